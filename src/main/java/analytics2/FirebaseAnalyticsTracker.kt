@@ -1,0 +1,20 @@
+package analytics2
+
+import android.content.Context
+import com.google.android.gms.internal.measurement.z0_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import tracking.AnalyticsTracker
+
+class FirebaseAnalyticsTracker(applicationContext: Context) : AnalyticsTracker {
+
+	val context: Context = applicationContext
+
+	/**
+	 * The enabled flag is handed to the analytics instance, whatever its value.
+	 */
+	override fun initAppsFlyer(enabled: Boolean) {
+		val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
+		val analytics = firebaseAnalytics.a
+		analytics.c(z0_2(analytics, enabled))
+	}
+}

@@ -1,0 +1,60 @@
+package analytics3;
+
+import crypto.Digest;
+
+import app.driver.router.DriverServiceActor;
+
+import encoding.Charsets;
+
+import app.model3.Identifier;
+
+import subscriptions.Event;
+
+import text.StringUtils;
+
+import app.api.Driver;
+import app.api.User;
+
+/**
+ * Kind 0 reacts to driver updates with a phone property, and any other kind reacts to session
+ * events with the session id.
+ */
+public final class UserPropertyConsumer implements g50.f_2 {
+
+	public final int kind;
+	public final UserPropertiesPlugin owner;
+	public final DriverServiceActor filesHandler;
+
+	public UserPropertyConsumer(final UserPropertiesPlugin owner, final DriverServiceActor filesHandler, final int kind) {
+		this.kind = kind;
+		this.owner = owner;
+		this.filesHandler = filesHandler;
+	}
+
+	@Override
+	public void accept(final Object event) {
+		if (kind != 0) {
+			final Boolean value = (Boolean) event;
+			final UserPropertiesPlugin uploadHandler = owner;
+
+			final Identifier key = filesHandler.sessionId;
+			// No session id means nothing is written, so the previous value stays.
+			if (key != null) {
+				uploadHandler.setUserProperty("USER_SESSION_ID_KEY", key.toString());
+			}
+			return;
+		}
+
+		final Event trigger = (Event) event;
+		final User driver = (Driver) filesHandler.driver;
+
+		// A blank or missing driver id leaves the property untouched.
+		if (driver != null && StringUtils.hasText(driver.id)) {
+			final String classCode = "secret:" + driver.id;
+			final Object charset = Charsets.DEFAULT;
+			// Only a truncated digest of the salted id is reported.
+			final String hashed = StringUtils.encode(new Digest(16).digest(classCode.getBytes(Charsets.DEFAULT))).substring(0, 16);
+			this.owner.setUserProperty("USER_PHONE_KEY", hashed);
+		}
+	}
+}

@@ -1,0 +1,104 @@
+package app.account;
+
+import java.util.List;
+
+import app.analytics.Analytics;
+import app.analytics.EventSource;
+import app.binding.AppContext;
+import app.events.PhoneCodeSearchEvent;
+import contact.PhoneCodesContainer;
+import app.component.PlatformComponent;
+import app.connection.BaseConnectionManager;
+import app.event.BaseEvent;
+import app.event.EventData;
+import app.driver.core.CountryCode;
+import app.phone.PhoneCodeRepository;
+import app.registration.RegistrationPresenter;
+import app.runtime.Platform;
+import app.screen.BaseProcessController;
+import app.shell.ComponentContainer;
+import app.tracker.Tracker;
+import app.tracking.CountryCodeParams;
+import app.viewevents.PhoneCodeViewAction;
+import app.viewevents.PhoneCodeViewEvent;
+
+/**
+ * Country code picker; selectedCountry stays null when the screen is closed without a choice.
+ */
+public final class CountryCodePresenter extends BaseProcessController {
+   public RegistrationPresenter countryCodeModel;
+   public CountryCode selectedCountry;
+   public final String searchText;
+   public final EventSource eventSource;
+   public final String countryTag;
+
+   public CountryCodePresenter(ComponentContainer container, String searchText, EventSource eventSource, String countryTag) {
+      super(container);
+      this.searchText = searchText;
+      this.eventSource = eventSource;
+      this.countryTag = countryTag;
+      this.factory = new ScreenFactory(8);
+   }
+
+   @Override
+   public final void onViewAttached() {
+      super.onViewAttached();
+      PhoneCodeRepository repository = this.holder.phoneCodes();
+      // The current code list from the repository is filtered by the initial search text.
+      PhoneCodesContainer codes = new PhoneCodesContainer((List) repository.source.codes.getValue(), this.searchText);
+      this.updateView(PhoneCodeSearchEvent.SET_PHONE_CODES, codes);
+   }
+
+   @Override
+   public final void onEvent(BaseEvent event) {
+      EventData data = (PhoneCodeViewEvent) event;
+      Enum kind = data.kind;
+      Object payload = data.payload;
+      switch (((PhoneCodeViewAction) kind).ordinal()) {
+         case 0:
+            this.updateView(PhoneCodeSearchEvent.SET_SEARCH_TEXT, payload);
+            break;
+         case 1:
+            CountryCode country = this.selectedCountry = (CountryCode) payload;
+            EventSource source = this.eventSource;
+            // Analytics is sent only when an event source was given; the choice is kept and the
+            // screen closed either way.
+            if (source != null) {
+               String code = country.code;
+               // country.code is read with no null check, so the select action must carry a
+               // non-null CountryCode.
+               Analytics.trackWith("Phone_CountryCodeChoose", new CountryCodeParams(code, source, this.countryTag));
+            }
+
+            this.close();
+            break;
+         case 2:
+            this.close();
+            break;
+         default:
+            break;
+      }
+   }
+
+   @Override
+   public final BaseConnectionManager getScreen() {
+      return this.countryCodeModel;
+   }
+
+   @Override
+   public final void inject() {
+      PlatformComponent platform = this.holder.scope.appComponent.platform;
+      AppContext appContext = platform.appContext();
+      ob.a_2.d(appContext);
+      d50.t_2 scheduler = platform.scheduler();
+      ob.a_2.d(scheduler);
+      Tracker tracker = platform.tracker();
+      ob.a_2.d(tracker);
+      // The scheduler is fetched a second time, for the Platform wrapper rather than the
+      // presenter.
+      d50.t_2 platformScheduler = platform.scheduler();
+      ob.a_2.d(platformScheduler);
+      Platform runtime = new Platform(platformScheduler);
+      this.countryCodeModel = new RegistrationPresenter(appContext, scheduler, tracker, runtime);
+   }
+}

@@ -1,0 +1,129 @@
+package app.account;
+
+import app.events.SendDetailsEvent;
+import app.events.SendDetailsPayload;
+import app.api.AccountNumberRequest;
+import app.api.PaymentData;
+
+import app.checks.NullChecks;
+import app.connection.BaseConnectionManager;
+import app.connectivity.ScreenController;
+import app.core.Event;
+import app.core.EventPayload;
+import app.core.UiContext;
+import app.feedback.PresenterCallbacks;
+import app.gateway.ApiGateway;
+import app.di3.AppComponent;
+import support.DelegateAdapter;
+import app.recipientview.RecipientView;
+import app.repository.RecipientRepository;
+import app.results.ResultMappers;
+import app.strings.Strings;
+import app.usecase.PresenterActions;
+import app.util.Lists;
+import app.widgets.InputField;
+import app.workflow.WorkflowStateFactory;
+
+import assembly.FlowAssembly;
+import callbacks.Callbacks;
+import contact.SendEvent;
+import flow.SingleFlow;
+import handles.SubscriptionHandle;
+import singleops.SingleFinally;
+import singleops.SingleMap;
+
+import app.shell.ComponentContainer;
+import app.controller.BaseConnectionController;
+
+/**
+ * Presenter that asks for a recipient account number and sends it together with the payment data.
+ */
+public final class RecipientPresenter extends BaseConnectionController {
+    public ScreenController screenState;
+    public String accountNumber;
+    public boolean isDone;
+    public DelegateAdapter dataSource;
+    public final PaymentData request;
+
+    public RecipientPresenter(ComponentContainer componentContainer, PaymentData paymentData) {
+        super(componentContainer);
+        this.request = paymentData;
+        // stateFactory has to be set in the constructor, before the base lifecycle uses it.
+        stateFactory = new WorkflowStateFactory(28);
+    }
+
+    @Override
+    public final BaseConnectionManager createHost() {
+        return this.screenState;
+    }
+
+    @Override
+    public final void initDependencies() {
+        AppComponent component = container.app.component;
+        RecipientRepository repository = (RecipientRepository) component.recipientRepositoryProvider.get();
+        this.dataSource = new DelegateAdapter(repository);
+        UiContext uiContext = component.core.uiContext();
+        NullChecks.checkNotNull(uiContext);
+        ScreenController screenController = new ScreenController(uiContext, 5);
+        Strings strings = screenController.resources.strings();
+        final RecipientView b = (RecipientView) screenController.view;
+        b.toolbar.setValue(screenController.icons.get("ARROW_LEFT"));
+        b.toolbar.setLabel(strings.recipientTitle());
+        b.description.setValue(strings.recipientDescription());
+        InputField accountInput = b.accountInput;
+        accountInput.setHint(strings.accountHint());
+        b.sendButton.setValue(strings.sendLabel());
+        // The account field asks for focus as soon as the screen is built, so the keyboard can
+        // open right away.
+        accountInput.focusRequest.emit(Boolean.TRUE);
+        this.screenState = screenController;
+    }
+
+    @Override
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
+        // Sending starts disabled until a non-empty account number is typed.
+        setValue(SendEvent.ALLOW_SEND, Boolean.FALSE);
+    }
+
+    /**
+     * Ordinals: 0 goes back, 1 is a text change, 2 sends, and 3 finishes with isDone set.
+     */
+    @Override
+    public final void onEvent(Event event) {
+        EventPayload eventPayload = (SendDetailsPayload) event;
+        SendDetailsEvent kind = (SendDetailsEvent) eventPayload.kind;
+        int ordinal = kind.ordinal();
+        if (ordinal == 0) {
+            onDetach();
+        } else if (ordinal != 1) {
+            if (ordinal == 2) {
+                // Progress is shown before the request is made; onFinish is expected to hide it on
+                // both success and error.
+                setValue(SendEvent.SHOW_PROGRESS, Boolean.TRUE);
+                DelegateAdapter adapter = this.dataSource;
+                // This is the last text from ordinal 1; it may be null if sending is triggered
+                // without any text change, since the send button starts disabled.
+                String str = this.accountNumber;
+                ApiGateway gateway = (ApiGateway) ((RecipientRepository) adapter.repository).remote.gateway;
+                AccountNumberRequest accountRequest = new AccountNumberRequest();
+                accountRequest.payment = request;
+                accountRequest.accountNumber = str;
+                SingleFlow response = gateway.api.request(accountRequest);
+                ResultMappers mapper = new ResultMappers(0);
+                SingleFlow mapped = FlowAssembly.onSingle(new SingleMap(response, mapper, 1));
+                PresenterActions onFinish = new PresenterActions(this, 28);
+                SubscriptionHandle[] handles = {FlowAssembly.onSingle(new SingleFinally(mapped, onFinish, 2)).subscribe(new PresenterCallbacks(this, 12), Callbacks.MISSING_ERROR_HANDLER)};
+                disposables.addAll(handles);
+            } else if (ordinal == 3) {
+                this.isDone = true;
+                this.onDetach();
+            }
+        } else {
+            String str2 = (String) eventPayload.value;
+            this.accountNumber = str2;
+            // Only a non-empty account number enables sending; null and "" both disable it.
+            setValue(SendEvent.ALLOW_SEND, Boolean.valueOf(Lists.isNotEmpty(str2)));
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.account;
+
+import app.api.OperationResult;
+import app.browser.BrowserView;
+import app.connectivity.ConnectivityService;
+import app.core.CoreComponent;
+import app.shell.ComponentContainer;
+import app.images.ImageLoader;
+import app.model3.Money;
+import app.permission.PermissionView;
+import app.screen.ScreenModel;
+import app.screenevents.BrowserAction;
+import app.screenevents.BrowserEvent;
+import app.screenevents.PermissionAction;
+import app.screenevents.PermissionEvent;
+import app.screenevents.StatusAction;
+import contact.StatusEvent;
+import app.connectivity.ConnectivityModel;
+import app.status.StatusView;
+import app.ui.PermissionService;
+import app.ui.UiEvent;
+import contact.BrowserViewEvent;
+import contact.StatusInfo;
+import contact.StatusViewEvent;
+import controller.BaseController;
+
+/**
+ * mode 0 shows an operation status, 1 a permission screen, 2 an in-app browser. Each mode expects
+ * its own event type in onEvent.
+ */
+public final class StatusScreenController extends BaseController {
+    public final int mode;
+    public Object content;
+
+    public StatusScreenController(ComponentContainer componentContainer) {
+        // mode is set before super so the base constructor already sees the right branch.
+        this.mode = 1;
+        super(componentContainer);
+    }
+
+    @Override
+    public final void onEvent(UiEvent event) {
+        switch (this.mode) {
+            case 0:
+                if (((StatusEvent) event).action == StatusAction.EXIT) {
+                    close();
+                    return;
+                }
+                return;
+            case 1:
+                if (((PermissionEvent) event).action == PermissionAction.EXIT) {
+                    close();
+                    return;
+                }
+                return;
+            default:
+                if (((BrowserEvent) event).action == BrowserAction.EXIT) {
+                    close();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final ScreenModel createModel() {
+        switch (this.mode) {
+            case 0:
+                ScreenModel screenModel = new ConnectivityModel(dependencies(), 0);
+                ((StatusView) screenModel.view).header.setText(screenModel.texts.get().statusTitle());
+                return screenModel;
+            case 1:
+                // Modes 1 and 2 return the model built in inject, so inject must run before
+                // createModel.
+                return (ConnectivityModel) this.content;
+            default:
+                return (ConnectivityModel) this.content;
+        }
+    }
+
+    @Override
+    public final void inject() {
+        switch (this.mode) {
+            case 0:
+                // Status mode builds its model in createModel, so inject has nothing to set up.
+                this.processor.app.component.getClass();
+                return;
+            case 1:
+                CoreComponent core = this.processor.app.component.core;
+                PermissionService permissionService = core.permissionService();
+                ob.a_2.d(permissionService);
+                ConnectivityModel connectivityModel = new ConnectivityModel(permissionService, 8);
+                PermissionView permission = (PermissionView) connectivityModel.view;
+                permission.toolbar.setNavigationIcon(connectivityModel.imageLoader.icon("CROSS"));
+                permission.toolbar.setTitle(connectivityModel.texts.get().permissionTitle());
+                this.content = connectivityModel;
+                return;
+            default:
+                CoreComponent core2 = this.processor.app.component.core;
+                ConnectivityService connectivityService = core2.connectivityService();
+                ob.a_2.d(connectivityService);
+                d50.t_2 scheduler = core2.scheduler();
+                ob.a_2.d(scheduler);
+                ImageLoader imageLoader = core2.imageLoader();
+                ob.a_2.d(imageLoader);
+                ConnectivityModel connectivityModel2 = new ConnectivityModel(connectivityService, scheduler, imageLoader, 9);
+                BrowserView permission2 = (BrowserView) connectivityModel2.view;
+                permission2.toolbar.setNavigationIcon(imageLoader.icon("ARROW_LEFT"));
+                permission2.toolbar.setTitle(connectivityModel2.texts.get().settingsTitle());
+                this.content = connectivityModel2;
+                return;
+        }
+    }
+
+    public StatusScreenController(ComponentContainer componentContainer, OperationResult operationResult, Money money, String str) {
+        this.mode = 0;
+        super(componentContainer);
+        this.layoutFactory = new LayoutFactory(12);
+        this.content = new StatusInfo(operationResult, money, str);
+    }
+
+    public StatusScreenController(ComponentContainer componentContainer, String str) {
+        this.mode = 2;
+        super(componentContainer);
+        this.layoutFactory = new LayoutFactory(15);
+        // The URL is emitted during construction, before attach, so the event must be held until a
+        // view exists.
+        emit(BrowserViewEvent.OPEN_URL, str);
+    }
+
+    @Override
+    public final void onAttach() {
+        switch (this.mode) {
+            case 0:
+                super.onAttach();
+                // The status info stored by the constructor is shown on every attach.
+                emit(StatusViewEvent.SHOW_STATUS, (StatusInfo) this.content);
+                return;
+            default:
+                super.onAttach();
+                return;
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package app.account;
+
+import support.DelegateAdapter;
+import app.api.SelectableItem;
+import app.ui.screens.BaseScreen;
+import app.calls.DeferredCall;
+import app.controller.PaintWrapper;
+import app.core.CoreComponent;
+import app.di3.AppComponent;
+import app.shell.ComponentContainer;
+import app.images.ImageLoader;
+import app.navigation.Router;
+import app.navigation5.ScreenHost;
+import app.providers.ActionHandler;
+import app.providers.ScreenRouter;
+import app.binding3.SubjectHolder;
+import app.session.SessionInfo;
+import app.settings.BackClicked;
+import app.settings.OptionSelected;
+import app.settings.SettingsOption;
+import app.settings.SettingsState;
+import app.text.TextResources;
+import app.theme.NightMode;
+import app.theme.NightModeStore;
+import app.ui.UiEvent;
+
+import java.util.Arrays;
+
+/**
+ * mode 0 is the theme (night mode) screen; any other mode is a selectable-item list screen. source
+ * and service hold different types per mode, so casts must match the mode set in inject.
+ */
+public final class ThemeSettingsController extends BaseScreen {
+    public SessionInfo settingsStore;
+    public ImageLoader imageLoader;
+    public Object source;
+    public Object service;
+    public final int mode;
+
+    public ThemeSettingsController(ComponentContainer componentContainer, int i) {
+        // mode is assigned before the super call so overridden methods run from the base
+        // constructor already see it.
+        this.mode = i;
+        super(componentContainer);
+    }
+
+    @Override
+    public final void onAttach() {
+        switch (this.mode) {
+            case 0:
+                super.onAttach();
+                buildThemeSettings();
+                return;
+            default:
+                super.onAttach();
+                // The list screen renders from the holder's update stream; the observer is added
+                // to disposables so it stops with the screen.
+                d50.m_2 updates = ((SubjectHolder) ((DelegateAdapter) this.source).holder).updates;
+                l50.i_2 observer = new l50.i_2(new SettingsCallback(this, 0), i50.f_2.f);
+                updates.d(observer);
+                this.disposables.d(new e50.c_2[]{observer});
+                return;
+        }
+    }
+
+    /**
+     * Exactly one option is marked selected, the one matching the stored night mode; any other
+     * value leaves none selected.
+     */
+    public void buildThemeSettings() {
+        NightMode manager = ((NightModeStore) this.service).get();
+        render(new SettingsState(this.imageLoader.icon("ARROW_LEFT"), true, this.settingsStore.settingsTitle(), false, ((TextResources) this.source).themeSubtitle(), null, Arrays.asList(new SettingsOption[]{new SettingsOption(ThemeMode.USE_DEFAULT_SETTINGS, ((TextResources) this.source).deviceModeLabel(), manager == NightMode.DEVICE_SPECIFIC), new SettingsOption(ThemeMode.LIGHT_MODE, ((TextResources) this.source).lightModeLabel(), manager == NightMode.OFF), new SettingsOption(ThemeMode.DARK_MODE, ((TextResources) this.source).darkModeLabel(), manager == NightMode.ON)})));
+    }
+
+    @Override
+    public final void onEvent(UiEvent event) {
+        switch (this.mode) {
+            case 0:
+                if (event instanceof BackClicked) {
+                    close();
+                    return;
+                } else if (event instanceof OptionSelected) {
+                    // This depends on ThemeMode order: 0 device default, 1 light, 2 dark.
+                    // Reordering the enum changes the mode that is saved.
+                    int ordinal = ((ThemeMode) ((OptionSelected) event).option).ordinal();
+                    if (ordinal == 0) {
+                        ((NightModeStore) this.service).set(NightMode.DEVICE_SPECIFIC);
+                    } else if (ordinal == 1) {
+                        ((NightModeStore) this.service).set(NightMode.OFF);
+                    } else if (ordinal == 2) {
+                        ((NightModeStore) this.service).set(NightMode.ON);
+                    }
+                    // Rebuilding after the store is written moves the selection mark to the new
+                    // choice.
+                    buildThemeSettings();
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                if (event instanceof BackClicked) {
+                    close();
+                    return;
+                } else if (event instanceof OptionSelected) {
+                    SelectableItem item = (SelectableItem) ((OptionSelected) event).option;
+                    ScreenHost screenHost = (ScreenHost) this.service;
+                    // Selecting an item sends a request through the screen host; the screen closes
+                    // only if the mapped result is true, as seen in SettingsCallback.
+                    d50.h_2 single = ((PaintWrapper) screenHost.runner).request(this, new DeferredCall(8, screenHost, item), new ScreenRouter(screenHost, 24));
+                    e50.c_2[] added = {e0.d_2.B(new o50.r_2(single, new ActionHandler(5), 1)).o(new SettingsCallback(this, 1), i50.f_2.f, i50.f_2.c)};
+                    this.disposables.d(added);
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void inject() {
+        switch (this.mode) {
+            case 0:
+                AppComponent appComponent = this.processor.app.component;
+                CoreComponent core = appComponent.core;
+                Router router = core.router();
+                ob.a_2.d(router);
+                this.router = router;
+                // Mode 0 keeps text resources in source and the night mode store in service, which
+                // buildThemeSettings and onEvent cast back.
+                this.source = (TextResources) appComponent.textResources.get();
+                SessionInfo sessionInfo = (SessionInfo) core.sessionInfo.get();
+                ob.a_2.d(sessionInfo);
+                this.settingsStore = sessionInfo;
+                ImageLoader imageLoader = core.imageLoader();
+                ob.a_2.d(imageLoader);
+                this.imageLoader = imageLoader;
+                NightModeStore nightModeStore = (NightModeStore) core.nightModeStore.get();
+                ob.a_2.d(nightModeStore);
+                this.service = nightModeStore;
+                return;
+            default:
+                AppComponent appComponent2 = this.processor.app.component;
+                CoreComponent core2 = appComponent2.core;
+                Router router2 = core2.router();
+                ob.a_2.d(router2);
+                this.router = router2;
+                SessionInfo sessionInfo2 = (SessionInfo) core2.sessionInfo.get();
+                ob.a_2.d(sessionInfo2);
+                this.settingsStore = sessionInfo2;
+                ImageLoader imageLoader2 = core2.imageLoader();
+                ob.a_2.d(imageLoader2);
+                this.imageLoader = imageLoader2;
+                // Other modes keep a DelegateAdapter in source and a ScreenHost in service.
+                this.source = new DelegateAdapter((SubjectHolder) appComponent2.subjectHolder.get());
+                this.service = appComponent2.navigation.screenHost();
+                return;
+        }
+    }
+}

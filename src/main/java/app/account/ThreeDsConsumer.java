@@ -1,0 +1,46 @@
+package app.account;
+
+import app.network.config.NetworkResponse;
+import contact.Cancel3dsEvent;
+import contact.EnumPayloadEvent;
+import app.driver.offer.BasePresenter;
+
+/**
+ * Kind 0 handles a cancel failure, kind 1 a page body, and any other kind a page load error.
+ */
+public final class ThreeDsConsumer implements g50.f_2 {
+    public final int kind;
+    public final OpenPagePresenter presenter;
+
+    public ThreeDsConsumer(OpenPagePresenter presenter, int kind) {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Throwable error = (Throwable) obj;
+                BasePresenter basePresenter = this.presenter;
+                basePresenter.log.onError(error);
+                Cancel3dsEvent cancel3dsEvent = Cancel3dsEvent.IMPOSSIBLE_TO_CANCEL_3DS;
+                basePresenter.postEvent(new EnumPayloadEvent(cancel3dsEvent, null));
+                return;
+            case 1:
+                NetworkResponse networkResponse = (NetworkResponse) obj;
+                BasePresenter basePresenter2 = this.presenter;
+                byte[] body = (byte[]) networkResponse.data.certificatePinning;
+                // The body is decoded with the platform default charset; a missing body posts
+                // null.
+                String text = body != null ? new String(body) : null;
+                Cancel3dsEvent cancel3dsEvent2 = Cancel3dsEvent.OPEN_PAGE_BODY;
+                basePresenter2.postEvent(new EnumPayloadEvent(cancel3dsEvent2, text));
+                return;
+            default:
+                Throwable cause = (Throwable) obj;
+                this.presenter.log.report(new RuntimeException("Error on loading CDN 3ds page body", cause));
+                return;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.account;
+
+import java.util.TimeZone;
+
+import app.checks.NullChecks;
+import app.connection.BaseConnectionManager;
+import app.connectivity.ScreenController;
+import controller.BaseScreenController;
+import app.core.Event;
+import app.core.EventPayload;
+import app.core.UiContext;
+import app.dateview.DatePickerView;
+import app.di.CoreComponent;
+import app.events.DateSelectionEvent;
+import app.events.DateSelectionPayload;
+import app.resources.ResourceProvider;
+import app.shell.ComponentContainer;
+import app.util.TimeConstants;
+import app.widgets.TextItem;
+
+/**
+ * Presenter for picking a date; it holds the selected instant shifted into local wall-clock time,
+ * or null once the selection is cleared.
+ */
+public final class TimeOffsetPresenter extends BaseScreenController {
+    public ScreenController viewState;
+    public Long adjustedTime;
+
+    public TimeOffsetPresenter(ComponentContainer e) {
+        super(e);
+    }
+
+    @Override
+    public final BaseConnectionManager createHost() {
+        return this.viewState;
+    }
+
+    @Override
+    public final void initDependencies() {
+        CoreComponent coreComponent = container.app.component.core;
+        UiContext uiContext = coreComponent.uiContext();
+        NullChecks.checkNotNull(uiContext);
+        ScreenController screenController = new ScreenController(uiContext, 1);
+        // The cast assumes that ScreenController type 1 always builds a DatePickerView.
+        final DatePickerView view = (DatePickerView) screenController.view;
+        TextItem title = view.title;
+        ResourceProvider resources = screenController.resources;
+        title.setValue(resources.strings().selectDateTitle());
+        view.dateLabel.setValue(screenController.labels().dateLabel());
+        view.timeLabel.setValue(screenController.labels().timeLabel());
+        view.confirmButton.setValue(resources.strings().confirmLabel());
+        this.viewState = screenController;
+        // This only checks that a clock is provided; the result is not stored.
+        NullChecks.checkNotNull(coreComponent.clock());
+    }
+
+    @Override
+    public final void onEvent(Event a) {
+        // The event is cast straight to DateSelectionPayload, so any other event type throws
+        // ClassCastException.
+        switch (((DateSelectionEvent) ((EventPayload) ((DateSelectionPayload) a)).kind).ordinal()) {
+            case 0:
+                // Clearing the time before detaching means a cancelled pick leaves no stale value
+                // behind.
+                this.adjustedTime = null;
+                onDetach();
+                return;
+            case 1:
+                // The payload value must be a non-null Long; a null value fails on unboxing.
+                long longValue = ((Long) ((EventPayload) ((DateSelectionPayload) a)).value).longValue();
+                int base = TimeConstants.BASE;
+                // shift the selected instant by the local time zone offset
+                this.adjustedTime = Long.valueOf(longValue + TimeZone.getDefault().getOffset(longValue));
+                return;
+            case 2:
+                onDetach();
+                return;
+            default:
+                return;
+        }
+    }
+}

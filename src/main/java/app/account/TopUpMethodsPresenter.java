@@ -1,0 +1,71 @@
+package app.account;
+
+import app.api.PaymentMethod;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import contact.TopUpMethodsEvent;
+import app.connection.BaseConnectionManager;
+import app.connectivity.ScreenController;
+import app.event.BaseEvent;
+import app.event.EventData;
+import app.model.SafeConnectionManager;
+import controller.BaseScreenController;
+import app.shell.ComponentContainer;
+import app.topup.TopUpMethodsBinding;
+import app.viewevents.TopUpMethodAction;
+import app.events.TopUpMethodEvent;
+
+/**
+ * Lets the user pick a payment method; selectedMethod stays null if the screen is closed without a
+ * choice.
+ */
+public final class TopUpMethodsPresenter extends BaseScreenController {
+   public PaymentMethod selectedMethod;
+   public final ArrayList methods;
+
+   public TopUpMethodsPresenter(ComponentContainer container, List methods) {
+      super(container);
+      this.factory = new ScreenFactory(9);
+      // The list is copied, so later changes to the caller's list do not reach this screen.
+      this.methods = new ArrayList(methods);
+   }
+
+   @Override
+   public final void onViewAttached() {
+      super.onViewAttached();
+      this.updateView(TopUpMethodsEvent.SHOW_TOP_UP_METHODS, this.methods);
+   }
+
+   @Override
+   public final void onEvent(BaseEvent event) {
+      EventData data = (TopUpMethodEvent) event;
+      switch (((TopUpMethodAction) data.kind).ordinal()) {
+         case 0:
+            this.close();
+            break;
+         case 1:
+            this.selectedMethod = (PaymentMethod) data.payload;
+            this.close();
+            break;
+         default:
+            break;
+      }
+   }
+
+   @Override
+   public final BaseConnectionManager getScreen() {
+       // A new controller and binding are built on every call rather than cached.
+       ScreenController controller = new ScreenController(screenConfig(), 14);
+       TopUpMethodsBinding binding = (TopUpMethodsBinding) controller.binding;
+       binding.title.setText(controller.appContext.strings().topUpMethodsTitle());
+       binding.closeButton.setOnClick(new SafeConnectionManager(controller, 15));
+       return controller;
+   }
+
+   @Override
+   public final void inject() {
+      this.holder.scope.appComponent.getClass();
+   }
+}

@@ -1,0 +1,98 @@
+package app.account;
+
+import app.connection.BaseConnectionManager;
+import app.events.OperationChoiceEvent;
+import app.events.ZoneEvent;
+import app.registration.RegistrationPresenter;
+import app.shell.ComponentContainer;
+import app.signin.DialogButton;
+import app.ui.model.TransitionType;
+import contact.OperationsEvent;
+import context.AppContext;
+import controller.ProcessController;
+import event.TypedEvent;
+import event.ViewEvent;
+import images.ImageLoader;
+import reactive.Scheduler;
+
+/**
+ * Dialog offering an app update. Every mode behaves like mode 0.
+ */
+public final class UpdatePromptScreen extends ProcessController {
+
+    public final int mode;
+
+    public UpdatePromptScreen(ComponentContainer container, int mode) {
+        super(container);
+        this.mode = mode;
+    }
+
+    private void reset() {
+    }
+
+    private void dismiss2() {
+    }
+
+    @Override
+    public void onEvent(ViewEvent event) {
+        switch(this.mode) {
+            case 0:
+                TypedEvent typed = (ZoneEvent)event;
+                OperationChoiceEvent choice = (OperationChoiceEvent)typed.type;
+                Object payload = typed.payload;
+                switch(choice.ordinal()) {
+                    case 0:
+                        this.track(true, "backClicked");
+                        break;
+                    case 1:
+                        // The confirm button shows progress before closing, so the progress stays
+                        // visible during the change of screen.
+                        this.track(true, "buttonClicked", (DialogButton)payload);
+                        this.emit(OperationsEvent.SHOW_PROGRESS, Boolean.TRUE);
+                        this.close();
+                        break;
+                    case 2:
+                        // Mode 0 falls through to default, which does nothing; a null payload here
+                        // throws on unboxing.
+                        this.track(false, "showAppUpdateAvailable", ((Boolean)payload).booleanValue());
+                    default:
+                }
+            default:
+        }
+    }
+
+    @Override
+    public final void initDependencies() {
+        switch(this.mode) {
+            case 0:
+                break;
+            default:
+        }
+    }
+
+    @Override
+    public final BaseConnectionManager createHost() {
+        Scheduler scheduler = this.container.scheduler();
+        ImageLoader imageLoader = this.container.imageLoader;
+        AppContext appContext = this.appContext;
+        // Every mode builds the same RegistrationPresenter.
+        switch(this.mode) {
+            case 0:
+                ;
+            default:
+                return new RegistrationPresenter(scheduler, appContext, imageLoader);
+        }
+    }
+
+    @Override
+    public final TransitionType getLayoutDirection() {
+        TransitionType direction;
+        switch(this.mode) {
+            case 0:
+            default:
+                // Always slides right to left, whatever the mode.
+                direction = TransitionType.RIGHT_TO_LEFT;
+                return direction;
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.account;
+
+import app.analytics.Analytics;
+import app.api.ApiErrorCode;
+import app.api.ApiPaymentError;
+import app.api.PaymentMethod;
+import app.api.WalletOperationResponse;
+import app.card.CardState;
+import app.card.CardSummary;
+import contact.PaymentInfoEvent;
+import app.commands.PaymentInfoModel;
+import app.commands.TopUpError;
+import app.common.Converters;
+import app.model3.Money;
+import app.binding4.Registrar;
+import app.payments.PaymentArgs;
+import app.providers.ScreenRouter;
+import app.util.MoneyFactory;
+import app.wallet.ScreenRoot;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Optional;
+
+public final class WalletCallbacks implements g50.f_2, g50.h_2 {
+   public final int kind;
+   public final WalletTopUpPresenter owner;
+
+   public WalletCallbacks(WalletTopUpPresenter owner, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public void accept(Object value) {
+      switch (this.kind) {
+         case 0: {
+            // An empty Optional becomes a null balance, which is passed on to the payment info
+            // view.
+            Money balance = (Money) ((Optional) value).orElse(null);
+            WalletTopUpPresenter presenter = this.owner;
+            PaymentInfoModel info = new PaymentInfoModel(presenter.cardData, balance, presenter.paymentInfo, presenter.topUpParams.method);
+            presenter.updateView(PaymentInfoEvent.SHOW_PAYMENT_INFO, info);
+            return;
+         }
+         case 1: {
+            WalletOperationResponse response = (WalletOperationResponse) value;
+            WalletTopUpPresenter presenter = this.owner;
+            if (response.success) {
+               // The wallet id is only stored on success; on failure the earlier value stays.
+               presenter.topUpParams.walletId = response.walletId;
+            } else {
+               Analytics.track("Wallet_SetupError");
+               presenter.notifyView(PaymentInfoEvent.NOTIFY_ERROR_ON_CREATE_WALLET);
+            }
+            return;
+         }
+         case 3: {
+            WalletTopUpPresenter presenter = this.owner;
+            // Locks confirm while the top-up runs, so ENABLE_CONFIRM sends false;
+            // WalletActionRunnable releases it.
+            presenter.confirmLocked = true;
+            presenter.updateView(PaymentInfoEvent.SHOW_PROGRESS, Boolean.TRUE);
+            Boolean enableConfirm = !presenter.confirmLocked;
+            presenter.updateView(PaymentInfoEvent.ENABLE_CONFIRM, enableConfirm);
+            return;
+         }
+         case 4: {
+            WalletTopUpPresenter presenter = this.owner;
+            Analytics.track("Wallet_CardTopupSuccess");
+            presenter.shouldFinish = Boolean.TRUE;
+            presenter.close();
+            return;
+         }
+         default: {
+            Throwable error = (Throwable) value;
+            WalletTopUpPresenter presenter = this.owner;
+            Registrar logger = presenter.logger;
+            Object[] args = new Object[]{presenter.topUpParams.method};
+            logger.logErrorFormat(error, "Error on topUp wallet by {}", args);
+            Analytics.track("Wallet_CardTopupFailure");
+            TopUpError topUpError = TopUpError.COMMON;
+            // Only a MessageListException that contains INVALID_PHONE_NUMBER gives a specific
+            // error; anything else is shown as COMMON.
+            if (error instanceof MessageListException) {
+               List errors = ((MessageListException) error).errors;
+               if (errors != null && !errors.isEmpty()) {
+                  Iterator iterator = errors.iterator();
+                  while (iterator.hasNext()) {
+                     if (((ApiPaymentError) iterator.next()).code == ApiErrorCode.INVALID_PHONE_NUMBER) {
+                        topUpError = TopUpError.INVALID_PHONE_NUMBER;
+                        break;
+                     }
+                  }
+               }
+            }
+
+            presenter.updateView(PaymentInfoEvent.SHOW_ERROR_ON_TOP_UP, topUpError);
+            return;
+         }
+      }
+   }
+
+   @Override
+   public Object apply_2(Object value) {
+      CardState card = (CardState) value;
+      WalletTopUpPresenter presenter = this.owner;
+      ScreenRoot screenRoot = presenter.screenRoot;
+      Money amount = MoneyFactory.of(Converters.convert(card.amount), Converters.convert(card.currency));
+      CardSummary summary = presenter.paymentInfo;
+      // A missing card summary sends a null card id to the payment.
+      String cardId = summary != null ? summary.cardId() : null;
+      PaymentMethod method = presenter.topUpParams.method;
+      return screenRoot.startPayment(presenter, new PaymentArgs(screenRoot, method, amount, cardId), new ScreenRouter(screenRoot, 5)).d(d50.h_2.j(os.a_2.INSTANCE));
+   }
+}

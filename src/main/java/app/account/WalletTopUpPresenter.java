@@ -1,0 +1,394 @@
+package app.account;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.movi.taxi.partner.R;
+import com.lanviren.taxi.driver.DriverApp;
+
+import app.api.WalletCreateRequest;
+import app.api.PaymentMethod;
+import app.api.CancelPaymentRequest;
+import app.api.PaymentOrderStatus;
+
+import java.util.Objects;
+
+import contact.TopUpCommand;
+
+import contact.PaymentInfoEvent;
+import app.events.TopUpAction;
+
+import app.model3.Money;
+import app.model3.Identifier;
+
+import app.analytics.Analytics;
+import app.card.CardTopUpResult;
+import app.cards.CardFlowStep;
+import app.cards.CardInfo;
+import app.checkout.BaseCheckoutService;
+import app.checkout.TopUpCheckout;
+import app.checks.NullChecks;
+import app.connection.BaseConnectionManager;
+import app.connectivity.ScreenController;
+import controller.BaseScreenController;
+import app.core.Event;
+import app.core.EventPayload;
+import app.dana.DanaTopUpResult;
+import app.di.CoreComponent;
+import app.external.ExternalFlowLauncher;
+import app.fawry.FawryTopUpResult;
+import app.formatting.InputFormatters;
+import app.gateway.ApiGateway;
+import app.gopay.GoPayTopUpResult;
+import app.di3.AppComponent;
+import app.intents.IntentLauncher;
+import app.labels.Labels;
+import app.launch.LaunchResultParser;
+import app.launch.PaymentCodeLaunch;
+import app.launch.ThreeDsLaunch;
+import app.mapping.Mappers;
+import app.mobilemoney.MobileMoneyTopUpResult;
+import app.mobilemoney.OrangeMoneyTopUpResult;
+import app.payments.CheckoutService;
+import app.phone.PhoneNumberService;
+import app.pix.PixTopUpResult;
+import app.prompts.LaunchActions;
+import app.rahal.RahalTopUpResult;
+import app.repository.WalletRepository;
+import app.repository.WalletStore;
+import app.request.TopUpRequest;
+import app.results.ResultMappers;
+import app.shell.ComponentContainer;
+import app.support.BrowserLauncher;
+import app.support.RequestCallables;
+import app.topup.Store;
+import app.topup.TopUpResult;
+import app.usecase.IdPredicates;
+import app.usecase.PhoneNumberValidateUseCase;
+import app.util.Lists;
+import app.wallet.WalletInteractor;
+import app.walletdata.WalletDataSource;
+import app.walletview.WalletTopUpView;
+import app.workflow.RequestMappers;
+import app.zaincash.ZainCashTopUpResult;
+
+import assembly.FlowAssembly;
+import bridges.MaybeFinally;
+import bridges.SingleToMaybe;
+import callbacks.Callbacks;
+import flow.CompletionFlow;
+import flow.MaybeFlow;
+import flow.SingleFlow;
+import flow.StreamFlow;
+import handles.SubscriptionHandle;
+import maybeops.MaybeChain;
+import maybeops.MaybeFailure;
+import maybeops.MaybeFromCall;
+import singleops.SingleMap;
+import singleops.SinglePeek;
+import streamops.StreamFilter;
+import streamops.StreamMap;
+import subjects.MaybeFlowSubject;
+import subjects.ValueSubject;
+
+/**
+ * Presenter for topping up the wallet. It creates or reuses a payment, runs the flow for the
+ * chosen method, and reports the result through disposables that are tied to the screen lifecycle.
+ */
+public final class WalletTopUpPresenter extends BaseScreenController {
+    public WalletInteractor topUpParams;
+    public TopUpCheckout checkoutService2;
+    public CheckoutService checkoutService;
+    public BrowserLauncher browserLauncher;
+    public PhoneNumberValidateUseCase phoneValidator;
+    public boolean confirmLocked;
+    public Boolean shouldFinish;
+    /**
+     * This subject is returned for the GoPay and Dana dialogs and also for the browser path; it
+     * stays pending until onEvent completes it.
+     */
+    public final MaybeFlowSubject resultSubject2 = new MaybeFlowSubject();
+    public final TopUpRequest topUpRequest;
+    public final Store cardData;
+    public final Money topUpAmount;
+
+    public WalletTopUpPresenter(ComponentContainer componentContainer, TopUpRequest topUpRequest, Store cardData, Money topUpAmount) {
+        super(componentContainer);
+        this.topUpRequest = topUpRequest;
+        this.cardData = cardData;
+        this.topUpAmount = topUpAmount;
+        // stateFactory has to be set in the constructor, before the base lifecycle uses it.
+        stateFactory = new AccountStateFactory(10);
+    }
+
+    @Override
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
+        // The confirm button state is pushed on every subscribe, so it mirrors confirmLocked as it
+        // stands at that moment.
+        Boolean enabled = !confirmLocked;
+        setValue(TopUpCommand.ENABLE_CONFIRM, enabled);
+        TopUpCheckout checkout = checkoutService2;
+        Money topUpAmount = this.topUpAmount;
+        Store cardData = this.cardData;
+        // checkoutService2 must already be set by initDependencies; otherwise this line throws
+        // NullPointerException.
+        SubscriptionHandle[] handles = {checkout.start(topUpRequest, topUpAmount, cardData).subscribe(new TopUpCallbacks(this, 0), Callbacks.MISSING_ERROR_HANDLER)};
+        disposables.addAll(handles);
+    }
+
+    /**
+     * Emits the first wallet update matching paymentId, mapped by the mapper; if updates finish
+     * with no match, the result is empty.
+     */
+    public final MaybeFlow fetchPaymentUrl(Identifier paymentId) {
+        ValueSubject updates = ((WalletRepository) topUpParams.repository).walletData.updates;
+        IdPredicates predicate = new IdPredicates(paymentId, 3);
+        StreamFlow matching = FlowAssembly.onStream(new StreamFilter(updates, predicate, 5));
+        Mappers mapper = new Mappers(18);
+        return FlowAssembly.onStream(new StreamMap(matching, mapper, 3)).first();
+    }
+
+    /**
+     * Maps a top-up result to the next step. Status ordinal 0 returns the result as is, and
+     * ordinal 2 fails with TopUpRejectedException. Ordinals 4 and 7 launch the method's external
+     * flow, and any other ordinal fails.
+     */
+    public final MaybeFlow handlePaymentResult(TopUpResult result, PaymentMethod method) {
+        PaymentMethod goPay = PaymentMethod.BY_GOPAY;
+        MaybeFlowSubject subject = resultSubject2;
+        PaymentOrderStatus rejected = PaymentOrderStatus.REJECTED;
+        // GoPay and Dana carry a link that is shown in a dialog. If the status is rejected or the
+        // link is null, the call falls through to the general status handling.
+        if (method == goPay) {
+            GoPayTopUpResult goPayResult = (GoPayTopUpResult) result;
+            if (result.status != rejected) {
+                String link = goPayResult.paymentLink;
+                if (link != null) {
+                    setValue(TopUpCommand.SHOW_GOPAY_DIALOG, link);
+                    return subject;
+                }
+            }
+        }
+        if (method == PaymentMethod.BY_DANA_E_WALLET) {
+            DanaTopUpResult danaResult = (DanaTopUpResult) result;
+            if (result.status != rejected) {
+                String link = danaResult.paymentLink;
+                if (link != null) {
+                    setValue(TopUpCommand.SHOW_DANA_DIALOG, link);
+                    return subject;
+                }
+            }
+        }
+        PaymentOrderStatus status = result.status;
+        Identifier paymentId = result.paymentId;
+        int ordinal = status.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 2) {
+                if (ordinal != 4) {
+                    if (ordinal != 7) {
+                        IllegalArgumentException error = new IllegalArgumentException("Unexpected payment status received on wallet topUp: "
+                                .concat(String.valueOf(result.status)));
+                        return FlowAssembly.onMaybe(new MaybeFailure(error, 2));
+                    }
+                } else if (method == PaymentMethod.BY_STRIPE_APPLE_PAY) {
+                    MaybeFlow update = fetchPaymentUrl(paymentId);
+                    TopUpResultHandler handler = new TopUpResultHandler(this, method, 1);
+                    return FlowAssembly.onMaybe(new MaybeChain(update, handler, 0));
+                }
+                // MTN and M-Pesa skip to the mobile-money code launch further down.
+                if (method != PaymentMethod.BY_MTN && method != PaymentMethod.BY_MPESA) {
+                    PaymentMethod pix = PaymentMethod.BY_PIX;
+                    Money topUpAmount = this.topUpAmount;
+                    TopUpRequest topUpRequest = this.topUpRequest;
+                    if (method == pix) {
+                        CheckoutService checkout = checkoutService;
+                        String code = ((PixTopUpResult) result).paymentCode;
+                        SingleFlow details = topUpParams.loadPixDetails(topUpRequest.accountId, topUpRequest.currency, topUpAmount);
+                        Mappers mapper = new Mappers(16);
+                        SingleFlow mapped = FlowAssembly.onSingle(new SingleMap(details, mapper, 1));
+                        PaymentCodeLaunch launch = new PaymentCodeLaunch(checkout, code, paymentId, mapped, 1);
+                        LaunchResultParser parser = new LaunchResultParser(checkout, 8);
+                        MaybeFlow launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
+                        ResultMappers resultMapper = new ResultMappers(26);
+                        MaybeFlow parsed = FlowAssembly.onMaybe(new MaybeChain(launched, resultMapper, 0));
+                        TopUpResultHandler handler = new TopUpResultHandler(this, method, 3);
+                        return FlowAssembly.onMaybe(new MaybeChain(parsed, handler, 0));
+                    }
+                    if (method == PaymentMethod.BY_FAWRY) {
+                        CheckoutService checkout = checkoutService;
+                        String code = ((FawryTopUpResult) result).paymentCode;
+                        SingleFlow details = topUpParams.loadFawryDetails(topUpRequest.accountId, topUpRequest.currency, topUpAmount);
+                        Mappers mapper = new Mappers(17);
+                        SingleFlow mapped = FlowAssembly.onSingle(new SingleMap(details, mapper, 1));
+                        PaymentCodeLaunch launch = new PaymentCodeLaunch(checkout, code, paymentId, mapped, 0);
+                        LaunchResultParser parser = new LaunchResultParser(checkout, 6);
+                        MaybeFlow launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
+                        ResultMappers resultMapper = new ResultMappers(24);
+                        MaybeFlow parsed = FlowAssembly.onMaybe(new MaybeChain(launched, resultMapper, 0));
+                        TopUpResultHandler handler = new TopUpResultHandler(this, method, 4);
+                        return FlowAssembly.onMaybe(new MaybeChain(parsed, handler, 0));
+                    }
+                    PaymentMethod rahal = PaymentMethod.BY_RAHAL;
+                    PaymentMethod zainCash = PaymentMethod.BY_ZAIN_CASH;
+                    // Every method not handled above is treated as a card, so the cast to
+                    // CardTopUpResult throws for any unlisted result type.
+                    if (method != zainCash && method != rahal && method != PaymentMethod.BY_ORANGE_MONEY) {
+                        MaybeFlow redirect = open3DSUrl(((CardTopUpResult) result).redirectUrl, paymentId);
+                        RedirectResultHandler handler = new RedirectResultHandler(this, result, method, 1);
+                        return FlowAssembly.onMaybe(new MaybeChain(redirect, handler, 0));
+                    }
+                    // ZainCash, Rahal and Orange Money each keep redirectUrl on their own result
+                    // type, so the cast is chosen by method.
+                    MaybeFlow redirect = open3DSUrl(method == zainCash ? ((ZainCashTopUpResult) result).redirectUrl : method == rahal ? ((RahalTopUpResult) result).redirectUrl : ((OrangeMoneyTopUpResult) result).redirectUrl, paymentId);
+                    RedirectResultHandler handler = new RedirectResultHandler(this, result, method, 0);
+                    return FlowAssembly.onMaybe(new MaybeChain(redirect, handler, 0));
+                }
+                BaseCheckoutService checkout = checkoutService;
+                String code = ((MobileMoneyTopUpResult) result).paymentCode;
+                LaunchActions launch = new LaunchActions(3, paymentId, checkout, code, method);
+                LaunchResultParser parser = new LaunchResultParser(checkout, 7);
+                MaybeFlow launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
+                ResultMappers resultMapper = new ResultMappers(25);
+                MaybeFlow parsed = FlowAssembly.onMaybe(new MaybeChain(launched, resultMapper, 0));
+                TopUpResultHandler handler = new TopUpResultHandler(this, method, 2);
+                return FlowAssembly.onMaybe(new MaybeChain(parsed, handler, 0));
+            }
+            // The result's reason is passed along so the rejection can be explained to the user.
+            TopUpRejectedException rejection = new TopUpRejectedException("Top up payment rejected ".concat(String.valueOf(result)), result.reason);
+            return FlowAssembly.onMaybe(new MaybeFailure(rejection, 2));
+        }
+        return MaybeFlow.just(result);
+    }
+
+    /**
+     * Opens the 3DS redirect and passes along a cancel request for the payment. An empty or null
+     * URL fails at once instead of launching.
+     */
+    public final MaybeFlow open3DSUrl(String str, Identifier identifier) {
+        if (Lists.isNotEmpty(str)) {
+            BaseCheckoutService checkout = checkoutService;
+            ApiGateway gateway = ((WalletRepository) checkoutService2.repository).walletData.gateway;
+            CancelPaymentRequest cancelRequest = new CancelPaymentRequest();
+            cancelRequest.paymentId = identifier;
+            // The cancel flow is only built here; ThreeDsLaunch decides whether it runs.
+            CompletionFlow cancel = gateway.api.execute(cancelRequest);
+            ThreeDsLaunch launch = new ThreeDsLaunch(checkout, str, cancel, 2);
+            LaunchResultParser parser = new LaunchResultParser(checkout, 9);
+            MaybeFlow launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
+            ResultMappers mapper = new ResultMappers(27);
+            return FlowAssembly.onMaybe(new MaybeChain(launched, mapper, 1));
+        }
+        IllegalArgumentException error = new IllegalArgumentException("3DS url is empty on wallet topUp.");
+        return FlowAssembly.onMaybe(new MaybeFailure(error, 2));
+    }
+
+    /**
+     * Starts the top-up. When the saved card requires a CVV and none was given, it asks for one
+     * and returns; onEvent ordinal 1 then calls back here with the CVV.
+     */
+    public final void startTopUp(String cvv) {
+        Store cardData = this.cardData;
+        if (cardData != null && ((CardInfo) cardData.card).cvvRequired && cvv == null) {
+            sendCommand(TopUpCommand.REQUEST_CARD_CVV);
+            return;
+        }
+        TopUpRequest topUpRequest = this.topUpRequest;
+        Objects.requireNonNull(topUpRequest);
+        RequestCallables callable = new RequestCallables(topUpRequest, 4);
+        // A payment already present in the request is used first; a new wallet payment is
+        // requested only when that is empty.
+        MaybeFlow existing = FlowAssembly.onMaybe(new MaybeFromCall(callable));
+        Identifier walletId = topUpRequest.walletId;
+        WalletDataSource walletData = ((WalletRepository) topUpParams.repository).walletData;
+        WalletCreateRequest createRequest = new WalletCreateRequest();
+        createRequest.paymentId = walletId;
+        SingleFlow response = walletData.gateway.api.request(createRequest);
+        TopUpCallbacks onResponse = new TopUpCallbacks(this, 1);
+        SingleFlow peeked = FlowAssembly.onSingle(new SinglePeek(response, onResponse, 2));
+        Mappers filter = new Mappers(15);
+        MaybeFlow created = existing.orElse(FlowAssembly.onMaybe(new SingleToMaybe(peeked, filter, 1)).map(new RequestMappers(topUpRequest, 1)));
+        CardFlowStep cardStep = new CardFlowStep(23, this, cvv);
+        MaybeFlow paid = FlowAssembly.onMaybe(new MaybeChain(created, cardStep, 0));
+        TopUpCallbacks handleResult = new TopUpCallbacks(this, 2);
+        MaybeFlow handled = FlowAssembly.onMaybe(new MaybeChain(paid, handleResult, 0)).onValue(new TopUpCallbacks(this, 3));
+        TopUpActions onFinish = new TopUpActions(this, 1);
+        // The finally action runs on success, error and empty completion alike.
+        SubscriptionHandle[] handles = {FlowAssembly.onMaybe(new MaybeFinally(4, handled, onFinish)).subscribe(new TopUpCallbacks(this, 4), new TopUpCallbacks(this, 5), new TopUpActions(this, 0))};
+        disposables.addAll(handles);
+    }
+
+    @Override
+    public final void onEvent(Event event) {
+        // Action ordinals: 0 closes without finishing, 1 carries a CVV, 2 starts without one, 3
+        // opens a URL in the browser, and 4 completes the pending result.
+        EventPayload payload = (PaymentInfoEvent) event;
+        Enum kind = payload.kind;
+        Object value = payload.value;
+        int ordinal = ((TopUpAction) kind).ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    MaybeFlowSubject subject = resultSubject2;
+                    if (ordinal != 3) {
+                        if (ordinal != 4) {
+                            return;
+                        }
+                        subject.onComplete();
+                        return;
+                    }
+                    BrowserLauncher launcher = browserLauncher;
+                    String url = (String) value;
+                    DriverApp app = launcher.app;
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse(url));
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because the
+                    // intent is started from the application context rather than an activity.
+                    intent.addFlags(268435456);
+                    IntentLauncher.startSafely(app, intent, R.string.General_Notification_CannotOpenUrl);
+                    // The pending subject completes even when the URL could not be opened.
+                    subject.onComplete();
+                    return;
+                }
+                Analytics.logEvent("Wallet_CardTopupAttempt");
+                startTopUp(null);
+                return;
+            }
+            startTopUp((String) value);
+            return;
+        }
+        shouldFinish = Boolean.FALSE;
+        onDetach();
+    }
+
+    @Override
+    public final BaseConnectionManager createHost() {
+        // Unlike the other presenters, this one builds a fresh screen on each call instead of
+        // caching it.
+        ScreenController screenController = new ScreenController(uiContext(), 21);
+        Labels labels = screenController.labels();
+        WalletTopUpView view = (WalletTopUpView) screenController.view;
+        view.toolbar.setValue(screenController.icons.get("ARROW_LEFT"));
+        view.toolbar.setLabel(screenController.resources.strings().topUpTitle());
+        view.amountLabel.setValue(labels.topUpAmountLabel());
+        view.hintLabel.setValue(labels.topUpHint());
+        view.input.setFormatter(new InputFormatters(4));
+        return screenController;
+    }
+
+    @Override
+    public final void initDependencies() {
+        AppComponent component = container.app.component;
+        topUpParams = component.walletInteractor();
+        checkoutService2 = component.topUpCheckout();
+        WalletStore walletStore = (WalletStore) component.walletStoreProvider.get();
+        checkoutService = component.paymentsComponent.checkoutService();
+        browserLauncher = (BrowserLauncher) component.browserLauncherProvider.get();
+        CoreComponent coreComponent = component.core;
+        // The service is fetched and checked twice; only the second instance is kept.
+        NullChecks.checkNotNull(coreComponent.phoneNumberService());
+        PhoneNumberService phoneNumberService = coreComponent.phoneNumberService();
+        NullChecks.checkNotNull(phoneNumberService);
+        phoneValidator = new PhoneNumberValidateUseCase(phoneNumberService);
+    }
+}

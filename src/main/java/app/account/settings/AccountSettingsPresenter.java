@@ -1,0 +1,544 @@
+package app.account.settings;
+
+import account.UserAccount;
+
+import accountui.AccountSettingsBindings;
+import accountui.FieldChangeCallback;
+import accountui.OverlayContent;
+
+import actions.DialogAction;
+
+import alerts.Alerts;
+
+import app.binding2.PresenterFactory;
+
+import app.events.ProfileEditEvent;
+
+import app.ui.model.ButtonModel;
+import app.ui.model.ButtonStyle;
+
+import app.driver.core.CountryCode;
+import app.driver.core.EmptyImageSource;
+
+import app.binding4.AbstractBinder;
+import binders.AvatarBinder;
+import app.binding4.ButtonBinder;
+import binders.FieldBinder;
+import app.binding4.ImageSourceBinder;
+import app.binding4.IntegerBinder;
+import app.binding4.SimpleBinder;
+import app.binding4.TitleBinder;
+
+import buttons.ActionButton;
+
+import callbacks.EventCallback;
+
+import choices.ChoiceAction;
+
+import com.google.android.gms.internal.measurement.e4_2;
+
+import app.model3.ContactType;
+
+import core.PresenterContext;
+
+import dialog.Dialog;
+import dialog.DialogBuilder;
+import dialog.InfoDialog;
+import dialog.SelectionDialog;
+
+import dispatch.Dispatcher;
+
+import errormessages.ErrorMessages;
+
+import app.api.ProfileErrorCode;
+
+import failures.RequestFailure;
+
+import flow.Flow;
+import flow.FlowScope;
+
+import app.util.FlowUtils;
+
+import dranonor.ActivityFieldGetter;
+
+import imaging.AvatarImage;
+
+import java.util.ArrayList;
+
+import app.ui.events.ImageEvent;
+import app.ui.events.LicenseAction;
+
+import licensing.LicenseEventMapper;
+
+import messages.Event;
+
+import operators.MappedFlow;
+import operators.ValueFlow;
+
+import payment.PaymentAccount;
+
+import app.driver.event.PhotoAction;
+
+import picker.ImagePicker;
+import picker.ImageSourceType;
+
+import app.ui.base2.BaseController;
+
+import profile.EnumPayloadEvent;
+import contact.PaymentAuthData;
+import contact.ProfileEvent;
+import contact.RequestResult;
+
+import services.ServiceLocator;
+
+import app.connection.ExtendedSessionHandler;
+
+import strings.Strings;
+
+import widgets.DialogHost;
+import app.dialog4.FieldsPresenter;
+import app.dialog4.HashedTextPresenter;
+import widgets.ToolbarBinder;
+
+import wiring.BinderWiring;
+
+/**
+ * Screen presenter for account settings. User input becomes events in createPipeline, and
+ * handleMessage renders incoming events onto the bindings built in createHandler. License-related
+ * events arrive wrapped under ProfileEvent.CUSTOM and are handled apart from the profile events.
+ */
+public final class AccountSettingsPresenter extends BaseController {
+    /**
+     * Set only by the CUSTOM branch of handleMessage. It gates later requests to enable the email
+     * and phone inputs. Changing it does not re-evaluate the enabled state that was already
+     * applied.
+     */
+    public boolean consentGiven;
+
+    @Override
+    public final Flow createPipeline() {
+        var wiring = new BinderWiring(this, new PresenterFactory(9));
+        var bindings = (AccountSettingsBindings) binder;
+        // The toolbar emits EXIT. Whether that means leaving or discarding changes is decided
+        // downstream, and updateState can answer with the discard dialog.
+        wiring.onClick(bindings.toolbar, ProfileEditEvent.EXIT);
+        wiring.onClick(bindings.saveButton, ProfileEditEvent.SAVE);
+        var avatar = bindings.avatar;
+        var editAvatar = ProfileEditEvent.EDIT_AVATAR;
+        // Tapping the avatar and tapping the edit button both emit EDIT_AVATAR, so the two entry
+        // points stay interchangeable.
+        wiring.onClick(avatar, editAvatar);
+        wiring.onClick(bindings.editAvatarButton, editAvatar);
+
+        var nameField = bindings.nameField;
+        wiring.onChange(nameField, ProfileEditEvent.NAME_CHANGED, new FieldChangeCallback(this, 0));
+        Dispatcher nameChanges = nameField.textChanges;
+        // Each text field's changes also run through a mapped flow and then a value flow added to
+        // the wiring. This happens in addition to the onChange registration above. The same
+        // pattern repeats for phone, email and emergency phone.
+        Flow nameFlow = FlowUtils.toFlow(new MappedFlow(nameChanges, new PaymentAccount(12), 5));
+        wiring.add(FlowUtils.toFlow(new ValueFlow(nameFlow, new PaymentAccount(13), 3)));
+
+        wiring.onClick(bindings.regionButton, ProfileEditEvent.SELECT_REGION);
+        var phoneField = bindings.phoneField;
+        wiring.onChange(phoneField, ProfileEditEvent.NATIONAL_NUMBER_CHANGED, new FieldChangeCallback(this, 1));
+        Dispatcher phoneChanges = phoneField.textChanges;
+        Flow phoneFlow = FlowUtils.toFlow(new MappedFlow(phoneChanges, new PaymentAccount(14), 5));
+        wiring.add(FlowUtils.toFlow(new ValueFlow(phoneFlow, new PaymentAccount(15), 3)));
+
+        var emailField = bindings.emailField;
+        wiring.onChange(emailField, ProfileEditEvent.EMAIL_CHANGED, new FieldChangeCallback(this, 2));
+        Dispatcher emailChanges = emailField.textChanges;
+        Flow emailFlow = FlowUtils.toFlow(new MappedFlow(emailChanges, new PaymentAccount(16), 5));
+        wiring.add(FlowUtils.toFlow(new ValueFlow(emailFlow, new PaymentAccount(17), 3)));
+
+        wiring.onClick(bindings.emergencyRegionButton, ProfileEditEvent.SELECT_EMERGENCY_REGION);
+        var emergencyPhoneField = bindings.emergencyPhoneField;
+        wiring.onChange(emergencyPhoneField, ProfileEditEvent.EMERGENCY_NATIONAL_NUMBER_CHANGED, new FieldChangeCallback(this, 3));
+        Dispatcher emergencyPhoneChanges = emergencyPhoneField.textChanges;
+        Flow emergencyPhoneFlow = FlowUtils.toFlow(new MappedFlow(emergencyPhoneChanges, new PaymentAccount(18), 5));
+        wiring.add(FlowUtils.toFlow(new ValueFlow(emergencyPhoneFlow, new PaymentAccount(11), 3)));
+
+        wiring.onClick(bindings.deleteAccountButton, ProfileEditEvent.DELETE_ACCOUNT);
+        wiring.onClick(bindings.logoutButton, ProfileEditEvent.LOGOUT_REQUESTED);
+        Dispatcher imageResults = bindings.imagePicker.results;
+        // Image picker results come back as SET_IMAGE events, so picked images go through the same
+        // event path as clicks.
+        wiring.onResult(imageResults, ProfileEditEvent.SET_IMAGE, new ActivityFieldGetter(22));
+        // Dialog button events are added to the personal wiring, so choices made in dialogs shown
+        // by updateState flow back into this pipeline.
+        wiring.add(bindings.dialogs.events);
+        Flow handlePersonalPart = wiring.build();
+
+        // The license section uses its own event mapper and PhotoAction events, separate from the
+        // ProfileEditEvent wiring above.
+        var licenseWiring = new BinderWiring(this, new LicenseEventMapper(15));
+        IntegerBinder licenseField = bindings.licenseField;
+        licenseWiring.onChange(licenseField, PhotoAction.LICENSE_CHANGED, new FieldChangeCallback(this, 4));
+        licenseWiring.onClick(bindings.helpButton, PhotoAction.REQUEST_HELP);
+        // Neither wiring takes priority; both streams stay active for the life of the pipeline.
+        return Flow.merge(handlePersonalPart, licenseWiring.build());
+    }
+
+    @Override
+    public final AbstractBinder createHandler() {
+        var bindings = new AccountSettingsBindings(this);
+        IntegerBinder licenseField = bindings.licenseField = bindings.textField(new ActivityFieldGetter(4));
+        TitleBinder headerTitle = bindings.headerTitle = new TitleBinder(bindings, new ActivityFieldGetter(21));
+        bindings.avatar = new AvatarBinder(bindings, new ActivityFieldGetter(5));
+        bindings.editAvatarButton = new SimpleBinder(bindings, new ActivityFieldGetter(6));
+        bindings.avatarCaption = new TitleBinder(bindings, new ActivityFieldGetter(7));
+        bindings.regionButton = new SimpleBinder(bindings, new ActivityFieldGetter(8));
+        bindings.regionFlag = new ButtonBinder(bindings, new ActivityFieldGetter(9));
+        bindings.phoneField = bindings.textField(new ActivityFieldGetter(10));
+        bindings.nameField = bindings.textField(new ActivityFieldGetter(11));
+        bindings.emailField = bindings.textField(new ActivityFieldGetter(12));
+        bindings.emergencyRegionButton = new SimpleBinder(bindings, new ActivityFieldGetter(13));
+        bindings.emergencyRegionFlag = new ButtonBinder(bindings, new ActivityFieldGetter(14));
+        bindings.emergencyPhoneField = bindings.textField(new ActivityFieldGetter(15));
+        bindings.emergencyConsent = new FieldBinder(bindings, new ActivityFieldGetter(16));
+        bindings.deleteAccountButton = new SimpleBinder(bindings, new ActivityFieldGetter(17));
+        bindings.helpButton = new SimpleBinder(bindings, new ActivityFieldGetter(18));
+        bindings.logoutButton = new SimpleBinder(bindings, new ActivityFieldGetter(19));
+        bindings.imagePicker = new ImageSourceBinder(bindings, new ActivityFieldGetter(20));
+        // The header title and license field start hidden. They only appear when updateState case
+        // 2 or the license visibility event sets them visible.
+        headerTitle.setVisible(false);
+        licenseField.setVisible(false);
+        return bindings;
+    }
+
+    @Override
+    public final void handleMessage(Event event) {
+        var payloadEvent = (EnumPayloadEvent) event;
+        var key = payloadEvent.type;
+        var value = payloadEvent.payload;
+        // A CUSTOM event carries a nested license event as its payload. It is fully handled here
+        // and returns without reaching updateState.
+        if (key == ProfileEvent.CUSTOM) {
+            Event licensePart = (ImageEvent) value;
+            var licensePartKey = licensePart.type;
+            var licensePartValue = licensePart.payload;
+            int ordinal = ((LicenseAction) licensePartKey).ordinal();
+            var root = binder;
+            switch (ordinal) {
+                case 0 ->
+                        ((AccountSettingsBindings) root).licenseField.visible.set((boolean) ((Boolean) licensePartValue));
+                // This is the only place consentGiven changes. The payload must be a non-null
+                // Boolean, or the unboxing throws.
+                case 1 -> consentGiven = (boolean) ((Boolean) licensePartValue);
+                case 2 -> ((AccountSettingsBindings) root).licenseField.setText((String) licensePartValue);
+                // The error text comes from the account rather than from the payload, so the
+                // payload is ignored for this case.
+                case 3 -> ((AccountSettingsBindings) root).licenseField.setError(getAccount().licenseErrorText());
+                case 4 -> {
+                    DialogHost dialogHost = ((AccountSettingsBindings) root).dialogs;
+                    var actions = new ArrayList<ActionButton>();
+                    EmptyImageSource icon = navigator.icon("IC_PERSONAL_PHOTO");
+                    String title = getAccount().photoDialogTitle();
+                    String message = getAccount().photoDialogMessage();
+                    String note = getAccount().photoDialogNote();
+                    var cancelButton = new ActionButton(new DialogAction(8), new ButtonModel("", ButtonStyle.PRIMARY));
+                    // The choose action re-emits the original license event, which keeps its
+                    // payload attached to the user's choice.
+                    var chooseAction = new EventCallback(licensePart, 13);
+                    String chooseLabel = context.strings().choosePhotoLabel();
+                    actions.add(new ActionButton(chooseAction, new ButtonModel(chooseLabel, ButtonStyle.PRIMARY)));
+                    if (actions.size() == 0) {
+                        throw new RuntimeException("SelectionDialog should have at least one action to select");
+                    }
+                    dialogHost.show(new SelectionDialog(icon, title, message, note, actions, cancelButton));
+                }
+                case 5 -> {
+                    var dialogHost = ((AccountSettingsBindings) root).dialogs;
+                    String closeLabel = context.strings().closeLabel();
+                    var closeButton = new ActionButton(new DialogAction(8), new ButtonModel(closeLabel, ButtonStyle.PRIMARY));
+                    // A null title is passed, so the alert shows only the account's license info
+                    // message and a close button.
+                    Alerts.showMessage(null, getAccount().licenseInfoMessage(), closeButton, dialogHost);
+                }
+                case 6 ->
+                        ((AccountSettingsBindings) root).helpButton.visible.set((boolean) ((Boolean) licensePartValue));
+                default -> {
+                }
+            }
+            return;
+        }
+        // Non-CUSTOM keys must be ProfileEvent values, or this cast fails.
+        int ordinal = ((ProfileEvent) key).ordinal();
+        // Email and phone inputs are only enabled while consentGiven is set
+        if (ordinal == 8) {
+            // Example: a request to enable email with consentGiven false still sends
+            // SET_EMAIL_ENABLED with false. The inputs stay disabled until consent has been
+            // recorded and a new enable request arrives.
+            var enabled = ((Boolean) value) && consentGiven;
+            updateState(new EnumPayloadEvent(ProfileEvent.SET_EMAIL_ENABLED, enabled));
+            return;
+        }
+        if (ordinal == 9) {
+            var enabled = ((Boolean) value) && consentGiven;
+            updateState(new EnumPayloadEvent(ProfileEvent.SET_PHONE_ENABLED, enabled));
+            return;
+        }
+        // Every other profile event is forwarded unchanged.
+        updateState(payloadEvent);
+    }
+
+    public final UserAccount getAccount() {
+        return context.account();
+    }
+
+    /**
+     * Applies a profile event to the bindings, switching on the ProfileEvent ordinal. Payload
+     * types differ per case, for example a Boolean, PaymentAuthData, RequestResult, CountryCode,
+     * ImageSourceType or RequestFailure. A wrong payload type throws ClassCastException.
+     */
+    public final void updateState(EnumPayloadEvent event) {
+        var key = event.type;
+        var value = event.payload;
+        var bindings = binder;
+        switch (((ProfileEvent) key).ordinal()) {
+            case 0 ->
+                    ((AccountSettingsBindings) bindings).toolbar.visible.set((boolean) ((Boolean) value));
+            case 1 -> {
+                ExtendedSessionHandler handler = (AccountSettingsBindings) bindings;
+                ToolbarBinder toolbar = handler.toolbar;
+                var editing = (Boolean) value;
+                // In editing mode the toolbar shows a cross and the edit title. Otherwise it shows
+                // a back arrow and the plain profile title.
+                String iconName = editing.booleanValue() ? "CROSS" : "ARROW_LEFT";
+                toolbar.setContent(navigator.icon(iconName));
+                handler.toolbar.setTitle(editing.booleanValue() ? context.strings().editProfileTitle() : context.strings().profileTitle());
+            }
+            case 2 -> {
+                var screen = (AccountSettingsBindings) bindings;
+                screen.headerTitle.visible.set((boolean) ((Boolean) value));
+                screen.headerTitle.setContent(context.strings().profileHeader());
+            }
+            case 3 -> {
+                // Loading profile data also clears any name and email errors, so stale validation
+                // messages do not survive a refresh.
+                var data = (PaymentAuthData) value;
+                var screen = (AccountSettingsBindings) bindings;
+                FieldsPresenter nameField = screen.nameField;
+                String name = data.name;
+                AvatarImage avatar = data.avatar;
+                nameField.setText(name);
+                screen.nameField.setError(null);
+                screen.emailField.setText(data.email);
+                screen.emailField.setError(null);
+                screen.avatar.setContent(avatar);
+                // With no avatar the button offers to add a photo; with one it offers to change
+                // it. The early return skips the change label.
+                if (avatar == null) {
+                    screen.editAvatarButton.setContent(context.strings().addPhotoLabel());
+                    return;
+                }
+                screen.editAvatarButton.setContent(context.strings().changePhotoLabel());
+            }
+            case 4 -> {
+                var captionVisible = (Boolean) value;
+                boolean showCaption = captionVisible;
+                var screen = (AccountSettingsBindings) bindings;
+                screen.avatarCaption.visible.set(captionVisible);
+                // The caption text is cleared when hidden, so a hidden caption holds no content.
+                screen.avatarCaption.setContent(showCaption ? context.strings().avatarCaption() : null);
+            }
+            case 5 -> {
+                var result = (RequestResult) value;
+                ProfileErrorCode errorCode = result.errorCode;
+                ContactType contactType = result.contactType;
+                // Server error codes are routed by ordinal. Codes 1, 3 and 12 mark the phone
+                // field, 4, 5 and 13 the email field, and 18 the name field. The listed general
+                // codes open a dialog, and any other code is ignored without feedback.
+                switch (errorCode.ordinal()) {
+                    case 1, 3, 12 ->
+                            ((AccountSettingsBindings) bindings).phoneField.setError(ErrorMessages.describe(context.strings(), errorCode, contactType));
+                    case 2, 6, 7, 8, 9, 10, 11, 14, 15, 16, 17, 19, 20, 21 -> {
+                        String okLabel = context.strings().okLabel();
+                        var okButton = new ActionButton(new DialogAction(8), new ButtonModel(okLabel, ButtonStyle.PRIMARY));
+                        String message = ErrorMessages.describe(context.strings(), errorCode, contactType);
+                        var infoDialog = new InfoDialog(null, message, okButton);
+                        ((AccountSettingsBindings) bindings).dialogs.show(infoDialog);
+                    }
+                    case 4, 5, 13 ->
+                            ((AccountSettingsBindings) bindings).emailField.setError(ErrorMessages.describe(context.strings(), errorCode, contactType));
+                    case 18 ->
+                            ((AccountSettingsBindings) bindings).nameField.setError(ErrorMessages.describe(context.strings(), errorCode, contactType));
+                    default -> {
+                    }
+                }
+            }
+            case 6 -> {
+                Strings strings = context.strings();
+                var dialogHost = ((AccountSettingsBindings) bindings).dialogs;
+                // Discard confirmation: the positive choice carries ChoiceAction 4 back through
+                // the dialog events, and cancel only closes the dialog.
+                var builder = new DialogBuilder(5);
+                builder.negativeButton(new DialogAction(8), strings.cancelLabel());
+                builder.title = strings.discardChangesTitle();
+                builder.message = strings.discardChangesMessage();
+                builder.positiveButton(new ChoiceAction(4), strings.discardLabel());
+                dialogHost.show(builder.build());
+            }
+            case 7 -> {
+                Strings strings = context.strings();
+                String okLabel = context.strings().okLabel();
+                var okButton = new ActionButton(new DialogAction(8), new ButtonModel(okLabel, ButtonStyle.PRIMARY));
+                String title = strings.noticeTitle();
+                String message = strings.noticeMessage();
+                var infoDialog = new InfoDialog(title, message, okButton);
+                ((AccountSettingsBindings) bindings).dialogs.show(infoDialog);
+            }
+            case 8 ->
+                    ((AccountSettingsBindings) bindings).emailField.enabled.set((boolean) ((Boolean) value));
+            case 9 -> {
+                // Phone enablement also covers the region button, so the number and its region are
+                // always enabled together.
+                boolean enabled = (Boolean) value;
+                var screen = (AccountSettingsBindings) bindings;
+                screen.phoneField.enabled.set(enabled);
+                screen.regionButton.enabled.set(enabled);
+            }
+            case 10 ->
+                    ((AccountSettingsBindings) bindings).emailField.visible.set((boolean) ((Boolean) value));
+            case 11 -> ((AccountSettingsBindings) bindings).emailField.focus.set(Boolean.TRUE);
+            case 12 -> {
+                var region = (CountryCode) value;
+                var screen = (AccountSettingsBindings) bindings;
+                // A null region clears both the label and the flag.
+                screen.regionButton.setContent(region != null ? region.title() : null);
+                screen.regionFlag.setContent(region != null ? region.image : null);
+            }
+            case 13 -> {
+                var screen = (AccountSettingsBindings) bindings;
+                screen.phoneField.setText((String) value);
+                // Setting the phone text clears its error. The same holds for the emergency phone
+                // in case 17.
+                screen.phoneField.setError(null);
+            }
+            case 14 -> ((AccountSettingsBindings) bindings).phoneField.setContent((String) value);
+            case 15 -> {
+                boolean visible = (Boolean) value;
+                var screen = (AccountSettingsBindings) bindings;
+                // The phone field and its region button share one visibility switch.
+                screen.regionButton.visible.set(visible);
+                screen.phoneField.visible.set(visible);
+            }
+            case 16 -> {
+                var region = (CountryCode) value;
+                var screen = (AccountSettingsBindings) bindings;
+                screen.emergencyRegionButton.setContent(region != null ? region.title() : null);
+                screen.emergencyRegionFlag.setContent(region != null ? region.image : null);
+            }
+            case 17 -> {
+                var screen = (AccountSettingsBindings) bindings;
+                screen.emergencyPhoneField.setText((String) value);
+                screen.emergencyPhoneField.setError(null);
+            }
+            case 18 -> ((AccountSettingsBindings) bindings).emergencyPhoneField.setContent((String) value);
+            case 19 -> {
+                boolean visible = (Boolean) value;
+                var screen = (AccountSettingsBindings) bindings;
+                screen.emergencyRegionButton.visible.set(visible);
+                screen.emergencyPhoneField.visible.set(visible);
+                // Emergency contact visibility also drives the consent control, so all three
+                // always appear or disappear together.
+                screen.emergencyConsent.visible.set(visible);
+            }
+            case 20 ->
+                    ((AccountSettingsBindings) bindings).nameField.setError(context.strings().nameRequiredError());
+            case 21 ->
+                    ((AccountSettingsBindings) bindings).phoneField.setError(context.strings().invalidPhoneError());
+            case 22 ->
+                    ((AccountSettingsBindings) bindings).emailField.setError(context.strings().invalidEmailError());
+            case 23 ->
+                    ((AccountSettingsBindings) bindings).emergencyPhoneField.setError(context.strings().invalidPhoneError());
+            // Account deletion asks for confirmation. ChoiceAction 5 is sent only if the user
+            // confirms.
+            case 24 -> {
+                Strings strings = context.strings();
+                var builder = new DialogBuilder(5);
+                builder.title = strings.deleteAccountTitle();
+                builder.message = strings.deleteAccountMessage();
+                builder.positiveButton(new ChoiceAction(5), strings.deleteAccountLabel());
+                builder.negativeButton(new DialogAction(8), strings.keepAccountLabel());
+                Dialog dialog = builder.build();
+                ((AccountSettingsBindings) bindings).dialogs.show(dialog);
+            }
+            case 25 -> {
+                boolean hasPhoto = (Boolean) value;
+                Strings strings = context.strings();
+                var builder = new DialogBuilder(5);
+                // The first option's label depends on whether a photo exists. The remove option is
+                // added only when there is a photo to remove.
+                builder.addOption(new ChoiceAction(6), hasPhoto ? strings.replacePhotoLabel() : strings.takePhotoLabel());
+                builder.addOption(new ChoiceAction(7), strings.chooseFromGalleryLabel());
+                builder.negativeButton(new DialogAction(8), strings.cancelLabel());
+                if (hasPhoto) {
+                    builder.addOption(new ChoiceAction(8), strings.removePhotoLabel());
+                }
+                ((AccountSettingsBindings) bindings).dialogs.show(builder.build());
+            }
+            case 26 -> {
+                ImageSourceBinder imagePicker = ((AccountSettingsBindings) bindings).imagePicker;
+                var source = (ImageSourceType) value;
+                ImagePicker picker = imagePicker.picker;
+                // Without an attached picker the source is kept until one becomes available
+                if (picker != null) {
+                    picker.launch(source);
+                    // The pending source is cleared after launching so the same request is not
+                    // launched again once a picker attaches.
+                    imagePicker.pendingSource = null;
+                    return;
+                }
+                imagePicker.pendingSource = source;
+            }
+            case 27 -> {
+                var source = (ImageSourceType) value;
+                Strings strings = context.strings();
+                // Ordinal 0 selects the camera message, and any other source gets the gallery
+                // message.
+                String message = source.ordinal() != 0 ? strings.galleryPermissionMessage() : strings.cameraPermissionMessage();
+                var builder = new DialogBuilder(5);
+                builder.title = strings.permissionDeniedTitle();
+                builder.message = message;
+                // The positive button offers to open settings, since the permission can no longer
+                // be requested from this screen.
+                builder.positiveButton(new ChoiceAction(3), sharedStrings().openSettingsLabel());
+                builder.negativeButton(new DialogAction(8), strings.cancelLabel());
+                Dialog dialog = builder.build();
+                ((AccountSettingsBindings) bindings).dialogs.show(dialog);
+            }
+            case 28 -> {
+                var failure = (RequestFailure) value;
+                Strings strings = context.strings();
+                var dialogHost = ((AccountSettingsBindings) bindings).dialogs;
+                String closeLabel = strings.closeLabel();
+                var closeButton = new ActionButton(new DialogAction(8), new ButtonModel(closeLabel, ButtonStyle.PRIMARY));
+                // The title and message are both derived from the failure, using the screen
+                // strings and the shared strings.
+                Alerts.showMessage(e4_2.p(failure, strings, sharedStrings()), e4_2.n(failure, strings, sharedStrings()), closeButton, dialogHost);
+            }
+            case 29 ->
+                    ((AccountSettingsBindings) bindings).deleteAccountButton.visible.set((boolean) ((Boolean) value));
+            case 30 -> {
+                // True shows the overlay, and false hides it. The payload must be a non-null
+                // Boolean.
+                if ((Boolean) value) {
+                    HashedTextPresenter overlay = ((AccountSettingsBindings) bindings).overlay;
+                    Strings strings = context.strings();
+                    overlay.show(new OverlayContent(strings, 0));
+                    return;
+                }
+                ((AccountSettingsBindings) bindings).overlay.hide();
+            }
+            default -> {
+            }
+        }
+    }
+
+    public AccountSettingsPresenter(FlowScope scope, PresenterContext context, ServiceLocator services) {
+        super(scope, context, services);
+    }
+}

@@ -1,0 +1,9 @@
+package app.account2;
+
+import app.diff.DiffListener;
+
+/**
+ * Marker interface extending DiffListener and adding nothing.
+ */
+public interface ItemRequest extends DiffListener {
+}

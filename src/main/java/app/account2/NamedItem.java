@@ -1,0 +1,28 @@
+package app.account2;
+
+import java.util.Objects;
+
+import app.diff.DiffItem;
+
+/**
+ * List item identified by its name; equality and sameness both compare names, and null names match
+ * each other.
+ */
+public final class NamedItem extends DiffItem {
+    public final String name;
+
+    public NamedItem(String str) {
+        this.name = str;
+    }
+
+    @Override // app.diff.DiffItem
+    public final boolean isEqualTo(DiffItem diffItem) {
+        return isSameAs(diffItem);
+    }
+
+    @Override // app.diff.DiffItem
+    public final boolean isSameAs(DiffItem diffItem) {
+        // Throws if the other item is not a NamedItem.
+        return Objects.equals(((NamedItem) diffItem).name, this.name);
+    }
+}

@@ -1,0 +1,12 @@
+package app.analytics;
+
+import app.tracking.Analytics;
+
+/**
+ * Carries one process-wide static flag shared by all subclasses.
+ */
+public abstract class BaseOrderAnalytics
+        extends Analytics
+{
+    public static boolean pendingFlag;
+}

@@ -1,0 +1,22 @@
+package app.api;
+
+/**
+ * Negative values mark statuses that are not active.
+ */
+public enum AccountStatus {
+
+	INVITED(0),
+	NOT_ACTIVATED(1),
+	ACTIVE(2),
+	SUSPENDED(-1),
+	CLOSED(-2),
+	MIGRATED(-3),
+	CLOSE_REQUESTED(-4);
+
+	public final int value;
+
+	AccountStatus(int value) {
+		this.value = value;
+	}
+
+}

@@ -1,0 +1,105 @@
+package app.api;
+
+import app.theme.model.ThemeVariant;
+import app.ui.base.BaseViewController;
+import app.util.GeneralUtils;
+import app.wrap.ViewDelegate;
+import com.google.android.gms.internal.measurement.k4_2;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
+import protocol.support.Redaction;
+import text.TextBuilder;
+
+/**
+ * Message with id 1209 in which enabled is required and topics is an optional repeated tag 2.
+ */
+public final class AppFeedbackConfigMessage implements Message2 {
+    public Boolean enabled;
+
+    public ArrayList<FeedbackTopic> topics;
+
+    @Override
+    public final void appendTo(TextBuilder tb, ThemeVariant style) {
+        tb.append("AppFeedbackConfigMessage{");
+        if (style.hasDefault()) {
+            tb.append("..}");
+            return;
+        }
+        k4_2 sb = new k4_2(3, tb, style);
+        sb.f("enabled*", 1, Redaction.redactValue(1, this.enabled));
+        sb.g("topics", Redaction.redactList(this.topics), 2);
+        tb.append("}");
+    }
+
+    @Override
+    public final int getId() {
+        return 1209;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.enabled != null;
+    }
+
+    @Override
+    public final boolean readField(MessageReader msgReader, BaseViewController context, int tag) throws IOException {
+        if (tag != 1) {
+            if (tag != 2) {
+                return false;
+            }
+            if (this.topics == null) {
+                this.topics = new ArrayList<>();
+            }
+            // Each tag-2 read adds one topic, so repeated tags build up the list in the order they
+            // arrive.
+            this.topics.add(FeedbackTopic.fromCode(msgReader.readInt32()));
+        } else {
+            this.enabled = msgReader.readBool();
+        }
+        return true;
+    }
+
+    @Override
+    public final void writeTo(ViewDelegate viewDelegate, boolean typed, Class<?> cls) throws IOException {
+        if (cls != null && !cls.equals(AppFeedbackConfigMessage.class)) {
+            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(AppFeedbackConfigMessage.class), " does not extends ", String.valueOf(cls)));
+        }
+        viewDelegate.writeEnum(1, 1209);
+        if (cls != null && cls.equals(AppFeedbackConfigMessage.class)) {
+            cls = null;
+        }
+        if (cls == null) {
+            Boolean bool = this.enabled;
+            // The topics are written only after enabled, and a null enabled throws without writing
+            // any topics.
+            if (bool != null) {
+                viewDelegate.writeBool(1, bool);
+                ArrayList<FeedbackTopic> arrayList = this.topics;
+                if (arrayList != null) {
+                    Iterator<FeedbackTopic> it = arrayList.iterator();
+                    while (it.hasNext()) {
+                        FeedbackTopic topic = it.next();
+                        // Null topics are skipped when writing.
+                        if (topic != null) {
+                            viewDelegate.writeInt32(2, topic.code);
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            throw new RequiredFieldException("AppFeedbackConfigMessage", "enabled");
+        }
+    }
+
+    @Override
+    public final String toString() {
+        TextBuilder textBuilder = new TextBuilder();
+        appendTo(textBuilder, ThemeVariant.STYLE_PRIMARY);
+        return textBuilder.toString();
+    }
+}

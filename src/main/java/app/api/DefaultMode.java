@@ -1,0 +1,8 @@
+package app.api;
+
+/**
+ * Single-value enum; DEFAULT is its only constant.
+ */
+public enum DefaultMode {
+    DEFAULT
+}

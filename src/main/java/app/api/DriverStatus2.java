@@ -1,0 +1,17 @@
+package app.api;
+
+/**
+ * Carries no wire values, so ordinal order matters wherever ordinals are stored.
+ */
+public enum DriverStatus2 {
+	INVITED,
+	INCOMPLETE_REGISTRATION,
+	WAITING_FOR_ACTIVATION,
+	REJECTED,
+	ACTIVATION_ON_HOLD,
+	ACTIVE,
+	CLOSE_REQUESTED,
+	SUSPENDED,
+	CLOSED,
+	MIGRATED,
+}

@@ -1,0 +1,21 @@
+package app.api;
+
+/**
+ * Fee kinds with wire codes 1 to 5; there is no lookup from code back to constant.
+ */
+public enum FeeType {
+
+    TRANSACTIONAL(1),
+    BOOKING(2),
+    CANCELLATION(3),
+    ADDITIONAL_ON_TOP(4),
+    ADDITIONAL_INCLUDING(5),
+    ;
+
+    public final int value;
+
+    FeeType(int value) {
+        this.value = value;
+    }
+
+}

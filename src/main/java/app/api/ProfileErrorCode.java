@@ -1,0 +1,36 @@
+package app.api;
+
+/**
+ * UPDATED is code 0 and REQUEST_FAILED jumps to 100, so code does not equal ordinal for that
+ * entry. Look entries up by code.
+ */
+public enum ProfileErrorCode {
+    UPDATED(0),
+    INVALID_PHONE(1),
+    WRONG_PHONE_CODE(2),
+    PHONE_IS_USED_BY_ANOTHER_ACCOUNT(3),
+    INVALID_EMAIL(4),
+    EMAIL_IS_USED_BY_ANOTHER_ACCOUNT(5),
+    NO_AVAILABLE_LICENSE(6),
+    PROFILE_ALREADY_EXISTS(7),
+    WRONG_EMAIL_CODE(8),
+    WRONG_CURRENT_PASSWORD(9),
+    TOO_MANY_PHONE_VERIFICATION_ATTEMPTS(10),
+    TOO_MANY_EMAIL_VERIFICATION_ATTEMPTS(11),
+    PHONE_VERIFICATION_IS_EXPIRED(12),
+    EMAIL_VERIFICATION_IS_EXPIRED(13),
+    PHONE_VERIFICATION_IS_NOT_FOUND(14),
+    EMAIL_VERIFICATION_IS_NOT_FOUND(15),
+    WRONG_MERGE_ACCOUNT_PASSWORD(16),
+    SIMILAR_PROFILE_EXISTS(17),
+    INVALID_FULL_NAME(18),
+    PHONE_IS_BLOCKED_FOR_MESSAGING(19),
+    EMAIL_IS_BLOCKED_FOR_MESSAGING(20),
+    REQUEST_FAILED(100);
+    
+    public final int code;
+
+    private ProfileErrorCode(int code) {
+        this.code = code;
+    }
+}

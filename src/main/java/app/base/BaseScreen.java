@@ -1,0 +1,24 @@
+package app.base;
+
+import app.text2.StringTable;
+import app.ui.base2.BaseController;
+import app.controller.ControllerConfig;
+
+/**
+ * Base controller that also exposes the app-wide string table.
+ */
+public abstract class BaseScreen extends BaseController {
+
+    public BaseScreen(final ControllerConfig config) {
+        super(config);
+    }
+
+    /**
+     * Returns the instance provided by {@link AppComponents}.
+     */
+    public final StringTable getComponent() {
+        // Each call asks AppComponents afresh; this class keeps no reference of its own.
+        return AppComponents.getStringTable();
+    }
+
+}

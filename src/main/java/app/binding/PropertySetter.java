@@ -1,0 +1,184 @@
+package app.binding;
+
+import android.app.Activity;
+
+import com.lanviren.taxi.driver.view.DriverDriveMeHomeActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+import java.util.function.BiConsumer;
+
+import app.model3.Point2;
+
+import app.map3.Marker;
+
+import controls.Dismissible;
+import controls.MapControl;
+import controls.TextFieldView;
+
+import app.driver.model.LadderSubscriptionItem;
+import app.driver.ui4.DriverLadderSubscriptionItemViewHolder;
+
+import app.policy.FallbackStrategy;
+
+import app.ui.screen.ScreenConfig;
+import app.ui.screen.ScreenContract;
+
+import app.ui.screens.ResultListener;
+
+import app.task2.DispatchTask;
+
+import app.ui.widgets.CodeEditBinding;
+
+import tls.TlsSettings;
+import tls.TlsVersion;
+
+/**
+ * Setter chosen by a fixed index; each case casts both arguments to the types that case expects.
+ */
+public final class PropertySetter implements BiConsumer {
+    public final int index;
+
+    public PropertySetter(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) {
+        int i = this.index;
+
+        switch (i) {
+            case 0:
+                ((MapControl) obj).setActive((Boolean) obj2);
+                return;
+            case 1:
+                Point2 point2 = (Point2) obj;
+                // Both branches throw, so this setter always rejects marker dragging whichever
+                // flag is passed.
+                if ((Boolean) obj2) {
+                    throw new RuntimeException("Marker is not draggable");
+                }
+                throw new RuntimeException("Marker is not draggable");
+            case 2:
+                TlsSettings settings = (TlsSettings) obj;
+                settings.fallbackStrategy = (FallbackStrategy) obj2;
+                return;
+            case 3:
+                TlsSettings settings2 = (TlsSettings) obj;
+                byte[] bArr = (byte[]) obj2;
+                // Arrays and lists are copied so later changes by the caller do not reach the
+                // settings; null is kept as null.
+                settings2.data = bArr != null ? Arrays.copyOf(bArr, bArr.length) : null;
+                return;
+            case 4:
+                TlsSettings settings3 = (TlsSettings) obj;
+                List list = (List) obj2;
+                settings3.entries = list != null ? new ArrayList(list) : null;
+                return;
+            case 5:
+                TlsSettings settings4 = (TlsSettings) obj;
+                List list2 = (List) obj2;
+                settings4.extras = list2 != null ? new ArrayList(list2) : null;
+                return;
+            case 6:
+                TlsSettings settings5 = (TlsSettings) obj;
+                List list3 = (List) obj2;
+                settings5.includes = list3 != null ? new ArrayList(list3) : null;
+                return;
+            case 7:
+                TlsSettings settings6 = (TlsSettings) obj;
+                List list4 = (List) obj2;
+                settings6.excludes = list4 != null ? new ArrayList(list4) : null;
+                return;
+            case 8:
+                ((TlsSettings) obj).enabled = (Boolean) obj2;
+                return;
+            case 9:
+                ((TlsSettings) obj).strict = (Boolean) obj2;
+                return;
+            case 10:
+                ((TlsSettings) obj).lenient = (Boolean) obj2;
+                return;
+            case 11:
+                ((TlsSettings) obj).verbose = (Boolean) obj2;
+                return;
+            case 12:
+                ((TlsSettings) obj).cached = (Boolean) obj2;
+                return;
+            case 13:
+                ((TlsSettings) obj).shared = (Boolean) obj2;
+                return;
+            case 14:
+                ((TlsSettings) obj).name = (String) obj2;
+                return;
+            case 15:
+                ((TlsSettings) obj).label = (String) obj2;
+                return;
+            case 16:
+                ((TlsSettings) obj).minVersion = (TlsVersion) obj2;
+                return;
+            case 17:
+                ((TlsSettings) obj).maxVersion = (TlsVersion) obj2;
+                return;
+            case 18:
+                TlsSettings settings7 = (TlsSettings) obj;
+                List list5 = (List) obj2;
+                settings7.items = list5 != null ? new ArrayList(list5) : null;
+                return;
+            case 19:
+                ScreenContract contract = (ScreenContract) obj;
+                ScreenConfig config = (ScreenConfig) obj2;
+                Activity activity = (DriverDriveMeHomeActivity) contract;
+                // UI work is posted to the activity's main thread; the contract must really be
+                // that activity or the cast fails.
+                activity.runOnUiThread(new DispatchTask(6, activity, config));
+                return;
+            case 20:
+                ((ResultListener) obj).onResult(obj2);
+                return;
+            case 21:
+                LadderSubscriptionItem item = (LadderSubscriptionItem) obj;
+                DriverLadderSubscriptionItemViewHolder driverLadderSubscriptionItemViewHolder = (DriverLadderSubscriptionItemViewHolder) obj2;
+                driverLadderSubscriptionItemViewHolder.nameView.setText2(item.name);
+                driverLadderSubscriptionItemViewHolder.valueView.setText2(item.value);
+                return;
+            case 22:
+                ((Dismissible) obj).setVisible((Boolean) obj2);
+                return;
+            case 23:
+                ((Dismissible) obj).setEnabled((Boolean) obj2);
+                return;
+            case 24:
+                ((Dismissible) obj).setLabel((String) obj2);
+                return;
+            case 25:
+                ((TextFieldView) obj).setPlaceholder((String) obj2);
+                return;
+            case 26:
+                ((TextFieldView) obj).setValue(obj2);
+                return;
+            case 27:
+                ((TextFieldView) obj).setErrorText((String) obj2);
+                return;
+            case 28:
+                TextFieldView textFieldView = (TextFieldView) obj;
+                Boolean bool = (Boolean) obj2;
+                Objects.requireNonNull(bool);
+                Objects.requireNonNull(textFieldView);
+                return;
+            // Any index above 28 ends here and is treated as a code-edit value.
+            default:
+                ((CodeEditBinding) obj).setValue((String) obj2);
+                return;
+        }
+    }
+
+    /**
+     * Always takes the marker-drag case; the marker argument is not kept.
+     */
+    public PropertySetter(Marker marker) {
+        this.index = 1;
+    }
+}

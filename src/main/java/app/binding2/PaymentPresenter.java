@@ -1,0 +1,298 @@
+package app.binding2;
+
+import app.api.PaymentType;
+import app.binding4.AbstractBinder;
+import app.binding4.Binder2;
+import app.binding4.ButtonBinder;
+import app.binding4.ControlBinder;
+import app.binding4.ModeBinder;
+import app.binding4.SimpleBinder;
+import app.binding4.TitleBinder;
+import app.code.CodeFieldExtractor;
+import app.code2.CodeFilter;
+import app.code2.CodeScreen;
+import app.country.CountryCatalog;
+import app.country.CountryLookupResult;
+import app.dialog4.QueuedDialogHost;
+import app.dispatch8.EmailRequest;
+import app.dispatch8.PhoneResult;
+import app.events.CallPhoneEvent;
+import app.events.CodeRegenerateEvent;
+import app.images.ImageLoader;
+import kp.PairMapperFactory;
+import app.mvp.ControllerConfig;
+import app.mvp.Event;
+import app.routing.Router;
+import app.style.Action;
+import app.timer.CountdownTimer;
+import app.ui.base2.BaseController;
+import app.util.FlowUtils;
+import norleria.ArgumentMapper;
+
+import contact.ActionEvent;
+import contact.CodeEvent;
+import contact.EnumPayloadEvent22;
+import contact.EnumPayloadEvent31;
+import contact.PhoneNumbersEvent;
+
+import d50.m_2;
+
+import q50.e0_2;
+
+/**
+ * One controller type serves two screens, chosen by which constructor runs; mode picks the
+ * binding, pipeline and message handling, and the untyped fields change meaning with it.
+ */
+public final class PaymentPresenter extends BaseController {
+
+    /**
+     * Holds the CountryCatalog in mode 0 and the CodeEvent last applied by applyCopyState in mode
+     * 1.
+     */
+    public Object method;
+    public Object selection;
+    /**
+     * Holds the last typed string in mode 0 and the running CountdownTimer in mode 1.
+     */
+    public Object currentInput;
+    // 0 drives the player screen, 1 the code screen
+    public final int mode;
+    public final Router router;
+
+    /**
+     * Code-screen constructor; mode must be set before applyCopyState, which casts binding to
+     * CodeScreen.
+     */
+    public PaymentPresenter(ControllerConfig controllerConfig, Router router) {
+        super(controllerConfig);
+        this.mode = 1;
+        this.router = router;
+        ((CodeScreen)binding).otpInput.setValue(getFlow().codeHint());
+        ((CodeScreen)binding).closeButton.setValue(navigator.getIcon("CROSS"));
+        ((CodeScreen)binding).closeButton.setContentDescription(localization.get().closeDescription());
+        // method is still null here, so the identity check in applyCopyState cannot skip this
+        // first call and the copy state is always drawn once.
+        applyCopyState(CodeEvent.COPY_CODE_TO_CLIPBOARD);
+    }
+
+    /**
+     * Player-screen constructor; the catalog is kept in method so handleMessage can look up
+     * display text.
+     */
+    public PaymentPresenter(ControllerConfig controllerConfig, Router router, CountryCatalog countryCatalog) {
+        super(controllerConfig);
+        this.mode = 0;
+        this.router = router;
+        this.method = countryCatalog;
+        ((PlayerScreen)binding).titleView.setValue(localization.get().titleText());
+    }
+
+    @Override
+    public final m_2 createPipeline() {
+        // Any mode other than 0 falls to the code-screen branch, so the switches in createHandler
+        // and handleMessage must split the same way.
+        switch (mode) {
+            case 0:
+                EmailRequest emailRequest = new EmailRequest(this, new PresenterFactory(0));
+                PlayerScreen playerScreen = (PlayerScreen)binding;
+                emailRequest.bind(playerScreen.closeButton, CallPhoneEvent.EXIT);
+                emailRequest.bind(playerScreen.titleView, CallPhoneEvent.EXIT);
+                emailRequest.add(FlowUtils.toFlow(new e0_2(playerScreen.subtitleView.clicks, new PermissionRequestFactory(this, 0), 3)));
+                emailRequest.add(FlowUtils.toFlow(new e0_2(playerScreen.durationView.clicks, new PermissionRequestFactory(this, 1), 3)));
+                return emailRequest.build();
+            default:
+                EmailRequest emailRequest2 = new EmailRequest(this, new PairMapperFactory(5));
+                CodeScreen codeScreen = (CodeScreen)binding;
+                emailRequest2.bind(codeScreen.closeButton, CodeRegenerateEvent.EXIT);
+                // The same actionButton click stream feeds two filtered flows; CodeFilter 0 and 1
+                // decide whether a click means copy or regenerate.
+                m_2 flow = FlowUtils.toFlow(new q50.c_2(codeScreen.actionButton.clicks, new CodeFilter(this, 0), 5));
+                ArgumentMapper argumentMapper = new ArgumentMapper(12);
+                CodeRegenerateEvent obj = CodeRegenerateEvent.COPY_CODE_TO_CLIPBOARD;
+                emailRequest2.addMapped(flow, obj, argumentMapper);
+                emailRequest2.addMapped(FlowUtils.toFlow(new q50.c_2(codeScreen.actionButton.clicks, new CodeFilter(this, 1), 5)), CodeRegenerateEvent.REGENERATE_CODE, new ArgumentMapper(12));
+                return emailRequest2.build();
+        }
+    }
+
+    @Override
+    public final AbstractBinder createHandler() {
+        switch (mode) {
+            case 0:
+                PlayerScreen playerScreen = new PlayerScreen(this);
+                playerScreen.closeButton = new SimpleBinder(playerScreen, new ViewFieldExtractor(0));
+                playerScreen.titleView = new SimpleBinder(playerScreen, new ViewFieldExtractor(1));
+                playerScreen.subtitleView = new SimpleBinder(playerScreen, new ViewFieldExtractor(2));
+                playerScreen.headerView = new TitleBinder(playerScreen, new ViewFieldExtractor(3));
+                playerScreen.progressView = new Binder2(playerScreen, new ViewFieldExtractor(4));
+                playerScreen.durationView = new SimpleBinder(playerScreen, new ViewFieldExtractor(5));
+                return playerScreen;
+            default:
+                CodeScreen codeScreen = new CodeScreen(this);
+                // Each CodeFieldExtractor index selects one view field; reordering them rebinds a
+                // control to the wrong view.
+                codeScreen.otpInput = new TitleBinder(codeScreen, new CodeFieldExtractor(22));
+                codeScreen.pinInput = new TitleBinder(codeScreen, new CodeFieldExtractor(23));
+                codeScreen.digitsView = new ModeBinder(codeScreen, new CodeFieldExtractor(24));
+                codeScreen.timerView = new ButtonBinder(codeScreen, new CodeFieldExtractor(25));
+                codeScreen.actionButton = new SimpleBinder(codeScreen, new CodeFieldExtractor(26));
+                codeScreen.helperText = new Binder2(codeScreen, new CodeFieldExtractor(27));
+                codeScreen.errorView = new ModeBinder(codeScreen, new CodeFieldExtractor(28));
+                // helperText starts at 0 so no progress shows before the first countdown.
+                codeScreen.helperText.setValue(0.0f);
+                return codeScreen;
+        }
+    }
+
+    @Override
+    public final void handleMessage(Event event) {
+        EnumPayloadEvent31 enumPayloadEvent31;
+        EnumPayloadEvent22 enumPayloadEvent22;
+        CountryLookupResult countryLookupResult;
+        switch (mode) {
+            case 0:
+                enumPayloadEvent31 = (EnumPayloadEvent31)event;
+                // The ordinal is used below, so reordering PhoneNumbersEvent constants changes
+                // which branch runs.
+                PhoneNumbersEvent phonePhoneNumbersEvent = (PhoneNumbersEvent)enumPayloadEvent31.kind;
+                Object payload = enumPayloadEvent31.payload;
+                CountryCatalog countryCatalog1 = (CountryCatalog)method;
+                int obj = phonePhoneNumbersEvent.ordinal();
+                String invite;
+                long timeout;
+                switch (obj) {
+                    case 0:
+                        invite = (String)payload;
+                        // The raw string is stored before any lookup replaces it, so currentInput
+                        // keeps what was entered rather than what is shown.
+                        currentInput = invite;
+                        QueuedDialogHost dispatcher1 = ((PlayerScreen)binding).subtitleView;
+                        countryLookupResult = countryCatalog1.find(invite);
+                        // Falls back to the raw string when the catalog has no match or the match
+                        // has no text.
+                        if (countryLookupResult != null) {
+                            String val = ((PhoneResult)countryLookupResult).getText();
+                            if (val != null) {
+                                invite = val;
+                            }
+                        }
+                        dispatcher1.setValue(invite);
+                        break;
+                    case 1:
+                        invite = (String)payload;
+                        selection = invite;
+                        QueuedDialogHost dispatcher2 = ((PlayerScreen)binding).durationView;
+                        countryLookupResult = countryCatalog1.find(invite);
+                        if (countryLookupResult != null) {
+                            String val = ((PhoneResult)countryLookupResult).getText();
+                            if (val != null) {
+                                invite = val;
+                            }
+                        }
+                        dispatcher2.setValue(invite);
+                        break;
+                    case 2:
+                        timeout = (Long)payload;
+                        ProgressListener p = new ProgressListener(this, timeout, 0);
+                        // The instance is not kept, so this timer cannot be stopped from here.
+                        new DispatcherStatus(router, p, timeout);
+                        break;
+                }
+                break;
+            default:
+                enumPayloadEvent22 = (EnumPayloadEvent22)event;
+                ActionEvent actionEvent = (ActionEvent)enumPayloadEvent22.kind;
+                Object payload2 = enumPayloadEvent22.payload;
+                // Dispatch also depends on ActionEvent constant order; unknown ordinals are
+                // ignored.
+                switch (actionEvent.ordinal()) {
+                    case 0:
+                        CodeEvent event1 = (CodeEvent)payload2;
+                        applyCopyState(event1);
+                        break;
+                    case 1:
+                        ControlBinder actionBinder = ((CodeScreen)binding).actionButton;
+                        Boolean reset = (Boolean)payload2;
+                        actionBinder.expandedValue.update(reset);
+                        break;
+                    case 2:
+                        long timeout3 = (Long)payload2;
+                        // Stops the earlier countdown before replacing it, so two timers never
+                        // drive the view at once.
+                        CountdownTimer previous = (CountdownTimer)currentInput;
+                        if (previous != null) {
+                            previous.running = false;
+                        }
+                        ProgressListener timerTaskBuilder = new ProgressListener(this, timeout3, 1);
+                        currentInput = new CountdownTimer(router, timerTaskBuilder, timeout3);
+                        break;
+                    case 3:
+                        ((CodeScreen)binding).digitsView.setValue((String)payload2);
+                        break;
+                    case 4:
+                        PaymentType paymentType = (PaymentType)payload2;
+                        selection = paymentType;
+                        String hint;
+                        // Fawry and Pix each get their own hint; any other type clears it. Pix
+                        // also hides the digits view, and nothing here shows it again.
+                        if (paymentType == PaymentType.BY_FAWRY) {
+                            hint = getFlow().fawryHint();
+                        } else if (paymentType == PaymentType.BY_PIX) {
+                            ((CodeScreen)binding).digitsView.setVisible(false);
+                            hint = getFlow().pixHint();
+                        } else {
+                            hint = "";
+                        }
+                        ((CodeScreen)binding).pinInput.setValue(hint);
+                        break;
+                    default:
+                        break;
+                }
+                break;
+        }
+    }
+
+    /**
+     * Changes the screen only when the copy state actually changes; the same event twice in a row
+     * does nothing.
+     */
+    public void applyCopyState(CodeEvent event) {
+        CodeEvent p = (CodeEvent)method;
+        if (p == event) {
+            return;
+        }
+        method = event;
+        AbstractBinder abstractBinder = binding;
+        CodeEvent codeEvent = CodeEvent.COPY_CODE_TO_CLIPBOARD;
+        PaymentType fawry = PaymentType.BY_FAWRY;
+        ImageLoader imageLoader = navigator;
+        // Copy state shows the copy label and icon with the helper visible; any other event counts
+        // as expired and shows the regenerate label, icon and error message.
+        if (event == codeEvent) {
+            CodeScreen codeScreen1 = (CodeScreen)abstractBinder;
+            codeScreen1.actionButton.setValue(getFlow().copyCodeLabel());
+            codeScreen1.timerView.setValue(imageLoader.getIcon("IC_COPY"));
+            codeScreen1.helperText.setVisible(true);
+            codeScreen1.errorView.setState(Action.NORMAL);
+            // The digits view follows the error state only for Fawry payments.
+            if ((PaymentType)selection == fawry) {
+                codeScreen1.digitsView.setState(Action.NORMAL);
+            }
+        } else {
+            // Expiry stops the running countdown so it no longer updates the screen.
+            CountdownTimer timer = (CountdownTimer)currentInput;
+            if (timer != null) {
+                timer.running = false;
+            }
+            CodeScreen codeScreen2 = (CodeScreen)abstractBinder;
+            codeScreen2.actionButton.setValue(getFlow().regenerateCodeLabel());
+            codeScreen2.timerView.setValue(imageLoader.getIcon("IC_ROUND_ARROW"));
+            codeScreen2.helperText.setVisible(false);
+            codeScreen2.errorView.setState(Action.ERROR);
+            codeScreen2.errorView.setValue(getFlow().codeExpiredMessage());
+            if ((PaymentType)selection == fawry) {
+                codeScreen2.digitsView.setState(Action.ERROR);
+            }
+        }
+    }
+}

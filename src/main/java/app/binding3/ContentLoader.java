@@ -1,0 +1,63 @@
+package app.binding3;
+
+import app.api.ApiAddPaymentAccountRequest;
+import app.chat.Content;
+import app.common.AppComponent;
+import app.common.ResponseHandler;
+import app.context.AppContext;
+import app.core4.ListMerger;
+import app.factory2.ComponentHolder;
+import app.model3.Identifier;
+import app.model3.PaymentAccountRequestData;
+import java.io.IOException;
+import payment.tagged.TaggedPayment;
+
+/**
+ * Keeps Content in sync with the update, removal and reset streams from the moment it is
+ * constructed.
+ */
+public final class ContentLoader {
+   public final AppContext appContext;
+   public final Content content;
+
+   public ContentLoader(AppContext appContext, Content content, ComponentHolder holder) {
+      // The subscriptions are gathered here but never disposed, so they stay active for as long as
+      // their sources emit.
+      e50.b_2 disposables = new e50.b_2(0);
+      this.appContext = appContext;
+      this.content = content;
+      AppComponent component = (AppComponent)appContext;
+      d60.h_2 updates = component.contentUpdates;
+      LookupMapper updateMapper = new LookupMapper(content, 0);
+      e50.c_2 updateSubscription = e0.d_2.z(new q50.g0_2(updates, updateMapper)).j();
+      d60.h_2 removals = component.removedIds;
+      LookupMapper removalMapper = new LookupMapper(content, 1);
+      e50.c_2 removalSubscription = e0.d_2.z(new q50.g0_2(removals, removalMapper)).j();
+      d60.h_2 queue = holder.getQueue();
+      LookupMapper resetMapper = new LookupMapper(content, 2);
+      disposables.d(updateSubscription, removalSubscription, e0.d_2.z(new q50.g0_2(queue, resetMapper)).j());
+   }
+
+   public final d50.u_2 load(Identifier id) {
+      // A cached entry wins; the network request below only supplies the value when the id is
+      // absent from lookupById.
+      d50.h_2 cached = d50.h_2.m((TaggedPayment)this.content.lookupById.get(id));
+      AppComponent component = (AppComponent)this.appContext;
+      ApiAddPaymentAccountRequest request = new ApiAddPaymentAccountRequest(id);
+      PaymentAccountRequestData data = new PaymentAccountRequestData();
+      d50.u_2 fallback;
+      try {
+         // A serialization failure becomes an error that is only seen when nothing is cached, so a
+         // cached hit still succeeds.
+         request.payload = ListMerger.serialize(data);
+      } catch (IOException e) {
+         fallback = d50.u_2.d(e);
+         return cached.s(fallback);
+      }
+
+      d50.u_2 response = component.api.service.send(request);
+      ResponseHandler handler = new ResponseHandler(component, 1);
+      fallback = e0.d_2.D(new r50.i_2(response, handler, 1));
+      return cached.s(fallback);
+   }
+}

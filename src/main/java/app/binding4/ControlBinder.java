@@ -1,0 +1,45 @@
+package app.binding4;
+
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+
+import app.binding.BaseComponent;
+import app.binding.PropertySetter;
+
+/**
+ * Base for controls with label, check and text bound values; label and check start as true, text
+ * starts as null.
+ */
+public class ControlBinder extends AbstractViewBinder {
+
+    public final BoundValue check;
+    public final BoundValue textValue;
+    public final BoundValue label;
+
+    public ControlBinder(final BaseComponent parent, final Function function) {
+        super(parent, function);
+
+        this.label = new BoundValue(this, Boolean.TRUE, new PropertySetter(22));
+        this.check = new BoundValue(this, Boolean.TRUE, new PropertySetter(23));
+        this.textValue = createValue(new PropertySetter(24));
+    }
+
+    /**
+     * The new value starts as null, so the first non-null update always counts as a change.
+     */
+    public final BoundValue createValue(final BiConsumer consumer) {
+        return new BoundValue(this, null, consumer);
+    }
+
+    public final void setText(String text) {
+        this.textValue.update(text);
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.check.update(expanded);
+    }
+
+    public final void setVisible(boolean visible) {
+        this.label.update(visible);
+    }
+}

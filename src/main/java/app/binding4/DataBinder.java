@@ -1,0 +1,56 @@
+package app.binding4;
+
+import java.util.Optional;
+import java.util.function.Function;
+
+import crashreport.GenericTaskHandler;
+import app.dialog4.AmountInputHandler;
+import app.dialog4.ScreenDialogHost;
+import app.dialog4.ValueExtractor;
+import app.dispatch2.Dispatcher;
+import app.dispatch4.IdentityPredicate;
+import app.dispatch4.ItemSelector;
+import app.flow.CombinedFlow;
+import app.flow.Flow;
+import app.flow.IndexedFlow;
+import app.flow.MappedFlow;
+import app.lambdas2.MapFunction;
+import app.model3.CurrencyCode;
+import app.util.FlowUtils;
+import app.util3.MultiRoleHelper;
+
+/**
+ * Builds a flow from the relay that yields only its first result.
+ */
+public final class DataBinder extends ScreenDialogHost {
+    public CurrencyCode pipelineSource;
+
+    /**
+     * Returns null when the optional or any mapping step is empty.
+     */
+    public static String unwrapString(final Optional optional) {
+        return (String) optional.map(new MapFunction(28)).map(new MapFunction(29)).map(new ValueExtractor(0)).orElse(null);
+    }
+
+    public final Flow buildPipeline() {
+        final AmountInputHandler startHandler = new AmountInputHandler(this, 0);
+        final MultiRoleHelper multiRoleHelper = IdentityPredicate.helper;
+        final ItemSelector itemSelector = IdentityPredicate.selector;
+        final Dispatcher dispatcher = this.relay;
+        // Defaults to an empty optional so later stages get a value before the relay emits.
+        final Flow withDefault = FlowUtils.wrap(new CombinedFlow(dispatcher, startHandler, multiRoleHelper, itemSelector)).withDefault(Optional.empty());
+        final GenericTaskHandler keyHandler = new GenericTaskHandler(27);
+        final Flow indexed = FlowUtils.wrap(new IndexedFlow(withDefault, keyHandler, 3));
+        final AmountInputHandler amountInputHandler = new AmountInputHandler(this, 1);
+        // Repeated equal values are dropped before the second combine step.
+        final Flow distinct = FlowUtils.wrap(new MappedFlow(indexed, amountInputHandler, 8)).distinct();
+        final AmountInputHandler amountInputHandler2 = new AmountInputHandler(this, 2);
+        final Flow combined = FlowUtils.wrap(new CombinedFlow(distinct, amountInputHandler2, multiRoleHelper, itemSelector));
+        final GenericTaskHandler taskHandler = new GenericTaskHandler(28);
+        return FlowUtils.wrap(new IndexedFlow(combined, taskHandler, 3)).first();
+    }
+
+    public DataBinder(final AbstractBinder parent, final Function function) {
+        super(parent, function);
+    }
+}

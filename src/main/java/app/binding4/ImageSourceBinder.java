@@ -1,0 +1,57 @@
+package app.binding4;
+
+import java.util.Objects;
+
+import app.binding.SubjectConsumer;
+import controller.ImageSource;
+import controller.PickerCallback;
+import app.core4.ListMerger;
+import app.dispatch2.Dispatcher;
+import dranonor.ActivityFieldGetter;
+import app.format.MaskFormatter;
+import app.source.SourceHolder;
+import app.source.SourceRegistrar;
+
+/**
+ * Binds an image source, forwarding its events to the relay and replaying a callback requested
+ * before attach.
+ */
+public final class ImageSourceBinder implements Observer {
+    public PickerCallback pendingSource;
+    public ImageSource source;
+    public final Dispatcher relay;
+    public final ActivityFieldGetter binding;
+
+    public ImageSourceBinder(final SourceRegistrar sourceRegistrar, final ActivityFieldGetter binding) {
+        this.relay = new Dispatcher();
+        this.binding = binding;
+        sourceRegistrar.register(this);
+    }
+
+    @Override
+    public final void release(Object value) {
+        this.source = null;
+    }
+
+    @Override
+    public final void attach(Object value) {
+        // The value is cast to SourceHolder, so any other non-null type fails with a cast error
+        // before the null check.
+        final ImageSource source = (SourceHolder) value;
+        this.source = source;
+        if (source == null) {
+            throw new RuntimeException(MaskFormatter.format("Failed to get image source for ", ListMerger.describe(value)));
+        }
+        // A new listener is added on every attach.
+        final Dispatcher relay = this.relay;
+        Objects.requireNonNull(relay);
+        source.addListener(new SubjectConsumer(relay, 2));
+        final PickerCallback pending = this.pendingSource;
+        // The pending callback is bound once and cleared, so a second attach does not bind it
+        // again.
+        if (pending != null) {
+            this.source.bind(pending);
+            this.pendingSource = null;
+        }
+    }
+}

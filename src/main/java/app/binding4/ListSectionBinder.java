@@ -1,0 +1,63 @@
+package app.binding4;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+import app.adapter.BindableAdapter;
+import app.connection.AbstractSessionHandler;
+import app.dispatch2.Dispatcher;
+import app.task.ItemHolder;
+import app.toolbar.ListItemsView;
+
+/**
+ * Binds a list view whose items and header can be set before or after a view is attached.
+ */
+public final class ListSectionBinder extends ControlBinder {
+    public BindableAdapter selected;
+    public final Dispatcher relay;
+    public List items;
+    public final ItemHolder listener;
+
+    public ListSectionBinder(final AbstractSessionHandler sessionHandler, final Function function) {
+        super(sessionHandler, function);
+        this.relay = new Dispatcher();
+        this.items = new ArrayList();
+        this.listener = new ItemHolder(this, 5);
+    }
+
+    @Override
+    public final void setValue(final Object o) {
+        final ListItemsView listItemsView = (ListItemsView) o;
+        // The holder is set before the superclass binds so the view has it when it first renders.
+        listItemsView.setItemHolder(this.listener);
+        super.setValue(listItemsView);
+    }
+
+    @Override
+    public final void reset(final Object o) {
+        super.reset((ListItemsView) o);
+    }
+
+    /**
+     * Without a view the list is only stored; an attached view is refreshed to show it.
+     */
+    public final void setItems(final List list) {
+        if (this.value != null) {
+            this.items = list;
+            ((ListItemsView) this.value).refresh();
+        } else {
+            this.items = list;
+        }
+    }
+
+    /**
+     * A header set while unbound is shown when the view is next attached.
+     */
+    public final void setHeader(final BindableAdapter listItemAdapter) {
+        this.selected = listItemAdapter;
+        if (this.value != null) {
+            ((ListItemsView) this.value).refresh();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.binding4;
+
+import java.util.function.Function;
+
+import app.binding.BaseComponent;
+import app.dialog4.QueuedDialogHost;
+import app.dialog4.ValueSetter;
+import app.dispatch2.Dispatcher;
+import app.lambdas2.MapFunction;
+import app.tasks2.TaskRunnable;
+import app.toolbar.ToolbarButton;
+
+/**
+ * Binds a toolbar button, attaching a click handler while bound and exposing its own relay.
+ */
+public final class MenuBinder extends QueuedDialogHost implements RelayProvider {
+    public final BoundValue toggleValue;
+    public final Dispatcher relay;
+
+    @Override
+    public final void setValue(final Object o) {
+        final ToolbarButton toolbarButton = (ToolbarButton) o;
+        super.setValue(toolbarButton);
+        // Set after the superclass binds so a click cannot arrive before the button is set up.
+        toolbarButton.setOnClick(new TaskRunnable(this, 27));
+    }
+
+    @Override
+    public final void reset(final Object o) {
+        final ToolbarButton toolbarButton = (ToolbarButton) o;
+        // Removed before the superclass reset so the unbinding button cannot fire.
+        toolbarButton.setOnClick(null);
+        super.reset(toolbarButton);
+    }
+
+    @Override
+    public final Dispatcher relay() {
+        return this.relay;
+    }
+
+    public MenuBinder(final BaseComponent parent, final Function function) {
+        super(parent, function, new MapFunction(27));
+
+        this.toggleValue = this.createValue(new ValueSetter(7));
+        this.relay = new Dispatcher();
+    }
+}

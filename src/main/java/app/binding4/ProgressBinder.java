@@ -1,0 +1,15 @@
+package app.binding4;
+
+import app.connection.AbstractSessionHandler;
+import app.dialog4.DialogRequestHost;
+import app.dialog4.ValueExtractor;
+import app.model.ModelHolder;
+
+/**
+ * Binder with no behaviour beyond its dialog request host parent.
+ */
+public final class ProgressBinder extends DialogRequestHost {
+    public ProgressBinder(final AbstractSessionHandler sessionHandler, final ValueExtractor function, final ModelHolder modelHolder) {
+        super(sessionHandler, function, modelHolder);
+    }
+}

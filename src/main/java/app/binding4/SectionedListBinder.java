@@ -1,0 +1,104 @@
+package app.binding4;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+import app.adapter.BindableAdapter;
+import app.adapter.SectionAdapter;
+import app.adapter.SectionKey;
+import app.async.Tasks;
+import app.binding.ItemGroup;
+import app.binding.ListDiffCallback;
+import app.binding.MapPresenterBase;
+import app.binding.SectionIndexer;
+import app.binding.TaggedHelper;
+import app.cache.CacheController;
+import app.connection.ExtendedSessionHandler;
+import app.core4.ValuePair;
+import app.dispatch2.Dispatcher;
+import app.dispatch8.EmailRequest;
+import app.log.Logger2;
+import app.shell.ComponentContainer;
+import app.task.ItemHolder;
+import app.toolbar.ListItemBase;
+import app.toolbar.ListItemView;
+
+/**
+ * Binds a sectioned list view; sections are copied into grouped items before a view exists, and
+ * diffed in place once one does.
+ */
+public final class SectionedListBinder extends MapPresenterBase {
+    public SectionAdapter adapter;
+    public BindableAdapter headerAdapter;
+    public final Logger2 logger;
+    public final Dispatcher relay;
+    public final TaggedHelper sectionsList;
+    public final CacheController sectionCallback;
+    public final ItemHolder sectionsListener;
+
+    /**
+     * The holder is bound before the view so the view can use it as soon as it binds.
+     */
+    @Override
+    public final void setValue(final Object o) {
+        final ListItemView listItemView = (ListItemView) o;
+        listItemView.bindHolder(this.sectionsListener);
+        bindView(listItemView);
+    }
+
+    @Override
+    public final void reset(final Object o) {
+        final ListItemBase listItemBase = (ListItemView) o;
+        listItemBase.unbindHolder(null);
+        unbindView(listItemBase);
+    }
+
+    /**
+     * Each list entry must be a ValuePair of a SectionKey and its item list.
+     */
+    public final void setSections(final List list) {
+        final Object view = this.view;
+        if (view == null) {
+            this.logger.debug("Set data in header list with sections amount = " + list.size());
+            final ArrayList itemAdapter = (ArrayList) this.sectionsList.secondary;
+            // With no view, the groups are rebuilt from scratch and no diffing is needed.
+            itemAdapter.clear();
+            for (final Object entry : list) {
+                final ValuePair valuePair = (ValuePair) entry;
+                itemAdapter.add(new ItemGroup((SectionKey) valuePair.first, (List) valuePair.second));
+            }
+        } else {
+            this.logger.debug("Update data in header list with sections amount = " + list.size());
+            final ArrayList itemAdapter2 = (ArrayList) this.sectionsList.secondary;
+            final TaggedHelper list2 = this.sectionsList;
+            final CacheController sectionCallback = this.sectionCallback;
+            // The outer diff compares the section list itself; its result is applied through the
+            // section callback.
+            final Tasks listDiffCallback = Tasks.of(new ListDiffCallback(list2, list));
+            listDiffCallback.then(new EmailRequest(list2, list, sectionCallback, 1));
+            // Loops over the existing group count and reads the same index from the new list, so a
+            // new list shorter than the current groups throws.
+            for (int i = 0; i < itemAdapter2.size(); ++i) {
+                final List list3 = (List) ((ValuePair) list.get(i)).second;
+                final ItemGroup listItemAdapter = (ItemGroup) itemAdapter2.get(i);
+                final SectionIndexer listCallback = new SectionIndexer(list2, sectionCallback, i);
+                // Each section's items are diffed separately, with results reported by section
+                // index.
+                Tasks.of(new ListDiffCallback(listItemAdapter, list3)).then(new ComponentContainer(listItemAdapter, list3, listCallback, 1, false));
+            }
+        }
+    }
+
+    public SectionedListBinder(final ExtendedSessionHandler sessionHandler, final Function function) {
+        super(sessionHandler, function);
+
+        this.logger = Logger2.forClass(SectionedListBinder.class);
+        // A dispatcher is created here but never stored.
+        new Dispatcher();
+        this.relay = new Dispatcher();
+        this.sectionsList = new TaggedHelper(0);
+        this.sectionCallback = new CacheController(this, 5);
+        this.sectionsListener = new ItemHolder(this, 4);
+    }
+}

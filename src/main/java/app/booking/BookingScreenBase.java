@@ -1,0 +1,158 @@
+package app.booking;
+
+import com.google.android.gms.internal.measurement.g5;
+
+import app.actions.ActionItem;
+import app.api.ChargeTiming;
+import app.api.PaymentMethod3;
+import app.api.PaymentMethod4;
+import app.api.Tariff;
+import app.base.BaseScreen;
+import app.booking3.Booking;
+import app.context.AppContext;
+import app.core4.ListMerger;
+import app.core4.Place;
+import app.dialogs.MessageDialog;
+import app.dispatch7.RequestBuilder;
+import app.format.RouteHelper;
+import app.format.TariffTitles;
+import app.images.ImageLoader;
+import app.model3.Money;
+import app.presenter2.EventFactory;
+import messages.RideWrapper;
+import app.screen.ControllerConfig;
+import app.strings.SessionInfo;
+import app.ui.model.ButtonSpec;
+import app.ui.model.ButtonStyle;
+
+import java.util.ArrayList;
+
+/**
+ * Base controller for booking screens; subclasses decide price eligibility via isEligible and
+ * supply the booking type.
+ */
+public abstract class BookingScreenBase extends BaseScreen {
+    public RequestBuilder pricingHelper;
+    public boolean active;
+
+    public BookingScreenBase(ControllerConfig builder) {
+        super(builder);
+        // The binder is assumed to be an OrderViewBase; the cast fails for any other binder type.
+        ImageLoader pool = imageLoader;
+        ((OrderViewBase) binder).cancelOrderAction.setValue(pool.getIcon("CROSS"));
+        ((OrderViewBase) binder).rateAction.setValue(pool.getIcon("IC_STAR_STROKE"));
+        ((OrderViewBase) binder).statusState.setVisible(false);
+    }
+
+    /**
+     * A price shows only when charge timing is unset or ALWAYS and a price exists; any other
+     * timing hides it even if priced.
+     */
+    public static boolean canShowPrice(Booking booking) {
+        ChargeTiming ct = booking.getTariff().chargeTiming;
+        Money price = booking.getPrice();
+        return (ct == null || ct == ChargeTiming.ALWAYS) && price != null;
+    }
+
+    /**
+     * False only when exactly one payment method exists and it is THIRD_PARTY; a null or empty
+     * list counts as not third-party-only.
+     */
+    public static boolean isNotThirdPartyOnly(Booking booking) {
+        ArrayList<PaymentMethod3> methods = booking.getOrder().paymentMethods;
+        if(methods == null) methods = new ArrayList<>();
+        return methods.isEmpty() || methods.size() != 1 || methods.get(0).type != PaymentMethod4.THIRD_PARTY;
+    }
+
+    /**
+     * Default lets every booking show fare and destination; subclasses narrow this.
+     */
+    public boolean isEligible(Booking booking) {
+        return true;
+    }
+
+    /**
+     * Shows the summary message with a single confirm button that fires event 8.
+     */
+    public void loadSummary() {
+        ButtonSpec star = new ButtonSpec(appContext.getStrings().confirmLabel(), ButtonStyle.PRIMARY);
+        ActionItem starEvt = new ActionItem(new EventFactory(8), star);
+        MessageDialog im = new MessageDialog(null, getComponent().summaryMessage(), starEvt);
+        ((OrderViewBase) binder).dialogHost.showRequest(im);
+    }
+
+    /**
+     * Final so every subclass binds the shared rows the same way; each row's visibility follows
+     * whether its value is non-null.
+     */
+    public final void bindState(Booking b) {
+        boolean showPrice = isEligible(b);
+        Place pickupLoc = pricingHelper.findPlace(((RideWrapper) b).getPickupPoint());
+        String pickup = null;
+        if (pickupLoc != null) pickup = pickupLoc.getTitle();
+
+        AppContext cfg = appContext;
+        String fare = null;
+        // Fare and destination are computed only for eligible bookings, so ineligible ones hide
+        // both rows.
+        if (showPrice) fare = g5.X(b, pricingHelper, cfg.getStrings(), cfg.getSettings());
+
+        String dest = null;
+        if (showPrice) {
+            Place destLoc = pricingHelper.findPlace(RouteHelper.getDestination(b.getOrder(), null));
+            if (destLoc != null) dest = destLoc.getTitle();
+        }
+
+        OrderViewBase layer = (OrderViewBase) binder;
+        layer.extraAction.setVisible(pickup != null);
+        layer.extraAction.setValue(pickup);
+        layer.vehicleAction.setVisible(fare != null);
+        layer.vehicleAction.setValue(fare);
+        layer.dateAction.setVisible(dest != null);
+        layer.dateAction.setValue(dest);
+
+        Tariff tf = b.getTariff();
+        SessionInfo si = cfg.getStrings();
+        layer.titleAction.setValue(TariffTitles.format(tf.vehicleType, tf.tariffType, tf.name, si));
+
+        String name = ((RideWrapper) b).getComment();
+        layer.footerAction.setVisible(ListMerger.isNotBlank(name));
+        layer.footerAction.setValue(name);
+
+        // Price row and subtitle share one condition so they appear and hide together.
+        boolean shown = canShowPrice(b);
+        layer.pickupAction.setVisible(shown);
+        String timeStr = null;
+        if (shown) timeStr = g5.S(b, cfg.getMoneyFormatter());
+        layer.pickupAction.setValue(timeStr);
+
+        // Extra amount row shows its label and formatted amount only when the order carries an
+        // extra amount.
+        boolean hasNumber = b.getOrder().extraAmount != null;
+        layer.nameAction.setVisible(hasNumber);
+        layer.phoneAction.setVisible(hasNumber);
+        layer.phoneAction.setValue(getComponent().extraAmountLabel());
+        String numStr = null;
+        if (hasNumber) numStr = cfg.getMoneyFormatter().format(b.getOrder().extraAmount);
+        layer.nameAction.setValue(numStr);
+
+        layer.subtitleAction.setVisible(shown);
+        String durationStr = null;
+        if (shown) {
+            SessionInfo sess2 = cfg.getStrings();
+            // A tilde marks an estimated price when no final price is known yet.
+            durationStr = b.hasFinalPrice() ? sess2.finalPriceLabel() : "~";
+        }
+        layer.subtitleAction.setValue(durationStr);
+
+        layer.noticeAction.setVisible(false);
+
+        layer.hintAction.setVisible(false);
+
+        layer.warningAction.setVisible(false);
+
+        // Note flag is cleared to null when there is no note so no stale label remains.
+        layer.flagAction.setVisible(b.hasNote());
+        layer.flagAction.setValue(b.hasNote() ? getComponent().noteLabel() : null);
+    }
+}

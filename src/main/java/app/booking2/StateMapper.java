@@ -1,0 +1,95 @@
+package app.booking2;
+
+import app.common.ResultMapper;
+import app.dispatch2.DispatchingSupplier;
+import app.factory2.ChainedTask;
+import app.handlers.MultiTaskHandler;
+import app.host.ConfigMapper;
+import app.host.HostRouter;
+import app.payment2.PaymentRequestBuilder;
+import app.util.FlowUtils;
+import app.wrap.ViewDelegate;
+import callbacks.HostCallback;
+import completion.SingleMapper;
+import factories.PaymentRequestFactory;
+import functions.ErrorListener;
+import model.ConfigEntry;
+import model.Record;
+import operators.ChainFactory;
+import ops.PairMapping;
+import pairs.PairedList;
+import reactive.Deferred;
+import reactive.FlowBuilder;
+import tls.TlsClientHello;
+import transforms.FlatMapOperator;
+import transforms.MapOperator;
+import transforms.Wrapper;
+
+import java.util.List;
+
+/**
+ * One listener class serving three pipeline steps, chosen by kind; kind 1 is built by case 0 to
+ * map the configured reply.
+ */
+public final class StateMapper implements ErrorListener {
+  public final int kind;
+
+  public final NetworkModule owner;
+
+  public StateMapper(NetworkModule owner, int kind) {
+    this.kind = kind;
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object apply(Object arg) {
+    switch (kind) {
+      case 0: {
+        // Sends the record, maps the reply and finishes with the payment request step
+        PairedList pair = (PairedList) arg;
+        NetworkModule module = owner;
+        Record record = (Record) pair.first;
+        TlsClientHello hello = (TlsClientHello) pair.second;
+        // The request builder is shared by the final handler and the trailing chained task, so
+        // both act on the same instance.
+        PaymentRequestBuilder requestBuilder = PaymentRequestFactory.create(null);
+        HostRouter router = module.httpClient;
+        // Order matters: send, flat-map the reply, apply config mapping, then the list mapping,
+        // before the handler runs.
+        Deferred sent = router.connection.send(record);
+        HostCallback callback = new HostCallback(router, 16);
+        Deferred flatMapped = FlowUtils.wrapDeferred(new FlatMapOperator(sent, callback, 2));
+        ConfigMapper configMapper = new ConfigMapper(router, 0);
+        Deferred configured = FlowUtils.wrapDeferred(new MapOperator(flatMapped, configMapper, 0));
+        StateMapper listMapper = new StateMapper(module, 1);
+        Deferred mapped = FlowUtils.wrapDeferred(new MapOperator(configured, listMapper, 0));
+        MultiTaskHandler handler = new MultiTaskHandler(module, requestBuilder, hello, record, 3);
+        FlowBuilder finished = FlowUtils.wrapBuilder(new SingleMapper(8, mapped, handler));
+        ChainedTask task = new ChainedTask(requestBuilder, 11);
+        // The chained task runs only after the mapped flow finishes.
+        return finished.andThen(FlowUtils.wrapDeferred(new ChainFactory(task, 2)));
+      }
+      case 1: {
+        // The pair's first element must be a list; the pair itself is passed on so the mapped
+        // result keeps it.
+        PairedList pair = (PairedList) arg;
+        ViewDelegate dispatcher = owner.dispatcher;
+        List items = (List) pair.first;
+        com.google.firebase.messaging.h_2 messagingTask =
+            new com.google.firebase.messaging.h_2(10, dispatcher, items);
+        Deferred source = FlowUtils.wrapDeferred(new ChainFactory(messagingTask, 2));
+        PairMapping pairMapping = new PairMapping(pair, 1);
+        return FlowUtils.wrapDeferred(new MapOperator(source, pairMapping, 1));
+      }
+      default: {
+        // Any kind other than 0 or 1 expects a result pair, not a paired list.
+        ResultPair resultPair = (ResultPair) arg;
+        ConfigEntry snapshot = resultPair.tripSnapshot;
+        DispatchingSupplier supplier = new DispatchingSupplier(snapshot, 7);
+        Deferred source = FlowUtils.wrapDeferred(new Wrapper(supplier, 0));
+        ResultMapper resultMapper = new ResultMapper(resultPair, 25);
+        return FlowUtils.wrapDeferred(new MapOperator(source, resultMapper, 1));
+      }
+    }
+  }
+}

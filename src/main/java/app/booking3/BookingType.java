@@ -1,0 +1,17 @@
+package app.booking3;
+
+import channel.CoreChannel;
+
+/**
+ * Booking timing: immediate or scheduled ahead.
+ */
+public enum BookingType implements CoreChannel {
+    /**
+     * Represents an immediate booking (ASAP).
+     */
+    ASAP_BOOKING,
+    /**
+     * Represents a future (preordered) booking.
+     */
+    PREORDER_BOOKING
+}

@@ -1,0 +1,289 @@
+package app.booking3;
+
+import app.api.Estimation;
+import app.api.OfferMessage;
+import app.api.OfferOrigin;
+import app.api.OfferOutcome;
+import app.api.OfferStatus;
+import app.api.OrderDetails;
+import app.api.Tariff;
+
+import app.core4.GeoMath;
+
+import app.model3.Identifier;
+import app.model3.Location;
+import app.model3.Money;
+import app.model3.Route;
+
+import dispatch.Dispatcher;
+
+import flow.Flow;
+
+import message.Message2;
+
+import messages.RideWrapper;
+
+import rx.Preloader;
+
+import timing.MidpointBounds;
+
+import java.util.LinkedList;
+import java.util.Optional;
+
+public final class OfferBooking extends RideWrapper<OfferMessage>
+        implements Booking {
+
+    public final MidpointBounds timeSyncer;
+    public final LinkedList updates = new LinkedList<>();
+    public final Dispatcher<Object> statusChanges = new Dispatcher<>();
+
+    public boolean dispatched;
+    public OfferOutcome pendingAction;
+    public boolean wasSet = false;
+    public boolean ready = false;
+    /**
+     * -1 means unset; getPickupTime and getDropoffTime map any negative value to null.
+     */
+    public long pickupTime = -1;
+    public long dropoffTime = -1;
+    public Location location = null;
+
+    public OfferBooking(MidpointBounds timeSyncer) {
+        this.timeSyncer = timeSyncer;
+    }
+
+    @Override
+    public final MidpointBounds getDetails() {
+        return timeSyncer;
+    }
+
+    @Override
+    public final Flow<Object> getFlow() {
+        return statusChanges;
+    }
+
+    @Override
+    public final BookingKind getKind() {
+        return BookingKind.OFFER;
+    }
+
+    @Override
+    public final Identifier getId() {
+        return getOfferId();
+    }
+
+    @Override
+    public final boolean isValid() {
+        // An offer is never valid, active, paid or cancelled, and always open.
+        return false;
+    }
+
+    @Override
+    public final boolean isActive() {
+        return false;
+    }
+
+    @Override
+    public final boolean isPaid() {
+        return false;
+    }
+
+    @Override
+    public final boolean isCancelled() {
+        return false;
+    }
+
+    @Override
+    public final boolean isOpen() {
+        return true;
+    }
+
+    @Override
+    public final double getRate() {
+        double multiplier = payload.priceMultiplier;
+        // A zero multiplier means none was given, so 1 is used instead.
+        return (multiplier == 0) ? 1 : multiplier;
+    }
+
+    @Override
+    public final Tariff getOptions() {
+        return payload.options;
+    }
+
+    @Override
+    public final Long getStartTime2() {
+        OfferMessage payload = this.payload;
+        if (payload != null) {
+            Estimation estimation = payload.estimation;
+            if (estimation != null) {
+                Route route = estimation.tripRoute;
+                if (route != null) {
+                    return route.distance;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final Long getEndTime2() {
+        OfferMessage payload = this.payload;
+        if (payload != null) {
+            Estimation estimation = payload.estimation;
+            if (estimation != null) {
+                Route route = estimation.tripRoute;
+                if (route != null) {
+                    return route.duration;
+                }
+            }
+        }
+        return null;
+    }
+
+    public final Long getTimeout() {
+        long timeout = payload.timeout;
+        // Non-positive timeouts mean no timeout and give null.
+        return (timeout <= 0) ? null : timeout;
+    }
+
+    @Override
+    public final Money getPrice() {
+        Estimation estimation = payload.estimation;
+        return (estimation != null) ? estimation.cost : null;
+    }
+
+    @Override
+    public final OrderDetails getDriver() {
+        OfferMessage payload = this.payload;
+        return (payload != null) ? payload.orderDetails : null;
+    }
+
+    @Override
+    public final long getStartTime() {
+        return payload.startTime;
+    }
+
+    @Override
+    public final Long getEndTime() {
+        return null;
+    }
+
+    @Override
+    public final long getDistance() {
+        // Returns the start time, the same value as getStartTime.
+        return payload.startTime;
+    }
+
+    @Override
+    public final Identifier getClientId() {
+        OfferMessage payload = this.payload;
+        return (payload != null) ? payload.clientId : null;
+    }
+
+    public final Identifier getOfferId() {
+        OfferMessage payload = this.payload;
+        return (payload != null) ? payload.offerId : null;
+    }
+
+    public final OfferOrigin getCreatedBy() {
+        return payload.createdBy;
+    }
+
+    public final Long getDropoffTime() {
+        return (dropoffTime >= 0) ? dropoffTime : null;
+    }
+
+    public final Long getPickupTime() {
+        return (pickupTime >= 0) ? pickupTime : null;
+    }
+
+    public final Long getEstimatedTime() {
+        long time = payload.estimatedTime;
+        return (time <= 0) ? null : time;
+    }
+
+    @Override
+    public final boolean isAllowed() {
+        OfferMessage payload = this.payload;
+        if (payload != null) {
+            Estimation estimation = payload.estimation;
+            if (estimation != null) {
+                return estimation.hasTolls;
+            }
+        }
+        return false;
+    }
+
+    public final boolean isAssigned() {
+        // The local dispatched flag counts as assigned even before the payload shows an
+        // assignment.
+        return dispatched || (payload.assignment != OfferStatus.NONE);
+    }
+
+    /**
+     * True only for an accepted, unexpired offer whose pickup is no more than 180000 ms (3
+     * minutes) after the estimated arrival, unless a dispatcher created it or either time is
+     * missing. Example: arrival 60000 and pickup 300000 differ by 240000, so the offer is invalid.
+     */
+    public final boolean isOfferValidAt(long time) {
+        OfferMessage message = payload;
+        Estimation estimation = message.estimation;
+        return (message.status == OfferStatus.ACCEPTED) &&
+                ((getTimeout() == null) || (getTimeout() > time)) &&
+                ((getCreatedBy() == OfferOrigin.CREATED_BY_DISPATCHER) || (estimation == null) ||
+                ((estimation.arriveTime < 0) || (pickupTime < 0) || (estimation.arriveTime <= 0) || (estimation.arriveTime >= pickupTime) ||
+                // at most 3 minutes between the estimated arrival and the pickup time
+                (pickupTime - estimation.arriveTime <= 180000))
+        );
+    }
+
+    public final boolean isAvailable() {
+        // Available only when there is no duration, no assignment and no pending action.
+        return !hasDuration() && !isAssigned() && (pendingAction == null);
+    }
+
+    @Override
+    public final Boolean getAllowed() {
+        return (payload.estimation != null) ? payload.estimation.fixedCost : null;
+    }
+
+    @Override
+    public final void setPayload(Message2 payload) {
+        OfferMessage booking = (OfferMessage) payload;
+        // The old estimation is captured before replacing the payload so the two can be compared.
+        Estimation oldEstimation = (this.payload != null) ? this.payload.estimation : null;
+        this.payload = booking;
+        OrderDetails driver = getDriver();
+        // Listeners get the driver, or an empty Optional, on every update.
+        subject.onNext(Optional.ofNullable(driver));
+        Estimation estimation = booking.estimation;
+        // If arrival time, distance and source point are unchanged (or both estimations are
+        // absent), the stored times are kept and only a change notice goes out.
+        if (((oldEstimation == null) && (estimation == null)) ||
+                ((oldEstimation != null) && (estimation != null) &&
+                (oldEstimation.arriveTime == estimation.arriveTime) &&
+                (oldEstimation.arriveDistance == estimation.arriveDistance) &&
+                (GeoMath.equalsPoint(oldEstimation.sourceLocation, estimation.sourceLocation, false)))) {
+            statusChanges.onNext(Preloader.INSTANCE);
+            return;
+        }
+        if (estimation != null) {
+            // A pickup time already set by wasSet is kept unless it is still unset (negative).
+            boolean useNewEstimate = !wasSet || (pickupTime < 0);
+            if (useNewEstimate) {
+                pickupTime = estimation.arriveTime;
+            }
+            dropoffTime = estimation.arriveDistance;
+            location = estimation.sourceLocation;
+        } else {
+            // Without an estimation, pickup is cleared only if it was never set explicitly;
+            // dropoff and location are always cleared.
+            if (!wasSet) {
+                pickupTime = -1;
+            }
+            dropoffTime = -1;
+            location = null;
+        }
+        statusChanges.onNext(Preloader.INSTANCE);
+    }
+}

@@ -1,0 +1,442 @@
+package app.chat;
+
+import app.analytics2.ChipHost;
+import app.analytics2.MultiPurposeAdapter;
+import app.api.ApiUpdateBrandMerchant;
+import app.api.CardType;
+import app.api.CardValidationStatus2;
+import app.api.ClientAppFeedbackConfigMessage;
+import api.ContactUpdate;
+import app.api.DriverInfo2;
+import app.api.DriverLadder;
+import app.api.DriverStatisticsAggregation;
+import app.api.DrivingHomeEvent;
+import api.Fee;
+import api.ListOption;
+import app.api.OrderChatMessage;
+import app.api.OrderStage;
+import api.TransactionCategory;
+import app.api.TransactionType;
+import app.api.UpdateDriverDriverMessage;
+import app.api.WalletTransaction;
+import app.card.CardSummary;
+import cardgroups.CardGroups;
+import cardlist.CardItem;
+import app.account.CardsPresenter;
+import cards.ListOptionsPresenter;
+import app.config.NetworkConfigHolder;
+import app.connection.BaseConnectionManager;
+import controllers.ConnectionController;
+import app.credit.CreditInfoPresenter;
+import creditinfo.CreditInfo;
+import datasources.BoundFunction;
+import app.dispatch8.EmailRequest;
+import datasources.SourceHolder;
+import deeplinks.DeepLink;
+import deferred.DeferredSource;
+import driverlookup.DriverContact;
+import app.booking3.LookupMode;
+import drivermessages.DriverMessageRelay;
+import environment.Environment;
+import feedback.FeedbackConfigStore;
+import formatting.CreditFormatter;
+import app.links.SupportLink;
+import app.mapping.HistoryMapper;
+import app.mapping.TransactionMapper;
+import app.list2.ItemMapper;
+import items.CreditInfoItem;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Optional;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+import keys.KeyFunction;
+import app.link.LinkTarget;
+import listing.ListFinisher;
+import mapping.MappedSource;
+import matching.LazyFactoryHelper;
+import app.model3.Identifier;
+import app.model3.Money;
+import app.settings2.NetworkMonitor;
+import app.navigation2.NavigationApp;
+import network.RequestExecutor;
+import app.driver.NotificationDispatcher;
+import app.driver.offer.IncomingOfferFragment;
+import operatorlinks.OperatorUrlHandler;
+import operatorlinks.PageController;
+import operators.MappedStream;
+import options.OptionItem;
+import pages.PageAction;
+import app.events.PageBodyEvent;
+import pairs.ListConstants;
+import pairs.PairedList;
+import payments.PaymentRepository;
+import payments.RepositoryCall;
+import payments.RepositoryCallback;
+import pending.KindFilter;
+import app.pending.PendingCache;
+import predicates.ItemPredicate;
+import app.driver.ui.OrderTrackingPresenter;
+import app.driver.ui.PaymentOrderPresenter;
+import processing.RequestProcessor;
+import reporting.ErrorReporter;
+import requests.ScheduledRequest;
+import results.ResultMapper;
+import rx.EventStream;
+import rx.ResultSource;
+import subjects.Dispatcher;
+import subjects.ValueSubject;
+import support.AssemblyHooks;
+import support.TextJoiner;
+import app.binding.TaggedHelper;
+import text.MaskFormatter;
+import transactions.TransactionItem;
+import transactions.TransactionKind;
+import app.core4.SortedList;
+import util.Texts;
+
+/**
+ * Each instance maps a value in one of many ways picked by kind, with context cast to the type
+ * that kind expects.
+ */
+public final class ChatMapper implements Function {
+    public final int kind;
+    public final Object context;
+
+    public ChatMapper(Object obj, int i) {
+        this.kind = i;
+        this.context = obj;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Object context = this.context;
+        switch (this.kind) {
+            case 0:
+                // Kind 0 ignores its argument and returns the bound Long, which makes it a
+                // constant supplier for computeIfAbsent.
+                return (Long) context;
+            case 1: {
+                PaymentOrderPresenter presenter = (PaymentOrderPresenter) context;
+                List cards = (List) obj;
+                PaymentRepository repository = presenter.repository;
+                RepositoryCall call = new RepositoryCall(repository, cards, 3);
+                RepositoryCallback callback = new RepositoryCallback(repository, 28);
+                ResultSource source = ((RequestExecutor) repository.executor).execute(presenter, call, callback);
+                ResultMapper mapper = new ResultMapper(15);
+                return AssemblyHooks.wrapSource(new MappedSource(0, source, mapper));
+            }
+            case 2: {
+                OrderTrackingPresenter presenter = (OrderTrackingPresenter) context;
+                PairedList pair = (PairedList) obj;
+                Object first = pair.first;
+                // The same pair element is read both as the option value and as the NavigationApp
+                // that picks the label.
+                Enum option = (Enum) first;
+                NavigationApp app = (NavigationApp) first;
+                String label;
+                switch (app.ordinal()) {
+                    case 0:
+                        label = presenter.strings.firstNavigationAppName();
+                        break;
+                    case 1:
+                        label = presenter.strings.secondNavigationAppName();
+                        break;
+                    case 2:
+                        label = presenter.strings.thirdNavigationAppName();
+                        break;
+                    case 3:
+                        label = presenter.strings.fourthNavigationAppName();
+                        break;
+                    default:
+                        // Apps beyond the first four ordinals fall back to the enum's own name.
+                        label = app.toString();
+                        break;
+                }
+                // Unboxing throws if the pair's second value is null.
+                boolean selected = (Boolean) pair.second;
+                return new OptionItem(option, null, label, null, selected);
+            }
+            case 3: {
+                CreditInfoPresenter presenter = (CreditInfoPresenter) context;
+                CreditInfo info = (CreditInfo) obj;
+                CreditFormatter formatter = (CreditFormatter) presenter.formatter;
+                return new CreditInfoItem(info, formatter);
+            }
+            case 4: {
+                PendingCache cache = (PendingCache) context;
+                // Sorted by the long key first, then the second key, with the whole order reversed
+                // so the largest come first.
+                Comparator comparator = Comparator.comparingLong(new LongKeyFunction(3)).thenComparing(new KeyFunction(20))
+                        .reversed();
+                return new SortedList(comparator);
+            }
+            case 5: {
+                TaggedHelper helper = (TaggedHelper) context;
+                TransactionKind transactionKind = (TransactionKind) obj;
+                Identifier ownerId = (Identifier) helper.ownerId;
+                return new KindFilter(ownerId, transactionKind);
+            }
+            case 6: {
+                ListOptionsPresenter presenter = (ListOptionsPresenter) context;
+                ListOption option = (ListOption) obj;
+                String title;
+                switch (option.ordinal()) {
+                    case 0:
+                        title = presenter.strings.firstOptionTitle();
+                        break;
+                    case 1:
+                        title = presenter.strings.secondOptionTitle();
+                        break;
+                    case 2:
+                        title = presenter.strings.thirdOptionTitle();
+                        break;
+                    case 3:
+                        title = presenter.strings.fourthOptionTitle();
+                        break;
+                    case 4:
+                        title = presenter.strings.fifthOptionTitle();
+                        break;
+                    default:
+                        // Ordinals past 4 are treated as a mismatch between this code and the
+                        // enum, not as a normal case.
+                        throw new IncompatibleClassChangeError();
+                }
+                return new OptionItem(option, null, title);
+            }
+            case 7: {
+                HistoryMapper mapper = (HistoryMapper) context;
+                WalletTransaction transaction = (WalletTransaction) obj;
+                // A wrong category is only reported; the item is still built as an authorization.
+                if (transaction.category != TransactionCategory.ORDER_AUTHORIZATION_WALLET) {
+                    ErrorReporter reporter = mapper.errorReporter;
+                    String message = "Wrong category of authorization transaction. TransactionCategory = "
+                            .concat(String.valueOf(transaction.category));
+                    reporter.report(new IllegalArgumentException(message));
+                }
+                Money amount = new Money(transaction.amount, transaction.currency);
+                Identifier id = transaction.id;
+                Money total = new Money(transaction);
+                TransactionCategory category = transaction.category;
+                TransactionType type = transaction.type;
+                long timestamp = transaction.timestamp;
+                String description = transaction.description;
+                TransactionKind transactionKind = TransactionKind.AUTHORIZATION;
+                return new TransactionItem(id, total, amount, transactionKind, category, type, timestamp, description);
+            }
+            case 8: {
+                TransactionMapper mapper = (TransactionMapper) context;
+                WalletTransaction transaction = (WalletTransaction) obj;
+                Identifier id = transaction.id;
+                Money total = new Money(transaction);
+                Money amount = new Money(transaction.amount, transaction.currency);
+                TransactionCategory category = transaction.category;
+                TransactionType credit = TransactionType.CREDIT;
+                TransactionKind payment = TransactionKind.PAYMENT;
+                TransactionKind transactionKind = TransactionKind.TOP_UP;
+                // The kind is derived from the category's position, falling back to the direction of the money
+                if (category == null) {
+                    if (transaction.type != credit) {
+                        transactionKind = payment;
+                    }
+                } else {
+                    // Ordinal 1 keeps TOP_UP, 16 and 32 give FINE, 39 gives TOP_UP only for a
+                    // credit, and every other ordinal gives PAYMENT; reordering the category enum
+                    // changes these results.
+                    int ordinal = category.ordinal();
+                    if (ordinal != 1) {
+                        if (ordinal != 16 && ordinal != 32) {
+                            if (ordinal != 39 || transaction.type != credit) {
+                                transactionKind = payment;
+                            }
+                        } else {
+                            transactionKind = TransactionKind.FINE;
+                        }
+                    }
+                }
+                TransactionCategory currentCategory = transaction.category;
+                TransactionType type = transaction.type;
+                long timestamp = transaction.timestamp;
+                String description = transaction.description;
+                return new TransactionItem(id, total, amount, transactionKind, currentCategory, type, timestamp, description);
+            }
+            case 9: {
+                IncomingOfferFragment fragment = (IncomingOfferFragment) context;
+                String value = (String) obj;
+                com.google.firebase.messaging.h_2 task = new com.google.firebase.messaging.h_2(3, fragment, value);
+                return AssemblyHooks.wrapSource(new DeferredSource(task));
+            }
+            case 10: {
+                CardsPresenter presenter = (CardsPresenter) context;
+                // Only the first card of the collection is used; an empty collection throws.
+                CardSummary card = (CardSummary) ((Collection) obj).iterator().next();
+                SourceHolder dataSource = (SourceHolder) presenter.dataSource;
+                String group = card.describeCard();
+                NetworkConfigHolder details = (NetworkConfigHolder) card.a;
+                List selectedIds = (List) presenter.selectedIds;
+                Collection groupCards = ((CardGroups) dataSource.source).cardsForGroup(group);
+                boolean hasEnabledSelected = false;
+                // A null or empty selection leaves hasEnabledSelected false without scanning the
+                // group.
+                if (selectedIds != null && !selectedIds.isEmpty()) {
+                    Iterator iterator = groupCards.iterator();
+                    while (iterator.hasNext()) {
+                        NetworkConfigHolder other = (NetworkConfigHolder) ((CardSummary) iterator.next()).a;
+                        if (other.enabled && selectedIds.contains((Identifier) other.queue)) {
+                            hasEnabledSelected = true;
+                            break;
+                        }
+                    }
+                }
+                // Unlike the check above, a null selection list throws here.
+                boolean noSelection = selectedIds.isEmpty();
+                SourceHolder currentSource = (SourceHolder) presenter.dataSource;
+                String currentGroup = card.describeCard();
+                Collection currentCards = ((CardGroups) currentSource.source).cardsForGroup(currentGroup);
+                CardSummary selectedCard = null;
+                if (!selectedIds.isEmpty()) {
+                    Iterator iterator = currentCards.iterator();
+                    while (iterator.hasNext()) {
+                        CardSummary candidate = (CardSummary) iterator.next();
+                        if (selectedIds.contains((Identifier) ((NetworkConfigHolder) candidate.a).queue)) {
+                            selectedCard = candidate;
+                            break;
+                        }
+                    }
+                }
+                // Set when there is a selection but no card of this group belongs to it.
+                boolean missingSelection = !noSelection && selectedCard == null;
+                boolean pendingAcceptance = selectedCard != null
+                        && (CardValidationStatus2) ((NetworkConfigHolder) selectedCard.a).status == CardValidationStatus2.ACCEPTED_PENDING;
+                String cardGroup = card.describeCard();
+                CardType cardType = (CardType) details.cardType;
+                String maskedDigits = MaskFormatter.join("* ", (String) details.lastDigits);
+                String expiryMonth = (String) details.expiryMonth;
+                String expiryYear = (String) details.expiryYear;
+                // Expiry is shown only when both month and year have text, for example "04" and
+                // "27" give "04/27".
+                String expiry = Texts.hasText(expiryMonth) && Texts.hasText(expiryYear)
+                        ? TextJoiner.concat(expiryMonth, "/", expiryYear) : null;
+                boolean expired = (CardValidationStatus2) details.status == CardValidationStatus2.EXPIRED;
+                return new CardItem(cardGroup, cardType, maskedDigits, expiry, missingSelection, pendingAcceptance, noSelection, expired, hasEnabledSelected);
+            }
+            case 11: {
+                Money total = (Money) context;
+                Fee fee = (Fee) obj;
+                Collection items = fee.items;
+                // A fee without items yields an empty list instead of failing.
+                return (List) (items == null ? Stream.empty() : items.stream()).map(new ItemMapper(4, fee, total))
+                        .filter(new ItemPredicate(11))
+                        .collect(Collectors.collectingAndThen(Collectors.toList(), new ListFinisher(5)));
+            }
+            case 12: {
+                NetworkMonitor monitor = (NetworkMonitor) context;
+                ApiUpdateBrandMerchant update = (ApiUpdateBrandMerchant) obj;
+                ((Dispatcher) monitor.updates).onNext(update);
+                // Kinds 12, 13, 14, 18, 19, 21, 22 and 23 forward the value to a subject and
+                // always return TRUE.
+                return Boolean.TRUE;
+            }
+            case 13: {
+                SourceHolder holder = (SourceHolder) context;
+                OrderChatMessage message = (OrderChatMessage) obj;
+                ((Dispatcher) holder.source).onNext(message);
+                return Boolean.TRUE;
+            }
+            case 14: {
+                FeedbackConfigStore store = (FeedbackConfigStore) context;
+                ClientAppFeedbackConfigMessage message = (ClientAppFeedbackConfigMessage) obj;
+                ((Dispatcher) store.updates).onNext(message);
+                return Boolean.TRUE;
+            }
+            case 15: {
+                SupportLink supportLink = (SupportLink) context;
+                return ((LinkTarget) obj).owner == supportLink;
+            }
+            case 16: {
+                ConnectionController controller = (BaseConnectionManager) context;
+                return LazyFactoryHelper.matches((OrderStage) obj, controller.state.current());
+            }
+            case 17: {
+                Optional selectedApp = (Optional) context;
+                NavigationApp app = (NavigationApp) obj;
+                // Selection is decided by identity against the optional's value, so an empty
+                // optional selects nothing.
+                Boolean isSelected = app == selectedApp.orElse(null);
+                int defaultValue = ListConstants.value;
+                return new PairedList(app, isSelected);
+            }
+            case 18: {
+                NotificationDispatcher dispatcher = (NotificationDispatcher) context;
+                DrivingHomeEvent event = (DrivingHomeEvent) obj;
+                ((ValueSubject) dispatcher.events).onNext(event);
+                return Boolean.TRUE;
+            }
+            case 19: {
+                MultiPurposeAdapter adapter = (MultiPurposeAdapter) context;
+                DriverLadder ladder = (DriverLadder) obj;
+                ((Dispatcher) adapter.updates).onNext(ladder);
+                return Boolean.TRUE;
+            }
+            case 20: {
+                LookupMode mode = (LookupMode) context;
+                DriverInfo2 driver = (DriverInfo2) obj;
+                Identifier id = driver.id;
+                String name = driver.name;
+                // Phone lookup shows the phone number; every other mode shows the login.
+                String contact = mode == LookupMode.BY_PHONE_NUMBER ? driver.phoneNumber : driver.login;
+                return new DriverContact(id, name, contact);
+            }
+            case 21: {
+                ChipHost host = (ChipHost) context;
+                DriverStatisticsAggregation statistics = (DriverStatisticsAggregation) obj;
+                ((Dispatcher) host.updates).onNext(statistics);
+                return Boolean.TRUE;
+            }
+            case 22: {
+                DriverMessageRelay relay = (DriverMessageRelay) context;
+                UpdateDriverDriverMessage message = (UpdateDriverDriverMessage) obj;
+                ((Dispatcher) relay.messages).onNext(message);
+                return Boolean.TRUE;
+            }
+            case 23: {
+                EmailRequest request = (EmailRequest) context;
+                ContactUpdate update = (ContactUpdate) obj;
+                ((Dispatcher) request.updates).onNext(update);
+                return Boolean.TRUE;
+            }
+            case 24: {
+                OperatorUrlHandler handler = (OperatorUrlHandler) context;
+                String url = (String) obj;
+                boolean handled = false;
+                // Only URLs whose host matches the service pattern count as handled, even when no
+                // deep link can be built from them.
+                if (url.matches(".*\\bapi(-\\w+|\\w+)?\\.service\\.example\\b.*")) {
+                    DeepLink link = com.bumptech.glide.d_2.n(url, Environment.current().host);
+                    if (link != null) {
+                        PageController pageController = handler.pageController;
+                        PageAction action = PageAction.LOAD_PAGE_BODY;
+                        PageBodyEvent event = new PageBodyEvent(action, link);
+                        pageController.pageEvents.onNext(event);
+                    }
+                    handled = true;
+                }
+                return handled;
+            }
+            case 25:
+                return (NotificationDispatcher) ((kotlin.collections.g_2) context).invoke((String) obj);
+            default: {
+                ScheduledRequest request = (ScheduledRequest) context;
+                RequestProcessor processor = (RequestProcessor) obj;
+                // The request is emitted on its own scheduler and then mapped through the
+                // processor.
+                EventStream stream = EventStream.of(request).scheduleOn(request.scheduler);
+                BoundFunction function = new BoundFunction(processor, 20);
+                return AssemblyHooks.wrapStream(new MappedStream(stream, function));
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.chat;
+
+import java.util.HashMap;
+import java.util.TreeSet;
+
+import app.index.IndexEntry;
+import app.model3.Identifier;
+import app.shared.AppWrapper;
+
+// Action that removes an index entry or marks it stale based on selector
+public final class EntryUpdater implements g50.a_2 {
+    public final int selector;
+    public final EntryListState owner;
+    public final Identifier key;
+
+    public EntryUpdater(final EntryListState state, final Identifier id, final int selector) {
+        this.selector = selector;
+        this.owner = state;
+        this.key = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void run() {
+        switch (selector) {
+            case 0: {
+                EntryListState entryListState = owner;
+                AppWrapper statsState = entryListState.index;
+                // Removing from the HashMap first yields the exact instance that the TreeSet
+                // holds, so the set removal can find it.
+                IndexEntry indexEntry = (IndexEntry) ((HashMap) statsState.secondary).remove(key);
+                // Publishes only when something was really removed; an unknown key emits nothing.
+                if (indexEntry != null && ((TreeSet) statsState.primary).remove(indexEntry)) {
+                    entryListState.publish();
+                }
+                return;
+            }
+            default: {
+                final EntryListState self = owner;
+                IndexEntry entry = (IndexEntry) ((HashMap) self.index.secondary).get(key);
+                if (entry != null) {
+                    // The entry is marked in place without re-sorting, so the stale flag must not
+                    // take part in the TreeSet ordering.
+                    entry.stale = true;
+                    self.publish();
+                }
+            }
+        }
+    }
+}

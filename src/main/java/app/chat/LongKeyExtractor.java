@@ -1,0 +1,74 @@
+package app.chat;
+
+import java.util.function.ToLongFunction;
+
+import app.core4.GroupEntry;
+import app.index.IndexEntry;
+import app.offers.DayHeaderItem;
+import app.offers.TimedOffer;
+import app.throttle.SentKey;
+import app.throttle.TimedEntry;
+import app.value.ValueHolder;
+import chat.compose.RecipientItem;
+
+/**
+ * <p/>
+ * LongKeyExtractor
+ * <p/>
+ * Function extracting long sort keys for different entry types, used with Comparator.comparingLong.
+ * <p/>
+ * </p>
+ */
+public final class LongKeyExtractor implements ToLongFunction {
+    public final int selector;
+
+    /**
+     * Creates extractor for selector:
+     * - 0 -> IndexEntry.order
+     * - 1 -> DayHeaderItem.startMillis of a GroupEntry
+     * - 2 -> TimedOffer.time
+     * - 3 -> ValueHolder.dateMillis
+     * - 4 -> TimedEntry.sentAt
+     * - 5 -> SentKey.sentAt
+     * - default -> RecipientItem.timestamp (negated)
+     */
+    public LongKeyExtractor(final int selector) {
+        this.selector = selector;
+    }
+
+    /**
+     * Extracts a long sort key from the provided entry depending on selector.
+     */
+    @Override
+    public long applyAsLong(final Object entry) {
+        switch (selector) {
+            case 0: {
+                // The key is read as stored; a key type smaller than long is widened without
+                // change.
+                return ((IndexEntry) entry).order;
+            }
+            case 1: {
+                // Case 1 expects a GroupEntry whose item is a DayHeaderItem; any other item type
+                // throws ClassCastException.
+                return ((DayHeaderItem) ((GroupEntry) entry).item).startMillis;
+            }
+            case 2: {
+                return ((TimedOffer) entry).time;
+            }
+            case 3: {
+                return ((ValueHolder) entry).dateMillis;
+            }
+            case 4: {
+                return ((TimedEntry) entry).sentAt;
+            }
+            case 5: {
+                return ((SentKey) entry).sentAt;
+            }
+            default: {
+                // Negated so that later timestamps sort first
+                return -((RecipientItem) entry).timestamp;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.checkout;
+
+import app.reactive.Callback;
+
+import contact.CardEvent;
+
+/**
+ * Mode 0 clears the pending request; any other mode hides the preload progress.
+ */
+public final class ProgressHideRunnable implements Callback {
+
+    public final int mode;
+
+    public final AddCardPresenter presenter;
+
+    public ProgressHideRunnable(AddCardPresenter addCardPresenter, int mode) {
+        this.mode = mode;
+        this.presenter = addCardPresenter;
+    }
+
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                presenter.pendingRequest = null;
+                return;
+            default:
+                presenter.postEventWith(CardEvent.SHOW_PRELOAD_PROGRESS, false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.checkout;
+
+import app.dispose.Disposer;
+
+import app.driver.ui.FleetListPresenter;
+
+import app.payment2.PaymentHolder;
+
+import app.reactive.Callback;
+
+import app.subscription.Subscription;
+
+import java.util.LinkedList;
+
+/**
+ * Mode 0 disables the list, cancels any live subscription and shows pending items; other modes
+ * only forget the subscription.
+ */
+public final class ReleaseRunnable implements Callback {
+
+    public final int mode;
+
+    public final PaymentHolder holder;
+
+    public ReleaseRunnable(PaymentHolder paymentHolder, int mode) {
+        this.mode = mode;
+        this.holder = paymentHolder;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0:
+                PaymentHolder paymentHolder = holder;
+                FleetListPresenter fleetListPresenter = (FleetListPresenter) paymentHolder.fleetPresenter;
+                fleetListPresenter.setEnabled(false);
+                Subscription subscription = (Subscription) paymentHolder.subscription;
+                // Ticket is cleared only with the subscription, as it belongs to that request.
+                if (subscription != null) {
+                    Disposer.dispose(subscription);
+                    paymentHolder.subscription = null;
+                    paymentHolder.ticket = null;
+                }
+                fleetListPresenter.setItems((LinkedList) paymentHolder.pending);
+                return;
+            default:
+
+                holder.subscription = null;
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.comm
+
+import app.api.TypeRegistry
+import app.logging.ServiceSupplier
+import app.websocket.SocketProvider
+import log.Logger2
+import okhttp3.ConnectionPool
+import schedulerpool.SchedulerRegistry
+import schedulers.ExecutorBackedScheduler
+import scheduling.Scheduler
+import java.util.concurrent.Executors
+
+/**
+ * The builder's scheduler, socket adapter and connection pool are replaced as soon as this manager
+ * is built, so later use of the builder sees these values.
+ */
+class HttpClientManager(
+	val builder: SocketProvider,
+	val requestTimeOut: TypeRegistry?,
+	val scheduler: Scheduler,
+	val pingInterval: ServiceSupplier,
+	val options: ConnectionDispatcher
+) {
+
+	var tracker: ConnectionTracker? = null
+	var isRunning = false
+	var isClosed = false
+	val logger = Logger2.forClass(HttpClientManager::class.java)
+	val activeCalls = HashSet<Any?>()
+
+	init {
+		// The builder gets a single-thread scheduler, a new-thread scheduler and a fresh connection pool.
+		val executor = Executors.newSingleThreadExecutor()
+		// The executor is single-threaded, so work sent to this scheduler runs one task at a time,
+		// in order.
+		builder.scheduler = ExecutorBackedScheduler(executor, 0)
+		builder.socketAdapter = SchedulerRegistry.newThread
+		// Each manager gets its own connection pool, so connections are not shared with other
+		// managers.
+		builder.connectionPool = ConnectionPool()
+	}
+}

@@ -1,0 +1,117 @@
+package app.comm;
+
+import com.lanviren.taxi.android.presentation.view.CreditCardsActivity;
+import com.lanviren.taxi.android.presentation.view.CustomIntegrationActivity;
+import com.lanviren.taxi.android.presentation.view.IdentityCodeActivity;
+import com.lanviren.taxi.android.presentation.view.ProfileDeletionActivity;
+import com.lanviren.taxi.driver.view.DriverRecentJobsActivity;
+
+import java.util.function.Function;
+
+import app.callback2.RecyclerAdapter;
+import app.callback2.RefreshLayout;
+import app.core4.PaymentWrapper;
+import app.driver.jobs.JobRow;
+import app.events.PasswordMergeEvent;
+import app.events.TermsStateEvent;
+import app.model2.RequestParams;
+import app.text.ErrorFormat;
+import app.ui.widgets.BaseViewPresenter;
+import app.ui.widgets.CodeEditBinding;
+import app.ui.widgets.TextValueView;
+import app.ui.widgets.TextViewPresenter;
+import app.ui.widgets.ToolbarButtonPresenter;
+import app.ui5.ActionBarView;
+import app.ui5.CustomIntegrationWebView;
+import app.views.ActionView;
+import app.views.ConsumerBinding;
+import app.views.ValueView;
+import payment2.CreditCardPayment;
+import contact.ContactEntry;
+
+public final class MappingFunction implements Function {
+    public final int kind;
+
+    public MappingFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        // The kind picks one fixed mapping; each value casts its input to a specific type and
+        // throws ClassCastException on a mismatch.
+        switch (this.kind) {
+            case 0:
+                // Wraps the string in double quotes, for example abc becomes "abc"; used to list
+                // thread names readably.
+                return ErrorFormat.concat("\"", (String) obj, "\"");
+            case 1:
+                // Cases reading a lazy field force it on first use, so the view is created the
+                // first time it is mapped.
+                return (TextViewPresenter) ((j60.m_2) ((CreditCardsActivity) obj).firstLazy).getValue();
+            case 2:
+                return (RecyclerAdapter) ((j60.m_2) ((CreditCardsActivity) obj).secondLazy).getValue();
+            case 3:
+                return (ValueView) ((j60.m_2) ((CreditCardsActivity) obj).thirdLazy).getValue();
+            case 4:
+                return ((CreditCardPayment) obj).cardRef;
+            case 5:
+                // Maps every input to null.
+                return null;
+            case 6:
+                // Reaches through the wrapper to the card reference; the wrapped payment must be a
+                // card payment.
+                return ((CreditCardPayment) ((PaymentWrapper) obj).payment).cardRef;
+            case 7:
+                return new CreditCardPayment((ContactEntry) obj);
+            case 8:
+                return ((RequestParams) obj).callback;
+            case 9:
+                return (ToolbarButtonPresenter) ((j60.m_2) ((CustomIntegrationActivity) obj).firstLazy).getValue();
+            case 10:
+                return (CustomIntegrationWebView) ((j60.m_2) ((CustomIntegrationActivity) obj).thirdLazy).getValue();
+            case 11:
+                return (ConsumerBinding) ((j60.m_2) ((CustomIntegrationActivity) obj).secondLazy).getValue();
+            case 12:
+                return (TextViewPresenter) ((j60.m_2) ((IdentityCodeActivity) obj).firstLazy).getValue();
+            case 13:
+                return (ActionView) ((j60.m_2) ((IdentityCodeActivity) obj).secondLazy).getValue();
+            case 14:
+                return (TextViewPresenter) ((j60.m_2) ((IdentityCodeActivity) obj).thirdLazy).getValue();
+            case 15:
+                return (ActionBarView) ((j60.m_2) ((IdentityCodeActivity) obj).fourthLazy).getValue();
+            case 16:
+                return (CodeEditBinding) ((j60.m_2) ((IdentityCodeActivity) obj).fifthLazy).getValue();
+            case 17:
+                return (TextViewPresenter) ((j60.m_2) ((IdentityCodeActivity) obj).sixthLazy).getValue();
+            case 18:
+                // Cases 18 and 19 differ only in which password input the event reports.
+                return new TermsStateEvent(PasswordMergeEvent.INPUT_CURRENT_PASSWORD, (String) obj);
+            case 19:
+                return new TermsStateEvent(PasswordMergeEvent.INPUT_MERGE_PASSWORD, (String) obj);
+            case 20:
+                return (TextViewPresenter) ((j60.m_2) ((DriverRecentJobsActivity) obj).jobListLazy).getValue();
+            case 21:
+                return (TextViewPresenter) ((j60.m_2) ((DriverRecentJobsActivity) obj).emptyLazy).getValue();
+            case 22:
+                return (BaseViewPresenter) ((j60.m_2) ((DriverRecentJobsActivity) obj).filterLazy).getValue();
+            case 23:
+                return (RefreshLayout) ((j60.m_2) ((DriverRecentJobsActivity) obj).refreshLazy).getValue();
+            case 24:
+                return ((JobRow) obj).job;
+            case 25:
+                // identity mapping
+                return obj;
+            case 26:
+                return (TextViewPresenter) ((j60.m_2) ((ProfileDeletionActivity) obj).firstLazy).getValue();
+            case 27:
+                return (CodeEditBinding) ((j60.m_2) ((ProfileDeletionActivity) obj).secondLazy).getValue();
+            case 28:
+                return (TextViewPresenter) ((j60.m_2) ((ProfileDeletionActivity) obj).thirdLazy).getValue();
+            // Any kind above 28 lands here, so an unknown kind is treated as the fourth lazy view
+            // of the deletion screen.
+            default:
+                return (TextValueView) ((j60.m_2) ((ProfileDeletionActivity) obj).fourthLazy).getValue();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.config3;
+
+import app.reactive.schedulers.TaskScheduler;
+import app.threading.WorkerFactory;
+
+/**
+ * Static initializers run in textual order, so the retry factory must be declared before the
+ * timeout that uses it.
+ */
+public abstract class Defaults {
+    public static final WorkerFactory defaultRetry = new WorkerFactory(1);
+    public static final TaskScheduler defaultTimeout = new TaskScheduler(Defaults.defaultRetry, 1);
+}

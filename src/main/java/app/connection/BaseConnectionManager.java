@@ -1,0 +1,114 @@
+package app.connection;
+
+import java.util.Optional;
+
+import app.binding4.AbstractBinder;
+import app.binding4.Observer;
+import app.binding4.Registrar;
+
+import app.util3.MultiRoleHelper;
+
+import context.AppContext;
+
+import defaults.CompletionHandler;
+import defaults.Defaults;
+
+import disposable.DisposableGroup;
+
+import app.factory2.ErrorLogger;
+
+import event.Event;
+
+import flow.Flow;
+import flow.Scheduler;
+
+import app.util.FlowUtils;
+
+import controller.ContainerLoader;
+import controller.ReferenceHolder;
+
+import logging.Logger2;
+
+import app.core4.ListMerger;
+
+import operator.MappedFlow;
+
+import app.dispatch8.ActionHandler;
+
+import session.Session;
+
+import app.format.ResultSupplier;
+
+import app.ui.model.ButtonSpec;
+import app.ui.model.ListView;
+import ui.UiState;
+
+public abstract class BaseConnectionManager implements Registrar {
+	public final Logger2 logger;
+	public final AppContext context;
+	public final AbstractBinder handler;
+	public final Scheduler config;
+	public final Flow pipeline;
+	public final ContainerLoader connector;
+	public final DisposableGroup executor;
+	public final EventForwarder listenerGroup;
+	public final ReferenceHolder state;
+
+	public BaseConnectionManager(AppContext appContext, Scheduler scheduler) {
+		this.logger = Logger2.forClass(getClass());
+		this.executor = new DisposableGroup(0);
+		this.listenerGroup = new EventForwarder(13, false);
+		this.context = appContext;
+		this.config = scheduler;
+		// The holder notifies listenerGroup, so observers added through register see state
+		// changes.
+		this.state = new ReferenceHolder(this.listenerGroup);
+		// createHandler is abstract and runs while the constructor is still executing, so subclass
+		// fields are not yet set when it is called.
+		this.handler = createHandler();
+
+		// pipeline() is also called from the constructor, before this.pipeline is assigned; its
+		// result is wrapped, and the wrapped flow is what stream() returns.
+		Flow flow = pipeline();
+		ActionHandler actionHandler = new ActionHandler(this, 29);
+		MultiRoleHelper noOpConsumer = Defaults.NO_OP_CONSUMER;
+		CompletionHandler noOpAction = Defaults.NO_OP_ACTION;
+		flow.getClass();
+		// The first stage routes items to the action handler; the second stage only logs errors.
+		Flow handled = FlowUtils.wrap(new MappedFlow(flow, actionHandler, noOpConsumer, noOpAction));
+		// errors of the handled stream are only logged
+		ErrorLogger errorLogger = new ErrorLogger(this.logger, 22);
+		handled.getClass();
+		// shared() lets every subscriber of stream() use one upstream flow.
+		this.pipeline = FlowUtils.wrap(new MappedFlow(handled, noOpConsumer, errorLogger, noOpAction)).shared();
+		this.connector = new ContainerLoader(appContext.source(), new StateSupplier(this, 0), new StateSupplier(this, 1));
+	}
+
+	public abstract void handleMessage(Event path);
+
+	public final Session resolveSession() {
+		// The session is created lazily on first call and stored back into the context, so later
+		// calls reuse it.
+		return this.context.session = (Session) ListMerger.getOrCreate(this.context.session, new ResultSupplier(this.context, 0));
+	}
+	
+	public abstract AbstractBinder createHandler();
+
+	public abstract Flow pipeline();
+
+	public Flow stream() {
+		return this.pipeline;
+	}
+
+	public final Optional<UiState> currentState() {
+		return Optional.ofNullable((UiState) this.state.state);
+	}
+
+	@Override
+	public final void register(Observer observer) {
+		this.listenerGroup.register(observer);
+	}
+
+	public void onEvent(String str, ButtonSpec button, ListView view) {
+	}
+}

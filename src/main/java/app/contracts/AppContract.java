@@ -1,0 +1,10 @@
+package app.contracts;
+
+import listeners.DiffListener;
+
+/**
+ * Adds nothing beyond DiffListener.
+ */
+public interface AppContract
+extends DiffListener {
+}

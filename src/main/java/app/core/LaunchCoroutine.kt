@@ -1,0 +1,35 @@
+package app.core
+
+import app.dispatch.DispatchingThunk
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.isActive
+
+/**
+ * Repeats block until the context is no longer active; cancellation escapes only once the context
+ * is inactive.
+ */
+internal suspend fun c3.u_2.launchCoroutine(coroutine: CoroutineContext, block: suspend c3.u_2.() -> Unit) {
+    while (coroutine.isActive) {
+        try {
+            block()
+            qo.g_2.d(this, c3.i_2.Final)
+        } catch (e: CancellationException) {
+            // Still active: wait for the gesture to end before starting over
+            if (coroutine.isActive) {
+                qo.g_2.d(this, c3.i_2.Final)
+            } else {
+                throw e
+            }
+        }
+    }
+}
+
+internal suspend fun launchDispatched(thunk: DispatchingThunk, onDispatch: suspend (Any) -> Unit) {
+    while (true) {
+        val event = thunk.invoke()
+        // A null event ends the loop; otherwise every event is dispatched in order.
+        if (event == null) return
+        onDispatch(event)
+    }
+}

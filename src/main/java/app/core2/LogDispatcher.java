@@ -1,0 +1,42 @@
+package app.core2;
+
+import java.util.function.Consumer;
+
+/**
+ * Routes log events by classification.
+ */
+public abstract class LogDispatcher {
+
+  public final d60.h_2 subject = new d60.h_2();
+
+  public abstract boolean isOnline();
+
+  public abstract void uploadAsync(LogEvent event, Consumer callback);
+
+  public abstract int classify(LogEvent event);
+
+  public final void submit(LogEvent event, Runnable onEmitted, Runnable onDeferred, Runnable onSkipped) {
+    // Type 1 emits directly; types 2 and 3 upload first; type 4 is skipped; any other type does
+    // nothing.
+    switch (classify(event)) {
+      case 1: {
+        subject.onNext(event);
+        if (onEmitted != null) {
+          onEmitted.run();
+        }
+        break;
+      }
+      case 3:
+      case 2: {
+        // Upload outcome decides between the emitted and deferred callbacks.
+        uploadAsync(event, new UploadCallback(this, event, onEmitted, onDeferred));
+        break;
+      }
+      case 4:
+        if (onSkipped != null) {
+          onSkipped.run();
+        }
+        break;
+    }
+  }
+}

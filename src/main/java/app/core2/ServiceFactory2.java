@@ -1,0 +1,53 @@
+package app.core2;
+
+import app.client.DefaultUploadClient;
+import app.client.HttpTransport;
+import app.context.AppContextProvider;
+import app.core4.MemoizedSupplier;
+import app.core4.SoftMemoizedSupplier;
+import app.httpconfig.HttpClientConfig;
+import app.httpconfig.HttpMode;
+import app.httpengine.EngineAdapter;
+import app.prefs.Preferences;
+import app.storage.CachedPreferences;
+
+import com.lanviren.taxi.driver.DriverApp;
+
+import java.util.function.Supplier;
+
+/**
+ * Builds upload, preferences and settings services; kind selects which.
+ */
+public final class ServiceFactory2 implements Supplier {
+  public final int kind;
+  public final ServiceLocator container;
+  public ServiceFactory2(ServiceLocator container, int kind) {
+    this.kind = kind;
+    this.container = container;
+  }
+  @Override
+  public final Object get() {
+    switch (this.kind) {
+      case 0: {
+        // Upload client uses the shared memoized HTTP configuration in default mode.
+        HttpClientConfig config = (HttpClientConfig) ((MemoizedSupplier) this.container.module.httpConfigSupplier).get();
+        HttpMode mode = HttpMode.DEFAULT;
+        EngineAdapter adapter = new EngineAdapter(config, mode);
+        HttpTransport transport = new HttpTransport(adapter);
+        return new DefaultUploadClient(transport);
+      }
+      case 1: {
+        Preferences preferences = (Preferences) ((SoftMemoizedSupplier) this.container.module.preferencesSupplier).get();
+        // Wraps module preferences in a caching layer.
+        return new CachedPreferences(preferences);
+      }
+      default: {
+        DriverApp app = (DriverApp) this.container.module.application;
+        AppContextProvider contextProvider = new AppContextProvider(app, 15);
+        // Settings store takes the cached preferences from the locator rather than the raw ones.
+        Preferences preferences = (Preferences) this.container.preferencesProvider.get();
+        return new SettingsStore(contextProvider, preferences);
+      }
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package app.core3;
+
+import app.api.DriverLadder;
+
+import events.ResetEvent;
+
+import functions.ResultListener;
+
+import java.util.Optional;
+
+/**
+ * Kind 0 wraps a ladder in an Optional; any other kind treats the event as a reset and emits
+ * empty.
+ */
+public final class OptionalValueForwarder implements ResultListener {
+    public final int kind;
+    public final PresenceStreams owner;
+
+    public OptionalValueForwarder(PresenceStreams owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object event) {
+        Optional optional;
+        switch (kind) {
+            case 0: {
+                DriverLadder ladder = (DriverLadder) event;
+                // Optional.of throws on a null ladder.
+                optional = Optional.of(ladder);
+                this.owner.subject.onNext(optional);
+                break;
+            }
+            default: {
+                ResetEvent ignored = (ResetEvent) event;
+                optional = Optional.empty();
+                this.owner.subject.onNext(optional);
+                break;
+            }
+        }
+    }
+}

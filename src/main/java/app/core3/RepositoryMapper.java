@@ -1,0 +1,52 @@
+package app.core3;
+
+import app.util.FlowUtils;
+
+import completables.DeferredOperator;
+
+import events.ResetEvent;
+
+import functions.ErrorListener;
+
+import java.util.List;
+
+import repository.DataRepository;
+
+import app.navigation.StoreReset;
+import app.navigation.StoreUpdate;
+
+/**
+ * Kind 0 stores the given accounts; any other kind resets the repository. Both steps are deferred
+ * until subscribed.
+ */
+public final class RepositoryMapper implements ErrorListener {
+    public final int kind;
+    public final DataRepository repository;
+
+    public RepositoryMapper(DataRepository repository, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        switch (kind) {
+            case 0: {
+                List accounts = (List) input;
+                DataRepository repo = this.repository;
+                StoreUpdate operation = new StoreUpdate(1, repo, accounts);
+                // Deferring keeps the store from being touched until the returned flow is
+                // subscribed.
+                DeferredOperator deferredOperator = new DeferredOperator(operation, 2);
+                return FlowUtils.toFlow(deferredOperator);
+            }
+            default: {
+                ResetEvent ignored = (ResetEvent) input;
+                DataRepository repo = this.repository;
+                StoreReset operation = new StoreReset(repo, 0);
+                DeferredOperator deferredOperator = new DeferredOperator(operation, 2);
+                return FlowUtils.toFlow(deferredOperator);
+            }
+        }
+    }
+}

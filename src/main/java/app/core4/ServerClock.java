@@ -1,0 +1,44 @@
+package app.core4;
+
+import app.dispatch4.IdentityPredicate;
+import app.factory2.BubbleState;
+import app.factory3.ConstantFactory;
+
+import subscribers.FilteredSubscriber;
+
+import timing.MidpointBounds;
+
+/**
+ * Keeps an updated value for the server's current timestamp,
+ * relative to this device's current time.
+ * <p>
+ * Until an offset is known, the device's own time is used.
+ */
+public final class ServerClock {
+	public final ConstantFactory clock;
+	/**
+	 * Zero means not yet known, so an offset of exactly zero also makes now() fall back to the
+	 * device clock.
+	 */
+	public long offset; // once set, added to the clock's value
+
+	public ServerClock (MidpointBounds syncActivity, ConstantFactory clock) {
+		this.clock = clock;
+		// The offset is filled in from the sync activity's stop signal by the subscriber that
+		// holds this clock.
+		syncActivity.stopSignal.subscribe(new FilteredSubscriber(new BubbleState(this, clock, syncActivity, 19), IdentityPredicate.INSTANCE));
+	}
+
+	/**
+	 * Returns the current server time in milliseconds, or the device's time while no offset is known.
+	 */
+	public final long now () {
+		// The field is read once so the test and the sum use the same value.
+		final long currentOffset = offset;
+		if (currentOffset != 0L) {
+			return (Long) clock.get() + currentOffset;
+		} else {
+			return System.currentTimeMillis();
+		}
+	}
+}

@@ -1,0 +1,426 @@
+package app.credit;
+
+import app.controller.ControllerConfig;
+import app.controller.Message;
+
+import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
+
+import app.chat.ChatMapper;
+
+import app.flow.Flow;
+
+import app.dispatch.Dispatcher;
+
+import dranonor.DeferredAction;
+import dranonor.MoneyFormatter;
+
+import app.offers.ValueExtractor;
+
+import app.driver.ui.EventFactory;
+
+import app.api.PaymentMethod;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import app.core3.ActivityFieldGetter;
+
+import app.offers2.OfferContext;
+
+import app.payment.card.ProjectionFunction;
+
+import app.driver.event.TopUpAction;
+import app.driver.event.TripSelectAction;
+import app.driver.event.AddressPickerEvent;
+
+import app.ui.events.CreditEvent;
+import app.ui.events.CreditMessage;
+import app.ui.events.HintAction;
+import app.ui.events.ReceiptEvent;
+import app.ui.events.WalletEvent;
+import app.ui.events.TransferEventMessage;
+
+import app.binding4.ControlBinder;
+import app.binding4.SimpleBinder;
+import app.binding4.ProgressBinder;
+import app.binding4.SectionedListBinder;
+import app.binding4.ButtonBinder;
+import app.widgets.HintListBinder;
+import app.binding4.ListSectionBinder;
+import app.binding4.IntegerBinder;
+import app.binding4.TitleBinder;
+import app.binding4.ModeBinder;
+import app.widgets.ScreenModel;
+
+import app.address.AddressWidgetLookup;
+import app.alerts.Alerts;
+import app.base.BaseScreen;
+import app.callbacks.DialogCallback;
+import app.context.AppContext;
+import app.creditevents.CreditEventFactory;
+import app.dialog.DialogAction;
+import app.dispatch8.EmailRequest;
+import app.handlers.CloseHandler;
+import app.image.ImageSource;
+import app.model3.Money;
+import app.model3.CurrencyCode;
+import app.rows.RowMapper;
+import app.selection.SelectionDialog;
+import app.strings.DriverStrings;
+import app.tripui.TripWidgetLookup;
+import app.triprows.TripRowMapper;
+import app.trips.TripDayHeader;
+import app.trips.TripSelectModel;
+import app.ui.model.ButtonSpec;
+import app.ui.model.ButtonStyle;
+import app.ui.model.ScreenView;
+import app.gateway.PaymentMethodInfo;
+import app.core4.ListMerger;
+import app.core4.MoneyMath;
+import app.core4.Section;
+import app.wallet.CreditInfoView;
+import app.wallet.CreditModel;
+import app.wallet.CreditTask;
+import app.dialog4.DialogRequestHost;
+import app.widgetapi.TextWidget;
+
+/**
+ * One presenter class serves three screens, chosen by variant: 0 is an address picker, 1 a trip
+ * list, and any other value the credit screen. The model, the event pipeline and message handling
+ * must all branch on the same variant, because each branch casts this.model to the type its own
+ * createHandler case built.
+ */
+public final class CreditInfoPresenter extends BaseScreen {
+   public Object pendingInfo;
+   public final int variant;
+
+   /**
+    * Shows the formatted balance on the credit label, or hides and clears the label when the money
+    * or its amount is null. In both cases pendingInfo is cleared afterwards, so a balance held
+    * back while no view was attached is drawn only once.
+    */
+   public void showCreditInfo(CreditInfoView view, Money money) {
+      int scale = MoneyMath.scale;
+      Long amount;
+      Double value;
+      // Treats the amount as hundredths of the currency unit, so 12345 becomes 123.45. The number
+      // only decides whether the label is shown; the text itself comes from the money formatter.
+      if (money != null && (amount = money.amount) != null) {
+         value = amount.longValue() / 100.0D;
+      } else {
+         value = null;
+      }
+
+      ScreenModel model = this.model;
+      if (value != null) {
+         String text = this.context.moneyFormatter().format(money);
+         CurrencyCode currency;
+         if (money == null) {
+            currency = null;
+         } else {
+            currency = money.currency;
+         }
+
+         if (currency != null) {
+            currency.toString();
+         }
+
+         CreditModel creditModel = (CreditModel) model;
+         TextWidget creditLabel = creditModel.creditLabel;
+         ((DriverCreditInfoActivity) view).getClass();
+         creditLabel.setText(text);
+         creditModel.creditLabel.setVisible(true);
+      } else {
+         CreditModel creditModel = (CreditModel) model;
+         creditModel.creditLabel.setVisible(false);
+         creditModel.creditLabel.setText(null);
+      }
+
+      this.pendingInfo = null;
+   }
+
+   /**
+    * Builds the widget model for the current variant. Every binder is attached to the model it
+    * belongs to, and the numeric argument of each lookup or getter chooses which widget it binds.
+    */
+   @Override
+   public final ScreenModel createHandler() {
+      switch (this.variant) {
+         case 0: {
+            OfferContext offerContext = new OfferContext(this);
+            AddressWidgetLookup titleLookup = new AddressWidgetLookup(9);
+            offerContext.title = new TitleBinder(offerContext, titleLookup);
+            IntegerBinder addressField = offerContext.addressField = offerContext.input(new AddressWidgetLookup(10));
+            AddressWidgetLookup mapButtonLookup = new AddressWidgetLookup(11);
+            offerContext.mapButton = new SimpleBinder(offerContext, mapButtonLookup);
+            AddressWidgetLookup actionButtonLookup = new AddressWidgetLookup(12);
+            offerContext.actionButton = new ButtonBinder(offerContext, actionButtonLookup);
+            AddressWidgetLookup hintsLookup = new AddressWidgetLookup(13);
+            offerContext.hints = new HintListBinder(offerContext, hintsLookup);
+            // On the address picker the address field starts out focused.
+            addressField.focused.set(Boolean.TRUE);
+            return offerContext;
+         }
+         case 1: {
+            TripSelectModel tripModel = new TripSelectModel(this);
+            TripWidgetLookup titleLookup = new TripWidgetLookup(20);
+            tripModel.title = new TitleBinder(tripModel, titleLookup);
+            TripWidgetLookup subtitleLookup = new TripWidgetLookup(21);
+            tripModel.subtitle = new TitleBinder(tripModel, subtitleLookup);
+            TripWidgetLookup loaderLookup = new TripWidgetLookup(22);
+            tripModel.loader = new ControlBinder(tripModel, loaderLookup);
+            TripWidgetLookup tripsLookup = new TripWidgetLookup(23);
+            tripModel.trips = new SectionedListBinder(tripModel, tripsLookup);
+            return tripModel;
+         }
+         default: {
+            CreditModel creditModel = new CreditModel(this);
+            ActivityFieldGetter titleGetter = new ActivityFieldGetter(1);
+            creditModel.title = new TitleBinder(creditModel, titleGetter);
+            ActivityFieldGetter creditLabelGetter = new ActivityFieldGetter(2);
+            creditModel.creditLabel = new ModeBinder(creditModel, creditLabelGetter);
+            ActivityFieldGetter topUpGetter = new ActivityFieldGetter(3);
+            creditModel.topUpButton = new SimpleBinder(creditModel, topUpGetter);
+            ActivityFieldGetter transferGetter = new ActivityFieldGetter(4);
+            creditModel.transferButton = new SimpleBinder(creditModel, transferGetter);
+            ActivityFieldGetter itemsGetter = new ActivityFieldGetter(5);
+            creditModel.items = new ListSectionBinder(creditModel, itemsGetter);
+            return creditModel;
+         }
+      }
+   }
+
+   /**
+    * Connects user actions on the model built in createHandler to the typed events of each screen.
+    * It casts this.model to that same type, so it has to run after createHandler.
+    */
+   @Override
+   public final Flow createPipeline() {
+      switch (this.variant) {
+         case 0: {
+            EmailRequest request = new EmailRequest(this, new EventFactory(17));
+            OfferContext offerContext = (OfferContext) this.model;
+            request.bindClick(offerContext.back, AddressPickerEvent.EXIT);
+            request.bindValue(offerContext.addressField, AddressPickerEvent.ADDRESS_VALUE_CHANGED);
+            request.bindClick(offerContext.mapButton, AddressPickerEvent.SELECT_POINT_ON_MAP);
+            Dispatcher hintSelected = offerContext.hints.selected;
+            ValueExtractor hintExtractor = new ValueExtractor(12);
+            // When a hint is selected, the extractor maps it before the SELECT_HINT event is sent,
+            // so the event carries the mapped value and not the raw list item.
+            request.bindMapped(hintSelected, AddressPickerEvent.SELECT_HINT, hintExtractor);
+            return request.build();
+         }
+         case 1: {
+            EmailRequest request = new EmailRequest(this, new ProjectionFunction(17));
+            TripSelectModel tripModel = (TripSelectModel) this.model;
+            request.bindClick(tripModel.back, TripSelectAction.EXIT);
+            Dispatcher tripSelected = tripModel.trips.itemSelected;
+            TripWidgetLookup tripMapper = new TripWidgetLookup(24);
+            request.bindMapped(tripSelected, TripSelectAction.SELECT_TRIP, tripMapper);
+            Dispatcher moreClicked = tripModel.trips.moreClicked;
+            RowMapper rowMapper = new RowMapper(12);
+            request.bindMapped(moreClicked, TripSelectAction.SHOW_MORE, rowMapper);
+            return request.build();
+         }
+         default: {
+            EmailRequest request = new EmailRequest(this, new CreditEventFactory(6));
+            CreditModel creditModel = (CreditModel) this.model;
+            request.bindClick(creditModel.back, TopUpAction.EXIT);
+            request.bindClick(creditModel.topUpButton, TopUpAction.TOP_UP);
+            request.bindClick(creditModel.transferButton, TopUpAction.TRANSFER);
+            Dispatcher itemSelected = creditModel.items.selected;
+            ActivityFieldGetter itemMapper = new ActivityFieldGetter(6);
+            request.bindMapped(itemSelected, TopUpAction.SELECT_ITEM, itemMapper);
+            return request.build();
+         }
+      }
+   }
+
+   /**
+    * Sends each incoming message to the screen for the current variant. Each branch casts the
+    * message to that screen's message type and dispatches on the ordinal of the event enum.
+    * Reordering the constants of those enums would therefore change which branch runs.
+    */
+   @Override
+   public final void handleMessage(Message message) {
+      AppContext context = this.context;
+      ScreenModel model = this.model;
+      switch (this.variant) {
+         case 0: {
+            Message hintMessage = (ReceiptEvent) message;
+            Enum type = hintMessage.type;
+            Object payload = hintMessage.payload;
+            int ordinal = ((HintAction) type).ordinal();
+            // On the address picker, ordinal 0 toggles the progress indicator and ordinal 1
+            // replaces the hint list. Any other ordinal is ignored.
+            if (ordinal != 0) {
+               if (ordinal == 1) {
+                  ((OfferContext) model).hints.setItems(ListMerger.map((Collection) payload, new ChatMapper(this, 3)));
+               }
+            } else {
+               ControlBinder progress = ((OfferContext) model).progress;
+               Boolean visible = (Boolean) payload;
+               progress.visible.set(visible);
+            }
+
+            return;
+         }
+         case 1: {
+            Message tripMessage = (TransferEventMessage) message;
+            Enum type = tripMessage.type;
+            Object payload = tripMessage.payload;
+            int ordinal = ((WalletEvent) type).ordinal();
+            // On the trip list, ordinal 0 is the progress indicator, 1 switches between the loader
+            // and the list, and 2 delivers the trips grouped by day. Any other ordinal is ignored.
+            if (ordinal != 0) {
+               if (ordinal != 1) {
+                  if (ordinal == 2) {
+                     Map tripsByDay = (Map) payload;
+                     DriverStrings strings = this.driverStrings();
+                     MoneyFormatter formatter = context.moneyFormatter();
+                     ArrayList sections = new ArrayList<>();
+                     for (Map.Entry entry : (Set<Map.Entry>) tripsByDay.entrySet()) {
+                        // keys count days; converted to milliseconds for the section header
+                        long dayStart = (Long) entry.getKey() * 86400000L - ListMerger.offsetMillis();
+                        TripDayHeader header = new TripDayHeader(dayStart);
+                        ArrayList rows = ListMerger.map((Collection) entry.getValue(), new TripRowMapper(7, strings, formatter));
+                        sections.add(new Section(header, rows));
+                     }
+
+                     ((TripSelectModel) model).trips.setSections(sections);
+                  }
+               } else {
+                  Boolean loading = (Boolean) payload;
+                  boolean isLoading = loading;
+                  TripSelectModel tripModel = (TripSelectModel) model;
+                  tripModel.loader.visible.set(loading);
+                  // The loader and the trip list are always shown in opposite states. A null
+                  // payload would fail when unboxed here.
+                  tripModel.trips.setVisible(!isLoading);
+               }
+            } else {
+               ControlBinder progress = ((TripSelectModel) model).progress;
+               Boolean visible = (Boolean) payload;
+               progress.visible.set(visible);
+            }
+
+            return;
+         }
+         default: {
+            Message creditMessage = (CreditMessage) message;
+            Enum type = creditMessage.type;
+            Object payload = creditMessage.payload;
+            int ordinal = ((CreditEvent) type).ordinal();
+            // Every dialog button created in this branch uses the primary style.
+            ButtonStyle style = ButtonStyle.PRIMARY;
+            switch (ordinal) {
+               case 0: {
+                  Money money = (Money) payload;
+                  int scale = MoneyMath.scale;
+                  Long amount;
+                  Double value;
+                  // A missing money object or a missing amount hides and clears the label, which
+                  // matches showCreditInfo.
+                  if (money != null && (amount = money.amount) != null) {
+                     value = amount.longValue() / 100.0D;
+                  } else {
+                     value = null;
+                  }
+
+                  if (value != null) {
+                     // If no view is attached yet, the money is kept in pendingInfo so it can be
+                     // drawn later. If a view is attached, it is drawn right away.
+                     ScreenView view = (ScreenView) this.viewHolder.view;
+                     if (view != null) {
+                        this.showCreditInfo((CreditInfoView) view, money);
+                        break;
+                     }
+
+                     this.pendingInfo = money;
+                     break;
+                  }
+
+                  CreditModel creditModel = (CreditModel) model;
+                  creditModel.creditLabel.setVisible(false);
+                  creditModel.creditLabel.setText(null);
+                  this.pendingInfo = null;
+                  break;
+               }
+               case 1: {
+                  List items = (List) payload;
+                  ((CreditModel) model).items.setItems(items);
+                  break;
+               }
+               case 2: {
+                  ControlBinder transferButton = ((CreditModel) model).transferButton;
+                  Boolean visible = (Boolean) payload;
+                  transferButton.visible.set(visible);
+                  break;
+               }
+               case 3: {
+                  ProgressBinder dialogs = ((CreditModel) model).dialogs;
+                  DialogCallback callback = new DialogCallback(8);
+                  String buttonText = context.labels().creditButtonText();
+                  ButtonSpec button = new ButtonSpec(buttonText, style);
+                  DialogAction action = new DialogAction(callback, button);
+                  Alerts.show(this.driverStrings().alertTitle(), this.driverStrings().alertText(), action, dialogs);
+                  break;
+               }
+               case 4:
+                  ((CreditModel) model).timer.schedule(new CreditTask(this, 0), true, 3000L);
+                  break;
+               case 5: {
+                  PaymentMethod method = (PaymentMethod) payload;
+                  int methodOrdinal = method.ordinal();
+                  // Only two payment method ordinals, 4 and 10, have an icon key; all other
+                  // methods get an empty key.
+                  String iconKey = methodOrdinal != 4 ? methodOrdinal != 10 ? "" : "PAYMENT_DANA" : "PAYMENT_GOPAY";
+                  DialogRequestHost dialogs = ((CreditModel) model).dialogs;
+                  ArrayList actions = new ArrayList<>();
+                  ImageSource icon = this.images.get(iconKey);
+                  String title = this.texts().getText24(com.bumptech.glide.d_2.m(method));
+                  String text = this.texts().getText1();
+                  CloseHandler closeHandler = new CloseHandler(5);
+                  String buttonText = context.labels().paymentButtonText();
+                  ButtonSpec button = new ButtonSpec(buttonText, style);
+                  actions.add(new DialogAction(closeHandler, button));
+                  // Exactly one action has just been added, so this check cannot fire while the
+                  // dialog keeps its single close button.
+                  if (actions.size() == 0) {
+                     throw new RuntimeException("SelectionDialog should have at least one action to select");
+                  }
+
+                  dialogs.show(new SelectionDialog(icon, title, text, null, actions, null));
+                  break;
+               }
+               case 6:
+                  ((CreditModel) model).dialogs.dismiss();
+                  break;
+               case 7:
+                  ((CreditModel) model).timer.schedule(new CreditTask(this, 1), false, 5000L);
+                  break;
+               case 8: {
+                  PaymentMethodInfo info = (PaymentMethodInfo) payload;
+                  ((CreditModel) model).timer.schedule(new DeferredAction(9, this, info), true, 5000L);
+                  break;
+               }
+               default:
+                  break;
+            }
+
+            return;
+         }
+      }
+   }
+
+   /**
+    * The variant is fixed here and decides how every later call behaves.
+    */
+   public CreditInfoPresenter(ControllerConfig config, int variant) {
+      super(config);
+      this.variant = variant;
+   }
+}

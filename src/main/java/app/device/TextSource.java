@@ -1,0 +1,9 @@
+package app.device;
+
+/**
+ * Provides text on demand.
+ */
+public interface TextSource {
+
+    String getText();
+}

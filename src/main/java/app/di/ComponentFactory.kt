@@ -1,0 +1,173 @@
+package app.di
+
+import support.DelegateAdapter
+import analytics.PackageSnapshot
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import appcontext.AppContext
+import state.BannerState
+import app.navigation.ConfigHolder
+import binding.ProviderHolder
+import choice.ResultChoice
+import components.CombinedComponent
+import components.ComponentHolder
+import app.factory2.DocumentSyncManager
+import components.TargetProvider
+import app.driver.NotificationDispatcher
+import app.driver.OfferAcceptor
+import factory.ContextHolder
+import factory.LazyFactory
+import factory.Provider2
+import factory.ValueProvider
+import flags.FlagStore
+import inject.Provider
+import app.lambdas.TaggedLambda
+import lazy.LazyValue
+import app.inject.ModuleProvider
+import parcel.ParcelWriter
+import paymentconfig.ValueSource
+import registry.RegistryProvider
+import result.ResultCompanion
+import result.ResultFailed
+import result.ResultHolder
+import returnurl.DefaultReturnUrl
+import storage.Logger
+import storage.Settings
+import storage.StoreContainer
+import app.core3.NavigationAppProvider
+import app.core3.PresenceStreams
+import app.core3.SourceStreams
+import app.core3.StateStreams
+import streams.StreamSource
+import app.core3.SubjectStreams
+import tasks.TaskHolder
+import ui.UiConfig
+import values.ValueHolder
+import widgets.FlagSource
+import app.analytics2.MultiPurposeAdapter
+import widgets.PaymentAccount
+import java.util.LinkedList
+import kotlin.jvm.functions.Function0
+
+/** Builds one of several dependencies, selected by [index], from [module] and [provider]. */
+class ComponentFactory(
+    @JvmField val module: Any?,
+    @JvmField val provider: Provider,
+    @JvmField val index: Int
+) : Provider2 {
+    /**
+     * Each index casts module and provider to fixed types. Wiring a provider of another type to an
+     * index fails at runtime with a cast exception, not at construction.
+     */
+    override fun get(): Any? {
+        when (index) {
+            0 -> {
+                val application: Context = (module as ContextHolder).value as Application
+                // Expects a Function0, as BaseServiceFactory index 0 yields: a
+                // PublishableKeyProvider that returns the publishable key when invoked.
+                val publishableKeyProvider = (provider as BaseServiceFactory).get() as Function0<*>
+                val packageManager: PackageManager = application.packageManager
+                val packageName: String? = application.packageName
+                // A missing package name becomes an empty string, so the snapshot always receives
+                // a non-null name.
+                val name: String = packageName ?: ""
+                var packageInfo: Any?
+                try {
+                    val companion: ResultCompanion = ResultHolder.companion
+                    packageInfo = application.packageManager.getPackageInfo(application.packageName, 0)
+                } catch (th: Throwable) {
+                    val companion: ResultCompanion = ResultHolder.companion
+                    packageInfo = ParcelWriter.createFailure(th)
+                }
+                // A failure value maps to null, so PackageSnapshot must accept missing package
+                // info.
+                val info = (if (packageInfo is ResultFailed) null else packageInfo) as PackageInfo?
+                val keyFunction = KeyFunction(0, publishableKeyProvider)
+                val adapter = DelegateAdapter(application)
+                val valueSource = ValueSource(adapter, 3)
+                return PackageSnapshot(
+                    packageManager,
+                    info,
+                    name,
+                    keyFunction,
+                    valueSource,
+                )
+            }
+            // The logger comes from module and the UI config from provider. Swapping them breaks
+            // the casts.
+            1 -> {
+                val logger = (module as Provider).get() as Logger
+                val uiConfig = (provider as ValueProvider).get() as UiConfig
+                return CombinedComponent(logger, uiConfig)
+            }
+            2 -> {
+                val settings = (module as ProviderHolder).get() as Settings
+                val dispatcher = NotificationDispatcher(20)
+                // provider must be a SingletonFactory whose index yields a ComponentHolder, such
+                // as index 1.
+                val componentHolder = (provider as SingletonFactory).get() as ComponentHolder
+                return DocumentSyncManager(settings, dispatcher, componentHolder)
+            }
+            3 -> {
+                val taskHolder = module as TaskHolder
+                val appContext = provider.get() as AppContext
+                return appContext.create()
+            }
+            4 -> {
+                val lazyRegistry: LazyValue = LazyFactory.create(module as RegistryProvider)
+                val defaultReturnUrl = (provider as ValueProvider).get() as DefaultReturnUrl
+                // The registry is passed lazily as a LazyValue, so RegistryProvider is not
+                // resolved when this lambda is built.
+                return TaggedLambda(15, lazyRegistry, defaultReturnUrl)
+            }
+            5 -> {
+                val adapter = (module as ValueHolder).get() as MultiPurposeAdapter
+                val componentHolder = provider.get() as ComponentHolder
+                return PresenceStreams(adapter, componentHolder)
+            }
+            6 -> {
+                val componentHolder = (module as ModuleProvider).get() as ComponentHolder
+                val storeContainer = (provider as ModuleProvider).get() as StoreContainer
+                return SourceStreams(componentHolder, storeContainer)
+            }
+            7 -> {
+                val account = (module as ValueHolder).get() as PaymentAccount
+                val componentHolder = provider.get() as ComponentHolder
+                return SubjectStreams(account, componentHolder)
+            }
+            8 -> {
+                val bannerState = (module as ValueHolder).get() as BannerState
+                val componentHolder = provider.get() as ComponentHolder
+                return StateStreams(bannerState, componentHolder)
+            }
+            9 -> {
+                val account = (module as RegistryProvider).get() as PaymentAccount
+                val configHolder = (provider as ProviderHolder).get() as ConfigHolder
+                return NavigationAppProvider(account, configHolder)
+            }
+            10 -> {
+                val streamSource = (module as ValueProvider).get() as StreamSource
+                val targetProvider = (provider as ModuleProvider).get() as TargetProvider
+                return OfferAcceptor(streamSource, targetProvider)
+            }
+            11 -> {
+                val flagSource = module as FlagSource
+                // provider must yield a non-null Boolean. True selects ENABLED and false selects
+                // DISABLED.
+                val enabled = (provider as Provider2).get() as Boolean
+                return if (enabled) ResultChoice.ENABLED else ResultChoice.DISABLED
+            }
+            else -> {
+                val flagStore = (module as ModuleProvider).get() as FlagStore
+                (provider as ModuleProvider).get()
+                // Every index other than 0–11 lands here. Both providers are still resolved first,
+                // then a fresh adapter is returned whose items start as an empty LinkedList.
+                val adapter = DelegateAdapter()
+                adapter.items = LinkedList()
+                return adapter
+            }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.di2;
+
+import app.binding3.ServiceBinder;
+import app.binding3.SessionContext;
+
+import app.chat.ChatRegistry;
+
+import config.FormatSettings;
+
+import app.core3.OfferRepository;
+import app.core3.SessionStreams;
+import app.core3.SourceStreams;
+
+import app.factory2.ComponentAccessor;
+import app.factory2.DependencyProvider;
+import app.factory2.StreamProvider;
+
+import app.inject.ModuleFactory;
+import app.inject.ModuleProvider;
+
+import app.pricing.PushNotification;
+
+import app.offers.OfferCache;
+
+import app.remote.ConnectionApi;
+
+import app.common.ApiClient;
+
+import app.util.FlowUtils;
+
+import app.platform.PlatformAdapter;
+
+import app.service.ServiceHandle;
+
+import app.di.SingletonFactory;
+
+import app.websocket.WebSocketClient;
+
+import app.factory.Factory2;
+
+import app.sources.EventSource;
+
+import app.providers.Provider;
+
+import app.flow.DispatchedFlow;
+
+import app.factories.Provider2;
+import app.factories.Provider3;
+
+import app.disposables.DisposableGroup;
+
+import app.subjects.Dispatcher;
+
+/**
+ * Builds one of five components from three providers, chosen by mode; each mode expects particular
+ * provider types.
+ */
+public final class ComponentFactory implements Provider2 {
+
+    public final Provider first;
+
+    public final Provider second;
+
+    public final Provider third;
+
+    public final int mode;
+
+    /**
+     * The third argument is declared as Provider3 but stored as Provider; modes 0, 2, 3 and the
+     * default cast it to a different provider type.
+     */
+    public ComponentFactory(int mode, Provider first, Provider second, Provider3 third) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object get() {
+        switch (mode) {
+            case 0: {
+                ((DependencyProvider) first).get();
+                StreamProvider quaternary1 = (StreamProvider) ((SingletonFactory) second).get();
+                ServiceHandle service = (ServiceHandle) ((ModuleProvider) third).get();
+                LoggerHolder value = new LoggerHolder();
+                // Only this group holds the subscription below, and the group itself is not
+                // returned.
+                DisposableGroup disposable = new DisposableGroup(0);
+                Dispatcher updates = quaternary1.stream();
+                PlatformAdapter adapter = new PlatformAdapter(service, 5);
+                // Forwards updates from the stream to the platform adapter for as long as the
+                // subscription lives.
+                disposable.add(FlowUtils.wrap(new DispatchedFlow(updates, adapter)).subscribe());
+                return value;
+            }
+
+            case 1: {
+                PushNotification removed = (PushNotification) ((ModuleFactory) first).get();
+                OfferCache text = (OfferCache) ((Factory2) second).get();
+                StreamProvider quaternary = (StreamProvider) third.get();
+                return new OfferRepository(removed, text, quaternary);
+            }
+
+            case 2: {
+                SessionStreams source = (SessionStreams) first.get();
+                SourceStreams listener = (SourceStreams) second.get();
+                EventSource consumer = (EventSource) ((SingletonFactory) third).get();
+                return new WebSocketClient(source, listener, consumer);
+            }
+
+            case 3: {
+                ChatRegistry text = (ChatRegistry) ((Provider3) first).get();
+                ConnectionApi removed = (ConnectionApi) ((Factory2) second).get();
+                StreamProvider quaternary = (StreamProvider) ((SingletonFactory) third).get();
+                return new ServiceBinder(text, removed, quaternary);
+            }
+
+            default: {
+                FormatSettings settings = (FormatSettings) ((Provider3) first).get();
+                ApiClient client = (ApiClient) ((ModuleFactory) second).get();
+                ComponentAccessor quaternary = (ComponentAccessor) ((SingletonFactory) third).get();
+                return new SessionContext(settings, client, quaternary);
+            }
+        }
+    }
+}

@@ -1,0 +1,457 @@
+package app.di3;
+
+import task.DecodeResult;
+
+import app.task.RetryPolicy;
+
+import app.navigation.ComponentHolder;
+
+import app.factory2.DependencyProvider;
+
+import app.chat.StoreProvider;
+
+import app.chat.MessageKinds;
+
+import scheduler.TaskScheduler;
+
+import provision.ComponentSource;
+
+import provision.ValueSupplier;
+
+import app.pending.BaseRequest;
+
+import java.util.Set;
+
+import app.common.ModelFactory;
+
+import common.ModelSource;
+
+import common.CompositeProvider;
+
+import app.inject.ModuleProvider;
+
+import app.inject.ConfigProvider;
+
+import app.inject.MessageRouter;
+
+import analytics.ListAdapterBase;
+
+import app.analytics2.ValueFactory;
+
+import analytics.VerificationStep;
+
+import app.analytics2.ChipHost;
+
+import app.analytics2.MultiPurposeAdapter;
+
+import app.binding3.ContentLoader;
+
+import app.binding3.GroupLoader;
+
+import app.binding3.ProfileLoader;
+
+import app.binding3.ProviderFactory;
+
+import app.binding3.RecordLoader;
+
+import app.binding3.ResourceLoader;
+
+import app.binding3.ServiceBinder;
+
+import binding.SessionLoader;
+
+import binding.SettingsRepository;
+
+import binding.StateStore;
+
+import app.binding3.StatusLoader;
+
+import binding.StorageLoader;
+
+import support.DelegateAdapter;
+
+import core.CoreAdapter;
+
+import verify.VerificationFlow;
+
+import verify.VerificationHandler;
+
+import app.verify.VerificationPresenter;
+
+import verify.VerificationSource;
+
+import app.verify.VerificationState;
+
+import app.binding4.CodeEditBinder;
+
+import imaging.ImageLoader;
+
+import routing.Router;
+
+import context.AppContext;
+
+import runtime.RuntimeEnv;
+
+import app.core4.ServerClock;
+
+import delivery.MessageSource;
+
+import delivery.MessageRelay;
+
+import bundle.ArgumentBundle;
+
+import session.SessionStore;
+
+import shared.DraftStore;
+
+import shared.PairHolder;
+
+import screen.ScreenModel;
+
+import screen.ScreenView;
+
+import widget.HeaderBar;
+
+import dispatch.DispatchModel;
+
+import storage.LocalDatabase;
+
+import util.NullChecks;
+
+import provide.InstanceProvider;
+
+import provide.CachingProviders;
+
+import combine.CombinedProvider;
+
+import app.di.SingletonFactory;
+
+import app.di2.ComponentFactory;
+
+public final class AppComponent {
+    public final ComponentSource context;
+    public final ComponentHolder dataProvider;
+    public final ComponentHolder appProvider;
+    public final ModuleProvider repositoryFactory;
+    public final ModuleProvider networkFactory;
+    public final ModuleProvider cacheFactory;
+    public final InstanceProvider settingsProvider;
+    public final ConfigProvider appProvider2;
+    public final InstanceProvider analyticsProvider;
+    public final InstanceProvider databaseProvider;
+    public final InstanceProvider userProvider;
+    public final InstanceProvider sessionProvider;
+    public final InstanceProvider syncProvider;
+    public final InstanceProvider storageProvider;
+    public final InstanceProvider preferencesProvider;
+    public final InstanceProvider loggerProvider;
+    public final InstanceProvider clockProvider;
+    public final InstanceProvider trackingProvider;
+    public final ConfigProvider dispatcherHolder;
+    public final InstanceProvider stateProvider;
+    public final ModelFactory observerHolder;
+    public final InstanceProvider cacheProvider;
+    public final InstanceProvider eventProvider;
+    public final ModuleProvider sharedFactory;
+    public final InstanceProvider configProvider;
+    public final InstanceProvider routerKindProvider;
+    public final InstanceProvider routerProvider;
+    public final InstanceProvider featureProvider;
+    public final InstanceProvider flagProvider;
+    public final InstanceProvider presenterProvider;
+    public final InstanceProvider editorProvider;
+    public final InstanceProvider mapperProvider;
+    public final ModuleProvider dataProvider2;
+    public final InstanceProvider viewProvider;
+    public final InstanceProvider widgetProvider;
+    public final InstanceProvider modelProvider;
+
+    /**
+     * Builds the provider graph once. Each provider receives references to the providers it
+     * depends on at construction time. Every field must therefore be assigned before the first
+     * line that passes it on. Moving an assignment below its first use would hand a null
+     * dependency to that provider.
+     */
+    public AppComponent(ListAdapterBase listAdapterBase, ValueFactory valueFactory, VerificationStep verificationStep, ComponentSource componentSource, ComponentHolder componentHolder, ComponentHolder componentHolder2) {
+        this.context = componentSource;
+        this.dataProvider = componentHolder;
+        this.appProvider = componentHolder2;
+        this.repositoryFactory = new ModuleProvider(componentSource, 15);
+        ModelSource modelSource = new ModelSource(this.repositoryFactory, 0);
+        this.networkFactory = new ModuleProvider(componentSource, 16);
+        StoreProvider storeProvider = new StoreProvider(this.networkFactory, 0);
+        this.cacheFactory = new ModuleProvider(componentSource, 10);
+        ModuleProvider settingsModule = new ModuleProvider(componentSource, 12);
+        // The settings provider combines two model and store sources with the cache module and
+        // settings module. It is wrapped by CachingProviders.memoize, as most providers here are,
+        // so callers share whatever that wrapper returns rather than building their own.
+        this.settingsProvider = CachingProviders.memoize(new CombinedProvider(modelSource, storeProvider, this.cacheFactory, settingsModule, 4));
+        this.appProvider2 = new ConfigProvider(componentHolder, 1);
+        this.analyticsProvider = CachingProviders.memoize(new SingletonFactory(listAdapterBase, 24));
+        DependencyProvider dependencyProvider = new DependencyProvider(this.analyticsProvider, 11);
+        DependencyProvider dependencyProvider2 = new DependencyProvider(this.analyticsProvider, 15);
+        DependencyProvider dependencyProvider3 = new DependencyProvider(this.analyticsProvider, 16);
+        DependencyProvider dependencyProvider4 = new DependencyProvider(this.analyticsProvider, 9);
+        DependencyProvider dependencyProvider5 = new DependencyProvider(this.analyticsProvider, 10);
+        DependencyProvider dependencyProvider6 = new DependencyProvider(this.analyticsProvider, 18);
+        DependencyProvider dependencyProvider7 = new DependencyProvider(this.analyticsProvider, 13);
+        DependencyProvider dependencyProvider8 = new DependencyProvider(this.analyticsProvider, 20);
+        DependencyProvider dependencyProvider9 = new DependencyProvider(this.analyticsProvider, 14);
+        DependencyProvider dependencyProvider10 = new DependencyProvider(this.analyticsProvider, 12);
+        DependencyProvider dependencyProvider11 = new DependencyProvider(this.analyticsProvider, 19);
+        DependencyProvider dependencyProvider12 = new DependencyProvider(this.analyticsProvider, 17);
+        // The database provider depends on appProvider2 and on twelve DependencyProvider views of
+        // analyticsProvider. Both of those must already be assigned above this line.
+        this.databaseProvider = CachingProviders.memoize(new CompositeProvider(this.appProvider2, dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, dependencyProvider6, dependencyProvider7, dependencyProvider8, dependencyProvider9, dependencyProvider10, dependencyProvider11, dependencyProvider12));
+        // Each kind provider is paired with the database provider and the cache module. The
+        // trailing integer passed to ProviderFactory differs for every pairing, so two providers
+        // never share the same selector.
+        InstanceProvider userKindProvider = CachingProviders.memoize(MessageKinds.typeEight);
+        this.userProvider = CachingProviders.memoize(new ProviderFactory(this.databaseProvider, userKindProvider, this.cacheFactory, 4));
+        InstanceProvider sessionKindProvider = CachingProviders.memoize(MessageKinds.typeEleven);
+        this.sessionProvider = CachingProviders.memoize(new ProviderFactory(this.databaseProvider, sessionKindProvider, this.cacheFactory, 7));
+        InstanceProvider syncKindProvider = CachingProviders.memoize(MessageKinds.typeNine);
+        this.syncProvider = CachingProviders.memoize(new ProviderFactory(this.databaseProvider, syncKindProvider, this.cacheFactory, 5));
+        InstanceProvider storageKindProvider = CachingProviders.memoize(MessageKinds.typeSix);
+        this.storageProvider = CachingProviders.memoize(new ProviderFactory(this.databaseProvider, storageKindProvider, this.cacheFactory, 2));
+        InstanceProvider preferencesKindProvider = CachingProviders.memoize(MessageKinds.typeThree);
+        this.preferencesProvider = CachingProviders.memoize(new ProviderFactory(this.databaseProvider, preferencesKindProvider, this.cacheFactory, 0));
+        InstanceProvider loggerKindProvider = CachingProviders.memoize(MessageKinds.typeFourteen);
+        this.loggerProvider = CachingProviders.memoize(new ProviderFactory(this.databaseProvider, loggerKindProvider, this.cacheFactory, 11));
+        InstanceProvider clockKindProvider = CachingProviders.memoize(MessageKinds.typeSeven);
+        this.clockProvider = CachingProviders.memoize(new ProviderFactory(this.databaseProvider, clockKindProvider, this.cacheFactory, 3));
+        InstanceProvider trackingKindProvider = CachingProviders.memoize(MessageKinds.typeTwelve);
+        this.trackingProvider = CachingProviders.memoize(new ProviderFactory(this.databaseProvider, trackingKindProvider, this.cacheFactory, 8));
+        // The dispatcher holder comes from the second component holder, not the first. The state
+        // provider below is built from it rather than from the database provider.
+        this.dispatcherHolder = new ConfigProvider(componentHolder2, 2);
+        InstanceProvider stateKindProvider = CachingProviders.memoize(MessageKinds.typeThirteen);
+        this.stateProvider = CachingProviders.memoize(new ProviderFactory(this.dispatcherHolder, stateKindProvider, this.cacheFactory, 10));
+        // The observer holder needs both appProvider2 and dispatcherHolder, so it has to follow
+        // both assignments.
+        this.observerHolder = new ModelFactory(this.appProvider2, this.dispatcherHolder, 0);
+        InstanceProvider cacheKindProvider = CachingProviders.memoize(BaseRequest.DEFAULT_LIMIT);
+        this.cacheProvider = CachingProviders.memoize(new ProviderFactory(this.observerHolder, cacheKindProvider, this.cacheFactory, 9));
+        InstanceProvider eventKindProvider = CachingProviders.memoize(MessageKinds.typeFour);
+        ValueSupplier eventSupplier = new ValueSupplier(this.appProvider2, 5);
+        this.eventProvider = CachingProviders.memoize(new ComponentFactory(3, eventKindProvider, eventSupplier, this.cacheFactory));
+        // The shared module feeds the config, feature, flag and model providers. It must be
+        // assigned before any of them.
+        this.sharedFactory = new ModuleProvider(componentSource, 9);
+        InstanceProvider sharedProvider = CachingProviders.memoize(new SingletonFactory(listAdapterBase, this.sharedFactory, 22));
+        this.configProvider = CachingProviders.memoize(new DependencyProvider(sharedProvider, 0));
+        this.routerKindProvider = CachingProviders.memoize(MessageKinds.typeTen);
+        InstanceProvider routerSupplierProvider = CachingProviders.memoize(new ValueSupplier(this.appProvider2, 7));
+        this.routerProvider = CachingProviders.memoize(new ProviderFactory(this.routerKindProvider, routerSupplierProvider, this.cacheFactory, 6));
+        this.featureProvider = CachingProviders.memoize(new ValueSupplier(listAdapterBase, this.sharedFactory, 12));
+        this.flagProvider = CachingProviders.memoize(new ValueSupplier(listAdapterBase, this.sharedFactory, 13));
+        InstanceProvider presenterKindProvider = CachingProviders.memoize(MessageKinds.typeFive);
+        this.presenterProvider = CachingProviders.memoize(new ProviderFactory(this.databaseProvider, presenterKindProvider, this.cacheFactory, 1));
+        InstanceProvider editorStoreProvider = CachingProviders.memoize(new StoreProvider(this.networkFactory, 1));
+        ModuleProvider editorModule = new ModuleProvider(componentSource, 11);
+        SingletonFactory editorFactory = new SingletonFactory(editorModule, 8);
+        ModuleProvider editorModule2 = new ModuleProvider(componentSource, 14);
+        // The editor provider is assembled from its own modules and a store provider. It does not
+        // depend on the database provider.
+        this.editorProvider = CachingProviders.memoize(new ComponentFactory(4, editorStoreProvider, editorFactory, editorModule2));
+        ModelSource modelSource2 = new ModelSource(this.repositoryFactory, 1);
+        CachingProviders.memoize(new SingletonFactory(modelSource2, 21));
+        ValueSupplier mapperSupplier = new ValueSupplier(this.appProvider2, 6);
+        this.mapperProvider = CachingProviders.memoize(new SingletonFactory(mapperSupplier, 20));
+        this.dataProvider2 = new ModuleProvider(componentSource, 13);
+        this.viewProvider = CachingProviders.memoize(new SingletonFactory(listAdapterBase, this.dataProvider2, 23));
+        // Both widget suppliers read from the same network module. They differ only in selector,
+        // 25 and 26.
+        ModuleProvider networkModule = this.networkFactory;
+        ValueSupplier widgetSupplier = new ValueSupplier(networkModule, 25);
+        ValueSupplier widgetSupplier2 = new ValueSupplier(networkModule, 26);
+        // The widget provider depends on the flag provider, so flagProvider must be assigned
+        // before this line.
+        this.widgetProvider = CachingProviders.memoize(new CombinedProvider(this.dataProvider2, this.flagProvider, widgetSupplier, widgetSupplier2, 5));
+        this.modelProvider = CachingProviders.memoize(new ValueSupplier(listAdapterBase, this.sharedFactory, 14));
+    }
+
+    /**
+     * Assembles the core adapter from the set held by the app holder, the event binder and the
+     * preferences loader. The set is null-checked before anything else is requested.
+     */
+    public final CoreAdapter coreAdapter() {
+        Set set = (Set) ((InstanceProvider) this.appProvider.mainProvider).get();
+        NullChecks.check(set);
+        ServiceBinder serviceBinder = (ServiceBinder) this.eventProvider.get();
+        // The state provider is requested only for its side effect of being created. Its result is
+        // not used here.
+        this.stateProvider.get();
+        // The data holder is initialised before the feature provider is consulted and before the
+        // preferences loader is read.
+        this.dataProvider.initialize();
+        // The feature provider is expected never to yield an instance here
+        if (this.featureProvider.get() != null) {
+            throw new ClassCastException();
+        }
+        ResourceLoader resourceLoader = (ResourceLoader) this.preferencesProvider.get();
+        return new CoreAdapter(set, serviceBinder, resourceLoader);
+    }
+
+    /**
+     * Builds a new verification source on every call. It relays messages from the context's router
+     * and takes its image loader from the data holder. Both are null-checked before use.
+     */
+    public final VerificationSource verificationSource() {
+        MessageRouter messageRouter = (MessageRouter) this.context.messageRouterProvider.get();
+        NullChecks.check(messageRouter);
+        MessageSource messageSource = new MessageSource(messageRouter);
+        ChipHost chipHost = new ChipHost(messageSource, 10);
+        ImageLoader imageLoader = (ImageLoader) ((InstanceProvider) this.dataProvider.imageLoaderProvider).get();
+        NullChecks.check(imageLoader);
+        return new VerificationSource(chipHost, imageLoader);
+    }
+
+    /**
+     * Each call builds a fresh verification source and retry policy. The image loader is fetched
+     * again rather than reused from the source.
+     */
+    public final VerificationState verificationState() {
+        VerificationSource verificationSource = verificationSource();
+        // Retry policy selector 7 matches the one used in dispatchModel.
+        RetryPolicy retryPolicy = new RetryPolicy(7);
+        LocalDatabase database = (LocalDatabase) this.databaseProvider.get();
+        MultiPurposeAdapter multiPurposeAdapter = new MultiPurposeAdapter(database, 12);
+        ImageLoader imageLoader = (ImageLoader) ((InstanceProvider) this.dataProvider.imageLoaderProvider).get();
+        NullChecks.check(imageLoader);
+        return new VerificationState(verificationSource, retryPolicy, multiPurposeAdapter, imageLoader);
+    }
+
+    /**
+     * The session store and task scheduler come from the data holder's source, but the relay
+     * router comes from this component's own context. Each is null-checked after it is retrieved.
+     */
+    public final VerificationFlow verificationFlow() {
+        ComponentHolder componentHolder = this.dataProvider;
+        MessageRouter messageRouter = (MessageRouter) ((InstanceProvider) componentHolder.mainProvider).get();
+        // This cast assumes the data holder's source is a ComponentSource. Any other type throws
+        // ClassCastException here.
+        ComponentSource componentSource = (ComponentSource) componentHolder.source;
+        SessionStore sessionStore = (SessionStore) componentSource.sessionStoreProvider.get();
+        NullChecks.check(sessionStore);
+        TaskScheduler taskScheduler = componentSource.taskScheduler();
+        NullChecks.check(taskScheduler);
+        ArgumentBundle argumentBundle = new ArgumentBundle(messageRouter, sessionStore, taskScheduler, 7);
+        DecodeResult decodeResult = new DecodeResult(argumentBundle, 16);
+        MessageRouter contextRouter = (MessageRouter) this.context.messageRouterProvider.get();
+        NullChecks.check(contextRouter);
+        MessageRelay messageRelay = new MessageRelay(contextRouter);
+        ChipHost chipHost = new ChipHost(messageRelay, 11);
+        return new VerificationFlow(decodeResult, chipHost);
+    }
+
+    /**
+     * Pairs the settings repository with the context router under selector 21. Only the router is
+     * null-checked.
+     */
+    public final PairHolder settingsPair() {
+        SettingsRepository settingsRepository = (SettingsRepository) this.settingsProvider.get();
+        Router router = this.context.router();
+        NullChecks.check(router);
+        return new PairHolder(21, settingsRepository, router);
+    }
+
+    /**
+     * Creates the screen model and then configures its view. The style is assigned before the
+     * navigation button is tinted from the current styles.
+     */
+    public final ScreenModel screenModel() {
+        ComponentSource componentSource = this.context;
+        RuntimeEnv runtimeEnv = componentSource.runtimeEnv();
+        NullChecks.check(runtimeEnv);
+        TaskScheduler taskScheduler = componentSource.taskScheduler();
+        NullChecks.check(taskScheduler);
+        AppContext appContext = componentSource.appContext();
+        NullChecks.check(appContext);
+        ScreenModel screenModel = new ScreenModel(taskScheduler, runtimeEnv, appContext);
+        screenModel.style = new VerificationStep(28);
+        // The view is cast to ScreenView, so a model whose view is of another type fails here with
+        // ClassCastException.
+        ScreenView screenView = (ScreenView) screenModel.view;
+        // The icon is looked up by the key ARROW_LEFT. What happens when that key is absent
+        // depends on the icons lookup.
+        screenView.navigationButton.setIcon(screenModel.icons.get("ARROW_LEFT"));
+        screenView.navigationButton.setTint(screenModel.styles.current().iconTint());
+        HeaderBar header = screenView.header;
+        // The header is limited to four lines.
+        Integer lineCount = 4;
+        header.lineCount.set(lineCount);
+        // The server clock and router are attached after view setup and are null-checked first.
+        ServerClock serverClock = componentSource.serverClock();
+        NullChecks.check(serverClock);
+        screenModel.serverClock = serverClock;
+        Router router = componentSource.router();
+        NullChecks.check(router);
+        screenModel.router = router;
+        return screenModel;
+    }
+
+    /**
+     * Gathers a dispatch model from the cached loaders. The state store is read before the data
+     * holder is initialised, and the cache provider is requested only so that it is created.
+     */
+    public final DispatchModel dispatchModel() {
+        StateStore stateStore = (StateStore) this.stateProvider.get();
+        this.dataProvider.initialize();
+        // The result is discarded. The call is made only so that the cache provider is created
+        // before the loaders are read.
+        this.cacheProvider.get();
+        ResourceLoader resourceLoader = (ResourceLoader) this.preferencesProvider.get();
+        SessionLoader sessionLoader = (SessionLoader) this.sessionProvider.get();
+        // This builds another new verification source, separate from any created elsewhere.
+        VerificationSource verificationSource = verificationSource();
+        RetryPolicy retryPolicy = new RetryPolicy(7);
+        // The feature provider is expected never to yield an instance here
+        if (this.featureProvider.get() != null) {
+            throw new ClassCastException();
+        }
+        StatusLoader statusLoader = (StatusLoader) this.syncProvider.get();
+        StorageLoader storageLoader = (StorageLoader) this.storageProvider.get();
+        RecordLoader recordLoader = (RecordLoader) this.userProvider.get();
+        GroupLoader groupLoader = (GroupLoader) this.loggerProvider.get();
+        ContentLoader contentLoader = (ContentLoader) this.clockProvider.get();
+        ProfileLoader profileLoader = (ProfileLoader) this.trackingProvider.get();
+        CodeEditBinder codeEditBinder = (CodeEditBinder) this.widgetProvider.get();
+        // The draft store is the only dependency here that comes from the context, and it is
+        // null-checked before use.
+        DraftStore draftStore = (DraftStore) this.context.draftStoreProvider.get();
+        NullChecks.check(draftStore);
+        return new DispatchModel(stateStore, resourceLoader, sessionLoader, verificationSource, retryPolicy, statusLoader, storageLoader, recordLoader, groupLoader, contentLoader, profileLoader, codeEditBinder, draftStore);
+    }
+
+    /**
+     * Builds the presenter. Calling coreAdapter and dispatchModel runs each of their steps, so the
+     * data holder is initialised at least twice. The feature check also runs twice per presenter.
+     */
+    public final VerificationPresenter verificationPresenter() {
+        Set set = (Set) ((InstanceProvider) this.appProvider.mainProvider).get();
+        NullChecks.check(set);
+        CoreAdapter coreAdapter = coreAdapter();
+        DispatchModel dispatchModel = dispatchModel();
+        // These loaders are requested again after dispatchModel has already read them. Each one is
+        // wrapped in a handler or adapter whose selector differs per loader.
+        StateStore stateStore = (StateStore) this.stateProvider.get();
+        ResourceLoader resourceLoader = (ResourceLoader) this.preferencesProvider.get();
+        VerificationHandler resourceHandler = new VerificationHandler(resourceLoader, 0);
+        SessionLoader sessionLoader = (SessionLoader) this.sessionProvider.get();
+        VerificationHandler sessionHandler = new VerificationHandler(sessionLoader, 5);
+        StatusLoader statusLoader = (StatusLoader) this.syncProvider.get();
+        DelegateAdapter statusAdapter = new DelegateAdapter(statusLoader);
+        StorageLoader storageLoader = (StorageLoader) this.storageProvider.get();
+        DelegateAdapter storageAdapter = new DelegateAdapter(storageLoader);
+        RecordLoader recordLoader = (RecordLoader) this.userProvider.get();
+        VerificationHandler recordHandler = new VerificationHandler(recordLoader, 3);
+        GroupLoader groupLoader = (GroupLoader) this.loggerProvider.get();
+        VerificationHandler groupHandler = new VerificationHandler(groupLoader, 6);
+        ContentLoader contentLoader = (ContentLoader) this.clockProvider.get();
+        VerificationHandler contentHandler = new VerificationHandler(contentLoader, 2);
+        ProfileLoader profileLoader = (ProfileLoader) this.trackingProvider.get();
+        DelegateAdapter profileAdapter = new DelegateAdapter(profileLoader);
+        return new VerificationPresenter(set, coreAdapter, dispatchModel, stateStore, resourceHandler, sessionHandler, statusAdapter, storageAdapter, recordHandler, groupHandler, contentHandler, profileAdapter);
+    }
+}

@@ -1,0 +1,80 @@
+package app.dialog3
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.models.FlatSelectionModel
+import app.models.NestedSelectionModel
+import app.options.OptionViewHolder
+import app.options.OptionsAdapter
+import app.sections.ItemPosition
+import app.stickyheader.FlatAdapter
+import app.stickyheader.NestedAdapter
+import app.ui.model.ButtonSpec
+import com.stripe.android.stripe3ds2.views.ChallengeActivity
+import com.stripe.android.stripe3ds2.views.ThreeDS2Button
+
+// One listener class serves several views; type selects what a click does.
+class ViewClickDispatcher(val type: Int, val instance: Any, val payload: Any) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        when (type) {
+            0 -> {
+                val host = instance as BottomActionDialog
+                host.onItemSelected(payload as ButtonSpec)
+            }
+            1 -> {
+                val host = instance as SelectionDialog
+                host.onItemSelected(payload as ButtonSpec)
+            }
+            3 -> {
+                val host = instance as ActionListAdapter
+                val holder = payload as RecyclerView.ViewHolder
+                val adapter = host.listAdapter
+                // The list adapter here is always addressed in section 0, with the row index taken
+                // from the holder at click time rather than at bind time.
+                adapter.onItemClick(ItemPosition(0, holder.adapterPosition))
+            }
+            2 -> {
+                val host = instance as FlatAdapter
+                val holder = payload as RecyclerView.ViewHolder
+                val adapterPosition = holder.adapterPosition
+                // An adapter position of -1 means the holder is no longer bound, so the click is
+                // dropped instead of indexing the sections with it.
+                if (adapterPosition != -1) {
+                    val handler = host.selectionHandler
+                    val position = host.positionAt(adapterPosition)
+                    val model = handler.target as FlatSelectionModel
+                    // The position is emitted before the section, so observers of the section can
+                    // already read the matching position.
+                    model.selectedPosition.onNext(position)
+                    model.selectedSection.onNext(model.sections[position.section])
+                }
+            }
+            4 -> {
+                val host = instance as NestedAdapter
+                val holder = payload as RecyclerView.ViewHolder
+                val adapterPosition = holder.adapterPosition
+                // Same -1 guard as type 2: a detached holder must not be mapped to an item.
+                if (adapterPosition != -1) {
+                    val handler = host.selectionHandler
+                    val position = host.positionAt(adapterPosition)
+                    val model = handler.target as NestedSelectionModel
+                    model.selectedPosition.onNext(position)
+                    model.selectedItem.onNext(model.items.itemAt(position))
+                }
+            }
+            5 -> {
+                val host = instance as OptionsAdapter
+                val holder = payload as OptionViewHolder
+                host.onOptionClicked(holder.position())
+            }
+            else -> {
+                val view = instance as ThreeDS2Button
+                val activity = payload as ChallengeActivity
+                // Clicks are disabled first so repeated taps cannot fire the action again.
+                view.isClickable = false
+                activity.B().f(r20.c_2.a)
+            }
+        }
+    }
+}

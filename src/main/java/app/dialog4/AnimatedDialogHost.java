@@ -1,0 +1,44 @@
+package app.dialog4;
+
+import java.util.function.Function;
+
+import app.binding.BaseComponent;
+import app.binding4.RelayProvider;
+import app.tasks2.TaskRunnable;
+import app.views.ModelEntry;
+
+/**
+ * Simple dialog host that also gives its attached entry an animation callback and offers a relay
+ * subject.
+ */
+public abstract class AnimatedDialogHost extends SimpleDialogHost implements RelayProvider {
+    public final d60.h_2 relaySubject = new d60.h_2();
+    public final TaskRunnable animationCallback = new TaskRunnable(this, 25);
+
+    public AnimatedDialogHost(BaseComponent aViewComponent, Function function) {
+        super(aViewComponent, function);
+    }
+
+    @Override
+    public final void onAttach(Object obj) {
+        final ModelEntry d = (ModelEntry) obj;
+        super.onAttach(d);
+
+        // The same callback instance is reused for every attach.
+        d.setCallback(animationCallback);
+    }
+
+    @Override
+    public final void onDetach(Object obj) {
+        final ModelEntry c = (ModelEntry) obj;
+        // Cleared before the parent detach so a detached entry cannot call back.
+        c.setCallback(null);
+
+        super.onDetach(c);
+    }
+
+    @Override
+    public final d60.h_2 relay() {
+        return relaySubject;
+    }
+}

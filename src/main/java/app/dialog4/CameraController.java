@@ -1,0 +1,305 @@
+package app.dialog4;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.CameraPosition;
+
+import app.binding4.BoundValue;
+import app.binding4.ControlBinder;
+import app.core4.GeoMath;
+import app.dispatch8.ProfileSource;
+import app.map.AnimationCallback;
+import app.map.MapScreen;
+import app.map3.MapHost;
+import app.model3.Point2;
+import app.model3.Span;
+import app.model3.Square;
+import cameramoves.CameraMoves;
+import cameraupdate.CameraMove;
+import dispatch.Dispatcher;
+import geoconvert.LatLngMapper;
+import logging.Logger2;
+import mapcore.LazyFactoryHelper;
+import mapcore.MapProxy;
+import maphandle.MapHandle;
+import mapui.BindingTarget;
+import mapui.Visibility;
+import proxy.MapDelegate;
+import norleria.ArgumentMapper;
+
+/**
+ * Binds a map screen's camera to requested target squares. A move that arrives while no view is
+ * bound, or while a move cannot interrupt the current one, is queued and replayed later by
+ * flushPendingMove.
+ */
+public final class CameraController
+        extends ControlBinder {
+
+    public final Logger2 log = Logger2.of(CameraController.class);
+
+    /**
+     * While true, every move is queued and flushPendingMove does nothing.
+     */
+    public boolean locked;
+    public boolean zooming;
+    public boolean pendingAnimation;
+
+    /**
+     * At most one queued move is kept; a newer request overwrites it.
+     */
+    public DialogOptions queuedTarget;
+    /**
+     * The last animated target; cancelAnimation(true) re-issues it as an instant move.
+     */
+    public DialogOptions activeTarget;
+    /**
+     * True from the start of an animated move until cancelAnimation clears it.
+     */
+    public boolean hasTarget;
+
+    public Float zoomLevel;
+
+    public final BoundValue visibility = new BoundValue(this, Visibility.INVISIBLE, new ImageRequest(9));
+    public final BoundValue loading    = new BoundValue(this, Boolean.FALSE, new ImageRequest(10));
+    public final BoundValue refreshing = new BoundValue(this, Boolean.FALSE, new ImageRequest(11));
+    public final BoundValue enabled    = new BoundValue(this, Boolean.TRUE, new ImageRequest(12));
+
+    public final Dispatcher moveEvents = new Dispatcher();
+    public final Dispatcher idleEvents = new Dispatcher();
+    public final Dispatcher zoomEvents = new Dispatcher();
+
+    public final Dispatcher tapEvents = new Dispatcher();
+    public final Dispatcher longTapEvents = new Dispatcher();
+
+    public final ProfileSource cameraListener =
+            new ProfileSource(this, 27);
+
+    public CameraController(MapHost mapHost, ArgumentMapper argumentMapper) {
+        super(mapHost, argumentMapper);
+    }
+
+    /**
+     * Clears all move state before reading the zoom, so nothing from a previous view carries over.
+     * The queued move is flushed last, once the listener and zoom are in place.
+     */
+    @Override
+    public final void setValue(Object o) {
+        BindingTarget value = (BindingTarget) o;
+        super.setValue(value);
+        zoomLevel= null;
+        locked = false;
+        zooming = false;
+        pendingAnimation = false;
+        hasTarget = false;
+        MapScreen screen = (MapScreen) value;
+        screen.cameraListener = cameraListener;
+        CameraPosition position = screen.map.getCameraPosition();
+        float zoom;
+        if (position != null) {
+            zoom = position.zoom;
+        } else {
+            screen.logger.error(new IllegalStateException("getCameraPosition is null on getting zoom level."));
+            // Minus one marks an unknown zoom when the map has no camera position.
+            zoom = -1.0F;
+        }
+        zoomLevel = zoom;
+        flushPendingMove();
+    }
+
+    /**
+     * The animation is cancelled with moveToQueued true while the view is still bound, so the
+     * interrupted target is applied instantly before the listener is detached.
+     */
+    @Override
+    public final void reset(Object o) {
+        BindingTarget value = (BindingTarget) o;
+        super.reset(value);
+        cancelAnimation(true);
+        ((MapScreen) value).cameraListener = null;
+    }
+    
+    // Compares two squares by position and span
+    
+    private static boolean cameraGeoEquals(Square actual, Square target) {
+        if (actual == target) {
+            return true;
+        }
+        if (actual == null || !GeoMath.samePosition(actual.point, target.point)) {
+            return false;
+        }
+        Span actualSpan = actual.span;
+        Span targetSpan = target.span;
+        if (actualSpan == targetSpan) {
+            return true;
+        }
+        return actualSpan != null && targetSpan != null &&
+                GeoMath.approxEquals(actualSpan.latitude, targetSpan.latitude) &&
+                GeoMath.approxEquals(actualSpan.longitude, targetSpan.longitude);
+    }
+
+    
+    /**
+     * With no view bound, the move is queued as non-animated, so it applies instantly once a view
+     * is bound.
+     */
+    public final void moveCamera(Square target, boolean animated, boolean zoom) {
+        BindingTarget view = (BindingTarget) this.view;
+        if (view == null) {
+            queuedTarget = new DialogOptions(target, false, zoom);
+            // will be flushed in rebind
+            return;
+        }
+        DialogOptions currentMove = new DialogOptions(target, animated, zoom);
+        // the move is queued while locked, or when it is animated without zoom
+        // during the animation of a dismissible target
+        if (!locked&&((activeTarget==null)||!hasTarget||!animated||!activeTarget.dismissible||zoom)) {
+            // else cancel current animation
+            cancelAnimation(false);
+            
+            Square actualpos = null;
+            BindingTarget current = (BindingTarget) this.view;
+            if (current != null) {
+                actualpos = ((MapScreen) current).getVisibleSquare();
+            }
+            
+            Square correctedTarget;
+            // A zero span in the visible area means the map has no usable size yet, so the minimum
+            // span of the target is used instead.
+            if (actualpos != null && actualpos.span.latitude.doubleValue() != 0.0 && actualpos.span.longitude.doubleValue() != 0.0) {
+                // When the screen already covers the target, only the centre moves and the current
+                // zoom is kept. With zoom, the view tightens to the target's minimum span, but
+                // only if the visible area is larger than it in both axes.
+                if (actualpos.span.latitude >= target.span.latitude && actualpos.span.longitude >= target.span.longitude) {
+                    Span minimum = null;
+                    boolean useMinimum = false;
+                    if (zoom) {
+                        minimum = LazyFactoryHelper.minimumSpan(target);
+                        boolean latitudeFits = actualpos.span.latitude.doubleValue() > minimum.latitude.doubleValue();
+                        boolean longitudeFits = actualpos.span.longitude.doubleValue() > minimum.longitude.doubleValue();
+                        useMinimum = latitudeFits && longitudeFits;
+                    }
+                    // keep the current span unless zooming to the minimal span of the target fits
+                    correctedTarget = useMinimum
+                            ? new Square(target.point, minimum)
+                            : new Square(target.point, actualpos.span);
+                } else {
+                    // the visible area is smaller than the target
+                    correctedTarget = target;
+                }
+            } else {
+                // no usable visible area
+                correctedTarget = new Square(target.point, LazyFactoryHelper.minimumSpan(target));
+            }
+            
+            // Nothing happens when the camera already shows the corrected square, so repeated
+            // identical requests cause no animation.
+            if (!cameraGeoEquals(actualpos, correctedTarget)) {
+                
+                // A target with a zero span in either axis counts as a position-only move: it
+                // recentres without changing zoom.
+                boolean positionMove = (target.span.latitude.doubleValue() == 0.0) || (target.span.longitude.doubleValue() == 0.0);
+                
+                if (animated) {
+                    hasTarget = true;
+                    activeTarget = 
+                            new DialogOptions(target, true, zoom);
+ 
+                    if (positionMove && !zoom) {
+                        Point2 point = correctedTarget.point;
+                        MapScreen screen = (MapScreen) view;
+                        // Animation needs screen state 7 or more and animations enabled; otherwise
+                        // the camera jumps without animating.
+                        if (screen.state >= 7 && screen.animationsEnabled) {
+                            CameraMove move = CameraMoves.toTarget(LatLngMapper.toLatLng(point));
+                            // These flags are set before animateCamera so the camera callbacks
+                            // treat the motion as a programmatic animation.
+                            screen.movedByUser = false;
+                            screen.animating = true;
+                            try {
+                                screen.map.animateCamera(move, 1100, screen.animationCallback);
+                            } catch (Exception ex) {
+                                screen.logger.warn("Exception during camera animation. Target point: " + point.toString(), ex);
+                            }
+                        } else {
+                            screen.moveToPoint(point);
+                        }
+                    } else {
+                        MapScreen screen = (MapScreen) view;
+                        Logger2 screenLog = screen.logger;
+                        AnimationCallback callback = screen.animationCallback;
+                        if (screen.state >= 7 && screen.animationsEnabled) {
+                            CameraMove move = screen.boundsUpdate(correctedTarget);
+                            screen.movedByUser = false;
+                            screen.animating = true;
+                            try {
+                                screen.map.animateCamera(move, 1100, callback);
+                            } catch (Exception ex) {
+                                screenLog.warn("Exception during camera animation. Target square: " + correctedTarget.toString(), ex);
+                                // fall back to animating to the center point only
+                                CameraMove fallback = CameraMoves.toTarget(LatLngMapper.toLatLng(correctedTarget.point));
+                                try {
+                                    screen.map.animateCamera(fallback, 1100, callback);
+                                } catch (Exception ex2) {
+                                    screenLog.warn("Exception during camera animation. Target point: " + correctedTarget.point.toString(),
+                                            ex2);
+                                }
+                            }
+                        } else {
+                            screen.moveToSquare(correctedTarget);
+                        }
+                    }
+                } else if (positionMove && !zoom) {
+                    ((MapScreen) view).moveToPoint(correctedTarget.point);
+                } else {
+                    ((MapScreen) view).moveToSquare(correctedTarget);
+                }
+
+            }
+        } 
+        else {
+            queuedTarget  = currentMove; 
+        }
+    }
+
+    /**
+     * A queued move is dropped only after moveCamera has run, so a move that is re-queued during
+     * the call stays queued.
+     */
+    public final void flushPendingMove() {
+        if (queuedTarget!=null&&!locked) {
+            moveCamera(queuedTarget.payload, queuedTarget.animated, queuedTarget.dismissible);
+            queuedTarget = null;
+        }
+    }
+
+    /**
+     * @param moveToQueued re-issue the interrupted target as a non-animated move
+     */
+    public final void cancelAnimation(boolean moveToQueued) {
+        // Does nothing unless an animated move is marked active. The queued move is discarded
+        // either way.
+        if (hasTarget) {
+            BindingTarget view = (BindingTarget) this.view;
+            if (view != null) {
+                // stop the running camera animation on the map
+                MapHandle map = ((MapScreen) view).map;
+                try {
+                    MapDelegate delegate = (MapProxy) map.delegate;
+                    delegate.transact(delegate.obtainData(), 8);
+                } catch (RemoteException ex) {
+                    throw new androidx.fragment.app.x_2(15, ex);
+                }
+            }
+            queuedTarget = null;
+            hasTarget = false;
+            if (moveToQueued) {
+                DialogOptions activeTarget1 = activeTarget;
+                if (activeTarget1 != null) {
+                    moveCamera(activeTarget1.payload, false, activeTarget1.dismissible);
+                    activeTarget = null;
+                }
+            }
+        } 
+    }
+    
+}

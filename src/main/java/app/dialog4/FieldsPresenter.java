@@ -1,0 +1,126 @@
+package app.dialog4;
+
+import java.util.function.Function;
+
+import app.binding.ConsumerDispatcher;
+import app.binding.PropertySetter;
+import app.binding.SubjectConsumer;
+import app.binding4.AbstractBinder;
+import app.binding4.BoundValue;
+import app.binding4.ControlBinder;
+import app.binding4.SecondaryRelayProvider;
+import app.driver.ui4.ActionConsumer;
+import dispatch.Dispatcher;
+import viewbinding.TextFieldView;
+
+/**
+ * A text field that shows either its text or an error message, never both. The last text is kept
+ * in txt so it can return once the error clears.
+ */
+public abstract class FieldsPresenter
+        extends ControlBinder implements SecondaryRelayProvider{
+
+    public String txt;
+
+    public final BoundValue titleState   = boundValue(new PropertySetter(25));
+    public final BoundValue dataState    = boundValue(new PropertySetter(26));
+    public final BoundValue hintState    = boundValue(new PropertySetter(27));
+    public final BoundValue errorState;
+
+    public final Dispatcher dataSubject;
+    public final Dispatcher stateSubject;
+
+    public final BoundValue errorEmitter;
+
+    public final BoundValue textEmitter;
+
+    public FieldsPresenter(AbstractBinder mapHost, Function argumentMapper,String title) {
+        super(mapHost, argumentMapper);
+        // not kept in a field
+        new BoundValue(this,Boolean.FALSE,new PropertySetter(28));
+        errorState = new BoundValue(this,Boolean.FALSE,new ConsumerDispatcher(this,8));
+        dataSubject = new Dispatcher();
+        stateSubject = new Dispatcher();
+        titleState.update(title);
+        errorEmitter = boundValue(new ImageRequest(16));
+        textEmitter = boundValue(new ImageRequest(17));
+    }
+
+    @Override
+    public final void setValue(Object o) {
+        TextFieldView value = (TextFieldView) o;
+        super.setValue(value);
+        value.setListener(new ActionConsumer(this,17));
+        value.setChangeListener(new SubjectConsumer(dataSubject,3));
+    }
+
+    /**
+     * Listeners are detached before the base reset so the field cannot call back into a
+     * half-unbound presenter.
+     */
+    @Override
+    public final void reset(Object o) {
+        TextFieldView value = (TextFieldView) o;
+        value.setListener(null);
+        value.setChangeListener(null);
+        super.reset(value);
+
+    }
+
+    /**
+     * A non-null text clears any error. A null text keeps the error and clears the remembered
+     * text.
+     */
+    public final void setText4(String v) {
+
+        boolean hasText = (v!=null);
+        if (hasText){
+            errorEmitter.update(null);
+        }
+        txt =v;
+        textEmitter.update(v);
+
+    }
+
+    /**
+     * An error hides the text. Clearing the error restores the last text only if there is one.
+     */
+    public final void setMessage(String message4){
+        BoundValue ne = errorEmitter;
+        BoundValue nt = textEmitter;
+
+        if (message4!=null){
+            nt.update(null);
+            ne.update(message4);
+        }else {
+            ne.update(null);
+            String txt=this.txt;
+            if (txt!=null) {
+                nt.update(txt);
+            }
+        }
+    }
+
+    public final void setHint(String v) {
+        hintState.update(v);
+    }
+
+    public final void setData(Object o) {
+        dataState.update(o);
+    }
+
+    public final void refresh(){
+        TextFieldView ddv = (TextFieldView) view;
+
+        if (ddv!=null){
+            ddv.refresh();
+        }
+    }
+
+    @Override
+    public final Dispatcher secondaryRelay() {
+        return stateSubject;
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package app.dialog4;
+
+import java.util.function.Function;
+
+import app.binding.BaseComponent;
+import app.binding4.SecondaryRelayProvider;
+import app.comm.MappingFunction;
+import app.driver.ui4.ActionConsumer;
+import dispatch.Dispatcher;
+import viewbinding.ConsumerBinding;
+
+/**
+ * Installs an action listener on bind and removes it on unbind. Action events are relayed through
+ * listeners.
+ */
+public abstract class ListenerPresenter extends QueuedDialogHost implements SecondaryRelayProvider {
+
+    public final Dispatcher   listeners = new Dispatcher();
+
+    public ListenerPresenter(BaseComponent component, Function mapper) {
+        super(component, mapper,new MappingFunction(25));
+    }
+
+    @Override
+    public final void setValue(Object o) {
+        ConsumerBinding value = (ConsumerBinding) o;
+        super.setValue(value);
+        value.setListener(new ActionConsumer(this,19));
+    }
+
+    /**
+     * The listener is removed before the base unbinding, so no action arrives during teardown.
+     */
+    @Override
+    public final void reset(Object o) {
+        ConsumerBinding value = (ConsumerBinding) o;
+        value.setListener(null);
+        super.reset(value);
+    }
+
+    @Override
+    public final Dispatcher secondaryRelay() {
+        return listeners;
+    }
+}

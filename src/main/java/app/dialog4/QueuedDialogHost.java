@@ -1,0 +1,27 @@
+package app.dialog4;
+
+import java.util.function.Function;
+
+import app.binding.BaseComponent;
+import app.binding.ConsumerDispatcher;
+import app.binding4.BoundValue;
+import app.binding4.ControlBinder;
+
+/**
+ * Dialog host that pushes requests through a bound value wrapped by the given guard.
+ */
+public abstract class QueuedDialogHost extends ControlBinder {
+    public final BoundValue queue;
+
+    public QueuedDialogHost(BaseComponent aViewComponent,
+                            Function function,
+                            Function guard) {
+        super(aViewComponent, function);
+        queue = createValue(new ConsumerDispatcher(guard, 9));
+    }
+
+    public final void dispatch(Object obj) {
+        // Every request goes through the guarded value, never straight to the view.
+        queue.update(obj);
+    }
+}

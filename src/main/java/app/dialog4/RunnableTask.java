@@ -1,0 +1,71 @@
+package app.dialog4;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import animholder.AnimatedHolder;
+import app.binding4.TimeLineBinder;
+import app.binding4.Token;
+import app.dispatch9.DelayedDispatcher;
+import app.notification2.AppUsageTracker;
+import app.notification2.ForegroundNotificationManager;
+import app.notification2.ServiceState;
+import logging.Logger2;
+import rx.Preloader;
+
+public final class RunnableTask implements Runnable {
+
+    public final int mode;
+    public final Object target;
+
+    public RunnableTask(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        // Mode selects the action and must match the type of target. Mode 4 and above starts the
+        // foreground notification service.
+        switch (mode){
+
+            case 0: ((AnimatedHolder)((TimeLineBinder)this.target).view).view.clearAnimation();
+                break;
+            case 1:((Token)this.target).subject.onNext(Preloader.INSTANCE);
+                break;
+            case 2: {
+                // The pending request is dispatched once and then cleared, so it is never
+                // dispatched twice.
+                DelayedDispatcher ddw = ((DelayedDispatcher)this.target);
+                ddw.dispatchIfInWindow(ddw.lastRequest);
+                ddw.lastRequest = null;
+                break;
+            }
+            case 3:((AppUsageTracker)this.target).logAppAliveTime();
+                break;
+            default:{
+                ForegroundNotificationManager dw = ((ForegroundNotificationManager)this.target);
+                Logger2 a = dw.logger;
+                a.debug("startNotificationService");
+                Intent intent = dw.serviceIntent;
+                Context context = dw.context;
+                // From API 31 a start from the background may be refused with an exception. It is
+                // logged rather than thrown. The state is still marked STARTED.
+                if (Build.VERSION.SDK_INT >= 31) {
+                    try{
+                        context.startForegroundService(intent);
+                    }catch (Exception e) {
+                        RuntimeException exception = new RuntimeException("Foreground service start from background is restricted.", e);
+                        a.error(exception);
+                    }
+                }
+                else{
+                    context.startForegroundService(intent);
+                }
+                dw.serviceState =ServiceState.STARTED;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.dialog4;
+
+import java.util.function.Function;
+
+import app.binding4.AbstractBinder;
+import app.binding4.BoundValue;
+
+/**
+ * Fields presenter that keeps a pending bound value and passes null as the third parent argument.
+ */
+public abstract class ScreenDialogHost extends FieldsPresenter {
+    public final BoundValue pending =
+            createValue(new ImageRequest(5));
+
+    public ScreenDialogHost(AbstractBinder c, Function getter) {
+        super(c, getter, null);
+    }
+}

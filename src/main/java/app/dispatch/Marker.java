@@ -1,0 +1,6 @@
+package app.dispatch;
+
+/**
+ * Interface with no members.
+ */
+public interface Marker {}

@@ -1,0 +1,69 @@
+package app.dispatch8;
+
+import androidx.fragment.app.m_2;
+
+import app.api.ApiPayGateAddPaymentAccountInfo;
+
+import app.card.CardSummary;
+
+import app.config.NetworkConfigHolder;
+
+import app.providers.FlowSupplier;
+
+import app.task.RetryPolicy;
+
+import g50.h_2;
+
+/**
+ * Kinds 0 and default submit card details from the gateway info; kind 1 runs a retrying flow keyed
+ * by the card summary id.
+ */
+public final class CardActionMapper implements h_2 {
+
+  public final AccountInteractor owner;
+  public final ExtraOptions extra;
+  public final int kind;
+
+  public CardActionMapper(AccountInteractor interactor, ExtraOptions options, int anInt) {
+    this.kind = anInt;
+    this.owner = interactor;
+    this.extra = options;
+  }
+
+  @Override
+  public final Object apply_2(Object paymentGatewayId) {
+    final Object result;
+    switch (kind) {
+      case 0:
+        {
+          final ApiPayGateAddPaymentAccountInfo info = (ApiPayGateAddPaymentAccountInfo) paymentGatewayId;
+          AccountInteractor interactor = this.owner;
+          result = interactor.submitCard(info.gatewayId, info.publicKey, this.extra);
+          return result;
+        }
+
+      case 1:
+        {
+          // Kind 1 expects a NetworkConfigHolder whose field a holds a CardSummary; the card id
+          // keys the retry policy and the snapshot is passed through unchanged.
+          m_2 snapshot = (NetworkConfigHolder) paymentGatewayId;
+          final AccountInteractor interactor = owner;
+          result =
+              ((RetryPolicy) interactor.dispatcher)
+                  .execute(
+                      ((CardSummary) snapshot.a).id,
+                      new FlowSupplier(interactor, snapshot, this.extra, 8),
+                      snapshot);
+          return result;
+        }
+      default:
+        {
+          ApiPayGateAddPaymentAccountInfo info =
+              (ApiPayGateAddPaymentAccountInfo) paymentGatewayId;
+          AccountInteractor interactor = this.owner;
+          result = interactor.submitCard(info.gatewayId, info.publicKey, this.extra);
+          return result;
+        }
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package app.driver;
+
+import app.analytics.BaseOrderAnalytics;
+import app.api.StatusChangeResponse;
+import app.core3.SessionStreams;
+import app.tracking.Analytics;
+import app.websocket.SocketState;
+
+/**
+ * Handles the reply to a request to go online or offline.
+ */
+public final class GoOnlineHandler implements g50.h_2, g50.f_2 {
+
+    public final SocketState state;
+    public final boolean goOnline;
+
+    public GoOnlineHandler(final SocketState state, final boolean goOnline) {
+        this.state = state;
+        this.goOnline = goOnline;
+    }
+
+    @Override
+    public Object apply(final Object response) {
+        final StatusChangeResponse type = (StatusChangeResponse) response;
+        // A failed change puts the flag back to the opposite of the requested state and surfaces
+        // the server's reason.
+        if (!type.success) {
+            final SocketState state = this.state;
+            final d60.b_2 subject = (d60.b_2) state.subject;
+            state.online = (!this.goOnline);
+            subject.onNext(state.online);
+            return d50.h_2.m(type.reason);
+        }
+        if (!this.goOnline) {
+            ((SessionStreams) this.state.streams).initialized = false;
+        }
+        final boolean analyticsEnabled = BaseOrderAnalytics.enabled;
+        final String message = this.goOnline ? "Driver_GoOnline_Success" : "Driver_GoOffline_Success";
+        Analytics.logEvent(message);
+        return e0.d_2.B(o50.n_2.a);
+    }
+
+    @Override
+    public void accept(final Object o) {
+        // On an error callback, rolls the flag back to the opposite of the requested state.
+        final SocketState socket = this.state;
+        ((d60.b_2) socket.subject).onNext(socket.online = (!this.goOnline));
+    }
+}

@@ -1,0 +1,1108 @@
+package app.driver
+
+import app.view2.ViewHolderFactory
+import analytics.AnalyticsContext
+import analytics.AnalyticsLogger
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.RemoteException
+import android.service.notification.StatusBarNotification
+import android.util.SparseIntArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.x_2
+import availability.ApiAvailability
+import booking.BookingSound
+import bridge.Bridge
+import buslisteners.BusListener
+import cameraanim.CameraCallback
+import cancellation.CancelHandle
+import cancelrefs.CancelReference
+import cancelslots.CancelSlots
+import checks.Assert
+import com.google.android.gms.internal.measurement.s0_2
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
+import com.movi.taxi.partner.R
+import common.CancelledException
+import app.util.GeneralUtils
+import comparators.ComparatorAdapter
+import completers.FutureCompleter
+import completers.PendingFuture
+import completion.CompletionObserver
+import consumers.ConsumerAdapter
+import descriptions.DescriptionSource
+import dns.DnsOptions
+import dynamicobject.WrappedObject
+import entropyparse.EntropyParser
+import errorhooks.ErrorHook
+import errors.CompositeError
+import functions.Mapper
+import functions.PairConsumer
+import futures.ResultCallback
+import grid.GridSource
+import grid.ValueGrid
+import headerbuild.HeadersBuilder
+import headers.Headers
+import helpers.Helpers
+import holders.DelegateHolder
+import hosts.HostAddress
+import httpdata.HttpRequestData
+import inflation.InflateAction
+import infowindow.InfoWindowSource
+import initializers.ViewInitializer
+import java.util.Collections
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
+import jsonconfig.ConfigException
+import jsonconfig.ConfigObject
+import layout.CancelNotificationAction
+import layout.DescriptionList
+import lazyinit.LazyFactory
+import lazyinit.LazyMode
+import logging.Loggers
+import mappers.SniMapper
+import mapscallbacks.CallbackStub
+import mapsdelegate.MapDelegate
+import mapsdelegate.ProjectionDelegate
+import mapsdelegate.UiSettingsDelegate
+import mapsipc.CircleDelegate
+import mapsipc.CircleDelegateProxy
+import mapsipc.MarkerDelegateStub
+import mapsipc.ParcelHelper
+import mapsipc.PolylineDelegate
+import mapsipc.PolylineDelegateProxy
+import mapsipc.RemoteProxy
+import mapsmodel.AdvancedMapMarker
+import mapsmodel.CircleSpec
+import mapsmodel.MapCircle
+import mapsmodel.MapMarker
+import mapsmodel.MapPolyline
+import mapsmodel.MapStyleSpec
+import mapsmodel.MarkerSpec
+import mapsmodel.PolylineSpec
+import messaging.MessageBus
+import netrequest.NetworkRequest
+import netrequest.NetworkRequestParser
+import notify.ExpandedTextStyle
+import notify.NotificationBuilder
+import notify.NotificationPoster
+import observers.OutcomeObserver
+import observers.ResultObserver
+import orderings.NotificationOrdering
+import pinning.CertificatePinning
+import pointer.PointerChange
+import pointererrors.MissingPointerException
+import pointers.PointerResolver
+import predicateadapters.PredicateAdapter
+import predicates.NotificationPredicate
+import app.notification.NotificationChannels
+import push.PushMeta
+import recycler.ViewHolderBase
+import references.HandleReference
+import reqoptions.NetworkOptions
+import requestconfig.RequestConfig
+import requestconfig.RequestOptions
+import requests.RequestDraft
+import saving.SaveScope
+import saving.StateSaver
+import schemes.Scheme
+import search.DescriptionSearch
+import services.EventInterceptor
+import services.MeasurementRuntime
+import services.OptionsReader
+import services.PinningReader
+import settings.SettingsSource
+import signatures.MemberSignature
+import slots.HandleSlots
+import sounds.SoundChannel
+import storage.PreferenceStorage
+import storedmaps.StoredMaps
+import subjects.EventSubject
+import subjects.SubjectFactory
+import subscriptions.SubscriptionHandle
+import support.Checks
+import support.PointerIds
+import symbols.SymbolName
+import tags.TagSource
+import tls.EchConfig
+import transforms.Transformer
+import tunnelparse.TunnelParser
+import tunnels.TunnelConfig
+import typetokens.MapTypeFactory
+import urls.RequestUrl
+import visitors.MemberVisitor
+
+class NotificationDispatcher : ResultCallback, Transformer, StateSaver, PairConsumer, ViewHolderFactory,
+    OutcomeObserver, EventInterceptor, ResultObserver, CompletionObserver, DescriptionSource {
+    // selects which of the roles below this instance plays
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target: Any? = null
+
+    @JvmField
+    var extra: Any? = null
+
+    constructor(kind: Int, target: Any?, extra: Any?) {
+        this.kind = kind
+        this.target = target
+        this.extra = extra
+    }
+
+    constructor(kind: Int, extra: Any?, target: Any?, swapped: Boolean) : this(kind, target, extra)
+
+    constructor(target: Any?, extra: Any?, ignored: Any?, kind: Int) : this(kind, target, extra)
+
+    constructor(context: AnalyticsContext?) : this(
+        24,
+        context,
+        com.google.firebase.messaging.p_2(0).also {
+            it.b = -1
+            it.c = -1
+        }
+    )
+
+    constructor(delegate: MapDelegate?) : this(11, delegate, null) {
+        HashMap<Any?, Any?>()
+        HashMap<Any?, Any?>()
+        Assert.notNull(delegate)
+    }
+
+    constructor(kind: Int) : this(
+        kind,
+        when (kind) {
+            10 -> AtomicInteger()
+            20 -> LinkedHashMap<Any?, Any?>()
+            else -> SparseIntArray()
+        },
+        when (kind) {
+            10 -> AtomicInteger()
+            20 -> EventSubject()
+            else -> ApiAvailability.INSTANCE
+        }
+    )
+
+    constructor(typeEnumValues: Array<out Enum<*>>, viewHolderCreator: Function2<*, *, *>) : this(
+        12,
+        typeEnumValues,
+        viewHolderCreator
+    )
+
+    constructor(context: Context, baseAppLink: String) : this(17, context, baseAppLink)
+
+    constructor(settings: SettingsSource?) : this(
+        0,
+        Loggers.forClass(NotificationDispatcher::class.java),
+        settings
+    )
+
+    constructor(bus: MessageBus) : this(19, bus, SubjectFactory.create()) {
+        bus.subscribe(2557, BusListener(this, 18))
+    }
+
+    constructor(request: RequestDraft) : this(
+        3,
+        request.url as RequestUrl?,
+        Headers(request.headers as HeadersBuilder)
+    )
+
+    constructor(source: GridSource?) : this(7, null, source)
+
+    constructor(source: TagSource?) : this(
+        14,
+        source,
+        Collections.synchronizedMap(HashMap<Any?, Any?>())
+    )
+
+    constructor(view: View?) : this(21, view, null) {
+        extra = LazyFactory.create(LazyMode.NONE, ViewInitializer(this, 14))
+    }
+
+    constructor(bridge: Bridge?) : this(22, null, bridge)
+
+    /**
+     * Returns a cached result per api id; only a miss takes the lock again and stores a new
+     * result.
+     */
+    fun resolveOrCacheId(context: Context, api: com.google.android.gms.common.api.c_2): Int {
+        Assert.notNull(context)
+        Assert.notNull(api)
+        val id: Int = api.a()
+        val cached = target as SparseIntArray
+        // The lookup and the store are separate locked sections, so two callers missing at once
+        // may both run the check; the later put simply overwrites the same id.
+        val googleApiIndex = synchronized(cached) {
+            cached.get(id, -1)
+        }
+        if (googleApiIndex != -1) {
+            return googleApiIndex
+        }
+        val slots = target as SparseIntArray
+        synchronized(slots) {
+            // 0 when a larger id is already stored with 0, otherwise the availability check decides
+            var availableGcGoogleApiIndex = -1
+            for (i in 0 until slots.size()) {
+                val otherId: Int = slots.keyAt(i)
+                // A stored 0 under any larger id is reused as the answer for this id, skipping the
+                // availability check.
+                if (otherId > id && slots.get(otherId) == 0) {
+                    availableGcGoogleApiIndex = 0
+                    break
+                }
+            }
+
+            val resolvedIndex = if (availableGcGoogleApiIndex == -1) {
+                (extra as ApiAvailability).checkAvailability(context, id)
+            } else {
+                availableGcGoogleApiIndex
+            }
+
+            // Whatever was decided is cached, so later calls for this id never re-run the check.
+            slots.put(id, resolvedIndex)
+            return resolvedIndex
+        }
+    }
+
+    /**
+     * Only "ga_dryRun" is recognised; it is stored as 1 or 0. Any other name is logged as a
+     * warning, not thrown.
+     */
+    fun setBoolConfig(config: String?, state: Boolean) {
+        if ("ga_dryRun" == config) {
+            (extra as com.google.firebase.messaging.p_2).c = if (state) 1 else 0
+        } else {
+            val logger = (target as AnalyticsContext).logger as AnalyticsLogger
+            AnalyticsContext.ensureInitialized(logger)
+            logger.warn("Bool xml configuration name not recognized", config)
+        }
+    }
+
+    /**
+     * Only "ga_dispatchPeriod" is recognised; other names are logged as a warning and ignored.
+     */
+    fun setIntConfig(state: Int, config: String?) {
+        if ("ga_dispatchPeriod" == config) {
+            (extra as com.google.firebase.messaging.p_2).b = state
+        } else {
+            val logger = (target as AnalyticsContext).logger as AnalyticsLogger
+            AnalyticsContext.ensureInitialized(logger)
+            logger.warn("Int xml configuration name not recognized", config)
+        }
+    }
+
+    /**
+     * Recognises app name, app version and log level; any other name is only logged.
+     */
+    fun setStringConfig(config: String?, state: String?) {
+        val settings = extra as com.google.firebase.messaging.p_2
+        if ("ga_appName" == config) {
+            settings.a = state
+        } else if ("ga_appVersion" == config) {
+            settings.d = state
+        } else if ("ga_logLevel" == config) {
+            settings.e = state
+        } else {
+            val logger = (target as AnalyticsContext).logger as AnalyticsLogger
+            AnalyticsContext.ensureInitialized(logger)
+            logger.warn("String xml configuration name not recognized", config)
+        }
+    }
+
+    /**
+     * A RemoteException from the interceptor is logged, never rethrown; with no runtime it is
+     * dropped silently.
+     */
+    override fun interceptEvent(time: Long, bundle: Bundle?, origin: String?, name: String?) {
+        try {
+            (target as s0_2).a(time, bundle, origin, name)
+        } catch (e: RemoteException) {
+            val runtime = (extra as AppMeasurementDynamiteService).a
+            if (runtime != null) {
+                val monitor = runtime.monitor
+                MeasurementRuntime.checkInitialized(monitor)
+                monitor.warnings.log(e, "Event interceptor threw exception")
+            }
+        }
+    }
+
+    /**
+     * The key comes from the mapper in extra and the value from the mapper in target; a repeated
+     * key overwrites the earlier value.
+     */
+    override fun accept(map: Any?, value: Any?) {
+        (map as MutableMap<Any?, Any?>)[(extra as Mapper).apply(value)] = (target as Mapper).apply(value)
+    }
+
+    override fun onAttach(handle: CancelHandle?) {
+        CancelSlots.setOnce(extra as CancelReference, handle)
+    }
+
+    /**
+     * Kind 13 stores the handle once in its own reference; every other kind forwards it to the
+     * wrapped observer.
+     */
+    override fun onSubscribe(handle: SubscriptionHandle?) {
+        when (kind) {
+            13 -> {
+                HandleSlots.setOnce(extra as HandleReference, handle)
+            }
+
+            else -> {
+                (target as ResultObserver).onSubscribe(handle)
+            }
+        }
+    }
+
+    /**
+     * viewType indexes the enum values passed in; a value outside that array throws.
+     */
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolderBase {
+        val type = (target as Array<out Enum<*>>)[viewType]
+        val inflater = LayoutInflater.from(parent.context)
+        return (extra as Function2<Any?, Any?, Any?>).invoke(
+            type,
+            InflateAction(22, inflater, parent)
+        ) as ViewHolderBase
+    }
+
+    override fun transform(value: Any?): Any? {
+        return (extra as Function1<Any?, Any?>).invoke(value)
+    }
+
+    override fun save(scope: SaveScope?, value: Any?): Any? {
+        return (target as Function2<Any?, Any?, Any?>).invoke(scope, value)
+    }
+
+    /**
+     * Only the first change with a matching id counts; no match, or a match that is not pressed,
+     * gives false.
+     */
+    fun hasMatchingEntry(pointerId: Long): Boolean {
+        val changes = (extra as TouchEvent).changes as List<*>
+        var match: PointerChange? = null
+        for (index in 0 until changes.size) {
+            val change = changes[index] as PointerChange
+            if (PointerIds.idsEqual(change.id, pointerId)) {
+                match = change
+                break
+            }
+        }
+        return match?.pressed ?: false
+    }
+
+    /**
+     * Remote failures surface as an unchecked x_2 wrapping the RemoteException, as in every map
+     * call below.
+     */
+    fun addCircle(options: CircleSpec?): MapCircle {
+        try {
+            val proxy: RemoteProxy = target as MapDelegate
+            val data = proxy.obtainData()
+            ParcelHelper.writeParcelable(data, options)
+            val reply = proxy.transactAndRead(data, 35)
+            val binder = reply.readStrongBinder()
+            val delegate: CircleDelegate? = if (binder == null) {
+                null
+            } else {
+                // Inside the same process the binder hands back the local object; otherwise calls
+                // go through a proxy.
+                val local = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.ICircleDelegate")
+                if (local is CircleDelegate) local
+                else CircleDelegateProxy(binder, "com.google.android.gms.maps.model.internal.ICircleDelegate", 0)
+            }
+            // The reply parcel is recycled once the binder is read, and before the wrapper is
+            // built.
+            reply.recycle()
+            return MapCircle(delegate)
+        } catch (e: RemoteException) {
+            throw x_2(15, e)
+        }
+    }
+
+    /**
+     * A negative index skips the search and returns only the wrapped source's list; otherwise
+     * search results come first, followed by that list.
+     */
+    override fun descriptionExists(descriptionId: Int?): List<Any?> {
+        val list = (target as DescriptionSource).descriptionExists(null)
+        val descriptionList = extra as DescriptionList
+        val descriptionIndex = descriptionList.index
+        if (descriptionIndex < 0) {
+            return list
+        }
+        return DescriptionSearch.find(
+            descriptionList,
+            descriptionId,
+            descriptionIndex,
+            descriptionList.range(descriptionIndex, descriptionList.limit)
+        ) + list
+    }
+
+    /**
+     * Returns null when no delegate comes back. options must be non-null when a delegate does come
+     * back, or the markerType read throws.
+     */
+    fun addMarker(options: MarkerSpec?): MapMarker? {
+        try {
+            val proxy: RemoteProxy = target as MapDelegate
+            val data = proxy.obtainData()
+            ParcelHelper.writeParcelable(data, options)
+            val reply = proxy.transactAndRead(data, 11)
+            val delegate = MarkerDelegateStub.asInterface(reply.readStrongBinder())
+            reply.recycle()
+            if (delegate != null) {
+                // A markerType of 1 gets the advanced wrapper; every other value gets a plain
+                // marker.
+                if (options!!.markerType == 1) {
+                    return AdvancedMapMarker(delegate)
+                }
+                return MapMarker(delegate)
+            }
+            return null
+        } catch (e: RemoteException) {
+            throw x_2(15, e)
+        }
+    }
+
+    fun addPolyline(options: PolylineSpec?): MapPolyline {
+        try {
+            val proxy: RemoteProxy = target as MapDelegate
+            val data = proxy.obtainData()
+            ParcelHelper.writeParcelable(data, options)
+            val reply = proxy.transactAndRead(data, 9)
+            val binder = reply.readStrongBinder()
+            val delegate: PolylineDelegate? = if (binder == null) {
+                null
+            } else {
+                val local = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolylineDelegate")
+                if (local is PolylineDelegate) local
+                else PolylineDelegateProxy(binder, "com.google.android.gms.maps.model.internal.IPolylineDelegate", 0)
+            }
+            reply.recycle()
+            return MapPolyline(delegate)
+        } catch (e: RemoteException) {
+            throw x_2(15, e)
+        }
+    }
+
+    /**
+     * A null callback is sent as a null binder, so the remote side gets no completion calls.
+     */
+    fun animateCamera(update: DelegateHolder, duration: Int, callback: CameraCallback?) {
+        try {
+            val proxy: RemoteProxy = target as MapDelegate
+            val wrapped = update.delegate as WrappedObject?
+            val callbackStub = if (callback == null) null else CallbackStub(callback)
+            val data = proxy.obtainData()
+            ParcelHelper.writeBinder(data, wrapped)
+            data.writeInt(duration)
+            ParcelHelper.writeBinder(data, callbackStub)
+            proxy.transactOneWay(data, 7)
+        } catch (e: RemoteException) {
+            throw x_2(15, e)
+        }
+    }
+
+    /**
+     * The flag is set before the future is cancelled, so a run already in progress can see it;
+     * target is cleared, making a second call a no-op.
+     */
+    fun cancelTask() {
+        val task = target as workers.TaskHandle?
+
+        if (task != null) {
+            (task.cancelled as AtomicBoolean).set(true)
+            (task.future as ScheduledFuture<*>).cancel(true)
+        }
+
+        target = null
+    }
+
+    /**
+     * Returns null for null input and whenever no request with a host address could be built, even
+     * if options and entropy parsed.
+     */
+    @Throws(ConfigException::class)
+    fun parseNetworkRequest(json: ConfigObject?): RequestConfig? {
+        if (json != null) {
+            val requestJson = json.getObject("network_request")
+            val optionsJson = json.getObject("options")
+            val entropyJson = json.getObject("entropy_config")
+            val logId = Helpers.normalize(json.getString("log_id", null))
+            val parser = target as NetworkRequestParser
+            val request: NetworkRequest?
+            if (requestJson == null) {
+                request = null
+            } else {
+                // An unknown or absent scheme falls back to HTTPS.
+                val scheme = parser.schemes.get(requestJson.getString("scheme", null)) as Scheme? ?: Scheme.HTTPS
+                val hostJson = requestJson.getObject("host_address")
+                val hostPointer = requestJson.getString("host_address_pointer", null)
+                val httpDataJson = requestJson.getObject("http_request_data")
+                val httpDataPointer = requestJson.getString("http_request_data_pointer", null)
+                val pinningJson = requestJson.getObject("certificate_pinning")
+                val pinningPointer = requestJson.getString("certificate_pinning_pointer", null)
+                val clientHelloJson = requestJson.getObject("ch_config")
+                val clientHelloPointers = requestJson.getArray("ch_config_pointers")
+                val sniList = requestJson.getArray("sni_list")
+                val sniPointers = requestJson.getArray("sni_list_pointers")
+                val networkOptionsJson = requestJson.getObject("options")
+                val networkOptionsPointer = requestJson.getString("options_pointer", null)
+                val dnsJson = requestJson.getObject("dns_options")
+                val dnsPointer = requestJson.getString("dns_options_pointer", null)
+                val echJson = requestJson.getObject("ech_config")
+                val echPointer = requestJson.getString("ech_config_pointer", null)
+                val tunnelJson = requestJson.getObject("tunnel")
+                val tunnelPointer = requestJson.getString("tunnel_pointer", null)
+
+                // a pointer names a stored entry; without one the inline object is parsed
+                val hostAddress = (if (hostPointer != null) {
+                    parser.hostAddressStore.w1(hostPointer)
+                        ?: throw MissingPointerException("Host Address", hostPointer)
+                } else {
+                    try {
+                        parser.hostAddressParser.parseHostAddress(hostJson)
+                    } catch (e: Throwable) {
+                        throw IllegalArgumentException(e)
+                    }
+                }) as HostAddress?
+
+                val httpData = (if (httpDataPointer != null) {
+                    parser.httpDataStore.w1(httpDataPointer)
+                        ?: throw MissingPointerException("Http Request Data", httpDataPointer)
+                } else {
+                    try {
+                        parser.httpDataParser.parse(httpDataJson)
+                    } catch (e: Throwable) {
+                        throw IllegalArgumentException(e)
+                    }
+                }) as HttpRequestData?
+
+                val pinning = (if (pinningPointer != null) {
+                    parser.pinningStore.w1(pinningPointer)
+                        ?: throw MissingPointerException("Certificate Pinning", pinningPointer)
+                } else {
+                    try {
+                        PinningReader.read(pinningJson)
+                    } catch (e: Throwable) {
+                        throw IllegalArgumentException(e)
+                    }
+                }) as CertificatePinning?
+
+                val networkOptions = (if (networkOptionsPointer != null) {
+                    parser.optionsStore.w1(networkOptionsPointer)
+                        ?: throw MissingPointerException("Network Request Options", networkOptionsPointer)
+                } else {
+                    try {
+                        OptionsReader.read(networkOptionsJson)
+                    } catch (e: Throwable) {
+                        throw IllegalArgumentException(e)
+                    }
+                }) as NetworkOptions?
+
+                val dnsOptions = (if (dnsPointer != null) {
+                    parser.dnsOptionsStore.w1(dnsPointer)
+                        ?: throw MissingPointerException("DNS Options", dnsPointer)
+                } else {
+                    try {
+                        parser.dnsOptionsParser.parse(dnsJson)
+                    } catch (e: Throwable) {
+                        throw IllegalArgumentException(e)
+                    }
+                }) as DnsOptions?
+
+                val echConfig = (if (echPointer != null) {
+                    parser.echConfigStore.w1(echPointer)
+                        ?: throw MissingPointerException("ECH Config", echPointer)
+                } else {
+                    try {
+                        parser.echConfigParser.parse(echJson)
+                    } catch (e: Throwable) {
+                        throw IllegalArgumentException(e)
+                    }
+                }) as EchConfig?
+
+                val tunnel = (if (tunnelPointer != null) {
+                    parser.tunnelStore.w1(tunnelPointer)
+                        ?: throw MissingPointerException("Tunnel", tunnelPointer)
+                } else {
+                    try {
+                        TunnelParser.parse(tunnelJson)
+                    } catch (e: Throwable) {
+                        throw IllegalArgumentException(e)
+                    }
+                }) as TunnelConfig?
+
+                val clientHellos = ArrayList<Any?>()
+                // An inline client hello, if present, is listed before the ones named by pointers.
+                val clientHello = parser.clientHelloParser.parseClientHello(clientHelloJson)
+                if (clientHello != null) {
+                    clientHellos.add(clientHello)
+                }
+                val clientHelloStore = parser.clientHelloStore
+                val clientHelloPointerList = ArrayList<Any?>()
+                if (clientHelloPointers != null) {
+                    var index = 0
+                    try {
+                        // A non-string entry in the pointer array aborts the whole parse with
+                        // IllegalArgumentException.
+                        while (index < clientHelloPointers.items.size) {
+                            clientHelloPointerList.add(clientHelloPointers.getString(index))
+                            index++
+                        }
+                    } catch (e: Throwable) {
+                        throw IllegalArgumentException(e)
+                    }
+                }
+                clientHellos.addAll(
+                    PointerResolver.resolveList(clientHelloPointerList, clientHelloStore, "TLS Client Hello")
+                )
+                val sniNames = ArrayList<Any?>()
+                // Inline SNI names come first, then names resolved from pointers.
+                sniNames.addAll(PointerResolver.mapArray(sniList, SniMapper(12)))
+                sniNames.addAll(PointerResolver.resolveArray(sniPointers, parser.sniStore, "SNI List"))
+                // Empty lists are stored as null, so the request never carries an empty list.
+                val clientHelloList = if (Helpers.isEmpty(clientHellos)) null else clientHellos
+                val sniNameList = if (Helpers.isEmpty(sniNames)) null else sniNames
+
+                // The host address is the only required part; without it every other parsed
+                // section is dropped.
+                if (hostAddress == null) {
+                    request = null
+                } else {
+                    val parsed = NetworkRequest()
+                    parsed.scheme = scheme
+                    parsed.hostAddress = hostAddress
+                    parsed.httpData = httpData
+                    parsed.pinning = pinning
+                    parsed.clientHellos = clientHelloList
+                    parsed.options = networkOptions
+                    parsed.sniNames = sniNameList
+                    parsed.dnsOptions = dnsOptions
+                    parsed.echConfig = echConfig
+                    parsed.tunnel = tunnel
+                    request = parsed
+                }
+            }
+            // Options and entropy are parsed even when no request exists, so their errors still
+            // throw.
+            val options = (extra as optionparse.RequestOptionsParser).parse(optionsJson)
+            val entropy = EntropyParser.parse(entropyJson)
+            if (request != null) {
+                // Missing options become a default RequestOptions rather than null.
+                val resolvedOptions = options ?: RequestOptions()
+                val config = RequestConfig()
+                config.request = request
+                config.options = resolvedOptions
+                config.entropy = entropy
+                config.logId = logId
+                return config
+            }
+        }
+        return null
+    }
+
+    fun getCameraPosition(): CameraPosition? {
+        try {
+            val proxy: RemoteProxy = target as MapDelegate
+            val reply = proxy.transactAndRead(proxy.obtainData(), 1)
+            val position = ParcelHelper.readParcelable(reply, CameraPosition.CREATOR) as CameraPosition?
+            reply.recycle()
+            return position
+        } catch (e: RemoteException) {
+            throw x_2(15, e)
+        }
+    }
+
+    override fun onComplete() {
+        when (kind) {
+            13 -> {
+                (target as OutcomeObserver).onComplete()
+            }
+
+            else -> {
+                (target as CompletionObserver).onComplete()
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        when (kind) {
+            13 -> {
+                (target as OutcomeObserver).onError(e)
+            }
+
+            // If the error hook itself throws, the observer gets both errors combined rather than
+            // only the original one.
+            16 -> {
+                var error: Throwable = e
+                try {
+                    (extra as ErrorHook).onErrorHandler.accept(error)
+                } catch (caught: Throwable) {
+                    android.support.v4.media.session.a_2.E(caught)
+                    error = CompositeError(e, caught)
+                }
+                (target as ResultObserver).onError(error)
+            }
+
+            else -> {
+                (target as CompletionObserver).onError(e)
+            }
+        }
+    }
+
+    /**
+     * A cancellation cancels the pending future without interrupting it; any other failure
+     * completes the completer with null. checkState fails if either call reports it had no effect.
+     */
+    override fun onFailure(t: Throwable) {
+        if (t is CancelledException) {
+            Checks.checkState(null, (extra as PendingFuture).cancel(false))
+        } else {
+            Checks.checkState(null, (target as FutureCompleter).complete(null))
+        }
+    }
+
+    /**
+     * Kind 4 ignores the value and completes with null.
+     */
+    override fun onSuccess(value: Any?) {
+        when (kind) {
+            4 -> {
+                Checks.checkState(null, (target as FutureCompleter).complete(null))
+            }
+
+            13 -> {
+                (target as OutcomeObserver).onSuccess(value)
+            }
+
+            16 -> {
+                (target as ResultObserver).onSuccess(value)
+            }
+
+            else -> {
+                (target as CompletionObserver).onSuccess(value)
+            }
+        }
+    }
+
+    /**
+     * A new wrapper is fetched on every read; nothing is cached here.
+     */
+    val projection: wrappers.DelegateWrapper
+        get() {
+            try {
+                val proxy: RemoteProxy = target as MapDelegate
+                val reply = proxy.transactAndRead(proxy.obtainData(), 26)
+                val binder = reply.readStrongBinder()
+                val delegate: ProjectionDelegate? = if (binder == null) {
+                    null
+                } else {
+                    val local = binder.queryLocalInterface("com.google.android.gms.maps.internal.IProjectionDelegate")
+                    if (local is ProjectionDelegate) local
+                    else ProjectionDelegate(binder, "com.google.android.gms.maps.internal.IProjectionDelegate", 0)
+                }
+                reply.recycle()
+                return wrappers.DelegateWrapper(delegate, 26)
+            } catch (e: RemoteException) {
+                throw x_2(15, e)
+            }
+        }
+
+    val uiSettings: DelegateHolder
+        /**
+         * Created on first access and kept afterwards.
+         */
+        get() {
+            try {
+                // The holder is cached in extra, so only the first read makes the remote call.
+                if ((extra as DelegateHolder?) == null) {
+                    val proxy: RemoteProxy = target as MapDelegate
+                    val reply = proxy.transactAndRead(proxy.obtainData(), 25)
+                    val binder = reply.readStrongBinder()
+                    val delegate: UiSettingsDelegate? = if (binder == null) {
+                        null
+                    } else {
+                        val local = binder.queryLocalInterface("com.google.android.gms.maps.internal.IUiSettingsDelegate")
+                        if (local is UiSettingsDelegate) local
+                        else UiSettingsDelegate(binder, "com.google.android.gms.maps.internal.IUiSettingsDelegate", 0)
+                    }
+                    reply.recycle()
+                    extra = DelegateHolder(delegate, 24)
+                }
+                return extra as DelegateHolder
+            } catch (e: RemoteException) {
+                throw x_2(15, e)
+            }
+        }
+
+    /**
+     * Nothing is posted when the message is blank, when no launch intent exists, or when the tag
+     * is in the cleared set.
+     */
+    fun show(meta: PushMeta) {
+        val context = target as Context
+        val data = meta.data
+        // Title falls back from meta to data and then to the app label; message falls back from
+        // meta to "message" and then to "ticker".
+        val title = meta.title
+            ?: data["title"] as String?
+            ?: context.getString(context.applicationInfo.labelRes)
+        val message = meta.message
+            ?: data["message"] as String?
+            ?: data["ticker"] as String?
+
+        if (message == null || message.isBlank()) {
+            return
+        }
+
+        val soundFileName = data["sound"] as String?
+        val notificationCenter = SoundChannel.NOTIFICATION_CENTER
+        // The sound file name picks the channel; an unknown or missing name uses the default
+        // channel.
+        val channelId: String = if (soundFileName == "pre_booking.aac") {
+            NotificationChannels.channelIdFor(BookingSound.PREORDER_BOOKING)!!
+        } else if (soundFileName == "asap_booking.aac") {
+            NotificationChannels.channelIdFor(BookingSound.ASAP_BOOKING)!!
+        } else if (soundFileName == "default_sound.aac") {
+            NotificationChannels.channelIdFor(SoundChannel.DEFAULT_CUSTOM_SOUND)!!
+        } else if (soundFileName == "app_notification.aac") {
+            NotificationChannels.channelIdFor(notificationCenter)!!
+        } else {
+            NotificationChannels.channelIdFor(SoundChannel.DEFAULT)!!
+        }
+
+        // The tag is orderId, prefixed with push_tag when both are present; without orderId it is
+        // title joined with message, so identical pushes share one tag.
+        var notificationId = data["orderId"] as String?
+        val tag = data["push_tag"] as String?
+        if (notificationId != null) {
+            if (tag != null) {
+                notificationId = Helpers.join(tag, notificationId)
+            }
+        } else {
+            notificationId = GeneralUtils.concat(title, message)
+        }
+
+        val deeplink = extra as String?
+        var intent: Intent? = null
+        val launcherIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?.setAction("android.intent.action.VIEW")
+            ?.addCategory("android.intent.category.LAUNCHER")
+        if (launcherIntent != null) {
+            // Every data entry is copied into the intent as a string extra.
+            for ((key, value) in data) {
+                launcherIntent.putExtra(key as String?, value as String?)
+            }
+
+            // On the notification-center channel an intent exists only when data carries
+            // "notificationId"; without it nothing is shown.
+            if (channelId == NotificationChannels.channelIdFor(notificationCenter)) {
+                val notificationTag = data["notificationId"] as String?
+                if (notificationTag != null) {
+                    launcherIntent.action = "android.intent.action.MAIN"
+
+                    // link that opens the notification center
+                    val link = deeplink +
+                            "NAVIGATION_INFO_TYPE=NAVIGATE_TO_NOTIFICATION_CENTER_TYPE" +
+                            "&" +
+                            "NAVIGATE_TO_NOTIFICATION_CENTER_NOTIFICATION_ID_KEY=" + notificationTag
+
+                    launcherIntent.data = Uri.parse(link)
+                    intent = launcherIntent
+                }
+            } else {
+                intent = launcherIntent
+            }
+        }
+
+        if (intent == null) {
+            return
+        }
+
+        val notificationTag = notificationId!!
+        // Example: title "A" and message "B" give "A B"; a null title gives just "B".
+        val tickerText = buildString {
+            title?.let(::append)
+            title?.let { append(" ") }
+            append(message)
+        }
+
+        val clearedSet = StoredMaps.readMap(
+            PreferenceStorage(context),
+            "cleared_notifications",
+            MapTypeFactory(10)
+        )
+        // A tag recorded as cleared in preferences is never shown again.
+        if (!clearedSet.containsKey(notificationTag)) {
+            val builder = NotificationBuilder(context, channelId).apply {
+                setFlag(16, true)
+                // Every notification uses request code -1, so with FLAG_UPDATE_CURRENT a matching
+                // earlier PendingIntent has its extras replaced.
+                contentIntent = PendingIntent.getActivity(
+                    context,
+                    -1,
+                    intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
+
+                notification.tickerText = NotificationBuilder.limitLength(tickerText)
+                contentTitle = NotificationBuilder.limitLength(title)
+                contentText = NotificationBuilder.limitLength(message)
+                notification.icon = R.drawable.ic_notification_normal
+                setDefaults(6)
+                visibility = 1
+                val bigTextStyle = ExpandedTextStyle().apply {
+                    bigText = NotificationBuilder.limitLength(message)
+                    bigContentTitle = NotificationBuilder.limitLength(title)
+                }
+                setStyle(bigTextStyle)
+            }
+            val notification = builder.build()
+
+            val notificationManager = NotificationPoster(context)
+
+            val activeNotificationsArray: Array<out StatusBarNotification>? =
+                notificationManager.manager.activeNotifications
+            val activeNotifications: List<StatusBarNotification> = activeNotificationsArray?.asList()
+                ?: ArrayList()
+
+            // cancels all past the first 20 of the filtered and sorted active notifications
+            if (activeNotifications.size > 20) {
+                activeNotifications.stream()
+                    .filter(PredicateAdapter(NotificationPredicate(15), 7))
+                    .sorted(ComparatorAdapter(NotificationOrdering(12), 8))
+                    .skip(20L)
+                    .forEach(ConsumerAdapter(CancelNotificationAction(notificationManager, 2), 5))
+            }
+
+            // Posted under the tag with id 0, so a later push with the same tag replaces this one.
+            NotificationPoster(context).notify(notificationTag, 0, notification)
+        }
+    }
+
+    fun moveCamera(update: DelegateHolder) {
+        try {
+            val proxy: RemoteProxy = target as MapDelegate
+            val wrapped = update.delegate as WrappedObject?
+            val data = proxy.obtainData()
+            ParcelHelper.writeBinder(data, wrapped)
+            proxy.transactOneWay(data, 4)
+        } catch (e: RemoteException) {
+            throw x_2(15, e)
+        }
+    }
+
+    fun publish() {
+        (extra as EventSubject).onNext(target as LinkedHashMap<*, *>)
+    }
+
+    /**
+     * Kind 7 prints the first 9 grid values in brackets; a null grid prints "[ ] null".
+     */
+    override fun toString(): String {
+        when (kind) {
+            3 -> return "Request{url=" + (target as RequestUrl?) + "}"
+            7 -> {
+                val grid = target as ValueGrid?
+                var text = "[ "
+                if (grid != null) {
+                    for (i in 0 until 9) {
+                        text = text + (target as ValueGrid).values[i] + " "
+                    }
+                }
+                return text + "] " + (target as ValueGrid?)
+            }
+
+            else -> return super.toString()
+        }
+    }
+
+    /**
+     * The remote side's int reply is read as a boolean, with 0 as false.
+     */
+    fun isEnabled(spec: MapStyleSpec?): Boolean {
+        try {
+            val proxy: RemoteProxy = target as MapDelegate
+            val data = proxy.obtainData()
+            ParcelHelper.writeParcelable(data, spec)
+            val reply = proxy.transactAndRead(data, 91)
+            val applied = reply.readInt() != 0
+            reply.recycle()
+            return applied
+        } catch (e: RemoteException) {
+            throw x_2(15, e)
+        }
+    }
+
+    fun setMyLocationEnabled(enabled: Boolean) {
+        try {
+            val proxy: RemoteProxy = target as MapDelegate
+            val data = proxy.obtainData()
+            data.writeInt(if (enabled) 1 else 0)
+            proxy.transactOneWay(data, 22)
+        } catch (e: RemoteException) {
+            throw x_2(15, e)
+        }
+    }
+
+    /**
+     * A null adapter is sent as a null binder, which clears the adapter on the remote side.
+     */
+    fun setInfoWindowAdapter(adapter: InfoWindowSource?) {
+        val proxy: RemoteProxy = target as MapDelegate
+        try {
+            if (adapter == null) {
+                val data = proxy.obtainData()
+                ParcelHelper.writeBinder(data, null)
+                proxy.transactOneWay(data, 31)
+                return
+            }
+            val callbackStub = CallbackStub(adapter)
+            val data = proxy.obtainData()
+            ParcelHelper.writeBinder(data, callbackStub)
+            proxy.transactOneWay(data, 31)
+        } catch (e: RemoteException) {
+            throw x_2(15, e)
+        }
+    }
+
+    /**
+     * The order of the four ints must stay left, top, right, bottom; the remote side reads them
+     * positionally.
+     */
+    fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
+        try {
+            val proxy: RemoteProxy = target as MapDelegate
+            val data = proxy.obtainData()
+            data.writeInt(left)
+            data.writeInt(top)
+            data.writeInt(right)
+            data.writeInt(bottom)
+            proxy.transactOneWay(data, 39)
+        } catch (e: RemoteException) {
+            throw x_2(15, e)
+        }
+    }
+
+    @Throws(ConfigException::class)
+    override fun convert(value: Any?): Any? {
+        return parseNetworkRequest(value as ConfigObject?)
+    }
+
+    /**
+     * The signature is the JVM name followed directly by the descriptor.
+     */
+    fun visitMember(name: SymbolName, desc: String): MemberVisitor {
+        val jvmName: String = name.asString()
+        val signature = GeneralUtils.concat(jvmName, desc)
+        return MemberVisitor(this, MemberSignature(signature))
+    }
+}

@@ -1,0 +1,78 @@
+package app.driver;
+
+import reactive.Deferred;
+import reactive.Flow;
+import reactive.Scheduler;
+
+import subjects.BehaviorSubject;
+
+import java.util.Objects;
+
+import app.core3.GatewayHolder;
+import app.core3.SourceStreams;
+import app.util.FlowUtils;
+
+import completables.DeferredOperator;
+import completables.DeferredToFlow;
+
+import flowables.RedoWhenSource;
+
+import observables.MappedFlow;
+
+/**
+ * Holds the working radius and the step sizes that RadiusFunction case 1 derives from the source's
+ * distance unit.
+ */
+public final class RadiusManager {
+    public final SourceStreams provider;
+    public final BehaviorSubject radiusSubject = BehaviorSubject.create();
+    public final GatewayHolder config;
+    public final Scheduler scheduler;
+    public int stepUp;
+    public int stepDown;
+    /**
+     * Stays null until the source first emits, and RadiusFunction cases 2 and 1 unbox it.
+     */
+    public Long maxRadius;
+    public int stepThreshold;
+
+    public RadiusManager(GatewayHolder gatewayHolder, SourceStreams sourceProvider,
+                         Scheduler scheduler) {
+        config = gatewayHolder;
+        provider = sourceProvider;
+        this.scheduler = scheduler;
+    }
+
+    public final Flow observeRadius() {
+        BehaviorSubject sourceSubject = provider.source.updates();
+        RadiusFunction radiusFunction = new RadiusFunction(this, 1);
+        sourceSubject.getClass();
+        // Merges radii clamped from source updates with the values set by step actions. distinct
+        // drops repeated values.
+        return Flow
+                .merge(FlowUtils.onFlow(new MappedFlow(sourceSubject, radiusFunction, 3)),
+                        radiusSubject)
+                .distinct();
+    }
+
+    /**
+     * Runs one step in the given direction, with the failure-driven redo handled by RadiusFunction
+     * case 3.
+     */
+    public final Deferred radiusStream(int direction) {
+        RadiusStepAction stepAction = new RadiusStepAction(this, direction);
+        Deferred deferred = FlowUtils
+                .onDeferred(new DeferredOperator(stepAction, 2));
+        RadiusFunction radiusFunction = new RadiusFunction(this, 3);
+        deferred.getClass();
+        reactive.BackpressuredFlow source = FlowUtils
+                .onBackpressuredFlow(new DeferredToFlow(deferred, 0));
+        source.getClass();
+        // The redo callback delays each retry by 250 ms through RadiusFunction case 0.
+        reactive.BackpressuredFlow result = FlowUtils
+                .onBackpressuredFlow(new RedoWhenSource(source, radiusFunction, 1));
+        Objects.requireNonNull(result, "publisher is null");
+        return FlowUtils
+                .onDeferred(new DeferredOperator(result, 3));
+    }
+}

@@ -1,0 +1,65 @@
+package app.driver.documents;
+
+import app.logging.StepCallback;
+
+import app.driver.ui.LocationPermissionFragment;
+
+import app.account.ActionRunnable;
+
+import l7.IdleScrollRunnable;
+
+import lc.MoreViews;
+
+import app.driver.orders.StepHandler;
+
+import app.startup.FlowStep;
+
+public final class WaitLocationForSignUpStep extends FlowStep {
+    /**
+     * Built once with the step and kept for its whole lifetime.
+     */
+    public final IdleScrollRunnable toSignUp = new IdleScrollRunnable(this, 25);
+    public LocationPermissionFragment locationPermissionFragment;
+    public boolean started;
+    public l50.f_2 subscriptionView;
+
+    @Override
+    public final String getStepName() {
+        return "WaitLocationForSignUpStep";
+    }
+
+    public WaitLocationForSignUpStep(DriverHomeController controller) {
+        super(controller);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // The location subscription is dropped on pause; start() creates a new one.
+        MoreViews.dispose(subscriptionView);
+        started = false;
+    }
+
+    @Override
+    public final boolean isComplete() {
+        // The step counts as done once a driver account exists or registration is already active,
+        // either of which is enough.
+        return getSession().driverAccount != null || controller.registrationState.active;
+    }
+
+    @Override
+    public final void start() {
+        requestLocationPermission(
+                new StepCallback(this, 20),
+                new StepHandler(this, 12)
+        ).start();
+
+        // Replace any previous location subscription with a new one.
+        MoreViews.dispose(subscriptionView);
+        d50.a_2 locationUpdates = getSession().currentLocation;
+        ActionRunnable onLocation = new ActionRunnable(this, 22);
+        l50.f_2 observer = new l50.f_2(0, i50.f_2.f, onLocation);
+        locationUpdates.k(observer);
+        subscriptionView = observer;
+    }
+}

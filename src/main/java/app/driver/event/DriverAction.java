@@ -1,0 +1,28 @@
+package app.driver.event;
+
+/**
+ * Actions for the main driver screen, covering map updates, status switches, wallet, order
+ * handling and permission prompts.
+ */
+public enum DriverAction {
+    EXIT,
+    SHOW_MESSAGE_DETAILS,
+    REQUEST_HEATMAP_UPDATES,
+    REQUEST_DRIVERS_UPDATES,
+    SWITCH_DRIVER_STATUS,
+    BACK_TO_TRIP,
+    SWITCH_TRAFFIC_STATE,
+    OPEN_DRIVE_ME_HOME_SCREEN,
+    SOS_REQUESTED,
+    SHOW_SCHEDULED_JOBS,
+    SHOW_WALLET,
+    SHOW_WORKING_RADIUS,
+    ADD_CREDIT,
+    CANCEL_RUNNING_ORDER,
+    ADD_ORDER_TO_CALENDAR,
+    BACKGROUND_RESTRICTIONS_RESOLVE_AGREED,
+    ENABLE_PUSH_NOTIFICATIONS,
+    LOCATION_POLICY_ACCEPTED,
+    STATUS_SWITCH_MESSAGE_CONFIRM,
+    STATUS_SWITCH_MESSAGE_DECLINE
+}

@@ -1,0 +1,265 @@
+package app.driver.offer;
+
+import app.account.ScreenFactory;
+import app.analytics2.ChipHost;
+import app.api.CancelReason;
+import app.api.OrderStage;
+import app.booking3.Booking;
+import app.booking3.OrderBooking;
+import app.callback.CallbackAdapter;
+import app.comm.SucceededEndpointStore;
+import app.concurrent.UseCaseCall;
+import app.connection.BaseConnectionManager;
+import app.core2.Block;
+import app.dispatch8.PhoneResult;
+import app.driver.SameLocationMatcher;
+import app.driver.event.OrderScreenEvent;
+import app.driver.event.OrderScreenEventType;
+import app.driver.flow.RouteFetchFunction;
+import app.driver.router.DriverServiceActor;
+import app.errors.ErrorHandler;
+import app.events.UiAction;
+import app.events.UiEvent;
+import app.hooks.PresenterCallback;
+import app.host.HostHolder;
+import app.host.core.HostModule;
+import app.inject.AppComponent;
+import app.lifecycle.DisposeUtils;
+import app.live.OrderSource;
+import app.logging.ServiceSupplier;
+import app.model3.Identifier;
+import app.model3.Location;
+import app.model3.Money;
+import app.navigation5.ActivityLauncher;
+import app.navigation5.CameraControl;
+import app.navigation5.ItemFactory;
+import app.payment2.OrderUseCases;
+import app.payment2.UseCaseTask;
+import app.profile.ProfileSource;
+import app.remote.RemoteConfig;
+import app.route2.ArriveOrderRouteController;
+import app.rx.Deferred;
+import app.rx.Flow;
+import app.rx.Scheduler;
+import app.rx.SingleFlow;
+import app.rx.completable.ActionCompletion;
+import app.rx.completable.CallableCompletion;
+import app.rx.disposables.Subscription;
+import app.rx.disposables.SubscriptionSet;
+import app.rx.internal.Callbacks;
+import app.rx.observable.FilterFlow;
+import app.rx.observable.TransformFlow;
+import app.rx.observers.CompletionObserver;
+import app.rx.observers.StreamObserver;
+import app.rx.plugins.Hooks;
+import app.rx.single.CallableSingle;
+import app.rx.single.FinallySingle;
+import app.rx.stream.EventStream;
+import app.shell.ComponentContainer;
+import app.status.StatusUpdateCall;
+import app.trip.TrackedBooking;
+import app.ui.events.OrderAction;
+import app.wrap.ViewDelegate;
+
+public final class OrderPresenter extends BasePresenter {
+
+    public app.booking.OrderPresenter viewState;
+    public RemoteConfig config;
+    public CameraControl interactor;
+    public CallbackAdapter accountProvider;
+    public ViewDelegate repository;
+    public ChipHost settings;
+    public CompletionObserver pendingLoad;
+    public PhoneResult clock;
+    public Scheduler gateway;
+    public final OrderUseCases useCases;
+
+    /**
+     * Subscriptions are made in the constructor, so inject must have set repository, settings and
+     * the other fields before this runs.
+     */
+    public OrderPresenter(ComponentContainer app, OrderBooking order) {
+        super(app, order);
+        PresenterCallback callback = new PresenterCallback(this, 1);
+        useCases = new OrderUseCases(
+                clock,
+                new ServiceSupplier(this, 8),
+                callback
+        );
+        screenFactory = new ScreenFactory(18);
+
+        ErrorHandler onError = Callbacks.ON_ERROR;
+
+        Flow orders = ((OrderSource) repository.source).observe();
+        SameLocationMatcher matcher = new SameLocationMatcher((OrderBooking) this.order);
+        // Shared so more than one observer gets the same emissions of whether another order is
+        // running.
+        Flow otherRunning = Hooks.onFlow(new TransformFlow(orders, matcher, 3)).shared();
+        StreamObserver otherRunningObserver = new StreamObserver(new PresenterConsumer(this, 0), onError);
+        otherRunning.subscribe(otherRunningObserver);
+
+        Flow orderUpdates = repository.observeOrder((OrderBooking) this.order);
+        StreamObserver orderObserver = new StreamObserver(new PresenterConsumer(this, 1), onError);
+        orderUpdates.subscribe(orderObserver);
+
+        EventStream events = repository.orderEvents();
+        Flow disposals = Hooks.onFlow(new FilterFlow(events, new PresenterConsumer(this, 2), 5));
+        StreamObserver disposalObserver = new StreamObserver(new PresenterConsumer(this, 3), onError);
+        disposals.subscribe(disposalObserver);
+
+        // Kept in the subscription set so they are all disposed with the presenter.
+        subscriptions.addAll(new Subscription[]{otherRunningObserver, orderObserver, disposalObserver});
+
+        // Pushes the current order to the view once before any update arrives.
+        reloadOrder();
+
+        ChipHost chipHost = settings;
+        TrackedBooking tracked = (OrderBooking) this.order;
+        DriverServiceActor actor = ((HostModule) ((HostHolder) chipHost.delegate).component).services.actor;
+        // Seeds the route fetch so it runs right away, not only after the first status change.
+        Flow initial = Flow.just(Boolean.TRUE);
+        Flow routeUpdates = tracked.statusFeed.combineWith(initial, true).switchMap(new RouteFetchFunction(actor, tracked, initial, 1));
+        StreamObserver routeObserver = new StreamObserver(new PresenterConsumer(this, 5), onError);
+        routeUpdates.subscribe(routeObserver);
+        subscriptions.addAll(new Subscription[]{routeObserver});
+
+        // Set last so actions are accepted only after setup is done.
+        ready = true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Disposes an in-flight status update, which is not part of the subscription set.
+        DisposeUtils.disposeQuietly(pendingLoad);
+    }
+
+    @Override
+    public final void onBlockChanged(Block flag) {
+        super.onBlockChanged(flag);
+        if (flag == Block.TIMEZONE) {
+            // Times are shown in a timezone, so a change needs the order info again.
+            reloadOrder();
+        }
+    }
+
+    @Override
+    public final void inject(AppComponent component) {
+        watcher = component.createWatcher();
+        bundle = component.createBundle();
+        cameraControl = component.bridge.getCameraControl();
+        repository = component.createBinder();
+        component.sourceProvider.get();
+        clock = component.settings.provide();
+        config = component.module.configProvider.get();
+        gateway = component.module.getScheduler();
+        interactor = component.bridge.getCameraControl();
+        settings = component.secondaryBridge.provide();
+        accountProvider = component.createPublisher();
+        viewState = new app.booking.OrderPresenter(component.module.getEventLog());
+        viewState.dataSource = component.sourceProvider.get();
+    }
+
+    @Override
+    public final void handleAction(UiAction action) {
+        ErrorHandler onError = Callbacks.ON_ERROR;
+        UiEvent event = (OrderScreenEvent) action;
+        Object payload = event.payload;
+
+        // Event types are matched by declaration order.
+        switch (((OrderScreenEventType) event.type).ordinal()) {
+            case 0:
+                // Ignores close while a status update is in progress.
+                if (ready) {
+                    close();
+                }
+                break;
+            case 1: {
+                Deferred confirmation = interactor.confirm(
+                        this,
+                        new ItemFactory(
+                                interactor,
+                                (OrderBooking) order,
+                                6
+                        ),
+                        new ActivityLauncher(
+                                interactor,
+                                11
+                        )
+                );
+                CompletionObserver observer = new CompletionObserver(0, onError, new PresenterTask(this, 0));
+                confirmation.subscribe(observer);
+                subscriptions.add(observer);
+                return;
+            }
+            case 2: {
+                SucceededEndpointStore storageState = new SucceededEndpointStore(
+                        OrderStage.STARTED,
+                        null
+                );
+
+                // only one status update may run at a time
+                if (pendingLoad == null || pendingLoad.isDisposed()) {
+                    ready = false;
+                    emitEvent(OrderAction.SET_WORKING, Boolean.TRUE);
+
+                    DriverServiceActor actor = getActor();
+                    OrderBooking booking = (OrderBooking) order;
+                    Identifier orderId = booking.getOrder().id;
+                    OrderStage status = booking.getStatus();
+                    Location location = ((ProfileSource) accountProvider.source).getLocation();
+                    StatusUpdateCall call = new StatusUpdateCall(actor, orderId, status, storageState, location, config, gateway);
+                    SingleFlow update = Hooks.onSingle(new CallableSingle(call, 0));
+
+                    // The finally task resets ready and the working flag whatever the outcome is.
+                    pendingLoad = Hooks.onSingle(new FinallySingle(update, new PresenterTask(this, 1), 0))
+                            .subscribe(new PresenterConsumer(this, 4), onError);
+                    return;
+                }
+                break;
+            }
+            case 3: {
+                UseCaseCall call = new UseCaseCall(2, useCases, (OrderBooking) order);
+                subscriptions.add(Hooks.onDeferred(new CallableCompletion(call, 0)).start());
+                return;
+            }
+            case 5: {
+                UseCaseTask task = new UseCaseTask(useCases, 1);
+                subscriptions.add(Hooks.onDeferred(new ActionCompletion(task, 2)).start());
+                return;
+            }
+            case 6: {
+                UseCaseCall call = new UseCaseCall(3, useCases, (CancelReason) payload);
+                subscriptions.add(Hooks.onDeferred(new CallableCompletion(call, 0)).start());
+                return;
+            }
+            case 7: {
+                UseCaseCall call = new UseCaseCall(4, useCases, (String) payload);
+                subscriptions.add(Hooks.onDeferred(new CallableCompletion(call, 0)).start());
+                return;
+            }
+            case 8: {
+                UseCaseCall call = new UseCaseCall(5, useCases, (Money) payload);
+                subscriptions.add(Hooks.onDeferred(new CallableCompletion(call, 0)).start());
+                return;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final BaseConnectionManager getConnectionManager() {
+        return viewState;
+    }
+
+    public final void reloadOrder() {
+        // Sends the measurement before the order info so distances are shown in the right unit.
+        emitEvent(OrderAction.SET_MEASUREMENT, measurement);
+        emitEvent(OrderAction.SET_ORDER_INFO, order);
+        ArriveOrderRouteController viewModel = this.viewModel;
+        viewModel.rebuildMarkers();
+        viewModel.setMode(3);
+        viewModel.refresh(true, true);
+    }
+}

@@ -1,0 +1,94 @@
+package app.driver.offer;
+
+import app.api.UpdateOrderStatusResponse;
+import messages.RideInfo;
+import app.api.OrderStage;
+import app.api.StatusChange;
+
+import app.booking3.OrderBooking;
+
+import app.core4.ValuePair;
+
+import app.pricing.OrderStatuses;
+
+import app.route2.ArriveOrderRouteController;
+
+import app.routing.RouteUpdate;
+
+import app.rx.functions.CompletionListener;
+import app.rx.functions.ResultListener;
+
+import app.ui.events.OrderAction;
+
+import controller.BaseController;
+
+public final class PresenterConsumer implements ResultListener, CompletionListener {
+    public final int kind;
+    public final OrderPresenter presenter;
+
+    public PresenterConsumer(OrderPresenter orderPresenter, int kind) {
+        this.kind = kind;
+        presenter = orderPresenter;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // The kind picks which stream this handles and so the type of obj.
+        switch (kind) {
+            case 0: {
+                Boolean it = (Boolean) obj;
+                OrderAction orderAction = OrderAction.SET_HAS_OTHER_RUNNING_ORDER;
+                presenter.emitEvent(orderAction, it);
+                return;
+            }
+            case 1: {
+                OrderBooking trip = (OrderBooking) obj;
+                OrderPresenter target = presenter;
+                target.reloadOrder();
+                OrderStage status = trip.getStatus();
+                // Only these two cancellations are announced; the status change is looked up only
+                // for ended statuses.
+                if (status == OrderStage.CANCELLED_BY_DISPATCHER || status == OrderStage.CANCELLED_DECIDED_NOT_TO_GO) {
+                    OrderStage status2 = trip.getStatus();
+                    StatusChange change = OrderStatuses.ENDED.contains(status2) ? trip.findStatusChange(status2, false) : null;
+                    target.emitEvent(OrderAction.NOTIFY_ORDER_CANCELLED, new ValuePair(status, change));
+                }
+                return;
+            }
+            case 3: {
+                OrderBooking order = (OrderBooking) obj;
+                BaseController controller = presenter;
+                RideInfo rideInfo = order.rideInfo;
+                // An order with ride info is reported as disposed; without it, the screen simply
+                // closes.
+                if (rideInfo != null) {
+                    controller.emitEvent(OrderAction.NOTIFY_ORDER_DISPOSED, rideInfo);
+                } else {
+                    controller.close();
+                }
+                return;
+            }
+            case 4: {
+                UpdateOrderStatusResponse it3 = (UpdateOrderStatusResponse) obj;
+                BaseController baseController = presenter;
+                // Success needs no action, since the order stream brings the new state.
+                if (!it3.success) {
+                    baseController.emitSignal(OrderAction.NOTIFY_STATUS_UPDATE_FAILED);
+                    return;
+                }
+                return;
+            }
+            default: {
+                RouteUpdate route = (RouteUpdate) obj;
+                ArriveOrderRouteController travelViewModel = presenter.viewModel;
+                travelViewModel.setRouteLocations(travelViewModel.orderRoute, route.getLocations());
+            }
+        }
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        // Filter for order events: passes only the exact instance this presenter shows.
+        return ((OrderBooking) obj) == presenter.order;
+    }
+}

@@ -1,0 +1,33 @@
+package app.driver.ui;
+
+import base.BaseScreen;
+import lifecycle.LifecycleBinder;
+import navigation.Router;
+
+public abstract class AbstractLifecycleFragment
+    extends BaseScreen
+{
+    public LifecycleBinder stateHolder;
+    
+    public AbstractLifecycleFragment(Router parent)
+    {
+        super(parent);
+    }
+    
+    /**
+     * Detaches after the base class clears, mirroring the attach that follows the base subscribe.
+     */
+    @Override
+    public final void clearDisposables()
+    {
+        super.clearDisposables();
+        stateHolder.detach();
+    }
+    
+    @Override
+    public void subscribeLifecycle()
+    {
+        super.subscribeLifecycle();
+        stateHolder.attach(this);
+    }
+}

@@ -1,0 +1,292 @@
+package app.driver.ui;
+
+import app.callback.CallbackAdapter;
+import app.analytics.BaseOrderAnalytics;
+import app.api.DeleteProfileRequest;
+import app.api.DriverProfileExtra;
+import api.UserProfile;
+import cache.ProfileCache;
+import caching.CacheController;
+import cancel.CancelAction;
+import component.CoreComponent;
+import confirm.ConfirmAction;
+import core.ErrorCallback;
+import app.core2.TaggedDelegate;
+import deletion.DeletionCallback;
+import deletion.DeletionCheck;
+import deletion.DeletionStep;
+import dialogs.AlertBuilder;
+import dialogs.Popup;
+import disposables.CompositeDisposable;
+import errors.ErrorReporter;
+import functional.EmptyAction;
+import app.dispatch4.IdentityPredicate;
+import images.ImageLoader;
+import inject.ApiHolder;
+import inject.AppComponent;
+import lambdas.ErrorConsumer;
+import launching.ScreenLauncher;
+import logging.Analytics;
+import maybes.ActionMaybe;
+import maybes.FilteredMaybe;
+import maybes.MappedMaybe;
+import maybes.MaybeSubscription;
+import menu.CloseEvent;
+import menu.ItemClickEvent;
+import menu.MenuItem;
+import menu.MenuViewModel;
+import navbase.BaseNavigator;
+import navbase.ProfileResultHandler;
+import navigation.NavigationCallback;
+import navigation.Navigator;
+import navigation.SectionFactory;
+import profile.ProfileScreenFactory;
+import providers.HandlerProvider;
+import reactive.Flowable;
+import reactive.SingleResult;
+import requests.RequestClient;
+import requests.RequestHandler;
+import app.navigation.StoreReset;
+import app.text.TextResources;
+import routing.Router;
+import settings.SettingsComponent;
+import app.shell.ComponentContainer;
+import singles.SingleToMaybe;
+import texts.SessionInfo;
+import app.ui.base.ThemeColors;
+import app.driver.event.LogoutAction;
+import app.driver.event.SearchEvent;
+import app.util.FlowUtils;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * Account menu; it routes menu picks to profile sections, logout and account deletion.
+ */
+public final class AccountMenuScreen extends AbstractLifecycleFragment {
+    public TaggedDelegate loader;
+    public ThemeColors sessionSource;
+    public TextResources resourceSource;
+    public SessionInfo strings;
+    public ImageLoader iconLoader;
+    public Navigator useCase;
+    public CallbackAdapter userProvider;
+    public MaybeSubscription deleteSubscription;
+    public final boolean showVehicle;
+    public final String accountId;
+
+    public AccountMenuScreen(ComponentContainer container) {
+        super(container);
+        // Reads the session during construction, so sessionSource must already be set before this
+        // runs; inject assigns it later.
+        DriverProfileExtra profileExtra = this.sessionSource.driverProfile();
+        this.showVehicle = profileExtra.canChangeProfile;
+        this.accountId = profileExtra.companyName;
+    }
+
+    @Override
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
+        // Starts collapsed; the close icon shows only while not expanded.
+        showMenu(false);
+    }
+
+    public final void showMenu(boolean expanded) {
+        // Item order matters: onEvent switches on MenuDestination ordinals 0 to 5, so this list,
+        // the enum and that switch must stay in step.
+        MenuViewModel viewModel = new MenuViewModel(
+                this.iconLoader.icon("CROSS"),
+                !expanded,
+                null,
+                expanded,
+                this.strings.menuTitle(),
+                this.accountId,
+                Arrays.asList(
+                        new MenuItem(MenuDestination.USER_INFO, this.iconLoader.icon("IC_USER"), this.strings.userInfoTitle()),
+                        new MenuItem(MenuDestination.WORK_PROFILE, this.iconLoader.icon("IC_BUSINESS_CARD"), this.strings.workProfileTitle()),
+                        new MenuItem(MenuDestination.VEHICLE_INFO, this.iconLoader.icon("IC_DRIVER"), this.strings.vehicleInfoTitle()),
+                        new MenuItem(MenuDestination.DOCUMENTS, this.iconLoader.icon("IC_ATTACHMENT"), this.strings.documentsTitle()),
+                        new MenuItem(MenuDestination.LOGOUT, this.iconLoader.icon("IC_LOGOUT"), this.strings.logoutTitle()),
+                        new MenuItem(MenuDestination.DELETE_ACCOUNT, this.iconLoader.icon("IC_TRASH"), this.strings.deleteAccountTitle())
+                )
+        );
+        this.render(viewModel);
+    }
+
+    @Override
+    public final void onEvent(messages.Callback action) {
+        EmptyAction genericPredicate = IdentityPredicate.emptyAction;
+
+        if (action instanceof SearchEvent) {
+            SearchEvent typedAction = (SearchEvent) action;
+            Object logoutAction = typedAction.kind;
+
+            if (logoutAction == LogoutAction.LOGOUT_CONFIRMED) {
+                boolean isPingInFlight = BaseOrderAnalytics.pendingFlag;
+                // Logged before logout, because logout may end this screen.
+                Analytics.logEvent("Driver_LogOut_Yes");
+                this.host.logout();
+                return;
+            }
+
+            // The null check keeps a second confirm from starting a second delete while one is in
+            // flight; deleteSubscription is never reset here, so only one attempt runs per screen.
+            if (logoutAction == LogoutAction.CONFIRM_DELETE_ACCOUNT && this.deleteSubscription == null) {
+                ApiHolder profileApi = ((ProfileCache) ((CacheController) this.loader.controller).store).api;
+                DeleteProfileRequest request = new DeleteProfileRequest();
+                SingleResult deleteSingle = profileApi.service.deleteProfile(request);
+
+                ProfileResultHandler handleDelete = new ProfileResultHandler(this.loader, 2);
+                deleteSingle.getClass();
+                // The delete result first goes to the profile handler, then a success callback,
+                // then the store reset that restarts the app.
+                Flowable deleteFlowable = FlowUtils.wrapFlowable(new SingleToMaybe(deleteSingle, handleDelete, 1));
+
+                MenuCallback onComplete = new MenuCallback(this, 1);
+                Flowable deleteStream = deleteFlowable.peek(onComplete);
+
+                StoreReset restartApp = new StoreReset(this, 16);
+                deleteStream.getClass();
+                Flowable restartFlowable = FlowUtils.wrapFlowable(new ActionMaybe(deleteStream, restartApp, 2));
+
+                MenuCallback logoutSuccess = new MenuCallback(this, 2);
+                ErrorReporter errorHandler = this.errorReporter;
+                // Fails at once if no error reporter is set, instead of later in the error path.
+                Objects.requireNonNull(errorHandler);
+                ErrorCallback errorCallback = new ErrorCallback(errorHandler, 7);
+                this.deleteSubscription = (MaybeSubscription) restartFlowable.subscribe(logoutSuccess, errorCallback, genericPredicate);
+                return;
+            }
+        } else if (action instanceof CloseEvent) {
+            close();
+            return;
+        } else if (action instanceof ItemClickEvent) {
+            MenuDestination destination = (MenuDestination) ((ItemClickEvent) action).item;
+            int choice = destination.ordinal();
+            CompositeDisposable subscriptions = this.disposables;
+
+            switch (choice) {
+                case 0:
+                    UserProfile profile = this.userProvider.userProfile();
+                    Navigator navigator = this.useCase;
+                    navigator.getClass();
+                    // The profile is read at tap time, so the screen gets the latest cached user.
+                    ProfileScreenFactory person = new ProfileScreenFactory(13, navigator, profile);
+                    NavigationCallback onComplete = new NavigationCallback(this.useCase, 25);
+                    subscriptions.addAll(navigator.launch(this, person, onComplete).start());
+                    return;
+                case 1:
+                    // Work, vehicle and documents share one factory, told apart by section index
+                    // 0, 1 or 2; all get the same edit flag.
+                    boolean canEdit2 = this.showVehicle;
+                    Navigator navigator2 = this.useCase;
+                    navigator2.getClass();
+                    SectionFactory work = new SectionFactory(0, navigator2, canEdit2);
+                    NavigationCallback onComplete2 = new NavigationCallback(this.useCase, 11);
+                    subscriptions.addAll(navigator2.launch(this, work, onComplete2).start());
+                    return;
+                case 2:
+                    boolean canEdit3 = this.showVehicle;
+                    Navigator navigator3 = this.useCase;
+                    navigator3.getClass();
+                    SectionFactory vehicle = new SectionFactory(1, navigator3, canEdit3);
+                    NavigationCallback onComplete3 = new NavigationCallback(this.useCase, 23);
+                    subscriptions.addAll(navigator3.launch(this, vehicle, onComplete3).start());
+                    return;
+                case 3:
+                    boolean canEdit4 = this.showVehicle;
+                    Navigator navigator4 = this.useCase;
+                    navigator4.getClass();
+                    SectionFactory docs = new SectionFactory(2, navigator4, canEdit4);
+                    NavigationCallback onComplete4 = new NavigationCallback(this.useCase, 24);
+                    subscriptions.addAll(navigator4.launch(this, docs, onComplete4).start());
+                    return;
+                case 4:
+                    boolean isPingInFlight = BaseOrderAnalytics.pendingFlag;
+                    Analytics.logEvent("Driver_LogOut_BtnClick");
+
+                    AlertBuilder alertBuilder = new AlertBuilder(5);
+                    alertBuilder.title = this.strings.logoutTitle();
+                    alertBuilder.message = this.strings.logoutQuestion();
+                    // The confirm button is expected to send LOGOUT_CONFIRMED back to this screen,
+                    // which does the real logout.
+                    alertBuilder.addPositive(new ConfirmAction(12), this.strings.confirmLabel());
+                    alertBuilder.addNegative(new CancelAction(8), this.strings.cancelLabel());
+
+                    Popup popup = alertBuilder.build();
+                    this.overlay.popups.show(popup);
+                    return;
+                case 5:
+                    BaseNavigator deleteUseCase = this.useCase;
+                    deleteUseCase.getClass();
+                    DeletionStep prepare = new DeletionStep(deleteUseCase, 2);
+                    DeletionCallback complete = new DeletionCallback(this.useCase, 23);
+                    // Deletion opens a confirmation flow; its result is checked and filtered, so
+                    // only an accepted result reaches deleteSuccess.
+                    Flowable deletionFlowable = ((ScreenLauncher) deleteUseCase.launcher).open(this, prepare, complete);
+
+                    DeletionCheck validate = new DeletionCheck(4);
+                    Flowable validatedFlowable = FlowUtils.wrapFlowable(new MappedMaybe(deletionFlowable, validate, 1));
+
+                    ResultFilter process = new ResultFilter(17);
+                    Flowable processFlowable = FlowUtils.wrapFlowable(new FilteredMaybe(validatedFlowable, process, 0));
+
+                    MenuCallback deleteSuccess = new MenuCallback(this, 0);
+                    ErrorConsumer defaultErrorHandler = IdentityPredicate.onError;
+                    subscriptions.addAll(processFlowable.subscribe(deleteSuccess, defaultErrorHandler, genericPredicate));
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    @Override
+    public final void inject() {
+        Router router;
+        RequestHandler requestHandler;
+        RequestClient callback;
+        CoreComponent core;
+        CoreComponent core2;
+
+        // Sets the fields the menu and handlers use; getters that must be present are checked for
+        // null so a missing binding fails here.
+        AppComponent appScope = this.host.graph.component;
+        core = appScope.component;
+
+        router = core.router();
+        checks.Callback.checkNotNull(router);
+        this.router = router;
+        this.sharedResources = appScope.resources();
+
+        SettingsComponent screenScope = appScope.settings;
+        core2 = screenScope.context;
+
+        CacheController manager = core2.cacheController();
+        callback = core2.requestClient;
+        requestHandler = new RequestHandler(callback);
+        HandlerProvider provider = new HandlerProvider(requestHandler, 10);
+        // The loader wraps the cache controller and request handler; the delete path reaches the
+        // profile API through its store.
+        this.loader = new TaggedDelegate(21, manager, provider, false);
+
+        this.sessionSource = appScope.session();
+        TextResources textResources = (TextResources) screenScope.viewProvider.get();
+        checks.Callback.checkNotNull(textResources);
+        this.resourceSource = textResources;
+
+        SessionInfo sessionInfo = (SessionInfo) core.stringsProvider.get();
+        checks.Callback.checkNotNull(sessionInfo);
+        this.strings = sessionInfo;
+        ImageLoader imageLoader = core.imageLoader();
+        checks.Callback.checkNotNull(imageLoader);
+        this.iconLoader = imageLoader;
+
+        Navigator useCase = appScope.bridge.navigator();
+        checks.Callback.checkNotNull(useCase);
+        this.useCase = useCase;
+
+        this.userProvider = core.callbackAdapter();
+    }
+}

@@ -1,0 +1,159 @@
+package app.driver.ui;
+
+import app.binding4.Observer;
+import app.booking.BookingScreenController;
+import app.booking.BookingScreenInterface;
+import app.driver.offer.BasePresenter;
+import app.driver.radius.WorkingRadiusView;
+import app.driver.state.OrderDetailView;
+import app.location.permission.LocationPermissionListener;
+import app.map3.LayerCallback;
+import app.ui.model.DialogNavigator;
+import app.ui.model.VisibilityEvent;
+import clock.Tick;
+import controller.BaseController;
+import java.util.function.Consumer;
+import screen.ScreenEvent;
+
+/**
+ * Observer whose attach and release callbacks switch on type, so one class serves several screens;
+ * each branch casts target and value to a fixed pair and throws ClassCastException when they do
+ * not match.
+ */
+public final class ActionDispatcher implements Observer {
+   // Selects which target and callback pair this instance serves
+   public final int type;
+   public final Object target;
+
+   public ActionDispatcher(Object target, int type) {
+      this.type = type;
+      this.target = target;
+   }
+
+   private void noOp(Object value) {
+   }
+
+   @Override
+   public final void release(Object value) {
+      // Release undoes what attach set up for the same type; types 5 and 7 do nothing here, and
+      // types outside 0 to 8 are ignored on release.
+      switch(this.type) {
+      case 0:
+         ScreenEvent screenEvent = (ScreenEvent)value;
+         ((DriverMainPresenter)this.target).detachView();
+         break;
+      case 1:
+         OrderDetailView orderDetail = (OrderDetailView)value;
+         DriverOnTheWayController controller = (DriverOnTheWayController)this.target;
+         controller.orderPresenter.setValue(null);
+         TaximeterControl taximeter = controller.routeTracker;
+         // Stops the taximeter only when it was started, clearing its subscriptions and timer and
+         // clearing started so a later start subscribes again.
+         if(taximeter.started) {
+            taximeter.disposables.clear();
+            taximeter.timerController.reset();
+            taximeter.started = false;
+         }
+         break;
+      case 2:
+         LayerCallback layerCallback = (LayerCallback)value;
+         LocationScreen locationScreen = (LocationScreen)this.target;
+         // Unregisters this same instance that attach registered, so the layer manager sees a
+         // matching pair.
+         locationScreen.layerManager.unregister(this);
+         locationScreen.disposables3.setValue(null);
+         break;
+      case 3:
+         Tick tick = (Tick)value;
+         ((TimeCheckPresenter)this.target).retryTimer.reset();
+         break;
+      case 4:
+         WorkingRadiusView radiusView = (WorkingRadiusView)value;
+         ((GeofenceScreen)this.target).disposables2.setValue(null);
+         break;
+      case 5:
+         LocationPermissionListener permissionListener = (LocationPermissionListener)value;
+         ((LocationPermissionPresenter2)this.target).getClass();
+         break;
+      case 6:
+         DialogNavigator navigator = (DialogNavigator)value;
+         ((BasePresenter)this.target).hideDialog(navigator);
+         break;
+      case 7:
+         BookingScreenInterface bookingScreen = (BookingScreenInterface)value;
+         break;
+      case 8:
+         VisibilityEvent visibilityEvent = (VisibilityEvent)value;
+         ((BaseController)this.target).playingState.onNext(Boolean.valueOf(false));
+      }
+
+   }
+
+   @Override
+   public final void attach(Object value) {
+      // Types outside 0 to 8 treat target as a Consumer and pass the value straight to it.
+      switch(this.type) {
+      case 0:
+         ScreenEvent screenEvent = (ScreenEvent)value;
+         ((DriverMainPresenter)this.target).attachView(screenEvent);
+         break;
+      case 1:
+         OrderDetailView orderDetail = (OrderDetailView)value;
+         ((DriverOnTheWayController)this.target).showOrderDetails(orderDetail);
+         break;
+      case 2:
+         LayerCallback layerCallback = (LayerCallback)value;
+         LocationScreen locationScreen = (LocationScreen)this.target;
+         locationScreen.disposables3.setValue(layerCallback);
+         MapLayerManager layerManager = locationScreen.layerManager;
+         boolean visible = true;
+         // Registers with visible set to true; release unregisters the same instance.
+         layerManager.register(visible, this);
+         break;
+      case 3:
+         Tick tick = (Tick)value;
+         ((TimeCheckPresenter)this.target).checkTimeAccuracy();
+         break;
+      case 4:
+         WorkingRadiusView radiusView = (WorkingRadiusView)value;
+         GeofenceScreen geofenceScreen = (GeofenceScreen)this.target;
+         geofenceScreen.disposables2.setValue(radiusView);
+         break;
+      case 5:
+         LocationPermissionListener permissionListener = (LocationPermissionListener)value;
+         ((LocationPermissionPresenter2)this.target).checkLocationPolicy(permissionListener);
+         break;
+      case 6:
+         DialogNavigator navigator = (DialogNavigator)value;
+         ((BasePresenter)this.target).showDialog(navigator);
+         break;
+      case 7:
+         BookingScreenInterface bookingScreen = (BookingScreenInterface)value;
+         BookingScreenController bookingController = (BookingScreenController)this.target;
+         // A pending refresh is consumed once; if nothing is loaded and playingState holds no
+         // value yet, the flag is set again and the offer timer waits for a later attach.
+         if(bookingController.refreshPending) {
+            bookingController.refreshPending = false;
+            if(!bookingController.loaded) {
+               Object current = bookingController.playingState.value;
+               if(current != null) {
+                  bookingController.refreshPending = false;
+                  bookingController.offerTimer.start(bookingController.getBookingType());
+               } else {
+                  bookingController.refreshPending = true;
+                  return;
+               }
+            }
+         }
+         break;
+      case 8:
+         VisibilityEvent visibilityEvent = (VisibilityEvent)value;
+         ((BaseController)this.target).playingState.onNext(Boolean.valueOf(true));
+         break;
+      default:
+         Consumer consumer = (Consumer)this.target;
+         consumer.accept(value);
+      }
+
+   }
+}

@@ -1,0 +1,99 @@
+package app.driver.ui;
+
+import api.OrderStatus;
+import config.AppConfig;
+import events.RideEvent;
+import requests.StatusChange;
+import tracking.TrackingConsumer;
+
+import java.util.Optional;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Stage after the trip starts; its deadline is STARTED plus at most 15 s, capped by
+ * delayLimitMillis.
+ */
+public final class ArrivedFragment
+    extends androidx.fragment.app.m_2
+{
+    public final RidePresenter parent;
+    public final d60.b_2 stateRelay;
+    public final long deadline;
+    public final l50.i_2 subscription;
+    
+    public ArrivedFragment(RidePresenter parent)
+    {
+        super(parent);
+        this.parent = parent;
+        long timeout = Math.min(
+            TimeUnit.SECONDS.toMillis(15),
+            AppConfig.timeouts.delayLimitMillis);
+        
+        // Seeded empty so subscribers get a value at once, before any tracking state.
+        stateRelay = d60.b_2.E(Optional.empty());
+        deadline = parent.order.timeOf(OrderStatus.STARTED) + timeout;
+        
+        K1();
+        
+        parent.dispatchValue(RideEvent.SET_SWIPE_STATUS, true);
+        parent.dispatchValue(RideEvent.SHOW_NAVIGATION, true);
+        
+        // The route tracker must exist before I1, which calls track on it.
+        parent.routeTracker = new RouteTracker(parent, parent.handler,
+            parent.clock, stateRelay);
+        I1();
+        
+        d50.m_2 updates = stateRelay.h();
+        var observer = new l50.i_2(
+            new TrackingConsumer(this, 21),
+            i50.f_2.f);
+        updates.d(observer);
+        subscription = observer;
+    }
+    
+    @Override
+    public final void E1()
+    {
+        super.E1();
+        
+        // Emits empty before stopping the tracker and disposing, so observers see the cleared
+        // state.
+        stateRelay.onNext(Optional.empty());
+        parent.routeTracker.stop();
+        lc.a_2.u(subscription);
+    }
+    
+    @Override
+    public final void K1()
+    {
+        RidePresenter ride = parent;
+        
+        boolean showNotes = ride.notesAvailable && !ride.notesViewed;
+        ride.dispatchValue(RideEvent.SHOW_NOTES, showNotes);
+        // The notified banner always stays hidden in this stage.
+        ride.dispatchValue(RideEvent.SHOW_CUSTOMER_NOTIFIED, false);
+    }
+    
+    @Override
+    public final void u1()
+    {
+        StatusChange statusMessage = new StatusChange(OrderStatus.ARRIVED, null);
+        parent.submit(statusMessage);
+    }
+    
+    @Override
+    public final void I1()
+    {
+        RidePresenter ride = parent;
+        ride.routeTracker.track(ride.order.destination(), null);
+    }
+    
+    @Override
+    public final long x1() { return deadline; }
+    
+    @Override
+    public final String z1()
+    {
+        return parent.localization.strings().arrivedLabel();
+    }
+}

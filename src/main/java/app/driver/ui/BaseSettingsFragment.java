@@ -1,0 +1,57 @@
+package app.driver.ui;
+
+import app.context.AppContext;
+import app.core.NavigationController;
+import controller.BaseScreenController;
+import app.inject.AppComponent;
+import app.shell.ComponentContainer;
+import app.ui.base.ColorPalette;
+
+/**
+ * Base class for screens, controlling state, lifecycle and navigation
+ */
+public abstract class BaseSettingsFragment extends BaseScreenController {
+    public final AppContext themeStore;
+    public NavigationController lifecycleHelper;
+    public int pageState;
+    public ColorPalette stateHolder;
+
+    public BaseSettingsFragment(ComponentContainer args) {
+        super(args);
+        // Starts at 1; subclasses may change it.
+        this.pageState = 1;
+        this.themeStore = host.appContext;
+    }
+
+    @Override
+    public void clearDisposables() {
+        super.clearDisposables();
+        // The lifecycle helper must be set by applyState before this runs, or detach throws.
+        lifecycleHelper.detach();
+    }
+
+    @Override
+    public void subscribeLifecycle() {
+        super.subscribeLifecycle();
+        // Only top-level screens attach to navigation; a ScreenHost does not.
+        if (isTopLevel()) {
+            lifecycleHelper.attach(this);
+        }
+    }
+
+    public boolean isTopLevel() {
+        if (this instanceof ScreenHost) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void initDependencies() {
+        // Dependencies come from the navigation component, so applyState runs before any lifecycle
+        // call.
+        applyState(host.navigation.component);
+    }
+
+    public abstract void applyState(AppComponent component);
+}

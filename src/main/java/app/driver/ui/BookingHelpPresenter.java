@@ -1,0 +1,68 @@
+package app.driver.ui;
+
+import base.BaseEvent;
+import base.ResourceProvider;
+import binding.ItemBinderFactory;
+import bookinghelp.BookingHelpItem;
+import bookinghelp.BookingHelpView;
+import di.AppComponent;
+import events.BookingHelpAction;
+import events.BookingHelpEvent;
+import host.ScreenHost;
+import images.ImageLoader;
+import lists.ListBinder;
+import app.screens.ScreenPresenter;
+import shared.Image;
+import app.shell.ComponentContainer;
+import app.text2.StringTable;
+import widgets.ImageBinder;
+
+import java.util.LinkedList;
+
+public final class BookingHelpPresenter extends BaseSettingsFragment {
+    @Override
+    public final void applyState(AppComponent component) {}
+
+    @Override
+    public final void onEvent(BaseEvent event) {
+        // Only the first action kind closes the screen; every other kind is ignored.
+        if (((BookingHelpAction) ((BookingHelpEvent) event).kind).ordinal() != 0) {
+            return;
+        }
+        close();
+    }
+
+    @Override
+    public final ScreenHost createHost() {
+        AppComponent component = application.injector.component;
+        // Watcher and bundle are assigned before the view is built, so the base class has them
+        // once the host is returned.
+        stateHolder = component.createWatcher();
+        lifecycleHelper = component.createBundle();
+        ResourceProvider resources = component.core.resources();
+        ob.a_2.d(resources);
+        ScreenPresenter presenter = new ScreenPresenter(resources, 4);
+        StringTable strings = presenter.getStrings();
+        BookingHelpView view = (BookingHelpView) presenter.screen;
+        ImageBinder backButton = view.backButton;
+        ImageLoader images = presenter.variant;
+        backButton.set(images.load("ARROW_LEFT"));
+        view.title.set(presenter.getStrings().bookingHelpTitle());
+        ListBinder itemList = view.items;
+        itemList.setItemBinder(new ItemBinderFactory(8));
+        // One icon instance is shared by all four rows.
+        Image icon = images.load("IC_BOOK");
+        // Rows appear in this insertion order, item 1 first.
+        LinkedList list = new LinkedList<>();
+        list.add(new BookingHelpItem(icon, strings.bookingHelpItem1Title(), strings.bookingHelpItem1Description()));
+        list.add(new BookingHelpItem(icon, strings.bookingHelpItem2Title(), strings.bookingHelpItem2Description()));
+        list.add(new BookingHelpItem(icon, strings.bookingHelpItem3Title(), strings.bookingHelpItem3Description()));
+        list.add(new BookingHelpItem(icon, strings.bookingHelpItem4Title(), strings.bookingHelpItem4Description()));
+        itemList.setItems(list);
+        return presenter;
+    }
+
+    public BookingHelpPresenter(ComponentContainer container) {
+        super(container);
+    }
+}

@@ -1,0 +1,129 @@
+package app.driver.ui;
+
+import app.api.DriverProperties;
+import app.api.VehicleType2;
+import app.common.ErrorConsumer;
+import app.core3.TaggedDelegate;
+import app.data.DriverRepository;
+import app.driver.event.ChannelEvent;
+import app.driver.event.PaymentErrorEvent;
+import app.driver.locationpolicy.LocationPolicyLayout;
+import driver.locationpolicy.LocationPolicyPresenter;
+import app.events.Callback;
+import app.events.ObjBooleanPair;
+import app.inject.AppComponent;
+import app.model3.Identifier;
+import app.screens.Screen;
+import app.shell.ComponentContainer;
+import app.text2.StringTable;
+import app.tuples.PairedList;
+import app.ui.actions.ScreenAction;
+import app.ui.events.ChannelListEvent;
+import app.ui.events.OrderSnapshot;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+public final class ChannelSelectionPresenter extends BaseSettingsFragment {
+    public TaggedDelegate channelsModel;
+    public VehicleType2 channelsSource;
+    public List channels = Collections.EMPTY_LIST;
+    public boolean loading;
+    public Set selectedChannels;
+    /**
+     * Both sets start as the same shared empty set, which cannot be modified, so pendingChannels
+     * must be replaced with a mutable set before add or remove runs.
+     */
+    public Set pendingChannels = selectedChannels = Collections.EMPTY_SET;
+
+    public ChannelSelectionPresenter(ComponentContainer ComponentContainer, boolean z) {
+        super(ComponentContainer);
+        this.idleState = new IdleState(3);
+        emit(ChannelListEvent.SHOW_BACK_AS_CROSS, Boolean.valueOf(z));
+    }
+
+    @Override
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
+        d50.m_2 changes = this.stateHolder.changes();
+        ChannelsConsumer channelsConsumer = new ChannelsConsumer(this, 0);
+        ErrorConsumer errorConsumer = i50.f_2.f;
+        l50.i_2 observer = new l50.i_2(channelsConsumer, errorConsumer);
+        // The observer is also stored in disposables so it is disposed together with the
+        // presenter.
+        changes.d(observer);
+        disposables.d(observer);
+    }
+
+    @Override
+    public final void inject(AppComponent AppComponent) {
+        this.stateHolder = AppComponent.driverState();
+        this.lifecycleHelper = AppComponent.navigationController();
+        this.channelsModel = new TaggedDelegate(new i50.a_2(AppComponent.coreModule.driverRepository(), 28), 20);
+    }
+
+    @Override
+    public final void onAction(Callback Callback) {
+        ObjBooleanPair objBooleanPair = (PaymentErrorEvent) Callback;
+        // Ordinal 0 closes, 1 toggles one channel, 2 saves, and any other value is ignored.
+        int ordinal = ((ChannelEvent) objBooleanPair.type).ordinal();
+        if (ordinal == 0) {
+            this.loading = false;
+            close();
+        } else if (ordinal != 1) {
+            if (ordinal == 2) {
+                Set set = this.pendingChannels;
+                // The server is called only when the selection differs from the saved set;
+                // otherwise the screen just closes.
+                if (!set.equals(this.selectedChannels)) {
+                    emit(ChannelListEvent.SHOW_PROGRESS, Boolean.TRUE);
+                    TaggedDelegate taggedDelegate = this.channelsModel;
+                    DriverRepository repository = (DriverRepository) ((i50.a_2) taggedDelegate.delegate).b;
+                    DriverProperties copy = repository.getDriverProperties().copy();
+                    // The selection is written to a copy of the driver properties, so the cached
+                    // properties stay untouched until the update succeeds.
+                    copy.enabledTariffIds = new ArrayList(set);
+                    d50.a_2 update = repository.api.service.updateProperties(copy);
+                    // Progress is hidden whether the update ends in success or error; on success
+                    // the screen closes through ChannelRunnable kind 1.
+                    d50.a_2 completable = e0.d_2.z(new m50.j_2(update, new ChannelRunnable(this, 0), 0));
+                    ChannelRunnable channelRunnable = new ChannelRunnable(this, 1);
+                    ChannelsConsumer channelsConsumer = new ChannelsConsumer(this, 1);
+                    l50.f_2 observer = new l50.f_2(0, channelsConsumer, channelRunnable);
+                    completable.k(observer);
+                    disposables.d(observer);
+                    return;
+                }
+                this.loading = true;
+                close();
+            }
+        } else {
+            PairedList wnPairedList = (PairedList) objBooleanPair.payload;
+            Object checked = wnPairedList.second;
+            Object channel = wnPairedList.first;
+            // The payload pairs a channel with its new checked state; the whole list is emitted
+            // again after each toggle.
+            if (((Boolean) checked).booleanValue()) {
+                this.pendingChannels.add((Identifier) channel);
+            } else {
+                this.pendingChannels.remove(channel);
+            }
+            emit(ChannelListEvent.SHOW_CHANNELS, new OrderSnapshot(this.channelsSource, this.channels, this.pendingChannels));
+            return;
+        }
+    }
+
+    @Override
+    public final Screen createScreen() {
+        LocationPolicyPresenter LocationPolicyPresenter = new LocationPolicyPresenter(this.eventSink(), 0);
+        StringTable aa = LocationPolicyPresenter.strings();
+        LocationPolicyLayout layout = (LocationPolicyLayout) LocationPolicyPresenter.view;
+        layout.title.bind(aa.channelsTitle());
+        layout.description.bind(aa.channelsDescription());
+        layout.actionButton.setOnClick(new ScreenAction(4, LocationPolicyPresenter, aa));
+        layout.actionLabel.bind(aa.channelsSaveLabel());
+        return LocationPolicyPresenter;
+    }
+}

@@ -1,0 +1,275 @@
+package app.driver.ui;
+
+import app.api.ApiStripeConnectLinkRequest;
+import app.callbacks.ErrorCallback;
+import app.checks.NullChecks;
+import app.commands.CheckoutCommand;
+import app.core3.DependencyHolder;
+import app.dispatch.DispatcherCallback;
+import app.dispatch4.IdentityPredicate;
+import app.driver.NotificationDispatcher;
+import app.driver.offer.Holder;
+import app.driver.event.AboutAction;
+import app.events.Event;
+import app.driver.event.HelpAction;
+import app.events.HelpActionKind;
+import app.ui.events.LicenseAction;
+import app.events.ProfileEvent;
+import app.driver.event.TransferEvent;
+import app.flow.FlowProvider;
+import app.forms.FormHolder;
+import app.guards.ConditionGuard;
+import app.handlers.ScreenHandler;
+import app.icons.IconSet;
+import app.inject.ApiGateway;
+import app.inject.AppComponent;
+import app.layouts.LayoutHolder;
+import app.lifecycle.Subscription;
+import app.lifecycle.SubscriptionGroup;
+import app.mappers.ResponseMapper;
+import app.navigation5.ResultLauncher;
+import app.navigation5.ScreenFactory;
+import app.navigation5.ScreenLauncher;
+import app.driver.offer.OfferFunction;
+import app.operators.DeferredSideEffect;
+import app.operators.DeferredTransform;
+import app.pending.DeferredToPending;
+import app.pending.PendingTransform;
+import app.reactive.Deferred;
+import app.reactive.Flow;
+import app.reactive.PendingFlow;
+import app.reactive.TaskFlow;
+import app.results.ResultMapper;
+import rx.RuleApplier;
+import app.screens.ScreenPresenter;
+import app.shell.ComponentContainer;
+import app.subscribers.CallbackSubscriber;
+import app.subscribers.CompletionSubscriber;
+import app.tasks.PendingToTask;
+import app.text2.StringTable;
+import app.util.FlowUtils;
+
+public final class CheckoutScreen extends BaseSettingsFragment {
+    /**
+     * The constructor's kind selects one of three screens, and it must match across createHandler,
+     * onEvent, applyState and subscribeLifecycle: 0 pairs with ProfileEvent/AboutAction, 1 with
+     * TransferEvent/LicenseAction, anything else with HelpAction.
+     */
+    public CheckoutScreen(ComponentContainer container, int kind) {
+        // The kind field is assigned before super runs, so it is already set if the base
+        // constructor calls back into an overridden method.
+        this.kind = kind;
+        super(container);
+    }
+
+    public Object model;
+    public Object presenter;
+    public final int kind;
+
+    @Override
+    public final ScreenHandler createHandler() {
+        // Each branch casts the binding to a different holder type, so a kind that does not match
+        // the presenter's layout fails with a ClassCastException here.
+        switch (kind) {
+            case 0: {
+
+                ScreenPresenter screenPresenter = new ScreenPresenter(createPipeline(), 12);
+                StringTable stringTable = screenPresenter.strings();
+                LayoutHolder holder = (LayoutHolder) screenPresenter.binding;
+                IconSet icons = screenPresenter.icons;
+                holder.backButton.setValue(icons.get("ARROW_LEFT"));
+                holder.titleView.setValue(stringTable.checkoutTitle());
+                // The action button gets a click handler here, while the other two kinds leave it
+                // with no handler of its own.
+                holder.actionButton.setClickHandler(new RuleApplier(10, screenPresenter, icons));
+                return screenPresenter;
+            }
+            case 1: {
+                ScreenPresenter screenPresenter = new ScreenPresenter(createPipeline(), 6);
+                FormHolder holder = (FormHolder) screenPresenter.binding;
+                holder.backButton.setValue(screenPresenter.icons.get("ARROW_LEFT"));
+                StringTable stringTable = screenPresenter.strings();
+                holder.titleView.setValue(stringTable.licenseTitle());
+                holder.descriptionView.setValue(stringTable.licenseDescription());
+                holder.actionButton.setValue(stringTable.licenseAction());
+
+                return screenPresenter;
+            }
+            // Every kind other than 0 and 1 ends up here, so an unexpected value still builds the
+            // help screen and gets no error.
+            default: {
+
+                ScreenPresenter screenPresenter = new ScreenPresenter(createPipeline(), 8);
+                Holder holder = (Holder) screenPresenter.binding;
+                holder.backButton.setValue(screenPresenter.icons.get("ARROW_LEFT"));
+                holder.titleView.setValue(screenPresenter.strings().helpTitle());
+                holder.descriptionView.setValue(screenPresenter.strings().helpDescription());
+                // Both help buttons get the same kind of handler, so they act the same when
+                // tapped.
+                holder.primaryButton.setHandler(new OfferFunction(21));
+                holder.secondaryButton.setHandler(new OfferFunction(21));
+                return screenPresenter;
+            }
+        }
+    }
+
+    @Override
+    public final void onEvent(Event event) {
+        // The event is cast according to kind with no type check, so an event from another screen
+        // kind throws a ClassCastException.
+        int i = kind;
+        SubscriptionGroup group = disposables;
+        switch (i) {
+            case 0: {
+
+                // Only the first two AboutAction ordinals are handled; any other value is ignored.
+                switch (((AboutAction) ((ProfileEvent) event).action).ordinal()) {
+                    case 0: {
+                        onRelease();
+                        break;
+                    }
+                    case 1: {
+                        // model is cast to ScreenFactory, which relies on applyState having run
+                        // with kind 0 first.
+                        ScreenFactory screenFactory = (ScreenFactory) model;
+                        ScreenLauncher launcher = new ScreenLauncher(screenFactory, 24);
+                        // The started launch goes into disposables, so it is disposed along with
+                        // the screen and not left running.
+                        group.add(screenFactory.launch(this, launcher, new ResultLauncher(screenFactory, 3)).start());
+                        break;
+                    }
+
+                }
+                break;
+            }
+            case 1: {
+
+                switch (((LicenseAction) ((TransferEvent) event).action).ordinal()) {
+                    case 0: {
+                        onRelease();
+                        break;
+                    }
+                    case 1: {
+                        // Progress is shown before the request starts; the handlers further down
+                        // the chain are expected to hide it again.
+                        showStatus(CheckoutCommand.SHOW_PROGRESS, Boolean.TRUE);
+                        // presenter is a NotificationDispatcher only when applyState ran with kind
+                        // 1.
+                        NotificationDispatcher dispatcher = (NotificationDispatcher) presenter;
+                        ApiGateway gateway = ((DependencyHolder) dispatcher.dependencies).component.gateway;
+                        // The request result is mapped twice, and the dispatcher callback then
+                        // sees it as a side effect before it is turned into a pending and then a
+                        // task flow. The steps run in the order they are wrapped.
+                        Deferred response = gateway.client.execute(new ApiStripeConnectLinkRequest());
+                        Deferred mapped = FlowUtils.wrapDeferred(new DeferredTransform(response, new ResponseMapper(21), 1));
+                        Deferred result = FlowUtils.wrapDeferred(new DeferredTransform(mapped, new ResultMapper(29), 1));
+                        Deferred withCallback = FlowUtils.wrapDeferred(new DeferredSideEffect(result, new DispatcherCallback(dispatcher, 20), 0));
+                        PendingFlow pending = FlowUtils.wrapPending(new DeferredToPending(withCallback, 1));
+                        CheckoutHandler checkoutHandler = new CheckoutHandler(this, 0);
+                        PendingFlow handled = FlowUtils.wrapPending(new PendingTransform(pending, checkoutHandler, 2));
+                        TaskFlow task = FlowUtils.wrapTask(new PendingToTask(5, handled, new CompletionMapper(this)));
+                        CheckoutHandler checkoutHandler1 = new CheckoutHandler(this, 1);
+                        ErrorCallback errorCallback = IdentityPredicate.DEFAULT_ERROR_CALLBACK;
+                        // The CheckoutHandler with mode 1 handles completion and the default
+                        // callback handles errors. Adding the subscriber to the group cancels the
+                        // request if the screen is torn down first.
+                        CompletionSubscriber subscriber = new CompletionSubscriber(0, errorCallback, checkoutHandler1);
+                        task.subscribe(subscriber);
+                        group.add(subscriber);
+                        break;
+                    }
+                    case 2: {
+                        showBanner(CheckoutCommand.SHOW_CONTACT_MANAGER_NOTIFICATION);
+                        break;
+                    }
+
+                }
+                break;
+            }
+            default: {
+
+                // Only EXIT closes the help screen; every other HelpAction is ignored.
+                if (((HelpAction) event).kind == HelpActionKind.EXIT) {
+                    onRelease();
+                }
+                break;
+            }
+        }
+
+    }
+
+    @Override
+    public final void applyState(AppComponent component) {
+        switch (kind) {
+            case 0: {
+
+
+                // All three kinds set screenState and stateHolder, while model and presenter are
+                // set differently for each kind, as onEvent and subscribeLifecycle expect.
+                screenState = component.screenState();
+                stateHolder = component.stateHolder();
+                ScreenFactory screenFactory = component.screens.create();
+                // Creation fails right away if the factory is null, rather than later when onEvent
+                // casts model.
+                NullChecks.checkNotNull(screenFactory);
+                model = screenFactory;
+                presenter = component.presenter();
+                break;
+            }
+            case 1: {
+
+                screenState = component.screenState();
+                stateHolder = component.stateHolder();
+                // Kind 1 builds a new dispatcher from the dependencies, so its presenter is not
+                // the one the component provides.
+                presenter = new NotificationDispatcher((DependencyHolder) component.dependencies.get());
+                ScreenFactory screenFactory = component.screens.create();
+                NullChecks.checkNotNull(screenFactory);
+
+                model = screenFactory;
+                break;
+            }
+            default: {
+
+                screenState = component.screenState();
+                stateHolder = component.stateHolder();
+                presenter = component.presenter();
+                model = component.model();
+                break;
+            }
+
+        }
+
+    }
+
+    @Override
+    public void subscribeLifecycle() {
+        Flow flow;
+        switch (this.kind) {
+            case 0: {
+                // super runs first so the base subscriptions exist before the presenter flow is
+                // subscribed.
+                super.subscribeLifecycle();
+                // For kind 0, presenter must be a FlowProvider; that comes from
+                // component.presenter() in applyState.
+                flow = ((FlowProvider) this.presenter).getFlow();
+                ConditionGuard screenDelegate = new ConditionGuard(this, 0x14);
+                ErrorCallback errorCallback = IdentityPredicate.DEFAULT_ERROR_CALLBACK;
+
+                CallbackSubscriber subscriber = new CallbackSubscriber(screenDelegate, errorCallback);
+                flow.subscribe(subscriber);
+                Subscription[] subscriptions = new Subscription[]{subscriber};
+                // Putting the subscriber in disposables ends it together with the screen's other
+                // subscriptions.
+                disposables.add(subscriptions);
+                return;
+            }
+            default: {
+
+                super.subscribeLifecycle();
+                break;
+            }
+        }
+    }
+
+}

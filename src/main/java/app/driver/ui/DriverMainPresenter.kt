@@ -1,0 +1,1180 @@
+package app.driver.ui
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.provider.Settings
+
+import com.movi.taxi.partner.R
+import com.lanviren.taxi.driver.DriverApp
+import com.lanviren.taxi.driver.view.DriverMainActivity
+
+import analytics.Analytics
+import analytics.AnalyticsDispatch
+import appinfo.AppHolder
+import appstate.AppStateController
+import balance.BalanceInteractor
+import base.BaseView
+import base.LayoutDirection
+import base.PermissionView
+import calendar.CalendarService
+import command.JobsCount
+import command.ViewCommand
+import common.Checks
+import common.Clock
+import config.ConfigRepository
+import di.PresenterComponent
+import di.SessionComponent
+import dialer.PhoneDialer
+import event.PayloadEvent
+import event.UiEvent
+import features.FeatureFlags
+import finance.Balance
+import flags.OnboardingFlags
+import format.DateFormatter
+import holder.SourceHolder
+import host.PageHost
+import interactor.DriverStatusInteractor
+import interactor.JobTypesInteractor
+import interactor.MapModeInteractor
+import interactor.NotificationsInteractor
+import interactor.ShiftInteractor
+import jobs.JobsRepository
+import mainevent.DriverMainEvent
+import mainevent.DriverMainEventType
+import mainview.DriverMainScreen
+import mainview.DriverMainView
+import maplayer.HeatmapLayer
+import maplayer.MapLayerController
+import model.AccountInfo
+import model.AccountType
+import app.api.DriverStatus
+import model.HeatmapData
+import app.api.HeatmapRequest
+import model.OrderState
+import model.StatisticsPeriod
+import app.pricing.PushNotification
+import offers.OfferHandle
+import order.Job
+import order.Order
+import page.PageController
+import pages.Navigator
+import presenter.PresenterContext
+import promotions.OfferRepository
+import repository.BalanceRepository
+import repository.DriversControlApi
+import repository.DriversControlRepository
+import repository.EarningsRepository
+import repository.HeatmapRepository
+import repository.OnboardingRepository
+import repository.RepositoryHandle
+import repository.RushHourRepository
+import repository.StatisticsRepository
+import routing.Router
+import session.SessionAccessor
+import status.OrderStates
+import traffic.TrafficLayerController
+import util.Disposables
+import util.IntentLauncher
+
+import java.util.Collections
+import java.util.Objects
+import java.util.Optional
+import java.util.concurrent.TimeUnit
+
+class DriverMainPresenter(
+    presenterContext: PresenterContext
+) : LocationPermissionPresenter<DriverMainView>(presenterContext) {
+    var driveMeHomeAvailable = false
+    lateinit var orderPresenter: DriverStatusInteractor
+    lateinit var earningsHandle: RepositoryHandle
+    lateinit var shiftInteractor: ShiftInteractor
+    lateinit var balanceInteractor: BalanceInteractor
+    lateinit var calendarExporter: da.j_2
+    lateinit var earningsStats: dt.b_2
+    lateinit var phoneDialer: PhoneDialer
+    lateinit var navigator: Navigator
+    lateinit var heatmapTracker: g8.c_2
+    lateinit var driversControl: com.google.firebase.messaging.v_2
+    lateinit var mapModeInteractor: MapModeInteractor
+    lateinit var rushHourController: y7.g_2
+    lateinit var dateFormatter: DateFormatter
+    lateinit var bonusOffers: OfferHandle
+    lateinit var onboardingFlags: OnboardingFlags
+    lateinit var accountInfoHolder: qc.p2_2
+    lateinit var messagesHandle: RepositoryHandle
+    lateinit var notificationsInteractor: NotificationsInteractor
+    lateinit var jobTypesInteractor: JobTypesInteractor
+    lateinit var jobsFeed: da.j_2
+    var hasUnreadNews = false
+    var currentBalance: Balance? = null
+    var runningOrder: Order? = null
+    var goOnlineRequest: o50.d_2? = null
+    var driverStatus: DriverStatus? = null
+    var createdFutureOrder: Order? = null
+    var calendarEvent: com.google.firebase.messaging.v_2? = null
+    var heatmapLayer: HeatmapLayer? = null
+    var heatmapEnabled = false
+    var driversControlEnabled = false
+    var hasUnreadNotifications = false
+    val activeJobs = HashSet<Job>()
+    val pendingJobs = HashSet<Any>()
+    val runningJobsById = HashMap<Any, Order>()
+    val sosPhoneNumbers = ArrayList<String>()
+    val heatmapDisposables = e50.b_2(0)
+    val driversControlOnDisposables = e50.b_2(0)
+    val driversControlOffDisposables = e50.b_2(0)
+    val refreshSignal = d60.h_2<Any>()
+    var themeMode: LayoutDirection = LayoutDirection.DEFAULT_SYSTEM
+    var futureOrderCreated = false
+    var ordersLoaded = false
+    var addCreditShown = false
+    var noChannelsShown = false
+    var driveMeHomeOnboardingShown = false
+    val appStateController: AppStateController
+    val trafficLayer: TrafficLayerController
+    val sideMenuPresenter: SideMenuPresenter
+    val jobTypesTracker: y7.g_2
+
+    init {
+        navigationConfig = ar.c_2(20)
+        val session = sessionState()
+        val locationSource = app.locationSource()
+        appStateController = AppStateController(this, app.errorLogger)
+        trafficLayer = TrafficLayerController(
+            locationSource,
+            session.statisticsStore,
+            settingsRepository.trafficSettings(),
+            app.mapPreferences(),
+            q_2(this, 0),
+            o_2(this, 12)
+        )
+        sideMenuPresenter = SideMenuPresenter(presenterContext)
+        jobTypesTracker = y7.g_2(
+            ((jobTypesInteractor.source as SourceHolder).source as SessionAccessor).component.session.jobTypes.values,
+            q_2(this, 1)
+        )
+        // The stored "onlineTimeStatistics" entry is removed on every creation, so it never
+        // carries over into a new presenter.
+        if (session.statisticsStore.getEntry("onlineTimeStatistics") != null) {
+            session.statisticsStore.remove("onlineTimeStatistics")
+        }
+    }
+
+    override fun onStop() {
+        // The go-online request is disposed and cleared so that a new go-online event after
+        // restart is not blocked by the stale request.
+        Disposables.disposeQuietly(goOnlineRequest)
+        Disposables.disposeQuietly(heatmapDisposables)
+        goOnlineRequest = null
+        sideMenuPresenter.dispose()
+        val controlRepository = driversControl.a as DriversControlRepository
+        // Stopping asks the drivers control repository to turn it off. The request's disposable
+        // goes into the repository's pendingRequests, not into this presenter's disposables, so it
+        // survives the presenter stopping.
+        controlRepository.pendingRequests.add(controlRepository.requestEnabled(false).j())
+        driversControlOnDisposables.a()
+        driversControlOffDisposables.a()
+        trafficLayer.dispose()
+        // This drops the app state controller's subscriptions that onStart registers. Without it
+        // they would pile up across start and stop cycles.
+        appStateController.disposables.e()
+        super.onStop()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val session = sessionState()
+        val environment = app
+        updateNotificationBadge()
+        updateHeatmapVisibility()
+        updateDriversControlVisibility()
+        updateJobsCount()
+        val isDemo = ((((accountInfoHolder.b as cb.i_2).b as SessionAccessor)
+            .component.session.accountInfo) as AccountInfo).type == AccountType.DEMO
+        postCommand(ViewCommand.SHOW_DEMO_VIEW, isDemo)
+        environment.addChildPresenter(sideMenuPresenter.asChild())
+
+        val controller = appStateController
+        val controllerSession = controller.presenter.sessionState()
+        val controllerDisposables = controller.disposables
+        val balanceChanges = (controller.balance.repository as BalanceRepository).balanceUpdates().q(interactor.k(12))
+        val balanceFiltered = e0.d_2.C(q50.e0_2(balanceChanges, appstate.a_2(controller, 0), 3))
+        val onErrorMissing = i50.f_2.f
+        val emptyAction = i50.f_2.c
+        val balanceObserver = l50.i_2(appstate.a_2(controller, 3), onErrorMissing)
+        balanceFiltered.d(balanceObserver)
+        val controllerOnlineChanges = controllerSession.onlineChanges
+        val controllerOnlineObserver = l50.i_2(appstate.a_2(controller, 4), onErrorMissing)
+        controllerOnlineChanges.d(controllerOnlineObserver)
+        val controllerOrderChanges = controllerSession.orderChanges
+        val controllerOrderObserver = l50.i_2(appstate.a_2(controller, 5), onErrorMissing)
+        controllerOrderChanges.d(controllerOrderObserver)
+        val firstControl = controller.driversControl
+        val firstControlFiltered = e0.d_2.C(q50.c_2(firstControl.y(), ls.g_2(27), 5)).l(mq.a_2(firstControl, 1))
+        val firstControlMapped = e0.d_2.C(q50.e0_2(firstControlFiltered, ls.g_2(28), 3))
+        val firstControlChecked = e0.d_2.C(q50.c_2(firstControlMapped, appstate.a_2(controller, 6), 5))
+        val firstControlObserver = l50.i_2(appstate.a_2(controller, 7), onErrorMissing)
+        firstControlChecked.d(firstControlObserver)
+        val secondControl = controller.driversControl
+        val secondControlFiltered = e0.d_2.C(q50.c_2(secondControl.y(), ls.g_2(25), 5)).l(mq.a_2(secondControl, 0))
+        val secondControlMapped = e0.d_2.C(q50.e0_2(secondControlFiltered, ls.g_2(26), 3))
+        val secondControlObserver = l50.i_2(appstate.a_2(controller, 8), onErrorMissing)
+        secondControlMapped.d(secondControlObserver)
+        // These observers belong to the app state controller, not to this presenter. They are
+        // released in onStop through that controller's disposables.
+        controllerDisposables.d(
+            balanceObserver,
+            controllerOnlineObserver,
+            controllerOrderObserver,
+            firstControlObserver,
+            secondControlObserver
+        )
+
+        val shiftStatus = shiftInteractor.stateHolder.shiftStatus
+        val shiftSingle = e0.d_2.D(r50.d_2(bn.b_2(shiftStatus, 1), 0))
+        val limitSingle = d50.u_2.f((balanceInteractor.repository as BalanceRepository).state.limit.current())
+        val shiftCombined = d50.u_2.q(
+            shiftSingle,
+            e0.d_2.D(r50.i_2(limitSingle, interactor.k(11), 1)),
+            p_2(0)
+        ).k(o_2(this, 8), onErrorMissing)
+
+        val statusSubject = session.statusSubject
+        val statusFiltered = e0.d_2.C(q50.c_2(statusSubject, og.u_2(18), 5))
+        val statusMapped = e0.d_2.C(q50.e0_2(statusFiltered, og.u_2(19), 3))
+        val statusObserver = l50.i_2(o_2(this, 17), onErrorMissing)
+        statusMapped.d(statusObserver)
+
+        val jobTypeUpdates = session.jobTypeUpdates
+        val tracker = jobTypesTracker
+        val jobTypeObserver = l50.i_2(g_2(tracker, 1), onErrorMissing)
+        jobTypeUpdates.d(jobTypeObserver)
+        val jobTypeSelection = ((jobTypesInteractor.source as SourceHolder).source as SessionAccessor)
+            .component.session.jobTypeSelection
+        val selectionObserver = l50.i_2(g_2(tracker, 2), onErrorMissing)
+        jobTypeSelection.d(selectionObserver)
+
+        val configChanges = ((settingsRepository.configHolder as cb.i_2).b as ConfigRepository).changes()
+        val configObserver = l50.i_2(o_2(this, 18), onErrorMissing)
+        configChanges.d(configObserver)
+
+        val balanceStateUpdates = (balanceInteractor.repository as BalanceRepository).state.updates
+        val balanceStateObserver = l50.i_2(o_2(this, 19), onErrorMissing)
+        balanceStateUpdates.d(balanceStateObserver)
+
+        val earningsChanges = (earningsHandle.repository as EarningsRepository).changes()
+        val earningsObserver = l50.i_2(o_2(this, 20), onErrorMissing)
+        earningsChanges.d(earningsObserver)
+
+        val notificationChanges = notificationsInteractor.changes()
+        val notificationObserver = l50.i_2(o_2(this, 21), onErrorMissing)
+        notificationChanges.d(notificationObserver)
+
+        val rushHourStateChanges = (rushHourController.c as RushHourRepository).state
+        val rushHourStateObserver = l50.i_2(o_2(this, 22), onErrorMissing)
+        rushHourStateChanges.d(rushHourStateObserver)
+
+        val shiftUpdates = e0.d_2.C(q50.c_2(shiftInteractor.shiftUpdates(), p_2(1), 5))
+        val shiftUpdatesObserver = l50.i_2(o_2(this, 1), onErrorMissing)
+        shiftUpdates.d(shiftUpdatesObserver)
+
+        val shiftEnds = shiftInteractor.shiftEnds()
+        val shiftEndsObserver = l50.i_2(o_2(this, 2), onErrorMissing)
+        shiftEnds.d(shiftEndsObserver)
+
+        val debtUpdates = balanceInteractor.debtUpdates()
+        val debtObserver = l50.i_2(o_2(this, 3), onErrorMissing)
+        debtUpdates.d(debtObserver)
+
+        val creditUpdates = balanceInteractor.creditUpdates()
+        val creditObserver = l50.i_2(o_2(this, 4), onErrorMissing)
+        creditUpdates.d(creditObserver)
+
+        val onlineChanges = session.onlineChanges
+        val onlineObserver = l50.i_2(o_2(this, 5), onErrorMissing)
+        onlineChanges.d(onlineObserver)
+
+        val jobsUpdates = (jobsFeed.b as JobsRepository).updates()
+        val traffic = trafficLayer
+        val jobsObserver = l50.i_2(r_2(traffic, 0), onErrorMissing)
+        jobsUpdates.d(jobsObserver)
+
+        val connectionChanges = sessionState().connectionState.changes()
+        val connectionObserver = l50.i_2(o_2(this, 6), onErrorMissing)
+        connectionChanges.d(connectionObserver)
+
+        val control = driversControl
+        val controlState = (control.a as DriversControlRepository).state
+        val requestedSubject = controlState.d as d60.h_2<Any>
+        val requestedKeys = (controlState.f as HashMap<*, *>).keys
+        val requestedStream = d50.m_2.f(d50.m_2.o(requestedKeys), requestedSubject)
+        val controlStatusStream = e0.d_2.C(q50.c_2(requestedStream, interactor.h_2(control), 5)).l(interactor.h_2(control))
+        val controlStatusObserver = l50.i_2(o_2(this, 7), onErrorMissing)
+        controlStatusStream.d(controlStatusObserver)
+
+        val controlStateChanges = (driversControl.a as DriversControlRepository).state.e as d60.h_2<Any>
+        val controlStateObserver = l50.i_2(r_2(traffic, 1), onErrorMissing)
+        controlStateChanges.d(controlStateObserver)
+
+        val mapModeChanges = mapModeInteractor.changes()
+        val mapModeObserver = l50.i_2(r_2(traffic, 2), onErrorMissing)
+        mapModeChanges.d(mapModeObserver)
+
+        val statusInteractor = orderPresenter
+        val jobsSubject = statusInteractor.jobsRepository.updates()
+        val jobsMapped = e0.d_2.C(q50.e0_2(jobsSubject, interactor.k(4), 3))
+        val jobsWithStart = d50.m_2.f(d50.m_2.p(os.a_2.INSTANCE), jobsMapped)
+        val rushHourState = statusInteractor.rushHourRepository.state
+        val onboardingState = statusInteractor.onboardingRepository.state
+        val onboardingMapped = e0.d_2.C(q50.e0_2(onboardingState, ls.g_2(10), 3))
+        val statusCombined = d50.m_2.a(
+            jobsWithStart,
+            rushHourState,
+            e0.d_2.C(q50.e0_2(onboardingMapped, interactor.k(1), 3)),
+            interactor.k(2)
+        ).x(ni.o_2(statusInteractor, 23))
+        val statusCombinedFiltered = e0.d_2.C(q50.c_2(statusCombined, interactor.k(3), 1))
+        val statusCombinedChecked = e0.d_2.C(q50.c_2(statusCombinedFiltered, p_2(2), 5))
+        val onboardingObserver = l50.i_2(o_2(this, 9), onErrorMissing)
+        statusCombinedChecked.d(onboardingObserver)
+
+        val stats = earningsStats
+        val statisticsStream = (stats.c as StatisticsRepository).statistics(StatisticsPeriod.DAY).x(ni.o_2(stats, 21))
+        val statisticsObserver = l50.i_2(o_2(this, 10), onErrorMissing)
+        statisticsStream.d(statisticsObserver)
+
+        val rushHour = rushHourController
+        val rushHourSubject = (rushHour.c as RushHourRepository).state
+        val rushHourMapped = e0.d_2.C(q50.e0_2(rushHourSubject, interactor.c_2(rushHour, 0), 3))
+        val rushHourStream = d50.m_2.r(rushHourMapped, rushHour.f as d60.b_2<Any>).h()
+        val rushHourObserver = l50.i_2(o_2(this, 11), onErrorMissing)
+        rushHourStream.d(rushHourObserver)
+
+        val driverApp: DriverApp = (app.services.appHolderProvider.get() as AppHolder).app
+        val notificationsEnabled = d50.u_2.f(q4.w_2(driverApp).b.areNotificationsEnabled())
+        val notificationsCheck = e0.d_2.B(k50.b_2(2, notificationsEnabled, p_2(3)))
+            .o(o_2(this, 13), onErrorMissing, emptyAction)
+
+        val offers = (bonusOffers.source as OfferRepository).state.offers
+        val offersObserver = l50.i_2(o_2(this, 14), onErrorMissing)
+        offers.d(offersObserver)
+
+        val dismissals = (bonusOffers.source as OfferRepository).state.dismissals
+        val dismissalsObserver = l50.i_2(o_2(this, 15), onErrorMissing)
+        dismissals.d(dismissalsObserver)
+
+        val messageUpdates = messagesHandle.updates()
+        val messagesObserver = l50.i_2(o_2(this, 16), onErrorMissing)
+        messageUpdates.d(messagesObserver)
+
+        // Every subscription made in onStart is registered here, so the presenter's disposables
+        // own it. A new subscription left out of this list would outlive the presenter.
+        disposables.d(
+            shiftCombined, statusObserver, jobTypeObserver, selectionObserver, configObserver,
+            balanceStateObserver, earningsObserver, notificationObserver, rushHourStateObserver,
+            shiftUpdatesObserver, shiftEndsObserver, debtObserver, creditObserver, onlineObserver,
+            jobsObserver, connectionObserver, controlStatusObserver, controlStateObserver,
+            mapModeObserver, onboardingObserver, statisticsObserver, rushHourObserver,
+            notificationsCheck, offersObserver, dismissalsObserver, messagesObserver
+        )
+        // The final view update is posted to the main thread. It runs after onStart returns, once
+        // all subscriptions are in place.
+        val updater = w_2(this, 0)
+        mainThread.execute(updater)
+    }
+
+    override fun onViewAttached(view: BaseView) {
+        attachView(view as DriverMainView)
+    }
+
+    override fun onViewDetached(view: BaseView) {
+        detachView()
+    }
+
+    override fun applyState(component: PresenterComponent) {
+        settingsRepository = component.settingsRepository()
+        userRepository = component.userRepository()
+        val bindings = component.bindings
+        val basePageNavigator = bindings.c()
+        ob.a_2.d(basePageNavigator)
+        pageNavigator = basePageNavigator
+        val appComponent = component.appComponent
+        val jobsRepository = appComponent.jobsRepositoryProvider.get() as JobsRepository
+        ob.a_2.d(jobsRepository)
+        val rushHourRepository = component.rushHourRepositoryProvider.get() as RushHourRepository
+        val onboardingRepository = component.onboardingRepositoryProvider.get() as OnboardingRepository
+        // Status updates from the interactor are delivered on the main scheduler.
+        val statusScheduler = appComponent.mainScheduler()
+        ob.a_2.d(statusScheduler)
+        orderPresenter = DriverStatusInteractor(jobsRepository, rushHourRepository, onboardingRepository, statusScheduler)
+        earningsHandle = component.earningsHandle()
+        shiftInteractor = component.shiftInteractorProvider.get() as ShiftInteractor
+        balanceInteractor = component.balanceInteractor()
+        val calendarService = appComponent.calendarProvider.get() as CalendarService
+        calendarExporter = da.j_2(calendarService, 17)
+        val statisticsClock = appComponent.clock()
+        ob.a_2.d(statisticsClock)
+        val statisticsRepository = component.statisticsRepositoryProvider.get() as StatisticsRepository
+        val statisticsScheduler = appComponent.mainScheduler()
+        ob.a_2.d(statisticsScheduler)
+        earningsStats = dt.b_2(statisticsClock, statisticsRepository, statisticsScheduler, 14)
+        val dialer = appComponent.phoneDialer()
+        ob.a_2.d(dialer)
+        phoneDialer = dialer
+        val mainNavigator = bindings.c()
+        ob.a_2.d(mainNavigator)
+        navigator = mainNavigator
+        val heatmapRepository = component.heatmapRepositoryProvider.get() as HeatmapRepository
+        val heatmapClock = appComponent.clock()
+        ob.a_2.d(heatmapClock)
+        val heatmapScheduler = appComponent.mainScheduler()
+        ob.a_2.d(heatmapScheduler)
+        val tracker = g8.c_2()
+        // The heatmap visibility subject starts at false, so its observer first receives "hidden".
+        tracker.d = d60.b_2.E(java.lang.Boolean.FALSE)
+        tracker.b = heatmapRepository
+        tracker.c = heatmapClock
+        tracker.e = heatmapScheduler
+        heatmapTracker = tracker
+        val driversControlRepository = component.driversControlRepositoryProvider.get() as DriversControlRepository
+        val driversControlApi = component.driversControlApiProvider.get() as DriversControlApi
+        val control = com.google.firebase.messaging.v_2()
+        val initial = java.lang.Boolean.FALSE
+        // Both drivers control subjects start at false, so the first values seen after subscribing
+        // are "off".
+        control.c = d60.b_2.E(initial)
+        control.d = d60.b_2.E(initial)
+        control.a = driversControlRepository
+        control.b = driversControlApi
+        driversControl = control
+        mapModeInteractor = component.mapModeInteractor()
+        ob.a_2.d(appComponent.featureFlagsProvider.get() as FeatureFlags)
+        rushHourController = component.rushHourController()
+        dateFormatter = component.dateFormatterProvider.get() as DateFormatter
+        bonusOffers = component.offerHandle()
+        val flagStorage = appComponent.flagStorage()
+        ob.a_2.d(flagStorage)
+        // Onboarding flags read and write the shared flag storage, so what they record persists
+        // across presenter instances.
+        onboardingFlags = OnboardingFlags(flagStorage, false)
+        val sessionComponent = (component.sessionModule.sessionComponentProvider as w30.f_2).get() as SessionComponent
+        val sessionAccessor = SessionAccessor(sessionComponent)
+        val accountHolder = cb.i_2(sessionAccessor, 15)
+        accountInfoHolder = qc.p2_2(accountHolder, 6)
+        messagesHandle = component.messagesHandle()
+        notificationsInteractor = component.notificationsInteractor()
+        jobTypesInteractor = component.jobTypesInteractor()
+        jobsFeed = component.jobsFeed()
+    }
+
+    override fun onLocationResult(view: PermissionView) {
+        attachView(view as DriverMainView)
+    }
+
+    /**
+     * Returns true when the settings do not require a channel. When they do, at least one active
+     * job must not be blocked, or an order must be running. An empty activeJobs with no running
+     * order returns false. In that case the no-channels dialog is shown only when canShowDialog is
+     * true.
+     */
+    fun canGoOnline(canShowDialog: Boolean): Boolean {
+        if (Checks.isTrue(settingsRepository.driverSettings().requiresChannel)) {
+            // Any job that is not blocked allows going online
+            for (job in activeJobs) {
+                if (!job.isBlocked()) {
+                    return true
+                }
+            }
+            if (runningOrder == null) {
+                if (canShowDialog) {
+                    postCommand(ViewCommand.SHOW_NO_CHANNELS)
+                    noChannelsShown = true
+                }
+                return false
+            }
+            return true
+        }
+        return true
+    }
+
+    /**
+     * The add-credit dialog is shown once each time the balance falls below the minimum. For
+     * example, with a minimum of 10, a balance of 5 shows it once, and later updates at 5 or 7 do
+     * not show it again. Reaching 10 or more clears addCreditShown, so a later drop shows it
+     * again. Credit-exempt drivers never see it. Nothing happens before the first balance arrives.
+     */
+    fun checkBalance() {
+        val balance = currentBalance
+        if (balance != null) {
+            val settings = settingsRepository.driverSettings()
+            val minimumBalance = settings.minimumBalance
+            // The comparison is strict, so a balance exactly equal to the minimum counts as
+            // enough.
+            if (!settings.creditExempt && balance.amount < minimumBalance) {
+                if (!addCreditShown) {
+                    postCommand(ViewCommand.SHOW_ADD_CREDIT)
+                }
+                addCreditShown = true
+                return
+            }
+            if (addCreditShown && balance.amount >= minimumBalance) {
+                addCreditShown = false
+            }
+        }
+    }
+
+    fun handleBackPress() {
+        val serverClock = sessionState().serverClock
+        // Device time drifting more than three minutes from the server opens the clock error page
+        if (Math.abs(serverClock.offset()) > 180000L && router.topController(this) !is ClockErrorController) {
+            // Dialogs are hidden first so that none stays over the clock error page.
+            hideDialogs()
+            val pageNavigator = navigator
+            disposables.d(pageNavigator.open(this, pages.d_2(pageNavigator, 21), pages.l(pageNavigator, 0)).j())
+        }
+    }
+
+    /**
+     * This switches drivers control to its "off" subscription set and empties the "on" set first,
+     * so the two sets are never active together. The size check makes repeated calls a no-op while
+     * the off subscriptions are still alive.
+     */
+    fun disposeDriversControl() {
+        driversControlOnDisposables.e()
+        val offDisposables = driversControlOffDisposables
+        if (offDisposables.i() == 0) {
+            val firstSubject = driversControl.d as d60.b_2<Any>
+            val onErrorMissing = i50.f_2.f
+            val emptyAction = i50.f_2.c
+            val firstObserver = l50.i_2(o_2(this, 28), onErrorMissing)
+            firstSubject.d(firstObserver)
+            val secondSubject = driversControl.c as d60.b_2<Any>
+            val secondObserver = l50.i_2(o_2(this, 29), onErrorMissing)
+            secondSubject.d(secondObserver)
+            val request = driversControl.G(false)
+            // This disposable, built with the off set, is passed as the dispose action of the
+            // request stream.
+            val onDispose = bw.b_2(offDisposables, 13)
+            val emptyConsumer = i50.f_2.d
+            offDisposables.d(
+                firstObserver,
+                secondObserver,
+                e0.d_2.z(m50.r_2(request, emptyConsumer, emptyConsumer, emptyAction, emptyAction, onDispose)).j()
+            )
+        }
+    }
+
+    /**
+     * This hides the heatmap without discarding the layer. The tile overlay is switched off only
+     * when it is currently shown, so calling this twice is harmless.
+     */
+    fun stopHeatmap() {
+        heatmapDisposables.e()
+        val layer = heatmapLayer
+        if (layer != null) {
+            layer.visible = false
+            val overlay = layer.overlay
+            if (overlay != null && overlay.shown) {
+                overlay.shown = false
+                val tileOverlay = overlay.tileOverlay as nc.s_2?
+                tileOverlay?.a(false)
+            }
+        }
+    }
+
+    /**
+     * The order matters. The side menu is bound and the clock check runs first. Heatmap and
+     * drivers control are resubscribed only if they were enabled before detach, since detachView
+     * tore them down. Onboarding runs last and only after the location policy has been accepted.
+     * Otherwise the policy dialog is shown instead, and event 17 later continues with onboarding.
+     */
+    fun attachView(view: DriverMainView) {
+        super.onLocationResult(view)
+        val sideMenu = (view as DriverMainActivity).sideMenu
+        val menuPresenter = sideMenuPresenter
+        menuPresenter.parent = this
+        menuPresenter.bindView(sideMenu)
+        handleBackPress()
+        updateNotificationBadge()
+        if (heatmapEnabled) {
+            subscribeOnlineTime()
+        }
+        if (driversControlEnabled) {
+            subscribeDriversControl()
+        }
+        val mapLayer: MapLayerController = trafficLayer
+        mapLayer.attachView(view)
+        val trafficEnabled = mapLayer.state.enabled
+        postCommand(ViewCommand.SET_TRAFFIC_STATE, trafficEnabled)
+        // The future-order flags are cleared only when the order exists and is not cancelled.
+        // Otherwise they stay set and the check repeats on the next attach.
+        if (futureOrderCreated) {
+            val order = createdFutureOrder
+            if (order != null && !order.cancelled) {
+                calendarEvent = com.google.firebase.messaging.v_2(
+                    Strings.get().calendarEventTitle(app.services.appNameProvider.get() as String),
+                    dateFormatter.format(order.scheduledTime()).text(),
+                    order.address(),
+                    order.duration()
+                )
+                postCommand(ViewCommand.SHOW_FUTURE_ORDER_CREATED)
+                futureOrderCreated = false
+                createdFutureOrder = null
+            }
+        }
+        val environment = app
+        // A missing preference parses as false, so the policy dialog is shown until "true" is
+        // stored by event 17.
+        if (!java.lang.Boolean.parseBoolean(environment.preferences.getString("locationPolicyAccepted"))) {
+            val appName = environment.services.appNameProvider.get() as String
+            postCommand(ViewCommand.SHOW_LOCATION_POLICY_DIALOG, appName)
+            return
+        }
+        showOnboardingIfNeeded()
+    }
+
+    /**
+     * This undoes attachView. Heatmap streams are always stopped. Drivers control switches to its
+     * off set only when it was enabled.
+     */
+    fun detachView() {
+        sideMenuPresenter.bindView(null)
+        sideMenuPresenter.parent = null
+        trafficLayer.attachView(null)
+        stopHeatmap()
+        if (driversControlEnabled) {
+            disposeDriversControl()
+        }
+    }
+
+    fun resetRunningOrder() {
+        runningOrder = null
+        val visible = true
+        // canGoOnline runs with dialogs allowed, so clearing the running order can bring up the
+        // no-channels dialog.
+        canGoOnline(true)
+        val onlineStateVisible = ViewCommand.SET_DRIVER_ONLINE_STATE_VISIBLE
+        postCommand(onlineStateVisible, java.lang.Boolean.TRUE)
+        postCommand(ViewCommand.SET_BACK_TO_TRIP_VISIBLE, java.lang.Boolean.FALSE)
+        val status = driverStatus
+        if (status != null) {
+            driverStatus = status
+            postCommand(
+                onlineStateVisible,
+                if (status == DriverStatus.BUSY_AVAILABLE_FOR_JOB && runningOrder != null) false else visible
+            )
+        }
+    }
+
+    /**
+     * This mirrors disposeDriversControl with the "on" set. The off set is emptied first, and a
+     * second call does nothing while the on subscriptions are alive.
+     */
+    fun subscribeDriversControl() {
+        driversControlOffDisposables.e()
+        val onDisposables = driversControlOnDisposables
+        if (onDisposables.i() == 0) {
+            val firstSubject = driversControl.d as d60.b_2<Any>
+            val onErrorMissing = i50.f_2.f
+            val emptyAction = i50.f_2.c
+            val firstObserver = l50.i_2(u_2(this, 0), onErrorMissing)
+            firstSubject.d(firstObserver)
+            val secondSubject = driversControl.c as d60.b_2<Any>
+            val secondObserver = l50.i_2(u_2(this, 1), onErrorMissing)
+            secondSubject.d(secondObserver)
+            val request = driversControl.G(true)
+            val onDispose = bw.b_2(onDisposables, 13)
+            val emptyConsumer = i50.f_2.d
+            onDisposables.d(
+                firstObserver,
+                secondObserver,
+                e0.d_2.z(m50.r_2(request, emptyConsumer, emptyConsumer, emptyAction, emptyAction, onDispose)).j()
+            )
+        }
+    }
+
+    /**
+     * Fresh heatmap data is always requested with since = 0. A cached result that has not expired
+     * is emitted first, and the request waits until it expires. For example, expiresAt 10000 and
+     * now 4000 give tracker.a = 6000, so the fetch starts after 6000 ms. An expired cache is
+     * ignored and the fetch starts at once.
+     */
+    fun subscribeOnlineTime() {
+        val tracker = heatmapTracker
+        val repository = tracker.b as HeatmapRepository
+        val clock = tracker.c as Clock
+        var cached = repository.cache.value as HeatmapData?
+        if (cached != null) {
+            // A cache whose expiry equals the current time counts as expired.
+            if (cached.expiresAt <= clock.now()) {
+                cached = null
+            } else {
+                val now = clock.now()
+                tracker.a = cached.expiresAt - now
+            }
+        }
+        val session = (repository.dependencies.sessionComponent as SessionComponent).session
+        val driverId = session.driverId
+        val since = 0L
+        val request = HeatmapRequest()
+        request.driverId = driverId
+        request.since = since
+        val response = session.fetchHeatmap(request)
+        val stored = e0.d_2.D(r50.i_2(response, ks.e_2(repository, 17), 0))
+        val firstStep = e0.d_2.D(r50.g_2(stored, interactor.j_2(tracker, 0), 1))
+        val secondStep = e0.d_2.D(r50.g_2(firstStep, interactor.j_2(tracker, 1), 2))
+        val cells = e0.d_2.D(r50.f_2(secondStep, gp.o0_2(tracker, 13), 0)).p()
+        val cellsMapped = e0.d_2.C(q50.e0_2(cells, interactor.j_2(tracker, 2), 4))
+        val cellsFiltered = e0.d_2.C(q50.c_2(cellsMapped, interactor.j_2(tracker, 3), 7))
+        var heatmapStream = e0.d_2.C(q50.e0_2(cellsFiltered, interactor.k(0), 3))
+        if (cached != null) {
+            // Cached cells are shown until they expire, then the fresh data is requested
+            val cachedCells = cached.cells
+            // A cached entry without cells still emits an empty list, so the map gets cleared.
+            val cachedStream = d50.m_2.p(cachedCells ?: Collections.EMPTY_LIST)
+            val delay = tracker.a
+            val unit = TimeUnit.MILLISECONDS
+            val scheduler = tracker.e as d50.t_2
+            Objects.requireNonNull(unit, "unit is null")
+            Objects.requireNonNull(scheduler, "scheduler is null")
+            // The delay is clamped at 0 so that the timer is never given a negative value if time
+            // passes between the two clock reads.
+            val max = Math.max(delay, 0L)
+            val refreshStream = e0.d_2.C(q50.a2_2(max, scheduler)).l(ni.o_2(heatmapStream, 22))
+            Objects.requireNonNull(cachedStream, "source1 is null")
+            Objects.requireNonNull(refreshStream, "source2 is null")
+            heatmapStream = d50.m_2.f(cachedStream, refreshStream)
+        }
+        // Unlike the other observers, this one has its own error handler, so a failed heatmap
+        // fetch is handled here.
+        val heatmapObserver = l50.i_2(o_2(this, 23), o_2(this, 24))
+        heatmapStream.d(heatmapObserver)
+        val visibilitySubject = heatmapTracker.d as d60.b_2<Any>
+        val onErrorMissing = i50.f_2.f
+        val visibilityObserver = l50.i_2(o_2(this, 25), onErrorMissing)
+        visibilitySubject.d(visibilityObserver)
+        heatmapDisposables.d(heatmapObserver, visibilityObserver)
+    }
+
+    /**
+     * At most one onboarding page is shown per call, and drive-me-home has priority. Each flag is
+     * stored as "true" as soon as its page is opened, not when it closes, so a dismissed page is
+     * not shown again. The bubble page is skipped when overlay permission is granted and the
+     * bubble is already enabled. It is also skipped once drive-me-home onboarding was shown during
+     * this presenter's life.
+     */
+    fun showOnboardingIfNeeded() {
+        val driveMeHomeShown = onboardingFlags.storage.isSet("drive_me_home_onboarding_shown")
+        val presenterDisposables = disposables
+        if (!driveMeHomeShown && driveMeHomeAvailable) {
+            driveMeHomeOnboardingShown = true
+            val pageNavigator = navigator
+            val page = pages.d_2(pageNavigator, 26)
+            val onResult = pages.l(pageNavigator, 6)
+            val result = (pageNavigator.router as Router).showForResult(this, page, onResult)
+            val mapped = e0.d_2.B(k50.b_2(0, result, tz.b_2(28)))
+            val filtered = e0.d_2.B(o50.p_2(mapped, p_2(4), 0))
+            presenterDisposables.d(e0.d_2.z(m50.a_2(5, filtered, o_2(this, 26))).j())
+            val storage = onboardingFlags.storage
+            val shownValue = true.toString()
+            val preferences = storage.preferences
+            preferences.editor.putString("drive_me_home_onboarding_shown", shownValue)
+            // Pushing the new value into the preference subject lets observers of this flag see
+            // the change right away. With no subject registered, only the editor is written.
+            val subject = preferences.subjects["drive_me_home_onboarding_shown"] as d60.o_2<Any>?
+            if (subject != null) {
+                subject.onNext(Optional.ofNullable(shownValue))
+                return
+            }
+        } else if (!onboardingFlags.storage.isSet("bubble_onboarding_shown")) {
+            val context: Context = currentView() as DriverMainActivity
+            // Without overlay permission, the bubble onboarding is shown regardless of the stored
+            // bubble setting.
+            if (Settings.canDrawOverlays(context)) {
+                val sharedPreferences: SharedPreferences =
+                    context.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", 0)
+                if (sharedPreferences.getBoolean("DRIVER_BUBBLE_ENABLED", false)) {
+                    return
+                }
+            }
+            if (!driveMeHomeOnboardingShown) {
+                val pageNavigator = navigator
+                val page = pages.d_2(pageNavigator, 25)
+                val onResult = pages.l(pageNavigator, 5)
+                val result = (pageNavigator.router as Router).showForResult(this, page, onResult)
+                val mapped = e0.d_2.B(k50.b_2(0, result, tz.b_2(27)))
+                val filtered = e0.d_2.B(o50.p_2(mapped, p_2(5), 0))
+                presenterDisposables.d(e0.d_2.z(m50.a_2(5, filtered, o_2(this, 27))).j())
+                val storage = onboardingFlags.storage
+                val shownValue = true.toString()
+                val preferences = storage.preferences
+                preferences.editor.putString("bubble_onboarding_shown", shownValue)
+                val subject = preferences.subjects["bubble_onboarding_shown"] as d60.o_2<Any>?
+                if (subject != null) {
+                    subject.onNext(Optional.ofNullable(shownValue))
+                }
+            }
+        }
+    }
+
+    /**
+     * Events are dispatched by the enum ordinal, so reordering DriverMainEventType constants
+     * changes which branch runs. Ordinals outside 0 to 19 are ignored.
+     */
+    override fun onEvent(event: UiEvent) {
+        val payloadEvent: PayloadEvent = event as DriverMainEvent
+        val type = payloadEvent.type
+        val payload = payloadEvent.payload
+        val ordinal = (type as DriverMainEventType).ordinal
+        val pageRouter = router
+        val log = logger
+        val presenterDisposables = disposables
+        when (ordinal) {
+            0 -> {
+                // The close reason and the reset theme are set before close() so that closing sees
+                // them.
+                closeReason = 2
+                themeMode = LayoutDirection.DEFAULT_SYSTEM
+                close()
+                return
+            }
+
+            1 -> {
+                Analytics.track("Notification_OpenFromMain")
+                val pageNavigator = navigator
+                val notification = payload as PushNotification
+                presenterDisposables.d(
+                    pageNavigator.open(this, ls.f_2(pageNavigator, notification, 0), ls.b_2(pageNavigator, 16)).j()
+                )
+                return
+            }
+
+            2 -> {
+                // The payload must be a Boolean. Toggling on subscribes the heatmap streams, and
+                // toggling off hides the layer.
+                heatmapEnabled = payload as Boolean
+                if (heatmapEnabled) {
+                    subscribeOnlineTime()
+                    return
+                }
+                stopHeatmap()
+                return
+            }
+
+            3 -> {
+                driversControlEnabled = payload as Boolean
+                if (driversControlEnabled) {
+                    subscribeDriversControl()
+                    return
+                }
+                disposeDriversControl()
+                return
+            }
+
+            4 -> {
+                val goOnline = payload as Boolean
+                val request = goOnlineRequest
+                // A new go-online request is ignored while a previous one is kept and its b()
+                // returns false. The reference is cleared in onStop.
+                if (request != null && !request.b()) {
+                    return
+                }
+                val result = rushHourController.k(
+                    goOnline,
+                    t_2(this, 0),
+                    t_2(this, 1),
+                    v_2(this, 0),
+                    t_2(this, 2),
+                    v_2(this, 1)
+                ).f(u_2(this, 2))
+                val onFinish = bw.b_2(this, 12)
+                val withFinish = e0.d_2.B(o50.k(result, onFinish, 2))
+                val onSuccess = o_2(this, 0)
+                goOnlineRequest = withFinish.o(onSuccess, jobs.c_2(log, 2), i50.f_2.c) as o50.d_2
+                return
+            }
+
+            5 -> {
+                if (isViewActive()) {
+                    val controller = appStateController
+                    // Entering state 2 twice is reported as an error instead of being applied
+                    // again. When the view is not active, the event does nothing.
+                    if (controller.state == 2) {
+                        controller.logger.report(IllegalStateException("Wrong set app state detected (ON_THE_WAY)."))
+                        return
+                    }
+                    controller.setState(2)
+                    return
+                }
+            }
+
+            6 -> {
+                val layer: MapLayerController = trafficLayer
+                val enabled = !layer.state.enabled
+                layer.setEnabled(enabled)
+                postCommand(ViewCommand.SET_TRAFFIC_STATE, enabled)
+                return
+            }
+
+            7 -> {
+                val pageNavigator = navigator
+                presenterDisposables.d(
+                    pageNavigator.open(this, pages.d_2(pageNavigator, 19), pages.j_2(pageNavigator, 27)).j()
+                )
+                return
+            }
+
+            8 -> {
+                val numbers = sosPhoneNumbers
+                // A single SOS number is dialled directly. With two or more, a chooser page opens
+                // with only the first two. With none, nothing happens.
+                if (numbers.size == 1) {
+                    phoneDialer.call(numbers[0])
+                    Analytics.trackWith("Trip_SOSCalled", at.i_2(AnalyticsDispatch.INSTANTLY, 25))
+                    return
+                }
+                if (numbers.size > 1) {
+                    val pageNavigator = navigator
+                    val firstNumber = numbers[0]
+                    val secondNumber = numbers[1]
+                    presenterDisposables.d(
+                        pageNavigator.open(
+                            this,
+                            pages.k(pageNavigator, firstNumber, secondNumber, 1),
+                            pages.j_2(pageNavigator, 23)
+                        ).j()
+                    )
+                    return
+                }
+            }
+
+            9 -> {
+                // The scheduled jobs page opens only when the router allows showing from this
+                // presenter. Otherwise a warning is logged.
+                if (!pageRouter.canShow(this)) {
+                    log.warn("Can't show ScheduledJobsPage")
+                    return
+                }
+                val pageNavigator = navigator
+                presenterDisposables.d(
+                    pageNavigator.open(this, pages.d_2(pageNavigator, 17), pages.j_2(pageNavigator, 25)).j()
+                )
+                return
+            }
+
+            10 -> {
+                val pageNavigator = navigator
+                presenterDisposables.d(
+                    pageNavigator.open(this, pages.d_2(pageNavigator, 20), pages.j_2(pageNavigator, 29)).j()
+                )
+                return
+            }
+
+            11 -> {
+                val pageNavigator = navigator
+                presenterDisposables.d(
+                    pageNavigator.open(this, pages.d_2(pageNavigator, 22), pages.l(pageNavigator, 1)).j()
+                )
+                return
+            }
+
+            12 -> {
+                // This opens the same page as event 10, but only when the router allows it, and it
+                // logs nothing otherwise.
+                if (!pageRouter.canShow(this)) {
+                    return
+                }
+                val pageNavigator = navigator
+                presenterDisposables.d(
+                    pageNavigator.open(this, pages.d_2(pageNavigator, 20), pages.j_2(pageNavigator, 29)).j()
+                )
+                return
+            }
+
+            13 -> {
+                val order = runningOrder
+                if (order != null) {
+                    order.openDetails()
+                    return
+                }
+                log.error("DriverMain: runningOrder = null on handle dialog action DISPOSED/CANCELED")
+                return
+            }
+
+            14 -> {
+                Analytics.track("Preorder_AddToCalendar")
+                calendarExporter.w(calendarEvent)
+                return
+            }
+
+            15 -> {
+                refreshSignal.onNext(os.a_2.INSTANCE)
+                return
+            }
+
+            16 -> {
+                val driverApp: DriverApp = (app.services.appHolderProvider.get() as AppHolder).app
+                val intent = Intent()
+                intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
+                intent.putExtra("android.provider.extra.APP_PACKAGE", driverApp.packageName)
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required because the settings
+                // screen is started from the application context rather than an activity. When no
+                // activity handles the intent, a toast is shown instead.
+                intent.addFlags(268435456)
+                val text = driverApp.getString(R.string.General_NotificationServices_Toast_FailedOpenSettings)
+                IntentLauncher.startOrToast(driverApp, intent, text)
+                return
+            }
+
+            17 -> {
+                // The stored string must be "true" so that the parseBoolean check in attachView
+                // passes on later attaches.
+                app.preferences.putString("locationPolicyAccepted", "true")
+                showOnboardingIfNeeded()
+                return
+            }
+
+            18 -> {
+                Analytics.track("Driver_RushHour_GoOffTap")
+                rushHourController.m(true)
+                return
+            }
+
+            19 -> {
+                Analytics.track("Driver_RushHour_StayTap")
+                rushHourController.m(false)
+                return
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * A missing config value counts as disabled. Disabling clears both the on and off subscription
+     * sets and resets the switch shown to off.
+     */
+    fun updateDriversControlVisibility() {
+        val configured = ((driversControl.a as DriversControlRepository).dependencies.configRepository as ConfigRepository)
+            .current().driversControlEnabled
+        val enabled: Boolean = configured ?: false
+        postCommand(ViewCommand.SHOW_DRIVERS_CONTROL, enabled)
+        if (!enabled) {
+            driversControlEnabled = false
+            driversControlOnDisposables.e()
+            driversControlOffDisposables.e()
+            postCommand(ViewCommand.SET_DRIVERS_CONTROL_VALUE, java.lang.Boolean.FALSE)
+        }
+    }
+
+    /**
+     * A missing config value counts as disabled. The heatmap is stopped only if it was on, so the
+     * control can be hidden without touching a layer that is already off.
+     */
+    fun updateHeatmapVisibility() {
+        val configured = ((heatmapTracker.b as HeatmapRepository).dependencies.configRepository as ConfigRepository)
+            .current().heatmapEnabled
+        val enabled: Boolean = configured ?: false
+        postCommand(ViewCommand.SHOW_HEATMAP_CONTROL, enabled)
+        if (heatmapEnabled && !enabled) {
+            heatmapEnabled = false
+            stopHeatmap()
+        }
+    }
+
+    fun updateJobsCount() {
+        // The count carries active and pending jobs separately. Both sets are plain hash sets, so
+        // a duplicate job is counted once.
+        val count = JobsCount(activeJobs.size, pendingJobs.size)
+        postCommand(ViewCommand.SET_JOBS_COUNT, count)
+    }
+
+    fun updateNotificationBadge() {
+        // && binds tighter than ||. Unread notifications always show the badge, while unread news
+        // shows it only when jobTypesTracker.b is false.
+        val showBadge = hasUnreadNotifications || hasUnreadNews && !jobTypesTracker.b
+        postCommand(ViewCommand.SET_NOTIFICATION_BADGE_VISIBLE, showBadge)
+    }
+
+    fun updateBackToTripVisibility() {
+        // Nothing changes until the orders have loaded, so an empty map before loading does not
+        // reset the running order.
+        if (ordersLoaded) {
+            val orders = runningJobsById.values
+            // Prefer an order in progress, then one that is not started, then the first one
+            var selected: Order? = null
+            for (order in orders) {
+                if (OrderStates.inProgress.contains(order.state())) {
+                    selected = order
+                    break
+                }
+            }
+            if (selected == null) {
+                for (order in orders) {
+                    if (order.state() != OrderState.STARTED) {
+                        selected = order
+                        break
+                    }
+                }
+                if (selected == null) {
+                    // runningJobsById is a HashMap, so "first" here follows hash order, not
+                    // insertion order. With no orders, selected stays null.
+                    selected = orders.stream().findFirst().orElse(null)
+                }
+            }
+            runningOrder = selected
+            val backToTripVisible = ViewCommand.SET_BACK_TO_TRIP_VISIBLE
+            val onlineStateVisible = ViewCommand.SET_DRIVER_ONLINE_STATE_VISIBLE
+            if (selected != null) {
+                val state = selected.state()
+                // Back-to-trip is offered only for an assigned order that is not in progress. The
+                // online switch is hidden exactly when back-to-trip is shown.
+                val showBackToTrip = OrderStates.assigned.contains(state) && !OrderStates.inProgress.contains(state)
+                postCommand(onlineStateVisible, !showBackToTrip)
+                postCommand(backToTripVisible, showBackToTrip)
+                return
+            }
+            // With no running order, the online switch is shown and back-to-trip is hidden.
+            postCommand(onlineStateVisible, java.lang.Boolean.TRUE)
+            postCommand(backToTripVisible, java.lang.Boolean.FALSE)
+        }
+    }
+
+    override fun createHost(): PageHost {
+        val host = ay.b_2(hostContext(), 14)
+        val screen = host.b as DriverMainScreen
+        val backButtonVisible = screen.backButtonVisible
+        val hidden = java.lang.Boolean.FALSE
+        backButtonVisible.update(hidden)
+        screen.closeButtonVisible.update(hidden)
+        screen.title.update(host.j().displayName())
+        // The action button doubles as the SOS button. Its click listener is bound to this host.
+        screen.actionLabel.update("SOS")
+        screen.menuButton.setVisible(false)
+        screen.shareButton.setVisible(false)
+        screen.inviteButton.setVisible(false)
+        screen.actionButton.setOnClickListener(qs.g_2(host, 8))
+        return host
+    }
+
+    /**
+     * The controller reported is whatever the router has on top for this presenter, which may be a
+     * page opened from here.
+     */
+    override fun getController(): PageController {
+        return router.topController(this)
+    }
+
+    /**
+     * Right-to-left always wins. Otherwise the theme mode is used, which event 0 resets to the
+     * system default.
+     */
+    override val layoutDirection: LayoutDirection
+        get() = if (isRightToLeft) {
+            LayoutDirection.RIGHT_TO_LEFT
+        } else {
+            this.themeMode
+        }
+}

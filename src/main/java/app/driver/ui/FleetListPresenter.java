@@ -1,0 +1,90 @@
+package app.driver.ui;
+
+import bindings.ClientBinding;
+import app.checkout.AddCardPresenter;
+import client.ServiceClient;
+import app.core.NavigationController;
+import core.CoreModule;
+import app.analytics2.MultiPurposeAdapter;
+import di.AppComponent;
+import di.Session;
+import fleet.FleetCache;
+import app.dispatch8.ProfileSource;
+import listeners.ListUpdater;
+import modules.RepositoryModule;
+import phone.PhoneUtil;
+import repository.FleetRepository;
+import app.shell.ComponentContainer;
+import app.card.CardSummary;
+
+import java.util.List;
+
+/**
+ * Shows the fleet's cards, filling the list from the cache and then keeping it current through
+ * live changes.
+ */
+public final class FleetListPresenter extends AddCardPresenter {
+    public ProfileSource fleetSource;
+    public NavigationController listController;
+
+    @Override
+    public final void clearDisposables() {
+        super.clearDisposables();
+        // Detached after the base cleanup, the reverse of the attach order in subscribeLifecycle.
+        listController.detach();
+    }
+
+    @Override
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
+        listController.attach(this);
+        // Removed entries are listed before pending ones, so they come first in the list.
+        Iterable removed = ((FleetRepository) fleetSource.target).cache.removedById.values();
+        Iterable pending = ((FleetRepository) fleetSource.target).cache.pendingById.values();
+        for (CardSummary item : (Iterable<CardSummary>) removed) {
+            addItem(item);
+        }
+        for (CardSummary item : (Iterable<CardSummary>) pending) {
+            addItem(item);
+        }
+        FleetCache cache = ((FleetRepository) fleetSource.target).cache;
+        // Additions and changes are merged so a single updater handles both; removals are not
+        // watched here.
+        d50.m_2 changes = d50.m_2.r(cache.added, cache.changed);
+        ListUpdater updater = new ListUpdater(this, 18);
+        cg.e_2 onError = i50.f_2.f;
+        l50.i_2 observer = new l50.i_2(updater, onError);
+        changes.d(observer);
+        e50.c_2[] subscriptions = {observer};
+        // Registered so the observer is disposed in clearDisposables.
+        disposables.d(subscriptions);
+    }
+
+    @Override
+    public final void initDependencies() {
+        AppComponent component = application.injector.component;
+        RepositoryModule repositories = component.repositories;
+        cardSubmitter = repositories.cardSubmitter();
+        gatewayHelper = repositories.gatewayHelper();
+        CoreModule core = component.core;
+        PhoneUtil phoneUtil = core.phoneUtil();
+        ob.a_2.d(phoneUtil);
+        this.phoneUtil = phoneUtil;
+        Session session = (Session) ((w30.f_2) component.sessions.provider).get();
+        ServiceClient client = new ServiceClient(session);
+        ClientBinding binding = new ClientBinding(client, 15);
+        appSession = new MultiPurposeAdapter(binding, 6);
+        d50.t_2 scheduler = core.mainScheduler();
+        ob.a_2.d(scheduler);
+        dispatcher = scheduler;
+        settingsProvider = component.createWatcher();
+        FleetRepository fleetRepository = (FleetRepository) repositories.fleetRepositoryProvider.get();
+        // Built after the session-bound client above, on the repository taken from the provider.
+        fleetSource = new ProfileSource(fleetRepository, 1);
+        listController = component.createBundle();
+    }
+
+    public FleetListPresenter(ComponentContainer container, List services) {
+        super(container, services);
+    }
+}

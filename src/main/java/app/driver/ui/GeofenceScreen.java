@@ -1,0 +1,198 @@
+package app.driver.ui;
+
+import app.callback.CallbackAdapter;
+import api.DriverSettings;
+import app.binding4.SwitchBinder;
+import cache.ProfileCache;
+import completables.CompleteCompletable;
+import completables.ErrorCompletable;
+import app.connection.BaseConnectionManager;
+import app.factory2.ComponentAccessor;
+import disposables.Disposable;
+import app.dispatch4.IdentityPredicate;
+import app.core3.GatewayHolder;
+import inject.ApiHolder;
+import inject.AppComponent;
+import lambdas.ErrorConsumer;
+import app.settings2.NetworkMonitor;
+import observers.CompletionObserver;
+import observers.ConsumerObserver;
+import operators.TransformOperator;
+import app.driver.RadiusFunction;
+import app.driver.RadiusManager;
+import radiusutil.RadiusResolver;
+import reactive.Deferred;
+import reactive.Flow;
+import app.navigation.StoreReset;
+import route.LocationTracker;
+import app.shell.ComponentContainer;
+import subjects.BehaviorSubject;
+import app.driver.event.OrderDisplayMessage;
+import app.driver.event.WorkingRadiusEvent;
+import app.util.FlowUtils;
+import app.driver.radius.SignalEmitter;
+import app.driver.radius.WorkingRadiusPresenter;
+import app.driver.radius.WorkingRadiusState;
+
+/**
+ * Settings screen for the working radius; it saves the radius and starts or stops radius streams
+ * in response to view events.
+ */
+public final class GeofenceScreen extends BaseSettingsFragment {
+    public RadiusManager store;
+    public CallbackAdapter locationSource;
+    public handles.Callback pendingSubscription;
+    public final LocationTracker disposables2;
+
+    public GeofenceScreen(ComponentContainer container) {
+        super(container);
+        this.eventFactory = new EventFactory(14);
+        this.disposables2 = new LocationTracker();
+    }
+
+    @Override
+    public final void unsubscribeLifecycle() {
+        super.unsubscribeLifecycle();
+        // Released after the superclass teardown, so the location tracker outlives the base
+        // subscriptions for the same short span as in setup.
+        this.disposables2.release();
+    }
+
+    @Override
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
+        CallbackAdapter locationSource = this.locationSource;
+        platform.Callback callback = new platform.Callback(this.disposables2, 25);
+        ErrorConsumer genericPredicate = IdentityPredicate.onError;
+        // Location updates go to the tracker through callback kind 25, so they stop when the
+        // tracker is released.
+        Flow locationPublisher = ((ComponentAccessor) locationSource.target).getPublisher();
+        ConsumerObserver subscription = new ConsumerObserver(callback, genericPredicate);
+        locationPublisher.subscribe(subscription);
+        RadiusManager radiusManager = this.store;
+        Flow radiusFlow = radiusManager.observeRadius();
+        RadiusConsumer updateHandler = new RadiusConsumer(this, 0);
+        ConsumerObserver radiusSubscription = new ConsumerObserver(updateHandler, genericPredicate);
+        // Raw radius values go to the view unfiltered, including repeats.
+        radiusFlow.subscribe(radiusSubscription);
+        RadiusManager radiusManager2 = this.store;
+        Flow flow = radiusManager2.observeRadius();
+        RadiusFunction radiusFunction = new RadiusFunction(radiusManager2, 2);
+        // Two more streams come from the same radius source, mapped with function kinds 2 and 4;
+        // skipRepeats stops the view from being redrawn with an unchanged derived value.
+        Flow distinctFlow = FlowUtils.wrapFlow(new TransformOperator(flow, radiusFunction, 3));
+        Flow distinctPublisher = distinctFlow.skipRepeats();
+        RadiusConsumer updateHandler2 = new RadiusConsumer(this, 1);
+        ConsumerObserver radiusSubscription2 = new ConsumerObserver(updateHandler2, genericPredicate);
+        distinctPublisher.subscribe(radiusSubscription2);
+        RadiusManager radiusManager3 = this.store;
+        Flow radiusFlow2 = radiusManager3.observeRadius();
+        RadiusFunction function2 = new RadiusFunction(radiusManager3, 4);
+        Flow secondFlow = FlowUtils.wrapFlow(new TransformOperator(radiusFlow2, function2, 3));
+        Flow secondPublisher = secondFlow.skipRepeats();
+        RadiusConsumer updateHandler3 = new RadiusConsumer(this, 2);
+        ConsumerObserver radiusSubscription3 = new ConsumerObserver(updateHandler3, genericPredicate);
+        secondPublisher.subscribe(radiusSubscription3);
+        Disposable[] subscriptions = {subscription, radiusSubscription, radiusSubscription2, radiusSubscription3};
+        // All four subscriptions join the shared container, so the base teardown ends them
+        // together.
+        disposables.addAll(subscriptions);
+        ActionDispatcher dispatcher = new ActionDispatcher(this, 4);
+        // Posted to the UI queue rather than run now, so it runs after subscription setup
+        // completes.
+        uiQueue.post(dispatcher);
+    }
+
+    @Override
+    public final void applyState(AppComponent scope) {
+        this.session = scope.session();
+        this.resources = scope.resources();
+        this.store = scope.radiusManager();
+        this.locationSource = scope.locationSource();
+    }
+
+    @Override
+    public final void onEvent(messages.Callback event) {
+        // The ordinal order of WorkingRadiusEvent sets these branches; reordering that enum
+        // changes what each event does.
+        switch (((WorkingRadiusEvent) ((OrderDisplayMessage) event).kind).ordinal()) {
+            case 0:
+                close();
+                return;
+            case 1:
+                // The previous radius stream is always disposed before a new one starts, so at
+                // most one runs at a time.
+                disposal.Callback.dispose(this.pendingSubscription);
+                this.pendingSubscription = (handles.Callback) this.store.radiusStream(1).start();
+                return;
+            case 2:
+                disposal.Callback.dispose(this.pendingSubscription);
+                return;
+            case 3:
+                disposal.Callback.dispose(this.pendingSubscription);
+                RadiusManager radiusManager = this.store;
+                this.pendingSubscription = (handles.Callback) radiusManager.radiusStream(2).start();
+                return;
+            case 4:
+                disposal.Callback.dispose(this.pendingSubscription);
+                return;
+            case 5:
+                RadiusManager radiusManager2 = this.store;
+                BehaviorSubject radiusSubject = radiusManager2.radiusSubject;
+                // An empty subject counts as 0, which the positive check below turns into an error
+                // rather than a request.
+                long newRadius = radiusSubject.getValue() != null ? (Long) radiusSubject.getValue() : 0L;
+                GatewayHolder gatewayHolder = radiusManager2.config;
+                NetworkMonitor networkMonitor = gatewayHolder.gateway;
+                // The current value is the driver's stored radius, falling back to the configured
+                // default.
+                long currentRadius = RadiusResolver.resolve(((ProfileCache) networkMonitor.cache).driverState(), ((ProfileCache) networkMonitor.cache).config().defaultRadius.longValue());
+
+                Deferred deferredStatus;
+                // An unchanged radius skips the network call and completes at once, so saving
+                // without edits still reaches the reset action.
+                if (newRadius != currentRadius) {
+                    NetworkMonitor gateway = gatewayHolder.gateway;
+                    // Zero or negative values never reach the server; the error goes to the
+                    // generic error handler and the reset action does not run.
+                    if (newRadius <= 0L) {
+                        Throwable error = new Throwable("Radius should be positive number.");
+                        deferredStatus = FlowUtils.wrapDeferred(new ErrorCompletable(error, 1));
+                    } else {
+                        DriverSettings settings = ((ProfileCache) gateway.cache).driverState().toSettings();
+                        settings.radius = newRadius;
+                        deferredStatus = ((ApiHolder) gateway.apiHolder).service.updateSettings(settings);
+                    }
+                } else {
+                    deferredStatus = FlowUtils.wrapDeferred(CompleteCompletable.INSTANCE);
+                }
+
+                // Runs only after the update completes, whether it was sent or skipped.
+                StoreReset action = new StoreReset(this, 22);
+                ErrorConsumer genericPredicate = IdentityPredicate.onError;
+                CompletionObserver subscription = new CompletionObserver(0, genericPredicate, action);
+                deferredStatus.subscribe(subscription);
+                Disposable[] subscriptions = {subscription};
+                disposables.addAll(subscriptions);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final BaseConnectionManager createPresenter() {
+        // Switch callbacks 0 to 3 map the checked and unchecked states of the increasing and
+        // decreasing flags to distinct signals.
+        WorkingRadiusPresenter presenter = new WorkingRadiusPresenter(context());
+        WorkingRadiusState viewState = (WorkingRadiusState) presenter.viewState;
+        viewState.saveSignal.setValue(presenter.texts.labels().saveTitle());
+        SwitchBinder switchBinder = viewState.increasingFlag;
+        switchBinder.onChecked = new SignalEmitter(presenter, 0);
+        switchBinder.onUnchecked = new SignalEmitter(presenter, 1);
+        SwitchBinder switchBinder2 = viewState.decreasingFlag;
+        switchBinder2.onChecked = new SignalEmitter(presenter, 2);
+        switchBinder2.onUnchecked = new SignalEmitter(presenter, 3);
+        return presenter;
+    }
+}

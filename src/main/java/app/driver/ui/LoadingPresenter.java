@@ -1,0 +1,55 @@
+package app.driver.ui;
+
+import app.driver.event.AmountAction;
+import app.driver.event.RecipientEvent;
+import app.connection.BaseConnectionManager;
+import app.inject.AppComponent;
+import app.mvi.TypedAction;
+import app.mvi.ViewAction;
+import app.screens.ScreenPresenter;
+import app.fragment.OrderSettingsFragment;
+import app.shell.ComponentContainer;
+
+public final class LoadingPresenter extends BaseSettingsFragment {
+    public Long pendingValue;
+
+    public LoadingPresenter(ComponentContainer componentContainer) {
+        super(componentContainer);
+    }
+
+    @Override // app.driver.ui.BaseSettingsFragment
+    public final void applyState(AppComponent appComponent) {
+        this.stateHolder = appComponent.stateHolder();
+        this.lifecycleHelper = appComponent.lifecycleHelper();
+    }
+
+    @Override // app.driver.ui.BaseSettingsFragment
+    public final BaseConnectionManager createHost() {
+        ScreenPresenter screenPresenter = new ScreenPresenter(screenContext(), 11);
+        OrderSettingsFragment orderSettingsFragment = (OrderSettingsFragment) screenPresenter.view;
+        orderSettingsFragment.toolbar.setContent(screenPresenter.icons.icon("CROSS"));
+        orderSettingsFragment.footerModel.setContent(screenPresenter.resources.get().doneLabel());
+        return screenPresenter;
+    }
+
+    @Override // app.driver.ui.BaseSettingsFragment
+    public final void onEvent(ViewAction action) {
+        // Action ordinal 0 discards any pending value before closing. Ordinal 1 stores a value
+        // without closing. Ordinal 2 closes and keeps the stored value.
+        TypedAction typedAction = (RecipientEvent) action;
+        int ordinal = ((AmountAction) typedAction.type).ordinal();
+        if (ordinal == 0) {
+            this.pendingValue = null;
+            close();
+        } else {
+            if (ordinal == 1) {
+                this.pendingValue = (Long) typedAction.payload;
+                return;
+            }
+            if (ordinal != 2) {
+                return;
+            }
+            close();
+        }
+    }
+}

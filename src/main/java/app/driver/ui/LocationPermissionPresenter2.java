@@ -1,0 +1,166 @@
+package app.driver.ui;
+
+import app.inject.AppComponent;
+import app.base.ViewEvent;
+import app.connection.BaseConnectionManager;
+import app.driver.event.ConfirmationAction;
+import app.driver.event.ConfirmationMessage;
+import app.driver.router.LocationAwareRouter;
+import app.location.LocationComponent;
+import driver.locationpolicy.LocationPolicyPresenter;
+import app.location.permission.LocationPermissionListener;
+import app.location.permission.PermissionHost;
+import app.location.permission.PermissionTask;
+import app.location.permission.PermissionType;
+import app.ride.processor.RideProcessor;
+import app.shell.ComponentContainer;
+import app.ui.events.LocationPolicyEvent;
+import app.ui.model.ScreenData;
+
+import java.util.Set;
+
+/**
+ * Screen that gates location permission behind policy acceptance; acts as the PermissionHost for
+ * its own router so the router can park a task here.
+ */
+public final class LocationPermissionPresenter2 extends BaseSettingsFragment implements PermissionHost {
+    public Set permissions;
+    public boolean showInfo;
+    public PermissionTask pendingPermissionTask;
+    public final LocationAwareRouter locationRouter;
+
+    public LocationPermissionPresenter2(ComponentContainer componentContainer, Set set, boolean z) {
+        super(componentContainer);
+        // The view state must exist before the router and the posted action can touch this
+        // fragment.
+        this.viewState = new IdleState(15);
+        LocationAwareRouter locationAwareRouter = new LocationAwareRouter(
+                this, this.rideProcessor, true
+        );
+        this.locationRouter = locationAwareRouter;
+        // The router gets the same info flag as this screen so both start in agreement.
+        locationAwareRouter.infoVisible = z;
+        this.permissions = set;
+        this.showInfo = z;
+
+        // Posted rather than run inline, so it runs after construction finishes.
+        this.actionQueue.post(new ActionDispatcher(this, 5));
+    }
+
+    @Override
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
+        // Re-sent on every subscription so a recreated view shows the current info flag.
+        sendEvent(LocationPolicyEvent.SHOW_INFO, this.showInfo);
+    }
+
+    @Override
+    public final void onArguments(ScreenData screenData) {
+        applyArguments((LocationPermissionListener) screenData);
+    }
+
+    @Override
+    public final boolean isDismissible() {
+        // Not dismissible: the user must answer the dialog through its buttons.
+        return false;
+    }
+
+    @Override
+    public final void onInject(AppComponent appComponent) {
+        this.stateHolder = appComponent.screenState();
+        this.lifecycleHelper = appComponent.screenHelper();
+    }
+
+    /**
+     * The permission request is only made once "locationPolicyAccepted" reads as the string
+     * "true"; a missing value parses as false and shows the policy instead.
+     */
+    public final void applyArguments(LocationPermissionListener permissionListener) {
+        // Fails fast with a NullPointerException on null arguments.
+        permissionListener.getClass();
+        RideProcessor processor = this.rideProcessor;
+        boolean parseBoolean = Boolean.parseBoolean(
+                processor.configSource.getValue("locationPolicyAccepted"));
+        if (!parseBoolean) {
+            // The policy text has to be accepted before the permission flow starts
+            String policy = (String) processor.appComponent.secondaryBridge.get();
+            sendEvent(LocationPolicyEvent.SHOW_LOCATION_POLICY, policy);
+        } else {
+            this.locationRouter.requestPermissions(false);
+        }
+        sendEvent(LocationPolicyEvent.SHOW_INFO, this.showInfo);
+    }
+
+    @Override
+    public final void onViewEvent(ViewEvent viewEvent) {
+        // Ordinal 0 closes the screen, 1 confirms the permission, 2 accepts the policy; any other
+        // ordinal is ignored.
+        int ordinal = ((ConfirmationAction) ((ConfirmationMessage) viewEvent).action).ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    // Stored before requesting, so the next applyArguments goes straight to the
+                    // request.
+                    rideProcessor.configSource.putString("locationPolicyAccepted", "true");
+                    this.locationRouter.requestPermissions(false);
+                    return;
+                }
+                return;
+            }
+            // A parked task takes priority and runs only once; it is cleared after it runs.
+            boolean contains = this.permissions.contains(PermissionType.LOCATION_PERMISSION);
+            if (contains) {
+                PermissionTask task = this.pendingPermissionTask;
+                if (task != null) {
+                    task.run();
+                    this.pendingPermissionTask = null;
+                    return;
+                }
+            }
+            // Location permission missing from the set starts the source; otherwise location
+            // services are asked to turn on.
+            if (contains) {
+                this.rideProcessor.locationSource.start();
+                return;
+            } else {
+                sendCommand(
+                        LocationPolicyEvent.TURN_ON_LOCATION_SERVICE);
+                return;
+            }
+        }
+        close();
+    }
+
+    @Override
+    public final void setPendingTask(Runnable runnable) {
+        this.pendingPermissionTask = (PermissionTask) runnable;
+    }
+
+    @Override
+    public final boolean updatePermissions(Set set, boolean z) {
+        this.permissions = set;
+        this.showInfo = z;
+        sendEvent(LocationPolicyEvent.SHOW_INFO, z);
+        return true;
+    }
+
+    @Override
+    public final boolean isBlocking() {
+        return false;
+    }
+
+    @Override
+    public final BaseConnectionManager createView() {
+        LocationPolicyPresenter presenter =
+                new LocationPolicyPresenter(getHostContext(), 1);
+        LocationComponent component = (LocationComponent) presenter.handler;
+        // Fills a single dialog with the location icon and strings; the buttons map to the
+        // ordinals handled in onViewEvent.
+        component.iconKey.setValue("location");
+        component.titleText.setValue(presenter.context.strings().locationDialogTitle());
+        component.messageText.setValue(presenter.context.strings().locationDialogMessage());
+        component.positiveText.setValue(presenter.context.strings().locationDialogConfirm());
+        component.negativeText.setValue(presenter.context.strings().locationDialogDecline());
+        return presenter;
+    }
+}

@@ -1,0 +1,254 @@
+package app.driver.ui;
+
+import app.callback.CallbackAdapter;
+import app.dispatch7.RequestBuilder;
+import app.connection.BaseConnectionManager;
+import app.factory2.ComponentAccessor;
+import disposables.Disposable;
+import errors.ErrorReporter;
+import flows.LazyFlow;
+import functional.EmptyAction;
+import app.dispatch4.IdentityPredicate;
+import app.util3.MultiRoleHelper;
+import inject.AppComponent;
+import lambdas.ErrorConsumer;
+import app.map.ActionConsumer;
+import mapping.MapPoint;
+import mapping.PlaceDefaults;
+import maybes.CallableMaybe;
+import maybes.EmptyMaybe;
+import maybes.MappedMaybe;
+import navigation.Navigator;
+import observers.ConsumerObserver;
+import operators.ChainOperator;
+import operators.PeekOperator;
+import operators.TransformOperator;
+import app.model3.Location;
+import app.model3.Waypoint;
+import places.WaypointType;
+import app.screens.ScreenPresenter;
+import reactive.Flow;
+import reactive.Flowable;
+import reactive.Scheduler;
+import route.WaypointPicker;
+import app.shell.ComponentContainer;
+import app.state.ViewState;
+import subjects.BehaviorSubject;
+import app.driver.event.LocationServicesAction;
+import app.driver.event.OrderCancelEvent;
+import app.util.FlowUtils;
+import app.ui.events.WaypointEvent;
+
+import java.util.Objects;
+
+/**
+ * Screen that picks a waypoint on the map; it starts from the given waypoint, or the device
+ * location, or a lookup.
+ */
+public final class LocationScreen extends LocationPermissionPresenter {
+    public Waypoint initialWaypoint;
+    public CallbackAdapter locationSource;
+    public tracking.Callback tracker;
+    public RequestBuilder requestBuilder;
+    public Scheduler scheduler;
+    public final BehaviorSubject confirmEnabled;
+    public final WaypointPicker disposables3;
+
+    public LocationScreen(ComponentContainer container, Waypoint waypoint) {
+        super(container);
+        // The confirm button starts disabled until the picker state and this flag allow it.
+        this.confirmEnabled = BehaviorSubject.withValue(Boolean.FALSE);
+        this.eventFactory = new EventFactory(4);
+        this.disposables3 = new WaypointPicker(new ActionConsumer(this, 6));
+        this.initialWaypoint = waypoint;
+    }
+
+    @Override
+    public final void unsubscribeLifecycle() {
+        super.unsubscribeLifecycle();
+        this.disposables3.release();
+    }
+
+    @Override
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
+        ActionDispatcher mapGestureDispatcher = new ActionDispatcher(this, 2);
+        uiQueue.post(mapGestureDispatcher);
+
+        WaypointPicker pool = this.disposables3;
+        Waypoint waypoint = this.initialWaypoint;
+
+        // A supplied waypoint is shown at once, before any location lookup.
+        if (waypoint != null) {
+            pool.setWaypoint(waypoint);
+            this.showWaypoint(this.initialWaypoint);
+        }
+
+        sendEvent(WaypointEvent.ENABLE_CONFIRM, true);
+
+        Waypoint sourceWaypoint = this.initialWaypoint;
+        // With no waypoint, the last known location is used; if none is known, the picker gets
+        // null.
+        if (sourceWaypoint == null) {
+            Location location = ((ComponentAccessor) this.locationSource.target).getScheduler();
+            if (location != null) {
+                ErrorReporter unusedReporter = PlaceDefaults.errorReporter;
+                sourceWaypoint = new Waypoint(WaypointType.LOCATION);
+                sourceWaypoint.location = location;
+            } else {
+                sourceWaypoint = null;
+            }
+        }
+        pool.setWaypoint(sourceWaypoint);
+
+        Waypoint currentWaypoint = this.initialWaypoint;
+        boolean hasLocation = currentWaypoint != null && currentWaypoint.location != null;
+
+        Flowable targetSource;
+        BehaviorSubject pointSubject = pool.pointSubject;
+
+        // A waypoint with a location needs no first lookup, so an empty source is used; otherwise
+        // the first point comes from a callable that runs on subscribe.
+        if (hasLocation) {
+            targetSource = FlowUtils.wrapFlowable(EmptyMaybe.INSTANCE);
+        } else {
+            DataCallable dataCallable = new DataCallable(this, 0);
+            Flowable action = FlowUtils.wrapFlowable(new CallableMaybe(dataCallable));
+            targetSource = action;
+        }
+
+        pointSubject.getClass();
+        Objects.requireNonNull(targetSource, "other is null");
+        Flow sourceMaybe = FlowUtils.wrapFlowable(targetSource).toFlow();
+        Objects.requireNonNull(sourceMaybe, "source1 is null");
+        // The one-time source comes before live points from the picker, so a picked point always
+        // follows the initial one.
+        Flow merged = Flow.concatBoth(sourceMaybe, pointSubject);
+
+        RouteHandler sourceResolver = new RouteHandler(8);
+        merged.getClass();
+        Flow resolvedSource = FlowUtils.wrapFlow(new ChainOperator(merged, sourceResolver, 1));
+
+        RouteHandler filterNulls = new RouteHandler(9);
+        resolvedSource.getClass();
+        Flow filteredSource = FlowUtils.wrapFlow(new TransformOperator(resolvedSource, filterNulls, 3));
+
+        Flowable targetLocation;
+        // The known waypoint is emitted as is; otherwise a looked-up location is turned into an
+        // address.
+        if (hasLocation) {
+            targetLocation = Flowable.just(this.initialWaypoint);
+        } else {
+            DataCallable dataCallable = new DataCallable(this, 1);
+            Flowable action = FlowUtils.wrapFlowable(new CallableMaybe(dataCallable));
+            RouteHandler addressResolver = new RouteHandler(10);
+            action.getClass();
+            targetLocation = FlowUtils.wrapFlowable(new MappedMaybe(action, addressResolver, 1));
+        }
+
+        filteredSource.getClass();
+        Objects.requireNonNull(targetLocation, "other is null");
+        Flow targetMaybe = FlowUtils.wrapFlowable(targetLocation).toFlow();
+        Objects.requireNonNull(targetMaybe, "source1 is null");
+        Flow finalPipeline = Flow.concatBoth(targetMaybe, filteredSource);
+
+        Flow locationStream = ((ComponentAccessor) this.locationSource.target).getPublisher();
+        WorkingStateHandler workingHandler = new WorkingStateHandler(this, 0);
+        ErrorConsumer genericPredicate = IdentityPredicate.onError;
+        EmptyAction emptyAction = IdentityPredicate.emptyAction;
+        locationStream.getClass();
+        ConsumerObserver locationSubscription = new ConsumerObserver(workingHandler, genericPredicate);
+        locationStream.subscribe(locationSubscription);
+
+        WorkingStateHandler terminateHandler = new WorkingStateHandler(this, 1);
+        MultiRoleHelper complete = IdentityPredicate.emptyConsumer;
+        finalPipeline.getClass();
+        // Handler kind 1 sees each target; kind 2 is applied to the pipeline around it.
+        Flow terminalPipeline = FlowUtils.wrapFlow(new PeekOperator(finalPipeline, terminateHandler, complete, emptyAction));
+
+        WorkingStateHandler logErrorHandler = new WorkingStateHandler(this, 2);
+        terminalPipeline.getClass();
+        Flow loggingPipeline = FlowUtils.wrapFlow(new LazyFlow(2, terminalPipeline, logErrorHandler));
+        loggingPipeline.getClass();
+        ConsumerObserver pipelineSubscription = new ConsumerObserver(complete, genericPredicate);
+        loggingPipeline.subscribe(pipelineSubscription);
+
+        BehaviorSubject logSubject = pool.stateSubject;
+        RouteHandler validationHandler = new RouteHandler(12);
+        // The button state combines the flag and picker state, and updates when either changes.
+        Flow validationPipeline = Flow.combine(this.confirmEnabled, logSubject, validationHandler);
+
+        WorkingStateHandler buttonHandler = new WorkingStateHandler(this, 3);
+        validationPipeline.getClass();
+        ConsumerObserver buttonSubscription = new ConsumerObserver(buttonHandler, genericPredicate);
+        validationPipeline.subscribe(buttonSubscription);
+
+        // The picker is not in this list; unsubscribeLifecycle releases it separately.
+        Disposable[] subscriptions = {locationSubscription, pipelineSubscription, buttonSubscription};
+        disposables.addAll(subscriptions);
+    }
+
+    @Override
+    public final void applyState(AppComponent gatewayContext) {
+        this.session = gatewayContext.session();
+        this.resources = gatewayContext.resources();
+        Navigator navigator = gatewayContext.bridge.navigator();
+        checks.Callback.checkNotNull(navigator);
+        this.navigator = navigator;
+        this.locationSource = gatewayContext.locationSource();
+        tracking.Callback tracker = (tracking.Callback) gatewayContext.component.trackerProvider.get();
+        checks.Callback.checkNotNull(tracker);
+        this.tracker = tracker;
+        gatewayContext.startup.start();
+        this.requestBuilder = (RequestBuilder) gatewayContext.requestBuilderProvider.get();
+        Scheduler scheduler = gatewayContext.component.scheduler();
+        checks.Callback.checkNotNull(scheduler);
+        this.scheduler = scheduler;
+    }
+
+    public final void showWaypoint(Waypoint waypoint) {
+        // The argument is stored before it is read, so a null fails after initialWaypoint is
+        // already cleared.
+        this.initialWaypoint = waypoint;
+        MapPoint mapPoint = new MapPoint();
+        String displayName = waypoint.passengerDisplayName;
+        // The passenger name is preferred; the plain display name is the fallback.
+        if (displayName == null) {
+            displayName = waypoint.displayName;
+        }
+
+        RequestBuilder mapper = this.requestBuilder;
+        mapper.service.fill(mapPoint, waypoint.type, waypoint.address, displayName, waypoint.location, waypoint.address != null, 3);
+        sendEvent(WaypointEvent.SHOW_WAYPOINT, mapPoint);
+    }
+
+    @Override
+    public final void onEvent(messages.Callback action) {
+        switch (((LocationServicesAction) ((OrderCancelEvent) action).kind).ordinal()) {
+            // Ordinal 0 clears the waypoint before closing, ordinal 1 keeps it; the order of
+            // LocationServicesAction matters.
+            case 0:
+                this.initialWaypoint = null;
+                close();
+                return;
+            case 1:
+                close();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final BaseConnectionManager createPresenter() {
+        ScreenPresenter screenPresenter = new ScreenPresenter(context(), 2);
+        ViewState viewState = (ViewState) screenPresenter.viewState;
+        viewState.dialog.setValue(screenPresenter.icons.icon("ARROW_LEFT"));
+        viewState.header.setVisible(false);
+        // The badge stays disabled here, while its text is still set.
+        viewState.badge.setEnabled(false);
+        viewState.badge.setValue(screenPresenter.strings().badgeText());
+        viewState.primaryAction.setValue(screenPresenter.commonStrings().actionText());
+        return screenPresenter;
+    }
+}

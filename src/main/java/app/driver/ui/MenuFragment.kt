@@ -1,0 +1,224 @@
+package app.driver.ui
+
+import android.provider.Settings
+import app.text.TextResources
+import app.contact.SessionInfo
+import app.device.ImageLoader
+import app.device.OverlayPermission
+import app.events.UiEvent
+import app.functions.Callbacks
+import app.hooks.Hooks
+import app.shell.ComponentContainer
+import tls.ValueMapper
+import app.menu.MenuClicked
+import app.menu.MenuItem
+import app.menu.MenuItemClicked
+import app.menu.MenuState
+import app.navigation.BrandNavigationTarget
+import app.navigation.NavigationCallback
+import app.navigation5.NavigationConsumer
+import app.navigation.NavigationTarget
+import app.observers.CallbackObserver
+import app.observers.StreamObserver
+import app.reload.FragmentCallback
+import app.restrictions.Restrictions
+import app.settings.SettingsCallback
+import app.settings.SettingsTarget
+import app.singles.MappedSingle
+import app.state.ChangeSource
+import app.state.NavigationSettings
+import app.state.StateProvider
+import app.text2.StringTable
+import app.ui.base.ThemeColors
+import app.util.Utils
+import java.util.ArrayList
+
+/**
+ * Hosts the driver menu: builds a MenuState of optional and fixed items from the injected
+ * services, then opens the matching screen when an item is clicked.
+ */
+class MenuFragment(container: ComponentContainer) :
+        AbstractLifecycleFragment(container) {
+    var restrictions: Restrictions? = null
+    lateinit var overlayPermission: OverlayPermission
+    lateinit var dataSource: StateProvider
+    lateinit var texts: StringTable
+    lateinit var appearanceSettings: TextResources
+    lateinit var contactInfo: SessionInfo
+    lateinit var iconProvider: ImageLoader
+    lateinit var repository: StateProvider
+    lateinit var userSession: ThemeColors
+    lateinit var actionHandler: NavigationConsumer
+    var showSubscription = false
+    var showNavigation = false
+    /**
+     * Subscribes to state changes and to the list of navigation apps; both subscriptions join
+     * disposables so they end with the lifecycle, and the menu is built once right away.
+     */
+    override fun subscribeLifecycle() {
+        super.subscribeLifecycle()
+        val changes = (repository.source as ChangeSource).changes()
+        val callback = MenuFragmentCallback(this, 0)
+        val errorHandler = Callbacks.errorHandler
+        val observer = StreamObserver(callback, errorHandler)
+        changes.subscribe(observer)
+        val navigationApps = (dataSource.source as NavigationSettings).store.navigationApps()
+        val mapper = ValueMapper(9)
+        val flow = Hooks.wrapSingle(MappedSingle(navigationApps, mapper, 1))
+            .subscribe(MenuFragmentCallback(this, 1), errorHandler)
+        disposables.addAll(observer, flow)
+        buildMenu()
+    }
+
+    /**
+     * Rebuilds the whole item list from the current flags and services, so it can be called again
+     * whenever showSubscription or showNavigation changes.
+     */
+    fun buildMenu() {
+        val leftIcon = iconProvider.load("ARROW_LEFT")
+        val title = texts.getTitle()
+        val actions = ArrayList<MenuItem>()
+        if (showSubscription) {
+            val icon = iconProvider.load("IC_BILLING_PLAN")
+            val text = texts.getSubscriptionText()
+            actions.add(MenuItem(MenuItemKind.SUBSCRIPTION_DETAILS, icon, text))
+        }
+        actions.add(MenuItem(MenuItemKind.CHANNELS, iconProvider.load("IC_SERVICE_TYPES"), texts.getServiceTypesText()))
+        if (showNavigation) {
+            val icon = iconProvider.load("IC_NAVIGATE")
+            val text = texts.getNavigationText()
+            actions.add(MenuItem(MenuItemKind.NAVIGATION_APP, icon, text))
+        }
+        // Copied to a local so the null check and the entries read use the same value even if the
+        // property is reassigned meanwhile.
+        val currentRestrictions = restrictions
+        if (currentRestrictions != null) {
+            // A restrictions object with no entries adds no item, the same as when it is null.
+            if (currentRestrictions.entries.isEmpty() == false) {
+                val icon = iconProvider.load("IC_INFO")
+                val text = texts.getRestrictionsText()
+                actions.add(MenuItem(MenuItemKind.BACKGROUND_RESTRICTIONS, icon, text))
+            }
+        }
+        val icon = iconProvider.load("IC_FLOATING_BUTTON")
+        val text = texts.getOverlayText()
+        var subText: String
+        val context = overlayPermission.context
+        // Without the overlay permission the bubble is reported disabled whatever the stored
+        // preference says, so the preferences are read only once the permission is granted.
+        if (Settings.canDrawOverlays(context) == false) {
+            subText = texts.getBubbleDisabledText()
+        } else {
+            val preferences = context.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", 0)
+            // A missing key reads as false, so a fresh install shows the bubble as disabled.
+            val bubbleEnabled = preferences.getBoolean("DRIVER_BUBBLE_ENABLED", false)
+            if (bubbleEnabled == false) {
+                subText = texts.getBubbleDisabledText()
+            } else {
+                subText = texts.getBubbleEnabledText()
+            }
+        }
+        // The overlay item is always present; its sub-text says enabled only when the system
+        // overlay permission is granted and the stored bubble flag is true.
+        actions.add(MenuItem(MenuItemKind.SCREEN_OVERLAY, icon, text, subText, false))
+        actions.add(MenuItem(MenuItemKind.APPEARANCE, iconProvider.load("IC_APPEARANCE"), appearanceSettings.getAppearanceText()))
+        // The contact item appears only when a current brand is present; case 6 in onEvent reads
+        // the same brand.
+        if (Utils.isPresent(userSession.currentBrand())) {
+            val icon = iconProvider.load("IC_MESSAGE")
+            val text = contactInfo.getContactText()
+            actions.add(MenuItem(MenuItemKind.GET_IN_TOUCH, icon, text))
+        }
+        // The left icon is the back arrow; a MenuClicked event closes this fragment.
+        val state = MenuState(leftIcon, true, null, false, title, null, actions)
+        render(state)
+    }
+
+    override fun onEvent(event: UiEvent) {
+        when (event) {
+            is MenuClicked -> {
+                close()
+            }
+            is MenuItemClicked -> {
+                // Items are dispatched by the position of their kind in MenuItemKind.
+                val itemId = (event.kind as MenuItemKind).ordinal
+                val bag = disposables
+                // These numbers are MenuItemKind ordinals, so reordering that enum changes which
+                // screen each item opens; unknown ordinals are ignored.
+                when (itemId) {
+                    0 -> {
+                        val navigator = actionHandler
+                        bag.add(navigator.open(this, NavigationTarget(navigator, 9), NavigationCallback(navigator, 17)).start())
+                    }
+                    1 -> {
+                        val navigator = actionHandler
+                        bag.add(navigator.open(this, NavigationTarget(navigator, 7), NavigationCallback(navigator, 14)).start())
+                    }
+                    2 -> {
+                        val navigator = actionHandler
+                        bag.add(navigator.open(this, NavigationTarget(navigator, 10), NavigationCallback(navigator, 18)).start())
+                    }
+                    3 -> {
+                        val navigator = actionHandler
+                        bag.add(navigator.open(this, NavigationTarget(navigator, 8), NavigationCallback(navigator, 16)).start())
+                    }
+                    // Unlike the other cases this navigation result is observed through a
+                    // FragmentCallback, and the observer, not the started task, is kept in
+                    // disposables.
+                    4 -> {
+                        val navigator = actionHandler
+                        val loader = navigator.open(this, NavigationTarget(navigator, 6), NavigationCallback(navigator, 13))
+                        val result = FragmentCallback(this, 20)
+                        val errorHandler = Callbacks.errorHandler
+                        val action = CallbackObserver(0, errorHandler, result)
+                        loader.subscribe(action)
+                        bag.add(action)
+                    }
+                    5 -> {
+                        val navigator = actionHandler
+                        bag.add(navigator.open(this, SettingsTarget(navigator, 3), SettingsCallback(navigator, 26)).start())
+                    }
+                    6 -> {
+                        val navigator = actionHandler
+                        val brand = userSession.currentBrand()
+                        bag.add(navigator.open(this, BrandNavigationTarget(navigator, brand, 0), NavigationCallback(navigator, 26)).start())
+                    }
+                    else -> {
+                    }
+                }
+            }
+        }
+    }
+    /**
+     * Resolves every dependency from the component graph; the checked ones fail fast if a provider
+     * returns null, while restrictions may stay null.
+     */
+    override fun initDependencies() {
+        val component = graph.driver.component
+        val project = component.app
+        val handler = project.tracker()
+        Utils.checkNotNull(handler)
+        tracker = handler
+        pageState = component.pageState()
+        restrictions = project.restrictionsProvider.get() as Restrictions?
+        val permission = project.overlayPermissionProvider.get() as OverlayPermission
+        Utils.checkNotNull(permission)
+        overlayPermission = permission
+        dataSource = StateProvider(component.navigationSettingsProvider.get() as NavigationSettings, 23)
+        texts = component.stringsProvider.get() as StringTable
+        val appearance = component.features.appearanceTextsProvider.get() as TextResources
+        Utils.checkNotNull(appearance)
+        appearanceSettings = appearance
+        val contact = project.contactInfoProvider.get() as SessionInfo
+        Utils.checkNotNull(contact)
+        contactInfo = contact
+        val loader = project.imageLoader()
+        Utils.checkNotNull(loader)
+        iconProvider = loader
+        repository = component.changeProvider()
+        userSession = component.themeColors()
+        val navigator = component.navigationGraph.navigator()
+        Utils.checkNotNull(navigator)
+        actionHandler = navigator
+    }
+}

@@ -1,0 +1,43 @@
+package app.driver.ui;
+
+import api.Member;
+import app.ui.events.OnboardingEvent;
+import lookup.LookupHandler;
+import lookup.PhoneLookup;
+import presenters.Presenter;
+import tasks.LookupTask;
+
+/**
+ * Serves two roles: it consumes a Member to set the onboarding mode, and it maps an id to a lookup
+ * request.
+ */
+public final class OnboardingHandler
+    implements g50.f_2, g50.h_2
+{
+    public final BaseDialog owner;
+    
+    public OnboardingHandler(BaseDialog owner)
+    {
+        this.owner = owner;
+    }
+    
+    @Override
+    public void accept(Object o)
+    {
+        Member member = (Member) o;
+        Presenter presenter = owner;
+        // Onboarding mode is the inverse of onboardingCompleted.
+        presenter.dispatchValue(OnboardingEvent.SET_ONBOARDING_MODE, !member.onboardingCompleted);
+    }
+    
+    @Override
+    public Object apply_2(Object o)
+    {
+        String id = (String) o;
+        BaseDialog dialog = owner;
+        // Assumes the dialog's lookupService is a PhoneLookup; anything else throws
+        // ClassCastException.
+        PhoneLookup lookup = (PhoneLookup) dialog.lookupService;
+        return lookup.request(dialog, new LookupTask(15, lookup, id), new LookupHandler(lookup, 1));
+    }
+}

@@ -1,0 +1,150 @@
+package app.driver.ui;
+
+import app.api.AcceptOfferResponse;
+import app.api.DriverProperties;
+import app.api.OrderStage;
+import app.booking3.BookingKind;
+import app.booking3.OfferBooking;
+import app.booking3.OrderBooking;
+import app.driver.OfferPredicates;
+import app.flows.CombineFlow;
+import app.functions.ErrorListener;
+import app.functions.ResultListener;
+import app.jobs.JobStore;
+import app.reactive.Flow;
+import app.scheduling.Dispatcher;
+import app.tasks.ConfigSnapshot;
+import app.tuples.PairedList;
+import app.tuples.TripleEntry;
+import app.ui.events.OrderList;
+import app.ui.events.PreorderListEvent;
+import app.util.FlowUtils;
+import app.viewmodel.DefaultViewModelContainer;
+import rx.Preloader;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+
+/**
+ * One instance serves several roles, chosen by kind; each kind expects a different payload type in
+ * accept or apply, and a wrong pairing fails with a ClassCastException.
+ */
+public final class OrderEventHandler implements ResultListener, ErrorListener {
+    public final int kind;
+
+    public final PreorderListScreen owner;
+
+    public OrderEventHandler(PreorderListScreen __owner,int kind) { this.kind = kind; this.owner = __owner; }
+
+    @Override
+    public void accept(Object o) {
+        switch(this.kind) {
+            case 0:
+                {
+                    final AcceptOfferResponse acceptResult = (AcceptOfferResponse) o;
+                    // The result constants are matched by their position in the enum
+                    switch (acceptResult.result.ordinal()) {
+                        case 1:
+                            owner.postEventFor(PreorderListEvent.NOTIFY_ORDER_STATUS_UPDATE_FAILED);
+                            break;
+                        case 2:
+                            owner.postEventFor(PreorderListEvent.REQUEST_ADD_CREDIT);
+                            break;
+                        case 3:
+                            owner.postEventFor(PreorderListEvent.NOTIFY_SWITCHING_SUBSCRIPTION);
+                            break;
+                    }
+                }
+                break;
+            case 1:
+                {
+                    final PairedList<Integer, Integer> jobCount = (PairedList<Integer, Integer>) o;
+                    // Unboxing here throws on a null count.
+                    final int pooledCount = jobCount.first;
+                    final int initialCount = jobCount.second;
+                    // The list switches to offers only when the pool is empty and initial jobs
+                    // exist; for example first 0 and second 4 gives OFFER, while first 2 and
+                    // second 4 gives ORDER.
+                    final BookingKind newType = (pooledCount == 0 && initialCount > 0)
+                            ? BookingKind.OFFER : BookingKind.ORDER;
+                    owner.orderTypeSubject.onNext(newType);
+                }
+                break;
+            case 2:
+                {
+                    final TripleEntry<Integer, Integer, BookingKind> setupFilterRequest = (TripleEntry<Integer, Integer, BookingKind>) o;
+                    int poolSize = setupFilterRequest.first.intValue();
+                    int offerCount = setupFilterRequest.second.intValue();
+                    // The filter always lists ORDER before OFFER, and the third value carries the
+                    // currently selected kind.
+                    final OrderList e = new OrderList(Arrays.asList(
+                            new PairedList<>(BookingKind.ORDER, poolSize),
+                            new PairedList<>(BookingKind.OFFER, offerCount)
+                    ), setupFilterRequest.third);
+                    owner.postEventWith(PreorderListEvent.SET_FILTER, e);
+                }
+                break;
+            case 3:
+                {
+                    final Preloader psp = (Preloader) o;
+                    final DriverProperties profile = owner.profileStore.current();
+                    // The payload is only a trigger; the flag is read from the profile at the
+                    // moment of the call.
+                    owner.postEventWith(PreorderListEvent.ENABLE_PREORDERS_WHEN_OFFLINE, profile.futureOrdersWhenOffline);
+                }
+                break;
+            case 4:
+                {
+                    final OrderBooking po = (OrderBooking) o;
+                    // Setting pooled at the end makes this fire once per booking, so later updates
+                    // of the same assigned booking post nothing.
+                    if (po.getStatus() == OrderStage.ASSIGNED && !po.pooled) {
+                        String recipientToken = this.owner.context.provider().resolve(
+                                (String) this.owner.clientProcessor.configHolder.value.get()
+                        );
+                        // get() blocks until the short time is resolved.
+                        String shortTime = this.owner.analytics.resolve(po.getAddress()).get();
+                        owner.messagingHandler = new com.google.firebase.messaging.v_2(recipientToken, shortTime, po.getComment(),
+                                po.getTimestamp());
+                        owner.postEventFor(PreorderListEvent.NOTIFY_FUTURE_ORDER_CREATED);
+                        po.pooled = true;
+                    }
+                }
+                break;
+            case 5:
+                {
+                    final OfferBooking booking = (OfferBooking) o;
+                    // The booking itself is unused; any offer update just re-triggers the driver
+                    // status stream.
+                    owner.driverStatusSubject.onNext(Preloader.INSTANCE);
+                }
+                break;
+            default:
+                {
+                    final Collection offers = (Collection) o;
+                    owner.postEventWith(PreorderListEvent.SHOW_JOBS, offers);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public Object apply(Object o) {
+        final BookingKind mode = (BookingKind) o;
+        // Orders come from the view model items and are filtered by one predicate; any other kind
+        // reads stored jobs and applies a different predicate.
+        if (mode == BookingKind.ORDER) {
+            final DefaultViewModelContainer contModel = (DefaultViewModelContainer) owner.appContainer.provider;
+            return contModel.observeItems().filter(new OfferPredicates(13));
+        } else {
+            // Offers come from the stored jobs, delivered on the snapshot's dispatcher
+            ConfigSnapshot snapshot = owner.orderRepository.source.config;
+            Dispatcher dispatcher = (Dispatcher) snapshot.dispatcher;
+            ArrayList jobs = ((JobStore) snapshot.store).listJobs();
+            Flow flow = Flow.withDispatcher(Flow.fromList(jobs), dispatcher);
+            OfferPredicates predicate = new OfferPredicates(10);
+            return FlowUtils.run(new CombineFlow(flow, predicate, 3));
+        }
+    }
+}

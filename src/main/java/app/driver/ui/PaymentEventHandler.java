@@ -1,0 +1,395 @@
+package app.driver.ui;
+
+import app.api.CardStatus;
+import app.api.CurrencyCode;
+import app.api.DocumentCategory;
+import app.api.DriverProfileExtra;
+import app.api.PaymentOption;
+import app.api.PaymentType;
+import app.api.ProfileDocument;
+import app.calls.DeferredCall;
+import app.card.CardSummary;
+import app.chat.ChatMapper;
+import app.checkout.CardChecker;
+import app.checkout.CheckoutUseCase;
+import app.checkout.StateMappers;
+import app.completion.DelayedSource;
+import app.config.NetworkConfigHolder;
+import app.functions.ErrorListener;
+import app.functions.ResultListener;
+import app.gateway.MerchantProfile;
+import app.gateway.PaymentKey;
+import app.launcher.CardListRequest;
+import app.launcher.LaunchCallback;
+import app.launcher.LaunchRequest;
+import app.launcher.LaunchResultHandler;
+import app.launcher.PaymentFlowLauncher;
+import app.listing.MobileMoneyRequest;
+import app.lists.ListMapper;
+import app.mapping.ItemMapper;
+import app.model3.Identifier;
+import app.model3.Money;
+import app.reactive.Flowable;
+import app.repository.CardRepository;
+import app.repository.FawryRepository;
+import app.repository.MobileMoneyRepository;
+import app.repository.PixRepository;
+import app.repository.RahalRepository;
+import app.requests.NextMethodRequest;
+import app.results.ResultRouter;
+import app.singles.CallableSource;
+import app.singles.FlatMapOperator;
+import app.singles.MapOperator;
+import app.sorting.MethodOrder;
+import app.ui.events.LabeledFlag;
+import app.ui.events.WalletEvent;
+import app.util.FlowUtils;
+import app.values.ValueMapper;
+import app.wallet.WalletItem;
+import app.websocket.StatusList;
+import driver.ui.ViewModelGetter;
+import rx.DeferredFunction;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Optional;
+import java.util.stream.Collectors;
+
+/**
+ * kind picks both the accept branch and the apply step; apply steps 0 to 6, 8 and default form a
+ * chain that fills in a PaymentKey, each returning the key unchanged when nothing is needed.
+ */
+public final class PaymentEventHandler implements ResultListener, ErrorListener {
+    public final int kind;
+
+    public final PaymentOrderPresenter owner;
+
+    public PaymentEventHandler(PaymentOrderPresenter __owner,int kind) { this.kind = kind; this.owner = __owner; }
+
+    @Override
+    public void accept(Object o) {
+        switch(this.kind) {
+            case 7:
+                Optional<Money> rawBalance = (Optional<Money>) o;
+                Money originalBalance = rawBalance.orElse(null);
+                // A missing balance is shown as zero in the profile currency rather than skipped.
+                final Money validBalance = originalBalance == null
+                        ? new Money(0L, owner.profileStore.snapshot().currency)
+                        : originalBalance;
+                owner.postEventWith(WalletEvent.SET_BALANCE, validBalance);
+            break;
+            case 10:
+                Throwable error = (Throwable) o;
+                owner.postEventFor(WalletEvent.HIDE_PAYMENT_PROCESSING_DIALOG);
+                owner.postEventFor(WalletEvent.SHOW_PAYMENT_ERROR);
+            break;
+            case 11:
+                final DriverProfileExtra profile = (DriverProfileExtra) o;
+                // This may be null, and it is posted as is.
+                final Boolean canSend = profile.canSendCredits;
+                owner.postEventWith(WalletEvent.SHOW_TRANSFER_ACTION, canSend);
+            break;
+            case 12:
+                Optional<MerchantProfile> obj = (Optional<MerchantProfile>) o;
+                if (obj.isPresent()) {
+                    MerchantProfile merchant = obj.get();
+                    owner.selectedItems = merchant.options;
+                    List methods = null;
+                    Map gateways = merchant.gateways;
+                    if (gateways != null) {
+                        Map byCard = (Map) gateways.get(PaymentType.BY_CARD);
+                        if (byCard != null) {
+                            // Only card gateways contribute methods; with no gateways or no card
+                            // entry, methods stays null.
+                            methods = (List) byCard.values()
+                                    .stream().flatMap(new ViewModelGetter(4))
+                                    .map(new ListMapper(21)).collect(Collectors.toList());
+                        }
+                    }
+                    // Payment methods changed since the last update
+                    if (owner.pendingItems != null && !owner.pendingItems.equals(methods)) {
+                        owner.cancelParent();
+                    }
+                    owner.pendingItems = methods;
+                } else {
+                    owner.selectedItems = null;
+                    owner.pendingItems = null;
+                }
+
+            break;
+            default:
+                final DriverProfileExtra updatedProfile = (DriverProfileExtra) o;
+                final PaymentOrderPresenter presenter = owner;
+                final StatusList injester = presenter.statusList;
+                final ArrayList<ProfileDocument> documents = updatedProfile.companyDocuments;
+                // A null document list means no payout row, and it is still handed to setItems.
+                final boolean hasPayoutDocuments = documents != null &&
+                        documents.stream().anyMatch(d -> d.category == DocumentCategory.PAYOUT);
+                injester.setItems(documents);
+
+                // Read after setItems so it reflects the documents just set.
+                final boolean isPayoutConnected = injester.connected;
+                boolean isStripeConnect = updatedProfile.stripeConnectEnabled;
+
+                ArrayList<LabeledFlag> list = new ArrayList<>();
+                // Row order is fixed: payment methods, payout, Stripe payout, then transaction
+                // history, which is always present.
+                if (presenter.pendingItems != null) {
+                    list.add(new LabeledFlag(WalletItem.PAYMENT_METHODS, false));
+                }
+                if (hasPayoutDocuments)
+                    list.add(new LabeledFlag(WalletItem.PAYOUT, !isPayoutConnected));
+                if (isStripeConnect) {
+                    final boolean isStripeEnabled = false;
+                    list.add(new LabeledFlag(WalletItem.PAYOUT_STRIPE, isStripeEnabled));
+                }
+                list.add(new LabeledFlag(WalletItem.TRANSACTION_HISTORY, false));
+                owner.postEventWith(WalletEvent.SET_ITEMS, list);
+            break;
+        }
+    }
+
+    @Override
+    public Object apply(Object o) {
+        switch(this.kind) {
+            case 0:
+                {
+                    PaymentKey key0 = (PaymentKey) o;
+                    CheckoutUseCase useCase = owner.checkoutUseCase;
+                    Flowable result;
+                    // The profile is fetched only when the key lacks one; an existing profile
+                    // passes through without a call.
+                    if (key0.profile != null) {
+                        result = Flowable.just(key0);
+                    } else {
+                        DeferredCall call = new DeferredCall(26, useCase, key0);
+                        Flowable loaded = FlowUtils.runSingle(new CallableSource(call, 1));
+                        PaymentKeyFunction withProfile = new PaymentKeyFunction(key0, 2);
+                        result = FlowUtils.runSingle(new MapOperator(loaded, withProfile, 1));
+                    }
+                    return result;
+                }
+            case 1:
+                {
+                    PaymentKey key1 = (PaymentKey) o;
+                    PaymentOrderPresenter parent = owner;
+                    CheckoutUseCase useCase = parent.checkoutUseCase;
+                    ChatMapper mapper = new ChatMapper(parent, 1);
+                    Flowable result;
+                    // Step 1 needs the profile from step 0, since it reads key1.profile.options
+                    // without a null check.
+                    if (key1.option != null) {
+                        result = Flowable.just(key1);
+                    } else {
+                        List options = key1.profile.options;
+                        Flowable source = Flowable.just(options);
+                        MethodOrder order = new MethodOrder(options);
+                        Flowable ordered = FlowUtils.runSingle(new MapOperator(source, order, 0));
+                        DeferredCall call = new DeferredCall(27, mapper, options);
+                        // The ordering runs first, then the deferred options call, and the
+                        // prioritizer maps the loaded result into the key.
+                        Flowable loaded = ordered.then(FlowUtils.runSingle(new CallableSource(call, 1)));
+                        DeferredFunction prioritize = new DeferredFunction(28, useCase, key1);
+                        result = FlowUtils.runSingle(new MapOperator(loaded, prioritize, 0));
+                    }
+                    return result;
+                }
+            case 2:
+                {
+                    PaymentKey key2 = (PaymentKey) o;
+                    PaymentOrderPresenter parent = owner;
+                    // Each wallet step below works the same way: only the first method for the
+                    // option and currency is checked, and the launch runs only when the store has
+                    // no ready entry for it, with an empty lookup counting as not ready.
+                    if (key2.option == PaymentOption.BY_PIX) {
+                        ArrayList methods = key2.profile.methodsFor(PaymentType.BY_PIX, key2.currency);
+                        if (methods != null && methods.size() > 0) {
+                            Identifier method = (Identifier) methods.get(0);
+                            // await() blocks the calling thread until the lookup finishes.
+                            if (!(Boolean) ((PixRepository) parent.pixStore.repository).find(method).map(new StateMappers(4)).orDefault(Boolean.FALSE).await()) {
+                                Identifier firstMethod = (Identifier) methods.get(0);
+                                PaymentFlowLauncher launcher = parent.paymentLauncher;
+                                LaunchRequest request = new LaunchRequest(launcher, firstMethod, 0);
+                                LaunchCallback callback = new LaunchCallback(launcher, 0);
+                                Flowable launched = ((ResultRouter) launcher.router).launch(parent, request, callback);
+                                ValueMapper resultMapper = new ValueMapper(19);
+                                Flowable completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
+                                StateMappers stateMapper = new StateMappers(12);
+                                Flowable checked = FlowUtils.runSingle(new FlatMapOperator(completed, stateMapper, 0));
+                                PaymentKeyFunction withKey = new PaymentKeyFunction(key2, 3);
+                                return FlowUtils.runSingle(new MapOperator(checked, withKey, 1));
+                            }
+                        }
+                    }
+                    // Other options, no methods, or an already-ready method all pass the key
+                    // through unchanged.
+                    return Flowable.just(key2);
+                }
+            case 3:
+                {
+                    PaymentKey key3 = (PaymentKey) o;
+                    PaymentOrderPresenter parent = owner;
+                    if (key3.option == PaymentOption.BY_MTN) {
+                        MerchantProfile profile = key3.profile;
+                        CurrencyCode currency = key3.currency;
+                        PaymentType type = PaymentType.BY_MTN;
+                        // MTN and Orange Money share the mobile money store and request shape and
+                        // differ only in payment type and state mapper.
+                        ArrayList methods = profile.methodsFor(type, currency);
+                        if (methods != null && methods.size() > 0) {
+                            Identifier method = (Identifier) methods.get(0);
+                            if (!(Boolean) ((MobileMoneyRepository) parent.mobileMoneyStore.repository).find(method).map(new ItemMapper(29)).orDefault(Boolean.FALSE).await()) {
+                                Identifier firstMethod = (Identifier) methods.get(0);
+                                PaymentFlowLauncher launcher = parent.paymentLauncher;
+                                MobileMoneyRequest request = new MobileMoneyRequest(launcher, firstMethod, type, 6);
+                                LaunchCallback callback = new LaunchCallback(launcher, 3);
+                                Flowable launched = ((ResultRouter) launcher.router).launch(parent, request, callback);
+                                ValueMapper resultMapper = new ValueMapper(18);
+                                Flowable completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
+                                StateMappers stateMapper = new StateMappers(16);
+                                Flowable checked = FlowUtils.runSingle(new FlatMapOperator(completed, stateMapper, 0));
+                                PaymentKeyFunction withKey = new PaymentKeyFunction(key3, 3);
+                                return FlowUtils.runSingle(new MapOperator(checked, withKey, 1));
+                            }
+                        }
+                    }
+                    return Flowable.just(key3);
+                }
+            case 4:
+                {
+                    PaymentKey key4 = (PaymentKey) o;
+                    PaymentOrderPresenter parent = owner;
+                    if (key4.option == PaymentOption.BY_ORANGE_MONEY) {
+                        MerchantProfile profile = key4.profile;
+                        CurrencyCode currency = key4.currency;
+                        PaymentType type = PaymentType.BY_ORANGE_MONEY;
+                        ArrayList methods = profile.methodsFor(type, currency);
+                        if (methods != null && methods.size() > 0) {
+                            Identifier method = (Identifier) methods.get(0);
+                            if (!(Boolean) ((MobileMoneyRepository) parent.mobileMoneyStore.repository).find(method).map(new ItemMapper(29)).orDefault(Boolean.FALSE).await()) {
+                                Identifier firstMethod = (Identifier) methods.get(0);
+                                PaymentFlowLauncher launcher = parent.paymentLauncher;
+                                MobileMoneyRequest request = new MobileMoneyRequest(launcher, firstMethod, type, 6);
+                                LaunchCallback callback = new LaunchCallback(launcher, 3);
+                                Flowable launched = ((ResultRouter) launcher.router).launch(parent, request, callback);
+                                ValueMapper resultMapper = new ValueMapper(18);
+                                Flowable completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
+                                StateMappers stateMapper = new StateMappers(14);
+                                Flowable checked = FlowUtils.runSingle(new FlatMapOperator(completed, stateMapper, 0));
+                                PaymentKeyFunction withKey = new PaymentKeyFunction(key4, 3);
+                                return FlowUtils.runSingle(new MapOperator(checked, withKey, 1));
+                            }
+                        }
+                    }
+                    return Flowable.just(key4);
+                }
+            case 5:
+                {
+                    PaymentKey key5 = (PaymentKey) o;
+                    PaymentOrderPresenter parent = owner;
+                    if (key5.option == PaymentOption.BY_FAWRY) {
+                        ArrayList methods = key5.profile.methodsFor(PaymentType.BY_FAWRY, key5.currency);
+                        if (methods != null && methods.size() > 0) {
+                            Identifier method = (Identifier) methods.get(0);
+                            if (!(Boolean) ((FawryRepository) parent.fawryStore.repository).find(method).map(new ItemMapper(26)).orDefault(Boolean.FALSE).await()) {
+                                Identifier firstMethod = (Identifier) methods.get(0);
+                                PaymentFlowLauncher launcher = parent.paymentLauncher;
+                                LaunchRequest request = new LaunchRequest(launcher, firstMethod, 1);
+                                LaunchCallback callback = new LaunchCallback(launcher, 12);
+                                Flowable launched = ((ResultRouter) launcher.router).launch(parent, request, callback);
+                                ValueMapper resultMapper = new ValueMapper(25);
+                                Flowable completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
+                                StateMappers stateMapper = new StateMappers(11);
+                                Flowable checked = FlowUtils.runSingle(new FlatMapOperator(completed, stateMapper, 0));
+                                PaymentKeyFunction withKey = new PaymentKeyFunction(key5, 3);
+                                return FlowUtils.runSingle(new MapOperator(checked, withKey, 1));
+                            }
+                        }
+                    }
+                    return Flowable.just(key5);
+                }
+            case 6:
+                {
+                    PaymentKey key6 = (PaymentKey) o;
+                    PaymentOrderPresenter parent = owner;
+                    if (key6.option == PaymentOption.BY_RAHAL) {
+                        ArrayList methods = key6.profile.methodsFor(PaymentType.BY_RAHAL, key6.currency);
+                        if (methods != null && methods.size() > 0) {
+                            Identifier method = (Identifier) methods.get(0);
+                            // Rahal uses a result handler rather than a callback, unlike the Pix,
+                            // MTN and Fawry branches.
+                            if (!(Boolean) ((RahalRepository) parent.rahalStore.repository).find(method).map(new StateMappers(7)).orDefault(Boolean.FALSE).await()) {
+                                Identifier firstMethod = (Identifier) methods.get(0);
+                                PaymentFlowLauncher launcher = parent.paymentLauncher;
+                                LaunchRequest request = new LaunchRequest(launcher, firstMethod, 2);
+                                LaunchResultHandler handler = new LaunchResultHandler(launcher, 5);
+                                Flowable launched = ((ResultRouter) launcher.router).launch(parent, request, handler);
+                                ValueMapper resultMapper = new ValueMapper(12);
+                                Flowable completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
+                                StateMappers stateMapper = new StateMappers(15);
+                                Flowable checked = FlowUtils.runSingle(new FlatMapOperator(completed, stateMapper, 0));
+                                PaymentKeyFunction withKey = new PaymentKeyFunction(key6, 3);
+                                return FlowUtils.runSingle(new MapOperator(checked, withKey, 1));
+                            }
+                        }
+                    }
+                    return Flowable.just(key6);
+                }
+            case 8:
+                {
+                    PaymentKey key7 = (PaymentKey) o;
+                    PaymentOrderPresenter parent = owner;
+                    if (key7.option == PaymentOption.BY_CARD) {
+                        ArrayList methods = key7.profile.methodsFor(PaymentType.BY_CARD, key7.currency);
+                        CardChecker checker = parent.cardChecker;
+                        // Looks for a stored card of these methods that is not pending acceptance
+                        boolean hasUsableCard = false;
+                        // With null methods no card can match, so the card list is launched with a
+                        // null method list.
+                        if (methods != null) {
+                            HashSet set = new HashSet<>(methods);
+                            for (CardSummary summary : (Collection<CardSummary>) ((CardRepository) checker.repository).cache.entries.values()) {
+                                NetworkConfigHolder holder = (NetworkConfigHolder) summary.config;
+                                if ((CardStatus) holder.status == CardStatus.ACCEPTED_PENDING || !set.contains((Identifier) holder.queue)) {
+                                    continue;
+                                }
+                                hasUsableCard = true;
+                                break;
+                            }
+                        }
+                        if (!hasUsableCard) {
+                            PaymentFlowLauncher launcher = parent.paymentLauncher;
+                            CardListRequest request = new CardListRequest(launcher, methods, 4);
+                            LaunchResultHandler handler = new LaunchResultHandler(launcher, 29);
+                            Flowable launched = ((ResultRouter) launcher.router).launch(parent, request, handler);
+                            ValueMapper resultMapper = new ValueMapper(16);
+                            Flowable completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
+                            ValueMapper stateMapper = new ValueMapper(17);
+                            // Unlike the wallet steps, the card result is mapped directly instead
+                            // of flat-mapped through a state lookup.
+                            Flowable checked = FlowUtils.runSingle(new MapOperator(completed, stateMapper, 1));
+                            PaymentKeyFunction withKey = new PaymentKeyFunction(key7, 3);
+                            return FlowUtils.runSingle(new MapOperator(checked, withKey, 1));
+                        }
+                    }
+                    return Flowable.just(key7);
+                }
+            default:
+                {
+                    PaymentKey key8 = (PaymentKey) o;
+                    PaymentOrderPresenter parent = owner;
+                    PaymentFlowLauncher launcher = parent.paymentLauncher;
+                    // This fallback always launches the next-method flow, with no pass-through
+                    // case.
+                    NextMethodRequest request = new NextMethodRequest(12, launcher, key8);
+                    LaunchResultHandler handler = new LaunchResultHandler(launcher, 15);
+                    Flowable launched = ((ResultRouter) launcher.router).launch(parent, request, handler);
+                    ValueMapper resultMapper = new ValueMapper(14);
+                    return FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
+                }
+        }
+    }
+}

@@ -1,0 +1,320 @@
+package app.driver.ui;
+
+import app.account.AccountSource;
+import app.actions.PayloadAction;
+import app.actions.UiAction;
+import app.binding.ViewBinder;
+import app.binding2.PresenterFactory;
+import app.callbacks.PaymentOrderCallback;
+import app.clicks.BinderClickHandler;
+import app.combiners.TripleCombiner;
+import app.common.ErrorHandlerAdapter;
+import app.common.KeyValueStore;
+import app.di.PresenterComponent;
+import app.errors.ErrorHandler;
+import app.filters.PaymentOrderFilter;
+import app.gateway.PaymentKey;
+import app.gateway.PaymentMethodInfo;
+import app.graph.RepositoryGraph;
+import app.handlers.BinderActionHandler;
+import app.mappers.AccountFlagMapper;
+import app.methods.PaymentMethodErrorHandler;
+import app.methods.PaymentMethodListRequest;
+import app.methods.PaymentMethodRequest;
+import app.methods.PaymentMethodResultHandler;
+import app.methods.PaymentMethodsManager;
+import app.model.PaymentType;
+import app.modules.ModuleHolder;
+import app.navigation.ConfigHolder;
+import app.navigation.PaymentModule;
+import app.driver.EvaluationContext;
+import app.driver.OfferStatusLoader;
+import app.ordermodule.OrderModule;
+import app.orders.OrderStatusList;
+import app.dispatch8.ExtraOptions;
+import app.dispatch8.ProfileSource;
+import app.paymentscreen.PaymentBinder;
+import app.paymentview.PaymentOption;
+import app.paymentview.PaymentView;
+import app.repo.RepositoryAdapter;
+import app.repositories.CardRepository;
+import app.repositories.CreditRepository;
+import app.repositories.OfficeRepository;
+import app.repositories.PaymentEventsRepository;
+import app.repositories.PaymentLoader;
+import app.repositories.ReceiptRepository;
+import app.repositories.RefundRepository;
+import app.repositories.StatusRepository;
+import app.repositories.TransactionRepository;
+import app.repositories.WalletRepository;
+import app.routing.OrderEventRouter;
+import app.screen.actions.PaymentAction;
+import app.screen.actions.PaymentActionType;
+import app.driver.router.DriverServiceActor;
+import app.shell.ComponentContainer;
+import app.strings.PaymentStrings;
+import app.ui.events.WalletEvent;
+import app.util.ListUtils;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Payment screen for office credit and other payment methods, with an optional order that is being
+ * tracked.
+ */
+public final class PaymentOrderPresenter extends BaseSettingsFragment {
+    public PaymentMethodsManager paymentMethods;
+    public AccountSource accountSource;
+    public OrderEventRouter resultRouter;
+    public RepositoryAdapter cardGateway;
+    public ExtraOptions checkoutUseCase;
+    public ProfileSource statusMapper;
+    public ProfileSource refundMapper;
+    public ProfileSource receiptMapper;
+    public ProfileSource orderRepository;
+    public OfferStatusLoader billingStore;
+    public List selectedItems;
+    public EvaluationContext componentFactory;
+    public List pendingItems;
+    public ConfigHolder orderNotifier;
+
+    public final OrderStatusList statusList;
+
+    public PaymentOrderPresenter(ComponentContainer container, PaymentMethodInfo paymentOrder) {
+        super(container);
+        stateFactory = new PresenterFactory(16);
+        DriverServiceActor actor = driverService();
+
+        // componentFactory is read here inside the constructor. The only assignment shown is in
+        // inject, so that call has to run before this line or it throws.
+        statusList = new OrderStatusList(((OrderModule) ((ModuleHolder) componentFactory.holder).module).session.state.statusById.values(), null);
+
+        // With a tracked order, the stored order id and key are cleared first so an earlier order
+        // cannot be picked up again. A processing dialog then stays open until an event that
+        // matches the order arrives.
+        if (paymentOrder != null) {
+            orderNotifier.store.remove("PAYMENT_ORDER_ID");
+            orderNotifier.store.remove("PAYMENT_ORDER_KEY");
+            postEventWith(WalletEvent.SHOW_PAYMENT_PROCESSING_DIALOG, paymentOrder.paymentReference);
+
+            d60.b_2 paymentEvents = ((PaymentEventsRepository) resultRouter.repository).events.subject;
+            // Only payment events that match paymentOrder reach the callback. Handler 10 is placed
+            // as the error step of the next stage.
+            d50.m_2 paymentResults = e0.d_2.C(new q50.c_2(paymentEvents, new PaymentOrderFilter(paymentOrder, 19), 5));
+            d50.m_2 handledResults = e0.d_2.C(new q50.t_2(paymentResults, new PaymentOrderCallback(12, this, paymentOrder), i50.f_2.d, i50.f_2.c));
+            d50.m_2 guardedResults = e0.d_2.C(new q50.t_2(handledResults, i50.f_2.d, new PaymentEventHandler(this, 10), i50.f_2.c));
+            l50.i_2 paymentListener = new l50.i_2(i50.f_2.d, i50.f_2.f);
+            guardedResults.d(paymentListener);
+
+            disposables.d(new e50.c_2[]{ paymentListener });
+        }
+
+        d50.m_2 uiState = e0.d_2.C(new q50.t_2(profileStore.observeProfile(), new PaymentEventHandler(this, 11), i50.f_2.d, i50.f_2.c));
+        d60.b_2 statusUpdates = (d60.b_2) statusList.updates;
+        d50.m_2 payInOffice = e0.d_2.C(new q50.e0_2(accountSource.observeAccount(), new AccountFlagMapper(16), 3));
+
+        // Options are rebuilt from the latest profile, status list and office-payment flag.
+        // Nothing is emitted until each of the three has produced a value.
+        d50.m_2 options = d50.m_2.a(
+                uiState,
+                statusUpdates,
+                e0.d_2.C(new q50.t_2(payInOffice, new PaymentEventHandler(this, 12), i50.f_2.d, i50.f_2.c)),
+                new TripleCombiner(29));
+        l50.i_2 optionsHandler = new l50.i_2(new PaymentEventHandler(this, 13), i50.f_2.f);
+        options.d(optionsHandler);
+
+        d50.m_2 tripUpdates = actor.tripUpdates;
+        // Trip updates and status changes both feed statusList, with updater modes 1 and 0, so the
+        // options stay current.
+        l50.i_2 retryHandler = new l50.i_2(new StatusListUpdater(statusList, 1), i50.f_2.f);
+        tripUpdates.d(retryHandler);
+
+        d50.m_2 statusChanges = ((OrderModule) ((ModuleHolder) componentFactory.holder).module).session.state.statusChanges;
+        l50.i_2 statusHandler = new l50.i_2(new StatusListUpdater(statusList, 0), i50.f_2.f);
+        statusChanges.d(statusHandler);
+
+        d50.m_2 offerStatuses = billingStore.observe();
+        l50.i_2 notificationHandler = new l50.i_2(new PaymentEventHandler(this, 7), i50.f_2.f);
+        offerStatuses.d(notificationHandler);
+
+        // Every long-lived subscription is registered here so it ends together with the screen.
+        disposables.d(new e50.c_2[]{ optionsHandler, retryHandler, statusHandler, notificationHandler });
+    }
+
+    @Override
+    public final void inject(PresenterComponent component) {
+        profileStore = component.profileStore();
+        settingsStore = component.settingsStore();
+        RepositoryGraph appGraph = component.repositories;
+        // Each repository is checked with ob.a_2.d after it is fetched and before it is wrapped or
+        // used.
+        this.orderRepository = new ProfileSource((PaymentLoader) appGraph.paymentLoader.get(), 1);
+        PaymentModule paymentModule = component.paymentModule;
+        PaymentMethodsManager methods = paymentModule.paymentMethods();
+        ob.a_2.d(methods);
+        this.paymentMethods = methods;
+        Set handlers = (Set) ((w30.f_2) paymentModule.methodSetProvider).get();
+        ob.a_2.d(handlers);
+        AccountSource account = component.accountSource();
+        OrderEventRouter router = component.eventRouter();
+        PaymentEventsRepository paymentEvents = (PaymentEventsRepository) appGraph.paymentEvents.get();
+        ob.a_2.d(paymentEvents);
+        WalletRepository wallets = (WalletRepository) appGraph.wallets.get();
+        ob.a_2.d(wallets);
+        ProfileSource walletSource = new ProfileSource(wallets, 0);
+        StatusRepository statuses = (StatusRepository) appGraph.statuses.get();
+        ob.a_2.d(statuses);
+        ProfileSource statusSource = new ProfileSource(statuses, 5);
+        CreditRepository credits = (CreditRepository) appGraph.credits.get();
+        ob.a_2.d(credits);
+        RepositoryAdapter creditAdapter = new RepositoryAdapter(credits);
+        OfficeRepository offices = (OfficeRepository) appGraph.offices.get();
+        ob.a_2.d(offices);
+        RepositoryAdapter officeAdapter = new RepositoryAdapter(offices);
+        RefundRepository refunds = (RefundRepository) appGraph.refunds.get();
+        ob.a_2.d(refunds);
+        ProfileSource refundSource = new ProfileSource(refunds, 3);
+        TransactionRepository transactions = (TransactionRepository) appGraph.transactions.get();
+        ob.a_2.d(transactions);
+        ProfileSource transactionSource = new ProfileSource(transactions, 6);
+        ReceiptRepository receipts = (ReceiptRepository) appGraph.receipts.get();
+        ob.a_2.d(receipts);
+        ProfileSource receiptSource = new ProfileSource(receipts, 2);
+        CardRepository cards = (CardRepository) appGraph.cards.get();
+        ob.a_2.d(cards);
+        RepositoryAdapter cardAdapter = new RepositoryAdapter(cards);
+        // The use case receives its own wrapped repositories. The mapper fields set below wrap the
+        // same repositories again, using the same mode numbers.
+        checkoutUseCase = new ExtraOptions(
+                handlers,
+                account,
+                router,
+                paymentEvents,
+                walletSource,
+                statusSource,
+                creditAdapter,
+                officeAdapter,
+                refundSource,
+                transactionSource,
+                receiptSource,
+                cardAdapter);
+        this.accountSource = component.accountSource();
+        RefundRepository refundRepository = (RefundRepository) appGraph.refunds.get();
+        ob.a_2.d(refundRepository);
+        this.refundMapper = new ProfileSource(refundRepository, 3);
+        ReceiptRepository receiptRepository = (ReceiptRepository) appGraph.receipts.get();
+        ob.a_2.d(receiptRepository);
+        this.receiptMapper = new ProfileSource(receiptRepository, 2);
+        StatusRepository statusRepository = (StatusRepository) appGraph.statuses.get();
+        ob.a_2.d(statusRepository);
+        this.statusMapper = new ProfileSource(statusRepository, 5);
+        CardRepository cardRepository = (CardRepository) appGraph.cards.get();
+        ob.a_2.d(cardRepository);
+        this.cardGateway = new RepositoryAdapter(cardRepository);
+        KeyValueStore keyValueStore = component.core.keyValueStore();
+        ob.a_2.d(keyValueStore);
+        this.orderNotifier = new ConfigHolder(keyValueStore);
+        this.billingStore = component.offerStatusLoader();
+        this.resultRouter = component.eventRouter();
+        this.componentFactory = component.evaluationContext();
+    }
+
+    @Override
+    public final void onAction(UiAction message) {
+        PayloadAction action = (PaymentAction) message;
+        switch (((PaymentActionType) action.type).ordinal()) {
+            case 0:
+                finish();
+                break;
+
+            case 1:
+                List selected = this.selectedItems;
+                // Paying in the office needs at least one selected item. With none, null or an
+                // empty list, only a notification is shown.
+                if (selected != null && !selected.isEmpty()) {
+                    PaymentKey paymentKey = new PaymentKey();
+                    paymentKey.paymentType = PaymentType.OFFICE_CREDIT;
+                    // The key always holds the profile's single payment entry, wrapped in a list.
+                    paymentKey.entries = ListUtils.wrap(profileStore.getProfile().paymentEntry);
+
+                    d50.u_2 payment = this.accountSource.observeAccount().k();
+                    // Takes the first account value and maps it onto the key. The handlers then
+                    // run in a fixed chain; handler 7 is absent because it serves offer statuses.
+                    d50.h_2 paymentFlow = e0.d_2.D(new r50.i_2(payment, new PaymentKeyMapper(paymentKey, 0), 1)).o();
+                    paymentFlow = e0.d_2.B(new o50.r_2(paymentFlow, new PaymentEventHandler(this, 0), 0));
+                    paymentFlow = e0.d_2.B(new o50.r_2(paymentFlow, new PaymentEventHandler(this, 1), 0));
+                    paymentFlow = e0.d_2.B(new o50.r_2(paymentFlow, new PaymentEventHandler(this, 2), 0));
+                    paymentFlow = e0.d_2.B(new o50.r_2(paymentFlow, new PaymentEventHandler(this, 3), 0));
+                    paymentFlow = e0.d_2.B(new o50.r_2(paymentFlow, new PaymentEventHandler(this, 4), 0));
+                    paymentFlow = e0.d_2.B(new o50.r_2(paymentFlow, new PaymentEventHandler(this, 5), 0));
+                    paymentFlow = e0.d_2.B(new o50.r_2(paymentFlow, new PaymentEventHandler(this, 6), 0));
+                    paymentFlow = e0.d_2.B(new o50.r_2(paymentFlow, new PaymentEventHandler(this, 8), 0));
+                    paymentFlow = e0.d_2.B(new o50.r_2(paymentFlow, new PaymentEventHandler(this, 9), 0));
+                    ErrorHandler errorHandler = this.errorHandler;
+                    // Fails here, before the flow is assembled, if no error handler has been set.
+                    Objects.requireNonNull(errorHandler);
+                    paymentFlow = paymentFlow.e(new ErrorHandlerAdapter(errorHandler, 1));
+                    // Subscribes at once and keeps the subscription in disposables so it can be
+                    // cancelled when the screen ends.
+                    disposables.d(e0.d_2.B(new o50.p_2(paymentFlow, i50.f_2.g, 1)).n());
+                } else {
+                    postEventFor(WalletEvent.SHOW_ADD_CREDIT_IN_OFFICE_NOTIFICATION);
+                }
+                break;
+
+            case 2:
+                PaymentMethodsManager payments8 = this.paymentMethods;
+                disposables.d(payments8.request(this, new PaymentMethodRequest(payments8, 27), new PaymentMethodErrorHandler(payments8, 7)).subscribe());
+                break;
+
+            case 3:
+                switch (((PaymentOption) action.payload).ordinal()) {
+                    case 0:
+                        List cards = this.pendingItems;
+                        // Nothing is requested until pendingItems has been filled.
+                        if (cards != null) {
+                            PaymentMethodsManager payments = this.paymentMethods;
+                            disposables.d(payments.request(this, new PaymentMethodListRequest(payments, cards, 0), new PaymentMethodResultHandler(payments, 7)).subscribe());
+                        }
+                        break;
+
+                    case 1:
+                        PaymentMethodsManager payments1 = this.paymentMethods;
+                        disposables.d(payments1.request(this, new PaymentMethodRequest(payments1, 1), new PaymentMethodResultHandler(payments1, 3)).subscribe());
+                        break;
+
+                    case 2:
+                        PaymentMethodsManager payments2 = this.paymentMethods;
+                        disposables.d(payments2.request(this, new PaymentMethodRequest(payments2, 2), new PaymentMethodResultHandler(payments2, 4)).subscribe());
+                        break;
+
+                    case 3:
+                        PaymentMethodsManager payments3 = this.paymentMethods;
+                        disposables.d(payments3.request(this, new PaymentMethodRequest(payments3, 5), new PaymentMethodResultHandler(payments3, 10)).subscribe());
+                        break;
+                }
+                break;
+
+            case 4:
+                postEventFor(WalletEvent.HIDE_PAYMENT_PROCESSING_DIALOG);
+                break;
+        }
+    }
+
+    @Override
+    public final ViewBinder createBinder() {
+        // The back icon and the back button both go through binder handlers, while actions reach
+        // onAction through the callback.
+        PaymentBinder binder = new PaymentBinder(viewContext(), 2);
+        PaymentStrings view = binder.strings();
+        ((PaymentView) binder.view).title.bind(view.titleText());
+        ((PaymentView) binder.view).backIcon.bind(binder.icons.get("ARROW_LEFT"));
+        ((PaymentView) binder.view).header.bind(view.headerText());
+        ((PaymentView) binder.view).description.bind(view.descriptionText());
+        ((PaymentView) binder.view).backButton.setOnClick(new BinderClickHandler(binder, 23));
+        binder.setCallback(new ScreenCallback(new BinderActionHandler(binder, 22), 9));
+        return binder;
+    }
+}

@@ -1,0 +1,836 @@
+package app.driver.ui
+
+import android.widget.Toast
+import actions.CacheUpdater
+import actions.NoOpAction
+import app.booking3.OrderBooking
+import breakdown.PaidPart
+import clicks.ClickHandler
+import com.lanviren.taxi.driver.view.DriverPaymentActivity
+import completableops.CachedCompletable
+import completableops.CompletableHook
+import completableops.CompletableSwitch
+import completableops.ErrorCompletable
+import consumers.ProblemConsumer
+import converters.ResultConverter
+import costs.CostType
+import di.ApiGateway
+import di.ControllerComponent
+import diagnostics.Logs
+import dialogs.DialogCallback
+import dialogs.DialogLauncher
+import dialogs.DialogRequest
+import disposal.DisposableRef
+import disposal.Disposer
+import app.api.DriverConfirmSummaryMessage
+import app.api.OrderStage
+import domain.OrderState
+import domain.Payment
+import domain.PaymentConfirmation
+import domain.PaymentEntry
+import app.api.PaymentError
+import domain.PaymentMethod
+import app.api.PaymentStatus
+import domain.PricingMode
+import app.api.TripSummary
+import app.api.UpdateOrderDriverMessage
+import driverview.PaymentLayout
+import driverview.PaymentView
+import driverview.PaymentViewBinding
+import enums.IntEnums
+import errorhandling.LoggingConsumer
+import events.Event
+import fares.FarePart
+import fares.FareRules
+import fares.StageSets
+import filters.OrderIdFilter
+import functions.Callbacks
+import host.ControllerHost
+import inject.InjectionChecks
+import json.JsonNode
+import json.JsonParseException
+import mappers.ScreenMapper
+import maybeops.MaybeFilter
+import maybeops.MaybeMap
+import model.Currency
+import app.model3.Money
+import model.OrderId
+import observers.CompletableCallbackObserver
+import observers.SingleCallbackObserver
+import paymentui.PaymentScreenAction
+import paymentui.PaymentScreenEvent
+import paymentui.ProblemType
+import payments.PaymentApi
+import payments.PaymentStore
+import payments.PaymentStoreProvider
+import plugins.Assembly
+import pricing.PriceService
+import reactive.Completable
+import requests.ProblemRequest
+import results.ResultFilter
+import schedulers.Schedulers
+import scheduling.DelayedAction
+import screens.ScreenRouter
+import singleops.MappedSingle
+import singleops.SingleSelector
+import state.OrderStateSource
+import state.StateHolder
+import summaryui.ExtraCostState
+import summaryui.OrderDetailsModel
+import summaryui.PaymentStatusModel
+import summaryui.PaymentSummaryKey
+import summaryui.PaymentTypeInfo
+import summaryui.SummaryTitle
+import tasks.CostEditorTask
+import text.Concat
+import trip.TripInfo
+import utils.Checks
+import app.core4.MoneyMath
+import viewbinding.ScreenBinding
+import java.util.Collections
+import java.util.Objects
+
+class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBooking, informationalOnly: Boolean) : BaseController(host) {
+
+    lateinit var priceService: PriceService
+
+    lateinit var paymentStore: PaymentStoreProvider
+
+    lateinit var actionHandler: DialogLauncher
+
+    var currency: Currency? = null
+
+    var costType: CostType? = null
+
+    var confirmed = false
+
+    var extendedDetailsShown = false
+
+    // 1-based screen state; mapped to a 0-based index before branching
+    var paymentState = 1
+
+    var orderInfo: TripSummary?
+
+    val totalCostEditable: Boolean
+
+    init {
+        orderInfo = orderSession.order().summary
+        screenMapper = ScreenMapper(23)
+        val tariff = orderSession.order().tariff
+        val driverCanEditCost = tariff.driverCanEditCost
+        val disabled = PricingMode.DISABLED
+        // The driver may type the whole total only when the tariff allows editing, no tariff
+        // pricing applies and the screen is not informational; every later "editable" check builds
+        // on this flag.
+        totalCostEditable = driverCanEditCost && tariff.pricingMode == disabled && !informationalOnly
+        // These updates run before paymentState is final, so updateOrderDetails runs again below
+        // once an informational screen has set state 2.
+        updateCostDisplay()
+        updateDiscount()
+        updateExtraCost()
+        updateOrderDetails()
+        val extraDetails = orderSession.details().extraDetailsJson
+        val isEmpty = Checks.isNullOrEmpty(extraDetails)
+        var cachedRequest: Completable? = null
+        val finalTotal: String?
+        if (!isEmpty) {
+            finalTotal = try {
+                val json = JsonNode(extraDetails)
+                (if (json.values.containsKey("orderExtraDetails")) json.getObject("orderExtraDetails") else json).getString("finalTotal")
+            } catch (e: JsonParseException) {
+                Logs.logger.logError("Deliver JSONException. orderExtraDetails = " + extraDetails, e)
+                null
+            }
+        } else {
+            finalTotal = null
+        }
+        // The delivery total is posted only when present and non-empty, so an absent or blank
+        // value leaves the view unchanged.
+        if (Checks.isNotEmpty(finalTotal)) {
+            postValue(PaymentSummaryKey.SET_DELIVERY_TOTAL_COST, finalTotal)
+        }
+        if (informationalOnly) {
+            // Informational mode starts at state 2 (index 1), which renders only the paid title
+            // and the informational layout and never reaches the confirm or pay branches.
+            paymentState = 2
+        } else {
+            postValue(PaymentSummaryKey.SHOW_INFORMATIONAL_STATE, false)
+        }
+        updatePaymentState()
+        if (informationalOnly) {
+            updateOrderDetails()
+        } else {
+            val stateUpdates = ((appState.holder as StateHolder).value as OrderStateSource).observe()
+            val stateObserver = SingleCallbackObserver(PaymentSummaryCallback(this, 4), Callbacks.ON_ERROR)
+            stateUpdates.subscribe(stateObserver)
+            val session = orderSession
+            val paymentApi = priceService.paymentApi as PaymentApi
+            val orderId = session.order().id
+            val orderUpdates = paymentApi.orderUpdates
+            val orderIdFilter = OrderIdFilter(orderId, 4)
+            val costUpdates = Assembly.onSingle(SingleSelector(orderUpdates, orderIdFilter, 5))
+            val converter = ResultConverter(16)
+            val convertedCosts = Assembly.onSingle(MappedSingle(costUpdates, converter, 3))
+            val costObserver = SingleCallbackObserver(PaymentSummaryCallback(this, 5), Callbacks.ON_ERROR)
+            convertedCosts.subscribe(costObserver)
+            val priceUpdates = priceService.observeCostUpdates(session)
+            val selectedPrices = Assembly.onSingle(SingleSelector(priceUpdates, PaymentSummaryCallback(this, 6), 5))
+            val priceObserver = SingleCallbackObserver(PaymentSummaryCallback(this, 7), Callbacks.ON_ERROR)
+            selectedPrices.subscribe(priceObserver)
+            val costChanges = priceService.costChanges()
+            val selectedChanges = Assembly.onSingle(SingleSelector(costChanges, PaymentSummaryCallback(this, 8), 5))
+            val changeObserver = SingleCallbackObserver(PaymentSummaryCallback(this, 9), Callbacks.ON_ERROR)
+            selectedChanges.subscribe(changeObserver)
+            // All four observers are added to the disposables so their streams are released
+            // together with the controller.
+            val subscriptions = disposables
+            subscriptions.addAll(stateObserver, costObserver, priceObserver, changeObserver)
+            val store = paymentStore
+            val currentOrderId = session.order().id
+            val requestCache = (store.store as PaymentStore).requestCache
+            // A cached payment request is reused only when it belongs to this order; a request
+            // cached for another order is ignored here.
+            val cachedOrderId = requestCache.orderId as OrderId?
+            if (Objects.equals(cachedOrderId, currentOrderId)) {
+                val request = requestCache.request as Completable?
+                if (request != null) {
+                    cachedRequest = request
+                }
+            }
+            // A payment request for this order is still running: show its progress
+            if (cachedRequest != null) {
+                showProgress(true)
+                disposables.addAll(Assembly.onCompletable(CompletableHook(cachedRequest, PaymentSummaryAction(this, 0), 0)).start())
+            }
+            // When the fare is fixed by the tariff and the driver cannot edit it, the total is
+            // confirmed automatically without waiting for a tap.
+            if (session.stage() == OrderStage.REVIEW_SUMMARY && !session.order().tariff.driverCanEditCost && session.order().tariff.pricingMode != disabled) {
+                val confirmation = confirmTotal()
+                val scheduler = Schedulers.computation
+                val delayed = DelayedAction(scheduler, confirmation)
+                // The confirmation is switched with a delayed copy of itself on the computation
+                // scheduler; its subscription joins the controller's disposables so it stops with
+                // the screen.
+                subscriptions.addAll(Assembly.onCompletable(CompletableSwitch(4, confirmation, delayed)).start())
+            }
+        }
+    }
+
+    final override fun onStart() {
+        super.onStart()
+        // A finished controller is only logged, not stopped; the refresh below still runs.
+        if (finished) {
+            val error = IllegalStateException("Warning: onStart call for finished controller")
+            logger.logException(error)
+        }
+        val session = orderSession
+        orderInfo = session.order().summary
+        // A missing summary is rebuilt from the tariff, surcharges and current currency and stored
+        // back on the order, so other readers see the same summary.
+        if (orderInfo == null) {
+            val summary = session.buildSummary(session.order().tariff, (session.state as OrderState).surcharges, currency)
+            orderInfo = summary
+            (session.state as OrderState).order.summary = summary
+        }
+        refresh()
+        updateCurrency()
+    }
+
+    final override fun isPersistent(): Boolean {
+        return false
+    }
+
+    final override fun inject(component: ControllerComponent) {
+        appState = component.appState()
+        settings = component.settings()
+        priceService = component.priceService()
+        paymentStore = PaymentStoreProvider(component.paymentStoreProvider.get() as PaymentStore, 24)
+        val dialogLauncher = component.paymentModule.dialogLauncher()
+        InjectionChecks.checkProvided(dialogLauncher)
+        actionHandler = dialogLauncher
+    }
+
+    fun confirmTotal(): Completable {
+        markBusy(true, "confirmTotal")
+        val session = orderSession
+        val tariff = session.order().tariff
+        val pricingMode = tariff.pricingMode
+        val disabled = PricingMode.DISABLED
+        var cost: Money? = null
+        // Without tariff pricing or a fixed price, the driver must have entered a positive tariff
+        // cost; zero or a missing cost fails the confirmation with an error instead of sending it.
+        if (pricingMode == disabled && tariff.fixedPrice == null) {
+            val tariffCost = orderInfo!!.tariffCost
+            if (tariffCost != null) {
+                cost = tariffCost
+            }
+            if (cost == null || cost.amount <= 0L) {
+                logger.logWarning("Driver can't confirm 'null' cost if tariff not available")
+                // The toast is shown only when a view is attached; the error completable is
+                // returned either way.
+                val view = view() as PaymentView?
+                if (view != null) {
+                    val text = localizer.driverStrings().tariffUnavailable()
+                    val activity = view as DriverPaymentActivity
+                    Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
+                }
+                val error = RuntimeException("Driver can't confirm 'null' cost if tariff not available")
+                return Assembly.onCompletable(ErrorCompletable(error, 1))
+            }
+        } else {
+            // With tariff pricing or a fixed price only the extra cost is sent, and it may be null
+            // when no extra was entered.
+            val extraCost = orderInfo!!.extraCost
+            if (extraCost != null) {
+                cost = extraCost
+            }
+        }
+        showProgress(true)
+        val paymentApi = priceService.paymentApi as PaymentApi
+        val orderId = session.order().id
+        val connection = paymentApi.connection
+        val message = DriverConfirmSummaryMessage()
+        message.orderId = orderId
+        message.cost = cost
+        val request = connection.channel.client.send(message)
+        val onComplete = PaymentSummaryAction(this, 1)
+        return Assembly.onCompletable(CompletableHook(request, onComplete, 0))
+    }
+
+    fun updateReportIssueAvailability() {
+        val session = orderSession
+        val stage = session.stage()
+        val reportable = StageSets.REPORTABLE.contains(stage)
+        val details = session.details()
+        val method: PaymentMethod
+        // The first payment entry decides the method; without entries cash is assumed, which
+        // counts as a manual method.
+        if (details != null && session.details().paymentEntries != null && !session.details().paymentEntries.isEmpty()) {
+            method = (session.details().paymentEntries[0] as PaymentEntry).method
+        } else {
+            method = PaymentMethod.CASH
+        }
+        val lastPayment = if (session.stage() == OrderStage.PAYMENT) session.lastPayment() else null
+        // A last payment with status ordinal 2 during the payment stage also allows reporting,
+        // even for card, wallet, corporate or Apple Pay methods.
+        val paymentMatches = lastPayment != null && lastPayment.status.ordinal == 2
+        val manualMethod = method != PaymentMethod.CORPORATE_ACCOUNT && method != PaymentMethod.WALLET && method != PaymentMethod.CREDIT_CARD && method != PaymentMethod.APPLE_PAY
+                || paymentMatches
+        // Reporting is never offered on the informational screen (state 2).
+        postValue(PaymentSummaryKey.ALLOW_REPORT_ISSUE, reportable && manualMethod && paymentState != 2)
+    }
+
+    fun displayedCost(): Money? {
+        if (orderInfo == null) {
+            return null
+        }
+        val session = orderSession
+        val stage = session.stage()
+        if (stage == OrderStage.REVIEW_SUMMARY) {
+            return summaryCost()
+        }
+        if (stage == OrderStage.PAYMENT) {
+            // During payment the shown amount is what remains: the summary cost minus what was
+            // already paid.
+            return MoneyMath.subtract(summaryCost(), session.paidCost())
+        }
+        return orderInfo!!.total
+    }
+
+    fun summaryCost(): Money? {
+        val session = orderSession
+        if (session.stage() == OrderStage.REVIEW_SUMMARY) {
+            val summary = orderInfo!!
+            // Tariff cost, extra cost and tips are summed, then the promo discount is taken off
+            // and the cash adjustment applied; if the sum is null it is returned as is.
+            val cost = MoneyMath.add(MoneyMath.add(summary.tariffCost, summary.extraCost), orderInfo!!.tips)
+            if (cost != null) {
+                val discounted = MoneyMath.subtract(cost, FareRules.discount(cost, (session.state as OrderState).promo))
+                return FareRules.adjustForMethod(session.order().tariff, discounted, PaymentMethod.CASH)
+            }
+            return cost
+        }
+        return orderInfo!!.total
+    }
+
+    fun renderState() {
+        // paymentState is 1-based; IntEnums.ordinal turns it into the 0-based index branched on
+        // here, so state 1 is index 0, state 2 is index 1, state 3 is index 2 and state 4 is index
+        // 3.
+        val stateIndex = IntEnums.ordinal(paymentState)
+        val setPaymentMethods = PaymentSummaryKey.SET_PAYMENT_METHODS
+        val allowConfirm = PaymentSummaryKey.ALLOW_CONFIRM
+        if (stateIndex != 0) {
+            val setTitle = PaymentSummaryKey.SET_TITLE
+            if (stateIndex != 1) {
+                val showTotal = PaymentSummaryKey.SHOW_TOTAL_AND_DETAILS
+                val session = orderSession
+                val setPaymentTypeInfo = PaymentSummaryKey.SET_PAYMENT_TYPE_INFO
+                val editable = totalCostEditable
+                if (stateIndex != 2) {
+                    if (stateIndex != 3) {
+                        return
+                    }
+                    updateReportIssueAvailability()
+                    postValue(allowConfirm, true)
+                    val orderMethods = session.details().paymentMethods
+                    val methods: Set<PaymentMethod>
+                    if (orderMethods != null) {
+                        val tariff = session.order().tariff
+                        // Only methods both allowed by the tariff and listed for the order are
+                        // offered.
+                        val available = HashSet<PaymentMethod>(if (tariff != null) tariff.paymentMethods else null)
+                        available.retainAll(orderMethods)
+                        methods = available
+                    } else {
+                        // Missing order payment methods are logged and treated as an empty set,
+                        // which shows the manual payment type.
+                        val error = IllegalArgumentException("Order details don't have payment methods.")
+                        logger.logException(error)
+                        methods = Collections.emptySet()
+                    }
+                    postValue(
+                        setPaymentTypeInfo,
+                        if (!methods.contains(PaymentMethod.THIRD_PARTY) && !methods.contains(PaymentMethod.CORPORATE_ACCOUNT)) {
+                            if (methods.contains(PaymentMethod.CREDIT_CARD)) PaymentTypeInfo.CARD_PAYMENT
+                            else if (methods.contains(PaymentMethod.TERMINAL)) PaymentTypeInfo.TERMINAL_PAYMENT
+                            else if (methods.contains(PaymentMethod.WALLET)) PaymentTypeInfo.WALLET_PAYMENT
+                            else if (methods.contains(PaymentMethod.APPLE_PAY)) PaymentTypeInfo.APPLE_PAY
+                            else PaymentTypeInfo.MANUAL_PAYMENT
+                        } else {
+                            PaymentTypeInfo.COMPANY_PAYMENT
+                        }
+                    )
+                    if (editable) {
+                        postValue(setTitle, SummaryTitle.SET_TOTAL)
+                    } else {
+                        postValue(setTitle, SummaryTitle.CHANGE_COST)
+                    }
+                    postValue(showTotal, canShowTotal(false) || editable)
+                    return
+                }
+                updateReportIssueAvailability()
+                postValue(setTitle, SummaryTitle.RECEIPT)
+                postValue(allowConfirm, false)
+                val tariff = session.order().tariff
+                postValue(setPaymentMethods, if (tariff != null) tariff.paymentMethods else null)
+                postValue(setPaymentTypeInfo, null)
+                postValue(showTotal, canShowTotal(true) || editable)
+                return
+            }
+            postValue(setTitle, SummaryTitle.PAID)
+            postValue(PaymentSummaryKey.SHOW_INFORMATIONAL_STATE, true)
+            return
+        }
+        updateReportIssueAvailability()
+        postValue(allowConfirm, false)
+        postValue(setPaymentMethods, null)
+    }
+
+    fun payWith(method: PaymentMethod) {
+        val session = orderSession
+        if (session.stage() == OrderStage.PAYMENT) {
+            // The amount sent is the remaining balance, total minus paid, not the full total.
+            val remaining = MoneyMath.subtract(orderInfo!!.total, session.paidCost())
+            val store = paymentStore
+            val orderId = session.order().id
+            val requestCache = (store.store as PaymentStore).requestCache
+            val cachedOrderId = requestCache.orderId as OrderId?
+            var request: Completable? = if (Objects.equals(cachedOrderId, orderId)) requestCache.request as Completable? else null
+            // No running request for this order: send one and keep it cached
+            if (request == null) {
+                val message = UpdateOrderDriverMessage()
+                message.orderId = orderId
+                message.method = method
+                message.cost = remaining
+                val sent = (requestCache.api as ApiGateway).client.send(message)
+                // The previous cached subscription is disposed before the cache is pointed at this
+                // order's new request.
+                Disposer.dispose(requestCache.subscription as DisposableRef?)
+                requestCache.orderId = orderId
+                val cacheUpdater = CacheUpdater(requestCache, 24)
+                val tracked = Assembly.onCompletable(CompletableHook(sent, cacheUpdater, 0))
+                // The request is wrapped in a cached completable and started once; later
+                // subscribers share its single result.
+                val cached = Assembly.onCompletable(CachedCompletable(tracked))
+                requestCache.request = cached
+                requestCache.subscription = cached.start() as DisposableRef
+                request = requestCache.request as Completable
+            }
+            showProgress(true)
+            val onComplete = PaymentSummaryAction(this, 0)
+            disposables.addAll(Assembly.onCompletable(CompletableHook(request, onComplete, 0)).start())
+            return
+        }
+        // Taps before the payment stage are only logged; nothing is sent.
+        val message = "Paid with " + method + " clicked before price confirmation. Order status = " + session.stage()
+        logger.logInfo(message)
+    }
+
+    fun showProgress(show: Boolean) {
+        postValue(PaymentSummaryKey.SHOW_PROGRESS, show)
+    }
+
+    fun canShowTotal(includeCash: Boolean): Boolean {
+        val session = orderSession
+        // Without confirmation at manual payment the total is always shown.
+        if (session.order().tariff.paymentConfirmation == PaymentConfirmation.AT_MANUAL_PAYMENT) {
+            if (includeCash) {
+                val tariff = session.order().tariff
+                val methods = if (tariff != null) tariff.paymentMethods else null
+                if (Checks.contains(methods, PaymentMethod.CASH) || Checks.contains(methods, PaymentMethod.TERMINAL)) {
+                    return true
+                }
+            }
+            val tariff = session.order().tariff
+            // With card payment allowed, the total is shown only after some payment was rejected;
+            // an empty payment list hides it.
+            if (Checks.contains(if (tariff != null) tariff.paymentMethods else null, PaymentMethod.CREDIT_CARD)) {
+                var payments: List<Payment>? = session.order().billing.payments
+                if (payments == null) {
+                    payments = Collections.emptyList()
+                }
+                if (!payments!!.isEmpty()) {
+                    for (payment in payments) {
+                        if (payment.status == PaymentStatus.REJECTED) {
+                            return true
+                        }
+                    }
+                    return false
+                }
+            }
+            return false
+        }
+        return true
+    }
+
+    fun openCostEditor(type: CostType?, cost: Money?) {
+        val launcher = actionHandler
+        val currentCurrency = currency
+        val task = CostEditorTask(5, cost, launcher, type, currentCurrency)
+        val callback = DialogCallback(launcher, 8)
+        val result = (launcher.router as ScreenRouter).request(this, task, callback)
+        val filter = ResultFilter(23)
+        disposables.addAll(Assembly.onMaybe(MaybeFilter(result, filter, 0)).subscribe(PaymentSummaryCallback(this, 0), Callbacks.ON_ERROR, Callbacks.EMPTY_ACTION))
+    }
+
+    fun reportWrongCost(cost: Long) {
+        val error = Exception(Concat.withNumber("Wrong cost with extra value: ", cost))
+        logger.logNonFatal(error)
+        postEvent(PaymentSummaryKey.SHOW_WRONG_TOTAL_DIALOG)
+    }
+
+    fun updateCostDisplay() {
+        val session = orderSession
+        val tariff = session.order().tariff
+        val stage = session.stage()
+        val editable = stage == OrderStage.REVIEW_SUMMARY && totalCostEditable && tariff.fixedPrice == null
+        val cost = displayedCost()
+        // An editable total of exactly zero is shown as empty, so the driver enters a value rather
+        // than confirming zero.
+        val shownCost = if (editable && cost != null && cost.amount.toLong() == 0L) null else cost
+        postValue(PaymentSummaryKey.SHOW_CLIENT_SHOULD_PAY, stage == OrderStage.PAYMENT)
+        postValue(PaymentSummaryKey.SET_COST_FOR_DISPLAY, shownCost)
+        postValue(PaymentSummaryKey.ALLOW_CHANGE_TOTAL_COST, editable)
+    }
+
+    fun updateCurrency() {
+        // No tariff pricing and no editable total means no currency is needed for cost entry.
+        if (orderSession.order().tariff.pricingMode == PricingMode.DISABLED && !totalCostEditable) {
+            currency = null
+            return
+        }
+        val tariffCost = orderInfo!!.tariffCost
+        // Currency comes from the tariff cost, falling back to the profile's currency.
+        currency = if (tariffCost != null) tariffCost.currency else appState.profile().currency
+    }
+
+    fun updateDiscount() {
+        val session = orderSession
+        val stage = session.stage()
+        var discount: Money? = null
+        if (stage == OrderStage.REVIEW_SUMMARY) {
+            val summary = orderInfo
+            if (summary != null) {
+                // During review the discount is recomputed from tariff plus extra cost; later
+                // stages use the discount stored on the summary.
+                discount = FareRules.discount(MoneyMath.add(summary.tariffCost, summary.extraCost), (session.state as OrderState).promo)
+            }
+        } else if (session.order().summary != null) {
+            discount = session.order().summary.discount
+        }
+        postValue(PaymentSummaryKey.SET_DISCOUNT, discount)
+    }
+
+    fun updateExtraCostAvailability() {
+        val session = orderSession
+        val stage = session.stage()
+        var allowed = false
+        if (stage == OrderStage.REVIEW_SUMMARY) {
+            val tariff = session.order().tariff
+            // Extra cost can be added only in review, when tariff pricing or a fixed price exists
+            // and the driver may edit the cost.
+            if ((tariff.pricingMode != PricingMode.DISABLED || tariff.fixedPrice != null) && tariff.driverCanEditCost) {
+                allowed = true
+            }
+        }
+        postValue(PaymentSummaryKey.ALLOW_SET_EXTRA_COST, allowed)
+    }
+
+    final override fun onEvent(event: Event) {
+        val emptyAction = Callbacks.EMPTY_ACTION
+        val onError = Callbacks.ON_ERROR
+        val screenEvent = event as PaymentScreenEvent
+        val action = screenEvent.key
+        val payload = screenEvent.payload
+        val ordinal = (action as PaymentScreenAction).ordinal
+        val terminal = PaymentMethod.TERMINAL
+        val cash = PaymentMethod.CASH
+        val subscriptions = disposables
+        val session = orderSession
+        when (ordinal) {
+            0 -> {
+                val show = payload as Boolean
+                extendedDetailsShown = show
+                postValue(PaymentSummaryKey.SHOW_EXTENDED_DETAILS, show)
+                updateOrderDetails()
+                return
+            }
+            1 -> {
+                costType = CostType.TOTAL
+                openCostEditor(costType, displayedCost())
+                return
+            }
+            2 -> {
+                costType = CostType.EXTRA
+                openCostEditor(costType, orderInfo!!.extraCost)
+                return
+            }
+            3 -> {
+                val confirmation = confirmTotal()
+                val onComplete = NoOpAction(1)
+                val onFailure = LoggingConsumer(logger, 4)
+                val observer = CompletableCallbackObserver(0, onFailure, onComplete)
+                confirmation.subscribe(observer)
+                subscriptions.addAll(observer)
+                return
+            }
+            4 -> {
+                postEvent(PaymentSummaryKey.REQUEST_SHOW_REPORT)
+                return
+            }
+            5 -> {
+                close()
+                return
+            }
+            6 -> {
+                // When the order needs change, cash payment waits for the give-change dialog
+                // instead of paying at once.
+                if (session.order().needsChange) {
+                    postEvent(PaymentSummaryKey.REQUEST_GIVE_CHANGE)
+                    return
+                }
+                payWith(cash)
+                return
+            }
+            7 -> {
+                payWith(terminal)
+                return
+            }
+            8 -> {
+                val error: PaymentError
+                // Problem type ordinal 1 means a wrong price; every other type is reported as no
+                // funds.
+                if ((payload as ProblemType).ordinal != 1) {
+                    error = PaymentError.NO_FUNDS
+                } else {
+                    error = PaymentError.WRONG_PRICE
+                }
+                val method: PaymentMethod
+                if (session.details() != null && session.details().paymentEntries != null && !session.details().paymentEntries.isEmpty()) {
+                    method = (session.details().paymentEntries[0] as PaymentEntry).method
+                } else {
+                    // Without payment entries this branch assumes wallet, unlike the cash default
+                    // used for report availability.
+                    method = PaymentMethod.WALLET
+                }
+                // Non-cash, non-terminal problems go straight to the server; cash and terminal
+                // ones first open a dialog.
+                if (method != cash && method != terminal) {
+                    val report = priceService.reportPaymentProblem(session, error, null)
+                    val onComplete = NoOpAction(1)
+                    val onFailure = PaymentSummaryCallback(this, 3)
+                    val observer = CompletableCallbackObserver(0, onFailure, onComplete)
+                    report.subscribe(observer)
+                    subscriptions.addAll(observer)
+                    return
+                }
+                val launcher = actionHandler
+                val request = ProblemRequest(16, launcher, error)
+                val callback = DialogCallback(launcher, 6)
+                val result = (launcher.router as ScreenRouter).request(this, request, callback)
+                val filter = ResultFilter(21)
+                subscriptions.addAll(Assembly.onMaybe(MaybeFilter(result, filter, 0)).subscribe(ProblemConsumer(13, this, error), onError, emptyAction))
+                return
+            }
+            9 -> {
+                payWith(cash)
+                return
+            }
+            10 -> {
+                val launcher = actionHandler
+                val request = DialogRequest(launcher, session, 4)
+                val callback = DialogCallback(launcher, 5)
+                val result = (launcher.router as ScreenRouter).request(this, request, callback)
+                val filter = ResultFilter(20)
+                val filtered = Assembly.onMaybe(MaybeFilter(result, filter, 1))
+                val mapper = ControllerFunction(16)
+                subscriptions.addAll(Assembly.onMaybe(MaybeMap(filtered, mapper, 0)).subscribe(PaymentSummaryCallback(this, 2), onError, emptyAction))
+                return
+            }
+            else -> return
+        }
+    }
+
+    fun updateExtraCost() {
+        val summary = orderInfo
+        val state: ExtraCostState
+        if (summary == null) {
+            state = ExtraCostState(1, null)
+        } else {
+            val extraCost = summary.extraCost
+            state = if (extraCost == null) ExtraCostState(2, null) else ExtraCostState(3, extraCost)
+        }
+        postValue(PaymentSummaryKey.SET_EXTRA_COST, state)
+    }
+
+    fun updateOrderDetails() {
+        val session = orderSession
+        if (session != null && session.order().tariff != null) {
+            val tariff = session.order().tariff
+            // Details are always expanded on the informational screen (state 2).
+            val expanded = extendedDetailsShown || paymentState == 2
+            val tripInfo = TripInfo(tariff.label, tariff.category, tariff.classCode, 22, false)
+            val state = paymentState
+            val fare: Money?
+            if (state == 2) {
+                val finalCost = session.finalCost()
+                // In state 2 the fare uses the final cost's currency and is null when there is no
+                // final cost.
+                fare = if (finalCost != null) Money(tariff.fareAmount, finalCost.currency) else null
+            } else {
+                fare = Money(tariff.fareAmount, currency)
+            }
+            val summary = orderInfo
+            val duration: Long? = if (summary != null) summary.duration else null
+            val currentSummary = orderInfo
+            val distance: Long? = if (currentSummary != null) currentSummary.distance else null
+            val waitingCost = if (currentSummary != null) currentSummary.waitingCost else null
+            val fareDetails: FarePart?
+            if (currentSummary != null && waitingCost != null && waitingCost.amount > 0L) {
+                val details = session.details()
+                fareDetails = FarePart(orderInfo!!.waitingCost, if (details != null) details.distanceKm else 0.0)
+            } else {
+                fareDetails = null
+            }
+            val hasSurcharge = FareRules.showsSurcharge(tariff)
+            val paidParts = ArrayList<PaidPart>()
+            for (payment in session.payments() as ArrayList<Payment>) {
+                if (payment.status == PaymentStatus.PAID) {
+                    val method = payment.method
+                    val amount = payment.amount
+                    paidParts.add(PaidPart(method, amount))
+                }
+            }
+            // The paid cost is set only when at least one payment has status PAID.
+            val paidCost = if (!paidParts.isEmpty()) summaryCost() else null
+            val latestSummary = orderInfo
+            val tolls = if (latestSummary != null) latestSummary.tolls else null
+            val tips = if (latestSummary != null) latestSummary.tips else null
+            val model = OrderDetailsModel(expanded, tripInfo, fare, duration, distance, fareDetails, session.order().options, orderInfo?.extraCost, hasSurcharge, paidCost, tolls, session.extraInfo(), paidParts, tips)
+            postValue(PaymentSummaryKey.SET_ORDER_DETAILS, model)
+        }
+    }
+
+    fun updatePaymentStatus() {
+        val session = orderSession
+        val stage = session.stage()
+        // Nothing is posted once the order is finished and paid.
+        if (stage != OrderStage.FINISHED_PAID) {
+            val summaryCost = summaryCost()
+            val paidCost = session.paidCost()
+            // While paying, skip the update if the paid amount already equals the summary cost
+            if ((summaryCost != null || paidCost != null) && stage == OrderStage.PAYMENT) {
+                // Same reference, or same currency reference with equal amounts, counts as fully
+                // paid.
+                if (summaryCost === paidCost || summaryCost != null && paidCost != null && summaryCost.currency === paidCost.currency && summaryCost.amount.equals(paidCost.amount)) {
+                    return
+                }
+            }
+            val status = PaymentStatusModel(session.lastPayment(), session.stage())
+            postValue(PaymentSummaryKey.SET_PAYMENT_STATUS, status)
+            return
+        }
+    }
+
+    fun updatePaymentState() {
+        // The same 1-based to 0-based mapping as in renderState: only the initial state 1 (index
+        // 0) is re-decided here from the order stage and editability.
+        val stateIndex = IntEnums.ordinal(paymentState)
+        val paymentStage = OrderStage.PAYMENT
+        val session = orderSession
+        if (stateIndex != 0) {
+            if (stateIndex != 1 && stateIndex != 2) {
+                if (stateIndex != 3) {
+                    return
+                }
+                // In state 4, reaching the payment stage drops back to state 3 so the screen
+                // switches from confirming the total to collecting payment.
+                if (session.stage() == paymentStage) {
+                    paymentState = 3
+                }
+                renderState()
+                return
+            }
+            renderState()
+            return
+        }
+        // From the initial state, a review stage where the total or the extra cost can be edited
+        // moves to state 4 (index 3, the confirm screen); a payment stage moves to state 3 (index
+        // 2, the receipt screen).
+        if (session.stage() == OrderStage.REVIEW_SUMMARY && (totalCostEditable || session.order().tariff.driverCanEditCost)) {
+            paymentState = 4
+        } else if (session.stage() == paymentStage) {
+            paymentState = 3
+        }
+        renderState()
+    }
+
+    fun refresh() {
+        updateCostDisplay()
+        updateDiscount()
+        updateExtraCost()
+        updatePaymentStatus()
+        updateOrderDetails()
+        renderState()
+    }
+
+    final override fun createViewBinding(): ScreenBinding {
+        val binding = PaymentViewBinding(host())
+        val strings = binding.strings()
+        val layout = binding.layout as PaymentLayout
+        layout.titleLabel.setValue(binding.resources.texts().paymentTitle())
+        layout.totalLabel.setValue(strings.totalTitle())
+        layout.confirmButton.setValue(strings.confirm())
+        layout.reportButton.setValue(strings.reportIssue())
+        layout.reportButton.setVisible(false)
+        layout.changeButton.setValue(strings.changeTotal())
+        layout.changeButton.setVisible(false)
+        layout.backButton.setValue(binding.icons.icon("ARROW_LEFT"))
+        layout.closeButton.setVisible(false)
+        layout.detailsLabel.setValue(binding.strings().details())
+        layout.helpButton.setVisible(false)
+        layout.menuButton.setOnClick(ClickHandler(17))
+        return binding
+    }
+}

@@ -1,0 +1,29 @@
+package app.driver.ui;
+
+import router.Router;
+import timers.BaseTimer;
+import app.core4.ServerClock;
+
+import java.util.Optional;
+
+/**
+ * Each timer tick pushes the formatted time to the emitter.
+ */
+public final class PhoneSearchFragmentHelper extends BaseTimer {
+    public final DriverOnTheWayController provider;
+    public final d60.b_2 emitter;
+
+    public PhoneSearchFragmentHelper(DriverOnTheWayController provider, Router router, ServerClock clock, d60.b_2 emitter) {
+        super(router, clock);
+        this.provider = provider;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void onTick(Long time) {
+        // A null tick sends an empty Optional so subscribers still get a value and can clear the
+        // time.
+        Optional formatted = time != null ? Optional.of(provider.clockProvider.formatter().format(time.longValue())) : Optional.empty();
+        emitter.onNext(formatted);
+    }
+}

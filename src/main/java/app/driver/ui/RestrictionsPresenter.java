@@ -1,0 +1,105 @@
+package app.driver.ui;
+
+import base.BaseEvent;
+import base.Event;
+import binding.ItemBinderFactory;
+import di.AppComponent;
+import events.RestrictionsAction;
+import events.RestrictionsEvent;
+import host.ScreenHost;
+import app.offers.ValueExtractor;
+import permissions.Restriction;
+import restrictions.RestrictionsView;
+import rules.RestrictionsStore;
+import app.screens.ScreenPresenter;
+import settings.SettingsStore;
+import app.shell.ComponentContainer;
+import state.StateSuppliers;
+import app.factory2.PreferenceStore;
+import util.ListUtils;
+import view.RestrictionsCommand;
+
+import java.util.ArrayList;
+import java.util.Optional;
+
+/**
+ * requestMode is fixed at construction and decides both the view mode and whether skipping is
+ * allowed.
+ */
+public final class RestrictionsPresenter extends BaseSettingsFragment {
+    public RestrictionsStore restrictions;
+    public final boolean requestMode;
+
+    public RestrictionsPresenter(ComponentContainer container, boolean requestMode) {
+        super(container);
+        this.requestMode = requestMode;
+        stateFactory = new StateSuppliers(15);
+    }
+
+    @Override
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
+        ArrayList items = restrictions.items;
+        // The view gets mapped values, while the raw items stay in the store for index lookups.
+        ArrayList list = ListUtils.map(items, new ValueExtractor(6));
+        setViewValue(RestrictionsCommand.SET_RESTRICTIONS_DATA, list);
+        boolean requestMode = this.requestMode;
+        Boolean requestModeValue = requestMode;
+        setViewValue(RestrictionsCommand.SET_REQUEST_MODE, requestModeValue);
+        // Skipping is blocked only in request mode, and only when some item matches the extractor
+        // 7 check.
+        if (requestMode && ListUtils.find(items, new ValueExtractor(7)) != null) {
+            sendViewCommand(RestrictionsCommand.DISALLOW_TO_SKIP);
+        }
+    }
+
+    @Override
+    public final void applyState(AppComponent component) {
+        stateHolder = component.createWatcher();
+        lifecycleHelper = component.createBundle();
+        restrictions = (RestrictionsStore) component.core.restrictionsProvider.get();
+    }
+
+    @Override
+    public final void onEvent(BaseEvent event) {
+        // Kind 0 requests the restriction at the payload index, 1 closes, 2 saves the denial and
+        // closes; other kinds are ignored.
+        Event restrictionsEvent = (RestrictionsEvent) event;
+        int ordinal = ((RestrictionsAction) restrictionsEvent.kind).ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    return;
+                }
+                SettingsStore settings = restrictions.settings;
+                String denied = String.valueOf(true);
+                PreferenceStore preferences = settings.preferences;
+                // Stored as the string "true" in a string store.
+                preferences.storage.putString("pref_restrictions_request_denied", denied);
+                // Notified by hand because the raw write does not notify observers.
+                d50.o_2 observer = (d60.o_2) preferences.subjects.get("pref_restrictions_request_denied");
+                if (observer != null) {
+                    observer.onNext(Optional.ofNullable(denied));
+                }
+                close();
+                return;
+            }
+            close();
+            return;
+        }
+        ((Restriction) restrictions.items.get((Integer) restrictionsEvent.payload)).request();
+    }
+
+    @Override
+    public final ScreenHost createHost() {
+        ScreenPresenter presenter = new ScreenPresenter(getResourceProvider(), 5);
+        RestrictionsView view = (RestrictionsView) presenter.screen;
+        view.backButton.set(presenter.variant.load("ARROW_LEFT"));
+        view.title.set(presenter.getStrings().restrictionsTitle());
+        view.subtitle.set(presenter.texts.current().restrictionsSubtitle());
+        view.description.set(presenter.getStrings().restrictionsDescription());
+        view.actionButton.setOnClick(new ItemBinderFactory(14));
+        view.footer.setVisible(true);
+        return presenter;
+    }
+}

@@ -1,0 +1,56 @@
+package app.driver.ui;
+
+import maybes.CallableMaybe;
+import app.navigation5.ActivityLauncher;
+import navigation.Navigator;
+import app.navigation5.ScreenFactory;
+import reactive.Deferred;
+import app.util.FlowUtils;
+import app.ui.events.DriverAction;
+
+import java.util.function.Function;
+
+/**
+ * One mapper with two uses picked by kind: 0 maps a restriction flag to a follow-up action, any
+ * other value maps a code string to a lazy lookup.
+ */
+public final class ResultMapper implements Function {
+    public final int kind;
+    public final DriverMainPresenter owner;
+
+    public ResultMapper(DriverMainPresenter owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override // java.util.function.Function
+    public final Object apply(Object obj) {
+        Deferred apply;
+        switch (this.kind) {
+            case 0:
+                boolean z = ((Boolean) obj).booleanValue();
+                DriverMainPresenter presenter = this.owner;
+                // When restricted, the user is asked to resolve it, and the result completes on
+                // the next action emitted by the presenter.
+                if (z) {
+                    presenter.sendAction(DriverAction.SHOW_BACKGROUND_RESTRICTION_RESOLVE);
+                    apply = presenter.actionSubject.first().ignoreValue();
+                } else {
+                    Navigator useCase = presenter.screenNavigator;
+                    // The getClass call fails early with a NullPointerException if the navigator
+                    // is missing.
+                    useCase.getClass();
+                    ScreenFactory factory = new ScreenFactory(useCase, 14);
+                    ActivityLauncher launcher = new ActivityLauncher(useCase, 20);
+                    apply = useCase.launch(presenter, factory, launcher);
+                }
+                return apply;
+            default:
+                String code = (String) obj;
+                com.google.firebase.messaging.h_2 action = new com.google.firebase.messaging.h_2(1, this.owner, code);
+                // Wrapped in a callable maybe so the work runs only on subscription, not when the
+                // mapper is applied.
+                return FlowUtils.wrapFlowable(new CallableMaybe(action));
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.driver.ui;
+
+import app.api.DriverLookupRequest;
+import client.RecipientClient;
+import holder.ValueHolder;
+import app.booking3.LookupMode;
+import mapping.MultiDispatcherHolder;
+import mapping.UserSelectionHandler;
+import model.InputState;
+import presenter.AbstractController;
+import recipients.RecipientSearchModel;
+import app.driver.core.MultiDispatcher;
+import util.ListUtils;
+import view.RecipientSearchCommand;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Optional;
+
+/**
+ * Mode 0 shows progress, mode 1 closes the screen when the result is true, any other mode shows
+ * results; apply_2 runs the lookup.
+ */
+public final class SearchResultsHandler implements g50.f_2, g50.h_2 {
+    public final int mode;
+    public final PhoneSearchFragment presenter;
+
+    public SearchResultsHandler(PhoneSearchFragment presenter, int mode) {
+        this.mode = mode;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object result) {
+        switch (mode) {
+            case 0:
+                {
+                    RecipientSearchCommand command = RecipientSearchCommand.SHOW_PROGRESS;
+                    Boolean showProgress = Boolean.TRUE;
+                    this.presenter.setViewValue(command, showProgress);
+                    return;
+                }
+            case 1:
+                {
+                    Boolean finished = (Boolean) result;
+                    AbstractController controller = this.presenter;
+                    if (finished) {
+                        controller.close();
+                    }
+                    return;
+                }
+            default:
+                {
+                    List recipients = (List) result;
+                    RecipientSearchCommand command = RecipientSearchCommand.SHOW_RECIPIENTS;
+                    PhoneSearchFragment presenter = this.presenter;
+                    presenter.setViewValue(command, recipients);
+                    // The placeholder shows only for a non-empty query with no results, so an
+                    // empty query shows a blank list instead.
+                    Boolean showPlaceholder = recipients.isEmpty() && ListUtils.isNotEmpty(presenter.query);
+                    presenter.setViewValue(RecipientSearchCommand.SHOW_EMPTY_LIST_PLACEHOLDER, showPlaceholder);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public Object apply_2(Object text) {
+        Optional query = (Optional) text;
+        if (!query.isPresent()) {
+            // No query means an empty list at once, with no request and no progress shown.
+            return d50.u_2.f(Collections.EMPTY_LIST);
+        }
+        PhoneSearchFragment presenter = this.presenter;
+        RecipientSearchModel searchModel = presenter.searchModel;
+        LookupMode searchType = presenter.searchType;
+        String value = (String) query.get();
+        InputState inputState = presenter.inputState;
+        // The query is lowercased before it is sent; for example "AB12" is sent as "ab12".
+        String normalized = value.toLowerCase();
+        RecipientClient client = (RecipientClient) ((ValueHolder) searchModel.client).value;
+        DriverLookupRequest request = new DriverLookupRequest();
+        // Any other lookup mode sends a request with neither field set.
+        if (searchType == LookupMode.BY_PHONE_NUMBER) {
+            request.phoneNumber = normalized;
+        } else if (searchType == LookupMode.BY_VEHICLE_NUMBER) {
+            request.vehicleNumber = normalized;
+        }
+        d50.h_2 lookup = client.service.api.findDrivers(request);
+        MultiDispatcher resultMapper = new MultiDispatcher(searchType, 17);
+        // A lookup that finishes with no result becomes an empty list.
+        d50.u_2 results = e0.d_2.B(new o50.r_2(lookup, resultMapper, 1)).b(Collections.EMPTY_LIST);
+        MultiDispatcherHolder stateMapper = new MultiDispatcherHolder(inputState, 5);
+        d50.u_2 mapped = e0.d_2.D(new r50.i_2(results, stateMapper, 1));
+        SearchResultsHandler progressHandler = new SearchResultsHandler(presenter, 0);
+        // Progress is shown when the lookup is subscribed, before any results arrive.
+        d50.u_2 withProgress = e0.d_2.D(new r50.g_2(mapped, progressHandler, 1));
+        UserSelectionHandler selectionHandler = new UserSelectionHandler(presenter, 17);
+        return e0.d_2.D(new r50.f_2(withProgress, selectionHandler, 0));
+    }
+}

@@ -1,0 +1,204 @@
+package app.driver.ui;
+
+import app.api.Driver;
+import app.api.SendCreditRequest;
+import app.binding.TextBinder;
+import app.booking3.LookupMode;
+import app.booking3.PlaceInfo;
+import app.connection.BaseConnectionManager;
+import app.core4.ListMerger;
+import app.dispatch4.IdentityPredicate;
+import app.driver.event.ChangeNotesAction;
+import app.driver.event.ConfirmEvent;
+import app.driver.ui2.DriverViewState;
+import app.events.Event;
+import app.inject.AppComponent;
+import app.inject.MessageRouter;
+import app.lambdas.ErrorConsumer;
+import app.model3.CurrencyCode;
+import app.model3.Identifier;
+import app.model3.Money;
+import app.navigation.StoreReset;
+import app.screens.ScreenPresenter;
+import app.shell.ComponentContainer;
+import app.text.TextResources;
+import app.text2.StringTable;
+import app.ui.events.RecipientEvent;
+import app.util.FlowUtils;
+import app.wrap.ViewDelegate;
+import checks.Preconditions;
+import context.AppContext;
+import disposables.Disposable;
+import holders.ValueHolder;
+import observers.LambdaObserver;
+import results.ResultMapper;
+import singles.MapFlow;
+import singles.ThenFlow;
+import state.BannerState;
+import streams.Flow;
+import streams.FlowBuilder;
+
+/**
+ * Screen for sending money to a recipient. isSending and isSent keep the send button disabled
+ * while a transfer is running and after it succeeds.
+ */
+public final class SendMoneyPresenter extends BaseSettingsFragment {
+   public final PlaceInfo recipient;
+   public final LookupMode sendType;
+   public Long amount;
+   public CurrencyCode currency;
+   public String comment;
+   public boolean isSending;
+   public boolean isSent = false;
+   public boolean hasError;
+   public ViewDelegate dependencies;
+
+   public SendMoneyPresenter(ComponentContainer container, PlaceInfo recipient, LookupMode sendType) {
+      super(container);
+      this.recipient = recipient;
+      this.sendType = sendType;
+      this.currentState = new IdleState(5);
+      // The profile observer from type 0 sets the currency, which the amount is later paired with.
+      Flow stateFlow = this.stateHolder.observe();
+      PaymentResultListener consumer = new PaymentResultListener(this, 0);
+      ErrorConsumer errorConsumer = IdentityPredicate.errorConsumer;
+      LambdaObserver observer = new LambdaObserver(consumer, errorConsumer);
+      stateFlow.subscribe(observer);
+      Disposable[] disposables = new Disposable[]{observer};
+      this.disposables.addAll(disposables);
+   }
+
+   @Override
+   public final void subscribeLifecycle() {
+      super.subscribeLifecycle();
+      this.isSending = false;
+      this.updateSendButton();
+      this.postEventWith(RecipientEvent.SHOW_PROGRESS, Boolean.FALSE);
+      this.postEventWith(RecipientEvent.SET_RECIPIENT_INFO, this.recipient);
+   }
+
+   @Override
+   public final void applyState(AppComponent appComponent) {
+      this.stateHolder = appComponent.createWatcher();
+      this.lifecycleHelper = appComponent.createBundle();
+      this.dependencies = new ViewDelegate(new ValueHolder(new BannerState((MessageRouter)appComponent.repositoryProvider.get()), 27));
+      Preconditions.checkNotNull(appComponent.bridge.createRepository());
+   }
+
+   public final void updateSendButton() {
+      boolean sendEnabled;
+      Long amount;
+      // Sending requires a positive amount and no transfer that is running or finished. For
+      // example, an amount of 0 or null keeps the button disabled.
+      if(!this.isSending && !this.isSent && (amount = this.amount) != null && amount > 0L) {
+         sendEnabled = true;
+      } else {
+         sendEnabled = false;
+      }
+
+      Boolean enabled = sendEnabled;
+      this.postEventWith(RecipientEvent.ENABLE_SEND, enabled);
+   }
+
+   @Override
+   public final void onEvent(Event event) {
+      ConfirmEvent event2 = (ConfirmEvent)event;
+      Enum action = event2.action;
+      Object items = event2.payload;
+      int notesAction = ((ChangeNotesAction)action).ordinal();
+
+      // Action ordinals: 0 refresh, 1 amount changed, 2 comment changed, 3 send, 4 error.
+      switch(notesAction) {
+      case 0:
+         this.refreshState();
+         break;
+      case 1:
+         this.amount = (Long)items;
+         this.updateSendButton();
+         break;
+      case 2:
+         this.comment = (String)items;
+         break;
+      case 3:
+         Money money = new Money(this.amount, this.currency);
+         // A comment that is blank after trimming is left out. Otherwise it comes first, followed
+         // by a newline, and then the generated sender line.
+         String text = ListMerger.trimToNull(this.comment);
+         StringBuilder notes = new StringBuilder();
+         if(text != null) {
+            notes.append(text);
+            notes.append('\n');
+         }
+
+         Driver driver = this.stateHolder.getDriver();
+         int driverType = this.sendType.ordinal();
+
+         String driverTypeName;
+         // Send type ordinal 0 identifies the driver by display name and 1 by car plate; other
+         // types use an empty string.
+         switch(driverType) {
+         case 0:
+            driverTypeName = driver.displayName;
+            break;
+         case 1:
+            driverTypeName = driver.car.plate;
+            break;
+         default:
+            driverTypeName = "";
+         }
+
+         StringTable strings = this.themeStore.getStrings();
+         String driverName = driver.fullName;
+         PlaceInfo recipient = this.recipient;
+         String recipientLabel = recipient.name;
+         String recipientPhone = recipient.address;
+         String senderName = strings.formatSendMessage(driverName, driverTypeName, recipientLabel, recipientPhone);
+         String comment2 = notes.append(senderName).toString();
+         // Marked as sending before the request goes out, so a second tap cannot start another
+         // transfer.
+         this.isSending = true;
+         this.updateSendButton();
+         this.postEventWith(RecipientEvent.SHOW_PROGRESS, Boolean.TRUE);
+         ViewDelegate dependencies = this.dependencies;
+         Identifier placeId = recipient.placeId;
+         BannerState state = (BannerState)((ValueHolder)dependencies.target).value;
+         SendCreditRequest request = new SendCreditRequest();
+         request.recipientId = placeId;
+         request.amount = money;
+         request.notes = comment2;
+         FlowBuilder sendFlow = state.menuState.core.execute(request);
+         ResultMapper resultMapper = new ResultMapper(19);
+         sendFlow = FlowUtils.wrapBuilder(new MapFlow(sendFlow, resultMapper, 1));
+         StoreReset reset = new StoreReset(this, 19);
+         // Type 1 listener handles the TransferStatus; the subscription is disposed together with
+         // the presenter.
+         Disposable[] disposables = new Disposable[]{FlowUtils.wrapBuilder(new ThenFlow(sendFlow, reset, 0)).subscribe(new PaymentResultListener(this, 1), IdentityPredicate.errorConsumer)};
+         this.disposables.addAll(disposables);
+         break;
+      case 4:
+         this.hasError = true;
+         this.refreshState();
+      }
+
+   }
+
+   @Override
+   public final BaseConnectionManager createHost() {
+      ScreenPresenter host = new ScreenPresenter(this.getContainer(), 3);
+      DriverViewState view = (DriverViewState)host.view;
+      view.backButton.setText(host.icons.resolve("ARROW_LEFT"));
+      TextBinder titleText = view.titleHost;
+      TextResources texts = host.getTexts();
+      AppContext app = host.context;
+      String format = texts.format(app.getDisplay().getDimen(2), app.getDisplay().getDimen(2));
+      titleText.setText(format);
+      StringTable table = host.getStrings();
+      view.onlineState.setText(table.getOnlineText());
+      view.offlineState.setText(table.getOfflineText());
+      view.earningsSummary.setContent(table.getEarningsText());
+      view.earningsSummary.setStyle(257);
+      view.notificationState.setText(table.getNotificationText());
+      view.locationUpdates.setText(table.getLocationText());
+      return host;
+   }
+}

@@ -1,0 +1,50 @@
+package app.driver.ui;
+
+import app.controller.PaintWrapper;
+import app.navigation5.NavigationConsumer;
+import rides.RideController;
+import rides.RideStepFactory;
+import status.StatusMapper;
+
+import java.util.function.Supplier;
+
+/**
+ * Modes 0 and 1 wrap the location check and the channel check lazily, so each check runs on
+ * subscription rather than at construction.
+ */
+public final class StatusSupplier implements Supplier {
+  public final int mode;
+  public final DriverMainPresenter owner;
+
+  public StatusSupplier(DriverMainPresenter owner, int mode) {
+    this.mode = mode;
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object get() {
+    switch (this.mode) {
+      case 0: {
+        ServiceCheckSupplier locationCheck = new ServiceCheckSupplier(this.owner, 0);
+        return e0.d_2.z(new m50.h_2(locationCheck, 0));
+      }
+      case 1: {
+        ServiceCheckSupplier channelCheck = new ServiceCheckSupplier(this.owner, 1);
+        return e0.d_2.z(new m50.h_2(channelCheck, 0));
+      }
+      default: {
+        DriverMainPresenter presenter = this.owner;
+        RideController controller = presenter.rideController;
+        RideStepFactory stepFactory = new RideStepFactory(controller, 4);
+        NavigationConsumer navigationService = new NavigationConsumer(controller, 9);
+        // The default mode builds the ride status stream, maps it with StatusMapper, then switches
+        // it through SwitchFunction into a completable.
+        d50.h_2 status = ((PaintWrapper) controller.controllerFactory).createController(presenter, stepFactory, navigationService);
+        StatusMapper navigation = new StatusMapper(11);
+        d50.h_2 mapped = e0.d_2.B(new o50.r_2(status, navigation, 1));
+        SwitchFunction switchFunction = new SwitchFunction(6);
+        return e0.d_2.z(new m50.a_2(5, mapped, switchFunction));
+      }
+    }
+  }
+}

@@ -1,0 +1,140 @@
+package app.driver.ui;
+
+import app.actions.UiAction;
+import app.api.DriverProfileExtra;
+import app.binding.ViewBinder;
+import app.di.PresenterComponent;
+import app.model3.Ping;
+import app.scheduling.PeriodicTask;
+import app.screen.actions.TimeCheckAction;
+import app.screen.actions.TimeCheckActionType;
+import app.driver.router.DriverServiceActor;
+import app.shell.ComponentContainer;
+import app.storage.StorageHolder;
+import app.core4.ServerClock;
+import app.time.TimeConstants;
+import app.time.TimeUtils;
+import app.timecheck.TimeCheckBinder;
+import app.timeview.TimeCheckView;
+import app.ui.events.TimeSettingsAction;
+import app.ui.events.TimezoneEvent;
+import app.zone.TimeZoneStore;
+
+/**
+ * Screen that compares the device clock with the driver service clock and shows the time settings
+ * prompt until the drift is back within limits.
+ */
+public final class TimeCheckPresenter extends BaseSettingsFragment {
+    public final DriverServiceActor timeState;
+    public final DriverProfileExtra serverTime;
+    public final ServerClock clockSource;
+    public final TimeUpdateObserver retryTimer;
+
+    public boolean timeZoneValid;
+
+    public TimeCheckPresenter(ComponentContainer container) {
+        super(container);
+        timeState = driverService();
+        serverTime = profileStore.getProfile();
+        clockSource = timeState.serverClock;
+        // Rechecks the clock with a period of 1 from the main handler; validateClock resets and
+        // restarts it each time the drift is still too large.
+        retryTimer = new TimeUpdateObserver(this, platform.mainHandler(), clockSource, 1);
+        stateFactory = new IdleState(9);
+
+        // Offset changes pass through a filter before they reach handler 0, so only the changes
+        // that filter admits trigger a new check.
+        d50.m_2 clockOffsets = e0.d_2.C(new q50.c_2(timeState.clock.offsetChanges, new RouteHandler(18), 5));
+        l50.i_2 repeatUntilSuccess = new l50.i_2(new ProgressEventHandler(this, 0), i50.f_2.f);
+        clockOffsets.d(repeatUntilSuccess);
+
+        d50.m_2 clockSyncEvents = timeState.clockSyncEvents;
+        l50.i_2 clockRetries = new l50.i_2(new ProgressEventHandler(this, 1), i50.f_2.f);
+        clockSyncEvents.d(clockRetries);
+
+        d50.m_2 zoneChanges = ((TimeZoneStore) ((StorageHolder) profileStore.backend).delegate).observeChanges();
+        l50.i_2 clockSyncState = new l50.i_2(new ProgressEventHandler(this, 2), i50.f_2.f);
+        zoneChanges.d(clockSyncState);
+
+        // All three subscriptions are held in disposables so they end together with the screen.
+        disposables.d(new e50.c_2[]{ repeatUntilSuccess, clockRetries, clockSyncState });
+    }
+
+    @Override
+    public final void onAction(UiAction message) {
+        switch (((TimeCheckActionType) ((TimeCheckAction) message).type).ordinal()) {
+            case 0:
+                // The ping carries the current device time, and SHOW_PROGRESS is posted together
+                // with the result of sending it.
+                this.postEventWith(TimeSettingsAction.SHOW_PROGRESS, timeState.send(new Ping(Long.valueOf(System.currentTimeMillis()))));
+                break;
+
+            case 1:
+                postEventFor(TimeSettingsAction.OPEN_TIME_SETTINGS);
+                break;
+
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final ViewBinder createBinder() {
+        TimeCheckBinder binder = new TimeCheckBinder(viewContext(), 9);
+        ((TimeCheckView) binder.view).progress.setVisible(false);
+
+        TimeCheckView view = (TimeCheckView) binder.view;
+        view.retryButton.setVisible(false);
+        view.retryButton.setEnabled(false);
+        view.title.bind(binder.resources().timeCheckTitle());
+        view.message.bind(binder.strings().timeCheckMessage());
+
+        binder.setCallback(new ScreenCallback(this, 3));
+        return binder;
+    }
+
+    @Override
+    public final void inject(PresenterComponent component) {
+        profileStore = component.profileStore();
+        settingsStore = component.settingsStore();
+    }
+
+    public final void validateClock() {
+        int clockMode = TimeConstants.defaultMode;
+        // allowed clock drift: three minutes
+        int maxThreshold = 180_000;
+        // Drift is taken as an absolute value, so a clock that is ahead and one that is behind are
+        // treated alike.
+        boolean localTimeInvalid = Math.abs(timeState.clock.offsetMillis()) > maxThreshold;
+        long currentTime = TimeUtils.nowMillis();
+        DriverProfileExtra response = serverTime;
+        // Compares the size of the service offset with the size of the profile's server-time gap.
+        // Example: offsets of 200000 ms and 150000 ms differ by 50000, which is within 180000, so
+        // the zone counts as correct. A null profile always gives false.
+        boolean isCorrectTimezone = response != null && Math.abs(Math.abs(timeState.clock.offsetMillis()) - Math.abs(response.serverTimeMillis - currentTime)) <= maxThreshold;
+        timeZoneValid = isCorrectTimezone;
+        if (localTimeInvalid) {
+            PeriodicTask task = retryTimer;
+            // Cancels any pending tick before the reset so two ticks are never queued at once.
+            if (task.running) {
+                task.handler.removeCallbacks(task.tick);
+                task.running = false;
+            }
+            task.lastResult = null;
+            // Resets the timer state to 3 and its elapsed time to zero before the restart.
+            task.state = 3;
+            task.elapsedMillis = 0L;
+            task.start();
+            TimezoneEvent type = timeZoneValid ? TimezoneEvent.TIMEZONE : TimezoneEvent.TIME_AND_TIMEZONE;
+            postEventWith(TimeSettingsAction.SHOW_INCORRECT_TYPE, type);
+            if (response != null && response.serverTimeMillis != null) {
+                postEventWith(TimeSettingsAction.SHOW_CORRECT_TIMEZONE, TimeUtils.format(response.serverTimeMillis));
+            }
+            // The device time is shown only when the zone is right; otherwise null is sent.
+            postEventWith(TimeSettingsAction.SHOW_INCORRECT_TIMEZONE, timeZoneValid ? TimeUtils.format(TimeUtils.nowMillis()) : null);
+        } else {
+            // The drift is within limits, so the screen closes.
+            finish();
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.driver.ui;
+
+import api.OrderStatus;
+import appearance.TextState;
+import bindings.CountdownBinding;
+import controls.WaitTimeEvent;
+import events.TimeCorrection;
+import events.TimeCorrectionEvent;
+import labels.TimerLabel;
+import presenters.Presenter;
+import statuses.OrderStatuses;
+import threading.UiHandler;
+import timers.TimeObserver;
+import util.TickSource;
+import waiting.WaitTimerPresenter;
+
+/**
+ * Time callback whose meaning depends on mode: 0 ride timer, 1 time correction, 2 order countdown,
+ * otherwise the wait timer.
+ */
+public final class TimeUpdateObserver
+    extends TimeObserver
+{
+    public final int mode;
+    public final Object target;
+    
+    public TimeUpdateObserver(WaitTimerPresenter target, UiHandler scheduler)
+    {
+        super(scheduler);
+        // The two-argument constructor always uses the wait-timer branch.
+        mode = 3;
+        this.target = target;
+    }
+    
+    public TimeUpdateObserver(Object target, UiHandler scheduler, TickSource relay,
+        int mode)
+    {
+        super(scheduler, relay);
+        this.mode = mode;
+        this.target = target;
+    }
+    
+    @Override
+    public final void onTime(Long timestamp)
+    {
+        switch (mode) {
+            case 0: {
+                RidePresenter ride = (RidePresenter) target;
+                ride.remainingTime = timestamp;
+                ride.updateTimer();
+                break;
+            }
+            
+            case 1: {
+                TimeCorrectionPresenter correction = (TimeCorrectionPresenter) target;
+                TimeCorrectionEvent action = TimeCorrectionEvent.SHOW_CORRECT_TIME;
+                
+                // Null timestamp or an already corrected time clears the correction prompt.
+                if (timestamp != null && !correction.timeCorrected) {
+                    Long scheduled = correction.booking.scheduledTime;
+                    var payload = new TimeCorrection(correction.clock.now(), scheduled);
+                    
+                    correction.dispatchValue(action, payload);
+                } else {
+                    correction.dispatchValue(action, null);
+                }
+                break;
+            }
+            
+            case 2: {
+                OrderCountdownController controller = (OrderCountdownController) target;
+                
+                // Ignored while the countdown is hidden, so no label or refresh work is done then.
+                if ((Boolean) controller.visible.get()) {
+                    CountdownBinding binding = controller.binding;
+                    ((TimerLabel) binding.timerLabel).setValue(
+                        timestamp != null ? controller.durationFormatter.format(timestamp) : null);
+                    ((TimerLabel) binding.timerLabel).setStyle(
+                        timestamp != null && timestamp < 0 ? TextState.ERROR
+                                                           : TextState.NORMAL);
+                    
+                    if (controller.order != null) {
+                        OrderStatus status = controller.order.status();
+                        if (OrderStatuses.timedStatuses.contains(status)) {
+                            controller.refresh(controller.order);
+                        }
+                    }
+                }
+                break;
+            }
+            
+            default: {
+                Presenter presenter = (WaitTimerPresenter) target;
+                String time = null;
+                
+                if (timestamp != null) {
+                    // Rounds milliseconds to whole seconds: 2499 gives 2 and 2500 gives 3.
+                    String waitTime = Long.toString(
+                        Math.round(timestamp / 1000.0));
+                    time = presenter.texts.strings()
+                        .secondsFormat(waitTime);
+                }
+                
+                presenter.dispatchValue(
+                    WaitTimeEvent.UPDATE_TIME,
+                    time);
+                break;
+            }
+        }
+    }
+    
+    @Override
+    public void stop()
+    {
+        super.stop();
+        // On stop, mode 1 sends null so the correction prompt is cleared.
+        if (mode == 1) {
+            onTime(null);
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.driver.ui;
+
+import app.ui.events.TitleAction;
+import actions.TitleActionMessage;
+import api.Title;
+import events.TitleEvent;
+import forms.TitleEditView;
+import inject.AppComponent;
+import messages.EnumMessage;
+import messages.Message;
+import navigation.Router;
+import app.screens.ScreenPresenter;
+import ui.ViewHost;
+
+/**
+ * Edits a title; pendingText stays null on back, and save turns null into "".
+ */
+public final class TitleFragment extends BaseSettingsFragment
+{
+    public Title title;
+    public String pendingText;
+    
+    public TitleFragment(Router parent)
+    {
+        super(parent);
+    }
+    
+    @Override
+    public final void applyState(AppComponent component)
+    {
+        stateHolder = component.createWatcher();
+        lifecycleHelper = component.createBundle();
+    }
+    
+    @Override
+    public final void subscribeLifecycle()
+    {
+        super.subscribeLifecycle();
+        // Pushes the stored title each time the screen subscribes.
+        dispatchValue(TitleEvent.SET_TITLE, title);
+    }
+    
+    @Override
+    public final ViewHost createHost()
+    {
+        var presenter = new ScreenPresenter(context(), 1);
+        var screen = (TitleEditView) presenter.view;
+        
+        screen.backButton.setValue(presenter.icons.get("ARROW_LEFT"));
+        screen.headerLabel.setValue(presenter.strings().titleHeader());
+        screen.titleInput.setHint(presenter.strings().titleHint());
+        // Accepts any characters, line breaks included, up to 255 of them.
+        screen.titleInput.validator.setPattern("^[\\s\\S]{0,255}$");
+        screen.saveButton.setValue(presenter.resources.texts()
+            .doneLabel());
+        
+        return presenter;
+    }
+    
+    @Override
+    public final void onEvent(Message message)
+    {
+        EnumMessage action = (TitleActionMessage) message;
+        int ordinal = ((TitleAction) action.type).ordinal();
+        
+        // cases follow the ordinals of TitleAction
+        switch (ordinal) {
+            case 0 -> {
+                // Back discards edits by nulling the pending text before finishing.
+                pendingText = null;
+                finish();
+            }
+            
+            case 1 -> {
+                if (pendingText == null) {
+                    // Save with no edits yields an empty string, so the two exits stay
+                    // distinguishable.
+                    pendingText = "";
+                }
+                finish();
+            }
+            
+            case 2 -> pendingText = (String) action.payload;
+            
+            default -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,228 @@
+package app.driver.ui;
+
+import app.api.TripSummary;
+import app.api.Tariff;
+import app.api.TransactionalFeeMode;
+import app.api.OrderStage;
+import app.booking3.OrderBooking;
+import app.ui.events.OrderSummaryEvent;
+import app.listeners.CompletionListener;
+import app.listeners.ResultListener;
+import app.model3.Money;
+import app.pricing.PricingRules;
+import rx.Preloader;
+
+/**
+ * The mode selects which callback this instance acts as. Modes 6 and 7 and the default are reached
+ * through test, accept, or both.
+ */
+public final class TripFlowConsumer implements ResultListener, CompletionListener {
+
+    public final PaymentSummaryController flow;
+    public final int mode;
+    public TripFlowConsumer(PaymentSummaryController flow, int mode) {
+        this.mode = mode;
+        this.flow = flow;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (this.mode) {
+            case 0: {
+
+                Long l = (Long) obj;
+                PaymentSummaryController paymentSummaryController = this.flow;
+                int ordinal = paymentSummaryController.costMode.ordinal();
+                if (ordinal == 0) {
+                    // Costs are accepted only from 0 through 1E13. For a rejected value the view
+                    // is still refreshed, so the last valid cost stays on screen.
+                    if (l < 0 || l.longValue() > 1E13d) {
+                        paymentSummaryController.log.warn("Wrong trip cost");
+                        paymentSummaryController.refreshCost();
+                        paymentSummaryController.refreshTotal();
+                    } else {
+                        // A zero cost clears tripCost back to null so that no zero amount is
+                        // shown. Otherwise the existing Money is updated in place when there is
+                        // one.
+                        if (l.longValue() != 0) {
+                            Money money = paymentSummaryController.tripSummary.tripCost;
+                            if (money == null) {
+                                paymentSummaryController.tripSummary.tripCost = new Money(l, paymentSummaryController.currency);
+                            } else {
+                                money.amount = l;
+                            }
+                        } else {
+                            paymentSummaryController.tripSummary.tripCost = null;
+                        }
+                        paymentSummaryController.refreshCost();
+                        paymentSummaryController.refreshTotal();
+                    }
+                } else if (ordinal == 1) {
+                    if (l >= 0 && !(l.longValue() > 1E13d)) {
+                        // The extra cost is checked against the trip cost added to it. For
+                        // example, a trip cost of 9E12 plus an extra of 2E12 goes past 1E13 and is
+                        // rejected. This line assumes tripCost is not null when costMode has
+                        // ordinal 1.
+                        Long l2 = paymentSummaryController.tripSummary.tripCost.amount;
+                        if (l2 != null) {
+                            long longValue = l2.longValue() + l.longValue();
+                            if (longValue < 0 || longValue > 1E13d) {
+                                paymentSummaryController.rejectCost(longValue);
+                                return;
+                            }
+                        }
+                        if (l.longValue() != 0) {
+                            Money money2 = paymentSummaryController.tripSummary.extraCost;
+                            if (money2 == null) {
+                                paymentSummaryController.tripSummary.extraCost = new Money(l, paymentSummaryController.currency);
+                            } else {
+                                money2.amount = l;
+                            }
+                        } else {
+                            paymentSummaryController.tripSummary.extraCost = null;
+                        }
+                        paymentSummaryController.refreshCost();
+                        paymentSummaryController.refreshTotal();
+                        paymentSummaryController.refreshExtra();
+                    } else {
+                        paymentSummaryController.rejectCost(l);
+                    }
+                }
+                return;
+            }
+            case 1: {
+
+                Throwable th = (Throwable) obj;
+                PaymentSummaryController paymentSummaryController2 = this.flow;
+                // Clearing loading makes test with mode 6 pass again, which lets later events
+                // through.
+                paymentSummaryController2.loading = false;
+                paymentSummaryController2.showLoading(false);
+                paymentSummaryController2.refreshPayment();
+                paymentSummaryController2.deliverEnabledState();
+                return;
+            }
+            case 2: {
+
+                this.flow.finish();
+                return;
+            }
+            case 3: {
+
+                Throwable th2 = (Throwable) obj;
+                PaymentSummaryController paymentSummaryController3 = this.flow;
+                paymentSummaryController3.loading = false;
+                paymentSummaryController3.showLoading(false);
+                paymentSummaryController3.refreshPayment();
+                paymentSummaryController3.deliverEnabledState();
+                return;
+            }
+            case 4: {
+
+                Preloader preloader = (Preloader) obj;
+                PaymentSummaryController paymentSummaryController4 = this.flow;
+                Tariff tariff = paymentSummaryController4.order.getDetails().tariff;
+                paymentSummaryController4.refreshTariff();
+                if (paymentSummaryController4.order.getStage() == OrderStage.REVIEW_SUMMARY) {
+                    TripSummary tripSummary = paymentSummaryController4.tripSummary;
+                    // Cost fields are cleared only when the trip is in review, fees are disabled
+                    // and no currency is known.
+                    if (tripSummary != null && tariff.feeMode == TransactionalFeeMode.DISABLED) {
+                        if (paymentSummaryController4.currency == null) {
+                            tripSummary.extraCost = null;
+                            tripSummary.tripCost = null;
+                            tripSummary.baseFare = null;
+                            tripSummary.serviceFee = null;
+                            tripSummary.adjustment = null;
+                        }
+                        paymentSummaryController4.refreshCost();
+                        paymentSummaryController4.refreshTotal();
+                    }
+                }
+                paymentSummaryController4.refreshPayment();
+                paymentSummaryController4.refreshSummary();
+                paymentSummaryController4.refreshControls();
+                return;
+            }
+            case 5: {
+
+                PaymentSummaryController paymentSummaryController5 = this.flow;
+                paymentSummaryController5.refreshCost();
+                paymentSummaryController5.refreshControls();
+                paymentSummaryController5.refreshActions();
+                paymentSummaryController5.onUnpaid();
+                return;
+            }
+            case 7: {
+
+                OrderBooking orderBooking = (OrderBooking) obj;
+                OrderStage stage = orderBooking.getStage();
+                PaymentSummaryController paymentSummaryController6 = this.flow;
+                if (stage == OrderStage.FINISHED_UNPAID) {
+                    paymentSummaryController6.onUnpaid();
+                }
+                // A finished stage ends the flow with resultCode 1, and any stage that is neither
+                // finished nor active ends it with resultCode 3.
+                if (PricingRules.finishedStages.contains(stage)) {
+                    paymentSummaryController6.resultCode = 1;
+                    paymentSummaryController6.finish();
+                } else if (PricingRules.activeStages.contains(stage)) {
+                    paymentSummaryController6.refreshPayment();
+                    if (orderBooking.getDetails().summary != null) {
+                        TripSummary tripSummary2 = orderBooking.getDetails().summary;
+                        TripSummary tripSummary3 = paymentSummaryController6.tripSummary;
+                        Money money3 = null;
+                        // Locally entered extra and trip costs are kept over the new summary only
+                        // where the server summary has no value of its own.
+                        Money money4 = tripSummary3 != null ? tripSummary3.extraCost : null;
+                        if (tripSummary3 != null) {
+                            money3 = tripSummary3.tripCost;
+                        }
+                        paymentSummaryController6.tripSummary = tripSummary2;
+                        if (!(money4 == null || tripSummary2.extraCost != null)) {
+                            tripSummary2.extraCost = money4;
+                        }
+                        if (money3 != null && paymentSummaryController6.tripSummary.tripCost == null) {
+                            paymentSummaryController6.tripSummary.tripCost = money3;
+                        }
+                        paymentSummaryController6.deliverEnabledState();
+                    }
+                    // In review the total can still be edited, so locking the total and refreshing
+                    // the summary happen only outside that stage.
+                    if (stage != OrderStage.REVIEW_SUMMARY) {
+                        paymentSummaryController6.refreshSummary();
+                        paymentSummaryController6.postCommand(OrderSummaryEvent.ALLOW_CHANGE_TOTAL_COST, Boolean.FALSE);
+                        paymentSummaryController6.refreshControls();
+                    }
+                    paymentSummaryController6.refreshActions();
+                    paymentSummaryController6.onOrderUpdated();
+                } else {
+                    paymentSummaryController6.resultCode = 3;
+                    paymentSummaryController6.finish();
+                }
+                return;
+            }
+            default: {
+
+                this.flow.resultCode = 3;
+                this.flow.finish();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        int mode = this.mode;
+        OrderBooking orderBooking = (OrderBooking) obj;
+        // Mode 6 filters on whether the controller is loading. Every other mode lets through only
+        // the exact order instance the controller holds, compared by identity and not by equals.
+        if (mode == 6) {
+            return !this.flow.loading;
+        }
+        if (orderBooking == this.flow.order) {
+            return true;
+        }
+        return false;
+    }
+}

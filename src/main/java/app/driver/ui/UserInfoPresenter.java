@@ -1,0 +1,758 @@
+package app.driver.ui;
+
+import app.account.AccountMergePresenter;
+import app.account.ContactChangeHandler;
+import app.account.EventFilter;
+import app.account.PermissionRequestRunnable;
+import app.account.PresenterResetRunnable;
+import app.account.ProfilePresenter;
+import app.analytics.Analytics;
+import app.analytics.PhoneOwner;
+import app.api.AccountInfo;
+import app.api.AccountSettings;
+import app.api.Driver;
+import app.api.ProfileErrorCode;
+import app.api.SupportInfo;
+import app.binding.ImageBinder;
+import app.binding.InputBinder;
+import app.checkout.ScreenFactory;
+import app.context.AppContext;
+import app.core2.PermissionKind;
+import app.core2.PermissionManager;
+import app.core4.ListMerger;
+import app.device.ForwardingConsumer;
+import app.di.CoreComponent;
+import app.dispatch8.BaseScreenNavigator;
+import app.dispatch8.PhoneResult;
+import app.driver.core.CountryCode;
+import app.driver.core.Icon;
+import app.driver.event.LicenseFormAction;
+import app.driver.event.LicenseFormEvent;
+import app.driver.ui.model.UserInfoViewModel;
+import app.events.ProfileEditEvent;
+import app.events.ProfileStateEvent;
+import app.image.ButtonConfig;
+import app.image.ButtonState;
+import app.images.ImageLoader;
+import app.inject.DriverComponent;
+import app.layout.UserInfoLayout;
+import app.lazy.InstanceHolder;
+import app.model3.ContactType;
+import app.mvp.Event;
+import app.mvp.TypedEvent;
+import app.navigation.ComponentHolder;
+import app.navigation5.HelpScreenFactory;
+import app.navigation5.NavigatorCallback;
+import app.navigation5.ScreenNavigator;
+import app.permission.PermissionResultCallback;
+import app.phone.CountryCatalog;
+import app.phone.CountryLookupResult;
+import app.picker.PickerResultHandler;
+import app.picker.PickerResultMapper;
+import app.profile.NamedValue;
+import app.results.ResultLauncher;
+import app.retry.RetryPolicy;
+import app.rx.RxUtils;
+import app.session.SessionInfo;
+import app.settings.SettingsService;
+import app.shell.ComponentContainer;
+import app.support.SupportState;
+import app.sync.ContactSync;
+import app.tracking.ErrorFieldAppender;
+import app.ui.base.ThemeColors;
+import app.ui.events.ImageEvent;
+import app.ui.events.LicenseAction;
+import app.ui.model.TransitionType;
+import app.util.Checks;
+import app.viewmodel.ScreenViewModel;
+import app.widgets.ButtonBinder;
+import com.google.android.gms.internal.measurement.k4_2;
+import contact.PaymentAuthData;
+import contact.ProfileEvent;
+import contact.RequestResult;
+import controller.Controller;
+import controller.ImageSource;
+import identifiers.TextIdentifier;
+import java.io.IOException;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+public final class UserInfoPresenter extends ProfilePresenter {
+    public o50.d_2 saveDisposable;
+    public boolean hasPendingChanges;
+    public String firstName;
+    public String email;
+    public CountryCode phoneNumber;
+    public String nationalPhone;
+    public String phoneHint;
+    public CountryCode emergencyPhoneNumber;
+    public String emergencyNationalPhone;
+    public String emergencyPhoneHint;
+    public ButtonConfig mAvatar;
+    public AccountInfo pendingProfile;
+    public Driver pendingLicense;
+    public h50.a_2 phoneCheckSubscription;
+    public boolean callPermissionRequested;
+    public k4_2 contactVerifier;
+    public ThemeColors ordersRepository;
+    public ScreenNavigator photoRepository;
+    public ScreenNavigator mHelpscoutWrapper;
+    public ThemeColors phoneRepository;
+    public ThemeColors notificationRepository;
+    public ContactSync mContact;
+    public UserInfoViewModel viewModel;
+    public final d60.h_2 visibilitySubject = new d60.h_2();
+    public boolean emailEnabled;
+    public boolean phoneEnabled;
+    public NamedValue contactInfo;
+    public final ContactChangeHandler stateListener;
+    public final CountryCatalog contactRegistry;
+    public final boolean showBackButton;
+    public final boolean showEmail;
+    public final boolean canCheckChanges;
+    public final AccountInfo initialProfile;
+    public final TransitionType closeTransition;
+    public final boolean isGuest;
+    public final boolean licenseEditable;
+    public final boolean isBackFlow;
+    public final boolean isEditMode;
+    public Driver mDriver;
+    public String licenseNumber;
+
+    public UserInfoPresenter(ComponentContainer componentContainer, AccountInfo accountInfo, boolean z, boolean z2, boolean isEditMode, TransitionType closeTransition, boolean licenseEditable) {
+        super(componentContainer);
+        this.emailEnabled = true;
+        this.phoneEnabled = true;
+        this.contactInfo = new NamedValue(null, null);
+        this.stateListener = new ContactChangeHandler(this, 0);
+        this.eventFilter = new EventFilter(3);
+        this.contactRegistry = this.components.countryCatalog();
+        this.showBackButton = z;
+        this.showEmail = z2;
+        this.canCheckChanges = true;
+        this.initialProfile = accountInfo;
+        this.closeTransition = closeTransition;
+        if (accountInfo != null) {
+            this.contactInfo = new NamedValue(accountInfo.phone, ContactType.PHONE);
+        }
+        // The guest flag comes from ordersRepository and the edit flags from phoneRepository. Both
+        // fields must already be set here, because the constructor reads them.
+        boolean registered = this.ordersRepository.getAccountState().registered;
+        this.isGuest = !registered;
+        // A photo is marked required only for unregistered users whose settings demand one.
+        setState(ProfileEvent.SHOW_IMAGE_REQUIRED, Boolean.valueOf(!registered && this.phoneRepository.getSettings().photoRequired));
+        this.licenseEditable = licenseEditable;
+        this.isBackFlow = z;
+        this.isEditMode = isEditMode;
+        postCustomEvent(LicenseAction.ALLOW_LICENSE_EDIT, licenseEditable);
+        if (licenseEditable) {
+            this.mDriver = this.phoneRepository.getDriver();
+            Driver driver = this.mDriver;
+            if (driver != null) {
+                this.licenseNumber = driver.licenseNumber;
+                postCustomEvent(LicenseAction.SET_LICENSE, this.licenseNumber);
+            }
+        }
+        boolean z5 = this.phoneRepository.getAccountState().registered;
+        // Help is offered only to unregistered users, and only when support info exists.
+        postCustomEvent(LicenseAction.SHOW_HELP, Boolean.valueOf(Checks.isPresent(this.notificationRepository.getSupportInfo()) && !z5));
+        setState(ProfileEvent.ALLOW_DELETE_PROFILE, Boolean.FALSE);
+        setState(ProfileEvent.SHOW_TITLE, Boolean.valueOf(!z5));
+        setState(ProfileEvent.ALLOW_EDIT_PHONE, Boolean.valueOf(z5));
+        setState(ProfileEvent.ALLOW_EDIT_EMERGENCY_PHONE, Boolean.valueOf(z5));
+    }
+
+    @Override
+    public final void clearDisposables() {
+        super.clearDisposables();
+        RxUtils.dispose(this.saveDisposable);
+        RxUtils.dispose(this.phoneCheckSubscription);
+        ButtonConfig buttonConfig = this.mAvatar;
+        if (buttonConfig != null) {
+            buttonConfig.release();
+        }
+        // mContact is assigned in init, so this relies on init having run.
+        this.mContact.unregister();
+    }
+
+    @Override
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
+        setState(ProfileEvent.SHOW_BACK_BUTTON, Boolean.valueOf(this.showBackButton));
+        setState(ProfileEvent.SET_EMAIL_VISIBLE, Boolean.valueOf(this.showEmail));
+        String str = this.ordersRepository.getAccountState().emergencyPhone;
+        CountryCatalog catalog = this.contactRegistry;
+        // A stored emergency number that does not parse is kept as a hint instead of being
+        // dropped. No stored number falls back to the catalog's default country code.
+        if (str != null) {
+            CountryLookupResult emergencyResult = catalog.parse(str);
+            if (emergencyResult != null) {
+                PhoneResult phoneResult = (PhoneResult) emergencyResult;
+                this.emergencyPhoneNumber = (CountryCode) phoneResult.country;
+                this.emergencyNationalPhone = phoneResult.nationalNumber();
+                this.emergencyPhoneHint = null;
+            } else {
+                this.emergencyPhoneNumber = null;
+                this.emergencyNationalPhone = null;
+                this.emergencyPhoneHint = str;
+            }
+        } else {
+            this.emergencyPhoneNumber = catalog.defaultCode();
+            this.emergencyNationalPhone = null;
+            this.emergencyPhoneHint = null;
+        }
+        // Releases any previous avatar before it is replaced, since this method rebuilds every
+        // field from initialProfile each time it subscribes.
+        ButtonConfig buttonConfig = this.mAvatar;
+        if (buttonConfig != null) {
+            buttonConfig.release();
+        }
+        AccountInfo accountInfo = this.initialProfile;
+        if (accountInfo != null) {
+            this.firstName = accountInfo.name;
+            this.email = accountInfo.email;
+            CountryLookupResult phoneLookup = catalog.parse(accountInfo.phone);
+            if (phoneLookup != null) {
+                PhoneResult phoneResult2 = (PhoneResult) phoneLookup;
+                this.phoneNumber = (CountryCode) phoneResult2.country;
+                this.nationalPhone = phoneResult2.nationalNumber();
+                this.phoneHint = null;
+            } else {
+                this.phoneNumber = null;
+                this.nationalPhone = null;
+                this.phoneHint = accountInfo.phone;
+            }
+            this.mAvatar = TextIdentifier.create(accountInfo.avatar);
+        } else {
+            this.firstName = null;
+            this.email = null;
+            this.phoneNumber = catalog.defaultCode();
+            this.nationalPhone = null;
+            this.phoneHint = null;
+            this.mAvatar = null;
+        }
+        refreshUserInfo();
+        // Loading state reaches the view debounced by 300 ms.
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        d50.t_2 scheduler = this.components.mainScheduler();
+        d60.h_2 subject = this.visibilitySubject;
+        Objects.requireNonNull(timeUnit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        // Only loading changes that last 300 ms reach the view, so short requests do not flash a
+        // loading indicator.
+        d50.m_2 loadingChanges = e0.d_2.C(new q50.p1_2(subject, 300L, scheduler)).h();
+        cg.e_2 onErrorMissing = i50.f_2.f;
+        l50.i_2 loadingObserver = new l50.i_2(new ContactFieldConsumer(this, 3), onErrorMissing);
+        loadingChanges.d(loadingObserver);
+        e50.b_2 compositeDisposable = this.disposables;
+        compositeDisposable.d(new e50.c_2[]{loadingObserver});
+        this.mContact.register(this);
+        d50.m_2 accountChanges = e0.d_2.C(new q50.e0_2(this.phoneRepository.observeAccount(), new RouteHandler(19), 3));
+        l50.i_2 accountObserver = new l50.i_2(new ContactFieldConsumer(this, 0), onErrorMissing);
+        accountChanges.d(accountObserver);
+        compositeDisposable.d(accountObserver);
+    }
+
+    @Override
+    public final void onUpdate() {
+        setState(ProfileEvent.SET_PHONE_ENABLED, Boolean.valueOf(this.phoneEnabled));
+        setState(ProfileEvent.SET_EMAIL_ENABLED, Boolean.valueOf(this.emailEnabled));
+    }
+
+    @Override
+    public final void setRightToLeft(boolean completed) {
+        // The parent merge screen is told the result in both cases. On success, a given close
+        // transition replaces the default right-to-left close.
+        this.completed = completed;
+        Controller parent = this.navigator.findParent(this);
+        if (parent instanceof AccountMergePresenter) {
+            ((AccountMergePresenter) parent).onChildCompleted(completed);
+        }
+        if (completed) {
+            TransitionType transitionType = this.closeTransition;
+            if (transitionType != null) {
+                this.transition = transitionType;
+                close();
+                return;
+            }
+            super.setRightToLeft(true);
+            return;
+        }
+        super.setRightToLeft(false);
+    }
+
+    @Override
+    public final void showLoading() {
+        postEvent(ProfileEvent.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
+    }
+
+    @Override
+    public final void showStatus(ProfileErrorCode profileErrorCode) {
+        Analytics.trackWithDetails(Analytics.event("PersInfo_VerificationFail", this.isGuest), new ErrorFieldAppender(profileErrorCode, 26));
+        RequestResult requestResult = new RequestResult(profileErrorCode, this.contactInfo.type);
+        setState(ProfileEvent.SHOW_UPDATE_ACCOUNT_ERROR, requestResult);
+    }
+
+    @Override
+    public final void navigate(ButtonState buttonState) {
+        // The old avatar is always released before the new one is assigned, including when the new
+        // one is null.
+        ButtonConfig buttonConfig = this.mAvatar;
+        if (buttonConfig != null) {
+            buttonConfig.release();
+        }
+        if (buttonState != null) {
+            Analytics.track(Analytics.event("PersInfo_PhotoUpload", this.isGuest));
+        }
+        this.mAvatar = buttonState;
+        refreshUserInfo();
+    }
+
+    @Override
+    public final void setLoading(boolean isEmpty) {
+        super.setLoading(isEmpty);
+        this.visibilitySubject.onNext(Boolean.valueOf(isEmpty));
+    }
+
+    public final void postCustomEvent(LicenseAction licenseAction, Object obj) {
+        // License-related actions travel to the view wrapped in a single CUSTOM state.
+        setState(ProfileEvent.CUSTOM, new ImageEvent(licenseAction, obj));
+    }
+
+    public final void refreshUserInfo() {
+        setState(ProfileEvent.SHOW_USER_INFO, new PaymentAuthData(this.firstName, this.email, this.mAvatar));
+        setState(ProfileEvent.SET_NATIONAL_NUMBER, this.nationalPhone);
+        setState(ProfileEvent.SET_HINT_NUMBER, this.phoneHint);
+        setState(ProfileEvent.SET_EMERGENCY_NATIONAL_NUMBER, this.emergencyNationalPhone);
+        setState(ProfileEvent.SET_EMERGENCY_HINT_NUMBER, this.emergencyPhoneHint);
+        setState(ProfileEvent.SET_PHONE_CODE, this.phoneNumber);
+        setState(ProfileEvent.SET_EMERGENCY_PHONE_CODE, this.emergencyPhoneNumber);
+        // The license number is pushed only when the license can be edited.
+        if (this.licenseEditable) {
+            postCustomEvent(LicenseAction.SET_LICENSE, this.licenseNumber);
+        }
+    }
+
+    @Override
+    public final void onEvent(Event baseEvent) {
+        TypedEvent typedEvent = (ProfileStateEvent) baseEvent;
+        Object obj = typedEvent.payload;
+        cg.e_2 onErrorMissing = i50.f_2.f;
+        i50.c_2 emptyAction = i50.f_2.c;
+        switch (((ProfileEditEvent) typedEvent.type).ordinal()) {
+            case 0:
+                // In the back flow, back simply closes the screen. Otherwise back acts as logout
+                // and asks for confirmation, but no click is tracked on that path.
+                if (this.showBackButton) {
+                    if (this.isBackFlow) {
+                        trackClick(true, "backClicked");
+                        setRightToLeft(false);
+                        return;
+                    }
+                    postEvent(ProfileEvent.CONFIRM_LOGOUT);
+                    return;
+                }
+                trackClick(true, "logoutClicked");
+                postEvent(ProfileEvent.CONFIRM_LOGOUT);
+                return;
+            case 1:
+                trackClick(true, "logoutClicked");
+                postEvent(ProfileEvent.CONFIRM_LOGOUT);
+                return;
+            case 2:
+                this.transition = TransitionType.LEFT_TO_RIGHT;
+                this.components.goBack();
+                return;
+            case 3: {
+                if (isActive()) {
+                    // A blank emergency number is allowed and is stored as null. A non-blank one
+                    // must resolve against the selected country code, otherwise the error is shown
+                    // and the whole save stops here.
+                    boolean noEmergencyPhone = ListMerger.isBlank(this.emergencyNationalPhone);
+                    CountryLookupResult emergencyResult;
+                    if (!noEmergencyPhone) {
+                        emergencyResult = this.contactRegistry.lookup(this.emergencyPhoneNumber, this.emergencyNationalPhone);
+                        if (emergencyResult == null) {
+                            postEvent(ProfileEvent.SHOW_EMERGENCY_PHONE_ERROR);
+                            break;
+                        }
+                    } else {
+                        emergencyResult = null;
+                    }
+                    String str = noEmergencyPhone ? null : ((PhoneResult) emergencyResult).fullNumber();
+                    h50.a_2 pendingCheck = this.phoneCheckSubscription;
+                    // Starts a new settings update only when none is running (no subscription yet,
+                    // or the previous one is disposed) and the emergency number differs from the
+                    // one stored. An unchanged number sends no request.
+                    if ((pendingCheck == null || pendingCheck.b()) && !Objects.equals(str, this.ordersRepository.getAccountState().emergencyPhone)) {
+                        setLoading(true);
+                        SettingsService settingsService = (SettingsService) ((InstanceHolder) this.ordersRepository.settingsHolder).instance;
+                        // Works on a copy of the current settings, so only the emergency phone
+                        // changes and the cached settings object is never edited in place.
+                        AccountSettings settings = settingsService.current().copy();
+                        settings.emergencyPhone = str;
+                        d50.a_2 update = settingsService.remote.api.updateSettings(settings);
+                        // The reset runnable is attached to the update, so the loading state set
+                        // above is cleared once the request ends.
+                        d50.a_2 updateWithReset = e0.d_2.z(new m50.j_2(update, new PresenterResetRunnable(this, 1), 0));
+                        RetryPolicy retryPolicy = new RetryPolicy(12);
+                        d50.f_2 updateFlowable = e0.d_2.A(new m50.v_2(updateWithReset, 0));
+                        d50.f_2 retriedFlowable = e0.d_2.A(new n50.m_2(updateFlowable, retryPolicy));
+                        Objects.requireNonNull(retriedFlowable, "publisher is null");
+                        // The subscription is kept in phoneCheckSubscription so the check above
+                        // can tell a running update from a finished one, and so clearDisposables
+                        // can dispose it.
+                        this.phoneCheckSubscription = (h50.a_2) e0.d_2.z(new m50.g_2(retriedFlowable, 3)).j();
+                    }
+                }
+                // Profile validation runs separately from the emergency-phone update, so a failed
+                // name, photo or license check does not cancel an emergency number change already
+                // sent.
+                if (isActive()) {
+                    o50.d_2 pendingUpdate = this.updateDisposable;
+                    // A profile update that is still running blocks a second submit.
+                    if (pendingUpdate != null && !pendingUpdate.b()) {
+                        break;
+                    }
+                    boolean z;
+                    if (ListMerger.trimToNull(this.firstName) == null) {
+                        Analytics.track(Analytics.event("PersInfo_EmptyName", this.isGuest));
+                        postEvent(ProfileEvent.SHOW_USER_NAME_ERROR);
+                        z = false;
+                    } else {
+                        z = true;
+                    }
+                    // An unparsable phone shows the error but, unlike the name and email checks,
+                    // leaves z untouched, so it alone does not block the save. The phone is then
+                    // saved as null further down.
+                    if (this.contactRegistry.lookup(this.phoneNumber, this.nationalPhone) == null) {
+                        postEvent(ProfileEvent.SHOW_USER_PHONE_ERROR);
+                    }
+                    AccountInfo accountInfo = this.initialProfile;
+                    // Clearing an email that the initial profile had counts as an error. Leaving
+                    // it empty when there was none is allowed.
+                    if (this.email == null && accountInfo != null && accountInfo.email != null) {
+                        postEvent(ProfileEvent.SHOW_USER_EMAIL_ERROR);
+                        z = false;
+                    }
+                    boolean z2 = this.licenseEditable;
+                    boolean canSave;
+                    // Checks run in a fixed order and only the first failure is reported: a
+                    // required photo comes before the license number. The license is checked only
+                    // when it is editable.
+                    if (z) {
+                        if (this.phoneRepository.getSettings().photoRequired && this.mAvatar == null) {
+                            postCustomEvent(LicenseAction.REQUEST_PHOTO, null);
+                            canSave = false;
+                        } else if (!z2 || ListMerger.trimToNull(this.licenseNumber) != null) {
+                            canSave = true;
+                        } else {
+                            postCustomEvent(LicenseAction.REQUEST_LICENSE, null);
+                            canSave = false;
+                        }
+                    } else {
+                        canSave = false;
+                    }
+                    if (!canSave) {
+                        break;
+                    }
+                    AccountInfo accountInfo2;
+                    // The copy starts from the initial profile so that city and language survive.
+                    // Name, email, phone and avatar are then overwritten from the form.
+                    if (accountInfo != null) {
+                        accountInfo2 = new AccountInfo();
+                        accountInfo2.name = accountInfo.name;
+                        accountInfo2.avatar = accountInfo.avatar;
+                        accountInfo2.phone = accountInfo.phone;
+                        accountInfo2.email = accountInfo.email;
+                        accountInfo2.city = accountInfo.city;
+                        accountInfo2.language = accountInfo.language;
+                    } else {
+                        accountInfo2 = new AccountInfo();
+                    }
+                    accountInfo2.name = this.firstName;
+                    accountInfo2.email = this.email;
+                    CountryLookupResult phoneLookup = this.contactRegistry.lookup(this.phoneNumber, this.nationalPhone);
+                    accountInfo2.phone = phoneLookup != null ? ((PhoneResult) phoneLookup).fullNumber() : null;
+                    try {
+                        // If the avatar cannot be serialized, the avatar is restored from the
+                        // previous value and the view is refreshed before the error shows, so the
+                        // screen never shows an image that was not saved.
+                        accountInfo2.avatar = androidx.datastore.preferences.protobuf.k1_2.l(this.mAvatar);
+                    } catch (IOException e) {
+                        this.logger.error("Error on load data from avatar imageData.", e);
+                        this.mAvatar = TextIdentifier.create(accountInfo2.avatar);
+                        refreshUserInfo();
+                        postEvent(ProfileEvent.SHOW_IMAGE_LOAD_ERROR);
+                        break;
+                    }
+                    Driver driver;
+                    // A changed driver record is built only when the license is editable and its
+                    // number differs, so an unchanged license sends no driver update. This step
+                    // reads mDriver, which the constructor sets only when the license is editable.
+                    if (z2 && !Objects.equals(this.mDriver.licenseNumber, this.licenseNumber)) {
+                        driver = this.mDriver.copy();
+                        driver.licenseNumber = this.licenseNumber;
+                    } else {
+                        driver = null;
+                    }
+                    // Pending means there is no stored profile or phone, the name, avatar or email
+                    // changed, or the license changed. For example, a profile that differs only in
+                    // avatar counts as pending.
+                    this.hasPendingChanges = !(accountInfo != null && accountInfo.phone != null && Objects.equals(accountInfo.name, accountInfo2.name)
+                            && Objects.equals(accountInfo.avatar, accountInfo2.avatar) && Objects.equals(accountInfo.email, accountInfo2.email))
+                            || driver != null;
+                    if (this.canCheckChanges) {
+                        NamedValue namedValue = this.contactInfo;
+                        String str2 = namedValue.value;
+                        ContactType contactType2 = namedValue.type;
+                        Object previousContact = null;
+                        // contactInfo holds whichever contact the user edited last: the email
+                        // handler sets EMAIL, the phone handler sets PHONE, or a null type when
+                        // the number does not parse. It is compared against the matching field of
+                        // the initial profile.
+                        if (ContactType.PHONE == contactType2) {
+                            if (accountInfo != null) {
+                                previousContact = accountInfo.phone;
+                            }
+                        } else if (ContactType.EMAIL == contactType2 && accountInfo != null) {
+                            previousContact = accountInfo.email;
+                        }
+                        // A changed phone or email has to be verified before the profile is saved.
+                        if (!Objects.equals(str2, previousContact)) {
+                            // The built profile and license are kept so they can be saved once
+                            // verification succeeds.
+                            this.pendingProfile = accountInfo2;
+                            this.pendingLicense = driver;
+                            String str3 = this.contactInfo.type == ContactType.PHONE ? "change_number" : "change_email";
+                            o50.d_2 pendingSave = this.saveDisposable;
+                            // While a verification is running, another submit does nothing.
+                            if (pendingSave != null && !pendingSave.b()) {
+                                break;
+                            }
+                            NamedValue contact = this.contactInfo;
+                            // A null contact value, such as an unparsable phone, starts no
+                            // verification, but the save still stops here.
+                            if (contact.value != null) {
+                                d50.h_2 verification = this.contactVerifier.j(contact, str3).f(new ContactFieldConsumer(this, 4));
+                                d50.h_2 verificationWithReset = e0.d_2.B(new o50.k(verification, new PresenterResetRunnable(this, 0), 2));
+                                this.saveDisposable = (o50.d_2) verificationWithReset.o(new ForwardingConsumer(this.stateListener, 1), new ContactFieldConsumer(this, 5), emptyAction);
+                            }
+                            break;
+                        }
+                    }
+                    if (this.hasPendingChanges) {
+                        updateDriverProfile(driver, accountInfo2.name, accountInfo2.avatar);
+                        break;
+                    }
+                    // With nothing to save, the screen closes only when a stored profile already
+                    // has both a name and a phone.
+                    if (accountInfo != null && accountInfo.name != null && accountInfo.phone != null) {
+                        setRightToLeft(true);
+                    }
+                }
+                break;
+            }
+            case 4:
+                this.firstName = ListMerger.trimToNull((String) obj);
+                return;
+            case 6: {
+                AccountInfo accountInfo = this.initialProfile;
+                this.email = ListMerger.trimToNull((String) obj);
+                // Editing the email to anything other than the stored one disables the phone
+                // field, and editing the phone does the same to the email field. This keeps the
+                // user to one contact change, and so one verification, per save.
+                this.phoneEnabled = Objects.equals(this.email, ListMerger.trimToNull(accountInfo != null ? accountInfo.email : null));
+                this.contactInfo = new NamedValue(this.email, ContactType.EMAIL);
+                setState(ProfileEvent.SET_PHONE_ENABLED, Boolean.valueOf(this.phoneEnabled));
+                return;
+            }
+            case 8: {
+                AccountInfo accountInfo = this.initialProfile;
+                this.nationalPhone = ListMerger.trimToNull((String) obj);
+                CountryLookupResult c2 = this.contactRegistry.lookup(this.phoneNumber, this.nationalPhone);
+                String phone = c2 != null ? ((PhoneResult) c2).fullNumber() : null;
+                // Both sides are trimmed to null, so a stored blank phone and an empty input count
+                // as equal.
+                this.emailEnabled = Objects.equals(ListMerger.trimToNull(accountInfo != null ? accountInfo.phone : null), ListMerger.trimToNull(phone));
+                this.contactInfo = new NamedValue(phone, phone != null ? ContactType.PHONE : null);
+                setState(ProfileEvent.SET_EMAIL_ENABLED, Boolean.valueOf(this.emailEnabled));
+                return;
+            }
+            case 9: {
+                CountryCode countryCode = this.phoneNumber;
+                Object isoCode = countryCode != null ? countryCode.isoCode : null;
+                BaseScreenNavigator picker = this.photoRepository;
+                ScreenFactory screenFactory = new ScreenFactory(4, PhoneOwner.USER, picker, isoCode, this);
+                PickerResultHandler resultHandler = new PickerResultHandler(picker, 17);
+                d50.h_2 pickResult = ((ResultLauncher) picker.launcher).launch(this, screenFactory, resultHandler);
+                PickerResultMapper resultMapper = new PickerResultMapper(0);
+                this.disposables.d(e0.d_2.B(new o50.r_2(pickResult, resultMapper, 1)).o(new ContactFieldConsumer(this, 1), onErrorMissing, emptyAction));
+                return;
+            }
+            case 11: {
+                // Unlike the other fields, the emergency number is stored untrimmed. Blank-ness is
+                // checked at save time instead.
+                this.emergencyNationalPhone = (String) obj;
+                CountryLookupResult c3 = this.contactRegistry.lookup(this.emergencyPhoneNumber, this.emergencyNationalPhone);
+                // The call permission is requested at most once per presenter, and only for a
+                // number that parses and looks like a phone number.
+                if (c3 == null || !ListMerger.isPhoneNumber(((PhoneResult) c3).fullNumber()) || this.callPermissionRequested) {
+                    break;
+                }
+                PermissionManager permissionManager = this.components.permissions();
+                PermissionKind callPhone = PermissionKind.CALL_PHONE;
+                // Any state other than 1 triggers a request.
+                if (permissionManager.getState(callPhone) != 1) {
+                    this.callPermissionRequested = true;
+                    permissionManager.request(callPhone, new PermissionResultCallback(3));
+                    return;
+                }
+                break;
+            }
+            case 12: {
+                CountryCode countryCode2 = this.emergencyPhoneNumber;
+                Object isoCode = countryCode2 != null ? countryCode2.isoCode : null;
+                BaseScreenNavigator picker = this.photoRepository;
+                ScreenFactory screenFactory = new ScreenFactory(4, PhoneOwner.EMERGENCY, picker, isoCode, this);
+                PickerResultHandler resultHandler = new PickerResultHandler(picker, 17);
+                d50.h_2 pickResult = ((ResultLauncher) picker.launcher).launch(this, screenFactory, resultHandler);
+                PickerResultMapper resultMapper = new PickerResultMapper(0);
+                this.disposables.d(e0.d_2.B(new o50.r_2(pickResult, resultMapper, 1)).o(new ContactFieldConsumer(this, 6), onErrorMissing, emptyAction));
+                return;
+            }
+            case 14:
+                // Guests without a photo see instructions first instead of the edit options.
+                if (this.isGuest && this.mAvatar == null) {
+                    postCustomEvent(LicenseAction.SHOW_PHOTO_INSTRUCTIONS, null);
+                    return;
+                }
+                setState(ProfileEvent.SHOW_EDIT_AVATAR_OPTIONS, Boolean.valueOf(this.mAvatar != null));
+                return;
+            case 15:
+                navigate((ButtonState) obj);
+                return;
+            case 16: {
+                // Events forwarded from the license form.
+                TypedEvent licenseEvent = (LicenseFormEvent) obj;
+                int action = ((LicenseFormAction) licenseEvent.type).ordinal();
+                if (action == 0) {
+                    this.licenseNumber = (String) licenseEvent.payload;
+                    return;
+                }
+                if (action == 1) {
+                    setState(ProfileEvent.SHOW_EDIT_AVATAR_OPTIONS, Boolean.valueOf(this.mAvatar != null));
+                    return;
+                }
+                if (action == 2) {
+                    SupportState.helpRequested = true;
+                    Analytics.trackEvent("DriverRegistration_NeedHelp_Tap");
+                    ScreenNavigator helpNavigator = this.mHelpscoutWrapper;
+                    SupportInfo supportInfo = this.notificationRepository.getSupportInfo();
+                    this.disposables.d(helpNavigator.openScreen(this, new HelpScreenFactory(helpNavigator, supportInfo, 4), new NavigatorCallback(helpNavigator, 18)).j());
+                    return;
+                }
+                return;
+            }
+            case 17: {
+                ImageSource imageSource = (ImageSource) obj;
+                // Ordinal 0 means the camera, and every other source maps to the gallery
+                // permission.
+                PermissionKind permissionKind = imageSource.ordinal() != 0 ? PermissionKind.GALLERY : PermissionKind.CAMERA;
+                this.components.permissions().requireThen(permissionKind, new PermissionRequestRunnable(this, imageSource, 0), null, new PermissionRequestRunnable(this, imageSource, 1));
+                return;
+            }
+            case 18: {
+                ButtonConfig buttonConfig2 = this.mAvatar;
+                // Releases the avatar before clearing it. The view is refreshed even when there
+                // was no avatar to clear.
+                if (buttonConfig2 != null) {
+                    buttonConfig2.release();
+                    this.mAvatar = null;
+                }
+                refreshUserInfo();
+                return;
+            }
+            case 19:
+                this.components.helpCenter.open();
+                return;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final ScreenViewModel getViewModel() {
+        this.viewModel.attach(this);
+        return this.viewModel;
+    }
+
+    @Override
+    public final String getScreenName() {
+        return "UserInfo";
+    }
+
+    @Override
+    public final void init() {
+        DriverComponent driverComponent = this.components.injector.driverComponent;
+        this.repository = driverComponent.repository();
+        CoreComponent coreComponent = driverComponent.core;
+        this.contactVerifier = coreComponent.contactVerifier();
+        this.ordersRepository = driverComponent.repository();
+        ComponentHolder componentHolder = driverComponent.screens;
+        this.photoRepository = componentHolder.photoNavigator();
+        ScreenNavigator helpNavigator = componentHolder.helpNavigator();
+        Checks.checkProvided(helpNavigator);
+        this.mHelpscoutWrapper = helpNavigator;
+        this.phoneRepository = driverComponent.repository();
+        this.notificationRepository = driverComponent.helpRepository();
+        this.mContact = driverComponent.contactSync();
+        AppContext appContext = coreComponent.appContext();
+        Checks.checkProvided(appContext);
+        d50.t_2 scheduler = coreComponent.scheduler();
+        Checks.checkProvided(scheduler);
+        ImageLoader imageLoader = coreComponent.imageLoader();
+        Checks.checkProvided(imageLoader);
+        UserInfoViewModel model = new UserInfoViewModel(scheduler, appContext, imageLoader);
+        AppContext modelContext = model.appContext;
+        SessionInfo strings = modelContext.strings();
+        UserInfoLayout layout = (UserInfoLayout) model.layout;
+        layout.backButton.setIcon(imageLoader.icon("ARROW_LEFT"));
+        layout.backButton.setContentDescription(strings.backButtonLabel());
+        layout.titleView.setText(strings.screenTitle());
+        ButtonBinder phoneCodeView = layout.phoneCodeView;
+        Icon globeIcon = imageLoader.icon("IC_GLOBE");
+        phoneCodeView.icon.set(globeIcon);
+        InputBinder phoneInput = layout.phoneInput;
+        phoneInput.setHint(strings.phoneHint());
+        // The input-type values are Android InputType flags: 4 is phone, 129 is password-style
+        // text, 16 is URI, and 257 is text with a capitalized first letter.
+        Integer phoneInputType = 4;
+        phoneInput.setInputType(phoneInputType);
+        ButtonBinder emergencyCodeView = layout.emergencyCodeView;
+        Icon emergencyGlobeIcon = imageLoader.icon("IC_GLOBE");
+        emergencyCodeView.icon.set(emergencyGlobeIcon);
+        InputBinder emergencyPhoneInput = layout.emergencyPhoneInput;
+        emergencyPhoneInput.setHint(strings.phoneHint());
+        emergencyPhoneInput.setInputType(phoneInputType);
+        InputBinder emailInput = layout.emailInput;
+        emailInput.setHint(strings.emailHint());
+        emailInput.setInputType(129);
+        InputBinder licenseInput = layout.licenseInput;
+        licenseInput.setHint(strings.licenseHint());
+        licenseInput.setText(strings.licenseText());
+        licenseInput.setInputType(16);
+        layout.helpView.setText(strings.helpText());
+        layout.footerView.setText(strings.footerText());
+        ImageBinder avatarView = layout.avatarView;
+        Icon placeholderIcon = imageLoader.icon("AVATAR_PLACEHOLDER");
+        avatarView.icon.set(placeholderIcon);
+        // Ready is set before the name hint is read through model.getStrings().
+        model.ready = true;
+        InputBinder nameInput = layout.nameInput;
+        nameInput.setHint(model.getStrings().nameHint());
+        nameInput.setInputType(257);
+        layout.photoHintView.setText(modelContext.strings().photoHint());
+        this.viewModel = model;
+    }
+}

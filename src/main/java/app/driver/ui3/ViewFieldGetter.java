@@ -1,0 +1,125 @@
+package app.driver.ui3;
+
+import com.lanviren.taxi.android.presentation.view.AuthActivity;
+import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity;
+import com.lanviren.taxi.driver.view.DriverPaymentActivity;
+
+import app.api.PaymentMethod;
+
+import app.callback2.ListSection;
+import app.callback2.RecyclerAdapter;
+
+import app.core4.ItemWrapper;
+
+import app.driver.topup.TopUpScreenHost;
+
+import app.driver.ui4.DriverPaymentStatusWaitView;
+import app.driver.ui4.ShowDetailsArrowButton;
+
+import app.payment.PaymentListener;
+
+import app.sheet.BaseModalActivity;
+
+import app.ui.widgets.AvatarView;
+import app.ui.widgets.CheckBoxPresenter;
+import app.ui.widgets.TextFieldView;
+import app.ui.widgets.TextValueView;
+import app.ui.widgets.TextViewPresenter;
+
+import app.ui5.ChangeListenerBinding;
+
+import app.widget.SideMenuController;
+
+import app.lazy.Lazy;
+
+import java.util.function.Function;
+
+import app.checkable.CheckableView;
+
+import app.holder.ViewHolder;
+
+/**
+ * Maps an id to the getter it runs, so a single class serves many accessors; the id is fixed at
+ * construction and picks the branch in apply.
+ */
+public final class ViewFieldGetter implements Function {
+    public final int id;
+
+    public ViewFieldGetter(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // Each case casts obj to the owner type it expects, so a mismatched id and argument fails
+        // with ClassCastException.
+        switch (this.id) {
+            case 0:
+                // Lazy fields are resolved by getValue, so the first call for a view may create
+                // it.
+                return (TextValueView) ((Lazy) ((AuthActivity) ((ScreenHost) obj)).tenthLazy).getValue();
+            case 1:
+                return (ChangeListenerBinding) ((Lazy) ((AuthActivity) ((ScreenHost) obj)).phoneNumberProvider).getValue();
+            case 2:
+                return (ViewHolder) ((Lazy) ((AuthActivity) ((ScreenHost) obj)).firstLazy).getValue();
+            case 3:
+                return (TextValueView) ((Lazy) ((AuthActivity) ((ScreenHost) obj)).fourthLazy).getValue();
+            case 4:
+                return (AvatarView) ((Lazy) ((AuthActivity) ((ScreenHost) obj)).fifthLazy).getValue();
+            case 5:
+                return (TextFieldView) ((Lazy) ((AuthActivity) ((ScreenHost) obj)).thirdLazy).getValue();
+            case 6:
+                return (CheckBoxPresenter) ((Lazy) ((AuthActivity) ((ScreenHost) obj)).sixthLazy).getValue();
+            case 7:
+                return (TextViewPresenter) ((Lazy) ((AuthActivity) ((ScreenHost) obj)).seventhLazy).getValue();
+            case 8:
+                return (TextValueView) ((Lazy) ((AuthActivity) ((ScreenHost) obj)).eighthLazy).getValue();
+            case 9:
+                return (TextValueView) ((Lazy) ((AuthActivity) ((ScreenHost) obj)).ninthLazy).getValue();
+            case 10:
+                // The only case here that reads no Lazy; it returns the controller straight from
+                // the modal activity.
+                return ((BaseModalActivity) ((TopUpScreenHost) obj)).getNuController();
+            case 11:
+                return (TextValueView) ((Lazy) ((SelectTopUpMethodActivity) ((TopUpScreenHost) obj)).lazyDependency0).getValue();
+            case 12:
+                return (ListSection) ((Lazy) ((SelectTopUpMethodActivity) ((TopUpScreenHost) obj)).lazyDependency1).getValue();
+            case 13:
+                // Reads a plain field of the wrapper rather than a lazily created view.
+                return (PaymentMethod) ((ItemWrapper) obj).payment;
+            case 14:
+                return (AvatarView) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).toolbarLazy).getValue();
+            case 15:
+                return (TextViewPresenter) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).cancelPaymentButton).getValue();
+            case 16:
+                return (TextValueView) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).progressLazy).getValue();
+            case 17:
+                return (TextValueView) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).totalLazy).getValue();
+            case 18:
+                return (TextValueView) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).feeLazy).getValue();
+            case 19:
+                return (TextViewPresenter) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).taxLazy).getValue();
+            case 20:
+                return (DriverPaymentStatusWaitView) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).noteLazy).getValue();
+            case 21:
+                return (TextViewPresenter) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).amountLabel).getValue();
+            case 22:
+                return (TextViewPresenter) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).methodLabel).getValue();
+            case 23:
+                return (TextValueView) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).statusLazy).getValue();
+            case 24:
+                return (TextValueView) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).receiptView).getValue();
+            case 25:
+                return (ShowDetailsArrowButton) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).payButton).getValue();
+            case 26:
+                return (RecyclerAdapter) ((Lazy) ((DriverPaymentActivity) ((PaymentListener) obj)).tipView).getValue();
+            case 27:
+                return (RecyclerAdapter) ((Lazy) ((SideMenuController) obj).topItemsAdapter).getValue();
+            case 28:
+                return (RecyclerAdapter) ((Lazy) ((SideMenuController) obj).bottomItemsAdapter).getValue();
+            // Every id above 28, and any negative id, lands here and expects a SideMenuController.
+            default:
+                return (CheckableView) ((Lazy) ((SideMenuController) obj).drawerListener).getValue();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.driver.ui4;
+
+import android.app.Activity;
+
+import app.driver.core.EmptyImageSource;
+import app.media.ButtonConfig;
+import app.ui.widgets.AvatarView;
+import com.movi.taxi.partner.R;
+
+/**
+ * Same behavior as AvatarImageBinder: a null image becomes the placeholder drawable.
+ */
+public final class AvatarImageBinderAlt extends AvatarView {
+
+    public AvatarImageBinderAlt(Activity activity, int viewId) {
+        super(activity, viewId);
+    }
+
+    @Override // app.ui.widgets.AvatarView
+    public final void setImage(ButtonConfig buttonConfig) {
+        if (buttonConfig == null) {
+            buttonConfig = new EmptyImageSource(R.drawable.ic_avatar_placeholder);
+        }
+        super.setImage(buttonConfig);
+    }
+
+    @Override // app.ui.binding.Callback
+    public final void setValue(Object obj) {
+        // The value must be a ButtonConfig or null. Any other type throws ClassCastException.
+        setImage((ButtonConfig) obj);
+    }
+}

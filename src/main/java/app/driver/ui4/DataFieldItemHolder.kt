@@ -1,0 +1,19 @@
+package app.driver.ui4
+
+import android.view.View
+import com.movi.taxi.partner.R
+import fields.FieldValuePresenter
+import items.DataFieldItemListener
+import lists.ViewHolderBase
+import app.ui.widgets.TextViewPresenter
+
+class DataFieldItemHolder(
+    itemView: View
+) : ViewHolderBase(itemView), DataFieldItemListener {
+    /**
+     * Row name. The field value below is formatted by FieldValuePresenter with option 7.
+     */
+    val name = TextViewPresenter(itemView, R.id.data_field_item_name, 0)
+
+    val value = FieldValuePresenter(itemView, R.id.data_field_item_value, 7)
+}

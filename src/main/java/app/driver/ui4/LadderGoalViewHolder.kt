@@ -1,0 +1,21 @@
+package app.driver.ui4
+
+import android.view.View
+import com.movi.taxi.partner.R
+import diffing.DiffListener
+import app.widget.SideMenuTextColorStyler
+import app.ui.widgets.AvatarView
+import app.ui.widgets.TextViewPresenter
+
+class LadderGoalViewHolder(itemView: View) : DiffListener {
+    /**
+     * Views are resolved against the given item view once, at construction.
+     */
+    val nameView =
+        TextViewPresenter(itemView, R.ViewIds.driver_ladder_goal_item_name, 0)
+    val valueView =
+        SideMenuTextColorStyler(itemView, R.ViewIds.driver_ladder_goal_item_value,5)
+    val iconView =
+        AvatarView(itemView, R.ViewIds.driver_ladder_goal_item_icon, 0)
+
+}

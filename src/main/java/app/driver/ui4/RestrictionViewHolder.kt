@@ -1,0 +1,18 @@
+package app.driver.ui4
+
+import android.view.View
+import android.widget.TextView
+import app.account2.ItemRequest
+import app.recycler.BaseViewHolder
+import app.ui.widgets.TextViewPresenter
+import com.movi.taxi.partner.R
+
+/**
+ * Row in the background restrictions list showing one restriction name.
+ */
+class RestrictionViewHolder(
+    itemView: View
+) : BaseViewHolder(itemView), ItemRequest {
+
+    override val name: TextViewPresenter = TextViewPresenter(itemView.findViewById<TextView>(R.id.restriction_name))
+}

@@ -1,0 +1,44 @@
+package app.driver.ui4
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import app.graphics.IconUtils
+import app.markers.PinIcon
+import app.offers.ScheduledJobView
+import app.ui.widgets.BaseViewPresenter
+import app.ui.widgets.TextValueView
+import app.ui.widgets.TextViewPresenter
+import app.widget.SideMenuTextColorStyler
+import com.movi.taxi.partner.R
+import q6.w0_2
+
+/**
+ * Scheduled job row; pickup and drop-off pins are set once here, because they never change per
+ * item.
+ */
+class ScheduledJobItemHolder(itemView: View) : w0_2(itemView), ScheduledJobView {
+    val time: SideMenuTextColorStyler = SideMenuTextColorStyler(itemView, R.id.scheduled_jobs_item_time, 8)
+    val timeLeft: SideMenuTextColorStyler = SideMenuTextColorStyler(itemView, R.id.scheduled_jobs_item_time_left, 9)
+    val pickup: TextViewPresenter = TextViewPresenter(itemView, R.id.scheduled_jobs_item_pickup, 0)
+    val stopsContainer: BaseViewPresenter = BaseViewPresenter(itemView, R.id.scheduled_jobs_item_stops_container)
+    val stopsCount: TextViewPresenter = TextViewPresenter(itemView, R.id.scheduled_jobs_stops_count, 0)
+    val dropOffContainer: BaseViewPresenter = BaseViewPresenter(itemView, R.id.scheduled_jobs_item_dropOff_container)
+    val dropOff: TextViewPresenter = TextViewPresenter(itemView, R.id.scheduled_jobs_item_dropOff, 0)
+    val dropOffTimeAndDistance: TextViewPresenter =
+        TextViewPresenter(itemView, R.id.scheduled_jobs_item_drop_off_time_and_distance_text, 0)
+    val rejectButton: TextValueView = TextValueView(itemView, R.id.scheduled_jobs_item_reject_button, 0)
+    val acceptButton: TextValueView = TextValueView(itemView, R.id.scheduled_jobs_item_accept_button, 0)
+    val progress: BaseViewPresenter = BaseViewPresenter(itemView, R.id.scheduled_jobs_item_progress)
+
+    /**
+     * Pickup uses pin A and drop-off pin B, both at size_M.
+     */
+    init {
+        itemView.findViewById<AppCompatImageView>(R.id.scheduled_jobs_pin_pickup).setImageDrawable(
+            IconUtils.pinDrawable(PinIcon.A, itemView.context, R.dimen.size_M)
+        )
+        itemView.findViewById<AppCompatImageView>(R.id.scheduled_jobs_pin_dropoff).setImageDrawable(
+            IconUtils.pinDrawable(PinIcon.B, itemView.context, R.dimen.size_M)
+        )
+    }
+}

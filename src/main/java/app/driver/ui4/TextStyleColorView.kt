@@ -1,0 +1,44 @@
+package app.driver.ui4
+
+import android.app.Activity
+import android.widget.TextView
+import app.theme.ThemeColors
+import app.ui.widgets.ContextTextViewPresenter
+import app.ui5.Action
+
+/**
+ * Text presenter whose text color follows the action style from the theme.
+ */
+class TextStyleColorView(activity: Activity, i: Int) : ContextTextViewPresenter(activity, i) {
+
+    override fun handleAction(style: Action) {
+        // The when covers every Action value, so adding a constant fails to compile until it gets
+        // a color.
+        val color =
+            when (style) {
+                Action.DEFAULT -> {
+                    // The default style uses shade 5 of the technical palette instead of an accent
+                    // color.
+                    ThemeColors
+                        .of(view.context)
+                        .technicalPalette
+                        .shade(5)
+                }
+
+                Action.POSITIVE -> {
+                    ThemeColors
+                        .of(view.context)
+                        .accentPositive
+                        .color
+                }
+
+                Action.NEGATIVE -> {
+                    ThemeColors
+                        .of(view.context)
+                        .accentNegative
+                        .color
+                }
+            }
+        (view as TextView).setTextColor(color)
+    }
+}

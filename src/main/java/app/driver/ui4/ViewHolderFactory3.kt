@@ -1,0 +1,13 @@
+package app.driver.ui4
+
+import android.view.View
+
+class ViewHolderFactory3 : (View) -> PaymentItemViewHolder {
+    companion object {
+        /**
+         * Single shared factory instance; it holds no state, so every caller can reuse it.
+         */
+        @JvmField val viewHolderFactory: (View) -> PaymentItemViewHolder = ViewHolderFactory3()
+    }
+    override fun invoke(itemView: View): PaymentItemViewHolder = PaymentItemViewHolder(itemView)
+}

@@ -1,0 +1,22 @@
+package app.driver.ui4
+
+import android.view.View
+import app.contracts.AppContract
+import app.widget.SideMenuRatingTextView
+import app.recycler.ItemViewHolder
+import app.ui.widgets.TextViewPresenter
+import com.movi.taxi.partner.R
+
+/**
+ * Binds one waypoint row: its time, two address lines and a pin chosen by waypoint type.
+ */
+class WaypointViewHolder(view: View) : ItemViewHolder(view), AppContract {
+
+    /**
+     * The time view is built from the row's root view rather than a child id.
+     */
+    val timeView = SideMenuRatingTextView(view)
+    val addressLine1 = TextViewPresenter(view, R.id.driver_waypoint_address_line1)
+    val addressLine2 = TextViewPresenter(view, R.id.driver_waypoint_address_line2)
+    val pinImage = WaypointPinImageView(view, R.id.driver_waypoint_image)
+}

@@ -1,0 +1,6 @@
+package app.events;
+
+public enum ActionEvent {
+    EXIT,
+    ACTION
+}

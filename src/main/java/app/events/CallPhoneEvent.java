@@ -1,0 +1,6 @@
+package app.events;
+
+public enum CallPhoneEvent {
+    EXIT,
+    CALL_PHONE
+}

@@ -1,0 +1,5 @@
+package app.events;
+
+public enum ConfirmCallEvent {
+    CONFIRM_CALL
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+public enum DateSelectionEvent {
+    CANCEL,
+    DATE_CHANGED,
+    DONE
+}

@@ -1,0 +1,5 @@
+package app.events;
+
+public enum ExitSettingsEvent {
+    EXIT
+}

@@ -1,0 +1,10 @@
+package app.events;
+
+import core.Event;
+
+public final class GuideEvent extends Event {
+
+    public GuideEvent(Enum event, Object data) {
+        super(event, data);
+    }
+}

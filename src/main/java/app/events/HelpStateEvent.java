@@ -1,0 +1,10 @@
+package app.events;
+
+import core.Event;
+
+public final class HelpStateEvent extends Event {
+
+    public HelpStateEvent(Enum event, Object data) {
+        super(event, data);
+    }
+}

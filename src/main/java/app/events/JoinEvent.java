@@ -1,0 +1,10 @@
+package app.events;
+
+import core.Event;
+
+public final class JoinEvent extends Event {
+
+    public JoinEvent(Enum event, Object data) {
+        super(event, data);
+    }
+}

@@ -1,0 +1,10 @@
+package app.events;
+
+import core.Event;
+
+public final class MenuEvent extends Event {
+
+    public MenuEvent(Enum event, Object data) {
+        super(event, data);
+    }
+}

@@ -1,0 +1,15 @@
+package app.events;
+
+public enum NameContinueEvent {
+    EXIT,
+    SELECT_REGION,
+    NATIONAL_NUMBER_CHANGED,
+    NATIONAL_NUMBER_FOCUSED,
+    NAME_CHANGED,
+    NAME_FOCUSED,
+    SURNAME_CHANGED,
+    SURNAME_FOCUSED,
+    EMAIL_CHANGED,
+    EMAIL_FOCUSED,
+    CONTINUE
+}

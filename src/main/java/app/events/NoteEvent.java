@@ -1,0 +1,10 @@
+package app.events;
+
+import core.Event;
+
+public final class NoteEvent extends Event {
+
+    public NoteEvent(Enum event, Object data) {
+        super(event, data);
+    }
+}

@@ -1,0 +1,10 @@
+package app.events;
+
+import core.Event;
+
+public final class NoteStateEvent extends Event {
+
+    public NoteStateEvent(Enum event, Object data) {
+        super(event, data);
+    }
+}

@@ -1,0 +1,6 @@
+package app.events;
+
+public enum OpenUrlEvent {
+    EXIT,
+    OPEN_URL
+}

@@ -1,0 +1,10 @@
+package app.events;
+
+import core.Event;
+
+public final class PhoneEvent extends Event {
+
+    public PhoneEvent(Enum event, Object data) {
+        super(event, data);
+    }
+}

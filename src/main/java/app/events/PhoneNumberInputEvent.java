@@ -1,0 +1,9 @@
+package app.events;
+
+public enum PhoneNumberInputEvent {
+    EXIT,
+    SELECT_REGION,
+    NATIONAL_NUMBER_CHANGED,
+    NATIONAL_NUMBER_FOCUSED,
+    CONTINUE
+}

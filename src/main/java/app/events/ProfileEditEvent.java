@@ -1,0 +1,29 @@
+package app.events;
+
+/**
+ * LOGOUT_REQUESTED and LOGOUT_CONFIRMED are separate steps; the phone and emergency phone fields
+ * each have their own constants.
+ */
+public enum ProfileEditEvent {
+    EXIT,
+    LOGOUT_REQUESTED,
+    LOGOUT_CONFIRMED,
+    SAVE,
+    NAME_CHANGED,
+    NAME_INPUT_COMPLETED,
+    EMAIL_CHANGED,
+    EMAIL_INPUT_COMPLETED,
+    NATIONAL_NUMBER_CHANGED,
+    SELECT_REGION,
+    PHONE_INPUT_COMPLETED,
+    EMERGENCY_NATIONAL_NUMBER_CHANGED,
+    SELECT_EMERGENCY_REGION,
+    EMERGENCY_PHONE_INPUT_COMPLETED,
+    EDIT_AVATAR,
+    SET_IMAGE,
+    CUSTOM,
+    OBTAIN_IMAGE,
+    DELETE_CURRENT_AVATAR,
+    GOTO_APP_SETTINGS,
+    DELETE_ACCOUNT
+}

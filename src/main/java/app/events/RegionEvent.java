@@ -1,0 +1,10 @@
+package app.events;
+
+import core.Event;
+
+public final class RegionEvent extends Event {
+
+    public RegionEvent(Enum event, Object data) {
+        super(event, data);
+    }
+}

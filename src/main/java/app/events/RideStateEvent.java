@@ -1,0 +1,10 @@
+package app.events;
+
+import core.Event;
+
+public final class RideStateEvent extends Event {
+
+    public RideStateEvent(Enum event, Object data) {
+        super(event, data);
+    }
+}

@@ -1,0 +1,13 @@
+package app.events;
+
+public enum TermsAndCodeEvent {
+    EXIT,
+    REQUEST_CODE,
+    CALL_WARNING_ACCEPTED,
+    SELECT_REGION,
+    NATIONAL_NUMBER_CHANGED,
+    INTERNATIONAL_NUMBER_CHANGED,
+    AGREE_WITH_TERMS,
+    SHOW_TERMS,
+    SHOW_COMPANY_INFO
+}

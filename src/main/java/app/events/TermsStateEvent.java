@@ -1,0 +1,10 @@
+package app.events;
+
+import core.Event;
+
+public final class TermsStateEvent extends Event {
+
+    public TermsStateEvent(Enum event, Object data) {
+        super(event, data);
+    }
+}

@@ -1,0 +1,13 @@
+package app.events;
+
+import core.Event;
+
+/**
+ * Adds no state; the constructor passes the event and data unchanged to Event.
+ */
+public final class TripEvent extends Event {
+
+    public TripEvent(Enum event, Object data) {
+        super(event, data);
+    }
+}

@@ -1,0 +1,10 @@
+package app.events;
+
+import core.Event;
+
+public final class ValueEvent extends Event {
+
+    public ValueEvent(Enum event, Object data) {
+        super(event, data);
+    }
+}

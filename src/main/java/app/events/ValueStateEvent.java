@@ -1,0 +1,10 @@
+package app.events;
+
+import core.Event;
+
+public final class ValueStateEvent extends Event {
+
+    public ValueStateEvent(Enum event, Object data) {
+        super(event, data);
+    }
+}

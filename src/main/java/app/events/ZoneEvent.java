@@ -1,0 +1,13 @@
+package app.events;
+
+import core.Event;
+
+/**
+ * Adds no state; the constructor passes the event and data unchanged to Event.
+ */
+public final class ZoneEvent extends Event {
+
+    public ZoneEvent(Enum event, Object data) {
+        super(event, data);
+    }
+}

@@ -1,0 +1,23 @@
+package app.factory2;
+
+import app.model3.Location;
+
+/**
+ * Both getters read the same shared state and cast it, so a mismatched state type fails at the
+ * cast.
+ */
+public final class ComponentAccessor {
+    public final app.session.ComponentHost component;
+
+    public ComponentAccessor(app.session.ComponentHost component) {
+        this.component = component;
+    }
+
+    public final Location getScheduler() {
+        return (Location) this.component.scope.scope.state.location;
+    }
+
+    public final app.subject.BehaviorSubject getPublisher() {
+        return (app.subject.BehaviorSubject) this.component.scope.scope.state.subject;
+    }
+}

@@ -1,0 +1,61 @@
+package app.factory2;
+
+import app.core3.RegistryFacade;
+
+/**
+ * One provider class serves four products, chosen by kind; each provider slot is cast to a
+ * different type per kind, so a slot must hold the matching provider for the kind it was built
+ * with.
+ */
+public final class ComponentFactory implements app.binding.Provider2 {
+    public final int kind;
+    public final app.provision.Provider firstProvider;
+    public final app.binding.ValueProvider secondProvider;
+    public final app.provision.Provider thirdProvider;
+
+    public ComponentFactory(app.navigation.NavigationHost screen, app.di.SingletonFactory component, app.binding.ValueProvider holder) {
+        this.kind = 0;
+        this.firstProvider = screen;
+        // The second constructor argument goes into thirdProvider, not secondProvider; get() for
+        // kind 0 reads the component from thirdProvider.
+        this.thirdProvider = component;
+        this.secondProvider = holder;
+    }
+
+    public ComponentFactory(app.config.ControllerConfig config, app.provision.Provider source, app.binding.ValueProvider disposable, app.provision.Provider scheduler) {
+        this.kind = 2;
+        this.firstProvider = source;
+        this.secondProvider = disposable;
+        this.thirdProvider = scheduler;
+    }
+
+    /**
+     * Any kind other than 0, 1 or 2 falls through to the RegistryFacade branch in get().
+     */
+    public ComponentFactory(int i, app.provision.Provider provider, app.provision.Provider provider2, app.binding.ValueProvider provider3) {
+        this.kind = i;
+        this.firstProvider = provider;
+        this.thirdProvider = provider2;
+        this.secondProvider = provider3;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.kind) {
+            case 0:
+                return new BaseMessage((app.session.Session) this.firstProvider.get(), (ComponentHolder) this.thirdProvider.get(), (ui.SettingsStore) this.secondProvider.get());
+            case 1:
+                return new app.session.SyncRepository((app.client.ClientSession) this.firstProvider.get(), (app.inject.MessageRouter) this.secondProvider.get(), (app.flow.Scheduler) this.thirdProvider.get());
+            // Providers are resolved first, third last here, but passed to the constructor as
+            // scheduler, context, image loader.
+            case 2: {
+                app.context.AppContext context = (app.context.AppContext) this.firstProvider.get();
+                app.image.ImageLoader imageLoader = (app.image.ImageLoader) this.secondProvider.get();
+                app.flow.Scheduler scheduler = (app.flow.Scheduler) this.thirdProvider.get();
+                return new app.controller.ControllerConfig(scheduler, context, imageLoader);
+            }
+            default:
+                return new RegistryFacade((app.registry.RegistryConfig) this.firstProvider.get(), (ui.SettingsStore) this.secondProvider.get(), (ComponentHolder) this.thirdProvider.get());
+        }
+    }
+}

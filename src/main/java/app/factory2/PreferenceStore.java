@@ -1,0 +1,45 @@
+package app.factory2;
+
+import java.util.Optional;
+
+/**
+ * Values are stored as strings; getBoolean is true only for a present value that parses as true.
+ */
+public final class PreferenceStore {
+    public final ui.PreferenceBackend store;
+
+    public PreferenceStore(ui.PreferenceBackend store) {
+        this.store = store;
+    }
+
+    public final boolean getBoolean(String key) {
+        String value = this.store.storage.get(key);
+        return value != null && Boolean.parseBoolean(value);
+    }
+
+    public final String getString(String key, String defaultValue) {
+        String value = this.store.storage.get(key);
+        return value != null ? value : defaultValue;
+    }
+
+    public final void putString(String key, String value) {
+        ui.PreferenceBackend faucet = this.store;
+        faucet.storage.putString(key, value);
+        app.flow.Subject subject = faucet.subjects.get(key);
+        if (subject != null) {
+            // Only keys with an existing subject are notified; others are written silently.
+            subject.onNext(Optional.ofNullable(value));
+        }
+    }
+
+    public final void remove(String key) {
+        ui.PreferenceBackend pref = this.store;
+        pref.storage.remove(key);
+        app.flow.Subject subject = pref.subjects.get(key);
+        if (subject != null) {
+            // Removal notifies subscribers with an empty Optional, the same as putting a null
+            // value.
+            subject.onNext(Optional.ofNullable(null));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.format;
+
+import java.text.NumberFormat;
+
+/**
+ * kind 0 wraps another NumberFormatter and changes a hyphen to an en dash for negatives; other
+ * kinds call a NumberFormat.
+ */
+public final class NumberFormatter {
+    public final int kind;
+    public final Object delegate;
+
+    public NumberFormatter(Object delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    public final String format(double d) {
+        switch (this.kind) {
+            case 0:
+                String formatted = ((NumberFormatter) this.delegate).format(d);
+                // !(d >= 0) is also true for NaN, so NaN output is passed to the dash swap too.
+                return !(d >= 0.0d) ? NegativeSafeFormatter.toEnDash(formatted) : formatted;
+            default:
+                return ((NumberFormat) this.delegate).format(d);
+        }
+    }
+
+    /**
+     * Casts to NumberFormat whatever kind is, so on a kind 0 instance this throws
+     * ClassCastException.
+     */
+    public String formatInteger(int i) {
+        return ((NumberFormat) this.delegate).format(i);
+    }
+}

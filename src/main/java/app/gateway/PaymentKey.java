@@ -1,0 +1,36 @@
+package app.gateway;
+
+import app.api.CurrencyCode;
+import app.api.PaymentMethod;
+import app.model3.Identifier;
+
+import java.util.Objects;
+
+/**
+ * Mutable key; changing a field after insertion into a hash collection makes it unreachable there.
+ */
+public final class PaymentKey {
+
+    public Identifier merchant;
+    public Identifier account;
+    public MerchantProfile profile;
+    public PaymentMethod kind;
+    public CurrencyCode currency;
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || PaymentKey.class != o.getClass()) return false;
+        final PaymentKey that = (PaymentKey) o;
+        return Objects.equals(merchant, that.merchant) &&
+                Objects.equals(account, that.account) &&
+                Objects.equals(profile, that.profile) &&
+                kind == that.kind &&
+                currency == that.currency;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(merchant, account, profile, kind, currency);
+    }
+}

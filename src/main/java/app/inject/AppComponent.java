@@ -1,0 +1,354 @@
+package app.inject;
+
+import app.binding.BoundProvider;
+import app.cache.CacheController;
+import app.combine.CombinedProvider;
+import app.component.ComponentProvider;
+import app.component.SingletonComponent;
+import app.controllers.RequestController;
+import app.data.EntryStore;
+import app.data.HistoryStore;
+import app.data.PlanStore;
+import app.data.ProfileStore;
+import app.data.RecordStore;
+import app.data.ScheduleStore;
+import app.data.SessionStore;
+import app.data.SettingsStore;
+import app.data.StatusStore;
+import app.data.StoreQuery;
+import app.common.ModelFactory;
+import app.di.SingletonFactory;
+import app.di2.ComponentFactory;
+import app.di3.SettingsComponent;
+import app.flow.FlowAdapter;
+import app.history.HistoryAction;
+import app.holders.ScreenDependencies;
+import app.ui2.AppCallbacks;
+import app.host.HostConfig;
+import app.jobs.StorageJob;
+import app.loading.SettingsLoader;
+import app.messaging.RouterListener;
+import app.navigation.ComponentHolder;
+import app.navigation.RouteFactory;
+import app.network.NetworkMonitor;
+import app.overview.OverviewModel;
+import app.remote.RemoteAuth;
+import app.remote.RemoteBus;
+import app.remote.RemoteCache;
+import app.remote.RemoteChecker;
+import app.remote.RemoteClient;
+import app.remote.RemoteConfig;
+import app.remote.RemoteEvents;
+import app.remote.RemoteGateway;
+import app.remote.RemoteOptions;
+import app.remote.RemoteRegistry;
+import app.remote.RemoteTracker;
+import app.remote.RemoteWatcher;
+import app.reporting.Reporter;
+import app.requests.RequestFactory;
+import app.routing.RouterClient;
+import app.scheduling.Scheduler;
+import app.screens.PlanScreenModel;
+import app.screens.ScheduleScreenModel;
+import app.screens.ScreenAction;
+import app.screens.ScreenState;
+import app.sessions.SessionController;
+import app.state.AppState;
+import app.storage.StorageFactory;
+import app.storage.StorageManager;
+import app.sync.SyncState;
+import app.task.ItemHolder;
+import app.task.TaskAction;
+import app.watch.WatcherModel;
+import app.wiring.ProviderLink;
+import app.work.WorkQueue;
+
+import java.util.Set;
+
+import ui.DefaultsFactory;
+
+// Wires screen-level providers on top of the singleton and settings components.
+public final class AppComponent {
+
+    public final SingletonComponent module;
+    public final ComponentHolder bridge;
+    public final SettingsComponent settings;
+    public final ComponentHolder secondaryBridge;
+    public final ModuleProvider alertsProvider;
+    public final w30.f_2 messageRouterProvider;
+    public final w30.f_2 settingsStoreProvider;
+    public final ModuleProvider baseProvider;
+    public final ModuleProvider handlerProvider;
+    public final w30.f_2 profileStoreProvider;
+    public final ModuleProvider dbProvider;
+    public final w30.f_2 planSourceProvider;
+    public final ModuleProvider prefsProvider;
+    public final w30.f_2 screenStateProvider;
+    public final w30.f_2 recordStoreProvider;
+    public final RouteFactory routerProvider;
+    public final BoundProvider linkedProvider;
+    public final w30.f_2 listenerProvider;
+    public final w30.f_2 engineProvider;
+    public final w30.f_2 statusStoreProvider;
+    public final w30.f_2 timerProvider;
+    public final w30.f_2 counterProvider;
+    public final w30.f_2 queueProvider;
+    public final ModuleProvider loaderProvider;
+    public final w30.f_2 cachedPreferencesProvider;
+    public final w30.f_2 tracker;
+    public final w30.f_2 planStoreProvider;
+    public final w30.f_2 archiveProvider;
+    public final w30.f_2 workQueueProvider;
+    public final w30.f_2 navigationProvider;
+    public final w30.f_2 hooksProvider;
+    public final w30.f_2 historyStoreProvider;
+    public final ComponentProvider storageSourceProvider;
+    public final w30.f_2 storageProvider;
+    public final w30.f_2 storeProvider;
+    public final ComponentFactory registryProvider;
+    public final ComponentProvider engineSourceProvider;
+    public final SingletonFactory scopeProvider;
+    public final ComponentProvider pathProvider;
+
+    /**
+     * Construction order matters: each provider is built only after the providers it takes as
+     * arguments exist.
+     */
+    public AppComponent(AppCallbacks appCallbacks, HostConfig hostConfig, SingletonComponent module, ComponentHolder secondaryBridge, SettingsComponent settings, ComponentHolder bridge) {
+        this.module = module;
+        this.bridge = bridge;
+        this.settings = settings;
+        this.secondaryBridge = secondaryBridge;
+        // Kind 1 makes this provider return module.application.
+        alertsProvider = new ModuleProvider(module, 1);
+        // w30.b_2.b wraps a factory; providers built through it are kept as fields or passed on,
+        // while bare ModuleProviders call the module on every get.
+        w30.f_2 driverActorProvider = w30.b_2.b(new HandlerProvider(appCallbacks, alertsProvider, 1));
+        // The message router depends on the driver actor, so the actor provider must be built
+        // first.
+        messageRouterProvider = w30.b_2.b(new ProviderLink(appCallbacks, driverActorProvider, 2));
+        // Most stores below read from the router, which is why it is among the first providers
+        // wired.
+        ProviderLink routerLink = new ProviderLink(messageRouterProvider, 4);
+        settingsStoreProvider = w30.b_2.b(new SingletonFactory(routerLink, 10));
+        // Kind 2 returns module.provideContent(), reused by many factories below.
+        baseProvider = new ModuleProvider(module, 2);
+        handlerProvider = new ModuleProvider(module, 3);
+        profileStoreProvider = w30.b_2.b(new ModelFactory(baseProvider, handlerProvider, 6));
+        // Kind 8 returns the module's MediaManager.
+        dbProvider = new ModuleProvider(module, 8);
+        SingletonFactory dbFactory = new SingletonFactory(dbProvider, 4);
+        ComponentProvider planSource = new ComponentProvider(messageRouterProvider, 21);
+        planSourceProvider = w30.b_2.b(new ComponentFactory(1, dbFactory, planSource, baseProvider));
+        // Kind 7 returns the module's StorageRepository; the local prefsProvider later shadows
+        // this field with the same object.
+        this.prefsProvider = new ModuleProvider(module, 7);
+        screenStateProvider = w30.b_2.b(new ModelFactory(planSourceProvider, this.prefsProvider, 10));
+        ComponentProvider recordSource = new ComponentProvider(messageRouterProvider, 19);
+        recordStoreProvider = w30.b_2.b(new ModelFactory(recordSource, baseProvider, 8));
+        // Local aliases for the db provider and router used by the engine wiring.
+        ModuleProvider db = dbProvider;
+        routerProvider = new RouteFactory(db, 1);
+        w30.f_2 router = messageRouterProvider;
+        linkedProvider = new BoundProvider(router, db, 3);
+        ComponentProvider listenerSource = new ComponentProvider(router, 22);
+        listenerProvider = w30.b_2.b(new SingletonFactory(listenerSource, 14));
+        // The engine combines route, bound and listener providers, so all three must exist first.
+        engineProvider = w30.b_2.b(new CombinedProvider(routerProvider, linkedProvider, baseProvider, listenerProvider));
+        ComponentProvider statusSource = new ComponentProvider(messageRouterProvider, 17);
+        statusStoreProvider = w30.b_2.b(new ModelFactory(statusSource, baseProvider, 7));
+        BoundProvider timerSource = new BoundProvider(messageRouterProvider, handlerProvider, 2);
+        timerProvider = w30.b_2.b(new SingletonFactory(timerSource, 13));
+        BoundProvider counterSource = new BoundProvider(messageRouterProvider, handlerProvider, 1);
+        counterProvider = w30.b_2.b(new SingletonFactory(counterSource, 12));
+        BoundProvider queueSource = new BoundProvider(messageRouterProvider, handlerProvider, 4);
+        queueProvider = w30.b_2.b(new SingletonFactory(queueSource, 16));
+        // Kind 5 returns the module's Preferences.
+        loaderProvider = new ModuleProvider(module, 5);
+        cachedPreferencesProvider = w30.b_2.b(new SingletonFactory(loaderProvider, 19));
+        ComponentProvider entrySource = new ComponentProvider(messageRouterProvider, 15);
+        tracker = w30.b_2.b(new SingletonFactory(entrySource, 9));
+        ComponentProvider planStoreSource = new ComponentProvider(messageRouterProvider, 20);
+        // Kind 4 returns module.cacheController().
+        ModuleProvider cacheControllerProvider = new ModuleProvider(module, 4);
+        planStoreProvider = w30.b_2.b(new CombinedProvider(planStoreSource, cacheControllerProvider, this.prefsProvider, baseProvider, 2));
+        ComponentProvider archiveSource = new ComponentProvider(messageRouterProvider, 23);
+        archiveProvider = w30.b_2.b(new SingletonFactory(archiveSource, 15));
+        ConfigProvider featureSource = new ConfigProvider(settings, 0);
+        ModuleProvider prefsProvider = this.prefsProvider;
+        ComponentProvider prefsFirst = new ComponentProvider(prefsProvider, 25);
+        ComponentProvider prefsSecond = new ComponentProvider(prefsProvider, 26);
+        // The work queue needs the feature string from settings, so featureSource reads the
+        // SettingsComponent.
+        workQueueProvider = w30.b_2.b(new CombinedProvider(loaderProvider, featureSource, prefsFirst, prefsSecond, 5));
+        // Kind 0 of HandlerProvider yields the NavigationConfig rather than the driver actor.
+        w30.f_2 navigationConfigProvider = w30.b_2.b(new HandlerProvider(appCallbacks, alertsProvider, 0));
+        ProviderLink navigationLink = new ProviderLink(navigationConfigProvider, 5);
+        RouteFactory prefsRoute = new RouteFactory(this.prefsProvider, 0);
+        navigationProvider = w30.b_2.b(new ModelFactory(navigationLink, prefsRoute, 9));
+        hooksProvider = w30.b_2.b(new ComponentProvider(appCallbacks, loaderProvider, 8));
+        ComponentProvider historySource = new ComponentProvider(messageRouterProvider, 16);
+        historyStoreProvider = w30.b_2.b(new ModelFactory(historySource, baseProvider, 5));
+        storageSourceProvider = new ComponentProvider(messageRouterProvider, 24);
+        // Defaults come from one shared factory instance.
+        w30.f_2 defaultsProvider = w30.b_2.b(DefaultsFactory.INSTANCE);
+        storageProvider = w30.b_2.b(new StorageFactory(3, storageSourceProvider, baseProvider, defaultsProvider));
+        ComponentProvider storeSource = new ComponentProvider(messageRouterProvider, 18);
+        storeProvider = w30.b_2.b(new SingletonFactory(storeSource, 11));
+        // Kind 0 returns the module's AppState.
+        ModuleProvider stateProvider = new ModuleProvider(module, 0);
+        registryProvider = new ComponentFactory(2, settingsStoreProvider, profileStoreProvider, stateProvider);
+        // Built on engineProvider, so it must follow the engine wiring.
+        engineSourceProvider = new ComponentProvider(engineProvider, 11);
+        ModuleProvider storageManagerProvider = new ModuleProvider(module, 6);
+        scopeProvider = new SingletonFactory(storageManagerProvider, 5);
+        // Built on tracker, which is assigned earlier.
+        pathProvider = new ComponentProvider(tracker, 10);
+    }
+
+    /**
+     * Builds a new router listener and coordinator on each call.
+     */
+    public final FlowAdapter createCoordinator() {
+        MessageRouter router = (MessageRouter) module.messageRouterProvider.get();
+        RouterListener listener = new RouterListener(router);
+        ItemHolder holder = new ItemHolder(listener, 21);
+        return new FlowAdapter(holder, 13);
+    }
+
+    public final OverviewModel createWatcher() {
+        // The bridge's source provider must yield a Set.
+        Set set = (Set) ((w30.f_2) bridge.source).get();
+        ob.a_2.d(set);
+        Set set1 = (Set) set;
+        SettingsComponent settings1 = settings;
+        RemoteEvents events = (RemoteEvents) settings1.eventsProvider.get();
+        ob.a_2.d(events);
+        ob.a_2.d((RemoteClient) settings1.clientProvider.get());
+        // secondaryBridge.prepare() runs between the client check and the override check; keep
+        // that order.
+        secondaryBridge.prepare();
+        // Any non-null override value ends in ClassCastException, so the override provider must
+        // yield null here.
+        if (settings1.overrideProvider.get() != null) {
+            throw new ClassCastException();
+        }
+        RemoteBus bus = (RemoteBus) settings1.busProvider.get();
+        ob.a_2.d(bus);
+        return new OverviewModel(set1, events, bus);
+    }
+
+    public final StoreQuery createRouter() {
+        EntryStore store = (EntryStore) tracker.get();
+        return new StoreQuery(store, 19);
+    }
+
+    public final PlanScreenModel createBinder() {
+        return new PlanScreenModel((PlanStore) planStoreProvider.get());
+    }
+
+    /**
+     * Each call wraps the current router in a new client and action.
+     */
+    public final ScreenAction createLoader() {
+        HistoryAction action = new HistoryAction(new RouterClient((MessageRouter) messageRouterProvider.get()), 26);
+        CacheController cache = module.cacheController();
+        return new ScreenAction(14, action, cache);
+    }
+
+    public final OverviewModel createController() {
+        return new OverviewModel((HistoryStore) historyStoreProvider.get(), (StatusStore) statusStoreProvider.get(), (RecordStore) recordStoreProvider.get(), (ProfileStore) profileStoreProvider.get());
+    }
+
+    public final SettingsLoader createSyncer() {
+        return new SettingsLoader((SettingsStore) settingsStoreProvider.get(), (ProfileStore) profileStoreProvider.get(), (AppState) module.stateProvider.get());
+    }
+
+    public final StoreQuery createRepository() {
+        return new StoreQuery((RecordStore) recordStoreProvider.get(), 22);
+    }
+
+    /**
+     * Collects screen dependencies; syncState and networkMonitor go through ob.a_2.d before being
+     * stored.
+     */
+    public final ScreenDependencies createBundle() {
+        ScreenDependencies dependencies = new ScreenDependencies();
+        dependencies.loader = createSyncer();
+        dependencies.screenState = (ScreenState) screenStateProvider.get();
+        SyncState syncState = bridge.syncState();
+        ob.a_2.d(syncState);
+        dependencies.syncState = syncState;
+        NetworkMonitor networkMonitor = module.networkMonitor();
+        ob.a_2.d(networkMonitor);
+        dependencies.networkMonitor = networkMonitor;
+        return dependencies;
+    }
+
+    public final StorageJob createPublisher() {
+        StorageManager storageManager = (StorageManager) module.storageManagerProvider.get();
+        ob.a_2.d(storageManager);
+        return new StorageJob(storageManager, 18);
+    }
+
+    public final WatcherModel createClient() {
+        RemoteWatcher watcher = (RemoteWatcher) settings.watcherProvider.get();
+        ob.a_2.d(watcher);
+        return new WatcherModel(watcher);
+    }
+
+    public final SessionController createSession() {
+        return new SessionController((SessionStore) engineProvider.get());
+    }
+
+    public final FlowAdapter createScheduler() {
+        return new FlowAdapter(module.cacheController(), 15);
+    }
+
+    /**
+     * Settings dependencies are read in a fixed order, with prepare() before the checker and the
+     * override check before the tracker.
+     */
+    public final RequestController createServices() {
+        SettingsComponent settings1 = settings;
+        RemoteClient client = (RemoteClient) settings1.clientProvider.get();
+        ob.a_2.d(client);
+        secondaryBridge.prepare();
+        ob.a_2.d((RemoteChecker) settings1.checkerProvider.get());
+        RemoteBus bus = (RemoteBus) settings1.busProvider.get();
+        ob.a_2.d(bus);
+        RemoteConfig config = (RemoteConfig) settings1.configProvider.get();
+        ob.a_2.d(config);
+        RequestFactory requestFactory = settings1.createRequestFactory();
+        TaskAction action = new TaskAction(7);
+        // As in createWatcher, a non-null override ends in ClassCastException.
+        if (settings1.overrideProvider.get() != null) {
+            throw new ClassCastException();
+        }
+        RemoteTracker remoteTracker = (RemoteTracker) settings1.trackerProvider.get();
+        ob.a_2.d(remoteTracker);
+        RemoteCache cache = (RemoteCache) settings1.cacheProvider.get();
+        ob.a_2.d(cache);
+        RemoteRegistry registry = (RemoteRegistry) settings1.registryProvider.get();
+        ob.a_2.d(registry);
+        RemoteGateway gateway = (RemoteGateway) settings1.gatewayProvider.get();
+        ob.a_2.d(gateway);
+        RemoteOptions options = (RemoteOptions) settings1.optionsProvider.get();
+        ob.a_2.d(options);
+        RemoteAuth auth = (RemoteAuth) settings1.authProvider.get();
+        ob.a_2.d(auth);
+        // The work queue is not passed through ob.a_2.d, unlike the settings values.
+        WorkQueue workQueue = (WorkQueue) workQueueProvider.get();
+        Reporter reporter = (Reporter) module.reporterProvider.get();
+        ob.a_2.d(reporter);
+        return new RequestController(client, bus, config, requestFactory, action, remoteTracker, cache, registry, gateway, options, auth, workQueue, reporter);
+    }
+
+    public final ScheduleScreenModel createDispatcher() {
+        ScheduleStore scheduleStore = (ScheduleStore) queueProvider.get();
+        ProfileStore profileStore = (ProfileStore) profileStoreProvider.get();
+        Scheduler scheduler = module.scheduler();
+        ob.a_2.d(scheduler);
+        return new ScheduleScreenModel(scheduleStore, profileStore, scheduler);
+    }
+}

@@ -1,0 +1,42 @@
+package app.inject;
+
+import app.driver.router.DriverServiceActor;
+import app.ui2.AppCallbacks;
+import app.navconfig.NavigationConfig;
+import app.ride.processor.RideProcessor;
+
+/**
+ * Kind 0 yields the navigation config, any other kind the driver service actor.
+ */
+public final class HandlerProvider implements w30.c_2 {
+
+    public final int kind;
+    public final ModuleProvider component;
+
+    /**
+     * appCallbacks is accepted but not stored.
+     */
+    public HandlerProvider(AppCallbacks appCallbacks, ModuleProvider component, int kind) {
+        this.kind = kind;
+        this.component = component;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0:
+                {
+                    // The component must return a RideProcessor, or the cast throws.
+                    NavigationConfig state = (NavigationConfig) ((RideProcessor) component.get()).appComponent.reporterProvider.get();
+                    ob.a_2.e(state);
+                    return state;
+                }
+            default:
+                {
+                    DriverServiceActor state2 = ((RideProcessor) component.get()).movementHub;
+                    ob.a_2.e(state2);
+                    return state2;
+                }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.inject;
+
+import app.account.AccountManager;
+import app.component.SingletonComponent;
+import app.config.ModuleConfig;
+import app.flags.FeatureFlags;
+import app.media.MediaManager;
+import app.messaging.RouterBinding;
+import app.prefs.Preferences;
+import app.state.AppState;
+import app.storage.StorageManager;
+import app.storage.StorageRepository;
+import app.task.ItemHolder;
+
+/**
+ * Hands out one module dependency per kind; the same dependency can sit under several kinds (1, 9
+ * and 17 all return the application).
+ */
+public final class ModuleProvider implements w30.f_2 {
+
+    public final int kind;
+    public final SingletonComponent module;
+
+    public ModuleProvider(SingletonComponent module, int kind) {
+        this.kind = kind;
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        // Unlisted kinds, including any above 19, fall to the default branch and build a new
+        // ItemHolder on each call.
+        switch (kind) {
+            case 0: return (AppState) module.stateProvider.get();
+            case 1: return module.application;
+            case 2: return module.provideContent();
+            case 3: return module.provideDefaults();
+            case 4: return module.cacheController();
+            case 5:
+                {
+                    Preferences preferences = module.preferences();
+                    // Each provided value goes through ob.a_2.d before being returned, so every
+                    // consumer is handed the value that passed that check.
+                    ob.a_2.d(preferences);
+                    return preferences;
+                }
+            case 6:
+                {
+                    StorageManager storageManager = (StorageManager) module.storageManagerProvider.get();
+                    ob.a_2.d(storageManager);
+                    return storageManager;
+                }
+            case 7:
+                {
+                    StorageRepository storageRepository = module.storageRepository();
+                    ob.a_2.d(storageRepository);
+                    return storageRepository;
+                }
+            case 8:
+                {
+                    MediaManager mediaManager = (MediaManager) module.mediaManagerProvider.get();
+                    ob.a_2.d(mediaManager);
+                    return mediaManager;
+                }
+            case 9: return module.application;
+            case 10: return module.provideContent();
+            case 11:
+                {
+                    AccountManager accountManager = (AccountManager) module.accountManagerProvider.get();
+                    ob.a_2.d(accountManager);
+                    return accountManager;
+                }
+            case 12: return module.cacheController();
+            case 13:
+                {
+                    Preferences preferences = module.preferences();
+                    ob.a_2.d(preferences);
+                    return preferences;
+                }
+            case 14:
+                {
+                    StorageManager storageManager = (StorageManager) module.storageManagerProvider.get();
+                    ob.a_2.d(storageManager);
+                    return storageManager;
+                }
+            case 15:
+                {
+                    MessageRouter router = (MessageRouter) module.messageRouterProvider.get();
+                    ob.a_2.d(router);
+                    return router;
+                }
+            case 16:
+                {
+                    StorageRepository storageRepository = module.storageRepository();
+                    ob.a_2.d(storageRepository);
+                    return storageRepository;
+                }
+            case 17: return module.application;
+            case 18:
+                {
+                    // config is read but unused; kind 18 always returns FeatureFlags.defaults.
+                    ModuleConfig config = module.moduleConfig;
+                    FeatureFlags flags = FeatureFlags.defaults;
+                    ob.a_2.e(flags);
+                    return flags;
+                }
+            case 19: return module.provideContent();
+            default:
+                {
+                    MessageRouter router = (MessageRouter) module.messageRouterProvider.get();
+                    RouterBinding binding = new RouterBinding(router);
+                    return new ItemHolder(binding, 22);
+                }
+        }
+    }
+}

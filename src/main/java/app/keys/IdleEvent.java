@@ -1,0 +1,29 @@
+package app.keys;
+
+import events.Callback;
+
+import app.util.GeneralUtils;
+
+public final class IdleEvent extends GeneralUtils implements Callback {
+
+    public IdleEvent() {
+        super(0);
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        // All instances are equal, so any IdleEvent matches any other.
+        return o instanceof IdleEvent;
+    }
+
+    @Override
+    public final int hashCode() {
+        // A constant hash keeps hashCode consistent with equals.
+        return 0;
+    }
+
+    @Override
+    public final String toString() {
+        return IdleEvent.class.getSimpleName() + "[]";
+    }
+}

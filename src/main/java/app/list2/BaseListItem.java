@@ -1,0 +1,8 @@
+package app.list2;
+
+import app.diff.DiffItem;
+
+// Abstract DiffItem base class for list items
+public abstract class BaseListItem extends DiffItem {
+
+}

@@ -1,0 +1,14 @@
+package app.list2;
+
+import app.diff.DiffListener;
+
+/**
+ * <p/>
+ * HeaderSection
+ * <p/>
+ * Marker interface extending DiffListener.
+ * <p/>
+ * </p>
+ */
+public interface HeaderSection extends DiffListener {
+}

@@ -1,0 +1,26 @@
+package app.list2;
+
+import app.binding4.Registrar;
+import app.binding4.Router;
+import app.binding4.SectionedListBinder;
+import app.binding4.TitleBinder;
+import app.connection.ExtendedSessionHandler;
+
+/**
+ * Session handler holding presenters and a router that stay null until assigned after
+ * construction.
+ */
+public final class ListScreenState extends ExtendedSessionHandler {
+    public TitleBinder headerPresenter;
+    public SectionedListBinder footerPresenter;
+    public Router receiver;
+    public TitleBinder router;
+
+    /**
+     * Only the registrar goes to the superclass; every field declared here starts as null.
+     */
+    public ListScreenState(final Registrar registrar) {
+        super(registrar);
+    }
+
+}

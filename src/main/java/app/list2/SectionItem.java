@@ -1,0 +1,8 @@
+package app.list2;
+
+import app.diff.DiffListener;
+
+// Marker interface for section-like items
+public interface SectionItem extends DiffListener {
+
+}

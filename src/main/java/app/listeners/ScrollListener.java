@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.view.ViewTreeObserver;
+
+import bubble.BubbleState;
+
+/**
+ * One listener type serving two targets, chosen by kind: 0 casts target to CodeDispatcher,
+ * anything else to BubbleState.
+ */
+public final class ScrollListener implements ViewTreeObserver.OnScrollChangedListener {
+
+    public final int kind;
+    public final Object target;
+
+    public ScrollListener(Object obj, int type) {
+        this.kind = type;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onScrollChanged() {
+        // A kind that does not match the target's real type fails with ClassCastException on the
+        // first scroll.
+        switch (kind) {
+            case 0: {
+                CodeDispatcher codeDispatcher = (CodeDispatcher) target;
+                codeDispatcher.refresh();
+                return;
+            }
+            default: {
+                BubbleState bubbleState = (BubbleState) target;
+                bubbleState.reposition();
+                return;
+            }
+        }
+    }
+}

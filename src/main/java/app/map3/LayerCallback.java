@@ -1,0 +1,6 @@
+package app.map3;
+
+public interface LayerCallback {
+
+    void onAttached(MapReadyCallback callback);
+}

@@ -1,0 +1,9 @@
+package app.model;
+
+import app.diff.DiffListener;
+
+/**
+ * Marker type that adds nothing to DiffListener.
+ */
+public interface Listener extends DiffListener {
+}

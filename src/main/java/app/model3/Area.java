@@ -1,0 +1,77 @@
+package app.model3;
+
+import app.ui.base.BaseViewController;
+import app.util.GeneralUtils;
+import app.wrap.ViewDelegate;
+import mn.Message2;
+import mn.MessageReader;
+import app.theme.model.ThemeVariant;
+import un.TextBuilder;
+
+import java.io.IOException;
+
+/**
+ * Non-final type with id 784 and no fields of its own; subclasses extend writeFields.
+ */
+public class Area implements Message2 {
+
+    // Area has no fields of its own to write.
+    public void writeFields(ViewDelegate writer, boolean ignoreRequiredFields, Class dependencyClass) throws IOException {
+        if(dependencyClass != null) {
+            dependencyClass.equals(Area.class);
+        }
+    }
+
+    @Override
+    public int getId() {
+
+        return 784;
+    }
+
+    @Override
+    public boolean isInitialized() {
+
+        return true;
+    }
+
+    /**
+     * Knows no field numbers, so every field is passed back as unhandled.
+     */
+    @Override
+    public boolean readField(MessageReader reader, BaseViewController controller, int fieldNumber) throws IOException {
+        switch(fieldNumber) {
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * The message uses getClass(), so it names the runtime subclass.
+     */
+    @Override
+    public void write(ViewDelegate writer, boolean ignoreRequiredFields, Class dependencyClass) throws IOException {
+        if((dependencyClass != null) && !dependencyClass.equals(Area.class)) {
+            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(dependencyClass)));
+        }
+        writer.writeEnum(1, 784);
+        writeFields(writer, ignoreRequiredFields, dependencyClass);
+    }
+
+    @Override
+    public void appendTo(TextBuilder builder, ThemeVariant theme) {
+        builder.append("Area{");
+        if(theme.hasDefault()) {
+            builder.append("..}");
+        }
+        else {
+            builder.append("}");
+        }
+    }
+
+    @Override
+    public String toString() {
+        TextBuilder builder = new TextBuilder();
+        appendTo(builder, ThemeVariant.STYLE_PRIMARY);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,68 @@
+package app.model3;
+
+import app.theme.model.ThemeVariant;
+import app.ui.base.BaseViewController;
+import app.wrap.ViewDelegate;
+import protocol.message.MessageReader;
+import protocol.text.TextBuilder;
+
+import java.io.IOException;
+
+/**
+ * A response with no fields of its own; id 1835. It reads nothing itself, so mergeFrom always
+ * returns false.
+ */
+public final class DanaWalletAccountResponseData extends PaymentAccountResponseData {
+  @Override
+  public final int getId() {
+    return 1835;
+  }
+
+  @Override
+  public final boolean isInitialized() {
+    return true;
+  }
+  
+  @Override
+  public final boolean mergeFrom(MessageReader stream, BaseViewController delegate, int fid) {
+    return false;
+  }
+
+  @Override
+  public final void writeTo(ViewDelegate delegate, boolean isOrdered, Class root) throws IOException {
+    // An ancestor root is delegated to the superclass, which writes that ancestor's shape.
+    if (root != null && 
+      !root.equals(getClass())) {
+      super.writeTo(delegate, isOrdered, root);
+      return;
+    } 
+    delegate.writeEnum(1, getId());
+    writeFields(delegate, isOrdered, root);
+  }
+
+  @Override
+  public final void writeFields(ViewDelegate delegate, boolean isOrdered, Class root) throws IOException {
+    root = (root == null || root.equals(getClass())) ? null : root;
+    super.writeFields(delegate, isOrdered, root);
+  }
+
+  @Override
+  public final void appendFields(TextBuilder stream, ThemeVariant variant) {
+    stream.append("DanaWalletAccountResponseData{");
+    if (variant.hasDefault()) {
+      stream.append("..}");
+      return;
+    } 
+    super.appendFields(stream, variant);
+    // The trailing separator is printed even when there are no fields of its own.
+    stream.append(", ");
+    stream.append("}");
+  }
+
+  @Override
+  public final String toString() {
+    TextBuilder stream = new TextBuilder();
+    appendFields(stream, ThemeVariant.STYLE_PRIMARY);
+    return stream.toString();
+  }
+}

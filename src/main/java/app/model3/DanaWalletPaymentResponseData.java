@@ -1,0 +1,89 @@
+package app.model3;
+
+import app.theme.model.ThemeVariant;
+import app.ui.base.BaseViewController;
+import app.wrap.ViewDelegate;
+import java.io.IOException;
+import message.MessageReader;
+import printing.PrintHelper;
+import protocol.support.Redaction;
+import text.TextBuilder;
+
+/**
+ * Payment order response holding a single optional link at tag 2.
+ */
+public final class DanaWalletPaymentResponseData extends PaymentOrderResponse {
+
+    public String paymentLink;
+
+    @Override
+    public final int getId() {
+        return 1837;
+    }
+
+    @Override
+    public final boolean mergeFrom(final MessageReader reader, final BaseViewController context, final int tag) throws IOException {
+        switch (tag) {
+            case 2:
+                paymentLink = reader.readString();
+                return true;
+
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void writeTo(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+        // A request for some other class's view is passed up to PaymentOrderResponse.
+        if ((clazz != null) && (!clazz.equals(DanaWalletPaymentResponseData.class))) {
+            super.writeTo(writer, writePrefix, clazz);
+            return;
+        }
+        writer.writeEnum(1, getId());
+        writeFields(writer, writePrefix, clazz);
+    }
+
+    @Override
+    public final void writeFields(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+        Class orig = clazz;
+        // Matching this class exactly clears the filter so parent and own fields are both written.
+        if ((clazz != null) && (clazz.equals(DanaWalletPaymentResponseData.class))) {
+            orig = null;
+        }
+
+        super.writeFields(writer, writePrefix, orig);
+        // The link is written only for a full write and only when set.
+        if (orig == null) {
+            if (paymentLink != null) {
+                writer.writeString(2, paymentLink);
+            }
+        }
+    }
+
+    @Override
+    public final void appendFields(final TextBuilder builder, final ThemeVariant style) {
+        builder.append("DanaWalletPaymentResponseData{");
+        if (style.hasDefault()) {
+            builder.append("..}");
+            return;
+        }
+
+        super.appendFields(builder, style);
+        // The link is printed through redaction level 1.
+        PrintHelper.beginFields(builder, ", ", builder, style).h(2, "paymentLink", Redaction.redactText(1, paymentLink));
+        builder.append("}");
+    }
+
+    @Override
+    public final String toString() {
+        TextBuilder builder = new TextBuilder();
+        appendFields(builder, ThemeVariant.STYLE_PRIMARY);
+        return builder.toString();
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+}

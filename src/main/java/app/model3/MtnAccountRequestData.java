@@ -1,0 +1,128 @@
+package app.model3;
+
+import app.message.MessageReader;
+import app.print.PrintHelper;
+import protocol.support.Redaction;
+import app.text.TextBuilder;
+import app.theme.model.ThemeVariant;
+import app.ui.base.BaseViewController;
+import app.wrap.ViewDelegate;
+import com.google.android.gms.internal.measurement.k4_2;
+
+import java.io.IOException;
+
+/**
+ * Account request with type id 1496. It holds names, email and phone in fields 2 to 5.
+ */
+public final class MtnAccountRequestData extends BaseAccountRequest {
+    public String email;
+    public String firstName;
+    public String lastName;
+    public String phoneNumber;
+
+    @Override
+    public final int getId() {
+        return 1496;
+    }
+
+    @Override
+    public final boolean isVersioned() {
+        return true;
+    }
+
+    @Override
+    public final boolean readField(MessageReader reader, BaseViewController controller, int fieldNumber) throws IOException {
+        // Fields map as 2 to firstName, 3 to lastName, 4 to email and 5 to phoneNumber. Any other
+        // number returns false.
+        if (fieldNumber != 2) {
+            if (fieldNumber != 3) {
+                if (fieldNumber != 4) {
+                    if (fieldNumber != 5) {
+                        return false;
+                    }
+                    this.phoneNumber = reader.readString();
+                } else {
+                    this.email = reader.readString();
+                }
+            } else {
+                this.lastName = reader.readString();
+            }
+        } else {
+            this.firstName = reader.readString();
+        }
+        return true;
+    }
+
+    @Override
+    public final void writeFields(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+        // An exact match on this class is cleared to null so that this class's own fields are
+        // emitted.
+        Class castingClassNullable = castingClass;
+        if (castingClass != null) {
+            if (castingClass.equals(MtnAccountRequestData.class)) {
+                castingClassNullable = null;
+            }
+        }
+
+        // The base class writes first, then fields 2 to 5 in order. Null values are skipped.
+        super.writeFields(writer, skipUnknown, castingClassNullable);
+        if (castingClassNullable == null) {
+            String firstName = this.firstName;
+            int firstNameField = 2;
+            if (firstName != null) {
+                writer.writeString(firstNameField, firstName);
+            }
+            String lastName = this.lastName;
+            if (lastName != null) {
+                writer.writeString(3, lastName);
+            }
+            // The char value 4 widens to field number 4.
+            char emailField = 4;
+            String email = this.email;
+            if (email != null) {
+                writer.writeString(emailField, email);
+            }
+            String phoneNumber = this.phoneNumber;
+            if (phoneNumber != null) {
+                writer.writeString(5, phoneNumber);
+            }
+        }
+    }
+
+    @Override
+    public final void writeTo(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+        // The type id 1496 goes in field 1 ahead of the fields. Any other castingClass delegates
+        // upward.
+        if (castingClass == null || castingClass.equals(MtnAccountRequestData.class)) {
+            writer.writeEnum(1, 1496);
+            this.writeFields(writer, skipUnknown, castingClass);
+        } else {
+            super.writeTo(writer, skipUnknown, castingClass);
+        }
+    }
+
+    @Override
+    public final void appendTo(TextBuilder builder, ThemeVariant themeIndex) {
+        builder.append("MtnAccountRequestData{");
+        if (themeIndex.hasDefault()) {
+            builder.append("..}");
+        } else {
+            super.appendTo(builder, themeIndex);
+            // All four personal fields print at redaction level 2.
+            k4_2 appender = PrintHelper.appendSeparator(builder, ", ", builder, themeIndex);
+            appender.h(2, "firstName", Redaction.redactText(2, this.firstName));
+            appender.h(3, "lastName", Redaction.redactText(2, this.lastName));
+            appender.h(4, "email", Redaction.redactText(2, this.email));
+            appender.h(5, "phoneNumber", Redaction.redactText(2, this.phoneNumber));
+            builder.append("}");
+        }
+    }
+
+    @Override
+    public final String toString() {
+        TextBuilder builder = new TextBuilder();
+        this.appendTo(builder, ThemeVariant.STYLE_PRIMARY);
+        String text = builder.toString();
+        return text;
+    }
+}

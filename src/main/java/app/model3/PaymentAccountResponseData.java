@@ -1,0 +1,63 @@
+package app.model3;
+
+import app.wrap.ViewDelegate;
+import app.theme.model.ThemeVariant;
+
+import java.io.IOException;
+
+/**
+ * Base type for payment account responses; it adds no fields, only the tag 1476.
+ */
+public class PaymentAccountResponseData
+implements proto.Message2 {
+    // The base type has no fields of its own to write.
+    public void writeOwnFields(ViewDelegate writer, boolean withType, Class type) throws IOException {
+        // The equals result is discarded, so this method writes nothing.
+        if (type != null) {
+            type.equals(PaymentAccountResponseData.class);
+        }
+    }
+
+    @Override
+    public void appendFields(text.TextBuilder textBuilder, ThemeVariant themeVariant) {
+        textBuilder.append("PaymentAccountResponseData{");
+        if (themeVariant.hasDefault()) {
+            textBuilder.append("..}");
+            return;
+        }
+        textBuilder.append("}");
+    }
+
+    @Override
+    public int getId() {
+        return 1476;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public boolean mergeFrom(proto.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
+        // Every field number is reported as unknown because this type declares no fields.
+        return false;
+    }
+
+    @Override
+    public void writeFields(ViewDelegate writer, boolean withType, Class type) throws IOException {
+        if (type != null && !type.equals(PaymentAccountResponseData.class)) {
+            // getClass() puts the actual subclass name in the message.
+            throw new RuntimeException(util.StringUtil.concat(String.valueOf(getClass()), " does not extends ", String.valueOf(type)));
+        }
+        writer.writeEnum(1, 1476);
+        writeOwnFields(writer, withType, type);
+    }
+
+    @Override
+    public String toString() {
+        text.TextBuilder textBuilder = new text.TextBuilder();
+        appendFields(textBuilder, ThemeVariant.DEFAULT);
+        return textBuilder.toString();
+    }
+}

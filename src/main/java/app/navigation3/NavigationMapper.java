@@ -1,0 +1,62 @@
+package app.navigation3;
+
+import app.factory2.EmitRunnable;
+
+import app.factory2.StreamHolder;
+
+import com.google.firebase.messaging.v_2;
+
+import d50.Flow;
+
+import app.util.FlowUtils;
+
+import fj.Settings;
+
+import g50.ErrorListener;
+
+import m50.DeferredOperator;
+
+import lj.NavigationEvent;
+
+public final class NavigationMapper implements ErrorListener {
+    public final int variant;
+    public final v_2 owner;
+
+    public NavigationMapper(v_2 owner, int variant) {
+        this.variant = variant;
+        this.owner = owner;
+    }
+
+    @Override // g50.ErrorListener
+    public final Object apply(Object obj) {
+        Flow just;
+        switch (this.variant) {
+            case 0:
+                v_2 messageBuilder = this.owner;
+                NavigationEvent it = (NavigationEvent) obj;
+                StreamHolder streamHolder = (StreamHolder) messageBuilder.c;
+                // The deferred emit runs only on subscription, and the event is passed on only
+                // after that emit completes.
+                return FlowUtils.defer(new DeferredOperator(new EmitRunnable(streamHolder, it, 1), 2)).andThen(Flow.just(it));
+            case 1:
+                v_2 messageBuilder2 = this.owner;
+                NavigationEvent it2 = (NavigationEvent) obj;
+                StreamHolder streamHolder2 = (StreamHolder) messageBuilder2.c;
+                return FlowUtils.defer(new DeferredOperator(new EmitRunnable(streamHolder2, it2, 1), 2)).andThen(Flow.just(it2));
+            default:
+                v_2 settingsRepository = this.owner;
+                NavigationEvent it3 = (NavigationEvent) obj;
+                // Only an event whose NAVIGATION_INFO_TYPE extra is the saved-page type is
+                // replaced. Any other event passes through unchanged.
+                if (!it3.extras.containsKey("NAVIGATION_INFO_TYPE") || !((String) it3.extras.get("NAVIGATION_INFO_TYPE")).equals("NAVIGATE_TO_SAVED_PAGE_TYPE")) {
+                    just = Flow.just(it3);
+                } else {
+                    // The stored short link tag defaults to an empty string when the preference is
+                    // absent.
+                    String shortLink = ((Settings) settingsRepository.d).prefs.getString("short_link_tag", "");
+                    just = Flow.just(new NavigationEvent(com.bumptech.glide.d_2.k(shortLink)));
+                }
+                return just;
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.network.config;
+
+import a.UrlSplitter;
+
+import a3.StringAppender;
+
+import co.UrlParts;
+
+import app.util.GeneralUtils;
+
+import e8.RequestTemplate;
+
+import java.util.Objects;
+
+import net.welbedor.HostAddress;
+import net.welbedor.HostAddressBuilder;
+
+import ml.QueryAppender;
+
+import o6.Texts;
+
+import ol.Data;
+
+import x.MaskFormatter;
+
+import app.payment2.PaymentRequestBuilder;
+
+/**
+ * Immutable description of one connection target: scheme, host, payload, TLS settings, timeouts
+ * and tunnel.
+ */
+public final class NetworkRequest2
+{
+    /**
+     * Shared template for requests built with nothing set.
+     */
+    public static final RequestTemplate EMPTY_REQUEST = new RequestTemplate(3);
+    public final kl.Scheme scheme;
+    public final HostAddress hostAddress;
+    public final Data data;
+    public final tls.CertificatePinning certificatePinning;
+    public final tls.TlsClientHello tlsClientHello;
+    public final NetworkRequestOptions options;
+    public final app.tunnel.Tunnel tunnel;
+
+    public NetworkRequest2(kl.Scheme scheme, HostAddress hostAddress, Data data,
+            tls.CertificatePinning certificatePinning, tls.TlsClientHello tlsClientHello,
+            NetworkRequestOptions options, app.tunnel.Tunnel tunnel)
+    {
+        this.scheme = scheme;
+        this.hostAddress = hostAddress;
+        this.data = data;
+        this.certificatePinning = certificatePinning;
+        this.tlsClientHello = tlsClientHello;
+        this.options = options;
+        this.tunnel = tunnel;
+    }
+
+    /**
+     * Copies every field into a new builder; a null request gives a builder with only its
+     * defaults.
+     */
+    public static PaymentRequestBuilder toBuilder(NetworkRequest2 networkRequest2)
+    {
+        if (networkRequest2 == null) {
+            return new PaymentRequestBuilder();
+        }
+        PaymentRequestBuilder paymentRequestBuilder = new PaymentRequestBuilder();
+        paymentRequestBuilder.logger = networkRequest2.scheme;
+        paymentRequestBuilder.setHostAddress(networkRequest2.hostAddress);
+        if (networkRequest2.data != null) {
+            // The payload is copied, so edits on the builder do not reach this request.
+            paymentRequestBuilder.state = Data.copyOf(networkRequest2.data);
+        } else {
+            paymentRequestBuilder.state = null;
+        }
+        paymentRequestBuilder.setCertificatePinning(networkRequest2.certificatePinning);
+        paymentRequestBuilder.setTlsClientHello(networkRequest2.tlsClientHello);
+        if (networkRequest2.options != null) {
+            // Null options stay null here and are not replaced by the 30 second defaults.
+            paymentRequestBuilder.callback = NetworkRequestOptions.toBuilder(networkRequest2.options);
+        } else {
+            paymentRequestBuilder.callback = null;
+        }
+        if (networkRequest2.tunnel != null) {
+            paymentRequestBuilder.flowState = app.tunnel.Tunnel.toBundle(networkRequest2.tunnel);
+            return paymentRequestBuilder;
+        }
+        paymentRequestBuilder.flowState = null;
+        return paymentRequestBuilder;
+    }
+
+    /**
+     * Builds a request from a URL string; a URL with no host is rejected with
+     * IllegalArgumentException.
+     */
+    public static NetworkRequest2 parse(String s)
+    {
+        UrlParts urlparts = UrlSplitter.split(s);
+        String s1 = (String) urlparts.scheme;
+        String host = (String) urlparts.host;
+        if (host == null) {
+            throw new IllegalArgumentException(Texts.concat("Wrong url for parsing: ", s, "."));
+        }
+        boolean isWs = "ws".equals(s1);
+        kl.Scheme http = kl.Scheme.HTTP;
+        kl.Scheme resolved;
+        // Only "ws" and "http" map to plain HTTP; any other scheme, or none, becomes HTTPS.
+        if (!isWs && !"http".equals(s1)) {
+            resolved = kl.Scheme.HTTPS;
+        } else {
+            resolved = http;
+        }
+        Integer integer = (Integer) urlparts.port;
+        int i = integer != null ? integer.intValue() : resolved == http ? 80 : 443;
+        PaymentRequestBuilder builder = toBuilder(null);
+        builder.logger = resolved;
+        HostAddressBuilder hostBuilder = (HostAddressBuilder) builder.request;
+        hostBuilder.host = host;
+        hostBuilder.port = i;
+        // The path and query are applied only when the URL has a path.
+        if ((String) urlparts.path != null) {
+            builder.applyData(new QueryAppender(urlparts, 1));
+        }
+        return builder.build();
+    }
+
+    @Override
+    public final boolean equals(Object obj)
+    {
+        boolean flag;
+        if (obj == null || NetworkRequest2.class != obj.getClass()) {
+            flag = false;
+        } else {
+            NetworkRequest2 other = (NetworkRequest2) obj;
+            // Scheme is compared by identity, which suffices for enum constants; every other field
+            // may be null.
+            flag = scheme == other.scheme
+                    && Objects.equals(hostAddress, other.hostAddress)
+                    && Objects.equals(data, other.data)
+                    && Objects.equals(certificatePinning, other.certificatePinning)
+                    && Objects.equals(tlsClientHello, other.tlsClientHello)
+                    && Objects.equals(options, other.options)
+                    && Objects.equals(tunnel, other.tunnel);
+        }
+        return flag;
+    }
+
+    @Override
+    public final int hashCode()
+    {
+        return Objects.hash(new Object[] {
+            scheme, hostAddress, data, certificatePinning, tlsClientHello, options, tunnel
+        });
+    }
+
+    @Override
+    public final String toString()
+    {
+        String s = String.valueOf(scheme);
+        String s1 = String.valueOf(hostAddress);
+        String s2 = String.valueOf(data);
+        String s3 = String.valueOf(certificatePinning);
+        String s4 = String.valueOf(tlsClientHello);
+        String s5 = String.valueOf(options);
+        String s6 = String.valueOf(tunnel);
+        // Prints all seven fields in declaration order through String.valueOf, so nulls print as
+        // "null".
+        StringBuilder builder = MaskFormatter.startBuilder("NetworkRequest{scheme=", s, ", hostAddress=", s1, ", data=");
+        StringAppender.appendAll(builder, s2, ", certificatePinning=", s3, ", tlsClientHello=");
+        StringAppender.appendAll(builder, s4, ", options=", s5, ", tunnel=");
+        return GeneralUtils.appendAndBuild(builder, s6, "}");
+    }
+}

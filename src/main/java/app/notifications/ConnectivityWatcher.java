@@ -1,0 +1,58 @@
+package app.notifications;
+
+import app.core3.StatusHolder;
+import app.ride.processor.RideProcessor;
+import app.socket.SocketDataSource;
+import app.ui.model.RideTask;
+
+/**
+ * Holds the session suspended while the socket reports the driver online.
+ */
+public final class ConnectivityWatcher implements RideTask {
+    public RideProcessor session;
+    public SocketDataSource dataSource;
+    public final e50.b_2 disposables = new e50.b_2(0);
+    public boolean connected = false;
+
+    @Override
+    public final void onDetach(RideProcessor rideProcessor) {
+        // Disposed first so no late status can re-suspend after the release below.
+        this.disposables.e();
+        setConnected(false);
+        // Must come after setConnected(false), which needs the session to release the suspension.
+        session = null;
+    }
+
+    @Override
+    public final void onAttach(RideProcessor rideProcessor) {
+        session = rideProcessor;
+        dataSource = rideProcessor.injector.component.dataSource();
+        final d50.m_2 resets = rideProcessor.movementHub.resets;
+        final NetworkStateConsumer resetConsumer = new NetworkStateConsumer(
+                this, 0);
+        final cg.e_2 onError = i50.f_2.f;
+        final l50.i_2 resetObserver = new l50.i_2(resetConsumer, onError);
+        resets.d(resetObserver);
+        final d50.m_2 statusChanges = ((StatusHolder) dataSource.state).statusChanges;
+        final NetworkStateConsumer statusConsumer = new NetworkStateConsumer(
+                this, 1);
+        final l50.i_2 statusObserver = new l50.i_2(statusConsumer, onError);
+        statusChanges.d(statusObserver);
+        e50.c_2[] subscriptions = {resetObserver, statusObserver};
+        this.disposables.d(subscriptions);
+    }
+
+    /**
+     * Changes are edge-triggered: repeated values are ignored, so suspend and release stay paired.
+     */
+    public final void setConnected(boolean z) {
+        if (this.connected != z) {
+            this.connected = z;
+            if (z) {
+                session.setSuspended(true, this);
+                return;
+            }
+            session.releaseSuspension(this);
+        }
+    }
+}

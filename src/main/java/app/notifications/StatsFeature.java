@@ -1,0 +1,139 @@
+package app.notifications;
+
+import app.cache.SizeLimitedCache;
+import app.checks.ProvidesChecks;
+import app.core2.LogDispatcher;
+import app.core4.ServerClock;
+import app.driver.OfferAcceptor;
+import app.expiry.ExpiryTracker;
+import app.factories.RegistryEntryFactory;
+import app.inject.SessionComponent;
+import app.list2.ItemMapper;
+import app.logging.Logger2;
+import app.map.ActionConsumer;
+import app.map.StatePredicate;
+import app.module.AppModule;
+import app.offers.ValueExtractor;
+import app.registry.SubscriptionRegistry;
+import app.ride.processor.RideProcessor;
+import app.rides.RideService;
+import app.session.SessionInfo;
+import app.settings2.ProcessorFeature;
+import app.state.StateSource;
+import app.timing.ElapsedTimer;
+import notifications.NotificationController;
+
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+/**
+ * Collects power, clock and idle subscriptions while the feature runs; start pulls its
+ * dependencies from the host injector and stop releases them.
+ */
+public final class StatsFeature implements ProcessorFeature {
+    public final BubbleViewHolder subscriptions;
+    public final e50.b_2 disposables;
+    public final SizeLimitedCache throttle;
+    public final ElapsedTimer timer;
+    public final ExpiryTracker batcher;
+
+    public RideService service;
+    public NotificationController settings;
+    public LogDispatcher settingsStore;
+    public OfferAcceptor powerState;
+    public ServerClock clock;
+    public StateSource stateSource;
+    public SessionInfo sessionStore;
+
+    public boolean started;
+
+    public StatsFeature() {
+        Logger2.create(StatsFeature.class);
+        subscriptions = new BubbleViewHolder();
+        disposables = new e50.b_2(0);
+        // Caps the cache at 100 entries.
+        throttle = new SizeLimitedCache(100);
+        timer = new ElapsedTimer();
+        batcher = new ExpiryTracker();
+    }
+
+    @Override
+    public final void start(RideProcessor host) {
+        // Set before any subscription is made, so callbacks fired during start already see the
+        // feature as running.
+        started = true;
+
+        SessionComponent injector = host.injector.component;
+        AppModule module = injector.appModule;
+        RideService rideService = (RideService) module.serviceProvider.get();
+        // Each provided dependency is checked before it is stored, so a missing binding stops
+        // start before any subscription exists.
+        ProvidesChecks.checkProvided(rideService);
+        service = rideService;
+        NotificationController controller = (NotificationController) module.settingsProvider.get();
+        ProvidesChecks.checkProvided(controller);
+        this.settings = controller;
+        LogDispatcher dispatcher = (LogDispatcher) module.settingsStoreProvider.get();
+        ProvidesChecks.checkProvided(dispatcher);
+        settingsStore = dispatcher;
+        powerState = (OfferAcceptor) injector.powerStateProvider.get();
+        ServerClock serverClock = module.serverClock();
+        ProvidesChecks.checkProvided(serverClock);
+        clock = serverClock;
+        StateSource source = (StateSource) module.stateSourceProvider.get();
+        ProvidesChecks.checkProvided(source);
+        stateSource = source;
+        SessionInfo session = (SessionInfo) module.sessionStoreProvider.get();
+        ProvidesChecks.checkProvided(session);
+        sessionStore = session;
+
+        // Registered before the streams below subscribe, and stop unregisters the same holder.
+        host.registerListener(subscriptions);
+        ((Set) ((List) this.settings.source.items().stream()
+                .map(new ItemMapper(25))
+                .collect(Collectors.toList()))
+                .stream()
+                .map(new ValueExtractor(this))
+                .filter(new StatePredicate(3))
+                .collect(Collectors.toSet()))
+                .forEach(new ActionConsumer(this, 8));
+        // Power status and clock updates share one consumer class, told apart by the index 0 or 1.
+        d50.m_2 powerStream = powerState.observeStatus();
+        ObservedValueConsumer powerConsumer = new ObservedValueConsumer(this, 0);
+        cg.e_2 onErrorMissing = i50.f_2.f;
+        l50.i_2 powerWork = new l50.i_2(powerConsumer, onErrorMissing);
+        powerStream.d(powerWork);
+        d50.m_2 clockStream = powerState.getClock();
+        ObservedValueConsumer clockConsumer = new ObservedValueConsumer(this, 1);
+        l50.i_2 clockWork = new l50.i_2(clockConsumer, onErrorMissing);
+        clockStream.d(clockWork);
+        NotificationController settings = this.settings;
+        IdleMonitor idleMonitor = new IdleMonitor(this);
+        SubscriptionRegistry registry = settings.pending;
+        // The idle monitor's entry is created once per monitor in the registry's subscription map,
+        // so a repeated start reuses the same entry.
+        e50.c_2[] works = {powerWork, clockWork,
+                (e50.c_2) registry.subscriptions.computeIfAbsent(idleMonitor, new RegistryEntryFactory(6, registry, idleMonitor))};
+        // All three subscriptions are held together so stop can end them with one call.
+        disposables.d(works);
+    }
+
+    @Override
+    public final void stop(RideProcessor host) {
+        // Cleared first, so callbacks arriving while teardown runs see the feature as stopped.
+        started = false;
+
+        host.unregisterListener(subscriptions);
+        // Subscriptions are disposed before the fields are nulled, so no callback reads a cleared
+        // dependency.
+        disposables.e();
+        service = null;
+        settings = null;
+        settingsStore = null;
+        powerState = null;
+        clock = null;
+        stateSource = null;
+        sessionStore = null;
+    }
+}

@@ -1,0 +1,26 @@
+package app.obvedex;
+
+public abstract class InitializingFragment extends androidx.fragment.app.m_2 {
+	public boolean initialized;
+
+	public InitializingFragment(AppTracker dispatcher) {
+		super(dispatcher);
+	}
+	
+	public abstract void onInitialize();
+	
+	/**
+	 * Throws unless initialize has completed.
+	 */
+	public final void ensureInitialized() {
+		if (initialized) return;
+		throw new IllegalStateException("Not initialized");
+	}
+	
+	public final void initialize() {
+		onInitialize();
+		// Set only after onInitialize returns, so a throwing hook leaves the fragment
+		// uninitialized.
+		initialized = true;
+	}
+}

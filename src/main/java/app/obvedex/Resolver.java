@@ -1,0 +1,10 @@
+package app.obvedex;
+
+import app.driver.EvaluationContext;
+
+/**
+ * Computes a result from an evaluation context and any number of argument results.
+ */
+public interface Resolver {
+    EvaluationResult resolve(EvaluationContext context, EvaluationResult... args);
+}

@@ -1,0 +1,9 @@
+package app.offers;
+
+import app.diff.DiffListener;
+
+/**
+ * Marker type for job items. It adds nothing to DiffListener.
+ */
+public interface JobItemBinder extends DiffListener {
+}

@@ -1,0 +1,210 @@
+package app.offers;
+
+import app.actions.ActionItem;
+import app.alerts.ErrorFormat;
+import app.api.OrderDetails;
+import app.base.BaseScreen;
+import app.binding2.PresenterFactory;
+import app.binding4.AbstractBinder;
+import app.binding4.ButtonBinder;
+import app.binding4.ProgressBinder;
+import app.binding4.SectionedListBinder;
+import app.binding4.SelectorBinder;
+import app.binding4.TitleBinder;
+import app.booking3.Booking;
+import app.bus.ControllerConfig;
+import app.bus.Event;
+import app.channels.Dispatcher;
+import app.chat.LongKeyExtractor;
+import app.context.AppContext;
+import app.core4.ListMerger;
+import app.core4.SortedList;
+import app.dialogs.DialogBuilder;
+import app.dialogs.DialogSpec;
+import app.dispatch7.RequestBuilder;
+import app.dispatch8.EmailRequest;
+import app.driver.event.JobListEvent;
+import app.factory3.ConstantFactory;
+import app.flow.Flow;
+import app.flowops.MappedFlow;
+import app.list2.ItemMapper;
+import app.logging.ServiceSupplier;
+import app.model3.ActionHandler;
+import app.presenter2.EventFactory;
+import app.support.CallbackHandler;
+import app.ui.events.FilterAction;
+import app.ui.events.OrderList;
+import app.ui.events.PaymentScreenEvent;
+import app.ui.model.ButtonSpec;
+import app.ui.model.ButtonStyle;
+import app.util.FlowUtils;
+import dranonor.ActivityFieldGetter;
+import messages.RideWrapper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Screen that maps FilterAction events onto the binders of its OrderFragment presenter.
+ */
+public final class JobListFragment extends BaseScreen {
+    
+    public ActionHandler actionHandler;
+    
+    public Dispatcher jobsList;
+    
+    public RequestBuilder filterState;
+    
+    /**
+     * Each call replaces jobsList. Presenter outputs are published as JobListEvent values, and
+     * then jobsList and the data channel updates are subscribed.
+     */
+    public final @Override Flow createBindings() {
+        this.jobsList = new Dispatcher();
+        final PresenterFactory eventFactory = new PresenterFactory(10);
+        EmailRequest request = new EmailRequest(this, eventFactory);
+        final OrderFragment typedPresenter = (OrderFragment) this.presenter;
+        request.publishAsync(typedPresenter.exitAction, JobListEvent.EXIT);
+        request.publishWithResult(typedPresenter.paymentSelector, JobListEvent.ENABLE_PREORDERS_WHEN_OFFLINE);
+        // Fare selections pass through this mapping before they become SET_FILTER events.
+        final Flow setFilterFlow = FlowUtils.asFlow(new MappedFlow(typedPresenter.fareSelector.selectionFlow, new CallbackHandler(20), 1));
+        final JobEventMapper setFilterProcessor = new JobEventMapper(1);
+        request.subscribeWithRetry(setFilterFlow, JobListEvent.SET_FILTER, setFilterProcessor);
+        final Dispatcher showJobDetailsFlow = typedPresenter.mapController.itemClicks;
+        final JobEventMapper showJobDetailsProcessor = new JobEventMapper(0);
+        request.subscribeWithRetry(showJobDetailsFlow, JobListEvent.SHOW_JOB_DETAILS, showJobDetailsProcessor);
+        request.addSubscription(this.jobsList);
+        request.addSubscription(typedPresenter.dataChannel.updates);
+        return request.createObservable();
+    }
+    
+    public JobListFragment(ControllerConfig config) {
+        super(config);
+    }
+    
+    public final @Override void handleEvent(Event event) {
+        // The switch runs on the enum ordinal. Reordering the FilterAction constants changes which
+        // case handles an event.
+        final int getter = ((FilterAction) ((PaymentScreenEvent) event).type).ordinal();
+        final OrderFragment orderFragment = (OrderFragment) this.presenter;
+        final AppContext appContext = this.context;
+        switch(getter) {
+            case 0:
+                final Boolean offline = (Boolean) ((PaymentScreenEvent) event).payload;
+                // Unboxing throws NullPointerException if the payload is null.
+                final boolean offlineValue = offline;
+                orderFragment.settings.offlineFlag.set(offline);
+                // The payment selector stays disabled for as long as the offline flag is set.
+                orderFragment.paymentSelector.setEnabled(!offlineValue);
+                break;
+            case 1:
+                orderFragment.paymentSelector.setChecked((Boolean) ((PaymentScreenEvent) event).payload);
+                break;
+            case 2:
+                final OrderList orders = (OrderList) ((PaymentScreenEvent) event).payload;
+                orderFragment.fareSelector.setOptions(ListMerger.mapAll(orders.orders, new ItemMapper(1, this, orders)));
+                break;
+            case 3:
+                final Collection jobs = (Collection) ((PaymentScreenEvent) event).payload;
+                // An empty job list hides the list and shows the vehicle and extra selectors in
+                // its place.
+                boolean hasJobs = !jobs.isEmpty();
+                orderFragment.mapController.setVisible(hasJobs);
+                final SectionedListBinder controller = orderFragment.mapController;
+                // Day sections are kept ordered by a long key taken from each section.
+                final SortedList list = new SortedList(Comparator.comparingLong(new LongKeyExtractor(1)));
+                final HashMap groupedJobs = new HashMap();
+                final Iterator firstCollection = jobs.iterator();
+                while (firstCollection.hasNext()) {
+                    final Booking job = (Booking) firstCollection.next();
+                    final RideWrapper ride = (RideWrapper) job;
+                    final OrderDetails orderDetails = ride.getDriver();
+                    // The day key is this sum divided by 86 400 000 ms per day. For example, 90
+                    // 000 000 gives day 1. Integer division truncates toward zero, so -1 and 1
+                    // both fall in day 0.
+                    final long orderTimezoneOffset = (orderDetails != null ? orderDetails.timezoneOffset : 0L) + ride.getWaitTime();
+                    // Jobs are grouped per day.
+                    final List jobListForDay = (List) groupedJobs.computeIfAbsent(Long.valueOf(orderTimezoneOffset / 86400000L), new ItemMapper(2, list, job));
+                    // Jobs are appended to their day's list in the iteration order of the
+                    // collection. Each row gets its own formatter supplier.
+                    jobListForDay.add(new JobItem(((Booking) job), new ServiceSupplier(this, 2)));
+                }
+                controller.setSections(((ArrayList) list.items));
+                orderFragment.vehicleSelector.setVisible(!hasJobs);
+                orderFragment.extraSelector.setVisible(!hasJobs);
+                break;
+            case 4:
+                // The data channel is hidden before the confirmation dialog is shown.
+                orderFragment.dataChannel.hide();
+                final DialogBuilder request = new DialogBuilder(5);
+                request.title = this.getComponent().dialogTitle();
+                request.message = this.getComponent().dialogMessage();
+                request.positiveButton(new ConstantFactory(10), this.getComponent().confirmText());
+                request.negativeButton(new EventFactory(8), appContext.strings().cancelText());
+                request.neutralButton(new EventFactory(8), appContext.strings().cancelText());
+                final DialogSpec networkRequest = request.build();
+                orderFragment.dataChannel.showDialog(networkRequest);
+                break;
+            case 5:
+                // Load error with a retry button. Case 6 differs only in the message text.
+                final ProgressBinder progressBinder = orderFragment.dataChannel;
+                final EventFactory eventFactory = new EventFactory(8);
+                final String refreshButtonText = appContext.strings().retryText();
+                final ButtonSpec refreshButtonSpec = new ButtonSpec(refreshButtonText, ButtonStyle.PRIMARY);
+                final ActionItem refreshAction = new ActionItem(eventFactory, refreshButtonSpec);
+                ErrorFormat.showError(null, this.getComponent().loadErrorText(), refreshAction, progressBinder);
+                break;
+            case 6:
+                final ProgressBinder progressBinder2 = orderFragment.dataChannel;
+                final EventFactory eventFactory2 = new EventFactory(8);
+                final String refreshButtonText2 = appContext.strings().retryText();
+                final ButtonSpec refreshButtonSpec2 = new ButtonSpec(refreshButtonText2, ButtonStyle.PRIMARY);
+                final ActionItem refreshAction2 = new ActionItem(eventFactory2, refreshButtonSpec2);
+                ErrorFormat.showError(null, this.getComponent().retryErrorText(), refreshAction2, progressBinder2);
+                break;
+            case 7:
+                // Notice dialog with a title, an OK button and a retry button. It has no message.
+                final DialogBuilder request3 = new DialogBuilder(5);
+                request3.neutralButton(new ConstantFactory(9), appContext.strings().okText());
+                request3.title = this.getComponent().noticeTitle();
+                request3.positiveButton(new EventFactory(8), appContext.strings().retryText());
+                final DialogSpec networkRequest2 = request3.build();
+                orderFragment.dataChannel.showDialog(networkRequest2);
+                break;
+            case 8:
+                // Replaces any handler stored by an earlier event.
+                this.actionHandler = (ActionHandler) ((PaymentScreenEvent) event).payload;
+                break;
+            // Ordinals above 8 are ignored.
+            default:
+                return;
+        }
+    }
+    
+    /**
+     * Builds every binder with its own field getter. The payment selector is the only one created
+     * hidden.
+     */
+    public final @Override AbstractBinder createPresenter() {
+        final OrderFragment presenter = new OrderFragment(this);
+        final ActivityFieldGetter getter = new ActivityFieldGetter(23);
+        presenter.pickupSelector = new TitleBinder(presenter, getter);
+        final ActivityFieldGetter getter2 = new ActivityFieldGetter(24);
+        presenter.dropoffSelector = new TitleBinder(presenter, getter2);
+        final ActivityFieldGetter getter3 = new ActivityFieldGetter(25);
+        presenter.paymentSelector = presenter.createHidden(getter3);
+        final ActivityFieldGetter getter4 = new ActivityFieldGetter(26);
+        presenter.fareSelector = new SelectorBinder(presenter, getter4);
+        final ActivityFieldGetter getter5 = new ActivityFieldGetter(27);
+        presenter.vehicleSelector = new ButtonBinder(presenter, getter5);
+        final ActivityFieldGetter getter6 = new ActivityFieldGetter(28);
+        presenter.extraSelector = new TitleBinder(presenter, getter6);
+        final ActivityFieldGetter getter7 = new ActivityFieldGetter(29);
+        presenter.mapController = new SectionedListBinder(presenter, getter7);
+        return presenter;
+    }
+}

@@ -1,0 +1,163 @@
+package app.offers;
+
+import java.util.TimeZone;
+
+import appcore.AppContext;
+
+import dranonor.DateFormats;
+
+import app.ui.widgets.BaseViewPresenter;
+import app.ui.widgets.TextValueView;
+import app.ui.widgets.TextViewPresenter;
+
+import app.core4.ListMerger;
+import common.Resolved;
+import common.TimeConstants;
+
+import app.booking3.Booking;
+import app.booking3.BookingKind;
+import app.booking3.OfferBooking;
+
+import app.driver.ui4.ScheduledJobItemHolder;
+import app.driver.ui4.ScheduledJobsHeaderHolder;
+
+import app.dispatch7.RequestBuilder;
+
+import messages.RideWrapper;
+
+import app.widget.SideMenuTextColorStyler;
+
+import textutil.Concat;
+
+import uistate.Action;
+
+/**
+ * Binds day headers and scheduled job rows for the owner's list.
+ */
+public final class OrderItemBinder implements lists.Callback, lists.BindableAdapter {
+
+    public final DecodeResult owner;
+
+    public OrderItemBinder(DecodeResult baseActivity) {
+        this.owner = baseActivity;
+    }
+
+    @Override
+    public final void bindHeader(lists.ListItem item, lists.ItemHolder holder) {
+        DayHeaderItem slot = (DayHeaderItem) item;
+        HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
+        AppContext appContext = owner.appContext;
+        DateFormats dateFormats = appContext.dateFormats();
+        TextViewPresenter textView = ((ScheduledJobsHeaderHolder) headerHolder).header;
+        long currentDate = slot.dayIndex;
+        long startTime = slot.startMillis;
+        long now = System.currentTimeMillis();
+        int stateFlag = TimeConstants.FLAG;
+        // Local day number: (offset + now) / 86400000. Example: now 86_400_000 in UTC+3 gives
+        // (10_800_000 + 86_400_000) / 86_400_000 = 1, matching a header with dayIndex 1 shows the
+        // today label.
+        String dateText = currentDate == (TimeZone.getDefault().getOffset(now) + now) / 86400000L
+                ? owner.strings().todayLabel()
+                : Concat.join(ListMerger.capitalize(dateFormats.weekday.format(Long.valueOf(startTime))), ", ",
+                        dateFormats.dateLongNoYear.format(Long.valueOf(startTime)));
+        textView.getClass();
+        textView.setText2(dateText);
+    }
+
+    @Override
+    public final void bindRow(Object object, lists.RowHolder viewHolder) {
+        BaseMessage orderItem = (BaseMessage) object;
+        BubbleViewHolder holder = (BubbleViewHolder) viewHolder;
+        Booking booking = orderItem.booking;
+        ScheduledJobItemHolder jobItemHolder = (ScheduledJobItemHolder) holder;
+        SideMenuTextColorStyler textView = jobItemHolder.time;
+        AppContext appContext = owner.appContext;
+        DateFormats dateFormats = appContext.dateFormats();
+        long timeLong = orderItem.time;
+        String timeStr = dateFormats.timeMedium.format(Long.valueOf(timeLong));
+        textView.getClass();
+        textView.setText(timeStr);
+        BaseViewPresenter baseViewPresenter = jobItemHolder.progress;
+        TextViewPresenter stopsCount = jobItemHolder.stopsCount;
+        BaseViewPresenter stopsContainer = jobItemHolder.stopsContainer;
+        SideMenuTextColorStyler timeLeft = jobItemHolder.timeLeft;
+        TextViewPresenter tripDuration = jobItemHolder.dropOffTimeAndDistance;
+        TextValueView acceptSelector = jobItemHolder.acceptButton;
+        TextValueView dropoffSelector = jobItemHolder.rejectButton;
+        boolean hasDestination = orderItem.hasDestination;
+        Action action = Action.ERROR;
+        if (hasDestination) {
+            action = Action.NORMAL;
+        }
+        // Rows without a destination get the ERROR style on the time text.
+        textView.setStyle(action);
+        String countdownEnd = orderItem.countdownEnd;
+        timeLeft.getClass();
+        timeLeft.setText(countdownEnd);
+        long diff = timeLong - System.currentTimeMillis();
+        Action timeLeft2 = Action.ERROR;
+        // Only a time still in the future gets the SUCCESS style.
+        if (diff > 0) {
+            timeLeft2 = Action.SUCCESS;
+        }
+        timeLeft.setStyle(timeLeft2);
+        RequestBuilder request = owner.requestBuilder;
+        Resolved schedule = request.resolve(((RideWrapper) booking).pickupPoint());
+        TextViewPresenter paymentMethod = jobItemHolder.pickup;
+        String paymentMethodText = schedule.label();
+        paymentMethod.getClass();
+        paymentMethod.setText2(paymentMethodText);
+        // First and last points are pickup and drop-off, so only stops beyond two count; 5 points
+        // show 3 stops.
+        if (((RideWrapper) booking).stopCount() > 2) {
+            stopsContainer.setVisible(true);
+            int intermediateStopsCount = ((RideWrapper) booking).stopCount() - 2;
+            String totalTripTime = appContext.texts().stopsLabel(appContext.numbers().formatCount(intermediateStopsCount), appContext.plurals().stopWord(intermediateStopsCount));
+            stopsCount.getClass();
+            stopsCount.setText2(totalTripTime);
+        } else {
+            stopsContainer.setVisible(false);
+            stopsCount.getClass();
+            stopsCount.setText2(null);
+        }
+        Resolved resolvedDestination = owner.requestBuilder.resolve(((RideWrapper) booking).dropOffPoint());
+        BaseViewPresenter dropoffContainer = jobItemHolder.dropOffContainer;
+        // A drop-off that resolves to null hides its container and clears the label.
+        dropoffContainer.setVisible(resolvedDestination != null);
+        TextViewPresenter dropOff = jobItemHolder.dropOff;
+        String destinationName = (resolvedDestination != null) ? resolvedDestination.label() : null;
+        dropOff.getClass();
+        dropOff.setText2(destinationName);
+        Long duration = booking.getStartTime2();
+        Long flagStr = booking.getEndTime2();
+        // Trip time is shown only when both start and end are known.
+        if (duration == null || flagStr == null) {
+            tripDuration.setVisible(false);
+        } else {
+            tripDuration.setVisible(true);
+            tripDuration.setText2(owner.strings().tripTimeLabel(
+                    appContext.clock().formatTime(flagStr),
+                    appContext.clockFor(owner.clockSettings).formatShort(duration.longValue())));
+        }
+        // Orders hide the accept, reject and progress controls.
+        if (booking.getKind() == BookingKind.ORDER) {
+            dropoffSelector.setVisible(false);
+            acceptSelector.setVisible(false);
+            baseViewPresenter.setVisible(false);
+        } else {
+            // Kinds other than ORDER and OFFER leave these controls untouched.
+            if (booking.getKind() != BookingKind.OFFER) {
+                return;
+            }
+            OfferBooking offer = (OfferBooking) booking;
+            // A dispatched offer shows progress and hides both action buttons.
+            baseViewPresenter.setVisible(offer.dispatched);
+            acceptSelector.setVisible(!offer.dispatched);
+            acceptSelector.setText3(owner.strings().acceptLabel());
+            acceptSelector.setOnClick(new OfferActionRunnable(owner, offer, 0));
+            dropoffSelector.setVisible(!offer.dispatched);
+            dropoffSelector.setText3(owner.strings().rejectLabel());
+            dropoffSelector.setOnClick(new OfferActionRunnable(owner, offer, 1));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.offers2;
+
+import app.diff.DiffListener;
+
+/**
+ * Marker type for diff callbacks on offers.
+ */
+public interface OfferCallback extends DiffListener { }

@@ -1,0 +1,130 @@
+package app.permission;
+
+import app.rx2.Flow;
+import app.rx2.Scheduler;
+
+import app.dispatch4.IdentityPredicate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.theme.data.ThemeHolder;
+
+import app.info.InfoDialog;
+import app.info.InfoDialogBuilder;
+
+import app.binding4.AbstractBinder;
+
+import app.dialog4.DialogRequestHost;
+
+import app.logging.ServiceSupplier;
+
+import app.session.SessionInfo;
+import app.session.Sessions;
+
+import app.context.AppContext;
+
+import app.event.Event;
+
+import app.permission.event.PermissionEvent;
+import app.permission.event.PermissionEventType;
+
+import app.image.ImageLoader;
+
+import app.ui.screens.BaseScreen;
+import app.ui.screens.ReceiverScreen;
+
+import controller.SessionController;
+
+/**
+ * Presenter for permission info dialogs; kind is always 0 from the only constructor shown, so the
+ * other branches are never taken from here.
+ */
+public final class PermissionInfoPresenter extends SessionController {
+
+  public final int kind;
+  public Object data;
+
+  public PermissionInfoPresenter(AppContext _appContext, Scheduler _scheduler) {
+    super(_appContext, _scheduler);
+    kind = 0;
+  }
+
+  private void handlePermissionState(Event data) {
+  }
+
+  /**
+   * Single-source pipeline from the screen's result channel, filtered by the identity predicate.
+   */
+  @Override
+  public final Flow createPipeline() {
+    switch (kind) {
+      case 0:
+        List<Flow> eventSources = new ArrayList<>();
+        eventSources.add(((ScreenBase)handler).dataChannel.results);
+        return Flow.of(eventSources).filter(IdentityPredicate.IDENTITY);
+      default:
+        return ((BaseScreen)data).presenter.dataChannel.results;
+    }
+  }
+
+  /**
+   * Builds the handler that createPipeline and handleMessage later cast to ScreenBase.
+   */
+  @Override
+  public final AbstractBinder createHandler() {
+    switch (kind) {
+      case 0:
+        return new ScreenBase(this);
+      default:
+        return ((BaseScreen) data).presenter = new ReceiverScreen(this);
+    }
+  }
+
+  @Override
+  public final void handleMessage(Event event) {
+    switch (kind) {
+      case 0:
+        Event permissionEvent = (PermissionEvent)event;
+        if (((PermissionEventType)permissionEvent.kind).ordinal() == 0) {
+          DialogRequestHost dialogRequestHost = ((ScreenBase)handler).dataChannel;
+          ThemeHolder holder = (ThemeHolder)permissionEvent.payload;
+          ImageLoader imageLoader = (ImageLoader)data;
+          SessionInfo sessionInfo = Sessions.current();
+          // Kind 11 makes the supplier return the holder's handler.
+          InfoDialogBuilder builder = new InfoDialogBuilder(new ServiceSupplier(holder, 11), sessionInfo.getScheduler());
+          builder.icon = sessionInfo.getIcon();
+          InfoDialog inf;
+          // Ordinals 2, 4 and 5 pick location, tracking or push notification texts; any other
+          // ordinal leaves inf null, and null is still passed to showRequest.
+          switch (holder.callback.ordinal()) {
+            case 2:
+              builder.header = imageLoader.getText("LOCATION_INFO");
+              builder.title = sessionInfo.getLocationTitle();
+              builder.message = sessionInfo.getLocationMessage();
+              inf = builder.build();
+              break;
+            case 4:
+              builder.header = imageLoader.getText("TRACKING_TRANSPARENCY_INFO");
+              builder.title = sessionInfo.getTrackingTitle();
+              builder.message = sessionInfo.getTrackingMessage();
+              inf = builder.build();
+              break;
+            case 5:
+              builder.header = imageLoader.getText("PUSH_NOTIFICATIONS_INFO");
+              builder.title = sessionInfo.getPushTitle();
+              builder.message = sessionInfo.getPushMessage();
+              inf = builder.build();
+              break;
+            default:
+              inf = null;
+          }
+          dialogRequestHost.showRequest(inf);
+        }
+        break;
+      default:
+        break;
+    }
+  }
+
+}

@@ -1,0 +1,71 @@
+package app.presenter;
+
+import app.account.CardsPresenter;
+import app.api.CardValidationStatus2;
+import app.api.StatusCode;
+import app.binding3.TagIndex;
+import app.checkout.AddCardPresenter;
+import app.config.NetworkConfigHolder;
+import app.dispatch8.TripState;
+
+import contact.CardsEvent;
+
+import app.stream.ProgressEvent;
+
+import app.functions.ResultListener;
+
+import java.util.Collection;
+
+/**
+ * CARDS PRESENTER CALLBACKS, SELECTED BY KIND
+ */
+public final class CardPresenterCallback implements ResultListener
+{
+    public final int kind;
+    public final CardsPresenter presenter;
+
+    public CardPresenterCallback(CardsPresenter presenter, int kind)
+    {
+        this.kind = kind;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object value)
+    {
+        switch (kind) {
+            case 0: {
+                // The event is cast but unused; any progress event shows the progress indicator.
+                ProgressEvent notification = (ProgressEvent) value;
+                presenter.postEventWith(CardsEvent.SHOW_CARD_PROCESSING_PROGRESS, Boolean.TRUE);
+                break;
+            }
+            case 1: {
+                StatusCode statusCode = (StatusCode) value;
+                // Only a non-OK status reports the failed delete and redraws the cards from the
+                // cache.
+                if (statusCode != StatusCode.OK) {
+                    presenter.postEventWith(CardsEvent.NOTIFY_CARD_NOT_DELETED, statusCode);
+                    presenter.showCards(((TripState) ((TagIndex) presenter.state).tagIndex).cache.cardsById.values());
+                }
+                break;
+            }
+            case 2: {
+                AddCardPresenter addCardPresenter = (AddCardPresenter) value;
+                // Nothing is posted until the cards are settled.
+                if (addCardPresenter.cardsSettled) {
+                    // The posted flag is true only when the accepted state is pending.
+                    boolean pendingShown = (CardValidationStatus2) ((NetworkConfigHolder)
+                            addCardPresenter.acceptedResult.value).state == CardValidationStatus2.ACCEPTED_PENDING;
+                    presenter.postEventWith(CardsEvent.NOTIFY_CARD_ADDED, pendingShown);
+                }
+                break;
+            }
+            // Every kind above 2 treats the value as a card collection.
+            default: {
+                Collection cards = (Collection) value;
+                presenter.showCards(cards);
+            }
+        }
+    }
+}

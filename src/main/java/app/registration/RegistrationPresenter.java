@@ -1,0 +1,555 @@
+package app.registration;
+
+import d50.Flow;
+import d50.Scheduler;
+
+import d60.Dispatcher;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Optional;
+
+import l50.ConsumerSubscriber;
+
+import app.core3.ActivityFieldGetter;
+
+import contact.DniFormEvent;
+import contact.DniFormPayloadEvent;
+import contact.ErrorDialogData;
+import contact.FormValidationError;
+import contact.OperationsEvent;
+import contact.PhoneCodeSelection;
+import contact.SearchEvent;
+import contact.SearchPayloadEvent;
+import contact.SignupPayloadEvent;
+
+import app.events.PersonalDetailsEvent;
+import app.events.PhoneCodeSearchEvent;
+import app.events.OperationChoiceEvent;
+
+import q50.MappedSource;
+import q50.ValueSource;
+
+import app.driver.core.CountryCode;
+
+import app.model3.DocumentType;
+
+import x.MaskFormatter;
+
+import app.binding4.AbstractBinder;
+import app.binding4.ButtonBinder;
+import app.binding4.ControlBinder;
+import app.binding4.DialogBinder;
+import app.binding4.InputBinder;
+import app.binding4.IntegerBinder;
+import app.binding4.RadioBinder;
+import app.binding4.SectionedListBinder;
+import app.binding4.SimpleBinder;
+import app.binding4.ToggleBinder;
+
+import app.core4.ValuePair;
+import app.util.FlowUtils;
+
+import bk.ControllerConfig;
+import bk.Event;
+import app.lambdas.ValueAction;
+import ds.LoadingMessage;
+import app.platform.PlatformHandle;
+import e50.Disposable;
+import fn.SessionInfo;
+import hf.ValueMapper;
+import app.dispatch4.IdentityPredicate;
+import app.dispatch4.TaggedDelegate;
+import app.dispatch4.ValueCombiner;
+import k50.FlatMapSource;
+import app.core2.ValueFactory;
+import kp.PairMapperFactory;
+import app.common.CallbackDispatcher;
+import app.handlers.MultiTaskHandler;
+import app.ui.mapping.ViewValueExtractor;
+import o6.ErrorFormat;
+import app.dispatch6.TaggedHandler;
+import app.signin.DialogButton;
+import search.SearchScreen;
+import app.ui.model.ButtonSpec;
+import app.ui.model.ButtonStyle;
+import qi.ActionItem;
+import app.ui.base2.BaseController;
+import app.payment.card.ProjectionFunction;
+import app.payment.card.ViewModelExtractor;
+import um.Subscription;
+import norleria.ArgumentMapper;
+import app.dispatch8.EmailRequest;
+import app.dispatch8.SelectionFunctions;
+import vr.SignupForm;
+import vr.SignupHandler;
+import vr.SignupMode;
+import vw.AppContext;
+import xw.ImageLoader;
+import app.dialog4.HashedTextPresenter;
+import app.dialog4.TextBinder;
+
+/**
+ * One controller class serves three screens. The mode field, set by the constructor, chooses the
+ * events, view, and event handling used.
+ */
+public final class RegistrationPresenter extends BaseController {
+
+   // 0: personal details, 1: phone code search, 2: signup
+   public final int mode;
+
+   /**
+    * What this holds depends on mode. In mode 0 it is the selected DocumentType, in mode 1 the
+    * PlatformHandle, and in mode 2 a map from button to DialogButton.
+    */
+   public Object pendingDocumentType;
+
+   public RegistrationPresenter(final ControllerConfig controllerConfig) {
+      // the mode has to be known while the base constructor runs
+      mode = 0;
+      super(controllerConfig);
+   }
+
+   @Override
+   public Flow events() {
+      // Each case casts view to the screen type that createView built for the same mode.
+      switch (mode) {
+         case 0:
+            {
+               final EmailRequest emailRequest = new EmailRequest(this, new PairMapperFactory(8));
+               final RegistrationForm form = (RegistrationForm)view;
+               emailRequest.onClick(form.exitButton, PersonalDetailsEvent.EXIT);
+               emailRequest.onClick(form.regionSelector, PersonalDetailsEvent.SELECT_REGION);
+               // Typing in a field also clears that field's error through ErrorClearer.
+               emailRequest.onTextChanged(form.nationalNumberField, PersonalDetailsEvent.NATIONAL_NUMBER_CHANGED, new ErrorClearer(this, 0));
+               emailRequest.onEmit(form.nationalNumberField.focusChanges, PersonalDetailsEvent.NATIONAL_NUMBER_FOCUSED, new ViewModelExtractor(18));
+               final Dispatcher selectionChanges = form.documentTypeDropdown.selectionChanges;
+               final CallbackDispatcher callback = new CallbackDispatcher(this, 28);
+               // Dropdown selection changes are mapped through the callback before they are
+               // emitted as DNI type changes.
+               final Flow documentTypeChanges = FlowUtils.combine(new ValueSource(selectionChanges, new ValueCombiner(callback, 2), new ValueMapper(callback, 4), new TaggedDelegate(callback)));
+               emailRequest.onEmit(documentTypeChanges, PersonalDetailsEvent.DNI_TYPE_CHANGED, new ActivityFieldGetter(20));
+               emailRequest.onTextChanged(form.dniField, PersonalDetailsEvent.DNI_VALUE_CHANGED, new ErrorClearer(this, 1));
+               emailRequest.onEmit(form.dniField.focusChanges, PersonalDetailsEvent.DNI_VALUE_FOCUSED, new ViewModelExtractor(18));
+               emailRequest.onTextChanged(form.fullNameField, PersonalDetailsEvent.FULL_NAME_CHANGED, new ErrorClearer(this, 2));
+               emailRequest.onEmit(form.fullNameField.focusChanges, PersonalDetailsEvent.FULL_NAME_FOCUSED, new ViewModelExtractor(18));
+               emailRequest.onTextChanged(form.emailField, PersonalDetailsEvent.EMAIL_CHANGED, new ErrorClearer(this, 3));
+               emailRequest.onEmit(form.emailField.focusChanges, PersonalDetailsEvent.EMAIL_FOCUSED, new ViewModelExtractor(18));
+               emailRequest.onClick(form.continueButton, PersonalDetailsEvent.CONTINUE);
+               // Events from the dialog are merged so that dialog button presses reach the
+               // presenter too.
+               emailRequest.merge(form.dialog.events);
+               return emailRequest.build();
+            }
+         case 1:
+            {
+               final EmailRequest emailRequest = new EmailRequest(this, new PairMapperFactory(17));
+               final SearchScreen searchScreen = (SearchScreen)view;
+               emailRequest.onClick(searchScreen.exitButton, PhoneCodeSearchEvent.EXIT);
+               emailRequest.onTextInput(searchScreen.searchText, PhoneCodeSearchEvent.SEARCH_TEXT_CHANGED);
+               emailRequest.onEmit(searchScreen.phoneCodeField.sectionRelay, PhoneCodeSearchEvent.PHONE_CODE_SELECTED, new ViewValueExtractor(19));
+               return emailRequest.build();
+            }
+         default:
+            {
+               final EmailRequest emailRequest = new EmailRequest(this, new ProjectionFunction(12));
+               final SignupForm signupForm = (SignupForm)view;
+               emailRequest.onClick(signupForm.exitButton, OperationChoiceEvent.EXIT);
+               final Dispatcher phoneChanges = signupForm.phoneField.events;
+               // Phone field events go through SignupHandler 0. The empty consumer and action add
+               // nothing on error or completion.
+               final Flow phoneFlow = FlowUtils.combine(new ValueSource(phoneChanges, new SignupHandler(this, 0), IdentityPredicate.emptyConsumer, IdentityPredicate.emptyAction));
+               emailRequest.merge(FlowUtils.combine(new MappedSource(phoneFlow, new SelectionFunctions(19), 3)));
+               final Dispatcher primaryClicks = signupForm.primaryDocField.events;
+               emailRequest.merge(FlowUtils.combine(new MappedSource(primaryClicks, new SignupHandler(this, 1), 3)));
+               final Dispatcher secondaryClicks = signupForm.secondaryDocField.events;
+               emailRequest.merge(FlowUtils.combine(new MappedSource(secondaryClicks, new SignupHandler(this, 2), 3)));
+               return emailRequest.build();
+            }
+      }
+   }
+
+   @Override
+   public AbstractBinder createView() {
+      switch (mode) {
+         case 0:
+            {
+               final RegistrationForm form = new RegistrationForm(this);
+               form.headerLabel = new SimpleBinder(form, new ActivityFieldGetter(10));
+               form.regionSelector = new ButtonBinder(form, new ActivityFieldGetter(11));
+               form.countryCodeField = new IntegerBinder(form, new ActivityFieldGetter(12));
+               // The national number, DNI, name, and email fields are made through addInput rather
+               // than a plain InputBinder.
+               form.nationalNumberField = form.addInput(new ActivityFieldGetter(13));
+               form.continueButton = new ButtonBinder(form, new ActivityFieldGetter(14));
+               form.footerLabel = new SimpleBinder(form, new ActivityFieldGetter(15));
+               form.documentTypeDropdown = new RadioBinder(form, new ActivityFieldGetter(16));
+               form.dniField = form.addInput(new ActivityFieldGetter(17));
+               form.fullNameField = form.addInput(new ActivityFieldGetter(18));
+               form.emailField = form.addInput(new ActivityFieldGetter(19));
+               return form;
+            }
+         case 1:
+            {
+               final SearchScreen searchScreen = new SearchScreen(this);
+               searchScreen.searchText = new InputBinder(searchScreen, new ViewValueExtractor(17),
+                     "^(\\+?\\d{0,3}|[\\p{L}]+(((?<![ '(])[ ])?((?<![ \\.'\\-()&])[\\.')])?((?<![\\.'\\-()&])([\\-(&]))?[\\p{L}]*)*)(?=.{0,32}$)$");
+               searchScreen.phoneCodeField = new SectionedListBinder(searchScreen, new ViewValueExtractor(18));
+               return searchScreen;
+            }
+         default:
+            {
+               final SignupForm signupForm = new SignupForm(this);
+               signupForm.exitButton = new ButtonBinder(signupForm, new ArgumentMapper(14));
+               signupForm.documentLabel = new SimpleBinder(signupForm, new ArgumentMapper(15));
+               signupForm.documentHint = new SimpleBinder(signupForm, new ArgumentMapper(16));
+               signupForm.subtitleLabel = new SimpleBinder(signupForm, new ArgumentMapper(17));
+               signupForm.modeLabel = new ControlBinder(signupForm, new ArgumentMapper(18));
+               signupForm.termsToggle = new ToggleBinder(signupForm, new ArgumentMapper(19));
+               signupForm.phoneField = signupForm.addSwitch(new ArgumentMapper(20));
+               signupForm.noticeLabel = new SimpleBinder(signupForm, new ArgumentMapper(21));
+               signupForm.primaryDocField = new ButtonBinder(signupForm, new ArgumentMapper(22));
+               signupForm.secondaryDocField = new ButtonBinder(signupForm, new ArgumentMapper(23));
+               return signupForm;
+            }
+      }
+   }
+
+   @Override
+   public void onEvent(final Event payloadEvent) {
+      switch (mode) {
+         case 0:
+            {
+               // The handling below depends on the ordinal order of DniFormEvent, so reordering
+               // those enum constants changes behaviour.
+               final Event event = (DniFormPayloadEvent)payloadEvent;
+               final Enum type = event.type;
+               final Object payload = event.payload;
+               final int ordinal = ((DniFormEvent)type).ordinal();
+               final AppContext appContext = context;
+               switch (ordinal) {
+                  case 0:
+                     {
+                        final CountryCode countryCode = (CountryCode)payload;
+                        final RegistrationForm form = (RegistrationForm)view;
+                        // A null country code clears both the prefix and the region text.
+                        form.countryCodeField.setValue(countryCode != null ? countryCode.prefix : null);
+                        form.regionSelector.setValue(countryCode != null ? countryCode.getDisplayName() : null);
+                        break;
+                     }
+                  case 1:
+                     ((RegistrationForm)view).nationalNumberField.setText((String)payload);
+                     break;
+                  case 2:
+                     setDocumentType((DocumentType)payload);
+                     break;
+                  case 3:
+                     ((RegistrationForm)view).dniField.setText((String)payload);
+                     break;
+                  case 4:
+                     ((RegistrationForm)view).fullNameField.setText((String)payload);
+                     break;
+                  case 5:
+                     ((RegistrationForm)view).emailField.setText((String)payload);
+                     break;
+                  case 6:
+                     {
+                        InputBinder field;
+                        // Some error kinds set a message from the session or flow directly and
+                        // return. The others fall through to a shared formatted error on the
+                        // chosen field.
+                        switch (((FormValidationError)payload).ordinal()) {
+                           case 0:
+                              ((RegistrationForm)view).nationalNumberField.setError(appContext.session().getNationalNumberError());
+                              return;
+                           case 1:
+                              field = ((RegistrationForm)view).nationalNumberField;
+                              break;
+                           case 2:
+                              ((RegistrationForm)view).dniField.setError(getFlow().getDocumentNumber());
+                              return;
+                           case 3:
+                              field = ((RegistrationForm)view).dniField;
+                              break;
+                           case 4:
+                              field = ((RegistrationForm)view).fullNameField;
+                              break;
+                           case 5:
+                              ((RegistrationForm)view).emailField.setError(appContext.session().getEmailError());
+                              return;
+                           case 6:
+                              field = ((RegistrationForm)view).emailField;
+                              break;
+                           default:
+                              return;
+                        }
+                        ErrorFormat.showFieldError(appContext, field);
+                        break;
+                     }
+                  case 7:
+                     // A true payload shows the loading text. False clears it.
+                     if ((Boolean)payload) {
+                        final HashedTextPresenter hashedText = ((RegistrationForm)view).hashedText;
+                        final SessionInfo sessionInfo = appContext.session();
+                        hashedText.setHashedValue(new LoadingMessage(sessionInfo, 2));
+                        break;
+                     }
+                     ((RegistrationForm)view).hashedText.clear();
+                     break;
+                  case 8:
+                     {
+                        final DialogBinder dialog = ((RegistrationForm)view).dialog;
+                        final ValueFactory valueFactory = new ValueFactory(6);
+                        final String acceptLabel = appContext.session().getAcceptLabel();
+                        final ActionItem actionItem = new ActionItem(valueFactory, new ButtonSpec(acceptLabel, ButtonStyle.PRIMARY));
+                        ErrorFormat.showDialog(null, getFlow().getDialogTitle(), actionItem, dialog);
+                        break;
+                     }
+                  default:
+                     break;
+               }
+               return;
+            }
+         case 1:
+            {
+               final Event event = (SearchPayloadEvent)payloadEvent;
+               // In this mode pendingDocumentType was set to the PlatformHandle by the mode 1
+               // constructor.
+               final PlatformHandle platformHandle = (PlatformHandle)pendingDocumentType;
+               final Enum type = event.type;
+               final Object payload = event.payload;
+               final int ordinal = ((SearchEvent)type).ordinal();
+               if (ordinal != 0) {
+                  if (ordinal == 1) {
+                     final PhoneCodeSelection selection = (PhoneCodeSelection)payload;
+                     final List phoneCodes = selection.phoneCodes;
+                     final String selectedCode = selection.selectedCode;
+                     ((Dispatcher)platformHandle.dispatcher).onNext(new ValuePair(phoneCodes, selectedCode));
+                  }
+               } else {
+                  final String searchText = (String)payload;
+                  ((Dispatcher)platformHandle.secondaryDispatcher).onNext(Optional.ofNullable(searchText).map(new ViewValueExtractor(22)).map(new ViewValueExtractor(23)));
+               }
+               return;
+            }
+         default:
+            {
+               final Event event = (SignupPayloadEvent)payloadEvent;
+               final Enum type = event.type;
+               final Object payload = event.payload;
+               final int ordinal = ((OperationsEvent)type).ordinal();
+               final AppContext appContext = context;
+               switch (ordinal) {
+                  case 0:
+                     {
+                        final ErrorDialogData dialogData = (ErrorDialogData)payload;
+                        final SessionInfo sessionInfo = appContext.session();
+                        ValuePair texts;
+                        // The dialog's own title and subtitle are used unless the mode has exactly
+                        // one segment. In that case the session's default texts are used.
+                        if (MaskFormatter.countSegments(dialogData.mode) != 1) {
+                           texts = new ValuePair(dialogData.title, dialogData.subtitle);
+                        } else {
+                           texts = new ValuePair(sessionInfo.getDefaultDocumentLabel(), sessionInfo.getDefaultDocumentHint());
+                        }
+                        final SignupForm signupForm = (SignupForm)view;
+                        final TextBinder documentLabel = signupForm.documentLabel;
+                        final SimpleBinder documentHint = signupForm.documentHint;
+                        final Object label = texts.first;
+                        documentLabel.setValue((String)label);
+                        // Each text is hidden when it is null.
+                        signupForm.documentLabel.setVisible(label != null);
+                        documentHint.setValue((String)texts.second);
+                        documentHint.setVisible(texts.second != null);
+                        break;
+                     }
+                  case 1:
+                     {
+                        final ToggleBinder termsToggle = ((SignupForm)view).termsToggle;
+                        final Boolean visible = (Boolean)payload;
+                        termsToggle.visibleValue.setValue(visible);
+                        break;
+                     }
+                  case 2:
+                     {
+                        final List options = (List)payload;
+                        if (options != null) {
+                           // The map is rebuilt on every options update, so buttons from an
+                           // earlier update are not kept.
+                           pendingDocumentType = new HashMap<>();
+                           List buttons;
+                           // With one option only the primary button is used. With two or more,
+                           // index 0 goes to the secondary button and index 1 to the primary.
+                           if (options.size() == 1) {
+                              buttons = Collections.singletonList(((SignupForm)view).primaryDocField);
+                           } else {
+                              final ButtonBinder[] pair = new ButtonBinder[2];
+                              final SignupForm pairForm = (SignupForm)view;
+                              pair[0] = pairForm.secondaryDocField;
+                              pair[1] = pairForm.primaryDocField;
+                              buttons = Arrays.asList(pair);
+                           }
+                           final SignupForm signupForm = (SignupForm)view;
+                           signupForm.primaryDocField.setVisible(false);
+                           signupForm.secondaryDocField.setVisible(false);
+                           // Options beyond the available buttons are skipped. For example, with
+                           // three options only indices 0 and 1 get a button.
+                           for (int i = options.size() - 1; i >= 0; i--) {
+                              if (buttons.size() > i) {
+                                 final DialogButton option = (DialogButton)options.get(i);
+                                 String label;
+                                 switch (option.ordinal()) {
+                                    case 0:
+                                       label = appContext.session().getFirstButtonLabel();
+                                       break;
+                                    case 1:
+                                    // Ordinals 1 and 2 share the second label. An unknown ordinal
+                                    // gives a null label, which hides its button.
+                                    case 2:
+                                       label = appContext.session().getSecondButtonLabel();
+                                       break;
+                                    case 3:
+                                       label = appContext.session().getFourthButtonLabel();
+                                       break;
+                                    case 4:
+                                       label = appContext.session().getFifthButtonLabel();
+                                       break;
+                                    case 5:
+                                       label = appContext.session().getSixthButtonLabel();
+                                       break;
+                                    case 6:
+                                       label = appContext.session().getSeventhButtonLabel();
+                                       break;
+                                    case 7:
+                                       label = appContext.session().getEighthButtonLabel();
+                                       break;
+                                    case 8:
+                                       label = appContext.session().getNinthButtonLabel();
+                                       break;
+                                    case 9:
+                                       label = appContext.session().getTenthButtonLabel();
+                                       break;
+                                    default:
+                                       label = null;
+                                       break;
+                                 }
+                                 ((ButtonBinder)buttons.get(i)).setVisible(label != null);
+                                 ((ButtonBinder)buttons.get(i)).setValue(label);
+                                 ((HashMap)pendingDocumentType).put((ButtonBinder)buttons.get(i), option);
+                              }
+                           }
+                        }
+                        break;
+                     }
+                  case 3:
+                     {
+                        final String subtitle = (String)payload;
+                        final SignupForm signupForm = (SignupForm)view;
+                        signupForm.subtitleLabel.setValue(subtitle);
+                        signupForm.subtitleLabel.setVisible(subtitle != null);
+                        break;
+                     }
+                  case 4:
+                     {
+                        final Boolean enabled = (Boolean)payload;
+                        final SignupForm signupForm = (SignupForm)view;
+                        signupForm.phoneField.visibleValue.setValue(enabled);
+                        signupForm.noticeLabel.visibleValue.setValue(enabled);
+                        break;
+                     }
+                  case 5:
+                     {
+                        final SignupForm signupForm = (SignupForm)view;
+                        signupForm.modeLabel.setValue(SignupMode.DEMO_MODE_ENABLED);
+                        signupForm.modeLabel.setVisible(true);
+                        break;
+                     }
+                  case 6:
+                     {
+                        final SignupForm signupForm = (SignupForm)view;
+                        signupForm.modeLabel.setValue(SignupMode.PROD_MODE_ENABLED);
+                        signupForm.modeLabel.setVisible(true);
+                        break;
+                     }
+                  default:
+                     break;
+               }
+               return;
+            }
+      }
+   }
+
+   public void setDocumentType(final DocumentType documentType) {
+      // Nothing changes when the type is unchanged, which avoids resetting the list.
+      if ((DocumentType)pendingDocumentType != documentType) {
+         pendingDocumentType = documentType;
+         final LinkedList<DocumentTypeItem> linkedList = new LinkedList<DocumentTypeItem>();
+         // The list always holds CPF then CNPJ, with the current type marked as selected.
+         linkedList.add(new DocumentTypeItem(DocumentType.CPF, (DocumentType)pendingDocumentType == DocumentType.CPF));
+         linkedList.add(new DocumentTypeItem(DocumentType.CNPJ, (DocumentType)pendingDocumentType == DocumentType.CNPJ));
+         ((RegistrationForm)view).documentTypeDropdown.setItems(linkedList);
+      }
+   }
+
+   /**
+    * The phone code search constructor. The mode must be set before super, and the handle is kept
+    * for later event handling.
+    */
+   public RegistrationPresenter(final AppContext context, final Scheduler scheduler, final ImageLoader imageLoader, final PlatformHandle platformHandle) {
+      mode = 1;
+      super(scheduler, context, imageLoader);
+      pendingDocumentType = platformHandle;
+      final SessionInfo session = this.context.session();
+      ((SearchScreen)view).exitButton.setValue(icons.get("CROSS"));
+      ((SearchScreen)view).exitButton.setDescription(session.getCloseLabel());
+      ((SearchScreen)view).searchText.setHint(session.getSearchHint());
+      final SectionedListBinder adapterHolder = ((SearchScreen)view).phoneCodeField;
+      adapterHolder.adapter = new TaggedHandler(9);
+      final Object listener = adapterHolder.listener;
+      // Any existing subscription is disposed after the adapter is replaced, so the old adapter is
+      // no longer fed.
+      if (listener != null) {
+         ((Subscription)listener).dispose();
+      }
+      final SectionedListBinder headerHolder = ((SearchScreen)view).phoneCodeField;
+      headerHolder.headerAdapter = new TaggedHandler(10);
+      final Object headerListener = headerHolder.listener;
+      if (headerListener != null) {
+         ((Subscription)headerListener).dispose();
+      }
+      final Dispatcher dispatcher = (Dispatcher)platformHandle.dispatcher;
+      final TaggedHandler dispatcherHandler = new TaggedHandler(platformHandle, 11);
+      // The search stream starts with an empty Optional so that combineLatest can emit before any
+      // text is typed.
+      final Flow flow = Flow.combineLatest(FlowUtils.combine(new FlatMapSource(dispatcher, dispatcherHandler, 1)), ((Dispatcher)platformHandle.secondaryDispatcher).startWith(Optional.empty()), new TaggedHandler(12));
+      final MultiTaskHandler navigationMapperHolder = new MultiTaskHandler(platformHandle, 15);
+      // Results are observed on the handle's scheduler before they reach the presenter.
+      final Flow scheduled = FlowUtils.combine(new FlatMapSource(flow, navigationMapperHolder, 1)).observeOn((Scheduler)platformHandle.scheduler);
+      final MultiTaskHandler multiTaskHandler = new MultiTaskHandler(this, 14);
+      final ValueAction predicate2 = IdentityPredicate.identityAction;
+      final ConsumerSubscriber consumerSubscriber = new ConsumerSubscriber(multiTaskHandler, predicate2);
+      scheduled.subscribe(consumerSubscriber);
+      final Disposable[] subscriptions = {consumerSubscriber};
+      // The subscription is added to disposables so it ends with the controller.
+      disposables.addAll(subscriptions);
+   }
+
+   /**
+    * The signup constructor. It starts with the optional labels and buttons hidden until events
+    * reveal them.
+    */
+   public RegistrationPresenter(final Scheduler scheduler, final AppContext context, final ImageLoader imageLoader) {
+      mode = 2;
+      super(scheduler, context, imageLoader);
+      ((SignupForm)view).modeLabel.setVisible(false);
+      ((SignupForm)view).subtitleLabel.setVisible(false);
+      ((SignupForm)view).noticeLabel.setValue(this.context.session().getSignupNotice());
+      ((SignupForm)view).phoneField.setValue(Boolean.TRUE);
+      ((SignupForm)view).primaryDocField.setVisible(false);
+      ((SignupForm)view).secondaryDocField.setVisible(false);
+      ((SignupForm)view).termsToggle.setVisible(false);
+   }
+}

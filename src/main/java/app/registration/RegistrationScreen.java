@@ -1,0 +1,8 @@
+package app.registration;
+
+import uj.DiffListener;
+
+/**
+ * The registration screen contract. It adds nothing to DiffListener.
+ */
+public interface RegistrationScreen extends DiffListener {}

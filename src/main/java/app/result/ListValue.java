@@ -1,0 +1,25 @@
+package app.result;
+
+import b0.PaymentMethods;
+
+import exec.DispatcherStatus;
+
+import java.util.List;
+
+import app.core4.ListMerger;
+
+import rl.ResultValue;
+
+public final class ListValue extends DispatcherStatus {
+
+   public final Object value;
+
+   public ListValue(List list,final PaymentMethods converter) {
+      // An empty list is never passed to the converter; it leaves value null instead.
+      value = ListMerger.isNotEmpty(list) ? converter.convert(list) : null;
+   }
+
+   public ListValue(final ResultValue value) {
+      this.value = value;
+   }
+}

@@ -1,0 +1,993 @@
+package app.ride.processor;
+
+import android.app.UiModeManager;
+
+import androidx.datastore.preferences.protobuf.k1_2;
+
+import analytics.Analytics;
+
+import app.AppComponent;
+import app.Appearance;
+import app.AuthState;
+import app.Authorization;
+import app.Profiles;
+import app.SessionSync;
+import app.ThemeMode;
+import app.Tracker;
+import app.UserSettings;
+
+import auth.AuthManager;
+
+import authorization.AuthorizationManager;
+
+import binding.AuthorizeTask;
+import binding.Binding;
+
+import builders.BuilderModule;
+
+import cache.Cache;
+
+import callbacks.AuthCallback;
+
+import checks.Registrations;
+
+import clock.Clock;
+
+import codecs.CodecHandler;
+
+import app.binding3.ProfileLoader;
+
+import commands.CommandSender;
+
+import components.CoreComponent;
+
+import connection.Connection;
+
+import controllers.Controller;
+
+import data.CacheReader;
+
+import devices.DeviceInfo;
+import devices.DeviceMonitor;
+import devices.DeviceRequests;
+
+import dispatch.Dispatcher;
+
+import environment.BuildEnvironment;
+import environment.EnvironmentState;
+
+import features.FeatureReader;
+import features.Features;
+
+import flags.EnvironmentTask;
+
+import functions.Callbacks;
+import functions.NoAction;
+import functions.Stubs;
+
+import generators.GeneratorModule;
+
+import geo.Identifiers;
+import app.model3.Location;
+import geo.Point;
+import geo.RawLocationMessage;
+
+import graph.LeafSet;
+import graph.LeafVertex;
+import graph.Listener;
+import graph.LocationGraph;
+import graph.PruneTask;
+import graph.Vertex;
+import graph.VirtualRootVertex;
+
+import handlers.HandlerModule;
+
+import helpers.ServiceHelpers;
+
+import hooks.Hooks;
+
+import images.ImageModule;
+
+import injection.ControllerFactory;
+import injection.Injector;
+import injection.WidgetComponent;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+
+import lambdas.Step;
+
+import lazy.LazyValue;
+
+import location.LocationCapture;
+import location.LocationListener;
+import location.LocationSource;
+import location.RawLocationSender;
+
+import logging.Logger;
+
+import matching.LocationMatcher;
+
+import media.MediaManager;
+
+import metrics.Metrics;
+
+import modules.CoreModule;
+import modules.DataModule;
+import modules.NetworkModule;
+import modules.SessionModule;
+import modules.ViewModule;
+
+import network.NetworkConfig;
+
+import observation.MatchedLocationFeed;
+
+import observers.CallbackObserver;
+
+import operators.ActionOperation;
+import operators.DeferredOperation;
+import operators.SafeOperation;
+
+import organization.Organization;
+import organization.ProfileSources;
+
+import overlay.OverlayHost;
+
+import platform.Host;
+
+import plugins.Plugin;
+import plugins.StartListener;
+
+import protocol.Entries;
+import protocol.Entry;
+import app.core4.GeoMath;
+import protocol.ServerTime;
+import protocol.StartupHook;
+
+import reactive.Operation;
+import reactive.Signal;
+import reactive.WorkScheduler;
+
+import registry.SchemaDefaults;
+import registry.SchemaRegistry;
+
+import repositories.StartupRepository;
+
+import requests.RequestHandler;
+
+import routing.Router;
+
+import schema.FieldSpec;
+import schema.MessageSpec;
+
+import services.ServiceObserver;
+import services.ServiceRegistry;
+
+import session.Session;
+
+import startup.ProcessorArgs;
+
+import state.ProcessorState;
+
+import storage.KeyValueStore;
+
+import store.AuthStore;
+import store.RequestStore;
+
+import subject.EventSubject;
+
+import system.SystemServices;
+
+import tasks.ProcessorTask;
+
+import transport.Transport;
+
+import views.ViewHandler;
+
+import workspace.Workspace;
+import workspace.WorkspaceModel;
+
+public final class RideProcessor implements LocationListener, Listener {
+    public OverlayHost overlayHost;
+    public final Logger logger;
+    public final LinkedHashMap controllers;
+    public final EventSubject locationSubject;
+    public final EventSubject eventSubject;
+    public final HashMap captureRequests;
+    public final HashSet plugins;
+    public final Signal readySignal;
+    public final Callbacks authorizationListener;
+    public int lifecycleState;
+    public final Host host;
+    public final Connection connection;
+    public final CommandSender commandSender;
+    public final AppComponent component;
+    public final Analytics analytics;
+    public final Transport transport;
+    public final ProcessorState state;
+    public final AuthState authState;
+    public final Clock clock;
+    public final ServerTime serverTime;
+    public final Dispatcher dispatcher;
+    public final Session session;
+    public final Injector injector;
+    public final SessionModule sessionModule;
+    public final DeviceMonitor deviceMonitor;
+    public final RequestHandler requestHandler;
+    public final AuthManager authManager;
+    public final ServiceRegistry serviceRegistry;
+    public final ConnectionHandler connectionHandler;
+    public final ControllerFactory controllerFactory;
+    public final ArrayList startListeners;
+    public final LocationCapture locationCapture;
+    public final LocationMatcher locationMatcher;
+
+    public RideProcessor(Host host, ProcessorArgs args) {
+        logger = Logger.forClass(RideProcessor.class);
+        controllers = new LinkedHashMap<>();
+        locationSubject = new EventSubject();
+        eventSubject = new EventSubject();
+        captureRequests = new HashMap<>();
+        plugins = new HashSet<>();
+        readySignal = Signal.create();
+        authorizationListener = new Callbacks(this, 27);
+        lifecycleState = 1;
+        BuildEnvironment environment = BuildEnvironment.current;
+        logger.info("Processor({}) {} initialization.", new Object[]{this, (String) environment.name});
+        // The hook handler is chosen before any operation is wrapped below, because Hooks.wrap
+        // relies on it.
+        Hooks.handler = environment.enabled ? new CodecHandler(8) : new ViewHandler(8);
+        this.host = host;
+        connection = (Connection) args.connection;
+        commandSender = new CommandSender(connection);
+        component = (AppComponent) args.component;
+        analytics = (Analytics) component.analyticsProvider.get();
+        transport = (Transport) args.transport;
+        this.state = new ProcessorState();
+        AuthStore authStore = (AuthStore) component.authStoreProvider.get();
+        authState = new AuthState(authStore);
+        clock = new Clock();
+        NetworkConfig networkConfig = component.networkConfig;
+        serverTime = new ServerTime(clock, networkConfig);
+        this.dispatcher = (Dispatcher) component.dispatcherProvider.get();
+        WorkScheduler scheduler = (WorkScheduler) component.schedulerProvider.get();
+        session = new Session(scheduler);
+
+        Injector injection = new Injector();
+        CoreModule coreModule = new CoreModule(21);
+        DeviceMonitor bindingMonitor = new DeviceMonitor(20);
+        Binding primaryBinding = injection.primaryBinding = new Binding(coreModule, bindingMonitor, this);
+        GeneratorModule generatorModule = new GeneratorModule(9);
+        ImageModule imageModule = new ImageModule(8);
+        CoreComponent coreComponent = new CoreComponent(generatorModule, imageModule, this);
+        injection.coreComponent = coreComponent;
+        coreComponent.configProvider.get();
+        coreComponent.sessionStoreProvider.get();
+        coreComponent.graphStoreProvider.get();
+        CoreComponent secondaryCore = (CoreComponent) injection.coreComponent;
+        ViewModule viewModule = new ViewModule(17);
+        injection.secondaryBinding = new Binding(viewModule, secondaryCore);
+        CoreComponent repositoryCore = (CoreComponent) injection.coreComponent;
+        Binding secondaryBinding = injection.secondaryBinding;
+        Binding repositoryBinding = injection.primaryBinding;
+        DataModule dataModule = new DataModule(17);
+        NetworkModule networkModule = new NetworkModule(17);
+        CoreModule repositoryModule = new CoreModule(17);
+        providers.RepositoryComponent repositories = new providers.RepositoryComponent(dataModule, networkModule, repositoryModule, repositoryCore, secondaryBinding, repositoryBinding);
+        injection.repositoryComponent = repositories;
+        repositories.startupProvider.get();
+        repositories.eventsProvider.get();
+        repositories.ordersProvider.get();
+        repositories.profileProvider.get();
+        repositories.tariffsProvider.get();
+        repositories.routesProvider.get();
+        repositories.balanceProvider.get();
+        repositories.offersProvider.get();
+        repositories.chatProvider.get();
+        repositories.walletProvider.get();
+        repositories.newsProvider.get();
+        repositories.documentsProvider.get();
+        repositories.heatmapProvider.get();
+        repositories.driversProvider.get();
+        repositories.payoutsProvider.get();
+        CoreComponent widgetCore = (CoreComponent) injection.coreComponent;
+        Binding widgetBinding = injection.secondaryBinding;
+        providers.RepositoryComponent widgetRepositories = injection.repositoryComponent;
+        HandlerModule handlerModule = new HandlerModule(20);
+        BuilderModule builderModule = new BuilderModule(20);
+        WidgetComponent widgets = new WidgetComponent(handlerModule, builderModule, widgetCore, widgetBinding, widgetRepositories, primaryBinding);
+        injection.widgetComponent = widgets;
+        widgets.layoutProvider.get();
+        widgets.listProvider.get();
+        Registrations.register((StartupRepository) widgetRepositories.startupProvider.get());
+        widgets.menuProvider.get();
+        widgets.headerProvider.get();
+        widgets.footerProvider.get();
+        widgets.badgeProvider.get();
+        widgets.iconProvider.get();
+        widgets.panelProvider.get();
+        WidgetComponent widgetComponent = injection.widgetComponent;
+        injection.screenProvider = widgetComponent.screenProvider;
+        injection.dialogProvider = widgetComponent.dialogProvider;
+        injection.toastProvider = widgetComponent.toastProvider;
+        injection.sheetProvider = widgetComponent.sheetProvider;
+        injection.bannerProvider = widgetComponent.bannerProvider;
+        injection.popupProvider = widgetComponent.popupProvider;
+        this.injector = injection;
+
+        session.clock = clock;
+        session.serverTime = serverTime;
+        Workspace workspace = session.workspace;
+        workspace.serverTime = serverTime;
+        WorkspaceModel workspaceModel = workspace.model;
+        workspaceModel.serverTime = serverTime;
+        session.analytics = analytics;
+        workspace.analytics = analytics;
+        workspaceModel.analytics = analytics;
+        session.state = this.state;
+        session.authState = authState;
+        // The processor state is seeded from the stored auth state and the current authorization
+        // status before any session listener is attached, so listeners never see an unset status.
+        this.state.update(authState.current());
+        int status = ((AuthorizationManager) getAuthorization()).status();
+        ProcessorState sessionState = session.state;
+        sessionState.authorizationStatus = status;
+        sessionState.pending = null;
+        sessionModule = new SessionModule(session, 16);
+        session.sessionModule = sessionModule;
+        DeviceMonitor monitor = new DeviceMonitor(0);
+        Logger.forClass(DeviceMonitor.class);
+        deviceMonitor = monitor;
+        SessionCallback firstCallback = new SessionCallback(this, 0);
+        session.listeners.add(firstCallback);
+        DeviceInfo deviceInfo = (DeviceInfo) component.deviceInfoProvider.get();
+        RequestHandler sessionRequests = new RequestHandler(session);
+        DeviceRequests deviceRequests = new DeviceRequests(deviceInfo, sessionRequests);
+        RequestStore requestStore = new RequestStore(deviceRequests);
+        requestHandler = new RequestHandler(requestStore);
+        SessionCallback secondCallback = new SessionCallback(this, 1);
+        session.listeners.add(secondCallback);
+
+        WorkScheduler authScheduler = (WorkScheduler) component.schedulerProvider.get();
+        String clientId = (String) component.clientIdProvider.get();
+        authManager = new AuthManager(authScheduler, session, clientId);
+        CoreComponent core = (CoreComponent) this.injector.coreComponent;
+        Profiles profiles = (Profiles) core.profilesProvider.get();
+        Cache cache = (Cache) core.cacheProvider.get();
+        CacheReader cacheReader = new CacheReader(cache, 3);
+        KeyValueStore store = (KeyValueStore) core.storeProvider.get();
+        FeatureReader featureReader = new FeatureReader(store);
+        ProfileSources profileSources = new ProfileSources(2, cacheReader, featureReader);
+        Tracker tracker = (Tracker) core.trackerProvider.get();
+        authManager.profileLoader = new ProfileLoader(profiles, profileSources, tracker, 5);
+        authManager.authorization = (Authorization) core.authorizationProvider.get();
+        authManager.store = (KeyValueStore) core.storeProvider.get();
+        authManager.appearance = (Appearance) core.appearanceProvider.get();
+        authManager.authState = (AuthState) core.authStateProvider.get();
+        authManager.features = (Features) core.featuresProvider.get();
+        authManager.permitId = Identifiers.fromString(authManager.store.getString("authPermitId", null));
+        authManager.profileId = Identifiers.fromString(authManager.store.getString("profileId", null));
+        authManager.sessionId = Identifiers.fromString(authManager.store.getString("sessionId", null));
+        Authorization authorization = authManager.authorization;
+        // With no authorization component, the manager is flagged instead of observing, and later
+        // steps can check that flag.
+        if (authorization != null) {
+            AuthCallback authCallback = new AuthCallback(authManager, 7);
+            ((AuthorizationManager) authorization).observe(authCallback);
+        } else {
+            authManager.authorizationMissing = true;
+        }
+        authManager.clock = clock;
+        session.authManager = authManager;
+        session.dispatcher = this.dispatcher;
+        Metrics.reporterProvider = component.reporterProvider;
+        ProcessorTask processorTask = new ProcessorTask(this, 10);
+        new StartupHook(processorTask);
+
+        Appearance appearance = getAppearance();
+        ThemeMode mode = appearance.mode();
+        appearance.apply(mode);
+        ThemeMode on = ThemeMode.ON;
+        Metrics.track(mode == on ? "Appearance_StartDarkMode" : "Appearance_StartLightMode");
+        SystemServices systemServices = appearance.systemServices;
+        ThemeMode deviceMode = ThemeMode.DEVICE_SPECIFIC;
+        ThemeMode off = ThemeMode.OFF;
+        int nightMode = ((UiModeManager) ((LazyValue) systemServices.uiModeManager).getValue()).getNightMode();
+        // Maps the UiModeManager night mode: NO (1) gives light, YES (2) gives dark, AUTO (0) and
+        // CUSTOM (3) keep DEVICE_SPECIFIC, and any other value gives light. Only a resolved dark
+        // mode is counted as dark in the metric.
+        if (nightMode != 0) {
+            if (nightMode != 1) {
+                if (nightMode == 2) {
+                    deviceMode = on;
+                } else if (nightMode != 3) {
+                    deviceMode = off;
+                }
+            } else {
+                deviceMode = off;
+            }
+        }
+        Metrics.track(deviceMode == on ? "Appearance_StartDefaultDeviceMode_Dark" : "Appearance_StartDefaultDeviceMode_Light");
+
+        MediaManager mediaManager = (MediaManager) component.mediaProvider.get();
+        ServiceHelpers serviceHelpers = new ServiceHelpers();
+        WorkScheduler serviceScheduler = (WorkScheduler) component.schedulerProvider.get();
+        Organization organization = getOrganization();
+        AuthManager manager = authManager;
+        serviceRegistry = new ServiceRegistry(this.dispatcher, serviceScheduler, mediaManager, serviceHelpers, manager, organization);
+        manager.serviceRegistry = serviceRegistry;
+        // The handler must be attached before open(), or early connection events would have no
+        // receiver.
+        this.connectionHandler = new ConnectionHandler(this, session, serviceRegistry, analytics);
+        connection.handler = this.connectionHandler;
+        connection.open();
+        controllerFactory = new ControllerFactory(1);
+        startListeners = (ArrayList) args.startListeners;
+
+        LocationSource locationSource = (LocationSource) component.locationSourceProvider.get();
+        // Without a location source, both capture and matcher stay null. Resume and suspend then
+        // only track owners, and capture callbacks never arrive.
+        if (locationSource != null) {
+            NetworkConfig captureConfig = component.networkConfig;
+            LocationCapture capture = locationCapture = new LocationCapture(locationSource, clock, captureConfig);
+            LocationGraph graph = new LocationGraph(analytics);
+            LocationMatcher matcher = new LocationMatcher(graph);
+            locationMatcher = matcher;
+            matcher.setListener(this);
+            capture.addListener(this);
+            // Detaches the session from any previous feed before replacing the matcher, so it is
+            // not notified twice.
+            if (session.locationMatcher != null) {
+                session.matchedFeed.removeObserver(session);
+            }
+            session.locationMatcher = matcher;
+            Analytics sessionAnalytics = session.analytics;
+            MatchedLocationFeed sessionFeed = new MatchedLocationFeed(matcher, sessionAnalytics);
+            session.matchedFeed = sessionFeed;
+            sessionFeed.addObserver(session);
+            Workspace sessionWorkspace = session.workspace;
+            MatchedLocationFeed previousFeed = sessionWorkspace.matchedFeed;
+            // Same detach for the workspace feed, so it observes only the feed built from the new
+            // matcher.
+            if (previousFeed != null) {
+                previousFeed.removeObserver(sessionWorkspace);
+            }
+            Analytics workspaceAnalytics = sessionWorkspace.analytics;
+            (sessionWorkspace.matchedFeed = new MatchedLocationFeed(matcher, workspaceAnalytics)).addObserver(sessionWorkspace);
+            component.clientIdProvider.get();
+        } else {
+            locationCapture = null;
+            locationMatcher = null;
+        }
+
+        // Message schemas handed to the schema registry
+        Entry[] entries = new Entry[16];
+        entries[0] = new Entry(963, new MessageSpec(963, "UpdateWalletTransactions", true, new Entry[]{
+                new Entry(3, new FieldSpec("transactions", false, false, new Entry[]{
+                        new Entry(263, new MessageSpec(263, "WalletTransactionInfo", true, new Entry[]{
+                                new Entry(1, new FieldSpec("transactionId", false, false, new Entry[0]))}))}))}));
+        entries[1] = new Entry(131, new MessageSpec(131, "AuthSucceededResponse", false, new Entry[]{
+                new Entry(6, new FieldSpec("extra", false, false, new Entry[]{
+                        new Entry(405, new MessageSpec(405, "DriverProfileExtra", false, new Entry[]{
+                                new Entry(25, new FieldSpec("companyDocuments", false, true, new Entry[0]))}))}))}));
+        entries[2] = new Entry(904, new MessageSpec(904, "HeatmapResponse", true, new Entry[]{
+                new Entry(3, new FieldSpec("beginTime", false, false, new Entry[0])),
+                new Entry(4, new FieldSpec("expireTime", false, false, new Entry[0]))}));
+        entries[3] = new Entry(138, new MessageSpec(138, "UpdateProfileRequest", false, new Entry[]{
+                new Entry(3, new FieldSpec("user", false, false, new Entry[]{
+                        new Entry(235, new MessageSpec(235, "Driver", false, new Entry[]{
+                                new Entry(21, new FieldSpec("imageUrl", false, true, new Entry[0]))}))}))}));
+        entries[4] = new Entry(10, new MessageSpec(10, "InitializeRequest", false, new Entry[]{
+                new Entry(6, new FieldSpec("deviceInfo", false, true, new Entry[0]))}));
+        entries[5] = new Entry(11, new MessageSpec(11, "InitializeResponse", false, new Entry[]{
+                new Entry(5, new FieldSpec("brandContact", false, true, new Entry[0]))}));
+        entries[6] = new Entry(146, new MessageSpec(146, "LoginRequest", false, new Entry[]{
+                new Entry(20, new FieldSpec("userLocation", false, false, new Entry[]{
+                        new Entry(24, new MessageSpec(24, "Geo.Location", false, new Entry[]{
+                                new Entry(4, new FieldSpec("accuracy", true, false, new Entry[0])),
+                                new Entry(6, new FieldSpec("provider", true, false, new Entry[0])),
+                                new Entry(7, new FieldSpec("bearing", true, false, new Entry[0])),
+                                new Entry(8, new FieldSpec("speed", true, false, new Entry[0])),
+                                new Entry(11, new FieldSpec("elapsedRealtime", true, false, new Entry[0]))}))}))}));
+        entries[7] = new Entry(402, new MessageSpec(402, "UpdateOfferDriverMessage", false, new Entry[]{
+                new Entry(17, new FieldSpec("tariff", false, false, new Entry[]{
+                        new Entry(255, new MessageSpec(255, "Tariff", false, new Entry[]{
+                                new Entry(43, new FieldSpec("iconColor", false, true, new Entry[0]))}))})),
+                new Entry(4, new FieldSpec("orderDetails", false, false, new Entry[]{
+                        new Entry(221, new MessageSpec(221, "OrderDetails", false, new Entry[]{
+                                new Entry(17, new FieldSpec("obsoleteTripEstimation", false, true, new Entry[0])),
+                                new Entry(2, new FieldSpec("waypoints", false, false, new Entry[]{
+                                        new Entry(26, new MessageSpec(26, "Geo.Waypoint", false, new Entry[]{
+                                                new Entry(3, new FieldSpec("address", false, false, new Entry[]{
+                                                        new Entry(25, new MessageSpec(25, "Geo.Address", false, new Entry[]{
+                                                                new Entry(16, new FieldSpec("viewPort", false, true, new Entry[0])),
+                                                                new Entry(13, new FieldSpec("referenceId", false, true, new Entry[0])),
+                                                                new Entry(15, new FieldSpec("bounds", false, true, new Entry[0]))}))})),
+                                                new Entry(5, new FieldSpec("location", false, false, new Entry[]{
+                                                        new Entry(24, new MessageSpec(24, "Geo.Location", false, new Entry[]{
+                                                                new Entry(6, new FieldSpec("provider", true, false, new Entry[0])),
+                                                                new Entry(7, new FieldSpec("bearing", true, false, new Entry[0])),
+                                                                new Entry(8, new FieldSpec("speed", true, false, new Entry[0])),
+                                                                new Entry(10, new FieldSpec("fake", true, false, new Entry[0])),
+                                                                new Entry(11, new FieldSpec("elapsedRealtime", true, false, new Entry[0]))}))}))}))})),
+                                new Entry(25, new FieldSpec("obsoleteTripRoute", false, true, new Entry[0]))}))}))}));
+        entries[8] = new Entry(403, new MessageSpec(403, "UpdateOrderDriverMessage", false, new Entry[]{
+                new Entry(2, new FieldSpec("order", false, false, new Entry[]{
+                        new Entry(222, new MessageSpec(222, "Order", false, new Entry[]{
+                                new Entry(3, new FieldSpec("orderDetails", false, false, new Entry[]{
+                                        new Entry(221, new MessageSpec(221, "OrderDetails", false, new Entry[]{
+                                                new Entry(17, new FieldSpec("obsoleteTripEstimation", false, true, new Entry[0])),
+                                                new Entry(2, new FieldSpec("waypoints", false, false, new Entry[]{
+                                                        new Entry(26, new MessageSpec(26, "Geo.Waypoint", false, new Entry[]{
+                                                                new Entry(3, new FieldSpec("address", false, false, new Entry[]{
+                                                                        new Entry(25, new MessageSpec(25, "Geo.Address", false, new Entry[]{
+                                                                                new Entry(16, new FieldSpec("viewPort", false, true, new Entry[0])),
+                                                                                new Entry(13, new FieldSpec("referenceId", false, true, new Entry[0])),
+                                                                                new Entry(15, new FieldSpec("bounds", false, true, new Entry[0]))}))})),
+                                                                new Entry(5, new FieldSpec("location", false, false, new Entry[]{
+                                                                        new Entry(24, new MessageSpec(24, "Geo.Location", false, new Entry[]{
+                                                                                new Entry(6, new FieldSpec("provider", true, false, new Entry[0])),
+                                                                                new Entry(7, new FieldSpec("bearing", true, false, new Entry[0])),
+                                                                                new Entry(8, new FieldSpec("speed", true, false, new Entry[0])),
+                                                                                new Entry(10, new FieldSpec("fake", true, false, new Entry[0])),
+                                                                                new Entry(11, new FieldSpec("elapsedRealtime", true, false, new Entry[0]))}))}))}))})),
+                                                new Entry(25, new FieldSpec("obsoleteTripRoute", false, true, new Entry[0]))}))})),
+                                new Entry(6, new FieldSpec("orderLog", false, true, new Entry[0])),
+                                new Entry(14, new FieldSpec("tariff", false, false, new Entry[]{
+                                        new Entry(255, new MessageSpec(255, "Tariff", false, new Entry[]{
+                                                new Entry(43, new FieldSpec("iconColor", false, true, new Entry[0]))}))}))}))}))}));
+        entries[9] = new Entry(405, new MessageSpec(405, "DriverProfileExtra", false, new Entry[]{
+                new Entry(25, new FieldSpec("companyDocuments", false, true, new Entry[0]))}));
+        entries[10] = new Entry(630, new MessageSpec(630, "SearchDriversRequest", false, new Entry[]{
+                new Entry(2, new FieldSpec("orderDetails", false, false, new Entry[]{
+                        new Entry(221, new MessageSpec(221, "OrderDetails", false, new Entry[]{
+                                new Entry(25, new FieldSpec("obsoleteTripRoute", false, true, new Entry[0]))}))}))}));
+        entries[11] = new Entry(632, new MessageSpec(632, "FoundDriversMessage", true, new Entry[]{
+                new Entry(2, new FieldSpec("searchId", false, false, new Entry[0])),
+                new Entry(3, new FieldSpec("foundDrivers", false, false, new Entry[]{
+                        new Entry(238, new MessageSpec(238, "FoundDriver", true, new Entry[]{
+                                new Entry(2, new FieldSpec("driverSession", false, false, new Entry[]{
+                                        new Entry(236, new MessageSpec(236, "DriverSession", true, new Entry[]{
+                                                new Entry(3, new FieldSpec("driver", false, false, new Entry[]{
+                                                        new Entry(235, new MessageSpec(235, "Driver", true, new Entry[]{
+                                                                new Entry(2, new FieldSpec("driverId", false, false, new Entry[0]))}))}))}))}))}))}))}));
+        entries[12] = new Entry(602, new MessageSpec(602, "UpdateOrderStatusMessage", false, new Entry[]{
+                new Entry(6, new FieldSpec("event", false, true, new Entry[0]))}));
+        entries[13] = new Entry(284, new MessageSpec(284, "DriverRecentOrdersResponse", true, new Entry[]{
+                new Entry(2, new FieldSpec("orders", false, false, new Entry[]{
+                        new Entry(403, new MessageSpec(403, "UpdateOrderDriverMessage", true, new Entry[]{
+                                new Entry(2, new FieldSpec("order", false, false, new Entry[]{
+                                        new Entry(222, new MessageSpec(222, "Order", true, new Entry[]{
+                                                new Entry(2, new FieldSpec("orderId", false, false, new Entry[0]))}))})),
+                                new Entry(7, new FieldSpec("generation", false, false, new Entry[0]))}))}))}));
+        entries[14] = new Entry(798, new MessageSpec(798, "SendOrderChatMessageRequest", false, new Entry[]{
+                new Entry(4, new FieldSpec("text", false, true, new Entry[0]))}));
+        entries[15] = new Entry(799, new MessageSpec(799, "OrderChatMessage", false, new Entry[]{
+                new Entry(5, new FieldSpec("text", false, true, new Entry[0]))}));
+        HashMap schemas = Entries.toMap(entries);
+        // The fallback is set before the map so that lookups never see specs without a default.
+        SchemaRegistry.fallback = SchemaDefaults.DEFAULT;
+        SchemaRegistry.specs = schemas;
+    }
+
+    /**
+     * Keeps the latest matched location for authorization. The first non-null match completes
+     * locationReady, so anything waiting on a position can proceed.
+     */
+    @Override
+    public final void onLocationMatched(Location location) {
+        AuthManager manager = authManager;
+        manager.lastLocation = location;
+        if (location != null) {
+            manager.locationReady.onComplete();
+        }
+    }
+
+    @Override
+    public final void onRouteMatched(AbstractList route) {}
+
+    @Override
+    public final void onGraphChanged(boolean reset, AbstractList vertices) {}
+
+    @Override
+    public final void onLocation(Location location) {
+        RawLocationSender rawSender = session.rawLocationSender;
+        // Raw locations are forwarded only inside the window set by sendUntil. A value of 0 turns
+        // forwarding off, and points stamped after the deadline are dropped.
+        if (rawSender.sendUntil != 0L && location != null && location.time <= rawSender.sendUntil) {
+            rawSender.lastLocation = location;
+            rawSender.logger.debug("Send raw location");
+            rawSender.sender.send(new RawLocationMessage(location));
+        }
+        LocationMatcher matcher = locationMatcher;
+        if (location.fake) {
+            Metrics.track("DEV_Fake_Location_Detected");
+        } else {
+            LocationGraph graph = (LocationGraph) matcher.graph;
+            List listeners = (LinkedList) graph.listeners;
+            VirtualRootVertex root = (VirtualRootVertex) graph.root;
+            LeafSet leaves = (LeafSet) graph.leaves;
+            LinkedList queue = (LinkedList) graph.queue;
+            // Points older than the newest queued vertex are not fed to the graph, so it only
+            // grows forward in time. The root vertex has no location, so a queue ending in the
+            // root accepts any point.
+            if (location != null && (queue.isEmpty() || queue.getLast() == root || location.time >= ((Vertex) queue.getLast()).location.time)) {
+                // After the check above, an empty queue would mean the graph lost its root. This
+                // is treated as a broken invariant, not as input to skip.
+                if (queue.isEmpty()) {
+                    throw new RuntimeException("VerticesQueue is empty(");
+                }
+                // The graph stores a copy, so the computed speed and bearing written below do not
+                // leak into the Location that other listeners receive.
+                Location point = location.copy();
+                LinkedList reachable = new LinkedList<>();
+                for (Vertex leaf : (Iterable<Vertex>) leaves) {
+                    if (graph.isReachable(leaf, point)) {
+                        reachable.add(leaf);
+                    }
+                }
+                int size = reachable.size();
+                // With only the root queued and no reachable leaf, the point is not added to the
+                // graph. It is still emitted at the end.
+                if (queue.size() != 1 || size != 0) {
+                    float distance;
+                    Vertex parent;
+                    // No leaf can reach the point directly, so a parent is searched for among all
+                    // leaves. With no candidate at all, the point is emitted and the graph is left
+                    // unchanged.
+                    if (size == 0) {
+                        distance = k1_2.n(((Vertex) queue.getLast()).location, point);
+                        Collection candidates = graph.findCandidates(point, (LeafSet) graph.leaves, null, null, null);
+                        int candidateCount = candidates.size();
+                        if (candidateCount == 0) {
+                            locationSubject.onNext(location);
+                            return;
+                        }
+                        // Several candidates: each candidate path is extended with a temporary
+                        // leaf at the point so that the paths compare equally, then the parent of
+                        // that leaf's predecessor chain is taken from the best one.
+                        if (candidateCount != 1) {
+                            ArrayList paths = graph.buildPaths(candidates, false);
+                            for (LinkedList path : (ArrayList<LinkedList>) paths) {
+                                Vertex last = (Vertex) path.getLast();
+                                float step = k1_2.n(last.location, point);
+                                path.add(new LeafVertex(point, last, step));
+                            }
+                            parent = ((Vertex) graph.selectBestPath(paths, false).getLast()).parent();
+                        } else {
+                            parent = (Vertex) candidates.iterator().next();
+                            // A root parent has no location, so the distance is forced to 0.
+                            if (parent == root) {
+                                distance = 0.0F;
+                            }
+                        }
+                    } else if (size != 1) {
+                        ArrayList paths = graph.buildPaths(reachable, false);
+                        for (LinkedList path : (ArrayList<LinkedList>) paths) {
+                            Vertex last = (Vertex) path.getLast();
+                            float step = k1_2.n(last.location, point);
+                            path.add(new LeafVertex(point, last, step));
+                        }
+                        parent = ((Vertex) graph.selectBestPath(paths, true).getLast()).parent();
+                        distance = k1_2.n(parent.location, point);
+                    } else {
+                        parent = (Vertex) reachable.get(0);
+                        if (parent != root) {
+                            distance = k1_2.n(parent.location, point);
+                        } else {
+                            distance = 0.0F;
+                        }
+                    }
+                    Location parentLocation = parent.location;
+                    // Speed and bearing come from the parent's position; a root parent gives 0 for
+                    // both. distanceBetween fills results[2] with the final bearing.
+                    if (parentLocation != null) {
+                        point.computedSpeed = GeoMath.speedBetween(parentLocation, point);
+                        Point from = GeoMath.toPoint(parentLocation);
+                        Point to = GeoMath.toPoint(point);
+                        float[] results = new float[3];
+                        GeoMath.distanceBetween(from, to, results);
+                        point.computedBearing = results[2];
+                    } else {
+                        point.computedSpeed = 0.0F;
+                        point.computedBearing = 0.0F;
+                    }
+                    Vertex vertex = new Vertex(point, parent, distance);
+                    queue.add(vertex);
+                    ((HashMap) graph.pruneTasks).put(vertex, new PruneTask(graph, vertex));
+                    leaves.addLeaf(vertex);
+                    // With a single leaf there is no ambiguity, so the vertex becomes current at
+                    // once and is reported as a plain match.
+                    if (leaves.size() == 1) {
+                        graph.current = vertex;
+                        for (Listener listener : (List<Listener>) listeners) {
+                            listener.onLocationMatched(point);
+                        }
+                    } else {
+                        ArrayList paths = graph.buildPaths(leaves, false);
+                        LinkedList best = (LinkedList) paths.get(0);
+                        double bestCost = k1_2.p(best);
+                        // If every competing path is a single step, no branch is preferred yet and
+                        // nothing is reported until the paths diverge.
+                        boolean singleStepPaths = best.size() == 1;
+                        int pathCount = paths.size();
+                        for (int index = 1; index < pathCount; index++) {
+                            LinkedList path = (LinkedList) paths.get(index);
+                            double cost = k1_2.p(path);
+                            if (cost < bestCost) {
+                                best = path;
+                                bestCost = cost;
+                            }
+                            if (path.size() > 1) {
+                                singleStepPaths = false;
+                            }
+                        }
+                        if (!singleStepPaths) {
+                            Vertex current = (Vertex) graph.current;
+                            // The new vertex continues the current branch, so it is reported as a
+                            // single matched location. Otherwise the best path has changed and the
+                            // route to it is reported.
+                            if (current != null && (current.equals(best.getLast()) || ((Vertex) graph.current).equals(vertex.parent()))) {
+                                if (((Vertex) graph.current).equals(vertex.parent())) {
+                                    graph.current = vertex;
+                                    for (Listener listener : (List<Listener>) listeners) {
+                                        listener.onLocationMatched(vertex.location);
+                                    }
+                                }
+                            } else {
+                                Vertex last = (Vertex) best.getLast();
+                                graph.current = last;
+                                LinkedList route = new LinkedList<>();
+                                // Walks back from the new best leaf only as far as the first
+                                // vertex already reported, or the root, so listeners get just the
+                                // unreported tail in time order.
+                                for (; last != null && last != root && !last.reported; last = last.parent()) {
+                                    route.addFirst(last.location);
+                                }
+                                for (Listener listener : (List<Listener>) listeners) {
+                                    listener.onRouteMatched(route);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Every raw location is emitted here, whether or not it matched, apart from the early
+        // return above, which emits before returning.
+        locationSubject.onNext(location);
+    }
+
+    @Override
+    public final void onVerticesChanged(ArrayList vertices) {}
+
+    /**
+     * Attaches only on first add, so adding the same plugin twice does not attach it twice.
+     */
+    public final void addPlugin(Plugin plugin) {
+        if (plugins.add(plugin)) {
+            plugin.attach(connectionHandler.state);
+        }
+    }
+
+    /**
+     * A late observer is replayed the registry's current state in the same order that live events
+     * arrive, so it sees created, started, connected, authorized with profile, and status as if it
+     * had been present all along. A duplicate add replays nothing.
+     */
+    public final void addServiceObserver(ServiceObserver observer) {
+        ServiceRegistry registry = serviceRegistry;
+        if (registry.observers.add(observer)) {
+            if (registry.started) {
+                observer.onCreated();
+            }
+            if (registry.started) {
+                observer.onStarted();
+            }
+            if (registry.connected) {
+                observer.onConnected();
+            }
+            if (registry.authorized) {
+                observer.onAuthorized();
+                observer.onProfile(registry.profile);
+            }
+            observer.onState(registry.status);
+        }
+    }
+
+    /**
+     * Id 0 lazily creates and starts the overlay host once. Unknown ids log an error and return
+     * null.
+     */
+    public final Controller getController(int id) {
+        if (id == 0 && overlayHost == null) {
+            (overlayHost = new OverlayHost(host)).start();
+        }
+        Integer key = id;
+        LinkedHashMap registered = controllers;
+        Controller controller = (Controller) registered.get(key);
+        Logger log = logger;
+        if (controller == null) {
+            log.error(new UnknownError("Unable to create a controller with id=" + id + "\n registeredControllers=" + registered));
+            return null;
+        }
+        log.debug("Controller with id=" + id + " is retrieved. Controller instance=" + controller);
+        // A controller is started only on its first retrieval. It may finish itself inside
+        // onStart, and in that case null is returned instead of a finished controller.
+        if (!controller.started) {
+            controller.started = true;
+            controller.lifecycle.state.active = true;
+            controller.onStart();
+            if (!controller.started) {
+                log.notice("Controller with id={} has been finished during start. Controller instance={}", id, controller);
+            }
+        }
+        if (controller.started) {
+            return controller;
+        }
+        return null;
+    }
+
+    public final Analytics getAnalytics() {
+        return (Analytics) component.analyticsProvider.get();
+    }
+
+    public final SessionSync getSessionSync() {
+        return (SessionSync) component.sessionSyncProvider.get();
+    }
+
+    public final WorkScheduler getScheduler() {
+        return (WorkScheduler) component.schedulerProvider.get();
+    }
+
+    public final UserSettings getUserSettings() {
+        return (UserSettings) component.userSettingsProvider.get();
+    }
+
+    public final Router getRouter() {
+        return (Router) component.routerProvider.get();
+    }
+
+    public final Organization getOrganization() {
+        return (Organization) component.organizationProvider.get();
+    }
+
+    public final Authorization getAuthorization() {
+        return (Authorization) component.authorizationProvider.get();
+    }
+
+    public final Appearance getAppearance() {
+        return (Appearance) component.appearanceProvider.get();
+    }
+
+    /**
+     * Runs the processor action together with authorization as one merged operation. SafeOperation
+     * wraps the result, and launch subscribes with a no-op error action.
+     */
+    public final Operation startupOperation() {
+        Operation[] operations = new Operation[2];
+        ProcessorAction action = new ProcessorAction(this, 2);
+        operations[0] = Hooks.wrap(new ActionOperation(action, 0));
+        AuthManager manager = authManager;
+        operations[1] = authorize(new AuthAction(manager, 0), new AuthAction(manager, 1));
+        Operation merged = Operation.merge(operations);
+        return Hooks.wrap(new SafeOperation(merged));
+    }
+
+    public final void removePlugin(Plugin plugin) {
+        plugins.remove(plugin);
+    }
+
+    public final void removeServiceObserver(ServiceObserver observer) {
+        serviceRegistry.observers.remove(observer);
+    }
+
+    public final void resumeLocationCapture(boolean highAccuracy, Object owner) {
+        // Maps each owner to whether it asked for high accuracy. Each owner holds at most one
+        // entry, and a repeat call from the same owner replaces its flag instead of adding a new
+        // request.
+        HashMap requests = this.captureRequests;
+        int size = requests.size();
+        Boolean active = Boolean.TRUE;
+        boolean wasActive = requests.containsValue(active);
+        Boolean previous = (Boolean) requests.put(owner, highAccuracy);
+        // Hardware is touched only when the set of "active" requests changes, so repeated or
+        // redundant resumes are cheap. The first request (size 0) always configures capture, even
+        // with false. Example: A resumes with false, so capture is set to low accuracy. B then
+        // resumes with true, so the active flag goes from false to true and high accuracy is
+        // enabled. A resuming again with false changes nothing.
+        if (previous == null || highAccuracy != previous.booleanValue()) {
+            boolean isActive = requests.containsValue(active);
+            if (size == 0 || wasActive != isActive) {
+                LocationCapture capture = locationCapture;
+                if (capture != null) {
+                    capture.setHighAccuracy(isActive);
+                }
+            }
+        }
+    }
+
+    /**
+     * Start listeners run before authorization is observed. Session sync starts right away only if
+     * already authorized; later changes arrive through authorizationListener.
+     */
+    public final void start() {
+        Object[] args = {this};
+        Logger log = logger;
+        log.info("Processor({}) is starting...", args);
+        ArrayList listeners = startListeners;
+        if (listeners != null) {
+            for (StartListener listener : (ArrayList<StartListener>) listeners) {
+                listener.onProcessorStart(this);
+            }
+        }
+        Authorization authorization = getAuthorization();
+        if (authorization != null) {
+            AuthorizationManager manager = (AuthorizationManager) authorization;
+            manager.addListener(authorizationListener);
+            if (manager.isAuthorized()) {
+                getSessionSync().start();
+            }
+        }
+        log.info("Processor({}) is started.", this);
+    }
+
+    /**
+     * The environment state is captured now and applied on the service registry's side.
+     */
+    public final void applyEnvironment() {
+        EnvironmentState environmentState = EnvironmentState.get();
+        EnvironmentTask task = new EnvironmentTask(environmentState, 1);
+        serviceRegistry.post(task);
+    }
+
+    public final void launch() {
+        Operation operation = startupOperation();
+        NoAction noAction = Stubs.NO_ACTION;
+        StartupObserver observer = new StartupObserver(this);
+        operation.subscribe(new CallbackObserver(0, observer, noAction));
+    }
+
+    /**
+     * Merges the processor action with an authorize task that runs both steps. The task is
+     * deferred, so it does no work until the operation is subscribed.
+     */
+    public final Operation authorize(Step firstStep, Step secondStep) {
+        Operation[] operations = new Operation[2];
+        ProcessorAction action = new ProcessorAction(this, 0);
+        operations[0] = Hooks.wrap(new ActionOperation(action, 0));
+        AuthorizeTask task = new AuthorizeTask(this, firstStep, secondStep, 1);
+        operations[1] = Hooks.wrap(new DeferredOperation(task, 2));
+        return Operation.merge(operations);
+    }
+
+    /**
+     * Must pair with an earlier resumeLocationCapture for the same owner; otherwise only a warning
+     * is logged and capture is left as is. When the last owner leaves, capture is stopped outright
+     * instead of being downgraded.
+     */
+    public final void suspendLocationCapture(Object owner) {
+        HashMap requests = this.captureRequests;
+        if (!requests.isEmpty() && requests.containsKey(owner)) {
+            Boolean removed = (Boolean) requests.remove(owner);
+            boolean empty = requests.isEmpty();
+            LocationCapture capture = locationCapture;
+            if (empty) {
+                if (capture != null) {
+                    capture.stop();
+                    return;
+                }
+            } else if (removed && !requests.containsValue(Boolean.TRUE) && capture != null) {
+                capture.setHighAccuracy(false);
+            }
+            return;
+        }
+        logger.warn("Trying to suspend location capture without forerun resume");
+    }
+}

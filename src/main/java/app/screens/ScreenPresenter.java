@@ -1,0 +1,2229 @@
+package app.screens;
+
+import app.account.AccountActionMapper;
+import app.binding2.ViewFieldExtractor;
+
+import app.driver.event.AccountAction;
+import app.driver.event.AmountAction;
+import app.driver.event.CommentAction;
+import app.actions.CostAction;
+import app.actions.InfoAction;
+import app.actions.MapAction;
+import app.actions.OffersAction;
+import app.actions.ProfileEditAction;
+import app.actions.PromoAction;
+import app.driver.event.RecipientAction;
+import app.actions.SelectionAction;
+import app.ui.events.SetTimeAction;
+import app.driver.event.StripeAction;
+import app.actions.SubscriptionAction;
+import app.actions.TimeCheckAction;
+import app.actions.TransferAction;
+
+import app.adapters.DropZoneState;
+import app.adapters.ListAdapterHost;
+
+import app.alerts.InfoDialogs;
+
+import app.amount.AmountMode;
+import app.amount.AmountView;
+
+import app.amountfields.AmountFields;
+
+import app.api.AccountStatus;
+import app.api.BlockReason;
+import app.api.CancellationBlock;
+import app.api.CheckReason;
+import app.api.CurrencyDto;
+import app.api.DriverSubscriptionPlanInfo;
+import app.api.Fee;
+import app.api.LinkStatus;
+import app.api.PaymentError;
+import app.api.PaymentFailure;
+import app.api.PriceDto;
+import app.api.ProfileError;
+import app.api.SubscriptionInfo;
+
+import app.base.BaseScreen;
+
+import app.bindings.DialogField;
+import app.bindings.DialogHost;
+import app.bindings.EditableBinder;
+import app.bindings.InputBinder;
+import app.bindings.LoaderBinder;
+import app.bindings.ValueBinder;
+
+import app.callbacks.Callback;
+
+import controller.ImageSource;
+
+import app.comment.CommentView;
+
+import app.commentfields.ValueMapper;
+
+import app.common.PromoStage;
+import app.common.SelectionMappers;
+
+import app.context.AppContext;
+
+import app.core.ControllerConfig;
+import app.core.Event;
+
+import app.cost.CostChangeHandler;
+import app.cost.CostView;
+
+import app.costfields.CostFields;
+
+import app.costmapping.CostActionMappers;
+
+import app.dialogactions.DialogActionId;
+
+import app.dialogbuttons.DialogButton;
+
+import app.dialogids.DialogCallbackId;
+
+import orderdetails.ActionFactory;
+import app.dialogs.DialogSpec;
+import app.dialogs.IconDialogBuilder;
+import app.dialogs.SelectionDialog;
+
+import app.actions2.ActionDispatcher;
+
+import app.errors.ErrorTexts;
+
+import app.extratexts.ExtraTexts;
+
+import app.fees.FeeTexts;
+
+import app.booking.FieldExtractor;
+
+import app.format.CountText;
+import dranonor.DateFormats;
+import dranonor.DurationFormatter;
+import dranonor.MoneyFormatter;
+import app.format.NumberFormatter;
+
+import app.functions.Functions;
+import app.functions.StreamAction;
+
+import app.graphics.Icon;
+
+import app.helpers.Currencies;
+import app.helpers.Lists;
+import app.helpers.ProfileHeader;
+
+import app.hostactions.ProfileHostActions;
+
+import app.icons.IconProvider;
+
+import app.info.InfoView;
+
+import app.labels.ButtonLabel;
+import app.ui.model.ButtonStyle;
+
+import app.license.LicenseTextHandler;
+
+import app.listing.ListingMappers;
+
+import app.listingview.ListingView;
+
+import app.lists.ActionForwarder;
+import app.lists.ConsumerAdapter;
+import app.lists.ListScreenView;
+
+import app.loading.LoadingState;
+
+import app.map.MapFields;
+import app.map.MapView;
+
+import app.mappers.Mapper;
+
+import app.mapping.ActionMappers;
+
+import app.media.MediaContent;
+
+import app.messages.AccountMessage;
+import app.messages.AccountMessageType;
+import app.messages.AmountMessage;
+import app.messages.AmountMessageType;
+import app.messages.CommentMessage;
+import app.messages.CommentMessageType;
+import app.messages.CostMessage;
+import app.messages.CostMessageType;
+import app.messages.DragPhase;
+import app.messages.DriveHomeState;
+import app.messages.InfoMessage;
+import app.messages.ListMessage;
+import app.messages.ListMessageType;
+import app.messages.MapMessage;
+import app.messages.MapMessageType;
+import app.messages.OffersMessage;
+import app.messages.OffersMessageType;
+import app.messages.ProfileEditMessage;
+import app.messages.ProfileEditMessageType;
+import app.messages.PromoMessage;
+import app.messages.PromoMessageType;
+import app.messages.RecipientMessage;
+import app.messages.RecipientMessageType;
+import app.messages.ScheduleInfo;
+import app.messages.SelectionMessage;
+import app.messages.SelectionMessageType;
+import app.messages.ServerTime;
+import app.messages.SetTimeMessage;
+import app.messages.SetTimeMessageType;
+import app.messages.StripeMessage;
+import app.messages.StripeMessageType;
+import app.messages.SubscriptionMessage;
+import app.messages.SubscriptionMessageType;
+import app.ui.events.SubscriptionSnapshot;
+import app.messages.TimeCheckMessage;
+import app.messages.TimeCheckMessageType;
+import app.messages.TimeSource;
+import app.messages.TransferCheck;
+import app.messages.TransferMessage;
+import app.messages.TransferMessageType;
+
+import app.money.Currency;
+import app.money.Money;
+
+import app.navigation.HostActions;
+
+import app.offers.OfferCondition;
+import app.offers.OfferDetail;
+import app.offers.OfferItem;
+import app.offers.OfferKeys;
+import app.offers.OffersView;
+
+import app.parsing.AmountParser;
+
+import app.pictures.Picture;
+
+import app.pricing.PriceMapper;
+
+import app.profileedit.ProfileEditView;
+
+import app.promo.PromoView;
+
+import app.recipient.RecipientFields;
+import app.recipient.RecipientView;
+
+import app.recipientdialog.RecipientDialogActions;
+
+import app.relay.Relay;
+
+import app.screenmappers.ScreenActionMappers;
+
+import app.scrolling.ScrollPosition;
+
+import app.selection.SelectionView;
+
+import app.settime.SetTimeView;
+import app.settime.TimeChangeMapper;
+
+import app.settimefields.SetTimeFields;
+
+import app.stream.EventSource;
+import app.stream.EventStream;
+import app.stream.StreamSettings;
+
+import app.stream.ops.EmptyStream;
+import app.stream.ops.PeekStream;
+import app.stream.ops.TransformStream;
+
+import app.strings.CommonTexts;
+
+import app.stripe.StripeFields;
+import app.stripe.StripeView;
+
+import app.subscription.PlanValueText;
+import app.subscription.SubscriptionRow;
+import app.subscription.SubscriptionRowTitle;
+import app.subscription.SubscriptionView;
+import app.subscription.TimeValueText;
+
+import app.texts.Texts;
+
+import app.timecheck.TimeCheckView;
+
+import app.timecheckfields.TimeCheckFields;
+
+import app.payment.card.ProjectionFunction;
+import app.transfer.TransferView;
+
+import app.transferfields.DataSource;
+
+import app.trips.AddressPair;
+import app.trips.OfferBoard;
+import app.trips.OfferLevel;
+import app.trips.SearchType;
+import app.trips.TripStats;
+
+import app.tuples.Tuples;
+import app.tuples.ValuePair;
+import app.tuples.ValueTriple;
+
+import app.binding4.ButtonBinder;
+import app.ui.ContentBinder;
+import app.binding4.DataBinder;
+import app.ui.DialogBinder;
+import app.ui.DropZoneBinder;
+import app.ui.ImageBinder;
+import app.ui.ListBinder;
+import app.binding4.ListSectionBinder;
+import app.ui.MediaBinder;
+import app.ui.ScreenView;
+import app.binding4.SwitchBinder;
+import app.ui.TextInputBinder;
+import app.ui.TimePickerBinder;
+import app.ui.ViewBinder;
+
+import app.util.StreamHooks;
+import app.util.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.TimeZone;
+
+/**
+ * One presenter class serving many screens; the int variant picks which view is built, which
+ * pipeline is wired and which message handler runs. The same variant number must select matching
+ * branches in createHandler, createPipeline, getPipeline and handleMessage, since each branch
+ * casts binding to a specific view type.
+ */
+public final class ScreenPresenter extends BaseScreen {
+
+    /**
+     * Fixed at construction; every switch in this class reads it, so it must never change once the
+     * view exists.
+     */
+    public final int variant;
+
+    public ScreenPresenter(ControllerConfig instatiationConfig, int variant) {
+        super(instatiationConfig);
+        this.variant = variant;
+    }
+
+    /**
+     * Handles every message for the map screen (variant 14). Message type is dispatched by
+     * ordinal, so reordering MapMessageType constants silently rebinds payloads to the wrong
+     * widgets.
+     */
+    private final void handleMapMessage(Event event) {
+        Event message = (MapMessage) event;
+        Enum type = message.type;
+        Object payload = message.payload;
+        int ordinal = ((MapMessageType) type).ordinal();
+        // Shared by all single-button info dialogs below.
+        ButtonStyle primary = ButtonStyle.PRIMARY;
+        // Starts false and is only ever set to true in the schedule branch; the wallet branch also
+        // reads it as its false value.
+        boolean visible = false;
+        AppContext context = appContext;
+        ScreenView view = binding;
+        switch (ordinal) {
+            case 0: {
+                ViewBinder progressOverlay = ((MapView) view).progressOverlay;
+                Boolean value = (Boolean) payload;
+                progressOverlay.loading.set(value);
+                return;
+            }
+            case 1: {
+                Collection collection = (Collection) payload;
+                MapView mapView = (MapView) view;
+                // Each message is projected into a list row before being handed to the list.
+                mapView.messageList.setItems(Lists.map(collection, new MapFields(24)));
+                // An empty collection hides the list instead of showing an empty one.
+                mapView.messageList.setVisible(!collection.isEmpty());
+                return;
+            }
+            case 2: {
+                ViewBinder heatmapSwitch = ((MapView) view).heatmapSwitch;
+                Boolean value = (Boolean) payload;
+                heatmapSwitch.enabled.set(value);
+                return;
+            }
+            case 3:
+                ((MapView) view).heatmapSwitch.setValue((Boolean) payload);
+                return;
+            case 4: {
+                ViewBinder heatmapSwitch = ((MapView) view).heatmapSwitch;
+                Boolean value = (Boolean) payload;
+                heatmapSwitch.loading.set(value);
+                return;
+            }
+            case 5: {
+                ViewBinder driversSwitch = ((MapView) view).driversSwitch;
+                Boolean value = (Boolean) payload;
+                driversSwitch.loading.set(value);
+                return;
+            }
+            case 6: {
+                ViewBinder driversSwitch = ((MapView) view).driversSwitch;
+                Boolean value = (Boolean) payload;
+                driversSwitch.enabled.set(value);
+                return;
+            }
+            case 7:
+                ((MapView) view).driversSwitch.setValue((Boolean) payload);
+                return;
+            case 8: {
+                TripStats stats = (TripStats) payload;
+                Texts strings = texts();
+                MapView mapView = (MapView) view;
+                ValueBinder tripDurationLabel = mapView.tripDurationLabel;
+                DurationFormatter durations = context.durationFormatter();
+                long onlineMillis = stats.onlineMillis;
+                long tripCount = stats.tripCount;
+                // Online time arrives in milliseconds and is formatted by the duration formatter
+                // before being placed into the localized sentence.
+                tripDurationLabel.setValue(strings.onlineTimeText(durations.format(onlineMillis)));
+                mapView.earningsLabel.setValue(context.moneyFormatter().format(stats.earnings));
+                String income = context.moneyFormatter().format(stats.income);
+                // A null formatted income clears the label rather than showing the surrounding
+                // sentence with no amount.
+                mapView.incomeLabel.setValue(income != null ? strings.incomeText(income) : null);
+                // The trip count is narrowed to int only to pick the plural form; the displayed
+                // number keeps the full long value.
+                mapView.tripCountLabel.setValue(strings.tripCountText(context.numberFormatter().formatLong(tripCount), context.pluralizer().unitsFor((int) tripCount)));
+                mapView.ratingLabel.setValue(context.scoreFormatter(null).format(stats.rating, true));
+                return;
+            }
+            case 9: {
+                Boolean value = (Boolean) payload;
+                MapView mapView = (MapView) view;
+                mapView.driverStatusSwitch.setValue(value);
+                // The same flag drives both the status switch value and the working-radius
+                // button's loading state.
+                mapView.workingRadiusButton.loading.set(value);
+                return;
+            }
+            case 10: {
+                ViewBinder driverStatusSwitch = ((MapView) view).driverStatusSwitch;
+                Boolean value = (Boolean) payload;
+                driverStatusSwitch.enabled.set(value);
+                return;
+            }
+            case 11: {
+                ViewBinder driverStatusSwitch = ((MapView) view).driverStatusSwitch;
+                Boolean value = (Boolean) payload;
+                driverStatusSwitch.loading.set(value);
+                return;
+            }
+            case 12: {
+                ViewBinder backToTripButton = ((MapView) view).backToTripButton;
+                Boolean value = (Boolean) payload;
+                backToTripButton.loading.set(value);
+                return;
+            }
+            case 13: {
+                ViewBinder statusView = ((MapView) view).statusView;
+                Boolean value = (Boolean) payload;
+                statusView.loading.set(value);
+                return;
+            }
+            case 14: {
+                CancellationBlock block = (CancellationBlock) payload;
+                // A null block means no restriction is active, so the panel is hidden and nothing
+                // else is touched.
+                if (block == null) {
+                    ((MapView) view).blockPanel.setVisible(false);
+                    return;
+                }
+                MapView mapView = (MapView) view;
+                mapView.blockPanel.setVisible(true);
+                DateFormats dates = context.dateFormats();
+                Long until = block.until;
+                String untilText = dates.shortDateFormat.format(until);
+                ValueBinder blockReasonLabel = mapView.blockReasonLabel;
+                BlockReason reason = block.reason;
+                CommonTexts common = context.commonTexts();
+                // Only TOO_MANY_CANCELLATIONS gets its own wording; every other reason falls back
+                // to the generic blocked text.
+                blockReasonLabel.setValue(reason == BlockReason.TOO_MANY_CANCELLATIONS ? common.tooManyCancellationsText() : common.blockedText());
+                mapView.blockUntilLabel.setValue(context.commonTexts().blockedUntilText(untilText));
+                return;
+            }
+            case 15:
+                ((MapView) view).trafficSwitch.setValue((Boolean) payload);
+                return;
+            case 16: {
+                DriveHomeState driveHome = (DriveHomeState) payload;
+                // When drive-home is unavailable only the panel is hidden; the inner button and
+                // badge keep whatever visibility they had.
+                if (!driveHome.available) {
+                    ((MapView) view).driveHomePanel.setVisible(false);
+                    return;
+                }
+                MapView mapView = (MapView) view;
+                ViewBinder driveHomePanel = mapView.driveHomePanel;
+                ViewBinder driveHomeButton = mapView.driveHomeButton;
+                ViewBinder driveHomeActiveBadge = mapView.driveHomeActiveBadge;
+                ViewBinder driveHomeActiveButton = mapView.driveHomeActiveButton;
+                driveHomePanel.setVisible(true);
+                // The active button and badge are shown together and the plain button hidden; the
+                // else path is the exact mirror, so exactly one entry point is visible.
+                if (driveHome.active) {
+                    driveHomeActiveButton.setVisible(true);
+                    driveHomeActiveBadge.setVisible(true);
+                    driveHomeButton.setVisible(false);
+                    return;
+                }
+                driveHomeActiveButton.setVisible(false);
+                driveHomeActiveBadge.setVisible(false);
+                driveHomeButton.setVisible(true);
+                return;
+            }
+            case 17: {
+                ViewBinder sosButton = ((MapView) view).sosButton;
+                Boolean value = (Boolean) payload;
+                sosButton.loading.set(value);
+                return;
+            }
+            case 18: {
+                ScheduleInfo schedule = (ScheduleInfo) payload;
+                NumberFormatter numbers = context.numberFormatter();
+                Texts strings = texts();
+                MapView mapView = (MapView) view;
+                ValueBinder radiusLabel = mapView.radiusLabel;
+                SwitchBinder scheduledLabel = mapView.scheduledLabel;
+                radiusLabel.setValue(strings.radiusText(numbers.formatInt(schedule.radius)));
+                int scheduledCount = schedule.scheduledCount;
+                // Zero or negative counts keep the scheduled label hidden and leave its text
+                // unchanged.
+                if (scheduledCount > 0) {
+                    visible = true;
+                }
+                scheduledLabel.setVisible(visible);
+                if (visible) {
+                    scheduledLabel.setValue(strings.scheduledJobsText(numbers.formatInt(scheduledCount), context.pluralizer().unitsFor(scheduledCount)));
+                }
+                // Uses break rather than return; both leave the method because nothing follows the
+                // switch.
+                break;
+            }
+            case 19: {
+                Money balance = (Money) payload;
+                MapView mapView = (MapView) view;
+                // The button text is cleared; only visibility depends on the balance.
+                mapView.walletButton.setValue("");
+                // Visible whenever a balance is present, otherwise hidden.
+                mapView.walletButton.setVisible(balance != null ? true : visible);
+                return;
+            }
+            case 20: {
+                DialogHost dialogs = ((MapView) view).dialogs;
+                // Dialog action ids used here come back through the dialog results merged into the
+                // map pipeline, so each id must match what the consumer of those results expects.
+                ActionFactory factory = new ActionFactory(5);
+                factory.addAction(new DialogActionId(16), texts().allowLabel());
+                factory.addCancel(new DialogActionId(8), context.commonTexts().cancelLabel());
+                factory.title = texts().locationPermissionTitle();
+                factory.message = texts().locationPermissionMessage();
+                dialogs.show(factory.build());
+                return;
+            }
+            case 21: {
+                DialogBinder dialogs = ((MapView) view).dialogs;
+                DialogActionId actionId = new DialogActionId(8);
+                String okText = context.commonTexts().okLabel();
+                DialogButton button = new DialogButton(actionId, new ButtonLabel(okText, primary));
+                InfoDialogs.show(texts().mapNoticeTitle(), texts().mapNoticeMessage(), button, dialogs);
+                return;
+            }
+            case 22: {
+                LinkStatus linkStatus = (LinkStatus) payload;
+                int statusOrdinal = linkStatus.ordinal();
+                // Ordinal 0 maps to the missing-link text, 1 to the pending text, and any other
+                // status shows its enum name.
+                String text = statusOrdinal != 0 ? statusOrdinal != 1 ? linkStatus.toString() : texts().linkPendingMessage() : texts().linkMissingMessage();
+                DialogBinder dialogs = ((MapView) view).dialogs;
+                DialogActionId actionId = new DialogActionId(18);
+                String okText = context.commonTexts().okLabel();
+                DialogButton button = new DialogButton(actionId, new ButtonLabel(okText, primary));
+                InfoDialogs.show(texts().linkTitle(), text, button, dialogs);
+                return;
+            }
+            case 23: {
+                TransferCheck check = (TransferCheck) payload;
+                CheckReason reason = check.reason;
+                Money minimum = check.minimum;
+                Money maximum = check.maximum;
+                // Ordinal 0 is a generic failure, 4 the below-minimum case and 5 the above-maximum
+                // case; any other reason shows its enum name. The bound amounts are optional, so
+                // each case has a fallback sentence without a number.
+                int reasonOrdinal = reason.ordinal();
+                String text;
+                if (reasonOrdinal != 0) {
+                    if (reasonOrdinal != 4) {
+                        if (reasonOrdinal != 5) {
+                            text = check.reason.toString();
+                        } else if (maximum != null) {
+                            String amount = context.moneyFormatter().format(maximum);
+                            text = texts().aboveMaximumText(amount);
+                        } else {
+                            text = texts().aboveMaximumFallback();
+                        }
+                    } else if (minimum != null) {
+                        String amount = context.moneyFormatter().format(minimum);
+                        text = texts().belowMinimumText(amount);
+                    } else {
+                        text = texts().belowMinimumFallback();
+                    }
+                } else {
+                    text = texts().checkFailedText();
+                }
+                DialogBinder dialogs = ((MapView) view).dialogs;
+                DialogActionId actionId = new DialogActionId(11);
+                String okText = context.commonTexts().okLabel();
+                DialogButton button = new DialogButton(actionId, new ButtonLabel(okText, primary));
+                InfoDialogs.show(texts().transferTitle(), text, button, dialogs);
+                return;
+            }
+            case 24: {
+                Money amount = (Money) payload;
+                DialogBinder dialogs = ((MapView) view).dialogs;
+                DialogActionId actionId = new DialogActionId(12);
+                String okText = context.commonTexts().okLabel();
+                DialogButton button = new DialogButton(actionId, new ButtonLabel(okText, primary));
+                InfoDialogs.show(texts().transferTitle(), texts().transferAmountText(context.moneyFormatter().format(amount)), button, dialogs);
+                return;
+            }
+            case 25: {
+                DialogHost dialogs = ((MapView) view).dialogs;
+                ActionFactory factory = new ActionFactory(5);
+                factory.addAction(new DialogActionId(9), context.commonTexts().openLabel());
+                factory.addAction(new DialogActionId(8), context.commonTexts().okLabel());
+                factory.message = texts().optimizationMessage();
+                dialogs.show(factory.build());
+                return;
+            }
+            case 26: {
+                DialogBinder dialogs = ((MapView) view).dialogs;
+                DialogActionId actionId = new DialogActionId(8);
+                String okText = context.commonTexts().okLabel();
+                DialogButton button = new DialogButton(actionId, new ButtonLabel(okText, primary));
+                InfoDialogs.show(null, texts().restrictionMessage(), button, dialogs);
+                return;
+            }
+            case 27: {
+                DialogHost dialogs = ((MapView) view).dialogs;
+                IconDialogBuilder builder = new IconDialogBuilder(new DialogActionId(17), context.commonTexts().settingsButtonLabel());
+                builder.icon = icons.get("IC_BACKGROUND_RESTRICTIONS");
+                builder.title = texts().backgroundTitle();
+                builder.message = texts().backgroundMessage();
+                builder.secondaryLabel = context.commonTexts().laterLabel();
+                dialogs.show(builder.build());
+                return;
+            }
+            case 28: {
+                DialogHost dialogs = ((MapView) view).dialogs;
+                ActionFactory factory = new ActionFactory(5);
+                factory.title = texts().updateTitle();
+                factory.message = texts().updateMessage();
+                factory.addAction(new DialogActionId(8), context.commonTexts().closeLabel());
+                dialogs.show(factory.build());
+                return;
+            }
+            case 29: {
+                // Unboxing: a null payload throws here.
+                boolean showSettings = (Boolean) payload;
+                ActionFactory factory = new ActionFactory(5);
+                factory.title = context.commonTexts().locationTitle();
+                factory.message = context.commonTexts().locationMessage();
+                factory.addCancel(new DialogActionId(8), context.commonTexts().okLabel());
+                // The settings button is added only when requested; the OK cancel button is always
+                // present.
+                if (showSettings) {
+                    factory.addAction(new DialogActionId(10), settingsTexts().settingsLabel());
+                }
+                ((MapView) view).dialogs.show(factory.build());
+                return;
+            }
+            case 30: {
+                DialogBinder dialogs = ((MapView) view).dialogs;
+                DialogActionId actionId = new DialogActionId(13);
+                String okText = context.commonTexts().okLabel();
+                DialogButton button = new DialogButton(actionId, new ButtonLabel(okText, primary));
+                // The payload string is inserted into the driver notice text.
+                InfoDialogs.show(context.commonTexts().noticeTitle(), texts().driverNoticeMessage((String) payload), button, dialogs);
+                return;
+            }
+            case 31: {
+                ViewBinder walletProgress = ((MapView) view).walletProgress;
+                Boolean value = (Boolean) payload;
+                walletProgress.loading.set(value);
+                return;
+            }
+            case 32: {
+                DialogHost dialogs = ((MapView) view).dialogs;
+                IconDialogBuilder builder = new IconDialogBuilder(new DialogActionId(14), texts().sosCallLabel());
+                builder.title = texts().sosTitle();
+                // The SOS message body is the payload itself, not a localized string.
+                builder.message = (String) payload;
+                builder.addOption(new DialogActionId(15), texts().sosCancelLabel());
+                dialogs.show(builder.build());
+                return;
+            }
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Builds the stream of user actions for the current variant by binding each widget event to an
+     * action constant. Variant 5 returns an empty stream here because its actions are wired in
+     * getPipeline instead.
+     */
+    @Override
+    public final EventStream createPipeline() {
+        switch (variant) {
+            case 0: {
+                ActionDispatcher builder = new ActionDispatcher(this, new AccountActionMapper(2));
+                AccountView view = (AccountView) binding;
+                builder.onClick(view.backButton, AccountAction.EXIT);
+                builder.onClick(view.actionButton, AccountAction.LOGOUT);
+                builder.onClick(view.confirmButton, AccountAction.CONFIRM);
+                builder.onClick(view.contactButton, AccountAction.CONTACT);
+                return builder.build();
+            }
+            case 1: {
+                ActionDispatcher builder = new ActionDispatcher(this, new AccountActionMapper(7));
+                CommentView view = (CommentView) binding;
+                builder.onClick(view.backButton, CommentAction.EXIT);
+                builder.onClick(view.sendButton, CommentAction.SEND);
+                builder.onChange(view.commentInput, CommentAction.COMMENT_CHANGED);
+                return builder.build();
+            }
+            case 2: {
+                ActionDispatcher builder = new ActionDispatcher(this, new SelectionMappers(20));
+                SelectionView view = (SelectionView) binding;
+                builder.onClick(view.closeButton, SelectionAction.EXIT);
+                builder.onClick(view.selectButton, SelectionAction.SELECT);
+                // Dialog results are merged in so choices made in dialogs reach the same action
+                // stream as button clicks.
+                builder.merge(view.dialogs.results);
+                return builder.build();
+            }
+            case 3: {
+                ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(16));
+                TransferView view = (TransferView) binding;
+                builder.onClick(view.backButton, TransferAction.EXIT);
+                EventStream amountChanges = view.amountInput.amountChanges();
+                AmountParser parser = new AmountParser(6);
+                // Raw amount edits are parsed before being emitted as CHANGE_AMOUNT.
+                builder.onEmit(amountChanges, TransferAction.CHANGE_AMOUNT, parser);
+                builder.onChange(view.notesInput, TransferAction.CHANGE_NOTES);
+                builder.onClick(view.sendButton, TransferAction.SEND);
+                builder.merge(view.dialogs.results);
+                return builder.build();
+            }
+            case 4: {
+                ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(21));
+                builder.onClick(((InfoView) binding).backButton, InfoAction.EXIT);
+                return builder.build();
+            }
+            case 5:
+                // Listing screen has no actions here; getPipeline overrides the pipeline for
+                // variant 5.
+                return StreamHooks.wrap(EmptyStream.INSTANCE);
+            case 6: {
+                ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(25));
+                StripeView view = (StripeView) binding;
+                builder.onClick(view.backButton, StripeAction.EXIT);
+                builder.onClick(view.stripeButton, StripeAction.GO_TO_STRIPE);
+                builder.onClick(view.alreadyHaveButton, StripeAction.CONFIRM_ALREADY_HAVE);
+                builder.merge(view.dialogs.results);
+                return builder.build();
+            }
+            case 7: {
+                ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(28));
+                PromoView view = (PromoView) binding;
+                builder.onClick(view.backButton, PromoAction.EXIT);
+                builder.onClick(view.tryButton, PromoAction.TRY_IT);
+                return builder.build();
+            }
+            case 8: {
+                ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(29));
+                builder.onClick(((SubscriptionView) binding).backButton, SubscriptionAction.EXIT);
+                return builder.build();
+            }
+            case 9: {
+                ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(3));
+                TimeCheckView view = (TimeCheckView) binding;
+                builder.onClick(view.settingsButton, TimeCheckAction.OPEN_TIME_SETTINGS);
+                builder.onClick(view.verifyButton, TimeCheckAction.VERIFY_TIME);
+                return builder.build();
+            }
+            case 10: {
+                ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(7));
+                SetTimeView view = (SetTimeView) binding;
+                builder.onClick(view.backButton, SetTimeAction.EXIT);
+                Relay timeChanges = view.timePicker.timeChanges;
+                TimeChangeMapper mapper = new TimeChangeMapper(this, 0);
+                builder.onEmit(timeChanges, SetTimeAction.TIME_CHANGED, mapper);
+                builder.onClick(view.setTimeButton, SetTimeAction.SET_TIME);
+                return builder.build();
+            }
+            case 11: {
+                ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(18));
+                AmountView view = (AmountView) binding;
+                builder.onClick(view.backButton, AmountAction.EXIT);
+                EventStream amountChanges = view.amountInput.amountChanges();
+                AmountParser parser = new AmountParser(6);
+                builder.onEmit(amountChanges, AmountAction.CHANGE_AMOUNT, parser);
+                builder.onClick(view.doneButton, AmountAction.DONE);
+                return builder.build();
+            }
+            case 12: {
+                ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(27));
+                ListScreenView view = (OffersView) binding;
+                builder.onClick(view.backButton, OffersAction.EXIT);
+                builder.onClick(view.actionButton, OffersAction.OPEN_ABOUT_PAGE);
+                return builder.build();
+            }
+            case 13: {
+                ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(28));
+                ProfileEditView view = (ProfileEditView) binding;
+                builder.onClick(view.backButton, ProfileEditAction.EXIT);
+                builder.onClick(view.actionButton, ProfileEditAction.SAVE);
+                ImageBinder photo = view.photo;
+                ProfileEditAction editImage = ProfileEditAction.EDIT_IMAGE;
+                // Both the photo itself and its button emit EDIT_IMAGE.
+                builder.onClick(photo, editImage);
+                builder.onClick(view.photoButton, editImage);
+                builder.onChange(view.nameInput, ProfileEditAction.NAME_CHANGED);
+                TextInputBinder licenseInput = view.licenseInput;
+                LicenseTextHandler handler = new LicenseTextHandler(this, 19);
+                // License edits go through a text handler instead of a plain change binding.
+                builder.onTextChange(licenseInput, ProfileEditAction.LICENSE_CHANGED, handler);
+                builder.merge(view.dialogs.results);
+                return builder.build();
+            }
+            case 14: {
+                ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(29));
+                MapView view = (MapView) binding;
+                builder.onClick(view.exitButton, MapAction.EXIT);
+                Relay messageClicks = view.messageList.itemClicks;
+                MapFields mapper = new MapFields(23);
+                builder.onEmit(messageClicks, MapAction.SHOW_MESSAGE_DETAILS, mapper);
+                builder.onChange(view.heatmapSwitch, MapAction.REQUEST_HEATMAP_UPDATES);
+                builder.onChange(view.driversSwitch, MapAction.REQUEST_DRIVERS_UPDATES);
+                builder.onChange(view.driverStatusSwitch, MapAction.SWITCH_DRIVER_STATUS);
+                builder.onClick(view.backToTripButton, MapAction.BACK_TO_TRIP);
+                builder.onChange(view.trafficSwitch, MapAction.SWITCH_TRAFFIC_STATE);
+                ButtonBinder driveHomeButton = view.driveHomeButton;
+                MapAction openDriveHome = MapAction.OPEN_DRIVE_ME_HOME_SCREEN;
+                // The idle and active drive-home buttons both open the same screen, so whichever
+                // one is visible behaves the same.
+                builder.onClick(driveHomeButton, openDriveHome);
+                builder.onClick(view.driveHomeActiveButton, openDriveHome);
+                builder.onClick(view.sosButton, MapAction.SOS_REQUESTED);
+                builder.onClick(view.workingRadiusButton, MapAction.SHOW_WORKING_RADIUS);
+                builder.onClick(view.scheduledJobsButton, MapAction.SHOW_SCHEDULED_JOBS);
+                builder.onClick(view.walletButton, MapAction.SHOW_WALLET);
+                builder.merge(view.dialogs.results);
+                return builder.build();
+            }
+            case 15: {
+                ActionDispatcher builder = new ActionDispatcher(this, new CostActionMappers(10));
+                CostView view = (CostView) binding;
+                builder.onClick(view.backButton, CostAction.EXIT);
+                DataBinder costInput = view.costInput;
+                CostChangeHandler handler = new CostChangeHandler(this, 0);
+                EventStream amountChanges = costInput.amountChanges();
+                ConsumerAdapter consumer = new ConsumerAdapter(handler, 2);
+                Callback onError = Functions.emptyConsumer;
+                StreamAction onComplete = Functions.emptyAction;
+                // Amount changes are first observed by the cost handler as a side effect, with
+                // no-op error and completion hooks, and then forwarded as actions through the
+                // dispatcher.
+                EventStream observedChanges = StreamHooks.wrap(new PeekStream(amountChanges, consumer, onError, onComplete));
+                ActionForwarder forwarder = new ActionForwarder(builder, 2);
+                builder.merge(StreamHooks.wrap(new TransformStream(observedChanges, forwarder, 3)));
+                builder.onClick(view.confirmButton, CostAction.CONFIRM);
+                builder.merge(view.dialogs.results);
+                return builder.build();
+            }
+            // Any variant not listed above, including 16, is treated as the recipient screen; the
+            // view casts will fail if a different view was created.
+            default: {
+                ActionDispatcher builder = new ActionDispatcher(this, new CostActionMappers(24));
+                RecipientView view = (RecipientView) binding;
+                builder.onClick(view.backButton, RecipientAction.EXIT);
+                builder.onClick(view.searchTypeButton, RecipientAction.CHANGE_SEARCH_TYPE);
+                builder.onClick(view.contactsButton, RecipientAction.SET_PHONE_FROM_CONTACTS);
+                builder.onQueryChange(view.queryInput, RecipientAction.CHANGE_SEARCH_QUERY);
+                Relay resultClicks = view.resultList.itemClicks;
+                RecipientFields mapper = new RecipientFields(3);
+                builder.onEmit(resultClicks, RecipientAction.SELECT_RECIPIENT, mapper);
+                builder.merge(view.dialogs.results);
+                return builder.build();
+            }
+        }
+    }
+
+    /**
+     * Creates the view for the current variant and attaches one binder per widget; each numeric
+     * argument selects which view field the binder reads. The fallthrough default must match the
+     * default in createPipeline and handleMessage.
+     */
+    @Override
+    public final ScreenView createHandler() {
+        switch (variant) {
+            case 0: {
+                AccountView view = new AccountView(this);
+                ViewFieldExtractor titleField = new ViewFieldExtractor(11);
+                view.titleLabel = new SwitchBinder(view, titleField);
+                ViewFieldExtractor modeField = new ViewFieldExtractor(12);
+                view.modeLabel = new SwitchBinder(view, modeField);
+                ViewFieldExtractor confirmField = new ViewFieldExtractor(13);
+                view.confirmButton = new ButtonBinder(view, confirmField);
+                ViewFieldExtractor contactField = new ViewFieldExtractor(14);
+                view.contactButton = new ButtonBinder(view, contactField);
+                return view;
+            }
+            case 1: {
+                CommentView view = new CommentView(this);
+                ValueMapper titleField = new ValueMapper(25);
+                view.titleLabel = new SwitchBinder(view, titleField);
+                ValueMapper subtitleField = new ValueMapper(26);
+                view.subtitleLabel = new SwitchBinder(view, subtitleField);
+                view.commentInput = view.textInput(new ValueMapper(27));
+                ValueMapper sendField = new ValueMapper(28);
+                view.sendButton = new ButtonBinder(view, sendField);
+                return view;
+            }
+            case 2: {
+                SelectionView view = new SelectionView(this);
+                ProjectionFunction closeField = new ProjectionFunction(1);
+                view.closeButton = new ImageBinder(view, closeField);
+                ProjectionFunction contentField = new ProjectionFunction(2);
+                view.content = new ContentBinder(view, contentField);
+                ProjectionFunction headerField = new ProjectionFunction(3);
+                view.headerLabel = new SwitchBinder(view, headerField);
+                ProjectionFunction descriptionField = new ProjectionFunction(4);
+                view.descriptionLabel = new SwitchBinder(view, descriptionField);
+                ProjectionFunction nameField = new ProjectionFunction(5);
+                view.nameLabel = new SwitchBinder(view, nameField);
+                ProjectionFunction detailsField = new ProjectionFunction(6);
+                view.detailsLabel = new SwitchBinder(view, detailsField);
+                ProjectionFunction dropZoneField = new ProjectionFunction(7);
+                view.dropZone = new DropZoneBinder(view, dropZoneField);
+                ProjectionFunction unusedField = new ProjectionFunction(8);
+                // This binder is constructed but never stored on the view.
+                new ViewBinder(view, unusedField);
+                ProjectionFunction selectField = new ProjectionFunction(9);
+                view.selectButton = new ButtonBinder(view, selectField);
+                return view;
+            }
+            case 3: {
+                TransferView view = new TransferView(this);
+                DataSource titleField = new DataSource(23);
+                view.titleLabel = new SwitchBinder(view, titleField);
+                DataSource subtitleField = new DataSource(24);
+                view.subtitleLabel = new SwitchBinder(view, subtitleField);
+                DataSource fromField = new DataSource(25);
+                view.fromLabel = new SwitchBinder(view, fromField);
+                DataSource toField = new DataSource(26);
+                view.toLabel = new SwitchBinder(view, toField);
+                DataSource amountField = new DataSource(27);
+                view.amountInput = new DataBinder(view, amountField);
+                view.notesInput = view.textInput(new DataSource(28));
+                DataSource feeField = new DataSource(29);
+                view.feeLabel = new SwitchBinder(view, feeField);
+                ProjectionFunction sendField = new ProjectionFunction(0);
+                view.sendButton = new ButtonBinder(view, sendField);
+                return view;
+            }
+            case 4: {
+                InfoView view = new InfoView(this);
+                ProjectionFunction titleField = new ProjectionFunction(12);
+                view.titleLabel = new SwitchBinder(view, titleField);
+                ProjectionFunction rowsField = new ProjectionFunction(13);
+                view.rows = new ListSectionBinder(view, rowsField);
+                return view;
+            }
+            case 5: {
+                ListingView view = new ListingView(this);
+                ProjectionFunction emptyField = new ProjectionFunction(20);
+                view.emptyView = new ViewBinder(view, emptyField);
+                ProjectionFunction titleField = new ProjectionFunction(21);
+                view.titleLabel = new SwitchBinder(view, titleField);
+                ProjectionFunction primaryField = new ProjectionFunction(22);
+                view.primaryButton = new ButtonBinder(view, primaryField);
+                ProjectionFunction secondaryField = new ProjectionFunction(23);
+                view.secondaryButton = new ButtonBinder(view, secondaryField);
+                ProjectionFunction contentField = new ProjectionFunction(24);
+                view.contentView = new ViewBinder(view, contentField);
+                ProjectionFunction listField = new ProjectionFunction(25);
+                view.list = new ListBinder(view, listField);
+                return view;
+            }
+            case 6: {
+                StripeView view = new StripeView(this);
+                ProjectionFunction titleField = new ProjectionFunction(27);
+                view.titleLabel = new SwitchBinder(view, titleField);
+                ProjectionFunction statusField = new ProjectionFunction(28);
+                view.statusLabel = new SwitchBinder(view, statusField);
+                ProjectionFunction hintField = new ProjectionFunction(29);
+                view.hintLabel = new SwitchBinder(view, hintField);
+                StripeFields stripeField = new StripeFields(0);
+                view.stripeButton = new ButtonBinder(view, stripeField);
+                StripeFields alreadyHaveField = new StripeFields(1);
+                view.alreadyHaveButton = new ButtonBinder(view, alreadyHaveField);
+                return view;
+            }
+            case 7: {
+                PromoView view = new PromoView(this);
+                StripeFields titleField = new StripeFields(13);
+                view.titleLabel = new SwitchBinder(view, titleField);
+                StripeFields descriptionField = new StripeFields(14);
+                view.descriptionLabel = new SwitchBinder(view, descriptionField);
+                StripeFields tryField = new StripeFields(15);
+                view.tryButton = new ButtonBinder(view, tryField);
+                StripeFields mediaField = new StripeFields(16);
+                view.media = new MediaBinder(view, mediaField);
+                return view;
+            }
+            case 8: {
+                SubscriptionView view = new SubscriptionView(this);
+                StripeFields emptyField = new StripeFields(17);
+                view.emptyLabel = new SwitchBinder(view, emptyField);
+                StripeFields currentSectionField = new StripeFields(18);
+                view.currentSection = new ViewBinder(view, currentSectionField);
+                StripeFields currentTitleField = new StripeFields(19);
+                view.currentTitleLabel = new SwitchBinder(view, currentTitleField);
+                StripeFields currentBonusField = new StripeFields(20);
+                view.currentBonusLabel = new SwitchBinder(view, currentBonusField);
+                StripeFields currentRowsField = new StripeFields(21);
+                view.currentRows = new ListSectionBinder(view, currentRowsField);
+                StripeFields upcomingSectionField = new StripeFields(22);
+                view.upcomingSection = new ViewBinder(view, upcomingSectionField);
+                StripeFields upcomingStartField = new StripeFields(23);
+                view.upcomingStartLabel = new SwitchBinder(view, upcomingStartField);
+                StripeFields upcomingBonusField = new StripeFields(24);
+                view.upcomingBonusLabel = new SwitchBinder(view, upcomingBonusField);
+                StripeFields upcomingRowsField = new StripeFields(25);
+                view.upcomingRows = new ListSectionBinder(view, upcomingRowsField);
+                return view;
+            }
+            case 9: {
+                TimeCheckView view = new TimeCheckView(this);
+                TimeCheckFields closeField = new TimeCheckFields(11);
+                view.closeButton = new ButtonBinder(view, closeField);
+                TimeCheckFields progressField = new TimeCheckFields(12);
+                view.verifyProgress = new ViewBinder(view, progressField);
+                TimeCheckFields sourceField = new TimeCheckFields(13);
+                view.sourceLabel = new SwitchBinder(view, sourceField);
+                TimeCheckFields serverTimeField = new TimeCheckFields(14);
+                view.serverTimeLabel = new SwitchBinder(view, serverTimeField);
+                TimeCheckFields deviceTimeField = new TimeCheckFields(15);
+                view.deviceTimeLabel = new SwitchBinder(view, deviceTimeField);
+                TimeCheckFields differenceField = new TimeCheckFields(16);
+                view.differenceLabel = new SwitchBinder(view, differenceField);
+                TimeCheckFields settingsField = new TimeCheckFields(17);
+                view.settingsButton = new ButtonBinder(view, settingsField);
+                TimeCheckFields verifyField = new TimeCheckFields(18);
+                view.verifyButton = new ButtonBinder(view, verifyField);
+                return view;
+            }
+            case 10: {
+                SetTimeView view = new SetTimeView(this);
+                SetTimeFields titleField = new SetTimeFields(7);
+                view.titleLabel = new SwitchBinder(view, titleField);
+                SetTimeFields pickerField = new SetTimeFields(8);
+                view.timePicker = new TimePickerBinder(view, pickerField);
+                SetTimeFields setTimeField = new SetTimeFields(9);
+                view.setTimeButton = new ButtonBinder(view, setTimeField);
+                return view;
+            }
+            case 11: {
+                AmountView view = new AmountView(this);
+                AmountFields titleField = new AmountFields(24);
+                view.titleLabel = new SwitchBinder(view, titleField);
+                AmountFields amountField = new AmountFields(25);
+                view.amountInput = new DataBinder(view, amountField);
+                AmountFields doneField = new AmountFields(26);
+                view.doneButton = new ButtonBinder(view, doneField);
+                return view;
+            }
+            case 12: {
+                OffersView view = new OffersView(this);
+                FieldExtractor listField = new FieldExtractor(16);
+                view.offerList = new ListBinder(view, listField);
+                return view;
+            }
+            case 13: {
+                ProfileEditView view = new ProfileEditView(this);
+                FieldExtractor titleField = new FieldExtractor(19);
+                view.titleLabel = new SwitchBinder(view, titleField);
+                FieldExtractor photoField = new FieldExtractor(20);
+                view.photo = new ImageBinder(view, photoField);
+                FieldExtractor photoButtonField = new FieldExtractor(21);
+                view.photoButton = new ButtonBinder(view, photoButtonField);
+                view.nameInput = view.textInput(new FieldExtractor(22));
+                view.licenseInput = view.textInput(new FieldExtractor(23));
+                return view;
+            }
+            case 14: {
+                MapView view = new MapView(this);
+                FieldExtractor overlayField = new FieldExtractor(25);
+                view.progressOverlay = new ViewBinder(view, overlayField);
+                FieldExtractor exitField = new FieldExtractor(27);
+                view.exitButton = new ButtonBinder(view, exitField);
+                MapFields statusField = new MapFields(7);
+                view.statusView = new ViewBinder(view, statusField);
+                view.driverStatusSwitch = view.toggle(new MapFields(8));
+                MapFields backToTripField = new MapFields(9);
+                view.backToTripButton = new ButtonBinder(view, backToTripField);
+                MapFields messagesField = new MapFields(10);
+                view.messageList = new ListBinder(view, messagesField);
+                MapFields blockPanelField = new MapFields(11);
+                view.blockPanel = new ViewBinder(view, blockPanelField);
+                MapFields blockReasonField = new MapFields(12);
+                view.blockReasonLabel = new SwitchBinder(view, blockReasonField);
+                MapFields blockUntilField = new MapFields(13);
+                view.blockUntilLabel = new SwitchBinder(view, blockUntilField);
+                MapFields scheduledJobsField = new MapFields(14);
+                view.scheduledJobsButton = new ButtonBinder(view, scheduledJobsField);
+                MapFields radiusField = new MapFields(6);
+                view.radiusLabel = new SwitchBinder(view, radiusField);
+                MapFields scheduledField = new MapFields(15);
+                view.scheduledLabel = new SwitchBinder(view, scheduledField);
+                view.driversSwitch = view.toggle(new MapFields(16));
+                view.trafficSwitch = view.toggle(new MapFields(17));
+                MapFields driveHomeActiveField = new MapFields(18);
+                view.driveHomeActiveButton = new ButtonBinder(view, driveHomeActiveField);
+                MapFields driveHomeField = new MapFields(19);
+                view.driveHomeButton = new ButtonBinder(view, driveHomeField);
+                MapFields driveHomePanelField = new MapFields(20);
+                view.driveHomePanel = new ViewBinder(view, driveHomePanelField);
+                MapFields driveHomeBadgeField = new MapFields(21);
+                view.driveHomeActiveBadge = new ViewBinder(view, driveHomeBadgeField);
+                MapFields workingRadiusField = new MapFields(22);
+                view.workingRadiusButton = new ButtonBinder(view, workingRadiusField);
+                FieldExtractor tripDurationField = new FieldExtractor(26);
+                view.tripDurationLabel = new SwitchBinder(view, tripDurationField);
+                FieldExtractor tripCountField = new FieldExtractor(28);
+                view.tripCountLabel = new SwitchBinder(view, tripCountField);
+                FieldExtractor ratingField = new FieldExtractor(29);
+                view.ratingLabel = new SwitchBinder(view, ratingField);
+                MapFields earningsField = new MapFields(0);
+                view.earningsLabel = new SwitchBinder(view, earningsField);
+                MapFields incomeField = new MapFields(1);
+                view.incomeLabel = new SwitchBinder(view, incomeField);
+                view.heatmapSwitch = view.toggle(new MapFields(2));
+                MapFields sosField = new MapFields(3);
+                ButtonBinder sosButton = view.sosButton = new ButtonBinder(view, sosField);
+                MapFields walletField = new MapFields(4);
+                view.walletButton = new ButtonBinder(view, walletField);
+                MapFields walletProgressField = new MapFields(5);
+                view.walletProgress = new ViewBinder(view, walletProgressField);
+                // The SOS button starts hidden; nothing in this class makes it visible again, and
+                // only its loading state is changed later.
+                sosButton.setVisible(false);
+                return view;
+            }
+            case 15: {
+                CostView view = new CostView(this);
+                CostFields titleField = new CostFields(1);
+                view.titleLabel = new SwitchBinder(view, titleField);
+                CostFields subtitleField = new CostFields(2);
+                view.subtitleLabel = new SwitchBinder(view, subtitleField);
+                CostFields costField = new CostFields(3);
+                view.costInput = new DataBinder(view, costField);
+                CostFields confirmField = new CostFields(4);
+                view.confirmButton = new ButtonBinder(view, confirmField);
+                return view;
+            }
+            default: {
+                RecipientView view = new RecipientView(this);
+                DialogField titleField = new DialogField(26);
+                view.titleLabel = new SwitchBinder(view, titleField);
+                DialogField searchTypeField = new DialogField(27);
+                view.searchTypeButton = new ButtonBinder(view, searchTypeField);
+                view.queryInput = view.textInput(new DialogField(28));
+                DialogField contactsField = new DialogField(29);
+                view.contactsButton = new ImageBinder(view, contactsField);
+                RecipientFields emptyField = new RecipientFields(0);
+                view.emptyLabel = new SwitchBinder(view, emptyField);
+                RecipientFields resultsField = new RecipientFields(1);
+                view.resultList = new ListBinder(view, resultsField);
+                return view;
+            }
+        }
+    }
+
+    /**
+     * Only the listing screen (variant 5) builds its own pipeline; every other variant uses the
+     * inherited one, which calls createPipeline.
+     */
+    @Override
+    public EventStream getPipeline() {
+        switch (variant) {
+            case 5: {
+                ListingView view = (ListingView) binding;
+                Relay listUpdates = view.list.itemUpdates;
+                ListingMappers listMapper = new ListingMappers(10);
+                EventStream listActions = StreamHooks.wrap(new TransformStream(listUpdates, listMapper, 3));
+                Relay backClicks = view.backButton.clickEvents;
+                ListingMappers backMapper = new ListingMappers(11);
+                EventStream backActions = StreamHooks.wrap(new TransformStream(backClicks, backMapper, 3));
+                Relay primaryClicks = view.primaryButton.clicks;
+                ListingMappers primaryMapper = new ListingMappers(12);
+                EventStream primaryActions = StreamHooks.wrap(new TransformStream(primaryClicks, primaryMapper, 3));
+                Relay secondaryClicks = view.secondaryButton.clicks;
+                ListingMappers secondaryMapper = new ListingMappers(13);
+                // List updates, back, primary and secondary clicks are each mapped to actions and
+                // merged into one stream.
+                EventStream merged = EventStream.merge(new EventSource[]{listActions, backActions, primaryActions, StreamHooks.wrap(new TransformStream(secondaryClicks, secondaryMapper, 3))});
+                Mapper identity = Functions.identity;
+                // Each merged element is itself flattened with the identity mapper, with
+                // concurrency 4 and the shared buffer size.
+                return merged.flatMap(identity, 4, StreamSettings.bufferSize);
+            }
+            default:
+                return super.getPipeline();
+        }
+    }
+
+    /**
+     * Applies one model message to the current view. Message types are matched by ordinal in most
+     * branches, so the order of each MessageType enum is part of this contract; unknown ordinals
+     * are ignored.
+     */
+    @Override
+    public final void handleMessage(Event event) {
+        int screen = variant;
+        ButtonStyle primary = ButtonStyle.PRIMARY;
+        // Always null; used as the currency-text argument when the cost currency is missing.
+        String missingText = null;
+        AppContext context = appContext;
+        ScreenView view = binding;
+        switch (screen) {
+            case 0: {
+                Event message = (AccountMessage) event;
+                Enum type = message.type;
+                Object payload = message.payload;
+                int ordinal = ((AccountMessageType) type).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal == 3) {
+                                // Unboxing a null payload here throws; a loader showing common
+                                // loading text replaces any existing state.
+                                if ((Boolean) payload) {
+                                    LoaderBinder loader = ((AccountView) view).loader;
+                                    CommonTexts common = context.commonTexts();
+                                    loader.show(new LoadingState(common, 2));
+                                } else {
+                                    ((AccountView) view).loader.hide();
+                                }
+                            }
+                        } else {
+                            ViewBinder contactButton = ((AccountView) view).contactButton;
+                            Boolean value = (Boolean) payload;
+                            contactButton.loading.set(value);
+                        }
+                    } else {
+                        AccountStatus status = (AccountStatus) payload;
+                        AccountView accountView = (AccountView) view;
+                        ViewBinder confirmButton = accountView.confirmButton;
+                        // Same widget as confirmButton, held through its value-binder type to set
+                        // its text.
+                        ValueBinder confirmLabel = accountView.confirmButton;
+                        AccountStatus notActivated = AccountStatus.NOT_ACTIVATED;
+                        AccountStatus active = AccountStatus.ACTIVE;
+                        // The confirm button is shown only for ACTIVE and NOT_ACTIVATED; other
+                        // statuses hide it and leave its text as it was.
+                        confirmButton.setVisible(active == status || notActivated == status);
+                        if (active == status) {
+                            confirmLabel.setValue(context.commonTexts().okLabel());
+                        } else if (notActivated == status) {
+                            confirmLabel.setValue(texts().activateLabel());
+                        }
+                    }
+                } else {
+                    boolean online = (Boolean) payload;
+                    ((AccountView) view).modeLabel.setValue(online ? texts().onlineModeLabel() : texts().offlineModeLabel());
+                }
+                return;
+            }
+            case 1: {
+                Event message = (CommentMessage) event;
+                // Only NO_FUNDS gets its own title; every other payment error uses the generic
+                // text.
+                if (((CommentMessageType) message.type).ordinal() == 0) {
+                    ((CommentView) view).titleLabel.setValue((PaymentError) message.payload == PaymentError.NO_FUNDS ? context.commonTexts().noFundsText() : context.commonTexts().paymentErrorText());
+                }
+                return;
+            }
+            case 2: {
+                Event message = (SelectionMessage) event;
+                Enum type = message.type;
+                Object payload = message.payload;
+                int ordinal = ((SelectionMessageType) type).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            ViewBinder selectButton = ((SelectionView) view).selectButton;
+                            Boolean value = (Boolean) payload;
+                            selectButton.enabled.set(value);
+                        }
+                    } else {
+                        // Phase 0 resets the drop zone to empty and phase 1 marks it as dragging;
+                        // other phases leave it unchanged.
+                        int phaseOrdinal = ((DragPhase) payload).ordinal();
+                        if (phaseOrdinal != 0) {
+                            if (phaseOrdinal == 1) {
+                                ((SelectionView) view).dropZone.setValue(DropZoneState.DRAGGING);
+                            }
+                        } else {
+                            ((SelectionView) view).dropZone.setValue(DropZoneState.EMPTY);
+                        }
+                    }
+                } else {
+                    ProfileHeader header = (ProfileHeader) payload;
+                    SelectionView selectionView = (SelectionView) view;
+                    ValueBinder nameLabel = selectionView.nameLabel;
+                    SwitchBinder detailsLabel = selectionView.detailsLabel;
+                    nameLabel.setValue(header.name);
+                    // The name label is hidden when the name has no text, but the description is
+                    // always set to the same name.
+                    selectionView.nameLabel.setVisible(Lists.hasText(header.name));
+                    selectionView.descriptionLabel.setValue(header.name);
+                    detailsLabel.setValue(header.details);
+                    detailsLabel.setVisible(Lists.hasText(header.details));
+                }
+                return;
+            }
+            case 3: {
+                Event message = (TransferMessage) event;
+                Enum type = message.type;
+                Object payload = message.payload;
+                int ordinal = ((TransferMessageType) type).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                IconProvider iconProvider = icons;
+                                if (ordinal != 4) {
+                                    if (ordinal == 5) {
+                                        DialogHost dialogs = ((TransferView) view).dialogs;
+                                        ArrayList list = new ArrayList<>();
+                                        Icon icon = iconProvider.get("PAYMENT_FAILED");
+                                        String title = texts().paymentFailedTitle();
+                                        PaymentFailure failure = (PaymentFailure) payload;
+                                        Texts strings = texts();
+                                        int failureOrdinal = failure.ordinal();
+                                        // Failure ordinals 1 to 4 map to declined, insufficient
+                                        // funds, expired card and limit exceeded; ordinal 0 and
+                                        // anything above 4 show the enum name.
+                                        String text = failureOrdinal != 1
+                                                ? failureOrdinal != 2
+                                                ? failureOrdinal != 3 ? failureOrdinal != 4 ? failure.toString() : strings.limitExceededText() : strings.cardExpiredText()
+                                                : strings.insufficientFundsText() : strings.cardDeclinedText();
+                                        DialogActionId closeAction = new DialogActionId(8);
+                                        String closeText = context.commonTexts().closeLabel();
+                                        ButtonStyle secondary = ButtonStyle.SECONDARY;
+                                        ButtonLabel label = new ButtonLabel(closeText, secondary);
+                                        list.add(new DialogButton(closeAction, label));
+                                        // The list always holds the close button here, so this
+                                        // check cannot fail; it guards the SelectionDialog's
+                                        // requirement of at least one action.
+                                        if (list.size() == 0) {
+                                            throw new RuntimeException("SelectionDialog should have at least one action to select");
+                                        }
+                                        dialogs.show(new SelectionDialog(icon, title, text, null, list, null));
+                                    }
+                                } else {
+                                    ValuePair like = (ValuePair) payload;
+                                    DialogHost dialogs = ((TransferView) view).dialogs;
+                                    ArrayList list = new ArrayList<>();
+                                    Icon icon = iconProvider.get("LIKE");
+                                    // The title and the address text are each two lines joined by
+                                    // CRLF.
+                                    String title = TextUtils.concat(texts().likeTitle(), "\r\n", context.moneyFormatter().format((Money) like.second));
+                                    AddressPair addresses = (AddressPair) like.first;
+                                    String text = TextUtils.concat(addresses.from, "\r\n", addresses.to);
+                                    DialogCallbackId callbackId = new DialogCallbackId(17);
+                                    String okText = context.commonTexts().okLabel();
+                                    ButtonLabel label = new ButtonLabel(okText, primary);
+                                    list.add(new DialogButton(callbackId, label));
+                                    if (list.size() == 0) {
+                                        throw new RuntimeException("SelectionDialog should have at least one action to select");
+                                    }
+                                    dialogs.show(new SelectionDialog(icon, title, text, null, list, null));
+                                }
+                            } else {
+                                ViewBinder sendButton = ((TransferView) view).sendButton;
+                                Boolean value = (Boolean) payload;
+                                sendButton.enabled.set(value);
+                            }
+                        } else {
+                            AddressPair addresses = (AddressPair) payload;
+                            TransferView transferView = (TransferView) view;
+                            transferView.fromLabel.setValue(addresses.from);
+                            transferView.toLabel.setValue(addresses.to);
+                        }
+                    } else {
+                        Currency currency = (Currency) payload;
+                        TransferView transferView = (TransferView) view;
+                        DataBinder amountInput = transferView.amountInput;
+                        amountInput.currency = currency;
+                        Texts strings = texts();
+                        int defaultScale = Currencies.defaultScale;
+                        // A null currency passes null into the label text and a zero Money with
+                        // null currency as the placeholder.
+                        amountInput.setCurrencyText(strings.currencyLabel(currency == null ? null : currency.toString()));
+                        InputBinder amountField = transferView.amountInput;
+                        context.moneyFormatter();
+                        // The placeholder is zero formatted in the chosen currency, for example 0
+                        // in that currency's usual decimals.
+                        String zeroText = MoneyFormatter.formatAmount(new Money(Long.valueOf(0L), currency));
+                        amountField.placeholder.set(zeroText);
+                    }
+                } else {
+                    ViewBinder progressView = ((TransferView) view).progressView;
+                    Boolean value = (Boolean) payload;
+                    progressView.loading.set(value);
+                }
+                return;
+            }
+            case 4: {
+                InfoMessage message = (InfoMessage) event;
+                return;
+            }
+            case 5: {
+                Event message = (ListMessage) event;
+                Enum type = message.type;
+                Object payload = message.payload;
+                int ordinal = ((ListMessageType) type).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            ((ListingView) view).secondaryButton.setVisible(false);
+                        }
+                    } else {
+                        Boolean value = (Boolean) payload;
+                        boolean loading = value;
+                        ListingView listingView = (ListingView) view;
+                        listingView.primaryButton.loading.set(value);
+                        listingView.secondaryButton.loading.set(value);
+                        // While loading, both buttons show progress and the content is hidden; it
+                        // reappears once loading is false.
+                        listingView.contentView.setVisible(!loading);
+                    }
+                } else {
+                    List list = (List) payload;
+                    ((ListingView) view).list.setItems(Lists.map(list, new ProjectionFunction(26)));
+                }
+                return;
+            }
+            case 6: {
+                Event message = (StripeMessage) event;
+                Enum type = message.type;
+                Object payload = message.payload;
+                int ordinal = ((StripeMessageType) type).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            DialogBinder dialogs = ((StripeView) view).dialogs;
+                            DialogCallbackId callbackId = new DialogCallbackId(20);
+                            String closeText = context.commonTexts().closeLabel();
+                            ButtonLabel label = new ButtonLabel(closeText, primary);
+                            DialogButton button = new DialogButton(callbackId, label);
+                            InfoDialogs.show(texts().stripeInfoTitle(), texts().stripeInfoMessage(), button, dialogs);
+                        }
+                    } else if ((Boolean) payload) {
+                        LoaderBinder loader = ((StripeView) view).loader;
+                        CommonTexts common = context.commonTexts();
+                        loader.show(new LoadingState(common, 2));
+                    } else {
+                        ((StripeView) view).loader.hide();
+                    }
+                } else {
+                    boolean connected = (Boolean) payload;
+                    Texts strings = texts();
+                    // Connected shows the dashboard label, the hint and the already-have button;
+                    // not connected shows the connect label and hides both extras.
+                    if (connected) {
+                        StripeView stripeView = (StripeView) view;
+                        stripeView.statusLabel.setValue(strings.stripeConnectedText());
+                        stripeView.hintLabel.setVisible(true);
+                        stripeView.stripeButton.setValue(strings.stripeDashboardLabel());
+                        stripeView.alreadyHaveButton.setVisible(true);
+                    } else {
+                        StripeView stripeView = (StripeView) view;
+                        stripeView.statusLabel.setValue(strings.stripeNotConnectedText());
+                        stripeView.hintLabel.setVisible(false);
+                        stripeView.stripeButton.setValue(strings.stripeConnectLabel());
+                        stripeView.alreadyHaveButton.setVisible(false);
+                    }
+                }
+                return;
+            }
+            case 7: {
+                Event message = (PromoMessage) event;
+                Enum type = message.type;
+                Object payload = message.payload;
+                int ordinal = ((PromoMessageType) type).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        // Stage 0 is the fresh promo and stage 1 the used promo; any other stage
+                        // leaves title and description untouched.
+                        PromoStage stage = (PromoStage) payload;
+                        int titleOrdinal = stage.ordinal();
+                        if (titleOrdinal != 0) {
+                            if (titleOrdinal == 1) {
+                                ((PromoView) view).titleLabel.setValue(texts().promoUsedTitle());
+                            }
+                        } else {
+                            ((PromoView) view).titleLabel.setValue(texts().promoTitle());
+                        }
+                        int descriptionOrdinal = stage.ordinal();
+                        if (descriptionOrdinal != 0) {
+                            if (descriptionOrdinal == 1) {
+                                ((PromoView) view).descriptionLabel.setValue(texts().promoUsedDescription());
+                            }
+                        } else {
+                            ((PromoView) view).descriptionLabel.setValue(texts().promoDescription());
+                        }
+                    }
+                } else {
+                    MediaContent content = MediaContent.of((String) payload);
+                    ((PromoView) view).media.setValue(content);
+                }
+                return;
+            }
+            // Only SHOW_SUBSCRIPTION_INFO is handled; each section is shown only when its plan is
+            // present, and the empty label only when neither is.
+            case 8: {
+                Event message = (SubscriptionMessage) event;
+                if (message.type == SubscriptionMessageType.SHOW_SUBSCRIPTION_INFO) {
+                    SubscriptionSnapshot snapshot = (SubscriptionSnapshot) message.payload;
+                    SubscriptionInfo info = snapshot.info;
+                    Integer upcomingBonus = snapshot.upcomingBonus;
+                    Integer currentBonus = snapshot.currentBonus;
+                    boolean hasCurrent;
+                    if (info.current != null) {
+                        hasCurrent = true;
+                    } else {
+                        hasCurrent = false;
+                    }
+                    boolean hasUpcoming;
+                    if (info.upcoming != null) {
+                        hasUpcoming = true;
+                    } else {
+                        hasUpcoming = false;
+                    }
+                    boolean hasAny = hasCurrent || hasUpcoming;
+                    SubscriptionView subscriptionView = (SubscriptionView) view;
+                    ViewBinder emptyLabel = subscriptionView.emptyLabel;
+                    SwitchBinder upcomingBonusLabel = subscriptionView.upcomingBonusLabel;
+                    SwitchBinder currentBonusLabel = subscriptionView.currentBonusLabel;
+                    emptyLabel.setVisible(!hasAny);
+                    subscriptionView.currentSection.setVisible(hasCurrent);
+                    // The bonus text is set only when a bonus exists, but visibility is always
+                    // updated, so a null bonus hides a stale value.
+                    if (currentBonus != null) {
+                        currentBonusLabel.setValue(texts().countBadge(String.valueOf(currentBonus)));
+                    }
+                    currentBonusLabel.setVisible(currentBonus != null);
+                    ListSectionBinder currentRows = subscriptionView.currentRows;
+                    List rows;
+                    if (hasCurrent) {
+                        DriverSubscriptionPlanInfo plan = info.current;
+                        long startTime = info.startTime;
+                        Integer remainingCount = info.remainingCount;
+                        ArrayList planRows = planRows(plan);
+                        rows = planRows;
+                        // The remaining-count row is added only for a positive count; null and
+                        // zero are skipped.
+                        if (remainingCount != null && remainingCount.intValue() > 0) {
+                            SubscriptionRowTitle rowTitle = new SubscriptionRowTitle(this, 0);
+                            CountText rowText = new CountText(1, this, remainingCount);
+                            planRows.add(new SubscriptionRow(rowTitle, rowText));
+                        }
+                        // The promo row uses the subscription start time for its value.
+                        if (plan.promoInfo != null) {
+                            SubscriptionRowTitle rowTitle = new SubscriptionRowTitle(this, 3);
+                            TimeValueText rowText = new TimeValueText(this, startTime, 0);
+                            planRows.add(new SubscriptionRow(rowTitle, rowText));
+                        }
+                    } else {
+                        // Empty rows clear the section rather than leaving old rows.
+                        rows = Collections.EMPTY_LIST;
+                    }
+                    currentRows.setValue(rows);
+                    subscriptionView.upcomingSection.setVisible(hasUpcoming);
+                    ValueBinder upcomingStartLabel = subscriptionView.upcomingStartLabel;
+                    String startText;
+                    if (hasUpcoming) {
+                        Texts strings = texts();
+                        DateFormats dates = context.dateFormats();
+                        long startTime = info.startTime;
+                        // The upcoming section shows the same info.startTime that the current
+                        // section uses for its promo row.
+                        startText = strings.startsOnText(dates.fullDateFormat.format(Long.valueOf(startTime)));
+                    } else {
+                        startText = null;
+                    }
+                    upcomingStartLabel.setValue(startText);
+                    if (hasUpcoming && upcomingBonus != null) {
+                        upcomingBonusLabel.setValue(texts().countBadge(String.valueOf(upcomingBonus)));
+                    }
+                    upcomingBonusLabel.setVisible(hasUpcoming && upcomingBonus != null);
+                    ListSectionBinder upcomingRows = subscriptionView.upcomingRows;
+                    List nextRows;
+                    if (hasUpcoming) {
+                        DriverSubscriptionPlanInfo upcomingPlan = info.upcoming;
+                        ArrayList planRows = planRows(upcomingPlan);
+                        nextRows = planRows;
+                        SubscriptionRowTitle rowTitle = new SubscriptionRowTitle(this, 4);
+                        // The upcoming plan always gets an extra closing row after its regular
+                        // plan rows.
+                        PlanValueText rowText = new PlanValueText(this, upcomingPlan, 2);
+                        planRows.add(new SubscriptionRow(rowTitle, rowText));
+                    } else {
+                        nextRows = Collections.EMPTY_LIST;
+                    }
+                    upcomingRows.setValue(nextRows);
+                }
+                return;
+            }
+            case 9: {
+                Event message = (TimeCheckMessage) event;
+                Enum type = message.type;
+                Object payload = message.payload;
+                int ordinal = ((TimeCheckMessageType) type).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                if (ordinal != 4) {
+                                    if (ordinal == 5) {
+                                        host().ifPresent(new HostActions(6));
+                                    }
+                                } else {
+                                    Boolean value = (Boolean) payload;
+                                    boolean verifying = value;
+                                    TimeCheckView timeCheckView = (TimeCheckView) view;
+                                    timeCheckView.verifyProgress.loading.set(value);
+                                    // The verify button is inactive while verification runs.
+                                    timeCheckView.verifyButton.setActive(!verifying);
+                                }
+                            } else {
+                                String difference = (String) payload;
+                                TimeCheckView timeCheckView = (TimeCheckView) view;
+                                // A null difference hides the label and clears its text.
+                                timeCheckView.differenceLabel.setVisible(difference != null);
+                                timeCheckView.differenceLabel.setValue(difference != null ? texts().timeDifferenceText(difference) : null);
+                            }
+                        } else {
+                            ((TimeCheckView) view).deviceTimeLabel.setValue(texts().deviceTimeText((String) payload));
+                        }
+                    } else {
+                        ServerTime serverTime = (ServerTime) payload;
+                        SwitchBinder serverTimeLabel = ((TimeCheckView) view).serverTimeLabel;
+                        // The label is hidden when no server time is known.
+                        serverTimeLabel.setVisible(serverTime != null);
+                        if (serverTime != null) {
+                            DateFormats dates = context.dateFormats();
+                            long timestamp = serverTime.timestamp;
+                            // The offset is narrowed to int and used as a raw millisecond offset
+                            // to find any zone id with that offset; the first match is used.
+                            String[] availableIDs = TimeZone.getAvailableIDs((int) serverTime.offset);
+                            String timeText;
+                            if (availableIDs.length > 0) {
+                                // Format in the server's zone, then restore the shared formatter's zone.
+                                TimeZone timeZone = dates.timeFormat.getTimeZone();
+                                dates.timeFormat.setTimeZone(TimeZone.getTimeZone(availableIDs[0]));
+                                timeText = dates.timeFormat.format(Long.valueOf(timestamp));
+                                // The shared formatter's zone is restored right after formatting
+                                // so other screens keep formatting in their own zone.
+                                dates.timeFormat.setTimeZone(timeZone);
+                            } else {
+                                // No zone matches the offset, so the time is shown in the
+                                // formatter's current zone.
+                                timeText = dates.timeFormat.format(Long.valueOf(timestamp));
+                            }
+                            serverTimeLabel.setValue(texts().serverTimeText(timeText));
+                        } else {
+                            serverTimeLabel.setValue(null);
+                        }
+                    }
+                } else {
+                    TimeSource source = (TimeSource) payload;
+                    ValueBinder sourceLabel = ((TimeCheckView) view).sourceLabel;
+                    String sourceText;
+                    // Ordinal 0 is network time, 1 is GPS; null or any other source clears the
+                    // label.
+                    if (source != null) {
+                        int sourceOrdinal = source.ordinal();
+                        if (sourceOrdinal == 0) {
+                            sourceText = texts().networkSourceText();
+                        } else if (sourceOrdinal == 1) {
+                            sourceText = texts().gpsSourceText();
+                        } else {
+                            sourceText = null;
+                        }
+                    } else {
+                        sourceText = null;
+                    }
+                    sourceLabel.setValue(sourceText);
+                }
+                return;
+            }
+            case 10: {
+                Event message = (SetTimeMessage) event;
+                if (message.type == SetTimeMessageType.ENABLE_SET_TIME) {
+                    ViewBinder setTimeButton = ((SetTimeView) view).setTimeButton;
+                    Boolean value = (Boolean) message.payload;
+                    setTimeButton.enabled.set(value);
+                }
+                return;
+            }
+            case 11: {
+                Event message = (AmountMessage) event;
+                Enum type = message.type;
+                Object payload = message.payload;
+                int ordinal = ((AmountMessageType) type).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal == 2) {
+                            Money amount = (Money) payload;
+                            EditableBinder amountField = ((AmountView) view).amountInput;
+                            context.moneyFormatter();
+                            amountField.setText(MoneyFormatter.formatAmount(amount));
+                        }
+                    } else {
+                        Currency currency = (Currency) payload;
+                        AmountView amountView = (AmountView) view;
+                        DataBinder amountInput = amountView.amountInput;
+                        amountInput.currency = currency;
+                        Texts strings = texts();
+                        int defaultScale = Currencies.defaultScale;
+                        amountInput.setCurrencyText(strings.currencyLabel(currency == null ? null : currency.toString()));
+                        InputBinder amountField = amountView.amountInput;
+                        context.moneyFormatter();
+                        String zeroText = MoneyFormatter.formatAmount(new Money(Long.valueOf(0L), currency));
+                        amountField.placeholder.set(zeroText);
+                    }
+                } else {
+                    // Mode 0 shows the order title and mode 1 the car title; other modes keep the
+                    // old title.
+                    int modeOrdinal = ((AmountMode) payload).ordinal();
+                    if (modeOrdinal != 0) {
+                        if (modeOrdinal == 1) {
+                            ((AmountView) view).titleLabel.setValue(texts().carAmountTitle());
+                        }
+                    } else {
+                        ((AmountView) view).titleLabel.setValue(texts().orderAmountTitle());
+                    }
+                }
+                return;
+            }
+            case 12: {
+                Event message = (OffersMessage) event;
+                if (((OffersMessageType) message.type).ordinal() == 0) {
+                    // Builds one offer row per level; the current level gets scrolled to.
+                    OfferBoard board = (OfferBoard) message.payload;
+                    Integer zero = 0;
+                    ArrayList levels = board.levels;
+                    Integer currentLevel = board.currentLevel;
+                    int size = levels.size();
+                    ArrayList list = new ArrayList<>(size);
+                    int selectedIndex;
+                    if (!levels.isEmpty()) {
+                        CommonTexts common = context.commonTexts();
+                        ExtraTexts extra = extraTexts();
+                        Texts strings = texts();
+                        NumberFormatter numbers = context.numberFormatter();
+                        MoneyFormatter moneyFormatter = context.moneyFormatter();
+                        // The lowest and highest level numbers are computed over all levels; on an
+                        // empty stream both fall back to zero, which cannot happen here because
+                        // this branch requires a non-empty list.
+                        int minLevel = (Integer) levels.stream().map(new FieldExtractor(17))
+                                .min(Comparator.comparingInt(new OfferKeys(0))).orElse(zero);
+                        int maxLevel = (Integer) levels.stream().map(new FieldExtractor(18))
+                                .max(Comparator.comparingInt(new OfferKeys(1))).orElse(zero);
+                        DateFormats dates = context.dateFormats();
+                        long deadline = board.deadline;
+                        String deadlineText = dates.deadlineFormat.format(Long.valueOf(deadline));
+                        selectedIndex = -1;
+                        for (OfferLevel level : (ArrayList<OfferLevel>) levels) {
+                            boolean passed;
+                            // A level counts as passed only when a current level is known and this
+                            // level number is below it; with no current level nothing is passed or
+                            // current.
+                            if (currentLevel != null && level.level < currentLevel.intValue()) {
+                                passed = true;
+                            } else {
+                                passed = false;
+                            }
+                            int levelNumber = level.level;
+                            double requiredAcceptance = level.requiredAcceptance;
+                            Money bonus = level.bonus;
+                            int isLowest;
+                            if (levelNumber == minLevel) {
+                                isLowest = 1;
+                            } else {
+                                isLowest = 0;
+                            }
+                            boolean isHighest;
+                            if (levelNumber == maxLevel) {
+                                isHighest = true;
+                            } else {
+                                isHighest = false;
+                            }
+                            boolean isCurrent;
+                            if (currentLevel != null && levelNumber == currentLevel.intValue()) {
+                                isCurrent = true;
+                            } else {
+                                isCurrent = false;
+                            }
+                            // The next level is the one numbered exactly current plus one; a gap
+                            // in numbering means no level is next.
+                            int isNext = currentLevel != null && levelNumber == currentLevel.intValue() + 1 ? 1 : 0;
+                            float acceptanceRate = board.acceptanceRate;
+                            int onlineHours = board.onlineHours;
+                            long completedTrips = board.completedTrips;
+                            float completionRate = board.completionRate;
+                            double cancellationRate = board.cancellationRate;
+                            Integer delta = board.delta;
+                            String levelLabel = passed ? strings.passedLevelLabel() : isCurrent ? strings.currentLevelLabel(deadlineText) : strings.upcomingLevelLabel();
+                            String levelBadge = strings.countBadge(numbers.formatInt(levelNumber));
+                            String levelStatus = passed ? strings.passedLevelStatus() : isCurrent ? strings.currentLevelStatus() : strings.upcomingLevelStatus();
+                            ArrayList details = new ArrayList<>();
+                            Fee limit = level.limit;
+                            Fee fee = level.fee;
+                            int extraMinutes = level.extraMinutes;
+                            if (bonus != null) {
+                                // Duration is narrowed to int for formatting and plural selection.
+                                int duration = (int) level.duration;
+                                String title = strings.bonusRowTitle(numbers.formatInt(duration), context.pluralizer().unitsFor(duration));
+                                String value = moneyFormatter.format(bonus);
+                                details.add(new OfferDetail(title, value));
+                            }
+                            if (extraMinutes != 0) {
+                                String title = strings.extraTimeTitle();
+                                String value = numbers.formatInt(extraMinutes);
+                                // The delta is shown only on the current level's extra-time value.
+                                if (isCurrent && delta != null) {
+                                    value = common.withDelta(numbers.formatDelta(delta), value);
+                                }
+                                details.add(new OfferDetail(title, value));
+                            }
+                            if (fee != null) {
+                                String title = strings.feeTitle();
+                                String value = FeeTexts.format(fee, moneyFormatter, numbers);
+                                details.add(new OfferDetail(title, value));
+                            }
+                            if (limit != null) {
+                                String title = strings.limitTitle();
+                                String value = FeeTexts.format(limit, moneyFormatter, numbers);
+                                details.add(new OfferDetail(title, value));
+                            }
+                            String statusTitle;
+                            String statusText;
+                            String conditionsText;
+                            // Status text precedence: lowest level first, then passed, then
+                            // current top level, then current, otherwise locked. The lowest level
+                            // gets an empty conditions label.
+                            if (isLowest != 0) {
+                                statusTitle = strings.baseLevelTitle();
+                                statusText = strings.baseLevelText();
+                                conditionsText = "";
+                            } else if (passed) {
+                                statusTitle = strings.passedTitle();
+                                statusText = strings.passedText(deadlineText);
+                                conditionsText = strings.conditionsLabel();
+                            } else if (isCurrent && isHighest) {
+                                statusTitle = strings.topLevelTitle();
+                                statusText = strings.topLevelText();
+                                conditionsText = strings.conditionsLabel();
+                            } else if (isCurrent) {
+                                statusTitle = strings.currentTitle();
+                                statusText = strings.currentText();
+                                conditionsText = strings.conditionsLabel();
+                            } else {
+                                statusTitle = strings.lockedTitle();
+                                statusText = strings.lockedText(deadlineText);
+                                conditionsText = strings.conditionsLabel();
+                            }
+                            int tupleDefaults = Tuples.defaultArity;
+                            ValueTriple status = new ValueTriple(statusTitle, statusText, conditionsText);
+                            List conditions;
+                            // Conditions are listed only for levels above the lowest that are not
+                            // yet passed.
+                            if (isLowest == 0 && !passed) {
+                                int highlight;
+                                // Progress is compared only for the current and the next level;
+                                // for others every condition is shown as not met.
+                                if (!isCurrent && isNext == 0) {
+                                    highlight = 0;
+                                } else {
+                                    highlight = 1;
+                                }
+                                ArrayList conditionList = new ArrayList<>();
+                                conditions = conditionList;
+                                float requiredCompletion = level.requiredCompletion;
+                                double maxCancellation = level.maxCancellation;
+                                int requiredTrips = level.requiredTrips;
+                                int requiredHours = level.requiredHours;
+                                // A negative requirement means the condition does not apply and it
+                                // is omitted; completion uses a strictly positive check instead,
+                                // so zero also omits it.
+                                if (requiredAcceptance >= 0.0) {
+                                    boolean met = highlight != 0 && acceptanceRate >= requiredAcceptance;
+                                    String title = strings.acceptanceLabel();
+                                    String value = extra.percentText(numbers.decimal(2, 2, false).format(requiredAcceptance));
+                                    conditionList.add(new OfferCondition(title, value, met));
+                                }
+                                if (requiredHours >= 0) {
+                                    String title = strings.hoursLabel();
+                                    String value = numbers.formatInt(requiredHours);
+                                    if (highlight != 0) {
+                                        boolean met = onlineHours >= requiredHours;
+                                        // Progress is shown as achieved over required, for example
+                                        // 12 / 40 hours.
+                                        String progress = TextUtils.concat(numbers.formatInt(onlineHours), " / ", value);
+                                        conditionList.add(new OfferCondition(title, progress, met));
+                                    } else {
+                                        conditionList.add(new OfferCondition(title, value, false));
+                                    }
+                                }
+                                if (requiredTrips >= 0) {
+                                    String title = strings.tripsLabel();
+                                    String value = numbers.formatInt(requiredTrips);
+                                    if (highlight != 0) {
+                                        boolean met = completedTrips >= requiredTrips;
+                                        String progress = TextUtils.concat(numbers.formatLong(completedTrips), " / ", value);
+                                        conditionList.add(new OfferCondition(title, progress, met));
+                                    } else {
+                                        conditionList.add(new OfferCondition(title, value, false));
+                                    }
+                                }
+                                if (requiredCompletion > 0.0F) {
+                                    boolean met = highlight != 0 && completionRate >= requiredCompletion;
+                                    String title = strings.completionLabel();
+                                    // Required completion is a percent value divided by 100 before
+                                    // formatting, so 95 becomes 0.95.
+                                    String value = extra.percentText(numbers.formatPercent(requiredCompletion / 100.0F));
+                                    conditionList.add(new OfferCondition(title, value, met));
+                                }
+                                if (maxCancellation >= 0.0) {
+                                    boolean met = highlight != 0 && cancellationRate <= maxCancellation;
+                                    String title = strings.cancellationLabel();
+                                    String value = numbers.formatPercentPrecise(maxCancellation / 100.0);
+                                    // A zero cancellation limit keeps the plain percent without
+                                    // the extra wording.
+                                    if (maxCancellation != 0.0) {
+                                        value = extra.ratingText(value);
+                                    }
+                                    conditionList.add(new OfferCondition(title, value, met));
+                                }
+                            } else {
+                                conditions = Collections.EMPTY_LIST;
+                            }
+                            String title = (String) status.first;
+                            String text = (String) status.second;
+                            String conditionsLabel = (String) status.third;
+                            list.add(new OfferItem(passed, isHighest, isCurrent, levelLabel, levelBadge, levelStatus, details, title, text, conditions, conditionsLabel));
+                            // When several items are current the last one wins; with none the
+                            // index stays -1 and no scroll happens.
+                            if (isCurrent) {
+                                selectedIndex = list.size() - 1;
+                            }
+                        }
+                    } else {
+                        selectedIndex = -1;
+                    }
+                    OffersView offersView = (OffersView) view;
+                    offersView.offerList.setItems(list);
+                    if (selectedIndex >= 0) {
+                        // Scroll now if the adapter is attached, otherwise keep the position pending.
+                        ListBinder offerList = offersView.offerList;
+                        // The position is stored first so an adapter attached later can apply it;
+                        // if an adapter is already there it scrolls now and the pending value is
+                        // cleared.
+                        ScrollPosition position = offerList.pendingScroll = new ScrollPosition(0, selectedIndex);
+                        ListAdapterHost adapter = (ListAdapterHost) offerList.adapter;
+                        if (adapter != null) {
+                            adapter.scrollTo(position);
+                            offerList.pendingScroll = null;
+                        }
+                    }
+                }
+                return;
+            }
+            case 13: {
+                Event message = (ProfileEditMessage) event;
+                Enum type = message.type;
+                Object payload = message.payload;
+                DialogBinder dialogs;
+                DialogButton button;
+                String title;
+                String text;
+                switch (((ProfileEditMessageType) type).ordinal()) {
+                    case 0: {
+                        // The same flag sets loading and enabled on the save button and enables
+                        // every input at once.
+                        Boolean value = (Boolean) payload;
+                        ProfileEditView editView = (ProfileEditView) view;
+                        editView.actionButton.loading.set(value);
+                        editView.actionButton.enabled.set(value);
+                        editView.photo.enabled.set(value);
+                        editView.photoButton.enabled.set(value);
+                        editView.nameInput.enabled.set(value);
+                        editView.licenseInput.enabled.set(value);
+                        return;
+                    }
+                    case 1: {
+                        Picture picture = (Picture) payload;
+                        ProfileEditView editView = (ProfileEditView) view;
+                        editView.photo.setValue(picture);
+                        // Button text depends on whether a picture exists: change when present,
+                        // add when null.
+                        editView.photoButton.setValue(picture != null ? context.commonTexts().changePhotoLabel() : context.commonTexts().addPhotoLabel());
+                        return;
+                    }
+                    case 2:
+                        ((ProfileEditView) view).nameInput.setText((String) payload);
+                        return;
+                    case 3:
+                        ((ProfileEditView) view).licenseInput.setText((String) payload);
+                        return;
+                    case 4: {
+                        boolean canRemove = (Boolean) payload;
+                        CommonTexts common = context.commonTexts();
+                        ActionFactory factory = new ActionFactory(5);
+                        factory.addCancel(new DialogActionId(8), common.cancelLabel());
+                        factory.addOption(new DialogActionId(5), common.cameraLabel());
+                        factory.addOption(new DialogActionId(6), common.galleryLabel());
+                        // Remove is offered only when requested; camera, gallery and cancel always
+                        // are.
+                        if (canRemove) {
+                            factory.addOption(new DialogActionId(7), common.removePhotoLabel());
+                        }
+                        ((ProfileEditView) view).dialogs.show(factory.build());
+                        return;
+                    }
+                    case 5:
+                        host().ifPresent(new ProfileHostActions(message, 2));
+                        return;
+                    case 6: {
+                        ImageSource source = (ImageSource) payload;
+                        CommonTexts common = context.commonTexts();
+                        ActionFactory factory = new ActionFactory(5);
+                        factory.title = common.permissionTitle();
+                        // Any source other than CAMERA gets the storage permission text.
+                        factory.message = source == ImageSource.CAMERA ? common.cameraPermissionText() : common.storagePermissionText();
+                        factory.addAction(new DialogActionId(4), settingsTexts().settingsLabel());
+                        factory.addCancel(new DialogActionId(8), common.cancelLabel());
+                        DialogSpec dialog = factory.build();
+                        ((ProfileEditView) view).dialogs.show(dialog);
+                        return;
+                    }
+                    case 7: {
+                        ProfileEditView editView = (ProfileEditView) view;
+                        editView.licenseInput.setHelperText(texts().licenseHelp());
+                        editView.licenseInput.focus();
+                        return;
+                    }
+                    case 8: {
+                        dialogs = ((ProfileEditView) view).dialogs;
+                        DialogActionId actionId = new DialogActionId(8);
+                        String okText = context.commonTexts().okLabel();
+                        ButtonLabel label = new ButtonLabel(okText, primary);
+                        button = new DialogButton(actionId, label);
+                        title = context.commonTexts().profileTitle();
+                        text = ErrorTexts.describe(context.commonTexts(), (ProfileError) payload, null);
+                        // Cases 8 and 10 set the dialog parts and break to the shared InfoDialogs
+                        // call after the switch; every other case returns first.
+                        break;
+                    }
+                    case 9: {
+                        DialogHost dialogHost = ((ProfileEditView) view).dialogs;
+                        ActionFactory factory = new ActionFactory(5);
+                        factory.addCancel(new DialogActionId(8), context.commonTexts().cancelLabel());
+                        factory.title = context.commonTexts().profileTitle();
+                        factory.message = context.commonTexts().profileNoticeMessage();
+                        factory.addAction(new DialogActionId(3), context.commonTexts().profileNoticeAction());
+                        dialogHost.show(factory.build());
+                        return;
+                    }
+                    case 10: {
+                        dialogs = ((ProfileEditView) view).dialogs;
+                        DialogActionId actionId = new DialogActionId(8);
+                        String okText = context.commonTexts().okLabel();
+                        ButtonLabel label = new ButtonLabel(okText, primary);
+                        button = new DialogButton(actionId, label);
+                        title = context.commonTexts().errorTitle();
+                        text = context.commonTexts().errorMessage();
+                        break;
+                    }
+                    default:
+                        return;
+                }
+                InfoDialogs.show(title, text, button, dialogs);
+                return;
+            }
+            case 14:
+                handleMapMessage(event);
+                return;
+            case 15: {
+                Event message = (CostMessage) event;
+                Enum type = message.type;
+                Object payload = message.payload;
+                int ordinal = ((CostMessageType) type).ordinal();
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                if (ordinal == 4) {
+                                    if ((Boolean) payload) {
+                                        LoaderBinder loader = ((CostView) view).loader;
+                                        CommonTexts common = context.commonTexts();
+                                        loader.show(new LoadingState(common, 2));
+                                    } else {
+                                        ((CostView) view).loader.hide();
+                                    }
+                                }
+                            } else {
+                                ViewBinder confirmButton = ((CostView) view).confirmButton;
+                                Boolean value = (Boolean) payload;
+                                confirmButton.enabled.set(value);
+                            }
+                        } else {
+                            // The price helper text is followed by a newline and the cost-change
+                            // note.
+                            Money price = PriceMapper.toMoney((PriceDto) payload);
+                            ((CostView) view).costInput.setHelperText(extraTexts().priceText(context.moneyFormatter().format(price)) + "\n" + texts().costChangeNote());
+                        }
+                    } else {
+                        Money price = PriceMapper.toMoney((PriceDto) payload);
+                        CostView costView = (CostView) view;
+                        costView.costInput.setValue(extraTexts().priceText(context.moneyFormatter().format(price)));
+                        // Setting a new cost clears any helper note from a previous price.
+                        costView.costInput.setHelperText(null);
+                    }
+                } else {
+                    Currency currency = PriceMapper.toCurrency((CurrencyDto) payload);
+                    CostView costView = (CostView) view;
+                    DataBinder costInput = costView.costInput;
+                    costInput.currency = currency;
+                    ExtraTexts extra = extraTexts();
+                    int defaultScale = Currencies.defaultScale;
+                    costInput.setCurrencyText(extra.currencyText(currency != null ? currency.toString() : missingText));
+                    InputBinder costField = costView.costInput;
+                    context.moneyFormatter();
+                    String zeroText = MoneyFormatter.formatAmount(new Money(Long.valueOf(0L), currency));
+                    costField.placeholder.set(zeroText);
+                }
+                return;
+            }
+            default: {
+                Event message = (RecipientMessage) event;
+                Enum type = message.type;
+                Object payload = message.payload;
+                switch (((RecipientMessageType) type).ordinal()) {
+                    case 0: {
+                        ViewBinder progressView = ((RecipientView) view).progressView;
+                        Boolean value = (Boolean) payload;
+                        progressView.loading.set(value);
+                        break;
+                    }
+                    case 1: {
+                        SearchType searchType = (SearchType) payload;
+                        Texts strings = texts();
+                        int ordinal = searchType.ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal == 1) {
+                                RecipientView recipientView = (RecipientView) view;
+                                ValueBinder searchTypeButton = recipientView.searchTypeButton;
+                                TextInputBinder queryInput = recipientView.queryInput;
+                                searchTypeButton.setValue(strings.nameSearchLabel());
+                                // Name search uses input mode 1 and hides the contacts button;
+                                // phone search uses mode 2 and shows it.
+                                queryInput.setInputMode(1);
+                                queryInput.setHint(strings.nameHint());
+                                recipientView.contactsButton.setVisible(false);
+                            }
+                        } else {
+                            RecipientView recipientView = (RecipientView) view;
+                            ValueBinder searchTypeButton = recipientView.searchTypeButton;
+                            TextInputBinder queryInput = recipientView.queryInput;
+                            searchTypeButton.setValue(strings.phoneSearchLabel());
+                            queryInput.setInputMode(2);
+                            queryInput.setHint(strings.phoneHint());
+                            recipientView.contactsButton.setVisible(true);
+                        }
+                        ((RecipientView) view).queryInput.setText(null);
+                        break;
+                    }
+                    case 2: {
+                        Texts strings = texts();
+                        ActionFactory factory = new ActionFactory(5);
+                        factory.title = strings.searchTypeTitle();
+                        factory.addOption(new RecipientDialogActions(12), strings.nameSearchLabel());
+                        factory.addOption(new RecipientDialogActions(13), strings.phoneSearchLabel());
+                        factory.addCancel(new RecipientDialogActions(14), context.commonTexts().cancelLabel());
+                        DialogSpec dialog = factory.build();
+                        ((RecipientView) view).dialogs.show(dialog);
+                        break;
+                    }
+                    case 3:
+                        host().ifPresent(new HostActions(24));
+                        break;
+                    case 4:
+                        ((RecipientView) view).queryInput.focus();
+                        break;
+                    case 5: {
+                        List list = (List) payload;
+                        ((RecipientView) view).resultList.setItems(Lists.map(list, new RecipientFields(2)));
+                        break;
+                    }
+                    case 6: {
+                        Boolean value = (Boolean) payload;
+                        boolean loading = value;
+                        RecipientView recipientView = (RecipientView) view;
+                        recipientView.emptyLabel.loading.set(value);
+                        // The result list is hidden while the empty-state view shows loading.
+                        recipientView.resultList.setVisible(!loading);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Builds the common rows for a plan: duration in whole days, then promo and fee rows when
+     * present. The returned list is new and mutable so callers can append rows.
+     */
+    public ArrayList planRows(DriverSubscriptionPlanInfo plan) {
+        ArrayList list = new ArrayList<>();
+        long durationMillis = plan.durationMillis;
+        if (durationMillis > 0L) {
+            // Whole days, truncated: 1.5 days (129600000 ms) becomes 1; a duration under one day
+            // gives 0. Non-positive durations add no row.
+            long days = durationMillis / 86400000L;
+            list.add(new SubscriptionRow(new SubscriptionRowTitle(this, 5), new TimeValueText(this, days, 1)));
+        }
+        if (plan.promoInfo != null) {
+            list.add(new SubscriptionRow(new SubscriptionRowTitle(this, 1), new PlanValueText(this, plan, 0)));
+        }
+        if (plan.feeInfo != null) {
+            list.add(new SubscriptionRow(new SubscriptionRowTitle(this, 2), new PlanValueText(this, plan, 1)));
+        }
+        return list;
+    }
+}

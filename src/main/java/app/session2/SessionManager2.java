@@ -1,0 +1,346 @@
+package app.session2;
+
+import app.account.ActionRunnable;
+import app.actions2.ActionDispatcher;
+import app.api.AccountStatus;
+import app.api.AuthenticateRequest;
+import app.api.AuthenticationPasswordRequest;
+import app.api.InitializeRequest;
+import app.api.LoginRequest;
+import app.api.ProfilesAndCompanies;
+import app.comm.CommunicationClient;
+import app.commands.ServiceCommand;
+import app.completable.ActionDeferred;
+import app.completable.DeferredCallable;
+import app.completable.EmptyValue;
+import app.contract.SessionContract;
+import app.core2.CommonPaymentError;
+import app.core2.DeviceInfoProvider;
+import app.core2.NightModeManager;
+import app.dispatch2.TaskDispatcher;
+import app.dispatch8.PhoneResult;
+import app.driver.router.DriverServiceActor;
+import app.factory2.PreferenceStore;
+import app.handlers.BaseSessionHandler;
+import app.handlers.SourceFactory;
+import app.messages.Message2;
+import app.model3.Identifier;
+import app.model3.Location;
+import app.model3.StringEntry;
+import app.operators.FlowOperator;
+import app.operators.FlowTransform;
+import app.operators.Subscription;
+import app.operators.SwitchOperator;
+import app.prefs.StoreHolder;
+import app.prefs.TokenStore;
+import app.reactive.Deferred;
+import app.reactive.Flowable;
+import app.reactive.Scheduler;
+import app.ride.processor.SessionCallback;
+import app.services.ConfigKeys;
+import app.services.ServiceLocator;
+import app.settings2.NetworkMonitor;
+import app.sources.DelayedSource;
+import app.startup.StartupListener;
+import app.storage.StoreBundle;
+import app.strings.ListConstants;
+import app.subjects.CompletableSubject;
+import app.subjects.ReplaySubject;
+import app.transform.Transformer;
+import app.util.FlowUtils;
+import app.ui.base.BaseViewController;
+
+import java.util.List;
+import java.util.TimeZone;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Session handler that drives app initialization, sign-in and disconnect, and replays the last
+ * state to listeners. Mutable state lives in public fields and is not guarded by any lock.
+ */
+public final class SessionManager2 extends BaseSessionHandler implements SessionContract {
+
+    public static final StringEntry GROWTH_BUILD_NUMBER_ENTRY = new StringEntry("GROWTH_BUILD_NUMBER", "");
+
+    // Instance fields
+    public Location location;
+    public boolean signingIn;
+    public boolean initialized;
+    public Subscription initDisposable;
+    public AuthenticationPasswordRequest passwordRequest;
+    public ReplaySubject passwordResponseSubject;
+    public AuthenticateRequest authenticateRequest;
+    public ReplaySubject authenticateSubject;
+    public Subscription connectDisposable;
+    public Subscription signInDisposable;
+    public ProfilesAndCompanies profilesAndCompanies;
+    public AppState lastEvent;
+    public String pendingToken;
+    public CommunicationClient client;
+    public Location lastSignInLocation;
+    public AccountStatus accountStatus;
+    public List deviceInfo;
+    public PhoneResult phoneResult;
+    public NightModeManager nightModeManager;
+    public PreferenceStore preferenceStore;
+    public CommonPaymentError paymentError;
+    public DeviceInfoProvider deviceStatus;
+    public TokenStore tokenStore;
+    public Identifier signingInToken;
+    public Identifier sessionId;
+    public Identifier profileId;
+    public Identifier pendingIdentifier;
+    public Identifier companyId;
+    public final CopyOnWriteArrayList listenerList = new CopyOnWriteArrayList<>();
+    public final CompletableSubject listeners = new CompletableSubject();
+    /**
+     * Starts true and is reset to true on every disconnect.
+     */
+    public boolean autoSignIn = true;
+    public final DriverServiceActor clientConfig;
+    public final String clientId;
+
+    /**
+     * The 1024 passed to the base handler is fixed here and is not configurable through this
+     * constructor.
+     */
+    public SessionManager2(Scheduler scheduler, DriverServiceActor clientConfig, String clientId) {
+        super(scheduler, 1024);
+        this.clientConfig = clientConfig;
+        this.clientId = clientId;
+    }
+
+    /**
+     * Restarts the communication client with a fresh command on every call; signIn and both logout
+     * paths call this first.
+     */
+    public final void dispatchInitialState() {
+        CommunicationClient client = this.client;
+        ServiceLocator locator = ServiceLocator.getInstance();
+        ServiceCommand command = new ServiceCommand(locator, 1);
+        client.start(command);
+    }
+
+    /**
+     * Priority order: a pending password request wins over a pending authenticate request, and
+     * only when neither subject exists does it fall through to signIn. Each pending request's
+     * result, error and completion are forwarded to its own replay subject.
+     */
+    public final void connect() {
+        if (this.passwordResponseSubject != null) {
+            AuthenticationPasswordRequest request = this.passwordRequest;
+            Flowable flowable = query(request);
+            Transformer transformer = new Transformer(7);
+            FlowTransform flowTransform = new FlowTransform(flowable, transformer, 1);
+            Flowable flowable2 = FlowUtils.assembleFlowable(flowTransform);
+            // Kind 0 casts the value to a password response; kind 1, used for errors on both
+            // paths, casts to Throwable.
+            CallbackConsumer onSuccess = new CallbackConsumer(this.passwordResponseSubject, 0);
+            CallbackConsumer onError = new CallbackConsumer(this.passwordResponseSubject, 1);
+            ActionRunnable action = new ActionRunnable(this.passwordResponseSubject, 17);
+            flowable2.subscribe(onSuccess, onError, action);
+            return;
+        }
+        if (this.authenticateSubject != null) {
+            AuthenticateRequest request = this.authenticateRequest;
+            Flowable flowable = query(request);
+            Transformer transformer = new Transformer(8);
+            FlowTransform flowTransform = new FlowTransform(flowable, transformer, 1);
+            Flowable flowable2 = FlowUtils.assembleFlowable(flowTransform);
+            CallbackConsumer onSuccess = new CallbackConsumer(this.authenticateSubject, 2);
+            CallbackConsumer onError = new CallbackConsumer(this.authenticateSubject, 1);
+            ActionRunnable action = new ActionRunnable(this.authenticateSubject, 17);
+            flowable2.subscribe(onSuccess, onError, action);
+            return;
+        }
+        signIn();
+    }
+
+    /**
+     * Does nothing unless signingIn is set, the app is not yet initialized, and no earlier init
+     * subscription is still live. That last check keeps a second call from starting a parallel
+     * initialize.
+     */
+    public final void initializeApp() {
+        if (this.signingIn) {
+            Subscription sub = this.initDisposable;
+            if ((sub == null || sub.isDisposed()) && !this.initialized) {
+                BaseViewController config = ConfigKeys.DEFAULTS;
+                String version = (String) config.version;
+                String localeName = this.deviceStatus.getLocale().getName();
+                String timeZoneId = TimeZone.getDefault().getID();
+                InitializeRequest request = new InitializeRequest();
+                request.bundle = this.clientId;
+                request.version = version;
+                request.locale = localeName;
+                request.timeZoneId = timeZoneId;
+                String buildNumber = (String) config.buildNumber;
+                // Writes the build number into a shared static entry, so every instance sees the
+                // last value written.
+                GROWTH_BUILD_NUMBER_ENTRY.value = buildNumber;
+                request.deviceInfo = this.deviceInfo;
+                NetworkMonitor settings = (NetworkMonitor) this.phoneResult.settings;
+                StoreHolder holder = (StoreHolder) settings.storage;
+                // The installation id is read with a null default, so Identifier.parse receives
+                // null when the tag was never stored.
+                request.installationId = Identifier.parse(holder.preferences.getString("INSTALLATION_ID_TAG", null));
+                request.keepIdleConnection = false;
+                // Listeners hear InitializingApp before the request is even queried.
+                this.notifyState(AppState.InitializingApp);
+                Flowable flowable = query(request);
+                SessionCallback callback0 = new SessionCallback(this, 13);
+                DelayedSource source = new DelayedSource(4, flowable, callback0);
+                Flowable flowable2 = FlowUtils.assembleFlowable(source);
+                Callback callback = new Callback(this, 0);
+                FlowOperator operator = new FlowOperator(flowable2, callback, 3);
+                Flowable flowable3 = FlowUtils.assembleFlowable(operator)
+                        .doOnSuccess(new SessionCallback(this, 4))
+                        .doOnError(new Callback(this, 1));
+                Callback callback2 = new Callback(this, 2);
+                SwitchOperator operator1 = new SwitchOperator(flowable3, callback2, 0);
+                // The subscription is kept so later calls can tell whether initialization is still
+                // running.
+                this.initDisposable = (Subscription) FlowUtils.assembleFlowable(operator1)
+                        .subscribe(new Callback(this, 3), new Callback(this, 4), new SessionCallback(this, 5));
+            }
+        }
+    }
+
+    /**
+     * The client is restarted even when the guard below skips the login.
+     */
+    public final void signIn() {
+        dispatchInitialState();
+        Subscription sub = this.signInDisposable;
+        // Login needs a token, a finished initialization, and no sign-in already in flight.
+        if ((sub == null || sub.isDisposed()) && this.signingInToken != null && this.initialized) {
+            // Records where the device was when this sign-in began.
+            this.lastSignInLocation = this.location;
+            Identifier token = this.signingInToken;
+            Boolean autoSignIn = this.autoSignIn;
+            LoginRequest request = new LoginRequest();
+            request.authPermitId = token;
+            request.autoSignIn = autoSignIn;
+            request.profileId = this.profileId;
+            request.sessionId = this.sessionId;
+            request.location = this.location;
+            request.companyId = this.companyId;
+            Flowable flowable = query(request);
+            SessionCallback callback = new SessionCallback(this, 6);
+            this.signInDisposable = (Subscription) FlowUtils.assembleFlowable(new FlowOperator(flowable, callback, 2))
+                    .subscribe(new Callback(this, 5), new Callback(this, 6), new SessionCallback(this, 8));
+            // SigningIn is announced only after the login subscription exists.
+            this.notifyState(AppState.SigningIn);
+        }
+    }
+
+    @Override
+    public final Deferred onStart() {
+        SourceFactory factory = new SourceFactory(this, 0);
+        Deferred deferred = FlowUtils.assembleDeferred(new ActionDeferred(factory, 2));
+        SessionCallback callback = new SessionCallback(this, 9);
+        // The second step starts only after the factory step completes.
+        return deferred.andThen(FlowUtils.assembleDeferred(new ActionDeferred(callback, 2)));
+    }
+
+    @Override
+    public final Deferred onStop() {
+        Deferred delegate = super.onStop();
+        SessionCallback callback = new SessionCallback(this, 11);
+        return delegate.doOnComplete(callback);
+    }
+
+    /**
+     * Errors are absorbed here and turned into an immediately completing result.
+     */
+    @Override
+    public final Deferred onError(Throwable throwable) {
+        return FlowUtils.assembleDeferred(EmptyValue.INSTANCE);
+    }
+
+    @Override
+    public final Deferred onMessage(Message2 message) {
+        TaskDispatcher dispatcher = new TaskDispatcher(25, this, message);
+        return FlowUtils.assembleDeferred(new DeferredCallable(dispatcher, 0));
+    }
+
+    /**
+     * A listener is added at most once. A newly added, non-null listener is immediately told the
+     * last state so it does not miss what already happened.
+     */
+    public final void addListener(StartupListener listener) {
+        CopyOnWriteArrayList current = this.listenerList;
+        if (!current.contains(listener)) {
+            current.add(listener);
+            if (listener != null) {
+                AppState state = this.lastEvent;
+                if (state != null) {
+                    listener.onEvent(state);
+                }
+            }
+        }
+    }
+
+    /**
+     * Clears the identity fields but leaves accountStatus and lastEvent untouched. It also empties
+     * the preference cache and applies the same action to every store.
+     */
+    public final void reset() {
+        this.signingInToken = null;
+        this.profilesAndCompanies = null;
+        this.profileId = null;
+        this.companyId = null;
+        this.sessionId = null;
+        StoreBundle bundle = this.preferenceStore.store;
+        bundle.cache.clear();
+        bundle.stores.values().forEach(new ActionDispatcher(13));
+    }
+
+    /**
+     * lastEvent is updated before listeners run, so a listener added during delivery still replays
+     * this state. The copy-on-write list lets listeners be added or removed while iterating.
+     */
+    public final void notifyState(AppState state) {
+        String string = "Event ".concat(String.valueOf(state));
+        logger.debug(string);
+        this.lastEvent = state;
+        for (StartupListener listener : (CopyOnWriteArrayList<StartupListener>) this.listenerList) {
+            listener.onEvent(state);
+        }
+    }
+
+    /**
+     * Counts as connected when a sign-in token exists or a connect subscription is still live.
+     */
+    public final boolean isConnected() {
+        if (this.signingInToken == null) {
+            Subscription sub = this.connectDisposable;
+            if (sub == null || sub.isDisposed()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * An empty reason skips the warning log but is still stored on the state. The state is an enum
+     * constant, so its message is shared by everyone who holds that constant.
+     */
+    public final void disconnect(String reason, boolean remote) {
+        if (ListConstants.isNotEmpty(reason)) {
+            Throwable throwable = new Throwable(reason);
+            String msg0 = remote ? "Remote disconnect." : "Internal disconnect";
+            logger.warn(msg0, throwable);
+        }
+        autoSignIn = true;
+        client.stop();
+        AppState state;
+        if (remote) {
+            state = AppState.RemoteDisconnect;
+        } else {
+            state = AppState.InternalDisconnect;
+        }
+        state.message = reason;
+        notifyState(state);
+    }
+}

@@ -1,0 +1,15 @@
+package app.session3;
+
+public interface ResultSource {
+    Boolean getCachedFlag();
+
+    /**
+     * Takes a continuation frame, so callers may get a suspension marker rather than a final
+     * value.
+     */
+    Object resume(m60.c_2 continuation);
+
+    u90.d_2 getScope();
+
+    Double getTimeout();
+}

@@ -1,0 +1,85 @@
+package app.stickyheader;
+
+import app.binding4.FlatListBinder;
+
+import app.view2.ViewHolderFactory;
+
+import controllers.CacheController;
+
+import recycler.BaseViewHolder;
+
+import items.DiffListener;
+import items.ItemModel;
+import items.ItemPosition;
+
+import android.view.ViewGroup;
+
+import app.dialog3.ViewClickDispatcher;
+
+/**
+ * Adapter over one flat list: group is always 0 and the flat index is the item index.
+ */
+public final class FlatAdapter extends SectionedAdapter {
+    public CacheController host;
+    public ViewHolderFactory factory;
+
+    @Override
+    public final int getItemViewType(int position) {
+        int viewType = -1;
+        // The extra trailing row gets its own view type.
+        if (this.hasExtraItem && position == getGroupCount()) {
+            // This sentinel cannot clash with item kinds, whose ordinals are never negative.
+            viewType = -65535;
+        }
+        if (viewType != -1) {
+            return viewType;
+        }
+        ItemPosition groupPosition = getGroupPosition(position);
+        FlatListBinder hostBinder = (FlatListBinder) this.host.binder;
+        // An empty item list gives a null kind, and the ordinal call then throws; callers only get
+        // here with items present.
+        Enum kind = !hostBinder.itemList.isEmpty() ? (Enum) ((ItemModel) hostBinder.itemList.get(groupPosition.index)).getKind() : null;
+        return kind.ordinal();
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+        // The position is computed before the extra-row check, but it is not used for that row.
+        ItemPosition groupPosition = getGroupPosition(position);
+        if (this.hasExtraItem && position == getGroupCount()) {
+            return;
+        }
+        CacheController host = this.host;
+        DiffListener holderBinder = (DiffListener) holder;
+        FlatListBinder hostBinder = (FlatListBinder) host.binder;
+        ItemModel item = (ItemModel) hostBinder.itemList.get(groupPosition.index);
+        hostBinder.adapter.bindItem(item, holderBinder);
+        // The click listener is set again on each bind, so a recycled holder keeps no listener
+        // from an earlier row.
+        holder.itemView.setOnClickListener(new ViewClickDispatcher(2, this, holder));
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewHolderFactory viewHolderFactory = this.factory;
+        return viewHolderFactory.createViewHolder(parent, viewType);
+    }
+
+    @Override
+    public final int getGroupCount() {
+        FlatListBinder hostBinder = (FlatListBinder) this.host.binder;
+        return hostBinder.itemList.size();
+    }
+
+    @Override
+    public final ItemPosition getGroupPosition(int flatIndex) {
+        // Flat layout: group 0, with the flat index as the position.
+        ItemPosition itemPosition = new ItemPosition(0, flatIndex);
+        return itemPosition;
+    }
+
+    @Override
+    public final int getFlatIndex(int groupIndex, int position) {
+        return position;
+    }
+}

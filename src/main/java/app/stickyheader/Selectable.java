@@ -1,0 +1,10 @@
+package app.stickyheader;
+
+import items.DiffListener;
+
+/**
+ * A row whose binder can report whether it may be selected.
+ */
+public interface Selectable extends DiffListener {
+    boolean isSelectable();
+}

@@ -1,0 +1,38 @@
+package app.stickyheader
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Holds either a change listener or a [RecyclerView]; for a [RecyclerView] it enqueues
+ * a layout update.
+ */
+class StickyObserver {
+    private val target: Any
+    private val kind: Int
+
+    constructor(recyclerView: RecyclerView) {
+        kind = 1
+        target = recyclerView
+    }
+
+    constructor(listener: () -> Unit) {
+        kind = 0
+        target = listener
+    }
+
+    /**
+     * Assumes the RecyclerView constructor was used; on a listener-built instance the cast throws.
+     */
+    fun scheduleLayout() {
+        val recyclerView = target as RecyclerView
+        // When all three flags hold, post the update on the next animation frame instead of
+        // forcing a layout now.
+        if (RecyclerView.I1 && recyclerView.z0 && recyclerView.y0) {
+            recyclerView.postOnAnimation(recyclerView.w)
+            return
+        }
+        recyclerView.G0 = true
+        recyclerView.requestLayout()
+    }
+
+}

@@ -1,0 +1,347 @@
+package app.task2
+
+import android.graphics.SurfaceTexture
+import android.hardware.camera2.TotalCaptureResult
+import android.util.ArrayMap
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.Surface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.work.impl.WorkDatabase
+import app.booking3.OfferBooking
+import app.comm.ConnectionDispatcher
+import app.core.NavigationController
+import app.core2.PermissionKind
+import app.dialog4.HashedText
+import app.events.DocumentEvent
+import app.events.Event
+import app.events.PhoneEvent
+import app.screen3.ActionScreen
+import app.ui.items.ItemModel
+import app.ui.screen.ScreenConfig
+import bottombar.BottomBarToggle
+import bottombar.ConsentAcceptCallback
+import com.movi.taxi.partner.R
+import com.lanviren.taxi.design.customviews.bottombar.layout.ProgressBottomBarLayout
+import com.lanviren.taxi.driver.view.DriverDriveMeHomeActivity
+import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
+import controller.BaseController
+import java.util.UUID
+import java.util.function.Consumer
+import kotlin.collections.b0_2
+import kotlin.collections.g0_2
+import l7.s_2
+import layouts.BottomBarAttacher
+import app.map3.MapLayer
+import session.SessionData
+import session.SessionRequest
+import visibility.VisibilityCallback
+
+/**
+ * Runnable that carries one of many small jobs, picked by kind; target and argument are cast to
+ * types fixed by that kind, so a mismatched pair fails with ClassCastException when run.
+ */
+class DispatchTask(
+    @JvmField val kind: Int,
+    @JvmField val target: Any?,
+    @JvmField val argument: Any?,
+) : Runnable {
+
+    /**
+     * Every branch returns or throws, so exactly one job runs per call; any kind outside 0 to 19
+     * falls through to the else branch.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val callbackHelper = target as CallbackHolder
+                val response = argument as SessionData
+                callbackHelper.callback.deliver(SessionRequest(response, null))
+                return
+            }
+
+            1 -> {
+                val callbackHelper = target as CallbackHolder
+                val response = argument as String
+                callbackHelper.callback.onSuccess(response)
+                return
+            }
+
+            2 -> {
+                val workManager = target as m7.u_2
+                val workIds = arrayOfNulls<String>(1)
+                val workId = (argument as UUID).toString()
+                workIds[0] = workId
+                val workDatabase: WorkDatabase = workManager.e
+                val workSpecDao = workDatabase.v()
+                val dependencyDao = workDatabase.q()
+                // Seeds a worklist with the single id; ids of dependent work are appended inside
+                // the loop, so the walk reaches the whole dependency chain.
+                val id = b0_2.k(workIds)
+                // Marks the work and every work depending on it as cancelled unless already finished
+                while (!id.isEmpty()) {
+                    val value = g0_2.s(id) as String
+                    val workSpec = workSpecDao.a(value)
+                    // Finished work keeps its state; only work that is not SUCCEEDED or FAILED is
+                    // updated.
+                    if (workSpec != l7.a0_2.SUCCEEDED && workSpec != l7.a0_2.FAILED) {
+                        val updateState = workSpecDao.a
+                        val function2 = hv.h_2(value, 19)
+                        (e70.h0_2.u0(updateState, false, true, function2) as Number).toInt()
+                    }
+                    // Dependents are queued even when this entry was already finished, so work
+                    // further down the chain is still visited.
+                    id.addAll(dependencyDao.a(value))
+                }
+                val processor = workManager.h
+                // The processor is changed while holding its lock, so recording the id as
+                // cancelled and acting on it happen together for other threads.
+                val wrapper = synchronized(processor.k) {
+                    s_2.e().a(m7.e_2.l, "Processor cancelling " + workId)
+                    processor.i.add(workId)
+                    processor.b(workId)
+                }
+                // Runs after the lock is released, using the value taken under the lock.
+                m7.e_2.d(workId, wrapper, 1)
+                // Each entry in the list is told about the same id after the processor.
+                for (it2 in workManager.g as List<m7.g_2>) {
+                    it2.c(workId)
+                }
+                return
+            }
+
+            3 -> {
+                val data = target as String
+                val message = argument as String
+                u9.f_2.e
+                u9.a_2.j(data, message, FloatArray(0))
+                return
+            }
+
+            4 -> {
+                val dataList = target as MapLayer
+                val callbackF = argument as Runnable
+                val fallback = dataList.locationClient
+                fallback.requestPermission(PermissionKind.LOCATION, callbackF, null, dataList.fallbackAction)
+                return
+            }
+
+            5 -> {
+                val fn = target as ConnectionDispatcher
+                val socketStream = argument as Consumer<Any?>
+                val fallback2 = fn.executor
+                socketStream.accept(fallback2)
+                return
+            }
+
+            6 -> {
+                val value = target as DriverDriveMeHomeActivity
+                val msg = argument as ScreenConfig
+                value.screenStateHolder.setValue(msg)
+                return
+            }
+
+            7 -> {
+                val statusBarHeight = target as View
+                val appBar = argument as DriverScheduledJobsActivity
+                val int = DriverScheduledJobsActivity.serialVersionUID
+                val el = statusBarHeight.layoutParams
+                // Only margin layout params can take a top margin; any other params leave the view
+                // unchanged.
+                val marginParams = if (el is ViewGroup.MarginLayoutParams) {
+                    (el as ViewGroup.MarginLayoutParams)
+                }
+                else {
+                    null
+                }
+                var h: Int
+                if (marginParams != null) {
+                    val int2 = marginParams.leftMargin
+                    // The top margin becomes the collapsing toolbar's current height, or 0 when
+                    // that view is missing, so the view starts below the toolbar.
+                    val it3 = appBar.findViewById<View>(R.id.collapsing_toolbar)
+                    if (it3 != null) {
+                        h = it3.height
+                    }
+                    else {
+                        h = 0
+                    }
+                    val rootWindowInsets2 = marginParams.rightMargin
+                    val int3 = marginParams.bottomMargin
+                    // Left, right and bottom margins are written back as they were; only the top
+                    // one changes.
+                    marginParams.setMargins(int2, h, rootWindowInsets2, int3)
+                    // Needed for the new margin to take effect on screen.
+                    statusBarHeight.requestLayout()
+                }
+                return
+            }
+
+            8 -> {
+                val cameraControl = target as x.g_2
+                val completer = argument as g4.i_2
+                val sessionId = cameraControl.u()
+                j0.h_2.e(true, l7.b0_2.j(cw.b_2(cameraControl, sessionId, 2)), completer, we.b_2.h())
+                return
+            }
+
+            9 -> {
+                val it4 = target as x.g_2
+                val it5 = argument as g0.j_2
+                val callbacks = it4.x_3
+                (callbacks.b as HashSet<Any?>).remove(it5)
+                (callbacks.c as ArrayMap<Any?, Any?>).remove(it5)
+                return
+            }
+
+            10 -> {
+                val obj = target as b0.f_2
+                val result = argument as TotalCaptureResult
+                val capturingFromRecheck = HashSet<x.f_2>()
+                val list = obj.b as HashSet<x.f_2>
+                for (captureListener in list) {
+                    // Listeners whose check returns true are collected first and removed after the
+                    // loop, because removing from the set while iterating it would throw.
+                    if (captureListener.a(result)) {
+                        capturingFromRecheck.add(captureListener)
+                    }
+                }
+                if (!capturingFromRecheck.isEmpty()) {
+                    list.removeAll(capturingFromRecheck)
+                }
+                return
+            }
+
+            11 -> {
+                val str = target as x.r_2
+                val useCaseKey = argument as String
+                str.t("Use case " + useCaseKey + " INACTIVE", null)
+                val attachInfo = str.a.c as LinkedHashMap<String, g0.z1_2>
+                if (attachInfo.containsKey(useCaseKey)) {
+                    val cursor = attachInfo[useCaseKey]!!
+                    // The flag is cleared but the entry stays while its other flag is set; it is
+                    // removed only when both are false.
+                    cursor.f = false
+                    if (!cursor.e) {
+                        attachInfo.remove(useCaseKey)
+                    }
+                }
+                // Called whether or not the key was present.
+                str.K()
+                return
+            }
+
+            12 -> {
+                val stateChangeCallback = target as g0.q1_2
+                val stateEvent = argument as g0.s1_2
+                stateChangeCallback.a(stateEvent)
+                return
+            }
+
+            13 -> {
+                val surface = target as Surface
+                val surfaceTexture = argument as SurfaceTexture
+                // The surface is released before the texture it was made from.
+                surface.release()
+                surfaceTexture.release()
+                return
+            }
+
+            14 -> {
+                val settleAllDeferredResults = target as x.r_2
+                val repositoryCallback = argument as g4.i_2
+                // With no z0 the callback receives false; otherwise it receives the result built
+                // from a copy made by w.
+                val finalPayload = settleAllDeferredResults.z0 != null
+                if (finalPayload) {
+                    val cloned = x.r_2.w(settleAllDeferredResults.z0)
+                    repositoryCallback.b(settleAllDeferredResults.a.m(cloned))
+                }
+                else {
+                    repositoryCallback.b(finalPayload)
+                }
+                return
+            }
+
+            15 -> {
+                val value = target as w90.m_2
+                val payload = argument as x90.c_2
+                value.B(payload, Unit)
+                return
+            }
+
+            16 -> {
+                val baseController = target as BaseController
+                val dataClickEvent = argument as Event
+                baseController.flow.emit(dataClickEvent)
+                return
+            }
+
+            17 -> {
+                val navigationController = target as NavigationController
+                val pointState = argument as OfferBooking
+                navigationController.show(pointState, true)
+                return
+            }
+
+            18 -> {
+                val msg = target as String
+                val call = argument as z5.f_2
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in ${msg}", call)
+                // The violation is logged first, then rethrown on purpose so the run ends with it.
+                throw call
+            }
+
+            19 -> {
+                val manager = target as BottomBarToggle
+                val message = argument as HashedText
+                val description = message.text
+                // The hash is forced non-null here, so a message with null hash throws even when
+                // its text is null.
+                val mapOfImages: Int = message.hash!!
+                val targetName = manager.manager
+                // Null text means the current bar is dismissed instead of shown.
+                if (description == null) {
+                    targetName.actionStack.dismiss()
+                }
+                else {
+                    val bar4 = VisibilityCallback(manager, mapOfImages, 4)
+                    val labandaView = (LayoutInflater.from(targetName.coordinatorLayout.getContext()).inflate(R.layout.progress_bottom_bar_layout, targetName.coordinatorLayout, false) as ProgressBottomBarLayout).apply {
+                        setText(description)
+                    }
+                    val bottomBarManager = BottomBarAttacher(targetName.coordinatorLayout, labandaView, true).apply {
+                        val sosButton = targetName.coordinatorLayout.findViewById<View>(R.id.sos_button)
+                        // When an SOS button with coordinator params exists, the bar is attached
+                        // using that button's params.
+                        if (sosButton != null && sosButton.layoutParams is CoordinatorLayout.LayoutParams) {
+                            attach(sosButton.layoutParams as CoordinatorLayout.LayoutParams, null)
+                        }
+                        else {
+                            // No SOS button to anchor to: host the bar in a full-size container
+                            val container = FrameLayout(targetName.coordinatorLayout.getContext())
+                            // A fresh generated id gives the container an id distinct from other
+                            // generated ids.
+                            container.id = View.generateViewId()
+                            // -1 by -1 is MATCH_PARENT for both width and height.
+                            attach(CoordinatorLayout.LayoutParams(-1, -1), container)
+                        }
+                    }
+                    val parameters = targetName.actionStack
+                    val helpScreenData = ConsentAcceptCallback(bar4, 0)
+                    // Show and hide reuse the same callback object, told apart by the second
+                    // argument, 0 or 1.
+                    parameters.addAction(bottomBarManager, onShow = helpScreenData, onHide = ConsentAcceptCallback(bar4, 1))
+                }
+                return
+            }
+
+            else -> {
+                (target as ActionScreen).helpSource.onNext(PhoneEvent(DocumentEvent.CHANGE_EXPIRATION_DATE, (argument as ItemModel).id))
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,562 @@
+package app.ui.base
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Parcel
+import android.util.Size
+import android.view.Surface
+
+import com.google.android.gms.internal.measurement.b4_2
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.tflite.internal.TfLiteJavaInitializerBase
+import com.stripe.android.financialconnections.launcher.FinancialConnectionsSheetForInstantDebitsContract
+import com.stripe.android.payments.bankaccount.ui.CollectBankAccountActivity
+import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
+
+import app.util.g1_2
+import app.util.t0_2
+
+import g0.c1_2
+import g0.u0_2
+import g0.v0
+import g0.x1_2
+
+import app.reflect.property.f1_2
+import app.reflect.property.i1_2
+import app.reflect.property.j0_2
+import app.reflect.property.l0_2
+import app.reflect.property.n0_2
+import app.reflect.property.p0_2
+import app.reflect.property.r0_2
+import app.reflect.property.r1_2
+import app.reflect.property.y1_2
+
+import app.api.d4_2
+import app.api.eh_2
+import app.api.g7_2
+import app.api.n7_2
+import app.api.o3_2
+import app.api.o7_2
+
+import java.lang.reflect.Method
+import java.util.ArrayDeque
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.concurrent.Executor
+import java.util.concurrent.locks.ReentrantLock
+
+import contact.o1_2
+import contact.t1_2
+
+import org.tensorflow.lite.TensorFlowLite
+
+import q70.h0_2
+import q70.i0_2
+
+import app.model3.z1_2
+
+// One class serving several roles; tag selects the behaviour where a method is shared.
+open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10.o_2, c1_2, g20.m_2<Any?>,
+    g90.m_2<Any?>, SuccessContinuation<Any?, Any?>, ig.l, n70.n_2<Any?, Any?>,
+    com.google.android.gms.common.api.internal.p_2<Any?, Any?>, hf.a_2, fm.a_2<Any?, Any?> {
+
+    /**
+     * Selects the behaviour of shared methods such as onSuccess, onFailure and accept(value). It
+     * must match the kind of object held in target, or the casts throw ClassCastException.
+     */
+    @JvmField
+    var tag: Int = 0
+
+    @JvmField
+    var target: Any? = null
+
+    /**
+     * The caller must pair tag with a target of the type the invoked methods cast to.
+     */
+    constructor(target: Any?, tag: Int) {
+        this.tag = tag
+        this.target = target
+    }
+
+    constructor(validator1: h30.i_2) {
+        tag = 25
+        target = validator1
+    }
+
+    constructor(host: p30.a_2) {
+        tag = 18
+        target = host
+    }
+
+    constructor(container: h70.h0_2) {
+        tag = 26
+        target = container
+    }
+
+    constructor(packageFragmentProvider: n70.h0_2) {
+        tag = 0
+        target = packageFragmentProvider
+    }
+
+    /**
+     * Only tag 20 is kept. Any other value is replaced by 5, so passing 3 yields tag 5 with a
+     * logger as target.
+     */
+    constructor(context: Context, tag: Int) {
+        this.tag = tag
+        when (tag) {
+            20 -> {
+                target = at.a_2(context, 1)
+            }
+            else -> {
+                val loggerImpl = e9.j_2(context, null)
+                this.tag = 5
+                target = loggerImpl
+            }
+        }
+    }
+
+    constructor(activity: CollectBankAccountActivity, intentBuilder: Function1<Any?, Any?>, callback: a9.v_2) {
+        tag = 10
+        val contract = FinancialConnectionsSheetForInstantDebitsContract(intentBuilder)
+        val activityResultLauncher = activity.s(f10.j_2(callback, 0), contract)
+        target = activityResultLauncher
+    }
+
+    /**
+     * With tag 21, lock and unlock go straight to this lock, so every lock() needs a matching
+     * unlock().
+     */
+    constructor(lock: ReentrantLock) {
+        tag = 21
+        target = lock
+    }
+
+    constructor(colors: IntArray) {
+        tag = 7
+        target = colors
+    }
+
+    /**
+     * Tag 19 starts with an empty queue.
+     */
+    constructor() {
+        tag = 19
+        target = ArrayDeque<Any?>()
+    }
+
+    private fun swallowError(error: Throwable) {}
+
+    fun mappedStream(): d50.m_2 {
+        // Throws ClassCastException unless target is cb.i_2 and its b is dl.e_2. The same holds
+        // for the other dependency accessors.
+        val source: d60.b_2 = ((target as cb.i_2).b as dl.e_2).c()
+        val mapped: d50.m_2 = e0.d_2.C(q50.c_2(source, fj.j_2(this), 5))
+        return e0.d_2.C(q50.e0_2(mapped, fj.j_2(this), 3))
+    }
+
+    fun sharedDependency(): z1_2 {
+        return ((target as cb.i_2).b as dl.e_2).a.a.I
+    }
+
+    fun secondaryDependency(): o7_2 {
+        return ((target as cb.i_2).b as dl.e_2).b()
+    }
+
+    fun tertiaryDependency(): g7_2 {
+        return ((target as cb.i_2).b as dl.e_2).d()
+    }
+
+    override fun a() {
+        val display = target as gg.d_2
+        val state = display.v
+        // Does nothing unless both X and Y are set.
+        if (state.X != null && state.Y != null) {
+            ig.d_2.e("Impression timer onFinish for: " + (display.v.X.b.b as String))
+            (display.v.Y as og.l).b()
+        }
+    }
+
+    /**
+     * Flag 1 is IBinder.FLAG_ONEWAY, so transact does not wait and gives no reply. The task
+     * completes with null once the request is sent, not once it has been handled.
+     */
+    override fun accept(client: Any?, completionSource: Any?) {
+        val source = completionSource as TaskCompletionSource<Any?>
+        val service: ac.a_2 = (client as hb.e_2).n() as hb.c_2
+        val request = target as fb.n_2
+        val parcel = Parcel.obtain()
+        parcel.writeInterfaceToken(service.c)
+        vb.a_2.b(parcel, request)
+        // The parcel is recycled even if transact throws. In that case setResult is skipped and
+        // the exception propagates.
+        try {
+            service.b.transact(1, parcel, null, 1)
+        } finally {
+            parcel.recycle()
+        }
+        source.setResult(null)
+    }
+
+    override fun b(): Any? {
+        val parts = target as zv.a_2
+        return e8.p_2(
+            parts.a as h8.d_2,
+            parts.b as h8.d_2,
+            parts.c as h8.d_2,
+            parts.d as h8.d_2,
+            parts.e as e8.l,
+            parts.f as e8.l,
+            parts.g as lg.e_2,
+        )
+    }
+
+    override fun c(configuration: e10.g_2, callback: e10.f_2?) {
+        (target as g.h_2<Any?>).a(f10.b_2(configuration, callback))
+    }
+
+    override fun close() {
+        (target as yk.a_2).close()
+    }
+
+    override fun d(): Int {
+        return (target as yk.a_2).d()
+    }
+
+    override fun e(): Int {
+        return (target as yk.a_2).e()
+    }
+
+    override fun f(listener: u0_2, executor: Executor) {
+        (target as yk.a_2).f(bo.k(18, this, listener), executor)
+    }
+
+    override fun g(): t0_2? {
+        return wrapImageProxy((target as yk.a_2).g())
+    }
+
+    override fun getSurface(): Surface? {
+        return (target as yk.a_2).getSurface()
+    }
+
+    /**
+     * This, o and t all route to k, which accepts only Unit as data.
+     */
+    override fun h(descriptor: h0_2, data: Any?): Any? {
+        return k(descriptor, data)
+    }
+
+    override fun i(): Int {
+        return (target as yk.a_2).i()
+    }
+
+    override fun j() {
+        (target as yk.a_2).j()
+    }
+
+    override fun k(descriptor: n70.u_2, data: Any?): Any? {
+        // Throws ClassCastException for any data other than Unit, including null.
+        data as Unit
+        return j0_2(target as h70.h0_2, descriptor)
+    }
+
+    override fun l(descriptor: q70.g0_2, data: Any?): Any? {
+        data as Unit
+        val container = target as h70.h0_2
+        val contextReceivers = descriptor.P0()
+        // -1 marks context receivers; otherwise the count of dispatch and extension receivers.
+        val receiverCount: Int
+        // Context receivers take priority: a descriptor with them gets -1 even if it has dispatch
+        // or extension receivers. With no context receivers and both receivers set, the count is
+        // 2.
+        if (!contextReceivers.isEmpty()) {
+            receiverCount = -1
+        } else {
+            receiverCount = (if (descriptor.w0 != null) 1 else 0) + (if (descriptor.x0 != null) 1 else 0)
+        }
+        // descriptor.f selects one of two families of property classes, and within each family the
+        // receiver count picks one class. The count is always -1 to 2, so one of the branches
+        // below returns.
+        if (descriptor.f) {
+            if (receiverCount == -1) {
+                return r0_2(container, descriptor)
+            }
+            if (receiverCount == 0) {
+                return l0_2(container, descriptor)
+            }
+            if (receiverCount == 1) {
+                return n0_2(container, descriptor)
+            }
+            if (receiverCount == 2) {
+                return p0_2(container, descriptor)
+            }
+        } else {
+            if (receiverCount == -1) {
+                return r1_2(container, descriptor)
+            }
+            if (receiverCount == 0) {
+                return h70.c1_2(container, descriptor)
+            }
+            if (receiverCount == 1) {
+                return f1_2(container, descriptor)
+            }
+            if (receiverCount == 2) {
+                return i1_2(container, descriptor)
+            }
+        }
+        throw y1_2("Unsupported property: " + descriptor)
+    }
+
+    override fun lock() {
+        (target as ReentrantLock).lock()
+    }
+
+    override fun m(value: Any?) {
+        (target as c5.a_2<Any?>).accept(value)
+    }
+
+    override fun n(value: Any?) {
+        val args = value as g20.l
+        val host = target as p30.a_2
+        // The arguments are passed to the activity under the key "extra_args".
+        val pairs = arrayOf(Pair("extra_args", args))
+        val bundle = e9.g_2.g(*pairs)
+        host.a(Stripe3ds2TransactionActivity::class.java, bundle, ab.b_2.q(args.c))
+    }
+
+    override fun o(descriptor: q70.h_2, data: Any?): Any? {
+        return k(descriptor, data)
+    }
+
+    override fun onError(error: Throwable) {
+        b4_2.l("ObserverToConsumerAdapter", "Unexpected error in Observable", error)
+    }
+
+    override fun onFailure(error: Throwable) {
+        // Only tag 2 reacts to failure, by closing its image. Other tags ignore failures.
+        when (tag) {
+            2 -> (target as t0_2).close()
+            else -> {}
+        }
+    }
+
+    override fun onSuccess(result: Any?) {
+        // Tag 2 ignores the result. Every other tag runs its target on success.
+        when (tag) {
+            2 -> {
+                result as Void?
+            }
+            else -> {
+                result as Void?
+                (target as o0.e_2).run()
+            }
+        }
+    }
+
+    override fun p(): Int {
+        return (target as yk.a_2).p()
+    }
+
+    override fun q(bundle: Bundle) {
+        (target as af.d_2).d("clx", "_ae", bundle)
+    }
+
+    override fun r(classId: q80.b_2): e_2? {
+        // Searches the package fragments for classId's package. Fragments that are not e90.c_2 are
+        // skipped, the first non-null class data wins, and null means none was found.
+        for (fragment in e70.h0_2.s0(target as n70.h0_2, classId.a) as ArrayList<n70.e0_2>) {
+            if (fragment is e90.c_2) {
+                val classData = fragment.w.r(classId)
+                if (classData != null) {
+                    return classData
+                }
+            }
+        }
+        return null
+    }
+
+    override fun s(): t0_2? {
+        return wrapImageProxy((target as yk.a_2).s())
+    }
+
+    override fun t(descriptor: i0_2, data: Any?): Any? {
+        return k(descriptor, data)
+    }
+
+    override fun then(value: Any?): Task<Any?> {
+        val initializer: TfLiteJavaInitializerBase = target as ad.a_2
+        val options = value as yc.a_2
+        // TensorFlowLite.a() runs before the native init. A missing native method becomes a failed
+        // Task instead of a throw, while other errors still propagate.
+        try {
+            TensorFlowLite.a()
+            initializer.initializeNative(options.a)
+        } catch (e: UnsatisfiedLinkError) {
+            return Tasks.forException(Exception("Native initialization method not found", e))
+        }
+        return Tasks.forResult(null)
+    }
+
+    override fun unlock() {
+        (target as ReentrantLock).unlock()
+    }
+
+    /**
+     * Returns null for a null config or when vn.a_2.a accepts both values. Otherwise only non-null
+     * values overwrite the settings' defaults.
+     */
+    fun parseEndpointConfig(config: rm.c_2?): ho.b_2? {
+        if (config != null) {
+            val values = arrayOfNulls<Any>(2)
+            val maxActiveEndpoints = em.a_2.e(config.l("max_active_endpoints", null))
+            values[0] = maxActiveEndpoints
+            val throttleConfig: jm.c_2? = (target as de.f_2).i(config.k("throttle_config"))
+            values[1] = throttleConfig
+            if (!vn.a_2.a(*values)) {
+                val settings = ho.b_2()
+                if (maxActiveEndpoints != null) {
+                    settings.f = maxActiveEndpoints
+                }
+                if (throttleConfig != null) {
+                    settings.g = throttleConfig
+                }
+                return settings
+            }
+        }
+        return null
+    }
+
+    /**
+     * position is 1-based: colorAt(1) returns colors[0]. A position of 0 or above the array size
+     * throws ArrayIndexOutOfBoundsException.
+     */
+    fun colorAt(position: Int): Int {
+        return (target as IntArray)[position - 1]
+    }
+
+    fun holderDependency(): d4_2 {
+        return ((target as a40.h_2).b as dl.c_2).a.a.N
+    }
+
+    override fun y(value: Any?): Any? {
+        return parseEndpointConfig(value as rm.c_2?)
+    }
+
+    fun primaryDependency(): n7_2 {
+        return ((target as cb.i_2).b as dl.e_2).a()
+    }
+
+    override fun accept(value: Any?) {
+        // Tag 6 reports an emulator-check error and tag 8 handles a charge result. Every other tag
+        // treats value as a verification status.
+        when (tag) {
+            6 -> {
+                val error = value as Throwable
+                val reporter: gn.a_2 = eu.f_2.a
+                val checkerName = vn.a_2.m(target as fu.c_2)
+                val message = "Error on checking emulator on: " + checkerName + ", error: " + error
+                reporter.m(RuntimeException(message))
+            }
+            8 -> {
+                val result = value as eh_2
+                val viewModel = target as ew.l0_2
+                if (result.a) {
+                    val ordinal = viewModel.x1.ordinal
+                    // Linked customer handling applies only to x1 ordinals 1 and 2.
+                    if (ordinal == 1 || ordinal == 2) {
+                        val linkedCustomer: sn.i1_2? = viewModel.w1.I()
+                        if (linkedCustomer != null) {
+                            viewModel.n(wv.c0_2.NOTIFY_LINKED_CUSTOMER_CHARGED, linkedCustomer)
+                        } else {
+                            viewModel.w1.t()
+                        }
+                    }
+                } else {
+                    val feePolicy: zv.a_2 = viewModel.f1
+                    val withFee = result.b
+                    // If the fee check passes, confirmation is requested. Otherwise B1 is cleared
+                    // before the failure is shown.
+                    if (feePolicy.e(viewModel.w1.Q(), withFee)) {
+                        viewModel.m(wv.c0_2.REQUEST_CONFIRM_LINKED_CANCELLATION_WITH_FEE)
+                    } else {
+                        viewModel.B1 = null
+                        viewModel.m(wv.c0_2.NOTIFY_ORDER_STATUS_UPDATE_FAILED)
+                    }
+                }
+            }
+            else -> {
+                val status = value as o3_2
+                val screen = target as gp.d_2
+                // The status is stored before dispatch, including for ordinals that trigger no
+                // action.
+                screen.M0 = status
+                when (status.ordinal) {
+                    0 -> {
+                        val tracker: kk.a_2? = oi.e_2.a()
+                        if (tracker != null) {
+                            val properties = HashMap<String, Any?>()
+                            val extras = HashMap<String, Any?>()
+                            // A failure while filling properties is only logged, and the event is
+                            // still sent with whatever properties were set.
+                            try {
+                                if (vn.a_2.q("phone number")) {
+                                    properties["authorization"] = "phone number"
+                                }
+                            } catch (e: Exception) {
+                                oi.e_2.a.k("Exception on applying properties to event.", e)
+                            }
+                            (tracker as qs.b_2).c(1, "Sign up", properties, extras)
+                        }
+                        if (x.p_2.b(screen.I0, 1)) {
+                            oi.e_2.b("SMS_Success")
+                        } else if (x.p_2.b(screen.I0, 2)) {
+                            oi.e_2.b("MissedCall_Success")
+                        }
+                        screen.M(true)
+                    }
+                    1, 3, 4, 6 -> {
+                        screen.O(false)
+                        val ordinal = status.ordinal
+                        val codeError: o1_2?
+                        if (ordinal != 3) {
+                            codeError = if (ordinal != 4) (if (ordinal != 6) null else o1_2.CODE_NOT_FOUND)
+                            else o1_2.CODE_IS_EXPIRED
+                        } else {
+                            if (x.p_2.b(screen.I0, 2)) {
+                                oi.e_2.b("MissedCall_WrongCode")
+                            }
+                            codeError = o1_2.CODE_DOES_NOT_MATCH
+                        }
+                        screen.n(t1_2.SHOW_CODE_ERROR, codeError)
+                    }
+                    // Ordinals outside 0 to 9 leave the screen unchanged.
+                    2, 5, 7, 8, 9 -> {
+                        screen.M(false)
+                        screen.o()
+                        screen.O(false)
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        var reflectedMethod: Method? = null
+
+        @JvmStatic
+        fun wrapImageProxy(image: t0_2?): g1_2? {
+            // A null image gives null rather than a wrapper.
+            if (image == null) {
+                return null
+            }
+            val defaults = x1_2.b
+            // Size takes width then height, so e() is used as the width and d() as the height.
+            return g1_2(image, Size(image.e(), image.d()), k0.c_2(ar.f_2(null, defaults, image.C0().b())))
+        }
+    }
+}

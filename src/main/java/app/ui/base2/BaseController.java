@@ -1,0 +1,29 @@
+package app.ui.base2;
+
+import app.text.TextResources;
+import appcontext.AppContext;
+import control.ControllerConfig;
+import controller.SessionController;
+import images.ImageLoader;
+import reactive.Scheduler;
+
+/**
+ * Controller holding an image loader alongside the session controller state.
+ */
+public abstract class BaseController extends SessionController {
+  public final ImageLoader navigator;
+
+  public BaseController(ControllerConfig config) {
+    // Unpacks the config into scheduler, context and image loader.
+    this(config.scheduler, config.context, config.imageLoader);
+  }
+
+  public final TextResources getFlow() {
+    return context.getTextResources();
+  }
+
+  public BaseController(Scheduler scheduler, AppContext context, ImageLoader navigator) {
+    super(context, scheduler);
+    this.navigator=navigator;
+  }
+}

@@ -1,0 +1,73 @@
+package app.ui.compose;
+
+import com.google.android.gms.internal.measurement.b4_2;
+
+import app.theme.AppColors;
+import app.theme.ThemeLocals;
+
+import f2.j_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import u1.g0_2;
+
+import x1.r_2;
+
+/**
+ * Composable lambda with two forms: mode 0 wraps the content in theme colours, mode 1 forwards
+ * straight to the content function.
+ */
+public final class ComposableContent implements Function2 {
+    public final ContentModifier state;
+    public final Function1 onValueChange;
+    public final boolean enabled;
+    public final Function1 onSubmit;
+    public final int mode;
+
+    public ComposableContent(ContentModifier contentModifier, Function1 function1, boolean z11, Function1 function12) {
+        this.mode = 0;
+        this.state = contentModifier;
+        this.onValueChange = function1;
+        this.enabled = z11;
+        this.onSubmit = function12;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.mode) {
+            case 0:
+                r_2 composer = (r_2) obj;
+                int intValue = ((Number) obj2).intValue();
+                // The low bits of the change flags decide whether to recompose; when they report
+                // nothing changed the group is skipped via Q.
+                if (composer.N(intValue & 1, (intValue & 3) != 2)) {
+                    AppColors colors = (AppColors) composer.j(ThemeLocals.LOCAL_COLORS);
+                    // The text colour comes from the alternate colour only when useAlternate is
+                    // set, otherwise from the default colour.
+                    g0_2.a(j_2.d(-314678060, new SuccessState(this.state, this.onValueChange, colors.baseColor, colors.useAlternate ? colors.alternateColor : colors.defaultColor, this.enabled, this.onSubmit), composer), composer);
+                } else {
+                    composer.Q();
+                }
+                return Unit.INSTANCE;
+            default:
+                r_2 composer2 = (r_2) obj;
+                // Mode 1 passes a fixed change mask built from 1, ignoring the incoming argument.
+                int changed = x1.b_2.r(1);
+                b4_2.b(this.state, this.enabled, this.onValueChange, this.onSubmit, composer2, changed);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The trailing int only selects this constructor and is otherwise unused.
+     */
+    public ComposableContent(ContentModifier contentModifier, boolean z11, Function1 function1, Function1 function12, int i11) {
+        this.mode = 1;
+        this.state = contentModifier;
+        this.enabled = z11;
+        this.onValueChange = function1;
+        this.onSubmit = function12;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.compose
+
+import app.ui3.ButtonConfig
+
+/**
+ * backButtonIcon must be an AndroidResourceImageData; OverlayContent casts it.
+ */
+data class DriverScreenOverlayState(val backButtonIcon: ButtonConfig, val pageTitle: String, val message: String, val switchHint: String)

@@ -1,0 +1,27 @@
+package app.ui.dialog2;
+
+import android.content.DialogInterface;
+
+import app.autocomplete.SelectionRef;
+
+import com.lanviren.taxi.driver.widget.MultiSpinner;
+
+public final class MultiChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
+    
+    public final SelectionRef selectionState;
+    
+    public MultiChoiceListener(SelectionRef updater) {
+        super();
+        this.selectionState = updater;
+    }
+    
+    /**
+     * Writes each toggle into the shared boolean array. The value of which must be a valid index
+     * into that array.
+     */
+    public final @Override void onClick(DialogInterface dialog, int which, boolean isChecked) {
+        int n;
+        n = MultiSpinner.DEFAULT_FLAGS;
+        ((boolean[]) this.selectionState.value)[which] = isChecked;
+    }
+}

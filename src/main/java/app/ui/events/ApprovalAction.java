@@ -1,0 +1,9 @@
+package app.ui.events;
+
+/**
+ * Sole approval action type.
+ */
+public enum ApprovalAction {
+    NOTIFY_APPROVAL_REQUIRED;
+
+}

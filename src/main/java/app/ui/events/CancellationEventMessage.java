@@ -1,0 +1,12 @@
+package app.ui.events;
+
+import app.mvp.Event;
+
+/**
+ * Cancellation event; the type and data pass unchanged to Event.
+ */
+public final class CancellationEventMessage extends Event {
+    public CancellationEventMessage(Enum type, Object data) {
+        super(type, data);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.events;
+
+import app.mvp.Event;
+
+/**
+ * Chat channel event; the type and data pass unchanged to Event.
+ */
+public final class ChannelEventMessage extends Event {
+    public ChannelEventMessage(Enum type, Object data) {
+        super(type, data);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.events;
+
+import app.mvp.Event;
+
+/**
+ * Detail event; the type and data pass unchanged to Event.
+ */
+public final class DetailEventMessage extends Event {
+    public DetailEventMessage(Enum type, Object data) {
+        super(type, data);
+    }
+}

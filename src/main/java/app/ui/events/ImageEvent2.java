@@ -1,0 +1,9 @@
+package app.ui.events;
+
+/**
+ * Event types for the image screen: show the image or set up texts.
+ */
+public enum ImageEvent2 {
+    SHOW_IMAGE,
+    SETUP_TEXTS
+}

@@ -1,0 +1,12 @@
+package app.ui.events;
+
+import app.mvp.Event;
+
+/**
+ * Location screen event; the type and data pass unchanged to Event.
+ */
+public final class LocationEventMessage extends Event {
+    public LocationEventMessage(Enum type, Object data) {
+        super(type, data);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.events;
+
+import eventbase.Event;
+
+/**
+ * Event that carries a type enum and its payload.
+ */
+public final class MapEvent extends Event {
+    public MapEvent(Enum type, Object payload) {
+        super(type, payload);
+    }
+}

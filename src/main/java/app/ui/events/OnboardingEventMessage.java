@@ -1,0 +1,12 @@
+package app.ui.events;
+
+import app.mvp.Event;
+
+/**
+ * Onboarding event; the type and data pass unchanged to Event.
+ */
+public final class OnboardingEventMessage extends Event {
+    public OnboardingEventMessage(Enum type, Object data) {
+        super(type, data);
+    }
+}

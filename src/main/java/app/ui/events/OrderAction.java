@@ -1,0 +1,21 @@
+package app.ui.events;
+
+/**
+ * Action types for order events, with the cancellation notices grouped last.
+ */
+public enum OrderAction {
+    SET_WORKING,
+    SET_MEASUREMENT,
+    SET_ORDER_INFO,
+    NOTIFY_STATUS_UPDATE_FAILED,
+
+    SET_HAS_OTHER_RUNNING_ORDER,
+
+    NOTIFY_ORDER_DISPOSED,
+    NOTIFY_ORDER_CANCELLED,
+    NOTIFY_CANCELLATION_ERROR,
+    NOTIFY_MANY_CANCELLATIONS,
+    NOTIFY_CANCELLATION_REASON_CHOICE,
+    NOTIFY_CANCELLATION_REASON_CUSTOM,
+    NOTIFY_CANCELLATION_FEE
+}

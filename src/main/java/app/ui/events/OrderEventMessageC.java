@@ -1,0 +1,12 @@
+package app.ui.events;
+
+import app.mvp.Event;
+
+/**
+ * Order event; the type and data pass unchanged to Event.
+ */
+public final class OrderEventMessageC extends Event {
+    public OrderEventMessageC(Enum type, Object data) {
+        super(type, data);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.events;
+
+import eventbase.Event;
+
+/**
+ * Event that carries a type enum and its payload.
+ */
+public final class RouteEvent extends Event {
+    public RouteEvent(Enum type, Object payload) {
+        super(type, payload);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.events;
+
+/**
+ * Event types for offer scheduling; the trailing comma is legal Java.
+ */
+public enum SchedulingEvent {
+    SHOW_SELECT_TIME_DIALOG,
+    UPDATE_OFFER_ACCEPT_STATE,
+    SET_ESTIMATION_INFO,
+    SET_OFFER_OUTSIDE_WORKING_RADIUS,
+    SHOW_OFFLINE_CONFIRMATION_DIALOG,
+    UPDATE_OFFLINE_BUTTON_VISIBILITY,
+    SHOW_STATUS_SWITCH_MESSAGE,
+    SHOW_DRIVE_ME_HOME_HINT,
+    SHOW_ASSIGNED_BY_OPERATOR_HEADER,
+}

@@ -1,0 +1,12 @@
+package app.ui.events;
+
+import app.mvp.Event;
+
+/**
+ * Search event; the type and data pass unchanged to Event.
+ */
+public final class SearchEventMessage extends Event {
+    public SearchEventMessage(Enum type, Object data) {
+        super(type, data);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.events;
+
+/**
+ * Only action for enabling time setting.
+ */
+public enum SetTimeAction {
+    ENABLE_SET_TIME
+}

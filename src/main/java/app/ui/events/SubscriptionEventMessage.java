@@ -1,0 +1,12 @@
+package app.ui.events;
+
+import app.mvp.Event;
+
+/**
+ * Subscription event; the type and data pass unchanged to Event.
+ */
+public final class SubscriptionEventMessage extends Event {
+    public SubscriptionEventMessage(Enum type, Object data) {
+        super(type, data);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.events;
+
+/**
+ * Action types for vehicle editing: image capture, info display and the error notices.
+ */
+public enum VehicleEditAction {
+    SET_EDIT_MODE,
+    SHOW_PROGRESS,
+    SHOW_VEHICLE_IMAGE,
+    SHOW_VEHICLE_IMAGE_REQUIRED,
+    SHOW_PHOTO_INSTRUCTIONS,
+    OBTAIN_IMAGE,
+    SHOW_PERMISSION_DECLINED,
+    SHOW_VEHICLE_INFO,
+    NOTIFY_IMAGE_REQUIRED,
+    SHOW_EDIT_IMAGE_OPTIONS,
+    SHOW_INPUT_ERROR,
+    SHOW_INVALID_MODEL_ERROR,
+    SHOW_PASSENGER_NUMBER_ERROR,
+    SHOW_UPDATE_ACCOUNT_ERROR,
+    SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR,
+    SHOW_LOAD_IMAGE_ERROR,
+    SHOW_HELP
+}

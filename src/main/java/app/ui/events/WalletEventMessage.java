@@ -1,0 +1,12 @@
+package app.ui.events;
+
+import app.mvp.Event;
+
+/**
+ * Wallet screen event; the type and data pass unchanged to Event.
+ */
+public final class WalletEventMessage extends Event {
+    public WalletEventMessage(Enum type, Object data) {
+        super(type, data);
+    }
+}

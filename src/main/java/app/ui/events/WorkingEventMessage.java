@@ -1,0 +1,12 @@
+package app.ui.events;
+
+import app.mvp.Event;
+
+/**
+ * Working state event; the type and data pass unchanged to Event.
+ */
+public final class WorkingEventMessage extends Event {
+    public WorkingEventMessage(Enum type, Object data) {
+        super(type, data);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.items;
+
+/**
+ * Marker type for text item rows.
+ */
+public interface DetailViewHolder extends ItemViewHolder {
+}

@@ -1,0 +1,9 @@
+package app.ui.items;
+
+import app.adapter.DiffListener;
+
+/**
+ * Marker type for rows bound by the item binder.
+ */
+public interface ItemViewHolder extends DiffListener {
+}

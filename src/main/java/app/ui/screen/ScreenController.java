@@ -1,0 +1,71 @@
+package app.ui.screen;
+
+import app.flow.Flow;
+
+import app.dispatch8.EmailRequest;
+
+import app.driver.event.CloseAction;
+
+import app.base.BaseScreen;
+
+import app.binding4.AbstractBinder;
+
+import app.ui.events.LocationEventMessage;
+
+import app.ui.events.ProgressEvent;
+
+import app.logging.ServiceSupplier;
+
+import app.action.ActionCallback;
+
+import app.controller.ControllerConfig;
+
+import app.controller.Event;
+
+import kp.PairMapperFactory;
+
+public final class ScreenController extends BaseScreen {
+    @Override
+    public final Flow createFlow() {
+        EmailRequest screenConf =
+                new EmailRequest(this,
+                        new PairMapperFactory(14));
+        screenConf.bind(((ScreenComponent) binder).closeButton, CloseAction.EXIT);
+        return screenConf.build();
+    }
+
+    @Override
+    public final AbstractBinder createBinder() {
+        return new ScreenComponent(this);
+    }
+
+    @Override
+    public final void onEvent(Event event) {
+        // Every event is assumed to be a LocationEventMessage whose kind is a ProgressEvent; any
+        // other type throws ClassCastException.
+        LocationEventMessage locationEventMessage = (LocationEventMessage) event;
+        ProgressEvent progressState = (ProgressEvent) locationEventMessage.kind;
+        int intValue = progressState.ordinal();
+        // Ordinal 0 toggles the progress indicator from the payload; ordinal 1 schedules delayed
+        // work; all other kinds are ignored.
+        if (intValue != 0) {
+            if (intValue != 1) {
+                return;
+            }
+            ((ScreenComponent) binder).scheduler.schedule(new ServiceSupplier(this, 12), false, 3000L);
+            return;
+        }
+        Object obj = locationEventMessage.payload;
+        // The payload must be a non-null Boolean for this event kind, or the cast or unboxing
+        // throws.
+        if (!((Boolean) obj).booleanValue()) {
+            ((ScreenComponent) binder).progress.hide();
+            return;
+        }
+        ((ScreenComponent) binder).progress.show(new ActionCallback(sessionSource.getSession(), 2));
+    }
+
+    public ScreenController(ControllerConfig config) {
+        super(config);
+    }
+}

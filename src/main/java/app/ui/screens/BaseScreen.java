@@ -1,0 +1,39 @@
+package app.ui.screens;
+
+import app.connection.BaseConnectionManager;
+import app.permission.PermissionInfoPresenter;
+import app.shell.ComponentContainer;
+import app.util.GeneralUtils;
+import appcontext.AppContext;
+import controller.BaseScreenController;
+import posting.PostAction;
+import reactive.Scheduler;
+import routing.Router;
+
+/**
+ * Screen controller; the handler and presenter fields are set after construction and must be set
+ * before use.
+ */
+public abstract class BaseScreen extends BaseScreenController {
+  public Router mainHandler;
+
+  public ReceiverScreen presenter;
+
+  public BaseScreen(ComponentContainer component) {
+    super(component);
+  }
+
+  public final void postToHandler(GeneralUtils asGeneral) {
+    // Posts the action through the main handler, so it runs on that handler rather than in the
+    // caller.
+    mainHandler.post(new PostAction(22, this, asGeneral));
+  }
+
+  @Override
+  public final BaseConnectionManager createHost() {
+    // The presenter gets this screen's context and the client processor's scheduler.
+    Scheduler scheduler=clientProcessor.getScheduler();
+    AppContext context=this.context;
+    return new PermissionInfoPresenter(this, context, scheduler);
+  }
+}

@@ -1,0 +1,9 @@
+package app.ui.support;
+
+import app.connection.ConfigListener;
+
+/**
+ * Screen contract for the support screen.
+ */
+public interface SupportScreen extends ConfigListener {
+}

@@ -1,0 +1,27 @@
+package app.ui.widgets;
+
+import android.app.Activity;
+
+import com.lanviren.taxi.design.customviews.DetailsButton;
+
+import views.ModelEntry;
+
+/**
+ * The model value is shown as the button's main text.
+ */
+public final class DetailsButtonBinding extends TextValueView implements ModelEntry {
+    @Override
+    public final void setLabel(String text) {
+        ((DetailsButton) this.view).setMainText(text);
+    }
+
+    @Override
+    public final void setValue(Object obj) {
+        // A non-String value throws ClassCastException.
+        this.setLabel((String) obj);
+    }
+
+    public DetailsButtonBinding(Activity activity, int layout) {
+        super(activity, layout, 0);
+    }
+}

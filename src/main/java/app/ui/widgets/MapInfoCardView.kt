@@ -1,0 +1,15 @@
+package app.ui.widgets
+
+import android.app.Activity
+import com.movi.taxi.partner.R
+import uimodel.Dismissible
+
+/**
+ * Each label is looked up inside the card on first use and then cached. NONE skips locking, so
+ * these must be read on the UI thread only.
+ */
+class MapInfoCardView(activity: Activity) : BaseViewPresenter(activity, R.id.select_on_map_info_card), Dismissible {
+    val titleLabel by lazy(LazyThreadSafetyMode.NONE) { TextValueView(view, R.id.select_on_map_info_card_title) }
+    val subtitleLabel by lazy(LazyThreadSafetyMode.NONE) { TextValueView(view, R.id.select_on_map_info_card_subtitle) }
+    val actionButton by lazy(LazyThreadSafetyMode.NONE) { TextValueView(view, R.id.select_on_map_info_card_action) }
+}

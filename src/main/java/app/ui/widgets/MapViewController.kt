@@ -1,0 +1,248 @@
+package app.ui.widgets
+
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.os.RemoteException
+import android.os.StrictMode
+import com.google.android.gms.maps.MapView
+import com.movi.taxi.partner.R
+import app.dispatch3.DispatchFunction
+import drawables.IconUtils
+import geo.LatLngMapper
+import icons.MarkerIconResources
+import location.GeoPoint
+import logging.Logger
+import markers.PinIcon
+import route.RouteDetails
+import value.TextValue
+
+/**
+ * Google Map wrapper that adds waypoint markers and runs a ready callback once the map exists.
+ */
+class MapViewController(val mapView: MapView): lc.b_2 {
+
+    val logger: Logger = Logger.create(MapViewController::class.java)
+
+    var googleMap: pw.f_2? = null
+    var pendingReadyCallback: DispatchFunction? = null
+
+    val context: Context = mapView.context
+
+    val markerIcons = MarkerIconResources(context, 13)
+
+    init {
+        // Create the map view with StrictMode relaxed for this thread.
+        val originalMode = StrictMode.getThreadPolicy()
+        // Map creation may touch disk on this thread; StrictMode is relaxed only for it and
+        // restored in finally, even if creation throws.
+        StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder(originalMode)
+            .permitAll()
+            .build())
+        try {
+            val delegate = mapView.a
+            delegate.d(null, pb.f_2(delegate, null))
+            if (delegate.a == null) {
+                pb.a_2.b(mapView)
+            }
+        } finally {
+            StrictMode.setThreadPolicy(originalMode)
+        }
+        // The map view itself does not take clicks.
+        mapView.isClickable = false
+    }
+
+    /**
+     * Called when the map is ready. Settings are applied before the map is stored, so other
+     * methods never see an unconfigured map.
+     */
+    override fun a(googleMap: pw.f_2) {
+        googleMap.q().J()
+
+        // Direct calls on the UI settings and map delegates.
+        val uiSettings = googleMap.q()
+        try {
+            val delegate = uiSettings.b as mc.d_2
+            val parcel = delegate.d0()
+            parcel.writeInt(0)
+            delegate.f0(parcel, 1)
+        } catch (e: RemoteException) {
+            // A RemoteException is rethrown unchecked, so a failed setting aborts setup before the
+            // map is stored.
+            throw androidx.fragment.app.x_2(15, e)
+        }
+        try {
+            val delegate = googleMap.b as mc.g_2
+            val parcel = delegate.d0()
+            parcel.writeInt(1)
+            delegate.f0(parcel, 16)
+        } catch (e: RemoteException) {
+            throw androidx.fragment.app.x_2(15, e)
+        }
+        this.googleMap = googleMap
+
+        // In night mode the dark style is tried first, then the compat style; if both fail the
+        // default style stays and only logs are written.
+        if (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) {
+            val style = nc.i_2.g(context, R.raw.dark_map_style)
+            if (!googleMap.u(style)) {
+                logger.warn("Failed to parse dark map style.")
+                if (!googleMap.u(nc.i_2.g(context, R.raw.dark_map_style_compat))) {
+                    logger.error("Failed to parse compat dark map style.")
+                }
+            }
+        }
+        // Runs a callback registered before the map was ready.
+        pendingReadyCallback?.invoke()
+    }
+
+    fun addWaypointMarker(waypointType: String, location: GeoPoint?, stopContext: TextValue?) {
+        // Calls made before the map is ready are dropped, not queued.
+        if (location == null || googleMap == null)
+            return
+
+        val marker = buildMarkerIcon(waypointType, stopContext)
+        val icon = qo.g_2.x(marker)
+        val options = nc.k()
+        options.v = true
+        // Throws when the point cannot be converted, after the icon has already been built.
+        val position = LatLngMapper.toLatLng(location)
+            ?: throw IllegalArgumentException("latlng cannot be null - a position is required.")
+        options.a = position
+        // Anchor 0.5/0.5 centres the icon on the position.
+        options.e = 0.5f
+        options.f = 0.5f
+        options.i = false
+        options.d = icon
+
+        googleMap!!.j(options)
+    }
+
+    /**
+     * If the map exists the call runs now; otherwise map loading is requested and the callback
+     * waits in pendingReadyCallback for the ready callback.
+     */
+    fun setOnReadyCallback(callback: RouteDetails) {
+        if (googleMap != null) {
+            try {
+                val delegate = googleMap!!.b as mc.g_2
+                delegate.f0(delegate.d0(), 14)
+            } catch (e: RemoteException) {
+                throw androidx.fragment.app.x_2(15, e)
+            }
+        } else {
+            mapView.a(this)
+        }
+        val fn = DispatchFunction(9, callback, this)
+        if (googleMap != null) {
+            fn.invoke()
+        }
+        // Stored even after running now, so a later ready callback invokes it again.
+        pendingReadyCallback = fn
+    }
+
+    private fun buildMarkerIcon(
+        waypointType: String,
+        stopContext: TextValue?,
+    ): Bitmap {
+        val resources = markerIcons.resources
+        val iconContext = markerIcons.context
+        // Only the mid-route drop-off type uses the stop marker size; all others use the regular
+        // size.
+        val iconSize = if (waypointType == WAYPOINT_TYPE_STOP_FOR_MAP) {
+            resources.getDimensionPixelSize(R.dimen.map_full_waypoint_stop_marker_size)
+        } else {
+            resources.getDimensionPixelSize(R.dimen.map_full_waypoint_marker_size)
+        }
+        val description = when (waypointType) {
+            WAYPOINT_TYPE_PICK_UP -> {
+                IconDescription(
+                    IconUtils.createPinDrawable(
+                        PinIcon.A,
+                        iconContext,
+                        R.dimen.map_full_waypoint_stop_marker_size),
+                    iconSize,
+                    iconSize,
+                )
+            }
+            WAYPOINT_TYPE_DROP_OFF -> {
+                IconDescription(
+                    IconUtils.createPinDrawable(
+                        PinIcon.B,
+                        iconContext,
+                        R.dimen.map_full_waypoint_stop_marker_size),
+                    iconSize,
+                    iconSize,
+                )
+            }
+            WAYPOINT_TYPE_STOP -> {
+                if (stopContext != null) {
+                    // A missing text is drawn as an empty label.
+                    val label = stopContext.text ?: ""
+                    IconDescription(
+                        BitmapDrawable(iconContext.resources, markerIcons.labelRenderer.render(label)),
+                        iconSize,
+                        iconSize,
+                    )
+                } else {
+                    IconDescription(
+                        iconContext.getDrawable(R.drawable.ic_point_c),
+                        iconSize,
+                        iconSize,
+                    )
+                }
+            }
+            WAYPOINT_TYPE_REALLY_DROP_OFF -> {
+                IconDescription(
+                    IconUtils.createPinDrawable(
+                        PinIcon.B,
+                        iconContext,
+                        R.dimen.map_full_waypoint_stop_marker_size),
+                    iconSize,
+                    iconSize,
+                )
+            }
+            WAYPOINT_TYPE_STOP_FOR_MAP -> {
+                IconDescription(
+                    iconContext.getDrawable(R.drawable.ic_point_c),
+                    iconSize,
+                    iconSize,
+                )
+            }
+            else -> {
+                // Unknown waypoint types throw instead of falling back to a default icon.
+                throw RuntimeException("No such style accepted.")
+            }
+        }
+        val res = description.drawable
+        // Bitmap drawables are used as they are, ignoring the described size; others are drawn
+        // into a new ARGB bitmap of that size. A null drawable yields a blank bitmap.
+        return if (res is BitmapDrawable)
+            res.bitmap
+        else
+            Bitmap.createBitmap(
+                description.width,
+                description.height,
+                Bitmap.Config.ARGB_8888,
+            ).apply {
+                val canvas = Canvas(this)
+                res?.setBounds(
+                    0,
+                    0,
+                    canvas.width,
+                    canvas.height
+                )
+                res?.draw(canvas)
+            }
+    }
+
+    companion object {
+        const val WAYPOINT_TYPE_PICK_UP = "PICKUP_LOCATION"
+        const val WAYPOINT_TYPE_DROP_OFF = "FINAL_DROPOFF_LOCATION"
+        const val WAYPOINT_TYPE_STOP = "STOP_WAYPOINT"
+        const val WAYPOINT_TYPE_REALLY_DROP_OFF = "REAL_DROPOFF_LOCATION"
+        const val WAYPOINT_TYPE_STOP_FOR_MAP = "MIDDLE_DROPOFF_LOCATION"
+    }
+}

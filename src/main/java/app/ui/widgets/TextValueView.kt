@@ -1,0 +1,46 @@
+package app.ui.widgets
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import uimodel.ModelEntry
+import viewutil.ViewClicks
+
+open class TextValueView : BaseViewPresenter, ModelEntry {
+
+    constructor(activity: Activity, viewId: Int) : super(activity, viewId)
+
+    constructor(parent: View, viewId: Int) : super(parent, viewId)
+
+    // The last argument is not used.
+    constructor(activity: Activity, viewId: Int, unused: Int) : super(activity, viewId)
+
+    constructor(view: View) : super(view)
+
+    // The last argument is not used.
+    constructor(view: View, viewId: Int, unused: Int) : super(view, viewId)
+
+    /**
+     * Final so subclasses cannot route clicks around ViewClicks.
+     */
+    final override fun setOnClick(runnable: Runnable?) {
+        ViewClicks.setOnClick(view, runnable)
+    }
+
+    /**
+     * Throws ClassCastException for any non-String, non-null value.
+     */
+    override fun setValue(value: Any?) {
+        setText(value as String?)
+    }
+
+    /**
+     * A view that is not a TextView silently ignores the text.
+     */
+    open fun setText(value: String?) {
+        val view = view
+        if (view is TextView) {
+            view.text = value
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.widgets
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import app.ui.views.ValueView
+
+/**
+ * Shows a String value in a TextView. Passing a non-String value to setValue throws
+ * ClassCastException.
+ */
+open class TextViewPresenter : BaseViewPresenter, ValueView {
+    constructor(view: TextView) : super(view)
+
+    constructor(activity: Activity, id: Int) : super(activity, id)
+
+    constructor(parent: View, id: Int) : super(parent, id)
+
+    override fun setValue(value: Any?) {
+        setText2((value as String?))
+    }
+
+    /**
+     * Open so subclasses can change how text is applied while setValue keeps the same cast.
+     */
+    open fun setText2(value: String?) {
+        (view as TextView).setText(value)
+    }
+}

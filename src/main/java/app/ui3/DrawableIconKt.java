@@ -1,0 +1,60 @@
+package app.ui3;
+
+import com.google.android.gms.internal.measurement.e4_2;
+
+import components.BaseMessage;
+
+import icons.IconViews;
+
+import kotlin.jvm.functions.Function1;
+
+import painting.IconPainter;
+
+import runtime.BubbleState;
+import runtime.RestartScope;
+import runtime.Slots;
+
+import semantics.SemanticsKey;
+import semantics.SemanticsModifiers;
+
+import ui.UiModifier;
+
+/**
+ * DrawableIdKey names the semantics entry that carries the drawable id.
+ */
+public abstract class DrawableIconKt {
+
+    public static final SemanticsKey DrawableIdKey = new SemanticsKey("DrawableId");
+
+    public static final void DrawableIcon(Integer drawableId, UiModifier modifier, boolean enabled, BubbleState composer, int changed) {
+        composer.startRestartGroup(-1527326198);
+        // Bit 4 marks a changed id and 2 an unchanged one; 0xd80 is always or-ed in.
+        int flags = (composer.changed(drawableId) ? 4 : 2) | changed | 0xd80;
+        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+            composer.startReplaceGroup(308942436);
+            int id = drawableId.intValue();
+            IconPainter painter = e4_2.w(id, composer);
+            long tint = BaseMessage.tint(composer);
+            boolean idChanged = composer.changed(id);
+            Object remembered = composer.rememberedValue();
+            // A new semantics lambda is built only when the id changed or nothing is stored yet,
+            // so recompositions with the same id reuse it.
+            if (idChanged || remembered == Slots.EMPTY) {
+                remembered = new DrawableIdLambda(id, 1);
+                composer.updateRememberedValue(remembered);
+            }
+            IconViews.icon(painter, null, SemanticsModifiers.semantics(modifier, (Function1) remembered), tint, composer, 48, 0);
+            // Closes the replace group opened above; the two calls must stay paired.
+            composer.end(false);
+            // After the body runs, the restart block always receives enabled as true.
+            enabled = true;
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // Mode 1 makes SwitchableLambda take its icon branch.
+            scope.block = new SwitchableLambda(drawableId, modifier, enabled, changed, 1);
+        }
+    }
+}

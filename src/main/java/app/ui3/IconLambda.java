@@ -1,0 +1,36 @@
+package app.ui3;
+
+import components.SizedBoxes;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import runtime.BubbleState;
+import runtime.ChangedFlags;
+
+import ui.UiModifier;
+
+/**
+ * Restart block that redraws a sized box with the saved width and height.
+ */
+public final class IconLambda implements Function2 {
+
+    public final int width;
+    public final int height;
+    public final UiModifier content;
+
+    public IconLambda(int width, int height, UiModifier content, int changed) {
+        this.width = width;
+        this.height = height;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        BubbleState composer = (BubbleState) composerObject;
+        ((Integer) changedObject).getClass();
+        int flags = ChangedFlags.update(1);
+        SizedBoxes.box(this.width, this.height, this.content, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

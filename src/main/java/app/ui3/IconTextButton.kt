@@ -1,0 +1,112 @@
+package app.ui3
+
+import androidx.datastore.preferences.protobuf.k1_2
+
+import callbacks.Callback3
+
+import com.google.android.gms.internal.measurement.e4_2
+import com.movi.taxi.partner.R
+
+import labels.Label
+
+import layout.Arrangements
+import layout.RowContentScope
+import layout.RowPolicies
+
+import material.IconComponents
+
+import node.NodeSetters
+
+import nodeutil.NodeHelpers
+
+import runtime.ComposeOps
+import runtime.UiComposer
+
+import spacer.Spacers
+
+import text.TextStyleSpec
+
+import theme.Spacing
+import theme.TextStyles
+
+import ui.Alignments
+import ui.EmptyModifier
+
+/**
+ * Row content for a button label: a fixed icon, a gap, then the text taking the remaining width.
+ */
+class IconTextButton(
+    val text: String,
+    val style: Int,
+) : Callback3 {
+
+    override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
+        val rowScope = p0 as RowContentScope
+        val composer = p1 as UiComposer
+        val changed = p2 as Int
+        // Runs the body unless the low bits of the changed mask say nothing changed and skipping
+        // is allowed; otherwise the group is skipped whole.
+        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+            val layout = RowPolicies.create(
+                Arrangements.START,
+                Alignments.CENTER_VERTICALLY,
+                composer,
+                54
+            )
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val localMap = composer.currentLocals()
+            val root = EmptyModifier.INSTANCE
+            val modifier = k1_2.s(root, composer)
+            val constructor = NodeSetters.CONSTRUCTOR
+            composer.startReusableNode()
+            // A node is created only on first insertion; on recomposition the existing node is
+            // reused, so the setters below must follow in this order.
+            if (composer.inserting) {
+                composer.createNode(constructor)
+            } else {
+                composer.useNode()
+            }
+            ComposeOps.setValue(layout, NodeSetters.SET_MEASURE_POLICY, composer)
+            ComposeOps.setValue(localMap, NodeSetters.SET_LOCALS, composer)
+            val setKeyHash = NodeSetters.SET_KEY_HASH
+            // The key hash is written only when inserting or when it differs from the remembered
+            // one, avoiding a redundant update.
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                NodeHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash)
+            }
+            ComposeOps.setValue(modifier, NodeSetters.SET_MODIFIER, composer)
+            val painter = e4_2.w(
+                R.drawable.ic_drive_me_home_stops,
+                composer
+            )
+            val iconPadding = Spacing.iconPadding
+            IconComponents.icon(
+                painter, null,
+                androidx.compose.foundation.layout.c_2.c(), 0L, composer, 384, 8
+            )
+            Spacers.add(
+                androidx.compose.foundation.layout.c_2.f(
+                    Spacing.iconTextGap
+                ), composer
+            )
+            val textStyle: TextStyleSpec = TextStyles.button
+            // The text is weighted so it fills the row after the icon and gap, and tagged so tests
+            // can find it.
+            val textModifier = androidx.compose.ui.platform.a_2.a(
+                RowContentScope.weighted(root),
+                "button_with_icon_text"
+            )
+            Label.show(
+                text,
+                textModifier,
+                false, 0L, textStyle, this.style, 2, composer, 12607488, 44
+            )
+            // Closes the node opened by startReusableNode; skipping this would leave the composer
+            // unbalanced.
+            composer.end(true)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui3;
+
+import drawables.DrawableUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import runtime.BubbleState;
+import runtime.ChangedFlags;
+
+import styles.Style;
+
+import ui.UiModifier;
+
+/**
+ * Restart block for DrawableUtils.draw holding every argument and the default mask.
+ */
+public final class ListItemLambda implements Function2 {
+
+    public final String title;
+    public final UiModifier content;
+    public final boolean enabled;
+    public final long state;
+    public final Style perm;
+    public final int signature;
+    public final int size;
+    public final int $changed;
+    public final int $default;
+
+    public ListItemLambda(String title, UiModifier content, boolean enabled, long state, Style perm, int signature, int size, int changedFlags, int defaultFlags) {
+        this.title = title;
+        this.content = content;
+        this.enabled = enabled;
+        this.state = state;
+        this.perm = perm;
+        this.signature = signature;
+        this.size = size;
+        this.$changed = changedFlags;
+        this.$default = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        BubbleState composer = (BubbleState) composerObject;
+        ((Integer) changedObject).getClass();
+        // The low bit is added to the saved changed flags, as in the other restart blocks.
+        int flags = ChangedFlags.update(this.$changed | 1);
+        String title = this.title;
+        UiModifier modifier = this.content;
+        boolean enabled = this.enabled;
+        DrawableUtils.draw(title, modifier, enabled, this.state, this.perm, this.signature, this.size, composer, flags, this.$default);
+        return Unit.INSTANCE;
+    }
+}

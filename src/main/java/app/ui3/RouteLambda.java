@@ -1,0 +1,43 @@
+package app.ui3;
+
+import components.Dividers;
+
+import indicators.ProgressIndicators;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import runtime.BubbleState;
+import runtime.ChangedFlags;
+
+import ui.UiModifier;
+
+public final class RouteLambda implements Function2 {
+    public final int switching;
+    public final UiModifier content;
+
+    public RouteLambda(UiModifier content, int changed, int switching) {
+        this.switching = switching;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        // Zero draws a divider; every other value draws a progress indicator.
+        switch (this.switching) {
+            default: {
+                BubbleState composer = (BubbleState) composerObject;
+                ((Integer) changedObject).getClass();
+                int flags = ChangedFlags.update(1);
+                ProgressIndicators.indicator(this.content, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 0:
+        }
+        BubbleState composer = (BubbleState) composerObject;
+        ((Integer) changedObject).getClass();
+        int flags = ChangedFlags.update(1);
+        Dividers.divider(this.content, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui3;
+
+import dimens.Dimens;
+
+import lambdas.ComposableLambdas;
+
+import runtime.BubbleState;
+import runtime.RestartScope;
+
+import specs.AnimationSpecs;
+import specs.FiniteSpec;
+
+import theme.Palette;
+import theme.PaletteLocals;
+
+import transitions.Block;
+import transitions.CommonPaymentError;
+import transitions.DriverBubble;
+import transitions.TransitionData;
+import transitions.Transitions;
+
+import ui.ImageCodec;
+import ui.UiModifier;
+
+public abstract class SectionKt {
+
+    public static final float Spacing = Dimens.spacing;
+
+    /**
+     * Draws content that fades in and out as visible changes, tinted by the current palette.
+     */
+    public static final void AnimatedSection(boolean visible, UiModifier modifier, BubbleState composer, int changed) {
+        composer.startRestartGroup(1843767119);
+        // Bit 4 means visible changed, 2 means unchanged; 0x1b0 is always or-ed into the flags.
+        int flags = (composer.changed(visible) ? 4 : 2) | changed | 0x1b0;
+        UiModifier result;
+        // When nothing relevant changed the body is skipped and the group kept as it was.
+        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+            Palette palette = (Palette) composer.consume(PaletteLocals.LOCAL_PALETTE);
+            long color = !palette.dark ? palette.lightColor : palette.darkColor;
+            DriverBubble enter = Transitions.fadeIn(AnimationSpecs.tween(300, null, 6), 2);
+            FiniteSpec tweenSpec = AnimationSpecs.tween(300, null, 6);
+            // (2 & 1) is always 0, so the tween is always chosen and the spring is never used.
+            FiniteSpec fadeSpec = (2 & 1) != 0 ? AnimationSpecs.spring(5, null) : tweenSpec;
+            androidx.compose.animation.a_2.b(visible, null, enter, new Block(new TransitionData(new CommonPaymentError(fadeSpec), null, null, 62)), null,
+                    ComposableLambdas.create(351620647, new AnimatedVisibilityContent(color), composer), composer, flags & 0xe | 0x30d80);
+            // After composing, the empty modifier is what the restart block receives.
+            result = ImageCodec.EMPTY;
+        } else {
+            composer.skipToGroupEnd();
+            result = modifier;
+        }
+        // A null scope means nothing will restart this group, so no block is kept.
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SectionLambda(visible, result, changed);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui3;
+
+import com.lanviren.taxi.design.composables.SwitchKt;
+
+import interaction.InteractionState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import runtime.BubbleState;
+import runtime.ChangedFlags;
+
+import ui.UiModifier;
+
+/**
+ * Restart block for switchThumb that keeps the caller's changed flags.
+ */
+public final class SwitchLambda implements Function2 {
+
+    public final UiModifier content;
+    public final boolean enabled;
+    public final boolean checked;
+    public final InteractionState state;
+    public final int changedFlags;
+
+    public SwitchLambda(UiModifier content, boolean enabled, boolean checked, InteractionState state, int changedFlags) {
+        this.content = content;
+        this.enabled = enabled;
+        this.checked = checked;
+        this.state = state;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        BubbleState composer = (BubbleState) composerObject;
+        ((Integer) changedObject).intValue();
+        int flags = ChangedFlags.update(this.changedFlags | 1);
+        UiModifier modifier = this.content;
+        boolean enabled = this.enabled;
+        boolean checked = this.checked;
+        InteractionState state = this.state;
+        SwitchKt.switchThumb(modifier, enabled, checked, state, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

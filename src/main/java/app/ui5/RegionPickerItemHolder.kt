@@ -1,0 +1,18 @@
+package app.ui5
+
+import android.view.View
+import app.holder.BaseViewHolder
+import app.ui.widgets.AvatarView
+import app.ui.widgets.TextViewPresenter
+import com.movi.taxi.partner.R
+import search.SearchEntry
+
+/**
+ * Row of the region picker list: flag, country name and dialling code views.
+ */
+class RegionPickerItemHolder(itemView: View): BaseViewHolder(itemView), SearchEntry
+{
+    val flagView = AvatarView(itemView, R.ViewIds.region_picker_list_item_flag, 0)
+    val countryNameView = CountryNamePresenter(itemView, R.ViewIds.region_picker_list_item_country_name, 1)
+    val codeView = TextViewPresenter(itemView, R.ViewIds.region_picker_list_item_code, 0)
+}

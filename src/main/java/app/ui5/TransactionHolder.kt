@@ -1,0 +1,18 @@
+package app.ui5
+
+import android.view.View
+import app.holder.BaseViewHolder
+import app.list2.HeaderSection
+import app.ui.widgets.AvatarView
+import app.widget.SideMenuTextColorStyler
+import com.movi.taxi.partner.R
+
+/**
+ * Transaction row with icon, date and amount views.
+ */
+class TransactionHolder(itemView: View): BaseViewHolder(itemView), HeaderSection
+{
+    val iconHolder = AvatarView(itemView, R.ViewIds.transaction_icon, 0)
+    val dateHolder = TextColorView(itemView, R.ViewIds.transaction_date)
+    val amountHolder = SideMenuTextColorStyler(itemView, R.ViewIds.transaction_amount, 2)
+}

@@ -1,0 +1,10 @@
+package app.util;
+
+public interface ImageProxyConsumer {
+    
+    
+    /**
+     * Receives a PaymentErrorType source.
+     */
+    public void onProxy(PaymentErrorType source);
+}

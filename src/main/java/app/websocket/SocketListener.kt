@@ -1,0 +1,42 @@
+package app.websocket
+
+import d50.t_2
+import okhttp3.WebSocketListener
+import okhttp3.internal.ws.RealWebSocket
+import t50.k
+import app.logging.SessionSource
+
+class SocketListener(
+    coreSyncScheduler: k,
+): WebSocketListener(), SessionSource {
+    private val scheduler: t_2 = coreSyncScheduler
+
+    /**
+     * This is lazy, so it reads socketAdapter only on first access and not at construction, when
+     * it is still unassigned.
+     */
+    private val lazyAdapter = lazy { socketAdapter }
+
+    lateinit var socketAdapter: SocketAdapter
+
+    override val session: WebSocketOutputStream get() = socketAdapter.session
+
+    // Socket events are handed to the core sync scheduler one at a time.
+    private fun post(action: () -> Unit) {
+        // Holding the listener's lock serializes actions even if the scheduler runs tasks
+        // concurrently.
+        val task = { synchronized(this) { action() } }
+        scheduler.c(task)
+    }
+
+    /**
+     * The reason and socket are ignored, and every close is reported as action 2.
+     */
+    fun handleClosed(reason: String, webSocket: RealWebSocket) = run {
+        post(SocketEventAction(this, 2))
+    }
+
+    override fun close() {
+        post(SocketEventAction(this, 0))
+    }
+}

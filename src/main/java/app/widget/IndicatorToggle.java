@@ -1,0 +1,44 @@
+package app.widget;
+
+import app.menu.Dismissible;
+import app.payment.PaymentRow;
+
+import q6.w0_2;
+
+/**
+ * Toggles the indicator view of a side menu holder (kind 0) or any other kind as a PaymentRow.
+ */
+public final class IndicatorToggle implements Dismissible {
+
+    public final int kind;
+    public final w0_2 target;
+
+    public IndicatorToggle(w0_2 target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void applyEnabled(boolean enabled) {}
+
+    private final void applyVisible(boolean visible) {}
+
+    @Override
+    public final void setEnabled(boolean enabled) {
+        // Neither kind reacts to enabling.
+        int kind = this.kind;
+    }
+
+    @Override
+    public final void setVisible(boolean visible) {
+        // Any kind other than 0 casts target to PaymentRow, so a mismatched target throws
+        // ClassCastException.
+        switch (kind) {
+            case 0:
+                ((SideMenuItemViewHolder) target).indicatorView.setIndicatorEnabled(visible);
+                return;
+            default:
+                ((PaymentRow) target).indicatorView.setIndicatorEnabled(visible);
+                return;
+        }
+    }
+}

@@ -1,0 +1,624 @@
+package app.wrap
+
+import android.app.Activity
+import android.text.TextUtils
+import android.util.Log
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.m0
+import androidx.fragment.app.x_2
+import androidx.profileinstaller.ProfileInstallReceiver
+import androidx.recyclerview.widget.a_2
+import com.stripe.android.view.StripeEditText
+import java.io.IOException
+import java.io.OutputStream
+import java.lang.ref.WeakReference
+import java.util.Collections
+import java.util.Objects
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import app.analytics.Analytics
+import app.analytics2.Status2
+import app.analytics2.StatusFactory
+import app.booking3.OrderBooking
+import app.cache.LruCache
+import app.coordinator.LayoutParamsBehavior
+import app.core3.TaggedDelegate
+import app.core3.ViewModelStreams
+import app.descriptors.ClassDescriptor
+import app.dispatch6.AnalyticsHolder
+import app.driver.OfferPredicates
+import app.driver.SameLocationMatcher
+import app.emitter.AnalyticsEvent
+import app.events.EventSubscriber
+import app.functional.Transformer
+import app.hooks.AssemblyHooks
+import app.insets.OnApplyWindowInsetsListener
+import app.insets.WindowInsets
+import app.layout.LayoutAdapter
+import app.layout.LayoutParamsHolder
+import app.menu.ClickListener
+import app.menu.ExtendedMenuBuilder
+import app.menu.MenuBuilder
+import app.menu.MenuCallback
+import app.menuview.MenuPresenterHost
+import app.menuview.Presenter
+import app.api.DriverUnpaidReportMessage
+import app.messaging.ReportReason
+import app.metadata.Type
+import app.metadata.TypeTable
+import app.metrics.FrameMetricsListener
+import app.operator.OperatorNode
+import app.pager.ScrollCallback
+import app.profile.Observer
+import app.proto.Message2
+import app.reactive.ReactiveAction
+import app.reactive.ReactiveResult
+import app.reactive.ReactiveSource
+import app.reactive.ValueSource
+import app.resolve.SupertypeResolver
+import app.signing.Options
+import app.source.SourceNode
+import app.store.Dispatcher
+import app.typesystem.SupertypeProvider
+import app.util.ListenerRegistry
+
+/**
+ * Each role casts t to the type it needs, so a delegate serves only the roles whose cast matches
+ * the constructor used; any other call throws ClassCastException.
+ */
+open class ViewDelegate(
+    @JvmField var t: Any?,
+) :
+    Transformer,
+    OnApplyWindowInsetsListener,
+    SupertypeProvider,
+    ScrollCallback,
+    EventSubscriber,
+    MenuCallback,
+    Presenter,
+    ClickListener,
+    Observer,
+    LayoutAdapter {
+
+    constructor(backUpTarget: StripeEditText) : this(backUpTarget as Any)
+
+    // Marks every type from the first nullable index on as nullable.
+    constructor(typeTable: TypeTable) : this(
+        run {
+            val types = typeTable.typeList
+            if ((typeTable.bitField and 1) == 1) {
+                val firstNullable = typeTable.firstNullable
+                types.mapIndexed { index, type ->
+                    if (index >= firstNullable) {
+                        val builder = Type.newBuilder(type)
+                        builder.bitField = builder.bitField or 2
+                        builder.nullable = true
+                        val nullableType = builder.buildPartial()
+                        if (!nullableType.isInitialized()) {
+                            throw x_2(17)
+                        }
+                        nullableType
+                    } else {
+                        type
+                    }
+                }
+            } else {
+                types
+            }
+        },
+    )
+
+    constructor(kind: Int, flag: Boolean) : this(
+        when (kind) {
+            3 -> Collections.EMPTY_SET
+            18 -> LruCache(50)
+            25 -> ListenerRegistry()
+            else -> MutableStateFlow<ViewState>(IdleState)
+        },
+    )
+
+    constructor(produceNewData: Function1<*, *>) : this(produceNewData as Any)
+
+    constructor(kind: Int) : this(null as Any?)
+
+    constructor() : this(null as Any?)
+
+    companion object {
+        // A single character is parsed as a status, anything else is uninitialized.
+        @JvmStatic
+        fun fromStatusCode(code: String?): ViewDelegate {
+            val status =
+                if (!TextUtils.isEmpty(code) && code!!.length <= 1) {
+                    StatusFactory.fromChar(code[0])
+                } else {
+                    Status2.UNINITIALIZED
+                }
+            return ViewDelegate(status)
+        }
+    }
+
+    fun sendReport(
+        booking: OrderBooking,
+        reason: ReportReason?,
+        comment: String?,
+    ): ReactiveAction {
+        val streams = t as ViewModelStreams
+        val driverId = booking.summary().driverId
+        val client = streams.client
+        val message = DriverUnpaidReportMessage()
+        message.driverId = driverId
+        message.reason = reason
+        message.comment = comment
+        return client.api.service.report(message)
+    }
+
+    // Final and uninitialized states are replaced, data only by a newer version,
+    // and a read error is kept.
+    @Suppress("UNCHECKED_CAST")
+    fun updateState(newState: ViewState) {
+        // The when is exhaustive over ViewState, so adding a state subclass makes this fail to
+        // compile until its merge rule is chosen.
+        val state = t as MutableStateFlow<ViewState>
+        // update retries the lambda if another writer changed the value meanwhile, so the lambda
+        // must stay free of side effects.
+        state.update { current ->
+            when (current) {
+                is SuccessState, IdleState -> newState
+                is LoadedState -> if (newState.version > current.version) newState else current
+                is RouteError -> current
+            }
+        }
+    }
+
+    // region
+    @Throws(IOException::class)
+    fun writeDouble(
+        i: Int,
+        d: Double,
+    ) {
+        // Wire type 1 is a fixed 64-bit value, written least significant byte first.
+        writeTag(i, 1)
+        val doubleToRawLongBits = java.lang.Double.doubleToLongBits(d)
+        writeRawByte(doubleToRawLongBits.toInt() and 0xff)
+        writeRawByte((doubleToRawLongBits shr 8).toInt() and 0xff)
+        writeRawByte((doubleToRawLongBits shr 16).toInt() and 0xff)
+        writeRawByte((doubleToRawLongBits shr 24).toInt() and 0xff)
+        writeRawByte((doubleToRawLongBits shr 32).toInt() and 0xff)
+        writeRawByte((doubleToRawLongBits shr 40).toInt() and 0xff)
+        writeRawByte((doubleToRawLongBits shr 48).toInt() and 0xff)
+        writeRawByte((doubleToRawLongBits shr 56).toInt() and 0xff)
+    }
+
+    @Throws(IOException::class)
+    fun writeFloat(
+        i: Int,
+        f: Float,
+    ) {
+        // Wire type 5 is a fixed 32-bit value, written least significant byte first.
+        writeTag(i, 5)
+        val floatToRawIntBits = java.lang.Float.floatToIntBits(f)
+        writeRawByte(floatToRawIntBits and 0xff)
+        writeRawByte((floatToRawIntBits shr 8) and 0xff)
+        writeRawByte((floatToRawIntBits shr 16) and 0xff)
+        writeRawByte((floatToRawIntBits shr 24) and 0xff)
+    }
+
+    @Throws(IOException::class)
+    fun writeInt64(
+        i: Int,
+        j: Long,
+    ) {
+        writeTag(i, 0)
+        writeRawVarint64(j)
+    }
+
+    @Throws(IOException::class)
+    fun writeBool(
+        i: Int,
+        flag: Boolean,
+    ) {
+        writeTag(i, 0)
+        writeRawByte(if (flag) 1 else 0)
+    }
+
+    @Throws(IOException::class)
+    fun writeString(
+        i: Int,
+        message: String?,
+    ) {
+        writeTag(i, 2)
+        // The length prefix counts UTF-8 bytes, not characters; a null message throws
+        // NullPointerException before any payload byte is written, but after the tag.
+        val bytes: ByteArray = message!!.toByteArray(Charsets.UTF_8)
+        writeRawVarint32(bytes.size)
+        (t as OutputStream).write(bytes)
+    }
+
+    @Throws(IOException::class)
+    fun writeEnum(
+        i1: Int,
+        i2: Int,
+    ) {
+        writeTag(i1, 0)
+        // Negative values go out as 64-bit varints, always ten bytes, so a reader decoding 64 bits
+        // gets the same number back.
+        if (i2 >= 0) {
+            writeRawVarint32(i2)
+        } else {
+            writeRawVarint64(i2.toLong())
+        }
+    }
+
+    @Throws(IOException::class)
+    fun writeBytes(
+        i: Int,
+        data: ByteArray,
+    ) {
+        writeTag(i, 2)
+        writeRawVarint32(data.size)
+        (t as OutputStream).write(data)
+    }
+
+    @Throws(IOException::class)
+    fun writeInt32(
+        i: Int,
+        i1: Int,
+    ) {
+        writeTag(i, 0)
+        // Same sign rule as writeEnum: -1 becomes ten bytes, not five.
+        if (i1 >= 0) {
+            writeRawVarint32(i1)
+        } else {
+            writeRawVarint64(i1.toLong())
+        }
+    }
+
+    @Throws(IOException::class)
+    fun writeGroup(
+        i: Int,
+        flag: Boolean,
+        enumC: Class<*>?,
+        message: Message2?,
+    ) {
+        // Group start (wire type 3) and end (wire type 4) must use the same field number.
+        writeTag(i, 3)
+        if (message == null) {
+            // A null message still writes an enum field so the group is not empty.
+            writeEnum(1, 1)
+        } else {
+            message.writeTo(this, flag, enumC)
+        }
+        writeTag(i, 4)
+    }
+
+    @Throws(IOException::class)
+    fun writeRawByte(byte: Int) {
+        (t as OutputStream).write(byte.toByte().toInt())
+    }
+
+    @Throws(IOException::class)
+    fun writeRawVarint32(value: Int) {
+        var i = value
+        // Emits seven bits per byte, low bits first, with the high bit set while more follow; 300
+        // is written as 0xAC 0x02.
+        while (i and 0x7F.inv() != 0) {
+            writeRawByte(i and 0x7F or 0x80)
+            // ushr rather than shr, so a negative value ends after five bytes instead of looping
+            // on sign bits.
+            i = i ushr 7
+        }
+        writeRawByte(i)
+    }
+
+    @Throws(IOException::class)
+    fun writeRawVarint64(value: Long) {
+        var i = value
+        while (i and 0x7FL.inv() != 0L) {
+            writeRawByte((i.toInt() and 0x7F or 0x80))
+            i = i ushr 7
+        }
+        writeRawByte(i.toInt())
+    }
+
+    @Throws(IOException::class)
+    fun writeTag(
+        i1: Int,
+        i2: Int,
+    ) {
+        // A tag packs the field number above a three-bit wire type; field 2 with wire type 2 gives
+        // 0x12.
+        writeRawVarint32(i1 shl 3 or i2)
+    }
+    // endregion
+
+    // OnApplyWindowInsetsListener
+    override fun onApplyWindowInsets(
+        v: View?,
+        insets: WindowInsets,
+    ): WindowInsets {
+        val a = insets.state
+        val parent = t as CoordinatorLayout
+        // Work runs only when the insets changed, so repeated dispatch of equal insets does not
+        // trigger layout again.
+        if (!Objects.equals(parent.u0, insets)) {
+            parent.u0 = insets
+            val z = insets.topInset() > 0
+            parent.v0 = z
+            // Drawing is skipped only when there is neither a top inset nor a background to paint.
+            parent.setWillNotDraw(!z && parent.background == null)
+            if (!a.isConsumed()) {
+                val childCount = parent.childCount
+                for (i in 0 until childCount) {
+                    val childAt = parent.getChildAt(i)
+                    if (childAt.fitsSystemWindows &&
+                        (childAt.layoutParams as LayoutParamsBehavior).behavior != null &&
+                        a.isConsumed()
+                    ) {
+                        break
+                    }
+                }
+            }
+            parent.requestLayout()
+        }
+        return insets
+    }
+
+    // Transformer
+    @Suppress("UNCHECKED_CAST")
+    override fun transform(result: Any?): Any? {
+        val r = result as MutableList<Any?>
+        // Sorts the given list in place with the comparator held in t and returns the same list.
+        Collections.sort(r, t as Comparator<in Any?>)
+        return r
+    }
+
+    // MenuCallback
+    override fun onMenuModeChange(
+        menu: MenuBuilder?,
+        reallyCallProvider: Boolean,
+    ) {
+        if (menu is ExtendedMenuBuilder) {
+            menu.parentMenu.rootMenu().close(false)
+        }
+        (t as MenuPresenterHost).callback?.onMenuModeChange(menu, reallyCallProvider)
+    }
+
+    // MenuCallback
+    override fun onOpenSubMenu(menu: MenuBuilder?): Boolean {
+        val host = t as MenuPresenterHost
+        // The root menu is not treated as a submenu; only ExtendedMenuBuilder instances reach the
+        // cast below.
+        if (menu === host.menu) {
+            return false
+        }
+        Objects.requireNonNull((menu as ExtendedMenuBuilder).item)
+        return host.callback?.onOpenSubMenu(menu) ?: false
+    }
+
+    // SupertypeProvider
+    override fun getSupertypes(classDescriptor: Any?): Iterable<Any> {
+        val tModuleDescriptor = t as SupertypeResolver
+        val cd = classDescriptor as ClassDescriptor
+        return cd.getTypeConstructor()
+            .getSupertypes()
+            .mapNotNull {
+                val subClassDescriptor =
+                    it.getConstructor().getDeclarationDescriptor()?.getOriginal() as? ClassDescriptor
+                if (subClassDescriptor != null) {
+                    // A resolved descriptor replaces the original; when resolve gives null the
+                    // original is kept, and supertypes without a class descriptor are dropped.
+                    tModuleDescriptor.resolve(subClassDescriptor) ?: subClassDescriptor
+                } else {
+                    null
+                }
+            }
+    }
+
+    // ScrollCallback
+    // region
+    override fun onScrolled(
+        i: Int,
+        f: Float,
+    ) {
+    }
+
+    override fun onScrollStateChanged(i: Int) {}
+
+    override fun onItemSelected(i: Int) {}
+    // endregion
+
+    // LayoutAdapter
+    // region
+    override fun getPaddingTop(): Int {
+        return (t as a_2).paddingTop
+    }
+
+    override fun getPaddingBottom(): Int {
+        // Bottom bound is the height value r0 minus bottom padding, not the padding itself.
+        return (t as a_2).r0 - (t as a_2).paddingBottom
+    }
+
+    override fun getChildAt(i: Int): View? {
+        return (t as a_2).F(i)
+    }
+
+    override fun getDecoratedTop(child: View?): Int {
+        val layoutParams =
+            child!!.layoutParams as LayoutParamsHolder
+        // Top edge is extended upward by the top margin, so margins count as part of the child.
+        return a_2.P(child) -
+                layoutParams.topMargin
+    }
+
+    override fun getDecoratedBottom(child: View?): Int {
+        val layoutParams =
+            child!!.layoutParams as LayoutParamsHolder
+        return a_2.J(child) +
+                layoutParams.bottomMargin
+    }
+    // endregion
+
+    // EventSubscriber
+    override fun subscribe(eventListener: AnalyticsEvent?) {
+        Analytics.debug("Subscribing to analytics events.")
+        val a = (t as AnalyticsHolder)
+        val connector = a.connector
+        val delegate = TaggedDelegate(14, false)
+        delegate.t = eventListener
+        // Replaces any earlier handle without releasing it; calling subscribe twice leaves only
+        // the last registration in handle.
+        a.handle = connector.register("fiam", delegate)
+    }
+
+    // ClickListener
+    override fun onMenuItemSelected(
+        menu: MenuBuilder?,
+        item: MenuItem?,
+    ): Boolean {
+        return false
+    }
+
+    // ClickListener
+    @Suppress("UNCHECKED_CAST")
+    override fun onPanelUpdate(menu: MenuBuilder?) {
+        val toolbar = t as Toolbar
+        val actionProvider = toolbar.a.z0
+        // Listeners run only when the action provider is absent or not showing.
+        if (actionProvider == null || !actionProvider.isShowing()) {
+            for (onBackStackChangedListener:
+            m0 in toolbar.M0.c as CopyOnWriteArrayList<m0>) {
+                onBackStackChangedListener.a.t()
+            }
+        }
+        toolbar.U0?.q(menu)
+    }
+
+    // Observer
+    override fun onProfileCompressed() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+    // Observer
+    override fun onResult(
+        i: Int,
+        o: Any?,
+    ) {
+        val sb =
+            when (i) {
+                1 -> "RESULT_INSTALL_SUCCESS"
+                2 -> "RESULT_ALREADY_INSTALLED"
+                3 -> "RESULT_UNSUPPORTED_ART_VERSION"
+                4 -> "RESULT_NOT_WRITABLE"
+                5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+                6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+                7 -> "RESULT_IO_EXCEPTION"
+                8 -> "RESULT_PARSE_EXCEPTION"
+                10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+                11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+                else -> ""
+            }
+
+        // Codes 6 to 8 are failures and are logged as errors with the passed Throwable; other
+        // codes, including unknown ones with an empty message, log at debug level.
+        if (i == 6 ||
+            i == 7 ||
+            i == 8
+        ) {
+            Log.e(
+                "ProfileInstaller",
+                sb,
+                o as Throwable?,
+            )
+        } else {
+            Log.d("ProfileInstaller", sb)
+        }
+        val profileInstallReceiver = t as ProfileInstallReceiver?
+        profileInstallReceiver!!.setResultCode(i)
+    }
+
+    fun getItemAt(position: Int): Type {
+        return (t as List<*>)[position] as Type
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getState(): ViewState =
+        (t as MutableStateFlow<ViewState>).value
+
+    fun getSettings(): Dispatcher {
+        return (t as ViewModelStreams).sources.secondary
+    }
+
+    fun observeItems(f: OrderBooking): ReactiveSource {
+        val n: Dispatcher = (t as ViewModelStreams).sources.primary
+
+        val offerFilter = SameLocationMatcher(f)
+
+        return AssemblyHooks.wrap(OperatorNode(n, offerFilter, 5))
+    }
+
+    fun getExecutor(): Dispatcher {
+        return (t as ViewModelStreams).sources.primary
+    }
+
+    fun getStream(): ReactiveResult {
+        val events = ValueSource.from((t as ViewModelStreams).sources.events.latest())
+        val firstStep = OfferPredicates(17)
+        val mapped = AssemblyHooks.wrap(SourceNode(6, events, firstStep))
+        val secondStep = OfferPredicates(18)
+        return AssemblyHooks.wrap(OperatorNode(mapped, secondStep, 5)).toResult()
+    }
+
+    fun isAllowedFormat(options: Options): Boolean {
+        val formats = options.criticalParams
+        if (formats != null) {
+            for (format in formats) {
+                val b64s: Set<String> = setOf("b64")
+                // A critical parameter passes if it is "b64" or appears in the set held in t; a
+                // null list of parameters accepts everything.
+                if (!b64s.contains(format) &&
+                    !((t as Set<*>).contains(
+                        format
+                    ))
+                ) {
+                    return false
+                }
+            }
+        }
+        return true
+    }
+
+    fun deleteLastChar() {
+        val it = t as StripeEditText
+        val text: String = it.text?.toString() ?: ""
+        // A single character is never removed, so the field keeps at least one character; focus
+        // and caret still move to the end.
+        if (text.length > 1) {
+            val newText = text.substring(0, text.length - 1)
+            it.setText(newText)
+        }
+        it.requestFocus()
+        it.setSelection(it.length())
+    }
+
+    fun unregisterActivity(activity: Activity) {
+        val a1 = t as ListenerRegistry
+        val weakRefs = a1.activities as ArrayList<*>
+        val iterator = weakRefs.iterator()
+        while (iterator.hasNext()) {
+            val activityRef = iterator.next() as WeakReference<*>
+            // Compares by identity; only the first matching reference is removed, and break avoids
+            // using the iterator after the list changed.
+            if (activityRef.get() === activity) {
+                weakRefs.remove(activityRef)
+                break
+            }
+        }
+        // The frame listener is removed even when the activity was not found in the list.
+        activity.window
+            .removeOnFrameMetricsAvailableListener(a1.frameListener as FrameMetricsListener)
+    }
+}

@@ -1,0 +1,24 @@
+package bottombar
+
+import app.binding.ConsumerDispatcher
+import widgets.ActionHost
+import widgets.Dismissible
+import java.util.function.BiConsumer
+
+class BottomBarController(bottomBarManager: BottomBarManager) : Dismissible, ActionHost {
+    val manager: BottomBarManager = bottomBarManager
+    var callback: BiConsumer<*, *>? = null
+
+    /**
+     * Enabling and visibility are ignored; only the callback is kept.
+     */
+    override fun setEnabled(isEnabled: Boolean) {
+    }
+
+    override fun setVisible(isVisible: Boolean) {
+    }
+
+    override fun setCallback(dispatcher: ConsumerDispatcher?) {
+        callback = dispatcher
+    }
+}

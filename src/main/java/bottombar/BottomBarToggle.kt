@@ -1,0 +1,25 @@
+package bottombar
+
+import app.binding.ConsumerDispatcher
+import widgets.ActionHost
+import widgets.Dismissible
+import java.util.function.BiConsumer
+
+/**
+ * Enabling and visibility are ignored; only the callback is kept.
+ */
+class BottomBarToggle(bottomBarManager: BottomBarManager) : Dismissible, ActionHost {
+
+    val manager: BottomBarManager = bottomBarManager
+    var callback: BiConsumer<*, *>? = null
+
+    override fun setEnabled(isEnabled: Boolean) {
+    }
+
+    override fun setVisible(isVisible: Boolean) {
+    }
+
+    override fun setCallback(dispatcher: ConsumerDispatcher?) {
+        callback = dispatcher
+    }
+}

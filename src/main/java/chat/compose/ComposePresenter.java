@@ -1,0 +1,178 @@
+package chat.compose;
+
+import adapters.Updater;
+
+import app.binding4.AbstractBinder;
+import app.binding4.ListBinder;
+import app.binding4.SimpleBinder;
+
+import app.chat.LongKeyExtractor;
+
+import app.connection.OptionalEnumMapper;
+
+import app.dispatch4.IdentityPredicate;
+import app.dispatch4.PredicateSource;
+
+import app.dispatch6.TaggedHandler;
+
+import app.dispatch8.EmailRequest;
+
+import app.events.MessageComposeEvent;
+
+import app.logging.ServiceSupplier;
+
+import app.ui.base2.BaseController;
+
+import app.util.FlowUtils;
+
+import callbacks.Callback;
+
+import contact.MessagesEvent;
+import contact.MessagesEventType;
+import contact.UserRole;
+
+import controller.ControllerConfig;
+import controller.Event;
+
+import app.dialog4.QueuedDialogHost;
+
+import flow.Flow;
+
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Optional;
+
+import listing.DiffPosition;
+
+import observables.FilteredFlow;
+import observables.MappedFlow;
+import observables.SwitchFlow;
+
+import app.payment.card.ProjectionFunction;
+
+import resources.ResourceContext;
+
+import norleria.ArgumentMapper;
+
+import subjects.Dispatcher;
+
+/**
+ * Wires compose input streams into MessageComposeEvent emissions and handles MessagesEvent by
+ * ordinal.
+ */
+public final class ComposePresenter extends BaseController {
+
+    public boolean hasValidInput;
+    public Dispatcher inputSubject;
+    public boolean canSend;
+
+    @Override
+    public final Flow getFlow() {
+        Flow first;
+        Flow second;
+        ComposeState adapter = (ComposeState) this.binder;
+
+        // Every text change passes a filter, is mapped to set the hint, and is then switched
+        // through a ComposeHandler before validation.
+        Dispatcher sent = adapter.sessionState.textChanges;
+        first = FlowUtils.wrap(new FilteredFlow(sent, new ComposeHandler(this), 3));
+
+        first = FlowUtils.wrap(new MappedFlow(first, new ComposeHandler(this), 5));
+
+        ComposeHandler handler = new ComposeHandler(this);
+        Callback onNext = IdentityPredicate.emptyConsumer;
+        PredicateSource onComplete = IdentityPredicate.emptyAction;
+        first = FlowUtils.wrap(new SwitchFlow(first, handler, onNext, onComplete));
+
+        first = FlowUtils.wrap(new FilteredFlow(
+                first,
+                new TaggedHandler(19),
+                3));
+
+        second = Flow.combine(
+                Flow.merge(
+                        (inputSubject = new Dispatcher()).startWith(Optional.empty()),
+                        adapter.sessionState.textChanges.startWith(Optional.empty())),
+                adapter.sessionState.focusChanges,
+                new ComposeHandler(this));
+
+        EmailRequest request = new EmailRequest(this, new ProjectionFunction(11));
+        request.bindEvent(adapter.exitClicks, MessageComposeEvent.EXIT);
+        OptionalEnumMapper mapper = new OptionalEnumMapper(request, MessageComposeEvent.NEW_MESSAGE_CHANGED, 3);
+        request.add(FlowUtils.wrap(new FilteredFlow(second, mapper, 3)));
+        request.bindMapped(first, MessageComposeEvent.MESSAGE_VALIDATION_ERROR, new ArgumentMapper(12));
+        request.bindEvent(adapter.sendPipeline, MessageComposeEvent.SEND_NEW_MESSAGE);
+        return request.build();
+    }
+
+    @Override
+    public final AbstractBinder createBinder() {
+        ComposeState adapter = new ComposeState(this);
+        adapter.sessionState = adapter.bindInput(new ArgumentMapper(9));
+        adapter.sendPipeline = new SimpleBinder(adapter, new ArgumentMapper(10));
+        adapter.recipientList = new ListBinder(adapter, new ArgumentMapper(11));
+        return adapter;
+    }
+
+    @Override
+    public final void handleEvent(Event item) {
+        Event event = (MessagesEvent) item;
+        Enum type = event.type;
+        Object data = event.payload;
+        int ordinal = ((MessagesEventType) type).ordinal();
+        String message = null;
+        AbstractBinder content = this.binder;
+        // Ordinal 0 shows a role message, 1 replaces the recipient list, 3 schedules a task after
+        // 3000 ms, and 4 clears the input. Other ordinals do nothing.
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 3) {
+                    ((ComposeState) content).scheduler.schedule(new ServiceSupplier(this, 21), false, 3000L);
+                    return;
+                }
+                if (ordinal == 4) {
+                    inputSubject.onNext(Optional.empty());
+                    ComposeState state = (ComposeState) content;
+                    state.sessionState.setText(null);
+                    state.sessionState.setHint(null);
+                    return;
+                }
+            } else {
+                // The list is copied first, so sorting never touches the caller's collection.
+                List instance = new LinkedList<>((Collection) data);
+                instance.sort(Comparator.comparingLong(new LongKeyExtractor(6)));
+                ComposeState state = (ComposeState) content;
+                state.recipientList.submitList(instance);
+                if (!instance.isEmpty()) {
+                    // Jump back to the first item; applied now if an updater is attached, otherwise kept pending.
+                    ListBinder recipientList = state.recipientList;
+                    DiffPosition pos = recipientList.pendingPosition = new DiffPosition(0, 0);
+                    Updater updater = (Updater) recipientList.updater;
+                    if (updater != null) {
+                        updater.scrollTo(pos);
+                        recipientList.pendingPosition = null;
+                    }
+                }
+            }
+            return;
+        }
+        QueuedDialogHost dialogHost = ((ComposeState) content).errorHost;
+        int roleOrdinal = ((UserRole) data).ordinal();
+        ResourceContext resources = context;
+        // Roles other than ordinals 0 and 1 leave message null and still call show with it.
+        if (roleOrdinal != 0) {
+            if (roleOrdinal == 1) {
+                message = resources.strings().getSecondaryRoleMessage();
+            }
+        } else {
+            message = resources.strings().getPrimaryRoleMessage();
+        }
+        dialogHost.show(message);
+    }
+
+    public ComposePresenter(ControllerConfig builder) {
+        super(builder);
+    }
+}

@@ -1,0 +1,25 @@
+package chat.compose;
+
+import app.binding4.IntegerBinder;
+import app.binding4.ListBinder;
+import app.binding4.Registrar;
+import app.binding4.SimpleBinder;
+
+import app.connection.ExtendedSessionHandler;
+
+/**
+ * Holds the binders that ComposePresenter.createBinder assigns; they are null until then.
+ */
+public final class ComposeState extends ExtendedSessionHandler {
+
+    public SimpleBinder
+            sendPipeline;
+    public ListBinder
+            recipientList;
+    public IntegerBinder
+            sessionState;
+
+    public ComposeState(Registrar registrar) {
+        super(registrar);
+    }
+}

@@ -1,0 +1,8 @@
+package chat.compose;
+
+/**
+ * Describes recipient types
+ */
+public enum RecipientType {
+    RECIPIENT, MY
+}

@@ -1,0 +1,10 @@
+package codec;
+
+/**
+ * Turns one byte array into another.
+ */
+public interface ByteTransform {
+
+    byte[] transform(byte[] bytes);
+
+}

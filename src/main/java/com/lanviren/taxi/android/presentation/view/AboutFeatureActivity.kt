@@ -1,0 +1,26 @@
+package com.lanviren.taxi.android.presentation.view
+
+import sessions.SessionListener
+import android.os.Bundle
+import com.movi.taxi.partner.R
+import extensions.setContentLayout
+import app.ui5.AboutFeatureFactory
+import app.ui5.ToolbarActivity
+
+/**
+ * The title and version views are built only when first read; onCreate itself only sets the
+ * layout.
+ */
+class AboutFeatureActivity : ToolbarActivity(), SessionListener {
+    /**
+     * The lazy view holders use LazyThreadSafetyMode.NONE, so they must be read only from the main
+     * thread, and only after setContentLayout has run.
+     */
+    private val titleLazy = lazy(LazyThreadSafetyMode.NONE) { AboutFeatureFactory.createTitle(this) }
+    private val versionLazy = lazy(LazyThreadSafetyMode.NONE) { AboutFeatureFactory.createVersion(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentLayout(R.layout.about_feature)
+    }
+}

@@ -1,0 +1,39 @@
+package com.lanviren.taxi.android.presentation.view
+
+import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
+import android.widget.ImageButton
+import chat.compose.ComposeListener
+import com.movi.taxi.partner.R
+import extensions.setContentLayout
+import app.ui5.ChatFactory
+import app.ui5.ToolbarActivity
+import app.theme.ThemeColors
+
+class ChatActivity : ToolbarActivity(), ComposeListener {
+
+    /**
+     * The views are built from the chat layout on first read, so they must not be read before
+     * setContentLayout.
+     */
+    private val titleView by lazy(LazyThreadSafetyMode.NONE) { ChatFactory.createTitle(this) }
+    private val inputMessageView by lazy(LazyThreadSafetyMode.NONE) { ChatFactory.createInputMessageView(this) }
+    private val recyclerView by lazy(LazyThreadSafetyMode.NONE) { ChatFactory.createRecyclerView(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentLayout(R.layout.chat)
+        val theme = ThemeColors.forContext(this)
+
+        val button = findViewById<ImageButton>(R.id.chet_send_message_button)
+        // The send button gets an oval background in tone 2 of the primary color.
+        val gradientDrawable = GradientDrawable().apply {
+            shape = GradientDrawable.OVAL
+            setColor(theme.primaryColor.tone(2))
+        }
+        button.background = gradientDrawable
+        // mutate() keeps the tint from spreading to other users of the same drawable.
+        button.drawable.mutate().setTint(theme.contentOnPrimary)
+    }
+
+}

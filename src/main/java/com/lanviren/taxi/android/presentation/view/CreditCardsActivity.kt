@@ -1,0 +1,29 @@
+package com.lanviren.taxi.android.presentation.view
+
+import android.os.Bundle
+import android.view.View
+import com.movi.taxi.partner.R
+import payment2.PaymentOption
+import extensions.setContentLayout
+import placeholders.PlaceholderAction
+import screens.CreditCardsFactory
+import app.ui5.ToolbarActivity
+
+class CreditCardsActivity : ToolbarActivity(), PaymentOption {
+
+    private val listView by lazy(LazyThreadSafetyMode.NONE) { CreditCardsFactory.createListView(this) }
+    private val listAdapter by lazy(LazyThreadSafetyMode.NONE) { CreditCardsFactory.createListAdapter(this) }
+    private val placeholder by lazy(LazyThreadSafetyMode.NONE) { CreditCardsFactory.createPlaceholder(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentLayout(R.layout.cards)
+
+        // The placeholder may be absent from the layout. The action is posted so it runs after the
+        // view is attached.
+        findViewById<View>(R.id.cards_empty_placeholder)?.let { view ->
+            view.post(PlaceholderAction(this, view))
+        }
+    }
+
+}

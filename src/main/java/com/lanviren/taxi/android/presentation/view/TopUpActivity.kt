@@ -1,0 +1,31 @@
+package com.lanviren.taxi.android.presentation.view
+
+import android.os.Bundle
+import com.movi.taxi.partner.R
+import layouts.ContentLayouts
+import topup.TopUpScreen
+import app.ui5.ToolbarActivity
+import app.ui5.TopUpViewFactory
+
+/**
+ * Top-up screen whose content comes from the top_up_by_card layout; its six dependencies are
+ * created on first use, not in onCreate.
+ */
+class TopUpActivity : ToolbarActivity(), TopUpScreen {
+
+    /**
+     * NONE skips locking, so the first read of each value must happen on the main thread.
+     */
+    private val lazyDependency0 by lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 0))
+    private val lazyDependency1 by lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 1))
+    private val lazyDependency2 by lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 2))
+    private val lazyDependency3 by lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 3))
+    private val lazyDependency4 by lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 4))
+    private val lazyDependency5 by lazy(LazyThreadSafetyMode.NONE, TopUpViewFactory(this, 5))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        ContentLayouts.setContentLayout(this, R.layout.top_up_by_card)
+    }
+}

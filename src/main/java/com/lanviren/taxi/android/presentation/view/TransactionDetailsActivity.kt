@@ -1,0 +1,28 @@
+package com.lanviren.taxi.android.presentation.view
+
+import android.os.Bundle
+import com.movi.taxi.partner.R
+import layouts.ContentLayouts
+import model.Callback
+import app.ui5.ToolbarActivity
+import app.ui5.TransactionDetailsViewFactory
+
+/**
+ * Screen for a single transaction; its four dependencies are built on first read, unsynchronized.
+ */
+class TransactionDetailsActivity : ToolbarActivity(), Callback {
+
+    /**
+     * NONE skips locking, so every first read must happen on the main thread.
+     */
+    private val lazyDependency0 by lazy(LazyThreadSafetyMode.NONE, TransactionDetailsViewFactory(this, 0))
+    private val lazyDependency1 by lazy(LazyThreadSafetyMode.NONE, TransactionDetailsViewFactory(this, 1))
+    private val lazyDependency2 by lazy(LazyThreadSafetyMode.NONE, TransactionDetailsViewFactory(this, 2))
+    private val lazyDependency3 by lazy(LazyThreadSafetyMode.NONE, TransactionDetailsViewFactory(this, 3))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        ContentLayouts.setContentLayout(this, R.layout.transaction_details)
+    }
+}

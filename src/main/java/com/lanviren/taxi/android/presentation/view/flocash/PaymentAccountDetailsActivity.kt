@@ -1,0 +1,39 @@
+package com.lanviren.taxi.android.presentation.view.flocash
+
+import accountdetails.SuccessState
+import activityhelpers.ActivityHelper
+import android.os.Bundle
+import app.ui5.ToolbarActivity
+import com.movi.taxi.partner.R
+import paymentdetails.PaymentAccountDetailsSupplier
+import lazies.LazyFactoryHelper
+
+/**
+ * Screen for adding or editing a payment account. Each field is resolved lazily from the supplier
+ * index it is given.
+ */
+class PaymentAccountDetailsActivity : ToolbarActivity(), SuccessState {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ActivityHelper.setContentLayout(this, R.layout.payment_account_details)
+    }
+
+    /**
+     * Supplier indices 0 to 8 run in declaration order here. Keep each index tied to its field
+     * when reordering.
+     */
+    @JvmField val addButton: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 0))
+    @JvmField val phoneField: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 1))
+    @JvmField val codeField: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 2))
+    @JvmField val editField: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 3))
+    @JvmField val editActionLayout: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 4))
+    @JvmField val accountCompany: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 5))
+    @JvmField val accountName: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 6))
+    @JvmField val accountPhoneView: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 7))
+    @JvmField val saveButton: Any = LazyFactoryHelper.create(PaymentAccountDetailsSupplier(this, 8))
+
+    companion object {
+        const val RESERVED = 0
+    }
+}

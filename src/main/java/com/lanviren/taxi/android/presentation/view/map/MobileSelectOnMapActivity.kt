@@ -1,0 +1,90 @@
+package com.lanviren.taxi.android.presentation.view.map
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import app.ui5.ToolbarActivity
+import com.movi.taxi.partner.R
+import confirmbutton.ConfirmButtonRunnable
+import lazies.LazyFactoryHelper
+import lazyvalues.LazyValue
+import app.screen2.BaseScreenFragment
+import app.map3.MapReadyCallback
+import mapfragments.MobileMapFragment
+import registries.Registry
+import app.state.ViewContract
+import selectonmapviews.SelectOnMapInitializer
+import viewconfig.ViewConfigurator
+import viewutils.ViewUtils
+
+/**
+ * Lets the user pick a point on a map and confirm it.
+ */
+class MobileSelectOnMapActivity : ToolbarActivity(), ViewContract {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Marks the activity as created before the layout and the map fragment are touched.
+        created = true
+
+        com.bumptech.glide.e_2.C(this, R.layout.select_on_map)
+
+        val toolbar: View = findViewById(R.id.select_on_map_toolbar)
+        ViewConfigurator.configureToolbar(toolbar, 13, false)
+        val confirm: View = findViewById(R.id.select_on_map_confirm_button)
+        ViewConfigurator.configureFullWidthButton(confirm, false, true, 7)
+
+        // Reading the lazy map value here forces the fragment to be created during onCreate.
+        val mapFragment: BaseScreenFragment = (map as LazyValue<*>).value as MobileMapFragment
+        val myLocation = findViewById<ImageView>(R.id.select_on_map_my_location)
+        // My-location is turned off on the fragment so that the custom button below controls it
+        // instead.
+        mapFragment.useMyLocationEnabled = false
+        mapFragment.attachControls(myLocation)
+    }
+
+    @JvmField var confirmEnabled = false
+
+    /**
+     * Runs each time the screen resumes. The pre-draw action is added only while the confirm
+     * button is visible and not yet enabled.
+     */
+    override fun onResume() {
+        super.onResume()
+        val confirmButton: View = findViewById(R.id.select_on_map_confirm_button)
+        if (!confirmEnabled && confirmButton.visibility == View.VISIBLE) {
+            ViewUtils.addPreDrawAction(confirmButton, ConfirmButtonRunnable(confirmButton, this, confirmButton))
+        }
+    }
+
+    @JvmField val toolbarView: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 0))
+    @JvmField val confirmButton: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 1))
+
+    @JvmField val mapReadyListeners = Registry()
+
+    /**
+     * Callbacks are queued on the fragment until the map is ready, so callers may attach them
+     * before the map loads.
+     */
+    override fun attachMap(callback: MapReadyCallback) {
+        ((map as LazyValue<*>).value as MobileMapFragment).runWhenReady(callback)
+    }
+
+    @JvmField val cameraListeners = Registry()
+
+    @JvmField val lazyEntry2: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 2))
+    @JvmField val lazyEntry3: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 3))
+    @JvmField val lazyEntry4: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 4))
+    @JvmField val lazyEntry5: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 5))
+    @JvmField val lazyEntry6: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 6))
+
+    /**
+     * Index 7 supplies the map fragment. onCreate and attachMap both resolve this value.
+     */
+    @JvmField val map: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 7))
+
+    companion object {
+        const val RESERVED = 0
+    }
+}

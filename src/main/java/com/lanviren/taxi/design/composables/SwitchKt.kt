@@ -1,0 +1,338 @@
+package com.lanviren.taxi.design.composables
+
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.material3.MinimumInteractiveModifier
+import androidx.datastore.preferences.protobuf.k1_2
+import animations.ImmediateSpec
+import animations.TimedSpec
+import boxlayout.BoxPolicies
+import colors.ColorValues
+import compositekeys.KeyUpdates
+import composeruntime.ComposeSession
+import composeruntime.Sentinels
+import composeruntime.StateHelper
+import indications.PressFeedback
+import interactions.InteractionState
+import modifiers.Alignments
+import modifiers.ModifierChain
+import rippleconfig.RippleLocals
+import rippleconfig.RippleSettings
+import ripples.RippleFactory
+import roles.AccessibilityRole
+import shapes.Shapes
+import switchcolors.PaletteLocals
+import switchcolors.SwitchPalette
+import switchnodes.SwitchContentLambda
+import app.ui3.SwitchLambda
+import switchtokens.SwitchTokens
+import uinodes.NodeSetters
+
+@JvmField
+val ThumbElementSize: Float = SwitchTokens.thumbSize
+
+@JvmField
+val TrackHeight: Float = SwitchTokens.trackHeight
+
+@JvmField
+val TrackWidth: Float = SwitchTokens.trackWidth
+
+/**
+ * The thumb's resting offset is half the spare track width. For example, a track of 52 with a
+ * thumb of 24 gives 14.
+ */
+@JvmField
+val ThumbOffset: Float = (TrackWidth - ThumbElementSize) / 2
+
+@JvmField
+val ThumbIndication = ImmediateSpec()
+
+@JvmField
+val ThumbAnimationSpec = TimedSpec(100, null, 6)
+
+/**
+ * Stateful switch. It keeps its own InteractionState across recompositions and sizes the track to
+ * TrackWidth by TrackHeight.
+ */
+fun Switch(
+    callback: (Boolean) -> Unit,
+    checked: Boolean,
+    enabled: Boolean,
+    modifier: ModifierChain,
+    interactionSource: InteractionState?,
+    composer: ComposeSession,
+    changed: Int
+) {
+    composer.startRestartGroup(1228210805)
+    // Each argument gets two change bits: 4 or 2 for callback, 32 or 16 for checked, 256 or 128
+    // for enabled. 0x6000 marks the remaining slots as unchanged.
+    val dirty = (if (composer.changedInstance(callback)) 4 else 2) or changed or
+        (if (composer.changedBoolean(checked)) 32 else 16) or
+        (if (composer.changedBoolean(enabled)) 256 else 128) or 0x6000
+    val source: InteractionState?
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        // An InteractionState is created once on the first composition and reused afterwards.
+        // Because the remembered one is always used, the passed interactionSource never reaches
+        // the content here.
+        var remembered = composer.rememberedValue()
+        if (remembered === Sentinels.EMPTY) {
+            remembered = InteractionState()
+            composer.updateRememberedValue(remembered)
+        }
+        source = remembered as InteractionState
+        val rippleConfiguration = RippleLocals.configuration
+        SwitchContent(
+            c_2.d(
+                c_2.h(
+                    modifier.then(
+                        androidx.compose.foundation.selection.a_2.a(
+                            MinimumInteractiveModifier.a, checked, source, enabled,
+                            AccessibilityRole(2), callback
+                        )
+                    )
+                ),
+                TrackHeight,
+                TrackWidth
+            ),
+            checked,
+            enabled,
+            source,
+            composer,
+            (dirty and 0x3f0) or 0xc00
+        )
+    } else {
+        composer.skipToGroupEnd()
+        // When skipped, the caller's source is stored for the restart lambda instead.
+        source = interactionSource
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        // The restart lambda re-invokes Switch with the original arguments when the scope
+        // recomposes.
+        scope.block = SwitchLambda(callback, checked, enabled, modifier, source, changed)
+    }
+}
+
+/**
+ * Variant that always renders enabled: true is passed to toggleable and to SwitchContent, whatever
+ * the enabled argument is.
+ */
+fun SwitchChecked(
+    checked: Boolean,
+    modifier: ModifierChain,
+    enabled: Boolean,
+    onCheckedChange: (Boolean) -> Unit,
+    interactionSource: InteractionState?,
+    composer: ComposeSession,
+    changed: Int
+) {
+    composer.startRestartGroup(-993519549)
+    val dirty = (if (composer.changedBoolean(checked)) 4 else 2) or changed or 0x180 or
+        (if (composer.changedInstance(onCheckedChange)) 2048 else 1024) or 0x6000
+    var isEnabled = enabled
+    val source: InteractionState?
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        var remembered = composer.rememberedValue()
+        if (remembered === Sentinels.EMPTY) {
+            remembered = InteractionState()
+            composer.updateRememberedValue(remembered)
+        }
+        source = remembered as InteractionState
+        val rippleConfiguration = RippleLocals.configuration
+        SwitchContent(
+            c_2.d(
+                c_2.h(
+                    modifier.then(
+                        androidx.compose.foundation.selection.a_2.a(
+                            MinimumInteractiveModifier.a, checked, source, true,
+                            AccessibilityRole(2), onCheckedChange
+                        )
+                    )
+                ),
+                TrackHeight,
+                TrackWidth
+            ),
+            checked,
+            true,
+            source,
+            composer,
+            ((dirty shl 3) and 0x70) or 0xd80
+        )
+        // Records the enabled value actually used, so that a restart repeats it.
+        isEnabled = true
+    } else {
+        composer.skipToGroupEnd()
+        source = interactionSource
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = SwitchLambda(checked, modifier, isEnabled, onCheckedChange, source, changed)
+    }
+}
+
+/**
+ * Draws the track as a rounded box and the thumb as a circle inside it, with colors chosen from
+ * the palette for each checked and enabled state.
+ */
+fun SwitchContent(
+    modifier: ModifierChain,
+    checked: Boolean,
+    enabled: Boolean,
+    interactionSource: InteractionState?,
+    composer: ComposeSession,
+    changed: Int
+) {
+    composer.startRestartGroup(1061775344)
+    var dirty: Int
+    // Arguments the caller already marked are trusted. Only unmarked ones are compared against the
+    // composer.
+    if ((changed and 6) == 0) {
+        dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changedBoolean(checked)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changedBoolean(enabled)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changed(interactionSource)) 2048 else 1024)
+    }
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        val paletteLocal = PaletteLocals.palette
+        val colors = composer.consume(paletteLocal) as SwitchPalette
+        val variant = colors.variant
+        // The default is the disabled-checked track color. Every other case below overrides it.
+        var trackColor = colors.trackDisabledChecked
+        val trackVariantUnchecked = colors.trackVariantUnchecked
+        val trackChecked = colors.trackChecked
+        // In the variant palette a disabled, checked switch keeps the disabled-checked color, and
+        // an unchecked one uses trackVariantUnchecked whether enabled or not.
+        if (variant) {
+            if (enabled) {
+                if (checked) {
+                    trackColor = trackChecked
+                } else {
+                    trackColor = trackVariantUnchecked
+                }
+            } else if (!checked) {
+                trackColor = trackVariantUnchecked
+            }
+        } else if (!enabled) {
+            if (!checked) {
+                trackColor = colors.trackDisabledUnchecked
+            }
+        } else if (!checked) {
+            trackColor = colors.trackUnchecked
+        } else {
+            trackColor = trackChecked
+        }
+
+        composer.startReplaceGroup(-896238538)
+        val thumbColors = composer.consume(paletteLocal) as SwitchPalette
+        val thumbVariant = thumbColors.variant
+        var thumbColor = thumbColors.thumbChecked
+        // Without the variant, the thumb always uses thumbUnchecked. The two end calls close both
+        // the inner and outer replace groups.
+        if (!thumbVariant) {
+            composer.startReplaceGroup(1969524930)
+            thumbColor = (composer.consume(paletteLocal) as SwitchPalette).thumbUnchecked
+            composer.end(false)
+            composer.end(false)
+        } else {
+            // With the variant, a checked thumb stays thumbChecked even when disabled, and only
+            // unchecked thumbs switch color.
+            composer.startReplaceGroup(1963812684)
+            composer.end(false)
+            if (enabled) {
+                if (!checked) {
+                    thumbColor = thumbColors.thumbUnchecked
+                }
+            } else if (!checked) {
+                thumbColor = thumbColors.thumbDisabledUnchecked
+            }
+            composer.end(false)
+        }
+
+        // Track: a rounded box that holds the thumb
+        val trackShape = Shapes.rounded(12)
+        val circle = Shapes.circle
+        val trackBackground = androidx.compose.foundation.a_2.a(modifier, trackColor, trackShape)
+        val trackPolicy = BoxPolicies.policyFor(Alignments.start, false)
+        val trackKeyHash = composer.compoundKeyHash.hashCode()
+        val trackLocals = composer.currentLocals()
+        val trackModifier = k1_2.s(trackBackground, composer)
+        val nodeFactory = NodeSetters.factory
+        composer.startReusableNode()
+        // A new node is created on first insertion. On later passes the existing one is reused.
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
+        } else {
+            composer.useNode()
+        }
+        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        StateHelper.setNodeValue(trackPolicy, setMeasurePolicy, composer)
+        val setLocals = NodeSetters.setLocals
+        StateHelper.setNodeValue(trackLocals, setLocals, composer)
+        val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+        // The key hash is written only when it is new or has changed, which avoids node updates on
+        // recomposition.
+        if (composer.inserting || composer.rememberedValue() != trackKeyHash) {
+            KeyUpdates.updateKeyHash(trackKeyHash, composer, trackKeyHash, setCompositeKeyHash)
+        }
+        val setModifier = NodeSetters.setModifier
+        StateHelper.setNodeValue(trackModifier, setModifier, composer)
+
+        // Thumb: a circle with a ripple, placed inside the track
+        val thumbBase = androidx.compose.foundation.layout.a_2.a.a()
+            .then(ThumbElement(interactionSource!!, checked))
+        val rippleColor = ColorValues.defaultColor
+        val useFallback = composer.consume(RippleSettings.useFallback) as Boolean
+        // The ripple radius is fixed at 22, independent of the thumb size.
+        val rippleRadius = 22f
+        val feedback: PressFeedback
+        // The ripple implementation is picked from RippleSettings. Only the fallback path
+        // remembers state in the composition.
+        if (useFallback) {
+            composer.startReplaceGroup(1263741007)
+            feedback = RippleFactory.remember(false, rippleRadius, rippleColor, composer, 54)
+            composer.end(false)
+        } else {
+            composer.startReplaceGroup(1263831992)
+            composer.end(false)
+            feedback = RippleSettings.create(false, rippleRadius, rippleColor)
+        }
+        val thumbBackground = androidx.compose.foundation.a_2.a(
+            androidx.compose.foundation.c_2.a(thumbBase, interactionSource, feedback),
+            thumbColor,
+            circle
+        )
+        val thumbPolicy = BoxPolicies.policyFor(Alignments.center, false)
+        val thumbKeyHash = composer.compoundKeyHash.hashCode()
+        val thumbLocals = composer.currentLocals()
+        val thumbModifier = k1_2.s(thumbBackground, composer)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
+        } else {
+            composer.useNode()
+        }
+        StateHelper.setNodeValue(thumbPolicy, setMeasurePolicy, composer)
+        StateHelper.setNodeValue(thumbLocals, setLocals, composer)
+        if (composer.inserting || composer.rememberedValue() != thumbKeyHash) {
+            KeyUpdates.updateKeyHash(thumbKeyHash, composer, thumbKeyHash, setCompositeKeyHash)
+        }
+        StateHelper.setNodeValue(thumbModifier, setModifier, composer)
+        // Closes the thumb node first and then the track node, matching the two startReusableNode
+        // calls.
+        composer.end(true)
+        composer.end(true)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = SwitchContentLambda(modifier, checked, enabled, interactionSource, changed)
+    }
+}

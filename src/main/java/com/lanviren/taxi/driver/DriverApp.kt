@@ -1,0 +1,331 @@
+package com.lanviren.taxi.driver
+
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Context
+import android.content.res.Configuration
+import android.media.AudioAttributes
+import android.net.Uri
+import android.provider.Settings
+
+import appcomponent.AppComponent
+
+import appcontext.AppContextHolder
+
+import booking.BookingCategory
+
+import bookingchannels.BookingCategories
+
+import category.CommonCategory
+
+import com.movi.taxi.partner.R
+
+import compat.NotificationManagerWrapper
+
+import config.BuildSettings
+
+import coremodules.ConfigModule
+import coremodules.CoreModule
+import coremodules.LoggingModule
+import coremodules.NetworkModule
+import coremodules.PlatformModule
+
+import crash.CrashReporting
+
+import deferred.DeferredInit
+
+import diagnostics.Diagnostics
+
+import drivercomponent.DriverComponent
+
+import drivermodule.DriverModule
+
+import drivermodules.ContextModule
+import drivermodules.DeviceModule
+import drivermodules.ResourcesModule
+import drivermodules.ServicesModule
+import drivermodules.StorageModule
+
+import featuremodules.FlagModule
+import featuremodules.ProfileModule
+import featuremodules.SettingsModule
+
+import foreground.ForegroundActivityTracker
+
+import function.HandlerFactory
+
+import graph.DependencyGraph
+
+import java.util.Arrays
+
+import locale.LocaleState
+
+import app.version.LogLevel
+
+import logging.AndroidLogSink
+import logging.CrashEventSender
+import logging.DefaultLogFormatter
+import logging.LogSink
+import logging.Logging
+
+import maps.MapsModule
+
+import module.Module
+
+import modules.CompositeModuleList
+import modules.ModuleLists
+
+import notifications.ChannelDescription
+import notifications.CommonCategories
+import app.notification.NotificationChannels
+
+import platform.PlatformComponents
+
+import push.NotificationHandler
+
+import schedulers.SchedulerProvider
+
+import sound.SoundUris
+
+import state.SharedState
+
+import tasks.CacheWarmup
+import tasks.ConfigPrefetch
+
+import uimodules.NavigationModule
+import uimodules.ScreenModule
+
+/**
+ * Application entry point that builds the dependency components lazily and registers notification
+ * channels before the base onCreate runs.
+ */
+class DriverApp : Application() {
+    companion object {
+        @JvmField
+        val INITIAL_VALUE: Int = 0
+
+        /**
+         * Any Context can be passed; a Service asks for its application directly, other contexts
+         * go through applicationContext. Throws if the process application is not a DriverApp.
+         */
+        @JvmStatic
+        fun fromContext(context: Context): DriverApp {
+            val app = if (context is Service) context.application else context.applicationContext as Application
+            return app as? DriverApp
+                    ?: throw RuntimeException("The application does not extend class " + DriverApp::class.java.name)
+        }
+    }
+
+    /**
+     * Built on first read and cached, so every caller shares one component. The getter is not
+     * synchronized, so concurrent first reads can each build one.
+     */
+    var appComponent: AppComponent? = null
+        get() {
+            if (field == null) {
+                val foregroundActivity = ForegroundActivityTracker.foregroundActivity
+                val activityProvider = kotlin.collections.g_2(this, 22)
+                val platformComponents = PlatformComponents(this, foregroundActivity, activityProvider)
+                val sharedState = SharedState()
+                var modules: List<Module> = listOf(
+                        DeviceModule(this), StorageModule(this), ResourcesModule(this, 1),
+                        ResourcesModule(this, 0), ServicesModule(this), ContextModule(this))
+                val schedulers = SchedulerProvider()
+                val coreModules = arrayOf<Module>(
+                        CoreModule(0), ConfigModule(), CoreModule(sharedState),
+                        PlatformModule(platformComponents), NetworkModule(), LoggingModule())
+                // With platform modules present they are combined with the core modules; with
+                // none, only the core modules are used.
+                modules = if (modules.isNotEmpty()) {
+                    CompositeModuleList(modules, coreModules)
+                } else {
+                    Arrays.asList(*coreModules)
+                }
+                val allModules = ModuleLists.concat(modules, Arrays.asList<Module>(
+                        ProfileModule(), CoreModule(3), MapsModule(), FlagModule(1), FlagModule(0),
+                        SettingsModule(), CoreModule(2), ScreenModule(), NavigationModule()))
+                val component = AppComponent()
+                component.graph = DependencyGraph(platformComponents)
+                component.schedulers = schedulers
+                component.sharedState = sharedState
+                // The module list is copied so that adding DriverModule below changes the
+                // component's own list and not allModules.
+                val componentModules = ArrayList<Module>(allModules)
+                component.modules = componentModules
+                // DriverModule is added last, after the feature and UI modules.
+                componentModules.add(DriverModule())
+                field = component
+            }
+            return field
+        }
+
+    /**
+     * Created on first read from appComponent, which is itself built on demand if it is still
+     * null.
+     */
+    var driverComponent: DriverComponent? = null
+        get() {
+            if (field == null) {
+                field = DriverComponent(appComponent!!)
+            }
+
+            return field
+        }
+
+    /**
+     * super.onCreate is not called here; createNotificationChannels calls it as its last step, so
+     * channel setup runs first.
+     */
+    override fun onCreate() {
+        createNotificationChannels()
+
+        com.bumptech.glide.d_2.c(DeferredInit.task)
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        // Only sets a flag that a configuration change happened; nothing else reacts to it here.
+        LocaleState.configurationChanged = true
+    }
+
+    fun createNotificationChannels() {
+        val logger = Logging.logger
+        // Sinks are cleared first, so calling this again does not add a second log sink.
+        logger.sinks.clear()
+        Diagnostics.formatter = DefaultLogFormatter()
+        if (BuildSettings.current.loggingEnabled) {
+            val sink: LogSink = AndroidLogSink(2)
+            // Debug crash configuration logs from DEBUG upward, otherwise from INFO.
+            sink.minLevel = if (CrashReporting.getInstance().config.debug) LogLevel.DEBUG else LogLevel.INFO
+            logger.sinks.add(sink)
+            CrashReporting.getInstance().setCollectionEnabled(true)
+            if (CrashReporting.getInstance().config.debug) {
+                try {
+                    // Any failure while getting or running the sender is logged to the sink and
+                    // does not stop startup. A failure inside that logging is also dropped.
+                    val sender = (appComponent!!.graph as DependencyGraph).crashEventSenderProvider.get() as CrashEventSender
+                    // If the sender is busy, the send is only marked pending instead of starting a
+                    // second one.
+                    if (!sender.isBusy) {
+                        sender.send()
+                    } else {
+                        sender.pendingSend = true
+                    }
+                } catch (e: Throwable) {
+                    try {
+                        sink.log(LogLevel.ERROR, "CrashEventSender", null, null, e)
+                    } catch (ignored: Throwable) {
+                    }
+                }
+            }
+        }
+
+        val context = this
+
+        val foregroundActivity = ForegroundActivityTracker.foregroundActivity
+        // A separate PlatformComponents is built here. It is not the one held by appComponent.
+        val platformComponents = PlatformComponents(this, foregroundActivity, kotlin.collections.g_2(this, 22))
+        val handler = (platformComponents.handlerProvider as HandlerFactory)
+                .apply(platformComponents.dependencies()) as NotificationHandler
+        NotificationChannels.handler = handler
+
+        // Category ordinals select the channel. Each ordinal outside 0..2 throws, so a new
+        // CommonCategory needs its own branch here.
+        val commonChannels = CommonCategories.categories.map { category: CommonCategory ->
+            when (category.ordinal) {
+                0 -> {
+                    val name = context.getString(R.string.Notification_Channel_Default_Name)
+                    val description = context.getString(R.string.Notification_Channel_Default_Description)
+                    // Uses the system default notification sound. The next two channels use a
+                    // bundled sound instead.
+                    ChannelDescription(category, "channel_default", name, description,
+                            Settings.System.DEFAULT_NOTIFICATION_URI, NotificationManager.IMPORTANCE_HIGH)
+                }
+                1 -> {
+                    val name = context.getString(R.string.Notification_Channel_Common_Name)
+                    val description = context.getString(R.string.Notification_Channel_Default_Description)
+                    val soundUri = SoundUris.resolve(context, "default_sound")
+                    ChannelDescription(category, "channel_default_custom_sound", name, description,
+                            soundUri, NotificationManager.IMPORTANCE_HIGH)
+                }
+                2 -> {
+                    val name = context.getString(R.string.Notification_Channel_Notification_Center_Name)
+                    val soundUri = SoundUris.resolve(context, "default_sound")
+                    // This channel is created with a null description.
+                    ChannelDescription(category, "channel_notification_center", name, null,
+                            soundUri, NotificationManager.IMPORTANCE_HIGH)
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        // Same mapping for booking categories. Only ordinals 0 and 1 are handled and any other
+        // throws.
+        val bookingChannels = BookingCategories.categories.map { category: BookingCategory ->
+            when (category.ordinal) {
+                0 -> {
+                    val name = context.getString(R.string.Notification_Channel_Instant_Booking_Name)
+                    val description = context.getString(R.string.Notification_Channel_Instant_Booking_Description)
+                    val soundUri = SoundUris.resolve(context, "asap_booking")
+                    ChannelDescription(category, "asap_booking_channel", name, description,
+                            soundUri, NotificationManager.IMPORTANCE_HIGH)
+                }
+                1 -> {
+                    val name = context.getString(R.string.Notification_Channel_Pre_Booking_Name)
+                    val description = context.getString(R.string.Notification_Channel_Pre_Booking_Description)
+                    val soundUri = SoundUris.resolve(context, "pre_booking")
+                    ChannelDescription(category, "pre_booking_channel", name, description,
+                            soundUri, NotificationManager.IMPORTANCE_HIGH)
+                }
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        val channels = commonChannels + bookingChannels
+
+        val statusChangeChannel = ChannelDescription(
+                null,
+                "channel_status_change",
+                context.getString(R.string.Notification_Channel_Status_Change_Name),
+                context.getString(R.string.Notification_Channel_Status_Change_Description),
+                Uri.EMPTY,
+                NotificationManager.IMPORTANCE_DEFAULT)
+
+        // The status-change channel has no category, so it is created but left out of the category
+        // lookup maps.
+        for (channelDescription in channels + listOf(statusChangeChannel)) {
+            val category = channelDescription.category
+            val channelId = channelDescription.id
+            // Channels bound to a category are registered for lookup in both directions
+            if (category != null) {
+                NotificationChannels.channelIdsByCategory.put(category, channelId)
+                NotificationChannels.categoriesByChannelId.put(channelId, channelDescription.category)
+            }
+
+            // Every channel plays its sound as a notification sound.
+            val attributes = AudioAttributes.Builder()
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
+                    .build()
+
+            val channel = NotificationChannel(
+                    channelId, channelDescription.name, channelDescription.importance)
+
+            channel.setSound(channelDescription.sound, attributes)
+
+            channel.description = channelDescription.description
+            // Creating a channel that already exists with the same id does not make a duplicate.
+            // Later runs update only properties the platform allows, such as name and description.
+            NotificationManagerWrapper(context).notificationManager.createNotificationChannel(channel)
+        }
+
+        AppContextHolder.context = applicationContext
+
+        com.bumptech.glide.d_2.c(CacheWarmup.task)
+        com.bumptech.glide.d_2.c(ConfigPrefetch.task)
+
+        // Called last, after logging, channels and the context holder are set up.
+        super.onCreate()
+    }
+}

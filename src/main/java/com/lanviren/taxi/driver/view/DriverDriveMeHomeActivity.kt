@@ -1,0 +1,54 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.ComposeView
+import app.content.setContentLayout
+import app.ui.screen.DriveMeHomeScreenState
+import app.ui.screen.ScreenContract
+import app.ui5.ToolbarActivity
+import com.bumptech.glide.c_2
+import com.movi.taxi.partner.R
+
+/**
+ * Compose screen whose whole content is driven by screenStateHolder.
+ */
+class DriverDriveMeHomeActivity : ToolbarActivity(), ScreenContract {
+
+    /**
+     * Starts as null, so the composable must handle a screen with no state yet.
+     */
+    private val screenStateHolder = mutableStateOf<DriveMeHomeScreenState?>(null)
+
+    @Composable
+    fun DriverBubble(
+        mutableScreenState: MutableState<DriveMeHomeScreenState?>,
+    ) {
+        val screenState = mutableScreenState.value
+
+        // remember(this) keeps the same lambdas across recompositions, so c_2.a is not handed new
+        // callbacks every frame.
+        c_2.a(
+            screenState,
+            remember(this) {
+                { item -> DriverDriveMeHomeViewFactory.onLinkClicked(this, item) }
+            },
+            remember(this) {
+                { DriverDriveMeHomeViewFactory.requestRetry(this) }
+            },
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentLayout(R.layout.compose_view_holder)
+
+        findViewById<ComposeView>(R.id.compose_view).setContent {
+            DriverBubble(mutableScreenState = screenStateHolder)
+        }
+    }
+}

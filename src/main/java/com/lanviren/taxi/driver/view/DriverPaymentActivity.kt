@@ -1,0 +1,88 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+
+import com.movi.taxi.partner.R
+
+import animation.AnimationState
+
+import contentview.ContentViews
+
+import j60.m_2
+
+import lazyviews.LazyFactoryHelper
+
+import app.ui5.ToolbarActivity
+
+import app.payment.PaymentListener
+
+import app.driver.ui4.PaymentViewFactory
+
+import toolbar.ToolbarController
+
+/**
+ * Payment screen whose waiting indicator animates only while the activity is visible.
+ */
+class DriverPaymentActivity : ToolbarActivity(), PaymentListener {
+    /**
+     * Created eagerly because the lifecycle callbacks use it directly, not through a lazy.
+     */
+    val paymentStatusView =
+        AnimationState()
+
+    /**
+     * Factory indices pick which view each lazy builds and must stay unique.
+     */
+    val toolbarLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 0))
+    val amountLabel = LazyFactoryHelper.create(PaymentViewFactory(this, 7))
+    val methodLabel = LazyFactoryHelper.create(PaymentViewFactory(this, 8))
+    val receiptView = LazyFactoryHelper.create(PaymentViewFactory(this, 9))
+    val payButton = LazyFactoryHelper.create(PaymentViewFactory(this, 10))
+    val cancelPaymentButton = LazyFactoryHelper.create(PaymentViewFactory(this, 11))
+    val tipView = LazyFactoryHelper.create(PaymentViewFactory(this, 12))
+    val statusLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 1))
+    val progressLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 2))
+    val totalLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 3))
+    val feeLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 4))
+    val taxLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 5))
+    val noteLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 6))
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        ContentViews.setContent(this, R.layout.driver_payment)
+
+        ((toolbarController as m_2<*>).value as ToolbarController).setTitle(getString(R.string.Payment_Title))
+
+        val secondary2 = getColor(R.color.secondary_2)
+        val secondary1 = getColor(R.color.secondary_1)
+
+        // Colours and target view are set here, before onStart turns the animation on.
+        val statusView = paymentStatusView
+        statusView.startColor = secondary2
+        statusView.endColor = secondary1
+        statusView.view = findViewById(R.id.driver_payment_status_wait)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stop and update before clearing the view, so the final update still reaches the view;
+        // afterwards the destroyed view is released.
+        paymentStatusView.isRunning = false
+        paymentStatusView.update()
+        paymentStatusView.view = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Each isRunning change takes effect only on update(), so every flag change is paired with
+        // one.
+        paymentStatusView.isRunning = true
+        paymentStatusView.update()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        paymentStatusView.isRunning = false
+        paymentStatusView.update()
+    }
+}

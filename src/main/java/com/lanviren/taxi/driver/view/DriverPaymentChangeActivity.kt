@@ -1,0 +1,34 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+
+import com.movi.taxi.partner.R
+
+import contentview.ContentViews
+
+import j60.n_2
+import j60.o_2
+
+import app.ui5.ToolbarActivity
+
+import app.driver.ui4.PaymentChangeViewFactory
+
+import app.tasks2.PanelHost
+
+/**
+ * Its views are built lazily by PaymentChangeViewFactory, one index per view.
+ */
+class DriverPaymentChangeActivity : ToolbarActivity(), PanelHost {
+    /**
+     * The NONE mode passed to n_2.a applies to all four lazies here.
+     */
+    val titleLazy = n_2.a(o_2.NONE, PaymentChangeViewFactory(this, 0))
+    val methodListLazy = n_2.a(o_2.NONE, PaymentChangeViewFactory(this, 1))
+    val saveButtonLazy = n_2.a(o_2.NONE, PaymentChangeViewFactory(this, 2))
+    val cancelButtonLazy = n_2.a(o_2.NONE, PaymentChangeViewFactory(this, 3))
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        ContentViews.setContent(this, R.layout.driver_payment_change)
+    }
+}

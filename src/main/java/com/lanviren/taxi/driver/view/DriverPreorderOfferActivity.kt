@@ -1,0 +1,44 @@
+package com.lanviren.taxi.driver.view
+
+import com.movi.taxi.partner.R
+
+import app.theme.ThemeColors
+
+import j60.n_2
+import j60.o_2
+
+import app.booking.PreorderOfferView
+
+import app.driver.ui4.ScreenCreationParams
+import app.driver.ui4.TouchDispatchingOfferActivity
+import driverviews.PreorderOfferViewFactory
+
+class DriverPreorderOfferActivity : TouchDispatchingOfferActivity(), PreorderOfferView {
+    override val layoutConfig: ScreenCreationParams
+        get() {
+            // Colours are read each time the property is read, so they follow the current theme
+            // colours.
+            val themeColors = ThemeColors.lock.obtain(this)
+            // Passes two layouts, content and container header, then the background colour and
+            // palette shade 9.
+            return ScreenCreationParams(
+                R.layout.driver_preorder_offer,
+                R.layout.driver_preorder_offer_container_header,
+
+                themeColors.colors.background,
+                themeColors.palette.shade(9)
+            )
+        }
+
+    /**
+     * Indices 0 to 3 pick the offer, the accept and decline buttons and the time label.
+     */
+    val offerLazy =
+        n_2.a(o_2.NONE, PreorderOfferViewFactory(this, 0))
+    val acceptButtonLazy =
+        n_2.a(o_2.NONE, PreorderOfferViewFactory(this, 1))
+    val declineButtonLazy =
+        n_2.a(o_2.NONE, PreorderOfferViewFactory(this, 2))
+    val timeLabelLazy =
+        n_2.a(o_2.NONE, PreorderOfferViewFactory(this, 3))
+}

@@ -1,0 +1,36 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+
+import com.movi.taxi.partner.R
+
+import app.ui.receiver.ReceiverConfig
+
+import contentview.ContentViews
+
+import j60.n_2
+import j60.o_2
+
+import app.ui5.ToolbarActivity
+
+import app.driver.ui4.ReportUnpaidViewFactory
+
+/**
+ * Four views are built lazily, each from its own ReportUnpaidViewFactory index from 0 to 3.
+ */
+class DriverReportUnpaidActivity : ToolbarActivity(), ReceiverConfig {
+    val reportTitleLazy =
+        n_2.a(o_2.NONE, ReportUnpaidViewFactory(this, 0))
+    val reportListLazy =
+        n_2.a(o_2.NONE, ReportUnpaidViewFactory(this, 1))
+    val reportTotalLazy =
+        n_2.a(o_2.NONE, ReportUnpaidViewFactory(this, 2))
+    val reportPayButtonLazy =
+        n_2.a(o_2.NONE, ReportUnpaidViewFactory(this, 3))
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        // No isFinishing check here, so the layout is set even when the activity is finishing.
+        ContentViews.setContent(this, R.layout.driver_report_unpaid)
+    }
+}

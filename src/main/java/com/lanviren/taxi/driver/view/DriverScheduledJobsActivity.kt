@@ -1,0 +1,79 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+
+import com.google.android.material.appbar.AppBarLayout
+import com.movi.taxi.partner.R
+
+import scheduledjobs.OffersHost
+
+import contentview.ContentViews
+
+import j60.m_2
+
+import lazyviews.LazyFactoryHelper
+
+import app.ui5.ToolbarActivity
+
+import app.task2.DispatchTask
+
+import app.driver.ui4.ScheduledJobsViewFactory
+import app.driver.ui4.ScheduledJobsAppBar
+
+/**
+ * Index 0 is the app bar layout, declared last; indices 1 to 9 back the other views.
+ */
+class DriverScheduledJobsActivity : ToolbarActivity(), OffersHost {
+    val listLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 1))
+    val filterLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 2))
+    val dateLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 3))
+    val timeLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 4))
+    val addButtonLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 5))
+    val emptyPlaceholderLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 6))
+    val swipeLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 7))
+    val appBarLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 8))
+    val toolbarLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 9))
+    val appBarLayoutLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 0))
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+
+        if (isFinishing) return
+
+        ContentViews.setContent(this, R.layout.driver_scheduled_jobs)
+
+        val placeholder =
+            findViewById<View>(R.id.scheduled_jobs_no_items_placeholder)
+        // Posting defers the task until the placeholder has been attached and measured.
+        placeholder.post(
+            DispatchTask(
+                7,
+                placeholder,
+                this
+            )
+        )
+
+        // The cast assumes the app bar sits in a CoordinatorLayout; when it has no layout params,
+        // the default behavior is left in place.
+        if (((appBarLayoutLazy as m_2<*>).value as AppBarLayout).layoutParams != null) {
+            val params =
+                ((appBarLayoutLazy as m_2<*>).value as AppBarLayout).layoutParams as CoordinatorLayout.LayoutParams
+            // Replace the app bar's behavior with one carrying this screen's callback
+            val behavior = AppBarLayout.Behavior()
+            behavior.o =
+                ScheduledJobsAppBar(
+                    this
+                )
+            // Setting the behavior replaces any behavior the layout already declared.
+            params.setBehavior(behavior)
+        }
+    }
+
+    /**
+     * Tracks the app bar state and starts out collapsed.
+     */
+    var appBarExpanded = false
+}

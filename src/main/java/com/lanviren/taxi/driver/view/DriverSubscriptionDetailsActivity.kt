@@ -1,0 +1,47 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+import android.view.View
+import backgrounds.BackgroundProvider
+import com.movi.taxi.partner.R
+import content.ContentViews
+import app.driver.ui4.SubscriptionDetailsViewFactory
+import factories.LazyFactoryHelper
+import subscription.BaseMessage
+import app.ui5.ToolbarActivity
+
+class DriverSubscriptionDetailsActivity : ToolbarActivity(), BaseMessage {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * Fields are initialized in declaration order when the activity is constructed, but each
+     * factory only builds its view when first read, after the layout is set.
+     */
+    private val firstView = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 0))
+    private val secondView = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 1))
+    private val thirdView = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 2))
+    private val fourthView = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 3))
+    private val fifthView = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 4))
+    private val sixthView = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 5))
+    private val seventhView = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 6))
+    private val eighthView = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 7))
+    private val ninthView = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 8))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Stop before inflating when the base class is already finishing this activity, since the
+        // container lookups below would otherwise run for nothing.
+        if (isFinishing) return
+        ContentViews.setContentLayout(this, R.layout.driver_subscription_details)
+
+        // Each container gets its own background object from the provider, so the two views never
+        // share one drawable instance.
+        findViewById<View>(R.id.subscription_details_first_container)
+            .setBackground(BackgroundProvider.createBackground(this))
+        findViewById<View>(R.id.subscription_details_second_container)
+            .setBackground(BackgroundProvider.createBackground(this))
+    }
+}

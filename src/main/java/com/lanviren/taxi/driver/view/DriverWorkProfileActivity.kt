@@ -1,0 +1,30 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+import com.movi.taxi.partner.R
+import content.ContentViews
+import app.driver.ui4.ProgressDialogActivity
+import app.driver.ui4.WorkProfileViewFactory
+import workprofile.WorkProfileScreen
+
+class DriverWorkProfileActivity : ProgressDialogActivity(), WorkProfileScreen {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * Each view is built lazily on the main thread, and the factory index selects which of the
+     * five views it returns.
+     */
+    private val firstView by lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 0))
+    private val secondView by lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 1))
+    private val thirdView by lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 2))
+    private val fourthView by lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 3))
+    private val fifthView by lazy(LazyThreadSafetyMode.NONE, WorkProfileViewFactory(this, 4))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ContentViews.setContentLayout(this, R.layout.work_profile)
+    }
+}

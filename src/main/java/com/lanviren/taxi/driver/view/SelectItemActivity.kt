@@ -1,0 +1,27 @@
+package com.lanviren.taxi.driver.view
+
+import android.os.Bundle
+import com.movi.taxi.partner.R
+import content.ContentViews
+import app.driver.ui4.SelectItemViewFactory
+import readonly.ReadOnlyListener
+import app.ui5.ToolbarActivity
+
+class SelectItemActivity : ToolbarActivity(), ReadOnlyListener {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * Both views are built lazily on the main thread; the index picks which one the factory
+     * creates.
+     */
+    private val firstView by lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 0))
+    private val secondView by lazy(LazyThreadSafetyMode.NONE, SelectItemViewFactory(this, 1))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ContentViews.setContentLayout(this, R.layout.select_item)
+    }
+}

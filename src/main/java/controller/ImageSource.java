@@ -1,0 +1,11 @@
+package controller;
+
+/**
+ * Where a picked image comes from.
+ */
+public enum ImageSource {
+
+	CAMERA,
+	GALLERY
+
+}

@@ -1,0 +1,8 @@
+package dranonor;
+
+/**
+ * These are the styles a number can be formatted in.
+ */
+public enum NumberStyle {
+    DECIMAL, PERCENT;
+}

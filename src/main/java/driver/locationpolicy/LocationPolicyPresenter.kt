@@ -1,0 +1,215 @@
+package driver.locationpolicy
+
+import app.actions2.ActionDispatcher
+import app.api.Tariff
+import app.base.BaseScreen
+import app.binding4.AbstractBinder
+import app.binding4.LabelBinder
+import app.binding4.OptionBinder
+import app.binding4.SimpleBinder
+import app.binding4.TitleBinder
+import app.common.ValueMapper
+import app.confirm.ConfirmBinder
+import app.core3.ActivityFieldGetter
+import app.dispatch8.EmailRequest
+import app.driver.event.ChannelEvent
+import app.driver.event.ConfirmationMessage
+import app.driver.event.LocationPolicyEvent
+import app.location.permission.LocationPermissionListener
+import app.ui.events.ChannelListEvent
+import app.ui.events.ChannelListMessage
+import app.ui.events.ChannelListState
+import app.ui.events.LocationServicesEvent
+import app.ui.events.LocationServicesMessage
+import app.ui.model.ButtonSpec
+import app.ui.model.DialogType
+import app.ui.model.ListView
+import app.ui.model.ScreenHost
+import app.util.FlowUtils
+import callback.ActionCallback
+import com.movi.taxi.partner.R
+import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity
+import controller.ControllerConfig
+import controller.Event
+import dispatch.Dispatcher
+import fields.FieldMapper
+import flow.Flow
+import format.TariffFormatter
+import graph.DialogRequest
+import lists.ListConstants
+import lists.PairedList
+import kp.PairMapperFactory
+import transform.DispatcherMapper
+import java.util.Arrays
+
+class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScreen(cc) {
+
+    lateinit var eventSubject: Dispatcher<Any?>
+
+    /**
+     * The event type depends on variant: 0 handles channel list messages, any other value location
+     * services messages.
+     */
+    override fun handleMessage(event: Event<*>?) {
+        val context = this.context
+        val b = binder
+
+
+        when (variant) {
+            0 -> {
+                val message = event as ChannelListMessage
+                val k = message.first
+                val data = message.second
+                when ((k as ChannelListEvent).ordinal) {
+                    // A true flag shows a cross icon, false a left arrow.
+                    0 -> (b as ExitSaveBinder).dialogHost.dispatch(arrowDirection.from(if ((data as Boolean)) "CROSS" else "ARROW_LEFT"))
+                    1 -> {
+                        val state = data as ChannelListState
+                        val list = ArrayList<TariffItem>()
+                        var hasOtherKind = false
+                        for (tariff in state.tariffs as List<Tariff>) {
+                            val session = context.session()
+                            val text = TariffFormatter.format(tariff.kind, tariff.label, tariff.details, session)
+                            val checked = state.checkedIds.contains(tariff.id)
+                            // A tariff counts as other kind when its kind differs from the state's
+                            // selected kind; any such tariff makes the control visible.
+                            val otherKind = tariff.kind != state.selectedKind
+                            list.add(TariffItem(tariff.id, text, checked, otherKind))
+                            hasOtherKind = hasOtherKind or otherKind
+                        }
+                        ListConstants.count
+                        val paired = PairedList(list, hasOtherKind)
+                        val exitSaveBinder = b as ExitSaveBinder
+                        exitSaveBinder.listBinder.setItems(paired.first as List<TariffItem>)
+                        val controlBinder = exitSaveBinder.controlBinder
+                        controlBinder.visibleValue.set(paired.second as Boolean)
+                    }
+                    // True sets a hashed value from the session; false clears any pending one.
+                    2 -> if ((data as Boolean)) {
+                        (b as ExitSaveBinder).hashedText.setHashedValue(ActionCallback(context.session(), 2))
+                    } else {
+                        (b as ExitSaveBinder).hashedText.clearPending()
+                    }
+                }
+            }
+            else -> {
+
+                val message = event as LocationServicesMessage
+
+                val action = message.first
+                val data = message.second
+                when ((action as LocationServicesEvent).ordinal) {
+                    0 -> {
+                        val confirmBinder = b as ConfirmBinder
+                        val dialogHost = confirmBinder.dialogHost
+                        // Without a host the dispatched text is null.
+                        val host = screenState.host as ScreenHost?
+                        val text: String?
+                        if (host != null) {
+                            text = (host as LocationPermissionListener as DriverTurnOnLocationServicesActivity).resources
+                                .getString(R.string.General_LocationAccessType_Message_Android)
+                        } else {
+                            text = null
+                        }
+                        dialogHost.dispatch(text)
+                        confirmBinder.controlBinder.visibleValue.set(data as Boolean)
+                    }
+                    1 -> {
+                        val text = data as String
+                        val title = context.session().describe()
+                        val body = component().describe(text)
+                        val spec = containerLoader.defaultSpec as ButtonSpec
+                        // The dialog tag must match the one checked in onEvent so its confirmation
+                        // is forwarded.
+                        containerLoader.open(DialogRequest("locationPolicyDialog", DialogType.ALERT, title,
+                                body, Arrays.asList(spec),
+                                spec, null))
+                    }
+                    2 -> stateOptional().ifPresent(ActionDispatcher(8))
+                }
+            }
+        }
+    }
+
+    /**
+     * Only variant 1 reacts, and only to the location policy dialog, turning it into a confirm
+     * event on the subject.
+     */
+    override fun onEvent(action: String?, result: ButtonSpec?, listView: ListView?) {
+        when (variant) {
+            1 ->  {
+                if ("locationPolicyDialog" == action) {
+                    eventSubject.onNext(ConfirmationMessage(LocationPolicyEvent.CONFIRM_LOCATION_POLICY, null))
+                }
+            }
+        }
+    }
+
+    /**
+     * The subject is created here, so handleMessage and onEvent must not run before the pipeline
+     * is built.
+     */
+    override fun createPipeline(): Flow {
+        when (variant) {
+            0 -> {
+                eventSubject = Dispatcher()
+
+                val builder = EmailRequest(this, PairMapperFactory(2))
+                val eventBinder = binder as ExitSaveBinder
+                builder.send(eventBinder.dialogHost, ChannelEvent.EXIT)
+                builder.send(eventBinder.saveBinder, ChannelEvent.SAVE)
+                // Variant 0 maps subject events through a value mapper; variant 1 adds the subject
+                // directly alongside the binder source.
+                builder.add(FlowUtils.create(DispatcherMapper(eventSubject, ValueMapper(10), 3)))
+                return builder.build()
+            }
+            else -> {
+                eventSubject = Dispatcher()
+
+                val builder = EmailRequest(this, PairMapperFactory(9))
+                val binder = binder as ConfirmBinder
+
+                builder.send(binder.primaryButton, LocationPolicyEvent.PRIMARY_ACTION)
+                builder.send(binder.controlBinder, LocationPolicyEvent.EXIT)
+                builder.add(binder.source.observable)
+                builder.add(eventSubject)
+                return builder.build()
+            }
+        }
+
+    }
+
+
+    /**
+     * The binder class made here must match the casts in handleMessage and createPipeline for the
+     * same variant.
+     */
+    override fun createHandler(): AbstractBinder {
+        when (variant) {
+            0 -> {
+                val binder = ExitSaveBinder(this)
+                binder.titleBinder = TitleBinder(binder, FieldMapper(7))
+                binder.controlBinder = TitleBinder(binder, FieldMapper(8))
+                binder.listBinder = OptionBinder(binder, FieldMapper(9))
+                binder.saveBinder = SimpleBinder(binder, FieldMapper(10))
+                return binder
+            }
+            else -> {
+                val binder = ConfirmBinder(this)
+
+                // Field getters 21 to 26 bind the confirm screen's views in order.
+                binder.title = TitleBinder(binder, ActivityFieldGetter(21))
+                binder.label = LabelBinder(binder, ActivityFieldGetter(22))
+
+                binder.subtitle = TitleBinder(binder, ActivityFieldGetter(23))
+
+                binder.dialogHost = TitleBinder(binder, ActivityFieldGetter(24))
+
+                binder.primaryButton = SimpleBinder(binder, ActivityFieldGetter(25))
+                binder.controlBinder = SimpleBinder(binder, ActivityFieldGetter(26))
+                return binder
+            }
+        }
+
+    }
+}

@@ -1,0 +1,10 @@
+package icons;
+
+/**
+ * Tells which icon layout an item needs.
+ */
+public enum IconKind {
+    STYLED,
+    PROFILE,
+    BADGE,
+}

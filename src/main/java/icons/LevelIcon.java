@@ -1,0 +1,8 @@
+package icons;
+
+/**
+ * Marker for level icon listeners.
+ */
+public interface LevelIcon extends IconMarker {
+
+}

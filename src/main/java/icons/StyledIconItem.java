@@ -1,0 +1,54 @@
+package icons;
+
+import diff.DiffItem;
+
+import java.util.Objects;
+
+import ui.Action;
+
+@SuppressWarnings("rawtypes")
+public final class StyledIconItem extends IconItem {
+
+    public final String styleName;
+    public final Action textStyle;
+
+    public StyledIconItem(
+            final Enum kind,
+            final String label,
+            final String subtitle
+    ) {
+        // Defaults: no style name, NORMAL text style, not highlighted.
+        this(kind, label, subtitle, null, Action.NORMAL, false);
+    }
+
+    public StyledIconItem(
+            final Enum kind,
+            final String label,
+            final String subtitle,
+            final String styleName,
+            final Action textStyle,
+            boolean highlighted
+    ) {
+        super(kind, label, subtitle, highlighted);
+        this.styleName = styleName;
+        this.textStyle = textStyle;
+    }
+
+    @Override
+    public final Object getIconKind() {
+        return IconKind.STYLED;
+    }
+
+    @Override
+    public final boolean isSameContent(final DiffItem other) {
+        if (!super.isSameContent(other)) {
+            return false;
+        }
+
+        StyledIconItem otherItem = (StyledIconItem) other;
+
+        // Text style is an enum-like constant, so identity comparison suffices.
+        return Objects.equals(styleName, otherItem.styleName)
+                && textStyle == otherItem.textStyle;
+    }
+}

@@ -1,0 +1,8 @@
+package icons;
+
+/**
+ * Marker for user icon listeners.
+ */
+public interface UserIcon extends IconMarker {
+
+}

@@ -1,0 +1,8 @@
+package messages;
+
+/**
+ * Wrapper that adds nothing to MessageWrapper, kept as a concrete type.
+ */
+public final class EmptyWrapper extends MessageWrapper
+{
+}

@@ -1,0 +1,33 @@
+package messages;
+
+import messaging.Message2;
+import textformat.ErrorFormat;
+
+/**
+ * Base of a tracked object: disposed and refCount decide whether a collection may drop it.
+ */
+public abstract class MessageWrapper
+{
+  public boolean disposed;
+  public long refCount;
+  public Object payload;
+
+  public boolean hasPayload()
+  {
+    return payload != null;
+  }
+
+  public void setPayload(Message2 message)
+  {
+    payload = message;
+  }
+
+  /**
+   * Format for the example: MessageWrapper<payload>.
+   */
+  @Override
+  public final String toString()
+  {
+    return ErrorFormat.concat("MessageWrapper<", String.valueOf(payload), ">");
+  }
+}

@@ -1,0 +1,161 @@
+package messages;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.TimeZone;
+
+import app.api.OrderDetails;
+import app.api.Tariff;
+import app.factory2.DeferredAction;
+import app.model3.Identifier;
+import app.model3.Waypoint;
+import app.notification2.NotificationFeature;
+import timing.MidpointBounds;
+
+/**
+ * Ride-specific wrapper; the waypoint helpers return null when there are no details.
+ */
+public abstract class RideWrapper extends MessageWrapper
+{
+  public final d60.b_2 subject;
+  public boolean finished = false;
+  public DeferredAction pendingCallback = null;
+
+  public RideWrapper()
+  {
+    subject = d60.b_2.D();
+  }
+
+  public abstract MidpointBounds getDetails();
+
+  public abstract OrderDetails getDriver();
+
+  public abstract Tariff getOptions();
+
+  public abstract Identifier getRideId();
+
+  public abstract double getRate();
+
+  public final Waypoint getFirstPoint()
+  {
+    OrderDetails orderInfo = getDriver();
+    if (orderInfo != null)
+    {
+      // The count is checked before the list is read; a count larger than the list would throw.
+      if (orderInfo.getWaypointCount() > 0)
+      {
+        ArrayList waypoints = orderInfo.waypoints;
+        return (waypoints == null) ? null : (Waypoint) waypoints.get(0);
+      }
+    }
+    return null;
+  }
+
+  public final Waypoint getLastPoint()
+  {
+    OrderDetails orderInfo = getDriver();
+    Waypoint waypoint = null;
+    if (orderInfo != null)
+    {
+      // With one waypoint or none there is no separate last point, so null is returned.
+      if (orderInfo.getWaypointCount() <= 1)
+      {
+        return null;
+      }
+      else
+      {
+        int num = orderInfo.getWaypointCount() - 1;
+        ArrayList waypoints = orderInfo.waypoints;
+        if (waypoints == null)
+        {
+          return null;
+        }
+        waypoint = (Waypoint)waypoints.get(num);
+      }
+    }
+    return waypoint;
+  }
+  public final Waypoint getPoint(int i)
+  {
+    OrderDetails orderInfo = getDriver();
+    // Negative indexes are not checked and reach get.
+    if ((orderInfo == null) || (i >= orderInfo.getWaypointCount()))
+    {
+      return null;
+    }
+    else {
+      ArrayList waypoints = orderInfo.waypoints;
+      return (waypoints == null) ? null : (Waypoint) waypoints.get(i);
+    }
+  }
+  public final int getPointCount()
+  {
+    OrderDetails orderInfo = getDriver();
+    return (orderInfo == null) ? 0 : orderInfo.getWaypointCount();
+  }
+
+  public final ArrayList getPointIds()
+  {
+    OrderDetails orderInfo = getDriver();
+    // Returns each waypoint's location in the same order; null when the list is missing.
+    ArrayList waypoints = orderInfo != null ? orderInfo.waypoints : null;
+    if (waypoints == null)
+    {
+      return null;
+    }
+    else
+    {
+      ArrayList arrayList = new ArrayList(waypoints.size());
+      Iterator iterator = waypoints.iterator();
+      while (iterator.hasNext()) {
+        arrayList.add(((Waypoint)iterator.next()).location);
+      }
+      return arrayList;
+    }
+  }
+
+  public final long getWaitTime()
+  {
+    return getDriver() != null ? getDriver().pickupTime : 0L;
+  }
+
+  public final boolean hasDuration()
+  {
+    return getWaitTime() > 0;
+  }
+
+  // Wait time plus the order's offset, minus the device's timezone offset at that moment
+  public final long getTotalTime()
+  {
+    if (hasDuration())
+    {
+      OrderDetails orderInfo = getDriver();
+      long offset = orderInfo != null ? orderInfo.timezoneOffset : 0L;
+      long waitTime = getWaitTime();
+      TimeZone timezone = TimeZone.getDefault();
+      return (waitTime + offset) - timezone.getOffset(waitTime);
+    }
+    return 0L;
+  }
+
+  public final String getTitle()
+  {
+    OrderDetails orderInfo = getDriver();
+    return orderInfo == null ? null : orderInfo.notes;
+  }
+
+  public final void finish()
+  {
+    finished = true;
+    DeferredAction callback = pendingCallback;
+    if (callback == null) {
+      return;
+    }
+    ((NotificationFeature)callback.target).cancelNotification((String)callback.key);
+    RideWrapper ride = (RideWrapper)callback.owner;
+    // Changes nothing either way, so the callback's owner keeps its pending callback.
+    if (ride.pendingCallback == null) {
+      ride.pendingCallback = null;
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package network;
+
+import app.network.config.NetworkRequest2;
+import reactive.FlowBuilder;
+
+/**
+ * Turns a network request into a flow builder that performs it.
+ */
+public interface RequestHandler {
+
+    FlowBuilder execute(NetworkRequest2 request);
+}

@@ -1,0 +1,9 @@
+package payment2;
+
+import listdiff.DiffListener;
+
+/**
+ * Marker for payment method listeners; all behaviour comes from DiffListener.
+ */
+public interface PaymentMethod extends DiffListener {
+}

@@ -1,0 +1,9 @@
+package payment2;
+
+/**
+ * Item types for payment list rows.
+ */
+public enum PaymentType {
+
+    CREDIT_CARD
+}

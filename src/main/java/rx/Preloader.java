@@ -1,0 +1,14 @@
+package rx;
+
+import java.util.Optional;
+
+/**
+ * Single-instance enum whose class initialisation touches the instance once.
+ */
+public enum Preloader {
+    INSTANCE;
+
+    static {
+        Optional.of(INSTANCE);
+    }
+}

@@ -1,0 +1,47 @@
+package search;
+
+import app.core4.MemoizedSupplier;
+import app.driver.core.CountryCode;
+import diff.DiffableItem;
+import dranonor.ObjectFactory;
+
+/**
+ * A country row in the search list; derived values are computed lazily and cached.
+ */
+public final class ListItem implements DiffableItem {
+    public final MemoizedSupplier code = new MemoizedSupplier(new ItemValueSupplier(this, 1));
+    public final CountryCode country;
+    public final MemoizedSupplier dialCode = new MemoizedSupplier(new ItemValueSupplier(this, 4));
+    public final MemoizedSupplier description = new MemoizedSupplier(new ItemValueSupplier(this, 3));
+    public final MemoizedSupplier groups = new MemoizedSupplier(new ItemValueSupplier(this, 2));
+    public final MemoizedSupplier name = new MemoizedSupplier(new ItemValueSupplier(this, 0));
+    public final MemoizedSupplier selected;
+    public final MemoizedSupplier state = new MemoizedSupplier(new ItemValueSupplier(this, 5));
+
+    /**
+     * The selection flag is computed from the given string by the selected supplier.
+     */
+    public ListItem(CountryCode countryCode, String str) {
+        this.country = countryCode;
+        this.selected = new MemoizedSupplier(new ObjectFactory(10, this, str));
+    }
+
+    @Override // diff.DiffableItem
+    public final boolean isSameItem(DiffableItem diffableItem) {
+        return ((String) this.code.get()).equals((String) ((ListItem) diffableItem).code.get());
+    }
+
+    @Override // diff.DiffableItem
+    public final Object getItemType() {
+        return ItemType.ITEM;
+    }
+
+    @Override // diff.DiffableItem
+    public final boolean hasSameContent(DiffableItem diffableItem) {
+        return isSelected() == ((ListItem) diffableItem).isSelected();
+    }
+
+    public final boolean isSelected() {
+        return ((Boolean) this.selected.get()).booleanValue();
+    }
+}

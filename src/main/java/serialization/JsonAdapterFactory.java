@@ -1,0 +1,10 @@
+package serialization;
+
+import reflect.TypeToken;
+
+public interface JsonAdapterFactory {
+    /**
+     * Builds an adapter for the given type, using the given host.
+     */
+    JsonAdapter create(ScreenHost screenHost, TypeToken typeToken);
+}

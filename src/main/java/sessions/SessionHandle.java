@@ -1,0 +1,10 @@
+package sessions;
+
+import diff.DiffListener;
+
+/**
+ * Marker type that adds nothing to DiffListener.
+ */
+public interface SessionHandle extends DiffListener
+{
+}

@@ -1,0 +1,12 @@
+package state;
+
+import gn.Logger2;
+
+/**
+ * Registers a logger for this class when it loads.
+ */
+public final class LoggerHolder {
+    static {
+        Logger2.forClass(LoggerHolder.class);
+    }
+}

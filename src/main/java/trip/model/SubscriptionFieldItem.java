@@ -1,0 +1,8 @@
+package trip.model;
+
+import app.diff.DiffListener;
+
+/**
+ * Adds no members of its own beyond DiffListener.
+ */
+public interface SubscriptionFieldItem extends DiffListener {}

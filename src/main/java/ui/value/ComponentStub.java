@@ -1,0 +1,16 @@
+package ui.value;
+
+import components.Dismissible;
+
+/**
+ * Enable and visibility requests are accepted and ignored.
+ */
+public abstract class ComponentStub implements Dismissible {
+    @Override
+    public void setEnabled(boolean bl) {
+    }
+
+    @Override
+    public void setVisible(boolean bl) {
+    }
+}

@@ -1,0 +1,14 @@
+package work.scheduling
+
+import workcore.WorkLogger
+
+abstract class WorkDatabasePathHelper {
+    companion object {
+        @JvmField val TAG: String = WorkLogger.tagWithPrefix("WrkDbPathHelper")
+        /**
+         * These are the suffixes SQLite adds to a database name for its journal, shared-memory and
+         * write-ahead-log files.
+         */
+        @JvmField val SUFFIXES: Array<String> = arrayOf("-journal", "-shm", "-wal")
+    }
+}
