@@ -1,6 +1,6 @@
 package app.booking3;
 
-import channel.CoreChannel;
+import nj.CoreChannel;
 
 /**
  * Booking timing: immediate or scheduled ahead.

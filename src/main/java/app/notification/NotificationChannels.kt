@@ -2,8 +2,8 @@ package app.notification
 
 import android.app.NotificationChannel
 import nj.CoreChannel
-import app.driver.orders.NotificationChannelRegistrar
-import app.driver.NotificationChannelsFactory
+import push.NotificationHandler
+import java.util.function.Consumer
 
 internal object NotificationChannels {
     /**
@@ -11,10 +11,10 @@ internal object NotificationChannels {
      * order is kept.
      */
     internal val channelsByCore: MutableMap<CoreChannel,String> = LinkedHashMap()
-    internal val channelsById = LinkedHashMap<String, NotificationChannel>()
+    internal val channelsById = LinkedHashMap<String, CoreChannel>()
 
-    internal var channelFactory: NotificationChannelsFactory? = null
-    internal var channelRegistrar: NotificationChannelRegistrar? = null
+    internal var channelFactory: Consumer<Any?>? = null
+    internal var channelRegistrar: NotificationHandler? = null
 
     /**
      * Returns null when no channel id has been registered for the core channel.

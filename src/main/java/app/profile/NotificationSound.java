@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.channel.CoreChannel;
+import nj.CoreChannel;
 
 /**
  * NOTIFICATION SOUND MODES

@@ -14,11 +14,11 @@ import appcomponent.AppComponent
 
 import appcontext.AppContextHolder
 
-import booking.BookingCategory
+import app.booking3.BookingType as BookingCategory
 
 import bookingchannels.BookingCategories
 
-import category.CommonCategory
+import app.profile.NotificationSound as CommonCategory
 
 import com.movi.taxi.partner.R
 
@@ -77,7 +77,7 @@ import module.Module
 import modules.CompositeModuleList
 import modules.ModuleLists
 
-import notifications.ChannelDescription
+import app.notification.AndroidNotificationChannelDescription as ChannelDescription
 import notifications.CommonCategories
 import app.notification.NotificationChannels
 
@@ -229,7 +229,7 @@ class DriverApp : Application() {
         val platformComponents = PlatformComponents(this, foregroundActivity, kotlin.collections.g_2(this, 22))
         val handler = (platformComponents.handlerProvider as HandlerFactory)
                 .apply(platformComponents.dependencies()) as NotificationHandler
-        NotificationChannels.handler = handler
+        NotificationChannels.channelRegistrar = handler
 
         // Category ordinals select the channel. Each ordinal outside 0..2 throws, so a new
         // CommonCategory needs its own branch here.
@@ -296,12 +296,12 @@ class DriverApp : Application() {
         // The status-change channel has no category, so it is created but left out of the category
         // lookup maps.
         for (channelDescription in channels + listOf(statusChangeChannel)) {
-            val category = channelDescription.category
+            val category = channelDescription.coreChannel
             val channelId = channelDescription.id
             // Channels bound to a category are registered for lookup in both directions
             if (category != null) {
-                NotificationChannels.channelIdsByCategory.put(category, channelId)
-                NotificationChannels.categoriesByChannelId.put(channelId, channelDescription.category)
+                NotificationChannels.channelsByCore.put(category, channelId)
+                NotificationChannels.channelsById.put(channelId, channelDescription.coreChannel)
             }
 
             // Every channel plays its sound as a notification sound.
@@ -310,11 +310,11 @@ class DriverApp : Application() {
                     .build()
 
             val channel = NotificationChannel(
-                    channelId, channelDescription.name, channelDescription.importance)
+                    channelId, channelDescription.nameInSettings, channelDescription.importance)
 
-            channel.setSound(channelDescription.sound, attributes)
+            channel.setSound(channelDescription.soundUri, attributes)
 
-            channel.description = channelDescription.description
+            channel.description = channelDescription.descriptionInSettings
             // Creating a channel that already exists with the same id does not make a duplicate.
             // Later runs update only properties the platform allows, such as name and description.
             NotificationManagerWrapper(context).notificationManager.createNotificationChannel(channel)

@@ -1,0 +1,34 @@
+package com.bumptech.glide;
+
+import app.version.LogLevel;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import logging.Logging;
+
+/**
+ * Static helpers of the app (machine-named).
+ */
+public final class d_2 {
+    private static final ExecutorService BACKGROUND = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "app-start-tasks");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private d_2() {
+    }
+
+    /**
+     * Runs a start task off the main thread; tasks run one at a time, in the order given. A failing
+     * task is logged and does not stop the ones after it.
+     */
+    public static void c(Runnable task) {
+        BACKGROUND.execute(() -> {
+            try {
+                task.run();
+            } catch (Throwable e) {
+                Logging.getLogger().log(LogLevel.ERROR, "StartTask", null, null, e);
+            }
+        });
+    }
+}

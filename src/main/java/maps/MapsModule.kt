@@ -1,0 +1,5 @@
+package maps
+
+import module.Module
+
+class MapsModule : Module

@@ -1,0 +1,7 @@
+package uimodules
+
+import module.Module
+
+class ScreenModule : Module
+
+class NavigationModule : Module
