@@ -63,10 +63,10 @@ class CrashReporting private constructor(val config: Config) {
     companion object {
         private const val MAX_LINES = 64
 
-        private val instance by lazy { CrashReporting(Config(BuildSettings.current.debug)) }
+        private val shared by lazy { CrashReporting(Config(BuildSettings.current.debug)) }
 
         @JvmStatic
-        fun getInstance(): CrashReporting = instance
+        fun getInstance(): CrashReporting = shared
 
         @JvmStatic
         fun eventsDirectory(context: Context): File = File(context.filesDir, "crash-events")

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Merged one-argument lambdas of the app (machine-named); kind selects the body and receiver is
  * what the lambda captured.
  */
-public final class g_2 extends Lambda implements Function1<Object, Object> {
+public final class g_2 extends Lambda<Object> implements Function1<Object, Object> {
     public final Object receiver;
     public final int kind;
 
