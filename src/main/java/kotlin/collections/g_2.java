@@ -1,8 +1,6 @@
 package kotlin.collections;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
+import java.util.function.BiFunction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,18 +21,28 @@ public final class g_2 extends Lambda<Object> implements Function1<Object, Objec
     @Override
     public Object invoke(Object arg) {
         switch (kind) {
-            case 22: {
+            case 22:
                 // Receiver is the application, arg the activity in front (or null): the intent that
-                // opens the app, back on that activity when there is one, else at the launcher.
-                Application application = (Application) receiver;
-                if (arg instanceof Activity) {
-                    return new Intent(application, arg.getClass())
-                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                }
-                return application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
-            }
+                // opens the app (see platform.OpenAppIntent).
+                return body("platform.OpenAppIntent").apply(receiver, arg);
             default:
                 throw new IllegalStateException("g_2 kind " + kind + " is not implemented");
+        }
+    }
+
+    /**
+     * A kind's body, loaded by the receiver's class loader: this class sits in a kotlin.* package,
+     * which Robolectric loads outside its sandbox, so it must not link Android types itself.
+     */
+    @SuppressWarnings("unchecked")
+    private BiFunction<Object, Object, Object> body(String className) {
+        try {
+            return (BiFunction<Object, Object, Object>) Class
+                    .forName(className, true, receiver.getClass().getClassLoader())
+                    .getDeclaredConstructor()
+                    .newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("g_2 kind " + kind + ": cannot load " + className, e);
         }
     }
 }
