@@ -22,7 +22,7 @@ unpack() { # aar, classes dir
     unzip -q -o "$1" -d "$d"
   fi
   for jar in "$d/classes.jar" "$d"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' -d "$2"
+    [ -f "$jar" ] && unzip -qq -o "$jar" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' -d "$2" 2>&1 | { grep -v "^caution: excluded" || true; }
   done
   return 0
 }
