@@ -1,0 +1,6 @@
+package launcher
+
+/**
+ * Marker type for the launcher screen; it adds no members.
+ */
+interface LauncherScreen
