@@ -9,7 +9,7 @@ import app.screen2.LifecycleListener
 /**
  * Keeps the launcher screen the root of its own task: an activity not started with ACTION_MAIN
  * and CATEGORY_LAUNCHER alone (a notification or a link, say) is started again as a fresh launcher
- * task with the same data and extras, and this instance finishes.
+ * task with the same data and extras; clearing the task ends this instance.
  */
 class ScreenDelegate(private val activity: Activity) : LifecycleListener {
 
@@ -33,7 +33,6 @@ class ScreenDelegate(private val activity: Activity) : LifecycleListener {
         restart.addCategory(Intent.CATEGORY_LAUNCHER)
         restart.data = intent.data
         intent.extras?.let { restart.putExtras(it) }
-        activity.finish()
         activity.applicationContext.startActivity(restart)
     }
 }

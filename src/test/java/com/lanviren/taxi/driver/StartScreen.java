@@ -1,0 +1,93 @@
+package com.lanviren.taxi.driver;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import deeplink.IntentRouter;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import navigation.NavigationRequest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The app's start as a person sees it: DriverApp created as the Application, DriverLauncherActivity
+ * launched from its launcher intent (or from a VIEW intent with the URI in the system property
+ * start.uri). Prints the screen's texts, the notification channels and what IntentRouter routed,
+ * and saves the screen as target/launcher.png. Run by {@link StartApp}; not a test of its own.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartScreen {
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("Application: " + app.getClass().getName());
+
+        List<NavigationRequest> routed = new ArrayList<>();
+        Disposable subscription = IntentRouter.events.subscribe(routed::add);
+
+        String uri = System.getProperty("start.uri", "");
+        Intent intent = uri.isEmpty()
+                ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(app, DriverLauncherActivity.class);
+        System.out.println("Intent: " + intent);
+        DriverLauncherActivity activity =
+                Robolectric.buildActivity(DriverLauncherActivity.class, intent).setup().get();
+
+        System.out.println("Screen texts:");
+        printTexts(activity.getWindow().getDecorView());
+        System.out.println("Notification channels:");
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        for (NotificationChannel channel : manager.getNotificationChannels()) {
+            System.out.println("  " + channel.getId() + " \"" + channel.getName() + "\" sound=" + channel.getSound());
+        }
+        System.out.println("IntentRouter routed: " + routed);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next != null) {
+            System.out.println("Started next: " + next);
+        }
+        subscription.dispose();
+
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream("target/launcher.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: target/launcher.png (" + root.getWidth() + "x" + root.getHeight() + ")");
+    }
+
+    private static void printTexts(View view) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            System.out.println("  \"" + ((TextView) view).getText() + "\"");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+}
