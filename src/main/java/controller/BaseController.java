@@ -11,7 +11,7 @@ import app.driver.ui.ActionDispatcher;
 import app.driver.router.DriverServiceActor;
 import environment.AppContext;
 import events.ControllerConfig;
-import events.Event;
+import event.Event;
 import format.ErrorFormat;
 import app.dispatch8.ActionHandler;
 import app.controller.CounterTask;

@@ -1,6 +1,6 @@
 package icons;
 
-import diff.DiffListener;
+import app.diff.DiffListener;
 
 /**
  * Common marker for icon diff listeners.

@@ -1,6 +1,6 @@
 package orderdetails;
 
-import diff.DiffListener;
+import app.diff.DiffListener;
 
 /**
  * Adds nothing to DiffListener; it only names the order details contract.

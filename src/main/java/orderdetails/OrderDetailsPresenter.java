@@ -67,7 +67,7 @@ import app.payment.card.ProjectionFunction;
 import messages.StageMessages;
 import metrics.OrderMetrics;
 import mvi.ControllerConfig;
-import mvi.Event;
+import event.Event;
 import orders.Order;
 import payments.AmountMapper;
 import pricing.PriceText;

@@ -1,6 +1,6 @@
 package payment2;
 
-import listdiff.DiffListener;
+import app.diff.DiffListener;
 
 /**
  * Marker for payment method listeners; all behaviour comes from DiffListener.

@@ -1,6 +1,6 @@
 package readonly;
 
-import diff.DiffListener;
+import app.diff.DiffListener;
 
 /**
  * Marker type that adds nothing to DiffListener.

@@ -1,6 +1,6 @@
 package search;
 
-import diff.DiffListener;
+import app.diff.DiffListener;
 
 /**
  * Marker type for search list entries that receive diff callbacks.

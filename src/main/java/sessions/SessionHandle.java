@@ -1,6 +1,6 @@
 package sessions;
 
-import diff.DiffListener;
+import app.diff.DiffListener;
 
 /**
  * Marker type that adds nothing to DiffListener.

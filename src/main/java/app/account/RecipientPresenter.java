@@ -8,7 +8,7 @@ import app.api.PaymentData;
 import app.checks.NullChecks;
 import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
-import app.core.Event;
+import event.Event;
 import app.core.EventPayload;
 import app.core.UiContext;
 import app.feedback.PresenterCallbacks;

@@ -6,7 +6,7 @@ import app.checks.NullChecks;
 import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
 import controller.BaseScreenController;
-import app.core.Event;
+import event.Event;
 import app.core.EventPayload;
 import app.core.UiContext;
 import app.dateview.DatePickerView;

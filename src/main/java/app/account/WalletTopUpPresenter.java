@@ -31,7 +31,7 @@ import app.checks.NullChecks;
 import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
 import controller.BaseScreenController;
-import app.core.Event;
+import event.Event;
 import app.core.EventPayload;
 import app.dana.DanaTopUpResult;
 import app.di.CoreComponent;

@@ -27,7 +27,7 @@ import kp.PairMapperFactory;
 import app.model3.Location;
 import app.presenter2.EventFactory;
 import app.screen.ControllerConfig;
-import app.screen.Event;
+import event.Event;
 import app.text.MaskFormatter;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;

@@ -32,7 +32,7 @@ import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
 
 import controllers.ControllerConfig;
-import controllers.Event;
+import event.Event;
 
 import dialogs.ChoiceDialog;
 import dialogs.MessageDialog;

@@ -55,7 +55,7 @@ import app.country.PhoneCountry;
 
 import app.date.ExpiryDate;
 
-import app.events.Event;
+import event.Event;
 import app.events.TypedEvent;
 
 import app.gateway.GatewayId;

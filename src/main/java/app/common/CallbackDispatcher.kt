@@ -15,7 +15,7 @@ import app.api.UpdateWallet
 import async.DeferredBridge
 import balance.Balance
 import binding.BindableAdapter
-import binding.DiffListener
+import app.diff.DiffListener
 import bridge.FutureCallbackWrapper
 import app.ui.model.ButtonSpec
 import cache.CacheController

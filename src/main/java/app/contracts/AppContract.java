@@ -1,6 +1,6 @@
 package app.contracts;
 
-import listeners.DiffListener;
+import app.diff.DiffListener;
 
 /**
  * Adds nothing beyond DiffListener.

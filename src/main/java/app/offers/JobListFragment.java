@@ -13,7 +13,7 @@ import app.binding4.SelectorBinder;
 import app.binding4.TitleBinder;
 import app.booking3.Booking;
 import app.bus.ControllerConfig;
-import app.bus.Event;
+import event.Event;
 import app.channels.Dispatcher;
 import app.chat.LongKeyExtractor;
 import app.context.AppContext;

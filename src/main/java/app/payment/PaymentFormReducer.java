@@ -51,7 +51,7 @@ import mapping.StateMapper;
 import rows.ActionRow;
 
 import screens.ControllerConfig;
-import screens.Event;
+import event.Event;
 
 import sessions.SessionInfo;
 

@@ -1,6 +1,6 @@
 package app.payment;
 
-import diff.DiffListener;
+import app.diff.DiffListener;
 
 /**
  * Marker combining payment state with DiffListener. It declares no members of its own.

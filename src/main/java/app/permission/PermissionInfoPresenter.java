@@ -24,7 +24,7 @@ import app.session.Sessions;
 
 import app.context.AppContext;
 
-import app.event.Event;
+import event.Event;
 
 import app.permission.event.PermissionEvent;
 import app.permission.event.PermissionEventType;

@@ -17,7 +17,7 @@ import appcontext.AppContext;
 import builders.RequestBuilder;
 import contact.CompaniesEvent;
 import companies.EnumPayloadEvent;
-import control.Event;
+import event.Event;
 import images.ImageLoader;
 import kp.PairMapperFactory;
 import mappers.ValueMapper;

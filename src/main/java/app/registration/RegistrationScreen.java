@@ -1,6 +1,6 @@
 package app.registration;
 
-import uj.DiffListener;
+import app.diff.DiffListener;
 
 /**
  * The registration screen contract. It adds nothing to DiffListener.

@@ -47,7 +47,7 @@ import checks.Checks;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import messaging.Event;
+import event.Event;
 import messaging.TypedEvent;
 
 import modules.ModuleComponent;

@@ -41,7 +41,7 @@ import images.ImageStore;
 
 import java.util.Collection;
 
-import messaging.Event;
+import event.Event;
 
 import modules.ModuleComponent;
 

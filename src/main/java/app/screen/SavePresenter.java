@@ -43,7 +43,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Optional;
 
-import messaging.Event;
+import event.Event;
 import messaging.TypedEvent;
 
 import modules.ModuleComponent;

@@ -2,7 +2,7 @@ package app.screen3;
 
 import app.api.ReviewStatus;
 import app.base.ControllerConfig;
-import app.base.Event;
+import event.Event;
 import app.binding4.AbstractBinder;
 import app.binding4.ControlBinder;
 import app.binding4.ModeBinder;

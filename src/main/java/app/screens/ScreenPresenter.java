@@ -67,7 +67,7 @@ import app.common.SelectionMappers;
 import app.context.AppContext;
 
 import app.core.ControllerConfig;
-import app.core.Event;
+import event.Event;
 
 import app.cost.CostChangeHandler;
 import app.cost.CostView;

@@ -23,7 +23,7 @@ import app.dialog4.ValueExtractor;
 import app.dispatch8.EmailRequest;
 import app.driver.state.ActionValueSupplier;
 import app.error.ErrorFormat;
-import app.event.Event;
+import event.Event;
 import app.events.PasswordMergeEvent;
 import app.flow.Flow;
 import app.flow.Scheduler;

@@ -14,7 +14,7 @@ import app.driver.orders.ActionConsumer;
 import chatviews.RecipientViewHolder;
 
 import listing.BindableAdapter;
-import listing.DiffListener;
+import app.diff.DiffListener;
 
 import norleria.ArgumentMapper;
 

@@ -1,6 +1,6 @@
 package driver.binding;
 
-import diff.DiffListener;
+import app.diff.DiffListener;
 
 /**
  * Marker interface that adds no members to DiffListener.

@@ -1,6 +1,6 @@
 package driver.locationpolicy;
 
-import diff.DiffListener;
+import app.diff.DiffListener;
 
 /**
  * Adds no members. It only narrows DiffListener to this package's type.

@@ -70,7 +70,7 @@ import app.ui.events.LicenseAction;
 
 import licensing.LicenseEventMapper;
 
-import messages.Event;
+import event.Event;
 
 import operators.MappedFlow;
 import operators.ValueFlow;

@@ -36,7 +36,7 @@ import app.core4.Holder;
 import app.contracts.AppContract;
 
 import binding.BindableAdapter;
-import binding.DiffListener;
+import app.diff.DiffListener;
 
 import app.widget.SideMenuRatingTextView;
 

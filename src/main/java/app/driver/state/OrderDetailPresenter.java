@@ -22,7 +22,7 @@ import messages.ConfigWrapper;
 import app.connection.AbstractSessionHandler;
 import app.context.AppContext;
 import app.controller.ControllerConfig;
-import app.controller.Event;
+import event.Event;
 import app.core4.ListMerger;
 import app.core4.RouteLocation;
 import app.dialogs.DialogRequestBuilder;

@@ -10,7 +10,7 @@ import app.dispatch4.IdentityPredicate;
 import app.driver.NotificationDispatcher;
 import app.driver.offer.Holder;
 import app.driver.event.AboutAction;
-import app.events.Event;
+import event.Event;
 import app.driver.event.HelpAction;
 import app.events.HelpActionKind;
 import app.ui.events.LicenseAction;

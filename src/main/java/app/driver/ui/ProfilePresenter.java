@@ -4,7 +4,7 @@ import app.core2.PermissionKind;
 import account.BaseProfilePresenter;
 import app.api.Driver;
 import app.api.ProfileErrorCode;
-import bus.Event;
+import event.Event;
 import bus.ValueEvent;
 import bus.ViewContext;
 import buttons.ButtonConfig;

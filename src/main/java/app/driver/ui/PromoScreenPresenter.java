@@ -8,7 +8,7 @@ import app.dispatch4.IdentityPredicate;
 import app.driver.OfferPredicates;
 import app.driver.event.TopUpEvent;
 import app.driver.event.TripAction;
-import app.events.Event;
+import event.Event;
 import app.inject.AppComponent;
 import app.inject.MessageRouter;
 import app.platform.ImageMapper;

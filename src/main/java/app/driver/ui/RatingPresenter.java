@@ -7,7 +7,7 @@ import app.api.RateRequest;
 import app.api.User;
 import app.binding2.PresenterFactory;
 import app.wrap.ViewDelegate;
-import bus.Event;
+import event.Event;
 import bus.ValueEvent;
 import app.connection.BaseConnectionManager;
 import connectivity.ScreenController;

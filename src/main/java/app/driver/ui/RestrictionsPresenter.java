@@ -1,7 +1,7 @@
 package app.driver.ui;
 
 import base.BaseEvent;
-import base.Event;
+import event.Event;
 import binding.ItemBinderFactory;
 import di.AppComponent;
 import events.RestrictionsAction;

@@ -11,7 +11,7 @@ import app.dispatch4.IdentityPredicate;
 import app.driver.event.ChangeNotesAction;
 import app.driver.event.ConfirmEvent;
 import app.driver.ui2.DriverViewState;
-import app.events.Event;
+import event.Event;
 import app.inject.AppComponent;
 import app.inject.MessageRouter;
 import app.lambdas.ErrorConsumer;

@@ -3,7 +3,7 @@ package app.driver.ui;
 import actions.ScreenFactory2;
 import app.navigation.StoreReset;
 import base.BaseEvent;
-import base.Event;
+import event.Event;
 import billing.BillingCoordinator;
 import cache.CacheState;
 import client.ServiceClient;

@@ -20,7 +20,7 @@ import app.action.ActionCallback;
 
 import app.controller.ControllerConfig;
 
-import app.controller.Event;
+import event.Event;
 
 import kp.PairMapperFactory;
 

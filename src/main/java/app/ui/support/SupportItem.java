@@ -1,6 +1,6 @@
 package app.ui.support;
 
-import app.adapter.DiffListener;
+import app.diff.DiffListener;
 
 /**
  * Marker type for support list rows.
