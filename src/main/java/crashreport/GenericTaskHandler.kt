@@ -11,7 +11,7 @@ import anr.AnrHandler
 import app.api.DriverStatus
 import app.api.OrderDetails
 import binding.BindableAdapter
-import app.diff.DiffListener
+import diff.DiffListener
 import catalog.CatalogItem
 import com.google.firebase.abt.component.AbtRegistrar
 import containers.ContainerEvent

@@ -1,14 +1,15 @@
 package event;
 
 /**
- * A screen event: the kind of event (an enum constant of the screen's own event set) and the
- * value it carries. Screens post subclasses of it and their controllers switch on {@link #type}.
+ * Base of the screen events that views post to their presenters: which thing happened
+ * ({@code type}, an enum of the screen) and what came with it ({@code payload}, may be null).
  */
-public class Event {
+public abstract class Event {
+
     public final Enum type;
     public final Object payload;
 
-    public Event(Enum type, Object payload) {
+    protected Event(Enum type, Object payload) {
         this.type = type;
         this.payload = payload;
     }

@@ -1,6 +1,6 @@
 package icons;
 
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 /**
  * Common marker for icon diff listeners.

@@ -1,6 +1,6 @@
 package orderdetails;
 
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 /**
  * Adds nothing to DiffListener; it only names the order details contract.

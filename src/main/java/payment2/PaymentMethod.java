@@ -1,6 +1,6 @@
 package payment2;
 
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 /**
  * Marker for payment method listeners; all behaviour comes from DiffListener.

@@ -1,6 +1,6 @@
 package readonly;
 
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 /**
  * Marker type that adds nothing to DiffListener.

@@ -1,6 +1,6 @@
 package search;
 
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 /**
  * Marker type for search list entries that receive diff callbacks.

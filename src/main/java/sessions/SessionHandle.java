@@ -1,6 +1,6 @@
 package sessions;
 
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 /**
  * Marker type that adds nothing to DiffListener.

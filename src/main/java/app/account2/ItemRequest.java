@@ -1,6 +1,6 @@
 package app.account2;
 
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 /**
  * Marker interface extending DiffListener and adding nothing.

@@ -15,7 +15,7 @@ import app.api.UpdateWallet
 import async.DeferredBridge
 import balance.Balance
 import binding.BindableAdapter
-import app.diff.DiffListener
+import diff.DiffListener
 import bridge.FutureCallbackWrapper
 import app.ui.model.ButtonSpec
 import cache.CacheController

@@ -1,6 +1,6 @@
 package app.contracts;
 
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 /**
  * Adds nothing beyond DiffListener.

@@ -13,7 +13,7 @@ import absent.EmptyOutcome;
 import actions.Action;
 import adapters.AdapterItem;
 import adapters.BindableAdapter;
-import app.diff.DiffListener;
+import diff.DiffListener;
 import adapters.ItemBinder;
 import adapters.ItemViewHolder;
 import app.api.DriverLadder;

@@ -22,7 +22,7 @@ import app.api.SpecialTripPrice;
 import app.api.Tariff;
 
 import app.binding.BindableAdapter;
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 import app.binding3.ContentLoader;
 import app.binding3.RecordLoader;

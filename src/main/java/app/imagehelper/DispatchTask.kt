@@ -31,7 +31,7 @@ import app.clientinfo.DeviceInfo
 import app.ui.dispatch.ResultCallback
 import app.common.PaymentAccountsManager
 import app.components.ComponentFactory
-import app.diff.DiffListener
+import diff.DiffListener
 import app.core3.NavigationAppProvider
 import app.coroutines.CoroutineLaunchers
 import app.coroutines.Job

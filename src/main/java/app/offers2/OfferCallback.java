@@ -1,6 +1,6 @@
 package app.offers2;
 
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 /**
  * Marker type for diff callbacks on offers.

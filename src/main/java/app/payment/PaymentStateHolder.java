@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 /**
  * Marker combining payment state with DiffListener. It declares no members of its own.

@@ -9,7 +9,7 @@ import android.util.Log;
 import app.actions.ActionHandler;
 import app.lifecycle.ActivityTracker;
 import app.adapters.BindableAdapter;
-import app.diff.DiffListener;
+import diff.DiffListener;
 import app.base.ResourceOwner;
 import app.bindings.DisplayBindings;
 import app.camera.ImageReader;

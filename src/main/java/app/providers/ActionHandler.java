@@ -47,7 +47,7 @@ import app.model3.Identifier;
 import x.MaskFormatter;
 
 import uj.BindableAdapter;
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 import mn.Message2;
 import app.api.AcceptOfferResponse;

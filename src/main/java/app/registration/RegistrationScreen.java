@@ -1,6 +1,6 @@
 package app.registration;
 
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 /**
  * The registration screen contract. It adds nothing to DiffListener.

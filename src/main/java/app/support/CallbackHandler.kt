@@ -7,7 +7,7 @@ import app.api.AutocompleteResponse
 import app.api.EmailVerificationResponse
 import app.api.PlaceDetailsResponse
 import binding.BindableAdapter
-import app.diff.DiffListener
+import diff.DiffListener
 import empty.FlowOnEmpty
 import events.EventsCallback
 import events.EventsHelper

@@ -14,7 +14,7 @@ import app.driver.orders.ActionConsumer;
 import chatviews.RecipientViewHolder;
 
 import listing.BindableAdapter;
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 import norleria.ArgumentMapper;
 

@@ -1,6 +1,6 @@
 package chat.compose;
 
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 /**
  * Marker type that a RecipientItem view holder is cast through in ComposeHandler.bind.

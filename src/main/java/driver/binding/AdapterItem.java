@@ -1,6 +1,6 @@
 package driver.binding;
 
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 /**
  * Marker interface that adds no members to DiffListener.

@@ -1,6 +1,6 @@
 package driver.locationpolicy;
 
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 /**
  * Adds no members. It only narrows DiffListener to this package's type.

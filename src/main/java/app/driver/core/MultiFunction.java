@@ -36,7 +36,7 @@ import app.core4.Holder;
 import app.contracts.AppContract;
 
 import binding.BindableAdapter;
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 import app.widget.SideMenuRatingTextView;
 

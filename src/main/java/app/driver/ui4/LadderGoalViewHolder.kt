@@ -2,7 +2,7 @@ package app.driver.ui4
 
 import android.view.View
 import com.movi.taxi.partner.R
-import app.diff.DiffListener
+import diff.DiffListener
 import app.widget.SideMenuTextColorStyler
 import app.ui.widgets.AvatarView
 import app.ui.widgets.TextViewPresenter
