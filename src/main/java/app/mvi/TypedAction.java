@@ -1,23 +1,17 @@
 package app.mvi;
 
+import event.Event;
+
 /**
  * A screen action named by an enum constant, with the value it carries (a text, an item, a state),
- * or null. Callers read the constant as {@code type} and, in some screens, as {@code action}: both
- * fields hold the same constant.
+ * or null: an event.Event that presenters take as a ViewAction. Some screens read the constant as
+ * {@code action}: it holds the same constant as {@code type}.
  */
-public class TypedAction implements ViewAction {
-    public final Enum type;
+public class TypedAction extends Event implements ViewAction {
     public final Enum action;
-    public final Object payload;
 
     public TypedAction(Enum type, Object payload) {
-        this.type = type;
+        super(type, payload);
         this.action = type;
-        this.payload = payload;
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "(" + type + ", " + payload + ")";
     }
 }

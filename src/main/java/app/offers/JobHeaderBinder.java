@@ -1,6 +1,6 @@
 package app.offers;
 
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 /**
  * Marker type for job headers. It adds nothing to DiffListener.

@@ -1,6 +1,6 @@
 package trip.model;
 
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 /**
  * Adds no members of its own beyond DiffListener.

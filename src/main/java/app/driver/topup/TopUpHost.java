@@ -1,6 +1,6 @@
 package app.driver.topup;
 
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 /**
  * Marker type for diff listening.
