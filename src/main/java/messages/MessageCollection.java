@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 import app.model3.Identifier;
 import logging.Logger2;
-import messaging.Message2;
+import message.Message2;
 import textutil.MaskFormatter;
 
 /**

@@ -1,6 +1,6 @@
 package messages;
 
-import messaging.Message2;
+import message.Message2;
 import textformat.ErrorFormat;
 
 /**

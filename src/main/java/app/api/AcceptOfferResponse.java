@@ -3,8 +3,8 @@ package app.api;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -53,10 +53,10 @@ public final class AcceptOfferResponse implements Message2 {
     }
 
     @Override
-    public void writeTo(final ViewDelegate delegate, final boolean recursive, final Class leafMessageClass) throws IOException {
+    public void writeTo(final MessageWriter delegate, final boolean recursive, final Class leafMessageClass) throws IOException {
         if (leafMessageClass != null) {
             if (!leafMessageClass.equals(AcceptOfferResponse.class)) {
-                throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(AcceptOfferResponse.class), " does not extends ", String.valueOf(leafMessageClass)));
+                throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(AcceptOfferResponse.class), " does not extends ", String.valueOf(leafMessageClass)));
             }
         }
         delegate.writeEnum(1, 606);

@@ -2,8 +2,8 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message;
@@ -61,10 +61,10 @@ public final class AccountInfo implements Message {
     }
 
     @Override
-    public final void write(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void write(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // Any target class other than null or this class throws.
         if (cls != null && !cls.equals(AccountInfo.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(AccountInfo.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(AccountInfo.class), " does not extends ", String.valueOf(cls)));
         }
         viewDelegate.writeEnum(1, 170);
         if (cls != null && cls.equals(AccountInfo.class)) {

@@ -4,7 +4,7 @@ package app.api;
  * <p>
  * Информация для привязки карты для платежа при безналичном расчете
  */
-public class AddCardInfo implements mn.Message2 {
+public class AddCardInfo implements message.Message2 {
 
     public app.model3.Identifier paymentGatewayId;
 
@@ -30,7 +30,7 @@ public class AddCardInfo implements mn.Message2 {
 
     @Override
     public boolean parseField(
-            mn.MessageReader input,
+            message.MessageReader input,
             app.ui.base.BaseViewController extensionRegistry,
             int number) throws java.io.IOException {
         switch (number) {
@@ -266,15 +266,15 @@ public class AddCardInfo implements mn.Message2 {
         }
         if (subclass == null) {
             if (this.paymentGatewayId == null) {
-                throw new mn.RequiredFieldException("AddCardInfo", "paymentGatewayId");
+                throw new message.RequiredFieldException("AddCardInfo", "paymentGatewayId");
             }
             output.writeGroup(1, writeClassMarkers, writeClassMarkers ? app.model3.Identifier.class : null, this.paymentGatewayId);
             if (this.name == null) {
-                throw new mn.RequiredFieldException("AddCardInfo", "name");
+                throw new message.RequiredFieldException("AddCardInfo", "name");
             }
             output.writeString(3, this.name);
             if (this.paymentGateway == null) {
-                throw new mn.RequiredFieldException("AddCardInfo", "paymentGateway");
+                throw new message.RequiredFieldException("AddCardInfo", "paymentGateway");
             }
             output.writeInt32(4, this.paymentGateway.code);
             // clientKey is the only optional field and is simply skipped when null.
@@ -282,14 +282,14 @@ public class AddCardInfo implements mn.Message2 {
                 output.writeString(7, this.clientKey);
             }
             if (this.sandbox == null) {
-                throw new mn.RequiredFieldException("AddCardInfo", "sandbox");
+                throw new message.RequiredFieldException("AddCardInfo", "sandbox");
             }
             output.writeBool(10, this.sandbox);
         }
     }
 
     @Override
-    public void appendFields(un.TextBuilder output, app.theme.model.ThemeVariant theme) {
+    public void appendFields(text.TextBuilder output, app.theme.model.ThemeVariant theme) {
         output.append("AddCardInfo{");
         if (theme.hasDefault()) {
             output.append("..}");
@@ -308,7 +308,7 @@ public class AddCardInfo implements mn.Message2 {
 
     @Override
     public String toString() {
-        un.TextBuilder output = new un.TextBuilder();
+        text.TextBuilder output = new text.TextBuilder();
         appendFields(output, app.theme.model.ThemeVariant.STYLE_PRIMARY);
         return output.toString();
     }

@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,9 +44,9 @@ public final class AddCardInfoRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate msgWr, boolean wrGroup, Class msgClass) throws IOException {
+    public final void writeTo(MessageWriter msgWr, boolean wrGroup, Class msgClass) throws IOException {
         if (msgClass != null && !msgClass.equals(AddCardInfoRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concat(String.valueOf(AddCardInfoRequest.class), " does not extends ", String.valueOf(msgClass)));
+            throw new RuntimeException(UtilsKt.concat(String.valueOf(AddCardInfoRequest.class), " does not extends ", String.valueOf(msgClass)));
         }
         msgWr.writeEnum(1, 647);
         if (msgClass == null || msgClass.equals(AddCardInfoRequest.class)) {

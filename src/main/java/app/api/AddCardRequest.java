@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public final class AddCardRequest implements Message2 {
     }
 
     @Override // message.Message2
-    public final void write(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void write(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || cls.equals(AddCardRequest.class)) {
             cls = null;
             viewDelegate.writeEnum(1, 287);
@@ -93,7 +93,7 @@ public final class AddCardRequest implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(AddCardRequest.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(AddCardRequest.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override // message.Message2

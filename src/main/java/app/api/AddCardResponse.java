@@ -3,13 +3,13 @@ package app.api;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import printing.PrintHelper;
 import java.io.IOException;
-import messages.Message2;
-import messages.MessageReader;
-import messages.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -42,12 +42,12 @@ public final class AddCardResponse implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // A null class or this class means "write as AddCardResponse"; any other class is rejected
         // just below because this type is final and has no subtype to write as.
         Class cls2 = (cls == null || cls.equals(AddCardResponse.class)) ? null : cls;
         if (cls2 != null) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(AddCardResponse.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(AddCardResponse.class), " does not extends ", String.valueOf(cls)));
         }
         // The message id is written first as field 1, ahead of the payload fields.
         viewDelegate.writeEnum(1, 252);

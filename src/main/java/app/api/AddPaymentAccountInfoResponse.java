@@ -2,12 +2,12 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import java.util.ArrayList;
-import protocol.Message2;
-import protocol.MessageReader;
+import message.Message2;
+import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -44,9 +44,9 @@ public final class AddPaymentAccountInfoResponse implements Message2 {
 	}
 
 	@Override
-	public final void writeTo(ViewDelegate mapViewDelegate, boolean super2, Class superClass) throws IOException {
+	public final void writeTo(MessageWriter mapViewDelegate, boolean super2, Class superClass) throws IOException {
 		if (superClass != null && superClass.equals(AddPaymentAccountInfoResponse.class) == false) {
-			throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(AddPaymentAccountInfoResponse.class), " does not extends ", String.valueOf(superClass)));
+			throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(AddPaymentAccountInfoResponse.class), " does not extends ", String.valueOf(superClass)));
 		}
 		mapViewDelegate.writeEnum(1, 1115);
 		superClass = superClass != null && superClass.equals(AddPaymentAccountInfoResponse.class) ? null : superClass;

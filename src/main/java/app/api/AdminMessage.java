@@ -1,11 +1,11 @@
 package app.api;
 
 import app.model3.Identifier;
-import app.print.PrintHelper;
+import printing.PrintHelper;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import message.Message2;
 import message.MessageReader;
 import protocol.support.Redaction;
@@ -21,7 +21,7 @@ public final class AdminMessage extends User {
     public Identifier adminId;
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         // Clearing cls lets the parent write all of User's fields before adminId is appended.
         if (cls != null && cls.equals(AdminMessage.class)) {
             cls = null;
@@ -58,7 +58,7 @@ public final class AdminMessage extends User {
     }
 
     @Override
-    public final void write(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    public final void write(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         // Writing as another class delegates to User.write, which drops adminId.
         if (cls != null && !cls.equals(AdminMessage.class)) {
             super.write(writer, withTypes, cls);

@@ -2,15 +2,15 @@ package app.api;
 
 import com.google.android.gms.internal.measurement.k4_2;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
-import mn.Message2;
-import mn.MessageReader;
-import mn.RequiredFieldException;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import app.theme.model.ThemeVariant;
 import protocol.support.Redaction;
 import app.model3.Identifier;
-import un.TextBuilder;
+import text.TextBuilder;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ public class ApiAddPaymentAccountInfo implements Message2 {
   public String clientKey;
   public Boolean sandbox;
 
-  public void writeFields(ViewDelegate delegate, boolean packedNested, Class clazz) throws IOException {
+  public void writeFields(MessageWriter delegate, boolean packedNested, Class clazz) throws IOException {
     // A class other than this type makes this level write no fields.
     Class clazz1 = clazz == null || clazz.equals(ApiAddPaymentAccountInfo.class) ? null : clazz;
     if(clazz1 == null) {
@@ -178,11 +178,11 @@ public class ApiAddPaymentAccountInfo implements Message2 {
   }
 
   @Override
-  public void writeTo(ViewDelegate delegate, boolean packedNested, Class clazz) throws IOException {
+  public void writeTo(MessageWriter delegate, boolean packedNested, Class clazz) throws IOException {
     if(clazz != null && !clazz.equals(ApiAddPaymentAccountInfo.class)) {
       // The message names the runtime class, so a subtype's name appears when a wrong class is
       // passed.
-      throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(this.getClass()), " does not extends ", String.valueOf(clazz)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(this.getClass()), " does not extends ", String.valueOf(clazz)));
     }
 
     // The literal matches getId, so a subtype overriding getId still writes this id in field 1.

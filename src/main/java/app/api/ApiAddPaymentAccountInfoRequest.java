@@ -11,8 +11,8 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Wire message 1114: a list of payment gateway ids, all of them optional. An empty request is
@@ -67,7 +67,7 @@ public final class ApiAddPaymentAccountInfoRequest implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate out, boolean tryNestedObject, Class cls) throws IOException {
+    public void writeTo(MessageWriter out, boolean tryNestedObject, Class cls) throws IOException {
         if (cls == null || cls.equals(ApiAddPaymentAccountInfoRequest.class)) {
             out.writeEnum(1, 1114);
             // Always null here, given the check on the line above.
@@ -85,6 +85,6 @@ public final class ApiAddPaymentAccountInfoRequest implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiAddPaymentAccountInfoRequest.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiAddPaymentAccountInfoRequest.class), " does not extends ", String.valueOf(cls)));
     }
 }

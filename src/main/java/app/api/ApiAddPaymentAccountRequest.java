@@ -3,14 +3,14 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import messaging.Message;
-import messaging.MessageReader;
-import messaging.RequiredFieldException;
+import message.Message;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -30,17 +30,17 @@ public final class ApiAddPaymentAccountRequest implements Message {
         this.paymentGatewayId = identifier;
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final int getId() {
         return 1105;
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final boolean hasRequiredFields() {
         return this.paymentGatewayId != null;
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final boolean readField(MessageReader messageReader, BaseViewController registry, int i) throws IOException {
         if (i != 2) {
             if (i != 3) {
@@ -67,8 +67,8 @@ public final class ApiAddPaymentAccountRequest implements Message {
         return true;
     }
 
-    @Override // messaging.Message
-    public final void writeTo(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    @Override // message.Message
+    public final void writeTo(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         Class type = cls;
         if (type == null || type.equals(ApiAddPaymentAccountRequest.class)) {
             writer.writeEnum(1, 1105);
@@ -115,10 +115,10 @@ public final class ApiAddPaymentAccountRequest implements Message {
             return;
         }
         // Any other target class is rejected.
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(ApiAddPaymentAccountRequest.class), " does not extends ", String.valueOf(type)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(ApiAddPaymentAccountRequest.class), " does not extends ", String.valueOf(type)));
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant) {
         textBuilder.append("ApiAddPaymentAccountRequest{");
         if (themeVariant.hasDefault()) {

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.theme.model.ThemeVariant;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import text.TextBuilder;
 
@@ -10,7 +10,7 @@ import text.TextBuilder;
  */
 public final class ApiApplePayAccount extends ApiPaymentAccount {
   @Override
-  public final void writeFields(ViewDelegate writer, boolean withTypes, Class type) throws IOException {
+  public final void writeFields(MessageWriter writer, boolean withTypes, Class type) throws IOException {
     Class fieldsType;
     if (type != null && type.equals(ApiApplePayAccount.class)) {
       fieldsType = null;
@@ -27,7 +27,7 @@ public final class ApiApplePayAccount extends ApiPaymentAccount {
   }
 
   @Override
-  public final void writeTo(ViewDelegate writer, boolean withTypes, Class type) throws IOException {
+  public final void writeTo(MessageWriter writer, boolean withTypes, Class type) throws IOException {
     // Asked to write as an ancestor, the parent writes itself under its own id.
     if (type != null && !type.equals(ApiApplePayAccount.class)) {
       super.writeTo(writer, withTypes, type);

@@ -5,10 +5,10 @@ import app.ui.base.BaseViewController;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import protocol.io.MessageWriter;
-import protocol.message.MessageReader;
-import protocol.print.PrintHelper;
+import message.MessageReader;
+import printing.PrintHelper;
 import protocol.support.Redaction;
-import protocol.text.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Payment order subtype with type id 1197 that adds Apple Pay token data at tag 19 and a client

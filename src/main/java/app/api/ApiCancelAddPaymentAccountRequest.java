@@ -11,8 +11,8 @@ import text.TextBuilder;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Message with type id 1108 carrying one required id in field 2.
@@ -41,11 +41,11 @@ public final class ApiCancelAddPaymentAccountRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
         // A target class other than this one is rejected, because there is no parent type to
         // serialize as.
         if (targetClass != null && !targetClass.equals(ApiCancelAddPaymentAccountRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiCancelAddPaymentAccountRequest.class), " does not extends ", String.valueOf(targetClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiCancelAddPaymentAccountRequest.class), " does not extends ", String.valueOf(targetClass)));
         }
         viewDelegate.writeEnum(1, 1108);
         Class effectiveClass = targetClass != null && targetClass.equals(ApiCancelAddPaymentAccountRequest.class) ? null : targetClass;

@@ -3,7 +3,7 @@ package app.api;
 import com.google.android.gms.internal.measurement.k4_2;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.MessageReader;
 import message.RequiredFieldException;
@@ -32,7 +32,7 @@ public final class ApiCardAccount extends ApiPaymentAccount {
     //endregion
 
     @Override
-    public final void encodeFields(final ViewDelegate writer,
+    public final void encodeFields(final MessageWriter writer,
             final boolean useDelegate, Class<?> classOrNull) throws IOException {
         // Passing this class means "encode everything", so it is cleared before the base call,
         // which would otherwise stop early.
@@ -148,7 +148,7 @@ public final class ApiCardAccount extends ApiPaymentAccount {
     }
 
     @Override
-    public final void writeTo(final ViewDelegate writer, final boolean useDelegate,
+    public final void writeTo(final MessageWriter writer, final boolean useDelegate,
             final Class<?> classOrNull) throws IOException {
         // Any other class is handed to the base writeTo, which decides whether that class is an
         // ancestor.

@@ -2,7 +2,7 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.MessageReader;
@@ -18,7 +18,7 @@ public final class ApiCardPaymentOrder extends ApiPaymentOrder {
    public String payment3dsUrl;
 
    @Override
-   public final void writeFields(ViewDelegate output, boolean isDeepClone, Class stopAfter) throws IOException {
+   public final void writeFields(MessageWriter output, boolean isDeepClone, Class stopAfter) throws IOException {
       // Clearing stopAfter at this class makes the parent write all its fields before tags 12 and
       // 16.
       if (stopAfter != null && stopAfter.equals(ApiCardPaymentOrder.class)) {
@@ -61,7 +61,7 @@ public final class ApiCardPaymentOrder extends ApiPaymentOrder {
    }
 
    @Override
-   public final void writeTo(ViewDelegate output, boolean isDeepClone, Class stopAfter) throws IOException {
+   public final void writeTo(MessageWriter output, boolean isDeepClone, Class stopAfter) throws IOException {
       // A stopAfter naming another class is handed to the parent, which writes that class's id
       // instead of 1183.
       if (stopAfter != null && !stopAfter.equals(ApiCardPaymentOrder.class)) {

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.theme.model.ThemeVariant;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import java.io.IOException;
 import message.MessageReader;
@@ -14,7 +14,7 @@ public final class ApiCardTopUpRequest extends BaseRequest {
 	public String cvv;
 
 	@Override
-	public void encodeFields(ViewDelegate encoder, boolean nested, Class baseClass) throws IOException {
+	public void encodeFields(MessageWriter encoder, boolean nested, Class baseClass) throws IOException {
 		// A base class equal to this type means "write everything", so it is cleared before
 		// BaseRequest writes its part.
 		if (baseClass != null && baseClass.equals(ApiCardTopUpRequest.class)) baseClass = null;
@@ -44,7 +44,7 @@ public final class ApiCardTopUpRequest extends BaseRequest {
 	}
 
 	@Override
-	public void write(ViewDelegate encoder, boolean nested, Class baseClass) throws IOException {
+	public void write(MessageWriter encoder, boolean nested, Class baseClass) throws IOException {
 		if (baseClass != null && !baseClass.equals(ApiCardTopUpRequest.class)) {
 			super.write(encoder, nested, baseClass);
 			return;

@@ -3,8 +3,8 @@ package app.api;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.Message;
 import message.MessageReader;
@@ -53,11 +53,11 @@ public final class ApiDeletePaymentAccountResponse implements Message {
     }
 
     @Override
-    public final void write(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void write(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // Only null or this exact class is accepted as the target type; any other class throws
         // before anything is written.
         if (cls != null && !cls.equals(ApiDeletePaymentAccountResponse.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiDeletePaymentAccountResponse.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiDeletePaymentAccountResponse.class), " does not extends ", String.valueOf(cls)));
         }
         // The type id goes out as field 1 before any field, including the case where the required
         // field then throws.

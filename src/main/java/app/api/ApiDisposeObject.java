@@ -1,15 +1,15 @@
 package app.api;
 
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
 import printing.PrintHelper;
 import java.io.IOException;
-import protocol.Message2;
-import protocol.MessageReader;
-import protocol.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.model3.Identifier;
@@ -88,7 +88,7 @@ public final class ApiDisposeObject implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || cls.equals(ApiDisposeObject.class)) {
             viewDelegate.writeEnum(1, 200);
             if (cls == null || cls.equals(ApiDisposeObject.class)) {
@@ -119,7 +119,7 @@ public final class ApiDisposeObject implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiDisposeObject.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiDisposeObject.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

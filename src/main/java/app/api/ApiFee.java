@@ -2,8 +2,8 @@ package app.api;
 
 import app.ui.base.BaseViewController;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -23,14 +23,14 @@ public final class ApiFee implements Message2 {
     public FeeType type;
 
     @Override
-    public final void writeTo(ViewDelegate out, boolean persistent, Class asClass) throws IOException {
+    public final void writeTo(MessageWriter out, boolean persistent, Class asClass) throws IOException {
         // Only a null asClass or ApiFee itself is accepted, since the class is final and has no
         // supertype message to write as.
         if (asClass == null || asClass.equals(ApiFee.class)) {
             asClass = null;
         }
         else {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiFee.class), " does not extends ", String.valueOf(asClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiFee.class), " does not extends ", String.valueOf(asClass)));
         }
         // The message id is written as field 1 before any data fields, so a reader can pick the
         // class before it parses fields.

@@ -1,9 +1,9 @@
 package app.api;
 
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
-import com.google.android.gms.internal.measurement.FieldAppender;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
+import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -49,12 +49,12 @@ public final class ApiFeeValue implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean isStatic, Class cls) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean isStatic, Class cls) throws IOException {
         Class<?> tmpCls;
         if (cls == null || cls.equals(ApiFeeValue.class)) {
             tmpCls = null;
         } else {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiFeeValue.class),
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiFeeValue.class),
                     " does not extends ", String.valueOf(cls)));
         }
         writer.writeEnum(1, getId());
@@ -84,7 +84,7 @@ public final class ApiFeeValue implements Message2 {
             buf.append("..}");
             return;
         }
-        FieldAppender formatter = new FieldAppender(3, buf, style);
+        k4_2 formatter = new k4_2(3, buf, style);
         // Every field is passed through redactValue with level 1, so the output can hide the
         // actual amounts.
         formatter.appendValue("amount", 2, Redaction.redactValue(1, this.amount));

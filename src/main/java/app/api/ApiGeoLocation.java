@@ -1,8 +1,8 @@
 package app.api;
 
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
 import printing.PrintHelper;
@@ -91,11 +91,11 @@ public final class ApiGeoLocation implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate out, boolean usePrimaryCodes, Class realClass) throws IOException {
+    public final void writeTo(MessageWriter out, boolean usePrimaryCodes, Class realClass) throws IOException {
         // A null class means this class's own fields are written
         Class cls = (realClass != null && realClass.equals(ApiGeoLocation.class)) ? null : realClass;
         if(cls != null && !cls.equals(ApiGeoLocation.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiGeoLocation.class), " does not extends ", String.valueOf(realClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiGeoLocation.class), " does not extends ", String.valueOf(realClass)));
         }
         out.writeInt(1, 1245);
         if(cls == null) {

@@ -2,15 +2,15 @@ package app.api;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import app.theme.model.ThemeVariant;
-import wire.Message2;
-import wire.MessageReader;
+import message.Message2;
+import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
-import com.google.android.gms.internal.measurement.FieldAppender;
-import app.util.GeneralUtils;
+import com.google.android.gms.internal.measurement.k4_2;
+import app.util.UtilsKt;
 
 /**
  * Route message with id 1237. Nothing is required, and each field is written only when set, so a
@@ -83,9 +83,9 @@ public final class ApiGeoRoute implements Message2 {
     }
   }
   @Override
-  public void writeTo(ViewDelegate out, boolean writeRequiredMarker, Class cls) throws IOException {
+  public void writeTo(MessageWriter out, boolean writeRequiredMarker, Class cls) throws IOException {
     if (cls != null && !cls.equals(ApiGeoRoute.class)) {
-      throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiGeoRoute.class), " does not extends ", String.valueOf(cls)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiGeoRoute.class), " does not extends ", String.valueOf(cls)));
     }
     // Field number 1 carries this id header, and route is also written under field 1 below.
     out.writeEnum(1, 1237);
@@ -123,7 +123,7 @@ public final class ApiGeoRoute implements Message2 {
       out.append("..}");
       return;
     }
-    FieldAppender helper = new FieldAppender(3, out, params);
+    k4_2 helper = new k4_2(3, out, params);
     helper.appendText(1, "route", Redaction.redactText(1, this.route));
     helper.appendValue("duration", 2, Redaction.redactValue(1, this.duration));
     helper.appendValue("distance", 3, Redaction.redactValue(1, this.distance));

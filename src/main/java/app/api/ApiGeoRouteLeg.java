@@ -2,14 +2,14 @@ package app.api;
 
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
-import proto.Message2;
-import proto.MessageReader;
+import message.Message2;
+import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Message with type id 1238. Its field numbers begin at 1, which is the same number used for the
@@ -53,9 +53,9 @@ public final class ApiGeoRouteLeg implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean typed, Class asClass) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean typed, Class asClass) throws IOException {
         if (asClass != null && !asClass.equals((Object)ApiGeoRouteLeg.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiGeoRouteLeg.class), " does not extends ", String.valueOf(asClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiGeoRouteLeg.class), " does not extends ", String.valueOf(asClass)));
         }
         viewDelegate.writeEnum(1, 1238);
         Object object = asClass;

@@ -1,13 +1,13 @@
 package app.api;
 
 import java.io.IOException;
-import app.message.MessageReader;
+import message.MessageReader;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
-import app.printing.PrintHelper;
+import printing.PrintHelper;
 import protocol.support.Redaction;
-import app.text.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Subclass message that adds a payment link as field 19 on top of the fields written and parsed by
@@ -17,7 +17,7 @@ public final class ApiGoPayPaymentOrder extends ApiPaymentOrder {
     public String paymentLink;
 
     @Override
-    public final void writeFields(ViewDelegate output, boolean staticContext, Class skip) throws IOException {
+    public final void writeFields(MessageWriter output, boolean staticContext, Class skip) throws IOException {
         // A skip equal to this class means "write from here down", so it is cleared before the
         // parent runs and this class's own field is written too.
         if (skip != null && skip.equals(ApiGoPayPaymentOrder.class)) {
@@ -49,7 +49,7 @@ public final class ApiGoPayPaymentOrder extends ApiPaymentOrder {
     }
 
     @Override
-    public final void writeTo(ViewDelegate delegate, boolean staticContext, Class skip) throws IOException {
+    public final void writeTo(MessageWriter delegate, boolean staticContext, Class skip) throws IOException {
         // A skip naming another class is passed up the hierarchy; only null or this class writes
         // the type id 1360 first.
         if (skip != null && !skip.equals(ApiGoPayPaymentOrder.class)) {

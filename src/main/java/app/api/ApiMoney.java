@@ -1,13 +1,13 @@
 package app.api;
 
-import app.message.Message2;
-import app.message.MessageReader;
-import app.message.RequiredFieldException;
-import app.text.TextBuilder;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
+import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import protocol.support.Redaction;
@@ -64,9 +64,9 @@ public final class ApiMoney implements Message2 {
   }
 
   @Override
-  public final void writeTo(ViewDelegate out, boolean strict, Class section) throws IOException {
+  public final void writeTo(MessageWriter out, boolean strict, Class section) throws IOException {
     if (section != null && !section.equals(ApiMoney.class)) {
-       throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiMoney.class), " does not extends ", String.valueOf(section)));
+       throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiMoney.class), " does not extends ", String.valueOf(section)));
     }
     out.writeEnum(1, 1119);
     if (section != null && section.equals(ApiMoney.class)) { section = null; }

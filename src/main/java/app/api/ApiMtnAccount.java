@@ -2,7 +2,7 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.MessageReader;
@@ -38,7 +38,7 @@ public final class ApiMtnAccount extends ApiPaymentAccount {
      * Parent fields are written first, then fields 21 to 24 of this class.
      */
     @Override
-    public void encodeFields(final ViewDelegate delegate, final boolean recursive, final Class leafMessageClass) throws IOException {
+    public void encodeFields(final MessageWriter delegate, final boolean recursive, final Class leafMessageClass) throws IOException {
         // A leaf naming this class is cleared so all levels write; a leaf naming a parent class
         // stops output here.
         Class nextLeafMessageClass = leafMessageClass != null && leafMessageClass.equals(ApiMtnAccount.class) ? null : leafMessageClass;
@@ -97,7 +97,7 @@ public final class ApiMtnAccount extends ApiPaymentAccount {
     }
 
     @Override
-    public void writeTo(final ViewDelegate delegate, final boolean recursive, final Class leafMessageClass) throws IOException {
+    public void writeTo(final MessageWriter delegate, final boolean recursive, final Class leafMessageClass) throws IOException {
         // A leaf naming another class is handed to the parent, which may write its own type id
         // instead.
         if (leafMessageClass != null) {

@@ -2,7 +2,7 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import printing.PrintHelper;
 import java.io.IOException;
 import message.MessageReader;
@@ -17,7 +17,7 @@ public final class ApiMtnPaymentOrder extends ApiPaymentOrder {
     public String paymentInstruction;
 
     @Override
-    public final void writeFields(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void writeFields(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // Naming this class as the target is treated as no restriction, so both the parent fields
         // and field 19 get written.
         if (cls != null && cls.equals(ApiMtnPaymentOrder.class)) {
@@ -49,7 +49,7 @@ public final class ApiMtnPaymentOrder extends ApiPaymentOrder {
     }
 
     @Override
-    public final void write(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void write(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // Only a null or own-class target writes id 1390; any other target defers entirely to the
         // parent's write.
         if (cls == null || cls.equals(ApiMtnPaymentOrder.class)) {

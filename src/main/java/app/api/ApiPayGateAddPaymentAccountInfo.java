@@ -2,7 +2,7 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.MessageReader;
@@ -34,7 +34,7 @@ public final class ApiPayGateAddPaymentAccountInfo
   public Boolean cvvRequired;
   
   @Override
-  public final void writeFields(ViewDelegate paramViewDelegate, boolean paramBoolean, Class paramClass)
+  public final void writeFields(MessageWriter paramViewDelegate, boolean paramBoolean, Class paramClass)
     throws IOException
   {
     // This class as target is normalized to null so the parent writes its fields first and this
@@ -184,7 +184,7 @@ public final class ApiPayGateAddPaymentAccountInfo
   }
   
   @Override
-  public final void writeTo(ViewDelegate paramViewDelegate, boolean paramBoolean, Class paramClass)
+  public final void writeTo(MessageWriter paramViewDelegate, boolean paramBoolean, Class paramClass)
     throws IOException
   {
     // For another target class the parent handles the whole write, including its own type id.

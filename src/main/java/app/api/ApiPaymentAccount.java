@@ -2,17 +2,17 @@ package app.api;
 
 import app.model3.Identifier;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
 import printing.PrintHelper;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import protocol.Message2;
-import protocol.MessageReader;
-import protocol.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -47,7 +47,7 @@ public class ApiPaymentAccount implements Message2 {
      * Writes the payload fields without the id. If cls names any other class, nothing is written
      * and nothing is thrown.
      */
-    public void encodeFields(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public void encodeFields(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // Required fields, in order: paymentAccountId, createdAt, status, paymentGatewayId,
         // paymentType, isDefault. Each one is checked just before it is written, so a missing one
         // throws after the earlier fields are already out.
@@ -257,13 +257,13 @@ public class ApiPaymentAccount implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || cls.equals(ApiPaymentAccount.class)) {
             viewDelegate.writeEnum(1, 1111);
             encodeFields(viewDelegate, z, cls);
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

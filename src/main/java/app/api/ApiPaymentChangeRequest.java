@@ -1,14 +1,14 @@
 package app.api;
 
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.model3.Identifier;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
-import messages.Message2;
-import messages.MessageReader;
-import messages.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import app.theme.model.ThemeVariant;
 import text.TextBuilder;
@@ -47,12 +47,12 @@ public final class ApiPaymentChangeRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // Only a null class or this exact class is accepted; any other class throws, since nothing
         // extends this final type.
         Class cls2 = (cls == null || cls.equals(ApiPaymentChangeRequest.class)) ? null : cls;
         if (cls2 != null) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiPaymentChangeRequest.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiPaymentChangeRequest.class), " does not extends ", String.valueOf(cls)));
         }
         viewDelegate.writeEnum(1, 1737);
         if (cls2 == null) {

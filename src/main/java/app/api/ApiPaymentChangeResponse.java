@@ -1,14 +1,14 @@
 package app.api;
 
-import app.format.PrintHelper;
-import app.text.TextBuilder;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import printing.PrintHelper;
+import text.TextBuilder;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
-import protocol.Message2;
-import protocol.MessageReader;
+import message.Message2;
+import message.MessageReader;
 import protocol.support.Redaction;
 import java.io.IOException;
 
@@ -49,7 +49,7 @@ public final class ApiPaymentChangeResponse implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate viewDelegate, boolean isNewVersion, Class<?> cls) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean isNewVersion, Class<?> cls) throws IOException {
         if (cls == null || cls.equals(ApiPaymentChangeResponse.class)) {
             Class<ApiPaymentChangeResponse> ownClass = ApiPaymentChangeResponse.class;
             if (cls != null && cls.equals(ownClass)) {
@@ -64,7 +64,7 @@ public final class ApiPaymentChangeResponse implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiPaymentChangeResponse.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiPaymentChangeResponse.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
-import com.google.android.gms.internal.measurement.FieldAppender;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
+import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -113,12 +113,12 @@ public final class ApiPaymentError implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean isStatic, Class cls) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean isStatic, Class cls) throws IOException {
         Class<?> tmpCls;
         if (cls == null || cls.equals(ApiPaymentError.class)) {
             tmpCls = null;
         } else {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiPaymentError.class),
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiPaymentError.class),
                     " does not extends ", String.valueOf(cls)));
         }
         writer.writeEnum(1, getId());
@@ -160,7 +160,7 @@ public final class ApiPaymentError implements Message2 {
             buf.append("..}");
             return;
         }
-        FieldAppender formatter = new FieldAppender(3, buf, style);
+        k4_2 formatter = new k4_2(3, buf, style);
         // The names with asterisks mark required fields in the text output. All string values pass
         // through redactText at level 1.
         String str = "message*";

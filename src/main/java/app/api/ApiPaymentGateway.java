@@ -3,12 +3,12 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
-import messaging.Message;
-import messaging.MessageReader;
-import messaging.RequiredFieldException;
+import message.Message;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -25,19 +25,19 @@ public final class ApiPaymentGateway implements Message {
     public ApiPaymentGateway() {
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final int getId() {
         return 1186;
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final boolean hasRequiredFields() {
         // Both required fields must be non-null. writeTo throws for the same two fields, so this
         // check is the cheap pre-test for a successful write.
         return (this.paymentGatewayId == null || this.paymentType == null) ? false : true;
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final boolean readField(MessageReader messageReader, BaseViewController registry, int i) throws IOException {
         if (i != 2) {
             if (i != 6) {
@@ -60,8 +60,8 @@ public final class ApiPaymentGateway implements Message {
         return true;
     }
 
-    @Override // messaging.Message
-    public final void writeTo(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    @Override // message.Message
+    public final void writeTo(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         Class type = cls;
         if (type == null || type.equals(ApiPaymentGateway.class)) {
             // Field 1 always carries the message id, even when no fields follow.
@@ -104,10 +104,10 @@ public final class ApiPaymentGateway implements Message {
         }
         // A target class other than null or this one is rejected, because this final class has no
         // subclasses to write as.
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(ApiPaymentGateway.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(ApiPaymentGateway.class), " does not extends ", String.valueOf(cls)));
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant) {
         textBuilder.append("ApiPaymentGateway{");
         // With a default variant only "ApiPaymentGateway{..}" is printed, and every field is

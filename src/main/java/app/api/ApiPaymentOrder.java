@@ -12,8 +12,8 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /** ApiPaymentOrder: 1124 */
 public class ApiPaymentOrder implements Message2 {
@@ -178,7 +178,7 @@ public class ApiPaymentOrder implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate s, boolean shouldCopyRawMessages, Class superType) throws IOException {
+    public void writeTo(MessageWriter s, boolean shouldCopyRawMessages, Class superType) throws IOException {
         // This class is not final, so a subclass may call writeFields with its own supertype. Only
         // null or this class continues.
         if (superType == null || superType.equals(ApiPaymentOrder.class)) {
@@ -186,14 +186,14 @@ public class ApiPaymentOrder implements Message2 {
             writeFields(s, shouldCopyRawMessages, superType);
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(superType)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(superType)));
     }
 
     /**
      * Required fields are checked in order 1 to 7. Each one is written before the next is checked,
      * so a missing later field throws after earlier ones have been written.
      */
-    public void writeFields(ViewDelegate s, boolean shouldCopyRawMessages, Class superType) throws IOException {
+    public void writeFields(MessageWriter s, boolean shouldCopyRawMessages, Class superType) throws IOException {
         // Fields are skipped when a type other than this one is given.
         if (superType == null || superType.equals(ApiPaymentOrder.class)) {
             Identifier identifier = this.paymentOrderId;

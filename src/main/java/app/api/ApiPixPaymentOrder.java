@@ -2,7 +2,7 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.MessageReader;
@@ -32,7 +32,7 @@ public final class ApiPixPaymentOrder extends ApiPaymentOrder {
     }
 
     @Override
-    public final void writeFields(ViewDelegate viewDelegate, boolean typed, Class<?> cls) throws IOException {
+    public final void writeFields(MessageWriter viewDelegate, boolean typed, Class<?> cls) throws IOException {
         if (cls != null && cls.equals(ApiPixPaymentOrder.class)) {
             cls = null;
         }
@@ -71,7 +71,7 @@ public final class ApiPixPaymentOrder extends ApiPaymentOrder {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean typed, Class<?> cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean typed, Class<?> cls) throws IOException {
         // A null class or this exact class writes id 1184 and every field, while any other class
         // goes to the parent.
         if (cls == null || cls.equals(ApiPixPaymentOrder.class)) {

@@ -1,15 +1,15 @@
 package app.api;
 
 import java.io.IOException;
-import app.message.Message2;
-import app.message.MessageReader;
-import app.message.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
 import protocol.support.Redaction;
-import app.text.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Both fields are required: isInitialized fails and writeTo throws if either one is null.
@@ -49,7 +49,7 @@ public final class ApiSpecialTripDiscount implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate delegate, boolean staticContext, Class skip) throws IOException {
+    public final void writeTo(MessageWriter delegate, boolean staticContext, Class skip) throws IOException {
         // Only null or this exact class is accepted as skip; any other class is not a supertype
         // here, so the call fails with a RuntimeException.
         if (skip == null || skip.equals(ApiSpecialTripDiscount.class)) {

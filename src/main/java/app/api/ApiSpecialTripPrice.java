@@ -1,15 +1,15 @@
 package app.api;
 
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import app.theme.model.ThemeVariant;
-import mn.Message2;
-import mn.MessageReader;
-import mn.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import com.google.android.gms.internal.measurement.k4_2;
-import un.TextBuilder;
+import text.TextBuilder;
 import java.io.IOException;
 
 /**
@@ -61,9 +61,9 @@ public final class ApiSpecialTripPrice implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate instanceWriter, boolean writeInnerObject, Class referenceType) throws IOException {
+    public void writeTo(MessageWriter instanceWriter, boolean writeInnerObject, Class referenceType) throws IOException {
         if (null != referenceType && !referenceType.equals(ApiSpecialTripPrice.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiSpecialTripPrice.class), " does not extends ", String.valueOf(referenceType)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiSpecialTripPrice.class), " does not extends ", String.valueOf(referenceType)));
         }
         instanceWriter.writeInt(1, 1235);
         if (null != referenceType && referenceType.equals(ApiSpecialTripPrice.class)) {

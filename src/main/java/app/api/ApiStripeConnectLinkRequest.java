@@ -1,12 +1,12 @@
 package app.api;
 
-import app.message.Message2;
-import app.message.MessageReader;
-import app.text.TextBuilder;
+import message.Message2;
+import message.MessageReader;
+import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 
 /**
@@ -29,9 +29,9 @@ public final class ApiStripeConnectLinkRequest implements Message2 {
   }
 
   @Override
-  public final void writeTo(ViewDelegate out, boolean strict, Class section) throws IOException {
+  public final void writeTo(MessageWriter out, boolean strict, Class section) throws IOException {
     if (section != null && !section.equals(ApiStripeConnectLinkRequest.class)) {
-       throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiStripeConnectLinkRequest.class), " does not extends ", String.valueOf(section)));
+       throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiStripeConnectLinkRequest.class), " does not extends ", String.valueOf(section)));
     }
     out.writeEnum(1, 1356);
     // Resetting section has no effect here because no body follows. The type id is the whole

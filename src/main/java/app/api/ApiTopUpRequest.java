@@ -2,14 +2,14 @@ package app.api;
 
 import app.model3.Identifier;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
-import protocol.Message2;
-import protocol.MessageReader;
-import protocol.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -25,7 +25,7 @@ public class ApiTopUpRequest implements Message2 {
         return 1117;
     }
 
-    public void encodeFields(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public void encodeFields(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // Any class other than this one, or null, silently writes nothing here. Rejection with an
         // exception happens in writeTo.
         if (cls != null && !cls.equals(ApiTopUpRequest.class)) {
@@ -66,7 +66,7 @@ public class ApiTopUpRequest implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || cls.equals(ApiTopUpRequest.class)) {
             // The id is written before encodeFields, which means a required-field failure still
             // leaves the id in the output.
@@ -74,7 +74,7 @@ public class ApiTopUpRequest implements Message2 {
             encodeFields(viewDelegate, z, cls);
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

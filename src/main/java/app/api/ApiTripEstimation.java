@@ -4,8 +4,8 @@ import app.model3.Identifier;
 import app.model3.Money;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -108,10 +108,10 @@ public final class ApiTripEstimation implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate delegate, boolean withPrefixes, Class requestedClass) throws IOException {
+    public final void writeTo(MessageWriter delegate, boolean withPrefixes, Class requestedClass) throws IOException {
         // Only a null class or this exact class is accepted; any other requested class throws.
         if (requestedClass != null && !requestedClass.equals(ApiTripEstimation.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiTripEstimation.class), " does not extends ", String.valueOf(requestedClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiTripEstimation.class), " does not extends ", String.valueOf(requestedClass)));
         }
         delegate.writeEnum(1, 1248);
         Class classForGroup = null;

@@ -1,15 +1,15 @@
 package app.api;
 
-import app.format.PrintHelper;
-import app.text.TextBuilder;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import printing.PrintHelper;
+import text.TextBuilder;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
-import protocol.Message2;
-import protocol.MessageReader;
-import protocol.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import java.io.IOException;
 
@@ -43,7 +43,7 @@ public final class ApiUpdateTopUpPaymentOrderMessage implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate viewDelegate, boolean isNewVersion, Class<?> cls) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean isNewVersion, Class<?> cls) throws IOException {
         if (cls == null || cls.equals(ApiUpdateTopUpPaymentOrderMessage.class)) {
             Class<ApiUpdateTopUpPaymentOrderMessage> ownClass = ApiUpdateTopUpPaymentOrderMessage.class;
             Class<?> fieldClass = null;
@@ -66,7 +66,7 @@ public final class ApiUpdateTopUpPaymentOrderMessage implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiUpdateTopUpPaymentOrderMessage.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiUpdateTopUpPaymentOrderMessage.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.api;
 import java.io.IOException;
 import app.ui.base.BaseViewController;
 import app.theme.model.ThemeVariant;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
-import protocol.message.MessageReader;
-import protocol.print.PrintHelper;
+import message.MessageReader;
+import printing.PrintHelper;
 import protocol.support.Redaction;
-import protocol.text.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Apple Pay top-up with id 1182; it adds fields 6 and 7 to those of WalletTopUpRequest2.
@@ -18,7 +18,7 @@ public final class ApiWalletApplePayTopUpRequest extends WalletTopUpRequest2 {
     public String paymentMethodId;
 
     @Override
-    public void writeFields(ViewDelegate writer, boolean withInnerMessages, Class cls) throws IOException {
+    public void writeFields(MessageWriter writer, boolean withInnerMessages, Class cls) throws IOException {
         // A target of this class itself means "write every field", same as no target
         if (cls != null && cls.equals(ApiWalletApplePayTopUpRequest.class)) {
             cls = null;
@@ -61,7 +61,7 @@ public final class ApiWalletApplePayTopUpRequest extends WalletTopUpRequest2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate writer, boolean withInnerMessages, Class cls) throws IOException {
+    public void writeTo(MessageWriter writer, boolean withInnerMessages, Class cls) throws IOException {
         // For its own class or no target, this writes its own id; any other target goes to the
         // parent's writeTo.
         if (cls == null || cls.equals(ApiWalletApplePayTopUpRequest.class)) {

@@ -2,9 +2,9 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import java.io.IOException;
-import messaging.MessageReader;
+import message.MessageReader;
 import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;
@@ -20,7 +20,7 @@ public final class ApiWalletCardTopUpRequest extends WalletTopUpRequest {
     }
 
     @Override // app.api.WalletTopUpRequest
-    public final void writeFields(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         // The target class is cleared when it names this class. Then the super call writes its
         // fields and cvv is written too. Any other class is passed to super unchanged and cvv is
         // skipped.
@@ -52,7 +52,7 @@ public final class ApiWalletCardTopUpRequest extends WalletTopUpRequest {
     }
 
     @Override // app.api.WalletTopUpRequest
-    public final void writeTo(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         if (cls == null || cls.equals(ApiWalletCardTopUpRequest.class)) {
             writer.writeEnum(1, 1181);
             writeFields(writer, withTypes, cls);

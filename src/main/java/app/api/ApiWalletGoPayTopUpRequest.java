@@ -1,7 +1,7 @@
 package app.api;
 
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import printing.PrintHelper;
 import java.io.IOException;
@@ -29,7 +29,7 @@ public final class ApiWalletGoPayTopUpRequest extends ApiCardTopUpBaseRequest {
     }
 
     @Override
-    public final void writeTo(ViewDelegate out, boolean usePrimaryCodes, Class realClass) throws IOException {
+    public final void writeTo(MessageWriter out, boolean usePrimaryCodes, Class realClass) throws IOException {
         // Any other target class hands the whole write to the parent, and this class's id is not
         // emitted.
         Class cls = (realClass != null) ? realClass : null;
@@ -42,7 +42,7 @@ public final class ApiWalletGoPayTopUpRequest extends ApiCardTopUpBaseRequest {
     }
 
     @Override
-    public final void writeFields(ViewDelegate out, boolean usePrimaryCodes, Class realClass) throws IOException {
+    public final void writeFields(MessageWriter out, boolean usePrimaryCodes, Class realClass) throws IOException {
         // A null class means this class's own fields are written
         if(realClass != null && realClass.equals(ApiWalletGoPayTopUpRequest.class)) {
             realClass = null;

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.theme.model.ThemeVariant;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import text.TextBuilder;
 
@@ -11,7 +11,7 @@ import text.TextBuilder;
  */
 public final class ApiWalletMtnTopUpRequest extends WalletTopUpRequest2 {
   @Override
-  public final void writeFields(ViewDelegate writer, boolean withTypes, Class type) throws IOException {
+  public final void writeFields(MessageWriter writer, boolean withTypes, Class type) throws IOException {
     Class fieldsType;
     if (type != null && type.equals(ApiWalletMtnTopUpRequest.class)) {
       fieldsType = null;
@@ -28,7 +28,7 @@ public final class ApiWalletMtnTopUpRequest extends WalletTopUpRequest2 {
   }
 
   @Override
-  public final void writeTo(ViewDelegate writer, boolean withTypes, Class type) throws IOException {
+  public final void writeTo(MessageWriter writer, boolean withTypes, Class type) throws IOException {
     if (type != null && !type.equals(ApiWalletMtnTopUpRequest.class)) {
       super.writeTo(writer, withTypes, type);
       return;

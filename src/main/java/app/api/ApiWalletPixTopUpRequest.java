@@ -3,7 +3,7 @@ package app.api;
 import app.theme.model.ThemeVariant;
 import java.io.IOException;
 import protocol.io.MessageWriter;
-import protocol.text.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Subclass message with type id 1196 that adds no fields of its own; everything it writes and

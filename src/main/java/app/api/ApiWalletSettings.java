@@ -2,16 +2,16 @@ package app.api;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import app.theme.model.ThemeVariant;
-import wire.Message2;
-import wire.MessageReader;
-import wire.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
-import com.google.android.gms.internal.measurement.FieldAppender;
-import app.util.GeneralUtils;
+import com.google.android.gms.internal.measurement.k4_2;
+import app.util.UtilsKt;
 
 /**
  * Wallet settings with id 1224. Only enabled is required. It is a Boolean, so null marks it unset,
@@ -76,9 +76,9 @@ public final class ApiWalletSettings implements Message2 {
     }
   }
   @Override
-  public void writeTo(ViewDelegate out, boolean writeRequiredMarker, Class cls) throws IOException {
+  public void writeTo(MessageWriter out, boolean writeRequiredMarker, Class cls) throws IOException {
     if (cls != null && !cls.equals(ApiWalletSettings.class)) {
-      throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiWalletSettings.class), " does not extends ", String.valueOf(cls)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiWalletSettings.class), " does not extends ", String.valueOf(cls)));
     }
     out.writeEnum(1, 1224);
     if (cls != null && cls.equals(ApiWalletSettings.class)) {
@@ -120,7 +120,7 @@ public final class ApiWalletSettings implements Message2 {
       out.append("..}");
       return;
     }
-    FieldAppender helper = new FieldAppender(3, out, params);
+    k4_2 helper = new k4_2(3, out, params);
     // The asterisk marks the one required field.
     helper.appendValue("enabled*", 2, Redaction.redactValue(1, this.enabled));
     helper.appendMessages("topUpBonuses", Redaction.redactMessages(this.topUpBonuses), 4);

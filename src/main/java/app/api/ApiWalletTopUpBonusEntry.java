@@ -2,15 +2,15 @@ package app.api;
 
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
-import proto.Message2;
-import proto.MessageReader;
-import proto.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Message with type id 1225. The values are boxed Longs, so that a missing value can be told apart
@@ -50,9 +50,9 @@ public final class ApiWalletTopUpBonusEntry implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean typed, Class asClass) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean typed, Class asClass) throws IOException {
         if (asClass != null && !asClass.equals((Object)ApiWalletTopUpBonusEntry.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiWalletTopUpBonusEntry.class), " does not extends ", String.valueOf(asClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiWalletTopUpBonusEntry.class), " does not extends ", String.valueOf(asClass)));
         }
         viewDelegate.writeEnum(1, 1225);
         Object object = asClass;

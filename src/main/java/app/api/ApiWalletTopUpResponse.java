@@ -3,8 +3,8 @@ package app.api;
 import app.theme.model.ThemeVariant;
 import app.theme.model.Theme;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -41,11 +41,11 @@ public final class ApiWalletTopUpResponse implements Message2 {
    }
 
    @Override
-   public final void writeTo(ViewDelegate output, boolean isDeepClone, Class stopAfter) throws IOException {
+   public final void writeTo(MessageWriter output, boolean isDeepClone, Class stopAfter) throws IOException {
       // Only this exact class or null may be named as stopAfter, since nothing in this class
       // inherits fields from a parent.
       if (stopAfter != null && !stopAfter.equals(ApiWalletTopUpResponse.class)) {
-         throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiWalletTopUpResponse.class), " does not extends ", String.valueOf(stopAfter)));
+         throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiWalletTopUpResponse.class), " does not extends ", String.valueOf(stopAfter)));
       } else {
          // Field 1 always carries the type id 1472, written before any field so a reader can pick
          // the class first.

@@ -1,12 +1,12 @@
 package app.api;
 
-import app.message.Message2;
-import app.message.MessageReader;
-import app.text.TextBuilder;
+import message.Message2;
+import message.MessageReader;
+import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -46,9 +46,9 @@ public final class AppThemes implements Message2 {
   }
 
   @Override
-  public final void writeTo(ViewDelegate out, boolean strict, Class section) throws IOException {
+  public final void writeTo(MessageWriter out, boolean strict, Class section) throws IOException {
     if (section != null && !section.equals(AppThemes.class)) {
-       throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(AppThemes.class), " does not extends ", String.valueOf(section)));
+       throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(AppThemes.class), " does not extends ", String.valueOf(section)));
     }
     out.writeEnum(1, 148);
     if (section != null && section.equals(AppThemes.class)) { section = null; }

@@ -2,8 +2,8 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message;
@@ -60,11 +60,11 @@ public final class ApplePayInfo implements Message {
     }
 
     @Override
-    public final void write(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void write(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         Class cls2 = cls;
         // Any target class other than null or this class throws before the type id is written.
         if (cls2 != null && !cls2.equals(ApplePayInfo.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApplePayInfo.class), " does not extends ", String.valueOf(cls2)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApplePayInfo.class), " does not extends ", String.valueOf(cls2)));
         }
         viewDelegate.writeEnum(1, 1723);
         if (cls2 != null && cls2.equals(ApplePayInfo.class)) {

@@ -2,14 +2,14 @@ package app.api;
 
 import app.model3.Identifier;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
-import protocol.Message2;
-import protocol.MessageReader;
-import protocol.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -43,7 +43,7 @@ public final class AssignOfferRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || cls.equals(AssignOfferRequest.class)) {
             viewDelegate.writeEnum(1, 524);
             if (cls == null || cls.equals(AssignOfferRequest.class)) {
@@ -68,7 +68,7 @@ public final class AssignOfferRequest implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(AssignOfferRequest.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(AssignOfferRequest.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

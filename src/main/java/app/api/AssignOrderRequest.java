@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -53,13 +53,13 @@ public final class AssignOrderRequest
 	}
 	
 	@Override
-	public final void writeTo(ViewDelegate out, boolean allModels, Class documentBase) throws IOException {
+	public final void writeTo(MessageWriter out, boolean allModels, Class documentBase) throws IOException {
 		if ((documentBase == null) || (documentBase.equals(AssignOrderRequest.class))) {
 			out.writeEnum(1, 514);
 		} else {
 			// Only null or this class may be the documentBase; anything else is rejected with an
 			// exception.
-			throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(AssignOrderRequest.class), " does not extends ", String.valueOf(documentBase)));
+			throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(AssignOrderRequest.class), " does not extends ", String.valueOf(documentBase)));
 		}
 		// documentBase is null or this class here, so the fields are always written
 		if ((documentBase != null && documentBase.equals(AssignOrderRequest.class) ? null : documentBase) == null) {

@@ -3,15 +3,15 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import messages.Message2;
-import messages.MessageReader;
-import messages.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -141,10 +141,10 @@ public final class AuthSucceededResponse implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         Class cls2 = (cls == null || cls.equals(AuthSucceededResponse.class)) ? null : cls;
         if (cls2 != null) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(AuthSucceededResponse.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(AuthSucceededResponse.class), " does not extends ", String.valueOf(cls)));
         }
         viewDelegate.writeEnum(1, 131);
         if (cls2 == null) {

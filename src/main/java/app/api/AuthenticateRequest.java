@@ -1,14 +1,14 @@
 package app.api;
 
-import app.text.TextBuilder;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import text.TextBuilder;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
-import protocol.Message2;
-import protocol.MessageReader;
-import protocol.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ public final class AuthenticateRequest implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate viewDelegate, boolean isNewVersion, Class<?> cls) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean isNewVersion, Class<?> cls) throws IOException {
         if (cls == null || cls.equals(AuthenticateRequest.class)) {
             Class<AuthenticateRequest> ownClass = AuthenticateRequest.class;
             if (cls != null && cls.equals(ownClass)) {
@@ -60,7 +60,7 @@ public final class AuthenticateRequest implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(AuthenticateRequest.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(AuthenticateRequest.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
-import com.google.android.gms.internal.measurement.FieldAppender;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
+import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -84,12 +84,12 @@ public final class AuthenticateResponse implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean isStatic, Class cls) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean isStatic, Class cls) throws IOException {
         Class<?> tmpCls;
         if (cls == null || cls.equals(AuthenticateResponse.class)) {
             tmpCls = null;
         } else {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(AuthenticateResponse.class),
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(AuthenticateResponse.class),
                     " does not extends ", String.valueOf(cls)));
         }
         writer.writeEnum(1, getId());
@@ -112,7 +112,7 @@ public final class AuthenticateResponse implements Message2 {
             buf.append("..}");
             return;
         }
-        FieldAppender formatter = new FieldAppender(3, buf, style);
+        k4_2 formatter = new k4_2(3, buf, style);
         // authPermitId is printed as a digest at level 2, while the other messages here use level
         // 1.
         formatter.appendMessage(1, "authPermitId", Redaction.digestMessage(this.authPermitId, 2));

@@ -4,12 +4,12 @@ import app.model3.DeliveryChannel;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
-import messaging.Message;
-import messaging.MessageReader;
-import messaging.RequiredFieldException;
+import message.Message;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -29,18 +29,18 @@ public final class AuthenticationPasswordRequest implements Message {
         this.identity = str;
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final int getId() {
         return 136;
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final boolean hasRequiredFields() {
         // Only identity is checked, which matches the single RequiredFieldException in writeTo.
         return this.identity != null;
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final boolean readField(MessageReader messageReader, BaseViewController registry, int i) throws IOException {
         if (i != 2) {
             if (i != 4) {
@@ -63,8 +63,8 @@ public final class AuthenticationPasswordRequest implements Message {
         return true;
     }
 
-    @Override // messaging.Message
-    public final void writeTo(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    @Override // message.Message
+    public final void writeTo(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         Class type = cls;
         if (type == null || type.equals(AuthenticationPasswordRequest.class)) {
             writer.writeEnum(1, 136);
@@ -101,10 +101,10 @@ public final class AuthenticationPasswordRequest implements Message {
             return;
         }
         // Any target class other than null or this class is rejected.
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(AuthenticationPasswordRequest.class), " does not extends ", String.valueOf(type)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(AuthenticationPasswordRequest.class), " does not extends ", String.valueOf(type)));
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant) {
         textBuilder.append("AuthenticationPasswordRequest{");
         if (themeVariant.hasDefault()) {

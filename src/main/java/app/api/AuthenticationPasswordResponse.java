@@ -1,16 +1,16 @@
 package app.api;
 
-import com.google.android.gms.internal.measurement.FieldAppender;
+import com.google.android.gms.internal.measurement.k4_2;
 import app.model3.DeliveryChannel;
 import app.model3.OtpChannel;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import printing.PrintHelper;
-import messages.Message2;
-import messages.MessageReader;
-import messages.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import java.io.IOException;
@@ -95,9 +95,9 @@ public final class AuthenticationPasswordResponse implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate c, boolean packed, Class z) throws IOException {
+    public final void writeTo(MessageWriter c, boolean packed, Class z) throws IOException {
         if ((z != null) && (!z.equals(AuthenticationPasswordResponse.class))) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(AuthenticationPasswordResponse.class), " does not extends ", String.valueOf(z)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(AuthenticationPasswordResponse.class), " does not extends ", String.valueOf(z)));
         }
         c.writeEnum(1, 137);
         if (((z == null) ? null : (!z.equals(AuthenticationPasswordResponse.class)) ? z : null) == null) {
@@ -160,7 +160,7 @@ public final class AuthenticationPasswordResponse implements Message2 {
         if (env.hasDefault()) {
             b.append("..}");
         } else {
-            FieldAppender p = new FieldAppender(3, b, env);
+            k4_2 p = new k4_2(3, b, env);
             p.appendField("result*", 2, Redaction.redactValue(1, this.result));
             PrintHelper.appendOptional(this.codeLength, 1, p, 4, "codeLength");
             p.appendField("serverTime", 5, Redaction.redactValue(1, this.serverTime));

@@ -2,18 +2,18 @@ package app.api;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import app.theme.model.ThemeVariant;
 import app.model3.Point2;
 import app.model3.PlaceType;
-import wire.Message2;
-import wire.MessageReader;
-import wire.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
-import com.google.android.gms.internal.measurement.FieldAppender;
-import app.util.GeneralUtils;
+import com.google.android.gms.internal.measurement.k4_2;
+import app.util.UtilsKt;
 
 /**
  * Autocomplete request with id 670. input is its only required field. Field 5 is neither read nor
@@ -87,9 +87,9 @@ public final class AutocompleteRequest implements Message2 {
     }
   }
   @Override
-  public void writeTo(ViewDelegate out, boolean writeRequiredMarker, Class cls) throws IOException {
+  public void writeTo(MessageWriter out, boolean writeRequiredMarker, Class cls) throws IOException {
     if (cls != null && !cls.equals(AutocompleteRequest.class)) {
-      throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(AutocompleteRequest.class), " does not extends ", String.valueOf(cls)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(AutocompleteRequest.class), " does not extends ", String.valueOf(cls)));
     }
     out.writeEnum(1, 670);
     if (cls != null && cls.equals(AutocompleteRequest.class)) {
@@ -135,7 +135,7 @@ public final class AutocompleteRequest implements Message2 {
       out.append("..}");
       return;
     }
-    FieldAppender helper = new FieldAppender(3, out, params);
+    k4_2 helper = new k4_2(3, out, params);
     helper.appendText(2, "input*", Redaction.redactText(1, this.input));
     helper.appendMessage(3, "point", Redaction.redactMessage(this.point));
     helper.appendValue("radius", 4, Redaction.redactValue(1, this.radius));

@@ -3,14 +3,14 @@ package app.api;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import print.PrintHelper;
-import proto.Message2;
-import proto.MessageReader;
+import printing.PrintHelper;
+import message.Message2;
+import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 /**
  * The fields from GeoResponse come first, followed by the repeated hints at tag 2.
@@ -19,7 +19,7 @@ public final class AutocompleteResponse extends GeoResponse {
     public ArrayList hints;
 
     @Override
-    public final void writeFields(ViewDelegate viewDelegate, boolean typed, Class asClass) throws IOException {
+    public final void writeFields(MessageWriter viewDelegate, boolean typed, Class asClass) throws IOException {
         Object object = asClass;
         if (asClass != null) {
             object = asClass;
@@ -69,7 +69,7 @@ public final class AutocompleteResponse extends GeoResponse {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean typed, Class asClass) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean typed, Class asClass) throws IOException {
         // A request for a supertype is passed to GeoResponse.writeTo, which writes that class's
         // header instead of id 671.
         if (asClass == null || asClass.equals((Object) AutocompleteResponse.class)) {

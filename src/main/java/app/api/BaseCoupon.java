@@ -4,8 +4,8 @@ import app.model3.Identifier;
 import app.model3.Money;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class BaseCoupon implements Message2 {
    public long expiresAt;
    public int usagesLimit;
 
-   public void writeFields(ViewDelegate output, boolean isDeepClone, Class stopAfter) throws IOException {
+   public void writeFields(MessageWriter output, boolean isDeepClone, Class stopAfter) throws IOException {
       // Once the walk reaches this class, stopAfter is cleared so the coupon fields below are
       // written.
       if (stopAfter != null && stopAfter.equals(BaseCoupon.class)) {
@@ -224,12 +224,12 @@ public class BaseCoupon implements Message2 {
    }
 
    @Override
-   public void writeTo(ViewDelegate output, boolean isDeepClone, Class stopAfter) throws IOException {
+   public void writeTo(MessageWriter output, boolean isDeepClone, Class stopAfter) throws IOException {
       // A stopAfter other than this class is rejected; the message names the runtime class, which
       // may be a subclass.
       if (stopAfter != null && !stopAfter.equals(BaseCoupon.class)) {
          throw new RuntimeException(
-            GeneralUtils.concatThreeStrings(String.valueOf(this.getClass()), " does not extends ", String.valueOf(stopAfter))
+            UtilsKt.concatThreeStrings(String.valueOf(this.getClass()), " does not extends ", String.valueOf(stopAfter))
          );
       } else {
          output.writeEnum(1, 270);

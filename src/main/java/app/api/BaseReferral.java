@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -113,11 +113,11 @@ public class BaseReferral implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate viewDelegate, boolean typed, Class<?> cls) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean typed, Class<?> cls) throws IOException {
         if (cls != null && !cls.equals(BaseReferral.class)) {
             // The error message uses the runtime class, so a subclass is named in it, but only
             // BaseReferral itself is accepted.
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(cls)));
         }
         viewDelegate.writeEnum(1, 268);
         // Here the class is passed on unchanged, and writeFields turns it to null when it is
@@ -125,7 +125,7 @@ public class BaseReferral implements Message2 {
         writeFields(viewDelegate, typed, cls);
     }
 
-    public void writeFields(ViewDelegate viewDelegate, boolean typed, Class<?> cls) throws IOException {
+    public void writeFields(MessageWriter viewDelegate, boolean typed, Class<?> cls) throws IOException {
         // Fields are written when no class is given or this class is named
         if (cls != null && cls.equals(BaseReferral.class)) {
             cls = null;

@@ -1,9 +1,9 @@
 package app.api;
 
 import java.io.IOException;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
-import app.text.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Adds no fields of its own; it exists to carry its own type id 653 on the wire.
@@ -11,7 +11,7 @@ import app.text.TextBuilder;
 public final class BraintreeAddCardInfo extends AddCardInfo {
 
     @Override
-    public final void writeFields(ViewDelegate output, boolean staticContext, Class skip) throws IOException {
+    public final void writeFields(MessageWriter output, boolean staticContext, Class skip) throws IOException {
         // Clearing a matching skip lets the parent write all of its fields.
         if (skip != null && skip.equals(BraintreeAddCardInfo.class)) {
             skip = null;
@@ -25,7 +25,7 @@ public final class BraintreeAddCardInfo extends AddCardInfo {
     }
 
     @Override
-    public final void writeTo(ViewDelegate delegate, boolean staticContext, Class skip) throws IOException {
+    public final void writeTo(MessageWriter delegate, boolean staticContext, Class skip) throws IOException {
         if (skip != null && !skip.equals(BraintreeAddCardInfo.class)) {
             super.writeTo(delegate, staticContext, skip);
         } else {

@@ -3,16 +3,16 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import printing.PrintHelper;
-import proto.Message2;
-import proto.MessageReader;
-import proto.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -115,7 +115,7 @@ public final class BrandConfigUpdatedEvent implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate codedOutput, boolean parcel, Class onSense) throws IOException {
+    public final void writeTo(MessageWriter codedOutput, boolean parcel, Class onSense) throws IOException {
         // A null onSense or this exact class means write the whole message; any other class throws
         // below, since this class has no parent message to delegate to.
         if (onSense == null || onSense.equals(BrandConfigUpdatedEvent.class)) {
@@ -210,7 +210,7 @@ public final class BrandConfigUpdatedEvent implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(BrandConfigUpdatedEvent.class), " does not extends ", String.valueOf(onSense)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(BrandConfigUpdatedEvent.class), " does not extends ", String.valueOf(onSense)));
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.api;
 
 import app.model3.Identifier;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import app.theme.model.Theme;
 import printing.PrintHelper;
 import java.io.IOException;
-import protocol.Message2;
-import protocol.MessageReader;
-import protocol.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -40,7 +40,7 @@ public final class CancelAddCardRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || cls.equals(CancelAddCardRequest.class)) {
             viewDelegate.writeEnum(1, 912);
             if (cls == null || cls.equals(CancelAddCardRequest.class)) {
@@ -57,7 +57,7 @@ public final class CancelAddCardRequest implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(CancelAddCardRequest.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(CancelAddCardRequest.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

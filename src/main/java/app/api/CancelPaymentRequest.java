@@ -4,8 +4,8 @@ import app.model3.Identifier;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -47,11 +47,11 @@ public final class CancelPaymentRequest
 	}
 	
 	@Override
-	public final void writeTo(ViewDelegate out, boolean allModels, Class documentBase) throws IOException {
+	public final void writeTo(MessageWriter out, boolean allModels, Class documentBase) throws IOException {
 		if ((documentBase == null) || (documentBase.equals(CancelPaymentRequest.class))) {
 			out.writeEnum(1, 913);
 		} else {
-			throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(CancelPaymentRequest.class), " does not extends ", String.valueOf(documentBase)));
+			throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(CancelPaymentRequest.class), " does not extends ", String.valueOf(documentBase)));
 		}
 		// documentBase is null or this class here, so the fields are always written
 		if ((documentBase != null && documentBase.equals(CancelPaymentRequest.class) ? null : documentBase) == null) {

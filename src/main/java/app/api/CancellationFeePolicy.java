@@ -1,8 +1,8 @@
 package app.api;
 
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
@@ -66,9 +66,9 @@ public final class CancellationFeePolicy implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate delegate, boolean withPrefixes, Class requestedClass) throws IOException {
+    public final void writeTo(MessageWriter delegate, boolean withPrefixes, Class requestedClass) throws IOException {
         if (requestedClass != null && !requestedClass.equals(CancellationFeePolicy.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(CancellationFeePolicy.class), " does not extends ", String.valueOf(requestedClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(CancellationFeePolicy.class), " does not extends ", String.valueOf(requestedClass)));
         }
         delegate.writeEnum(1, 292);
         if (!((requestedClass != null && requestedClass.equals(CancellationFeePolicy.class)) ? false : true)) {

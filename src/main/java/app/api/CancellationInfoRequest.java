@@ -3,14 +3,14 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import printing.PrintHelper;
 import java.io.IOException;
-import messaging.Message2;
-import messaging.MessageReader;
-import messaging.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -54,9 +54,9 @@ public final class CancellationInfoRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean isRequired, Class schema) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean isRequired, Class schema) throws IOException {
         if (schema != null && !schema.equals(CancellationInfoRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concat(String.valueOf(CancellationInfoRequest.class), " does not extends ", String.valueOf(schema)));
+            throw new RuntimeException(UtilsKt.concat(String.valueOf(CancellationInfoRequest.class), " does not extends ", String.valueOf(schema)));
         }
 
         writer.writeEnum(1, 914);

@@ -3,15 +3,15 @@ package app.api;
 import app.model3.Money;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import printing.PrintHelper;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import messages.Message2;
-import messages.MessageReader;
+import message.Message2;
+import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -59,10 +59,10 @@ public final class CancellationInfoResponse implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         Class cls2 = (cls == null || cls.equals(CancellationInfoResponse.class)) ? null : cls;
         if (cls2 != null) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(CancellationInfoResponse.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(CancellationInfoResponse.class), " does not extends ", String.valueOf(cls)));
         }
         viewDelegate.writeEnum(1, 915);
         if (cls2 == null) {

@@ -2,14 +2,14 @@ package app.api;
 
 import com.google.android.gms.internal.measurement.k4_2;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
-import mn.Message2;
-import mn.MessageReader;
-import mn.RequiredFieldException;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import app.theme.model.ThemeVariant;
 import protocol.support.Redaction;
-import un.TextBuilder;
+import text.TextBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -120,10 +120,10 @@ public final class Car implements Message2 {
   }
 
   @Override
-  public final void writeTo(ViewDelegate delegate, boolean packedNested, Class clazz) throws IOException {
+  public final void writeTo(MessageWriter delegate, boolean packedNested, Class clazz) throws IOException {
     // Car has no subtypes, so any class other than Car itself is rejected.
     if(clazz != null && !clazz.equals(Car.class)) {
-      throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(Car.class), " does not extends ", String.valueOf(clazz)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(Car.class), " does not extends ", String.valueOf(clazz)));
     }
 
     // A null class means this type's own fields are written.

@@ -2,9 +2,9 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
-import com.google.android.gms.internal.measurement.FieldAppender;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
+import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -119,12 +119,12 @@ public final class CardDataTuple implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean isStatic, Class cls) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean isStatic, Class cls) throws IOException {
         Class<?> tmpCls;
         if (cls == null || cls.equals(CardDataTuple.class)) {
             tmpCls = null;
         } else {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(CardDataTuple.class),
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(CardDataTuple.class),
                     " does not extends ", String.valueOf(cls)));
         }
         writer.writeEnum(1, getId());
@@ -150,7 +150,7 @@ public final class CardDataTuple implements Message2 {
             buf.append("..}");
             return;
         }
-        FieldAppender formatter = new FieldAppender(3, buf, style);
+        k4_2 formatter = new k4_2(3, buf, style);
         formatter.appendValue("dataType*", 2, Redaction.redactValue(1, this.dataType));
         // value can hold card numbers, CVV and personal data depending on dataType, so it is
         // always passed through redactText and never printed raw.

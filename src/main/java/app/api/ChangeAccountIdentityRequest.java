@@ -3,15 +3,15 @@ package app.api;
 import java.io.IOException;
 import app.model3.ContactType;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 import app.theme.model.ThemeVariant;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
-import protocol.message.Message2;
-import protocol.message.MessageReader;
-import protocol.message.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
-import protocol.text.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Message with id 174; identityType and identity are required.
@@ -57,16 +57,16 @@ public class ChangeAccountIdentityRequest implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate writer, boolean withInnerMessages, Class cls) throws IOException {
+    public void writeTo(MessageWriter writer, boolean withInnerMessages, Class cls) throws IOException {
         if (cls != null && !cls.equals(ChangeAccountIdentityRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(cls)));
         }
         writer.writeEnum(1, 174);
         // The id is written before writeFields, which a subclass may extend.
         writeFields(writer, withInnerMessages, cls);
     }
 
-    public void writeFields(ViewDelegate writer, boolean withInnerMessages, Class cls) throws IOException {
+    public void writeFields(MessageWriter writer, boolean withInnerMessages, Class cls) throws IOException {
         // Any target other than this class skips the fields; writeTo has already rejected such
         // targets for this class.
         if ((cls != null && cls.equals(ChangeAccountIdentityRequest.class) ? null : cls) != null) {

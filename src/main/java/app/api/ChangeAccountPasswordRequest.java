@@ -2,11 +2,11 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
-import messaging.Message;
-import messaging.MessageReader;
+import message.Message;
+import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -18,18 +18,18 @@ public final class ChangeAccountPasswordRequest implements Message {
     public String newPassword;
     public String password;
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final int getId() {
         return 175;
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final boolean hasRequiredFields() {
         // Always true, because both fields are optional.
         return true;
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final boolean readField(MessageReader messageReader, BaseViewController registry, int i) throws IOException {
         if (i != 2) {
             if (i != 3) {
@@ -42,8 +42,8 @@ public final class ChangeAccountPasswordRequest implements Message {
         return true;
     }
 
-    @Override // messaging.Message
-    public final void writeTo(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    @Override // message.Message
+    public final void writeTo(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         Class type = cls;
         if (type == null || type.equals(ChangeAccountPasswordRequest.class)) {
             writer.writeEnum(1, 175);
@@ -67,10 +67,10 @@ public final class ChangeAccountPasswordRequest implements Message {
             return;
         }
         // Any other target class is rejected.
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(ChangeAccountPasswordRequest.class), " does not extends ", String.valueOf(type)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(ChangeAccountPasswordRequest.class), " does not extends ", String.valueOf(type)));
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant) {
         textBuilder.append("ChangeAccountPasswordRequest{");
         if (themeVariant.hasDefault()) {

@@ -3,8 +3,8 @@ package app.api;
 import app.model3.ContactType;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -63,10 +63,10 @@ public final class CheckAccountIdentityRequest implements Message2 {
   }
 
   @Override
-  public final void writeTo(ViewDelegate writer, boolean withTypes, Class type) throws IOException {
+  public final void writeTo(MessageWriter writer, boolean withTypes, Class type) throws IOException {
     Class fieldsType;
     if (type != null && !type.equals(CheckAccountIdentityRequest.class)) {
-      throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(CheckAccountIdentityRequest.class), " does not extends ", String.valueOf(type)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(CheckAccountIdentityRequest.class), " does not extends ", String.valueOf(type)));
     }
     writer.writeEnum(1, 176);
     if (type != null && type.equals(CheckAccountIdentityRequest.class)) {

@@ -2,17 +2,17 @@ package app.api;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import app.theme.model.ThemeVariant;
 import app.model3.OtpStatus;
-import wire.Message2;
-import wire.MessageReader;
-import wire.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
-import com.google.android.gms.internal.measurement.FieldAppender;
-import app.util.GeneralUtils;
+import com.google.android.gms.internal.measurement.k4_2;
+import app.util.UtilsKt;
 import printing.PrintHelper;
 
 /**
@@ -76,9 +76,9 @@ public final class CheckAccountIdentityResponse implements Message2 {
     }
   }
   @Override
-  public void writeTo(ViewDelegate out, boolean writeRequiredMarker, Class cls) throws IOException {
+  public void writeTo(MessageWriter out, boolean writeRequiredMarker, Class cls) throws IOException {
     if (cls != null && !cls.equals(CheckAccountIdentityResponse.class)) {
-      throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(CheckAccountIdentityResponse.class), " does not extends ", String.valueOf(cls)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(CheckAccountIdentityResponse.class), " does not extends ", String.valueOf(cls)));
     }
     out.writeEnum(1, 177);
     if (cls != null && cls.equals(CheckAccountIdentityResponse.class)) {
@@ -111,7 +111,7 @@ public final class CheckAccountIdentityResponse implements Message2 {
       out.append("..}");
       return;
     }
-    FieldAppender helper = new FieldAppender(3, out, params);
+    k4_2 helper = new k4_2(3, out, params);
     helper.appendValue("result*", 2, Redaction.redactValue(1, this.result));
     // This boolean is printed through PrintHelper rather than appendValue, still under field
     // number 3.

@@ -2,16 +2,16 @@ package app.api;
 
 import java.io.IOException;
 import printing.PrintHelper;
-import protocol.Message2;
-import protocol.MessageReader;
-import protocol.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import registry.MessageRegistry;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Type id 1212 with one required Boolean. A null success throws on write and fails isInitialized.
@@ -40,9 +40,9 @@ public final class ClientAddAppFeedbackResponse implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean typed, Class<?> cls) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean typed, Class<?> cls) throws IOException {
         if (cls != null && !cls.equals(ClientAddAppFeedbackResponse.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ClientAddAppFeedbackResponse.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ClientAddAppFeedbackResponse.class), " does not extends ", String.valueOf(cls)));
         }
         writer.writeEnum(1, 1212);
         if (cls != null && cls.equals(ClientAddAppFeedbackResponse.class)) {

@@ -4,8 +4,8 @@ import app.model3.StringDoubleEntry;
 import app.model3.StringEntry;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -62,11 +62,11 @@ public final class ClientAnalyticEventMessage implements Message2 {
    }
 
    @Override
-   public final void writeTo(ViewDelegate output, boolean isDeepClone, Class stopAfter) throws IOException {
+   public final void writeTo(MessageWriter output, boolean isDeepClone, Class stopAfter) throws IOException {
       // Only this class or null is accepted as stopAfter.
       if (stopAfter != null && !stopAfter.equals(ClientAnalyticEventMessage.class)) {
          throw new RuntimeException(
-            GeneralUtils.concatThreeStrings(String.valueOf(ClientAnalyticEventMessage.class), " does not extends ", String.valueOf(stopAfter))
+            UtilsKt.concatThreeStrings(String.valueOf(ClientAnalyticEventMessage.class), " does not extends ", String.valueOf(stopAfter))
          );
       } else {
          output.writeEnum(1, 1152);

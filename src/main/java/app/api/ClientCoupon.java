@@ -2,7 +2,7 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import printing.PrintHelper;
 import java.io.IOException;
@@ -55,7 +55,7 @@ public final class ClientCoupon extends BaseCoupon {
     }
 
     @Override
-    public final void writeTo(ViewDelegate output,
+    public final void writeTo(MessageWriter output,
                               boolean parameterized, Class forClass)
             throws IOException {
         // When the target is an ancestor class, only the parent's form is written and this class's
@@ -71,7 +71,7 @@ public final class ClientCoupon extends BaseCoupon {
     }
 
     @Override
-    public final void writeFields(ViewDelegate output,
+    public final void writeFields(MessageWriter output,
                                boolean parameterized, Class forClass)
             throws IOException {
         if (forClass != null && forClass.equals(ClientCoupon.class)) {

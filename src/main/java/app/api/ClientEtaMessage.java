@@ -2,15 +2,15 @@ package app.api;
 
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import com.google.android.gms.internal.measurement.k4_2;
-import app.message.Message2;
-import app.message.MessageReader;
-import app.message.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
-import app.text.TextBuilder;
+import text.TextBuilder;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class ClientEtaMessage implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean tribe, Class clazz) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean tribe, Class clazz) throws IOException {
         if (clazz == null || clazz.equals(ClientEtaMessage.class)) {
             clazz = null;
             viewDelegate.writeEnum(1, getId());
@@ -89,7 +89,7 @@ public final class ClientEtaMessage implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ClientEtaMessage.class), " does not extends ", String.valueOf(clazz)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ClientEtaMessage.class), " does not extends ", String.valueOf(clazz)));
     }
 
     @Override

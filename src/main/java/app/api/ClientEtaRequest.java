@@ -1,16 +1,16 @@
 package app.api;
 
 import java.io.IOException;
-import app.message.Message2;
-import app.message.MessageReader;
-import app.message.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
-import app.printing.PrintHelper;
+import printing.PrintHelper;
 import protocol.support.Redaction;
-import app.text.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Request wrapping one required OrderDetails under field 2; field 1 is used for the type id.
@@ -45,7 +45,7 @@ public final class ClientEtaRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate delegate, boolean staticContext, Class skip) throws IOException {
+    public final void writeTo(MessageWriter delegate, boolean staticContext, Class skip) throws IOException {
         if (skip == null || skip.equals(ClientEtaRequest.class)) {
             Class x = skip;
             delegate.writeEnum(1, 917);

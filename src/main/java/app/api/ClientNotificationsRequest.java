@@ -3,13 +3,13 @@ package app.api;
 import app.theme.model.FieldSlot;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import printing.PrintHelper;
-import proto.Message2;
-import proto.MessageReader;
-import proto.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -42,7 +42,7 @@ public final class ClientNotificationsRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate codedOutput, boolean parcel, Class onSense) throws IOException {
+    public final void writeTo(MessageWriter codedOutput, boolean parcel, Class onSense) throws IOException {
         if (onSense == null || onSense.equals(ClientNotificationsRequest.class)) {
             codedOutput.writeEnum(1, 1974);
             if (onSense == null || onSense.equals(ClientNotificationsRequest.class)) {
@@ -60,7 +60,7 @@ public final class ClientNotificationsRequest implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ClientNotificationsRequest.class), " does not extends ", String.valueOf(onSense)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ClientNotificationsRequest.class), " does not extends ", String.valueOf(onSense)));
     }
 
     @Override

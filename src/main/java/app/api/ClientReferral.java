@@ -3,7 +3,7 @@ package app.api;
 import app.theme.model.ThemeVariant;
 import app.model.GeoPoint;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.MessageReader;
@@ -21,7 +21,7 @@ public final class ClientReferral extends BaseReferral {
     public String companyName;
 
     @Override
-    public final void writeFields(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void writeFields(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // The own class counts as no restriction, so the own fields get written
         Class cls2 = null;
         if (cls == null || !cls.equals(ClientReferral.class)) {
@@ -78,7 +78,7 @@ public final class ClientReferral extends BaseReferral {
     }
 
     @Override
-    public final void write(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void write(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // Any other target class is handed to the parent's write, which decides whether it is
         // valid.
         if (cls == null || cls.equals(ClientReferral.class)) {

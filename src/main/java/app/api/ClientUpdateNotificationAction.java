@@ -10,8 +10,8 @@ import app.model3.Identifier;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Message with type id 1977 carrying a required notification identifier (field 1) and a required
@@ -83,11 +83,11 @@ public final class ClientUpdateNotificationAction implements Message {
     }
 
     @Override
-    public final void serialize(ViewDelegate writer, boolean nested, Class listener) throws IOException {
+    public final void serialize(MessageWriter writer, boolean nested, Class listener) throws IOException {
         // Only this exact class, or null, is accepted as the target type; any other class is
         // rejected before anything is written.
         if (listener != null && !listener.equals(ClientUpdateNotificationAction.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ClientUpdateNotificationAction.class), " does not extends ", String.valueOf(listener)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ClientUpdateNotificationAction.class), " does not extends ", String.valueOf(listener)));
         }
         // The type id is written first as field 1, ahead of the message's own fields.
         writer.writeEnum(1, 1977);

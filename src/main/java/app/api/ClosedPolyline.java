@@ -2,15 +2,15 @@ package app.api;
 
 import app.model3.Point2;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import protocol.Message2;
-import protocol.MessageReader;
+import message.Message2;
+import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -48,7 +48,7 @@ public final class ClosedPolyline implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || cls.equals(ClosedPolyline.class)) {
             viewDelegate.writeEnum(1, 901);
             if (cls == null || cls.equals(ClosedPolyline.class)) {
@@ -69,7 +69,7 @@ public final class ClosedPolyline implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ClosedPolyline.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ClosedPolyline.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

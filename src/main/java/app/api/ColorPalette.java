@@ -1,15 +1,15 @@
 package app.api;
 
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import com.google.android.gms.internal.measurement.k4_2;
-import app.message.Message2;
-import app.message.MessageReader;
-import app.message.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
-import app.text.TextBuilder;
+import text.TextBuilder;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public final class ColorPalette implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean tribe, Class clazz) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean tribe, Class clazz) throws IOException {
         // Unlike the sibling messages, the class argument is not reset here, but nothing below
         // reads it.
         if (clazz == null || clazz.equals(ColorPalette.class)) {
@@ -95,7 +95,7 @@ public final class ColorPalette implements Message2 {
             viewDelegate.writeEnum(5, contentOnSecondary.intValue());
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ColorPalette.class), " does not extends ", String.valueOf(clazz)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ColorPalette.class), " does not extends ", String.valueOf(clazz)));
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.api;
 
 import app.model3.Identifier;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
-import com.google.android.gms.internal.measurement.FieldAppender;
+import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
-import messaging.Message2;
-import messaging.MessageReader;
-import messaging.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -81,10 +81,10 @@ public final class Company implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean isRequired, Class schema) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean isRequired, Class schema) throws IOException {
         // Any schema other than null or Company is rejected before anything is written.
         if (schema != null && !schema.equals(Company.class)) {
-            throw new RuntimeException(GeneralUtils.concat(String.valueOf(Company.class), " does not extends ", String.valueOf(schema)));
+            throw new RuntimeException(UtilsKt.concat(String.valueOf(Company.class), " does not extends ", String.valueOf(schema)));
         }
 
         writer.writeEnum(1, 214);
@@ -145,7 +145,7 @@ public final class Company implements Message2 {
             return;
         }
 
-        FieldAppender fieldAppender = new FieldAppender(3, builder, variant);
+        k4_2 fieldAppender = new k4_2(3, builder, variant);
 
         // companyId is digested, while the text fields go through redactText before printing.
         fieldAppender.appendMessage(2, "companyId", Redaction.digestMessage(this.companyId, 1));

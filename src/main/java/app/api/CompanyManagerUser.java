@@ -4,11 +4,11 @@ import app.model3.Identifier;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import printing.PrintHelper;
 import java.io.IOException;
-import messages.Message2;
-import messages.MessageReader;
+import message.Message2;
+import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -21,7 +21,7 @@ public final class CompanyManagerUser extends User {
     public Identifier companyManagerId;
 
     @Override
-    public final void writeFields(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void writeFields(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         Class cls2;
         // This class is mapped to null before calling super, so the parent writes its own fields
         // instead of treating the call as a request for a different type.
@@ -67,7 +67,7 @@ public final class CompanyManagerUser extends User {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // A request to write as another class is passed to User.writeTo, which emits the parent
         // form without companyManagerId.
         if (cls == null || cls.equals(CompanyManagerUser.class)) {

@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -22,12 +22,12 @@ public final class ConfirmOrderCustomerRequest implements Message2 {
     public SecondaryCustomerOrderDetails secondaryCustomerOrderDetails;
 
     @Override
-    public final void writeTo(ViewDelegate out, boolean persistent, Class asClass) throws IOException {
+    public final void writeTo(MessageWriter out, boolean persistent, Class asClass) throws IOException {
         // Because the class is final, only a null asClass or this class itself is valid.
         if (asClass == null || asClass.equals(ConfirmOrderCustomerRequest.class)) {
             asClass = null;
         } else {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ConfirmOrderCustomerRequest.class), " does not extends ", String.valueOf(asClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ConfirmOrderCustomerRequest.class), " does not extends ", String.valueOf(asClass)));
         }
         // The message id goes first as field 1, and orderId is also numbered 1 inside this
         // message's own field space after it.

@@ -3,9 +3,9 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
-import com.google.android.gms.internal.measurement.FieldAppender;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
+import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -53,12 +53,12 @@ public final class ConfirmOrderOperatorRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean isStatic, Class cls) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean isStatic, Class cls) throws IOException {
         Class<?> tmpCls;
         if (cls == null || cls.equals(ConfirmOrderOperatorRequest.class)) {
             tmpCls = null;
         } else {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ConfirmOrderOperatorRequest.class),
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ConfirmOrderOperatorRequest.class),
                     " does not extends ", String.valueOf(cls)));
         }
         writer.writeEnum(1, getId());
@@ -88,7 +88,7 @@ public final class ConfirmOrderOperatorRequest implements Message2 {
             buf.append("..}");
             return;
         }
-        FieldAppender formatter = new FieldAppender(3, buf, style);
+        k4_2 formatter = new k4_2(3, buf, style);
         String str = "confirmationId*";
         String str2 = "secondaryOperatorOrderDetails*";
         // The identifiers are printed as level 1 digests, while the details message is fully

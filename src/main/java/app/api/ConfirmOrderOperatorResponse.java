@@ -2,13 +2,13 @@ package app.api;
 
 import app.model3.Identifier;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import java.io.IOException;
-import protocol.Message2;
-import protocol.MessageReader;
-import protocol.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -54,11 +54,11 @@ public final class ConfirmOrderOperatorResponse implements Message2 {
 	}
 
 	@Override
-	public final void writeTo(ViewDelegate mapViewDelegate, boolean super2, Class superClass) throws IOException {
+	public final void writeTo(MessageWriter mapViewDelegate, boolean super2, Class superClass) throws IOException {
 		// Only this exact class or null is accepted as superClass, since nothing extends this
 		// final class.
 		if (superClass != null && superClass.equals(ConfirmOrderOperatorResponse.class) == false) {
-			throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ConfirmOrderOperatorResponse.class), " does not extends ", String.valueOf(superClass)));
+			throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ConfirmOrderOperatorResponse.class), " does not extends ", String.valueOf(superClass)));
 		}
 		// The message id is written as field 1 before any payload fields, so readers can find the
 		// type first.

@@ -3,12 +3,12 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
-import messaging.Message;
-import messaging.MessageReader;
-import messaging.RequiredFieldException;
+import message.Message;
+import message.MessageReader;
+import message.RequiredFieldException;
 import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;
@@ -24,18 +24,18 @@ public final class ConfirmOrderUpdateOperatorRequest implements Message {
     public Identifier proposalId;
     public SecondaryOperatorOrderDetails secondaryOperatorOrderDetails;
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final int getId() {
         return 1683;
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final boolean hasRequiredFields() {
         // Three required references must be non-null, matching the three throws in writeTo.
         return (this.orderId == null || this.confirmationId == null || this.secondaryOperatorOrderDetails == null) ? false : true;
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final boolean readField(MessageReader messageReader, BaseViewController registry, int i) throws IOException {
         // Unlike the other messages, field 1 here carries orderId, and writeTo also writes the id
         // enum under number 1. A reader therefore receives two values under number 1, and
@@ -64,8 +64,8 @@ public final class ConfirmOrderUpdateOperatorRequest implements Message {
         return true;
     }
 
-    @Override // messaging.Message
-    public final void writeTo(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    @Override // message.Message
+    public final void writeTo(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         if (cls == null || cls.equals(ConfirmOrderUpdateOperatorRequest.class)) {
             writer.writeEnum(1, 1683);
             if (cls != null && cls.equals(ConfirmOrderUpdateOperatorRequest.class)) {
@@ -121,10 +121,10 @@ public final class ConfirmOrderUpdateOperatorRequest implements Message {
             return;
         }
         // Any other target class is rejected.
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(ConfirmOrderUpdateOperatorRequest.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(ConfirmOrderUpdateOperatorRequest.class), " does not extends ", String.valueOf(cls)));
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant) {
         textBuilder.append("ConfirmOrderUpdateOperatorRequest{");
         if (themeVariant.hasDefault()) {

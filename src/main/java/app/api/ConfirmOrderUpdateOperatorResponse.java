@@ -1,14 +1,14 @@
 package app.api;
 
-import com.google.android.gms.internal.measurement.FieldAppender;
+import com.google.android.gms.internal.measurement.k4_2;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
-import messages.Message2;
-import messages.MessageReader;
-import messages.RequiredFieldException;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import java.io.IOException;
@@ -56,9 +56,9 @@ public final class ConfirmOrderUpdateOperatorResponse implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate c, boolean packed, Class z) throws IOException {
+    public final void writeTo(MessageWriter c, boolean packed, Class z) throws IOException {
         if ((z != null) && (!z.equals(ConfirmOrderUpdateOperatorResponse.class))) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ConfirmOrderUpdateOperatorResponse.class), " does not extends ", String.valueOf(z)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ConfirmOrderUpdateOperatorResponse.class), " does not extends ", String.valueOf(z)));
         }
         c.writeEnum(1, 1684);
         // Success is written first as field 1. This number is separate from the id tag, which is
@@ -86,7 +86,7 @@ public final class ConfirmOrderUpdateOperatorResponse implements Message2 {
         if (env.hasDefault()) {
             b.append("..}");
         } else {
-            FieldAppender p = new FieldAppender(3, b, env);
+            k4_2 p = new k4_2(3, b, env);
             p.appendField("success*", 1, Redaction.redactValue(1, this.success));
             // orderId is printed through digestMessage rather than in full.
             p.appendMessage(2, "orderId", Redaction.digestMessage(this.orderId, 1));

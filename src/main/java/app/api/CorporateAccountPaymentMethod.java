@@ -3,7 +3,7 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import printing.PrintHelper;
 import java.io.IOException;
@@ -21,7 +21,7 @@ public final class CorporateAccountPaymentMethod extends PaymentMethod {
   public Identifier merchantId;
 
   @Override
-  public final void writeFields(ViewDelegate writer, boolean withTypes, Class type) throws IOException {
+  public final void writeFields(MessageWriter writer, boolean withTypes, Class type) throws IOException {
     Class fieldsType;
     if (type != null && type.equals(CorporateAccountPaymentMethod.class)) {
       fieldsType = null;
@@ -80,7 +80,7 @@ public final class CorporateAccountPaymentMethod extends PaymentMethod {
   }
 
   @Override
-  public final void writeTo(ViewDelegate writer, boolean withTypes, Class type) throws IOException {
+  public final void writeTo(MessageWriter writer, boolean withTypes, Class type) throws IOException {
     Class fieldsType;
     if (type != null && !type.equals(CorporateAccountPaymentMethod.class)) {
       super.writeTo(writer, withTypes, type);

@@ -3,16 +3,16 @@ package app.api;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import app.model3.Money;
-import print.PrintHelper;
-import proto.Message2;
-import proto.MessageReader;
-import proto.RequiredFieldException;
+import printing.PrintHelper;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Message with type id 267. Only the two Boolean flags are required, and the other fields are
@@ -83,9 +83,9 @@ public final class CouponTemplate implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean typed, Class asClass) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean typed, Class asClass) throws IOException {
         if (asClass != null && !asClass.equals((Object)CouponTemplate.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(CouponTemplate.class), " does not extends ", String.valueOf(asClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(CouponTemplate.class), " does not extends ", String.valueOf(asClass)));
         }
         viewDelegate.writeEnum(1, 267);
         Object object = asClass;

@@ -2,7 +2,7 @@ package app.api;
 
 import app.model3.GeneralOperationResponse;
 import app.model3.Identifier;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
 import com.google.android.gms.internal.measurement.k4_2;
@@ -18,7 +18,7 @@ public final class CreateOrderCustomerResponse extends GeneralOperationResponse 
 	public ErrorCode error;
 
 	@Override
-	public void encodeFields(ViewDelegate encoder, boolean nested, Class baseClass) throws IOException {
+	public void encodeFields(MessageWriter encoder, boolean nested, Class baseClass) throws IOException {
 		// A base class equal to this type means "write everything", so it is cleared before the
 		// parent runs; any other base class makes the parent write only its own part and this
 		// method stop after it.
@@ -60,7 +60,7 @@ public final class CreateOrderCustomerResponse extends GeneralOperationResponse 
 	}
 
 	@Override
-	public void write(ViewDelegate encoder, boolean nested, Class baseClass) throws IOException {
+	public void write(MessageWriter encoder, boolean nested, Class baseClass) throws IOException {
 		// Writing as an ancestor is handed to the parent so the ancestor's own message id goes out
 		// instead of 1203.
 		if (baseClass != null && !baseClass.equals(CreateOrderCustomerResponse.class)) {

@@ -3,14 +3,14 @@ package app.api;
 import java.io.IOException;
 import app.model3.GeneralOperationResponse;
 import app.model3.Identifier;
-import app.message.MessageReader;
+import message.MessageReader;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
-import app.printing.PrintHelper;
+import printing.PrintHelper;
 import protocol.support.Redaction;
-import app.text.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Response adding an order identifier (field 3) and an error code (field 4) to
@@ -21,7 +21,7 @@ public final class CreateOrderOperatorResponse extends GeneralOperationResponse 
     public ErrorCode2 error;
 
     @Override
-    public final void writeFields(ViewDelegate output, boolean staticContext, Class skip) throws IOException {
+    public final void writeFields(MessageWriter output, boolean staticContext, Class skip) throws IOException {
         if (skip != null && skip.equals(CreateOrderOperatorResponse.class)) {
             skip = null;
         }
@@ -59,7 +59,7 @@ public final class CreateOrderOperatorResponse extends GeneralOperationResponse 
     }
 
     @Override
-    public final void writeTo(ViewDelegate delegate, boolean staticContext, Class skip) throws IOException {
+    public final void writeTo(MessageWriter delegate, boolean staticContext, Class skip) throws IOException {
         // A skip naming an ancestor goes to the parent, which writes under its own id rather than
         // 991.
         if (skip != null && !skip.equals(CreateOrderOperatorResponse.class)) {

@@ -5,13 +5,13 @@ import app.model3.Money;
 import app.model3.StringEntry;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import printing.PrintHelper;
-import proto.MessageReader;
+import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -39,7 +39,7 @@ public final class CreditCard extends CreditCardInfo {
     public byte[] responseData;
 
     @Override
-    public final void writeFields(ViewDelegate codedOutput, boolean parcel, Class onSense) throws IOException {
+    public final void writeFields(MessageWriter codedOutput, boolean parcel, Class onSense) throws IOException {
         // Clearing onSense when it names this class lets the parent write its fields fully as well
         // as this class's own.
         if (onSense != null && onSense.equals(CreditCard.class)) {
@@ -202,7 +202,7 @@ public final class CreditCard extends CreditCardInfo {
     }
 
     @Override
-    public final void writeTo(ViewDelegate codedOutput, boolean parcel, Class onSense) throws IOException {
+    public final void writeTo(MessageWriter codedOutput, boolean parcel, Class onSense) throws IOException {
         // A target class other than this one is passed to the parent writeTo, which decides
         // whether to write or throw.
         if (onSense == null || onSense.equals(CreditCard.class)) {

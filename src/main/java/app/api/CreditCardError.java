@@ -9,8 +9,8 @@ import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Credit card error message with type id 158; code, message and creditCardErrorType are required,
@@ -166,9 +166,9 @@ public final class CreditCardError implements Message{
     }
 
     @Override
-    public final void serialize(ViewDelegate writer, boolean nested, Class listener) throws IOException {
+    public final void serialize(MessageWriter writer, boolean nested, Class listener) throws IOException {
         if (listener != null && !listener.equals(CreditCardError.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(CreditCardError.class), " does not extends ", String.valueOf(listener)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(CreditCardError.class), " does not extends ", String.valueOf(listener)));
         }
         writer.writeEnum(1, 158);
         Class extension_Class = null;

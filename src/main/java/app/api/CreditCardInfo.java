@@ -4,8 +4,8 @@ import app.model3.Identifier;
 import app.model3.Money;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class CreditCardInfo implements Message2 {
      * RequiredFieldException at the first missing required field, after earlier fields have
      * already been written.
      */
-    public void writeFields(ViewDelegate msgWr, boolean wrGroup, Class msgClass) throws IOException {
+    public void writeFields(MessageWriter msgWr, boolean wrGroup, Class msgClass) throws IOException {
         // Fields are only written when no other message class is targeted
         if (msgClass == null || msgClass.equals(CreditCardInfo.class)) {
             msgClass = null;
@@ -208,11 +208,11 @@ public class CreditCardInfo implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate msgWr, boolean wrGroup, Class msgClass) throws IOException {
+    public void writeTo(MessageWriter msgWr, boolean wrGroup, Class msgClass) throws IOException {
         // Only this exact class or null is accepted; a subclass or other class is rejected before
         // anything is written.
         if (msgClass != null && !msgClass.equals(CreditCardInfo.class)) {
-            throw new RuntimeException(GeneralUtils.concat(String.valueOf(getClass()), " does not extends ", String.valueOf(msgClass)));
+            throw new RuntimeException(UtilsKt.concat(String.valueOf(getClass()), " does not extends ", String.valueOf(msgClass)));
         }
         // Header: the message type id
         msgWr.writeEnum(1, 160);

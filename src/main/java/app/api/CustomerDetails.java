@@ -1,8 +1,8 @@
 package app.api;
 
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import printing.PrintHelper;
 import java.io.IOException;
@@ -51,12 +51,12 @@ public final class CustomerDetails implements Message2 {
   }
 
   @Override
-  public final void writeTo(ViewDelegate writer, boolean withTypes, Class type) throws IOException {
+  public final void writeTo(MessageWriter writer, boolean withTypes, Class type) throws IOException {
     Class fieldsType;
     // Only this exact class, or null, may be requested; any other type throws because there is no
     // parent to write as.
     if (type != null && !type.equals(CustomerDetails.class)) {
-      throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(CustomerDetails.class), " does not extends ", String.valueOf(type)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(CustomerDetails.class), " does not extends ", String.valueOf(type)));
     }
     writer.writeEnum(1, 419);
     if (type != null && type.equals(CustomerDetails.class)) {

@@ -2,8 +2,8 @@ package app.api;
 
 import app.ui.base.BaseViewController;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -19,12 +19,12 @@ public final class CustomerInfoSignedQueryResponse implements Message2 {
     public String customerInfoSignedQuery;
 
     @Override
-    public final void writeTo(ViewDelegate out, boolean persistent, Class asClass) throws IOException {
+    public final void writeTo(MessageWriter out, boolean persistent, Class asClass) throws IOException {
         if (asClass == null || asClass.equals(CustomerInfoSignedQueryResponse.class)) {
             asClass = null;
         }
         else {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(CustomerInfoSignedQueryResponse.class), " does not extends ", String.valueOf(asClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(CustomerInfoSignedQueryResponse.class), " does not extends ", String.valueOf(asClass)));
         }
         // The id is written before the null check, so a missing string throws after field 1 has
         // already been written.

@@ -1,15 +1,15 @@
 package app.api;
 
 import app.ui.base.BaseViewController;
-import i90.PrintHelper;
-import app.wrap.ViewDelegate;
-import mn.Message2;
-import mn.MessageReader;
+import printing.PrintHelper;
+import protocol.io.MessageWriter;
+import message.Message2;
+import message.MessageReader;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import protocol.support.Redaction;
 import app.model3.Identifier;
-import un.TextBuilder;
+import text.TextBuilder;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ public final class Dealer extends User {
 
   // Writes the parent's fields first, then the dealer id.
   @Override
-  public final void writeFields(ViewDelegate delegate, boolean packedNested, Class clazz) throws IOException {
+  public final void writeFields(MessageWriter delegate, boolean packedNested, Class clazz) throws IOException {
     // A null or Dealer class means this level writes its own field; any other class is handed to
     // User unchanged.
     Class clazz1 = clazz == null || clazz.equals(Dealer.class) ? null : clazz;
@@ -58,7 +58,7 @@ public final class Dealer extends User {
   }
 
   @Override
-  public final void writeTo(ViewDelegate delegate, boolean packedNested, Class clazz) throws IOException {
+  public final void writeTo(MessageWriter delegate, boolean packedNested, Class clazz) throws IOException {
     if(clazz == null || clazz.equals(Dealer.class)) {
       delegate.writeEnum(1, this.getId());
       this.writeFields(delegate, packedNested, null);

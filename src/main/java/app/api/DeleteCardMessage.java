@@ -4,13 +4,13 @@ import app.model3.Identifier;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import printing.PrintHelper;
 import java.io.IOException;
-import protocol.Message2;
-import protocol.MessageReader;
-import protocol.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -42,9 +42,9 @@ public final class DeleteCardMessage implements Message2 {
 	}
 
 	@Override
-	public final void writeTo(ViewDelegate mapViewDelegate, boolean super2, Class superClass) throws IOException {
+	public final void writeTo(MessageWriter mapViewDelegate, boolean super2, Class superClass) throws IOException {
 		if (superClass != null && superClass.equals(DeleteCardMessage.class) == false) {
-			throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(DeleteCardMessage.class), " does not extends ", String.valueOf(superClass)));
+			throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(DeleteCardMessage.class), " does not extends ", String.valueOf(superClass)));
 		}
 		mapViewDelegate.writeEnum(1, 253);
 		// A superClass equal to this class becomes null, so the cardId branch always runs once the

@@ -3,12 +3,12 @@ package app.api;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
-import messaging.Message;
-import messaging.MessageReader;
-import messaging.RequiredFieldException;
+import message.Message;
+import message.MessageReader;
+import message.RequiredFieldException;
 import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;
@@ -19,17 +19,17 @@ import text.TextBuilder;
 public final class DeleteCardResponse implements Message {
     public ResultCode result;
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final int getId() {
         return 181;
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final boolean hasRequiredFields() {
         return this.result != null;
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final boolean readField(MessageReader messageReader, BaseViewController registry, int i) throws IOException {
         if (i != 2) {
             return false;
@@ -40,8 +40,8 @@ public final class DeleteCardResponse implements Message {
         return true;
     }
 
-    @Override // messaging.Message
-    public final void writeTo(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    @Override // message.Message
+    public final void writeTo(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         Class type = cls;
         if (type == null || type.equals(DeleteCardResponse.class)) {
             writer.writeEnum(1, 181);
@@ -60,10 +60,10 @@ public final class DeleteCardResponse implements Message {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(DeleteCardResponse.class), " does not extends ", String.valueOf(type)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(DeleteCardResponse.class), " does not extends ", String.valueOf(type)));
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant) {
         textBuilder.append("DeleteCardResponse{");
         if (themeVariant.hasDefault()) {

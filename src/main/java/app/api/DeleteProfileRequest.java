@@ -4,9 +4,9 @@ import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
 import java.io.IOException;
 import protocol.io.MessageWriter;
-import protocol.message.Message;
-import protocol.message.MessageReader;
-import protocol.text.TextBuilder;
+import message.Message;
+import message.MessageReader;
+import text.TextBuilder;
 import util.Strings;
 
 /**

@@ -15,8 +15,8 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Message with type id 675; departureTime and trafficModel are required, the rest optional. Lists
@@ -120,11 +120,11 @@ public final class DirectionsRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
         // Only this exact class is accepted as a target, since the type has no superclass to
         // delegate to.
         if (targetClass != null && !targetClass.equals(DirectionsRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(DirectionsRequest.class), " does not extends ", String.valueOf(targetClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(DirectionsRequest.class), " does not extends ", String.valueOf(targetClass)));
         }
         // The type id goes out as field 1 before any data field, so readers can pick the message
         // type first.

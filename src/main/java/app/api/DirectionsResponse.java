@@ -5,12 +5,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import model.Route;
 import printing.PrintHelper;
-import protocol.MessageReader;
+import message.MessageReader;
 import registry.MessageRegistry;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 /**
  * Type id 676, extending BaseResponse. routes is a repeated field 2 holding Route messages.
@@ -19,7 +19,7 @@ public final class DirectionsResponse extends BaseResponse {
     public ArrayList routes;
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean typed, Class<?> cls) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean typed, Class<?> cls) throws IOException {
         // For any other cls, the parent writes its own id and fields.
         if (cls != null && !cls.equals(DirectionsResponse.class)) {
             super.writeTo(writer, typed, cls);
@@ -30,7 +30,7 @@ public final class DirectionsResponse extends BaseResponse {
     }
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean typed, Class<?> cls) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean typed, Class<?> cls) throws IOException {
         if (cls != null && cls.equals(DirectionsResponse.class)) {
             cls = null;
         }

@@ -3,7 +3,7 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.MessageReader;
@@ -19,7 +19,7 @@ public final class Dispatcher extends User {
    public boolean integration;
 
    @Override
-   public final void writeFields(ViewDelegate output, boolean isDeepClone, Class stopAfter) throws IOException {
+   public final void writeFields(MessageWriter output, boolean isDeepClone, Class stopAfter) throws IOException {
       // Clearing stopAfter here makes the parent write its fields too, so the full User part comes
       // before the Dispatcher fields.
       if (stopAfter != null && stopAfter.equals(Dispatcher.class)) {
@@ -69,7 +69,7 @@ public final class Dispatcher extends User {
    }
 
    @Override
-   public final void writeTo(ViewDelegate output, boolean isDeepClone, Class stopAfter) throws IOException {
+   public final void writeTo(MessageWriter output, boolean isDeepClone, Class stopAfter) throws IOException {
       // A stopAfter naming another class is handed to User.writeTo, which writes that class's id
       // and fields instead.
       if (stopAfter != null && !stopAfter.equals(Dispatcher.class)) {

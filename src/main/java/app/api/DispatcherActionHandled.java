@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeSlot;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import java.io.IOException;
 import message.Message2;
@@ -42,10 +42,10 @@ public final class DispatcherActionHandled implements Message2 {
 	}
 
 	@Override
-	public void write(ViewDelegate encoder, boolean nested, Class baseClass) throws IOException {
+	public void write(MessageWriter encoder, boolean nested, Class baseClass) throws IOException {
 		// A message with no parent type can only be written as itself; any other base class is a
 		// caller error.
-		if (baseClass != null && !baseClass.equals(DispatcherActionHandled.class)) throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(DispatcherActionHandled.class), " does not extends ", String.valueOf(baseClass)));
+		if (baseClass != null && !baseClass.equals(DispatcherActionHandled.class)) throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(DispatcherActionHandled.class), " does not extends ", String.valueOf(baseClass)));
 
 		encoder.writeEnum(1, 517);
 		// write the fields

@@ -7,7 +7,7 @@ import app.model3.Identifier;
 import app.model3.MapsServiceType;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import printing.PrintHelper;
 import java.io.IOException;
@@ -214,7 +214,7 @@ public final class DispatcherProfileExtra implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate output,
+    public final void writeTo(MessageWriter output,
                               boolean parameterized, Class forClass)
             throws IOException {
         if (forClass != null && !forClass.equals(DispatcherProfileExtra.class)) {

@@ -1,13 +1,13 @@
 package app.api;
 
 import java.io.IOException;
-import app.message.MessageReader;
+import message.MessageReader;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
-import app.printing.PrintHelper;
+import printing.PrintHelper;
 import protocol.support.Redaction;
-import app.text.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Adds an optional line id as field 2 to ProfileProperties.
@@ -16,7 +16,7 @@ public final class DispatcherProperties extends ProfileProperties {
     public String lineId;
 
     @Override
-    public final void writeFields(ViewDelegate output, boolean staticContext, Class skip) throws IOException {
+    public final void writeFields(MessageWriter output, boolean staticContext, Class skip) throws IOException {
         // A skip equal to this class is cleared so this class writes its own fields as well as the
         // parent's.
         if (skip != null && skip.equals(DispatcherProperties.class)) {
@@ -52,7 +52,7 @@ public final class DispatcherProperties extends ProfileProperties {
     }
 
     @Override
-    public final void writeTo(ViewDelegate delegate, boolean staticContext, Class skip) throws IOException {
+    public final void writeTo(MessageWriter delegate, boolean staticContext, Class skip) throws IOException {
         if (skip != null && !skip.equals(DispatcherProperties.class)) {
             super.writeTo(delegate, staticContext, skip);
         } else {

@@ -6,15 +6,15 @@ import app.model3.RoadType;
 import app.model3.TravelMode;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import proto.Message2;
-import proto.MessageReader;
-import proto.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -125,7 +125,7 @@ public final class DistanceMatrixRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate codedOutput, boolean parcel, Class onSense) throws IOException {
+    public final void writeTo(MessageWriter codedOutput, boolean parcel, Class onSense) throws IOException {
         if (onSense == null || onSense.equals(DistanceMatrixRequest.class)) {
             codedOutput.writeEnum(1, 677);
             if (onSense == null || onSense.equals(DistanceMatrixRequest.class)) {
@@ -201,7 +201,7 @@ public final class DistanceMatrixRequest implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(DistanceMatrixRequest.class), " does not extends ", String.valueOf(onSense)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(DistanceMatrixRequest.class), " does not extends ", String.valueOf(onSense)));
     }
 
     @Override

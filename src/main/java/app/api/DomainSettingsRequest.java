@@ -2,8 +2,8 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message;
@@ -39,11 +39,11 @@ public final class DomainSettingsRequest implements Message {
     }
 
     @Override
-    public final void write(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void write(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // Passing any class other than null or this one throws, because there is no superclass
         // level to write.
         if (cls != null && !cls.equals(DomainSettingsRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(DomainSettingsRequest.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(DomainSettingsRequest.class), " does not extends ", String.valueOf(cls)));
         }
         viewDelegate.writeEnum(1, 998);
         if (cls != null && cls.equals(DomainSettingsRequest.class)) {

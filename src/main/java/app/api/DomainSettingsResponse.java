@@ -8,8 +8,8 @@ import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Domain settings message with type id 999; every field is optional, and field number 1 is not
@@ -70,9 +70,9 @@ public final class DomainSettingsResponse implements Message{
     }
 
     @Override
-    public final void serialize(ViewDelegate writer, boolean nested, Class listener) throws IOException {
+    public final void serialize(MessageWriter writer, boolean nested, Class listener) throws IOException {
         if (listener != null && !listener.equals(DomainSettingsResponse.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(DomainSettingsResponse.class), " does not extends ", String.valueOf(listener)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(DomainSettingsResponse.class), " does not extends ", String.valueOf(listener)));
         }
         // Type id 999 is written before any fields.
         writer.writeEnum(1, 999);

@@ -60,7 +60,7 @@ public final class Driver extends User {
 
     @Override
     public final boolean parseField(
-            mn.MessageReader input,
+            message.MessageReader input,
             app.ui.base.BaseViewController extensionRegistry,
             int number) throws java.io.IOException {
         // Each recognised field number replaces the current value; returning true marks the field
@@ -203,7 +203,7 @@ public final class Driver extends User {
     }
 
     @Override
-    public final void appendFields(un.TextBuilder output, app.theme.model.ThemeVariant theme) {
+    public final void appendFields(text.TextBuilder output, app.theme.model.ThemeVariant theme) {
         output.append("Driver{");
         // A theme with a default hides every field and prints only "Driver{..}".
         if (theme.hasDefault()) {
@@ -228,7 +228,7 @@ public final class Driver extends User {
 
     @Override
     public final String toString() {
-        un.TextBuilder output = new un.TextBuilder();
+        text.TextBuilder output = new text.TextBuilder();
         appendFields(output, app.theme.model.ThemeVariant.STYLE_PRIMARY);
         return output.toString();
     }

@@ -5,8 +5,8 @@ import app.model3.Identifier;
 import app.model3.Money;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -52,10 +52,10 @@ public final class DriverConfirmSummaryMessage implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate msgWr, boolean wrGroup, Class msgClass) throws IOException {
+    public final void writeTo(MessageWriter msgWr, boolean wrGroup, Class msgClass) throws IOException {
         // Rejection happens before the header, so a mismatched class leaves the writer untouched.
         if (msgClass != null && !msgClass.equals(DriverConfirmSummaryMessage.class)) {
-            throw new RuntimeException(GeneralUtils.concat(String.valueOf(DriverConfirmSummaryMessage.class), " does not extends ", String.valueOf(msgClass)));
+            throw new RuntimeException(UtilsKt.concat(String.valueOf(DriverConfirmSummaryMessage.class), " does not extends ", String.valueOf(msgClass)));
         }
         msgWr.writeEnum(1, 406);
         if (msgClass == null || msgClass.equals(DriverConfirmSummaryMessage.class)) {

@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -58,9 +58,9 @@ public final class DriverInfo implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate out, boolean writeClassName, Class clazz) throws IOException {
+    public final void writeTo(MessageWriter out, boolean writeClassName, Class clazz) throws IOException {
         if (clazz != null && !clazz.equals(DriverInfo.class)) {
-            throw new RuntimeException(GeneralUtils.concat(String.valueOf(DriverInfo.class), " does not extends ", String.valueOf(clazz)));
+            throw new RuntimeException(UtilsKt.concat(String.valueOf(DriverInfo.class), " does not extends ", String.valueOf(clazz)));
         }
         if (clazz == null || clazz.equals(DriverInfo.class)) {
             if (clazz != null && clazz.equals(DriverInfo.class)) {

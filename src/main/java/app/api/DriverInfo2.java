@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -25,13 +25,13 @@ public final class DriverInfo2 implements Message2 {
     public String plateNumber;
 
     @Override
-    public final void writeTo(ViewDelegate out, boolean persistent, Class asClass) throws IOException {
+    public final void writeTo(MessageWriter out, boolean persistent, Class asClass) throws IOException {
         if (asClass == null || asClass.equals(DriverInfo2.class)) {
             asClass = null;
         }
         else {
             // Because the class is final, only a null asClass or this class itself can be written.
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(DriverInfo2.class), " does not extends ", String.valueOf(asClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(DriverInfo2.class), " does not extends ", String.valueOf(asClass)));
         }
         out.writeEnum(1, 416);
         if (asClass == null) {

@@ -3,10 +3,10 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
-import format.PrintHelper;
+import printing.PrintHelper;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -74,7 +74,7 @@ public final class DriverLadderLevel implements Message2 {
     }
 
     @Override // message.Message2
-    public final void write(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void write(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || cls.equals(DriverLadderLevel.class)) {
             // cls is cleared here, so the following null check always passes. The whole field body
             // is written for this class or a null target.
@@ -134,7 +134,7 @@ public final class DriverLadderLevel implements Message2 {
         }
         // Reached only when a caller asks for a class other than this one. This final class has no
         // supertype to delegate to.
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(DriverLadderLevel.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(DriverLadderLevel.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override // message.Message2

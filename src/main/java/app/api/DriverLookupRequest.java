@@ -2,8 +2,8 @@ package app.api;
 
 import app.ui.base.BaseViewController;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import message.Message2;
 import message.MessageReader;
@@ -49,11 +49,11 @@ public final class DriverLookupRequest implements Message2 {
     }
 
     @Override
-    public final void write(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    public final void write(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         // Only this exact class, or null, may be written as; any other target class is rejected
         // because this class has no subclasses.
         if (cls != null && !cls.equals(DriverLookupRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(DriverLookupRequest.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(DriverLookupRequest.class), " does not extends ", String.valueOf(cls)));
         }
         writer.writeEnum(1, 412);
         String str = this.vehiclePlate;

@@ -2,13 +2,13 @@ package app.api;
 
 import com.google.android.gms.internal.measurement.k4_2;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
-import mn.Message2;
-import mn.MessageReader;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
+import message.Message2;
+import message.MessageReader;
 import app.theme.model.ThemeVariant;
 import protocol.support.Redaction;
-import un.TextBuilder;
+import text.TextBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -48,9 +48,9 @@ public final class DriverLookupResponse implements Message2 {
   }
 
   @Override
-  public final void writeTo(ViewDelegate delegate, boolean packedNested, Class clazz) throws IOException {
+  public final void writeTo(MessageWriter delegate, boolean packedNested, Class clazz) throws IOException {
     if(clazz != null && !clazz.equals(DriverLookupResponse.class)) {
-      throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(DriverLookupResponse.class), " does not extends ", String.valueOf(clazz)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(DriverLookupResponse.class), " does not extends ", String.valueOf(clazz)));
     }
 
     clazz = clazz == null || clazz.equals(DriverLookupResponse.class) ? null : clazz;

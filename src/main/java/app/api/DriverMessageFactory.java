@@ -1,7 +1,7 @@
 package app.api;
 
-import protocol.Message2;
-import protocol.MessageBuilderFactory;
+import message.Message2;
+import message.MessageBuilderFactory;
 
 /**
  * Maps a type index to a new message; any index outside 0..28 yields ApiTripEstimation.

@@ -11,13 +11,13 @@ import app.model3.DistanceUnit;
 import model.GeoService;
 import app.model3.Identifier;
 import model.Location;
-import print.PrintHelper;
+import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Wire message 405: a driver's profile settings. The eleven boxed or object fields checked in
@@ -273,11 +273,11 @@ public final class DriverProfileExtra implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate out, boolean tryNestedObject, Class cls) throws IOException {
+    public void writeTo(MessageWriter out, boolean tryNestedObject, Class cls) throws IOException {
         // Only null or this exact class is accepted as the target type, and any other class is
         // rejected with a RuntimeException.
         if (cls != null && !cls.equals(DriverProfileExtra.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(DriverProfileExtra.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(DriverProfileExtra.class), " does not extends ", String.valueOf(cls)));
         } else {
             // The message id goes out as field 1 before any other field.
             out.writeEnum(1, 405);

@@ -3,12 +3,12 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import printing.PrintHelper;
 import java.io.IOException;
 import java.util.ArrayList;
-import protocol.MessageReader;
-import protocol.RequiredFieldException;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -24,7 +24,7 @@ public final class DriverProperties extends BaseProperties {
 	public boolean firstSessionInitiated;
 
 	@Override
-	public final void writeFields(ViewDelegate mapViewDelegate, boolean super2, Class superClass) throws IOException {
+	public final void writeFields(MessageWriter mapViewDelegate, boolean super2, Class superClass) throws IOException {
 		// A superClass equal to this class is cleared, so the base writes its own fields and then
 		// this class writes its fields.
 		superClass = superClass != null && superClass.equals(DriverProperties.class) ? null : superClass;
@@ -117,7 +117,7 @@ public final class DriverProperties extends BaseProperties {
 	}
 
 	@Override
-	public final void writeTo(ViewDelegate mapViewDelegate, boolean super2, Class superClass) throws IOException {
+	public final void writeTo(MessageWriter mapViewDelegate, boolean super2, Class superClass) throws IOException {
 		// When superClass names another class, serialization is handed to the base class.
 		if (superClass != null && superClass.equals(DriverProperties.class) == false) {
 			super.writeTo(mapViewDelegate, super2, superClass);

@@ -2,14 +2,14 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import messaging.Message;
-import messaging.MessageReader;
+import message.Message;
+import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -23,17 +23,17 @@ public final class DriverRecentOrdersResponse implements Message {
      */
     public ArrayList orders;
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final int getId() {
         return 284;
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final boolean hasRequiredFields() {
         return true;
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final boolean readField(MessageReader messageReader, BaseViewController registry, int i) throws IOException {
         if (i != 2) {
             return false;
@@ -48,8 +48,8 @@ public final class DriverRecentOrdersResponse implements Message {
         return true;
     }
 
-    @Override // messaging.Message
-    public final void writeTo(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    @Override // message.Message
+    public final void writeTo(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         Class type = cls;
         if (type == null || type.equals(DriverRecentOrdersResponse.class)) {
             writer.writeEnum(1, 284);
@@ -76,10 +76,10 @@ public final class DriverRecentOrdersResponse implements Message {
             return;
         }
         // Any other target class is rejected.
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(DriverRecentOrdersResponse.class), " does not extends ", String.valueOf(type)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(DriverRecentOrdersResponse.class), " does not extends ", String.valueOf(type)));
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant) {
         textBuilder.append("DriverRecentOrdersResponse{");
         if (themeVariant.hasDefault()) {

@@ -1,15 +1,15 @@
 package app.api;
 
-import com.google.android.gms.internal.measurement.FieldAppender;
+import com.google.android.gms.internal.measurement.k4_2;
 import app.model3.Identifier;
 import app.model3.Location;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
-import messages.Message2;
-import messages.MessageReader;
-import messages.RequiredFieldException;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import java.io.IOException;
@@ -61,9 +61,9 @@ public final class DriverSession implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate c, boolean packed, Class z) throws IOException {
+    public final void writeTo(MessageWriter c, boolean packed, Class z) throws IOException {
         if ((z != null) && (!z.equals(DriverSession.class))) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(DriverSession.class), " does not extends ", String.valueOf(z)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(DriverSession.class), " does not extends ", String.valueOf(z)));
         }
         c.writeEnum(1, 236);
         if (((z == null) ? null : (!z.equals(DriverSession.class)) ? z : null) == null) {
@@ -99,7 +99,7 @@ public final class DriverSession implements Message2 {
         if (env.hasDefault()) {
             b.append("..}");
         } else {
-            FieldAppender p = new FieldAppender(3, b, env);
+            k4_2 p = new k4_2(3, b, env);
             p.appendMessage(3, "driver*", Redaction.redactMessage(this.driver));
             p.appendMessage(4, "location", Redaction.redactMessage(this.location));
             p.appendField("status", 5, Redaction.redactValue(1, this.status));

@@ -2,8 +2,8 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -71,10 +71,10 @@ public final class DriverShift implements Message2 {
   }
 
   @Override
-  public final void writeTo(ViewDelegate writer, boolean withTypes, Class type) throws IOException {
+  public final void writeTo(MessageWriter writer, boolean withTypes, Class type) throws IOException {
     Class fieldsType;
     if (type != null && !type.equals(DriverShift.class)) {
-      throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(DriverShift.class), " does not extends ", String.valueOf(type)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(DriverShift.class), " does not extends ", String.valueOf(type)));
     }
     writer.writeEnum(1, 955);
     if (type != null && type.equals(DriverShift.class)) {

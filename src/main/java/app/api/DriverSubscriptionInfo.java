@@ -2,8 +2,8 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -74,10 +74,10 @@ public final class DriverSubscriptionInfo implements Message2 {
    }
 
    @Override
-   public final void writeTo(ViewDelegate output, boolean isDeepClone, Class stopAfter) throws IOException {
+   public final void writeTo(MessageWriter output, boolean isDeepClone, Class stopAfter) throws IOException {
       if (stopAfter != null && !stopAfter.equals(DriverSubscriptionInfo.class)) {
          throw new RuntimeException(
-            GeneralUtils.concatThreeStrings(String.valueOf(DriverSubscriptionInfo.class), " does not extends ", String.valueOf(stopAfter))
+            UtilsKt.concatThreeStrings(String.valueOf(DriverSubscriptionInfo.class), " does not extends ", String.valueOf(stopAfter))
          );
       } else {
          output.writeEnum(1, 409);

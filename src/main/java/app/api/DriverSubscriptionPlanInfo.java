@@ -5,14 +5,14 @@ import java.io.IOException;
 import app.model3.Identifier;
 import model.Money;
 import printing.PrintHelper;
-import protocol.Message2;
-import protocol.MessageReader;
+import message.Message2;
+import message.MessageReader;
 import registry.MessageRegistry;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Type id 410 with all fields optional. Zero numbers and null messages are omitted when written.
@@ -60,9 +60,9 @@ public final class DriverSubscriptionPlanInfo implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean typed, Class<?> cls) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean typed, Class<?> cls) throws IOException {
         if (cls != null && !cls.equals(DriverSubscriptionPlanInfo.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(DriverSubscriptionPlanInfo.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(DriverSubscriptionPlanInfo.class), " does not extends ", String.valueOf(cls)));
         }
         writer.writeEnum(1, 410);
         if (cls != null && cls.equals(DriverSubscriptionPlanInfo.class)) {

@@ -2,8 +2,8 @@ package app.api;
 
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
@@ -54,8 +54,8 @@ public final class DriverUnpaidReportMessage implements Message2 {
 	}
 
 	@Override
-	public void write(ViewDelegate encoder, boolean nested, Class baseClass) throws IOException {
-		if (baseClass != null && !baseClass.equals(DriverUnpaidReportMessage.class)) throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(DriverUnpaidReportMessage.class), " does not extends ", String.valueOf(baseClass)));
+	public void write(MessageWriter encoder, boolean nested, Class baseClass) throws IOException {
+		if (baseClass != null && !baseClass.equals(DriverUnpaidReportMessage.class)) throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(DriverUnpaidReportMessage.class), " does not extends ", String.valueOf(baseClass)));
 
 		encoder.writeEnum(1, 407);
 		// write the fields

@@ -3,7 +3,7 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -53,7 +53,7 @@ public final class DriverWithEstimation implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate output,
+    public final void writeTo(MessageWriter output,
                               boolean parameterized, Class forClass)
             throws IOException {
         if (forClass != null && !forClass.equals(DriverWithEstimation.class)) {

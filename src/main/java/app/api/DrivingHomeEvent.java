@@ -2,16 +2,16 @@ package app.api;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import app.message.Message2;
-import app.message.MessageReader;
-import app.message.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import app.model3.Waypoint;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
 import protocol.support.Redaction;
-import app.text.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Fields 1 to 4 are required; the home address list (field 5) is optional and may be null.
@@ -78,7 +78,7 @@ public final class DrivingHomeEvent implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate delegate, boolean staticContext, Class skip) throws IOException {
+    public final void writeTo(MessageWriter delegate, boolean staticContext, Class skip) throws IOException {
         if (skip == null || skip.equals(DrivingHomeEvent.class)) {
             Class x = skip;
             // The id 2557 is written before the checks, so a missing required field throws after

@@ -2,14 +2,14 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import printing.PrintHelper;
-import proto.Message2;
-import proto.MessageReader;
-import proto.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -63,7 +63,7 @@ public final class EmailVerificationResponse implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate codedOutput, boolean parcel, Class onSense) throws IOException {
+    public final void writeTo(MessageWriter codedOutput, boolean parcel, Class onSense) throws IOException {
         if (onSense == null || onSense.equals(EmailVerificationResponse.class)) {
             codedOutput.writeEnum(1, 2202);
             if (onSense == null || onSense.equals(EmailVerificationResponse.class)) {
@@ -104,7 +104,7 @@ public final class EmailVerificationResponse implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(EmailVerificationResponse.class), " does not extends ", String.valueOf(onSense)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(EmailVerificationResponse.class), " does not extends ", String.valueOf(onSense)));
     }
 
     @Override

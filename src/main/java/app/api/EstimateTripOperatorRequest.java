@@ -2,15 +2,15 @@ package app.api;
 
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
-import com.google.android.gms.internal.measurement.FieldAppender;
+import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
-import messaging.Message2;
-import messaging.MessageReader;
-import messaging.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -208,9 +208,9 @@ public final class EstimateTripOperatorRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean isRequired, Class schema) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean isRequired, Class schema) throws IOException {
         if (schema != null && !schema.equals(EstimateTripOperatorRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concat(String.valueOf(EstimateTripOperatorRequest.class), " does not extends ", String.valueOf(schema)));
+            throw new RuntimeException(UtilsKt.concat(String.valueOf(EstimateTripOperatorRequest.class), " does not extends ", String.valueOf(schema)));
         }
 
         // The message id 1233 is written as field 1 ahead of the body, matching getId.
@@ -291,7 +291,7 @@ public final class EstimateTripOperatorRequest implements Message2 {
             return;
         }
 
-        FieldAppender fieldAppender = new FieldAppender(3, builder, variant);
+        k4_2 fieldAppender = new k4_2(3, builder, variant);
 
         fieldAppender.appendMessages("waypoints", Redaction.redactMessages(this.waypoints), 1);
 

@@ -10,8 +10,8 @@ import model.Route;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Trip estimate response with type id 989, holding two repeated message lists, both optional.
@@ -58,9 +58,9 @@ public final class EstimateTripResponse implements Message{
     }
 
     @Override
-    public final void serialize(ViewDelegate writer, boolean nested, Class listener) throws IOException {
+    public final void serialize(MessageWriter writer, boolean nested, Class listener) throws IOException {
         if (listener != null && !listener.equals(EstimateTripResponse.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(EstimateTripResponse.class), " does not extends ", String.valueOf(listener)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(EstimateTripResponse.class), " does not extends ", String.valueOf(listener)));
         }
         writer.writeEnum(1, 989);
         Class extension_Class = null;

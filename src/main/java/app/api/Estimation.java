@@ -5,8 +5,8 @@ import app.model3.Money;
 import app.model3.Route;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -92,9 +92,9 @@ public final class Estimation implements Message2 {
     public boolean hasTolls;
 
     @Override
-    public final void writeTo(ViewDelegate msgWr, boolean wrGroup, Class msgClass) throws IOException {
+    public final void writeTo(MessageWriter msgWr, boolean wrGroup, Class msgClass) throws IOException {
         if (msgClass != null && !msgClass.equals(Estimation.class)) {
-            throw new RuntimeException(GeneralUtils.concat(String.valueOf(Estimation.class), " does not extends ", String.valueOf(msgClass)));
+            throw new RuntimeException(UtilsKt.concat(String.valueOf(Estimation.class), " does not extends ", String.valueOf(msgClass)));
         }
         msgWr.writeEnum(1, 215);
         if (msgClass == null || msgClass.equals(Estimation.class)) {

@@ -2,8 +2,8 @@ package app.api;
 
 import app.model3.Money;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
@@ -53,9 +53,9 @@ public final class EstimationLeg implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate delegate, boolean withPrefixes, Class requestedClass) throws IOException {
+    public final void writeTo(MessageWriter delegate, boolean withPrefixes, Class requestedClass) throws IOException {
         if (requestedClass != null && !requestedClass.equals(EstimationLeg.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(EstimationLeg.class), " does not extends ", String.valueOf(requestedClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(EstimationLeg.class), " does not extends ", String.valueOf(requestedClass)));
         }
         delegate.writeEnum(1, 320);
         // requestedClass becomes null whenever it was null or equal to this class, so the fields

@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -53,7 +53,7 @@ public final class EstimationTripRouteRequest implements Message2 {
     }
 
     @Override // message.Message2
-    public final void write(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void write(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || cls.equals(EstimationTripRouteRequest.class)) {
             cls = null;
             // The type id goes out first as field 1, before any data field.
@@ -83,7 +83,7 @@ public final class EstimationTripRouteRequest implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(EstimationTripRouteRequest.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(EstimationTripRouteRequest.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override // message.Message2

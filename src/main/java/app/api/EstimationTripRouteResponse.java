@@ -1,12 +1,12 @@
 package app.api;
 
 import app.model3.Route;
-import app.print.PrintHelper;
+import printing.PrintHelper;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import message.Message2;
 import message.MessageReader;
 import protocol.support.Redaction;
@@ -43,10 +43,10 @@ public final class EstimationTripRouteResponse implements Message2 {
     }
 
     @Override
-    public final void write(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    public final void write(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         Route route;
         if (cls != null && !cls.equals(EstimationTripRouteResponse.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(EstimationTripRouteResponse.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(EstimationTripRouteResponse.class), " does not extends ", String.valueOf(cls)));
         }
         writer.writeEnum(1, 296);
         // The class check repeats the guard above, so here it always passes; in practice only a

@@ -6,7 +6,7 @@ import app.model3.Identifier;
 import app.model3.Route;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class ExtendedTariff extends Tariff {
     public double priceMultiplier;
 
     @Override
-    public final void writeFields(ViewDelegate out, boolean persistent, Class asClass) throws IOException {
+    public final void writeFields(MessageWriter out, boolean persistent, Class asClass) throws IOException {
         // Unlike the final message classes, a foreign asClass is not rejected here; it goes on to
         // Tariff, and this class's fields are skipped.
         if (asClass == null || asClass.equals(ExtendedTariff.class)) {
@@ -172,7 +172,7 @@ public final class ExtendedTariff extends Tariff {
     }
 
     @Override
-    public final void writeTo(ViewDelegate out, boolean persistent, Class asClass) throws IOException {
+    public final void writeTo(MessageWriter out, boolean persistent, Class asClass) throws IOException {
         // Only this class or null writes id 277 with the full fields; any other asClass is handed
         // to Tariff.writeTo.
         if (asClass == null || asClass.equals(ExtendedTariff.class)) {

@@ -7,13 +7,13 @@ import message.MessageReader;
 import message.RequiredFieldException;
 import model.Address2;
 import app.model3.Identifier;
-import print.PrintHelper;
+import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Wire message 217: a saved address. Only address is required.
@@ -86,9 +86,9 @@ public final class FavoriteAddress implements Message2 {
         }
     }
 
-    public void writeTo(ViewDelegate out, boolean tryNestedObject, Class cls) throws IOException {
+    public void writeTo(MessageWriter out, boolean tryNestedObject, Class cls) throws IOException {
         if (cls != null && !cls.equals(FavoriteAddress.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(FavoriteAddress.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(FavoriteAddress.class), " does not extends ", String.valueOf(cls)));
         } else {
             out.writeEnum(1, 217);
             Class target = (cls == null || !cls.equals(FavoriteAddress.class)) ? cls : null;

@@ -3,12 +3,12 @@ package app.api;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import printing.PrintHelper;
-import messages.Message2;
-import messages.MessageReader;
-import messages.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import java.io.IOException;
@@ -45,9 +45,9 @@ public final class FeatureEnabledResponse implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate c, boolean packed, Class z) throws IOException {
+    public final void writeTo(MessageWriter c, boolean packed, Class z) throws IOException {
         if ((z != null) && (!z.equals(FeatureEnabledResponse.class))) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(FeatureEnabledResponse.class), " does not extends ", String.valueOf(z)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(FeatureEnabledResponse.class), " does not extends ", String.valueOf(z)));
         }
         c.writeEnum(1, 2599);
         if (((z == null) ? null : (!z.equals(FeatureEnabledResponse.class)) ? z : null) == null) {

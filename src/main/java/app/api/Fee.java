@@ -1,13 +1,13 @@
 package app.api;
 
-import app.proto.Message2;
-import app.proto.MessageReader;
-import app.proto.RequiredFieldException;
-import app.text.TextBuilder;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
+import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
 import app.util.StringUtil;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public final class Fee implements Message2 {
 
   @Override
   public final void writeTo(
-      final ViewDelegate viewDelegate,
+      final MessageWriter viewDelegate,
       final boolean group,
       Class<?> expectedObjectClass) throws IOException {
     if (expectedObjectClass != null && !expectedObjectClass.equals(Fee.class)) {

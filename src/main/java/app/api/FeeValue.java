@@ -3,8 +3,8 @@ package app.api;
 import com.google.android.gms.internal.measurement.k4_2;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -69,10 +69,10 @@ public final class FeeValue implements Message2 {
     }
 
     @Override
-    public void writeTo(final ViewDelegate writer, final boolean b,
+    public void writeTo(final MessageWriter writer, final boolean b,
             Class<?> clazz) throws IOException {
         if (clazz != null && !clazz.equals(FeeValue.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(FeeValue.class),
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(FeeValue.class),
                     " does not extends ", String.valueOf(clazz)));
         }
         // The type id 908 is written before the class check below, so a caller always gets the

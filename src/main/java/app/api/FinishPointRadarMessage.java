@@ -2,8 +2,8 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -30,11 +30,11 @@ public final class FinishPointRadarMessage implements Message2 {
    }
 
    @Override
-   public final void writeTo(ViewDelegate output, boolean isDeepClone, Class stopAfter) throws IOException {
+   public final void writeTo(MessageWriter output, boolean isDeepClone, Class stopAfter) throws IOException {
       // Only this class or null is accepted as stopAfter.
       if (stopAfter != null && !stopAfter.equals(FinishPointRadarMessage.class)) {
          throw new RuntimeException(
-            GeneralUtils.concatThreeStrings(String.valueOf(FinishPointRadarMessage.class), " does not extends ", String.valueOf(stopAfter))
+            UtilsKt.concatThreeStrings(String.valueOf(FinishPointRadarMessage.class), " does not extends ", String.valueOf(stopAfter))
          );
       } else {
          output.writeEnum(1, 316);

@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Identifier;
 import app.model3.Money;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
@@ -68,8 +68,8 @@ public final class FixedPriceFareDescription implements Message2 {
 	}
 
 	@Override
-	public void write(ViewDelegate encoder, boolean nested, Class baseClass) throws IOException {
-		if (baseClass != null && !baseClass.equals(FixedPriceFareDescription.class)) throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(FixedPriceFareDescription.class), " does not extends ", String.valueOf(baseClass)));
+	public void write(MessageWriter encoder, boolean nested, Class baseClass) throws IOException {
+		if (baseClass != null && !baseClass.equals(FixedPriceFareDescription.class)) throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(FixedPriceFareDescription.class), " does not extends ", String.valueOf(baseClass)));
 
 		// Tag 1 carries the message id 273, before the fields.
 		encoder.writeEnum(1, 273);

@@ -2,12 +2,12 @@ package app.api;
 
 import app.model3.Identifier;
 import app.model3.Point2;
-import app.proto.Message;
-import app.proto.MessageReader;
-import app.text.TextBuilder;
+import message.Message;
+import message.MessageReader;
+import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public final class FixedPriceFaresListRequest implements Message {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean typed, Class type) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean typed, Class type) throws IOException {
         // Only this exact class, or no class at all, may be requested. Any other type is rejected
         // before anything is written.
         if (type != null && !type.equals(FixedPriceFaresListRequest.class)) {

@@ -1,17 +1,17 @@
 package app.api;
 
 import java.io.IOException;
-import app.message.Message2;
-import app.message.MessageReader;
-import app.message.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import app.model3.Identifier;
 import app.model3.Point2;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
 import protocol.support.Redaction;
-import app.text.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Only origin is required; destination, company, tariff, vehicle type and tariff type are all
@@ -67,7 +67,7 @@ public final class FixedPriceFaresRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate output, boolean staticMode, Class requestSubType) throws IOException {
+    public final void writeTo(MessageWriter output, boolean staticMode, Class requestSubType) throws IOException {
         // As elsewhere, skip must be null or this class; anything else throws.
         if (requestSubType == null || requestSubType.equals(FixedPriceFaresRequest.class)) {
             Class noDiffCls = requestSubType;

@@ -1,13 +1,13 @@
 package app.api;
 
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import com.google.android.gms.internal.measurement.k4_2;
-import app.message.Message2;
-import app.message.MessageReader;
+import message.Message2;
+import message.MessageReader;
 import protocol.support.Redaction;
-import app.text.TextBuilder;
+import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class FixedPriceFaresResponse2 implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean tribe, Class clazz) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean tribe, Class clazz) throws IOException {
         if (clazz == null || clazz.equals(FixedPriceFaresResponse2.class)) {
             clazz = null;
             viewDelegate.writeEnum(1, getId());
@@ -57,7 +57,7 @@ public final class FixedPriceFaresResponse2 implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(FixedPriceFaresResponse2.class), " does not extends ", String.valueOf(clazz)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(FixedPriceFaresResponse2.class), " does not extends ", String.valueOf(clazz)));
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.api;
 import app.model3.CurrencyCode;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -73,12 +73,12 @@ public final class FoundDriver implements Message2 {
     }
 
     @Override
-    public void writeTo(final ViewDelegate delegate, final boolean recursive, final Class leafMessageClass) throws IOException {
+    public void writeTo(final MessageWriter delegate, final boolean recursive, final Class leafMessageClass) throws IOException {
         // A leaf class other than this final class cannot be satisfied, so writing fails instead
         // of emitting a partial message.
         if (leafMessageClass != null) {
             if (!leafMessageClass.equals(FoundDriver.class)) {
-                throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(FoundDriver.class), " does not extends ", String.valueOf(leafMessageClass)));
+                throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(FoundDriver.class), " does not extends ", String.valueOf(leafMessageClass)));
             }
         }
         // The type id is written as field 1 before any content, and it must match getId.

@@ -3,7 +3,7 @@ package app.api;
 /**
  * Wire message id 2637 with a single required brandId.
  */
-public final class GenerateCustomerInfoSignedQueryByBrandIdRequest implements mn.Message2 {
+public final class GenerateCustomerInfoSignedQueryByBrandIdRequest implements message.Message2 {
 
     public app.model3.Identifier brandId;
 
@@ -20,7 +20,7 @@ public final class GenerateCustomerInfoSignedQueryByBrandIdRequest implements mn
 
     @Override
     public boolean parseField(
-            mn.MessageReader input,
+            message.MessageReader input,
             app.ui.base.BaseViewController extensionRegistry,
             int number) throws java.io.IOException {
         switch (number) {
@@ -53,20 +53,20 @@ public final class GenerateCustomerInfoSignedQueryByBrandIdRequest implements mn
         }
         if (subclass == null) {
             if (this.brandId == null) {
-                throw new mn.RequiredFieldException("GenerateCustomerInfoSignedQueryByBrandIdRequest", "brandId");
+                throw new message.RequiredFieldException("GenerateCustomerInfoSignedQueryByBrandIdRequest", "brandId");
             }
             output.writeGroup(1, writeClassMarkers, writeClassMarkers ? app.model3.Identifier.class : null, this.brandId);
         }
     }
 
     @Override
-    public void appendFields(un.TextBuilder output, app.theme.model.ThemeVariant theme) {
+    public void appendFields(text.TextBuilder output, app.theme.model.ThemeVariant theme) {
         output.append("GenerateCustomerInfoSignedQueryByBrandIdRequest{");
         if (theme.hasDefault()) {
             output.append("..}");
             return;
         }
-        mn.Message2 brandIdValue = protocol.support.Redaction.maskedMessage(brandId, 1);
+        message.Message2 brandIdValue = protocol.support.Redaction.maskedMessage(brandId, 1);
         app.theme.model.FieldStyle style = theme.styleFor(1);
         // The field is printed unless the style hides it, and when it is null only if the style
         // shows nulls; the trailing asterisk marks it as required.
@@ -86,7 +86,7 @@ public final class GenerateCustomerInfoSignedQueryByBrandIdRequest implements mn
 
     @Override
     public String toString() {
-        un.TextBuilder output = new un.TextBuilder();
+        text.TextBuilder output = new text.TextBuilder();
         appendFields(output, app.theme.model.ThemeVariant.STYLE_PRIMARY);
         return output.toString();
     }

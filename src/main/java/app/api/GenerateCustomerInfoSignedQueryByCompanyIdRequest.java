@@ -4,8 +4,8 @@ import app.model3.Identifier;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -42,9 +42,9 @@ public final class GenerateCustomerInfoSignedQueryByCompanyIdRequest implements 
     }
 
     @Override
-    public final void writeTo(ViewDelegate msgWr, boolean wrGroup, Class msgClass) throws IOException {
+    public final void writeTo(MessageWriter msgWr, boolean wrGroup, Class msgClass) throws IOException {
         if (msgClass != null && !msgClass.equals(GenerateCustomerInfoSignedQueryByCompanyIdRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concat(String.valueOf(GenerateCustomerInfoSignedQueryByCompanyIdRequest.class), " does not extends ", String.valueOf(msgClass)));
+            throw new RuntimeException(UtilsKt.concat(String.valueOf(GenerateCustomerInfoSignedQueryByCompanyIdRequest.class), " does not extends ", String.valueOf(msgClass)));
         }
         msgWr.writeEnum(1, 332);
         if (msgClass == null || msgClass.equals(GenerateCustomerInfoSignedQueryByCompanyIdRequest.class)) {

@@ -4,8 +4,8 @@ import app.model3.Identifier;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -44,9 +44,9 @@ public final class GenerateFollowLinkRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate delegate, boolean withPrefixes, Class requestedClass) throws IOException {
+    public final void writeTo(MessageWriter delegate, boolean withPrefixes, Class requestedClass) throws IOException {
         if (requestedClass != null && !requestedClass.equals(GenerateFollowLinkRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(GenerateFollowLinkRequest.class), " does not extends ", String.valueOf(requestedClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(GenerateFollowLinkRequest.class), " does not extends ", String.valueOf(requestedClass)));
         }
         delegate.writeEnum(1, 1075);
         Class classForGroup = null;

@@ -2,8 +2,8 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -40,7 +40,7 @@ public final class GenerateFollowLinkResponse implements Message2 {
     }
 
     @Override // message.Message2
-    public final void write(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void write(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || cls.equals(GenerateFollowLinkResponse.class)) {
             cls = null;
             viewDelegate.writeEnum(1, 1076);
@@ -55,7 +55,7 @@ public final class GenerateFollowLinkResponse implements Message2 {
             viewDelegate.writeString(2, str);
             return;
         }
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(GenerateFollowLinkResponse.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(GenerateFollowLinkResponse.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override // message.Message2

@@ -1,11 +1,11 @@
 package app.api;
 
 import app.model3.MapsServiceType;
-import app.print.PrintHelper;
+import printing.PrintHelper;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import message.Message2;
 import message.MessageReader;
@@ -57,9 +57,9 @@ public final class GeoApiRequest implements Message2 {
     }
 
     @Override
-    public final void write(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    public final void write(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         if (cls != null && !cls.equals(GeoApiRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(GeoApiRequest.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(GeoApiRequest.class), " does not extends ", String.valueOf(cls)));
         }
         writer.writeEnum(1, 686);
         if (cls == null || cls.equals(GeoApiRequest.class)) {

@@ -2,8 +2,8 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -19,7 +19,7 @@ public class GeoResponse implements Message2 {
     public String reason;
     public boolean succeeded;
 
-    public void writeFields(ViewDelegate out, boolean persistent, Class asClass) throws IOException {
+    public void writeFields(MessageWriter out, boolean persistent, Class asClass) throws IOException {
         // A subclass passes its own class, which skips the fields here, so only an exact match or
         // null writes them.
         if (asClass == null || asClass.equals(GeoResponse.class)) {
@@ -37,7 +37,7 @@ public class GeoResponse implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate out, boolean persistent, Class asClass) throws IOException {
+    public void writeTo(MessageWriter out, boolean persistent, Class asClass) throws IOException {
         // A subclass that does not override writeTo throws here, and the error names the runtime
         // class.
         if (asClass == null || asClass.equals(GeoResponse.class)) {
@@ -45,7 +45,7 @@ public class GeoResponse implements Message2 {
             writeFields(out, persistent, asClass);
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(asClass)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(asClass)));
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.api;
 
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
-import protocol.Message2;
-import protocol.MessageReader;
-import protocol.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import registry.MessageRegistry;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Type id 1243. Both coordinates are required, and writeTo throws on a missing one.
@@ -44,10 +44,10 @@ public final class GeoSpan implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean typed, Class<?> cls) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean typed, Class<?> cls) throws IOException {
         // This class accepts only a null cls or its own class; any other cls throws.
         if (cls != null && !cls.equals(GeoSpan.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(GeoSpan.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(GeoSpan.class), " does not extends ", String.valueOf(cls)));
         }
         writer.writeEnum(1, 1243);
         if (cls != null && cls.equals(GeoSpan.class)) {

@@ -4,13 +4,13 @@ import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
 import model.Address2;
-import print.PrintHelper;
+import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 /**
  * Wire message 666: a BaseResponse with an optional address at tag 2. The base fields come first,
@@ -76,7 +76,7 @@ public final class GeocodeResponse extends BaseResponse {
     }
 
     @Override
-    public void writeTo(ViewDelegate out, boolean tryNestedObject, Class cls) throws IOException {
+    public void writeTo(MessageWriter out, boolean tryNestedObject, Class cls) throws IOException {
         // Any other class is passed up to BaseResponse.writeTo, which decides how to write the
         // message as that type.
         if (cls == null || cls.equals(GeocodeResponse.class)) {
@@ -88,7 +88,7 @@ public final class GeocodeResponse extends BaseResponse {
     }
 
     @Override
-    public void writeFields(ViewDelegate out, boolean tryNestedObject, Class cls) throws IOException {
+    public void writeFields(MessageWriter out, boolean tryNestedObject, Class cls) throws IOException {
         Class nestedClass = null;
         // A target of this exact class is cleared to null so that the base writes its full field
         // set. The address is written only when no other target class remains.

@@ -1,8 +1,8 @@
 package app.api;
 
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
-import app.text.TextBuilder;
+import text.TextBuilder;
 import java.io.IOException;
 
 /**
@@ -15,7 +15,7 @@ public final class GoPayAccountMessage extends IdleState {
 	}
 
 	@Override
-	public final void encodeFields(ViewDelegate viewDelegate, boolean tribe, Class clazz) throws IOException {
+	public final void encodeFields(MessageWriter viewDelegate, boolean tribe, Class clazz) throws IOException {
         // A target class of this type is treated as "no specific target" before delegating, so the
         // parent writes its full field set.
         if (clazz == null || clazz.equals(GoPayAccountMessage.class)) {
@@ -25,7 +25,7 @@ public final class GoPayAccountMessage extends IdleState {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean tribe, Class clazz) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean tribe, Class clazz) throws IOException {
 		// Only when writing as this exact type is the id 1358 emitted; a parent target class skips
 		// the id and lets the parent handle it.
 		if (clazz == null || clazz.equals(GoPayAccountMessage.class)) {

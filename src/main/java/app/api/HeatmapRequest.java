@@ -3,12 +3,12 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
-import messaging.Message;
-import messaging.MessageReader;
-import messaging.RequiredFieldException;
+import message.Message;
+import message.MessageReader;
+import message.RequiredFieldException;
 import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;
@@ -24,17 +24,17 @@ public final class HeatmapRequest implements Message {
      */
     public Long timestamp;
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final int getId() {
         return 903;
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final boolean hasRequiredFields() {
         return (this.companyId == null || this.timestamp == null) ? false : true;
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final boolean readField(MessageReader messageReader, BaseViewController registry, int i) throws IOException {
         if (i != 2) {
             if (i != 3) {
@@ -52,8 +52,8 @@ public final class HeatmapRequest implements Message {
         return true;
     }
 
-    @Override // messaging.Message
-    public final void writeTo(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    @Override // message.Message
+    public final void writeTo(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         Class type = cls;
         if (type == null || type.equals(HeatmapRequest.class)) {
             writer.writeEnum(1, 903);
@@ -89,10 +89,10 @@ public final class HeatmapRequest implements Message {
             return;
         }
         // Any other target class is rejected.
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(HeatmapRequest.class), " does not extends ", String.valueOf(type)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(HeatmapRequest.class), " does not extends ", String.valueOf(type)));
     }
 
-    @Override // messaging.Message
+    @Override // message.Message
     public final void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant) {
         textBuilder.append("HeatmapRequest{");
         if (themeVariant.hasDefault()) {

@@ -1,14 +1,14 @@
 package app.api;
 
-import com.google.android.gms.internal.measurement.FieldAppender;
+import com.google.android.gms.internal.measurement.k4_2;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import printing.PrintHelper;
-import messages.Message2;
-import messages.MessageReader;
-import messages.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import java.io.IOException;
@@ -67,9 +67,9 @@ public final class HeatmapResponse implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate c, boolean packed, Class z) throws IOException {
+    public final void writeTo(MessageWriter c, boolean packed, Class z) throws IOException {
         if ((z != null) && (!z.equals(HeatmapResponse.class))) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(HeatmapResponse.class), " does not extends ", String.valueOf(z)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(HeatmapResponse.class), " does not extends ", String.valueOf(z)));
         }
         c.writeEnum(1, 904);
         if (((z == null) ? null : (!z.equals(HeatmapResponse.class)) ? z : null) == null) {
@@ -109,7 +109,7 @@ public final class HeatmapResponse implements Message2 {
         if (env.hasDefault()) {
             b.append("..}");
         } else {
-            FieldAppender p = new FieldAppender(3, b, env);
+            k4_2 p = new k4_2(3, b, env);
             p.appendMessages("polygonStats", Redaction.redactMessages(this.polygonStats), 2);
             p.appendField("beginTime*", 3, Redaction.redactValue(1, this.beginTime));
             p.appendField("expireTime*", 4, Redaction.redactValue(1, this.expireTime));

@@ -10,8 +10,8 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Message with type id 923; baseImage is required and images is an optional repeated field.
@@ -53,9 +53,9 @@ public final class ImageContainer implements Message2 {
      * Field 2 is written before field 3, ascending field numbers like the other messages here.
      */
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
         if (targetClass != null && !targetClass.equals(ImageContainer.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ImageContainer.class), " does not extends ", String.valueOf(targetClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ImageContainer.class), " does not extends ", String.valueOf(targetClass)));
         }
         viewDelegate.writeEnum(1, 923);
         Class effectiveClass = targetClass != null && targetClass.equals(ImageContainer.class) ? null : targetClass;

@@ -1,8 +1,8 @@
 package app.api;
 
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
@@ -45,8 +45,8 @@ public final class InAppImageRequest implements Message2 {
 	}
 
 	@Override
-	public void write(ViewDelegate encoder, boolean nested, Class baseClass) throws IOException {
-		if (baseClass != null && !baseClass.equals(InAppImageRequest.class)) throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(InAppImageRequest.class), " does not extends ", String.valueOf(baseClass)));
+	public void write(MessageWriter encoder, boolean nested, Class baseClass) throws IOException {
+		if (baseClass != null && !baseClass.equals(InAppImageRequest.class)) throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(InAppImageRequest.class), " does not extends ", String.valueOf(baseClass)));
 
 		encoder.writeEnum(1, 2003);
 		// write the fields

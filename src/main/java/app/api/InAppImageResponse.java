@@ -1,11 +1,11 @@
 package app.api;
 
-import app.proto.Message;
-import app.proto.MessageReader;
-import app.text.TextBuilder;
+import message.Message;
+import message.MessageReader;
+import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class InAppImageResponse implements Message {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean typed, Class type) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean typed, Class type) throws IOException {
         if (type != null && !type.equals(InAppImageResponse.class)) {
             throw new RuntimeException(String.valueOf(InAppImageResponse.class) + " does not extends " + String.valueOf(type));
         }

@@ -4,17 +4,17 @@ import app.model3.Identifier;
 import app.model3.StringEntry;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import printing.PrintHelper;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import messaging.Message2;
-import messaging.MessageReader;
-import messaging.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -86,11 +86,11 @@ public final class InitializeRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate messageWriter, boolean z, Class cls) throws IOException {
+    public final void writeTo(MessageWriter messageWriter, boolean z, Class cls) throws IOException {
         if (cls != null) {
             if (!cls.equals(InitializeRequest.class)) {
                 throw new RuntimeException(
-                        GeneralUtils.concatThreeStrings(
+                        UtilsKt.concatThreeStrings(
                                 String.valueOf(InitializeRequest.class),
                                 " does not extends ",
                                 String.valueOf(cls)));

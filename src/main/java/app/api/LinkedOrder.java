@@ -7,12 +7,12 @@ import message.Message;
 import message.MessageReader;
 import message.RequiredFieldException;
 import app.model3.Identifier;
-import print.PrintHelper;
+import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Linked order message with type id 1221; linkedOrderId is required and completed defaults to
@@ -53,9 +53,9 @@ public final class LinkedOrder implements Message{
     }
 
     @Override
-    public final void serialize(ViewDelegate writer, boolean nested, Class listener) throws IOException {
+    public final void serialize(MessageWriter writer, boolean nested, Class listener) throws IOException {
         if (listener != null && !listener.equals(LinkedOrder.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(LinkedOrder.class), " does not extends ", String.valueOf(listener)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(LinkedOrder.class), " does not extends ", String.valueOf(listener)));
         }
         writer.writeEnum(1, 1221);
         Class extension_Class = null;

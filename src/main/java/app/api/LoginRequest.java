@@ -4,7 +4,7 @@ package app.api;
  * Wire message id 146; authPermitId and resendAllData are required, the three other identifiers
  * and the location are optional.
  */
-public final class LoginRequest implements mn.Message2 {
+public final class LoginRequest implements message.Message2 {
 
     public app.model3.Identifier authPermitId;
 
@@ -28,7 +28,7 @@ public final class LoginRequest implements mn.Message2 {
 
     @Override
     public boolean parseField(
-            mn.MessageReader input,
+            message.MessageReader input,
             app.ui.base.BaseViewController extensionRegistry,
             int number) throws java.io.IOException {
         switch (number) {
@@ -82,7 +82,7 @@ public final class LoginRequest implements mn.Message2 {
         // identifiers are already out.
         if (subclass == null) {
             if (this.authPermitId == null) {
-                throw new mn.RequiredFieldException("LoginRequest", "authPermitId");
+                throw new message.RequiredFieldException("LoginRequest", "authPermitId");
             }
             output.writeGroup(1, writeClassMarkers, writeClassMarkers ? app.model3.Identifier.class : null, this.authPermitId);
             if (this.companyId != null) {
@@ -95,7 +95,7 @@ public final class LoginRequest implements mn.Message2 {
                 output.writeGroup(4, writeClassMarkers, writeClassMarkers ? app.model3.Identifier.class : null, this.sessionId);
             }
             if (this.resendAllData == null) {
-                throw new mn.RequiredFieldException("LoginRequest", "resendAllData");
+                throw new message.RequiredFieldException("LoginRequest", "resendAllData");
             }
             output.writeBool(10, this.resendAllData);
             if (this.userLocation != null) {
@@ -105,7 +105,7 @@ public final class LoginRequest implements mn.Message2 {
     }
 
     @Override
-    public void appendFields(un.TextBuilder output, app.theme.model.ThemeVariant theme) {
+    public void appendFields(text.TextBuilder output, app.theme.model.ThemeVariant theme) {
         output.append("LoginRequest{");
         if (theme.hasDefault()) {
             output.append("..}");
@@ -125,7 +125,7 @@ public final class LoginRequest implements mn.Message2 {
 
     @Override
     public String toString() {
-        un.TextBuilder output = new un.TextBuilder();
+        text.TextBuilder output = new text.TextBuilder();
         appendFields(output, app.theme.model.ThemeVariant.STYLE_PRIMARY);
         return output.toString();
     }

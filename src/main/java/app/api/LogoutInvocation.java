@@ -3,8 +3,8 @@ package app.api;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -50,9 +50,9 @@ public final class LogoutInvocation implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate msgWr, boolean wrGroup, Class msgClass) throws IOException {
+    public final void writeTo(MessageWriter msgWr, boolean wrGroup, Class msgClass) throws IOException {
         if (msgClass != null && !msgClass.equals(LogoutInvocation.class)) {
-            throw new RuntimeException(GeneralUtils.concat(String.valueOf(LogoutInvocation.class), " does not extends ", String.valueOf(msgClass)));
+            throw new RuntimeException(UtilsKt.concat(String.valueOf(LogoutInvocation.class), " does not extends ", String.valueOf(msgClass)));
         }
         msgWr.writeEnum(1, 133);
         if (msgClass == null || msgClass.equals(LogoutInvocation.class)) {

@@ -1,9 +1,9 @@
 package app.api;
 
-import app.print.PrintHelper;
+import printing.PrintHelper;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
@@ -32,7 +32,7 @@ public final class MergeAccountRequest extends ChangeAccountIdentityRequest {
     }
 
     @Override
-    public final void write(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    public final void write(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         // Any other target class is handled by the parent's write, which then emits the parent's
         // id, not 178.
         if (cls != null && !cls.equals(MergeAccountRequest.class)) {
@@ -64,7 +64,7 @@ public final class MergeAccountRequest extends ChangeAccountIdentityRequest {
     }
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         // Clearing cls means "write every field"; the parent then writes its own fields and this
         // class appends tag 10.
         if (cls != null && cls.equals(MergeAccountRequest.class)) {

@@ -4,14 +4,14 @@ package app.api;
  * Maps a fixed index to a new empty message of one type; the index order is a contract with
  * callers and must not be reordered.
  */
-public final class MessageBuilderFactory implements mn.MessageBuilderFactory {
+public final class MessageBuilderFactory implements message.MessageBuilderFactory {
   public final int index;
   public MessageBuilderFactory(int index) {
     this.index = index;
   }
 
   @Override
-  public mn.Message2 build() {
+  public message.Message2 build() {
     switch (index) {
       case 0: {
         return new Estimation();

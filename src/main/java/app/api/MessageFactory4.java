@@ -1,7 +1,7 @@
 package app.api;
 
-import messaging.Message2;
-import messaging.MessageBuilderFactory;
+import message.Message2;
+import message.MessageBuilderFactory;
 
 /**
  * Maps a fixed type index to a fresh, empty message instance for the reader to fill.

@@ -1,7 +1,7 @@
 package app.api;
 
-import app.message.Message2;
-import app.message.MessageBuilderFactory;
+import message.Message2;
+import message.MessageBuilderFactory;
 
 /**
  * Builds an empty message for a fixed type index; the index selects the class, not a wire id.

@@ -2,15 +2,15 @@ package app.api;
 
 import com.google.android.gms.internal.measurement.k4_2;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
-import mn.Message2;
-import mn.MessageReader;
-import mn.RequiredFieldException;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import app.theme.model.ThemeVariant;
 import protocol.support.Redaction;
 import app.model3.Address2;
-import un.TextBuilder;
+import text.TextBuilder;
 
 import java.io.IOException;
 
@@ -51,9 +51,9 @@ public final class NearbyPlace implements Message2 {
   }
 
   @Override
-  public final void writeTo(ViewDelegate delegate, boolean packedNested, Class clazz) throws IOException {
+  public final void writeTo(MessageWriter delegate, boolean packedNested, Class clazz) throws IOException {
     if(clazz != null && !clazz.equals(NearbyPlace.class)) {
-      throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(NearbyPlace.class), " does not extends ", String.valueOf(clazz)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(NearbyPlace.class), " does not extends ", String.valueOf(clazz)));
     }
 
     clazz = clazz == null || clazz.equals(NearbyPlace.class) ? null : clazz;

@@ -9,8 +9,8 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Wire message 682: placeId is required and locale is optional.
@@ -67,7 +67,7 @@ public final class NearbyPlaceDetailsRequest implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate out, boolean tryNestedObject, Class cls) throws IOException {
+    public void writeTo(MessageWriter out, boolean tryNestedObject, Class cls) throws IOException {
         if (cls == null || cls.equals(NearbyPlaceDetailsRequest.class)) {
             out.writeEnum(1, 682);
             Class target = (cls == null || !cls.equals(NearbyPlaceDetailsRequest.class)) ? cls : null;
@@ -89,6 +89,6 @@ public final class NearbyPlaceDetailsRequest implements Message2 {
             // Only the message id has been written when this throws.
             throw new RequiredFieldException("NearbyPlaceDetailsRequest", "placeId");
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(NearbyPlaceDetailsRequest.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(NearbyPlaceDetailsRequest.class), " does not extends ", String.valueOf(cls)));
     }
 }

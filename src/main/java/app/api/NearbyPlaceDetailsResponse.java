@@ -4,11 +4,11 @@ import app.model3.Address2;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import printing.PrintHelper;
 import java.io.IOException;
-import protocol.Message2;
-import protocol.MessageReader;
+import message.Message2;
+import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -21,7 +21,7 @@ public final class NearbyPlaceDetailsResponse extends BaseResponse {
 	public Address2 address;
 
 	@Override
-	public final void writeFields(ViewDelegate mapViewDelegate, boolean super2, Class superClass) throws IOException {
+	public final void writeFields(MessageWriter mapViewDelegate, boolean super2, Class superClass) throws IOException {
 		// Clearing superClass when it equals this class lets both the base fields and the address
 		// field be written.
 		superClass = superClass != null && superClass.equals(NearbyPlaceDetailsResponse.class) ? null : superClass;
@@ -56,7 +56,7 @@ public final class NearbyPlaceDetailsResponse extends BaseResponse {
 	}
 
 	@Override
-	public final void writeTo(ViewDelegate mapViewDelegate, boolean super2, Class superClass) throws IOException {
+	public final void writeTo(MessageWriter mapViewDelegate, boolean super2, Class superClass) throws IOException {
 		// A superClass naming another class is handed to the base writeTo.
 		if (superClass != null && superClass.equals(NearbyPlaceDetailsResponse.class) == false) {
 			super.writeTo(mapViewDelegate, super2, superClass);

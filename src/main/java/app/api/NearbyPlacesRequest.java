@@ -2,8 +2,8 @@ package app.api;
 
 import app.model3.Point2;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
@@ -51,11 +51,11 @@ public final class NearbyPlacesRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate out, boolean usePrimaryCodes, Class realClass) throws IOException {
+    public final void writeTo(MessageWriter out, boolean usePrimaryCodes, Class realClass) throws IOException {
         // A null class means this class's own fields are written
         Class cls = (realClass != null && realClass.equals(NearbyPlacesRequest.class)) ? null : realClass;
         if(cls != null && !cls.equals(NearbyPlacesRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(NearbyPlacesRequest.class), " does not extends ", String.valueOf(realClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(NearbyPlacesRequest.class), " does not extends ", String.valueOf(realClass)));
         }
         // The message id is written under field 1 before any fields, even when cls is non-null and
         // no fields follow.

@@ -1,11 +1,11 @@
 package app.api;
 
-import com.google.android.gms.internal.measurement.FieldAppender;
+import com.google.android.gms.internal.measurement.k4_2;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import printing.PrintHelper;
-import messages.MessageReader;
+import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import java.io.IOException;
@@ -25,7 +25,7 @@ public final class NearbyPlacesResponse extends GeoResponse {
     }
 
     @Override
-    public final void writeFields(ViewDelegate c, boolean packed, Class z) throws IOException {
+    public final void writeFields(MessageWriter c, boolean packed, Class z) throws IOException {
         Class z1 = z;
         // A z equal to this class is cleared to null, so the parent writes all its fields and this
         // class's fields follow.
@@ -98,7 +98,7 @@ public final class NearbyPlacesResponse extends GeoResponse {
     }
 
     @Override
-    public final void writeTo(ViewDelegate c, boolean packed, Class z) throws IOException {
+    public final void writeTo(MessageWriter c, boolean packed, Class z) throws IOException {
         if ((z != null) && (!z.equals(NearbyPlacesResponse.class))) {
             // A z naming another class delegates to the parent instead of throwing, so this id is
             // not written.
@@ -116,7 +116,7 @@ public final class NearbyPlacesResponse extends GeoResponse {
             b.append("..}");
         } else {
             super.appendFields(b, env);
-            FieldAppender p = PrintHelper.beginFields(b, ", ", b, env);
+            k4_2 p = PrintHelper.beginFields(b, ", ", b, env);
             p.appendMessages("places", Redaction.redactMessages(this.places), 2);
             p.appendField("source", 3, Redaction.redactValue(1, this.source));
             b.append("}");

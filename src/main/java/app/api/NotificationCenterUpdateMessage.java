@@ -5,12 +5,12 @@ import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
 import java.io.IOException;
 import protocol.io.MessageWriter;
-import protocol.message.Message;
-import protocol.message.MessageReader;
-import protocol.message.RequiredFieldException;
-import protocol.print.PrintHelper;
+import message.Message;
+import message.MessageReader;
+import message.RequiredFieldException;
+import printing.PrintHelper;
 import protocol.support.Redaction;
-import protocol.text.TextBuilder;
+import text.TextBuilder;
 import util.Strings;
 
 /**

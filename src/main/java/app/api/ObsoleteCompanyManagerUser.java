@@ -10,7 +10,7 @@ import text.TextBuilder;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 /**
  * Extends BaseMessage5, so parent fields are read, written and printed along with
@@ -20,7 +20,7 @@ public final class ObsoleteCompanyManagerUser extends BaseMessage5 {
     public EntityId companyManagerId;
 
     @Override
-    public final void writeFields(ViewDelegate viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
+    public final void writeFields(MessageWriter viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
         // A target of this exact class is treated like null, so all levels write their fields; any
         // other target lets the parent decide.
         Class effectiveClass = targetClass != null && targetClass.equals(ObsoleteCompanyManagerUser.class) ? null : targetClass;
@@ -55,7 +55,7 @@ public final class ObsoleteCompanyManagerUser extends BaseMessage5 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
         // Only a null target or this class writes type id 229; other targets are handed to the
         // parent, which writes its own id.
         if (targetClass == null || targetClass.equals(ObsoleteCompanyManagerUser.class)) {

@@ -3,8 +3,8 @@ package app.api;
 import app.model3.OtpChannel;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -62,11 +62,11 @@ public final class ObsoletePhoneVerificationTypesResponse implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean typed, Class<?> cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean typed, Class<?> cls) throws IOException {
         // Only a null class or this exact class is accepted, and any other class throws before
         // anything is written.
         if (cls != null && !cls.equals(ObsoletePhoneVerificationTypesResponse.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ObsoletePhoneVerificationTypesResponse.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ObsoletePhoneVerificationTypesResponse.class), " does not extends ", String.valueOf(cls)));
         }
         // The message id is written first, before any of the fields.
         viewDelegate.writeEnum(1, 1004);

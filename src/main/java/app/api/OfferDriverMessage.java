@@ -3,13 +3,13 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
-import messaging.Message2;
-import messaging.MessageReader;
-import messaging.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -68,10 +68,10 @@ public final class OfferDriverMessage implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate messageWriter, boolean z, Class cls) throws IOException {
+    public final void writeTo(MessageWriter messageWriter, boolean z, Class cls) throws IOException {
         if (cls != null) {
             if (!cls.equals(OfferDriverMessage.class)) {
-                throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(OfferDriverMessage.class), " does not extends ", String.valueOf(cls)));
+                throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(OfferDriverMessage.class), " does not extends ", String.valueOf(cls)));
             }
         }
         // The type id is written as field 1 before the cls check, so even an early return leaves

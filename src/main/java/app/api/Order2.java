@@ -2,7 +2,7 @@ package app.api;
 
 import app.ui.base.BaseViewController;
 import app.theme.model.ThemeVariant;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -77,7 +77,7 @@ public final class Order2 implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate output,
+    public final void writeTo(MessageWriter output,
                               boolean parameterized, Class forClass)
             throws IOException {
         // Only this exact class, or null, is accepted as the target. Any other class throws before

@@ -4,8 +4,8 @@ import app.model3.Identifier;
 import app.model3.TimePuid;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message;
@@ -63,9 +63,9 @@ public final class OrderChatMessage implements Message {
     }
 
     @Override
-    public final void write(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void write(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls != null && !cls.equals(OrderChatMessage.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(OrderChatMessage.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(OrderChatMessage.class), " does not extends ", String.valueOf(cls)));
         }
         viewDelegate.writeEnum(1, 799);
         // cls2 is null and is set only when z holds; once set it stays set, so later writes reuse

@@ -11,8 +11,8 @@ import app.model3.Money;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Approval request message with type id 2187; orderId and tariffId are required, and bonusAmount
@@ -59,9 +59,9 @@ public final class OrderCostForCustomerApprovalRequest implements Message{
     }
 
     @Override
-    public final void serialize(ViewDelegate writer, boolean nested, Class listener) throws IOException {
+    public final void serialize(MessageWriter writer, boolean nested, Class listener) throws IOException {
         if (listener != null && !listener.equals(OrderCostForCustomerApprovalRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(OrderCostForCustomerApprovalRequest.class), " does not extends ", String.valueOf(listener)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(OrderCostForCustomerApprovalRequest.class), " does not extends ", String.valueOf(listener)));
         }
         writer.writeEnum(1, 2187);
         Class extension_Class = null;

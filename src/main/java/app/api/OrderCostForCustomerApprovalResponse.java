@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Money;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -47,9 +47,9 @@ public final class OrderCostForCustomerApprovalResponse implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate msgWr, boolean wrGroup, Class msgClass) throws IOException {
+    public final void writeTo(MessageWriter msgWr, boolean wrGroup, Class msgClass) throws IOException {
         if (msgClass != null && !msgClass.equals(OrderCostForCustomerApprovalResponse.class)) {
-            throw new RuntimeException(GeneralUtils.concat(String.valueOf(OrderCostForCustomerApprovalResponse.class), " does not extends ", String.valueOf(msgClass)));
+            throw new RuntimeException(UtilsKt.concat(String.valueOf(OrderCostForCustomerApprovalResponse.class), " does not extends ", String.valueOf(msgClass)));
         } else {
             msgWr.writeEnum(1, 2_188);
             if (msgClass == null || msgClass.equals(OrderCostForCustomerApprovalResponse.class)) {

@@ -2,7 +2,7 @@ package app.api;
 
 import com.google.android.gms.internal.measurement.k4_2;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import app.model3.Waypoint;
 import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 /**
  * Wire message 221, an order as built for submission. Every field is optional: isInitialized
@@ -237,7 +237,7 @@ public final class OrderDetails implements Message2 {
 	}
 
 	@Override
-	public final void writeTo(ViewDelegate builder, boolean wasSet, Class jsonFactory) throws IOException {
+	public final void writeTo(MessageWriter builder, boolean wasSet, Class jsonFactory) throws IOException {
 		if (jsonFactory == null || jsonFactory.equals(OrderDetails.class)) {
 			// The message id is always written as field 1, before any other field.
 			builder.writeEnum(1, 221);
@@ -407,7 +407,7 @@ public final class OrderDetails implements Message2 {
 			}
 			return;
 		}
-		throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(OrderDetails.class), " does not extends ", String.valueOf(jsonFactory)));
+		throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(OrderDetails.class), " does not extends ", String.valueOf(jsonFactory)));
 	}
 
 	@Override

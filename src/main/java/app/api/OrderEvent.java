@@ -4,11 +4,11 @@ import app.model3.Address2;
 import app.model3.Identifier;
 import app.model3.Location;
 import app.model3.Money;
-import app.print.PrintHelper;
+import printing.PrintHelper;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import message.Message2;
 import message.MessageReader;
@@ -96,9 +96,9 @@ public final class OrderEvent implements Message2 {
     }
 
     @Override
-    public final void write(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    public final void write(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         if (cls != null && !cls.equals(OrderEvent.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(OrderEvent.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(OrderEvent.class), " does not extends ", String.valueOf(cls)));
         }
         // The message id uses tag 1, and the status field also uses tag 1 just after it; the
         // reader tells them apart only by order and context.

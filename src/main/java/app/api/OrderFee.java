@@ -1,15 +1,15 @@
 package app.api;
 
 import app.model3.Money;
-import app.text.TextBuilder;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import text.TextBuilder;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
-import protocol.Message2;
-import protocol.MessageReader;
-import protocol.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import java.io.IOException;
 
@@ -81,7 +81,7 @@ public final class OrderFee implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate viewDelegate, boolean isNewVersion, Class<?> cls) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean isNewVersion, Class<?> cls) throws IOException {
         // Only a null class or OrderFee itself is accepted; any other class throws below.
         if (cls == null || cls.equals(OrderFee.class)) {
             Class<OrderFee> ownClass = OrderFee.class;
@@ -118,7 +118,7 @@ public final class OrderFee implements Message2 {
                 }
             }
         } else {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(OrderFee.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(OrderFee.class), " does not extends ", String.valueOf(cls)));
         }
     }
 

@@ -2,7 +2,7 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class OrderLog implements Message2 {
    }
 
    @Override
-   public final void writeTo(ViewDelegate writer, boolean binary, Class skipFields) throws IOException {
+   public final void writeTo(MessageWriter writer, boolean binary, Class skipFields) throws IOException {
       // Only a null skip class or exactly OrderLog.class is accepted; any other class throws
       // before anything is written.
       if (skipFields != null && !skipFields.equals(OrderLog.class)) { throw new RuntimeException(OrderLog.class +

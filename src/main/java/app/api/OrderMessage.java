@@ -4,8 +4,8 @@ import app.model3.Identifier;
 import app.model3.DistanceUnit;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
-import app.util.GeneralUtils;
+import protocol.io.MessageWriter;
+import app.util.UtilsKt;
 import format.FieldFormat;
 import message.Message2;
 import message.MessageReader;
@@ -129,11 +129,11 @@ public final class OrderMessage implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate o, boolean u, Class clazz) throws IOException {
+    public void writeTo(MessageWriter o, boolean u, Class clazz) throws IOException {
         // A null class skips the check; any class other than OrderMessage is rejected before
         // anything is written.
         if (clazz != null && !clazz.equals(OrderMessage.class))
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(OrderMessage.class), " does not extends ", String.valueOf(clazz)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(OrderMessage.class), " does not extends ", String.valueOf(clazz)));
         // The type number goes first as field 1, ahead of every data field.
         o.writeEnum(1, 222);
 

@@ -14,8 +14,8 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Wire message 293: orderId is required, and data is an optional list of string entries.
@@ -81,7 +81,7 @@ public final class OrderMetadataMessage implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate out, boolean tryNestedObject, Class cls) throws IOException {
+    public void writeTo(MessageWriter out, boolean tryNestedObject, Class cls) throws IOException {
         if (cls == null || cls.equals(OrderMetadataMessage.class)) {
             out.writeEnum(1, 293);
             Class target = (cls == null || !cls.equals(OrderMetadataMessage.class)) ? cls : null;
@@ -105,6 +105,6 @@ public final class OrderMetadataMessage implements Message2 {
             // At this point only the message id has been written.
             throw new RequiredFieldException("OrderMetadataMessage", "orderId");
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(OrderMetadataMessage.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(OrderMetadataMessage.class), " does not extends ", String.valueOf(cls)));
     }
 }

@@ -10,8 +10,8 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /** OrderRuntimeEventMessage: 294 */
 public final class OrderRuntimeEventMessage implements Message2 {
@@ -67,12 +67,12 @@ public final class OrderRuntimeEventMessage implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate s, boolean forRecord, Class superMessage)
+    public final void writeTo(MessageWriter s, boolean forRecord, Class superMessage)
             throws IOException {
         // A supertype other than this class is rejected, because this class extends nothing else.
         if (superMessage != null && !superMessage.equals(OrderRuntimeEventMessage.class)) {
             throw new RuntimeException(
-                    GeneralUtils.concatThreeStrings(
+                    UtilsKt.concatThreeStrings(
                             String.valueOf(OrderRuntimeEventMessage.class),
                             " does not extends ",
                             String.valueOf(superMessage)));

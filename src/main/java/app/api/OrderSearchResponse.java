@@ -9,8 +9,8 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Message with type id 531; always initialized, since orders may be absent.
@@ -42,10 +42,10 @@ public final class OrderSearchResponse implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
         // Targets other than this class throw at once, before anything is written.
         if (targetClass != null && !targetClass.equals(OrderSearchResponse.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(OrderSearchResponse.class), " does not extends ", String.valueOf(targetClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(OrderSearchResponse.class), " does not extends ", String.valueOf(targetClass)));
         }
         viewDelegate.writeEnum(1, 531);
         Class effectiveClass = targetClass != null && targetClass.equals(OrderSearchResponse.class) ? null : targetClass;

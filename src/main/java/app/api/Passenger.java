@@ -9,7 +9,7 @@ import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 /**
  * Message with type id 232 that adds passenger fields 2, 4, 5 and 6 on top of the fields written
@@ -22,7 +22,7 @@ public final class Passenger extends User {
     public Identifier passengerId;
 
     @Override
-    public final void writeFields(ViewDelegate output, boolean fieldNumbers, Class deltaType) throws IOException {
+    public final void writeFields(MessageWriter output, boolean fieldNumbers, Class deltaType) throws IOException {
         Class fieldType = deltaType;
         // A delta type equal to this class means "write everything", so it is cleared to null
         // before User and this class test it.
@@ -86,7 +86,7 @@ public final class Passenger extends User {
     }
 
     @Override
-    public final void writeTo(ViewDelegate output, boolean fieldNumbers, Class serializeType) throws IOException {
+    public final void writeTo(MessageWriter output, boolean fieldNumbers, Class serializeType) throws IOException {
         if (serializeType == null || serializeType.equals(Passenger.class)) {
             // The type id goes first as field 1 so the reader can pick the class before any other
             // field.

@@ -4,15 +4,15 @@ import app.model3.Location;
 import app.model3.MapsServiceType;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import printing.PrintHelper;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import messaging.Message2;
-import messaging.MessageReader;
+import message.Message2;
+import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -84,11 +84,11 @@ public final class PassengerProfileExtra implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate messageWriter, boolean z, Class cls) throws IOException {
+    public final void writeTo(MessageWriter messageWriter, boolean z, Class cls) throws IOException {
         if (cls != null) {
             if (!cls.equals(PassengerProfileExtra.class)) {
                 throw new RuntimeException(
-                        GeneralUtils.concatThreeStrings(
+                        UtilsKt.concatThreeStrings(
                                 String.valueOf(PassengerProfileExtra.class),
                                 " does not extends ",
                                 String.valueOf(cls)));

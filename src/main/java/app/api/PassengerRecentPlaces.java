@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
-import app.util.GeneralUtils;
+import protocol.io.MessageWriter;
+import app.util.UtilsKt;
 import message.Message2;
 import message.MessageReader;
 import protocol.support.Redaction;
@@ -53,9 +53,9 @@ public final class PassengerRecentPlaces implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate o, boolean u, Class clazz) throws IOException {
+    public void writeTo(MessageWriter o, boolean u, Class clazz) throws IOException {
         if (clazz != null && !clazz.equals(PassengerRecentPlaces.class))
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(PassengerRecentPlaces.class), " does not extends ", String.valueOf(clazz)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(PassengerRecentPlaces.class), " does not extends ", String.valueOf(clazz)));
         // Type number first as field 1, ahead of the data fields.
         o.writeEnum(1, 313);
 

@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Location;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -56,13 +56,13 @@ public final class PassengerSession
   }
   
   @Override
-  public final void writeTo(ViewDelegate paramViewDelegate, boolean paramBoolean, Class paramClass)
+  public final void writeTo(MessageWriter paramViewDelegate, boolean paramBoolean, Class paramClass)
     throws IOException
   {
     // Only this exact class or null is accepted as the target; any other class is a caller error,
     // since nothing extends this final type.
     if ((paramClass != null) && (!paramClass.equals(PassengerSession.class))) {
-      throw new RuntimeException(GeneralUtils.concat(String.valueOf(PassengerSession.class), " does not extends ", String.valueOf(paramClass)));
+      throw new RuntimeException(UtilsKt.concat(String.valueOf(PassengerSession.class), " does not extends ", String.valueOf(paramClass)));
     }
     // The type id is written before any field, so a reader can pick the message class first.
     paramViewDelegate.writeEnum(1, 233);

@@ -3,12 +3,12 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import printing.PrintHelper;
 import java.io.IOException;
-import messaging.MessageReader;
-import messaging.RequiredFieldException;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -124,7 +124,7 @@ public final class PayGateAddCardInfo extends BaseMessage
    }
 
    @Override
-   public final void writeFields(ViewDelegate outputDelegate, boolean paramBoolean, Class paramClass)
+   public final void writeFields(MessageWriter outputDelegate, boolean paramBoolean, Class paramClass)
       throws IOException
    {
       // Naming this exact class as the target means "write everything", the same as passing null,
@@ -216,7 +216,7 @@ public final class PayGateAddCardInfo extends BaseMessage
    }
 
    @Override
-   public final void writeTo(ViewDelegate outputDelegate, boolean paramBoolean, Class paramClass)
+   public final void writeTo(MessageWriter outputDelegate, boolean paramBoolean, Class paramClass)
       throws IOException
    {
       // A write aimed at a supertype is handed wholly to the base class and does not emit this

@@ -4,8 +4,8 @@ import app.model3.Identifier;
 import app.model3.Money;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -188,11 +188,11 @@ public final class Payment implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate out, boolean writeClassName, Class clazz) throws IOException {
+    public final void writeTo(MessageWriter out, boolean writeClassName, Class clazz) throws IOException {
         // Only Payment itself is accepted as the target class. Any other non-null class is
         // rejected before anything is written.
         if (clazz != null && !clazz.equals(Payment.class)) {
-            throw new RuntimeException(GeneralUtils.concat(String.valueOf(Payment.class), " does not extends ", String.valueOf(clazz)));
+            throw new RuntimeException(UtilsKt.concat(String.valueOf(Payment.class), " does not extends ", String.valueOf(clazz)));
         }
         if (clazz == null || clazz.equals(Payment.class)) {
             if (clazz != null && clazz.equals(Payment.class)) {

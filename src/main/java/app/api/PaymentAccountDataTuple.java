@@ -2,8 +2,8 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -146,13 +146,13 @@ public final class PaymentAccountDataTuple
 	}
 	
 	@Override
-	public final void writeTo(ViewDelegate out, boolean allModels, Class documentBase) throws IOException {
+	public final void writeTo(MessageWriter out, boolean allModels, Class documentBase) throws IOException {
 		if ((documentBase == null) || (documentBase.equals(PaymentAccountDataTuple.class))) {
 			out.writeEnum(1, 1107);
 		} else {
 			// Any documentBase other than null or this class throws, because this class has no
 			// superclass to write.
-			throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(PaymentAccountDataTuple.class), " does not extends ", String.valueOf(documentBase)));
+			throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(PaymentAccountDataTuple.class), " does not extends ", String.valueOf(documentBase)));
 		}
 		// documentBase is null or this class here, so the fields are always written
 		if ((documentBase != null && documentBase.equals(PaymentAccountDataTuple.class) ? null : documentBase) == null) {

@@ -2,8 +2,8 @@ package app.api;
 
 import app.ui.base.BaseViewController;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -20,13 +20,13 @@ public final class PaymentAccountsUpdate implements Message2 {
     public ArrayList<ApiPaymentAccount> paymentAccounts;
 
     @Override
-    public final void writeTo(ViewDelegate out, boolean persistent, Class asClass) throws IOException {
+    public final void writeTo(MessageWriter out, boolean persistent, Class asClass) throws IOException {
         // Any asClass other than this class fails, because this class is final.
         if (asClass == null || asClass.equals(PaymentAccountsUpdate.class)) {
             asClass = null;
         }
         else {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(PaymentAccountsUpdate.class), " does not extends ", String.valueOf(asClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(PaymentAccountsUpdate.class), " does not extends ", String.valueOf(asClass)));
         }
         out.writeEnum(1, 1110);
         if (asClass == null) {

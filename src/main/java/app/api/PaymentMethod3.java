@@ -2,8 +2,8 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import message.Message2;
 import message.MessageReader;
@@ -25,7 +25,7 @@ public class PaymentMethod3 implements Message2 {
      * Writes tag 2 (type code, required) and tag 3 (name, optional). A cls equal to this class is
      * cleared to null; any other non-null cls writes nothing here.
      */
-    public void writeFields(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    public void writeFields(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         if (cls != null && cls.equals(PaymentMethod3.class)) {
             cls = null;
         }
@@ -67,10 +67,10 @@ public class PaymentMethod3 implements Message2 {
     }
 
     @Override
-    public void write(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    public void write(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         if (cls != null && !cls.equals(PaymentMethod3.class)) {
             // The error uses getClass(), so a subclass reports its own runtime class.
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(cls)));
         }
         // Id 1204 is written even for subclasses that do not override write.
         writer.writeEnum(1, 1204);

@@ -2,7 +2,7 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -56,7 +56,7 @@ public final class PaymentRequest implements Message2 {
    }
 
    @Override
-   public final void writeTo(ViewDelegate writer, boolean binary, Class skipFields) throws IOException {
+   public final void writeTo(MessageWriter writer, boolean binary, Class skipFields) throws IOException {
       if (skipFields != null && !skipFields.equals(PaymentRequest.class)) { throw new RuntimeException(PaymentRequest.class +
             " does not extends " + skipFields); }
       // begin

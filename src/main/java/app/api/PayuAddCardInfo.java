@@ -1,6 +1,6 @@
 package app.api;
 
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import printing.PrintHelper;
 import java.io.IOException;
@@ -34,7 +34,7 @@ public final class PayuAddCardInfo extends BaseMessage {
     }
 
     @Override
-    public final void writeTo(ViewDelegate out, boolean usePrimaryCodes, Class realClass) throws IOException {
+    public final void writeTo(MessageWriter out, boolean usePrimaryCodes, Class realClass) throws IOException {
         // A non-null class other than this one means the caller wants a parent's form, so writing
         // is handed to super along with its id.
         Class cls = (realClass != null) ? realClass : null;
@@ -47,7 +47,7 @@ public final class PayuAddCardInfo extends BaseMessage {
     }
 
     @Override
-    public final void writeFields(ViewDelegate out, boolean usePrimaryCodes, Class realClass) throws IOException {
+    public final void writeFields(MessageWriter out, boolean usePrimaryCodes, Class realClass) throws IOException {
         // A null class means this class's own fields are written
         if(realClass != null && realClass.equals(PayuAddCardInfo.class)) {
             realClass = null;

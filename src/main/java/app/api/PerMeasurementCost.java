@@ -11,8 +11,8 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /** PerMeasurementCost: 2047 */
 public final class PerMeasurementCost implements Message2 {
@@ -56,11 +56,11 @@ public final class PerMeasurementCost implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate s, boolean forRecord, Class superMessage)
+    public final void writeTo(MessageWriter s, boolean forRecord, Class superMessage)
             throws IOException {
         if (superMessage != null && !superMessage.equals(PerMeasurementCost.class)) {
             throw new RuntimeException(
-                    GeneralUtils.concatThreeStrings(
+                    UtilsKt.concatThreeStrings(
                             String.valueOf(PerMeasurementCost.class),
                             " does not extends ",
                             String.valueOf(superMessage)));

@@ -1,13 +1,13 @@
 package app.api;
 
-import com.google.android.gms.internal.measurement.FieldAppender;
+import com.google.android.gms.internal.measurement.k4_2;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
-import messages.Message2;
-import messages.MessageReader;
-import messages.RequiredFieldException;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import java.io.IOException;
@@ -43,9 +43,9 @@ public final class PickedCallMessage implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate c, boolean packed, Class z) throws IOException {
+    public final void writeTo(MessageWriter c, boolean packed, Class z) throws IOException {
         if ((z != null) && (!z.equals(PickedCallMessage.class))) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(PickedCallMessage.class), " does not extends ", String.valueOf(z)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(PickedCallMessage.class), " does not extends ", String.valueOf(z)));
         }
         c.writeEnum(1, 529);
         if (((z == null) ? null : (!z.equals(PickedCallMessage.class)) ? z : null) == null) {
@@ -64,7 +64,7 @@ public final class PickedCallMessage implements Message2 {
         if (env.hasDefault()) {
             b.append("..}");
         } else {
-            FieldAppender p = new FieldAppender(3, b, env);
+            k4_2 p = new k4_2(3, b, env);
             // phone is redacted at level 2, whereas the other text fields in these files use level
             // 1.
             p.appendText(2, "phone*", Redaction.redactText(2, this.phone));

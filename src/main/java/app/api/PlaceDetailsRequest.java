@@ -9,8 +9,8 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /** PlaceDetailsRequest: 672 */
 public final class PlaceDetailsRequest implements Message2 {
@@ -61,11 +61,11 @@ public final class PlaceDetailsRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate s, boolean forRecord, Class superMessage)
+    public final void writeTo(MessageWriter s, boolean forRecord, Class superMessage)
             throws IOException {
         if (superMessage != null && !superMessage.equals(PlaceDetailsRequest.class)) {
             throw new RuntimeException(
-                    GeneralUtils.concatThreeStrings(
+                    UtilsKt.concatThreeStrings(
                             String.valueOf(PlaceDetailsRequest.class),
                             " does not extends ",
                             String.valueOf(superMessage)));

@@ -6,11 +6,11 @@ import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
 import java.io.IOException;
 import protocol.io.MessageWriter;
-import protocol.message.Message;
-import protocol.message.MessageReader;
-import protocol.print.PrintHelper;
+import message.Message;
+import message.MessageReader;
+import printing.PrintHelper;
 import protocol.support.Redaction;
-import protocol.text.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Geo response subtype with type id 673 that adds an optional address at tag 2.

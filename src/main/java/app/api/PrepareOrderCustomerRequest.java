@@ -11,8 +11,8 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Message with type id 1502; orderId is optional, the details and measurement are required.
@@ -53,10 +53,10 @@ public final class PrepareOrderCustomerRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
         // Only this exact class may be a target.
         if (targetClass != null && !targetClass.equals(PrepareOrderCustomerRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(PrepareOrderCustomerRequest.class), " does not extends ", String.valueOf(targetClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(PrepareOrderCustomerRequest.class), " does not extends ", String.valueOf(targetClass)));
         }
         viewDelegate.writeEnum(1, 1502);
         Class effectiveClass = targetClass != null && targetClass.equals(PrepareOrderCustomerRequest.class) ? null : targetClass;

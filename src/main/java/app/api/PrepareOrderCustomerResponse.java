@@ -4,8 +4,8 @@ import com.google.android.gms.internal.measurement.k4_2;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -67,10 +67,10 @@ public final class PrepareOrderCustomerResponse implements Message2 {
     }
 
     @Override
-    public void writeTo(final ViewDelegate writer, final boolean cannotUseDelegate,
+    public void writeTo(final MessageWriter writer, final boolean cannotUseDelegate,
             Class<?> classOrNull) throws IOException {
         if (classOrNull != null && !classOrNull.equals(PrepareOrderCustomerResponse.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(
+            throw new RuntimeException(UtilsKt.concatThreeStrings(
                     String.valueOf(PrepareOrderCustomerResponse.class), " does not extends ",
                     String.valueOf(classOrNull)));
         }

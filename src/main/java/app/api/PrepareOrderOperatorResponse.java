@@ -10,8 +10,8 @@ import app.model3.Identifier;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Response with type id 1672; orderId and confirmationId are required, orderPreparationData is
@@ -48,7 +48,7 @@ public final class PrepareOrderOperatorResponse implements Message {
     }
 
     @Override
-    public final void writeTo(ViewDelegate out, boolean includeDelta, Class messageType) throws IOException {
+    public final void writeTo(MessageWriter out, boolean includeDelta, Class messageType) throws IOException {
         if (messageType == null || messageType.equals(PrepareOrderOperatorResponse.class)) {
             out.writeEnum(1, 1672);
             // After the type check this is always null, so the field block always runs.
@@ -76,7 +76,7 @@ public final class PrepareOrderOperatorResponse implements Message {
             return;
         }
         // Any other requested type is refused, since this class has no subtypes to write.
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(PrepareOrderOperatorResponse.class), " does not extends ", String.valueOf(messageType)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(PrepareOrderOperatorResponse.class), " does not extends ", String.valueOf(messageType)));
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -46,10 +46,10 @@ public final class PrepareStatusChangeResponse implements Message2 {
     }
 
     @Override
-    public void writeTo(final ViewDelegate delegate, final boolean recursive, final Class leafMessageClass) throws IOException {
+    public void writeTo(final MessageWriter delegate, final boolean recursive, final Class leafMessageClass) throws IOException {
         if (leafMessageClass != null) {
             if (!leafMessageClass.equals(PrepareStatusChangeResponse.class)) {
-                throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(PrepareStatusChangeResponse.class), " does not extends ", String.valueOf(leafMessageClass)));
+                throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(PrepareStatusChangeResponse.class), " does not extends ", String.valueOf(leafMessageClass)));
             }
         }
         delegate.writeEnum(1, 2473);

@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Waypoint;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
-import app.util.GeneralUtils;
+import protocol.io.MessageWriter;
+import app.util.UtilsKt;
 import message.Message2;
 import message.MessageReader;
 import protocol.support.Redaction;
@@ -58,9 +58,9 @@ public final class PrimaryCustomerOrderDetails implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate o, boolean u, Class clazz) throws IOException {
+    public void writeTo(MessageWriter o, boolean u, Class clazz) throws IOException {
         if (clazz != null && !clazz.equals(PrimaryCustomerOrderDetails.class))
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(PrimaryCustomerOrderDetails.class), " does not extends ", String.valueOf(clazz)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(PrimaryCustomerOrderDetails.class), " does not extends ", String.valueOf(clazz)));
         // Field 1 here carries the type number; waypoints are also written under 1 below.
         o.writeEnum(1, 1504);
 

@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Waypoint;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -71,11 +71,11 @@ public final class PrimaryOperatorOrderDetails
   }
   
   @Override
-  public final void writeTo(ViewDelegate paramViewDelegate, boolean paramBoolean, Class paramClass)
+  public final void writeTo(MessageWriter paramViewDelegate, boolean paramBoolean, Class paramClass)
     throws IOException
   {
     if ((paramClass != null) && (!paramClass.equals(PrimaryOperatorOrderDetails.class))) {
-      throw new RuntimeException(GeneralUtils.concat(String.valueOf(PrimaryOperatorOrderDetails.class), " does not extends ", String.valueOf(paramClass)));
+      throw new RuntimeException(UtilsKt.concat(String.valueOf(PrimaryOperatorOrderDetails.class), " does not extends ", String.valueOf(paramClass)));
     }
     paramViewDelegate.writeEnum(1, 1678);
     if ((((paramClass != null) && (paramClass.equals(PrimaryOperatorOrderDetails.class))) ? null : paramClass) == null)

@@ -1,13 +1,13 @@
 package app.api;
 
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
-import messaging.Message2;
-import messaging.MessageReader;
+import message.Message2;
+import message.MessageReader;
 import app.theme.model.ThemeVariant;
 import protocol.support.Redaction;
 import text.TextBuilder;
@@ -35,13 +35,13 @@ final public class PrioNotificationsMessage implements Message2
    }
 
    @Override
-   final public void writeTo(ViewDelegate outputDelegate, boolean paramBoolean, Class paramClass)
+   final public void writeTo(MessageWriter outputDelegate, boolean paramBoolean, Class paramClass)
       throws IOException
    {
 	   // Only this class or null may be named as the target; any other class throws, since this
 	   // type has no base message to hand the write to.
 	   if ( ( paramClass != null ) && ( !paramClass.equals( PrioNotificationsMessage.class ) ) ) {
-	         throw new RuntimeException( GeneralUtils.concatThreeStrings( String.valueOf( PrioNotificationsMessage.class ), " does not extends ", String.valueOf( paramClass ) ) );
+	         throw new RuntimeException( UtilsKt.concatThreeStrings( String.valueOf( PrioNotificationsMessage.class ), " does not extends ", String.valueOf( paramClass ) ) );
 	        }
 	      outputDelegate.writeEnum( 1, 1980 );
 

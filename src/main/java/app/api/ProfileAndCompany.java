@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -61,9 +61,9 @@ public final class ProfileAndCompany implements Message2 {
      * RequiredFieldException, after the fields before it have already been written.
      */
     @Override
-    public final void writeTo(ViewDelegate out, boolean writeClassName, Class clazz) throws IOException {
+    public final void writeTo(MessageWriter out, boolean writeClassName, Class clazz) throws IOException {
         if (clazz != null && !clazz.equals(ProfileAndCompany.class)) {
-            throw new RuntimeException(GeneralUtils.concat(String.valueOf(ProfileAndCompany.class), " does not extends ", String.valueOf(clazz)));
+            throw new RuntimeException(UtilsKt.concat(String.valueOf(ProfileAndCompany.class), " does not extends ", String.valueOf(clazz)));
         }
         // At this point clazz is null or ProfileAndCompany, because the check above throws for
         // anything else. Both cases write the full body.

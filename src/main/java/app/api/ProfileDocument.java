@@ -2,8 +2,8 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -213,11 +213,11 @@ public final class ProfileDocument implements Message2 {
   }
 
   @Override
-  public void write(final ViewDelegate writer, final boolean sendWrappedMLets, final Class stamp) throws IOException {
+  public void write(final MessageWriter writer, final boolean sendWrappedMLets, final Class stamp) throws IOException {
     // Only this class itself or a null stamp is accepted; any other stamp throws before anything
     // is written.
     if (stamp != null && !stamp.equals(ProfileDocument.class)) {
-      throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ProfileDocument.class), " does not extends ", String.valueOf(stamp)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ProfileDocument.class), " does not extends ", String.valueOf(stamp)));
     }
     writer.writeEnum(1, 145);
     // Always null once the check above passes, so the field block always runs.

@@ -1,14 +1,14 @@
 package app.api;
 
-import app.format.PrintHelper;
-import app.text.TextBuilder;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import printing.PrintHelper;
+import text.TextBuilder;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
-import protocol.Message2;
-import protocol.MessageReader;
+import message.Message2;
+import message.MessageReader;
 import protocol.support.Redaction;
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ public class ProfileProperties implements Message2 {
     public long firstSignInCompletedAt;
 
     // Writes the fields of this class only, without the message id.
-    public void writeFields(ViewDelegate viewDelegate, boolean isNewVersion, Class<?> cls) throws IOException {
+    public void writeFields(MessageWriter viewDelegate, boolean isNewVersion, Class<?> cls) throws IOException {
         if (cls == null || cls.equals(ProfileProperties.class)) {
             if (cls != null && cls.equals(ProfileProperties.class)) {
                 cls = null;
@@ -73,14 +73,14 @@ public class ProfileProperties implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate viewDelegate, boolean isNewVersion, Class<?> cls) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean isNewVersion, Class<?> cls) throws IOException {
         if (cls == null || cls.equals(ProfileProperties.class)) {
             viewDelegate.writeEnum(1, 162);
             writeFields(viewDelegate, isNewVersion, cls);
             return;
         }
         // Unlike the other messages, this uses getClass(), so the error names the runtime class.
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(((Object) getClass())), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(((Object) getClass())), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.api;
 
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
@@ -63,11 +63,11 @@ public final class ProfilesAndCompanies implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate out, boolean usePrimaryCodes, Class realClass) throws IOException {
+    public final void writeTo(MessageWriter out, boolean usePrimaryCodes, Class realClass) throws IOException {
         // A null class means this class's own fields are written
         Class cls = (realClass != null && realClass.equals(ProfilesAndCompanies.class)) ? null : realClass;
         if(cls != null && !cls.equals(ProfilesAndCompanies.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ProfilesAndCompanies.class), " does not extends ", String.valueOf(realClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ProfilesAndCompanies.class), " does not extends ", String.valueOf(realClass)));
         }
         out.writeInt(1, 130);
         if(cls == null) {

@@ -11,8 +11,8 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Message with type id 418; orderId and waypointIndex are required, driverAddress optional.
@@ -54,10 +54,10 @@ public final class ReachWaypointMessage implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
         // Targets other than this class throw before the type id is written.
         if (targetClass != null && !targetClass.equals(ReachWaypointMessage.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ReachWaypointMessage.class), " does not extends ", String.valueOf(targetClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ReachWaypointMessage.class), " does not extends ", String.valueOf(targetClass)));
         }
         viewDelegate.writeEnum(1, 418);
         Class effectiveClass = targetClass != null && targetClass.equals(ReachWaypointMessage.class) ? null : targetClass;

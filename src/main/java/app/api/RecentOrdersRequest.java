@@ -3,8 +3,8 @@ package app.api;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -64,10 +64,10 @@ public final class RecentOrdersRequest implements Message2 {
     }
 
     @Override
-    public void writeTo(final ViewDelegate writer, final boolean b,
+    public void writeTo(final MessageWriter writer, final boolean b,
             Class<?> clazz) throws IOException {
         if (clazz != null && !clazz.equals(RecentOrdersRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(RecentOrdersRequest.class),
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(RecentOrdersRequest.class),
                     " does not extends ", String.valueOf(clazz)));
         }
 

@@ -9,8 +9,8 @@ import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Request with type id 245 carrying a required latitude and longitude as boxed Doubles, where null
@@ -45,7 +45,7 @@ public final class RegionInfoRequest implements Message {
     }
 
     @Override
-    public final void writeTo(ViewDelegate out, boolean includeDelta, Class messageType) throws IOException {
+    public final void writeTo(MessageWriter out, boolean includeDelta, Class messageType) throws IOException {
         if (messageType == null || messageType.equals(RegionInfoRequest.class)) {
             out.writeEnum(1, 245);
             Class messageType2 = (messageType != null && messageType.equals(RegionInfoRequest.class)) ? null : messageType;
@@ -67,7 +67,7 @@ public final class RegionInfoRequest implements Message {
             return;
         }
         // Requests for another message type are refused with a runtime error.
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(RegionInfoRequest.class), " does not extends ", String.valueOf(messageType)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(RegionInfoRequest.class), " does not extends ", String.valueOf(messageType)));
     }
 
     @Override

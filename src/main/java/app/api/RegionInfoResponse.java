@@ -1,14 +1,14 @@
 package app.api;
 
-import app.format.PrintHelper;
-import app.message.Message2;
-import app.message.MessageReader;
-import app.message.RequiredFieldException;
-import app.text.TextBuilder;
+import printing.PrintHelper;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
+import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -83,11 +83,11 @@ public final class RegionInfoResponse implements Message2 {
   }
 
   @Override
-  public final void writeTo(ViewDelegate out, boolean strict, Class section) throws IOException {
+  public final void writeTo(MessageWriter out, boolean strict, Class section) throws IOException {
     // A section other than this class is rejected; passing this class itself behaves the same as
     // passing null.
     if (section != null && !section.equals(RegionInfoResponse.class)) {
-       throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(RegionInfoResponse.class), " does not extends ", String.valueOf(section)));
+       throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(RegionInfoResponse.class), " does not extends ", String.valueOf(section)));
     }
     // The type id is always written, even when the section check below would skip the body.
     out.writeEnum(1, 246);

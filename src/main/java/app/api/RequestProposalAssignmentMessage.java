@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -57,11 +57,11 @@ public final class RequestProposalAssignmentMessage
   }
   
   @Override
-  public final void writeTo(ViewDelegate paramViewDelegate, boolean paramBoolean, Class paramClass)
+  public final void writeTo(MessageWriter paramViewDelegate, boolean paramBoolean, Class paramClass)
     throws IOException
   {
     if ((paramClass != null) && (!paramClass.equals(RequestProposalAssignmentMessage.class))) {
-      throw new RuntimeException(GeneralUtils.concat(String.valueOf(RequestProposalAssignmentMessage.class), " does not extends ", String.valueOf(paramClass)));
+      throw new RuntimeException(UtilsKt.concat(String.valueOf(RequestProposalAssignmentMessage.class), " does not extends ", String.valueOf(paramClass)));
     }
     paramViewDelegate.writeEnum(1, 523);
     // Body fields are written only when the requested class is null or this exact class.

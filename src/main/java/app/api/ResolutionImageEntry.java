@@ -2,13 +2,13 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
-import messaging.Message2;
-import messaging.MessageReader;
-import messaging.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -99,10 +99,10 @@ public final class ResolutionImageEntry implements Message2
       return resolution!=null && image!=null;
    }
    @Override
-   final public void writeTo(ViewDelegate outputDelegate, boolean paramBoolean, Class paramClass)throws IOException
+   final public void writeTo(MessageWriter outputDelegate, boolean paramBoolean, Class paramClass)throws IOException
    {
       if(paramClass!=null && !paramClass.equals(ResolutionImageEntry.class))
-         throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ResolutionImageEntry.class), " does not extends ", String.valueOf(paramClass)));
+         throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ResolutionImageEntry.class), " does not extends ", String.valueOf(paramClass)));
       outputDelegate.writeEnum(1,getId());
       // This line turns this class's own name into null so that the fields get written; any other
       // non-null class already threw above.

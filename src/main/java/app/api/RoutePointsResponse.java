@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Location;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -82,9 +82,9 @@ public final class RoutePointsResponse implements Message2 {
   }
 
   @Override
-  public void write(final ViewDelegate writer, final boolean sendWrappedMLets, final Class stamp) throws IOException {
+  public void write(final MessageWriter writer, final boolean sendWrappedMLets, final Class stamp) throws IOException {
     if (stamp != null && !stamp.equals(RoutePointsResponse.class)) {
-      throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(RoutePointsResponse.class), " does not extends ", String.valueOf(stamp)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(RoutePointsResponse.class), " does not extends ", String.valueOf(stamp)));
     }
     writer.writeEnum(1, 291);
     final Class baseIfEmpty = stamp != null && stamp.equals(RoutePointsResponse.class) ? null : stamp;

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import java.io.IOException;
@@ -11,7 +11,7 @@ import message.RequiredFieldException;
 import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 /**
  * Wire message 630, which wraps one required OrderDetails in field 2.
@@ -47,7 +47,7 @@ public final class SearchDriversRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate builder, boolean wasSet, Class jsonFactory)
+    public final void writeTo(MessageWriter builder, boolean wasSet, Class jsonFactory)
             throws IOException {
         if (jsonFactory == null || jsonFactory.equals(SearchDriversRequest.class)) {
             builder.writeEnum(1, 630);
@@ -66,7 +66,7 @@ public final class SearchDriversRequest implements Message2 {
             }
             throw new RequiredFieldException("SearchDriversRequest", "orderDetails");
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(SearchDriversRequest.class), " does not extends ", String.valueOf(jsonFactory)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(SearchDriversRequest.class), " does not extends ", String.valueOf(jsonFactory)));
     }
 
     @Override

@@ -4,14 +4,14 @@ package app.api;
  * Second index table: index 0 to 28 each build a distinct empty message, and the order must stay
  * fixed for callers that store these indexes.
  */
-public final class SecondMessageBuilderFactory implements mn.MessageBuilderFactory {
+public final class SecondMessageBuilderFactory implements message.MessageBuilderFactory {
   public final int index;
   public SecondMessageBuilderFactory(int index) {
     this.index = index;
   }
 
   @Override
-  public mn.Message2 build() {
+  public message.Message2 build() {
     switch (index) {
       case 0: {
         return new OrderCostForCustomerApprovalResponse();

@@ -2,14 +2,14 @@ package app.api;
 
 import app.model3.Identifier;
 import app.model3.Money;
-import app.text.TextBuilder;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import text.TextBuilder;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
-import protocol.Message2;
-import protocol.MessageReader;
+import message.Message2;
+import message.MessageReader;
 import protocol.support.Redaction;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -101,10 +101,10 @@ public final class SecondaryCustomerOrderDetails implements Message2
     }
 
     @Override
-    public void writeTo(ViewDelegate viewDelegate, boolean isNewVersion, Class<?> targetClass) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean isNewVersion, Class<?> targetClass) throws IOException {
         // Rejects any class other than this one before anything is written.
         if (targetClass != null && !targetClass.equals(SecondaryCustomerOrderDetails.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(SecondaryCustomerOrderDetails.class), " does not extends ", String.valueOf(targetClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(SecondaryCustomerOrderDetails.class), " does not extends ", String.valueOf(targetClass)));
         }
 
         // The id is written even if cls stays non-null and no fields follow.

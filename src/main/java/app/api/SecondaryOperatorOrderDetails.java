@@ -2,7 +2,7 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import java.util.Iterator;
 import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
-import print.PrintHelper;
+import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.model3.Identifier;
@@ -68,7 +68,7 @@ public final class SecondaryOperatorOrderDetails implements Message2 {
    }
 
    @Override
-   public final void writeTo(ViewDelegate writer, boolean binary, Class skipFields) throws IOException {
+   public final void writeTo(MessageWriter writer, boolean binary, Class skipFields) throws IOException {
       if (skipFields != null && !skipFields.equals(SecondaryOperatorOrderDetails.class)) { throw new RuntimeException(SecondaryOperatorOrderDetails.class +
             " does not extends " + skipFields); }
       // begin

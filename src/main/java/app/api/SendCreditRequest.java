@@ -4,15 +4,15 @@ import java.io.IOException;
 import app.model3.Identifier;
 import app.model3.Money;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 import app.theme.model.ThemeVariant;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
-import protocol.message.Message2;
-import protocol.message.MessageReader;
-import protocol.message.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
-import protocol.text.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Message with id 414; recipientId and amount are required, notes is optional.
@@ -54,11 +54,11 @@ public final class SendCreditRequest implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate writer, boolean withInnerMessages, Class cls) throws IOException {
+    public void writeTo(MessageWriter writer, boolean withInnerMessages, Class cls) throws IOException {
         // Only this exact class or no target class is accepted; any other target throws before
         // anything is written.
         if (cls != null && !cls.equals(SendCreditRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(SendCreditRequest.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(SendCreditRequest.class), " does not extends ", String.valueOf(cls)));
         }
         // The message id goes out first as field 1, ahead of every field.
         writer.writeEnum(1, 414);

@@ -11,8 +11,8 @@ import text.TextBuilder;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /** SendOrderChatMessageResponse: 797 */
 public final class SendOrderChatMessageResponse implements Message2 {
@@ -47,11 +47,11 @@ public final class SendOrderChatMessageResponse implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate s, boolean forRecord, Class superMessage)
+    public final void writeTo(MessageWriter s, boolean forRecord, Class superMessage)
             throws IOException {
         if (superMessage != null && !superMessage.equals(SendOrderChatMessageResponse.class)) {
             throw new RuntimeException(
-                    GeneralUtils.concatThreeStrings(
+                    UtilsKt.concatThreeStrings(
                             String.valueOf(SendOrderChatMessageResponse.class),
                             " does not extends ",
                             String.valueOf(superMessage)));

@@ -11,8 +11,8 @@ import text.TextBuilder;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Message with type id 309 carrying one required card id in field 2.
@@ -41,9 +41,9 @@ public final class SetDefaultCreditCardMessage implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
         if (targetClass != null && !targetClass.equals(SetDefaultCreditCardMessage.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(SetDefaultCreditCardMessage.class), " does not extends ", String.valueOf(targetClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(SetDefaultCreditCardMessage.class), " does not extends ", String.valueOf(targetClass)));
         }
         viewDelegate.writeEnum(1, 309);
         Class effectiveClass = targetClass != null && targetClass.equals(SetDefaultCreditCardMessage.class) ? null : targetClass;

@@ -3,15 +3,15 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
-import app.print.PrintHelper;
-import app.message.Message2;
-import app.message.MessageReader;
-import app.message.RequiredFieldException;
+import printing.PrintHelper;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
-import app.text.TextBuilder;
+import text.TextBuilder;
 import java.io.IOException;
 
 /**
@@ -47,7 +47,7 @@ public final class SetDefaultPaymentAccountMessage implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean tribe, Class clazz) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean tribe, Class clazz) throws IOException {
         // Any other target class cannot be a supertype of this final message, so it falls through
         // to the exception below.
         if (clazz == null || clazz.equals(SetDefaultPaymentAccountMessage.class)) {
@@ -65,7 +65,7 @@ public final class SetDefaultPaymentAccountMessage implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(SetDefaultPaymentAccountMessage.class), " does not extends ", String.valueOf(clazz)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(SetDefaultPaymentAccountMessage.class), " does not extends ", String.valueOf(clazz)));
     }
 
     @Override

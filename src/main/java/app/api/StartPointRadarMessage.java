@@ -1,15 +1,15 @@
 package app.api;
 
 import app.model3.Point2;
-import app.printing.PrintHelper;
-import app.proto.Message;
-import app.proto.MessageReader;
-import app.proto.RequiredFieldException;
-import app.text.TextBuilder;
+import printing.PrintHelper;
+import message.Message;
+import message.MessageReader;
+import message.RequiredFieldException;
+import text.TextBuilder;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import protocol.support.Redaction;
 
@@ -40,7 +40,7 @@ public final class StartPointRadarMessage implements Message {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean typed, Class type) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean typed, Class type) throws IOException {
         if (type != null && !type.equals(StartPointRadarMessage.class)) {
             throw new RuntimeException(String.valueOf(StartPointRadarMessage.class) + " does not extends " + String.valueOf(type));
         }

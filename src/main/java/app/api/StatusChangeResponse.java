@@ -9,8 +9,8 @@ import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Response with type id 417; success is required, reason is optional.
@@ -44,7 +44,7 @@ public final class StatusChangeResponse implements Message {
     }
 
     @Override
-    public final void writeTo(ViewDelegate out, boolean includeDelta, Class messageType) throws IOException {
+    public final void writeTo(MessageWriter out, boolean includeDelta, Class messageType) throws IOException {
         if (messageType == null || messageType.equals(StatusChangeResponse.class)) {
             out.writeEnum(1, 417);
             Class messageType2 = (messageType != null && messageType.equals(StatusChangeResponse.class)) ? null : messageType;
@@ -66,7 +66,7 @@ public final class StatusChangeResponse implements Message {
             return;
         }
         // Requests for another message type are refused with a runtime error.
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(StatusChangeResponse.class), " does not extends ", String.valueOf(messageType)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(StatusChangeResponse.class), " does not extends ", String.valueOf(messageType)));
     }
 
     @Override

@@ -4,14 +4,14 @@ import app.model3.LocalizedString;
 import app.model3.Point2;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
-import messaging.Message2;
-import messaging.MessageReader;
-import messaging.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -73,10 +73,10 @@ public final class StopPoint implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate messageWriter, boolean z, Class cls) throws IOException {
+    public final void writeTo(MessageWriter messageWriter, boolean z, Class cls) throws IOException {
         if (cls != null) {
             if (!cls.equals(StopPoint.class)) {
-                throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(StopPoint.class), " does not extends ", String.valueOf(cls)));
+                throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(StopPoint.class), " does not extends ", String.valueOf(cls)));
             }
         }
         messageWriter.writeEnum(1, 786);

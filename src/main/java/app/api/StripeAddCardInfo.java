@@ -1,7 +1,7 @@
 package app.api;
 
 import app.theme.model.ThemeVariant;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import text.TextBuilder;
 
@@ -13,7 +13,7 @@ public final class StripeAddCardInfo extends AddCardInfo {
      * Clears the leaf filter when it names this class so the parent writes its own fields.
      */
     @Override
-    public void writeFields(final ViewDelegate delegate, final boolean recursive, final Class leafMessageClass) throws IOException {
+    public void writeFields(final MessageWriter delegate, final boolean recursive, final Class leafMessageClass) throws IOException {
         super.writeFields(delegate, recursive, leafMessageClass != null && leafMessageClass.equals(StripeAddCardInfo.class) ? null : leafMessageClass);
     }
 
@@ -23,7 +23,7 @@ public final class StripeAddCardInfo extends AddCardInfo {
     }
 
     @Override
-    public void writeTo(final ViewDelegate delegate, final boolean recursive, final Class leafMessageClass) throws IOException {
+    public void writeTo(final MessageWriter delegate, final boolean recursive, final Class leafMessageClass) throws IOException {
         // Any other leaf class is passed to the parent, which decides whether it accepts it.
         if (leafMessageClass != null) {
             if (!leafMessageClass.equals(StripeAddCardInfo.class)) {

@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Money;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
-import app.util.GeneralUtils;
+import protocol.io.MessageWriter;
+import app.util.UtilsKt;
 import format.FieldFormat;
 import message.Message2;
 import message.MessageReader;
@@ -62,9 +62,9 @@ public final class SubscriptionPlanInfo implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate o, boolean u, Class clazz) throws IOException {
+    public void writeTo(MessageWriter o, boolean u, Class clazz) throws IOException {
         if (clazz != null && !clazz.equals(SubscriptionPlanInfo.class))
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(SubscriptionPlanInfo.class), " does not extends ", String.valueOf(clazz)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(SubscriptionPlanInfo.class), " does not extends ", String.valueOf(clazz)));
         // Type number first as field 1.
         o.writeEnum(1, 1301);
 

@@ -4,7 +4,7 @@ import app.model3.Identifier;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -21,7 +21,7 @@ public final class Supervisor
   public Identifier supervisorId;
   
   @Override
-  public final void writeFields(ViewDelegate paramViewDelegate, boolean paramBoolean, Class paramClass)
+  public final void writeFields(MessageWriter paramViewDelegate, boolean paramBoolean, Class paramClass)
     throws IOException
   {
     // Naming this class as target is treated like null, so the parent writes its own fields and
@@ -64,7 +64,7 @@ public final class Supervisor
   }
   
   @Override
-  public final void writeTo(ViewDelegate paramViewDelegate, boolean paramBoolean, Class paramClass)
+  public final void writeTo(MessageWriter paramViewDelegate, boolean paramBoolean, Class paramClass)
     throws IOException
   {
     // Requests for another class are handed to the parent, which writes under its own rules.

@@ -4,15 +4,15 @@ import app.model3.Identifier;
 import app.model3.TravelMode;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
-import i90.PrintHelper;
+import printing.PrintHelper;
 import java.io.IOException;
 import java.util.ArrayList;
-import mn.MessageReader;
-import mn.RequiredFieldException;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
-import un.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Tariff message with type ID 255, layered on TariffFare. Parent fields are handled by the
@@ -406,7 +406,7 @@ public class Tariff extends TariffFare
 	 * fields.
 	 */
 	@Override
-	public void writeTo(ViewDelegate output, boolean writeGroup, Class typeAlias)
+	public void writeTo(MessageWriter output, boolean writeGroup, Class typeAlias)
 		throws IOException
 	{
 		// another type alias is written by the superclass
@@ -434,7 +434,7 @@ public class Tariff extends TariffFare
 	}
 
 	@Override
-	public void writeFields(ViewDelegate output, boolean writeGroup, Class typeAlias)
+	public void writeFields(MessageWriter output, boolean writeGroup, Class typeAlias)
 		throws IOException
 	{
 		// Resetting the alias to null when it names Tariff itself lets the parent fields and this

@@ -2,8 +2,8 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -69,17 +69,17 @@ public class TariffFare implements Message2 {
   }
 
   @Override
-  public void write(final ViewDelegate writer, final boolean sendWrappedMLets, final Class stamp) throws IOException {
+  public void write(final MessageWriter writer, final boolean sendWrappedMLets, final Class stamp) throws IOException {
     if (stamp != null && !stamp.equals(TariffFare.class)) {
       // Reports getClass() rather than TariffFare.class, so an error from a subclass names the
       // runtime class.
-      throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(stamp)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(stamp)));
     }
     writer.writeEnum(1, 279);
     writeFields(writer, sendWrappedMLets, stamp);
   }
 
-  public void writeFields(final ViewDelegate writer, final boolean sendWrappedMLets, final Class stamp) throws IOException {
+  public void writeFields(final MessageWriter writer, final boolean sendWrappedMLets, final Class stamp) throws IOException {
     // If writeFields is called directly with a stamp other than TariffFare, no fields are written
     // and no exception is raised.
     final Class baseIfEmpty = stamp != null && stamp.equals(TariffFare.class) ? null : stamp;

@@ -3,9 +3,9 @@ package app.api;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
-import format.PrintHelper;
+import printing.PrintHelper;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ public final class TariffPeriodFare extends BaseMessage3 {
     public String name;
 
     @Override // app.api.BaseMessage3
-    public final void writeFields(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void writeFields(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // A target of this class is normalized to null so the superclass writes its fields as
         // well.
         if (cls != null && cls.equals(TariffPeriodFare.class)) {
@@ -104,7 +104,7 @@ public final class TariffPeriodFare extends BaseMessage3 {
     }
 
     @Override // app.api.BaseMessage3
-    public final void write(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void write(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || cls.equals(TariffPeriodFare.class)) {
             cls = null;
             viewDelegate.writeEnum(1, 280);

@@ -2,7 +2,7 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -101,7 +101,7 @@ public final class Taximeter implements Message2 {
    }
 
    @Override
-   public final void writeTo(ViewDelegate writer, boolean binary, Class skipFields) throws IOException {
+   public final void writeTo(MessageWriter writer, boolean binary, Class skipFields) throws IOException {
       if (skipFields != null && !skipFields.equals(Taximeter.class)) { throw new RuntimeException(Taximeter.class +
             " does not extends " + skipFields); }
       // begin

@@ -2,15 +2,15 @@ package app.api;
 
 import java.io.IOException;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 import app.theme.model.ThemeVariant;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
-import protocol.message.Message2;
-import protocol.message.MessageReader;
-import protocol.message.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
-import protocol.text.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Message with id 319; all four fields are required.
@@ -56,9 +56,9 @@ public final class TaximeterLeg implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate writer, boolean withInnerMessages, Class cls) throws IOException {
+    public void writeTo(MessageWriter writer, boolean withInnerMessages, Class cls) throws IOException {
         if (cls != null && !cls.equals(TaximeterLeg.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(TaximeterLeg.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(TaximeterLeg.class), " does not extends ", String.valueOf(cls)));
         }
         writer.writeEnum(1, 319);
         if ((cls != null && cls.equals(TaximeterLeg.class) ? null : cls) != null) {

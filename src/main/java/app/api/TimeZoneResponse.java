@@ -2,7 +2,7 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.MessageReader;
@@ -19,7 +19,7 @@ public final class TimeZoneResponse extends BaseResponse {
   public long timezoneOffset;
 
   @Override
-  public final void writeFields(ViewDelegate writer, boolean withTypes, Class type) throws IOException {
+  public final void writeFields(MessageWriter writer, boolean withTypes, Class type) throws IOException {
     // Passing null down means "write every level"; a non-null type other than this class is passed
     // on unchanged so only that ancestor's fields are written.
     Class fieldsType;
@@ -70,7 +70,7 @@ public final class TimeZoneResponse extends BaseResponse {
   }
 
   @Override
-  public final void writeTo(ViewDelegate writer, boolean withTypes, Class type) throws IOException {
+  public final void writeTo(MessageWriter writer, boolean withTypes, Class type) throws IOException {
     // Asked to write as an ancestor type, the parent writes its own id and fields instead of 668.
     if (type != null && !type.equals(TimeZoneResponse.class)) {
       super.writeTo(writer, withTypes, type);

@@ -9,8 +9,8 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /** TimestampRequest: 51 */
 public final class TimestampRequest implements Message2 {
@@ -51,11 +51,11 @@ public final class TimestampRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate s, boolean forRecord, Class superMessage)
+    public final void writeTo(MessageWriter s, boolean forRecord, Class superMessage)
             throws IOException {
         if (superMessage != null && !superMessage.equals(TimestampRequest.class)) {
             throw new RuntimeException(
-                    GeneralUtils.concatThreeStrings(
+                    UtilsKt.concatThreeStrings(
                             String.valueOf(TimestampRequest.class),
                             " does not extends ",
                             String.valueOf(superMessage)));

@@ -3,15 +3,15 @@ package app.api;
 import app.model3.Time;
 import java.io.IOException;
 import java.util.ArrayList;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import app.theme.model.ThemeVariant;
-import wire.Message2;
-import wire.MessageReader;
+import message.Message2;
+import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
-import com.google.android.gms.internal.measurement.FieldAppender;
-import app.util.GeneralUtils;
+import com.google.android.gms.internal.measurement.k4_2;
+import app.util.UtilsKt;
 
 /**
  * Message with id 52 that carries only a repeated list of Time entries under field 2. No field is
@@ -55,9 +55,9 @@ public final class TimestampResponse implements Message2 {
     }
   }
   @Override
-  public void writeTo(ViewDelegate out, boolean writeRequiredMarker, Class cls) throws IOException {
+  public void writeTo(MessageWriter out, boolean writeRequiredMarker, Class cls) throws IOException {
     if (cls != null && !cls.equals(TimestampResponse.class)) {
-      throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(TimestampResponse.class), " does not extends ", String.valueOf(cls)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(TimestampResponse.class), " does not extends ", String.valueOf(cls)));
     }
     // The id goes out as field 1 before any field; it must stay equal to getId.
     out.writeEnum(1, 52);
@@ -82,7 +82,7 @@ public final class TimestampResponse implements Message2 {
       out.append("..}");
       return;
     }
-    FieldAppender helper = new FieldAppender(3, out, params);
+    k4_2 helper = new k4_2(3, out, params);
     helper.appendMessages("timestamps", Redaction.redactMessages(this.timestamps), 2);
     out.append("}");
     return;

@@ -4,15 +4,15 @@ import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import app.model3.Identifier;
 import app.model3.Money;
-import proto.Message2;
-import proto.MessageReader;
-import proto.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Message with type id 165. The cardId and money fields are required, and cvv is optional.
@@ -57,11 +57,11 @@ public final class TopUpRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean typed, Class asClass) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean typed, Class asClass) throws IOException {
         // Only this class or null is accepted as the target type. A supertype request is refused
         // because this class writes no inherited fields.
         if (asClass != null && !asClass.equals((Object)TopUpRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(TopUpRequest.class), " does not extends ", String.valueOf(asClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(TopUpRequest.class), " does not extends ", String.valueOf(asClass)));
         }
         // The type id is written as field 1 before any body fields. Field numbers here start at 2
         // so they do not clash with it.

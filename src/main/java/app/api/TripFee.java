@@ -1,13 +1,13 @@
 package app.api;
 
 import app.model3.Money;
-import app.proto.Message;
-import app.proto.MessageReader;
-import app.proto.RequiredFieldException;
-import app.text.TextBuilder;
+import message.Message;
+import message.MessageReader;
+import message.RequiredFieldException;
+import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import protocol.support.Redaction;
@@ -58,7 +58,7 @@ public final class TripFee implements Message {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean typed, Class type) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean typed, Class type) throws IOException {
         if (type != null && !type.equals(TripFee.class)) {
             throw new RuntimeException(String.valueOf(TripFee.class) + " does not extends " + String.valueOf(type));
         }

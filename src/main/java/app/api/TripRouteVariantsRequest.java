@@ -10,8 +10,8 @@ import app.model3.Identifier;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Request with type id 297 in which only orderId is required; offerId and proposalId are optional.
@@ -49,7 +49,7 @@ public final class TripRouteVariantsRequest implements Message {
     }
 
     @Override
-    public final void writeTo(ViewDelegate out, boolean includeDelta, Class messageType) throws IOException {
+    public final void writeTo(MessageWriter out, boolean includeDelta, Class messageType) throws IOException {
         if (messageType == null || messageType.equals(TripRouteVariantsRequest.class)) {
             out.writeEnum(1, 297);
             Class messageType2 = (messageType != null && messageType.equals(TripRouteVariantsRequest.class)) ? null : messageType;
@@ -76,7 +76,7 @@ public final class TripRouteVariantsRequest implements Message {
             return;
         }
         // Requests for another message type are refused with a runtime error.
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(TripRouteVariantsRequest.class), " does not extends ", String.valueOf(messageType)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(TripRouteVariantsRequest.class), " does not extends ", String.valueOf(messageType)));
     }
 
     @Override

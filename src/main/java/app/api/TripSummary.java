@@ -1,15 +1,15 @@
 package app.api;
 
-import app.format.PrintHelper;
-import app.message.Message2;
-import app.message.MessageReader;
-import app.message.RequiredFieldException;
+import printing.PrintHelper;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import app.model3.Money;
-import app.text.TextBuilder;
+import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -143,9 +143,9 @@ public final class TripSummary implements Message2 {
   }
 
   @Override
-  public final void writeTo(ViewDelegate out, boolean strict, Class section) throws IOException {
+  public final void writeTo(MessageWriter out, boolean strict, Class section) throws IOException {
     if (section != null && !section.equals(TripSummary.class)) {
-       throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(TripSummary.class), " does not extends ", String.valueOf(section)));
+       throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(TripSummary.class), " does not extends ", String.valueOf(section)));
     }
     // Fields follow in ascending tag order. Fields 2 and 3 are already out before the time check
     // below can throw, so output may be partial.

@@ -2,8 +2,8 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -51,11 +51,11 @@ public final class UpdateAccountRequest
   }
   
   @Override
-  public final void writeTo(ViewDelegate paramViewDelegate, boolean paramBoolean, Class paramClass)
+  public final void writeTo(MessageWriter paramViewDelegate, boolean paramBoolean, Class paramClass)
     throws IOException
   {
     if ((paramClass != null) && (!paramClass.equals(UpdateAccountRequest.class))) {
-      throw new RuntimeException(GeneralUtils.concat(String.valueOf(UpdateAccountRequest.class), " does not extends ", String.valueOf(paramClass)));
+      throw new RuntimeException(UtilsKt.concat(String.valueOf(UpdateAccountRequest.class), " does not extends ", String.valueOf(paramClass)));
     }
     paramViewDelegate.writeEnum(1, 171);
     if ((((paramClass != null) && (paramClass.equals(UpdateAccountRequest.class))) ? null : paramClass) == null)

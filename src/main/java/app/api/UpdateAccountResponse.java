@@ -3,15 +3,15 @@ package app.api;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
-import i90.PrintHelper;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
+import printing.PrintHelper;
 import java.io.IOException;
-import mn.Message2;
-import mn.MessageReader;
-import mn.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
-import un.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Response message with type ID 172 that carries the single required result code of an account
@@ -140,13 +140,13 @@ public final class UpdateAccountResponse implements Message2
 	* Writes message to the output stream.
 	*/
 	@Override
-	public final void writeTo(ViewDelegate output, boolean writeGroup, Class typeAlias)
+	public final void writeTo(MessageWriter output, boolean writeGroup, Class typeAlias)
 	throws IOException
 	{
 		// This class is final, so the only alias accepted is the class itself. Any other alias is
 		// rejected before anything is written.
 		if (typeAlias != null && !typeAlias.equals(UpdateAccountResponse.class))
-			throw new RuntimeException(GeneralUtils.concatThreeStrings(
+			throw new RuntimeException(UtilsKt.concatThreeStrings(
 				String.valueOf(UpdateAccountResponse.class),
 				" does not extends ",
 				String.valueOf(typeAlias)));

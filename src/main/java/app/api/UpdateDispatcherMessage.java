@@ -3,8 +3,8 @@ package app.api;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -43,9 +43,9 @@ public final class UpdateDispatcherMessage implements Message2 {
   }
 
   @Override
-  public void write(final ViewDelegate writer, final boolean sendWrappedMLets, final Class stamp) throws IOException {
+  public void write(final MessageWriter writer, final boolean sendWrappedMLets, final Class stamp) throws IOException {
     if (stamp != null && !stamp.equals(UpdateDispatcherMessage.class)) {
-      throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(UpdateDispatcherMessage.class), " does not extends ", String.valueOf(stamp)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(UpdateDispatcherMessage.class), " does not extends ", String.valueOf(stamp)));
     }
     writer.writeEnum(1, 616);
     final Class baseIfEmpty = stamp != null && stamp.equals(UpdateDispatcherMessage.class) ? null : stamp;

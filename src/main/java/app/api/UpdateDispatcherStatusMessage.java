@@ -2,7 +2,7 @@ package app.api;
 
 import com.google.android.gms.internal.measurement.k4_2;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import java.io.IOException;
 import message.Message2;
@@ -11,7 +11,7 @@ import message.RequiredFieldException;
 import app.model3.Identifier;
 import protocol.support.Redaction;
 import text.TextBuilder;
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 /**
  * Wire message 615. Only status is required; dispatcherId may be absent.
@@ -52,7 +52,7 @@ public final class UpdateDispatcherStatusMessage implements Message2 {
 	}
 
 	@Override
-	public final void writeTo(ViewDelegate builder, boolean wasSet, Class jsonFactory) throws IOException {
+	public final void writeTo(MessageWriter builder, boolean wasSet, Class jsonFactory) throws IOException {
 		if (jsonFactory == null || jsonFactory.equals(UpdateDispatcherStatusMessage.class)) {
 			builder.writeEnum(1, 615);
 			if (jsonFactory != null && jsonFactory.equals(UpdateDispatcherStatusMessage.class)) {
@@ -72,7 +72,7 @@ public final class UpdateDispatcherStatusMessage implements Message2 {
 			}
 			throw new RequiredFieldException("UpdateDispatcherStatusMessage", "status");
 		}
-		throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(UpdateDispatcherStatusMessage.class), " does not extends ", String.valueOf(jsonFactory)));
+		throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(UpdateDispatcherStatusMessage.class), " does not extends ", String.valueOf(jsonFactory)));
 	}
 
 	@Override

@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -46,7 +46,7 @@ public final class UpdateDriverDriverMessage implements Message2 {
     }
 
     @Override // message.Message2
-    public final void write(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void write(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || cls.equals(UpdateDriverDriverMessage.class)) {
             cls = null;
             // The type id is field 1, and driverId also uses field 1. The two are told apart only
@@ -69,7 +69,7 @@ public final class UpdateDriverDriverMessage implements Message2 {
             // Thrown after driverId has already been written.
             throw new RequiredFieldException("UpdateDriverDriverMessage", "status");
         }
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(UpdateDriverDriverMessage.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(UpdateDriverDriverMessage.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override // message.Message2

@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import message.Message2;
 import message.MessageReader;
@@ -54,9 +54,9 @@ public final class UpdateDriverMessage implements Message2 {
     }
 
     @Override
-    public final void write(ViewDelegate writer, boolean withTypes, Class cls) throws IOException {
+    public final void write(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         if (cls != null && !cls.equals(UpdateDriverMessage.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(UpdateDriverMessage.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(UpdateDriverMessage.class), " does not extends ", String.valueOf(cls)));
         }
         writer.writeEnum(1, 611);
         // Required fields are checked one by one as they are written, so a missing status throws

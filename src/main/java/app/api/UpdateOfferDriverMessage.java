@@ -2,16 +2,16 @@ package app.api;
 
 import java.io.IOException;
 import app.model3.Identifier;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import app.theme.model.ThemeVariant;
-import wire.Message2;
-import wire.MessageReader;
-import wire.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
-import com.google.android.gms.internal.measurement.FieldAppender;
-import app.util.GeneralUtils;
+import com.google.android.gms.internal.measurement.k4_2;
+import app.util.UtilsKt;
 
 /**
  * Offer update with id 402. Seven fields are required: orderId, offerId, orderDetails, offerPrice,
@@ -137,11 +137,11 @@ public final class UpdateOfferDriverMessage implements Message2 {
     }
   }
   @Override
-  public void writeTo(ViewDelegate out, boolean writeRequiredMarker, Class cls) throws IOException {
+  public void writeTo(MessageWriter out, boolean writeRequiredMarker, Class cls) throws IOException {
     // Any other class throws before anything is written. Null or this class writes the id and then
     // every field.
     if (cls != null && !cls.equals(UpdateOfferDriverMessage.class)) {
-      throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(UpdateOfferDriverMessage.class), " does not extends ", String.valueOf(cls)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(UpdateOfferDriverMessage.class), " does not extends ", String.valueOf(cls)));
     }
     out.writeEnum(1, 402);
     if (cls != null && cls.equals(UpdateOfferDriverMessage.class)) {
@@ -228,7 +228,7 @@ public final class UpdateOfferDriverMessage implements Message2 {
     }
     // orderId and offerId are printed through digestMessage, while the other nested messages go
     // through redactMessage.
-    FieldAppender helper = new FieldAppender(3, out, params);
+    k4_2 helper = new k4_2(3, out, params);
     helper.appendMessage(2, "orderId*", Redaction.digestMessage(this.orderId, 1));
     helper.appendMessage(3, "offerId*", Redaction.digestMessage(this.offerId, 1));
     helper.appendMessage(4, "orderDetails*", Redaction.redactMessage(this.orderDetails));

@@ -5,15 +5,15 @@ import java.io.IOException;
 import app.model3.Identifier;
 import model.Money;
 import printing.PrintHelper;
-import protocol.Message2;
-import protocol.MessageReader;
-import protocol.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import registry.MessageRegistry;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Wire message with type id 501, which is written as field 1 before any payload field. Fields
@@ -85,11 +85,11 @@ public final class UpdateOrderDispatchMessage implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean typed, Class<?> cls) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean typed, Class<?> cls) throws IOException {
         // A cls other than this class or null cannot be served, because nothing extends this final
         // class.
         if (cls != null && !cls.equals(UpdateOrderDispatchMessage.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(UpdateOrderDispatchMessage.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(UpdateOrderDispatchMessage.class), " does not extends ", String.valueOf(cls)));
         }
         // The type id is written before the fields are checked, so a missing required field throws
         // after the id has already gone to the writer.

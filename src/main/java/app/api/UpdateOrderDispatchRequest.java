@@ -4,8 +4,8 @@ import com.google.android.gms.internal.measurement.k4_2;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -83,10 +83,10 @@ public final class UpdateOrderDispatchRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(final ViewDelegate writer, final boolean cannotUseDelegate,
+    public final void writeTo(final MessageWriter writer, final boolean cannotUseDelegate,
             Class<?> delegateClass) throws IOException {
         if (delegateClass != null && !delegateClass.equals(UpdateOrderDispatchRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(UpdateOrderDispatchRequest.class),
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(UpdateOrderDispatchRequest.class),
                     " does not extends ", String.valueOf(delegateClass)));
         }
 

@@ -4,7 +4,7 @@ import app.model3.GeneralOperationResponse;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.MessageReader;
@@ -36,7 +36,7 @@ public final class UpdateOrderDispatchResponse extends GeneralOperationResponse 
     }
 
     @Override
-    public final void writeFields(ViewDelegate viewDelegate, boolean typed, Class<?> cls) throws IOException {
+    public final void writeFields(MessageWriter viewDelegate, boolean typed, Class<?> cls) throws IOException {
         if (cls != null && cls.equals(UpdateOrderDispatchResponse.class)) {
             cls = null;
         }
@@ -75,7 +75,7 @@ public final class UpdateOrderDispatchResponse extends GeneralOperationResponse 
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean typed, Class<?> cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean typed, Class<?> cls) throws IOException {
         // A null class or this exact class writes id 505 and every field, while any other class is
         // passed to the parent.
         if (cls == null || cls.equals(UpdateOrderDispatchResponse.class)) {

@@ -12,8 +12,8 @@ import app.model3.Identifier;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Message with type id 304 that carries an order plus optional company, session, rating, currency,
@@ -92,7 +92,7 @@ public final class UpdateOrderPassengerMessage implements Message {
     }
 
     @Override
-    public final void writeTo(ViewDelegate out, boolean includeDelta, Class messageType)
+    public final void writeTo(MessageWriter out, boolean includeDelta, Class messageType)
             throws IOException {
         if (messageType == null || messageType.equals(UpdateOrderPassengerMessage.class)) {
             out.writeEnum(1, 304);
@@ -161,7 +161,7 @@ public final class UpdateOrderPassengerMessage implements Message {
             return;
         }
         // Requests for another message type are refused with a runtime error.
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(UpdateOrderPassengerMessage.class),
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(UpdateOrderPassengerMessage.class),
                                    " does not extends ",
                                    String.valueOf(messageType)));
     }

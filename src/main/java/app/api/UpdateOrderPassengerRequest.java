@@ -2,15 +2,15 @@ package app.api;
 
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
-import mn.Message2;
-import mn.MessageReader;
-import mn.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import com.google.android.gms.internal.measurement.k4_2;
-import un.TextBuilder;
+import text.TextBuilder;
 import java.io.IOException;
 
 /**
@@ -62,11 +62,11 @@ public final class UpdateOrderPassengerRequest implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate instanceWriter, boolean writeInnerObject, Class referenceType) throws IOException {
+    public void writeTo(MessageWriter instanceWriter, boolean writeInnerObject, Class referenceType) throws IOException {
         // A referenceType other than this class is rejected, because this final class can extend
         // nothing else.
         if (null != referenceType && !referenceType.equals(UpdateOrderPassengerRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(UpdateOrderPassengerRequest.class), " does not extends ", String.valueOf(referenceType)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(UpdateOrderPassengerRequest.class), " does not extends ", String.valueOf(referenceType)));
         }
         instanceWriter.writeInt(1, 305);
         // Once the reference type is confirmed, it is cleared so the fields below are written.

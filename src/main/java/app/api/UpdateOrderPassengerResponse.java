@@ -1,15 +1,15 @@
 package app.api;
 
-import app.format.PrintHelper;
-import app.message.Message2;
-import app.message.MessageReader;
-import app.message.RequiredFieldException;
-import app.text.TextBuilder;
+import printing.PrintHelper;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
+import text.TextBuilder;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import protocol.support.Redaction;
 
@@ -42,9 +42,9 @@ public final class UpdateOrderPassengerResponse implements Message2 {
   }
 
   @Override
-  public final void writeTo(ViewDelegate out, boolean strict, Class section) throws IOException {
+  public final void writeTo(MessageWriter out, boolean strict, Class section) throws IOException {
     if (section != null && !section.equals(UpdateOrderPassengerResponse.class)) {
-       throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(UpdateOrderPassengerResponse.class), " does not extends ", String.valueOf(section)));
+       throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(UpdateOrderPassengerResponse.class), " does not extends ", String.valueOf(section)));
     }
     out.writeEnum(1, 306);
     if (section != null && section.equals(UpdateOrderPassengerResponse.class)) { section = null; }

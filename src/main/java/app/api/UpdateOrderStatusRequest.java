@@ -4,8 +4,8 @@ import model.Address2;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
-import app.util.GeneralUtils;
+import protocol.io.MessageWriter;
+import app.util.UtilsKt;
 import format.FieldFormat;
 import message.Message2;
 import message.MessageReader;
@@ -72,9 +72,9 @@ public final class UpdateOrderStatusRequest implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate o, boolean u, Class clazz) throws IOException {
+    public void writeTo(MessageWriter o, boolean u, Class clazz) throws IOException {
         if (clazz != null && !clazz.equals(UpdateOrderStatusRequest.class))
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(UpdateOrderStatusRequest.class), " does not extends ", String.valueOf(clazz)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(UpdateOrderStatusRequest.class), " does not extends ", String.valueOf(clazz)));
         // Type number first as field 1.
         o.writeEnum(1, 603);
 

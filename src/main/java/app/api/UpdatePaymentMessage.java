@@ -3,15 +3,15 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
-import mn.Message2;
-import mn.MessageReader;
-import mn.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
-import un.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Message with type ID 250 that pairs an order identifier with its payment. Both fields are
@@ -64,13 +64,13 @@ public final class UpdatePaymentMessage implements Message2
 	* Writes message to the output stream.
 	*/
 	@Override
-	public final void writeTo(ViewDelegate output, boolean writeGroup, Class typeAlias)
+	public final void writeTo(MessageWriter output, boolean writeGroup, Class typeAlias)
 	throws IOException
 	{
 		// A foreign alias throws before the ID is written, so the output stream is left untouched
 		// in that case.
 		if (typeAlias != null && !typeAlias.equals(UpdatePaymentMessage.class))
-			throw new RuntimeException(GeneralUtils.concatThreeStrings(
+			throw new RuntimeException(UtilsKt.concatThreeStrings(
 				String.valueOf(UpdatePaymentMessage.class),
 				" does not extends ",
 				String.valueOf(typeAlias)));

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import java.io.IOException;
 import message.MessageReader;
@@ -38,7 +38,7 @@ public final class UpdateProfileDocumentResponse extends GeneralOperationRespons
 	}
 
 	@Override
-	public final void writeFields(ViewDelegate builder, boolean wasSet, Class jsonFactory) throws IOException {
+	public final void writeFields(MessageWriter builder, boolean wasSet, Class jsonFactory) throws IOException {
 		if (jsonFactory != null && jsonFactory.equals(UpdateProfileDocumentResponse.class)) {
 			jsonFactory = null;
 		}
@@ -73,7 +73,7 @@ public final class UpdateProfileDocumentResponse extends GeneralOperationRespons
 	}
 
 	@Override
-	public final void writeTo(ViewDelegate builder, boolean wasSet, Class jsonFactory) throws IOException {
+	public final void writeTo(MessageWriter builder, boolean wasSet, Class jsonFactory) throws IOException {
 		if (jsonFactory == null || jsonFactory.equals(UpdateProfileDocumentResponse.class)) {
 			builder.writeEnum(1, 2306);
 			// The id is written here, once, and writeFields itself does not write it. Any other

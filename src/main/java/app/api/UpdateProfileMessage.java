@@ -2,8 +2,8 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -44,7 +44,7 @@ public final class UpdateProfileMessage implements Message2 {
     }
 
     @Override // message.Message2
-    public final void write(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void write(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || cls.equals(UpdateProfileMessage.class)) {
             cls = null;
             viewDelegate.writeEnum(1, 144);
@@ -69,7 +69,7 @@ public final class UpdateProfileMessage implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(UpdateProfileMessage.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(UpdateProfileMessage.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override // message.Message2

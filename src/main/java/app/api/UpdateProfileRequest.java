@@ -1,15 +1,15 @@
 package app.api;
 
-import app.format.PrintHelper;
-import app.text.TextBuilder;
-import app.wrap.ViewDelegate;
+import printing.PrintHelper;
+import text.TextBuilder;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import protocol.Message2;
-import protocol.MessageReader;
-import protocol.RequiredFieldException;
+import app.util.UtilsKt;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import java.io.IOException;
 
@@ -44,7 +44,7 @@ public final class UpdateProfileRequest implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate viewDelegate, boolean isNewVersion, Class<?> cls) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean isNewVersion, Class<?> cls) throws IOException {
         if (cls == null || cls.equals(UpdateProfileRequest.class)) {
             Class<UpdateProfileRequest> ownClass = UpdateProfileRequest.class;
             if (cls != null && cls.equals(ownClass)) {
@@ -61,7 +61,7 @@ public final class UpdateProfileRequest implements Message2 {
                 }
             }
         } else {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(UpdateProfileRequest.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(UpdateProfileRequest.class), " does not extends ", String.valueOf(cls)));
         }
     }
 

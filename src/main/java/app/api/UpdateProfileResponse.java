@@ -3,13 +3,13 @@ package app.api;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
 import protocol.support.Redaction;
-import print.PrintHelper;
+import printing.PrintHelper;
 import text.TextBuilder;
 
 public final class UpdateProfileResponse implements Message2 {
@@ -41,7 +41,7 @@ public final class UpdateProfileResponse implements Message2 {
    }
 
    @Override
-   public final void writeTo(ViewDelegate writer, boolean binary, Class skipFields) throws IOException {
+   public final void writeTo(MessageWriter writer, boolean binary, Class skipFields) throws IOException {
       if (skipFields != null && !skipFields.equals(UpdateProfileResponse.class)) { throw new RuntimeException(UpdateProfileResponse.class +
             " does not extends " + skipFields); }
       // begin

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
@@ -9,7 +9,7 @@ import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
 import protocol.support.Redaction;
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 import text.TextBuilder;
 
 /**
@@ -34,11 +34,11 @@ public final class UpdatePushTokenRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate out, boolean usePrimaryCodes, Class realClass) throws IOException {
+    public final void writeTo(MessageWriter out, boolean usePrimaryCodes, Class realClass) throws IOException {
         // A null class means this class's own fields are written
         Class cls = (realClass != null && realClass.equals(UpdatePushTokenRequest.class)) ? null : realClass;
         if(cls != null && !cls.equals(UpdatePushTokenRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(UpdatePushTokenRequest.class), " does not extends ", String.valueOf(realClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(UpdatePushTokenRequest.class), " does not extends ", String.valueOf(realClass)));
         }
         // The id and pushToken both use field number 1. The id is written first, then the token.
         out.writeInt(1, 142);

@@ -4,7 +4,7 @@ import app.model3.Identifier;
 import app.model3.Money;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public final class UpdateWallet implements Message2 {
   }
 
   @Override
-  public final void writeTo(ViewDelegate writer, boolean withTypes, Class type) throws IOException {
+  public final void writeTo(MessageWriter writer, boolean withTypes, Class type) throws IOException {
     Class fieldsType;
     if (type != null && !type.equals(UpdateWallet.class)) {
       throw new RuntimeException(app.util.GeneralUtils.concatThreeStrings(String.valueOf(UpdateWallet.class), " does not extends ", String.valueOf(type)));

@@ -12,8 +12,8 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /** UpdateWalletTransactions: 963 */
 public final class UpdateWalletTransactions implements Message2 {
@@ -62,11 +62,11 @@ public final class UpdateWalletTransactions implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate s, boolean forRecord, Class superMessage)
+    public final void writeTo(MessageWriter s, boolean forRecord, Class superMessage)
             throws IOException {
         if (superMessage != null && !superMessage.equals(UpdateWalletTransactions.class)) {
             throw new RuntimeException(
-                    GeneralUtils.concatThreeStrings(
+                    UtilsKt.concatThreeStrings(
                             String.valueOf(UpdateWalletTransactions.class),
                             " does not extends ",
                             String.valueOf(superMessage)));

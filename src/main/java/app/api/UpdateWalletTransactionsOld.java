@@ -2,15 +2,15 @@ package app.api;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import app.theme.model.ThemeVariant;
-import wire.Message2;
-import wire.MessageReader;
+import message.Message2;
+import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
-import com.google.android.gms.internal.measurement.FieldAppender;
-import app.util.GeneralUtils;
+import com.google.android.gms.internal.measurement.k4_2;
+import app.util.UtilsKt;
 
 /**
  * Message with id 265 that holds only a repeated list of WalletTransaction entries under field 2.
@@ -51,9 +51,9 @@ public final class UpdateWalletTransactionsOld implements Message2 {
     }
   }
   @Override
-  public void writeTo(ViewDelegate out, boolean writeRequiredMarker, Class cls) throws IOException {
+  public void writeTo(MessageWriter out, boolean writeRequiredMarker, Class cls) throws IOException {
     if (cls != null && !cls.equals(UpdateWalletTransactionsOld.class)) {
-      throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(UpdateWalletTransactionsOld.class), " does not extends ", String.valueOf(cls)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(UpdateWalletTransactionsOld.class), " does not extends ", String.valueOf(cls)));
     }
     // Field 1 carries the id and must match getId.
     out.writeEnum(1, 265);
@@ -78,7 +78,7 @@ public final class UpdateWalletTransactionsOld implements Message2 {
       out.append("..}");
       return;
     }
-    FieldAppender helper = new FieldAppender(3, out, params);
+    k4_2 helper = new k4_2(3, out, params);
     helper.appendMessages("transactions", Redaction.redactMessages(this.transactions), 2);
     out.append("}");
     return;

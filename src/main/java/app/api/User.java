@@ -2,15 +2,15 @@ package app.api;
 
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
-import print.PrintHelper;
-import proto.Message2;
-import proto.MessageReader;
+import printing.PrintHelper;
+import message.Message2;
+import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Message with type id 163. This class is not final, so subclasses can reuse writeFields through a
@@ -35,7 +35,7 @@ public class User
      * This writes only the fields that User declares, starting at tag 20. When asClass names a
      * different class, it writes nothing.
      */
-    public void writeFields(ViewDelegate viewDelegate, boolean typed, Class asClass) throws IOException {
+    public void writeFields(MessageWriter viewDelegate, boolean typed, Class asClass) throws IOException {
         Object object = asClass;
         if (asClass != null) {
             object = asClass;
@@ -128,11 +128,11 @@ public class User
     }
 
     @Override
-    public void writeTo(ViewDelegate viewDelegate, boolean typed, Class asClass) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean typed, Class asClass) throws IOException {
         if (asClass != null && !asClass.equals((Object) User.class)) {
             // The error text uses the runtime class, which can name a subclass even though the
             // check compares against User.class.
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(this.getClass()), " does not extends ", String.valueOf(asClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(this.getClass()), " does not extends ", String.valueOf(asClass)));
         }
         viewDelegate.writeEnum(1, 163);
         this.writeFields(viewDelegate, typed, asClass);

@@ -3,8 +3,8 @@ package app.api;
 import com.google.android.gms.internal.measurement.k4_2;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -69,13 +69,13 @@ public final class VehicleLogo implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate writer, boolean useGroups, Class<?> clazz) throws IOException {
+    public void writeTo(MessageWriter writer, boolean useGroups, Class<?> clazz) throws IOException {
         if (clazz != null && !clazz.equals(VehicleLogo.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(VehicleLogo.class)
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(VehicleLogo.class)
                     ,
                     " does not extends ", String.valueOf(clazz)));
         }
-        ((ViewDelegate) writer).writeEnum(1, 909);
+        ((MessageWriter) writer).writeEnum(1, 909);
         if (clazz != null && clazz.equals(VehicleLogo.class)) {
             clazz = null;
         }
@@ -85,9 +85,9 @@ public final class VehicleLogo implements Message2 {
         // Required fields are checked in order and each is written before the next is checked, so
         // a failure leaves earlier fields already written.
         if (this.vehicleType != null) {
-            ((ViewDelegate) writer).writeInt32(2, this.vehicleType.code);
+            ((MessageWriter) writer).writeInt32(2, this.vehicleType.code);
             if (this.logo != null) {
-                ((ViewDelegate) writer).writeString(3, this.logo);
+                ((MessageWriter) writer).writeString(3, this.logo);
                 if (this.logoImageContainer != null) {
                     // The nested class is passed only when useGroups is true, matching the pattern
                     // used by the other messages.

@@ -2,8 +2,8 @@ package app.api;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -57,9 +57,9 @@ public final class VehicleLogoRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean typed, Class<?> cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean typed, Class<?> cls) throws IOException {
         if (cls != null && !cls.equals(VehicleLogoRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(VehicleLogoRequest.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(VehicleLogoRequest.class), " does not extends ", String.valueOf(cls)));
         }
         viewDelegate.writeEnum(1, 910);
         if (cls != null && cls.equals(VehicleLogoRequest.class)) {

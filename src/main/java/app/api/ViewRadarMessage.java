@@ -10,8 +10,8 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Message with type id 516 holding one required flag, enable, as a boxed Boolean where null means
@@ -42,7 +42,7 @@ public final class ViewRadarMessage implements Message {
     }
 
     @Override
-    public final void writeTo(ViewDelegate out, boolean includeDelta, Class messageType) throws IOException {
+    public final void writeTo(MessageWriter out, boolean includeDelta, Class messageType) throws IOException {
         if (messageType == null || messageType.equals(ViewRadarMessage.class)) {
             out.writeEnum(1, 516);
             Class messageType2 = (messageType != null && messageType.equals(ViewRadarMessage.class)) ? null : messageType;
@@ -57,7 +57,7 @@ public final class ViewRadarMessage implements Message {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(ViewRadarMessage.class), " does not extends ", String.valueOf(messageType)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(ViewRadarMessage.class), " does not extends ", String.valueOf(messageType)));
     }
 
     @Override

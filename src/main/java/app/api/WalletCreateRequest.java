@@ -1,16 +1,16 @@
 package app.api;
 
-import app.format.PrintHelper;
-import app.message.Message2;
-import app.message.MessageReader;
-import app.message.RequiredFieldException;
+import printing.PrintHelper;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import app.model3.Identifier;
-import app.text.TextBuilder;
+import text.TextBuilder;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import protocol.support.Redaction;
 
@@ -43,9 +43,9 @@ public final class WalletCreateRequest implements Message2 {
   }
 
   @Override
-  public final void writeTo(ViewDelegate out, boolean strict, Class section) throws IOException {
+  public final void writeTo(MessageWriter out, boolean strict, Class section) throws IOException {
     if (section != null && !section.equals(WalletCreateRequest.class)) {
-       throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(WalletCreateRequest.class), " does not extends ", String.valueOf(section)));
+       throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(WalletCreateRequest.class), " does not extends ", String.valueOf(section)));
     }
     out.writeEnum(1, 965);
     if (section != null && section.equals(WalletCreateRequest.class)) { section = null; }

@@ -3,14 +3,14 @@ package app.api;
 import app.model3.Identifier;
 import app.model3.Money;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
-import protocol.Message2;
-import protocol.MessageReader;
-import protocol.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -53,7 +53,7 @@ public final class WalletTopUpRequest implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // Only this exact class, or no class at all, may be written. Any other class throws the
         // "does not extends" error below.
         if (cls == null || cls.equals(WalletTopUpRequest.class)) {
@@ -96,7 +96,7 @@ public final class WalletTopUpRequest implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(WalletTopUpRequest.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(WalletTopUpRequest.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

@@ -3,15 +3,15 @@ package app.api;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import app.model3.Identifier;
-import protocol.Message2;
-import protocol.MessageReader;
-import protocol.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import registry.MessageRegistry;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Type id 1118. walletId, paymentAccountId and money are required, and requestData (field 100) is
@@ -38,7 +38,7 @@ public class WalletTopUpRequest2 implements Message2 {
      * Writes only the fields, not the type id; writeTo writes the id first. A null cls or this
      * class writes all fields.
      */
-    public void writeFields(ViewDelegate writer, boolean typed, Class<?> cls) throws IOException {
+    public void writeFields(MessageWriter writer, boolean typed, Class<?> cls) throws IOException {
         if (cls != null && cls.equals(WalletTopUpRequest2.class)) {
             cls = null;
         }
@@ -100,10 +100,10 @@ public class WalletTopUpRequest2 implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate writer, boolean typed, Class<?> cls) throws IOException {
+    public void writeTo(MessageWriter writer, boolean typed, Class<?> cls) throws IOException {
         // getClass() is used in the message because this class is not final and may be subclassed.
         if (cls != null && !cls.equals(WalletTopUpRequest2.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(cls)));
         }
         writer.writeEnum(1, 1118);
         writeFields(writer, typed, cls);

@@ -4,7 +4,7 @@ import app.model3.Identifier;
 import app.model3.Money;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.MessageReader;
@@ -45,7 +45,7 @@ public final class WalletTransaction extends Money {
 	}
 	
 	@Override
-	public final void writeFields(ViewDelegate out, boolean allModels, Class documentBase) throws IOException {
+	public final void writeFields(MessageWriter out, boolean allModels, Class documentBase) throws IOException {
 		// Naming this class as documentBase means "write everything from here", so it becomes null
 		// before the superclass and the field block see it.
 		if (documentBase != null && documentBase.equals(WalletTransaction.class)) {
@@ -282,7 +282,7 @@ public final class WalletTransaction extends Money {
 	}
 	
 	@Override
-	public final void writeTo(ViewDelegate out, boolean allModels, Class documentBase) throws IOException {
+	public final void writeTo(MessageWriter out, boolean allModels, Class documentBase) throws IOException {
 		// The type id 263 goes out as field 1 before the fields, but only when this class is the
 		// target; other bases go to the superclass.
 		if ((documentBase == null) || (documentBase.equals(WalletTransaction.class))) {

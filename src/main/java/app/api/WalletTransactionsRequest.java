@@ -3,8 +3,8 @@ package app.api;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -49,9 +49,9 @@ public final class WalletTransactionsRequest implements Message2 {
   }
 
   @Override
-  public void write(final ViewDelegate writer, final boolean sendWrappedMLets, final Class stamp) throws IOException {
+  public void write(final MessageWriter writer, final boolean sendWrappedMLets, final Class stamp) throws IOException {
     if (stamp != null && !stamp.equals(WalletTransactionsRequest.class)) {
-      throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(WalletTransactionsRequest.class), " does not extends ", String.valueOf(stamp)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(WalletTransactionsRequest.class), " does not extends ", String.valueOf(stamp)));
     }
     writer.writeEnum(1, 962);
     final Class baseIfEmpty = stamp != null && stamp.equals(WalletTransactionsRequest.class) ? null : stamp;

@@ -4,8 +4,8 @@ import app.model3.Identifier;
 import app.model3.Money;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -55,7 +55,7 @@ public final class WalletTripAvailabilityParam implements Message2 {
     }
 
     @Override // message.Message2
-    public final void write(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public final void write(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || cls.equals(WalletTripAvailabilityParam.class)) {
             cls = null;
             viewDelegate.writeEnum(1, 1010);
@@ -83,7 +83,7 @@ public final class WalletTripAvailabilityParam implements Message2 {
             viewDelegate.writeGroup(4, z, cls, money);
             return;
         }
-        throw new RuntimeException(GeneralUtils.concat(String.valueOf(WalletTripAvailabilityParam.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(WalletTripAvailabilityParam.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override // message.Message2

@@ -1,13 +1,13 @@
 package app.api;
 
-import app.text.TextBuilder;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import text.TextBuilder;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import app.ui.base.BaseViewController;
 import app.theme.model.ThemeVariant;
 import com.google.android.gms.internal.measurement.k4_2;
-import protocol.Message2;
-import protocol.MessageReader;
+import message.Message2;
+import message.MessageReader;
 import protocol.support.Redaction;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class WalletTripAvailabilityResponse implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate viewDelegate, boolean isNewVersion, Class<?> cls) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean isNewVersion, Class<?> cls) throws IOException {
         if (cls == null || cls.equals(WalletTripAvailabilityResponse.class)) {
             Class<WalletTripAvailabilityResponse> ownClass = WalletTripAvailabilityResponse.class;
             if (cls != null && cls.equals(ownClass)) {
@@ -72,7 +72,7 @@ public final class WalletTripAvailabilityResponse implements Message2 {
             }
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(WalletTripAvailabilityResponse.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(WalletTripAvailabilityResponse.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

@@ -4,9 +4,9 @@ import app.model3.Identifier;
 import app.model3.Money;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
-import com.google.android.gms.internal.measurement.FieldAppender;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
+import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -54,7 +54,7 @@ public final class WalletTripAvailabilityResult implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean isStatic, Class cls) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean isStatic, Class cls) throws IOException {
         Class<?> tmpCls;
         // Only a null class or this exact class is accepted; this class is final, so any other
         // class gets a RuntimeException before anything is written.
@@ -62,7 +62,7 @@ public final class WalletTripAvailabilityResult implements Message2 {
             tmpCls = null;
         } else {
             throw new RuntimeException(
-                    GeneralUtils.concatThreeStrings(String.valueOf(WalletTripAvailabilityResult.class),
+                    UtilsKt.concatThreeStrings(String.valueOf(WalletTripAvailabilityResult.class),
                             " does not extends ", String.valueOf(cls)));
         }
         // The message id goes out as field 1 before any content, so a failing required check below
@@ -93,7 +93,7 @@ public final class WalletTripAvailabilityResult implements Message2 {
             buf.append("..}");
             return;
         }
-        FieldAppender formatter = new FieldAppender(3, buf, style);
+        k4_2 formatter = new k4_2(3, buf, style);
         // The trailing asterisk marks a required field. Both identifiers are printed as digests,
         // while insufficientMoney is redacted.
         formatter.appendMessage(2, "tariffId*", Redaction.digestMessage(this.tariffId, 1));

@@ -9,15 +9,15 @@ import app.model3.LocalizedString;
 import app.model3.Polygon;
 import app.model3.Region2;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 import app.theme.model.ThemeVariant;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
-import protocol.message.Message2;
-import protocol.message.MessageReader;
-import protocol.message.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
-import protocol.text.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Message with id 783; workingZoneId and region are required, and the three lists are repeated
@@ -80,11 +80,11 @@ public final class WorkingZone implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate writer, boolean withInnerMessages, Class cls) throws IOException {
+    public void writeTo(MessageWriter writer, boolean withInnerMessages, Class cls) throws IOException {
         Iterator it;
         Iterator it2;
         if (cls != null && !cls.equals(WorkingZone.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(WorkingZone.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(WorkingZone.class), " does not extends ", String.valueOf(cls)));
         }
         writer.writeEnum(1, 783);
         // Nothing but the id is written unless there is no target or the target is this class.

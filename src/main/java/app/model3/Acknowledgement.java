@@ -2,19 +2,19 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 import app.ui.base.BaseViewController;
 
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 import java.io.IOException;
 
-import messages.Message2;
+import message.Message2;
 
-import messages.MessageReader;
+import message.MessageReader;
 
-import printing.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Acknowledgement carrying a 64-bit sequence number on tag 2; message id 3.
@@ -55,10 +55,10 @@ public final class Acknowledgement implements Message2 {
     }
 
     @Override
-    public final void writeWithHeader(ViewDelegate viewDelegate, boolean typed, Class cls) throws IOException {
+    public final void writeWithHeader(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         // Rejects any class other than this one, since there is no parent to write for.
         if (cls != null && !cls.equals(Acknowledgement.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(Acknowledgement.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(Acknowledgement.class), " does not extends ", String.valueOf(cls)));
         }
         viewDelegate.writeEnum(1, 3);
         if (cls != null && cls.equals(Acknowledgement.class)) {

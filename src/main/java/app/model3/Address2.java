@@ -2,14 +2,14 @@ package app.model3;
 
 import com.google.android.gms.internal.measurement.k4_2;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
-import mn.Message2;
-import mn.MessageReader;
-import mn.RequiredFieldException;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import app.theme.model.ThemeVariant;
 import protocol.support.Redaction;
-import un.TextBuilder;
+import text.TextBuilder;
 
 import java.io.IOException;
 
@@ -133,11 +133,11 @@ public final class Address2 implements Message2 {
      * read back into the same fields.
      */
     @Override
-    public final void write(ViewDelegate writer, boolean ignoreRequiredFields, Class dependencyClass) throws IOException {
+    public final void write(MessageWriter writer, boolean ignoreRequiredFields, Class dependencyClass) throws IOException {
         // A non-null dependencyClass must be this exact class; since the class is final there is
         // no subclass to delegate to.
         if(dependencyClass != null && !dependencyClass.equals(Address2.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(Address2.class), " does not extends ", String.valueOf(dependencyClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(Address2.class), " does not extends ", String.valueOf(dependencyClass)));
         }
         // The type id goes out before any field check, so a missing point throws after field 1 has
         // already been written.

@@ -2,15 +2,15 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 import app.ui.base.BaseViewController;
 
 import java.io.IOException;
 
-import messages.MessageReader;
+import message.MessageReader;
 
-import printing.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Account request with no fields of its own; message id 1490.
@@ -53,7 +53,7 @@ public final class ApplePayAccountRequest extends PaymentAccountRequestData {
     }
 
     @Override
-    public final void writeFields(ViewDelegate viewDelegate, boolean typed, Class cls) throws IOException {
+    public final void writeFields(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         // Naming this exact class counts as unrestricted, so the parent writes all its fields.
         if (cls != null && cls.equals(ApplePayAccountRequest.class)) {
             cls = null;
@@ -62,7 +62,7 @@ public final class ApplePayAccountRequest extends PaymentAccountRequestData {
     }
 
     @Override
-    public final void writeWithHeader(ViewDelegate viewDelegate, boolean typed, Class cls) throws IOException {
+    public final void writeWithHeader(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         // A different class goes to the parent, which writes its own header.
         if (cls != null && !cls.equals(ApplePayAccountRequest.class)) {
             super.writeWithHeader(viewDelegate, typed, cls);

@@ -2,12 +2,12 @@ package app.model3;
 
 import com.google.android.gms.internal.measurement.k4_2;
 import app.ui.base.BaseViewController;
-import i90.PrintHelper;
-import app.wrap.ViewDelegate;
-import mn.MessageReader;
+import printing.PrintHelper;
+import protocol.io.MessageWriter;
+import message.MessageReader;
 import app.theme.model.ThemeVariant;
 import protocol.support.Redaction;
-import un.TextBuilder;
+import text.TextBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public final class ApplePayAccountResponseData extends PaymentAccountResponseDat
      * parent sees null.
      */
     @Override
-    public final void writeFields(ViewDelegate writer, boolean ignoreRequiredFields, Class dependencyClass) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean ignoreRequiredFields, Class dependencyClass) throws IOException {
         if(dependencyClass != null && dependencyClass.equals(ApplePayAccountResponseData.class)) {
             dependencyClass = null;
         }
@@ -103,7 +103,7 @@ public final class ApplePayAccountResponseData extends PaymentAccountResponseDat
      * ancestor type; otherwise this class writes its own id and all fields.
      */
     @Override
-    public final void write(ViewDelegate writer, boolean ignoreRequiredFields, Class dependencyClass) throws IOException {
+    public final void write(MessageWriter writer, boolean ignoreRequiredFields, Class dependencyClass) throws IOException {
         if(dependencyClass != null && !dependencyClass.equals(ApplePayAccountResponseData.class)) {
             super.write(writer, ignoreRequiredFields, dependencyClass);
         }

@@ -1,6 +1,6 @@
 package app.model3;
 
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import protocol.support.Redaction;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
@@ -23,7 +23,7 @@ extends PaymentOrderRequest {
         }
         super.appendFields(textBuilder, themeVariant);
         textBuilder.append(", ");
-        proto.Message2 message = Redaction.redactMessage(this.applePayTokenData);
+        message.Message2 message = Redaction.redactMessage(this.applePayTokenData);
         Theme theme = themeVariant.getSlot(2);
         // The field is skipped when the slot is enabled; a null value is printed only if the slot
         // is visible.
@@ -52,7 +52,7 @@ extends PaymentOrderRequest {
     }
 
     @Override
-    public final boolean mergeFrom(proto.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
+    public final boolean mergeFrom(message.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
         if (fieldNumber != 2) {
             return false;
         }
@@ -61,7 +61,7 @@ extends PaymentOrderRequest {
     }
 
     @Override
-    public final void writeOwnFields(ViewDelegate writer, boolean withType, Class type) throws IOException {
+    public final void writeOwnFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         // This exact class becomes null, so the parent writes its own fields and this class writes
         // field 2.
         type = type != null && !type.equals(ApplePayPaymentRequestData.class) ? type : null;
@@ -76,7 +76,7 @@ extends PaymentOrderRequest {
     }
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean withType, Class type) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         if (type != null && !type.equals(ApplePayPaymentRequestData.class)) {
             super.writeFields(writer, withType, type);
             return;

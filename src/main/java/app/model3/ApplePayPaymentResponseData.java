@@ -1,6 +1,6 @@
 package app.model3;
 
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 
 import java.io.IOException;
@@ -34,21 +34,21 @@ extends PaymentOrderResponse {
     }
 
     @Override
-    public final boolean mergeFrom(proto.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) {
+    public final boolean mergeFrom(message.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) {
         // With no fields of its own, it treats every number as unknown and leaves them to the
         // caller.
         return false;
     }
 
     @Override
-    public final void writeOwnFields(ViewDelegate writer, boolean withType, Class type) throws IOException {
+    public final void writeOwnFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         // This exact class collapses to null, so the parent writes its fields.
         type = type != null && !type.equals(ApplePayPaymentResponseData.class) ? type : null;
         super.writeOwnFields(writer, withType, type);
     }
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean withType, Class type) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         // Other types are passed to the parent to check and write.
         if (type != null && !type.equals(ApplePayPaymentResponseData.class)) {
             super.writeFields(writer, withType, type);

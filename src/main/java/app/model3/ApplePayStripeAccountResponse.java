@@ -2,8 +2,8 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
-import proto.MessageReader;
+import protocol.io.MessageWriter;
+import message.MessageReader;
 import text.TextBuilder;
 
 import java.io.IOException;
@@ -23,7 +23,7 @@ public final class ApplePayStripeAccountResponse extends PaymentAccountResponseD
                                        int type) {
         return false;
     }
-    @Override public void writeTo(ViewDelegate out,
+    @Override public void writeTo(MessageWriter out,
                                   boolean trustInput,
                                   Class baseTypeHint) throws IOException {
         // A hint naming a parent type hands the whole write to the parent, so the parent id goes
@@ -35,7 +35,7 @@ public final class ApplePayStripeAccountResponse extends PaymentAccountResponseD
         out.writeEnum(1, 1656);
         this.writeFields(out, trustInput, baseTypeHint);
     }
-    @Override public void writeFields(ViewDelegate out,
+    @Override public void writeFields(MessageWriter out,
                                       boolean trustInput,
                                       Class baseTypeHint) throws IOException {
         // When the hint names this class it is cleared so the parent writes its fields; any other

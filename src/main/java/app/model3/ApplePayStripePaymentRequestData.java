@@ -2,7 +2,7 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import message.MessageReader;
 import printing.PrintHelper;
@@ -20,7 +20,7 @@ public final class ApplePayStripePaymentRequestData extends BaseRequest
     public String paymentMethodId;
 
     @Override
-    public final void writeFields(ViewDelegate viewDelegate, boolean withTypes, Class cls) throws IOException
+    public final void writeFields(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
     {
         String str;
         // A request for exactly this class is treated as "no restriction" so that this class's own
@@ -58,7 +58,7 @@ public final class ApplePayStripePaymentRequestData extends BaseRequest
     }
 
     @Override
-    public final void serialize(ViewDelegate viewDelegate, boolean withTypes, Class cls) throws IOException
+    public final void serialize(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
     {
         // Only a null class or this exact class writes the type id 1653 here; any other class is
         // passed up to the base serializer.

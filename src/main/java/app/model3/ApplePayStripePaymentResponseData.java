@@ -2,7 +2,7 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import message.MessageReader;
 import printing.PrintHelper;
@@ -19,7 +19,7 @@ public final class ApplePayStripePaymentResponseData extends HeaderResponse
     public String clientSecret;
 
     @Override
-    public final void writeFields(ViewDelegate viewDelegate, boolean withTypes, Class cls) throws IOException
+    public final void writeFields(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
     {
         String str;
         // Asking for this exact class clears the filter, so field 2 is written along with the
@@ -56,7 +56,7 @@ public final class ApplePayStripePaymentResponseData extends HeaderResponse
     }
 
     @Override
-    public final void serialize(ViewDelegate viewDelegate, boolean withTypes, Class cls) throws IOException
+    public final void serialize(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
     {
         // Type id 1654 is written only for a null class or this class; any other class goes to the
         // base serializer.

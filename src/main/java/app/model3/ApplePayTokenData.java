@@ -2,8 +2,8 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import message.Message2;
 import message.MessageReader;
@@ -69,12 +69,12 @@ public final class ApplePayTokenData implements Message2
     }
 
     @Override
-    public final void serialize(ViewDelegate viewDelegate, boolean withTypes, Class cls) throws IOException
+    public final void serialize(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
     {
         // This class has no superclass serializer, so any class other than this one is rejected
         // with an exception.
         if (cls != null && !cls.equals(ApplePayTokenData.class))
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApplePayTokenData.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApplePayTokenData.class), " does not extends ", String.valueOf(cls)));
         // The type id is written before the field checks, so a missing field fails with the id
         // already written.
         viewDelegate.writeEnum(1, 1487);

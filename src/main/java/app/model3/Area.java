@@ -1,12 +1,12 @@
 package app.model3;
 
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
-import mn.Message2;
-import mn.MessageReader;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
+import message.Message2;
+import message.MessageReader;
 import app.theme.model.ThemeVariant;
-import un.TextBuilder;
+import text.TextBuilder;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ import java.io.IOException;
 public class Area implements Message2 {
 
     // Area has no fields of its own to write.
-    public void writeFields(ViewDelegate writer, boolean ignoreRequiredFields, Class dependencyClass) throws IOException {
+    public void writeFields(MessageWriter writer, boolean ignoreRequiredFields, Class dependencyClass) throws IOException {
         if(dependencyClass != null) {
             dependencyClass.equals(Area.class);
         }
@@ -49,9 +49,9 @@ public class Area implements Message2 {
      * The message uses getClass(), so it names the runtime subclass.
      */
     @Override
-    public void write(ViewDelegate writer, boolean ignoreRequiredFields, Class dependencyClass) throws IOException {
+    public void write(MessageWriter writer, boolean ignoreRequiredFields, Class dependencyClass) throws IOException {
         if((dependencyClass != null) && !dependencyClass.equals(Area.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(dependencyClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(dependencyClass)));
         }
         writer.writeEnum(1, 784);
         writeFields(writer, ignoreRequiredFields, dependencyClass);

@@ -1,12 +1,12 @@
 package app.model3;
 
-import app.message.MessageReader;
-import app.print.PrintHelper;
+import message.MessageReader;
+import printing.PrintHelper;
 import protocol.support.Redaction;
-import app.text.TextBuilder;
+import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 
 import java.io.IOException;
@@ -100,7 +100,7 @@ public final class CardAccountRequestData extends BaseAccountRequest {
     }
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean skipUnknown, Class castingClass) throws IOException {
         Class castingClassNullable = castingClass;
         if (castingClass != null) {
             if (castingClass.equals(CardAccountRequestData.class)) {
@@ -172,7 +172,7 @@ public final class CardAccountRequestData extends BaseAccountRequest {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean skipUnknown, Class castingClass) throws IOException {
         if (castingClass == null || castingClass.equals(CardAccountRequestData.class)) {
             writer.writeEnum(1, 1488);
             this.writeFields(writer, skipUnknown, castingClass);

@@ -1,12 +1,12 @@
 package app.model3;
 
-import app.message.MessageReader;
-import app.print.PrintHelper;
+import message.MessageReader;
+import printing.PrintHelper;
 import protocol.support.Redaction;
-import app.text.TextBuilder;
+import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 
 import java.io.IOException;
@@ -38,7 +38,7 @@ public final class CardPaymentRequestData extends BasePaymentRequest {
     }
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean skipUnknown, Class castingClass) throws IOException {
         // An exact-class castingClass is treated as null so that the cvv is written.
         Class castingClassNullable = castingClass;
         if (castingClass != null) {
@@ -58,7 +58,7 @@ public final class CardPaymentRequestData extends BasePaymentRequest {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean skipUnknown, Class castingClass) throws IOException {
         // Field 1 holds 1477 when encoding as this class. Otherwise the base class encodes.
         if (castingClass == null || castingClass.equals(CardPaymentRequestData.class)) {
             writer.writeEnum(1, 1477);

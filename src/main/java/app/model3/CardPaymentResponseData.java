@@ -2,7 +2,7 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import printing.PrintHelper;
 import message.MessageReader;
@@ -19,7 +19,7 @@ public final class CardPaymentResponseData extends PaymentOrderResponse {
     public String payment3dsUrl;
 
     @Override // app.model3.PaymentOrderResponse
-    public void writeFields(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public void writeFields(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // Its own class maps to null so that the parent fields and this class's fields are all
         // written.
         if (cls != null && cls.equals(CardPaymentResponseData.class)) {
@@ -62,7 +62,7 @@ public final class CardPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override // message.Message2
-    public void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // Any other target goes to the parent, which decides whether the class is valid.
         if (cls == null || CardPaymentResponseData.class.equals(cls)) {
             viewDelegate.writeEnum(1, 1478);

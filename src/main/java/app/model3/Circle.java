@@ -1,7 +1,7 @@
 package app.model3;
 
 import com.google.android.gms.internal.measurement.k4_2;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import protocol.support.Redaction;
 import app.theme.model.ThemeVariant;
 
@@ -46,7 +46,7 @@ extends Area {
     }
 
     @Override
-    public final boolean mergeFrom(proto.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
+    public final boolean mergeFrom(message.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
         // Only fields 2 to 4 belong here; any other number returns false.
         if (fieldNumber != 2) {
             if (fieldNumber != 3) {
@@ -64,7 +64,7 @@ extends Area {
     }
 
     @Override
-    public final void writeOwnFields(ViewDelegate writer, boolean withType, Class type) throws IOException {
+    public final void writeOwnFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         // Asking for this exact class counts as "no narrower type", which lets the parent and this
         // class both write their fields.
         if (type != null && type.equals(Circle.class)) {
@@ -87,16 +87,16 @@ extends Area {
                         writer.writeFloat(4, radius);
                         return;
                     }
-                    throw new proto.RequiredFieldException("Circle", "radius");
+                    throw new message.RequiredFieldException("Circle", "radius");
                 }
-                throw new proto.RequiredFieldException("Circle", "longitude");
+                throw new message.RequiredFieldException("Circle", "longitude");
             }
-            throw new proto.RequiredFieldException("Circle", "latitude");
+            throw new message.RequiredFieldException("Circle", "latitude");
         }
     }
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean withType, Class type) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         // A type other than this class goes to Area, which then decides whether it is a valid
         // supertype.
         if (type != null && !type.equals(Circle.class)) {

@@ -2,9 +2,9 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
-import protocol.message.MessageReader;
-import protocol.text.TextBuilder;
+import protocol.io.MessageWriter;
+import message.MessageReader;
+import text.TextBuilder;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public final class DanaWalletAccountRequestData extends PaymentAccountRequestDat
   }
 
   @Override
-  public final void writeTo(ViewDelegate delegate, boolean isOrdered, Class root) throws IOException {
+  public final void writeTo(MessageWriter delegate, boolean isOrdered, Class root) throws IOException {
     // A root that is a different class hands the whole write to the superclass, which writes in
     // that ancestor's shape.
     if (root != null && 
@@ -42,7 +42,7 @@ public final class DanaWalletAccountRequestData extends PaymentAccountRequestDat
   }
 
   @Override
-  public final void writeFields(ViewDelegate delegate, boolean isOrdered, Class root) throws IOException {
+  public final void writeFields(MessageWriter delegate, boolean isOrdered, Class root) throws IOException {
     root = (root == null || root.equals(getClass())) ? null : root;
     super.writeFields(delegate, isOrdered, root);
   }

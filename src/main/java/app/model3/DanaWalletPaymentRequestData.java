@@ -2,11 +2,11 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
-import protocol.message.MessageReader;
-import protocol.print.PrintHelper;
+import protocol.io.MessageWriter;
+import message.MessageReader;
+import printing.PrintHelper;
 import protocol.support.Redaction;
-import protocol.text.TextBuilder;
+import text.TextBuilder;
 
 import java.io.IOException;
 
@@ -37,7 +37,7 @@ public final class DanaWalletPaymentRequestData extends PaymentOrderRequest {
   }
 
   @Override
-  public final void writeTo(ViewDelegate delegate, boolean isOrdered, Class root) throws IOException {
+  public final void writeTo(MessageWriter delegate, boolean isOrdered, Class root) throws IOException {
     // Any root other than this class is delegated to the superclass.
     if (root != null && 
       !root.equals(getClass())) {
@@ -49,7 +49,7 @@ public final class DanaWalletPaymentRequestData extends PaymentOrderRequest {
   }
 
   @Override
-  public final void writeFields(ViewDelegate delegate, boolean isOrdered, Class root) throws IOException {
+  public final void writeFields(MessageWriter delegate, boolean isOrdered, Class root) throws IOException {
     // Superclass fields are written first; returnLink is written only if it is not null.
     root = (root == null || root.equals(getClass())) ? null : root;
     super.writeFields(delegate, isOrdered, root);

@@ -2,7 +2,7 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.MessageReader;
 import printing.PrintHelper;
@@ -34,7 +34,7 @@ public final class DanaWalletPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override
-    public final void writeTo(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeTo(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         // A request for some other class's view is passed up to PaymentOrderResponse.
         if ((clazz != null) && (!clazz.equals(DanaWalletPaymentResponseData.class))) {
             super.writeTo(writer, writePrefix, clazz);
@@ -45,7 +45,7 @@ public final class DanaWalletPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override
-    public final void writeFields(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeFields(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         Class orig = clazz;
         // Matching this class exactly clears the filter so parent and own fields are both written.
         if ((clazz != null) && (clazz.equals(DanaWalletPaymentResponseData.class))) {

@@ -1,7 +1,7 @@
 package app.model3;
 
 import com.google.android.gms.internal.measurement.k4_2;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import protocol.support.Redaction;
 import app.theme.model.ThemeVariant;
 
@@ -11,7 +11,7 @@ import java.io.IOException;
  * Two required int64 fields: duration on field 2 and distance on field 3.
  */
 public final class Distance
-implements proto.Message2 {
+implements message.Message2 {
     public Long distance;
     public Long duration;
 
@@ -44,7 +44,7 @@ implements proto.Message2 {
     }
 
     @Override
-    public final boolean mergeFrom(proto.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
+    public final boolean mergeFrom(message.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
         // Field 2 is read into duration and field 3 into distance.
         if (fieldNumber != 2) {
             if (fieldNumber != 3) {
@@ -58,7 +58,7 @@ implements proto.Message2 {
     }
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean withType, Class type) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         if (type != null && !type.equals(Distance.class)) {
             throw new RuntimeException(util.StringUtil.concat(String.valueOf(Distance.class), " does not extends ", String.valueOf(type)));
         }
@@ -73,9 +73,9 @@ implements proto.Message2 {
                     writer.writeInt64(3, distance);
                     return;
                 }
-                throw new proto.RequiredFieldException("Distance", "distance");
+                throw new message.RequiredFieldException("Distance", "distance");
             }
-            throw new proto.RequiredFieldException("Distance", "duration");
+            throw new message.RequiredFieldException("Distance", "duration");
         }
     }
 

@@ -2,10 +2,10 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
-import proto.Message2;
-import proto.MessageReader;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
+import message.Message2;
+import message.MessageReader;
 import text.TextBuilder;
 
 import java.io.IOException;
@@ -31,9 +31,9 @@ public final class EmptyMessage implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate out, boolean trustInput, Class baseTypeHint3) throws IOException {
+    public void writeTo(MessageWriter out, boolean trustInput, Class baseTypeHint3) throws IOException {
         if (baseTypeHint3 != null && !baseTypeHint3.equals(EmptyMessage.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(EmptyMessage.class.toString(), " does not extends ", baseTypeHint3.toString()));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(EmptyMessage.class.toString(), " does not extends ", baseTypeHint3.toString()));
         }
         out.writeEnum(1, 0);
         // Clearing the hint has no effect here since there are no fields to write.

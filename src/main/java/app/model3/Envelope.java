@@ -3,8 +3,8 @@ package app.model3;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -60,9 +60,9 @@ public final class Envelope implements Message2 {
     }
 
     @Override
-    public final void writeTo(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeTo(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         if ((clazz != null) && (!clazz.equals(Envelope.class))) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(Envelope.class), " does not extends ", String.valueOf(clazz)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(Envelope.class), " does not extends ", String.valueOf(clazz)));
         }
         final Class orig = clazz;
         writer.writeEnum(1, getId());

@@ -2,7 +2,7 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.MessageReader;
@@ -40,7 +40,7 @@ public final class FawryAccountRequestData extends PaymentAccountRequestData {
     }
 
     @Override
-    public final void writeTo(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeTo(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         // Other class views go to PaymentAccountRequestData.
         if ((clazz != null) && (!clazz.equals(FawryAccountRequestData.class))) {
             super.writeTo(writer, writePrefix, clazz);
@@ -51,7 +51,7 @@ public final class FawryAccountRequestData extends PaymentAccountRequestData {
     }
 
     @Override
-    public final void writeFields(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeFields(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         Class orig = clazz;
         // Exact class match is cleared so parent and own fields are all written.
         if ((clazz != null) && (clazz.equals(FawryAccountRequestData.class))) {

@@ -2,11 +2,11 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 import com.google.android.gms.internal.measurement.k4_2;
 
-import messages.MessageReader;
+import message.MessageReader;
 
 import printing.PrintHelper;
 
@@ -76,7 +76,7 @@ public final class FawryAccountResponseData extends PaymentAccountResponseData {
     }
 
     @Override
-    public final void writeFields(ViewDelegate delegate, boolean z, Class cls) throws IOException {
+    public final void writeFields(MessageWriter delegate, boolean z, Class cls) throws IOException {
         // Asking for this exact class is turned into a full write, so the superclass fields and
         // this class's fields are all emitted.
         if (cls != null && cls.equals(FawryAccountResponseData.class)) {
@@ -98,7 +98,7 @@ public final class FawryAccountResponseData extends PaymentAccountResponseData {
     }
 
     @Override
-    public final void writeTo(ViewDelegate delegate, boolean z, Class cls) throws IOException {
+    public final void writeTo(MessageWriter delegate, boolean z, Class cls) throws IOException {
         // A request for some other class in the hierarchy is handed to the superclass, and this
         // type's id is not written.
         if (cls != null) {

@@ -2,9 +2,9 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
-import messages.MessageReader;
+import message.MessageReader;
 
 import printing.PrintHelper;
 
@@ -63,7 +63,7 @@ public final class FawryPaymentRequestData extends PaymentOrderRequest {
     }
 
     @Override
-    public final void writeFields(ViewDelegate delegate, boolean z, Class cls) throws IOException {
+    public final void writeFields(MessageWriter delegate, boolean z, Class cls) throws IOException {
         // Asking for this exact class becomes a full write of the superclass fields plus language.
         if (cls != null && cls.equals(FawryPaymentRequestData.class)) {
             cls = null;
@@ -79,7 +79,7 @@ public final class FawryPaymentRequestData extends PaymentOrderRequest {
     }
 
     @Override
-    public final void writeTo(ViewDelegate delegate, boolean z, Class cls) throws IOException {
+    public final void writeTo(MessageWriter delegate, boolean z, Class cls) throws IOException {
         // A request for some other class in the hierarchy is handed to the superclass without this
         // type's id.
         if (cls != null) {

@@ -2,19 +2,19 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 import app.ui.base.BaseViewController;
 
-import formatting.PrintHelper;
+import printing.PrintHelper;
 
 import java.io.IOException;
 
-import messages.MessageReader;
+import message.MessageReader;
 
 import protocol.support.Redaction;
 
-import printing.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Payment order response that adds a reference number on field tag 2; message id 1765.
@@ -65,7 +65,7 @@ public final class FawryPaymentResponse extends PaymentOrderResponse {
     }
 
     @Override
-    public final void writeFields(ViewDelegate viewDelegate, boolean typed, Class cls) throws IOException {
+    public final void writeFields(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         // Passing this exact class means write everything; normalising to null makes the parent
         // and own fields both write.
         if (cls != null && cls.equals(FawryPaymentResponse.class)) {
@@ -82,7 +82,7 @@ public final class FawryPaymentResponse extends PaymentOrderResponse {
     }
 
     @Override
-    public final void writeWithHeader(ViewDelegate viewDelegate, boolean typed, Class cls) throws IOException {
+    public final void writeWithHeader(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         // A class other than this one is delegated to the parent so it can write its own header.
         if (cls != null && !cls.equals(FawryPaymentResponse.class)) {
             super.writeWithHeader(viewDelegate, typed, cls);

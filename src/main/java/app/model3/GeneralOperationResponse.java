@@ -4,25 +4,25 @@ import app.theme.model.FieldOption;
 
 import app.theme.model.ThemeVariant;
 
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 import app.ui.base.BaseViewController;
 
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
-import formatting.PrintHelper;
+import printing.PrintHelper;
 
 import java.io.IOException;
 
-import messages.Message2;
+import message.Message2;
 
-import messages.MessageReader;
+import message.MessageReader;
 
-import messages.RequiredFieldException;
+import message.RequiredFieldException;
 
 import protocol.support.Redaction;
 
-import printing.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Non-final response whose success flag is required; message id 12.
@@ -73,7 +73,7 @@ public class GeneralOperationResponse implements Message2 {
         return textBuilder.toString();
     }
 
-    public void writeFields(ViewDelegate viewDelegate, boolean typed, Class cls) throws IOException {
+    public void writeFields(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         if (cls != null && cls.equals(GeneralOperationResponse.class)) {
             cls = null;
         }
@@ -89,7 +89,7 @@ public class GeneralOperationResponse implements Message2 {
         }
     }
 
-    public void writeWithHeader(ViewDelegate viewDelegate, boolean typed, Class cls) throws IOException {
+    public void writeWithHeader(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         // Subclasses reach the runtime error for any non-matching class, since there is no parent
         // fallback.
         if (cls == null || cls.equals(GeneralOperationResponse.class)) {
@@ -97,6 +97,6 @@ public class GeneralOperationResponse implements Message2 {
             writeFields(viewDelegate, typed, cls);
             return;
         }
-        throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(getClass()), " does not extends ", String.valueOf(cls)));
     }
 }

@@ -2,9 +2,9 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
-import protocol.message.MessageReader;
-import protocol.text.TextBuilder;
+import protocol.io.MessageWriter;
+import message.MessageReader;
+import text.TextBuilder;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public final class GoPayAccountRequestData extends PaymentAccountRequestData {
   }
 
   @Override
-  public final void writeTo(ViewDelegate delegate, boolean isOrdered, Class root) throws IOException {
+  public final void writeTo(MessageWriter delegate, boolean isOrdered, Class root) throws IOException {
     // An ancestor root is delegated to the superclass, which writes that ancestor's shape.
     if (root != null && 
       !root.equals(getClass())) {
@@ -41,7 +41,7 @@ public final class GoPayAccountRequestData extends PaymentAccountRequestData {
   }
 
   @Override
-  public final void writeFields(ViewDelegate delegate, boolean isOrdered, Class root) throws IOException {
+  public final void writeFields(MessageWriter delegate, boolean isOrdered, Class root) throws IOException {
     root = (root == null || root.equals(getClass())) ? null : root;
     super.writeFields(delegate, isOrdered, root);
   }

@@ -2,7 +2,7 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.MessageReader;
 import text.TextBuilder;
@@ -27,7 +27,7 @@ public final class GoPayAccountResponseData extends PaymentAccountResponseData {
     }
 
     @Override
-    public final void writeTo(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeTo(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         // A non-null class other than this one means a parent's view was asked for, so the parent
         // writes it instead.
         if ((clazz != null) && (!clazz.equals(GoPayAccountResponseData.class))) {
@@ -40,7 +40,7 @@ public final class GoPayAccountResponseData extends PaymentAccountResponseData {
     }
 
     @Override
-    public final void writeFields(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeFields(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         Class orig = clazz;
         // Asking for exactly this class is turned into null so the parent writes its full field
         // set.

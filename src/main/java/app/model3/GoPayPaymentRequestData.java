@@ -2,7 +2,7 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.MessageReader;
 import printing.PrintHelper;
@@ -34,7 +34,7 @@ public final class GoPayPaymentRequestData extends PaymentOrderRequest {
     }
 
     @Override
-    public final void writeTo(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeTo(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         // Writing as another class in the hierarchy is left to PaymentOrderRequest.
         if ((clazz != null) && (!clazz.equals(GoPayPaymentRequestData.class))) {
             super.writeTo(writer, writePrefix, clazz);
@@ -45,7 +45,7 @@ public final class GoPayPaymentRequestData extends PaymentOrderRequest {
     }
 
     @Override
-    public final void writeFields(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeFields(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         Class orig = clazz;
         // An exact match becomes null, meaning write every field from the parent down.
         if ((clazz != null) && (clazz.equals(GoPayPaymentRequestData.class))) {

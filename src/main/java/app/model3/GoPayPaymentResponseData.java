@@ -2,7 +2,7 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.MessageReader;
 import printing.PrintHelper;
@@ -34,7 +34,7 @@ public final class GoPayPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override
-    public final void writeTo(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeTo(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         // Other class views are delegated to PaymentOrderResponse.
         if ((clazz != null) && (!clazz.equals(GoPayPaymentResponseData.class))) {
             super.writeTo(writer, writePrefix, clazz);
@@ -45,7 +45,7 @@ public final class GoPayPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override
-    public final void writeFields(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeFields(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         Class orig = clazz;
         // Exact match is nulled so the full field set, parent first, is written.
         if ((clazz != null) && (clazz.equals(GoPayPaymentResponseData.class))) {

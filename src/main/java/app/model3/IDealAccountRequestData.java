@@ -2,7 +2,7 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.MessageReader;
@@ -40,7 +40,7 @@ public final class IDealAccountRequestData extends PaymentAccountRequestData {
     }
 
     @Override
-    public final void writeTo(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeTo(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         // Requests for another class's view are handled by the parent.
         if ((clazz != null) && (!clazz.equals(IDealAccountRequestData.class))) {
             super.writeTo(writer, writePrefix, clazz);
@@ -51,7 +51,7 @@ public final class IDealAccountRequestData extends PaymentAccountRequestData {
     }
 
     @Override
-    public final void writeFields(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeFields(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         Class orig = clazz;
         // Matching this class exactly becomes null, meaning write every field.
         if ((clazz != null) && (clazz.equals(IDealAccountRequestData.class))) {

@@ -2,11 +2,11 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 import com.google.android.gms.internal.measurement.k4_2;
 
-import messages.MessageReader;
+import message.MessageReader;
 
 import printing.PrintHelper;
 
@@ -73,7 +73,7 @@ public final class IDealAccountResponseData extends PaymentAccountResponseData {
     }
 
     @Override
-    public final void writeFields(ViewDelegate delegate, boolean z, Class cls) throws IOException {
+    public final void writeFields(MessageWriter delegate, boolean z, Class cls) throws IOException {
         // Asking for this exact class is turned into a full write of the superclass fields and
         // this class's own fields.
         if (cls != null && cls.equals(IDealAccountResponseData.class)) {
@@ -93,7 +93,7 @@ public final class IDealAccountResponseData extends PaymentAccountResponseData {
     }
 
     @Override
-    public final void writeTo(ViewDelegate delegate, boolean z, Class cls) throws IOException {
+    public final void writeTo(MessageWriter delegate, boolean z, Class cls) throws IOException {
         // A request for some other class in the hierarchy goes to the superclass, and this type's
         // id is not written.
         if (cls != null) {

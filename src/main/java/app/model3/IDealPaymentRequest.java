@@ -2,15 +2,15 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 import app.ui.base.BaseViewController;
 
 import java.io.IOException;
 
-import messages.MessageReader;
+import message.MessageReader;
 
-import printing.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Payment order request with no fields of its own; message id 2636.
@@ -54,7 +54,7 @@ public final class IDealPaymentRequest extends PaymentOrderRequest {
     }
 
     @Override
-    public final void writeFields(ViewDelegate viewDelegate, boolean typed, Class cls) throws IOException {
+    public final void writeFields(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         // Naming this exact class is treated as no restriction, so the parent writes its full
         // field set.
         if (cls != null && cls.equals(IDealPaymentRequest.class)) {
@@ -64,7 +64,7 @@ public final class IDealPaymentRequest extends PaymentOrderRequest {
     }
 
     @Override
-    public final void writeWithHeader(ViewDelegate viewDelegate, boolean typed, Class cls) throws IOException {
+    public final void writeWithHeader(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         // Another class is handed to the parent, which then writes its header instead of this one.
         if (cls != null && !cls.equals(IDealPaymentRequest.class)) {
             super.writeWithHeader(viewDelegate, typed, cls);

@@ -2,19 +2,19 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 import app.ui.base.BaseViewController;
 
-import formatting.PrintHelper;
+import printing.PrintHelper;
 
 import java.io.IOException;
 
-import messages.MessageReader;
+import message.MessageReader;
 
 import protocol.support.Redaction;
 
-import printing.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Payment order response adding a payment link on tag 2; message id 2606.
@@ -63,7 +63,7 @@ public final class IDealPaymentResponse extends PaymentOrderResponse {
     }
 
     @Override
-    public final void writeFields(ViewDelegate viewDelegate, boolean typed, Class cls) throws IOException {
+    public final void writeFields(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         // This exact class is treated as unrestricted, so parent and own fields both get written.
         if (cls != null && cls.equals(IDealPaymentResponse.class)) {
             cls = null;
@@ -79,7 +79,7 @@ public final class IDealPaymentResponse extends PaymentOrderResponse {
     }
 
     @Override
-    public final void writeWithHeader(ViewDelegate viewDelegate, boolean typed, Class cls) throws IOException {
+    public final void writeWithHeader(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         // Other classes are delegated to the parent header writer.
         if (cls != null && !cls.equals(IDealPaymentResponse.class)) {
             super.writeWithHeader(viewDelegate, typed, cls);

@@ -1,7 +1,7 @@
 package app.model3;
 
 import com.google.android.gms.internal.measurement.k4_2;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import protocol.support.Redaction;
 import app.theme.model.ThemeVariant;
 
@@ -14,7 +14,7 @@ import java.util.Iterator;
  * is written.
  */
 public final class LocalizedString
-implements proto.Message2 {
+implements message.Message2 {
     public ArrayList strings;
 
     @Override
@@ -39,7 +39,7 @@ implements proto.Message2 {
     }
 
     @Override
-    public final boolean mergeFrom(proto.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
+    public final boolean mergeFrom(message.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
         if (fieldNumber != 2) {
             return false;
         }
@@ -54,7 +54,7 @@ implements proto.Message2 {
     }
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean withType, Class type) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         if (type != null && !type.equals(LocalizedString.class)) {
             throw new RuntimeException(util.StringUtil.concat(String.valueOf(LocalizedString.class), " does not extends ", String.valueOf(type)));
         }

@@ -1,7 +1,7 @@
 package app.model3;
 
 import com.google.android.gms.internal.measurement.k4_2;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import protocol.support.Redaction;
 import app.theme.model.ThemeVariant;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
  * zero or false value is treated as unset.
  */
 public final class Location
-implements proto.Message2 {
+implements message.Message2 {
     public float accuracy = 0.0f;
     public float bearing = 0.0f;
     public long elapsedRealtime;
@@ -64,7 +64,7 @@ implements proto.Message2 {
     }
 
     @Override
-    public final boolean mergeFrom(proto.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
+    public final boolean mergeFrom(message.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
         switch (fieldNumber) {
             case 2:
                 this.latitude = messageReader.readDouble();
@@ -106,7 +106,7 @@ implements proto.Message2 {
     }
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean withType, Class type) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         if (type != null && !type.equals(Location.class)) {
             throw new RuntimeException(util.StringUtil.concat(String.valueOf(Location.class), " does not extends ", String.valueOf(type)));
         }
@@ -153,11 +153,11 @@ implements proto.Message2 {
                     }
                     return;
                 }
-                throw new proto.RequiredFieldException("Location", "time");
+                throw new message.RequiredFieldException("Location", "time");
             }
-            throw new proto.RequiredFieldException("Location", "longitude");
+            throw new message.RequiredFieldException("Location", "longitude");
         }
-        throw new proto.RequiredFieldException("Location", "latitude");
+        throw new message.RequiredFieldException("Location", "latitude");
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.model3;
 
-import messages.Message2;
+import message.Message2;
 
-import messages.MessageBuilderFactory;
+import message.MessageBuilderFactory;
 
 /**
  * Creates a message instance chosen by a fixed type index.

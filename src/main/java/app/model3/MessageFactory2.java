@@ -1,7 +1,7 @@
 package app.model3;
 
-import proto.Message2;
-import proto.MessageBuilderFactory;
+import message.Message2;
+import message.MessageBuilderFactory;
 
 /**
  * Builds a fresh empty message for a small index; the index is a position in this list, not the

@@ -2,11 +2,11 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
-import proto.Message2;
-import proto.MessageReader;
+import message.Message2;
+import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -43,11 +43,11 @@ return false;
 }
 return true;
 }
-@Override public void writeTo(ViewDelegate out,
+@Override public void writeTo(MessageWriter out,
 boolean trustInput,
 Class baseTypeHint3) throws IOException {
 if (baseTypeHint3 != null && !baseTypeHint3.equals(MeteredLocations.class)) {
-throw new RuntimeException(GeneralUtils.concatThreeStrings(MeteredLocations.class.toString()," does not extends ",baseTypeHint3.toString()));
+throw new RuntimeException(UtilsKt.concatThreeStrings(MeteredLocations.class.toString()," does not extends ",baseTypeHint3.toString()));
 }
 out.writeEnum(1, 32);
 if (baseTypeHint3 != null && baseTypeHint3.equals(MeteredLocations.class)) {

@@ -2,12 +2,12 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
-import proto.Message2;
-import proto.MessageReader;
-import proto.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -56,16 +56,16 @@ public class Money implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate out, boolean trustInput, Class baseTypeHint3) throws IOException {
+    public void writeTo(MessageWriter out, boolean trustInput, Class baseTypeHint3) throws IOException {
         if (baseTypeHint3 != null && !baseTypeHint3.equals(Money.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(getClass()), " does not extends ", baseTypeHint3.toString()));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(getClass()), " does not extends ", baseTypeHint3.toString()));
         }
         out.writeEnum(1, 40);
         // Split from writeFields so subtypes can reuse the field writing without a second type id.
         this.writeFields(out, trustInput, baseTypeHint3);
     }
 
-    public void writeFields(ViewDelegate out, boolean trustInput, Class baseTypeHint3) throws IOException {
+    public void writeFields(MessageWriter out, boolean trustInput, Class baseTypeHint3) throws IOException {
         // Clearing the hint that names this class marks Money's own fields as due; another hint
         // skips them silently.
         if (baseTypeHint3 != null && baseTypeHint3.equals(Money.class)) {

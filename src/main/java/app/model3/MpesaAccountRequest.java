@@ -2,10 +2,10 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import printing.PrintHelper;
-import proto.MessageReader;
+import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -53,7 +53,7 @@ public final class MpesaAccountRequest extends PaymentAccountRequestData {
         }
         return true;
     }
-    @Override public void writeTo(ViewDelegate out,
+    @Override public void writeTo(MessageWriter out,
                                   boolean trustInput,
                                   Class baseTypeHint) throws IOException {
         // A hint naming a parent type hands the whole write to the parent, dropping this class's
@@ -65,7 +65,7 @@ public final class MpesaAccountRequest extends PaymentAccountRequestData {
         out.writeEnum(1, 1608);
         this.writeFields(out, trustInput, baseTypeHint);
     }
-    @Override public void writeFields(ViewDelegate out,
+    @Override public void writeFields(MessageWriter out,
                                       boolean trustInput,
                                       Class baseTypeHint) throws IOException {
         // The hint is cleared before the parent call, so parent fields and these fields are

@@ -2,7 +2,7 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import message.MessageReader;
 import printing.PrintHelper;
@@ -22,7 +22,7 @@ public final class MpesaAccountResponseData extends PaymentAccountResponseData
     public String phoneNumber;
 
     @Override
-    public final void writeFields(ViewDelegate viewDelegate, boolean withTypes, Class cls) throws IOException
+    public final void writeFields(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
     {
         String phoneNumber;
         // Asking for this exact class means write everything, own fields included.
@@ -86,7 +86,7 @@ public final class MpesaAccountResponseData extends PaymentAccountResponseData
     }
 
     @Override
-    public final void serialize(ViewDelegate viewDelegate, boolean withTypes, Class cls) throws IOException
+    public final void serialize(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
     {
         if (cls == null || cls.equals(MpesaAccountResponseData.class))
         {

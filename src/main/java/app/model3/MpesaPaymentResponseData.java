@@ -1,12 +1,12 @@
 package app.model3;
 
-import app.message.MessageReader;
-import app.print.PrintHelper;
+import message.MessageReader;
+import printing.PrintHelper;
 import protocol.support.Redaction;
-import app.text.TextBuilder;
+import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 import java.io.IOException;
 
@@ -39,7 +39,7 @@ public final class MpesaPaymentResponseData extends BasePaymentResponse {
     }
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean skipUnknown, Class castingClass) throws IOException {
         // A castingClass equal to this class counts as a null castingClass, so this class's own
         // fields are written too.
         Class castingClassNullable = castingClass;
@@ -61,7 +61,7 @@ public final class MpesaPaymentResponseData extends BasePaymentResponse {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean skipUnknown, Class castingClass) throws IOException {
         // The type id goes in field 1 before the fields. Any other castingClass is handed to the
         // base class to encode.
         if (castingClass == null || castingClass.equals(MpesaPaymentResponseData.class)) {

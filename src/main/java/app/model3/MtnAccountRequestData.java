@@ -1,12 +1,12 @@
 package app.model3;
 
-import app.message.MessageReader;
-import app.print.PrintHelper;
+import message.MessageReader;
+import printing.PrintHelper;
 import protocol.support.Redaction;
-import app.text.TextBuilder;
+import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 
 import java.io.IOException;
@@ -54,7 +54,7 @@ public final class MtnAccountRequestData extends BaseAccountRequest {
     }
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean skipUnknown, Class castingClass) throws IOException {
         // An exact match on this class is cleared to null so that this class's own fields are
         // emitted.
         Class castingClassNullable = castingClass;
@@ -90,7 +90,7 @@ public final class MtnAccountRequestData extends BaseAccountRequest {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean skipUnknown, Class castingClass) throws IOException {
         // The type id 1496 goes in field 1 ahead of the fields. Any other castingClass delegates
         // upward.
         if (castingClass == null || castingClass.equals(MtnAccountRequestData.class)) {

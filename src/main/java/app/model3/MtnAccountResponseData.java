@@ -1,12 +1,12 @@
 package app.model3;
 
-import app.message.MessageReader;
-import app.print.PrintHelper;
+import message.MessageReader;
+import printing.PrintHelper;
 import protocol.support.Redaction;
-import app.text.TextBuilder;
+import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 
 import java.io.IOException;
@@ -55,7 +55,7 @@ public final class MtnAccountResponseData extends BaseAccountResponse {
     }
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean skipUnknown, Class castingClass) throws IOException {
         // An exact-class castingClass is cleared to null so that this class's own fields are
         // written.
         Class castingClassNullable = castingClass;
@@ -91,7 +91,7 @@ public final class MtnAccountResponseData extends BaseAccountResponse {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean skipUnknown, Class castingClass) throws IOException {
         // Field 1 holds 1497 before the fields. Any other castingClass delegates to the base
         // class.
         if (castingClass == null || castingClass.equals(MtnAccountResponseData.class)) {

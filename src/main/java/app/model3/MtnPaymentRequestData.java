@@ -2,7 +2,7 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import message.MessageReader;
 import text.TextBuilder;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
  */
 public final class MtnPaymentRequestData extends PaymentOrderRequest {
     @Override // app.model3.PaymentOrderRequest
-    public void writeFields(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public void writeFields(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // Its own class is mapped to null so the parent writes all of its fields.
         super.writeFields(viewDelegate, z, (cls == null || !cls.equals(MtnPaymentRequestData.class)) ? cls : null);
     }
@@ -36,7 +36,7 @@ public final class MtnPaymentRequestData extends PaymentOrderRequest {
     }
 
     @Override // message.Message2
-    public void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // Only this class or a null target writes id 1485 first; other classes go to the parent's
         // writeTo.
         if (cls == null || MtnPaymentRequestData.class.equals(cls)) {

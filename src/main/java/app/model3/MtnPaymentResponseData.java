@@ -2,7 +2,7 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import printing.PrintHelper;
 import message.MessageReader;
@@ -18,7 +18,7 @@ public final class MtnPaymentResponseData extends PaymentOrderResponse {
     public String paymentInstruction;
 
     @Override // app.model3.PaymentOrderResponse
-    public void writeFields(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public void writeFields(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // Its own class maps to null so the parent writes every field it owns.
         if (cls != null && cls.equals(MtnPaymentResponseData.class)) {
             cls = null;
@@ -53,7 +53,7 @@ public final class MtnPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override // message.Message2
-    public void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || MtnPaymentResponseData.class.equals(cls)) {
             viewDelegate.writeEnum(1, 1486);
             writeFields(viewDelegate, z, cls);

@@ -3,8 +3,8 @@ package app.model3;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import printing.PrintHelper;
 import message.Message2;
 import message.MessageReader;
@@ -44,7 +44,7 @@ public final class MyLocationNotification implements Message2 {
     }
 
     @Override // message.Message2
-    public void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || MyLocationNotification.class.equals(cls)) {
             viewDelegate.writeEnum(1, 30);
             Class cls2 = null;
@@ -61,7 +61,7 @@ public final class MyLocationNotification implements Message2 {
                 throw new RequiredFieldException("MyLocationNotification", "location");
             }
         } else {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(MyLocationNotification.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(MyLocationNotification.class), " does not extends ", String.valueOf(cls)));
         }
     }
 

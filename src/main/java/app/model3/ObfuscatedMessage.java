@@ -2,14 +2,14 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
-import protocol.message.Message2;
-import protocol.message.MessageReader;
-import protocol.message.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
-import protocol.text.TextBuilder;
+import text.TextBuilder;
 
 import java.io.IOException;
 
@@ -49,12 +49,12 @@ public final class ObfuscatedMessage implements Message2 {
   }
 
   @Override
-  public final void writeTo(ViewDelegate delegate, boolean isOrdered, Class root) throws IOException {
+  public final void writeTo(MessageWriter delegate, boolean isOrdered, Class root) throws IOException {
     // Unlike the other messages, this one has no superclass writer to defer to, so any root other
     // than this class is rejected with an exception.
     if (root != null && 
       !root.equals(getClass()))
-      throw new RuntimeException(GeneralUtils.concatThreeStrings(
+      throw new RuntimeException(UtilsKt.concatThreeStrings(
             String.valueOf(getClass()), " does not extends ", String.valueOf(root))); 
     delegate.writeEnum(1, getId());
     // At this point root is either null or this class, so it always becomes null and the field

@@ -2,12 +2,12 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
-import protocol.message.MessageReader;
-import protocol.print.PrintHelper;
+import message.MessageReader;
+import printing.PrintHelper;
 import protocol.support.Redaction;
-import protocol.text.TextBuilder;
+import text.TextBuilder;
 
 import java.io.IOException;
 
@@ -57,7 +57,7 @@ public final class OrangeMoneyAccountRequestData extends PaymentAccountRequestDa
   }
 
   @Override
-  public final void writeTo(ViewDelegate delegate, boolean isOrdered, Class root) throws IOException {
+  public final void writeTo(MessageWriter delegate, boolean isOrdered, Class root) throws IOException {
     if (root != null && 
       !root.equals(getClass())) {
       super.writeTo(delegate, isOrdered, root);
@@ -68,7 +68,7 @@ public final class OrangeMoneyAccountRequestData extends PaymentAccountRequestDa
   }
 
   @Override
-  public final void writeFields(ViewDelegate delegate, boolean isOrdered, Class root) throws IOException {
+  public final void writeFields(MessageWriter delegate, boolean isOrdered, Class root) throws IOException {
     // Inherited fields are written first; own fields are written only when root resolves to null.
     // Null strings are skipped, so absent fields do not appear in the output.
     root = (root == null || root.equals(getClass())) ? null : root;

@@ -2,7 +2,7 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.MessageReader;
@@ -52,7 +52,7 @@ public final class OrangeMoneyAccountResponseData extends PaymentAccountResponse
     }
 
     @Override
-    public final void writeTo(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeTo(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         if ((clazz != null) && (!clazz.equals(OrangeMoneyAccountResponseData.class))) {
             super.writeTo(writer, writePrefix, clazz);
             return;
@@ -62,7 +62,7 @@ public final class OrangeMoneyAccountResponseData extends PaymentAccountResponse
     }
 
     @Override
-    public final void writeFields(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeFields(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         Class orig = clazz;
         if ((clazz != null) && (clazz.equals(OrangeMoneyAccountResponseData.class))) {
             orig = null;

@@ -2,7 +2,7 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.MessageReader;
 import text.TextBuilder;
@@ -26,7 +26,7 @@ public final class OrangeMoneyPaymentRequestData extends PaymentOrderRequest {
     }
 
     @Override
-    public final void writeTo(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeTo(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         // Views for other classes are written by the parent.
         if ((clazz != null) && (!clazz.equals(OrangeMoneyPaymentRequestData.class))) {
             super.writeTo(writer, writePrefix, clazz);
@@ -37,7 +37,7 @@ public final class OrangeMoneyPaymentRequestData extends PaymentOrderRequest {
     }
 
     @Override
-    public final void writeFields(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeFields(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         Class orig = clazz;
         // An exact class match is cleared so the parent writes all its fields.
         if ((clazz != null) && (clazz.equals(OrangeMoneyPaymentRequestData.class))) {

@@ -2,7 +2,7 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.MessageReader;
 import printing.PrintHelper;
@@ -34,7 +34,7 @@ public final class OrangeMoneyPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override
-    public final void writeTo(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeTo(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         // A view of another class is written by the parent.
         if ((clazz != null) && (!clazz.equals(OrangeMoneyPaymentResponseData.class))) {
             super.writeTo(writer, writePrefix, clazz);
@@ -45,7 +45,7 @@ public final class OrangeMoneyPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override
-    public final void writeFields(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeFields(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         Class orig = clazz;
         // Asking for this exact class means writing everything, so the filter is cleared.
         if ((clazz != null) && (clazz.equals(OrangeMoneyPaymentResponseData.class))) {

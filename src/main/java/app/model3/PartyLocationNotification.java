@@ -2,14 +2,14 @@ package app.model3;
 
 import com.google.android.gms.internal.measurement.k4_2;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
-import mn.Message2;
-import mn.MessageReader;
-import mn.RequiredFieldException;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import app.theme.model.ThemeVariant;
 import protocol.support.Redaction;
-import un.TextBuilder;
+import text.TextBuilder;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -68,9 +68,9 @@ public final class PartyLocationNotification implements Message2 {
     }
 
     @Override
-    public final void write(ViewDelegate writer, boolean ignoreRequiredFields, Class dependencyClass) throws IOException {
+    public final void write(MessageWriter writer, boolean ignoreRequiredFields, Class dependencyClass) throws IOException {
         if(dependencyClass != null && !dependencyClass.equals(PartyLocationNotification.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(PartyLocationNotification.class), " does not extends ", String.valueOf(dependencyClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(PartyLocationNotification.class), " does not extends ", String.valueOf(dependencyClass)));
         }
         writer.writeEnum(1, 31);
         if(dependencyClass != null && dependencyClass.equals(PartyLocationNotification.class)) {

@@ -1,6 +1,6 @@
 package app.model3;
 
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 
 import java.io.IOException;
@@ -9,9 +9,9 @@ import java.io.IOException;
  * Base type for payment account requests; it adds no fields, only the tag 1475.
  */
 public class PaymentAccountRequestData
-implements proto.Message2 {
+implements message.Message2 {
     // The base type has no fields of its own to write.
-    public void writeOwnFields(ViewDelegate writer, boolean withType, Class type) throws IOException {
+    public void writeOwnFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         // The equals result is discarded, so this method never writes anything.
         if (type != null) {
             type.equals(PaymentAccountRequestData.class);
@@ -39,13 +39,13 @@ implements proto.Message2 {
     }
 
     @Override
-    public boolean mergeFrom(proto.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
+    public boolean mergeFrom(message.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
         // This type has no fields of its own, so every field number is reported as unknown.
         return false;
     }
 
     @Override
-    public void writeFields(ViewDelegate writer, boolean withType, Class type) throws IOException {
+    public void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         if (type != null && !type.equals(PaymentAccountRequestData.class)) {
             // getClass() names the runtime subclass in the error text.
             throw new RuntimeException(util.StringUtil.concat(String.valueOf(getClass()), " does not extends ", String.valueOf(type)));

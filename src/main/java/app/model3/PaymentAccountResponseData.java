@@ -1,6 +1,6 @@
 package app.model3;
 
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import app.theme.model.ThemeVariant;
 
 import java.io.IOException;
@@ -9,9 +9,9 @@ import java.io.IOException;
  * Base type for payment account responses; it adds no fields, only the tag 1476.
  */
 public class PaymentAccountResponseData
-implements proto.Message2 {
+implements message.Message2 {
     // The base type has no fields of its own to write.
-    public void writeOwnFields(ViewDelegate writer, boolean withType, Class type) throws IOException {
+    public void writeOwnFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         // The equals result is discarded, so this method writes nothing.
         if (type != null) {
             type.equals(PaymentAccountResponseData.class);
@@ -39,13 +39,13 @@ implements proto.Message2 {
     }
 
     @Override
-    public boolean mergeFrom(proto.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
+    public boolean mergeFrom(message.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
         // Every field number is reported as unknown because this type declares no fields.
         return false;
     }
 
     @Override
-    public void writeFields(ViewDelegate writer, boolean withType, Class type) throws IOException {
+    public void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         if (type != null && !type.equals(PaymentAccountResponseData.class)) {
             // getClass() puts the actual subclass name in the message.
             throw new RuntimeException(util.StringUtil.concat(String.valueOf(getClass()), " does not extends ", String.valueOf(type)));

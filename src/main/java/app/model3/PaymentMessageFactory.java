@@ -1,7 +1,7 @@
 package app.model3;
 
-import app.message.Message2;
-import app.message.MessageBuilderFactory;
+import message.Message2;
+import message.MessageBuilderFactory;
 
 /**
  * Builds an empty message instance for the given kind.

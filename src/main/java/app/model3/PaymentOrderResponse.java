@@ -1,11 +1,11 @@
 package app.model3;
 
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 import app.theme.model.ThemeVariant;
-import app.wrap.ViewDelegate;
-import proto.Message2;
-import proto.MessageReader;
+import protocol.io.MessageWriter;
+import message.Message2;
+import message.MessageReader;
 import text.TextBuilder;
 
 import java.io.IOException;
@@ -34,16 +34,16 @@ public class PaymentOrderResponse implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate out, boolean trustInput, Class baseTypeHint) throws IOException {
+    public void writeTo(MessageWriter out, boolean trustInput, Class baseTypeHint) throws IOException {
         // A type hint other than this class is rejected, since nothing extends from here.
         if (baseTypeHint != null && !baseTypeHint.equals(PaymentOrderResponse.class))
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(this.getClass()), " does not extends ", String.valueOf(baseTypeHint)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(this.getClass()), " does not extends ", String.valueOf(baseTypeHint)));
 
         out.writeEnum(1, 1474);
         writeFields(out, trustInput, baseTypeHint);
     }
 
-    public void writeFields(ViewDelegate out, boolean trustInput, Class baseTypeHint) throws IOException {
+    public void writeFields(MessageWriter out, boolean trustInput, Class baseTypeHint) throws IOException {
         // Clearing the hint that names this class marks its own fields as due; there are none to
         // write.
         if (baseTypeHint != null && baseTypeHint.equals(PaymentOrderResponse.class)) {

@@ -1,8 +1,8 @@
 package app.model3;
 
 import app.api.ApiGeoAddress;
-import app.message.Message2;
-import app.message.MessageBuilderFactory;
+import message.Message2;
+import message.MessageBuilderFactory;
 
 /**
  * Builds an empty message chosen by kind.

@@ -3,12 +3,12 @@ package app.model3;
 import app.theme.model.Slot;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import printing.PrintHelper;
-import proto.Message2;
-import proto.MessageReader;
-import proto.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -53,9 +53,9 @@ public final class Ping implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate out, boolean trustInput, Class baseTypeHint3) throws IOException {
+    public void writeTo(MessageWriter out, boolean trustInput, Class baseTypeHint3) throws IOException {
         if (baseTypeHint3 != null && !baseTypeHint3.equals(Ping.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(Ping.class.toString(), " does not extends ", baseTypeHint3.toString()));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(Ping.class.toString(), " does not extends ", baseTypeHint3.toString()));
         }
         // The type id goes out before the time check, so a missing time leaves a partial record.
         out.writeEnum(1, 6);

@@ -2,7 +2,7 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import message.MessageReader;
 import printing.PrintHelper;
@@ -24,7 +24,7 @@ public final class PixAccountResponseData extends PaymentAccountResponseData
     public String phoneNumber;
 
     @Override
-    public final void writeFields(ViewDelegate viewDelegate, boolean withTypes, Class cls) throws IOException
+    public final void writeFields(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
     {
         String phoneNumber;
         // Asking for this exact class clears the filter, so the own fields are written after the
@@ -96,7 +96,7 @@ public final class PixAccountResponseData extends PaymentAccountResponseData
     }
 
     @Override
-    public final void serialize(ViewDelegate viewDelegate, boolean withTypes, Class cls) throws IOException
+    public final void serialize(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
     {
         if (cls == null || cls.equals(PixAccountResponseData.class))
         {

@@ -1,10 +1,10 @@
 package app.model3;
 
-import app.message.MessageReader;
-import app.text.TextBuilder;
+import message.MessageReader;
+import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public final class PixPaymentRequestData extends BasePaymentRequest {
     }
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean skipUnknown, Class castingClass) throws IOException {
         // An exact-class castingClass is treated as null before the base class writes.
         Class castingClassNullable = castingClass;
         if (castingClass != null) {
@@ -46,7 +46,7 @@ public final class PixPaymentRequestData extends BasePaymentRequest {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean skipUnknown, Class castingClass) throws IOException {
         // Field 1 holds 1481 when encoding as this class. Otherwise the base class encodes.
         if (castingClass == null || castingClass.equals(PixPaymentRequestData.class)) {
             writer.writeEnum(1, 1481);

@@ -1,12 +1,12 @@
 package app.model3;
 
-import app.message.MessageReader;
-import app.print.PrintHelper;
+import message.MessageReader;
+import printing.PrintHelper;
 import protocol.support.Redaction;
-import app.text.TextBuilder;
+import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 
 import java.io.IOException;
@@ -44,7 +44,7 @@ public final class PixPaymentResponseData extends BasePaymentResponse {
     }
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean skipUnknown, Class castingClass) throws IOException {
         // An exact-class castingClass is treated as null so that the QR fields are written.
         Class castingClassNullable = castingClass;
         if (castingClass != null) {
@@ -71,7 +71,7 @@ public final class PixPaymentResponseData extends BasePaymentResponse {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean skipUnknown, Class castingClass) throws IOException {
         // Field 1 receives the type id 1482 when encoding as this class.
         if (castingClass == null || castingClass.equals(PixPaymentResponseData.class)) {
             writer.writeEnum(1, 1482);

@@ -2,12 +2,12 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
-import proto.Message2;
-import proto.MessageReader;
-import proto.RequiredFieldException;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
 
@@ -50,11 +50,11 @@ return false;
 }
 return true;
 }
-@Override public void writeTo(ViewDelegate out,
+@Override public void writeTo(MessageWriter out,
 boolean trustInput,
 Class baseTypeHint3) throws IOException {
 if (baseTypeHint3 != null && !baseTypeHint3.equals(Point2.class)) {
-throw new RuntimeException(GeneralUtils.concatThreeStrings(Point2.class.toString()," does not extends ",baseTypeHint3.toString()));
+throw new RuntimeException(UtilsKt.concatThreeStrings(Point2.class.toString()," does not extends ",baseTypeHint3.toString()));
 }
 // The type id goes out before the checks, so a missing coordinate leaves a partial record.
 out.writeEnum(1, 20);

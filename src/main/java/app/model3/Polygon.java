@@ -2,7 +2,7 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import message.MessageReader;
 import printing.PrintHelper;
@@ -21,7 +21,7 @@ public final class Polygon extends Area
     public ArrayList points;
 
     @Override
-    public final void writeFields(ViewDelegate viewDelegate, boolean withTypes, Class cls) throws IOException
+    public final void writeFields(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
     {
         ArrayList arrayList;
         // Naming this exact class turns off the filter, so the point list is written as well as
@@ -71,7 +71,7 @@ public final class Polygon extends Area
     }
 
     @Override
-    public final void serialize(ViewDelegate viewDelegate, boolean withTypes, Class cls) throws IOException
+    public final void serialize(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
     {
         // Type id 29 is written only for a null class or this class; other classes are handed to
         // Area's serializer.

@@ -2,8 +2,8 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import message.Message2;
 import message.MessageReader;
@@ -45,7 +45,7 @@ public final class Pong implements Message2 {
     }
 
     @Override // message.Message2
-    public void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || Pong.class.equals(cls)) {
             viewDelegate.writeEnum(1, 7);
             // This test always passes once the outer check holds, so pingTime is always checked
@@ -60,7 +60,7 @@ public final class Pong implements Message2 {
                 return;
             }
         } else {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(Pong.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(Pong.class), " does not extends ", String.valueOf(cls)));
         }
         // Time is written after pingTime; if time is missing, the exception comes after pingTime
         // is already in the output.

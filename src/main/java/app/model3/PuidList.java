@@ -4,24 +4,24 @@ import com.google.android.gms.internal.measurement.k4_2;
 
 import app.theme.model.ThemeVariant;
 
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 import app.ui.base.BaseViewController;
 
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import messages.Message2;
+import message.Message2;
 
-import messages.MessageReader;
+import message.MessageReader;
 
 import protocol.support.Redaction;
 
-import printing.TextBuilder;
+import text.TextBuilder;
 
 /**
  * List of identifiers sent as repeated tag 2 entries; message id 41.
@@ -73,10 +73,10 @@ public final class PuidList implements Message2 {
     }
 
     @Override
-    public final void writeWithHeader(ViewDelegate viewDelegate, boolean typed, Class cls) throws IOException {
+    public final void writeWithHeader(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         // Accepts only this class or null; any other target class fails at runtime.
         if (cls != null && !cls.equals(PuidList.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(PuidList.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(PuidList.class), " does not extends ", String.valueOf(cls)));
         }
         viewDelegate.writeEnum(1, 41);
         if (cls != null && cls.equals(PuidList.class)) {

@@ -2,7 +2,7 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import printing.PrintHelper;
 import message.MessageReader;
 import message.RequiredFieldException;
@@ -18,7 +18,7 @@ public final class RahalAccountRequestData extends PaymentAccountRequestData {
     public String phoneNumber;
 
     @Override // app.model3.PaymentAccountRequestData
-    public void writeFields(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public void writeFields(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // Its own class maps to null so the parent writes all of its fields before the phone
         // number.
         if (cls != null && cls.equals(RahalAccountRequestData.class)) {
@@ -57,7 +57,7 @@ public final class RahalAccountRequestData extends PaymentAccountRequestData {
     }
 
     @Override // message.Message2
-    public void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || RahalAccountRequestData.class.equals(cls)) {
             viewDelegate.writeEnum(1, 1950);
             writeFields(viewDelegate, z, cls);

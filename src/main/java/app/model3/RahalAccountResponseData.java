@@ -2,11 +2,11 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
-import protocol.message.MessageReader;
-import protocol.print.PrintHelper;
+import protocol.io.MessageWriter;
+import message.MessageReader;
+import printing.PrintHelper;
 import protocol.support.Redaction;
-import protocol.text.TextBuilder;
+import text.TextBuilder;
 
 import java.io.IOException;
 
@@ -38,7 +38,7 @@ public final class RahalAccountResponseData extends PaymentAccountResponseData {
   }
 
   @Override
-  public final void writeTo(ViewDelegate delegate, boolean isOrdered, Class root) throws IOException {
+  public final void writeTo(MessageWriter delegate, boolean isOrdered, Class root) throws IOException {
     // When the caller asks for an ancestor's shape, the superclass writes the message instead of
     // this class.
     if (root != null && 
@@ -51,7 +51,7 @@ public final class RahalAccountResponseData extends PaymentAccountResponseData {
   }
 
   @Override
-  public final void writeFields(ViewDelegate delegate, boolean isOrdered, Class root) throws IOException {
+  public final void writeFields(MessageWriter delegate, boolean isOrdered, Class root) throws IOException {
     // A root equal to this class is treated like null so that this class's own field is included;
     // the superclass fields are written first.
     root = (root == null || root.equals(getClass())) ? null : root;

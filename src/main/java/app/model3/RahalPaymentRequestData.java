@@ -2,9 +2,9 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
-import protocol.message.MessageReader;
-import protocol.text.TextBuilder;
+import protocol.io.MessageWriter;
+import message.MessageReader;
+import text.TextBuilder;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public final class RahalPaymentRequestData extends PaymentOrderRequest {
   }
 
   @Override
-  public final void writeTo(ViewDelegate delegate, boolean isOrdered, Class root) throws IOException {
+  public final void writeTo(MessageWriter delegate, boolean isOrdered, Class root) throws IOException {
     // Any root other than this class is delegated to the superclass writer.
     if (root != null && 
       !root.equals(getClass())) {
@@ -41,7 +41,7 @@ public final class RahalPaymentRequestData extends PaymentOrderRequest {
   }
 
   @Override
-  public final void writeFields(ViewDelegate delegate, boolean isOrdered, Class root) throws IOException {
+  public final void writeFields(MessageWriter delegate, boolean isOrdered, Class root) throws IOException {
     // Normalises root before delegating so that the superclass sees null when this class is the
     // target.
     root = (root == null || root.equals(getClass())) ? null : root;

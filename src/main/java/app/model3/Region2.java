@@ -2,8 +2,8 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import message.Message2;
 import message.MessageReader;
@@ -58,12 +58,12 @@ public final class Region2 implements Message2
     }
 
     @Override
-    public final void serialize(ViewDelegate viewDelegate, boolean withTypes, Class cls) throws IOException
+    public final void serialize(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
     {
         // Only this class or a null class may be serialized, because there is no parent to hand
         // other classes to.
         if (cls != null && !cls.equals(Region2.class))
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(Region2.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(Region2.class), " does not extends ", String.valueOf(cls)));
         viewDelegate.writeEnum(1, 785);
         if (cls != null && cls.equals(Region2.class))
             cls = null;

@@ -2,8 +2,8 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message2;
@@ -43,11 +43,11 @@ public final class RemoteDisconnect implements Message2 {
     }
 
     @Override
-    public final void writeTo(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeTo(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         // Any class but this one is refused with a runtime exception, since there is no parent to
         // defer to.
         if ((clazz != null) && (!clazz.equals(RemoteDisconnect.class))) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(RemoteDisconnect.class), " does not extends ", String.valueOf(clazz)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(RemoteDisconnect.class), " does not extends ", String.valueOf(clazz)));
         }
         final Class orig = clazz;
         writer.writeEnum(1, getId());

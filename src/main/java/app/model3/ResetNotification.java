@@ -2,8 +2,8 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
@@ -28,10 +28,10 @@ public final class ResetNotification implements Message2 {
     }
 
     @Override
-    public final void writeTo(final ViewDelegate writer, final boolean writePrefix, final Class clazz) throws IOException {
+    public final void writeTo(final MessageWriter writer, final boolean writePrefix, final Class clazz) throws IOException {
         // No superclass to defer to, so any other class is an error.
         if ((clazz != null) && (!clazz.equals(ResetNotification.class))) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ResetNotification.class), " does not extends ", String.valueOf(clazz)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ResetNotification.class), " does not extends ", String.valueOf(clazz)));
         }
         final Class orig = clazz;
         writer.writeEnum(1, getId());

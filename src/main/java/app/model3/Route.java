@@ -2,8 +2,8 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import message.Message2;
 import message.MessageReader;
@@ -74,12 +74,12 @@ public final class Route implements Message2
     }
 
     @Override
-    public final void serialize(ViewDelegate viewDelegate, boolean withTypes, Class cls) throws IOException
+    public final void serialize(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
     {
         // Route has no parent serializer, so any class other than Route is rejected with an
         // exception.
         if (cls != null && !cls.equals(Route.class))
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(Route.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(Route.class), " does not extends ", String.valueOf(cls)));
         viewDelegate.writeEnum(1, 674);
         if (cls != null && cls.equals(Route.class))
             cls = null;

@@ -1,14 +1,14 @@
 package app.model3;
 
-import app.message.Message2;
-import app.message.MessageReader;
+import message.Message2;
+import message.MessageReader;
 import protocol.support.Redaction;
-import app.text.TextBuilder;
+import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 import java.io.IOException;
 
@@ -50,12 +50,12 @@ public final class RouteLeg implements Message2 {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean skipUnknown, Class castingClass) throws IOException {
         Class ownClass = RouteLeg.class;
         // Any castingClass other than null or RouteLeg throws, because this message has no
         // superclass encoding to fall back to.
         if (castingClass != null && !castingClass.equals(ownClass)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ownClass), " does not extends ", String.valueOf(castingClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ownClass), " does not extends ", String.valueOf(castingClass)));
         }
 
         writer.writeEnum(1, 688);

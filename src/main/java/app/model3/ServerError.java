@@ -4,21 +4,21 @@ import com.google.android.gms.internal.measurement.k4_2;
 
 import app.theme.model.ThemeVariant;
 
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 import app.ui.base.BaseViewController;
 
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 import java.io.IOException;
 
-import messages.Message2;
+import message.Message2;
 
-import messages.MessageReader;
+import message.MessageReader;
 
 import protocol.support.Redaction;
 
-import printing.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Standalone error message carrying one text field on tag 2; message id 128.
@@ -65,11 +65,11 @@ public final class ServerError implements Message2 {
     }
 
     @Override
-    public final void writeWithHeader(ViewDelegate viewDelegate, boolean typed, Class cls) throws IOException {
+    public final void writeWithHeader(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         // Only this class or null is accepted, since it has no superclass to delegate to; anything
         // else fails at runtime.
         if (cls != null && !cls.equals(ServerError.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ServerError.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ServerError.class), " does not extends ", String.valueOf(cls)));
         }
         // The header is written before fields so a reader can pick the message type first.
         viewDelegate.writeEnum(1, 128);

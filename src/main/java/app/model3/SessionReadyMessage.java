@@ -2,19 +2,19 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 import app.ui.base.BaseViewController;
 
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 import java.io.IOException;
 
-import messages.Message2;
+import message.Message2;
 
-import messages.MessageReader;
+import message.MessageReader;
 
-import printing.TextBuilder;
+import text.TextBuilder;
 
 /**
  * Message with no fields; message id 135.
@@ -52,10 +52,10 @@ public final class SessionReadyMessage implements Message2 {
     }
 
     @Override
-    public final void writeWithHeader(ViewDelegate viewDelegate, boolean typed, Class cls) throws IOException {
+    public final void writeWithHeader(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         // Any class other than this one causes a runtime failure.
         if (cls != null && !cls.equals(SessionReadyMessage.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(SessionReadyMessage.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(SessionReadyMessage.class), " does not extends ", String.valueOf(cls)));
         }
         viewDelegate.writeEnum(1, 135);
         // The comparison result is discarded; only the header is written.

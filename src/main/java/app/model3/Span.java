@@ -2,8 +2,8 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import message.Message2;
 import message.MessageReader;
@@ -50,7 +50,7 @@ public final class Span implements Message2 {
     }
 
     @Override // message.Message2
-    public void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // A null target or Span itself writes this message; any other class throws, since Span has
         // no subclass to delegate to.
         if (cls == null || Span.class.equals(cls)) {
@@ -67,7 +67,7 @@ public final class Span implements Message2 {
                 return;
             }
         } else {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(Span.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(Span.class), " does not extends ", String.valueOf(cls)));
         }
         // Longitude is field 3 and is written after latitude, so on a missing field the output may
         // already hold the header.

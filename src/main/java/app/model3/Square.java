@@ -2,8 +2,8 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import message.Message2;
 import message.MessageReader;
@@ -51,7 +51,7 @@ public final class Square implements Message2 {
     }
 
     @Override // message.Message2
-    public void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || Square.class.equals(cls)) {
             viewDelegate.writeEnum(1, 22);
             Class cls2 = null;
@@ -77,7 +77,7 @@ public final class Square implements Message2 {
             }
             throw new RequiredFieldException("Square", "span");
         } else {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(Square.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(Square.class), " does not extends ", String.valueOf(cls)));
         }
     }
 

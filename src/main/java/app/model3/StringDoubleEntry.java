@@ -2,14 +2,14 @@ package app.model3;
 
 import com.google.android.gms.internal.measurement.k4_2;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
-import mn.Message2;
-import mn.MessageReader;
-import mn.RequiredFieldException;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import app.theme.model.ThemeVariant;
 import protocol.support.Redaction;
-import un.TextBuilder;
+import text.TextBuilder;
 
 import java.io.IOException;
 
@@ -58,9 +58,9 @@ public final class StringDoubleEntry implements Message2 {
     }
 
     @Override
-    public final void write(ViewDelegate writer, boolean ignoreRequiredFields, Class dependencyClass) throws IOException {
+    public final void write(MessageWriter writer, boolean ignoreRequiredFields, Class dependencyClass) throws IOException {
         if(dependencyClass != null && !dependencyClass.equals(StringDoubleEntry.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(StringDoubleEntry.class), " does not extends ", String.valueOf(dependencyClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(StringDoubleEntry.class), " does not extends ", String.valueOf(dependencyClass)));
         }
         // The type id is written before the required checks, so a partial message may already be
         // out when an exception is thrown.

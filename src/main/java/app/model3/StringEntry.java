@@ -1,7 +1,7 @@
 package app.model3;
 
 import com.google.android.gms.internal.measurement.k4_2;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import protocol.support.Redaction;
 import app.theme.model.ThemeVariant;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
  * non-null before it can be written.
  */
 public final class StringEntry
-implements proto.Message2 {
+implements message.Message2 {
     public String key;
     public String value;
 
@@ -53,7 +53,7 @@ implements proto.Message2 {
     }
 
     @Override
-    public final boolean mergeFrom(proto.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
+    public final boolean mergeFrom(message.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
         // Field numbers other than 2 and 3 return false so the reader can deal with unknown fields
         // itself.
         if (fieldNumber != 2) {
@@ -68,7 +68,7 @@ implements proto.Message2 {
     }
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean withType, Class type) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         // This class has no subtypes, so a requested type other than itself or null is rejected.
         if (type != null && !type.equals(StringEntry.class)) {
             throw new RuntimeException(util.StringUtil.concat(String.valueOf(StringEntry.class), " does not extends ", String.valueOf(type)));
@@ -84,10 +84,10 @@ implements proto.Message2 {
                     writer.writeString(3, value);
                     return;
                 }
-                throw new proto.RequiredFieldException("StringEntry", "value");
+                throw new message.RequiredFieldException("StringEntry", "value");
             }
             // Key is checked before value, so a message missing both reports key.
-            throw new proto.RequiredFieldException("StringEntry", "key");
+            throw new message.RequiredFieldException("StringEntry", "key");
         }
     }
 

@@ -1,7 +1,7 @@
 package app.model3;
 
 import com.google.android.gms.internal.measurement.k4_2;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import protocol.support.Redaction;
 import app.theme.model.ThemeVariant;
 
@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Repeated StringEntry list on field 2, the same layout as LocalizedString but under tag 166.
  */
 public final class StringEntryCollection
-implements proto.Message2 {
+implements message.Message2 {
     public ArrayList entries;
 
     @Override
@@ -38,7 +38,7 @@ implements proto.Message2 {
     }
 
     @Override
-    public final boolean mergeFrom(proto.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
+    public final boolean mergeFrom(message.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
         if (fieldNumber != 2) {
             return false;
         }
@@ -51,7 +51,7 @@ implements proto.Message2 {
     }
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean withType, Class type) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         if (type != null && !type.equals(StringEntryCollection.class)) {
             throw new RuntimeException(util.StringUtil.concat(String.valueOf(StringEntryCollection.class), " does not extends ", String.valueOf(type)));
         }

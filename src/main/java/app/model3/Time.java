@@ -1,7 +1,7 @@
 package app.model3;
 
 import com.google.android.gms.internal.measurement.k4_2;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import protocol.support.Redaction;
 import app.theme.model.ThemeVariant;
 
@@ -11,7 +11,7 @@ import java.io.IOException;
  * Two required int64 fields: timestamp on field 2 and offset on field 3.
  */
 public final class Time
-implements proto.Message2 {
+implements message.Message2 {
     public Long offset;
     public Long timestamp;
 
@@ -43,7 +43,7 @@ implements proto.Message2 {
     }
 
     @Override
-    public final boolean mergeFrom(proto.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
+    public final boolean mergeFrom(message.MessageReader messageReader, app.ui.base.BaseViewController registry, int fieldNumber) throws IOException {
         // Field 2 is read into timestamp and field 3 into offset, the reverse of the declaration
         // order.
         if (fieldNumber != 2) {
@@ -58,7 +58,7 @@ implements proto.Message2 {
     }
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean withType, Class type) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         if (type != null && !type.equals(Time.class)) {
             throw new RuntimeException(util.StringUtil.concat(String.valueOf(Time.class), " does not extends ", String.valueOf(type)));
         }
@@ -73,9 +73,9 @@ implements proto.Message2 {
                     writer.writeInt64(3, offset);
                     return;
                 }
-                throw new proto.RequiredFieldException("Time", "offset");
+                throw new message.RequiredFieldException("Time", "offset");
             }
-            throw new proto.RequiredFieldException("Time", "timestamp");
+            throw new message.RequiredFieldException("Time", "timestamp");
         }
     }
 

@@ -3,11 +3,11 @@ package app.model3;
 import app.theme.model.Slot;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
-import proto.Message2;
-import proto.MessageReader;
-import proto.RequiredFieldException;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
+import message.Message2;
+import message.MessageReader;
+import message.RequiredFieldException;
 import text.TextBuilder;
 
 import java.io.IOException;
@@ -85,9 +85,9 @@ public final class TimePuid implements Message2, Comparable {
     }
 
     @Override
-    public void writeTo(ViewDelegate out, boolean trustInput, Class baseTypeHint) throws IOException {
+    public void writeTo(MessageWriter out, boolean trustInput, Class baseTypeHint) throws IOException {
         if (baseTypeHint != null && !baseTypeHint.equals(TimePuid.class))
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(TimePuid.class), " does not extends ", String.valueOf(baseTypeHint)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(TimePuid.class), " does not extends ", String.valueOf(baseTypeHint)));
 
         // The type id 8 goes out before the required-field checks, so a failed write can leave a
         // partial record in out.

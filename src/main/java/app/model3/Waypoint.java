@@ -2,8 +2,8 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import message.Message2;
 import message.MessageReader;
@@ -76,7 +76,7 @@ public final class Waypoint implements Message2 {
     }
 
     @Override // message.Message2
-    public void writeTo(ViewDelegate viewDelegate, boolean z, Class cls) throws IOException {
+    public void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || Waypoint.class.equals(cls)) {
             viewDelegate.writeEnum(1, 26);
             Class cls2 = null;
@@ -112,7 +112,7 @@ public final class Waypoint implements Message2 {
                 throw new RequiredFieldException("Waypoint", "type");
             }
         } else {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(Waypoint.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(Waypoint.class), " does not extends ", String.valueOf(cls)));
         }
     }
 

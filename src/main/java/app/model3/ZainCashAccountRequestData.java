@@ -2,7 +2,7 @@ package app.model3;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 import message.MessageReader;
 import text.TextBuilder;
 
@@ -14,7 +14,7 @@ import java.io.IOException;
 public final class ZainCashAccountRequestData extends PaymentAccountRequestData
 {
     @Override
-    public final void writeFields(ViewDelegate viewDelegate, boolean withTypes, Class cls) throws IOException
+    public final void writeFields(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
     {
         // Clearing the filter for this class lets the base class write all of its own fields.
         if (cls != null && cls.equals(ZainCashAccountRequestData.class))
@@ -42,7 +42,7 @@ public final class ZainCashAccountRequestData extends PaymentAccountRequestData
     }
 
     @Override
-    public final void serialize(ViewDelegate viewDelegate, boolean withTypes, Class cls) throws IOException
+    public final void serialize(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
     {
         // Type id 1716 is written only for a null class or this class; any other class is passed
         // up.

@@ -1,10 +1,10 @@
 package app.model3;
 
-import app.message.MessageReader;
-import app.text.TextBuilder;
+import message.MessageReader;
+import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 import java.io.IOException;
 
@@ -33,7 +33,7 @@ public final class ZainCashPaymentRequestData extends BasePaymentRequest {
     }
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean skipUnknown, Class castingClass) throws IOException {
         // Matching this exact class is treated like a null castingClass before delegating to the
         // base class.
         Class castingClassNullable = castingClass;
@@ -47,7 +47,7 @@ public final class ZainCashPaymentRequestData extends BasePaymentRequest {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean skipUnknown, Class castingClass) throws IOException {
         // Field 1 carries the type id 1718 only when encoding as this class or with no
         // castingClass. Otherwise the base class encodes.
         if (castingClass == null || castingClass.equals(ZainCashPaymentRequestData.class)) {

@@ -1,12 +1,12 @@
 package app.model3;
 
-import app.message.MessageReader;
-import app.print.PrintHelper;
+import message.MessageReader;
+import printing.PrintHelper;
 import protocol.support.Redaction;
-import app.text.TextBuilder;
+import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 import java.io.IOException;
 
@@ -37,7 +37,7 @@ public final class ZainCashPaymentResponseData extends BasePaymentResponse {
     }
 
     @Override
-    public final void writeFields(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean skipUnknown, Class castingClass) throws IOException {
         // An exact-class castingClass is cleared to null so that the link is written.
         Class castingClassNullable = castingClass;
         if (castingClass != null) {
@@ -57,7 +57,7 @@ public final class ZainCashPaymentResponseData extends BasePaymentResponse {
     }
 
     @Override
-    public final void writeTo(ViewDelegate writer, boolean skipUnknown, Class castingClass) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean skipUnknown, Class castingClass) throws IOException {
         // Field 1 holds 1719 ahead of the fields. Any other castingClass goes to the base class.
         if (castingClass == null || castingClass.equals(ZainCashPaymentResponseData.class)) {
             writer.writeEnum(1, 1719);

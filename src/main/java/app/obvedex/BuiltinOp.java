@@ -3,7 +3,7 @@ package app.obvedex;
 import app.check.Assert;
 import app.driver.EvaluationContext;
 import app.text.ErrorFormat;
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -610,7 +610,7 @@ public final class BuiltinOp extends BaseFunction {
                 }
 
                 String replaceStr = Ops.toText(replacer);
-                String out = GeneralUtils.concat(str.substring(0, index), replaceStr, str.substring(search.length() + index));
+                String out = UtilsKt.concat(str.substring(0, index), replaceStr, str.substring(search.length() + index));
                 return new StringValue(out);
             }
             case 26: { // search

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import app.driver.EvaluationContext;
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 import common.Assert;
 
 /**
@@ -45,7 +45,7 @@ public final class SystemInfoProperty implements Resolver {
                 final String s = (String)this.primary;
                 final String s2 = (String)this.secondary;
                 // Prefix the manufacturer unless the model already starts with it
-                final String name = !s2.startsWith(s) && !s.equals("unknown") ? GeneralUtils.concatThreeStrings(s, " ", s2) : s2;
+                final String name = !s2.startsWith(s) && !s.equals("unknown") ? UtilsKt.concatThreeStrings(s, " ", s2) : s2;
                 return new StringValue(name);
             }
         }

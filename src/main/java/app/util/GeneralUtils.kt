@@ -54,7 +54,7 @@ abstract class UtilsKt() {
             signature: String,
             flags: Int,
             factory: ReflectionFactory
-        ) = factory.f(z_2(owner, name, signature, flags))
+        ) = factory.property0(z_2(owner, name, signature, flags))
 
         // Reads the next element (failing on null) and hands back an exception for the caller to throw.
         @JvmStatic
@@ -80,6 +80,15 @@ abstract class UtilsKt() {
         @JvmStatic
         fun concatWithInts(prefix: String, a: Int, b: Int, suffix: String): String =
             java.lang.StringBuilder(prefix).append(a).append(suffix).append(b).toString()
+
+        @JvmStatic
+        fun concat(vararg parts: Any?): String {
+            val builder = StringBuilder()
+            for (part in parts) {
+                builder.append(part)
+            }
+            return builder.toString()
+        }
 
         @JvmStatic
         fun concatStrings(left: String, right: String): String = left + right

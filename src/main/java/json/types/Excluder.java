@@ -1,6 +1,6 @@
 package json.types;
 
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 import java.lang.reflect.Modifier;
 import java.util.Collections;
@@ -54,7 +54,7 @@ public final class Excluder implements JsonAdapterFactory, Cloneable {
         }
         List strategies = serialization ? serializationStrategies : deserializationStrategies;
         Iterator it = strategies.iterator();
-        if (it.hasNext()) throw GeneralUtils.throwClassCast(it);
+        if (it.hasNext()) throw UtilsKt.throwClassCast(it);
         return false;
     }
 

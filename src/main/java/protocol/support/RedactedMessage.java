@@ -2,15 +2,15 @@ package protocol.support;
 
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 import java.util.Objects;
 import message.Message2;
 import message.MessageReader;
 import text.TextBuilder;
 
 // Log-only message: writing its content is the only supported operation.
-public final class RedactedMessage extends GeneralUtils implements Message2 {
+public final class RedactedMessage extends UtilsKt implements Message2 {
     /**
      * Always the literal text passed to the constructor; writeTo, toString, equals and hashCode
      * all read only this field.
@@ -35,7 +35,7 @@ public final class RedactedMessage extends GeneralUtils implements Message2 {
      * or reader path.
      */
     @Override
-    public void bind(ViewDelegate viewDelegate, boolean flag, Class cls) {
+    public void bind(MessageWriter viewDelegate, boolean flag, Class cls) {
         throw new UnsupportedOperationException("Message created for logging purpose only");
     }
 

@@ -136,4 +136,22 @@ public abstract class Redaction {
         String privacyVal = str;
         return privacyVal;
     }
+
+    // The other names the message classes call these helpers by.
+    public static String redactString(int level, String str) { return redactText(level, str); }
+    public static String text(int level, String str) { return redactText(level, str); }
+    public static String formatString(int level, String str) { return redactText(level, str); }
+    public static Object formatValue(int level, Object value) { return redactValue(level, value); }
+    public static Object value(int level, Object value) { return redactValue(level, value); }
+    public static List redactValueList(List list) { return redactList(list); }
+    public static List list(List list) { return redactList(list); }
+    public static List redactMessageList(List list) { return redactMessages(list); }
+    public static List describeList(List list) { return redactMessages(list); }
+    public static Message2 redactSubMessage(Message2 message) { return redactMessage(message); }
+    public static Message2 redactMoney(Message2 message) { return redactMessage(message); }
+    public static Message2 message(Message2 message) { return redactMessage(message); }
+    public static Message2 formatMessage(Message2 message) { return redactMessage(message); }
+    public static Message2 describeMessage(Message2 message) { return redactMessage(message); }
+    public static Message2 maskedMessage(Identifier id, int level) { return digestMessage(id, level); }
+    public static Message2 formatId(Identifier id, int level) { return digestMessage(id, level); }
 }

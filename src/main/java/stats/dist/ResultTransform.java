@@ -1,6 +1,6 @@
 package stats.dist;
 
-import app.message.Message2;
+import message.Message2;
 
 import java.io.IOException;
 

@@ -1,0 +1,112 @@
+package com.google.android.gms.internal.measurement;
+
+import app.theme.model.Theme;
+import app.theme.model.ThemeVariant;
+import java.util.List;
+import message.Message2;
+import text.TextBuilder;
+
+/**
+ * Own code under a machine name. Kind 3 is the field appender the message classes print their
+ * fields with: each field by number and name, checked against its {@link Theme} (hidden fields
+ * and, unless shown, nulls left out), the fields separated by ", ".
+ */
+public final class k4_2 {
+    public final int kind;
+    public final TextBuilder b;
+    public final ThemeVariant d;
+    private final String separator;
+    private boolean first = true;
+
+    public k4_2(int kind, TextBuilder builder, ThemeVariant theme) {
+        this(kind, builder, ", ", theme);
+    }
+
+    public k4_2(int kind, TextBuilder builder, String separator, ThemeVariant theme) {
+        if (kind != 3) {
+            throw new IllegalArgumentException("k4_2 kind " + kind);
+        }
+        this.kind = kind;
+        this.b = builder;
+        this.d = theme;
+        this.separator = separator;
+    }
+
+    /** Starts a field unless it is hidden or a null that is not shown; returns its options or null. */
+    private Theme begin(int fieldId, String name, Object value) {
+        Theme slot = d.getSlot(fieldId);
+        if (slot.isEnabled() || (value == null && !slot.isVisible())) {
+            return null;
+        }
+        if (!first) {
+            b.append(separator);
+        }
+        first = false;
+        b.builder.append(name).append('=');
+        return slot;
+    }
+
+    /** A plain value field. */
+    public void f(String name, int fieldId, Object value) {
+        if (begin(fieldId, name, value) != null) {
+            b.appendValue(value);
+        }
+    }
+
+    /** A text field. */
+    public void h(int fieldId, String name, String text) {
+        if (begin(fieldId, name, text) != null) {
+            b.appendValue(text);
+        }
+    }
+
+    /** A nested message field. */
+    public void d(int fieldId, String name, Message2 message) {
+        Theme slot = begin(fieldId, name, message);
+        if (slot != null) {
+            appendMessage(message, slot);
+        }
+    }
+
+    /** A repeated message field. */
+    public void e(String name, List messages, int fieldId) {
+        Theme slot = begin(fieldId, name, messages);
+        if (slot == null) {
+            return;
+        }
+        if (messages == null) {
+            b.append("null");
+            return;
+        }
+        b.append("[");
+        for (int i = 0; i < messages.size(); i++) {
+            if (i > 0) {
+                b.append(", ");
+            }
+            Object item = messages.get(i);
+            if (item instanceof Message2) {
+                appendMessage((Message2) item, slot);
+            } else {
+                b.appendValue(item);
+            }
+        }
+        b.append("]");
+    }
+
+    /** A repeated value field. */
+    public void g(String name, List values, int fieldId) {
+        if (begin(fieldId, name, values) != null) {
+            b.appendValue(values);
+        }
+    }
+
+    private void appendMessage(Message2 message, Theme slot) {
+        if (message == null) {
+            b.append("null");
+        } else if (slot.isSelected()) {
+            b.append("{..}");
+        } else {
+            message.appendFields(b, slot);
+        }
+    }
+}

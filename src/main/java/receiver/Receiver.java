@@ -1,0 +1,6 @@
+package receiver;
+
+/** Takes one value. */
+public interface Receiver {
+    void accept(Object value);
+}

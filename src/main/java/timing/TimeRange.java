@@ -1,0 +1,6 @@
+package timing;
+
+/** A source of one current value. */
+public interface TimeRange {
+    Object value();
+}
