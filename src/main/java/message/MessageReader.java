@@ -151,7 +151,8 @@ public class MessageReader {
      * from the registry, then each field goes to the message until the end tag; fields the message
      * does not know are skipped. Throws when a required field is missing.
      */
-    public Message2 readMessage(BaseViewController registry) throws IOException {
+    @SuppressWarnings("unchecked")
+    public <T extends Message2> T readMessage(BaseViewController registry) throws IOException {
         int tag = readTag();
         if (tag >>> 3 != 1 || (tag & 7) != WIRE_VARINT) {
             throw new IOException("message does not start with its type id, tag " + tag);
@@ -177,7 +178,7 @@ public class MessageReader {
         if (!message.isInitialized()) {
             throw new RequiredFieldException(message.getClass().getSimpleName(), "(required)");
         }
-        return message;
+        return (T) message;
     }
 
     /** Skips one field's value, given its tag. */

@@ -244,7 +244,7 @@ public class AddCardInfo implements message.Message2 {
         // Only AddCardInfo itself or no subclass may be written; the message names the runtime
         // class, so a subclass instance shows its own name.
         if (subclass != null && !subclass.equals(AddCardInfo.class)) {
-            throw new RuntimeException(app.util.GeneralUtils.concatThreeStrings(String.valueOf(this.getClass()), " does not extends ", String.valueOf(subclass)));
+            throw new RuntimeException(app.util.UtilsKt.concatThreeStrings(String.valueOf(this.getClass()), " does not extends ", String.valueOf(subclass)));
         }
         // Writes id 649, matching getId, ahead of the fields.
         output.writeEnum(1, 649);

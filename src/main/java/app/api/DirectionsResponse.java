@@ -3,7 +3,7 @@ package app.api;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
-import model.Route;
+import app.model3.Route;
 import printing.PrintHelper;
 import message.MessageReader;
 import registry.MessageRegistry;

@@ -10,7 +10,7 @@ import app.model3.CurrencyCode;
 import app.model3.DistanceUnit;
 import model.GeoService;
 import app.model3.Identifier;
-import model.Location;
+import app.model3.Location;
 import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;

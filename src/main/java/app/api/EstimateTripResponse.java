@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import message.Message;
 import message.MessageReader;
-import model.Route;
+import app.model3.Route;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;

@@ -5,7 +5,7 @@ import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
-import model.Address2;
+import app.model3.Address2;
 import app.model3.Identifier;
 import printing.PrintHelper;
 import protocol.support.Redaction;

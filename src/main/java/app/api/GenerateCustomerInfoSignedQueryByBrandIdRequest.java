@@ -45,7 +45,7 @@ public final class GenerateCustomerInfoSignedQueryByBrandIdRequest implements me
         // This type has no subtypes, so any other requested subclass is rejected with a runtime
         // exception instead of being written.
         if (subclass != null && !subclass.equals(GenerateCustomerInfoSignedQueryByBrandIdRequest.class)) {
-            throw new RuntimeException(app.util.GeneralUtils.concatThreeStrings(String.valueOf(GenerateCustomerInfoSignedQueryByBrandIdRequest.class), " does not extends ", String.valueOf(subclass)));
+            throw new RuntimeException(app.util.UtilsKt.concatThreeStrings(String.valueOf(GenerateCustomerInfoSignedQueryByBrandIdRequest.class), " does not extends ", String.valueOf(subclass)));
         }
         output.writeEnum(1, 2637);
         if (subclass != null && subclass.equals(GenerateCustomerInfoSignedQueryByBrandIdRequest.class)) {

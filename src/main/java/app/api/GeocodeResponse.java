@@ -3,7 +3,7 @@ package app.api;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
-import model.Address2;
+import app.model3.Address2;
 import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;

@@ -71,7 +71,7 @@ public final class LoginRequest implements message.Message2 {
         // Any subclass other than LoginRequest itself is rejected, since this final type has no
         // subtypes.
         if (subclass != null && !subclass.equals(LoginRequest.class)) {
-            throw new RuntimeException(app.util.GeneralUtils.concatThreeStrings(String.valueOf(LoginRequest.class), " does not extends ", String.valueOf(subclass)));
+            throw new RuntimeException(app.util.UtilsKt.concatThreeStrings(String.valueOf(LoginRequest.class), " does not extends ", String.valueOf(subclass)));
         }
         output.writeEnum(1, 146);
         if (subclass != null && subclass.equals(LoginRequest.class)) {

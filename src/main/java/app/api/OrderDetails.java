@@ -12,7 +12,7 @@ import message.MessageReader;
 import app.model3.Distance;
 import app.model3.Identifier;
 import app.model3.Money;
-import model.Route;
+import app.model3.Route;
 import app.model3.Waypoint;
 import printing.PrintHelper;
 import protocol.support.Redaction;

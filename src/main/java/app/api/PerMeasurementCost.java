@@ -6,7 +6,7 @@ import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
 import app.model3.DistanceUnit;
-import model.Money;
+import app.model3.Money;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;

@@ -5,7 +5,7 @@ import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
-import model.Address2;
+import app.model3.Address2;
 import model.EntityId;
 import protocol.support.Redaction;
 import text.TextBuilder;

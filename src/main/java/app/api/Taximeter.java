@@ -12,7 +12,7 @@ import message.MessageReader;
 import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
-import model.Location;
+import app.model3.Location;
 
 /**
  * The five boxed fields are required; suspendedUntil, lastLocation and taximeterLegs are optional.

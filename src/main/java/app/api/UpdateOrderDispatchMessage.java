@@ -3,7 +3,7 @@ package app.api;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import app.model3.Identifier;
-import model.Money;
+import app.model3.Money;
 import printing.PrintHelper;
 import message.Message2;
 import message.MessageReader;

@@ -1,6 +1,6 @@
 package app.api;
 
-import model.Address2;
+import app.model3.Address2;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;

@@ -83,7 +83,7 @@ public final class UpdateWallet implements Message2 {
   public final void writeTo(MessageWriter writer, boolean withTypes, Class type) throws IOException {
     Class fieldsType;
     if (type != null && !type.equals(UpdateWallet.class)) {
-      throw new RuntimeException(app.util.GeneralUtils.concatThreeStrings(String.valueOf(UpdateWallet.class), " does not extends ", String.valueOf(type)));
+      throw new RuntimeException(app.util.UtilsKt.concatThreeStrings(String.valueOf(UpdateWallet.class), " does not extends ", String.valueOf(type)));
     }
     writer.writeEnum(1, 961);
     if (type != null && type.equals(UpdateWallet.class)) {

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
-import text.PrintHelper;
+import printing.PrintHelper;
 
 public abstract class ImmutableSetBase extends ImmutableCollectionBase implements Set {
 	public transient ImmutableList asList;

@@ -152,6 +152,12 @@ public abstract class Redaction {
     public static Message2 message(Message2 message) { return redactMessage(message); }
     public static Message2 formatMessage(Message2 message) { return redactMessage(message); }
     public static Message2 describeMessage(Message2 message) { return redactMessage(message); }
+    public static Message2 redactMessage(Identifier id, int level) { return digestMessage(id, level); }
+    /** Only an Identifier is digested; any other message is kept or hidden like redactMessage. */
+    public static Message2 digestMessage(Message2 message, int level) {
+        return message instanceof Identifier || message == null
+                ? digestMessage((Identifier) message, level) : redactMessage(message);
+    }
     public static Message2 maskedMessage(Identifier id, int level) { return digestMessage(id, level); }
     public static Message2 formatId(Identifier id, int level) { return digestMessage(id, level); }
 }

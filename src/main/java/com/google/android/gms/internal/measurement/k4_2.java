@@ -100,6 +100,15 @@ public final class k4_2 {
         }
     }
 
+    // The other names the message classes call these by.
+    public void appendValue(String name, int fieldId, Object value) { f(name, fieldId, value); }
+    public void appendField(String name, int fieldId, Object value) { f(name, fieldId, value); }
+    public void appendText(int fieldId, String name, String text) { h(fieldId, name, text); }
+    public void appendMessage(int fieldId, String name, Message2 message) { d(fieldId, name, message); }
+    public void appendMessages(String name, List messages, int fieldId) { e(name, messages, fieldId); }
+    public void appendList(String name, List messages, int fieldId) { e(name, messages, fieldId); }
+    public void appendValues(String name, List values, int fieldId) { g(name, values, fieldId); }
+
     private void appendMessage(Message2 message, Theme slot) {
         if (message == null) {
             b.append("null");
