@@ -1,0 +1,51 @@
+// Stands in for RxJava's core.Completable (machine name d50.a_2); hands on to io.reactivex.rxjava3.core.Completable.
+package d50;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableSource;
+
+public abstract class a_2 extends Completable {
+
+    public static a_2 wrap(CompletableSource source) {
+        if (source instanceof a_2) {
+            return (a_2) source;
+        }
+        return new Wrapped(source);
+    }
+
+    /** timer(delay, unit, scheduler). */
+    public static a_2 m(long delay, java.util.concurrent.TimeUnit unit, io.reactivex.rxjava3.core.Scheduler scheduler) {
+        return wrap(Completable.timer(delay, unit, scheduler));
+    }
+
+    /** andThen(next). */
+    public final a_2 b(CompletableSource next) {
+        return wrap(andThen(next));
+    }
+
+    /** doOnError(onError). */
+    public final a_2 i(io.reactivex.rxjava3.functions.Consumer onError) {
+        return wrap(doOnError(onError));
+    }
+
+    /** subscribe(): errors go to RxJavaPlugins; the returned disposable cancels. */
+    public final h50.a_2 j() {
+        h50.a_2 observer = new h50.a_2();
+        subscribe(observer);
+        return observer;
+    }
+
+    static final class Wrapped extends a_2 {
+        private final CompletableSource source;
+
+        Wrapped(CompletableSource source) {
+            this.source = source;
+        }
+
+        @Override
+        protected void subscribeActual(CompletableObserver observer) {
+            source.subscribe(observer);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+// Stands in for RxJava's core.Maybe (machine name d50.h_2); hands on to io.reactivex.rxjava3.core.Maybe.
+package d50;
+
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.MaybeSource;
+
+public abstract class h_2<T> extends Maybe<T> {
+
+    @SuppressWarnings("unchecked")
+    public static <T> h_2<T> wrap(MaybeSource<T> source) {
+        if (source instanceof h_2) {
+            return (h_2<T>) source;
+        }
+        return new Wrapped<>(source);
+    }
+
+    /** just(item). */
+    public static h_2 j(Object item) {
+        return wrap(Maybe.just(item));
+    }
+
+    /** The item if there is one, else empty (Maybe.fromOptional(Optional.ofNullable(item))). */
+    public static h_2 m(Object item) {
+        return wrap(Maybe.fromOptional(java.util.Optional.ofNullable(item)));
+    }
+
+    /** doOnError(onError). */
+    public final h_2<T> e(io.reactivex.rxjava3.functions.Consumer onError) {
+        return wrap(doOnError(onError));
+    }
+
+    /** switchIfEmpty(other maybe). */
+    public final h_2<T> r(MaybeSource other) {
+        return wrap(switchIfEmpty(other));
+    }
+
+    /** switchIfEmpty(other single). */
+    public final u_2<T> s(io.reactivex.rxjava3.core.SingleSource other) {
+        return u_2.wrap(switchIfEmpty(other));
+    }
+
+    /** toObservable(). */
+    public final m_2<T> t() {
+        return m_2.wrap(toObservable());
+    }
+
+    /** toSingle(). */
+    public final u_2<T> v() {
+        return u_2.wrap(toSingle());
+    }
+
+    static final class Wrapped<T> extends h_2<T> {
+        private final MaybeSource<T> source;
+
+        Wrapped(MaybeSource<T> source) {
+            this.source = source;
+        }
+
+        @Override
+        protected void subscribeActual(MaybeObserver<? super T> observer) {
+            source.subscribe(observer);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+// Stands in for RxJava's core.Observable (machine name d50.m_2); hands on to io.reactivex.rxjava3.core.Observable.
+package d50;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.core.Observer;
+
+public abstract class m_2<T> extends Observable<T> {
+
+    /** Views any RxJava observable source as this type. */
+    @SuppressWarnings("unchecked")
+    public static <T> m_2<T> wrap(ObservableSource<T> source) {
+        if (source instanceof m_2) {
+            return (m_2<T>) source;
+        }
+        return new Wrapped<>(source);
+    }
+
+    /** combineLatest(a, b, combiner). */
+    public static m_2 b(ObservableSource a, ObservableSource b, io.reactivex.rxjava3.functions.BiFunction combiner) {
+        return wrap(Observable.combineLatest(a, b, combiner));
+    }
+
+    /** combineLatestArray(sources, combiner, bufferSize). */
+    public static m_2 e(int bufferSize, io.reactivex.rxjava3.functions.Function combiner, ObservableSource[] sources) {
+        return wrap(Observable.combineLatestArray(sources, combiner, bufferSize));
+    }
+
+    /** concat(a, b). */
+    public static m_2 f(ObservableSource a, ObservableSource b) {
+        return wrap(Observable.concat(a, b));
+    }
+
+    /** fromArray(items). */
+    public static m_2 n(Object... items) {
+        return wrap(Observable.fromArray(items));
+    }
+
+    /** fromIterable(items). */
+    public static m_2 o(Iterable items) {
+        return wrap(Observable.fromIterable(items));
+    }
+
+    /** just(item). */
+    public static m_2 p(Object item) {
+        return wrap(Observable.just(item));
+    }
+
+    /** merge(a, b). */
+    public static m_2 r(ObservableSource a, ObservableSource b) {
+        return wrap(Observable.merge(a, b));
+    }
+
+    /** zip(a, b, zipper). */
+    public static m_2 B(ObservableSource a, ObservableSource b, io.reactivex.rxjava3.functions.BiFunction zipper) {
+        return wrap(Observable.zip(a, b, zipper));
+    }
+
+    /** subscribe(observer). */
+    public final void d(Observer observer) {
+        subscribe(observer);
+    }
+
+    /** distinctUntilChanged(). */
+    public final m_2<T> h() {
+        return wrap(distinctUntilChanged());
+    }
+
+    /** firstElement(). */
+    public final h_2<T> j() {
+        return h_2.wrap(firstElement());
+    }
+
+    /** flatMap(mapper). */
+    public final m_2 l(io.reactivex.rxjava3.functions.Function mapper) {
+        return wrap(flatMap(mapper));
+    }
+
+    /** startWithItem(item). */
+    public final m_2 v(Object item) {
+        return wrap(((Observable<Object>) (Observable) this).startWithItem(item));
+    }
+
+    /** switchMap(mapper). */
+    public final m_2 x(io.reactivex.rxjava3.functions.Function mapper) {
+        return wrap(switchMap(mapper));
+    }
+
+    /** takeUntil(other). */
+    public final m_2<T> z(ObservableSource other) {
+        return wrap(takeUntil(other));
+    }
+
+    static final class Wrapped<T> extends m_2<T> {
+        private final ObservableSource<T> source;
+
+        Wrapped(ObservableSource<T> source) {
+            this.source = source;
+        }
+
+        @Override
+        protected void subscribeActual(Observer<? super T> observer) {
+            source.subscribe(observer);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+// Stands in for RxJava's core.Single (machine name d50.u_2); hands on to io.reactivex.rxjava3.core.Single.
+package d50;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleSource;
+
+public abstract class u_2<T> extends Single<T> {
+
+    @SuppressWarnings("unchecked")
+    public static <T> u_2<T> wrap(SingleSource<T> source) {
+        if (source instanceof u_2) {
+            return (u_2<T>) source;
+        }
+        return new Wrapped<>(source);
+    }
+
+    /** error(error). */
+    public static u_2 d(Throwable error) {
+        return wrap(Single.error(error));
+    }
+
+    /** just(item). */
+    public static u_2 f(Object item) {
+        return wrap(Single.just(item));
+    }
+
+    /** subscribe(onSuccess, onError): the returned observer disposes the subscription. */
+    public final l50.f_2 k(io.reactivex.rxjava3.functions.Consumer onSuccess, io.reactivex.rxjava3.functions.Consumer onError) {
+        l50.f_2 observer = new l50.f_2(1, onSuccess, onError);
+        subscribe((SingleObserver) observer);
+        return observer;
+    }
+
+    /** subscribe(observer). */
+    public final void l(SingleObserver observer) {
+        subscribe(observer);
+    }
+
+    /** toMaybe(). */
+    public final h_2<T> o() {
+        return h_2.wrap(toMaybe());
+    }
+
+    /** toObservable(). */
+    public final m_2<T> p() {
+        return m_2.wrap(toObservable());
+    }
+
+    static final class Wrapped<T> extends u_2<T> {
+        private final SingleSource<T> source;
+
+        Wrapped(SingleSource<T> source) {
+            this.source = source;
+        }
+
+        @Override
+        protected void subscribeActual(SingleObserver<? super T> observer) {
+            source.subscribe(observer);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+// Stands in for RxJava's subjects.PublishSubject (machine name d60.h_2); hands on to io.reactivex.rxjava3.subjects.PublishSubject.
+package d60;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+public final class h_2 extends d50.m_2<Object> implements Observer<Object> {
+    final PublishSubject<Object> subject;
+
+    public h_2() {
+        this(PublishSubject.create());
+    }
+
+    h_2(PublishSubject<Object> subject) {
+        this.subject = subject;
+    }
+
+    @Override
+    protected void subscribeActual(Observer<? super Object> observer) {
+        subject.subscribe(observer);
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        subject.onSubscribe(d);
+    }
+
+    @Override
+    public void onNext(Object value) {
+        subject.onNext(value);
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        subject.onError(error);
+    }
+
+    @Override
+    public void onComplete() {
+        subject.onComplete();
+    }
+}

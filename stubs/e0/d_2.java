@@ -1,0 +1,29 @@
+// Stands in for RxJava's plugins.RxJavaPlugins assembly hooks (machine name e0.d_2: C/z/B/D/A = onAssembly).
+package e0;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static d50.m_2 C(d50.m_2 source) {
+        return d50.m_2.wrap(RxJavaPlugins.onAssembly(source));
+    }
+
+    public static d50.a_2 z(d50.a_2 source) {
+        return d50.a_2.wrap(RxJavaPlugins.onAssembly(source));
+    }
+
+    public static d50.h_2 B(d50.h_2 source) {
+        return d50.h_2.wrap(RxJavaPlugins.onAssembly(source));
+    }
+
+    public static d50.u_2 D(d50.u_2 source) {
+        return d50.u_2.wrap(RxJavaPlugins.onAssembly(source));
+    }
+
+    public static d50.f_2 A(d50.f_2 source) {
+        return d50.f_2.wrap(RxJavaPlugins.onAssembly(source));
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for RxJava's disposables.Disposable (machine name e50.c_2; a = dispose, b = isDisposed).
+package e50;
+
+public interface c_2 extends io.reactivex.rxjava3.disposables.Disposable {
+    default void a() {
+        dispose();
+    }
+
+    default boolean b() {
+        return isDisposed();
+    }
+}

@@ -1,0 +1,45 @@
+// Stands in for RxJava's internal.functions.Functions and ObjectHelper (machine name i50.f_2).
+package i50;
+
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    /** Functions.identity(). */
+    public static final g50.h_2 a = new g50.h_2() {
+        @Override
+        public Object apply(Object value) {
+            return value;
+        }
+    };
+
+    /** Functions.EMPTY_ACTION. */
+    public static final g50.a_2 c = () -> { };
+
+    /** Functions.emptyConsumer(). */
+    public static final g50.f_2 d = value -> { };
+
+    /** Functions.ON_ERROR_MISSING: hands the error to RxJavaPlugins. */
+    public static final g50.f_2 f = value -> {
+        try {
+            Functions.ON_ERROR_MISSING.accept((Throwable) value);
+        } catch (Throwable e) {
+            throw new RuntimeException(e);
+        }
+    };
+
+    /** Functions.alwaysTrue(). */
+    public static final g50.i_2 g = value -> true;
+
+    /** ObjectHelper.verifyPositive(int, String). */
+    public static int a(int value, String name) {
+        return ObjectHelper.verifyPositive(value, name);
+    }
+}

@@ -1,0 +1,33 @@
+// Stands in for RxJava's completable operators under machine name m50.a_2: kind 3 = CompletableOnErrorComplete(predicate), kind 5 = SingleFlatMapCompletable(mapper).
+package m50;
+
+import io.reactivex.rxjava3.core.*;
+import io.reactivex.rxjava3.functions.*;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class a_2 extends d50.a_2 {
+    private final int kind;
+    private final Object source;
+    private final Object function;
+
+    public a_2(int kind, Object source, Object function) {
+        if (kind != 3 && kind != 5) {
+            throw new IllegalArgumentException("kind " + kind);
+        }
+        this.kind = kind;
+        this.source = source;
+        this.function = function;
+    }
+
+    private Completable build() {
+        if (kind == 3) {
+            return Completable.wrap((CompletableSource) source).onErrorComplete((Predicate) function);
+        }
+        return Single.wrap((SingleSource) source).flatMapCompletable((Function) function);
+    }
+
+    @Override
+    protected void subscribeActual(CompletableObserver observer) {
+        build().subscribe(observer);
+    }
+}

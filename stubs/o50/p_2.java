@@ -1,0 +1,31 @@
+// Stands in for RxJava's maybe operators under machine name o50.p_2: kind 0 = MaybeMap(mapper), kind 1 = MaybeFilter(predicate).
+package o50;
+
+import io.reactivex.rxjava3.core.*;
+import io.reactivex.rxjava3.functions.*;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class p_2 extends d50.h_2 {
+    private final MaybeSource source;
+    private final Object function;
+    private final int kind;
+
+    public p_2(MaybeSource source, Object function, int kind) {
+        if (kind != 0 && kind != 1) {
+            throw new IllegalArgumentException("kind " + kind);
+        }
+        this.source = source;
+        this.function = function;
+        this.kind = kind;
+    }
+
+    private Maybe build() {
+        Maybe upstream = Maybe.wrap(source);
+        return kind == 0 ? upstream.map((Function) function) : upstream.filter((Predicate) function);
+    }
+
+    @Override
+    protected void subscribeActual(MaybeObserver observer) {
+        build().subscribe(observer);
+    }
+}

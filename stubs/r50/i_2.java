@@ -1,0 +1,31 @@
+// Stands in for RxJava's single operators under machine name r50.i_2: kind 0 = SingleFlatMap(mapper), kind 1 = SingleMap(mapper).
+package r50;
+
+import io.reactivex.rxjava3.core.*;
+import io.reactivex.rxjava3.functions.*;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class i_2 extends d50.u_2 {
+    private final SingleSource source;
+    private final Function mapper;
+    private final int kind;
+
+    public i_2(SingleSource source, Function mapper, int kind) {
+        if (kind != 0 && kind != 1) {
+            throw new IllegalArgumentException("kind " + kind);
+        }
+        this.source = source;
+        this.mapper = mapper;
+        this.kind = kind;
+    }
+
+    private Single build() {
+        Single upstream = Single.wrap(source);
+        return kind == 0 ? upstream.flatMap(mapper) : upstream.map(mapper);
+    }
+
+    @Override
+    protected void subscribeActual(SingleObserver observer) {
+        build().subscribe(observer);
+    }
+}
