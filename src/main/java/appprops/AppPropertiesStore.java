@@ -1,7 +1,7 @@
 package appprops;
 
 import app.theme.data.PermanentStorageUtils;
-import logging.Logger2;
+import app.logging.Logger2;
 import kp.PairMapperFactory;
 import prefs.Callback;
 

@@ -15,7 +15,7 @@ import contact.Cancel3dsEvent;
 import contact.EnumPayloadEvent16;
 
 import controller.ControllerConfig;
-import controller.Event;
+import event.Event;
 
 import dialogs.ErrorFormat;
 

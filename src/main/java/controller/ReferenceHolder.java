@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.driver.NotificationDispatcher;
 import registry.EventRegistry;
 import scrolling.IdleScrollRunnable;

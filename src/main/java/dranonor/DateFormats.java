@@ -1,6 +1,6 @@
 package dranonor;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.text.DateFormat;
 import java.text.FieldPosition;

@@ -1,6 +1,6 @@
 package logging;
 
-import app.log.Logger2;
+import app.logging.Logger2;
 
 public abstract class LoggerHolder {
     /**

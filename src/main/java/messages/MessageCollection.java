@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import app.model3.Identifier;
-import logging.Logger2;
+import app.logging.Logger2;
 import messaging.Message2;
 import textutil.MaskFormatter;
 

@@ -4,7 +4,7 @@ import app.dispatch2.TaskDispatcher;
 import app.network.config.NetworkRequest2;
 import app.util.FlowUtils;
 import app.websocket.SocketConnector;
-import logger.Logger2;
+import app.logging.Logger2;
 import reactive.FlowBuilder;
 import sources.FlowSource;
 

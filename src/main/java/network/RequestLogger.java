@@ -4,7 +4,7 @@ import app.binding.ResponseData;
 import app.network.config.NetworkResponse;
 import app.version.LogLevel;
 import listeners.ResultListener;
-import logger.Logger2;
+import app.logging.Logger2;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import app.factory2.ErrorReporter;
 import app.imagehelper.SourceMapper;
 import app.tasks.TaskRunner;
 import app.util.FlowUtils;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.time.Duration;
 import java.util.Objects;

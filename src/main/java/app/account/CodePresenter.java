@@ -15,7 +15,7 @@ import app.events.JoinEvent;
 import app.lambdas.MessageFunctions;
 import app.model3.ApiService;
 import app.model3.Identifier;
-import app.mvp.Event;
+import event.Event;
 import app.payments.PaymentUpdates;
 import provider.factory.RequestFactory;
 import app.shell.ComponentContainer;

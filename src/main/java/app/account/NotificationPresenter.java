@@ -19,7 +19,7 @@ import app.flows.FlowRouter;
 import app.icons.IconSet;
 import app.inject.MessageRouter;
 import app.model3.Identifier;
-import app.mvp.Event;
+import event.Event;
 import app.mvp.TypedEvent;
 import app.mvp.UiContext;
 import app.navigation5.ScreenFlowRouter;

@@ -5,7 +5,7 @@ import app.codec.Hex;
 import app.config.AppConfig;
 import app.events.GuideEvent;
 import app.events.PageBodyEvent;
-import app.mvp.Event;
+import event.Event;
 import app.mvp.TypedEvent;
 import app.network.config.NetworkRequest;
 import app.security.AesKeyProvider;

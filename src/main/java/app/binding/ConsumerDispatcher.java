@@ -59,7 +59,7 @@ import errors.ErrorFormat;
 
 import images.ImageLoader;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import maps.MapObject;
 

@@ -28,7 +28,7 @@ import app.area.Helper
 import app.schedule.Holder2
 import app.registry.BubbleState
 import app.net.ResultProvider
-import app.log.Logger2
+import app.logging.Logger2
 import app.metrics.AttemptTracker
 import app.clock.Clock
 import app.common.CollectionUtils

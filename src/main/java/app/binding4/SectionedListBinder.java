@@ -18,7 +18,7 @@ import app.connection.ExtendedSessionHandler;
 import app.core4.ValuePair;
 import app.dispatch2.Dispatcher;
 import app.dispatch8.EmailRequest;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.shell.ComponentContainer;
 import app.task.ItemHolder;
 import app.toolbar.ListItemBase;

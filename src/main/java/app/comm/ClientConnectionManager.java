@@ -18,7 +18,7 @@ import app.websocket.SocketProvider;
 import norleria.ArgumentMapper;
 import support.DelegateAdapter;
 import app.prefs.PreferenceStore;
-import app.diagnostics.Logger2;
+import app.logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Arrays;

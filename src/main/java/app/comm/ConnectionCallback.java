@@ -2,7 +2,7 @@ package app.comm;
 
 import java.util.function.Consumer;
 
-import app.diagnostics.Logger2;
+import app.logging.Logger2;
 import app.endpoint.ResultProvider;
 import app.json.JsonObject;
 import app.prefs.PreferenceStore;

@@ -3,7 +3,7 @@ package app.comm
 import app.api.TypeRegistry
 import app.logging.ServiceSupplier
 import app.websocket.SocketProvider
-import log.Logger2
+import app.logging.Logger2
 import okhttp3.ConnectionPool
 import schedulerpool.SchedulerRegistry
 import schedulers.ExecutorBackedScheduler

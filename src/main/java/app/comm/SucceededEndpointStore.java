@@ -31,7 +31,7 @@ import app.core4.ListMerger;
 import dranonor.DateFormats;
 import app.json.JsonObject;
 import app.prefs.PreferenceStore;
-import app.diagnostics.Logger2;
+import app.logging.Logger2;
 
 import app.analytics2.d1_2;
 

@@ -2,7 +2,7 @@ package app.common;
 
 import app.inject.MessageRouter;
 import subjects.Dispatcher;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import app.paygate.AddressGate;
 import app.paygate.BankAccountGate;

@@ -27,7 +27,7 @@ import app.util.FlowUtils;
 import controller.ContainerLoader;
 import controller.ReferenceHolder;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import app.core4.ListMerger;
 

@@ -11,7 +11,7 @@ import collection.PairedList;
 
 import endpoint.EndpointPair;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import app.payment2.PaymentRequestBuilder;
 

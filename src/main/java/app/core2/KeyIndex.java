@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Optional;
 
 import app.func.IndexedCallback;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.logging.LogManagementLog;
 import app.logging.LogManagementUtils;
 

@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.remoteconfig.ConfigFetcher;
 
 /**

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.m0
 import app.analytics2.ConsentSource
 import app.analytics2.ConsentType
-import app.error.Logger2
+import app.logging.Logger2
 import app.messaging.EventDispatcher
 import app.model.ConfigListener
 import app.model.ConfigState

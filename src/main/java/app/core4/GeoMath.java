@@ -15,7 +15,7 @@ import app.model3.Span;
 import app.model3.Square;
 import app.model3.Waypoint;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Static methods to help with geographic math on Point2 positions

@@ -3,7 +3,7 @@ package app.devicecheck;
 import app.device.BootAwarePreferences;
 import app.device.EnumPreferences;
 import app.listeners.ResultListener;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.root.RootFlag;
 
 /**

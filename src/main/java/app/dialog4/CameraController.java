@@ -18,7 +18,7 @@ import cameramoves.CameraMoves;
 import cameraupdate.CameraMove;
 import dispatch.Dispatcher;
 import geoconvert.LatLngMapper;
-import logging.Logger2;
+import app.logging.Logger2;
 import mapcore.LazyFactoryHelper;
 import mapcore.MapProxy;
 import maphandle.MapHandle;

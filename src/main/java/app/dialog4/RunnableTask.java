@@ -11,7 +11,7 @@ import app.dispatch9.DelayedDispatcher;
 import app.notification2.AppUsageTracker;
 import app.notification2.ForegroundNotificationManager;
 import app.notification2.ServiceState;
-import logging.Logger2;
+import app.logging.Logger2;
 import rx.Preloader;
 
 public final class RunnableTask implements Runnable {

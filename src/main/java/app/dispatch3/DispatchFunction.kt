@@ -40,7 +40,7 @@ import app.lambdas.TaggedLambda
 import lists.ListDecoration
 import lists.ListStyle
 import locals.CompositionLocals
-import logger.Logger2
+import app.logging.Logger2
 import logging.WorkLogger
 import messages.Message2
 import messages.MessageReader

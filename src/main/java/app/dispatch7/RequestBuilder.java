@@ -9,7 +9,7 @@ import context.AppContext;
 
 import dranonor.NumberFormats;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import session.SessionInfo;
 

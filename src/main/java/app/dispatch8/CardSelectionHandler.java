@@ -16,7 +16,7 @@ import g50.h_2;
 
 import java.util.Optional;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import payment3.PayGateFlags;
 

@@ -1,7 +1,7 @@
 package app.dispatch9;
 
 import app.format.MaskFormatter;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.perf.PerfTrace;
 import app.perf.PerfTraceFactory;
 import app.rx.DisposableUtils;

@@ -4,7 +4,7 @@ import analytics3.VisibilitySubject;
 import app.connection.EndpointStateConsumer;
 import app.device.ConnectivityMonitor;
 import app.factory2.ErrorLogger;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.logging.ServiceSupplier;
 import app.network.ConnectivityProvider;
 import app.perf.PerfTraceFactory;

@@ -1,7 +1,7 @@
 package app.dispatch9;
 
 import androidx.fragment.app.x_2;
-import app.log.Logger2;
+import app.logging.Logger2;
 import controller.ReferenceHolder;
 import app.ride.processor.RideProcessor;
 import app.signin.ConnectionListener;

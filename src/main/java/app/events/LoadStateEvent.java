@@ -1,6 +1,6 @@
 package app.events;
 
-import core.Event;
+import event.Event;
 
 public final class LoadStateEvent extends Event {
 

@@ -1,6 +1,6 @@
 package app.events;
 
-import core.Event;
+import event.Event;
 
 /**
  * Adds no state; the constructor passes the event and data unchanged to Event.

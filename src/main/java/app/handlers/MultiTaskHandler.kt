@@ -31,7 +31,7 @@ import contexts.EventContext
 import cursors.MetricsCursorReader
 import devices.TestDeviceTracker
 import entries.TicketUpdate
-import events.Event
+import event.Event
 import events.Priority
 import functions.Consumer
 import functions.Mapper

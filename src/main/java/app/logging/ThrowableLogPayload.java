@@ -16,7 +16,7 @@ import app.core4.ListMerger;
 import app.core4.LogConfig;
 import app.core4.ThrowableNode;
 import app.error.WrappedThrowable;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.message.Message2;
 import app.model3.Envelope;
 import app.text.TextBuilder;

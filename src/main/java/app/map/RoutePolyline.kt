@@ -13,7 +13,7 @@ import android.text.style.CharacterStyle
 import android.text.style.MetricAffectingSpan
 import app.driver.NotificationDispatcher
 import app.error.RemoteCallException
-import app.log.Logger2
+import app.logging.Logger2
 import app.maps.MapService
 import app.map3.RouteOverlay
 import app.polyline.PolylineCap

@@ -14,7 +14,7 @@ import app.core2.LogDispatcher;
 import app.core2.PermissionKind;
 import format.MaskFormatter;
 import app.core4.GeoMath;
-import logging.Logger2;
+import app.logging.Logger2;
 import mapbounds.SpanUtils;
 import norleria.ArgumentMapper;
 import mapstate.LocationButtonState;

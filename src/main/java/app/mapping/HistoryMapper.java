@@ -8,7 +8,7 @@ import java.util.function.Function;
 
 import app.core4.ListMerger;
 
-import app.log.Logger2;
+import app.logging.Logger2;
 
 import app.paging.PairedList;
 

@@ -8,7 +8,7 @@ import app.wrap.ViewDelegate;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.logging.ThrowableLogPayload;
 import message.Message2;
 import message.MessageReader;

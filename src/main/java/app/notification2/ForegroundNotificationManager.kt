@@ -12,7 +12,7 @@ import app.dispatch4.IdentityPredicate
 import app.disposables.DisposableSet
 import app.driver.router.DriverServiceActor
 import app.errors.ExceptionWrapper
-import app.log.Logger2
+import app.logging.Logger2
 import app.observers.FlowConsumer
 import app.permission.PermissionChecker
 import app.ride.processor.RideProcessor

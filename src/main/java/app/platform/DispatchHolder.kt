@@ -90,7 +90,7 @@ import layers.LayerSet
 import layers.MapLayer
 import listeners.Callback
 import logging.CrashLogger
-import logs.Logger2
+import app.logging.Logger2
 import app.analytics2.AnalyticsTracker
 import app.inject.MessageRouter
 import app.api.DriverStatistics

@@ -1,6 +1,6 @@
 package app.pricing;
 
-import bk.Event;
+import event.Event;
 import bk.Intent;
 import gn.FormattedMessage;
 import gn.MessageSupplier;

@@ -54,7 +54,7 @@ import app.core4.ValuePair;
 import app.util.FlowUtils;
 
 import bk.ControllerConfig;
-import bk.Event;
+import event.Event;
 import app.lambdas.ValueAction;
 import ds.LoadingMessage;
 import app.platform.PlatformHandle;

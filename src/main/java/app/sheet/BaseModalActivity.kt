@@ -34,7 +34,7 @@ import guard.InterfaceGuard
 import handlers.DisplayEventHandler
 import insets.ViewUtils
 import lambdas.ActivityFactories
-import logging.Logger2
+import app.logging.Logger2
 import app.version.LogLevel
 import app.memory.MemoryTrimLevels
 import app.memory.TrimLevel

@@ -53,7 +53,7 @@ import app.registration.RegistrationPresenter;
 
 import app.session2.AppState;
 
-import events.Event;
+import event.Event;
 
 /**
  * Drives the sign-in status screen. It maps an AppState to dialog texts and buttons, then reacts

@@ -1,6 +1,6 @@
 package app.steps;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import reactive.DisposableBag;
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import checks.Assert;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.util.ArrayList;
 

@@ -32,7 +32,7 @@ import contact.MessagesEventType;
 import contact.UserRole;
 
 import controller.ControllerConfig;
-import controller.Event;
+import event.Event;
 
 import app.dialog4.QueuedDialogHost;
 

@@ -30,7 +30,7 @@ import callback.ActionCallback
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity
 import controller.ControllerConfig
-import controller.Event
+import event.Event
 import dispatch.Dispatcher
 import fields.FieldMapper
 import flow.Flow

@@ -32,7 +32,7 @@ import java.util.function.Consumer;
 
 import json.JsonObject;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import monitoring.PerformanceMonitor;
 

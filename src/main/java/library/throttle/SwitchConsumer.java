@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Optional;
 import java.util.function.Consumer;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import monitoring.AnalyticsEvent;
 

@@ -1,6 +1,6 @@
 package stats.dist;
 
-import app.log.Logger2;
+import app.logging.Logger2;
 
 /**
  * Holds the logger shared by distribution classes.

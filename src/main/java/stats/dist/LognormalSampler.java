@@ -1,6 +1,6 @@
 package stats.dist;
 
-import app.log.Logger2;
+import app.logging.Logger2;
 
 import java.util.concurrent.ThreadLocalRandom;
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Vibrator;
 
 import app.core2.SoundType;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.util.HashMap;
 

@@ -19,7 +19,7 @@ import geocoding.Resolver;
 import geocoding.ResolverContext;
 import geocoding.CacheKey;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Type 0 resolves addresses with the platform Geocoder; type 1 serves them from a cache and falls

@@ -52,7 +52,7 @@ import tracking.Analytics;
 
 import orderstatus.OrderStatusGeocoding;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 // Lambdas
 public final class MultiFunction implements g50.i_2, g50.h_2, r2.i_2, fa.e_2, g50.f_2, BindableAdapter {

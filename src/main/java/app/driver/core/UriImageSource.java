@@ -11,7 +11,7 @@ import java.io.InputStream;
 import app.imagehelper.ImageHelper;
 import app.imagehelper.TempFiles;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import images.ButtonState;
 

@@ -43,7 +43,7 @@ import app.images.ImageLoader;
 
 import app.inject.AppComponent;
 
-import app.log.Logger2;
+import app.logging.Logger2;
 
 import app.mapping.ValueMapper;
 

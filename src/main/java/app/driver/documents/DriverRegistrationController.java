@@ -5,7 +5,7 @@ import app.binding2.PresenterFactory;
 import app.screens.ScreenPresenter;
 import app.screens.ScreenState;
 
-import bk.Event;
+import event.Event;
 
 import app.api.AccountStatus;
 import app.api.BrandContact;

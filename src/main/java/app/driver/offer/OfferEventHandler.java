@@ -1,6 +1,6 @@
 package app.driver.offer;
 
-import app.analytics.Logger2;
+import app.logging.Logger2;
 import app.api.DrivingHomeEvent;
 import app.api.OfferOrigin;
 import app.binding.Binder;

@@ -28,7 +28,7 @@ import contact.ErrorDialogData;
 import contact.OperationsEvent;
 import controller.BaseController;
 import format.MaskFormatter;
-import logging.Logger2;
+import app.logging.Logger2;
 import support.NullHolder;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import app.shell.ComponentContainer;
 import app.ui.model.TransitionType;
 import app.wrap.ViewDelegate;
 import controller.BaseController;
-import logging.Logger2;
+import app.logging.Logger2;
 import prefs.PreferenceHolder;
 import status.StatusStore;
 

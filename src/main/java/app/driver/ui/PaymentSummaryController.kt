@@ -39,7 +39,7 @@ import driverview.PaymentView
 import driverview.PaymentViewBinding
 import enums.IntEnums
 import errorhandling.LoggingConsumer
-import events.Event
+import event.Event
 import fares.FarePart
 import fares.FareRules
 import fares.StageSets

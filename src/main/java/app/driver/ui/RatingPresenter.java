@@ -19,7 +19,7 @@ import app.inject.AppComponent;
 import app.inject.MessageRouter;
 import paid.invoice.PaidInvoiceSummary;
 import layouts.RatingLayout;
-import logging.Logger2;
+import app.logging.Logger2;
 import mapping.ResultMapper;
 import app.model3.Identifier;
 import app.booking3.OrderBooking;

@@ -45,7 +45,7 @@ import dranonor.DurationFormatter;
 import dranonor.MoneyFormatter;
 import gateway.Gateway;
 import holders.ValueHolder;
-import log.Logger2;
+import app.logging.Logger2;
 import mapping.FlowMapper;
 import observers.LambdaObserver;
 import operators.FilteredFlow;

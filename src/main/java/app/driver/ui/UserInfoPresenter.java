@@ -38,7 +38,7 @@ import app.inject.DriverComponent;
 import app.layout.UserInfoLayout;
 import app.lazy.InstanceHolder;
 import app.model3.ContactType;
-import app.mvp.Event;
+import event.Event;
 import app.mvp.TypedEvent;
 import app.navigation.ComponentHolder;
 import app.navigation5.HelpScreenFactory;

@@ -4,7 +4,7 @@ import circles.WorkCircle;
 import controller.BaseController;
 import app.ui.events.WaypointEvent;
 import app.ui.events.WorkingState;
-import logging.Logger2;
+import app.logging.Logger2;
 import map.PointOverlay;
 import maps.Geocoder;
 import app.model3.Location;

@@ -30,7 +30,7 @@ import contact.TextState;
 import contact.UserFields;
 
 import controller.ControllerConfig;
-import controller.Event;
+import event.Event;
 
 import dialogitems.ActionItem;
 

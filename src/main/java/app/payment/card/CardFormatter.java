@@ -1,6 +1,6 @@
 package app.payment.card;
 
-import logging.Logger2;
+import app.logging.Logger2;
 import app.core4.ListMerger;
 
 public abstract class CardFormatter {

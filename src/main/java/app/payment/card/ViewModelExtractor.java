@@ -23,7 +23,7 @@ import controls.ButtonView;
 
 import lazy.Lazy;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.util.function.Function;
 
