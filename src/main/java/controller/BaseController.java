@@ -19,7 +19,7 @@ import app.controller.PaintWrapper;
 import java.util.HashMap;
 import java.util.function.BiFunction;
 import java.util.function.Consumer;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.binding4.Observer;
 import app.binding4.Registrar;
 import popup.DialogHolder;
