@@ -21,7 +21,7 @@ import app.events.CodeRegenerateEvent;
 import app.images.ImageLoader;
 import kp.PairMapperFactory;
 import app.mvp.ControllerConfig;
-import app.mvp.Event;
+import event.Event;
 import app.routing.Router;
 import app.style.Action;
 import app.timer.CountdownTimer;

@@ -1,6 +1,6 @@
 package app.list2;
 
-import app.diff.DiffListener;
+import diff.DiffListener;
 
 // Marker interface for section-like items
 public interface SectionItem extends DiffListener {

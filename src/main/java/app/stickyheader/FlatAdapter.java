@@ -8,7 +8,7 @@ import controllers.CacheController;
 
 import recycler.BaseViewHolder;
 
-import items.DiffListener;
+import diff.DiffListener;
 import items.ItemModel;
 import items.ItemPosition;
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import recycler.BaseViewHolder;
 
-import items.DiffListener;
+import diff.DiffListener;
 import items.HeaderViewHolder;
 import items.ItemModel;
 import items.ItemPosition;

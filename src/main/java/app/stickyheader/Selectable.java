@@ -1,6 +1,6 @@
 package app.stickyheader;
 
-import items.DiffListener;
+import diff.DiffListener;
 
 /**
  * A row whose binder can report whether it may be selected.

@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import eventbase.Event;
+import event.Event;
 
 /**
  * Event that carries a type enum and its payload.

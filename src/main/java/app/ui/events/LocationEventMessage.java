@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import app.mvp.Event;
+import event.Event;
 
 /**
  * Location screen event; the type and data pass unchanged to Event.

@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import app.mvp.Event;
+import event.Event;
 
 /**
  * Order event; the type and data pass unchanged to Event.

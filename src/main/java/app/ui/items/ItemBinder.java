@@ -2,7 +2,7 @@ package app.ui.items;
 
 import androidx.datastore.preferences.protobuf.k1_2;
 import app.adapter.BindableAdapter;
-import app.adapter.DiffListener;
+import diff.DiffListener;
 import app.api.ContentType;
 import app.context.AppContext;
 import app.core4.ListMerger;

@@ -1,6 +1,6 @@
 package app.ui.items;
 
-import app.adapter.DiffListener;
+import diff.DiffListener;
 
 /**
  * Marker type for rows bound by the item binder.

@@ -1,6 +1,6 @@
 package app.ui.support;
 
-import app.adapter.DiffListener;
+import diff.DiffListener;
 
 /**
  * Marker type for support list rows.

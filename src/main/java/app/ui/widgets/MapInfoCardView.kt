@@ -2,7 +2,7 @@ package app.ui.widgets
 
 import android.app.Activity
 import com.movi.taxi.partner.R
-import uimodel.Dismissible
+import app.ui.views.Dismissible
 
 /**
  * Each label is looked up inside the card on first use and then cached. NONE skips locking, so

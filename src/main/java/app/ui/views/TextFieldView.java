@@ -1,0 +1,22 @@
+package app.ui.views;
+
+import java.util.function.Consumer;
+
+/**
+ * An editable text element: its error, hints, input pattern, focus and text-change listeners.
+ */
+public interface TextFieldView extends ValueView {
+    void setErrorText(String text);
+
+    void setTopHint(String text);
+
+    void setHelperText(String text);
+
+    void setPattern(String regex);
+
+    void setFocusListener(Consumer<Boolean> listener);
+
+    void requestInputFocus();
+
+    void setChangeListener(Consumer<String> listener);
+}
