@@ -10,7 +10,7 @@ import app.anim.AnimatorUpdateHandler;
 
 import app.codec.ImageCodec;
 
-import app.recycler.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * Animates a released item and keeps the state of that animation.

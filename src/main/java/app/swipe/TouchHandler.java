@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.dispatch5.TaskRunnable;
 
-import app.recycler.BaseViewHolder;
+import recycler.BaseViewHolder;
 import app.recycler.ItemTouchListener;
 
 /**

@@ -33,7 +33,7 @@ import app.colors.ColorsSetter
 import app.resolver.ResourceResolver
 import app.video.RetrieverSource
 import app.types.SupertypeProvider
-import app.list.BaseViewHolder
+import recycler.BaseViewHolder
 import app.camera.ModuleRegistry
 import java.io.File
 import java.io.IOException

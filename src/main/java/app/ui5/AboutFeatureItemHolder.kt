@@ -4,7 +4,7 @@ import android.view.View
 import sessions.SessionHandle
 import app.ui.widgets.AvatarView
 import app.ui.widgets.TextViewPresenter
-import app.view.BaseViewHolder
+import recycler.BaseViewHolder
 import com.movi.taxi.partner.R
 
 /**

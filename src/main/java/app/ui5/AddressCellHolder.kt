@@ -3,7 +3,7 @@ package app.ui5
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.holder.BaseViewHolder
+import recycler.BaseViewHolder
 import app.offers2.OfferCallback
 import app.ui.widgets.AvatarView
 import app.ui.widgets.TextViewPresenter

@@ -1,7 +1,7 @@
 package app.ui5
 
 import android.view.View
-import app.holder.BaseViewHolder
+import recycler.BaseViewHolder
 import app.ui.items.ItemViewHolder
 import app.ui.widgets.TextViewPresenter
 import com.movi.taxi.partner.R

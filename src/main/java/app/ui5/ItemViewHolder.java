@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.list2.SectionItem;
 
-import app.recycler.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * A view holder that adds only the SectionItem type to BaseViewHolder.

@@ -5,7 +5,7 @@ import app.driver.topup.TopUpHost
 import app.theme.BackgroundProvider
 import app.ui.widgets.AvatarView
 import app.ui.widgets.TextViewPresenter
-import app.view.BaseViewHolder
+import recycler.BaseViewHolder
 import com.movi.taxi.partner.R
 
 /**

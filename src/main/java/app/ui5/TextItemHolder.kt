@@ -2,7 +2,7 @@ package app.ui5
 
 import android.view.View
 import android.widget.TextView
-import app.holder.BaseViewHolder
+import recycler.BaseViewHolder
 import app.list2.ItemGroup
 import app.ui.widgets.TextViewPresenter
 

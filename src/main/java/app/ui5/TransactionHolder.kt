@@ -1,7 +1,7 @@
 package app.ui5
 
 import android.view.View
-import app.holder.BaseViewHolder
+import recycler.BaseViewHolder
 import app.list2.HeaderSection
 import app.ui.widgets.AvatarView
 import app.widget.SideMenuTextColorStyler

@@ -1,7 +1,7 @@
 package app.view2
 
 import android.view.View
-import q6.BaseViewHolder
+import recycler.BaseViewHolder
 
 /**
  * Adds a view type value to a layout-based factory; creation logic is unchanged.

@@ -3,7 +3,7 @@ package app.view2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import q6.BaseViewHolder
+import recycler.BaseViewHolder
 
 /**
  * Every view type and the header inflate the same layout; attachToRoot is false so the parent only

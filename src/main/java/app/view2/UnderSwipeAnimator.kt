@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import q6.BaseViewHolder
+import recycler.BaseViewHolder
 import q6.ItemDecoration
 import q6.RecyclerViewState
 

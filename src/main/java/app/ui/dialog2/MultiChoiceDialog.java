@@ -2,7 +2,7 @@ package app.ui.dialog2;
 
 import android.app.Activity;
 
-import app.ui.traits.Dismissible;
+import app.ui.views.Dismissible;
 import app.ui.widgets.BaseViewPresenter;
 
 /**
