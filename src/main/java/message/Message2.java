@@ -51,24 +51,37 @@ public interface Message2 {
     }
 
     // ---- writing: the type id as field 1, then the fields; leafClass names the class to write as
-    default void writeTo(MessageWriter writer, boolean typed, Class leafClass) throws IOException {
+    default void writeTo(MessageWriter writer, boolean typed, Class<?> leafClass) throws IOException {
         write(writer, typed, leafClass);
     }
-    default void write(MessageWriter writer, boolean typed, Class leafClass) throws IOException {
+    default void write(MessageWriter writer, boolean typed, Class<?> leafClass) throws IOException {
         serialize(writer, typed, leafClass);
     }
-    default void serialize(MessageWriter writer, boolean typed, Class leafClass) throws IOException {
+    default void serialize(MessageWriter writer, boolean typed, Class<?> leafClass) throws IOException {
         writeWithHeader(writer, typed, leafClass);
     }
-    default void writeWithHeader(MessageWriter writer, boolean typed, Class leafClass) throws IOException {
+    default void writeWithHeader(MessageWriter writer, boolean typed, Class<?> leafClass) throws IOException {
         bind(writer, typed, leafClass);
     }
     /** A message without fields writes its type id alone. */
-    default void bind(MessageWriter writer, boolean typed, Class leafClass) throws IOException {
+    default void bind(MessageWriter writer, boolean typed, Class<?> leafClass) throws IOException {
         if (leafClass != null && !leafClass.equals(getClass())) {
             throw new RuntimeException(getClass() + " does not extends " + leafClass);
         }
         writer.writeEnum(1, getId());
+    }
+
+    /**
+     * Writes this message's own fields without the type id; message classes that split their
+     * writing call it from writeTo. A message without fields of its own writes nothing.
+     */
+    default void writeFields(MessageWriter writer, boolean typed, Class<?> leafClass) throws IOException {
+    }
+    default void encodeFields(MessageWriter writer, boolean typed, Class<?> leafClass) throws IOException {
+        writeFields(writer, typed, leafClass);
+    }
+    default void writeOwnFields(MessageWriter writer, boolean typed, Class<?> leafClass) throws IOException {
+        writeFields(writer, typed, leafClass);
     }
 
     // ---- printing for logs

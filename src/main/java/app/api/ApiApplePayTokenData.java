@@ -6,7 +6,7 @@ import message.RequiredFieldException;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.StringUtil;
+import app.util.UtilsKt;
 import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
@@ -85,7 +85,7 @@ public final class ApiApplePayTokenData implements Message2 {
       final boolean group,
       Class<?> expectedObjectClass) throws IOException {
     if (expectedObjectClass != null && !expectedObjectClass.equals(ApiApplePayTokenData.class)) {
-      throw new RuntimeException(StringUtil.concatThreeStrings(String.valueOf(ApiApplePayTokenData.class), " does not extends ", String.valueOf(expectedObjectClass)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiApplePayTokenData.class), " does not extends ", String.valueOf(expectedObjectClass)));
     }
     expectedObjectClass =
       expectedObjectClass != null && expectedObjectClass.equals(ApiApplePayTokenData.class) ?

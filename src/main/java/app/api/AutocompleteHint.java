@@ -11,7 +11,7 @@ import message.MessageReader;
 import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
-import util.Strings;
+import app.util.UtilsKt;
 
 /**
  * Message with type id 669; placeId, displayName and isPoi are required, the address text and
@@ -108,7 +108,7 @@ public final class AutocompleteHint implements Message {
                 }
             }
         } else {
-            throw new RuntimeException(Strings.concat(String.valueOf(AutocompleteHint.class), " does not extends ", String.valueOf(cls)));
+            throw new RuntimeException(UtilsKt.concat(String.valueOf(AutocompleteHint.class), " does not extends ", String.valueOf(cls)));
         }
     }
 

@@ -10,7 +10,7 @@ import message.MessageReader;
 import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
-import util.Strings;
+import app.util.UtilsKt;
 
 /**
  * Message with type id 179 holding two required strings, companyName at tag 2 and profileType at
@@ -76,7 +76,7 @@ public final class Conflict implements Message {
             }
             return;
         }
-        throw new RuntimeException(Strings.concat(String.valueOf(Conflict.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(Conflict.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

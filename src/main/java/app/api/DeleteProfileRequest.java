@@ -7,7 +7,7 @@ import protocol.io.MessageWriter;
 import message.Message;
 import message.MessageReader;
 import text.TextBuilder;
-import util.Strings;
+import app.util.UtilsKt;
 
 /**
  * Message with type id 167 and no fields: parsing never claims a tag and writing emits only the id
@@ -40,7 +40,7 @@ public final class DeleteProfileRequest implements Message {
             }
             return;
         }
-        throw new RuntimeException(Strings.concat(String.valueOf(DeleteProfileRequest.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(DeleteProfileRequest.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

@@ -11,7 +11,7 @@ import message.MessageReader;
 import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
-import util.Strings;
+import app.util.UtilsKt;
 
 /**
  * Message with type id 1280; statisticsPeriod, completedRides, daysActive and cancellationRate are
@@ -154,7 +154,7 @@ public final class DriverStatistics implements Message {
             }
             return;
         }
-        throw new RuntimeException(Strings.concat(String.valueOf(DriverStatistics.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(DriverStatistics.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

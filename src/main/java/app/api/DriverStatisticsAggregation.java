@@ -5,7 +5,7 @@ import message.MessageReader;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.StringUtil;
+import app.util.UtilsKt;
 import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
@@ -47,7 +47,7 @@ public final class DriverStatisticsAggregation implements Message2 {
       final boolean group,
       Class<?> expectedObjectClass) throws IOException {
     if (expectedObjectClass != null && !expectedObjectClass.equals(DriverStatisticsAggregation.class)) {
-      throw new RuntimeException(StringUtil.concatThreeStrings(String.valueOf(DriverStatisticsAggregation.class), " does not extends ", String.valueOf(expectedObjectClass)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(DriverStatisticsAggregation.class), " does not extends ", String.valueOf(expectedObjectClass)));
     }
     expectedObjectClass =
       expectedObjectClass != null && expectedObjectClass.equals(DriverStatisticsAggregation.class) ?

@@ -10,7 +10,7 @@ import message.MessageReader;
 import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
-import util.Strings;
+import app.util.UtilsKt;
 
 /**
  * Message with type id 1847 holding a single required string, variant, at tag 1.
@@ -65,7 +65,7 @@ public final class FeatureVariantResponse implements Message {
             }
             return;
         }
-        throw new RuntimeException(Strings.concat(String.valueOf(FeatureVariantResponse.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(FeatureVariantResponse.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

@@ -11,7 +11,7 @@ import message.RequiredFieldException;
 import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;
-import util.Strings;
+import app.util.UtilsKt;
 
 /**
  * Message with type id 1979 carrying one required flag, hasUnreadMessages, at tag 1.
@@ -60,7 +60,7 @@ public final class NotificationCenterUpdateMessage implements Message {
             }
             return;
         }
-        throw new RuntimeException(Strings.concat(String.valueOf(NotificationCenterUpdateMessage.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(NotificationCenterUpdateMessage.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

@@ -10,7 +10,7 @@ import message.Message;
 import message.MessageReader;
 import protocol.support.Redaction;
 import text.TextBuilder;
-import util.Strings;
+import app.util.UtilsKt;
 
 /**
  * Message with type id 530 whose three fields are all optional, so isInitialized is always true
@@ -77,7 +77,7 @@ public final class OrderSearchRequest implements Message {
             }
             return;
         }
-        throw new RuntimeException(Strings.concat(String.valueOf(OrderSearchRequest.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(OrderSearchRequest.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

@@ -6,7 +6,7 @@ import message.RequiredFieldException;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.StringUtil;
+import app.util.UtilsKt;
 import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
@@ -66,7 +66,7 @@ public final class PolygonStat implements Message2 {
       final boolean group,
       Class<?> expectedObjectClass) throws IOException {
     if (expectedObjectClass != null && !expectedObjectClass.equals(PolygonStat.class)) {
-      throw new RuntimeException(StringUtil.concatThreeStrings(String.valueOf(PolygonStat.class), " does not extends ", String.valueOf(expectedObjectClass)));
+      throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(PolygonStat.class), " does not extends ", String.valueOf(expectedObjectClass)));
     }
     expectedObjectClass =
       expectedObjectClass != null && expectedObjectClass.equals(PolygonStat.class) ?

@@ -11,7 +11,7 @@ import message.MessageReader;
 import message.RequiredFieldException;
 import protocol.support.Redaction;
 import text.TextBuilder;
-import util.Strings;
+import app.util.UtilsKt;
 
 /**
  * Message with type id 258; orderId and rating are required, comment is optional.
@@ -85,7 +85,7 @@ public final class RateRequest implements Message {
             }
             return;
         }
-        throw new RuntimeException(Strings.concat(String.valueOf(RateRequest.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(RateRequest.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override
