@@ -191,4 +191,37 @@ public final class PrintHelper {
     public static boolean appendUnlessEmpty(StringBuilder buffer, String name, TextBuilder builder, String assign, Theme slot) {
         return label(buffer, name, builder, assign, slot);
     }
+
+    public static k4_2 newAppender(TextBuilder builder, String separator, TextBuilder target, ThemeVariant theme) {
+        return fieldAppender(builder, separator, target, theme);
+    }
+
+    public static k4_2 withSeparator(TextBuilder builder, String separator, TextBuilder target, ThemeVariant theme) {
+        return fieldAppender(builder, separator, target, theme);
+    }
+
+    public static void appendBooleanValue(Object value, int redactLevel, k4_2 appender, int fieldId, String name) {
+        valueField(value, redactLevel, appender, fieldId, name);
+    }
+
+    public static void appendIntValue(Object value, int redactLevel, k4_2 appender, int fieldId, String name) {
+        valueField(value, redactLevel, appender, fieldId, name);
+    }
+
+    public static boolean appendFieldLabel(StringBuilder buffer, String name, TextBuilder builder, String assign, Theme slot) {
+        return label(buffer, name, builder, assign, slot);
+    }
+
+    public static boolean appendOrSkip(StringBuilder buffer, String name, TextBuilder builder, String assign, Theme slot) {
+        return label(buffer, name, builder, assign, slot);
+    }
+
+    public static boolean appendIfNotDefault(StringBuilder buffer, String name, TextBuilder builder, String assign, Theme slot) {
+        return label(buffer, name, builder, assign, slot);
+    }
+
+    /** The text followed by the number, e.g. "at index 3" for an index message. */
+    public static String concat(int number, String text) {
+        return text + number;
+    }
 }

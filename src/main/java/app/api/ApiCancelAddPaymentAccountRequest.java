@@ -4,7 +4,7 @@ import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
-import model.EntityId;
+import app.model3.Identifier;
 import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;
@@ -18,7 +18,7 @@ import protocol.io.MessageWriter;
  * Message with type id 1108 carrying one required id in field 2.
  */
 public final class ApiCancelAddPaymentAccountRequest implements Message2 {
-    public EntityId paymentAccountId;
+    public Identifier paymentAccountId;
 
     @Override
     public final int getId() {
@@ -36,7 +36,7 @@ public final class ApiCancelAddPaymentAccountRequest implements Message2 {
         if (fieldNumber != 2) {
             return false;
         }
-        paymentAccountId = (EntityId)messageReader.readMessage(baseViewController);
+        paymentAccountId = (Identifier)messageReader.readMessage(baseViewController);
         return true;
     }
 
@@ -54,7 +54,7 @@ public final class ApiCancelAddPaymentAccountRequest implements Message2 {
             if (paymentAccountId == null) {
                 throw new RequiredFieldException("ApiCancelAddPaymentAccountRequest", "paymentAccountId");
             }
-            viewDelegate.writeGroup(2, writeTypes, writeTypes ? EntityId.class : null, paymentAccountId);
+            viewDelegate.writeGroup(2, writeTypes, writeTypes ? Identifier.class : null, paymentAccountId);
         }
     }
 

@@ -3,7 +3,7 @@ package app.api;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
-import model.EntityId;
+import app.model3.Identifier;
 import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;
@@ -17,7 +17,7 @@ import protocol.io.MessageWriter;
  * companyManagerId.
  */
 public final class ObsoleteCompanyManagerUser extends BaseMessage5 {
-    public EntityId companyManagerId;
+    public Identifier companyManagerId;
 
     @Override
     public final void writeFields(MessageWriter viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
@@ -28,7 +28,7 @@ public final class ObsoleteCompanyManagerUser extends BaseMessage5 {
         super.writeFields(viewDelegate, writeTypes, effectiveClass);
         if (effectiveClass == null) {
             if (companyManagerId != null) {
-                viewDelegate.writeGroup(2, writeTypes, writeTypes ? EntityId.class : null, companyManagerId);
+                viewDelegate.writeGroup(2, writeTypes, writeTypes ? Identifier.class : null, companyManagerId);
             }
         }
     }
@@ -50,7 +50,7 @@ public final class ObsoleteCompanyManagerUser extends BaseMessage5 {
         if (fieldNumber != 2) {
             return super.readField(messageReader, baseViewController, fieldNumber);
         }
-        companyManagerId = (EntityId)messageReader.readMessage(baseViewController);
+        companyManagerId = (Identifier)messageReader.readMessage(baseViewController);
         return true;
     }
 

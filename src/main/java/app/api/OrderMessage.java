@@ -6,7 +6,7 @@ import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
 import protocol.io.MessageWriter;
 import app.util.UtilsKt;
-import format.FieldFormat;
+import printing.PrintHelper;
 import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
@@ -203,24 +203,24 @@ public final class OrderMessage implements Message2 {
         w.d(5, "estimation", Redaction.redactMessage(estimation));
 
         w.d(6, "orderLog*", Redaction.redactMessage(orderLog));
-        FieldFormat.appendBoolean(dispatcherActionRequired, 1, w, 8, "dispatcherActionRequired");
+        PrintHelper.appendBoolean(dispatcherActionRequired, 1, w, 8, "dispatcherActionRequired");
 
         w.d(9, "tripSummary", Redaction.redactMessage(tripSummary));
         w.f("measurement", 11, Redaction.redactValue(1, measurement));
         w.d(14, "tariff", Redaction.redactMessage(tariff));
         w.f("unpaidReason", 15, Redaction.redactValue(1, unpaidReason));
-        FieldFormat.appendBoolean(archived, 1, w, 16, "archived");
+        PrintHelper.appendBoolean(archived, 1, w, 16, "archived");
 
         w.f("priceMultiplier", 17, Redaction.redactValue(1, priceMultiplier));
         w.d(18, "linkedOrder", Redaction.redactMessage(linkedOrder));
 
-        FieldFormat.appendBoolean(paymentChangeAllowed, 1, w, 20, "paymentChangeAllowed");
+        PrintHelper.appendBoolean(paymentChangeAllowed, 1, w, 20, "paymentChangeAllowed");
 
         w.f("obsoleteCalculationPriceMultiplier", 21, Redaction.redactValue(1, obsoleteCalculationPriceMultiplier));
 
         w.h(22, "unpaidMessage", Redaction.redactText(1, unpaidMessage));
 
-        FieldFormat.appendBoolean(orderChatEnabled, 1, w, 40000, "orderChatEnabled");
+        PrintHelper.appendBoolean(orderChatEnabled, 1, w, 40000, "orderChatEnabled");
 
         sb.append("}");
     }

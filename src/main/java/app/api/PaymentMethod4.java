@@ -41,6 +41,11 @@ public enum PaymentMethod4 {
      * Maps a wire code to its constant; any code not listed, for example 5, returns null, so
      * callers must handle null.
      */
+    /** The name some readers use for fromValue. */
+    public static PaymentMethod4 fromCode(int code) {
+        return fromValue(code);
+    }
+
     public static PaymentMethod4 fromValue(int value) {
         switch (value) {
 

@@ -6,7 +6,7 @@ import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
 import app.model3.DistanceUnit;
-import model.EntityId;
+import app.model3.Identifier;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
@@ -18,7 +18,7 @@ import protocol.io.MessageWriter;
  * Message with type id 1502; orderId is optional, the details and measurement are required.
  */
 public final class PrepareOrderCustomerRequest implements Message2 {
-    public EntityId orderId;
+    public Identifier orderId;
     public PrimaryCustomerOrderDetails primaryCustomerOrderDetails;
     public DistanceUnit measurement;
 
@@ -45,7 +45,7 @@ public final class PrepareOrderCustomerRequest implements Message2 {
                 return true;
             }
             case 1: {
-                orderId = (EntityId) messageReader.readMessage(baseViewController);
+                orderId = (Identifier) messageReader.readMessage(baseViewController);
                 return true;
             }
         }
@@ -63,7 +63,7 @@ public final class PrepareOrderCustomerRequest implements Message2 {
         if (effectiveClass == null) {
             // Optional field 1 is skipped when null and writes nothing.
             if (orderId != null) {
-                viewDelegate.writeGroup(1, writeTypes, writeTypes ? EntityId.class : null, orderId);
+                viewDelegate.writeGroup(1, writeTypes, writeTypes ? Identifier.class : null, orderId);
             }
             // Field 1 may already be written when this throws, leaving partial output.
             if (primaryCustomerOrderDetails == null) {

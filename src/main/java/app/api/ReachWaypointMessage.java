@@ -6,7 +6,7 @@ import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
 import app.model3.Address2;
-import model.EntityId;
+import app.model3.Identifier;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
@@ -18,7 +18,7 @@ import protocol.io.MessageWriter;
  * Message with type id 418; orderId and waypointIndex are required, driverAddress optional.
  */
 public final class ReachWaypointMessage implements Message2 {
-    public EntityId orderId;
+    public Identifier orderId;
     public Integer waypointIndex;
     public Address2 driverAddress;
 
@@ -46,7 +46,7 @@ public final class ReachWaypointMessage implements Message2 {
                 return true;
             }
             case 1: {
-                orderId = (EntityId) messageReader.readMessage(baseViewController);
+                orderId = (Identifier) messageReader.readMessage(baseViewController);
                 return true;
             }
         }
@@ -67,7 +67,7 @@ public final class ReachWaypointMessage implements Message2 {
             if (orderId == null) {
                 throw new RequiredFieldException("ReachWaypointMessage", "orderId");
             }
-            viewDelegate.writeGroup(1, writeTypes, writeTypes ? EntityId.class : null, orderId);
+            viewDelegate.writeGroup(1, writeTypes, writeTypes ? Identifier.class : null, orderId);
             {
                 if (waypointIndex == null) {
                     throw new RequiredFieldException("ReachWaypointMessage", "waypointIndex");

@@ -6,7 +6,7 @@ import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
 import protocol.io.MessageWriter;
 import app.util.UtilsKt;
-import format.FieldFormat;
+import printing.PrintHelper;
 import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
@@ -75,7 +75,7 @@ public final class RemoveRecentOrderRequest implements Message2 {
             else {
                 // A selected slot hides the contents as "{..}" but still shows the field name.
                 if (rg_orderId.isSelected()) sb.append("{..}");
-                else FieldFormat.appendMessage(_orderId, rg_orderId, sb);
+                else PrintHelper.appendMessage(_orderId, rg_orderId, sb);
             }
         }
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
-import model.EntityId;
+import app.model3.Identifier;
 import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;
@@ -18,7 +18,7 @@ import protocol.io.MessageWriter;
  * Message with type id 309 carrying one required card id in field 2.
  */
 public final class SetDefaultCreditCardMessage implements Message2 {
-    public EntityId cardId;
+    public Identifier cardId;
 
     @Override
     public final int getId() {
@@ -36,7 +36,7 @@ public final class SetDefaultCreditCardMessage implements Message2 {
         if (fieldNumber != 2) {
             return false;
         }
-        cardId = (EntityId)messageReader.readMessage(baseViewController);
+        cardId = (Identifier)messageReader.readMessage(baseViewController);
         return true;
     }
 
@@ -52,7 +52,7 @@ public final class SetDefaultCreditCardMessage implements Message2 {
             if (cardId == null) {
                 throw new RequiredFieldException("SetDefaultCreditCardMessage", "cardId");
             }
-            viewDelegate.writeGroup(2, writeTypes, writeTypes ? EntityId.class : null, cardId);
+            viewDelegate.writeGroup(2, writeTypes, writeTypes ? Identifier.class : null, cardId);
         }
     }
 

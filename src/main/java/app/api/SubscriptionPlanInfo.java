@@ -5,7 +5,7 @@ import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
 import protocol.io.MessageWriter;
 import app.util.UtilsKt;
-import format.FieldFormat;
+import printing.PrintHelper;
 import message.Message2;
 import message.MessageReader;
 import protocol.support.Redaction;
@@ -94,8 +94,8 @@ public final class SubscriptionPlanInfo implements Message2 {
         k4_2 w = new k4_2(3, sb, t);
         w.d(3, "subscriptionFee", Redaction.redactMessage(subscriptionFee));
 
-        // The int is printed through FieldFormat, not redactValue.
-        FieldFormat.appendInt(includedOrders, 1, w, 4, "includedOrders");
+        // The int is printed through PrintHelper, not redactValue.
+        PrintHelper.appendInt(includedOrders, 1, w, 4, "includedOrders");
 
         w.d(5, "customerOrderFee", Redaction.redactMessage(customerOrderFee));
 

@@ -5,7 +5,7 @@ import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
 import protocol.io.MessageWriter;
 import app.util.UtilsKt;
-import format.FieldFormat;
+import printing.PrintHelper;
 import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
@@ -75,7 +75,7 @@ public final class UpdateAccountMessage implements Message2 {
             else {
                 // A selected slot shows "{..}" instead of the account contents.
                 if (rg_account.isSelected()) sb.append("{..}");
-                else FieldFormat.appendMessage(_account, rg_account, sb);
+                else PrintHelper.appendMessage(_account, rg_account, sb);
             }
         }
 

@@ -6,7 +6,7 @@ import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
 import protocol.io.MessageWriter;
 import app.util.UtilsKt;
-import format.FieldFormat;
+import printing.PrintHelper;
 import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
@@ -113,7 +113,7 @@ public final class UpdateOrderStatusRequest implements Message2 {
 
         w.h(6, "comment", Redaction.redactText(1, comment));
 
-        FieldFormat.appendBoolean(cancellationFeeConfirmed, 1, w, 7, "cancellationFeeConfirmed");
+        PrintHelper.appendBoolean(cancellationFeeConfirmed, 1, w, 7, "cancellationFeeConfirmed");
 
         sb.append("}");
     }

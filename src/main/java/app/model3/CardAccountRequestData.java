@@ -15,7 +15,7 @@ import java.io.IOException;
  * Account request for card details, type id 1488. It holds card, address and identity strings in
  * fields 2 to 14.
  */
-public final class CardAccountRequestData extends BaseAccountRequest {
+public final class CardAccountRequestData extends PaymentAccountRequestData {
     public String cardNumber;
     public String country;
     public String cvv;

@@ -15,7 +15,7 @@ import java.io.IOException;
  * Account response with type id 1489. It adds the 3DS URL in field 7 and the encrypted page body
  * in field 8.
  */
-public final class CardAccountResponseData extends BaseAccountResponse {
+public final class CardAccountResponseData extends PaymentAccountResponseData {
     public String card3dsUrl;
     public String encrypted3dsPageBody;
 

@@ -14,7 +14,7 @@ import java.io.IOException;
 /**
  * Payment request with type id 1477. It adds the cvv in field 2.
  */
-public final class CardPaymentRequestData extends BasePaymentRequest {
+public final class CardPaymentRequestData extends PaymentOrderRequest {
     public String cvv;
 
     @Override

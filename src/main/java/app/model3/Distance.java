@@ -60,7 +60,7 @@ implements message.Message2 {
     @Override
     public final void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         if (type != null && !type.equals(Distance.class)) {
-            throw new RuntimeException(util.StringUtil.concat(String.valueOf(Distance.class), " does not extends ", String.valueOf(type)));
+            throw new RuntimeException(app.util.UtilsKt.concat(String.valueOf(Distance.class), " does not extends ", String.valueOf(type)));
         }
         writer.writeEnum(1, 27);
         if ((type != null && type.equals(Distance.class) ? null : type) == null) {

@@ -56,7 +56,7 @@ implements message.Message2 {
     @Override
     public final void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         if (type != null && !type.equals(LocalizedString.class)) {
-            throw new RuntimeException(util.StringUtil.concat(String.valueOf(LocalizedString.class), " does not extends ", String.valueOf(type)));
+            throw new RuntimeException(app.util.UtilsKt.concat(String.valueOf(LocalizedString.class), " does not extends ", String.valueOf(type)));
         }
         writer.writeEnum(1, 60);
         if ((type != null && type.equals(LocalizedString.class) ? null : type) == null) {

@@ -108,7 +108,7 @@ implements message.Message2 {
     @Override
     public final void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         if (type != null && !type.equals(Location.class)) {
-            throw new RuntimeException(util.StringUtil.concat(String.valueOf(Location.class), " does not extends ", String.valueOf(type)));
+            throw new RuntimeException(app.util.UtilsKt.concat(String.valueOf(Location.class), " does not extends ", String.valueOf(type)));
         }
         writer.writeEnum(1, 24);
         // Location has no subtypes, so a non-null type after this check writes only the tag.

@@ -14,7 +14,7 @@ import java.io.IOException;
  * Response message for this type, serialized under type id 1611, adding one string field on top of
  * the base payment response.
  */
-public final class MpesaPaymentResponseData extends BasePaymentResponse {
+public final class MpesaPaymentResponseData extends PaymentOrderResponse {
     public String paymentInstruction;
 
     @Override

@@ -14,7 +14,7 @@ import java.io.IOException;
 /**
  * Account request with type id 1496. It holds names, email and phone in fields 2 to 5.
  */
-public final class MtnAccountRequestData extends BaseAccountRequest {
+public final class MtnAccountRequestData extends PaymentAccountRequestData {
     public String email;
     public String firstName;
     public String lastName;

@@ -14,7 +14,7 @@ import java.io.IOException;
 /**
  * Account response with type id 1497. Its field numbers mirror MtnAccountRequestData.
  */
-public final class MtnAccountResponseData extends BaseAccountResponse {
+public final class MtnAccountResponseData extends PaymentAccountResponseData {
 
     public String firstName;
     public String lastName;

@@ -48,7 +48,7 @@ implements message.Message2 {
     public void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         if (type != null && !type.equals(PaymentAccountRequestData.class)) {
             // getClass() names the runtime subclass in the error text.
-            throw new RuntimeException(util.StringUtil.concat(String.valueOf(getClass()), " does not extends ", String.valueOf(type)));
+            throw new RuntimeException(app.util.UtilsKt.concat(String.valueOf(getClass()), " does not extends ", String.valueOf(type)));
         }
         writer.writeEnum(1, 1475);
         writeOwnFields(writer, withType, type);

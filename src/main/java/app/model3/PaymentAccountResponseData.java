@@ -48,7 +48,7 @@ implements message.Message2 {
     public void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         if (type != null && !type.equals(PaymentAccountResponseData.class)) {
             // getClass() puts the actual subclass name in the message.
-            throw new RuntimeException(util.StringUtil.concat(String.valueOf(getClass()), " does not extends ", String.valueOf(type)));
+            throw new RuntimeException(app.util.UtilsKt.concat(String.valueOf(getClass()), " does not extends ", String.valueOf(type)));
         }
         writer.writeEnum(1, 1476);
         writeOwnFields(writer, withType, type);

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Payment request with type id 1481. It adds no fields to the base payment request.
  */
-public final class PixPaymentRequestData extends BasePaymentRequest {
+public final class PixPaymentRequestData extends PaymentOrderRequest {
 
 
     @Override

@@ -14,7 +14,7 @@ import java.io.IOException;
 /**
  * Payment response with type id 1482, carrying the QR image in field 2 and the QR data in field 3.
  */
-public final class PixPaymentResponseData extends BasePaymentResponse {
+public final class PixPaymentResponseData extends PaymentOrderResponse {
     public String qrCodeData;
     public String qrCodeImage;
 

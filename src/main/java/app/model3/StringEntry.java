@@ -71,7 +71,7 @@ implements message.Message2 {
     public final void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         // This class has no subtypes, so a requested type other than itself or null is rejected.
         if (type != null && !type.equals(StringEntry.class)) {
-            throw new RuntimeException(util.StringUtil.concat(String.valueOf(StringEntry.class), " does not extends ", String.valueOf(type)));
+            throw new RuntimeException(app.util.UtilsKt.concat(String.valueOf(StringEntry.class), " does not extends ", String.valueOf(type)));
         }
         // The type tag 764 goes out first, on field 1, before any field of the message.
         writer.writeEnum(1, 764);

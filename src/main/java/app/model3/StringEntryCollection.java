@@ -53,7 +53,7 @@ implements message.Message2 {
     @Override
     public final void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         if (type != null && !type.equals(StringEntryCollection.class)) {
-            throw new RuntimeException(util.StringUtil.concat(String.valueOf(StringEntryCollection.class), " does not extends ", String.valueOf(type)));
+            throw new RuntimeException(app.util.UtilsKt.concat(String.valueOf(StringEntryCollection.class), " does not extends ", String.valueOf(type)));
         }
         writer.writeEnum(1, 166);
         if ((type != null && type.equals(StringEntryCollection.class) ? null : type) == null) {

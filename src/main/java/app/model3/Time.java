@@ -60,7 +60,7 @@ implements message.Message2 {
     @Override
     public final void writeFields(MessageWriter writer, boolean withType, Class type) throws IOException {
         if (type != null && !type.equals(Time.class)) {
-            throw new RuntimeException(util.StringUtil.concat(String.valueOf(Time.class), " does not extends ", String.valueOf(type)));
+            throw new RuntimeException(app.util.UtilsKt.concat(String.valueOf(Time.class), " does not extends ", String.valueOf(type)));
         }
         writer.writeEnum(1, 50);
         if ((type != null && type.equals(Time.class) ? null : type) == null) {

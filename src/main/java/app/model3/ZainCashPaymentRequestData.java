@@ -12,7 +12,7 @@ import java.io.IOException;
  * Request message for this type with type id 1718. It declares no fields of its own, so its
  * content comes from the base payment request.
  */
-public final class ZainCashPaymentRequestData extends BasePaymentRequest {
+public final class ZainCashPaymentRequestData extends PaymentOrderRequest {
     @Override
     public final int getId() {
         return 1718;

@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Payment response with type id 1719. It adds the payment link in field 2.
  */
-public final class ZainCashPaymentResponseData extends BasePaymentResponse {
+public final class ZainCashPaymentResponseData extends PaymentOrderResponse {
     public String paymentLink;
 
     @Override
