@@ -21,7 +21,7 @@ public final class f_2 {
     };
 
     /** Functions.EMPTY_ACTION. */
-    public static final g50.a_2 c = () -> { };
+    public static final c_2 c = new c_2();
 
     /** Functions.emptyConsumer(). */
     public static final g50.f_2 d = value -> { };

@@ -2,7 +2,7 @@ package menu;
 
 import app.map.ActionConsumer;
 
-import d50.Flow;
+import flow.Flow;
 import d50.Scheduler;
 
 import app.account.ScreenFactory;

@@ -3,7 +3,7 @@ package network;
 import app.binding.ResponseData;
 import app.network.config.NetworkResponse;
 import app.version.LogLevel;
-import listeners.ResultListener;
+import functions.ResultListener;
 import app.logging.Logger2;
 
 import java.util.ArrayList;

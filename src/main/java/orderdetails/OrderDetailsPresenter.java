@@ -3,7 +3,7 @@ package orderdetails;
 import com.google.android.gms.internal.measurement.g5;
 import com.google.firebase.messaging.v_2;
 
-import reactive.Flow;
+import flow.Flow;
 
 import app.driver.ui.ActionDispatcher;
 

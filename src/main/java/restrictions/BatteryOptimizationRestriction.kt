@@ -13,7 +13,7 @@ import com.lanviren.taxi.android.system.restrictions.`PowerManagerRestriction$Co
 import com.lanviren.taxi.driver.DriverApp
 import common.Restriction
 import driver.binding.Deferred
-import driver.binding.Flow
+import flow.Flow
 import util.ActivityStarter
 import java.util.Optional
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import callbacks.RestrictionCallback
 import com.bumptech.glide.f_2
 import com.lanviren.taxi.driver.DriverApp
-import driver.binding.Flow
+import flow.Flow
 import java.util.Optional
 
 class PowerManagerRestrictions(context: DriverApp, activityObservable: Flow<Optional<Activity>>) {

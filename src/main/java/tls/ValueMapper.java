@@ -23,7 +23,7 @@ import json.JsonObject;
 import lazy.LazyValue;
 import lazyinit.LazyInit;
 import logging.LoggerHolder;
-import reactive.Flow;
+import flow.Flow;
 import signature.SignatureAlgorithm;
 import status.StatusNames;
 import subjects.Dispatcher;

@@ -44,7 +44,7 @@ import observable.StreamPeek;
 import observers.CallbackObserver;
 import observers.ConsumerObserver;
 import reactive.Completion;
-import reactive.Flow;
+import flow.Flow;
 import reactive.Stream;
 import session.SessionInfo;
 import single.FlowMap;

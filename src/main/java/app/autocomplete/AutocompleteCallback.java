@@ -2,7 +2,7 @@ package app.autocomplete;
 
 import app.factory2.PreferenceStore;
 import app.logging.Logger2;
-import app.reactive.ResultListener;
+import functions.ResultListener;
 import java.util.UUID;
 
 /**

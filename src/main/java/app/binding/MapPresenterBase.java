@@ -8,7 +8,7 @@ import app.binding4.ViewBinderBase;
 
 import controls.MapControl;
 
-import events.Dispatcher;
+import subjects.Dispatcher;
 
 import maps.MapObject;
 

@@ -4,7 +4,7 @@ import app.driver.core.CountryCode;
 
 import buttons.ButtonState;
 
-import events.Dispatcher;
+import subjects.Dispatcher;
 import events.EventStream;
 
 import java.util.function.Consumer;

@@ -10,7 +10,7 @@ import app.binding.PropertySetter;
 import app.binding.SubjectConsumer;
 import app.connection.ExtendedSessionHandler;
 import app.dialog4.ValueSetter;
-import app.dispatch2.Dispatcher;
+import subjects.Dispatcher;
 import app.driver.ui4.ActionConsumer;
 import app.lambdas.TaggedLambda;
 import app.ui.widgets.BaseViewPresenter;

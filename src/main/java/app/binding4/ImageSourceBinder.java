@@ -6,7 +6,7 @@ import app.binding.SubjectConsumer;
 import controller.ImageSource;
 import controller.PickerCallback;
 import app.core4.ListMerger;
-import app.dispatch2.Dispatcher;
+import subjects.Dispatcher;
 import dranonor.ActivityFieldGetter;
 import app.format.MaskFormatter;
 import app.source.SourceHolder;

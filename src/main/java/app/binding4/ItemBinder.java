@@ -2,7 +2,7 @@ package app.binding4;
 
 import app.booking.AbstractScreenLayer;
 import app.booking.ViewModelGetter;
-import app.dispatch2.Dispatcher;
+import subjects.Dispatcher;
 import app.dialog4.RunnableTask;
 import app.toolbar.ItemView;
 

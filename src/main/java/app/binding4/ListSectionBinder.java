@@ -6,7 +6,7 @@ import java.util.function.Function;
 
 import app.adapter.BindableAdapter;
 import app.connection.AbstractSessionHandler;
-import app.dispatch2.Dispatcher;
+import subjects.Dispatcher;
 import app.task.ItemHolder;
 import app.toolbar.ListItemsView;
 

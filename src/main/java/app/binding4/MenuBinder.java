@@ -5,7 +5,7 @@ import java.util.function.Function;
 import app.binding.BaseComponent;
 import app.dialog4.QueuedDialogHost;
 import app.dialog4.ValueSetter;
-import app.dispatch2.Dispatcher;
+import subjects.Dispatcher;
 import app.lambdas2.MapFunction;
 import app.tasks2.TaskRunnable;
 import app.toolbar.ToolbarButton;

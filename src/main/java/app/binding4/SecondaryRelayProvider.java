@@ -1,6 +1,6 @@
 package app.binding4;
 
-import app.dispatch2.Dispatcher;
+import subjects.Dispatcher;
 
 /**
  * Exposes a second dispatcher, separate from the primary relay.

@@ -16,7 +16,7 @@ import app.binding.TaggedHelper;
 import app.cache.CacheController;
 import app.connection.ExtendedSessionHandler;
 import app.core4.ValuePair;
-import app.dispatch2.Dispatcher;
+import subjects.Dispatcher;
 import app.dispatch8.EmailRequest;
 import app.logging.Logger2;
 import app.shell.ComponentContainer;

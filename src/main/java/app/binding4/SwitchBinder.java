@@ -6,7 +6,7 @@ import app.binding.BaseComponent;
 import app.dialog4.DeferredRunner;
 import app.dialog4.IntentFilterDialogHost;
 import app.dialog4.ProjectionFunction;
-import app.dispatch2.Dispatcher;
+import subjects.Dispatcher;
 import app.driver.ui2.ProviderFunction;
 import app.state.ViewState;
 import app.tasks2.TaskRunnable;

@@ -20,7 +20,7 @@ import app.dispatch8.EmailRequest;
 import app.driver.core.AndroidSoundManager;
 import app.driver.event.AppStateAction;
 import app.driver.ui.ActionDispatcher;
-import app.flow.Flow;
+import flow.Flow;
 import kp.PairMapperFactory;
 import app.model3.DistanceUnit;
 import app.presenter2.EventFactory;

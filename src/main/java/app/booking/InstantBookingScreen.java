@@ -21,7 +21,7 @@ import app.dialogs.InputDialogBuilder;
 import app.dialogs.OptionsDialog;
 import app.dispatch8.EmailRequest;
 import app.driver.event.OfferResponseAction;
-import app.flow.Flow;
+import flow.Flow;
 import app.logging.Logger2;
 import kp.PairMapperFactory;
 import app.model3.Location;

@@ -42,7 +42,7 @@ import display.Badge;
 
 import kp.PairMapperFactory;
 
-import reactive.Flow;
+import flow.Flow;
 
 import java.util.List;
 

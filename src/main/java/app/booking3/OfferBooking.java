@@ -15,7 +15,7 @@ import app.model3.Location;
 import app.model3.Money;
 import app.model3.Route;
 
-import dispatch.Dispatcher;
+import subjects.Dispatcher;
 
 import flow.Flow;
 

@@ -2,7 +2,7 @@ package app.booking3;
 
 import androidx.lifecycle.l;
 
-import dispatch.Dispatcher;
+import subjects.Dispatcher;
 
 import flow.Flow;
 

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import app.reactive.ResultListener;
+import functions.ResultListener;
 
 import contact.CardEvent;
 

@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 
 import app.map.ActionConsumer;
 
-import callback.ResultListener;
+import functions.ResultListener;
 
 import collection.PairedList;
 

@@ -13,7 +13,7 @@ import state.BannerState;
 
 import disposables.Subscription;
 
-import flows.Flow;
+import flow.Flow;
 
 import app.common.CallbackDispatcher;
 import media.MediaCache;

@@ -13,7 +13,7 @@ import disposables.CompositeDisposable;
 
 import errors.ErrorHandler;
 
-import flows.Flow;
+import flow.Flow;
 
 import handlers.Callbacks;
 

@@ -4,7 +4,7 @@ import state.BannerState;
 
 import errors.ErrorHandler;
 
-import flows.Flow;
+import flow.Flow;
 
 import handlers.Callbacks;
 

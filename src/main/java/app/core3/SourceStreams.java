@@ -8,7 +8,7 @@ import disposables.CompositeDisposable;
 
 import errors.ErrorHandler;
 
-import flows.Flow;
+import flow.Flow;
 
 import handlers.Callbacks;
 

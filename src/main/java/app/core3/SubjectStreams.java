@@ -14,7 +14,7 @@ import disposables.CompositeDisposable;
 
 import errors.ErrorHandler;
 
-import flows.Flow;
+import flow.Flow;
 
 import handlers.Callbacks;
 

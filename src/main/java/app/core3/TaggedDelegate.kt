@@ -23,7 +23,7 @@ import checks.Checks
 import collection.ObjectVector
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import consumers.ResultListener
+import functions.ResultListener
 import coroutine.Continuation2
 import crypto.CipherFailure
 import disposables.DisposeHandle

@@ -18,7 +18,7 @@ import errors.ErrorHandler;
 import filters.ServiceContainer;
 import filters.StateMapper;
 
-import flows.Flow;
+import flow.Flow;
 
 import handlers.Callbacks;
 

@@ -7,9 +7,9 @@ import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 
 import app.chat.ChatMapper;
 
-import app.flow.Flow;
+import flow.Flow;
 
-import app.dispatch.Dispatcher;
+import subjects.Dispatcher;
 
 import dranonor.DeferredAction;
 import dranonor.MoneyFormatter;

@@ -2,7 +2,7 @@ package app.devicecheck;
 
 import app.device.BootAwarePreferences;
 import app.device.EnumPreferences;
-import app.listeners.ResultListener;
+import functions.ResultListener;
 import app.logging.Logger2;
 import app.root.RootFlag;
 

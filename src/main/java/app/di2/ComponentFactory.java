@@ -49,7 +49,7 @@ import app.factories.Provider3;
 
 import app.disposables.DisposableGroup;
 
-import app.subjects.Dispatcher;
+import subjects.Dispatcher;
 
 /**
  * Builds one of five components from three providers, chosen by mode; each mode expects particular

@@ -7,7 +7,7 @@ import app.core4.ListMerger;
 import dranonor.AmountFormatter;
 import dranonor.NumberFormats;
 import streams.Combiner;
-import streams.ResultListener;
+import functions.ResultListener;
 import tuples.PairedList;
 
 /**

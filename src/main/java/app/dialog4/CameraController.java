@@ -16,7 +16,7 @@ import app.model3.Span;
 import app.model3.Square;
 import cameramoves.CameraMoves;
 import cameraupdate.CameraMove;
-import dispatch.Dispatcher;
+import subjects.Dispatcher;
 import geoconvert.LatLngMapper;
 import app.logging.Logger2;
 import mapcore.LazyFactoryHelper;

@@ -10,7 +10,7 @@ import app.binding4.BoundValue;
 import app.binding4.ControlBinder;
 import app.binding4.SecondaryRelayProvider;
 import app.driver.ui4.ActionConsumer;
-import dispatch.Dispatcher;
+import subjects.Dispatcher;
 import viewbinding.TextFieldView;
 
 /**

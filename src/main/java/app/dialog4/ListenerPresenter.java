@@ -6,7 +6,7 @@ import app.binding.BaseComponent;
 import app.binding4.SecondaryRelayProvider;
 import app.comm.MappingFunction;
 import app.driver.ui4.ActionConsumer;
-import dispatch.Dispatcher;
+import subjects.Dispatcher;
 import viewbinding.ConsumerBinding;
 
 /**

@@ -42,7 +42,7 @@ import enums.EnumOrdinals;
 import executors.ExecutorPool;
 import listeners.CompletionListener;
 import listeners.ErrorListener;
-import listeners.ResultListener;
+import functions.ResultListener;
 import logging.AppLog;
 import messages.MessagePayload;
 import operators.CompleteOperator;

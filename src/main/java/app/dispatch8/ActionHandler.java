@@ -117,7 +117,7 @@ import app.pricing.LogMessageSupplier;
 import app.pricing.PriceMultiplierFunction;
 
 import app.reactive.Deferred;
-import app.reactive.Flow;
+import flow.Flow;
 import app.reactive.Flowable;
 import app.reactive.Operator;
 import app.reactive.Subscriber;

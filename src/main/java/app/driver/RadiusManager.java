@@ -1,7 +1,7 @@
 package app.driver;
 
 import reactive.Deferred;
-import reactive.Flow;
+import flow.Flow;
 import reactive.Scheduler;
 
 import subjects.BehaviorSubject;

@@ -14,7 +14,7 @@ import app.factory2.ModuleBinding
 import app.factory2.Service
 import co.ModelProvider
 import com.bumptech.glide.ClassNameHelper
-import d60.Dispatcher
+import subjects.Dispatcher
 import app.util.DynamicRange
 import app.util.SurfaceSpec
 import e6.CreationExtras

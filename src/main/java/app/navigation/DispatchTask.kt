@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import d50.Deferred
-import d60.Dispatcher
+import subjects.Dispatcher
 import app.util.FlowUtils
 import g50.Action
 import app.account.ActionRunnable

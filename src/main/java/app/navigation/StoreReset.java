@@ -57,7 +57,7 @@ import app.map.StatePredicate;
 
 import app.history.HistoryHolder;
 
-import app.subjects.Dispatcher;
+import subjects.Dispatcher;
 
 import app.disposables.DisposableGroup;
 

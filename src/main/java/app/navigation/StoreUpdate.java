@@ -82,7 +82,7 @@ import app.value.ValueHolder;
 
 import app.history.HistoryHolder;
 
-import app.subjects.Dispatcher;
+import subjects.Dispatcher;
 import app.subjects.LatestRelay;
 
 import app.functions.Action;

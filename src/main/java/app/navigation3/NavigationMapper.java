@@ -6,7 +6,7 @@ import app.factory2.StreamHolder;
 
 import com.google.firebase.messaging.v_2;
 
-import d50.Flow;
+import flow.Flow;
 
 import app.util.FlowUtils;
 

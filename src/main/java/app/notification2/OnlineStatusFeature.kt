@@ -5,7 +5,7 @@ import app.core3.SessionStreams
 import app.dispatch4.IdentityPredicate
 import app.disposables.DisposableSet
 import app.driver.core.OnlineStatusStore
-import app.flow.Flow
+import flow.Flow
 import app.lambdas.ConsumerRef
 import app.observers.FlowConsumer
 import app.ride.processor.RideProcessor

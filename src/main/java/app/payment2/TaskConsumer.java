@@ -7,7 +7,7 @@ import app.core4.ListMerger;
 import app.logging.Logger2;
 import app.model3.Money;
 import app.reactive.disposables.Disposable;
-import app.reactive.functions.ResultListener;
+import functions.ResultListener;
 import java.util.ArrayList;
 
 /**

@@ -1,6 +1,6 @@
 package app.permission;
 
-import app.rx2.Flow;
+import flow.Flow;
 import app.rx2.Scheduler;
 
 import app.dispatch4.IdentityPredicate;

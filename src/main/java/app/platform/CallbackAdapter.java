@@ -85,7 +85,7 @@ import app.driver.ui.CheckoutScreen;
 import app.driver.ui.FleetListPresenter;
 import app.driver.ui.PromoScreenPresenter;
 
-import app.reactive.ResultListener;
+import functions.ResultListener;
 import app.reactive.ErrorListener;
 import app.reactive.CompletionListener;
 

@@ -23,9 +23,9 @@ import kp.PairMapperFactory;
 import mappers.ValueMapper;
 import operators.FilteredFlow;
 import operators.MappedFlow;
-import reactive.Flow;
+import flow.Flow;
 import reactive.Scheduler;
-import relays.Dispatcher;
+import subjects.Dispatcher;
 
 public final class OrderPresenter extends BaseController {
   /**

@@ -1,6 +1,6 @@
 package app.providers;
 
-import d50.Flow;
+import flow.Flow;
 import d50.FlowBuilder;
 import d50.Flowable;
 
@@ -9,7 +9,7 @@ import app.util.FlowUtils;
 import g50.CancelListener;
 import g50.CompletionListener;
 import g50.ErrorListener;
-import g50.ResultListener;
+import functions.ResultListener;
 import g50.ValueListener;
 
 import app.account.CountryCodePresenter;

@@ -1,9 +1,9 @@
 package app.registration;
 
-import d50.Flow;
+import flow.Flow;
 import d50.Scheduler;
 
-import d60.Dispatcher;
+import subjects.Dispatcher;
 
 import java.util.Arrays;
 import java.util.Collections;

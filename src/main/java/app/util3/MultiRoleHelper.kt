@@ -36,7 +36,7 @@ import e70.TypeDescriptor
 import fk.AddressResolver
 import fk.ResolveResult
 import fm.ItemConsumer
-import g50.ResultListener
+import functions.ResultListener
 import g8.ScanResult
 import ga0.SerializerResult
 import gk.ResolvedAddress

@@ -25,7 +25,7 @@ import app.driver.state.ActionValueSupplier;
 import app.error.ErrorFormat;
 import event.Event;
 import app.events.PasswordMergeEvent;
-import app.flow.Flow;
+import flow.Flow;
 import app.flow.Scheduler;
 import app.holder.IdHolder;
 import app.image.ImageLoader;

@@ -31,7 +31,7 @@ import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity
 import controller.ControllerConfig
 import event.Event
-import dispatch.Dispatcher
+import subjects.Dispatcher
 import fields.FieldMapper
 import flow.Flow
 import format.TariffFormatter

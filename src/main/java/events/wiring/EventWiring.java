@@ -1,6 +1,6 @@
 package events.wiring;
 
-import streams.Dispatcher;
+import subjects.Dispatcher;
 
 import app.common.EventForwarder;
 import app.inject.MessageRouter;

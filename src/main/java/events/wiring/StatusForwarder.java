@@ -6,7 +6,7 @@ import app.api.UpdateWalletTransactionsOld;
 
 import java.util.List;
 
-import streams.Dispatcher;
+import subjects.Dispatcher;
 
 /**
  * On accept, maps a wallet-transactions update and pushes its time to the hub's relay, then its

@@ -55,7 +55,7 @@ import monitoring.AnalyticsEvent;
 
 import pairs.PairedList;
 
-import reactive.Dispatcher;
+import subjects.Dispatcher;
 
 import text.MaskFormatter;
 

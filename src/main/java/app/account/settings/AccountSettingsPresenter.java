@@ -46,7 +46,7 @@ import dialog.DialogBuilder;
 import dialog.InfoDialog;
 import dialog.SelectionDialog;
 
-import dispatch.Dispatcher;
+import subjects.Dispatcher;
 
 import errormessages.ErrorMessages;
 

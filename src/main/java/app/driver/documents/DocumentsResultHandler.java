@@ -4,7 +4,7 @@ import app.ui.model.TransitionType;
 
 import app.screen.DriverRegistrationPresenter;
 
-import app.rx.consumers.ResultListener;
+import functions.ResultListener;
 
 /**
  * Handles the documents flow: id 0 for results, any other id for errors.

@@ -16,7 +16,7 @@ import controller.BaseController;
 
 import app.driver.ui.DriverBaseSettingsFragment;
 
-import app.rx.consumers.ResultListener;
+import functions.ResultListener;
 
 import java.util.Objects;
 

@@ -57,7 +57,7 @@ import app.prefs.PreferenceStore;
 
 import app.payment.card.ProjectionFunction;
 
-import app.rx.Flow;
+import flow.Flow;
 import app.rx.Scheduler;
 import app.rx.functions.Callbacks;
 import app.rx.observers.FilteredSubscriber;

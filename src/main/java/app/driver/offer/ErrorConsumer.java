@@ -10,7 +10,7 @@ import app.booking3.OfferBooking;
 import app.messaging.Message2;
 
 import app.rx.functions.CompletionListener;
-import app.rx.functions.ResultListener;
+import functions.ResultListener;
 
 import app.ui.events.SoundAction;
 

@@ -1,6 +1,6 @@
 package app.driver.offer;
 
-import d50.Flow;
+import flow.Flow;
 
 import e8.DisposableMap;
 

@@ -39,7 +39,7 @@ import app.profile.ProfileSource;
 import app.remote.RemoteConfig;
 import app.route2.ArriveOrderRouteController;
 import app.rx.Deferred;
-import app.rx.Flow;
+import flow.Flow;
 import app.rx.Scheduler;
 import app.rx.SingleFlow;
 import app.rx.completable.ActionCompletion;

@@ -16,7 +16,7 @@ import app.route2.ArriveOrderRouteController;
 import app.routing.RouteUpdate;
 
 import app.rx.functions.CompletionListener;
-import app.rx.functions.ResultListener;
+import functions.ResultListener;
 
 import app.ui.events.OrderAction;
 

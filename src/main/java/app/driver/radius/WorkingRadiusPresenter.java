@@ -2,7 +2,7 @@ package app.driver.radius;
 
 import flow.Flow;
 
-import subject.Dispatcher;
+import subjects.Dispatcher;
 
 import app.base.BaseScreen;
 

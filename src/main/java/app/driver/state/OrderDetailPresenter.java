@@ -30,7 +30,7 @@ import app.dispatch7.RequestBuilder;
 import app.dispatch8.EmailRequest;
 import app.driver.core.MultiFunction;
 import app.driver.event.OrderActionEvent;
-import app.flow.Flow;
+import flow.Flow;
 import identifiers.TextIdentifier;
 import app.inject.AppComponent;
 import app.model3.Money;

@@ -36,7 +36,7 @@ import app.operators.DeferredTransform;
 import app.pending.DeferredToPending;
 import app.pending.PendingTransform;
 import app.reactive.Deferred;
-import app.reactive.Flow;
+import flow.Flow;
 import app.reactive.PendingFlow;
 import app.reactive.TaskFlow;
 import app.results.ResultMapper;

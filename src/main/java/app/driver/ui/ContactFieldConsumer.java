@@ -8,7 +8,7 @@ import app.account.ContactChangeHandler;
 import app.failures.VerificationError;
 import app.holder.IdHolder;
 import app.lifecycle.Subscription;
-import app.listeners.ResultListener;
+import functions.ResultListener;
 import app.driver.core.CountryCode;
 
 public final class ContactFieldConsumer implements ResultListener {

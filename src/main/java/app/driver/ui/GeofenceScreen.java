@@ -22,7 +22,7 @@ import app.driver.RadiusFunction;
 import app.driver.RadiusManager;
 import radiusutil.RadiusResolver;
 import reactive.Deferred;
-import reactive.Flow;
+import flow.Flow;
 import app.navigation.StoreReset;
 import route.LocationTracker;
 import app.shell.ComponentContainer;

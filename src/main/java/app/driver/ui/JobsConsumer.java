@@ -5,7 +5,7 @@ import java.util.TreeMap;
 
 import app.binding.JobTimeIndex;
 import app.booking3.OrderBooking;
-import app.listeners.ResultListener;
+import functions.ResultListener;
 import app.ui.events.JobListEvent;
 
 /**

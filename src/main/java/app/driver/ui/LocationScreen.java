@@ -27,7 +27,7 @@ import app.model3.Location;
 import app.model3.Waypoint;
 import places.WaypointType;
 import app.screens.ScreenPresenter;
-import reactive.Flow;
+import flow.Flow;
 import reactive.Flowable;
 import reactive.Scheduler;
 import route.WaypointPicker;

@@ -11,7 +11,7 @@ import app.flows.CombineFlow;
 import app.functions.ErrorListener;
 import app.functions.ResultListener;
 import app.jobs.JobStore;
-import app.reactive.Flow;
+import flow.Flow;
 import app.scheduling.Dispatcher;
 import app.tasks.ConfigSnapshot;
 import app.tuples.PairedList;

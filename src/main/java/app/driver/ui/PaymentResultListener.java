@@ -6,7 +6,7 @@ import app.booking3.PlaceInfo;
 import app.model3.CurrencyCode;
 import app.model3.Money;
 import app.ui.events.RecipientEvent;
-import listeners.ResultListener;
+import functions.ResultListener;
 import pairs.PairedList;
 
 /**

@@ -35,7 +35,7 @@ import results.ResultMapper;
 import singles.MapFlow;
 import singles.ThenFlow;
 import state.BannerState;
-import streams.Flow;
+import flow.Flow;
 import streams.FlowBuilder;
 
 /**

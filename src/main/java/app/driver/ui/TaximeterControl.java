@@ -52,7 +52,7 @@ import operators.FilteredFlow;
 import operators.MappedFlow;
 import routing.Router;
 import state.BannerState;
-import streams.Flow;
+import flow.Flow;
 import subjects.Dispatcher;
 import timing.MidpointBounds;
 

@@ -7,7 +7,7 @@ import app.api.OrderStage;
 import app.booking3.OrderBooking;
 import app.ui.events.OrderSummaryEvent;
 import app.listeners.CompletionListener;
-import app.listeners.ResultListener;
+import functions.ResultListener;
 import app.model3.Money;
 import app.pricing.PricingRules;
 import rx.Preloader;

@@ -36,7 +36,7 @@ import dialogitems.ActionItem;
 
 import app.dialog4.DialogRequestHost;
 
-import dispatch.Dispatcher;
+import subjects.Dispatcher;
 
 import errors.ErrorFormat;
 

@@ -51,7 +51,7 @@ import devices.DeviceInfo;
 import devices.DeviceMonitor;
 import devices.DeviceRequests;
 
-import dispatch.Dispatcher;
+import subjects.Dispatcher;
 
 import environment.BuildEnvironment;
 import environment.EnvironmentState;

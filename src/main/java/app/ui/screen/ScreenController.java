@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import app.flow.Flow;
+import flow.Flow;
 
 import app.dispatch8.EmailRequest;
 
