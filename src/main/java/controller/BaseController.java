@@ -6,7 +6,7 @@ import app.connection.EventForwarder;
 import core.Block;
 import d50.m_2;
 import app.device.ForwardingConsumer;
-import dialog.BaseDialog;
+import app.dialog3.BaseDialog;
 import app.driver.ui.ActionDispatcher;
 import app.driver.router.DriverServiceActor;
 import environment.AppContext;
@@ -115,7 +115,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 		// Bind host to action dispatcher.
 
-		this.flow.addObserver(new ActionDispatcher(this, 8));
+		this.flow.register(new ActionDispatcher(this, 8));
 
 		// Initialize navigator.
 
@@ -192,7 +192,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 		// Log.
 
-		this.log.log(LogLevel.TRACE, null, message);
+		this.log.log(LogLevel.VERBOSE, null, message);
 	}
 
 	public void clearDisposables() {
@@ -253,7 +253,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 		BaseConnectionManager flow = this.flow;
 		DialogHost dialogHost = flow.dialogHost;
-		ReferenceHolder holder = flow.viewHolder;
+		ReferenceHolder holder = flow.state;
 		ViewBinder binder = (EventForwarder) holder.sinks;
 		ControllerView current = (ControllerView) holder.state;
 
@@ -362,7 +362,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 		// Bind receiver to host observable.
 
-		this.flow.addObserver(observer);
+		this.flow.register(observer);
 	}
 
 	/**
@@ -377,7 +377,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 			this.resultSubject.onComplete();
 		} else {
 			Object[] args = new Object[]{this.getClass().getName(), this};
-			this.log.logFormat(LogLevel.TRACE, null, "Controller {} canceled. Controller instance = {}", args);
+			this.log.logFormat(LogLevel.VERBOSE, null, "Controller {} canceled. Controller instance = {}", args);
 			this.doFinish(true);
 		}
 	}
@@ -465,7 +465,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 			// Mark the host inactive so later views are not bound.
 
-			this.flow.viewHolder.active = false;
+			this.flow.state.active = false;
 
 			// Stop any pending execution.
 
@@ -629,7 +629,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 	public final ControllerView getView() {
 
-		return (ControllerView) this.flow.viewHolder.state;
+		return (ControllerView) this.flow.state.state;
 	}
 
 	public final boolean isActive() {

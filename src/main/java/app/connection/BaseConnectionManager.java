@@ -41,7 +41,7 @@ import app.format.ResultSupplier;
 
 import app.ui.model.ButtonSpec;
 import app.ui.model.ListView;
-import ui.UiState;
+import ui.ControllerView;
 
 public abstract class BaseConnectionManager implements Registrar {
 	public final Logger2 logger;
@@ -100,8 +100,8 @@ public abstract class BaseConnectionManager implements Registrar {
 		return this.pipeline;
 	}
 
-	public final Optional<UiState> currentState() {
-		return Optional.ofNullable((UiState) this.state.state);
+	public final Optional<ControllerView> currentState() {
+		return Optional.ofNullable((ControllerView) this.state.state);
 	}
 
 	@Override

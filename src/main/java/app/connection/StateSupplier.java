@@ -2,7 +2,7 @@ package app.connection;
 
 import java.util.function.Supplier;
 
-import ui.UiState;
+import ui.ControllerView;
 
 public final class StateSupplier implements Supplier<Object> {
     public final int mode;
@@ -14,16 +14,16 @@ public final class StateSupplier implements Supplier<Object> {
     }
 
     /**
-     * Mode 0 returns the current UiState, which may be null; any other mode returns whether a
+     * Mode 0 returns the current ControllerView, which may be null; any other mode returns whether a
      * state is present.
      */
     @Override
     public final Object get() {
         switch (this.mode) {
             case 0:
-                return ((UiState) this.owner.state.state);
+                return ((ControllerView) this.owner.state.state);
             default:
-                return Boolean.valueOf(((UiState) this.owner.state.state) != null);
+                return Boolean.valueOf(((ControllerView) this.owner.state.state) != null);
         }
     }
 }
