@@ -12,7 +12,6 @@ import app.driver.router.DriverServiceActor;
 import environment.AppContext;
 import events.ControllerConfig;
 import event.Event;
-import format.ErrorFormat;
 import app.dispatch8.ActionHandler;
 import app.controller.CounterTask;
 import app.controller.PaintWrapper;
@@ -29,7 +28,7 @@ import routing.Router;
 import app.version.LogLevel;
 import app.shell.ComponentContainer;
 import app.task2.DispatchTask;
-import text.MaskFormatter;
+import app.text.MaskFormatter;
 import ui.ControllerView;
 import app.ui.model.DialogNavigator;
 import app.ui.model.ListView;
@@ -187,7 +186,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 		// Build message.
 
-		String message = ErrorFormat.concat("Callback(instance = ", String.valueOf(this), ")");
+		String message = MaskFormatter.concat("Callback(instance = ", String.valueOf(this), ")");
 		message = BaseController.formatCall(message, callbackName, args);
 
 		// Log.

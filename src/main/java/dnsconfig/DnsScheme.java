@@ -15,7 +15,7 @@ import hostaddress.HostAddressScheme;
 
 import httprequest.HttpRequestDataScheme;
 
-import text.MaskFormatter;
+import app.text.MaskFormatter;
 
 import netconfig.NetworkConfig;
 

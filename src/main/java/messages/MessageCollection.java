@@ -6,7 +6,7 @@ import java.util.Iterator;
 import app.model3.Identifier;
 import app.logging.Logger2;
 import message.Message2;
-import textutil.MaskFormatter;
+import app.text.MaskFormatter;
 
 /**
  * Map of wrappers keyed by id, which tells subclasses of every payload change through onUpdate.

@@ -5,7 +5,7 @@ import java.util.function.Function;
 import app.binding.BaseComponent;
 import app.comm.MappingFunction;
 import app.core4.ListMerger;
-import app.format.MaskFormatter;
+import app.text.MaskFormatter;
 
 /**
  * Like AbstractViewBinder but binds the attached object directly, without a lookup function.

@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import app.binding.BaseComponent;
 import app.core4.ListMerger;
-import app.format.MaskFormatter;
+import app.text.MaskFormatter;
 
 /**
  * Resolves a view from the attached object through the supplied function and binds it; registers

@@ -8,7 +8,7 @@ import controller.PickerCallback;
 import app.core4.ListMerger;
 import app.dispatch2.Dispatcher;
 import dranonor.ActivityFieldGetter;
-import app.format.MaskFormatter;
+import app.text.MaskFormatter;
 import app.source.SourceHolder;
 import app.source.SourceRegistrar;
 

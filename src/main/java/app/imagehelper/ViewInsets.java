@@ -1,6 +1,6 @@
 package app.imagehelper;
 
-import app.format.MaskFormatter;
+import app.text.MaskFormatter;
 
 import app.printing.PrintHelper;
 
