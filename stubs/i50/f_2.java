@@ -27,13 +27,7 @@ public final class f_2 {
     public static final g50.f_2 d = value -> { };
 
     /** Functions.ON_ERROR_MISSING: hands the error to RxJavaPlugins. */
-    public static final g50.f_2 f = value -> {
-        try {
-            Functions.ON_ERROR_MISSING.accept((Throwable) value);
-        } catch (Throwable e) {
-            throw new RuntimeException(e);
-        }
-    };
+    public static final cg.e_2 f = new cg.e_2(cg.e_2.ON_ERROR_MISSING);
 
     /** Functions.alwaysTrue(). */
     public static final g50.i_2 g = value -> true;

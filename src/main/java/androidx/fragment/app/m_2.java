@@ -1,0 +1,66 @@
+package androidx.fragment.app;
+
+import android.util.Log;
+
+import java.util.HashMap;
+
+/**
+ * The app's own merged base class under a machine name (not an AndroidX class despite the
+ * package). Its subclasses use it in three ways, each from their call sites:
+ * <ul>
+ * <li>a holder of the object it was built with, in field {@code a} (payment-account screens read
+ * their config back through {@code a}; ride stages, analytics services);</li>
+ * <li>a named-value store ({@code LoadingDialog(mode)}): {@link #F1} puts a parsed value under a
+ * pointer name, {@link #w1} looks it up, null when absent;</li>
+ * <li>analytics logging ({@link #W1}).</li>
+ * </ul>
+ */
+public class m_2 {
+    /** What the instance was built with (owner, config or presenter); null for the other shapes. */
+    public Object a;
+    /** The mode given to the int constructor; 0 otherwise. */
+    public final int mode;
+    private final HashMap<String, Object> entries = new HashMap<>();
+
+    public m_2() {
+        this.mode = 0;
+    }
+
+    public m_2(int mode) {
+        this.mode = mode;
+    }
+
+    public m_2(Object owner) {
+        this.a = owner;
+        this.mode = 0;
+    }
+
+    /** Stores value under name; a later value for the same name replaces it. */
+    public void F1(Object value, String name) {
+        synchronized (entries) {
+            entries.put(name, value);
+        }
+    }
+
+    /** The value stored under name, or null when none is. */
+    public Object w1(String name) {
+        synchronized (entries) {
+            return entries.get(name);
+        }
+    }
+
+    /**
+     * Logs message at the given android.util.Log priority under the analytics tag, with up to
+     * three arguments appended (null ones left out).
+     */
+    public void W1(int priority, String message, Object arg1, Object arg2, Object arg3) {
+        StringBuilder text = new StringBuilder(message == null ? "" : message);
+        String separator = ": ";
+        for (Object arg : new Object[] {arg1, arg2, arg3}) {
+            if (arg == null) continue;
+            text.append(separator).append(arg);
+            separator = ", ";
+        }
+        Log.println(priority, "GAv4", text.toString());
+    }
+}
