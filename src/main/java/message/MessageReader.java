@@ -77,6 +77,10 @@ public class MessageReader {
         return readInt32();
     }
 
+    public int readEnum() throws IOException {
+        return readInt32();
+    }
+
     public long readInt64() throws IOException {
         return readRawVarint64();
     }

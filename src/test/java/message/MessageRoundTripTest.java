@@ -50,8 +50,8 @@ public class MessageRoundTripTest {
 
         PuidList list = new PuidList();
         list.items = new ArrayList();
-        list.items.add(Identifier.of("order-1"));
-        list.items.add(Identifier.of("order-2"));
+        list.items.add(Identifier.of("123e4567-e89b-12d3-a456-426614174000"));
+        list.items.add(new Identifier(-1L, 42L));
         PuidList listBack = (PuidList) roundTrip(list);
         assertEquals(list.items, listBack.items);
         assertFalse(listBack.toString().isEmpty());

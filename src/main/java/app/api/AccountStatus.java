@@ -14,9 +14,12 @@ public enum AccountStatus {
 	CLOSE_REQUESTED(-4);
 
 	public final int value;
+    /** The name some callers read the value by. */
+    public final int code;
 
 	AccountStatus(int value) {
 		this.value = value;
+        this.code = value;
 	}
 
 }

@@ -30,15 +30,23 @@ public enum CancelReason {
     CORPORATE_ACCOUNT_DELETED(22);
     
     public final int code;
+    /** The name some callers read the code by. */
+    public final int value;
 
     private CancelReason(int code) {
         this.code = code;
+        this.value = code;
     }
 
     /**
      * Maps a wire code back to a constant; an unknown or negative code returns null, and callers
      * must check for it.
      */
+    /** The name some readers use for fromCode. */
+    public static CancelReason forCode(int code) {
+        return fromCode(code);
+    }
+
     public static CancelReason fromCode(int code) {
         switch (code) {
             case 0:

@@ -50,8 +50,11 @@ public enum CardField {
   LAST_NAME(22);
 
   public final int value;
+    /** The name some callers read the value by. */
+    public final int code;
 
   CardField(final int value) {
     this.value = value;
+        this.code = value;
   }
 }

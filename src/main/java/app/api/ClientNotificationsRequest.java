@@ -1,6 +1,6 @@
 package app.api;
 
-import app.theme.model.FieldSlot;
+import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
 import app.util.UtilsKt;
@@ -71,7 +71,7 @@ public final class ClientNotificationsRequest implements Message2 {
             return;
         }
         Object redactValue = Redaction.redactValue(1, this.offset);
-        FieldSlot slot = printMode.getSlot(3);
+        Theme slot = printMode.getSlot(3);
         // The field is printed only when its slot is not enabled; when appendName returns true the
         // value is hidden as {..}.
         if (!slot.isEnabled()) {

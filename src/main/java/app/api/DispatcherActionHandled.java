@@ -1,7 +1,7 @@
 package app.api;
 
 import app.model3.Identifier;
-import app.theme.model.ThemeSlot;
+import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.util.UtilsKt;
 import protocol.io.MessageWriter;
@@ -69,7 +69,7 @@ public final class DispatcherActionHandled implements Message2 {
 		// The field is printed by hand with a slot check, while other messages use the shared
 		// helper; the trailing star marks it as required.
 		Message2 value = Redaction.redactMessage(this.orderId, 1);
-		ThemeSlot slot = style.getSlot(1);
+		Theme slot = style.getSlot(1);
 		// A hidden slot prints nothing; a null value prints only when the slot shows empty fields.
 		if (!slot.isHidden() && (value != null || slot.showsEmpty())) {
 			builder.buffer.append("orderId*");

@@ -13,9 +13,12 @@ public enum FeeType {
     ;
 
     public final int value;
+    /** The name some callers read the value by. */
+    public final int code;
 
     FeeType(int value) {
         this.value = value;
+        this.code = value;
     }
 
 }

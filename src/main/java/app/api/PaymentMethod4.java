@@ -32,9 +32,12 @@ public enum PaymentMethod4 {
     ;
 
     public final int value;
+    /** The name some callers read the value by. */
+    public final int code;
 
     PaymentMethod4(int value) {
         this.value = value;
+        this.code = value;
     }
 
     /**

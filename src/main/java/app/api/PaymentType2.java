@@ -9,8 +9,11 @@ public enum PaymentType2 {
     AUTHORIZATION(3);
 
     public final int value;
+    /** The name some callers read the value by. */
+    public final int code;
 
     private PaymentType2(int i) {
         this.value = i;
+        this.code = i;
     }
 }

@@ -10,8 +10,11 @@ public enum StatsPeriod {
     LAST_30_DAYS(4);
 
     public final int value;
+    /** The name some callers read the value by. */
+    public final int code;
 
     private StatsPeriod(int value) {
         this.value = value;
+        this.code = value;
     }
 }

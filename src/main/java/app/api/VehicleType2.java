@@ -104,9 +104,12 @@ public enum VehicleType2 {
      * Wire value for this type; fromCode maps it back, so both must change together.
      */
     public final int code;
+    /** The name some callers read the code by. */
+    public final int value;
 
     private VehicleType2(int code) {
         this.code = code;
+        this.value = code;
     }
 
     /**

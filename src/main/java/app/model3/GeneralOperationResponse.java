@@ -1,6 +1,6 @@
 package app.model3;
 
-import app.theme.model.FieldOption;
+import app.theme.model.Theme;
 
 import app.theme.model.ThemeVariant;
 
@@ -37,7 +37,7 @@ public class GeneralOperationResponse implements Message2 {
             return;
         }
         Object redacted = Redaction.redactValue(1, this.success);
-        FieldOption option = themeVariant.forField(2);
+        Theme option = themeVariant.forField(2);
         // Hidden fields print nothing, not even a label.
         if (!option.isHidden()) {
             // A true result from writing the label means the value is shown only as a placeholder.

@@ -3,42 +3,55 @@ package app.model3;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
 import java.io.IOException;
-import java.util.Objects;
+import java.util.UUID;
 import message.Message2;
 import message.MessageReader;
-import message.RequiredFieldException;
 import protocol.io.MessageWriter;
 import text.TextBuilder;
 
 /**
- * An opaque id of a server object (order, driver, payment account ...), its text in field 2. The
- * first commit never names its type id; 5 is the free one among the common base messages
- * (Envelope 2, Acknowledgement 3, ResponseEntry 4, Ping 6, Pong 7).
+ * A 128-bit id of a server object (order, driver, payment account ...), the two halves in fields 2
+ * (high 64 bits) and 3 (low 64 bits), shown as UUID text. The first commit never names its type
+ * id; 5 is the free one among the common base messages (Envelope 2, Acknowledgement 3,
+ * ResponseEntry 4, Ping 6, Pong 7).
  */
 public final class Identifier implements Message2 {
     public static final int TYPE_ID = 5;
 
-    public String value;
+    public long high;
+    public long low;
 
     public Identifier() {
     }
 
-    public Identifier(String value) {
-        this.value = value;
+    public Identifier(long high, long low) {
+        this.high = high;
+        this.low = low;
     }
 
-    /** The id for a text, null for null. */
-    public static Identifier of(String value) {
-        return value == null ? null : new Identifier(value);
+    /** The id written as UUID text, null for null; other text is not an id and throws. */
+    public static Identifier of(String text) {
+        if (text == null) {
+            return null;
+        }
+        UUID uuid = UUID.fromString(text);
+        return new Identifier(uuid.getMostSignificantBits(), uuid.getLeastSignificantBits());
     }
 
-    /** The id for a stored text, null when nothing was stored or the text is empty. */
-    public static Identifier parse(String value) {
-        return value == null || value.isEmpty() ? null : new Identifier(value);
+    /** The id in a stored text, null when nothing was stored or the text is not an id. */
+    public static Identifier parse(String text) {
+        if (text == null || text.isEmpty()) {
+            return null;
+        }
+        try {
+            return of(text);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
     }
 
     public Identifier duplicate() {
-        return new Identifier(value);
+        return new Identifier(high, low);
     }
 
     @Override
@@ -47,48 +60,46 @@ public final class Identifier implements Message2 {
     }
 
     @Override
-    public boolean isInitialized() {
-        return value != null;
-    }
-
-    @Override
     public boolean mergeFrom(MessageReader reader, BaseViewController registry, int fieldId) throws IOException {
-        if (fieldId != 2) {
-            return false;
+        switch (fieldId) {
+            case 2:
+                high = reader.readInt64();
+                return true;
+            case 3:
+                low = reader.readInt64();
+                return true;
+            default:
+                return false;
         }
-        value = reader.readString();
-        return true;
     }
 
     @Override
-    public void writeTo(MessageWriter writer, boolean typed, Class leafClass) throws IOException {
+    public void writeTo(MessageWriter writer, boolean typed, Class<?> leafClass) throws IOException {
         if (leafClass != null && !leafClass.equals(Identifier.class)) {
             throw new RuntimeException(Identifier.class + " does not extends " + leafClass);
         }
         writer.writeEnum(1, TYPE_ID);
-        if (value == null) {
-            throw new RequiredFieldException("Identifier", "value");
-        }
-        writer.writeString(2, value);
+        writer.writeInt64(2, high);
+        writer.writeInt64(3, low);
     }
 
     @Override
     public void appendFields(TextBuilder b, ThemeVariant theme) {
-        b.append(theme.hasDefault() ? "{..}" : "{" + value + "}");
+        b.append(theme.hasDefault() ? "{..}" : "{" + this + "}");
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof Identifier && Objects.equals(value, ((Identifier) o).value);
+        return o instanceof Identifier && ((Identifier) o).high == high && ((Identifier) o).low == low;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(value);
+        return Long.hashCode(high) * 31 + Long.hashCode(low);
     }
 
     @Override
     public String toString() {
-        return String.valueOf(value);
+        return new UUID(high, low).toString();
     }
 }

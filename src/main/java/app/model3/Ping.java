@@ -1,6 +1,6 @@
 package app.model3;
 
-import app.theme.model.Slot;
+import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
 import app.util.UtilsKt;
@@ -79,7 +79,7 @@ public final class Ping implements Message2 {
         }
         // Redaction runs before the slot is checked, even when the field is not printed.
         Object redactedTime = Redaction.redactValue(1, this.time);
-        Slot slot = v.getSlot(2);
+        Theme slot = v.getSlot(2);
         // A field is printed only when its slot is not enabled.
         if (!slot.isEnabled()) {
             // writes the label; a true result means the value is masked

@@ -1,6 +1,6 @@
 package app.model3;
 
-import app.theme.model.Slot;
+import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
 import app.util.UtilsKt;
@@ -120,7 +120,7 @@ public final class TimePuid implements Message2, Comparable {
             return;
         }
         {
-            Slot theme = v.getSlot(2);
+            Theme theme = v.getSlot(2);
             // A field is printed only when its slot is not enabled; a selected slot masks the
             // value as "{..}".
             if (!theme.isEnabled()) {
@@ -133,7 +133,7 @@ public final class TimePuid implements Message2, Comparable {
             }
         }
         {
-            Slot theme = v.getSlot(3);
+            Theme theme = v.getSlot(3);
             if (!theme.isEnabled()) {
                 dst.append(", unique=");
                 if (theme.isSelected()) {

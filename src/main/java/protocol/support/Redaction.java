@@ -142,6 +142,7 @@ public abstract class Redaction {
     public static String text(int level, String str) { return redactText(level, str); }
     public static String formatString(int level, String str) { return redactText(level, str); }
     public static Object formatValue(int level, Object value) { return redactValue(level, value); }
+    public static Object maskedValue(int level, Object value) { return redactValue(level, value); }
     public static Object value(int level, Object value) { return redactValue(level, value); }
     public static List redactValueList(List list) { return redactList(list); }
     public static List list(List list) { return redactList(list); }
