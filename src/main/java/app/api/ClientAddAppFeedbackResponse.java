@@ -5,7 +5,7 @@ import printing.PrintHelper;
 import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
-import registry.MessageRegistry;
+import app.ui.base.BaseViewController;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.Theme;
@@ -30,7 +30,7 @@ public final class ClientAddAppFeedbackResponse implements Message2 {
     }
 
     @Override
-    public final boolean mergeFrom(MessageReader reader, MessageRegistry registry, int field) throws IOException {
+    public final boolean mergeFrom(MessageReader reader, BaseViewController registry, int field) throws IOException {
         // Only field 1 is read; any other field is reported as not consumed.
         if (field != 1) {
             return false;

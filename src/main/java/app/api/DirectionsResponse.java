@@ -6,7 +6,7 @@ import java.util.Iterator;
 import app.model3.Route;
 import printing.PrintHelper;
 import message.MessageReader;
-import registry.MessageRegistry;
+import app.ui.base.BaseViewController;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
@@ -60,7 +60,7 @@ public final class DirectionsResponse extends BaseResponse {
     }
 
     @Override
-    public final boolean mergeFrom(MessageReader reader, MessageRegistry registry, int field) throws IOException {
+    public final boolean mergeFrom(MessageReader reader, BaseViewController registry, int field) throws IOException {
         if (field != 2) {
             return super.mergeFrom(reader, registry, field);
         }

@@ -7,7 +7,7 @@ import app.model3.Money;
 import printing.PrintHelper;
 import message.Message2;
 import message.MessageReader;
-import registry.MessageRegistry;
+import app.ui.base.BaseViewController;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
@@ -36,7 +36,7 @@ public final class DriverSubscriptionPlanInfo implements Message2 {
     }
 
     @Override
-    public final boolean mergeFrom(MessageReader reader, MessageRegistry registry, int field) throws IOException {
+    public final boolean mergeFrom(MessageReader reader, BaseViewController registry, int field) throws IOException {
         if (field == 3) {
             this.orderFee = (OrderFee) reader.readMessage(registry);
             return true;

@@ -5,7 +5,7 @@ import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
-import registry.MessageRegistry;
+import app.ui.base.BaseViewController;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
@@ -30,7 +30,7 @@ public final class GeoSpan implements Message2 {
     }
 
     @Override
-    public final boolean mergeFrom(MessageReader reader, MessageRegistry registry, int field) throws IOException {
+    public final boolean mergeFrom(MessageReader reader, BaseViewController registry, int field) throws IOException {
         // Field 1 is latitude, field 2 is longitude, and any other field returns false.
         if (field == 1) {
             this.latitude = reader.readDouble();

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import printing.PrintHelper;
 import message.MessageReader;
-import registry.MessageRegistry;
+import app.ui.base.BaseViewController;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
@@ -73,7 +73,7 @@ public final class PixAccount extends ApiPaymentAccount {
     }
 
     @Override
-    public final boolean mergeFrom(MessageReader reader, MessageRegistry registry, int field) throws IOException {
+    public final boolean mergeFrom(MessageReader reader, BaseViewController registry, int field) throws IOException {
         switch (field) {
             case 21:
                 this.dni = reader.readString();

@@ -8,7 +8,7 @@ import printing.PrintHelper;
 import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
-import registry.MessageRegistry;
+import app.ui.base.BaseViewController;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
@@ -44,7 +44,7 @@ public final class UpdateOrderDispatchMessage implements Message2 {
     }
 
     @Override
-    public final boolean mergeFrom(MessageReader reader, MessageRegistry registry, int field) throws IOException {
+    public final boolean mergeFrom(MessageReader reader, BaseViewController registry, int field) throws IOException {
         // Returning false tells the caller this message did not consume the field. Numbers 5, 6,
         // 8, 10 and any unknown number fall through to that path.
         switch (field) {

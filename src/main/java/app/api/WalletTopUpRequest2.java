@@ -6,7 +6,7 @@ import app.model3.Identifier;
 import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
-import registry.MessageRegistry;
+import app.ui.base.BaseViewController;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.ThemeVariant;
@@ -81,7 +81,7 @@ public class WalletTopUpRequest2 implements Message2 {
     }
 
     @Override
-    public boolean mergeFrom(MessageReader reader, MessageRegistry registry, int field) throws IOException {
+    public boolean mergeFrom(MessageReader reader, BaseViewController registry, int field) throws IOException {
         if (field == 2) {
             this.walletId = (Identifier) reader.readMessage(registry);
             return true;

@@ -50,6 +50,12 @@ public final class Identifier implements Message2 {
         }
     }
 
+    /** Orders ids by their high half, then their low half. */
+    public int compareWith(Identifier other) {
+        int c = Long.compare(high, other.high);
+        return c != 0 ? c : Long.compare(low, other.low);
+    }
+
     public Identifier duplicate() {
         return new Identifier(high, low);
     }

@@ -35,6 +35,10 @@ public class Theme extends ThemeVariant {
         return showNulls;
     }
 
+    public boolean showsEmpty() {
+        return showNulls;
+    }
+
     public boolean includesNull() {
         return showNulls;
     }
@@ -42,6 +46,11 @@ public class Theme extends ThemeVariant {
     /** True when a nested message prints as "{..}". */
     public boolean isSelected() {
         return collapsed;
+    }
+
+    /** The options a nested message in this field prints its fields with. */
+    public Theme getVariant(int fieldId) {
+        return getSlot(fieldId);
     }
 
     @Override
