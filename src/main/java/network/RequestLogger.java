@@ -3,8 +3,8 @@ package network;
 import app.binding.ResponseData;
 import app.network.config.NetworkResponse;
 import app.version.LogLevel;
-import listeners.ResultListener;
-import logger.Logger2;
+import functions.ResultListener;
+import app.logging.Logger2;
 
 import java.util.ArrayList;
 

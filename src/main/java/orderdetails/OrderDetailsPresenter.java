@@ -3,7 +3,7 @@ package orderdetails;
 import com.google.android.gms.internal.measurement.g5;
 import com.google.firebase.messaging.v_2;
 
-import reactive.Flow;
+import flow.Flow;
 
 import app.driver.ui.ActionDispatcher;
 
@@ -67,7 +67,7 @@ import app.payment.card.ProjectionFunction;
 import messages.StageMessages;
 import metrics.OrderMetrics;
 import mvi.ControllerConfig;
-import mvi.Event;
+import event.Event;
 import orders.Order;
 import payments.AmountMapper;
 import pricing.PriceText;

@@ -32,7 +32,7 @@ import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
 
 import controllers.ControllerConfig;
-import controllers.Event;
+import event.Event;
 
 import dialogs.ChoiceDialog;
 import dialogs.MessageDialog;
@@ -42,7 +42,7 @@ import display.Badge;
 
 import kp.PairMapperFactory;
 
-import reactive.Flow;
+import flow.Flow;
 
 import java.util.List;
 

@@ -5,13 +5,13 @@ import java.util.function.Consumer;
 
 import app.map.ActionConsumer;
 
-import callback.ResultListener;
+import functions.ResultListener;
 
 import collection.PairedList;
 
 import endpoint.EndpointPair;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import app.payment2.PaymentRequestBuilder;
 

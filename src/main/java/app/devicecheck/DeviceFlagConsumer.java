@@ -2,8 +2,8 @@ package app.devicecheck;
 
 import app.device.BootAwarePreferences;
 import app.device.EnumPreferences;
-import app.listeners.ResultListener;
-import app.log.Logger2;
+import functions.ResultListener;
+import app.logging.Logger2;
 import app.root.RootFlag;
 
 /**

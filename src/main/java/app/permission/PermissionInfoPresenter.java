@@ -1,6 +1,6 @@
 package app.permission;
 
-import app.rx2.Flow;
+import flow.Flow;
 import app.rx2.Scheduler;
 
 import app.dispatch4.IdentityPredicate;
@@ -24,7 +24,7 @@ import app.session.Sessions;
 
 import app.context.AppContext;
 
-import app.event.Event;
+import event.Event;
 
 import app.permission.event.PermissionEvent;
 import app.permission.event.PermissionEventType;

@@ -9,7 +9,7 @@ import android.util.Log;
 import app.actions.ActionHandler;
 import app.lifecycle.ActivityTracker;
 import app.adapters.BindableAdapter;
-import app.adapters.DiffListener;
+import diff.DiffListener;
 import app.base.ResourceOwner;
 import app.bindings.DisplayBindings;
 import app.camera.ImageReader;
@@ -85,7 +85,7 @@ import app.driver.ui.CheckoutScreen;
 import app.driver.ui.FleetListPresenter;
 import app.driver.ui.PromoScreenPresenter;
 
-import app.reactive.ResultListener;
+import functions.ResultListener;
 import app.reactive.ErrorListener;
 import app.reactive.CompletionListener;
 

@@ -17,15 +17,15 @@ import appcontext.AppContext;
 import builders.RequestBuilder;
 import contact.CompaniesEvent;
 import companies.EnumPayloadEvent;
-import control.Event;
+import event.Event;
 import images.ImageLoader;
 import kp.PairMapperFactory;
 import mappers.ValueMapper;
 import operators.FilteredFlow;
 import operators.MappedFlow;
-import reactive.Flow;
+import flow.Flow;
 import reactive.Scheduler;
-import relays.Dispatcher;
+import subjects.Dispatcher;
 
 public final class OrderPresenter extends BaseController {
   /**

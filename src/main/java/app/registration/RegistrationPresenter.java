@@ -1,9 +1,9 @@
 package app.registration;
 
-import d50.Flow;
+import flow.Flow;
 import d50.Scheduler;
 
-import d60.Dispatcher;
+import subjects.Dispatcher;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -54,7 +54,7 @@ import app.core4.ValuePair;
 import app.util.FlowUtils;
 
 import bk.ControllerConfig;
-import bk.Event;
+import event.Event;
 import app.lambdas.ValueAction;
 import ds.LoadingMessage;
 import app.platform.PlatformHandle;

@@ -1,7 +1,7 @@
 package app.ui5
 
 import android.view.View
-import app.holder.BaseViewHolder
+import recycler.BaseViewHolder
 import app.ui.widgets.TextViewPresenter
 import com.movi.taxi.partner.R
 import search.SearchSection
@@ -10,5 +10,5 @@ import search.SearchSection
  * Section header row in the region picker list.
  */
 class RegionPickerHeaderHolder(itemView: View) : BaseViewHolder(itemView), SearchSection {
-    val headerHolder = TextViewPresenter(itemView, R.ViewIds.region_picker_list_item_header, 0)
+    val headerHolder = TextViewPresenter(itemView, R.id.region_picker_list_item_header, 0)
 }

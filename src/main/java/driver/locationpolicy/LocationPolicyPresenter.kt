@@ -30,8 +30,8 @@ import callback.ActionCallback
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity
 import controller.ControllerConfig
-import controller.Event
-import dispatch.Dispatcher
+import event.Event
+import subjects.Dispatcher
 import fields.FieldMapper
 import flow.Flow
 import format.TariffFormatter

@@ -49,13 +49,13 @@ import java.util.List;
 import java.util.Optional;
 import java.util.function.Consumer;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import monitoring.AnalyticsEvent;
 
 import pairs.PairedList;
 
-import reactive.Dispatcher;
+import subjects.Dispatcher;
 
 import text.MaskFormatter;
 

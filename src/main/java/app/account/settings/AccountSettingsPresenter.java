@@ -46,7 +46,7 @@ import dialog.DialogBuilder;
 import dialog.InfoDialog;
 import dialog.SelectionDialog;
 
-import dispatch.Dispatcher;
+import subjects.Dispatcher;
 
 import errormessages.ErrorMessages;
 
@@ -70,7 +70,7 @@ import app.ui.events.LicenseAction;
 
 import licensing.LicenseEventMapper;
 
-import messages.Event;
+import event.Event;
 
 import operators.MappedFlow;
 import operators.ValueFlow;

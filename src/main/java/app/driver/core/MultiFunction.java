@@ -36,7 +36,7 @@ import app.core4.Holder;
 import app.contracts.AppContract;
 
 import binding.BindableAdapter;
-import binding.DiffListener;
+import diff.DiffListener;
 
 import app.widget.SideMenuRatingTextView;
 
@@ -52,7 +52,7 @@ import tracking.Analytics;
 
 import orderstatus.OrderStatusGeocoding;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 // Lambdas
 public final class MultiFunction implements g50.i_2, g50.h_2, r2.i_2, fa.e_2, g50.f_2, BindableAdapter {

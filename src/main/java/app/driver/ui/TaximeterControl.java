@@ -45,14 +45,14 @@ import dranonor.DurationFormatter;
 import dranonor.MoneyFormatter;
 import gateway.Gateway;
 import holders.ValueHolder;
-import log.Logger2;
+import app.logging.Logger2;
 import mapping.FlowMapper;
 import observers.LambdaObserver;
 import operators.FilteredFlow;
 import operators.MappedFlow;
 import routing.Router;
 import state.BannerState;
-import streams.Flow;
+import flow.Flow;
 import subjects.Dispatcher;
 import timing.MidpointBounds;
 

@@ -30,13 +30,13 @@ import contact.TextState;
 import contact.UserFields;
 
 import controller.ControllerConfig;
-import controller.Event;
+import event.Event;
 
 import dialogitems.ActionItem;
 
 import app.dialog4.DialogRequestHost;
 
-import dispatch.Dispatcher;
+import subjects.Dispatcher;
 
 import errors.ErrorFormat;
 
