@@ -13,7 +13,7 @@ import app.dispatch4.ItemSelector;
 import app.flow.CombinedFlow;
 import flow.Flow;
 import app.flow.IndexedFlow;
-import app.flow.MappedFlow;
+import operators.MappedFlow;
 import app.lambdas2.MapFunction;
 import app.model3.CurrencyCode;
 import app.util.FlowUtils;

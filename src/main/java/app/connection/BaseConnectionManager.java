@@ -31,7 +31,7 @@ import app.logging.Logger2;
 
 import app.core4.ListMerger;
 
-import operator.MappedFlow;
+import operators.MappedFlow;
 
 import app.dispatch8.ActionHandler;
 

@@ -21,7 +21,6 @@ import media.MediaCache;
 import operators.EmptySupplier;
 import operators.MappedFlow;
 import operators.SubjectSource;
-import operators.TransformFlow;
 
 import app.dispatch4.IdentityPredicate;
 
@@ -57,7 +56,7 @@ public final class ItemLookup {
         IdentityPredicate predicate = new IdentityPredicate(waypointId, 1);
         Flow cacheUpdates = FlowUtils.create(new MappedFlow(fetchTrigger, predicate, 5));
         Transformer transformer = new Transformer(14);
-        Flow preloadFlow = FlowUtils.create(new TransformFlow(cacheUpdates, transformer, 3));
+        Flow preloadFlow = FlowUtils.create(new MappedFlow(cacheUpdates, transformer, 3));
 
         HashMap cached = (HashMap) locationCache.index;
         Flow other;

@@ -21,7 +21,7 @@ import mapping.ProviderMapper;
 
 import observers.ConsumerSubscriber;
 
-import operators.TransformFlow;
+import operators.MappedFlow;
 
 import profiles.ProfileRegistry;
 
@@ -51,9 +51,9 @@ public final class RegistryFacade implements ProviderSource {
         ProviderMapper providerMapper = new ProviderMapper(store, 2);
         // distinct drops repeated mapped values before the route mapping, so unchanged providers
         // cause no work.
-        Flow distinctFlow = FlowUtils.create(new TransformFlow(changes, providerMapper, 3)).distinct();
+        Flow distinctFlow = FlowUtils.create(new MappedFlow(changes, providerMapper, 3)).distinct();
         RouteMapper routeMapper = new RouteMapper(0);
-        Flow flow = FlowUtils.create(new TransformFlow(distinctFlow, routeMapper, 3));
+        Flow flow = FlowUtils.create(new MappedFlow(distinctFlow, routeMapper, 3));
 
         ComponentFactory componentFactory = new ComponentFactory(registry, 0);
         ErrorHandler errorHandler = Callbacks.ERROR_HANDLER;

@@ -16,7 +16,7 @@ import app.common.CallbackDispatcher;
 
 import observers.ConsumerSubscriber;
 
-import operators.TransformFlow;
+import operators.MappedFlow;
 
 import subjects.StateSubject;
 
@@ -36,7 +36,7 @@ public final class SourceStreams {
 
         StateSubject changes1 = source.getChanges();
         SourceMapper mapper1 = new SourceMapper(source, 0);
-        Flow flow1 = FlowUtils.create(new TransformFlow(changes1, mapper1, 3));
+        Flow flow1 = FlowUtils.create(new MappedFlow(changes1, mapper1, 3));
         SubjectRelay relay1 = new SubjectRelay(subject, 0);
         ErrorHandler errorHandler = Callbacks.ERROR_HANDLER;
         ConsumerSubscriber subscriber1 = new ConsumerSubscriber(relay1, errorHandler);
@@ -45,7 +45,7 @@ public final class SourceStreams {
         // The same change stream is read a second time, this time for the second value.
         StateSubject changes2 = source.getChanges();
         SourceMapper mapper2 = new SourceMapper(source, 1);
-        Flow flow2 = FlowUtils.create(new TransformFlow(changes2, mapper2, 3));
+        Flow flow2 = FlowUtils.create(new MappedFlow(changes2, mapper2, 3));
         // Relay kind 0 is used for both subjects, because both mappers emit Optionals.
         SubjectRelay relay2 = new SubjectRelay(subject2, 0);
         ConsumerSubscriber subscriber2 = new ConsumerSubscriber(relay2, errorHandler);

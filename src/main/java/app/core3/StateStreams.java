@@ -14,7 +14,7 @@ import flow.Flow;
 
 import handlers.Callbacks;
 
-import mixed.FilterFlow;
+import operators.MappedFlow;
 
 import observers.ConsumerSubscriber;
 
@@ -52,7 +52,7 @@ public final class StateStreams {
         // Switch mode 10 filters the subject, in the same way as the statistics streams.
         SwitchFunction switchFunction = new SwitchFunction(10);
         StateSubject subjectRef = this.subject;
-        FilterFlow filterFlow = new FilterFlow(subjectRef, switchFunction, 0);
+        MappedFlow filterFlow = new MappedFlow(subjectRef, switchFunction, 0);
         Flow flow = FlowUtils.create(filterFlow);
         return flow;
     }

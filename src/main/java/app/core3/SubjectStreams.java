@@ -20,7 +20,6 @@ import handlers.Callbacks;
 
 import app.common.CallbackDispatcher;
 
-import mixed.FilterFlow;
 
 import observers.ConsumerSubscriber;
 
@@ -64,7 +63,7 @@ public final class SubjectStreams {
     public final Flow observeFor(StatsPeriod period) {
         SwitchFunction switchMapFunction = new SwitchFunction(10);
         StateSubject periodSubject = this.subject;
-        FilterFlow filteredFlow = new FilterFlow(periodSubject, switchMapFunction, 0);
+        MappedFlow filteredFlow = new MappedFlow(periodSubject, switchMapFunction, 0);
         Flow flow2 = FlowUtils.create(filteredFlow).map(new ActionHandler(11));
         CallbackDispatcher resultCallback = new CallbackDispatcher(period, 16);
         MappedFlow mappedFlow = new MappedFlow(flow2, resultCallback, 5);

@@ -27,7 +27,7 @@ import app.common.CallbackDispatcher;
 import observers.ConsumerSubscriber;
 
 import operators.SubjectSource;
-import operators.TransformFlow;
+import operators.MappedFlow;
 
 import subjects.Dispatcher;
 
@@ -63,7 +63,7 @@ public final class ViewModelStreams {
         StateMapper stateMapper4 = new StateMapper(settings, 4);
         // Unlike the others, this stream sends its mapped values to eventSubject rather than
         // mapping straight into settings.
-        Flow flow4 = FlowUtils.create(new TransformFlow(fourthSubject, stateMapper4, 1));
+        Flow flow4 = FlowUtils.create(new MappedFlow(fourthSubject, stateMapper4, 1));
         CallbackDispatcher callback4 = new CallbackDispatcher(this.eventSubject, 21);
         ErrorHandler errorHandler = Callbacks.ERROR_HANDLER;
         ConsumerSubscriber subscriber4 = new ConsumerSubscriber(callback4, errorHandler);
@@ -94,7 +94,7 @@ public final class ViewModelStreams {
         ActionHandler actionHandler10 = new ActionHandler(20);
         // distinct drops repeated filter results, so the model is not refreshed for identical
         // filters.
-        Flow distinctFlow10 = FlowUtils.create(new TransformFlow(filters, actionHandler10, 3)).distinct();
+        Flow distinctFlow10 = FlowUtils.create(new MappedFlow(filters, actionHandler10, 3)).distinct();
         EventHandler handler10 = new EventHandler(model, 0);
         ConsumerSubscriber subscriber10 = new ConsumerSubscriber(handler10, errorHandler);
         distinctFlow10.subscribe(subscriber10);

@@ -17,7 +17,7 @@ import completables.DeferredToFlow;
 
 import flowables.RedoWhenSource;
 
-import observables.MappedFlow;
+import operators.MappedFlow;
 
 /**
  * Holds the working radius and the step sizes that RadiusFunction case 1 derives from the source's

@@ -9,7 +9,7 @@ import app.dispatch4.IdentityPredicate
 import app.disposables.DisposableSet
 import app.driver.OfferAcceptor
 import app.driver.core.BubbleState
-import app.flow.operators.MappedFlow
+import operators.MappedFlow
 import app.lambdas.ConsumerRef
 import app.lifecycle.Disposals
 import app.observers.FlowConsumer

@@ -26,7 +26,7 @@ import app.dispatch8.EmailRequest;
 import app.driver.event.JobListEvent;
 import app.factory3.ConstantFactory;
 import flow.Flow;
-import app.flowops.MappedFlow;
+import operators.MappedFlow;
 import app.list2.ItemMapper;
 import app.logging.ServiceSupplier;
 import app.model3.ActionHandler;

@@ -55,7 +55,7 @@ import event.Event;
 
 import sessions.SessionInfo;
 
-import stream.MappedFlow;
+import operators.MappedFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;

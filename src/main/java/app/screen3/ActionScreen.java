@@ -20,8 +20,7 @@ import app.driver.state.ActionValueSupplier;
 import app.driver.ui4.ActionConsumer;
 import orderdetails.ActionFactory;
 import flow.Flow;
-import app.flow.ops.ChainedFlow;
-import app.flow.ops.MappedFlow;
+import operators.MappedFlow;
 import subjects.Dispatcher;
 import app.images.ImageLoader;
 import app.presenter2.EventFactory;
@@ -92,10 +91,10 @@ public final class ActionScreen extends BaseScreen {
         pipeline.bindClick(baseItemPresenter.secondaryFilter, ScreenCommand.REQUEST_HELP);
         // Item events from the icon field are mapped twice and then chained, so list clicks reach
         // the flow as screen events.
-        pipeline.add(FlowUtils.assemble(new ChainedFlow(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(baseItemPresenter.iconField.itemEvents, new ValueMapper(0), 5)), new ItemBinder(this), 5)), new ValueMapper(1), 3)));
+        pipeline.add(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(baseItemPresenter.iconField.itemEvents, new ValueMapper(0), 5)), new ItemBinder(this), 5)), new ValueMapper(1), 3)));
         // Action field events pass through one map and two chains, the last with a task handler,
         // before they join the pipeline.
-        pipeline.add(FlowUtils.assemble(new ChainedFlow(FlowUtils.assemble(new ChainedFlow(FlowUtils.assemble(new MappedFlow(baseItemPresenter.actionField.events, new ValueMapper(2), 5)), new ValueMapper(3), 3)), new GenericTaskHandler(29), 3)));
+        pipeline.add(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(baseItemPresenter.actionField.events, new ValueMapper(2), 5)), new ValueMapper(3), 3)), new GenericTaskHandler(29), 3)));
         // Dialog results are merged in, so choices from dialogs built by handleState come back
         // into the same pipeline.
         pipeline.add(baseItemPresenter.dialogs.results);

@@ -46,8 +46,7 @@ import java.util.Optional;
 
 import listing.DiffPosition;
 
-import observables.FilteredFlow;
-import observables.MappedFlow;
+import operators.MappedFlow;
 import observables.SwitchFlow;
 
 import app.payment.card.ProjectionFunction;
@@ -77,7 +76,7 @@ public final class ComposePresenter extends BaseController {
         // Every text change passes a filter, is mapped to set the hint, and is then switched
         // through a ComposeHandler before validation.
         Dispatcher sent = adapter.sessionState.textChanges;
-        first = FlowUtils.wrap(new FilteredFlow(sent, new ComposeHandler(this), 3));
+        first = FlowUtils.wrap(new MappedFlow(sent, new ComposeHandler(this), 3));
 
         first = FlowUtils.wrap(new MappedFlow(first, new ComposeHandler(this), 5));
 
@@ -86,7 +85,7 @@ public final class ComposePresenter extends BaseController {
         PredicateSource onComplete = IdentityPredicate.emptyAction;
         first = FlowUtils.wrap(new SwitchFlow(first, handler, onNext, onComplete));
 
-        first = FlowUtils.wrap(new FilteredFlow(
+        first = FlowUtils.wrap(new MappedFlow(
                 first,
                 new TaggedHandler(19),
                 3));
@@ -101,7 +100,7 @@ public final class ComposePresenter extends BaseController {
         EmailRequest request = new EmailRequest(this, new ProjectionFunction(11));
         request.bindEvent(adapter.exitClicks, MessageComposeEvent.EXIT);
         OptionalEnumMapper mapper = new OptionalEnumMapper(request, MessageComposeEvent.NEW_MESSAGE_CHANGED, 3);
-        request.add(FlowUtils.wrap(new FilteredFlow(second, mapper, 3)));
+        request.add(FlowUtils.wrap(new MappedFlow(second, mapper, 3)));
         request.bindMapped(first, MessageComposeEvent.MESSAGE_VALIDATION_ERROR, new ArgumentMapper(12));
         request.bindEvent(adapter.sendPipeline, MessageComposeEvent.SEND_NEW_MESSAGE);
         return request.build();

@@ -61,7 +61,7 @@ import flow.Flow;
 import app.rx.Scheduler;
 import app.rx.functions.Callbacks;
 import app.rx.observers.FilteredSubscriber;
-import app.rx.operators.MappedFlow;
+import operators.MappedFlow;
 import app.rx.subjects.BehaviorSubject;
 
 import app.session2.SessionManager2;

@@ -41,7 +41,7 @@ import ff.ResultAction;
 
 import l50.FlowSubscriber;
 
-import q50.MappedFlow;
+import operators.MappedFlow;
 
 import app.util.FlowUtils;
 

@@ -47,8 +47,7 @@ import app.rx.completable.CallableCompletion;
 import app.rx.disposables.Subscription;
 import app.rx.disposables.SubscriptionSet;
 import app.rx.internal.Callbacks;
-import app.rx.observable.FilterFlow;
-import app.rx.observable.TransformFlow;
+import operators.MappedFlow;
 import app.rx.observers.CompletionObserver;
 import app.rx.observers.StreamObserver;
 import app.rx.plugins.Hooks;
@@ -94,7 +93,7 @@ public final class OrderPresenter extends BasePresenter {
         SameLocationMatcher matcher = new SameLocationMatcher((OrderBooking) this.order);
         // Shared so more than one observer gets the same emissions of whether another order is
         // running.
-        Flow otherRunning = Hooks.onFlow(new TransformFlow(orders, matcher, 3)).shared();
+        Flow otherRunning = Hooks.onFlow(new MappedFlow(orders, matcher, 3)).shared();
         StreamObserver otherRunningObserver = new StreamObserver(new PresenterConsumer(this, 0), onError);
         otherRunning.subscribe(otherRunningObserver);
 
@@ -103,7 +102,7 @@ public final class OrderPresenter extends BasePresenter {
         orderUpdates.subscribe(orderObserver);
 
         EventStream events = repository.orderEvents();
-        Flow disposals = Hooks.onFlow(new FilterFlow(events, new PresenterConsumer(this, 2), 5));
+        Flow disposals = Hooks.onFlow(new MappedFlow(events, new PresenterConsumer(this, 2), 5));
         StreamObserver disposalObserver = new StreamObserver(new PresenterConsumer(this, 3), onError);
         disposals.subscribe(disposalObserver);
 

@@ -48,7 +48,6 @@ import holders.ValueHolder;
 import app.logging.Logger2;
 import mapping.FlowMapper;
 import observers.LambdaObserver;
-import operators.FilteredFlow;
 import operators.MappedFlow;
 import routing.Router;
 import state.BannerState;
@@ -110,7 +109,7 @@ public final class TaximeterControl {
          orderFlow.subscribe(orderObserver);
          Dispatcher dispatcher = ((Gateway)((ServiceHolder)this.gatewayAdapter.target).source).core.transport.dispatcher;
          FlowMapper mapper = new FlowMapper(3);
-         Flow filteredFlow = FlowUtils.wrap(new FilteredFlow(dispatcher, mapper, 5));
+         Flow filteredFlow = FlowUtils.wrap(new MappedFlow(dispatcher, mapper, 5));
          TaggedHandler handler = new TaggedHandler(19);
          Flow mappedFlow = FlowUtils.wrap(new MappedFlow(filteredFlow, handler, 3));
          StatusListener eventListener = new StatusListener(this, 3);
