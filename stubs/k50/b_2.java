@@ -1,0 +1,44 @@
+// Stands in for RxJava's operators that turn a source into a Maybe, under machine name k50.b_2(kind, source,
+// function): kind 0 = mapOptional over a Maybe or Single (MaybeMapOptional / SingleMapOptional: the function
+// returns an Optional, as ActionHandler 6 does), kind 3 = ObservableReduceMaybe (reduce without seed, as
+// SwitchFunction 20 does with min). Kind 2 (over a Single, with a function no call site defines) is not settled
+// by its call sites and throws.
+package k50;
+
+import io.reactivex.rxjava3.core.*;
+import io.reactivex.rxjava3.functions.*;
+
+import java.util.Optional;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class b_2 extends d50.h_2 {
+    private final int kind;
+    private final Object source;
+    private final Object function;
+
+    public b_2(int kind, Object source, Object function) {
+        if (kind != 0 && kind != 3) {
+            throw new UnsupportedOperationException("k50.b_2 kind " + kind + " is not known");
+        }
+        this.kind = kind;
+        this.source = source;
+        this.function = function;
+    }
+
+    private Maybe build() {
+        if (kind == 3) {
+            return Observable.wrap((ObservableSource) source).reduce((BiFunction) function);
+        }
+        Function mapper = (Function) function;
+        Function<Object, Optional<Object>> optional = value -> (Optional<Object>) mapper.apply(value);
+        if (source instanceof SingleSource) {
+            return Single.wrap((SingleSource) source).mapOptional(optional);
+        }
+        return Maybe.wrap((MaybeSource) source).mapOptional(optional);
+    }
+
+    @Override
+    protected void subscribeActual(MaybeObserver observer) {
+        build().subscribe(observer);
+    }
+}
