@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-public final class h_2 extends d50.m_2<Object> implements Observer<Object> {
+public final class h_2 extends o_2<Object> {
     final PublishSubject<Object> subject;
 
     public h_2() {
