@@ -8,7 +8,7 @@ import app.util.FlowUtils;
 import java.util.HashMap;
 import java.util.List;
 import rx.Preloader;
-import tuple.PairedList;
+import pairs.PairedList;
 
 /**
  * Pending-cache counterpart of MapperFn, with the same three roles selected by classId.

@@ -58,7 +58,7 @@ import ui.input.FieldHolder
 import app.launcher2.PlayServicesLauncher
 import listing.ListingSource
 import lists.ListConstants
-import lists.PairedList
+import pairs.PairedList
 import listutil.ListMapping
 import mapping.MappingAdapter
 import maybeops.EmptyMaybe

@@ -41,7 +41,7 @@ import messages.ErrorFormat;
 import payment.account.AccountEditPresenter;
 import kp.PaymentSelectionPresenter;
 import app.host.Endpoint;
-import tuples.PairedList;
+import pairs.PairedList;
 import imaging.Supplier;
 
 /**

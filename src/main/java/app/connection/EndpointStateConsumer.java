@@ -7,7 +7,7 @@ import app.map.ActionConsumer;
 
 import callback.ResultListener;
 
-import collection.PairedList;
+import pairs.PairedList;
 
 import endpoint.EndpointPair;
 

@@ -1,7 +1,7 @@
 package app.core3;
 
 import app.model3.Identifier;
-import app.tuples.PairedList;
+import pairs.PairedList;
 
 /**
  * Consumer whose behaviour is chosen by kind: 0 tracks the minimum timestamp on the owner, any

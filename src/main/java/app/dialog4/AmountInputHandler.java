@@ -8,7 +8,7 @@ import dranonor.AmountFormatter;
 import dranonor.NumberFormats;
 import streams.Combiner;
 import streams.ResultListener;
-import tuples.PairedList;
+import pairs.PairedList;
 
 /**
  * Mode 0 clears the amount on any result. Other modes copy the optional text. apply combines the

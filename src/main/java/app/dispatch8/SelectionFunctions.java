@@ -19,7 +19,7 @@ import app.lifecycle.LifecycleEvent;
 import app.route.RouteArgs;
 import app.model3.Money;
 import app.pairs.ListConstants;
-import app.pairs.PairedList;
+import pairs.PairedList;
 import payment2.CreditCardPayment;
 import app.payview.MessageFragment;
 import app.reactive.Flowable;

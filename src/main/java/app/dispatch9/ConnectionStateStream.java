@@ -1,7 +1,7 @@
 package app.dispatch9;
 
 import app.collections.ListConstants;
-import app.collections.PairedList;
+import pairs.PairedList;
 import app.endpoint.ResultProvider;
 import app.comm.ConnectionListenerAdapter;
 

@@ -1,6 +1,6 @@
 package app.events;
 
-import model.PairedList;
+import pairs.PairedList;
 
 /**
  * Immutable pair of a text and a PairedList; both fields may hold null.

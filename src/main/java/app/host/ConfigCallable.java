@@ -3,7 +3,7 @@ package app.host;
 import app.core4.ListMerger;
 import app.image.ImageLoadRequest;
 import app.pair.ListConstants;
-import app.pair.PairedList;
+import pairs.PairedList;
 import model.Record;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package app.host;
 import app.common.CallbackDispatcher;
 import app.common.ValueMapper;
 import app.entry.HostEntry;
-import app.pair.PairedList;
+import pairs.PairedList;
 import app.tasks.TaskRunner;
 import d50.m_2;
 import d50.u_2;

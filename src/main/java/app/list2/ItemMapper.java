@@ -59,7 +59,7 @@ import app.push.PushChannel;
 import app.core3.ChannelTask;
 import app.util.lifecycle.RunOnce;
 import app.pairs.ListConstants;
-import app.pairs.PairedList;
+import pairs.PairedList;
 import app.flow.TransactionFlow;
 import app.value.ValueHolder;
 

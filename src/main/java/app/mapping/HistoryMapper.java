@@ -10,7 +10,7 @@ import app.core4.ListMerger;
 
 import app.logging.Logger2;
 
-import app.paging.PairedList;
+import pairs.PairedList;
 
 /**
  * Turns a wallet update into a pair of wallet id and mapped authorization transactions, each

@@ -22,7 +22,7 @@ import app.driver.ui2.ProviderFunction;
 
 import app.model3.Money;
 
-import app.paging.PairedList;
+import pairs.PairedList;
 
 import app.wallet.TransactionKind;
 import app.wallet.ValueHolder;

@@ -23,7 +23,7 @@ import app.model3.Location
 import ui.ComponentAccessorHolder
 import ui.ListKey
 import wm.ValueCache
-import wn.PairedList
+import pairs.PairedList
 import xw.NavigationConfig
 import messaging.ConnectionHandler
 import messaging.ErrorMapper

@@ -20,7 +20,7 @@ import app.model3.Location;
 
 import app.session.SessionUser;
 
-import app.pairs.PairedList;
+import pairs.PairedList;
 
 import java.util.List;
 import java.util.Objects;

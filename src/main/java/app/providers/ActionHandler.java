@@ -59,7 +59,7 @@ import app.registration.DocumentTypeItem;
 import app.registration.RegistrationPresenter;
 import app.registration.RegistrationScreen;
 import timeline.TimelineScreen;
-import wn.PairedList;
+import pairs.PairedList;
 import wn.ListConstants;
 import kr.Mapper;
 import tls.ValueMapper;

@@ -3,7 +3,7 @@ package app.version;
 import java.util.Objects;
 
 import app.pairs.PairSupport;
-import app.pairs.PairedList;
+import pairs.PairedList;
 
 /**
  * Version number made of major.minor.patch.build with a beta flag. The beta flag affects toString

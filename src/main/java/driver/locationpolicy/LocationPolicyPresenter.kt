@@ -37,7 +37,7 @@ import flow.Flow
 import format.TariffFormatter
 import graph.DialogRequest
 import lists.ListConstants
-import lists.PairedList
+import pairs.PairedList
 import kp.PairMapperFactory
 import transform.DispatcherMapper
 import java.util.Arrays

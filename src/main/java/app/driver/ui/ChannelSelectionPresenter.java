@@ -16,7 +16,7 @@ import app.model3.Identifier;
 import app.screens.Screen;
 import app.shell.ComponentContainer;
 import app.text2.StringTable;
-import app.tuples.PairedList;
+import pairs.PairedList;
 import app.ui.actions.ScreenAction;
 import app.ui.events.ChannelListEvent;
 import app.ui.events.OrderSnapshot;

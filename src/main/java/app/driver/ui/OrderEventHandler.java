@@ -14,7 +14,7 @@ import app.jobs.JobStore;
 import app.reactive.Flow;
 import app.scheduling.Dispatcher;
 import app.tasks.ConfigSnapshot;
-import app.tuples.PairedList;
+import pairs.PairedList;
 import app.tuples.TripleEntry;
 import app.ui.events.OrderList;
 import app.ui.events.PreorderListEvent;

@@ -13,7 +13,7 @@ import app.events.ObjBooleanPair;
 import app.model3.Waypoint;
 import app.pricing.OrderStages;
 import app.tuples.ListConstants;
-import app.tuples.PairedList;
+import pairs.PairedList;
 import app.tuples.Triple;
 import rx.Preloader;
 

@@ -30,7 +30,7 @@ import app.shell.ComponentContainer;
 import app.text2.StringTable;
 import app.tracking.Analytics;
 import app.tuples.ListConstants;
-import app.tuples.PairedList;
+import pairs.PairedList;
 import app.ui.base.ThemeColors;
 import app.ui.events.VehicleEditAction;
 import app.ui.events.VehicleValidationError;

@@ -30,7 +30,7 @@ import java.util.function.Function;
 import models.ModelEntry;
 
 import values.ListConstants;
-import values.PairedList;
+import pairs.PairedList;
 
 /**
  * Returns a view or value chosen by source; the order of the cases is the contract, so renumbering
