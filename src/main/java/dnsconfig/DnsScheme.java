@@ -15,7 +15,7 @@ import hostaddress.HostAddressScheme;
 
 import httprequest.HttpRequestDataScheme;
 
-import text.MaskFormatter;
+import app.format.MaskFormatter;
 
 import netconfig.NetworkConfig;
 

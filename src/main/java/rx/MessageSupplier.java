@@ -2,7 +2,7 @@ package rx;
 
 import java.util.function.Supplier;
 
-import format.MaskFormatter;
+import app.format.MaskFormatter;
 import app.events.CvvDialogEvent;
 import app.events.LoadStateEvent;
 

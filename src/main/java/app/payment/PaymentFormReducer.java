@@ -40,7 +40,7 @@ import dialog.DialogModel;
 
 import environment.AppContext;
 
-import formatting.MaskFormatter;
+import app.format.MaskFormatter;
 
 import helpers.PrintHelper;
 

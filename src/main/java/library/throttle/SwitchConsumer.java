@@ -57,7 +57,7 @@ import pairs.PairedList;
 
 import reactive.Dispatcher;
 
-import text.MaskFormatter;
+import app.format.MaskFormatter;
 
 /**
  * Consumer whose behaviour is selected by {@code type}.
