@@ -29,7 +29,7 @@ import routing.Router;
 import app.version.LogLevel;
 import app.shell.ComponentContainer;
 import app.task2.DispatchTask;
-import app.format.MaskFormatter;
+import text.MaskFormatter;
 import ui.ControllerView;
 import app.ui.model.DialogNavigator;
 import app.ui.model.ListView;

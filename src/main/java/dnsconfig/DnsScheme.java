@@ -15,7 +15,7 @@ import hostaddress.HostAddressScheme;
 
 import httprequest.HttpRequestDataScheme;
 
-import app.format.MaskFormatter;
+import text.MaskFormatter;
 
 import netconfig.NetworkConfig;
 

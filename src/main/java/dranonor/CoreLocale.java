@@ -4,7 +4,7 @@ import app.util.GeneralUtils;
 
 import java.util.Objects;
 
-import app.format.MaskFormatter;
+import mask.MaskFormatter;
 
 public final class CoreLocale {
     public static final CoreLocale ENGLISH = new CoreLocale("en", null);

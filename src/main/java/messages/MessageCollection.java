@@ -6,7 +6,7 @@ import java.util.Iterator;
 import app.model3.Identifier;
 import app.logging.Logger2;
 import messaging.Message2;
-import app.format.MaskFormatter;
+import textutil.MaskFormatter;
 
 /**
  * Map of wrappers keyed by id, which tells subclasses of every payload change through onUpdate.

@@ -2,7 +2,7 @@ package rx;
 
 import java.util.function.Supplier;
 
-import app.format.MaskFormatter;
+import format.MaskFormatter;
 import app.events.CvvDialogEvent;
 import app.events.LoadStateEvent;
 

@@ -28,7 +28,7 @@ import app.model3.Location;
 import app.presenter2.EventFactory;
 import app.screen.ControllerConfig;
 import app.screen.Event;
-import app.format.MaskFormatter;
+import app.text.MaskFormatter;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
 import app.ui.events.JobEventMessageB;

@@ -6,7 +6,7 @@ import app.api.CardType;
 import app.api.PaymentCardBrand;
 import app.config.NetworkConfigHolder;
 import app.model3.Identifier;
-import app.format.MaskFormatter;
+import app.text.MaskFormatter;
 import app.util.GeneralUtils;
 
 /**

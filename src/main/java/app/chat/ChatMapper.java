@@ -92,7 +92,7 @@ import subjects.ValueSubject;
 import support.AssemblyHooks;
 import support.TextJoiner;
 import app.binding.TaggedHelper;
-import app.format.MaskFormatter;
+import text.MaskFormatter;
 import transactions.TransactionItem;
 import transactions.TransactionKind;
 import app.core4.SortedList;

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 
 import app.functions.ValueGetter;
 
-import app.format.MaskFormatter;
+import app.text.MaskFormatter;
 
 import app.reactive.ValueSource;
 

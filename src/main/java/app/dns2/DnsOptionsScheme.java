@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import app.lazy.LazyFactoryHelper;
 
-import app.format.MaskFormatter;
+import app.text.MaskFormatter;
 
 /**
  * Value object for DNS schemes and subnets. Equality requires the exact same class, and both lists

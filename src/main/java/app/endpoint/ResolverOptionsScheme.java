@@ -4,7 +4,7 @@ import app.base.LazyFactoryHelper;
 
 import app.config.ConfigSource;
 
-import app.format.MaskFormatter;
+import app.text.MaskFormatter;
 
 import app.throttle.ThrottleConfig;
 

@@ -40,7 +40,7 @@ import dialog.DialogModel;
 
 import environment.AppContext;
 
-import app.format.MaskFormatter;
+import formatting.MaskFormatter;
 
 import helpers.PrintHelper;
 

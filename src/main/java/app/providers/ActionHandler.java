@@ -44,7 +44,7 @@ import q50.Empty;
 import app.model3.DocumentType;
 import app.model3.Identifier;
 
-import app.format.MaskFormatter;
+import x.MaskFormatter;
 
 import uj.BindableAdapter;
 import uj.DiffListener;

@@ -37,7 +37,7 @@ import app.driver.core.CountryCode;
 
 import app.model3.DocumentType;
 
-import app.format.MaskFormatter;
+import x.MaskFormatter;
 
 import app.binding4.AbstractBinder;
 import app.binding4.ButtonBinder;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-import app.format.MaskFormatter;
+import app.text.MaskFormatter;
 
 import app.core4.ListMerger;
 

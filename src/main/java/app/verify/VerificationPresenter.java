@@ -30,7 +30,7 @@ import app.flow.Scheduler;
 import app.holder.IdHolder;
 import app.image.ImageLoader;
 import app.input.PresenterCallback;
-import app.format.MaskFormatter;
+import app.mask.MaskFormatter;
 import app.model3.ContactType;
 import app.payment.card.ProjectionFunction;
 import app.phone.Accent;

@@ -57,7 +57,7 @@ import pairs.PairedList;
 
 import reactive.Dispatcher;
 
-import app.format.MaskFormatter;
+import text.MaskFormatter;
 
 /**
  * Consumer whose behaviour is selected by {@code type}.

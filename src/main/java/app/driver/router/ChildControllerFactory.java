@@ -27,7 +27,7 @@ import contact.CompaniesEvent;
 import contact.ErrorDialogData;
 import contact.OperationsEvent;
 import controller.BaseController;
-import app.format.MaskFormatter;
+import format.MaskFormatter;
 import app.logging.Logger2;
 import support.NullHolder;
 

@@ -15,7 +15,7 @@ import app.providers.ScreenRouter;
 import app.providers.ScreenSupplier;
 import controller.BaseController;
 import dranonor.ObjectFactory;
-import app.format.MaskFormatter;
+import format.MaskFormatter;
 import rx.Preloader;
 
 import java.util.Collection;

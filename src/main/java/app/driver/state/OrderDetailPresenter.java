@@ -40,7 +40,7 @@ import app.presenter2.EventFactory;
 import app.reasons.ReasonFormatter;
 import app.route.WaypointFactory;
 import app.status.LazyFactoryHelper;
-import app.format.MaskFormatter;
+import app.text.MaskFormatter;
 import app.text2.StringTable;
 import app.ui.events.OrderScreenAction;
 import app.ui.events.RouteEvent;

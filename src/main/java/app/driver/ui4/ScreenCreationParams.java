@@ -1,6 +1,6 @@
 package app.driver.ui4;
 
-import app.format.MaskFormatter;
+import app.text.MaskFormatter;
 import app.util.HashHelper;
 
 /**

@@ -21,7 +21,7 @@ import o6.Texts;
 
 import ol.Data;
 
-import app.format.MaskFormatter;
+import x.MaskFormatter;
 
 import app.payment2.PaymentRequestBuilder;
 
