@@ -4,21 +4,21 @@ import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
-import model.EntityId;
+import app.model3.Identifier;
 import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Message with type id 1108 carrying one required id in field 2.
  */
 public final class ApiCancelAddPaymentAccountRequest implements Message2 {
-    public EntityId paymentAccountId;
+    public Identifier paymentAccountId;
 
     @Override
     public final int getId() {
@@ -36,16 +36,16 @@ public final class ApiCancelAddPaymentAccountRequest implements Message2 {
         if (fieldNumber != 2) {
             return false;
         }
-        paymentAccountId = (EntityId)messageReader.readMessage(baseViewController);
+        paymentAccountId = (Identifier)messageReader.readMessage(baseViewController);
         return true;
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
         // A target class other than this one is rejected, because there is no parent type to
         // serialize as.
         if (targetClass != null && !targetClass.equals(ApiCancelAddPaymentAccountRequest.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(ApiCancelAddPaymentAccountRequest.class), " does not extends ", String.valueOf(targetClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(ApiCancelAddPaymentAccountRequest.class), " does not extends ", String.valueOf(targetClass)));
         }
         viewDelegate.writeEnum(1, 1108);
         Class effectiveClass = targetClass != null && targetClass.equals(ApiCancelAddPaymentAccountRequest.class) ? null : targetClass;
@@ -54,7 +54,7 @@ public final class ApiCancelAddPaymentAccountRequest implements Message2 {
             if (paymentAccountId == null) {
                 throw new RequiredFieldException("ApiCancelAddPaymentAccountRequest", "paymentAccountId");
             }
-            viewDelegate.writeGroup(2, writeTypes, writeTypes ? EntityId.class : null, paymentAccountId);
+            viewDelegate.writeGroup(2, writeTypes, writeTypes ? Identifier.class : null, paymentAccountId);
         }
     }
 

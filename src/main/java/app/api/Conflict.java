@@ -5,12 +5,12 @@ import app.ui.base.BaseViewController;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import protocol.io.MessageWriter;
-import protocol.message.Message;
-import protocol.message.MessageReader;
-import protocol.message.RequiredFieldException;
+import message.Message;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
-import protocol.text.TextBuilder;
-import util.Strings;
+import text.TextBuilder;
+import app.util.UtilsKt;
 
 /**
  * Message with type id 179 holding two required strings, companyName at tag 2 and profileType at
@@ -76,7 +76,7 @@ public final class Conflict implements Message {
             }
             return;
         }
-        throw new RuntimeException(Strings.concat(String.valueOf(Conflict.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(Conflict.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

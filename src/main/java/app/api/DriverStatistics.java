@@ -6,12 +6,12 @@ import app.ui.base.BaseViewController;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import protocol.io.MessageWriter;
-import protocol.message.Message;
-import protocol.message.MessageReader;
-import protocol.message.RequiredFieldException;
+import message.Message;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
-import protocol.text.TextBuilder;
-import util.Strings;
+import text.TextBuilder;
+import app.util.UtilsKt;
 
 /**
  * Message with type id 1280; statisticsPeriod, completedRides, daysActive and cancellationRate are
@@ -154,7 +154,7 @@ public final class DriverStatistics implements Message {
             }
             return;
         }
-        throw new RuntimeException(Strings.concat(String.valueOf(DriverStatistics.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(DriverStatistics.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

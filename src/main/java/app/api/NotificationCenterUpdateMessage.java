@@ -5,13 +5,13 @@ import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
 import java.io.IOException;
 import protocol.io.MessageWriter;
-import protocol.message.Message;
-import protocol.message.MessageReader;
-import protocol.message.RequiredFieldException;
-import protocol.print.PrintHelper;
+import message.Message;
+import message.MessageReader;
+import message.RequiredFieldException;
+import printing.PrintHelper;
 import protocol.support.Redaction;
-import protocol.text.TextBuilder;
-import util.Strings;
+import text.TextBuilder;
+import app.util.UtilsKt;
 
 /**
  * Message with type id 1979 carrying one required flag, hasUnreadMessages, at tag 1.
@@ -60,7 +60,7 @@ public final class NotificationCenterUpdateMessage implements Message {
             }
             return;
         }
-        throw new RuntimeException(Strings.concat(String.valueOf(NotificationCenterUpdateMessage.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(NotificationCenterUpdateMessage.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

@@ -3,24 +3,24 @@ package app.api;
 import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
-import model.EntityId;
+import app.model3.Identifier;
 import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
+import protocol.io.MessageWriter;
 
 /**
  * Extends BaseMessage5, so parent fields are read, written and printed along with
  * companyManagerId.
  */
 public final class ObsoleteCompanyManagerUser extends BaseMessage5 {
-    public EntityId companyManagerId;
+    public Identifier companyManagerId;
 
     @Override
-    public final void writeFields(ViewDelegate viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
+    public final void writeFields(MessageWriter viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
         // A target of this exact class is treated like null, so all levels write their fields; any
         // other target lets the parent decide.
         Class effectiveClass = targetClass != null && targetClass.equals(ObsoleteCompanyManagerUser.class) ? null : targetClass;
@@ -28,7 +28,7 @@ public final class ObsoleteCompanyManagerUser extends BaseMessage5 {
         super.writeFields(viewDelegate, writeTypes, effectiveClass);
         if (effectiveClass == null) {
             if (companyManagerId != null) {
-                viewDelegate.writeGroup(2, writeTypes, writeTypes ? EntityId.class : null, companyManagerId);
+                viewDelegate.writeGroup(2, writeTypes, writeTypes ? Identifier.class : null, companyManagerId);
             }
         }
     }
@@ -50,12 +50,12 @@ public final class ObsoleteCompanyManagerUser extends BaseMessage5 {
         if (fieldNumber != 2) {
             return super.readField(messageReader, baseViewController, fieldNumber);
         }
-        companyManagerId = (EntityId)messageReader.readMessage(baseViewController);
+        companyManagerId = (Identifier)messageReader.readMessage(baseViewController);
         return true;
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
         // Only a null target or this class writes type id 229; other targets are handed to the
         // parent, which writes its own id.
         if (targetClass == null || targetClass.equals(ObsoleteCompanyManagerUser.class)) {

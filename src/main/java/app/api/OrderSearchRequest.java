@@ -6,11 +6,11 @@ import app.ui.base.BaseViewController;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import protocol.io.MessageWriter;
-import protocol.message.Message;
-import protocol.message.MessageReader;
+import message.Message;
+import message.MessageReader;
 import protocol.support.Redaction;
-import protocol.text.TextBuilder;
-import util.Strings;
+import text.TextBuilder;
+import app.util.UtilsKt;
 
 /**
  * Message with type id 530 whose three fields are all optional, so isInitialized is always true
@@ -77,7 +77,7 @@ public final class OrderSearchRequest implements Message {
             }
             return;
         }
-        throw new RuntimeException(Strings.concat(String.valueOf(OrderSearchRequest.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(OrderSearchRequest.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

@@ -6,12 +6,12 @@ import app.ui.base.BaseViewController;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import protocol.io.MessageWriter;
-import protocol.message.Message;
-import protocol.message.MessageReader;
-import protocol.message.RequiredFieldException;
+import message.Message;
+import message.MessageReader;
+import message.RequiredFieldException;
 import protocol.support.Redaction;
-import protocol.text.TextBuilder;
-import util.Strings;
+import text.TextBuilder;
+import app.util.UtilsKt;
 
 /**
  * Message with type id 258; orderId and rating are required, comment is optional.
@@ -85,7 +85,7 @@ public final class RateRequest implements Message {
             }
             return;
         }
-        throw new RuntimeException(Strings.concat(String.valueOf(RateRequest.class), " does not extends ", String.valueOf(cls)));
+        throw new RuntimeException(UtilsKt.concat(String.valueOf(RateRequest.class), " does not extends ", String.valueOf(cls)));
     }
 
     @Override

@@ -4,9 +4,9 @@ import app.model3.Identifier;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
-import app.util.GeneralUtils;
-import format.FieldFormat;
+import protocol.io.MessageWriter;
+import app.util.UtilsKt;
+import printing.PrintHelper;
 import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
@@ -45,9 +45,9 @@ public final class RemoveRecentOrderRequest implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate o, boolean u, Class clazz) throws IOException {
+    public void writeTo(MessageWriter o, boolean u, Class clazz) throws IOException {
         if (clazz != null && !clazz.equals(RemoveRecentOrderRequest.class))
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(RemoveRecentOrderRequest.class), " does not extends ", String.valueOf(clazz)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(RemoveRecentOrderRequest.class), " does not extends ", String.valueOf(clazz)));
         // Type number first as field 1.
         o.writeEnum(1, 285);
 
@@ -75,7 +75,7 @@ public final class RemoveRecentOrderRequest implements Message2 {
             else {
                 // A selected slot hides the contents as "{..}" but still shows the field name.
                 if (rg_orderId.isSelected()) sb.append("{..}");
-                else FieldFormat.appendMessage(_orderId, rg_orderId, sb);
+                else PrintHelper.appendMessage(_orderId, rg_orderId, sb);
             }
         }
 

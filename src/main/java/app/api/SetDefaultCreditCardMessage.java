@@ -4,21 +4,21 @@ import java.io.IOException;
 import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
-import model.EntityId;
+import app.model3.Identifier;
 import printing.PrintHelper;
 import protocol.support.Redaction;
 import text.TextBuilder;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.util.GeneralUtils;
-import app.wrap.ViewDelegate;
+import app.util.UtilsKt;
+import protocol.io.MessageWriter;
 
 /**
  * Message with type id 309 carrying one required card id in field 2.
  */
 public final class SetDefaultCreditCardMessage implements Message2 {
-    public EntityId cardId;
+    public Identifier cardId;
 
     @Override
     public final int getId() {
@@ -36,14 +36,14 @@ public final class SetDefaultCreditCardMessage implements Message2 {
         if (fieldNumber != 2) {
             return false;
         }
-        cardId = (EntityId)messageReader.readMessage(baseViewController);
+        cardId = (Identifier)messageReader.readMessage(baseViewController);
         return true;
     }
 
     @Override
-    public final void writeTo(ViewDelegate viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean writeTypes, Class targetClass) throws IOException {
         if (targetClass != null && !targetClass.equals(SetDefaultCreditCardMessage.class)) {
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(SetDefaultCreditCardMessage.class), " does not extends ", String.valueOf(targetClass)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(SetDefaultCreditCardMessage.class), " does not extends ", String.valueOf(targetClass)));
         }
         viewDelegate.writeEnum(1, 309);
         Class effectiveClass = targetClass != null && targetClass.equals(SetDefaultCreditCardMessage.class) ? null : targetClass;
@@ -52,7 +52,7 @@ public final class SetDefaultCreditCardMessage implements Message2 {
             if (cardId == null) {
                 throw new RequiredFieldException("SetDefaultCreditCardMessage", "cardId");
             }
-            viewDelegate.writeGroup(2, writeTypes, writeTypes ? EntityId.class : null, cardId);
+            viewDelegate.writeGroup(2, writeTypes, writeTypes ? Identifier.class : null, cardId);
         }
     }
 

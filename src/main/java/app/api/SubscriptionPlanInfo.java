@@ -3,9 +3,9 @@ package app.api;
 import app.model3.Money;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
-import app.util.GeneralUtils;
-import format.FieldFormat;
+import protocol.io.MessageWriter;
+import app.util.UtilsKt;
+import printing.PrintHelper;
 import message.Message2;
 import message.MessageReader;
 import protocol.support.Redaction;
@@ -62,9 +62,9 @@ public final class SubscriptionPlanInfo implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate o, boolean u, Class clazz) throws IOException {
+    public void writeTo(MessageWriter o, boolean u, Class clazz) throws IOException {
         if (clazz != null && !clazz.equals(SubscriptionPlanInfo.class))
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(SubscriptionPlanInfo.class), " does not extends ", String.valueOf(clazz)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(SubscriptionPlanInfo.class), " does not extends ", String.valueOf(clazz)));
         // Type number first as field 1.
         o.writeEnum(1, 1301);
 
@@ -94,8 +94,8 @@ public final class SubscriptionPlanInfo implements Message2 {
         k4_2 w = new k4_2(3, sb, t);
         w.d(3, "subscriptionFee", Redaction.redactMessage(subscriptionFee));
 
-        // The int is printed through FieldFormat, not redactValue.
-        FieldFormat.appendInt(includedOrders, 1, w, 4, "includedOrders");
+        // The int is printed through PrintHelper, not redactValue.
+        PrintHelper.appendInt(includedOrders, 1, w, 4, "includedOrders");
 
         w.d(5, "customerOrderFee", Redaction.redactMessage(customerOrderFee));
 

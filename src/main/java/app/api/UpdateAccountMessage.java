@@ -3,9 +3,9 @@ package app.api;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
-import app.util.GeneralUtils;
-import format.FieldFormat;
+import protocol.io.MessageWriter;
+import app.util.UtilsKt;
+import printing.PrintHelper;
 import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
@@ -46,9 +46,9 @@ public final class UpdateAccountMessage implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate o, boolean u, Class clazz) throws IOException {
+    public void writeTo(MessageWriter o, boolean u, Class clazz) throws IOException {
         if (clazz != null && !clazz.equals(UpdateAccountMessage.class))
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(UpdateAccountMessage.class), " does not extends ", String.valueOf(clazz)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(UpdateAccountMessage.class), " does not extends ", String.valueOf(clazz)));
         // Type number first as field 1.
         o.writeEnum(1, 173);
 
@@ -75,7 +75,7 @@ public final class UpdateAccountMessage implements Message2 {
             else {
                 // A selected slot shows "{..}" instead of the account contents.
                 if (rg_account.isSelected()) sb.append("{..}");
-                else FieldFormat.appendMessage(_account, rg_account, sb);
+                else PrintHelper.appendMessage(_account, rg_account, sb);
             }
         }
 

@@ -1,12 +1,12 @@
 package app.api;
 
-import model.Address2;
+import app.model3.Address2;
 import app.model3.Identifier;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
-import app.wrap.ViewDelegate;
-import app.util.GeneralUtils;
-import format.FieldFormat;
+import protocol.io.MessageWriter;
+import app.util.UtilsKt;
+import printing.PrintHelper;
 import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
@@ -72,9 +72,9 @@ public final class UpdateOrderStatusRequest implements Message2 {
     }
 
     @Override
-    public void writeTo(ViewDelegate o, boolean u, Class clazz) throws IOException {
+    public void writeTo(MessageWriter o, boolean u, Class clazz) throws IOException {
         if (clazz != null && !clazz.equals(UpdateOrderStatusRequest.class))
-            throw new RuntimeException(GeneralUtils.concatThreeStrings(String.valueOf(UpdateOrderStatusRequest.class), " does not extends ", String.valueOf(clazz)));
+            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(UpdateOrderStatusRequest.class), " does not extends ", String.valueOf(clazz)));
         // Type number first as field 1.
         o.writeEnum(1, 603);
 
@@ -113,7 +113,7 @@ public final class UpdateOrderStatusRequest implements Message2 {
 
         w.h(6, "comment", Redaction.redactText(1, comment));
 
-        FieldFormat.appendBoolean(cancellationFeeConfirmed, 1, w, 7, "cancellationFeeConfirmed");
+        PrintHelper.appendBoolean(cancellationFeeConfirmed, 1, w, 7, "cancellationFeeConfirmed");
 
         sb.append("}");
     }

@@ -1,6 +1,6 @@
 package app.contracts;
 
-import listeners.DiffListener;
+import diff.DiffListener;
 
 /**
  * Adds nothing beyond DiffListener.

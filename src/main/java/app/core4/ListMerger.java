@@ -12,7 +12,7 @@ import java.util.function.Supplier;
 
 /**
  * Small null-safe helpers for texts and collections that the whole app shares: emptiness and
- * blankness checks, trimming to null, mapping, filtering, sorting and joining collections, lazy
+ * blankness checks, trimming to null, hex text of bytes, mapping, filtering, sorting and joining collections, lazy
  * defaults and the device's time-zone offset.
  */
 public final class ListMerger {
@@ -178,6 +178,20 @@ public final class ListMerger {
             }
         }
         return true;
+    }
+
+    // ---- binary data
+
+    private static final char[] HEX = "0123456789abcdef".toCharArray();
+
+    /** Lower-case hex, two digits a byte. */
+    public static String encode(byte[] data) {
+        char[] out = new char[data.length * 2];
+        for (int i = 0; i < data.length; i++) {
+            out[2 * i] = HEX[(data[i] >> 4) & 0xf];
+            out[2 * i + 1] = HEX[data[i] & 0xf];
+        }
+        return new String(out);
     }
 
     // ---- collections

@@ -22,7 +22,7 @@ import app.api.SpecialTripPrice;
 import app.api.Tariff;
 
 import app.binding.BindableAdapter;
-import app.binding.DiffListener;
+import diff.DiffListener;
 
 import app.binding3.ContentLoader;
 import app.binding3.RecordLoader;
@@ -117,7 +117,7 @@ import app.pricing.LogMessageSupplier;
 import app.pricing.PriceMultiplierFunction;
 
 import app.reactive.Deferred;
-import app.reactive.Flow;
+import flow.Flow;
 import app.reactive.Flowable;
 import app.reactive.Operator;
 import app.reactive.Subscriber;

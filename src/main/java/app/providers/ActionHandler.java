@@ -1,6 +1,6 @@
 package app.providers;
 
-import d50.Flow;
+import flow.Flow;
 import d50.FlowBuilder;
 import d50.Flowable;
 
@@ -9,7 +9,7 @@ import app.util.FlowUtils;
 import g50.CancelListener;
 import g50.CompletionListener;
 import g50.ErrorListener;
-import g50.ResultListener;
+import functions.ResultListener;
 import g50.ValueListener;
 
 import app.account.CountryCodePresenter;
@@ -47,7 +47,7 @@ import app.model3.Identifier;
 import x.MaskFormatter;
 
 import uj.BindableAdapter;
-import uj.DiffListener;
+import diff.DiffListener;
 
 import mn.Message2;
 import app.api.AcceptOfferResponse;

@@ -1,7 +1,7 @@
 package app.ui5
 
 import android.view.View
-import app.holder.BaseViewHolder
+import recycler.BaseViewHolder
 import app.list2.HeaderSection
 import app.ui.widgets.AvatarView
 import app.widget.SideMenuTextColorStyler
@@ -12,7 +12,7 @@ import com.movi.taxi.partner.R
  */
 class TransactionHolder(itemView: View): BaseViewHolder(itemView), HeaderSection
 {
-    val iconHolder = AvatarView(itemView, R.ViewIds.transaction_icon, 0)
-    val dateHolder = TextColorView(itemView, R.ViewIds.transaction_date)
-    val amountHolder = SideMenuTextColorStyler(itemView, R.ViewIds.transaction_amount, 2)
+    val iconHolder = AvatarView(itemView, R.id.transaction_icon, 0)
+    val dateHolder = TextColorView(itemView, R.id.transaction_date)
+    val amountHolder = SideMenuTextColorStyler(itemView, R.id.transaction_amount, 2)
 }

@@ -55,9 +55,9 @@ import monitoring.AnalyticsEvent;
 
 import pairs.PairedList;
 
-import reactive.Dispatcher;
+import subjects.Dispatcher;
 
-import text.MaskFormatter;
+import app.text.MaskFormatter;
 
 /**
  * Consumer whose behaviour is selected by {@code type}.

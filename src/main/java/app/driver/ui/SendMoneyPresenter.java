@@ -11,7 +11,7 @@ import app.dispatch4.IdentityPredicate;
 import app.driver.event.ChangeNotesAction;
 import app.driver.event.ConfirmEvent;
 import app.driver.ui2.DriverViewState;
-import app.events.Event;
+import event.Event;
 import app.inject.AppComponent;
 import app.inject.MessageRouter;
 import app.lambdas.ErrorConsumer;
@@ -35,7 +35,7 @@ import results.ResultMapper;
 import singles.MapFlow;
 import singles.ThenFlow;
 import state.BannerState;
-import streams.Flow;
+import flow.Flow;
 import streams.FlowBuilder;
 
 /**

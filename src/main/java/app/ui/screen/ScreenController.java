@@ -1,6 +1,6 @@
 package app.ui.screen;
 
-import app.flow.Flow;
+import flow.Flow;
 
 import app.dispatch8.EmailRequest;
 
@@ -20,7 +20,7 @@ import app.action.ActionCallback;
 
 import app.controller.ControllerConfig;
 
-import app.controller.Event;
+import event.Event;
 
 import kp.PairMapperFactory;
 
