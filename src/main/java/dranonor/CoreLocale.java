@@ -4,7 +4,7 @@ import app.util.GeneralUtils;
 
 import java.util.Objects;
 
-import mask.MaskFormatter;
+import app.text.MaskFormatter;
 
 public final class CoreLocale {
     public static final CoreLocale ENGLISH = new CoreLocale("en", null);

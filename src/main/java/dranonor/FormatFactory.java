@@ -18,7 +18,7 @@ import java.util.function.Supplier;
 
 import text.ErrorFormat;
 
-import mask.MaskFormatter;
+import app.text.MaskFormatter;
 
 /**
  * kind selects what get() builds from source: 0 for strings, 1 for numbers, 2 for dates, 3 for

@@ -2,7 +2,7 @@ package rx;
 
 import java.util.function.Supplier;
 
-import format.MaskFormatter;
+import app.text.MaskFormatter;
 import app.events.CvvDialogEvent;
 import app.events.LoadStateEvent;
 

@@ -20,7 +20,7 @@ import controls.MapEvent;
 import controls.TextFieldView;
 import controls.ValueView;
 
-import format.MaskFormatter;
+import app.text.MaskFormatter;
 
 import app.binding4.CodeEditBinder;
 import app.binding4.MarkerBinder;

@@ -2,7 +2,7 @@ package app.events;
 
 import java.util.Arrays;
 import app.core4.ListMerger;
-import util.MaskFormatter;
+import app.text.MaskFormatter;
 
 /**
  * Pairs a code with its content; toString hides the length-preserving content.

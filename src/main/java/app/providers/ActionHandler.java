@@ -44,7 +44,7 @@ import q50.Empty;
 import app.model3.DocumentType;
 import app.model3.Identifier;
 
-import x.MaskFormatter;
+import app.text.MaskFormatter;
 
 import uj.BindableAdapter;
 import diff.DiffListener;

@@ -19,6 +19,10 @@ public final class MaskFormatter {
     }
 
     /** Same as {@link #builder}. */
+    public static StringBuilder startBuilder(Object... parts) {
+        return builder(parts);
+    }
+
     public static StringBuilder builderOf(Object... parts) {
         return builder(parts);
     }

@@ -12,7 +12,7 @@ import lazy.Lazy;
 import java.util.Map;
 import java.util.function.Function;
 
-import format.MaskFormatter;
+import app.text.MaskFormatter;
 
 import app.gateway.PaymentConfig;
 import audio.session.SessionListener;

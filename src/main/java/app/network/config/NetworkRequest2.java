@@ -21,7 +21,7 @@ import o6.Texts;
 
 import ol.Data;
 
-import x.MaskFormatter;
+import app.text.MaskFormatter;
 
 import app.payment2.PaymentRequestBuilder;
 

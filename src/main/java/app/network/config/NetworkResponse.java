@@ -4,7 +4,7 @@ import app.binding.BindingData;
 
 import java.util.Objects;
 
-import x.MaskFormatter;
+import app.text.MaskFormatter;
 
 /**
  * Pairs a response payload with the scheme it arrived over.
