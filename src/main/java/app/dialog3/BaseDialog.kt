@@ -18,7 +18,7 @@ import app.ui.model.ScreenView
 import app.ui4.AttrIds
 import app.ui4.ClickGuard
 import com.movi.taxi.partner.R
-import com.movi.taxi.partner.R.ViewIds
+import com.movi.taxi.partner.R.id as ViewIds
 import library.throttle.SwitchConsumer
 
 abstract class BaseDialog : Dialog, ListView {

@@ -14,7 +14,7 @@ import com.movi.taxi.partner.R
  */
 class AddressCellHolder(view: View): BaseViewHolder(view), OfferCallback
 {
-    val imageHolder = AvatarView(view.findViewById<ImageView>(R.ViewIds.address_cell_image))
-    val firstLineHolder = TextViewPresenter(view.findViewById<TextView>(R.ViewIds.address_cell_first_address_line))
-    val secondLineHolder = TextViewPresenter(view.findViewById<TextView>(R.ViewIds.address_cell_second_address_line))
+    val imageHolder = AvatarView(view.findViewById<ImageView>(R.id.address_cell_image))
+    val firstLineHolder = TextViewPresenter(view.findViewById<TextView>(R.id.address_cell_first_address_line))
+    val secondLineHolder = TextViewPresenter(view.findViewById<TextView>(R.id.address_cell_second_address_line))
 }

@@ -18,30 +18,30 @@ class ButtonTextHolder: TextValueView
 
     // Modes 2 and 3 pick their own buttons; any other mode uses the choose-card button.
     constructor(activity: Activity, mode: Int): super(activity, when (mode) {
-        2 -> R.ViewIds.add_card_country_button
-        3 -> R.ViewIds.payment_with_code_action_button
-        else -> R.ViewIds.top_up_by_card_choose_card_button
+        2 -> R.id.add_card_country_button
+        3 -> R.id.payment_with_code_action_button
+        else -> R.id.top_up_by_card_choose_card_button
     }, 0)
     {
         this.mode = mode
 
         textView = when (mode)
         {
-            2 -> (view as ViewGroup).findViewById(R.ViewIds.edit_flag_text)
-            3 -> view.findViewById(R.ViewIds.payment_with_code_action_button_text)
-            else -> view.findViewById(R.ViewIds.top_up_by_card_card_number)
+            2 -> (view as ViewGroup).findViewById(R.id.edit_flag_text)
+            3 -> view.findViewById(R.id.payment_with_code_action_button_text)
+            else -> view.findViewById(R.id.top_up_by_card_card_number)
         }
     }
 
     // Here the text view is looked up in the activity, not inside the container.
-    constructor(activity: SelectAddressActivity): super(activity, R.ViewIds.map_cell_item_container, 0) {
+    constructor(activity: SelectAddressActivity): super(activity, R.id.map_cell_item_container, 0) {
         mode = 0
-        textView = activity.findViewById(R.ViewIds.map_cell_item_text)
+        textView = activity.findViewById(R.id.map_cell_item_text)
     }
 
-    constructor(container: ViewGroup): super(container, R.ViewIds.edit_flag_button) {
+    constructor(container: ViewGroup): super(container, R.id.edit_flag_button) {
         mode = 4
-        textView = view.findViewById<View>(R.ViewIds.edit_flag_text) as TextView
+        textView = view.findViewById<View>(R.id.edit_flag_text) as TextView
     }
 
     // Every mode sets the same text view.

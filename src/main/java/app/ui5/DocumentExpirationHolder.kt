@@ -22,15 +22,15 @@ abstract class DocumentExpirationHolder(itemView: View): BaseViewHolder(itemView
 
     init
     {
-        expirationContainer = itemView.findViewById(R.ViewIds.document_expiration_container)
-        expirationIcon = itemView.findViewById(R.ViewIds.document_expiration_icon)
+        expirationContainer = itemView.findViewById(R.id.document_expiration_container)
+        expirationIcon = itemView.findViewById(R.id.document_expiration_icon)
 
         // Passing this lets the date holder enable and hide the container and icon along with
         // itself.
         expirationDateHolder = ExpirationDateHolder(itemView, this)
 
-        errorHolder = TextViewPresenter(itemView, R.ViewIds.document_expiration_error, 0)
-        dateRequiredChipHolder = TextViewPresenter(itemView, R.ViewIds.document_expiration_date_required_chip, 0)
-        expiresSoonChipHolder = TextViewPresenter(itemView, R.ViewIds.document_expires_soon_chip, 0)
+        errorHolder = TextViewPresenter(itemView, R.id.document_expiration_error, 0)
+        dateRequiredChipHolder = TextViewPresenter(itemView, R.id.document_expiration_date_required_chip, 0)
+        expiresSoonChipHolder = TextViewPresenter(itemView, R.id.document_expires_soon_chip, 0)
     }
 }

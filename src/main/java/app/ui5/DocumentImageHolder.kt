@@ -17,8 +17,8 @@ class DocumentImageHolder(itemView: View): DocumentExpirationHolder(itemView), I
 
     init
     {
-        itemNameHolder = TextViewPresenter(itemView, R.ViewIds.document_image_item_name, 0)
-        requiredTextHolder = TextViewPresenter(itemView, R.ViewIds.document_image_item_required_text, 0)
+        itemNameHolder = TextViewPresenter(itemView, R.id.document_image_item_name, 0)
+        requiredTextHolder = TextViewPresenter(itemView, R.id.document_image_item_required_text, 0)
 
         imageItem = DocumentImageItemHolder(itemView)
     }

@@ -20,9 +20,9 @@ import java.util.function.Consumer
  */
 class DocumentImageItemHolder(itemView: View): ConsumerBinding
 {
-    val imageButton = itemView.findViewById<ImageButton>(R.ViewIds.document_image_item_image)
+    val imageButton = itemView.findViewById<ImageButton>(R.id.document_image_item_image)
     val imageHolder = AvatarView(imageButton)
-    val iconView = itemView.findViewById<ImageView>(R.ViewIds.document_image_item_image_icon)
+    val iconView = itemView.findViewById<ImageView>(R.id.document_image_item_image_icon)
 
     init
     {

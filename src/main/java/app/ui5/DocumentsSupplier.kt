@@ -16,14 +16,14 @@ import com.lanviren.taxi.android.presentation.view.DocumentsActivity
  */
 class DocumentsSupplier(val activity: DocumentsActivity, val type: Int): () -> Any? {
     override fun invoke() = when (type) {
-        0 -> TextViewPresenter(activity, R.ViewIds.documents_title)
-        1 -> TextViewPresenter(activity, R.ViewIds.documents_message)
-        2 -> TextValueView(activity, R.ViewIds.documents_help)
+        0 -> TextViewPresenter(activity, R.id.documents_title)
+        1 -> TextViewPresenter(activity, R.id.documents_message)
+        2 -> TextValueView(activity, R.id.documents_help)
         // The document list adapter creates its rows through the activity's
         // createDocumentViewHolder method, keyed by vehicle kind values.
         3 -> RecyclerAdapter(
             activity,
-            R.ViewIds.documents_list,
+            R.id.documents_list,
             NotificationDispatcher(
                 VehicleKindValuesHolder.vehicleKindValues.toTypedArray(),
                 ViewHolderCreatorReference(2, activity, DocumentsActivity::class.java, "createDocumentViewHolder", "createDocumentViewHolder(Lcom/lanviren/client/objects/ProfileDocumentType;Lkotlin/jvm/functions/Function1;)Landroidx/recyclerview/widget/RecyclerView\$ViewHolder;", 0, 6)
@@ -31,7 +31,7 @@ class DocumentsSupplier(val activity: DocumentsActivity, val type: Int): () -> A
             null,
             false
         )
-        4 -> TextValueView(activity, R.ViewIds.documents_save_button)
+        4 -> TextValueView(activity, R.id.documents_save_button)
         else -> MediaPickerHandler(activity, maxWidth = 1024, maxHeight = 1024, ImageShape.RECTANGLE)
     }
 }

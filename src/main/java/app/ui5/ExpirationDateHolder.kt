@@ -17,12 +17,12 @@ class ExpirationDateHolder: TextValueView
     // 0: document expiration date field, 1: offer action slider
     val mode: Int
 
-    constructor(activity: Activity, touchExpander: View): super(activity, R.ViewIds.offer_action_slider, 0) {
+    constructor(activity: Activity, touchExpander: View): super(activity, R.id.offer_action_slider, 0) {
         mode = 1
         owner = touchExpander
     }
 
-    constructor(owner: View, holder: DocumentExpirationHolder): super(owner, R.ViewIds.document_expiration_date) {
+    constructor(owner: View, holder: DocumentExpirationHolder): super(owner, R.id.document_expiration_date) {
         mode = 0
         this.owner = holder
     }

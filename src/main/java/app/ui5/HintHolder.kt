@@ -21,16 +21,16 @@ class HintHolder : BaseViewPresenter, ValueView
     val mode: Int
     val textView: TextView
 
-    constructor(activity: Activity): super(activity, R.ViewIds.transactions_empty_placeholder)
+    constructor(activity: Activity): super(activity, R.id.transactions_empty_placeholder)
     {
         mode = 0
-        textView = view.findViewById(R.ViewIds.transactions_empty_placeholder_text)
+        textView = view.findViewById(R.id.transactions_empty_placeholder_text)
     }
 
-    constructor(parent: View): super(parent, R.ViewIds.driver_ladder_subscription_hint_container)
+    constructor(parent: View): super(parent, R.id.driver_ladder_subscription_hint_container)
     {
         mode = 1
-        textView = view.findViewById(R.ViewIds.driver_ladder_subscription_hint)
+        textView = view.findViewById(R.id.driver_ladder_subscription_hint)
 
         val context = view.context
 
@@ -69,7 +69,7 @@ class HintHolder : BaseViewPresenter, ValueView
         view.background = backgroundStateListDrawable.build()
 
         // Text and icon
-        val iconView = view.findViewById<ImageView>(R.ViewIds.driver_ladder_subscription_hint_icon)
+        val iconView = view.findViewById<ImageView>(R.id.driver_ladder_subscription_hint_icon)
 
         // One colour list is shared by the text and the icon tint, so both always switch state
         // together.

@@ -10,5 +10,5 @@ import search.SearchSection
  * Section header row in the region picker list.
  */
 class RegionPickerHeaderHolder(itemView: View) : BaseViewHolder(itemView), SearchSection {
-    val headerHolder = TextViewPresenter(itemView, R.ViewIds.region_picker_list_item_header, 0)
+    val headerHolder = TextViewPresenter(itemView, R.id.region_picker_list_item_header, 0)
 }

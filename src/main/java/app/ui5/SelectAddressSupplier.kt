@@ -16,10 +16,10 @@ import com.lanviren.taxi.android.presentation.view.SelectAddressActivity
  */
 class SelectAddressSupplier(val activity: SelectAddressActivity, val type: Int): () -> Any? {
     override fun invoke() = when (type) {
-        0 -> TextViewPresenter(activity, R.ViewIds.favourite_places_title)
-        1 -> TextFieldView(activity, R.ViewIds.select_address_edit)
+        0 -> TextViewPresenter(activity, R.id.favourite_places_title)
+        1 -> TextFieldView(activity, R.id.select_address_edit)
         2 -> ButtonTextHolder(activity)
-        3 -> AvatarView(activity, R.ViewIds.map_cell_item_image)
-        else -> RecyclerAdapter<Any?, AddressCellHolder>(activity.findViewById<RecyclerView>(R.ViewIds.select_address_hints_list), LayoutViewHolderFactory(R.layout.select_address_hint_item, 0, AddressCellHolderCreator.CREATOR), LinearLayoutManager(1, false), true)
+        3 -> AvatarView(activity, R.id.map_cell_item_image)
+        else -> RecyclerAdapter<Any?, AddressCellHolder>(activity.findViewById<RecyclerView>(R.id.select_address_hints_list), LayoutViewHolderFactory(R.layout.select_address_hint_item, 0, AddressCellHolderCreator.CREATOR), LinearLayoutManager(1, false), true)
     }
 }

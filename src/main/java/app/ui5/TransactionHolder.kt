@@ -12,7 +12,7 @@ import com.movi.taxi.partner.R
  */
 class TransactionHolder(itemView: View): BaseViewHolder(itemView), HeaderSection
 {
-    val iconHolder = AvatarView(itemView, R.ViewIds.transaction_icon, 0)
-    val dateHolder = TextColorView(itemView, R.ViewIds.transaction_date)
-    val amountHolder = SideMenuTextColorStyler(itemView, R.ViewIds.transaction_amount, 2)
+    val iconHolder = AvatarView(itemView, R.id.transaction_icon, 0)
+    val dateHolder = TextColorView(itemView, R.id.transaction_date)
+    val amountHolder = SideMenuTextColorStyler(itemView, R.id.transaction_amount, 2)
 }

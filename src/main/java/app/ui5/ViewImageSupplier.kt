@@ -11,7 +11,7 @@ import com.lanviren.taxi.android.presentation.view.ViewImageActivity
  */
 class ViewImageSupplier(val activity: ViewImageActivity, val type: Int): () -> Any? {
     override fun invoke() = when (type) {
-        0 -> ToolbarButtonPresenter(ToolbarLeftButton(activity, R.ViewIds.view_image_back_button, 0, 0), activity.backButton())
-        else -> AvatarView(activity, R.ViewIds.view_image_image)
+        0 -> ToolbarButtonPresenter(ToolbarLeftButton(activity, R.id.view_image_back_button, 0, 0), activity.backButton())
+        else -> AvatarView(activity, R.id.view_image_image)
     }
 }

@@ -14,7 +14,7 @@ public final class AddressContainerView extends BaseViewPresenter {
     public final DriverOnTheWayActivity activity;
 
     public AddressContainerView(DriverOnTheWayActivity driverOnTheWayActivity) {
-        super(driverOnTheWayActivity, R.ViewIds.driver_on_the_way_address_container_linked);
+        super(driverOnTheWayActivity, R.id.driver_on_the_way_address_container_linked);
         this.activity = driverOnTheWayActivity;
     }
 

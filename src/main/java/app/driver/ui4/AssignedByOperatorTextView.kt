@@ -6,7 +6,7 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import imaging.ViewVisibility
 import app.ui.widgets.TextViewPresenter
 
-class AssignedByOperatorTextView(val activity: DriverOnTheWayActivity, val container: View?) : TextViewPresenter(activity, R.ViewIds.driver_on_the_way_assigned_by_operator_text, 0) {
+class AssignedByOperatorTextView(val activity: DriverOnTheWayActivity, val container: View?) : TextViewPresenter(activity, R.id.driver_on_the_way_assigned_by_operator_text, 0) {
     override fun setVisible(visible: Boolean) {
         super.setVisible(visible)
         // The text view's own visibility comes from super; the container is then shown or hidden

@@ -5,7 +5,7 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import imaging.ViewVisibility
 import app.ui.widgets.TextValueView
 
-class CancelButtonView(val activity: DriverOnTheWayActivity) : TextValueView(activity, R.ViewIds.driver_on_the_way_cancel_button, 0) {
+class CancelButtonView(val activity: DriverOnTheWayActivity) : TextValueView(activity, R.id.driver_on_the_way_cancel_button, 0) {
     override fun setVisible(visible: Boolean) {
         // Like the address view, showing the button waits on the started state and ETA.
         ViewVisibility.applyVisibility(view, visible, activity.isStarted, DriverOnTheWayActivity.getEtaValue(activity))

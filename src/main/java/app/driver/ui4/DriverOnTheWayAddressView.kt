@@ -6,7 +6,7 @@ import imaging.ViewVisibility
 import app.ui.widgets.TextValueView
 
 class DriverOnTheWayAddressView(val activity: DriverOnTheWayActivity) : TextValueView(
-    activity, R.ViewIds.driver_on_the_way_address_container, 0
+    activity, R.id.driver_on_the_way_address_container, 0
 ) {
     override fun setVisible(visible: Boolean) {
         // Visibility also depends on whether the activity is started and on its ETA value, so show

@@ -28,14 +28,14 @@ public final class EnterAmountViewFactory implements Function0 {
         switch (this.index) {
             case 0:
                 int i0 = DriverEnterAmountActivity.NO_FLAGS;
-                return new TextViewPresenter(driverEnterAmountActivity, R.ViewIds.driver_enter_amount_page_title);
+                return new TextViewPresenter(driverEnterAmountActivity, R.id.driver_enter_amount_page_title);
             case 1:
                 int i1 = DriverEnterAmountActivity.NO_FLAGS;
-                return new TextFieldPresenter(driverEnterAmountActivity, R.ViewIds.driver_enter_amount_custom_amount);
+                return new TextFieldPresenter(driverEnterAmountActivity, R.id.driver_enter_amount_custom_amount);
             // Every index from 2 upward, negative ones included, falls through to the done button.
             default:
                 int i2 = DriverEnterAmountActivity.NO_FLAGS;
-                return new TextValueView(driverEnterAmountActivity, R.ViewIds.driver_enter_amount_done_button);
+                return new TextValueView(driverEnterAmountActivity, R.id.driver_enter_amount_done_button);
         }
     }
 }

@@ -12,10 +12,10 @@ class LadderGoalViewHolder(itemView: View) : DiffListener {
      * Views are resolved against the given item view once, at construction.
      */
     val nameView =
-        TextViewPresenter(itemView, R.ViewIds.driver_ladder_goal_item_name, 0)
+        TextViewPresenter(itemView, R.id.driver_ladder_goal_item_name, 0)
     val valueView =
-        SideMenuTextColorStyler(itemView, R.ViewIds.driver_ladder_goal_item_value,5)
+        SideMenuTextColorStyler(itemView, R.id.driver_ladder_goal_item_value,5)
     val iconView =
-        AvatarView(itemView, R.ViewIds.driver_ladder_goal_item_icon, 0)
+        AvatarView(itemView, R.id.driver_ladder_goal_item_icon, 0)
 
 }

@@ -8,7 +8,7 @@ import styling.Action
 import app.theme.ThemeColors
 import app.ui.widgets.ContextTextViewPresenter
 
-class MoneyTextView(c: DriverOnTheWayActivity, m: View?) : ContextTextViewPresenter(c, R.ViewIds.driver_on_the_way_money) {
+class MoneyTextView(c: DriverOnTheWayActivity, m: View?) : ContextTextViewPresenter(c, R.id.driver_on_the_way_money) {
     val moneyView: View?
 
     init {

@@ -28,15 +28,15 @@ public final class OfferViewFactory implements Function0 {
                 OfferActivity offerActivity = this.owner;
                 // findViewById can return null if the layout lacks this id, and the result is
                 // passed on unchecked.
-                View findViewById = offerActivity.findViewById(R.ViewIds.offer_progress_background);
+                View findViewById = offerActivity.findViewById(R.id.offer_progress_background);
                 return new OfferProgressView(offerActivity, findViewById);
             case 1:
-                return new TextViewPresenter(this.owner, R.ViewIds.offer_pickup_time_and_distance_text);
+                return new TextViewPresenter(this.owner, R.id.offer_pickup_time_and_distance_text);
             case 2:
                 // The text views are paired with their containers and given the value 8 as passed.
-                return new OptionalViewHolder(this.owner, R.ViewIds.offer_pickup_text, R.ViewIds.offer_pickup_container, 8);
+                return new OptionalViewHolder(this.owner, R.id.offer_pickup_text, R.id.offer_pickup_container, 8);
             default:
-                return new OptionalViewHolder(this.owner, R.ViewIds.offer_stop_text, R.ViewIds.offer_stop_container, 8);
+                return new OptionalViewHolder(this.owner, R.id.offer_stop_text, R.id.offer_stop_container, 8);
         }
     }
 }

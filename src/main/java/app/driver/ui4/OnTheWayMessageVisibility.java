@@ -13,7 +13,7 @@ public final class OnTheWayMessageVisibility extends BaseViewPresenter {
     public final DriverOnTheWayActivity activity;
 
     public OnTheWayMessageVisibility(DriverOnTheWayActivity driverOnTheWayActivity) {
-        super(driverOnTheWayActivity, R.ViewIds.driver_on_the_way_message_container);
+        super(driverOnTheWayActivity, R.id.driver_on_the_way_message_container);
         this.activity = driverOnTheWayActivity;
     }
 

@@ -13,7 +13,7 @@ public final class OnTheWayPassengerInfoVisibility extends BaseViewPresenter {
     public final DriverOnTheWayActivity activity;
 
     public OnTheWayPassengerInfoVisibility(DriverOnTheWayActivity driverOnTheWayActivity) {
-        super(driverOnTheWayActivity, R.ViewIds.driver_on_the_way_passenger_info_container);
+        super(driverOnTheWayActivity, R.id.driver_on_the_way_passenger_info_container);
         this.activity = driverOnTheWayActivity;
     }
 

@@ -13,7 +13,7 @@ public final class OnTheWayTaximeterVisibility extends BaseViewPresenter {
     public final DriverOnTheWayActivity activity;
 
     public OnTheWayTaximeterVisibility(DriverOnTheWayActivity driverOnTheWayActivity) {
-        super(driverOnTheWayActivity, R.ViewIds.driver_on_the_way_taximeter_container);
+        super(driverOnTheWayActivity, R.id.driver_on_the_way_taximeter_container);
         this.activity = driverOnTheWayActivity;
     }
 

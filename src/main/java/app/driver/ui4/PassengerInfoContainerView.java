@@ -14,7 +14,7 @@ public final class PassengerInfoContainerView extends BaseViewPresenter {
     public final DriverOnTheWayActivity activity;
 
     public PassengerInfoContainerView(DriverOnTheWayActivity driverOnTheWayActivity) {
-        super(driverOnTheWayActivity, R.ViewIds.driver_on_the_way_passenger_info_container_linked);
+        super(driverOnTheWayActivity, R.id.driver_on_the_way_passenger_info_container_linked);
         this.activity = driverOnTheWayActivity;
     }
 

@@ -28,18 +28,18 @@ public final class PaymentChangeViewFactory implements Function0 {
         switch (this.index) {
             case 0:
                 int i0 = DriverPaymentChangeActivity.serialVersionUid;
-                return new TextViewPresenter(driverPaymentChangeActivity, R.ViewIds.payment_change_title);
+                return new TextViewPresenter(driverPaymentChangeActivity, R.id.payment_change_title);
             case 1:
                 int i1 = DriverPaymentChangeActivity.serialVersionUid;
-                return new TextViewPresenter(driverPaymentChangeActivity, R.ViewIds.payment_change_message);
+                return new TextViewPresenter(driverPaymentChangeActivity, R.id.payment_change_message);
             case 2:
                 int i2 = DriverPaymentChangeActivity.serialVersionUid;
                 // The amount is an editable field, unlike the title and message, which are plain
                 // text.
-                return new TextFieldPresenter(driverPaymentChangeActivity, R.ViewIds.payment_change_amount);
+                return new TextFieldPresenter(driverPaymentChangeActivity, R.id.payment_change_amount);
             default:
                 int i3 = DriverPaymentChangeActivity.serialVersionUid;
-                return new TextValueView(driverPaymentChangeActivity, R.ViewIds.payment_change_confirm_button);
+                return new TextValueView(driverPaymentChangeActivity, R.id.payment_change_confirm_button);
         }
     }
 }

@@ -11,7 +11,7 @@ class PaymentItemViewHolder(itemView: View) : BaseViewHolder(itemView), PaymentS
      * Views are looked up once per holder, so binding does not search the tree again.
      */
     val nameView =
-        TextViewPresenter(itemView, R.ViewIds.driver_payment_item_name, 0)
+        TextViewPresenter(itemView, R.id.driver_payment_item_name, 0)
     val valueView =
-        TextViewPresenter(itemView, R.ViewIds.driver_payment_item_value, 0)
+        TextViewPresenter(itemView, R.id.driver_payment_item_value, 0)
 }

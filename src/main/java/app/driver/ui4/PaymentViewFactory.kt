@@ -18,40 +18,40 @@ class PaymentViewFactory(val activity: DriverPaymentActivity, val mode: Int) :
         // unknown modes never return null.
         return when (mode) {
             0 ->{
-                AvatarView(host, R.ViewIds.driver_payment_info_icon)
+                AvatarView(host, R.id.driver_payment_info_icon)
             }
             1 -> {
-                TextValueView(host, R.ViewIds.driver_payment_extra)
+                TextValueView(host, R.id.driver_payment_extra)
             }
             2 -> {
-                TextValueView(host, R.ViewIds.driver_payment_confirm_button)
+                TextValueView(host, R.id.driver_payment_confirm_button)
             }
             3 -> {
-                TextValueView(host, R.ViewIds.driver_payment_paid_by_cash_button)
+                TextValueView(host, R.id.driver_payment_paid_by_cash_button)
             }
             4 -> {
-                TextValueView(host, R.ViewIds.driver_payment_paid_by_terminal_button)
+                TextValueView(host, R.id.driver_payment_paid_by_terminal_button)
             }
             5 -> {
-                TextViewPresenter(host, R.ViewIds.driver_payment_status_error)
+                TextViewPresenter(host, R.id.driver_payment_status_error)
             }
             6 -> {
                 DriverPaymentStatusWaitView(host)
             }
             7 -> {
-                TextViewPresenter(host, R.ViewIds.driver_payment_info_text)
+                TextViewPresenter(host, R.id.driver_payment_info_text)
             }
             8 -> {
-                TextViewPresenter(host, R.ViewIds.driver_payment_total_text)
+                TextViewPresenter(host, R.id.driver_payment_total_text)
             }
             9 -> {
-                TextValueView(host, R.ViewIds.driver_payment_trip_cost)
+                TextValueView(host, R.id.driver_payment_trip_cost)
             }
             10 -> {
                 ShowDetailsArrowButton(host)
             }
             11 -> {
-                TextViewPresenter(host, R.ViewIds.driver_payment_discount)
+                TextViewPresenter(host, R.id.driver_payment_discount)
             }
             else -> {
                 val viewHolderFactory = PaymentDetailsViewHolderFactory.viewHolderFactory
@@ -63,7 +63,7 @@ class PaymentViewFactory(val activity: DriverPaymentActivity, val mode: Int) :
                 // size_L is passed as the divider's dimension; the other argument is left null.
                 val decoration = DividerDecoration(owner, integer, null)
                 // false is the same flag given to RecyclerAdapter in the scheduled jobs list.
-                RecyclerAdapter(owner, R.ViewIds.driver_payment_details_list, layoutViewHolderFactory, manager, false, decoration)
+                RecyclerAdapter(owner, R.id.driver_payment_details_list, layoutViewHolderFactory, manager, false, decoration)
 
             }
         }

@@ -29,19 +29,19 @@ public final class PreorderOfferViewFactory implements Function0 {
         switch (this.$r8$classId) {
             case 0: {
                 int noFlags = DriverAssignedPreorderActivity.NO_FLAGS;
-                return new ToolbarLeftButton(driverassignedpreorderactivity, R.ViewIds.offer_toolbar_left_icon);
+                return new ToolbarLeftButton(driverassignedpreorderactivity, R.id.offer_toolbar_left_icon);
             }
             case 1: {
                 int noFlags = DriverAssignedPreorderActivity.NO_FLAGS;
-                return new ToolbarLeftButton(driverassignedpreorderactivity, R.ViewIds.offer_toolbar_right_icon);
+                return new ToolbarLeftButton(driverassignedpreorderactivity, R.id.offer_toolbar_right_icon);
             }
             case 2: {
                 int noFlags = DriverAssignedPreorderActivity.NO_FLAGS;
-                return new TextViewPresenter(driverassignedpreorderactivity, R.ViewIds.offer_additional_info_text);
+                return new TextViewPresenter(driverassignedpreorderactivity, R.id.offer_additional_info_text);
             }
             default: {
                 int noFlags = DriverAssignedPreorderActivity.NO_FLAGS;
-                return new OptionalViewHolder(driverassignedpreorderactivity, R.ViewIds.offer_date, null, 12);
+                return new OptionalViewHolder(driverassignedpreorderactivity, R.id.offer_date, null, 12);
             }
         }
     }

@@ -29,18 +29,18 @@ public final class PreorderOfferViewFactory2 implements Function0 {
         switch (this.index) {
             case 0:
                 int i0 = DriverPreorderOfferActivity.serialVersionUid;
-                return new ToolbarLeftButton(driverPreorderOfferActivity, R.ViewIds.offer_toolbar_icon);
+                return new ToolbarLeftButton(driverPreorderOfferActivity, R.id.offer_toolbar_icon);
             case 1:
                 int i1 = DriverPreorderOfferActivity.serialVersionUid;
-                return new TextViewPresenter(driverPreorderOfferActivity, R.ViewIds.offer_additional_info_text);
+                return new TextViewPresenter(driverPreorderOfferActivity, R.id.offer_additional_info_text);
             case 2:
                 int i2 = DriverPreorderOfferActivity.serialVersionUid;
-                return new TextValueView(driverPreorderOfferActivity, R.ViewIds.offer_see_later);
+                return new TextValueView(driverPreorderOfferActivity, R.id.offer_see_later);
             default:
                 int i3 = DriverPreorderOfferActivity.serialVersionUid;
                 // Unlike the instant offer multiplier, the date holder has no icon view, so null
                 // is passed for it.
-                return new OptionalViewHolder(driverPreorderOfferActivity, R.ViewIds.offer_date, null, 12);
+                return new OptionalViewHolder(driverPreorderOfferActivity, R.id.offer_date, null, 12);
         }
     }
 }

@@ -28,16 +28,16 @@ public final class PromoViewFactory implements Function0 {
         switch (this.index) {
             case 0:
                 int i0 = DriverPromoActivity.serialVersionUid;
-                return new TextViewPresenter(driverPromoActivity, R.ViewIds.promo_title);
+                return new TextViewPresenter(driverPromoActivity, R.id.promo_title);
             case 1:
                 int i1 = DriverPromoActivity.serialVersionUid;
-                return new TextViewPresenter(driverPromoActivity, R.ViewIds.promo_message);
+                return new TextViewPresenter(driverPromoActivity, R.id.promo_message);
             case 2:
                 int i2 = DriverPromoActivity.serialVersionUid;
-                return new TextValueView(driverPromoActivity, R.ViewIds.promo_try_it_button);
+                return new TextValueView(driverPromoActivity, R.id.promo_try_it_button);
             default:
                 int i3 = DriverPromoActivity.serialVersionUid;
-                return new AvatarView(driverPromoActivity, R.ViewIds.promo_image);
+                return new AvatarView(driverPromoActivity, R.id.promo_image);
         }
     }
 }

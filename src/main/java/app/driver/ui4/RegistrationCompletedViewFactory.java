@@ -27,19 +27,19 @@ public final class RegistrationCompletedViewFactory implements Function0 {
             case 0: {
                 // Reading serialVersionUid has no effect on the result.
                 int versionUid = DriverRegistrationCompletedActivity.serialVersionUid;
-                return new TextViewPresenter(driverRegistrationCompletedActivity, R.ViewIds.register_completed_page_title);
+                return new TextViewPresenter(driverRegistrationCompletedActivity, R.id.register_completed_page_title);
             }
             case 1: {
                 int versionUid = DriverRegistrationCompletedActivity.serialVersionUid;
-                return new TextViewPresenter(driverRegistrationCompletedActivity, R.ViewIds.register_completed_message);
+                return new TextViewPresenter(driverRegistrationCompletedActivity, R.id.register_completed_message);
             }
             case 2: {
                 int versionUid = DriverRegistrationCompletedActivity.serialVersionUid;
-                return new TextValueView(driverRegistrationCompletedActivity, R.ViewIds.register_completed_confirm_button);
+                return new TextValueView(driverRegistrationCompletedActivity, R.id.register_completed_confirm_button);
             }
             default: {
                 int versionUid = DriverRegistrationCompletedActivity.serialVersionUid;
-                return new TextValueView(driverRegistrationCompletedActivity, R.ViewIds.register_completed_contact_button);
+                return new TextValueView(driverRegistrationCompletedActivity, R.id.register_completed_contact_button);
             }
         }
     }

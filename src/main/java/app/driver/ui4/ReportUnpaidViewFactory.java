@@ -28,19 +28,19 @@ public final class ReportUnpaidViewFactory implements Function0 {
             case 0: {
                 // Reading serialVersionUid has no effect on the result.
                 int versionUid = DriverReportUnpaidActivity.serialVersionUid;
-                return new TextViewPresenter(driverReportUnpaidActivity, R.ViewIds.report_unpaid_title);
+                return new TextViewPresenter(driverReportUnpaidActivity, R.id.report_unpaid_title);
             }
             case 1: {
                 int versionUid = DriverReportUnpaidActivity.serialVersionUid;
-                return new TextViewPresenter(driverReportUnpaidActivity, R.ViewIds.report_unpaid_details);
+                return new TextViewPresenter(driverReportUnpaidActivity, R.id.report_unpaid_details);
             }
             case 2: {
                 int versionUid = DriverReportUnpaidActivity.serialVersionUid;
-                return new TextFieldView(driverReportUnpaidActivity, R.ViewIds.report_unpaid_comment);
+                return new TextFieldView(driverReportUnpaidActivity, R.id.report_unpaid_comment);
             }
             default: {
                 int versionUid = DriverReportUnpaidActivity.serialVersionUid;
-                return new TextValueView(driverReportUnpaidActivity, R.ViewIds.report_unpaid_send_button);
+                return new TextValueView(driverReportUnpaidActivity, R.id.report_unpaid_send_button);
             }
         }
     }

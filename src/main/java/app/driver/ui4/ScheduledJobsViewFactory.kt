@@ -23,11 +23,11 @@ class ScheduledJobsViewFactory(val activity: DriverScheduledJobsActivity, val mo
         // Each mode yields one view or presenter; the caller picks the mode by index, so
         // renumbering breaks callers.
         return when (mode) {
-            0 -> activity.findViewById<AppBarLayout?>(R.ViewIds.appbar)
-            1 -> TextViewPresenter(activity, R.ViewIds.scheduled_jobs_page_title)
-            2 -> TextViewPresenter(activity, R.ViewIds.scheduled_jobs_offers_when_offline_text)
-            3 -> SwitchCheckedView(activity, R.ViewIds.scheduled_jobs_offers_when_offline_toggle)
-            4 -> activity.findViewById<RecyclerView?>(R.ViewIds.scheduled_jobs_filter_list)
+            0 -> activity.findViewById<AppBarLayout?>(R.id.appbar)
+            1 -> TextViewPresenter(activity, R.id.scheduled_jobs_page_title)
+            2 -> TextViewPresenter(activity, R.id.scheduled_jobs_offers_when_offline_text)
+            3 -> SwitchCheckedView(activity, R.id.scheduled_jobs_offers_when_offline_toggle)
+            4 -> activity.findViewById<RecyclerView?>(R.id.scheduled_jobs_filter_list)
             5 ->{
                 // Mode 5 uses the filter list taken from timeLazy, so that value must already be a
                 // RecyclerView.
@@ -47,8 +47,8 @@ class ScheduledJobsViewFactory(val activity: DriverScheduledJobsActivity, val mo
                 recyclerAdapter.autoStart = false
                 recyclerAdapter
             }
-            6 -> activity.findViewById<View?>(R.ViewIds.scheduled_jobs_no_items_placeholder)
-            7 -> AvatarView(activity, R.ViewIds.scheduled_jobs_no_items_image)
+            6 -> activity.findViewById<View?>(R.id.scheduled_jobs_no_items_placeholder)
+            7 -> AvatarView(activity, R.id.scheduled_jobs_no_items_image)
             8 -> EvaluationResult(activity)
             else ->{
                 val values = ScheduledJobViewTypes.values.toTypedArray()
@@ -60,7 +60,7 @@ class ScheduledJobsViewFactory(val activity: DriverScheduledJobsActivity, val mo
                 val decoration = DividerDecoration(activity, null, null)
                 // Items are built per view type through the dispatcher over all
                 // ScheduledJobViewTypes values.
-                val recyclerList = RecyclerList(activity, R.ViewIds.scheduled_jobs_list, dispatcher, manager, decoration)
+                val recyclerList = RecyclerList(activity, R.id.scheduled_jobs_list, dispatcher, manager, decoration)
                 ScheduledJobsListWrapper(activity, recyclerList)
             }
         }

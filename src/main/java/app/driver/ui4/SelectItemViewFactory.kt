@@ -14,7 +14,7 @@ class SelectItemViewFactory(val activity: SelectItemActivity, val mode: Int) :
         return when(mode){
             0 -> {
                 val host = activity
-                TextViewPresenter(host, R.ViewIds.select_item_page_title)
+                TextViewPresenter(host, R.id.select_item_page_title)
             }
             else -> {
                 val viewHolderCreator = SelectItemViewHolderFactory.FACTORY
@@ -25,7 +25,7 @@ class SelectItemViewFactory(val activity: SelectItemActivity, val mode: Int) :
                 val resources = host.resources
                 // Spacing uses the decoration's defaults from resources.
                 val spacingDecoration = SpacingDecoration(resources)
-                ListSection(host, R.ViewIds.select_item_items, layoutViewHolderFactory, spacingDecoration)
+                ListSection(host, R.id.select_item_items, layoutViewHolderFactory, spacingDecoration)
             }
         }
     }

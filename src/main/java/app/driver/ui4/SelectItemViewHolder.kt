@@ -19,7 +19,7 @@ class SelectItemViewHolder(itemView: View) : BaseViewHolder(itemView), ReadOnlyS
      * Both presenters look up their child views once, when the holder is created.
      */
     val nameView =
-        TextViewPresenter(itemView, R.ViewIds.select_item_name, 0)
+        TextViewPresenter(itemView, R.id.select_item_name, 0)
     val iconView =
-        AvatarView(itemView, R.ViewIds.select_item_icon_end, 0)
+        AvatarView(itemView, R.id.select_item_icon_end, 0)
 }

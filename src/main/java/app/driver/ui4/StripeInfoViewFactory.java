@@ -29,23 +29,23 @@ public final class StripeInfoViewFactory implements Function0 {
             case 0: {
                 // Reading DEFAULT_INDEX has no effect on the result.
                 int defaultIndex = DriverStripeInfoActivity.DEFAULT_INDEX;
-                return new TextViewPresenter(driverstripeinfoactivity, R.ViewIds.driver_stripe_info_page_title);
+                return new TextViewPresenter(driverstripeinfoactivity, R.id.driver_stripe_info_page_title);
             }
             case 1: {
                 int defaultIndex = DriverStripeInfoActivity.DEFAULT_INDEX;
-                return new TextViewPresenter(driverstripeinfoactivity, R.ViewIds.driver_stripe_info_main_text);
+                return new TextViewPresenter(driverstripeinfoactivity, R.id.driver_stripe_info_main_text);
             }
             case 2: {
                 int defaultIndex = DriverStripeInfoActivity.DEFAULT_INDEX;
-                return new TextViewPresenter(driverstripeinfoactivity, R.ViewIds.driver_stripe_info_secondary_text);
+                return new TextViewPresenter(driverstripeinfoactivity, R.id.driver_stripe_info_secondary_text);
             }
             case 3: {
                 int defaultIndex = DriverStripeInfoActivity.DEFAULT_INDEX;
-                return new TextValueView(driverstripeinfoactivity, R.ViewIds.driver_stripe_info_main_button);
+                return new TextValueView(driverstripeinfoactivity, R.id.driver_stripe_info_main_button);
             }
             default: {
                 int defaultIndex = DriverStripeInfoActivity.DEFAULT_INDEX;
-                return new TextValueView(driverstripeinfoactivity, R.ViewIds.driver_stripe_info_secondary_button);
+                return new TextValueView(driverstripeinfoactivity, R.id.driver_stripe_info_secondary_button);
             }
         }
     }

@@ -30,31 +30,31 @@ public final class SyncTimeViewFactory implements Function0 {
             case 0: {
                 // Reading DEFAULT_INDEX has no effect on the result.
                 int defaultIndex = DriverSyncTimeActivity.DEFAULT_INDEX;
-                return new BaseViewPresenter(driverSyncTimeActivity, R.ViewIds.sync_time_toolbar_progress);
+                return new BaseViewPresenter(driverSyncTimeActivity, R.id.sync_time_toolbar_progress);
             }
             case 1: {
                 int defaultIndex = DriverSyncTimeActivity.DEFAULT_INDEX;
-                return new TextViewPresenter(driverSyncTimeActivity, R.ViewIds.sync_time_message);
+                return new TextViewPresenter(driverSyncTimeActivity, R.id.sync_time_message);
             }
             case 2: {
                 int defaultIndex = DriverSyncTimeActivity.DEFAULT_INDEX;
-                return new TextViewPresenter(driverSyncTimeActivity, R.ViewIds.sync_time_correct_time);
+                return new TextViewPresenter(driverSyncTimeActivity, R.id.sync_time_correct_time);
             }
             case 3: {
                 int defaultIndex = DriverSyncTimeActivity.DEFAULT_INDEX;
-                return new TextViewPresenter(driverSyncTimeActivity, R.ViewIds.sync_time_correct_timezone);
+                return new TextViewPresenter(driverSyncTimeActivity, R.id.sync_time_correct_timezone);
             }
             case 4: {
                 int defaultIndex = DriverSyncTimeActivity.DEFAULT_INDEX;
-                return new TextViewPresenter(driverSyncTimeActivity, R.ViewIds.sync_time_incorrect_timezone);
+                return new TextViewPresenter(driverSyncTimeActivity, R.id.sync_time_incorrect_timezone);
             }
             case 5: {
                 int defaultIndex = DriverSyncTimeActivity.DEFAULT_INDEX;
-                return new TextValueView(driverSyncTimeActivity, R.ViewIds.sync_time_button_settings);
+                return new TextValueView(driverSyncTimeActivity, R.id.sync_time_button_settings);
             }
             default: {
                 int defaultIndex = DriverSyncTimeActivity.DEFAULT_INDEX;
-                return new TextValueView(driverSyncTimeActivity, R.ViewIds.sync_time_button_verify_again);
+                return new TextValueView(driverSyncTimeActivity, R.id.sync_time_button_verify_again);
             }
         }
     }

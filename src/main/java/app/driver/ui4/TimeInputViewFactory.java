@@ -28,15 +28,15 @@ public final class TimeInputViewFactory implements Function0 {
             case 0: {
                 // Reading DEFAULT_INDEX has no effect on the result.
                 int defaultIndex = DriverTimeInputActivity.DEFAULT_INDEX;
-                return new TextViewPresenter(driverTimeInputActivity, R.ViewIds.time_input_title);
+                return new TextViewPresenter(driverTimeInputActivity, R.id.time_input_title);
             }
             case 1: {
                 int defaultIndex = DriverTimeInputActivity.DEFAULT_INDEX;
-                return new TextValueView(driverTimeInputActivity, R.ViewIds.time_input_button);
+                return new TextValueView(driverTimeInputActivity, R.id.time_input_button);
             }
             default: {
                 int defaultIndex = DriverTimeInputActivity.DEFAULT_INDEX;
-                return new TextFieldPresenter(driverTimeInputActivity, R.ViewIds.time_input_edit);
+                return new TextFieldPresenter(driverTimeInputActivity, R.id.time_input_edit);
             }
         }
     }

@@ -8,12 +8,12 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import java.util.function.Consumer
 import app.ui.widgets.CheckableBinding
 
-class TrafficButtonView(val activity: DriverOnTheWayActivity) : CheckableBinding(activity, R.ViewIds.driver_on_the_way_traffic) {
+class TrafficButtonView(val activity: DriverOnTheWayActivity) : CheckableBinding(activity, R.id.driver_on_the_way_traffic) {
     override fun bindClickCallback(callback: Consumer<*>?) {
         // The callback is kept as the listener, and the click is routed through ActionConsumer
         // with code 29 behind a ClickGuard.
         listener = callback
-        activity.findViewById<View>(R.ViewIds.driver_on_the_way_traffic)
+        activity.findViewById<View>(R.id.driver_on_the_way_traffic)
             .setOnClickListener(ClickGuard(ActionConsumer(this, 29)))
     }
 

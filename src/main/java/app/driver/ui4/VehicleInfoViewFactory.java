@@ -30,19 +30,19 @@ public final class VehicleInfoViewFactory implements Function0 {
         switch (this.$r8$classId) {
             case 0: {
                 int defaultIndex = DriverVehicleInfoActivity.DEFAULT_INDEX;
-                return new TextViewPresenter(driverVehicleInfoActivity, R.ViewIds.vehicle_info_title);
+                return new TextViewPresenter(driverVehicleInfoActivity, R.id.vehicle_info_title);
             }
             case 1: {
                 int defaultIndex = DriverVehicleInfoActivity.DEFAULT_INDEX;
-                return new TextFieldView(driverVehicleInfoActivity, R.ViewIds.vehicle_info_label);
+                return new TextFieldView(driverVehicleInfoActivity, R.id.vehicle_info_label);
             }
             case 2: {
                 int defaultIndex = DriverVehicleInfoActivity.DEFAULT_INDEX;
-                return new TextFieldView(driverVehicleInfoActivity, R.ViewIds.vehicle_info_passenger_number);
+                return new TextFieldView(driverVehicleInfoActivity, R.id.vehicle_info_passenger_number);
             }
             case 3: {
                 int defaultIndex = DriverVehicleInfoActivity.DEFAULT_INDEX;
-                return new TextValueView(driverVehicleInfoActivity, R.ViewIds.vehicle_info_help);
+                return new TextValueView(driverVehicleInfoActivity, R.id.vehicle_info_help);
             }
             case 4: {
                 int defaultIndex = DriverVehicleInfoActivity.DEFAULT_INDEX;
@@ -51,32 +51,32 @@ public final class VehicleInfoViewFactory implements Function0 {
             }
             case 5: {
                 int defaultIndex = DriverVehicleInfoActivity.DEFAULT_INDEX;
-                return new ToolbarLeftButton(driverVehicleInfoActivity, R.ViewIds.vehicle_info_image);
+                return new ToolbarLeftButton(driverVehicleInfoActivity, R.id.vehicle_info_image);
             }
             case 6: {
                 int defaultIndex = DriverVehicleInfoActivity.DEFAULT_INDEX;
-                return new TextValueView(driverVehicleInfoActivity, R.ViewIds.vehicle_info_edit_image);
+                return new TextValueView(driverVehicleInfoActivity, R.id.vehicle_info_edit_image);
             }
             case 7: {
                 int defaultIndex = DriverVehicleInfoActivity.DEFAULT_INDEX;
-                return new TextViewPresenter(driverVehicleInfoActivity, R.ViewIds.vehicle_info_image_description);
+                return new TextViewPresenter(driverVehicleInfoActivity, R.id.vehicle_info_image_description);
             }
             case 8: {
                 int defaultIndex = DriverVehicleInfoActivity.DEFAULT_INDEX;
-                return new TextFieldView(driverVehicleInfoActivity, R.ViewIds.vehicle_info_model);
+                return new TextFieldView(driverVehicleInfoActivity, R.id.vehicle_info_model);
             }
             case 9: {
                 int defaultIndex = DriverVehicleInfoActivity.DEFAULT_INDEX;
-                return new TextFieldView(driverVehicleInfoActivity, R.ViewIds.vehicle_info_color);
+                return new TextFieldView(driverVehicleInfoActivity, R.id.vehicle_info_color);
             }
             case 10: {
                 int defaultIndex = DriverVehicleInfoActivity.DEFAULT_INDEX;
-                return new TextFieldView(driverVehicleInfoActivity, R.ViewIds.vehicle_info_year);
+                return new TextFieldView(driverVehicleInfoActivity, R.id.vehicle_info_year);
             }
             // Any id of 11 or more, or below 0, gives the number plate field.
             default: {
                 int defaultIndex = DriverVehicleInfoActivity.DEFAULT_INDEX;
-                return new TextFieldView(driverVehicleInfoActivity, R.ViewIds.vehicle_info_number_plate);
+                return new TextFieldView(driverVehicleInfoActivity, R.id.vehicle_info_number_plate);
             }
         }
     }

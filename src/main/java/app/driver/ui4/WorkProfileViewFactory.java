@@ -31,23 +31,23 @@ public final class WorkProfileViewFactory implements Function0 {
             case 0: {
                 // Reading DEFAULT_INDEX has no effect on the result.
                 int defaultIndex = DriverWorkProfileActivity.DEFAULT_INDEX;
-                return new TextViewPresenter(driverWorkProfileActivity, R.ViewIds.work_profile_title);
+                return new TextViewPresenter(driverWorkProfileActivity, R.id.work_profile_title);
             }
             case 1: {
                 int defaultIndex = DriverWorkProfileActivity.DEFAULT_INDEX;
-                return new ToolbarLeftButton(driverWorkProfileActivity, R.ViewIds.work_profile_image);
+                return new ToolbarLeftButton(driverWorkProfileActivity, R.id.work_profile_image);
             }
             case 2: {
                 int defaultIndex = DriverWorkProfileActivity.DEFAULT_INDEX;
-                return new TextValueView(driverWorkProfileActivity, R.ViewIds.work_profile_edit_image);
+                return new TextValueView(driverWorkProfileActivity, R.id.work_profile_edit_image);
             }
             case 3: {
                 int defaultIndex = DriverWorkProfileActivity.DEFAULT_INDEX;
-                return new TextFieldView(driverWorkProfileActivity, R.ViewIds.work_profile_name);
+                return new TextFieldView(driverWorkProfileActivity, R.id.work_profile_name);
             }
             default: {
                 int defaultIndex = DriverWorkProfileActivity.DEFAULT_INDEX;
-                return new TextFieldView(driverWorkProfileActivity, R.ViewIds.work_profile_license);
+                return new TextFieldView(driverWorkProfileActivity, R.id.work_profile_license);
             }
         }
     }

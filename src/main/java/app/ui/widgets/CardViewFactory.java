@@ -1,6 +1,6 @@
 package app.ui.widgets;
 
-import com.movi.taxi.partner.R.ViewIds;
+import com.movi.taxi.partner.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,12 +20,12 @@ public final class CardViewFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return new AvatarView(this.host.view, ViewIds.map_card_icon);
+                return new AvatarView(this.host.view, R.id.map_card_icon);
             case 1:
-                return new TextViewPresenter(this.host.view, ViewIds.map_card_text);
+                return new TextViewPresenter(this.host.view, R.id.map_card_text);
             // Any kind other than 0 or 1 yields the hint text presenter.
             default:
-                return new TextViewPresenter(this.host.view, ViewIds.map_card_hint);
+                return new TextViewPresenter(this.host.view, R.id.map_card_hint);
         }
     }
 }
