@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.driver.jobs.RecentJobItem
 import app.icon.PinIcon
-import app.recycler.BaseViewHolder
+import recycler.BaseViewHolder
 import app.ui.widgets.BaseViewPresenter
 import app.ui.widgets.TextViewPresenter
 import app.util.IconUtils

@@ -3,7 +3,7 @@ package app.driver.ui4
 import android.view.View
 import android.widget.TextView
 import app.account2.ItemRequest
-import app.recycler.BaseViewHolder
+import recycler.BaseViewHolder
 import app.ui.widgets.TextViewPresenter
 import com.movi.taxi.partner.R
 

@@ -2,7 +2,7 @@ package app.driver.ui4
 
 import android.view.View
 import app.driver.subscription.SubscriptionFieldItem
-import app.recycler.BaseViewHolder
+import recycler.BaseViewHolder
 import app.ui.widgets.TextViewPresenter
 import com.movi.taxi.partner.R
 
