@@ -3,7 +3,7 @@ package app.driver.ui4;
 import android.app.Activity;
 
 import app.driver.core.EmptyImageSource;
-import app.media.ButtonConfig;
+import images.ButtonConfig;
 import app.ui.widgets.AvatarView;
 import com.movi.taxi.partner.R;
 

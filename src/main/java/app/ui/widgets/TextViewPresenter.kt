@@ -16,6 +16,9 @@ open class TextViewPresenter : BaseViewPresenter, ValueView {
 
     constructor(parent: View, id: Int) : super(parent, id)
 
+    /** Added for the row holders' calls (`(itemView, id, 0)`); flags is 0 at every call site and selects nothing else. */
+    constructor(parent: View, id: Int, @Suppress("UNUSED_PARAMETER") flags: Int) : super(parent, id)
+
     override fun setValue(value: Any?) {
         setText2((value as String?))
     }

@@ -1,0 +1,57 @@
+package app.ui.widgets
+
+import android.app.Activity
+import android.graphics.BitmapFactory
+import android.util.Base64
+import android.view.View
+import android.widget.ImageView
+import app.driver.core.EmptyImageSource
+import app.ui.views.ValueView
+import images.ButtonConfig
+import images.ButtonState
+
+/**
+ * Shows an image source in an ImageView: a drawable resource, or the data URI that a readable
+ * source (a picked file ...) gives. A null source clears the image.
+ */
+open class AvatarView(iconView: ImageView) : BaseViewPresenter(iconView), ValueView {
+    constructor(activity: Activity, id: Int) : this(activity.findViewById<ImageView>(id))
+
+    constructor(parent: View, id: Int) : this(parent.findViewById<ImageView>(id))
+
+    /** The row holders' form; flags is 0 at every call site and selects nothing else. */
+    constructor(parent: View, id: Int, @Suppress("UNUSED_PARAMETER") flags: Int) : this(parent, id)
+
+    val imageView: ImageView
+        get() = view as ImageView
+
+    override fun setValue(value: Any?) {
+        setImage(value as ButtonConfig?)
+    }
+
+    open fun setImage(config: ButtonConfig?) {
+        val image = imageView
+        when (config) {
+            null -> image.setImageDrawable(null)
+            is EmptyImageSource -> image.setImageResource(config.value)
+            is ButtonState -> {
+                val data = config.readData()
+                image.setImageBitmap(if (data == null) null else decodeDataUri(data))
+            }
+            else -> throw IllegalArgumentException("Unsupported image source: $config")
+        }
+    }
+
+    companion object {
+        /** Decodes "data:<type>;base64,<bytes>"; null when it is not a base64 data URI or no image. */
+        @JvmStatic
+        fun decodeDataUri(data: String): android.graphics.Bitmap? {
+            val comma = data.indexOf(',')
+            if (!data.startsWith("data:") || comma < 0 || !data.substring(0, comma).endsWith(";base64")) {
+                return null
+            }
+            val bytes = Base64.decode(data.substring(comma + 1), Base64.DEFAULT)
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        }
+    }
+}
