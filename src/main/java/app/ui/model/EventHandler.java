@@ -1,13 +1,13 @@
 package app.ui.model;
 
-import bk.Callback;
+import event.Event;
 
 /**
  * Default handler ignores every event, so implementers override only when they need events.
  */
 public interface EventHandler
 {
-    default void onEvent(Callback event)
+    default void onEvent(Event event)
     {
 
     }
