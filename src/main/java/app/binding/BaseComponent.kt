@@ -21,7 +21,7 @@ import app.callback2.HistoryEntry
 import app.component.ComponentHost
 import app.ocr.fetch.Fetcher
 import app.ocr.model.OcrModel
-import app.registry.Observer
+import app.binding4.Observer
 import app.binding4.Registrar
 import app.time.TimeSource
 

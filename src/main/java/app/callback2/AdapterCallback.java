@@ -7,5 +7,5 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public interface AdapterCallback {
     void bindItemView(int position, RecyclerView recyclerView);
-    int getItemType(androidx.recyclerview.widget.a_2 holder);
+    int getItemType(RecyclerView.LayoutManager holder);
 }
