@@ -4,7 +4,7 @@ import diff.DiffItem;
 
 import java.util.Objects;
 
-import ui.Action;
+import viewbinding.Action;
 
 @SuppressWarnings("rawtypes")
 public final class StyledIconItem extends IconItem {

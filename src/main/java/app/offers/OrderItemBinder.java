@@ -29,7 +29,7 @@ import app.widget.SideMenuTextColorStyler;
 
 import textutil.Concat;
 
-import uistate.Action;
+import viewbinding.Action;
 
 /**
  * Binds day headers and scheduled job rows for the owner's list.

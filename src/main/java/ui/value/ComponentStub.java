@@ -1,6 +1,6 @@
 package ui.value;
 
-import components.Dismissible;
+import viewbinding.Dismissible;
 
 /**
  * Enable and visibility requests are accepted and ignored.

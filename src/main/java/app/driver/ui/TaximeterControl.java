@@ -37,7 +37,7 @@ import app.task.ViewAction;
 import app.text2.StringTable;
 import app.util.FlowUtils;
 import app.wrap.ViewDelegate;
-import display.Action;
+import viewbinding.Action;
 import disposables.CompositeDisposable;
 import disposables.Disposable;
 import dranonor.DistanceFormatter;

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
-import styling.Action
+import viewbinding.Action
 import app.theme.ThemeColors
 import app.ui.widgets.ContextTextViewPresenter
 

@@ -2,7 +2,7 @@ package app.driver.ui4
 
 import android.app.Activity
 import android.widget.TextView
-import styling.Action
+import viewbinding.Action
 import app.theme.ThemeColors
 import app.ui.widgets.ContextTextViewPresenter
 

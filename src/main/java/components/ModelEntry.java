@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * A component whose value is a model's text entry.
+ */
+public interface ModelEntry extends ValueView {
+}
