@@ -2,11 +2,11 @@ package app.view2;
 
 import android.view.ViewGroup;
 
-import q6.w0_2;
+import recycler.BaseViewHolder;
 
 /**
  * Builds the header holder for the given parent.
  */
 public interface HeaderHolderFactory {
-    w0_2 createHeaderHolder(ViewGroup parent);
+    BaseViewHolder createHeaderHolder(ViewGroup parent);
 }

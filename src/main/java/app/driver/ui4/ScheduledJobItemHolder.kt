@@ -10,13 +10,13 @@ import app.ui.widgets.TextValueView
 import app.ui.widgets.TextViewPresenter
 import app.widget.SideMenuTextColorStyler
 import com.movi.taxi.partner.R
-import q6.w0_2
+import recycler.BaseViewHolder
 
 /**
  * Scheduled job row; pickup and drop-off pins are set once here, because they never change per
  * item.
  */
-class ScheduledJobItemHolder(itemView: View) : w0_2(itemView), ScheduledJobView {
+class ScheduledJobItemHolder(itemView: View) : BaseViewHolder(itemView), ScheduledJobView {
     val time: SideMenuTextColorStyler = SideMenuTextColorStyler(itemView, R.id.scheduled_jobs_item_time, 8)
     val timeLeft: SideMenuTextColorStyler = SideMenuTextColorStyler(itemView, R.id.scheduled_jobs_item_time_left, 9)
     val pickup: TextViewPresenter = TextViewPresenter(itemView, R.id.scheduled_jobs_item_pickup, 0)

@@ -4,11 +4,11 @@ import android.view.View
 import app.offers.ScheduledJobsHeaderView
 import app.ui.widgets.TextViewPresenter
 import com.movi.taxi.partner.R
-import q6.w0_2
+import recycler.BaseViewHolder
 
 /**
  * Header row of the scheduled jobs list; the text goes to the scheduled_jobs_header view.
  */
-class ScheduledJobsHeaderHolder(headerView: View) : w0_2(headerView), ScheduledJobsHeaderView {
+class ScheduledJobsHeaderHolder(headerView: View) : BaseViewHolder(headerView), ScheduledJobsHeaderView {
     val header: TextViewPresenter = TextViewPresenter(headerView, R.id.scheduled_jobs_header, 0)
 }
