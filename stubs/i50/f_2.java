@@ -21,19 +21,13 @@ public final class f_2 {
     };
 
     /** Functions.EMPTY_ACTION. */
-    public static final g50.a_2 c = () -> { };
+    public static final c_2 c = new c_2();
 
     /** Functions.emptyConsumer(). */
     public static final g50.f_2 d = value -> { };
 
     /** Functions.ON_ERROR_MISSING: hands the error to RxJavaPlugins. */
-    public static final g50.f_2 f = value -> {
-        try {
-            Functions.ON_ERROR_MISSING.accept((Throwable) value);
-        } catch (Throwable e) {
-            throw new RuntimeException(e);
-        }
-    };
+    public static final cg.e_2 f = new cg.e_2(cg.e_2.ON_ERROR_MISSING);
 
     /** Functions.alwaysTrue(). */
     public static final g50.i_2 g = value -> true;

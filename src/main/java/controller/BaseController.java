@@ -6,13 +6,12 @@ import app.connection.EventForwarder;
 import core.Block;
 import d50.m_2;
 import app.device.ForwardingConsumer;
-import dialog.BaseDialog;
+import app.dialog3.BaseDialog;
 import app.driver.ui.ActionDispatcher;
 import app.driver.router.DriverServiceActor;
 import environment.AppContext;
 import events.ControllerConfig;
 import event.Event;
-import format.ErrorFormat;
 import app.dispatch8.ActionHandler;
 import app.controller.CounterTask;
 import app.controller.PaintWrapper;
@@ -29,7 +28,7 @@ import routing.Router;
 import app.version.LogLevel;
 import app.shell.ComponentContainer;
 import app.task2.DispatchTask;
-import text.MaskFormatter;
+import app.text.MaskFormatter;
 import ui.ControllerView;
 import app.ui.model.DialogNavigator;
 import app.ui.model.ListView;
@@ -115,7 +114,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 		// Bind host to action dispatcher.
 
-		this.flow.addObserver(new ActionDispatcher(this, 8));
+		this.flow.register(new ActionDispatcher(this, 8));
 
 		// Initialize navigator.
 
@@ -187,12 +186,12 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 		// Build message.
 
-		String message = ErrorFormat.concat("Callback(instance = ", String.valueOf(this), ")");
+		String message = MaskFormatter.concat("Callback(instance = ", String.valueOf(this), ")");
 		message = BaseController.formatCall(message, callbackName, args);
 
 		// Log.
 
-		this.log.log(LogLevel.TRACE, null, message);
+		this.log.log(LogLevel.VERBOSE, null, message);
 	}
 
 	public void clearDisposables() {
@@ -253,7 +252,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 		BaseConnectionManager flow = this.flow;
 		DialogHost dialogHost = flow.dialogHost;
-		ReferenceHolder holder = flow.viewHolder;
+		ReferenceHolder holder = flow.state;
 		ViewBinder binder = (EventForwarder) holder.sinks;
 		ControllerView current = (ControllerView) holder.state;
 
@@ -362,7 +361,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 		// Bind receiver to host observable.
 
-		this.flow.addObserver(observer);
+		this.flow.register(observer);
 	}
 
 	/**
@@ -377,7 +376,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 			this.resultSubject.onComplete();
 		} else {
 			Object[] args = new Object[]{this.getClass().getName(), this};
-			this.log.logFormat(LogLevel.TRACE, null, "Controller {} canceled. Controller instance = {}", args);
+			this.log.logFormat(LogLevel.VERBOSE, null, "Controller {} canceled. Controller instance = {}", args);
 			this.doFinish(true);
 		}
 	}
@@ -465,7 +464,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 			// Mark the host inactive so later views are not bound.
 
-			this.flow.viewHolder.active = false;
+			this.flow.state.active = false;
 
 			// Stop any pending execution.
 
@@ -629,7 +628,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 	public final ControllerView getView() {
 
-		return (ControllerView) this.flow.viewHolder.state;
+		return (ControllerView) this.flow.state.state;
 	}
 
 	public final boolean isActive() {

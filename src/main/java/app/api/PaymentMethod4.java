@@ -32,15 +32,23 @@ public enum PaymentMethod4 {
     ;
 
     public final int value;
+    /** The name some callers read the value by. */
+    public final int code;
 
     PaymentMethod4(int value) {
         this.value = value;
+        this.code = value;
     }
 
     /**
      * Maps a wire code to its constant; any code not listed, for example 5, returns null, so
      * callers must handle null.
      */
+    /** The name some readers use for fromValue. */
+    public static PaymentMethod4 fromCode(int code) {
+        return fromValue(code);
+    }
+
     public static PaymentMethod4 fromValue(int value) {
         switch (value) {
 

@@ -6,9 +6,9 @@ import app.binding.SubjectConsumer;
 import controller.ImageSource;
 import controller.PickerCallback;
 import app.core4.ListMerger;
-import app.dispatch2.Dispatcher;
+import subjects.Dispatcher;
 import dranonor.ActivityFieldGetter;
-import app.format.MaskFormatter;
+import app.text.MaskFormatter;
 import app.source.SourceHolder;
 import app.source.SourceRegistrar;
 

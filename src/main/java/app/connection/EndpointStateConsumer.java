@@ -5,9 +5,9 @@ import java.util.function.Consumer;
 
 import app.map.ActionConsumer;
 
-import callback.ResultListener;
+import functions.ResultListener;
 
-import collection.PairedList;
+import pairs.PairedList;
 
 import endpoint.EndpointPair;
 

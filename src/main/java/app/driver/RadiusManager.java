@@ -1,7 +1,7 @@
 package app.driver;
 
 import reactive.Deferred;
-import reactive.Flow;
+import flow.Flow;
 import reactive.Scheduler;
 
 import subjects.BehaviorSubject;
@@ -17,7 +17,7 @@ import completables.DeferredToFlow;
 
 import flowables.RedoWhenSource;
 
-import observables.MappedFlow;
+import operators.MappedFlow;
 
 /**
  * Holds the working radius and the step sizes that RadiusFunction case 1 derives from the source's

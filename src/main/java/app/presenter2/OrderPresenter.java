@@ -21,11 +21,10 @@ import event.Event;
 import images.ImageLoader;
 import kp.PairMapperFactory;
 import mappers.ValueMapper;
-import operators.FilteredFlow;
 import operators.MappedFlow;
-import reactive.Flow;
+import flow.Flow;
 import reactive.Scheduler;
-import relays.Dispatcher;
+import subjects.Dispatcher;
 
 public final class OrderPresenter extends BaseController {
   /**
@@ -49,13 +48,13 @@ public final class OrderPresenter extends BaseController {
     FlagPredicate enabledPredicate=new FlagPredicate(this, 0);
     Flow enabledFlow=FlowUtils.wrap(new MappedFlow(receiverDispatcher, enabledPredicate, 5));
     ValueMapper enabledMapper=new ValueMapper(26);
-    Flow enabledEvents=FlowUtils.wrap(new FilteredFlow(enabledFlow, enabledMapper, 3));
+    Flow enabledEvents=FlowUtils.wrap(new MappedFlow(enabledFlow, enabledMapper, 3));
     request.addFlow(enabledEvents);
     Dispatcher receiverDispatcher0=v.receiver.dispatcher;
     FlagPredicate disabledPredicate=new FlagPredicate(this, 1);
     Flow disabledFlow=FlowUtils.wrap(new MappedFlow(receiverDispatcher0, disabledPredicate, 5));
     ValueMapper disabledMapper=new ValueMapper(27);
-    Flow disabledEvents=FlowUtils.wrap(new FilteredFlow(disabledFlow, disabledMapper, 3));
+    Flow disabledEvents=FlowUtils.wrap(new MappedFlow(disabledFlow, disabledMapper, 3));
     request.addFlow(disabledEvents);
     request.addEvent(v.navigator, AccountLogoutEvent.LOGOUT_ACCOUNT);
     Dispatcher relay=v.sideEffectHandler.relay;

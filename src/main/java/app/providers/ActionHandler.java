@@ -1,6 +1,6 @@
 package app.providers;
 
-import d50.Flow;
+import flow.Flow;
 import d50.FlowBuilder;
 import d50.Flowable;
 
@@ -9,7 +9,7 @@ import app.util.FlowUtils;
 import g50.CancelListener;
 import g50.CompletionListener;
 import g50.ErrorListener;
-import g50.ResultListener;
+import functions.ResultListener;
 import g50.ValueListener;
 
 import app.account.CountryCodePresenter;
@@ -44,7 +44,7 @@ import q50.Empty;
 import app.model3.DocumentType;
 import app.model3.Identifier;
 
-import x.MaskFormatter;
+import app.text.MaskFormatter;
 
 import uj.BindableAdapter;
 import diff.DiffListener;
@@ -59,7 +59,7 @@ import app.registration.DocumentTypeItem;
 import app.registration.RegistrationPresenter;
 import app.registration.RegistrationScreen;
 import timeline.TimelineScreen;
-import wn.PairedList;
+import pairs.PairedList;
 import wn.ListConstants;
 import kr.Mapper;
 import tls.ValueMapper;

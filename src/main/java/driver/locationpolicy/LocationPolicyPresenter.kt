@@ -31,13 +31,13 @@ import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity
 import controller.ControllerConfig
 import event.Event
-import dispatch.Dispatcher
+import subjects.Dispatcher
 import fields.FieldMapper
 import flow.Flow
 import format.TariffFormatter
 import graph.DialogRequest
 import lists.ListConstants
-import lists.PairedList
+import pairs.PairedList
 import kp.PairMapperFactory
 import transform.DispatcherMapper
 import java.util.Arrays

@@ -1,6 +1,6 @@
 package app.driver.offer;
 
-import d50.Flow;
+import flow.Flow;
 
 import e8.DisposableMap;
 
@@ -41,7 +41,7 @@ import ff.ResultAction;
 
 import l50.FlowSubscriber;
 
-import q50.MappedFlow;
+import operators.MappedFlow;
 
 import app.util.FlowUtils;
 
