@@ -2,7 +2,7 @@ package enums;
 
 import com.bumptech.glide.d_2;
 
-import options.OptionsList;
+import enums.OptionsList;
 
 import app.booking3.BookingType;
 

@@ -1,7 +1,7 @@
 package app.dialog3;
 
 import app.ui.model.ButtonStyle;
-import lists.OptionsList;
+import enums.OptionsList;
 
 public abstract class DialogDefaults {
     /**

@@ -1,6 +1,6 @@
 package app.ui5;
 
-import app.options.OptionsList;
+import enums.OptionsList;
 
 import search.ItemType;
 

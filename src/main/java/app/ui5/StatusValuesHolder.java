@@ -2,7 +2,7 @@ package app.ui5;
 
 import app.list2.ItemType;
 
-import app.options.OptionsList;
+import enums.OptionsList;
 
 public abstract class StatusValuesHolder {
     /**

@@ -8,5 +8,5 @@ import icons.IconKind;
 public abstract class Presets {
 
     // Enum entries of IconKind.
-    public static final p60.b_2 presets = com.bumptech.glide.d_2.h(IconKind.values());
+    public static final enums.OptionsList presets = com.bumptech.glide.d_2.h(IconKind.values());
 }

@@ -1,6 +1,6 @@
 package app.driver.ui4;
 
-import app.collections.OptionsList;
+import enums.OptionsList;
 import orderdetails.LineMode;
 
 /**

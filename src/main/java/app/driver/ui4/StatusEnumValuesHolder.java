@@ -1,7 +1,7 @@
 package app.driver.ui4;
 
 import app.api.CarOption;
-import app.collections.OptionsList;
+import enums.OptionsList;
 
 /**
  * Holds the CarOption values wrapped as an options list.

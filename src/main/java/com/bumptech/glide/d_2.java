@@ -31,4 +31,12 @@ public final class d_2 {
             }
         });
     }
+
+    /**
+     * The entries list of an enum (what Kotlin's `entries` compiles to), over its values in
+     * declaration order.
+     */
+    public static <E extends Enum<E>> enums.OptionsList<E> h(E[] values) {
+        return new enums.OptionsList<>(values);
+    }
 }
