@@ -1,6 +1,6 @@
 package app.network.config;
 
-import app.binding.BindingData;
+import app.binding.ResponseData;
 
 import java.util.Objects;
 
@@ -11,10 +11,10 @@ import app.text.MaskFormatter;
  */
 public final class NetworkResponse
 {
-    public final BindingData data;
+    public final ResponseData data;
     public final kl.Scheme scheme;
 
-    public NetworkResponse(kl.Scheme scheme, BindingData data)
+    public NetworkResponse(kl.Scheme scheme, ResponseData data)
     {
         this.scheme = scheme;
         this.data = data;
