@@ -111,7 +111,7 @@ import requestconfig.RequestOptions
 import requests.RequestDraft
 import saving.SaveScope
 import saving.StateSaver
-import schemes.Scheme
+import app.net.Scheme
 import search.DescriptionSearch
 import services.EventInterceptor
 import services.MeasurementRuntime

@@ -35,7 +35,7 @@ public final class NetworkRequest2
      * Shared template for requests built with nothing set.
      */
     public static final RequestTemplate EMPTY_REQUEST = new RequestTemplate(3);
-    public final kl.Scheme scheme;
+    public final app.net.Scheme scheme;
     public final HostAddress hostAddress;
     public final Data data;
     public final tls.CertificatePinning certificatePinning;
@@ -43,7 +43,7 @@ public final class NetworkRequest2
     public final NetworkRequestOptions options;
     public final app.tunnel.Tunnel tunnel;
 
-    public NetworkRequest2(kl.Scheme scheme, HostAddress hostAddress, Data data,
+    public NetworkRequest2(app.net.Scheme scheme, HostAddress hostAddress, Data data,
             tls.CertificatePinning certificatePinning, tls.TlsClientHello tlsClientHello,
             NetworkRequestOptions options, app.tunnel.Tunnel tunnel)
     {
@@ -103,11 +103,11 @@ public final class NetworkRequest2
             throw new IllegalArgumentException(Texts.concat("Wrong url for parsing: ", s, "."));
         }
         boolean isWs = "ws".equals(s1);
-        kl.Scheme http = kl.Scheme.HTTP;
-        kl.Scheme resolved;
+        app.net.Scheme http = app.net.Scheme.HTTP;
+        app.net.Scheme resolved;
         // Only "ws" and "http" map to plain HTTP; any other scheme, or none, becomes HTTPS.
         if (!isWs && !"http".equals(s1)) {
-            resolved = kl.Scheme.HTTPS;
+            resolved = app.net.Scheme.HTTPS;
         } else {
             resolved = http;
         }

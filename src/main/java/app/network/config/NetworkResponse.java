@@ -12,9 +12,9 @@ import app.text.MaskFormatter;
 public final class NetworkResponse
 {
     public final ResponseData data;
-    public final kl.Scheme scheme;
+    public final app.net.Scheme scheme;
 
-    public NetworkResponse(kl.Scheme scheme, ResponseData data)
+    public NetworkResponse(app.net.Scheme scheme, ResponseData data)
     {
         this.scheme = scheme;
         this.data = data;
