@@ -25,14 +25,14 @@ abstract class BaseDialog : Dialog, ListView {
     var pendingResult: ButtonSpec? = null
     var cancelled: Boolean = false
 
-    constructor(context: Context, theme: Int, contentLayout: Int, host: PermissionHost, listener: ScreenView)
+    constructor(context: Context, theme: Int, contentLayout: Int, host: InflaterProvider, listener: ScreenView)
             : this(context, theme, contentLayout, host, ScreenViewListener(listener, 21))
 
     constructor(
             context: Context,
             theme: Int,
             contentLayout: Int,
-            host: PermissionHost,
+            host: InflaterProvider,
             listener: SelectionListener
     ) : super(context, theme) {
         // Reads divider and margin settings from the dialog theme; absent attributes keep the
@@ -79,7 +79,7 @@ abstract class BaseDialog : Dialog, ListView {
 
     val listener: SelectionListener
 
-    var host: PermissionHost? = null
+    var host: InflaterProvider? = null
 
 
     /**

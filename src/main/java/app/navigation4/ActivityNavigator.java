@@ -8,7 +8,7 @@ import java.util.LinkedList;
 
 import app.pricing.PushNotification;
 
-import app.imagehelper.SuccessState;
+import appearance.TransitionAnimations;
 
 import app.ui.model.ToggleCallback;
 import app.ui.model.TransitionType;
@@ -45,7 +45,7 @@ public abstract class ActivityNavigator {
             if (transitionType == TransitionType.DEFAULT_SYSTEM) {
                 return;
             }
-            this.activity.overridePendingTransition(SuccessState.enterAnimation(transitionType), SuccessState.exitAnimation(transitionType));
+            this.activity.overridePendingTransition(TransitionAnimations.enterAnimation(transitionType), TransitionAnimations.exitAnimation(transitionType));
             return;
         }
         // Queued requests keep their arrival order, since a linked list appends at the end.

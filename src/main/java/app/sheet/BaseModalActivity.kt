@@ -26,14 +26,14 @@ import com.lanviren.taxi.design.customviews.bottombar.layout.NoInternetBottomBar
 import components.ComponentRegistry
 import debug.Trace
 import app.dialog3.ActionDialogPresenter
-import dialog.BaseDialog
-import dialog.ScreenHost
+import app.dialog3.BaseDialog
+import app.driver.ui3.ScreenHost
 import app.dialog3.ThemedDialog
 import displayevents.DisplayEventDispatcher
 import guard.InterfaceGuard
 import handlers.DisplayEventHandler
-import insets.ViewUtils
-import lambdas.ActivityFactories
+import text.TextStyles
+import app.factory3.ConstantFactory
 import app.logging.Logger2
 import app.version.LogLevel
 import app.memory.MemoryTrimLevels
@@ -46,7 +46,7 @@ import app.ui.model.DialogType
 import app.ui.model.NavigationView
 import app.ui.model.ScreenView
 import app.ui.model.TransitionType
-import util.Nullables
+import app.core4.ListMerger
 import java.util.Optional
 import java.util.function.Consumer
 
@@ -87,7 +87,7 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
      * instance.
      */
     fun getNuController(): PlaceholderBinding {
-        return (Nullables.getOrCreate(nuController, ActivityFactories(this, 21)) as PlaceholderBinding)
+        return (ListMerger.getOrCreate(nuController, ConstantFactory(this, 21)) as PlaceholderBinding)
             .also { nuController = it }
     }
 
@@ -312,7 +312,7 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
             .inflate(R.layout.no_internet_bottom_bar_layout, container, false)
         val layout = view as NoInternetBottomBarLayout
         if (noInternetBottomBar.insetsEnabled) {
-            ViewUtils.applyInsets(layout, 2, true)
+            TextStyles.applyStyle(layout, 2, true)
         }
         layout.setText(message)
         val bottomBar = BottomBar(container, layout, false)

@@ -1,12 +1,13 @@
 package app.ui.model;
 
 import app.dialog3.BaseDialog;
+import app.dialog3.InflaterProvider;
 
 /**
  * Navigator that also picks the transition and builds dialogs by type.
  */
 public interface DialogNavigator
-    extends NavigationBase
+    extends InflaterProvider
 {
     void setTransition(TransitionType transition);
 
