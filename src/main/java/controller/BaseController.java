@@ -9,7 +9,7 @@ import app.device.ForwardingConsumer;
 import app.dialog3.BaseDialog;
 import app.driver.ui.ActionDispatcher;
 import app.driver.router.DriverServiceActor;
-import environment.AppContext;
+import app.context.AppContext;
 import events.ControllerConfig;
 import event.Event;
 import app.dispatch8.ActionHandler;

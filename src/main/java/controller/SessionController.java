@@ -2,7 +2,7 @@ package controller;
 
 import app.connection.BaseConnectionManager;
 import d50.t_2;
-import environment.AppContext;
+import app.context.AppContext;
 
 /**
  * Connection manager base for sessions; passes context and scheduler straight to the superclass.

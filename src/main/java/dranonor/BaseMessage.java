@@ -44,7 +44,7 @@ import contact.DateEvent;
 import contact.ImageEvent;
 import contact.UrlOpenEvent;
 
-import context.AppContext;
+import app.context.AppContext;
 
 import entry.Entry;
 

@@ -4,7 +4,7 @@ import app.format.NegativeSafeFormatter;
 import app.plural.PluralRules;
 import app.plural.PluralRulesRegistry;
 
-import context.AppContext;
+import app.context.AppContext;
 
 import localization.CoroutineUtils;
 

@@ -24,7 +24,7 @@ import app.binding4.ItemBinder;
 
 import app.connection.BaseConnectionManager;
 
-import vw.AppContext;
+import app.context.AppContext;
 
 import app.core2.StatusUpdater;
 

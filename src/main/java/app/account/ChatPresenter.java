@@ -33,7 +33,7 @@ import completable.CompletionPeek;
 import completable.CompletionStep;
 import contact.MessagesEvent;
 import contact.UserRole;
-import context.AppContext;
+import app.context.AppContext;
 import controller.BaseScreenController;
 import event.TypedEvent;
 import event.ViewEvent;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.analytics.Analytics;
 import app.analytics.EventSource;
-import app.binding.AppContext;
+import app.context.AppContext;
 import app.events.PhoneCodeSearchEvent;
 import contact.PhoneCodesContainer;
 import app.component.PlatformComponent;

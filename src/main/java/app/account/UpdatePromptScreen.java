@@ -8,7 +8,7 @@ import app.shell.ComponentContainer;
 import app.signin.DialogButton;
 import app.ui.model.TransitionType;
 import contact.OperationsEvent;
-import context.AppContext;
+import app.context.AppContext;
 import controller.ProcessController;
 import event.TypedEvent;
 import event.ViewEvent;

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.binding.AppContext;
+import app.context.AppContext;
 import contact.VerificationEvent;
 import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;

@@ -49,7 +49,7 @@ import java.util.List;
 import actions.ActionItem;
 import messages.MessageWrapper;
 import images.ImageLoader;
-import environment.AppContext;
+import app.context.AppContext;
 
 /**
  * Presenter for the order screen. It maps OrderAction events to view updates and dialogs.

@@ -32,7 +32,7 @@ import flow.Flow;
 
 import dranonor.DateFormats;
 
-import context.AppContext;
+import app.context.AppContext;
 
 /**
  * Offer screen controller for pre-bookings, shown only when the offer carries a custom estimation.

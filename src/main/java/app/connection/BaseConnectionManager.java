@@ -8,7 +8,7 @@ import app.binding4.Registrar;
 
 import app.util3.MultiRoleHelper;
 
-import context.AppContext;
+import app.context.AppContext;
 
 import defaults.CompletionHandler;
 import defaults.Defaults;

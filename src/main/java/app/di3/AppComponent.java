@@ -88,7 +88,7 @@ import imaging.ImageLoader;
 
 import routing.Router;
 
-import context.AppContext;
+import app.context.AppContext;
 
 import runtime.RuntimeEnv;
 

@@ -5,7 +5,7 @@ import app.dispatch8.PhoneResult;
 import app.model3.Waypoint;
 import app.pricing.PushNotification;
 
-import context.AppContext;
+import app.context.AppContext;
 
 import dranonor.NumberFormats;
 

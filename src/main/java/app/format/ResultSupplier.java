@@ -7,7 +7,7 @@ import formats.LocaleFormats;
 import lookup.LocaleFormatsTable;
 import rules.DefaultRules;
 import rules.LocaleRules;
-import settings.AppContext;
+import app.context.AppContext;
 
 import java.util.function.Supplier;
 

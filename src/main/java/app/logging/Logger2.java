@@ -34,6 +34,10 @@ public class Logger2 {
         return forClass(owner);
     }
 
+    public static Logger2 get(Class<?> owner) {
+        return forClass(owner);
+    }
+
     /**
      * Fills the "{}" placeholders of pattern from args; a pattern without them but with args is
      * taken as a printf pattern ("%s(%d)").

@@ -38,7 +38,7 @@ import actions.ActionItem;
 import dialog.DialogBuilder;
 import dialog.DialogModel;
 
-import environment.AppContext;
+import app.context.AppContext;
 
 import formatting.MaskFormatter;
 

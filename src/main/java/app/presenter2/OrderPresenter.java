@@ -13,7 +13,7 @@ import app.events.AccountLogoutEvent;
 import app.session.SessionInfo;
 import app.ui.base2.BaseController;
 import app.util.FlowUtils;
-import appcontext.AppContext;
+import app.context.AppContext;
 import builders.RequestBuilder;
 import contact.CompaniesEvent;
 import companies.EnumPayloadEvent;

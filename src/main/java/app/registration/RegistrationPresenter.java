@@ -87,7 +87,7 @@ import app.dispatch8.SelectionFunctions;
 import vr.SignupForm;
 import vr.SignupHandler;
 import vr.SignupMode;
-import vw.AppContext;
+import app.context.AppContext;
 import xw.ImageLoader;
 import app.dialog4.HashedTextPresenter;
 import app.dialog4.TextBinder;

@@ -27,7 +27,7 @@ import app.ui.events.RecipientEvent;
 import app.util.FlowUtils;
 import app.wrap.ViewDelegate;
 import checks.Preconditions;
-import context.AppContext;
+import app.context.AppContext;
 import disposables.Disposable;
 import holders.ValueHolder;
 import observers.LambdaObserver;

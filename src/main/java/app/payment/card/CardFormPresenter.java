@@ -2,7 +2,7 @@ package app.payment.card;
 
 import app.presenter2.EventFactory;
 
-import appcontext.AppContext;
+import app.context.AppContext;
 
 import app.ui.base2.BaseController;
 

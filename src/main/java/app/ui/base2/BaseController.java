@@ -1,7 +1,7 @@
 package app.ui.base2;
 
 import app.text.TextResources;
-import appcontext.AppContext;
+import app.context.AppContext;
 import control.ControllerConfig;
 import controller.SessionController;
 import images.ImageLoader;

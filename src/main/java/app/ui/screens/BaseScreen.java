@@ -4,7 +4,7 @@ import app.connection.BaseConnectionManager;
 import app.permission.PermissionInfoPresenter;
 import app.shell.ComponentContainer;
 import app.util.GeneralUtils;
-import appcontext.AppContext;
+import app.context.AppContext;
 import controller.BaseScreenController;
 import posting.PostAction;
 import reactive.Scheduler;

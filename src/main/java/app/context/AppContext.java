@@ -1,0 +1,194 @@
+package app.context;
+
+import app.model3.DistanceUnit;
+import app.plural.PluralRules;
+
+import dranonor.CoreLocale;
+import dranonor.DateFormats;
+import dranonor.DistanceFormatter;
+import dranonor.DurationFormatter;
+import dranonor.FormatFactory;
+import dranonor.MoneyFormatter;
+import dranonor.NumberFormats;
+
+import strings.SessionInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+/**
+ * The locale context that screens format with: the app's locale and digit style, and the texts and
+ * formatters built for them. Each of those is built once, on first use, by FormatFactory (kind 0
+ * texts, 1 numbers, 2 dates, 3 money, 4 durations, 5 plural rules); distance formatters once per
+ * unit.
+ *
+ * Callers name the same value in several ways: the texts are strings()/getStrings()/session()/
+ * sessionInfo()/commonTexts()/texts()/labels()/stringTable()/getStringTable()/getTextResources(), the number formats
+ * numberFormats()/numberFormatter(), and so on.
+ */
+public final class AppContext {
+    public final CoreLocale locale;
+    /** Digit style written into date formats; 0 keeps the locale's own digits. */
+    public final int digits;
+
+    private final Supplier strings;
+    private final Supplier numbers;
+    private final Supplier dates;
+    private final Supplier money;
+    private final Supplier durations;
+    private final Supplier plurals;
+    private final Map<DistanceUnit, DistanceFormatter> distances = new HashMap<>();
+
+    public AppContext(CoreLocale locale, int digits) {
+        this.locale = locale;
+        this.digits = digits;
+        this.strings = once(new FormatFactory(this, 0));
+        this.numbers = once(new FormatFactory(this, 1));
+        this.dates = once(new FormatFactory(this, 2));
+        this.money = once(new FormatFactory(this, 3));
+        this.durations = once(new FormatFactory(this, 4));
+        this.plurals = once(new FormatFactory(this, 5));
+    }
+
+    /** Wraps a factory so that it runs once and its value is kept. */
+    private static Supplier once(Supplier factory) {
+        return new Supplier() {
+            private Object value;
+
+            @Override
+            public synchronized Object get() {
+                if (value == null) {
+                    value = factory.get();
+                }
+                return value;
+            }
+        };
+    }
+
+    // ---- locale
+
+    public CoreLocale getLocale() {
+        return locale;
+    }
+
+    // ---- texts
+
+    public SessionInfo strings() {
+        return (SessionInfo) strings.get();
+    }
+
+    public SessionInfo getStrings() {
+        return strings();
+    }
+
+    public SessionInfo getSessionInfo() {
+        return strings();
+    }
+
+    public SessionInfo session() {
+        return strings();
+    }
+
+    public SessionInfo sessionInfo() {
+        return strings();
+    }
+
+    public SessionInfo commonTexts() {
+        return strings();
+    }
+
+    public SessionInfo texts() {
+        return strings();
+    }
+
+    public SessionInfo labels() {
+        return strings();
+    }
+
+    public SessionInfo stringTable() {
+        return strings();
+    }
+
+    public SessionInfo getStringTable() {
+        return strings();
+    }
+
+    public SessionInfo getTextResources() {
+        return strings();
+    }
+
+    // ---- numbers
+
+    public NumberFormats numberFormats() {
+        return (NumberFormats) numbers.get();
+    }
+
+    public NumberFormats getNumberFormats() {
+        return numberFormats();
+    }
+
+    public NumberFormats numberFormatter() {
+        return numberFormats();
+    }
+
+    public NumberFormats getNumberFormatter() {
+        return numberFormats();
+    }
+
+    public MoneyFormatter moneyFormatter() {
+        return (MoneyFormatter) money.get();
+    }
+
+    public MoneyFormatter getMoneyFormatter() {
+        return moneyFormatter();
+    }
+
+    public PluralRules plurals() {
+        return (PluralRules) plurals.get();
+    }
+
+    public PluralRules pluralizer() {
+        return plurals();
+    }
+
+    // ---- dates and durations
+
+    public DateFormats dateFormats() {
+        return (DateFormats) dates.get();
+    }
+
+    public DateFormats getDateFormats() {
+        return dateFormats();
+    }
+
+    public DurationFormatter durationFormatter() {
+        return (DurationFormatter) durations.get();
+    }
+
+    public DurationFormatter getDurationFormatter() {
+        return durationFormatter();
+    }
+
+    public DurationFormatter timeFormats() {
+        return durationFormatter();
+    }
+
+    // ---- distances
+
+    /** The distance formatter for a unit (null: metric), built once per unit. */
+    public DistanceFormatter getDistanceFormatter(DistanceUnit unit) {
+        synchronized (distances) {
+            DistanceFormatter formatter = distances.get(unit);
+            if (formatter == null) {
+                formatter = new DistanceFormatter(unit, strings(), numberFormats());
+                distances.put(unit, formatter);
+            }
+            return formatter;
+        }
+    }
+
+    public DistanceFormatter unitFormats(DistanceUnit unit) {
+        return getDistanceFormatter(unit);
+    }
+}
