@@ -10,7 +10,7 @@ import app.dialog3.BaseDialog;
 import app.driver.ui.ActionDispatcher;
 import app.driver.router.DriverServiceActor;
 import app.context.AppContext;
-import events.ControllerConfig;
+import controller.ControllerConfig;
 import event.Event;
 import app.dispatch8.ActionHandler;
 import app.controller.CounterTask;

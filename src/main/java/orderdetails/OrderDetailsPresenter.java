@@ -66,7 +66,7 @@ import app.text2.StringTable;
 import app.payment.card.ProjectionFunction;
 import messages.StageMessages;
 import metrics.OrderMetrics;
-import mvi.ControllerConfig;
+import controller.ControllerConfig;
 import event.Event;
 import orders.Order;
 import payments.AmountMapper;

@@ -5,7 +5,7 @@ import contact.VerificationEvent;
 import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
 import app.event.BaseEvent;
-import app.event.ControllerConfig;
+import controller.ControllerConfig;
 import app.event.EventData;
 import controller.BaseScreenController;
 import app.shell.ComponentContainer;

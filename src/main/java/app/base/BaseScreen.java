@@ -2,7 +2,7 @@ package app.base;
 
 import app.text2.StringTable;
 import app.ui.base2.BaseController;
-import app.controller.ControllerConfig;
+import controller.ControllerConfig;
 
 /**
  * Base controller that also exposes the app-wide string table.

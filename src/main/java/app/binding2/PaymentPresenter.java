@@ -20,7 +20,7 @@ import app.events.CallPhoneEvent;
 import app.events.CodeRegenerateEvent;
 import app.images.ImageLoader;
 import kp.PairMapperFactory;
-import app.mvp.ControllerConfig;
+import controller.ControllerConfig;
 import event.Event;
 import app.routing.Router;
 import app.style.Action;

@@ -20,7 +20,7 @@ import app.images.ImageLoader;
 import app.model3.Money;
 import app.presenter2.EventFactory;
 import messages.RideWrapper;
-import app.screen.ControllerConfig;
+import controller.ControllerConfig;
 import app.strings.SessionInfo;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;

@@ -24,7 +24,7 @@ import flow.Flow;
 import kp.PairMapperFactory;
 import app.model3.DistanceUnit;
 import app.presenter2.EventFactory;
-import app.screen.ControllerConfig;
+import controller.ControllerConfig;
 import app.text2.StringTable;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;

@@ -26,7 +26,7 @@ import app.logging.Logger2;
 import kp.PairMapperFactory;
 import app.model3.Location;
 import app.presenter2.EventFactory;
-import app.screen.ControllerConfig;
+import controller.ControllerConfig;
 import event.Event;
 import app.text.MaskFormatter;
 import app.ui.model.ButtonSpec;

@@ -31,7 +31,7 @@ import app.ui.events.OrderAction;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
 
-import controllers.ControllerConfig;
+import controller.ControllerConfig;
 import event.Event;
 
 import dialogs.ChoiceDialog;

@@ -1,6 +1,6 @@
 package app.credit;
 
-import app.controller.ControllerConfig;
+import controller.ControllerConfig;
 import app.controller.Message;
 
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;

@@ -12,7 +12,7 @@ import app.binding4.SectionedListBinder;
 import app.binding4.SelectorBinder;
 import app.binding4.TitleBinder;
 import app.booking3.Booking;
-import app.bus.ControllerConfig;
+import controller.ControllerConfig;
 import event.Event;
 import subjects.Dispatcher;
 import app.chat.LongKeyExtractor;

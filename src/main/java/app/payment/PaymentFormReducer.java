@@ -50,7 +50,7 @@ import mapping.StateMapper;
 
 import rows.ActionRow;
 
-import screens.ControllerConfig;
+import controller.ControllerConfig;
 import event.Event;
 
 import sessions.SessionInfo;

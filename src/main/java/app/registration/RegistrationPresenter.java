@@ -53,7 +53,7 @@ import app.binding4.ToggleBinder;
 import app.core4.ValuePair;
 import app.util.FlowUtils;
 
-import bk.ControllerConfig;
+import controller.ControllerConfig;
 import event.Event;
 import app.lambdas.ValueAction;
 import ds.LoadingMessage;

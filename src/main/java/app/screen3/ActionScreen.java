@@ -1,7 +1,7 @@
 package app.screen3;
 
 import app.api.ReviewStatus;
-import app.base.ControllerConfig;
+import controller.ControllerConfig;
 import event.Event;
 import app.binding4.AbstractBinder;
 import app.binding4.ControlBinder;

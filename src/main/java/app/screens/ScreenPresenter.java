@@ -66,7 +66,7 @@ import app.common.SelectionMappers;
 
 import app.context.AppContext;
 
-import app.core.ControllerConfig;
+import controller.ControllerConfig;
 import event.Event;
 
 import app.cost.CostChangeHandler;

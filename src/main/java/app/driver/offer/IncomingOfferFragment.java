@@ -189,7 +189,7 @@ public final class IncomingOfferFragment extends DispatcherStatus {
         this.offerStore = component.secondaryBridge.createController();
         this.vehicleRepository = component.createPublisher();
         this.routeRepository = component.createRepository();
-        bk.ControllerConfig controllerConfig = module.provideControllerConfig();
+        controller.ControllerConfig controllerConfig = module.provideControllerConfig();
         ob.a_2.d(controllerConfig);
         InstantBookingScreen orderScreen = new InstantBookingScreen(controllerConfig);
         // All action controls start hidden with labels set; the accept-state events decide what

@@ -69,7 +69,7 @@ import app.driver.event.StripeEvent;
 
 import bk.BaseEvent;
 
-import bk.ControllerConfig;
+import controller.ControllerConfig;
 
 import app.inject.AppComponent;
 

@@ -21,7 +21,7 @@ import app.common.CommonStrings;
 import messages.ConfigWrapper;
 import app.connection.AbstractSessionHandler;
 import app.context.AppContext;
-import app.controller.ControllerConfig;
+import controller.ControllerConfig;
 import event.Event;
 import app.core4.ListMerger;
 import app.core4.RouteLocation;

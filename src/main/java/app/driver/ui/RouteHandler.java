@@ -21,7 +21,7 @@ import app.logging.Logger2;
 import app.mvi.TypedAction;
 import app.mvi.ViewAction;
 import app.offers.ValueExtractor;
-import app.pricing.ControllerConfig;
+import controller.ControllerConfig;
 import app.push.PushStateRegistry;
 import app.scope.ScopeToken;
 import app.stats.OrderStatistics;

@@ -2,7 +2,7 @@ package app.ui.base2;
 
 import app.text.TextResources;
 import app.context.AppContext;
-import control.ControllerConfig;
+import controller.ControllerConfig;
 import controller.SessionController;
 import images.ImageLoader;
 import reactive.Scheduler;

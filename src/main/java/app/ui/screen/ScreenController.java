@@ -18,7 +18,7 @@ import app.logging.ServiceSupplier;
 
 import app.action.ActionCallback;
 
-import app.controller.ControllerConfig;
+import controller.ControllerConfig;
 
 import event.Event;
 
