@@ -31,7 +31,7 @@ import app.ui.events.OrderAction;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
 
-import controllers.ControllerConfig;
+import controller.ControllerConfig;
 import event.Event;
 
 import dialogs.ChoiceDialog;
@@ -49,7 +49,7 @@ import java.util.List;
 import actions.ActionItem;
 import messages.MessageWrapper;
 import images.ImageLoader;
-import environment.AppContext;
+import app.context.AppContext;
 
 /**
  * Presenter for the order screen. It maps OrderAction events to view updates and dialogs.

@@ -53,7 +53,7 @@ import app.binding4.ToggleBinder;
 import app.core4.ValuePair;
 import app.util.FlowUtils;
 
-import bk.ControllerConfig;
+import controller.ControllerConfig;
 import event.Event;
 import app.lambdas.ValueAction;
 import ds.LoadingMessage;
@@ -87,7 +87,7 @@ import app.dispatch8.SelectionFunctions;
 import vr.SignupForm;
 import vr.SignupHandler;
 import vr.SignupMode;
-import vw.AppContext;
+import app.context.AppContext;
 import xw.ImageLoader;
 import app.dialog4.HashedTextPresenter;
 import app.dialog4.TextBinder;

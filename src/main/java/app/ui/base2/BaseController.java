@@ -1,8 +1,8 @@
 package app.ui.base2;
 
 import app.text.TextResources;
-import appcontext.AppContext;
-import control.ControllerConfig;
+import app.context.AppContext;
+import controller.ControllerConfig;
 import controller.SessionController;
 import images.ImageLoader;
 import reactive.Scheduler;
