@@ -32,8 +32,7 @@ import popup.PopupBuilder;
 
 import app.payment.card.ProjectionFunction;
 
-import session.SessionInfo;
-
+import strings.SessionInfo;
 import subjects.Dispatcher;
 
 import app.driver.state.ActionValueSupplier;

@@ -28,8 +28,7 @@ import app.context.AppContext;
 
 import app.core2.StatusUpdater;
 
-import app.text2.StringTable;
-
+import strings.SessionInfo;
 import app.driver.core.MultiDispatcher;
 
 import app.driver.ui2.ProviderFunction;
@@ -46,7 +45,7 @@ import bk.EventMessage;
 public final class MenuPresenter extends BaseConnectionManager {
 
     public final ImageLoader model;
-    public final StringTable menuDelegate;
+    public final SessionInfo menuDelegate;
 
     public MenuPresenter(Scheduler parentBridge, AppContext context, ImageLoader menuModel) {
         super(context, parentBridge);

@@ -62,7 +62,7 @@ import dranonor.MoneyFormatter;
 import format.UnitFormatter;
 import formatting.Formatters;
 import handlers.ActionMapper;
-import app.text2.StringTable;
+import strings.SessionInfo;
 import app.payment.card.ProjectionFunction;
 import messages.StageMessages;
 import metrics.OrderMetrics;
@@ -73,14 +73,12 @@ import payments.AmountMapper;
 import pricing.PriceText;
 import quote.PriceQuote;
 import relay.Relay;
-import app.text.TextResources;
 import routing.TariffText;
 import routing.Waypoints;
 import app.connection.ExtendedSessionHandler;
 import stages.OrderStages;
 import stages.TariffChecks;
 import strutil.StringConcat;
-import text.CommonStrings;
 import textstyle.TextMode;
 import util.ListUtil;
 import util.Pair;
@@ -117,7 +115,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
     stopBuilder.addressResolver = (AddressResolver) component.addressResolverProvider.get();
     ((OrderDetailsViews) views).backButton.setValue(images
         .get("ARROW_LEFT"));
-    StringTable stringTable = stringTable();
+    SessionInfo stringTable = stringTable();
     ((OrderDetailsViews) views).titleText.setValue(stringTable.screenTitle());
     ((OrderDetailsViews) views).amountText.setValue(stringTable.customerSectionTitle());
     ((OrderDetailsViews) views).avatarImage.placeholder.set(images
@@ -330,7 +328,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           labels = ListUtil.copyOf(order.getLabels());
           ListSectionBinder stops = detailsViews.itemsAdapter;
           PhoneResult builder = stopBuilder;
-          TextResources texts = (TextResources) builder.texts;
+          SessionInfo texts = (SessionInfo) builder.texts;
           ArrayList list = new ArrayList<>();
           int stopCount = order.getStopCount();
           int index = 0;
@@ -399,9 +397,9 @@ public final class OrderDetailsPresenter extends BaseScreen {
         {
           Order order = (Order) payload;
           ListBinder itemList = ((OrderDetailsViews) screen).itemList;
-          CommonStrings strings = formatterSet.strings();
-          TextResources texts = textResources();
-          StringTable table = stringTable();
+          SessionInfo strings = formatterSet.strings();
+          SessionInfo texts = textResources();
+          SessionInfo table = stringTable();
           MoneyFormatter money = formatterSet.moneyFormatter();
           DateFormatter dates = formatterSet.dateFormatter();
           DurationFormatter durations = formatterSet.durationFormatter(order.getInfo().durationStyle);
@@ -663,7 +661,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           DialogButton button = new DialogButton(okText, primaryStyle);
           DialogAction dialogAction = new DialogAction(mapper, button);
           String title = stringTable().errorTitle();
-          StringTable table = stringTable();
+          SessionInfo table = stringTable();
           int typeOrdinal = eventType.ordinal();
           // Ordinal 0 is a failed cancel and 1 a rejected cancel; other types show their toString
           // text.

@@ -11,8 +11,7 @@ import app.pricing.PushNotification;
 import app.sheet.BaseModalActivity;
 import bottombar.BottomBarManager;
 import routing.Router;
-import sessioninfo.SessionInfo;
-
+import strings.SessionInfo;
 /**
  * Kind 0 reports a lost connection and kind 1 reports that it is back; both re-post the shared
  * poll task.

@@ -46,7 +46,7 @@ import observers.ConsumerObserver;
 import reactive.Completion;
 import flow.Flow;
 import reactive.Stream;
-import session.SessionInfo;
+import strings.SessionInfo;
 import single.FlowMap;
 import single.FlowStep;
 import subjects.Subject;

@@ -14,12 +14,11 @@ import app.navigation5.ScreenHost;
 import app.providers.ActionHandler;
 import app.providers.ScreenRouter;
 import app.binding3.SubjectHolder;
-import app.session.SessionInfo;
+import strings.SessionInfo;
 import app.settings.BackClicked;
 import app.settings.OptionSelected;
 import app.settings.SettingsOption;
 import app.settings.SettingsState;
-import app.text.TextResources;
 import app.theme.NightMode;
 import app.theme.NightModeStore;
 import app.ui.UiEvent;
@@ -69,7 +68,7 @@ public final class ThemeSettingsController extends BaseScreen {
      */
     public void buildThemeSettings() {
         NightMode manager = ((NightModeStore) this.service).get();
-        render(new SettingsState(this.imageLoader.icon("ARROW_LEFT"), true, this.settingsStore.settingsTitle(), false, ((TextResources) this.source).themeSubtitle(), null, Arrays.asList(new SettingsOption[]{new SettingsOption(ThemeMode.USE_DEFAULT_SETTINGS, ((TextResources) this.source).deviceModeLabel(), manager == NightMode.DEVICE_SPECIFIC), new SettingsOption(ThemeMode.LIGHT_MODE, ((TextResources) this.source).lightModeLabel(), manager == NightMode.OFF), new SettingsOption(ThemeMode.DARK_MODE, ((TextResources) this.source).darkModeLabel(), manager == NightMode.ON)})));
+        render(new SettingsState(this.imageLoader.icon("ARROW_LEFT"), true, this.settingsStore.settingsTitle(), false, ((SessionInfo) this.source).themeSubtitle(), null, Arrays.asList(new SettingsOption[]{new SettingsOption(ThemeMode.USE_DEFAULT_SETTINGS, ((SessionInfo) this.source).deviceModeLabel(), manager == NightMode.DEVICE_SPECIFIC), new SettingsOption(ThemeMode.LIGHT_MODE, ((SessionInfo) this.source).lightModeLabel(), manager == NightMode.OFF), new SettingsOption(ThemeMode.DARK_MODE, ((SessionInfo) this.source).darkModeLabel(), manager == NightMode.ON)})));
     }
 
     @Override
@@ -127,7 +126,7 @@ public final class ThemeSettingsController extends BaseScreen {
                 this.router = router;
                 // Mode 0 keeps text resources in source and the night mode store in service, which
                 // buildThemeSettings and onEvent cast back.
-                this.source = (TextResources) appComponent.textResources.get();
+                this.source = (SessionInfo) appComponent.textResources.get();
                 SessionInfo sessionInfo = (SessionInfo) core.sessionInfo.get();
                 ob.a_2.d(sessionInfo);
                 this.settingsStore = sessionInfo;

@@ -21,8 +21,7 @@ import app.notification2.OfferActionFunction
 import app.offerinfo.OfferWithDriveMeHomeInfo
 import app.plural.PluralRules
 import app.ride.processor.RideProcessor
-import app.text.TextResources
-import app.text2.StringTable
+import strings.SessionInfo
 import app.util.GeneralUtils
 import bookingstate.BookingStateController
 import com.google.android.gms.internal.measurement.g5
@@ -35,7 +34,6 @@ import lazyinit.LazyFactory
 import offertext.OfferAddresses
 import offertext.OfferTexts
 import payment.PaymentMethods
-import session.SessionInfo
 import timeline.TimelineInfo
 
 class BubbleManager(
@@ -70,7 +68,7 @@ class BubbleManager(
     @JvmField var bubbleCoordinator: OfferActionFunction? = null
     @JvmField var mapCoordinator: OfferActionFunction? = null
 
-    fun strings(): StringTable = bubbleStrings.value as StringTable
+    fun strings(): SessionInfo = bubbleStrings.value as SessionInfo
 
     fun durationFormatter(): DurationFormatter = formatter.value as DurationFormatter
 
@@ -298,7 +296,7 @@ class BubbleManager(
                 paymentMethodsWrapper.thirdPartyOnly = false
                 paymentMethodsList[0].paymentMethodType.ordinal
                 val methodResId = paymentMethodsList[0]
-                val textResources = paymentFormatter.value as TextResources
+                val textResources = paymentFormatter.value as SessionInfo
 
                 when (methodResId.paymentMethodType.ordinal) {
                     0, 1, 3, 5 -> textResources.javaClass

@@ -1,6 +1,6 @@
 package app.base;
 
-import app.text2.StringTable;
+import strings.SessionInfo;
 import app.ui.base2.BaseController;
 import controller.ControllerConfig;
 
@@ -16,7 +16,7 @@ public abstract class BaseScreen extends BaseController {
     /**
      * Returns the instance provided by {@link AppComponents}.
      */
-    public final StringTable getComponent() {
+    public final SessionInfo getComponent() {
         // Each call asks AppComponents afresh; this class keeps no reference of its own.
         return AppComponents.getStringTable();
     }

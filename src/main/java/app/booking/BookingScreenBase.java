@@ -21,7 +21,7 @@ import app.model3.Money;
 import app.presenter2.EventFactory;
 import messages.RideWrapper;
 import controller.ControllerConfig;
-import app.strings.SessionInfo;
+import strings.SessionInfo;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
 

@@ -25,7 +25,7 @@ import kp.PairMapperFactory;
 import app.model3.DistanceUnit;
 import app.presenter2.EventFactory;
 import controller.ControllerConfig;
-import app.text2.StringTable;
+import strings.SessionInfo;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
 import app.ui.events.ScreenEvent;
@@ -203,7 +203,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
      */
     public void bindOffer(OfferBooking b) {
         bindState(b);
-        StringTable pool = getComponent();
+        SessionInfo pool = getComponent();
         AppContext cfg = appContext;
         ChipInfo eligible = g5.V(b, pool, cfg.getNumberFormatter());
         // Rate and chip rows are shown only when a chip was produced.

@@ -25,7 +25,7 @@ import dranonor.DateFormats;
 import dranonor.NumberFormats;
 import app.model3.DistanceUnit;
 import app.model3.Money;
-import app.text2.StringTable;
+import strings.SessionInfo;
 import app.ui.events.MapEvent;
 import app.ui.events.OrderAction;
 import app.ui.model.ButtonSpec;
@@ -163,7 +163,7 @@ public final class OrderPresenter extends BookingScreenBase {
                         viewState.cancelOrderAction.setVisible(true);
                         viewState.infoAction.setVisible(false);
                     }
-                    StringTable stringTable = strings();
+                    SessionInfo stringTable = strings();
                     NumberFormats numberFormats = appContext.numberFormats();
                     MessageWrapper message = orderBooking.session;
                     Object sessionObject;
@@ -306,7 +306,7 @@ public final class OrderPresenter extends BookingScreenBase {
                     ActionItem actionItem = new ActionItem(valueFactory,
                             new ButtonSpec(title, style));
                     String text = strings().reasonTitle();
-                    StringTable strings = strings();
+                    SessionInfo strings = strings();
                     int ordinal1 = failureReason.ordinal();
                     // Ordinals 0 and 1 use localized texts, and any other reason falls back to its
                     // toString.

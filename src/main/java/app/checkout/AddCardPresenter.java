@@ -82,8 +82,7 @@ import app.session.AppSession;
 
 import app.settings.SettingsProvider;
 
-import app.strings.Localization;
-
+import strings.SessionInfo;
 import app.tasks.ControllerTask;
 
 import app.text.StringUtil;
@@ -277,7 +276,7 @@ public abstract class AddCardPresenter extends BaseController {
                 if(subType != null) {
                     switch(subType.ordinal()) {
                         case 3: {
-                            Localization texts = Texts.get();
+                            SessionInfo texts = Texts.get();
                             builder.append(texts.cardBlockedText());
                             builder.append('\n');
                         }
@@ -299,7 +298,7 @@ public abstract class AddCardPresenter extends BaseController {
      * Non-blank details are appended on a new line.
      */
     public final String resolveMessage(boolean accepted, String details, PaymentErrorType errorType) {
-        Localization texts = Texts.get();
+        SessionInfo texts = Texts.get();
         if(accepted) {
             return texts.cardAddedText();
         }
@@ -704,7 +703,7 @@ public abstract class AddCardPresenter extends BaseController {
     public final void sendPostalCodeHint() {
         boolean requiresPostalCode = this.formRules != null && this.formRules.requiresPostalCode;
         String countryCode = this.services.region.current().countryCode;
-        Localization texts = Texts.get();
+        SessionInfo texts = Texts.get();
         // A "US" region, matched case-insensitively, gets the ZIP code label; every other region
         // gets the postal code label.
         PostalCodeState postalCodeState = new PostalCodeState(this.postalCode, "US".equalsIgnoreCase(countryCode) ? texts.zipCodeText() : texts.postalCodeText(), requiresPostalCode);
@@ -932,7 +931,7 @@ public abstract class AddCardPresenter extends BaseController {
         CreditCardRouter router = new CreditCardRouter(this.routerContext());
         router.stateVersion = 4;
         AppContext appContext = router.appContext;
-        Localization texts = appContext.strings();
+        SessionInfo texts = appContext.strings();
         CardInfo cardInfo = router.cardInfo();
         CreditCardViewModel viewModel = (CreditCardViewModel)router.viewModel;
         viewModel.billingAddressField.setText(cardInfo.billingAddressText());

@@ -18,7 +18,7 @@ import icons.UserIconItem;
 import icons.StyledIconItem;
 import menu.MenuPresenter;
 import app.payment2.PaymentRequestBuilder;
-import app.text2.StringTable;
+import strings.SessionInfo;
 import app.resources.ResourceHub;
 import dranonor.NumberFormats;
 import app.driver.tasks.DispatchTask;
@@ -81,7 +81,7 @@ public final class StatusUpdater implements Consumer {
         ValuePair pair = (ValuePair) o;
         SideMenuItem menuItem = (SideMenuItem) pair.first;
         Object value = pair.second;
-        StringTable strings = presenter.strings;
+        SessionInfo strings = presenter.strings;
         ResourceHub resources = presenter.resources;
         ItemStyle style = ItemStyle.NORMAL;
         boolean highlighted = false;

@@ -33,7 +33,7 @@ import app.ride.RideAction;
 import ridestatus.RideStatusTracker;
 import app.routing.Router;
 import rx.RuleApplier;
-import app.session.SessionInfo;
+import strings.SessionInfo;
 import app.sheet.BaseModalActivity;
 import app.sink.BaseMessage;
 import app.timing.Throttler;

@@ -11,8 +11,7 @@ import dranonor.NumberFormats;
 
 import app.logging.Logger2;
 
-import session.SessionInfo;
-
+import strings.SessionInfo;
 public final class RequestBuilder {
     public final PushNotification service;
 

@@ -65,7 +65,7 @@ import app.stats.OrderStatisticsHolder;
 import app.steps.BuilderAction;
 import app.steps.HandshakeAction;
 import app.tasks.TaskRunner;
-import app.text.SessionInfo;
+import strings.SessionInfo;
 import app.theme.data.TextPatterns;
 import app.topup.TopUpResultMapper;
 import app.wallet.WalletService;

@@ -122,7 +122,7 @@ import app.security.SecurityProviders
 import app.source.SourceAdapter
 import app.storage.MetricsStore
 import app.storage.Store
-import app.text2.StringTable
+import strings.SessionInfo
 import rx.MessageSupplier
 import rx.SubscriptionManager
 import app.support.OnApplyWindowInsetsListener
@@ -618,7 +618,7 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
 
     override fun bind(o: Any?, g: DiffListener) {
         val b1 = primary as LocationPolicyPresenter?
-        val c1 = secondary as StringTable
+        val c1 = secondary as SessionInfo
         val b = o as ItemKey
         val y = g as SelectChannelsItemViewHolder
         val u = y.nameView

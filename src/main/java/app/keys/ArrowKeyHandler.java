@@ -14,13 +14,12 @@ import routing.Router;
 
 import app.shell.ComponentContainer;
 
-import app.text2.StringTable;
-
+import strings.SessionInfo;
 import app.driver.ui.AbstractLifecycleFragment;
 
 public final class ArrowKeyHandler extends AbstractLifecycleFragment {
 
-    public StringTable settings;
+    public SessionInfo settings;
     public ImageLoader keyMap;
 
     public ArrowKeyHandler(final ComponentContainer holder) {
@@ -52,8 +51,8 @@ public final class ArrowKeyHandler extends AbstractLifecycleFragment {
         Checks.checkNotNull(router);
         this.router = router;
         this.lifecycleHelper = appComponent.createBundle();
-        // The cast throws ClassCastException if the provider yields anything but a StringTable.
-        this.settings = (StringTable) appComponent.settingsProvider.get();
+        // The cast throws ClassCastException if the provider yields anything but a SessionInfo.
+        this.settings = (SessionInfo) appComponent.settingsProvider.get();
         final ImageLoader imageLoader = module.createClientDelegate();
         Checks.checkNotNull(imageLoader);
         this.keyMap = imageLoader;

@@ -48,7 +48,7 @@ import app.booking3.Booking;
 import app.booking3.BookingKind;
 import app.booking3.OrderBooking;
 
-import app.text2.StringTable;
+import strings.SessionInfo;
 import app.model2.RequestParams;
 import app.pricing.FareCalculator;
 import app.logging.Logger2;
@@ -105,7 +105,7 @@ public final class ItemMapper implements Function {
                 // Compared by reference, which is right only when filter and kind are enum
                 // constants or shared instances.
                 boolean bool = pagerEntry.filter == pair.kind;
-                StringTable baseFactory = orderItemFactory.getStrings();
+                SessionInfo baseFactory = orderItemFactory.getStrings();
                 NumberFormats numberFormats = orderItemFactory.formatters.numberFormats();
                 return new OrderItem(bookingKind, integer, bool, baseFactory, numberFormats);
             }
@@ -251,7 +251,7 @@ public final class ItemMapper implements Function {
                 return runOnce;
             }
             default: {
-                StringTable baseFactory2 = (StringTable) this.first;
+                SessionInfo baseFactory2 = (SessionInfo) this.first;
                 MoneyFormatter moneyFormatter2 = (MoneyFormatter) this.second;
                 OrderBooking orderJson = (OrderBooking) input;
                 // Any selector above 6, or a negative one, falls through to this mapping.

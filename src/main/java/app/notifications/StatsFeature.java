@@ -17,7 +17,7 @@ import app.offers.ValueExtractor;
 import app.registry.SubscriptionRegistry;
 import app.ride.processor.RideProcessor;
 import app.rides.RideService;
-import app.session.SessionInfo;
+import strings.SessionInfo;
 import app.settings2.ProcessorFeature;
 import app.state.StateSource;
 import app.timing.ElapsedTimer;

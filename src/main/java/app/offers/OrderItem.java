@@ -3,7 +3,7 @@ package app.offers;
 import java.util.Objects;
 
 import app.booking3.BookingKind;
-import app.text2.StringTable;
+import strings.SessionInfo;
 import dranonor.NumberFormats;
 
 /* Элемент заказов в списке */
@@ -19,7 +19,7 @@ public final class OrderItem extends lists.DiffItem {
     public final BookingKind orderType;
 
     public OrderItem(BookingKind bookingKind, int totalQuantity, boolean isHighlighted,
-                     StringTable localizedStrings, NumberFormats numberFormats) {
+                     SessionInfo localizedStrings, NumberFormats numberFormats) {
         this.orderType = bookingKind;
         this.highlighted = isHighlighted;
         this.title = (bookingKind == BookingKind.ORDER)

@@ -21,7 +21,7 @@ import app.driver.ui3.ViewFieldGetter;
 import app.model3.Money;
 import app.presenter2.EventFactory;
 import app.pricing.PriceResult;
-import app.text2.StringTable;
+import strings.SessionInfo;
 import app.ui.events.CostAction;
 import app.ui.events.CountEntry;
 import app.ui.events.ImageRequest;
@@ -52,8 +52,6 @@ import rows.ActionRow;
 
 import controller.ControllerConfig;
 import event.Event;
-
-import sessions.SessionInfo;
 
 import operators.MappedFlow;
 
@@ -210,7 +208,7 @@ public final class PaymentFormReducer extends BaseScreen {
 				final ArrayList<DetailRow> values = new ArrayList<>();
 
 				final SessionInfo session = context.session();
-				final StringTable strings = getComponent();
+				final SessionInfo strings = getComponent();
 
 				final boolean visible = offer.visible;
 				final double distance = offer.distance;

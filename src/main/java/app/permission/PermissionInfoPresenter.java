@@ -19,7 +19,7 @@ import app.dialog4.DialogRequestHost;
 
 import app.logging.ServiceSupplier;
 
-import app.session.SessionInfo;
+import strings.SessionInfo;
 import app.session.Sessions;
 
 import app.context.AppContext;

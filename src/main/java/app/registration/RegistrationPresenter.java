@@ -59,7 +59,7 @@ import app.lambdas.ValueAction;
 import ds.LoadingMessage;
 import app.platform.PlatformHandle;
 import e50.Disposable;
-import fn.SessionInfo;
+import strings.SessionInfo;
 import hf.ValueMapper;
 import app.dispatch4.IdentityPredicate;
 import app.dispatch4.TaggedDelegate;

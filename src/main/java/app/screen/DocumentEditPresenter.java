@@ -25,8 +25,7 @@ import app.ui.base.ThemeColors;
 import app.ui.events.OrderEventMessage;
 import app.ui.events.PayoutReviewEvent;
 
-import app.text2.StringTable;
-
+import strings.SessionInfo;
 import app.inject.AppComponent;
 
 import app.screen3.ActionScreen;
@@ -223,7 +222,7 @@ public final class DocumentEditPresenter extends ImageEditPresenter {
     public final BaseConnectionManager createScreen() {
         ActionScreen screen = new ActionScreen(getContext(), 1);
 
-	StringTable strings = screen.resources.getStrings();
+	SessionInfo strings = screen.resources.getStrings();
 	ActionView view = (ActionView) screen.view;
         view.backIcon.setValue(screen.navigator.resolve("ARROW_LEFT"));
         view.titleText.setValue(strings.getTitle());

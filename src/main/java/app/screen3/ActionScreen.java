@@ -28,9 +28,8 @@ import app.prompt.ActionBuilder;
 import app.review.ActionBinder;
 import app.screens.BaseScreen;
 import app.status.Action;
-import app.strings.SessionInfo;
+import strings.SessionInfo;
 import app.task2.DispatchTask;
-import app.text2.StringTable;
 import app.ui.events.ApprovalAction;
 import app.ui.events.GeneralEvent;
 import app.ui.events.OrderEventMessage;
@@ -208,7 +207,7 @@ public final class ActionScreen extends BaseScreen {
                         return;
                     }
                     AppContext appContext = this.appContext;
-                    StringTable strings = appContext.stringTable();
+                    SessionInfo strings = appContext.stringTable();
                     ActionBuilder actionBuilder = new ActionBuilder(5);
                     actionBuilder.setCancelAction(new EventFactory(8), appContext.sessionInfo().cancelLabel());
                     actionBuilder.title = strings.approvalTitle();
@@ -234,7 +233,7 @@ public final class ActionScreen extends BaseScreen {
                     if (ordinal != 0) {
                         if (ordinal == 1) {
                             ReviewStatus reviewStatus = (ReviewStatus) obj;
-                            StringTable strings = appContext.stringTable();
+                            SessionInfo strings = appContext.stringTable();
                             String str = null;
                             Action action = null;
                             // A null ReviewStatus, or an ordinal above 3, leaves the text null,
@@ -275,7 +274,7 @@ public final class ActionScreen extends BaseScreen {
                         } else if (ordinal != 3) {
                             return;
                         } else {
-                            StringTable strings = appContext.stringTable();
+                            SessionInfo strings = appContext.stringTable();
                             ActionBuilder actionBuilder = new ActionBuilder(5);
                             actionBuilder.title = strings.reviewDialogTitle();
                             actionBuilder.message = strings.reviewDialogMessage();

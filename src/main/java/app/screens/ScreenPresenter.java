@@ -230,8 +230,7 @@ import app.stream.ops.EmptyStream;
 import app.stream.ops.PeekStream;
 import app.stream.ops.TransformStream;
 
-import app.strings.CommonTexts;
-
+import strings.SessionInfo;
 import app.stripe.StripeFields;
 import app.stripe.StripeView;
 
@@ -439,7 +438,7 @@ public final class ScreenPresenter extends BaseScreen {
                 String untilText = dates.shortDateFormat.format(until);
                 ValueBinder blockReasonLabel = mapView.blockReasonLabel;
                 BlockReason reason = block.reason;
-                CommonTexts common = context.commonTexts();
+                SessionInfo common = context.commonTexts();
                 // Only TOO_MANY_CANCELLATIONS gets its own wording; every other reason falls back
                 // to the generic blocked text.
                 blockReasonLabel.setValue(reason == BlockReason.TOO_MANY_CANCELLATIONS ? common.tooManyCancellationsText() : common.blockedText());
@@ -1217,7 +1216,7 @@ public final class ScreenPresenter extends BaseScreen {
                                 // loading text replaces any existing state.
                                 if ((Boolean) payload) {
                                     LoaderBinder loader = ((AccountView) view).loader;
-                                    CommonTexts common = context.commonTexts();
+                                    SessionInfo common = context.commonTexts();
                                     loader.show(new LoadingState(common, 2));
                                 } else {
                                     ((AccountView) view).loader.hide();
@@ -1440,7 +1439,7 @@ public final class ScreenPresenter extends BaseScreen {
                         }
                     } else if ((Boolean) payload) {
                         LoaderBinder loader = ((StripeView) view).loader;
-                        CommonTexts common = context.commonTexts();
+                        SessionInfo common = context.commonTexts();
                         loader.show(new LoadingState(common, 2));
                     } else {
                         ((StripeView) view).loader.hide();
@@ -1739,7 +1738,7 @@ public final class ScreenPresenter extends BaseScreen {
                     ArrayList list = new ArrayList<>(size);
                     int selectedIndex;
                     if (!levels.isEmpty()) {
-                        CommonTexts common = context.commonTexts();
+                        SessionInfo common = context.commonTexts();
                         ExtraTexts extra = extraTexts();
                         Texts strings = texts();
                         NumberFormatter numbers = context.numberFormatter();
@@ -2000,7 +1999,7 @@ public final class ScreenPresenter extends BaseScreen {
                         return;
                     case 4: {
                         boolean canRemove = (Boolean) payload;
-                        CommonTexts common = context.commonTexts();
+                        SessionInfo common = context.commonTexts();
                         ActionFactory factory = new ActionFactory(5);
                         factory.addCancel(new DialogActionId(8), common.cancelLabel());
                         factory.addOption(new DialogActionId(5), common.cameraLabel());
@@ -2018,7 +2017,7 @@ public final class ScreenPresenter extends BaseScreen {
                         return;
                     case 6: {
                         ImageSource source = (ImageSource) payload;
-                        CommonTexts common = context.commonTexts();
+                        SessionInfo common = context.commonTexts();
                         ActionFactory factory = new ActionFactory(5);
                         factory.title = common.permissionTitle();
                         // Any source other than CAMERA gets the storage permission text.
@@ -2088,7 +2087,7 @@ public final class ScreenPresenter extends BaseScreen {
                                 if (ordinal == 4) {
                                     if ((Boolean) payload) {
                                         LoaderBinder loader = ((CostView) view).loader;
-                                        CommonTexts common = context.commonTexts();
+                                        SessionInfo common = context.commonTexts();
                                         loader.show(new LoadingState(common, 2));
                                     } else {
                                         ((CostView) view).loader.hide();

@@ -45,8 +45,7 @@ import reactive.Deferred;
 
 import kp.PairMapperFactory;
 
-import info.SessionInfo;
-
+import strings.SessionInfo;
 import app.shell.ComponentContainer;
 
 import app.registration.RegistrationPresenter;

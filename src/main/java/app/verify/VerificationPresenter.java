@@ -44,7 +44,7 @@ import app.request.ListRequestBuilder;
 import app.request.MappedRequestBuilder;
 import app.request.RequestBuilder;
 import app.router.Router;
-import app.session.SessionInfo;
+import strings.SessionInfo;
 import app.ui.action.ActionItem;
 import app.ui.base2.BaseController;
 import app.ui.model.ButtonSpec;

@@ -17,7 +17,7 @@ import app.binding4.ListBinder;
 import app.binding4.SimpleBinder;
 import app.binding4.TitleBinder;
 import app.booking3.OrderBooking;
-import app.common.CommonStrings;
+import strings.SessionInfo;
 import messages.ConfigWrapper;
 import app.connection.AbstractSessionHandler;
 import app.context.AppContext;
@@ -41,7 +41,6 @@ import app.reasons.ReasonFormatter;
 import app.route.WaypointFactory;
 import app.status.LazyFactoryHelper;
 import app.text.MaskFormatter;
-import app.text2.StringTable;
 import app.ui.events.OrderScreenAction;
 import app.ui.events.RouteEvent;
 import app.ui.model.ButtonSpec;
@@ -70,8 +69,8 @@ public final class OrderDetailPresenter extends BaseScreen {
         // The component's source provider must supply a RequestBuilder. Any other type fails here
         // with a ClassCastException while the screen is being built.
         this.repository = (RequestBuilder) component.sourceProvider.get();
-        CommonStrings common = context.getStrings();
-        StringTable strings = getComponent();
+        SessionInfo common = context.getStrings();
+        SessionInfo strings = getComponent();
         this.secondaryPresenter = new TaggedRequest(common.confirm(), ButtonStyle.SECONDARY);
         // binder is the object returned by createHandler, so the cast holds only while
         // createHandler keeps returning a DriverOnTheWayPresenter.

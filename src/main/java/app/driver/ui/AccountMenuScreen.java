@@ -47,12 +47,11 @@ import reactive.SingleResult;
 import requests.RequestClient;
 import requests.RequestHandler;
 import app.navigation.StoreReset;
-import app.text.TextResources;
+import strings.SessionInfo;
 import routing.Router;
 import settings.SettingsComponent;
 import app.shell.ComponentContainer;
 import singles.SingleToMaybe;
-import texts.SessionInfo;
 import app.ui.base.ThemeColors;
 import app.driver.event.LogoutAction;
 import app.driver.event.SearchEvent;
@@ -67,7 +66,7 @@ import java.util.Objects;
 public final class AccountMenuScreen extends AbstractLifecycleFragment {
     public TaggedDelegate loader;
     public ThemeColors sessionSource;
-    public TextResources resourceSource;
+    public SessionInfo resourceSource;
     public SessionInfo strings;
     public ImageLoader iconLoader;
     public Navigator useCase;
@@ -272,7 +271,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
         this.loader = new TaggedDelegate(21, manager, provider, false);
 
         this.sessionSource = appScope.session();
-        TextResources textResources = (TextResources) screenScope.viewProvider.get();
+        SessionInfo textResources = (SessionInfo) screenScope.viewProvider.get();
         checks.Callback.checkNotNull(textResources);
         this.resourceSource = textResources;
 

@@ -14,7 +14,7 @@ import lists.ListBinder;
 import app.screens.ScreenPresenter;
 import shared.Image;
 import app.shell.ComponentContainer;
-import app.text2.StringTable;
+import strings.SessionInfo;
 import widgets.ImageBinder;
 
 import java.util.LinkedList;
@@ -42,7 +42,7 @@ public final class BookingHelpPresenter extends BaseSettingsFragment {
         ResourceProvider resources = component.core.resources();
         ob.a_2.d(resources);
         ScreenPresenter presenter = new ScreenPresenter(resources, 4);
-        StringTable strings = presenter.getStrings();
+        SessionInfo strings = presenter.getStrings();
         BookingHelpView view = (BookingHelpView) presenter.screen;
         ImageBinder backButton = view.backButton;
         ImageLoader images = presenter.variant;

@@ -15,7 +15,7 @@ import app.inject.AppComponent;
 import app.model3.Identifier;
 import app.screens.Screen;
 import app.shell.ComponentContainer;
-import app.text2.StringTable;
+import strings.SessionInfo;
 import pairs.PairedList;
 import app.ui.actions.ScreenAction;
 import app.ui.events.ChannelListEvent;
@@ -118,7 +118,7 @@ public final class ChannelSelectionPresenter extends BaseSettingsFragment {
     @Override
     public final Screen createScreen() {
         LocationPolicyPresenter LocationPolicyPresenter = new LocationPolicyPresenter(this.eventSink(), 0);
-        StringTable aa = LocationPolicyPresenter.strings();
+        SessionInfo aa = LocationPolicyPresenter.strings();
         LocationPolicyLayout layout = (LocationPolicyLayout) LocationPolicyPresenter.view;
         layout.title.bind(aa.channelsTitle());
         layout.description.bind(aa.channelsDescription());

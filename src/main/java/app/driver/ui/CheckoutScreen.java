@@ -46,7 +46,7 @@ import app.shell.ComponentContainer;
 import app.subscribers.CallbackSubscriber;
 import app.subscribers.CompletionSubscriber;
 import app.tasks.PendingToTask;
-import app.text2.StringTable;
+import strings.SessionInfo;
 import app.util.FlowUtils;
 
 public final class CheckoutScreen extends BaseSettingsFragment {
@@ -74,7 +74,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
             case 0: {
 
                 ScreenPresenter screenPresenter = new ScreenPresenter(createPipeline(), 12);
-                StringTable stringTable = screenPresenter.strings();
+                SessionInfo stringTable = screenPresenter.strings();
                 LayoutHolder holder = (LayoutHolder) screenPresenter.binding;
                 IconSet icons = screenPresenter.icons;
                 holder.backButton.setValue(icons.get("ARROW_LEFT"));
@@ -88,7 +88,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                 ScreenPresenter screenPresenter = new ScreenPresenter(createPipeline(), 6);
                 FormHolder holder = (FormHolder) screenPresenter.binding;
                 holder.backButton.setValue(screenPresenter.icons.get("ARROW_LEFT"));
-                StringTable stringTable = screenPresenter.strings();
+                SessionInfo stringTable = screenPresenter.strings();
                 holder.titleView.setValue(stringTable.licenseTitle());
                 holder.descriptionView.setValue(stringTable.licenseDescription());
                 holder.actionButton.setValue(stringTable.licenseAction());

@@ -27,7 +27,7 @@ import app.tasks2.PanelView;
 import app.screens.ScreenPresenter;
 import app.shell.ComponentContainer;
 import state.ButtonState;
-import app.text2.StringTable;
+import strings.SessionInfo;
 import app.ui.events.BalanceEvent;
 
 public final class ConfirmPresenter extends BaseSettingsFragment {
@@ -77,7 +77,7 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
         ScreenPresenter screenPresenter = new ScreenPresenter(screenContext(), 15);
         PanelView panelView = (PanelView) screenPresenter.view;
         panelView.toolbar.setContent(screenPresenter.icons.icon("ARROW_LEFT"));
-        StringTable strings = screenPresenter.strings();
+        SessionInfo strings = screenPresenter.strings();
         panelView.titleView.setContent(strings.paymentTitle());
         panelView.amountView.setContent(strings.amountHint());
         panelView.confirmButton.setContent(strings.confirmLabel());

@@ -1,8 +1,7 @@
 package app.driver.ui
 
 import android.provider.Settings
-import app.text.TextResources
-import app.contact.SessionInfo
+import strings.SessionInfo
 import app.device.ImageLoader
 import app.device.OverlayPermission
 import app.events.UiEvent
@@ -28,7 +27,6 @@ import app.singles.MappedSingle
 import app.state.ChangeSource
 import app.state.NavigationSettings
 import app.state.StateProvider
-import app.text2.StringTable
 import app.ui.base.ThemeColors
 import app.util.Utils
 import java.util.ArrayList
@@ -42,8 +40,8 @@ class MenuFragment(container: ComponentContainer) :
     var restrictions: Restrictions? = null
     lateinit var overlayPermission: OverlayPermission
     lateinit var dataSource: StateProvider
-    lateinit var texts: StringTable
-    lateinit var appearanceSettings: TextResources
+    lateinit var texts: SessionInfo
+    lateinit var appearanceSettings: SessionInfo
     lateinit var contactInfo: SessionInfo
     lateinit var iconProvider: ImageLoader
     lateinit var repository: StateProvider
@@ -205,8 +203,8 @@ class MenuFragment(container: ComponentContainer) :
         Utils.checkNotNull(permission)
         overlayPermission = permission
         dataSource = StateProvider(component.navigationSettingsProvider.get() as NavigationSettings, 23)
-        texts = component.stringsProvider.get() as StringTable
-        val appearance = component.features.appearanceTextsProvider.get() as TextResources
+        texts = component.stringsProvider.get() as SessionInfo
+        val appearance = component.features.appearanceTextsProvider.get() as SessionInfo
         Utils.checkNotNull(appearance)
         appearanceSettings = appearance
         val contact = project.contactInfoProvider.get() as SessionInfo

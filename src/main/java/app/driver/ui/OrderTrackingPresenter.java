@@ -15,8 +15,7 @@ import app.route.CloseClicked;
 import app.route.NavigationAppSelected;
 import app.routing.Router;
 import app.shell.ComponentContainer;
-import app.text2.StringTable;
-
+import strings.SessionInfo;
 import java.util.Optional;
 
 /**
@@ -24,7 +23,7 @@ import java.util.Optional;
  */
 public final class OrderTrackingPresenter extends AbstractLifecycleFragment {
     public TaggedDelegate orderState;
-    public StringTable routeState;
+    public SessionInfo routeState;
     public ImageLoader mapSettings;
     public final boolean driverMode;
 
@@ -86,7 +85,7 @@ public final class OrderTrackingPresenter extends AbstractLifecycleFragment {
         pageState = router;
         stateHolder = component.screenHelper();
         orderState = new TaggedDelegate((NavigationAppProvider) component.navigationAppProvider.get(), 23);
-        routeState = (StringTable) component.stringTableProvider.get();
+        routeState = (SessionInfo) component.stringTableProvider.get();
         ImageLoader imageLoader = module.imageLoader();
         ob.a_2.d(imageLoader);
         mapSettings = imageLoader;

@@ -36,8 +36,7 @@ import app.core3.ViewModelStreams;
 import tasks.RatingCallback;
 import tasks.RatingRepository;
 import app.tasks.TaskRunner;
-import app.text.TextResources;
-
+import strings.SessionInfo;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -207,7 +206,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
     // The back and close buttons are hidden, so the screen can only be left with submit or skip.
     layout.toolbar.setBackVisible(false);
     layout.toolbar.setCloseVisible(false);
-    TextResources texts = screenController.getTexts();
+    SessionInfo texts = screenController.getTexts();
     layout.titleView.setText(texts.getRatingTitle());
     layout.firstRatingLabel.setLabel(texts.getFirstRatingLabel());
     layout.secondRatingLabel.setLabel(texts.getSecondRatingLabel());

@@ -21,8 +21,7 @@ import app.model3.Money;
 import app.navigation.StoreReset;
 import app.screens.ScreenPresenter;
 import app.shell.ComponentContainer;
-import app.text.TextResources;
-import app.text2.StringTable;
+import strings.SessionInfo;
 import app.ui.events.RecipientEvent;
 import app.util.FlowUtils;
 import app.wrap.ViewDelegate;
@@ -147,7 +146,7 @@ public final class SendMoneyPresenter extends BaseSettingsFragment {
             driverTypeName = "";
          }
 
-         StringTable strings = this.themeStore.getStrings();
+         SessionInfo strings = this.themeStore.getStrings();
          String driverName = driver.fullName;
          PlaceInfo recipient = this.recipient;
          String recipientLabel = recipient.name;
@@ -188,11 +187,11 @@ public final class SendMoneyPresenter extends BaseSettingsFragment {
       DriverViewState view = (DriverViewState)host.view;
       view.backButton.setText(host.icons.resolve("ARROW_LEFT"));
       TextBinder titleText = view.titleHost;
-      TextResources texts = host.getTexts();
+      SessionInfo texts = host.getTexts();
       AppContext app = host.context;
       String format = texts.format(app.getDisplay().getDimen(2), app.getDisplay().getDimen(2));
       titleText.setText(format);
-      StringTable table = host.getStrings();
+      SessionInfo table = host.getStrings();
       view.onlineState.setText(table.getOnlineText());
       view.offlineState.setText(table.getOfflineText());
       view.earningsSummary.setContent(table.getEarningsText());

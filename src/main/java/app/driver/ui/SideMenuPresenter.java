@@ -20,7 +20,7 @@ import host.ScreenHost;
 import images.ImageLoader;
 import ladder.LadderRules;
 import launch.BaseLauncher;
-import localization.Localization;
+import strings.SessionInfo;
 import menu.MenuPresenter;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenFactory;
@@ -262,7 +262,7 @@ public final class SideMenuPresenter extends AbstractController {
         ladderRules = new LadderRules(settingsStore, false);
         CreditRepository creditRepository = (CreditRepository) component.repositories.creditRepositoryProvider.get();
         credits = new DelegateAdapter(creditRepository);
-        Localization localization = core.localization();
+        SessionInfo localization = core.localization();
         ob.a_2.d(localization);
         d50.t_2 scheduler = core.mainScheduler();
         ob.a_2.d(scheduler);

@@ -34,7 +34,7 @@ import app.pricing.FareCalculator;
 import app.pricing.StatusGroups;
 import app.task.ServiceHolder;
 import app.task.ViewAction;
-import app.text2.StringTable;
+import strings.SessionInfo;
 import app.util.FlowUtils;
 import app.wrap.ViewDelegate;
 import viewbinding.Action;
@@ -64,7 +64,7 @@ public final class TaximeterControl {
    public CallbackAdapter orderAdapter;
    public ViewDelegate stateDelegate;
    public CallbackAdapter gatewayAdapter;
-   public StringTable strings;
+   public SessionInfo strings;
    public DurationFormatter durationFormatter;
    public MoneyFormatter moneyFormatter;
    public ServerClock serverClock;

@@ -24,7 +24,7 @@ import app.query.QueryHolder;
 import app.routes.NavigationTarget;
 import app.rx.RxUtils;
 import app.shell.ComponentContainer;
-import app.text.TextResources;
+import strings.SessionInfo;
 import app.transactions.TransactionsMapper;
 import app.wallet.ValueHolder;
 import app.widgets.ListModel;
@@ -72,7 +72,7 @@ public final class TransactionPresenter extends BaseSettingsFragment {
     @Override // app.driver.ui.BaseSettingsFragment
     public final BaseConnectionManager createHost() {
         ScreenController screenController = new ScreenController(screenContext(), 4);
-        TextResources texts = screenController.texts();
+        SessionInfo texts = screenController.texts();
         ListScreenState listScreenState = (ListScreenState) screenController.view;
         listScreenState.toolbar.setContent(screenController.icons.icon("ARROW_LEFT"));
         listScreenState.toolbar.setTitle(screenController.resources.get().transactionsTitle());

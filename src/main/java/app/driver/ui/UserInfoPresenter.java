@@ -53,7 +53,7 @@ import app.profile.NamedValue;
 import app.results.ResultLauncher;
 import app.retry.RetryPolicy;
 import app.rx.RxUtils;
-import app.session.SessionInfo;
+import strings.SessionInfo;
 import app.settings.SettingsService;
 import app.shell.ComponentContainer;
 import app.support.SupportState;

@@ -27,7 +27,7 @@ import app.navigation5.BrandHelpAction;
 import app.navigation5.HelpNavigator;
 import app.screens.Screen;
 import app.shell.ComponentContainer;
-import app.text2.StringTable;
+import strings.SessionInfo;
 import app.tracking.Analytics;
 import app.tuples.ListConstants;
 import pairs.PairedList;
@@ -328,7 +328,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
         EventSink eventSink = daggerModule.eventSink();
         Checks.checkNotNull(eventSink);
         VehicleScreen fragment1 = new VehicleScreen(eventSink);
-        StringTable aa = fragment1.strings();
+        SessionInfo aa = fragment1.strings();
         DriverVehicleFragment aV = (DriverVehicleFragment) fragment1.view;
         aV.backButton.bind(fragment1.images.load("ARROW_LEFT"));
         aV.title.bind(aa.vehicleTitle());

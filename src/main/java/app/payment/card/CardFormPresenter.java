@@ -65,8 +65,7 @@ import app.driver.core.MultiFunction;
 
 import app.dispatch8.EmailRequest;
 
-import session.SessionInfo;
-
+import strings.SessionInfo;
 import app.logging.ServiceSupplier;
 
 import payment3.ValidationError;

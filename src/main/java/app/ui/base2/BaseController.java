@@ -1,6 +1,6 @@
 package app.ui.base2;
 
-import app.text.TextResources;
+import strings.SessionInfo;
 import app.context.AppContext;
 import controller.ControllerConfig;
 import controller.SessionController;
@@ -18,7 +18,7 @@ public abstract class BaseController extends SessionController {
     this(config.scheduler, config.context, config.imageLoader);
   }
 
-  public final TextResources getFlow() {
+  public final SessionInfo getFlow() {
     return context.getTextResources();
   }
 

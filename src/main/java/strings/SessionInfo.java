@@ -1,0 +1,887 @@
+package strings;
+
+/**
+ * The app's display texts in one language: each method gives one text, the methods with parameters
+ * build theirs from the values passed in. Callers name it SessionInfo, CommonTexts, StringTable,
+ * Localization, TextResources or CommonStrings (see NAMES.md); AppContext gives it, built by
+ * FormatFactory (kind 0) from CoroutineUtils.findStrings or FallbackSessionInfo.
+ */
+public interface SessionInfo {
+    String acceptLabel();
+
+    String accessBlockedMessage();
+
+    String accessErrorMessage();
+
+    String accountErrorMessage();
+
+    String additionalCostLabel();
+
+    String addPhotoLabel();
+
+    String alertAction();
+
+    String alertSecondaryAction();
+
+    String alertTitle();
+
+    String aliasHiddenText();
+
+    String aliasShownText();
+
+    String alternateActionLabel();
+
+    String amountHint();
+
+    String approvalConfirmLabel();
+
+    String approvalMessage();
+
+    String approvalTitle();
+
+    String areYouSure();
+
+    String askDetailsMessage();
+
+    String askDetailsTitle();
+
+    String authErrorMessage();
+
+    String authErrorTitle();
+
+    String avatarCaption();
+
+    String back();
+
+    String backButtonLabel();
+
+    String backDescription();
+
+    String backLabel();
+
+    String bannedMessage();
+
+    String bannedTitle();
+
+    String blockedText();
+
+    String blockedUntilText(String value);
+
+    String blockingErrorMessage();
+
+    String BonusForDriver_plus_bonus();
+
+    String bookingHelpItem1Description();
+
+    String bookingHelpItem1Title();
+
+    String bookingHelpItem2Description();
+
+    String bookingHelpItem2Title();
+
+    String bookingHelpItem3Description();
+
+    String bookingHelpItem3Title();
+
+    String bookingHelpItem4Description();
+
+    String bookingHelpItem4Title();
+
+    String call();
+
+    String callAction();
+
+    String callMessage();
+
+    String callPhone();
+
+    String callTitle();
+
+    String cameraLabel();
+
+    String cameraPermissionMessage();
+
+    String cameraPermissionText();
+
+    String cancel();
+
+    String cancelFailedMessage();
+
+    String cancelLabel();
+
+    String cancellationFeeMessage(String value);
+
+    String cancelledMessage();
+
+    String cancelOrder();
+
+    String cancelOrderTitle();
+
+    String cancelReasonTitle();
+
+    String cancelRejectedMessage();
+
+    String cancelText();
+
+    String cancelWithFeeMessage(String value);
+
+    String cardAddedText();
+
+    String cardBlockedText();
+
+    String cardholderHint();
+
+    String cardNotAddedText();
+
+    String cardPaymentText();
+
+    String cashPaymentText();
+
+    String changePhotoLabel();
+
+    String channelsDescription();
+
+    String channelsSaveLabel();
+
+    String channelsTitle();
+
+    String checkoutTitle();
+
+    String choosePhotoLabel();
+
+    String clearLabel();
+
+    String close();
+
+    String closeDescription();
+
+    String closeLabel();
+
+    String closeText();
+
+    String codeExpiredMessage();
+
+    String codeHint();
+
+    String codeRequestedText();
+
+    String colorHint();
+
+    String commissionLabel();
+
+    String companyRejectedText();
+
+    String completedMessage();
+
+    String confirm();
+
+    String confirmCancellation();
+
+    String confirmCancelMessage();
+
+    String confirmDisabledText();
+
+    String confirmEnabledText();
+
+    String confirmLabel();
+
+    String confirmLeaveLabel();
+
+    String confirmMessage();
+
+    String confirmText();
+
+    String confirmTitle();
+
+    String continueAction();
+
+    String copyCodeLabel();
+
+    String corporatePaymentText();
+
+    String creditButtonText();
+
+    String currencySymbol();
+
+    String customerSectionTitle();
+
+    String cvvHint();
+
+    String darkModeLabel();
+
+    String dateRequiredText();
+
+    String daySuffix();
+
+    String defaultSupportSubject();
+
+    String deleteAccountTitle();
+
+    String deleteLabel();
+
+    String depositMessage(String value);
+
+    String detailsTitle();
+
+    String deviceModeLabel();
+
+    String dialogMessage();
+
+    String dialogTitle();
+
+    String discountLabel();
+
+    String dismiss();
+
+    String dismissLabel();
+
+    String dispatcherOfferLabel();
+
+    String distanceLabel();
+
+    String documentsTitle();
+
+    String downloadMessage();
+
+    String downloadTitle();
+
+    String driveMeHomeRidesCounter(String value, String second);
+
+    String dropOffLabel();
+
+    String dropPriceLabel();
+
+    String durationLabel();
+
+    String editProfileTitle();
+
+    String emailErrorTitle();
+
+    String emailHint();
+
+    String emailInvalidMessage();
+
+    String emailLimitTitle();
+
+    String emailTakenMessage();
+
+    String endTimeLabel();
+
+    String errorActionText();
+
+    String errorMessage();
+
+    String errorText();
+
+    String errorTitle();
+
+    String estimationAction();
+
+    String estimationTitle();
+
+    String etaTitle();
+
+    String exitConfirmMessage();
+
+    String exitDialogMessage();
+
+    String exitDialogTitle();
+
+    String expiredCodeMessage();
+
+    String expiredLabel();
+
+    String expiresSoonText();
+
+    String expiryHint();
+
+    String extraAmountLabel();
+
+    String extraAmountText(String value);
+
+    String extraChargeLabel();
+
+    String extrasPriceLabel();
+
+    String fawryHint();
+
+    String feeLabel();
+
+    String feeMessage(String value);
+
+    String finalizePaymentTitle();
+
+    String finalPriceLabel();
+
+    String finishTripText();
+
+    String fixedPriceLabel();
+
+    String flashCallLimitMessage(String value);
+
+    String flashCallTitle();
+
+    String footerText();
+
+    String formatArrival(String value, String second);
+
+    String formatSendMessage(String value, String second, String third, String fourth);
+
+    String formatTimeAndDistance(String value, String second);
+
+    String formatWorkingHours(String value, String second);
+
+    String galleryLabel();
+
+    String gatewayErrorText();
+
+    String genericError();
+
+    String genericFailureMessage();
+
+    String getAcceptLabel();
+
+    String getAppearanceText();
+
+    String getAttentionMessage();
+
+    String getAttentionTitle();
+
+    String getBlockedTitle();
+
+    String getBubbleDisabledText();
+
+    String getBubbleEnabledText();
+
+    String getCancelText();
+
+    String getCategory();
+
+    String getCloseLabel();
+
+    String getCloseText();
+
+    String getCommentHint();
+
+    String getConfirmText();
+
+    String getContactText();
+
+    String getDefaultBlockMessage();
+
+    String getDefaultDocumentHint();
+
+    String getDefaultDocumentLabel();
+
+    String getDialogTitle();
+
+    String getDocumentNumber();
+
+    String getEarningsText();
+
+    String getEighthButtonLabel();
+
+    String getEmailError();
+
+    String getEmptyMessageError();
+
+    String getFifthButtonLabel();
+
+    String getFifthRatingLabel();
+
+    String getFirstBlockMessage();
+
+    String getFirstButtonLabel();
+
+    String getFirstRatingLabel();
+
+    String getFourthButtonLabel();
+
+    String getFourthRatingLabel();
+
+    String getInputHint();
+
+    String getKeyName();
+
+    String getLocationMessage();
+
+    String getLocationText();
+
+    String getLocationTitle();
+
+    String getMessage();
+
+    String getNationalNumberError();
+
+    String getNavigationText();
+
+    String getNinthButtonLabel();
+
+    String getNotificationText();
+
+    String getOfflineText();
+
+    String getOnlineText();
+
+    String getOverlayText();
+
+    String getPlaceholder();
+
+    String getPopupMessage();
+
+    String getPopupPrimaryButtonText();
+
+    String getPopupSecondaryButtonText();
+
+    String getPopupTitle();
+
+    String getPushMessage();
+
+    String getPushTitle();
+
+    String getRatingTitle();
+
+    String getRestrictionsText();
+
+    String getScope();
+
+    String getSearchHint();
+
+    String getSecondBlockMessage();
+
+    String getSecondButtonLabel();
+
+    String getSecondRatingLabel();
+
+    String getServiceTypesText();
+
+    String getSeventhButtonLabel();
+
+    String getSignupNotice();
+
+    String getSixthButtonLabel();
+
+    String getSkipText();
+
+    String getSubscriptionText();
+
+    String getSubtitle();
+
+    String getTenthButtonLabel();
+
+    String getThirdRatingLabel();
+
+    String getTitle();
+
+    String getTrackingMessage();
+
+    String getTrackingTitle();
+
+    String giftCardPaymentText();
+
+    String headerText();
+
+    String helpLabel();
+
+    String helpText();
+
+    String hint();
+
+    String hourSuffix();
+
+    String infoConfirmLabel();
+
+    String infoDismissLabel();
+
+    String infoMessage();
+
+    String infoTitle();
+
+    String inputHint();
+
+    String invalidCodeMessage();
+
+    String invalidEmail();
+
+    String invalidEmailError();
+
+    String invalidNationalNumber();
+
+    String invalidPhoneError();
+
+    String invalidValueText();
+
+    String kilometersUnit();
+
+    String labelHint();
+
+    String laterLabel();
+
+    String licenseAction();
+
+    String licenseDescription();
+
+    String licenseHint();
+
+    String licenseText();
+
+    String licenseTitle();
+
+    String lightModeLabel();
+
+    String listSubtitle();
+
+    String loadErrorText();
+
+    String loadingTitle();
+
+    String locationMessage();
+
+    String locationTitle();
+
+    String loginMessage();
+
+    String loginRequiredMessage();
+
+    String loginTitle();
+
+    String logoutQuestion();
+
+    String logoutTitle();
+
+    String menuTitle();
+
+    String message();
+
+    String metersUnit();
+
+    String milesUnit();
+
+    String minuteSuffix();
+
+    String minutesUnit();
+
+    String missingTotalText();
+
+    String modelHint();
+
+    String multiplierLabel();
+
+    String myOrdersLabel();
+
+    String nameRequiredError();
+
+    String navigationTitle();
+
+    String newPassengerLabel();
+
+    String nextTransferText();
+
+    String no();
+
+    String noFundsText();
+
+    String noteLabel();
+
+    String notesPriceLabel();
+
+    String noticeMessage();
+
+    String noticeTitle();
+
+    String offerAction();
+
+    String offerMessage();
+
+    String offerPushBody();
+
+    String offerPushTitle();
+
+    String offersTitle();
+
+    String offerTitle();
+
+    String offerTypeLabel();
+
+    String ok();
+
+    String okLabel();
+
+    String okText();
+
+    String openIntegration();
+
+    String openLabel();
+
+    String ordersTitle();
+
+    String orderTimeLabel();
+
+    String otherCardPaymentText();
+
+    String otherChannelLimitMessage(String value);
+
+    String otherChannelTitle();
+
+    String otherChargesLabel();
+
+    String otherOptionLabel();
+
+    String paidAmountTitle();
+
+    String passengerHint();
+
+    String passengerLabel(String value);
+
+    String passengersHint();
+
+    String paymentButtonText();
+
+    String paymentErrorText();
+
+    String paymentTitle();
+
+    String permissionTitle();
+
+    String phoneErrorTitle();
+
+    String phoneHint();
+
+    String phoneInvalidMessage();
+
+    String phoneLimitTitle();
+
+    String phoneOptionAction();
+
+    String phoneOptionCancel();
+
+    String phoneOptionMessage();
+
+    String phoneOptionsMessage();
+
+    String phoneOptionsTitle();
+
+    String phoneOptionTitle();
+
+    String phoneTakenMessage();
+
+    String phoneVerificationButton();
+
+    String phoneVerificationMessage();
+
+    String phoneVerificationTitle();
+
+    String photoHint();
+
+    String pickupLabel();
+
+    String pickupPriceLabel();
+
+    String pickupRouteSummary(String value, String second);
+
+    String pixHint();
+
+    String plateHint();
+
+    String postalCodeHint();
+
+    String postalCodeText();
+
+    String prepaidLabel();
+
+    String previewLabel();
+
+    String primaryActionLabel();
+
+    String primaryErrorMessage();
+
+    String primaryReasonText();
+
+    String profileErrorMessage();
+
+    String profileErrorTitle();
+
+    String profileHeader();
+
+    String profileNoticeAction();
+
+    String profileNoticeMessage();
+
+    String profileTitle();
+
+    String progressTitle();
+
+    String promptAction();
+
+    String promptMessage();
+
+    String promptTitle();
+
+    String reconnectTitle();
+
+    String refundedMessage();
+
+    String regenerateCodeLabel();
+
+    String removePhotoLabel();
+
+    String replaceLabel();
+
+    String requiredFieldText();
+
+    String resendCodeText();
+
+    String resendConfirmMessage();
+
+    String retryableErrorMessage();
+
+    String retryErrorText();
+
+    String retryMessage();
+
+    String retryText();
+
+    String retryTitle();
+
+    String reviewDialogMessage();
+
+    String reviewDialogTitle();
+
+    String routeLabel();
+
+    String savedLabel();
+
+    String saveLabel();
+
+    String screenTitle();
+
+    String secondaryErrorMessage();
+
+    String secondaryReasonText();
+
+    String secondSuffix();
+
+    String secondsUnit();
+
+    String sendLabel();
+
+    String sessionErrorMessage();
+
+    String sessionErrorTitle();
+
+    String settingsButtonLabel();
+
+    String settingsTitle();
+
+    String singleExtraText();
+
+    String smsCodeTitle();
+
+    String smsLimitMessage(String value);
+
+    String startPaymentTitle();
+
+    String startTimeLabel();
+
+    String stateActionText();
+
+    String stateDialogTitle();
+
+    String statusApprovedText();
+
+    String statusInReviewText();
+
+    String statusPendingText();
+
+    String statusRejectedText();
+
+    String stopLabel();
+
+    String storagePermissionMessage();
+
+    String storagePermissionText();
+
+    String subtitleText();
+
+    String summaryActionText();
+
+    String summaryDialogTitle();
+
+    String summaryMainActionText();
+
+    String summaryMessage();
+
+    String surchargeLabel();
+
+    String tariffLabel();
+
+    String tariffPriceLabel();
+
+    String terminalPaymentText();
+
+    String terminatePaymentTitle();
+
+    String themeSubtitle();
+
+    String titleActive();
+
+    String titleInactive();
+
+    String titleText();
+
+    String titleWithAmount(String value);
+
+    String tollLabel();
+
+    String tooManyAttemptsMessage();
+
+    String tooManyCancellationsText();
+
+    String transactionsFooter();
+
+    String transactionsHeader();
+
+    String tripCostLabel();
+
+    String tripRouteSummary(String value, String second);
+
+    String unavailableMessage();
+
+    String updateAvailableMessage();
+
+    String updateAvailableTitle();
+
+    String updateRequiredMessage();
+
+    String updateRequiredTitle();
+
+    String userInfoTitle();
+
+    String vehicleInfoTitle();
+
+    String vehiclePriceLabel();
+
+    String vehicleTitle();
+
+    String verificationCodeTitle();
+
+    String waitingTitle();
+
+    String walletLabel();
+
+    String walletPaymentText();
+
+    String warningMessage();
+
+    String warningTitle();
+
+    String workProfileTitle();
+
+    String yardsUnit();
+
+    String yearHint();
+
+    String zipCodeText();
+
+    String zipHint();
+}
