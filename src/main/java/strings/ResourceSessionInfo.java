@@ -775,6 +775,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String feeRefundLabel(String value) {
+        return text(R.string.texts_fee_refund_label, value);
+    }
+
+    @Override
     public String finalizePaymentTitle() {
         return text(R.string.texts_finalize_payment_title);
     }
@@ -795,6 +800,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String flashCallHint(String value, String second) {
+        return text(R.string.texts_flash_call_hint, value, second);
+    }
+
+    @Override
     public String flashCallLimitMessage(String value) {
         return text(R.string.texts_flash_call_limit_message, value);
     }
@@ -812,6 +822,16 @@ public class ResourceSessionInfo implements SessionInfo {
     @Override
     public String formatArrival(String value, String second) {
         return text(R.string.texts_format_arrival, value, second);
+    }
+
+    @Override
+    public String formatLevel(String value) {
+        return text(R.string.texts_format_level, value);
+    }
+
+    @Override
+    public String formatLevelExpiry(String value) {
+        return text(R.string.texts_format_level_expiry, value);
     }
 
     @Override
@@ -2027,6 +2047,11 @@ public class ResourceSessionInfo implements SessionInfo {
     @Override
     public String summaryMessage() {
         return text(R.string.texts_summary_message);
+    }
+
+    @Override
+    public String supportSubject(String value, String second) {
+        return text(R.string.texts_support_subject, value, second);
     }
 
     @Override

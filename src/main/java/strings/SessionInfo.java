@@ -309,6 +309,8 @@ public interface SessionInfo {
 
     String feeMessage(String value);
 
+    String feeRefundLabel(String value);
+
     String finalizePaymentTitle();
 
     String finalPriceLabel();
@@ -317,6 +319,8 @@ public interface SessionInfo {
 
     String fixedPriceLabel();
 
+    String flashCallHint(String value, String second);
+
     String flashCallLimitMessage(String value);
 
     String flashCallTitle();
@@ -324,6 +328,10 @@ public interface SessionInfo {
     String footerText();
 
     String formatArrival(String value, String second);
+
+    String formatLevel(String value);
+
+    String formatLevelExpiry(String value);
 
     String formatSendMessage(String value, String second, String third, String fourth);
 
@@ -810,6 +818,8 @@ public interface SessionInfo {
     String summaryMainActionText();
 
     String summaryMessage();
+
+    String supportSubject(String value, String second);
 
     String surchargeLabel();
 
