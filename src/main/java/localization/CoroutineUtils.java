@@ -1,6 +1,6 @@
 package localization;
 
-import android.app.Application;
+import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
@@ -23,7 +23,7 @@ public final class CoroutineUtils {
         if (tag == null || tag.isEmpty()) {
             return null;
         }
-        Application app = FallbackSessionInfo.application();
+        Context app = FallbackSessionInfo.application();
         Locale wanted = Locale.forLanguageTag(tag);
         for (String held : app.getAssets().getLocales()) {
             Locale locale = Locale.forLanguageTag(held);

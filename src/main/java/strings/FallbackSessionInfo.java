@@ -1,6 +1,8 @@
 package strings;
 
-import android.app.Application;
+import android.content.Context;
+
+import appcontext.AppContextHolder;
 
 /**
  * The texts used when CoroutineUtils.findStrings has none for the locale: the app's default
@@ -15,13 +17,12 @@ public final class FallbackSessionInfo extends ResourceSessionInfo {
         this.kind = kind;
     }
 
-    /** The running application, for callers that have no Context at hand. */
-    public static Application application() {
-        try {
-            return (Application) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("No application to read the texts from", e);
+    /** The application context that DriverApp keeps, for callers that have no Context at hand. */
+    public static Context application() {
+        Context context = AppContextHolder.getContext();
+        if (context == null) {
+            throw new IllegalStateException("No application context to read the texts from");
         }
+        return context;
     }
 }
