@@ -58,10 +58,10 @@ public final class AdminMessage extends User {
     }
 
     @Override
-    public final void write(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         // Writing as another class delegates to User.write, which drops adminId.
         if (cls != null && !cls.equals(AdminMessage.class)) {
-            super.write(writer, withTypes, cls);
+            super.writeTo(writer, withTypes, cls);
             return;
         }
         writer.writeEnum(1, 242);
@@ -69,13 +69,13 @@ public final class AdminMessage extends User {
     }
 
     @Override
-    public final void print(TextBuilder textBuilder, ThemeVariant variant) {
+    public final void appendFields(TextBuilder textBuilder, ThemeVariant variant) {
         textBuilder.append("Admin{");
         if (variant.hasDefault()) {
             textBuilder.append("..}");
             return;
         }
-        super.print(textBuilder, variant);
+        super.appendFields(textBuilder, variant);
         textBuilder.append(", ");
         // The admin id is printed only as a digest.
         Message2 nested = Redaction.digestMessage(this.adminId, 1);
@@ -98,7 +98,7 @@ public final class AdminMessage extends User {
 
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        print(textBuilder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(textBuilder, ThemeVariant.STYLE_PRIMARY);
         return textBuilder.toString();
     }
 }

@@ -10,14 +10,14 @@ import text.TextBuilder;
  */
 public final class ApiApplePayAccount extends ApiPaymentAccount {
   @Override
-  public final void writeFields(MessageWriter writer, boolean withTypes, Class type) throws IOException {
+  public final void encodeFields(MessageWriter writer, boolean withTypes, Class type) throws IOException {
     Class fieldsType;
     if (type != null && type.equals(ApiApplePayAccount.class)) {
       fieldsType = null;
     } else {
       fieldsType = type;
     }
-    super.writeFields(writer, withTypes, fieldsType);
+    super.encodeFields(writer, withTypes, fieldsType);
 
   }
 
@@ -34,7 +34,7 @@ public final class ApiApplePayAccount extends ApiPaymentAccount {
       return;
     }
     writer.writeEnum(1, 1179);
-    writeFields(writer, withTypes, type);
+    encodeFields(writer, withTypes, type);
 
   }
 

@@ -161,12 +161,12 @@ public final class ApiCardAccount extends ApiPaymentAccount {
     }
 
     @Override
-    public final void appendTo(final TextBuilder sb, final ThemeVariant theme) {
+    public final void appendFields(final TextBuilder sb, final ThemeVariant theme) {
         sb.append("ApiCardAccount{");
         if (theme.hasDefault()) {
             sb.append("..}");
         } else {
-            super.appendTo(sb, theme);
+            super.appendFields(sb, theme);
             final k4_2 beginFields = PrintHelper.beginFields(sb, ", ", sb, theme);
             beginFields.f("oldIsDefault*", 6,
                     Redaction.redactValue(1, this.oldIsDefault));
@@ -196,7 +196,7 @@ public final class ApiCardAccount extends ApiPaymentAccount {
     @Override
     public String toString() {
         final TextBuilder sb = new TextBuilder();
-        this.appendTo(sb, ThemeVariant.STYLE_PRIMARY);
+        this.appendFields(sb, ThemeVariant.STYLE_PRIMARY);
         return sb.toString();
     }
 }

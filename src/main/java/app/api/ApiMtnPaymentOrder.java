@@ -49,7 +49,7 @@ public final class ApiMtnPaymentOrder extends ApiPaymentOrder {
     }
 
     @Override
-    public final void write(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // Only a null or own-class target writes id 1390; any other target defers entirely to the
         // parent's write.
         if (cls == null || cls.equals(ApiMtnPaymentOrder.class)) {
@@ -57,17 +57,17 @@ public final class ApiMtnPaymentOrder extends ApiPaymentOrder {
             writeFields(viewDelegate, z, cls);
             return;
         }
-        super.write(viewDelegate, z, cls);
+        super.writeTo(viewDelegate, z, cls);
     }
 
     @Override
-    public final void appendTo(TextBuilder textBuilder, ThemeVariant themeVariant) {
+    public final void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant) {
         textBuilder.append("ApiMtnPaymentOrder{");
         if (themeVariant.hasDefault()) {
             textBuilder.append("..}");
             return;
         }
-        super.appendTo(textBuilder, themeVariant);
+        super.appendFields(textBuilder, themeVariant);
         PrintHelper.appendSeparator(textBuilder, ", ", textBuilder, themeVariant).h(19, "paymentInstruction", Redaction.redactText(1, this.paymentInstruction));
         textBuilder.append("}");
     }
@@ -75,7 +75,7 @@ public final class ApiMtnPaymentOrder extends ApiPaymentOrder {
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(textBuilder, ThemeVariant.STYLE_PRIMARY);
         return textBuilder.toString();
     }
 }

@@ -199,7 +199,7 @@ public final class ApiPayGateAddPaymentAccountInfo
   }
   
   @Override
-  public final void appendFieldsTo(TextBuilder paramTextBuilder, ThemeVariant paramThemeVariant)
+  public final void appendFields(TextBuilder paramTextBuilder, ThemeVariant paramThemeVariant)
   {
     paramTextBuilder.append("ApiPayGateAddPaymentAccountInfo{");
     if (paramThemeVariant.hasDefault())
@@ -208,7 +208,7 @@ public final class ApiPayGateAddPaymentAccountInfo
       return;
     }
     // The parent's fields print first, followed by a separator and this class's fields.
-    super.appendFieldsTo(paramTextBuilder, paramThemeVariant);
+    super.appendFields(paramTextBuilder, paramThemeVariant);
     k4_2 localAppender = PrintHelper.createAppender(paramTextBuilder, ", ", paramTextBuilder, paramThemeVariant);
     // Asterisks mark fields this class requires; publicKey passes through text redaction like the
     // flags pass through value redaction.
@@ -234,7 +234,7 @@ public final class ApiPayGateAddPaymentAccountInfo
   public final String toString()
   {
     TextBuilder localTextBuilder = new TextBuilder();
-    appendFieldsTo(localTextBuilder, ThemeVariant.STYLE_PRIMARY);
+    appendFields(localTextBuilder, ThemeVariant.STYLE_PRIMARY);
     return localTextBuilder.toString();
   }
 }

@@ -18,13 +18,13 @@ public final class ApiPixPaymentOrder extends ApiPaymentOrder {
     public String qrCodeImage;
 
     @Override
-    public final void appendTo(TextBuilder tb, ThemeVariant style) {
+    public final void appendFields(TextBuilder tb, ThemeVariant style) {
         tb.append("ApiPixPaymentOrder{");
         if (style.hasDefault()) {
             tb.append("..}");
             return;
         }
-        super.appendTo(tb, style);
+        super.appendFields(tb, style);
         k4_2 sb = PrintHelper.startFields(tb, ", ", tb, style);
         sb.h(17, "qrCodeImage", Redaction.redactText(1, this.qrCodeImage));
         sb.h(18, "qrCodeData", Redaction.redactText(1, this.qrCodeData));
@@ -85,7 +85,7 @@ public final class ApiPixPaymentOrder extends ApiPaymentOrder {
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(textBuilder, ThemeVariant.STYLE_PRIMARY);
         return textBuilder.toString();
     }
 }

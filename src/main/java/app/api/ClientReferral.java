@@ -78,7 +78,7 @@ public final class ClientReferral extends BaseReferral {
     }
 
     @Override
-    public final void write(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // Any other target class is handed to the parent's write, which decides whether it is
         // valid.
         if (cls == null || cls.equals(ClientReferral.class)) {
@@ -86,7 +86,7 @@ public final class ClientReferral extends BaseReferral {
             writeFields(viewDelegate, z, cls);
             return;
         }
-        super.write(viewDelegate, z, cls);
+        super.writeTo(viewDelegate, z, cls);
     }
 
     @Override

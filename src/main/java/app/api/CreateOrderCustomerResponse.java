@@ -18,12 +18,12 @@ public final class CreateOrderCustomerResponse extends GeneralOperationResponse 
 	public ErrorCode error;
 
 	@Override
-	public void encodeFields(MessageWriter encoder, boolean nested, Class baseClass) throws IOException {
+	public void writeFields(MessageWriter encoder, boolean nested, Class baseClass) throws IOException {
 		// A base class equal to this type means "write everything", so it is cleared before the
 		// parent runs; any other base class makes the parent write only its own part and this
 		// method stop after it.
 		if (baseClass != null && baseClass.equals(CreateOrderCustomerResponse.class)) baseClass = null;
-		super.encodeFields(encoder, nested, baseClass);
+		super.writeFields(encoder, nested, baseClass);
 		// Non-null here means the caller asked for an ancestor's fields only, so this subclass's
 		// tags 10 and 11 are left out.
 		if (baseClass != null) return;
@@ -70,17 +70,17 @@ public final class CreateOrderCustomerResponse extends GeneralOperationResponse 
 
 		encoder.writeEnum(1, 1203);
 		// write the fields
-		this.encodeFields(encoder, nested, baseClass);
+		this.writeFields(encoder, nested, baseClass);
 	}
 
 	@Override
-	public void appendTo(TextBuilder builder, ThemeVariant style) {
+	public void appendFields(TextBuilder builder, ThemeVariant style) {
 		builder.append("CreateOrderCustomerResponse{");
 		if (style.hasDefault()) {
 			builder.append("..}");
 			return;
 		}
-		super.appendTo(builder, style);
+		super.appendFields(builder, style);
 		// The separator goes in after the parent's fields so this type's fields follow them in the
 		// same braces.
 		k4_2 printHelper = PrintHelper.appendSeparator(builder, ", ", builder, style);
@@ -94,7 +94,7 @@ public final class CreateOrderCustomerResponse extends GeneralOperationResponse 
 	@Override
 	public String toString() {
 		TextBuilder builder = new TextBuilder();
-		this.appendTo(builder, ThemeVariant.STYLE_PRIMARY);
+		this.appendFields(builder, ThemeVariant.STYLE_PRIMARY);
 		return builder.toString();
 	}
 }

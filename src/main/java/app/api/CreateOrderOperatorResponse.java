@@ -44,7 +44,7 @@ public final class CreateOrderOperatorResponse extends GeneralOperationResponse 
     }
 
     @Override
-    public final boolean parseField(MessageReader input, BaseViewController viewcontroller, int fieldNumber) throws IOException {
+    public final boolean readField(MessageReader input, BaseViewController viewcontroller, int fieldNumber) throws IOException {
         switch (fieldNumber) {
             case 3:
                 this.order = (Identifier) input.readMessage(viewcontroller);
@@ -54,7 +54,7 @@ public final class CreateOrderOperatorResponse extends GeneralOperationResponse 
                 this.error = ErrorCode2.fromCode(input.readInt32());
                 return true;
             default:
-                return super.parseField(input, viewcontroller, fieldNumber);
+                return super.readField(input, viewcontroller, fieldNumber);
         }
     }
 

@@ -13,9 +13,9 @@ import app.theme.model.ThemeVariant;
 import protocol.io.MessageWriter;
 
 /**
- * Type id 676, extending BaseResponse. routes is a repeated field 2 holding Route messages.
+ * Type id 676, extending GeoResponse. routes is a repeated field 2 holding Route messages.
  */
-public final class DirectionsResponse extends BaseResponse {
+public final class DirectionsResponse extends GeoResponse {
     public ArrayList routes;
 
     @Override
@@ -74,13 +74,13 @@ public final class DirectionsResponse extends BaseResponse {
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, ThemeVariant variant) {
+    public final void appendFields(TextBuilder builder, ThemeVariant variant) {
         builder.appendText("DirectionsResponse{");
         if (variant.hasDefault()) {
             builder.appendText("..}");
             return;
         }
-        super.appendTo(builder, variant);
+        super.appendFields(builder, variant);
         PrintHelper.startFields(builder, ", ", builder, variant).e("routes", Redaction.redactMessages(this.routes), 2);
         builder.appendText("}");
     }
@@ -88,7 +88,7 @@ public final class DirectionsResponse extends BaseResponse {
     @Override
     public final String toString() {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(builder, ThemeVariant.STYLE_PRIMARY);
         return builder.toString();
     }
 }

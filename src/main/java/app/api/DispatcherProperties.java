@@ -40,14 +40,14 @@ public final class DispatcherProperties extends ProfileProperties {
     }
 
     @Override
-    public final boolean parseField(MessageReader input, BaseViewController viewcontroller, int fieldNumber) throws IOException {
+    public final boolean mergeFrom(MessageReader input, BaseViewController viewcontroller, int fieldNumber) throws IOException {
         switch (fieldNumber) {
             // Field 2 is claimed here, so the parent cannot also use number 2.
             case 2:
                 this.lineId = input.readString();
                 return true;
             default:
-                return super.parseField(input, viewcontroller, fieldNumber);
+                return super.mergeFrom(input, viewcontroller, fieldNumber);
         }
     }
 

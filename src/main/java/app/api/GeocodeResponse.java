@@ -13,10 +13,10 @@ import app.ui.base.BaseViewController;
 import protocol.io.MessageWriter;
 
 /**
- * Wire message 666: a BaseResponse with an optional address at tag 2. The base fields come first,
+ * Wire message 666: a GeoResponse with an optional address at tag 2. The base fields come first,
  * both when printing and when writing.
  */
-public final class GeocodeResponse extends BaseResponse {
+public final class GeocodeResponse extends GeoResponse {
     public Address2 address;
 
     public GeocodeResponse() {
@@ -24,18 +24,18 @@ public final class GeocodeResponse extends BaseResponse {
 
     public String toString() {
         TextBuilder formatter = new TextBuilder();
-        appendFieldsTo(formatter, ThemeVariant.STYLE_PRIMARY);
+        appendFields(formatter, ThemeVariant.STYLE_PRIMARY);
         return formatter.toString();
     }
 
     @Override
-    public void appendFieldsTo(TextBuilder formatter, ThemeVariant chain) {
+    public void appendFields(TextBuilder formatter, ThemeVariant chain) {
         formatter.append("GeocodeResponse{");
         if (chain.hasDefault()) {
             formatter.append("..}");
             return;
         }
-        super.appendFieldsTo(formatter, chain);
+        super.appendFields(formatter, chain);
         formatter.append(", ");
         Message2 message = Redaction.redactMessage(this.address);
         Theme slot = chain.getSlot(2);
@@ -66,10 +66,10 @@ public final class GeocodeResponse extends BaseResponse {
     }
 
     @Override
-    public boolean mergeFieldFrom(MessageReader in, BaseViewController provider, int tag) throws IOException {
+    public boolean parseField(MessageReader in, BaseViewController provider, int tag) throws IOException {
         if (tag != 2) {
-            // Every tag other than 2 is handed to BaseResponse.
-            return super.mergeFieldFrom(in, provider, tag);
+            // Every tag other than 2 is handed to GeoResponse.
+            return super.parseField(in, provider, tag);
         }
         this.address = (Address2) in.readMessage(provider);
         return true;
@@ -77,7 +77,7 @@ public final class GeocodeResponse extends BaseResponse {
 
     @Override
     public void writeTo(MessageWriter out, boolean tryNestedObject, Class cls) throws IOException {
-        // Any other class is passed up to BaseResponse.writeTo, which decides how to write the
+        // Any other class is passed up to GeoResponse.writeTo, which decides how to write the
         // message as that type.
         if (cls == null || cls.equals(GeocodeResponse.class)) {
             out.writeEnum(1, 666);

@@ -23,20 +23,20 @@ public final class MergeAccountRequest extends ChangeAccountIdentityRequest {
     }
 
     @Override
-    public final boolean readField(MessageReader messageReader, BaseViewController baseViewController, int tag) throws IOException {
+    public final boolean mergeFrom(MessageReader messageReader, BaseViewController baseViewController, int tag) throws IOException {
         if (tag != 10) {
-            return super.readField(messageReader, baseViewController, tag);
+            return super.mergeFrom(messageReader, baseViewController, tag);
         }
         this.mergePassword = messageReader.readString();
         return true;
     }
 
     @Override
-    public final void write(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         // Any other target class is handled by the parent's write, which then emits the parent's
         // id, not 178.
         if (cls != null && !cls.equals(MergeAccountRequest.class)) {
-            super.write(writer, withTypes, cls);
+            super.writeTo(writer, withTypes, cls);
             return;
         }
         writer.writeEnum(1, 178);
@@ -44,13 +44,13 @@ public final class MergeAccountRequest extends ChangeAccountIdentityRequest {
     }
 
     @Override
-    public final void print(TextBuilder textBuilder, ThemeVariant variant) {
+    public final void appendFields(TextBuilder textBuilder, ThemeVariant variant) {
         textBuilder.append("MergeAccountRequest{");
         if (variant.hasDefault()) {
             textBuilder.append("..}");
             return;
         }
-        super.print(textBuilder, variant);
+        super.appendFields(textBuilder, variant);
         // The password is appended after the parent's fields, separated by ", ", and goes through
         // text redaction level 1.
         PrintHelper.startFields(textBuilder, ", ", textBuilder, variant).h(10, "mergePassword", Redaction.redactText(1, this.mergePassword));
@@ -59,7 +59,7 @@ public final class MergeAccountRequest extends ChangeAccountIdentityRequest {
 
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        print(textBuilder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(textBuilder, ThemeVariant.STYLE_PRIMARY);
         return textBuilder.toString();
     }
 

@@ -13,10 +13,10 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 
 /**
- * Response with id 683 that extends BaseResponse; only field 2 is handled here, and other fields
+ * Response with id 683 that extends GeoResponse; only field 2 is handled here, and other fields
  * go to the base parser.
  */
-public final class NearbyPlaceDetailsResponse extends BaseResponse {
+public final class NearbyPlaceDetailsResponse extends GeoResponse {
 
 	public Address2 address;
 

@@ -65,7 +65,7 @@ public final class NearbyPlacesResponse extends GeoResponse {
     }
 
     @Override
-    public final boolean mergeFieldFrom(MessageReader unpacker, BaseViewController message, int field) throws IOException {
+    public final boolean parseField(MessageReader unpacker, BaseViewController message, int field) throws IOException {
         switch (field) {
             case 2:
                 if (this.places == null) {
@@ -91,7 +91,7 @@ public final class NearbyPlacesResponse extends GeoResponse {
                 break;
             default:
                 // Unhandled numbers are passed to the parent rather than rejected here.
-                return super.mergeFieldFrom(unpacker, message, field);
+                return super.parseField(unpacker, message, field);
         }
 
         return true;

@@ -63,7 +63,7 @@ public final class Passenger extends User {
     }
 
     @Override
-    public final boolean mergeFieldFrom(MessageReader messageReader, BaseViewController fieldGetter, int fieldNumber) throws IOException {
+    public final boolean parseField(MessageReader messageReader, BaseViewController fieldGetter, int fieldNumber) throws IOException {
         // Field numbers not handled here go to User, which lets the base fields share one stream
         // with these.
         switch (fieldNumber) {
@@ -80,7 +80,7 @@ public final class Passenger extends User {
                 this.newbie = messageReader.readBool();
                 break;
             default:
-                return super.mergeFieldFrom(messageReader, fieldGetter, fieldNumber);
+                return super.parseField(messageReader, fieldGetter, fieldNumber);
         }
         return true;
     }

@@ -100,13 +100,13 @@ public final class PixAccount extends ApiPaymentAccount {
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, ThemeVariant variant) {
+    public final void appendFields(TextBuilder builder, ThemeVariant variant) {
         builder.appendText("ApiPixAccount{");
         if (variant.hasDefault()) {
             builder.appendText("..}");
             return;
         }
-        super.appendTo(builder, variant);
+        super.appendFields(builder, variant);
         // Fields are appended after the parent's output, separated by ", ".
         k4_2 appender = PrintHelper.startFields(builder, ", ", builder, variant);
         appender.h(21, "dni", Redaction.redactText(1, this.dni));
@@ -121,7 +121,7 @@ public final class PixAccount extends ApiPaymentAccount {
     @Override
     public final String toString() {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(builder, ThemeVariant.STYLE_PRIMARY);
         return builder.toString();
     }
 }

@@ -7,6 +7,7 @@ import app.ui.base.BaseViewController;
 import java.io.IOException;
 import protocol.io.MessageWriter;
 import message.Message;
+import message.Message2;
 import message.MessageReader;
 import printing.PrintHelper;
 import protocol.support.Redaction;
@@ -74,7 +75,7 @@ public final class PlaceDetailsResponse extends GeoResponse {
         }
         super.appendFields(builder, themeVariant);
         builder.append(", ");
-        Message redactMessage = Redaction.redactMessage(this.address);
+        Message2 redactMessage = Redaction.redactMessage(this.address);
         Theme slot = themeVariant.getSlot(2);
         // Nothing is printed when the slot is enabled, or when the address is null and the slot is
         // not visible.

@@ -4,6 +4,7 @@ import app.ui.base.BaseViewController;
 import com.google.android.gms.internal.measurement.k4_2;
 import java.io.IOException;
 import message.Message;
+import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
 import app.model3.Identifier;
@@ -62,7 +63,7 @@ public final class PrepareOrderOperatorResponse implements Message {
                     Identifier identifier2 = this.confirmationId;
                     if (identifier2 != null) {
                         out.writeGroup(2, includeDelta, includeDelta ? Identifier.class : (Class) null, identifier2);
-                        Message confMsg = this.orderPreparationData;
+                        Message2 confMsg = this.orderPreparationData;
                         if (confMsg != null) {
                             out.writeGroup(3, includeDelta, includeDelta ? OrderPreparationData.class : (Class) null, (OrderPreparationData) confMsg);
                             return;

@@ -3,6 +3,7 @@ package app.api;
 import app.model3.Point2;
 import printing.PrintHelper;
 import message.Message;
+import message.Message2;
 import message.MessageReader;
 import message.RequiredFieldException;
 import text.TextBuilder;
@@ -64,7 +65,7 @@ public final class StartPointRadarMessage implements Message {
             return;
         }
         // Inline printing of a single field, in place of the field appender used elsewhere.
-        Message message = Redaction.message(this.point);
+        Message2 message = Redaction.message(this.point);
         Theme theme = themeVariant.forField(2);
         // A hidden field prints nothing. A null point prints only when the theme shows nulls.
         if (!theme.isHidden() && (message != null || theme.showsNulls())) {

@@ -78,7 +78,7 @@ public final class Supervisor
   }
   
   @Override
-  public final void appendFieldsTo(TextBuilder paramTextBuilder, ThemeVariant paramThemeVariant)
+  public final void appendFields(TextBuilder paramTextBuilder, ThemeVariant paramThemeVariant)
   {
     paramTextBuilder.append("Supervisor{");
     if (paramThemeVariant.hasDefault())
@@ -86,7 +86,7 @@ public final class Supervisor
       paramTextBuilder.append("..}");
       return;
     }
-    super.appendFieldsTo(paramTextBuilder, paramThemeVariant);
+    super.appendFields(paramTextBuilder, paramThemeVariant);
     paramTextBuilder.append(", ");
     Message2 localMessage2 = Redaction.digestMessage(supervisorId, 1);
     Theme localTheme = paramThemeVariant.getSlot(1);
@@ -111,7 +111,7 @@ public final class Supervisor
   public final String toString()
   {
     TextBuilder localTextBuilder = new TextBuilder();
-    appendFieldsTo(localTextBuilder, ThemeVariant.STYLE_PRIMARY);
+    appendFields(localTextBuilder, ThemeVariant.STYLE_PRIMARY);
     return localTextBuilder.toString();
   }
 }

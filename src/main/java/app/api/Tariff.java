@@ -81,7 +81,7 @@ public class Tariff extends TariffFare
 	}
 
 	@Override
-	public boolean mergeFieldFrom(MessageReader input, BaseViewController registry, int fieldNumber)
+	public boolean readField(MessageReader input, BaseViewController registry, int fieldNumber)
 		throws IOException
 	{
 		// Each case returns true once it has consumed its field. Unknown numbers go to the
@@ -396,7 +396,7 @@ public class Tariff extends TariffFare
 			speedLimit = input.readFloat();
 			return true;
 		default:
-			return super.mergeFieldFrom(input, registry, fieldNumber);
+			return super.readField(input, registry, fieldNumber);
 		}
 	}
 

@@ -11,10 +11,10 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 
 /**
- * Message 668 that adds a time zone id and offset to the fields of BaseResponse; field 1 of the
+ * Message 668 that adds a time zone id and offset to the fields of GeoResponse; field 1 of the
  * wire form holds the message id.
  */
-public final class TimeZoneResponse extends BaseResponse {
+public final class TimeZoneResponse extends GeoResponse {
   public String timeZoneId;
   public long timezoneOffset;
 

@@ -20,7 +20,7 @@ public final class UpdateOrderDispatchResponse extends GeneralOperationResponse 
     public Identifier searchId;
 
     @Override
-    public final void appendTo(TextBuilder tb, ThemeVariant style) {
+    public final void appendFields(TextBuilder tb, ThemeVariant style) {
         tb.append("UpdateOrderDispatchResponse{");
         if (style.hasDefault()) {
             tb.append("..}");
@@ -28,7 +28,7 @@ public final class UpdateOrderDispatchResponse extends GeneralOperationResponse 
         }
         // The parent's fields are printed first, and then this class's fields follow after a ", "
         // separator.
-        super.appendTo(tb, style);
+        super.appendFields(tb, style);
         k4_2 sb = PrintHelper.startFields(tb, ", ", tb, style);
         sb.d(10, "searchId", Redaction.digestMessage(this.searchId, 1));
         sb.f("error", 11, Redaction.redactValue(1, this.error));
@@ -89,7 +89,7 @@ public final class UpdateOrderDispatchResponse extends GeneralOperationResponse 
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(textBuilder, ThemeVariant.STYLE_PRIMARY);
         return textBuilder.toString();
     }
 }

@@ -52,13 +52,13 @@ public final class UpdateProfileDocumentResponse extends GeneralOperationRespons
 	}
 
 	@Override
-	public final void appendTo(TextBuilder appendable, ThemeVariant style) {
+	public final void appendFields(TextBuilder appendable, ThemeVariant style) {
 		appendable.append("UpdateProfileDocumentResponse{");
 		if (style.hasDefault()) {
 			appendable.append("..}");
 			return;
 		}
-		super.appendTo(appendable, style);
+		super.appendFields(appendable, style);
 		// The separator goes between the parent's fields and redirectUrl. The parent prints its
 		// fields first, inside this class's braces.
 		PrintHelper.appendSeparator(appendable, ", ", appendable, style).h(10, "redirectUrl", Redaction.redactText(1, this.redirectUrl));
@@ -68,7 +68,7 @@ public final class UpdateProfileDocumentResponse extends GeneralOperationRespons
 	@Override
 	public final String toString() {
 		TextBuilder appendable = new TextBuilder();
-		appendTo(appendable, ThemeVariant.STYLE_PRIMARY);
+		appendFields(appendable, ThemeVariant.STYLE_PRIMARY);
 		return appendable.toString();
 	}
 

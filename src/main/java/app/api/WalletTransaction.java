@@ -91,7 +91,7 @@ public final class WalletTransaction extends Money {
 	}
 
 	@Override
-    public final boolean readField(MessageReader in, BaseViewController controller, int flags) throws IOException {
+    public final boolean mergeFrom(MessageReader in, BaseViewController controller, int flags) throws IOException {
 		// flags holds the field number read from the stream; numbers 2 to 4 are not handled here
 		// and go to the superclass.
 		switch (flags) {
@@ -276,7 +276,7 @@ public final class WalletTransaction extends Money {
 				return true;
 			}
 			default: {
-				return super.readField(in, controller, flags);
+				return super.mergeFrom(in, controller, flags);
 			}
 		}
 	}
@@ -294,7 +294,7 @@ public final class WalletTransaction extends Money {
 	}
 	
 	@Override
-	public final void appendTo(TextBuilder b, ThemeVariant style) {
+	public final void appendFields(TextBuilder b, ThemeVariant style) {
 		b.append("WalletTransactionInfo{");
 		// With hasDefault the body is cut short to "..}", and the superclass part is not printed
 		// either.
@@ -302,7 +302,7 @@ public final class WalletTransaction extends Money {
 			b.append("..}");
 			return;
 		}
-		super.appendTo(b, style);
+		super.appendFields(b, style);
 		k4_2 sb = PrintHelper.newFieldAppender(b, ", ", b, style);
 		// Field names ending in "*" are the required ones; comment has no star because it is
 		// optional.
@@ -319,7 +319,7 @@ public final class WalletTransaction extends Money {
 	@Override
 	public final String toString() {
 		TextBuilder b = new TextBuilder();
-		appendTo(b, ThemeVariant.STYLE_PRIMARY);
+		appendFields(b, ThemeVariant.STYLE_PRIMARY);
 		return b.toString();
 	}
 	

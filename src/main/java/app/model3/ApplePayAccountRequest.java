@@ -40,7 +40,7 @@ public final class ApplePayAccountRequest extends PaymentAccountRequestData {
     }
 
     @Override
-    public final boolean readField(MessageReader messageReader, BaseViewController baseViewController, int tag) {
+    public final boolean mergeFrom(MessageReader messageReader, BaseViewController baseViewController, int tag) {
         // No own tags, so all tags are left to other handlers.
         return false;
     }

@@ -44,7 +44,7 @@ public final class ApplePayAccountResponseData extends PaymentAccountResponseDat
     }
 
     @Override
-    public final boolean readField(MessageReader reader, BaseViewController controller, int fieldNumber) throws IOException {
+    public final boolean mergeFrom(MessageReader reader, BaseViewController controller, int fieldNumber) throws IOException {
         switch(fieldNumber) {
             case 101:
                 if(this.authorizableNetworks == null) this.authorizableNetworks = new ArrayList();
@@ -114,13 +114,13 @@ public final class ApplePayAccountResponseData extends PaymentAccountResponseDat
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, ThemeVariant theme) {
+    public final void appendFields(TextBuilder builder, ThemeVariant theme) {
         builder.append("ApplePayAccountResponseData{");
         if(theme.hasDefault()) {
             builder.append("..}");
         }
         else {
-            super.appendTo(builder, theme);
+            super.appendFields(builder, theme);
             // The parent output is printed first, then a separator, then this class's lists.
             k4_2 fieldAppender = PrintHelper.appendSeparator(builder, ", ", builder, theme);
             fieldAppender.g("chargableNetworks", Redaction.redactList(this.chargableNetworks), 100);
@@ -132,7 +132,7 @@ public final class ApplePayAccountResponseData extends PaymentAccountResponseDat
     @Override
     public final String toString() {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(builder, ThemeVariant.STYLE_PRIMARY);
         return builder.toString();
     }
 }

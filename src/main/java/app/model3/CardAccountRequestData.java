@@ -41,7 +41,7 @@ public final class CardAccountRequestData extends PaymentAccountRequestData {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, BaseViewController controller, int fieldNumber) throws IOException {
+    public final boolean mergeFrom(MessageReader reader, BaseViewController controller, int fieldNumber) throws IOException {
         // Field numbers here must match those in writeFields. An unknown number returns false.
         switch (fieldNumber) {
             case 2:
@@ -182,13 +182,13 @@ public final class CardAccountRequestData extends PaymentAccountRequestData {
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, ThemeVariant themeIndex) {
+    public final void appendFields(TextBuilder builder, ThemeVariant themeIndex) {
         builder.append("CardAccountRequestData{");
         // hasDefault collapses the whole body to "..".
         if (themeIndex.hasDefault()) {
             builder.append("..}");
         } else {
-            super.appendTo(builder, themeIndex);
+            super.appendFields(builder, themeIndex);
             // Each field is printed with a redaction level. cvv and the 3DS values use level 3,
             // names and contact data use level 2, and dates and location use level 1.
             k4_2 appender = PrintHelper.appendSeparator(builder, ", ", builder, themeIndex);
@@ -213,7 +213,7 @@ public final class CardAccountRequestData extends PaymentAccountRequestData {
     @Override
     public final String toString() {
         TextBuilder builder = new TextBuilder();
-        this.appendTo(builder, ThemeVariant.STYLE_PRIMARY);
+        this.appendFields(builder, ThemeVariant.STYLE_PRIMARY);
         String text = builder.toString();
         return text;
     }

@@ -30,7 +30,7 @@ public final class CardAccountResponseData extends PaymentAccountResponseData {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, BaseViewController controller, int fieldNumber) throws IOException {
+    public final boolean mergeFrom(MessageReader reader, BaseViewController controller, int fieldNumber) throws IOException {
         // Only fields 7 and 8 belong to this class. Lower numbers return false for other handling.
         if (fieldNumber != 7) {
             if (fieldNumber != 8) {
@@ -81,12 +81,12 @@ public final class CardAccountResponseData extends PaymentAccountResponseData {
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, ThemeVariant themeIndex) {
+    public final void appendFields(TextBuilder builder, ThemeVariant themeIndex) {
         builder.append("CardAccountResponseData{");
         if (themeIndex.hasDefault()) {
             builder.append("..}");
         } else {
-            super.appendTo(builder, themeIndex);
+            super.appendFields(builder, themeIndex);
             // Both 3DS fields print at redaction level 3, the strongest level used in these
             // classes.
             k4_2 appender = PrintHelper.appendSeparator(builder, ", ", builder, themeIndex);
@@ -99,7 +99,7 @@ public final class CardAccountResponseData extends PaymentAccountResponseData {
     @Override
     public final String toString() {
         TextBuilder builder = new TextBuilder();
-        this.appendTo(builder, ThemeVariant.STYLE_PRIMARY);
+        this.appendFields(builder, ThemeVariant.STYLE_PRIMARY);
         String text = builder.toString();
         return text;
     }

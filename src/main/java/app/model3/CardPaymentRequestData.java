@@ -28,7 +28,7 @@ public final class CardPaymentRequestData extends PaymentOrderRequest {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, BaseViewController controller, int fieldNumber) throws IOException {
+    public final boolean mergeFrom(MessageReader reader, BaseViewController controller, int fieldNumber) throws IOException {
         // Field 2 is the only one owned here. Other numbers return false.
         if (fieldNumber != 2) {
             return false;
@@ -69,12 +69,12 @@ public final class CardPaymentRequestData extends PaymentOrderRequest {
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, ThemeVariant themeIndex) {
+    public final void appendFields(TextBuilder builder, ThemeVariant themeIndex) {
         builder.append("CardPaymentRequestData{");
         if (themeIndex.hasDefault()) {
             builder.append("..}");
         } else {
-            super.appendTo(builder, themeIndex);
+            super.appendFields(builder, themeIndex);
             k4_2 appender = PrintHelper.appendSeparator(builder, ", ", builder, themeIndex);
             // The cvv prints at redaction level 3, the same level as in CardAccountRequestData.
             appender.h(2, "cvv", Redaction.redactText(3, this.cvv));
@@ -85,7 +85,7 @@ public final class CardPaymentRequestData extends PaymentOrderRequest {
     @Override
     public final String toString() {
         TextBuilder builder = new TextBuilder();
-        this.appendTo(builder, ThemeVariant.STYLE_PRIMARY);
+        this.appendFields(builder, ThemeVariant.STYLE_PRIMARY);
         String text = builder.toString();
         return text;
     }

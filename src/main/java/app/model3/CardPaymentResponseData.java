@@ -49,7 +49,7 @@ public final class CardPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override // message.Message2
-    public boolean parseField(MessageReader messageReader, BaseViewController baseViewController, int i) throws IOException {
+    public boolean mergeFrom(MessageReader messageReader, BaseViewController baseViewController, int i) throws IOException {
         if (i == 2) {
             this.payment3dsUrl = messageReader.readString();
             return true;
@@ -73,14 +73,14 @@ public final class CardPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override // app.model3.PaymentOrderResponse, message.Message2
-    public void appendTo(TextBuilder textBuilder, ThemeVariant themeVariant) {
+    public void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant) {
         textBuilder.append("CardPaymentResponseData{");
         if (themeVariant.hasDefault()) {
             textBuilder.append("..}");
             return;
         }
         // Parent fields are printed first, then a ", " separator and the 3DS strings.
-        super.appendTo(textBuilder, themeVariant);
+        super.appendFields(textBuilder, themeVariant);
         k4_2 fieldAppender = PrintHelper.startFields(textBuilder, ", ", textBuilder, themeVariant);
         fieldAppender.h(2, "payment3dsUrl", Redaction.redactText(1, this.payment3dsUrl));
         fieldAppender.h(3, "payment3dsPageBody", Redaction.redactText(1, this.payment3dsPageBody));
@@ -90,7 +90,7 @@ public final class CardPaymentResponseData extends PaymentOrderResponse {
     @Override
     public String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(textBuilder, ThemeVariant.STYLE_PRIMARY);
         return textBuilder.toString();
     }
 }

@@ -48,7 +48,7 @@ public final class FawryPaymentResponse extends PaymentOrderResponse {
     }
 
     @Override
-    public final boolean readField(MessageReader messageReader, BaseViewController baseViewController, int tag) throws IOException {
+    public final boolean mergeFrom(MessageReader messageReader, BaseViewController baseViewController, int tag) throws IOException {
         // Only tag 2 is consumed; returning false lets other tags be handled elsewhere.
         if (tag != 2) {
             return false;
@@ -82,10 +82,10 @@ public final class FawryPaymentResponse extends PaymentOrderResponse {
     }
 
     @Override
-    public final void writeWithHeader(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         // A class other than this one is delegated to the parent so it can write its own header.
         if (cls != null && !cls.equals(FawryPaymentResponse.class)) {
-            super.writeWithHeader(viewDelegate, typed, cls);
+            super.writeTo(viewDelegate, typed, cls);
             return;
         }
         viewDelegate.writeEnum(1, 1765);

@@ -41,7 +41,7 @@ public final class IDealPaymentRequest extends PaymentOrderRequest {
     }
 
     @Override
-    public final boolean readField(MessageReader messageReader, BaseViewController baseViewController, int tag) {
+    public final boolean mergeFrom(MessageReader messageReader, BaseViewController baseViewController, int tag) {
         // Declares no own tags, so every tag is left to other handlers.
         return false;
     }
@@ -64,10 +64,10 @@ public final class IDealPaymentRequest extends PaymentOrderRequest {
     }
 
     @Override
-    public final void writeWithHeader(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         // Another class is handed to the parent, which then writes its header instead of this one.
         if (cls != null && !cls.equals(IDealPaymentRequest.class)) {
-            super.writeWithHeader(viewDelegate, typed, cls);
+            super.writeTo(viewDelegate, typed, cls);
             return;
         }
         viewDelegate.writeEnum(1, 2636);

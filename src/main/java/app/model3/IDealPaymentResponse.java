@@ -46,7 +46,7 @@ public final class IDealPaymentResponse extends PaymentOrderResponse {
     }
 
     @Override
-    public final boolean readField(MessageReader messageReader, BaseViewController baseViewController, int tag) throws IOException {
+    public final boolean mergeFrom(MessageReader messageReader, BaseViewController baseViewController, int tag) throws IOException {
         if (tag != 2) {
             return false;
         }
@@ -79,10 +79,10 @@ public final class IDealPaymentResponse extends PaymentOrderResponse {
     }
 
     @Override
-    public final void writeWithHeader(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         // Other classes are delegated to the parent header writer.
         if (cls != null && !cls.equals(IDealPaymentResponse.class)) {
-            super.writeWithHeader(viewDelegate, typed, cls);
+            super.writeTo(viewDelegate, typed, cls);
             return;
         }
         viewDelegate.writeEnum(1, 2606);

@@ -60,7 +60,7 @@ public final class MpesaAccountResponseData extends PaymentAccountResponseData
     }
 
     @Override
-    public final boolean readField(MessageReader messageReader, BaseViewController baseViewController, int fieldNumber)
+    public final boolean mergeFrom(MessageReader messageReader, BaseViewController baseViewController, int fieldNumber)
             throws IOException
     {
         if (fieldNumber == 2)
@@ -98,7 +98,7 @@ public final class MpesaAccountResponseData extends PaymentAccountResponseData
     }
 
     @Override
-    public final void appendTo(TextBuilder textBuilder, ThemeVariant themeVariant)
+    public final void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant)
     {
         textBuilder.append("MpesaAccountResponseData{");
         if (themeVariant.hasDefault())
@@ -106,7 +106,7 @@ public final class MpesaAccountResponseData extends PaymentAccountResponseData
             textBuilder.append("..}");
             return;
         }
-        super.appendTo(textBuilder, themeVariant);
+        super.appendFields(textBuilder, themeVariant);
         k4_2 fieldAppender = PrintHelper.beginFields(textBuilder, ", ", textBuilder, themeVariant);
         // All four personal fields use redaction level 2 in the text output.
         fieldAppender.h(2, "firstName", Redaction.redactText(2, this.firstName));
@@ -120,7 +120,7 @@ public final class MpesaAccountResponseData extends PaymentAccountResponseData
     public final String toString()
     {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(textBuilder, ThemeVariant.STYLE_PRIMARY);
         return textBuilder.toString();
     }
 

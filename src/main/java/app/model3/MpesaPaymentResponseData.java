@@ -28,7 +28,7 @@ public final class MpesaPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, BaseViewController controller, int fieldNumber) throws IOException {
+    public final boolean mergeFrom(MessageReader reader, BaseViewController controller, int fieldNumber) throws IOException {
         // Field 2 is the only one this class owns. Returning false lets the caller handle the
         // field number, for example through the base class.
         if (fieldNumber != 2) {
@@ -73,13 +73,13 @@ public final class MpesaPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, ThemeVariant themeIndex) {
+    public final void appendFields(TextBuilder builder, ThemeVariant themeIndex) {
         builder.append("MpesaPaymentResponseData{");
         // With hasDefault the body is collapsed to "..", so no field values are printed.
         if (themeIndex.hasDefault()) {
             builder.append("..}");
         } else {
-            super.appendTo(builder, themeIndex);
+            super.appendFields(builder, themeIndex);
             PrintHelper.appendSeparator(builder, ", ", builder, themeIndex)
                     .h(2, "paymentInstruction", Redaction.redactText(1, this.paymentInstruction));
             builder.append("}");
@@ -89,7 +89,7 @@ public final class MpesaPaymentResponseData extends PaymentOrderResponse {
     @Override
     public final String toString() {
         TextBuilder builder = new TextBuilder();
-        this.appendTo(builder, ThemeVariant.STYLE_PRIMARY);
+        this.appendFields(builder, ThemeVariant.STYLE_PRIMARY);
         String text = builder.toString();
         return text;
     }

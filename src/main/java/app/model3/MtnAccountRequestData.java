@@ -31,7 +31,7 @@ public final class MtnAccountRequestData extends PaymentAccountRequestData {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, BaseViewController controller, int fieldNumber) throws IOException {
+    public final boolean mergeFrom(MessageReader reader, BaseViewController controller, int fieldNumber) throws IOException {
         // Fields map as 2 to firstName, 3 to lastName, 4 to email and 5 to phoneNumber. Any other
         // number returns false.
         if (fieldNumber != 2) {
@@ -102,12 +102,12 @@ public final class MtnAccountRequestData extends PaymentAccountRequestData {
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, ThemeVariant themeIndex) {
+    public final void appendFields(TextBuilder builder, ThemeVariant themeIndex) {
         builder.append("MtnAccountRequestData{");
         if (themeIndex.hasDefault()) {
             builder.append("..}");
         } else {
-            super.appendTo(builder, themeIndex);
+            super.appendFields(builder, themeIndex);
             // All four personal fields print at redaction level 2.
             k4_2 appender = PrintHelper.appendSeparator(builder, ", ", builder, themeIndex);
             appender.h(2, "firstName", Redaction.redactText(2, this.firstName));
@@ -121,7 +121,7 @@ public final class MtnAccountRequestData extends PaymentAccountRequestData {
     @Override
     public final String toString() {
         TextBuilder builder = new TextBuilder();
-        this.appendTo(builder, ThemeVariant.STYLE_PRIMARY);
+        this.appendFields(builder, ThemeVariant.STYLE_PRIMARY);
         String text = builder.toString();
         return text;
     }

@@ -32,7 +32,7 @@ public final class MtnAccountResponseData extends PaymentAccountResponseData {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, BaseViewController controller, int fieldNumber) throws IOException {
+    public final boolean mergeFrom(MessageReader reader, BaseViewController controller, int fieldNumber) throws IOException {
         // Fields map as 2 to firstName, 3 to lastName, 4 to email and 5 to phoneNumber. Unknown
         // numbers return false.
         if (fieldNumber != 2) {
@@ -103,12 +103,12 @@ public final class MtnAccountResponseData extends PaymentAccountResponseData {
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, ThemeVariant themeIndex) {
+    public final void appendFields(TextBuilder builder, ThemeVariant themeIndex) {
         builder.append("MtnAccountResponseData{");
         if (themeIndex.hasDefault()) {
             builder.append("..}");
         } else {
-            super.appendTo(builder, themeIndex);
+            super.appendFields(builder, themeIndex);
             // Personal fields print at redaction level 2.
             k4_2 appender = PrintHelper.appendSeparator(builder, ", ", builder, themeIndex);
             appender.h(2, "firstName", Redaction.redactText(2, this.firstName));
@@ -122,7 +122,7 @@ public final class MtnAccountResponseData extends PaymentAccountResponseData {
     @Override
     public final String toString() {
         TextBuilder builder = new TextBuilder();
-        this.appendTo(builder, ThemeVariant.STYLE_PRIMARY);
+        this.appendFields(builder, ThemeVariant.STYLE_PRIMARY);
         String text = builder.toString();
         return text;
     }

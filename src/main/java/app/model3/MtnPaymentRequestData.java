@@ -30,7 +30,7 @@ public final class MtnPaymentRequestData extends PaymentOrderRequest {
     }
 
     @Override // message.Message2
-    public boolean parseField(MessageReader messageReader, BaseViewController baseViewController, int i) {
+    public boolean mergeFrom(MessageReader messageReader, BaseViewController baseViewController, int i) {
         // No fields are read here; every field number is left for the reader to handle.
         return false;
     }
@@ -48,13 +48,13 @@ public final class MtnPaymentRequestData extends PaymentOrderRequest {
     }
 
     @Override // app.model3.PaymentOrderRequest, message.Message2
-    public void appendTo(TextBuilder textBuilder, ThemeVariant themeVariant) {
+    public void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant) {
         textBuilder.append("MtnPaymentRequestData{");
         if (themeVariant.hasDefault()) {
             textBuilder.append("..}");
             return;
         }
-        super.appendTo(textBuilder, themeVariant);
+        super.appendFields(textBuilder, themeVariant);
         textBuilder.append(", ");
         textBuilder.append("}");
     }
@@ -62,7 +62,7 @@ public final class MtnPaymentRequestData extends PaymentOrderRequest {
     @Override
     public String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(textBuilder, ThemeVariant.STYLE_PRIMARY);
         return textBuilder.toString();
     }
 }

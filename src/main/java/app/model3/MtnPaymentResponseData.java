@@ -44,7 +44,7 @@ public final class MtnPaymentResponseData extends PaymentOrderResponse {
      * Only field 2 is read here; every other number returns false.
      */
     @Override // message.Message2
-    public boolean parseField(MessageReader messageReader, BaseViewController baseViewController, int i) throws IOException {
+    public boolean mergeFrom(MessageReader messageReader, BaseViewController baseViewController, int i) throws IOException {
         if (i != 2) {
             return false;
         }
@@ -63,14 +63,14 @@ public final class MtnPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override // app.model3.PaymentOrderResponse, message.Message2
-    public void appendTo(TextBuilder textBuilder, ThemeVariant themeVariant) {
+    public void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant) {
         textBuilder.append("MtnPaymentResponseData{");
         if (themeVariant.hasDefault()) {
             textBuilder.append("..}");
             return;
         }
         // Parent fields print first; paymentInstruction is redacted with redactText at level 1.
-        super.appendTo(textBuilder, themeVariant);
+        super.appendFields(textBuilder, themeVariant);
         k4_2 fieldAppender = PrintHelper.startFields(textBuilder, ", ", textBuilder, themeVariant);
         fieldAppender.h(2, "paymentInstruction", Redaction.redactText(1, paymentInstruction));
         textBuilder.append("}");
@@ -79,7 +79,7 @@ public final class MtnPaymentResponseData extends PaymentOrderResponse {
     @Override
     public String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(textBuilder, ThemeVariant.STYLE_PRIMARY);
         return textBuilder.toString();
     }
 }

@@ -63,7 +63,7 @@ public final class PixAccountRequestData extends PaymentAccountRequestData
     }
 
     @Override
-    public final boolean readField(MessageReader messageReader, BaseViewController baseViewController, int fieldNumber)
+    public final boolean mergeFrom(MessageReader messageReader, BaseViewController baseViewController, int fieldNumber)
             throws IOException
     {
         if (fieldNumber == 2)
@@ -108,7 +108,7 @@ public final class PixAccountRequestData extends PaymentAccountRequestData
     }
 
     @Override
-    public final void appendTo(TextBuilder textBuilder, ThemeVariant themeVariant)
+    public final void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant)
     {
         textBuilder.append("PixAccountRequestData{");
         if (themeVariant.hasDefault())
@@ -116,7 +116,7 @@ public final class PixAccountRequestData extends PaymentAccountRequestData
             textBuilder.append("..}");
             return;
         }
-        super.appendTo(textBuilder, themeVariant);
+        super.appendFields(textBuilder, themeVariant);
         k4_2 fieldAppender = PrintHelper.beginFields(textBuilder, ", ", textBuilder, themeVariant);
         // The document number and its type use level 1 redaction; the name and contact fields use
         // level 2.
@@ -132,7 +132,7 @@ public final class PixAccountRequestData extends PaymentAccountRequestData
     public final String toString()
     {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(textBuilder, ThemeVariant.STYLE_PRIMARY);
         return textBuilder.toString();
     }
 

@@ -64,7 +64,7 @@ public final class PixAccountResponseData extends PaymentAccountResponseData
     }
 
     @Override
-    public final boolean readField(MessageReader messageReader, BaseViewController baseViewController, int fieldNumber)
+    public final boolean mergeFrom(MessageReader messageReader, BaseViewController baseViewController, int fieldNumber)
             throws IOException
     {
         if (fieldNumber == 2)
@@ -108,7 +108,7 @@ public final class PixAccountResponseData extends PaymentAccountResponseData
     }
 
     @Override
-    public final void appendTo(TextBuilder textBuilder, ThemeVariant themeVariant)
+    public final void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant)
     {
         textBuilder.append("PixAccountResponseData{");
         if (themeVariant.hasDefault())
@@ -116,7 +116,7 @@ public final class PixAccountResponseData extends PaymentAccountResponseData
             textBuilder.append("..}");
             return;
         }
-        super.appendTo(textBuilder, themeVariant);
+        super.appendFields(textBuilder, themeVariant);
         k4_2 fieldAppender = PrintHelper.beginFields(textBuilder, ", ", textBuilder, themeVariant);
         // The text output uses the same redaction levels as the request: level 1 for the document
         // fields, level 2 for the rest.
@@ -132,7 +132,7 @@ public final class PixAccountResponseData extends PaymentAccountResponseData
     public final String toString()
     {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(textBuilder, ThemeVariant.STYLE_PRIMARY);
         return textBuilder.toString();
     }
 

@@ -28,7 +28,7 @@ public final class PixPaymentRequestData extends PaymentOrderRequest {
      * No own field numbers exist, so this always returns false.
      */
     @Override
-    public final boolean readField(MessageReader reader, BaseViewController controller, int fieldNumber) {
+    public final boolean mergeFrom(MessageReader reader, BaseViewController controller, int fieldNumber) {
         return false;
     }
 
@@ -57,12 +57,12 @@ public final class PixPaymentRequestData extends PaymentOrderRequest {
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, ThemeVariant themeIndex) {
+    public final void appendFields(TextBuilder builder, ThemeVariant themeIndex) {
         builder.append("PixPaymentRequestData{");
         if (themeIndex.hasDefault()) {
             builder.append("..}");
         } else {
-            super.appendTo(builder, themeIndex);
+            super.appendFields(builder, themeIndex);
             // The separator is appended with no fields after it, so the output ends ", }".
             builder.append(", ");
             builder.append("}");
@@ -72,7 +72,7 @@ public final class PixPaymentRequestData extends PaymentOrderRequest {
     @Override
     public final String toString() {
         TextBuilder builder = new TextBuilder();
-        this.appendTo(builder, ThemeVariant.STYLE_PRIMARY);
+        this.appendFields(builder, ThemeVariant.STYLE_PRIMARY);
         String text = builder.toString();
         return text;
     }

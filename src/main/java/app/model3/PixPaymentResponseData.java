@@ -29,7 +29,7 @@ public final class PixPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, BaseViewController controller, int fieldNumber) throws IOException {
+    public final boolean mergeFrom(MessageReader reader, BaseViewController controller, int fieldNumber) throws IOException {
         // Field 2 is qrCodeImage and field 3 is qrCodeData, which differs from the order the
         // fields are declared in.
         if (fieldNumber != 2) {
@@ -82,12 +82,12 @@ public final class PixPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, ThemeVariant themeIndex) {
+    public final void appendFields(TextBuilder builder, ThemeVariant themeIndex) {
         builder.append("PixPaymentResponseData{");
         if (themeIndex.hasDefault()) {
             builder.append("..}");
         } else {
-            super.appendTo(builder, themeIndex);
+            super.appendFields(builder, themeIndex);
             // Both QR values print at redaction level 1.
             k4_2 appender = PrintHelper.appendSeparator(builder, ", ", builder, themeIndex);
             appender.h(2, "qrCodeImage", Redaction.redactText(1, this.qrCodeImage));
@@ -99,7 +99,7 @@ public final class PixPaymentResponseData extends PaymentOrderResponse {
     @Override
     public final String toString() {
         TextBuilder builder = new TextBuilder();
-        this.appendTo(builder, ThemeVariant.STYLE_PRIMARY);
+        this.appendFields(builder, ThemeVariant.STYLE_PRIMARY);
         String text = builder.toString();
         return text;
     }

@@ -71,7 +71,7 @@ public final class Polygon extends Area
     }
 
     @Override
-    public final void serialize(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
+    public final void write(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
     {
         // Type id 29 is written only for a null class or this class; other classes are handed to
         // Area's serializer.
@@ -81,7 +81,7 @@ public final class Polygon extends Area
             writeFields(viewDelegate, withTypes, cls);
             return;
         }
-        super.serialize(viewDelegate, withTypes, cls);
+        super.write(viewDelegate, withTypes, cls);
     }
 
     @Override

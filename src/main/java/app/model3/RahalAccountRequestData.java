@@ -48,7 +48,7 @@ public final class RahalAccountRequestData extends PaymentAccountRequestData {
     }
 
     @Override // message.Message2
-    public boolean parseField(MessageReader messageReader, BaseViewController baseViewController, int i) throws IOException {
+    public boolean mergeFrom(MessageReader messageReader, BaseViewController baseViewController, int i) throws IOException {
         if (i != 2) {
             return false;
         }
@@ -67,13 +67,13 @@ public final class RahalAccountRequestData extends PaymentAccountRequestData {
     }
 
     @Override // app.model3.PaymentAccountRequestData, message.Message2
-    public void appendTo(TextBuilder textBuilder, ThemeVariant themeVariant) {
+    public void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant) {
         textBuilder.append("RahalAccountRequestData{");
         if (themeVariant.hasDefault()) {
             textBuilder.append("..}");
             return;
         }
-        super.appendTo(textBuilder, themeVariant);
+        super.appendFields(textBuilder, themeVariant);
         // Unlike the other strings in these files, the phone number is redacted at level 2.
         PrintHelper.startFields(textBuilder, ", ", textBuilder, themeVariant).h(2, "phoneNumber*", Redaction.redactText(2, this.phoneNumber));
         textBuilder.append("}");
@@ -81,7 +81,7 @@ public final class RahalAccountRequestData extends PaymentAccountRequestData {
 
     public String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(textBuilder, ThemeVariant.STYLE_PRIMARY);
         return textBuilder.toString();
     }
 }

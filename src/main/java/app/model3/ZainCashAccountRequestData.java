@@ -35,7 +35,7 @@ public final class ZainCashAccountRequestData extends PaymentAccountRequestData
     }
 
     @Override
-    public final boolean readField(MessageReader messageReader, BaseViewController baseViewController, int fieldNumber)
+    public final boolean mergeFrom(MessageReader messageReader, BaseViewController baseViewController, int fieldNumber)
     {
         // No field number is handled here, so every field falls back to the caller.
         return false;
@@ -56,7 +56,7 @@ public final class ZainCashAccountRequestData extends PaymentAccountRequestData
     }
 
     @Override
-    public final void appendTo(TextBuilder textBuilder, ThemeVariant themeVariant)
+    public final void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant)
     {
         textBuilder.append("ZainCashAccountRequestData{");
         if (themeVariant.hasDefault())
@@ -64,7 +64,7 @@ public final class ZainCashAccountRequestData extends PaymentAccountRequestData
             textBuilder.append("..}");
             return;
         }
-        super.appendTo(textBuilder, themeVariant);
+        super.appendFields(textBuilder, themeVariant);
         // The separator is still appended although no own fields follow, so the output ends in ",
         // }".
         textBuilder.append(", ");
@@ -75,7 +75,7 @@ public final class ZainCashAccountRequestData extends PaymentAccountRequestData
     public final String toString()
     {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(textBuilder, ThemeVariant.STYLE_PRIMARY);
         return textBuilder.toString();
     }
 

@@ -35,7 +35,7 @@ public final class ZainCashAccountResponseData extends PaymentAccountResponseDat
     }
 
     @Override
-    public final boolean readField(MessageReader messageReader, BaseViewController baseViewController, int fieldNumber)
+    public final boolean mergeFrom(MessageReader messageReader, BaseViewController baseViewController, int fieldNumber)
     {
         // No field is handled here, so every field number falls back to the caller.
         return false;
@@ -56,7 +56,7 @@ public final class ZainCashAccountResponseData extends PaymentAccountResponseDat
     }
 
     @Override
-    public final void appendTo(TextBuilder textBuilder, ThemeVariant themeVariant)
+    public final void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant)
     {
         textBuilder.append("ZainCashAccountResponseData{");
         if (themeVariant.hasDefault())
@@ -64,7 +64,7 @@ public final class ZainCashAccountResponseData extends PaymentAccountResponseDat
             textBuilder.append("..}");
             return;
         }
-        super.appendTo(textBuilder, themeVariant);
+        super.appendFields(textBuilder, themeVariant);
         // The separator is kept even with no own fields, so the output ends in ", }".
         textBuilder.append(", ");
         textBuilder.append("}");
@@ -74,7 +74,7 @@ public final class ZainCashAccountResponseData extends PaymentAccountResponseDat
     public final String toString()
     {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(textBuilder, ThemeVariant.STYLE_PRIMARY);
         return textBuilder.toString();
     }
 

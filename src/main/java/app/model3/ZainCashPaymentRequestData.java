@@ -28,7 +28,7 @@ public final class ZainCashPaymentRequestData extends PaymentOrderRequest {
      * false.
      */
     @Override
-    public final boolean readField(MessageReader reader, BaseViewController controller, int fieldNumber) {
+    public final boolean mergeFrom(MessageReader reader, BaseViewController controller, int fieldNumber) {
         return false;
     }
 
@@ -59,12 +59,12 @@ public final class ZainCashPaymentRequestData extends PaymentOrderRequest {
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, ThemeVariant themeIndex) {
+    public final void appendFields(TextBuilder builder, ThemeVariant themeIndex) {
         builder.append("ZainCashPaymentRequestData{");
         if (themeIndex.hasDefault()) {
             builder.append("..}");
         } else {
-            super.appendTo(builder, themeIndex);
+            super.appendFields(builder, themeIndex);
             // The separator is appended even though no own fields follow, so the text ends in ",
             // }".
             builder.append(", ");
@@ -75,7 +75,7 @@ public final class ZainCashPaymentRequestData extends PaymentOrderRequest {
     @Override
     public final String toString() {
         TextBuilder builder = new TextBuilder();
-        this.appendTo(builder, ThemeVariant.STYLE_PRIMARY);
+        this.appendFields(builder, ThemeVariant.STYLE_PRIMARY);
         String text = builder.toString();
         return text;
     }

@@ -27,7 +27,7 @@ public final class ZainCashPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override
-    public final boolean readField(MessageReader reader, BaseViewController controller, int fieldNumber) throws IOException {
+    public final boolean mergeFrom(MessageReader reader, BaseViewController controller, int fieldNumber) throws IOException {
         // Only field 2 is owned here. Other numbers return false.
         if (fieldNumber != 2) {
             return false;
@@ -68,12 +68,12 @@ public final class ZainCashPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, ThemeVariant themeIndex) {
+    public final void appendFields(TextBuilder builder, ThemeVariant themeIndex) {
         builder.append("ZainCashPaymentResponseData{");
         if (themeIndex.hasDefault()) {
             builder.append("..}");
         } else {
-            super.appendTo(builder, themeIndex);
+            super.appendFields(builder, themeIndex);
             // The link prints at redaction level 1.
             PrintHelper.appendSeparator(builder, ", ", builder, themeIndex).h(2, "paymentLink", Redaction.redactText(1, this.paymentLink));
             builder.append("}");
@@ -83,7 +83,7 @@ public final class ZainCashPaymentResponseData extends PaymentOrderResponse {
     @Override
     public final String toString() {
         TextBuilder builder = new TextBuilder();
-        this.appendTo(builder, ThemeVariant.STYLE_PRIMARY);
+        this.appendFields(builder, ThemeVariant.STYLE_PRIMARY);
         String text = builder.toString();
         return text;
     }
