@@ -9,14 +9,14 @@ import protocol.support.Redaction;
 import printing.PrintHelper;
 import text.TextBuilder;
 
-public final class ApiCardTopUpRequest extends BaseRequest {
+public final class ApiCardTopUpRequest extends ApiTopUpRequest {
 
 	public String cvv;
 
 	@Override
 	public void encodeFields(MessageWriter encoder, boolean nested, Class baseClass) throws IOException {
 		// A base class equal to this type means "write everything", so it is cleared before
-		// BaseRequest writes its part.
+		// ApiTopUpRequest writes its part.
 		if (baseClass != null && baseClass.equals(ApiCardTopUpRequest.class)) baseClass = null;
 		super.encodeFields(encoder, nested, baseClass);
 		// A non-null base here means only ancestor fields were asked for, so cvv is left out.
@@ -44,9 +44,9 @@ public final class ApiCardTopUpRequest extends BaseRequest {
 	}
 
 	@Override
-	public void write(MessageWriter encoder, boolean nested, Class baseClass) throws IOException {
+	public void writeTo(MessageWriter encoder, boolean nested, Class baseClass) throws IOException {
 		if (baseClass != null && !baseClass.equals(ApiCardTopUpRequest.class)) {
-			super.write(encoder, nested, baseClass);
+			super.writeTo(encoder, nested, baseClass);
 			return;
 		}
 
@@ -56,13 +56,13 @@ public final class ApiCardTopUpRequest extends BaseRequest {
 	}
 
 	@Override
-	public void appendTo(TextBuilder builder, ThemeVariant style) {
+	public void appendFields(TextBuilder builder, ThemeVariant style) {
 		builder.append("ApiCardTopUpRequest{");
 		if (style.hasDefault()) {
 			builder.append("..}");
 			return;
 		}
-		super.appendTo(builder, style);
+		super.appendFields(builder, style);
 		// cvv is redacted at level 3, higher than the level 1 used for ordinary fields.
 		PrintHelper.appendSeparator(builder, ", ", builder, style).h(4, "cvv", Redaction.redactString(3, this.cvv));
 
@@ -72,7 +72,7 @@ public final class ApiCardTopUpRequest extends BaseRequest {
 	@Override
 	public String toString() {
 		TextBuilder builder = new TextBuilder();
-		this.appendTo(builder, ThemeVariant.STYLE_PRIMARY);
+		this.appendFields(builder, ThemeVariant.STYLE_PRIMARY);
 		return builder.toString();
 	}
 }

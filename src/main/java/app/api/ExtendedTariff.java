@@ -108,7 +108,7 @@ public final class ExtendedTariff extends Tariff {
     }
 
     @Override
-    public final boolean parseField(MessageReader in, BaseViewController withViewController, int id) throws IOException {
+    public final boolean readField(MessageReader in, BaseViewController withViewController, int id) throws IOException {
         // Unknown ids fall through to Tariff.parseField, so parent fields below 500 are still
         // parsed.
         if (id != 500) {
@@ -162,7 +162,7 @@ public final class ExtendedTariff extends Tariff {
                             this.priceMultiplier = in.readDouble();
                             break;
                         default:
-                            return super.parseField(in, withViewController, id);
+                            return super.readField(in, withViewController, id);
                     }
             }
             return true;

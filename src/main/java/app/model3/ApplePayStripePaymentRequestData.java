@@ -15,7 +15,7 @@ import java.io.IOException;
  * Request payload carrying one payment method id; field 2 is its only own field, below whatever
  * the base request writes.
  */
-public final class ApplePayStripePaymentRequestData extends BaseRequest
+public final class ApplePayStripePaymentRequestData extends PaymentOrderRequest
 {
     public String paymentMethodId;
 
@@ -47,7 +47,7 @@ public final class ApplePayStripePaymentRequestData extends BaseRequest
     }
 
     @Override
-    public final boolean readField(MessageReader messageReader, BaseViewController baseViewController, int fieldNumber)
+    public final boolean mergeFrom(MessageReader messageReader, BaseViewController baseViewController, int fieldNumber)
             throws IOException
     {
         // Any other field number is reported back as unhandled, so the caller can deal with it.
@@ -58,7 +58,7 @@ public final class ApplePayStripePaymentRequestData extends BaseRequest
     }
 
     @Override
-    public final void serialize(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
+    public final void writeTo(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
     {
         // Only a null class or this exact class writes the type id 1653 here; any other class is
         // passed up to the base serializer.
@@ -68,11 +68,11 @@ public final class ApplePayStripePaymentRequestData extends BaseRequest
             writeFields(viewDelegate, withTypes, cls);
             return;
         }
-        super.serialize(viewDelegate, withTypes, cls);
+        super.writeTo(viewDelegate, withTypes, cls);
     }
 
     @Override
-    public final void appendTo(TextBuilder textBuilder, ThemeVariant themeVariant)
+    public final void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant)
     {
         textBuilder.append("ApplePayStripePaymentRequestData{");
         if (themeVariant.hasDefault())
@@ -80,7 +80,7 @@ public final class ApplePayStripePaymentRequestData extends BaseRequest
             textBuilder.append("..}");
             return;
         }
-        super.appendTo(textBuilder, themeVariant);
+        super.appendFields(textBuilder, themeVariant);
         k4_2 fieldAppender = PrintHelper.beginFields(textBuilder, ", ", textBuilder, themeVariant);
         // The id is shown through redaction level 1, never as raw text.
         fieldAppender.h(2, "paymentMethodId", Redaction.redactText(1, this.paymentMethodId));
@@ -91,7 +91,7 @@ public final class ApplePayStripePaymentRequestData extends BaseRequest
     public final String toString()
     {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(textBuilder, ThemeVariant.STYLE_PRIMARY);
         return textBuilder.toString();
     }
 

@@ -11,7 +11,7 @@ import java.io.IOException;
 /**
  * Request with no fields of its own; it adds only type id 1610 to the base request.
  */
-public final class MpesaPaymentRequestData extends BaseRequest
+public final class MpesaPaymentRequestData extends PaymentOrderRequest
 {
     @Override
     public final void writeFields(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
@@ -35,14 +35,14 @@ public final class MpesaPaymentRequestData extends BaseRequest
     }
 
     @Override
-    public final boolean readField(MessageReader messageReader, BaseViewController baseViewController, int fieldNumber)
+    public final boolean mergeFrom(MessageReader messageReader, BaseViewController baseViewController, int fieldNumber)
     {
         // No field numbers are handled here, so every one returns false.
         return false;
     }
 
     @Override
-    public final void serialize(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
+    public final void writeTo(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
     {
         // Type id 1610 is written only for a null class or this class; any other class is passed
         // up.
@@ -52,11 +52,11 @@ public final class MpesaPaymentRequestData extends BaseRequest
             writeFields(viewDelegate, withTypes, cls);
             return;
         }
-        super.serialize(viewDelegate, withTypes, cls);
+        super.writeTo(viewDelegate, withTypes, cls);
     }
 
     @Override
-    public final void appendTo(TextBuilder textBuilder, ThemeVariant themeVariant)
+    public final void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant)
     {
         textBuilder.append("MpesaPaymentRequestData{");
         if (themeVariant.hasDefault())
@@ -64,7 +64,7 @@ public final class MpesaPaymentRequestData extends BaseRequest
             textBuilder.append("..}");
             return;
         }
-        super.appendTo(textBuilder, themeVariant);
+        super.appendFields(textBuilder, themeVariant);
         // The separator is appended even though nothing follows it, so the output ends in ", }".
         textBuilder.append(", ");
         textBuilder.append("}");
@@ -74,7 +74,7 @@ public final class MpesaPaymentRequestData extends BaseRequest
     public final String toString()
     {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(textBuilder, ThemeVariant.STYLE_PRIMARY);
         return textBuilder.toString();
     }
 
