@@ -21,6 +21,16 @@ public final class TaximeterLeg implements Message2 {
     public Double speedMileage;
     public Long speedTime;
 
+    /** A copy holding the same values; the boxed fields are immutable, so they are shared. */
+    public final TaximeterLeg copy() {
+        TaximeterLeg copy = new TaximeterLeg();
+        copy.idleMileage = this.idleMileage;
+        copy.idleTime = this.idleTime;
+        copy.speedMileage = this.speedMileage;
+        copy.speedTime = this.speedTime;
+        return copy;
+    }
+
     @Override
     public int getId() {
         return 319;

@@ -96,4 +96,14 @@ public enum VehicleType {
     VehicleType(int code) {
         this.code = code;
     }
+
+    /** The constant sent under this code, or null for a code this build does not know. */
+    public static VehicleType fromCode(int code) {
+        for (VehicleType type : values()) {
+            if (type.code == code) {
+                return type;
+            }
+        }
+        return null;
+    }
 }

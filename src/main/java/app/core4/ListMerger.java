@@ -1,11 +1,188 @@
 package app.core4;
 
-/** Text forms of binary data. */
+import java.lang.reflect.Array;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
+
+/**
+ * Small null-safe helpers for texts and collections that the whole app shares: emptiness and
+ * blankness checks, trimming to null, hex text of bytes, mapping, filtering, sorting and joining collections, lazy
+ * defaults and the device's time-zone offset.
+ */
 public final class ListMerger {
-    private static final char[] HEX = "0123456789abcdef".toCharArray();
 
     private ListMerger() {
     }
+
+    // ---- emptiness (texts, collections, maps, arrays)
+
+    /** True for null, an empty text, an empty collection or map, and an empty array. */
+    public static boolean isEmpty(Object value) {
+        if (value == null) {
+            return true;
+        }
+        if (value instanceof CharSequence) {
+            return ((CharSequence) value).length() == 0;
+        }
+        if (value instanceof Collection) {
+            return ((Collection<?>) value).isEmpty();
+        }
+        if (value instanceof Map) {
+            return ((Map<?, ?>) value).isEmpty();
+        }
+        if (value.getClass().isArray()) {
+            return Array.getLength(value) == 0;
+        }
+        return false;
+    }
+
+    public static boolean isNotEmpty(Object value) {
+        return !isEmpty(value);
+    }
+
+    public static boolean isNullOrEmpty(Object value) {
+        return isEmpty(value);
+    }
+
+    public static boolean isEmptyList(Object value) {
+        return isEmpty(value);
+    }
+
+    /** True when the collection holds at least one item. */
+    public static boolean hasItems(Object value) {
+        return !isEmpty(value);
+    }
+
+    /** True when there is nothing to apply: no items at all. */
+    public static boolean isTrivial(Object value) {
+        return isEmpty(value);
+    }
+
+    // ---- texts
+
+    /** True for null and for texts of whitespace only. */
+    public static boolean isBlank(CharSequence text) {
+        if (text == null) {
+            return true;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean isNotBlank(CharSequence text) {
+        return !isBlank(text);
+    }
+
+    /** True when the text has at least one non-whitespace character. */
+    public static boolean hasText(CharSequence text) {
+        return !isBlank(text);
+    }
+
+    public static boolean isPresent(CharSequence text) {
+        return !isBlank(text);
+    }
+
+    /** A usable value: not null and not blank. */
+    public static boolean isValid(CharSequence text) {
+        return !isBlank(text);
+    }
+
+    /** The text without surrounding whitespace, or null when nothing is left. */
+    public static String trimToNull(String text) {
+        if (text == null) {
+            return null;
+        }
+        String trimmed = text.trim();
+        return trimmed.isEmpty() ? null : trimmed;
+    }
+
+    public static String nullIfBlank(String text) {
+        return trimToNull(text);
+    }
+
+    public static String toDisplayText(String text) {
+        return trimToNull(text);
+    }
+
+    public static String normalize(String text) {
+        return trimToNull(text);
+    }
+
+    /** Null for an empty text, else the text unchanged. */
+    public static String emptyToNull(String text) {
+        return text == null || text.isEmpty() ? null : text;
+    }
+
+    /** At most maxLength characters of text (null stays null). */
+    public static String truncate(int maxLength, String text) {
+        if (text == null || text.length() <= maxLength) {
+            return text;
+        }
+        return text.substring(0, maxLength);
+    }
+
+    /** The text with its first character in upper case. */
+    public static String capitalize(String text) {
+        if (text == null || text.isEmpty()) {
+            return text;
+        }
+        int first = text.codePointAt(0);
+        int upper = Character.toTitleCase(first);
+        if (first == upper) {
+            return text;
+        }
+        return new StringBuilder(text.length())
+                .appendCodePoint(upper)
+                .append(text, Character.charCount(first), text.length())
+                .toString();
+    }
+
+    /** True when the text is a whole number that fits an int (so Integer.valueOf accepts it). */
+    public static boolean isNumber(String text) {
+        if (text == null || text.isEmpty()) {
+            return false;
+        }
+        try {
+            Integer.parseInt(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** The class name and identity of value, for error messages. */
+    public static String describe(Object value) {
+        if (value == null) {
+            return "null";
+        }
+        return value.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(value));
+    }
+
+    /** True when every element is null (also for no elements). */
+    public static boolean allNull(Object[] values) {
+        if (values != null) {
+            for (Object value : values) {
+                if (value != null) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    // ---- binary data
+
+    private static final char[] HEX = "0123456789abcdef".toCharArray();
 
     /** Lower-case hex, two digits a byte. */
     public static String encode(byte[] data) {
@@ -15,5 +192,103 @@ public final class ListMerger {
             out[2 * i + 1] = HEX[data[i] & 0xf];
         }
         return new String(out);
+    }
+
+    // ---- collections
+
+    /** Each item mapped by mapper, in order. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static ArrayList map(Collection items, Function mapper) {
+        ArrayList result = new ArrayList(items.size());
+        for (Object item : items) {
+            result.add(mapper.apply(item));
+        }
+        return result;
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static ArrayList mapAll(Collection items, Function mapper) {
+        return map(items, mapper);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static ArrayList transform(Collection items, Function mapper) {
+        return map(items, mapper);
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static ArrayList collect(Collection items, Function mapper) {
+        return map(items, mapper);
+    }
+
+    /** The items that predicate accepts, in order. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static ArrayList filter(Collection items, Predicate predicate) {
+        ArrayList result = new ArrayList();
+        for (Object item : items) {
+            if (predicate.test(item)) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    /** A copy of items sorted by the key that selector gives each (keys are Comparable; nulls first). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static ArrayList sorted(Collection items, Function selector) {
+        ArrayList result = new ArrayList(items);
+        result.sort((a, b) -> {
+            Comparable left = (Comparable) selector.apply(a);
+            Comparable right = (Comparable) selector.apply(b);
+            if (left == right) {
+                return 0;
+            }
+            if (left == null) {
+                return -1;
+            }
+            if (right == null) {
+                return 1;
+            }
+            return left.compareTo(right);
+        });
+        return result;
+    }
+
+    /** Each item's text (by toText) joined with separator. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static String join(Iterable items, CharSequence separator, Function toText) {
+        StringBuilder text = new StringBuilder();
+        Iterator iterator = items.iterator();
+        while (iterator.hasNext()) {
+            text.append((CharSequence) String.valueOf(toText.apply(iterator.next())));
+            if (iterator.hasNext()) {
+                text.append(separator);
+            }
+        }
+        return text.toString();
+    }
+
+    // ---- defaults
+
+    /** value, or what factory makes when value is null. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object getOrCreate(Object value, Supplier factory) {
+        return value != null ? value : factory.get();
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static Object orElseGet(Object value, Supplier factory) {
+        return getOrCreate(value, factory);
+    }
+
+    // ---- time
+
+    /** The device time zone's current offset from UTC in milliseconds (daylight time included). */
+    public static long defaultTimezoneOffset() {
+        return TimeZone.getDefault().getOffset(System.currentTimeMillis());
+    }
+
+    public static long offsetMillis() {
+        return defaultTimezoneOffset();
     }
 }

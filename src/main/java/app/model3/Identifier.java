@@ -60,6 +60,10 @@ public final class Identifier implements Message2 {
         return new Identifier(high, low);
     }
 
+    public Identifier copy() {
+        return duplicate();
+    }
+
     @Override
     public int getId() {
         return TYPE_ID;

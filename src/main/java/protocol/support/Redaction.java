@@ -139,6 +139,7 @@ public abstract class Redaction {
 
     // The other names the message classes call these helpers by.
     public static String redactString(int level, String str) { return redactText(level, str); }
+    public static String maskedString(int level, String str) { return redactText(level, str); }
     public static String text(int level, String str) { return redactText(level, str); }
     public static String formatString(int level, String str) { return redactText(level, str); }
     public static Object formatValue(int level, Object value) { return redactValue(level, value); }
