@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.api.AccountInfo;
+import app.model3.CardPaymentRequestData;
 import app.model3.Identifier;
 import app.model3.PuidList;
 import app.ui.base.BaseViewController;
@@ -23,6 +24,7 @@ public class MessageRoundTripTest {
             super(3);
             presenter.put(170, (MessageBuilderFactory) AccountInfo::new);
             presenter.put(41, (MessageBuilderFactory) PuidList::new);
+            presenter.put(1477, (MessageBuilderFactory) CardPaymentRequestData::new);
         }
     }
 
@@ -56,5 +58,15 @@ public class MessageRoundTripTest {
         assertEquals(list.items, listBack.items);
         assertFalse(listBack.toString().isEmpty());
         assertNull(roundTrip(null));
+    }
+
+    /** A subclass's own fields are read and printed although its parent overrides the same roles. */
+    @Test
+    public void subclassFieldsRoundTripPastTheirParent() throws IOException {
+        CardPaymentRequestData request = new CardPaymentRequestData();
+        request.cvv = "123";
+        CardPaymentRequestData back = (CardPaymentRequestData) roundTrip(request);
+        assertEquals("123", back.cvv);
+        assertTrue(back.toString(), back.toString().startsWith("CardPaymentRequestData{"));
     }
 }

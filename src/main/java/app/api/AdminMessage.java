@@ -43,7 +43,7 @@ public final class AdminMessage extends User {
     }
 
     @Override
-    public final boolean hasRequiredFields() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -54,10 +54,10 @@ public final class ClientReferral extends BaseReferral {
     }
 
     @Override
-    public final boolean isComplete() {
+    public final boolean isInitialized() {
         // The message is complete only when the parent is complete and both company fields are
         // set.
-        if (super.isComplete() && this.companyLocation != null && this.companyName != null) {
+        if (super.isInitialized() && this.companyLocation != null && this.companyName != null) {
             return true;
         }
         return false;

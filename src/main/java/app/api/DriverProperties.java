@@ -13,10 +13,10 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 
 /**
- * Properties message with id 408 that extends BaseProperties; field numbers 2, 3, 4 and 7 belong
+ * Properties message with id 408 that extends ProfileProperties; field numbers 2, 3, 4 and 7 belong
  * here, and other numbers go to the base class.
  */
-public final class DriverProperties extends BaseProperties {
+public final class DriverProperties extends ProfileProperties {
 
 	public long workingRadius;
 	public Boolean futureOrdersWhenOffline;
@@ -93,9 +93,9 @@ public final class DriverProperties extends BaseProperties {
 	}
 
 	@Override
-	public final boolean parseField(MessageReader messageReader, BaseViewController kryoReaders, int fieldNumberByTag) throws IOException {
+	public final boolean mergeFrom(MessageReader messageReader, BaseViewController kryoReaders, int fieldNumberByTag) throws IOException {
 		switch (fieldNumberByTag) {
-			default: return super.parseField(messageReader, kryoReaders, fieldNumberByTag);
+			default: return super.mergeFrom(messageReader, kryoReaders, fieldNumberByTag);
 			case 2:
 			this.futureOrdersWhenOffline = messageReader.readBool();
 			return true;

@@ -6,9 +6,9 @@ import text.TextBuilder;
 import java.io.IOException;
 
 /**
- * Adds no fields of its own; it reuses the IdleState fields under its own message id.
+ * Adds no fields of its own; it reuses the ApiPaymentAccount fields under its own message id.
  */
-public final class GoPayAccountMessage extends IdleState {
+public final class GoPayAccountMessage extends ApiPaymentAccount {
 	@Override
 	public final int getId() {
 		return 1358;

@@ -13,10 +13,10 @@ import app.ui.base.BaseViewController;
 import protocol.io.MessageWriter;
 
 /**
- * Extends BaseMessage5, so parent fields are read, written and printed along with
+ * Extends User, so parent fields are read, written and printed along with
  * companyManagerId.
  */
-public final class ObsoleteCompanyManagerUser extends BaseMessage5 {
+public final class ObsoleteCompanyManagerUser extends User {
     public Identifier companyManagerId;
 
     @Override

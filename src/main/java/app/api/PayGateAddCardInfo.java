@@ -17,7 +17,7 @@ import text.TextBuilder;
  * public key and an optional merchant identifier. Field numbers run 21 to 37, above those the base
  * message reads.
  */
-public final class PayGateAddCardInfo extends BaseMessage
+public final class PayGateAddCardInfo extends AddCardInfo
 {
    public String publicKey;
    public Boolean nameRequired;

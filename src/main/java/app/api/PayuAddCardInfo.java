@@ -12,19 +12,19 @@ import text.TextBuilder;
 
 /**
  * Message with id 652. It adds a required accountId as field 21 on top of the fields of
- * BaseMessage.
+ * AddCardInfo.
  */
-public final class PayuAddCardInfo extends BaseMessage {
+public final class PayuAddCardInfo extends AddCardInfo {
     public String accountId;
 
     @Override public final int getId() { return 652; }
 
-    @Override public final boolean isValid() {
-        return super.isValid() && accountId != null;
+    @Override public final boolean isInitialized() {
+        return super.isInitialized() && accountId != null;
     }
 
     @Override public final boolean readField(MessageReader in, BaseViewController delegate, int type) throws IOException {
-        // Any field other than 21 is handed to BaseMessage, so the field numbers of the parent and
+        // Any field other than 21 is handed to AddCardInfo, so the field numbers of the parent and
         // child must not clash.
         if(type != 21) {
             return super.readField(in, delegate, type);
@@ -63,13 +63,13 @@ public final class PayuAddCardInfo extends BaseMessage {
         }
     }
 
-    @Override public final void describeTo(TextBuilder b, ThemeVariant style) {
+    @Override public final void appendFields(TextBuilder b, ThemeVariant style) {
         b.append("PayuAddCardInfo{");
         if(style.hasDefault()) {
             b.append("..}");
             return;
         }
-        super.describeTo(b, style);
+        super.appendFields(b, style);
         // Parent fields are printed first, then a separator, then accountId.
         PrintHelper.appendSeparator(b, ", ", b, style).h(21, "accountId*", Redaction.redactText(1, accountId));
         b.append("}");
@@ -77,7 +77,7 @@ public final class PayuAddCardInfo extends BaseMessage {
 
     @Override public final String toString() {
         TextBuilder b = new TextBuilder();
-        describeTo(b, ThemeVariant.STYLE_PRIMARY);
+        appendFields(b, ThemeVariant.STYLE_PRIMARY);
         return b.toString();
     }
 }

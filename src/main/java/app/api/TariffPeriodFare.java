@@ -15,16 +15,16 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 
 /**
- * Subclass of BaseMessage3 with type id 280. name, beginTime and endTime are required, and days is
+ * Subclass of TariffFare with type id 280. name, beginTime and endTime are required, and days is
  * a repeated string field.
  */
-public final class TariffPeriodFare extends BaseMessage3 {
+public final class TariffPeriodFare extends TariffFare {
     public ArrayList days;
     public String beginTime = null;
     public String endTime = null;
     public String name;
 
-    @Override // app.api.BaseMessage3
+    @Override // app.api.TariffFare
     public final void writeFields(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         // A target of this class is normalized to null so the superclass writes its fields as
         // well.
@@ -73,13 +73,13 @@ public final class TariffPeriodFare extends BaseMessage3 {
         return 280;
     }
 
-    @Override // app.api.BaseMessage3
+    @Override // app.api.TariffFare
     public final boolean isInitialized() {
         // Also depends on the superclass's required fields being set.
         return super.isInitialized() && this.name != null && this.beginTime != null && this.endTime != null;
     }
 
-    @Override // app.api.BaseMessage3
+    @Override // app.api.TariffFare
     public final boolean readField(MessageReader messageReader, BaseViewController baseViewController, int i) throws IOException {
         if (i != 3) {
             if (i != 5) {
@@ -103,7 +103,7 @@ public final class TariffPeriodFare extends BaseMessage3 {
         return true;
     }
 
-    @Override // app.api.BaseMessage3
+    @Override // app.api.TariffFare
     public final void write(MessageWriter viewDelegate, boolean z, Class cls) throws IOException {
         if (cls == null || cls.equals(TariffPeriodFare.class)) {
             cls = null;
@@ -115,7 +115,7 @@ public final class TariffPeriodFare extends BaseMessage3 {
         super.write(viewDelegate, z, cls);
     }
 
-    @Override // app.api.BaseMessage3
+    @Override // app.api.TariffFare
     public final void print(TextBuilder textBuilder, ThemeVariant theme) {
         textBuilder.append("TariffPeriodFare{");
         StringBuilder sb2 = textBuilder.builder;

@@ -84,10 +84,10 @@ public final class WalletTransaction extends Money {
 	}
 
 	@Override
-	public final boolean isValid() {
+	public final boolean isInitialized() {
 		// Mirrors the required-field checks in writeFields, so writeFields does not throw for a
 		// missing field when this returns true.
-		return ((((((((super.isValid()) && (transactionId != null)) && (timestamp != null)) && (category != null)) && (operation != null)) && (balance != null)) && (generation != null))? true :  false);
+		return ((((((((super.isInitialized()) && (transactionId != null)) && (timestamp != null)) && (category != null)) && (operation != null)) && (balance != null)) && (generation != null))? true :  false);
 	}
 
 	@Override

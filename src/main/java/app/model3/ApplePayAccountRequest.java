@@ -35,7 +35,7 @@ public final class ApplePayAccountRequest extends PaymentAccountRequestData {
     }
 
     @Override
-    public final boolean hasValue() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -14,7 +14,7 @@ import java.io.IOException;
 /**
  * Response payload carrying one client secret as field 2, after the header response fields.
  */
-public final class ApplePayStripePaymentResponseData extends HeaderResponse
+public final class ApplePayStripePaymentResponseData extends PaymentOrderResponse
 {
     public String clientSecret;
 
@@ -45,7 +45,7 @@ public final class ApplePayStripePaymentResponseData extends HeaderResponse
     }
 
     @Override
-    public final boolean readField(MessageReader messageReader, BaseViewController baseViewController, int fieldNumber)
+    public final boolean mergeFrom(MessageReader messageReader, BaseViewController baseViewController, int fieldNumber)
             throws IOException
     {
         // Unknown field numbers return false and do not touch the secret.
@@ -56,7 +56,7 @@ public final class ApplePayStripePaymentResponseData extends HeaderResponse
     }
 
     @Override
-    public final void serialize(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
+    public final void writeTo(MessageWriter viewDelegate, boolean withTypes, Class cls) throws IOException
     {
         // Type id 1654 is written only for a null class or this class; any other class goes to the
         // base serializer.
@@ -66,11 +66,11 @@ public final class ApplePayStripePaymentResponseData extends HeaderResponse
             writeFields(viewDelegate, withTypes, cls);
             return;
         }
-        super.serialize(viewDelegate, withTypes, cls);
+        super.writeTo(viewDelegate, withTypes, cls);
     }
 
     @Override
-    public final void appendTo(TextBuilder textBuilder, ThemeVariant themeVariant)
+    public final void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant)
     {
         textBuilder.append("ApplePayStripePaymentResponseData{");
         if (themeVariant.hasDefault())
@@ -78,7 +78,7 @@ public final class ApplePayStripePaymentResponseData extends HeaderResponse
             textBuilder.append("..}");
             return;
         }
-        super.appendTo(textBuilder, themeVariant);
+        super.appendFields(textBuilder, themeVariant);
         k4_2 fieldAppender = PrintHelper.beginFields(textBuilder, ", ", textBuilder, themeVariant);
         // The secret uses redaction level 3, unlike the level 1 used for the payment method id in
         // the request.
@@ -90,7 +90,7 @@ public final class ApplePayStripePaymentResponseData extends HeaderResponse
     public final String toString()
     {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(textBuilder, ThemeVariant.STYLE_PRIMARY);
         return textBuilder.toString();
     }
 

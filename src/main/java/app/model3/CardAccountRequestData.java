@@ -36,7 +36,7 @@ public final class CardAccountRequestData extends PaymentAccountRequestData {
     }
 
     @Override
-    public final boolean isVersioned() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -25,7 +25,7 @@ public final class CardAccountResponseData extends PaymentAccountResponseData {
     }
 
     @Override
-    public final boolean isVersioned() {
+    public final boolean isInitialized() {
         return true;
     }
 

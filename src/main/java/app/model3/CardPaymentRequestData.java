@@ -23,7 +23,7 @@ public final class CardPaymentRequestData extends PaymentOrderRequest {
     }
 
     @Override
-    public final boolean isVersioned() {
+    public final boolean isInitialized() {
         return true;
     }
 

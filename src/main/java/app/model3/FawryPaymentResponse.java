@@ -43,7 +43,7 @@ public final class FawryPaymentResponse extends PaymentOrderResponse {
     }
 
     @Override
-    public final boolean hasValue() {
+    public final boolean isInitialized() {
         return true;
     }
 

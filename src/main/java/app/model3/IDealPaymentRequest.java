@@ -36,7 +36,7 @@ public final class IDealPaymentRequest extends PaymentOrderRequest {
     }
 
     @Override
-    public final boolean hasValue() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -41,7 +41,7 @@ public final class IDealPaymentResponse extends PaymentOrderResponse {
     }
 
     @Override
-    public final boolean hasValue() {
+    public final boolean isInitialized() {
         return true;
     }
 

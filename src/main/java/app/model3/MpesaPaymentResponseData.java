@@ -23,7 +23,7 @@ public final class MpesaPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override
-    public final boolean isVersioned() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -26,7 +26,7 @@ public final class MtnAccountRequestData extends PaymentAccountRequestData {
     }
 
     @Override
-    public final boolean isVersioned() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -27,7 +27,7 @@ public final class MtnAccountResponseData extends PaymentAccountResponseData {
     }
 
     @Override
-    public final boolean isVersioned() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -20,7 +20,7 @@ public final class PixPaymentRequestData extends PaymentOrderRequest {
     }
 
     @Override
-    public final boolean isVersioned() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -24,7 +24,7 @@ public final class PixPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override
-    public final boolean isVersioned() {
+    public final boolean isInitialized() {
         return true;
     }
 

@@ -19,7 +19,7 @@ public final class ZainCashPaymentRequestData extends PaymentOrderRequest {
     }
 
     @Override
-    public final boolean isVersioned() {
+    public final boolean isInitialized() {
         return true;
     }
 

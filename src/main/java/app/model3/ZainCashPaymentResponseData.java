@@ -22,7 +22,7 @@ public final class ZainCashPaymentResponseData extends PaymentOrderResponse {
     }
 
     @Override
-    public final boolean isVersioned() {
+    public final boolean isInitialized() {
         return true;
     }
 
