@@ -44,7 +44,7 @@ import q50.Empty;
 import app.model3.DocumentType;
 import app.model3.Identifier;
 
-import x.MaskFormatter;
+import app.text.MaskFormatter;
 
 import uj.BindableAdapter;
 import diff.DiffListener;
@@ -59,7 +59,7 @@ import app.registration.DocumentTypeItem;
 import app.registration.RegistrationPresenter;
 import app.registration.RegistrationScreen;
 import timeline.TimelineScreen;
-import wn.PairedList;
+import pairs.PairedList;
 import wn.ListConstants;
 import kr.Mapper;
 import tls.ValueMapper;
