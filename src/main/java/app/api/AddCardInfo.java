@@ -237,7 +237,7 @@ public class AddCardInfo implements message.Message2 {
 
     @Override
     public void writeTo(
-            app.wrap.ViewDelegate output,
+            protocol.io.MessageWriter output,
             boolean writeClassMarkers,
             Class subclass)
             throws java.io.IOException {
@@ -257,7 +257,7 @@ public class AddCardInfo implements message.Message2 {
      * the exception is thrown.
      */
     public void writeFields(
-            app.wrap.ViewDelegate output,
+            protocol.io.MessageWriter output,
             boolean writeClassMarkers,
             Class subclass)
             throws java.io.IOException {

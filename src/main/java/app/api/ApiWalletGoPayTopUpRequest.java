@@ -10,9 +10,9 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 
 /**
- * Message with id 1359. It adds an optional returnLink as field 6 to ApiCardTopUpBaseRequest.
+ * Message with id 1359. It adds an optional returnLink as field 6 to WalletTopUpRequest2.
  */
-public final class ApiWalletGoPayTopUpRequest extends ApiCardTopUpBaseRequest {
+public final class ApiWalletGoPayTopUpRequest extends WalletTopUpRequest2 {
     public String returnLink;
 
     @Override public final int getId() { return 1359; }
@@ -20,9 +20,9 @@ public final class ApiWalletGoPayTopUpRequest extends ApiCardTopUpBaseRequest {
     /**
      * Every field other than 6 goes to the parent, so the parent must not use number 6.
      */
-    @Override public final boolean readField(MessageReader in, BaseViewController delegate, int type) throws IOException {
+    @Override public final boolean mergeFrom(MessageReader in, BaseViewController delegate, int type) throws IOException {
         if(type != 6) {
-            return super.readField(in, delegate, type);
+            return super.mergeFrom(in, delegate, type);
         }
         returnLink = in.readString();
         return true;
@@ -56,13 +56,13 @@ public final class ApiWalletGoPayTopUpRequest extends ApiCardTopUpBaseRequest {
     }
 
 
-    @Override public final void describeTo(TextBuilder b, ThemeVariant style) {
+    @Override public final void appendTo(TextBuilder b, ThemeVariant style) {
         b.append("ApiWalletGoPayTopUpRequest{");
         if(style.hasDefault()) {
             b.append("..}");
             return;
         }
-        super.describeTo(b, style);
+        super.appendTo(b, style);
         // Parent fields are printed first, followed by returnLink without a star, since it is
         // optional.
         PrintHelper.appendSeparator(b, ", ", b, style).h(6, "returnLink", Redaction.redactText(1, returnLink));
@@ -71,7 +71,7 @@ public final class ApiWalletGoPayTopUpRequest extends ApiCardTopUpBaseRequest {
 
     @Override public final String toString() {
         TextBuilder b = new TextBuilder();
-        describeTo(b, ThemeVariant.STYLE_PRIMARY);
+        appendTo(b, ThemeVariant.STYLE_PRIMARY);
         return b.toString();
     }
 }

@@ -137,7 +137,7 @@ public final class Driver extends User {
 
     @Override
     public final void writeTo(
-            app.wrap.ViewDelegate output,
+            protocol.io.MessageWriter output,
             boolean writeClassMarkers,
             Class subclass)
             throws java.io.IOException {
@@ -155,7 +155,7 @@ public final class Driver extends User {
 
     @Override
     public final void writeFields(
-            app.wrap.ViewDelegate output,
+            protocol.io.MessageWriter output,
             boolean writeClassMarkers,
             Class subclass)
             throws java.io.IOException {

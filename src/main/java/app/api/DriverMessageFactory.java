@@ -24,7 +24,7 @@ public final class DriverMessageFactory implements MessageBuilderFactory {
 			geoLocation.accuracy = 0F;
 			return geoLocation;
 			case 1: return new ApiGeoPoint();
-			case 2: return new ApiGeoBounds();
+			case 2: return new ApiGeoRoute();
 			case 3: return new ApiGeoRouteLeg();
 			case 4: return new GeoSpan();
 			case 5: return new ApiGeoSquare();

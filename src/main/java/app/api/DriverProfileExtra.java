@@ -25,7 +25,7 @@ import protocol.io.MessageWriter;
  */
 public final class DriverProfileExtra implements Message2 {
     public String companyName;
-    public ArrayList<Document> companyDocuments;
+    public ArrayList<ProfileDocument> companyDocuments;
     public String geocodeRegion;
     public String geocodeSource;
     public String geocodeLanguage;
@@ -171,7 +171,7 @@ public final class DriverProfileExtra implements Message2 {
                 if (this.companyDocuments == null) {
                     this.companyDocuments = new ArrayList();
                 }
-                this.companyDocuments.add((Document) in.readMessage(provider));
+                this.companyDocuments.add((ProfileDocument) in.readMessage(provider));
                 return true;
             case 26:
                 this.requiredDriverPicture = in.readBool();
@@ -328,10 +328,10 @@ public final class DriverProfileExtra implements Message2 {
                                 Long timeZoneOffset = this.timeZoneOffset;
                                 if (timeZoneOffset != null) {
                                     out.writeInt64(24, timeZoneOffset.longValue());
-                                    ArrayList<Document> documents = this.companyDocuments;
+                                    ArrayList<ProfileDocument> documents = this.companyDocuments;
                                     if (documents != null) {
-                                        for (Document document : documents) {
-                                            out.writeGroup(25, tryNestedObject, tryNestedObject ? Document.class : null, document);
+                                        for (ProfileDocument document : documents) {
+                                            out.writeGroup(25, tryNestedObject, tryNestedObject ? ProfileDocument.class : null, document);
                                         }
                                     }
                                     Boolean requiredDriverPicture = this.requiredDriverPicture;

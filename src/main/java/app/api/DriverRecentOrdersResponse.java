@@ -14,7 +14,7 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 
 /**
- * Wire id 284. It holds a repeated field 2 of UpdateOrderDriverMessage.
+ * Wire id 284. It holds a repeated field 2 of Order2.
  */
 public final class DriverRecentOrdersResponse implements Message {
     /**
@@ -44,7 +44,7 @@ public final class DriverRecentOrdersResponse implements Message {
             this.orders = new ArrayList();
         }
         // A message of any other type under field 2 makes this cast fail with ClassCastException.
-        this.orders.add((UpdateOrderDriverMessage) messageReader.readMessage(registry));
+        this.orders.add((Order2) messageReader.readMessage(registry));
         return true;
     }
 
@@ -62,10 +62,10 @@ public final class DriverRecentOrdersResponse implements Message {
                     // Each element is written as its own field 2 group, in list order.
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        UpdateOrderDriverMessage updateOrderDriverMessage = (UpdateOrderDriverMessage) it.next();
-                        Class<UpdateOrderDriverMessage> orderType = null;
+                        Order2 updateOrderDriverMessage = (Order2) it.next();
+                        Class<Order2> orderType = null;
                         if (withTypes) {
-                            orderType = UpdateOrderDriverMessage.class;
+                            orderType = Order2.class;
                         }
                         writer.writeGroup(2, withTypes, orderType, updateOrderDriverMessage);
                     }

@@ -38,7 +38,7 @@ public final class GenerateCustomerInfoSignedQueryByBrandIdRequest implements me
 
     @Override
     public void writeTo(
-            app.wrap.ViewDelegate output,
+            protocol.io.MessageWriter output,
             boolean writeClassMarkers,
             Class subclass)
             throws java.io.IOException {

@@ -64,7 +64,7 @@ public final class LoginRequest implements message.Message2 {
 
     @Override
     public void writeTo(
-            app.wrap.ViewDelegate output,
+            protocol.io.MessageWriter output,
             boolean writeClassMarkers,
             Class subclass)
             throws java.io.IOException {

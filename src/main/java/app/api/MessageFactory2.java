@@ -40,7 +40,7 @@ public final class MessageFactory2 implements MessageBuilderFactory {
             case 10:
                 return new UpdateMyStatusMessage();
             case 11:
-                return new UpdateOrderMessage();
+                return new UpdateOfferDriverMessage();
             case 12:
                 return new CustomerDetails();
             case 13:
@@ -54,7 +54,7 @@ public final class MessageFactory2 implements MessageBuilderFactory {
             case 17:
                 return new UpdateOrderDispatchResponse();
             case 18:
-                return new UpdateOrderDriverMessage();
+                return new Order2();
             case 19:
                 return new UpdateOrderPassengerMessage();
             case 20:

@@ -19,7 +19,7 @@ public final class MessageFactory4 implements MessageBuilderFactory {
         switch (this.type) {
 
             case 0:
-                return new PaymentAccountsRequest();
+                return new ApiUpdateBrandMerchant();
             case 1:
                 return new PaymentAccountsUpdate();
             case 2:
@@ -35,11 +35,11 @@ public final class MessageFactory4 implements MessageBuilderFactory {
             case 7:
                 return new ApiWalletPixTopUpRequest();
             case 8:
-                return new ApiWalletTopUpMessage();
+                return new ApiWalletSettings();
             case 9:
                 return new ApiWalletTopUpBonusEntry();
             case 10:
-                return new ApiCardTopUpBaseRequest();
+                return new WalletTopUpRequest2();
             case 11:
                 return new ApiWalletTopUpResponse();
             case 12:
@@ -47,7 +47,7 @@ public final class MessageFactory4 implements MessageBuilderFactory {
             case 13:
                 return new AppTheme();
             case 14:
-                return new ThemeColor();
+                return new ColorPalette();
             case 15:
                 return new AppThemes();
             case 16:

@@ -12,68 +12,68 @@ public final class MessageFactory6 implements MessageBuilderFactory {
 	@Override
 	public Message2 build() {
 		// Indexes 0 to 28 map one to one; any other value, negative included, falls to the default
-		// and builds MessageType29.
+		// and builds SearchPassengerRequest.
 		switch (this.index) {
 			case 0:
-				return new MessageType0();
+				return new PrepareOrderOperatorRequest();
 			case 1:
-				return new MessageType1();
+				return new PrepareOrderOperatorResponse();
 			case 2:
-				return new MessageType2();
+				return new PrepareOrderUpdateOperatorRequest();
 			case 3:
 				return new MessageType3();
 			case 4:
-				return new MessageType4();
+				return new PrepareStatusChangeResponse();
 			case 5:
-				return new MessageType5();
+				return new PrimaryCustomerOrderDetails();
 			case 6:
-				return new MessageType6();
+				return new PrimaryOperatorOrderDetails();
 			case 7:
-				return new MessageType7();
+				return new PrioNotificationsMessage();
 			case 8:
-				return new MessageType8();
+				return new ProfileAndCompany();
 			case 9:
-				return new Document();
+				return new ProfileDocument();
 			case 10:
-				return new BaseProperties();
+				return new ProfileProperties();
 			case 11:
-				return new MessageType11();
+				return new ProfileRestriction();
 			case 12:
-				return new MessageType12();
+				return new ProfilesAndCompanies();
 			case 13:
-				return new MessageType13();
+				return new RateRequest();
 			case 14:
-				return new MessageType14();
+				return new Rating();
 			case 15:
-				return new MessageType15();
+				return new ReachWaypointMessage();
 			case 16:
-				return new MessageType16();
+				return new RecentOrdersRequest();
 			case 17:
-				return new MessageType17();
+				return new RecentPlace();
 			case 18:
-				return new MessageType18();
+				return new RegionInfo();
 			case 19:
-				return new MessageType19();
+				return new RegionInfoRequest();
 			case 20:
-				return new MessageType20();
+				return new RegionInfoResponse();
 			case 21:
-				return new MessageType21();
+				return new CompanyServiceInfo();
 			case 22:
-				return new MessageType22();
+				return new RejectOfferMessage();
 			case 23:
-				return new MessageType23();
+				return new RemoveRecentOrderRequest();
 			case 24:
-				return new MessageType24();
+				return new RequestProposalAssignmentMessage();
 			case 25:
-				return new MessageType25();
+				return new ResolutionImageEntry();
 			case 26:
-				return new MessageType26();
+				return new RoutePointsRequest();
 			case 27:
-				return new MessageType27();
+				return new RoutePointsResponse();
 			case 28:
-				return new MessageType28();
+				return new SearchDriversRequest();
 			default:
-				return new MessageType29();
+				return new SearchPassengerRequest();
 		}
 	}
 

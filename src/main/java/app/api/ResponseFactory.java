@@ -37,7 +37,7 @@ public final class ResponseFactory implements MessageBuilderFactory {
             case 5:
                 return new UpdateWalletTransactions();
             case 6:
-                return new UpdateUserRequest();
+                return new UpdateWalletTransactionsOld();
             case 7:
                 return new User();
             case 8:

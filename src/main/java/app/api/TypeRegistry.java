@@ -356,7 +356,7 @@ public final class TypeRegistry extends BaseViewController
         this.messages.add(CustomerInfoRequest.class);
         this.messages.add(CustomerDetails.class);
         this.messages.add(PerMeasurementCost.class);
-        this.messages.add(UpdateOrderDriverMessage.class);
+        this.messages.add(Order2.class);
         this.messages.add(AcceptOfferDriverRequest.class);
         this.messages.add(DriverProfileExtra.class);
         this.messages.add(DriverConfirmSummaryMessage.class);
@@ -494,7 +494,7 @@ public final class TypeRegistry extends BaseViewController
         this.messages.add(ApiPayGateAddPaymentAccountInfo.class);
         this.messages.add(ApiTopUpRequest.class);
         this.messages.add(ApiCardTopUpRequest.class);
-        this.messages.add(ApiCardTopUpBaseRequest.class);
+        this.messages.add(WalletTopUpRequest2.class);
         this.messages.add(ApiWalletTopUpResponse.class);
         this.messages.add(ApiWalletCardTopUpRequest.class);
         this.messages.add(ApiWalletApplePayTopUpRequest.class);
