@@ -33,7 +33,7 @@ public final class ApiCardAccount extends ApiPaymentAccount {
 
     @Override
     public final void encodeFields(final MessageWriter writer,
-            final boolean useDelegate, Class<?> classOrNull) throws IOException {
+            final boolean useDelegate, Class classOrNull) throws IOException {
         // Passing this class means "encode everything", so it is cleared before the base call,
         // which would otherwise stop early.
         if (classOrNull != null && classOrNull.equals(ApiCardAccount.class)) {
@@ -149,7 +149,7 @@ public final class ApiCardAccount extends ApiPaymentAccount {
 
     @Override
     public final void writeTo(final MessageWriter writer, final boolean useDelegate,
-            final Class<?> classOrNull) throws IOException {
+            final Class classOrNull) throws IOException {
         // Any other class is handed to the base writeTo, which decides whether that class is an
         // ancestor.
         if (classOrNull == null || classOrNull.equals(ApiCardAccount.class)) {

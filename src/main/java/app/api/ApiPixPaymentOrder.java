@@ -32,7 +32,7 @@ public final class ApiPixPaymentOrder extends ApiPaymentOrder {
     }
 
     @Override
-    public final void writeFields(MessageWriter viewDelegate, boolean typed, Class<?> cls) throws IOException {
+    public final void writeFields(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         if (cls != null && cls.equals(ApiPixPaymentOrder.class)) {
             cls = null;
         }
@@ -71,7 +71,7 @@ public final class ApiPixPaymentOrder extends ApiPaymentOrder {
     }
 
     @Override
-    public final void writeTo(MessageWriter viewDelegate, boolean typed, Class<?> cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         // A null class or this exact class writes id 1184 and every field, while any other class
         // goes to the parent.
         if (cls == null || cls.equals(ApiPixPaymentOrder.class)) {

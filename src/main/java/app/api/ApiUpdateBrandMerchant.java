@@ -25,7 +25,7 @@ public final class ApiUpdateBrandMerchant implements Message2 {
     public ArrayList<ApiCurrencyPaymentGatewaysEntry> currencyPaymentGatewaysEntries;
     public Identifier merchantId;
     public String merchantName;
-    public WalletSettings walletSettings;
+    public ApiWalletSettings walletSettings;
 
     @Override
     public final int getId() {
@@ -49,7 +49,7 @@ public final class ApiUpdateBrandMerchant implements Message2 {
                         if (i != 7) {
                             return false;
                         }
-                        this.walletSettings = (WalletSettings) messageReader.readMessage(recyclable);
+                        this.walletSettings = (ApiWalletSettings) messageReader.readMessage(recyclable);
                     } else {
                         if (this.currencyPaymentGatewaysEntries == null) {
                             this.currencyPaymentGatewaysEntries = new ArrayList<>();
@@ -63,7 +63,7 @@ public final class ApiUpdateBrandMerchant implements Message2 {
                     // unknown codes are stored as null
                     PaymentMethod paymentMethod;
                     // Codes 0 to 13 map to payment methods. Keep this table in step with
-                    // PaymentMethod.code, because writeTo sends next.code back out.
+                    // PaymentMethod.value, because writeTo sends next.value back out.
                     switch (messageReader.readInt()) {
                         case 0:
                             paymentMethod = PaymentMethod.BY_COUPON;
@@ -153,7 +153,7 @@ public final class ApiUpdateBrandMerchant implements Message2 {
                     // Null entries, including unknown codes kept from parsing, are dropped on
                     // write. A list read with unknown codes therefore shrinks when it is re-sent.
                     if (next != null) {
-                        viewDelegate.writeInt32(5, next.code);
+                        viewDelegate.writeInt32(5, next.value);
                     }
                 }
             }
@@ -165,9 +165,9 @@ public final class ApiUpdateBrandMerchant implements Message2 {
                     viewDelegate.writeGroup(6, z, z ? ApiCurrencyPaymentGatewaysEntry.class : null, next2);
                 }
             }
-            WalletSettings walletSettings2 = this.walletSettings;
+            ApiWalletSettings walletSettings2 = this.walletSettings;
             if (walletSettings2 != null) {
-                viewDelegate.writeGroup(7, z, z ? WalletSettings.class : null, walletSettings2);
+                viewDelegate.writeGroup(7, z, z ? ApiWalletSettings.class : null, walletSettings2);
             }
         }
     }

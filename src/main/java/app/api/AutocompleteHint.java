@@ -1,6 +1,6 @@
 package app.api;
 
-import app.model3.Address;
+import app.model3.Address2;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
 import com.google.android.gms.internal.measurement.k4_2;
@@ -19,7 +19,7 @@ import app.util.UtilsKt;
  */
 public final class AutocompleteHint implements Message {
     public String addressString;
-    public Address address;
+    public Address2 address;
     public Boolean isPoi;
     public String displayName;
     public String placeId;
@@ -51,7 +51,7 @@ public final class AutocompleteHint implements Message {
                         if (tag != 6) {
                             return false;
                         }
-                        this.address = (Address) reader.readMessage(baseViewController);
+                        this.address = (Address2) reader.readMessage(baseViewController);
                     } else {
                         this.isPoi = reader.readBoolean();
                     }
@@ -92,10 +92,10 @@ public final class AutocompleteHint implements Message {
                         Boolean isPoiValue = this.isPoi;
                         if (isPoiValue != null) {
                             writer.writeBoolean(5, isPoiValue);
-                            Address addressValue = this.address;
+                            Address2 addressValue = this.address;
                             if (addressValue != null) {
                                 // The nested type is named only when typed output was requested.
-                                writer.writeMessage(6, typed, typed ? Address.class : null, addressValue);
+                                writer.writeMessage(6, typed, typed ? Address2.class : null, addressValue);
                             }
                         } else {
                             throw new RequiredFieldException("AutocompleteHint", "isPoi");

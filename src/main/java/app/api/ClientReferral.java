@@ -1,7 +1,7 @@
 package app.api;
 
 import app.theme.model.ThemeVariant;
-import app.model.GeoPoint;
+import app.model3.Point2;
 import app.ui.base.BaseViewController;
 import protocol.io.MessageWriter;
 import com.google.android.gms.internal.measurement.k4_2;
@@ -17,7 +17,7 @@ import text.TextBuilder;
  * name in field 23.
  */
 public final class ClientReferral extends BaseReferral {
-    public GeoPoint companyLocation;
+    public Point2 companyLocation;
     public String companyName;
 
     @Override
@@ -35,7 +35,7 @@ public final class ClientReferral extends BaseReferral {
             // name is also missing.
             if (this.companyLocation != null) {
                 // The nested class is passed only when z is set; otherwise null is passed.
-                viewDelegate.writeGroup(22, z, z ? GeoPoint.class : null, this.companyLocation);
+                viewDelegate.writeGroup(22, z, z ? Point2.class : null, this.companyLocation);
                 String str = this.companyName;
                 if (str != null) {
                     viewDelegate.writeString(23, str);
@@ -73,7 +73,7 @@ public final class ClientReferral extends BaseReferral {
             return true;
         }
         // The cast fails if field 22 holds a message of another type.
-        this.companyLocation = (GeoPoint) messageReader.readMessage(baseViewController);
+        this.companyLocation = (Point2) messageReader.readMessage(baseViewController);
         return true;
     }
 

@@ -19,7 +19,7 @@ public final class DirectionsResponse extends GeoResponse {
     public ArrayList routes;
 
     @Override
-    public final void writeTo(MessageWriter writer, boolean typed, Class<?> cls) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean typed, Class cls) throws IOException {
         // For any other cls, the parent writes its own id and fields.
         if (cls != null && !cls.equals(DirectionsResponse.class)) {
             super.writeTo(writer, typed, cls);
@@ -30,7 +30,7 @@ public final class DirectionsResponse extends GeoResponse {
     }
 
     @Override
-    public final void writeFields(MessageWriter writer, boolean typed, Class<?> cls) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean typed, Class cls) throws IOException {
         if (cls != null && cls.equals(DirectionsResponse.class)) {
             cls = null;
         }

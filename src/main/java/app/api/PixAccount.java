@@ -22,7 +22,7 @@ public final class PixAccount extends ApiPaymentAccount {
     public String phoneNumber;
 
     @Override
-    public final void writeTo(MessageWriter writer, boolean typed, Class<?> cls) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean typed, Class cls) throws IOException {
         // For a cls above this class, the parent writes its own id and fields.
         if (cls != null && !cls.equals(PixAccount.class)) {
             super.writeTo(writer, typed, cls);
@@ -33,7 +33,7 @@ public final class PixAccount extends ApiPaymentAccount {
     }
 
     @Override
-    public final void encodeFields(MessageWriter writer, boolean typed, Class<?> cls) throws IOException {
+    public final void encodeFields(MessageWriter writer, boolean typed, Class cls) throws IOException {
         // Clearing cls before calling super lets the parent write its fields as well, followed by
         // these.
         if (cls != null && cls.equals(PixAccount.class)) {

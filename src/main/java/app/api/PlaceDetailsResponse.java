@@ -1,6 +1,6 @@
 package app.api;
 
-import app.model3.Address;
+import app.model3.Address2;
 import app.theme.model.Theme;
 import app.theme.model.ThemeVariant;
 import app.ui.base.BaseViewController;
@@ -18,7 +18,7 @@ import text.TextBuilder;
  */
 public final class PlaceDetailsResponse extends GeoResponse {
 
-    public Address address;
+    public Address2 address;
 
     @Override
     public final void writeFields(MessageWriter writer, boolean typed, Class cls) throws IOException {
@@ -28,9 +28,9 @@ public final class PlaceDetailsResponse extends GeoResponse {
         }
         super.writeFields(writer, typed, effectiveClass);
         if (effectiveClass == null) {
-            Address addressValue = this.address;
+            Address2 addressValue = this.address;
             if (addressValue != null) {
-                writer.writeMessage(2, typed, typed ? Address.class : null, addressValue);
+                writer.writeMessage(2, typed, typed ? Address2.class : null, addressValue);
             }
         }
     }
@@ -52,7 +52,7 @@ public final class PlaceDetailsResponse extends GeoResponse {
         if (tag != 2) {
             return super.parseField(reader, baseViewController, tag);
         }
-        this.address = (Address) reader.readMessage(baseViewController);
+        this.address = (Address2) reader.readMessage(baseViewController);
         return true;
     }
 

@@ -18,7 +18,7 @@ import text.TextBuilder;
 public final class VehicleLogo implements Message2 {
     public VehicleType2 vehicleType;
     public String logo;
-    public LogoImageContainer logoImageContainer;
+    public ImageContainer logoImageContainer;
 
     @Override
     public void appendTo(final TextBuilder sb, final ThemeVariant theme) {
@@ -56,7 +56,7 @@ public final class VehicleLogo implements Message2 {
                 if (n != 4) {
                     return false;
                 }
-                this.logoImageContainer = (LogoImageContainer) reader.readMessage(registry);
+                this.logoImageContainer = (ImageContainer) reader.readMessage(registry);
                 return true;
             } else {
                 this.logo = ((MessageReader) reader).readString();
@@ -91,7 +91,7 @@ public final class VehicleLogo implements Message2 {
                 if (this.logoImageContainer != null) {
                     // The nested class is passed only when useGroups is true, matching the pattern
                     // used by the other messages.
-                    writer.writeGroup(4, useGroups, useGroups ? LogoImageContainer.class : null, this.logoImageContainer);
+                    writer.writeGroup(4, useGroups, useGroups ? ImageContainer.class : null, this.logoImageContainer);
                     return;
                 }
                 throw new RequiredFieldException("VehicleLogo", "logoImageContainer");
