@@ -10,16 +10,16 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 
 /**
- * Card top-up adds a cvv field, number 5, to the fields of WalletTopUpRequest. The wire id is
+ * Card top-up adds a cvv field, number 5, to the fields of WalletTopUpRequest2. The wire id is
  * 1181.
  */
-public final class ApiWalletCardTopUpRequest extends WalletTopUpRequest {
+public final class ApiWalletCardTopUpRequest extends WalletTopUpRequest2 {
     public String cvv;
 
     public ApiWalletCardTopUpRequest() {
     }
 
-    @Override // app.api.WalletTopUpRequest
+    @Override // app.api.WalletTopUpRequest2
     public final void writeFields(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         // The target class is cleared when it names this class. Then the super call writes its
         // fields and cvv is written too. Any other class is passed to super unchanged and cvv is
@@ -36,22 +36,22 @@ public final class ApiWalletCardTopUpRequest extends WalletTopUpRequest {
         }
     }
 
-    @Override // app.api.WalletTopUpRequest
+    @Override // app.api.WalletTopUpRequest2
     public final int getId() {
         return 1181;
     }
 
-    @Override // app.api.WalletTopUpRequest
-    public final boolean readField(MessageReader messageReader, BaseViewController registry, int i) throws IOException {
+    @Override // app.api.WalletTopUpRequest2
+    public final boolean mergeFrom(MessageReader messageReader, BaseViewController registry, int i) throws IOException {
         // Field numbers other than 5 are handed to the superclass reader.
         if (i != 5) {
-            return super.readField(messageReader, registry, i);
+            return super.mergeFrom(messageReader, registry, i);
         }
         this.cvv = messageReader.readString();
         return true;
     }
 
-    @Override // app.api.WalletTopUpRequest
+    @Override // app.api.WalletTopUpRequest2
     public final void writeTo(MessageWriter writer, boolean withTypes, Class cls) throws IOException {
         if (cls == null || cls.equals(ApiWalletCardTopUpRequest.class)) {
             writer.writeEnum(1, 1181);
@@ -62,7 +62,7 @@ public final class ApiWalletCardTopUpRequest extends WalletTopUpRequest {
         super.writeTo(writer, withTypes, cls);
     }
 
-    @Override // app.api.WalletTopUpRequest
+    @Override // app.api.WalletTopUpRequest2
     public final void appendFields(TextBuilder textBuilder, ThemeVariant themeVariant) {
         textBuilder.append("ApiWalletCardTopUpRequest{");
         if (themeVariant.hasDefault()) {
