@@ -14,11 +14,11 @@ import protocol.support.Redaction;
 import text.TextBuilder;
 
 /**
- * Message with id 527 carrying a single required Proposal in field 2.
+ * Message with id 527 carrying a single required OrderProposal in field 2.
  */
 public final class UpdateProposalDispatchMessage implements Message2 {
 
-	public Proposal proposal;
+	public OrderProposal proposal;
 
 	@Override
 	public final int getId() {
@@ -36,7 +36,7 @@ public final class UpdateProposalDispatchMessage implements Message2 {
 			default: return false;
 			case 2:
 			// A repeated field 2 replaces the earlier proposal instead of merging into it.
-			this.proposal = (Proposal) messageReader.readMessage(kryoReaders);
+			this.proposal = (OrderProposal) messageReader.readMessage(kryoReaders);
 			return true;
 		}
 	}
@@ -49,13 +49,13 @@ public final class UpdateProposalDispatchMessage implements Message2 {
 		mapViewDelegate.writeEnum(1, 527);
 		superClass = superClass != null && superClass.equals(UpdateProposalDispatchMessage.class) ? null : superClass;
 		if (superClass == null) {
-			Proposal proposal = this.proposal;
+			OrderProposal proposal = this.proposal;
 			if (proposal == null) {
 				// Serialization stops here when the proposal is missing.
 				throw new RequiredFieldException("UpdateProposalDispatchMessage", "proposal");
 			}
-			// When super2 is set the concrete Proposal class is passed along with the group.
-			mapViewDelegate.writeGroup(2, super2, super2 ? Proposal.class : null, proposal);
+			// When super2 is set the concrete OrderProposal class is passed along with the group.
+			mapViewDelegate.writeGroup(2, super2, super2 ? OrderProposal.class : null, proposal);
 		}
 	}
 
