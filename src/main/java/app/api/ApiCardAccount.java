@@ -33,7 +33,7 @@ public final class ApiCardAccount extends ApiPaymentAccount {
 
     @Override
     public final void encodeFields(final MessageWriter writer,
-            final boolean useDelegate, Class<?> classOrNull) throws IOException {
+            final boolean useDelegate, Class classOrNull) throws IOException {
         // Passing this class means "encode everything", so it is cleared before the base call,
         // which would otherwise stop early.
         if (classOrNull != null && classOrNull.equals(ApiCardAccount.class)) {
@@ -149,7 +149,7 @@ public final class ApiCardAccount extends ApiPaymentAccount {
 
     @Override
     public final void writeTo(final MessageWriter writer, final boolean useDelegate,
-            final Class<?> classOrNull) throws IOException {
+            final Class classOrNull) throws IOException {
         // Any other class is handed to the base writeTo, which decides whether that class is an
         // ancestor.
         if (classOrNull == null || classOrNull.equals(ApiCardAccount.class)) {
@@ -161,12 +161,12 @@ public final class ApiCardAccount extends ApiPaymentAccount {
     }
 
     @Override
-    public final void appendTo(final TextBuilder sb, final ThemeVariant theme) {
+    public final void appendFields(final TextBuilder sb, final ThemeVariant theme) {
         sb.append("ApiCardAccount{");
         if (theme.hasDefault()) {
             sb.append("..}");
         } else {
-            super.appendTo(sb, theme);
+            super.appendFields(sb, theme);
             final k4_2 beginFields = PrintHelper.beginFields(sb, ", ", sb, theme);
             beginFields.f("oldIsDefault*", 6,
                     Redaction.redactValue(1, this.oldIsDefault));
@@ -196,7 +196,7 @@ public final class ApiCardAccount extends ApiPaymentAccount {
     @Override
     public String toString() {
         final TextBuilder sb = new TextBuilder();
-        this.appendTo(sb, ThemeVariant.STYLE_PRIMARY);
+        this.appendFields(sb, ThemeVariant.STYLE_PRIMARY);
         return sb.toString();
     }
 }

@@ -18,13 +18,13 @@ public final class ApiPixPaymentOrder extends ApiPaymentOrder {
     public String qrCodeImage;
 
     @Override
-    public final void appendTo(TextBuilder tb, ThemeVariant style) {
+    public final void appendFields(TextBuilder tb, ThemeVariant style) {
         tb.append("ApiPixPaymentOrder{");
         if (style.hasDefault()) {
             tb.append("..}");
             return;
         }
-        super.appendTo(tb, style);
+        super.appendFields(tb, style);
         k4_2 sb = PrintHelper.startFields(tb, ", ", tb, style);
         sb.h(17, "qrCodeImage", Redaction.redactText(1, this.qrCodeImage));
         sb.h(18, "qrCodeData", Redaction.redactText(1, this.qrCodeData));
@@ -32,7 +32,7 @@ public final class ApiPixPaymentOrder extends ApiPaymentOrder {
     }
 
     @Override
-    public final void writeFields(MessageWriter viewDelegate, boolean typed, Class<?> cls) throws IOException {
+    public final void writeFields(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         if (cls != null && cls.equals(ApiPixPaymentOrder.class)) {
             cls = null;
         }
@@ -71,7 +71,7 @@ public final class ApiPixPaymentOrder extends ApiPaymentOrder {
     }
 
     @Override
-    public final void writeTo(MessageWriter viewDelegate, boolean typed, Class<?> cls) throws IOException {
+    public final void writeTo(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         // A null class or this exact class writes id 1184 and every field, while any other class
         // goes to the parent.
         if (cls == null || cls.equals(ApiPixPaymentOrder.class)) {
@@ -85,7 +85,7 @@ public final class ApiPixPaymentOrder extends ApiPaymentOrder {
     @Override
     public final String toString() {
         TextBuilder textBuilder = new TextBuilder();
-        appendTo(textBuilder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(textBuilder, ThemeVariant.STYLE_PRIMARY);
         return textBuilder.toString();
     }
 }

@@ -13,13 +13,13 @@ import app.theme.model.ThemeVariant;
 import protocol.io.MessageWriter;
 
 /**
- * Type id 676, extending BaseResponse. routes is a repeated field 2 holding Route messages.
+ * Type id 676, extending GeoResponse. routes is a repeated field 2 holding Route messages.
  */
-public final class DirectionsResponse extends BaseResponse {
+public final class DirectionsResponse extends GeoResponse {
     public ArrayList routes;
 
     @Override
-    public final void writeTo(MessageWriter writer, boolean typed, Class<?> cls) throws IOException {
+    public final void writeTo(MessageWriter writer, boolean typed, Class cls) throws IOException {
         // For any other cls, the parent writes its own id and fields.
         if (cls != null && !cls.equals(DirectionsResponse.class)) {
             super.writeTo(writer, typed, cls);
@@ -30,7 +30,7 @@ public final class DirectionsResponse extends BaseResponse {
     }
 
     @Override
-    public final void writeFields(MessageWriter writer, boolean typed, Class<?> cls) throws IOException {
+    public final void writeFields(MessageWriter writer, boolean typed, Class cls) throws IOException {
         if (cls != null && cls.equals(DirectionsResponse.class)) {
             cls = null;
         }
@@ -74,13 +74,13 @@ public final class DirectionsResponse extends BaseResponse {
     }
 
     @Override
-    public final void appendTo(TextBuilder builder, ThemeVariant variant) {
+    public final void appendFields(TextBuilder builder, ThemeVariant variant) {
         builder.appendText("DirectionsResponse{");
         if (variant.hasDefault()) {
             builder.appendText("..}");
             return;
         }
-        super.appendTo(builder, variant);
+        super.appendFields(builder, variant);
         PrintHelper.startFields(builder, ", ", builder, variant).e("routes", Redaction.redactMessages(this.routes), 2);
         builder.appendText("}");
     }
@@ -88,7 +88,7 @@ public final class DirectionsResponse extends BaseResponse {
     @Override
     public final String toString() {
         TextBuilder builder = new TextBuilder();
-        appendTo(builder, ThemeVariant.STYLE_PRIMARY);
+        appendFields(builder, ThemeVariant.STYLE_PRIMARY);
         return builder.toString();
     }
 }
