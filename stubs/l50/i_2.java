@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class i_2 extends AtomicReference<Disposable>
+public class i_2 extends AtomicReference<Disposable>
         implements Observer<Object>, SingleObserver<Object>, MaybeObserver<Object>, e50.c_2 {
     private final Consumer<Object> onValue;
     private final Consumer<? super Throwable> onError;

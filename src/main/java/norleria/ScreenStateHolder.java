@@ -41,7 +41,7 @@ public final class ScreenStateHolder {
         // Selector 0 takes the first card of a list.
         mapper = new ArgumentMapper(0);
         // Starts with Preloader so combine emits before any real connection state arrives.
-        final StateSubject connectionState = StateSubject.withDefault(Preloader.INSTANCE);
+        final StateSubject connectionState = StateSubject.withInitial(Preloader.INSTANCE);
 
         final Flow screenStateFlow
                 = Flow.combine(screenStates,

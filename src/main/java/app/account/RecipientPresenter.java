@@ -25,7 +25,7 @@ import app.widgets.InputField;
 import app.workflow.WorkflowStateFactory;
 
 import assembly.FlowAssembly;
-import callbacks.Callbacks;
+import handlers.Callbacks;
 import contact.SendEvent;
 import flow.SingleFlow;
 import handles.SubscriptionHandle;

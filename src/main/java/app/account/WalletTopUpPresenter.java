@@ -75,7 +75,7 @@ import app.zaincash.ZainCashTopUpResult;
 import assembly.FlowAssembly;
 import bridges.MaybeFinally;
 import bridges.SingleToMaybe;
-import callbacks.Callbacks;
+import handlers.Callbacks;
 import flow.CompletionFlow;
 import flow.MaybeFlow;
 import flow.SingleFlow;

@@ -36,7 +36,7 @@ import crypto.EphemeralKeyPairGenerator
 import db.MessengerRpc
 import db.RpcContinuation
 import db.RpcExecutor
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import errors.CompositeError
 import events.AnalyticsEvent
 import factories.TaggedFactory

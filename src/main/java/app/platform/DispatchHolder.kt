@@ -33,7 +33,7 @@ import core.TimeUtils
 import db.InflateHandlerCallback
 import app.imagehelper.DispatchTask
 import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import encoders.EncodingException
 import encoders.ObjectEncoder
 import encoding.ObjectEncoderStream

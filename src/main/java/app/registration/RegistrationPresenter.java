@@ -12,7 +12,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Optional;
 
-import l50.ConsumerSubscriber;
+import observers.ConsumerSubscriber;
 
 import app.core3.ActivityFieldGetter;
 

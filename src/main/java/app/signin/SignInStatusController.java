@@ -39,7 +39,7 @@ import operators.CompletableWrapper;
 
 import callables.CallableWrapper;
 
-import internal.Callbacks;
+import handlers.Callbacks;
 
 import reactive.Deferred;
 

@@ -59,7 +59,7 @@ import app.payment.card.ProjectionFunction;
 
 import flow.Flow;
 import app.rx.Scheduler;
-import app.rx.functions.Callbacks;
+import handlers.Callbacks;
 import app.rx.observers.FilteredSubscriber;
 import operators.MappedFlow;
 import app.rx.subjects.BehaviorSubject;

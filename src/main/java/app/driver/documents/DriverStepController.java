@@ -38,7 +38,7 @@ import app.docs.DocumentState;
 import app.session.SessionHolder;
 
 import app.rx.Deferred;
-import app.rx.functions.Callbacks;
+import handlers.Callbacks;
 import app.rx.observers.FilteredConsumer;
 
 import app.core3.SourceStreams;

@@ -3,12 +3,12 @@ package app.driver.ui;
 import app.api.DriverProfileExtra;
 import app.ui.events.ChannelListEvent;
 import app.ui.events.OrderSnapshot;
-import functions.ErrorListener;
+import functions.ResultListener;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 
-public final class ChannelsConsumer implements ErrorListener {
+public final class ChannelsConsumer implements ResultListener {
     public final int type;
     public final ChannelSelectionPresenter presenter;
 

@@ -8,7 +8,7 @@ import completables.CompleteCompletable;
 import completables.ErrorCompletable;
 import app.connection.BaseConnectionManager;
 import app.factory2.ComponentAccessor;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.dispatch4.IdentityPredicate;
 import app.core3.GatewayHolder;
 import inject.ApiHolder;

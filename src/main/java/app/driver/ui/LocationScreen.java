@@ -4,7 +4,7 @@ import app.callback.CallbackAdapter;
 import app.dispatch7.RequestBuilder;
 import app.connection.BaseConnectionManager;
 import app.factory2.ComponentAccessor;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import errors.ErrorReporter;
 import flows.LazyFlow;
 import functional.EmptyAction;

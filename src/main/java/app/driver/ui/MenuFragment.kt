@@ -6,7 +6,7 @@ import app.contact.SessionInfo
 import app.device.ImageLoader
 import app.device.OverlayPermission
 import app.events.UiEvent
-import app.functions.Callbacks
+import handlers.Callbacks
 import app.hooks.Hooks
 import app.shell.ComponentContainer
 import tls.ValueMapper

@@ -17,7 +17,7 @@ import app.driver.event.ContactAction
 import app.driver.event.ContactEvent
 import app.events.UiEvent
 import app.factories.StreamFactory
-import app.functions.Callbacks
+import handlers.Callbacks
 import app.handlers.FragmentHandler
 import app.hooks.Hooks
 import app.shell.ComponentContainer

@@ -44,7 +44,7 @@ import fares.FarePart
 import fares.FareRules
 import fares.StageSets
 import filters.OrderIdFilter
-import functions.Callbacks
+import handlers.Callbacks
 import host.ControllerHost
 import inject.InjectionChecks
 import json.JsonNode

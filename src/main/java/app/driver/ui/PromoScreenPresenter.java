@@ -19,7 +19,7 @@ import app.util.FlowUtils;
 import app.wrap.ViewDelegate;
 import cache.CacheController;
 import checks.Preconditions;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import gateway.Gateway;
 import java.util.ArrayList;
 import promo.PromoView;

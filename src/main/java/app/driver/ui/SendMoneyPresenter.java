@@ -28,7 +28,7 @@ import app.util.FlowUtils;
 import app.wrap.ViewDelegate;
 import checks.Preconditions;
 import context.AppContext;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import holders.ValueHolder;
 import observers.LambdaObserver;
 import results.ResultMapper;

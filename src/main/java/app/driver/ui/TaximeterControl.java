@@ -39,7 +39,7 @@ import app.util.FlowUtils;
 import app.wrap.ViewDelegate;
 import display.Action;
 import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import dranonor.DistanceFormatter;
 import dranonor.DurationFormatter;
 import dranonor.MoneyFormatter;

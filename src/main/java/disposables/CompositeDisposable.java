@@ -1,0 +1,37 @@
+package disposables;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+/**
+ * A group of subscriptions that ends together (RxJava's CompositeDisposable under the app's name):
+ * what is added after the group was disposed is disposed at once.
+ */
+public final class CompositeDisposable implements Disposable {
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable group =
+            new io.reactivex.rxjava3.disposables.CompositeDisposable();
+
+    /** The int is the merged constructor's kind; callers pass 0, the plain group. */
+    public CompositeDisposable(int kind) {
+        if (kind != 0) {
+            throw new IllegalArgumentException("kind " + kind);
+        }
+    }
+
+    public boolean add(Disposable disposable) {
+        return group.add(disposable);
+    }
+
+    public boolean addAll(Disposable... disposables) {
+        return group.addAll(disposables);
+    }
+
+    @Override
+    public void dispose() {
+        group.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return group.isDisposed();
+    }
+}

@@ -1,0 +1,7 @@
+package functions;
+
+/** Gives a value on demand: the app's name for RxJava's Supplier (fromCallable/defer sources). */
+public interface ValueProvider extends io.reactivex.rxjava3.functions.Supplier<Object> {
+    @Override
+    Object get();
+}
