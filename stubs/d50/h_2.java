@@ -30,6 +30,24 @@ public abstract class h_2<T> extends Maybe<T> {
         return wrap(doOnError(onError));
     }
 
+    /** subscribe(onSuccess, onError, onComplete): the result disposes the subscription. */
+    @SuppressWarnings("unchecked")
+    public final e50.c_2 o(io.reactivex.rxjava3.functions.Consumer onSuccess,
+            io.reactivex.rxjava3.functions.Consumer onError, io.reactivex.rxjava3.functions.Action onComplete) {
+        io.reactivex.rxjava3.disposables.Disposable subscription = subscribe(onSuccess, onError, onComplete);
+        return new e50.c_2() {
+            @Override
+            public void dispose() {
+                subscription.dispose();
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return subscription.isDisposed();
+            }
+        };
+    }
+
     /** switchIfEmpty(other maybe). */
     public final h_2<T> r(MaybeSource other) {
         return wrap(switchIfEmpty(other));

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class f_2 extends AtomicReference<Disposable>
+public class f_2 extends AtomicReference<Disposable>
         implements CompletableObserver, SingleObserver<Object>, e50.c_2 {
     private final int kind;
     private final Object first;

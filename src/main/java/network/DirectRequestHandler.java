@@ -3,7 +3,7 @@ package network;
 import app.dispatch2.TaskDispatcher;
 import app.network.config.NetworkRequest2;
 import app.util.FlowUtils;
-import reactive.FlowBuilder;
+import flow.FlowBuilder;
 import sources.FlowSource;
 
 /**

@@ -5,7 +5,7 @@ import app.network.config.NetworkRequest2;
 import app.util.FlowUtils;
 import app.websocket.SocketConnector;
 import app.logging.Logger2;
-import reactive.FlowBuilder;
+import flow.FlowBuilder;
 import sources.FlowSource;
 
 /**

@@ -1,7 +1,7 @@
 package network;
 
 import app.network.config.NetworkRequest2;
-import reactive.FlowBuilder;
+import flow.FlowBuilder;
 
 /**
  * Turns a network request into a flow builder that performs it.

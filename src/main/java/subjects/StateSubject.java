@@ -11,10 +11,12 @@ import io.reactivex.rxjava3.subjects.Subject;
  * subscriber gets the current value first, then what is pushed in with onNext.
  */
 public class StateSubject<T> extends Flow<T> implements Observer<T> {
+    private final BehaviorSubject<T> state;
     private final Subject<T> subject;
 
-    private StateSubject(BehaviorSubject<T> subject) {
-        this.subject = subject.toSerialized();
+    private StateSubject(BehaviorSubject<T> state) {
+        this.state = state;
+        this.subject = state.toSerialized();
     }
 
     /** With no value yet: subscribers wait for the first onNext. */
@@ -25,6 +27,16 @@ public class StateSubject<T> extends Flow<T> implements Observer<T> {
     /** Starting with {@code value}. */
     public static <T> StateSubject<T> withInitial(T value) {
         return new StateSubject<>(BehaviorSubject.createDefault(value));
+    }
+
+    /** The latest value, or null before the first. */
+    public T getValue() {
+        return state.getValue();
+    }
+
+    /** This relay as a plain stream. */
+    public Flow<T> asFlow() {
+        return this;
     }
 
     @Override

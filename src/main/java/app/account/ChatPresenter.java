@@ -42,7 +42,7 @@ import maybe.FlowPeek;
 import modules.ServiceModule;
 import observable.StreamPeek;
 import observers.CallbackObserver;
-import observers.ConsumerObserver;
+import observers.ConsumerSubscriber;
 import reactive.Completion;
 import flow.Flow;
 import reactive.Stream;
@@ -91,7 +91,7 @@ public final class ChatPresenter extends BaseScreenController {
         HashMap subjects = ((ChatReceiptStore) ((SessionFeed) this.appComponent.primary).storeProvider.get()).messageSubjects;
         Subject subject = (Subject) subjects.computeIfAbsent(this.chatId, new ValueMapper(10));
         Stream stream = FlowUtils.onStream(new StreamPeek(subject, new ResultCallback(this, 0), IdentityPredicate.errorConsumer, IdentityPredicate.emptyAction));
-        ConsumerObserver observer = new ConsumerObserver(IdentityPredicate.errorConsumer, IdentityPredicate.emptyConsumer);
+        ConsumerSubscriber observer = new ConsumerSubscriber(IdentityPredicate.errorConsumer, IdentityPredicate.emptyConsumer);
         stream.subscribe(observer);
         this.disposables.addAll(new Disposable[]{observer});
         // A chat with no stored messages gives an empty set, so lastTimestamp stays 0 and nothing

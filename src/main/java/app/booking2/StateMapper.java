@@ -19,7 +19,7 @@ import operators.ChainFactory;
 import ops.PairMapping;
 import pairs.PairedList;
 import reactive.Deferred;
-import reactive.FlowBuilder;
+import flow.FlowBuilder;
 import tls.TlsClientHello;
 import transforms.FlatMapOperator;
 import transforms.MapOperator;

@@ -71,12 +71,12 @@ import app.providers.ZainCashClient
 import app.reactive.actions.ActionFlow
 import app.reactive.chain.FlatMapFlow
 import app.reactive.finish.FlatMapResult
-import app.reactive.flows.FlowBuilder
+import flow.FlowBuilder
 import app.reactive.functions.ValueCallback
 import app.reactive.functions.ValueHandler
 import app.reactive.functions.ValueMapper
 import app.reactive.handles.TaskHandle
-import app.reactive.observers.CallbackObserver
+import observers.CallbackObserver
 import app.safety.CrashGuard
 import app.sdk.SdkContext
 import app.sdk.SettingsLoader

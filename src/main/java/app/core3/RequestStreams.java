@@ -12,7 +12,7 @@ import disposables.CompositeDisposable;
 
 import app.driver.core.MultiDispatcher;
 
-import flows.FlowBuilder;
+import flow.FlowBuilder;
 
 import mappers.ValueMapper;
 

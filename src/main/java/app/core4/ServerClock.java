@@ -4,7 +4,7 @@ import app.dispatch4.IdentityPredicate;
 import app.factory2.BubbleState;
 import app.factory3.ConstantFactory;
 
-import subscribers.FilteredSubscriber;
+import observers.ConsumerSubscriber;
 
 import timing.MidpointBounds;
 
@@ -26,7 +26,7 @@ public final class ServerClock {
 		this.clock = clock;
 		// The offset is filled in from the sync activity's stop signal by the subscriber that
 		// holds this clock.
-		syncActivity.stopSignal.subscribe(new FilteredSubscriber(new BubbleState(this, clock, syncActivity, 19), IdentityPredicate.INSTANCE));
+		syncActivity.stopSignal.subscribe(new ConsumerSubscriber(new BubbleState(this, clock, syncActivity, 19), IdentityPredicate.INSTANCE));
 	}
 
 	/**

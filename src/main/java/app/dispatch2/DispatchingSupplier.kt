@@ -41,7 +41,7 @@ import app.payment2.PaymentView
 import app.pricing.PushNotification
 import app.reactive.Completion
 import app.reactive.Deferred
-import app.reactive.FlowBuilder
+import flow.FlowBuilder
 import app.restrictions.RestrictionResolver
 import app.restrictions.simple.RestrictionHandler
 import app.rpc.Message2

@@ -4,7 +4,7 @@ import reactive.Deferred;
 import flow.Flow;
 import reactive.Scheduler;
 
-import subjects.BehaviorSubject;
+import subjects.StateSubject;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ import operators.MappedFlow;
  */
 public final class RadiusManager {
     public final SourceStreams provider;
-    public final BehaviorSubject radiusSubject = BehaviorSubject.create();
+    public final StateSubject radiusSubject = StateSubject.create();
     public final GatewayHolder config;
     public final Scheduler scheduler;
     public int stepUp;
@@ -44,7 +44,7 @@ public final class RadiusManager {
     }
 
     public final Flow observeRadius() {
-        BehaviorSubject sourceSubject = provider.source.updates();
+        StateSubject sourceSubject = provider.source.updates();
         RadiusFunction radiusFunction = new RadiusFunction(this, 1);
         sourceSubject.getClass();
         // Merges radii clamped from source updates with the values set by step actions. distinct

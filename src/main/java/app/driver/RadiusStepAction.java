@@ -1,6 +1,6 @@
 package app.driver;
 
-import subjects.BehaviorSubject;
+import subjects.StateSubject;
 
 /**
  * Step action for the working radius: direction 1 steps up, any other value steps down.
@@ -17,7 +17,7 @@ public final class RadiusStepAction implements functions.Action {
     @Override
     public final void run() {
         RadiusManager manager = this.manager;
-        BehaviorSubject radiusSubject = manager.radiusSubject;
+        StateSubject radiusSubject = manager.radiusSubject;
         long longValue;
         // With no radius published yet, stepping starts from zero.
         if (radiusSubject.getValue() != null) {

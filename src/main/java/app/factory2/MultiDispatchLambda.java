@@ -213,7 +213,7 @@ import app.rolloutsstore.RolloutsStore;
 import app.rollouttasks.RolloutTask;
 
 import app.rx.ActionStream;
-import app.rx.FlowBuilder;
+import flow.FlowBuilder;
 import app.rx.StreamSource;
 import app.rxchains.ChainOperator;
 import app.rxdeferred.DeferredOperator;

@@ -1,7 +1,7 @@
 package app.providers;
 
 import flow.Flow;
-import d50.FlowBuilder;
+import flow.FlowBuilder;
 import d50.Flowable;
 
 import app.util.FlowUtils;

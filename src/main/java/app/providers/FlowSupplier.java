@@ -1,7 +1,7 @@
 package app.providers;
 
 import d50.Deferred;
-import d50.FlowBuilder;
+import flow.FlowBuilder;
 
 import app.driver.ui.SendMoneyPresenter;
 

@@ -1,6 +1,6 @@
 package app.providers;
 
-import d50.FlowBuilder;
+import flow.FlowBuilder;
 
 import app.account.ReserveCodePresenter;
 

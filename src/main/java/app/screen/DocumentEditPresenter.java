@@ -52,7 +52,7 @@ import messaging.TypedEvent;
 
 import modules.ModuleComponent;
 
-import observers.DeferredSubscriber;
+import observers.ConsumerSubscriber;
 
 import operators.DeferredOperator;
 import operators.ResultOperator;
@@ -83,7 +83,7 @@ public final class DocumentEditPresenter extends ImageEditPresenter {
         PresenterCallback btnFunc = new PresenterCallback(this, 17);
         // Values from the stream are filtered by requestFilter before reaching callback 17, and
         // the subscriber is disposed with the presenter.
-        DeferredSubscriber subscriber = new DeferredSubscriber(btnFunc, IdentityPredicate.requestFilter);
+        ConsumerSubscriber subscriber = new ConsumerSubscriber(btnFunc, IdentityPredicate.requestFilter);
         btnSource.observe(subscriber);
         Subscription[] subscriptions = {subscriber};
         disposables.addAll(subscriptions);

@@ -36,7 +36,7 @@ import app.logging.Logger2;
 
 import monitoring.PerformanceMonitor;
 
-import observers.CallbackObserver;
+import observers.ConsumerSubscriber;
 
 import parsing.ValueParser;
 
@@ -56,7 +56,7 @@ public final class LibraryThrottler implements AttachablePlugin {
     public CrashSender analytics;
     public LibraryToggles featureToggle;
     public RawAssetLoader bundledStore;
-    public CallbackObserver subscription;
+    public ConsumerSubscriber subscription;
     public boolean active;
     public boolean pending;
 
@@ -113,7 +113,7 @@ public final class LibraryThrottler implements AttachablePlugin {
         PluginCallback platformCallback = new PluginCallback(this, 1);
         ErrorConsumer errorHandler = IdentityPredicate.ERROR_HANDLER;
         preferenceStream.getClass();
-        CallbackObserver disposable = new CallbackObserver(platformCallback, errorHandler);
+        ConsumerSubscriber disposable = new ConsumerSubscriber(platformCallback, errorHandler);
         // Config updates call back into this plugin while subscribed; the observer is kept so
         // onDetach can dispose it.
         preferenceStream.subscribe(disposable);

@@ -60,9 +60,9 @@ import app.payment.card.ProjectionFunction;
 import flow.Flow;
 import app.rx.Scheduler;
 import handlers.Callbacks;
-import app.rx.observers.FilteredSubscriber;
+import observers.ConsumerSubscriber;
 import operators.MappedFlow;
-import app.rx.subjects.BehaviorSubject;
+import subjects.StateSubject;
 
 import app.session2.SessionManager2;
 
@@ -358,17 +358,17 @@ public final class DriverHomeController extends BaseScreenController implements 
         Flow profileFlow = this.themeColors.observeProfileExtra();
         DriverEventHandler profileHandler = new DriverEventHandler(this, 0);
         ErrorConsumer errorConsumer = Callbacks.defaultError;
-        FilteredSubscriber disposable = new FilteredSubscriber(profileHandler, errorConsumer);
+        ConsumerSubscriber disposable = new ConsumerSubscriber(profileHandler, errorConsumer);
         profileFlow.subscribe(disposable);
         Flow stateFlow = driverServiceActor.stateSubject;
         DriverEventHandler stateHandler = new DriverEventHandler(this, 1);
-        FilteredSubscriber disposable2 = new FilteredSubscriber(stateHandler, errorConsumer);
+        ConsumerSubscriber disposable2 = new ConsumerSubscriber(stateHandler, errorConsumer);
         stateFlow.subscribe(disposable2);
-        BehaviorSubject onlineSubject = driverServiceActor.onlineSubject;
+        StateSubject onlineSubject = driverServiceActor.onlineSubject;
         ValueMapper valueMapper = new ValueMapper(16);
         Flow onlineFlow = FlowUtils.toFlow(new MappedFlow(onlineSubject, valueMapper, 5));
         DriverEventHandler onlineHandler = new DriverEventHandler(this, 2);
-        FilteredSubscriber disposable3 = new FilteredSubscriber(onlineHandler, errorConsumer);
+        ConsumerSubscriber disposable3 = new ConsumerSubscriber(onlineHandler, errorConsumer);
         onlineFlow.subscribe(disposable3);
         // All three subscriptions go into the shared disposables, so the base cleanup ends them.
         this.disposables.addAll(new Disposable[]{disposable, disposable2, disposable3});

@@ -39,7 +39,7 @@ import app.session.SessionHolder;
 
 import app.rx.Deferred;
 import handlers.Callbacks;
-import app.rx.observers.FilteredConsumer;
+import observers.CallbackObserver;
 
 import app.core3.SourceStreams;
 
@@ -99,7 +99,7 @@ public final class DriverStepController extends FlowStep {
                     ActionRunnable actionRunnable = new ActionRunnable(this, 19);
                     ErrorConsumer errorConsumer = Callbacks.defaultError;
                     // Failures go to the default error callback and do not break the flow.
-                    deferred.subscribe(new FilteredConsumer(0, errorConsumer, actionRunnable));
+                    deferred.subscribe(new CallbackObserver(0, errorConsumer, actionRunnable));
                     return;
                 }
                 return;

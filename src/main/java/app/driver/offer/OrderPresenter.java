@@ -48,8 +48,8 @@ import app.rx.disposables.Subscription;
 import app.rx.disposables.SubscriptionSet;
 import handlers.Callbacks;
 import operators.MappedFlow;
-import app.rx.observers.CompletionObserver;
-import app.rx.observers.StreamObserver;
+import observers.CallbackObserver;
+import observers.ConsumerSubscriber;
 import app.rx.plugins.Hooks;
 import app.rx.single.CallableSingle;
 import app.rx.single.FinallySingle;
@@ -68,7 +68,7 @@ public final class OrderPresenter extends BasePresenter {
     public CallbackAdapter accountProvider;
     public ViewDelegate repository;
     public ChipHost settings;
-    public CompletionObserver pendingLoad;
+    public CallbackObserver pendingLoad;
     public PhoneResult clock;
     public Scheduler gateway;
     public final OrderUseCases useCases;
@@ -94,16 +94,16 @@ public final class OrderPresenter extends BasePresenter {
         // Shared so more than one observer gets the same emissions of whether another order is
         // running.
         Flow otherRunning = Hooks.onFlow(new MappedFlow(orders, matcher, 3)).shared();
-        StreamObserver otherRunningObserver = new StreamObserver(new PresenterConsumer(this, 0), onError);
+        ConsumerSubscriber otherRunningObserver = new ConsumerSubscriber(new PresenterConsumer(this, 0), onError);
         otherRunning.subscribe(otherRunningObserver);
 
         Flow orderUpdates = repository.observeOrder((OrderBooking) this.order);
-        StreamObserver orderObserver = new StreamObserver(new PresenterConsumer(this, 1), onError);
+        ConsumerSubscriber orderObserver = new ConsumerSubscriber(new PresenterConsumer(this, 1), onError);
         orderUpdates.subscribe(orderObserver);
 
         EventStream events = repository.orderEvents();
         Flow disposals = Hooks.onFlow(new MappedFlow(events, new PresenterConsumer(this, 2), 5));
-        StreamObserver disposalObserver = new StreamObserver(new PresenterConsumer(this, 3), onError);
+        ConsumerSubscriber disposalObserver = new ConsumerSubscriber(new PresenterConsumer(this, 3), onError);
         disposals.subscribe(disposalObserver);
 
         // Kept in the subscription set so they are all disposed with the presenter.
@@ -118,7 +118,7 @@ public final class OrderPresenter extends BasePresenter {
         // Seeds the route fetch so it runs right away, not only after the first status change.
         Flow initial = Flow.just(Boolean.TRUE);
         Flow routeUpdates = tracked.statusFeed.combineWith(initial, true).switchMap(new RouteFetchFunction(actor, tracked, initial, 1));
-        StreamObserver routeObserver = new StreamObserver(new PresenterConsumer(this, 5), onError);
+        ConsumerSubscriber routeObserver = new ConsumerSubscriber(new PresenterConsumer(this, 5), onError);
         routeUpdates.subscribe(routeObserver);
         subscriptions.addAll(new Subscription[]{routeObserver});
 
@@ -186,7 +186,7 @@ public final class OrderPresenter extends BasePresenter {
                                 11
                         )
                 );
-                CompletionObserver observer = new CompletionObserver(0, onError, new PresenterTask(this, 0));
+                CallbackObserver observer = new CallbackObserver(0, onError, new PresenterTask(this, 0));
                 confirmation.subscribe(observer);
                 subscriptions.add(observer);
                 return;

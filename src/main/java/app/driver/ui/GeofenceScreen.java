@@ -15,8 +15,8 @@ import inject.ApiHolder;
 import inject.AppComponent;
 import lambdas.ErrorConsumer;
 import app.settings2.NetworkMonitor;
-import observers.CompletionObserver;
-import observers.ConsumerObserver;
+import observers.CallbackObserver;
+import observers.ConsumerSubscriber;
 import operators.TransformOperator;
 import app.driver.RadiusFunction;
 import app.driver.RadiusManager;
@@ -26,7 +26,7 @@ import flow.Flow;
 import app.navigation.StoreReset;
 import route.LocationTracker;
 import app.shell.ComponentContainer;
-import subjects.BehaviorSubject;
+import subjects.StateSubject;
 import app.driver.event.OrderDisplayMessage;
 import app.driver.event.WorkingRadiusEvent;
 import app.util.FlowUtils;
@@ -67,12 +67,12 @@ public final class GeofenceScreen extends BaseSettingsFragment {
         // Location updates go to the tracker through callback kind 25, so they stop when the
         // tracker is released.
         Flow locationPublisher = ((ComponentAccessor) locationSource.target).getPublisher();
-        ConsumerObserver subscription = new ConsumerObserver(callback, genericPredicate);
+        ConsumerSubscriber subscription = new ConsumerSubscriber(callback, genericPredicate);
         locationPublisher.subscribe(subscription);
         RadiusManager radiusManager = this.store;
         Flow radiusFlow = radiusManager.observeRadius();
         RadiusConsumer updateHandler = new RadiusConsumer(this, 0);
-        ConsumerObserver radiusSubscription = new ConsumerObserver(updateHandler, genericPredicate);
+        ConsumerSubscriber radiusSubscription = new ConsumerSubscriber(updateHandler, genericPredicate);
         // Raw radius values go to the view unfiltered, including repeats.
         radiusFlow.subscribe(radiusSubscription);
         RadiusManager radiusManager2 = this.store;
@@ -83,7 +83,7 @@ public final class GeofenceScreen extends BaseSettingsFragment {
         Flow distinctFlow = FlowUtils.wrapFlow(new TransformOperator(flow, radiusFunction, 3));
         Flow distinctPublisher = distinctFlow.skipRepeats();
         RadiusConsumer updateHandler2 = new RadiusConsumer(this, 1);
-        ConsumerObserver radiusSubscription2 = new ConsumerObserver(updateHandler2, genericPredicate);
+        ConsumerSubscriber radiusSubscription2 = new ConsumerSubscriber(updateHandler2, genericPredicate);
         distinctPublisher.subscribe(radiusSubscription2);
         RadiusManager radiusManager3 = this.store;
         Flow radiusFlow2 = radiusManager3.observeRadius();
@@ -91,7 +91,7 @@ public final class GeofenceScreen extends BaseSettingsFragment {
         Flow secondFlow = FlowUtils.wrapFlow(new TransformOperator(radiusFlow2, function2, 3));
         Flow secondPublisher = secondFlow.skipRepeats();
         RadiusConsumer updateHandler3 = new RadiusConsumer(this, 2);
-        ConsumerObserver radiusSubscription3 = new ConsumerObserver(updateHandler3, genericPredicate);
+        ConsumerSubscriber radiusSubscription3 = new ConsumerSubscriber(updateHandler3, genericPredicate);
         secondPublisher.subscribe(radiusSubscription3);
         Disposable[] subscriptions = {subscription, radiusSubscription, radiusSubscription2, radiusSubscription3};
         // All four subscriptions join the shared container, so the base teardown ends them
@@ -138,7 +138,7 @@ public final class GeofenceScreen extends BaseSettingsFragment {
                 return;
             case 5:
                 RadiusManager radiusManager2 = this.store;
-                BehaviorSubject radiusSubject = radiusManager2.radiusSubject;
+                StateSubject radiusSubject = radiusManager2.radiusSubject;
                 // An empty subject counts as 0, which the positive check below turns into an error
                 // rather than a request.
                 long newRadius = radiusSubject.getValue() != null ? (Long) radiusSubject.getValue() : 0L;
@@ -170,7 +170,7 @@ public final class GeofenceScreen extends BaseSettingsFragment {
                 // Runs only after the update completes, whether it was sent or skipped.
                 StoreReset action = new StoreReset(this, 22);
                 ErrorConsumer genericPredicate = IdentityPredicate.onError;
-                CompletionObserver subscription = new CompletionObserver(0, genericPredicate, action);
+                CallbackObserver subscription = new CallbackObserver(0, genericPredicate, action);
                 deferredStatus.subscribe(subscription);
                 Disposable[] subscriptions = {subscription};
                 disposables.addAll(subscriptions);

@@ -19,7 +19,7 @@ import maybes.CallableMaybe;
 import maybes.EmptyMaybe;
 import maybes.MappedMaybe;
 import navigation.Navigator;
-import observers.ConsumerObserver;
+import observers.ConsumerSubscriber;
 import operators.ChainOperator;
 import operators.PeekOperator;
 import operators.TransformOperator;
@@ -33,7 +33,7 @@ import reactive.Scheduler;
 import route.WaypointPicker;
 import app.shell.ComponentContainer;
 import app.state.ViewState;
-import subjects.BehaviorSubject;
+import subjects.StateSubject;
 import app.driver.event.LocationServicesAction;
 import app.driver.event.OrderCancelEvent;
 import app.util.FlowUtils;
@@ -51,13 +51,13 @@ public final class LocationScreen extends LocationPermissionPresenter {
     public tracking.Callback tracker;
     public RequestBuilder requestBuilder;
     public Scheduler scheduler;
-    public final BehaviorSubject confirmEnabled;
+    public final StateSubject confirmEnabled;
     public final WaypointPicker disposables3;
 
     public LocationScreen(ComponentContainer container, Waypoint waypoint) {
         super(container);
         // The confirm button starts disabled until the picker state and this flag allow it.
-        this.confirmEnabled = BehaviorSubject.withValue(Boolean.FALSE);
+        this.confirmEnabled = StateSubject.withInitial(Boolean.FALSE);
         this.eventFactory = new EventFactory(4);
         this.disposables3 = new WaypointPicker(new ActionConsumer(this, 6));
         this.initialWaypoint = waypoint;
@@ -105,7 +105,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
         boolean hasLocation = currentWaypoint != null && currentWaypoint.location != null;
 
         Flowable targetSource;
-        BehaviorSubject pointSubject = pool.pointSubject;
+        StateSubject pointSubject = pool.pointSubject;
 
         // A waypoint with a location needs no first lookup, so an empty source is used; otherwise
         // the first point comes from a callable that runs on subscribe.
@@ -157,7 +157,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
         ErrorConsumer genericPredicate = IdentityPredicate.onError;
         EmptyAction emptyAction = IdentityPredicate.emptyAction;
         locationStream.getClass();
-        ConsumerObserver locationSubscription = new ConsumerObserver(workingHandler, genericPredicate);
+        ConsumerSubscriber locationSubscription = new ConsumerSubscriber(workingHandler, genericPredicate);
         locationStream.subscribe(locationSubscription);
 
         WorkingStateHandler terminateHandler = new WorkingStateHandler(this, 1);
@@ -170,17 +170,17 @@ public final class LocationScreen extends LocationPermissionPresenter {
         terminalPipeline.getClass();
         Flow loggingPipeline = FlowUtils.wrapFlow(new LazyFlow(2, terminalPipeline, logErrorHandler));
         loggingPipeline.getClass();
-        ConsumerObserver pipelineSubscription = new ConsumerObserver(complete, genericPredicate);
+        ConsumerSubscriber pipelineSubscription = new ConsumerSubscriber(complete, genericPredicate);
         loggingPipeline.subscribe(pipelineSubscription);
 
-        BehaviorSubject logSubject = pool.stateSubject;
+        StateSubject logSubject = pool.stateSubject;
         RouteHandler validationHandler = new RouteHandler(12);
         // The button state combines the flag and picker state, and updates when either changes.
         Flow validationPipeline = Flow.combine(this.confirmEnabled, logSubject, validationHandler);
 
         WorkingStateHandler buttonHandler = new WorkingStateHandler(this, 3);
         validationPipeline.getClass();
-        ConsumerObserver buttonSubscription = new ConsumerObserver(buttonHandler, genericPredicate);
+        ConsumerSubscriber buttonSubscription = new ConsumerSubscriber(buttonHandler, genericPredicate);
         validationPipeline.subscribe(buttonSubscription);
 
         // The picker is not in this list; unsubscribeLifecycle releases it separately.

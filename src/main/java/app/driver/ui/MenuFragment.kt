@@ -18,8 +18,8 @@ import app.navigation.BrandNavigationTarget
 import app.navigation.NavigationCallback
 import app.navigation5.NavigationConsumer
 import app.navigation.NavigationTarget
-import app.observers.CallbackObserver
-import app.observers.StreamObserver
+import observers.CallbackObserver
+import observers.ConsumerSubscriber
 import app.reload.FragmentCallback
 import app.restrictions.Restrictions
 import app.settings.SettingsCallback
@@ -60,7 +60,7 @@ class MenuFragment(container: ComponentContainer) :
         val changes = (repository.source as ChangeSource).changes()
         val callback = MenuFragmentCallback(this, 0)
         val errorHandler = Callbacks.errorHandler
-        val observer = StreamObserver(callback, errorHandler)
+        val observer = ConsumerSubscriber(callback, errorHandler)
         changes.subscribe(observer)
         val navigationApps = (dataSource.source as NavigationSettings).store.navigationApps()
         val mapper = ValueMapper(9)

@@ -28,7 +28,7 @@ import app.model3.Money
 import app.navigation.NavigationCallback
 import app.navigation5.NavigationConsumer
 import app.navigation.OrderNavigationTarget
-import app.observers.StreamObserver
+import observers.ConsumerSubscriber
 import app.orders.OrderActionRunner
 import app.orders.OrderActions
 import app.phone.CountryCatalog
@@ -124,7 +124,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
         // the same order reuse one subject.
         val subject = client.streams.computeIfAbsent(id, StreamFactory(8)) as CachedStream
         val errorHandler = Callbacks.errorHandler
-        val o = StreamObserver(OrderDetailsCallback(this, 0), errorHandler)
+        val o = ConsumerSubscriber(OrderDetailsCallback(this, 0), errorHandler)
         subject.subscribe(o)
         val points = orderApi().fetchRoutePoints(request)
         val chained = Hooks.wrapSingle(ChainedSingle(points, OrderDetailsCallback(this, 1), 0))
@@ -139,10 +139,10 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
             .subscribe(OrderDetailsCallback(this, 2), errorHandler)
         val events = viewDelegate.events()
         val mapped = Hooks.wrapStream(MappedStream(events, OrderDetailsCallback(this, 3), 5))
-        val flow = StreamObserver(OrderDetailsCallback(this, 4), errorHandler)
+        val flow = ConsumerSubscriber(OrderDetailsCallback(this, 4), errorHandler)
         mapped.subscribe(flow)
         val orderChanges = viewDelegate.observeOrder(d)
-        val orderObserver = StreamObserver(OrderDetailsCallback(this, 5), errorHandler)
+        val orderObserver = ConsumerSubscriber(OrderDetailsCallback(this, 5), errorHandler)
         orderChanges.subscribe(orderObserver)
         // All four subscriptions are disposed together with this screen's lifecycle.
         disposables.addAll(o, retryRequest, flow, orderObserver)

@@ -26,7 +26,7 @@ import promo.PromoView;
 import providers.ProviderHolder;
 import singles.FlatMapFlow;
 import singles.MapFlow;
-import streams.FlowBuilder;
+import flow.FlowBuilder;
 
 /**
  * Shows an in-app image promo whose placement depends on promoType.

@@ -30,13 +30,13 @@ import checks.Preconditions;
 import context.AppContext;
 import io.reactivex.rxjava3.disposables.Disposable;
 import holders.ValueHolder;
-import observers.LambdaObserver;
+import observers.ConsumerSubscriber;
 import results.ResultMapper;
 import singles.MapFlow;
 import singles.ThenFlow;
 import state.BannerState;
 import flow.Flow;
-import streams.FlowBuilder;
+import flow.FlowBuilder;
 
 /**
  * Screen for sending money to a recipient. isSending and isSent keep the send button disabled
@@ -62,7 +62,7 @@ public final class SendMoneyPresenter extends BaseSettingsFragment {
       Flow stateFlow = this.stateHolder.observe();
       PaymentResultListener consumer = new PaymentResultListener(this, 0);
       ErrorConsumer errorConsumer = IdentityPredicate.errorConsumer;
-      LambdaObserver observer = new LambdaObserver(consumer, errorConsumer);
+      ConsumerSubscriber observer = new ConsumerSubscriber(consumer, errorConsumer);
       stateFlow.subscribe(observer);
       Disposable[] disposables = new Disposable[]{observer};
       this.disposables.addAll(disposables);

@@ -47,7 +47,7 @@ import gateway.Gateway;
 import holders.ValueHolder;
 import app.logging.Logger2;
 import mapping.FlowMapper;
-import observers.LambdaObserver;
+import observers.ConsumerSubscriber;
 import operators.MappedFlow;
 import routing.Router;
 import state.BannerState;
@@ -97,15 +97,15 @@ public final class TaximeterControl {
          Flow updates = ((BannerState)((ValueHolder)this.stateDelegate.target).value).menuState.core.streams.updates;
          StatusListener updatesListener = new StatusListener(this, 0);
          ErrorConsumer errorConsumer = IdentityPredicate.errorConsumer;
-         LambdaObserver updatesObserver = new LambdaObserver(updatesListener, errorConsumer);
+         ConsumerSubscriber updatesObserver = new ConsumerSubscriber(updatesListener, errorConsumer);
          updates.subscribe(updatesObserver);
          Flow changes = ((BannerState)((ValueHolder)this.stateDelegate.target).value).menuState.core.streams.changes;
          StatusListener changesListener = new StatusListener(this, 1);
-         LambdaObserver changesObserver = new LambdaObserver(changesListener, errorConsumer);
+         ConsumerSubscriber changesObserver = new ConsumerSubscriber(changesListener, errorConsumer);
          changes.subscribe(changesObserver);
          Flow orderFlow = ((ComponentAccessor)this.orderAdapter.target).getPublisher();
          StatusListener orderListener = new StatusListener(this, 2);
-         LambdaObserver orderObserver = new LambdaObserver(orderListener, errorConsumer);
+         ConsumerSubscriber orderObserver = new ConsumerSubscriber(orderListener, errorConsumer);
          orderFlow.subscribe(orderObserver);
          Dispatcher dispatcher = ((Gateway)((ServiceHolder)this.gatewayAdapter.target).source).core.transport.dispatcher;
          FlowMapper mapper = new FlowMapper(3);
@@ -113,7 +113,7 @@ public final class TaximeterControl {
          TaggedHandler handler = new TaggedHandler(19);
          Flow mappedFlow = FlowUtils.wrap(new MappedFlow(filteredFlow, handler, 3));
          StatusListener eventListener = new StatusListener(this, 3);
-         LambdaObserver eventObserver = new LambdaObserver(eventListener, errorConsumer);
+         ConsumerSubscriber eventObserver = new ConsumerSubscriber(eventListener, errorConsumer);
          mappedFlow.subscribe(eventObserver);
          // All four subscriptions go into one composite so a single clear stops them all.
          Disposable[] observers = new Disposable[]{updatesObserver, changesObserver, orderObserver, eventObserver};
