@@ -36,6 +36,11 @@ public abstract class a_2 extends Completable {
         return observer;
     }
 
+    /** subscribe(observer). */
+    public final void k(io.reactivex.rxjava3.core.CompletableObserver observer) {
+        subscribe(observer);
+    }
+
     static final class Wrapped extends a_2 {
         private final CompletableSource source;
 

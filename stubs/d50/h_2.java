@@ -25,6 +25,12 @@ public abstract class h_2<T> extends Maybe<T> {
         return wrap(Maybe.fromOptional(java.util.Optional.ofNullable(item)));
     }
 
+    /** defaultIfEmpty(item): a Single giving item when this completes empty. */
+    @SuppressWarnings("unchecked")
+    public final u_2<T> b(Object item) {
+        return u_2.wrap(defaultIfEmpty((T) item));
+    }
+
     /** doOnError(onError). */
     public final h_2<T> e(io.reactivex.rxjava3.functions.Consumer onError) {
         return wrap(doOnError(onError));

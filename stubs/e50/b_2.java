@@ -24,6 +24,11 @@ public final class b_2 implements c_2 {
         return composite.addAll(ds);
     }
 
+    /** addAll(ds), under the app's name. */
+    public boolean addAll(Disposable... ds) {
+        return composite.addAll(ds);
+    }
+
     /** clear(). */
     public void e() {
         composite.clear();

@@ -11,7 +11,7 @@ import app.dispatch6.TaggedHandler;
 import app.driver.DriverModule;
 import app.driver.router.DriverServiceActor;
 import app.navigation.Destination;
-import app.rx.Disposables;
+import disposal.Disposables;
 import app.shell.ComponentContainer;
 import app.ui.base.ThemeColors;
 import app.ui.model.ScreenView;

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.disposal.Disposables;
+import disposal.Disposables;
 
 import app.fetch.ByScoreComparator;
 

@@ -74,7 +74,7 @@ import routing.Router
 import session.SessionAccessor
 import status.OrderStates
 import traffic.TrafficLayerController
-import util.Disposables
+import disposal.Disposables
 import util.IntentLauncher
 
 import java.util.Collections
