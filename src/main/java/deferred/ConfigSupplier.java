@@ -12,7 +12,7 @@ import functions.ValueProvider;
 
 import mappers.ProviderMapper;
 
-import operators.DeferredOperator;
+import m50.g_2;
 import operators.DeferredWrapper;
 
 import optional.EmptyMaybe;
@@ -51,7 +51,7 @@ public final class ConfigSupplier implements ValueProvider {
             TlsClientHelloBuilder builder = TlsClientHello.toBuilder(null);
             BookingHolder bookingHolder2 = this.owner;
             ValuePair pair = (ValuePair) ((SourceHolder) bookingHolder2.provider).get();
-            return FlowUtils.wrapDeferred(new DeferredOperator(new TaskRunner(14, pair.first, builder), 2)).then(FlowUtils.wrapDeferred(new DeferredWrapper(new TaskDispatcher(24, pair, builder), 0))).followedBy(FlowUtils.wrapSource(new ResultMapper(new EnvironmentProbe(builder, 15), 2)));
+            return FlowUtils.wrapDeferred(new g_2(new TaskRunner(14, pair.first, builder), 2)).then(FlowUtils.wrapDeferred(new DeferredWrapper(new TaskDispatcher(24, pair, builder), 0))).followedBy(FlowUtils.wrapSource(new ResultMapper(new EnvironmentProbe(builder, 15), 2)));
         }
     }
 }

@@ -25,6 +25,11 @@ public final class CompositeDisposable implements Disposable {
         return group.addAll(disposables);
     }
 
+    /** Disposes what the group holds now; the group stays open for more. */
+    public void clear() {
+        group.clear();
+    }
+
     @Override
     public void dispose() {
         group.dispose();

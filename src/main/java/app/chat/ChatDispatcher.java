@@ -15,7 +15,7 @@ import rx.SingleResult;
 import single.CallableSource;
 import single.EmitterImpl;
 import store.RequestCall;
-import support.AssemblyHooks;
+import app.util.FlowUtils;
 
 /**
  * Each instance carries one of three behaviours picked by kind, with first and second bound at
@@ -67,7 +67,7 @@ public final class ChatDispatcher implements BiConsumer {
                 String key = (String) obj;
                 Emitter emitter = (Emitter) obj2;
                 RequestCall call = new RequestCall(manager, options, key, 1);
-                SingleResult result = AssemblyHooks.wrapSingle(new CallableSource(call, 0));
+                SingleResult result = FlowUtils.wrapSingle(new CallableSource(call, 0));
                 // The first callback gets success and the second gets the error, both forwarding
                 // to the same emitter.
                 CallbackObserver observer = result.subscribe(new EmitterCallback(emitter, 1), new EmitterCallback(emitter, 0));

@@ -89,7 +89,7 @@ import rx.EventStream;
 import rx.ResultSource;
 import subjects.Dispatcher;
 import subjects.ValueSubject;
-import support.AssemblyHooks;
+import app.util.FlowUtils;
 import support.TextJoiner;
 import app.binding.TaggedHelper;
 import app.text.MaskFormatter;
@@ -127,7 +127,7 @@ public final class ChatMapper implements Function {
                 RepositoryCallback callback = new RepositoryCallback(repository, 28);
                 ResultSource source = ((RequestExecutor) repository.executor).execute(presenter, call, callback);
                 ResultMapper mapper = new ResultMapper(15);
-                return AssemblyHooks.wrapSource(new MappedSource(0, source, mapper));
+                return FlowUtils.wrapSource(new MappedSource(0, source, mapper));
             }
             case 2: {
                 OrderTrackingPresenter presenter = (OrderTrackingPresenter) context;
@@ -267,7 +267,7 @@ public final class ChatMapper implements Function {
                 IncomingOfferFragment fragment = (IncomingOfferFragment) context;
                 String value = (String) obj;
                 com.google.firebase.messaging.h_2 task = new com.google.firebase.messaging.h_2(3, fragment, value);
-                return AssemblyHooks.wrapSource(new DeferredSource(task));
+                return FlowUtils.wrapSource(new DeferredSource(task));
             }
             case 10: {
                 CardsPresenter presenter = (CardsPresenter) context;
@@ -435,7 +435,7 @@ public final class ChatMapper implements Function {
                 // processor.
                 EventStream stream = EventStream.of(request).scheduleOn(request.scheduler);
                 BoundFunction function = new BoundFunction(processor, 20);
-                return AssemblyHooks.wrapStream(new MappedStream(stream, function));
+                return FlowUtils.wrapStream(new MappedStream(stream, function));
             }
         }
     }

@@ -46,7 +46,7 @@ import functions.ResultListener
 import futures.FutureCompleter
 import futures.FutureResolver
 import app.mapping.HistoryMapper
-import hooks.AssemblyHooks
+import app.util.FlowUtils as AssemblyHooks
 import app.model3.Identifier
 import imaging.ErrorFormat
 import inappupdate.UpdateAppVersionCache
@@ -66,7 +66,7 @@ import maybeops.SwitchOperator
 import memory.MemoryCache
 import operations.BoundAction
 import operations.TargetAction
-import operators.DeferredOperator
+import m50.g_2 as DeferredOperator
 import operators.RetryOperator
 import operators.SingleMapper
 import payment.RowHolder

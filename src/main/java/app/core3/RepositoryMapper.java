@@ -2,7 +2,7 @@ package app.core3;
 
 import app.util.FlowUtils;
 
-import completables.DeferredOperator;
+import m50.g_2;
 
 import events.ResetEvent;
 
@@ -37,14 +37,14 @@ public final class RepositoryMapper implements ErrorListener {
                 StoreUpdate operation = new StoreUpdate(1, repo, accounts);
                 // Deferring keeps the store from being touched until the returned flow is
                 // subscribed.
-                DeferredOperator deferredOperator = new DeferredOperator(operation, 2);
+                g_2 deferredOperator = new g_2(operation, 2);
                 return FlowUtils.toFlow(deferredOperator);
             }
             default: {
                 ResetEvent ignored = (ResetEvent) input;
                 DataRepository repo = this.repository;
                 StoreReset operation = new StoreReset(repo, 0);
-                DeferredOperator deferredOperator = new DeferredOperator(operation, 2);
+                g_2 deferredOperator = new g_2(operation, 2);
                 return FlowUtils.toFlow(deferredOperator);
             }
         }

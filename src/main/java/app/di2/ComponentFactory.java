@@ -47,7 +47,7 @@ import app.flow.DispatchedFlow;
 import app.factories.Provider2;
 import app.factories.Provider3;
 
-import app.disposables.DisposableGroup;
+import disposables.CompositeDisposable;
 
 import subjects.Dispatcher;
 
@@ -86,7 +86,7 @@ public final class ComponentFactory implements Provider2 {
                 LoggerHolder value = new LoggerHolder();
                 // Only this group holds the subscription below, and the group itself is not
                 // returned.
-                DisposableGroup disposable = new DisposableGroup(0);
+                CompositeDisposable disposable = new CompositeDisposable(0);
                 Dispatcher updates = quaternary1.stream();
                 PlatformAdapter adapter = new PlatformAdapter(service, 5);
                 // Forwards updates from the stream to the platform adapter for as long as the

@@ -46,7 +46,7 @@ import functions.ResultListener;
 import logging.AppLog;
 import messages.MessagePayload;
 import operators.CompleteOperator;
-import operators.DeferredOperator;
+import m50.g_2;
 import outcomes.Outcome;
 import priorities.PriorityValues;
 import rx.Preloader;
@@ -216,7 +216,7 @@ public final class TaggedHandler implements ValueCallback, ValueFunction, Supert
             case 28:
                 // True completes the flow. False fails it with a RuntimeException that carries the
                 // decline message, so downstream error handlers see a refusal as an error.
-                return ((Boolean) obj).booleanValue() ? FlowUtils.assembleDeferred(CompleteOperator.INSTANCE) : FlowUtils.assembleDeferred(new DeferredOperator(new RuntimeException("User declined message"), 1));
+                return ((Boolean) obj).booleanValue() ? FlowUtils.assembleDeferred(CompleteOperator.INSTANCE) : FlowUtils.assembleDeferred(new g_2(new RuntimeException("User declined message"), 1));
             default:
                 // An empty Optional throws the exception made by ValueFactory(14) instead of
                 // yielding null.

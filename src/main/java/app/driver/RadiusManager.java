@@ -12,7 +12,7 @@ import app.core3.GatewayHolder;
 import app.core3.SourceStreams;
 import app.util.FlowUtils;
 
-import completables.DeferredOperator;
+import m50.g_2;
 import completables.DeferredToFlow;
 
 import flowables.RedoWhenSource;
@@ -62,7 +62,7 @@ public final class RadiusManager {
     public final Deferred radiusStream(int direction) {
         RadiusStepAction stepAction = new RadiusStepAction(this, direction);
         Deferred deferred = FlowUtils
-                .onDeferred(new DeferredOperator(stepAction, 2));
+                .onDeferred(new g_2(stepAction, 2));
         RadiusFunction radiusFunction = new RadiusFunction(this, 3);
         deferred.getClass();
         reactive.BackpressuredFlow source = FlowUtils
@@ -73,6 +73,6 @@ public final class RadiusManager {
                 .onBackpressuredFlow(new RedoWhenSource(source, radiusFunction, 1));
         Objects.requireNonNull(result, "publisher is null");
         return FlowUtils
-                .onDeferred(new DeferredOperator(result, 3));
+                .onDeferred(new g_2(result, 3));
     }
 }

@@ -216,7 +216,7 @@ import app.rx.ActionStream;
 import flow.FlowBuilder;
 import app.rx.StreamSource;
 import app.rxchains.ChainOperator;
-import app.rxdeferred.DeferredOperator;
+import m50.g_2;
 import app.rxempty.EmptyMaybe;
 import app.rxoperators.MapOperator;
 
@@ -799,15 +799,15 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                     // completes empty, without emitting the response.
                     String profileId=profileDocument2.id;
                     paymentViewModel.getClass();
-                    return FlowUtils.assembleAction(new DeferredOperator(new TaskRunner(17, paymentViewModel, profileId), 2)).andThen(FlowUtils.assembleSource(EmptyMaybe.INSTANCE));
+                    return FlowUtils.assembleAction(new g_2(new TaskRunner(17, paymentViewModel, profileId), 2)).andThen(FlowUtils.assembleSource(EmptyMaybe.INSTANCE));
                 }
                 paymentViewModel.getClass();
                 ProfileTask cancellationListener = new ProfileTask(paymentViewModel,pair,0);
-                ActionStream processedAmount = FlowUtils.assembleAction(new DeferredOperator(cancellationListener,2));
+                ActionStream processedAmount = FlowUtils.assembleAction(new g_2(cancellationListener,2));
                 ProfileCheck onCanceledListener = new ProfileCheck(paymentViewModel,pair,false);
                 // concatWith makes the check start only after the profile task completes. Both are
                 // deferred, so nothing runs until subscription.
-                return processedAmount.concatWith(FlowUtils.assembleAction(new DeferredOperator(onCanceledListener,2))).andThen(StreamSource.just(response));
+                return processedAmount.concatWith(FlowUtils.assembleAction(new g_2(onCanceledListener,2))).andThen(StreamSource.just(response));
             }
             case 11: {
                 EventStore eventStore =(EventStore) target;

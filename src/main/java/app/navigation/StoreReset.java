@@ -59,7 +59,7 @@ import app.history.HistoryHolder;
 
 import subjects.Dispatcher;
 
-import app.disposables.DisposableGroup;
+import disposables.CompositeDisposable;
 
 import app.functions.Action;
 
@@ -186,7 +186,7 @@ public final class StoreReset implements Action {
             }
 
             case 13: {
-                ((DisposableGroup) owner).clear();
+                ((CompositeDisposable) owner).clear();
                 break;
             }
 

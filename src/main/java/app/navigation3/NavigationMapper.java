@@ -14,7 +14,7 @@ import fj.Settings;
 
 import g50.ErrorListener;
 
-import m50.DeferredOperator;
+import m50.g_2;
 
 import lj.NavigationEvent;
 
@@ -37,12 +37,12 @@ public final class NavigationMapper implements ErrorListener {
                 StreamHolder streamHolder = (StreamHolder) messageBuilder.c;
                 // The deferred emit runs only on subscription, and the event is passed on only
                 // after that emit completes.
-                return FlowUtils.defer(new DeferredOperator(new EmitRunnable(streamHolder, it, 1), 2)).andThen(Flow.just(it));
+                return FlowUtils.defer(new g_2(new EmitRunnable(streamHolder, it, 1), 2)).andThen(Flow.just(it));
             case 1:
                 v_2 messageBuilder2 = this.owner;
                 NavigationEvent it2 = (NavigationEvent) obj;
                 StreamHolder streamHolder2 = (StreamHolder) messageBuilder2.c;
-                return FlowUtils.defer(new DeferredOperator(new EmitRunnable(streamHolder2, it2, 1), 2)).andThen(Flow.just(it2));
+                return FlowUtils.defer(new g_2(new EmitRunnable(streamHolder2, it2, 1), 2)).andThen(Flow.just(it2));
             default:
                 v_2 settingsRepository = this.owner;
                 NavigationEvent it3 = (NavigationEvent) obj;

@@ -107,7 +107,7 @@ import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledFuture;
 
-import app.operators.DeferredOperator;
+import m50.g_2;
 
 import app.ui.widgets.TextViewPresenter;
 import app.ui.widgets.AvatarView;
@@ -330,7 +330,7 @@ public final class CallbackAdapter implements ResultListener, FutureResolver, Er
                     Preloader preloader = (Preloader) obj;
                     LinkedList queue = (LinkedList) queueHolder.queue;
                     QueueTask queueTask = new QueueTask(queue, 0);
-                    return StreamHooks.wrap(new DeferredOperator(queueTask, 2));
+                    return StreamHooks.wrap(new g_2(queueTask, 2));
                 }
             case 17:
                 {

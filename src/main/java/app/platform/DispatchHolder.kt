@@ -97,7 +97,7 @@ import app.api.DriverStatistics
 import app.api.OrderStage
 import app.api.TypeRegistry
 import observers.CallbackObserver
-import operators.DeferredOperator
+import m50.g_2 as DeferredOperator
 import operators.ScheduledCompletable
 import output.OutputConfig
 import preferences.PreferenceStore

@@ -54,7 +54,7 @@ import modules.ModuleComponent;
 
 import observers.ConsumerSubscriber;
 
-import operators.DeferredOperator;
+import m50.g_2;
 import operators.ResultOperator;
 
 import app.connection.BaseConnectionManager;
@@ -120,7 +120,7 @@ public final class DocumentEditPresenter extends ImageEditPresenter {
 
                 // Add a subscription so the background operation is managed
                 documents.disposables.add(
-		FlowUtils.wrap(new DeferredOperator(new BaseMessage(documents.repository, wrapper, 0), 2)).subscribe()
+		FlowUtils.wrap(new g_2(new BaseMessage(documents.repository, wrapper, 0), 2)).subscribe()
                 );
             }
         }

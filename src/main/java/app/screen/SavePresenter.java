@@ -48,7 +48,7 @@ import messaging.TypedEvent;
 
 import modules.ModuleComponent;
 
-import operators.DeferredOperator;
+import m50.g_2;
 import operators.ResultOperator;
 import operators.TimeoutOperator;
 
@@ -106,7 +106,7 @@ public final class SavePresenter extends ImageEditPresenter {
 
                 // Add a subscription so the background operation is managed
                 documents.disposables.add(
-		FlowUtils.wrap(new DeferredOperator(new BaseMessage(documents.repository, wrapper, 0), 2)).subscribe()
+		FlowUtils.wrap(new g_2(new BaseMessage(documents.repository, wrapper, 0), 2)).subscribe()
                 );
             }
         }

@@ -2,7 +2,7 @@ package app.steps;
 
 import app.logging.Logger2;
 
-import reactive.DisposableBag;
+import disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -16,7 +16,7 @@ public abstract class Step {
     public StepRunner manager;
     public boolean notifyManager;
     public boolean skipped;
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable(0);
     public boolean completed;
 
     /**

@@ -236,4 +236,20 @@ public final class FlowUtils {
     public static <T> T asFlow(T source) {
         return hook(source);
     }
+
+    public static <T> T onCompletable(T source) {
+        return hook(source);
+    }
+
+    public static <T> T onMaybe(T source) {
+        return hook(source);
+    }
+
+    public static <T> T onSingle(T source) {
+        return hook(source);
+    }
+
+    public static <T> T wrapStream(T source) {
+        return hook(source);
+    }
 }

@@ -35,7 +35,7 @@ import app.driver.SameLocationMatcher
 import app.emitter.AnalyticsEvent
 import app.events.EventSubscriber
 import app.functional.Transformer
-import app.hooks.AssemblyHooks
+import app.util.FlowUtils as AssemblyHooks
 import app.insets.OnApplyWindowInsetsListener
 import app.insets.WindowInsets
 import app.layout.LayoutAdapter

@@ -19,7 +19,7 @@ import app.core2.AnalyticsClient;
 import app.core2.LogDispatcher;
 import app.core2.PermissionKind;
 
-import app.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 import app.disposables.Disposable;
 
 import app.driver.EvaluationContext;

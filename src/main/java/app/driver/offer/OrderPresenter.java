@@ -45,7 +45,7 @@ import app.rx.SingleFlow;
 import app.rx.completable.ActionCompletion;
 import app.rx.completable.CallableCompletion;
 import app.rx.disposables.Subscription;
-import app.rx.disposables.SubscriptionSet;
+import disposables.CompositeDisposable;
 import handlers.Callbacks;
 import operators.MappedFlow;
 import observers.CallbackObserver;

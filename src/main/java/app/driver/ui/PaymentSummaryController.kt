@@ -63,7 +63,7 @@ import paymentui.ProblemType
 import payments.PaymentApi
 import payments.PaymentStore
 import payments.PaymentStoreProvider
-import plugins.Assembly
+import app.util.FlowUtils as Assembly
 import pricing.PriceService
 import reactive.Completable
 import requests.ProblemRequest
