@@ -103,7 +103,7 @@ import prefetch.PrefetchRequest
 import prefetch.PrefetchScheduler
 import prefetch.PrioritizedRequest
 import reactive.Combiner
-import reactive.Mapper
+import functions.Mapper
 import reactive.Sink
 import reporting.SilentReporter
 import reporting.SourceRef

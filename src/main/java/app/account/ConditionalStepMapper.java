@@ -4,7 +4,7 @@ import app.api.PaymentMethod;
 import app.card.CardState;
 import app.model3.Identifier;
 import app.util.FlowUtils;
-import mapping.ErrorListener;
+import functions.ErrorListener;
 import maybe.EmptyMaybe;
 import maybe.SwitchOperator;
 import reactive.Flowable;

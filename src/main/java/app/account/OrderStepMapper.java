@@ -3,7 +3,7 @@ package app.account;
 import app.api.PaymentMethod;
 import app.card.CardState;
 import app.navigation.ConfigHolder;
-import mapping.ErrorListener;
+import functions.ErrorListener;
 
 /**
  * Maps a card state to the owner's payment result using the stored payment method. In every mode

@@ -2,7 +2,7 @@ package app.binding2;
 
 import app.events.CallPhoneEvent;
 import app.events.RegionEvent;
-import app.function.ErrorListener;
+import functions.ErrorListener;
 
 /**
  * Builds a phone-call RegionEvent for host; kind 0 uses the primary phone, any other kind the

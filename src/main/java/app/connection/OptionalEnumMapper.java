@@ -2,7 +2,7 @@ package app.connection;
 
 import java.util.Optional;
 
-import callback.ErrorListener;
+import functions.ErrorListener;
 
 import rx.Preloader;
 

@@ -4,7 +4,7 @@ import java.util.Optional;
 
 import app.driver.event.AmountEvent2;
 
-import callback.ErrorListener;
+import functions.ErrorListener;
 
 import app.events.DateSelectionEvent;
 import app.events.DeleteVerificationEvent;

@@ -20,7 +20,7 @@ import app.driver.OfferAcceptor
 import factory.ContextHolder
 import factory.LazyFactory
 import factory.Provider2
-import factory.ValueProvider
+import functions.ValueProvider
 import flags.FlagStore
 import inject.Provider
 import app.lambdas.TaggedLambda

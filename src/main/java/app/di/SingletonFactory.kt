@@ -22,7 +22,7 @@ import display.DisplayStateProvider
 import executors.ExecutorProvider
 import factory.LazyFactory
 import factory.Provider2
-import factory.ValueProvider
+import functions.ValueProvider
 import app.binding3.SubjectHolder
 import hooks.RegistryCallback
 import jobs.IndexedTask

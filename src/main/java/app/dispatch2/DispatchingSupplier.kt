@@ -25,7 +25,7 @@ import app.driver.core.MultiFunction
 import app.driver.ui.DriverOnTheWayController
 import app.factory2.DelegatingProvider
 import app.factory2.EventTrigger
-import app.functions.ValueSupplier
+import functions.ValueSupplier
 import app.handlers.TraceConsumer
 import app.imagehelper.TaskSubscriber
 import app.logging.Logger2

@@ -12,7 +12,7 @@ import crashreport.OfferState;
 import app.dialog.InfoDialogArgs;
 import app.events.OperationChoiceEvent;
 import app.events.ZoneEvent;
-import app.functions.CompletionListener;
+import functions.CompletionListener;
 import app.functions.ErrorListener;
 import app.functions.PairFunction;
 import app.lifecycle.LifecycleEvent;

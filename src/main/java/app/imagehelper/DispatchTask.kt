@@ -110,7 +110,7 @@ import app.rxactions.Action
 import app.rxactions.CompletionAction
 import app.rxcompletable.DeferredCompletable
 import app.rxfunctions.Consumer
-import app.rxfunctions.Mapper
+import functions.Mapper
 import app.rxinternal.RxFunctions
 import app.rxops.ActionCompletable
 import app.rxops.CallableCompletable

@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.chat.EntryMatcher;
 
-import app.functions.CompletionListener;
+import functions.CompletionListener;
 import app.functions.ErrorListener;
 import app.functions.Combiner;
 

@@ -12,7 +12,7 @@ import app.util.FlowUtils;
 
 import fj.Settings;
 
-import g50.ErrorListener;
+import functions.ErrorListener;
 
 import m50.g_2;
 

@@ -86,8 +86,8 @@ import app.driver.ui.FleetListPresenter;
 import app.driver.ui.PromoScreenPresenter;
 
 import functions.ResultListener;
-import app.reactive.ErrorListener;
-import app.reactive.CompletionListener;
+import functions.ErrorListener;
+import functions.CompletionListener;
 
 import app.api.ApiUpdateTopUpPaymentOrderMessage;
 import app.api.ApiPaymentOrder;

@@ -7,8 +7,8 @@ import d50.Flowable;
 import app.util.FlowUtils;
 
 import g50.CancelListener;
-import g50.CompletionListener;
-import g50.ErrorListener;
+import functions.CompletionListener;
+import functions.ErrorListener;
 import functions.ResultListener;
 import g50.ValueListener;
 

@@ -20,7 +20,7 @@ import outcomes.Outcome
 import app.events.ProfileEditEvent
 import app.events.ProfileStateEvent
 import reactive.Condition
-import reactive.ErrorListener
+import functions.ErrorListener
 import reactive.ResultListener
 import reporting.CallbackRegistry
 import reporting.Feature

@@ -9,7 +9,7 @@ import app.booking3.OfferBooking;
 
 import app.messaging.Message2;
 
-import app.rx.functions.CompletionListener;
+import functions.CompletionListener;
 import functions.ResultListener;
 
 import app.ui.events.SoundAction;

@@ -15,7 +15,7 @@ import app.route2.ArriveOrderRouteController;
 
 import app.routing.RouteUpdate;
 
-import app.rx.functions.CompletionListener;
+import functions.CompletionListener;
 import functions.ResultListener;
 
 import app.ui.events.OrderAction;

@@ -2,7 +2,7 @@ package app.driver.ui;
 
 import app.card.CardSummary;
 import app.config.NetworkConfigHolder;
-import app.functions.CompletionListener;
+import functions.CompletionListener;
 import app.functions.ErrorListener;
 import app.model3.Identifier;
 

@@ -6,7 +6,7 @@ import app.api.TransactionalFeeMode;
 import app.api.OrderStage;
 import app.booking3.OrderBooking;
 import app.ui.events.OrderSummaryEvent;
-import app.listeners.CompletionListener;
+import functions.CompletionListener;
 import functions.ResultListener;
 import app.model3.Money;
 import app.pricing.PricingRules;

@@ -7,7 +7,7 @@ import app.api.ContentType;
 import app.context.AppContext;
 import app.core4.ListMerger;
 import app.driver.ui4.ActionConsumer;
-import app.reactive.functions.CompletionListener;
+import functions.CompletionListener;
 import app.screen3.ActionScreen;
 import app.ui.widgets.TextViewPresenter;
 import app.ui5.DocumentImageHolder;
