@@ -46,7 +46,7 @@ import functions.Mapper
 import futures.FutureCallback
 import hex.HexChars
 import holders.Holder
-import hooks.RxHooks
+import app.util.FlowUtils as RxHooks
 import insets.OnApplyWindowInsetsListener
 import insets.WindowInsets
 import items.Item

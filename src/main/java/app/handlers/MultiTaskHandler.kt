@@ -64,7 +64,7 @@ import observableops.ObservableInterval
 import observableops.ObservableOperator
 import okhttp3.EventListener
 import persistence.LocalEventStore
-import plugins.RxHooks
+import app.util.FlowUtils as RxHooks
 import reactive.Observable
 import reactive.Single
 import records.VendorTicket

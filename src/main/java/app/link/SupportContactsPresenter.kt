@@ -45,7 +45,7 @@ import app.rx.MaybeStream
 import app.rx.maybe.MaybeDefer
 import app.rx.maybe.MaybeMap
 import app.rx.ops.SingleFilter
-import app.rx.plugins.RxHooks
+import app.util.FlowUtils as RxHooks
 import app.rx.single.SingleHook
 import app.rx.single.SingleMap
 import app.session.UserSession

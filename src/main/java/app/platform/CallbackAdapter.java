@@ -77,7 +77,7 @@ import com.google.firebase.messaging.e0_2;
 import app.util.ImageProxyListener;
 import app.util.IdleState;
 import app.util.LoadingState;
-import app.util.StreamHooks;
+import app.util.FlowUtils;
 
 import app.driver.ui.ArrivedFragment;
 import app.driver.ui.HintsPresenter;
@@ -330,7 +330,7 @@ public final class CallbackAdapter implements ResultListener, FutureResolver, Er
                     Preloader preloader = (Preloader) obj;
                     LinkedList queue = (LinkedList) queueHolder.queue;
                     QueueTask queueTask = new QueueTask(queue, 0);
-                    return StreamHooks.wrap(new g_2(queueTask, 2));
+                    return FlowUtils.wrap(new g_2(queueTask, 2));
                 }
             case 17:
                 {

@@ -13,7 +13,7 @@ import android.os.ParcelFileDescriptor
 import android.os.SystemClock
 import android.util.Log
 import android.widget.FrameLayout
-import base.ReactivePlugins
+import app.util.FlowUtils as ReactivePlugins
 import base.TransformationInfo
 import buffers.BytePool
 import app.dispatch8.PhoneResult

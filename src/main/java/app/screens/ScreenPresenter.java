@@ -277,7 +277,7 @@ import app.ui.TextInputBinder;
 import app.ui.TimePickerBinder;
 import app.ui.ViewBinder;
 
-import app.util.StreamHooks;
+import app.util.FlowUtils;
 import app.util.TextUtils;
 
 import java.util.ArrayList;
@@ -728,7 +728,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 5:
                 // Listing screen has no actions here; getPipeline overrides the pipeline for
                 // variant 5.
-                return StreamHooks.wrap(EmptyStream.INSTANCE);
+                return FlowUtils.wrap(EmptyStream.INSTANCE);
             case 6: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(25));
                 StripeView view = (StripeView) binding;
@@ -840,9 +840,9 @@ public final class ScreenPresenter extends BaseScreen {
                 // Amount changes are first observed by the cost handler as a side effect, with
                 // no-op error and completion hooks, and then forwarded as actions through the
                 // dispatcher.
-                EventStream observedChanges = StreamHooks.wrap(new PeekStream(amountChanges, consumer, onError, onComplete));
+                EventStream observedChanges = FlowUtils.wrap(new PeekStream(amountChanges, consumer, onError, onComplete));
                 ActionForwarder forwarder = new ActionForwarder(builder, 2);
-                builder.merge(StreamHooks.wrap(new TransformStream(observedChanges, forwarder, 3)));
+                builder.merge(FlowUtils.wrap(new TransformStream(observedChanges, forwarder, 3)));
                 builder.onClick(view.confirmButton, CostAction.CONFIRM);
                 builder.merge(view.dialogs.results);
                 return builder.build();
@@ -1168,18 +1168,18 @@ public final class ScreenPresenter extends BaseScreen {
                 ListingView view = (ListingView) binding;
                 Relay listUpdates = view.list.itemUpdates;
                 ListingMappers listMapper = new ListingMappers(10);
-                EventStream listActions = StreamHooks.wrap(new TransformStream(listUpdates, listMapper, 3));
+                EventStream listActions = FlowUtils.wrap(new TransformStream(listUpdates, listMapper, 3));
                 Relay backClicks = view.backButton.clickEvents;
                 ListingMappers backMapper = new ListingMappers(11);
-                EventStream backActions = StreamHooks.wrap(new TransformStream(backClicks, backMapper, 3));
+                EventStream backActions = FlowUtils.wrap(new TransformStream(backClicks, backMapper, 3));
                 Relay primaryClicks = view.primaryButton.clicks;
                 ListingMappers primaryMapper = new ListingMappers(12);
-                EventStream primaryActions = StreamHooks.wrap(new TransformStream(primaryClicks, primaryMapper, 3));
+                EventStream primaryActions = FlowUtils.wrap(new TransformStream(primaryClicks, primaryMapper, 3));
                 Relay secondaryClicks = view.secondaryButton.clicks;
                 ListingMappers secondaryMapper = new ListingMappers(13);
                 // List updates, back, primary and secondary clicks are each mapped to actions and
                 // merged into one stream.
-                EventStream merged = EventStream.merge(new EventSource[]{listActions, backActions, primaryActions, StreamHooks.wrap(new TransformStream(secondaryClicks, secondaryMapper, 3))});
+                EventStream merged = EventStream.merge(new EventSource[]{listActions, backActions, primaryActions, FlowUtils.wrap(new TransformStream(secondaryClicks, secondaryMapper, 3))});
                 Mapper identity = Functions.identity;
                 // Each merged element is itself flattened with the identity mapper, with
                 // concurrency 4 and the shared buffer size.

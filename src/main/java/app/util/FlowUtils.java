@@ -252,4 +252,29 @@ public final class FlowUtils {
     public static <T> T wrapStream(T source) {
         return hook(source);
     }
+
+    public static <T> T onMaybeAssembly(T source) {
+        return hook(source);
+    }
+
+    public static <T> T onObservableAssembly(T source) {
+        return hook(source);
+    }
+
+    public static <T> T onSingleAssembly(T source) {
+        return hook(source);
+    }
+
+    public static <T> T onMulti(T source) {
+        return hook(source);
+    }
+
+    public static <T> T onDeferred(T source) {
+        return hook(source);
+    }
+
+    /** An error nobody else handles, handed to RxJava's error hook. */
+    public static void onError(Throwable error) {
+        RxJavaPlugins.onError(error);
+    }
 }

@@ -50,7 +50,7 @@ import handlers.Callbacks;
 import operators.MappedFlow;
 import observers.CallbackObserver;
 import observers.ConsumerSubscriber;
-import app.rx.plugins.Hooks;
+import app.util.FlowUtils;
 import app.rx.single.CallableSingle;
 import app.rx.single.FinallySingle;
 import app.rx.stream.EventStream;
@@ -93,7 +93,7 @@ public final class OrderPresenter extends BasePresenter {
         SameLocationMatcher matcher = new SameLocationMatcher((OrderBooking) this.order);
         // Shared so more than one observer gets the same emissions of whether another order is
         // running.
-        Flow otherRunning = Hooks.onFlow(new MappedFlow(orders, matcher, 3)).shared();
+        Flow otherRunning = FlowUtils.onFlow(new MappedFlow(orders, matcher, 3)).shared();
         ConsumerSubscriber otherRunningObserver = new ConsumerSubscriber(new PresenterConsumer(this, 0), onError);
         otherRunning.subscribe(otherRunningObserver);
 
@@ -102,7 +102,7 @@ public final class OrderPresenter extends BasePresenter {
         orderUpdates.subscribe(orderObserver);
 
         EventStream events = repository.orderEvents();
-        Flow disposals = Hooks.onFlow(new MappedFlow(events, new PresenterConsumer(this, 2), 5));
+        Flow disposals = FlowUtils.onFlow(new MappedFlow(events, new PresenterConsumer(this, 2), 5));
         ConsumerSubscriber disposalObserver = new ConsumerSubscriber(new PresenterConsumer(this, 3), onError);
         disposals.subscribe(disposalObserver);
 
@@ -208,10 +208,10 @@ public final class OrderPresenter extends BasePresenter {
                     OrderStage status = booking.getStatus();
                     Location location = ((ProfileSource) accountProvider.source).getLocation();
                     StatusUpdateCall call = new StatusUpdateCall(actor, orderId, status, storageState, location, config, gateway);
-                    SingleFlow update = Hooks.onSingle(new CallableSingle(call, 0));
+                    SingleFlow update = FlowUtils.onSingle(new CallableSingle(call, 0));
 
                     // The finally task resets ready and the working flag whatever the outcome is.
-                    pendingLoad = Hooks.onSingle(new FinallySingle(update, new PresenterTask(this, 1), 0))
+                    pendingLoad = FlowUtils.onSingle(new FinallySingle(update, new PresenterTask(this, 1), 0))
                             .subscribe(new PresenterConsumer(this, 4), onError);
                     return;
                 }
@@ -219,27 +219,27 @@ public final class OrderPresenter extends BasePresenter {
             }
             case 3: {
                 UseCaseCall call = new UseCaseCall(2, useCases, (OrderBooking) order);
-                subscriptions.add(Hooks.onDeferred(new CallableCompletion(call, 0)).start());
+                subscriptions.add(FlowUtils.onDeferred(new CallableCompletion(call, 0)).start());
                 return;
             }
             case 5: {
                 UseCaseTask task = new UseCaseTask(useCases, 1);
-                subscriptions.add(Hooks.onDeferred(new ActionCompletion(task, 2)).start());
+                subscriptions.add(FlowUtils.onDeferred(new ActionCompletion(task, 2)).start());
                 return;
             }
             case 6: {
                 UseCaseCall call = new UseCaseCall(3, useCases, (CancelReason) payload);
-                subscriptions.add(Hooks.onDeferred(new CallableCompletion(call, 0)).start());
+                subscriptions.add(FlowUtils.onDeferred(new CallableCompletion(call, 0)).start());
                 return;
             }
             case 7: {
                 UseCaseCall call = new UseCaseCall(4, useCases, (String) payload);
-                subscriptions.add(Hooks.onDeferred(new CallableCompletion(call, 0)).start());
+                subscriptions.add(FlowUtils.onDeferred(new CallableCompletion(call, 0)).start());
                 return;
             }
             case 8: {
                 UseCaseCall call = new UseCaseCall(5, useCases, (Money) payload);
-                subscriptions.add(Hooks.onDeferred(new CallableCompletion(call, 0)).start());
+                subscriptions.add(FlowUtils.onDeferred(new CallableCompletion(call, 0)).start());
                 return;
             }
             default:

@@ -7,7 +7,7 @@ import app.device.ImageLoader
 import app.device.OverlayPermission
 import app.events.UiEvent
 import handlers.Callbacks
-import app.hooks.Hooks
+import app.util.FlowUtils as Hooks
 import app.shell.ComponentContainer
 import tls.ValueMapper
 import app.menu.MenuClicked

@@ -19,7 +19,7 @@ import app.events.UiEvent
 import app.factories.StreamFactory
 import handlers.Callbacks
 import app.handlers.FragmentHandler
-import app.hooks.Hooks
+import app.util.FlowUtils as Hooks
 import app.shell.ComponentContainer
 import app.hosts.Host
 import app.intents.IntentLauncher
