@@ -38,7 +38,7 @@ import actions.ActionItem;
 import dialog.DialogBuilder;
 import dialog.DialogModel;
 
-import environment.AppContext;
+import app.context.AppContext;
 
 import formatting.MaskFormatter;
 
@@ -50,7 +50,7 @@ import mapping.StateMapper;
 
 import rows.ActionRow;
 
-import screens.ControllerConfig;
+import controller.ControllerConfig;
 import event.Event;
 
 import sessions.SessionInfo;

@@ -1,20 +1,20 @@
 package app.network.config;
 
-import app.binding.BindingData;
+import app.binding.ResponseData;
 
 import java.util.Objects;
 
-import x.MaskFormatter;
+import app.text.MaskFormatter;
 
 /**
  * Pairs a response payload with the scheme it arrived over.
  */
 public final class NetworkResponse
 {
-    public final BindingData data;
-    public final kl.Scheme scheme;
+    public final ResponseData data;
+    public final app.net.Scheme scheme;
 
-    public NetworkResponse(kl.Scheme scheme, BindingData data)
+    public NetworkResponse(app.net.Scheme scheme, ResponseData data)
     {
         this.scheme = scheme;
         this.data = data;
