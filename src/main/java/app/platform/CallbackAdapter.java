@@ -77,7 +77,7 @@ import com.google.firebase.messaging.e0_2;
 import app.util.ImageProxyListener;
 import app.util.IdleState;
 import app.util.LoadingState;
-import app.util.StreamHooks;
+import app.util.FlowUtils;
 
 import app.driver.ui.ArrivedFragment;
 import app.driver.ui.HintsPresenter;
@@ -86,8 +86,8 @@ import app.driver.ui.FleetListPresenter;
 import app.driver.ui.PromoScreenPresenter;
 
 import functions.ResultListener;
-import app.reactive.ErrorListener;
-import app.reactive.CompletionListener;
+import functions.ErrorListener;
+import functions.CompletionListener;
 
 import app.api.ApiUpdateTopUpPaymentOrderMessage;
 import app.api.ApiPaymentOrder;
@@ -107,7 +107,7 @@ import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledFuture;
 
-import app.operators.DeferredOperator;
+import m50.g_2;
 
 import app.ui.widgets.TextViewPresenter;
 import app.ui.widgets.AvatarView;
@@ -330,7 +330,7 @@ public final class CallbackAdapter implements ResultListener, FutureResolver, Er
                     Preloader preloader = (Preloader) obj;
                     LinkedList queue = (LinkedList) queueHolder.queue;
                     QueueTask queueTask = new QueueTask(queue, 0);
-                    return StreamHooks.wrap(new DeferredOperator(queueTask, 2));
+                    return FlowUtils.wrap(new g_2(queueTask, 2));
                 }
             case 17:
                 {

@@ -51,9 +51,9 @@ import messaging.TypedEvent;
 
 import modules.ModuleComponent;
 
-import observers.DeferredSubscriber;
+import observers.ConsumerSubscriber;
 
-import operators.DeferredOperator;
+import m50.g_2;
 import operators.ResultOperator;
 
 import app.connection.BaseConnectionManager;
@@ -82,7 +82,7 @@ public final class DocumentEditPresenter extends ImageEditPresenter {
         PresenterCallback btnFunc = new PresenterCallback(this, 17);
         // Values from the stream are filtered by requestFilter before reaching callback 17, and
         // the subscriber is disposed with the presenter.
-        DeferredSubscriber subscriber = new DeferredSubscriber(btnFunc, IdentityPredicate.requestFilter);
+        ConsumerSubscriber subscriber = new ConsumerSubscriber(btnFunc, IdentityPredicate.requestFilter);
         btnSource.observe(subscriber);
         Subscription[] subscriptions = {subscriber};
         disposables.addAll(subscriptions);
@@ -119,7 +119,7 @@ public final class DocumentEditPresenter extends ImageEditPresenter {
 
                 // Add a subscription so the background operation is managed
                 documents.disposables.add(
-		FlowUtils.wrap(new DeferredOperator(new BaseMessage(documents.repository, wrapper, 0), 2)).subscribe()
+		FlowUtils.wrap(new g_2(new BaseMessage(documents.repository, wrapper, 0), 2)).subscribe()
                 );
             }
         }

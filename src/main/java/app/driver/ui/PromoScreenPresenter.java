@@ -19,14 +19,14 @@ import app.util.FlowUtils;
 import app.wrap.ViewDelegate;
 import cache.CacheController;
 import checks.Preconditions;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import gateway.Gateway;
 import java.util.ArrayList;
 import promo.PromoView;
 import providers.ProviderHolder;
 import singles.FlatMapFlow;
 import singles.MapFlow;
-import streams.FlowBuilder;
+import flow.FlowBuilder;
 
 /**
  * Shows an in-app image promo whose placement depends on promoType.
