@@ -128,38 +128,71 @@ abstract class BaseComponent : s_2, Registrar {
 
     constructor()
 
+    // Each role's subclass overrides only its own members; on an instance of another role they
+    // throw, as an unimplemented abstract method would.
+    open fun getCount(): Int {
+        throw AbstractMethodError(javaClass.name + ".getCount")
+    }
 
-    abstract fun getCount(): Int
+    open fun getStateArray(index: Int): IntArray? {
+        throw AbstractMethodError(javaClass.name + ".getStateArray")
+    }
 
-    abstract fun getStateArray(index: Int): IntArray?
+    open fun getName(): String {
+        throw AbstractMethodError(javaClass.name + ".getName")
+    }
 
-    abstract fun getName(): String
+    open fun onAttach(host: ComponentHost) {
+        throw AbstractMethodError(javaClass.name + ".onAttach")
+    }
 
-    abstract fun onAttach(host: ComponentHost)
+    open fun createIntentFilter(): IntentFilter {
+        throw AbstractMethodError(javaClass.name + ".createIntentFilter")
+    }
 
-    abstract fun createIntentFilter(): IntentFilter
+    open fun onResume() {
+        throw AbstractMethodError(javaClass.name + ".onResume")
+    }
 
-    abstract fun onResume()
+    open fun onPause() {
+        throw AbstractMethodError(javaClass.name + ".onPause")
+    }
 
-    abstract fun onPause()
+    open fun finish(adapterCallback: ArrayList<Pair<IntArray, Any>>): Any {
+        throw AbstractMethodError(javaClass.name + ".finish")
+    }
 
-    abstract fun finish(adapterCallback: ArrayList<*>): Any
+    open fun isEqualRange(localPos: Int, globalPos: Int): Boolean {
+        throw AbstractMethodError(javaClass.name + ".isEqualRange")
+    }
 
-    abstract fun isEqualRange(localPos: Int, globalPos: Int): Boolean
+    open fun isInRange(globalPos: Int, lastOffset: Int): Boolean {
+        throw AbstractMethodError(javaClass.name + ".isInRange")
+    }
 
-    abstract fun isInRange(globalPos: Int, lastOffset: Int): Boolean
+    open fun getStateArrayAt(excess: Int): IntArray? {
+        throw AbstractMethodError(javaClass.name + ".getStateArrayAt")
+    }
 
-    abstract fun getStateArrayAt(excess: Int): IntArray?
+    open fun onSetup(adapterCallback: AdapterCallback) {
+        throw AbstractMethodError(javaClass.name + ".onSetup")
+    }
 
-    abstract fun onSetup(adapterCallback: AdapterCallback)
+    open fun onDetach() {
+        throw AbstractMethodError(javaClass.name + ".onDetach")
+    }
 
-    abstract fun onDetach()
+    open fun onClear() {
+        throw AbstractMethodError(javaClass.name + ".onClear")
+    }
 
-    abstract fun onClear()
+    open fun onStop() {
+        throw AbstractMethodError(javaClass.name + ".onStop")
+    }
 
-    abstract fun onStop()
-
-    abstract fun onStart()
+    open fun onStart() {
+        throw AbstractMethodError(javaClass.name + ".onStart")
+    }
 
 
     constructor(count: Int, ignored: Boolean) {
@@ -182,7 +215,7 @@ abstract class BaseComponent : s_2, Registrar {
         }
     }
 
-    fun reset(value: Any?) {
+    open fun reset(value: Any?) {
         this.secondary = null
         // Iterates the live set, so an observer that registers or unregisters during release would
         // disturb the loop.
@@ -232,7 +265,7 @@ abstract class BaseComponent : s_2, Registrar {
     }
 
 
-    fun setValue(value: Any?) {
+    open fun setValue(value: Any?) {
         this.secondary = value
         // Iterates a copy, so observers may register or unregister while being notified.
         for (pair in LinkedHashSet<Any?>(this.primary as LinkedHashSet<Any?>)) {
@@ -310,7 +343,7 @@ abstract class BaseComponent : s_2, Registrar {
 
     fun build(): Any {
         return finish(
-            (this.primary as ArrayList<Any?>).zip(this.secondary as ArrayList<Any?>) as ArrayList<*>
+            (this.primary as ArrayList<IntArray>).zip(this.secondary as ArrayList<Any>) as ArrayList<Pair<IntArray, Any>>
         )
     }
 }

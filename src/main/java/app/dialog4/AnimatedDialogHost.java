@@ -20,21 +20,21 @@ public abstract class AnimatedDialogHost extends SimpleDialogHost implements Rel
     }
 
     @Override
-    public final void onAttach(Object obj) {
+    public final void setValue(Object obj) {
         final ModelEntry d = (ModelEntry) obj;
-        super.onAttach(d);
+        super.setValue(d);
 
         // The same callback instance is reused for every attach.
         d.setCallback(animationCallback);
     }
 
     @Override
-    public final void onDetach(Object obj) {
+    public final void reset(Object obj) {
         final ModelEntry c = (ModelEntry) obj;
         // Cleared before the parent detach so a detached entry cannot call back.
         c.setCallback(null);
 
-        super.onDetach(c);
+        super.reset(c);
     }
 
     @Override

@@ -143,7 +143,7 @@ public final class CameraController
      * is bound.
      */
     public final void moveCamera(Square target, boolean animated, boolean zoom) {
-        BindingTarget view = (BindingTarget) this.view;
+        BindingTarget view = (BindingTarget) this.value;
         if (view == null) {
             queuedTarget = new DialogOptions(target, false, zoom);
             // will be flushed in rebind
@@ -157,7 +157,7 @@ public final class CameraController
             cancelAnimation(false);
             
             Square actualpos = null;
-            BindingTarget current = (BindingTarget) this.view;
+            BindingTarget current = (BindingTarget) this.value;
             if (current != null) {
                 actualpos = ((MapScreen) current).getVisibleSquare();
             }
@@ -279,7 +279,7 @@ public final class CameraController
         // Does nothing unless an animated move is marked active. The queued move is discarded
         // either way.
         if (hasTarget) {
-            BindingTarget view = (BindingTarget) this.view;
+            BindingTarget view = (BindingTarget) this.value;
             if (view != null) {
                 // stop the running camera animation on the map
                 MapHandle map = ((MapScreen) view).map;

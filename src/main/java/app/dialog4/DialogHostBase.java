@@ -23,22 +23,22 @@ public abstract class DialogHostBase extends ControlBinder {
     }
 
     @Override
-    public final void onAttach(Object obj) {
+    public final void setValue(Object obj) {
         final ActionHost itemRef = (ActionHost) obj;
-        super.onAttach(itemRef);
+        super.setValue(itemRef);
         // The listener is set after the parent attach so the binding is ready first.
         itemRef.setListener(new ConsumerDispatcher(this, 10));
     }
 
     @Override
-    public void onDetach(Object obj) {
+    public void reset(Object obj) {
         detach((ActionHost) obj);
     }
 
     public void detach(ActionHost  itemRef) {
         // Cleared before the parent detach so the view stops calling into this host.
         itemRef.setListener(null);
-        super.onDetach(itemRef);
+        super.reset(itemRef);
     }
 
     static {

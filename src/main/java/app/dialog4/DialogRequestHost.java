@@ -29,9 +29,9 @@ public abstract class DialogRequestHost extends ControlBinder {
     }
 
     @Override
-    public final void onAttach(Object obj) {
+    public final void setValue(Object obj) {
         final ActionDialogPresenter  dialog = (ActionDialogPresenter) obj;
-        super.onAttach(dialog);
+        super.setValue(dialog);
 
         attached = true;
         dialog.selection = new DialogHostCallback(this, 0);
@@ -39,20 +39,20 @@ public abstract class DialogRequestHost extends ControlBinder {
     }
 
     @Override
-    public final void onDetach(Object obj) {
+    public final void reset(Object obj) {
         final ActionDialogPresenter   dialog = (ActionDialogPresenter) obj;
         // The callback is removed before dismissing so the dismissal does not report a result.
         dialog.callback = null;
         dialog.dismissDialog();
         dialog.selection = null;
 
-        super.onDetach(dialog);
+        super.reset(dialog);
         attached = false;
     }
 
     public final void dismissCurrent() {
         // The view may be null when detached; then only the pending request is cleared.
-        final ActionDialogPresenter   dialog = (ActionDialogPresenter) view;
+        final ActionDialogPresenter   dialog = (ActionDialogPresenter) value;
         DialogState request = (DialogState) pendingRequest.value;
         if (dialog != null) {
             // With a request still shown, dismissal is queued behind running animations; otherwise

@@ -22,9 +22,9 @@ public abstract class FieldsPresenter
 
     public String txt;
 
-    public final BoundValue titleState   = boundValue(new PropertySetter(25));
-    public final BoundValue dataState    = boundValue(new PropertySetter(26));
-    public final BoundValue hintState    = boundValue(new PropertySetter(27));
+    public final BoundValue titleState   = createValue(new PropertySetter(25));
+    public final BoundValue dataState    = createValue(new PropertySetter(26));
+    public final BoundValue hintState    = createValue(new PropertySetter(27));
     public final BoundValue errorState;
 
     public final Dispatcher dataSubject;
@@ -42,8 +42,8 @@ public abstract class FieldsPresenter
         dataSubject = new Dispatcher();
         stateSubject = new Dispatcher();
         titleState.update(title);
-        errorEmitter = boundValue(new ImageRequest(16));
-        textEmitter = boundValue(new ImageRequest(17));
+        errorEmitter = createValue(new ImageRequest(16));
+        textEmitter = createValue(new ImageRequest(17));
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class FieldsPresenter
     }
 
     public final void refresh(){
-        TextFieldView ddv = (TextFieldView) view;
+        TextFieldView ddv = (TextFieldView) value;
 
         if (ddv!=null){
             ddv.refresh();

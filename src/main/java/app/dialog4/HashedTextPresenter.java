@@ -15,19 +15,19 @@ import viewbinding.ActionHost;
  */
 public final class HashedTextPresenter extends DialogHostBase {
 
-    public final BoundValue hashedEmitter = boundValue(new ConsumerDispatcher(this, 15));
+    public final BoundValue hashedEmitter = createValue(new ConsumerDispatcher(this, 15));
 
     public HashedTextPresenter(AbstractSessionHandler session, ValueExtractor extractor, Tracker tracker) {
         super(session, extractor, tracker);
     }
 
     /**
-     * reset and detachView run the same cleanup: a pending cleared value is dropped, while a value
+     * reset and detach run the same cleanup: a pending cleared value is dropped, while a value
      * that still has its text survives rebinding.
      */
     @Override
     public final void reset(Object value) {
-        super.detachView((BottomBarToggle) value);
+        super.detach((BottomBarToggle) value);
         BoundValue emitter = hashedEmitter;
         HashedText commons = (HashedText) emitter.value;
         if (commons != null && commons.text == null) {
@@ -36,8 +36,8 @@ public final class HashedTextPresenter extends DialogHostBase {
     }
 
     @Override
-    public final void detachView(ActionHost value) {
-        super.detachView((BottomBarToggle) value);
+    public final void detach(ActionHost value) {
+        super.detach((BottomBarToggle) value);
         BoundValue emitter = hashedEmitter;
         HashedText commons = (HashedText) emitter.value;
         if (commons != null && commons.text == null) {

@@ -30,7 +30,7 @@ public final class RunnableTask implements Runnable {
         // foreground notification service.
         switch (mode){
 
-            case 0: ((AnimatedHolder)((TimeLineBinder)this.target).view).view.clearAnimation();
+            case 0: ((AnimatedHolder)((TimeLineBinder)this.target).value).view.clearAnimation();
                 break;
             case 1:((Token)this.target).subject.onNext(Preloader.INSTANCE);
                 break;

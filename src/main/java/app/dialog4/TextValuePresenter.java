@@ -9,7 +9,7 @@ import tracking.Tracker;
 
 public final class TextValuePresenter extends DialogHostBase {
 
-    public final BoundValue valueEmitter = boundValue(new ConsumerDispatcher(this, 13));
+    public final BoundValue valueEmitter = createValue(new ConsumerDispatcher(this, 13));
 
     public TextValuePresenter(AbstractSessionHandler session, ValueExtractor extractor,
                               Tracker tracker) {
