@@ -41,7 +41,7 @@ import lists.ListDecoration
 import lists.ListStyle
 import locals.CompositionLocals
 import app.logging.Logger2
-import logging.WorkLogger
+import androidx.work.Logger as WorkLogger
 import messages.Message2
 import messages.MessageReader
 import app.ui.model.ButtonSpec

@@ -1,9 +1,9 @@
 package work.scheduling
 
 import continuation.ContinuationBase
-import workcore.WorkLogger
-import workcore.WorkPolicy
-import workcore.WorkRequest
+import androidx.work.Logger as WorkLogger
+import androidx.work.ExistingWorkPolicy as WorkPolicy
+import androidx.work.WorkRequest
 
 /**
  * Holds one id per request, in request order. ids and allIds start with the same contents.

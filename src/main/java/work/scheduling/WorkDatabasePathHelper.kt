@@ -1,6 +1,6 @@
 package work.scheduling
 
-import workcore.WorkLogger
+import androidx.work.Logger as WorkLogger
 
 abstract class WorkDatabasePathHelper {
     companion object {
