@@ -1,6 +1,6 @@
 package app.imagehelper;
 
-import app.completion.CompletionEmitter;
+import io.reactivex.rxjava3.core.CompletableEmitter;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -9,20 +9,20 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Bridges every Task callback to a CompletionEmitter; success and completion both end the stream,
+ * Bridges every Task callback to a CompletableEmitter; success and completion both end the stream,
  * failure and cancellation both end it with an error.
  */
 public final class TaskCallbackAdapter
         implements OnSuccessListener, OnCompleteListener, OnFailureListener, OnCanceledListener {
-    public final CompletionEmitter callback;
+    public final CompletableEmitter callback;
 
-    public TaskCallbackAdapter(CompletionEmitter callback) {
+    public TaskCallbackAdapter(CompletableEmitter callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onCanceled() {
-        CompletionEmitter emitter = this.callback;
+        CompletableEmitter emitter = this.callback;
         // Once the emitter is disposed, further callbacks from the other registered listeners are
         // ignored.
         if (emitter.isDisposed()) {
@@ -35,7 +35,7 @@ public final class TaskCallbackAdapter
     public final void onComplete(Task task) {
         // onComplete fires for failed and cancelled tasks too, so this can race the error path;
         // whichever arrives first wins.
-        CompletionEmitter emitter = this.callback;
+        CompletableEmitter emitter = this.callback;
         if (emitter.isDisposed()) {
             return;
         }
@@ -44,7 +44,7 @@ public final class TaskCallbackAdapter
 
     @Override
     public final void onFailure(Exception exception) {
-        CompletionEmitter emitter = this.callback;
+        CompletableEmitter emitter = this.callback;
         if (emitter.isDisposed()) {
             return;
         }
@@ -56,7 +56,7 @@ public final class TaskCallbackAdapter
         // The cast requires the task result to be Void or null; another result type throws
         // ClassCastException here.
         Void result = (Void) obj;
-        CompletionEmitter emitter = this.callback;
+        CompletableEmitter emitter = this.callback;
         if (emitter.isDisposed()) {
             return;
         }

@@ -1,6 +1,6 @@
 package app.imagehelper;
 
-import app.outcome.OutcomeEmitter;
+import io.reactivex.rxjava3.core.MaybeEmitter;
 
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -9,20 +9,20 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Bridges Task callbacks to an OutcomeEmitter that can end with a value, empty completion, or
+ * Bridges Task callbacks to an MaybeEmitter that can end with a value, empty completion, or
  * error.
  */
 public final class TaskResultListener
         implements OnSuccessListener, OnFailureListener, OnCompleteListener, OnCanceledListener {
-    public final OutcomeEmitter callback;
+    public final MaybeEmitter callback;
 
-    public TaskResultListener(OutcomeEmitter callback) {
+    public TaskResultListener(MaybeEmitter callback) {
         this.callback = callback;
     }
 
     @Override
     public final void onCanceled() {
-        OutcomeEmitter emitter = this.callback;
+        MaybeEmitter emitter = this.callback;
         if (emitter.isDisposed()) {
             return;
         }
@@ -33,7 +33,7 @@ public final class TaskResultListener
     public final void onComplete(Task task) {
         // Also invoked after failure or cancellation; the disposed check keeps only the first
         // terminal signal.
-        OutcomeEmitter emitter = this.callback;
+        MaybeEmitter emitter = this.callback;
         if (emitter.isDisposed()) {
             return;
         }
@@ -42,7 +42,7 @@ public final class TaskResultListener
 
     @Override
     public final void onFailure(Exception exception) {
-        OutcomeEmitter emitter = this.callback;
+        MaybeEmitter emitter = this.callback;
         if (emitter.isDisposed()) {
             return;
         }
@@ -51,7 +51,7 @@ public final class TaskResultListener
 
     @Override
     public final void onSuccess(Object obj) {
-        OutcomeEmitter emitter = this.callback;
+        MaybeEmitter emitter = this.callback;
         if (emitter.isDisposed()) {
             return;
         }
