@@ -1,8 +1,8 @@
 package app.imagehelper;
 
-import app.completion.CompletionEmitter;
-import app.emission.ValueEmitter;
-import app.outcome.OutcomeEmitter;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.MaybeEmitter;
 import app.source.CompletionSource;
 import app.source.EmissionSource;
 import app.source.OutcomeSource;
@@ -22,7 +22,7 @@ public final class TaskSubscriber
     }
 
     @Override
-    public final void subscribeCompletion(CompletionEmitter emitter) {
+    public final void subscribeCompletion(CompletableEmitter emitter) {
         TaskCallbackAdapter taskCallbackAdapter = new TaskCallbackAdapter(emitter);
         Task task = this.task;
         // A successful task fires both onComplete and onSuccess here, so the emitter can be
@@ -34,7 +34,7 @@ public final class TaskSubscriber
     }
 
     @Override
-    public final void subscribeEmission(ValueEmitter emitter) {
+    public final void subscribeEmission(SingleEmitter emitter) {
         ValueTaskListener valueTaskListener = new ValueTaskListener(emitter, 0);
         Task task = this.task;
         task.addOnSuccessListener(valueTaskListener);
@@ -45,7 +45,7 @@ public final class TaskSubscriber
     }
 
     @Override
-    public final void subscribeOutcome(OutcomeEmitter emitter) {
+    public final void subscribeOutcome(MaybeEmitter emitter) {
         TaskResultListener taskResultListener = new TaskResultListener(emitter);
         Task task = this.task;
         // Success with a value and the later onComplete both reach the emitter; only the first

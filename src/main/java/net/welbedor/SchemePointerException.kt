@@ -1,6 +1,6 @@
 package net.welbedor
 
-import app.text.PrintHelper
+import app.text.MaskFormatter as PrintHelper
 
 class SchemePointerException : IllegalArgumentException {
     constructor(message: String) : super(message, null)
