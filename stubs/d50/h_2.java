@@ -25,9 +25,33 @@ public abstract class h_2<T> extends Maybe<T> {
         return wrap(Maybe.fromOptional(java.util.Optional.ofNullable(item)));
     }
 
+    /** defaultIfEmpty(item): a Single giving item when this completes empty. */
+    @SuppressWarnings("unchecked")
+    public final u_2<T> b(Object item) {
+        return u_2.wrap(defaultIfEmpty((T) item));
+    }
+
     /** doOnError(onError). */
     public final h_2<T> e(io.reactivex.rxjava3.functions.Consumer onError) {
         return wrap(doOnError(onError));
+    }
+
+    /** subscribe(onSuccess, onError, onComplete): the result disposes the subscription. */
+    @SuppressWarnings("unchecked")
+    public final e50.c_2 o(io.reactivex.rxjava3.functions.Consumer onSuccess,
+            io.reactivex.rxjava3.functions.Consumer onError, io.reactivex.rxjava3.functions.Action onComplete) {
+        io.reactivex.rxjava3.disposables.Disposable subscription = subscribe(onSuccess, onError, onComplete);
+        return new e50.c_2() {
+            @Override
+            public void dispose() {
+                subscription.dispose();
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return subscription.isDisposed();
+            }
+        };
     }
 
     /** switchIfEmpty(other maybe). */

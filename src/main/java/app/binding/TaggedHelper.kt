@@ -36,7 +36,7 @@ import crypto.EphemeralKeyPairGenerator
 import db.MessengerRpc
 import db.RpcContinuation
 import db.RpcExecutor
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import errors.CompositeError
 import events.AnalyticsEvent
 import factories.TaggedFactory
@@ -46,7 +46,7 @@ import functions.Mapper
 import futures.FutureCallback
 import hex.HexChars
 import holders.Holder
-import hooks.RxHooks
+import app.util.FlowUtils as RxHooks
 import insets.OnApplyWindowInsetsListener
 import insets.WindowInsets
 import items.Item

@@ -20,8 +20,8 @@ import app.images.ImageLoader;
 import app.model3.Money;
 import app.presenter2.EventFactory;
 import messages.RideWrapper;
-import app.screen.ControllerConfig;
-import app.strings.SessionInfo;
+import controller.ControllerConfig;
+import strings.SessionInfo;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
 

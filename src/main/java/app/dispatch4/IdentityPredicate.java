@@ -1,11 +1,11 @@
 package app.dispatch4;
 
-import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import errors.ErrorHandler;
+import handlers.Callbacks;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * The shared functions of the reactive layer (RxJava's internal Functions/ObjectHelper under the
@@ -15,39 +15,26 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
  */
 public final class IdentityPredicate {
 
-    /** An error nobody handles: handed to RxJavaPlugins.onError as OnErrorNotImplementedException. */
-    public static final Consumer<Throwable> ON_ERROR = new Consumer<Throwable>() {
-        @Override
-        public void accept(Throwable error) {
-            RxJavaPlugins.onError(new OnErrorNotImplementedException(error));
-        }
-
-        @Override
-        public String toString() {
-            return "OnErrorMissingConsumer";
-        }
-    };
-    public static final Consumer<Throwable> onError = ON_ERROR;
-    public static final Consumer<Throwable> errorConsumer = ON_ERROR;
-    public static final Consumer<Throwable> ERROR_HANDLER = ON_ERROR;
-    public static final Consumer<Throwable> DEFAULT_ERROR_CALLBACK = ON_ERROR;
-    public static final Consumer<Throwable> INSTANCE = ON_ERROR;
+    /**
+     * An error nobody handles: handed to RxJavaPlugins.onError as OnErrorNotImplementedException
+     * (the same object as handlers.Callbacks.ERROR_HANDLER).
+     */
+    public static final ErrorHandler ON_ERROR = Callbacks.ERROR_HANDLER;
+    public static final ErrorHandler onError = ON_ERROR;
+    public static final ErrorHandler errorConsumer = ON_ERROR;
+    public static final ErrorHandler ERROR_HANDLER = ON_ERROR;
+    public static final ErrorHandler DEFAULT_ERROR_CALLBACK = ON_ERROR;
+    public static final ErrorHandler INSTANCE = ON_ERROR;
     /** The error handler of two-argument subscribers (DocumentEditPresenter's DeferredSubscriber). */
-    public static final Consumer<Throwable> requestFilter = ON_ERROR;
+    public static final ErrorHandler requestFilter = ON_ERROR;
     /** The error handler of RegistrationPresenter's ConsumerSubscriber. */
-    public static final Consumer<Throwable> identityAction = ON_ERROR;
+    public static final ErrorHandler identityAction = ON_ERROR;
 
-    /** Does nothing (onComplete, onDispose, onAfterTerminate of subscriptions that ignore them). */
-    public static final Action emptyAction = new Action() {
-        @Override
-        public void run() {
-        }
-
-        @Override
-        public String toString() {
-            return "EmptyAction";
-        }
-    };
+    /**
+     * Does nothing (onComplete, onDispose, onAfterTerminate of subscriptions that ignore them; the
+     * same object as handlers.Callbacks.EMPTY_ACTION).
+     */
+    public static final Action emptyAction = Callbacks.EMPTY_ACTION;
     public static final Action mapper = emptyAction;
     public static final Action noop = emptyAction;
 

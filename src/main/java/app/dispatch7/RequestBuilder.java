@@ -5,14 +5,13 @@ import app.dispatch8.PhoneResult;
 import app.model3.Waypoint;
 import app.pricing.PushNotification;
 
-import context.AppContext;
+import app.context.AppContext;
 
 import dranonor.NumberFormats;
 
 import app.logging.Logger2;
 
-import session.SessionInfo;
-
+import strings.SessionInfo;
 public final class RequestBuilder {
     public final PushNotification service;
 

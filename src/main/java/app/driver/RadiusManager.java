@@ -4,7 +4,7 @@ import reactive.Deferred;
 import flow.Flow;
 import reactive.Scheduler;
 
-import subjects.BehaviorSubject;
+import subjects.StateSubject;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import app.core3.GatewayHolder;
 import app.core3.SourceStreams;
 import app.util.FlowUtils;
 
-import completables.DeferredOperator;
+import m50.g_2;
 import completables.DeferredToFlow;
 
 import flowables.RedoWhenSource;
@@ -25,7 +25,7 @@ import operators.MappedFlow;
  */
 public final class RadiusManager {
     public final SourceStreams provider;
-    public final BehaviorSubject radiusSubject = BehaviorSubject.create();
+    public final StateSubject radiusSubject = StateSubject.create();
     public final GatewayHolder config;
     public final Scheduler scheduler;
     public int stepUp;
@@ -44,7 +44,7 @@ public final class RadiusManager {
     }
 
     public final Flow observeRadius() {
-        BehaviorSubject sourceSubject = provider.source.updates();
+        StateSubject sourceSubject = provider.source.updates();
         RadiusFunction radiusFunction = new RadiusFunction(this, 1);
         sourceSubject.getClass();
         // Merges radii clamped from source updates with the values set by step actions. distinct
@@ -62,7 +62,7 @@ public final class RadiusManager {
     public final Deferred radiusStream(int direction) {
         RadiusStepAction stepAction = new RadiusStepAction(this, direction);
         Deferred deferred = FlowUtils
-                .onDeferred(new DeferredOperator(stepAction, 2));
+                .onDeferred(new g_2(stepAction, 2));
         RadiusFunction radiusFunction = new RadiusFunction(this, 3);
         deferred.getClass();
         reactive.BackpressuredFlow source = FlowUtils
@@ -73,6 +73,6 @@ public final class RadiusManager {
                 .onBackpressuredFlow(new RedoWhenSource(source, radiusFunction, 1));
         Objects.requireNonNull(result, "publisher is null");
         return FlowUtils
-                .onDeferred(new DeferredOperator(result, 3));
+                .onDeferred(new g_2(result, 3));
     }
 }

@@ -13,7 +13,7 @@ import android.os.ParcelFileDescriptor
 import android.os.SystemClock
 import android.util.Log
 import android.widget.FrameLayout
-import base.ReactivePlugins
+import app.util.FlowUtils as ReactivePlugins
 import base.TransformationInfo
 import buffers.BytePool
 import app.dispatch8.PhoneResult
@@ -33,7 +33,7 @@ import core.TimeUtils
 import db.InflateHandlerCallback
 import app.imagehelper.DispatchTask
 import disposables.CompositeDisposable
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import encoders.EncodingException
 import encoders.ObjectEncoder
 import encoding.ObjectEncoderStream
@@ -97,7 +97,7 @@ import app.api.DriverStatistics
 import app.api.OrderStage
 import app.api.TypeRegistry
 import observers.CallbackObserver
-import operators.DeferredOperator
+import m50.g_2 as DeferredOperator
 import operators.ScheduledCompletable
 import output.OutputConfig
 import preferences.PreferenceStore

@@ -1,14 +1,14 @@
 package app.providers;
 
 import flow.Flow;
-import d50.FlowBuilder;
+import flow.FlowBuilder;
 import d50.Flowable;
 
 import app.util.FlowUtils;
 
 import g50.CancelListener;
-import g50.CompletionListener;
-import g50.ErrorListener;
+import functions.CompletionListener;
+import functions.ErrorListener;
 import functions.ResultListener;
 import g50.ValueListener;
 

@@ -12,7 +12,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Optional;
 
-import l50.ConsumerSubscriber;
+import observers.ConsumerSubscriber;
 
 import app.core3.ActivityFieldGetter;
 
@@ -53,13 +53,13 @@ import app.binding4.ToggleBinder;
 import app.core4.ValuePair;
 import app.util.FlowUtils;
 
-import bk.ControllerConfig;
+import controller.ControllerConfig;
 import event.Event;
 import app.lambdas.ValueAction;
 import ds.LoadingMessage;
 import app.platform.PlatformHandle;
 import e50.Disposable;
-import fn.SessionInfo;
+import strings.SessionInfo;
 import hf.ValueMapper;
 import app.dispatch4.IdentityPredicate;
 import app.dispatch4.TaggedDelegate;
@@ -87,7 +87,7 @@ import app.dispatch8.SelectionFunctions;
 import vr.SignupForm;
 import vr.SignupHandler;
 import vr.SignupMode;
-import vw.AppContext;
+import app.context.AppContext;
 import xw.ImageLoader;
 import app.dialog4.HashedTextPresenter;
 import app.dialog4.TextBinder;

@@ -66,7 +66,7 @@ import app.common.SelectionMappers;
 
 import app.context.AppContext;
 
-import app.core.ControllerConfig;
+import controller.ControllerConfig;
 import event.Event;
 
 import app.cost.CostChangeHandler;
@@ -230,8 +230,7 @@ import app.stream.ops.EmptyStream;
 import app.stream.ops.PeekStream;
 import app.stream.ops.TransformStream;
 
-import app.strings.CommonTexts;
-
+import strings.SessionInfo;
 import app.stripe.StripeFields;
 import app.stripe.StripeView;
 
@@ -277,7 +276,7 @@ import app.ui.TextInputBinder;
 import app.ui.TimePickerBinder;
 import app.ui.ViewBinder;
 
-import app.util.StreamHooks;
+import app.util.FlowUtils;
 import app.util.TextUtils;
 
 import java.util.ArrayList;
@@ -439,7 +438,7 @@ public final class ScreenPresenter extends BaseScreen {
                 String untilText = dates.shortDateFormat.format(until);
                 ValueBinder blockReasonLabel = mapView.blockReasonLabel;
                 BlockReason reason = block.reason;
-                CommonTexts common = context.commonTexts();
+                SessionInfo common = context.commonTexts();
                 // Only TOO_MANY_CANCELLATIONS gets its own wording; every other reason falls back
                 // to the generic blocked text.
                 blockReasonLabel.setValue(reason == BlockReason.TOO_MANY_CANCELLATIONS ? common.tooManyCancellationsText() : common.blockedText());
@@ -728,7 +727,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 5:
                 // Listing screen has no actions here; getPipeline overrides the pipeline for
                 // variant 5.
-                return StreamHooks.wrap(EmptyStream.INSTANCE);
+                return FlowUtils.wrap(EmptyStream.INSTANCE);
             case 6: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(25));
                 StripeView view = (StripeView) binding;
@@ -840,9 +839,9 @@ public final class ScreenPresenter extends BaseScreen {
                 // Amount changes are first observed by the cost handler as a side effect, with
                 // no-op error and completion hooks, and then forwarded as actions through the
                 // dispatcher.
-                EventStream observedChanges = StreamHooks.wrap(new PeekStream(amountChanges, consumer, onError, onComplete));
+                EventStream observedChanges = FlowUtils.wrap(new PeekStream(amountChanges, consumer, onError, onComplete));
                 ActionForwarder forwarder = new ActionForwarder(builder, 2);
-                builder.merge(StreamHooks.wrap(new TransformStream(observedChanges, forwarder, 3)));
+                builder.merge(FlowUtils.wrap(new TransformStream(observedChanges, forwarder, 3)));
                 builder.onClick(view.confirmButton, CostAction.CONFIRM);
                 builder.merge(view.dialogs.results);
                 return builder.build();
@@ -1168,18 +1167,18 @@ public final class ScreenPresenter extends BaseScreen {
                 ListingView view = (ListingView) binding;
                 Relay listUpdates = view.list.itemUpdates;
                 ListingMappers listMapper = new ListingMappers(10);
-                EventStream listActions = StreamHooks.wrap(new TransformStream(listUpdates, listMapper, 3));
+                EventStream listActions = FlowUtils.wrap(new TransformStream(listUpdates, listMapper, 3));
                 Relay backClicks = view.backButton.clickEvents;
                 ListingMappers backMapper = new ListingMappers(11);
-                EventStream backActions = StreamHooks.wrap(new TransformStream(backClicks, backMapper, 3));
+                EventStream backActions = FlowUtils.wrap(new TransformStream(backClicks, backMapper, 3));
                 Relay primaryClicks = view.primaryButton.clicks;
                 ListingMappers primaryMapper = new ListingMappers(12);
-                EventStream primaryActions = StreamHooks.wrap(new TransformStream(primaryClicks, primaryMapper, 3));
+                EventStream primaryActions = FlowUtils.wrap(new TransformStream(primaryClicks, primaryMapper, 3));
                 Relay secondaryClicks = view.secondaryButton.clicks;
                 ListingMappers secondaryMapper = new ListingMappers(13);
                 // List updates, back, primary and secondary clicks are each mapped to actions and
                 // merged into one stream.
-                EventStream merged = EventStream.merge(new EventSource[]{listActions, backActions, primaryActions, StreamHooks.wrap(new TransformStream(secondaryClicks, secondaryMapper, 3))});
+                EventStream merged = EventStream.merge(new EventSource[]{listActions, backActions, primaryActions, FlowUtils.wrap(new TransformStream(secondaryClicks, secondaryMapper, 3))});
                 Mapper identity = Functions.identity;
                 // Each merged element is itself flattened with the identity mapper, with
                 // concurrency 4 and the shared buffer size.
@@ -1217,7 +1216,7 @@ public final class ScreenPresenter extends BaseScreen {
                                 // loading text replaces any existing state.
                                 if ((Boolean) payload) {
                                     LoaderBinder loader = ((AccountView) view).loader;
-                                    CommonTexts common = context.commonTexts();
+                                    SessionInfo common = context.commonTexts();
                                     loader.show(new LoadingState(common, 2));
                                 } else {
                                     ((AccountView) view).loader.hide();
@@ -1440,7 +1439,7 @@ public final class ScreenPresenter extends BaseScreen {
                         }
                     } else if ((Boolean) payload) {
                         LoaderBinder loader = ((StripeView) view).loader;
-                        CommonTexts common = context.commonTexts();
+                        SessionInfo common = context.commonTexts();
                         loader.show(new LoadingState(common, 2));
                     } else {
                         ((StripeView) view).loader.hide();
@@ -1739,7 +1738,7 @@ public final class ScreenPresenter extends BaseScreen {
                     ArrayList list = new ArrayList<>(size);
                     int selectedIndex;
                     if (!levels.isEmpty()) {
-                        CommonTexts common = context.commonTexts();
+                        SessionInfo common = context.commonTexts();
                         ExtraTexts extra = extraTexts();
                         Texts strings = texts();
                         NumberFormatter numbers = context.numberFormatter();
@@ -2000,7 +1999,7 @@ public final class ScreenPresenter extends BaseScreen {
                         return;
                     case 4: {
                         boolean canRemove = (Boolean) payload;
-                        CommonTexts common = context.commonTexts();
+                        SessionInfo common = context.commonTexts();
                         ActionFactory factory = new ActionFactory(5);
                         factory.addCancel(new DialogActionId(8), common.cancelLabel());
                         factory.addOption(new DialogActionId(5), common.cameraLabel());
@@ -2018,7 +2017,7 @@ public final class ScreenPresenter extends BaseScreen {
                         return;
                     case 6: {
                         ImageSource source = (ImageSource) payload;
-                        CommonTexts common = context.commonTexts();
+                        SessionInfo common = context.commonTexts();
                         ActionFactory factory = new ActionFactory(5);
                         factory.title = common.permissionTitle();
                         // Any source other than CAMERA gets the storage permission text.
@@ -2088,7 +2087,7 @@ public final class ScreenPresenter extends BaseScreen {
                                 if (ordinal == 4) {
                                     if ((Boolean) payload) {
                                         LoaderBinder loader = ((CostView) view).loader;
-                                        CommonTexts common = context.commonTexts();
+                                        SessionInfo common = context.commonTexts();
                                         loader.show(new LoadingState(common, 2));
                                     } else {
                                         ((CostView) view).loader.hide();

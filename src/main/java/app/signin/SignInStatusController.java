@@ -39,14 +39,13 @@ import operators.CompletableWrapper;
 
 import callables.CallableWrapper;
 
-import internal.Callbacks;
+import handlers.Callbacks;
 
 import reactive.Deferred;
 
 import kp.PairMapperFactory;
 
-import info.SessionInfo;
-
+import strings.SessionInfo;
 import app.shell.ComponentContainer;
 
 import app.registration.RegistrationPresenter;

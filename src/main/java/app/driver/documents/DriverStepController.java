@@ -38,8 +38,8 @@ import app.docs.DocumentState;
 import app.session.SessionHolder;
 
 import app.rx.Deferred;
-import app.rx.functions.Callbacks;
-import app.rx.observers.FilteredConsumer;
+import handlers.Callbacks;
+import observers.CallbackObserver;
 
 import app.core3.SourceStreams;
 
@@ -99,7 +99,7 @@ public final class DriverStepController extends FlowStep {
                     ActionRunnable actionRunnable = new ActionRunnable(this, 19);
                     ErrorConsumer errorConsumer = Callbacks.defaultError;
                     // Failures go to the default error callback and do not break the flow.
-                    deferred.subscribe(new FilteredConsumer(0, errorConsumer, actionRunnable));
+                    deferred.subscribe(new CallbackObserver(0, errorConsumer, actionRunnable));
                     return;
                 }
                 return;

@@ -17,7 +17,7 @@ import app.driver.event.OrderScreenEvent;
 import app.driver.event.OrderScreenEventType;
 import app.driver.flow.RouteFetchFunction;
 import app.driver.router.DriverServiceActor;
-import app.errors.ErrorHandler;
+import errors.ErrorHandler;
 import app.events.UiAction;
 import app.events.UiEvent;
 import app.hooks.PresenterCallback;
@@ -45,12 +45,12 @@ import app.rx.SingleFlow;
 import app.rx.completable.ActionCompletion;
 import app.rx.completable.CallableCompletion;
 import app.rx.disposables.Subscription;
-import app.rx.disposables.SubscriptionSet;
-import app.rx.internal.Callbacks;
+import disposables.CompositeDisposable;
+import handlers.Callbacks;
 import operators.MappedFlow;
-import app.rx.observers.CompletionObserver;
-import app.rx.observers.StreamObserver;
-import app.rx.plugins.Hooks;
+import observers.CallbackObserver;
+import observers.ConsumerSubscriber;
+import app.util.FlowUtils;
 import app.rx.single.CallableSingle;
 import app.rx.single.FinallySingle;
 import app.rx.stream.EventStream;
@@ -68,7 +68,7 @@ public final class OrderPresenter extends BasePresenter {
     public CallbackAdapter accountProvider;
     public ViewDelegate repository;
     public ChipHost settings;
-    public CompletionObserver pendingLoad;
+    public CallbackObserver pendingLoad;
     public PhoneResult clock;
     public Scheduler gateway;
     public final OrderUseCases useCases;
@@ -93,17 +93,17 @@ public final class OrderPresenter extends BasePresenter {
         SameLocationMatcher matcher = new SameLocationMatcher((OrderBooking) this.order);
         // Shared so more than one observer gets the same emissions of whether another order is
         // running.
-        Flow otherRunning = Hooks.onFlow(new MappedFlow(orders, matcher, 3)).shared();
-        StreamObserver otherRunningObserver = new StreamObserver(new PresenterConsumer(this, 0), onError);
+        Flow otherRunning = FlowUtils.onFlow(new MappedFlow(orders, matcher, 3)).shared();
+        ConsumerSubscriber otherRunningObserver = new ConsumerSubscriber(new PresenterConsumer(this, 0), onError);
         otherRunning.subscribe(otherRunningObserver);
 
         Flow orderUpdates = repository.observeOrder((OrderBooking) this.order);
-        StreamObserver orderObserver = new StreamObserver(new PresenterConsumer(this, 1), onError);
+        ConsumerSubscriber orderObserver = new ConsumerSubscriber(new PresenterConsumer(this, 1), onError);
         orderUpdates.subscribe(orderObserver);
 
         EventStream events = repository.orderEvents();
-        Flow disposals = Hooks.onFlow(new MappedFlow(events, new PresenterConsumer(this, 2), 5));
-        StreamObserver disposalObserver = new StreamObserver(new PresenterConsumer(this, 3), onError);
+        Flow disposals = FlowUtils.onFlow(new MappedFlow(events, new PresenterConsumer(this, 2), 5));
+        ConsumerSubscriber disposalObserver = new ConsumerSubscriber(new PresenterConsumer(this, 3), onError);
         disposals.subscribe(disposalObserver);
 
         // Kept in the subscription set so they are all disposed with the presenter.
@@ -118,7 +118,7 @@ public final class OrderPresenter extends BasePresenter {
         // Seeds the route fetch so it runs right away, not only after the first status change.
         Flow initial = Flow.just(Boolean.TRUE);
         Flow routeUpdates = tracked.statusFeed.combineWith(initial, true).switchMap(new RouteFetchFunction(actor, tracked, initial, 1));
-        StreamObserver routeObserver = new StreamObserver(new PresenterConsumer(this, 5), onError);
+        ConsumerSubscriber routeObserver = new ConsumerSubscriber(new PresenterConsumer(this, 5), onError);
         routeUpdates.subscribe(routeObserver);
         subscriptions.addAll(new Subscription[]{routeObserver});
 
@@ -186,7 +186,7 @@ public final class OrderPresenter extends BasePresenter {
                                 11
                         )
                 );
-                CompletionObserver observer = new CompletionObserver(0, onError, new PresenterTask(this, 0));
+                CallbackObserver observer = new CallbackObserver(0, onError, new PresenterTask(this, 0));
                 confirmation.subscribe(observer);
                 subscriptions.add(observer);
                 return;
@@ -208,10 +208,10 @@ public final class OrderPresenter extends BasePresenter {
                     OrderStage status = booking.getStatus();
                     Location location = ((ProfileSource) accountProvider.source).getLocation();
                     StatusUpdateCall call = new StatusUpdateCall(actor, orderId, status, storageState, location, config, gateway);
-                    SingleFlow update = Hooks.onSingle(new CallableSingle(call, 0));
+                    SingleFlow update = FlowUtils.onSingle(new CallableSingle(call, 0));
 
                     // The finally task resets ready and the working flag whatever the outcome is.
-                    pendingLoad = Hooks.onSingle(new FinallySingle(update, new PresenterTask(this, 1), 0))
+                    pendingLoad = FlowUtils.onSingle(new FinallySingle(update, new PresenterTask(this, 1), 0))
                             .subscribe(new PresenterConsumer(this, 4), onError);
                     return;
                 }
@@ -219,27 +219,27 @@ public final class OrderPresenter extends BasePresenter {
             }
             case 3: {
                 UseCaseCall call = new UseCaseCall(2, useCases, (OrderBooking) order);
-                subscriptions.add(Hooks.onDeferred(new CallableCompletion(call, 0)).start());
+                subscriptions.add(FlowUtils.onDeferred(new CallableCompletion(call, 0)).start());
                 return;
             }
             case 5: {
                 UseCaseTask task = new UseCaseTask(useCases, 1);
-                subscriptions.add(Hooks.onDeferred(new ActionCompletion(task, 2)).start());
+                subscriptions.add(FlowUtils.onDeferred(new ActionCompletion(task, 2)).start());
                 return;
             }
             case 6: {
                 UseCaseCall call = new UseCaseCall(3, useCases, (CancelReason) payload);
-                subscriptions.add(Hooks.onDeferred(new CallableCompletion(call, 0)).start());
+                subscriptions.add(FlowUtils.onDeferred(new CallableCompletion(call, 0)).start());
                 return;
             }
             case 7: {
                 UseCaseCall call = new UseCaseCall(4, useCases, (String) payload);
-                subscriptions.add(Hooks.onDeferred(new CallableCompletion(call, 0)).start());
+                subscriptions.add(FlowUtils.onDeferred(new CallableCompletion(call, 0)).start());
                 return;
             }
             case 8: {
                 UseCaseCall call = new UseCaseCall(5, useCases, (Money) payload);
-                subscriptions.add(Hooks.onDeferred(new CallableCompletion(call, 0)).start());
+                subscriptions.add(FlowUtils.onDeferred(new CallableCompletion(call, 0)).start());
                 return;
             }
             default:

@@ -1,13 +1,12 @@
 package app.driver.ui
 
 import android.provider.Settings
-import app.text.TextResources
-import app.contact.SessionInfo
+import strings.SessionInfo
 import app.device.ImageLoader
 import app.device.OverlayPermission
 import app.events.UiEvent
-import app.functions.Callbacks
-import app.hooks.Hooks
+import handlers.Callbacks
+import app.util.FlowUtils as Hooks
 import app.shell.ComponentContainer
 import tls.ValueMapper
 import app.menu.MenuClicked
@@ -18,8 +17,8 @@ import app.navigation.BrandNavigationTarget
 import app.navigation.NavigationCallback
 import app.navigation5.NavigationConsumer
 import app.navigation.NavigationTarget
-import app.observers.CallbackObserver
-import app.observers.StreamObserver
+import observers.CallbackObserver
+import observers.ConsumerSubscriber
 import app.reload.FragmentCallback
 import app.restrictions.Restrictions
 import app.settings.SettingsCallback
@@ -28,7 +27,6 @@ import app.singles.MappedSingle
 import app.state.ChangeSource
 import app.state.NavigationSettings
 import app.state.StateProvider
-import app.text2.StringTable
 import app.ui.base.ThemeColors
 import app.util.Utils
 import java.util.ArrayList
@@ -42,8 +40,8 @@ class MenuFragment(container: ComponentContainer) :
     var restrictions: Restrictions? = null
     lateinit var overlayPermission: OverlayPermission
     lateinit var dataSource: StateProvider
-    lateinit var texts: StringTable
-    lateinit var appearanceSettings: TextResources
+    lateinit var texts: SessionInfo
+    lateinit var appearanceSettings: SessionInfo
     lateinit var contactInfo: SessionInfo
     lateinit var iconProvider: ImageLoader
     lateinit var repository: StateProvider
@@ -60,7 +58,7 @@ class MenuFragment(container: ComponentContainer) :
         val changes = (repository.source as ChangeSource).changes()
         val callback = MenuFragmentCallback(this, 0)
         val errorHandler = Callbacks.errorHandler
-        val observer = StreamObserver(callback, errorHandler)
+        val observer = ConsumerSubscriber(callback, errorHandler)
         changes.subscribe(observer)
         val navigationApps = (dataSource.source as NavigationSettings).store.navigationApps()
         val mapper = ValueMapper(9)
@@ -205,8 +203,8 @@ class MenuFragment(container: ComponentContainer) :
         Utils.checkNotNull(permission)
         overlayPermission = permission
         dataSource = StateProvider(component.navigationSettingsProvider.get() as NavigationSettings, 23)
-        texts = component.stringsProvider.get() as StringTable
-        val appearance = component.features.appearanceTextsProvider.get() as TextResources
+        texts = component.stringsProvider.get() as SessionInfo
+        val appearance = component.features.appearanceTextsProvider.get() as SessionInfo
         Utils.checkNotNull(appearance)
         appearanceSettings = appearance
         val contact = project.contactInfoProvider.get() as SessionInfo

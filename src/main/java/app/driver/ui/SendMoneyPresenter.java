@@ -21,22 +21,21 @@ import app.model3.Money;
 import app.navigation.StoreReset;
 import app.screens.ScreenPresenter;
 import app.shell.ComponentContainer;
-import app.text.TextResources;
-import app.text2.StringTable;
+import strings.SessionInfo;
 import app.ui.events.RecipientEvent;
 import app.util.FlowUtils;
 import app.wrap.ViewDelegate;
 import checks.Preconditions;
-import context.AppContext;
-import disposables.Disposable;
+import app.context.AppContext;
+import io.reactivex.rxjava3.disposables.Disposable;
 import holders.ValueHolder;
-import observers.LambdaObserver;
+import observers.ConsumerSubscriber;
 import results.ResultMapper;
 import singles.MapFlow;
 import singles.ThenFlow;
 import state.BannerState;
 import flow.Flow;
-import streams.FlowBuilder;
+import flow.FlowBuilder;
 
 /**
  * Screen for sending money to a recipient. isSending and isSent keep the send button disabled
@@ -62,7 +61,7 @@ public final class SendMoneyPresenter extends BaseSettingsFragment {
       Flow stateFlow = this.stateHolder.observe();
       PaymentResultListener consumer = new PaymentResultListener(this, 0);
       ErrorConsumer errorConsumer = IdentityPredicate.errorConsumer;
-      LambdaObserver observer = new LambdaObserver(consumer, errorConsumer);
+      ConsumerSubscriber observer = new ConsumerSubscriber(consumer, errorConsumer);
       stateFlow.subscribe(observer);
       Disposable[] disposables = new Disposable[]{observer};
       this.disposables.addAll(disposables);
@@ -147,7 +146,7 @@ public final class SendMoneyPresenter extends BaseSettingsFragment {
             driverTypeName = "";
          }
 
-         StringTable strings = this.themeStore.getStrings();
+         SessionInfo strings = this.themeStore.getStrings();
          String driverName = driver.fullName;
          PlaceInfo recipient = this.recipient;
          String recipientLabel = recipient.name;
@@ -188,11 +187,11 @@ public final class SendMoneyPresenter extends BaseSettingsFragment {
       DriverViewState view = (DriverViewState)host.view;
       view.backButton.setText(host.icons.resolve("ARROW_LEFT"));
       TextBinder titleText = view.titleHost;
-      TextResources texts = host.getTexts();
+      SessionInfo texts = host.getTexts();
       AppContext app = host.context;
       String format = texts.format(app.getDisplay().getDimen(2), app.getDisplay().getDimen(2));
       titleText.setText(format);
-      StringTable table = host.getStrings();
+      SessionInfo table = host.getStrings();
       view.onlineState.setText(table.getOnlineText());
       view.offlineState.setText(table.getOfflineText());
       view.earningsSummary.setContent(table.getEarningsText());

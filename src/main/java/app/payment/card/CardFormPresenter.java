@@ -2,7 +2,7 @@ package app.payment.card;
 
 import app.presenter2.EventFactory;
 
-import appcontext.AppContext;
+import app.context.AppContext;
 
 import app.ui.base2.BaseController;
 
@@ -65,8 +65,7 @@ import app.driver.core.MultiFunction;
 
 import app.dispatch8.EmailRequest;
 
-import session.SessionInfo;
-
+import strings.SessionInfo;
 import app.logging.ServiceSupplier;
 
 import payment3.ValidationError;

@@ -1,8 +1,8 @@
 package app.ui.base2;
 
-import app.text.TextResources;
-import appcontext.AppContext;
-import control.ControllerConfig;
+import strings.SessionInfo;
+import app.context.AppContext;
+import controller.ControllerConfig;
 import controller.SessionController;
 import images.ImageLoader;
 import reactive.Scheduler;
@@ -18,7 +18,7 @@ public abstract class BaseController extends SessionController {
     this(config.scheduler, config.context, config.imageLoader);
   }
 
-  public final TextResources getFlow() {
+  public final SessionInfo getFlow() {
     return context.getTextResources();
   }
 
