@@ -1,6 +1,5 @@
 package app.dispatch8;
 
-import com.google.android.gms.common.api.internal.f0_2;
 import com.google.android.gms.internal.measurement.b4_2;
 
 import app.account.ProfilePresenter;
@@ -549,7 +548,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
             completionNotifier.run();
             return subscriber;
         } catch (Throwable error) {
-            f0_2 noop = IdentityPredicate.noop;
+            io.reactivex.rxjava3.functions.Action noop = IdentityPredicate.noop;
             subscriber.onSubscribe(new ActionDisposable(noop, 1));
             subscriber.onError(error);
             return new ErrorSignal(28);

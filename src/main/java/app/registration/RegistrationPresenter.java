@@ -55,7 +55,7 @@ import app.util.FlowUtils;
 
 import controller.ControllerConfig;
 import event.Event;
-import app.lambdas.ValueAction;
+import errors.ErrorHandler;
 import ds.LoadingMessage;
 import app.platform.PlatformHandle;
 import e50.Disposable;
@@ -529,7 +529,7 @@ public final class RegistrationPresenter extends BaseController {
       // Results are observed on the handle's scheduler before they reach the presenter.
       final Flow scheduled = FlowUtils.combine(new FlatMapSource(flow, navigationMapperHolder, 1)).observeOn((Scheduler)platformHandle.scheduler);
       final MultiTaskHandler multiTaskHandler = new MultiTaskHandler(this, 14);
-      final ValueAction predicate2 = IdentityPredicate.identityAction;
+      final ErrorHandler predicate2 = IdentityPredicate.identityAction;
       final ConsumerSubscriber consumerSubscriber = new ConsumerSubscriber(multiTaskHandler, predicate2);
       scheduled.subscribe(consumerSubscriber);
       final Disposable[] subscriptions = {consumerSubscriber};

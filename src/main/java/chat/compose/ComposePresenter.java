@@ -11,7 +11,7 @@ import app.chat.LongKeyExtractor;
 import app.connection.OptionalEnumMapper;
 
 import app.dispatch4.IdentityPredicate;
-import app.dispatch4.PredicateSource;
+import io.reactivex.rxjava3.functions.Action;
 
 import app.dispatch6.TaggedHandler;
 
@@ -25,7 +25,7 @@ import app.ui.base2.BaseController;
 
 import app.util.FlowUtils;
 
-import callbacks.Callback;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import contact.MessagesEvent;
 import contact.MessagesEventType;
@@ -81,8 +81,8 @@ public final class ComposePresenter extends BaseController {
         first = FlowUtils.wrap(new MappedFlow(first, new ComposeHandler(this), 5));
 
         ComposeHandler handler = new ComposeHandler(this);
-        Callback onNext = IdentityPredicate.emptyConsumer;
-        PredicateSource onComplete = IdentityPredicate.emptyAction;
+        Consumer<Object> onNext = IdentityPredicate.emptyConsumer;
+        Action onComplete = IdentityPredicate.emptyAction;
         first = FlowUtils.wrap(new SwitchFlow(first, handler, onNext, onComplete));
 
         first = FlowUtils.wrap(new MappedFlow(

@@ -22,7 +22,7 @@ import disposal.Disposables;
 
 import flow.Flow;
 
-import handlers.ErrorConsumer;
+import errors.ErrorHandler;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -111,7 +111,7 @@ public final class LibraryThrottler implements AttachablePlugin {
 
         Flow preferenceStream = config.updates;
         PluginCallback platformCallback = new PluginCallback(this, 1);
-        ErrorConsumer errorHandler = IdentityPredicate.ERROR_HANDLER;
+        ErrorHandler errorHandler = IdentityPredicate.ERROR_HANDLER;
         preferenceStream.getClass();
         ConsumerSubscriber disposable = new ConsumerSubscriber(platformCallback, errorHandler);
         // Config updates call back into this plugin while subscribed; the observer is kept so

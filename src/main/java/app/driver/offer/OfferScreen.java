@@ -45,7 +45,7 @@ import operators.MappedFlow;
 
 import app.util.FlowUtils;
 
-import rj.ValueParser;
+import errors.ErrorHandler;
 
 import app.dispatch4.IdentityPredicate;
 
@@ -151,7 +151,7 @@ public final class OfferScreen extends AbstractOfferPresenter {
         // The subscription is stored in the subscriptions map, so clearDisposables disposes it.
         Subscription subscription = new Subscription(5, this.subscriptions, consumer);
         Flow trackedFlow = FlowUtils.wrap(new MappedFlow(statusFlow, subscription, 4));
-        ValueParser errorHandler = IdentityPredicate.ON_ERROR;
+        ErrorHandler errorHandler = IdentityPredicate.ON_ERROR;
         trackedFlow.subscribe(new FlowSubscriber(consumer, errorHandler));
     }
 

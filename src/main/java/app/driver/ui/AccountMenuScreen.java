@@ -19,12 +19,12 @@ import dialogs.AlertBuilder;
 import dialogs.Popup;
 import disposables.CompositeDisposable;
 import errors.ErrorReporter;
-import functional.EmptyAction;
+import io.reactivex.rxjava3.functions.Action;
 import app.dispatch4.IdentityPredicate;
 import images.ImageLoader;
 import inject.ApiHolder;
 import inject.AppComponent;
-import lambdas.ErrorConsumer;
+import errors.ErrorHandler;
 import launching.ScreenLauncher;
 import logging.Analytics;
 import maybes.ActionMaybe;
@@ -115,7 +115,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
 
     @Override
     public final void onEvent(messages.Callback action) {
-        EmptyAction genericPredicate = IdentityPredicate.emptyAction;
+        Action genericPredicate = IdentityPredicate.emptyAction;
 
         if (action instanceof SearchEvent) {
             SearchEvent typedAction = (SearchEvent) action;
@@ -232,7 +232,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                     Flowable processFlowable = FlowUtils.wrapFlowable(new FilteredMaybe(validatedFlowable, process, 0));
 
                     MenuCallback deleteSuccess = new MenuCallback(this, 0);
-                    ErrorConsumer defaultErrorHandler = IdentityPredicate.onError;
+                    ErrorHandler defaultErrorHandler = IdentityPredicate.onError;
                     subscriptions.addAll(processFlowable.subscribe(deleteSuccess, defaultErrorHandler, genericPredicate));
                     return;
                 default:

@@ -1,7 +1,7 @@
 package app.driver.ui;
 
 import app.api.ApiStripeConnectLinkRequest;
-import app.callbacks.ErrorCallback;
+import errors.ErrorHandler;
 import app.checks.NullChecks;
 import app.commands.CheckoutCommand;
 import app.core3.DependencyHolder;
@@ -169,7 +169,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                         PendingFlow handled = FlowUtils.wrapPending(new PendingTransform(pending, checkoutHandler, 2));
                         TaskFlow task = FlowUtils.wrapTask(new PendingToTask(5, handled, new CompletionMapper(this)));
                         CheckoutHandler checkoutHandler1 = new CheckoutHandler(this, 1);
-                        ErrorCallback errorCallback = IdentityPredicate.DEFAULT_ERROR_CALLBACK;
+                        ErrorHandler errorCallback = IdentityPredicate.DEFAULT_ERROR_CALLBACK;
                         // The CheckoutHandler with mode 1 handles completion and the default
                         // callback handles errors. Adding the subscriber to the group cancels the
                         // request if the screen is torn down first.
@@ -254,7 +254,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                 // component.presenter() in applyState.
                 flow = ((FlowProvider) this.presenter).getFlow();
                 ConditionGuard screenDelegate = new ConditionGuard(this, 0x14);
-                ErrorCallback errorCallback = IdentityPredicate.DEFAULT_ERROR_CALLBACK;
+                ErrorHandler errorCallback = IdentityPredicate.DEFAULT_ERROR_CALLBACK;
 
                 CallbackSubscriber subscriber = new CallbackSubscriber(screenDelegate, errorCallback);
                 flow.subscribe(subscriber);

@@ -13,7 +13,7 @@ import app.dispatch4.IdentityPredicate;
 import app.core3.GatewayHolder;
 import inject.ApiHolder;
 import inject.AppComponent;
-import lambdas.ErrorConsumer;
+import errors.ErrorHandler;
 import app.settings2.NetworkMonitor;
 import observers.CallbackObserver;
 import observers.ConsumerSubscriber;
@@ -63,7 +63,7 @@ public final class GeofenceScreen extends BaseSettingsFragment {
         super.subscribeLifecycle();
         CallbackAdapter locationSource = this.locationSource;
         platform.Callback callback = new platform.Callback(this.disposables2, 25);
-        ErrorConsumer genericPredicate = IdentityPredicate.onError;
+        ErrorHandler genericPredicate = IdentityPredicate.onError;
         // Location updates go to the tracker through callback kind 25, so they stop when the
         // tracker is released.
         Flow locationPublisher = ((ComponentAccessor) locationSource.target).getPublisher();
@@ -169,7 +169,7 @@ public final class GeofenceScreen extends BaseSettingsFragment {
 
                 // Runs only after the update completes, whether it was sent or skipped.
                 StoreReset action = new StoreReset(this, 22);
-                ErrorConsumer genericPredicate = IdentityPredicate.onError;
+                ErrorHandler genericPredicate = IdentityPredicate.onError;
                 CallbackObserver subscription = new CallbackObserver(0, genericPredicate, action);
                 deferredStatus.subscribe(subscription);
                 Disposable[] subscriptions = {subscription};

@@ -7,11 +7,11 @@ import app.factory2.ComponentAccessor;
 import io.reactivex.rxjava3.disposables.Disposable;
 import errors.ErrorReporter;
 import flows.LazyFlow;
-import functional.EmptyAction;
+import io.reactivex.rxjava3.functions.Action;
 import app.dispatch4.IdentityPredicate;
-import app.util3.MultiRoleHelper;
+import io.reactivex.rxjava3.functions.Consumer;
 import inject.AppComponent;
-import lambdas.ErrorConsumer;
+import errors.ErrorHandler;
 import app.map.ActionConsumer;
 import mapping.MapPoint;
 import mapping.PlaceDefaults;
@@ -154,14 +154,14 @@ public final class LocationScreen extends LocationPermissionPresenter {
 
         Flow locationStream = ((ComponentAccessor) this.locationSource.target).getPublisher();
         WorkingStateHandler workingHandler = new WorkingStateHandler(this, 0);
-        ErrorConsumer genericPredicate = IdentityPredicate.onError;
-        EmptyAction emptyAction = IdentityPredicate.emptyAction;
+        ErrorHandler genericPredicate = IdentityPredicate.onError;
+        Action emptyAction = IdentityPredicate.emptyAction;
         locationStream.getClass();
         ConsumerSubscriber locationSubscription = new ConsumerSubscriber(workingHandler, genericPredicate);
         locationStream.subscribe(locationSubscription);
 
         WorkingStateHandler terminateHandler = new WorkingStateHandler(this, 1);
-        MultiRoleHelper complete = IdentityPredicate.emptyConsumer;
+        Consumer<Object> complete = IdentityPredicate.emptyConsumer;
         finalPipeline.getClass();
         // Handler kind 1 sees each target; kind 2 is applied to the pipeline around it.
         Flow terminalPipeline = FlowUtils.wrapFlow(new PeekOperator(finalPipeline, terminateHandler, complete, emptyAction));

@@ -14,7 +14,7 @@ import app.driver.ui2.DriverViewState;
 import event.Event;
 import app.inject.AppComponent;
 import app.inject.MessageRouter;
-import app.lambdas.ErrorConsumer;
+import errors.ErrorHandler;
 import app.model3.CurrencyCode;
 import app.model3.Identifier;
 import app.model3.Money;
@@ -60,7 +60,7 @@ public final class SendMoneyPresenter extends BaseSettingsFragment {
       // The profile observer from type 0 sets the currency, which the amount is later paired with.
       Flow stateFlow = this.stateHolder.observe();
       PaymentResultListener consumer = new PaymentResultListener(this, 0);
-      ErrorConsumer errorConsumer = IdentityPredicate.errorConsumer;
+      ErrorHandler errorConsumer = IdentityPredicate.errorConsumer;
       ConsumerSubscriber observer = new ConsumerSubscriber(consumer, errorConsumer);
       stateFlow.subscribe(observer);
       Disposable[] disposables = new Disposable[]{observer};

@@ -23,7 +23,7 @@ import app.dispatch4.IdentityPredicate;
 import app.dispatch5.CountdownTimer;
 import app.dispatch6.TaggedHandler;
 import app.factory2.ComponentAccessor;
-import app.lambdas.ErrorConsumer;
+import errors.ErrorHandler;
 import app.logging.ServiceSupplier;
 import app.model3.CurrencyCode;
 import app.model3.Location;
@@ -96,7 +96,7 @@ public final class TaximeterControl {
          this.refresh();
          Flow updates = ((BannerState)((ValueHolder)this.stateDelegate.target).value).menuState.core.streams.updates;
          StatusListener updatesListener = new StatusListener(this, 0);
-         ErrorConsumer errorConsumer = IdentityPredicate.errorConsumer;
+         ErrorHandler errorConsumer = IdentityPredicate.errorConsumer;
          ConsumerSubscriber updatesObserver = new ConsumerSubscriber(updatesListener, errorConsumer);
          updates.subscribe(updatesObserver);
          Flow changes = ((BannerState)((ValueHolder)this.stateDelegate.target).value).menuState.core.streams.changes;
