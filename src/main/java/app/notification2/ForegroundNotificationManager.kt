@@ -9,11 +9,11 @@ import app.booking3.OrderBooking
 import app.cache.ContentCache
 import app.core3.SessionStreams
 import app.dispatch4.IdentityPredicate
-import app.disposables.DisposableSet
+import disposables.CompositeDisposable as DisposableSet
 import app.driver.router.DriverServiceActor
 import app.errors.ExceptionWrapper
 import app.logging.Logger2
-import app.observers.FlowConsumer
+import observers.ConsumerSubscriber as FlowConsumer
 import app.permission.PermissionChecker
 import app.ride.processor.RideProcessor
 import app.tasks.PendingTask

@@ -6,13 +6,13 @@ import app.lambdas.WorkSpecLookup
 import app.core2.DriverBubble
 import app.dialog4.RunnableTask
 import app.dispatch4.IdentityPredicate
-import app.disposables.DisposableSet
+import disposables.CompositeDisposable as DisposableSet
 import app.driver.OfferAcceptor
 import app.driver.core.BubbleState
 import operators.MappedFlow
 import app.lambdas.ConsumerRef
 import app.lifecycle.Disposals
-import app.observers.FlowConsumer
+import observers.ConsumerSubscriber as FlowConsumer
 import kp.PairMapperFactory
 import app.ride.processor.RideProcessor
 import app.shared.FilterPredicate

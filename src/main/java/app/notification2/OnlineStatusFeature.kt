@@ -3,11 +3,11 @@ package app.notification2
 import app.api.DriverStatus
 import app.core3.SessionStreams
 import app.dispatch4.IdentityPredicate
-import app.disposables.DisposableSet
+import disposables.CompositeDisposable as DisposableSet
 import app.driver.core.OnlineStatusStore
 import flow.Flow
 import app.lambdas.ConsumerRef
-import app.observers.FlowConsumer
+import observers.ConsumerSubscriber as FlowConsumer
 import app.ride.processor.RideProcessor
 import app.ui.model.Feature
 import app.websocket.WebSocketSession
