@@ -16,7 +16,7 @@ import app.theme.model.ThemeVariant;
  * class overriding any one name of a role answers a call to the first one. The runtime calls only
  * the first name of each chain (isInitialized, mergeFrom, writeTo, appendFields).
  */
-public interface Message2 {
+public interface Message2 extends java.io.Serializable {
     int getId();
 
     // ---- completeness: true when every required field is set

@@ -12,6 +12,7 @@ public class TextBuilder {
     public final StringBuilder buffer = builder;
     public final StringBuilder text = builder;
     public final StringBuilder indent = builder;
+    public final StringBuilder sb = builder;
 
     public TextBuilder append(Object value) {
         builder.append(value);
@@ -53,6 +54,12 @@ public class TextBuilder {
         } else {
             builder.append(value);
         }
+        return this;
+    }
+
+    /** One stack frame as a stack trace shows it: "Class.method(File.java:12)". */
+    public TextBuilder appendElement(StackTraceElement element) {
+        builder.append(element);
         return this;
     }
 

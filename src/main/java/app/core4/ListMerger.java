@@ -183,6 +183,8 @@ public final class ListMerger {
     // ---- binary data
 
     private static final char[] HEX = "0123456789abcdef".toCharArray();
+    /** Lower-case hex digits by value. */
+    public static final char[] HEX_DIGITS = HEX;
 
     /** Lower-case hex, two digits a byte. */
     public static String encode(byte[] data) {

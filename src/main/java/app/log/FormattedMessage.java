@@ -1,8 +1,10 @@
 package app.log;
 
+import app.text.TextPayload;
+
 /**
  * A log message built on demand: a pattern whose "{}" (and "{*}") placeholders are filled, in
- * order, from args.
+ * order, from args; a {@link TextPayload} argument writes its own text.
  */
 public final class FormattedMessage {
 
@@ -38,7 +40,14 @@ public final class FormattedMessage {
             if (at < 0 || args == null || argIndex >= args.length) {
                 break;
             }
-            text.append(pattern, start, at).append(args[argIndex++]);
+            Object arg = args[argIndex++];
+            text.append(pattern, start, at);
+            if (arg instanceof TextPayload) {
+                // "{*}" and "{}" both take a payload's own text.
+                text.append(app.logging.Logger2.format((TextPayload) arg));
+            } else {
+                text.append(arg);
+            }
             start = at + length;
         }
         text.append(pattern, start, pattern.length());

@@ -2,7 +2,7 @@ package app.logging;
 
 import app.log.FormattedMessage;
 import app.log.MessageSupplier;
-import app.message.Message2;
+import message.Message2;
 
 /**
  * Envelope line supplier; every kind gives the same pattern with a timestamp and detail as

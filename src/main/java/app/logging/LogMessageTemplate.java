@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.log.FormattedMessage;
 import app.log.MessageSupplier;
-import app.message.Message2;
+import message.Message2;
 import app.model3.ResponseEntry;
 
 /**
@@ -40,8 +40,8 @@ public final class LogMessageTemplate implements MessageSupplier {
         return new FormattedMessage("{} {} {} {*}", new Object[]{tag, label, tag, new ThrowableLogPayload(0, message)});
       default:
         ResponseEntry response = (ResponseEntry) payload;
-        Long responseId = response.responseId;
-        Message2 body = response.message;
+        Long responseId = response.resultId;
+        Message2 body = response.payload;
         Objects.requireNonNull(body);
         // Adds the response id as res#N before the body.
         return new FormattedMessage("{} {} {} res#{}: {*}", new Object[]{tag, label, tag, responseId, new ThrowableLogPayload(0, body)});

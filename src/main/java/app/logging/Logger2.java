@@ -2,9 +2,11 @@ package app.logging;
 
 import app.log.FormattedMessage;
 import app.log.MessageSupplier;
+import app.text.TextPayload;
 import app.version.LogLevel;
 import logging.LogSink;
 import logging.Logging;
+import text.TextBuilder;
 
 /**
  * A class's logger: writes lines tagged with the class's simple name to the process-wide
@@ -50,6 +52,13 @@ public class Logger2 {
             return String.format(java.util.Locale.ROOT, pattern, args);
         }
         return new FormattedMessage(pattern, args).toString();
+    }
+
+    /** The text that payload writes of itself. */
+    public static String format(TextPayload payload) {
+        TextBuilder builder = new TextBuilder();
+        payload.appendTo(builder);
+        return builder.toString();
     }
 
     /** Whether any sink takes lines of this level. */

@@ -21,7 +21,7 @@ import text.TextBuilder;
 public final class Envelope implements Message2 {
 
     public long sequence;
-    public List messages;
+    public List<Message2> messages;
     public boolean request;
 
     @Override
