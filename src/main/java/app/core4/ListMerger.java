@@ -196,6 +196,31 @@ public final class ListMerger {
         return new String(out);
     }
 
+    // ---- protocol messages as bytes
+
+    /**
+     * A message as bytes: one group (field 1) holding the type id and the fields, as messages
+     * travel nested in an envelope. {@link #decode} reads it back.
+     */
+    public static byte[] serialize(message.Message2 message) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        new protocol.io.MessageWriter(out).writeGroup(1, false, null, message);
+        return out.toByteArray();
+    }
+
+    /** The message that {@link #serialize} wrote, its class picked by registry; null for none. */
+    public static message.Message2 decode(byte[] data, app.ui.base.BaseViewController registry) throws java.io.IOException {
+        if (data == null || data.length == 0) {
+            return null;
+        }
+        message.MessageReader reader = new message.MessageReader(new java.io.ByteArrayInputStream(data));
+        int tag = reader.readTag();
+        if (tag != (1 << 3 | 3)) {
+            throw new java.io.IOException("payload does not start with a message group, tag " + tag);
+        }
+        return reader.readMessage(registry);
+    }
+
     // ---- collections
 
     /** Each item mapped by mapper, in order. */

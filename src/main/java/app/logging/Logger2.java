@@ -110,6 +110,16 @@ public class Logger2 {
         emit(LogLevel.ERROR, message, null, throwable);
     }
 
+    /** As {@link #error(String, Object...)}; a last Throwable argument is logged as the problem. */
+    public void report(String message, Object... args) {
+        if (args != null && args.length > 0 && args[args.length - 1] instanceof Throwable) {
+            Object[] rest = java.util.Arrays.copyOf(args, args.length - 1);
+            emit(LogLevel.ERROR, message, rest, (Throwable) args[args.length - 1]);
+        } else {
+            emit(LogLevel.ERROR, message, args, null);
+        }
+    }
+
     // ---- warn
 
     public void warn(Throwable throwable) {

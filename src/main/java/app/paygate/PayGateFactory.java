@@ -6,7 +6,7 @@ import app.api.ApiPaymentAccount;
 import app.config.NetworkConfigHolder;
 import app.core4.ListMerger;
 import app.logging.Logger2;
-import app.messages.Message2;
+import message.Message2;
 import app.model3.PaymentAccountResponseData;
 import app.model3.TypeRegistry;
 

@@ -23,7 +23,7 @@ import app.driver.router.DriverServiceActor;
 import app.factory2.PreferenceStore;
 import app.handlers.BaseSessionHandler;
 import app.handlers.SourceFactory;
-import app.messages.Message2;
+import message.Message2;
 import app.model3.Identifier;
 import app.model3.Location;
 import app.model3.StringEntry;
