@@ -20,7 +20,7 @@ public final class Fee implements Message2 {
     return 906;
   }
 
-  public FeeType2 type;
+  public FeeType type;
 
   public ArrayList/*FeeValue*/ values;
 
@@ -40,7 +40,7 @@ public final class Fee implements Message2 {
       final int id) throws IOException {
     switch (id) {
       case 1:
-        type = FeeType2.fromCode(reader.readInt32());
+        type = FeeType.fromCode(reader.readInt32());
         return true;
       case 2:
         if (values == null) {

@@ -1,7 +1,7 @@
 package app.api;
 
 /**
- * Fee kinds with wire codes 1 to 5; there is no lookup from code back to constant.
+ * Fee kinds with wire codes 1 to 5.
  */
 public enum FeeType {
 
@@ -19,6 +19,16 @@ public enum FeeType {
     FeeType(int value) {
         this.value = value;
         this.code = value;
+    }
+
+    /** The constant with this wire code; null for a code this app does not know. */
+    public static FeeType fromCode(int code) {
+        for (FeeType type : values()) {
+            if (type.value == code) {
+                return type;
+            }
+        }
+        return null;
     }
 
 }

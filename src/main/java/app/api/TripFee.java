@@ -16,7 +16,7 @@ import protocol.support.Redaction;
  * Fee entry with id 907. type and amount are required, while value and name are optional.
  */
 public final class TripFee implements Message {
-    public FeeType2 type;
+    public FeeType type;
     public Money amount;
     public FeeValue value;
     public String name;
@@ -53,7 +53,7 @@ public final class TripFee implements Message {
             case 1: 
         }
         // An unknown fee code leaves type as whatever fromCode returns, which can fail isComplete.
-        this.type = FeeType2.fromCode(reader.readInt32());
+        this.type = FeeType.fromCode(reader.readInt32());
         return true;
     }
 

@@ -171,7 +171,7 @@ public final class TypeRegistry extends BaseViewController
         this.types.add(PromoPlacement.class);
         this.types.add(NotificationType.class);
         this.types.add(ReadState.class);
-        this.types.add(FeeType2.class);
+        this.types.add(FeeType.class);
         this.types.add(CardBrand.class);
         this.types.add(CardValidationStatus.class);
         this.types.add(ErrorKind.class);

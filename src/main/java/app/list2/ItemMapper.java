@@ -4,7 +4,7 @@ import app.chat.ChatMapper;
 import app.chat.LongKeyExtractor;
 
 import app.api.Fee;
-import app.api.FeeType2;
+import app.api.FeeType;
 import app.api.FeeValue;
 import app.api.PaymentMethod4;
 import app.api.Tariff;
@@ -189,7 +189,7 @@ public final class ItemMapper implements Function {
                 boolean z2 = unitPrice >= 0L;
                 // A negative total gives null instead of a fee.
                 if (z2) {
-                    FeeType2 feeType = fee.type;
+                    FeeType feeType = fee.type;
                     Long varArg = unitPrice;
                     CurrencyCode code = money.currency;
                     Money money2 = new Money(varArg, code);

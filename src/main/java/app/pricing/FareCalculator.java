@@ -4,7 +4,7 @@ import app.chat.ChatMapper;
 import app.shared.FilterPredicate;
 import gn.Logger2;
 import app.api.BaseCoupon;
-import app.api.FeeType2;
+import app.api.FeeType;
 import app.api.PaymentMethod4;
 import app.api.SpecialTripPrice;
 import app.api.Tariff;
@@ -38,7 +38,7 @@ public abstract class FareCalculator {
      * Returns only the fixed sum, stored in lastSeenMillis; a null fee list gives 0.
      */
     public static TimestampHolder sumFees(Money origin, ArrayList fees,
-                                         final FeeType2 type, final PaymentMethod4 paymentMethod4) {
+                                         final FeeType type, final PaymentMethod4 paymentMethod4) {
         List<TripFee> tripFees = (List<TripFee>) (fees == null ? Stream.empty() : fees.stream())
                 .filter(new FilterPredicate(type, 4))
                 .map(new ChatMapper(origin, 11))
@@ -208,8 +208,8 @@ public abstract class FareCalculator {
         long roundedOldTotal = price.amount;
         ArrayList fees = tariff != null ? tariff.passengerFees : new ArrayList<>();
         // The transactional fee is computed on the total that already includes the on-top fees.
-        roundedOldTotal += sumFees(new Money(roundedOldTotal, price.currency), fees, FeeType2.ADDITIONAL_ON_TOP, null).lastSeenMillis;
-        roundedOldTotal += sumFees(new Money(roundedOldTotal, price.currency), fees, FeeType2.TRANSACTIONAL, paymentMethod4).lastSeenMillis;
+        roundedOldTotal += sumFees(new Money(roundedOldTotal, price.currency), fees, FeeType.ADDITIONAL_ON_TOP, null).lastSeenMillis;
+        roundedOldTotal += sumFees(new Money(roundedOldTotal, price.currency), fees, FeeType.TRANSACTIONAL, paymentMethod4).lastSeenMillis;
         return new Money(roundedOldTotal, price.currency);
     }
 

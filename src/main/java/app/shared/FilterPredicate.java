@@ -3,7 +3,7 @@ package app.shared;
 import app.actions2.Subchannel;
 import app.actions2.Token;
 import app.api.Fee;
-import app.api.FeeType2;
+import app.api.FeeType;
 import app.api.OrderStage;
 import app.booking3.OrderBooking;
 import app.function.Checker;
@@ -65,7 +65,7 @@ public final class FilterPredicate implements Predicate {
                 return !cache.keys.contains((ValueHolder) obj);
             }
             case 4: {
-                FeeType2 type = (FeeType2) target;
+                FeeType type = (FeeType) target;
                 Fee fee = (Fee) obj;
                 return fee.type == type;
             }
