@@ -25,7 +25,7 @@ import app.driver.core.MultiFunction
 import app.driver.ui.DriverOnTheWayController
 import app.factory2.DelegatingProvider
 import app.factory2.EventTrigger
-import app.functions.ValueSupplier
+import functions.ValueSupplier
 import app.handlers.TraceConsumer
 import app.imagehelper.TaskSubscriber
 import app.logging.Logger2
@@ -41,7 +41,7 @@ import app.payment2.PaymentView
 import app.pricing.PushNotification
 import app.reactive.Completion
 import app.reactive.Deferred
-import app.reactive.FlowBuilder
+import flow.FlowBuilder
 import app.restrictions.RestrictionResolver
 import app.restrictions.simple.RestrictionHandler
 import app.rpc.Message2

@@ -44,7 +44,7 @@ import fares.FarePart
 import fares.FareRules
 import fares.StageSets
 import filters.OrderIdFilter
-import functions.Callbacks
+import handlers.Callbacks
 import host.ControllerHost
 import inject.InjectionChecks
 import json.JsonNode
@@ -63,7 +63,7 @@ import paymentui.ProblemType
 import payments.PaymentApi
 import payments.PaymentStore
 import payments.PaymentStoreProvider
-import plugins.Assembly
+import app.util.FlowUtils as Assembly
 import pricing.PriceService
 import reactive.Completable
 import requests.ProblemRequest

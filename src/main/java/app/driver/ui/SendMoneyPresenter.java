@@ -27,15 +27,15 @@ import app.util.FlowUtils;
 import app.wrap.ViewDelegate;
 import checks.Preconditions;
 import app.context.AppContext;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import holders.ValueHolder;
-import observers.LambdaObserver;
+import observers.ConsumerSubscriber;
 import results.ResultMapper;
 import singles.MapFlow;
 import singles.ThenFlow;
 import state.BannerState;
 import flow.Flow;
-import streams.FlowBuilder;
+import flow.FlowBuilder;
 
 /**
  * Screen for sending money to a recipient. isSending and isSent keep the send button disabled
@@ -61,7 +61,7 @@ public final class SendMoneyPresenter extends BaseSettingsFragment {
       Flow stateFlow = this.stateHolder.observe();
       PaymentResultListener consumer = new PaymentResultListener(this, 0);
       ErrorConsumer errorConsumer = IdentityPredicate.errorConsumer;
-      LambdaObserver observer = new LambdaObserver(consumer, errorConsumer);
+      ConsumerSubscriber observer = new ConsumerSubscriber(consumer, errorConsumer);
       stateFlow.subscribe(observer);
       Disposable[] disposables = new Disposable[]{observer};
       this.disposables.addAll(disposables);
