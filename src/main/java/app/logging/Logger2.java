@@ -2,9 +2,11 @@ package app.logging;
 
 import app.log.FormattedMessage;
 import app.log.MessageSupplier;
+import app.text.TextPayload;
 import app.version.LogLevel;
 import logging.LogSink;
 import logging.Logging;
+import text.TextBuilder;
 
 /**
  * A class's logger: writes lines tagged with the class's simple name to the process-wide
@@ -50,6 +52,13 @@ public class Logger2 {
             return String.format(java.util.Locale.ROOT, pattern, args);
         }
         return new FormattedMessage(pattern, args).toString();
+    }
+
+    /** The text that payload writes of itself. */
+    public static String format(TextPayload payload) {
+        TextBuilder builder = new TextBuilder();
+        payload.appendTo(builder);
+        return builder.toString();
     }
 
     /** Whether any sink takes lines of this level. */
@@ -99,6 +108,16 @@ public class Logger2 {
 
     public void report(String message, Throwable throwable) {
         emit(LogLevel.ERROR, message, null, throwable);
+    }
+
+    /** As {@link #error(String, Object...)}; a last Throwable argument is logged as the problem. */
+    public void report(String message, Object... args) {
+        if (args != null && args.length > 0 && args[args.length - 1] instanceof Throwable) {
+            Object[] rest = java.util.Arrays.copyOf(args, args.length - 1);
+            emit(LogLevel.ERROR, message, rest, (Throwable) args[args.length - 1]);
+        } else {
+            emit(LogLevel.ERROR, message, args, null);
+        }
     }
 
     // ---- warn
