@@ -30,7 +30,7 @@ public final class MembershipFilter implements ErrorListener, CompletionListener
     public boolean test(Object card) {
         final CardSummary summary = (CardSummary) card;
 
-        final Identifier gatewayId = (Identifier) ((NetworkConfigHolder) summary.config).queue;
+        final Identifier gatewayId = (Identifier) ((NetworkConfigHolder) summary.a).queue;
         return allowed.contains(gatewayId);
     }
 }
