@@ -6,7 +6,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Vibrator;
 
-import app.core2.SoundType;
+import app.core2.BookingType;
 import app.logging.Logger2;
 
 import java.util.HashMap;
@@ -25,19 +25,19 @@ public final class AndroidSoundManager {
 
     public final Logger2 logger = Logger2.getLogger(AndroidSoundManager.class);
 
-    public final HashMap<SoundType, Ringtone> ringtones = new HashMap<>();
+    public final HashMap<BookingType, Ringtone> ringtones = new HashMap<>();
 
     public final Vibrator vibrator;
 
-    public SoundType currentSoundType;
+    public BookingType currentSoundType;
 
     public AndroidSoundManager(Context context) {
         String packageName = context.getPackageName();
 
         Ringtone instantBookingSound = RingtoneManager.getRingtone(context, Uri.parse("android.resource://" + packageName + "/raw/asap_booking_long"));
-        ringtones.put(SoundType.INSTANT_BOOKING, instantBookingSound);
+        ringtones.put(BookingType.INSTANT_BOOKING, instantBookingSound);
         Ringtone preBookingSound = RingtoneManager.getRingtone(context, Uri.parse("android.resource://" + packageName + "/raw/pre_booking_long"));
-        ringtones.put(SoundType.PRE_BOOKING, preBookingSound);
+        ringtones.put(BookingType.PRE_BOOKING, preBookingSound);
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
     }
 
@@ -56,7 +56,7 @@ public final class AndroidSoundManager {
         return instance;
     }
 
-    public final void play(SoundType soundType) {
+    public final void play(BookingType soundType) {
         // Playing the type already active does nothing, so the sound and vibration are not
         // restarted on repeated calls.
         if (!soundType.equals(currentSoundType)) {
