@@ -1,13 +1,13 @@
 package expiring;
 
-import core.SuccessState;
+import pairs.PairedList;
 
 import java.util.Iterator;
 
 /**
  * Walks entries in the map's expiry order, pairing each key with its current value.
  */
-public final class EntryIterator implements Iterator<SuccessState> {
+public final class EntryIterator implements Iterator<PairedList> {
     public Object lastKey;
     public final ExpiringMap map;
     public final Iterator<Object> delegate;
@@ -24,14 +24,14 @@ public final class EntryIterator implements Iterator<SuccessState> {
     }
 
     @Override
-    public final SuccessState next() {
+    public final PairedList next() {
         // Arms remove() for exactly this element.
         this.removable = true;
         Object next = this.delegate.next();
         this.lastKey = next;
         // The value is looked up at call time, so it may be null if values was changed without
         // going through the map.
-        return new SuccessState(next, this.map.values.get(this.lastKey));
+        return new PairedList(next, this.map.values.get(this.lastKey));
     }
 
     @Override

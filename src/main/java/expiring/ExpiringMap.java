@@ -1,6 +1,6 @@
 package expiring;
 
-import core.SuccessState;
+import pairs.PairedList;
 import app.driver.ui.OrderingComparator;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.TreeSet;
  * Three structures share one key set: values, expiries, and order, which is sorted by the
  * comparator. All three must be updated together.
  */
-public final class ExpiringMap implements Iterable<SuccessState> {
+public final class ExpiringMap implements Iterable<PairedList> {
     public final HashMap<Object, Object> values = new HashMap<>();
     public final HashMap<Object, Long> expiries = new HashMap<>();
     public final TreeSet<Object> order = new TreeSet<>(new OrderingComparator(this, 4));
@@ -46,7 +46,7 @@ public final class ExpiringMap implements Iterable<SuccessState> {
     }
 
     @Override
-    public final Iterator<SuccessState> iterator() {
+    public final Iterator<PairedList> iterator() {
         return new EntryIterator(this);
     }
 

@@ -1,7 +1,7 @@
 package messages;
 
 import message.Message2;
-import textformat.ErrorFormat;
+import app.util.UtilsKt;
 
 /**
  * Base of a tracked object: disposed and refCount decide whether a collection may drop it.
@@ -28,6 +28,6 @@ public abstract class MessageWrapper
   @Override
   public final String toString()
   {
-    return ErrorFormat.concat("MessageWrapper<", String.valueOf(payload), ">");
+    return UtilsKt.concat("MessageWrapper<", String.valueOf(payload), ">");
   }
 }

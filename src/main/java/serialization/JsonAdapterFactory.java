@@ -1,6 +1,6 @@
 package serialization;
 
-import reflect.TypeToken;
+import tokens.TypeToken;
 
 public interface JsonAdapterFactory {
     /**

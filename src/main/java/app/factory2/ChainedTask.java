@@ -31,7 +31,7 @@ import app.config.NetworkConfigHolder;
 import app.core2.NetworkInfo;
 import app.core4.ListMerger;
 import app.core4.Pair;
-import app.crypto.Encryptor;
+import encryption.Encryptor;
 import crypto.RsaEncryptor;
 import app.device.ConnectivityMonitor;
 import app.device.DeviceSignals;

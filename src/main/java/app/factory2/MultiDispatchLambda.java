@@ -220,7 +220,7 @@ import m50.g_2;
 import app.rxempty.EmptyMaybe;
 import app.rxoperators.MapOperator;
 
-import app.security.Encryptor;
+import encryption.Encryptor;
 
 import app.strings.StringUtil;
 

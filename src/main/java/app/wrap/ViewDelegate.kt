@@ -47,7 +47,7 @@ import app.menu.MenuCallback
 import app.menuview.MenuPresenterHost
 import app.menuview.Presenter
 import app.api.DriverUnpaidReportMessage
-import app.messaging.ReportReason
+import app.api.ReportReason
 import app.metadata.Type
 import app.metadata.TypeTable
 import app.metrics.FrameMetricsListener
