@@ -41,8 +41,8 @@ public final class CacheCleanupConsumer implements g50.f_2 {
                     PairedList pair = (PairedList) obj;
                     DataSyncManager manager = owner;
                     manager.getClass();
-                    Identifier identifier = (Identifier) pair.identifier;
-                    long longValue = (Long) pair.generation;
+                    Identifier identifier = (Identifier) pair.first;
+                    long longValue = (Long) pair.second;
                     // Removes generation N down to 0 inclusive, so generation 3 deletes four keys
                     // (_3, _2, _1, _0); a negative generation removes nothing.
                     while (longValue >= 0L) {
