@@ -11,11 +11,11 @@ public abstract class LogDispatcher {
 
   public abstract boolean isOnline();
 
-  public abstract void uploadAsync(LogEvent event, Consumer callback);
+  public abstract void uploadAsync(PermissionKind event, Consumer callback);
 
-  public abstract int classify(LogEvent event);
+  public abstract int classify(PermissionKind event);
 
-  public final void submit(LogEvent event, Runnable onEmitted, Runnable onDeferred, Runnable onSkipped) {
+  public final void submit(PermissionKind event, Runnable onEmitted, Runnable onDeferred, Runnable onSkipped) {
     // Type 1 emits directly; types 2 and 3 upload first; type 4 is skipped; any other type does
     // nothing.
     switch (classify(event)) {
