@@ -13,10 +13,11 @@ import text.TextBuilder;
  */
 public final class k4_2 {
     public final int kind;
-    public final TextBuilder b;
+    public final TextBuilder out;
     public final ThemeVariant d;
     private final String separator;
-    private boolean first = true;
+    /** True once a field has been written, so the next one is preceded by the separator. */
+    public boolean b;
 
     public k4_2(int kind, TextBuilder builder, ThemeVariant theme) {
         this(kind, builder, ", ", theme);
@@ -27,7 +28,7 @@ public final class k4_2 {
             throw new IllegalArgumentException("k4_2 kind " + kind);
         }
         this.kind = kind;
-        this.b = builder;
+        this.out = builder;
         this.d = theme;
         this.separator = separator;
     }
@@ -38,25 +39,25 @@ public final class k4_2 {
         if (slot.isEnabled() || (value == null && !slot.isVisible())) {
             return null;
         }
-        if (!first) {
-            b.append(separator);
+        if (b) {
+            out.append(separator);
         }
-        first = false;
-        b.builder.append(name).append('=');
+        b = true;
+        out.builder.append(name).append('=');
         return slot;
     }
 
     /** A plain value field. */
     public void f(String name, int fieldId, Object value) {
         if (begin(fieldId, name, value) != null) {
-            b.appendValue(value);
+            out.appendValue(value);
         }
     }
 
     /** A text field. */
     public void h(int fieldId, String name, String text) {
         if (begin(fieldId, name, text) != null) {
-            b.appendValue(text);
+            out.appendValue(text);
         }
     }
 
@@ -75,28 +76,28 @@ public final class k4_2 {
             return;
         }
         if (messages == null) {
-            b.append("null");
+            out.append("null");
             return;
         }
-        b.append("[");
+        out.append("[");
         for (int i = 0; i < messages.size(); i++) {
             if (i > 0) {
-                b.append(", ");
+                out.append(", ");
             }
             Object item = messages.get(i);
             if (item instanceof Message2) {
                 appendMessage((Message2) item, slot);
             } else {
-                b.appendValue(item);
+                out.appendValue(item);
             }
         }
-        b.append("]");
+        out.append("]");
     }
 
     /** A repeated value field. */
     public void g(String name, List values, int fieldId) {
         if (begin(fieldId, name, values) != null) {
-            b.appendValue(values);
+            out.appendValue(values);
         }
     }
 
@@ -111,11 +112,11 @@ public final class k4_2 {
 
     private void appendMessage(Message2 message, Theme slot) {
         if (message == null) {
-            b.append("null");
+            out.append("null");
         } else if (slot.isSelected()) {
-            b.append("{..}");
+            out.append("{..}");
         } else {
-            message.appendFields(b, slot);
+            message.appendFields(out, slot);
         }
     }
 }
