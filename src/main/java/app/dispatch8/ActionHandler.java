@@ -533,7 +533,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
         // hidden.
         if (saved || expired) {
             textValueView.setVisible(true);
-            textValueView.setText3(saved ? appContext.strings().savedLabel() : appContext.strings().expiredLabel());
+            textValueView.setText(saved ? appContext.strings().savedLabel() : appContext.strings().expiredLabel());
             return;
         }
         textValueView.setVisible(false);

@@ -153,10 +153,10 @@ public final class OrderItemBinder implements lists.Callback, lists.BindableAdap
             // A dispatched offer shows progress and hides both action buttons.
             baseViewPresenter.setVisible(offer.dispatched);
             acceptSelector.setVisible(!offer.dispatched);
-            acceptSelector.setText3(owner.strings().acceptLabel());
+            acceptSelector.setText(owner.strings().acceptLabel());
             acceptSelector.setOnClick(new OfferActionRunnable(owner, offer, 0));
             dropoffSelector.setVisible(!offer.dispatched);
-            dropoffSelector.setText3(owner.strings().rejectLabel());
+            dropoffSelector.setText(owner.strings().rejectLabel());
             dropoffSelector.setOnClick(new OfferActionRunnable(owner, offer, 1));
         }
     }

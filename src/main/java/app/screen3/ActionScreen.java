@@ -157,7 +157,7 @@ public final class ActionScreen extends BaseScreen {
             expiresSoonChip.setText2(appContext.sessionInfo().expiresSoonText());
             // A missing sortKey shows the flow's no-date text instead of a formatted date, so a
             // null Long is never handed to the formatter.
-            expirationDateHolder.setText3(hasDate ? appContext.dateFormats().dateMedium.format(l) : getFlow().noDateText());
+            expirationDateHolder.setText(hasDate ? appContext.dateFormats().dateMedium.format(l) : getFlow().noDateText());
             // The click task carries this item model, so each row reports its own item when
             // tapped.
             expirationDateHolder.setOnClick(new DispatchTask(20, this, itemModel));

@@ -45,7 +45,7 @@ class ButtonTextHolder: TextValueView
     }
 
     // Every mode sets the same text view.
-    override fun setText3(text: String?)
+    override fun setText(text: String?)
     {
         when (mode)
         {
@@ -62,11 +62,11 @@ class ButtonTextHolder: TextValueView
     {
         when (mode)
         {
-            0 -> setText3(value as String?)
-            1 -> setText3(value as String?)
-            2 -> setText3(value as String?)
-            3 -> setText3(value as String?)
-            else -> setText3(value as String?)
+            0 -> setText(value as String?)
+            1 -> setText(value as String?)
+            2 -> setText(value as String?)
+            3 -> setText(value as String?)
+            else -> setText(value as String?)
         }
     }
 }

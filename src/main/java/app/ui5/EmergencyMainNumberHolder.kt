@@ -11,7 +11,7 @@ import com.lanviren.taxi.android.presentation.view.EmergencyActivity
  */
 class EmergencyMainNumberHolder(activity: EmergencyActivity) :
     TextValueView(activity, R.id.emergency_main_number_container) {
-    override fun showText(text: String?) {
+    override fun setText(text: String?) {
         mainNumber.text = text
     }
 
@@ -19,7 +19,7 @@ class EmergencyMainNumberHolder(activity: EmergencyActivity) :
      * Values must be String or null; any other type throws ClassCastException.
      */
     override fun setValue(value: Any?) {
-        showText(value as String?)
+        setText(value as String?)
     }
 
     /**

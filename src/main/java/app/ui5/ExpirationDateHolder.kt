@@ -28,12 +28,12 @@ class ExpirationDateHolder: TextValueView
     }
 
     // The slider is not a plain text view, so its text goes through SlideToActionView.
-    override fun setText3(text: String?)
+    override fun setText(text: String?)
     {
         when (mode)
         {
             1 -> (view as SlideToActionView).setText(text)
-            else -> super.setText3(text)
+            else -> super.setText(text)
         }
     }
 
@@ -58,7 +58,7 @@ class ExpirationDateHolder: TextValueView
         when (mode)
         {
             // For the slider, a value is treated as its label text.
-            1 -> setText3(value as String?)
+            1 -> setText(value as String?)
             else -> super.setValue(value)
         }
     }

@@ -21,7 +21,7 @@ public final class KeyedDispatcher implements Function {
     @Override
     public final Object apply(Object obj) {
         ApiDisposeObject apiDisposeObject = (ApiDisposeObject) obj;
-        Consumer consumer = (Consumer) this.consumers.get(apiDisposeObject.objectType);
+        Consumer consumer = (Consumer) this.consumers.get(apiDisposeObject.type);
         // An unknown type is not an error; the FALSE result tells the caller nothing handled it.
         if (consumer != null) {
             consumer.accept(apiDisposeObject);

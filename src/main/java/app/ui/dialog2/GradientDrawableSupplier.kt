@@ -14,7 +14,7 @@ internal class GradientDrawableSupplier(
         val type: Int
 ) : Supplier<Any> {
 
-    override fun get(): Any? {
+    override fun get(): Any {
         when (type) {
             0 -> {
                 val gd = PaintDrawable()

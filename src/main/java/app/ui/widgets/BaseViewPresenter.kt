@@ -8,7 +8,7 @@ import app.ui.views.Dismissible
  * Wraps one view found by id. If the id is not found, findViewById returns null and construction
  * fails.
  */
-open class BaseViewPresenter(val view: View) : Dismissible {
+open class BaseViewPresenter(@JvmField val view: View) : Dismissible {
     constructor(activity: Activity, id: Int) : this(activity.findViewById(id))
 
     constructor(parent: View, id: Int) : this(parent.findViewById(id))
