@@ -2,7 +2,7 @@ package dnsconfig;
 
 import format.FieldFormatter;
 
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -83,6 +83,6 @@ public final class DnsScheme extends LazyFactoryHelper {
         FieldFormatter.appendParts(builder, valueOf2, ", httpRequestDataScheme=", valueOf3, ", certificatePinningScheme=");
         FieldFormatter.appendParts(builder, valueOf4, ", tlsClientHelloSchemeList=", valueOf5, ", sniList=");
         FieldFormatter.appendParts(builder, valueOf6, ", optionsScheme=", valueOf7, ", tunnelScheme=");
-        return GeneralUtils.appendAllAndToString(builder, valueOf8, "}");
+        return MaskFormatter.appendAndBuild(builder, valueOf8, "}");
     }
 }

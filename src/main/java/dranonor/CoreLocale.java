@@ -1,6 +1,6 @@
 package dranonor;
 
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 import java.util.Objects;
 
@@ -16,7 +16,7 @@ public final class CoreLocale {
     public String toTag() {
         String str = this.language;
         String str2 = this.region;
-        return str2 != null ? GeneralUtils.concatThreeStrings(str, "_", str2) : str;
+        return str2 != null ? UtilsKt.concatThreeStrings(str, "_", str2) : str;
     }
 
     public final String language;

@@ -1,6 +1,6 @@
 package dranonor;
 
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 import localization.CoroutineUtils;
 
@@ -95,7 +95,7 @@ public final class DurationFormatter {
     public String formatMinutes(long j) {
         // Rounds to the nearest minute. Example: 90000 ms gives 1.5, which rounds to 2.
         long round = Math.round(j / 60000.0d);
-        return GeneralUtils.concatThreeStrings(this.numberFormat.formatLong(round), " ", this.strings.minutesUnit());
+        return UtilsKt.concatThreeStrings(this.numberFormat.formatLong(round), " ", this.strings.minutesUnit());
     }
 
     public DurationFormatter(SessionInfo sessionInfo, NumberFormats numberFormats) {

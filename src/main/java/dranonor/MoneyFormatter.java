@@ -3,7 +3,7 @@ package dranonor;
 import app.core4.MoneyMath;
 import app.model3.CurrencyCode;
 import app.model3.Money;
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 import java.util.EnumSet;
 
@@ -26,7 +26,7 @@ public final class MoneyFormatter {
         if (money == null)
             return null;
         int zero = MoneyMath.ZERO;
-        return GeneralUtils.concatThreeStrings(
+        return UtilsKt.concatThreeStrings(
                 amountFormatter.format(
                         money.amount == null ? null : money.amount / 100.,
                         money.currency),

@@ -22,7 +22,7 @@ import app.offerinfo.OfferWithDriveMeHomeInfo
 import app.plural.PluralRules
 import app.ride.processor.RideProcessor
 import strings.SessionInfo
-import app.util.GeneralUtils
+import app.util.UtilsKt as GeneralUtils
 import bookingstate.BookingStateController
 import com.google.android.gms.internal.measurement.g5
 import dranonor.DateFormats

@@ -38,7 +38,7 @@ import app.ui.events.SchedulingEvent;
 import app.ui.events.ScreenEvent;
 import app.ui.events.SoundAction;
 import app.ui.events.TimeWindow;
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 import dranonor.DistanceFormatter;
 import dranonor.DurationFormatter;
@@ -290,7 +290,7 @@ public final class InstantBookingScreen extends BookingScreenController {
             String moneyStr = r2b.format(measure.cost);
             var c = cfg.getDistanceFormatter(measure.measurement);
             ((BookingScreenState) binder).routeAction.setValue(
-                    GeneralUtils.concatThreeStrings(moneyStr, "/", c.unitName));
+                    UtilsKt.concatThreeStrings(moneyStr, "/", c.unitName));
         }
 
         ControlBinder vc = ((BookingScreenState) binder).isPreorderVisible;

@@ -29,7 +29,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import com.movi.taxi.partner.R
 import common.CancelledException
-import app.util.GeneralUtils
+import app.util.UtilsKt as GeneralUtils
 import comparators.ComparatorAdapter
 import completers.FutureCompleter
 import completers.PendingFuture

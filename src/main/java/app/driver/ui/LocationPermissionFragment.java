@@ -25,7 +25,7 @@ import app.ui.model.ButtonStyle;
 import app.ui.model.DialogType;
 import app.ui.model.ListView;
 import app.ui.model.TransitionType;
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 /**
  * Hosts the location permission flow and routes dialog actions by their dialog id strings.
@@ -122,7 +122,7 @@ public final class LocationPermissionFragment extends BaseSettingsFragment imple
 
         String title = appContext.getTexts().getPermissionInfoTitle();
 
-        String message = GeneralUtils.concat(appContext.getTexts().getPermissionInfoBody(), "\n\n",
+        String message = UtilsKt.concat(appContext.getTexts().getPermissionInfoBody(), "\n\n",
                 appContext.getTexts().getPermissionInfoFooter());
 
         ContainerLoader ctrl = ui.dialogs;

@@ -6,7 +6,7 @@ import a3.StringAppender;
 
 import co.UrlParts;
 
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 import e8.RequestTemplate;
 
@@ -169,6 +169,6 @@ public final class NetworkRequest2
         StringBuilder builder = MaskFormatter.startBuilder("NetworkRequest{scheme=", s, ", hostAddress=", s1, ", data=");
         StringAppender.appendAll(builder, s2, ", certificatePinning=", s3, ", tlsClientHello=");
         StringAppender.appendAll(builder, s4, ", options=", s5, ", tunnel=");
-        return GeneralUtils.appendAndBuild(builder, s6, "}");
+        return MaskFormatter.appendAndBuild(builder, s6, "}");
     }
 }

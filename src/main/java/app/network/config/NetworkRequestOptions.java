@@ -1,6 +1,6 @@
 package app.network.config;
 
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 import java.util.Objects;
 
@@ -73,7 +73,7 @@ public final class NetworkRequestOptions
     @Override
     public final String toString()
     {
-        return GeneralUtils.newBuilderWithLong(connectTimeout, "NetworkRequestOptions{connectTimeout=", ", writeTimeout=")
+        return UtilsKt.newBuilderWithLong(connectTimeout, "NetworkRequestOptions{connectTimeout=", ", writeTimeout=")
             .append(writeTimeout).append(", readTimeout=").append(readTimeout).append("}").toString();
     }
 }

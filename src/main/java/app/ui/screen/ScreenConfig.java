@@ -1,10 +1,10 @@
 package app.ui.screen;
 
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 import java.util.Objects;
 
-public final class ScreenConfig extends GeneralUtils {
+public final class ScreenConfig extends UtilsKt {
     public final String a;
     public final String b;
     public final String c;

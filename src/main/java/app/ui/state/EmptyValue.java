@@ -1,11 +1,11 @@
 package app.ui.state;
 
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 /**
  * Value with no fields: every instance equals every other and all share one hash.
  */
-public final class EmptyValue extends GeneralUtils
+public final class EmptyValue extends UtilsKt
 {
     @Override
     public final boolean equals(Object o)
