@@ -57,6 +57,6 @@ public final class CoreLocale {
     public final String toString() {
         String str = this.language;
         String str2 = this.region;
-        return MaskFormatter.concat5("CoreLocale{language='", str, "', region='", str2, "'}");
+        return MaskFormatter.concat("CoreLocale{language='", str, "', region='", str2, "'}");
     }
 }

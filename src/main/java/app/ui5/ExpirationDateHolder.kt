@@ -32,7 +32,7 @@ class ExpirationDateHolder: TextValueView
     {
         when (mode)
         {
-            1 -> (view as SlideToActionView).setText(text)
+            1 -> (view as SlideToActionView).text = text
             else -> super.setText(text)
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.ui3.ButtonConfig
+import images.ButtonConfig
 
 /**
  * backButtonIcon must be an AndroidResourceImageData; OverlayContent casts it.

@@ -14,6 +14,9 @@ open class TextViewPresenter : BaseViewPresenter, ValueView {
 
     constructor(activity: Activity, id: Int) : super(activity, id)
 
+    /** The `(activity, id, 0)` form (TransactionDetailsCommentView); flags selects nothing else. */
+    constructor(activity: Activity, id: Int, @Suppress("UNUSED_PARAMETER") flags: Int) : super(activity, id)
+
     constructor(parent: View, id: Int) : super(parent, id)
 
     /** Added for the row holders' calls (`(itemView, id, 0)`); flags is 0 at every call site and selects nothing else. */
