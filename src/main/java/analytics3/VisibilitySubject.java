@@ -22,7 +22,7 @@ public final class VisibilitySubject implements ToggleCallback {
 	}
 
 	@Override
-	public void onVisibilityChanged(final boolean visible) {
+	public void onToggle(final boolean visible) {
 		if (this.kind != 0) {
 			final d60.b_2 downloadListener = (d60.b_2)this.subject;
 			downloadListener.onNext(Boolean.valueOf(visible));
