@@ -33,8 +33,8 @@ public class CardState {
     public CardState(ApiPaymentOrder apiPaymentOrder) {
         this.paymentOrderId = apiPaymentOrder.paymentOrderId;
         this.paymentOrderStatus = apiPaymentOrder.paymentOrderStatus;
-        this.amount = apiPaymentOrder.amount;
-        this.entries = apiPaymentOrder.entries;
+        this.amount = apiPaymentOrder.money;
+        this.entries = apiPaymentOrder.errors;
         this.appliedTransactionalFee = apiPaymentOrder.appliedTransactionalFee;
     }
 }

@@ -7,7 +7,7 @@ import app.api.PaymentCardBrand;
 import app.config.NetworkConfigHolder;
 import app.model3.Identifier;
 import app.text.MaskFormatter;
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 /**
  * Wraps a NetworkConfigHolder, reached through the inherited field a, and adds the card number and
@@ -82,14 +82,14 @@ public final class CardSummary extends m_2 {
         } else {
             brandLabel = null;
         }
-        return brandLabel == null ? MaskFormatter.concat("* ", last4) : GeneralUtils.concatThreeStrings(brandLabel, " ", MaskFormatter.concat("* ", last4));
+        return brandLabel == null ? MaskFormatter.concat("* ", last4) : UtilsKt.concatThreeStrings(brandLabel, " ", MaskFormatter.concat("* ", last4));
     }
 
     public final String describeCard() {
         CardType cardType = (CardType) ((NetworkConfigHolder) this.a).scheduler;
         // Joins the card type with underscores turned to spaces, an underscore separator, and the
         // brand text; a null type gives an empty first part, so the result starts with "_".
-        return GeneralUtils.concatThreeStrings(cardType != null ? cardType.toString().replace('_', ' ') : "", "_", describeBrand());
+        return UtilsKt.concatThreeStrings(cardType != null ? cardType.toString().replace('_', ' ') : "", "_", describeBrand());
     }
 
     /**

@@ -76,8 +76,8 @@ public final class ChatUpdateTask implements Action {
                 CardSummary entry = this.entry;
                 NetworkConfigHolder details = (NetworkConfigHolder) entry.a;
                 Identifier queue = (Identifier) details.queue;
-                // Enabled entries become the current one for their key, disabled ones give it up
-                if (details.enabled) {
+                // Default accounts become the current one for their gateway key, others give it up
+                if (details.isDefault) {
                     messagesByKey.put(queue, entry);
                 } else if (entry == messagesByKey.get(queue)) {
                     messagesByKey.remove(queue);

@@ -8,7 +8,7 @@ import app.text.MaskFormatter;
 
 import app.throttle.ThrottleConfig;
 
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -53,6 +53,6 @@ public final class ResolverOptionsScheme extends LazyFactoryHelper {
 
     public final String toString() {
         // Produces the same text layout as the sibling schemes' toString.
-        return MaskFormatter.appendAndBuild(GeneralUtils.newBuilderWithLong(this.resolvingMaxCount, "ResolverOptionsScheme{resolvingMaxCount=", ", resolvedMaxCount=").append(this.resolvedMaxCount).append(", allowedSources=").append(this.allowedSources), ", throttleConfig=", String.valueOf(this.throttleConfig), "}");
+        return MaskFormatter.appendAndBuild(UtilsKt.newBuilderWithLong(this.resolvingMaxCount, "ResolverOptionsScheme{resolvingMaxCount=", ", resolvedMaxCount=").append(this.resolvedMaxCount).append(", allowedSources=").append(this.allowedSources), ", throttleConfig=", String.valueOf(this.throttleConfig), "}");
     }
 }

@@ -28,6 +28,6 @@ public final class ByScoreComparator implements Comparator {
         // The key comparator is only null-checked here and never used for ordering.
         this.keyComparator.getClass();
         // A combined score of zero defers to id order; the combiner must never return null.
-        return num.intValue() != 0 ? num.intValue() : rideInfo.getId().compareTo(rideInfo2.getId());
+        return num.intValue() != 0 ? num.intValue() : rideInfo.getId().compareWith(rideInfo2.getId());
     }
 }

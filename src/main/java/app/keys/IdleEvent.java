@@ -2,9 +2,9 @@ package app.keys;
 
 import events.Callback;
 
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
-public final class IdleEvent extends GeneralUtils implements Callback {
+public final class IdleEvent extends UtilsKt implements Callback {
 
     public IdleEvent() {
         super(0);

@@ -6,9 +6,9 @@ import app.driver.core.EmptyImageSource;
 
 import java.util.Objects;
 
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
-public final class KeyPress extends GeneralUtils {
+public final class KeyPress extends UtilsKt {
 
     public final ButtonConfig action;
     public final String keyName;

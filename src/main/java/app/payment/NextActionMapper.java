@@ -7,9 +7,9 @@ import app.driver.event.OrderEvent;
 
 public final class NextActionMapper implements h_2 {
     public final int kind;
-    public final SupportScreenState owner;
+    public final PaymentFormReducer owner;
 
-    public NextActionMapper(SupportScreenState owner, int kind) {
+    public NextActionMapper(PaymentFormReducer owner, int kind) {
 
         this.kind = kind;
         this.owner = owner;

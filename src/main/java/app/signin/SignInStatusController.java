@@ -1,6 +1,6 @@
 package app.signin;
 
-import app.util.GeneralUtils;
+import app.util.UtilsKt;
 
 import app.util.FlowUtils;
 
@@ -305,7 +305,7 @@ public final class SignInStatusController extends ProcessController {
                     // A trace is appended after a blank line only when the status has one. For
                     // example, "msg" becomes "msg\r\n\r\nTrace: T".
                     if (this.status.trace != null) {
-                        message = GeneralUtils.concatThreeStrings(message, "\r\n\r\nTrace: ", this.status.trace);
+                        message = UtilsKt.concatThreeStrings(message, "\r\n\r\nTrace: ", this.status.trace);
                     }
                     buttons = Arrays.asList(DialogButton.LOGOUT_ACCOUNT_OR_SWITCH_PROFILE, DialogButton.RELOGIN);
                     break;
@@ -313,7 +313,7 @@ public final class SignInStatusController extends ProcessController {
                     str = sessionInfo.sessionErrorTitle();
                     message = sessionInfo.sessionErrorMessage();
                     if (this.status.trace != null) {
-                        message = GeneralUtils.concatThreeStrings(message, "\r\n\r\nTrace: ", this.status.trace);
+                        message = UtilsKt.concatThreeStrings(message, "\r\n\r\nTrace: ", this.status.trace);
                     }
                     buttons = Arrays.asList(DialogButton.LOGOUT_ACCOUNT_OR_SWITCH_PROFILE, DialogButton.RELOGIN);
                     break;

@@ -29,14 +29,14 @@ public final class PaymentScreenModel extends ExtendedSessionHandler {
         super(host);
         // Uses ViewModelGetter rather than PaymentViewExtractor.
         accountState = new TitleBinder(this, new ViewModelGetter(29));
-        // The IntegerBinder fields go through the inherited createIntegerBinder, and the rest are
+        // The IntegerBinder fields go through the inherited createBinding, and the rest are
         // constructed directly.
         accountsSource = new SimpleBinder(this, new PaymentViewExtractor(0));
         channelState = new ButtonBinder(this, new PaymentViewExtractor(1));
-        channelSource = createIntegerBinder(new PaymentViewExtractor(2));
+        channelSource = createBinding(new PaymentViewExtractor(2));
         tripSource = new SimpleBinder(this, new PaymentViewExtractor(3));
-        fareSource = createIntegerBinder(new PaymentViewExtractor(4));
-        fineSource = createIntegerBinder(new PaymentViewExtractor(5));
-        topUpSource = createIntegerBinder(new PaymentViewExtractor(6));
+        fareSource = createBinding(new PaymentViewExtractor(4));
+        fineSource = createBinding(new PaymentViewExtractor(5));
+        topUpSource = createBinding(new PaymentViewExtractor(6));
     }
 }
