@@ -256,7 +256,7 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
         if (processor != null) {
             val value = processor.activityNavigator
             if (value != null) {
-                val activities = value.activities
+                val activities = value.readyQueue
 
                 activities.remove(
                     this@BaseModalActivity
@@ -265,9 +265,9 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
                 // With no activities left, subscribers receive an empty Optional rather than a
                 // stale activity.
                 if (activities.isEmpty()) {
-                    value.update()
-                    value.current = null
-                    ActivityNavigator.currentActivity.onNext(
+                    value.notifyListener()
+                    value.activity = null
+                    ActivityNavigator.LOG.onNext(
                         Optional.empty<Activity>()
                     )
                     return
@@ -275,12 +275,12 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
 
                 val last = activities.last as Activity
 
-                value.setCurrent(
+                value.onActivityAttached(
                     last
                 )
-                value.update()
+                value.notifyListener()
 
-                ActivityNavigator.currentActivity.onNext(
+                ActivityNavigator.LOG.onNext(
                     Optional.of(last)
                 )
             }
@@ -458,7 +458,7 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
     override fun onStart() {
         // Throws if the processor or navigator is missing. The activity is made current before
         // super.onStart.
-        connector!!.processor!!.activityNavigator!!.setCurrent(this)
+        connector!!.processor!!.activityNavigator!!.onActivityAttached(this)
 
         val connector = connector!!
         // The started flag makes the start action run once per connector, not on every restart.

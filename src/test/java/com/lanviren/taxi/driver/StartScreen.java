@@ -2,6 +2,7 @@ package com.lanviren.taxi.driver;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -35,7 +36,10 @@ import org.robolectric.annotation.GraphicsMode;
  * The app's start as a person sees it: DriverApp created as the Application, DriverLauncherActivity
  * launched from its launcher intent (or from a VIEW intent with the URI in the system property
  * start.uri). Prints the screen's texts, the notification channels and what IntentRouter routed,
- * and saves the screen as target/launcher.png. Run by {@link StartApp}; not a test of its own.
+ * and saves the screen as target/launcher.png. Given the system property start.screen (an activity
+ * class), that screen is opened instead from its own intent, with the extras in start.extras
+ * ({@code key=value,...}; whole numbers go in as ints, true/false as booleans), and saved as
+ * target/<its simple name>.png. Run by {@link StartApp}; not a test of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +51,12 @@ public class StartScreen {
 
         List<NavigationRequest> routed = new ArrayList<>();
         Disposable subscription = IntentRouter.events.subscribe(routed::add);
+
+        String screen = System.getProperty("start.screen", "");
+        if (!screen.isEmpty()) {
+            startScreen(app, screen, System.getProperty("start.extras", ""));
+            return;
+        }
 
         String uri = System.getProperty("start.uri", "");
         Intent intent = uri.isEmpty()
@@ -70,13 +80,47 @@ public class StartScreen {
         }
         subscription.dispose();
 
+        saveScreenshot(activity, "target/launcher.png");
+    }
+
+    /** Opens the named activity from an intent of its own class carrying the given extras. */
+    private static void startScreen(Application app, String screen, String extras) throws Exception {
+        Class<? extends Activity> type = Class.forName(screen).asSubclass(Activity.class);
+        Intent intent = new Intent(app, type);
+        for (String pair : extras.split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) {
+                continue;
+            }
+            String key = pair.substring(0, eq).trim();
+            String value = pair.substring(eq + 1).trim();
+            if (value.matches("-?\\d+")) {
+                intent.putExtra(key, Integer.parseInt(value));
+            } else if (value.equals("true") || value.equals("false")) {
+                intent.putExtra(key, Boolean.parseBoolean(value));
+            } else {
+                intent.putExtra(key, value);
+            }
+        }
+        System.out.println("Intent: " + intent + " extras=" + intent.getExtras());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        System.out.println("Screen texts:");
+        printTexts(activity.getWindow().getDecorView());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next != null) {
+            System.out.println("Started next: " + next);
+        }
+        saveScreenshot(activity, "target/" + type.getSimpleName() + ".png");
+    }
+
+    private static void saveScreenshot(Activity activity, String path) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (OutputStream out = new FileOutputStream("target/launcher.png")) {
+        try (OutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Screenshot: target/launcher.png (" + root.getWidth() + "x" + root.getHeight() + ")");
+        System.out.println("Screenshot: " + path + " (" + root.getWidth() + "x" + root.getHeight() + ")");
     }
 
     private static void printTexts(View view) {
