@@ -23,7 +23,7 @@ import bottombar.ClickDispatcher
 import app.map.ActionConsumer
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.design.customviews.bottombar.layout.NoInternetBottomBarLayout
-import components.ComponentRegistry
+import com.google.firebase.FirebaseApp as ComponentRegistry
 import debug.Trace
 import app.dialog3.ActionDialogPresenter
 import app.dialog3.BaseDialog

@@ -1,0 +1,58 @@
+package binding
+
+import android.app.Activity
+import android.os.Bundle
+import app.ride.processor.RideProcessor
+import controller.BaseController
+import java.util.Optional
+import ui.ControllerView
+
+/**
+ * Joins a controller-bound screen (app.sheet.BaseModalActivity) to its controller. The controller
+ * is found by the "controller_id" that ActivityNavigator.navigate puts in the screen's intent (or
+ * that onSaveInstanceState kept), in the processor that the application holds; while connected
+ * the screen is the controller's view and the controller is the screen's callback.
+ */
+class ScreenConnector(@JvmField val activity: Activity) {
+
+    /** Id of the controller in its processor; negative until the intent or saved state gives one. */
+    @JvmField var controllerId: Int = -1
+
+    /** The application while this connector is registered with it; cleared by onDestroy. */
+    @JvmField var app: ScreenApp? = null
+
+    @JvmField var processor: RideProcessor? = null
+
+    /** The controller this screen is bound to; kept across stop/start, cleared by onDestroy. */
+    @JvmField var connection: BaseController? = null
+
+    /** Set once the screen's start action has run for this connection. */
+    @JvmField var started: Boolean = false
+
+    /**
+     * Looks the controller up and makes the screen its view. False when the application holds no
+     * processor or the processor has no live controller under controllerId.
+     */
+    fun connect(activity: Activity, savedInstanceState: Bundle?): Boolean {
+        if (savedInstanceState != null) {
+            controllerId = savedInstanceState.getInt("controller_id", controllerId)
+        }
+        val host = activity.application as? ScreenApp ?: return false
+        app = host
+        host.connectorRegistry().register(this)
+        val processor = host.rideProcessor() ?: return false
+        this.processor = processor
+        val controller = processor.getController(controllerId) as? BaseController ?: return false
+        connection = controller
+        controller.setView(activity as ControllerView)
+        return true
+    }
+
+    /** Unbinds the screen from its controller; the controller stays this screen's connection. */
+    fun disconnect() {
+        connection?.setView(null)
+    }
+
+    /** The connected controller, as the screen's callback. */
+    fun callbackOptional(): Optional<Any> = Optional.ofNullable(connection)
+}
