@@ -20,7 +20,7 @@ public final class ConfirmOrderOperatorResponse implements Message2 {
 
 	public Boolean success;
 	public Identifier orderId;
-	public ErrorCode2 error;
+	public OrderErrorCode error;
 
 	@Override
 	public final int getId() {
@@ -46,9 +46,9 @@ public final class ConfirmOrderOperatorResponse implements Message2 {
 			this.orderId = (Identifier) messageReader.readMessage(kryoReaders);
 			return true;
 			case 3: 
-			// The wire int goes through ErrorCode2.fromValue; what an unknown code maps to depends
+			// The wire int goes through OrderErrorCode.fromValue; what an unknown code maps to depends
 			// on that method.
-			this.error = ErrorCode2.fromValue(messageReader.readInt32());
+			this.error = OrderErrorCode.fromValue(messageReader.readInt32());
 			return true;
 		}
 	}
@@ -77,7 +77,7 @@ public final class ConfirmOrderOperatorResponse implements Message2 {
 			if (orderId != null) {
 				mapViewDelegate.writeGroup(2, super2, super2 ? Identifier.class : null, orderId);
 			}
-			ErrorCode2 error = this.error;
+			OrderErrorCode error = this.error;
 			if (error != null) {
 				mapViewDelegate.writeInt32(3, error.value);
 			}

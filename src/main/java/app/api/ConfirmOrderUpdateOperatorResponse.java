@@ -18,7 +18,7 @@ import java.io.IOException;
  * non-null.
  */
 public final class ConfirmOrderUpdateOperatorResponse implements Message2 {
-    public ErrorCode2 error;
+    public OrderErrorCode error;
     public Boolean success;
     public Identifier orderId;
 
@@ -46,7 +46,7 @@ public final class ConfirmOrderUpdateOperatorResponse implements Message2 {
                 this.orderId = (Identifier) unpacker.readMessage(message);
                 break;
             case 3:
-                this.error = ErrorCode2.fromNumber(unpacker.readInt32());
+                this.error = OrderErrorCode.fromNumber(unpacker.readInt32());
                 break;
             default:
                 return false;

@@ -18,7 +18,7 @@ import text.TextBuilder;
  */
 public final class CreateOrderOperatorResponse extends GeneralOperationResponse {
     public Identifier order;
-    public ErrorCode2 error;
+    public OrderErrorCode error;
 
     @Override
     public final void writeFields(MessageWriter output, boolean staticContext, Class skip) throws IOException {
@@ -32,7 +32,7 @@ public final class CreateOrderOperatorResponse extends GeneralOperationResponse 
             }
             if (this.error != null) {
                 // Only the numeric code goes on the wire; parsing maps it back through
-                // ErrorCode2.fromCode.
+                // OrderErrorCode.fromCode.
                 output.writeInt32(4, this.error.code);
             }
         }
@@ -51,7 +51,7 @@ public final class CreateOrderOperatorResponse extends GeneralOperationResponse 
                 return true;
             case 4:
                 // Whatever fromCode returns for an unknown code is stored unchecked.
-                this.error = ErrorCode2.fromCode(input.readInt32());
+                this.error = OrderErrorCode.fromCode(input.readInt32());
                 return true;
             default:
                 return super.readField(input, viewcontroller, fieldNumber);

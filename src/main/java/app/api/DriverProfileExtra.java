@@ -8,7 +8,7 @@ import message.MessageReader;
 import message.RequiredFieldException;
 import app.model3.CurrencyCode;
 import app.model3.DistanceUnit;
-import model.GeoService;
+import app.model3.MapsServiceType;
 import app.model3.Identifier;
 import app.model3.Location;
 import printing.PrintHelper;
@@ -43,7 +43,7 @@ public final class DriverProfileExtra implements Message2 {
     public Boolean requiredDriverPicture;
     public Boolean requiredCarPicture;
     public ArrayList<Tariff> tariffs;
-    public ServiceSpace serviceSpace;
+    public Environment serviceSpace;
     public ReviewStatus payoutStatus;
     public boolean alwaysAllowJobs;
     public Long maxWorkingRadius;
@@ -53,7 +53,7 @@ public final class DriverProfileExtra implements Message2 {
     public ArrayList<FeatureFlag> debugTraps;
     public long minimumBalanceAmountForJobs;
     public Boolean heatmapSupport;
-    public ArrayList<GeoService> usePlatformGeoServices;
+    public ArrayList<MapsServiceType> usePlatformGeoServices;
     public String emergencyPhone;
     public int maxWaypointsCount;
     public boolean stripeConnectEnabled;
@@ -186,7 +186,7 @@ public final class DriverProfileExtra implements Message2 {
                 this.tariffs.add((Tariff) in.readMessage(provider));
                 return true;
             case 29:
-                this.serviceSpace = ServiceSpace.fromCode(in.readInt32());
+                this.serviceSpace = Environment.fromCode(in.readInt32());
                 return true;
             case 30:
                 // An unrecognised code (anything outside 0..3) leaves payoutStatus null, which
@@ -253,7 +253,7 @@ public final class DriverProfileExtra implements Message2 {
                 if (this.usePlatformGeoServices == null) {
                     this.usePlatformGeoServices = new ArrayList();
                 }
-                this.usePlatformGeoServices.add(GeoService.fromCode(in.readInt32()));
+                this.usePlatformGeoServices.add(MapsServiceType.fromCode(in.readInt32()));
                 return true;
             case 40:
                 this.emergencyPhone = in.readString();
@@ -346,7 +346,7 @@ public final class DriverProfileExtra implements Message2 {
                                                     out.writeGroup(28, tryNestedObject, tryNestedObject ? Tariff.class : null, tariff);
                                                 }
                                             }
-                                            ServiceSpace space = this.serviceSpace;
+                                            Environment space = this.serviceSpace;
                                             if (space != null) {
                                                 out.writeInt32(29, space.code);
                                                 ReviewStatus reviewStatus = this.payoutStatus;
@@ -391,9 +391,9 @@ public final class DriverProfileExtra implements Message2 {
                                                         Boolean heatmapSupport = this.heatmapSupport;
                                                         if (heatmapSupport != null) {
                                                             out.writeBool(38, heatmapSupport.booleanValue());
-                                                            ArrayList<GeoService> geoServices = this.usePlatformGeoServices;
+                                                            ArrayList<MapsServiceType> geoServices = this.usePlatformGeoServices;
                                                             if (geoServices != null) {
-                                                                for (GeoService geoService : geoServices) {
+                                                                for (MapsServiceType geoService : geoServices) {
                                                                     if (geoService != null) {
                                                                         out.writeInt32(39, geoService.code);
                                                                     }

@@ -22,7 +22,7 @@ public final class DriverShift implements Message2 {
    * means absent.
    */
   public Long lastUpdateTime;
-  public DispatcherStatus lastUpdateStatus;
+  public DriverStatus lastUpdateStatus;
   public long availableForJob;
   public long busy;
   public String version;
@@ -46,9 +46,9 @@ public final class DriverShift implements Message2 {
       this.lastUpdateTime = reader.readInt64();
       return true;
     } else if (i == 3) {
-      // DispatcherStatus.fromCode picks the status from the code; an unknown code may leave the
+      // DriverStatus.fromCode picks the status from the code; an unknown code may leave the
       // field without a status.
-      this.lastUpdateStatus = DispatcherStatus.fromCode(reader.readInt32());
+      this.lastUpdateStatus = DriverStatus.fromCode(reader.readInt32());
       return true;
     } else if (i == 4) {
       this.availableForJob = reader.readInt64();
@@ -92,7 +92,7 @@ public final class DriverShift implements Message2 {
       }
 
       writer.writeInt64(2, updateTime);
-      DispatcherStatus dispatcherStatus = this.lastUpdateStatus;
+      DriverStatus dispatcherStatus = this.lastUpdateStatus;
       if (dispatcherStatus != null) {
         writer.writeInt32(3, dispatcherStatus.code);
       }

@@ -21,7 +21,7 @@ public final class FixedPriceFareDescription implements Message2 {
 	public Identifier companyId;
 	public Identifier tariffId;
 	public VehicleType vehicleType;
-	public TariffType tariffType;
+	public LocationMode tariffType;
 
 	@Override
 	public int getId() {
@@ -60,7 +60,7 @@ public final class FixedPriceFareDescription implements Message2 {
 				return true;
 
 			case 7:
-				this.tariffType = TariffType.fromValue(decoder.readInt());
+				this.tariffType = LocationMode.fromValue(decoder.readInt());
 				return true;
 
 		}

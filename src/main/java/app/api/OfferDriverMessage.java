@@ -21,7 +21,7 @@ public final class OfferDriverMessage implements Message2 {
     public Identifier offerId;
     public Identifier orderId;
     public Identifier driverId;
-    public DriverAcceptance driverAcceptance;
+    public Acceptance driverAcceptance;
     public long expiresAt;
 
     @Override
@@ -55,7 +55,7 @@ public final class OfferDriverMessage implements Message2 {
                 case 4: {
                     int iIntValue = messageReader.readInt32();
                     // The acceptance is stored as whatever fromCode returns for the wire code.
-                    DriverAcceptance driverAcceptance = DriverAcceptance.fromCode(iIntValue);
+                    Acceptance driverAcceptance = Acceptance.fromCode(iIntValue);
                     this.driverAcceptance = driverAcceptance;
                     return true;
                 }

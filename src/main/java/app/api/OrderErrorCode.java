@@ -35,9 +35,21 @@ public enum OrderErrorCode {
     PRE_AUTH_FAILED_3DS_REQUIRED(26);
     
     public final int code;
+    /** The same wire code, under the name the operator order responses read it by. */
+    public final int value;
 
     OrderErrorCode(int code) {
         this.code = code;
+        this.value = code;
+    }
+
+    /** fromCode under the names the operator order responses call it by. */
+    public static OrderErrorCode fromValue(int code) {
+        return fromCode(code);
+    }
+
+    public static OrderErrorCode fromNumber(int code) {
+        return fromCode(code);
     }
 
     /** Returns the constant for a wire code, or null if the code is unknown. */

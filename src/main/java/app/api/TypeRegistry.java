@@ -75,7 +75,7 @@ public final class TypeRegistry extends BaseViewController
         // or it is registered in the wrong group.
         this.types.add(VehicleColor.class);
         this.types.add(Environment.class);
-        this.types.add(CreditCardSignUpInfo.class);
+        this.types.add(CreditCardSignUp.class);
         this.types.add(DriverStatus.class);
         this.types.add(TariffNameKind.class);
         this.types.add(OfferOrigin.class);
@@ -115,7 +115,7 @@ public final class TypeRegistry extends BaseViewController
         this.types.add(LocationEvent.class);
         this.types.add(ErrorCode.class);
         this.types.add(FareEstimateType.class);
-        this.types.add(ErrorCode2.class);
+        this.types.add(OrderErrorCode.class);
         this.types.add(ErrorCode3.class);
         this.types.add(OrderErrorCode.class);
         this.types.add(DispatcherActionType.class);

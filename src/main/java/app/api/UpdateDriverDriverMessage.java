@@ -17,7 +17,7 @@ import text.TextBuilder;
  * Message with type id 411. Both driverId and status are required.
  */
 public final class UpdateDriverDriverMessage implements Message2 {
-    public DispatcherStatus status = null;
+    public DriverStatus status = null;
     public Identifier driverId = null;
 
     @Override // message.Message2
@@ -38,9 +38,9 @@ public final class UpdateDriverDriverMessage implements Message2 {
         } else if (i != 2) {
             return false;
         } else {
-            // The int is mapped through DispatcherStatus.fromValue. What happens for an unknown
+            // The int is mapped through DriverStatus.fromValue. What happens for an unknown
             // code depends on that method.
-            this.status = DispatcherStatus.fromValue(messageReader.readInt());
+            this.status = DriverStatus.fromValue(messageReader.readInt());
             return true;
         }
     }
@@ -60,7 +60,7 @@ public final class UpdateDriverDriverMessage implements Message2 {
                 throw new RequiredFieldException("UpdateDriverDriverMessage", "driverId");
             }
             viewDelegate.writeGroup(1, z, z ? Identifier.class : null, identifier);
-            DispatcherStatus dispatcherStatus = this.status;
+            DriverStatus dispatcherStatus = this.status;
             if (dispatcherStatus != null) {
                 // Status is written as its numeric value, which is the form fromValue reads back.
                 viewDelegate.writeInt32(2, dispatcherStatus.value);

@@ -16,7 +16,7 @@ import text.TextBuilder;
  * Subclass with id 505 that adds tags 10 and 11 to the fields of GeneralOperationResponse.
  */
 public final class UpdateOrderDispatchResponse extends GeneralOperationResponse {
-    public ErrorCode2 error;
+    public OrderErrorCode error;
     public Identifier searchId;
 
     @Override
@@ -48,7 +48,7 @@ public final class UpdateOrderDispatchResponse extends GeneralOperationResponse 
             if (id != null) {
                 viewDelegate.writeGroup(10, typed, typed ? Identifier.class : null, id);
             }
-            ErrorCode2 errorCode = this.error;
+            OrderErrorCode errorCode = this.error;
             if (errorCode != null) {
                 viewDelegate.writeInt32(11, errorCode.code);
             }
@@ -67,7 +67,7 @@ public final class UpdateOrderDispatchResponse extends GeneralOperationResponse 
                 // Tags this class does not handle go to the parent.
                 return super.readField(msgReader, context, tag);
             }
-            this.error = ErrorCode2.fromCode(msgReader.readInt32());
+            this.error = OrderErrorCode.fromCode(msgReader.readInt32());
             return true;
         }
         this.searchId = (Identifier) msgReader.readMessage(context);

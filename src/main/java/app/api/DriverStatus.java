@@ -1,0 +1,54 @@
+package app.api;
+
+/**
+ * A driver's (or dispatcher's) online status. Codes assumed (the first commit shows none),
+ * in the order the callers compare them: OFFLINE, ONLINE, BUSY, BUSY_AVAILABLE_FOR_JOB.
+ */
+public enum DriverStatus {
+
+    OFFLINE(1),
+    ONLINE(2),
+    BUSY(3),
+    BUSY_AVAILABLE_FOR_JOB(4),
+    ;
+
+    /** The wire code. */
+    public final int code;
+    /** The same wire code, under the name some callers read it by. */
+    public final int value;
+
+    DriverStatus(int code) {
+        this.code = code;
+        this.value = code;
+    }
+
+    /** The constant with this wire code; null for a code this app does not know. */
+    public static DriverStatus fromCode(int code) {
+        for (DriverStatus item : values()) {
+            if (item.code == code) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** The constant with this wire code; null for a code this app does not know. */
+    public static DriverStatus fromValue(int code) {
+        for (DriverStatus item : values()) {
+            if (item.code == code) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** The constant with this wire code; null for a code this app does not know. */
+    public static DriverStatus fromNumber(int code) {
+        for (DriverStatus item : values()) {
+            if (item.code == code) {
+                return item;
+            }
+        }
+        return null;
+    }
+}
