@@ -1,11 +1,11 @@
 package icons;
 
-import diff.DiffItem;
+import lists.DiffItem;
 
 import java.util.Objects;
 
 @SuppressWarnings("rawtypes")
-public abstract class IconItem implements DiffItem {
+public abstract class IconItem extends DiffItem {
 
     public final Enum kind;
     public final String label;
@@ -25,14 +25,14 @@ public abstract class IconItem implements DiffItem {
     }
 
     @Override
-    public final boolean isSameKind(DiffItem other) {
+    public final boolean sameItem(DiffItem other) {
         // Same concrete class and the identical kind constant; content is compared separately.
         return other.getClass() == this.getClass()
                 && ((IconItem) other).kind == kind;
     }
 
     @Override
-    public boolean isSameContent(final DiffItem other) {
+    public boolean sameContent(final DiffItem other) {
         // Assumes isSameKind already passed, otherwise this cast can throw.
         IconItem otherItem = (IconItem) other;
 

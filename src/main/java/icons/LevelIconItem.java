@@ -1,6 +1,6 @@
 package icons;
 
-import diff.DiffItem;
+import lists.DiffItem;
 
 import app.driver.ui.SideMenuItem;
 
@@ -23,13 +23,13 @@ public final class LevelIconItem extends IconItem {
     }
 
     @Override
-    public final Object getIconKind() {
+    public final Object getKind() {
         return IconKind.BADGE;
     }
 
     @Override
-    public final boolean isSameContent(final DiffItem other) {
-        if (!super.isSameContent(other)) {
+    public final boolean sameContent(final DiffItem other) {
+        if (!super.sameContent(other)) {
             return false;
         }
 

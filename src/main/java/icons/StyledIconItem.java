@@ -1,6 +1,6 @@
 package icons;
 
-import diff.DiffItem;
+import lists.DiffItem;
 
 import java.util.Objects;
 
@@ -35,13 +35,13 @@ public final class StyledIconItem extends IconItem {
     }
 
     @Override
-    public final Object getIconKind() {
+    public final Object getKind() {
         return IconKind.STYLED;
     }
 
     @Override
-    public final boolean isSameContent(final DiffItem other) {
-        if (!super.isSameContent(other)) {
+    public final boolean sameContent(final DiffItem other) {
+        if (!super.sameContent(other)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package icons;
 
-import diff.DiffItem;
+import lists.DiffItem;
 
 import app.driver.ui.SideMenuItem;
 
@@ -21,13 +21,13 @@ public final class UserIconItem extends IconItem {
     }
 
     @Override
-    public final Object getIconKind() {
+    public final Object getKind() {
         return IconKind.PROFILE;
     }
 
     @Override
-    public final boolean isSameContent(final DiffItem other) {
-        if (!super.isSameContent(other)) {
+    public final boolean sameContent(final DiffItem other) {
+        if (!super.sameContent(other)) {
             return false;
         }
 

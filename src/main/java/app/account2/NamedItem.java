@@ -2,7 +2,7 @@ package app.account2;
 
 import java.util.Objects;
 
-import app.diff.DiffItem;
+import lists.DiffItem;
 
 /**
  * List item identified by its name; equality and sameness both compare names, and null names match
@@ -15,13 +15,13 @@ public final class NamedItem extends DiffItem {
         this.name = str;
     }
 
-    @Override // app.diff.DiffItem
-    public final boolean isEqualTo(DiffItem diffItem) {
-        return isSameAs(diffItem);
+    @Override // lists.DiffItem
+    public final boolean sameContent(DiffItem diffItem) {
+        return sameItem(diffItem);
     }
 
-    @Override // app.diff.DiffItem
-    public final boolean isSameAs(DiffItem diffItem) {
+    @Override // lists.DiffItem
+    public final boolean sameItem(DiffItem diffItem) {
         // Throws if the other item is not a NamedItem.
         return Objects.equals(((NamedItem) diffItem).name, this.name);
     }

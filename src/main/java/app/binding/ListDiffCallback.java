@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.binding4.ItemSource;
 import app.core4.ListEntry;
-import app.diff.DiffItem;
+import lists.DiffItem;
 
 /**
  * Diff callback over one of three old-list sources, chosen by constructor; kind records which one

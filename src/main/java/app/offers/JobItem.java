@@ -5,7 +5,7 @@ import app.booking3.Booking;
 import app.booking3.BookingKind;
 import app.booking3.OfferBooking;
 import app.core4.ListMerger;
-import app.diff.DiffItem;
+import lists.DiffItem;
 import app.logging.ServiceSupplier;
 import dranonor.DurationFormatter;
 import messages.RideWrapper;
@@ -16,7 +16,7 @@ import java.util.Objects;
  * List row for one booking. Rows match by booking id; their content matches by kind, start time,
  * both flags and the formatted label.
  */
-public final class JobItem implements DiffItem {
+public final class JobItem extends DiffItem {
     
     public final long startTime;
     
@@ -50,11 +50,11 @@ public final class JobItem implements DiffItem {
         this.isOffer = booking.getKind() == BookingKind.OFFER && ((OfferBooking) booking).dispatched;
     }
     
-    public final @Override Object getViewType() {
+    public final @Override Object getKind() {
         return JobListItemType.ITEM;
     }
     
-    public final @Override boolean isSameContent(DiffItem other) {
+    public final @Override boolean sameContent(DiffItem other) {
         if (other instanceof JobItem) {
             final JobItem typedOther = (JobItem) other;
             if (this.booking.getKind() == typedOther.booking.getKind() && this.startTime == typedOther.startTime) {
@@ -74,7 +74,7 @@ public final class JobItem implements DiffItem {
         return false;
     }
     
-    public final @Override boolean isSameItem(DiffItem other) {
+    public final @Override boolean sameItem(DiffItem other) {
         // Objects.equals lets two null ids count as the same item.
         return (other instanceof JobItem) && Objects.equals(this.booking.getId(), ((JobItem) other).booking.getId());
     }

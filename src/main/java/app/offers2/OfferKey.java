@@ -1,7 +1,7 @@
 package app.offers2;
 
 import app.api.AutocompleteHint;
-import app.diff.DiffItem;
+import lists.DiffItem;
 import app.dispatch7.RequestBuilder;
 import app.suggest.Suggestion;
 
@@ -26,7 +26,7 @@ public final class OfferKey extends DiffItem {
     }
 
     @Override
-    public final boolean isSameContent(final DiffItem item) {
+    public final boolean sameContent(final DiffItem item) {
         // Casts without a check, so comparing against any other DiffItem type throws
         // ClassCastException.
         final OfferKey key = (OfferKey) item;
@@ -34,7 +34,7 @@ public final class OfferKey extends DiffItem {
     }
 
     @Override
-    public final boolean isSameItem(final DiffItem item) {
+    public final boolean sameItem(final DiffItem item) {
         // Same identity with different content is reported as a change to the same row, not a
         // removal and insert.
         final OfferKey key = (OfferKey) item;

@@ -1,6 +1,6 @@
 package app.registration;
 
-import uj.DiffItem;
+import lists.DiffItem;
 
 import app.model3.DocumentType;
 
@@ -20,14 +20,14 @@ public final class DocumentTypeItem extends DiffItem {
    }
 
    @Override
-   public boolean isSameContent(final DiffItem other) {
+   public boolean sameContent(final DiffItem other) {
       // The cast assumes the diff only ever compares DocumentTypeItem instances.
       final boolean selected = ((DocumentTypeItem)other).selected;
       return DocumentTypeItem.this.selected == selected;
    }
 
    @Override
-   public boolean isSameItem(final DiffItem other) {
+   public boolean sameItem(final DiffItem other) {
       final DocumentType documentType = ((DocumentTypeItem)other).documentType;
       // Identity is compared by reference, which treats equal document types as the same row.
       return DocumentTypeItem.this.documentType == documentType;

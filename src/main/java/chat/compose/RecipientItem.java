@@ -4,13 +4,13 @@ import payment3.PaymentIdentity;
 
 import java.util.Objects;
 
-import listing.DiffItem;
+import lists.DiffItem;
 
 /**
  * A list row for the diffing adapter: identity is the recipient, and content is label, timestamp
  * and ownership.
  */
-public final class RecipientItem implements DiffItem {
+public final class RecipientItem extends DiffItem {
 
     public final PaymentIdentity recipient;
     public final String label;
@@ -25,14 +25,14 @@ public final class RecipientItem implements DiffItem {
     }
 
     @Override
-    public final boolean isSameItem(DiffItem item2) {
+    public final boolean sameItem(DiffItem item2) {
         // Only the recipient counts here; a changed label or time still counts as the same item,
         // with its content changed.
         return this.recipient.equals(((RecipientItem) item2).recipient);
     }
 
     @Override
-    public final Object getViewType() {
+    public final Object getKind() {
         if (!this.mine) {
             return RecipientType.RECIPIENT;
         }
@@ -40,7 +40,7 @@ public final class RecipientItem implements DiffItem {
     }
 
     @Override
-    public final boolean isSameContent(DiffItem item2) {
+    public final boolean sameContent(DiffItem item2) {
         RecipientItem sessionDetail = (RecipientItem) item2;
         return Objects.equals(this.label, sessionDetail.label)
                 && this.timestamp == sessionDetail.timestamp

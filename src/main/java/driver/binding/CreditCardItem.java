@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.model3.Identifier;
 import app.payment.card.CardModel;
-import diff.DiffItem;
+import lists.DiffItem;
 
 /**
  * List diff item for a card. The card id decides identity and the content string decides whether
@@ -17,8 +17,8 @@ public final class CreditCardItem extends DiffItem {
         this.card = cardModel;
     }
 
-    @Override // diff.DiffItem
-    public final boolean isSameContent(DiffItem diffItem) {
+    @Override // lists.DiffItem
+    public final boolean sameContent(DiffItem diffItem) {
         // An item of another type is never the same content, even if its fields match.
         if (!(diffItem instanceof CreditCardItem)) {
             return false;
@@ -28,8 +28,8 @@ public final class CreditCardItem extends DiffItem {
         return Objects.equals(str, str2);
     }
 
-    @Override // diff.DiffItem
-    public final boolean isSameItem(DiffItem diffItem) {
+    @Override // lists.DiffItem
+    public final boolean sameItem(DiffItem diffItem) {
         if (!(diffItem instanceof CreditCardItem)) {
             return false;
         }

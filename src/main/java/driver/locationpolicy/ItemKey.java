@@ -1,6 +1,6 @@
 package driver.locationpolicy;
 
-import diff.DiffItem;
+import lists.DiffItem;
 
 import java.util.Objects;
 
@@ -21,7 +21,7 @@ public final class ItemKey extends DiffItem {
     }
 
     @Override
-    public final boolean sameOwner(DiffItem other) {
+    public final boolean sameItem(DiffItem other) {
         // Identity for diffing is the owner alone. Two null owners count as the same.
         return other instanceof ItemKey && Objects.equals(this.owner, ((ItemKey) other).owner);
     }
