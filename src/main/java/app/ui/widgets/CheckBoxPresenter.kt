@@ -6,7 +6,7 @@ import app.ui.views.CheckableView
 import java.util.function.Consumer
 
 class CheckBoxPresenter(activity: Activity, id: Int) : BaseViewPresenter(activity, id), CheckableView {
-    var changeListener: Consumer<Boolean>? = null
+    @JvmField var changeListener: Consumer<Boolean>? = null
     var notifyEnabled = true
 
     /**

@@ -1,0 +1,26 @@
+// Stands in for the Stripe Android SDK's 3-D Secure 2 activity
+// (com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity): no
+// challenge runs here; it finishes at once, declined (RESULT_CANCELED) unless a test has called
+// approveNext(true).
+package com.stripe.android.payments.core.authentication.threeds2;
+
+import android.app.Activity;
+import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
+
+public class Stripe3ds2TransactionActivity extends AppCompatActivity {
+    private static boolean approveNext;
+
+    /** Lets a test's own call decide the next challenge's outcome (false: declined). */
+    public static void approveNext(boolean approved) {
+        approveNext = approved;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setResult(approveNext ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
+        approveNext = false;
+        finish();
+    }
+}
