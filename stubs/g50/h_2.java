@@ -1,5 +1,5 @@
 // Stands in for RxJava's functions.Function (machine name g50.h_2). Implementations name their
-// method either apply or apply_2; each calls the other, so an implementation overrides one of them.
+// method apply_2; apply, which RxJava's operators call, forwards to it.
 package g50;
 
 public interface h_2 extends io.reactivex.rxjava3.functions.Function<Object, Object> {
@@ -8,7 +8,5 @@ public interface h_2 extends io.reactivex.rxjava3.functions.Function<Object, Obj
         return apply_2(value);
     }
 
-    default Object apply_2(Object value) {
-        return apply(value);
-    }
+    Object apply_2(Object value);
 }

@@ -15,7 +15,7 @@ public final class f_2 {
     /** Functions.identity(). */
     public static final g50.h_2 a = new g50.h_2() {
         @Override
-        public Object apply(Object value) {
+        public Object apply_2(Object value) {
             return value;
         }
     };

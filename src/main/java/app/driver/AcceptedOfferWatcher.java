@@ -26,7 +26,7 @@ public final class AcceptedOfferWatcher implements g50.i_2, g50.h_2 {
     public AcceptedOfferWatcher(final v_2 owner) { this.owner = owner; }
 
     @Override
-    public Object apply(final Object t) {
+    public Object apply_2(final Object t) {
         final Identifier identifier = (Identifier) t;
         final v_2 owner = this.owner;
         final ComponentHolder holder = ((SettingsObserver) owner.a).repository;

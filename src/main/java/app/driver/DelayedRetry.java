@@ -28,7 +28,7 @@ public final class DelayedRetry implements g50.h_2 {
     }
 
     @Override
-    public final Object apply(final Object o) {
+    public final Object apply_2(final Object o) {
         switch (this.kind) {
             case 0: {
                 final d50.m_2 flow = (d50.m_2) o;

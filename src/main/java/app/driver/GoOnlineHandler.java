@@ -20,7 +20,7 @@ public final class GoOnlineHandler implements g50.h_2, g50.f_2 {
     }
 
     @Override
-    public Object apply(final Object response) {
+    public Object apply_2(final Object response) {
         final StatusChangeResponse type = (StatusChangeResponse) response;
         // A failed change puts the flag back to the opposite of the requested state and surfaces
         // the server's reason.

@@ -32,7 +32,7 @@ public final class OfferPredicates implements g50.h_2, g50.g_2, g50.d_2, g50.c_2
     public OfferPredicates(final int kind) { this.kind = kind; }
 
     @Override
-    public Object apply(final Object o) {
+    public Object apply_2(final Object o) {
         switch (this.kind) {
             case 0: {
                 final List polygonStats = ((HeatmapResponse) o).polygonStats;

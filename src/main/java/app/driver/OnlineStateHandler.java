@@ -18,7 +18,7 @@ public final class OnlineStateHandler implements g50.h_2, g50.f_2 {
     }
 
     @Override
-    public Object apply(final Object t) {
+    public Object apply_2(final Object t) {
         switch (this.kind) {
             case 0: {
                 final DriverStatus status = (DriverStatus) t;

@@ -18,7 +18,7 @@ public final class SameLocationMatcher implements g50.i_2, g50.h_2 {
     public SameLocationMatcher(final OrderBooking offers) { this.offers = offers; }
 
     @Override
-    public Object apply(final Object o) {
+    public Object apply_2(final Object o) {
         return ((Collection<OrderBooking>) o).stream().anyMatch(new FilterPredicate(this.offers, 6));
     }
 

@@ -26,7 +26,7 @@ public final class ScheduleRetry implements g50.f_2, g50.h_2 {
     }
 
     @Override
-    public Object apply(final Object o) {
+    public Object apply_2(final Object o) {
         switch (this.kind) {
             case 2: {
                 final d50.m_2 flow = (d50.m_2) o;

@@ -2,8 +2,7 @@ package app.functions;
 
 /**
  * Maps one value to another (RxJava's Function over untyped values). Implementations name their
- * method either apply or transform; each default calls the other, so an implementation overrides
- * one of them.
+ * method transform; apply, which RxJava's operators call, forwards to it.
  */
 public interface ErrorListener extends functions.ErrorListener {
     @Override
@@ -11,7 +10,5 @@ public interface ErrorListener extends functions.ErrorListener {
         return transform(value);
     }
 
-    default Object transform(Object value) {
-        return apply(value);
-    }
+    Object transform(Object value);
 }

@@ -82,7 +82,7 @@ public final class MultiCallback implements h_2, df.e_2, j_2, bg.a_2, m40.b_2, m
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object apply_2(Object o) {
         switch (kind) {
             // Kind 0 keeps only list entries that pass StatePredicate(16) and returns a new list.
             case 0: List list = (List) o; return (List) list.stream().filter(new StatePredicate(16)).collect(Collectors.toList());

@@ -19,7 +19,7 @@ public final class MembershipFilter implements ErrorListener, CompletionListener
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object transform(Object o) {
         final Long f = (Long) o;
 
         // The incoming number is ignored; every value maps to the same allowed collection.

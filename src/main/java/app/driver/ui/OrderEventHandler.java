@@ -130,7 +130,7 @@ public final class OrderEventHandler implements ResultListener, ErrorListener {
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object transform(Object o) {
         final BookingKind mode = (BookingKind) o;
         // Orders come from the view model items and are filtered by one predicate; any other kind
         // reads stored jobs and applies a different predicate.

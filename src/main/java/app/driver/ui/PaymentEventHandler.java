@@ -153,7 +153,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object transform(Object o) {
         switch(this.kind) {
             case 0:
                 {
