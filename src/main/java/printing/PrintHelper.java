@@ -20,6 +20,11 @@ public final class PrintHelper {
         return new k4_2(3, target, separator, theme);
     }
 
+    /** fieldAppender under the name Driver calls it by. */
+    public static k4_2 separatorAppender(TextBuilder builder, String separator, TextBuilder target, ThemeVariant theme) {
+        return fieldAppender(builder, separator, target, theme);
+    }
+
     /** A value field of a primitive, redacted at the given level, through the appender. */
     public static void valueField(Object value, int redactLevel, k4_2 appender, int fieldId, String name) {
         appender.f(name, fieldId, Redaction.redactValue(redactLevel, value));

@@ -20,7 +20,7 @@ import text.TextBuilder;
 @SuppressWarnings("ALL")
 public final class ApiEstimateTripOperatorResponse implements Message2 {
     public ArrayList<ApiTripEstimation> allTariffsTripEstimations;
-    public ArrayList<EstimationRoute> estimationRoutes;
+    public ArrayList<ApiGeoRoute> estimationRoutes;
 
     @Override
     public final int getId() {
@@ -51,7 +51,7 @@ public final class ApiEstimateTripOperatorResponse implements Message2 {
         if (this.estimationRoutes == null) {
             this.estimationRoutes = new ArrayList<>();
         }
-        this.estimationRoutes.add((EstimationRoute) messageReader.readMessage(recyclable));
+        this.estimationRoutes.add((ApiGeoRoute) messageReader.readMessage(recyclable));
         return true;
     }
 
@@ -63,15 +63,15 @@ public final class ApiEstimateTripOperatorResponse implements Message2 {
         }
         viewDelegate.writeEnum(1, 1234);
         if (cls2 == null) {
-            ArrayList<EstimationRoute> arrayList = this.estimationRoutes;
+            ArrayList<ApiGeoRoute> arrayList = this.estimationRoutes;
             // A null list writes nothing; an empty list writes nothing as well, so the two cannot
             // be told apart after a round trip.
             if (arrayList != null) {
-                Iterator<EstimationRoute> it = arrayList.iterator();
+                Iterator<ApiGeoRoute> it = arrayList.iterator();
                 while (it.hasNext()) {
-                    EstimationRoute next = it.next();
+                    ApiGeoRoute next = it.next();
                     // Routes are written before estimations, in tag order, one group per element.
-                    viewDelegate.writeGroup(1, z, z ? EstimationRoute.class : null, next);
+                    viewDelegate.writeGroup(1, z, z ? ApiGeoRoute.class : null, next);
                 }
             }
             ArrayList<ApiTripEstimation> arrayList2 = this.allTariffsTripEstimations;

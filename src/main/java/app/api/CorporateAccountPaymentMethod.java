@@ -16,7 +16,7 @@ import text.TextBuilder;
  * Message 1205; a PaymentMethod that also requires a corporate account id in tag 10 and a merchant
  * id in tag 11.
  */
-public final class CorporateAccountPaymentMethod extends PaymentMethod {
+public final class CorporateAccountPaymentMethod extends PaymentMethod3 {
   public Identifier corporateAccountId;
   public Identifier merchantId;
 
@@ -66,14 +66,14 @@ public final class CorporateAccountPaymentMethod extends PaymentMethod {
   }
 
   @Override
-  public final boolean parseField(MessageReader reader, BaseViewController baseViewController, int i) throws IOException {
+  public final boolean readField(MessageReader reader, BaseViewController baseViewController, int i) throws IOException {
     // Tags 10 and 11 are handled here; every other tag goes to PaymentMethod.
     if (i == 10) {
       this.corporateAccountId = (Identifier) reader.readMessage(baseViewController);
       return true;
     }
     if (i != 11) {
-      return super.parseField(reader, baseViewController, i);
+      return super.readField(reader, baseViewController, i);
     }
     this.merchantId = (Identifier) reader.readMessage(baseViewController);
     return true;

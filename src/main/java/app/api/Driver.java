@@ -211,7 +211,7 @@ public final class Driver extends User {
             return;
         }
         super.appendFields(output, theme);
-        com.google.android.gms.internal.measurement.k4_2 fieldAppender = i90.TextFormat.separatorAppender(output, ", ", output, theme);
+        com.google.android.gms.internal.measurement.k4_2 fieldAppender = printing.PrintHelper.separatorAppender(output, ", ", output, theme);
         fieldAppender.d(2, "driverId", protocol.support.Redaction.maskedMessage(driverId, 1));
         fieldAppender.d(4, "car", protocol.support.Redaction.message(car));
         fieldAppender.h(5, "driverLicense", protocol.support.Redaction.maskedString(1, driverLicense));
@@ -239,14 +239,14 @@ public final class Driver extends User {
      */
     public final Driver copy() {
         Driver result = new Driver();
-        result.firstName = firstName;
-        result.lastName = lastName;
+        result.fullName = fullName;
+        result.unverifiedEmail = unverifiedEmail;
         result.phone = phone;
-        result.phoneVisible = phoneVisible;
+        result.obsoletePhoneVerified = obsoletePhoneVerified;
         result.email = email;
-        result.emailVisible = emailVisible;
+        result.obsoleteEmailVerified = obsoleteEmailVerified;
         result.imageUrl = imageUrl;
-        result.locale = locale;
+        result.customKey = customKey;
         if (driverId != null) result.driverId = driverId.copy();
         if (car != null) result.car = car.copy();
         result.driverLicense = driverLicense;
@@ -259,7 +259,7 @@ public final class Driver extends User {
             // to TimePuid must be added here too or it is lost in the copy.
             app.model3.TimePuid stateChange = new app.model3.TimePuid();
             stateChange.time = driverStateChange.time;
-            if (driverStateChange.puid != null) stateChange.puid = driverStateChange.puid.copy();
+            if (driverStateChange.unique != null) stateChange.unique = driverStateChange.unique.copy();
             result.driverStateChange = stateChange;
         }
         result.registrationStep = registrationStep;

@@ -67,10 +67,10 @@ public final class GenerateCustomerInfoSignedQueryByBrandIdRequest implements me
             return;
         }
         message.Message2 brandIdValue = protocol.support.Redaction.maskedMessage(brandId, 1);
-        app.theme.model.FieldStyle style = theme.styleFor(1);
+        app.theme.model.Theme style = theme.getSlot(1);
         // The field is printed unless the style hides it, and when it is null only if the style
         // shows nulls; the trailing asterisk marks it as required.
-        if (!style.isHidden() && (brandIdValue != null || style.showsNull())) {
+        if (!style.isHidden() && (brandIdValue != null || style.showsNulls())) {
             output.builder.append("brandId*");
             output.append("=");
             if (brandIdValue == null) {
@@ -78,7 +78,7 @@ public final class GenerateCustomerInfoSignedQueryByBrandIdRequest implements me
             } else if (style.isCollapsed()) {
                 output.append("{..}");
             } else {
-                i90.TextFormat.appendMessage(brandIdValue, style, output);
+                printing.PrintHelper.appendMessage(brandIdValue, style, output);
             }
         }
         output.append("}");

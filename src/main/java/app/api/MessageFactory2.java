@@ -78,7 +78,7 @@ public final class MessageFactory2 implements MessageBuilderFactory {
             // Any other number, including negatives, yields a DefaultUpdateMessage instead of
             // failing.
             default:
-                return new DefaultUpdateMessage();
+                return new UpdateProfileMessage();
         }
     }
 }

@@ -21,7 +21,7 @@ public final class MessageFactory6 implements MessageBuilderFactory {
 			case 2:
 				return new PrepareOrderUpdateOperatorRequest();
 			case 3:
-				return new MessageType3();
+				return new PrepareStatusChangeRequest();
 			case 4:
 				return new PrepareStatusChangeResponse();
 			case 5:

@@ -71,7 +71,7 @@ public final class MessageFactory7 implements MessageBuilderFactory {
 				message = new CheckAccountIdentityRequest();
 				break;
 			case 16:
-				message = new CancelPaymentResponse();
+				message = new CheckAccountIdentityResponse();
 				break;
 			case 17:
 				message = new Conflict();

@@ -57,8 +57,8 @@ public final class MessageFactory8 implements MessageBuilderFactory {
 					// The only case that sets fields after construction: both shift times start at
 					// 0.
 					DriverShift driverShift = new DriverShift();
-					driverShift.startTime = 0L;
-					driverShift.endTime = 0L;
+					driverShift.availableForJob = 0L;
+					driverShift.busy = 0L;
 					return driverShift;
 				}
 	        case 18:

@@ -44,6 +44,7 @@ import app.model3.StringDoubleEntry;
 import app.common.SortDirection;
 import app.model3.StringEntryCollection;
 import app.model3.Square;
+import app.model3.CardBrand;
 import app.model3.Circle;
 import app.model3.Time;
 import app.model3.Span;
@@ -142,7 +143,7 @@ public final class TypeRegistry extends BaseViewController
         this.types.add(StatsPeriod.class);
         this.types.add(TrafficModel.class);
         this.types.add(RequestErrorCode.class);
-        this.types.add(ImageSize.class);
+        this.types.add(ImageResolution.class);
         this.types.add(RegistrationStatus.class);
         this.types.add(CardField.class);
         this.types.add(ApiErrorType.class);
@@ -182,13 +183,13 @@ public final class TypeRegistry extends BaseViewController
         // Message classes specific to this API. The common message classes were already added by
         // the int constructor, so a class from that block should not be added here again.
         this.messages.add(TimestampRequest.class);
-        this.messages.add(ShareFeatureInfo.class);
+        this.messages.add(TimestampResponse.class);
         this.messages.add(GeocodeRequest.class);
         this.messages.add(GeocodeResponse.class);
         this.messages.add(TimeZoneRequest.class);
         this.messages.add(TimeZoneResponse.class);
         this.messages.add(AutocompleteHint.class);
-        this.messages.add(AutocompleteResult.class);
+        this.messages.add(AutocompleteRequest.class);
         this.messages.add(AutocompleteResponse.class);
         this.messages.add(PlaceDetailsRequest.class);
         this.messages.add(PlaceDetailsResponse.class);
@@ -302,7 +303,7 @@ public final class TypeRegistry extends BaseViewController
         this.messages.add(BrandConfig.class);
         this.messages.add(WalletTransaction.class);
         this.messages.add(WalletTransactionsRequestOld.class);
-        this.messages.add(WalletTransactionsResponse.class);
+        this.messages.add(UpdateWalletTransactionsOld.class);
         this.messages.add(UpdateWalletTransactions.class);
         this.messages.add(Taximeter.class);
         this.messages.add(TaximeterLeg.class);
@@ -353,7 +354,7 @@ public final class TypeRegistry extends BaseViewController
         this.messages.add(GenerateCustomerInfoSignedQueryByCompanyIdRequest.class);
         this.messages.add(GenerateCustomerInfoSignedQueryByBrandIdRequest.class);
         this.messages.add(CustomerInfoSignedQueryResponse.class);
-        this.messages.add(CustomerInfoRequest.class);
+        this.messages.add(UpdateOfferDriverMessage.class);
         this.messages.add(CustomerDetails.class);
         this.messages.add(PerMeasurementCost.class);
         this.messages.add(Order2.class);
@@ -385,7 +386,7 @@ public final class TypeRegistry extends BaseViewController
         this.messages.add(RequestProposalAssignmentMessage.class);
         this.messages.add(AssignOfferRequest.class);
         this.messages.add(DispatcherProfileExtra.class);
-        this.messages.add(DispatcherDriverStatistics.class);
+        this.messages.add(DispatcherProperties.class);
         this.messages.add(UpdateProposalDispatchMessage.class);
         this.messages.add(PickedCallMessage.class);
         this.messages.add(OrderSearchRequest.class);
@@ -509,7 +510,7 @@ public final class TypeRegistry extends BaseViewController
         this.messages.add(GeoSpan.class);
         this.messages.add(ApiGeoSquare.class);
         this.messages.add(ApiGeoAddress.class);
-        this.messages.add(ApiGeoService.class);
+        this.messages.add(ApiGeoRoute.class);
         this.messages.add(ApiGeoRouteLeg.class);
         this.messages.add(ApiGeoLocation.class);
         this.messages.add(ApiGeoWaypoint.class);
@@ -523,7 +524,7 @@ public final class TypeRegistry extends BaseViewController
         this.messages.add(ApiUpdateBrandMerchant.class);
         this.messages.add(ApiCurrencyPaymentGatewaysEntry.class);
         this.messages.add(ApiPaymentGateway.class);
-        this.messages.add(ApiWalletTopUpRequestBase.class);
+        this.messages.add(ApiWalletSettings.class);
         this.messages.add(ApiWalletTopUpBonusEntry.class);
         this.messages.add(ApiDisposeObject.class);
         this.messages.add(ApiSpecialTripPrice.class);
@@ -535,7 +536,7 @@ public final class TypeRegistry extends BaseViewController
         this.messages.add(ApiStripeConnectLinkResponse.class);
         // Added to messages like its neighbours. Whatever the messages collection requires of its
         // entries applies to this class as well.
-        this.messages.add(TagManagerUtils.class);
+        this.messages.add(ApiPaymentChangeRequest.class);
         this.messages.add(ApiPaymentChangeResponse.class);
         this.messages.add(FeatureVariantRequest.class);
         this.messages.add(FeatureVariantResponse.class);

@@ -36,7 +36,7 @@ public final class UpdateOrderDispatchResponse extends GeneralOperationResponse 
     }
 
     @Override
-    public final void writeFields(MessageWriter viewDelegate, boolean typed, Class<?> cls) throws IOException {
+    public final void writeFields(MessageWriter viewDelegate, boolean typed, Class cls) throws IOException {
         if (cls != null && cls.equals(UpdateOrderDispatchResponse.class)) {
             cls = null;
         }

@@ -1,0 +1,8 @@
+package app.api;
+
+/**
+ * A protocol enum that TypeRegistry registers among its enum types. No file names a constant or a
+ * wire code of it, or reads a field of this type, so it holds none.
+ */
+public enum CarStatus {
+}
