@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 /**
- * The locale context that screens format with: the app's locale and digit style, and the texts and
+ * The locale context that screens format with: the app's locale and hour format, and the texts and
  * formatters built for them. Each of those is built once, on first use, by FormatFactory (kind 0
  * texts, 1 numbers, 2 dates, 3 money, 4 durations, 5 plural rules); distance formatters once per
  * unit.
@@ -29,7 +29,10 @@ import java.util.function.Supplier;
  */
 public final class AppContext {
     public final CoreLocale locale;
-    /** Digit style written into date formats; 0 keeps the locale's own digits. */
+    /**
+     * Hour format written into the date formats that show a time: 1 a 12-hour clock, 2 a 24-hour
+     * clock (as ConnectivityMonitor.getHourFormat reads the device setting); 0 keeps the locale's.
+     */
     public final int digits;
 
     private final Supplier strings;

@@ -1,7 +1,7 @@
 package app.obvedex;
 
 import android.text.TextUtils;
-import fb.Assert;
+import common.Assert;
 import camera.geometry.AspectRatioComparator;
 import app.driver.EvaluationContext;
 

@@ -1,8 +1,8 @@
 package app.obvedex;
 
-import app.check.Assert;
+import common.Assert;
 import app.driver.EvaluationContext;
-import app.text.ErrorFormat;
+import app.text.MaskFormatter;
 import app.util.UtilsKt;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public final class BuiltinOp extends BaseFunction {
                     if (prop instanceof FunctionValue) {
                         return ((FunctionValue) prop).resolver.resolve(ctx, arguments.toArray(new Value[arguments.size()]));
                     } else {
-                        throw new IllegalArgumentException(ErrorFormat.concat("Apply TypeError: ", propName, " is not a function"));
+                        throw new IllegalArgumentException(MaskFormatter.concat("Apply TypeError: ", propName, " is not a function"));
                     }
                 } else {
                     if (base.has(propName)) {
@@ -79,7 +79,7 @@ public final class BuiltinOp extends BaseFunction {
                         arguments.add(0, base);
                         return resolve.resolve(ctx, arguments.toArray(new Value[arguments.size()]));
                     } else {
-                        throw new IllegalArgumentException(ErrorFormat.concat("Apply TypeError: object has no ", propName, " property"));
+                        throw new IllegalArgumentException(MaskFormatter.concat("Apply TypeError: object has no ", propName, " property"));
                     }
                 }
             }

@@ -20,8 +20,8 @@ public final class CompareFunction extends BaseFunction
         double l;
         double l2;
         try {
-            l = TagManagerUtils.toNumber(array[0]);
-            l2 = TagManagerUtils.toNumber(array[1]);
+            l = Ops.toNumber(array[0]);
+            l2 = Ops.toNumber(array[1]);
         }
         catch (IllegalArgumentException ex) {
             return new BooleanValue(Boolean.FALSE);

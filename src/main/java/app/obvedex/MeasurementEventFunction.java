@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 import app.driver.EvaluationContext;
-import checks.Assert;
+import common.Assert;
 import measurement.MeasurementProxy;
 
 public final class MeasurementEventFunction extends BaseFunction {

@@ -44,7 +44,7 @@ public final class RandomFunction extends BaseFunction {
                     if (!Double.isNaN(((NumberValue)maxValue).value)) {
                         n2 = n;
                         doubleValue = 2.147483647E9;
-                        if (TagManagerUtils.lessThan(zeroValue, maxValue)) {
+                        if (Ops.lessThan(zeroValue, maxValue)) {
                             n2 = ((NumberValue)zeroValue).value;
                             doubleValue = ((NumberValue)maxValue).value;
                         }

@@ -6,5 +6,5 @@ import app.driver.EvaluationContext;
  * Computes a result from an evaluation context and any number of argument results.
  */
 public interface Resolver {
-    EvaluationResult resolve(EvaluationContext context, EvaluationResult... args);
+    Value resolve(EvaluationContext context, Value... args);
 }

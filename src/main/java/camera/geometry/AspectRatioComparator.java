@@ -3,15 +3,15 @@ package camera.geometry;
 import android.graphics.RectF;
 import android.util.Rational;
 
-import fb.c0_2;
+import common.Assert;
 
 import java.util.Comparator;
 
-import app.driver.o_2;
+import app.driver.EvaluationContext;
 
-import app.obvedex.u2_2;
-import app.obvedex.w2_2;
-import app.obvedex.x2_2;
+import app.obvedex.Value;
+import app.obvedex.NumberValue;
+import app.obvedex.FunctionValue;
 
 /**
  * A comparator with two modes:
@@ -71,13 +71,13 @@ public final class AspectRatioComparator implements Comparator {
                 } else if (obj2 == null) {
                     return -1;
                 } else {
-                    x2_2 functionValue = (x2_2) this.targetRect;
-                    o_2 evaluationContext = (o_2) this.aspectRatio;
-                    u2_2 result = functionValue.b.a(evaluationContext, (u2_2) obj, (u2_2) obj2);
+                    FunctionValue functionValue = (FunctionValue) this.targetRect;
+                    EvaluationContext evaluationContext = (EvaluationContext) this.aspectRatio;
+                    Value result = functionValue.resolver.resolve(evaluationContext, (Value) obj, (Value) obj2);
                     // Fails unless the function returned a numeric value; fractions are truncated
                     // toward zero by the int cast.
-                    c0_2.l(result instanceof w2_2);
-                    return (int) ((w2_2) result).b.doubleValue();
+                    Assert.checkArgument(result instanceof NumberValue);
+                    return (int) ((NumberValue) result).value.doubleValue();
                 }
         }
     }
@@ -113,7 +113,7 @@ public final class AspectRatioComparator implements Comparator {
         return (rectF.width() < rectF2.width() ? rectF.width() : rectF2.width()) * (rectF.height() < rectF2.height() ? rectF.height() : rectF2.height());
     }
 
-    public AspectRatioComparator(x2_2 functionValue, o_2 evaluationContext) {
+    public AspectRatioComparator(FunctionValue functionValue, EvaluationContext evaluationContext) {
         this.mode = 1;
         this.targetRect = functionValue;
         this.aspectRatio = evaluationContext;

@@ -5,19 +5,80 @@ import java.text.SimpleDateFormat;
 /**
  * The app's own static helpers under a machine name (not a support-library class despite the
  * package): clamping ({@link #b}), the fatal-error check of its stream code ({@link #E}) and the
- * digits setting of date formats ({@link #a}).
+ * hour-format setting of date formats ({@link #a}).
  */
 public final class a_2 {
     private a_2() {
     }
 
     /**
-     * Applies the app's digits setting to a date format. What the setting's number selects is not
-     * told by any caller, so this refuses rather than guess; DateFormats.applyDigits swallows the
-     * failure and leaves the format as it is.
+     * Applies the app's hour-format setting (AppContext.digits, read from the device as
+     * ConnectivityMonitor.getHourFormat gives it: 1 a 12-hour clock, 2 a 24-hour clock) to a date
+     * format's pattern. The hour fields are rewritten (h/K for 12 hours, H/k for 24) and the AM/PM
+     * marker added or dropped; quoted text is kept. Any other value leaves the format unchanged.
      */
     public static void a(SimpleDateFormat format, int digits) {
-        throw new UnsupportedOperationException("digits setting " + digits + " is not known");
+        if (digits != 1 && digits != 2) {
+            return;
+        }
+        boolean twentyFour = digits == 2;
+        String pattern = format.toPattern();
+        StringBuilder out = new StringBuilder(pattern.length() + 2);
+        boolean quoted = false;
+        boolean hasHour = false;
+        boolean hasMarker = false;
+        int timeEnd = -1;
+        for (int i = 0; i < pattern.length(); i++) {
+            char c = pattern.charAt(i);
+            if (c == '\'') {
+                quoted = !quoted;
+                out.append(c);
+                continue;
+            }
+            if (quoted) {
+                out.append(c);
+                continue;
+            }
+            if (c == 'h' || c == 'K' || c == 'H' || c == 'k') {
+                hasHour = true;
+                out.append(twentyFour ? 'H' : 'h');
+                timeEnd = out.length();
+            } else if (c == 'a' || c == 'b' || c == 'B') {
+                hasMarker = true;
+                if (twentyFour) {
+                    // the marker goes with the blank between it and the time
+                    while (out.length() > 0 && isBlank(out.charAt(out.length() - 1))) {
+                        out.setLength(out.length() - 1);
+                    }
+                    while (i + 1 < pattern.length() && pattern.charAt(i + 1) == c) {
+                        i++;
+                    }
+                    if (out.length() == 0) {
+                        while (i + 1 < pattern.length() && isBlank(pattern.charAt(i + 1))) {
+                            i++;
+                        }
+                    }
+                } else {
+                    out.append(c);
+                }
+            } else {
+                out.append(c);
+                if (c == 'm' || c == 's') {
+                    timeEnd = out.length();
+                }
+            }
+        }
+        if (!hasHour) {
+            return;
+        }
+        if (!twentyFour && !hasMarker) {
+            out.insert(timeEnd, " a");
+        }
+        format.applyPattern(out.toString().trim());
+    }
+
+    private static boolean isBlank(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
     }
 
     /** value clamped into [min, max]. */

@@ -1,0 +1,15 @@
+package app.obvedex;
+
+/** A reference to a variable by name, read from the evaluation context when it is resolved. */
+public final class Reference2 extends Value {
+    public final String name;
+
+    public Reference2(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
