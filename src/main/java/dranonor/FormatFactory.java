@@ -16,7 +16,6 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.function.Supplier;
 
-import text.ErrorFormat;
 
 import app.text.MaskFormatter;
 
@@ -85,7 +84,7 @@ public final class FormatFactory implements Supplier {
                 // the end.
                 DateFormat dateFormat3 = dateFormats.dateTimeWeekdayZone;
                 if (dateFormat3 instanceof SimpleDateFormat) {
-                    dateFormats.dateTimeWeekdayZone = new SimpleDateFormat(ErrorFormat.concat3("EEEE ", ((SimpleDateFormat) dateFormat3).toPattern(), " zzz"), locale);
+                    dateFormats.dateTimeWeekdayZone = new SimpleDateFormat(MaskFormatter.concat("EEEE ", ((SimpleDateFormat) dateFormat3).toPattern(), " zzz"), locale);
                 }
                 dateFormats.dateTimeWeekday = DateFormat.getDateTimeInstance(1, 3, locale);
                 if (i != 0) {
@@ -93,7 +92,7 @@ public final class FormatFactory implements Supplier {
                 }
                 DateFormat dateFormat4 = dateFormats.dateTimeWeekday;
                 if (dateFormat4 instanceof SimpleDateFormat) {
-                    dateFormats.dateTimeWeekday = new SimpleDateFormat(MaskFormatter.concat2("EEEE ", ((SimpleDateFormat) dateFormat4).toPattern()), locale);
+                    dateFormats.dateTimeWeekday = new SimpleDateFormat(MaskFormatter.concat("EEEE ", ((SimpleDateFormat) dateFormat4).toPattern()), locale);
                 }
                 dateFormats.dateTimeNoYear = DateFormat.getDateTimeInstance(2, 3, locale);
                 if (i != 0) {

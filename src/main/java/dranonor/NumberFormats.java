@@ -13,10 +13,10 @@ public interface NumberFormats {
     NumberFormats DEFAULT = createDefault();
 
     private static NumberFormats createDefault() {
-        Callback key = Callback.DEFAULT;
-        ConcurrentHashMap<Callback, NumberFormats> cache = NumberFormatterImpl.formatterCache;
-        // Index 0 of ActivityFieldGetter constructs a NumberFormatterImpl around the key.
-        return (NumberFormats) cache.computeIfAbsent(key, new ActivityFieldGetter(0));
+        CoreLocale key = CoreLocale.ENGLISH;
+        ConcurrentHashMap<CoreLocale, NumberFormats> cache = NumberFormatterImpl.formatterCache;
+        // Index 0 of ImageCodec constructs a NumberFormatterImpl around the key.
+        return (NumberFormats) cache.computeIfAbsent(key, new ImageCodec(0));
     }
 
     String formatAmount(Double amount);

@@ -15,14 +15,14 @@ public final class NumberFormatterImpl implements NumberFormats {
     /**
      * One instance per Callback, filled through NumberFormats.createDefault.
      */
-    public static final ConcurrentHashMap<Callback, NumberFormats> formatterCache = new ConcurrentHashMap();
+    public static final ConcurrentHashMap<CoreLocale, NumberFormats> formatterCache = new ConcurrentHashMap();
 
     public volatile NumberFormatter decimalFormatter;
-    public final Callback settings;
+    public final CoreLocale settings;
     public volatile NumberFormatter percentFormatter;
     public volatile ConcurrentHashMap<FormatKey, NumberFormatter> formatsByKey;
 
-    public NumberFormatterImpl(Callback c) {
+    public NumberFormatterImpl(CoreLocale c) {
         this.settings = c;
     }
 
@@ -49,7 +49,7 @@ public final class NumberFormatterImpl implements NumberFormats {
         // Null, infinite and NaN give null rather than a formatted symbol.
         return amount == null || amount.isInfinite() || amount.isNaN() ?
                 null :
-                ((NumberFormat) defaultDecimalFormatter().numberFormat).format((double) amount);
+                ((NumberFormat) defaultDecimalFormatter().delegate).format((double) amount);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class NumberFormatterImpl implements NumberFormats {
     public String formatDecimal(double number) {
         return Double.isInfinite(number) || Double.isNaN(number) ?
                 null :
-                ((NumberFormat) defaultDecimalFormatter().numberFormat).format(number);
+                ((NumberFormat) defaultDecimalFormatter().delegate).format(number);
 
     }
 
@@ -75,7 +75,7 @@ public final class NumberFormatterImpl implements NumberFormats {
                     percentFormatter = ByteToBooleanConverter.createFormatter(NumberStyle.PERCENT, settings, 0, 2, false);
             }
         }
-        return ((NumberFormat) percentFormatter.numberFormat).format(number);
+        return ((NumberFormat) percentFormatter.delegate).format(number);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class NumberFormatterImpl implements NumberFormats {
         // Always formats with grouping, so these results go through the keyed cache.
         return Double.isInfinite(number) || Double.isNaN(number) ?
                 null :
-                getFormatter(minDigits, maxDigits, true).format2(number);
+                getFormatter(minDigits, maxDigits, true).format(number);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class NumberFormatterImpl implements NumberFormats {
     public String formatLong(long l) {
         // Unlike the other methods this has no null or non-finite case, since a long is always
         // finite.
-        return ((NumberFormat) defaultDecimalFormatter().numberFormat).format(l);
+        return ((NumberFormat) defaultDecimalFormatter().delegate).format(l);
     }
 
     public NumberFormatter defaultDecimalFormatter() {

@@ -304,16 +304,13 @@ public final class Ops {
         if (isInternal(a) || isInternal(b)) {
             throw new IllegalArgumentException("Illegal type given to looseEquals.");
         }
-        if (a.getClass() == b.getClass()) {
-            if (a instanceof Completion) {
-                return a == b;
-            }
-            return strictEquals(a, b);
-        }
         boolean aNullish = a == Completion.UNDEFINED || a == Completion.NULL;
         boolean bNullish = b == Completion.UNDEFINED || b == Completion.NULL;
         if (aNullish || bNullish) {
             return aNullish && bNullish;
+        }
+        if (a.getClass() == b.getClass()) {
+            return strictEquals(a, b);
         }
         if (a instanceof BooleanValue) {
             return looseEquals(new NumberValue(toNumber(a)), b);

@@ -14,7 +14,7 @@ public final class a_2 {
     /**
      * Applies the app's hour-format setting (AppContext.digits, read from the device as
      * ConnectivityMonitor.getHourFormat gives it: 1 a 12-hour clock, 2 a 24-hour clock) to a date
-     * format's pattern. The hour fields are rewritten (h/K for 12 hours, H/k for 24) and the AM/PM
+     * format's pattern. The hour field is rewritten ("h" for 12 hours, "HH" for 24) and the AM/PM
      * marker added or dropped; quoted text is kept. Any other value leaves the format unchanged.
      */
     public static void a(SimpleDateFormat format, int digits) {
@@ -40,8 +40,12 @@ public final class a_2 {
                 continue;
             }
             if (c == 'h' || c == 'K' || c == 'H' || c == 'k') {
+                // the whole hour field: "HH" (two digits) on a 24-hour clock, "h" on a 12-hour one
+                while (i + 1 < pattern.length() && "hHkK".indexOf(pattern.charAt(i + 1)) >= 0) {
+                    i++;
+                }
                 hasHour = true;
-                out.append(twentyFour ? 'H' : 'h');
+                out.append(twentyFour ? "HH" : "h");
                 timeEnd = out.length();
             } else if (c == 'a' || c == 'b' || c == 'B') {
                 hasMarker = true;
