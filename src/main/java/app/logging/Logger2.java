@@ -199,6 +199,11 @@ public class Logger2 {
         emit(level, message, null, throwable);
     }
 
+    /** The same as {@link #logFormat}, under the name some callers use. */
+    public void log(LogLevel level, Throwable throwable, String message, Object[] args) {
+        emit(level, message, args, throwable);
+    }
+
     public void logFormat(LogLevel level, Throwable throwable, String message, Object[] args) {
         emit(level, message, args, throwable);
     }

@@ -1,11 +1,13 @@
 package app.map;
 
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.TypedValue;
 import android.view.View;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
@@ -15,11 +17,11 @@ import app.logging.Logger2;
 import app.model3.Point2;
 import app.model3.Square;
 
-public class MapFragment extends lc.d_2 {
+public class MapFragment extends SupportMapFragment {
 
     public final Logger2 logger = Logger2.forClass(getClass());
 
-    public pw.f_2 map;
+    public GoogleMap map;
     public int defaultPadding;
     public int paddingRight;
     public int paddingTop;
@@ -33,9 +35,9 @@ public class MapFragment extends lc.d_2 {
     public void applyPendingUpdate() {
         if (pendingUpdate) {
             pendingUpdate = false;
-            pw.f_2 gogle = map;
+            GoogleMap gogle = map;
             if (gogle != null) {
-                gogle.x(paddingLeft, paddingTop, paddingRight, paddingBottom);
+                gogle.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                 onBoundsChanged();
             } else
                 pendingUpdate = true;
@@ -43,12 +45,12 @@ public class MapFragment extends lc.d_2 {
     }
 
     @Override
-    public void f0() {
-        pw.f_2 gogle = map;
+    public void onDestroyView() {
+        GoogleMap gogle = map;
         if (gogle != null) {
-            gogle.v(false);
+            gogle.setMyLocationEnabled(false);
         }
-        super.f0();
+        super.onDestroyView();
         onMapReset();
         map = null;
     }
@@ -63,9 +65,9 @@ public class MapFragment extends lc.d_2 {
             paddingTop = i2;
             paddingRight = i3;
             paddingBottom = i4;
-            pw.f_2 gogle = map;
+            GoogleMap gogle = map;
             if (gogle != null) {
-                gogle.x(i, i2, i3, i4);
+                gogle.setPadding(i, i2, i3, i4);
                 onBoundsChanged();
             } else
                 pendingUpdate = true;
@@ -84,20 +86,20 @@ public class MapFragment extends lc.d_2 {
      */
     public int computeMapPadding() {
         int i = defaultPadding;
-        View view = J0;
-        if (view == null || !V() || W() || view.getWindowToken() == null || view.getVisibility() != 0) {
+        View view = getView();
+        if (view == null || !isAdded() || isHidden() || view.getWindowToken() == null || view.getVisibility() != 0) {
             return i;
         }
         return Math.min(i, Math.min((view.getWidth() - paddingLeft - paddingRight) / 3, ((view.getHeight() - paddingTop) - paddingBottom) / 3));
     }
 
-    public final hf.c_2 newBoundsUpdate(Square square) {
+    public final CameraUpdate newBoundsUpdate(Square square) {
         Point2 minCorner = GeoMath.minCorner(square);
         Point2 maxCorner = GeoMath.maxCorner(square);
         LatLng LatLnggd = LatLngMapper.toLatLng(minCorner);
         LatLng LatLnggd2 = LatLngMapper.toLatLng(maxCorner);
         LatLngBounds gogleLatLngBounds = new LatLngBounds(LatLnggd, LatLnggd2);
-        View view = J0;
+        View view = getView();
         int width;
         if (view != null) {
             width = view.getWidth();
@@ -107,9 +109,9 @@ public class MapFragment extends lc.d_2 {
         // A view that is not yet measured falls back to the display size, so the camera update
         // never gets zero.
         if (width <= 0) {
-            width = R().getDisplayMetrics().widthPixels;
+            width = getResources().getDisplayMetrics().widthPixels;
         }
-        View view2 = J0;
+        View view2 = getView();
         int height;
         if (view2 != null) {
             height = view2.getHeight();
@@ -117,32 +119,17 @@ public class MapFragment extends lc.d_2 {
             height = 0;
         }
         if (height <= 0) {
-            height = R().getDisplayMetrics().heightPixels;
+            height = getResources().getDisplayMetrics().heightPixels;
         }
         int padding = computeMapPadding();
-        try {
-            ac.a_2 factoryDelegate = je.b_2.b;
-            fb.c0_2.j(factoryDelegate, "CameraUpdateFactory is not initialized");
-            Parcel parcel = factoryDelegate.d0();
-            ac.n_2.c(parcel, gogleLatLngBounds);
-            parcel.writeInt(width);
-            parcel.writeInt(height);
-            parcel.writeInt(padding);
-            // Remote factory call code 11 builds the bounds camera update from the bounds, size
-            // and padding.
-            Parcel reply = factoryDelegate.b0(parcel, 11);
-            pb.b_2 wrapper = pb.d_2.e0(reply.readStrongBinder());
-            reply.recycle();
-            return new hf.c_2(wrapper);
-        } catch (RemoteException e) {
-            throw new androidx.fragment.app.x_2(15, e);
-        }
+        // The bounds camera update from the bounds, size and padding.
+        return CameraUpdateFactory.newLatLngBounds(gogleLatLngBounds, width, height, padding);
     }
 
     @Override
-    public void p0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         // 64 dp converted to pixels for this display.
-        defaultPadding = Math.round(TypedValue.applyDimension(1, 64.0f, R().getDisplayMetrics()));
-        y0(new MapReadyCallback(this, view));
+        defaultPadding = Math.round(TypedValue.applyDimension(1, 64.0f, getResources().getDisplayMetrics()));
+        getMapAsync(new MapReadyCallback(this, view));
     }
 }

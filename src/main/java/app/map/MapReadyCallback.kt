@@ -2,27 +2,27 @@ package app.map
 
 import android.view.View
 import app.binding.TaskRunnable
-import app.driver.NotificationDispatcher
 import app.imagehelper.LayoutListener
-import app.maps.MapStyle
-import app.mapcallback.MapReadyListener
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.MapStyleOptions
 import com.movi.taxi.partner.R
 
 /** Applies the dark map style in night mode and runs the pending update once the map view has a size. */
 class MapReadyCallback(@JvmField val mapFragment: MapFragment, @JvmField val mapView: View) :
-    MapReadyListener {
+    OnMapReadyCallback {
 
-    override fun onMapReady(notificationDispatcher: NotificationDispatcher) {
+    override fun onMapReady(notificationDispatcher: GoogleMap) {
         val owner = mapFragment
         val logger = owner.logger
         owner.map = notificationDispatcher
         val context = owner.requireContext()
         // Masks the night-mode bits of uiMode; 0x20 means night mode is on.
         if (context.resources.configuration.uiMode.and(0x30) == 0x20 &&
-            !notificationDispatcher.isEnabled(MapStyle.fromRawResource(context, R.raw.dark_map_style))) {
+            !notificationDispatcher.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.dark_map_style))) {
             logger.warn("Failed to parse dark map style.")
             // The compat style is tried only when the main dark style is rejected.
-            if (!notificationDispatcher.isEnabled(MapStyle.fromRawResource(context, R.raw.dark_map_style_compat))) {
+            if (!notificationDispatcher.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.dark_map_style_compat))) {
                 logger.error("Failed to parse compat dark map style.")
             }
         }

@@ -2,14 +2,14 @@ package app.pricing;
 
 import app.chat.ChatMapper;
 import app.shared.FilterPredicate;
-import gn.Logger2;
+import app.logging.Logger2;
 import app.api.BaseCoupon;
 import app.api.FeeType;
 import app.api.PaymentMethod4;
 import app.api.SpecialTripPrice;
 import app.api.Tariff;
 import app.api.Taximeter;
-import app.api.TaximeterMode;
+import app.api.PricingMode;
 import app.api.TransactionalFeeMode;
 import app.api.TripFee;
 import driver.ui.ViewModelGetter;
@@ -47,12 +47,12 @@ public abstract class FareCalculator {
         long fixValue = 0;
         List<TripFee> chain = new ArrayList<>();
         for (TripFee fee : tripFees == null ? Collections.<TripFee>emptyList() : tripFees) {
-            PaymentMethod4 feePayment = fee.condition.paymentMethod;
+            PaymentMethod4 feePayment = fee.value.paymentMethodType;
             // A fee tied to a different payment method is skipped; a null on either side counts as
             // a match.
             if (feePayment != null && paymentMethod4 != null && feePayment != paymentMethod4)
                 continue;
-            fixValue += fee.value.amount;
+            fixValue += fee.amount.amount;
             chain.add(fee);
         }
         TimestampHolder fixedSum = new TimestampHolder(0);
@@ -77,10 +77,10 @@ public abstract class FareCalculator {
         if (tariff.speedLimit != taximeter.speedLimit.floatValue())
             throw new IllegalStateException("Tariff does not match taximeter setting. Tariff=" + tariff + " Taximeter=" + taximeter);
 
-        long min = tariff.minimumPrice;
+        long min = tariff.minimumAmount;
         long includedDistance = tariff.distanceIncluded;
         long includedTime = tariff.timeIncluded;
-        long minPayment = skipFlagDown ? 0 : tariff.flagDownPrice.longValue();
+        long minPayment = skipFlagDown ? 0 : tariff.flagDownAmount.longValue();
         SpecialTripPrice special = tariff.specialTripPrice;
         // A special price replaces the flag-down and included amounts, drops the minimum and turns
         // the multiplier off.
@@ -93,9 +93,9 @@ public abstract class FareCalculator {
         }
         if (tariff.calculation == TransactionalFeeMode.DISABLED)
             priceMultiplier = 1;
-        TaximeterMode taximeterMode = tariff.taximeterMode;
+        PricingMode taximeterMode = tariff.taximeterMode;
         if (taximeterMode == null)
-            taximeterMode = TaximeterMode.TIME_AND_MILEAGE;
+            taximeterMode = PricingMode.TIME_AND_MILEAGE;
 
         double mileageM;
         long trackingTimeMs;
@@ -121,7 +121,7 @@ public abstract class FareCalculator {
         // hours.
         double minutes = max(0, trackingTimeMs - includedTime);
         double hours;
-        if (taximeterMode == TaximeterMode.TIME_HOURLY && minutes > 0) {
+        if (taximeterMode == PricingMode.TIME_HOURLY && minutes > 0) {
             // Hourly rate counts complete hours; a remainder of more than ten minutes adds one hour.
             hours = floor(minutes / 3600_000d);
             // Example: 70 minutes is 1 hour plus 10 minutes, and since 10 is not more than 10 it
@@ -133,18 +133,18 @@ public abstract class FareCalculator {
         } else
             hours = minutes / 3600_000.0; // Convert to hours
 
-        double mileageFare = tariff.pricePerKm.longValue() * paidMileage * priceMultiplier;
-        double timeFare = tariff.pricePerHour * hours * priceMultiplier;
+        double mileageFare = tariff.perKilometerAmount.longValue() * paidMileage * priceMultiplier;
+        double timeFare = tariff.perHourAmount * hours * priceMultiplier;
         long minAmount = Math.round(min * priceMultiplier);
         long variableFare = Math.round(minPayment + mileageFare + timeFare);
-        long maxAmount = tariff.maxPrice;
+        long maxAmount = tariff.maximumAmount;
         if (maxAmount > 0) {
             // When the scaled minimum already exceeds the cap, the cap wins over the minimum.
             if (minAmount > maxAmount) {
-                LOG.log(LogLevel.WARNING, null, "For tariff: {} multiplied minimum amount: {} is bigger than maximum amount: {}, priceMultiplier: {}. Using maximum amount", new Object[]{tariff.id, minAmount, maxAmount, priceMultiplier});
+                LOG.log(LogLevel.WARNING, null, "For tariff: {} multiplied minimum amount: {} is bigger than maximum amount: {}, priceMultiplier: {}. Using maximum amount", new Object[]{tariff.tariffId, minAmount, maxAmount, priceMultiplier});
                 minAmount = maxAmount;
             } else if (variableFare > maxAmount) {
-                LOG.info("For tariff: {} calculated amount: {} is bigger than maximum amount: {}, priceMultiplier: {}. Using maximum amount", tariff.id, variableFare, maxAmount, priceMultiplier);
+                LOG.info("For tariff: {} calculated amount: {} is bigger than maximum amount: {}, priceMultiplier: {}. Using maximum amount", tariff.tariffId, variableFare, maxAmount, priceMultiplier);
                 minAmount = maxAmount;
             } else if (variableFare >= minAmount) {
                 minAmount = variableFare;

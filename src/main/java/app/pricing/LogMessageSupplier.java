@@ -2,8 +2,8 @@ package app.pricing;
 
 import event.Event;
 import bk.Intent;
-import gn.FormattedMessage;
-import gn.MessageSupplier;
+import app.log.FormattedMessage;
+import app.log.MessageSupplier;
 import app.api.BaseCoupon;
 import app.model3.CurrencyCode;
 import app.core4.ListMerger;
@@ -28,7 +28,7 @@ public final class LogMessageSupplier implements MessageSupplier {
     }
 
     @Override
-    public FormattedMessage get() {
+    public FormattedMessage createMessage() {
         switch (kind) {
             case 0:
                 // kind 0 expects arg1 to be a BaseCoupon with a non-null discountLimit and arg2 to
