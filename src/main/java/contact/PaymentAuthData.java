@@ -1,6 +1,6 @@
 package contact;
 
-import ui.ButtonConfig;
+import images.ButtonConfig;
 
 /**
  * Immutable id, token and button config; the payment field holds a ButtonConfig.

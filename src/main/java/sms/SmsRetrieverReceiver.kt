@@ -8,7 +8,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import launcher.ResultLauncher
-import logging.Logger
+import app.logging.Logger2 as Logger
 
 class SmsRetrieverReceiver(private val activityResultLauncher: ResultLauncher) : BroadcastReceiver() {
     private val logger: Logger = Logger.create(SmsRetrieverReceiver::class.java)
@@ -23,7 +23,7 @@ class SmsRetrieverReceiver(private val activityResultLauncher: ResultLauncher) :
             return logger.log("Has no EXTRA_STATUS in extras. Available keys: " + extras.keySet().joinToString())
         }
         val status = extras.get(SmsRetriever.EXTRA_STATUS) as Status
-        when (status.a) {
+        when (status.statusCode) {
             // Only a success status leads to a launch. Other status codes, and a success without a
             // consent intent, are dropped without logging.
             CommonStatusCodes.SUCCESS -> extras.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)

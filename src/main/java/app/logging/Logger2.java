@@ -181,6 +181,11 @@ public class Logger2 {
 
     // ---- any level
 
+    /** A plain message at info level. */
+    public void log(String message) {
+        emit(LogLevel.INFO, message, null, null);
+    }
+
     /** A thrown problem at error level. */
     public void log(Throwable throwable) {
         emit(LogLevel.ERROR, null, null, throwable);
