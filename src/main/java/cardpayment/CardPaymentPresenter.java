@@ -12,7 +12,7 @@ import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
 
 import contact.Cancel3dsEvent;
-import contact.EnumPayloadEvent16;
+import contact.Cancel3dsViewEvent;
 
 import controller.ControllerConfig;
 import event.Event;
@@ -80,9 +80,9 @@ public final class CardPaymentPresenter extends BaseController {
     @Override
     public final void handleMessage(Event message) {
 
-        // Only EnumPayloadEvent16 messages carrying a Cancel3dsEvent type are expected; others
+        // Only Cancel3dsViewEvent messages carrying a Cancel3dsEvent type are expected; others
         // throw ClassCastException.
-        EnumPayloadEvent16 msg = (EnumPayloadEvent16) message;
+        Cancel3dsViewEvent msg = (Cancel3dsViewEvent) message;
         Cancel3dsEvent ev = (Cancel3dsEvent) msg.type;
         Object pd = msg.payload;
 

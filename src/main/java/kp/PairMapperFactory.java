@@ -3,15 +3,15 @@ package kp;
 import app.theme.data.PermanentStorageUtils;
 
 import contact.AccountFormEvent;
-import contact.AccountFormEventPayload;
+import contact.AccountFormViewEvent;
 import contact.AccountInfoEvent;
-import contact.AccountInfoEventPayload;
+import contact.AccountInfoViewEvent;
 import contact.DniFormEvent;
-import contact.DniFormEventPayload;
+import contact.DniFormViewEvent;
 import contact.InstructionEvent;
-import contact.InstructionEventPayload;
+import contact.InstructionViewEvent;
 import contact.OperationsEvent;
-import contact.OperationsEventPayload;
+import contact.OperationsViewEvent;
 
 import app.events.AccountLogoutEvent;
 import app.events.CodeRegenerateEvent;
@@ -84,10 +84,10 @@ public final class PairMapperFactory implements BiFunction {
         switch (this.kind) {
             case 0:
                 // Used by AccountEditPresenter to wrap its form events with their values.
-                return new AccountFormEventPayload((AccountFormEvent) ((Enum) obj), obj2);
+                return new AccountFormViewEvent((AccountFormEvent) ((Enum) obj), obj2);
             case 1:
                 // Used by PaymentSelectionPresenter for its instruction events.
-                return new InstructionEventPayload((InstructionEvent) ((Enum) obj), obj2);
+                return new InstructionViewEvent((InstructionEvent) ((Enum) obj), obj2);
             case 2:
                 return new PaymentErrorEvent((ChannelEvent) obj, obj2);
             case 3:
@@ -126,7 +126,7 @@ public final class PairMapperFactory implements BiFunction {
                     return null;
                 }
             case 12:
-                return new DniFormEventPayload((DniFormEvent) ((Enum) obj), obj2);
+                return new DniFormViewEvent((DniFormEvent) ((Enum) obj), obj2);
             case 13:
                 return new ProfileEvent((TripRatingEvent) obj, obj2);
             case 14:
@@ -136,7 +136,7 @@ public final class PairMapperFactory implements BiFunction {
                 // returning it directly.
                 return new ProfileStateEvent(ProfileEditEvent.CUSTOM, new CustomEstimateEvent((PhotoAction) obj, obj2));
             case 16:
-                return new OperationsEventPayload((OperationsEvent) ((Enum) obj), obj2);
+                return new OperationsViewEvent((OperationsEvent) ((Enum) obj), obj2);
             case 17:
                 return new RideEvent((PhoneCodeSearchEvent) obj, obj2);
             case 18:
@@ -144,7 +144,7 @@ public final class PairMapperFactory implements BiFunction {
             case 19:
                 return new AboutPageEvent((VehicleAction) obj, obj2);
             case 20:
-                return new AccountInfoEventPayload((AccountInfoEvent) ((Enum) obj), obj2);
+                return new AccountInfoViewEvent((AccountInfoEvent) ((Enum) obj), obj2);
             case 21:
                 return new ChangeAmountEvent((OrderCancelAction) obj, obj2);
             case 22:

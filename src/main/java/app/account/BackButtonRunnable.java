@@ -2,7 +2,7 @@ package app.account;
 
 import app.actions2.ActionDispatcher;
 import contact.Cancel3dsEvent;
-import contact.EnumPayloadEvent;
+import contact.Cancel3dsViewEvent;
 
 /**
  * Kind 0 clears the status poll, shows the back button and dispatches an action; any other kind
@@ -24,7 +24,7 @@ public final class BackButtonRunnable implements g50.a_2 {
                 OpenPagePresenter openPagePresenter = this.presenter;
                 // Nulled so the presenter sees the poll as finished and a new one may start.
                 openPagePresenter.statusPoll = null;
-                openPagePresenter.postEvent(new EnumPayloadEvent(Cancel3dsEvent.SHOW_BACK_BUTTON, Boolean.TRUE));
+                openPagePresenter.postEvent(new Cancel3dsViewEvent(Cancel3dsEvent.SHOW_BACK_BUTTON, Boolean.TRUE));
                 openPagePresenter.whenViewReady(new ActionDispatcher(2));
                 return;
             default:

@@ -18,7 +18,7 @@ import app.ui.model.TransitionType;
 import app.util.FlowUtils;
 import com.google.android.gms.internal.measurement.e4_2;
 import contact.ProfileEvent;
-import contact.ProfileEventPayload;
+import contact.ProfileViewEvent;
 import java.util.function.Consumer;
 
 /**
@@ -44,7 +44,7 @@ public final class ContactChangeHandler implements Consumer {
                 IdHolder errorStringHolder = e4_2.y(contactEntry.source);
                 if (errorStringHolder != null) {
                     presenter.sendPayload(
-                            new ProfileEventPayload(
+                            new ProfileViewEvent(
                                     ProfileEvent.SHOW_VERIFICATION_ERROR,
                                     errorStringHolder
                             )

@@ -15,7 +15,7 @@ import network.RequestHandler;
 import app.ui.ViewController;
 import app.util.RxUtils;
 import contact.Cancel3dsEvent;
-import contact.EnumPayloadEvent;
+import contact.Cancel3dsViewEvent;
 import controller.BaseScreenController;
 
 import java.security.Key;
@@ -54,13 +54,13 @@ public final class OpenPagePresenter extends BaseScreenController {
             }
             String body = new String(decrypted);
             Cancel3dsEvent cancel3dsEvent = Cancel3dsEvent.OPEN_PAGE_BODY;
-            postEvent(new EnumPayloadEvent(cancel3dsEvent, body));
+            postEvent(new Cancel3dsViewEvent(cancel3dsEvent, body));
             return;
         }
         // A URL outside the API host is opened directly rather than fetched.
         if (!url.matches(".*\\bapi(-\\w+|\\w+)?\\.company\\.example\\b.*")) {
             Cancel3dsEvent cancel3dsEvent2 = Cancel3dsEvent.OPEN_URL;
-            postEvent(new EnumPayloadEvent(cancel3dsEvent2, url));
+            postEvent(new Cancel3dsViewEvent(cancel3dsEvent2, url));
             return;
         }
         NetworkRequest networkRequest = com.bumptech.glide.d_2.n(url, AppConfig.getInstance().apiHost);
@@ -94,7 +94,7 @@ public final class OpenPagePresenter extends BaseScreenController {
                     if (poll != null && !poll.b()) {
                         return;
                     }
-                    postEvent(new EnumPayloadEvent(Cancel3dsEvent.SHOW_BACK_BUTTON, Boolean.FALSE));
+                    postEvent(new Cancel3dsViewEvent(Cancel3dsEvent.SHOW_BACK_BUTTON, Boolean.FALSE));
                     whenViewReady(new ActionDispatcher(1));
                     BackButtonRunnable backButtonRunnable = new BackButtonRunnable(this, 0);
                     d50.a_2 source = this.statusSource;
@@ -125,7 +125,7 @@ public final class OpenPagePresenter extends BaseScreenController {
             if (poll3 != null && !poll3.b()) {
                 return;
             }
-            postEvent(new EnumPayloadEvent(Cancel3dsEvent.SHOW_CANCEL_3DS_DIALOG, null));
+            postEvent(new Cancel3dsViewEvent(Cancel3dsEvent.SHOW_CANCEL_3DS_DIALOG, null));
             return;
         }
     }

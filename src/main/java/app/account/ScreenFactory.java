@@ -23,40 +23,40 @@ import app.ui.events.OrderAction;
 import app.ui.events.SoundAction;
 import app.ui.events.VehicleEvent;
 import contact.AccountEditEvent;
-import contact.AccountEditEventPayload;
-import contact.ActionEventPayload;
+import contact.AccountEditViewEvent;
+import contact.ActionViewEvent;
 import contact.BackButtonEvent;
-import contact.BackButtonEventPayload;
-import contact.CardEventPayload;
+import contact.BackButtonViewEvent;
+import contact.CardViewEvent;
 import contact.CardsEvent;
-import contact.CardsEventPayload;
+import contact.CardsViewEvent;
 import contact.CompaniesEvent;
-import contact.CompaniesEventPayload;
+import contact.CompaniesViewEvent;
 import contact.ImageEvent;
-import contact.ImageEventPayload;
+import contact.ImageViewEvent;
 import contact.NotificationsEvent;
-import contact.NotificationsEventPayload;
+import contact.NotificationsViewEvent;
 import contact.OperationsEvent;
-import contact.OperationsEventPayload;
+import contact.OperationsViewEvent;
 import contact.PaymentInfoEvent;
-import contact.PaymentInfoEventPayload;
+import contact.PaymentInfoViewEvent;
 import contact.ProfileEvent;
-import contact.ProfileEventPayload;
+import contact.ProfileViewEvent;
 import contact.ProfilesEvent;
-import contact.ProfilesEventPayload;
+import contact.ProfilesViewEvent;
 import contact.SearchEvent;
-import contact.SearchEventPayload;
+import contact.SearchViewEvent;
 import contact.StatusEvent;
-import contact.StatusEventPayload;
-import contact.TopUpEventPayload;
+import contact.StatusViewEvent;
+import contact.TopUpViewEvent;
 import contact.TopUpMethodsEvent;
-import contact.TopUpMethodsEventPayload;
+import contact.TopUpMethodsViewEvent;
 import contact.TransactionEvent;
-import contact.TransactionEventPayload;
+import contact.TransactionViewEvent;
 import contact.UrlEvent;
-import contact.UrlEventPayload;
+import contact.UrlViewEvent;
 import contact.VerificationEvent;
-import contact.VerificationEventPayload;
+import contact.VerificationViewEvent;
 
 /**
  * One class stands in for many two-argument factories; the int chosen at construction decides
@@ -78,41 +78,41 @@ public final class ScreenFactory implements BiFunction {
     public final Object apply(Object type, Object state) {
         switch (kind) {
             case 0:
-                return new OperationsEventPayload((OperationsEvent) type, state);
+                return new OperationsViewEvent((OperationsEvent) type, state);
             case 1:
-                return new CompaniesEventPayload((CompaniesEvent) type, state);
+                return new CompaniesViewEvent((CompaniesEvent) type, state);
             case 2:
-                return new ProfilesEventPayload((ProfilesEvent) type, state);
+                return new ProfilesViewEvent((ProfilesEvent) type, state);
             case 3:
-                return new ProfileEventPayload((ProfileEvent) type, state);
+                return new ProfileViewEvent((ProfileEvent) type, state);
             case 4:
-                return new BackButtonEventPayload((BackButtonEvent) type, state);
+                return new BackButtonViewEvent((BackButtonEvent) type, state);
             case 5:
-                return new NotificationsEventPayload((NotificationsEvent) type, state);
+                return new NotificationsViewEvent((NotificationsEvent) type, state);
             case 6:
-                return new ActionEventPayload((contact.ActionEvent) type, state);
+                return new ActionViewEvent((contact.ActionEvent) type, state);
             case 7:
-                return new VerificationEventPayload((VerificationEvent) type, state);
+                return new VerificationViewEvent((VerificationEvent) type, state);
             case 8:
-                return new SearchEventPayload((SearchEvent) type, state);
+                return new SearchViewEvent((SearchEvent) type, state);
             case 9:
-                return new TopUpMethodsEventPayload((TopUpMethodsEvent) type, state);
+                return new TopUpMethodsViewEvent((TopUpMethodsEvent) type, state);
             case 10:
-                return new PaymentInfoEventPayload((PaymentInfoEvent) type, state);
+                return new PaymentInfoViewEvent((PaymentInfoEvent) type, state);
             case 11:
-                return new TopUpEventPayload((contact.TopUpEvent) type, state);
+                return new TopUpViewEvent((contact.TopUpEvent) type, state);
             case 12:
-                return new StatusEventPayload((StatusEvent) type, state);
+                return new StatusViewEvent((StatusEvent) type, state);
             case 13:
-                return new TransactionEventPayload((TransactionEvent) type, state);
+                return new TransactionViewEvent((TransactionEvent) type, state);
             case 14:
-                return new ImageEventPayload((ImageEvent) type, state);
+                return new ImageViewEvent((ImageEvent) type, state);
             case 15:
-                return new UrlEventPayload((UrlEvent) type, state);
+                return new UrlViewEvent((UrlEvent) type, state);
             case 16:
                 return new ConfirmEvent((ChangeNotesAction) type, state);
             case 17:
-                return new CardEventPayload((contact.CardEvent) type, state);
+                return new CardViewEvent((contact.CardEvent) type, state);
             case 18:
                 return new MapEvent((OrderAction) type, state);
             // Branches 19 and 20 build the same type from the same argument type, so two kind
@@ -126,13 +126,13 @@ public final class ScreenFactory implements BiFunction {
             case 22:
                 return new CardEvent((MenuAction) type, state);
             case 23:
-                return new CardsEventPayload((CardsEvent) type, state);
+                return new CardsViewEvent((CardsEvent) type, state);
             case 24:
                 return new LoadEvent((ActionEvent) type, state);
             case 25:
                 return new TimeEvent((StripeAction) type, state);
             case 26:
-                return new AccountEditEventPayload((AccountEditEvent) type, state);
+                return new AccountEditViewEvent((AccountEditEvent) type, state);
             case 27:
                 return new HelpEvent((NotificationListEvent) type, state);
             case 28:

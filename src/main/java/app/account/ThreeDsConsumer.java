@@ -2,7 +2,7 @@ package app.account;
 
 import app.network.config.NetworkResponse;
 import contact.Cancel3dsEvent;
-import contact.EnumPayloadEvent;
+import contact.Cancel3dsViewEvent;
 import app.driver.offer.BasePresenter;
 
 /**
@@ -25,7 +25,7 @@ public final class ThreeDsConsumer implements g50.f_2 {
                 BasePresenter basePresenter = this.presenter;
                 basePresenter.log.onError(error);
                 Cancel3dsEvent cancel3dsEvent = Cancel3dsEvent.IMPOSSIBLE_TO_CANCEL_3DS;
-                basePresenter.postEvent(new EnumPayloadEvent(cancel3dsEvent, null));
+                basePresenter.postEvent(new Cancel3dsViewEvent(cancel3dsEvent, null));
                 return;
             case 1:
                 NetworkResponse networkResponse = (NetworkResponse) obj;
@@ -35,7 +35,7 @@ public final class ThreeDsConsumer implements g50.f_2 {
                 // null.
                 String text = body != null ? new String(body) : null;
                 Cancel3dsEvent cancel3dsEvent2 = Cancel3dsEvent.OPEN_PAGE_BODY;
-                basePresenter2.postEvent(new EnumPayloadEvent(cancel3dsEvent2, text));
+                basePresenter2.postEvent(new Cancel3dsViewEvent(cancel3dsEvent2, text));
                 return;
             default:
                 Throwable cause = (Throwable) obj;

@@ -54,7 +54,7 @@ import contact.CardFormData;
 import contact.CardFormResult;
 import contact.CodeError;
 import contact.CodeVerificationEvent;
-import contact.EnumPayloadEvent30;
+import contact.CodeVerificationViewEvent;
 import contact.ItemCount;
 import contact.MessageInfo;
 import contact.PhoneInput;
@@ -116,7 +116,7 @@ public final class VerificationPresenter
     @Override
     public final void handleMessage(Event event)
     {
-        EnumPayloadEvent30 message = (EnumPayloadEvent30) event;
+        CodeVerificationViewEvent message = (CodeVerificationViewEvent) event;
         // Shared flag value used by both confirmation dialogs, cases 11 and 12.
         Integer flags = 513;
         AppContext appContext = context;
@@ -548,7 +548,7 @@ public final class VerificationPresenter
         next.enter();
     }
     
-    public final void dispatchEvent(EnumPayloadEvent30 event)
+    public final void dispatchEvent(CodeVerificationViewEvent event)
     {
         Enum type = event.type;
         Object payload = event.payload;
