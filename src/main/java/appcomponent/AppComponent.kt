@@ -1,17 +1,32 @@
 package appcomponent
 
+import android.app.Application
+import android.os.Looper
+import app.driver.core.LooperHandler
 import graph.DependencyGraph
 import module.Module
+import routing.Router
 import schedulers.SchedulerProvider
 import state.SharedState
 
 /**
  * The app-wide component that DriverApp builds on first use: its graph, schedulers, shared state
- * and module list.
+ * and module list. It is the root of the generated components (the `SingletonComponent` /
+ * `ComponentSource` that app.inject.AppComponent and app.di3.AppComponent take as their module):
+ * screens, presenters and services reach their dependencies through the one that DriverApp holds.
  */
 class AppComponent {
     var graph: DependencyGraph? = null
     var schedulers: SchedulerProvider? = null
     var sharedState: SharedState? = null
     var modules: MutableList<Module> = ArrayList()
+
+    /** The application the graph was built for. */
+    val application: Application
+        get() = graph!!.platformComponents.application
+
+    private val mainRouter: Router by lazy { LooperHandler(Looper.getMainLooper()) }
+
+    /** Posts a screen's work to the main thread; one router for the whole graph. */
+    fun router(): Router = mainRouter
 }

@@ -14,7 +14,6 @@ import app.chat.MessageKinds;
 
 import scheduler.TaskScheduler;
 
-import provision.ComponentSource;
 
 import provision.ValueSupplier;
 
@@ -129,7 +128,7 @@ import app.di.SingletonFactory;
 import app.di2.ComponentFactory;
 
 public final class AppComponent {
-    public final ComponentSource context;
+    public final appcomponent.AppComponent context;
     public final ComponentHolder dataProvider;
     public final ComponentHolder appProvider;
     public final ModuleProvider repositoryFactory;
@@ -172,7 +171,7 @@ public final class AppComponent {
      * line that passes it on. Moving an assignment below its first use would hand a null
      * dependency to that provider.
      */
-    public AppComponent(ListAdapterBase listAdapterBase, ValueFactory valueFactory, VerificationStep verificationStep, ComponentSource componentSource, ComponentHolder componentHolder, ComponentHolder componentHolder2) {
+    public AppComponent(ListAdapterBase listAdapterBase, ValueFactory valueFactory, VerificationStep verificationStep, appcomponent.AppComponent componentSource, ComponentHolder componentHolder, ComponentHolder componentHolder2) {
         this.context = componentSource;
         this.dataProvider = componentHolder;
         this.appProvider = componentHolder2;
@@ -329,9 +328,9 @@ public final class AppComponent {
     public final VerificationFlow verificationFlow() {
         ComponentHolder componentHolder = this.dataProvider;
         MessageRouter messageRouter = (MessageRouter) ((InstanceProvider) componentHolder.mainProvider).get();
-        // This cast assumes the data holder's source is a ComponentSource. Any other type throws
+        // This cast assumes the data holder's source is the root component. Any other type throws
         // ClassCastException here.
-        ComponentSource componentSource = (ComponentSource) componentHolder.source;
+        appcomponent.AppComponent componentSource = (appcomponent.AppComponent) componentHolder.source;
         SessionStore sessionStore = (SessionStore) componentSource.sessionStoreProvider.get();
         NullChecks.check(sessionStore);
         TaskScheduler taskScheduler = componentSource.taskScheduler();
@@ -361,7 +360,7 @@ public final class AppComponent {
      * navigation button is tinted from the current styles.
      */
     public final ScreenModel screenModel() {
-        ComponentSource componentSource = this.context;
+        appcomponent.AppComponent componentSource = this.context;
         RuntimeEnv runtimeEnv = componentSource.runtimeEnv();
         NullChecks.check(runtimeEnv);
         TaskScheduler taskScheduler = componentSource.taskScheduler();

@@ -4,7 +4,6 @@ import app.binding.BoundProvider;
 import app.cache.CacheController;
 import app.combine.CombinedProvider;
 import app.component.ComponentProvider;
-import app.component.SingletonComponent;
 import app.controllers.RequestController;
 import app.data.EntryStore;
 import app.data.HistoryStore;
@@ -70,7 +69,7 @@ import ui.DefaultsFactory;
 // Wires screen-level providers on top of the singleton and settings components.
 public final class AppComponent {
 
-    public final SingletonComponent module;
+    public final appcomponent.AppComponent module;
     public final ComponentHolder bridge;
     public final SettingsComponent settings;
     public final ComponentHolder secondaryBridge;
@@ -114,7 +113,7 @@ public final class AppComponent {
      * Construction order matters: each provider is built only after the providers it takes as
      * arguments exist.
      */
-    public AppComponent(AppCallbacks appCallbacks, HostConfig hostConfig, SingletonComponent module, ComponentHolder secondaryBridge, SettingsComponent settings, ComponentHolder bridge) {
+    public AppComponent(AppCallbacks appCallbacks, HostConfig hostConfig, appcomponent.AppComponent module, ComponentHolder secondaryBridge, SettingsComponent settings, ComponentHolder bridge) {
         this.module = module;
         this.bridge = bridge;
         this.settings = settings;

@@ -1,7 +1,7 @@
 package app.inject;
 
 import app.account.AccountManager;
-import app.component.SingletonComponent;
+import appcomponent.AppComponent;
 import app.config.ModuleConfig;
 import app.flags.FeatureFlags;
 import app.media.MediaManager;
@@ -19,9 +19,9 @@ import app.task.ItemHolder;
 public final class ModuleProvider implements w30.f_2 {
 
     public final int kind;
-    public final SingletonComponent module;
+    public final AppComponent module;
 
-    public ModuleProvider(SingletonComponent module, int kind) {
+    public ModuleProvider(AppComponent module, int kind) {
         this.kind = kind;
         this.module = module;
     }
