@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.lanviren.taxi.driver.DriverApp
-import gn.Logger2
+import app.logging.Logger2
 import app.notification.ExternalMeta
 import app.notification.NotificationChannels
 import yw.RecoverySource
@@ -43,7 +43,7 @@ class DriverFirebaseCloudMessagingService : FirebaseMessagingService() {
         )
         // The registered consumer takes the message; the default handler runs only when no
         // consumer is set.
-        NotificationChannels.actionConsumer?.accept(meta) ?: NotificationChannels.defaultExternalPushHandler.dispatch(meta)
+        NotificationChannels.channelFactory?.accept(meta) ?: NotificationChannels.channelRegistrar?.dispatch(meta)
         val recoverySource =
             if (remoteMessage.data["push_tag"] == "driver_wake_up") RecoverySource.SILENT_PUSH else RecoverySource.PUSH
     }
@@ -52,7 +52,7 @@ class DriverFirebaseCloudMessagingService : FirebaseMessagingService() {
         logger.debug("New firebase token received")
         // The token is forwarded only when a handler exists, and the update is posted to the main
         // thread.
-        with(DriverApp.get(this).driverComponent) {
+        with(DriverApp.fromContext(this).driverComponent!!) {
             if (tokenHandler != null) {
                 Handler(Looper.getMainLooper()).post { updateFirebaseToken(token) }
             }

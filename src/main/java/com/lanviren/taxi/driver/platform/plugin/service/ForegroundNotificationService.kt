@@ -14,17 +14,17 @@ import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.DriverApp
 import eb.PlayServicesChecker
 import eb.PlayServicesVersion
-import gn.Logger2
+import app.logging.Logger2
 import q4.ForegroundServiceHelper
 import q4.NotificationBuilder
-import app.core4.Nullables
+import app.core4.ListMerger as Nullables
 
 class ForegroundNotificationService: Service() {
     private var wakeLock: PowerManager.WakeLock? = null
     private var launchIntent: Intent? = null
 
     companion object {
-        private val logger = Logger2.create(ForegroundNotificationService::class.java)
+        val logger = Logger2.create(ForegroundNotificationService::class.java)
 
         @JvmField
         var runningInstance: ForegroundNotificationService? = null
@@ -74,9 +74,9 @@ class ForegroundNotificationService: Service() {
 
         // Registration is posted to the main looper so it runs after onCreate returns.
         Handler(Looper.getMainLooper()).post {
-            DriverApp.get(
+            DriverApp.fromContext(
                 this
-            ).driverComponent.register(this)
+            ).driverComponent!!.register(this)
         }
 
         // Any lock already held is released before a new one is taken, so only one wake lock is
@@ -96,7 +96,7 @@ class ForegroundNotificationService: Service() {
         wakeLock?.release()
         wakeLock = null
         // Unregister pairs with the posted register in onCreate.
-        DriverApp.get(this).driverComponent.unregister(this)
+        DriverApp.fromContext(this).driverComponent!!.unregister(this)
     }
 
     fun startForegroundNotification(builder: NotificationBuilder) {

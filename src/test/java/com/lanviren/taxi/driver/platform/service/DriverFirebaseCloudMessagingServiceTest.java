@@ -1,0 +1,81 @@
+package com.lanviren.taxi.driver.platform.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import app.notification.ExternalMeta;
+import app.notification.NotificationChannels;
+
+import com.lanviren.taxi.driver.DriverLauncherActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class DriverFirebaseCloudMessagingServiceTest {
+
+    /** A notification push as Firebase Messaging's receiver hands it to the messaging service. */
+    private static Intent push(String messageId) {
+        return new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("google.message_id", messageId)
+                .putExtra("gcm.n.e", "1")
+                .putExtra("gcm.n.title", "New order")
+                .putExtra("gcm.n.body", "Pickup in 5 minutes")
+                .putExtra("gcm.n.tag", "order")
+                .putExtra("push_tag", "new_order");
+    }
+
+    private static DriverFirebaseCloudMessagingService service() {
+        return Robolectric.buildService(DriverFirebaseCloudMessagingService.class).create().get();
+    }
+
+    @After
+    public void clearConsumer() {
+        NotificationChannels.INSTANCE.setChannelFactory$partner(null);
+    }
+
+    @Test
+    public void pushIsShownOnDefaultChannelAndOpensTheApp() {
+        service().handleIntent(push("m1"));
+
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        ShadowNotificationManager shadow = shadowOf(manager);
+        Notification notification = shadow.getNotification("order", 0);
+        assertEquals("channel_default", notification.getChannelId());
+        assertEquals("New order", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Pickup in 5 minutes", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(DriverLauncherActivity.class.getName(), opens.getComponent().getClassName());
+    }
+
+    @Test
+    public void registeredConsumerTakesThePushInsteadOfTheDefaultHandler() {
+        List<Object> taken = new ArrayList<>();
+        Consumer<Object> consumer = taken::add;
+        NotificationChannels.INSTANCE.setChannelFactory$partner(consumer);
+
+        service().handleIntent(push("m2"));
+
+        assertEquals(1, taken.size());
+        ExternalMeta meta = (ExternalMeta) taken.get(0);
+        assertEquals("New order", meta.getTitle());
+        assertEquals("new_order", meta.getData().get("push_tag"));
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(0, shadowOf(manager).size());
+    }
+}
