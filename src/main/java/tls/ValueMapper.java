@@ -28,7 +28,7 @@ import signature.SignatureAlgorithm;
 import status.StatusNames;
 import subjects.Dispatcher;
 import subjects.StateSubject;
-import views.ValueView;
+import app.ui.views.ValueView;
 
 import java.util.Collection;
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import java.util.function.Consumer;
  * A text input: its text as the value, text and focus-loss listeners, error, hint, assistive text
  * and the pattern the input must match.
  */
-public interface TextInputModel extends ValueSink {
+public interface TextInputModel extends app.ui.views.ValueView {
     void setOnTextChange(Consumer<String> listener);
 
     void setError(String text);

@@ -7,7 +7,7 @@ import app.binding4.SecondaryRelayProvider;
 import app.comm.MappingFunction;
 import app.driver.ui4.ActionConsumer;
 import subjects.Dispatcher;
-import viewbinding.ConsumerBinding;
+import app.ui.views.ConsumerBinding;
 
 /**
  * Installs an action listener on bind and removes it on unbind. Action events are relayed through

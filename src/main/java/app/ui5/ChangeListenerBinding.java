@@ -2,7 +2,7 @@ package app.ui5;
 
 import java.util.function.Consumer;
 
-import viewbinding.ConsumerBinding;
+import app.ui.views.ConsumerBinding;
 
 /**
  * Binding that only stores the change listener; values, visibility and enabled state are ignored.

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import java.util.function.Consumer;
 
 import app.ui.widgets.BaseViewPresenter;
-import viewbinding.ConsumerBinding;
+import app.ui.views.ConsumerBinding;
 
 /**
  * Binds an integer to a progress bar; user changes are not reported.

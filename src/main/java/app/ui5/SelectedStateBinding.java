@@ -2,7 +2,7 @@ package app.ui5;
 
 import android.view.View;
 
-import viewbinding.Dismissible;
+import app.ui.views.Dismissible;
 
 /**
  * Maps visibility onto the card's selected state and its selected mark.

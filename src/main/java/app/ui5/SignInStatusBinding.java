@@ -9,7 +9,7 @@ import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import java.util.function.Consumer;
 
 import signin.DemoProdMode;
-import viewbinding.ConsumerBinding;
+import app.ui.views.ConsumerBinding;
 
 /**
  * Shows a demo or production badge for the sign-in screen according to the given mode.

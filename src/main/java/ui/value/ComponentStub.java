@@ -1,6 +1,6 @@
 package ui.value;
 
-import viewbinding.Dismissible;
+import app.ui.views.Dismissible;
 
 /**
  * Enable and visibility requests are accepted and ignored.

@@ -1,7 +1,7 @@
 package ui.value;
 
 import components.ValueHolder;
-import components.ValueView;
+import app.ui.views.ValueView;
 
 /**
  * Holds whatever setValue last received, null included.

@@ -1,6 +1,6 @@
 package ui.value;
 
-import components.ModelEntry;
+import app.ui.views.ModelEntry;
 
 /**
  * The setValue override is final, so the inherited value field is never updated through it.

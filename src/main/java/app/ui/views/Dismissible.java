@@ -2,10 +2,11 @@ package app.ui.views;
 
 /**
  * A view element a presenter drives: its accessibility description, whether it shows and whether
- * it accepts input.
+ * it accepts input. Elements without a view (ui.value.ComponentStub) have no description to set.
  */
 public interface Dismissible {
-    void setDescription(String description);
+    default void setDescription(String description) {
+    }
 
     void setVisible(boolean visible);
 

@@ -3,7 +3,7 @@ package app.ui.widgets;
 import android.app.Activity;
 import android.view.View;
 
-import views.ValueView;
+import app.ui.views.ValueView;
 
 /**
  * Adds no behaviour; it joins the presenter base with ValueView.

@@ -34,7 +34,7 @@ class CheckBoxPresenter(activity: Activity, id: Int) : BaseViewPresenter(activit
         notifyEnabled = true
     }
 
-    override fun setChangeListener(listener: Consumer<Boolean>?) {
+    override fun setCallback(listener: Consumer<Boolean>?) {
         this.changeListener = listener
     }
 }

@@ -3,7 +3,7 @@ package app.ui.widgets;
 import android.app.Activity;
 import android.view.View;
 
-import views.CheckableView;
+import app.ui.views.CheckableView;
 
 import java.util.function.Consumer;
 

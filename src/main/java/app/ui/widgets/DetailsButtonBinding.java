@@ -4,21 +4,21 @@ import android.app.Activity;
 
 import com.lanviren.taxi.design.customviews.DetailsButton;
 
-import views.ModelEntry;
+import app.ui.views.ModelEntry;
 
 /**
  * The model value is shown as the button's main text.
  */
 public final class DetailsButtonBinding extends TextValueView implements ModelEntry {
     @Override
-    public final void setLabel(String text) {
+    public final void setText(String text) {
         ((DetailsButton) this.view).setMainText(text);
     }
 
     @Override
     public final void setValue(Object obj) {
         // A non-String value throws ClassCastException.
-        this.setLabel((String) obj);
+        this.setText((String) obj);
     }
 
     public DetailsButtonBinding(Activity activity, int layout) {

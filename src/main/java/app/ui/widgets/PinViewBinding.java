@@ -8,7 +8,7 @@ import errors.UnexpectedCaseException;
 
 import pin.PinState;
 
-import views.ConsumerBinding;
+import app.ui.views.ConsumerBinding;
 import views.PinContent;
 
 import java.util.function.Consumer;
@@ -18,7 +18,7 @@ import java.util.function.Consumer;
  */
 public final class PinViewBinding extends BaseViewPresenter implements ConsumerBinding {
     @Override
-    public final void setCallback(Consumer consumer) {
+    public final void setChangeListener(Consumer consumer) {
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.ui.widgets;
 
-import views.ModelEntry;
+import app.ui.views.ModelEntry;
 
 /**
  * Only records the action and the enabled flag; nothing is run or shown.
@@ -11,7 +11,7 @@ public final class PlaceholderBinding implements ModelEntry {
     public Runnable pendingAction;
 
     @Override
-    public final void setAction(Runnable action) {
+    public final void setOnClick(Runnable action) {
         pendingAction = action;
     }
 

@@ -4,7 +4,7 @@ import state.ButtonState;
 
 import java.util.function.Consumer;
 
-import views.ConsumerBinding;
+import app.ui.views.ConsumerBinding;
 
 /**
  * A state stored in pending is handed to the first non-null callback, then dropped.
@@ -15,7 +15,7 @@ public final class ResultBinding implements ConsumerBinding {
     public ButtonState pending;
 
     @Override
-    public final void setCallback(Consumer cb) {
+    public final void setChangeListener(Consumer cb) {
         // A null callback is stored, and pending is kept for a later callback.
         callback = cb;
         if (cb != null) {

@@ -3,7 +3,7 @@ package app.ui.widgets
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import uimodel.ModelEntry
+import app.ui.views.ModelEntry
 import viewutil.ViewClicks
 
 open class TextValueView : BaseViewPresenter, ModelEntry {

@@ -3,7 +3,7 @@ package app.ui.widgets
 import android.app.Activity
 import androidx.annotation.IdRes
 import app.async.TouchDispatcher
-import uimodel.ValueSink
+import app.ui.views.ValueView
 
 /**
  * Touch handling is delegated to TouchDispatcher, which is expected to fire onTap and onLongTap.
@@ -11,7 +11,7 @@ import uimodel.ValueSink
 class TouchActionView(
     activity: Activity,
     @IdRes viewId: Int,
-) : BaseViewPresenter(activity, viewId), ValueSink {
+) : BaseViewPresenter(activity, viewId), ValueView {
     var onTap: Runnable? = null
 
     var onLongTap: Runnable? = null
