@@ -1,11 +1,11 @@
 package icons;
 
-import diff.DiffItem;
+import lists.DiffItem;
 
 import java.util.Objects;
 
 @SuppressWarnings("rawtypes")
-public abstract class IconItem implements DiffItem {
+public abstract class IconItem extends DiffItem {
 
     public final Enum kind;
     public final String label;
@@ -25,7 +25,7 @@ public abstract class IconItem implements DiffItem {
     }
 
     @Override
-    public final boolean isSameKind(DiffItem other) {
+    public final boolean isSameItem(DiffItem other) {
         // Same concrete class and the identical kind constant; content is compared separately.
         return other.getClass() == this.getClass()
                 && ((IconItem) other).kind == kind;
@@ -33,7 +33,7 @@ public abstract class IconItem implements DiffItem {
 
     @Override
     public boolean isSameContent(final DiffItem other) {
-        // Assumes isSameKind already passed, otherwise this cast can throw.
+        // Assumes isSameItem already passed, otherwise this cast can throw.
         IconItem otherItem = (IconItem) other;
 
         return Objects.equals(label, otherItem.label)

@@ -1,6 +1,6 @@
 package icons;
 
-import diff.DiffItem;
+import lists.DiffItem;
 
 import app.driver.ui.SideMenuItem;
 
@@ -23,7 +23,7 @@ public final class LevelIconItem extends IconItem {
     }
 
     @Override
-    public final Object getIconKind() {
+    public final Object getViewType() {
         return IconKind.BADGE;
     }
 
@@ -33,7 +33,7 @@ public final class LevelIconItem extends IconItem {
             return false;
         }
 
-        // Safe cast only because isSameKind is expected to have matched classes first.
+        // Safe cast only because isSameItem is expected to have matched classes first.
         LevelIconItem otherItem = (LevelIconItem) other;
 
         // Level changes alone make the item count as changed content.

@@ -1,6 +1,6 @@
 package icons;
 
-import diff.DiffItem;
+import lists.DiffItem;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ public final class StyledIconItem extends IconItem {
     }
 
     @Override
-    public final Object getIconKind() {
+    public final Object getViewType() {
         return IconKind.STYLED;
     }
 

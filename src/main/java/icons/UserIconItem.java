@@ -1,6 +1,6 @@
 package icons;
 
-import diff.DiffItem;
+import lists.DiffItem;
 
 import app.driver.ui.SideMenuItem;
 
@@ -21,7 +21,7 @@ public final class UserIconItem extends IconItem {
     }
 
     @Override
-    public final Object getIconKind() {
+    public final Object getViewType() {
         return IconKind.PROFILE;
     }
 

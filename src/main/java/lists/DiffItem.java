@@ -7,8 +7,13 @@ package lists;
 public abstract class DiffItem {
 
     /** True when other is the same item (so the row is kept, possibly rebound). */
-    public abstract boolean sameItemAs(DiffItem other);
+    public abstract boolean isSameItem(DiffItem other);
 
     /** True when other shows the same content (so the kept row needs no rebinding). */
-    public abstract boolean sameContentAs(DiffItem other);
+    public abstract boolean isSameContent(DiffItem other);
+
+    /** The kind of row that shows this item; items of one class share a row kind unless they say otherwise. */
+    public Object getViewType() {
+        return getClass();
+    }
 }

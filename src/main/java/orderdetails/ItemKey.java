@@ -2,13 +2,13 @@ package orderdetails;
 
 import java.util.Objects;
 
-import diff.DiffItem;
+import lists.DiffItem;
 
 /**
  * Row of the order details list; identity is title plus line mode, content is subtitle, highlight
  * and line mode.
  */
-public final class ItemKey implements DiffItem {
+public final class ItemKey extends DiffItem {
 
   public final String title;
   public final String subtitle;
@@ -37,7 +37,7 @@ public final class ItemKey implements DiffItem {
   }
 
   @Override
-  public Object getLineMode() {
+  public Object getViewType() {
     return lineMode;
   }
 
@@ -45,7 +45,7 @@ public final class ItemKey implements DiffItem {
    * Title is not compared here, so callers are expected to check isSameItem first.
    */
   @Override
-  public boolean hasSameContent(DiffItem other) {
+  public boolean isSameContent(DiffItem other) {
     return other instanceof ItemKey
         && Objects.equals(subtitle, ((ItemKey) other).subtitle)
         && highlighted == ((ItemKey) other).highlighted

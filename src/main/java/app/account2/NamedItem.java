@@ -2,7 +2,7 @@ package app.account2;
 
 import java.util.Objects;
 
-import app.diff.DiffItem;
+import lists.DiffItem;
 
 /**
  * List item identified by its name; equality and sameness both compare names, and null names match
@@ -16,12 +16,12 @@ public final class NamedItem extends DiffItem {
     }
 
     @Override // app.diff.DiffItem
-    public final boolean isEqualTo(DiffItem diffItem) {
-        return isSameAs(diffItem);
+    public final boolean isSameContent(DiffItem diffItem) {
+        return isSameItem(diffItem);
     }
 
     @Override // app.diff.DiffItem
-    public final boolean isSameAs(DiffItem diffItem) {
+    public final boolean isSameItem(DiffItem diffItem) {
         // Throws if the other item is not a NamedItem.
         return Objects.equals(((NamedItem) diffItem).name, this.name);
     }

@@ -2,7 +2,7 @@ package app.binding;
 
 import java.util.List;
 
-import app.diff.DiffItem;
+import lists.DiffItem;
 
 /**
  * Pairs a diff item with its list; the list is the old side when a group feeds ListDiffCallback.

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.binding4.ItemSource;
 import app.core4.ListEntry;
-import app.diff.DiffItem;
+import lists.DiffItem;
 
 /**
  * Diff callback over one of three old-list sources, chosen by constructor; kind records which one
@@ -45,11 +45,11 @@ public final class ListDiffCallback extends BaseComponent {
   public final boolean isInRange(int oIdx, int nIdx) {
     switch (kind) {
       case 0:
-        return ((DiffItem) ((ItemSource)owner).items.get(oIdx)).sameContent((DiffItem) newItems.get(nIdx));
+        return ((DiffItem) ((ItemSource)owner).items.get(oIdx)).isSameContent((DiffItem) newItems.get(nIdx));
       case 1:
-        return ((DiffItem) ((ItemGroup)owner).list.get(oIdx)).sameContent((DiffItem) newItems.get(nIdx));
+        return ((DiffItem) ((ItemGroup)owner).list.get(oIdx)).isSameContent((DiffItem) newItems.get(nIdx));
       default:
-        return ((ItemGroup)((TaggedHelper)owner).secondary.get(oIdx)).item.sameContent((DiffItem) ((ListEntry) newItems.get(nIdx)).item);
+        return ((ItemGroup)((TaggedHelper)owner).secondary.get(oIdx)).item.isSameContent((DiffItem) ((ListEntry) newItems.get(nIdx)).item);
     }
   }
 
@@ -60,11 +60,11 @@ public final class ListDiffCallback extends BaseComponent {
   public final boolean isEqualRange(int oIdx, int nIdx) {
     switch (kind) {
       case 0:
-        return ((DiffItem) ((ItemSource)owner).items.get(oIdx)).sameItem((DiffItem) newItems.get(nIdx));
+        return ((DiffItem) ((ItemSource)owner).items.get(oIdx)).isSameItem((DiffItem) newItems.get(nIdx));
       case 1:
-        return ((DiffItem) ((ItemGroup)owner).list.get(oIdx)).sameItem((DiffItem) newItems.get(nIdx));
+        return ((DiffItem) ((ItemGroup)owner).list.get(oIdx)).isSameItem((DiffItem) newItems.get(nIdx));
       default:
-        return ((ItemGroup)((TaggedHelper)owner).secondary.get(oIdx)).item.sameItem((DiffItem) ((ListEntry) newItems.get(nIdx)).item);
+        return ((ItemGroup)((TaggedHelper)owner).secondary.get(oIdx)).item.isSameItem((DiffItem) ((ListEntry) newItems.get(nIdx)).item);
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.list2;
 
-import app.diff.DiffItem;
+import lists.DiffItem;
 
 // Abstract DiffItem base class for list items
 public abstract class BaseListItem extends DiffItem {

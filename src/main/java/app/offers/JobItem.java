@@ -5,7 +5,7 @@ import app.booking3.Booking;
 import app.booking3.BookingKind;
 import app.booking3.OfferBooking;
 import app.core4.ListMerger;
-import app.diff.DiffItem;
+import lists.DiffItem;
 import app.logging.ServiceSupplier;
 import dranonor.DurationFormatter;
 import messages.RideWrapper;
@@ -16,7 +16,7 @@ import java.util.Objects;
  * List row for one booking. Rows match by booking id; their content matches by kind, start time,
  * both flags and the formatted label.
  */
-public final class JobItem implements DiffItem {
+public final class JobItem extends DiffItem {
     
     public final long startTime;
     

@@ -30,7 +30,7 @@ public final class OrderItem extends lists.DiffItem {
     }
 
     @Override
-    public final boolean sameContentAs(lists.DiffItem other) {
+    public final boolean isSameContent(lists.DiffItem other) {
         // Content equality ignores orderType; identity is checked separately.
         if (other instanceof OrderItem) {
             OrderItem that = (OrderItem) other;
@@ -43,7 +43,7 @@ public final class OrderItem extends lists.DiffItem {
     }
 
     @Override
-    public final boolean sameItemAs(lists.DiffItem other) {
+    public final boolean isSameItem(lists.DiffItem other) {
         if (other instanceof OrderItem) {
             // Identity is the booking kind alone, so a list holds at most one item per kind.
             return this.orderType == ((OrderItem) other).orderType;

@@ -1,7 +1,7 @@
 package app.offers2;
 
 import app.api.AutocompleteHint;
-import app.diff.DiffItem;
+import lists.DiffItem;
 import app.dispatch7.RequestBuilder;
 import app.suggest.Suggestion;
 

@@ -2,7 +2,7 @@ package app.payment;
 
 import java.util.Objects;
 
-import uj.DiffItem;
+import lists.DiffItem;
 
 /**
  * Diff item identified by two string keys.
@@ -18,7 +18,7 @@ public final class DualKeyValue extends DiffItem {
     }
 
     @Override
-    public final boolean isSamePrimary(DiffItem other) {
+    public final boolean isSameItem(DiffItem other) {
         // Any other DiffItem type never matches; two null keys count as equal.
         return (other instanceof DualKeyValue) && Objects.equals(
                 primaryKey, ((
@@ -26,7 +26,7 @@ public final class DualKeyValue extends DiffItem {
     }
 
     @Override
-    public final boolean isSameSecondary(DiffItem other) {
+    public final boolean isSameContent(DiffItem other) {
         // Compared on its own, apart from primaryKey, so an item with a matching primary key can
         // still report changed secondary content.
         return (other instanceof DualKeyValue) && Objects.equals(

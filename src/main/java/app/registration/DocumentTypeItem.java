@@ -1,6 +1,6 @@
 package app.registration;
 
-import uj.DiffItem;
+import lists.DiffItem;
 
 import app.model3.DocumentType;
 

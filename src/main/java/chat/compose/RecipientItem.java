@@ -4,13 +4,13 @@ import payment3.PaymentIdentity;
 
 import java.util.Objects;
 
-import listing.DiffItem;
+import lists.DiffItem;
 
 /**
  * A list row for the diffing adapter: identity is the recipient, and content is label, timestamp
  * and ownership.
  */
-public final class RecipientItem implements DiffItem {
+public final class RecipientItem extends DiffItem {
 
     public final PaymentIdentity recipient;
     public final String label;

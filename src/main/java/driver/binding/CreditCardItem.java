@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import app.model3.Identifier;
 import app.payment.card.CardModel;
-import diff.DiffItem;
+import lists.DiffItem;
 
 /**
  * List diff item for a card. The card id decides identity and the content string decides whether

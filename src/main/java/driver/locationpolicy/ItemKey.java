@@ -1,6 +1,6 @@
 package driver.locationpolicy;
 
-import diff.DiffItem;
+import lists.DiffItem;
 
 import java.util.Objects;
 
@@ -21,14 +21,14 @@ public final class ItemKey extends DiffItem {
     }
 
     @Override
-    public final boolean sameOwner(DiffItem other) {
+    public final boolean isSameItem(DiffItem other) {
         // Identity for diffing is the owner alone. Two null owners count as the same.
         return other instanceof ItemKey && Objects.equals(this.owner, ((ItemKey) other).owner);
     }
 
     @Override
-    public final boolean sameContent(DiffItem other) {
-        // Content compares name, active and locked but not owner, which sameOwner already covers.
+    public final boolean isSameContent(DiffItem other) {
+        // Content compares name, active and locked but not owner, which isSameItem already covers.
         if (other instanceof ItemKey) {
             ItemKey itemKey = (ItemKey) other;
             return this.active == itemKey.active && this.locked == itemKey.locked

@@ -1,6 +1,6 @@
 package app.driver.state;
 
-import app.list.DiffItem;
+import lists.DiffItem;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ public final class LocationItem extends DiffItem {
     }
 
     @Override
-    public final boolean areContentsEqual(DiffItem item) {
+    public final boolean isSameContent(DiffItem item) {
         LocationItem msgItem = (LocationItem) item;
         return Objects.equals(type, msgItem.type) &&
                 Objects.equals(title, msgItem.title) &&
@@ -27,7 +27,7 @@ public final class LocationItem extends DiffItem {
     }
 
     @Override
-    public final boolean areItemsEqual(DiffItem item) {
+    public final boolean isSameItem(DiffItem item) {
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.items;
 
-import app.adapter.DiffItem;
+import lists.DiffItem;
 import app.api.ContentType;
 import app.api.TextCapitalization;
 import app.core4.ListMerger;
@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
  * Immutable row model built from a profile document. It precomputes display flags and the
  * formatted text.
  */
-public final class ItemModel implements DiffItem {
+public final class ItemModel extends DiffItem {
     public final ContentType kind;
     public final String id;
     public final String source;
@@ -149,7 +149,7 @@ public final class ItemModel implements DiffItem {
     }
 
     @Override
-    public final Object kind() {
+    public final Object getViewType() {
         return this.kind;
     }
 
@@ -157,7 +157,7 @@ public final class ItemModel implements DiffItem {
      * Identity compares only the document code.
      */
     @Override
-    public final boolean sameIdentity(DiffItem otherObj) {
+    public final boolean isSameItem(DiffItem otherObj) {
         if(otherObj instanceof ItemModel) {
             ItemModel other = (ItemModel)otherObj;
             return Objects.equals(this.id, other.id);
@@ -168,7 +168,7 @@ public final class ItemModel implements DiffItem {
     }
 
     @Override
-    public final boolean sameContent(DiffItem otherObj) {
+    public final boolean isSameContent(DiffItem otherObj) {
         if(otherObj instanceof ItemModel) {
             ItemModel other = (ItemModel)otherObj;
             // Content comparison skips the kind, hidden, archived, selectable and formatted text
