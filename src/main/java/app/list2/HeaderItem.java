@@ -1,9 +1,9 @@
 package app.list2;
 
-import app.diff.DiffEntry;
+import lists.DiffItem;
 
 // Section header item identified by a timestamp
-public final class HeaderItem implements DiffEntry {
+public final class HeaderItem extends DiffItem {
     // Timestamp identifying the header
     public final long timestamp;
 
@@ -18,7 +18,7 @@ public final class HeaderItem implements DiffEntry {
 
     // Same item when the other is a header with the same timestamp
     @Override
-    public boolean sameItemAs(final DiffEntry other) {
+    public boolean sameContent(final DiffItem other) {
         boolean bl;
         bl = false;
         boolean bl2 = other instanceof HeaderItem;
@@ -38,14 +38,14 @@ public final class HeaderItem implements DiffEntry {
 
     // HEADER view type
     @Override
-    public Object getViewType() {
+    public Object getKind() {
         return ItemType.HEADER;
     }
 
     // Always reports the same type
     @Override
-    public boolean isSameType(final DiffEntry other) {
-        // Returns true even for non-header entries; sameItemAs does the real type check.
+    public boolean sameItem(final DiffItem other) {
+        // Returns true even for non-header entries; sameContent does the real type check.
         return true;
     }
 }

@@ -7,7 +7,7 @@ import app.booking3.BookingKind;
 import common.TimeConstants;
 
 /* Заголовок дня в списке */
-public final class DayHeaderItem implements lists.ListItem {
+public final class DayHeaderItem extends lists.DiffItem {
 
     /**
      * Days since the epoch in local time, as computed by the binder.
@@ -31,7 +31,7 @@ public final class DayHeaderItem implements lists.ListItem {
     }
 
     @Override
-    public final boolean sameItemAs(lists.ListItem other) {
+    public final boolean sameContent(lists.DiffItem other) {
         if (other instanceof DayHeaderItem) {
             DayHeaderItem that = (DayHeaderItem) other;
             // Headers match only if both the day and the booking kind are equal.
@@ -43,12 +43,12 @@ public final class DayHeaderItem implements lists.ListItem {
     }
 
     @Override
-    public final Object getViewType() {
-        return ViewType.HEADER;
+    public final Object getKind() {
+        return JobListItemType.HEADER;
     }
 
     @Override
-    public final boolean isSameType(lists.ListItem other) {
+    public final boolean sameItem(lists.DiffItem other) {
         return other instanceof DayHeaderItem;
     }
 }

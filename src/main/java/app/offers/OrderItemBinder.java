@@ -43,7 +43,7 @@ public final class OrderItemBinder implements lists.Callback, lists.BindableAdap
     }
 
     @Override
-    public final void bindHeader(lists.ListItem item, lists.ItemHolder holder) {
+    public final void bindHeader(lists.DiffItem item, lists.ItemHolder holder) {
         DayHeaderItem slot = (DayHeaderItem) item;
         HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
         AppContext appContext = owner.appContext;
