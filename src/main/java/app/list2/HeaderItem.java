@@ -18,7 +18,7 @@ public final class HeaderItem extends DiffItem {
 
     // Same item when the other is a header with the same timestamp
     @Override
-    public boolean sameItem(final DiffItem other) {
+    public boolean sameContent(final DiffItem other) {
         boolean bl;
         bl = false;
         boolean bl2 = other instanceof HeaderItem;
@@ -44,8 +44,8 @@ public final class HeaderItem extends DiffItem {
 
     // Always reports the same type
     @Override
-    public boolean sameContent(final DiffItem other) {
-        // Returns true even for non-header entries; sameItem does the real type check.
+    public boolean sameItem(final DiffItem other) {
+        // Returns true even for non-header entries; sameContent does the real type check.
         return true;
     }
 }

@@ -90,7 +90,7 @@ public final class TransactionItem extends DiffItem {
     }
 
     @Override
-    public boolean sameItem(DiffItem other) {
+    public boolean sameContent(DiffItem other) {
         if (other instanceof TransactionItem) {
             TransactionItem otherItem = (TransactionItem) other;
             Identifier a = charge.id;
@@ -108,7 +108,7 @@ public final class TransactionItem extends DiffItem {
     }
 
     @Override
-    public boolean sameContent(DiffItem other) {
+    public boolean sameItem(DiffItem other) {
         return other instanceof TransactionItem;
     }
 }
