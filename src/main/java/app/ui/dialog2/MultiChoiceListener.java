@@ -2,15 +2,15 @@ package app.ui.dialog2;
 
 import android.content.DialogInterface;
 
-import app.autocomplete.SelectionRef;
+import spinners.MultiSpinnerModel;
 
 import com.lanviren.taxi.driver.widget.MultiSpinner;
 
 public final class MultiChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
     
-    public final SelectionRef selectionState;
+    public final MultiSpinnerModel selectionState;
     
-    public MultiChoiceListener(SelectionRef updater) {
+    public MultiChoiceListener(MultiSpinnerModel updater) {
         super();
         this.selectionState = updater;
     }
@@ -22,6 +22,6 @@ public final class MultiChoiceListener implements DialogInterface.OnMultiChoiceC
     public final @Override void onClick(DialogInterface dialog, int which, boolean isChecked) {
         int n;
         n = MultiSpinner.DEFAULT_FLAGS;
-        ((boolean[]) this.selectionState.value)[which] = isChecked;
+        ((boolean[]) this.selectionState.second)[which] = isChecked;
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context
 import android.content.DialogInterface
 import android.util.AttributeSet
 import com.movi.taxi.partner.R
-import compat.BaseSpinner
-import holder.ValueHolder
+import androidx.appcompat.widget.AppCompatSpinner as BaseSpinner
+import spinners.MultiSpinnerModel as ValueHolder
 import labels.LabelProvider
-import multispinner.CheckedItemListener
-import multispinner.PositiveClickListener
+import app.ui.dialog2.MultiChoiceListener as CheckedItemListener
+import app.ui.dialog2.DialogDismissListener as PositiveClickListener
 import multispinner.SelectedListener
-import multispinner.SummaryAdapter
+import app.ui.dialog2.HighlightSpinnerAdapter as SummaryAdapter
 import selection.ConsumerSelectedListener
 import java.util.ArrayList
 
@@ -26,7 +26,7 @@ open class MultiSpinner(context: Context, set: AttributeSet?) : BaseSpinner(
     var selection: ValueHolder? = null
     var listener: SelectedListener? = null
     var emptyText: String? = null
-    private var selectionCount = 0
+    var selectionCount = 0
     var dialog: AlertDialog? = null
 
     /**
@@ -150,4 +150,9 @@ open class MultiSpinner(context: Context, set: AttributeSet?) : BaseSpinner(
         this.listener = listener
     }
 
+    companion object {
+        // Read by the dialog listeners only to load this class; its value is assumed.
+        @JvmField
+        val DEFAULT_FLAGS = 0
+    }
 }
