@@ -25,15 +25,15 @@ public abstract class IconItem extends DiffItem {
     }
 
     @Override
-    public final boolean isSameItem(DiffItem other) {
+    public final boolean sameItem(DiffItem other) {
         // Same concrete class and the identical kind constant; content is compared separately.
         return other.getClass() == this.getClass()
                 && ((IconItem) other).kind == kind;
     }
 
     @Override
-    public boolean isSameContent(final DiffItem other) {
-        // Assumes isSameItem already passed, otherwise this cast can throw.
+    public boolean sameContent(final DiffItem other) {
+        // Assumes isSameKind already passed, otherwise this cast can throw.
         IconItem otherItem = (IconItem) other;
 
         return Objects.equals(label, otherItem.label)

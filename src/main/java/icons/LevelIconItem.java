@@ -23,17 +23,17 @@ public final class LevelIconItem extends IconItem {
     }
 
     @Override
-    public final Object getViewType() {
+    public final Object getKind() {
         return IconKind.BADGE;
     }
 
     @Override
-    public final boolean isSameContent(final DiffItem other) {
-        if (!super.isSameContent(other)) {
+    public final boolean sameContent(final DiffItem other) {
+        if (!super.sameContent(other)) {
             return false;
         }
 
-        // Safe cast only because isSameItem is expected to have matched classes first.
+        // Safe cast only because isSameKind is expected to have matched classes first.
         LevelIconItem otherItem = (LevelIconItem) other;
 
         // Level changes alone make the item count as changed content.

@@ -30,14 +30,14 @@ public final class ItemKey extends DiffItem {
    * Title may be null; Objects.equals treats two null titles as the same item.
    */
   @Override
-  public boolean isSameItem(DiffItem other) {
+  public boolean sameItem(DiffItem other) {
     return other instanceof ItemKey
         && Objects.equals(title, ((ItemKey) other).title)
         && lineMode == ((ItemKey) other).lineMode;
   }
 
   @Override
-  public Object getViewType() {
+  public Object getKind() {
     return lineMode;
   }
 
@@ -45,7 +45,7 @@ public final class ItemKey extends DiffItem {
    * Title is not compared here, so callers are expected to check isSameItem first.
    */
   @Override
-  public boolean isSameContent(DiffItem other) {
+  public boolean sameContent(DiffItem other) {
     return other instanceof ItemKey
         && Objects.equals(subtitle, ((ItemKey) other).subtitle)
         && highlighted == ((ItemKey) other).highlighted

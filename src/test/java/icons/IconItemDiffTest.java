@@ -16,23 +16,23 @@ public class IconItemDiffTest {
     @Test
     public void sameItemNeedsSameClassAndKind() {
         UserIconItem profile = new UserIconItem(SideMenuItem.PROFILE, "Profile", "Ann");
-        assertTrue(profile.isSameItem(new UserIconItem(SideMenuItem.PROFILE, "Other", "Bob")));
-        assertFalse(profile.isSameItem(new UserIconItem(SideMenuItem.LADDER, "Profile", "Ann")));
-        assertFalse(profile.isSameItem(new LevelIconItem(SideMenuItem.PROFILE, "Profile", "Ann")));
+        assertTrue(profile.sameItem(new UserIconItem(SideMenuItem.PROFILE, "Other", "Bob")));
+        assertFalse(profile.sameItem(new UserIconItem(SideMenuItem.LADDER, "Profile", "Ann")));
+        assertFalse(profile.sameItem(new LevelIconItem(SideMenuItem.PROFILE, "Profile", "Ann")));
         // rows of one class share a row kind
-        assertEquals(profile.getViewType(), new UserIconItem(SideMenuItem.LADDER, "x", "y").getViewType());
+        assertEquals(profile.getKind(), new UserIconItem(SideMenuItem.LADDER, "x", "y").getKind());
     }
 
     @Test
     public void contentComparesBaseFieldsThenOwnFields() {
         UserIconItem ann = new UserIconItem(SideMenuItem.PROFILE, "Profile", "Ann");
-        assertTrue(ann.isSameContent(new UserIconItem(SideMenuItem.PROFILE, "Profile", "Ann")));
-        assertFalse(ann.isSameContent(new UserIconItem(SideMenuItem.PROFILE, "Profile", "Bob")));
-        assertFalse(ann.isSameContent(new UserIconItem(SideMenuItem.PROFILE, "Account", "Ann")));
+        assertTrue(ann.sameContent(new UserIconItem(SideMenuItem.PROFILE, "Profile", "Ann")));
+        assertFalse(ann.sameContent(new UserIconItem(SideMenuItem.PROFILE, "Profile", "Bob")));
+        assertFalse(ann.sameContent(new UserIconItem(SideMenuItem.PROFILE, "Account", "Ann")));
 
         StyledIconItem plain = new StyledIconItem(SideMenuItem.NOTIFICATIONS, "IC", "News");
-        assertTrue(plain.isSameContent(new StyledIconItem(SideMenuItem.NOTIFICATIONS, "IC", "News", null, Action.NORMAL, false)));
-        assertFalse(plain.isSameContent(new StyledIconItem(SideMenuItem.NOTIFICATIONS, "IC", "News", null, Action.ERROR, false)));
-        assertFalse(plain.isSameContent(new StyledIconItem(SideMenuItem.NOTIFICATIONS, "IC", "News", null, Action.NORMAL, true)));
+        assertTrue(plain.sameContent(new StyledIconItem(SideMenuItem.NOTIFICATIONS, "IC", "News", null, Action.NORMAL, false)));
+        assertFalse(plain.sameContent(new StyledIconItem(SideMenuItem.NOTIFICATIONS, "IC", "News", null, Action.ERROR, false)));
+        assertFalse(plain.sameContent(new StyledIconItem(SideMenuItem.NOTIFICATIONS, "IC", "News", null, Action.NORMAL, true)));
     }
 }

@@ -15,13 +15,13 @@ public final class NamedItem extends DiffItem {
         this.name = str;
     }
 
-    @Override // app.diff.DiffItem
-    public final boolean isSameContent(DiffItem diffItem) {
-        return isSameItem(diffItem);
+    @Override // lists.DiffItem
+    public final boolean sameContent(DiffItem diffItem) {
+        return sameItem(diffItem);
     }
 
-    @Override // app.diff.DiffItem
-    public final boolean isSameItem(DiffItem diffItem) {
+    @Override // lists.DiffItem
+    public final boolean sameItem(DiffItem diffItem) {
         // Throws if the other item is not a NamedItem.
         return Objects.equals(((NamedItem) diffItem).name, this.name);
     }

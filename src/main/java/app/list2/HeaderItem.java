@@ -1,9 +1,9 @@
 package app.list2;
 
-import lists.DiffItem;
+import app.diff.DiffEntry;
 
 // Section header item identified by a timestamp
-public final class HeaderItem extends DiffItem {
+public final class HeaderItem implements DiffEntry {
     // Timestamp identifying the header
     public final long timestamp;
 
@@ -18,7 +18,7 @@ public final class HeaderItem extends DiffItem {
 
     // Same item when the other is a header with the same timestamp
     @Override
-    public boolean isSameItem(final DiffItem other) {
+    public boolean sameItemAs(final DiffEntry other) {
         boolean bl;
         bl = false;
         boolean bl2 = other instanceof HeaderItem;
@@ -44,8 +44,8 @@ public final class HeaderItem extends DiffItem {
 
     // Always reports the same type
     @Override
-    public boolean isSameContent(final DiffItem other) {
-        // Returns true even for non-header entries; isSameItem does the real type check.
+    public boolean isSameType(final DiffEntry other) {
+        // Returns true even for non-header entries; sameItemAs does the real type check.
         return true;
     }
 }

@@ -50,11 +50,11 @@ public final class JobItem extends DiffItem {
         this.isOffer = booking.getKind() == BookingKind.OFFER && ((OfferBooking) booking).dispatched;
     }
     
-    public final @Override Object getViewType() {
+    public final @Override Object getKind() {
         return JobListItemType.ITEM;
     }
     
-    public final @Override boolean isSameContent(DiffItem other) {
+    public final @Override boolean sameContent(DiffItem other) {
         if (other instanceof JobItem) {
             final JobItem typedOther = (JobItem) other;
             if (this.booking.getKind() == typedOther.booking.getKind() && this.startTime == typedOther.startTime) {
@@ -74,7 +74,7 @@ public final class JobItem extends DiffItem {
         return false;
     }
     
-    public final @Override boolean isSameItem(DiffItem other) {
+    public final @Override boolean sameItem(DiffItem other) {
         // Objects.equals lets two null ids count as the same item.
         return (other instanceof JobItem) && Objects.equals(this.booking.getId(), ((JobItem) other).booking.getId());
     }

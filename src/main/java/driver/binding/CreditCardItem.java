@@ -17,8 +17,8 @@ public final class CreditCardItem extends DiffItem {
         this.card = cardModel;
     }
 
-    @Override // diff.DiffItem
-    public final boolean isSameContent(DiffItem diffItem) {
+    @Override // lists.DiffItem
+    public final boolean sameContent(DiffItem diffItem) {
         // An item of another type is never the same content, even if its fields match.
         if (!(diffItem instanceof CreditCardItem)) {
             return false;
@@ -28,8 +28,8 @@ public final class CreditCardItem extends DiffItem {
         return Objects.equals(str, str2);
     }
 
-    @Override // diff.DiffItem
-    public final boolean isSameItem(DiffItem diffItem) {
+    @Override // lists.DiffItem
+    public final boolean sameItem(DiffItem diffItem) {
         if (!(diffItem instanceof CreditCardItem)) {
             return false;
         }

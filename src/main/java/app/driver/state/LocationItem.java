@@ -19,7 +19,7 @@ public final class LocationItem extends DiffItem {
     }
 
     @Override
-    public final boolean isSameContent(DiffItem item) {
+    public final boolean sameContent(DiffItem item) {
         LocationItem msgItem = (LocationItem) item;
         return Objects.equals(type, msgItem.type) &&
                 Objects.equals(title, msgItem.title) &&
@@ -27,7 +27,7 @@ public final class LocationItem extends DiffItem {
     }
 
     @Override
-    public final boolean isSameItem(DiffItem item) {
+    public final boolean sameItem(DiffItem item) {
         return false;
     }
 }

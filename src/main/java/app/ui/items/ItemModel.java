@@ -149,7 +149,7 @@ public final class ItemModel extends DiffItem {
     }
 
     @Override
-    public final Object getViewType() {
+    public final Object getKind() {
         return this.kind;
     }
 
@@ -157,7 +157,7 @@ public final class ItemModel extends DiffItem {
      * Identity compares only the document code.
      */
     @Override
-    public final boolean isSameItem(DiffItem otherObj) {
+    public final boolean sameItem(DiffItem otherObj) {
         if(otherObj instanceof ItemModel) {
             ItemModel other = (ItemModel)otherObj;
             return Objects.equals(this.id, other.id);
@@ -168,7 +168,7 @@ public final class ItemModel extends DiffItem {
     }
 
     @Override
-    public final boolean isSameContent(DiffItem otherObj) {
+    public final boolean sameContent(DiffItem otherObj) {
         if(otherObj instanceof ItemModel) {
             ItemModel other = (ItemModel)otherObj;
             // Content comparison skips the kind, hidden, archived, selectable and formatted text
