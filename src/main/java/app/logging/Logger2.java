@@ -181,6 +181,11 @@ public class Logger2 {
 
     // ---- any level
 
+    /** A plain message at info level. */
+    public void log(String message) {
+        emit(LogLevel.INFO, message, null, null);
+    }
+
     /** A thrown problem at error level. */
     public void log(Throwable throwable) {
         emit(LogLevel.ERROR, null, null, throwable);
@@ -197,6 +202,11 @@ public class Logger2 {
 
     public void write(LogLevel level, Throwable throwable, String message) {
         emit(level, message, null, throwable);
+    }
+
+    /** The same as {@link #logFormat}, under the name some callers use. */
+    public void log(LogLevel level, Throwable throwable, String message, Object[] args) {
+        emit(level, message, args, throwable);
     }
 
     public void logFormat(LogLevel level, Throwable throwable, String message, Object[] args) {
