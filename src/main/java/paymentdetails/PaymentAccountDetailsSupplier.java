@@ -39,11 +39,11 @@ public final class PaymentAccountDetailsSupplier implements Function0
       case 2:
         // Kinds 2 to 4 read fields of the phone layout, so reading it here creates that layout
         // first if it was not built yet.
-        return ((ContainerView)((j60.m_2)activity.phoneLayout).getValue()).errorField;
+        return ((ContainerView)((kotlin.Lazy)activity.phoneLayout).getValue()).errorField;
       case 3:
-        return ((ContainerView)((j60.m_2)activity.phoneLayout).getValue()).prefixField;
+        return ((ContainerView)((kotlin.Lazy)activity.phoneLayout).getValue()).prefixField;
       case 4:
-        return ((ContainerView)((j60.m_2)activity.phoneLayout).getValue()).numberField;
+        return ((ContainerView)((kotlin.Lazy)activity.phoneLayout).getValue()).numberField;
       case 5:
         return new TextFieldView(activity, R.id_2.payment_account_details_name);
       case 6:

@@ -48,11 +48,11 @@ public final class MappingFunction implements Function {
             case 1:
                 // Cases reading a lazy field force it on first use, so the view is created the
                 // first time it is mapped.
-                return (TextViewPresenter) ((j60.m_2) ((CreditCardsActivity) obj).firstLazy).getValue();
+                return (TextViewPresenter) ((kotlin.Lazy) ((CreditCardsActivity) obj).firstLazy).getValue();
             case 2:
-                return (RecyclerAdapter) ((j60.m_2) ((CreditCardsActivity) obj).secondLazy).getValue();
+                return (RecyclerAdapter) ((kotlin.Lazy) ((CreditCardsActivity) obj).secondLazy).getValue();
             case 3:
-                return (ValueView) ((j60.m_2) ((CreditCardsActivity) obj).thirdLazy).getValue();
+                return (ValueView) ((kotlin.Lazy) ((CreditCardsActivity) obj).thirdLazy).getValue();
             case 4:
                 return ((CreditCardPayment) obj).cardRef;
             case 5:
@@ -67,51 +67,51 @@ public final class MappingFunction implements Function {
             case 8:
                 return ((RequestParams) obj).callback;
             case 9:
-                return (ToolbarButtonPresenter) ((j60.m_2) ((CustomIntegrationActivity) obj).firstLazy).getValue();
+                return (ToolbarButtonPresenter) ((kotlin.Lazy) ((CustomIntegrationActivity) obj).firstLazy).getValue();
             case 10:
-                return (CustomIntegrationWebView) ((j60.m_2) ((CustomIntegrationActivity) obj).thirdLazy).getValue();
+                return (CustomIntegrationWebView) ((kotlin.Lazy) ((CustomIntegrationActivity) obj).thirdLazy).getValue();
             case 11:
-                return (ConsumerBinding) ((j60.m_2) ((CustomIntegrationActivity) obj).secondLazy).getValue();
+                return (ConsumerBinding) ((kotlin.Lazy) ((CustomIntegrationActivity) obj).secondLazy).getValue();
             case 12:
-                return (TextViewPresenter) ((j60.m_2) ((IdentityCodeActivity) obj).firstLazy).getValue();
+                return (TextViewPresenter) ((kotlin.Lazy) ((IdentityCodeActivity) obj).firstLazy).getValue();
             case 13:
-                return (ActionView) ((j60.m_2) ((IdentityCodeActivity) obj).secondLazy).getValue();
+                return (ActionView) ((kotlin.Lazy) ((IdentityCodeActivity) obj).secondLazy).getValue();
             case 14:
-                return (TextViewPresenter) ((j60.m_2) ((IdentityCodeActivity) obj).thirdLazy).getValue();
+                return (TextViewPresenter) ((kotlin.Lazy) ((IdentityCodeActivity) obj).thirdLazy).getValue();
             case 15:
-                return (ActionBarView) ((j60.m_2) ((IdentityCodeActivity) obj).fourthLazy).getValue();
+                return (ActionBarView) ((kotlin.Lazy) ((IdentityCodeActivity) obj).fourthLazy).getValue();
             case 16:
-                return (CodeEditBinding) ((j60.m_2) ((IdentityCodeActivity) obj).fifthLazy).getValue();
+                return (CodeEditBinding) ((kotlin.Lazy) ((IdentityCodeActivity) obj).fifthLazy).getValue();
             case 17:
-                return (TextViewPresenter) ((j60.m_2) ((IdentityCodeActivity) obj).sixthLazy).getValue();
+                return (TextViewPresenter) ((kotlin.Lazy) ((IdentityCodeActivity) obj).sixthLazy).getValue();
             case 18:
                 // Cases 18 and 19 differ only in which password input the event reports.
                 return new TermsStateEvent(PasswordMergeEvent.INPUT_CURRENT_PASSWORD, (String) obj);
             case 19:
                 return new TermsStateEvent(PasswordMergeEvent.INPUT_MERGE_PASSWORD, (String) obj);
             case 20:
-                return (TextViewPresenter) ((j60.m_2) ((DriverRecentJobsActivity) obj).jobListLazy).getValue();
+                return (TextViewPresenter) ((kotlin.Lazy) ((DriverRecentJobsActivity) obj).jobListLazy).getValue();
             case 21:
-                return (TextViewPresenter) ((j60.m_2) ((DriverRecentJobsActivity) obj).emptyLazy).getValue();
+                return (TextViewPresenter) ((kotlin.Lazy) ((DriverRecentJobsActivity) obj).emptyLazy).getValue();
             case 22:
-                return (BaseViewPresenter) ((j60.m_2) ((DriverRecentJobsActivity) obj).filterLazy).getValue();
+                return (BaseViewPresenter) ((kotlin.Lazy) ((DriverRecentJobsActivity) obj).filterLazy).getValue();
             case 23:
-                return (RefreshLayout) ((j60.m_2) ((DriverRecentJobsActivity) obj).refreshLazy).getValue();
+                return (RefreshLayout) ((kotlin.Lazy) ((DriverRecentJobsActivity) obj).refreshLazy).getValue();
             case 24:
                 return ((JobRow) obj).job;
             case 25:
                 // identity mapping
                 return obj;
             case 26:
-                return (TextViewPresenter) ((j60.m_2) ((ProfileDeletionActivity) obj).firstLazy).getValue();
+                return (TextViewPresenter) ((kotlin.Lazy) ((ProfileDeletionActivity) obj).firstLazy).getValue();
             case 27:
-                return (CodeEditBinding) ((j60.m_2) ((ProfileDeletionActivity) obj).secondLazy).getValue();
+                return (CodeEditBinding) ((kotlin.Lazy) ((ProfileDeletionActivity) obj).secondLazy).getValue();
             case 28:
-                return (TextViewPresenter) ((j60.m_2) ((ProfileDeletionActivity) obj).thirdLazy).getValue();
+                return (TextViewPresenter) ((kotlin.Lazy) ((ProfileDeletionActivity) obj).thirdLazy).getValue();
             // Any kind above 28 lands here, so an unknown kind is treated as the fourth lazy view
             // of the deletion screen.
             default:
-                return (TextValueView) ((j60.m_2) ((ProfileDeletionActivity) obj).fourthLazy).getValue();
+                return (TextValueView) ((kotlin.Lazy) ((ProfileDeletionActivity) obj).fourthLazy).getValue();
         }
     }
 }

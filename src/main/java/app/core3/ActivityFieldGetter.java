@@ -51,58 +51,58 @@ public final class ActivityFieldGetter implements Function {
             case 1:
                 // The cast chain assumes the CreditInfoView passed in is a
                 // DriverCreditInfoActivity; any other implementation fails here.
-                return (TextViewPresenter) ((j60.m_2) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).walletViewModel).getValue();
+                return (TextViewPresenter) ((kotlin.Lazy) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).walletViewModel).getValue();
             case 2:
-                return (TransactionsView) ((j60.m_2) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).transactionsViewModel).getValue();
+                return (TransactionsView) ((kotlin.Lazy) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).transactionsViewModel).getValue();
             case 3:
-                return (ThemedLabelPresenter) ((j60.m_2) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).balanceViewModel).getValue();
+                return (ThemedLabelPresenter) ((kotlin.Lazy) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).balanceViewModel).getValue();
             case 4:
-                return (ThemedLabelPresenter) ((j60.m_2) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).cardsViewModel).getValue();
+                return (ThemedLabelPresenter) ((kotlin.Lazy) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).cardsViewModel).getValue();
             case 5:
-                return (ListSection) ((j60.m_2) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).limitsViewModel).getValue();
+                return (ListSection) ((kotlin.Lazy) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).limitsViewModel).getValue();
             case 6:
                 // Unwraps the event's labeled payload and returns its item.
                 return ((LabeledFlag) ((EventWrapper) obj).labeled).item;
             case 7:
-                return (TextViewPresenter) ((j60.m_2) ((DriverTimeInputActivity) ((TimeInputView) obj)).timeView).getValue();
+                return (TextViewPresenter) ((kotlin.Lazy) ((DriverTimeInputActivity) ((TimeInputView) obj)).timeView).getValue();
             case 8:
-                return (TextFieldPresenter) ((j60.m_2) ((DriverTimeInputActivity) ((TimeInputView) obj)).inputPresenter).getValue();
+                return (TextFieldPresenter) ((kotlin.Lazy) ((DriverTimeInputActivity) ((TimeInputView) obj)).inputPresenter).getValue();
             case 9:
-                return (TextValueView) ((j60.m_2) ((DriverTimeInputActivity) ((TimeInputView) obj)).inputView).getValue();
+                return (TextValueView) ((kotlin.Lazy) ((DriverTimeInputActivity) ((TimeInputView) obj)).inputView).getValue();
             case 10:
-                return (TextViewPresenter) ((j60.m_2) ((PixDetailsActivity) ((FormScreen) obj)).keyPresenter).getValue();
+                return (TextViewPresenter) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).keyPresenter).getValue();
             case 11:
-                return (TextValueView) ((j60.m_2) ((PixDetailsActivity) ((FormScreen) obj)).titleValue).getValue();
+                return (TextValueView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).titleValue).getValue();
             case 12:
-                return (AvatarView) ((j60.m_2) ((PixDetailsActivity) ((FormScreen) obj)).avatarView).getValue();
+                return (AvatarView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).avatarView).getValue();
             case 13:
-                return (TextFieldView) ((j60.m_2) ((PixDetailsActivity) ((FormScreen) obj)).amountField).getValue();
+                return (TextFieldView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).amountField).getValue();
             case 14:
-                return (TextValueView) ((j60.m_2) ((PixDetailsActivity) ((FormScreen) obj)).subtitleValue).getValue();
+                return (TextValueView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).subtitleValue).getValue();
             case 15:
-                return (TextViewPresenter) ((j60.m_2) ((PixDetailsActivity) ((FormScreen) obj)).statusPresenter).getValue();
+                return (TextViewPresenter) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).statusPresenter).getValue();
             case 16:
-                return (RecyclerAdapter) ((j60.m_2) ((PixDetailsActivity) ((FormScreen) obj)).listAdapter).getValue();
+                return (RecyclerAdapter) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).listAdapter).getValue();
             case 17:
-                return (TextFieldView) ((j60.m_2) ((PixDetailsActivity) ((FormScreen) obj)).nameField).getValue();
+                return (TextFieldView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).nameField).getValue();
             case 18:
-                return (TextFieldView) ((j60.m_2) ((PixDetailsActivity) ((FormScreen) obj)).documentField).getValue();
+                return (TextFieldView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).documentField).getValue();
             case 19:
-                return (TextFieldView) ((j60.m_2) ((PixDetailsActivity) ((FormScreen) obj)).phoneField).getValue();
+                return (TextFieldView) ((kotlin.Lazy) ((PixDetailsActivity) ((FormScreen) obj)).phoneField).getValue();
             case 20:
                 return ((DocumentTypeItem) obj).documentType;
             case 21:
-                return (TextViewPresenter) ((j60.m_2) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) obj)).toolbarBackButton).getValue();
+                return (TextViewPresenter) ((kotlin.Lazy) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) obj)).toolbarBackButton).getValue();
             case 22:
-                return (LocationIconView) ((j60.m_2) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) obj)).rightButton).getValue();
+                return (LocationIconView) ((kotlin.Lazy) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) obj)).rightButton).getValue();
             case 23:
-                return (TextViewPresenter) ((j60.m_2) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) obj)).titleView).getValue();
+                return (TextViewPresenter) ((kotlin.Lazy) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) obj)).titleView).getValue();
             case 24:
-                return (TextViewPresenter) ((j60.m_2) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) obj)).progressView).getValue();
+                return (TextViewPresenter) ((kotlin.Lazy) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) obj)).progressView).getValue();
             case 25:
-                return (TextValueView) ((j60.m_2) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) obj)).messageView).getValue();
+                return (TextValueView) ((kotlin.Lazy) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) obj)).messageView).getValue();
             case 26:
-                return (TextValueView) ((j60.m_2) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) obj)).hintView).getValue();
+                return (TextValueView) ((kotlin.Lazy) ((DriverTurnOnLocationServicesActivity) ((LocationServicesView) obj)).hintView).getValue();
             case 27:
                 return ((TargetHolder) obj).target;
             case 28:

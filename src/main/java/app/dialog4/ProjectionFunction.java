@@ -27,13 +27,13 @@ public final class ProjectionFunction implements Function<Object, Object> {
             MapInfoCardView mapInfoCardView = (MapInfoCardView) this.source.apply(obj);
             // Each part is read through the same lazy holder cast and then cast to the expected
             // view type.
-            return (AvatarView) ((j60.m_2) mapInfoCardView.titleLabel).getValue();
+            return (AvatarView) ((kotlin.Lazy) mapInfoCardView.titleLabel).getValue();
         }
         if (kind2 == 1) {
             MapInfoCardView mapInfoCardView2 = (MapInfoCardView) this.source.apply(obj);
-            return (TextViewPresenter) ((j60.m_2) mapInfoCardView2.subtitleLabel).getValue();
+            return (TextViewPresenter) ((kotlin.Lazy) mapInfoCardView2.subtitleLabel).getValue();
         }
         MapInfoCardView mapInfoCardView3 = (MapInfoCardView) ((ProviderFunction) this.source).apply(obj);
-        return (TextViewPresenter) ((j60.m_2) mapInfoCardView3.actionButton).getValue();
+        return (TextViewPresenter) ((kotlin.Lazy) mapInfoCardView3.actionButton).getValue();
     }
 }

@@ -3,11 +3,11 @@ package app.lazy;
 import app.init.Initializer;
 
 import j60.n_2;
-import j60.x_2;
+import kotlin.Lazy;
 
 /**
  * One shared lazy value for the whole process, built by Initializer(3) on first use.
  */
 public abstract class SharedLazy {
-    public static final x_2 lazyValue = n_2.b(new Initializer(3));
+    public static final Lazy lazyValue = n_2.b(new Initializer(3));
 }

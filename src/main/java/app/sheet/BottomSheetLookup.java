@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.movi.taxi.partner.R;
 
-import j60.m_2;
+import kotlin.Lazy;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +35,7 @@ public final class BottomSheetLookup implements Function0 {
             default:
                 // Reads the scroll view through the owner's lazy value, so the sheet view must
                 // already be inflated.
-                final ViewGroup.LayoutParams params = ((NestedScrollView) ((m_2) this.owner.scrollView).getValue()).getLayoutParams();
+                final ViewGroup.LayoutParams params = ((NestedScrollView) ((Lazy) this.owner.scrollView).getValue()).getLayoutParams();
                 if (!(params instanceof o4.e_2)) {
                     // Fails fast when the sheet is not placed under a CoordinatorLayout, since
                     // only those layout params carry a behavior.

@@ -41,13 +41,13 @@ public final class AuthViewFactory implements Function0 {
                 int i5 = AuthActivity.DEFAULT_STATE;
                 // Kinds 4 to 6 reuse parts of the phone container, so they need the container from
                 // the activity's lazy value.
-                return ((ContainerView) ((j60.m_2) this.activity.secondLazy).getValue()).inputView;
+                return ((ContainerView) ((kotlin.Lazy) this.activity.secondLazy).getValue()).inputView;
             case 5:
                 int i6 = AuthActivity.DEFAULT_STATE;
-                return ((ContainerView) ((j60.m_2) this.activity.secondLazy).getValue()).prefixView;
+                return ((ContainerView) ((kotlin.Lazy) this.activity.secondLazy).getValue()).prefixView;
             case 6:
                 int i7 = AuthActivity.DEFAULT_STATE;
-                return ((ContainerView) ((j60.m_2) this.activity.secondLazy).getValue()).messageView;
+                return ((ContainerView) ((kotlin.Lazy) this.activity.secondLazy).getValue()).messageView;
             case 7:
                 int i8 = AuthActivity.DEFAULT_STATE;
                 return new CheckBoxPresenter(this.activity, R.id.auth_checkbox);

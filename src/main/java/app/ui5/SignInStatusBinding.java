@@ -38,13 +38,13 @@ public final class SignInStatusBinding implements ConsumerBinding {
         int i = SignInStatusActivity.DEFAULT_STATE;
         // A null mode hides the container entirely.
         if (demoProdMode == null) {
-            ((ViewGroup) ((j60.m_2) lazy).getValue()).setVisibility(8);
+            ((ViewGroup) ((kotlin.Lazy) lazy).getValue()).setVisibility(8);
             return;
         }
-        ((ViewGroup) ((j60.m_2) lazy).getValue()).removeAllViews();
-        ((ViewGroup) ((j60.m_2) lazy).getValue()).setVisibility(0);
+        ((ViewGroup) ((kotlin.Lazy) lazy).getValue()).removeAllViews();
+        ((ViewGroup) ((kotlin.Lazy) lazy).getValue()).setVisibility(0);
         // Inflated without attaching; it is added after the badge view is set up.
-        View inflate = signInStatusActivity.getLayoutInflater().inflate(R.layout.demo_prod_image, (ViewGroup) ((j60.m_2) lazy).getValue(), false);
+        View inflate = signInStatusActivity.getLayoutInflater().inflate(R.layout.demo_prod_image, (ViewGroup) ((kotlin.Lazy) lazy).getValue(), false);
         int ordinal = demoProdMode.ordinal();
         if (ordinal == 0) {
             view = inflate.findViewById(R.id.sign_in_image_demo_prod_image_prod);
@@ -57,7 +57,7 @@ public final class SignInStatusBinding implements ConsumerBinding {
         }
         // The chosen image is disabled, which selects its state look.
         view.setEnabled(false);
-        ((ViewGroup) ((j60.m_2) lazy).getValue()).addView(inflate);
+        ((ViewGroup) ((kotlin.Lazy) lazy).getValue()).addView(inflate);
     }
 
     @Override // viewbinding.ConsumerBinding

@@ -13,7 +13,7 @@ import app.driver.ui.SideMenuItem;
 
 import app.api.NotificationMessage;
 
-import j60.m_2;
+import kotlin.Lazy;
 
 import java.util.function.Function;
 
@@ -76,25 +76,25 @@ public final class ProviderFunction implements Function {
         // a screen may create that value.
         switch (this.type) {
             case 0:
-                return (TextValueView) ((m_2) ((DriverSendCreditActivity) ((DriverView) x)).progressView2).getValue();
+                return (TextValueView) ((Lazy) ((DriverSendCreditActivity) ((DriverView) x)).progressView2).getValue();
             case 1:
-                return (ToolbarButtonPresenter) ((m_2) ((MobileSelectOnMapActivity) ((ViewContract) x)).toolbarButtonLazy).getValue();
+                return (ToolbarButtonPresenter) ((Lazy) ((MobileSelectOnMapActivity) ((ViewContract) x)).toolbarButtonLazy).getValue();
             case 2:
-                return (MapInfoCardView) ((m_2) ((MobileSelectOnMapActivity) ((ViewContract) x)).mapInfoCardLazy).getValue();
+                return (MapInfoCardView) ((Lazy) ((MobileSelectOnMapActivity) ((ViewContract) x)).mapInfoCardLazy).getValue();
             case 3:
                 return ((MobileSelectOnMapActivity) ((ViewContract) x)).firstWidget;
             case 4:
                 return ((MobileSelectOnMapActivity) ((ViewContract) x)).secondWidget;
             case 5:
-                return (TextViewPresenter) ((m_2) ((MobileSelectOnMapActivity) ((ViewContract) x)).textPresenterLazy).getValue();
+                return (TextViewPresenter) ((Lazy) ((MobileSelectOnMapActivity) ((ViewContract) x)).textPresenterLazy).getValue();
             case 6:
-                return (TextViewPresenter) ((m_2) ((MobileSelectOnMapActivity) ((ViewContract) x)).secondTextPresenterLazy).getValue();
+                return (TextViewPresenter) ((Lazy) ((MobileSelectOnMapActivity) ((ViewContract) x)).secondTextPresenterLazy).getValue();
             case 7:
-                return (PinViewBinding) ((m_2) ((MobileSelectOnMapActivity) ((ViewContract) x)).pinViewLazy).getValue();
+                return (PinViewBinding) ((Lazy) ((MobileSelectOnMapActivity) ((ViewContract) x)).pinViewLazy).getValue();
             case 8:
-                return (MapControl) ((m_2) ((MobileSelectOnMapActivity) ((ViewContract) x)).mapControlLazy).getValue();
+                return (MapControl) ((Lazy) ((MobileSelectOnMapActivity) ((ViewContract) x)).mapControlLazy).getValue();
             case 9:
-                return (TextValueView) ((m_2) ((MobileSelectOnMapActivity) ((ViewContract) x)).valueViewLazy).getValue();
+                return (TextValueView) ((Lazy) ((MobileSelectOnMapActivity) ((ViewContract) x)).valueViewLazy).getValue();
             case 10:
                 NotificationMessage n = (NotificationMessage) x;
                 // The read flag is the inverse of isNew, so a new message maps to an unread item.
@@ -103,45 +103,45 @@ public final class ProviderFunction implements Function {
                 // Code 11 ignores its argument.
                 return d_2.z(k.a);
             case 12:
-                return (TextViewPresenter) ((m_2) ((AboutFeatureActivity) ((SessionListener) x)).titleLazy).getValue();
+                return (TextViewPresenter) ((Lazy) ((AboutFeatureActivity) ((SessionListener) x)).titleLazy).getValue();
             case 13:
-                return (ListSection) ((m_2) ((AboutFeatureActivity) ((SessionListener) x)).versionLazy).getValue();
+                return (ListSection) ((Lazy) ((AboutFeatureActivity) ((SessionListener) x)).versionLazy).getValue();
             case 14:
                 // Codes 14 and 15 behave identically.
                 return (SideMenuItem) ((IconItem) x).kind;
             case 15:
                 return (SideMenuItem) ((IconItem) x).kind;
             case 16:
-                return (AvatarView) ((m_2) ((NotificationDetailsActivity) ((SettingsCallback) x)).firstLazy).getValue();
+                return (AvatarView) ((Lazy) ((NotificationDetailsActivity) ((SettingsCallback) x)).firstLazy).getValue();
             case 17:
-                return (TextViewPresenter) ((m_2) ((NotificationDetailsActivity) ((SettingsCallback) x)).secondLazy).getValue();
+                return (TextViewPresenter) ((Lazy) ((NotificationDetailsActivity) ((SettingsCallback) x)).secondLazy).getValue();
             case 18:
-                return (TextViewPresenter) ((m_2) ((NotificationDetailsActivity) ((SettingsCallback) x)).thirdLazy).getValue();
+                return (TextViewPresenter) ((Lazy) ((NotificationDetailsActivity) ((SettingsCallback) x)).thirdLazy).getValue();
             case 19:
-                return (TextValueView) ((m_2) ((NotificationDetailsActivity) ((SettingsCallback) x)).fourthLazy).getValue();
+                return (TextValueView) ((Lazy) ((NotificationDetailsActivity) ((SettingsCallback) x)).fourthLazy).getValue();
             case 20:
-                return (BaseViewPresenter) ((m_2) ((DriverBackgroundRestrictionsActivity) ((ItemCallback) x)).viewPresenterLazy).getValue();
+                return (BaseViewPresenter) ((Lazy) ((DriverBackgroundRestrictionsActivity) ((ItemCallback) x)).viewPresenterLazy).getValue();
             case 21:
-                return (TextViewPresenter) ((m_2) ((DriverBackgroundRestrictionsActivity) ((ItemCallback) x)).textPresenterLazy).getValue();
+                return (TextViewPresenter) ((Lazy) ((DriverBackgroundRestrictionsActivity) ((ItemCallback) x)).textPresenterLazy).getValue();
             case 22:
-                return (TextValueView) ((m_2) ((DriverBackgroundRestrictionsActivity) ((ItemCallback) x)).firstValueLazy).getValue();
+                return (TextValueView) ((Lazy) ((DriverBackgroundRestrictionsActivity) ((ItemCallback) x)).firstValueLazy).getValue();
             case 23:
-                return (TextValueView) ((m_2) ((DriverBackgroundRestrictionsActivity) ((ItemCallback) x)).secondValueLazy).getValue();
+                return (TextValueView) ((Lazy) ((DriverBackgroundRestrictionsActivity) ((ItemCallback) x)).secondValueLazy).getValue();
             case 24:
-                return (BackgroundRestrictionsVisibility) ((m_2) ((DriverBackgroundRestrictionsActivity) ((ItemCallback) x)).visibilityLazy).getValue();
+                return (BackgroundRestrictionsVisibility) ((Lazy) ((DriverBackgroundRestrictionsActivity) ((ItemCallback) x)).visibilityLazy).getValue();
             case 25:
-                return (RecyclerAdapter) ((m_2) ((DriverBackgroundRestrictionsActivity) ((ItemCallback) x)).adapterLazy).getValue();
+                return (RecyclerAdapter) ((Lazy) ((DriverBackgroundRestrictionsActivity) ((ItemCallback) x)).adapterLazy).getValue();
             case 26:
                 String str = (String) x;
                 return new NamedItem(str);
             case 27:
-                return (TextViewPresenter) ((m_2) ((DriverStripeInfoActivity) ((DriverScreen) x)).textPresenterLazy).getValue();
+                return (TextViewPresenter) ((Lazy) ((DriverStripeInfoActivity) ((DriverScreen) x)).textPresenterLazy).getValue();
             case 28:
-                return (TextViewPresenter) ((m_2) ((DriverStripeInfoActivity) ((DriverScreen) x)).secondTextPresenterLazy).getValue();
+                return (TextViewPresenter) ((Lazy) ((DriverStripeInfoActivity) ((DriverScreen) x)).secondTextPresenterLazy).getValue();
             // Any code not listed above, including negative values and values above 28, falls
             // through to the third Stripe info text presenter.
             default:
-                return (TextViewPresenter) ((m_2) ((DriverStripeInfoActivity) ((DriverScreen) x)).thirdTextPresenterLazy).getValue();
+                return (TextViewPresenter) ((Lazy) ((DriverStripeInfoActivity) ((DriverScreen) x)).thirdTextPresenterLazy).getValue();
         }
     }
 }

@@ -16,11 +16,11 @@ import app.async.LayoutChangeListener
 
 import contentview.ContentViews
 
-import j60.m_2
+import kotlin.Lazy as m_2
 
 import kotlin.collections.g_2
 
-import lazyviews.LazyFactoryHelper
+import lazies.LazyFactoryHelper
 
 import app.ui.widgets.TouchActionView
 

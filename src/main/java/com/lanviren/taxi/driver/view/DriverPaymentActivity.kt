@@ -8,9 +8,9 @@ import animation.AnimationState
 
 import contentview.ContentViews
 
-import j60.m_2
+import kotlin.Lazy as m_2
 
-import lazyviews.LazyFactoryHelper
+import lazies.LazyFactoryHelper
 
 import app.ui5.ToolbarActivity
 

@@ -3,7 +3,7 @@ package com.lanviren.taxi.driver.view
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity
 
 import j60.n_2
-import j60.o_2
+import kotlin.LazyThreadSafetyMode as o_2
 
 import app.task2.LazyInitializer
 

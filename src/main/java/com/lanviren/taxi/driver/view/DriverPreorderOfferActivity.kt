@@ -5,7 +5,7 @@ import com.movi.taxi.partner.R
 import app.theme.ThemeColors
 
 import j60.n_2
-import j60.o_2
+import kotlin.LazyThreadSafetyMode as o_2
 
 import app.booking.PreorderOfferView
 

@@ -6,7 +6,7 @@ import com.movi.taxi.partner.R
 
 import contentview.ContentViews
 
-import lazyviews.LazyFactoryHelper
+import lazies.LazyFactoryHelper
 
 import app.ui5.ToolbarActivity
 

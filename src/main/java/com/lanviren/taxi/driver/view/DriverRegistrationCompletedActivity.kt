@@ -9,7 +9,7 @@ import com.movi.taxi.partner.R
 import contentview.ContentViews
 
 import j60.n_2
-import j60.o_2
+import kotlin.LazyThreadSafetyMode as o_2
 
 import app.ui5.ToolbarActivity
 

@@ -6,7 +6,7 @@ import backgrounds.BackgroundProvider
 import com.movi.taxi.partner.R
 import content.ContentViews
 import app.driver.ui4.SubscriptionDetailsViewFactory
-import factories.LazyFactoryHelper
+import lazies.LazyFactoryHelper
 import subscription.BaseMessage
 import app.ui5.ToolbarActivity
 

@@ -7,7 +7,7 @@ import com.bumptech.glide.e_2
 import com.movi.taxi.partner.R
 import app.driver.ui4.ActionConsumer
 import app.driver.ui4.SyncTimeViewFactory
-import factories.LazyFactoryHelper
+import lazies.LazyFactoryHelper
 import app.sheet.BaseModalActivity
 import synctime.SyncTimeScreen
 

@@ -6,7 +6,7 @@ import com.movi.taxi.partner.R
 import content.ContentViews
 import app.driver.ui4.ProgressDialogActivity
 import app.driver.ui4.VehicleInfoViewFactory
-import factories.LazyFactoryHelper
+import lazies.LazyFactoryHelper
 import vehicleinfo.VehicleInfoScreen
 
 class DriverVehicleInfoActivity : ProgressDialogActivity(), VehicleInfoScreen {

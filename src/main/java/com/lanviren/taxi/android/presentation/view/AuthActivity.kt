@@ -16,7 +16,7 @@ import com.movi.taxi.partner.R
 import app.factory.ProviderFactory
 import app.ui5.AuthViewFactory
 import touch.expandTouchArea
-import util.LazyFactoryHelper
+import lazies.LazyFactoryHelper
 
 class AuthActivity : BaseModalActivity(), ScreenHost {
 

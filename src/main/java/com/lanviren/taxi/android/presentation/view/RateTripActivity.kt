@@ -6,7 +6,7 @@ import com.bumptech.glide.e_2
 import com.movi.taxi.partner.R
 import app.ui.mapping.Screen
 import app.ui5.RateTripViewFactory
-import util.LazyFactoryHelper
+import lazies.LazyFactoryHelper
 
 class RateTripActivity : BaseModalActivity(), Screen {
 
