@@ -91,6 +91,9 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
             .also { nuController = it }
     }
 
+    /** The back binding under the name the toolbar screens call it (ToolbarButtonPresenter's backButton). */
+    fun backButton(): PlaceholderBinding = getNuController()
+
     fun dismissDialogs() {
         if (dialog != null) {
             dialog!!.dismiss()
@@ -481,7 +484,7 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
     @Suppress("UNCHECKED_CAST")
     final override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        val memoryLog = MemoryTrimLevels.log
+        val memoryLog = MemoryTrimLevels.LOG
         // Reports are limited to one per 100 ms.
         if (Math.abs(System.currentTimeMillis() - MemoryTrimLevels.lastTrimTime) >= 100L) {
             MemoryTrimLevels.lastTrimTime = System.currentTimeMillis()
@@ -490,13 +493,13 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
                 val info = ActivityManager.MemoryInfo()
                 manager.getMemoryInfo(info)
                 val runtime = Runtime.getRuntime()
-                MemoryTrimLevels.formatMemory(info.availMem) + " available of total " +
-                    MemoryTrimLevels.formatMemory(info.totalMem) +
-                    ". Trimming threshold: " + MemoryTrimLevels.formatMemory(info.threshold) +
+                MemoryTrimLevels.formatMb(info.availMem) + " available of total " +
+                    MemoryTrimLevels.formatMb(info.totalMem) +
+                    ". Trimming threshold: " + MemoryTrimLevels.formatMb(info.threshold) +
                     ". Is low memory: " + info.lowMemory +
-                    ". Total app memory: " + MemoryTrimLevels.formatAppMemory(runtime.totalMemory()) +
-                    ". Free app memory: " + MemoryTrimLevels.formatAppMemory(runtime.freeMemory()) +
-                    ". Maximum possible app memory: " + MemoryTrimLevels.formatAppMemory(runtime.maxMemory())
+                    ". Total app memory: " + MemoryTrimLevels.formatKb(runtime.totalMemory()) +
+                    ". Free app memory: " + MemoryTrimLevels.formatKb(runtime.freeMemory()) +
+                    ". Maximum possible app memory: " + MemoryTrimLevels.formatKb(runtime.maxMemory())
             } catch (e: Throwable) {
                 memoryLog.exception("Error on obtaining memory info", e)
                 "Not available"
@@ -504,16 +507,16 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
             memoryLog.info(memoryState)
             // Unknown levels are reported. Known levels outside all three groups are dropped
             // without a message.
-            val trimLevel = (MemoryTrimLevels.levels as Map<Int, TrimLevel>)[level]
+            val trimLevel = (MemoryTrimLevels.trimThresholds as Map<Int, TrimLevel>)[level]
             if (trimLevel == null) {
                 memoryLog.report(Throwable("Not handled trim level: $level"))
             } else {
                 val description = trimLevel.description
-                if (MemoryTrimLevels.safeLevels.contains(trimLevel)) {
+                if (MemoryTrimLevels.hiddenLevels.contains(trimLevel)) {
                     memoryLog.info("Trim memory called. Safe. " + description)
-                } else if (MemoryTrimLevels.lowMemoryLevels.contains(trimLevel)) {
+                } else if (MemoryTrimLevels.runningLevels.contains(trimLevel)) {
                     memoryLog.warn("Trim memory called. Running on low memory. " + description)
-                } else if (MemoryTrimLevels.killingLevels.contains(trimLevel)) {
+                } else if (MemoryTrimLevels.backgroundLevels.contains(trimLevel)) {
                     memoryLog.warn("Trim memory called. System begins to kill apps. " + description)
                 }
             }

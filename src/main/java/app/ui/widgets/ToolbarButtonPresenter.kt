@@ -25,7 +25,7 @@ class ToolbarButtonPresenter(
      * back.
      */
     override fun setOnClick(action: Runnable?) {
-        backButton.action = action
+        backButton.pendingAction = action
         toolbarLeftButton.setOnClick(action)
     }
 

@@ -1,0 +1,9 @@
+package app.toolbar
+
+import android.app.Activity
+import app.ui.widgets.TextViewPresenter
+
+/**
+ * The toolbar's title (ToolbarActivity.titleView): a text presenter over the title view found by id.
+ */
+class ToolbarController(activity: Activity, id: Int) : TextViewPresenter(activity, id)
