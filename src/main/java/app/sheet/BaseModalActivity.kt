@@ -159,7 +159,7 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
         val attributes = obtainStyledAttributes(intArrayOf(android.R.attr.windowLightStatusBar))
         val lightStatusBar = attributes.getBoolean(0, false)
         attributes.recycle()
-        StatusBarIconHelper.applyIconColor(this, !lightStatusBar)
+        StatusBarIconHelper.makeStatusBarIconsLight(this, !lightStatusBar)
         super.onCreate(savedInstanceState)
         // The base class may finish during onCreate, and connecting a finishing activity would
         // register a connector that onDestroy must then undo.

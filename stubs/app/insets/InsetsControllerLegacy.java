@@ -1,0 +1,23 @@
+// Stands in for androidx.core's WindowInsetsControllerCompat implementation for below API 30
+// (the one StatusBarIconHelper picks by SDK level): hands on to WindowInsetsControllerCompat, which
+// picks its own implementation.
+package app.insets;
+
+import android.view.Window;
+
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import app.viewutil.DecorViewHandle;
+
+public final class InsetsControllerLegacy {
+    private final WindowInsetsControllerCompat controller;
+
+    public InsetsControllerLegacy(Window window, DecorViewHandle handle) {
+        this.controller = new WindowInsetsControllerCompat(window, handle.view);
+    }
+
+    /** Dark status bar icons (for a light bar) when true, light icons when false. */
+    public void setLightStatusBars(boolean light) {
+        controller.setAppearanceLightStatusBars(light);
+    }
+}
