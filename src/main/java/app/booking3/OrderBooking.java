@@ -30,7 +30,7 @@ import app.api.Taximeter;
 import app.api.TaximeterLeg;
 import app.api.TransactionalFeeMode;
 import app.api.TripSummary;
-import app.api.UpdateOrderDriverMessage;
+import app.api.Order2;
 
 import app.core4.ListMerger;
 import app.core4.MoneyMath;
@@ -52,7 +52,7 @@ import java.util.Optional;
  * An order booking wrapping a driver update message; most getters throw if the payload is absent,
  * because getOrder then returns null.
  */
-public final class OrderBooking extends RideWrapper<UpdateOrderDriverMessage>
+public final class OrderBooking extends RideWrapper<Order2>
         implements Booking {
 
     public final MidpointBounds timeSyncer;
@@ -64,7 +64,7 @@ public final class OrderBooking extends RideWrapper<UpdateOrderDriverMessage>
     public int currentStageIndex;
     public Taximeter taximeter;
 
-    public OrderBooking(MidpointBounds timeSyncer, UpdateOrderDriverMessage driverMessage) {
+    public OrderBooking(MidpointBounds timeSyncer, Order2 driverMessage) {
         this.timeSyncer = timeSyncer;
         if (driverMessage != null) {
             // setPayload runs before currentStageIndex is reset to 0 below, so any index it
@@ -315,7 +315,7 @@ public final class OrderBooking extends RideWrapper<UpdateOrderDriverMessage>
 
     @Override
     public final void setPayload(Message2 payload) {
-        UpdateOrderDriverMessage update = (UpdateOrderDriverMessage) payload;
+        Order2 update = (Order2) payload;
         OrderStage oldStatus = (this.payload == null) ? null : this.payload.order.orderStatus;
         this.payload = update;
         OrderDetails driver = getDriver();
@@ -335,7 +335,7 @@ public final class OrderBooking extends RideWrapper<UpdateOrderDriverMessage>
 
     @Override
     public final Boolean getAllowed() {
-        Estimation estimation = ((UpdateOrderDriverMessage) this.payload).order.estimation;
+        Estimation estimation = ((Order2) this.payload).order.estimation;
         return (estimation != null) ? estimation.fixedCost : null;
     }
 
@@ -345,7 +345,7 @@ public final class OrderBooking extends RideWrapper<UpdateOrderDriverMessage>
     }
 
     public final OrderMessage getOrder() {
-        UpdateOrderDriverMessage payload = (UpdateOrderDriverMessage) this.payload;
+        Order2 payload = (Order2) this.payload;
         return (payload != null) ? payload.order : null;
     }
 

@@ -2,7 +2,7 @@ package app.core3;
 
 import app.api.DriverRecentOrdersResponse;
 import app.api.OrderStage;
-import app.api.UpdateOrderDriverMessage;
+import app.api.Order2;
 import app.booking3.OrderBooking;
 import messages.ConfigWrapper;
 import app.location.LocationBuffer;
@@ -91,7 +91,7 @@ public final class OfferStreamHandler implements g50.f_2, g50.h_2 {
 
         while (it.hasNext()) {
 
-            UpdateOrderDriverMessage message = (UpdateOrderDriverMessage) it.next();
+            Order2 message = (Order2) it.next();
 
             OrderBooking order = new OrderBooking(this.repository.timeSyncer, message);
 

@@ -15,7 +15,7 @@ import app.api.PaymentMethod;
 import app.api.PaymentType;
 import app.api.ProfileDocument;
 import app.api.TripFee;
-import app.api.UpdateOrderDriverMessage;
+import app.api.Order2;
 import app.booking3.OfferBooking;
 import app.booking3.OrderBooking;
 import app.dns.DnsResult;
@@ -93,7 +93,7 @@ public final class StatePredicate implements Predicate {
                     if (OrderStageGroups.openStages.contains(state.getStatus()))
                         ok = true;
                     else if (OrderStageGroups.assignedStages.contains(state.getStatus())) {
-                        UpdateOrderDriverMessage content = (UpdateOrderDriverMessage)state.data;
+                        Order2 content = (Order2)state.data;
                         if (!state.processed && content != null && content.driver == null)
                             ok = true;
                     }

@@ -22,7 +22,7 @@ import app.api.ApiUpdateBrandMerchant;
 import app.api.DispatchRequest;
 import app.api.DrivingHomeEvent;
 import app.api.HeatmapResponse;
-import app.api.UpdateOrderDriverMessage;
+import app.api.Order2;
 import app.api.UpdateWallet;
 import app.api.OfferOutcome;
 
@@ -349,7 +349,7 @@ public final class StoreUpdate implements Action {
 
             default: {
                 SessionState response = (SessionState) state;
-                UpdateOrderDriverMessage update = (UpdateOrderDriverMessage) target;
+                Order2 update = (Order2) target;
                 // Keyed by order id, so a later message for the same order replaces the earlier
                 // one.
                 response.controller.put(update.order.id, update);

@@ -1,6 +1,6 @@
 package events.wiring;
 
-import app.api.UpdateOrderDriverMessage;
+import app.api.Order2;
 import app.api.UpdateOrderStatusMessage;
 import app.api.UpdatePaymentMessage;
 
@@ -23,7 +23,7 @@ public final class EventDispatcher implements Function {
     public final Object apply(Object event) {
         switch (this.kind) {
             case 0:
-                UpdateOrderDriverMessage orderUpdate = (UpdateOrderDriverMessage) event;
+                Order2 orderUpdate = (Order2) event;
                 this.router.driverUpdates.onNext(orderUpdate);
                 break;
             case 1:

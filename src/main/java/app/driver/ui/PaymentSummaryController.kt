@@ -33,7 +33,7 @@ import domain.PaymentMethod
 import app.api.PaymentStatus
 import domain.PricingMode
 import app.api.TripSummary
-import app.api.UpdateOrderDriverMessage
+import app.api.Order2
 import driverview.PaymentLayout
 import driverview.PaymentView
 import driverview.PaymentViewBinding
@@ -439,7 +439,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             var request: Completable? = if (Objects.equals(cachedOrderId, orderId)) requestCache.request as Completable? else null
             // No running request for this order: send one and keep it cached
             if (request == null) {
-                val message = UpdateOrderDriverMessage()
+                val message = Order2()
                 message.orderId = orderId
                 message.method = method
                 message.cost = remaining

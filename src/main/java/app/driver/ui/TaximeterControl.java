@@ -9,7 +9,7 @@ import app.api.PaymentMethodType;
 import app.api.Tariff;
 import app.api.Taximeter;
 import app.api.TripSummary;
-import app.api.UpdateOrderDriverMessage;
+import app.api.Order2;
 import app.binding4.ModeBinder;
 import app.binding4.TitleBinder;
 import app.booking3.OrderBooking;
@@ -314,7 +314,7 @@ public final class TaximeterControl {
          Tariff tariff = order.getOrder().tariff;
          // The taximeter is copied from the message only once; later calls reuse order.fare.
          if(order.fare == null) {
-            Taximeter messageTaximeter = ((UpdateOrderDriverMessage)order.message).taximeter;
+            Taximeter messageTaximeter = ((Order2)order.message).taximeter;
             if(messageTaximeter != null) {
                order.fare = messageTaximeter.copy();
             }
