@@ -32,23 +32,8 @@ public enum Acceptance {
         return null;
     }
 
-    /** The constant with this wire code; null for a code this app does not know. */
+    /** fromCode under the name some callers use. */
     public static Acceptance fromValue(int code) {
-        for (Acceptance item : values()) {
-            if (item.code == code) {
-                return item;
-            }
-        }
-        return null;
-    }
-
-    /** The constant with this wire code; null for a code this app does not know. */
-    public static Acceptance fromNumber(int code) {
-        for (Acceptance item : values()) {
-            if (item.code == code) {
-                return item;
-            }
-        }
-        return null;
+        return fromCode(code);
     }
 }

@@ -19,36 +19,13 @@ public enum CarOption {
 
     /** The wire code. */
     public final int code;
-    /** The same wire code, under the name some callers read it by. */
-    public final int value;
 
     CarOption(int code) {
         this.code = code;
-        this.value = code;
     }
 
     /** The constant with this wire code; null for a code this app does not know. */
     public static CarOption fromCode(int code) {
-        for (CarOption item : values()) {
-            if (item.code == code) {
-                return item;
-            }
-        }
-        return null;
-    }
-
-    /** The constant with this wire code; null for a code this app does not know. */
-    public static CarOption fromValue(int code) {
-        for (CarOption item : values()) {
-            if (item.code == code) {
-                return item;
-            }
-        }
-        return null;
-    }
-
-    /** The constant with this wire code; null for a code this app does not know. */
-    public static CarOption fromNumber(int code) {
         for (CarOption item : values()) {
             if (item.code == code) {
                 return item;

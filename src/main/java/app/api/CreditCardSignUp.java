@@ -14,36 +14,13 @@ public enum CreditCardSignUp {
 
     /** The wire code. */
     public final int code;
-    /** The same wire code, under the name some callers read it by. */
-    public final int value;
 
     CreditCardSignUp(int code) {
         this.code = code;
-        this.value = code;
     }
 
     /** The constant with this wire code; null for a code this app does not know. */
     public static CreditCardSignUp fromCode(int code) {
-        for (CreditCardSignUp item : values()) {
-            if (item.code == code) {
-                return item;
-            }
-        }
-        return null;
-    }
-
-    /** The constant with this wire code; null for a code this app does not know. */
-    public static CreditCardSignUp fromValue(int code) {
-        for (CreditCardSignUp item : values()) {
-            if (item.code == code) {
-                return item;
-            }
-        }
-        return null;
-    }
-
-    /** The constant with this wire code; null for a code this app does not know. */
-    public static CreditCardSignUp fromNumber(int code) {
         for (CreditCardSignUp item : values()) {
             if (item.code == code) {
                 return item;

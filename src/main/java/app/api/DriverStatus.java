@@ -32,23 +32,13 @@ public enum DriverStatus {
         return null;
     }
 
-    /** The constant with this wire code; null for a code this app does not know. */
+    /** fromCode under the name some callers use. */
     public static DriverStatus fromValue(int code) {
-        for (DriverStatus item : values()) {
-            if (item.code == code) {
-                return item;
-            }
-        }
-        return null;
+        return fromCode(code);
     }
 
-    /** The constant with this wire code; null for a code this app does not know. */
+    /** fromCode under the name some callers use. */
     public static DriverStatus fromNumber(int code) {
-        for (DriverStatus item : values()) {
-            if (item.code == code) {
-                return item;
-            }
-        }
-        return null;
+        return fromCode(code);
     }
 }

@@ -1,64 +1,16 @@
 package app.api;
 
-import app.theme.model.ThemeVariant;
-import app.ui.base.BaseViewController;
-import app.util.UtilsKt;
-import com.google.android.gms.internal.measurement.k4_2;
-import java.io.IOException;
 import message.Message2;
-import message.MessageReader;
-import protocol.io.MessageWriter;
-import protocol.support.Redaction;
-import text.TextBuilder;
 
 /**
  * Asks for an email verification code, type id 2201 (EmailVerificationResponse answers it).
- * No file shows a field of it: it is built for its type id (TypeRegistry's factory) and any field a
- * peer sends is skipped on reading.
+ * No file shows a field of it: TypeRegistry's factory builds it for its type id, Message2's
+ * defaults write the id alone, and a reader skips any field a peer sends.
  */
 public final class EmailVerificationRequest implements Message2 {
-
 
     @Override
     public int getId() {
         return 2201;
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return true;
-    }
-
-    @Override
-    public boolean mergeFrom(MessageReader reader, BaseViewController registry, int fieldId) throws IOException {
-        switch (fieldId) {
-            default:
-                return false;
-        }
-    }
-
-    @Override
-    public void writeTo(MessageWriter writer, boolean typed, Class<?> leafClass) throws IOException {
-        if (leafClass != null && !leafClass.equals(EmailVerificationRequest.class)) {
-            throw new RuntimeException(UtilsKt.concatThreeStrings(String.valueOf(EmailVerificationRequest.class), " does not extends ", String.valueOf(leafClass)));
-        }
-        writer.writeEnum(1, 2201);
-    }
-
-    @Override
-    public void appendFields(TextBuilder builder, ThemeVariant theme) {
-        builder.append("EmailVerificationRequest{");
-        if (theme.hasDefault()) {
-            builder.append("..}");
-            return;
-        }
-        builder.append("}");
-    }
-
-    @Override
-    public String toString() {
-        TextBuilder builder = new TextBuilder();
-        appendFields(builder, ThemeVariant.STYLE_PRIMARY);
-        return builder.toString();
     }
 }

@@ -16,36 +16,13 @@ public enum FeedbackTopic {
 
     /** The wire code. */
     public final int code;
-    /** The same wire code, under the name some callers read it by. */
-    public final int value;
 
     FeedbackTopic(int code) {
         this.code = code;
-        this.value = code;
     }
 
     /** The constant with this wire code; null for a code this app does not know. */
     public static FeedbackTopic fromCode(int code) {
-        for (FeedbackTopic item : values()) {
-            if (item.code == code) {
-                return item;
-            }
-        }
-        return null;
-    }
-
-    /** The constant with this wire code; null for a code this app does not know. */
-    public static FeedbackTopic fromValue(int code) {
-        for (FeedbackTopic item : values()) {
-            if (item.code == code) {
-                return item;
-            }
-        }
-        return null;
-    }
-
-    /** The constant with this wire code; null for a code this app does not know. */
-    public static FeedbackTopic fromNumber(int code) {
         for (FeedbackTopic item : values()) {
             if (item.code == code) {
                 return item;

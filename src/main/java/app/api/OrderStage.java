@@ -68,23 +68,8 @@ public enum OrderStage {
         return null;
     }
 
-    /** The constant with this wire code; null for a code this app does not know. */
+    /** fromCode under the name some callers use. */
     public static OrderStage fromValue(int code) {
-        for (OrderStage item : values()) {
-            if (item.code == code) {
-                return item;
-            }
-        }
-        return null;
-    }
-
-    /** The constant with this wire code; null for a code this app does not know. */
-    public static OrderStage fromNumber(int code) {
-        for (OrderStage item : values()) {
-            if (item.code == code) {
-                return item;
-            }
-        }
-        return null;
+        return fromCode(code);
     }
 }

@@ -37,23 +37,8 @@ public enum DeliveryChannel {
         return null;
     }
 
-    /** The constant with this wire code; null for a code this app does not know. */
-    public static DeliveryChannel fromValue(int code) {
-        for (DeliveryChannel item : values()) {
-            if (item.code == code) {
-                return item;
-            }
-        }
-        return null;
-    }
-
-    /** The constant with this wire code; null for a code this app does not know. */
+    /** fromCode under the name some callers use. */
     public static DeliveryChannel fromNumber(int code) {
-        for (DeliveryChannel item : values()) {
-            if (item.code == code) {
-                return item;
-            }
-        }
-        return null;
+        return fromCode(code);
     }
 }
