@@ -248,6 +248,12 @@ public final class ListMerger {
         return map(items, mapper);
     }
 
+    /** Each item mapped by mapper, in order, as one list (one emission for a batch of messages). */
+    @SuppressWarnings("rawtypes")
+    public static ArrayList merge(Collection items, Function mapper) {
+        return map(items, mapper);
+    }
+
     /** The items that predicate accepts, in order. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static ArrayList filter(Collection items, Predicate predicate) {
