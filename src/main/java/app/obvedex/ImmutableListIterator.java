@@ -18,7 +18,7 @@ public final class ImmutableListIterator extends IteratorBase implements ListIte
     public ImmutableListIterator(final ReadOnlyList list, final int n) {
         super();
         final int size = list.size();
-        TagManagerUtils.checkPositionIndex(n, size);
+        Ops.checkPositionIndex(n, size);
         this.size = size;
         this.index = n;
         this.list = list;

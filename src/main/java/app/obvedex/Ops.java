@@ -351,6 +351,19 @@ public final class Ops {
         return index;
     }
 
+    public static int checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index " + index + " out of range [0, " + size + "]");
+        }
+        return index;
+    }
+
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("range [" + start + ", " + end + ") out of [0, " + size + "]");
+        }
+    }
+
     // ---- log
 
     public static void logWarning(String message) {

@@ -19,7 +19,7 @@ public final class PairedElementList extends ImmutableList {
 
     @Override  // app.obvedex.ImmutableList, java.util.List
     public final Object get(int i) {
-        TagManagerUtils.checkElementIndex(i, this.length);
+        Ops.checkElementIndex(i, this.length);
         // Element i is at 2*i plus offset, for example offset 1 and i 2 read slot 5.
         Object obj = this.elements[i + i + this.offset];
         // Null slots are rejected rather than returned.

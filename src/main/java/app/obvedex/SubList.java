@@ -37,7 +37,7 @@ public final class SubList extends ReadOnlyList
     public final ReadOnlyList subList(final int n, final int n2) {
         // Bounds are checked against this view's length before being shifted into delegate
         // coordinates.
-        TagManagerUtils.checkPositionIndexes(n, n2, this.length);
+        Ops.checkPositionIndexes(n, n2, this.length);
         final ReadOnlyList delegate = this.delegate;
         final int offset = this.offset;
         return delegate.subList(n + offset, offset + n2);
@@ -45,7 +45,7 @@ public final class SubList extends ReadOnlyList
     
     @Override
     public final Object get(final int n) {
-        TagManagerUtils.checkElementIndex(n, this.length);
+        Ops.checkElementIndex(n, this.length);
         return this.delegate.get(n + this.offset);
     }
     
