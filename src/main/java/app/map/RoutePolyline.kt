@@ -2,7 +2,6 @@ package app.map
 
 import android.content.Context
 import android.os.Build
-import android.os.RemoteException
 import android.text.BoringLayout
 import android.text.Layout
 import android.text.SpannableString
@@ -11,20 +10,21 @@ import android.text.TextDirectionHeuristic
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.MetricAffectingSpan
-import app.driver.NotificationDispatcher
-import app.error.RemoteCallException
 import app.logging.Logger2
-import app.maps.MapService
 import app.map3.RouteOverlay
-import app.polyline.PolylineCap
-import app.polyline.PolylineHandle
-import app.polyline.PolylineOptions
+import app.model3.Point2
 import app.span.SpanBreaker
 import app.span.SpanMarker
 import app.text.BoringLayoutFactory
 import app.text.SpanUtils
 import app.text.TextDirectionResolver
-import app.latlng.LatLngMapper
+import app.geo.LatLngMapper
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.PatternItem
+import com.google.android.gms.maps.model.Polyline
+import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.gms.maps.model.SquareCap
 import com.movi.taxi.partner.R
 
 /**
@@ -59,7 +59,7 @@ class RoutePolyline private constructor(
     /**
      * Width and baseWidth both start from the route width dimension.
      */
-    constructor(context: Context, notificationDispatcher: NotificationDispatcher) : this(notificationDispatcher, null, context.getColor(R.color.color_maps_route)) {
+    constructor(context: Context, notificationDispatcher: GoogleMap) : this(notificationDispatcher, null, context.getColor(R.color.color_maps_route)) {
         Logger2.create(RoutePolyline::class.java)
         val dimension = context.getResources().getDimensionPixelSize(R.dimen.map_route_width).toFloat()
         width = dimension
@@ -162,17 +162,12 @@ class RoutePolyline private constructor(
     }
 
     fun removePolyline() {
-        val polyline = target as PolylineHandle?
+        val polyline = target as Polyline?
         if (polyline != null) {
-            try {
-                val mapService = polyline.delegate as MapService
-                // target is cleared only after the remote call succeeds; a RemoteException leaves
-                // the handle in place.
-                mapService.transactVoid(mapService.obtainRequest(), 1)
-                target = null
-            } catch (e: RemoteException) {
-                throw RemoteCallException(15, e)
-            }
+            // target is cleared only after the polyline is removed; a failing remove leaves the
+            // handle in place.
+            polyline.remove()
+            target = null
         }
     }
 
@@ -181,17 +176,18 @@ class RoutePolyline private constructor(
         removePolyline()
         if (target == null) {
             val polylineOptions = PolylineOptions()
-            polylineOptions.points = displayText as List<*>?
-            polylineOptions.geodesic = true
-            polylineOptions.width = width
+            @Suppress("UNCHECKED_CAST")
+            polylineOptions.pattern(displayText as List<PatternItem>?)
+            polylineOptions.geodesic(true)
+            polylineOptions.width(width)
             // In polyline mode, the textDirection field holds the route colour.
-            polylineOptions.color = textDirection
-            polylineOptions.startCap = PolylineCap(1)
-            polylineOptions.endCap = PolylineCap(1)
-            polylineOptions.zIndex = 100.0f
+            polylineOptions.color(textDirection)
+            polylineOptions.startCap(SquareCap())
+            polylineOptions.endCap(SquareCap())
+            polylineOptions.zIndex(100.0f)
 
             target = try {
-                val notificationDispatcher = text as NotificationDispatcher
+                val notificationDispatcher = text as GoogleMap
                 notificationDispatcher.addPolyline(polylineOptions)
             } catch (e: RuntimeException) {
                 throw RuntimeException("Failed to add polyline with options: $polylineOptions", e)
@@ -200,11 +196,11 @@ class RoutePolyline private constructor(
 
         // metrics must already hold a RouteOverlay; if it is null, this line throws.
         val points = (metrics as RouteOverlay).points
-        val latLngList = ArrayList<Any?>(points.size)
+        val latLngList = ArrayList<LatLng?>(points.size)
         for (point in points) {
-            latLngList.add(LatLngMapper.toLatLng(point))
+            latLngList.add(LatLngMapper.toLatLng(point as Point2?))
         }
-        (target as PolylineHandle).setPoints(latLngList)
+        (target as Polyline).setPoints(latLngList)
     }
 
 }

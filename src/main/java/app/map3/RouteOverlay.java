@@ -6,6 +6,9 @@ import java.util.Collections;
 import java.util.List;
 
 import app.map.RoutePolyline;
+import com.google.android.gms.maps.model.Dot;
+import com.google.android.gms.maps.model.Gap;
+import com.google.android.gms.maps.model.PatternItem;
 import mapview.MapRenderer;
 import app.model3.Point2;
 import routes.RouteSegment;
@@ -42,11 +45,11 @@ public final class RouteOverlay extends Overlay {
             // Only the two named route types get end decorations; any other type clears them.
             switch (type) {
                 case "CONNECTIVE_ROUTE":
-                    nc.l[] endpoints = new nc.l[]{new nc.g_2(), new nc.h_2(polyline.baseWidth)};
+                    PatternItem[] endpoints = new PatternItem[]{new Dot(), new Gap(polyline.baseWidth)};
                     polyline.displayText = Arrays.asList(endpoints);
                     break;
                 case "ARRIVE_ROUTE":
-                    polyline.displayText = Collections.singletonList(new nc.g_2());
+                    polyline.displayText = Collections.singletonList(new Dot());
                     break;
                 default:
                     polyline.displayText = null;
