@@ -2,10 +2,13 @@ package app.map;
 
 import android.graphics.Bitmap;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+
 public final class BitmapInfo {
 
     public final int width;
-    public final lw.c0_2 texture;
+    public final BitmapDescriptor texture;
     public final int height;
     public final int byteCount;
     public final float anchorY;
@@ -16,7 +19,7 @@ public final class BitmapInfo {
      * 60, anchorY = (60 - 20) / 60 ≈ 0.667.
      */
     public BitmapInfo(Bitmap bitmap) {
-        this.texture = qo.g_2.x(bitmap);
+        this.texture = BitmapDescriptorFactory.fromBitmap(bitmap);
         this.byteCount = bitmap.getByteCount();
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();
@@ -32,7 +35,7 @@ public final class BitmapInfo {
      * The anchor argument is never read; the anchor is always bottom-centre.
      */
     public BitmapInfo(Bitmap bitmap, int anchor) {
-        this.texture = qo.g_2.x(bitmap);
+        this.texture = BitmapDescriptorFactory.fromBitmap(bitmap);
         this.byteCount = bitmap.getByteCount();
         this.width = bitmap.getWidth();
         this.height = bitmap.getHeight();

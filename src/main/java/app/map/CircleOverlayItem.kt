@@ -1,7 +1,7 @@
 package app.map
 
 import com.google.android.gms.maps.model.LatLng
-import app.mapsdk.NativeCircle
+import com.google.android.gms.maps.model.Circle
 import app.task.ItemHolder
 
 /**
@@ -12,12 +12,12 @@ open class CircleOverlayItem(options: BitmapInfo, @JvmField var fillColor: Int, 
     @JvmField
     var renderer: ItemHolder? = null
 
-    final override fun removeFromMap(container: MapContainer) {
+    final override fun removeFromMap(container: StyleKey) {
         super.removeFromMap(container)
         detachRenderer(container)
     }
 
-    final override fun setPosition(container: MapContainer, lng: LatLng?) {
+    final override fun setPosition(container: StyleKey, lng: LatLng?) {
         super.setPosition(container, lng)
         val anchor = anchorV
         // A zero or negative radius, or no position, removes the circle rather than drawing an
@@ -33,11 +33,11 @@ open class CircleOverlayItem(options: BitmapInfo, @JvmField var fillColor: Int, 
         }
         // While draggable, the existing circle is not moved or resized here.
         if (!draggable) {
-            (holder.circle as NativeCircle).setCenter(lng)
+            (holder.circle as Circle).setCenter(lng)
         }
     }
 
-    final override fun setAnchorV(container: MapContainer, anchor: Float) {
+    final override fun setAnchorV(container: StyleKey, anchor: Float) {
         anchorV = anchor
         val current = position
         if (anchor <= 0 || current == null) {
@@ -50,11 +50,11 @@ open class CircleOverlayItem(options: BitmapInfo, @JvmField var fillColor: Int, 
             return
         }
         if (!draggable) {
-            (holder.circle as NativeCircle).setRadius(anchor.toDouble())
+            (holder.circle as Circle).setRadius(anchor.toDouble())
         }
     }
 
-    override fun refresh(container: MapContainer) {
+    override fun refresh(container: StyleKey) {
         super.refresh(container)
         val current = position
         val anchor = anchorV
@@ -65,15 +65,15 @@ open class CircleOverlayItem(options: BitmapInfo, @JvmField var fillColor: Int, 
         }
     }
 
-    fun attachRenderer(container: MapContainer, lng: LatLng, anchor: Float) {
+    fun attachRenderer(container: StyleKey, lng: LatLng, anchor: Float) {
         // Idempotent: a second call keeps the existing holder, so refresh never stacks circles.
         if (renderer != null) return
         renderer = ItemHolder(container, this, visible, lng, anchor, fillColor, strokeColor)
     }
 
-    fun detachRenderer(container: MapContainer) {
+    fun detachRenderer(container: StyleKey) {
         val holder = renderer ?: return
-        val circle = holder.circle as NativeCircle
+        val circle = holder.circle as Circle
         // The item is unregistered from the container before the native circle is removed, and the
         // holder is cleared last so that a later attach can recreate it.
         container.items.remove(this)

@@ -1,19 +1,19 @@
 package app.map;
 
-import android.os.Parcel;
-import android.os.RemoteException;
-
 import app.binding.PropertySetter;
 import app.driver.orders.ActionConsumer;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Wraps one map marker and keeps its position, style and anchor fields until the marker exists on
  * the map; marker stays null while it is off the map.
  */
 public class MapMarker {
-    public nc.j_2 marker;
+    public Marker marker;
     public BitmapInfo options;
     public ActionConsumer clickListener;
     public PropertySetter infoWindowAdapter;
@@ -66,12 +66,12 @@ public class MapMarker {
         if (position == null) {
             removeFromMap(styleKey);
         } else {
-            nc.j_2 marker = this.marker;
+            Marker marker = this.marker;
 
             if (marker == null) {
                 addToMap(styleKey, position);
             } else if (!draggable) {
-                marker.b(position);
+                marker.setPosition(position);
             }
         }
     }
@@ -83,43 +83,17 @@ public class MapMarker {
     public final void updateOptions(BitmapInfo options) {
         if (this.options != options || !added) {
             this.options = options;
-            nc.j_2 marker = this.marker;
+            Marker marker = this.marker;
 
             if (marker != null) {
-                lw.c0_2 texture = options.texture;
-                ac.d_2 markerDelegate = marker.a;
-                try {
-                    // Pushes the new texture to the marker
-                    if (texture == null) {
-                        ac.a_2 binder = (ac.b_2) markerDelegate;
-                        Parcel parcel = binder.d0();
-                        ac.n_2.d(parcel, null);
-                        binder.f0(parcel, 18);
-                    } else {
-                        pb.b_2 wrapped = (pb.b_2) texture.b;
-                        ac.a_2 binder = (ac.b_2) markerDelegate;
-                        Parcel parcel = binder.d0();
-                        ac.n_2.d(parcel, wrapped);
-                        binder.f0(parcel, 18);
-                    }
-                } catch (RemoteException e) {
-                    // Remote failures are rethrown unchecked, so callers never see
-                    // RemoteException.
-                    throw new androidx.fragment.app.x_2(15, e);
-                }
-                nc.j_2 current = this.marker;
+                BitmapDescriptor texture = options.texture;
+                // Pushes the new texture to the marker
+                marker.setIcon(texture);
+                Marker current = this.marker;
                 float anchorX = options.anchorX;
                 float anchorY = options.anchorY;
-                try {
-                    // Pushes the new anchor to the marker
-                    ac.a_2 binder = (ac.b_2) current.a;
-                    Parcel parcel = binder.d0();
-                    parcel.writeFloat(anchorX);
-                    parcel.writeFloat(anchorY);
-                    binder.f0(parcel, 19);
-                } catch (RemoteException e) {
-                    throw new androidx.fragment.app.x_2(15, e);
-                }
+                // Pushes the new anchor to the marker
+                current.setAnchor(anchorX, anchorY);
                 added = true;
             } else {
                 added = false;
@@ -131,8 +105,8 @@ public class MapMarker {
         // Creates a marker only when none exists or the style key no longer maps this wrapper, so
         // repeated calls do not add duplicates.
         if (marker == null || styleKey.lookup(this) == null) {
-            final nc.k options = new nc.k();
-            options.v = this.visible;
+            final MarkerOptions options = new MarkerOptions();
+            options.visible(this.visible);
 
             // Checked before any option is filled, so a null position fails with nothing added to
             // the map.
@@ -140,14 +114,13 @@ public class MapMarker {
                 throw new IllegalArgumentException("latlng cannot be null - a position is required.");
             }
 
-            options.a = position;
-            options.i = false;
+            options.position(position);
+            options.flat(false);
             final BitmapInfo bitmapInfo = this.options;
-            options.d = bitmapInfo.texture;
-            options.e = bitmapInfo.anchorX;
-            options.f = bitmapInfo.anchorY;
-            options.q0 = this.zIndex;
-            final nc.j_2 created = styleKey.map.j(options);
+            options.icon(bitmapInfo.texture);
+            options.anchor(bitmapInfo.anchorX, bitmapInfo.anchorY);
+            options.zIndex(this.zIndex);
+            final Marker created = styleKey.map.addMarker(options);
             // Registering in the style key lets lookup find this wrapper from the created marker.
             styleKey.markers.put(created, this);
             marker = created;
@@ -156,17 +129,12 @@ public class MapMarker {
     }
 
     public void removeFromMap(StyleKey styleKey) {
-        nc.j_2 marker = this.marker;
+        Marker marker = this.marker;
         if (marker != null) {
-            // The entry is unregistered before the remote call, so a failing call still leaves no
+            // The entry is unregistered before the remove call, so a failing call still leaves no
             // stale mapping, though marker then stays set.
             styleKey.markers.remove(marker);
-            try {
-                ac.a_2 binder = (ac.b_2) marker.a;
-                binder.f0(binder.d0(), 1);
-            } catch (RemoteException e) {
-                throw new androidx.fragment.app.x_2(15, e);
-            }
+            marker.remove();
             this.marker = null;
         }
     }

@@ -1,7 +1,6 @@
 package app.map;
 
-import android.os.Parcel;
-import android.os.RemoteException;
+import com.google.android.gms.maps.model.Marker;
 
 public final class ZoomState extends CircleOverlayItem {
 
@@ -16,17 +15,10 @@ public final class ZoomState extends CircleOverlayItem {
     @Override
     public final void setAnchorU(float u) {
         anchorU = u;
-        nc.j_2 zIndexDelegate = this.remote;
+        Marker zIndexDelegate = this.marker;
         if (zIndexDelegate != null) {
-            try {
-                ac.a_2 iMarkerDelegate = (ac.b_2) zIndexDelegate.a;
-                Parcel obtain = iMarkerDelegate.d0();
-                obtain.writeFloat(u);
-                // Sends the float to the remote marker as call code 22.
-                iMarkerDelegate.f0(obtain, 22);
-            } catch (RemoteException e) {
-                throw new androidx.fragment.app.x_2(15, e);
-            }
+            // Sends the value to the marker as its rotation.
+            zIndexDelegate.setRotation(u);
         }
     }
 

@@ -1,11 +1,6 @@
 package app.map3;
 
 import android.animation.ValueAnimator;
-import android.os.Parcel;
-import android.os.RemoteException;
-
-import androidx.fragment.app.x_2;
-
 import app.driver.orders.ActionConsumer;
 import app.binding.PropertySetter;
 import app.core4.GeoMath;
@@ -185,7 +180,7 @@ public class Marker extends Overlay {
     }
 
     /**
-     * Forwards visibility to the remote map marker; a remote failure is rethrown unchecked.
+     * Forwards visibility to the map marker.
      */
     public final void updateVisibility() {
         AnnotationReader bound = this.boundMarker;
@@ -193,17 +188,9 @@ public class Marker extends Overlay {
             boolean newState = this.visible;
             MapMarker markerItem = (MapMarker) bound.owner;
             markerItem.visible = newState;
-            nc.j_2 groupHandle = markerItem.marker;
+            com.google.android.gms.maps.model.Marker groupHandle = markerItem.marker;
             if (groupHandle != null) {
-                try {
-                    ac.b_2 groupRemote = (ac.b_2) groupHandle.a;
-                    Parcel args = groupRemote.d0();
-                    int parcelHelper = ac.n_2.a;
-                    args.writeInt(newState ? 1 : 0);
-                    groupRemote.f0(args, 14);
-                } catch (RemoteException e) {
-                    throw new x_2(15, e);
-                }
+                groupHandle.setVisible(newState);
             }
         }
 
