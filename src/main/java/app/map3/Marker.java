@@ -115,7 +115,7 @@ public class Marker extends Overlay {
             }
 
             StyleKey descriptor = (StyleKey) bound.stringTable;
-            ((MapMarker) bound.owner).remove(descriptor);
+            ((MapMarker) bound.owner).removeFromMap(descriptor);
         }
 
         this.boundMarker = binding;
