@@ -17,14 +17,14 @@ import observers.ConsumerSubscriber;
 import app.core3.ActivityFieldGetter;
 
 import contact.DniFormEvent;
-import contact.DniFormPayloadEvent;
+import contact.DniFormViewEvent;
 import contact.ErrorDialogData;
 import contact.FormValidationError;
 import contact.OperationsEvent;
 import contact.PhoneCodeSelection;
 import contact.SearchEvent;
-import contact.SearchPayloadEvent;
-import contact.SignupPayloadEvent;
+import contact.SearchViewEvent;
+import contact.OperationsViewEvent;
 
 import app.events.PersonalDetailsEvent;
 import app.events.PhoneCodeSearchEvent;
@@ -225,7 +225,7 @@ public final class RegistrationPresenter extends BaseController {
             {
                // The handling below depends on the ordinal order of DniFormEvent, so reordering
                // those enum constants changes behaviour.
-               final Event event = (DniFormPayloadEvent)payloadEvent;
+               final Event event = (DniFormViewEvent)payloadEvent;
                final Enum type = event.type;
                final Object payload = event.payload;
                final int ordinal = ((DniFormEvent)type).ordinal();
@@ -315,7 +315,7 @@ public final class RegistrationPresenter extends BaseController {
             }
          case 1:
             {
-               final Event event = (SearchPayloadEvent)payloadEvent;
+               final Event event = (SearchViewEvent)payloadEvent;
                // In this mode pendingDocumentType was set to the PlatformHandle by the mode 1
                // constructor.
                final PlatformHandle platformHandle = (PlatformHandle)pendingDocumentType;
@@ -337,7 +337,7 @@ public final class RegistrationPresenter extends BaseController {
             }
          default:
             {
-               final Event event = (SignupPayloadEvent)payloadEvent;
+               final Event event = (OperationsViewEvent)payloadEvent;
                final Enum type = event.type;
                final Object payload = event.payload;
                final int ordinal = ((OperationsEvent)type).ordinal();

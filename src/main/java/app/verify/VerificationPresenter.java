@@ -57,7 +57,7 @@ import contact.CodeVerificationEvent;
 import contact.CodeVerificationViewEvent;
 import contact.ItemCount;
 import contact.MessageInfo;
-import contact.PhoneInput;
+import contact.CodeInfo;
 
 import dranonor.DateFormats;
 
@@ -168,7 +168,7 @@ public final class VerificationPresenter
                 return;
             case 5:
             {
-                PhoneInput input = (PhoneInput) payload;
+                CodeInfo input = (CodeInfo) payload;
                 VerificationState state = (VerificationState) binder;
                 CodeEditBinder section = state.phoneSection;
                 String title = input.title;

@@ -27,8 +27,8 @@ import app.util.FlowUtils;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
+import contact.MessagesViewEvent;
 import contact.MessagesEvent;
-import contact.MessagesEventType;
 import contact.UserRole;
 
 import controller.ControllerConfig;
@@ -58,7 +58,7 @@ import norleria.ArgumentMapper;
 import subjects.Dispatcher;
 
 /**
- * Wires compose input streams into MessageComposeEvent emissions and handles MessagesEvent by
+ * Wires compose input streams into MessageComposeEvent emissions and handles MessagesViewEvent by
  * ordinal.
  */
 public final class ComposePresenter extends BaseController {
@@ -117,10 +117,10 @@ public final class ComposePresenter extends BaseController {
 
     @Override
     public final void handleEvent(Event item) {
-        Event event = (MessagesEvent) item;
+        Event event = (MessagesViewEvent) item;
         Enum type = event.type;
         Object data = event.payload;
-        int ordinal = ((MessagesEventType) type).ordinal();
+        int ordinal = ((MessagesEvent) type).ordinal();
         String message = null;
         AbstractBinder content = this.binder;
         // Ordinal 0 shows a role message, 1 replaces the recipient list, 3 schedules a task after
