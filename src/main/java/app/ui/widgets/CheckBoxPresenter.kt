@@ -6,7 +6,7 @@ import app.ui.views.CheckableView
 import java.util.function.Consumer
 
 class CheckBoxPresenter(activity: Activity, id: Int) : BaseViewPresenter(activity, id), CheckableView {
-    @JvmField var changeListener: Consumer<Boolean>? = null
+    var changeListener: Consumer<Boolean>? = null
     var notifyEnabled = true
 
     /**
