@@ -1,9 +1,9 @@
 package app.list2;
 
-import app.diff.DiffEntry;
+import lists.ListItem;
 
 // Section header item identified by a timestamp
-public final class HeaderItem implements DiffEntry {
+public final class HeaderItem implements ListItem {
     // Timestamp identifying the header
     public final long timestamp;
 
@@ -18,7 +18,7 @@ public final class HeaderItem implements DiffEntry {
 
     // Same item when the other is a header with the same timestamp
     @Override
-    public boolean sameItemAs(final DiffEntry other) {
+    public boolean sameItemAs(final ListItem other) {
         boolean bl;
         bl = false;
         boolean bl2 = other instanceof HeaderItem;
@@ -44,7 +44,7 @@ public final class HeaderItem implements DiffEntry {
 
     // Always reports the same type
     @Override
-    public boolean isSameType(final DiffEntry other) {
+    public boolean isSameType(final ListItem other) {
         // Returns true even for non-header entries; sameItemAs does the real type check.
         return true;
     }

@@ -3,7 +3,7 @@ package app.list2;
 import app.api.PaymentType2;
 import app.api.TransactionType;
 import app.appearance.Action;
-import app.diff.DiffEntry;
+import lists.ListItem;
 import dranonor.DateFormats;
 import dranonor.MoneyFormatter;
 import app.model3.Identifier;
@@ -16,14 +16,14 @@ import java.util.Objects;
  * <p/>
  * TransactionItem
  * <p/>
- * DiffEntry representing a transaction entry rendered in the transaction list. Wraps a raw ValueHolder and
+ * ListItem representing a transaction entry rendered in the transaction list. Wraps a raw ValueHolder and
  * exposes pre-formatted display fields and a status Action.
  * <p/>
  * Items are the same when their ValueHolder ids are equal.
  * <p/>
  * </p>
  */
-public final class TransactionItem implements DiffEntry {
+public final class TransactionItem implements ListItem {
     /** Icon name derived from the ValueKind. */
     public final String label;
     /** Formatted date and time. */
@@ -90,7 +90,7 @@ public final class TransactionItem implements DiffEntry {
     }
 
     @Override
-    public boolean sameItemAs(DiffEntry other) {
+    public boolean sameItemAs(ListItem other) {
         if (other instanceof TransactionItem) {
             TransactionItem otherItem = (TransactionItem) other;
             Identifier a = charge.id;
@@ -108,7 +108,7 @@ public final class TransactionItem implements DiffEntry {
     }
 
     @Override
-    public boolean isSameType(DiffEntry other) {
+    public boolean isSameType(ListItem other) {
         return other instanceof TransactionItem;
     }
 }
