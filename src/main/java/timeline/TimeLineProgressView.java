@@ -11,7 +11,7 @@ import java.util.function.Consumer;
 
 import app.ui.widgets.BaseViewPresenter;
 
-import ui.ConsumerBinding;
+import app.ui.views.ConsumerBinding;
 
 public final class TimeLineProgressView extends BaseViewPresenter implements ConsumerBinding {
 

@@ -18,7 +18,7 @@ import app.ui.widgets.TextViewPresenter;
 import controls.Action;
 import controls.MapEvent;
 import controls.TextFieldView;
-import controls.ValueView;
+import app.ui.views.ValueView;
 
 import app.text.MaskFormatter;
 

@@ -14,7 +14,7 @@ import app.model3.Point2;
 
 import app.map3.Marker;
 
-import controls.Dismissible;
+import app.ui.views.Dismissible;
 import controls.MapControl;
 import controls.TextFieldView;
 
@@ -151,7 +151,7 @@ public final class PropertySetter implements BiConsumer {
                 ((Dismissible) obj).setEnabled((Boolean) obj2);
                 return;
             case 24:
-                ((Dismissible) obj).setLabel((String) obj2);
+                ((Dismissible) obj).setDescription((String) obj2);
                 return;
             case 25:
                 ((TextFieldView) obj).setPlaceholder((String) obj2);

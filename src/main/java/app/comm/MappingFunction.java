@@ -24,8 +24,8 @@ import app.ui.widgets.ToolbarButtonPresenter;
 import app.ui5.ActionBarView;
 import app.ui5.CustomIntegrationWebView;
 import app.views.ActionView;
-import app.views.ConsumerBinding;
-import app.views.ValueView;
+import app.ui.views.ConsumerBinding;
+import app.ui.views.ValueView;
 import payment2.CreditCardPayment;
 import contact.ContactEntry;
 

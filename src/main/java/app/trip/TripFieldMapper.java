@@ -26,7 +26,7 @@ import app.driver.ui4.StyledTextColorView;
 
 import app.lazy.Lazy;
 
-import app.records.ModelEntry;
+import app.ui.views.ModelEntry;
 
 import app.ui.widgets.AvatarView;
 import app.ui.widgets.IndicatorBinding;

@@ -4,8 +4,8 @@ import android.widget.TextView
 import app.ui.widgets.BaseViewPresenter
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.android.presentation.view.CreditCardsActivity
-import presentation.Dismissible
-import presentation.ValueView
+import app.ui.views.Dismissible
+import app.ui.views.ValueView
 
 /**
  * Enabled state and visibility go to the placeholder container, while the value only sets its

@@ -8,7 +8,7 @@ import android.view.animation.RotateAnimation
 import android.widget.ImageButton
 import android.widget.ImageView
 import app.exception.ExceptionWrapper
-import app.ui.contract.ConsumerBinding
+import app.ui.views.ConsumerBinding
 import app.ui.items.IconState
 import app.ui.widgets.AvatarView
 import com.movi.taxi.partner.R
@@ -33,7 +33,7 @@ class DocumentImageItemHolder(itemView: View): ConsumerBinding
     var state = 1
 
     // Listener, enabled and visibility calls are ignored by this holder.
-    override fun setStateListener(listener: Consumer<*>?) { }
+    override fun setChangeListener(listener: Consumer<*>?) { }
     override fun setEnabled(enabled: Boolean) { }
 
     override fun setValue(value: Any?) {

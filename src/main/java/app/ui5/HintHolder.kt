@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.theme.StateListBuilder
 import app.theme.ThemeColors
-import app.ui.contract.ValueView
+import app.ui.views.ValueView
 import app.ui.widgets.BaseViewPresenter
 import com.movi.taxi.partner.R
 

@@ -4,7 +4,7 @@ import com.lanviren.taxi.android.presentation.view.CustomIntegrationActivity;
 
 import java.util.function.Consumer;
 
-import app.control.ConsumerBinding;
+import app.ui.views.ConsumerBinding;
 
 /**
  * Adapts a CustomIntegrationActivity to ConsumerBinding; only the consumer is forwarded, the other
@@ -22,7 +22,7 @@ public final class IntegrationViewBinding
     }
 
     @Override
-    public final void setConsumer(Consumer consumer) {
+    public final void setChangeListener(Consumer consumer) {
         // The activity keeps only the latest consumer; each call replaces the previous one.
         activity.valueConsumer = consumer;
     }

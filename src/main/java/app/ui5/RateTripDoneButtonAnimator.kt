@@ -16,7 +16,7 @@ import app.theme.ThemeColors
 import app.view2.ViewAnimatorListener
 import com.movi.taxi.partner.R
 import graphics.GradientShaderFactory
-import presentation.Dismissible
+import app.ui.views.Dismissible
 
 class RateTripDoneButtonAnimator(activity: Activity) : Dismissible {
 	/**

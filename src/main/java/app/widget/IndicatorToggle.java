@@ -1,6 +1,6 @@
 package app.widget;
 
-import app.menu.Dismissible;
+import app.ui.views.Dismissible;
 import app.payment.PaymentRow;
 
 import q6.w0_2;

@@ -6,7 +6,7 @@ import app.driver.ui4.MainIndicatorToggle;
 import app.driver.ui4.SosButton;
 import app.driver.ui4.DayNightSwitchHolder;
 import app.driver.ui4.MainTrafficButtonHolder;
-import app.ui.values.ValueView;
+import app.ui.views.ValueView;
 import app.ui.widgets.TextViewPresenter;
 import app.ui.widgets.CheckBoxPresenter;
 import app.ui.widgets.BaseViewPresenter;

@@ -6,8 +6,8 @@ import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity;
 
 import app.api.CancelReason;
 
-import app.control.ConsumerBinding;
-import app.control.ModelEntry;
+import app.ui.views.ConsumerBinding;
+import app.ui.views.ModelEntry;
 
 import app.driver.event.ChangeAmountEvent;
 import app.driver.event.OrderCancelAction;

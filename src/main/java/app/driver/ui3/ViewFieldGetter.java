@@ -34,7 +34,7 @@ import app.lazy.Lazy;
 
 import java.util.function.Function;
 
-import app.checkable.CheckableView;
+import app.ui.views.CheckableView;
 
 import app.holder.ViewHolder;
 

@@ -2,7 +2,7 @@ package app.driver.ui4;
 
 import android.view.View;
 
-import app.ui.state.Dismissible;
+import app.ui.views.Dismissible;
 import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity;
 
 /**

@@ -1,6 +1,6 @@
 package app.driver.ui4;
 
-import app.ui.state.Dismissible;
+import app.ui.views.Dismissible;
 import com.lanviren.taxi.design.customviews.ImageViewWithIndicator;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 

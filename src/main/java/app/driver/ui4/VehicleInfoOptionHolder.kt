@@ -3,7 +3,7 @@ package app.driver.ui4
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView
-import bindings.ConsumerBinding
+import app.ui.views.ConsumerBinding
 import bitmaps.LabelBitmapRenderer
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity
@@ -60,7 +60,7 @@ class VehicleInfoOptionHolder : BaseViewPresenter, ConsumerBinding {
     /**
      * A waypoint icon takes no selection, so mode 0 drops the listener.
      */
-    override fun setSelectionListener(listener: Consumer<Any?>) {
+    override fun setChangeListener(listener: Consumer<Any?>) {
         when (mode) {
             0 -> {}
             else -> (view as MultiSpinner).setSelectedListener(SelectionConsumerListener(listener, 2))

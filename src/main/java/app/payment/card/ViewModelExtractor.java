@@ -27,7 +27,7 @@ import app.logging.Logger2;
 
 import java.util.function.Function;
 
-import models.ModelEntry;
+import app.ui.views.ModelEntry;
 
 import values.ListConstants;
 import pairs.PairedList;
