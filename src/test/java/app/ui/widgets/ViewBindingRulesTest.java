@@ -1,0 +1,76 @@
+package app.ui.widgets;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** How the view presenters bind values: programmatic values stay quiet, user changes are heard. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewBindingRulesTest {
+    private static final int BOX = 11;
+    private static final int LABEL = 12;
+
+    private Activity screen() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout root = new LinearLayout(activity);
+        CheckBox box = new CheckBox(activity);
+        box.setId(BOX);
+        TextView label = new TextView(activity);
+        label.setId(LABEL);
+        root.addView(box);
+        root.addView(label);
+        activity.setContentView(root);
+        return activity;
+    }
+
+    @Test
+    public void checkBoxReportsUserChangesOnly() {
+        Activity activity = screen();
+        CheckBoxPresenter presenter = new CheckBoxPresenter(activity, BOX);
+        List<Boolean> heard = new ArrayList<>();
+        presenter.setCallback(heard::add);
+
+        presenter.setValue(true);
+        CheckBox box = activity.findViewById(BOX);
+        assertTrue(box.isChecked());
+        assertTrue(heard.isEmpty());
+
+        box.performClick();
+        assertEquals(List.of(false), heard);
+
+        presenter.setVisible(false);
+        assertEquals(View.GONE, box.getVisibility());
+        presenter.setEnabled(false);
+        assertFalse(box.isEnabled());
+    }
+
+    @Test
+    public void textValueShowsTextAndRunsClickAction() {
+        Activity activity = screen();
+        TextValueView presenter = new TextValueView(activity, LABEL);
+        int[] runs = {0};
+        presenter.setValue("Hello");
+        presenter.setOnClick(() -> runs[0]++);
+        TextView label = activity.findViewById(LABEL);
+        assertEquals("Hello", label.getText().toString());
+        label.performClick();
+        assertEquals(1, runs[0]);
+
+        presenter.setOnClick(null);
+        assertFalse(label.isClickable());
+    }
+}
