@@ -1,9 +1,9 @@
 package search;
 
-import diff.DiffSection;
+import diff.DiffListener;
 
 /**
  * Marker type for a section of the search list.
  */
-public interface SearchSection extends DiffSection {
+public interface SearchSection extends DiffListener {
 }

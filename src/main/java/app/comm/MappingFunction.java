@@ -23,7 +23,7 @@ import app.ui.widgets.TextViewPresenter;
 import app.ui.widgets.ToolbarButtonPresenter;
 import app.ui5.ActionBarView;
 import app.ui5.CustomIntegrationWebView;
-import app.views.ActionView;
+import app.ui.views.ActionView;
 import app.ui.views.ConsumerBinding;
 import app.ui.views.ValueView;
 import payment2.CreditCardPayment;

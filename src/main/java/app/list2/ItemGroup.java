@@ -1,8 +1,8 @@
 package app.list2;
 
-import app.diff.DiffGroup;
+import diff.DiffListener;
 
-// Marker interface extending DiffGroup
-public interface ItemGroup extends DiffGroup {
+// Marker interface extending DiffListener
+public interface ItemGroup extends DiffListener {
 
 }

@@ -62,7 +62,7 @@ import subscriptions.Subscription;
 
 import ui.BaseMessage;
 
-import views.ActionView;
+import app.ui.views.ActionView;
 
 public final class DocumentEditPresenter extends ImageEditPresenter {
     public ThemeColors documentSource;

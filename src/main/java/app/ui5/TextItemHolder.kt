@@ -11,5 +11,5 @@ import app.ui.widgets.TextViewPresenter
  */
 class TextItemHolder(itemView: TextView): BaseViewHolder(itemView), ItemGroup
 {
-    val textView = TextViewPresenter(itemView as View)
+    val textView = TextViewPresenter(itemView)
 }

@@ -3,7 +3,7 @@ package app.ui.widgets
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import app.ui.views.Action
+import viewbinding.Action
 import app.ui.views.ActionView
 
 /**
@@ -21,15 +21,15 @@ abstract class ContextTextViewPresenter : TextViewPresenter, ActionView {
         this.context = parent.context
     }
 
-    abstract fun bindAction(action: Action)
+    abstract fun handleAction(action: Action)
 
     /**
-     * A null action is ignored, so the previous binding stays in place and bindAction never sees
+     * A null action is ignored, so the previous binding stays in place and handleAction never sees
      * null.
      */
     final override fun setAction(action: Action?) {
         if (action != null) {
-            bindAction(action)
+            handleAction(action)
         }
     }
 }
