@@ -16,7 +16,7 @@ public abstract class CheckableBinding extends BaseViewPresenter implements Chec
 
     // CheckableView: attach a consumer that receives new checked state
     @Override
-    public void setCallback(Consumer callback) {
+    public void setCallback(Consumer<Boolean> callback) {
         this.listener = callback;
     }
 
