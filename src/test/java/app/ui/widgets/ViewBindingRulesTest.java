@@ -25,7 +25,7 @@ public class ViewBindingRulesTest {
     private static final int LABEL = 12;
 
     private Activity screen() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get(); // not resumed: the app tracks its resumed screen
         LinearLayout root = new LinearLayout(activity);
         CheckBox box = new CheckBox(activity);
         box.setId(BOX);

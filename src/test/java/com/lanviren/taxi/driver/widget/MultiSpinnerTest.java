@@ -31,7 +31,7 @@ public class MultiSpinnerTest {
     private final List<List<?>> chosen = new ArrayList<>();
 
     private MultiSpinner spinner(boolean[] checked) {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get(); // not resumed: the app tracks its resumed screen
         MultiSpinner spinner = new MultiSpinner(activity, null);
         spinner.setEmptyText("none");
         spinner.setSelection(new MultiSpinnerModel(spinner, new Object[] {"a", "b", "c"}, checked,
