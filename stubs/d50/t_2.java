@@ -17,6 +17,11 @@ public abstract class t_2 extends Scheduler {
         return now(unit);
     }
 
+    /** scheduleDirect(run). */
+    public final io.reactivex.rxjava3.disposables.Disposable c(Runnable run) {
+        return scheduleDirect(run);
+    }
+
     /** scheduleDirect(run, delay, unit). */
     public final io.reactivex.rxjava3.disposables.Disposable d(Runnable run, long delay, java.util.concurrent.TimeUnit unit) {
         return scheduleDirect(run, delay, unit);

@@ -19,7 +19,7 @@ class SocketListener(
 
     lateinit var socketAdapter: SocketAdapter
 
-    override val session: WebSocketOutputStream get() = socketAdapter.session
+    override fun getSession(): WebSocketOutputStream = socketAdapter.session
 
     // Socket events are handed to the core sync scheduler one at a time.
     private fun post(action: () -> Unit) {
