@@ -3,11 +3,14 @@ package appcomponent
 import android.app.Application
 import android.os.Looper
 import app.driver.core.LooperHandler
+import app.driver.router.DriverServiceActor
+import app.inject.MessageRouter
 import graph.DependencyGraph
 import module.Module
 import routing.Router
 import schedulers.SchedulerProvider
 import state.SharedState
+import java.util.function.Supplier
 
 /**
  * The app-wide component that DriverApp builds on first use: its graph, schedulers, shared state
@@ -26,6 +29,16 @@ class AppComponent {
         get() = graph!!.platformComponents.application
 
     private val mainRouter: Router by lazy { LooperHandler(Looper.getMainLooper()) }
+
+    /**
+     * The app's one MessageRouter (message id -> handler), built on first get: the components
+     * hand it to the screens and stores that register handlers on it.
+     */
+    val messageRouterProvider: Supplier<Any> = object : Supplier<Any> {
+        private val router by lazy { MessageRouter(DriverServiceActor()) }
+
+        override fun get(): Any = router
+    }
 
     /** Posts a screen's work to the main thread; one router for the whole graph. */
     fun router(): Router = mainRouter

@@ -1,15 +1,24 @@
 package appcomponent;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.api.ApiDisposeObject;
+import app.api.ObjectType;
+import app.inject.MessageRouter;
+
 import com.lanviren.taxi.driver.DriverApp;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +44,28 @@ public class AppComponentTest {
         assertFalse(ran.get());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ran.get());
+    }
+
+    @Test
+    public void rootsMessageRouterDispatchesByMessageIdAndObjectType() {
+        AppComponent root = DriverApp.fromContext(RuntimeEnvironment.getApplication()).getAppComponent();
+        MessageRouter router = (MessageRouter) root.getMessageRouterProvider().get();
+        assertSame(router, root.getMessageRouterProvider().get());
+
+        List<Object> orders = new ArrayList<>();
+        List<Object> offers = new ArrayList<>();
+        router.register(ObjectType.ORDER, orders::add);
+        router.register(ObjectType.OFFER, offers::add);
+        ApiDisposeObject dispose = new ApiDisposeObject();
+        dispose.type = ObjectType.ORDER;
+        Function handler = (Function) router.registry.get(dispose.getId());
+        assertEquals(Boolean.TRUE, handler.apply(dispose));
+        assertEquals(List.of(dispose), orders);
+        assertTrue(offers.isEmpty());
+        dispose.type = ObjectType.COUPON;
+        assertEquals(Boolean.FALSE, handler.apply(dispose));
+
+        // one handler a message id
+        assertThrows(RuntimeException.class, () -> router.addHandler(200, x -> x));
     }
 }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.function.Consumer;
 import java.util.function.Function;
 
-import x.p_2;
+import app.text.MaskFormatter;
 
 /**
  * Maps each message id to a single handler; registry is not synchronized.
@@ -32,13 +32,13 @@ public final class MessageRouter {
             if (function instanceof KeyedDispatcher) {
                 KeyedDispatcher function2 = (KeyedDispatcher) function;
                 // Putting the same type again replaces its earlier consumer.
-                function2.handlers.put(type, type2);
+                function2.consumers.put(type, type2);
                 return;
             }
             Class<ApiDisposeObject> cls = ApiDisposeObject.class;
             String name2 = String.valueOf(function);
             String name = cls.getName();
-            throw new RuntimeException(p_2.f("Wrong registered handler ", name2, " for ", name));
+            throw new RuntimeException(MaskFormatter.concat("Wrong registered handler ", name2, " for ", name));
         }
 
         KeyedDispatcher function2 = new KeyedDispatcher(type, type2);
