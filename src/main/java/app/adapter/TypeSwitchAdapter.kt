@@ -97,7 +97,7 @@ class TypeSwitchAdapter :
     jf.a_2,
     PaymentView,
     h_2,
-    f_2,
+    f_2<Any>,
     i8.s_2,
     i8.a_2,
     c8.b_2,

@@ -89,7 +89,7 @@ import java.util.zip.Adler32
  * and each method casts them as its own constructor filled them. Calling a method on an instance
  * of another kind fails with ClassCastException.
  */
-open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8.v_2, q8.a_2, qc.x0_2, g50.f_2,
+open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8.v_2, q8.a_2, qc.x0_2, g50.f_2<Any>,
     z30.t_2, Cloneable {
 
     // Selects which of the roles below this instance plays.
