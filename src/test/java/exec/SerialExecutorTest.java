@@ -35,6 +35,7 @@ public class SerialExecutorTest {
         }
         assertTrue(done.await(5, TimeUnit.SECONDS));
         pool.shutdown();
+        assertTrue(pool.awaitTermination(5, TimeUnit.SECONDS));
         assertEquals(1, maxRunning.get());
         for (int i = 0; i < 200; i++) {
             assertEquals(i, (int) order.get(i));
