@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import factory.LazyFactoryHelper;
+import model.LazyFactoryHelper;
 
 import hostaddress.HostAddressScheme;
 

@@ -1,6 +1,6 @@
 package state;
 
-import gn.Logger2;
+import app.logging.Logger2;
 
 /**
  * Registers a logger for this class when it loads.

@@ -3,7 +3,7 @@ package app.dns2;
 import java.util.List;
 import java.util.Objects;
 
-import app.lazy.LazyFactoryHelper;
+import model.LazyFactoryHelper;
 
 import app.text.MaskFormatter;
 

@@ -2,7 +2,7 @@ package app.endpoint;
 
 import java.util.Objects;
 
-import app.base.LazyFactoryHelper;
+import model.LazyFactoryHelper;
 
 /**
  * Groups picker and resolver settings; both start null and compare by value.

@@ -2,8 +2,8 @@ package app.endpoint;
 
 import java.util.Objects;
 
-import app.base.LazyFactoryHelper;
-import app.throttle.ThrottleConfig;
+import model.LazyFactoryHelper;
+import library.throttle.LibraryThrottleConfig;
 
 /**
  * Defaults allow two active endpoints with no throttling.
@@ -11,7 +11,7 @@ import app.throttle.ThrottleConfig;
 public final class EndpointPickerScheme extends LazyFactoryHelper {
     public long maxActiveEndpoints;
 
-    public ThrottleConfig throttleConfig;
+    public LibraryThrottleConfig throttleConfig;
 
     public EndpointPickerScheme() {
         this.maxActiveEndpoints = 2;

@@ -1,12 +1,12 @@
 package app.endpoint;
 
-import app.base.LazyFactoryHelper;
+import model.LazyFactoryHelper;
 
 import app.config.ConfigSource;
 
 import app.text.MaskFormatter;
 
-import app.throttle.ThrottleConfig;
+import library.throttle.LibraryThrottleConfig;
 
 import app.util.UtilsKt;
 
@@ -24,7 +24,7 @@ public final class ResolverOptionsScheme extends LazyFactoryHelper {
 
     public HashSet allowedSources;
 
-    public ThrottleConfig throttleConfig;
+    public LibraryThrottleConfig throttleConfig;
 
     public ResolverOptionsScheme() {
         // A fresh mutable set per instance, so changing one scheme's sources leaves others

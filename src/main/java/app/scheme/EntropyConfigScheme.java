@@ -2,7 +2,7 @@ package app.scheme;
 
 import java.util.Objects;
 
-import app.lazy.LazyFactoryHelper;
+import model.LazyFactoryHelper;
 
 /**
  * Config holder compared by value over both fields; either may be null.

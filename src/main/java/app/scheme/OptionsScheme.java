@@ -2,8 +2,8 @@ package app.scheme;
 
 import java.util.Objects;
 
-import app.lazy.LazyFactoryHelper;
-import app.sampling.SamplingConfig;
+import model.LazyFactoryHelper;
+import library.throttle.LibraryThrottleConfig;
 
 /**
  * Options compared by value; timeouts default to 1 and delays to 0 before any assignment.
@@ -22,7 +22,7 @@ public final class OptionsScheme extends LazyFactoryHelper {
 
   public boolean verbose = false;
 
-  public SamplingConfig sampling;
+  public LibraryThrottleConfig sampling;
 
   public Boolean preferred;
 

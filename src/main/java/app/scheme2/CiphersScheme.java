@@ -3,7 +3,7 @@ package app.scheme2;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import factory.LazyFactoryHelper;
+import model.LazyFactoryHelper;
 
 import app.util2.ParseUtils;
 

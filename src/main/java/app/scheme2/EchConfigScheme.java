@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import codec.Codec;
 
-import factory.LazyFactoryHelper;
+import model.LazyFactoryHelper;
 
 import format.FieldFormatter;
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.base.LazyFactoryHelper;
+import model.LazyFactoryHelper;
 
 /**
  * Value class combining items, holder and stamp; equals requires the exact same class.
