@@ -1,0 +1,16 @@
+package app.api;
+
+import message.Message2;
+
+/**
+ * A dispatcher's session, type id 241.
+ * No file shows a field of it: TypeRegistry's factory builds it for its type id, Message2's
+ * defaults write the id alone, and a reader skips any field a peer sends.
+ */
+public final class DispatcherSession implements Message2 {
+
+    @Override
+    public int getId() {
+        return 241;
+    }
+}

@@ -1,0 +1,16 @@
+package app.api;
+
+import message.Message2;
+
+/**
+ * A passenger profile's properties, type id 308.
+ * No file shows a field of it: TypeRegistry's factory builds it for its type id, Message2's
+ * defaults write the id alone, and a reader skips any field a peer sends.
+ */
+public final class PassengerProperties implements Message2 {
+
+    @Override
+    public int getId() {
+        return 308;
+    }
+}
