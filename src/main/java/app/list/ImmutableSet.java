@@ -1,6 +1,6 @@
 package app.list;
 
-import app.markers.CollectionMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Collection;
 import java.util.Set;
@@ -8,4 +8,4 @@ import java.util.Set;
 /**
  * Read-only set type with no extra members.
  */
-public interface ImmutableSet extends Set, Collection, CollectionMarker {}
+public interface ImmutableSet extends Set, Collection, KMappedMarker {}
