@@ -1,8 +1,6 @@
 package com.lanviren.taxi.driver.platform.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -51,6 +49,12 @@ public class DriverFirebaseCloudMessagingServiceTest {
 
     @Test
     public void pushIsShownOnDefaultChannelAndOpensTheApp() {
+        // Firebase Messaging finds the app's messaging service by this action in the app's package.
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT")
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(DriverFirebaseCloudMessagingService.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveService(event, 0).serviceInfo.name);
+
         service().handleIntent(push("m1"));
 
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);

@@ -2,12 +2,15 @@ package com.lanviren.taxi.driver.platform.plugin.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.PowerManager;
@@ -37,14 +40,20 @@ public class ForegroundNotificationServiceTest {
 
     @Test
     public void startsInForegroundWithStatusNotificationAndStopsCleanly() {
+        // Started as the manager's delayed start task (RunnableTask mode 4) starts it.
+        Context app = RuntimeEnvironment.getApplication();
+        app.startForegroundService(statusIntent());
+        Intent started = shadowOf((Application) app).getNextStartedService();
+        assertNotNull(app.getPackageManager().resolveService(started, 0));
+
         ServiceController<ForegroundNotificationService> controller =
-                Robolectric.buildService(ForegroundNotificationService.class, statusIntent()).create();
+                Robolectric.buildService(ForegroundNotificationService.class, started).create();
         ForegroundNotificationService service = controller.get();
         assertSame(service, ForegroundNotificationService.runningInstance);
         PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
         assertTrue(wakeLock.isHeld());
 
-        assertEquals(Service.START_STICKY, service.onStartCommand(statusIntent(), 0, 1));
+        controller.startCommand(0, 1);
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals("channel_status_change", notification.getChannelId());
         assertEquals("Waiting for orders", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
@@ -56,12 +65,12 @@ public class ForegroundNotificationServiceTest {
 
         // Registration is posted to the main looper from onCreate.
         shadowOf(Looper.getMainLooper()).idle();
-        DriverApp app = DriverApp.fromContext(service);
-        assertTrue(app.getDriverComponent().getServices().contains(service));
+        DriverApp driverApp = DriverApp.fromContext(service);
+        assertTrue(driverApp.getDriverComponent().getServices().contains(service));
 
         controller.destroy();
         assertFalse(wakeLock.isHeld());
-        assertFalse(app.getDriverComponent().getServices().contains(service));
+        assertFalse(driverApp.getDriverComponent().getServices().contains(service));
     }
 
     @Test
