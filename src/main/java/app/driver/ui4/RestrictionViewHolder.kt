@@ -14,5 +14,5 @@ class RestrictionViewHolder(
     itemView: View
 ) : BaseViewHolder(itemView), ItemRequest {
 
-    override val name: TextViewPresenter = TextViewPresenter(itemView.findViewById<TextView>(R.id.restriction_name))
+    val name: TextViewPresenter = TextViewPresenter(itemView.findViewById<TextView>(R.id.restriction_name))
 }

@@ -1,7 +1,7 @@
 package app.driver.ui4
 
 import android.view.View
-import app.driver.subscription.SubscriptionFieldItem
+import trip.model.SubscriptionFieldItem
 import recycler.BaseViewHolder
 import app.ui.widgets.TextViewPresenter
 import com.movi.taxi.partner.R
@@ -10,6 +10,6 @@ import com.movi.taxi.partner.R
  * One name/value row in a subscription details section.
  */
 class SubscriptionFieldViewHolder(itemView: View) : BaseViewHolder(itemView), SubscriptionFieldItem {
-    override val name: TextViewPresenter = TextViewPresenter(itemView, R.id.subscription_details_field_name, 0)
-    override val value: TextViewPresenter = TextViewPresenter(itemView, R.id.subscription_details_field_value, 0)
+    val name: TextViewPresenter = TextViewPresenter(itemView, R.id.subscription_details_field_name, 0)
+    val value: TextViewPresenter = TextViewPresenter(itemView, R.id.subscription_details_field_value, 0)
 }
