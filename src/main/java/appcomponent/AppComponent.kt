@@ -2,10 +2,14 @@ package appcomponent
 
 import android.app.Application
 import android.os.Looper
+import android.text.format.DateFormat
+import app.context.AppContext
 import app.driver.core.LooperHandler
 import app.driver.router.DriverServiceActor
 import app.inject.MessageRouter
+import dranonor.CoreLocale
 import graph.DependencyGraph
+import locale.LocaleState
 import module.Module
 import routing.Router
 import schedulers.SchedulerProvider
@@ -42,4 +46,28 @@ class AppComponent {
 
     /** Posts a screen's work to the main thread; one router for the whole graph. */
     fun router(): Router = mainRouter
+
+    private var currentAppContext: AppContext? = null
+
+    /**
+     * The locale context screens format with: the device's locale and hour format (2 a 24-hour
+     * clock, 1 a 12-hour one, as ConnectivityMonitor.getHourFormat reads it). Built on first use
+     * and kept; built again after a configuration change (DriverApp.onConfigurationChanged sets
+     * LocaleState.configurationChanged), so a new locale or clock setting reaches the screens.
+     */
+    @Synchronized
+    fun appContext(): AppContext {
+        var context = currentAppContext
+        if (context == null || LocaleState.configurationChanged) {
+            LocaleState.configurationChanged = false
+            val app = application
+            val deviceLocale = app.resources.configuration.locales[0]
+            val region = deviceLocale.country
+            val locale = CoreLocale(deviceLocale.language, if (region.isEmpty()) null else region)
+            val hourFormat = if (DateFormat.is24HourFormat(app)) 2 else 1
+            context = AppContext(locale, hourFormat)
+            currentAppContext = context
+        }
+        return context
+    }
 }
