@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lanviren.taxi.design.customviews.TimeLine;
 
-import numbers.MathUtils;
+import androidx.core.math.MathUtils;
 
 import java.util.function.Consumer;
 

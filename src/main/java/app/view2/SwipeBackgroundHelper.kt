@@ -5,8 +5,8 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.movi.taxi.partner.R
-import d5.ViewCompat
-import d70.MathUtils
+import androidx.core.view.ViewCompat
+import androidx.core.math.MathUtils
 import kotlin.math.min
 
 class SwipeBackgroundHelper(private val background: Drawable) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.LinearLayout
 import app.scheduling.Scheduler
 import app.ui.views.ConsumerBinding
-import app.util.MathUtils
+import androidx.core.math.MathUtils
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.android.view.WheelPicker
 import java.time.LocalDate

@@ -1,6 +1,6 @@
 package app.ui.widgets
 
-import app.util.MathUtils
+import androidx.core.math.MathUtils
 
 /**
  * Posted to the view so that selection runs after the wheels have been laid out and given their

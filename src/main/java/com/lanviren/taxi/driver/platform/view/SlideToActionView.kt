@@ -23,7 +23,7 @@ import app.view.SlideState.IDLE
 import app.view.SlideState.MOVING_TO_IDLE
 import app.view.SlideToActionViewInitializer
 import com.movi.taxi.partner.R
-import d70.MathUtils
+import androidx.core.math.MathUtils
 import p30.AnimationListenerAdapter
 
 class SlideToActionView(
