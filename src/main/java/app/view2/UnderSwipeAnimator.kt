@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import recycler.BaseViewHolder
-import q6.ItemDecoration
-import q6.RecyclerViewState
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
+import androidx.recyclerview.widget.RecyclerView.State as RecyclerViewState
 
 class UnderSwipeAnimator(
     private val recyclerView: RecyclerView,
@@ -24,7 +24,7 @@ class UnderSwipeAnimator(
     init {
         // Requires the holder at adapter position 0 to be laid out already, otherwise construction
         // throws.
-        viewHolder = requireNotNull(recyclerView.findViewHolderForAdapterPosition(0))
+        viewHolder = requireNotNull(recyclerView.findViewHolderForAdapterPosition(0)) as BaseViewHolder
         itemView = viewHolder.itemView
         // Peak offset is a fifth of the width to the left, e.g. a 500px row peaks at -100; width
         // is read once here.
