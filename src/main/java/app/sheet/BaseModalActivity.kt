@@ -23,7 +23,7 @@ import bottombar.ClickDispatcher
 import app.map.ActionConsumer
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.design.customviews.bottombar.layout.NoInternetBottomBarLayout
-import components.ComponentRegistry
+import com.google.firebase.FirebaseApp as ComponentRegistry
 import debug.Trace
 import app.dialog3.ActionDialogPresenter
 import app.dialog3.BaseDialog
@@ -91,6 +91,9 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
             .also { nuController = it }
     }
 
+    /** The back binding under the name the toolbar screens call it (ToolbarButtonPresenter's backButton). */
+    fun backButton(): PlaceholderBinding = getNuController()
+
     fun dismissDialogs() {
         if (dialog != null) {
             dialog!!.dismiss()
@@ -156,7 +159,7 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
         val attributes = obtainStyledAttributes(intArrayOf(android.R.attr.windowLightStatusBar))
         val lightStatusBar = attributes.getBoolean(0, false)
         attributes.recycle()
-        StatusBarIconHelper.applyIconColor(this, !lightStatusBar)
+        StatusBarIconHelper.makeStatusBarIconsLight(this, !lightStatusBar)
         super.onCreate(savedInstanceState)
         // The base class may finish during onCreate, and connecting a finishing activity would
         // register a connector that onDestroy must then undo.
@@ -256,7 +259,7 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
         if (processor != null) {
             val value = processor.activityNavigator
             if (value != null) {
-                val activities = value.activities
+                val activities = value.readyQueue
 
                 activities.remove(
                     this@BaseModalActivity
@@ -265,9 +268,9 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
                 // With no activities left, subscribers receive an empty Optional rather than a
                 // stale activity.
                 if (activities.isEmpty()) {
-                    value.update()
-                    value.current = null
-                    ActivityNavigator.currentActivity.onNext(
+                    value.notifyListener()
+                    value.activity = null
+                    ActivityNavigator.LOG.onNext(
                         Optional.empty<Activity>()
                     )
                     return
@@ -275,12 +278,12 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
 
                 val last = activities.last as Activity
 
-                value.setCurrent(
+                value.onActivityAttached(
                     last
                 )
-                value.update()
+                value.notifyListener()
 
-                ActivityNavigator.currentActivity.onNext(
+                ActivityNavigator.LOG.onNext(
                     Optional.of(last)
                 )
             }
@@ -458,7 +461,7 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
     override fun onStart() {
         // Throws if the processor or navigator is missing. The activity is made current before
         // super.onStart.
-        connector!!.processor!!.activityNavigator!!.setCurrent(this)
+        connector!!.processor!!.activityNavigator!!.onActivityAttached(this)
 
         val connector = connector!!
         // The started flag makes the start action run once per connector, not on every restart.
@@ -481,7 +484,7 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
     @Suppress("UNCHECKED_CAST")
     final override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        val memoryLog = MemoryTrimLevels.log
+        val memoryLog = MemoryTrimLevels.LOG
         // Reports are limited to one per 100 ms.
         if (Math.abs(System.currentTimeMillis() - MemoryTrimLevels.lastTrimTime) >= 100L) {
             MemoryTrimLevels.lastTrimTime = System.currentTimeMillis()
@@ -490,13 +493,13 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
                 val info = ActivityManager.MemoryInfo()
                 manager.getMemoryInfo(info)
                 val runtime = Runtime.getRuntime()
-                MemoryTrimLevels.formatMemory(info.availMem) + " available of total " +
-                    MemoryTrimLevels.formatMemory(info.totalMem) +
-                    ". Trimming threshold: " + MemoryTrimLevels.formatMemory(info.threshold) +
+                MemoryTrimLevels.formatMb(info.availMem) + " available of total " +
+                    MemoryTrimLevels.formatMb(info.totalMem) +
+                    ". Trimming threshold: " + MemoryTrimLevels.formatMb(info.threshold) +
                     ". Is low memory: " + info.lowMemory +
-                    ". Total app memory: " + MemoryTrimLevels.formatAppMemory(runtime.totalMemory()) +
-                    ". Free app memory: " + MemoryTrimLevels.formatAppMemory(runtime.freeMemory()) +
-                    ". Maximum possible app memory: " + MemoryTrimLevels.formatAppMemory(runtime.maxMemory())
+                    ". Total app memory: " + MemoryTrimLevels.formatKb(runtime.totalMemory()) +
+                    ". Free app memory: " + MemoryTrimLevels.formatKb(runtime.freeMemory()) +
+                    ". Maximum possible app memory: " + MemoryTrimLevels.formatKb(runtime.maxMemory())
             } catch (e: Throwable) {
                 memoryLog.exception("Error on obtaining memory info", e)
                 "Not available"
@@ -504,16 +507,16 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
             memoryLog.info(memoryState)
             // Unknown levels are reported. Known levels outside all three groups are dropped
             // without a message.
-            val trimLevel = (MemoryTrimLevels.levels as Map<Int, TrimLevel>)[level]
+            val trimLevel = (MemoryTrimLevels.trimThresholds as Map<Int, TrimLevel>)[level]
             if (trimLevel == null) {
                 memoryLog.report(Throwable("Not handled trim level: $level"))
             } else {
                 val description = trimLevel.description
-                if (MemoryTrimLevels.safeLevels.contains(trimLevel)) {
+                if (MemoryTrimLevels.hiddenLevels.contains(trimLevel)) {
                     memoryLog.info("Trim memory called. Safe. " + description)
-                } else if (MemoryTrimLevels.lowMemoryLevels.contains(trimLevel)) {
+                } else if (MemoryTrimLevels.runningLevels.contains(trimLevel)) {
                     memoryLog.warn("Trim memory called. Running on low memory. " + description)
-                } else if (MemoryTrimLevels.killingLevels.contains(trimLevel)) {
+                } else if (MemoryTrimLevels.backgroundLevels.contains(trimLevel)) {
                     memoryLog.warn("Trim memory called. System begins to kill apps. " + description)
                 }
             }
