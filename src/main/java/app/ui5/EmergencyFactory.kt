@@ -18,7 +18,7 @@ class EmergencyFactory(
         0 -> TextValueView(activity, R.id.emergency_done)
         1 -> EmergencyMainNumberHolder(activity)
         2 -> TextViewPresenter(activity, R.id.emergency_seconds)
-        3 -> EmergencyProgressView(activity, R.id.emergency_progress)
+        3 -> ProgressBarBinding(activity, R.id.emergency_progress)
         else -> TextValueView(activity, R.id.emergency_second_number)
     }
 }
