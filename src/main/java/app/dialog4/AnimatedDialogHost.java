@@ -5,7 +5,7 @@ import java.util.function.Function;
 import app.binding.BaseComponent;
 import app.binding4.RelayProvider;
 import app.tasks2.TaskRunnable;
-import app.ui.views.ModelEntry;
+import app.views.ModelEntry;
 
 /**
  * Simple dialog host that also gives its attached entry an animation callback and offers a relay
