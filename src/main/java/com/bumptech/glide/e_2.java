@@ -10,9 +10,10 @@ public final class e_2 {
     }
 
     /**
-     * Inflates the layout as the activity's content view.
+     * Inflates the layout as the activity's content view (the launcher's name for
+     * contentview.ContentViews.setContent).
      */
     public static void C(Activity activity, int layoutId) {
-        activity.setContentView(layoutId);
+        contentview.ContentViews.setContent(activity, layoutId);
     }
 }

@@ -3,7 +3,7 @@ package com.lanviren.taxi.driver.view
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import app.account2.ItemCallback
-import app.content.setContentLayout
+import contentview.setContentLayout
 import app.driver.ui4.BackgroundRestrictionsViewFactory
 import app.divider.DividerDecoration
 import app.ui5.ToolbarActivity

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import app.content.setContentLayout
+import contentview.setContentLayout
 import app.ui.screen.DriveMeHomeScreenState
 import app.ui.screen.ScreenContract
 import app.ui5.ToolbarActivity

@@ -1,7 +1,7 @@
 package com.lanviren.taxi.driver.view
 
 import android.os.Bundle
-import app.content.setContentLayout
+import contentview.setContentLayout
 import app.driver.ui4.EnterAmountViewFactory
 import app.fragment.OrderSettingsListener
 import app.ui5.ToolbarActivity

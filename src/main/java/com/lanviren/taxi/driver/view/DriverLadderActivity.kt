@@ -3,7 +3,7 @@ package com.lanviren.taxi.driver.view
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import app.content.setContentLayout
+import contentview.setContentLayout
 import app.dimens.SnapAlignment
 import app.dimens.SnapItemDecoration
 import app.dimens.SnapMode

@@ -2,7 +2,7 @@ package com.lanviren.taxi.driver.view
 
 import android.os.Bundle
 import com.movi.taxi.partner.R
-import content.ContentViews
+import contentview.ContentViews
 import app.driver.ui4.StripeInfoViewFactory
 import driver.ui.DriverScreen
 import app.ui5.ToolbarActivity

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import backgrounds.BackgroundProvider
 import com.movi.taxi.partner.R
-import content.ContentViews
+import contentview.ContentViews
 import app.driver.ui4.SubscriptionDetailsViewFactory
 import lazies.LazyFactoryHelper
 import subscription.BaseMessage

@@ -3,7 +3,7 @@ package com.lanviren.taxi.driver.view
 import android.os.Bundle
 import android.view.WindowManager
 import com.movi.taxi.partner.R
-import content.ContentViews
+import contentview.ContentViews
 import app.driver.ui4.ProgressDialogActivity
 import app.driver.ui4.VehicleInfoViewFactory
 import lazies.LazyFactoryHelper

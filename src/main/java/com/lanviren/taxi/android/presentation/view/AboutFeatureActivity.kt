@@ -3,7 +3,7 @@ package com.lanviren.taxi.android.presentation.view
 import sessions.SessionListener
 import android.os.Bundle
 import com.movi.taxi.partner.R
-import extensions.setContentLayout
+import contentview.setContentLayout
 import app.ui5.AboutFeatureFactory
 import app.ui5.ToolbarActivity
 

@@ -6,7 +6,7 @@ import callbacks.CallbackHandler
 import cardpayment.CardPaymentComponent
 import com.movi.taxi.partner.R
 import app.dialog3.LoadingDialog
-import extensions.setContentLayout
+import contentview.setContentLayout
 import app.ui5.Card3DSecureBridge
 import app.ui5.ToolbarActivity
 import web.ActivityWebViewClient

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.ImageButton
 import chat.compose.ComposeListener
 import com.movi.taxi.partner.R
-import extensions.setContentLayout
+import contentview.setContentLayout
 import app.ui5.ChatFactory
 import app.ui5.ToolbarActivity
 import app.theme.ThemeColors

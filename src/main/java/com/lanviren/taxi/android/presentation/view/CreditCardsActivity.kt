@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.movi.taxi.partner.R
 import payment2.PaymentOption
-import extensions.setContentLayout
+import contentview.setContentLayout
 import placeholders.PlaceholderAction
 import screens.CreditCardsFactory
 import app.ui5.ToolbarActivity

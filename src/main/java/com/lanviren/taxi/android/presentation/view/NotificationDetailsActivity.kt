@@ -2,7 +2,7 @@ package com.lanviren.taxi.android.presentation.view
 
 import android.os.Bundle
 import com.movi.taxi.partner.R
-import extensions.setContentLayout
+import contentview.setContentLayout
 import app.settings.SettingsCallback
 import app.ui5.NotificationDetailsViewFactory
 import app.ui5.ToolbarActivity

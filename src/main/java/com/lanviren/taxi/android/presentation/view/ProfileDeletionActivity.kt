@@ -3,7 +3,7 @@ package com.lanviren.taxi.android.presentation.view
 import android.os.Bundle
 import com.movi.taxi.partner.R
 import extensions.dismissKeyboard
-import extensions.setContentLayout
+import contentview.setContentLayout
 import profiledeletion.ProfileDeletionView
 import app.ui5.ProfileDeletionViewFactory
 import app.ui5.ToolbarActivity

@@ -5,7 +5,7 @@ import android.view.View
 import com.movi.taxi.partner.R
 import creditinfo.CreditInfoView
 import dimens.CardDimensions
-import layout.ContentViews
+import contentview.ContentViews
 import theme.Themes
 import app.ui5.ToolbarActivity
 

@@ -3,7 +3,7 @@ package com.lanviren.taxi.driver.view.account.transfer
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import com.movi.taxi.partner.R
-import layout.ContentViews
+import contentview.ContentViews
 import recipientsearch.RecipientSearchView
 import app.ui5.ToolbarActivity
 

@@ -2,7 +2,7 @@ package com.lanviren.taxi.driver.view.account.transfer
 
 import android.os.Bundle
 import com.movi.taxi.partner.R
-import layout.ContentViews
+import contentview.ContentViews
 import sendcredit.SendCreditView
 import app.ui5.ToolbarActivity
 
