@@ -101,6 +101,10 @@ public class Logger2 {
         error(message, throwable);
     }
 
+    public void exception(String message, Throwable throwable) {
+        error(message, throwable);
+    }
+
     /** Records a problem that needs no crash but should be seen: an error line with its trace. */
     public void report(Throwable throwable) {
         emit(LogLevel.ERROR, null, null, throwable);
