@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.movi.taxi.partner.R
 import debug.IdleScrollRunnable
-import insets.ViewUtils
+import text.TextStyles
 import layout.LayoutChangeListener
 import app.ui.model.TransitionType
 
@@ -53,7 +53,7 @@ abstract class BottomSheetModalActivity : BaseModalActivity() {
             // Hiding the sheet finishes the activity once the animation is done.
             if (!isDestroyed) {
                 window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
-                getSheetBehavior().F(BottomSheetBehavior.STATE_HIDDEN)
+                getSheetBehavior().setState(BottomSheetBehavior.STATE_HIDDEN)
             }
             return
         }
@@ -69,7 +69,7 @@ abstract class BottomSheetModalActivity : BaseModalActivity() {
         try {
             // The sheet view may be absent if creation failed, and looking up the behavior then
             // throws an NPE, which is logged.
-            getSheetBehavior().Y.remove(sheetCallback)
+            getSheetBehavior().removeBottomSheetCallback(sheetCallback)
         } catch (e: NullPointerException) {
             log.exception("BottomSheet view is null", e)
         }
@@ -86,7 +86,7 @@ abstract class BottomSheetModalActivity : BaseModalActivity() {
             0
         }
 
-        getSheetBehavior().C(statusBarHeight)
+        getSheetBehavior().setExpandedOffset(statusBarHeight)
 
         (scrollViewHolder.value as NestedScrollView).addOnLayoutChangeListener(
             LayoutChangeListener(this, statusBarHeight)
@@ -94,18 +94,15 @@ abstract class BottomSheetModalActivity : BaseModalActivity() {
 
         // The sheet starts hidden and is expanded later. The contains check keeps a repeated
         // onPostCreate from adding the callback twice.
-        getSheetBehavior().F(BottomSheetBehavior.STATE_HIDDEN)
-        val callbacks = getSheetBehavior().Y
-        if (!callbacks.contains(sheetCallback)) {
-            callbacks.add(sheetCallback)
-        }
+        getSheetBehavior().setState(BottomSheetBehavior.STATE_HIDDEN)
+        getSheetBehavior().addBottomSheetCallback(sheetCallback)
 
         window.run {
             clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             statusBarColor = Color.TRANSPARENT
         }
 
-        ViewUtils.applyInsets(
+        TextStyles.applyStyle(
             this@BottomSheetModalActivity.findViewById<View>(R.id.modal_content),
             7,
             false
