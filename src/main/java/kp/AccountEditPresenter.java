@@ -115,7 +115,7 @@ public final class AccountEditPresenter extends BaseScreenController {
                 return;
             case 1:
                 // The phone check uses the currently chosen country's ISO code.
-                this.disposables.d(this.accountPhoneVerifyUseCase.checkPhone(this, this.phoneCode.isoCode, getToken()).o(new AccountEditCallback(this, 4), i50.f_2.f, i50.f_2.c));
+                this.disposables.d(this.accountPhoneVerifyUseCase.checkPhone(this, this.phoneCode.code, getToken()).o(new AccountEditCallback(this, 4), i50.f_2.f, i50.f_2.c));
                 return;
             case 2:
                 this.nationalNumber = (String) obj;

@@ -237,7 +237,7 @@ public final class RegistrationPresenter extends BaseController {
                         final RegistrationForm form = (RegistrationForm)view;
                         // A null country code clears both the prefix and the region text.
                         form.countryCodeField.setValue(countryCode != null ? countryCode.prefix : null);
-                        form.regionSelector.setValue(countryCode != null ? countryCode.getDisplayName() : null);
+                        form.regionSelector.setValue(countryCode != null ? countryCode.getName() : null);
                         break;
                      }
                   case 1:

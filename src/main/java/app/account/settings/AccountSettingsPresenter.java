@@ -406,7 +406,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 var region = (CountryCode) value;
                 var screen = (AccountSettingsBindings) bindings;
                 // A null region clears both the label and the flag.
-                screen.regionButton.setContent(region != null ? region.title() : null);
+                screen.regionButton.setContent(region != null ? region.getName() : null);
                 screen.regionFlag.setContent(region != null ? region.image : null);
             }
             case 13 -> {
@@ -427,7 +427,7 @@ public final class AccountSettingsPresenter extends BaseController {
             case 16 -> {
                 var region = (CountryCode) value;
                 var screen = (AccountSettingsBindings) bindings;
-                screen.emergencyRegionButton.setContent(region != null ? region.title() : null);
+                screen.emergencyRegionButton.setContent(region != null ? region.getName() : null);
                 screen.emergencyRegionFlag.setContent(region != null ? region.image : null);
             }
             case 17 -> {

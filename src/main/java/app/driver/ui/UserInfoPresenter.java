@@ -581,7 +581,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
             }
             case 9: {
                 CountryCode countryCode = this.phoneNumber;
-                Object isoCode = countryCode != null ? countryCode.isoCode : null;
+                Object isoCode = countryCode != null ? countryCode.code : null;
                 BaseScreenNavigator picker = this.photoRepository;
                 ScreenFactory screenFactory = new ScreenFactory(4, PhoneOwner.USER, picker, isoCode, this);
                 PickerResultHandler resultHandler = new PickerResultHandler(picker, 17);
@@ -612,7 +612,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
             }
             case 12: {
                 CountryCode countryCode2 = this.emergencyPhoneNumber;
-                Object isoCode = countryCode2 != null ? countryCode2.isoCode : null;
+                Object isoCode = countryCode2 != null ? countryCode2.code : null;
                 BaseScreenNavigator picker = this.photoRepository;
                 ScreenFactory screenFactory = new ScreenFactory(4, PhoneOwner.EMERGENCY, picker, isoCode, this);
                 PickerResultHandler resultHandler = new PickerResultHandler(picker, 17);

@@ -395,7 +395,7 @@ public final class CardFormPresenter extends BaseController {
                 CountryCode countryCode = (CountryCode) message;
                 CreditCardViewModel viewModel = (CreditCardViewModel) view;
                 viewModel.postalCodeField.setValue(countryCode != null ? countryCode.code : null);
-                viewModel.cvvField.setValue(countryCode != null ? countryCode.regionName() : null);
+                viewModel.cvvField.setValue(countryCode != null ? countryCode.getName() : null);
                 return;
             }
             case 14:
@@ -425,7 +425,7 @@ public final class CardFormPresenter extends BaseController {
         AbstractBinder view = binder;
         if (countryCode != null) {
             CreditCardViewModel viewModel = (CreditCardViewModel) view;
-            viewModel.statusField.setValue(countryCode.displayName());
+            viewModel.statusField.setValue(countryCode.getName());
             viewModel.billingAddressField.setValue(countryCode.code);
             viewModel.billingAddressField.setVisible(true);
             return;
