@@ -5,8 +5,8 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.recycler.ItemDecoration
-import app.recycler.RecyclerViewState
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration
+import androidx.recyclerview.widget.RecyclerView.State as RecyclerViewState
 import com.movi.taxi.partner.R
 
 class GridSpacingDecoration(resources: Resources) : ItemDecoration() {
@@ -19,7 +19,7 @@ class GridSpacingDecoration(resources: Resources) : ItemDecoration() {
         if (position == -1) return
 
         val orientation = layoutManager.orientation
-        val itemCount = state.itemCount()
+        val itemCount = state.itemCount
         val isReversed = layoutManager.layoutDirection == 0
 
         if (orientation == 1) {
