@@ -1,6 +1,6 @@
 package app.keys;
 
-import buttons.ButtonConfig;
+import images.ButtonConfig;
 
 import app.driver.core.EmptyImageSource;
 
