@@ -21,7 +21,7 @@ class SelectChannelsItemViewHolder(
      * toggle.
      */
     val toggleHolder = SwitchStateView(itemView, R.id.select_channels_item_toggle).also { toggle ->
-        (toggle.view as SwitchCompat).setOnClickListener { toggle.onToggled() }
+        (toggle.view as SwitchCompat).setOnClickListener { toggle.toggle() }
     }
 
 }
