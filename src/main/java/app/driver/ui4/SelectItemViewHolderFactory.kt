@@ -1,9 +1,8 @@
 package app.driver.ui4
 
 import android.view.View
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-class SelectItemViewHolderFactory(arity: Int, owner: Class<*>?, name: String?, signature: String?, flags: Int) : FunctionReferenceImpl(arity, owner, name, signature, flags), (View) -> SelectItemViewHolder {
+class SelectItemViewHolderFactory(arity: Int, owner: Class<*>?, name: String?, signature: String?, flags: Int) : (View) -> SelectItemViewHolder {
     override fun invoke(p0: View): SelectItemViewHolder {
         // Creates a new holder for every inflated view; nothing is cached.
         return SelectItemViewHolder(p0)
