@@ -5,7 +5,7 @@ import app.callback2.RecyclerAdapter
 import app.ui.widgets.BaseViewPresenter
 import app.ui.widgets.TextValueView
 import app.ui.widgets.TextViewPresenter
-import app.view2.LayoutViewHolderFactory
+import app.view2.ExtendedViewHolderFactory
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
 
@@ -29,7 +29,7 @@ internal class BackgroundRestrictionsViewFactory(
             5 -> BackgroundRestrictionsVisibility(activity)
             else -> RecyclerAdapter(
                 activity, R.id.restrictions_list,
-                LayoutViewHolderFactory(R.layout.driver_background_restriction_item, 0, RestrictionViewHolderCreator.instance),
+                ExtendedViewHolderFactory(R.layout.driver_background_restriction_item, 0, RestrictionViewHolderCreator.instance),
                 null, false, null, 120
             )
         }

@@ -12,7 +12,7 @@ import app.divider.DividerDecoration
 import app.ui.widgets.AvatarView
 import app.ui.widgets.TextViewPresenter
 import app.ui5.HintHolder
-import app.view2.LayoutViewHolderFactory
+import app.view2.ExtendedViewHolderFactory
 import com.movi.taxi.partner.R
 import drawables.ItemBackgrounds
 import ladder.LadderSubscriptionView
@@ -50,7 +50,7 @@ class DriverLadderSubscriptionViewHolder(
      * across rebinds.
      */
     val itemDetailList: ListSection = run {
-        val listHelper = LayoutViewHolderFactory(
+        val listHelper = ExtendedViewHolderFactory(
             R.layout.driver_ladder_subscription_item_detail_item,
             1
         ) {

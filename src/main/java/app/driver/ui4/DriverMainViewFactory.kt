@@ -14,7 +14,7 @@ import app.dimens.ItemSpacing
 import app.ui.widgets.BaseViewPresenter
 import app.ui.widgets.TextValueView
 import app.ui.widgets.TextViewPresenter
-import app.view2.LayoutViewHolderFactory
+import app.view2.ExtendedViewHolderFactory
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.design.customviews.ImageViewWithIndicator
 import com.lanviren.taxi.driver.view.DriverMainActivity
@@ -68,7 +68,7 @@ class DriverMainViewFactory(
             val adapter =
                 RecyclerAdapter(
                     messagesRecyclerView,
-                    LayoutViewHolderFactory(
+                    ExtendedViewHolderFactory(
                         R.layout.priority_message_item,
                         0,
                         PriorityMessageViewHolder.Companion

@@ -4,7 +4,7 @@ import app.callback2.RecyclerAdapter
 import app.divider.DividerDecoration
 import app.ui.widgets.TextViewPresenter
 import app.ui.widgets.TextValueView
-import app.view2.LayoutViewHolderFactory
+import app.view2.ExtendedViewHolderFactory
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverSelectChannelsActivity
 
@@ -24,7 +24,7 @@ class DriverSelectChannelsViewFactory(
         2 -> RecyclerAdapter(
             activity,
             R.id.select_channels_list,
-            LayoutViewHolderFactory(
+            ExtendedViewHolderFactory(
                 R.layout.select_channels_item,
                 0,
                 ItemViewHolderCreator

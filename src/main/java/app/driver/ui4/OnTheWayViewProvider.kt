@@ -1,6 +1,6 @@
 package app.driver.ui4
 
-import app.view2.LayoutViewHolderFactory
+import app.view2.ExtendedViewHolderFactory
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -55,7 +55,7 @@ class OnTheWayViewProvider(val activity: DriverOnTheWayActivity, val index: Int)
             // driver_waypoint_item.
             15 -> BaseScreenList(activity
                 .findViewById<RecyclerView>(R.id
-                    .driver_on_the_way_addresses_linked), LayoutViewHolderFactory(
+                    .driver_on_the_way_addresses_linked), ExtendedViewHolderFactory(
                 R.layout.driver_waypoint_item, 0, WaypointHolderFactory(8)
             ), LinearLayoutManager(activity), false, null)
             // Index 16 returns the raw navigate view, and index 17 wraps the same button.

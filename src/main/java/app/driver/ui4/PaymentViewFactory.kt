@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverPaymentActivity
 import app.divider.DividerDecoration
-import app.view2.LayoutViewHolderFactory
+import app.view2.ExtendedViewHolderFactory
 import app.callback2.RecyclerAdapter
 import app.ui.widgets.AvatarView
 import app.ui.widgets.TextValueView
@@ -55,7 +55,7 @@ class PaymentViewFactory(val activity: DriverPaymentActivity, val mode: Int) :
             }
             else -> {
                 val viewHolderFactory = PaymentDetailsViewHolderFactory.viewHolderFactory
-                val layoutViewHolderFactory = LayoutViewHolderFactory(R.layout.driver_payment_details_item, 0, viewHolderFactory)
+                val layoutViewHolderFactory = ExtendedViewHolderFactory(R.layout.driver_payment_details_item, 0, viewHolderFactory)
                 // Orientation 1 is vertical.
                 val manager = LinearLayoutManager(1, false)
                 val integer = R.dimen.size_L

@@ -13,7 +13,7 @@ import app.ui.widgets.MapPadding
 import app.ui.widgets.MapViewController
 import app.ui.widgets.TextViewPresenter
 import app.ui.widgets.ToolbarLeftButton
-import app.view2.LayoutViewHolderFactory
+import app.view2.ExtendedViewHolderFactory
 import com.google.android.gms.maps.MapView
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverRecentOrderActivity
@@ -54,7 +54,7 @@ internal class RecentOrderViewFactory(
             9 -> ListSection(
                 activity,
                 R.id.driver_recent_job_waypoints,
-                LayoutViewHolderFactory(
+                ExtendedViewHolderFactory(
                     R.layout.driver_recent_job_waypoint_item,
                     1,
                     WaypointViewHolderCreator.factory

@@ -8,7 +8,7 @@ import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
 import app.driver.NotificationDispatcher
 import app.divider.DividerDecoration
-import app.view2.LayoutViewHolderFactory
+import app.view2.ExtendedViewHolderFactory
 import kotlin.collections.FilterHolderCreator
 import app.callback2.RecyclerAdapter
 import lists.RecyclerList
@@ -33,7 +33,7 @@ class ScheduledJobsViewFactory(val activity: DriverScheduledJobsActivity, val mo
                 // RecyclerView.
                 val value = activity.timeLazy.value as RecyclerView
                 val creator = FilterHolderCreator(activity, 27)
-                val factory = LayoutViewHolderFactory(R.layout.scheduled_jobs_filter_item, 0, creator)
+                val factory = ExtendedViewHolderFactory(R.layout.scheduled_jobs_filter_item, 0, creator)
                 // Orientation 0 is horizontal, for a row of filter chips; 1 in the default branch
                 // is vertical.
                 val manager = LinearLayoutManager(0, false)

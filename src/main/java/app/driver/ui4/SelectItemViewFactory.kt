@@ -2,7 +2,7 @@ package app.driver.ui4
 
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.SelectItemActivity
-import app.view2.LayoutViewHolderFactory
+import app.view2.ExtendedViewHolderFactory
 import app.callback2.ListSection
 import lists.SpacingDecoration
 import app.ui.widgets.TextViewPresenter
@@ -20,7 +20,7 @@ class SelectItemViewFactory(val activity: SelectItemActivity, val mode: Int) :
                 val viewHolderCreator = SelectItemViewHolderFactory.FACTORY
                 // Each row is inflated from select_item_list_item and wrapped by
                 // SelectItemViewHolderFactory.FACTORY.
-                val layoutViewHolderFactory = LayoutViewHolderFactory(R.layout.select_item_list_item, 1, viewHolderCreator)
+                val layoutViewHolderFactory = ExtendedViewHolderFactory(R.layout.select_item_list_item, 1, viewHolderCreator)
                 val host = activity
                 val resources = host.resources
                 // Spacing uses the decoration's defaults from resources.

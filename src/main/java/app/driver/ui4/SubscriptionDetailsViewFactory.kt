@@ -4,7 +4,7 @@ import app.callback2.ListSection
 import app.divider.DividerDecoration
 import app.ui.widgets.BaseViewPresenter
 import app.ui.widgets.TextViewPresenter
-import app.view2.LayoutViewHolderFactory
+import app.view2.ExtendedViewHolderFactory
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverSubscriptionDetailsActivity
 
@@ -30,7 +30,7 @@ internal class SubscriptionDetailsViewFactory(
             4 -> ListSection(
                 activity,
                 R.id.subscription_details_first_fields,
-                LayoutViewHolderFactory(
+                ExtendedViewHolderFactory(
                     R.layout.driver_subscription_details_field,
                     1,
                     SubscriptionFieldViewHolderCreator.instance
@@ -45,7 +45,7 @@ internal class SubscriptionDetailsViewFactory(
             else -> ListSection(
                 activity,
                 R.id.subscription_details_second_fields,
-                LayoutViewHolderFactory(
+                ExtendedViewHolderFactory(
                     R.layout.driver_subscription_details_field,
                     1,
                     ViewHolderFactory.instance
