@@ -1,7 +1,7 @@
 package app.driver.ui;
 
 import app.model3.Identifier;
-import tariffs.Tariff;
+import app.api.Tariff;
 import tariffs.TariffSelection;
 
 import java.util.Collection;
@@ -35,14 +35,14 @@ public final class SearchResultConsumer
                 var primary = (Tariff) ((Collection) o).iterator()
                     .next();
                 target.tariff = primary;
-                target.tariffId = primary.id;
+                target.tariffId = primary.tariffId;
                 return target;
             }
             
             case 2: {
                 var result = (Tariff) o;
                 target.tariff = result;
-                target.tariffId = result.id;
+                target.tariffId = result.tariffId;
                 return target;
             }
             
