@@ -6,7 +6,7 @@ import java.util.function.Consumer
 /**
  * Mirrors switch changes into the holder, then notifies an optional callback.
  */
-internal class CheckedChangeForwarder(
+class CheckedChangeForwarder(
     private val presenter: DayNightSwitchHolder,
     private val callback: Consumer<Boolean>?
 ) : CompoundButton.OnCheckedChangeListener {

@@ -1,6 +1,6 @@
 package app.driver.ui4
 
-import actions.IndexedAction
+import app.driver.orders.ActionConsumer
 import android.view.View
 import app.ui4.ClickGuard
 import com.movi.taxi.partner.R
@@ -13,10 +13,10 @@ class MainTrafficButtonHolder(
 ) : CheckableBinding(activity, R.id.main_traffic_button) {
 
     override fun setCallback(c: Consumer<Boolean>) {
-        callback = c
+        listener = c
         // ClickGuard wraps the click, and action index 28 goes to this holder.
         activity.findViewById<View>(R.id.main_traffic_button)
-            .setOnClickListener(ClickGuard(IndexedAction(this, 28)))
+            .setOnClickListener(ClickGuard(ActionConsumer(this, 28)))
     }
 
     override fun refresh() {

@@ -10,15 +10,15 @@ import java.util.function.Consumer
 
 class RecentJobArrowView(activity: DriverRecentOrderActivity, val arrowView: View?) : CheckableBinding(activity, R.id.driver_recent_job_details_arrow) {
 
-    override fun setClickListener(clickListener: Consumer<Void>) {
+    override fun setCallback(clickListener: Consumer<Boolean>?) {
         this.listener = clickListener
         // Clicks go to the separate arrow view through a ClickGuard; the listener is stored first
         // so the guarded action can reach it.
-        val guardedListener = ClickGuard(RecentJobArrowAction(this, 1))
+        val guardedListener = ClickGuard(ActionConsumer(this, 1))
         arrowView!!.setOnClickListener(guardedListener)
     }
 
-    override fun setChecked2(checked: Boolean?) {
+    override fun setChecked(checked: Boolean?) {
         // A null value counts as unchecked, so re-sending null while unchecked still replays the
         // flip animation.
         if (this.checked != checked) {
@@ -39,7 +39,7 @@ class RecentJobArrowView(activity: DriverRecentOrderActivity, val arrowView: Vie
     }
 
     override fun setValue(value: Any?) {
-        setChecked2(value as Boolean?)
+        setChecked(value as Boolean?)
     }
 
     override fun setVisible(visible: Boolean) {

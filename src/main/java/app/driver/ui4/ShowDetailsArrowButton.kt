@@ -19,7 +19,7 @@ class ShowDetailsArrowButton(activity: DriverPaymentActivity) : CheckableBinding
     /**
      * Clicks on the arrow are passed through ClickGuard and toggle this button.
      */
-    override fun bindListener(consumer: Consumer<*>?) {
+    override fun setCallback(consumer: Consumer<Boolean>?) {
         listener = consumer
         arrow.setOnClickListener(ClickGuard(ActionConsumer(this, 0)))
     }
@@ -40,14 +40,14 @@ class ShowDetailsArrowButton(activity: DriverPaymentActivity) : CheckableBinding
     }
 
     override fun setValue(value: Any?) {
-        updateChecked(value as Boolean?)
+        setChecked(value as Boolean?)
     }
 
     /**
      * Null counts as unchecked; refresh, and so the flip animation, runs only when the value
      * really changes.
      */
-    public override fun updateChecked(checked: Boolean?) {
+    public override fun setChecked(checked: Boolean?) {
         if (this.checked != checked) {
             this.checked = checked ?: false
             refresh()

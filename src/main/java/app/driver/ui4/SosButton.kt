@@ -12,9 +12,9 @@ class SosButton internal constructor(activity: DriverMainActivity) : TextValueVi
 
     private val textView: TextView = view.findViewById(R.id.sos_button_text)
 
-    override fun setValue(value: String?) {
+    override fun setValue(value: Any?) {
         // Value goes to the inner text view; the root view is left unchanged.
-        textView.text = value
+        textView.text = value as CharSequence?
     }
 
 }
