@@ -4,12 +4,12 @@ import android.view.View
 import com.movi.taxi.partner.R
 import fields.FieldValuePresenter
 import items.DataFieldItemListener
-import lists.ViewHolderBase
+import recycler.BaseViewHolder
 import app.ui.widgets.TextViewPresenter
 
 class DataFieldItemHolder(
     itemView: View
-) : ViewHolderBase(itemView), DataFieldItemListener {
+) : BaseViewHolder(itemView), DataFieldItemListener {
     /**
      * Row name. The field value below is formatted by FieldValuePresenter with option 7.
      */

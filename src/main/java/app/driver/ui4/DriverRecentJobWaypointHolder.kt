@@ -3,12 +3,12 @@ package app.driver.ui4
 import android.view.View
 import com.movi.taxi.partner.R
 import items.DriverRecentJobWaypointListener
-import lists.ViewHolderBase
+import recycler.BaseViewHolder
 import app.ui.widgets.TextViewPresenter
 
 class DriverRecentJobWaypointHolder(
     itemView: View
-) : ViewHolderBase(itemView), DriverRecentJobWaypointListener {
+) : BaseViewHolder(itemView), DriverRecentJobWaypointListener {
     val name = TextViewPresenter(itemView, R.id.driver_recent_job_waypoint_item_name, 0)
 
     val time = TextViewPresenter(itemView, R.id.driver_recent_job_waypoint_item_time, 0)

@@ -3,14 +3,14 @@ package app.driver.ui4
 import android.view.View
 import app.contracts.AppContract
 import app.widget.SideMenuRatingTextView
-import app.recycler.ItemViewHolder
+import recycler.BaseViewHolder
 import app.ui.widgets.TextViewPresenter
 import com.movi.taxi.partner.R
 
 /**
  * Binds one waypoint row: its time, two address lines and a pin chosen by waypoint type.
  */
-class WaypointViewHolder(view: View) : ItemViewHolder(view), AppContract {
+class WaypointViewHolder(view: View) : BaseViewHolder(view), AppContract {
 
     /**
      * The time view is built from the row's root view rather than a child id.
