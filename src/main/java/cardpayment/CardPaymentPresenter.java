@@ -2,7 +2,7 @@ package cardpayment;
 
 import actions.ActionItem;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.ui.base2.BaseController;
 

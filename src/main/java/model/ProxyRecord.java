@@ -1,6 +1,6 @@
 package model;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 /**
  * Adds nothing to Analytics; it only gives that base a distinct type.

@@ -1,6 +1,6 @@
 package app.account;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.api.SendOrderChatMessageRequest;
 import app.binding3.SessionFeed;
 import app.chat.ChatReceiptStore;

@@ -19,7 +19,7 @@ public final class MessageSentRunnable implements g50.a_2 {
    public final void run() {
       switch (this.kind) {
          case 0:
-            Analytics.track("Chat_MessageSent");
+            Analytics.logEvent("Chat_MessageSent");
             return;
          default:
             return;

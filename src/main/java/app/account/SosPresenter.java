@@ -1,7 +1,7 @@
 package app.account;
 
 import analytics.ActionType;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.binding2.PaymentPresenter;
 import app.connection.BaseConnectionManager;
 import app.driver.ui.EventFactory;

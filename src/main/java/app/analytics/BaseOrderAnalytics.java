@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.tracking.Analytics;
+import app.analytics.Analytics;
 
 /**
  * Carries one process-wide static flag shared by all subclasses.

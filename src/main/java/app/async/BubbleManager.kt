@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import analytics.Analytics
+import app.analytics.Analytics
 import app.api.ChargeTiming
 import app.api.OfferBid
 import app.api.OfferOrigin

@@ -2,7 +2,7 @@ package app.common
 
 import account.Account
 import actions.ActionItem
-import analytics.Analytics
+import app.analytics.Analytics
 import analytics.AnalyticsEvent
 import android.content.Context
 import android.view.View

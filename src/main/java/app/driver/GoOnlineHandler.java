@@ -3,7 +3,7 @@ package app.driver;
 import app.analytics.BaseOrderAnalytics;
 import app.api.StatusChangeResponse;
 import app.core3.SessionStreams;
-import app.tracking.Analytics;
+import app.analytics.Analytics;
 import app.websocket.SocketState;
 
 /**

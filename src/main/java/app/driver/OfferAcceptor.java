@@ -13,7 +13,7 @@ import app.logging.Logger2;
 import app.inject.MessageRouter;
 import app.model3.Identifier;
 import app.providers.ActionHandler;
-import app.tracking.Analytics;
+import app.analytics.Analytics;
 
 import d50.u_2;
 

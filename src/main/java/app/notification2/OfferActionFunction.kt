@@ -3,7 +3,7 @@ package app.notification2
 import app.analytics.OrderTypeTagger
 import app.api.OfferOrigin
 import app.notifications.PushRegistry
-import app.tracking.Analytics
+import app.analytics.Analytics
 import app.util.FlowUtils
 import java.util.Optional
 

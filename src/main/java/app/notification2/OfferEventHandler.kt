@@ -6,7 +6,7 @@ import app.async.BubbleManager
 import app.booking3.OfferBooking
 import app.factory2.BubbleState
 import app.ride.processor.RideProcessor
-import app.tracking.Analytics
+import app.analytics.Analytics
 
 /**
  * Kind 0 logs accept analytics, 1 cancels notifications for pending actions, others store the

@@ -17,7 +17,7 @@ import app.ui.events.SchedulingEvent;
 import app.ui.events.SoundAction;
 import app.shell.ComponentContainer;
 import app.support.MaskFormatter;
-import app.tracking.Analytics;
+import app.analytics.Analytics;
 import app.trackingconfig.TrackingConfig;
 import app.ui.model.DialogNavigator;
 import app.ui.model.ViewState;

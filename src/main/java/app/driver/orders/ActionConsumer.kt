@@ -38,7 +38,7 @@ import app.schedule.ScheduledTask
 import app.service.EventRelay
 import app.service.ServiceContainer
 import app.session2.SessionManager2
-import app.tracking.Analytics
+import app.analytics.Analytics
 import app.ui.buttons.ButtonState
 import app.ui.events.ChannelEventMessage
 import app.ui.events.ErrorEvent

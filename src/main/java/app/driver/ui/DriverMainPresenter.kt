@@ -9,7 +9,7 @@ import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.driver.view.DriverMainActivity
 
-import analytics.Analytics
+import app.analytics.Analytics
 import analytics.AnalyticsDispatch
 import appinfo.AppHolder
 import appstate.AppStateController

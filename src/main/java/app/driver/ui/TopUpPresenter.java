@@ -2,7 +2,7 @@ package app.driver.ui;
 
 import actions.TopUpAction;
 import actions.TopUpActionType;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.api.PaymentMethod;
 import app.api.PaymentType;
 import balances.BalanceSource;

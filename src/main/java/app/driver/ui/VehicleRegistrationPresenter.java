@@ -28,7 +28,7 @@ import app.navigation5.HelpNavigator;
 import app.screens.Screen;
 import app.shell.ComponentContainer;
 import strings.SessionInfo;
-import app.tracking.Analytics;
+import app.analytics.Analytics;
 import app.tuples.ListConstants;
 import pairs.PairedList;
 import app.ui.base.ThemeColors;

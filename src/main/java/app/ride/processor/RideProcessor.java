@@ -4,7 +4,7 @@ import android.app.UiModeManager;
 
 import androidx.datastore.preferences.protobuf.k1_2;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import app.AppComponent;
 import app.Appearance;

@@ -1,0 +1,41 @@
+package app.analytics;
+
+import android.content.Context;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.function.Consumer;
+
+import app.logging.Logger2;
+import app.tracking.AnalyticsEvent2;
+import appcontext.AppContextHolder;
+
+/**
+ * The app's analytics events: a named event, optionally with properties that a consumer puts
+ * on it, sent to Firebase Analytics for the application context. Before the application has
+ * set its context, events are dropped.
+ */
+public class Analytics {
+    public static final Logger2 logger = Logger2.forClass(Analytics.class);
+
+    public static void logEvent(String name) {
+        logEvent(name, null);
+    }
+
+    public static void logEvent(String name, Consumer properties) {
+        Context context = AppContextHolder.getContext();
+        if (context == null) {
+            return;
+        }
+        AnalyticsEvent2 event = new AnalyticsEvent2();
+        if (properties != null) {
+            try {
+                properties.accept(event);
+            } catch (Exception e) {
+                // The event is still sent, with the properties put before the failure.
+                logger.error("Exception on applying properties to event.", e);
+            }
+        }
+        FirebaseAnalytics.getInstance(context).logEvent(name, event.params);
+    }
+}
