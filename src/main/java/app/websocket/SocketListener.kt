@@ -1,6 +1,8 @@
 package app.websocket
 
 import d50.t_2
+import okhttp3.Response
+import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.internal.ws.RealWebSocket
 import t50.k
@@ -32,9 +34,17 @@ class SocketListener(
     /**
      * The reason and socket are ignored, and every close is reported as action 2.
      */
-    fun handleClosed(reason: String, webSocket: RealWebSocket) = run {
+    override fun onClosed(webSocket: WebSocket, code: Int, reason: String) = run {
         post(SocketEventAction(this, 2))
     }
+
+    /** The handshake is done: the socket moves from CONNECTING to CONNECTED (action 1). */
+    override fun onOpen(webSocket: WebSocket, response: Response) {
+        post(SocketEventAction(this, 1))
+    }
+
+    /** The server asked to close: the socket answers with its own close (action 0). */
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) = close()
 
     override fun close() {
         post(SocketEventAction(this, 0))

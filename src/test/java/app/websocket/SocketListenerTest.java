@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -16,6 +17,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import okhttp3.internal.concurrent.TaskRunner;
 import okhttp3.internal.ws.RealWebSocket;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -92,8 +94,38 @@ public class SocketListenerTest {
         assertThrows(IllegalStateException.class, () -> new SocketEventAction(listener, 1).invoke());
 
         // a close reported by the socket runs on the listener's scheduler: disconnected, then closed
-        listener.handleClosed("bye", socket);
+        listener.onClosed(socket, 1000, "bye");
         assertTrue(closed.await(5, TimeUnit.SECONDS));
+        assertEquals(List.of("open", "connected", "disconnected", "closed"), calls);
+    }
+
+    @Test
+    public void okHttpEventsOnTheSocketReachTheStateSteps() throws Exception {
+        LinkedBlockingQueue<WebSocket> serverSide = new LinkedBlockingQueue<>();
+        server.enqueue(new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                serverSide.add(webSocket);
+            }
+        }));
+        // the socket is made before it dials, so its adapter is in place before OkHttp reports anything
+        SocketListener dialing = new SocketListener(new t50.k());
+        RealWebSocket webSocket = new RealWebSocket(TaskRunner.INSTANCE,
+                new Request.Builder().url(server.url("/socket")).build(), dialing, new Random(), 0, null, 1024);
+        SocketAdapter dialingAdapter = new SocketAdapter(adapter.getConnection(), webSocket);
+        dialing.socketAdapter = dialingAdapter;
+        new SocketEventAction(dialing, 3).invoke();
+        webSocket.connect(new OkHttpClient());
+
+        WebSocket serverEnd = serverSide.poll(5, TimeUnit.SECONDS);
+        long until = System.currentTimeMillis() + 5000;
+        while (dialingAdapter.getState() != ConnectionState.CONNECTED && System.currentTimeMillis() < until) Thread.sleep(10);
+        assertEquals(ConnectionState.CONNECTED, dialingAdapter.getState());
+
+        // the server's close is answered by the socket's own close, then reported as closed
+        serverEnd.close(1000, "bye");
+        assertTrue(closed.await(5, TimeUnit.SECONDS));
+        assertTrue(dialingAdapter.isClosed());
         assertEquals(List.of("open", "connected", "disconnected", "closed"), calls);
     }
 
