@@ -11,7 +11,7 @@ import scheduling.Scheduler
 import java.util.concurrent.Executors
 
 /**
- * The builder's scheduler, socket adapter and connection pool are replaced as soon as this manager
+ * The builder's scheduler, core sync scheduler and connection pool are replaced as soon as this manager
  * is built, so later use of the builder sees these values.
  */
 class HttpClientManager(
@@ -34,7 +34,7 @@ class HttpClientManager(
 		// The executor is single-threaded, so work sent to this scheduler runs one task at a time,
 		// in order.
 		builder.scheduler = ExecutorBackedScheduler(executor, 0)
-		builder.socketAdapter = SchedulerRegistry.newThread
+		builder.coreSyncScheduler = SchedulerRegistry.newThread
 		// Each manager gets its own connection pool, so connections are not shared with other
 		// managers.
 		builder.connectionPool = ConnectionPool()

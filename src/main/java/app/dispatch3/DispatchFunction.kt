@@ -65,7 +65,7 @@ import app.theme.ThemeColors
 import tooling.CompositionLookup
 import tooling.SlotLocation
 import app.websocket.SocketListener
-import websocket.SocketState
+import app.websocket.ConnectionState as SocketState
 import app.ui.widgets.MapViewController
 import work.WorkCleanup
 import work.WorkStopper
@@ -726,10 +726,10 @@ class DispatchFunction(
             // the socket, one marks it failed and then closes it, and one only reports the error.
             // In every case the adapter ends up DISCONNECTED.
             when ((socketAdapter.state as SocketState).ordinal) {
-                0 -> connection.onSocketClosed(socketAdapter)
+                0 -> connection.onClosed(socketAdapter)
                 1 -> {
-                    connection.onSocketFailed(socketAdapter)
-                    connection.onSocketClosed(socketAdapter)
+                    connection.onDisconnected(socketAdapter)
+                    connection.onClosed(socketAdapter)
                 }
                 2 -> logger.reportError(error)
                 else -> throw NoWhenBranchMatchedException()
