@@ -1,6 +1,6 @@
 package app.ui5
 
-import app.view2.LayoutViewHolderFactory
+import app.view2.ExtendedViewHolderFactory
 import app.callback2.ListSection
 import app.lists.ListSpacing
 import app.ui.input.ViewHolderCreator
@@ -20,7 +20,7 @@ class AboutFeatureFactory(
         0 -> TextViewPresenter(activity, R.id.about_feature_title)
         else -> {
             // Rows inflate from about_feature_item through the shared holder factory.
-            val holderFactory = LayoutViewHolderFactory(R.layout.about_feature_item, 1, ViewHolderCreator(2))
+            val holderFactory = ExtendedViewHolderFactory(R.layout.about_feature_item, 1, ViewHolderCreator(2))
             val spacing = ListSpacing(activity.resources, R.dimen.size_L, null)
             ListSection(activity, R.id.about_feature_items, holderFactory, false, spacing)
         }

@@ -2,7 +2,7 @@ package app.ui5
 
 import app.callback2.ListSection
 import app.ui.widgets.TextViewPresenter
-import app.view2.LayoutViewHolderFactory
+import app.view2.ExtendedViewHolderFactory
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.android.presentation.view.TransactionDetailsActivity
 
@@ -15,7 +15,7 @@ class TransactionDetailsViewFactory(private val activity: TransactionDetailsActi
 	override fun invoke(): Any {
 		return when (kind) {
 			0 -> TextViewPresenter(activity, R.id.page_title)
-			1 -> ListSection(activity, R.id.transaction_details_fields, LayoutViewHolderFactory(R.layout.transaction_details_item, 1, TransactionDetailsFieldViewHolderFactory()))
+			1 -> ListSection(activity, R.id.transaction_details_fields, ExtendedViewHolderFactory(R.layout.transaction_details_item, 1, TransactionDetailsFieldViewHolderFactory()))
 			2 -> TransactionDetailsCommentView(activity)
 			else -> TextViewPresenter(activity, R.id.transaction_details_comment_value)
 		}

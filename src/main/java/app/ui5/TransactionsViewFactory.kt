@@ -8,7 +8,7 @@ import app.callback2.RecyclerList
 import app.divider.DividerDecoration
 import app.driver.NotificationDispatcher
 import app.ui.widgets.TextViewPresenter
-import app.view2.LayoutViewHolderFactory
+import app.view2.ExtendedViewHolderFactory
 import com.movi.taxi.partner.R
 import com.lanviren.mobile.presentation.presenter.transactions.TransactionsView
 import com.lanviren.taxi.android.presentation.view.TransactionsActivity
@@ -25,7 +25,7 @@ class TransactionsViewFactory(private val activity: TransactionsActivity, privat
 			// This horizontal filter list has scrolling turned off and uses size_XS and size_L
 			// spacing; it casts the activity dependency to RecyclerView and throws if it is
 			// anything else.
-			1 -> RecyclerAdapter((activity.initializedLazyDependency4 as RecyclerView), LayoutViewHolderFactory(R.layout.transactions_filter_item, 0, FilterItemViewHolderCreator(activity)), LinearLayoutManager(0, false), false, DimensionSpacing(activity.resources, R.dimen.size_XS, R.dimen.size_L)).apply {
+			1 -> RecyclerAdapter((activity.initializedLazyDependency4 as RecyclerView), ExtendedViewHolderFactory(R.layout.transactions_filter_item, 0, FilterItemViewHolderCreator(activity)), LinearLayoutManager(0, false), false, DimensionSpacing(activity.resources, R.dimen.size_XS, R.dimen.size_L)).apply {
 						scrollEnabled = false }
 			// The transactions list is vertical, chooses view holders by the TransactionsView view
 			// types, and uses dividers with size_L spacing.
