@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.theme.ThemeColors
 import app.ui.widgets.ContextTextViewPresenter
 import com.movi.taxi.partner.R
-import status.Action
+import viewbinding.Action
 
 class SideMenuTextColorStyler : ContextTextViewPresenter {
 
@@ -32,7 +32,7 @@ class SideMenuTextColorStyler : ContextTextViewPresenter {
                 val ctx = textView.context
                 val colors = ThemeColors.getColors(ctx)
                 val color = when (style) {
-                    Action.UPDATE -> colors.technicalPalette[5]; Action.SUCCESS -> colors.accentPositive.c; Action.ERROR -> colors.accentNegative.c
+                    Action.NORMAL -> colors.technicalPalette[5]; Action.SUCCESS -> colors.accentPositive.c; Action.ERROR -> colors.accentNegative.c
                 }
                 textView.setTextColor(color)
             }
@@ -82,7 +82,7 @@ class SideMenuTextColorStyler : ContextTextViewPresenter {
             7 -> {
                 val tv = view as TextView
                 val color = when (style) {
-                    Action.UPDATE, Action.SUCCESS -> ThemeColors.getColors(tv.context).technicalContent.c; Action.ERROR -> ThemeColors.getColors(tv.context).accentNegative.c
+                    Action.NORMAL, Action.SUCCESS -> ThemeColors.getColors(tv.context).technicalContent.c; Action.ERROR -> ThemeColors.getColors(tv.context).accentNegative.c
                 }
                 tv.setTextColor(color)
             }
@@ -91,7 +91,7 @@ class SideMenuTextColorStyler : ContextTextViewPresenter {
                 val ctx = textView.context
                 val colors = ThemeColors.getColors(ctx)
                 val color = when (style) {
-                    Action.UPDATE -> colors.technicalPalette[5]; Action.SUCCESS -> colors.technicalContent.c; Action.ERROR -> colors.accentNegative.c
+                    Action.NORMAL -> colors.technicalPalette[5]; Action.SUCCESS -> colors.technicalContent.c; Action.ERROR -> colors.accentNegative.c
                 }
                 textView.setTextColor(color)
             }
