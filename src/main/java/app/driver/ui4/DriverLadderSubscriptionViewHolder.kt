@@ -1,6 +1,6 @@
 package app.driver.ui4
 
-import adapter.ListHelperAdapter
+import app.dialog3.ActionListAdapter
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -65,7 +65,7 @@ class DriverLadderSubscriptionViewHolder(
         // Fixed size lets the nested list skip relayout of itself when only its item contents
         // change.
         recyclerView.setHasFixedSize(true)
-        val adapter = ListHelperAdapter(listHelper)
+        val adapter = ActionListAdapter(listHelper)
         // The same adapter goes to both the section and the recycler view so that data pushed
         // through the section reaches the displayed list.
         section.adapter = adapter
