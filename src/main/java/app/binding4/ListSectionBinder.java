@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-import app.adapter.BindableAdapter;
+import binding.BindableAdapter;
 import app.connection.AbstractSessionHandler;
 import subjects.Dispatcher;
 import app.task.ItemHolder;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-import app.adapter.BindableAdapter;
+import binding.BindableAdapter;
 import app.adapter.SectionAdapter;
 import app.adapter.SectionKey;
 import app.async.Tasks;

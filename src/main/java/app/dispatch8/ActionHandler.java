@@ -20,7 +20,7 @@ import app.api.OrderDetails;
 import app.api.SpecialTripPrice;
 import app.api.Tariff;
 
-import app.binding.BindableAdapter;
+import binding.BindableAdapter;
 import diff.DiffListener;
 
 import app.binding3.ContentLoader;

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import app.actions.ActionHandler;
 import app.lifecycle.ActivityTracker;
-import app.adapters.BindableAdapter;
+import binding.BindableAdapter;
 import diff.DiffListener;
 import app.base.ResourceOwner;
 import app.bindings.DisplayBindings;

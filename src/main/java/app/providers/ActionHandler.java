@@ -46,7 +46,7 @@ import app.model3.Identifier;
 
 import app.text.MaskFormatter;
 
-import uj.BindableAdapter;
+import binding.BindableAdapter;
 import diff.DiffListener;
 
 import mn.Message2;
@@ -190,7 +190,7 @@ public final class ActionHandler implements ErrorListener, CancelListener, Compl
     }
 
     @Override
-    public void bindPixKey(Object obj, DiffListener uiDiffAdapterEntity) {
+    public void bind(Object obj, DiffListener uiDiffAdapterEntity) {
         String str;
         DocumentTypeItem documentTypeItem = (DocumentTypeItem) obj;
         TimelineScreen registrationScreen2 = (TimelineScreen) (RegistrationScreen) uiDiffAdapterEntity;

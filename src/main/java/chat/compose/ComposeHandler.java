@@ -13,7 +13,7 @@ import app.driver.orders.ActionConsumer;
 
 import chatviews.RecipientViewHolder;
 
-import listing.BindableAdapter;
+import binding.BindableAdapter;
 import diff.DiffListener;
 
 import norleria.ArgumentMapper;

@@ -212,7 +212,7 @@ public final class MultiFunction implements g50.i_2, g50.h_2, r2.i_2, fa.e_2, g5
     }
 
     @Override
-    public void bindView(Object obj, DiffListener diffListener) {
+    public void bind(Object obj, DiffListener diffListener) {
         LocationItem locationItem = (LocationItem) obj;
         WaypointViewHolder waypointViewHolder = (WaypointViewHolder) ((AppContract) diffListener);
         SideMenuRatingTextView sideMenuRatingTextView = waypointViewHolder.timeView;

@@ -40,7 +40,7 @@ import app.driver.ui4.SubscriptionFieldViewHolder;
  * One class serves many small callback roles; the kind passed at construction selects the branch
  * each interface method takes, so a kind has meaning only for the method whose switch lists it.
  */
-public final class OfferFunction implements g50.i_2, g50.h_2, g50.d_2, uj.BindableAdapter, fa.g_2, c1_2, Continuation, fa.e_2 {
+public final class OfferFunction implements g50.i_2, g50.h_2, g50.d_2, binding.BindableAdapter, fa.g_2, c1_2, Continuation, fa.e_2 {
     // Selects which of the shared behaviours this instance performs.
     public final int kind;
 
@@ -125,7 +125,7 @@ public final class OfferFunction implements g50.i_2, g50.h_2, g50.d_2, uj.Bindab
     }
 
     @Override
-    public void bind(Object obj, uj.DiffListener diffListener) {
+    public void bind(Object obj, diff.DiffListener diffListener) {
         switch (this.kind) {
             case 8:
                 drawer.OfferInfo offerType = (drawer.OfferInfo) obj;

@@ -1,7 +1,7 @@
 package app.ui.items;
 
 import androidx.datastore.preferences.protobuf.k1_2;
-import app.adapter.BindableAdapter;
+import binding.BindableAdapter;
 import diff.DiffListener;
 import app.api.ContentType;
 import app.context.AppContext;
