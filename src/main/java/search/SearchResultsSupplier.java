@@ -14,7 +14,7 @@ import app.map.StatePredicate;
 import app.platform.PlatformContext;
 import app.ui.mapping.ViewValueExtractor;
 import d50.u_2;
-import diff.ItemPosition;
+import items.ItemPosition;
 import g50.j_2;
 
 /**

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch3.DispatchFunction
 import app.sections.BindableAdapter
-import app.sections.ItemPosition
+import items.ItemPosition
 import app.sections.SectionViewHolder
 import app.util.ViewUtils
 import app.view2.HeaderHolderFactory

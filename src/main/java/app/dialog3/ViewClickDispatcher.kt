@@ -6,7 +6,7 @@ import app.models.FlatSelectionModel
 import app.models.NestedSelectionModel
 import app.options.OptionViewHolder
 import app.options.OptionsAdapter
-import app.sections.ItemPosition
+import items.ItemPosition
 import app.stickyheader.FlatAdapter
 import app.stickyheader.NestedAdapter
 import app.ui.model.ButtonSpec

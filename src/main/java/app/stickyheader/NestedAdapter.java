@@ -46,7 +46,7 @@ public final class NestedAdapter extends SectionedAdapter {
         // (group, position).
         if (isGroupHeader(position)) {
             ItemHolder itemHolder = this.host;
-            int groupIndex = groupPosition.group;
+            int groupIndex = groupPosition.section;
             SectionedListBinder binder = (SectionedListBinder) itemHolder.state;
             TaggedHelper sectionsList = binder.sectionsList;
             ArrayList secondary = (ArrayList) sectionsList.secondary;
@@ -71,7 +71,7 @@ public final class NestedAdapter extends SectionedAdapter {
         }
         if (isGroupHeader(position)) {
             ItemHolder itemHolder = this.host;
-            int groupIndex = groupPosition.group;
+            int groupIndex = groupPosition.section;
             HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
             SectionedListBinder binder = (SectionedListBinder) itemHolder.state;
             ArrayList entries = (ArrayList) binder.sectionsList.secondary;

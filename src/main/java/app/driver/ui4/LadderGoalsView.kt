@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.list.ItemListAdapter
-import app.list.ItemPosition
+import items.ItemPosition
 import app.listview.AdapterBoundView
 import app.ui.widgets.BaseViewPresenter
 import com.movi.taxi.partner.R

@@ -1,7 +1,7 @@
 package app.driver.ui4
 
 import androidx.recyclerview.widget.RecyclerView
-import app.list.ItemPosition
+import items.ItemPosition
 import app.listview.ItemListView
 import app.recycler.RecyclerItemListView
 import app.task.ItemHolder
