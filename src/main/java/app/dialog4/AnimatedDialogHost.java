@@ -12,7 +12,7 @@ import app.views.ModelEntry;
  * subject.
  */
 public abstract class AnimatedDialogHost extends SimpleDialogHost implements RelayProvider {
-    public final d60.h_2 relaySubject = new d60.h_2();
+    public final subjects.Dispatcher relaySubject = new subjects.Dispatcher();
     public final TaskRunnable animationCallback = new TaskRunnable(this, 25);
 
     public AnimatedDialogHost(BaseComponent aViewComponent, Function function) {
@@ -38,7 +38,7 @@ public abstract class AnimatedDialogHost extends SimpleDialogHost implements Rel
     }
 
     @Override
-    public final d60.h_2 relay() {
+    public final subjects.Dispatcher relay() {
         return relaySubject;
     }
 }

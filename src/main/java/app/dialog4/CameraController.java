@@ -17,7 +17,7 @@ import app.model3.Square;
 import cameramoves.CameraMoves;
 import cameraupdate.CameraMove;
 import subjects.Dispatcher;
-import geoconvert.LatLngMapper;
+import app.geo.LatLngMapper;
 import app.logging.Logger2;
 import mapcore.LazyFactoryHelper;
 import mapcore.MapProxy;

@@ -109,7 +109,7 @@ public final class RouteOverlay extends Overlay {
     @Override
     public final void attach(Object o) {
         MapRenderer renderer = (MapRenderer) o;
-        RoutePolyline polyline = new RoutePolyline(renderer.getMap(), renderer.mapContext);
+        RoutePolyline polyline = new RoutePolyline(renderer.mapContext, renderer.getMap());
         this.setPolyline(polyline);
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.maps.MapView
 import com.movi.taxi.partner.R
 import app.dispatch3.DispatchFunction
 import drawables.IconUtils
-import geo.LatLngMapper
+import app.geo.LatLngMapper
 import icons.MarkerIconResources
 import location.GeoPoint
 import logging.Logger
