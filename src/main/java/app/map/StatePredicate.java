@@ -22,7 +22,7 @@ import app.dns.DnsResult;
 import app.handlers.HandlerQueue;
 import app.model3.Identifier;
 import app.model3.Money;
-import app.orders.OrderStageGroups;
+import app.pricing.StageGroups;
 import app.pending.PendingAction;
 import app.results.ResultState;
 
@@ -68,7 +68,7 @@ public final class StatePredicate implements Predicate {
                     // Matches both opening and closing format tags.
                     return string1.startsWith("<format") || string1.startsWith("</format");
                 }
-            case 15: return OrderStageGroups.closedStages.contains(((OrderBooking)object).getStatus());
+            case 15: return StageGroups.closedStages.contains(((OrderBooking)object).getStatus());
             case 16: return ((ProfileDocument)object).category == DocumentCategory.PAYOUT;
             case 17: return !((HandlerQueue)object).isEmpty();
             case 18: return true;
@@ -79,27 +79,27 @@ public final class StatePredicate implements Predicate {
                     // Needs both the active flag and an active-stage status.
                     if (state.isActive()) {
                         OrderStage status = state.getStatus();
-                        if (OrderStageGroups.activeStages.contains(status))
+                        if (StageGroups.activeStages.contains(status))
                             ok = true;
                     }
                     return ok;
                 }
-            case 21: return OrderStageGroups.transferStages.contains(((OrderBooking)object).getStatus());
+            case 21: return StageGroups.transferStages.contains(((OrderBooking)object).getStatus());
             case 22: {
                     OrderBooking state = (OrderBooking)object;
                     boolean ok = false;
                     // Open stages always pass; assigned stages pass only while unprocessed and the
                     // driver message still has no driver.
-                    if (OrderStageGroups.openStages.contains(state.getStatus()))
+                    if (StageGroups.openStages.contains(state.getStatus()))
                         ok = true;
-                    else if (OrderStageGroups.assignedStages.contains(state.getStatus())) {
+                    else if (StageGroups.assignedStages.contains(state.getStatus())) {
                         Order2 content = (Order2)state.data;
                         if (!state.processed && content != null && content.driver == null)
                             ok = true;
                     }
                     return ok;
                 }
-            case 23: return OrderStageGroups.closedStages.contains(((OrderBooking)object).getStatus());
+            case 23: return StageGroups.closedStages.contains(((OrderBooking)object).getStatus());
             case 24: return ((OrderEvent)object).status == OrderStage.TRANSFERRING;
             case 25: return Objects.nonNull((DnsResult)object);
             case 26: return((PaymentMethod)object) != null;

@@ -32,7 +32,7 @@ import app.navigation5.NavigationConsumer;
 import app.navigation5.NavigationHub;
 import app.navigation5.ScreenFactory;
 import app.navigation5.ScreenRequest;
-import app.pricing.StatusGroups;
+import app.pricing.StageGroups;
 import app.route2.DriverLocationController;
 import app.ui.events.BooleanPair;
 import app.ui.events.DriverAction;
@@ -135,10 +135,10 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                 // runningStages.
                 OrderStage stage = orderBooking.getStage();
                 OrderStage mapStage = orderBooking.getStage();
-                if (StatusGroups.runningStages.contains(mapStage)) {
+                if (StageGroups.runningStages.contains(mapStage)) {
                     hashMap.put(orderBooking.getOrderInfo().id, orderBooking);
                 }
-                if (!StatusGroups.runningStages.contains(stage)) {
+                if (!StageGroups.runningStages.contains(stage)) {
                     // Cancellation messages are shown only for the order currently treated as the
                     // running trip; other orders leaving the running stages are just dropped from
                     // the map.
@@ -165,7 +165,7 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                 if (orderBooking.isOpen()) {
                     // Pending entries are removed once the order starts running or finishes; the
                     // job list is refreshed for every open order even if nothing was removed.
-                    if (StatusGroups.runningStages.contains(stage) || StatusGroups.finishedStages.contains(stage)) {
+                    if (StageGroups.runningStages.contains(stage) || StageGroups.finishedStages.contains(stage)) {
                         driverMainPresenter4.pendingJobs.remove(orderBooking);
                     }
                     driverMainPresenter4.refreshJobList();
@@ -251,11 +251,11 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                 // both groups; active jobs from first are appended without deduplication.
                 for (OrderBooking orderBooking3 : (Collection<OrderBooking>) pairedList.second) {
                     OrderStage pendingStage = orderBooking3.getStage();
-                    if (StatusGroups.pendingStages.contains(pendingStage)) {
+                    if (StageGroups.pendingStages.contains(pendingStage)) {
                         driverMainPresenter9.pendingJobs.add(orderBooking3);
                     }
                     OrderStage runningStage = orderBooking3.getStage();
-                    if (StatusGroups.runningStages.contains(runningStage)) {
+                    if (StageGroups.runningStages.contains(runningStage)) {
                         driverMainPresenter9.runningJobsById.put(orderBooking3.getOrderInfo().id, orderBooking3);
                     }
                 }
@@ -347,7 +347,7 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                 OrderStage createdStage = orderBooking4.getStage();
                 // Only orders in a future stage are accepted; pooled marks that the creation
                 // message has already been shown, so it appears at most once per order.
-                if (StatusGroups.futureStages.contains(createdStage)) {
+                if (StageGroups.futureStages.contains(createdStage)) {
                     driverMainPresenter19.pendingJobs.add(orderBooking4);
                     driverMainPresenter19.refreshJobList();
                     if (!orderBooking4.pooled) {

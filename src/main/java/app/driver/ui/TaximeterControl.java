@@ -31,7 +31,7 @@ import app.model3.Money;
 import app.model3.Waypoint;
 import app.navigation.ComponentHolder;
 import app.pricing.FareCalculator;
-import app.pricing.StatusGroups;
+import app.pricing.StageGroups;
 import app.task.ServiceHolder;
 import app.task.ViewAction;
 import strings.SessionInfo;
@@ -155,7 +155,7 @@ public final class TaximeterControl {
       // falls through to reset and render the timer.
       if((Boolean)this.enabledSupplier.get()) {
          OrderStage status = this.activeOrder.getStatus();
-         if(StatusGroups.tracked.contains(status) && !StatusGroups.excluded.contains(status) && this.started) {
+         if(StageGroups.tracked.contains(status) && !StageGroups.excluded.contains(status) && this.started) {
             OrderStage stage = this.activeOrder.getStatus();
             int ordinal = stage.ordinal();
             boolean placeholder = false;
@@ -246,7 +246,7 @@ public final class TaximeterControl {
                this.timerController.start(this.activeOrder.getEstimatedArrival(), null);
             }
 
-            if(StatusGroups.fareVisible.contains(stage)) {
+            if(StageGroups.fareVisible.contains(stage)) {
                Waypoint waypoint = this.activeOrder.getWaypoint();
                Location target;
                if(waypoint == null) {

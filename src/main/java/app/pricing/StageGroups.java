@@ -1,0 +1,90 @@
+package app.pricing;
+
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.Set;
+
+import app.api.OrderStage;
+
+/**
+ * The groups of order stages that the order, the job list and the taximeter branch on. Membership
+ * is assumed (the first commit shows none), read from the callers: cancelled stages carry the
+ * cancellation fees, SEARCH and its unnamed neighbours are open for taking, ASSIGNED is a job
+ * accepted and not yet started (a future order), STARTED..TRANSFERRING is the ride itself and the
+ * review and payment that close it keep the driver busy.
+ */
+public final class StageGroups {
+
+    /** The cancelled stages: their status change carries the driver's and passenger's fees. */
+    public static final Set<OrderStage> previewStages = of(EnumSet.range(OrderStage.CANCELLED_BY_DISPATCHER, OrderStage.STAGE_10));
+
+    /** Terminal stages: cancelled or finished. */
+    public static final Set<OrderStage> finishedStages = of(union(previewStages, EnumSet.of(OrderStage.FINISHED_PAID, OrderStage.FINISHED_UNPAID)));
+
+    /** finishedStages under the name the map's predicates use. */
+    public static final Set<OrderStage> closedStages = finishedStages;
+
+    /** Orders still searching for a driver. */
+    public static final Set<OrderStage> openStages = of(EnumSet.range(OrderStage.SEARCH, OrderStage.STAGE_18));
+
+    /** A job the driver has accepted but not started: a future (scheduled) order. */
+    public static final Set<OrderStage> assignedStages = of(EnumSet.of(OrderStage.ASSIGNED));
+
+    /** assignedStages under the job list's names. */
+    public static final Set<OrderStage> pendingStages = assignedStages;
+    public static final Set<OrderStage> futureStages = assignedStages;
+
+    /** Scheduled-order stages, where the tariff decides whether passenger details show. */
+    public static final Set<OrderStage> detailsStages = assignedStages;
+
+    /** From assignment until the passenger is dropped off. */
+    public static final Set<OrderStage> activeStages = of(EnumSet.range(OrderStage.ASSIGNED, OrderStage.TRANSFERRING));
+
+    /** The driver is on the ride: on the way, waiting, transferring, then review and payment. */
+    public static final Set<OrderStage> runningStages = of(EnumSet.range(OrderStage.STAGE_20, OrderStage.PAYMENT));
+
+    /** The passenger is on board. */
+    public static final Set<OrderStage> transferStages = of(EnumSet.of(OrderStage.TRANSFERRING));
+
+    /** Stages the taximeter follows, less those where the ride is over. */
+    public static final Set<OrderStage> tracked = runningStages;
+    public static final Set<OrderStage> excluded = of(EnumSet.of(OrderStage.REVIEW_SUMMARY, OrderStage.PAYMENT));
+
+    /** The fare and the target point show while the passenger is on board. */
+    public static final Set<OrderStage> fareVisible = transferStages;
+
+    private StageGroups() {
+    }
+
+    /**
+     * The index of the route point the driver is heading for at this stage: the pickup (0) until
+     * the passenger boards, the next point (1) during the transfer, the last point once the ride is
+     * over (the caller clamps to its point count); null for stages without a route.
+     */
+    public static Integer stageIndex(OrderStage stage) {
+        if (stage == null) {
+            return null;
+        }
+        if (stage == OrderStage.TRANSFERRING) {
+            return 1;
+        }
+        if (activeStages.contains(stage)) {
+            return 0;
+        }
+        if (stage == OrderStage.REVIEW_SUMMARY || stage == OrderStage.PAYMENT
+                || stage == OrderStage.FINISHED_PAID || stage == OrderStage.FINISHED_UNPAID) {
+            return Integer.MAX_VALUE;
+        }
+        return null;
+    }
+
+    private static Set<OrderStage> union(Set<OrderStage> a, Set<OrderStage> b) {
+        EnumSet<OrderStage> set = EnumSet.copyOf(a);
+        set.addAll(b);
+        return set;
+    }
+
+    private static Set<OrderStage> of(Set<OrderStage> set) {
+        return Collections.unmodifiableSet(set);
+    }
+}
