@@ -1,9 +1,9 @@
 package app.offers;
 
-import app.diff.RowListener;
+import diff.DiffListener;
 
 /**
  * Marker type for job rows. It adds nothing to RowListener.
  */
-public interface JobRowListener extends RowListener {
+public interface JobRowListener extends DiffListener {
 }
