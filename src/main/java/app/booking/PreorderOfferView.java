@@ -3,5 +3,5 @@ package app.booking;
 /**
  * Marker type that FieldExtractor cases 0 to 2 cast to DriverPreorderOfferActivity.
  */
-public interface PreorderOfferView extends ImageCodec {
+public interface PreorderOfferView extends BookingScreenInterface {
 }
