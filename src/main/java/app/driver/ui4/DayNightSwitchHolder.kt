@@ -19,7 +19,7 @@ class DayNightSwitchHolder(
     }
 
     override fun setCallback(c: Consumer<Boolean>) {
-        callback = c
+        listener = c
 
         // The forwarder is kept so refresh can reattach it after detaching it.
         val listener2 = CheckedChangeForwarder(this, c)

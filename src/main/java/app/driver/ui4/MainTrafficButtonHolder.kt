@@ -13,7 +13,7 @@ class MainTrafficButtonHolder(
 ) : CheckableBinding(activity, R.id.main_traffic_button) {
 
     override fun setCallback(c: Consumer<Boolean>) {
-        callback = c
+        listener = c
         // ClickGuard wraps the click, and action index 28 goes to this holder.
         activity.findViewById<View>(R.id.main_traffic_button)
             .setOnClickListener(ClickGuard(IndexedAction(this, 28)))

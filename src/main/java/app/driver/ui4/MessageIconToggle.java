@@ -20,6 +20,6 @@ public final class MessageIconToggle extends VisibilityControl {
 
     @Override
     public final void setVisible(boolean z) {
-        ((ToolbarLeftButton) ((Lazy) this.activity.photoView).getValue()).setIcon(new EmptyImageSource(z ? R.drawable.ic_message_unread : R.drawable.ic_message));
+        ((ToolbarLeftButton) ((Lazy) this.activity.photoView).getValue()).setImage(new EmptyImageSource(z ? R.drawable.ic_message_unread : R.drawable.ic_message));
     }
 }

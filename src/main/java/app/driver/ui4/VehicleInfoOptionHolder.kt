@@ -117,14 +117,14 @@ class VehicleInfoOptionHolder : BaseViewPresenter, ConsumerBinding {
                 }
                 // The model is installed before the selection refresh and the empty-text update,
                 // which read it.
-                spinner.model = MultiSpinnerModel(spinner, items, checked, labeler)
-                spinner.refreshSelection()
+                spinner.selection = MultiSpinnerModel(spinner, items, checked, labeler)
+                spinner.updateSelection()
                 // The hint text and colour are shown when nothing is checked.
                 val emptyText = outer.resources.getString(R.string.Car_Options_Nothing)
                 val emptyColor = outer.getColor(R.color.color_edit_hint)
                 spinner.emptyText = emptyText
                 spinner.emptyTextColor = emptyColor
-                spinner.updateText()
+                spinner.updateDisplayText()
             }
         }
     }

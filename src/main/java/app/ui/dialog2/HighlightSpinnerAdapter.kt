@@ -24,7 +24,7 @@ internal class HighlightSpinnerAdapter(
 		// not match.
 		if(highlightedValue === spinner.emptyText) {
 			val text = view as TextView
-			text.setTextColor(spinner.selectionCount)
+			text.setTextColor(spinner.emptyTextColor)
 		}
 		return view
 	}

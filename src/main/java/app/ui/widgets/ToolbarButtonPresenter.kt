@@ -1,7 +1,7 @@
 package app.ui.widgets
 
-import app.ui.buttons.ButtonConfig
-import app.ui.buttons.ButtonState
+import images.ButtonConfig
+import images.ButtonState
 import app.ui.views.ToolbarButton
 
 /**
@@ -13,7 +13,7 @@ class ToolbarButtonPresenter(
     val backButton: PlaceholderBinding
 ) : ToolbarButton {
     override fun setValue(value: Any?) {
-        toolbarLeftButton.applyConfig((value as ButtonConfig?))
+        toolbarLeftButton.setImage((value as ButtonConfig?))
     }
 
     override fun setDescription(description: String?) {

@@ -1,7 +1,7 @@
 package app.ui.widgets
 
 import android.app.Activity
-import app.ui.util.ViewActions
+import viewutil.ViewClicks as ViewActions
 import app.ui.views.ToolbarButton
 
 /**

@@ -26,7 +26,7 @@ open class MultiSpinner(context: Context, set: AttributeSet?) : BaseSpinner(
     var selection: ValueHolder? = null
     var listener: SelectedListener? = null
     var emptyText: String? = null
-    var selectionCount = 0
+    var emptyTextColor = 0
     var dialog: AlertDialog? = null
 
     /**
