@@ -61,9 +61,13 @@ public class MultiSpinnerTest {
     }
 
     @Test
-    public void nothingCheckedShowsEmptyText() {
+    public void nothingCheckedShowsEmptyTextInItsColour() {
         MultiSpinner spinner = spinner(new boolean[] {false, false, false});
+        spinner.setEmptyTextColor(0xFF888888);
         spinner.updateSelection();
         assertEquals("none", spinner.getAdapter().getItem(0));
+        // the empty text's row takes the empty-text colour
+        android.widget.TextView row = (android.widget.TextView) spinner.getAdapter().getView(0, null, spinner);
+        assertEquals(0xFF888888, row.getCurrentTextColor());
     }
 }
