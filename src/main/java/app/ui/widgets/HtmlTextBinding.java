@@ -9,13 +9,13 @@ import com.lanviren.taxi.design.customviews.HtmlTextView;
  */
 public final class HtmlTextBinding extends TextViewPresenter {
     @Override
-    public final void setText(String text) {
+    public final void setText2(String text) {
         ((HtmlTextView)this.view).setText(text);
     }
 
     @Override
     public final void setValue(Object obj) {
-        this.setText((String)obj);
+        this.setText2((String)obj);
     }
 
     public HtmlTextBinding(Activity activity, int layout) {

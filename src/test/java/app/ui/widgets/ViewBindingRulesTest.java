@@ -7,11 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.driver.core.EmptyImageSource;
+import com.lanviren.taxi.design.customviews.HtmlTextView;
+import com.movi.taxi.partner.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 public class ViewBindingRulesTest {
     private static final int BOX = 11;
     private static final int LABEL = 12;
+    private static final int ICON = 13;
+    private static final int HTML = 14;
 
     private Activity screen() {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get(); // not resumed: the app tracks its resumed screen
@@ -33,6 +40,12 @@ public class ViewBindingRulesTest {
         label.setId(LABEL);
         root.addView(box);
         root.addView(label);
+        ImageView icon = new ImageView(activity);
+        icon.setId(ICON);
+        root.addView(icon);
+        HtmlTextView html = new HtmlTextView(activity);
+        html.setId(HTML);
+        root.addView(html);
         activity.setContentView(root);
         return activity;
     }
@@ -72,5 +85,34 @@ public class ViewBindingRulesTest {
 
         presenter.setOnClick(null);
         assertFalse(label.isClickable());
+    }
+
+    @Test
+    public void toolbarButtonShowsItsImageAndSharesClickAndEnabledWithBack() {
+        Activity activity = screen();
+        PlaceholderBinding back = new PlaceholderBinding();
+        ToolbarButtonPresenter presenter = new ToolbarButtonPresenter(new ToolbarLeftButton(activity, ICON), back);
+        ImageView icon = activity.findViewById(ICON);
+        presenter.setValue(new EmptyImageSource(R.drawable.ic_message));
+        assertTrue(icon.getDrawable() != null);
+        presenter.setState(null);
+        assertTrue(icon.getDrawable() == null);
+
+        int[] runs = {0};
+        Runnable action = () -> runs[0]++;
+        presenter.setOnClick(action);
+        icon.performClick();
+        assertEquals(1, runs[0]);
+        assertTrue(back.pendingAction == action);
+        presenter.setEnabled(false);
+        assertFalse(back.enabled);
+        assertFalse(icon.isEnabled());
+    }
+
+    @Test
+    public void htmlTextShowsMarkupFormatted() {
+        Activity activity = screen();
+        new HtmlTextBinding(activity, HTML).setValue("<b>Terms</b> apply");
+        assertEquals("Terms apply", ((TextView) activity.findViewById(HTML)).getText().toString());
     }
 }
