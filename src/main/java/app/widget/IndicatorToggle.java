@@ -3,7 +3,7 @@ package app.widget;
 import app.ui.views.Dismissible;
 import app.payment.PaymentRow;
 
-import q6.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Toggles the indicator view of a side menu holder (kind 0) or any other kind as a PaymentRow.
@@ -11,9 +11,9 @@ import q6.w0_2;
 public final class IndicatorToggle implements Dismissible {
 
     public final int kind;
-    public final w0_2 target;
+    public final RecyclerView.ViewHolder target;
 
-    public IndicatorToggle(w0_2 target, int kind) {
+    public IndicatorToggle(RecyclerView.ViewHolder target, int kind) {
         this.kind = kind;
         this.target = target;
     }
