@@ -39,7 +39,7 @@ class SlideToActionViewFactory(
     private fun arrowAnimation(): SlideAnimation {
         val context = view.context
         val resources = view.resources
-        val rtl = view.isRtl()
+        val rtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
         val dpFactor = resources.getDimension(R.dimen.size_L)
         return SlideAnimation(
             context,

@@ -21,7 +21,7 @@ import app.view.SlideState
 import app.view.SlideState.DRAGGING
 import app.view.SlideState.IDLE
 import app.view.SlideState.MOVING_TO_IDLE
-import app.view.SlideToActionViewInitializer
+import app.view.SlideToActionViewFactory as SlideToActionViewInitializer
 import com.movi.taxi.partner.R
 import androidx.core.math.MathUtils
 import p30.AnimationListenerAdapter
@@ -281,5 +281,9 @@ class SlideToActionView(
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** SlideToActionViewFactory's kind 0: the colours' value before one is set (assumed; no lazy of this view asks for it). */
+        @JvmStatic
+        fun initialValue(@Suppress("UNUSED_PARAMETER") view: SlideToActionView): Int = DEFAULT_VALUE
     }
 }

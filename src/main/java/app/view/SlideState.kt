@@ -1,0 +1,8 @@
+package app.view
+
+/** Where the slide-to-action arrow is: at rest, under the finger, or springing back. */
+enum class SlideState {
+    IDLE,
+    DRAGGING,
+    MOVING_TO_IDLE
+}
