@@ -1,7 +1,7 @@
 package timing;
 
 import app.logging.Logger2;
-import app.reactive.BehaviorSubject;
+import subjects.StateSubject;
 import app.reactive.StopSignal;
 
 /**
@@ -11,7 +11,7 @@ public final class MidpointBounds {
 
     public final Logger2 log = Logger2.forClass(MidpointBounds.class);
     public final StopSignal stopSignal = new StopSignal(
-            BehaviorSubject.create(false)
+            StateSubject.withInitial(false)
     );
 
     /**
