@@ -4,9 +4,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch3.DispatchFunction
-import app.sections.BindableAdapter
+import app.list.ItemListAdapter
 import items.ItemPosition
-import app.sections.SectionViewHolder
+import diff.DiffListener
 import app.util.ViewUtils
 import app.view2.HeaderHolderFactory
 import app.ui.model.ButtonSpec
@@ -21,9 +21,9 @@ class ActionListAdapter private constructor(val type: Int) : RecyclerView.Adapte
      * Throws if read before an adapter is set, which the dialog constructor never does, so only
      * type 1 may use it.
      */
-    var listAdapter: BindableAdapter
+    var listAdapter: ItemListAdapter
         get() = (instance
-            ?: throw UninitializedPropertyAccessException("lateinit property listAdapter has not been initialized")) as BindableAdapter
+            ?: throw UninitializedPropertyAccessException("lateinit property listAdapter has not been initialized")) as ItemListAdapter
         set(value) {
             instance = value
         }
@@ -81,7 +81,7 @@ class ActionListAdapter private constructor(val type: Int) : RecyclerView.Adapte
                 ViewUtils.setOnClick(label, DispatchFunction(6, instance as SelectionDialog, item))
             }
             else -> {
-                listAdapter.bind(ItemPosition(0, position), holder as SectionViewHolder)
+                listAdapter.bind(ItemPosition(0, position), holder as DiffListener)
                 // Type 3 reads the holder's position when clicked, so rows moved after binding
                 // still report the right index.
                 holder.itemView.setOnClickListener(ViewClickDispatcher(3, this, holder))

@@ -31,7 +31,7 @@ class LadderGoalsView(view: View?) : BaseViewPresenter(view), AdapterBoundView {
         // Old children are removed first; without this every render would add the goals again.
         container.removeAllViews()
         val inflater = LayoutInflater.from(container.context)
-        val size = listAdapter.itemCount()
+        val size = listAdapter.count()
         for (index in 0 until size) {
             val child = inflater.inflate(R.layout.driver_ladder_goal_item, container, false)
             // Only the last goal shows its bottom divider.
@@ -40,7 +40,7 @@ class LadderGoalsView(view: View?) : BaseViewPresenter(view), AdapterBoundView {
             divider.visibility = if (showBottomDivider) View.VISIBLE else View.GONE
             // All goals are read from section 0, so the adapter is expected to hold a single
             // section.
-            listAdapter.bindItem(ItemPosition(0, index), LadderGoalViewHolder(child))
+            listAdapter.bind(ItemPosition(0, index), LadderGoalViewHolder(child))
             container.addView(child, index)
         }
     }
