@@ -14,13 +14,13 @@ public final class SlideToActionTextBinder extends TextValueView {
     }
 
     @Override // app.ui.widgets.TextValueView
-    public final void setText3(String str) {
+    public final void setText(String str) {
         ((SlideToActionView) this.view).setText(str);
     }
 
     @Override // app.ui.binding.Callback
     public final void setValue(Object obj) {
         // The value must be a String or null. Any other type throws ClassCastException.
-        setText3((String) obj);
+        setText((String) obj);
     }
 }

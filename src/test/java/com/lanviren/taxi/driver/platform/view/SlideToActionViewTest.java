@@ -36,7 +36,7 @@ public class SlideToActionViewTest {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get(); // not resumed: the app tracks its resumed screen
         SlideToActionView view = new SlideToActionView(activity, null);
         activity.setContentView(view);
-        view.setText("Go");
+        new app.driver.ui4.SlideToActionTextBinder(view).setValue("Go");
         view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1000, 200);
@@ -45,6 +45,7 @@ public class SlideToActionViewTest {
 
     @Test
     public void releasePastHalfwayRunsTheActionAndShortSlideDoesNot() {
+        assertEquals("Go", ((android.widget.TextView) attached().findViewById(com.movi.taxi.partner.R.id.slide_to_action_text)).getText().toString());
         assertEquals(1, slide(attached(), 800f));
         assertEquals(0, slide(attached(), 200f));
     }
