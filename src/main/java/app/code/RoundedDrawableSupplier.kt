@@ -15,7 +15,7 @@ class RoundedDrawableSupplier(val cornerRadii: FloatArray, val primary: Boolean,
         drawable.cornerRadii = cornerRadii
         // Primary cells use palette color 3, others color 7.
         val index = if (primary) 3 else 7
-        drawable.setColor(theme.technicalPalette.color(index))
+        drawable.setColor(theme.technicalPalette.shade(index))
         return drawable
     }
 }

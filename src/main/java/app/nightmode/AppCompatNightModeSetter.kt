@@ -22,6 +22,6 @@ class AppCompatNightModeSetter : NightModeSetter {
             }
         )
         // Set only after the default night mode has been applied.
-        ThemeColors.defaultEnabled = true
+        ThemeColors.enableFallback = true
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.movi.taxi.partner.R;
 
 import app.colors.ColorRes;
-import app.ui.base.ColorPalette;
+import app.palette.ColorPalette;
 import app.ui2.AppCallbacks;
 
 /**
@@ -19,7 +19,7 @@ public final class ThemeColors {
      */
     public static volatile ThemeColors instance;
 
-    public static boolean defaultEnabled = true;
+    public static boolean enableFallback = true;
 
     public static ColorPalette primaryColorCache;
     public static ColorPalette secondaryColorCache;

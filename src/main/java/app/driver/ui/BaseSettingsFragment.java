@@ -5,7 +5,7 @@ import app.core.NavigationController;
 import controller.BaseScreenController;
 import app.inject.AppComponent;
 import app.shell.ComponentContainer;
-import app.ui.base.ColorPalette;
+import app.palette.ColorPalette;
 
 /**
  * Base class for screens, controlling state, lifecycle and navigation

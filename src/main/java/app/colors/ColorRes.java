@@ -1,0 +1,20 @@
+package app.colors;
+
+import android.content.Context;
+
+/**
+ * One colour resource, resolved against a context; refresh resolves it again (after a theme change).
+ */
+public final class ColorRes {
+    public final int id;
+    public int color;
+
+    public ColorRes(Context context, int id) {
+        this.id = id;
+        this.color = context.getColor(id);
+    }
+
+    public void refresh(Context context) {
+        color = context.getColor(id);
+    }
+}

@@ -1,0 +1,8 @@
+package app.palette
+
+/**
+ * A palette of shades; position is 1-based: shade(1) returns colors[0].
+ */
+open class ColorPalette(var colors: IntArray) {
+    fun shade(position: Int): Int = colors[position - 1]
+}
