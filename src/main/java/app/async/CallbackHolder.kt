@@ -171,7 +171,7 @@ class CallbackHolder(rootView: ViewGroup) {
 
         val ctx = offerFullContainer.context
 
-        val themeColors = ThemeColors.get(ctx)
+        val themeColors = ThemeColors.lock.getColors(ctx)
 
         // clipToOutline clips the card and all its children to the outline this provider supplies.
         offerFullContainer.outlineProvider = OfferOutlineProvider(ctx, 0)
@@ -189,7 +189,7 @@ class CallbackHolder(rootView: ViewGroup) {
 
         val rejectDrawable = GradientDrawable().apply {
             shape = GradientDrawable.OVAL
-            setColor(ThemeColors.get(ctx).accentNegative.color)
+            setColor(ThemeColors.lock.getColors(ctx).accentNegative.color)
         }
         rejectButton.background = rejectDrawable
 
@@ -242,7 +242,7 @@ class CallbackHolder(rootView: ViewGroup) {
     fun bindOfferInfo(driverBubbleOfferInfo: DriverBubbleOfferInfo) {
         offerContainerController.updateScrollButton()
         val ctx = offerFullContainer.context
-        val colors = ThemeColors.get(ctx)
+        val colors = ThemeColors.lock.getColors(ctx)
         val isPreOrder = driverBubbleOfferInfo.isPreorder
         val tollRoads = driverBubbleOfferInfo.tollRoadsText
         val perMeasurementCost = driverBubbleOfferInfo.perMeasurementCost

@@ -36,7 +36,7 @@ class HintHolder : BaseViewPresenter, ValueView
 
         // Palette colours come from the theme resolved for this view's context, so the hint
         // follows the active theme.
-        val colors = ThemeColors.lock.themeFor(context).palette
+        val colors = ThemeColors.lock.getColors(context).palette
 
         // Background
         fun backgroundDrawable(): Drawable {

@@ -36,7 +36,7 @@ class RateTripDoneButtonAnimator(activity: Activity) : Dismissible {
 	 * The background is a rectangle filled with a gradient between primary shades 1 and 2.
 	 */
 	private val paymentStatusContainer = activity.findViewById<View>(R.id.rate_trip_payment_status_container).apply {
-		val colors = ThemeColors.from(activity)
+		val colors = ThemeColors.lock.getColors(activity)
 		background = PaintDrawable().apply {
 			shape = RectShape()
 			shaderFactory = GradientShaderFactory(intArrayOf(colors.primaryPalette().shade(1), colors.primaryPalette().shade(2)))
@@ -71,8 +71,8 @@ class RateTripDoneButtonAnimator(activity: Activity) : Dismissible {
 			ViewAnimations.animateFade(additionalInfoContainer, collapseDuration)
 
 			val context = toolbarRightButton.context
-			val startColor = ThemeColors.from(context).contentOnPrimary()
-			val endColor = ThemeColors.from(context).secondaryPalette().shade(2)
+			val startColor = ThemeColors.lock.getColors(context).contentOnPrimary()
+			val endColor = ThemeColors.lock.getColors(context).secondaryPalette().shade(2)
 			val colorAnimator = ValueAnimator.ofObject(ArgbEvaluator(), startColor, endColor)
 			colorAnimator.duration = duration
 			colorAnimator.addUpdateListener(ViewAnimatorUpdateListener(toolbarRightButton, 7))

@@ -22,7 +22,7 @@ class SideMenuBadgeViewHolder(itemView: View) : SideMenuItemViewHolder(itemView)
         val ctx = itemView.context
         secondaryTextView.background = GradientDrawable().apply {
             setShape(GradientDrawable.RECTANGLE)
-            setColor(ThemeColors.getColors(ctx).accentPositive.c)
+            setColor(ThemeColors.lock.getColors(ctx).accentPositive.c)
             val cornerRadius = ctx.resources.getDimension(R.dimen.side_menu_new_label_corner_radius)
             // Eight values are four corners with an x and y radius each, all set to the same
             // dimension.

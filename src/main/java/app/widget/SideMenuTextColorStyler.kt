@@ -30,7 +30,7 @@ class SideMenuTextColorStyler : ContextTextViewPresenter {
             0 -> {
                 val textView = view as TextView
                 val ctx = textView.context
-                val colors = ThemeColors.getColors(ctx)
+                val colors = ThemeColors.lock.getColors(ctx)
                 val color = when (style) {
                     Action.NORMAL -> colors.technicalPalette[5]; Action.SUCCESS -> colors.accentPositive.c; Action.ERROR -> colors.accentNegative.c
                 }
@@ -42,7 +42,7 @@ class SideMenuTextColorStyler : ContextTextViewPresenter {
                 val tv = view as TextView
                 tv.setTextColor(
                     if (style == Action.ERROR) tv.context.getColor(R.color.accent_negative)
-                    else ThemeColors.getColors(tv.context).getPrimaryColor()[2]
+                    else ThemeColors.lock.getColors(tv.context).getPrimaryColor()[2]
                 )
             }
             2 -> {
@@ -58,14 +58,14 @@ class SideMenuTextColorStyler : ContextTextViewPresenter {
                 val tv = view as TextView
                 tv.setTextColor(
                     if (style == Action.ERROR) tv.context.getColor(R.color.technical_6)
-                    else ThemeColors.getColors(tv.context).accentPositive.c
+                    else ThemeColors.lock.getColors(tv.context).accentPositive.c
                 )
             }
             4 -> {
                 val tv = view as TextView
                 tv.setTextColor(
                     if (style == Action.ERROR) tv.context.getColor(R.color.accent_negative)
-                    else ThemeColors.getColors(tv.context).technicalPalette[3]
+                    else ThemeColors.lock.getColors(tv.context).technicalPalette[3]
                 )
             }
             // Kind 5 changes the text appearance too; only success sets a colour, so after a
@@ -82,14 +82,14 @@ class SideMenuTextColorStyler : ContextTextViewPresenter {
             7 -> {
                 val tv = view as TextView
                 val color = when (style) {
-                    Action.NORMAL, Action.SUCCESS -> ThemeColors.getColors(tv.context).technicalContent.c; Action.ERROR -> ThemeColors.getColors(tv.context).accentNegative.c
+                    Action.NORMAL, Action.SUCCESS -> ThemeColors.lock.getColors(tv.context).technicalContent.c; Action.ERROR -> ThemeColors.lock.getColors(tv.context).accentNegative.c
                 }
                 tv.setTextColor(color)
             }
             else -> {
                 val textView = view as TextView
                 val ctx = textView.context
-                val colors = ThemeColors.getColors(ctx)
+                val colors = ThemeColors.lock.getColors(ctx)
                 val color = when (style) {
                     Action.NORMAL -> colors.technicalPalette[5]; Action.SUCCESS -> colors.technicalContent.c; Action.ERROR -> colors.accentNegative.c
                 }

@@ -22,7 +22,7 @@ class MoneyTextView(c: DriverOnTheWayActivity, m: View?) : ContextTextViewPresen
     override fun handleAction(style: Action) {
             val textView = view as TextView
             val context = textView.getContext()
-            val themeColors = ThemeColors.lock.of(context)
+            val themeColors = ThemeColors.lock.getColors(context)
             textView.setTextColor(
                 if (style == Action.ERROR)
                     themeColors.accentNegative.color

@@ -15,7 +15,7 @@ class TextStyleBinder(
         val context = textView.context
         // Colors are looked up from the view's own context, so they follow the theme that inflated
         // it.
-        val themeColors = ThemeColors.lock.of(context)
+        val themeColors = ThemeColors.lock.getColors(context)
         // Only Action.ERROR gets the negative accent; every other style uses the technical content
         // color.
         textView.setTextColor(

@@ -25,7 +25,7 @@ class ThemedLabelPresenter(activity: Activity, rootId: Int, imageId: Int, labelI
 
         val context = activity.findViewById<View>(rootId).getContext()
 
-        val lenseColors = ThemeColors.lock.from(context)
+        val lenseColors = ThemeColors.lock.getColors(context)
         val technicalColors = lenseColors.technicalPalette
 
         // Dark mode is read from the configuration's night mask, not from the app theme.

@@ -29,7 +29,7 @@ class ChatActivity : ToolbarActivity(), ComposeListener {
         // The send button gets an oval background in tone 2 of the primary color.
         val gradientDrawable = GradientDrawable().apply {
             shape = GradientDrawable.OVAL
-            setColor(theme.primaryColor.shade(2))
+            setColor(theme.primaryColor.tone(2))
         }
         button.background = gradientDrawable
         // mutate() keeps the tint from spreading to other users of the same drawable.
