@@ -9,7 +9,7 @@ import android.os.PowerManager
 import android.provider.Settings
 import com.google.android.gms.internal.measurement.b4_2
 import com.movi.taxi.partner.R
-import com.lanviren.taxi.android.system.restrictions.`PowerManagerRestriction$Companion$ignoreBatteryOptimizationContract$1`
+import com.lanviren.taxi.android.system.restrictions.IgnoreBatteryOptimizationContract
 import com.lanviren.taxi.driver.DriverApp
 import common.Restriction
 import driver.binding.Deferred
@@ -23,7 +23,7 @@ class BatteryOptimizationRestriction(
 ) : Restriction {
 
     companion object {
-        val ignoreBatteryOptimizationContract = `PowerManagerRestriction$Companion$ignoreBatteryOptimizationContract$1`()
+        val ignoreBatteryOptimizationContract = IgnoreBatteryOptimizationContract()
     }
 
     private val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager

@@ -20,7 +20,7 @@ object ChainBuilder {
 
     @JvmStatic
     fun buildChain(c: ValueProvider, scheduler: Scheduler?): Single<Boolean> {
-        var single = c.provide()
+        var single = c.provideValue()
             .doOnError(ThemeColors(c, 6))
             .doOnSuccess(CallbackAdapter(c, 10))
         if (scheduler != null) {

@@ -19,7 +19,7 @@ class IgnoreBatteryOptimizationContract : Callback<Unit, Unit>() {
     /**
      * The result is ignored: the caller must check the exemption state itself.
      */
-    override fun parseResult(intent: Intent?, resultCode: Int): Unit {
+    override fun parseResult(resultCode: Int, intent: Intent?): Unit {
         return Unit
     }
 
