@@ -1,6 +1,6 @@
 package app.driver.ui4
 
-import adapter.ListHelperAdapter
+import app.dialog3.ActionListAdapter
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +12,7 @@ import app.divider.DividerDecoration
 import app.ui.widgets.AvatarView
 import app.ui.widgets.TextViewPresenter
 import app.ui5.HintHolder
-import app.view2.LayoutViewHolderFactory
+import app.view2.ExtendedViewHolderFactory
 import com.movi.taxi.partner.R
 import drawables.ItemBackgrounds
 import ladder.LadderSubscriptionView
@@ -50,7 +50,7 @@ class DriverLadderSubscriptionViewHolder(
      * across rebinds.
      */
     val itemDetailList: ListSection = run {
-        val listHelper = LayoutViewHolderFactory(
+        val listHelper = ExtendedViewHolderFactory(
             R.layout.driver_ladder_subscription_item_detail_item,
             1
         ) {
@@ -65,7 +65,7 @@ class DriverLadderSubscriptionViewHolder(
         // Fixed size lets the nested list skip relayout of itself when only its item contents
         // change.
         recyclerView.setHasFixedSize(true)
-        val adapter = ListHelperAdapter(listHelper)
+        val adapter = ActionListAdapter(listHelper)
         // The same adapter goes to both the section and the recycler view so that data pushed
         // through the section reaches the displayed list.
         section.adapter = adapter
