@@ -29,7 +29,7 @@ public final class DeviceFlagConsumer implements ResultListener {
                 // The key string and the enum type must match what readers of the same preference
                 // expect.
                 EnumPreferences.saveEnum(prefs, "IS_EMULATOR_KEY",
-                        value.booleanValue() ? EmulatorFlag.YES : EmulatorFlag.NO);
+                        value.booleanValue() ? Trigger.YES : Trigger.NO);
                 return;
             }
             default: {
