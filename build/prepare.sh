@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources): unpacks the AARs' classes onto the class path, makes R
 # and the resources package with Debian's aapt, points Robolectric at them, and lays out the sources
-# to compile in target/src. Argument: "true" to compile every source file (profile "all"), else
+# to compile in target/src. Argument: "true" to compile every source file (profile "all"), "java" for
+# every Java file but only the Kotlin files that left-out.txt doesn't name (profile "java"), else
 # the files that left-out.txt doesn't name.
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -89,6 +90,9 @@ PROPS
 rm -rf $t/src && mkdir -p $t/src
 if [ "$all" = true ]; then
   left=/dev/null
+elif [ "$all" = java ]; then
+  left=$t/left-out.list
+  sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' left-out.txt | grep '\.kt$' | sort -u > $left
 else
   left=$t/left-out.list
   sed -e 's/#.*//' -e 's/[[:space:]]*$//' -e '/^$/d' left-out.txt | sort -u > $left
