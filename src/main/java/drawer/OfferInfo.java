@@ -2,7 +2,7 @@ package drawer;
 
 import app.driver.core.EmptyImageSource;
 
-import jj.ButtonState;
+import images.ButtonState;
 
 /**
  * Immutable pairing of an offer button state with its offer id and tag.

@@ -1,29 +1,29 @@
 package search;
 
-import diff.DiffableItem;
+import lists.DiffItem;
 
 /**
  * Section header row showing the first letter of the countries beneath it.
  */
-public final class HeaderItem implements DiffableItem {
+public final class HeaderItem extends DiffItem {
     public final char letter;
 
     public HeaderItem(char c) {
         this.letter = c;
     }
 
-    @Override // diff.DiffableItem
-    public final boolean isSameItem(DiffableItem diffableItem) {
+    @Override // lists.DiffItem
+    public final boolean sameItem(DiffItem diffableItem) {
         return this.letter == ((HeaderItem) diffableItem).letter;
     }
 
-    @Override // diff.DiffableItem
-    public final Object getItemType() {
+    @Override // lists.DiffItem
+    public final Object getKind() {
         return ItemType.HEADER;
     }
 
-    @Override // diff.DiffableItem
-    public final boolean hasSameContent(DiffableItem diffableItem) {
+    @Override // lists.DiffItem
+    public final boolean sameContent(DiffItem diffableItem) {
         return true;
     }
 }

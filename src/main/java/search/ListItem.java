@@ -2,13 +2,13 @@ package search;
 
 import app.core4.MemoizedSupplier;
 import app.driver.core.CountryCode;
-import diff.DiffableItem;
+import lists.DiffItem;
 import dranonor.ObjectFactory;
 
 /**
  * A country row in the search list; derived values are computed lazily and cached.
  */
-public final class ListItem implements DiffableItem {
+public final class ListItem extends DiffItem {
     public final MemoizedSupplier code = new MemoizedSupplier(new ItemValueSupplier(this, 1));
     public final CountryCode country;
     public final MemoizedSupplier dialCode = new MemoizedSupplier(new ItemValueSupplier(this, 4));
@@ -26,18 +26,18 @@ public final class ListItem implements DiffableItem {
         this.selected = new MemoizedSupplier(new ObjectFactory(10, this, str));
     }
 
-    @Override // diff.DiffableItem
-    public final boolean isSameItem(DiffableItem diffableItem) {
+    @Override // lists.DiffItem
+    public final boolean sameItem(DiffItem diffableItem) {
         return ((String) this.code.get()).equals((String) ((ListItem) diffableItem).code.get());
     }
 
-    @Override // diff.DiffableItem
-    public final Object getItemType() {
+    @Override // lists.DiffItem
+    public final Object getKind() {
         return ItemType.ITEM;
     }
 
-    @Override // diff.DiffableItem
-    public final boolean hasSameContent(DiffableItem diffableItem) {
+    @Override // lists.DiffItem
+    public final boolean sameContent(DiffItem diffableItem) {
         return isSelected() == ((ListItem) diffableItem).isSelected();
     }
 

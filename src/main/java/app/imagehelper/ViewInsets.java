@@ -2,7 +2,7 @@ package app.imagehelper;
 
 import app.text.MaskFormatter;
 
-import app.printing.PrintHelper;
+import app.util.HashHelper;
 
 /**
  * Immutable value of four edge insets; equality compares all four fields.
@@ -49,8 +49,8 @@ public final class ViewInsets {
     public final int hashCode() {
         int hash = Integer.hashCode(this.left);
         hash *= 31;
-        hash = PrintHelper.addHash(this.top, hash, 31);
-        hash = PrintHelper.addHash(this.right, hash, 31);
+        hash = HashHelper.mix(this.top, hash, 31);
+        hash = HashHelper.mix(this.right, hash, 31);
         return hash + Integer.hashCode(this.bottom);
     }
 

@@ -1,13 +1,15 @@
 package app.stickyheader;
 
-import recycler.Adapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import recycler.BaseViewHolder;
 
 import items.ItemPosition;
 
 /**
  * Base for adapters that flatten grouped data into rows, with an optional extra trailing row.
  */
-public abstract class SectionedAdapter extends Adapter {
+public abstract class SectionedAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public boolean hasExtraItem;
 
     @Override

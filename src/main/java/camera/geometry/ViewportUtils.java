@@ -7,7 +7,7 @@ import android.util.Size;
 
 import e9.l;
 
-import app.util.PrintHelper;
+import printing.PrintHelper;
 
 public abstract class ViewportUtils {
 
