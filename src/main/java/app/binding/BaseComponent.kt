@@ -341,6 +341,38 @@ abstract class BaseComponent : s_2, Registrar {
         return inArr
     }
 
+    /**
+     * Adds one state-list entry: value for the states given (true required, false must be absent);
+     * a state left null is not looked at. Entries match in the order added, so the plain default
+     * goes last. Returns this builder for chaining.
+     */
+    fun addStateEntry(
+        value: Any?,
+        enabled: Boolean? = null,
+        pressed: Boolean? = null,
+        focused: Boolean? = null,
+        checked: Boolean? = null,
+        selected: Boolean? = null,
+        activated: Boolean? = null
+    ): BaseComponent {
+        val states = ArrayList<Int>()
+        val flags = arrayOf(
+            enabled to android.R.attr.state_enabled,
+            pressed to android.R.attr.state_pressed,
+            focused to android.R.attr.state_focused,
+            checked to android.R.attr.state_checked,
+            selected to android.R.attr.state_selected,
+            activated to android.R.attr.state_activated
+        )
+        for ((flag, attr) in flags) {
+            if (flag != null) {
+                states.add(if (flag) attr else -attr)
+            }
+        }
+        addStateArray(value, states.toIntArray())
+        return this
+    }
+
     fun build(): Any {
         return finish(
             (this.primary as ArrayList<IntArray>).zip(this.secondary as ArrayList<Any>) as ArrayList<Pair<IntArray, Any>>

@@ -3,7 +3,7 @@ package app.imagehelper
 import android.view.View
 import android.view.ViewGroup
 
-import graphics.EdgeInsets
+import androidx.core.graphics.Insets as EdgeInsets
 
 class MarginInsetsListener(
     val margins: ViewInsets,

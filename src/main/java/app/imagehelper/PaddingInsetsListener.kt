@@ -2,7 +2,7 @@ package app.imagehelper
 
 import android.view.View
 
-import graphics.EdgeInsets
+import androidx.core.graphics.Insets as EdgeInsets
 
 class PaddingInsetsListener(
     val padding: ViewInsets,

@@ -1,6 +1,6 @@
 package app.ui.items;
 
-import app.visual.ButtonConfig;
+import images.ButtonConfig;
 import identifiers.TextIdentifier;
 
 /**
