@@ -37,7 +37,7 @@ import app.startup.SignInStep;
 import app.state2.Label;
 import app.ui.model.TransitionType;
 
-import buttons.ButtonConfig;
+import images.ButtonConfig;
 
 import contact.DateBounds;
 import contact.DateEvent;

@@ -92,7 +92,7 @@ import resolution.Resolution
 import resolution.ResolutionState
 import resolvers.ResolverParser
 import runnables.TaggedRunnable
-import runtime.ExceptionWrapper
+import j60.ExceptionWrapper
 import runtime.LazyFactory
 import runtime.ReportingHandler
 import savedstate.SavedStateImpl

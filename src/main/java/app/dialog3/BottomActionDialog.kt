@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import app.errors.ExceptionWrapper
+import j60.ExceptionWrapper
 import app.imagehelper.AttachInsetsListener
 import app.insets.InsetsListener
 import app.imagehelper.ViewInsets

@@ -11,7 +11,7 @@ import app.core3.SessionStreams
 import app.dispatch4.IdentityPredicate
 import disposables.CompositeDisposable as DisposableSet
 import app.driver.router.DriverServiceActor
-import app.errors.ExceptionWrapper
+import j60.ExceptionWrapper
 import app.logging.Logger2
 import observers.ConsumerSubscriber as FlowConsumer
 import app.permission.PermissionChecker

@@ -15,7 +15,7 @@ import android.view.Window
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.EditorInfo
 import drawing.AndroidPath
-import errors.ExceptionWrapper
+import j60.ExceptionWrapper
 import pickers.ImageKind
 import pickers.MediaType
 import pickers.OtherKind

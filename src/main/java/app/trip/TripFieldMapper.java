@@ -8,7 +8,7 @@ import app.api.OrderStage;
 
 import app.booking3.OfferBooking;
 
-import app.buttons.ButtonConfig;
+import images.ButtonConfig;
 
 import app.core4.ListMerger;
 

@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageButton
 import android.widget.ImageView
-import app.exception.ExceptionWrapper
+import j60.ExceptionWrapper
 import app.ui.views.ConsumerBinding
 import app.ui.items.IconState
 import app.ui.widgets.AvatarView
@@ -33,7 +33,7 @@ class DocumentImageItemHolder(itemView: View): ConsumerBinding
     var state = 1
 
     // Listener, enabled and visibility calls are ignored by this holder.
-    override fun setChangeListener(listener: Consumer<*>?) { }
+    override fun setChangeListener(listener: Consumer<Any>?) { }
     override fun setEnabled(enabled: Boolean) { }
 
     override fun setValue(value: Any?) {

@@ -7,7 +7,7 @@ import app.api.ProfileErrorCode;
 import event.Event;
 import bus.ValueEvent;
 import bus.ViewContext;
-import buttons.ButtonConfig;
+import images.ButtonConfig;
 import buttons.ButtonState;
 import app.connection.BaseConnectionManager;
 import controller.ImageSource;

@@ -31,7 +31,7 @@ import app.driver.event.LicenseFormEvent;
 import app.driver.ui.model.UserInfoViewModel;
 import app.events.ProfileEditEvent;
 import app.events.ProfileStateEvent;
-import app.image.ButtonConfig;
+import images.ButtonConfig;
 import app.image.ButtonState;
 import app.images.ImageLoader;
 import app.inject.DriverComponent;
