@@ -346,6 +346,7 @@ abstract class BaseComponent : s_2, Registrar {
      * a state left null is not looked at. Entries match in the order added, so the plain default
      * goes last. Returns this builder for chaining.
      */
+    @JvmOverloads
     fun addStateEntry(
         value: Any?,
         enabled: Boolean? = null,
