@@ -34,7 +34,7 @@ public abstract class ListenerPresenter extends QueuedDialogHost implements Seco
     @Override
     public final void reset(Object o) {
         ConsumerBinding value = (ConsumerBinding) o;
-        value.setListener(null);
+        value.setChangeListener(null);
         super.reset(value);
     }
 
