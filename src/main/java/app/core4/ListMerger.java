@@ -160,6 +160,47 @@ public final class ListMerger {
         }
     }
 
+    /** A typed-in text as a value: trimmed, null when nothing is left. */
+    public static String sanitize(String text) {
+        return trimToNull(text);
+    }
+
+    /** An e-mail address as typed: trimmed, null when nothing is left. */
+    public static String normalizeEmail(String text) {
+        return trimToNull(text);
+    }
+
+    /** A typed-in text as a value (the CVV field): trimmed, null when nothing is left. */
+    public static String fromString(String text) {
+        return trimToNull(text);
+    }
+
+    /** A person's name for display: trimmed, runs of whitespace made one space; null when empty. */
+    public static String formatName(String name) {
+        String trimmed = trimToNull(name);
+        return trimmed == null ? null : trimmed.replaceAll("\\s+", " ");
+    }
+
+    /** The digits of a typed-in code (spaces, dashes and other characters dropped); null for none. */
+    public static String normalizeCode(String text) {
+        if (text == null) {
+            return null;
+        }
+        StringBuilder digits = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c >= '0' && c <= '9') {
+                digits.append(c);
+            }
+        }
+        return digits.length() == 0 ? null : digits.toString();
+    }
+
+    /** A config value as text: null and empty give null, anything else its text. */
+    public static String asString(Object value) {
+        return value == null ? null : emptyToNull(value.toString());
+    }
+
     /** The class name and identity of value, for error messages. */
     public static String describe(Object value) {
         if (value == null) {
@@ -206,6 +247,48 @@ public final class ListMerger {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         new protocol.io.MessageWriter(out).writeGroup(1, false, null, message);
         return out.toByteArray();
+    }
+
+    /** The request data of a payment form: the message as {@link #serialize} writes it. */
+    public static byte[] toJson(message.Message2 message) throws java.io.IOException {
+        return serialize(message);
+    }
+
+    /** The bytes that {@link #encode(byte[])} wrote as hex; null for null. */
+    public static byte[] decodeHex(String text) {
+        if (text == null) {
+            return null;
+        }
+        int length = text.length() / 2;
+        byte[] out = new byte[length];
+        for (int i = 0; i < length; i++) {
+            int high = Character.digit(text.charAt(2 * i), 16);
+            int low = Character.digit(text.charAt(2 * i + 1), 16);
+            if (high < 0 || low < 0) {
+                throw new IllegalArgumentException("not a hex text: " + text);
+            }
+            out[i] = (byte) (high << 4 | low);
+        }
+        return out;
+    }
+
+    /**
+     * A message kept as hex text (an archived event: its type id at field 1, then its fields up to
+     * the end of the data, as a message's writeTo writes them), its class picked by registry.
+     */
+    public static message.Message2 parse(String text, app.ui.base.BaseViewController registry) throws java.io.IOException {
+        message.MessageReader reader = new message.MessageReader(new java.io.ByteArrayInputStream(decodeHex(text)));
+        int tag = reader.readTag();
+        if (tag != (1 << 3)) {
+            throw new java.io.IOException("archived message does not start with its type id, tag " + tag);
+        }
+        message.Message2 message = registry.newMessage(reader.readInt32());
+        while ((tag = reader.readTag()) != 0) {
+            if (!message.mergeFrom(reader, registry, tag >>> 3)) {
+                reader.skipField(tag);
+            }
+        }
+        return message;
     }
 
     /** The message that {@link #serialize} wrote, its class picked by registry; null for none. */
