@@ -73,7 +73,7 @@ import payment.RowHolder
 import reasons.ReasonWithSource
 import app.registration.RegistrationPresenter
 import requests.RequestBuilder
-import reset.ResetSignal
+import app.model3.ResetNotification as ResetSignal
 import results.FallbackResult
 import ride.Ride
 import rows.PaymentRow
@@ -87,7 +87,7 @@ import singleops.SingleFlatMapper
 import app.coroutines.tasks.DbCallback
 import stores.CacheStore
 import stores.IdentifierStore
-import stores.PrefetchableResponseHandler
+import app.core3.SourceStreams as PrefetchableResponseHandler
 import stores.WalletStore
 import streams.CompletionStream
 import streams.MaybeStream
@@ -124,8 +124,8 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
                 // The cast only checks that the event is a ResetSignal; its value is unused. Both
                 // location streams are then cleared with an empty Optional.
                 result as ResetSignal
-                handler.locationObservable.onNext(Optional.empty())
-                handler.locationObservable2.onNext(Optional.empty())
+                handler.subject.onNext(Optional.empty())
+                handler.subject2.onNext(Optional.empty())
             }
             21 -> (target as RideHandler).onNext(result as Ride)
             27 -> {

@@ -2,7 +2,7 @@ package app.core3;
 
 import app.api.DriverSubscriptionInfo;
 
-import events.ResetEvent;
+import app.model3.ResetNotification;
 
 import functions.ResultListener;
 
@@ -30,7 +30,7 @@ public final class OptionalEventForwarder implements ResultListener {
                 break;
             }
             default: {
-                ResetEvent ignored = (ResetEvent) event;
+                ResetNotification ignored = (ResetNotification) event;
                 result = Optional.empty();
                 break;
             }

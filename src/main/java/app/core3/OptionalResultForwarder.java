@@ -2,7 +2,7 @@ package app.core3;
 
 import app.api.DriverStatisticsAggregation;
 
-import events.ResetEvent;
+import app.model3.ResetNotification;
 
 import functions.ResultListener;
 
@@ -30,7 +30,7 @@ public final class OptionalResultForwarder implements ResultListener {
                 break;
             }
             default: {
-                ResetEvent ignored = (ResetEvent) event;
+                ResetNotification ignored = (ResetNotification) event;
                 optional = Optional.empty();
                 break;
             }

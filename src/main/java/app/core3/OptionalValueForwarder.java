@@ -2,7 +2,7 @@ package app.core3;
 
 import app.api.DriverLadder;
 
-import events.ResetEvent;
+import app.model3.ResetNotification;
 
 import functions.ResultListener;
 
@@ -33,7 +33,7 @@ public final class OptionalValueForwarder implements ResultListener {
                 break;
             }
             default: {
-                ResetEvent ignored = (ResetEvent) event;
+                ResetNotification ignored = (ResetNotification) event;
                 optional = Optional.empty();
                 this.owner.subject.onNext(optional);
                 break;

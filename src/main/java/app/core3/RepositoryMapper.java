@@ -4,7 +4,7 @@ import app.util.FlowUtils;
 
 import m50.g_2;
 
-import events.ResetEvent;
+import app.model3.ResetNotification;
 
 import functions.ErrorListener;
 
@@ -41,7 +41,7 @@ public final class RepositoryMapper implements ErrorListener {
                 return FlowUtils.toFlow(deferredOperator);
             }
             default: {
-                ResetEvent ignored = (ResetEvent) input;
+                ResetNotification ignored = (ResetNotification) input;
                 DataRepository repo = this.repository;
                 StoreReset operation = new StoreReset(repo, 0);
                 g_2 deferredOperator = new g_2(operation, 2);

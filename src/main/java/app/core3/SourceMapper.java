@@ -1,6 +1,6 @@
 package app.core3;
 
-import events.ResetEvent;
+import app.model3.ResetNotification;
 
 import functions.ErrorListener;
 
@@ -23,7 +23,7 @@ public final class SourceMapper implements ErrorListener {
     @Override
     public final Object apply(Object input) {
         int kind = this.kind;
-        ResetEvent ignored = (ResetEvent) input;
+        ResetNotification ignored = (ResetNotification) input;
         Optional result;
         switch (kind) {
             case 0: {

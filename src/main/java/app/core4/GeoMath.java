@@ -639,4 +639,46 @@ abstract public class GeoMath {
 		// Meters per millisecond times 1000 gives meters per second.
 		return (distance / millisecondTimespan) * 1000; // multiply by milliseconds per second
 	}
+
+	// ---- the same helpers under the names other callers use
+
+	/** {@link #distanceBetween} */
+	public static float distance (Location origin, Location destination) {
+		return distanceBetween(origin, destination);
+	}
+
+	/** {@link #newTrackPoint} */
+	public static Location toLocation (Point2 position, LocationProvider provider) {
+		return newTrackPoint(position, provider);
+	}
+
+	/** {@link #equalsPoint} */
+	public static boolean sameLocation (Location me, Location other, boolean includeTime) {
+		return equalsPoint(me, other, includeTime);
+	}
+
+	/** {@link #equalsPoint} */
+	public static boolean areEqual (Location me, Location other, boolean includeTime) {
+		return equalsPoint(me, other, includeTime);
+	}
+
+	/** {@link #samePosition} */
+	public static boolean samePoint (Point2 me, Point2 other) {
+		return samePosition(me, other);
+	}
+
+	/** {@link #equalsLocated} */
+	public static boolean equalsOrder (Place me, Place other) {
+		return equalsLocated(me, other);
+	}
+
+	/** {@link #wrappedPoint} */
+	public static Point2 offset (double originLat, double originLong, double distanceLatitude, double distanceLongitude) {
+		return wrappedPoint(originLat, originLong, distanceLatitude, distanceLongitude);
+	}
+
+	/** {@link #unionBounds}, null ranges skipped */
+	public static Square union (Square first, Square second) {
+		return unionBounds(first, second);
+	}
 }

@@ -18,6 +18,14 @@ import text.TextBuilder;
 public final class Identifier implements Message2 {
     public static final int TYPE_ID = 5;
 
+    /**
+     * The nil id (both halves zero), read under three names; its callers only load it (the
+     * compiled companion access), so the value is assumed.
+     */
+    public static final Identifier EMPTY = new Identifier(0L, 0L);
+    public static final Identifier NONE = EMPTY;
+    public static final Identifier DEFAULT = EMPTY;
+
     public long high;
     public long low;
 
