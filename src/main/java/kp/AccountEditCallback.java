@@ -4,7 +4,7 @@ import app.map.ActionConsumer;
 import app.dialog.FlocashAccount;
 import contact.AccountFormEvent;
 import app.driver.core.CountryCode;
-import rk.CountryLookupResult;
+import country.CountryLookupResult;
 import app.dispatch8.PhoneResult;
 
 import java.util.Objects;

@@ -3,7 +3,7 @@ package kp;
 import app.api.AccountInfo;
 import contact.AccountFormEvent;
 import app.driver.core.CountryCode;
-import rk.CountryLookupResult;
+import country.CountryLookupResult;
 import app.dispatch8.PhoneResult;
 
 import java.util.Objects;

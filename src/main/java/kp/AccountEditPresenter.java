@@ -20,7 +20,7 @@ import app.events.NameContinueEvent;
 import app.events.ZoneStateEvent;
 import app.driver.core.CountryCode;
 import rk.CountryCatalog;
-import rk.CountryLookupResult;
+import country.CountryLookupResult;
 import app.binding3.GroupLoader;
 import app.model3.Identifier;
 import app.di3.AppComponent;

@@ -6,13 +6,13 @@ import contact.CreditCardData;
 
 import java.util.Objects;
 
-import listdiff.ListItem;
+import lists.DiffItem;
 
 /**
  * Immutable list row for one credit card, copied field by field from CreditCardData when it is
  * built.
  */
-public final class CreditCardPayment implements ListItem {
+public final class CreditCardPayment extends DiffItem {
 
     public final String cardRef;
     public final CardType holderType;
@@ -37,13 +37,13 @@ public final class CreditCardPayment implements ListItem {
     }
 
     @Override
-    public boolean isSameItem(ListItem another) {
+    public boolean sameItem(DiffItem another) {
         return another instanceof CreditCardPayment && Objects.equals(
                 cardRef, ((CreditCardPayment) another).cardRef);
     }
 
     @Override
-    public boolean areContentsSame(ListItem another) {
+    public boolean sameContent(DiffItem another) {
         return another instanceof CreditCardPayment
                 && active == ((CreditCardPayment) another).active
                 && verified == ((CreditCardPayment) another).verified
@@ -55,7 +55,7 @@ public final class CreditCardPayment implements ListItem {
     }
 
     @Override
-    public Object getItemType() {
+    public Object getKind() {
         // Every card row reports the same item type.
         return PaymentType.CREDIT_CARD;
     }

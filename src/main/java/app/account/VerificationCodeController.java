@@ -11,7 +11,7 @@ import app.driver.ui.EventFactory;
 import app.events.PasswordMergeEvent;
 import app.events.TermsStateEvent;
 import app.functions.IndexedCallback;
-import app.lookup.CountryLookupResult;
+import country.CountryLookupResult;
 import app.model3.ContactType;
 import app.model3.DeliveryChannel;
 import app.os.Router;

@@ -12,7 +12,7 @@ import app.code.CodeFieldExtractor;
 import app.code2.CodeFilter;
 import app.code2.CodeScreen;
 import app.country.CountryCatalog;
-import app.country.CountryLookupResult;
+import country.CountryLookupResult;
 import app.dialog4.QueuedDialogHost;
 import app.dispatch8.EmailRequest;
 import app.dispatch8.PhoneResult;

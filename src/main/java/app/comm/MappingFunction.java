@@ -27,7 +27,7 @@ import app.ui.views.ActionView;
 import app.ui.views.ConsumerBinding;
 import app.ui.views.ValueView;
 import payment2.CreditCardPayment;
-import contact.ContactEntry;
+import contact.CreditCardData;
 
 public final class MappingFunction implements Function {
     public final int kind;
@@ -63,7 +63,7 @@ public final class MappingFunction implements Function {
                 // card payment.
                 return ((CreditCardPayment) ((PaymentWrapper) obj).payment).cardRef;
             case 7:
-                return new CreditCardPayment((ContactEntry) obj);
+                return new CreditCardPayment((CreditCardData) obj);
             case 8:
                 return ((RequestParams) obj).callback;
             case 9:

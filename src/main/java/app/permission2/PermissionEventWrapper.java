@@ -1,11 +1,11 @@
 package app.permission2;
 
-import app.events.EventWrapper;
+import event.Event;
 
 /**
  * Pairs a permission event with its payload.
  */
-public final class PermissionEventWrapper extends EventWrapper {
+public final class PermissionEventWrapper extends Event {
     public PermissionEventWrapper(Enum event, Object content) {
         super(event, content);
     }

@@ -16,7 +16,7 @@ import app.context.AppContext;
 import app.core4.ListMerger;
 import app.core4.ServerClock;
 import app.core4.SplitResult;
-import app.country.CountryLookupResult;
+import country.CountryLookupResult;
 import app.dialog4.DialogRequestHost;
 import app.dialog4.TextBinding;
 import app.dialog4.ValueExtractor;

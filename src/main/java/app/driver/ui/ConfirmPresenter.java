@@ -8,7 +8,7 @@ import app.binding2.PresenterFactory;
 import app.core3.TaggedDelegate;
 import app.data.LoggingConsumer;
 import app.wrap.ViewDelegate;
-import app.driver.event.AmountEvent2;
+import app.driver.event.AmountChangeEvent;
 import app.driver.event.ChannelMessage;
 import app.geo.OrderId;
 import app.connection.BaseConnectionManager;
@@ -102,7 +102,7 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
     @Override // app.driver.ui.BaseSettingsFragment
     public final void onEvent(ViewAction event) {
         TypedAction message = (ChannelMessage) event;
-        int ordinal = ((AmountEvent2) message.type).ordinal();
+        int ordinal = ((AmountChangeEvent) message.type).ordinal();
         if (ordinal == 0) {
             close();
             return;

@@ -46,7 +46,7 @@ import app.navigation5.NavigatorCallback;
 import app.navigation5.ScreenNavigator;
 import app.permission.PermissionResultCallback;
 import app.phone.CountryCatalog;
-import app.phone.CountryLookupResult;
+import country.CountryLookupResult;
 import app.picker.PickerResultHandler;
 import app.picker.PickerResultMapper;
 import app.profile.NamedValue;

@@ -4,7 +4,7 @@ import java.util.function.BiFunction;
 
 import app.driver.event.AddressPickerMessage;
 import app.driver.event.AmountEvent;
-import app.driver.event.AmountEvent2;
+import app.driver.event.AmountChangeEvent;
 import app.driver.event.ChannelMessage;
 import app.driver.event.ContactAction;
 import app.driver.event.OfferEvent;
@@ -48,8 +48,8 @@ import app.events.ZoneEvent;
 
 import messages.RideInfo;
 
-import selection.SelectionEvent;
-import selection.SelectionType;
+import app.permission2.PermissionEvent;
+import app.permission2.PermissionEventWrapper;
 
 /**
  * Two-argument function chosen by source: most cases build an event from the pair, while cases 2
@@ -93,7 +93,7 @@ public final class ProjectionFunction implements BiFunction {
             case 9:
                 return new GuideEvent((PageBodyEvent) obj, obj2);
             case 10:
-                return new ChannelMessage((AmountEvent2) obj, obj2);
+                return new ChannelMessage((AmountChangeEvent) obj, obj2);
             case 11:
                 return new InfoEvent((MessageComposeEvent) obj, obj2);
             case 12:
@@ -115,7 +115,7 @@ public final class ProjectionFunction implements BiFunction {
             case 20:
                 return new AmountEvent((ContactAction) obj, obj2);
             case 21:
-                return new SelectionEvent((SelectionType) ((Enum) obj), obj2);
+                return new PermissionEventWrapper((PermissionEvent) ((Enum) obj), obj2);
             case 22:
                 return new PhoneEvent((DocumentEvent) obj, obj2);
             case 23:
