@@ -28,7 +28,7 @@ public final class BackButtonRunnable implements g50.a_2 {
                 openPagePresenter.whenViewReady(new ActionDispatcher(2));
                 return;
             default:
-                this.presenter.finish();
+                this.presenter.finish2();
                 return;
         }
     }

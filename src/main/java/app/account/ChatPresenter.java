@@ -80,7 +80,7 @@ public final class ChatPresenter extends BaseScreenController {
         this.eventFactory = new EventFactory(23);
         // Role is set in the constructor, before any message is shown, so the view labels the
         // other side as a customer.
-        this.emit(MessagesEvent.SET_RECIPIENT_TYPE, UserRole.CUSTOMER);
+        this.postEventWith(MessagesEvent.SET_RECIPIENT_TYPE, UserRole.CUSTOMER);
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class ChatPresenter extends BaseScreenController {
      */
     public final void refreshMessages() {
         ArrayList sorted = ListMerger.sorted(this.messages, new ValueExtractor(22));
-        this.emit(MessagesEvent.SHOW_MESSAGES, sorted);
+        this.postEventWith(MessagesEvent.SHOW_MESSAGES, sorted);
         Adapter adapter = this.appComponent;
         long timestamp = this.lastTimestamp;
         ChatReceiptStore store = (ChatReceiptStore) ((SessionFeed) adapter.primary).storeProvider.get();
@@ -199,7 +199,7 @@ public final class ChatPresenter extends BaseScreenController {
 
                 return;
             case 3:
-                this.close();
+                this.finish2();
                 return;
             default:
         }

@@ -138,7 +138,7 @@ public final class CodePresenter extends BaseScreenController {
                 return;
             }
         }
-        finish();
+        finish2();
     }
 
     @Override

@@ -121,7 +121,7 @@ public final class NotificationPresenter extends BaseScreenController {
             this.disposables.d(d2);
             return;
         }
-        finish();
+        finish2();
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class ResultConsumer implements g50.f_2, g50.i_2 {
                 } else {
                     codePresenter2.codeResult = codePresenter2.regenerateCall.create(paymentOrder);
                 }
-                codePresenter2.finish();
+                codePresenter2.finish2();
                 return;
             default:
                 Long l = (Long) obj;

@@ -31,10 +31,10 @@ public final class SosPresenter extends BaseScreenController {
         super(container);
         this.container.services.module.getClass();
         this.eventFactory = new EventFactory(26);
-        this.emit(PhoneNumbersEvent.SET_MAIN_NUMBER, mainNumber);
-        this.emit(PhoneNumbersEvent.SET_SECONDARY_NUMBER, secondaryNumber);
+        this.postEventWith(PhoneNumbersEvent.SET_MAIN_NUMBER, mainNumber);
+        this.postEventWith(PhoneNumbersEvent.SET_SECONDARY_NUMBER, secondaryNumber);
         // The countdown shown is the same 5000 ms as the delay posted below; change them together.
-        this.emit(PhoneNumbersEvent.START_TIMER, 5000L);
+        this.postEventWith(PhoneNumbersEvent.START_TIMER, 5000L);
         this.sosSender = this.container.countryCatalog();
         this.hideRunnable = new androidx.lifecycle.k(25, this, mainNumber);
         this.handler3 = this.container.router();
@@ -62,7 +62,7 @@ public final class SosPresenter extends BaseScreenController {
             case 0:
                 Analytics.log("Trip_SOSCancel");
                 this.handler3.removeCallbacks(this.hideRunnable);
-                this.close();
+                this.finish2();
                 return;
             case 1:
                 long now = System.currentTimeMillis();
@@ -75,7 +75,7 @@ public final class SosPresenter extends BaseScreenController {
                     // while the call starts.
                     this.handler3.removeCallbacks(this.hideRunnable);
                     this.sosSender.dial(number);
-                    this.close();
+                    this.finish2();
                     return;
                 }
             default:

@@ -35,7 +35,7 @@ public final class TopUpMethodsPresenter extends BaseScreenController {
    @Override
    public final void onViewAttached() {
       super.onViewAttached();
-      this.updateView(TopUpMethodsEvent.SHOW_TOP_UP_METHODS, this.methods);
+      this.postEventWith(TopUpMethodsEvent.SHOW_TOP_UP_METHODS, this.methods);
    }
 
    @Override
@@ -43,11 +43,11 @@ public final class TopUpMethodsPresenter extends BaseScreenController {
       EventData data = (TopUpMethodEvent) event;
       switch (((TopUpMethodAction) data.kind).ordinal()) {
          case 0:
-            this.close();
+            this.finish2();
             break;
          case 1:
             this.selectedMethod = (PaymentMethod) data.payload;
-            this.close();
+            this.finish2();
             break;
          default:
             break;

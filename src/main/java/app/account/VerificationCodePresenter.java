@@ -38,7 +38,7 @@ public final class VerificationCodePresenter extends BaseScreenController {
         super.onViewAttached();
         // The code is only pushed to the view once it is attached, since there is no view to
         // update from the constructor.
-        updateView(VerificationEvent.SET_VERIFICATION_CODE, verificationCode);
+        postEventWith(VerificationEvent.SET_VERIFICATION_CODE, verificationCode);
     }
 
     @Override
@@ -50,15 +50,15 @@ public final class VerificationCodePresenter extends BaseScreenController {
         // which branch runs.
         switch (((DeleteVerificationEvent) kind).ordinal()) {
             case 0:
-                this.close();
+                this.finish2();
                 break;
             case 1:
                 // Objects.equals lets a null payload count as a mismatch instead of throwing.
                 if (Objects.equals((String) payload, this.verificationCode)) {
                     this.codeConfirmed = true;
-                    this.close();
+                    this.finish2();
                 } else {
-                    this.notifyView(VerificationEvent.SHOW_WRONG_VERIFICATION_CODE);
+                    this.postEventFor(VerificationEvent.SHOW_WRONG_VERIFICATION_CODE);
                 }
                 break;
             case 2:
@@ -75,7 +75,7 @@ public final class VerificationCodePresenter extends BaseScreenController {
                 }
 
                 Boolean allowConfirm = lengthMatches;
-                this.updateView(VerificationEvent.ALLOW_CONFIRM, allowConfirm);
+                this.postEventWith(VerificationEvent.ALLOW_CONFIRM, allowConfirm);
                 break;
             default:
                 break;

@@ -29,7 +29,7 @@ public final class WebUrlPresenter extends BaseScreenController {
         OpenUrlEvent type = (OpenUrlEvent)typed.type;
         switch(type.ordinal()) {
             case 0:
-                this.close();
+                this.finish2();
                 return;
             case 1:
                 final String url = (String)typed.payload;
@@ -39,14 +39,14 @@ public final class WebUrlPresenter extends BaseScreenController {
                     // "true" opens it outside the app.
                     String external = (String) com.bumptech.glide.d_2.k(url).get("externalBrowser");
                     if (ListMerger.isNotEmpty(external) && Objects.equals(external.toLowerCase(), "true")) {
-                        this.emit(UrlOpenEvent.OPEN_URL_EXTERNAL, url);
+                        this.postEventWith(UrlOpenEvent.OPEN_URL_EXTERNAL, url);
                         return;
                     }
-                    this.emit(postUrl, new Label(url));
+                    this.postEventWith(postUrl, new Label(url));
                     return;
                 } catch (Exception e) {
                     this.logger.error("Error on handle url from platform.", e);
-                    this.emit(postUrl, new Label(url));
+                    this.postEventWith(postUrl, new Label(url));
                     return;
                 }
             default:

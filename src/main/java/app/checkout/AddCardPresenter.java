@@ -198,13 +198,13 @@ public abstract class AddCardPresenter extends BaseController {
         this.cardVerifier = new CountryPicker(this.hostContext, args, this.services.navigator);
         // Pushes the initial view state. formRules is still null here, so every field is shown as
         // not required and the add button depends only on the progress and disabled flags.
-        this.sendEvent(CardViewCommand.SHOW_PROGRESS, this.inProgress);
-        this.sendEvent(CardViewCommand.ALLOW_SKIP, Boolean.FALSE);
+        this.postEventWith(CardViewCommand.SHOW_PROGRESS, this.inProgress);
+        this.postEventWith(CardViewCommand.ALLOW_SKIP, Boolean.FALSE);
         this.sendPostalCodeHint();
         this.sendCardholderInfo();
         this.updateAddEnabled();
         this.showMessage();
-        this.sendEvent(CardViewCommand.DISABLE_INPUT, this.inputDisabled);
+        this.postEventWith(CardViewCommand.DISABLE_INPUT, this.inputDisabled);
     }
 
     @Override
@@ -224,7 +224,7 @@ public abstract class AddCardPresenter extends BaseController {
             this.expiryDate = new ExpiryDate(1, 2030);
             this.cvv = "123";
             UserFields cardData = new UserFields(this.cardNumber, "01/30", "123");
-            this.sendEvent(CardViewCommand.SET_CARD_DATA, cardData);
+            this.postEventWith(CardViewCommand.SET_CARD_DATA, cardData);
             this.updateAddEnabled();
         }
         PhoneCountry country = this.phoneUtil.defaultCountry();
@@ -232,7 +232,7 @@ public abstract class AddCardPresenter extends BaseController {
         // avoid a redundant view update.
         if(this.phoneCountry != country) {
             this.phoneCountry = country;
-            this.sendEvent(CardViewCommand.SET_PHONE_CODE, country);
+            this.postEventWith(CardViewCommand.SET_PHONE_CODE, country);
         }
     }
 
@@ -411,7 +411,7 @@ public abstract class AddCardPresenter extends BaseController {
                     this.updateAddEnabled();
                     this.sendPostalCodeHint();
                     this.sendCardholderInfo();
-                    this.sendEvent(CardViewCommand.DISABLE_INPUT, this.inputDisabled);
+                    this.postEventWith(CardViewCommand.DISABLE_INPUT, this.inputDisabled);
                     if(pendingCard) {
                         this.sendSignal(CardViewCommand.SHOW_PENDING_CARD_INFO);
                         passed = true;
@@ -505,7 +505,7 @@ public abstract class AddCardPresenter extends BaseController {
         String reason = error.toString();
         // Mode 0 marks a field-level failure; showMessage logs mode 1 for submission failures.
         Analytics.logWithParam(Analytics.eventName("Card_VerificationFail", this.sandboxMode), new VerificationFailEvent(reason, 0));
-        this.sendEvent(CardViewCommand.NOTIFY_USER, error);
+        this.postEventWith(CardViewCommand.NOTIFY_USER, error);
     }
 
     /**
@@ -603,7 +603,7 @@ public abstract class AddCardPresenter extends BaseController {
     public final void setProgress(boolean progress) {
         if(this.inProgress != progress) {
             this.inProgress = progress;
-            this.sendEvent(CardViewCommand.SHOW_PROGRESS, progress);
+            this.postEventWith(CardViewCommand.SHOW_PROGRESS, progress);
             this.updateAddEnabled();
         }
     }
@@ -664,7 +664,7 @@ public abstract class AddCardPresenter extends BaseController {
         else {
             allowed = false;
         }
-        this.sendEvent(CardViewCommand.ALLOW_ADD_CARD, allowed);
+        this.postEventWith(CardViewCommand.ALLOW_ADD_CARD, allowed);
     }
 
     /**
@@ -685,7 +685,7 @@ public abstract class AddCardPresenter extends BaseController {
         boolean requiresPayerName = this.formRules != null && this.formRules.requiresPayerName;
         boolean requiresPhone = this.formRules != null && this.formRules.requiresPhone;
         CardholderInfo cardholderInfo = new CardholderInfo(cardData, requiresNumber, requiresExpiry, requiresCvv, this.cardholderName, requiresName, this.email, requiresEmail, this.identityNumber, requiresDni, this.defaultPhoneCountry, requiresCountry, this.city, requiresCity, this.streetAddress, requiresStreet, this.payerName, requiresPayerName, this.phoneNumber, requiresPhone);
-        this.sendEvent(CardViewCommand.SHOW_CARDHOLDER_INFO, cardholderInfo);
+        this.postEventWith(CardViewCommand.SHOW_CARDHOLDER_INFO, cardholderInfo);
     }
 
     /**
@@ -697,7 +697,7 @@ public abstract class AddCardPresenter extends BaseController {
         if(!this.lastAttemptPassed) {
             Analytics.logWithParam(Analytics.eventName("Card_VerificationFail", this.sandboxMode), new VerificationFailEvent(this.lastErrorMessage, 1));
         }
-        this.sendEvent(CardViewCommand.SHOW_MESSAGE, textState);
+        this.postEventWith(CardViewCommand.SHOW_MESSAGE, textState);
     }
 
     public final void sendPostalCodeHint() {
@@ -707,7 +707,7 @@ public abstract class AddCardPresenter extends BaseController {
         // A "US" region, matched case-insensitively, gets the ZIP code label; every other region
         // gets the postal code label.
         PostalCodeState postalCodeState = new PostalCodeState(this.postalCode, "US".equalsIgnoreCase(countryCode) ? texts.zipCodeText() : texts.postalCodeText(), requiresPostalCode);
-        this.sendEvent(CardViewCommand.SHOW_POSTAL_CODE, postalCodeState);
+        this.postEventWith(CardViewCommand.SHOW_POSTAL_CODE, postalCodeState);
     }
 
     @Override
@@ -722,7 +722,7 @@ public abstract class AddCardPresenter extends BaseController {
         switch(((CardPaymentEvent)typedEvent.type).ordinal()) {
             case 0: {
                 if(!this.inProgress) {
-                    this.close();
+                    this.finish2();
                 }
                 return;
             }

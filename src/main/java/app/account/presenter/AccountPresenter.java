@@ -198,7 +198,7 @@ public final class AccountPresenter extends BaseScreenController
                     .o(new AccountResultConsumer(this, 4), i50.f_2.f, i50.f_2.c));
             return;
         }
-        finish();
+        finish2();
     }
 
     @Override

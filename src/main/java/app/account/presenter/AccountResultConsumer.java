@@ -40,7 +40,7 @@ public final class AccountResultConsumer
             AccountPresenter target = presenter;
             // Save succeeded: record it and close the screen.
             target.accountUpdated = true;
-            target.finish();
+            target.finish2();
             return;
         }
         case 1:
