@@ -27,10 +27,10 @@ public final class OrderStepMapper implements ErrorListener {
             case 0:
                 CardState state = (CardState)obj;
                 ConfigHolder holder = this.owner.cardRepository;
-                String orderId = state.account.toString();
+                String orderId = state.paymentOrderId.toString();
                 // Mode 0 first records the account as PAYMENT_ORDER_ID in the card repository
                 // config, then handles the result.
-                holder.config.put("PAYMENT_ORDER_ID", orderId);
+                holder.config.putString("PAYMENT_ORDER_ID", orderId);
                 return this.owner.handlePaymentResult(state, this.scheduler);
             case 1:
                 PaymentMethod method1 = this.scheduler;

@@ -21,12 +21,12 @@ public final class PresenterResetRunnable implements a_2 {
             // Kind 0 also drops the save handle, marking that no save is running.
             case 0: {
                 UserInfoPresenter presenter = this.presenter;
-                presenter.setSaving(false);
+                presenter.setLoading(false);
                 presenter.saveDisposable = null;
                 break;
             }
             default: {
-                presenter.setSaving(false);
+                presenter.setLoading(false);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.account;
 
 import app.chat.ChatMapper;
 import app.settings.SettingsState;
-import app.util.Strings;
+import app.core4.ListMerger;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,7 +28,7 @@ public final class SettingsCallback implements g50.f_2 {
                 ThemeSettingsController themeSettingsController = this.controller;
                 // Each item is mapped through a ChatMapper bound to the controller; an empty
                 // collection renders an empty list.
-                ArrayList items = Strings.mapAll(collection, new ChatMapper(themeSettingsController, 6));
+                ArrayList items = ListMerger.mapAll(collection, new ChatMapper(themeSettingsController, 6));
                 themeSettingsController.render(new SettingsState(themeSettingsController.imageLoader.icon("ARROW_LEFT"), true, themeSettingsController.settingsStore.settingsTitle(), false, themeSettingsController.settingsStore.listSubtitle(), null, items));
                 return;
             default:

@@ -18,7 +18,7 @@ import app.services.ApiServiceFactory;
 import app.session.sms.SessionCallback;
 import app.session.sms.VerificationSession;
 import app.util.RxUtils;
-import app.util.Strings;
+import app.text.MaskFormatter;
 import app.wiring.ServiceAdapter;
 
 import java.util.Objects;
@@ -43,7 +43,7 @@ public final class SmsCodeLoginController extends SessionController {
     public final void onPhoneEntered(String str) {
         // The dial code comes first, then the trimmed input, so spaces the user typed around the
         // number are not sent.
-        requestCode(Strings.concat(this.navigator.dialCode, str.trim()));
+        requestCode(MaskFormatter.concat(this.navigator.dialCode, str.trim()));
     }
 
     public final void requestCode(String str) {
@@ -72,7 +72,7 @@ public final class SmsCodeLoginController extends SessionController {
         session.cancelTimer();
         session.resetState();
         PhoneRequest phoneRequest = new PhoneRequest();
-        phoneRequest.phone = Strings.concat("phone", str);
+        phoneRequest.phone = MaskFormatter.concat("phone", str);
         session.request = phoneRequest;
         d50.h_2 result;
         // Outside direct mode, once canResend is false the request fails right away with error 2

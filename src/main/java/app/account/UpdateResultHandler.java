@@ -19,7 +19,7 @@ public final class UpdateResultHandler implements g50.f_2 {
     public final void accept(Object t) {
         switch (kind) {
             case 0:
-                screen.setSaving(true);
+                screen.setLoading(true);
                 return;
             case 1:
                 ProfileErrorCode errorCode = (ProfileErrorCode) t;
@@ -34,7 +34,7 @@ public final class UpdateResultHandler implements g50.f_2 {
                 Throwable throwable = (Throwable) t;
                 // Ignorable errors are not reported but still switch to the loading view.
                 if (!ErrorChecks.isIgnorable(throwable)) {
-                    screen.logger.report(throwable);
+                    screen.log.report(throwable);
                 }
                 screen.showLoading();
                 return;

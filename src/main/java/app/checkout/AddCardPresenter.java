@@ -48,7 +48,7 @@ import contact.UserFields;
 
 import app.context.AppContext;
 
-import app.controller.BaseController;
+import controller.BaseController;
 import app.controller.ScreenController;
 
 import app.country.PhoneCountry;

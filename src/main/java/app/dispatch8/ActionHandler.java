@@ -49,7 +49,7 @@ import app.connectivity.ScreenController;
 
 import app.context.AppContext;
 
-import app.controller.BaseController;
+import controller.BaseController;
 import app.controller.events.ControllerEvent;
 
 import app.core2.TaggedDelegate;

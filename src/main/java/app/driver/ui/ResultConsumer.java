@@ -1,7 +1,7 @@
 package app.driver.ui;
 
 import app.api.DrivingHomeEvent;
-import app.controller.BaseController;
+import controller.BaseController;
 import app.model3.Waypoint;
 import app.productchoice.ProductChoiceState;
 import app.ui.screen.ScreenComponent;

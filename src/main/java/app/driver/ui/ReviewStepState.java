@@ -6,7 +6,7 @@ import app.booking3.OrderBooking;
 import app.comm.SucceededEndpointStore;
 import app.config.TripSettings;
 import app.context.AppContext;
-import app.controller.BaseController;
+import controller.BaseController;
 import app.model3.Waypoint;
 import app.route2.PassengerRouteController;
 import app.ui.events.OrderScreenAction;
