@@ -3,12 +3,12 @@ package analytics2;
 import toggles.FeatureToggle;
 
 /**
- * Passes the flag straight through to ff.d_2.
+ * Passes the flag straight through to the app's crash reporter.
  */
 public final class CrashReportingToggle implements FeatureToggle {
 
     @Override
     public void setEnabled(boolean enabled) {
-        ff.d_2.a().b(enabled);
+        crash.CrashReporting.getInstance().setCollectionEnabled(enabled);
     }
 }

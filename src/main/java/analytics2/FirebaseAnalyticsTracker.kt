@@ -1,7 +1,6 @@
 package analytics2
 
 import android.content.Context
-import com.google.android.gms.internal.measurement.z0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import tracking.AnalyticsTracker
 
@@ -13,8 +12,6 @@ class FirebaseAnalyticsTracker(applicationContext: Context) : AnalyticsTracker {
 	 * The enabled flag is handed to the analytics instance, whatever its value.
 	 */
 	override fun initAppsFlyer(enabled: Boolean) {
-		val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-		val analytics = firebaseAnalytics.a
-		analytics.c(z0_2(analytics, enabled))
+		FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(enabled)
 	}
 }

@@ -6,7 +6,7 @@ import handlers.HandlerHost;
 import logging.Logger;
 import logging.LoggerContext;
 import app.dispatch8.ActionHandler;
-import protocol.Envelope;
+import app.model3.Envelope;
 import q50.g0_2;
 import app.comm.ManagedSocketConnection;
 import rx.MessageSupplier;

@@ -1,6 +1,6 @@
 package messaging;
 
-import protocol.Envelope;
+import app.model3.Envelope;
 
 import java.util.function.Supplier;
 

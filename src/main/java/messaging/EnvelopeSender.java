@@ -5,7 +5,7 @@ import androidx.fragment.app.x_2;
 import app.dispatch2.DispatchingSupplier;
 import handlers.HandlerHost;
 import app.dispatch8.ActionHandler;
-import protocol.Envelope;
+import app.model3.Envelope;
 
 /**
  * Sends an envelope through the host, or, when useResponse is set, wraps it as a single-item

@@ -1,21 +1,20 @@
 package rx;
 
-import logging.LogEvent;
-import logging.LogSource;
+import app.log.FormattedMessage;
 
 /**
  * Builds the log event for an exception raised inside an item of the completable container.
  */
-public final class ItemExceptionLog implements LogSource {
-    public final MessageSupplier supplier;
+public final class ItemExceptionLog implements app.log.MessageSupplier {
+    public final rx.MessageSupplier supplier;
 
-    public ItemExceptionLog(MessageSupplier messageSupplier) {
+    public ItemExceptionLog(rx.MessageSupplier messageSupplier) {
         this.supplier = messageSupplier;
     }
 
-    @Override // logging.LogSource
-    public final LogEvent toLogEvent() {
+    @Override // app.log.MessageSupplier
+    public final FormattedMessage createMessage() {
         // Logs the text held by the supplier rather than calling it.
-        return new LogEvent("Exception happened in item of RxCompletableContainer: {}", new Object[]{this.supplier.value.toString()});
+        return new FormattedMessage("Exception happened in item of RxCompletableContainer: {}", new Object[]{this.supplier.value.toString()});
     }
 }

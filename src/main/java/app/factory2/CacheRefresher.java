@@ -33,7 +33,7 @@ public final class CacheRefresher implements g50.f_2 {
                     // duplicate ids keep the last one in list order.
                     documents.clear();
                     for (ProfileDocument document : (List<ProfileDocument>) list) {
-                        documents.put(document.id, document);
+                        documents.put(document.code, document);
                     }
                     // Loaded is set before updates are pushed, so subscribers see the store as
                     // loaded.

@@ -25,7 +25,7 @@ public final class PreferenceStore {
     public final void putString(String key, String value) {
         ui.PreferenceBackend faucet = this.store;
         faucet.storage.putString(key, value);
-        app.flow.Subject subject = faucet.subjects.get(key);
+        d60.o_2 subject = faucet.subjects.get(key);
         if (subject != null) {
             // Only keys with an existing subject are notified; others are written silently.
             subject.onNext(Optional.ofNullable(value));
@@ -35,7 +35,7 @@ public final class PreferenceStore {
     public final void remove(String key) {
         ui.PreferenceBackend pref = this.store;
         pref.storage.remove(key);
-        app.flow.Subject subject = pref.subjects.get(key);
+        d60.o_2 subject = pref.subjects.get(key);
         if (subject != null) {
             // Removal notifies subscribers with an empty Optional, the same as putting a null
             // value.

@@ -16,7 +16,7 @@ import analytics3.UserPropertiesPlugin;
 
 import bottombar.BottomBarManager;
 
-import connection.ResultProvider;
+import app.endpoint.ResultProvider;
 
 import ridestatus.RideStatusTracker;
 

@@ -2,7 +2,6 @@ package app.util.lifecycle;
 
 import e50.c_2;
 
-import h9.RunnableTask;
 
 /**
  * Runs its task each time a() is called; the flag only reports that it has run at least once.
@@ -11,9 +10,9 @@ public final class RunOnce
     implements c_2
 {
     public boolean executed;
-    public final RunnableTask runnable;
+    public final Runnable runnable;
 
-    public RunOnce(RunnableTask runnableTask)
+    public RunOnce(Runnable runnableTask)
     {
         executed = false;
         runnable = runnableTask;

@@ -1,0 +1,9 @@
+package app.collections;
+
+/** A flag mask the connection state stream reads and does not use (value assumed). */
+public final class ListConstants {
+    public static final int MASK = 0;
+
+    private ListConstants() {
+    }
+}
