@@ -24,13 +24,19 @@ import java.util.function.Supplier
  */
 class AppComponent {
     var graph: DependencyGraph? = null
+        set(value) {
+            field = value
+            if (value != null) application = value.platformComponents.application
+        }
     var schedulers: SchedulerProvider? = null
     var sharedState: SharedState? = null
     var modules: MutableList<Module> = ArrayList()
 
-    /** The application the graph was built for. */
-    val application: Application
-        get() = graph!!.platformComponents.application
+    /**
+     * The application the graph was built for, set with the graph. A lateinit field, so the
+     * generated components (Java) read it as `module.application`.
+     */
+    lateinit var application: Application
 
     private val mainRouter: Router by lazy { LooperHandler(Looper.getMainLooper()) }
 
@@ -38,6 +44,7 @@ class AppComponent {
      * The app's one MessageRouter (message id -> handler), built on first get: the components
      * hand it to the screens and stores that register handlers on it.
      */
+    @JvmField
     val messageRouterProvider: Supplier<Any> = object : Supplier<Any> {
         private val router by lazy { MessageRouter(DriverServiceActor()) }
 

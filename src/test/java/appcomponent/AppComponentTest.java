@@ -49,8 +49,8 @@ public class AppComponentTest {
     @Test
     public void rootsMessageRouterDispatchesByMessageIdAndObjectType() {
         AppComponent root = DriverApp.fromContext(RuntimeEnvironment.getApplication()).getAppComponent();
-        MessageRouter router = (MessageRouter) root.getMessageRouterProvider().get();
-        assertSame(router, root.getMessageRouterProvider().get());
+        MessageRouter router = (MessageRouter) root.messageRouterProvider.get();
+        assertSame(router, root.messageRouterProvider.get());
 
         List<Object> orders = new ArrayList<>();
         List<Object> offers = new ArrayList<>();
