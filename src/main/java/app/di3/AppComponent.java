@@ -115,11 +115,8 @@ import dispatch.DispatchModel;
 
 import storage.LocalDatabase;
 
-import util.NullChecks;
 
-import provide.InstanceProvider;
 
-import provide.CachingProviders;
 
 import combine.CombinedProvider;
 
@@ -134,36 +131,36 @@ public final class AppComponent {
     public final ModuleProvider repositoryFactory;
     public final ModuleProvider networkFactory;
     public final ModuleProvider cacheFactory;
-    public final InstanceProvider settingsProvider;
+    public final w30.f_2 settingsProvider;
     public final ConfigProvider appProvider2;
-    public final InstanceProvider analyticsProvider;
-    public final InstanceProvider databaseProvider;
-    public final InstanceProvider userProvider;
-    public final InstanceProvider sessionProvider;
-    public final InstanceProvider syncProvider;
-    public final InstanceProvider storageProvider;
-    public final InstanceProvider preferencesProvider;
-    public final InstanceProvider loggerProvider;
-    public final InstanceProvider clockProvider;
-    public final InstanceProvider trackingProvider;
+    public final w30.f_2 analyticsProvider;
+    public final w30.f_2 databaseProvider;
+    public final w30.f_2 userProvider;
+    public final w30.f_2 sessionProvider;
+    public final w30.f_2 syncProvider;
+    public final w30.f_2 storageProvider;
+    public final w30.f_2 preferencesProvider;
+    public final w30.f_2 loggerProvider;
+    public final w30.f_2 clockProvider;
+    public final w30.f_2 trackingProvider;
     public final ConfigProvider dispatcherHolder;
-    public final InstanceProvider stateProvider;
+    public final w30.f_2 stateProvider;
     public final ModelFactory observerHolder;
-    public final InstanceProvider cacheProvider;
-    public final InstanceProvider eventProvider;
+    public final w30.f_2 cacheProvider;
+    public final w30.f_2 eventProvider;
     public final ModuleProvider sharedFactory;
-    public final InstanceProvider configProvider;
-    public final InstanceProvider routerKindProvider;
-    public final InstanceProvider routerProvider;
-    public final InstanceProvider featureProvider;
-    public final InstanceProvider flagProvider;
-    public final InstanceProvider presenterProvider;
-    public final InstanceProvider editorProvider;
-    public final InstanceProvider mapperProvider;
+    public final w30.f_2 configProvider;
+    public final w30.f_2 routerKindProvider;
+    public final w30.f_2 routerProvider;
+    public final w30.f_2 featureProvider;
+    public final w30.f_2 flagProvider;
+    public final w30.f_2 presenterProvider;
+    public final w30.f_2 editorProvider;
+    public final w30.f_2 mapperProvider;
     public final ModuleProvider dataProvider2;
-    public final InstanceProvider viewProvider;
-    public final InstanceProvider widgetProvider;
-    public final InstanceProvider modelProvider;
+    public final w30.f_2 viewProvider;
+    public final w30.f_2 widgetProvider;
+    public final w30.f_2 modelProvider;
 
     /**
      * Builds the provider graph once. Each provider receives references to the providers it
@@ -184,9 +181,9 @@ public final class AppComponent {
         // The settings provider combines two model and store sources with the cache module and
         // settings module. It is wrapped by CachingProviders.memoize, as most providers here are,
         // so callers share whatever that wrapper returns rather than building their own.
-        this.settingsProvider = CachingProviders.memoize(new CombinedProvider(modelSource, storeProvider, this.cacheFactory, settingsModule, 4));
+        this.settingsProvider = w30.b_2.b(new CombinedProvider(modelSource, storeProvider, this.cacheFactory, settingsModule, 4));
         this.appProvider2 = new ConfigProvider(componentHolder, 1);
-        this.analyticsProvider = CachingProviders.memoize(new SingletonFactory(listAdapterBase, 24));
+        this.analyticsProvider = w30.b_2.b(new SingletonFactory(listAdapterBase, 24));
         DependencyProvider dependencyProvider = new DependencyProvider(this.analyticsProvider, 11);
         DependencyProvider dependencyProvider2 = new DependencyProvider(this.analyticsProvider, 15);
         DependencyProvider dependencyProvider3 = new DependencyProvider(this.analyticsProvider, 16);
@@ -201,64 +198,64 @@ public final class AppComponent {
         DependencyProvider dependencyProvider12 = new DependencyProvider(this.analyticsProvider, 17);
         // The database provider depends on appProvider2 and on twelve DependencyProvider views of
         // analyticsProvider. Both of those must already be assigned above this line.
-        this.databaseProvider = CachingProviders.memoize(new CompositeProvider(this.appProvider2, dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, dependencyProvider6, dependencyProvider7, dependencyProvider8, dependencyProvider9, dependencyProvider10, dependencyProvider11, dependencyProvider12));
+        this.databaseProvider = w30.b_2.b(new CompositeProvider(this.appProvider2, dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, dependencyProvider6, dependencyProvider7, dependencyProvider8, dependencyProvider9, dependencyProvider10, dependencyProvider11, dependencyProvider12));
         // Each kind provider is paired with the database provider and the cache module. The
         // trailing integer passed to ProviderFactory differs for every pairing, so two providers
         // never share the same selector.
-        InstanceProvider userKindProvider = CachingProviders.memoize(MessageKinds.typeEight);
-        this.userProvider = CachingProviders.memoize(new ProviderFactory(this.databaseProvider, userKindProvider, this.cacheFactory, 4));
-        InstanceProvider sessionKindProvider = CachingProviders.memoize(MessageKinds.typeEleven);
-        this.sessionProvider = CachingProviders.memoize(new ProviderFactory(this.databaseProvider, sessionKindProvider, this.cacheFactory, 7));
-        InstanceProvider syncKindProvider = CachingProviders.memoize(MessageKinds.typeNine);
-        this.syncProvider = CachingProviders.memoize(new ProviderFactory(this.databaseProvider, syncKindProvider, this.cacheFactory, 5));
-        InstanceProvider storageKindProvider = CachingProviders.memoize(MessageKinds.typeSix);
-        this.storageProvider = CachingProviders.memoize(new ProviderFactory(this.databaseProvider, storageKindProvider, this.cacheFactory, 2));
-        InstanceProvider preferencesKindProvider = CachingProviders.memoize(MessageKinds.typeThree);
-        this.preferencesProvider = CachingProviders.memoize(new ProviderFactory(this.databaseProvider, preferencesKindProvider, this.cacheFactory, 0));
-        InstanceProvider loggerKindProvider = CachingProviders.memoize(MessageKinds.typeFourteen);
-        this.loggerProvider = CachingProviders.memoize(new ProviderFactory(this.databaseProvider, loggerKindProvider, this.cacheFactory, 11));
-        InstanceProvider clockKindProvider = CachingProviders.memoize(MessageKinds.typeSeven);
-        this.clockProvider = CachingProviders.memoize(new ProviderFactory(this.databaseProvider, clockKindProvider, this.cacheFactory, 3));
-        InstanceProvider trackingKindProvider = CachingProviders.memoize(MessageKinds.typeTwelve);
-        this.trackingProvider = CachingProviders.memoize(new ProviderFactory(this.databaseProvider, trackingKindProvider, this.cacheFactory, 8));
+        w30.f_2 userKindProvider = w30.b_2.b(MessageKinds.typeEight);
+        this.userProvider = w30.b_2.b(new ProviderFactory(this.databaseProvider, userKindProvider, this.cacheFactory, 4));
+        w30.f_2 sessionKindProvider = w30.b_2.b(MessageKinds.typeEleven);
+        this.sessionProvider = w30.b_2.b(new ProviderFactory(this.databaseProvider, sessionKindProvider, this.cacheFactory, 7));
+        w30.f_2 syncKindProvider = w30.b_2.b(MessageKinds.typeNine);
+        this.syncProvider = w30.b_2.b(new ProviderFactory(this.databaseProvider, syncKindProvider, this.cacheFactory, 5));
+        w30.f_2 storageKindProvider = w30.b_2.b(MessageKinds.typeSix);
+        this.storageProvider = w30.b_2.b(new ProviderFactory(this.databaseProvider, storageKindProvider, this.cacheFactory, 2));
+        w30.f_2 preferencesKindProvider = w30.b_2.b(MessageKinds.typeThree);
+        this.preferencesProvider = w30.b_2.b(new ProviderFactory(this.databaseProvider, preferencesKindProvider, this.cacheFactory, 0));
+        w30.f_2 loggerKindProvider = w30.b_2.b(MessageKinds.typeFourteen);
+        this.loggerProvider = w30.b_2.b(new ProviderFactory(this.databaseProvider, loggerKindProvider, this.cacheFactory, 11));
+        w30.f_2 clockKindProvider = w30.b_2.b(MessageKinds.typeSeven);
+        this.clockProvider = w30.b_2.b(new ProviderFactory(this.databaseProvider, clockKindProvider, this.cacheFactory, 3));
+        w30.f_2 trackingKindProvider = w30.b_2.b(MessageKinds.typeTwelve);
+        this.trackingProvider = w30.b_2.b(new ProviderFactory(this.databaseProvider, trackingKindProvider, this.cacheFactory, 8));
         // The dispatcher holder comes from the second component holder, not the first. The state
         // provider below is built from it rather than from the database provider.
         this.dispatcherHolder = new ConfigProvider(componentHolder2, 2);
-        InstanceProvider stateKindProvider = CachingProviders.memoize(MessageKinds.typeThirteen);
-        this.stateProvider = CachingProviders.memoize(new ProviderFactory(this.dispatcherHolder, stateKindProvider, this.cacheFactory, 10));
+        w30.f_2 stateKindProvider = w30.b_2.b(MessageKinds.typeThirteen);
+        this.stateProvider = w30.b_2.b(new ProviderFactory(this.dispatcherHolder, stateKindProvider, this.cacheFactory, 10));
         // The observer holder needs both appProvider2 and dispatcherHolder, so it has to follow
         // both assignments.
         this.observerHolder = new ModelFactory(this.appProvider2, this.dispatcherHolder, 0);
-        InstanceProvider cacheKindProvider = CachingProviders.memoize(BaseRequest.DEFAULT_LIMIT);
-        this.cacheProvider = CachingProviders.memoize(new ProviderFactory(this.observerHolder, cacheKindProvider, this.cacheFactory, 9));
-        InstanceProvider eventKindProvider = CachingProviders.memoize(MessageKinds.typeFour);
+        w30.f_2 cacheKindProvider = w30.b_2.b(BaseRequest.DEFAULT_LIMIT);
+        this.cacheProvider = w30.b_2.b(new ProviderFactory(this.observerHolder, cacheKindProvider, this.cacheFactory, 9));
+        w30.f_2 eventKindProvider = w30.b_2.b(MessageKinds.typeFour);
         ValueSupplier eventSupplier = new ValueSupplier(this.appProvider2, 5);
-        this.eventProvider = CachingProviders.memoize(new ComponentFactory(3, eventKindProvider, eventSupplier, this.cacheFactory));
+        this.eventProvider = w30.b_2.b(new ComponentFactory(3, eventKindProvider, eventSupplier, this.cacheFactory));
         // The shared module feeds the config, feature, flag and model providers. It must be
         // assigned before any of them.
         this.sharedFactory = new ModuleProvider(componentSource, 9);
-        InstanceProvider sharedProvider = CachingProviders.memoize(new SingletonFactory(listAdapterBase, this.sharedFactory, 22));
-        this.configProvider = CachingProviders.memoize(new DependencyProvider(sharedProvider, 0));
-        this.routerKindProvider = CachingProviders.memoize(MessageKinds.typeTen);
-        InstanceProvider routerSupplierProvider = CachingProviders.memoize(new ValueSupplier(this.appProvider2, 7));
-        this.routerProvider = CachingProviders.memoize(new ProviderFactory(this.routerKindProvider, routerSupplierProvider, this.cacheFactory, 6));
-        this.featureProvider = CachingProviders.memoize(new ValueSupplier(listAdapterBase, this.sharedFactory, 12));
-        this.flagProvider = CachingProviders.memoize(new ValueSupplier(listAdapterBase, this.sharedFactory, 13));
-        InstanceProvider presenterKindProvider = CachingProviders.memoize(MessageKinds.typeFive);
-        this.presenterProvider = CachingProviders.memoize(new ProviderFactory(this.databaseProvider, presenterKindProvider, this.cacheFactory, 1));
-        InstanceProvider editorStoreProvider = CachingProviders.memoize(new StoreProvider(this.networkFactory, 1));
+        w30.f_2 sharedProvider = w30.b_2.b(new SingletonFactory(listAdapterBase, this.sharedFactory, 22));
+        this.configProvider = w30.b_2.b(new DependencyProvider(sharedProvider, 0));
+        this.routerKindProvider = w30.b_2.b(MessageKinds.typeTen);
+        w30.f_2 routerSupplierProvider = w30.b_2.b(new ValueSupplier(this.appProvider2, 7));
+        this.routerProvider = w30.b_2.b(new ProviderFactory(this.routerKindProvider, routerSupplierProvider, this.cacheFactory, 6));
+        this.featureProvider = w30.b_2.b(new ValueSupplier(listAdapterBase, this.sharedFactory, 12));
+        this.flagProvider = w30.b_2.b(new ValueSupplier(listAdapterBase, this.sharedFactory, 13));
+        w30.f_2 presenterKindProvider = w30.b_2.b(MessageKinds.typeFive);
+        this.presenterProvider = w30.b_2.b(new ProviderFactory(this.databaseProvider, presenterKindProvider, this.cacheFactory, 1));
+        w30.f_2 editorStoreProvider = w30.b_2.b(new StoreProvider(this.networkFactory, 1));
         ModuleProvider editorModule = new ModuleProvider(componentSource, 11);
         SingletonFactory editorFactory = new SingletonFactory(editorModule, 8);
         ModuleProvider editorModule2 = new ModuleProvider(componentSource, 14);
         // The editor provider is assembled from its own modules and a store provider. It does not
         // depend on the database provider.
-        this.editorProvider = CachingProviders.memoize(new ComponentFactory(4, editorStoreProvider, editorFactory, editorModule2));
+        this.editorProvider = w30.b_2.b(new ComponentFactory(4, editorStoreProvider, editorFactory, editorModule2));
         ModelSource modelSource2 = new ModelSource(this.repositoryFactory, 1);
-        CachingProviders.memoize(new SingletonFactory(modelSource2, 21));
+        w30.b_2.b(new SingletonFactory(modelSource2, 21));
         ValueSupplier mapperSupplier = new ValueSupplier(this.appProvider2, 6);
-        this.mapperProvider = CachingProviders.memoize(new SingletonFactory(mapperSupplier, 20));
+        this.mapperProvider = w30.b_2.b(new SingletonFactory(mapperSupplier, 20));
         this.dataProvider2 = new ModuleProvider(componentSource, 13);
-        this.viewProvider = CachingProviders.memoize(new SingletonFactory(listAdapterBase, this.dataProvider2, 23));
+        this.viewProvider = w30.b_2.b(new SingletonFactory(listAdapterBase, this.dataProvider2, 23));
         // Both widget suppliers read from the same network module. They differ only in selector,
         // 25 and 26.
         ModuleProvider networkModule = this.networkFactory;
@@ -266,8 +263,8 @@ public final class AppComponent {
         ValueSupplier widgetSupplier2 = new ValueSupplier(networkModule, 26);
         // The widget provider depends on the flag provider, so flagProvider must be assigned
         // before this line.
-        this.widgetProvider = CachingProviders.memoize(new CombinedProvider(this.dataProvider2, this.flagProvider, widgetSupplier, widgetSupplier2, 5));
-        this.modelProvider = CachingProviders.memoize(new ValueSupplier(listAdapterBase, this.sharedFactory, 14));
+        this.widgetProvider = w30.b_2.b(new CombinedProvider(this.dataProvider2, this.flagProvider, widgetSupplier, widgetSupplier2, 5));
+        this.modelProvider = w30.b_2.b(new ValueSupplier(listAdapterBase, this.sharedFactory, 14));
     }
 
     /**
@@ -275,8 +272,8 @@ public final class AppComponent {
      * preferences loader. The set is null-checked before anything else is requested.
      */
     public final CoreAdapter coreAdapter() {
-        Set set = (Set) ((InstanceProvider) this.appProvider.mainProvider).get();
-        NullChecks.check(set);
+        Set set = (Set) ((w30.f_2) this.appProvider.mainProvider).get();
+        ob.a_2.d(set);
         ServiceBinder serviceBinder = (ServiceBinder) this.eventProvider.get();
         // The state provider is requested only for its side effect of being created. Its result is
         // not used here.
@@ -298,11 +295,11 @@ public final class AppComponent {
      */
     public final VerificationSource verificationSource() {
         MessageRouter messageRouter = (MessageRouter) this.context.messageRouterProvider.get();
-        NullChecks.check(messageRouter);
+        ob.a_2.d(messageRouter);
         MessageSource messageSource = new MessageSource(messageRouter);
         ChipHost chipHost = new ChipHost(messageSource, 10);
-        ImageLoader imageLoader = (ImageLoader) ((InstanceProvider) this.dataProvider.imageLoaderProvider).get();
-        NullChecks.check(imageLoader);
+        ImageLoader imageLoader = (ImageLoader) ((w30.f_2) this.dataProvider.imageLoaderProvider).get();
+        ob.a_2.d(imageLoader);
         return new VerificationSource(chipHost, imageLoader);
     }
 
@@ -316,8 +313,8 @@ public final class AppComponent {
         RetryPolicy retryPolicy = new RetryPolicy(7);
         LocalDatabase database = (LocalDatabase) this.databaseProvider.get();
         MultiPurposeAdapter multiPurposeAdapter = new MultiPurposeAdapter(database, 12);
-        ImageLoader imageLoader = (ImageLoader) ((InstanceProvider) this.dataProvider.imageLoaderProvider).get();
-        NullChecks.check(imageLoader);
+        ImageLoader imageLoader = (ImageLoader) ((w30.f_2) this.dataProvider.imageLoaderProvider).get();
+        ob.a_2.d(imageLoader);
         return new VerificationState(verificationSource, retryPolicy, multiPurposeAdapter, imageLoader);
     }
 
@@ -327,18 +324,18 @@ public final class AppComponent {
      */
     public final VerificationFlow verificationFlow() {
         ComponentHolder componentHolder = this.dataProvider;
-        MessageRouter messageRouter = (MessageRouter) ((InstanceProvider) componentHolder.mainProvider).get();
+        MessageRouter messageRouter = (MessageRouter) ((w30.f_2) componentHolder.mainProvider).get();
         // This cast assumes the data holder's source is the root component. Any other type throws
         // ClassCastException here.
         appcomponent.AppComponent componentSource = (appcomponent.AppComponent) componentHolder.source;
         SessionStore sessionStore = (SessionStore) componentSource.sessionStoreProvider.get();
-        NullChecks.check(sessionStore);
+        ob.a_2.d(sessionStore);
         TaskScheduler taskScheduler = componentSource.taskScheduler();
-        NullChecks.check(taskScheduler);
+        ob.a_2.d(taskScheduler);
         ArgumentBundle argumentBundle = new ArgumentBundle(messageRouter, sessionStore, taskScheduler, 7);
         DecodeResult decodeResult = new DecodeResult(argumentBundle, 16);
         MessageRouter contextRouter = (MessageRouter) this.context.messageRouterProvider.get();
-        NullChecks.check(contextRouter);
+        ob.a_2.d(contextRouter);
         MessageRelay messageRelay = new MessageRelay(contextRouter);
         ChipHost chipHost = new ChipHost(messageRelay, 11);
         return new VerificationFlow(decodeResult, chipHost);
@@ -351,7 +348,7 @@ public final class AppComponent {
     public final PairHolder settingsPair() {
         SettingsRepository settingsRepository = (SettingsRepository) this.settingsProvider.get();
         Router router = this.context.router();
-        NullChecks.check(router);
+        ob.a_2.d(router);
         return new PairHolder(21, settingsRepository, router);
     }
 
@@ -362,11 +359,11 @@ public final class AppComponent {
     public final ScreenModel screenModel() {
         appcomponent.AppComponent componentSource = this.context;
         RuntimeEnv runtimeEnv = componentSource.runtimeEnv();
-        NullChecks.check(runtimeEnv);
+        ob.a_2.d(runtimeEnv);
         TaskScheduler taskScheduler = componentSource.taskScheduler();
-        NullChecks.check(taskScheduler);
+        ob.a_2.d(taskScheduler);
         AppContext appContext = componentSource.appContext();
-        NullChecks.check(appContext);
+        ob.a_2.d(appContext);
         ScreenModel screenModel = new ScreenModel(taskScheduler, runtimeEnv, appContext);
         screenModel.style = new VerificationStep(28);
         // The view is cast to ScreenView, so a model whose view is of another type fails here with
@@ -382,10 +379,10 @@ public final class AppComponent {
         header.lineCount.set(lineCount);
         // The server clock and router are attached after view setup and are null-checked first.
         ServerClock serverClock = componentSource.serverClock();
-        NullChecks.check(serverClock);
+        ob.a_2.d(serverClock);
         screenModel.serverClock = serverClock;
         Router router = componentSource.router();
-        NullChecks.check(router);
+        ob.a_2.d(router);
         screenModel.router = router;
         return screenModel;
     }
@@ -419,7 +416,7 @@ public final class AppComponent {
         // The draft store is the only dependency here that comes from the context, and it is
         // null-checked before use.
         DraftStore draftStore = (DraftStore) this.context.draftStoreProvider.get();
-        NullChecks.check(draftStore);
+        ob.a_2.d(draftStore);
         return new DispatchModel(stateStore, resourceLoader, sessionLoader, verificationSource, retryPolicy, statusLoader, storageLoader, recordLoader, groupLoader, contentLoader, profileLoader, codeEditBinder, draftStore);
     }
 
@@ -428,8 +425,8 @@ public final class AppComponent {
      * data holder is initialised at least twice. The feature check also runs twice per presenter.
      */
     public final VerificationPresenter verificationPresenter() {
-        Set set = (Set) ((InstanceProvider) this.appProvider.mainProvider).get();
-        NullChecks.check(set);
+        Set set = (Set) ((w30.f_2) this.appProvider.mainProvider).get();
+        ob.a_2.d(set);
         CoreAdapter coreAdapter = coreAdapter();
         DispatchModel dispatchModel = dispatchModel();
         // These loaders are requested again after dispatchModel has already read them. Each one is
