@@ -4,7 +4,7 @@ import app.core4.ListMerger;
 
 import java.util.Objects;
 
-import controls.ButtonConfig;
+import images.ButtonConfig;
 
 /**
  * Wraps a string as an identifier; equality and hash code both use only the wrapped value.

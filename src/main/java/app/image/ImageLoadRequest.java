@@ -1,14 +1,12 @@
 package app.image;
 
-import com.bumptech.glide.k;
-
 /**
- * IMAGE REQUEST BUILT FROM A STRING
+ * UNCHECKED FAILURE WITH A MESSAGE (HOST RESOLUTION: NO NAME, EMPTY HOST LIST)
  */
-public final class ImageLoadRequest extends k
+public final class ImageLoadRequest extends RuntimeException
 {
     /**
-     * The string goes unchanged to the superclass.
+     * The message goes unchanged to the superclass.
      */
     public ImageLoadRequest(String url) {
         super(url);

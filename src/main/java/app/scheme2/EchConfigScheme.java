@@ -8,7 +8,7 @@ import codec.Codec;
 
 import model.LazyFactoryHelper;
 
-import format.FieldFormatter;
+import app.text.MaskFormatter;
 
 public final class EchConfigScheme extends LazyFactoryHelper {
     public boolean byDns;
@@ -48,6 +48,6 @@ public final class EchConfigScheme extends LazyFactoryHelper {
         sb.append(", hostList=");
         sb.append(hostList);
         sb.append(", pointers=");
-        return FieldFormatter.build(sb, pointers, ", value=", encoded, "}");
+        return MaskFormatter.appendAndBuild(sb, pointers, ", value=", encoded, "}");
     }
 }

@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import model.LazyFactoryHelper;
 
-import format.FieldFormatter;
+import app.text.MaskFormatter;
 
 import tls.TlsVersion;
 
@@ -77,10 +77,10 @@ public final class TlsClientHelloScheme extends LazyFactoryHelper {
         sb.append(useSessionTicket);
         // Only alps is wrapped in single quotes, so a null alps prints as 'null'.
         sb.append(", alps='");
-        FieldFormatter.appendAll(sb, alps, "', tlsMinVersion=", minVersion, ", tlsMaxVersion=");
-        FieldFormatter.appendAll(sb, maxVersion, ", ciphersSchemes=", ciphers, ", certCompressAlgs=");
-        FieldFormatter.appendAll(sb, compressAlgs, ", certVerifyAlgs=", verifyAlgs, ", overrideAlpn=");
-        return FieldFormatter.build(sb, alpn, ", supportedGroups=", groups, "}");
+        MaskFormatter.appendAll(sb, alps, "', tlsMinVersion=", minVersion, ", tlsMaxVersion=");
+        MaskFormatter.appendAll(sb, maxVersion, ", ciphersSchemes=", ciphers, ", certCompressAlgs=");
+        MaskFormatter.appendAll(sb, compressAlgs, ", certVerifyAlgs=", verifyAlgs, ", overrideAlpn=");
+        return MaskFormatter.appendAndBuild(sb, alpn, ", supportedGroups=", groups, "}");
     }
 
 }

@@ -49,4 +49,12 @@ public final class MaskFormatter {
         }
         return builder.toString();
     }
+
+    /** Appends the parts to the builder and returns the builder, for more parts to follow. */
+    public static StringBuilder appendAll(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
 }

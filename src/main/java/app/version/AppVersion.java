@@ -2,7 +2,7 @@ package app.version;
 
 import java.util.Objects;
 
-import app.pairs.PairSupport;
+import common.TimeConstants;
 import pairs.PairedList;
 
 /**
@@ -69,11 +69,11 @@ public final class AppVersion implements Comparable {
             if (version.contains("-beta")) {
                 String stripped = version.replace("-beta", "");
                 Boolean betaFlag = Boolean.TRUE;
-                int pairFlag = PairSupport.FLAG;
+                int pairFlag = TimeConstants.FLAG;
                 pair = new PairedList(stripped, betaFlag);
             } else {
                 Boolean betaFlag = Boolean.FALSE;
-                int pairFlag = PairSupport.FLAG;
+                int pairFlag = TimeConstants.FLAG;
                 pair = new PairedList(version, betaFlag);
             }
 
