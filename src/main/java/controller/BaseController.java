@@ -417,6 +417,12 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 		this.postEvent(event);
 	}
 
+	// The same call under the names its callers use (emit, sendEvent, dispatchValue, postState).
+	public final void emit(Enum type, Object arg) { postEventWith(type, arg); }
+	public final void sendEvent(Enum type, Object arg) { postEventWith(type, arg); }
+	public final void dispatchValue(Enum type, Object arg) { postEventWith(type, arg); }
+	public final void postState(Enum type, Object arg) { postEventWith(type, arg); }
+
 	public final void finish2() {
 
 		// Build log message.

@@ -2,7 +2,7 @@ package app.driver.ui4
 
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
-import imaging.ViewVisibility
+import app.imagehelper.ViewAnimations
 import app.ui.widgets.TextValueView
 
 class DriverOnTheWayAddressView(val activity: DriverOnTheWayActivity) : TextValueView(
@@ -11,6 +11,6 @@ class DriverOnTheWayAddressView(val activity: DriverOnTheWayActivity) : TextValu
     override fun setVisible(visible: Boolean) {
         // Visibility also depends on whether the activity is started and on its ETA value, so show
         // and hide may not apply at once.
-        ViewVisibility.applyVisibility(view, visible, activity.isStarted, DriverOnTheWayActivity.getEtaValue(activity))
+        ViewAnimations.animateVisibility(view, visible, activity.isStarted, DriverOnTheWayActivity.getEtaValue(activity))
     }
 }

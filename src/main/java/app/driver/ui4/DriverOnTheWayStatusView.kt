@@ -12,6 +12,6 @@ class DriverOnTheWayStatusView(val activity: DriverOnTheWayActivity, val statusV
         super.setVisible(visible)
         // The status container is animated alongside the text view, using the activity's started
         // state and ETA value for the animation.
-        ViewAnimations.animateVisibility(statusView, visible, activity.isStarted, activity.etaValue)
+        ViewAnimations.animateVisibility(statusView, visible, activity.isStarted, DriverOnTheWayActivity.getEtaValue(activity))
     }
 }

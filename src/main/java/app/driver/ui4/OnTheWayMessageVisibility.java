@@ -1,6 +1,6 @@
 package app.driver.ui4;
 
-import app.imagehelper.VisibilityAnimator;
+import app.imagehelper.ViewAnimations;
 import app.ui.widgets.BaseViewPresenter;
 import com.movi.taxi.partner.R;
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
@@ -22,6 +22,6 @@ public final class OnTheWayMessageVisibility extends BaseViewPresenter {
         DriverOnTheWayActivity driverOnTheWayActivity = this.activity;
         // The activity's isStarted flag and its ETA value are read fresh on each call, so the
         // change takes the activity's current state.
-        VisibilityAnimator.setVisibility(this.view, z, driverOnTheWayActivity.isStarted, DriverOnTheWayActivity.getEtaValue(driverOnTheWayActivity));
+        ViewAnimations.animateVisibility(this.view, z, driverOnTheWayActivity.isStarted, DriverOnTheWayActivity.getEtaValue(driverOnTheWayActivity));
     }
 }

@@ -1,6 +1,6 @@
 package app.driver.ui4;
 
-import app.imagehelper.VisibilityAnimator;
+import app.imagehelper.ViewAnimations;
 import app.ui.widgets.BaseViewPresenter;
 import com.movi.taxi.partner.R;
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
@@ -21,6 +21,6 @@ public final class OnTheWayPassengerInfoVisibility extends BaseViewPresenter {
     public final void setVisible(boolean z) {
         DriverOnTheWayActivity driverOnTheWayActivity = this.activity;
         // The activity's isStarted flag and ETA value are read again on every call.
-        VisibilityAnimator.setVisibility(this.view, z, driverOnTheWayActivity.isStarted, DriverOnTheWayActivity.getEtaValue(driverOnTheWayActivity));
+        ViewAnimations.animateVisibility(this.view, z, driverOnTheWayActivity.isStarted, DriverOnTheWayActivity.getEtaValue(driverOnTheWayActivity));
     }
 }

@@ -1,6 +1,6 @@
 package app.driver.ui4;
 
-import app.imagehelper.VisibilityAnimator;
+import app.imagehelper.ViewAnimations;
 import app.ui.widgets.BaseViewPresenter;
 import com.movi.taxi.partner.R;
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
@@ -20,6 +20,6 @@ public final class OnTheWayTaximeterVisibility extends BaseViewPresenter {
     @Override // app.ui.binding.Callback
     public final void setVisible(boolean z) {
         DriverOnTheWayActivity driverOnTheWayActivity = this.activity;
-        VisibilityAnimator.setVisibility(this.view, z, driverOnTheWayActivity.isStarted, DriverOnTheWayActivity.getEtaValue(driverOnTheWayActivity));
+        ViewAnimations.animateVisibility(this.view, z, driverOnTheWayActivity.isStarted, DriverOnTheWayActivity.getEtaValue(driverOnTheWayActivity));
     }
 }

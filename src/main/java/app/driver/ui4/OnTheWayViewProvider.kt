@@ -9,7 +9,7 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import com.lanviren.taxi.driver.view.map.DriverMapFragment
 import holders.WaypointHolderFactory
 import screens.BaseScreenList
-import widgets.ButtonPresenter
+import app.ui.widgets.TextValueView as ButtonPresenter
 import widgets.ClickableViewPresenter
 import app.ui.widgets.TextViewPresenter
 

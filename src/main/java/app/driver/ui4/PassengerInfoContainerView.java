@@ -4,7 +4,7 @@ import com.movi.taxi.partner.R;
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 
 import app.ui.widgets.BaseViewPresenter;
-import visibility.LinkedViews;
+import app.imagehelper.ViewAnimations;
 
 /**
  * Wraps the passenger info container with the same linked visibility rule as the address
@@ -21,6 +21,6 @@ public final class PassengerInfoContainerView extends BaseViewPresenter {
     @Override
     public final void setVisible(boolean z) {
         DriverOnTheWayActivity driverOnTheWayActivity = this.activity;
-        LinkedViews.setVisible(this.view, z, driverOnTheWayActivity.isStarted, DriverOnTheWayActivity.getEtaValue(driverOnTheWayActivity));
+        ViewAnimations.animateVisibility(this.view, z, driverOnTheWayActivity.isStarted, DriverOnTheWayActivity.getEtaValue(driverOnTheWayActivity));
     }
 }

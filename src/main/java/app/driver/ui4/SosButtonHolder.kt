@@ -3,7 +3,7 @@ package app.driver.ui4
 import android.widget.TextView
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
-import widgets.ButtonPresenter
+import app.ui.widgets.TextValueView as ButtonPresenter
 
 class SosButtonHolder(
     activity: DriverOnTheWayActivity,
@@ -13,7 +13,7 @@ class SosButtonHolder(
     /**
      * The label goes to the separate text view, not to the sos_button view itself.
      */
-    override fun setLabel(s: String?) {
+    override fun setText(s: String?) {
         this.text.text = s
     }
 
@@ -21,6 +21,6 @@ class SosButtonHolder(
      * A value set on this holder is treated as the label. A non-string value throws on the cast.
      */
     override fun setValue(v: Any?) {
-        setLabel(v as String?)
+        setText(v as String?)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.events;
 
-import app.api.VehicleType;
+import app.api.VehicleType2;
 
 import java.util.List;
 import java.util.Set;
@@ -10,11 +10,11 @@ import java.util.Set;
  * copy.
  */
 public final class OrderSnapshot {
-    public final VehicleType order;
+    public final VehicleType2 order;
     public final List items;
     public final Set selectedIds;
 
-    public OrderSnapshot(VehicleType order, List items, Set selectedIds) {
+    public OrderSnapshot(VehicleType2 order, List items, Set selectedIds) {
         this.order = order;
         this.items = items;
         this.selectedIds = selectedIds;
