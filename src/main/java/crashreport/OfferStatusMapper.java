@@ -107,7 +107,7 @@ public final class OfferStatusMapper implements h_2 {
             if (driverService == null) {
                 throw null;
             }
-            final Identifier orderId = dataSource.getRideId();
+            final Identifier orderId = dataSource.getClientId();
             EstimationTripRouteRequest request = new EstimationTripRouteRequest();
             request.orderId = orderId;
             Booking booking = (Booking) dataSource;

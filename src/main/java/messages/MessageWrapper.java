@@ -6,11 +6,11 @@ import app.util.UtilsKt;
 /**
  * Base of a tracked object: disposed and refCount decide whether a collection may drop it.
  */
-public abstract class MessageWrapper
+public abstract class MessageWrapper<T>
 {
   public boolean disposed;
   public long refCount;
-  public Object payload;
+  public T payload;
 
   public boolean hasPayload()
   {
@@ -19,7 +19,7 @@ public abstract class MessageWrapper
 
   public void setPayload(Message2 message)
   {
-    payload = message;
+    payload = (T) message;
   }
 
   /**

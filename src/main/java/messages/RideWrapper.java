@@ -15,7 +15,7 @@ import timing.MidpointBounds;
 /**
  * Ride-specific wrapper; the waypoint helpers return null when there are no details.
  */
-public abstract class RideWrapper extends MessageWrapper
+public abstract class RideWrapper<T> extends MessageWrapper<T>
 {
   public final d60.b_2 subject;
   public boolean finished = false;
@@ -32,7 +32,7 @@ public abstract class RideWrapper extends MessageWrapper
 
   public abstract Tariff getOptions();
 
-  public abstract Identifier getRideId();
+  public abstract Identifier getClientId();
 
   public abstract double getRate();
 

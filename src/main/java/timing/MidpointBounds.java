@@ -27,4 +27,14 @@ public final class MidpointBounds {
         return (high + low) / 2;
     }
 
+    /** The server clock's lead over this device's clock (the midpoint). */
+    public final long serverTimeOffset() {
+        return midpoint();
+    }
+
+    /** A server timestamp on this device's clock: the server's lead taken off. */
+    public final long inverse(long serverTime) {
+        return serverTime - midpoint();
+    }
+
 }

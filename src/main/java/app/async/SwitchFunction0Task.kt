@@ -62,7 +62,7 @@ class SwitchFunction0Task(
     /**
      * Builds case 7 directly; the marker argument is ignored.
      */
-    constructor(fullAction: RideWrapper, changes: ChangeList, reader: GroupReader, marker: SlotMarker?) :
+    constructor(fullAction: RideWrapper<*>, changes: ChangeList, reader: GroupReader, marker: SlotMarker?) :
         this(fullAction, changes, reader, 7)
 
     override fun invoke(): Any? {
@@ -210,7 +210,7 @@ class SwitchFunction0Task(
                 db
             }
             7 -> {
-                val fullAction = arg1 as RideWrapper
+                val fullAction = arg1 as RideWrapper<*>
                 val oldValues = arg2 as ChangeList
                 val newValues = arg3 as GroupReader
                 val holder = fullAction.changeTracker

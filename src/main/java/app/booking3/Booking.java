@@ -5,6 +5,8 @@ import app.api.Tariff;
 
 import app.model3.Money;
 
+import flow.Flow;
+
 import messages.RideInfo;
 
 /**
@@ -45,4 +47,13 @@ public interface Booking extends RideInfo {
 
     /** Returns the estimation's toll flag, or false without an estimation. */
     boolean isAllowed();
+
+    /** Emits a notice on every payload update. */
+    Flow<Object> getFlow();
+
+    /** RideInfo's change stream (a sorted ride list re-sorts on it) is the booking's update flow. */
+    @Override
+    default d50.m_2 getLocation() {
+        return d50.m_2.wrap(getFlow());
+    }
 }

@@ -18,6 +18,7 @@ import timing.MidpointBounds;
 import util.PrintHelper;
 
 import app.api.Estimation;
+import app.api.EstimationLeg;
 import app.api.ExtraInfo;
 import app.api.OrderDetails;
 import app.api.OrderEvent;
@@ -60,7 +61,7 @@ public final class OrderBooking extends RideWrapper<Order2>
     public boolean loaded;
     public boolean ready;
     public ExtraInfo extraInfo;
-    public ConfigWrapper title;
+    public ConfigWrapper session;
     public int currentStageIndex;
     public Taximeter taximeter;
 
@@ -86,12 +87,12 @@ public final class OrderBooking extends RideWrapper<Order2>
 
     @Override
     public final long getStartTime() {
-        return getOrder().orderLog.startTime;
+        return getOrder().orderLog.createdAt;
     }
 
     @Override
     public final Long getEndTime() {
-        return getOrder().orderLog.endTime;
+        return getOrder().orderLog.closedAt;
     }
 
     @Override
@@ -121,7 +122,7 @@ public final class OrderBooking extends RideWrapper<Order2>
         List<Payment> data = getOrder().orderLog.payments;
         int count = (data == null) ? 0 : data.size();
         // The most recent payment is the last element of the list.
-        return (count > 0) ? getOrder().orderLog.payments.get(count - 1) : null;
+        return (count > 0) ? (Payment) getOrder().orderLog.payments.get(count - 1) : null;
     }
 
     public final Money getPreviewPrice() {
@@ -224,7 +225,7 @@ public final class OrderBooking extends RideWrapper<Order2>
 
     public final l buildShareInfo() {
         OrderMessage order = getOrder();
-        String code = (title != null) ? title.getTitle() : null;
+        String code = (session != null) ? session.getTitle() : null;
         OrderStage status = order.orderStatus;
         // For scheduled-detail stages the tariff flag decides; otherwise only active stages show
         // details.
@@ -371,20 +372,20 @@ public final class OrderBooking extends RideWrapper<Order2>
                 for (int i = 0; i < taximeter.taximeterLegs.size(); i += 1) {
                     // Legs without a fixed-cost estimate are summed into the windowed taximeter;
                     // fixed legs add their quoted cost instead.
-                    if ((estimation == null) || (estimation.estimationLegs == null) || (estimation.estimationLegs.size() <= i) || !estimation.estimationLegs.get(i).fixedCost) {
-                        TaximeterLeg entry = taximeter.taximeterLegs.get(i);
+                    if ((estimation == null) || (estimation.estimationLegs == null) || (estimation.estimationLegs.size() <= i) || !((EstimationLeg) estimation.estimationLegs.get(i)).fixedCost) {
+                        TaximeterLeg entry = (TaximeterLeg) taximeter.taximeterLegs.get(i);
                         windowed.idleTime += entry.idleTime;
                         windowed.idleMileage += entry.idleMileage;
                         windowed.speedTime += entry.speedTime;
                         windowed.speedMileage += entry.speedMileage;
                     } else {
-                        extra = MoneyMath.add(extra, estimation.estimationLegs.get(i).cost);
+                        extra = MoneyMath.add(extra, ((EstimationLeg) estimation.estimationLegs.get(i)).cost);
                         // Only a fixed first leg marks the fare calculation as fixed.
                         if (i == 0) isFixed = true;
                     }
                 }
             }
-            tripSummary.tripCost = MoneyMath.add(extra, FareCalculator.calculateCost(tariff, currency, windowed, isFixed, multiplier).total);
+            tripSummary.tripCost = MoneyMath.add(extra, FareCalculator.calculateCost(tariff, currency, windowed, isFixed, multiplier).amount);
             tripSummary.extraCost = null;
         }
         if (tripSummary.tripCost != null) {

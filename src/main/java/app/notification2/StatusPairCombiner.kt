@@ -9,13 +9,13 @@ import messages.RideWrapper
  * Pairs the online flag with the driver status for combineLatest; the same class also serves as a
  * ride listener.
  */
-class StatusPairCombiner : ValueCombiner<Boolean, DriverStatus, Pair<Boolean, DriverStatus>>, ResultListener<RideWrapper> {
+class StatusPairCombiner : ValueCombiner<Boolean, DriverStatus, Pair<Boolean, DriverStatus>>, ResultListener<RideWrapper<*>> {
     companion object {
         @JvmField
         val INSTANCE = StatusPairCombiner()
     }
 
-    override fun accept(value: RideWrapper) {
+    override fun accept(value: RideWrapper<*>) {
         // Leaves pendingCallback null when it is already null; otherwise does nothing.
         if (value.pendingCallback == null) {
             value.pendingCallback = null
