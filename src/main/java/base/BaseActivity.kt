@@ -8,12 +8,13 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.d0_2
 
 /**
  * Base of the controller-bound screens: it routes the back press through handleBackPress, which
  * subclasses override, and offers the device's internet connectivity as a LiveData.
  */
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : AppCompatActivity(), d0_2 {
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {

@@ -3,4 +3,4 @@ package bottombar
 /**
  * Text shown for an action, with the code run when it is chosen.
  */
-data class Action(val actionText: String, val onActionListener: Runnable)
+data class Action(@JvmField val actionText: String, @JvmField val onActionListener: Runnable)

@@ -1,8 +1,7 @@
 package bottombar
 
-import app.binding.ConsumerDispatcher
-import widgets.ActionHost
-import widgets.Dismissible
+import app.ui.views.ActionHost
+import app.ui.views.Dismissible
 import java.util.function.BiConsumer
 
 class BottomBarController(bottomBarManager: BottomBarManager) : Dismissible, ActionHost {
@@ -18,7 +17,7 @@ class BottomBarController(bottomBarManager: BottomBarManager) : Dismissible, Act
     override fun setVisible(isVisible: Boolean) {
     }
 
-    override fun setCallback(dispatcher: ConsumerDispatcher?) {
+    override fun setListener(dispatcher: BiConsumer<*, *>?) {
         callback = dispatcher
     }
 }

@@ -1,8 +1,7 @@
 package bottombar
 
-import app.binding.ConsumerDispatcher
-import widgets.ActionHost
-import widgets.Dismissible
+import app.ui.views.ActionHost
+import app.ui.views.Dismissible
 import java.util.function.BiConsumer
 
 /**
@@ -19,7 +18,7 @@ class BottomBarToggle(bottomBarManager: BottomBarManager) : Dismissible, ActionH
     override fun setVisible(isVisible: Boolean) {
     }
 
-    override fun setCallback(dispatcher: ConsumerDispatcher?) {
+    override fun setListener(dispatcher: BiConsumer<*, *>?) {
         callback = dispatcher
     }
 }

@@ -2,7 +2,7 @@ package bottombar;
 
 import android.view.View;
 
-import navbar.BottomBarAttacher;
+import app.bottombar.BottomBarAttacher;
 
 /**
  * Bottom bar click handler; manager is stored but not used by onClick.
@@ -11,10 +11,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     public final BottomBarManager manager;
     public final BottomBarAttacher attacher;
-    public final BottomBarAction controls;
+    public final Action controls;
 
     public ClickDispatcher(BottomBarManager parent, BottomBarAttacher actions,
-                    BottomBarAction conditions) {
+                    Action conditions) {
         this.manager = parent;
         this.attacher = actions;
         this.controls = conditions;

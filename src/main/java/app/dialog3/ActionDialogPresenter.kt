@@ -3,14 +3,13 @@ package app.dialog3
 import android.os.Handler
 import android.os.Looper
 import app.actions.ActionItem
-import app.binding.ConsumerDispatcher
 import app.common.CallbackDispatcher
 import app.dialog4.DialogHostCallback
 import app.dialogmodel.ActionsModel
 import app.dialogmodel.DialogState
 import app.sheet.BaseModalActivity
-import app.viewcontract.ActionHost
-import app.viewcontract.Dismissible
+import app.ui.views.ActionHost
+import app.ui.views.Dismissible
 import com.movi.taxi.partner.R
 import java.util.function.BiConsumer
 
@@ -33,7 +32,7 @@ class ActionDialogPresenter(val context: BaseModalActivity, val manager: BaseMod
 
     override fun setVisible(visible: Boolean) {}
 
-    override fun attach(callback: ConsumerDispatcher) {
+    override fun setListener(callback: BiConsumer<*, *>?) {
         this.callback = callback
     }
 

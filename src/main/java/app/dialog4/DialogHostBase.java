@@ -7,7 +7,7 @@ import app.binding.ConsumerDispatcher;
 import app.binding4.ControlBinder;
 import app.connection.AbstractSessionHandler;
 import app.logging.Logger2;
-import app.views.ActionHost;
+import app.ui.views.ActionHost;
 
 /**
  * Base host that wires its listener to the attached view and removes it on detach.

@@ -7,7 +7,7 @@ import app.binding4.BoundValue;
 import app.connection.AbstractSessionHandler;
 import bottombar.BottomBarToggle;
 import tracking.Tracker;
-import viewbinding.ActionHost;
+import app.ui.views.ActionHost;
 
 /**
  * Emits a text together with its hash. clearPending keeps the hash but drops the text. When a view

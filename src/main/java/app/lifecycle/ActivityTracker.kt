@@ -16,6 +16,7 @@ import oi.Analytics
 import app.analytics.BaseOrderAnalytics
 import app.ui.model.TransitionType
 import app.sheet.BaseModalActivity
+import bottombar.BottomBarManager
 import app.navigation4.ActivityNavigator
 import app.driver.router.RouterHost
 import java.util.Optional
@@ -57,7 +58,7 @@ class ActivityTracker : ActivityNavigator(), RouterHost, EndpointListener {
             if (notification != null) {
                 newActivity.showNoInternetBar(notification.title, notification.text, notification.data, notification.tag)
             } else {
-                newActivity.noInternetBarHolder.value.itemStack.clear()
+                (newActivity.noInternetBarHolder.value as BottomBarManager).itemStack.clear()
             }
         }
 

@@ -13,17 +13,17 @@ import app.actions2.ActionDispatcher
 import app.imagehelper.StatusBarIconHelper
 import appearance.TransitionAnimations
 import app.ui.widgets.PlaceholderBinding
-import barqueue.BottomBars
-import bars.BottomBar
+import app.shell.ComponentContainer as BottomBars
+import app.bottombar.BottomBarAttacher as BottomBar
 import base.BaseActivity
 import binding.ScreenConnector
-import bottombar.BottomBarAction
+import bottombar.Action as BottomBarAction
 import bottombar.BottomBarManager
 import bottombar.ClickDispatcher
 import app.map.ActionConsumer
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.design.customviews.bottombar.layout.NoInternetBottomBarLayout
-import com.google.firebase.FirebaseApp as ComponentRegistry
+import components.ComponentRegistry
 import debug.Trace
 import app.dialog3.ActionDialogPresenter
 import app.dialog3.BaseDialog
@@ -310,11 +310,11 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
         }
 
         val noInternetBottomBar = noInternetBarHolder.value as BottomBarManager
-        val container = noInternetBottomBar.container
+        val container = noInternetBottomBar.coordinatorLayout
         val view = LayoutInflater.from(container.context)
             .inflate(R.layout.no_internet_bottom_bar_layout, container, false)
         val layout = view as NoInternetBottomBarLayout
-        if (noInternetBottomBar.insetsEnabled) {
+        if (noInternetBottomBar.modalLifecycleOwner) {
             TextStyles.applyStyle(layout, 2, true)
         }
         layout.setText(message)
@@ -322,12 +322,12 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
 
         if (barAction != null) {
             layout.setAction(
-                barAction.text,
+                barAction.actionText,
                 ClickDispatcher(noInternetBottomBar, bottomBar, barAction)
             )
         }
 
-        BottomBars.show(noInternetBottomBar.queue, bottomBar, onDismiss)
+        BottomBars.show(noInternetBottomBar.itemStack, bottomBar, onDismiss)
     }
 
     /**

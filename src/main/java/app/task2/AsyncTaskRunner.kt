@@ -43,7 +43,7 @@ import app.tasks2.TaskRunnable
 import library.throttle.SwitchConsumer
 import bottombar.BottomBarController
 import bottombar.ConsentDeclineCallback
-import attach.BottomBarAttacher
+import app.bottombar.BottomBarAttacher
 import camera.config.ConfigPriority
 import camera.config.MutableOptions
 import camera.config.OptionsSnapshot

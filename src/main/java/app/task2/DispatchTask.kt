@@ -34,7 +34,7 @@ import java.util.function.Consumer
 import kotlin.collections.b0_2
 import kotlin.collections.g0_2
 import l7.s_2
-import layouts.BottomBarAttacher
+import app.bottombar.BottomBarAttacher
 import app.map3.MapLayer
 import session.SessionData
 import session.SessionRequest
