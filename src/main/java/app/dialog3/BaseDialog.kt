@@ -127,7 +127,7 @@ abstract class BaseDialog : Dialog, ListView {
     }
 
     
-    override fun showItems(items: List<ButtonSpec>?) {
+    override fun showItems(items: List<*>?) {
         val buttonsContainer = rootView!!.findViewById<LinearLayout>(
             ViewIds.dialog_buttons_container
         )
@@ -137,7 +137,7 @@ abstract class BaseDialog : Dialog, ListView {
         buttonsContainer.visibility = View.GONE
 
         if (items != null) {
-            for (spec in items) {
+            for (spec in items as List<ButtonSpec>) {
                 val layoutRes: Int = getButtonLayoutRes(spec.style)
                 val buttonText = spec.label
 

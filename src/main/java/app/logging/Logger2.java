@@ -204,6 +204,11 @@ public class Logger2 {
         }
     }
 
+    /** The same as {@link #log(String)}, under the name some callers use. */
+    public void write(String message) {
+        log(message);
+    }
+
     public void write(LogLevel level, Throwable throwable, String message) {
         emit(level, message, null, throwable);
     }

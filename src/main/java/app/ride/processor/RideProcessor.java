@@ -195,6 +195,8 @@ import workspace.WorkspaceModel;
 
 public final class RideProcessor implements LocationListener, Listener {
     public OverlayHost overlayHost;
+    /** The screens' navigator (also read as locationSource and childManager). */
+    public final app.navigation4.ActivityNavigator activityNavigator = new app.lifecycle.ActivityTracker();
     public final Logger logger;
     public final LinkedHashMap controllers;
     public final EventSubject locationSubject;
