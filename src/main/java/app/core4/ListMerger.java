@@ -114,10 +114,6 @@ public final class ListMerger {
         return trimToNull(text);
     }
 
-    public static String sanitize(String text) {
-        return trimToNull(text);
-    }
-
     public static String normalize(String text) {
         return trimToNull(text);
     }
