@@ -15,9 +15,9 @@ import app.ui.widgets.BaseViewPresenter;
 import app.ui.widgets.CodeEditBinding;
 import app.ui.widgets.TextViewPresenter;
 
-import controls.Action;
+import viewbinding.Action;
 import controls.MapEvent;
-import controls.TextFieldView;
+import app.ui.views.TextFieldView;
 import app.ui.views.ValueView;
 
 import app.text.MaskFormatter;

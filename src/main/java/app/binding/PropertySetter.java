@@ -16,7 +16,7 @@ import app.map3.Marker;
 
 import app.ui.views.Dismissible;
 import controls.MapControl;
-import controls.TextFieldView;
+import app.ui.views.TextFieldView;
 
 import app.driver.model.LadderSubscriptionItem;
 import app.driver.ui4.DriverLadderSubscriptionItemViewHolder;

@@ -23,7 +23,7 @@ import kp.PairMapperFactory;
 import controller.ControllerConfig;
 import event.Event;
 import app.routing.Router;
-import app.style.Action;
+import viewbinding.Action;
 import app.timer.CountdownTimer;
 import app.ui.base2.BaseController;
 import app.util.FlowUtils;

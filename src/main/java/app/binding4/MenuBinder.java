@@ -8,7 +8,7 @@ import app.dialog4.ValueSetter;
 import subjects.Dispatcher;
 import app.lambdas2.MapFunction;
 import app.tasks2.TaskRunnable;
-import app.toolbar.ToolbarButton;
+import app.ui.views.ToolbarButton;
 
 /**
  * Binds a toolbar button, attaching a click handler while bound and exposing its own relay.

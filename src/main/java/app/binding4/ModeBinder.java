@@ -5,7 +5,7 @@ import java.util.function.Function;
 import app.connection.ExtendedSessionHandler;
 import app.dialog4.SimpleDialogHost;
 import app.dialog4.ValueSetter;
-import app.toolbar.Action;
+import viewbinding.Action;
 
 /**
  * Holds a mode action that starts at NORMAL and is pushed to the view when it changes.

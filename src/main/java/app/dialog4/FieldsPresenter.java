@@ -11,7 +11,7 @@ import app.binding4.ControlBinder;
 import app.binding4.SecondaryRelayProvider;
 import app.driver.ui4.ActionConsumer;
 import subjects.Dispatcher;
-import viewbinding.TextFieldView;
+import app.ui.views.TextFieldView;
 
 /**
  * A text field that shows either its text or an error message, never both. The last text is kept

@@ -2,7 +2,7 @@ package app.list2;
 
 import app.api.PaymentType2;
 import app.api.TransactionType;
-import app.appearance.Action;
+import viewbinding.Action;
 import lists.DiffItem;
 import dranonor.DateFormats;
 import dranonor.MoneyFormatter;

@@ -50,7 +50,7 @@ import operators.TimeoutOperator;
 
 import app.connection.BaseConnectionManager;
 
-import tracking.Analytics;
+import app.analytics.Analytics;
 
 import checks.Checks;
 
@@ -131,7 +131,7 @@ public final class DriverRegistrationPresenter extends ImageEditPresenter {
                 // The flag is set before the help screen is opened so it is already in place when
                 // the connection starts.
                 BaseOrderAnalytics.pendingFlag = true;
-                Analytics.track("DriverRegistration_NeedHelp_Tap");
+                Analytics.logEvent("DriverRegistration_NeedHelp_Tap");
                 ScreenHost builder = this.registrationService;
 
 				BrandContact brand = this.imageService.getBrandContact();

@@ -27,7 +27,7 @@ import app.presenter2.EventFactory;
 import app.prompt.ActionBuilder;
 import app.review.ActionBinder;
 import app.screens.BaseScreen;
-import app.status.Action;
+import viewbinding.Action;
 import strings.SessionInfo;
 import app.task2.DispatchTask;
 import app.ui.events.ApprovalAction;

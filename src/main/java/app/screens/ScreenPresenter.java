@@ -184,7 +184,7 @@ import app.messages.TransferMessage;
 import app.messages.TransferMessageType;
 
 import app.money.Currency;
-import app.money.Money;
+import app.model3.Money;
 
 import app.navigation.HostActions;
 

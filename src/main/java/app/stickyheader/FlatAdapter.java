@@ -9,7 +9,7 @@ import controllers.CacheController;
 import recycler.BaseViewHolder;
 
 import diff.DiffListener;
-import items.ItemModel;
+import lists.DiffItem;
 import items.ItemPosition;
 
 import android.view.ViewGroup;
@@ -38,7 +38,7 @@ public final class FlatAdapter extends SectionedAdapter {
         FlatListBinder hostBinder = (FlatListBinder) this.host.binder;
         // An empty item list gives a null kind, and the ordinal call then throws; callers only get
         // here with items present.
-        Enum kind = !hostBinder.itemList.isEmpty() ? (Enum) ((ItemModel) hostBinder.itemList.get(groupPosition.index)).getKind() : null;
+        Enum kind = !hostBinder.itemList.isEmpty() ? (Enum) ((DiffItem) hostBinder.itemList.get(groupPosition.index)).getKind() : null;
         return kind.ordinal();
     }
 
@@ -52,7 +52,7 @@ public final class FlatAdapter extends SectionedAdapter {
         CacheController host = this.host;
         DiffListener holderBinder = (DiffListener) holder;
         FlatListBinder hostBinder = (FlatListBinder) host.binder;
-        ItemModel item = (ItemModel) hostBinder.itemList.get(groupPosition.index);
+        DiffItem item = (DiffItem) hostBinder.itemList.get(groupPosition.index);
         hostBinder.adapter.bindItem(item, holderBinder);
         // The click listener is set again on each bind, so a recycled holder keeps no listener
         // from an earlier row.

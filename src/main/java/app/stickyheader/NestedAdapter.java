@@ -19,7 +19,7 @@ import recycler.BaseViewHolder;
 
 import diff.DiffListener;
 import items.HeaderViewHolder;
-import items.ItemModel;
+import lists.DiffItem;
 import items.ItemPosition;
 
 /**
@@ -76,7 +76,7 @@ public final class NestedAdapter extends SectionedAdapter {
             SectionedListBinder binder = (SectionedListBinder) itemHolder.state;
             ArrayList entries = (ArrayList) binder.sectionsList.secondary;
             ItemGroup group = (ItemGroup) entries.get(groupIndex);
-            ItemModel item = group.item;
+            DiffItem item = group.item;
             // Header rows get no click listener; only item rows are clickable.
             binder.adapter.bindHeader(item, headerHolder);
             return;
@@ -84,7 +84,7 @@ public final class NestedAdapter extends SectionedAdapter {
         ItemHolder itemHolder3 = this.host;
         DiffListener binder = (DiffListener) holder;
         SectionedListBinder binder2 = (SectionedListBinder) itemHolder3.state;
-        ItemModel item = binder2.sectionsList.getItemAt(groupPosition);
+        DiffItem item = binder2.sectionsList.getItemAt(groupPosition);
         // Item rows are bound through the header adapter; header rows go through the adapter.
         binder2.headerAdapter.bindItem(item, binder);
         holder.itemView.setOnClickListener(new ViewClickDispatcher(4, this, holder));
