@@ -11,7 +11,7 @@ import java.util.function.Consumer
  * changeListener while notifyEnabled is true.
  */
 class TextFieldPresenter(activity: Activity, id: Int) : BaseViewPresenter(activity, id), TextFieldView {
-    var changeListener: Consumer<String?>? = null
+    @JvmField var changeListener: Consumer<String?>? = null
     var notifyEnabled = true
     var validationPattern: java.util.regex.Pattern? = null
 
