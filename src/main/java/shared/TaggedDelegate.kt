@@ -43,7 +43,7 @@ import connector.ListenerRegistry
 import continuations.ContinuationAdapter
 import crypto.Randoms
 import crypto.StreamCipher
-import disposables.Subscription
+import io.reactivex.rxjava3.disposables.Disposable as Subscription
 import encoding.EncodeOptions
 import encoding.FileEncoder
 import executors.CallbackExecutor

@@ -11,7 +11,7 @@ import app.util.FlowUtils;
 
 import state.BannerState;
 
-import disposables.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import flow.Flow;
 
@@ -41,7 +41,7 @@ public final class ItemLookup {
 
         Dispatcher dispatcher = menuModel.menuState.reducer.locationUpdates;
         CallbackDispatcher eventDispatcher = new CallbackDispatcher(cache, 22);
-        Subscription subscription = FlowUtils.toFlow(new SubjectSource(dispatcher, eventDispatcher)).toSubscription();
+        Disposable subscription = FlowUtils.toFlow(new SubjectSource(dispatcher, eventDispatcher)).toSubscription();
         // Holds the location-update subscription. The table is not kept in a field.
         new ObjectHashTable(16, 0).add(subscription);
     }

@@ -11,7 +11,7 @@ import app.util.FlowUtils;
 import app.factory2.ComponentHolder;
 
 import disposables.CompositeDisposable;
-import disposables.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import errors.ErrorHandler;
 
@@ -49,15 +49,15 @@ public final class ViewModelStreams {
         // stay in step with the model's subjects.
         Dispatcher firstSubject = model.firstSubject;
         StateMapper stateMapper1 = new StateMapper(settings, 1);
-        Subscription subscriber1 = FlowUtils.toFlow(new SubjectSource(firstSubject, stateMapper1)).toSubscription();
+        Disposable subscriber1 = FlowUtils.toFlow(new SubjectSource(firstSubject, stateMapper1)).toSubscription();
 
         Dispatcher secondSubject = model.secondSubject;
         StateMapper stateMapper2 = new StateMapper(settings, 2);
-        Subscription subscriber2 = FlowUtils.toFlow(new SubjectSource(secondSubject, stateMapper2)).toSubscription();
+        Disposable subscriber2 = FlowUtils.toFlow(new SubjectSource(secondSubject, stateMapper2)).toSubscription();
 
         Dispatcher thirdSubject = model.thirdSubject;
         StateMapper stateMapper3 = new StateMapper(settings, 3);
-        Subscription subscriber3 = FlowUtils.toFlow(new SubjectSource(thirdSubject, stateMapper3)).toSubscription();
+        Disposable subscriber3 = FlowUtils.toFlow(new SubjectSource(thirdSubject, stateMapper3)).toSubscription();
 
         Dispatcher fourthSubject = model.fourthSubject;
         StateMapper stateMapper4 = new StateMapper(settings, 4);
@@ -71,7 +71,7 @@ public final class ViewModelStreams {
 
         Dispatcher queue = holder.getQueue();
         StateMapper stateMapper5 = new StateMapper(settings, 5);
-        Subscription subscriber5 = FlowUtils.toFlow(new SubjectSource(queue, stateMapper5)).toSubscription();
+        Disposable subscriber5 = FlowUtils.toFlow(new SubjectSource(queue, stateMapper5)).toSubscription();
 
         // Updates from the lookup cache drive state mapper 6 directly.
         Flow flow6 = (Dispatcher) lookup.cache.dispatcher;
