@@ -1,6 +1,6 @@
 package app.collect;
 
-import app.element.HashElement;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.entry.HashEntry;
 import app.queue.QueueItem;
 
@@ -85,7 +85,7 @@ public final class ObjectHashTable {
     }
 
     // Fibonacci hashing with linear probing; doubles the table when the threshold is reached.
-    public void addElement(HashElement element) {
+    public void addElement(Disposable element) {
         Object obj;
         Object[] objArr = this.table;
         int i = this.mask;

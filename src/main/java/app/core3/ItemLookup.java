@@ -43,7 +43,7 @@ public final class ItemLookup {
         CallbackDispatcher eventDispatcher = new CallbackDispatcher(cache, 22);
         Disposable subscription = FlowUtils.toFlow(new SubjectSource(dispatcher, eventDispatcher)).toSubscription();
         // Holds the location-update subscription. The table is not kept in a field.
-        new ObjectHashTable(16, 0).add(subscription);
+        new ObjectHashTable(16, 0).addElement(subscription);
     }
 
     /**

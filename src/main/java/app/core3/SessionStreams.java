@@ -35,6 +35,6 @@ public final class SessionStreams {
         sourceFlow.subscribe(subscriber);
 
         // Holds the subscription. The table is not kept in a field.
-        new ObjectHashTable(16, 0).add(subscriber);
+        new ObjectHashTable(16, 0).addElement(subscriber);
     }
 }
