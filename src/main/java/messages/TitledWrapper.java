@@ -19,4 +19,16 @@ public abstract class TitledWrapper extends MessageWrapper
   }
 
   public abstract User getTextInfo();
+
+  /** {@link #getTextInfo}, the name OrderDetailPresenter reads. */
+  public final User getUser()
+  {
+    return getTextInfo();
+  }
+
+  /** {@link #getTitle}, the user's phone, the name OrderDetailPresenter reads. */
+  public final String getPhone()
+  {
+    return getTitle();
+  }
 }

@@ -9,6 +9,8 @@ import app.model3.Money;
  */
 abstract public class MoneyMath {
 	public final static int ZERO = 0;
+	/** ZERO under the name CreditInfoPresenter loads (it only reads it, to load this class). */
+	public final static int scale = ZERO;
 
 	static {
 		// The BigDecimal is built and dropped at class load time; no result is kept.
