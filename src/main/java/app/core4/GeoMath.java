@@ -677,6 +677,16 @@ abstract public class GeoMath {
 		return wrappedPoint(originLat, originLong, distanceLatitude, distanceLongitude);
 	}
 
+	/** {@link #minCorner} */
+	public static Point2 southwest (Square bnds) {
+		return minCorner(bnds);
+	}
+
+	/** {@link #maxCorner} */
+	public static Point2 northeast (Square bnds) {
+		return maxCorner(bnds);
+	}
+
 	/** {@link #unionBounds}, null ranges skipped */
 	public static Square union (Square first, Square second) {
 		return unionBounds(first, second);

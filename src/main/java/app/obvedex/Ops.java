@@ -397,4 +397,9 @@ public final class Ops {
     public static void error(String message, Throwable throwable) {
         LOG.error(message, throwable);
     }
+
+    /** {@link #error(String, Throwable)} for a caller that also hands its context (TaskRunnable). */
+    public static void errorWithContext(String message, Throwable throwable, android.content.Context context) {
+        error(message, throwable);
+    }
 }
