@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.func.IndexedCallback;
+import library.throttle.SwitchConsumer;
 import app.payment2.PaymentRequestBuilder;
 import app.providers.ResultProvider;
 import app.network.config.NetworkRequest2;
@@ -33,7 +33,7 @@ public final class ErrorLogUploader implements g50.f_2, g50.h_2 {
     // An empty result fails the upload with "No url." instead of sending.
     if (res2.isPresent()) {
       PaymentRequestBuilder builder = NetworkRequest2.parse(((ResultProvider) res2.get()).url);
-      builder.configure(new IndexedCallback(3, manager, logKey));
+      builder.configure(new SwitchConsumer(3, manager, logKey));
       NetworkRequest2 request = builder.build();
       return manager.client.send(request).e();
     }

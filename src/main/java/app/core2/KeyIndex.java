@@ -3,7 +3,7 @@ package app.core2;
 import java.util.HashMap;
 import java.util.Optional;
 
-import app.func.IndexedCallback;
+import library.throttle.SwitchConsumer;
 import app.logging.Logger2;
 import app.logging.LogManagementLog;
 import app.logging.LogManagementUtils;
@@ -20,7 +20,7 @@ public final class KeyIndex {
   }
 
   public final void indexKey(String key) {
-    getHashCodeOptional(key).ifPresent(new IndexedCallback(2, this, key));
+    getHashCodeOptional(key).ifPresent(new SwitchConsumer(2, this, key));
   }
 
   /**
