@@ -417,11 +417,33 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 		this.postEvent(event);
 	}
 
-	// The same call under the names its callers use (emit, sendEvent, dispatchValue, postState).
+	// postEventWith / postEventFor under the other names their callers use.
 	public final void emit(Enum type, Object arg) { postEventWith(type, arg); }
 	public final void sendEvent(Enum type, Object arg) { postEventWith(type, arg); }
 	public final void dispatchValue(Enum type, Object arg) { postEventWith(type, arg); }
 	public final void postState(Enum type, Object arg) { postEventWith(type, arg); }
+	public final void setState(Enum type, Object arg) { postEventWith(type, arg); }
+	public final void putState(Enum type, Object arg) { postEventWith(type, arg); }
+	public final void updateView(Enum type, Object arg) { postEventWith(type, arg); }
+	public final void emitEvent(Enum type, Object arg) { postEventWith(type, arg); }
+	public final void setFlag(Enum type, Object arg) { postEventWith(type, arg); }
+	public final void postActionWithData(Enum type, Object arg) { postEventWith(type, arg); }
+	public final void put(Enum type, Object arg) { postEventWith(type, arg); }
+	public final void setProperty(Enum type, Object arg) { postEventWith(type, arg); }
+	public final void setValue(Enum type, Object arg) { postEventWith(type, arg); }
+	public final void emitSignal(Enum type) { postEventFor(type); }
+	public final void dispatch(Enum type) { postEventFor(type); }
+	public final void dispatch(Event event) { postEvent(event); }
+	public final void sendSignal(Enum type) { postEventFor(type); }
+	public final void sendPayload(Enum type) { postEventFor(type); }
+	public final void sendPayload(Event event) { postEvent(event); }
+	public final void sendCommand(Enum type) { postEventFor(type); }
+	public final void postAction(Enum type) { postEventFor(type); }
+	public final void post(Enum type) { postEventFor(type); }
+	public final void notifyView(Enum type) { postEventFor(type); }
+	public final void postEvent(Enum type) { postEventFor(type); }
+	// finish2 as its callers name it.
+	public final void close() { finish2(); }
 
 	public final void finish2() {
 

@@ -22,7 +22,7 @@ import app.callback2.RecyclerAdapter;
 import screen.Screen;
 
 import userinfo.UserInfoScreen;
-import lazy.Lazy;
+import kotlin.Lazy;
 import app.offers.ScheduledJobsScreen;
 import buttons.ButtonState;
 import containers.ContainerView;

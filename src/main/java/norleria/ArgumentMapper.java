@@ -11,7 +11,7 @@ import app.api.ApiMoney;
 import app.api.PaymentMethod;
 import app.api.PaymentType;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import java.util.List;
 import java.util.function.Function;
@@ -68,34 +68,34 @@ public final class ArgumentMapper implements Function {
                 }
             // These branches require the PanelHost to be a DriverPaymentChangeActivity, and each
             // reads a lazy value, creating it on first access.
-            case 1: return ((LazyValue) ((DriverPaymentChangeActivity) ((PanelHost) o)).titleLazy).getValue();
-            case 2: return ((LazyValue) ((DriverPaymentChangeActivity) ((PanelHost) o)).methodListLazy).getValue();
-            case 3: return ((LazyValue) ((DriverPaymentChangeActivity) ((PanelHost) o)).saveButtonLazy).getValue();
-            case 4: return ((LazyValue) ((DriverPaymentChangeActivity) ((PanelHost) o)).cancelButtonLazy).getValue();
+            case 1: return ((Lazy) ((DriverPaymentChangeActivity) ((PanelHost) o)).titleLazy).getValue();
+            case 2: return ((Lazy) ((DriverPaymentChangeActivity) ((PanelHost) o)).methodListLazy).getValue();
+            case 3: return ((Lazy) ((DriverPaymentChangeActivity) ((PanelHost) o)).saveButtonLazy).getValue();
+            case 4: return ((Lazy) ((DriverPaymentChangeActivity) ((PanelHost) o)).cancelButtonLazy).getValue();
             case 5: return MoneyFormat.format((ApiMoney) o);
             case 6: return ((CardBrand) o).label;
             case 7: return ((PaymentType) PaymentMethods.methodsByType.get((PaymentMethod) o));
             case 8: return Flows.fromItems((KeyedItems) o);
-            case 9: return ((LazyValue) ((ChatActivity) ((ComposeListener) o)).secondLazy).getValue();
-            case 10: return ((LazyValue) ((ChatActivity) ((ComposeListener) o)).thirdLazy).getValue();
-            case 11: return ((LazyValue) ((ChatActivity) ((ComposeListener) o)).firstLazy).getValue();
+            case 9: return ((Lazy) ((ChatActivity) ((ComposeListener) o)).secondLazy).getValue();
+            case 10: return ((Lazy) ((ChatActivity) ((ComposeListener) o)).thirdLazy).getValue();
+            case 11: return ((Lazy) ((ChatActivity) ((ComposeListener) o)).firstLazy).getValue();
             case 12:
                 return null;
 
             // True when the text exceeds 300 characters; null input throws.
             case 13: return ((String) o).length() > 300;
             case 14: return ((BaseModalActivity) ((SignInView) o)).getController();
-            case 15: return ((LazyValue) ((SignInStatusActivity) ((SignInView) o)).messageLazy).getValue();
-            case 16: return ((LazyValue) ((SignInStatusActivity) ((SignInView) o)).titleLazy).getValue();
-            case 17: return ((LazyValue) ((SignInStatusActivity) ((SignInView) o)).statusLazy).getValue();
-            case 18: return ((LazyValue) ((SignInStatusActivity) ((SignInView) o)).statusIconLazy).getValue();
-            case 19: return ((LazyValue) ((SignInStatusActivity) ((SignInView) o)).dismissLazy).getValue();
-            case 20: return ((LazyValue) ((SignInStatusActivity) ((SignInView) o)).checkboxLazy).getValue();
-            case 21: return ((LazyValue) ((SignInStatusActivity) ((SignInView) o)).hintLazy).getValue();
-            case 22: return ((LazyValue) ((SignInStatusActivity) ((SignInView) o)).primaryButtonLazy).getValue();
-            case 23: return ((LazyValue) ((SignInStatusActivity) ((SignInView) o)).secondaryButtonLazy).getValue();
+            case 15: return ((Lazy) ((SignInStatusActivity) ((SignInView) o)).messageLazy).getValue();
+            case 16: return ((Lazy) ((SignInStatusActivity) ((SignInView) o)).titleLazy).getValue();
+            case 17: return ((Lazy) ((SignInStatusActivity) ((SignInView) o)).statusLazy).getValue();
+            case 18: return ((Lazy) ((SignInStatusActivity) ((SignInView) o)).statusIconLazy).getValue();
+            case 19: return ((Lazy) ((SignInStatusActivity) ((SignInView) o)).dismissLazy).getValue();
+            case 20: return ((Lazy) ((SignInStatusActivity) ((SignInView) o)).checkboxLazy).getValue();
+            case 21: return ((Lazy) ((SignInStatusActivity) ((SignInView) o)).hintLazy).getValue();
+            case 22: return ((Lazy) ((SignInStatusActivity) ((SignInView) o)).primaryButtonLazy).getValue();
+            case 23: return ((Lazy) ((SignInStatusActivity) ((SignInView) o)).secondaryButtonLazy).getValue();
             case 24: return (ItemModel) o;
-            case 25: return ((LazyValue) ((DriverPayoutDocumentsActivity) ((PayoutDocumentsView) o)).documentsLazy).getValue();
+            case 25: return ((Lazy) ((DriverPayoutDocumentsActivity) ((PayoutDocumentsView) o)).documentsLazy).getValue();
             // Wraps the provider text in double quotes; 26 and 27 map identically.
             case 26: return ErrorFormat.concat("\"", ((ResultProvider) o).text(), "\"");
             case 27: return ErrorFormat.concat("\"", ((ResultProvider) o).text(), "\"");

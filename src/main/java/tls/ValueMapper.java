@@ -20,7 +20,7 @@ import factories.CodeMapSupplier;
 import json.JsonArray;
 import json.JsonException;
 import json.JsonObject;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import lazyinit.LazyInit;
 import logging.LoggerHolder;
 import flow.Flow;
@@ -273,16 +273,16 @@ public final class ValueMapper implements Function<Object, Object> {
             case 19:
                 // Cases 19 to 22 and 25 to 28 return the value behind a lazy holder on the given
                 // activity, creating it on first access.
-                return (TextViewPresenter) ((LazyValue) ((TransactionsActivity) o)
+                return (TextViewPresenter) ((Lazy) ((TransactionsActivity) o)
                         .amountValueLazy).getValue();
             case 20:
-                return (RecyclerAdapter) ((LazyValue) ((TransactionsActivity) o)
+                return (RecyclerAdapter) ((Lazy) ((TransactionsActivity) o)
                         .dataAdapterLazy).getValue();
             case 21:
-                return (ListAdapter) ((LazyValue) ((TransactionsActivity) o)
+                return (ListAdapter) ((Lazy) ((TransactionsActivity) o)
                         .listAdapterLazy).getValue();
             case 22:
-                return (ValueView) ((LazyValue) ((TransactionsActivity) o)
+                return (ValueView) ((Lazy) ((TransactionsActivity) o)
                         .listViewLazy).getValue();
             case 23:
                 // This selector always throws a NullPointerException.
@@ -290,16 +290,16 @@ public final class ValueMapper implements Function<Object, Object> {
             case 24:
                 return ((TransactionItem) o).charge;
             case 25:
-                return (TextViewPresenter) ((LazyValue) ((DriverReportUnpaidActivity) o)
+                return (TextViewPresenter) ((Lazy) ((DriverReportUnpaidActivity) o)
                         .reportTitleLazy).getValue();
             case 26:
-                return (TextViewPresenter) ((LazyValue) ((DriverReportUnpaidActivity) o)
+                return (TextViewPresenter) ((Lazy) ((DriverReportUnpaidActivity) o)
                         .reportListLazy).getValue();
             case 27:
-                return (TextFieldView) ((LazyValue) ((DriverReportUnpaidActivity) o)
+                return (TextFieldView) ((Lazy) ((DriverReportUnpaidActivity) o)
                         .reportTotalLazy).getValue();
             case 28:
-                return (TextValueView) ((LazyValue) ((DriverReportUnpaidActivity) o)
+                return (TextValueView) ((Lazy) ((DriverReportUnpaidActivity) o)
                         .reportPayButtonLazy).getValue();
             default:
                 // Any selector above 28 wraps the input in a single value flow.

@@ -29,7 +29,7 @@ import analytics2.AutoInitToggle;
 import analytics2.CrashReportingToggle;
 import analytics2.FirebaseAnalyticsTracker;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import java.util.function.Function;
 

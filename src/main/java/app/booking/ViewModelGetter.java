@@ -15,7 +15,7 @@ import app.ui.widgets.TextValueView;
 import app.ui.widgets.TextViewPresenter;
 import app.ui.widgets.ToolbarLeftButton;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Resolves a lazily created widget from the screen object by kind. The cast picks the activity

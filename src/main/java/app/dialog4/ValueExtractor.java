@@ -22,7 +22,7 @@ import app.ui5.ToolbarActivity;
 import app.util2.ParseUtils;
 import codes.Codes;
 import crypto.curve.NamedCurve;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 import payloads.Payload;
 import recipientsearch.ScreenHost;
 import records.Record;
@@ -55,10 +55,10 @@ public final class ValueExtractor implements Function {
             case 2:return ((BaseModalActivity)((NavigationView)t)).dialogManager;
             case 3:return ((BaseModalActivity)((NavigationView)t)).contentViewHolder.getValue();
             case 4:return ((BaseModalActivity)((NavigationView)t)).modalViewHolder.getValue();
-            case 5:return ((LazyValue)((ToolbarActivity)((ConfigListener)t)).toolbarBackButton).getValue();
-            case 6:return ((LazyValue)((ToolbarActivity)((ConfigListener)t)).rightButton).getValue();
-            case 7:return ((LazyValue)((ToolbarActivity)((ConfigListener)t)).titleView).getValue();
-            case 8:return ((LazyValue)((ToolbarActivity)((ConfigListener)t)).progressView).getValue();
+            case 5:return ((Lazy)((ToolbarActivity)((ConfigListener)t)).toolbarBackButton).getValue();
+            case 6:return ((Lazy)((ToolbarActivity)((ConfigListener)t)).rightButton).getValue();
+            case 7:return ((Lazy)((ToolbarActivity)((ConfigListener)t)).titleView).getValue();
+            case 8:return ((Lazy)((ToolbarActivity)((ConfigListener)t)).progressView).getValue();
             case 9:return String.valueOf(((IdHolder)t).id);
             case 10: {
                 Integer code = ParseUtils.parseInteger((String)t);
@@ -76,28 +76,28 @@ public final class ValueExtractor implements Function {
                 Integer code = ParseUtils.parseInteger((String)t);
                 return (NamedCurve.curvesById = (Map) ListMerger.getOrCreate(NamedCurve.curvesById, new CodeMapFactory(19))).get(code);
             }
-            case 14: return ((LazyValue)((DocumentsActivity)((ScreenContract)t)).titleViewModel).getValue();
-            case 15: return ((LazyValue)((DocumentsActivity)((ScreenContract)t)).subtitleViewModel).getValue();
-            case 16: return ((LazyValue)((DocumentsActivity)((ScreenContract)t)).documentsViewModel).getValue();
-            case 17: return ((LazyValue)((DocumentsActivity)((ScreenContract)t)).secondaryButtonViewModel).getValue();
-            case 18: return ((LazyValue)((DocumentsActivity)((ScreenContract)t)).primaryButtonViewModel).getValue();
-            case 19: return ((LazyValue)((DocumentsActivity)((ScreenContract)t)).statusViewModel).getValue();
+            case 14: return ((Lazy)((DocumentsActivity)((ScreenContract)t)).titleViewModel).getValue();
+            case 15: return ((Lazy)((DocumentsActivity)((ScreenContract)t)).subtitleViewModel).getValue();
+            case 16: return ((Lazy)((DocumentsActivity)((ScreenContract)t)).documentsViewModel).getValue();
+            case 17: return ((Lazy)((DocumentsActivity)((ScreenContract)t)).secondaryButtonViewModel).getValue();
+            case 18: return ((Lazy)((DocumentsActivity)((ScreenContract)t)).primaryButtonViewModel).getValue();
+            case 19: return ((Lazy)((DocumentsActivity)((ScreenContract)t)).statusViewModel).getValue();
             // Builds a new item model on every call; the others return existing lazy values.
             case 20: return new ItemModel((ProfileDocumentWrapper)t);
-            case 21: return ((LazyValue)((TopUpConfirmationActivity)((SupportScreen)t)).titleViewModel).getValue();
-            case 22: return ((LazyValue)((TopUpConfirmationActivity)((SupportScreen)t)).subtitleViewModel).getValue();
-            case 23: return ((LazyValue)((TopUpConfirmationActivity)((SupportScreen)t)).detailsViewModel).getValue();
-            case 24: return ((LazyValue)((TopUpConfirmationActivity)((SupportScreen)t)).confirmButtonViewModel).getValue();
+            case 21: return ((Lazy)((TopUpConfirmationActivity)((SupportScreen)t)).titleViewModel).getValue();
+            case 22: return ((Lazy)((TopUpConfirmationActivity)((SupportScreen)t)).subtitleViewModel).getValue();
+            case 23: return ((Lazy)((TopUpConfirmationActivity)((SupportScreen)t)).detailsViewModel).getValue();
+            case 24: return ((Lazy)((TopUpConfirmationActivity)((SupportScreen)t)).confirmButtonViewModel).getValue();
 
 
             case 25:return  new LoadStateEvent(CvvDialogEvent.SET_CVV, ListMerger.normalize((String)t));
-            case 26:return  ((LazyValue)((DriverRecipientSearchActivity)((ScreenHost)t)).searchViewModel).getValue();
-            case 27:return  ((LazyValue)((DriverRecipientSearchActivity)((ScreenHost)t)).contactsViewModel).getValue();
-            case 28:return  ((LazyValue)((DriverRecipientSearchActivity)((ScreenHost)t)).recentRecipientsViewModel).getValue();
+            case 26:return  ((Lazy)((DriverRecipientSearchActivity)((ScreenHost)t)).searchViewModel).getValue();
+            case 27:return  ((Lazy)((DriverRecipientSearchActivity)((ScreenHost)t)).contactsViewModel).getValue();
+            case 28:return  ((Lazy)((DriverRecipientSearchActivity)((ScreenHost)t)).recentRecipientsViewModel).getValue();
 
 
             // Every mode from 29 upward falls through here.
-            default:return  ((LazyValue)((DriverRecipientSearchActivity)((ScreenHost)t)).favouritesViewModel).getValue();
+            default:return  ((Lazy)((DriverRecipientSearchActivity)((ScreenHost)t)).favouritesViewModel).getValue();
         }
 
     }

@@ -7,7 +7,7 @@ import bubble.BubbleState;
 
 import app.driver.ui4.OfferActivity;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Kind 0 refreshes a CodeDispatcher, 1 repositions a BubbleState, any other value handles an

@@ -6,7 +6,7 @@ import actions.Snapshot;
 import app.api.AutocompleteHint;
 import app.api.Driver;
 import app.driver.ui2.DriverView;
-import lazy.Lazy;
+import kotlin.Lazy;
 import app.model3.Identifier;
 import app.model3.Money;
 import payment3.PaymentMethodId;

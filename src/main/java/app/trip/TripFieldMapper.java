@@ -24,7 +24,7 @@ import app.callback2.RecyclerAdapter;
 import app.driver.ui4.RecentJobArrowView;
 import app.driver.ui4.StyledTextColorView;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
 
 import app.ui.views.ModelEntry;
 

@@ -18,7 +18,7 @@ import app.payment.card.CardModel;
 import notifications.NotificationHandle;
 import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.driver.view.DriverMainActivity;
-import lazy.Lazy;
+import kotlin.Lazy;
 import java.util.function.Function;
 
 /**

@@ -10,7 +10,7 @@ import app.api.OrderDetails;
 
 import app.model2.RequestParams;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 
 import java.util.Collections;
 import java.util.List;
@@ -62,14 +62,14 @@ public final class ViewModelGetter implements Function {
     public final Object apply(Object obj) {
         // Assigned only by the cases that break instead of returning; every other case returns
         // directly.
-        LazyValue lazy;
+        Lazy lazy;
         switch (this.kind) {
             case 0:
                 // The view is produced through the lazy holder, so the first call for this screen
                 // may create it.
-                return (TextValueView) ((LazyValue) ((DriverStripeInfoActivity) ((DriverScreen) obj)).firstValueLazy).getValue();
+                return (TextValueView) ((Lazy) ((DriverStripeInfoActivity) ((DriverScreen) obj)).firstValueLazy).getValue();
             case 1:
-                return (TextValueView) ((LazyValue) ((DriverStripeInfoActivity) ((DriverScreen) obj)).secondValueLazy).getValue();
+                return (TextValueView) ((Lazy) ((DriverStripeInfoActivity) ((DriverScreen) obj)).secondValueLazy).getValue();
             case 2:
                 // Calls get() without a presence check, so an empty Optional throws
                 // NoSuchElementException.
@@ -85,13 +85,13 @@ public final class ViewModelGetter implements Function {
                 // still show through.
                 return Collections.unmodifiableList((List) obj);
             case 6:
-                return (TextViewPresenter) ((LazyValue) ((NotificationsActivity) ((ReceiverCallback) obj)).firstLazy).getValue();
+                return (TextViewPresenter) ((Lazy) ((NotificationsActivity) ((ReceiverCallback) obj)).firstLazy).getValue();
             case 7:
-                return (RecyclerAdapter) ((LazyValue) ((NotificationsActivity) ((ReceiverCallback) obj)).secondLazy).getValue();
+                return (RecyclerAdapter) ((Lazy) ((NotificationsActivity) ((ReceiverCallback) obj)).secondLazy).getValue();
             case 8:
-                return (AvatarView) ((LazyValue) ((NotificationsActivity) ((ReceiverCallback) obj)).thirdLazy).getValue();
+                return (AvatarView) ((Lazy) ((NotificationsActivity) ((ReceiverCallback) obj)).thirdLazy).getValue();
             case 9:
-                return (TextViewPresenter) ((LazyValue) ((NotificationsActivity) ((ReceiverCallback) obj)).fourthLazy).getValue();
+                return (TextViewPresenter) ((Lazy) ((NotificationsActivity) ((ReceiverCallback) obj)).fourthLazy).getValue();
             case 10:
                 // Wraps an item for diffing; kind 11 unwraps the same item and kind 12 reads its
                 // key through a row.
@@ -102,35 +102,35 @@ public final class ViewModelGetter implements Function {
                 // Requires the row's value to be a DiffItemCallback, as kind 10 builds them.
                 return ((DiffItemCallback) ((RowWrapper) obj).value).item.key;
             case 13:
-                return (TextViewPresenter) ((LazyValue) ((DriverPromoActivity) ((PromoScreen) obj)).promoTitleLazy).getValue();
+                return (TextViewPresenter) ((Lazy) ((DriverPromoActivity) ((PromoScreen) obj)).promoTitleLazy).getValue();
             case 14:
-                return (TextViewPresenter) ((LazyValue) ((DriverPromoActivity) ((PromoScreen) obj)).promoCodeLazy).getValue();
+                return (TextViewPresenter) ((Lazy) ((DriverPromoActivity) ((PromoScreen) obj)).promoCodeLazy).getValue();
             case 15:
-                return (TextValueView) ((LazyValue) ((DriverPromoActivity) ((PromoScreen) obj)).applyButtonLazy).getValue();
+                return (TextValueView) ((Lazy) ((DriverPromoActivity) ((PromoScreen) obj)).applyButtonLazy).getValue();
             case 16:
-                return (AvatarView) ((LazyValue) ((DriverPromoActivity) ((PromoScreen) obj)).promoListLazy).getValue();
+                return (AvatarView) ((Lazy) ((DriverPromoActivity) ((PromoScreen) obj)).promoListLazy).getValue();
             case 17:
-                return (TextViewPresenter) ((LazyValue) ((DriverSubscriptionDetailsActivity) ((SubscriptionDetailsScreen) obj)).firstTextLazy).getValue();
+                return (TextViewPresenter) ((Lazy) ((DriverSubscriptionDetailsActivity) ((SubscriptionDetailsScreen) obj)).firstTextLazy).getValue();
             case 18:
-                return (BaseViewPresenter) ((LazyValue) ((DriverSubscriptionDetailsActivity) ((SubscriptionDetailsScreen) obj)).firstPresenterLazy).getValue();
+                return (BaseViewPresenter) ((Lazy) ((DriverSubscriptionDetailsActivity) ((SubscriptionDetailsScreen) obj)).firstPresenterLazy).getValue();
             case 19:
-                lazy = (LazyValue) ((DriverSubscriptionDetailsActivity) ((SubscriptionDetailsScreen) obj)).secondTextLazy;
+                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) ((SubscriptionDetailsScreen) obj)).secondTextLazy;
                 break;
             case 20:
-                lazy = (LazyValue) ((DriverSubscriptionDetailsActivity) ((SubscriptionDetailsScreen) obj)).thirdTextLazy;
+                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) ((SubscriptionDetailsScreen) obj)).thirdTextLazy;
                 break;
             case 21:
-                return (ListSection) ((LazyValue) ((DriverSubscriptionDetailsActivity) ((SubscriptionDetailsScreen) obj)).firstSectionLazy).getValue();
+                return (ListSection) ((Lazy) ((DriverSubscriptionDetailsActivity) ((SubscriptionDetailsScreen) obj)).firstSectionLazy).getValue();
             case 22:
-                return (BaseViewPresenter) ((LazyValue) ((DriverSubscriptionDetailsActivity) ((SubscriptionDetailsScreen) obj)).secondPresenterLazy).getValue();
+                return (BaseViewPresenter) ((Lazy) ((DriverSubscriptionDetailsActivity) ((SubscriptionDetailsScreen) obj)).secondPresenterLazy).getValue();
             case 23:
-                lazy = (LazyValue) ((DriverSubscriptionDetailsActivity) ((SubscriptionDetailsScreen) obj)).fourthTextLazy;
+                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) ((SubscriptionDetailsScreen) obj)).fourthTextLazy;
                 break;
             case 24:
-                lazy = (LazyValue) ((DriverSubscriptionDetailsActivity) ((SubscriptionDetailsScreen) obj)).fifthTextLazy;
+                lazy = (Lazy) ((DriverSubscriptionDetailsActivity) ((SubscriptionDetailsScreen) obj)).fifthTextLazy;
                 break;
             case 25:
-                return (ListSection) ((LazyValue) ((DriverSubscriptionDetailsActivity) ((SubscriptionDetailsScreen) obj)).secondSectionLazy).getValue();
+                return (ListSection) ((Lazy) ((DriverSubscriptionDetailsActivity) ((SubscriptionDetailsScreen) obj)).secondSectionLazy).getValue();
             case 26:
                 return (String) ((Map.Entry) obj).getValue();
             case 27:
@@ -141,7 +141,7 @@ public final class ViewModelGetter implements Function {
                 return ((ImageSource) obj).resolve();
             default:
                 // Reached for any kind other than 0 to 28, including negative values.
-                lazy = (LazyValue) ((PaymentAccountDetailsActivity) ((PaymentAccountScreen) obj)).textLazy;
+                lazy = (Lazy) ((PaymentAccountDetailsActivity) ((PaymentAccountScreen) obj)).textLazy;
                 break;
         }
         // Shared by kinds 19, 20, 23, 24 and the default, all of which expect a TextViewPresenter.

@@ -7,7 +7,7 @@ import com.lanviren.taxi.driver.view.DriverSyncTimeActivity;
 
 import app.api.DriverProperties;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import java.util.Map;
 import java.util.function.Function;

@@ -14,7 +14,7 @@ import app.driver.event.OrderCancelAction;
 
 import app.driver.ui4.OfferActivity;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.sheet.BaseModalActivity;
 
@@ -51,28 +51,28 @@ public final class ActivityFieldGetter
             case 28:
                 final OfferActivity offerActivity = (OfferActivity) dispatcherStatus;
                 // getValue builds the widget on first access and later calls reuse it.
-                return (BaseViewPresenter) ((LazyValue) offerActivity.timeCenterView).getValue();
+                return (BaseViewPresenter) ((Lazy) offerActivity.timeCenterView).getValue();
             case 27:
                 final OfferActivity offerActivity2 = (OfferActivity) dispatcherStatus;
-                return (BaseViewPresenter) ((LazyValue) offerActivity2.offerActionContainer).getValue();
+                return (BaseViewPresenter) ((Lazy) offerActivity2.offerActionContainer).getValue();
             case 26:
                 final OfferActivity offerActivity3 = (OfferActivity) dispatcherStatus;
-                return (BaseViewPresenter) ((LazyValue) offerActivity3.driverToClientRow).getValue();
+                return (BaseViewPresenter) ((Lazy) offerActivity3.driverToClientRow).getValue();
             case 25:
                 final OfferActivity offerActivity4 = (OfferActivity) dispatcherStatus;
-                return (ModelEntry) ((LazyValue) offerActivity4.clientToAddressRow).getValue();
+                return (ModelEntry) ((Lazy) offerActivity4.clientToAddressRow).getValue();
             case 24:
                 final OfferActivity offerActivity5 = (OfferActivity) dispatcherStatus;
-                return (OptionalViewHolder) ((LazyValue) offerActivity5.progressContainer).getValue();
+                return (OptionalViewHolder) ((Lazy) offerActivity5.progressContainer).getValue();
             case 23:
                 final OfferActivity offerActivity6 = (OfferActivity) dispatcherStatus;
-                return (OptionalViewHolder) ((LazyValue) offerActivity6.manageContainer).getValue();
+                return (OptionalViewHolder) ((Lazy) offerActivity6.manageContainer).getValue();
             case 22:
                 final OfferActivity offerActivity7 = (OfferActivity) dispatcherStatus;
-                return (ToolbarLeftButton) ((LazyValue) offerActivity7.addressCallView).getValue();
+                return (ToolbarLeftButton) ((Lazy) offerActivity7.addressCallView).getValue();
             case 21:
                 final OfferActivity offerActivity8 = (OfferActivity) dispatcherStatus;
-                return (AvatarView) ((LazyValue) offerActivity8.offerProgressView).getValue();
+                return (AvatarView) ((Lazy) offerActivity8.offerProgressView).getValue();
             case 20:
                 // Kind 20 takes the controller from a BaseModalActivity instead of a lazy field.
                 final BaseModalActivity baseModalActivity = (BaseModalActivity) dispatcherStatus;
@@ -90,69 +90,69 @@ public final class ActivityFieldGetter
             case 17:
                 // Kinds 14 to 17 read widgets from DriverAssignedPreorderActivity.
                 final DriverAssignedPreorderActivity driverAssignedPreorderActivity_5 = (DriverAssignedPreorderActivity) dispatcherStatus;
-                return (OptionalViewHolder) ((LazyValue) driverAssignedPreorderActivity_5.toAddressView).getValue();
+                return (OptionalViewHolder) ((Lazy) driverAssignedPreorderActivity_5.toAddressView).getValue();
             case 16:
                 final DriverAssignedPreorderActivity driverAssignedPreorderActivity_4 = (DriverAssignedPreorderActivity) dispatcherStatus;
-                return (TextViewPresenter) ((LazyValue) driverAssignedPreorderActivity_4.fromAddressView).getValue();
+                return (TextViewPresenter) ((Lazy) driverAssignedPreorderActivity_4.fromAddressView).getValue();
             case 15:
                 final DriverAssignedPreorderActivity driverAssignedPreorderActivity_3 = (DriverAssignedPreorderActivity) dispatcherStatus;
-                return (ToolbarLeftButton) ((LazyValue) driverAssignedPreorderActivity_3.backButton).getValue();
+                return (ToolbarLeftButton) ((Lazy) driverAssignedPreorderActivity_3.backButton).getValue();
             case 14:
                 final DriverAssignedPreorderActivity driverAssignedPreorderActivity_2 = (DriverAssignedPreorderActivity) dispatcherStatus;
-                return (ToolbarLeftButton) ((LazyValue) driverAssignedPreorderActivity_2.callButton).getValue();
+                return (ToolbarLeftButton) ((Lazy) driverAssignedPreorderActivity_2.callButton).getValue();
             case 13:
                 // Kinds 9 to 13 read from SelectAddressActivity; kind 13 returns the suggestions
                 // adapter.
                 final SelectAddressActivity selectAddressActivity_8 = (SelectAddressActivity) dispatcherStatus;
-                return (RecyclerAdapter) ((LazyValue) selectAddressActivity_8.suggestionsAdapter).getValue();
+                return (RecyclerAdapter) ((Lazy) selectAddressActivity_8.suggestionsAdapter).getValue();
             case 12:
                 final SelectAddressActivity selectAddressActivity_7 = (SelectAddressActivity) dispatcherStatus;
-                return (AvatarView) ((LazyValue) selectAddressActivity_7.clientAvatarView).getValue();
+                return (AvatarView) ((Lazy) selectAddressActivity_7.clientAvatarView).getValue();
             case 11:
                 final SelectAddressActivity selectAddressActivity_6 = (SelectAddressActivity) dispatcherStatus;
-                return (TextValueView) ((LazyValue) selectAddressActivity_6.findClientView).getValue();
+                return (TextValueView) ((Lazy) selectAddressActivity_6.findClientView).getValue();
             case 10:
                 final SelectAddressActivity selectAddressActivity_5 = (SelectAddressActivity) dispatcherStatus;
-                return (TextFieldView) ((LazyValue) selectAddressActivity_5.selectedAddressView).getValue();
+                return (TextFieldView) ((Lazy) selectAddressActivity_5.selectedAddressView).getValue();
             case 9:
                 final SelectAddressActivity selectAddressActivity_4 = (SelectAddressActivity) dispatcherStatus;
-                return (TextViewPresenter) ((LazyValue) selectAddressActivity_4.mapCenterView).getValue();
+                return (TextViewPresenter) ((Lazy) selectAddressActivity_4.mapCenterView).getValue();
             case 8:
                 // Kinds 0 to 8 read from DriverVehicleInfoActivity.
                 final DriverVehicleInfoActivity driverVehicleInfoActivity = (DriverVehicleInfoActivity) dispatcherStatus;
-                return (TextFieldView) ((LazyValue) driverVehicleInfoActivity.certificationExpDateView).getValue();
+                return (TextFieldView) ((Lazy) driverVehicleInfoActivity.certificationExpDateView).getValue();
 
             case 7:
                 final DriverVehicleInfoActivity driverVehicleInfoActivity_8 = (DriverVehicleInfoActivity) dispatcherStatus;
-                return (TextFieldView) ((LazyValue) driverVehicleInfoActivity_8.driverLicenseExpDateView).getValue();
+                return (TextFieldView) ((Lazy) driverVehicleInfoActivity_8.driverLicenseExpDateView).getValue();
 
             case 6:
                 final DriverVehicleInfoActivity driverVehicleInfoActivity_7 = (DriverVehicleInfoActivity) dispatcherStatus;
-                return (TextFieldView) ((LazyValue) driverVehicleInfoActivity_7.registrationExpDateView).getValue();
+                return (TextFieldView) ((Lazy) driverVehicleInfoActivity_7.registrationExpDateView).getValue();
 
             case 5:
                 final DriverVehicleInfoActivity driverVehicleInfoActivity_6 = (DriverVehicleInfoActivity) dispatcherStatus;
-                return (TextFieldView) ((LazyValue) driverVehicleInfoActivity_6.vehicleEditLayout2).getValue();
+                return (TextFieldView) ((Lazy) driverVehicleInfoActivity_6.vehicleEditLayout2).getValue();
             case 4:
                 final DriverVehicleInfoActivity driverVehicleInfoActivity_5 = (DriverVehicleInfoActivity) dispatcherStatus;
-                return (TextViewPresenter) ((LazyValue) driverVehicleInfoActivity_5.vehicleTypeInfo).getValue();
+                return (TextViewPresenter) ((Lazy) driverVehicleInfoActivity_5.vehicleTypeInfo).getValue();
             case 3:
                 final DriverVehicleInfoActivity driverVehicleInfoActivity_4 = (DriverVehicleInfoActivity) dispatcherStatus;
-                return (TextValueView) ((LazyValue) driverVehicleInfoActivity_4.vehicleTypeView).getValue();
+                return (TextValueView) ((Lazy) driverVehicleInfoActivity_4.vehicleTypeView).getValue();
             case 2:
                 final DriverVehicleInfoActivity driverVehicleInfoActivity_3 = (DriverVehicleInfoActivity) dispatcherStatus;
-                return (ToolbarLeftButton) ((LazyValue) driverVehicleInfoActivity_3.backButton).getValue();
+                return (ToolbarLeftButton) ((Lazy) driverVehicleInfoActivity_3.backButton).getValue();
             case 1:
                 final DriverVehicleInfoActivity driverVehicleInfoActivity_2 = (DriverVehicleInfoActivity) dispatcherStatus;
-                return (TextValueView) ((LazyValue) driverVehicleInfoActivity_2.doneButton).getValue();
+                return (TextValueView) ((Lazy) driverVehicleInfoActivity_2.doneButton).getValue();
             case 0:
                 final DriverVehicleInfoActivity driverVehicleInfoActivity_1 = (DriverVehicleInfoActivity) dispatcherStatus;
-                return (ConsumerBinding) ((LazyValue) driverVehicleInfoActivity_1.vehicleEditLayout1).getValue();
+                return (ConsumerBinding) ((Lazy) driverVehicleInfoActivity_1.vehicleEditLayout1).getValue();
             // Any kind outside 0 to 28 returns the offer tip widget.
             default:
 
                 final OfferActivity offerActivity_1 = (OfferActivity) dispatcherStatus;
-                return (BaseViewPresenter) ((LazyValue) offerActivity_1.tip).getValue();
+                return (BaseViewPresenter) ((Lazy) offerActivity_1.tip).getValue();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.driver.ui;
 
 import app.api.DrivingHomeEvent;
-import contact.IntRange2;
+import app.ui.events.IntPair;
 import contact.PaymentStatusEvent;
 
 /**
@@ -36,7 +36,7 @@ public final class DriveHomeConsumer implements g50.f_2 {
                 // The dialog is shown only when drive-home mode is on, and it carries the ride
                 // limit and the current usage.
                 if (driveToHomeEvent.modeEnabled) {
-                    this.owner.emit(PaymentStatusEvent.SHOW_DRIVE_ME_HOME_DIALOG, new IntRange2(driveToHomeEvent.ridesLimit, driveToHomeEvent.usage));
+                    this.owner.emit(PaymentStatusEvent.SHOW_DRIVE_ME_HOME_DIALOG, new IntPair(driveToHomeEvent.ridesLimit, driveToHomeEvent.usage));
                     return;
                 }
                 return;

@@ -30,7 +30,7 @@ import app.ui5.ChangeListenerBinding;
 
 import app.widget.SideMenuController;
 
-import app.lazy.Lazy;
+import kotlin.Lazy;
 
 import java.util.function.Function;
 

@@ -6,7 +6,7 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 import app.driver.core.EmptyImageSource;
 import app.ui.widgets.ToolbarLeftButton;
 import controls.VisibilityControl;
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Same icon swap as MessageIconToggle, but applied to the button held in the paymentLabel field.

@@ -6,7 +6,7 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 import app.driver.core.EmptyImageSource;
 import app.ui.widgets.ToolbarLeftButton;
 import controls.VisibilityControl;
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Shows unread state by swapping the message button's icon rather than hiding anything.

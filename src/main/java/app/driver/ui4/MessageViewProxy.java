@@ -4,7 +4,7 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 
 import app.ui.widgets.ToolbarLeftButton;
 import controls.ButtonControl;
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Routes button calls to the toolbar button held lazily in the activity's photoView field.

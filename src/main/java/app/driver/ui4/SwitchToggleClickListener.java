@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.lanviren.taxi.driver.view.DriverMainActivity;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Click listener that forces the main screen's switch to a fixed state: index 0 unchecks it, any

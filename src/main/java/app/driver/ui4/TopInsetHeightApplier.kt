@@ -2,7 +2,7 @@ package app.driver.ui4
 
 import android.view.View
 import android.view.ViewGroup
-import insets.InsetsSnapshot
+import androidx.core.graphics.Insets as InsetsSnapshot
 
 /**
  * Sets the view's height to the base height plus the top inset.

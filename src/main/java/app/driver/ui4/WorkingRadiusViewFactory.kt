@@ -4,7 +4,7 @@ import app.ui.widgets.TextValueView
 import app.ui.widgets.TextViewPresenter
 import app.ui.widgets.TouchActionView
 import com.movi.taxi.partner.R
-import com.lanviren.taxi.android.presentation.BaseMapFragment
+import app.screen2.BaseScreenFragment as BaseMapFragment
 import com.lanviren.taxi.driver.view.DriverWorkingRadiusActivity
 
 /**

@@ -21,7 +21,7 @@ import app.ui.widgets.TextViewPresenter;
 
 import controls.ButtonView;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.logging.Logger2;
 

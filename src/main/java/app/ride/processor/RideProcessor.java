@@ -103,7 +103,7 @@ import java.util.List;
 
 import lambdas.Step;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import location.LocationCapture;
 import location.LocationListener;
@@ -398,7 +398,7 @@ public final class RideProcessor implements LocationListener, Listener {
         SystemServices systemServices = appearance.systemServices;
         ThemeMode deviceMode = ThemeMode.DEVICE_SPECIFIC;
         ThemeMode off = ThemeMode.OFF;
-        int nightMode = ((UiModeManager) ((LazyValue) systemServices.uiModeManager).getValue()).getNightMode();
+        int nightMode = ((UiModeManager) ((Lazy) systemServices.uiModeManager).getValue()).getNightMode();
         // Maps the UiModeManager night mode: NO (1) gives light, YES (2) gives dark, AUTO (0) and
         // CUSTOM (3) keep DEVICE_SPECIFIC, and any other value gives light. Only a resolved dark
         // mode is counted as dark in the metric.
