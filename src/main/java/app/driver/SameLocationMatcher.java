@@ -24,8 +24,8 @@ public final class SameLocationMatcher implements g50.i_2, g50.h_2 {
 
     @Override
     public boolean test(final Object o) {
-        final Identifier id = ((OrderBooking) o).getOrder().id;
-        final Identifier other = this.offers.getOrder().id;
+        final Identifier id = ((OrderBooking) o).getOrder().orderId;
+        final Identifier other = this.offers.getOrder().orderId;
         final Identifier empty = Identifier.EMPTY;
         // Two null ids also count as equal.
         return Objects.equals(id, other);

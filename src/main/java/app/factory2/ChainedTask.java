@@ -267,7 +267,7 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                     NetworkInfo networkInfo = (NetworkInfo) helperArg;
                     d50.m_2 source = (d50.m_2) extraArg;
                     OrderBooking booking = (OrderBooking) o;
-                    Identifier orderId = booking.getOrder().id;
+                    Identifier orderId = booking.getOrder().orderId;
                     d60.h_2 events = streamHolder.events();
                     OrderEventHandler eventFilter = new OrderEventHandler(subscriber, 0);
                     events.getClass();

@@ -18,6 +18,9 @@ import text.TextBuilder;
 public final class Identifier implements Message2 {
     public static final int TYPE_ID = 5;
 
+    /** The empty id, both halves 0 (assumed; callers only read it). */
+    public static final Identifier EMPTY = new Identifier();
+
     public long high;
     public long low;
 

@@ -55,7 +55,7 @@ public final class FilterFunction implements CompletionListener, ErrorListener, 
             }
 
             case 2: {
-                return ((OrderBooking) state).getOrder().id.equals(tmp4);
+                return ((OrderBooking) state).getOrder().orderId.equals(tmp4);
             }
 
             case 3: {
@@ -64,7 +64,7 @@ public final class FilterFunction implements CompletionListener, ErrorListener, 
             }
 
             default: {
-                tmp4 = ((OrderBooking) state).getOrder().id;
+                tmp4 = ((OrderBooking) state).getOrder().orderId;
                 Identifier tmp2 = Identifier.EMPTY;
                 // Unlike the modes above, this case compares with null handling, so a null order
                 // id matches a null name.

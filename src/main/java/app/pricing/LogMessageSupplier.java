@@ -1,7 +1,6 @@
 package app.pricing;
 
 import event.Event;
-import bk.Intent;
 import app.log.FormattedMessage;
 import app.log.MessageSupplier;
 import app.api.BaseCoupon;
@@ -39,7 +38,7 @@ public final class LogMessageSupplier implements MessageSupplier {
                 return new FormattedMessage("Emit action: {}{}\n{}", new Object[]{((Event) arg2).getClass().getSimpleName(), null, ((BaseController) arg1).getName2()});
             default: {
                 BaseConnectionManager manager = (BaseConnectionManager) arg1;
-                String intentName = ((Intent) arg2).getClass().getSimpleName();
+                String intentName = ((Event) arg2).getClass().getSimpleName();
                 String managerName = manager.getClass().getSimpleName();
                 // The manager's toString is printed only when its simple class name is not blank.
                 return new FormattedMessage("Emit intent: {}{}\n{}", new Object[]{intentName, "", !ListMerger.isBlank(managerName) ? manager.toString() : managerName});

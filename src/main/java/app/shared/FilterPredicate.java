@@ -77,8 +77,8 @@ public final class FilterPredicate implements Predicate {
             case 6: {
                 OrderBooking outer = (OrderBooking) target;
                 OrderBooking operand = (OrderBooking) obj;
-                Identifier id = outer.getOrder().id;
-                Identifier identifier = operand.getOrder().id;
+                Identifier id = outer.getOrder().orderId;
+                Identifier identifier = operand.getOrder().orderId;
                 Identifier defaultId = Identifier.DEFAULT;
                 // Matches bookings of another order whose stage is in the listed set
                 boolean result = false;

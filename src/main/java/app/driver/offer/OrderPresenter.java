@@ -204,7 +204,7 @@ public final class OrderPresenter extends BasePresenter {
 
                     DriverServiceActor actor = getActor();
                     OrderBooking booking = (OrderBooking) order;
-                    Identifier orderId = booking.getOrder().id;
+                    Identifier orderId = booking.getOrder().orderId;
                     OrderStage status = booking.getStatus();
                     Location location = ((ProfileSource) accountProvider.source).getLocation();
                     StatusUpdateCall call = new StatusUpdateCall(actor, orderId, status, storageState, location, config, gateway);
