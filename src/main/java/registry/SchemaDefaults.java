@@ -1,0 +1,6 @@
+package registry;
+
+/** The schema registry's fallback for a message the table does not list. */
+public enum SchemaDefaults {
+    DEFAULT
+}
