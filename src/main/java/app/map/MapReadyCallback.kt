@@ -30,7 +30,7 @@ class MapReadyCallback(@JvmField val mapFragment: MapFragment, @JvmField val map
         // layout pass.
         if (mapView.height == 0 || mapView.width == 0) {
             mapView.viewTreeObserver.addOnGlobalLayoutListener(
-                LayoutListener(DispatcherStatus(0), mapView, TaskRunnable(owner, 7))
+                LayoutListener(StatePredicate(0), mapView, TaskRunnable(owner, 7))
             )
         } else {
             owner.applyPendingUpdate()
