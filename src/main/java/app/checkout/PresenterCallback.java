@@ -44,7 +44,7 @@ public final class PresenterCallback implements ResultListener {
                 Throwable th = (Throwable) obj;
                 AddCardPresenter addCardPresenter = presenter;
                 // An error still ends in an empty list so the screen leaves its loading state.
-                addCardPresenter.log.logError(th);
+                addCardPresenter.log.error(th);
                 addCardPresenter.handleResults(Collections.EMPTY_LIST);
                 return;
             case 4:

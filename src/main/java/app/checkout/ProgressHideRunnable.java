@@ -1,13 +1,11 @@
 package app.checkout;
 
-import app.reactive.Callback;
-
 import contact.CardEvent;
 
 /**
  * Mode 0 clears the pending request; any other mode hides the preload progress.
  */
-public final class ProgressHideRunnable implements Callback {
+public final class ProgressHideRunnable implements g50.a_2 {
 
     public final int mode;
 

@@ -6,8 +6,6 @@ import app.driver.ui.FleetListPresenter;
 
 import app.payment2.PaymentHolder;
 
-import app.reactive.Callback;
-
 import app.subscription.Subscription;
 
 import java.util.LinkedList;
@@ -16,7 +14,7 @@ import java.util.LinkedList;
  * Mode 0 disables the list, cancels any live subscription and shows pending items; other modes
  * only forget the subscription.
  */
-public final class ReleaseRunnable implements Callback {
+public final class ReleaseRunnable implements g50.a_2 {
 
     public final int mode;
 
