@@ -2,9 +2,8 @@ package notifications;
 
 import app.notification.NotificationEntry;
 
-import app.pricing.PushNotification;
-
 import java.util.List;
+import java.util.Map;
 
 /**
  * Supplies current notifications and builds an entry for a push notification.
@@ -12,5 +11,5 @@ import java.util.List;
 public interface NotificationSource {
     List getNotifications();
 
-    NotificationEntry createRequest(PushNotification pushNotification);
+    NotificationEntry createRequest(PushNotification<String, String, Map<String, String>, String> pushNotification);
 }

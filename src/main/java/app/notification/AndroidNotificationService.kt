@@ -8,8 +8,8 @@ import android.os.Build
 import android.os.Bundle
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.DriverApp
-import gn.Logger2
-import app.pricing.PushNotification
+import app.logging.Logger2
+import notifications.PushNotification
 import net.welbedor.SchemePointerException
 import q4.NotificationBuilder
 import q4.NotificationManagerCompat

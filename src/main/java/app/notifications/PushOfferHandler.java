@@ -9,7 +9,7 @@ import app.core2.PermissionKind;
 import app.settings2.SettingsHolder;
 import app.model3.Identifier;
 import app.analytics.BaseOrderAnalytics;
-import app.pricing.PushNotification;
+import notifications.PushNotification;
 import notifications.NotificationController;
 import app.scheduling.ScheduledPushes;
 import app.throttle.ThrottleKey;
