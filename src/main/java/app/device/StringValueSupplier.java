@@ -2,15 +2,15 @@ package app.device;
 
 import java.util.LinkedHashMap;
 
-import app.functions.ValueGetter;
+import io.reactivex.rxjava3.functions.Supplier;
 
 import app.text.MaskFormatter;
 
-import app.reactive.ValueSource;
+import io.reactivex.rxjava3.core.Maybe;
 
 import app.util.FlowUtils;
 
-import app.maybe.EmptyMaybe;
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty;
 
 import app.logging.Logger2;
 
@@ -18,7 +18,7 @@ import app.logging.Logger2;
  * Mode 0 looks the key up in the memory cache; any other mode returns an exception object instead
  * of throwing it.
  */
-public final class StringValueSupplier implements ValueGetter {
+public final class StringValueSupplier implements Supplier {
 
     public final String rawPrefix;
 
@@ -33,14 +33,14 @@ public final class StringValueSupplier implements ValueGetter {
     public final Object get() {
         switch (mode) {
             case 0: {
-                LinkedHashMap cache = MemoryCache.cache;
+                LinkedHashMap cache = EnumPreferences.cache;
                 String result = (String) cache.getOrDefault(rawPrefix, null);
                 if (result != null) {
-                    MemoryCache.log.debug(MaskFormatter.join("Got value for ", rawPrefix, " = ", result, " from memory"));
+                    EnumPreferences.log.debug(MaskFormatter.join("Got value for ", rawPrefix, " = ", result, " from memory"));
                 }
                 // A missing or null cached value yields an empty source, so callers never receive
                 // a null.
-                return result != null ? ValueSource.just(result) : FlowUtils.empty(EmptyMaybe.INSTANCE);
+                return result != null ? Maybe.just(result) : FlowUtils.empty(MaybeEmpty.INSTANCE);
             }
 
             default: {

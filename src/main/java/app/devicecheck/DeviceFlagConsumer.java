@@ -4,7 +4,7 @@ import app.device.BootAwarePreferences;
 import app.device.EnumPreferences;
 import functions.ResultListener;
 import app.logging.Logger2;
-import app.root.RootFlag;
+import app.root.RootState;
 
 /**
  * Kind 0 stores the emulator flag; any other kind stores the rooted flag.
@@ -37,7 +37,7 @@ public final class DeviceFlagConsumer implements ResultListener {
                 Logger2 logger = EnumPreferences.log;
                 BootAwarePreferences prefs = this.preferences;
                 EnumPreferences.saveEnum(prefs, "IS_ROOTED_KEY",
-                        value.booleanValue() ? RootFlag.YES : RootFlag.NO);
+                        value.booleanValue() ? RootState.YES : RootState.NO);
                 return;
             }
         }

@@ -23,14 +23,14 @@ class TimeoutHandler(
                 Analytics.logEvent("DEV_Emulator_Detection_Timeout_Skipped")
                 // UNKNOWN, not false, marks that the check never finished, so a later reader can
                 // tell it apart from a clean result.
-                EnumPreferences.save(prefs, "IS_EMULATOR_KEY", Trigger.UNKNOWN)
+                EnumPreferences.saveEnum(prefs, "IS_EMULATOR_KEY", Trigger.UNKNOWN)
                 ChainBuilder.logger.warn(
                     Throwable("Can't check if device is emulator, took more than 1000 ms to check, skipping...")
                 )
             }
             else -> {
                 // Mirrors the emulator case but logs no analytics event.
-                EnumPreferences.save(prefs, "IS_ROOTED_KEY", RootState.UNKNOWN)
+                EnumPreferences.saveEnum(prefs, "IS_ROOTED_KEY", RootState.UNKNOWN)
                 RootCheck.logger.warn(
                     Throwable("Can't check if device is rooted, took more than 1000 ms to check, skipping...")
                 )

@@ -54,6 +54,11 @@ public abstract class PayGateFactory implements Function<ApiPaymentAccount, m_2>
      */
     public abstract m_2 createFragment(NetworkConfigHolder networkConfigHolder, PaymentAccountResponseData paymentAccountResponseData);
 
+    /** Same as deserialize, under the name the accounts manager's mappers call. */
+    public final m_2 map(ApiPaymentAccount apiPaymentAccount) {
+        return deserialize(apiPaymentAccount);
+    }
+
     @Override // java.util.function.Function
     public final m_2 apply(ApiPaymentAccount apiPaymentAccount) {
         // Lets a factory be used directly as a mapping function over accounts.
