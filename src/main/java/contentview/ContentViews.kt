@@ -1,6 +1,8 @@
 package contentview
 
 import android.app.Activity
+import android.view.ViewGroup
+import com.movi.taxi.partner.R
 
 /**
  * How the screens set their layout (ContentViews.setContent / setContentLayout, and
@@ -10,6 +12,19 @@ object ContentViews {
     @JvmStatic
     fun setContent(activity: Activity, layoutId: Int) {
         activity.setContentView(layoutId)
+    }
+
+    /**
+     * The bottom-sheet screens' layout (BottomSheetModalActivity): the frame modal_bottom_sheet_frame
+     * (a dimmed backdrop, layout_holder, holding the sheet modal_bottom_sheet with its
+     * BottomSheetBehavior) becomes the content view, and the screen's layout goes into the sheet's
+     * modal_content.
+     */
+    @JvmStatic
+    fun setSheetContentLayout(activity: Activity, layoutId: Int) {
+        activity.setContentView(R.layout.modal_bottom_sheet_frame)
+        val content = activity.findViewById<ViewGroup>(R.id.modal_content)
+        activity.layoutInflater.inflate(layoutId, content, true)
     }
 
     /** The same as setContent, under the name other screens call it. */

@@ -2,6 +2,7 @@ package app.sheet;
 
 import android.view.ViewGroup;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -35,13 +36,13 @@ public final class BottomSheetLookup implements Function0 {
             default:
                 // Reads the scroll view through the owner's lazy value, so the sheet view must
                 // already be inflated.
-                final ViewGroup.LayoutParams params = ((NestedScrollView) ((Lazy) this.owner.scrollView).getValue()).getLayoutParams();
-                if (!(params instanceof o4.e_2)) {
+                final ViewGroup.LayoutParams params = ((NestedScrollView) ((Lazy) this.owner.scrollViewHolder).getValue()).getLayoutParams();
+                if (!(params instanceof CoordinatorLayout.LayoutParams)) {
                     // Fails fast when the sheet is not placed under a CoordinatorLayout, since
                     // only those layout params carry a behavior.
                     throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
                 }
-                final o4.b_2 behavior = ((o4.e_2) params).a;
+                final CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) params).getBehavior();
                 if (!(behavior instanceof BottomSheetBehavior)) {
                     throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
                 }

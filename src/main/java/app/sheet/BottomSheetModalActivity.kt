@@ -19,9 +19,9 @@ import app.ui.model.TransitionType
  */
 abstract class BottomSheetModalActivity : BaseModalActivity() {
     @JvmField var sheetExpanded: Boolean = false
-    @JvmField val dimView = lazy(LazyThreadSafetyMode.NONE, BottomSheetModalInitializer(this, 0))
-    @JvmField val scrollViewHolder = lazy(LazyThreadSafetyMode.NONE, BottomSheetModalInitializer(this, 1))
-    @JvmField val sheetBehaviorHolder = lazy(LazyThreadSafetyMode.NONE, BottomSheetModalInitializer(this, 2))
+    @JvmField val dimView = lazy(LazyThreadSafetyMode.NONE, BottomSheetLookup(this, 0))
+    @JvmField val scrollViewHolder = lazy(LazyThreadSafetyMode.NONE, BottomSheetLookup(this, 1))
+    @JvmField val sheetBehaviorHolder = lazy(LazyThreadSafetyMode.NONE, BottomSheetLookup(this, 2))
     @JvmField val sheetCallback = SheetStateCallback(this)
 
     fun finishWithFade() {

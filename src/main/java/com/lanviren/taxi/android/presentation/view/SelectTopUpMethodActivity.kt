@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.movi.taxi.partner.R
 import dimens.ViewDimens
-import layouts.ContentLayouts
+import contentview.ContentViews as ContentLayouts
 import app.sheet.BottomSheetModalActivity
 import app.driver.topup.TopUpScreenHost
 import app.ui5.SelectTopUpMethodFactory

@@ -2,7 +2,7 @@ package com.lanviren.taxi.android.presentation.view
 
 import android.os.Bundle
 import com.movi.taxi.partner.R
-import layouts.ContentLayouts
+import contentview.ContentViews as ContentLayouts
 import model.Callback
 import app.ui5.ToolbarActivity
 import app.ui5.TransactionDetailsViewFactory

@@ -4,7 +4,7 @@ import actions.ViewPostAction
 import android.os.Bundle
 import android.view.View
 import com.movi.taxi.partner.R
-import layouts.ContentLayouts
+import contentview.ContentViews as ContentLayouts
 import app.list2.Screen
 import app.ui5.ToolbarActivity
 import app.ui5.TransactionsViewFactory
