@@ -9,9 +9,10 @@ import android.os.Looper
  * which posts and cancels the bars' timed hides). Kinds 18-20 (analytics2.AnalyticsModule's
  * trackers) are not written: no call site shows what they build.
  */
-class DefaultProviders(@JvmField val kind: Int) : () -> Any {
-    override fun invoke(): Any = when (kind) {
+class DefaultProviders<T>(@JvmField val kind: Int) : () -> T {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): T = when (kind) {
         21 -> Handler(Looper.getMainLooper())
         else -> throw IllegalArgumentException("DefaultProviders kind $kind is not written")
-    }
+    } as T
 }

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.recycler.ScrollListener
-import app.scroll.IdleScrollRunnable
+import app.workmanager.IdleScrollRunnable
 import java.util.function.Consumer
 
 class ScrollStateTracker(val scrollStateConsumer: Consumer<Any?>) : ScrollListener() {

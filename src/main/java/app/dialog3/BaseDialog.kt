@@ -236,7 +236,13 @@ abstract class BaseDialog : Dialog, ListView {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         super.setContentView(rootView!!)
+        if (fullscreen) {
+            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
     }
+
+    /** Set before showing: the dialog's window then fills the screen (the action list dialog). */
+    var fullscreen: Boolean = false
 
     /**
      * Marks the dialog cancelled before reporting, so notifyResult does not call dismiss a second

@@ -32,7 +32,7 @@ import app.payment.card.CardFormPresenter;
 import app.platform.PlatformHelper;
 import app.preferences.PlatformSettings;
 import app.ride.processor.RideProcessor;
-import app.scroll.IdleScrollRunnable;
+import app.workmanager.IdleScrollRunnable;
 import app.screen.DriverRegistrationPresenter;
 import app.settings2.SettingsProvider;
 import app.sheet.BaseModalActivity;

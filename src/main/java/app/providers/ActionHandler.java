@@ -29,7 +29,7 @@ import java.util.Optional;
 
 import app.navigation2.NavigationApp;
 
-import l7.IdleScrollRunnable;
+import app.workmanager.IdleScrollRunnable;
 
 import app.core3.ActivityFieldGetter;
 

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.core.widget.NestedScrollView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.movi.taxi.partner.R
-import debug.IdleScrollRunnable
+import app.workmanager.IdleScrollRunnable
 import text.TextStyles
 import layout.LayoutChangeListener
 import app.ui.model.TransitionType

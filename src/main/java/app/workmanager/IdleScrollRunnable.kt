@@ -32,7 +32,7 @@ import app.jobs.RetryJob
 import app.keys.KeysWriter
 import app.keystore.KeyValueMap
 import app.keystore.KeysFileStore
-import app.lazy.LazyHolder
+import kotlin.Lazy as LazyHolder
 import app.list.ListPageAction
 import app.ordermodel.OrderViewModel
 import app.orders.OrderBinding
@@ -47,7 +47,7 @@ import app.release.ReleaseTask
 import app.runnables.TaggedRunnable
 import app.safety.CrashGuard
 import app.session.SessionData
-import app.sheet.ExpandableSheetFragment
+import app.sheet.BottomSheetModalActivity as ExpandableSheetFragment
 import app.spring.FrameAnimationHandler
 import app.spring.SpringMotion
 import app.springend.SpringEndListener
@@ -180,9 +180,9 @@ class IdleScrollRunnable(
             }
             17 -> {
                 val b = target as ExpandableSheetFragment
-                b.isExpanded = true
-                b.sheetBehavior().applyState(3)
-                val recyclerView = (b.scrollViewLazy as LazyHolder).value as NestedScrollView
+                b.sheetExpanded = true
+                b.getSheetBehavior().setState(3)
+                val recyclerView = (b.scrollViewHolder as LazyHolder<*>).value as NestedScrollView
                 recyclerView.scrollTo(0, 0)
             }
             18 -> {

@@ -6,7 +6,7 @@ import app.driver.ui.LocationPermissionFragment;
 
 import app.account.ActionRunnable;
 
-import l7.IdleScrollRunnable;
+import app.workmanager.IdleScrollRunnable;
 
 import lc.MoreViews;
 

@@ -18,7 +18,7 @@ import contact.OperationsEvent;
 import app.dialog3.BaseDialog;
 import app.registration.RegistrationPresenter;
 import app.scheduler.Scheduler;
-import app.scroll.IdleScrollRunnable;
+import app.workmanager.IdleScrollRunnable;
 import app.shell.ComponentContainer;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;

@@ -6,7 +6,7 @@ import com.movi.taxi.partner.R
 import composablelambdas.ComposableContent
 import composeruntime.ObservableValue
 import composeruntime.StateHelper
-import idlerunnables.IdleScrollRunnable
+import app.workmanager.IdleScrollRunnable
 import listpagecontent.ResultCallback
 import listpagemodel.ImageRequest
 import app.sheet.BaseModalActivity
