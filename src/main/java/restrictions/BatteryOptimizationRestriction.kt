@@ -14,7 +14,7 @@ import com.lanviren.taxi.driver.DriverApp
 import common.Restriction
 import driver.binding.Deferred
 import flow.Flow
-import util.ActivityStarter
+import app.util.ActivityStarter
 import java.util.Optional
 
 class BatteryOptimizationRestriction(

@@ -31,7 +31,7 @@ import java.util.function.Consumer
  */
 class ActionDispatcher(val dispatcherType: Int) : Consumer<Any> {
 
-    override fun accept(param: Any?) {
+    override fun accept(param: Any) {
         when (dispatcherType) {
             SLAVE_EXECUTE -> {
                 (param as e50.c_2).a()

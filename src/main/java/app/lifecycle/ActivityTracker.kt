@@ -11,7 +11,7 @@ import com.movi.taxi.partner.R
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity
 import com.lanviren.taxi.android.presentation.view.flocash.PaymentAccountDetailsActivity
 import com.lanviren.taxi.android.presentation.view.listpage.ListPageActivity
-import camera.geometry.startActivityOrToast
+import app.util.startActivityOrToast
 import oi.Analytics
 import app.analytics.BaseOrderAnalytics
 import app.ui.model.TransitionType

@@ -1,15 +1,15 @@
 package app.driver.ui;
 
-import base.BaseScreen;
+import app.ui.screens.BaseScreen;
 import lifecycle.LifecycleBinder;
-import navigation.Router;
+import app.shell.ComponentContainer;
 
 public abstract class AbstractLifecycleFragment
     extends BaseScreen
 {
     public LifecycleBinder stateHolder;
     
-    public AbstractLifecycleFragment(Router parent)
+    public AbstractLifecycleFragment(ComponentContainer parent)
     {
         super(parent);
     }

@@ -13,7 +13,7 @@ import mappers.ResultMapper;
 import messages.EnumMessage;
 import messages.Message;
 import app.model3.Identifier;
-import navigation.Router;
+import app.shell.ComponentContainer;
 import app.booking3.LookupMode;
 import orders.RecipientEntry;
 import providers.ProviderFlow;
@@ -42,7 +42,7 @@ public final class PhoneSearchFragment extends BaseSettingsFragment
     public final d60.h_2 queryRelay;
     public final Identifier inputState;
     
-    public PhoneSearchFragment(Router parent)
+    public PhoneSearchFragment(ComponentContainer parent)
     {
         super(parent);
         queryRelay = new d60.h_2();

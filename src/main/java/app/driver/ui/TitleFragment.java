@@ -8,7 +8,7 @@ import forms.TitleEditView;
 import inject.AppComponent;
 import messages.EnumMessage;
 import messages.Message;
-import navigation.Router;
+import app.shell.ComponentContainer;
 import app.screens.ScreenPresenter;
 import ui.ViewHost;
 
@@ -20,7 +20,7 @@ public final class TitleFragment extends BaseSettingsFragment
     public Title title;
     public String pendingText;
     
-    public TitleFragment(Router parent)
+    public TitleFragment(ComponentContainer parent)
     {
         super(parent);
     }

@@ -5,7 +5,7 @@ import data.DataModule;
 import inject.AppComponent;
 import lifecycle.LifecycleBinder;
 import lists.TripListModel;
-import navigation.Router;
+import app.shell.ComponentContainer;
 import settings.Settings;
 import toolbars.ToolbarScreen;
 import tracking.LocationUpdates;
@@ -22,7 +22,7 @@ public final class TrackingFragment
 {
     public LifecycleBinder lifecycleHelper;
     
-    public TrackingFragment(Router parent, List entries)
+    public TrackingFragment(ComponentContainer parent, List entries)
     {
         super(parent, entries);
     }
