@@ -333,7 +333,7 @@ class DispatchTask(
                     val helpScreenData = ConsentAcceptCallback(bar4, 0)
                     // Show and hide reuse the same callback object, told apart by the second
                     // argument, 0 or 1.
-                    parameters.addAction(bottomBarManager, onShow = helpScreenData, onHide = ConsentAcceptCallback(bar4, 1))
+                    parameters.addAction(bottomBarManager, helpScreenData, ConsentAcceptCallback(bar4, 1))
                 }
                 return
             }

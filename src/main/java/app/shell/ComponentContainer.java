@@ -1,0 +1,144 @@
+package app.shell;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import app.bottombar.BottomBarAttacher;
+import app.ride.processor.RideProcessor;
+
+import controller.BaseController;
+
+/**
+ * Two roles under one name, told apart by the constructor, as the callers use it:
+ * <ul>
+ * <li>Host of controllers (ComponentContainer(processor)): every controller built on it takes its
+ * processor from here when it is constructed (controller.BaseController's constructor) and is let
+ * go of when it finishes (BaseController.doFinish). The controllers it hosts at any moment are
+ * those attached and not yet detached.</li>
+ * <li>Kind 22, a bottom-bar queue (bottombar.BottomBarManager's three stacks): it shows one bar at
+ * a time; showing another hides the current one first. Hiding runs the bar's onHide and then its
+ * onDismiss; clear drops the bar without them (its owner is gone).</li>
+ * </ul>
+ */
+public class ComponentContainer {
+
+    public final RideProcessor processor;
+    public final int kind;
+
+    /** Controllers that took the processor and have not finished, in the order they came. */
+    public final Set<BaseController> attached = new LinkedHashSet<>();
+
+    public ComponentContainer(RideProcessor processor) {
+        this.processor = processor;
+        this.kind = 0;
+    }
+
+    public ComponentContainer(int kind) {
+        this.processor = null;
+        this.kind = kind;
+    }
+
+    /**
+     * Attaches the controller to this host and returns the processor its events run on.
+     */
+    public RideProcessor getProcessor(BaseController controller) {
+        this.attached.add(controller);
+        return this.processor;
+    }
+
+    /**
+     * Releases a finished controller; detaching one that is not attached does nothing.
+     */
+    public void detach(BaseController controller) {
+        this.attached.remove(controller);
+    }
+
+    // Kind 22: the bottom-bar queue.
+
+    private BottomBarAttacher current;
+    private Runnable onHide;
+    private Runnable onDismiss;
+
+    /** The bar on screen, null when none is. */
+    public BottomBarAttacher getCurrent() {
+        return current;
+    }
+
+    /** Shows the bar in place of the current one; onShow runs once it is on screen. */
+    public void show(BottomBarAttacher bar, Runnable onDismiss, Runnable onShow, Runnable onHide) {
+        hide();
+        this.current = bar;
+        this.onDismiss = onDismiss;
+        this.onHide = onHide;
+        bar.queue = this;
+        bar.show();
+        if (onShow != null) {
+            onShow.run();
+        }
+    }
+
+    /** The same as show without a dismiss action (DispatchTask's progress bar). */
+    public void addAction(BottomBarAttacher bar, Runnable onShow, Runnable onHide) {
+        show(bar, null, onShow, onHide);
+    }
+
+    /** Takes the current bar off screen and runs its onHide, then its onDismiss. */
+    public void hide() {
+        BottomBarAttacher bar = current;
+        if (bar == null) {
+            return;
+        }
+        Runnable hidden = onHide;
+        Runnable dismissed = onDismiss;
+        current = null;
+        onHide = null;
+        onDismiss = null;
+        bar.queue = null;
+        bar.remove();
+        if (hidden != null) {
+            hidden.run();
+        }
+        if (dismissed != null) {
+            dismissed.run();
+        }
+    }
+
+    /** The same as hide, under the name some callers use. */
+    public void dismiss() {
+        hide();
+    }
+
+    /** Hides the given bar if it is the current one (a bar's own action dismisses it). */
+    public void hide(BottomBarAttacher bar) {
+        if (current == bar) {
+            hide();
+        }
+    }
+
+    /** Drops the current bar without running its actions. */
+    public void clear() {
+        BottomBarAttacher bar = current;
+        if (bar == null) {
+            return;
+        }
+        current = null;
+        onHide = null;
+        onDismiss = null;
+        bar.queue = null;
+        bar.remove();
+    }
+
+    /** Shows the bar on the queue with a dismiss action only (barqueue.BottomBars.show). */
+    public static void show(ComponentContainer queue, BottomBarAttacher bar, Runnable onDismiss) {
+        queue.show(bar, onDismiss, null, null);
+    }
+
+    /**
+     * Shows the bar on the queue (AsyncTaskRunner). The last argument is the compiled call's
+     * default-argument mask; every argument is given here, so it is not read.
+     */
+    public static void show(ComponentContainer queue, BottomBarAttacher bar, Runnable onDismiss,
+                            Runnable onShow, Runnable onHide, int mask) {
+        queue.show(bar, onDismiss, onShow, onHide);
+    }
+}

@@ -1,0 +1,7 @@
+package locationpolicy;
+
+/**
+ * The screen contract DriverSelectChannelsActivity implements; no caller uses a member of it.
+ */
+public interface LocationPolicyListener {
+}

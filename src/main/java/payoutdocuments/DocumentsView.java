@@ -1,0 +1,7 @@
+package payoutdocuments;
+
+/**
+ * The screen contract DriverPayoutDocumentsActivity implements; no caller uses a member of it.
+ */
+public interface DocumentsView {
+}

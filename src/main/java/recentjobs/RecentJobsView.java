@@ -1,0 +1,7 @@
+package recentjobs;
+
+/**
+ * The screen contract DriverRecentJobsActivity implements; no caller uses a member of it.
+ */
+public interface RecentJobsView {
+}

@@ -1,0 +1,7 @@
+package synctime;
+
+/**
+ * The screen contract DriverSyncTimeActivity implements; no caller uses a member of it.
+ */
+public interface SyncTimeScreen {
+}

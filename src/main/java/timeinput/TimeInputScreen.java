@@ -1,0 +1,7 @@
+package timeinput;
+
+/**
+ * The screen contract DriverTimeInputActivity implements; no caller uses a member of it.
+ */
+public interface TimeInputScreen {
+}

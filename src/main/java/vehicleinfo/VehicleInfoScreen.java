@@ -1,0 +1,7 @@
+package vehicleinfo;
+
+/**
+ * The screen contract DriverVehicleInfoActivity implements; no caller uses a member of it.
+ */
+public interface VehicleInfoScreen {
+}

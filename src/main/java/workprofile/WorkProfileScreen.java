@@ -1,0 +1,7 @@
+package workprofile;
+
+/**
+ * The screen contract DriverWorkProfileActivity implements; no caller uses a member of it.
+ */
+public interface WorkProfileScreen {
+}
