@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.lanviren.taxi.design.customviews.AnimatedPinView;
 
-import errors.UnexpectedCaseException;
+import j60.ExceptionWrapper;
 
-import pin.PinState;
+import pinview.PinState;
 
 import app.ui.views.ConsumerBinding;
 import views.PinContent;
@@ -49,7 +49,7 @@ public final class PinViewBinding extends BaseViewPresenter implements ConsumerB
                 animatedPinView.setState(PinState.SQUEEZING);
                 return;
             default:
-                throw new UnexpectedCaseException(0);
+                throw new ExceptionWrapper(0);
         }
     }
 
