@@ -3,7 +3,7 @@ package app.driver.ui4
 import android.view.View
 import com.movi.taxi.partner.R
 import fields.FieldValuePresenter
-import items.DataFieldItemListener
+import diff.DiffListener as DataFieldItemListener
 import recycler.BaseViewHolder
 import app.ui.widgets.TextViewPresenter
 

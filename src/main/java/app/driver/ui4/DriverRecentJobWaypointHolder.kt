@@ -2,7 +2,7 @@ package app.driver.ui4
 
 import android.view.View
 import com.movi.taxi.partner.R
-import items.DriverRecentJobWaypointListener
+import diff.DiffListener as DriverRecentJobWaypointListener
 import recycler.BaseViewHolder
 import app.ui.widgets.TextViewPresenter
 

@@ -13,7 +13,7 @@ import com.movi.taxi.partner.R
  * Draws goals straight into the container instead of recycling them, so render rebuilds every
  * child from the adapter.
  */
-class LadderGoalsView(view: View?) : BaseViewPresenter(view), AdapterBoundView {
+class LadderGoalsView(view: View) : BaseViewPresenter(view), AdapterBoundView {
 
     lateinit var listAdapter: ItemListAdapter
 
