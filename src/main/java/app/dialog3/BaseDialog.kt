@@ -127,7 +127,7 @@ abstract class BaseDialog : Dialog, ListView {
     }
 
     
-    override fun showItems(items: List<ButtonSpec>?) {
+    override fun showItems(items: List<*>?) {
         val buttonsContainer = rootView!!.findViewById<LinearLayout>(
             ViewIds.dialog_buttons_container
         )
@@ -137,7 +137,7 @@ abstract class BaseDialog : Dialog, ListView {
         buttonsContainer.visibility = View.GONE
 
         if (items != null) {
-            for (spec in items) {
+            for (spec in items as List<ButtonSpec>) {
                 val layoutRes: Int = getButtonLayoutRes(spec.style)
                 val buttonText = spec.label
 
@@ -236,7 +236,13 @@ abstract class BaseDialog : Dialog, ListView {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         super.setContentView(rootView!!)
+        if (fullscreen) {
+            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
     }
+
+    /** Set before showing: the dialog's window then fills the screen (the action list dialog). */
+    var fullscreen: Boolean = false
 
     /**
      * Marks the dialog cancelled before reporting, so notifyResult does not call dismiss a second

@@ -11,11 +11,12 @@ import com.movi.taxi.partner.R
 import com.lanviren.taxi.android.presentation.view.SignInStatusActivity
 import com.lanviren.taxi.android.presentation.view.flocash.PaymentAccountDetailsActivity
 import com.lanviren.taxi.android.presentation.view.listpage.ListPageActivity
-import camera.geometry.startActivityOrToast
+import app.util.startActivityOrToast
 import oi.Analytics
 import app.analytics.BaseOrderAnalytics
 import app.ui.model.TransitionType
 import app.sheet.BaseModalActivity
+import bottombar.BottomBarManager
 import app.navigation4.ActivityNavigator
 import app.driver.router.RouterHost
 import java.util.Optional
@@ -57,7 +58,7 @@ class ActivityTracker : ActivityNavigator(), RouterHost, EndpointListener {
             if (notification != null) {
                 newActivity.showNoInternetBar(notification.title, notification.text, notification.data, notification.tag)
             } else {
-                newActivity.noInternetBarHolder.value.itemStack.clear()
+                (newActivity.noInternetBarHolder.value as BottomBarManager).itemStack.clear()
             }
         }
 

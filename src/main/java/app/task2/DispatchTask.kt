@@ -34,7 +34,7 @@ import java.util.function.Consumer
 import kotlin.collections.b0_2
 import kotlin.collections.g0_2
 import l7.s_2
-import layouts.BottomBarAttacher
+import app.bottombar.BottomBarAttacher
 import app.map3.MapLayer
 import session.SessionData
 import session.SessionRequest
@@ -333,7 +333,7 @@ class DispatchTask(
                     val helpScreenData = ConsentAcceptCallback(bar4, 0)
                     // Show and hide reuse the same callback object, told apart by the second
                     // argument, 0 or 1.
-                    parameters.addAction(bottomBarManager, onShow = helpScreenData, onHide = ConsentAcceptCallback(bar4, 1))
+                    parameters.addAction(bottomBarManager, helpScreenData, ConsentAcceptCallback(bar4, 1))
                 }
                 return
             }
