@@ -93,7 +93,7 @@ public final class StatePredicate implements Predicate {
                     if (StageGroups.openStages.contains(state.getStatus()))
                         ok = true;
                     else if (StageGroups.assignedStages.contains(state.getStatus())) {
-                        Order2 content = (Order2)state.data;
+                        Order2 content = (Order2)state.payload;
                         if (!state.processed && content != null && content.driver == null)
                             ok = true;
                     }
