@@ -8,7 +8,7 @@ import dranonor.DurationFormatter;
 
 import app.account.ActionRunnable;
 
-import logging.Logger;
+import app.logging.Logger2;
 
 import m50.h_2;
 
@@ -35,7 +35,7 @@ import app.settings2.SettingsHolder;
  */
 public final class RemoteConfigPlugin implements Plugin {
 
-	public final Logger log = Logger.forClass(RemoteConfigPlugin.class);
+	public final Logger2 log = Logger2.forClass(RemoteConfigPlugin.class);
 	public final Backoff backoff;
 	public final TaskRunnable fetchTask;
 	public SettingsHolder config;

@@ -3,7 +3,7 @@ package messaging;
 import app.dispatch2.DispatchingSupplier;
 import app.chat.ChatMapper;
 import handlers.HandlerHost;
-import logging.Logger;
+import app.logging.Logger2;
 import logging.LoggerContext;
 import app.dispatch8.ActionHandler;
 import app.model3.Envelope;
@@ -31,13 +31,13 @@ public final class ConnectionHandler {
 	public final SubscriptionManager queue;
 	public final MessagePipeline pipeline;
 	public final d50.a_2 loop;
-	public final Logger log;
+	public final Logger2 log;
 
 	/**
 	 * The decoder is chained behind a DecodeResult bound to this handler before it reaches the
 	 * pipeline.
 	 */
-	public ConnectionHandler(final List interceptors, final d50.m_2 decoder, final ChatMapper context, final Logger log) {
+	public ConnectionHandler(final List interceptors, final d50.m_2 decoder, final ChatMapper context, final Logger2 log) {
 		this.interceptors = interceptors;
 		this.context = context;
 		this.log = log;

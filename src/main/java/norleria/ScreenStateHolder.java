@@ -14,7 +14,7 @@ import flow.Flow;
 
 import subjects.StateSubject;
 
-import logging.Logger;
+import app.logging.Logger2;
 
 import rx.Preloader;
 import rx.RuleApplier;
@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class ScreenStateHolder {
 
-    public final Logger logger = Logger.forClass(ScreenStateHolder.class);
+    public final Logger2 logger = Logger2.forClass(ScreenStateHolder.class);
 
     public final ArgumentMapper mapper;
     public final Flow stateStream;

@@ -160,6 +160,11 @@ public class Logger2 {
         emit(LogLevel.INFO, message, null, throwable);
     }
 
+    /** A notable line (RideProcessor's "notice"): info level, there being no notice level. */
+    public void notice(String message, Object... args) {
+        emit(LogLevel.INFO, message, args, null);
+    }
+
     public void infoFormat(String message, Object... args) {
         emit(LogLevel.INFO, message, args, null);
     }

@@ -67,7 +67,7 @@ import functions.Stubs;
 
 import generators.GeneratorModule;
 
-import geo.Identifiers;
+import app.model3.Identifier;
 import app.model3.Location;
 import geo.Point;
 import geo.RawLocationMessage;
@@ -110,7 +110,7 @@ import location.LocationListener;
 import location.LocationSource;
 import location.RawLocationSender;
 
-import logging.Logger;
+import app.logging.Logger2;
 
 import matching.LocationMatcher;
 
@@ -197,7 +197,7 @@ public final class RideProcessor implements LocationListener, Listener {
     public OverlayHost overlayHost;
     /** The screens' navigator (also read as locationSource and childManager). */
     public final app.navigation4.ActivityNavigator activityNavigator = new app.lifecycle.ActivityTracker();
-    public final Logger logger;
+    public final Logger2 logger;
     public final LinkedHashMap controllers;
     public final EventSubject locationSubject;
     public final EventSubject eventSubject;
@@ -231,7 +231,7 @@ public final class RideProcessor implements LocationListener, Listener {
     public final LocationMatcher locationMatcher;
 
     public RideProcessor(Host host, ProcessorArgs args) {
-        logger = Logger.forClass(RideProcessor.class);
+        logger = Logger2.forClass(RideProcessor.class);
         controllers = new LinkedHashMap<>();
         locationSubject = new EventSubject();
         eventSubject = new EventSubject();
@@ -344,7 +344,7 @@ public final class RideProcessor implements LocationListener, Listener {
         sessionModule = new SessionModule(session, 16);
         session.sessionModule = sessionModule;
         DeviceMonitor monitor = new DeviceMonitor(0);
-        Logger.forClass(DeviceMonitor.class);
+        Logger2.forClass(DeviceMonitor.class);
         deviceMonitor = monitor;
         SessionCallback firstCallback = new SessionCallback(this, 0);
         session.listeners.add(firstCallback);
@@ -373,9 +373,9 @@ public final class RideProcessor implements LocationListener, Listener {
         authManager.appearance = (Appearance) core.appearanceProvider.get();
         authManager.authState = (AuthState) core.authStateProvider.get();
         authManager.features = (Features) core.featuresProvider.get();
-        authManager.permitId = Identifiers.fromString(authManager.store.getString("authPermitId", null));
-        authManager.profileId = Identifiers.fromString(authManager.store.getString("profileId", null));
-        authManager.sessionId = Identifiers.fromString(authManager.store.getString("sessionId", null));
+        authManager.permitId = Identifier.parse(authManager.store.getString("authPermitId", null));
+        authManager.profileId = Identifier.parse(authManager.store.getString("profileId", null));
+        authManager.sessionId = Identifier.parse(authManager.store.getString("sessionId", null));
         Authorization authorization = authManager.authorization;
         // With no authorization component, the manager is flagged instead of observing, and later
         // steps can check that flag.
@@ -396,7 +396,7 @@ public final class RideProcessor implements LocationListener, Listener {
         ThemeMode mode = appearance.mode();
         appearance.apply(mode);
         ThemeMode on = ThemeMode.ON;
-        Metrics.track(mode == on ? "Appearance_StartDarkMode" : "Appearance_StartLightMode");
+        Analytics.logEvent(mode == on ? "Appearance_StartDarkMode" : "Appearance_StartLightMode");
         SystemServices systemServices = appearance.systemServices;
         ThemeMode deviceMode = ThemeMode.DEVICE_SPECIFIC;
         ThemeMode off = ThemeMode.OFF;
@@ -415,7 +415,7 @@ public final class RideProcessor implements LocationListener, Listener {
                 deviceMode = off;
             }
         }
-        Metrics.track(deviceMode == on ? "Appearance_StartDefaultDeviceMode_Dark" : "Appearance_StartDefaultDeviceMode_Light");
+        Analytics.logEvent(deviceMode == on ? "Appearance_StartDefaultDeviceMode_Dark" : "Appearance_StartDefaultDeviceMode_Light");
 
         MediaManager mediaManager = (MediaManager) component.mediaProvider.get();
         ServiceHelpers serviceHelpers = new ServiceHelpers();
@@ -609,7 +609,7 @@ public final class RideProcessor implements LocationListener, Listener {
         }
         LocationMatcher matcher = locationMatcher;
         if (location.fake) {
-            Metrics.track("DEV_Fake_Location_Detected");
+            Analytics.logEvent("DEV_Fake_Location_Detected");
         } else {
             LocationGraph graph = (LocationGraph) matcher.graph;
             List listeners = (LinkedList) graph.listeners;
@@ -814,7 +814,7 @@ public final class RideProcessor implements LocationListener, Listener {
         Integer key = id;
         LinkedHashMap registered = controllers;
         Controller controller = (Controller) registered.get(key);
-        Logger log = logger;
+        Logger2 log = logger;
         if (controller == null) {
             log.error(new UnknownError("Unable to create a controller with id=" + id + "\n registeredControllers=" + registered));
             return null;
@@ -921,7 +921,7 @@ public final class RideProcessor implements LocationListener, Listener {
      */
     public final void start() {
         Object[] args = {this};
-        Logger log = logger;
+        Logger2 log = logger;
         log.info("Processor({}) is starting...", args);
         ArrayList listeners = startListeners;
         if (listeners != null) {
