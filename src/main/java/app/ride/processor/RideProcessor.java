@@ -180,7 +180,7 @@ import storage.KeyValueStore;
 import store.AuthStore;
 import store.RequestStore;
 
-import subject.EventSubject;
+import d60.h_2;
 
 import system.SystemServices;
 
@@ -199,8 +199,8 @@ public final class RideProcessor implements LocationListener, Listener {
     public final app.navigation4.ActivityNavigator activityNavigator = new app.lifecycle.ActivityTracker();
     public final Logger2 logger;
     public final LinkedHashMap controllers;
-    public final EventSubject locationSubject;
-    public final EventSubject eventSubject;
+    public final h_2 locationSubject;
+    public final h_2 eventSubject;
     public final HashMap captureRequests;
     public final HashSet plugins;
     public final Signal readySignal;
@@ -233,8 +233,8 @@ public final class RideProcessor implements LocationListener, Listener {
     public RideProcessor(Host host, ProcessorArgs args) {
         logger = Logger2.forClass(RideProcessor.class);
         controllers = new LinkedHashMap<>();
-        locationSubject = new EventSubject();
-        eventSubject = new EventSubject();
+        locationSubject = new h_2();
+        eventSubject = new h_2();
         captureRequests = new HashMap<>();
         plugins = new HashSet<>();
         readySignal = Signal.create();
