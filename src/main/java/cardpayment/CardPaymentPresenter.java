@@ -49,7 +49,7 @@ public final class CardPaymentPresenter extends BaseController {
 
         // viewState is assumed to be the CardScreenState returned by createHandler; any other
         // binder fails this cast.
-        CardScreenState binder = (CardScreenState) viewState;
+        CardScreenState binder = (CardScreenState) handler;
 
         binder.toolbar.setTitle(appContext.session().getScreenTitle());
         binder.toolbar.setNavigationIcon(navigator.icon("CROSS"));
@@ -63,7 +63,7 @@ public final class CardPaymentPresenter extends BaseController {
 
         EmailRequest builder = new EmailRequest(this, new ProjectionFunction(9));
         builder.merge(flowRoot);
-        CardScreenState state = (CardScreenState) viewState;
+        CardScreenState state = (CardScreenState) handler;
         // Toolbar clicks emit EXIT into the same pipeline as the root dispatcher and dialog
         // actions.
         builder.bindAction(state.toolbar, PageBodyEvent.EXIT);
@@ -86,7 +86,7 @@ public final class CardPaymentPresenter extends BaseController {
         Cancel3dsEvent ev = (Cancel3dsEvent) msg.type;
         Object pd = msg.payload;
 
-        CardScreenState state = (CardScreenState) viewState;
+        CardScreenState state = (CardScreenState) handler;
         // Dispatch is by ordinal, so reordering Cancel3dsEvent constants changes which branch
         // runs.
         switch (ev.ordinal()) {

@@ -67,9 +67,9 @@ public abstract class BaseConnectionManager implements Registrar {
 		// fields are not yet set when it is called.
 		this.handler = createHandler();
 
-		// pipeline() is also called from the constructor, before this.pipeline is assigned; its
-		// result is wrapped, and the wrapped flow is what stream() returns.
-		Flow flow = pipeline();
+		// createPipeline() is also called from the constructor, before this.pipeline is assigned;
+		// its result is wrapped, and the wrapped flow is what stream() returns.
+		Flow flow = createPipeline();
 		ActionHandler actionHandler = new ActionHandler(this, 29);
 		MultiRoleHelper noOpConsumer = Defaults.NO_OP_CONSUMER;
 		CompletionHandler noOpAction = Defaults.NO_OP_ACTION;
@@ -94,7 +94,7 @@ public abstract class BaseConnectionManager implements Registrar {
 	
 	public abstract AbstractBinder createHandler();
 
-	public abstract Flow pipeline();
+	public abstract Flow createPipeline();
 
 	public Flow stream() {
 		return this.pipeline;

@@ -20,16 +20,16 @@ public final class ErrorClearer implements Runnable {
       // The presenter's view must already be a RegistrationForm, or the cast fails.
       switch (type) {
          case 0:
-            ((RegistrationForm)presenter.view).nationalNumberField.setError(null);
+            ((RegistrationForm)presenter.handler).nationalNumberField.setError(null);
             return;
          case 1:
-            ((RegistrationForm)presenter.view).dniField.setError(null);
+            ((RegistrationForm)presenter.handler).dniField.setError(null);
             return;
          case 2:
-            ((RegistrationForm)presenter.view).fullNameField.setError(null);
+            ((RegistrationForm)presenter.handler).fullNameField.setError(null);
             return;
          default:
-            ((RegistrationForm)presenter.view).emailField.setError(null);
+            ((RegistrationForm)presenter.handler).emailField.setError(null);
             return;
       }
    }

@@ -114,13 +114,13 @@ public final class RegistrationPresenter extends BaseController {
    }
 
    @Override
-   public Flow events() {
-      // Each case casts view to the screen type that createView built for the same mode.
+   public Flow createPipeline() {
+      // Each case casts view to the screen type that createHandler built for the same mode.
       switch (mode) {
          case 0:
             {
                final EmailRequest emailRequest = new EmailRequest(this, new PairMapperFactory(8));
-               final RegistrationForm form = (RegistrationForm)view;
+               final RegistrationForm form = (RegistrationForm)handler;
                emailRequest.onClick(form.exitButton, PersonalDetailsEvent.EXIT);
                emailRequest.onClick(form.regionSelector, PersonalDetailsEvent.SELECT_REGION);
                // Typing in a field also clears that field's error through ErrorClearer.
@@ -147,7 +147,7 @@ public final class RegistrationPresenter extends BaseController {
          case 1:
             {
                final EmailRequest emailRequest = new EmailRequest(this, new PairMapperFactory(17));
-               final SearchScreen searchScreen = (SearchScreen)view;
+               final SearchScreen searchScreen = (SearchScreen)handler;
                emailRequest.onClick(searchScreen.exitButton, PhoneCodeSearchEvent.EXIT);
                emailRequest.onTextInput(searchScreen.searchText, PhoneCodeSearchEvent.SEARCH_TEXT_CHANGED);
                emailRequest.onEmit(searchScreen.phoneCodeField.sectionRelay, PhoneCodeSearchEvent.PHONE_CODE_SELECTED, new ViewValueExtractor(19));
@@ -156,7 +156,7 @@ public final class RegistrationPresenter extends BaseController {
          default:
             {
                final EmailRequest emailRequest = new EmailRequest(this, new ProjectionFunction(12));
-               final SignupForm signupForm = (SignupForm)view;
+               final SignupForm signupForm = (SignupForm)handler;
                emailRequest.onClick(signupForm.exitButton, OperationChoiceEvent.EXIT);
                final Dispatcher phoneChanges = signupForm.phoneField.events;
                // Phone field events go through SignupHandler 0. The empty consumer and action add
@@ -173,7 +173,7 @@ public final class RegistrationPresenter extends BaseController {
    }
 
    @Override
-   public AbstractBinder createView() {
+   public AbstractBinder createHandler() {
       switch (mode) {
          case 0:
             {
@@ -219,7 +219,7 @@ public final class RegistrationPresenter extends BaseController {
    }
 
    @Override
-   public void onEvent(final Event payloadEvent) {
+   public void handleMessage(final Event payloadEvent) {
       switch (mode) {
          case 0:
             {
@@ -234,26 +234,26 @@ public final class RegistrationPresenter extends BaseController {
                   case 0:
                      {
                         final CountryCode countryCode = (CountryCode)payload;
-                        final RegistrationForm form = (RegistrationForm)view;
+                        final RegistrationForm form = (RegistrationForm)handler;
                         // A null country code clears both the prefix and the region text.
                         form.countryCodeField.setValue(countryCode != null ? countryCode.prefix : null);
                         form.regionSelector.setValue(countryCode != null ? countryCode.getName() : null);
                         break;
                      }
                   case 1:
-                     ((RegistrationForm)view).nationalNumberField.setText((String)payload);
+                     ((RegistrationForm)handler).nationalNumberField.setText((String)payload);
                      break;
                   case 2:
                      setDocumentType((DocumentType)payload);
                      break;
                   case 3:
-                     ((RegistrationForm)view).dniField.setText((String)payload);
+                     ((RegistrationForm)handler).dniField.setText((String)payload);
                      break;
                   case 4:
-                     ((RegistrationForm)view).fullNameField.setText((String)payload);
+                     ((RegistrationForm)handler).fullNameField.setText((String)payload);
                      break;
                   case 5:
-                     ((RegistrationForm)view).emailField.setText((String)payload);
+                     ((RegistrationForm)handler).emailField.setText((String)payload);
                      break;
                   case 6:
                      {
@@ -263,25 +263,25 @@ public final class RegistrationPresenter extends BaseController {
                         // chosen field.
                         switch (((FormValidationError)payload).ordinal()) {
                            case 0:
-                              ((RegistrationForm)view).nationalNumberField.setError(appContext.session().getNationalNumberError());
+                              ((RegistrationForm)handler).nationalNumberField.setError(appContext.session().getNationalNumberError());
                               return;
                            case 1:
-                              field = ((RegistrationForm)view).nationalNumberField;
+                              field = ((RegistrationForm)handler).nationalNumberField;
                               break;
                            case 2:
-                              ((RegistrationForm)view).dniField.setError(getFlow().getDocumentNumber());
+                              ((RegistrationForm)handler).dniField.setError(getFlow().getDocumentNumber());
                               return;
                            case 3:
-                              field = ((RegistrationForm)view).dniField;
+                              field = ((RegistrationForm)handler).dniField;
                               break;
                            case 4:
-                              field = ((RegistrationForm)view).fullNameField;
+                              field = ((RegistrationForm)handler).fullNameField;
                               break;
                            case 5:
-                              ((RegistrationForm)view).emailField.setError(appContext.session().getEmailError());
+                              ((RegistrationForm)handler).emailField.setError(appContext.session().getEmailError());
                               return;
                            case 6:
-                              field = ((RegistrationForm)view).emailField;
+                              field = ((RegistrationForm)handler).emailField;
                               break;
                            default:
                               return;
@@ -292,16 +292,16 @@ public final class RegistrationPresenter extends BaseController {
                   case 7:
                      // A true payload shows the loading text. False clears it.
                      if ((Boolean)payload) {
-                        final HashedTextPresenter hashedText = ((RegistrationForm)view).hashedText;
+                        final HashedTextPresenter hashedText = ((RegistrationForm)handler).hashedText;
                         final SessionInfo sessionInfo = appContext.session();
                         hashedText.setHashedValue(new LoadingMessage(sessionInfo, 2));
                         break;
                      }
-                     ((RegistrationForm)view).hashedText.clear();
+                     ((RegistrationForm)handler).hashedText.clear();
                      break;
                   case 8:
                      {
-                        final DialogBinder dialog = ((RegistrationForm)view).dialog;
+                        final DialogBinder dialog = ((RegistrationForm)handler).dialog;
                         final ValueFactory valueFactory = new ValueFactory(6);
                         final String acceptLabel = appContext.session().getAcceptLabel();
                         final ActionItem actionItem = new ActionItem(valueFactory, new ButtonSpec(acceptLabel, ButtonStyle.PRIMARY));
@@ -355,7 +355,7 @@ public final class RegistrationPresenter extends BaseController {
                         } else {
                            texts = new ValuePair(sessionInfo.getDefaultDocumentLabel(), sessionInfo.getDefaultDocumentHint());
                         }
-                        final SignupForm signupForm = (SignupForm)view;
+                        final SignupForm signupForm = (SignupForm)handler;
                         final TextBinder documentLabel = signupForm.documentLabel;
                         final SimpleBinder documentHint = signupForm.documentHint;
                         final Object label = texts.first;
@@ -368,7 +368,7 @@ public final class RegistrationPresenter extends BaseController {
                      }
                   case 1:
                      {
-                        final ToggleBinder termsToggle = ((SignupForm)view).termsToggle;
+                        final ToggleBinder termsToggle = ((SignupForm)handler).termsToggle;
                         final Boolean visible = (Boolean)payload;
                         termsToggle.visibleValue.setValue(visible);
                         break;
@@ -384,15 +384,15 @@ public final class RegistrationPresenter extends BaseController {
                            // With one option only the primary button is used. With two or more,
                            // index 0 goes to the secondary button and index 1 to the primary.
                            if (options.size() == 1) {
-                              buttons = Collections.singletonList(((SignupForm)view).primaryDocField);
+                              buttons = Collections.singletonList(((SignupForm)handler).primaryDocField);
                            } else {
                               final ButtonBinder[] pair = new ButtonBinder[2];
-                              final SignupForm pairForm = (SignupForm)view;
+                              final SignupForm pairForm = (SignupForm)handler;
                               pair[0] = pairForm.secondaryDocField;
                               pair[1] = pairForm.primaryDocField;
                               buttons = Arrays.asList(pair);
                            }
-                           final SignupForm signupForm = (SignupForm)view;
+                           final SignupForm signupForm = (SignupForm)handler;
                            signupForm.primaryDocField.setVisible(false);
                            signupForm.secondaryDocField.setVisible(false);
                            // Options beyond the available buttons are skipped. For example, with
@@ -447,7 +447,7 @@ public final class RegistrationPresenter extends BaseController {
                   case 3:
                      {
                         final String subtitle = (String)payload;
-                        final SignupForm signupForm = (SignupForm)view;
+                        final SignupForm signupForm = (SignupForm)handler;
                         signupForm.subtitleLabel.setValue(subtitle);
                         signupForm.subtitleLabel.setVisible(subtitle != null);
                         break;
@@ -455,21 +455,21 @@ public final class RegistrationPresenter extends BaseController {
                   case 4:
                      {
                         final Boolean enabled = (Boolean)payload;
-                        final SignupForm signupForm = (SignupForm)view;
+                        final SignupForm signupForm = (SignupForm)handler;
                         signupForm.phoneField.visibleValue.setValue(enabled);
                         signupForm.noticeLabel.visibleValue.setValue(enabled);
                         break;
                      }
                   case 5:
                      {
-                        final SignupForm signupForm = (SignupForm)view;
+                        final SignupForm signupForm = (SignupForm)handler;
                         signupForm.modeLabel.setValue(SignupMode.DEMO_MODE_ENABLED);
                         signupForm.modeLabel.setVisible(true);
                         break;
                      }
                   case 6:
                      {
-                        final SignupForm signupForm = (SignupForm)view;
+                        final SignupForm signupForm = (SignupForm)handler;
                         signupForm.modeLabel.setValue(SignupMode.PROD_MODE_ENABLED);
                         signupForm.modeLabel.setVisible(true);
                         break;
@@ -490,7 +490,7 @@ public final class RegistrationPresenter extends BaseController {
          // The list always holds CPF then CNPJ, with the current type marked as selected.
          linkedList.add(new DocumentTypeItem(DocumentType.CPF, (DocumentType)pendingDocumentType == DocumentType.CPF));
          linkedList.add(new DocumentTypeItem(DocumentType.CNPJ, (DocumentType)pendingDocumentType == DocumentType.CNPJ));
-         ((RegistrationForm)view).documentTypeDropdown.setItems(linkedList);
+         ((RegistrationForm)handler).documentTypeDropdown.setItems(linkedList);
       }
    }
 
@@ -503,10 +503,10 @@ public final class RegistrationPresenter extends BaseController {
       super(scheduler, context, imageLoader);
       pendingDocumentType = platformHandle;
       final SessionInfo session = this.context.session();
-      ((SearchScreen)view).exitButton.setValue(icons.get("CROSS"));
-      ((SearchScreen)view).exitButton.setDescription(session.getCloseLabel());
-      ((SearchScreen)view).searchText.setHint(session.getSearchHint());
-      final SectionedListBinder adapterHolder = ((SearchScreen)view).phoneCodeField;
+      ((SearchScreen)handler).exitButton.setValue(icons.get("CROSS"));
+      ((SearchScreen)handler).exitButton.setDescription(session.getCloseLabel());
+      ((SearchScreen)handler).searchText.setHint(session.getSearchHint());
+      final SectionedListBinder adapterHolder = ((SearchScreen)handler).phoneCodeField;
       adapterHolder.adapter = new TaggedHandler(9);
       final Object listener = adapterHolder.listener;
       // Any existing subscription is disposed after the adapter is replaced, so the old adapter is
@@ -514,7 +514,7 @@ public final class RegistrationPresenter extends BaseController {
       if (listener != null) {
          ((Subscription)listener).dispose();
       }
-      final SectionedListBinder headerHolder = ((SearchScreen)view).phoneCodeField;
+      final SectionedListBinder headerHolder = ((SearchScreen)handler).phoneCodeField;
       headerHolder.headerAdapter = new TaggedHandler(10);
       final Object headerListener = headerHolder.listener;
       if (headerListener != null) {
@@ -544,12 +544,12 @@ public final class RegistrationPresenter extends BaseController {
    public RegistrationPresenter(final Scheduler scheduler, final AppContext context, final ImageLoader imageLoader) {
       mode = 2;
       super(scheduler, context, imageLoader);
-      ((SignupForm)view).modeLabel.setVisible(false);
-      ((SignupForm)view).subtitleLabel.setVisible(false);
-      ((SignupForm)view).noticeLabel.setValue(this.context.session().getSignupNotice());
-      ((SignupForm)view).phoneField.setValue(Boolean.TRUE);
-      ((SignupForm)view).primaryDocField.setVisible(false);
-      ((SignupForm)view).secondaryDocField.setVisible(false);
-      ((SignupForm)view).termsToggle.setVisible(false);
+      ((SignupForm)handler).modeLabel.setVisible(false);
+      ((SignupForm)handler).subtitleLabel.setVisible(false);
+      ((SignupForm)handler).noticeLabel.setValue(this.context.session().getSignupNotice());
+      ((SignupForm)handler).phoneField.setValue(Boolean.TRUE);
+      ((SignupForm)handler).primaryDocField.setVisible(false);
+      ((SignupForm)handler).secondaryDocField.setVisible(false);
+      ((SignupForm)handler).termsToggle.setVisible(false);
    }
 }

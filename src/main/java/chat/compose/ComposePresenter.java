@@ -68,10 +68,10 @@ public final class ComposePresenter extends BaseController {
     public boolean canSend;
 
     @Override
-    public final Flow getFlow() {
+    public final Flow createPipeline() {
         Flow first;
         Flow second;
-        ComposeState adapter = (ComposeState) this.binder;
+        ComposeState adapter = (ComposeState) this.handler;
 
         // Every text change passes a filter, is mapped to set the hint, and is then switched
         // through a ComposeHandler before validation.
@@ -107,7 +107,7 @@ public final class ComposePresenter extends BaseController {
     }
 
     @Override
-    public final AbstractBinder createBinder() {
+    public final AbstractBinder createHandler() {
         ComposeState adapter = new ComposeState(this);
         adapter.sessionState = adapter.bindInput(new ArgumentMapper(9));
         adapter.sendPipeline = new SimpleBinder(adapter, new ArgumentMapper(10));
@@ -116,13 +116,13 @@ public final class ComposePresenter extends BaseController {
     }
 
     @Override
-    public final void handleEvent(Event item) {
+    public final void handleMessage(Event item) {
         Event event = (MessagesViewEvent) item;
         Enum type = event.type;
         Object data = event.payload;
         int ordinal = ((MessagesEvent) type).ordinal();
         String message = null;
-        AbstractBinder content = this.binder;
+        AbstractBinder content = this.handler;
         // Ordinal 0 shows a role message, 1 replaces the recipient list, 3 schedules a task after
         // 3000 ms, and 4 clears the input. Other ordinals do nothing.
         if (ordinal != 0) {

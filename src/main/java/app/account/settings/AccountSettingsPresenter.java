@@ -117,7 +117,7 @@ public final class AccountSettingsPresenter extends BaseController {
     @Override
     public final Flow createPipeline() {
         var wiring = new BinderWiring(this, new PresenterFactory(9));
-        var bindings = (AccountSettingsBindings) binder;
+        var bindings = (AccountSettingsBindings) handler;
         // The toolbar emits EXIT. Whether that means leaving or discarding changes is decided
         // downstream, and updateState can answer with the discard dialog.
         wiring.onClick(bindings.toolbar, ProfileEditEvent.EXIT);
@@ -219,7 +219,7 @@ public final class AccountSettingsPresenter extends BaseController {
             var licensePartKey = licensePart.type;
             var licensePartValue = licensePart.payload;
             int ordinal = ((LicenseAction) licensePartKey).ordinal();
-            var root = binder;
+            var root = handler;
             switch (ordinal) {
                 case 0 ->
                         ((AccountSettingsBindings) root).licenseField.visible.set((boolean) ((Boolean) licensePartValue));
@@ -295,7 +295,7 @@ public final class AccountSettingsPresenter extends BaseController {
     public final void updateState(EnumPayloadEvent event) {
         var key = event.type;
         var value = event.payload;
-        var bindings = binder;
+        var bindings = handler;
         switch (((ProfileEvent) key).ordinal()) {
             case 0 ->
                     ((AccountSettingsBindings) bindings).toolbar.visible.set((boolean) ((Boolean) value));

@@ -82,7 +82,7 @@ public final class CardFormPresenter extends BaseController {
     @Override
     public final Flow createPipeline() {
         EmailRequest request = new EmailRequest(this, new ImageRequest(0));
-        CreditCardViewModel viewModel = (CreditCardViewModel) binder;
+        CreditCardViewModel viewModel = (CreditCardViewModel) handler;
         request.bindClick(viewModel.exitButton, CardPaymentEvent.EXIT);
         request.bindClick(viewModel.skipButton, CardPaymentEvent.SKIP);
 
@@ -196,7 +196,7 @@ public final class CardFormPresenter extends BaseController {
         Object message = pair.value;
         int ordinal = ((CardEvent) type).ordinal();
         ButtonStyle style = ButtonStyle.PRIMARY;
-        AbstractBinder view = binder;
+        AbstractBinder view = handler;
         switch (ordinal) {
             case 0: {
                 ControlBinder header = ((CreditCardViewModel) view).headerControl;
@@ -229,19 +229,19 @@ public final class CardFormPresenter extends BaseController {
                 // show the generic required-field error on the matching field.
                 switch (((ValidationError) message).ordinal()) {
                     case 0:
-                        ((CreditCardViewModel) view).expiryField.setError(state().invalidCardNumber());
+                        ((CreditCardViewModel) view).expiryField.setMessage(state().invalidCardNumber());
                         return;
                     case 1:
-                        ((CreditCardViewModel) view).numberField.setError(state().invalidExpireDate());
+                        ((CreditCardViewModel) view).numberField.setMessage(state().invalidExpireDate());
                         return;
                     case 2:
-                        ((CreditCardViewModel) view).codeField.setError(state().invalidCvv());
+                        ((CreditCardViewModel) view).codeField.setMessage(state().invalidCvv());
                         return;
                     case 3:
-                        ((CreditCardViewModel) view).zipField.setError(context.session().invalidEmail());
+                        ((CreditCardViewModel) view).zipField.setMessage(context.session().invalidEmail());
                         return;
                     case 4:
-                        ((CreditCardViewModel) view).cityField.setError(state().invalidPostalCode());
+                        ((CreditCardViewModel) view).cityField.setMessage(state().invalidPostalCode());
                         return;
                     case 5:
                         ErrorFormat.showRequiredError(context, ((CreditCardViewModel) view).expiryField);
@@ -274,7 +274,7 @@ public final class CardFormPresenter extends BaseController {
                         ErrorFormat.showRequiredError(context, ((CreditCardViewModel) view).expiryDateField);
                         return;
                     case 15:
-                        ((CreditCardViewModel) view).saveCardToggle.setError(context.session().invalidNationalNumber());
+                        ((CreditCardViewModel) view).saveCardToggle.setMessage(context.session().invalidNationalNumber());
                         return;
                     case 16:
                         ErrorFormat.showRequiredError(context, ((CreditCardViewModel) view).saveCardToggle);
@@ -422,7 +422,7 @@ public final class CardFormPresenter extends BaseController {
      * cleared and hidden.
      */
     public final void bindBillingAddress(CountryCode countryCode) {
-        AbstractBinder view = binder;
+        AbstractBinder view = handler;
         if (countryCode != null) {
             CreditCardViewModel viewModel = (CreditCardViewModel) view;
             viewModel.statusField.setValue(countryCode.getName());
@@ -441,7 +441,7 @@ public final class CardFormPresenter extends BaseController {
      * get the same layout as typed input.
      */
     public final void bindCard(UserFields fields) {
-        CreditCardViewModel viewModel = (CreditCardViewModel) binder;
+        CreditCardViewModel viewModel = (CreditCardViewModel) handler;
         viewModel.expiryField.setText(CardFormatter.formatCardNumber(fields.name));
         viewModel.numberField.setText(CardFormatter.formatExpireDate(fields.surname));
         viewModel.codeField.setText(fields.email);

@@ -35,7 +35,7 @@ public final class FieldUpdateListener implements ResultListener, ErrorListener 
             case 0:
                 String str = (String) optional.orElse(null);
                 CardFormPresenter cardFormPresenter2 = this.owner;
-                AbstractBinder abstractBinder = cardFormPresenter2.binder;
+                AbstractBinder abstractBinder = cardFormPresenter2.handler;
                 // Brand detection starts only from 12 characters, so a shorter or null number
                 // leaves the code length limit unchanged.
                 if (str != null && str.length() >= 12) {
@@ -62,7 +62,7 @@ public final class FieldUpdateListener implements ResultListener, ErrorListener 
                     int i2 = (ordinal == 0 || ordinal == 1 || ordinal == 12 || ordinal == 15) ? 3 : (ordinal == 3 || ordinal == 4 || ordinal == 5 || ordinal == 6 || ordinal == 7 || ordinal == 8 || ordinal == 9 || ordinal == 10) ? 3 : 4;
                     cardFormPresenter2.stateVersion = i2;
                     CreditCardViewModel creditCardViewModel = (CreditCardViewModel) abstractBinder;
-                    String current = (String) creditCardViewModel.codeField.state.value;
+                    String current = (String) creditCardViewModel.codeField.textValue.value;
                     // Existing input that is now too long is cut to the new limit, for example
                     // "1234" becomes "123".
                     if (current != null && current.length() > cardFormPresenter2.stateVersion) {
@@ -73,26 +73,26 @@ public final class FieldUpdateListener implements ResultListener, ErrorListener 
                 }
                 return;
             case 1:
-                CreditCardViewModel creditCardViewModel2 = (CreditCardViewModel) this.owner.binder;
-                creditCardViewModel2.numberField.setError(null);
+                CreditCardViewModel creditCardViewModel2 = (CreditCardViewModel) this.owner.handler;
+                creditCardViewModel2.numberField.setMessage(null);
                 // Case 1 writes formatted expiry text into numberField, and the default case
                 // writes a card number into expiryField; the target fields are as coded.
                 creditCardViewModel2.numberField.setText(CardFormatter.formatExpireDate((String) optional.orElse(null)));
                 return;
             // Source 2 also falls to the default branch.
             case 3:
-                ((CreditCardViewModel) this.owner.binder).codeField.setError(null);
+                ((CreditCardViewModel) this.owner.handler).codeField.setMessage(null);
                 return;
             default:
-                CreditCardViewModel creditCardViewModel3 = (CreditCardViewModel) this.owner.binder;
-                creditCardViewModel3.expiryField.setError(null);
+                CreditCardViewModel creditCardViewModel3 = (CreditCardViewModel) this.owner.handler;
+                creditCardViewModel3.expiryField.setMessage(null);
                 creditCardViewModel3.expiryField.setText(CardFormatter.formatCardNumber((String) optional.orElse(null)));
                 return;
         }
     }
 
     @Override
-    public Object transform(Object obj) {
+    public Object apply(Object obj) {
         // Normalized input longer than the current limit is cut, written back to the code field
         // and returned; anything else passes through unchanged.
         Optional optional = (Optional) obj;
@@ -103,7 +103,7 @@ public final class FieldUpdateListener implements ResultListener, ErrorListener 
                 int i = cardFormPresenter.stateVersion;
                 if (normalized.length() > i) {
                     String substring = normalized.substring(0, i);
-                    ((CreditCardViewModel) cardFormPresenter.binder).codeField.setText(substring);
+                    ((CreditCardViewModel) cardFormPresenter.handler).codeField.setText(substring);
                     return Optional.of(substring);
                 }
             }
