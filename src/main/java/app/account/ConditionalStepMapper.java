@@ -5,9 +5,6 @@ import app.card.CardState;
 import app.model3.Identifier;
 import app.util.FlowUtils;
 import functions.ErrorListener;
-import maybe.EmptyMaybe;
-import maybe.SwitchOperator;
-import reactive.Flowable;
 
 /**
  * Turns a permission Boolean into the next payment step.
@@ -34,26 +31,26 @@ public final class ConditionalStepMapper implements ErrorListener {
                 // When allowed, fetches the payment URL for the order's account and switches to
                 // it. Mode 0 uses mapper mode 6, other modes use 5; both only forward the result.
                 if (allowed) {
-                    Identifier account = this.orderRequest.account;
+                    Identifier account = this.orderRequest.paymentOrderId;
                     WalletTopUpPresenter presenter = this.owner;
-                    Flowable paymentUrl = presenter.fetchPaymentUrl(account);
+                    d50.h_2 paymentUrl = presenter.fetchPaymentUrl(account);
                     OrderStepMapper mapper = new OrderStepMapper(presenter, this.scheduler, 6);
-                    return FlowUtils.onFlowable(new SwitchOperator(paymentUrl, mapper, 0));
+                    return FlowUtils.onFlowable(new o50.r_2(paymentUrl, mapper, 0));
                 }
 
                 // When not allowed, yields an empty result, so later steps never run.
-                return FlowUtils.onFlowable(EmptyMaybe.INSTANCE);
+                return FlowUtils.onFlowable(o50.n_2.a);
             default:
                 Boolean permitted = (Boolean)obj;
                 if (permitted) {
-                    Identifier accountId = this.orderRequest.account;
+                    Identifier accountId = this.orderRequest.paymentOrderId;
                     WalletTopUpPresenter topUpPresenter = this.owner;
-                    Flowable url = topUpPresenter.fetchPaymentUrl(accountId);
+                    d50.h_2 url = topUpPresenter.fetchPaymentUrl(accountId);
                     OrderStepMapper stepMapper = new OrderStepMapper(topUpPresenter, this.scheduler, 5);
-                    return FlowUtils.onFlowable(new SwitchOperator(url, stepMapper, 0));
+                    return FlowUtils.onFlowable(new o50.r_2(url, stepMapper, 0));
                 }
 
-                return FlowUtils.onFlowable(EmptyMaybe.INSTANCE);
+                return FlowUtils.onFlowable(o50.n_2.a);
         }
     }
 }

@@ -24,7 +24,7 @@ import app.util.Lists;
 import app.widgets.InputField;
 import app.workflow.WorkflowStateFactory;
 
-import assembly.FlowAssembly;
+import app.util.FlowUtils;
 import handlers.Callbacks;
 import contact.SendEvent;
 import flow.SingleFlow;
@@ -111,9 +111,9 @@ public final class RecipientPresenter extends BaseConnectionController {
                 accountRequest.accountNumber = str;
                 SingleFlow response = gateway.api.request(accountRequest);
                 ResultMappers mapper = new ResultMappers(0);
-                SingleFlow mapped = FlowAssembly.onSingle(new SingleMap(response, mapper, 1));
+                SingleFlow mapped = FlowUtils.onSingle(new SingleMap(response, mapper, 1));
                 PresenterActions onFinish = new PresenterActions(this, 28);
-                SubscriptionHandle[] handles = {FlowAssembly.onSingle(new SingleFinally(mapped, onFinish, 2)).subscribe(new PresenterCallbacks(this, 12), Callbacks.MISSING_ERROR_HANDLER)};
+                SubscriptionHandle[] handles = {FlowUtils.onSingle(new SingleFinally(mapped, onFinish, 2)).subscribe(new PresenterCallbacks(this, 12), Callbacks.MISSING_ERROR_HANDLER)};
                 disposables.addAll(handles);
             } else if (ordinal == 3) {
                 this.isDone = true;

@@ -3,7 +3,7 @@ package app.account;
 import app.network.config.NetworkResponse;
 import contact.Cancel3dsEvent;
 import contact.Cancel3dsViewEvent;
-import app.driver.offer.BasePresenter;
+import controller.BaseController;
 
 /**
  * Kind 0 handles a cancel failure, kind 1 a page body, and any other kind a page load error.
@@ -22,15 +22,15 @@ public final class ThreeDsConsumer implements g50.f_2 {
         switch (this.kind) {
             case 0:
                 Throwable error = (Throwable) obj;
-                BasePresenter basePresenter = this.presenter;
-                basePresenter.log.onError(error);
+                BaseController basePresenter = this.presenter;
+                basePresenter.log.error(error);
                 Cancel3dsEvent cancel3dsEvent = Cancel3dsEvent.IMPOSSIBLE_TO_CANCEL_3DS;
                 basePresenter.postEvent(new Cancel3dsViewEvent(cancel3dsEvent, null));
                 return;
             case 1:
                 NetworkResponse networkResponse = (NetworkResponse) obj;
-                BasePresenter basePresenter2 = this.presenter;
-                byte[] body = (byte[]) networkResponse.data.certificatePinning;
+                BaseController basePresenter2 = this.presenter;
+                byte[] body = (byte[]) networkResponse.data.payload;
                 // The body is decoded with the platform default charset; a missing body posts
                 // null.
                 String text = body != null ? new String(body) : null;

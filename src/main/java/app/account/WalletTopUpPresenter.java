@@ -72,16 +72,14 @@ import app.walletview.WalletTopUpView;
 import app.workflow.RequestMappers;
 import app.zaincash.ZainCashTopUpResult;
 
-import assembly.FlowAssembly;
+import app.util.FlowUtils;
 import bridges.MaybeFinally;
 import bridges.SingleToMaybe;
 import handlers.Callbacks;
 import flow.CompletionFlow;
-import flow.MaybeFlow;
 import flow.SingleFlow;
 import flow.StreamFlow;
 import handles.SubscriptionHandle;
-import maybeops.MaybeChain;
 import maybeops.MaybeFailure;
 import maybeops.MaybeFromCall;
 import singleops.SingleMap;
@@ -141,12 +139,12 @@ public final class WalletTopUpPresenter extends BaseScreenController {
      * Emits the first wallet update matching paymentId, mapped by the mapper; if updates finish
      * with no match, the result is empty.
      */
-    public final MaybeFlow fetchPaymentUrl(Identifier paymentId) {
+    public final d50.h_2 fetchPaymentUrl(Identifier paymentId) {
         ValueSubject updates = ((WalletRepository) topUpParams.repository).walletData.updates;
         IdPredicates predicate = new IdPredicates(paymentId, 3);
-        StreamFlow matching = FlowAssembly.onStream(new StreamFilter(updates, predicate, 5));
+        StreamFlow matching = FlowUtils.onStream(new StreamFilter(updates, predicate, 5));
         Mappers mapper = new Mappers(18);
-        return FlowAssembly.onStream(new StreamMap(matching, mapper, 3)).first();
+        return FlowUtils.onStream(new StreamMap(matching, mapper, 3)).first();
     }
 
     /**
@@ -154,7 +152,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
      * ordinal 2 fails with TopUpRejectedException. Ordinals 4 and 7 launch the method's external
      * flow, and any other ordinal fails.
      */
-    public final MaybeFlow handlePaymentResult(TopUpResult result, PaymentMethod method) {
+    public final d50.h_2 handlePaymentResult(TopUpResult result, PaymentMethod method) {
         PaymentMethod goPay = PaymentMethod.BY_GOPAY;
         MaybeFlowSubject subject = resultSubject2;
         PaymentOrderStatus rejected = PaymentOrderStatus.REJECTED;
@@ -189,12 +187,12 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                     if (ordinal != 7) {
                         IllegalArgumentException error = new IllegalArgumentException("Unexpected payment status received on wallet topUp: "
                                 .concat(String.valueOf(result.status)));
-                        return FlowAssembly.onMaybe(new MaybeFailure(error, 2));
+                        return FlowUtils.onMaybe(new MaybeFailure(error, 2));
                     }
                 } else if (method == PaymentMethod.BY_STRIPE_APPLE_PAY) {
-                    MaybeFlow update = fetchPaymentUrl(paymentId);
+                    d50.h_2 update = fetchPaymentUrl(paymentId);
                     TopUpResultHandler handler = new TopUpResultHandler(this, method, 1);
-                    return FlowAssembly.onMaybe(new MaybeChain(update, handler, 0));
+                    return FlowUtils.onMaybe(new o50.r_2(update, handler, 0));
                 }
                 // MTN and M-Pesa skip to the mobile-money code launch further down.
                 if (method != PaymentMethod.BY_MTN && method != PaymentMethod.BY_MPESA) {
@@ -206,66 +204,66 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                         String code = ((PixTopUpResult) result).paymentCode;
                         SingleFlow details = topUpParams.loadPixDetails(topUpRequest.accountId, topUpRequest.currency, topUpAmount);
                         Mappers mapper = new Mappers(16);
-                        SingleFlow mapped = FlowAssembly.onSingle(new SingleMap(details, mapper, 1));
+                        SingleFlow mapped = FlowUtils.onSingle(new SingleMap(details, mapper, 1));
                         PaymentCodeLaunch launch = new PaymentCodeLaunch(checkout, code, paymentId, mapped, 1);
                         LaunchResultParser parser = new LaunchResultParser(checkout, 8);
-                        MaybeFlow launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
+                        d50.h_2 launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
                         ResultMappers resultMapper = new ResultMappers(26);
-                        MaybeFlow parsed = FlowAssembly.onMaybe(new MaybeChain(launched, resultMapper, 0));
+                        d50.h_2 parsed = FlowUtils.onMaybe(new o50.r_2(launched, resultMapper, 0));
                         TopUpResultHandler handler = new TopUpResultHandler(this, method, 3);
-                        return FlowAssembly.onMaybe(new MaybeChain(parsed, handler, 0));
+                        return FlowUtils.onMaybe(new o50.r_2(parsed, handler, 0));
                     }
                     if (method == PaymentMethod.BY_FAWRY) {
                         CheckoutService checkout = checkoutService;
                         String code = ((FawryTopUpResult) result).paymentCode;
                         SingleFlow details = topUpParams.loadFawryDetails(topUpRequest.accountId, topUpRequest.currency, topUpAmount);
                         Mappers mapper = new Mappers(17);
-                        SingleFlow mapped = FlowAssembly.onSingle(new SingleMap(details, mapper, 1));
+                        SingleFlow mapped = FlowUtils.onSingle(new SingleMap(details, mapper, 1));
                         PaymentCodeLaunch launch = new PaymentCodeLaunch(checkout, code, paymentId, mapped, 0);
                         LaunchResultParser parser = new LaunchResultParser(checkout, 6);
-                        MaybeFlow launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
+                        d50.h_2 launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
                         ResultMappers resultMapper = new ResultMappers(24);
-                        MaybeFlow parsed = FlowAssembly.onMaybe(new MaybeChain(launched, resultMapper, 0));
+                        d50.h_2 parsed = FlowUtils.onMaybe(new o50.r_2(launched, resultMapper, 0));
                         TopUpResultHandler handler = new TopUpResultHandler(this, method, 4);
-                        return FlowAssembly.onMaybe(new MaybeChain(parsed, handler, 0));
+                        return FlowUtils.onMaybe(new o50.r_2(parsed, handler, 0));
                     }
                     PaymentMethod rahal = PaymentMethod.BY_RAHAL;
                     PaymentMethod zainCash = PaymentMethod.BY_ZAIN_CASH;
                     // Every method not handled above is treated as a card, so the cast to
                     // CardTopUpResult throws for any unlisted result type.
                     if (method != zainCash && method != rahal && method != PaymentMethod.BY_ORANGE_MONEY) {
-                        MaybeFlow redirect = open3DSUrl(((CardTopUpResult) result).redirectUrl, paymentId);
+                        d50.h_2 redirect = open3DSUrl(((CardTopUpResult) result).redirectUrl, paymentId);
                         RedirectResultHandler handler = new RedirectResultHandler(this, result, method, 1);
-                        return FlowAssembly.onMaybe(new MaybeChain(redirect, handler, 0));
+                        return FlowUtils.onMaybe(new o50.r_2(redirect, handler, 0));
                     }
                     // ZainCash, Rahal and Orange Money each keep redirectUrl on their own result
                     // type, so the cast is chosen by method.
-                    MaybeFlow redirect = open3DSUrl(method == zainCash ? ((ZainCashTopUpResult) result).redirectUrl : method == rahal ? ((RahalTopUpResult) result).redirectUrl : ((OrangeMoneyTopUpResult) result).redirectUrl, paymentId);
+                    d50.h_2 redirect = open3DSUrl(method == zainCash ? ((ZainCashTopUpResult) result).redirectUrl : method == rahal ? ((RahalTopUpResult) result).redirectUrl : ((OrangeMoneyTopUpResult) result).redirectUrl, paymentId);
                     RedirectResultHandler handler = new RedirectResultHandler(this, result, method, 0);
-                    return FlowAssembly.onMaybe(new MaybeChain(redirect, handler, 0));
+                    return FlowUtils.onMaybe(new o50.r_2(redirect, handler, 0));
                 }
                 BaseCheckoutService checkout = checkoutService;
                 String code = ((MobileMoneyTopUpResult) result).paymentCode;
                 LaunchActions launch = new LaunchActions(3, paymentId, checkout, code, method);
                 LaunchResultParser parser = new LaunchResultParser(checkout, 7);
-                MaybeFlow launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
+                d50.h_2 launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
                 ResultMappers resultMapper = new ResultMappers(25);
-                MaybeFlow parsed = FlowAssembly.onMaybe(new MaybeChain(launched, resultMapper, 0));
+                d50.h_2 parsed = FlowUtils.onMaybe(new o50.r_2(launched, resultMapper, 0));
                 TopUpResultHandler handler = new TopUpResultHandler(this, method, 2);
-                return FlowAssembly.onMaybe(new MaybeChain(parsed, handler, 0));
+                return FlowUtils.onMaybe(new o50.r_2(parsed, handler, 0));
             }
             // The result's reason is passed along so the rejection can be explained to the user.
             TopUpRejectedException rejection = new TopUpRejectedException("Top up payment rejected ".concat(String.valueOf(result)), result.reason);
-            return FlowAssembly.onMaybe(new MaybeFailure(rejection, 2));
+            return FlowUtils.onMaybe(new MaybeFailure(rejection, 2));
         }
-        return MaybeFlow.just(result);
+        return d50.h_2.just(result);
     }
 
     /**
      * Opens the 3DS redirect and passes along a cancel request for the payment. An empty or null
      * URL fails at once instead of launching.
      */
-    public final MaybeFlow open3DSUrl(String str, Identifier identifier) {
+    public final d50.h_2 open3DSUrl(String str, Identifier identifier) {
         if (Lists.isNotEmpty(str)) {
             BaseCheckoutService checkout = checkoutService;
             ApiGateway gateway = ((WalletRepository) checkoutService2.repository).walletData.gateway;
@@ -275,12 +273,12 @@ public final class WalletTopUpPresenter extends BaseScreenController {
             CompletionFlow cancel = gateway.api.execute(cancelRequest);
             ThreeDsLaunch launch = new ThreeDsLaunch(checkout, str, cancel, 2);
             LaunchResultParser parser = new LaunchResultParser(checkout, 9);
-            MaybeFlow launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
+            d50.h_2 launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
             ResultMappers mapper = new ResultMappers(27);
-            return FlowAssembly.onMaybe(new MaybeChain(launched, mapper, 1));
+            return FlowUtils.onMaybe(new o50.r_2(launched, mapper, 1));
         }
         IllegalArgumentException error = new IllegalArgumentException("3DS url is empty on wallet topUp.");
-        return FlowAssembly.onMaybe(new MaybeFailure(error, 2));
+        return FlowUtils.onMaybe(new MaybeFailure(error, 2));
     }
 
     /**
@@ -298,23 +296,23 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         RequestCallables callable = new RequestCallables(topUpRequest, 4);
         // A payment already present in the request is used first; a new wallet payment is
         // requested only when that is empty.
-        MaybeFlow existing = FlowAssembly.onMaybe(new MaybeFromCall(callable));
+        d50.h_2 existing = FlowUtils.onMaybe(new MaybeFromCall(callable));
         Identifier walletId = topUpRequest.walletId;
         WalletDataSource walletData = ((WalletRepository) topUpParams.repository).walletData;
         WalletCreateRequest createRequest = new WalletCreateRequest();
         createRequest.paymentId = walletId;
         SingleFlow response = walletData.gateway.api.request(createRequest);
         TopUpCallbacks onResponse = new TopUpCallbacks(this, 1);
-        SingleFlow peeked = FlowAssembly.onSingle(new SinglePeek(response, onResponse, 2));
+        SingleFlow peeked = FlowUtils.onSingle(new SinglePeek(response, onResponse, 2));
         Mappers filter = new Mappers(15);
-        MaybeFlow created = existing.orElse(FlowAssembly.onMaybe(new SingleToMaybe(peeked, filter, 1)).map(new RequestMappers(topUpRequest, 1)));
+        d50.h_2 created = existing.orElse(FlowUtils.onMaybe(new SingleToMaybe(peeked, filter, 1)).map(new RequestMappers(topUpRequest, 1)));
         CardFlowStep cardStep = new CardFlowStep(23, this, cvv);
-        MaybeFlow paid = FlowAssembly.onMaybe(new MaybeChain(created, cardStep, 0));
+        d50.h_2 paid = FlowUtils.onMaybe(new o50.r_2(created, cardStep, 0));
         TopUpCallbacks handleResult = new TopUpCallbacks(this, 2);
-        MaybeFlow handled = FlowAssembly.onMaybe(new MaybeChain(paid, handleResult, 0)).onValue(new TopUpCallbacks(this, 3));
+        d50.h_2 handled = FlowUtils.onMaybe(new o50.r_2(paid, handleResult, 0)).onValue(new TopUpCallbacks(this, 3));
         TopUpActions onFinish = new TopUpActions(this, 1);
         // The finally action runs on success, error and empty completion alike.
-        SubscriptionHandle[] handles = {FlowAssembly.onMaybe(new MaybeFinally(4, handled, onFinish)).subscribe(new TopUpCallbacks(this, 4), new TopUpCallbacks(this, 5), new TopUpActions(this, 0))};
+        SubscriptionHandle[] handles = {FlowUtils.onMaybe(new MaybeFinally(4, handled, onFinish)).subscribe(new TopUpCallbacks(this, 4), new TopUpCallbacks(this, 5), new TopUpActions(this, 0))};
         disposables.addAll(handles);
     }
 

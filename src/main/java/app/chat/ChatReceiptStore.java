@@ -10,7 +10,7 @@ import payment3.PaymentIdentity;
 import payment3.PaymentMethodId;
 import model.ExternalId;
 import app.model3.Identifier;
-import store.PreferenceStore;
+import app.factory2.PreferenceStore;
 import subjects.Subject;
 
 /**

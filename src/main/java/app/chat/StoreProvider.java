@@ -2,11 +2,10 @@ package app.chat;
 
 import app.factory2.PreferenceStore;
 import app.inject.ModuleProvider;
-import app.supply.Provider2;
 import config.FormatSettings;
 
 // Provider whose result is chosen by selector, built from the PreferenceStore of the given provider
-public final class StoreProvider implements Provider2 {
+public final class StoreProvider implements w30.f_2 {
     public final int selector;
     public final ModuleProvider provider;
 

@@ -44,7 +44,6 @@ import app.providers.Provider;
 
 import app.flow.DispatchedFlow;
 
-import app.factories.Provider2;
 import app.factories.Provider3;
 
 import disposables.CompositeDisposable;
@@ -55,7 +54,7 @@ import subjects.Dispatcher;
  * Builds one of five components from three providers, chosen by mode; each mode expects particular
  * provider types.
  */
-public final class ComponentFactory implements Provider2 {
+public final class ComponentFactory implements w30.f_2 {
 
     public final Provider first;
 
