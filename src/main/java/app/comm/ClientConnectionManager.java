@@ -17,7 +17,7 @@ import app.tasks2.TaskRunnable;
 import app.websocket.SocketProvider;
 import norleria.ArgumentMapper;
 import support.DelegateAdapter;
-import app.prefs.PreferenceStore;
+import app.factory2.PreferenceStore;
 import app.logging.Logger2;
 
 import java.util.ArrayList;

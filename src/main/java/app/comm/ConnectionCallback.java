@@ -5,7 +5,7 @@ import java.util.function.Consumer;
 import app.logging.Logger2;
 import app.endpoint.ResultProvider;
 import app.json.JsonObject;
-import app.prefs.PreferenceStore;
+import app.factory2.PreferenceStore;
 
 public final class ConnectionCallback implements Consumer {
     public final int kind;

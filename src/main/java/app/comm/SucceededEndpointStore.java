@@ -30,7 +30,7 @@ import app.core4.RouteAddress;
 import app.core4.ListMerger;
 import dranonor.DateFormats;
 import app.json.JsonObject;
-import app.prefs.PreferenceStore;
+import app.factory2.PreferenceStore;
 import app.logging.Logger2;
 
 import app.analytics2.d1_2;

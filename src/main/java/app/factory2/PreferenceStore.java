@@ -12,6 +12,11 @@ public final class PreferenceStore {
         this.store = store;
     }
 
+    /** The stored value, or null when the key has none. */
+    public final String get(String key) {
+        return this.store.storage.get(key);
+    }
+
     public final boolean getBoolean(String key) {
         String value = this.store.storage.get(key);
         return value != null && Boolean.parseBoolean(value);

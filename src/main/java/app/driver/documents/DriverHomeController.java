@@ -53,7 +53,7 @@ import app.permission.PermissionInfoPresenter;
 import app.permission2.PermissionEvent;
 import app.permission2.PermissionEventWrapper;
 
-import app.prefs.PreferenceStore;
+import app.factory2.PreferenceStore;
 
 import app.payment.card.ProjectionFunction;
 
