@@ -7,7 +7,7 @@ import app.logging.Logger2
 import okhttp3.ConnectionPool
 import schedulerpool.SchedulerRegistry
 import schedulers.ExecutorBackedScheduler
-import scheduling.Scheduler
+import d50.t_2 as Scheduler
 import java.util.concurrent.Executors
 
 /**
