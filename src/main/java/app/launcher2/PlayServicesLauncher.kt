@@ -8,8 +8,8 @@ import app.logging.Logger2
 import app.screen2.LifecycleListener
 import app.version.LogLevel
 import com.lanviren.taxi.driver.DriverLauncherActivity
-import eb.e_2
-import eb.f_2
+import eb.PlayServicesChecker
+import eb.PlayServicesVersion
 
 /**
  * Gates launching the driver app on a Play services check: callbacks get allowLaunch only after
@@ -73,8 +73,8 @@ class PlayServicesLauncher(private val activity: DriverLauncherActivity) :
                 checkAndLaunch()
             }
         }
-        val apiAvailability: f_2 = e_2.f
-        val statusCode = apiAvailability.c(activity, f_2.a)
+        val apiAvailability: PlayServicesChecker = PlayServicesChecker.instance
+        val statusCode = apiAvailability.isGooglePlayServicesAvailable(activity, PlayServicesVersion.VERSION_CODE)
         val result = when (statusCode) {
             0 -> Availability.AVAILABLE
             // status codes the user can resolve
@@ -84,7 +84,7 @@ class PlayServicesLauncher(private val activity: DriverLauncherActivity) :
         if (result == Availability.AVAILABLE) {
             // Complete the shared subject before the callback so its subscribers see availability
             // before launch is allowed.
-            SubjectHolder.playServicesSubject.onComplete()
+            SubjectHolder.subject.onComplete()
         }
         onResult(result, PlayServicesStatus(statusCode))
     }
