@@ -2,7 +2,7 @@ package app.host;
 
 import app.core4.ListMerger;
 import app.image.ImageLoadRequest;
-import app.pair.ListConstants;
+import common.TimeConstants;
 import pairs.PairedList;
 import model.Record;
 
@@ -37,8 +37,8 @@ public final class ConfigCallable implements Callable {
                 final List items = this.request.items;
                 // The endpoint port is fixed at 2 and the record name becomes its host.
                 final Endpoint endpoint = new Endpoint(2, this.request.name);
-                int unused = ListConstants.DEFAULT;
-                return new PairedList<>(items, endpoint);
+                int unused = TimeConstants.FLAG;
+                return new PairedList(items, endpoint);
             }
             default: {
                 return this.request.data;
