@@ -22,4 +22,9 @@ public final class ViewClicks {
             view.setOnClickListener(new ClickGuard(v -> action.run()));
         }
     }
+
+    /** The same, for an action written as a Kotlin function (ActionListAdapter's rows). */
+    public static void setOnClick(View view, kotlin.jvm.functions.Function0<?> action) {
+        setOnClick(view, action == null ? null : (Runnable) action::invoke);
+    }
 }

@@ -7,7 +7,7 @@ import app.dispatch3.DispatchFunction
 import app.list.ItemListAdapter
 import items.ItemPosition
 import diff.DiffListener
-import app.util.ViewUtils
+import viewutil.ViewClicks as ViewUtils
 import app.view2.HeaderHolderFactory
 import app.ui.model.ButtonSpec
 import app.ui.model.ButtonStyle

@@ -12,12 +12,13 @@ import com.lanviren.taxi.android.presentation.view.SignInStatusActivity
 import com.lanviren.taxi.android.presentation.view.flocash.PaymentAccountDetailsActivity
 import com.lanviren.taxi.android.presentation.view.listpage.ListPageActivity
 import app.util.startActivityOrToast
-import oi.Analytics
+import app.analytics.Analytics
 import app.analytics.BaseOrderAnalytics
 import app.ui.model.TransitionType
 import app.sheet.BaseModalActivity
 import bottombar.BottomBarManager
 import app.navigation4.ActivityNavigator
+import app.navigation4.PendingNavigation
 import app.driver.router.RouterHost
 import java.util.Optional
 
@@ -36,7 +37,7 @@ class ActivityTracker : ActivityNavigator(), RouterHost, EndpointListener {
 
         // Navigations queued while no activity was attached are replayed on this one, then dropped
         // so they are not repeated.
-        pendingNavigations.forEach { navigate(it.navigation, it.controllerId, it.enterAnim) }
+        pendingNavigations.forEach { (it as PendingNavigation).let { p -> navigate(p.targetClass, p.controllerId, p.transition) } }
         pendingNavigations.clear()
 
         if (isEmpty != readyQueue.isEmpty()) {
@@ -56,7 +57,7 @@ class ActivityTracker : ActivityNavigator(), RouterHost, EndpointListener {
         if (newActivity is BaseModalActivity) {
             val notification = navigationHandler
             if (notification != null) {
-                newActivity.showNoInternetBar(notification.title, notification.text, notification.data, notification.tag)
+                newActivity.showNoInternetBar(notification.source as String, notification.target as String?, notification.owner as Runnable?, notification.cache as Runnable?)
             } else {
                 (newActivity.noInternetBarHolder.value as BottomBarManager).itemStack.clear()
             }
