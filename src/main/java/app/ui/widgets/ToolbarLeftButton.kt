@@ -10,6 +10,9 @@ import app.ui.views.ToolbarButton
 class ToolbarLeftButton : AvatarView, ToolbarButton {
     constructor(activity: Activity, id: Int) : super(activity, id)
 
+    /** The compiled default-argument form (ViewImageSupplier): flags and mask are 0 at every call site. */
+    constructor(activity: Activity, id: Int, @Suppress("UNUSED_PARAMETER") flags: Int, @Suppress("UNUSED_PARAMETER") mask: Int) : this(activity, id)
+
     override fun setOnClick(action: Runnable?) {
         ViewActions.setOnClick(view, action)
     }
