@@ -10,7 +10,7 @@ import app.ui.views.ToolbarButton
 class ToolbarLeftButton : AvatarView, ToolbarButton {
     constructor(activity: Activity, id: Int) : super(activity, id)
 
-    /** The compiled default-argument form (ViewImageSupplier): flags and mask are 0 at every call site. */
+    /** The view factories' `(activity, id, 0, 0)` form; both ints are 0 at every call site and select nothing else. */
     constructor(activity: Activity, id: Int, @Suppress("UNUSED_PARAMETER") flags: Int, @Suppress("UNUSED_PARAMETER") mask: Int) : this(activity, id)
 
     override fun setOnClick(action: Runnable?) {
