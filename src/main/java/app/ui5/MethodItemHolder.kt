@@ -14,8 +14,8 @@ import com.movi.taxi.partner.R
  */
 class MethodItemHolder(itemView: View) : BaseViewHolder(itemView),
     TopUpHost {
-    override val icon: AvatarView
-    override val name: TextViewPresenter
+    val icon: AvatarView
+    val name: TextViewPresenter
     init {
         itemView.setBackground(BackgroundProvider.background(itemView.context))
         icon = AvatarView(itemView, R.id.method_icon)

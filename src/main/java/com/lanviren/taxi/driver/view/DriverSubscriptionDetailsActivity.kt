@@ -2,7 +2,7 @@ package com.lanviren.taxi.driver.view
 
 import android.os.Bundle
 import android.view.View
-import backgrounds.BackgroundProvider
+import app.theme.BackgroundProvider
 import com.movi.taxi.partner.R
 import contentview.ContentViews
 import app.driver.ui4.SubscriptionDetailsViewFactory
@@ -40,8 +40,8 @@ class DriverSubscriptionDetailsActivity : ToolbarActivity(), BaseMessage {
         // Each container gets its own background object from the provider, so the two views never
         // share one drawable instance.
         findViewById<View>(R.id.subscription_details_first_container)
-            .setBackground(BackgroundProvider.createBackground(this))
+            .setBackground(BackgroundProvider.background(this))
         findViewById<View>(R.id.subscription_details_second_container)
-            .setBackground(BackgroundProvider.createBackground(this))
+            .setBackground(BackgroundProvider.background(this))
     }
 }
