@@ -2,7 +2,7 @@ package app.ui5
 
 import app.state2.Label
 import com.lanviren.taxi.android.presentation.view.CustomIntegrationActivity
-import presentation.ValueReceiver
+import app.ui.views.ValueView as ValueReceiver
 
 class CustomIntegrationWebView(private val activity: CustomIntegrationActivity) : ValueReceiver {
 	override fun setEnabled(enable: Boolean) {

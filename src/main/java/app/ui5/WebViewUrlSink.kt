@@ -1,6 +1,6 @@
 package app.ui5
 
-import app.ui.binding.EnableableValueView
+import app.ui.views.ValueView as EnableableValueView
 import com.lanviren.taxi.android.presentation.view.WebBrowserActivity
 
 /**
