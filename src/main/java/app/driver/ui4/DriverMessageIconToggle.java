@@ -5,13 +5,13 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 
 import app.driver.core.EmptyImageSource;
 import app.ui.widgets.ToolbarLeftButton;
-import controls.VisibilityControl;
+import ui.value.ComponentStub;
 import kotlin.Lazy;
 
 /**
  * Same icon swap as MessageIconToggle, but applied to the button held in the paymentLabel field.
  */
-public final class DriverMessageIconToggle extends VisibilityControl {
+public final class DriverMessageIconToggle extends ComponentStub {
     public final DriverOnTheWayActivity activity;
 
     public DriverMessageIconToggle(DriverOnTheWayActivity driverOnTheWayActivity) {

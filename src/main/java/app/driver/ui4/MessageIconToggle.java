@@ -5,13 +5,13 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 
 import app.driver.core.EmptyImageSource;
 import app.ui.widgets.ToolbarLeftButton;
-import controls.VisibilityControl;
+import ui.value.ComponentStub;
 import kotlin.Lazy;
 
 /**
  * Shows unread state by swapping the message button's icon rather than hiding anything.
  */
-public final class MessageIconToggle extends VisibilityControl {
+public final class MessageIconToggle extends ComponentStub {
     public final DriverOnTheWayActivity activity;
 
     public MessageIconToggle(DriverOnTheWayActivity driverOnTheWayActivity) {
