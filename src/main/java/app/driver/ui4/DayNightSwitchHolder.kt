@@ -3,7 +3,7 @@ package app.driver.ui4
 import androidx.appcompat.widget.SwitchCompat
 import com.lanviren.taxi.driver.view.DriverMainActivity
 import java.util.function.Consumer
-import theme.ThemeColors
+import app.theme.ThemeColors
 import app.ui.widgets.CheckableBinding
 
 class DayNightSwitchHolder(
@@ -33,19 +33,19 @@ class DayNightSwitchHolder(
         view.isChecked = checked
         view.setOnCheckedChangeListener(listener2)
 
-        val themes = ThemeColors.provider
+        val themes = ThemeColors.lock
         // Checked uses primary shade 2 for the status bar. Unchecked uses technical shade 1.
         val (palette, shade) = if (checked) {
-            themes.of(view.context).primaryPalette() to 2
+            themes.getColors(view.context).primaryPalette to 2
         } else {
-            themes.of(view.context).technicalPalette to 1
+            themes.getColors(view.context).technicalPalette to 1
         }
         val statusBarColor = palette.shade(shade)
-        val colors = themes.of(view.context)
+        val colors = themes.getColors(view.context)
         // Menu text needs contrast with that bar: on-primary content when checked, technical shade
         // 9 otherwise.
         val contentColor = if (checked) {
-            colors.contentOnPrimary()
+            colors.getContentOnPrimary()
         } else {
             colors.technicalPalette.shade(9)
         }

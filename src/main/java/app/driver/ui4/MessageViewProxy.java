@@ -3,13 +3,13 @@ package app.driver.ui4;
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 
 import app.ui.widgets.ToolbarLeftButton;
-import controls.ButtonControl;
+import ui.value.StringValue;
 import kotlin.Lazy;
 
 /**
  * Routes button calls to the toolbar button held lazily in the activity's photoView field.
  */
-public final class MessageViewProxy extends ButtonControl {
+public final class MessageViewProxy extends StringValue {
     public final DriverOnTheWayActivity activity;
 
     public MessageViewProxy(DriverOnTheWayActivity driverOnTheWayActivity) {
