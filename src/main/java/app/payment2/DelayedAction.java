@@ -3,7 +3,7 @@ package app.payment2;
 import app.api.CancellationInfoResponse;
 import app.api.OrderStage;
 import app.booking3.OrderBooking;
-import app.orders.OrderStatuses;
+import app.pricing.StageGroups;
 import app.reactive.functions.Action;
 
 /**
@@ -34,7 +34,7 @@ public final class DelayedAction implements Action {
                 // The cancelled state is shown only if the order's current status is one of the
                 // cancelled statuses.
                 OrderStage orderStatus = ((OrderBooking)this.owner.order).getStatus();
-                if(OrderStatuses.CANCELLED_STATUSES.contains(orderStatus)) {
+                if(StageGroups.CANCELLED_STATUSES.contains(orderStatus)) {
                     ((PaymentView)this.owner.view).showCancelled();
                 }
 

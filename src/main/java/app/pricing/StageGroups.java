@@ -23,6 +23,10 @@ public final class StageGroups {
 
     /** finishedStages under the name the map's predicates use. */
     public static final Set<OrderStage> closedStages = finishedStages;
+    /** The same set under the name the order screens read (PresenterConsumer, PresenterTask). */
+    public static final Set<OrderStage> ENDED = finishedStages;
+    /** The cancelled stages under the name the payment screen reads (DelayedAction). */
+    public static final Set<OrderStage> CANCELLED_STATUSES = previewStages;
 
     /** Orders still searching for a driver. */
     public static final Set<OrderStage> openStages = of(EnumSet.range(OrderStage.SEARCH, OrderStage.STAGE_18));

@@ -3,13 +3,13 @@ package app.driver.offer;
 import app.api.UpdateOrderStatusResponse;
 import messages.RideInfo;
 import app.api.OrderStage;
-import app.api.StatusChange;
+import app.api.OrderEvent;
 
 import app.booking3.OrderBooking;
 
 import app.core4.ValuePair;
 
-import app.pricing.OrderStatuses;
+import app.pricing.StageGroups;
 
 import app.route2.ArriveOrderRouteController;
 
@@ -50,7 +50,7 @@ public final class PresenterConsumer implements ResultListener, CompletionListen
                 // for ended statuses.
                 if (status == OrderStage.CANCELLED_BY_DISPATCHER || status == OrderStage.CANCELLED_DECIDED_NOT_TO_GO) {
                     OrderStage status2 = trip.getStatus();
-                    StatusChange change = OrderStatuses.ENDED.contains(status2) ? trip.findStatusChange(status2, false) : null;
+                    OrderEvent change = StageGroups.ENDED.contains(status2) ? trip.findStatusChange(status2, false) : null;
                     target.emitEvent(OrderAction.NOTIFY_ORDER_CANCELLED, new ValuePair(status, change));
                 }
                 return;

@@ -2,7 +2,7 @@ package app.driver.offer;
 
 import app.booking3.OrderBooking;
 
-import app.pricing.OrderStatuses;
+import app.pricing.StageGroups;
 
 import app.rx.functions.Task;
 
@@ -26,7 +26,7 @@ public final class PresenterTask implements Task {
                 OrderBooking state = (OrderBooking) target.order;
                 // Closes only when the ride has finished info or the order reached an ended
                 // status.
-                if (state.rideInfo != null || OrderStatuses.ENDED.contains(state.getStatus())) {
+                if (state.rideInfo != null || StageGroups.ENDED.contains(state.getStatus())) {
                     target.close();
                 }
                 break;
