@@ -395,6 +395,11 @@ public final class OrderBooking extends RideWrapper<Order2>
         return tripSummary;
     }
 
+    /** getStatus under the name most screens call it by. */
+    public final OrderStage getStage() {
+        return getStatus();
+    }
+
     public final OrderStage getStatus() {
         OrderMessage order = getOrder();
         return (order != null) ? order.orderStatus : null;

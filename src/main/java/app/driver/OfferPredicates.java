@@ -9,7 +9,7 @@ import app.chat.ChatMapper;
 import app.map.StatePredicate;
 import app.model3.Location;
 import app.navigation2.NavigationApp;
-import app.pricing.PricingStages;
+import app.pricing.StageGroups;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -108,7 +108,7 @@ public final class OfferPredicates implements g50.h_2, g50.g_2, g50.d_2, g50.c_2
     public boolean test(final Object o) {
         final OrderStage stage = ((OrderBooking) o).getStage();
         // Accepts orders whose stage is in the active pricing stages.
-        return PricingStages.activeStages.contains(stage);
+        return StageGroups.activeStages.contains(stage);
     }
 
     @Override

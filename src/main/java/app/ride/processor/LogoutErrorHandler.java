@@ -13,6 +13,6 @@ public final class LogoutErrorHandler implements g50.f_2 {
     @Override
     public void accept(Object error) {
         Throwable throwable = (Throwable) error;
-        owner.log.error("Error happened on logout account.", throwable);
+        owner.logger.error("Error happened on logout account.", throwable);
     }
 }
