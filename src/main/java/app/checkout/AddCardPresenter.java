@@ -40,7 +40,7 @@ import app.cardresult.GatewayResult;
 import app.cardrouter.CreditCardRouter;
 import app.payment.card.CreditCardViewModel;
 
-import app.cardview.CardViewCommand;
+import contact.CardEvent;
 import app.cardview.CardholderInfo;
 import app.cardview.PostalCodeState;
 import contact.TextState;
@@ -85,7 +85,7 @@ import app.settings.SettingsProvider;
 import strings.SessionInfo;
 import app.tasks.ControllerTask;
 
-import app.text.StringUtil;
+import app.core4.ListMerger;
 
 import app.ui.model.TransitionType;
 
@@ -181,7 +181,7 @@ public abstract class AddCardPresenter extends BaseController {
             this.lastErrorMessage = message;
             this.showMessage();
         }
-        if(StringUtil.hasItems(gatewayIds)) {
+        if(ListMerger.hasItems(gatewayIds)) {
             for(Object gatewayId: gatewayIds) {
                 if(gatewayId == null) {
                     AppLog.report(new NullPointerException("No allowed paymentGateway id (null) passed to AddCreditCardController."));
@@ -198,13 +198,13 @@ public abstract class AddCardPresenter extends BaseController {
         this.cardVerifier = new CountryPicker(this.hostContext, args, this.services.navigator);
         // Pushes the initial view state. formRules is still null here, so every field is shown as
         // not required and the add button depends only on the progress and disabled flags.
-        this.postEventWith(CardViewCommand.SHOW_PROGRESS, this.inProgress);
-        this.postEventWith(CardViewCommand.ALLOW_SKIP, Boolean.FALSE);
+        this.postEventWith(CardEvent.SHOW_PROGRESS, this.inProgress);
+        this.postEventWith(CardEvent.ALLOW_SKIP, Boolean.FALSE);
         this.sendPostalCodeHint();
         this.sendCardholderInfo();
         this.updateAddEnabled();
         this.showMessage();
-        this.postEventWith(CardViewCommand.DISABLE_INPUT, this.inputDisabled);
+        this.postEventWith(CardEvent.DISABLE_INPUT, this.inputDisabled);
     }
 
     @Override
@@ -224,7 +224,7 @@ public abstract class AddCardPresenter extends BaseController {
             this.expiryDate = new ExpiryDate(1, 2030);
             this.cvv = "123";
             UserFields cardData = new UserFields(this.cardNumber, "01/30", "123");
-            this.postEventWith(CardViewCommand.SET_CARD_DATA, cardData);
+            this.postEventWith(CardEvent.SET_CARD_DATA, cardData);
             this.updateAddEnabled();
         }
         PhoneCountry country = this.phoneUtil.defaultCountry();
@@ -232,7 +232,7 @@ public abstract class AddCardPresenter extends BaseController {
         // avoid a redundant view update.
         if(this.phoneCountry != country) {
             this.phoneCountry = country;
-            this.postEventWith(CardViewCommand.SET_PHONE_CODE, country);
+            this.postEventWith(CardEvent.SET_PHONE_CODE, country);
         }
     }
 
@@ -314,7 +314,7 @@ public abstract class AddCardPresenter extends BaseController {
                 }
             }
         }
-        if(StringUtil.trimToNull(details) != null) {
+        if(ListMerger.trimToNull(details) != null) {
             message = u_2.l(message, "\n", details);
         }
         return message;
@@ -411,9 +411,9 @@ public abstract class AddCardPresenter extends BaseController {
                     this.updateAddEnabled();
                     this.sendPostalCodeHint();
                     this.sendCardholderInfo();
-                    this.postEventWith(CardViewCommand.DISABLE_INPUT, this.inputDisabled);
+                    this.postEventWith(CardEvent.DISABLE_INPUT, this.inputDisabled);
                     if(pendingCard) {
-                        this.sendSignal(CardViewCommand.SHOW_PENDING_CARD_INFO);
+                        this.sendSignal(CardEvent.SHOW_PENDING_CARD_INFO);
                         passed = true;
                         finish = false;
                     }
@@ -429,7 +429,7 @@ public abstract class AddCardPresenter extends BaseController {
                     finish = false;
                 }
                 else {
-                    this.sendSignal(CardViewCommand.NOTIFY_NOT_ALL_COMPANIES);
+                    this.sendSignal(CardEvent.NOTIFY_NOT_ALL_COMPANIES);
                     passed = true;
                 }
             }
@@ -505,7 +505,7 @@ public abstract class AddCardPresenter extends BaseController {
         String reason = error.toString();
         // Mode 0 marks a field-level failure; showMessage logs mode 1 for submission failures.
         Analytics.logWithParam(Analytics.eventName("Card_VerificationFail", this.sandboxMode), new VerificationFailEvent(reason, 0));
-        this.postEventWith(CardViewCommand.NOTIFY_USER, error);
+        this.postEventWith(CardEvent.NOTIFY_USER, error);
     }
 
     /**
@@ -603,7 +603,7 @@ public abstract class AddCardPresenter extends BaseController {
     public final void setProgress(boolean progress) {
         if(this.inProgress != progress) {
             this.inProgress = progress;
-            this.postEventWith(CardViewCommand.SHOW_PROGRESS, progress);
+            this.postEventWith(CardEvent.SHOW_PROGRESS, progress);
             this.updateAddEnabled();
         }
     }
@@ -653,7 +653,7 @@ public abstract class AddCardPresenter extends BaseController {
             // string.
             if(this.formRules != null && this.formRules.requiresPhone) {
                 ParsedPhoneNumber parsed = this.phoneUtil.parse(this.phoneCountry, this.phoneNumber);
-                if(parsed == null || !StringUtil.isNotEmpty(((PhoneNumber)parsed).format())) {
+                if(parsed == null || !ListMerger.isNotEmpty(((PhoneNumber)parsed).format())) {
                     allowed = false;
                 }
             }
@@ -664,7 +664,7 @@ public abstract class AddCardPresenter extends BaseController {
         else {
             allowed = false;
         }
-        this.postEventWith(CardViewCommand.ALLOW_ADD_CARD, allowed);
+        this.postEventWith(CardEvent.ALLOW_ADD_CARD, allowed);
     }
 
     /**
@@ -685,7 +685,7 @@ public abstract class AddCardPresenter extends BaseController {
         boolean requiresPayerName = this.formRules != null && this.formRules.requiresPayerName;
         boolean requiresPhone = this.formRules != null && this.formRules.requiresPhone;
         CardholderInfo cardholderInfo = new CardholderInfo(cardData, requiresNumber, requiresExpiry, requiresCvv, this.cardholderName, requiresName, this.email, requiresEmail, this.identityNumber, requiresDni, this.defaultPhoneCountry, requiresCountry, this.city, requiresCity, this.streetAddress, requiresStreet, this.payerName, requiresPayerName, this.phoneNumber, requiresPhone);
-        this.postEventWith(CardViewCommand.SHOW_CARDHOLDER_INFO, cardholderInfo);
+        this.postEventWith(CardEvent.SHOW_CARDHOLDER_INFO, cardholderInfo);
     }
 
     /**
@@ -697,7 +697,7 @@ public abstract class AddCardPresenter extends BaseController {
         if(!this.lastAttemptPassed) {
             Analytics.logWithParam(Analytics.eventName("Card_VerificationFail", this.sandboxMode), new VerificationFailEvent(this.lastErrorMessage, 1));
         }
-        this.postEventWith(CardViewCommand.SHOW_MESSAGE, textState);
+        this.postEventWith(CardEvent.SHOW_MESSAGE, textState);
     }
 
     public final void sendPostalCodeHint() {
@@ -707,7 +707,7 @@ public abstract class AddCardPresenter extends BaseController {
         // A "US" region, matched case-insensitively, gets the ZIP code label; every other region
         // gets the postal code label.
         PostalCodeState postalCodeState = new PostalCodeState(this.postalCode, "US".equalsIgnoreCase(countryCode) ? texts.zipCodeText() : texts.postalCodeText(), requiresPostalCode);
-        this.postEventWith(CardViewCommand.SHOW_POSTAL_CODE, postalCodeState);
+        this.postEventWith(CardEvent.SHOW_POSTAL_CODE, postalCodeState);
     }
 
     @Override
@@ -755,7 +755,7 @@ public abstract class AddCardPresenter extends BaseController {
                 return;
             }
             case 5: {
-                this.checkField(((Boolean)payload).booleanValue(), StringUtil.isEmpty(this.cardNumber), com.bumptech.glide.c_2.t(this.cardNumber), ValidationError.NUMBER_REQUIRED, ValidationError.NUMBER_INVALID);
+                this.checkField(((Boolean)payload).booleanValue(), ListMerger.isEmpty(this.cardNumber), com.bumptech.glide.c_2.t(this.cardNumber), ValidationError.NUMBER_REQUIRED, ValidationError.NUMBER_INVALID);
                 return;
             }
             case 6: {
@@ -777,28 +777,28 @@ public abstract class AddCardPresenter extends BaseController {
                 return;
             }
             case 9: {
-                this.checkField(((Boolean)payload).booleanValue(), StringUtil.isEmpty(this.cvv), this.cvv != null && (this.cvv.length() == 4 || this.cvv.length() == 3), ValidationError.CVV_REQUIRED, ValidationError.CVV_INVALID);
+                this.checkField(((Boolean)payload).booleanValue(), ListMerger.isEmpty(this.cvv), this.cvv != null && (this.cvv.length() == 4 || this.cvv.length() == 3), ValidationError.CVV_REQUIRED, ValidationError.CVV_INVALID);
                 return;
             }
             case 10: {
                 // Text fields are trimmed to null, so whitespace-only input counts as empty in
                 // required checks.
-                this.postalCode = StringUtil.trimToNull(((String)payload));
+                this.postalCode = ListMerger.trimToNull(((String)payload));
                 this.updateAddEnabled();
                 return;
             }
             case 11: {
-                this.checkField(((Boolean)payload).booleanValue(), StringUtil.isEmpty(this.postalCode), this.postalCode != null && AddCardPresenter.POSTAL_CODE_PATTERN.matcher(this.postalCode).matches(), ValidationError.POSTAL_CODE_REQUIRED, ValidationError.POSTAL_CODE_INVALID);
+                this.checkField(((Boolean)payload).booleanValue(), ListMerger.isEmpty(this.postalCode), this.postalCode != null && AddCardPresenter.POSTAL_CODE_PATTERN.matcher(this.postalCode).matches(), ValidationError.POSTAL_CODE_REQUIRED, ValidationError.POSTAL_CODE_INVALID);
                 return;
             }
             case 12: {
-                this.cardholderName = StringUtil.trimToNull(((String)payload));
+                this.cardholderName = ListMerger.trimToNull(((String)payload));
                 this.updateAddEnabled();
                 return;
             }
             case 13: {
                 boolean focused = ((Boolean)payload).booleanValue();
-                boolean empty = StringUtil.isEmpty(this.cardholderName);
+                boolean empty = ListMerger.isEmpty(this.cardholderName);
                 if(!focused) {
                     if(empty) {
                         this.reportVerificationFail(ValidationError.NAME_REQUIRED);
@@ -807,26 +807,26 @@ public abstract class AddCardPresenter extends BaseController {
                 return;
             }
             case 14: {
-                this.email = StringUtil.trimToNull(((String)payload));
+                this.email = ListMerger.trimToNull(((String)payload));
                 this.updateAddEnabled();
                 return;
             }
             case 15: {
                 boolean focused = ((Boolean)payload).booleanValue();
-                boolean empty = StringUtil.isEmpty(this.email);
+                boolean empty = ListMerger.isEmpty(this.email);
                 // A malformed email is reported only when the rules require email. A missing email
                 // is always reported when the field loses focus.
                 checkField(focused, empty, this.formRules == null || !this.formRules.requiresEmail || EmailValidator.isValid(this.email), ValidationError.EMAIL_REQUIRED, ValidationError.EMAIL_INVALID);
                 return;
             }
             case 16: {
-                this.identityNumber = StringUtil.trimToNull(((String)payload));
+                this.identityNumber = ListMerger.trimToNull(((String)payload));
                 this.updateAddEnabled();
                 return;
             }
             case 17: {
                 boolean focused = ((Boolean)payload).booleanValue();
-                boolean empty = StringUtil.isEmpty(this.identityNumber);
+                boolean empty = ListMerger.isEmpty(this.identityNumber);
                 if(!focused) {
                     if(empty) {
                         this.reportVerificationFail(ValidationError.DNI_REQUIRED);
@@ -839,13 +839,13 @@ public abstract class AddCardPresenter extends BaseController {
                 return;
             }
             case 19: {
-                this.city = StringUtil.trimToNull(((String)payload));
+                this.city = ListMerger.trimToNull(((String)payload));
                 this.updateAddEnabled();
                 return;
             }
             case 20: {
                 boolean focused = ((Boolean)payload).booleanValue();
-                boolean empty = StringUtil.isEmpty(this.city);
+                boolean empty = ListMerger.isEmpty(this.city);
                 if(!focused) {
                     if(empty) {
                         this.reportVerificationFail(ValidationError.CITY_REQUIRED);
@@ -854,13 +854,13 @@ public abstract class AddCardPresenter extends BaseController {
                 return;
             }
             case 21: {
-                this.streetAddress = StringUtil.trimToNull(((String)payload));
+                this.streetAddress = ListMerger.trimToNull(((String)payload));
                 this.updateAddEnabled();
                 return;
             }
             case 22: {
                 boolean focused = ((Boolean)payload).booleanValue();
-                boolean empty = StringUtil.isEmpty(this.streetAddress);
+                boolean empty = ListMerger.isEmpty(this.streetAddress);
                 if(!focused) {
                     if(empty) {
                         this.reportVerificationFail(ValidationError.STREET_ADDRESS_1_REQUIRED);
@@ -869,13 +869,13 @@ public abstract class AddCardPresenter extends BaseController {
                 return;
             }
             case 23: {
-                this.payerName = StringUtil.trimToNull(((String)payload));
+                this.payerName = ListMerger.trimToNull(((String)payload));
                 this.updateAddEnabled();
                 return;
             }
             case 24: {
                 boolean focused = ((Boolean)payload).booleanValue();
-                boolean empty = StringUtil.isEmpty(this.payerName);
+                boolean empty = ListMerger.isEmpty(this.payerName);
                 if(!focused) {
                     if(empty) {
                         this.reportVerificationFail(ValidationError.PAYER_NAME_REQUIRED);
@@ -896,9 +896,9 @@ public abstract class AddCardPresenter extends BaseController {
             }
             case 27: {
                 boolean focused = ((Boolean)payload).booleanValue();
-                boolean empty = StringUtil.isEmpty(this.phoneNumber);
+                boolean empty = ListMerger.isEmpty(this.phoneNumber);
                 ParsedPhoneNumber parsed = this.phoneUtil.parse(this.phoneCountry, this.phoneNumber);
-                this.checkField(focused, empty, parsed != null && StringUtil.isNotEmpty(((PhoneNumber)parsed).format()), ValidationError.REQUIRED_PHONE_NUMBER, ValidationError.INVALID_PHONE_NUMBER);
+                this.checkField(focused, empty, parsed != null && ListMerger.isNotEmpty(((PhoneNumber)parsed).format()), ValidationError.REQUIRED_PHONE_NUMBER, ValidationError.INVALID_PHONE_NUMBER);
                 return;
             }
             case 28: {
