@@ -2,7 +2,7 @@ package app.steps;
 
 import android.content.SharedPreferences;
 
-import checks.Assert;
+import common.Assert;
 
 import app.logging.Logger2;
 
@@ -107,7 +107,7 @@ public final class StepRunner {
 
     public StepRunner(TrackerSettings settings, String key, boolean defaultValue) {
         this.steps = settings;
-        Assert.check(key);
+        Assert.notNull(key);
         this.logger = key;
         this.running = defaultValue;
     }
