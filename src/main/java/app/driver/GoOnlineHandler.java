@@ -34,7 +34,7 @@ public final class GoOnlineHandler implements g50.h_2, g50.f_2 {
         if (!this.goOnline) {
             ((SessionStreams) this.state.streams).initialized = false;
         }
-        final boolean analyticsEnabled = BaseOrderAnalytics.enabled;
+        final boolean analyticsEnabled = BaseOrderAnalytics.pendingFlag;
         final String message = this.goOnline ? "Driver_GoOnline_Success" : "Driver_GoOffline_Success";
         Analytics.logEvent(message);
         return e0.d_2.B(o50.n_2.a);

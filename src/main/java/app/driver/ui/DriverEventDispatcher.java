@@ -109,7 +109,7 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                 // offer is open and unassigned, so a second offer arriving while one is shown only
                 // updates the job list.
                 if (driverMainPresenter2.navigator.findOwner(driverMainPresenter2) == null && offerBooking.isOpen() && !offerBooking.isAssigned()) {
-                    boolean analyticsEnabled = BaseOrderAnalytics.analytics;
+                    boolean analyticsEnabled = BaseOrderAnalytics.pendingFlag;
                     Analytics.track("Driver_IncomingOffer");
                     NavigationHub navigationHub = driverMainPresenter2.navigationHub;
                     Objects.requireNonNull(navigationHub);
