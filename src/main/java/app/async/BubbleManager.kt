@@ -159,7 +159,7 @@ class BubbleManager(
         val isIntercity = LazyFactory.create(DispatchingThunk(offer, 5))
         val surgeProvider = processor.injector.callbackAdapterProvider.get() as CallbackAdapter
         val bookingTypeStr = LazyFactory.create(SwitchFunction0Task(offer, this, surgeProvider, 0))
-        val isProvided = offer.isPreBooking()
+        val isProvided = offer.hasDuration()
         val now = (clock.value as ServerClock).now()
         val startTick = offer.getTimeout()
         val lastUpdateTime = offer.getEstimatedTime()

@@ -55,7 +55,7 @@ public final class OfferAcceptor {
         estimation.arriveDistance = (long) value2;
         estimation.sourceLocation = offer.location;
         // The error is only reported, so acceptance still goes ahead.
-        if (!offer.isScheduled() && estimation.arriveTime == -1L) {
+        if (!offer.hasDuration() && estimation.arriveTime == -1L) {
             final IllegalStateException ex = new IllegalStateException("Incorrect arriveTime on accepting instant offer.");
             this.log.report(ex);
         }
