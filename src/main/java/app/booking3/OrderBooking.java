@@ -9,6 +9,7 @@ import flow.Flow;
 import message.Message2;
 
 import messages.ConfigWrapper;
+import messages.RideInfo;
 import messages.RideWrapper;
 
 import rx.Preloader;
@@ -19,7 +20,6 @@ import util.PrintHelper;
 
 import app.api.Estimation;
 import app.api.EstimationLeg;
-import app.api.ExtraInfo;
 import app.api.OrderDetails;
 import app.api.OrderEvent;
 import app.api.OrderMessage;
@@ -60,7 +60,7 @@ public final class OrderBooking extends RideWrapper<Order2>
     public final Dispatcher<Object> statusChanges = new Dispatcher<>();
     public boolean loaded;
     public boolean ready;
-    public ExtraInfo extraInfo;
+    public RideInfo rideInfo;
     public ConfigWrapper session;
     public int currentStageIndex;
     public Taximeter taximeter;
