@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.TextView
 import app.theme.ThemeColors
 import app.ui.widgets.ContextTextViewPresenter
-import app.ui4.Action
+import viewbinding.Action
 
 class StyledTextColorView(context: Activity, id: Int) : ContextTextViewPresenter(context, id) {
 
@@ -13,10 +13,10 @@ class StyledTextColorView(context: Activity, id: Int) : ContextTextViewPresenter
         val colors = ThemeColors.lock.getColors(view.context)
         // The when has no else branch, so adding an Action constant needs a matching color here.
         val color = when (style) {
-            Action.ACCENT -> colors.accentPositive.color
-            Action.DISABLED -> colors.accentNegative.color
+            Action.SUCCESS -> colors.accentPositive.color
+            Action.ERROR -> colors.accentNegative.color
             // Neutral text uses shade 5 of the technical palette rather than an accent.
-            Action.NEUTRAL -> colors.technicalPalette.shade(5)
+            Action.NORMAL -> colors.technicalPalette.shade(5)
         }
         view.setTextColor(color)
     }

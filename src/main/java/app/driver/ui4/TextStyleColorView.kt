@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.TextView
 import app.theme.ThemeColors
 import app.ui.widgets.ContextTextViewPresenter
-import app.ui5.Action
+import viewbinding.Action
 
 /**
  * Text presenter whose text color follows the action style from the theme.
@@ -16,25 +16,25 @@ class TextStyleColorView(activity: Activity, i: Int) : ContextTextViewPresenter(
         // a color.
         val color =
             when (style) {
-                Action.DEFAULT -> {
+                Action.NORMAL -> {
                     // The default style uses shade 5 of the technical palette instead of an accent
                     // color.
-                    ThemeColors
-                        .of(view.context)
+                    ThemeColors.lock
+                        .getColors(view.context)
                         .technicalPalette
                         .shade(5)
                 }
 
-                Action.POSITIVE -> {
-                    ThemeColors
-                        .of(view.context)
+                Action.SUCCESS -> {
+                    ThemeColors.lock
+                        .getColors(view.context)
                         .accentPositive
                         .color
                 }
 
-                Action.NEGATIVE -> {
-                    ThemeColors
-                        .of(view.context)
+                Action.ERROR -> {
+                    ThemeColors.lock
+                        .getColors(view.context)
                         .accentNegative
                         .color
                 }
