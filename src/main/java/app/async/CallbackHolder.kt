@@ -15,8 +15,8 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import app.clicks.ClickBinder
-import app.drawables.IconUtils
-import app.icons.PinIcon
+import app.graphics.IconUtils
+import app.markers.PinIcon
 import app.listeners.OfferDetailsViews
 import app.support.ViewUtils
 import app.support.WindowInsetsSupport
@@ -178,9 +178,9 @@ class CallbackHolder(rootView: ViewGroup) {
         offerFullContainer.clipToOutline = true
 
         offerFullContainer.findViewById<ImageView>(R.id.offer_pickup_icon)
-            .setImageDrawable(IconUtils.createDrawable(PinIcon.PICKUP, ctx, R.dimen.size_L))
+            .setImageDrawable(IconUtils.pinDrawable(PinIcon.A, ctx, R.dimen.size_L))
         offerFullContainer.findViewById<ImageView>(R.id.offer_dropoff_icon)
-            .setImageDrawable(IconUtils.createDrawable(PinIcon.DROPOFF, ctx, R.dimen.size_L))
+            .setImageDrawable(IconUtils.pinDrawable(PinIcon.B, ctx, R.dimen.size_L))
 
         // Only an initial color; bindOfferInfo replaces it with the pre-order or positive accent
         // on every bind.

@@ -10,8 +10,8 @@ import math.MathUtils
 import views.ClickBinder
 import anim.Interpolator
 import app.dispatch.DispatchingThunk
-import graphics.IconUtils
-import icons.PinIcon
+import app.graphics.IconUtils
+import app.markers.PinIcon
 
 /**
  * Holds the offer details scroll area and keeps its edge gradients and scroll button in step with
@@ -35,10 +35,10 @@ class OfferDetailsViews(context: Context, offerContainer: ViewGroup) {
         ClickBinder.onClick(scrollButton, DispatchingThunk(this, 9))
 
         val pickIcon = offerContainer.findViewById<ImageView>(R.id.offer_pickup_icon)
-        pickIcon.setImageDrawable(IconUtils.createDrawable(PinIcon.A, context, R.dimen.size_L))
+        pickIcon.setImageDrawable(IconUtils.pinDrawable(PinIcon.A, context, R.dimen.size_L))
 
         val dropIcon = offerContainer.findViewById<ImageView>(R.id.offer_dropoff_icon)
-        dropIcon.setImageDrawable(IconUtils.createDrawable(PinIcon.B, context, R.dimen.size_L))
+        dropIcon.setImageDrawable(IconUtils.pinDrawable(PinIcon.B, context, R.dimen.size_L))
 
         val customerCell = offerContainer.findViewById<View>(R.id.offer_customer_name)
 

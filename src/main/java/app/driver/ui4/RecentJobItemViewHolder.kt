@@ -3,11 +3,11 @@ package app.driver.ui4
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.driver.jobs.RecentJobItem
-import app.icon.PinIcon
+import app.markers.PinIcon
 import recycler.BaseViewHolder
 import app.ui.widgets.BaseViewPresenter
 import app.ui.widgets.TextViewPresenter
-import app.util.IconUtils
+import app.graphics.IconUtils
 import app.widget.SideMenuTextColorStyler
 import com.movi.taxi.partner.R
 
@@ -35,9 +35,9 @@ class RecentJobItemViewHolder(view: View) : BaseViewHolder(view), RecentJobItem 
      */
     init {
         view.findViewById<AppCompatImageView>(R.id.recent_jobs_pin_pickup)
-            .setImageDrawable(IconUtils.createIcon(PinIcon.PICKUP, view.context, R.dimen.size_M))
+            .setImageDrawable(IconUtils.pinDrawable(PinIcon.A, view.context, R.dimen.size_M))
         view.findViewById<AppCompatImageView>(R.id.recent_jobs_pin_dropoff)
-            .setImageDrawable(IconUtils.createIcon(PinIcon.DROP_OFF, view.context, R.dimen.size_M))
+            .setImageDrawable(IconUtils.pinDrawable(PinIcon.B, view.context, R.dimen.size_M))
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import app.graphics.IconUtils
 import app.markers.PinIcon
-import app.offers.ScheduledJobView
+import diff.DiffListener as ScheduledJobView
 import app.ui.widgets.BaseViewPresenter
 import app.ui.widgets.TextValueView
 import app.ui.widgets.TextViewPresenter

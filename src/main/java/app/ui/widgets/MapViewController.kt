@@ -10,12 +10,12 @@ import android.os.StrictMode
 import com.google.android.gms.maps.MapView
 import com.movi.taxi.partner.R
 import app.dispatch3.DispatchFunction
-import drawables.IconUtils
+import app.graphics.IconUtils
 import app.geo.LatLngMapper
 import icons.MarkerIconResources
 import location.GeoPoint
 import logging.Logger
-import markers.PinIcon
+import app.markers.PinIcon
 import route.RouteDetails
 import value.TextValue
 
@@ -159,7 +159,7 @@ class MapViewController(val mapView: MapView): lc.b_2 {
         val description = when (waypointType) {
             WAYPOINT_TYPE_PICK_UP -> {
                 IconDescription(
-                    IconUtils.createPinDrawable(
+                    IconUtils.pinDrawable(
                         PinIcon.A,
                         iconContext,
                         R.dimen.map_full_waypoint_stop_marker_size),
@@ -169,7 +169,7 @@ class MapViewController(val mapView: MapView): lc.b_2 {
             }
             WAYPOINT_TYPE_DROP_OFF -> {
                 IconDescription(
-                    IconUtils.createPinDrawable(
+                    IconUtils.pinDrawable(
                         PinIcon.B,
                         iconContext,
                         R.dimen.map_full_waypoint_stop_marker_size),
@@ -196,7 +196,7 @@ class MapViewController(val mapView: MapView): lc.b_2 {
             }
             WAYPOINT_TYPE_REALLY_DROP_OFF -> {
                 IconDescription(
-                    IconUtils.createPinDrawable(
+                    IconUtils.pinDrawable(
                         PinIcon.B,
                         iconContext,
                         R.dimen.map_full_waypoint_stop_marker_size),
