@@ -1,7 +1,7 @@
 package app.account;
 
 import app.api.ApiUpdateTopUpPaymentOrderMessage;
-import app.api.PaymentOrder;
+import app.api.ApiPaymentOrder;
 import app.api.PaymentType;
 import app.card.CardState;
 import fragments.TaggedItem;
@@ -27,7 +27,7 @@ public final class ResultConsumer implements g50.f_2, g50.i_2 {
             case 0:
                 CardState cardState = (CardState) obj;
                 CodePresenter codePresenter = this.presenter;
-                codePresenter.paymentMethod = cardState.account;
+                codePresenter.paymentMethod = cardState.paymentOrderId;
                 codePresenter.postEventWith(ActionEvent.SET_ACTION_TYPE, CodeEvent.COPY_CODE_TO_CLIPBOARD);
                 codePresenter.startTimer();
                 PaymentType paymentType = codePresenter.paymentType;
@@ -46,7 +46,7 @@ public final class ResultConsumer implements g50.f_2, g50.i_2 {
                     return;
                 }
             case 3:
-                PaymentOrder paymentOrder = (PaymentOrder) obj;
+                ApiPaymentOrder paymentOrder = (ApiPaymentOrder) obj;
                 CodePresenter codePresenter2 = this.presenter;
                 int ordinal = codePresenter2.paymentType.ordinal();
                 // Ordinal 2 uses the regenerate call and 8 the copy call; any other type finishes
@@ -79,7 +79,7 @@ public final class ResultConsumer implements g50.f_2, g50.i_2 {
                 // Keeps only updates for this screen's payment order.
                 return apiUpdateTopUpPaymentOrderMessage.paymentOrder.paymentOrderId.equals(codePresenter.paymentMethod);
             default:
-                PaymentOrder paymentOrder = (PaymentOrder) obj;
+                ApiPaymentOrder paymentOrder = (ApiPaymentOrder) obj;
                 // Lets an order through only while the code timer is still running.
                 return this.presenter.canRegenerate;
         }
