@@ -281,7 +281,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           if (user == null) {
             name = null;
           } else {
-            name = user.name;
+            name = user.fullName;
           }
           User phoneUser = customer.getUser();
           String phone;

@@ -218,7 +218,7 @@ public final class ChatMapper implements Function {
                     reporter.report(new IllegalArgumentException(message));
                 }
                 Money amount = new Money(transaction.amount, transaction.currency);
-                Identifier id = transaction.id;
+                Identifier id = transaction.transactionId;
                 Money total = new Money(transaction);
                 TransactionCategory category = transaction.category;
                 TransactionType type = transaction.type;
@@ -230,7 +230,7 @@ public final class ChatMapper implements Function {
             case 8: {
                 TransactionMapper mapper = (TransactionMapper) context;
                 WalletTransaction transaction = (WalletTransaction) obj;
-                Identifier id = transaction.id;
+                Identifier id = transaction.transactionId;
                 Money total = new Money(transaction);
                 Money amount = new Money(transaction.amount, transaction.currency);
                 TransactionCategory category = transaction.category;
@@ -384,10 +384,10 @@ public final class ChatMapper implements Function {
             case 20: {
                 LookupMode mode = (LookupMode) context;
                 DriverInfo2 driver = (DriverInfo2) obj;
-                Identifier id = driver.id;
+                Identifier id = driver.driverId;
                 String name = driver.name;
                 // Phone lookup shows the phone number; every other mode shows the login.
-                String contact = mode == LookupMode.BY_PHONE_NUMBER ? driver.phoneNumber : driver.login;
+                String contact = mode == LookupMode.BY_PHONE_NUMBER ? driver.phone : driver.login;
                 return new DriverContact(id, name, contact);
             }
             case 21: {

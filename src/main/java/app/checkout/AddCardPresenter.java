@@ -266,13 +266,13 @@ public abstract class AddCardPresenter extends BaseController {
         boolean first = true;
         for(Object item: errors) {
             ApiPaymentError error = (ApiPaymentError)item;
-            if(error.type == errorType && (error.message != null || error.subType != null)) {
+            if(error.paymentErrorType == errorType && (error.message != null || error.commonPaymentError != null)) {
                 // The separator goes before every entry except the first, so there is no leading
                 // or trailing newline.
                 if(!first) {
                     builder.append('\n');
                 }
-                PaymentErrorType2 subType = error.subType;
+                PaymentErrorType2 subType = error.commonPaymentError;
                 if(subType != null) {
                     switch(subType.ordinal()) {
                         case 3: {
@@ -368,7 +368,7 @@ public abstract class AddCardPresenter extends BaseController {
                         ApiPaymentError error = (ApiPaymentError)errorItem;
                         // Ordinal 0 builds a card-error message. Ordinal 1 records the rejecting
                         // company for a later retry against just those companies.
-                        switch(error.type.ordinal()) {
+                        switch(error.paymentErrorType.ordinal()) {
                             case 0: {
                                 message = this.resolveMessage(false, this.buildErrorMessage(result, PaymentErrorType.CARD_ERROR), null);
                                 break;
@@ -378,7 +378,7 @@ public abstract class AddCardPresenter extends BaseController {
                             }
                         }
                         // The too-many-attempts text overrides any message set for this error.
-                        if(error.subType == PaymentErrorType2.TOO_MANY_ATTEMPTS) {
+                        if(error.commonPaymentError == PaymentErrorType2.TOO_MANY_ATTEMPTS) {
                             message = Texts.get().tooManyAttemptsText();
                         }
                         // Once a message exists, the remaining errors and results are ignored, so
@@ -450,7 +450,7 @@ public abstract class AddCardPresenter extends BaseController {
                 else {
                     TreeSet errorTypes = new TreeSet<>();
                     for(Object errorItem: ((VerificationResult)failedResult.body).errors) {
-                        errorTypes.add(((ApiPaymentError)errorItem).type);
+                        errorTypes.add(((ApiPaymentError)errorItem).paymentErrorType);
                     }
                     StringBuilder builder = new StringBuilder();
                     boolean first = true;
@@ -471,11 +471,11 @@ public abstract class AddCardPresenter extends BaseController {
                     // types, or no errors at all, fall back to the generic text.
                     for(Object errorItem: (errors == null ? Collections.EMPTY_LIST : errors)) {
                         ApiPaymentError error = (ApiPaymentError)errorItem;
-                        if(lastType != null && lastType != error.type) {
+                        if(lastType != null && lastType != error.paymentErrorType) {
                             mixed = true;
                             break;
                         }
-                        lastType = error.type;
+                        lastType = error.paymentErrorType;
                     }
                     if(!mixed) {
                         commonErrorType = lastType;

@@ -92,7 +92,7 @@ public class SucceededEndpointStore {
         if(visibleStage == stageCount -1 && ctl.lastPollTime != null){
             DateFormats f = ctl.formatProvider.getDateFormats();
             Long timeOfCompletion = ctl.lastPollTime;
-            timeCompleted = f.timeMedium.format(timeOfCompletion);
+            timeCompleted = f.time.format(timeOfCompletion);
         }
 
         t.setText(timeCompleted);

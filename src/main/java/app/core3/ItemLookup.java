@@ -39,7 +39,7 @@ public final class ItemLookup {
     public ItemLookup(BannerState menuModel, MediaCache cache) {
         this.cache = cache;
 
-        Dispatcher dispatcher = menuModel.menuState.reducer.locationUpdates;
+        Dispatcher dispatcher = menuModel.menuState.handlers.locationUpdates;
         CallbackDispatcher eventDispatcher = new CallbackDispatcher(cache, 22);
         Disposable subscription = FlowUtils.toFlow(new SubjectSource(dispatcher, eventDispatcher)).toSubscription();
         // Holds the location-update subscription. The table is not kept in a field.

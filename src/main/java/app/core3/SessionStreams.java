@@ -27,7 +27,7 @@ public final class SessionStreams {
     public SessionStreams(BannerState appState) {
         this.appState = appState;
 
-        Flow sourceFlow = appState.menuState.reducer.statusUpdates.distinct();
+        Flow sourceFlow = appState.menuState.handlers.statusUpdates.distinct();
         // Relay kind 1 casts each value to a driver status.
         SubjectRelay subjectRelay = new SubjectRelay(this.subject, 1);
         ErrorHandler errorHandler = Callbacks.ERROR_HANDLER;

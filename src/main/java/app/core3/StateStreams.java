@@ -34,7 +34,7 @@ public final class StateStreams {
 
         CompositeDisposable compositeDisposable = new CompositeDisposable(0);
 
-        Flow updates = menuModel.menuState.reducer.subscriptionUpdates;
+        Flow updates = menuModel.menuState.handlers.subscriptionUpdates;
         OptionalEventForwarder bannerForwarder = new OptionalEventForwarder(this, 0);
         ErrorHandler errorHandler = Callbacks.ERROR_HANDLER;
         ConsumerSubscriber bannerSubscriber = new ConsumerSubscriber(bannerForwarder, errorHandler);

@@ -101,7 +101,7 @@ public final class OfferAcceptor {
         offer.dispatched = true;
         final MessageRouter router = (MessageRouter) store.config.router;
         final RejectOfferMessage request = new RejectOfferMessage();
-        request.id = clientId;
+        request.offerId = clientId;
         final u_2 response = router.handlers.send(request);
         final OfferRemover remover = new OfferRemover(store, offer, clientId, 0);
         response.getClass();

@@ -419,7 +419,7 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                         data.accountNumber = encodedSecond;
                         try {
                             // A JSON failure returns a failed single instead of throwing.
-                            request.data = ListMerger.toJson(data);
+                            request.requestData = ListMerger.toJson(data);
                         } catch (IOException e) {
                             return d50.u_2.d(e);
                         }
@@ -459,7 +459,7 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                     CardPaymentRequestData data = new CardPaymentRequestData();
                     data.token = token;
                     try {
-                        request.data = ListMerger.toJson(data);
+                        request.requestData = ListMerger.toJson(data);
                     } catch (IOException e) {
                         return d50.u_2.d(e);
                     }
@@ -484,13 +484,13 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                     // without it.
                     if (paymentType == PaymentType.BY_MPESA) {
                         try {
-                            request.data = ListMerger.toJson(new MpesaPaymentRequestData());
+                            request.requestData = ListMerger.toJson(new MpesaPaymentRequestData());
                         } catch (IOException e) {
                             return d50.u_2.d(e);
                         }
                     } else if (paymentType == PaymentType.BY_MTN) {
                         try {
-                            request.data = ListMerger.toJson(new MtnPaymentRequestData());
+                            request.requestData = ListMerger.toJson(new MtnPaymentRequestData());
                         } catch (IOException e) {
                             return d50.u_2.d(e);
                         }

@@ -33,4 +33,9 @@ public final class NumberFormatter {
     public String formatInteger(int i) {
         return ((NumberFormat) this.delegate).format(i);
     }
+
+    /** formatInteger under the name the screen presenters call it by. */
+    public String formatInt(int i) {
+        return formatInteger(i);
+    }
 }

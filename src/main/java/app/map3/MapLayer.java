@@ -289,7 +289,7 @@ public abstract class MapLayer {
 
                 for (Circle c : (Collection<Circle>) extras) {
                     if (c != null) {
-                        collectPoints.add(new Point2(c.lat, c.lng));
+                        collectPoints.add(new Point2(c.latitude, c.longitude));
                     }
                 }
 
@@ -304,7 +304,7 @@ public abstract class MapLayer {
                 // Union of the bounds around every extra circle, expanded by its radius
                 for (Circle c : (Collection<Circle>) extras) {
                     if (c != null) {
-                        Point2 centerPoint = new Point2(c.lat, c.lng);
+                        Point2 centerPoint = new Point2(c.latitude, c.longitude);
                         double radius = c.radius.floatValue();
                         Square geoBounds = GeoMath.boundsAround(centerPoint, radius, radius);
                         Point2 maxPoint = GeoMath.maxCorner(geoBounds);
@@ -313,16 +313,16 @@ public abstract class MapLayer {
                         // The first non-null circle seeds the extremes; later ones widen them.
                         // noExtras stays true if every extra is null.
                         if (noExtras) {
-                            minX = minPoint.lat;
-                            minY = minPoint.lng;
-                            maxX = maxPoint.lat;
-                            maxY = maxPoint.lng;
+                            minX = minPoint.latitude;
+                            minY = minPoint.longitude;
+                            maxX = maxPoint.latitude;
+                            maxY = maxPoint.longitude;
                             noExtras = false;
                         } else {
-                            minX = Math.min(minX, minPoint.lat.doubleValue());
-                            minY = Math.min(minY, minPoint.lng.doubleValue());
-                            maxX = Math.max(maxX, maxPoint.lat.doubleValue());
-                            maxY = Math.max(maxY, maxPoint.lng.doubleValue());
+                            minX = Math.min(minX, minPoint.latitude.doubleValue());
+                            minY = Math.min(minY, minPoint.longitude.doubleValue());
+                            maxX = Math.max(maxX, maxPoint.latitude.doubleValue());
+                            maxY = Math.max(maxY, maxPoint.longitude.doubleValue());
                         }
                     }
                 }

@@ -60,7 +60,7 @@ public final class FilterFunction implements CompletionListener, ErrorListener, 
 
             case 3: {
                 ApiUpdateTopUpPaymentOrderMessage tmp2 = (ApiUpdateTopUpPaymentOrderMessage) state;
-                return tmp2.paymentOrder.id.equals(tmp4);
+                return tmp2.paymentOrder.paymentOrderId.equals(tmp4);
             }
 
             default: {

@@ -302,7 +302,7 @@ public final class StoreUpdate implements Action {
             case 24: {
                 SessionStore store = (SessionStore) state;
                 UpdateWallet update = (UpdateWallet) target;
-                Identifier id = update.id;
+                Identifier id = update.walletId;
                 List items = update.items;
                 HashMap entries = store.entries;
                 KeyedItems existing = (KeyedItems) entries.get(id);
@@ -352,7 +352,7 @@ public final class StoreUpdate implements Action {
                 Order2 update = (Order2) target;
                 // Keyed by order id, so a later message for the same order replaces the earlier
                 // one.
-                response.controller.put(update.order.id, update);
+                response.controller.put(update.order.orderId, update);
             }
         }
     }

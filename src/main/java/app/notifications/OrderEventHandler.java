@@ -34,7 +34,7 @@ public final class OrderEventHandler implements g50.i_2, g50.f_2, g50.h_2 {
             case 5:
                 OrderBooking order2 = (OrderBooking) value;
                 // Tracks by order id, so adding the same order again leaves a single entry.
-                owner.pendingOrders.add(order2.getOrder().id);
+                owner.pendingOrders.add(order2.getOrder().orderId);
                 return;
             default:
                 OrderStatisticsHolder holder = (OrderStatisticsHolder) value;
@@ -61,9 +61,9 @@ public final class OrderEventHandler implements g50.i_2, g50.f_2, g50.h_2 {
             case 0:
                 // Mode 0 passes only orders already pending; other modes pass only orders not yet
                 // pending.
-                return owner.pendingOrders.contains(order.getOrder().id);
+                return owner.pendingOrders.contains(order.getOrder().orderId);
             default:
-                return !owner.pendingOrders.contains(order.getOrder().id);
+                return !owner.pendingOrders.contains(order.getOrder().orderId);
         }
     }
 }

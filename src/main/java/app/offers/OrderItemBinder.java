@@ -74,7 +74,7 @@ public final class OrderItemBinder implements lists.Callback, lists.BindableAdap
         AppContext appContext = owner.appContext;
         DateFormats dateFormats = appContext.dateFormats();
         long timeLong = orderItem.time;
-        String timeStr = dateFormats.timeMedium.format(Long.valueOf(timeLong));
+        String timeStr = dateFormats.time.format(Long.valueOf(timeLong));
         textView.getClass();
         textView.setText(timeStr);
         BaseViewPresenter baseViewPresenter = jobItemHolder.progress;

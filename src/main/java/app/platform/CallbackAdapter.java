@@ -575,10 +575,10 @@ public final class CallbackAdapter implements ResultListener, FutureResolver, Er
                     ErrorFormat.bindText(presenter.contentResolver, "IC_ADDRESS_HINT_BULLET", imageHolder);
                     TextViewPresenter firstLineHolder = cellHolder.firstLineHolder;
                     String region = offerKey.region;
-                    firstLineHolder.setText(region);
+                    firstLineHolder.setText2(region);
                     TextViewPresenter secondLineHolder = cellHolder.secondLineHolder;
                     String zone = offerKey.zone;
-                    secondLineHolder.setText(zone);
+                    secondLineHolder.setText2(zone);
                     return;
                 }
         }

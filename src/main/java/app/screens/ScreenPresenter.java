@@ -1382,7 +1382,7 @@ public final class ScreenPresenter extends BaseScreen {
                         context.moneyFormatter();
                         // The placeholder is zero formatted in the chosen currency, for example 0
                         // in that currency's usual decimals.
-                        String zeroText = MoneyFormatter.formatAmount(new Money(Long.valueOf(0L), currency));
+                        String zeroText = MoneyFormatter.formatMoney(new Money(Long.valueOf(0L), currency));
                         amountField.placeholder.set(zeroText);
                     }
                 } else {
@@ -1639,16 +1639,16 @@ public final class ScreenPresenter extends BaseScreen {
                             String timeText;
                             if (availableIDs.length > 0) {
                                 // Format in the server's zone, then restore the shared formatter's zone.
-                                TimeZone timeZone = dates.timeFormat.getTimeZone();
-                                dates.timeFormat.setTimeZone(TimeZone.getTimeZone(availableIDs[0]));
-                                timeText = dates.timeFormat.format(Long.valueOf(timestamp));
+                                TimeZone timeZone = dates.time.getTimeZone();
+                                dates.time.setTimeZone(TimeZone.getTimeZone(availableIDs[0]));
+                                timeText = dates.time.format(Long.valueOf(timestamp));
                                 // The shared formatter's zone is restored right after formatting
                                 // so other screens keep formatting in their own zone.
-                                dates.timeFormat.setTimeZone(timeZone);
+                                dates.time.setTimeZone(timeZone);
                             } else {
                                 // No zone matches the offset, so the time is shown in the
                                 // formatter's current zone.
-                                timeText = dates.timeFormat.format(Long.valueOf(timestamp));
+                                timeText = dates.time.format(Long.valueOf(timestamp));
                             }
                             serverTimeLabel.setValue(texts().serverTimeText(timeText));
                         } else {
@@ -1697,7 +1697,7 @@ public final class ScreenPresenter extends BaseScreen {
                             Money amount = (Money) payload;
                             EditableBinder amountField = ((AmountView) view).amountInput;
                             context.moneyFormatter();
-                            amountField.setText(MoneyFormatter.formatAmount(amount));
+                            amountField.setText(MoneyFormatter.formatMoney(amount));
                         }
                     } else {
                         Currency currency = (Currency) payload;
@@ -1709,7 +1709,7 @@ public final class ScreenPresenter extends BaseScreen {
                         amountInput.setCurrencyText(strings.currencyLabel(currency == null ? null : currency.toString()));
                         InputBinder amountField = amountView.amountInput;
                         context.moneyFormatter();
-                        String zeroText = MoneyFormatter.formatAmount(new Money(Long.valueOf(0L), currency));
+                        String zeroText = MoneyFormatter.formatMoney(new Money(Long.valueOf(0L), currency));
                         amountField.placeholder.set(zeroText);
                     }
                 } else {
@@ -2121,7 +2121,7 @@ public final class ScreenPresenter extends BaseScreen {
                     costInput.setCurrencyText(extra.currencyText(currency != null ? currency.toString() : missingText));
                     InputBinder costField = costView.costInput;
                     context.moneyFormatter();
-                    String zeroText = MoneyFormatter.formatAmount(new Money(Long.valueOf(0L), currency));
+                    String zeroText = MoneyFormatter.formatMoney(new Money(Long.valueOf(0L), currency));
                     costField.placeholder.set(zeroText);
                 }
                 return;

@@ -305,7 +305,7 @@ public final class VerificationPresenter
                 ItemCount count = (ItemCount) payload;
                 DateFormats formats = appContext.dateFormats();
                 long retryTime = count.retryTime;
-                String formattedTime = formats.timeMedium.format(Long.valueOf(retryTime));
+                String formattedTime = formats.time.format(Long.valueOf(retryTime));
                 ProgressBinder host = ((VerificationState) binder).dataChannel;
                 EventFactory factory = new EventFactory(8);
                 String okText = strings.okText();

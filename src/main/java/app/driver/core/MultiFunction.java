@@ -222,11 +222,11 @@ public final class MultiFunction implements g50.i_2, g50.h_2, r2.i_2, fa.e_2, g5
         sideMenuRatingTextView.setVisible(false);
         String str = locationItem.title;
         TextViewPresenter textViewPresenter = waypointViewHolder.addressLine1;
-        textViewPresenter.setText(str);
+        textViewPresenter.setText2(str);
         textViewPresenter.setVisible(ListMerger.hasText(str));
         String str2 = locationItem.subtitle;
         TextViewPresenter textViewPresenter2 = waypointViewHolder.addressLine2;
-        textViewPresenter2.setText(str2);
+        textViewPresenter2.setText2(str2);
         textViewPresenter2.setVisible(ListMerger.hasText(str2));
         waypointViewHolder.pinImage.setValue(locationItem.type);
     }

@@ -307,12 +307,12 @@ public final class DriverHomeController extends BaseScreenController implements 
         // the profile extra requires.
         if (this.ready) {
             Driver driver = this.themeColors.getDriver();
-            boolean complete = this.themeColors.getState().enabled && driver.name != null && driver.phone != null && driver.car != null;
+            boolean complete = this.themeColors.getState().enabled && driver.fullName != null && driver.phone != null && driver.car != null;
             if (complete) {
                 DriverProfileExtra profileExtra = this.themeColors.getProfileExtra();
                 // profileExtra is dereferenced without a null check, so it must be present once
                 // the driver data is complete.
-                if ((profileExtra.requiredDriverPicture && driver.photo == null) || (profileExtra.requiredCarPicture && driver.car.imageUrl == null)) {
+                if ((profileExtra.requiredDriverPicture && driver.imageUrl == null) || (profileExtra.requiredCarPicture && driver.car.imageUrl == null)) {
                     complete = false;
                 }
             }

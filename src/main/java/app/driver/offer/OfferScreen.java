@@ -142,7 +142,7 @@ public final class OfferScreen extends AbstractOfferPresenter {
         this.setReady(true);
         ChipHost source = this.offerSource;
         OfferBooking booking = (OfferBooking) this.order;
-        DriverServiceActor driverServiceActor = ((BannerState) ((StateHolder) source.holder).state).menuState.driverServiceActor;
+        DriverServiceActor driverServiceActor = ((BannerState) ((StateHolder) source.holder).state).menuState.handlers;
         Flow initial = Flow.of(Boolean.TRUE);
         // The status stream starts from TRUE so the mapper runs once before the model emits
         // anything.

@@ -263,7 +263,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 OrderBooking order = (OrderBooking) extras;
                 ConfigWrapper config = order.session;
                 User user = config.getUser();
-                String passengerName = user == null ? null : user.name;
+                String passengerName = user == null ? null : user.fullName;
                 String notes = order.getNote();
                 boolean hasNotes = ListMerger.hasText(notes);
                 DriverOnTheWayPresenter S = (DriverOnTheWayPresenter) view;
@@ -351,7 +351,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                     locations.setItems(dataItems);
                     ConfigWrapper config = order.session;
                     User user = config.getUser();
-                    String passengerName = user == null ? null : user.name;
+                    String passengerName = user == null ? null : user.fullName;
                     String desc = order.getNote();
                     noteText.setVisible(ListMerger.hasText(desc));
                     noteText.setText(desc);

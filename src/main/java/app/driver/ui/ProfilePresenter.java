@@ -63,10 +63,10 @@ public final class ProfilePresenter extends BaseProfilePresenter {
             this.licenseNumber = s;
             sendEvent(ProfileEditEvent.SET_LICENSE, s);
             // A blank name is stored and shown as null.
-            String str = TextUtils.nullIfBlank(profile.name);
+            String str = TextUtils.nullIfBlank(profile.fullName);
             this.fullName = str;
             sendEvent(ProfileEditEvent.SET_FULL_NAME, str);
-            ButtonConfig buttonConfig = TextIdentifier.create(profile.avatar);
+            ButtonConfig buttonConfig = TextIdentifier.create(profile.imageUrl);
             this.profileImage = buttonConfig;
             sendEvent(ProfileEditEvent.SET_PROFILE_IMAGE, buttonConfig);
         }
@@ -159,14 +159,14 @@ public final class ProfilePresenter extends BaseProfilePresenter {
             Driver profile = this.profile;
             // A copy is edited so the original profile can still be compared below.
             Driver driver = profile != null ? profile.copy() : new Driver();
-            driver.name = TextUtils.nullIfBlank(this.fullName);
+            driver.fullName = TextUtils.nullIfBlank(this.fullName);
             try {
-                driver.avatar = androidx.datastore.preferences.protobuf.k1_2.l(this.profileImage);
+                driver.imageUrl = androidx.datastore.preferences.protobuf.k1_2.l(this.profileImage);
             } catch (IOException e) {
                 log.error("Error on load data from avatar imageData.", e);
                 // On an image read failure, the preview falls back to the avatar on the copy and
                 // the save is abandoned.
-                ButtonConfig buttonConfig = TextIdentifier.create(driver.avatar);
+                ButtonConfig buttonConfig = TextIdentifier.create(driver.imageUrl);
                 this.profileImage = buttonConfig;
                 sendEvent(ProfileEditEvent.SET_PROFILE_IMAGE, buttonConfig);
                 sendSignal(ProfileEditEvent.SHOW_LOAD_IMAGE_ERROR);

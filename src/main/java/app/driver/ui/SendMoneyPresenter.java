@@ -137,10 +137,10 @@ public final class SendMoneyPresenter extends BaseSettingsFragment {
          // types use an empty string.
          switch(driverType) {
          case 0:
-            driverTypeName = driver.displayName;
+            driverTypeName = driver.fullName;
             break;
          case 1:
-            driverTypeName = driver.car.plate;
+            driverTypeName = driver.car.numberPlate;
             break;
          default:
             driverTypeName = "";

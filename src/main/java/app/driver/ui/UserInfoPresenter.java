@@ -149,7 +149,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
             this.mDriver = this.phoneRepository.getDriver();
             Driver driver = this.mDriver;
             if (driver != null) {
-                this.licenseNumber = driver.licenseNumber;
+                this.licenseNumber = driver.driverLicense;
                 postCustomEvent(LicenseAction.SET_LICENSE, this.licenseNumber);
             }
         }
@@ -490,9 +490,9 @@ public final class UserInfoPresenter extends ProfilePresenter {
                     // A changed driver record is built only when the license is editable and its
                     // number differs, so an unchanged license sends no driver update. This step
                     // reads mDriver, which the constructor sets only when the license is editable.
-                    if (z2 && !Objects.equals(this.mDriver.licenseNumber, this.licenseNumber)) {
+                    if (z2 && !Objects.equals(this.mDriver.driverLicense, this.licenseNumber)) {
                         driver = this.mDriver.copy();
-                        driver.licenseNumber = this.licenseNumber;
+                        driver.driverLicense = this.licenseNumber;
                     } else {
                         driver = null;
                     }
