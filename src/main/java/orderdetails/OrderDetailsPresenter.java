@@ -445,7 +445,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           }
           if (tariff != null) {
             String label = table.tariffLabel();
-            String value = TariffText.describe(tariff.title, tariff.mode, tariff.unit, strings);
+            String value = TariffText.describe(tariff.name, tariff.mode, tariff.unit, strings);
             list.add(new ItemKey(label, value));
           }
           if (summary != null && summary.cost != null) {

@@ -57,19 +57,19 @@ public final class ValueMapper implements Function<Object, Object> {
             case 0: {
                 // Cases 0 to 2 and 6 parse a numeric string and look the code up in a map built on
                 // first use and stored back on the type; an unknown code gives null.
-                int code = ParseUtils.toInteger((String) o);
+                int code = ParseUtils.parseInteger((String) o);
                 return (CompressionAlgorithm) (CompressionAlgorithm.byCode =
                         (Map) LazyInit.initIfNull(CompressionAlgorithm.byCode, new CodeMapSupplier(15))).get(code);
             }
             case 1: {
-                int code = ParseUtils.toInteger((String) o);
+                int code = ParseUtils.parseInteger((String) o);
                 return (SignatureAlgorithm) (SignatureAlgorithm.byCode =
                         (Map) LazyInit.initIfNull(SignatureAlgorithm.byCode, new CodeMapSupplier(16))).get(code);
             }
             case 2: {
-                int code = ParseUtils.toInteger((String) o);
-                return (NamedCurve) (NamedCurve.byCode =
-                        (Map) LazyInit.initIfNull(NamedCurve.byCode, new CodeMapSupplier(19))).get(code);
+                int code = ParseUtils.parseInteger((String) o);
+                return (NamedCurve) (NamedCurve.curvesById =
+                        (Map) LazyInit.initIfNull(NamedCurve.curvesById, new CodeMapSupplier(19))).get(code);
             }
             // Cases 3 to 5 are the reverse of 0 to 2, turning the value back into its code as
             // text.
@@ -78,9 +78,9 @@ public final class ValueMapper implements Function<Object, Object> {
             case 4:
                 return String.valueOf(((SignatureAlgorithm) o).code);
             case 5:
-                return String.valueOf(((NamedCurve) o).code);
+                return String.valueOf(((NamedCurve) o).curveId);
             case 6: {
-                int code = ParseUtils.toInteger((String) o);
+                int code = ParseUtils.parseInteger((String) o);
                 return (IdHolder) (IdHolder.byCode =
                         (Map) LazyInit.initIfNull(IdHolder.byCode, new CodeMapSupplier(18))).get(code);
             }

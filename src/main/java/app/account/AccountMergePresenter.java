@@ -66,9 +66,9 @@ public final class AccountMergePresenter extends ProfileController {
       String name = profile.name;
       ProfileRepository repository = (ProfileRepository) ((Holder) service.holder).value;
       CheckAccountIdentityRequest request = new CheckAccountIdentityRequest();
-      request.contactType = contactType;
-      request.value = name;
-      request.code = code;
+      request.identityType = contactType;
+      request.identity = name;
+      request.otp = code;
       d50.u_2 single = repository.client.api.checkIdentity(request);
       this.showProgress(true);
       RideEvent onSubscribe = new RideEvent(this, 0);

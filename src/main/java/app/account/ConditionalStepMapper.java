@@ -34,7 +34,7 @@ public final class ConditionalStepMapper implements ErrorListener {
                 // When allowed, fetches the payment URL for the order's account and switches to
                 // it. Mode 0 uses mapper mode 6, other modes use 5; both only forward the result.
                 if (allowed) {
-                    Identifier account = this.orderRequest.account;
+                    Identifier account = this.orderRequest.paymentOrderId;
                     WalletTopUpPresenter presenter = this.owner;
                     Flowable paymentUrl = presenter.fetchPaymentUrl(account);
                     OrderStepMapper mapper = new OrderStepMapper(presenter, this.scheduler, 6);
@@ -46,7 +46,7 @@ public final class ConditionalStepMapper implements ErrorListener {
             default:
                 Boolean permitted = (Boolean)obj;
                 if (permitted) {
-                    Identifier accountId = this.orderRequest.account;
+                    Identifier accountId = this.orderRequest.paymentOrderId;
                     WalletTopUpPresenter topUpPresenter = this.owner;
                     Flowable url = topUpPresenter.fetchPaymentUrl(accountId);
                     OrderStepMapper stepMapper = new OrderStepMapper(topUpPresenter, this.scheduler, 5);

@@ -105,7 +105,7 @@ public abstract class ProfilePresenter extends ProcessController {
                     profileUpdate = FlowUtils.wrapMaybe(emptyMaybe);
                 } else {
                     UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest();
-                    updateProfileRequest.driver = driver;
+                    updateProfileRequest.user = driver;
                     d50.h_2 response = driverServiceActor.updateProfile(updateProfileRequest);
                     TaggedHandler handler = new TaggedHandler(21);
                     profileUpdate = FlowUtils.wrapMaybe(new o50.r_2(response, handler, 1));

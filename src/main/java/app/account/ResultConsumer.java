@@ -27,7 +27,7 @@ public final class ResultConsumer implements g50.f_2, g50.i_2 {
             case 0:
                 CardState cardState = (CardState) obj;
                 CodePresenter codePresenter = this.presenter;
-                codePresenter.paymentMethod = cardState.account;
+                codePresenter.paymentMethod = cardState.paymentOrderId;
                 codePresenter.postEventWith(ActionEvent.SET_ACTION_TYPE, CodeEvent.COPY_CODE_TO_CLIPBOARD);
                 codePresenter.startTimer();
                 PaymentType paymentType = codePresenter.paymentType;

@@ -22,6 +22,19 @@ public class Analytics {
         logEvent(name, null);
     }
 
+    /** logEvent under the names its callers also use (log, track, trackEvent). */
+    public static void log(String name) {
+        logEvent(name, null);
+    }
+
+    public static void track(String name) {
+        logEvent(name, null);
+    }
+
+    public static void trackEvent(String name) {
+        logEvent(name, null);
+    }
+
     public static void logEvent(String name, Consumer properties) {
         Context context = AppContextHolder.getContext();
         if (context == null) {

@@ -49,7 +49,7 @@ public abstract class BookingScreenBase extends BaseScreen {
      * timing hides it even if priced.
      */
     public static boolean canShowPrice(Booking booking) {
-        ChargeTiming ct = booking.getTariff().chargeTiming;
+        ChargeTiming ct = booking.getOptions().chargeTiming;
         Money price = booking.getPrice();
         return (ct == null || ct == ChargeTiming.ALWAYS) && price != null;
     }
@@ -61,7 +61,7 @@ public abstract class BookingScreenBase extends BaseScreen {
     public static boolean isNotThirdPartyOnly(Booking booking) {
         ArrayList<PaymentMethod3> methods = booking.getOrder().paymentMethods;
         if(methods == null) methods = new ArrayList<>();
-        return methods.isEmpty() || methods.size() != 1 || methods.get(0).type != PaymentMethod4.THIRD_PARTY;
+        return methods.isEmpty() || methods.size() != 1 || methods.get(0).paymentMethodType != PaymentMethod4.THIRD_PARTY;
     }
 
     /**
@@ -111,7 +111,7 @@ public abstract class BookingScreenBase extends BaseScreen {
         layer.dateAction.setVisible(dest != null);
         layer.dateAction.setValue(dest);
 
-        Tariff tf = b.getTariff();
+        Tariff tf = b.getOptions();
         SessionInfo si = cfg.getStrings();
         layer.titleAction.setValue(TariffTitles.format(tf.vehicleType, tf.tariffType, tf.name, si));
 

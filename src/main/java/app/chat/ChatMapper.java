@@ -314,8 +314,8 @@ public final class ChatMapper implements Function {
                 String cardGroup = card.describeCard();
                 CardType cardType = (CardType) details.cardType;
                 String maskedDigits = MaskFormatter.join("* ", (String) details.lastDigits);
-                String expiryMonth = (String) details.expiryMonth;
-                String expiryYear = (String) details.expiryYear;
+                String expiryMonth = (String) details.expireMonth;
+                String expiryYear = (String) details.expireYear;
                 // Expiry is shown only when both month and year have text, for example "04" and
                 // "27" give "04/27".
                 String expiry = Texts.hasText(expiryMonth) && Texts.hasText(expiryYear)

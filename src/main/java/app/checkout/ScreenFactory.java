@@ -121,7 +121,7 @@ public final class ScreenFactory implements Supplier {
                 Identifier identifier = (Identifier) ((NetworkConfigHolder) screen.a).identifier;
                 ServiceHolder serviceHolder = ((Injector) ((MessageRouter) fleetRequest.router).injector).services;
                 ApiCancelAddPaymentAccountRequest cancelRequest = new ApiCancelAddPaymentAccountRequest();
-                cancelRequest.accountId = identifier;
+                cancelRequest.paymentAccountId = identifier;
                 // The cancel request is made now, before the page is shown, and handed to it as a
                 // deferred.
                 Deferred deferred = serviceHolder.api.cancelAddPaymentAccount(cancelRequest);

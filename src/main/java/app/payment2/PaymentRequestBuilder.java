@@ -128,8 +128,8 @@ public final class PaymentRequestBuilder {
     public void setPaymentInfo(CertificatePinning value) {
         if(value != null) {
             ValueHolder state = new ValueHolder(2, false);
-            state.first = value.host;
-            state.second = value.pins;
+            state.first = value.hostname;
+            state.second = value.publicKeyHashes;
             this.orderScreenAction = state;
         }
         else {

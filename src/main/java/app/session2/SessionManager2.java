@@ -223,7 +223,7 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
             request.autoSignIn = autoSignIn;
             request.profileId = this.profileId;
             request.sessionId = this.sessionId;
-            request.location = this.location;
+            request.userLocation = this.location;
             request.companyId = this.companyId;
             Flowable flowable = query(request);
             SessionCallback callback = new SessionCallback(this, 6);

@@ -79,7 +79,7 @@ public final class ProfileStep extends FlowStep {
         // zero or several entries the user is asked to choose.
         ProfileAndCompany singleProfile =
                 profiles.getProfileCount() == 1
-                        ? (ProfileAndCompany) profiles.profileList.get(0)
+                        ? (ProfileAndCompany) profiles.profiles.get(0)
                         : null;
 
         // A single selectable profile is applied directly instead of being requested.

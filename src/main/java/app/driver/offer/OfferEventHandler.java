@@ -179,7 +179,7 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                     new JobEventMessageB(
                         SchedulingEvent.SHOW_DRIVE_ME_HOME_HINT,
                         new TimeWindow(
-                            event.limit,
+                            event.ridesLimit,
                             1 + event.count.intValue(),
                             event.assigned)));
                 return;

@@ -50,7 +50,7 @@ public final class OrderingComparator implements Comparator {
                 if (type != selected && type2 != selected) {
                     return type.compareTo(type2);
                 }
-                return type == type2 ? tariff.title.compareTo(tariff2.title) : type == selected ? -1 : 1;
+                return type == type2 ? tariff.name.compareTo(tariff2.name) : type == selected ? -1 : 1;
             case 1:
                 Function1[] function1Arr = (Function1[]) this.source;
                 int compare = 0;

@@ -84,7 +84,7 @@ public final class SearchResultsHandler implements g50.f_2, g50.h_2 {
         if (searchType == LookupMode.BY_PHONE_NUMBER) {
             request.phoneNumber = normalized;
         } else if (searchType == LookupMode.BY_VEHICLE_NUMBER) {
-            request.vehicleNumber = normalized;
+            request.vehiclePlate = normalized;
         }
         d50.h_2 lookup = client.service.api.findDrivers(request);
         MultiDispatcher resultMapper = new MultiDispatcher(searchType, 17);
