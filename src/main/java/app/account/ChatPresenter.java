@@ -35,8 +35,7 @@ import contact.MessagesEvent;
 import contact.UserRole;
 import app.context.AppContext;
 import controller.BaseScreenController;
-import event.TypedEvent;
-import event.ViewEvent;
+import event.Event;
 import app.util.FlowUtils;
 import maybe.FlowPeek;
 import modules.ServiceModule;
@@ -128,8 +127,8 @@ public final class ChatPresenter extends BaseScreenController {
     }
 
     @Override
-    public final void onEvent(ViewEvent event) {
-        TypedEvent typed = (InfoEvent) event;
+    public final void onEvent(Event event) {
+        Event typed = (InfoEvent) event;
         switch (((MessageComposeEvent) typed.type).ordinal()) {
             case 0:
                 Object payload = typed.payload;

@@ -12,8 +12,7 @@ import app.shell.ComponentContainer;
 import app.ui.model.TransitionType;
 import contact.PhoneNumbersEvent;
 import controller.BaseScreenController;
-import event.TypedEvent;
-import event.ViewEvent;
+import event.Event;
 import phone.CountryCatalog;
 import routing.Router;
 
@@ -55,8 +54,8 @@ public final class SosPresenter extends BaseScreenController {
     }
 
     @Override
-    public final void onEvent(ViewEvent event) {
-        TypedEvent typed = (RegionEvent)event;
+    public final void onEvent(Event event) {
+        Event typed = (RegionEvent)event;
         CallPhoneEvent type = (CallPhoneEvent)typed.type;
         switch(type.ordinal()) {
             case 0:

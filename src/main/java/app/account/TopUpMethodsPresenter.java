@@ -8,14 +8,13 @@ import java.util.List;
 import contact.TopUpMethodsEvent;
 import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
-import app.event.BaseEvent;
-import app.event.EventData;
+import event.Event;
 import app.model.SafeConnectionManager;
 import controller.BaseScreenController;
 import app.shell.ComponentContainer;
 import app.topup.TopUpMethodsBinding;
-import app.viewevents.TopUpMethodAction;
 import app.events.TopUpMethodEvent;
+import app.events.XferEvent;
 
 /**
  * Lets the user pick a payment method; selectedMethod stays null if the screen is closed without a
@@ -39,9 +38,9 @@ public final class TopUpMethodsPresenter extends BaseScreenController {
    }
 
    @Override
-   public final void onEvent(BaseEvent event) {
-      EventData data = (TopUpMethodEvent) event;
-      switch (((TopUpMethodAction) data.kind).ordinal()) {
+   public final void onEvent(Event event) {
+      Event data = (XferEvent) event;
+      switch (((TopUpMethodEvent) data.type).ordinal()) {
          case 0:
             this.finish2();
             break;

@@ -10,8 +10,7 @@ import app.ui.model.TransitionType;
 import contact.OperationsEvent;
 import app.context.AppContext;
 import controller.ProcessController;
-import event.TypedEvent;
-import event.ViewEvent;
+import event.Event;
 import images.ImageLoader;
 import reactive.Scheduler;
 
@@ -34,10 +33,10 @@ public final class UpdatePromptScreen extends ProcessController {
     }
 
     @Override
-    public void onEvent(ViewEvent event) {
+    public void onEvent(Event event) {
         switch(this.mode) {
             case 0:
-                TypedEvent typed = (ZoneEvent)event;
+                Event typed = (ZoneEvent)event;
                 OperationChoiceEvent choice = (OperationChoiceEvent)typed.type;
                 Object payload = typed.payload;
                 switch(choice.ordinal()) {

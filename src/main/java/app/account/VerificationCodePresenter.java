@@ -4,9 +4,8 @@ import app.context.AppContext;
 import contact.VerificationEvent;
 import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
-import app.event.BaseEvent;
 import controller.ControllerConfig;
-import app.event.EventData;
+import event.Event;
 import controller.BaseScreenController;
 import app.shell.ComponentContainer;
 import app.verification.VerificationCodeBinding;
@@ -42,9 +41,9 @@ public final class VerificationCodePresenter extends BaseScreenController {
     }
 
     @Override
-    public final void onEvent(BaseEvent event) {
-        EventData data = (NoteEvent) event;
-        Enum kind = data.kind;
+    public final void onEvent(Event event) {
+        Event data = (NoteEvent) event;
+        Enum kind = data.type;
         Object payload = data.payload;
         // Cases follow the ordinal order of the action enum, so reordering its constants changes
         // which branch runs.

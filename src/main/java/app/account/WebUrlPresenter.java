@@ -10,8 +10,7 @@ import app.state2.Label;
 import app.state2.ScreenState;
 import contact.UrlOpenEvent;
 import controller.BaseScreenController;
-import event.TypedEvent;
-import event.ViewEvent;
+import event.Event;
 import java.util.Objects;
 
 /**
@@ -24,8 +23,8 @@ public final class WebUrlPresenter extends BaseScreenController {
     }
 
     @Override
-    public final void onEvent(ViewEvent event) {
-        TypedEvent typed = (MenuEvent)event;
+    public final void onEvent(Event event) {
+        Event typed = (MenuEvent)event;
         OpenUrlEvent type = (OpenUrlEvent)typed.type;
         switch(type.ordinal()) {
             case 0:
