@@ -57,15 +57,15 @@ import app.binding3.ResourceLoader;
 
 import app.binding3.ServiceBinder;
 
-import binding.SessionLoader;
+import app.binding3.PresenterBinder;
 
 import binding.SettingsRepository;
 
-import binding.StateStore;
+import app.binding3.ComponentBuilder;
 
 import app.binding3.StatusLoader;
 
-import binding.StorageLoader;
+import app.binding3.RecordLoader;
 
 import support.DelegateAdapter;
 
@@ -392,13 +392,13 @@ public final class AppComponent {
      * holder is initialised, and the cache provider is requested only so that it is created.
      */
     public final DispatchModel dispatchModel() {
-        StateStore stateStore = (StateStore) this.stateProvider.get();
+        ComponentBuilder stateStore = (ComponentBuilder) this.stateProvider.get();
         this.dataProvider.initialize();
         // The result is discarded. The call is made only so that the cache provider is created
         // before the loaders are read.
         this.cacheProvider.get();
         ResourceLoader resourceLoader = (ResourceLoader) this.preferencesProvider.get();
-        SessionLoader sessionLoader = (SessionLoader) this.sessionProvider.get();
+        PresenterBinder sessionLoader = (PresenterBinder) this.sessionProvider.get();
         // This builds another new verification source, separate from any created elsewhere.
         VerificationSource verificationSource = verificationSource();
         RetryPolicy retryPolicy = new RetryPolicy(7);
@@ -407,7 +407,7 @@ public final class AppComponent {
             throw new ClassCastException();
         }
         StatusLoader statusLoader = (StatusLoader) this.syncProvider.get();
-        StorageLoader storageLoader = (StorageLoader) this.storageProvider.get();
+        RecordLoader storageLoader = (RecordLoader) this.storageProvider.get();
         RecordLoader recordLoader = (RecordLoader) this.userProvider.get();
         GroupLoader groupLoader = (GroupLoader) this.loggerProvider.get();
         ContentLoader contentLoader = (ContentLoader) this.clockProvider.get();
@@ -431,14 +431,14 @@ public final class AppComponent {
         DispatchModel dispatchModel = dispatchModel();
         // These loaders are requested again after dispatchModel has already read them. Each one is
         // wrapped in a handler or adapter whose selector differs per loader.
-        StateStore stateStore = (StateStore) this.stateProvider.get();
+        ComponentBuilder stateStore = (ComponentBuilder) this.stateProvider.get();
         ResourceLoader resourceLoader = (ResourceLoader) this.preferencesProvider.get();
         VerificationHandler resourceHandler = new VerificationHandler(resourceLoader, 0);
-        SessionLoader sessionLoader = (SessionLoader) this.sessionProvider.get();
+        PresenterBinder sessionLoader = (PresenterBinder) this.sessionProvider.get();
         VerificationHandler sessionHandler = new VerificationHandler(sessionLoader, 5);
         StatusLoader statusLoader = (StatusLoader) this.syncProvider.get();
         DelegateAdapter statusAdapter = new DelegateAdapter(statusLoader);
-        StorageLoader storageLoader = (StorageLoader) this.storageProvider.get();
+        RecordLoader storageLoader = (RecordLoader) this.storageProvider.get();
         DelegateAdapter storageAdapter = new DelegateAdapter(storageLoader);
         RecordLoader recordLoader = (RecordLoader) this.userProvider.get();
         VerificationHandler recordHandler = new VerificationHandler(recordLoader, 3);
