@@ -1,0 +1,12 @@
+// Stands in for Glide's DiskCache (Glide is not served here): a file by key, and a write of an entry.
+package app.analytics2
+
+import app.image.ImageRequest
+import app.token.Token
+import java.io.File
+
+interface FileResolver {
+    fun getFile(request: ImageRequest): File?
+
+    fun handleEvent(request: ImageRequest, token: Token)
+}
