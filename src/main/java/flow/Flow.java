@@ -1,5 +1,7 @@
 package flow;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
@@ -49,6 +51,16 @@ public abstract class Flow<T> implements ObservableSource<T> {
                 self.subscribeActual(observer);
             }
         };
+    }
+
+    /** The first value only, or empty when the stream completes without one. */
+    public final Maybe<T> firstElement() {
+        return asObservable().firstElement();
+    }
+
+    /** Completes (or fails) when this stream does, dropping its values. */
+    public final Completable ignoreElements() {
+        return asObservable().ignoreElements();
     }
 
     /** Views any observable source as a Flow. */

@@ -2,9 +2,9 @@ package restrictions
 
 import activity.RxResultProcessingActivity
 import android.app.Activity
-import driver.binding.Condition
-import driver.binding.Deferred
-import driver.binding.Mapper
+import io.reactivex.rxjava3.functions.Predicate as Condition
+import io.reactivex.rxjava3.core.Completable as Deferred
+import io.reactivex.rxjava3.functions.Function as Mapper
 import java.util.Optional
 
 /**

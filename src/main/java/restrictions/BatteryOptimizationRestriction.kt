@@ -12,7 +12,7 @@ import com.movi.taxi.partner.R
 import com.lanviren.taxi.android.system.restrictions.IgnoreBatteryOptimizationContract
 import com.lanviren.taxi.driver.DriverApp
 import common.Restriction
-import driver.binding.Deferred
+import io.reactivex.rxjava3.core.Completable as Deferred
 import flow.Flow
 import app.util.ActivityStarter
 import java.util.Optional
