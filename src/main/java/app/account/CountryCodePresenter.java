@@ -1,5 +1,7 @@
 package app.account;
 
+import ui.ControllerView;
+
 import java.util.List;
 
 import app.analytics.Analytics;
@@ -15,7 +17,7 @@ import app.driver.core.CountryCode;
 import app.phone.PhoneCodeRepository;
 import app.registration.RegistrationPresenter;
 import app.runtime.Platform;
-import app.screen.BaseProcessController;
+import controller.BaseScreenController;
 import app.shell.ComponentContainer;
 import app.tracker.Tracker;
 import app.tracking.CountryCodeParams;
@@ -25,7 +27,7 @@ import app.viewevents.PhoneCodeViewEvent;
 /**
  * Country code picker; selectedCountry stays null when the screen is closed without a choice.
  */
-public final class CountryCodePresenter extends BaseProcessController {
+public final class CountryCodePresenter extends BaseScreenController {
    public RegistrationPresenter countryCodeModel;
    public CountryCode selectedCountry;
    public final String searchText;
@@ -37,12 +39,12 @@ public final class CountryCodePresenter extends BaseProcessController {
       this.searchText = searchText;
       this.eventSource = eventSource;
       this.countryTag = countryTag;
-      this.factory = new ScreenFactory(8);
+      this.eventFactory = new ScreenFactory(8);
    }
 
    @Override
-   public final void onViewAttached() {
-      super.onViewAttached();
+   public final void onViewAttached(ControllerView view) {
+      super.onViewAttached(view);
       PhoneCodeRepository repository = this.holder.phoneCodes();
       // The current code list from the repository is filtered by the initial search text.
       PhoneCodesContainer codes = new PhoneCodesContainer((List) repository.source.codes.getValue(), this.searchText);
@@ -81,12 +83,12 @@ public final class CountryCodePresenter extends BaseProcessController {
    }
 
    @Override
-   public final BaseConnectionManager getScreen() {
+   public final BaseConnectionManager createHost() {
       return this.countryCodeModel;
    }
 
    @Override
-   public final void inject() {
+   public final void initDependencies() {
       PlatformComponent platform = this.holder.scope.appComponent.platform;
       AppContext appContext = platform.appContext();
       ob.a_2.d(appContext);

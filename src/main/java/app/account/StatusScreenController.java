@@ -79,7 +79,7 @@ public final class StatusScreenController extends BaseController {
     }
 
     @Override
-    public final void inject() {
+    public final void initDependencies() {
         switch (this.mode) {
             case 0:
                 // Status mode builds its model in createModel, so inject has nothing to set up.

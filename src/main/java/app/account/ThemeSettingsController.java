@@ -116,7 +116,7 @@ public final class ThemeSettingsController extends BaseScreen {
     }
 
     @Override
-    public final void inject() {
+    public final void initDependencies() {
         switch (this.mode) {
             case 0:
                 AppComponent appComponent = this.processor.app.component;

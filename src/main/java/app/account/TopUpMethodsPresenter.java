@@ -1,5 +1,7 @@
 package app.account;
 
+import ui.ControllerView;
+
 import app.api.PaymentMethod;
 
 import java.util.ArrayList;
@@ -26,14 +28,14 @@ public final class TopUpMethodsPresenter extends BaseScreenController {
 
    public TopUpMethodsPresenter(ComponentContainer container, List methods) {
       super(container);
-      this.factory = new ScreenFactory(9);
+      this.eventFactory = new ScreenFactory(9);
       // The list is copied, so later changes to the caller's list do not reach this screen.
       this.methods = new ArrayList(methods);
    }
 
    @Override
-   public final void onViewAttached() {
-      super.onViewAttached();
+   public final void onViewAttached(ControllerView view) {
+      super.onViewAttached(view);
       this.postEventWith(TopUpMethodsEvent.SHOW_TOP_UP_METHODS, this.methods);
    }
 
@@ -54,7 +56,7 @@ public final class TopUpMethodsPresenter extends BaseScreenController {
    }
 
    @Override
-   public final BaseConnectionManager getScreen() {
+   public final BaseConnectionManager createHost() {
        // A new controller and binding are built on every call rather than cached.
        ScreenController controller = new ScreenController(screenConfig(), 14);
        TopUpMethodsBinding binding = (TopUpMethodsBinding) controller.binding;
@@ -64,7 +66,7 @@ public final class TopUpMethodsPresenter extends BaseScreenController {
    }
 
    @Override
-   public final void inject() {
+   public final void initDependencies() {
       this.holder.scope.appComponent.getClass();
    }
 }

@@ -1,5 +1,7 @@
 package app.account;
 
+import ui.ControllerView;
+
 import app.context.AppContext;
 import contact.VerificationEvent;
 import app.connection.BaseConnectionManager;
@@ -27,14 +29,14 @@ public final class VerificationCodePresenter extends BaseScreenController {
 
     public VerificationCodePresenter(ComponentContainer container) {
         super(container);
-        factory = new ScreenFactory(7);
+        eventFactory = new ScreenFactory(7);
         // four-digit code the user has to type back
         verificationCode = String.valueOf((int) (Math.random() * 8999.0) + 1000);
     }
 
     @Override
-    public final void onViewAttached() {
-        super.onViewAttached();
+    public final void onViewAttached(ControllerView view) {
+        super.onViewAttached(view);
         // The code is only pushed to the view once it is attached, since there is no view to
         // update from the constructor.
         postEventWith(VerificationEvent.SET_VERIFICATION_CODE, verificationCode);
@@ -82,12 +84,12 @@ public final class VerificationCodePresenter extends BaseScreenController {
     }
 
     @Override
-    public final BaseConnectionManager getScreen() {
+    public final BaseConnectionManager createHost() {
         return this.screen;
     }
 
     @Override
-    public final void inject() {
+    public final void initDependencies() {
         ControllerConfig config = this.holder.scope.appComponent.platform.controllerConfig();
         ob.a_2.d(config);
         ScreenController controller = new ScreenController(config, 19);

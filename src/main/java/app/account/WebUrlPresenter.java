@@ -44,7 +44,7 @@ public final class WebUrlPresenter extends BaseScreenController {
                     this.postEventWith(postUrl, new Label(url));
                     return;
                 } catch (Exception e) {
-                    this.logger.error("Error on handle url from platform.", e);
+                    this.log.error("Error on handle url from platform.", e);
                     this.postEventWith(postUrl, new Label(url));
                     return;
                 }
