@@ -448,16 +448,16 @@ public final class OrderDetailsPresenter extends BaseScreen {
             String value = TariffText.describe(tariff.name, tariff.mode, tariff.unit, strings);
             list.add(new ItemKey(label, value));
           }
-          if (summary != null && summary.cost != null) {
+          if (summary != null && summary.tripCost != null) {
             String label = strings.tripCostLabel();
-            String value = money.format(summary.cost);
+            String value = money.format(summary.tripCost);
             list.add(new ItemKey(label, value));
           }
           Money extra;
           Money extraCharge;
           // Extra charge is listed only when positive; zero or negative amounts are skipped.
-          if (summary != null && (extra = summary.extraCharge) != null && extra.amount > 0L) {
-            extraCharge = summary.extraCharge;
+          if (summary != null && (extra = summary.extraCost) != null && extra.amount > 0L) {
+            extraCharge = summary.extraCost;
           } else {
             extraCharge = null;
           }
@@ -488,7 +488,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           }
           Money discount;
           if (summary != null) {
-            discount = summary.discount;
+            discount = summary.couponDiscount;
           } else {
             discount = null;
           }
@@ -524,7 +524,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           }
           TripSummary feeSummary = order.getInfo().summary;
           List fees;
-          if (feeSummary == null || (fees = feeSummary.fees) == null) {
+          if (feeSummary == null || (fees = feeSummary.appliedFees) == null) {
             fees = new ArrayList<>();
           }
           for (TripFee fee : (List<TripFee>) fees) {
