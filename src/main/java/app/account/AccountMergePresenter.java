@@ -62,8 +62,8 @@ public final class AccountMergePresenter extends ProfileController {
       DisposableUtils.dispose(this.mergeDisposable);
       Service service = this.profileService;
       NamedValue profile = this.profile;
-      ContactType contactType = profile.contactType;
-      String name = profile.name;
+      ContactType contactType = profile.value;
+      String name = profile.key;
       ProfileRepository repository = (ProfileRepository) ((Holder) service.holder).value;
       CheckAccountIdentityRequest request = new CheckAccountIdentityRequest();
       request.identityType = contactType;
@@ -87,8 +87,8 @@ public final class AccountMergePresenter extends ProfileController {
       d50.u_2 single;
       if (merge) {
          Service service = this.profileService;
-         ContactType contactType = profile.contactType;
-         String name = profile.name;
+         ContactType contactType = profile.value;
+         String name = profile.key;
          String newValue = this.contactValue;
          String password = this.passwordReady;
          // In merge mode the value stored in the email field is sent as the merge password; it is
@@ -109,8 +109,8 @@ public final class AccountMergePresenter extends ProfileController {
          single = repository.client.api.mergeAccount(request);
       } else {
          Service service = this.profileService;
-         ContactType contactType = profile.contactType;
-         String name = profile.name;
+         ContactType contactType = profile.value;
+         String name = profile.key;
          String newValue = this.contactValue;
          String password = this.passwordReady;
          ProfileRepository repository = (ProfileRepository) ((Holder) service.holder).value;

@@ -289,7 +289,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
     @Override
     public final void showStatus(ProfileErrorCode profileErrorCode) {
         Analytics.trackWithDetails(Analytics.event("PersInfo_VerificationFail", this.isGuest), new ErrorFieldAppender(profileErrorCode, 26));
-        RequestResult requestResult = new RequestResult(profileErrorCode, this.contactInfo.type);
+        RequestResult requestResult = new RequestResult(profileErrorCode, this.contactInfo.value);
         setState(ProfileEvent.SHOW_UPDATE_ACCOUNT_ERROR, requestResult);
     }
 
@@ -505,7 +505,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                     if (this.canCheckChanges) {
                         NamedValue namedValue = this.contactInfo;
                         String str2 = namedValue.value;
-                        ContactType contactType2 = namedValue.type;
+                        ContactType contactType2 = namedValue.value;
                         Object previousContact = null;
                         // contactInfo holds whichever contact the user edited last: the email
                         // handler sets EMAIL, the phone handler sets PHONE, or a null type when
@@ -524,7 +524,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                             // verification succeeds.
                             this.pendingProfile = accountInfo2;
                             this.pendingLicense = driver;
-                            String str3 = this.contactInfo.type == ContactType.PHONE ? "change_number" : "change_email";
+                            String str3 = this.contactInfo.value == ContactType.PHONE ? "change_number" : "change_email";
                             o50.d_2 pendingSave = this.saveDisposable;
                             // While a verification is running, another submit does nothing.
                             if (pendingSave != null && !pendingSave.b()) {
