@@ -12,7 +12,7 @@ import app.core4.ListMerger;
 import app.actions2.ActionDispatcher;
 import app.endpoint.ResultProvider;
 import app.retry.BackoffSequence;
-import app.rx.DisposeHelper;
+import disposal.Disposables;
 import app.tasks2.TaskRunnable;
 import app.websocket.SocketProvider;
 import norleria.ArgumentMapper;
@@ -105,7 +105,7 @@ public final class ClientConnectionManager {
         if (running || !this.connecting || this.connectionInfo == null) {
             return;
         }
-        DisposeHelper.dispose(this.retryTask);
+        Disposables.dispose(this.retryTask);
         if (this.suspended) {
             this.log.debug("Reconnection suspended, attempt is prohibited.");
             return;
@@ -186,7 +186,7 @@ public final class ClientConnectionManager {
             }
         }
         if (jMin > 0) {
-            DisposeHelper.dispose(this.retryTask);
+            Disposables.dispose(this.retryTask);
             // One timer for the earliest wait; for example waits of 2500 and 8000 schedule a retry
             // in 2500 ms.
             this.retryTask = this.scheduler.d(new TaskRunnable(this, 4), jMin, TimeUnit.MILLISECONDS);
