@@ -218,7 +218,7 @@ public final class ChatMapper implements Function {
                     reporter.report(new IllegalArgumentException(message));
                 }
                 Money amount = new Money(transaction.amount, transaction.currency);
-                Identifier id = transaction.id;
+                Identifier id = transaction.transactionId;
                 Money total = new Money(transaction);
                 TransactionCategory category = transaction.category;
                 TransactionType type = transaction.type;
@@ -230,7 +230,7 @@ public final class ChatMapper implements Function {
             case 8: {
                 TransactionMapper mapper = (TransactionMapper) context;
                 WalletTransaction transaction = (WalletTransaction) obj;
-                Identifier id = transaction.id;
+                Identifier id = transaction.transactionId;
                 Money total = new Money(transaction);
                 Money amount = new Money(transaction.amount, transaction.currency);
                 TransactionCategory category = transaction.category;
@@ -314,8 +314,8 @@ public final class ChatMapper implements Function {
                 String cardGroup = card.describeCard();
                 CardType cardType = (CardType) details.cardType;
                 String maskedDigits = MaskFormatter.join("* ", (String) details.lastDigits);
-                String expiryMonth = (String) details.expiryMonth;
-                String expiryYear = (String) details.expiryYear;
+                String expiryMonth = (String) details.expireMonth;
+                String expiryYear = (String) details.expireYear;
                 // Expiry is shown only when both month and year have text, for example "04" and
                 // "27" give "04/27".
                 String expiry = Texts.hasText(expiryMonth) && Texts.hasText(expiryYear)
@@ -384,10 +384,10 @@ public final class ChatMapper implements Function {
             case 20: {
                 LookupMode mode = (LookupMode) context;
                 DriverInfo2 driver = (DriverInfo2) obj;
-                Identifier id = driver.id;
+                Identifier id = driver.driverId;
                 String name = driver.name;
                 // Phone lookup shows the phone number; every other mode shows the login.
-                String contact = mode == LookupMode.BY_PHONE_NUMBER ? driver.phoneNumber : driver.login;
+                String contact = mode == LookupMode.BY_PHONE_NUMBER ? driver.phone : driver.login;
                 return new DriverContact(id, name, contact);
             }
             case 21: {
