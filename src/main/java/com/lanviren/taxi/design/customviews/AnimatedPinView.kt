@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import pinview.PinState
-import theme.ThemeColors
+import app.theme.ThemeColors
 
 class AnimatedPinView @JvmOverloads constructor(
     context: Context?,
@@ -102,7 +102,7 @@ class AnimatedPinView @JvmOverloads constructor(
     private lateinit var spikePath: Path
 
     init {
-        val paletteTypedValue = ThemeColors[this.context]
+        val paletteTypedValue = ThemeColors.lock.getColors(this.context)
         val technicalPalette = paletteTypedValue.technicalPalette
 
         val isDayMode = (this.context.resources.configuration.uiMode and
@@ -135,14 +135,14 @@ class AnimatedPinView @JvmOverloads constructor(
 
         with(dotPaint) {
             color = if (isDayMode) {
-                paletteTypedValue.contentOnSecondary
+                paletteTypedValue.getContentOnSecondary()
             } else {
                 technicalPalette[2]
             }
         }
 
         arcPaint.color = if (isDayMode) {
-            paletteTypedValue.contentOnSecondary
+            paletteTypedValue.getContentOnSecondary()
         } else {
             technicalPalette[2]
         }

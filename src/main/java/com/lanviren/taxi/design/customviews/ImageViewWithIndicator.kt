@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatImageView
 import com.movi.taxi.partner.R
-import theme.ThemeColors
+import app.theme.ThemeColors
 
 /**
  * Lazy members read context, so they are only resolved on first draw, after construction.
@@ -51,7 +51,7 @@ open class ImageViewWithIndicator @JvmOverloads constructor(
 
     private val innerCirclePaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            color = ThemeColors[context].backgroundColor[2]
+            color = ThemeColors.lock.getColors(context).technicalPalette[2]
             style = Paint.Style.FILL_AND_STROKE
         }
     }
