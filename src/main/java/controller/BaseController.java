@@ -3,7 +3,7 @@ package controller;
 import binding.ViewBinder;
 import app.connection.BaseConnectionManager;
 import app.connection.EventForwarder;
-import core.Block;
+import app.core2.Block;
 import d50.m_2;
 import app.device.ForwardingConsumer;
 import app.dialog3.BaseDialog;

@@ -122,7 +122,7 @@ import sources.SourceFiles
 import specialids.SpecialClassIds
 import storage.LockingStorage
 import storagevalues.StorageValues
-import system.ConfigChange
+import app.core2.Block as ConfigChange
 import system.ReportsAfterSettings
 import tracing.TraceCounters
 import types.TextUtil

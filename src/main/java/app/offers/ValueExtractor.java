@@ -127,7 +127,7 @@ public final class ValueExtractor implements Function {
 				return ((holders.ValueHolder) targetEntry).value;
 
 			case 21:
-				return (uistate.ContentSlot) ((Lazy) ((WebBrowserActivity) (ContentView) targetEntry).contentLazy).getValue();
+				return (app.ui.views.ValueView) ((Lazy) ((WebBrowserActivity) (ContentView) targetEntry).contentLazy).getValue();
 
 			case 22: {
 				PaymentMethodId methodId = (PaymentMethodId) targetEntry;

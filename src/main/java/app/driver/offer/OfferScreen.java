@@ -11,7 +11,7 @@ import app.account.ScreenFactory;
 import java.util.Collection;
 import java.util.HashMap;
 
-import app.core2.SettingType;
+import app.core2.Block;
 
 import app.booking.PreorderPresenter;
 import app.booking.PreorderState;
@@ -156,10 +156,10 @@ public final class OfferScreen extends AbstractOfferPresenter {
     }
 
     @Override
-    public final void onResult(SettingType type) {
+    public final void onResult(Block type) {
         super.onResult(type);
         // A timezone change only needs the displayed offer details redrawn.
-        if (type == SettingType.TIMEZONE) {
+        if (type == Block.TIMEZONE) {
             this.refreshOfferUi();
         }
     }

@@ -26,7 +26,7 @@ import app.push.PushStateRegistry;
 import app.scope.ScopeToken;
 import app.stats.OrderStatistics;
 import app.stats.OrderStatisticsHolder;
-import app.system.SystemEvent;
+import app.core2.Block;
 import app.ui.events.SubscriptionSnapshot;
 import driver.foreground.UpdateState;
 import java.util.List;
@@ -211,9 +211,9 @@ public final class RouteHandler implements g50.h_2, g50.i_2, g50.d_2, g50.f_2, g
             case 21:
                 return ((Location) obj).fake;
             case 23:
-                return ((SystemEvent) obj) == SystemEvent.LOCATION_PROVIDERS;
+                return ((Block) obj) == Block.LOCATION_PROVIDERS;
             case 24:
-                return ((SystemEvent) obj) == SystemEvent.NETWORK_CONNECTION_CHANGED;
+                return ((Block) obj) == Block.NETWORK_CONNECTION_CHANGED;
             case 25:
                 return ((OrderBooking) obj).getStatus() == OrderStage.TRANSFERRING;
             case 26:
