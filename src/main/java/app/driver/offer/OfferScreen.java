@@ -11,7 +11,7 @@ import app.account.ScreenFactory;
 import java.util.Collection;
 import java.util.HashMap;
 
-import app.core2.SettingType;
+import app.core2.Block;
 
 import app.booking.PreorderPresenter;
 import app.booking.PreorderState;
@@ -142,7 +142,7 @@ public final class OfferScreen extends AbstractOfferPresenter {
         this.setReady(true);
         ChipHost source = this.offerSource;
         OfferBooking booking = (OfferBooking) this.order;
-        DriverServiceActor driverServiceActor = ((BannerState) ((StateHolder) source.holder).state).menuState.driverServiceActor;
+        DriverServiceActor driverServiceActor = ((BannerState) ((StateHolder) source.holder).state).menuState.handlers;
         Flow initial = Flow.of(Boolean.TRUE);
         // The status stream starts from TRUE so the mapper runs once before the model emits
         // anything.
@@ -156,10 +156,10 @@ public final class OfferScreen extends AbstractOfferPresenter {
     }
 
     @Override
-    public final void onResult(SettingType type) {
+    public final void onResult(Block type) {
         super.onResult(type);
         // A timezone change only needs the displayed offer details redrawn.
-        if (type == SettingType.TIMEZONE) {
+        if (type == Block.TIMEZONE) {
             this.refreshOfferUi();
         }
     }
