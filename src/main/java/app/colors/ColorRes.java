@@ -14,6 +14,11 @@ public final class ColorRes {
         this.color = context.getColor(id);
     }
 
+    /** The colour under the name its side-menu readers use ({@code .c}). */
+    public int getC() {
+        return color;
+    }
+
     public void refresh(Context context) {
         color = context.getColor(id);
     }

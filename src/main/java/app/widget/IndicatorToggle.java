@@ -34,7 +34,7 @@ public final class IndicatorToggle implements Dismissible {
         // ClassCastException.
         switch (kind) {
             case 0:
-                ((SideMenuItemViewHolder) target).indicatorView.setIndicatorEnabled(visible);
+                ((SideMenuItemViewHolder) target).getIconView().setIndicatorEnabled(visible);
                 return;
             default:
                 ((PaymentRow) target).indicatorView.setIndicatorEnabled(visible);
