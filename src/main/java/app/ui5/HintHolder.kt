@@ -1,6 +1,7 @@
 package app.ui5
 
 import android.app.Activity
+import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -36,7 +37,7 @@ class HintHolder : BaseViewPresenter, ValueView
 
         // Palette colours come from the theme resolved for this view's context, so the hint
         // follows the active theme.
-        val colors = ThemeColors.lock.getColors(context).palette
+        val colors = ThemeColors.lock.getColors(context).technicalPalette
 
         // Background
         fun backgroundDrawable(): Drawable {
@@ -53,7 +54,7 @@ class HintHolder : BaseViewPresenter, ValueView
         // Background registered with a false state flag
         val lightenedBackgroundDrawable = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
-            setColor(colors.color(7))
+            setColor(colors.shade(7))
 
             val cornerRadius = context.resources.getDimension(R.dimen.size_M)
             cornerRadii = FloatArray(8) { cornerRadius }
@@ -66,7 +67,7 @@ class HintHolder : BaseViewPresenter, ValueView
             addStateEntry(backgroundDrawable())
         }
 
-        view.background = backgroundStateListDrawable.build()
+        view.background = backgroundStateListDrawable.build() as Drawable
 
         // Text and icon
         val iconView = view.findViewById<ImageView>(R.id.driver_ladder_subscription_hint_icon)
@@ -74,9 +75,9 @@ class HintHolder : BaseViewPresenter, ValueView
         // One colour list is shared by the text and the icon tint, so both always switch state
         // together.
         val textColors = StateListBuilder(0).apply {
-            addStateEntry(colors.color(5), false)
-            addStateEntry(colors.color(9))
-        }.build()
+            addStateEntry(colors.shade(5), false)
+            addStateEntry(colors.shade(9))
+        }.build() as ColorStateList
 
         textView.setTextColor(textColors)
         iconView.imageTintList = textColors
