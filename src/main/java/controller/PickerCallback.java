@@ -7,7 +7,7 @@ import app.binding.SubjectConsumer;
  */
 public interface PickerCallback {
 
-	public void onSourceSelected(ImageSource source);
+	public void onPickerAction(ImageSource source);
 
 	default void onSubject(SubjectConsumer subject) {
 
