@@ -40,4 +40,10 @@ public final class f_2 extends o_2<Object> {
     public void onComplete() {
         subject.onComplete();
     }
+
+    /** onSuccess(value) of the Maybe-style result subject: emits the one value, then completes. */
+    public void onSuccess(Object value) {
+        subject.onNext(value);
+        subject.onComplete();
+    }
 }

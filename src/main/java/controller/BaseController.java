@@ -203,7 +203,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 		// Subscribe the lifecycle handler to the host pipeline and keep the subscription.
 
-		m_2 events = this.flow.getPipeline();
+		m_2 events = m_2.wrap(this.flow.stream());
 		ActionHandler action = new ActionHandler(this, 18);
 		cg.e_2 onError = i50.f_2.f;
 		l50.i_2 observer = new l50.i_2(action, onError);

@@ -21,7 +21,7 @@ class WebBrowserActivity : ToolbarActivity(), ContentView {
 
     val webView: WebView by lazy(LazyThreadSafetyMode.NONE) { findViewById<WebView>(R.id.web_browser_webview) }
 
-    private val webViewClient by lazy(LazyThreadSafetyMode.NONE, BaseDialog(this, 10))
+    private val webViewClient by lazy(LazyThreadSafetyMode.NONE) { BaseDialog(this, 10).invoke() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
