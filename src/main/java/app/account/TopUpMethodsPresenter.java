@@ -1,5 +1,7 @@
 package app.account;
 
+import ui.ControllerView;
+
 import app.api.PaymentMethod;
 
 import java.util.ArrayList;
@@ -8,14 +10,13 @@ import java.util.List;
 import contact.TopUpMethodsEvent;
 import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
-import app.event.BaseEvent;
-import app.event.EventData;
+import event.Event;
 import app.model.SafeConnectionManager;
 import controller.BaseScreenController;
 import app.shell.ComponentContainer;
 import app.topup.TopUpMethodsBinding;
-import app.viewevents.TopUpMethodAction;
 import app.events.TopUpMethodEvent;
+import app.events.XferEvent;
 
 /**
  * Lets the user pick a payment method; selectedMethod stays null if the screen is closed without a
@@ -27,21 +28,21 @@ public final class TopUpMethodsPresenter extends BaseScreenController {
 
    public TopUpMethodsPresenter(ComponentContainer container, List methods) {
       super(container);
-      this.factory = new ScreenFactory(9);
+      this.eventFactory = new ScreenFactory(9);
       // The list is copied, so later changes to the caller's list do not reach this screen.
       this.methods = new ArrayList(methods);
    }
 
    @Override
-   public final void onViewAttached() {
-      super.onViewAttached();
+   public final void onViewAttached(ControllerView view) {
+      super.onViewAttached(view);
       this.postEventWith(TopUpMethodsEvent.SHOW_TOP_UP_METHODS, this.methods);
    }
 
    @Override
-   public final void onEvent(BaseEvent event) {
-      EventData data = (TopUpMethodEvent) event;
-      switch (((TopUpMethodAction) data.kind).ordinal()) {
+   public final void onEvent(Event event) {
+      Event data = (XferEvent) event;
+      switch (((TopUpMethodEvent) data.type).ordinal()) {
          case 0:
             this.finish2();
             break;
@@ -55,7 +56,7 @@ public final class TopUpMethodsPresenter extends BaseScreenController {
    }
 
    @Override
-   public final BaseConnectionManager getScreen() {
+   public final BaseConnectionManager createHost() {
        // A new controller and binding are built on every call rather than cached.
        ScreenController controller = new ScreenController(screenConfig(), 14);
        TopUpMethodsBinding binding = (TopUpMethodsBinding) controller.binding;
@@ -65,7 +66,7 @@ public final class TopUpMethodsPresenter extends BaseScreenController {
    }
 
    @Override
-   public final void inject() {
+   public final void initDependencies() {
       this.holder.scope.appComponent.getClass();
    }
 }
