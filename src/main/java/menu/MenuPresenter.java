@@ -17,7 +17,7 @@ import icons.IconViewState;
 import app.ui.events.MenuEvent;
 import app.ui.events.ImageEventMessage;
 
-import xw.ImageLoader;
+import images.ImageLoader;
 
 import app.binding4.AbstractBinder;
 import app.binding4.ItemBinder;

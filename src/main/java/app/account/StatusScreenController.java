@@ -5,7 +5,7 @@ import app.browser.BrowserView;
 import app.connectivity.ConnectivityService;
 import app.core.CoreComponent;
 import app.shell.ComponentContainer;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.model3.Money;
 import app.permission.PermissionView;
 import app.screen.ScreenModel;

@@ -8,7 +8,7 @@ import app.controller.PaintWrapper;
 import app.core.CoreComponent;
 import app.di3.AppComponent;
 import app.shell.ComponentContainer;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.navigation.Router;
 import app.navigation5.ScreenHost;
 import app.providers.ActionHandler;

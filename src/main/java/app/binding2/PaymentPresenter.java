@@ -18,7 +18,7 @@ import app.dispatch8.EmailRequest;
 import app.dispatch8.PhoneResult;
 import app.events.CallPhoneEvent;
 import app.events.CodeRegenerateEvent;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import kp.PairMapperFactory;
 import controller.ControllerConfig;
 import event.Event;

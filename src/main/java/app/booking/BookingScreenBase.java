@@ -16,7 +16,7 @@ import app.dialogs.MessageDialog;
 import app.dispatch7.RequestBuilder;
 import app.format.RouteHelper;
 import app.format.TariffTitles;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.model3.Money;
 import app.presenter2.EventFactory;
 import messages.RideWrapper;

@@ -28,7 +28,7 @@ import modifiers.UiModifier
 import nodes.NodeFactory
 import nodes.NodeOps
 import nodes.NodeSetter
-import resources.AndroidResourceImageData
+import app.driver.core.EmptyImageSource as AndroidResourceImageData
 import spacing.Spacers
 import surfaces.ScreenSurface
 import texts.DrawableUtils
@@ -187,7 +187,7 @@ class CommonListPageContent(
                     val backButtonIcon: ButtonConfig = toolbar.backButtonIcon
                     // The cast throws if the icon is any config other than an Android resource
                     // image.
-                    val backIconRes: Int = (backButtonIcon as AndroidResourceImageData).drawableRes
+                    val backIconRes: Int = (backButtonIcon as AndroidResourceImageData).value
                     val bottomSpacing: Float = Dimens.bottomSpacing
                     val smallSpacing: Float = Dimens.smallSpacing
                     val backButtonModifier: UiModifier = a_2.a(

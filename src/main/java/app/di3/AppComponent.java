@@ -83,7 +83,7 @@ import app.verify.VerificationState;
 
 import app.binding4.CodeEditBinder;
 
-import imaging.ImageLoader;
+import images.ImageLoader;
 
 import routing.Router;
 

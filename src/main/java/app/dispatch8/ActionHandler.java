@@ -83,7 +83,7 @@ import app.gateway.KeyedItems;
 
 import app.handlers.HandlerRequest;
 
-import app.images.ImageLoader;
+import images.ImageLoader;
 
 import app.imaging.ImageProxy;
 import app.imaging.TagManagerServiceApi;

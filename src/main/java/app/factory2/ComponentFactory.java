@@ -50,7 +50,7 @@ public final class ComponentFactory implements app.binding.Provider2 {
             // scheduler, context, image loader.
             case 2: {
                 app.context.AppContext context = (app.context.AppContext) this.firstProvider.get();
-                app.image.ImageLoader imageLoader = (app.image.ImageLoader) this.secondProvider.get();
+                images.ImageLoader imageLoader = (images.ImageLoader) this.secondProvider.get();
                 app.flow.Scheduler scheduler = (app.flow.Scheduler) this.thirdProvider.get();
                 return new app.controller.ControllerConfig(scheduler, context, imageLoader);
             }

@@ -29,7 +29,7 @@ import event.Event;
 import app.permission.event.PermissionEvent;
 import app.permission.event.PermissionEventType;
 
-import app.image.ImageLoader;
+import images.ImageLoader;
 
 import app.ui.screens.BaseScreen;
 import app.ui.screens.ReceiverScreen;

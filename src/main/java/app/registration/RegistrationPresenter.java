@@ -88,7 +88,7 @@ import vr.SignupForm;
 import vr.SignupHandler;
 import vr.SignupMode;
 import app.context.AppContext;
-import xw.ImageLoader;
+import images.ImageLoader;
 import app.dialog4.HashedTextPresenter;
 import app.dialog4.TextBinder;
 

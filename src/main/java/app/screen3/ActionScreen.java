@@ -22,7 +22,7 @@ import orderdetails.ActionFactory;
 import flow.Flow;
 import operators.MappedFlow;
 import subjects.Dispatcher;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.presenter2.EventFactory;
 import app.prompt.ActionBuilder;
 import app.review.ActionBinder;

@@ -28,7 +28,7 @@ import app.events.PasswordMergeEvent;
 import flow.Flow;
 import app.flow.Scheduler;
 import app.holder.IdHolder;
-import app.image.ImageLoader;
+import images.ImageLoader;
 import app.input.PresenterCallback;
 import app.mask.MaskFormatter;
 import app.model3.ContactType;

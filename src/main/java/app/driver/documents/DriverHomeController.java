@@ -39,7 +39,7 @@ import app.events.PermissionEventBase;
 
 import app.graph.ModuleGraph;
 
-import app.images.ImageLoader;
+import images.ImageLoader;
 
 import app.inject.AppComponent;
 

@@ -2,7 +2,7 @@ package app.driver.ui
 
 import android.provider.Settings
 import strings.SessionInfo
-import app.device.ImageLoader
+import images.ImageLoader
 import app.device.OverlayPermission
 import app.events.UiEvent
 import handlers.Callbacks

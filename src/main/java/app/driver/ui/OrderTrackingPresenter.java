@@ -7,7 +7,7 @@ import app.core3.NavigationAppProvider;
 import app.navigation.StoreReset;
 import app.navigation.StoreUpdate;
 import app.core3.TaggedDelegate;
-import app.device.ImageLoader;
+import images.ImageLoader;
 import app.di.ModuleFactory;
 import app.navigation2.NavigationApp;
 import app.driver.OfferPredicates;

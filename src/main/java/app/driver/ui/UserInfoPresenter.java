@@ -33,7 +33,7 @@ import app.events.ProfileEditEvent;
 import app.events.ProfileStateEvent;
 import images.ButtonConfig;
 import app.image.ButtonState;
-import app.images.ImageLoader;
+import images.ImageLoader;
 import app.inject.DriverComponent;
 import app.layout.UserInfoLayout;
 import app.lazy.InstanceHolder;

@@ -21,7 +21,7 @@ import app.design.Dimens
 import app.ui.button.BackIconButton
 import app.ui.text.AppText
 
-import com.lanviren.taxi.android.AndroidResourceImageData
+import app.driver.core.EmptyImageSource as AndroidResourceImageData
 import com.lanviren.taxi.design.composables.AppSwitch
 
 @Composable
@@ -39,7 +39,7 @@ fun OverlayContent(
         Spacer(Modifier.height(Dimens.contentPadding))
         // The cast throws if the icon is any other image type.
         BackIconButton(
-            (state.backButtonIcon as AndroidResourceImageData).resId,
+            (state.backButtonIcon as AndroidResourceImageData).value,
             Modifier.testTag("backButton"),
             onClick = { onBackClick(Unit) },
         )

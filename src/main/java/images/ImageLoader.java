@@ -1,0 +1,62 @@
+package images;
+
+import app.driver.core.EmptyImageSource;
+import com.movi.taxi.partner.R;
+
+/**
+ * Gives the app's icons by name ("ARROW_LEFT", "IC_INFO" ...) as drawable-resource images.
+ * Callers ask under several names (load, icon, get, getIcon); all give the same image.
+ */
+public class ImageLoader {
+
+    public EmptyImageSource load(String name) {
+        return new EmptyImageSource(drawableOf(name));
+    }
+
+    public EmptyImageSource icon(String name) {
+        return load(name);
+    }
+
+    public EmptyImageSource get(String name) {
+        return load(name);
+    }
+
+    public EmptyImageSource getIcon(String name) {
+        return load(name);
+    }
+
+    /** The drawable resource of an icon name; an unknown name is an error. */
+    public static int drawableOf(String name) {
+        switch (name) {
+            case "ARROW_LEFT": return R.drawable.ic_arrow_left;
+            case "CROSS": return R.drawable.ic_cross;
+            case "IC_INFO": return R.drawable.ic_info;
+            case "IC_COPY": return R.drawable.ic_copy;
+            case "IC_ROUND_ARROW": return R.drawable.ic_round_arrow;
+            case "IC_STAR_STROKE": return R.drawable.ic_star_stroke;
+            case "IC_USER": return R.drawable.ic_user;
+            case "IC_BUSINESS_CARD": return R.drawable.ic_business_card;
+            case "IC_DRIVER": return R.drawable.ic_driver;
+            case "IC_ATTACHMENT": return R.drawable.ic_attachment;
+            case "IC_LOGOUT": return R.drawable.ic_logout;
+            case "IC_TRASH": return R.drawable.ic_trash;
+            case "IC_BOOK": return R.drawable.ic_book;
+            case "IC_BILLING_PLAN": return R.drawable.ic_billing_plan;
+            case "IC_SERVICE_TYPES": return R.drawable.ic_service_types;
+            case "IC_NAVIGATE": return R.drawable.ic_navigate;
+            case "IC_FLOATING_BUTTON": return R.drawable.ic_floating_button;
+            case "IC_APPEARANCE": return R.drawable.ic_appearance;
+            case "IC_MESSAGE": return R.drawable.ic_message;
+            case "IC_GLOBE": return R.drawable.ic_globe;
+            case "AVATAR_PLACEHOLDER": return R.drawable.ic_avatar_placeholder;
+            case "IC_PERSONAL_INFORMATION": return R.drawable.ic_personal_information;
+            case "IC_PHONE_VERIFICATION": return R.drawable.ic_phone_verification;
+            case "DIALOG_ATTENTION": return R.drawable.ic_dialog_attention;
+            case "IC_PERSONAL_PHOTO": return R.drawable.ic_personal_photo;
+            case "IC_PIN_ON_MAP": return R.drawable.ic_pin_on_map;
+            case "IC_HAND": return R.drawable.ic_hand;
+            case "VEHICLE_PLACEHOLDER": return R.drawable.ic_vehicle_placeholder;
+            default: throw new IllegalArgumentException("Unknown icon: " + name);
+        }
+    }
+}
