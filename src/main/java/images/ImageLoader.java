@@ -5,7 +5,8 @@ import com.movi.taxi.partner.R;
 
 /**
  * Gives the app's icons by name ("ARROW_LEFT", "IC_INFO" ...) as drawable-resource images.
- * Callers ask under several names (load, icon, get, getIcon); all give the same image.
+ * Callers ask under several names (load, icon, get, getIcon, resolve, getText); all give the
+ * same image.
  */
 public class ImageLoader {
 
@@ -22,6 +23,15 @@ public class ImageLoader {
     }
 
     public EmptyImageSource getIcon(String name) {
+        return load(name);
+    }
+
+    public EmptyImageSource resolve(String name) {
+        return load(name);
+    }
+
+    /** PermissionInfoPresenter's name, for an info dialog's header image. */
+    public EmptyImageSource getText(String name) {
         return load(name);
     }
 
@@ -56,6 +66,9 @@ public class ImageLoader {
             case "IC_PIN_ON_MAP": return R.drawable.ic_pin_on_map;
             case "IC_HAND": return R.drawable.ic_hand;
             case "VEHICLE_PLACEHOLDER": return R.drawable.ic_vehicle_placeholder;
+            case "LOCATION_INFO": return R.drawable.ic_location_info;
+            case "TRACKING_TRANSPARENCY_INFO": return R.drawable.ic_tracking_transparency_info;
+            case "PUSH_NOTIFICATIONS_INFO": return R.drawable.ic_push_notifications_info;
             default: throw new IllegalArgumentException("Unknown icon: " + name);
         }
     }
