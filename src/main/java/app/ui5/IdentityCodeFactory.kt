@@ -23,7 +23,7 @@ class IdentityCodeFactory(
         2 -> TextViewPresenter(activity, R.id.identity_code_hint)
         3 -> IdentityCodeView(activity)
         // The code binding starts active, so input is taken as soon as it is created.
-        4 -> CodeEditBinding(activity.codeView).apply { active = true }
+        4 -> CodeEditBinding(activity.codeView).apply { updating = true }
         5 -> TextViewPresenter(activity, R.id.identity_code_error)
         // Returns the raw CodeEdit view, null if the id is missing from the layout.
         6 -> activity.findViewById<CodeEdit>(R.id.identity_code_edit)

@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.lanviren.taxi.design.customviews.code.CodeEdit;
 
-import views.CodeView;
+import app.ui.views.ValueView;
 
 /**
  * The updating flag is false while the code is pushed from the model and true afterwards, so
  * listeners can tell a programmatic setCode from user input.
  */
-public final class CodeEditBinding extends BaseViewPresenter implements CodeView {
+public final class CodeEditBinding extends BaseViewPresenter implements ValueView {
     public boolean updating;
 
     @Override
