@@ -52,7 +52,7 @@ public final class AccountEditCallback implements g50.f_2 {
                 }
                 // A phone with no country match falls back to the catalog's default country, so
                 // phoneCode is never left from an earlier account.
-                CountryCode countryCode = result != null ? (CountryCode) ((PhoneResult) result).countryCode : accountEditPresenter.phoneNumberRepository.defaultCountry();
+                CountryCode countryCode = result != null ? (CountryCode) ((PhoneResult) result).country : accountEditPresenter.phoneNumberRepository.defaultCountry();
                 if (accountEditPresenter.phoneCode != countryCode) {
                     accountEditPresenter.phoneCode = countryCode;
                     accountEditPresenter.postEventWith(AccountFormEvent.SET_PHONE_CODE, countryCode);

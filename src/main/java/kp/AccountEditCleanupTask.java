@@ -31,7 +31,7 @@ public final class AccountEditCleanupTask implements g50.a_2 {
                 // since this runs when none was delivered.
                 CountryLookupResult result = accountEditPresenter.phoneNumberRepository.findCountry(accountInfo.phone);
                 // Same fallback as in the load callback: unmatched phones use the default country.
-                CountryCode countryCode = result != null ? (CountryCode) ((PhoneResult) result).countryCode : accountEditPresenter.phoneNumberRepository.defaultCountry();
+                CountryCode countryCode = result != null ? (CountryCode) ((PhoneResult) result).country : accountEditPresenter.phoneNumberRepository.defaultCountry();
                 if (accountEditPresenter.phoneCode != countryCode) {
                     accountEditPresenter.phoneCode = countryCode;
                     accountEditPresenter.postEventWith(AccountFormEvent.SET_PHONE_CODE, countryCode);

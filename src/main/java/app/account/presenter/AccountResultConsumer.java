@@ -56,7 +56,7 @@ public final class AccountResultConsumer
             PhoneEntry entry = target.countryCatalog.lookup(account.b);
             CountryCode countrycode;
             if (entry != null) {
-                countrycode = (CountryCode) ((PhoneResult) entry).code;
+                countrycode = (CountryCode) ((PhoneResult) entry).country;
             } else {
                 countrycode = target.countryCatalog.defaultCountry();
             }

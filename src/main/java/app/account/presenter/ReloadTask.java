@@ -44,7 +44,7 @@ public final class ReloadTask
             PhoneEntry entry = target.countryCatalog.lookup(accountInfo.phone);
             CountryCode countrycode;
             if (entry != null) {
-                countrycode = (CountryCode) ((PhoneResult) entry).code;
+                countrycode = (CountryCode) ((PhoneResult) entry).country;
             } else {
                 // A number the catalog cannot resolve falls back to the default country and a null
                 // national number.
