@@ -21,6 +21,7 @@ public final class MessageRouter {
 
     public MessageRouter(DriverServiceActor handlers) {
         this.handlers = handlers;
+        handlers.attach(this);
     }
 
     // All object-type handlers share message id 200 through one KeyedDispatcher.

@@ -1,9 +1,30 @@
 package app.driver.router;
 
+import app.api.DriverSubscriptionInfo;
+import app.api.UpdateMyStatusMessage;
+import app.inject.MessageRouter;
+
+import subjects.Dispatcher;
+
 /**
  * The driver's service actor: the session object that the server's messages are routed for (a
- * MessageRouter is built for one). In the build only as the type MessageRouter holds; its members
- * come in with the session code that calls them.
+ * MessageRouter is built for one and hands it the session's own messages). statusUpdates carries
+ * the driver's own status from each UpdateMyStatusMessage (601); subscriptionUpdates each
+ * DriverSubscriptionInfo (409).
  */
 public class DriverServiceActor {
+    public final Dispatcher statusUpdates = new Dispatcher();
+    public final Dispatcher subscriptionUpdates = new Dispatcher();
+
+    /** Registers the session's message handlers on the router built for this actor. */
+    public final void attach(MessageRouter router) {
+        router.addHandler(601, message -> {
+            statusUpdates.onNext(((UpdateMyStatusMessage) message).status);
+            return Boolean.TRUE;
+        });
+        router.addHandler(409, message -> {
+            subscriptionUpdates.onNext((DriverSubscriptionInfo) message);
+            return Boolean.TRUE;
+        });
+    }
 }
