@@ -27,7 +27,7 @@ class CheckedChangeListener(val target: Any?, val kind: Int) : CompoundButton.On
                     // change. This avoids duplicate callbacks.
                     val selector = (host as ChipHost).owner as ChipSelector
                     val stateChanged =
-                        if (isChecked) selector.checkChip(chip) else selector.uncheckChip(chip, selector.isRequired)
+                        if (isChecked) selector.checkChip(chip) else selector.uncheckChip(chip, selector.optionFlag)
                     if (stateChanged) {
                         selector.onCheckedChanged()
                     }
