@@ -53,7 +53,7 @@ import app.core3.RepositoryHolder
 import app.core3.SessionStreams
 import app.core3.SettingsObserver
 import streams.TrackingStreams
-import subjects.SubjectSource
+import app.events.EventBus as SubjectSource
 import tracking.TrackingSource
 import app.model3.TypeRegistry
 import values.ValueHolder
