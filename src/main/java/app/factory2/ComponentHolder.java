@@ -10,7 +10,7 @@ public final class ComponentHolder {
         this.component = component;
     }
 
-    public final app.subject.Dispatcher getQueue() {
+    public final subjects.Dispatcher getQueue() {
         return this.component.scope.graph.queue;
     }
 }

@@ -29,14 +29,14 @@ public final class DocumentSyncManager {
         documents.getClass();
         app.disposable.Disposable documentsSubscription = app.util.FlowUtils.fromDeferred(new WrapOperator(documents, documentsFunc)).subscribe();
 
-        app.subject.Dispatcher events = component.scope.graph.events;
+        subjects.Dispatcher events = component.scope.graph.events;
         DocumentMapper eventsFunc = new DocumentMapper(this, 0);
 
         events.getClass();
         app.disposable.Disposable eventsSubscription = app.util.FlowUtils.fromDeferred(new WrapOperator(events, eventsFunc)).subscribe();
 
         // The queue comes from the holder, not from this component's graph, so the two may differ.
-        app.subject.Dispatcher queue = holder.getQueue();
+        subjects.Dispatcher queue = holder.getQueue();
         ListTransformer queueFunc = new ListTransformer(repository, 1);
 
         queue.getClass();

@@ -4,7 +4,7 @@ package app.factory2;
  * latest is written only from EmitRunnable and starts null until then.
  */
 public final class StreamHolder {
-    public final app.subject.Dispatcher subject = new app.subject.Dispatcher();
+    public final subjects.Dispatcher subject = new subjects.Dispatcher();
     public final app.source.Source source;
     public app.item.Item latest;
 
