@@ -9,12 +9,12 @@ import app.booking3.OfferBooking;
 import app.booking3.OrderBooking;
 import app.core4.GeoMath;
 import app.driver.event.AddressPickerEvent;
-import app.events.ObjBooleanPair;
+import app.state.SuccessState;
 import app.model3.Waypoint;
-import app.pricing.OrderStages;
-import app.tuples.ListConstants;
+import app.pricing.StageGroups;
+import common.TimeConstants;
 import pairs.PairedList;
-import app.tuples.Triple;
+import kotlin.Triple;
 import rx.Preloader;
 
 import java.util.ArrayList;
@@ -103,9 +103,9 @@ public final class SwitchFunction implements g50.c_2, g50.i_2, g50.h_2 {
                 return e0.d_2.C(new q50.e0_2(flow, new MembershipFilter(collection), 3));
             }
             default:
-                // Every kind not listed above falls here, which expects an ObjBooleanPair with a
+                // Every kind not listed above falls here, which expects a SuccessState with a
                 // String payload.
-                return (String) ((ObjBooleanPair) obj).payload;
+                return (String) ((SuccessState) obj).payload;
         }
     }
 
@@ -127,14 +127,14 @@ public final class SwitchFunction implements g50.c_2, g50.i_2, g50.h_2 {
             case 14:
                 return ((OrderBooking) obj).getStatus() == OrderStage.TRANSFERRING;
             case 15:
-                return OrderStages.activeStages.contains(((OrderBooking) obj).getStatus());
+                return StageGroups.activeStages.contains(((OrderBooking) obj).getStatus());
             case 16:
                 return ((Boolean) obj).booleanValue();
             case 17:
                 return ((Boolean) obj).booleanValue();
             default:
                 // Every kind not listed above falls here and keeps only address-change events.
-                return ((ObjBooleanPair) obj).type == AddressPickerEvent.ADDRESS_VALUE_CHANGED;
+                return ((SuccessState) obj).type == AddressPickerEvent.ADDRESS_VALUE_CHANGED;
         }
     }
 
@@ -144,7 +144,7 @@ public final class SwitchFunction implements g50.c_2, g50.i_2, g50.h_2 {
             case 0: {
                 Collection collection = (Collection) obj;
                 Collection collection2 = (Collection) obj2;
-                int marker = ListConstants.MARKER;
+                int marker = TimeConstants.FLAG;
                 return new PairedList(collection, collection2);
             }
             case 20:
@@ -158,7 +158,7 @@ public final class SwitchFunction implements g50.c_2, g50.i_2, g50.h_2 {
             case 25: {
                 Integer first = (Integer) obj;
                 Integer second = (Integer) obj2;
-                int marker = ListConstants.MARKER;
+                int marker = TimeConstants.FLAG;
                 return new PairedList(first, second);
             }
             // Only the booking kind is passed on and the preloader is ignored, so this acts as a
