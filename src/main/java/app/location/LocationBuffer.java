@@ -377,14 +377,14 @@ public final class LocationBuffer implements v0 {
                 return null;
             }
             if (booking.fare == null) {
-                Taximeter taximeter = ((Order2) booking.order).taximeter;
+                Taximeter taximeter = ((Order2) booking.payload).taximeter;
                 if (taximeter != null) {
                     booking.fare = taximeter.copy();
                 }
             }
             return booking.fare;
         }
-        return ((Order2) booking.order).taximeter;
+        return ((Order2) booking.payload).taximeter;
     }
 
     public void start() {

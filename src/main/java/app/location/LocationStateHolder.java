@@ -67,7 +67,7 @@ public final class LocationStateHolder implements LocationSink {
         this.pendingBuffer.taximeters = this.mapTypeState;
 
         for (OrderBooking booking : (HashSet<OrderBooking>) this.buffer.lock) {
-            Taximeter taximeter = ((Order2) booking.order).taximeter;
+            Taximeter taximeter = ((Order2) booking.payload).taximeter;
             if (taximeter != null) {
                 // Each booking gets a fresh copy of its order taximeter before it is replayed, so
                 // the replay begins from the order values.

@@ -70,7 +70,7 @@ public final class SwitchFunction implements g50.c_2, g50.i_2, g50.h_2 {
                 return e0.d_2.B(new k50.b_2(3, generations, swFun2));
             }
             case 19:
-                return Long.valueOf(((Order2) ((OrderBooking) obj).order).generation);
+                return Long.valueOf(((Order2) ((OrderBooking) obj).payload).generation);
             case 21: {
                 ArrayList arrayList = ((RoutePointsResponse) obj).meteredLocations;
                 // A missing list is treated as no metered points, so toPoints always receives a

@@ -314,7 +314,7 @@ public final class TaximeterControl {
          Tariff tariff = order.getOrder().tariff;
          // The taximeter is copied from the message only once; later calls reuse order.fare.
          if(order.fare == null) {
-            Taximeter messageTaximeter = ((Order2)order.message).taximeter;
+            Taximeter messageTaximeter = ((Order2)order.payload).taximeter;
             if(messageTaximeter != null) {
                order.fare = messageTaximeter.copy();
             }
