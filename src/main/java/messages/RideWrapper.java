@@ -94,6 +94,17 @@ public abstract class RideWrapper<T> extends MessageWrapper<T>
     return (orderInfo == null) ? 0 : orderInfo.getWaypointCount();
   }
 
+  /** getFirstPoint, getLastPoint, getPoint and getPointCount under the names other screens call them by. */
+  public final Waypoint getPickupPoint() { return getFirstPoint(); }
+  public final Waypoint pickupPoint() { return getFirstPoint(); }
+  public final Waypoint dropOffPoint() { return getLastPoint(); }
+  public final Waypoint getWaypoint(int i) { return getPoint(i); }
+  public final Waypoint getStop(int i) { return getPoint(i); }
+  public final int stopCount() { return getPointCount(); }
+  public final int getStopCount() { return getPointCount(); }
+  public final int getWaypointCount() { return getPointCount(); }
+  public final int getStageCount() { return getPointCount(); }
+
   public final ArrayList getPointIds()
   {
     OrderDetails orderInfo = getDriver();

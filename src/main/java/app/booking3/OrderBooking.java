@@ -63,7 +63,7 @@ public final class OrderBooking extends RideWrapper<Order2>
     public RideInfo rideInfo;
     public ConfigWrapper session;
     public int currentStageIndex;
-    public Taximeter taximeter;
+    public Taximeter fare;
 
     public OrderBooking(MidpointBounds timeSyncer, Order2 driverMessage) {
         this.timeSyncer = timeSyncer;
