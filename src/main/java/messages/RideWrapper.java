@@ -97,6 +97,7 @@ public abstract class RideWrapper<T> extends MessageWrapper<T>
   /** getFirstPoint, getLastPoint, getPoint and getPointCount under the names other screens call them by. */
   public final Waypoint getPickupPoint() { return getFirstPoint(); }
   public final Waypoint pickupPoint() { return getFirstPoint(); }
+  public final Waypoint getPickup() { return getFirstPoint(); }
   public final Waypoint dropOffPoint() { return getLastPoint(); }
   public final Waypoint getWaypoint(int i) { return getPoint(i); }
   public final Waypoint getStop(int i) { return getPoint(i); }

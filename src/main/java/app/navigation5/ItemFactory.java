@@ -49,7 +49,7 @@ public final class ItemFactory implements Supplier {
                 // the passenger id is null while no session with a passenger is known
                 BaseController service = new ChatPresenter(
                         (ComponentContainer) context.container, model.getDetails().id,
-                        (passenger = (session = model.sessionState.value) == null ? null : ((PassengerSession) session).passenger) != null ? passenger.passengerId : null);
+                        (passenger = (session = model.session.payload) == null ? null : ((PassengerSession) session).passenger) != null ? passenger.passengerId : null);
 
                 service.layoutDirection = TransitionType.LEFT_TO_RIGHT;
                 return service;
@@ -61,7 +61,7 @@ public final class ItemFactory implements Supplier {
                 // null id. A session value of another type throws ClassCastException.
                 BaseController service = new ChatPresenter(
                         (ComponentContainer) context.container, model.getDetails().id,
-                        (passenger = (session = model.sessionState.value) == null ? null : ((PassengerSession) session).passenger) != null ? passenger.passengerId : null);
+                        (passenger = (session = model.session.payload) == null ? null : ((PassengerSession) session).passenger) != null ? passenger.passengerId : null);
 
                 service.layoutDirection = TransitionType.TO_BOTTOM;
                 return service;
