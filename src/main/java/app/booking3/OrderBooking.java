@@ -1,5 +1,7 @@
 package app.booking3;
 
+import app.model3.Waypoint;
+
 import androidx.lifecycle.l;
 
 import subjects.Dispatcher;
@@ -343,6 +345,15 @@ public final class OrderBooking extends RideWrapper<Order2>
     @Override
     public final Flow<Object> getFlow() {
         return statusChanges;
+    }
+
+    /** The waypoint at currentStageIndex (the point being driven to); getWaypoint is its name in TaximeterControl. */
+    public final Waypoint getCurrentWaypoint() {
+        return (currentStageIndex < 0) ? null : getPoint(currentStageIndex);
+    }
+
+    public final Waypoint getWaypoint() {
+        return getCurrentWaypoint();
     }
 
     public final OrderMessage getOrder() {

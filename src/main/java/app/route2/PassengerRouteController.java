@@ -129,7 +129,7 @@ public final class PassengerRouteController
                     OrderBooking tripState = this.tripState;
                     // Current compares the index with currentPointIndex, so a current dropoff gets
                     // its highlighted icon.
-                    boolean current = i == tripState.currentPointIndex;
+                    boolean current = i == tripState.currentStageIndex;
                     String type;
                     if (i == 0) {
                         boolean isStarted = tripState.getStatus() == started;
