@@ -12,7 +12,7 @@ import app.context.AppContext;
 import controller.ProcessController;
 import event.Event;
 import images.ImageLoader;
-import reactive.Scheduler;
+import d50.t_2;
 
 /**
  * Dialog offering an app update. Every mode behaves like mode 0.
@@ -71,7 +71,7 @@ public final class UpdatePromptScreen extends ProcessController {
 
     @Override
     public final BaseConnectionManager createHost() {
-        Scheduler scheduler = this.container.scheduler();
+        t_2 scheduler = this.container.scheduler();
         ImageLoader imageLoader = this.container.imageLoader;
         AppContext appContext = this.appContext;
         // Every mode builds the same RegistrationPresenter.

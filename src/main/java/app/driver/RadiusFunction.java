@@ -1,6 +1,6 @@
 package app.driver;
 
-import reactive.Scheduler;
+import d50.t_2;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +40,7 @@ public final class RadiusFunction implements functions.ErrorListener {
         switch (caseIndex) {
             case 0:{
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    Scheduler scheduler = radiusManager.scheduler;
+                    t_2 scheduler = radiusManager.scheduler;
                     int defaultBufferSize = reactive.BackpressuredFlow.bufferSize;
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");

@@ -2,7 +2,7 @@ package app.driver;
 
 import reactive.Deferred;
 import flow.Flow;
-import reactive.Scheduler;
+import d50.t_2;
 
 import subjects.StateSubject;
 
@@ -27,7 +27,7 @@ public final class RadiusManager {
     public final SourceStreams provider;
     public final StateSubject radiusSubject = StateSubject.create();
     public final GatewayHolder config;
-    public final Scheduler scheduler;
+    public final t_2 scheduler;
     public int stepUp;
     public int stepDown;
     /**
@@ -37,7 +37,7 @@ public final class RadiusManager {
     public int stepThreshold;
 
     public RadiusManager(GatewayHolder gatewayHolder, SourceStreams sourceProvider,
-                         Scheduler scheduler) {
+                         t_2 scheduler) {
         config = gatewayHolder;
         provider = sourceProvider;
         this.scheduler = scheduler;

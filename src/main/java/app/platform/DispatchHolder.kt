@@ -105,7 +105,7 @@ import prefs.LocalStorage
 import pricing.Money
 import proto.ProtoSet
 import reactive.CompletionObserver
-import reactive.Scheduler
+import d50.t_2 as Scheduler
 import registry.ListenerRegistry
 import reporting.ErrorReporter
 import results.ResultCallbackAdapter

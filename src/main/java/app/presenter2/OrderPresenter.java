@@ -23,7 +23,7 @@ import kp.PairMapperFactory;
 import mappers.ValueMapper;
 import operators.MappedFlow;
 import flow.Flow;
-import reactive.Scheduler;
+import d50.t_2;
 import subjects.Dispatcher;
 
 public final class OrderPresenter extends BaseController {
@@ -34,7 +34,7 @@ public final class OrderPresenter extends BaseController {
 
   public boolean isShuttleEnabled;
 
-  public OrderPresenter(Scheduler scheduler, AppContext context, ImageLoader navigator) {
+  public OrderPresenter(t_2 scheduler, AppContext context, ImageLoader navigator) {
     super(scheduler, context, navigator);
   }
 

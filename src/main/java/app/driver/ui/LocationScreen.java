@@ -29,7 +29,7 @@ import places.WaypointType;
 import app.screens.ScreenPresenter;
 import flow.Flow;
 import reactive.Flowable;
-import reactive.Scheduler;
+import d50.t_2;
 import route.WaypointPicker;
 import app.shell.ComponentContainer;
 import app.state.ViewState;
@@ -50,7 +50,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
     public CallbackAdapter locationSource;
     public tracking.Callback tracker;
     public RequestBuilder requestBuilder;
-    public Scheduler scheduler;
+    public t_2 scheduler;
     public final StateSubject confirmEnabled;
     public final WaypointPicker disposables3;
 
@@ -201,7 +201,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
         this.tracker = tracker;
         gatewayContext.startup.start();
         this.requestBuilder = (RequestBuilder) gatewayContext.requestBuilderProvider.get();
-        Scheduler scheduler = gatewayContext.component.scheduler();
+        t_2 scheduler = gatewayContext.component.scheduler();
         checks.Callback.checkNotNull(scheduler);
         this.scheduler = scheduler;
     }

@@ -5,7 +5,7 @@ import app.context.AppContext;
 import controller.ControllerConfig;
 import controller.SessionController;
 import images.ImageLoader;
-import reactive.Scheduler;
+import d50.t_2;
 
 /**
  * Controller holding an image loader alongside the session controller state.
@@ -22,7 +22,7 @@ public abstract class BaseController extends SessionController {
     return context.getTextResources();
   }
 
-  public BaseController(Scheduler scheduler, AppContext context, ImageLoader navigator) {
+  public BaseController(t_2 scheduler, AppContext context, ImageLoader navigator) {
     super(context, scheduler);
     this.navigator=navigator;
   }

@@ -7,7 +7,7 @@ import app.util.UtilsKt;
 import app.context.AppContext;
 import controller.BaseScreenController;
 import posting.PostAction;
-import reactive.Scheduler;
+import d50.t_2;
 import routing.Router;
 
 /**
@@ -32,7 +32,7 @@ public abstract class BaseScreen extends BaseScreenController {
   @Override
   public final BaseConnectionManager createHost() {
     // The presenter gets this screen's context and the client processor's scheduler.
-    Scheduler scheduler=clientProcessor.getScheduler();
+    t_2 scheduler=clientProcessor.getScheduler();
     AppContext context=this.context;
     return new PermissionInfoPresenter(this, context, scheduler);
   }
