@@ -20,7 +20,7 @@ import app.factory2.ErrorLogger;
 import event.Event;
 
 import flow.Flow;
-import flow.Scheduler;
+import d50.t_2;
 
 import app.util.FlowUtils;
 
@@ -47,14 +47,14 @@ public abstract class BaseConnectionManager implements Registrar {
 	public final Logger2 logger;
 	public final AppContext context;
 	public final AbstractBinder handler;
-	public final Scheduler config;
+	public final t_2 config;
 	public final Flow pipeline;
 	public final ContainerLoader connector;
 	public final DisposableGroup executor;
 	public final EventForwarder listenerGroup;
 	public final ReferenceHolder state;
 
-	public BaseConnectionManager(AppContext appContext, Scheduler scheduler) {
+	public BaseConnectionManager(AppContext appContext, t_2 scheduler) {
 		this.logger = Logger2.forClass(getClass());
 		this.executor = new DisposableGroup(0);
 		this.listenerGroup = new EventForwarder(13, false);
