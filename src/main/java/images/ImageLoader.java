@@ -69,6 +69,16 @@ public class ImageLoader {
             case "LOCATION_INFO": return R.drawable.ic_location_info;
             case "TRACKING_TRANSPARENCY_INFO": return R.drawable.ic_tracking_transparency_info;
             case "PUSH_NOTIFICATIONS_INFO": return R.drawable.ic_push_notifications_info;
+            case "APPLE_PAY": return R.drawable.ic_apple_pay;
+            case "CREDIT_CARD": return R.drawable.ic_credit_card;
+            case "IC_BACKGROUND_RESTRICTIONS": return R.drawable.ic_background_restrictions;
+            case "LIKE": return R.drawable.ic_like;
+            case "NOTIFICATIONS": return R.drawable.ic_notifications;
+            case "PAYMENT_CASH": return R.drawable.ic_payment_cash;
+            case "PAYMENT_CORPORATE": return R.drawable.ic_payment_corporate;
+            case "PAYMENT_FAILED": return R.drawable.ic_payment_failed;
+            case "PAYMENT_TERMINAL": return R.drawable.ic_payment_terminal;
+            case "PAYMENT_WALLET": return R.drawable.ic_payment_wallet;
             default: throw new IllegalArgumentException("Unknown icon: " + name);
         }
     }

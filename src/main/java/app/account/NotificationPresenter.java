@@ -16,7 +16,7 @@ import app.driver.core.MultiDispatcher;
 import app.events.NotificationEvent;
 import app.events.NotificationListEvent;
 import app.flows.FlowRouter;
-import app.icons.IconSet;
+import images.ImageLoader;
 import app.inject.MessageRouter;
 import app.model3.Identifier;
 import event.Event;
@@ -138,7 +138,7 @@ public final class NotificationPresenter extends BaseScreenController {
         ScreenController screenController = new ScreenController(uiContext, 11);
         NotificationsBinding binding = (NotificationsBinding) screenController.binding;
         IconView backIcon = binding.backIcon;
-        IconSet icons = screenController.icons;
+        ImageLoader icons = screenController.icons;
         backIcon.bind(icons.get("ARROW_LEFT"));
         binding.backIcon.setTint(screenController.theme.colors().accent());
         binding.startFilter.bind(screenController.strings().notificationsTitle());

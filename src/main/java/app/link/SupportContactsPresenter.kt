@@ -26,7 +26,7 @@ import app.enums.Ordinals
 import app.event.Callback
 import app.events.ConfirmCallEvent
 import app.events.TermsEvent
-import app.icons.ImageProvider
+import images.ImageLoader as ImageProvider
 import app.link.model.BackEvent
 import app.link.model.ContactsState
 import app.link.model.LinkItem

@@ -44,7 +44,7 @@ import formatting.MaskFormatter;
 
 import helpers.PrintHelper;
 
-import imaging.ImageSource;
+import app.driver.core.EmptyImageSource;
 
 import mapping.StateMapper;
 
@@ -294,7 +294,7 @@ public final class PaymentFormReducer extends BaseScreen {
 				// two can differ.
 				controller.paymentMethodLabel.setVisible(text != null);
 
-				ImageSource image = null;
+				EmptyImageSource image = null;
 				if (selectedMethod != null) {
 					image = switch (selectedMethod.ordinal()) {
 						case 0, 1, 4 -> images.get("CREDIT_CARD");

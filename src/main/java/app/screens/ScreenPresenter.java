@@ -106,7 +106,7 @@ import app.format.NumberFormatter;
 import app.functions.Functions;
 import app.functions.StreamAction;
 
-import app.graphics.Icon;
+import app.driver.core.EmptyImageSource;
 
 import app.helpers.Currencies;
 import app.helpers.Lists;
@@ -114,7 +114,7 @@ import app.helpers.ProfileHeader;
 
 import app.hostactions.ProfileHostActions;
 
-import app.icons.IconProvider;
+import images.ImageLoader;
 
 import app.info.InfoView;
 
@@ -1308,12 +1308,12 @@ public final class ScreenPresenter extends BaseScreen {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                IconProvider iconProvider = icons;
+                                ImageLoader iconProvider = icons;
                                 if (ordinal != 4) {
                                     if (ordinal == 5) {
                                         DialogHost dialogs = ((TransferView) view).dialogs;
                                         ArrayList list = new ArrayList<>();
-                                        Icon icon = iconProvider.get("PAYMENT_FAILED");
+                                        EmptyImageSource icon = iconProvider.get("PAYMENT_FAILED");
                                         String title = texts().paymentFailedTitle();
                                         PaymentFailure failure = (PaymentFailure) payload;
                                         Texts strings = texts();
@@ -1342,7 +1342,7 @@ public final class ScreenPresenter extends BaseScreen {
                                     ValuePair like = (ValuePair) payload;
                                     DialogHost dialogs = ((TransferView) view).dialogs;
                                     ArrayList list = new ArrayList<>();
-                                    Icon icon = iconProvider.get("LIKE");
+                                    EmptyImageSource icon = iconProvider.get("LIKE");
                                     // The title and the address text are each two lines joined by
                                     // CRLF.
                                     String title = TextUtils.concat(texts().likeTitle(), "\r\n", context.moneyFormatter().format((Money) like.second));

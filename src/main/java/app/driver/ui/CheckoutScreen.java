@@ -20,7 +20,7 @@ import app.flow.FlowProvider;
 import app.forms.FormHolder;
 import app.guards.ConditionGuard;
 import app.handlers.ScreenHandler;
-import app.icons.IconSet;
+import images.ImageLoader;
 import app.inject.ApiGateway;
 import app.inject.AppComponent;
 import app.layouts.LayoutHolder;
@@ -76,7 +76,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                 ScreenPresenter screenPresenter = new ScreenPresenter(createPipeline(), 12);
                 SessionInfo stringTable = screenPresenter.strings();
                 LayoutHolder holder = (LayoutHolder) screenPresenter.binding;
-                IconSet icons = screenPresenter.icons;
+                ImageLoader icons = screenPresenter.icons;
                 holder.backButton.setValue(icons.get("ARROW_LEFT"));
                 holder.titleView.setValue(stringTable.checkoutTitle());
                 // The action button gets a click handler here, while the other two kinds leave it

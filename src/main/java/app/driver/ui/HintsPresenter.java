@@ -10,7 +10,7 @@ import app.driver.event.AmountMessage;
 import app.model3.Waypoint;
 import app.hints.HintRepository;
 import app.connection.BaseConnectionManager;
-import app.icons.IconSet;
+import images.ImageLoader;
 import app.inject.AppComponent;
 import app.items.HintItem;
 import app.mapping.ResultSelector;
@@ -103,7 +103,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
         SearchPanel searchPanel = (SearchPanel) searchScreen.view;
         searchPanel.header.setVisible(false);
         ToolbarModel toolbar = searchPanel.toolbar;
-        IconSet icons = searchScreen.icons;
+        ImageLoader icons = searchScreen.icons;
         toolbar.setContent(icons.icon("CROSS"));
         searchPanel.input.setHint(searchScreen.strings().addressHint());
         // The input type is passed to the platform text field as it is.
