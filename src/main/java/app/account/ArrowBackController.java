@@ -46,12 +46,12 @@ public final class ArrowBackController extends ProcessController {
         switch (((AccountLogoutEvent) event.type).ordinal()) {
             case 0:
                 pendingCode = null;
-                finish2();
+                close();
                 break;
             case 2:
                 pendingCode = (Identifier) event.payload;
                 direction = TransitionType.RIGHT_TO_LEFT;
-                finish2();
+                close();
                 break;
             case 1:
                 // The flag is read here but never set in this class, so each ordinal 1 event

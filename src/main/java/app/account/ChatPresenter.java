@@ -79,7 +79,7 @@ public final class ChatPresenter extends BaseScreenController {
         this.eventFactory = new EventFactory(23);
         // Role is set in the constructor, before any message is shown, so the view labels the
         // other side as a customer.
-        this.postEventWith(MessagesEvent.SET_RECIPIENT_TYPE, UserRole.CUSTOMER);
+        this.emit(MessagesEvent.SET_RECIPIENT_TYPE, UserRole.CUSTOMER);
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class ChatPresenter extends BaseScreenController {
      */
     public final void refreshMessages() {
         ArrayList sorted = ListMerger.sorted(this.messages, new ValueExtractor(22));
-        this.postEventWith(MessagesEvent.SHOW_MESSAGES, sorted);
+        this.emit(MessagesEvent.SHOW_MESSAGES, sorted);
         Adapter adapter = this.appComponent;
         long timestamp = this.lastTimestamp;
         ChatReceiptStore store = (ChatReceiptStore) ((SessionFeed) adapter.primary).storeProvider.get();
@@ -198,7 +198,7 @@ public final class ChatPresenter extends BaseScreenController {
 
                 return;
             case 3:
-                this.finish2();
+                this.close();
                 return;
             default:
         }

@@ -26,6 +26,6 @@ public final class CodeMatchFilter implements g50.i_2, g50.f_2 {
 
     @Override
     public void accept(Object t) {
-        screen.finish2();
+        screen.close();
     }
 }

@@ -69,10 +69,10 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
             case 6:
                 Optional optional = (Optional) obj;
                 // An empty Optional is passed on as null, so the fee view must accept null.
-                this.presenter.postEventWith(TopUpEvent.SHOW_FEE, optional.orElse((Object) null));
+                this.presenter.emit(TopUpEvent.SHOW_FEE, optional.orElse((Object) null));
                 return;
             case 9:
-                this.presenter.postEventWith(TopUpEvent.SHOW_BALANCE, (Money) obj);
+                this.presenter.emit(TopUpEvent.SHOW_BALANCE, (Money) obj);
                 return;
             case 10:
                 TopUpPresenter topUpPresenter = this.presenter;
@@ -145,7 +145,7 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
                 // An empty Optional closes the screen as true does; only an explicit false keeps
                 // it open.
                 if (bool5 == null || bool5.booleanValue()) {
-                    this.presenter.finish2();
+                    this.presenter.close();
                     return;
                 }
                 return;
@@ -169,7 +169,7 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
                 InfoDialogArgs infoDialogArgs = (InfoDialogArgs) obj;
                 // The Flocash event carries the payment type of the method together with the
                 // account.
-                this.presenter.postEventWith(TopUpEvent.SHOW_FLOCASH_ACCOUNT, new RequestCode((PaymentType) ((PaymentMethod) infoDialogArgs.method).paymentType, infoDialogArgs.account));
+                this.presenter.emit(TopUpEvent.SHOW_FLOCASH_ACCOUNT, new RequestCode((PaymentType) ((PaymentMethod) infoDialogArgs.method).paymentType, infoDialogArgs.account));
                 return;
             case 26:
                 TopUpPresenter topUpPresenter10 = this.presenter;

@@ -23,10 +23,10 @@ public final class PermissionRequestRunnable implements Runnable { //UI Update /
     public final void run() {
         switch (kind) {
             case 0:
-                presenter.postEventWith(ProfileEvent.OBTAIN_IMAGE, callback);
+                presenter.sendEvent(ProfileEvent.OBTAIN_IMAGE, callback);
                 return;
             default:
-                presenter.postEventWith(ProfileEvent.SHOW_PERMISSION_DECLINED, callback);
+                presenter.sendEvent(ProfileEvent.SHOW_PERMISSION_DECLINED, callback);
                 return;
         }
     }

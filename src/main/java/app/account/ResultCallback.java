@@ -31,7 +31,7 @@ public final class ResultCallback implements g50.f_2 {
          default:
             MessagesEvent command = MessagesEvent.SHOW_PROGRESS;
             Boolean show = Boolean.TRUE;
-            this.owner.postEventWith(command, show);
+            this.owner.updateView(command, show);
       }
    }
 }

@@ -29,7 +29,7 @@ public final class RetryAtState extends CallbackAdapter {
     public final void onHidden() {
         long retryAt = this.retryAt;
         VerificationCodeController controller = this.controller;
-        controller.postEventWith(
+        controller.sendEvent(
                 CodeVerificationEvent.SHOW_RETRY_AT,
                 Long.valueOf(retryAt)
         );

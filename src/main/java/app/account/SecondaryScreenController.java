@@ -41,19 +41,19 @@ public final class SecondaryScreenController extends ProcessController {
                 // Only this branch sets the reset flag and leaves the direction unset. That
                 // direction may be null, or whatever an earlier event left.
                 resetPending = true;
-                finish2();
+                close();
                 break;
             case 1:
                 pendingCode = (Identifier) e2.payload;
                 direction = TransitionType.RIGHT_TO_LEFT;
-                finish2();
+                close();
                 break;
             case 2:
                 // Marks that the flow started; the later event branches set the transition
                 // direction to right-to-left before closing.
                 flowStarted = true;
                 direction = TransitionType.RIGHT_TO_LEFT;
-                finish2();
+                close();
                 break;
         }
     }

@@ -37,7 +37,7 @@ public final class SettingsCallback implements g50.f_2 {
                 themeSettingsController2.getClass();
                 // A false result leaves the screen open; a null result would throw on unboxing.
                 if (bool.booleanValue()) {
-                    themeSettingsController2.finish2();
+                    themeSettingsController2.close();
                     return;
                 }
                 return;

@@ -21,7 +21,7 @@ public final class ShowProgressState extends CallbackAdapter {
 
     @Override
     public final void onHidden() {
-        controller.postEventWith(
+        controller.sendEvent(
                 CodeVerificationEvent.SHOW_PROGRESS,
                 Boolean.TRUE
         );
@@ -35,7 +35,7 @@ public final class ShowProgressState extends CallbackAdapter {
 
     @Override
     public final void onReset() {
-        controller.postEventWith(
+        controller.sendEvent(
                 CodeVerificationEvent.SHOW_PROGRESS,
                 Boolean.FALSE
         );

@@ -30,10 +30,10 @@ public final class SosPresenter extends BaseScreenController {
         super(container);
         this.container.services.module.getClass();
         this.eventFactory = new EventFactory(26);
-        this.postEventWith(PhoneNumbersEvent.SET_MAIN_NUMBER, mainNumber);
-        this.postEventWith(PhoneNumbersEvent.SET_SECONDARY_NUMBER, secondaryNumber);
+        this.emit(PhoneNumbersEvent.SET_MAIN_NUMBER, mainNumber);
+        this.emit(PhoneNumbersEvent.SET_SECONDARY_NUMBER, secondaryNumber);
         // The countdown shown is the same 5000 ms as the delay posted below; change them together.
-        this.postEventWith(PhoneNumbersEvent.START_TIMER, 5000L);
+        this.emit(PhoneNumbersEvent.START_TIMER, 5000L);
         this.sosSender = this.container.countryCatalog();
         this.hideRunnable = new androidx.lifecycle.k(25, this, mainNumber);
         this.handler3 = this.container.router();
@@ -61,7 +61,7 @@ public final class SosPresenter extends BaseScreenController {
             case 0:
                 Analytics.log("Trip_SOSCancel");
                 this.handler3.removeCallbacks(this.hideRunnable);
-                this.finish2();
+                this.close();
                 return;
             case 1:
                 long now = System.currentTimeMillis();
@@ -74,7 +74,7 @@ public final class SosPresenter extends BaseScreenController {
                     // while the call starts.
                     this.handler3.removeCallbacks(this.hideRunnable);
                     this.sosSender.dial(number);
-                    this.finish2();
+                    this.close();
                     return;
                 }
             default:

@@ -43,19 +43,19 @@ public final class StatusScreenController extends BaseController {
         switch (this.mode) {
             case 0:
                 if (((StatusEvent) event).action == StatusAction.EXIT) {
-                    finish2();
+                    close();
                     return;
                 }
                 return;
             case 1:
                 if (((PermissionEvent) event).action == PermissionAction.EXIT) {
-                    finish2();
+                    close();
                     return;
                 }
                 return;
             default:
                 if (((BrowserEvent) event).action == BrowserAction.EXIT) {
-                    finish2();
+                    close();
                     return;
                 }
                 return;
@@ -125,7 +125,7 @@ public final class StatusScreenController extends BaseController {
         this.layoutFactory = new LayoutFactory(15);
         // The URL is emitted during construction, before attach, so the event must be held until a
         // view exists.
-        postEventWith(BrowserViewEvent.OPEN_URL, str);
+        emit(BrowserViewEvent.OPEN_URL, str);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class StatusScreenController extends BaseController {
             case 0:
                 super.onAttach();
                 // The status info stored by the constructor is shown on every attach.
-                postEventWith(StatusViewEvent.SHOW_STATUS, (StatusInfo) this.content);
+                emit(StatusViewEvent.SHOW_STATUS, (StatusInfo) this.content);
                 return;
             default:
                 super.onAttach();

@@ -76,7 +76,7 @@ public final class ThemeSettingsController extends BaseScreen {
         switch (this.mode) {
             case 0:
                 if (event instanceof BackClicked) {
-                    finish2();
+                    close();
                     return;
                 } else if (event instanceof OptionSelected) {
                     // This depends on ThemeMode order: 0 device default, 1 light, 2 dark.
@@ -98,7 +98,7 @@ public final class ThemeSettingsController extends BaseScreen {
                 }
             default:
                 if (event instanceof BackClicked) {
-                    finish2();
+                    close();
                     return;
                 } else if (event instanceof OptionSelected) {
                     SelectableItem item = (SelectableItem) ((OptionSelected) event).option;

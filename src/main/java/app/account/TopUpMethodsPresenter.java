@@ -36,7 +36,7 @@ public final class TopUpMethodsPresenter extends BaseScreenController {
    @Override
    public final void onViewAttached(ControllerView view) {
       super.onViewAttached(view);
-      this.postEventWith(TopUpMethodsEvent.SHOW_TOP_UP_METHODS, this.methods);
+      this.updateView(TopUpMethodsEvent.SHOW_TOP_UP_METHODS, this.methods);
    }
 
    @Override
@@ -44,11 +44,11 @@ public final class TopUpMethodsPresenter extends BaseScreenController {
       Event data = (XferEvent) event;
       switch (((TopUpMethodEvent) data.type).ordinal()) {
          case 0:
-            this.finish2();
+            this.close();
             break;
          case 1:
             this.selectedMethod = (PaymentMethod) data.payload;
-            this.finish2();
+            this.close();
             break;
          default:
             break;

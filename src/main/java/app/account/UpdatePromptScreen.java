@@ -47,8 +47,8 @@ public final class UpdatePromptScreen extends ProcessController {
                         // The confirm button shows progress before closing, so the progress stays
                         // visible during the change of screen.
                         this.track(true, "buttonClicked", (DialogButton)payload);
-                        this.postEventWith(OperationsEvent.SHOW_PROGRESS, Boolean.TRUE);
-                        this.finish2();
+                        this.emit(OperationsEvent.SHOW_PROGRESS, Boolean.TRUE);
+                        this.close();
                         break;
                     case 2:
                         // Mode 0 falls through to default, which does nothing; a null payload here

@@ -76,16 +76,16 @@ public abstract class VerificationCodeController extends ProcessController {
         handler = services.getSettings();
         eventFactory = new EventFactory(22);
         if (contactEntry.source == VerificationStatus.ALREADY_SENT) {
-            postEventWith(CodeVerificationEvent.NOTIFY_CODE_ALREADY_SENT, new ItemCount(namedValue.value, codeLength, contactEntry.start));
+            sendEvent(CodeVerificationEvent.NOTIFY_CODE_ALREADY_SENT, new ItemCount(namedValue.value, codeLength, contactEntry.start));
         }
         int i = contactEntry.flags;
         // SET_CODE is sent only when the length changes from non-zero. A second SET_CODE follows
         // below unconditionally.
         if (i != 0 && expectedLength != i) {
             expectedLength = i;
-            postEventWith(CodeVerificationEvent.SET_CODE, new CodeInfo(enteredCode, i));
+            sendEvent(CodeVerificationEvent.SET_CODE, new CodeInfo(enteredCode, i));
         }
-        postEventWith(CodeVerificationEvent.SET_CODE, new CodeInfo(enteredCode, expectedLength));
+        sendEvent(CodeVerificationEvent.SET_CODE, new CodeInfo(enteredCode, expectedLength));
         // Must come last, because it needs the clock and handler assigned above.
         scheduleState(contactEntry);
     }
@@ -168,7 +168,7 @@ public abstract class VerificationCodeController extends ProcessController {
                 null,
                 namedValue.key
         );
-        postEventWith(CodeVerificationEvent.SET_MESSAGE, messageInfo);
+        sendEvent(CodeVerificationEvent.SET_MESSAGE, messageInfo);
     }
 
     public final void scheduleState(ContactEntry contactEntry) {
@@ -190,7 +190,7 @@ public abstract class VerificationCodeController extends ProcessController {
                 if (!(currentState instanceof ShowProgressState)) {
                     fallbackDirection = TransitionType.LEFT_TO_RIGHT;
                     applyDirection(false);
-                    finish2();
+                    close();
                 }
                 break;
             case 1:
@@ -205,7 +205,7 @@ public abstract class VerificationCodeController extends ProcessController {
 
                 // Falls back to a fixed terms page when the brand has no terms URL.
                 String string = ListMerger.hasText(brand.termsUrl) ? brand.termsUrl : "https://terms.example/terms-and-conditions";
-                postEventWith(CodeVerificationEvent.SHOW_WEB_PAGE, string);
+                sendEvent(CodeVerificationEvent.SHOW_WEB_PAGE, string);
                 break;
             case 5:
                 currentState.onPaused();
@@ -218,7 +218,7 @@ public abstract class VerificationCodeController extends ProcessController {
                     if (length > expected) {
                         v = v.substring(length - expected);
                         length = v.length();
-                        postEventWith(
+                        sendEvent(
                                 CodeVerificationEvent.SET_CODE,
                                 new CodeInfo(v, expectedLength)
                         );

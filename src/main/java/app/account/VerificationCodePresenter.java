@@ -39,7 +39,7 @@ public final class VerificationCodePresenter extends BaseScreenController {
         super.onViewAttached(view);
         // The code is only pushed to the view once it is attached, since there is no view to
         // update from the constructor.
-        postEventWith(VerificationEvent.SET_VERIFICATION_CODE, verificationCode);
+        updateView(VerificationEvent.SET_VERIFICATION_CODE, verificationCode);
     }
 
     @Override
@@ -51,15 +51,15 @@ public final class VerificationCodePresenter extends BaseScreenController {
         // which branch runs.
         switch (((DeleteVerificationEvent) kind).ordinal()) {
             case 0:
-                this.finish2();
+                this.close();
                 break;
             case 1:
                 // Objects.equals lets a null payload count as a mismatch instead of throwing.
                 if (Objects.equals((String) payload, this.verificationCode)) {
                     this.codeConfirmed = true;
-                    this.finish2();
+                    this.close();
                 } else {
-                    this.postEventFor(VerificationEvent.SHOW_WRONG_VERIFICATION_CODE);
+                    this.notifyView(VerificationEvent.SHOW_WRONG_VERIFICATION_CODE);
                 }
                 break;
             case 2:
@@ -76,7 +76,7 @@ public final class VerificationCodePresenter extends BaseScreenController {
                 }
 
                 Boolean allowConfirm = lengthMatches;
-                this.postEventWith(VerificationEvent.ALLOW_CONFIRM, allowConfirm);
+                this.updateView(VerificationEvent.ALLOW_CONFIRM, allowConfirm);
                 break;
             default:
                 break;

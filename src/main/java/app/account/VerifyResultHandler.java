@@ -35,12 +35,12 @@ public final class VerifyResultHandler implements g50.h_2, g50.f_2 {
                 // VerificationFailure gets its own error holder (11); every other throwable shares
                 // holder 10.
                 if (error instanceof VerificationFailure) {
-                    controller.postEventWith(
+                    controller.sendEvent(
                             CodeVerificationEvent.SHOW_VERIFICATION_ERROR,
                             new IdHolder(11)
                     );
                 } else {
-                    controller.postEventWith(
+                    controller.sendEvent(
                             CodeVerificationEvent.SHOW_VERIFICATION_ERROR,
                             new IdHolder(10)
                     );

@@ -22,7 +22,7 @@ public final class WalletActionRunnable implements g50.a_2 {
             PaymentMethod method = presenter.topUpParams.method;
             // Apple Pay methods leave the screen open here; any other method closes it.
             if (method != PaymentMethod.BY_NATIVE_APPLE_PAY && method != PaymentMethod.BY_STRIPE_APPLE_PAY) {
-               presenter.finish2();
+               presenter.close();
             }
             return;
          default:
@@ -30,9 +30,9 @@ public final class WalletActionRunnable implements g50.a_2 {
             // Releases the lock set in WalletCallbacks kind 3, which hides progress and enables
             // confirm again.
             presenter.confirmLocked = false;
-            presenter.postEventWith(PaymentInfoEvent.SHOW_PROGRESS, Boolean.FALSE);
+            presenter.updateView(PaymentInfoEvent.SHOW_PROGRESS, Boolean.FALSE);
             Boolean enableConfirm = !presenter.confirmLocked;
-            presenter.postEventWith(PaymentInfoEvent.ENABLE_CONFIRM, enableConfirm);
+            presenter.updateView(PaymentInfoEvent.ENABLE_CONFIRM, enableConfirm);
             return;
       }
    }

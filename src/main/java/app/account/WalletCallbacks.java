@@ -51,7 +51,7 @@ public final class WalletCallbacks implements g50.f_2, g50.h_2 {
                presenter.topUpParams.walletId = response.walletId;
             } else {
                Analytics.track("Wallet_SetupError");
-               presenter.postEventFor(PaymentInfoEvent.NOTIFY_ERROR_ON_CREATE_WALLET);
+               presenter.notifyView(PaymentInfoEvent.NOTIFY_ERROR_ON_CREATE_WALLET);
             }
             return;
          }
@@ -60,16 +60,16 @@ public final class WalletCallbacks implements g50.f_2, g50.h_2 {
             // Locks confirm while the top-up runs, so ENABLE_CONFIRM sends false;
             // WalletActionRunnable releases it.
             presenter.confirmLocked = true;
-            presenter.postEventWith(PaymentInfoEvent.SHOW_PROGRESS, Boolean.TRUE);
+            presenter.updateView(PaymentInfoEvent.SHOW_PROGRESS, Boolean.TRUE);
             Boolean enableConfirm = !presenter.confirmLocked;
-            presenter.postEventWith(PaymentInfoEvent.ENABLE_CONFIRM, enableConfirm);
+            presenter.updateView(PaymentInfoEvent.ENABLE_CONFIRM, enableConfirm);
             return;
          }
          case 4: {
             WalletTopUpPresenter presenter = this.owner;
             Analytics.track("Wallet_CardTopupSuccess");
             presenter.shouldFinish = Boolean.TRUE;
-            presenter.finish2();
+            presenter.close();
             return;
          }
          default: {

@@ -28,7 +28,7 @@ public final class WebUrlPresenter extends BaseScreenController {
         OpenUrlEvent type = (OpenUrlEvent)typed.type;
         switch(type.ordinal()) {
             case 0:
-                this.finish2();
+                this.close();
                 return;
             case 1:
                 final String url = (String)typed.payload;
@@ -38,14 +38,14 @@ public final class WebUrlPresenter extends BaseScreenController {
                     // "true" opens it outside the app.
                     String external = (String) com.bumptech.glide.d_2.k(url).get("externalBrowser");
                     if (ListMerger.isNotEmpty(external) && Objects.equals(external.toLowerCase(), "true")) {
-                        this.postEventWith(UrlOpenEvent.OPEN_URL_EXTERNAL, url);
+                        this.emit(UrlOpenEvent.OPEN_URL_EXTERNAL, url);
                         return;
                     }
-                    this.postEventWith(postUrl, new Label(url));
+                    this.emit(postUrl, new Label(url));
                     return;
                 } catch (Exception e) {
                     this.log.error("Error on handle url from platform.", e);
-                    this.postEventWith(postUrl, new Label(url));
+                    this.emit(postUrl, new Label(url));
                     return;
                 }
             default:

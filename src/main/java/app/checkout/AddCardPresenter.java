@@ -722,7 +722,7 @@ public abstract class AddCardPresenter extends BaseController {
         switch(((CardPaymentEvent)typedEvent.type).ordinal()) {
             case 0: {
                 if(!this.inProgress) {
-                    this.finish2();
+                    this.close();
                 }
                 return;
             }
