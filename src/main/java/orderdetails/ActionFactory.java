@@ -2,14 +2,14 @@ package orderdetails;
 
 import java.util.function.Supplier;
 
-import account.DocumentAction;
-import account.DocumentsEvent;
-import account.LoadStateAction;
+import app.events.DocumentEvent;
+import app.events.PhoneEvent;
+import app.events.CvvDialogEvent;
 import app.events.LoadStateEvent;
 
 import app.driver.event.ContactAction;
-import event.ContactEvent;
-import event.OfferAction;
+import app.driver.event.ContactEvent;
+import app.driver.event.RecipientAction;
 import app.driver.event.OfferEvent;
 
 import controller.ImageSource;
@@ -62,40 +62,40 @@ public final class ActionFactory implements Supplier {
                 // built.
                 return System.currentTimeMillis();
             case 3:
-                return new DocumentsEvent(DocumentAction.LOGOUT_CONFIRMED,
+                return new PhoneEvent(DocumentEvent.LOGOUT_CONFIRMED,
                         null);
             case 4:
-                return new DocumentsEvent(DocumentAction.SHOW_DOCUMENT_IMAGE,
+                return new PhoneEvent(DocumentEvent.SHOW_DOCUMENT_IMAGE,
                         null);
             case 5:
-                return new DocumentsEvent(DocumentAction.OBTAIN_IMAGE,
+                return new PhoneEvent(DocumentEvent.OBTAIN_IMAGE,
                         ImageSource.CAMERA);
             case 6:
-                return new DocumentsEvent(DocumentAction.OBTAIN_IMAGE,
+                return new PhoneEvent(DocumentEvent.OBTAIN_IMAGE,
                         ImageSource.GALLERY);
             case 7:
-                return new DocumentsEvent(DocumentAction.DELETE_DOCUMENT,
+                return new PhoneEvent(DocumentEvent.DELETE_DOCUMENT,
                         null);
             case 8:
-                return new DocumentsEvent(DocumentAction.OBTAIN_IMAGE,
+                return new PhoneEvent(DocumentEvent.OBTAIN_IMAGE,
                         ImageSource.CAMERA);
             case 9:
-                return new DocumentsEvent(DocumentAction.OBTAIN_IMAGE,
+                return new PhoneEvent(DocumentEvent.OBTAIN_IMAGE,
                         ImageSource.GALLERY);
             case 10:
-                return new DocumentsEvent(DocumentAction.GOTO_APP_SETTINGS,
+                return new PhoneEvent(DocumentEvent.GOTO_APP_SETTINGS,
                         null);
             case 11:
-                return new LoadStateEvent(LoadStateAction.CLOSE_DIALOG,
+                return new LoadStateEvent(CvvDialogEvent.CLOSE_DIALOG,
                         null);
             case 12:
-                return new OfferEvent(OfferAction.SET_SEARCH_TYPE,
+                return new OfferEvent(RecipientAction.SET_SEARCH_TYPE,
                         LookupMode.BY_VEHICLE_NUMBER);
             case 13:
-                return new OfferEvent(OfferAction.SET_SEARCH_TYPE,
+                return new OfferEvent(RecipientAction.SET_SEARCH_TYPE,
                         LookupMode.BY_PHONE_NUMBER);
             default:
-                return new OfferEvent(OfferAction.DISMISS_SET_SEARCH_TYPE,
+                return new OfferEvent(RecipientAction.DISMISS_SET_SEARCH_TYPE,
                         null);
         }
     }

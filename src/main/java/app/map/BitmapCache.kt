@@ -1,6 +1,6 @@
 package app.map
 
-import app.collect.CacheBase
+import androidx.collection.LruCache as CacheBase
 
 class BitmapCache : CacheBase<ImageCacheKey, BitmapInfo> {
 

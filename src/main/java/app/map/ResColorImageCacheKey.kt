@@ -7,7 +7,7 @@ import android.graphics.LightingColorFilter
 import android.graphics.Paint
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.VectorDrawable
-import app.drawable.TintableDrawable
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as TintableDrawable
 import com.movi.taxi.partner.R
 
 /** Cache key for a drawable resource rendered with the primary colour tint. */
