@@ -20,7 +20,7 @@ public final class SlideToActionColorBinder extends CheckableBinding {
     public final void refresh() {
         Context context = ((SlideToActionView) this.view).getContext();
         ((SlideToActionView) this.view).setColor(context.getColor(this.checked ? R.color.accent_positive : R.color.accent_negative));
-        ((SlideToActionView) this.view).setContentColor(this.checked ? ThemeColors.lock.getColors(context).color() : context.getColor(R.color.technical_9));
+        ((SlideToActionView) this.view).setContentColor(this.checked ? ThemeColors.lock.getColors(context).getContentOnPrimary() : context.getColor(R.color.technical_9));
     }
 
     /**
