@@ -3,7 +3,7 @@ package app.async
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ScrollView
-import app.listeners.SlideScrollTouchListener
+import app.listeners.ScrollTouchListener
 import com.lanviren.taxi.driver.platform.view.SlideToActionView
 
 class TapClickListener(
@@ -12,7 +12,7 @@ class TapClickListener(
     sensitivity: Float,
     viewVertical: ScrollView,
     viewHorizontal: SlideToActionView,
-) : SlideScrollTouchListener(sensitivity, viewVertical, viewHorizontal) {
+) : ScrollTouchListener(sensitivity, viewVertical, viewHorizontal) {
 
     var moved: Boolean = false
     var startX: Float = 0f

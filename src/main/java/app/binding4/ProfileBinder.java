@@ -1,6 +1,6 @@
 package app.binding4;
 
-import app.core4.ValuePair;
+import pairs.PairedList;
 import app.dialog4.ListenerPresenter;
 import app.dialog4.ValueSetter;
 import app.binding2.ViewFieldExtractor;
@@ -17,7 +17,7 @@ public final class ProfileBinder extends ListenerPresenter {
     public ProfileBinder(FilterReceiver parent, ViewFieldExtractor function) {
         super(parent, function);
 
-        this.value2 = new BoundValue(this, new ValuePair(0L, 0L), new ValueSetter(18));
+        this.value2 = new BoundValue(this, new PairedList(0L, 0L), new ValueSetter(18));
         new BoundValue(this, 5, new ValueSetter(19));
     }
 }

@@ -15,7 +15,7 @@ import app.binding.SectionIndexer;
 import app.binding.TaggedHelper;
 import app.cache.CacheController;
 import app.connection.ExtendedSessionHandler;
-import app.core4.ValuePair;
+import pairs.PairedList;
 import subjects.Dispatcher;
 import app.dispatch8.EmailRequest;
 import app.logging.Logger2;
@@ -55,7 +55,7 @@ public final class SectionedListBinder extends MapPresenterBase {
     }
 
     /**
-     * Each list entry must be a ValuePair of a SectionKey and its item list.
+     * Each list entry must be a PairedList of a SectionKey and its item list.
      */
     public final void setSections(final List list) {
         final Object view = this.view;
@@ -65,7 +65,7 @@ public final class SectionedListBinder extends MapPresenterBase {
             // With no view, the groups are rebuilt from scratch and no diffing is needed.
             itemAdapter.clear();
             for (final Object entry : list) {
-                final ValuePair valuePair = (ValuePair) entry;
+                final PairedList valuePair = (PairedList) entry;
                 itemAdapter.add(new ItemGroup((SectionKey) valuePair.first, (List) valuePair.second));
             }
         } else {
@@ -80,7 +80,7 @@ public final class SectionedListBinder extends MapPresenterBase {
             // Loops over the existing group count and reads the same index from the new list, so a
             // new list shorter than the current groups throws.
             for (int i = 0; i < itemAdapter2.size(); ++i) {
-                final List list3 = (List) ((ValuePair) list.get(i)).second;
+                final List list3 = (List) ((PairedList) list.get(i)).second;
                 final ItemGroup listItemAdapter = (ItemGroup) itemAdapter2.get(i);
                 final SectionIndexer listCallback = new SectionIndexer(list2, sectionCallback, i);
                 // Each section's items are diffed separately, with results reported by section

@@ -8,10 +8,10 @@ import java.util.Set;
 import tls.ValueMapper;
 import payment3.PaymentIdentity;
 import payment3.PaymentMethodId;
-import model.ExternalId;
+import app.model3.TimePuid;
 import app.model3.Identifier;
 import app.factory2.PreferenceStore;
-import subjects.Subject;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Tracks chat messages per chat, the newest timestamp per chat, unread signals and three
@@ -40,7 +40,7 @@ public final class ChatReceiptStore {
     // Method to add message
     public final void addMessage(PaymentMethodId paymentMethodId) {
         PaymentIdentity identity = paymentMethodId.identity;
-        ExternalId source = identity.source;
+        TimePuid source = identity.source;
         Identifier timePuidSource = paymentMethodId.primaryOption;
         // Only messages in mode 2 with an external source can replace a stored message.
         if (identity.source != null && paymentMethodId.mode == 2) {
@@ -84,7 +84,7 @@ public final class ChatReceiptStore {
             externalIds.put(timePuidSource, timestamp);
         }
 
-        Subject subject = (Subject) this.readTimestamps.computeIfAbsent(timePuidSource, new ValueMapper(10));
+        Observer subject = (Observer) this.readTimestamps.computeIfAbsent(timePuidSource, new ValueMapper(10));
 
         // Add the message to the subject
         subject.onNext(paymentMethodId);
@@ -93,13 +93,13 @@ public final class ChatReceiptStore {
         Long lastRead = (Long) ((Map) this.readTagStore.b).get(timePuidSource);
         // With no read timestamp stored, every message counts as unread.
         if (lastRead == null || timestamp > lastRead) {
-            Subject subject2 = (Subject) this.pendingReads.computeIfAbsent(timePuidSource, new ValueMapper(8));
+            Observer subject2 = (Observer) this.pendingReads.computeIfAbsent(timePuidSource, new ValueMapper(8));
             subject2.onNext(Boolean.TRUE);
         }
     }
 
     // Method to link external ID
-    public final void linkExternalId(PaymentMethodId paymentMethodId, ExternalId externalId) {
+    public final void linkExternalId(PaymentMethodId paymentMethodId, TimePuid externalId) {
         v_2 externalIdTags = this.externalIdTags;
         Map internalIdMessagesMap = (Map) externalIdTags.b;
         Identifier timePuidPrimaryOption = paymentMethodId.primaryOption;

@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.function.BiConsumer;
 
-import app.core4.ValuePair;
+import pairs.PairedList;
 import app.logging.Logger2;
 import app.requests.DialogState;
 import app.results.DialogResult;
@@ -47,7 +47,7 @@ public final class DialogHostCallback implements BiConsumer {
                         + " for dialog with request " + requestText, e);
             }
             // Published even when the queue was empty.
-            rh.visibilityChanges.onNext(new ValuePair(request, bool));
+            rh.visibilityChanges.onNext(new PairedList(request, bool));
             return;
         }
 

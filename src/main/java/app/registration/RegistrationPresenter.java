@@ -50,7 +50,7 @@ import app.binding4.SectionedListBinder;
 import app.binding4.SimpleBinder;
 import app.binding4.ToggleBinder;
 
-import app.core4.ValuePair;
+import pairs.PairedList;
 import app.util.FlowUtils;
 
 import controller.ControllerConfig;
@@ -327,7 +327,7 @@ public final class RegistrationPresenter extends BaseController {
                      final PhoneCodeSelection selection = (PhoneCodeSelection)payload;
                      final List phoneCodes = selection.phoneCodes;
                      final String selectedCode = selection.selectedCode;
-                     ((Dispatcher)platformHandle.dispatcher).onNext(new ValuePair(phoneCodes, selectedCode));
+                     ((Dispatcher)platformHandle.dispatcher).onNext(new PairedList(phoneCodes, selectedCode));
                   }
                } else {
                   final String searchText = (String)payload;
@@ -347,13 +347,13 @@ public final class RegistrationPresenter extends BaseController {
                      {
                         final ErrorDialogData dialogData = (ErrorDialogData)payload;
                         final SessionInfo sessionInfo = appContext.session();
-                        ValuePair texts;
+                        PairedList texts;
                         // The dialog's own title and subtitle are used unless the mode has exactly
                         // one segment. In that case the session's default texts are used.
                         if (MaskFormatter.countSegments(dialogData.mode) != 1) {
-                           texts = new ValuePair(dialogData.title, dialogData.subtitle);
+                           texts = new PairedList(dialogData.title, dialogData.subtitle);
                         } else {
-                           texts = new ValuePair(sessionInfo.getDefaultDocumentLabel(), sessionInfo.getDefaultDocumentHint());
+                           texts = new PairedList(sessionInfo.getDefaultDocumentLabel(), sessionInfo.getDefaultDocumentHint());
                         }
                         final SignupForm signupForm = (SignupForm)handler;
                         final TextBinder documentLabel = signupForm.documentLabel;

@@ -7,7 +7,7 @@ import app.api.OrderEvent;
 
 import app.booking3.OrderBooking;
 
-import app.core4.ValuePair;
+import pairs.PairedList;
 
 import app.pricing.StageGroups;
 
@@ -51,7 +51,7 @@ public final class PresenterConsumer implements ResultListener, CompletionListen
                 if (status == OrderStage.CANCELLED_BY_DISPATCHER || status == OrderStage.CANCELLED_DECIDED_NOT_TO_GO) {
                     OrderStage status2 = trip.getStatus();
                     OrderEvent change = StageGroups.ENDED.contains(status2) ? trip.findStatusChange(status2, false) : null;
-                    target.emitEvent(OrderAction.NOTIFY_ORDER_CANCELLED, new ValuePair(status, change));
+                    target.emitEvent(OrderAction.NOTIFY_ORDER_CANCELLED, new PairedList(status, change));
                 }
                 return;
             }
