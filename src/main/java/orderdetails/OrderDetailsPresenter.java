@@ -477,7 +477,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           }
           Money additionalCost;
           if (summary != null) {
-            additionalCost = summary.additionalCost;
+            additionalCost = summary.extraCost;
           } else {
             additionalCost = null;
           }
@@ -545,7 +545,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
               FeeValue feeValue = fee.value;
               double rawValue;
               if (feeValue != null) {
-                rawValue = feeValue.value;
+                rawValue = feeValue.percent;
               } else {
                 rawValue = 0.0;
               }

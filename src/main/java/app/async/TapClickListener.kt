@@ -8,7 +8,7 @@ import com.lanviren.taxi.driver.platform.view.SlideToActionView
 
 class TapClickListener(
     val touchSlop: Int,
-    val clickListener: CallbackInvoker,
+    val clickListener: () -> Unit,
     sensitivity: Float,
     viewVertical: ScrollView,
     viewHorizontal: SlideToActionView,

@@ -15,8 +15,8 @@ import api.Fee;
 import api.ListOption;
 import app.api.OrderChatMessage;
 import app.api.OrderStage;
-import api.TransactionCategory;
 import app.api.TransactionType;
+import app.api.PaymentType2;
 import app.api.UpdateDriverDriverMessage;
 import app.api.WalletTransaction;
 import app.card.CardSummary;
@@ -211,7 +211,7 @@ public final class ChatMapper implements Function {
                 HistoryMapper mapper = (HistoryMapper) context;
                 WalletTransaction transaction = (WalletTransaction) obj;
                 // A wrong category is only reported; the item is still built as an authorization.
-                if (transaction.category != TransactionCategory.ORDER_AUTHORIZATION_WALLET) {
+                if (transaction.category != TransactionType.ORDER_AUTHORIZATION_WALLET) {
                     ErrorReporter reporter = mapper.errorReporter;
                     String message = "Wrong category of authorization transaction. TransactionCategory = "
                             .concat(String.valueOf(transaction.category));
@@ -220,10 +220,10 @@ public final class ChatMapper implements Function {
                 Money amount = new Money(transaction.amount, transaction.currency);
                 Identifier id = transaction.transactionId;
                 Money total = new Money(transaction);
-                TransactionCategory category = transaction.category;
-                TransactionType type = transaction.type;
+                TransactionType category = transaction.category;
+                PaymentType2 type = transaction.operation;
                 long timestamp = transaction.timestamp;
-                String description = transaction.description;
+                String description = transaction.comment;
                 TransactionKind transactionKind = TransactionKind.AUTHORIZATION;
                 return new TransactionItem(id, total, amount, transactionKind, category, type, timestamp, description);
             }
@@ -233,13 +233,13 @@ public final class ChatMapper implements Function {
                 Identifier id = transaction.transactionId;
                 Money total = new Money(transaction);
                 Money amount = new Money(transaction.amount, transaction.currency);
-                TransactionCategory category = transaction.category;
-                TransactionType credit = TransactionType.CREDIT;
+                TransactionType category = transaction.category;
+                PaymentType2 credit = PaymentType2.CREDIT;
                 TransactionKind payment = TransactionKind.PAYMENT;
                 TransactionKind transactionKind = TransactionKind.TOP_UP;
                 // The kind is derived from the category's position, falling back to the direction of the money
                 if (category == null) {
-                    if (transaction.type != credit) {
+                    if (transaction.operation != credit) {
                         transactionKind = payment;
                     }
                 } else {
@@ -249,7 +249,7 @@ public final class ChatMapper implements Function {
                     int ordinal = category.ordinal();
                     if (ordinal != 1) {
                         if (ordinal != 16 && ordinal != 32) {
-                            if (ordinal != 39 || transaction.type != credit) {
+                            if (ordinal != 39 || transaction.operation != credit) {
                                 transactionKind = payment;
                             }
                         } else {
@@ -257,10 +257,10 @@ public final class ChatMapper implements Function {
                         }
                     }
                 }
-                TransactionCategory currentCategory = transaction.category;
-                TransactionType type = transaction.type;
+                TransactionType currentCategory = transaction.category;
+                PaymentType2 type = transaction.operation;
                 long timestamp = transaction.timestamp;
-                String description = transaction.description;
+                String description = transaction.comment;
                 return new TransactionItem(id, total, amount, transactionKind, currentCategory, type, timestamp, description);
             }
             case 9: {

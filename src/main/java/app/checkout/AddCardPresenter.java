@@ -760,7 +760,7 @@ public abstract class AddCardPresenter extends BaseController {
             }
             case 6: {
                 ResultHolder expiryInput = (ResultHolder)payload;
-                this.expiryDisplay = expiryInput.display;
+                this.expiryDisplay = expiryInput.text;
                 this.expiryDate = expiryInput.date;
                 this.updateAddEnabled();
                 return;

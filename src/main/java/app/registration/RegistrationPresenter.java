@@ -350,8 +350,8 @@ public final class RegistrationPresenter extends BaseController {
                         PairedList texts;
                         // The dialog's own title and subtitle are used unless the mode has exactly
                         // one segment. In that case the session's default texts are used.
-                        if (MaskFormatter.countSegments(dialogData.mode) != 1) {
-                           texts = new PairedList(dialogData.title, dialogData.subtitle);
+                        if (MaskFormatter.countSegments(dialogData.code) != 1) {
+                           texts = new PairedList(dialogData.title, dialogData.message);
                         } else {
                            texts = new PairedList(sessionInfo.getDefaultDocumentLabel(), sessionInfo.getDefaultDocumentHint());
                         }

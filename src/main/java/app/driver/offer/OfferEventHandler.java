@@ -180,7 +180,7 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                         SchedulingEvent.SHOW_DRIVE_ME_HOME_HINT,
                         new TimeWindow(
                             event.ridesLimit,
-                            1 + event.count.intValue(),
+                            1 + event.usage.intValue(),
                             event.assigned)));
                 return;
             case 6:

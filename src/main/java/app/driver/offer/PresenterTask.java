@@ -4,11 +4,11 @@ import app.booking3.OrderBooking;
 
 import app.pricing.StageGroups;
 
-import app.rx.functions.Task;
+import io.reactivex.rxjava3.functions.Action;
 
 import app.ui.events.OrderAction;
 
-public final class PresenterTask implements Task {
+public final class PresenterTask implements Action {
     public final int kind;
     public final OrderPresenter presenter;
 
