@@ -93,8 +93,8 @@ import app.util.FlowUtils;
 import support.TextJoiner;
 import app.binding.TaggedHelper;
 import app.text.MaskFormatter;
-import transactions.TransactionItem;
-import transactions.TransactionKind;
+import app.value.ValueHolder;
+import app.value.ValueKind;
 import app.core4.SortedList;
 import util.Texts;
 
@@ -176,7 +176,7 @@ public final class ChatMapper implements Function {
             }
             case 5: {
                 TaggedHelper helper = (TaggedHelper) context;
-                TransactionKind transactionKind = (TransactionKind) obj;
+                ValueKind transactionKind = (ValueKind) obj;
                 Identifier ownerId = (Identifier) helper.ownerId;
                 return new KindFilter(ownerId, transactionKind);
             }
@@ -224,8 +224,8 @@ public final class ChatMapper implements Function {
                 PaymentType2 type = transaction.operation;
                 long timestamp = transaction.timestamp;
                 String description = transaction.comment;
-                TransactionKind transactionKind = TransactionKind.AUTHORIZATION;
-                return new TransactionItem(id, total, amount, transactionKind, category, type, timestamp, description);
+                ValueKind transactionKind = ValueKind.AUTHORIZATION;
+                return new ValueHolder(id, total, amount, transactionKind, category, type, timestamp, description);
             }
             case 8: {
                 TransactionMapper mapper = (TransactionMapper) context;
@@ -235,8 +235,8 @@ public final class ChatMapper implements Function {
                 Money amount = new Money(transaction.amount, transaction.currency);
                 TransactionType category = transaction.category;
                 PaymentType2 credit = PaymentType2.CREDIT;
-                TransactionKind payment = TransactionKind.PAYMENT;
-                TransactionKind transactionKind = TransactionKind.TOP_UP;
+                ValueKind payment = ValueKind.PAYMENT;
+                ValueKind transactionKind = ValueKind.TOP_UP;
                 // The kind is derived from the category's position, falling back to the direction of the money
                 if (category == null) {
                     if (transaction.operation != credit) {
@@ -253,7 +253,7 @@ public final class ChatMapper implements Function {
                                 transactionKind = payment;
                             }
                         } else {
-                            transactionKind = TransactionKind.FINE;
+                            transactionKind = ValueKind.FINE;
                         }
                     }
                 }
@@ -261,7 +261,7 @@ public final class ChatMapper implements Function {
                 PaymentType2 type = transaction.operation;
                 long timestamp = transaction.timestamp;
                 String description = transaction.comment;
-                return new TransactionItem(id, total, amount, transactionKind, currentCategory, type, timestamp, description);
+                return new ValueHolder(id, total, amount, transactionKind, currentCategory, type, timestamp, description);
             }
             case 9: {
                 IncomingOfferFragment fragment = (IncomingOfferFragment) context;
