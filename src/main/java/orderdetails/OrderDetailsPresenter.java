@@ -38,7 +38,6 @@ import app.ui.events.DetailEventMessage;
 import app.binding4.AbstractBinder;
 import app.binding4.ButtonBinder;
 import app.binding4.ControlBinder;
-import binding.ListBinder;
 import app.binding4.ListSectionBinder;
 import app.binding4.ModeBinder;
 import app.binding4.TitleBinder;
@@ -146,8 +145,8 @@ public final class OrderDetailsPresenter extends BaseScreen {
     OrderDetailsViews.titleText = new TitleBinder(OrderDetailsViews, new Relay(9));
     OrderDetailsViews.headerText = new TitleBinder(OrderDetailsViews, new Relay(18));
     OrderDetailsViews.statusText = new ModeBinder(OrderDetailsViews, new Relay(19));
-    OrderDetailsViews.switchDetails = OrderDetailsViews.createToggle(new Relay(20));
-    OrderDetailsViews.itemList = new ListBinder(OrderDetailsViews, new Relay(21));
+    OrderDetailsViews.switchDetails = OrderDetailsViews.createHidden(new Relay(20));
+    OrderDetailsViews.itemList = new ListSectionBinder(OrderDetailsViews, new Relay(21));
     OrderDetailsViews.amountText = new TitleBinder(OrderDetailsViews, new Relay(22));
     OrderDetailsViews.avatarImage = new ButtonBinder(OrderDetailsViews, new Relay(10));
     OrderDetailsViews.callButton = new app.binding4.MenuBinder(OrderDetailsViews, new Relay(11));
@@ -396,7 +395,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
       case 7:
         {
           Order order = (Order) payload;
-          ListBinder itemList = ((OrderDetailsViews) screen).itemList;
+          ListSectionBinder itemList = ((OrderDetailsViews) screen).itemList;
           SessionInfo strings = formatterSet.strings();
           SessionInfo texts = textResources();
           SessionInfo table = stringTable();

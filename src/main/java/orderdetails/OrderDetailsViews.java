@@ -2,13 +2,12 @@ package orderdetails;
 
 import app.binding4.ButtonBinder;
 import app.binding4.ControlBinder;
-import binding.ListBinder;
+import app.binding4.Binder2;
 import app.binding4.ListSectionBinder;
 import app.binding4.MenuBinder;
 import app.binding4.ModeBinder;
 import app.binding4.Registrar;
 import app.binding4.TitleBinder;
-import binding.ToggleBinder;
 
 import app.connection.ExtendedSessionHandler;
 
@@ -26,12 +25,12 @@ public final class OrderDetailsViews extends ExtendedSessionHandler {
   public MenuBinder messageButton;
   public ControlBinder switchControl;
   public TitleBinder etaText;
-  public ListBinder itemList;
+  public ListSectionBinder itemList;
   public ListSectionBinder itemsAdapter;
   public TitleBinder titleText;
   public TitleBinder headerText;
   public ModeBinder statusText;
-  public ToggleBinder switchDetails;
+  public Binder2 switchDetails;
 
   public OrderDetailsViews(Registrar registrar) {
     super(registrar);

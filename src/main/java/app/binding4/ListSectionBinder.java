@@ -52,9 +52,9 @@ public final class ListSectionBinder extends ControlBinder {
     }
 
     /**
-     * A header set while unbound is shown when the view is next attached.
+     * A row adapter set while unbound is used when the view is next attached.
      */
-    public final void setHeader(final BindableAdapter listItemAdapter) {
+    public final void setItemFactory(final BindableAdapter listItemAdapter) {
         this.selected = listItemAdapter;
         if (this.value != null) {
             ((ListItemsView) this.value).refresh();

@@ -50,8 +50,8 @@ public abstract class FieldsPresenter
     public final void setValue(Object o) {
         TextFieldView value = (TextFieldView) o;
         super.setValue(value);
-        value.setListener(new ActionConsumer(this,17));
-        value.setChangeListener(new SubjectConsumer(dataSubject,3));
+        value.setChangeListener((java.util.function.Consumer) new ActionConsumer(this,17));
+        value.setFocusListener(new SubjectConsumer(dataSubject,3));
     }
 
     /**
@@ -61,8 +61,8 @@ public abstract class FieldsPresenter
     @Override
     public final void reset(Object o) {
         TextFieldView value = (TextFieldView) o;
-        value.setListener(null);
         value.setChangeListener(null);
+        value.setFocusListener(null);
         super.reset(value);
 
     }

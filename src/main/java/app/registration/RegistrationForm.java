@@ -3,7 +3,6 @@ package app.registration;
 import app.connection.ExtendedSessionHandler;
 
 import app.binding4.ButtonBinder;
-import app.binding4.InputBinder;
 import app.binding4.IntegerBinder;
 import app.binding4.RadioBinder;
 import app.binding4.Registrar;
@@ -21,7 +20,7 @@ public final class RegistrationForm extends ExtendedSessionHandler {
 
    public IntegerBinder countryCodeField;
 
-   public InputBinder nationalNumberField;
+   public IntegerBinder nationalNumberField;
 
    public ButtonBinder continueButton;
 
@@ -29,11 +28,11 @@ public final class RegistrationForm extends ExtendedSessionHandler {
 
    public RadioBinder documentTypeDropdown;
 
-   public InputBinder dniField;
+   public IntegerBinder dniField;
 
-   public InputBinder fullNameField;
+   public IntegerBinder fullNameField;
 
-   public InputBinder emailField;
+   public IntegerBinder emailField;
 
    /**
     * The binder fields stay null until the presenter's createView assigns them.

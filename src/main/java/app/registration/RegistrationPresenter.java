@@ -43,7 +43,6 @@ import app.binding4.AbstractBinder;
 import app.binding4.ButtonBinder;
 import app.binding4.ControlBinder;
 import app.binding4.DialogBinder;
-import app.binding4.InputBinder;
 import app.binding4.IntegerBinder;
 import app.binding4.RadioBinder;
 import app.binding4.SectionedListBinder;
@@ -125,7 +124,7 @@ public final class RegistrationPresenter extends BaseController {
                emailRequest.onClick(form.regionSelector, PersonalDetailsEvent.SELECT_REGION);
                // Typing in a field also clears that field's error through ErrorClearer.
                emailRequest.onTextChanged(form.nationalNumberField, PersonalDetailsEvent.NATIONAL_NUMBER_CHANGED, new ErrorClearer(this, 0));
-               emailRequest.onEmit(form.nationalNumberField.focusChanges, PersonalDetailsEvent.NATIONAL_NUMBER_FOCUSED, new ViewModelExtractor(18));
+               emailRequest.onEmit(form.nationalNumberField.dataSubject, PersonalDetailsEvent.NATIONAL_NUMBER_FOCUSED, new ViewModelExtractor(18));
                final Dispatcher selectionChanges = form.documentTypeDropdown.selectionChanges;
                final CallbackDispatcher callback = new CallbackDispatcher(this, 28);
                // Dropdown selection changes are mapped through the callback before they are
@@ -133,11 +132,11 @@ public final class RegistrationPresenter extends BaseController {
                final Flow documentTypeChanges = FlowUtils.combine(new ValueSource(selectionChanges, new ValueCombiner(callback, 2), new ValueMapper(callback, 4), new TaggedDelegate(callback)));
                emailRequest.onEmit(documentTypeChanges, PersonalDetailsEvent.DNI_TYPE_CHANGED, new ActivityFieldGetter(20));
                emailRequest.onTextChanged(form.dniField, PersonalDetailsEvent.DNI_VALUE_CHANGED, new ErrorClearer(this, 1));
-               emailRequest.onEmit(form.dniField.focusChanges, PersonalDetailsEvent.DNI_VALUE_FOCUSED, new ViewModelExtractor(18));
+               emailRequest.onEmit(form.dniField.dataSubject, PersonalDetailsEvent.DNI_VALUE_FOCUSED, new ViewModelExtractor(18));
                emailRequest.onTextChanged(form.fullNameField, PersonalDetailsEvent.FULL_NAME_CHANGED, new ErrorClearer(this, 2));
-               emailRequest.onEmit(form.fullNameField.focusChanges, PersonalDetailsEvent.FULL_NAME_FOCUSED, new ViewModelExtractor(18));
+               emailRequest.onEmit(form.fullNameField.dataSubject, PersonalDetailsEvent.FULL_NAME_FOCUSED, new ViewModelExtractor(18));
                emailRequest.onTextChanged(form.emailField, PersonalDetailsEvent.EMAIL_CHANGED, new ErrorClearer(this, 3));
-               emailRequest.onEmit(form.emailField.focusChanges, PersonalDetailsEvent.EMAIL_FOCUSED, new ViewModelExtractor(18));
+               emailRequest.onEmit(form.emailField.dataSubject, PersonalDetailsEvent.EMAIL_FOCUSED, new ViewModelExtractor(18));
                emailRequest.onClick(form.continueButton, PersonalDetailsEvent.CONTINUE);
                // Events from the dialog are merged so that dialog button presses reach the
                // presenter too.
@@ -149,8 +148,8 @@ public final class RegistrationPresenter extends BaseController {
                final EmailRequest emailRequest = new EmailRequest(this, new PairMapperFactory(17));
                final SearchScreen searchScreen = (SearchScreen)handler;
                emailRequest.onClick(searchScreen.exitButton, PhoneCodeSearchEvent.EXIT);
-               emailRequest.onTextInput(searchScreen.searchText, PhoneCodeSearchEvent.SEARCH_TEXT_CHANGED);
-               emailRequest.onEmit(searchScreen.phoneCodeField.sectionRelay, PhoneCodeSearchEvent.PHONE_CODE_SELECTED, new ViewValueExtractor(19));
+               emailRequest.onTextInput(searchScreen.countBinder, PhoneCodeSearchEvent.SEARCH_TEXT_CHANGED);
+               emailRequest.onEmit(searchScreen.sectionsBinder.sectionRelay, PhoneCodeSearchEvent.PHONE_CODE_SELECTED, new ViewValueExtractor(19));
                return emailRequest.build();
             }
          default:
@@ -181,23 +180,23 @@ public final class RegistrationPresenter extends BaseController {
                form.headerLabel = new SimpleBinder(form, new ActivityFieldGetter(10));
                form.regionSelector = new ButtonBinder(form, new ActivityFieldGetter(11));
                form.countryCodeField = new IntegerBinder(form, new ActivityFieldGetter(12));
-               // The national number, DNI, name, and email fields are made through addInput rather
-               // than a plain InputBinder.
-               form.nationalNumberField = form.addInput(new ActivityFieldGetter(13));
+               // The national number, DNI, name, and email fields are made through createBinding rather
+               // than a plain IntegerBinder constructor.
+               form.nationalNumberField = form.createBinding(new ActivityFieldGetter(13));
                form.continueButton = new ButtonBinder(form, new ActivityFieldGetter(14));
                form.footerLabel = new SimpleBinder(form, new ActivityFieldGetter(15));
                form.documentTypeDropdown = new RadioBinder(form, new ActivityFieldGetter(16));
-               form.dniField = form.addInput(new ActivityFieldGetter(17));
-               form.fullNameField = form.addInput(new ActivityFieldGetter(18));
-               form.emailField = form.addInput(new ActivityFieldGetter(19));
+               form.dniField = form.createBinding(new ActivityFieldGetter(17));
+               form.fullNameField = form.createBinding(new ActivityFieldGetter(18));
+               form.emailField = form.createBinding(new ActivityFieldGetter(19));
                return form;
             }
          case 1:
             {
                final SearchScreen searchScreen = new SearchScreen(this);
-               searchScreen.searchText = new InputBinder(searchScreen, new ViewValueExtractor(17),
+               searchScreen.countBinder = new IntegerBinder(searchScreen, new ViewValueExtractor(17),
                      "^(\\+?\\d{0,3}|[\\p{L}]+(((?<![ '(])[ ])?((?<![ \\.'\\-()&])[\\.')])?((?<![\\.'\\-()&])([\\-(&]))?[\\p{L}]*)*)(?=.{0,32}$)$");
-               searchScreen.phoneCodeField = new SectionedListBinder(searchScreen, new ViewValueExtractor(18));
+               searchScreen.sectionsBinder = new SectionedListBinder(searchScreen, new ViewValueExtractor(18));
                return searchScreen;
             }
          default:
@@ -257,19 +256,19 @@ public final class RegistrationPresenter extends BaseController {
                      break;
                   case 6:
                      {
-                        InputBinder field;
+                        IntegerBinder field;
                         // Some error kinds set a message from the session or flow directly and
                         // return. The others fall through to a shared formatted error on the
                         // chosen field.
                         switch (((FormValidationError)payload).ordinal()) {
                            case 0:
-                              ((RegistrationForm)handler).nationalNumberField.setError(appContext.session().getNationalNumberError());
+                              ((RegistrationForm)handler).nationalNumberField.setMessage(appContext.session().getNationalNumberError());
                               return;
                            case 1:
                               field = ((RegistrationForm)handler).nationalNumberField;
                               break;
                            case 2:
-                              ((RegistrationForm)handler).dniField.setError(getFlow().getDocumentNumber());
+                              ((RegistrationForm)handler).dniField.setMessage(getFlow().getDocumentNumber());
                               return;
                            case 3:
                               field = ((RegistrationForm)handler).dniField;
@@ -278,7 +277,7 @@ public final class RegistrationPresenter extends BaseController {
                               field = ((RegistrationForm)handler).fullNameField;
                               break;
                            case 5:
-                              ((RegistrationForm)handler).emailField.setError(appContext.session().getEmailError());
+                              ((RegistrationForm)handler).emailField.setMessage(appContext.session().getEmailError());
                               return;
                            case 6:
                               field = ((RegistrationForm)handler).emailField;
@@ -505,8 +504,8 @@ public final class RegistrationPresenter extends BaseController {
       final SessionInfo session = this.context.session();
       ((SearchScreen)handler).exitButton.setValue(icons.get("CROSS"));
       ((SearchScreen)handler).exitButton.setDescription(session.getCloseLabel());
-      ((SearchScreen)handler).searchText.setHint(session.getSearchHint());
-      final SectionedListBinder adapterHolder = ((SearchScreen)handler).phoneCodeField;
+      ((SearchScreen)handler).countBinder.setHint(session.getSearchHint());
+      final SectionedListBinder adapterHolder = ((SearchScreen)handler).sectionsBinder;
       adapterHolder.adapter = new TaggedHandler(9);
       final Object listener = adapterHolder.listener;
       // Any existing subscription is disposed after the adapter is replaced, so the old adapter is
@@ -514,7 +513,7 @@ public final class RegistrationPresenter extends BaseController {
       if (listener != null) {
          ((Subscription)listener).dispose();
       }
-      final SectionedListBinder headerHolder = ((SearchScreen)handler).phoneCodeField;
+      final SectionedListBinder headerHolder = ((SearchScreen)handler).sectionsBinder;
       headerHolder.headerAdapter = new TaggedHandler(10);
       final Object headerListener = headerHolder.listener;
       if (headerListener != null) {

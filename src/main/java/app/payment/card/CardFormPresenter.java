@@ -149,7 +149,7 @@ public final class CardFormPresenter extends BaseController {
         request.bindText(viewModel.saveCardToggle, CardPaymentEvent.NATIONAL_NUMBER_CHANGED, new FieldClearTask(this, 7));
         // This national number field takes its focus events straight from its dispatcher instead
         // of through bindFocus, and it adds a Callback.
-        request.bindDispatcher(viewModel.saveCardToggle.focusChanges, CardPaymentEvent.NATIONAL_NUMBER_FOCUSED, new Callback(18));
+        request.bindDispatcher(viewModel.saveCardToggle.dataSubject, CardPaymentEvent.NATIONAL_NUMBER_FOCUSED, new Callback(18));
         request.bindClick(viewModel.errorMessageField, CardPaymentEvent.ADD_CARD);
         // Dialog events are merged into the same pipeline, so button presses in dialogs reach
         // handleMessage like any other input.
