@@ -20,16 +20,16 @@ public final class ErrorClearer implements Runnable {
       // The presenter's view must already be a RegistrationForm, or the cast fails.
       switch (type) {
          case 0:
-            ((RegistrationForm)presenter.handler).nationalNumberField.setError(null);
+            ((RegistrationForm)presenter.handler).nationalNumberField.setMessage(null);
             return;
          case 1:
-            ((RegistrationForm)presenter.handler).dniField.setError(null);
+            ((RegistrationForm)presenter.handler).dniField.setMessage(null);
             return;
          case 2:
-            ((RegistrationForm)presenter.handler).fullNameField.setError(null);
+            ((RegistrationForm)presenter.handler).fullNameField.setMessage(null);
             return;
          default:
-            ((RegistrationForm)presenter.handler).emailField.setError(null);
+            ((RegistrationForm)presenter.handler).emailField.setMessage(null);
             return;
       }
    }
