@@ -3,8 +3,8 @@ package app.assets
 import android.content.Context
 import app.dependencies.AssetDependencies
 import app.dependencies.Loggers
-import app.format.ErrorFormat
-import app.log.ErrorLogger
+import app.text.MaskFormatter as ErrorFormat
+import app.logging.Logger2 as ErrorLogger
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.DriverApp
 import java.io.ByteArrayOutputStream

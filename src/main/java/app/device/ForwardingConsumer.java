@@ -5,17 +5,17 @@ import java.util.function.Consumer;
 
 import app.functions.ResultListener;
 
-import app.events.ValueListener;
+import g50.f_2;
 
 import app.profile.ContactEntry;
 
-import app.ui.model.UiModelItem;
+import ui.ControllerView;
 
 /**
  * Casts the incoming value to the type chosen by mode before forwarding it: 0 is List, 1 is
- * ContactEntry, and any other mode is UiModelItem.
+ * ContactEntry, and any other mode is ControllerView.
  */
-public final class ForwardingConsumer implements ResultListener, ValueListener {
+public final class ForwardingConsumer implements ResultListener, f_2 {
 
     public final Consumer delegate;
 
@@ -42,7 +42,7 @@ public final class ForwardingConsumer implements ResultListener, ValueListener {
             }
 
             default: {
-                delegate.accept((UiModelItem) value);
+                delegate.accept((ControllerView) value);
             }
         }
     }

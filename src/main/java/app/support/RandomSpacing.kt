@@ -1,8 +1,8 @@
 package app.support
 
 import android.content.Context
-import capture.BaseViewHolder
-import formatting.Formats
+import recycler.BaseViewHolder
+import app.logging.Logger2 as Formats
 import java.util.concurrent.ThreadLocalRandom
 import kotlin.math.max
 import stats.dist.IntSampler
@@ -48,7 +48,7 @@ class RandomSpacing(val kind: Int) : IntSampler {
     override fun sample(s: Int): Int = max(0,size-s)+ThreadLocalRandom.current().nextInt(currentColor)
 
     fun captureBounds(holder: BaseViewHolder) {
-        val view = holder.view
+        val view = holder.itemView
         size = view.left
         currentColor = view.top
         view.right
