@@ -1,6 +1,6 @@
 package app.support
 
-import alertdialog.HostActivity
+import android.app.Activity as HostActivity
 import android.app.job.JobScheduler
 import android.content.Context
 import android.graphics.Rect
