@@ -48,26 +48,26 @@ public final class EventFactory implements Supplier {
       case 8:
         return null;
       case 9:
-        return new JobListMessage(OrderActionEvent.ADD_ORDER_TO_CALENDAR, null);
+        return new JobListMessage(DriverAction.ADD_ORDER_TO_CALENDAR, null);
       case 10:
-        return new JobListMessage(OrderActionEvent.ENABLE_PUSH_NOTIFICATIONS, null);
+        return new JobListMessage(DriverAction.ENABLE_PUSH_NOTIFICATIONS, null);
       case 11:
         // Kinds 11, 12 and 18 give the same cancel event.
-        return new JobListMessage(OrderActionEvent.CANCEL_RUNNING_ORDER, null);
+        return new JobListMessage(DriverAction.CANCEL_RUNNING_ORDER, null);
       case 12:
-        return new JobListMessage(OrderActionEvent.CANCEL_RUNNING_ORDER, null);
+        return new JobListMessage(DriverAction.CANCEL_RUNNING_ORDER, null);
       case 13:
-        return new JobListMessage(OrderActionEvent.LOCATION_POLICY_ACCEPTED, null);
+        return new JobListMessage(DriverAction.LOCATION_POLICY_ACCEPTED, null);
       case 14:
-        return new JobListMessage(OrderActionEvent.STATUS_SWITCH_MESSAGE_DECLINE, null);
+        return new JobListMessage(DriverAction.STATUS_SWITCH_MESSAGE_DECLINE, null);
       case 15:
-        return new JobListMessage(OrderActionEvent.STATUS_SWITCH_MESSAGE_CONFIRM, null);
+        return new JobListMessage(DriverAction.STATUS_SWITCH_MESSAGE_CONFIRM, null);
       case 16:
-        return new JobListMessage(OrderActionEvent.ADD_CREDIT, null);
+        return new JobListMessage(DriverAction.ADD_CREDIT, null);
       case 17:
-        return new JobListMessage(OrderActionEvent.BACKGROUND_RESTRICTIONS_RESOLVE_AGREED, null);
+        return new JobListMessage(DriverAction.BACKGROUND_RESTRICTIONS_RESOLVE_AGREED, null);
       case 18:
-        return new JobListMessage(OrderActionEvent.CANCEL_RUNNING_ORDER, null);
+        return new JobListMessage(DriverAction.CANCEL_RUNNING_ORDER, null);
       case 19:
         return new ConfirmEvent(CardPaymentEvent.SHOW_APP_SETTINGS, null);
       case 20:
@@ -75,22 +75,22 @@ public final class EventFactory implements Supplier {
       case 21:
         return new ConfirmEvent(CardPaymentEvent.EXIT, null);
       case 22:
-        return new AddressPickerMessage(DriverAction.ACKNOWLEDGE_LINKED_CUSTOMER_PASSENGER, null);
+        return new AddressPickerMessage(OrderActionEvent.ACKNOWLEDGE_LINKED_CUSTOMER_PASSENGER, null);
       case 23:
         // Kinds 23 and 24 differ only in the Boolean payload; kinds 25 and 27 give the same event.
-        return new AddressPickerMessage(DriverAction.CONFIRM_SHORT_TRANSFER, Boolean.TRUE);
+        return new AddressPickerMessage(OrderActionEvent.CONFIRM_SHORT_TRANSFER, Boolean.TRUE);
       case 24:
-        return new AddressPickerMessage(DriverAction.CONFIRM_SHORT_TRANSFER, Boolean.FALSE);
+        return new AddressPickerMessage(OrderActionEvent.CONFIRM_SHORT_TRANSFER, Boolean.FALSE);
       case 25:
-        return new AddressPickerMessage(DriverAction.CONFIRM_SHORT_TRIP, Boolean.FALSE);
+        return new AddressPickerMessage(OrderActionEvent.CONFIRM_SHORT_TRIP, Boolean.FALSE);
       case 26:
-        return new AddressPickerMessage(DriverAction.CONFIRM_SHORT_TRIP, Boolean.TRUE);
+        return new AddressPickerMessage(OrderActionEvent.CONFIRM_SHORT_TRIP, Boolean.TRUE);
       case 27:
-        return new AddressPickerMessage(DriverAction.CONFIRM_SHORT_TRIP, Boolean.FALSE);
+        return new AddressPickerMessage(OrderActionEvent.CONFIRM_SHORT_TRIP, Boolean.FALSE);
       case 28:
-        return new AddressPickerMessage(DriverAction.START_TRIP, null);
+        return new AddressPickerMessage(OrderActionEvent.START_TRIP, null);
       default:
-        return new AddressPickerMessage(DriverAction.ACKNOWLEDGE_LINKED_ORDER_CANCELED, null);
+        return new AddressPickerMessage(OrderActionEvent.ACKNOWLEDGE_LINKED_ORDER_CANCELED, null);
     }
   }
 }
