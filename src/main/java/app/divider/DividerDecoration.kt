@@ -6,9 +6,9 @@ import android.graphics.Paint
 import androidx.annotation.DimenRes
 import androidx.recyclerview.widget.RecyclerView
 import com.movi.taxi.partner.R
-import q6.f0_2
-import q6.s0_2
-import q6.w0_2
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration as f0_2
+import androidx.recyclerview.widget.RecyclerView.State as s0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as w0_2
 
 /**
  * Draws a line above each child and, optionally, below the last adapter item; canDrawOnTopEdge can
@@ -45,7 +45,7 @@ class DividerDecoration(
         this.alpha = oldAlpha
     }
 
-    override fun f(
+    override fun onDraw(
         c: Canvas,
         parent: RecyclerView,
         state: s0_2,
@@ -57,7 +57,7 @@ class DividerDecoration(
         val childCount = parent.childCount
         var prevVh: w0_2? = null
         val list = parent.adapter
-        val itemsCount = list?.b() ?: 0
+        val itemsCount = list?.itemCount ?: 0
         val canDrawTopLine =
             drawEdgeLines == Alignment.TOP || drawEdgeLines == Alignment.TOP_AND_BOTTOM
         val canDrawBottomLine =
@@ -65,10 +65,10 @@ class DividerDecoration(
 
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
-            val vh = parent.M(child)!!
+            val vh = parent.getChildViewHolder(child)!!
             // The line above adapter position 0 is drawn only when top edge lines are enabled;
             // other items always get one if the predicate allows.
-            if (canDrawOnTopEdge(prevVh, vh) && (canDrawTopLine || vh.c() != 0)) {
+            if (canDrawOnTopEdge(prevVh, vh) && (canDrawTopLine || vh.absoluteAdapterPosition != 0)) {
                 // translationY is added so the line follows item animations.
                 val top =
                     child.top.toFloat() + child.translationY
@@ -85,7 +85,7 @@ class DividerDecoration(
             }
             // Bottom line only under the last adapter item; with no adapter itemsCount is 0 and no
             // position matches.
-            if (canDrawBottomLine && vh.c() == itemsCount - 1) {
+            if (canDrawBottomLine && vh.absoluteAdapterPosition == itemsCount - 1) {
                 val bottom = child.bottom.toFloat()
                 val alpha = child.alpha
                 dividerPaint.drawWithAlpha(alpha) {
