@@ -1,7 +1,7 @@
 package model;
 
 import annotation.loader.DataSource;
-import schema.DataType;
+import app.net.IpVersion;
 
 /**
  * Immutable key, value, type and source tuple; nothing is validated, so any field may be null.
@@ -9,10 +9,10 @@ import schema.DataType;
 public final class ConfigEntry {
     public final String key;
     public final String value;
-    public final DataType type;
+    public final IpVersion type;
     public final DataSource source;
 
-    public ConfigEntry(String name, String format, DataType datatype, DataSource dataSource) {
+    public ConfigEntry(String name, String format, IpVersion datatype, DataSource dataSource) {
         this.key = name;
         this.value = format;
         this.type = datatype;

@@ -5,13 +5,13 @@ import java.util.Objects;
 import java.util.function.Predicate;
 
 import app.booking3.PlaceInfo;
-import app.cache.RecordEntry;
-import app.cache.RecordResult;
-import app.cache.RecordSnapshot;
-import app.cache.RecordState;
-import app.cache.RecordUpdate;
+import androidx.fragment.app.m_2;
+import app.config.NetworkConfigHolder;
+import app.dialog.InfoDialogArgs;
 import app.model3.Identifier;
-import app.records.OwnedRecord;
+import app.payview.MessageFragment;
+import fragments.TextArgsFragment;
+import ui.FragmentHost;
 
 /**
  * Predicate that tests map entries or places against an identifier; the test is chosen by selector.
@@ -40,13 +40,13 @@ public final class EntryMatcher implements Predicate {
             case 0:
                 // Cases 0-3 and 5 differ only in the record wrapper type; equals is called on the
                 // stored owner id, so a null ownerId throws NullPointerException.
-                return ((Identifier) ((OwnedRecord) ((RecordEntry) ((Map.Entry) target).getValue()).record).ownerId).equals(value);
+                return ((Identifier) ((NetworkConfigHolder) ((FragmentHost) ((Map.Entry) target).getValue()).a).queue).equals(value);
             case 1:
-                return ((Identifier) ((OwnedRecord) ((RecordSnapshot) ((Map.Entry) target).getValue()).record).ownerId).equals(value);
+                return ((Identifier) ((NetworkConfigHolder) ((TextArgsFragment) ((Map.Entry) target).getValue()).a).queue).equals(value);
             case 2:
-                return ((Identifier) ((OwnedRecord) ((RecordResult) ((Map.Entry) target).getValue()).record).ownerId).equals(value);
+                return ((Identifier) ((NetworkConfigHolder) ((InfoDialogArgs) ((Map.Entry) target).getValue()).a).queue).equals(value);
             case 3:
-                return ((Identifier) ((OwnedRecord) ((RecordState) ((Map.Entry) target).getValue()).record).ownerId).equals(value);
+                return ((Identifier) ((NetworkConfigHolder) ((m_2) ((Map.Entry) target).getValue()).a).queue).equals(value);
             case 4: {
                 // remove and return true when the map is empty
                 Map map = (Map) ((Map.Entry) target).getValue();
@@ -57,7 +57,7 @@ public final class EntryMatcher implements Predicate {
                 return map.isEmpty();
             }
             case 5:
-                return ((Identifier) ((OwnedRecord) ((RecordUpdate) ((Map.Entry) target).getValue()).record).ownerId).equals(value);
+                return ((Identifier) ((NetworkConfigHolder) ((MessageFragment) ((Map.Entry) target).getValue()).a).queue).equals(value);
             default: {
                 final Identifier candidate = ((PlaceInfo) target).placeId;
                 Identifier none = Identifier.NONE;
