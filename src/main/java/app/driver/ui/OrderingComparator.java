@@ -87,8 +87,8 @@ public final class OrderingComparator implements Comparator {
                 return compareTo;
             case 4:
                 ExpiringMap expiringMap = (ExpiringMap) this.source;
-                HashMap hashMap = expiringMap.values;
-                // Equal keys return 0 before the lookup, and any other key missing from values
+                HashMap hashMap = expiringMap.expiries;
+                // Equal keys return 0 before the lookup, and any other key missing from expiries
                 // throws a NullPointerException.
                 if (Objects.equals(obj, obj2)) {
                     return 0;
