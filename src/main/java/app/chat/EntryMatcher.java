@@ -40,13 +40,13 @@ public final class EntryMatcher implements Predicate {
             case 0:
                 // Cases 0-3 and 5 differ only in the record wrapper type; equals is called on the
                 // stored owner id, so a null ownerId throws NullPointerException.
-                return ((Identifier) ((NetworkConfigHolder) ((FragmentHost) ((Map.Entry) target).getValue()).a).queue).equals(value);
+                return ((Identifier) ((NetworkConfigHolder) ((FragmentHost) ((Map.Entry) target).getValue()).a).logger).equals(value);
             case 1:
-                return ((Identifier) ((NetworkConfigHolder) ((TextArgsFragment) ((Map.Entry) target).getValue()).a).queue).equals(value);
+                return ((Identifier) ((NetworkConfigHolder) ((TextArgsFragment) ((Map.Entry) target).getValue()).a).logger).equals(value);
             case 2:
-                return ((Identifier) ((NetworkConfigHolder) ((InfoDialogArgs) ((Map.Entry) target).getValue()).a).queue).equals(value);
+                return ((Identifier) ((NetworkConfigHolder) ((InfoDialogArgs) ((Map.Entry) target).getValue()).a).logger).equals(value);
             case 3:
-                return ((Identifier) ((NetworkConfigHolder) ((m_2) ((Map.Entry) target).getValue()).a).queue).equals(value);
+                return ((Identifier) ((NetworkConfigHolder) ((m_2) ((Map.Entry) target).getValue()).a).logger).equals(value);
             case 4: {
                 // remove and return true when the map is empty
                 Map map = (Map) ((Map.Entry) target).getValue();
@@ -57,7 +57,7 @@ public final class EntryMatcher implements Predicate {
                 return map.isEmpty();
             }
             case 5:
-                return ((Identifier) ((NetworkConfigHolder) ((MessageFragment) ((Map.Entry) target).getValue()).a).queue).equals(value);
+                return ((Identifier) ((NetworkConfigHolder) ((MessageFragment) ((Map.Entry) target).getValue()).a).logger).equals(value);
             default: {
                 final Identifier candidate = ((PlaceInfo) target).placeId;
                 Identifier none = Identifier.NONE;
