@@ -7,8 +7,8 @@ import lists.DiffItem;
 import dranonor.DateFormats;
 import dranonor.MoneyFormatter;
 import app.model3.Identifier;
-import app.value.ValueHolder;
-import app.value.ValueKind;
+import payment.model.ValueHolder;
+import payment.model.PaymentKind;
 
 import java.util.Objects;
 
@@ -48,8 +48,8 @@ public final class TransactionItem extends DiffItem {
                            final DateFormats dateFormats,
                            final MoneyFormatter money) {
         this.charge = charge;
-        ValueKind valueKind = charge.kind;
-        PaymentType2 paymentType = charge.paymentType;
+        PaymentKind valueKind = charge.kind;
+        PaymentType2 paymentType = charge.route;
         // Depends on the declaration order of ValueKind; reordering its constants changes the
         // icons. Ordinal 0 and any ordinal above 3 get IC_SECURE.
         int kind = valueKind.ordinal();
@@ -59,22 +59,22 @@ public final class TransactionItem extends DiffItem {
             case 3: this.label = "IC_ALERT_SMALL"; break;
             default: this.label = "IC_SECURE";
         }
-        long dateTime = charge.dateMillis;
+        long dateTime = charge.timestamp;
         // Formats without the year, so the same date in different years looks the same.
         this.dateText = dateFormats.dateTimeNoYear.format(Long.valueOf(dateTime));
         boolean isPayment = false;
         // Every kind other than AUTHORIZATION counts as a payment.
-        if (valueKind != ValueKind.AUTHORIZATION) {
+        if (valueKind != PaymentKind.AUTHORIZATION) {
             isPayment = true;
         }
         this.isPayment = isPayment;
         PaymentType2 type = paymentType;
         boolean isCreditType = type == PaymentType2.CREDIT;
         // The credit flag decides the sign shown for the amount.
-        this.description = money.formatSigned(charge.money, isCreditType);
+        this.description = money.formatSigned(charge.primary, isCreditType);
         Action action = Action.NORMAL;
         // Order charges always keep NORMAL; other types are colored by payment type.
-        if (charge.type != TransactionType.ORDER_CHARGE) {
+        if (charge.pricing != TransactionType.ORDER_CHARGE) {
             // This reads the payment type's ordinal, so a null payment type throws here. Ordinals
             // above 1 stay NORMAL.
             switch (type.ordinal()) {
@@ -93,8 +93,8 @@ public final class TransactionItem extends DiffItem {
     public boolean sameContent(DiffItem other) {
         if (other instanceof TransactionItem) {
             TransactionItem otherItem = (TransactionItem) other;
-            Identifier a = charge.id;
-            Identifier b = otherItem.charge.id;
+            Identifier a = charge.owner;
+            Identifier b = otherItem.charge.owner;
             Identifier identifier = Identifier.NONE;
             // Identity is the charge id alone; null ids are equal to each other.
             return Objects.equals(a, b);

@@ -3,6 +3,8 @@ package app.driver.router;
 import app.api.DriverSubscriptionInfo;
 import app.api.UpdateMyStatusMessage;
 import app.inject.MessageRouter;
+import app.logging.Logger2;
+import app.model3.Identifier;
 
 import subjects.Dispatcher;
 
@@ -15,6 +17,11 @@ import subjects.Dispatcher;
 public class DriverServiceActor {
     public final Dispatcher statusUpdates = new Dispatcher();
     public final Dispatcher subscriptionUpdates = new Dispatcher();
+    /** The order the session is working on; null when there is none. */
+    public Identifier currentOrderId;
+    /** The session's shift/order state as an Optional; an empty one means no active shift or order. */
+    public final Dispatcher shiftSubject = new Dispatcher();
+    public final Logger2 logger = Logger2.get(DriverServiceActor.class);
 
     /** Registers the session's message handlers on the router built for this actor. */
     public final void attach(MessageRouter router) {
