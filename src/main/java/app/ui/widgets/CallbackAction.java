@@ -1,6 +1,6 @@
 package app.ui.widgets;
 
-import actions.Action;
+import functions.Action;
 
 /**
  * kind picks what to rerun on the date picker; the scheduler is always invoked last.

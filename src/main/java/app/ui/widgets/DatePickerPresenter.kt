@@ -24,7 +24,7 @@ class DatePickerPresenter(activity: Activity) : BaseViewPresenter(activity, R.id
     val dayWheel: WheelPicker
     val yearWheel: WheelPicker
 
-    val scheduler: Scheduler
+    @JvmField val scheduler: Scheduler
     val monthsList: t0_2<LabeledValue?>
 
     var dateListener: Consumer<Any?>? = null
