@@ -2,16 +2,13 @@ package app.binding;
 
 import app.driver.core.CountryCode;
 
-import buttons.ButtonState;
+import images.ButtonState;
 
 import subjects.Dispatcher;
-import events.EventStream;
 
 import java.util.function.Consumer;
 
 import maps.MapObject;
-
-import observing.Sink;
 
 /**
  * Forwards each value to the dispatcher; the index only selects the cast, so a value of the wrong
@@ -19,7 +16,7 @@ import observing.Sink;
  */
 public final class SubjectConsumer implements Consumer {
     public final int index;
-    public final EventStream target;
+    public final Dispatcher target;
 
     public SubjectConsumer(Dispatcher dispatcher, int i) {
         this.index = i;
@@ -28,7 +25,7 @@ public final class SubjectConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Sink sink;
+        Dispatcher sink;
         Object value;
         switch (this.index) {
             case 0:
