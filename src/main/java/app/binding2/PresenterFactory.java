@@ -35,8 +35,8 @@ import app.ui.events.WalletEventMessage;
 import app.driver.event.AboutEvent;
 import app.driver.event.AccountAction;
 import app.driver.event.CommentAction;
-import app.flow.DriverEvent;
-import app.flow.JobListEvent;
+import app.driver.event.DriverEvent;
+import app.driver.event.JobListEvent;
 import app.driver.event.OrderMessage;
 
 import contact.EnumPayloadEvent32;
