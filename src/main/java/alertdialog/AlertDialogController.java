@@ -13,9 +13,9 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
 import androidx.core.widget.NestedScrollView;
 
 import com.movi.taxi.partner.R;
@@ -23,8 +23,6 @@ import com.movi.taxi.partner.R;
 import handlers.DialogMessageHandler;
 
 import java.lang.ref.WeakReference;
-
-import styles.StyleableAttrs;
 
 /**
  * Keeps the views, texts and click messages for a dialog's three buttons, and the layouts read
@@ -60,7 +58,7 @@ public final class AlertDialogController {
     public ListAdapter adapter;
     public final int listLayout;
     public final int listItemLayout;
-    public AlertController$RecycleListView listView;
+    public ListView listView;
 
     public AlertDialogController(Context context, DispatcherStatus dialogInterface, Window alertDialogWindow) {
         // -1 means no list item is checked.
@@ -75,7 +73,7 @@ public final class AlertDialogController {
         this.dialogHandler = h_2Var;
         // The style indexes read below must match the order of StyleableAttrs.alertDialog; the
         // values that are read but not stored do not affect the layout.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, StyleableAttrs.alertDialog, R.attr.alertDialogStyle, 0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, R.styleable.AlertDialog, R.attr.alertDialogStyle, 0);
         this.listLayout = obtainStyledAttributes.getResourceId(0, 0);
         obtainStyledAttributes.getResourceId(2, 0);
         this.buttonPanelLayout = obtainStyledAttributes.getResourceId(4, 0);
@@ -88,7 +86,7 @@ public final class AlertDialogController {
         obtainStyledAttributes.recycle();
         // Requests window feature 1 before any content is set, because requestFeature fails once
         // content exists.
-        dialogInterface.getDelegate().requestFeature(1);
+        dialogInterface.getDelegate().requestWindowFeature(1);
     }
 
     // Uses scope if given, otherwise view; the unused view is detached and stubs are inflated.

@@ -1,0 +1,8 @@
+package keys;
+
+import android.view.KeyEvent;
+
+/** Takes a key event; true when it was handled. */
+public interface KeyEventHandler {
+    boolean handleKeyEvent(KeyEvent keyEvent);
+}
