@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.callbacks.CompletionAction;
+import functions.Action;
 import app.theme.ColorsHolder;
 
 /**
@@ -53,21 +53,21 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
                     SwipeBackgroundHelper value = (SwipeBackgroundHelper) swipe.helperLazy.getValue();
                     View view = swipe.itemView;
 
-                    // Forces the lazy helper to exist and throws if it is null before the static
-                    // clearView runs.
+                    // Forces the lazy helper to exist and throws if it is null before clearView
+                    // runs.
                     value.getClass();
 
                     // The swiped view is cleared before the recycler and holder are touched, and
                     // the completion action runs last, after both.
-                    SwipeBackgroundHelper.clearView(view);
-                    swipe.recyclerView.d0(swipe);
-                    swipe.viewHolder.p(true);
+                    value.clearView(view);
+                    swipe.recyclerView.removeItemDecoration(swipe);
+                    swipe.viewHolder.setIsRecyclable(true);
 
-                    ((CompletionAction) payload).run();
+                    ((Action) payload).run();
                     return;
                 }
             default:
-                ((TextView) holder).setTextColor(ColorsHolder.defaultColors.resolve((Context) payload));
+                ((TextView) holder).setTextColor(ColorsHolder.defaultColors.textColors((Context) payload));
                 return;
         }
     }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import androidx.recyclerview.widget.RecyclerView.State as RecyclerViewState
 
 class UnderSwipeAnimator(
-    private val recyclerView: RecyclerView,
+    @JvmField val recyclerView: RecyclerView,
     private val underSwipeDrawable: Drawable
 ) : ItemDecoration() {
 
-    private val viewHolder: BaseViewHolder
-    private val helperLazy = lazy { SwipeBackgroundHelper(underSwipeDrawable) }
-    private val itemView: View
+    @JvmField val viewHolder: BaseViewHolder
+    @JvmField val helperLazy = lazy { SwipeBackgroundHelper(underSwipeDrawable) }
+    @JvmField val itemView: View
     var swipeOffset = 0f
     private val animatorSet: AnimatorSet = AnimatorSet()
 
