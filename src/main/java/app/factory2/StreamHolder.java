@@ -6,7 +6,7 @@ package app.factory2;
 public final class StreamHolder {
     public final subjects.Dispatcher subject = new subjects.Dispatcher();
     public final app.source.Source source;
-    public app.item.Item latest;
+    public navigation.NavigationRequest latest;
 
     public StreamHolder(app.source.Source source) {
         this.source = source;
