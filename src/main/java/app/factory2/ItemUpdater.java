@@ -6,7 +6,7 @@ import java.util.Optional;
  * kind 0 filters, kind 1 sets notes, any other kind sets title; kinds 1 and 2 mutate the shared
  * key and return it.
  */
-public final class ItemUpdater implements app.function.ErrorListener {
+public final class ItemUpdater implements functions.ErrorListener {
     public final int kind;
     public final app.profile.ProfileKey item;
 
@@ -27,9 +27,9 @@ public final class ItemUpdater implements app.function.ErrorListener {
                 // Emits nothing when the stored key equals this one, so an unchanged key is not
                 // processed again.
                 if (present && ((app.profile.ProfileKey) optional.get()).equals(entity)) {
-                    return app.util.FlowUtils.fromSource(app.chain.EmptySource.INSTANCE);
+                    return app.util.FlowUtils.fromSource(o50.n_2.a);
                 }
-                return app.flow.Flowable.just(entity);
+                return d50.h_2.j(entity);
             case 1:
                 String notes = (String) obj;
                 entity = this.item;
