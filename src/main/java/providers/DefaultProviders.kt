@@ -8,12 +8,13 @@ import android.os.Looper
  * caller: 21 is the bottom-bar manager's handler on the main thread (BottomBarManager.handler,
  * which posts and cancels the bars' timed hides). Kinds 18-20 are analytics2.AnalyticsModule's
  * consent toggles (FieldExtractor reads them as AnalyticsToggle, AutoInitToggle and
- * CrashReportingToggle): 20 builds the crash-reporting toggle; 18 and 19 wait for their toggle
- * classes (left out: they need the Facebook and In-App Messaging SDKs' internals).
+ * CrashReportingToggle): 19 builds the In-App Messaging auto-init toggle, 20 the crash-reporting
+ * toggle; 18 waits for AnalyticsToggle (left out: it needs the Facebook SDK's internals).
  */
 class DefaultProviders<T>(@JvmField val kind: Int) : () -> T {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): T = when (kind) {
+        19 -> analytics2.AutoInitToggle()
         20 -> analytics2.CrashReportingToggle()
         21 -> Handler(Looper.getMainLooper())
         else -> throw IllegalArgumentException("DefaultProviders kind $kind is not written")
