@@ -9,13 +9,13 @@ import app.driver.ui.ActionDispatcher;
 
 import app.api.TripSummary;
 import app.api.Tariff;
-import api.Payment;
+import app.api.Payment;
 import api.OrderDetails;
 import api.OrderEventType;
 import app.api.OrderEvent;
 import app.api.PaymentStatus;
 import app.api.User;
-import api.FeeType;
+import app.api.FeeType;
 import app.api.FeeValue;
 import app.api.OrderStage;
 import app.api.TripFee;
@@ -515,9 +515,9 @@ public final class OrderDetailsPresenter extends BaseScreen {
           }
           // Only payments with status PAID are listed, one row each.
           for (Payment payment : (ArrayList<Payment>) order.getPayments()) {
-            if (payment.status == PaymentStatus.PAID) {
-              String label = com.bumptech.glide.d_2.l(payment.type, strings);
-              String value = money.format(payment.amount);
+            if (payment.paymentStatus == PaymentStatus.PAID) {
+              String label = com.bumptech.glide.d_2.l(payment.method, strings);
+              String value = money.format(payment.money);
               list.add(new ItemKey(label, value));
             }
           }

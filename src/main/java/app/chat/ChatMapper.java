@@ -11,7 +11,7 @@ import app.api.DriverInfo2;
 import app.api.DriverLadder;
 import app.api.DriverStatisticsAggregation;
 import app.api.DrivingHomeEvent;
-import api.Fee;
+import app.api.Fee;
 import api.ListOption;
 import app.api.OrderChatMessage;
 import app.api.OrderStage;
@@ -326,7 +326,7 @@ public final class ChatMapper implements Function {
             case 11: {
                 Money total = (Money) context;
                 Fee fee = (Fee) obj;
-                Collection items = fee.items;
+                Collection items = fee.values;
                 // A fee without items yields an empty list instead of failing.
                 return (List) (items == null ? Stream.empty() : items.stream()).map(new ItemMapper(4, fee, total))
                         .filter(new ItemPredicate(11))
