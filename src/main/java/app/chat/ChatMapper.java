@@ -71,7 +71,7 @@ import operators.MappedStream;
 import options.OptionItem;
 import pages.PageAction;
 import app.events.PageBodyEvent;
-import pairs.ListConstants;
+import common.TimeConstants;
 import pairs.PairedList;
 import payments.PaymentRepository;
 import payments.RepositoryCall;
@@ -366,7 +366,7 @@ public final class ChatMapper implements Function {
                 // Selection is decided by identity against the optional's value, so an empty
                 // optional selects nothing.
                 Boolean isSelected = app == selectedApp.orElse(null);
-                int defaultValue = ListConstants.value;
+                int defaultValue = TimeConstants.FLAG;
                 return new PairedList(app, isSelected);
             }
             case 18: {

@@ -53,7 +53,7 @@ import app.controller.ScreenController;
 
 import app.country.PhoneCountry;
 
-import app.date.ExpiryDate;
+import pairs.PairedList;
 
 import event.Event;
 import app.events.TypedEvent;
@@ -125,7 +125,7 @@ public abstract class AddCardPresenter extends BaseController {
     public final List allowedGatewayIds;
     public l50.f_2 pendingRequest;
     public String cardNumber;
-    public ExpiryDate expiryDate;
+    public PairedList expiryDate;
     public String cvv;
     public String postalCode;
     public String cardholderName;
@@ -217,11 +217,11 @@ public abstract class AddCardPresenter extends BaseController {
         e50.c_2[] subscriptions = {e0.d_2.B(new k(configSource, mapper, 2)).o(new PresenterConsumer(this, 5), i50.f_2.f, i50.f_2.c)};
         this.disposables.d(subscriptions);
         // In the demo environment the form is prefilled with a test card so the flow can be tried
-        // without real data. The display string "01/30" must stay in step with ExpiryDate(1,
-        // 2030).
+        // without real data. The display string "01/30" must stay in step with the (1,
+        // 2030) month/year pair.
         if(((BrandConfig)((AppState)((CacheEntry)this.appSession.cache).value).data.settings.brand).environment == Environment.DEMO) {
             this.cardNumber = "4111111111111111";
-            this.expiryDate = new ExpiryDate(1, 2030);
+            this.expiryDate = new PairedList(1, 2030);
             this.cvv = "123";
             UserFields cardData = new UserFields(this.cardNumber, "01/30", "123");
             this.postEventWith(CardEvent.SET_CARD_DATA, cardData);
@@ -580,7 +580,7 @@ public abstract class AddCardPresenter extends BaseController {
         queue.current = null;
         // Month and year are boxed as null when there is no expiry date. The phone number is
         // parsed against the selected phone country before it is formatted.
-        CardDetails details = new CardDetails(this.cardNumber, this.expiryDate == null ? null : ((Integer)this.expiryDate.month), this.expiryDate == null ? null : ((Integer)this.expiryDate.year), this.cvv, this.postalCode, this.cardholderName, this.email, this.identityNumber, this.defaultPhoneCountry == null ? null : this.defaultPhoneCountry.code, this.city, this.streetAddress, this.payerName, this.phoneNumber == null ? null : ((PhoneNumber)this.phoneUtil.parse(this.phoneCountry, this.phoneNumber)).format());
+        CardDetails details = new CardDetails(this.cardNumber, this.expiryDate == null ? null : ((Integer)this.expiryDate.first), this.expiryDate == null ? null : ((Integer)this.expiryDate.second), this.cvv, this.postalCode, this.cardholderName, this.email, this.identityNumber, this.defaultPhoneCountry == null ? null : this.defaultPhoneCountry.code, this.city, this.streetAddress, this.payerName, this.phoneNumber == null ? null : ((PhoneNumber)this.phoneUtil.parse(this.phoneCountry, this.phoneNumber)).format());
         d50.u_2 request;
         if(companyIds == null) {
             request = this.cardSubmitter.submit(((CardFormConfig)this.cardSubmitter.config).gateways.values(), details);
@@ -761,13 +761,13 @@ public abstract class AddCardPresenter extends BaseController {
             case 6: {
                 ResultHolder expiryInput = (ResultHolder)payload;
                 this.expiryDisplay = expiryInput.text;
-                this.expiryDate = expiryInput.date;
+                this.expiryDate = expiryInput.action;
                 this.updateAddEnabled();
                 return;
             }
             case 7: {
                 boolean focused = ((Boolean)payload).booleanValue();
-                ExpiryDate expiry = this.expiryDate;
+                PairedList expiry = this.expiryDate;
                 this.checkField(focused, expiry == null, com.bumptech.glide.c_2.r(expiry), ValidationError.EXPIRE_DATE_REQUIRED, ValidationError.EXPIRE_DATE_INVALID);
                 return;
             }

@@ -29,7 +29,7 @@ import java.util.function.Function;
 
 import app.ui.views.ModelEntry;
 
-import values.ListConstants;
+import common.TimeConstants;
 import pairs.PairedList;
 
 /**
@@ -100,7 +100,7 @@ public final class ViewModelExtractor implements Function {
                         // The pair is set only when both parts parse; a null string or a missing
                         // part leaves it null.
                         if (month != null && year != null) {
-                            int defaultCapacity = ListConstants.DEFAULT_CAPACITY;
+                            int defaultCapacity = TimeConstants.FLAG;
                             expiryDate = new PairedList(month, year);
                         }
                     } catch (NumberFormatException e) {
