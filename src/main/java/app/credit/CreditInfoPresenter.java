@@ -1,7 +1,7 @@
 package app.credit;
 
 import controller.ControllerConfig;
-import app.controller.Message;
+import event.Event;
 
 import com.lanviren.taxi.driver.view.account.DriverCreditInfoActivity;
 
@@ -245,12 +245,12 @@ public final class CreditInfoPresenter extends BaseScreen {
     * Reordering the constants of those enums would therefore change which branch runs.
     */
    @Override
-   public final void handleMessage(Message message) {
+   public final void handleMessage(Event message) {
       AppContext context = this.context;
       ScreenModel model = this.model;
       switch (this.variant) {
          case 0: {
-            Message hintMessage = (ReceiptEvent) message;
+            Event hintMessage = (ReceiptEvent) message;
             Enum type = hintMessage.type;
             Object payload = hintMessage.payload;
             int ordinal = ((HintAction) type).ordinal();
@@ -269,7 +269,7 @@ public final class CreditInfoPresenter extends BaseScreen {
             return;
          }
          case 1: {
-            Message tripMessage = (TransferEventMessage) message;
+            Event tripMessage = (TransferEventMessage) message;
             Enum type = tripMessage.type;
             Object payload = tripMessage.payload;
             int ordinal = ((WalletEvent) type).ordinal();
@@ -310,7 +310,7 @@ public final class CreditInfoPresenter extends BaseScreen {
             return;
          }
          default: {
-            Message creditMessage = (CreditMessage) message;
+            Event creditMessage = (CreditMessage) message;
             Enum type = creditMessage.type;
             Object payload = creditMessage.payload;
             int ordinal = ((CreditEvent) type).ordinal();
