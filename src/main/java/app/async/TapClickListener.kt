@@ -7,7 +7,7 @@ import app.listeners.ScrollTouchListener
 import com.lanviren.taxi.driver.platform.view.SlideToActionView
 
 class TapClickListener(
-    val touchSlop: Int,
+    val tapSlop: Int,
     val clickListener: () -> Unit,
     sensitivity: Float,
     viewVertical: ScrollView,
@@ -26,13 +26,13 @@ class TapClickListener(
                 startY = event.y
             }
             MotionEvent.ACTION_UP -> {
-                // A click fires on release only if no move went past touchSlop since the press.
+                // A click fires on release only if no move went past tapSlop since the press.
                 if (!moved) clickListener.invoke()
             }
             MotionEvent.ACTION_MOVE -> {
                 // Movement is the larger of the horizontal and vertical travel, compared strictly
-                // with touchSlop.
-                if (Math.max(Math.abs(event.y - startY), Math.abs(event.x - startX)) > touchSlop) {
+                // with tapSlop.
+                if (Math.max(Math.abs(event.y - startY), Math.abs(event.x - startX)) > tapSlop) {
                     moved = true
                 }
             }
