@@ -406,6 +406,12 @@ public final class OrderBooking extends RideWrapper<Order2>
         return tripSummary;
     }
 
+    /** Payment summary's names: stage() = getStatus, lastPayment() = getLastPayment, payments() = getPayments, paidCost() = getPaidAmount. */
+    public final OrderStage stage() { return getStatus(); }
+    public final Payment lastPayment() { return getLastPayment(); }
+    public final ArrayList<Payment> payments() { return getPayments(); }
+    public final Money paidCost() { return getPaidAmount(); }
+
     /** getStatus under the name most screens call it by. */
     public final OrderStage getStage() {
         return getStatus();

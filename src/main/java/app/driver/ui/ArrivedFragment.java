@@ -1,8 +1,8 @@
 package app.driver.ui;
 
-import api.OrderStatus;
+import app.api.OrderStage;
 import config.AppConfig;
-import events.RideEvent;
+import app.ui.events.OrderScreenAction;
 import requests.StatusChange;
 import tracking.TrackingConsumer;
 
@@ -31,12 +31,12 @@ public final class ArrivedFragment
         
         // Seeded empty so subscribers get a value at once, before any tracking state.
         stateRelay = d60.b_2.E(Optional.empty());
-        deadline = parent.order.timeOf(OrderStatus.STARTED) + timeout;
+        deadline = parent.order.timeOf(OrderStage.STARTED) + timeout;
         
         K1();
         
-        parent.dispatchValue(RideEvent.SET_SWIPE_STATUS, true);
-        parent.dispatchValue(RideEvent.SHOW_NAVIGATION, true);
+        parent.dispatchValue(OrderScreenAction.SET_SWIPE_STATUS, true);
+        parent.dispatchValue(OrderScreenAction.SHOW_NAVIGATION, true);
         
         // The route tracker must exist before I1, which calls track on it.
         parent.routeTracker = new RouteTracker(parent, parent.handler,
@@ -69,15 +69,15 @@ public final class ArrivedFragment
         RidePresenter ride = parent;
         
         boolean showNotes = ride.notesAvailable && !ride.notesViewed;
-        ride.dispatchValue(RideEvent.SHOW_NOTES, showNotes);
+        ride.dispatchValue(OrderScreenAction.SHOW_NOTES, showNotes);
         // The notified banner always stays hidden in this stage.
-        ride.dispatchValue(RideEvent.SHOW_CUSTOMER_NOTIFIED, false);
+        ride.dispatchValue(OrderScreenAction.SHOW_CUSTOMER_NOTIFIED, false);
     }
     
     @Override
     public final void u1()
     {
-        StatusChange statusMessage = new StatusChange(OrderStatus.ARRIVED, null);
+        StatusChange statusMessage = new StatusChange(OrderStage.ARRIVED, null);
         parent.submit(statusMessage);
     }
     

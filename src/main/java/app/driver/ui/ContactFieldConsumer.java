@@ -3,7 +3,7 @@ package app.driver.ui;
 import java.util.Optional;
 
 import app.commands.EditAction;
-import app.contact.ProfileEvent2;
+import contact.ProfileEvent;
 import app.account.ContactChangeHandler;
 import app.failures.VerificationError;
 import app.holder.IdHolder;
@@ -36,8 +36,8 @@ public final class ContactFieldConsumer implements ResultListener {
                     z = false;
                 }
                 userInfoPresenter.setActionEnabled(EditAction.ENABLE_EDIT, Boolean.valueOf(z));
-                userInfoPresenter.sendEvent(ProfileEvent2.SET_EMAIL_ENABLED, Boolean.valueOf(z && userInfoPresenter.emailEditable));
-                userInfoPresenter.sendEvent(ProfileEvent2.SET_PHONE_ENABLED, Boolean.valueOf(z && userInfoPresenter.phoneEditable));
+                userInfoPresenter.sendEvent(ProfileEvent.SET_EMAIL_ENABLED, Boolean.valueOf(z && userInfoPresenter.emailEditable));
+                userInfoPresenter.sendEvent(ProfileEvent.SET_PHONE_ENABLED, Boolean.valueOf(z && userInfoPresenter.phoneEditable));
                 return;
             }
             case 1: {
@@ -47,7 +47,7 @@ public final class ContactFieldConsumer implements ResultListener {
                 if (countryCode != null) {
                     UserInfoPresenter userInfoPresenter2 = this.form;
                     userInfoPresenter2.phoneCode = countryCode;
-                    userInfoPresenter2.sendEvent(ProfileEvent2.SET_PHONE_CODE, countryCode);
+                    userInfoPresenter2.sendEvent(ProfileEvent.SET_PHONE_CODE, countryCode);
                     return;
                 }
                 return;
@@ -63,7 +63,7 @@ public final class ContactFieldConsumer implements ResultListener {
             case 3: {
 
                 Boolean bool2 = (Boolean) obj;
-                ProfileEvent2 profileEvent2 = ProfileEvent2.SHOW_PROGRESS;
+                ProfileEvent profileEvent2 = ProfileEvent.SHOW_PROGRESS;
                 this.form.sendEvent(profileEvent2, bool2);
                 return;
             }
@@ -80,7 +80,7 @@ public final class ContactFieldConsumer implements ResultListener {
                 // here.
                 if (((Throwable) obj) instanceof VerificationError) {
                     IdHolder idHolder = new IdHolder(0xB);
-                    this.form.sendEvent(ProfileEvent2.SHOW_VERIFICATION_ERROR, idHolder);
+                    this.form.sendEvent(ProfileEvent.SHOW_VERIFICATION_ERROR, idHolder);
                     return;
                 }
                 return;
@@ -93,7 +93,7 @@ public final class ContactFieldConsumer implements ResultListener {
                 if (countryCode2 != null) {
                     UserInfoPresenter userInfoPresenter4 = this.form;
                     userInfoPresenter4.emergencyPhoneCode = countryCode2;
-                    userInfoPresenter4.sendEvent(ProfileEvent2.SET_EMERGENCY_PHONE_CODE, countryCode2);
+                    userInfoPresenter4.sendEvent(ProfileEvent.SET_EMERGENCY_PHONE_CODE, countryCode2);
                     return;
                 }
                 return;

@@ -15,11 +15,11 @@ import appinfo.AppHolder
 import appstate.AppStateController
 import balance.BalanceInteractor
 import base.BaseView
-import base.LayoutDirection
+import app.ui.model.TransitionType as LayoutDirection
 import base.PermissionView
 import calendar.CalendarService
 import command.JobsCount
-import command.ViewCommand
+import app.ui.events.DriverAction as ViewCommand
 import common.Checks
 import common.Clock
 import config.ConfigRepository
@@ -51,8 +51,8 @@ import model.AccountType
 import app.api.DriverStatus
 import model.HeatmapData
 import app.api.HeatmapRequest
-import model.OrderState
-import model.StatisticsPeriod
+import app.api.OrderStage as OrderState
+import app.api.StatsPeriod as StatisticsPeriod
 import app.pricing.PushNotification
 import offers.OfferHandle
 import order.Job

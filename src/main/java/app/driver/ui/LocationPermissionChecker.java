@@ -4,7 +4,7 @@ import app.core2.DeviceState;
 import app.core2.PermissionKind;
 import app.device.ConnectivityMonitor;
 import app.location.permission.PermissionChecker;
-import app.location.permission.PermissionType;
+import app.permissions.PermissionType;
 import app.ride.processor.RideProcessor;
 
 import java.util.HashSet;

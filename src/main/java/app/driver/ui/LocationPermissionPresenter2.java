@@ -11,7 +11,7 @@ import driver.locationpolicy.LocationPolicyPresenter;
 import app.location.permission.LocationPermissionListener;
 import app.location.permission.PermissionHost;
 import app.location.permission.PermissionTask;
-import app.location.permission.PermissionType;
+import app.permissions.PermissionType;
 import app.ride.processor.RideProcessor;
 import app.shell.ComponentContainer;
 import app.ui.events.LocationPolicyEvent;

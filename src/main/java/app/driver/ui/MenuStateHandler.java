@@ -3,7 +3,7 @@ package app.driver.ui;
 import api.DriverProfile;
 import cache.CacheState;
 import signal.Refresh;
-import view.SideMenuCommand;
+import app.ui.events.MenuEvent;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -29,7 +29,7 @@ public final class MenuStateHandler implements g50.f_2, g50.h_2 {
             case 1:
                 {
                     List items = (List) result;
-                    SideMenuCommand command = SideMenuCommand.SET_MENU_ITEMS;
+                    MenuEvent command = MenuEvent.SET_MENU_ITEMS;
                     this.presenter.setViewValue(command, items);
                     return;
                 }

@@ -17,7 +17,7 @@ import app.tasks.ConfigSnapshot;
 import pairs.PairedList;
 import app.tuples.TripleEntry;
 import app.ui.events.OrderList;
-import app.ui.events.PreorderListEvent;
+import app.ui.events.FilterAction;
 import app.util.FlowUtils;
 import app.viewmodel.DefaultViewModelContainer;
 import rx.Preloader;
@@ -46,13 +46,13 @@ public final class OrderEventHandler implements ResultListener, ErrorListener {
                     // The result constants are matched by their position in the enum
                     switch (acceptResult.result.ordinal()) {
                         case 1:
-                            owner.postEventFor(PreorderListEvent.NOTIFY_ORDER_STATUS_UPDATE_FAILED);
+                            owner.postEventFor(FilterAction.NOTIFY_ORDER_STATUS_UPDATE_FAILED);
                             break;
                         case 2:
-                            owner.postEventFor(PreorderListEvent.REQUEST_ADD_CREDIT);
+                            owner.postEventFor(FilterAction.REQUEST_ADD_CREDIT);
                             break;
                         case 3:
-                            owner.postEventFor(PreorderListEvent.NOTIFY_SWITCHING_SUBSCRIPTION);
+                            owner.postEventFor(FilterAction.NOTIFY_SWITCHING_SUBSCRIPTION);
                             break;
                     }
                 }
@@ -82,7 +82,7 @@ public final class OrderEventHandler implements ResultListener, ErrorListener {
                             new PairedList<>(BookingKind.ORDER, poolSize),
                             new PairedList<>(BookingKind.OFFER, offerCount)
                     ), setupFilterRequest.third);
-                    owner.postEventWith(PreorderListEvent.SET_FILTER, e);
+                    owner.postEventWith(FilterAction.SET_FILTER, e);
                 }
                 break;
             case 3:
@@ -91,7 +91,7 @@ public final class OrderEventHandler implements ResultListener, ErrorListener {
                     final DriverProperties profile = owner.profileStore.current();
                     // The payload is only a trigger; the flag is read from the profile at the
                     // moment of the call.
-                    owner.postEventWith(PreorderListEvent.ENABLE_PREORDERS_WHEN_OFFLINE, profile.futureOrdersWhenOffline);
+                    owner.postEventWith(FilterAction.ENABLE_PREORDERS_WHEN_OFFLINE, profile.futureOrdersWhenOffline);
                 }
                 break;
             case 4:
@@ -107,7 +107,7 @@ public final class OrderEventHandler implements ResultListener, ErrorListener {
                         String shortTime = this.owner.analytics.resolve(po.getAddress()).get();
                         owner.messagingHandler = new com.google.firebase.messaging.v_2(recipientToken, shortTime, po.getComment(),
                                 po.getTimestamp());
-                        owner.postEventFor(PreorderListEvent.NOTIFY_FUTURE_ORDER_CREATED);
+                        owner.postEventFor(FilterAction.NOTIFY_FUTURE_ORDER_CREATED);
                         po.pooled = true;
                     }
                 }
@@ -123,7 +123,7 @@ public final class OrderEventHandler implements ResultListener, ErrorListener {
             default:
                 {
                     final Collection offers = (Collection) o;
-                    owner.postEventWith(PreorderListEvent.SHOW_JOBS, offers);
+                    owner.postEventWith(FilterAction.SHOW_JOBS, offers);
                 }
                 break;
         }

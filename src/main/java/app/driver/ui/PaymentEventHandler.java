@@ -4,7 +4,7 @@ import app.api.CardStatus;
 import app.api.CurrencyCode;
 import app.api.DocumentCategory;
 import app.api.DriverProfileExtra;
-import app.api.PaymentOption;
+import app.api.PaymentMethod;
 import app.api.PaymentType;
 import app.api.ProfileDocument;
 import app.calls.DeferredCall;
@@ -181,7 +181,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                     Flowable result;
                     // Step 1 needs the profile from step 0, since it reads key1.profile.options
                     // without a null check.
-                    if (key1.option != null) {
+                    if (key1.kind != null) {
                         result = Flowable.just(key1);
                     } else {
                         List options = key1.profile.options;
@@ -204,7 +204,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                     // Each wallet step below works the same way: only the first method for the
                     // option and currency is checked, and the launch runs only when the store has
                     // no ready entry for it, with an empty lookup counting as not ready.
-                    if (key2.option == PaymentOption.BY_PIX) {
+                    if (key2.kind == PaymentMethod.BY_PIX) {
                         ArrayList methods = key2.profile.methodsFor(PaymentType.BY_PIX, key2.currency);
                         if (methods != null && methods.size() > 0) {
                             Identifier method = (Identifier) methods.get(0);
@@ -232,7 +232,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                 {
                     PaymentKey key3 = (PaymentKey) o;
                     PaymentOrderPresenter parent = owner;
-                    if (key3.option == PaymentOption.BY_MTN) {
+                    if (key3.kind == PaymentMethod.BY_MTN) {
                         MerchantProfile profile = key3.profile;
                         CurrencyCode currency = key3.currency;
                         PaymentType type = PaymentType.BY_MTN;
@@ -262,7 +262,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                 {
                     PaymentKey key4 = (PaymentKey) o;
                     PaymentOrderPresenter parent = owner;
-                    if (key4.option == PaymentOption.BY_ORANGE_MONEY) {
+                    if (key4.kind == PaymentMethod.BY_ORANGE_MONEY) {
                         MerchantProfile profile = key4.profile;
                         CurrencyCode currency = key4.currency;
                         PaymentType type = PaymentType.BY_ORANGE_MONEY;
@@ -290,7 +290,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                 {
                     PaymentKey key5 = (PaymentKey) o;
                     PaymentOrderPresenter parent = owner;
-                    if (key5.option == PaymentOption.BY_FAWRY) {
+                    if (key5.kind == PaymentMethod.BY_FAWRY) {
                         ArrayList methods = key5.profile.methodsFor(PaymentType.BY_FAWRY, key5.currency);
                         if (methods != null && methods.size() > 0) {
                             Identifier method = (Identifier) methods.get(0);
@@ -315,7 +315,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                 {
                     PaymentKey key6 = (PaymentKey) o;
                     PaymentOrderPresenter parent = owner;
-                    if (key6.option == PaymentOption.BY_RAHAL) {
+                    if (key6.kind == PaymentMethod.BY_RAHAL) {
                         ArrayList methods = key6.profile.methodsFor(PaymentType.BY_RAHAL, key6.currency);
                         if (methods != null && methods.size() > 0) {
                             Identifier method = (Identifier) methods.get(0);
@@ -342,7 +342,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                 {
                     PaymentKey key7 = (PaymentKey) o;
                     PaymentOrderPresenter parent = owner;
-                    if (key7.option == PaymentOption.BY_CARD) {
+                    if (key7.kind == PaymentMethod.BY_CARD) {
                         ArrayList methods = key7.profile.methodsFor(PaymentType.BY_CARD, key7.currency);
                         CardChecker checker = parent.cardChecker;
                         // Looks for a stored card of these methods that is not pending acceptance

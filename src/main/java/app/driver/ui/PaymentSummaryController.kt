@@ -4,7 +4,7 @@ import android.widget.Toast
 import actions.CacheUpdater
 import actions.NoOpAction
 import app.booking3.OrderBooking
-import breakdown.PaidPart
+import pairs.PairedList as PaidPart
 import clicks.ClickHandler
 import com.lanviren.taxi.driver.view.DriverPaymentActivity
 import completableops.CachedCompletable
@@ -13,7 +13,7 @@ import completableops.CompletableSwitch
 import completableops.ErrorCompletable
 import consumers.ProblemConsumer
 import converters.ResultConverter
-import costs.CostType
+import app.fragment.SummaryType as CostType
 import di.ApiGateway
 import di.ControllerComponent
 import diagnostics.Logs
@@ -25,11 +25,11 @@ import disposal.Disposer
 import app.api.DriverConfirmSummaryMessage
 import app.api.OrderStage
 import domain.OrderState
-import domain.Payment
+import app.api.Payment
 import domain.PaymentConfirmation
 import domain.PaymentEntry
 import app.api.PaymentError
-import domain.PaymentMethod
+import app.api.PaymentMethod4 as PaymentMethod
 import app.api.PaymentStatus
 import domain.PricingMode
 import app.api.TripSummary
@@ -40,7 +40,7 @@ import driverview.PaymentViewBinding
 import enums.IntEnums
 import errorhandling.LoggingConsumer
 import event.Event
-import fares.FarePart
+import app.pricing.PriceResult as FarePart
 import fares.FareRules
 import fares.StageSets
 import filters.OrderIdFilter
@@ -57,9 +57,9 @@ import app.model3.Money
 import model.OrderId
 import observers.CompletableCallbackObserver
 import observers.SingleCallbackObserver
-import paymentui.PaymentScreenAction
-import paymentui.PaymentScreenEvent
-import paymentui.ProblemType
+import app.driver.event.PaymentDetailsAction as PaymentScreenAction
+import app.driver.event.OrderEvent as PaymentScreenEvent
+import app.driver.event.PaymentErrorType as ProblemType
 import payments.PaymentApi
 import payments.PaymentStore
 import payments.PaymentStoreProvider
@@ -75,15 +75,15 @@ import singleops.MappedSingle
 import singleops.SingleSelector
 import state.OrderStateSource
 import state.StateHolder
-import summaryui.ExtraCostState
-import summaryui.OrderDetailsModel
-import summaryui.PaymentStatusModel
-import summaryui.PaymentSummaryKey
-import summaryui.PaymentTypeInfo
-import summaryui.SummaryTitle
+import app.ui.events.CountEntry as ExtraCostState
+import app.ui.events.OfferDetails as OrderDetailsModel
+import app.ui.events.ImageRequest as PaymentStatusModel
+import app.ui.events.OrderSummaryEvent as PaymentSummaryKey
+import app.ui.events.PaymentMethodType as PaymentTypeInfo
+import app.ui.events.CostAction as SummaryTitle
 import tasks.CostEditorTask
 import text.Concat
-import trip.TripInfo
+import app.dispatch8.EmailRequest as TripInfo
 import utils.Checks
 import app.core4.MoneyMath
 import viewbinding.ScreenBinding
@@ -313,7 +313,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         val lastPayment = if (session.stage() == OrderStage.PAYMENT) session.lastPayment() else null
         // A last payment with status ordinal 2 during the payment stage also allows reporting,
         // even for card, wallet, corporate or Apple Pay methods.
-        val paymentMatches = lastPayment != null && lastPayment.status.ordinal == 2
+        val paymentMatches = lastPayment != null && lastPayment.paymentStatus.ordinal == 2
         val manualMethod = method != PaymentMethod.CORPORATE_ACCOUNT && method != PaymentMethod.WALLET && method != PaymentMethod.CREDIT_CARD && method != PaymentMethod.APPLE_PAY
                 || paymentMatches
         // Reporting is never offered on the informational screen (state 2).
@@ -581,7 +581,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         val emptyAction = Callbacks.EMPTY_ACTION
         val onError = Callbacks.ON_ERROR
         val screenEvent = event as PaymentScreenEvent
-        val action = screenEvent.key
+        val action = screenEvent.type
         val payload = screenEvent.payload
         val ordinal = (action as PaymentScreenAction).ordinal
         val terminal = PaymentMethod.TERMINAL
@@ -736,9 +736,9 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             val hasSurcharge = FareRules.showsSurcharge(tariff)
             val paidParts = ArrayList<PaidPart>()
             for (payment in session.payments() as ArrayList<Payment>) {
-                if (payment.status == PaymentStatus.PAID) {
+                if (payment.paymentStatus == PaymentStatus.PAID) {
                     val method = payment.method
-                    val amount = payment.amount
+                    val amount = payment.money
                     paidParts.add(PaidPart(method, amount))
                 }
             }

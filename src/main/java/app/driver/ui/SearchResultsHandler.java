@@ -11,7 +11,7 @@ import presenter.AbstractController;
 import recipients.RecipientSearchModel;
 import app.driver.core.MultiDispatcher;
 import util.ListUtils;
-import view.RecipientSearchCommand;
+import app.ui.events.RecipientSearchEvent;
 
 import java.util.Collections;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class SearchResultsHandler implements g50.f_2, g50.h_2 {
         switch (mode) {
             case 0:
                 {
-                    RecipientSearchCommand command = RecipientSearchCommand.SHOW_PROGRESS;
+                    RecipientSearchEvent command = RecipientSearchEvent.SHOW_PROGRESS;
                     Boolean showProgress = Boolean.TRUE;
                     this.presenter.setViewValue(command, showProgress);
                     return;
@@ -52,13 +52,13 @@ public final class SearchResultsHandler implements g50.f_2, g50.h_2 {
             default:
                 {
                     List recipients = (List) result;
-                    RecipientSearchCommand command = RecipientSearchCommand.SHOW_RECIPIENTS;
+                    RecipientSearchEvent command = RecipientSearchEvent.SHOW_RECIPIENTS;
                     PhoneSearchFragment presenter = this.presenter;
                     presenter.setViewValue(command, recipients);
                     // The placeholder shows only for a non-empty query with no results, so an
                     // empty query shows a blank list instead.
                     Boolean showPlaceholder = recipients.isEmpty() && ListUtils.isNotEmpty(presenter.query);
-                    presenter.setViewValue(RecipientSearchCommand.SHOW_EMPTY_LIST_PLACEHOLDER, showPlaceholder);
+                    presenter.setViewValue(RecipientSearchEvent.SHOW_EMPTY_LIST_PLACEHOLDER, showPlaceholder);
                     return;
                 }
         }

@@ -1,6 +1,6 @@
 package app.driver.ui;
 
-import api.OrderStatus;
+import app.api.OrderStage;
 import appearance.TextState;
 import bindings.CountdownBinding;
 import controls.WaitTimeEvent;
@@ -80,7 +80,7 @@ public final class TimeUpdateObserver
                                                            : TextState.NORMAL);
                     
                     if (controller.order != null) {
-                        OrderStatus status = controller.order.status();
+                        OrderStage status = controller.order.status();
                         if (OrderStatuses.timedStatuses.contains(status)) {
                             controller.refresh(controller.order);
                         }

@@ -1,8 +1,8 @@
 package app.driver.ui;
 
-import api.OrderStatus;
+import app.api.OrderStage;
 import config.AppConfig;
-import events.RideEvent;
+import app.ui.events.OrderScreenAction;
 import app.model3.Identifier;
 import orders.Order;
 import requests.StatusChange;
@@ -32,13 +32,13 @@ public final class WaitTimerFragment extends androidx.fragment.app.m_2
             TimeUnit.SECONDS.toMillis(10),
             AppConfig.timeouts.delayLimitMillis);
         
-        deadline = parent.order.timeOf(OrderStatus.ARRIVED) + timeout;
+        deadline = parent.order.timeOf(OrderStage.ARRIVED) + timeout;
         
         // Runs once at construction so notes and the notified banner are correct before the first
         // update.
         K1();
-        parent.dispatchValue(RideEvent.SET_SWIPE_STATUS, true);
-        parent.dispatchValue(RideEvent.SHOW_NAVIGATION, false);
+        parent.dispatchValue(OrderScreenAction.SET_SWIPE_STATUS, true);
+        parent.dispatchValue(OrderScreenAction.SHOW_NAVIGATION, false);
     }
     
     @Override
@@ -55,9 +55,9 @@ public final class WaitTimerFragment extends androidx.fragment.app.m_2
         RidePresenter ride = parent;
         
         // within five minutes of arrival the call has to be confirmed first
-        if (ride.clock.now() - ride.order.timeOf(OrderStatus.ARRIVED) < TimeUnit.MINUTES.toMillis(5)
+        if (ride.clock.now() - ride.order.timeOf(OrderStage.ARRIVED) < TimeUnit.MINUTES.toMillis(5)
             && !ride.waitingCallConfirmed) {
-            ride.dispatch(RideEvent.REQUEST_CONFIRM_CALL_WITH_WAITING);
+            ride.dispatch(OrderScreenAction.REQUEST_CONFIRM_CALL_WITH_WAITING);
         } else {
             super.G1();
         }
@@ -71,15 +71,15 @@ public final class WaitTimerFragment extends androidx.fragment.app.m_2
         
         // Notes show only while available and not yet viewed.
         boolean showNotes = ride.notesAvailable && !ride.notesViewed;
-        ride.dispatchValue(RideEvent.SHOW_NOTES, showNotes);
+        ride.dispatchValue(OrderScreenAction.SHOW_NOTES, showNotes);
         
         if (Objects.equals(order
             .details()
             .identifier, Identifier.NOTIFIED)) {
             // The notified banner lasts 15 s from arrival; at 6 s waited it shows and is
             // rescheduled to hide after 9 s.
-            final long waitTime = ride.clock.now() - order.timeOf(OrderStatus.ARRIVED);
-            final RideEvent notifiedEvent = RideEvent.SHOW_CUSTOMER_NOTIFIED;
+            final long waitTime = ride.clock.now() - order.timeOf(OrderStage.ARRIVED);
+            final OrderScreenAction notifiedEvent = OrderScreenAction.SHOW_CUSTOMER_NOTIFIED;
             
             if (waitTime > TimeUnit.SECONDS.toMillis(15)) {
                 ride.dispatchValue(notifiedEvent, false);
@@ -97,7 +97,7 @@ public final class WaitTimerFragment extends androidx.fragment.app.m_2
     @Override
     public final void u1()
     {
-        var statusMessage = new StatusChange(OrderStatus.TRANSFERRING, null);
+        var statusMessage = new StatusChange(OrderStage.TRANSFERRING, null);
         parent.submit(statusMessage);
     }
     
@@ -117,7 +117,7 @@ public final class WaitTimerFragment extends androidx.fragment.app.m_2
             if (ride.nearPickup) {
                 if (distance > FAR_METERS) {
                     ride.farFromPickupReported = true;
-                    ride.dispatch(RideEvent.REQUEST_START_TRIP_FAR_FROM_PICKUP);
+                    ride.dispatch(OrderScreenAction.REQUEST_START_TRIP_FAR_FROM_PICKUP);
                 }
                 
             } else {
