@@ -14,8 +14,7 @@ import app.di.Holder;
 import app.dispatch.Dispatcher;
 import app.model3.ContactType;
 import app.factory2.ErrorLogger;
-import app.event.BaseEvent;
-import app.event.EventData;
+import event.Event;
 import app.guard.Guard0;
 import app.binding4.Registrar;
 import app.ui.model.TransitionType;
@@ -133,8 +132,8 @@ public final class AccountMergePresenter extends ProfileController {
    }
 
    @Override
-   public final void onEvent(BaseEvent event) {
-      EventData data = (MergeViewEvent) event;
+   public final void onEvent(Event event) {
+      Event data = (MergeViewEvent) event;
       Enum kind = data.kind;
       Object payload = data.payload;
       switch (((MergeViewAction) kind).ordinal()) {

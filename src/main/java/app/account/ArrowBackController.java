@@ -3,7 +3,7 @@ package app.account;
 import app.actions.IndexedAction;
 import app.arrowback.ArrowBackPresenter;
 import app.arrowback.ArrowBackScreen;
-import app.bus.BusEvent;
+import event.Event;
 import app.connection.BaseConnectionManager;
 import app.events.AccountLogoutEvent;
 import app.events.TripEvent;
@@ -39,7 +39,7 @@ public final class ArrowBackController extends ProcessController {
     }
 
     @Override
-    public final void onEvent(BusEvent e) {
+    public final void onEvent(Event e) {
         TripEvent event = (TripEvent) e;
         // The switch runs on the ordinal, so reordering the enum constants changes which branch
         // runs.

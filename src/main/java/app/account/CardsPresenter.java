@@ -34,7 +34,7 @@ import app.factory2.StreamHolder;
 import app.i18n.StringsProvider;
 import app.launch.FlowLauncher;
 import app.links.LinkTask;
-import app.logging.Logger;
+import app.logging.Logger2;
 import app.mappers.CardMapper;
 import app.model3.Identifier;
 import app.mvp.Action;
@@ -280,7 +280,7 @@ public class CardsPresenter extends BaseScreenController {
                                     d50.u_2 mapped = FlowUtils.wrapSingle(new r50.i_2(collected, fourthMapper, 1));
                                     ActionHandler handler = new ActionHandler(interactor, 1);
                                     d50.a_2 applied = FlowUtils.wrapCompletable(new m50.a_2(8, mapped, handler));
-                                    Logger interactorLogger = (Logger) interactor.logger;
+                                    Logger2 interactorLogger = (Logger2) interactor.logger;
                                     d50.a_2 logged = applied.i(new ErrorLogger(interactorLogger, 19));
                                     // Errors are logged and then dropped through i50.f_2.g, so a
                                     // failed removal still reaches the finish callback.
@@ -307,7 +307,7 @@ public class CardsPresenter extends BaseScreenController {
                                 d50.u_2 collected = FlowUtils.wrapObservable(new q50.e0_2(entries, query, 2)).A();
                                 CardMapper mapper = new CardMapper(23);
                                 d50.u_2 mapped = FlowUtils.wrapSingle(new r50.i_2(collected, mapper, 1));
-                                Logger interactorLogger = (Logger) interactor.logger;
+                                Logger2 interactorLogger = (Logger2) interactor.logger;
                                 ErrorLogger errorLogger = new ErrorLogger(interactorLogger, 20);
                                 // A failure is logged and then replaced by OperationResult.ERROR,
                                 // so the callback always gets a result.

@@ -11,8 +11,7 @@ import app.events.PhoneCodeSearchEvent;
 import contact.PhoneCodesContainer;
 import app.component.PlatformComponent;
 import app.connection.BaseConnectionManager;
-import app.event.BaseEvent;
-import app.event.EventData;
+import event.Event;
 import app.driver.core.CountryCode;
 import app.phone.PhoneCodeRepository;
 import app.registration.RegistrationPresenter;
@@ -52,8 +51,8 @@ public final class CountryCodePresenter extends BaseScreenController {
    }
 
    @Override
-   public final void onEvent(BaseEvent event) {
-      EventData data = (PhoneCodeViewEvent) event;
+   public final void onEvent(Event event) {
+      Event data = (PhoneCodeViewEvent) event;
       Enum kind = data.kind;
       Object payload = data.payload;
       switch (((PhoneCodeViewAction) kind).ordinal()) {

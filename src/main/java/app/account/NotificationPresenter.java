@@ -20,7 +20,6 @@ import images.ImageLoader;
 import app.inject.MessageRouter;
 import app.model3.Identifier;
 import event.Event;
-import app.mvp.TypedEvent;
 import app.mvp.UiContext;
 import app.navigation5.ScreenFlowRouter;
 import app.notifications.NotificationItem;
@@ -84,7 +83,7 @@ public final class NotificationPresenter extends BaseScreenController {
 
     @Override
     public final void onEvent(Event event) {
-        TypedEvent typedEvent = (NotificationEvent) event;
+        Event typedEvent = (NotificationEvent) event;
         Enum type = typedEvent.type;
         Object data = typedEvent.payload;
         int ordinal = ((NotificationListEvent) type).ordinal();

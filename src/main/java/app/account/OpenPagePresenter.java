@@ -6,7 +6,6 @@ import app.config.AppConfig;
 import app.events.GuideEvent;
 import app.events.PageBodyEvent;
 import event.Event;
-import app.mvp.TypedEvent;
 import app.network.config.NetworkRequest;
 import app.security.AesKeyProvider;
 import app.shell.ComponentContainer;
@@ -84,7 +83,7 @@ public final class OpenPagePresenter extends BaseScreenController {
 
     @Override
     public final void onEvent(Event event) {
-        TypedEvent typedEvent = (GuideEvent) event;
+        Event typedEvent = (GuideEvent) event;
         int ordinal = ((PageBodyEvent) typedEvent.type).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {

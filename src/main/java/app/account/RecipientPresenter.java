@@ -9,7 +9,6 @@ import app.checks.NullChecks;
 import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
 import event.Event;
-import app.core.EventPayload;
 import app.core.UiContext;
 import app.feedback.PresenterCallbacks;
 import app.gateway.ApiGateway;
@@ -91,7 +90,7 @@ public final class RecipientPresenter extends BaseConnectionController {
      */
     @Override
     public final void onEvent(Event event) {
-        EventPayload eventPayload = (SendDetailsPayload) event;
+        Event eventPayload = (SendDetailsPayload) event;
         SendDetailsEvent kind = (SendDetailsEvent) eventPayload.kind;
         int ordinal = kind.ordinal();
         if (ordinal == 0) {

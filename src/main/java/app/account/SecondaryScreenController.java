@@ -1,6 +1,6 @@
 package app.account;
 
-import app.bus.BusEvent;
+import event.Event;
 import app.connection.BaseConnectionManager;
 import app.driver.core.MultiDispatcher;
 import app.events.SignUpChoiceEvent;
@@ -33,7 +33,7 @@ public final class SecondaryScreenController extends ProcessController {
     }
 
     @Override
-    public final void onEvent(BusEvent e) {
+    public final void onEvent(Event e) {
         ValueEvent e2 = (ValueEvent) e;
         // Branches depend on enum ordinals, so the order of the constants matters.
         switch (((SignUpChoiceEvent) e2.type).ordinal()) {

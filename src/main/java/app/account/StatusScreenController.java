@@ -18,7 +18,7 @@ import contact.StatusEvent;
 import app.connectivity.ConnectivityModel;
 import app.status.StatusView;
 import app.ui.PermissionService;
-import app.ui.UiEvent;
+import event.Event;
 import contact.BrowserViewEvent;
 import contact.StatusInfo;
 import contact.StatusViewEvent;
@@ -39,7 +39,7 @@ public final class StatusScreenController extends BaseController {
     }
 
     @Override
-    public final void onEvent(UiEvent event) {
+    public final void onEvent(Event event) {
         switch (this.mode) {
             case 0:
                 if (((StatusEvent) event).action == StatusAction.EXIT) {

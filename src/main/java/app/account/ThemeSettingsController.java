@@ -21,7 +21,7 @@ import app.settings.SettingsOption;
 import app.settings.SettingsState;
 import app.theme.NightMode;
 import app.theme.NightModeStore;
-import app.ui.UiEvent;
+import event.Event;
 
 import java.util.Arrays;
 
@@ -72,7 +72,7 @@ public final class ThemeSettingsController extends BaseScreen {
     }
 
     @Override
-    public final void onEvent(UiEvent event) {
+    public final void onEvent(Event event) {
         switch (this.mode) {
             case 0:
                 if (event instanceof BackClicked) {

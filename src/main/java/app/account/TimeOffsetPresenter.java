@@ -7,7 +7,6 @@ import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
 import controller.BaseScreenController;
 import event.Event;
-import app.core.EventPayload;
 import app.core.UiContext;
 import app.dateview.DatePickerView;
 import app.di.CoreComponent;
@@ -58,7 +57,7 @@ public final class TimeOffsetPresenter extends BaseScreenController {
     public final void onEvent(Event a) {
         // The event is cast straight to DateSelectionPayload, so any other event type throws
         // ClassCastException.
-        switch (((DateSelectionEvent) ((EventPayload) ((DateSelectionPayload) a)).kind).ordinal()) {
+        switch (((DateSelectionEvent) ((Event) ((DateSelectionPayload) a)).kind).ordinal()) {
             case 0:
                 // Clearing the time before detaching means a cancelled pick leaves no stale value
                 // behind.
@@ -67,7 +66,7 @@ public final class TimeOffsetPresenter extends BaseScreenController {
                 return;
             case 1:
                 // The payload value must be a non-null Long; a null value fails on unboxing.
-                long longValue = ((Long) ((EventPayload) ((DateSelectionPayload) a)).value).longValue();
+                long longValue = ((Long) ((Event) ((DateSelectionPayload) a)).value).longValue();
                 int base = TimeConstants.BASE;
                 // shift the selected instant by the local time zone offset
                 this.adjustedTime = Long.valueOf(longValue + TimeZone.getDefault().getOffset(longValue));

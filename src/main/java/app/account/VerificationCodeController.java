@@ -2,7 +2,7 @@ package app.account;
 
 import app.api.BrandContact;
 import app.api.VerificationStatus;
-import app.bus.BusEvent;
+import event.Event;
 import app.callback.CallbackAdapter;
 import app.connection.BaseConnectionManager;
 import app.core4.ListMerger;
@@ -182,7 +182,7 @@ public abstract class VerificationCodeController extends ProcessController {
     }
 
     @Override
-    public void onEvent(BusEvent e) {
+    public void onEvent(Event e) {
         TermsStateEvent p = (TermsStateEvent) e;
         switch (((PasswordMergeEvent) p.type).ordinal()) {
             case 0:

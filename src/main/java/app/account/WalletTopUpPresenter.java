@@ -32,7 +32,6 @@ import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
 import controller.BaseScreenController;
 import event.Event;
-import app.core.EventPayload;
 import app.dana.DanaTopUpResult;
 import app.di.CoreComponent;
 import app.external.ExternalFlowLauncher;
@@ -320,7 +319,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
     public final void onEvent(Event event) {
         // Action ordinals: 0 closes without finishing, 1 carries a CVV, 2 starts without one, 3
         // opens a URL in the browser, and 4 completes the pending result.
-        EventPayload payload = (PaymentInfoEvent) event;
+        Event payload = (PaymentInfoEvent) event;
         Enum kind = payload.kind;
         Object value = payload.value;
         int ordinal = ((TopUpAction) kind).ordinal();

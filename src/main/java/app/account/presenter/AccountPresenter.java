@@ -17,7 +17,7 @@ import app.util.FlowUtils;
 
 import ej.CoreModule;
 
-import gn.Logger2;
+import app.logging.Logger2;
 
 import app.payview.MessageFragment;
 

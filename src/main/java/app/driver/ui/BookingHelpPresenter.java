@@ -1,6 +1,6 @@
 package app.driver.ui;
 
-import base.BaseEvent;
+import event.Event;
 import base.ResourceProvider;
 import binding.ItemBinderFactory;
 import bookinghelp.BookingHelpItem;
@@ -24,7 +24,7 @@ public final class BookingHelpPresenter extends BaseSettingsFragment {
     public final void applyState(AppComponent component) {}
 
     @Override
-    public final void onEvent(BaseEvent event) {
+    public final void onEvent(Event event) {
         // Only the first action kind closes the screen; every other kind is ignored.
         if (((BookingHelpAction) ((BookingHelpEvent) event).kind).ordinal() != 0) {
             return;

@@ -54,7 +54,7 @@ import parcel.ParcelReader;
 import push.PushPermission;
 import rx.Preloader;
 import tasks.Task;
-import tracking.Analytics;
+import app.analytics.Analytics;
 
 import java.util.ArrayList;
 import java.util.Collection;

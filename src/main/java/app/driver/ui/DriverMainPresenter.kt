@@ -26,8 +26,8 @@ import config.ConfigRepository
 import di.PresenterComponent
 import di.SessionComponent
 import dialer.PhoneDialer
-import event.PayloadEvent
-import event.UiEvent
+import event.Event as PayloadEvent
+import event.Event as UiEvent
 import features.FeatureFlags
 import finance.Balance
 import flags.OnboardingFlags
@@ -40,8 +40,8 @@ import interactor.MapModeInteractor
 import interactor.NotificationsInteractor
 import interactor.ShiftInteractor
 import jobs.JobsRepository
-import mainevent.DriverMainEvent
-import mainevent.DriverMainEventType
+import app.driver.event.JobListMessage as DriverMainEvent
+import app.driver.event.DriverAction as DriverMainEventType
 import mainview.DriverMainScreen
 import mainview.DriverMainView
 import maplayer.HeatmapLayer

@@ -1,7 +1,7 @@
 package app.driver.ui;
 
 import app.inject.AppComponent;
-import app.base.ViewEvent;
+import event.Event;
 import app.connection.BaseConnectionManager;
 import app.driver.event.ConfirmationAction;
 import app.driver.event.ConfirmationMessage;
@@ -92,7 +92,7 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
     }
 
     @Override
-    public final void onViewEvent(ViewEvent viewEvent) {
+    public final void onViewEvent(Event viewEvent) {
         // Ordinal 0 closes the screen, 1 confirms the permission, 2 accepts the policy; any other
         // ordinal is ignored.
         int ordinal = ((ConfirmationAction) ((ConfirmationMessage) viewEvent).action).ordinal();

@@ -4,7 +4,7 @@ import android.provider.Settings
 import strings.SessionInfo
 import images.ImageLoader
 import app.device.OverlayPermission
-import app.events.UiEvent
+import event.Event as UiEvent
 import handlers.Callbacks
 import app.util.FlowUtils as Hooks
 import app.shell.ComponentContainer

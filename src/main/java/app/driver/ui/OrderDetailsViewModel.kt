@@ -15,7 +15,7 @@ import app.dispatchers.Dispatchers
 import app.wrap.ViewDelegate
 import app.driver.event.ContactAction
 import app.driver.event.ContactEvent
-import app.events.UiEvent
+import event.Event as UiEvent
 import app.factories.StreamFactory
 import handlers.Callbacks
 import app.handlers.FragmentHandler

@@ -1,7 +1,7 @@
 package app.driver.ui;
 
 import app.inject.AppComponent;
-import app.base.ViewEvent;
+import event.Event;
 import app.navigation.ConfigHolder;
 import app.core3.NavigationAppProvider;
 import app.navigation.StoreReset;
@@ -54,7 +54,7 @@ public final class OrderTrackingPresenter extends AbstractLifecycleFragment {
     }
 
     @Override
-    public final void onViewEvent(ViewEvent item) {
+    public final void onViewEvent(Event item) {
         if (item instanceof CloseClicked) {
             close();
         } else if (item instanceof NavigationAppSelected) {

@@ -1,6 +1,5 @@
 package app.driver.ui;
 
-import base.BaseEvent;
 import event.Event;
 import binding.ItemBinderFactory;
 import di.AppComponent;
@@ -61,7 +60,7 @@ public final class RestrictionsPresenter extends BaseSettingsFragment {
     }
 
     @Override
-    public final void onEvent(BaseEvent event) {
+    public final void onEvent(Event event) {
         // Kind 0 requests the restriction at the payload index, 1 closes, 2 saves the denial and
         // closes; other kinds are ignored.
         Event restrictionsEvent = (RestrictionsEvent) event;

@@ -2,7 +2,6 @@ package app.driver.ui;
 
 import actions.ScreenFactory2;
 import app.navigation.StoreReset;
-import base.BaseEvent;
 import event.Event;
 import billing.BillingCoordinator;
 import cache.CacheState;
@@ -145,7 +144,7 @@ public final class SideMenuPresenter extends AbstractController {
     }
 
     @Override
-    public final void onEvent(BaseEvent event) {
+    public final void onEvent(Event event) {
         Event menuEvent = (SideMenuEvent) event;
         Enum kind = menuEvent.kind;
         Object payload = menuEvent.payload;

@@ -39,7 +39,6 @@ import app.layout.UserInfoLayout;
 import app.lazy.InstanceHolder;
 import app.model3.ContactType;
 import event.Event;
-import app.mvp.TypedEvent;
 import app.navigation.ComponentHolder;
 import app.navigation5.HelpScreenFactory;
 import app.navigation5.NavigatorCallback;
@@ -335,7 +334,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
 
     @Override
     public final void onEvent(Event baseEvent) {
-        TypedEvent typedEvent = (ProfileStateEvent) baseEvent;
+        Event typedEvent = (ProfileStateEvent) baseEvent;
         Object obj = typedEvent.payload;
         cg.e_2 onErrorMissing = i50.f_2.f;
         i50.c_2 emptyAction = i50.f_2.c;
@@ -634,7 +633,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                 return;
             case 16: {
                 // Events forwarded from the license form.
-                TypedEvent licenseEvent = (LicenseFormEvent) obj;
+                Event licenseEvent = (LicenseFormEvent) obj;
                 int action = ((LicenseFormAction) licenseEvent.type).ordinal();
                 if (action == 0) {
                     this.licenseNumber = (String) licenseEvent.payload;
