@@ -406,8 +406,9 @@ public final class OrderBooking extends RideWrapper<Order2>
         return tripSummary;
     }
 
-    /** Payment summary's names: stage() = getStatus, lastPayment() = getLastPayment, payments() = getPayments, paidCost() = getPaidAmount. */
+    /** Payment summary's names: stage() = getStatus, lastPayment() = getLastPayment, payments() = getPayments, paidCost() = getPaidAmount, order() = getOrder. */
     public final OrderStage stage() { return getStatus(); }
+    public final OrderMessage order() { return getOrder(); }
     public final Payment lastPayment() { return getLastPayment(); }
     public final ArrayList<Payment> payments() { return getPayments(); }
     public final Money paidCost() { return getPaidAmount(); }

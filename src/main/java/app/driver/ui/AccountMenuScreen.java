@@ -29,7 +29,6 @@ import launching.ScreenLauncher;
 import logging.Analytics;
 import maybes.ActionMaybe;
 import maybes.FilteredMaybe;
-import maybes.MappedMaybe;
 import maybes.MaybeSubscription;
 import menu.CloseEvent;
 import menu.ItemClickEvent;
@@ -42,7 +41,6 @@ import navigation.Navigator;
 import navigation.SectionFactory;
 import profile.ProfileScreenFactory;
 import providers.HandlerProvider;
-import reactive.Flowable;
 import reactive.SingleResult;
 import requests.RequestClient;
 import requests.RequestHandler;
@@ -140,14 +138,14 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                 deleteSingle.getClass();
                 // The delete result first goes to the profile handler, then a success callback,
                 // then the store reset that restarts the app.
-                Flowable deleteFlowable = FlowUtils.wrapFlowable(new SingleToMaybe(deleteSingle, handleDelete, 1));
+                d50.h_2 deleteFlowable = FlowUtils.wrapFlowable(new SingleToMaybe(deleteSingle, handleDelete, 1));
 
                 MenuCallback onComplete = new MenuCallback(this, 1);
-                Flowable deleteStream = deleteFlowable.peek(onComplete);
+                d50.h_2 deleteStream = deleteFlowable.peek(onComplete);
 
                 StoreReset restartApp = new StoreReset(this, 16);
                 deleteStream.getClass();
-                Flowable restartFlowable = FlowUtils.wrapFlowable(new ActionMaybe(deleteStream, restartApp, 2));
+                d50.h_2 restartFlowable = FlowUtils.wrapFlowable(new ActionMaybe(deleteStream, restartApp, 2));
 
                 MenuCallback logoutSuccess = new MenuCallback(this, 2);
                 ErrorReporter errorHandler = this.errorReporter;
@@ -223,13 +221,13 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                     DeletionCallback complete = new DeletionCallback(this.useCase, 23);
                     // Deletion opens a confirmation flow; its result is checked and filtered, so
                     // only an accepted result reaches deleteSuccess.
-                    Flowable deletionFlowable = ((ScreenLauncher) deleteUseCase.launcher).open(this, prepare, complete);
+                    d50.h_2 deletionFlowable = ((ScreenLauncher) deleteUseCase.launcher).open(this, prepare, complete);
 
                     DeletionCheck validate = new DeletionCheck(4);
-                    Flowable validatedFlowable = FlowUtils.wrapFlowable(new MappedMaybe(deletionFlowable, validate, 1));
+                    d50.h_2 validatedFlowable = FlowUtils.wrapFlowable(new o50.r_2(deletionFlowable, validate, 1));
 
                     ResultFilter process = new ResultFilter(17);
-                    Flowable processFlowable = FlowUtils.wrapFlowable(new FilteredMaybe(validatedFlowable, process, 0));
+                    d50.h_2 processFlowable = FlowUtils.wrapFlowable(new FilteredMaybe(validatedFlowable, process, 0));
 
                     MenuCallback deleteSuccess = new MenuCallback(this, 0);
                     ErrorHandler defaultErrorHandler = IdentityPredicate.onError;

@@ -15,9 +15,6 @@ import errors.ErrorHandler;
 import app.map.ActionConsumer;
 import mapping.MapPoint;
 import mapping.PlaceDefaults;
-import maybes.CallableMaybe;
-import maybes.EmptyMaybe;
-import maybes.MappedMaybe;
 import navigation.Navigator;
 import observers.ConsumerSubscriber;
 import operators.ChainOperator;
@@ -28,7 +25,6 @@ import app.model3.Waypoint;
 import places.WaypointType;
 import app.screens.ScreenPresenter;
 import flow.Flow;
-import reactive.Flowable;
 import d50.t_2;
 import route.WaypointPicker;
 import app.shell.ComponentContainer;
@@ -104,16 +100,16 @@ public final class LocationScreen extends LocationPermissionPresenter {
         Waypoint currentWaypoint = this.initialWaypoint;
         boolean hasLocation = currentWaypoint != null && currentWaypoint.location != null;
 
-        Flowable targetSource;
+        d50.h_2 targetSource;
         StateSubject pointSubject = pool.pointSubject;
 
         // A waypoint with a location needs no first lookup, so an empty source is used; otherwise
         // the first point comes from a callable that runs on subscribe.
         if (hasLocation) {
-            targetSource = FlowUtils.wrapFlowable(EmptyMaybe.INSTANCE);
+            targetSource = FlowUtils.wrapFlowable(o50.n_2.a);
         } else {
             DataCallable dataCallable = new DataCallable(this, 0);
-            Flowable action = FlowUtils.wrapFlowable(new CallableMaybe(dataCallable));
+            d50.h_2 action = FlowUtils.wrapFlowable(new o50.f_2(dataCallable, 1));
             targetSource = action;
         }
 
@@ -133,17 +129,17 @@ public final class LocationScreen extends LocationPermissionPresenter {
         resolvedSource.getClass();
         Flow filteredSource = FlowUtils.wrapFlow(new TransformOperator(resolvedSource, filterNulls, 3));
 
-        Flowable targetLocation;
+        d50.h_2 targetLocation;
         // The known waypoint is emitted as is; otherwise a looked-up location is turned into an
         // address.
         if (hasLocation) {
-            targetLocation = Flowable.just(this.initialWaypoint);
+            targetLocation = d50.h_2.j(this.initialWaypoint);
         } else {
             DataCallable dataCallable = new DataCallable(this, 1);
-            Flowable action = FlowUtils.wrapFlowable(new CallableMaybe(dataCallable));
+            d50.h_2 action = FlowUtils.wrapFlowable(new o50.f_2(dataCallable, 1));
             RouteHandler addressResolver = new RouteHandler(10);
             action.getClass();
-            targetLocation = FlowUtils.wrapFlowable(new MappedMaybe(action, addressResolver, 1));
+            targetLocation = FlowUtils.wrapFlowable(new o50.r_2(action, addressResolver, 1));
         }
 
         filteredSource.getClass();

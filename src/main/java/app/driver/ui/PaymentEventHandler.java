@@ -29,7 +29,6 @@ import app.lists.ListMapper;
 import app.mapping.ItemMapper;
 import app.model3.Identifier;
 import app.model3.Money;
-import app.reactive.Flowable;
 import app.repository.CardRepository;
 import app.repository.FawryRepository;
 import app.repository.MobileMoneyRepository;
@@ -159,14 +158,14 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                 {
                     PaymentKey key0 = (PaymentKey) o;
                     CheckoutUseCase useCase = owner.checkoutUseCase;
-                    Flowable result;
+                    d50.h_2 result;
                     // The profile is fetched only when the key lacks one; an existing profile
                     // passes through without a call.
                     if (key0.profile != null) {
-                        result = Flowable.just(key0);
+                        result = d50.h_2.j(key0);
                     } else {
                         DeferredCall call = new DeferredCall(26, useCase, key0);
-                        Flowable loaded = FlowUtils.runSingle(new CallableSource(call, 1));
+                        d50.h_2 loaded = FlowUtils.runSingle(new CallableSource(call, 1));
                         PaymentKeyFunction withProfile = new PaymentKeyFunction(key0, 2);
                         result = FlowUtils.runSingle(new MapOperator(loaded, withProfile, 1));
                     }
@@ -178,20 +177,20 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                     PaymentOrderPresenter parent = owner;
                     CheckoutUseCase useCase = parent.checkoutUseCase;
                     ChatMapper mapper = new ChatMapper(parent, 1);
-                    Flowable result;
+                    d50.h_2 result;
                     // Step 1 needs the profile from step 0, since it reads key1.profile.options
                     // without a null check.
                     if (key1.kind != null) {
-                        result = Flowable.just(key1);
+                        result = d50.h_2.j(key1);
                     } else {
                         List options = key1.profile.options;
-                        Flowable source = Flowable.just(options);
+                        d50.h_2 source = d50.h_2.j(options);
                         MethodOrder order = new MethodOrder(options);
-                        Flowable ordered = FlowUtils.runSingle(new MapOperator(source, order, 0));
+                        d50.h_2 ordered = FlowUtils.runSingle(new MapOperator(source, order, 0));
                         DeferredCall call = new DeferredCall(27, mapper, options);
                         // The ordering runs first, then the deferred options call, and the
                         // prioritizer maps the loaded result into the key.
-                        Flowable loaded = ordered.then(FlowUtils.runSingle(new CallableSource(call, 1)));
+                        d50.h_2 loaded = ordered.then(FlowUtils.runSingle(new CallableSource(call, 1)));
                         DeferredFunction prioritize = new DeferredFunction(28, useCase, key1);
                         result = FlowUtils.runSingle(new MapOperator(loaded, prioritize, 0));
                     }
@@ -214,11 +213,11 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                                 PaymentFlowLauncher launcher = parent.paymentLauncher;
                                 LaunchRequest request = new LaunchRequest(launcher, firstMethod, 0);
                                 LaunchCallback callback = new LaunchCallback(launcher, 0);
-                                Flowable launched = ((ResultRouter) launcher.router).launch(parent, request, callback);
+                                d50.h_2 launched = ((ResultRouter) launcher.router).launch(parent, request, callback);
                                 ValueMapper resultMapper = new ValueMapper(19);
-                                Flowable completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
+                                d50.h_2 completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
                                 StateMappers stateMapper = new StateMappers(12);
-                                Flowable checked = FlowUtils.runSingle(new FlatMapOperator(completed, stateMapper, 0));
+                                d50.h_2 checked = FlowUtils.runSingle(new FlatMapOperator(completed, stateMapper, 0));
                                 PaymentKeyFunction withKey = new PaymentKeyFunction(key2, 3);
                                 return FlowUtils.runSingle(new MapOperator(checked, withKey, 1));
                             }
@@ -226,7 +225,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                     }
                     // Other options, no methods, or an already-ready method all pass the key
                     // through unchanged.
-                    return Flowable.just(key2);
+                    return d50.h_2.j(key2);
                 }
             case 3:
                 {
@@ -246,17 +245,17 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                                 PaymentFlowLauncher launcher = parent.paymentLauncher;
                                 MobileMoneyRequest request = new MobileMoneyRequest(launcher, firstMethod, type, 6);
                                 LaunchCallback callback = new LaunchCallback(launcher, 3);
-                                Flowable launched = ((ResultRouter) launcher.router).launch(parent, request, callback);
+                                d50.h_2 launched = ((ResultRouter) launcher.router).launch(parent, request, callback);
                                 ValueMapper resultMapper = new ValueMapper(18);
-                                Flowable completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
+                                d50.h_2 completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
                                 StateMappers stateMapper = new StateMappers(16);
-                                Flowable checked = FlowUtils.runSingle(new FlatMapOperator(completed, stateMapper, 0));
+                                d50.h_2 checked = FlowUtils.runSingle(new FlatMapOperator(completed, stateMapper, 0));
                                 PaymentKeyFunction withKey = new PaymentKeyFunction(key3, 3);
                                 return FlowUtils.runSingle(new MapOperator(checked, withKey, 1));
                             }
                         }
                     }
-                    return Flowable.just(key3);
+                    return d50.h_2.j(key3);
                 }
             case 4:
                 {
@@ -274,17 +273,17 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                                 PaymentFlowLauncher launcher = parent.paymentLauncher;
                                 MobileMoneyRequest request = new MobileMoneyRequest(launcher, firstMethod, type, 6);
                                 LaunchCallback callback = new LaunchCallback(launcher, 3);
-                                Flowable launched = ((ResultRouter) launcher.router).launch(parent, request, callback);
+                                d50.h_2 launched = ((ResultRouter) launcher.router).launch(parent, request, callback);
                                 ValueMapper resultMapper = new ValueMapper(18);
-                                Flowable completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
+                                d50.h_2 completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
                                 StateMappers stateMapper = new StateMappers(14);
-                                Flowable checked = FlowUtils.runSingle(new FlatMapOperator(completed, stateMapper, 0));
+                                d50.h_2 checked = FlowUtils.runSingle(new FlatMapOperator(completed, stateMapper, 0));
                                 PaymentKeyFunction withKey = new PaymentKeyFunction(key4, 3);
                                 return FlowUtils.runSingle(new MapOperator(checked, withKey, 1));
                             }
                         }
                     }
-                    return Flowable.just(key4);
+                    return d50.h_2.j(key4);
                 }
             case 5:
                 {
@@ -299,17 +298,17 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                                 PaymentFlowLauncher launcher = parent.paymentLauncher;
                                 LaunchRequest request = new LaunchRequest(launcher, firstMethod, 1);
                                 LaunchCallback callback = new LaunchCallback(launcher, 12);
-                                Flowable launched = ((ResultRouter) launcher.router).launch(parent, request, callback);
+                                d50.h_2 launched = ((ResultRouter) launcher.router).launch(parent, request, callback);
                                 ValueMapper resultMapper = new ValueMapper(25);
-                                Flowable completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
+                                d50.h_2 completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
                                 StateMappers stateMapper = new StateMappers(11);
-                                Flowable checked = FlowUtils.runSingle(new FlatMapOperator(completed, stateMapper, 0));
+                                d50.h_2 checked = FlowUtils.runSingle(new FlatMapOperator(completed, stateMapper, 0));
                                 PaymentKeyFunction withKey = new PaymentKeyFunction(key5, 3);
                                 return FlowUtils.runSingle(new MapOperator(checked, withKey, 1));
                             }
                         }
                     }
-                    return Flowable.just(key5);
+                    return d50.h_2.j(key5);
                 }
             case 6:
                 {
@@ -326,17 +325,17 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                                 PaymentFlowLauncher launcher = parent.paymentLauncher;
                                 LaunchRequest request = new LaunchRequest(launcher, firstMethod, 2);
                                 LaunchResultHandler handler = new LaunchResultHandler(launcher, 5);
-                                Flowable launched = ((ResultRouter) launcher.router).launch(parent, request, handler);
+                                d50.h_2 launched = ((ResultRouter) launcher.router).launch(parent, request, handler);
                                 ValueMapper resultMapper = new ValueMapper(12);
-                                Flowable completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
+                                d50.h_2 completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
                                 StateMappers stateMapper = new StateMappers(15);
-                                Flowable checked = FlowUtils.runSingle(new FlatMapOperator(completed, stateMapper, 0));
+                                d50.h_2 checked = FlowUtils.runSingle(new FlatMapOperator(completed, stateMapper, 0));
                                 PaymentKeyFunction withKey = new PaymentKeyFunction(key6, 3);
                                 return FlowUtils.runSingle(new MapOperator(checked, withKey, 1));
                             }
                         }
                     }
-                    return Flowable.just(key6);
+                    return d50.h_2.j(key6);
                 }
             case 8:
                 {
@@ -364,18 +363,18 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                             PaymentFlowLauncher launcher = parent.paymentLauncher;
                             CardListRequest request = new CardListRequest(launcher, methods, 4);
                             LaunchResultHandler handler = new LaunchResultHandler(launcher, 29);
-                            Flowable launched = ((ResultRouter) launcher.router).launch(parent, request, handler);
+                            d50.h_2 launched = ((ResultRouter) launcher.router).launch(parent, request, handler);
                             ValueMapper resultMapper = new ValueMapper(16);
-                            Flowable completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
+                            d50.h_2 completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
                             ValueMapper stateMapper = new ValueMapper(17);
                             // Unlike the wallet steps, the card result is mapped directly instead
                             // of flat-mapped through a state lookup.
-                            Flowable checked = FlowUtils.runSingle(new MapOperator(completed, stateMapper, 1));
+                            d50.h_2 checked = FlowUtils.runSingle(new MapOperator(completed, stateMapper, 1));
                             PaymentKeyFunction withKey = new PaymentKeyFunction(key7, 3);
                             return FlowUtils.runSingle(new MapOperator(checked, withKey, 1));
                         }
                     }
-                    return Flowable.just(key7);
+                    return d50.h_2.j(key7);
                 }
             default:
                 {
@@ -386,7 +385,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                     // case.
                     NextMethodRequest request = new NextMethodRequest(12, launcher, key8);
                     LaunchResultHandler handler = new LaunchResultHandler(launcher, 15);
-                    Flowable launched = ((ResultRouter) launcher.router).launch(parent, request, handler);
+                    d50.h_2 launched = ((ResultRouter) launcher.router).launch(parent, request, handler);
                     ValueMapper resultMapper = new ValueMapper(14);
                     return FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
                 }

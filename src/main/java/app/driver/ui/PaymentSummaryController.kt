@@ -114,7 +114,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
     val totalCostEditable: Boolean
 
     init {
-        orderInfo = orderSession.order().summary
+        orderInfo = orderSession.order().tripSummary
         screenMapper = ScreenMapper(23)
         val tariff = orderSession.order().tariff
         val driverCanEditCost = tariff.driverCanEditCost
@@ -165,7 +165,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             stateUpdates.subscribe(stateObserver)
             val session = orderSession
             val paymentApi = priceService.paymentApi as PaymentApi
-            val orderId = session.order().id
+            val orderId = session.order().orderId
             val orderUpdates = paymentApi.orderUpdates
             val orderIdFilter = OrderIdFilter(orderId, 4)
             val costUpdates = Assembly.onSingle(SingleSelector(orderUpdates, orderIdFilter, 5))
@@ -186,7 +186,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             val subscriptions = disposables
             subscriptions.addAll(stateObserver, costObserver, priceObserver, changeObserver)
             val store = paymentStore
-            val currentOrderId = session.order().id
+            val currentOrderId = session.order().orderId
             val requestCache = (store.store as PaymentStore).requestCache
             // A cached payment request is reused only when it belongs to this order; a request
             // cached for another order is ignored here.
@@ -224,7 +224,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             logger.logException(error)
         }
         val session = orderSession
-        orderInfo = session.order().summary
+        orderInfo = session.order().tripSummary
         // A missing summary is rebuilt from the tariff, surcharges and current currency and stored
         // back on the order, so other readers see the same summary.
         if (orderInfo == null) {
@@ -260,7 +260,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         // Without tariff pricing or a fixed price, the driver must have entered a positive tariff
         // cost; zero or a missing cost fails the confirmation with an error instead of sending it.
         if (pricingMode == disabled && tariff.fixedPrice == null) {
-            val tariffCost = orderInfo!!.tariffCost
+            val tariffCost = orderInfo!!.tripCost
             if (tariffCost != null) {
                 cost = tariffCost
             }
@@ -287,7 +287,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         }
         showProgress(true)
         val paymentApi = priceService.paymentApi as PaymentApi
-        val orderId = session.order().id
+        val orderId = session.order().orderId
         val connection = paymentApi.connection
         val message = DriverConfirmSummaryMessage()
         message.orderId = orderId
@@ -334,7 +334,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             // already paid.
             return MoneyMath.subtract(summaryCost(), session.paidCost())
         }
-        return orderInfo!!.total
+        return orderInfo!!.totalCost
     }
 
     fun summaryCost(): Money? {
@@ -343,14 +343,14 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             val summary = orderInfo!!
             // Tariff cost, extra cost and tips are summed, then the promo discount is taken off
             // and the cash adjustment applied; if the sum is null it is returned as is.
-            val cost = MoneyMath.add(MoneyMath.add(summary.tariffCost, summary.extraCost), orderInfo!!.tips)
+            val cost = MoneyMath.add(MoneyMath.add(summary.tripCost, summary.extraCost), orderInfo!!.tips)
             if (cost != null) {
                 val discounted = MoneyMath.subtract(cost, FareRules.discount(cost, (session.state as OrderState).promo))
                 return FareRules.adjustForMethod(session.order().tariff, discounted, PaymentMethod.CASH)
             }
             return cost
         }
-        return orderInfo!!.total
+        return orderInfo!!.totalCost
     }
 
     fun renderState() {
@@ -431,9 +431,9 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         val session = orderSession
         if (session.stage() == OrderStage.PAYMENT) {
             // The amount sent is the remaining balance, total minus paid, not the full total.
-            val remaining = MoneyMath.subtract(orderInfo!!.total, session.paidCost())
+            val remaining = MoneyMath.subtract(orderInfo!!.totalCost, session.paidCost())
             val store = paymentStore
-            val orderId = session.order().id
+            val orderId = session.order().orderId
             val requestCache = (store.store as PaymentStore).requestCache
             val cachedOrderId = requestCache.orderId as OrderId?
             var request: Completable? = if (Objects.equals(cachedOrderId, orderId)) requestCache.request as Completable? else null
@@ -540,7 +540,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             currency = null
             return
         }
-        val tariffCost = orderInfo!!.tariffCost
+        val tariffCost = orderInfo!!.tripCost
         // Currency comes from the tariff cost, falling back to the profile's currency.
         currency = if (tariffCost != null) tariffCost.currency else appState.profile().currency
     }
@@ -554,10 +554,10 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             if (summary != null) {
                 // During review the discount is recomputed from tariff plus extra cost; later
                 // stages use the discount stored on the summary.
-                discount = FareRules.discount(MoneyMath.add(summary.tariffCost, summary.extraCost), (session.state as OrderState).promo)
+                discount = FareRules.discount(MoneyMath.add(summary.tripCost, summary.extraCost), (session.state as OrderState).promo)
             }
-        } else if (session.order().summary != null) {
-            discount = session.order().summary.discount
+        } else if (session.order().tripSummary != null) {
+            discount = session.order().tripSummary.couponDiscount
         }
         postValue(PaymentSummaryKey.SET_DISCOUNT, discount)
     }
@@ -722,7 +722,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
                 fare = Money(tariff.fareAmount, currency)
             }
             val summary = orderInfo
-            val duration: Long? = if (summary != null) summary.duration else null
+            val duration: Long? = if (summary != null) summary.time else null
             val currentSummary = orderInfo
             val distance: Long? = if (currentSummary != null) currentSummary.distance else null
             val waitingCost = if (currentSummary != null) currentSummary.waitingCost else null
