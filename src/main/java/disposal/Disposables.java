@@ -18,4 +18,9 @@ public final class Disposables {
     public static void disposeQuietly(Disposable disposable) {
         dispose(disposable);
     }
+
+    /** The same as {@link #dispose}, under the name some presenters call it by. */
+    public static void disposeSafely(Disposable disposable) {
+        dispose(disposable);
+    }
 }

@@ -23,7 +23,7 @@ import app.profile.ContactEntry;
 import app.profile.NamedValue;
 import app.repository.EventsBridge;
 import app.repository.ProfileRepository;
-import app.rx.DisposableUtils;
+import disposal.Disposables;
 import app.service.Service;
 import app.shell.ComponentContainer;
 import app.state.ViewState;
@@ -58,7 +58,7 @@ public final class AccountMergePresenter extends ProfileController {
    public final void submitCode(String code) {
       // Disposes the previous check first so that only one request is in flight and a stale
       // response cannot reach the callbacks.
-      DisposableUtils.dispose(this.mergeDisposable);
+      Disposables.dispose(this.mergeDisposable);
       Service service = this.profileService;
       NamedValue profile = this.profile;
       ContactType contactType = profile.value;
@@ -80,7 +80,7 @@ public final class AccountMergePresenter extends ProfileController {
 
    public final void submitChanges() {
       // Resubmitting cancels any earlier submit, so only the latest result is delivered.
-      DisposableUtils.dispose(this.submitDisposable);
+      Disposables.dispose(this.submitDisposable);
       boolean merge = this.mergeWithExisting;
       NamedValue profile = this.profile;
       d50.u_2 single;

@@ -20,7 +20,7 @@ import app.payments.PaymentUpdates;
 import provider.factory.RequestFactory;
 import app.shell.ComponentContainer;
 import app.ui.ViewController;
-import app.util.RxUtils;
+import disposal.Disposables;
 import contact.ActionEvent;
 import contact.CodeEvent;
 import controller.BaseScreenController;
@@ -88,7 +88,7 @@ public final class CodePresenter extends BaseScreenController {
     public final void startTimer() {
         this.canRegenerate = true;
         l50.f_2 task = this.timerTask;
-        RxUtils.disposeSafely(task);
+        Disposables.disposeSafely(task);
         TimeUnit timeUnit = TimeUnit.MINUTES;
         d50.t_2 scheduler = c60.e_2.b;
         Objects.requireNonNull(timeUnit, "unit is null");
@@ -129,7 +129,7 @@ public final class CodePresenter extends BaseScreenController {
                 }
                 // Regenerate stops the timer and disables the action until the new code arrives,
                 // when kind 1 enables it again.
-                RxUtils.disposeSafely(this.timerTask);
+                Disposables.disposeSafely(this.timerTask);
                 postEventWith(ActionEvent.ENABLE_ACTION, Boolean.FALSE);
                 ActionRunnable actionRunnable = new ActionRunnable(this, 1);
                 d50.u_2 flow = this.statusScheduler;

@@ -12,7 +12,7 @@ import app.shell.ComponentContainer;
 import app.threeds.PaymentController;
 import network.RequestHandler;
 import app.ui.ViewController;
-import app.util.RxUtils;
+import disposal.Disposables;
 import contact.Cancel3dsEvent;
 import contact.Cancel3dsViewEvent;
 import controller.BaseScreenController;
@@ -70,7 +70,7 @@ public final class OpenPagePresenter extends BaseScreenController {
 
     public final void openThreeDs(NetworkRequest networkRequest) {
         // Any earlier page load is disposed so only the latest request posts a body.
-        RxUtils.disposeSafely(this.openPageTask);
+        Disposables.disposeSafely(this.openPageTask);
         l50.f_2 task = this.tracker.execute(networkRequest).n(c60.e_2.c).i(this.config).k(new ThreeDsConsumer(this, 1), new ThreeDsConsumer(this, 2));
         this.openPageTask = task;
         e50.b_2 compositeDisposable = this.disposables;

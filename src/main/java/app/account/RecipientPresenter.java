@@ -5,7 +5,7 @@ import app.events.SendDetailsPayload;
 import app.api.AccountNumberRequest;
 import app.api.PaymentData;
 
-import app.checks.NullChecks;
+import dagger.internal.Preconditions;
 import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
 import event.Event;
@@ -62,7 +62,7 @@ public final class RecipientPresenter extends BaseConnectionController {
         RecipientRepository repository = (RecipientRepository) component.recipientRepositoryProvider.get();
         this.dataSource = new DelegateAdapter(repository);
         UiContext uiContext = component.core.uiContext();
-        NullChecks.checkNotNull(uiContext);
+        Preconditions.checkNotNull(uiContext);
         ScreenController screenController = new ScreenController(uiContext, 5);
         Strings strings = screenController.resources.strings();
         final RecipientView b = (RecipientView) screenController.view;

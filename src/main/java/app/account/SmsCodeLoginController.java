@@ -17,7 +17,7 @@ import app.results.ResultMapper;
 import app.services.ApiServiceFactory;
 import app.session.sms.SessionCallback;
 import app.session.sms.VerificationSession;
-import app.util.RxUtils;
+import disposal.Disposables;
 import app.text.MaskFormatter;
 import app.wiring.ServiceAdapter;
 
@@ -36,7 +36,7 @@ public final class SmsCodeLoginController extends SessionController {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        RxUtils.dispose(this.pendingRequest);
+        Disposables.dispose(this.pendingRequest);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class SmsCodeLoginController extends SessionController {
         }
         // Any older request is disposed before a new one starts, so only the latest result reaches
         // the error handler.
-        RxUtils.dispose(this.pendingRequest);
+        Disposables.dispose(this.pendingRequest);
         this.lastPhone = str;
         RequestProcessor requestProcessor = this.processor;
         if (requestProcessor == null) {
@@ -68,7 +68,7 @@ public final class SmsCodeLoginController extends SessionController {
         VerificationSession session = requestProcessor.session;
         // Earlier verification, timer and state are cleared so an old code stream cannot finish
         // this session.
-        RxUtils.dispose(session.verifyDisposable);
+        Disposables.dispose(session.verifyDisposable);
         session.cancelTimer();
         session.resetState();
         PhoneRequest phoneRequest = new PhoneRequest();

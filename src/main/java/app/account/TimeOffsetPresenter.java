@@ -2,7 +2,7 @@ package app.account;
 
 import java.util.TimeZone;
 
-import app.checks.NullChecks;
+import dagger.internal.Preconditions;
 import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
 import controller.BaseScreenController;
@@ -38,7 +38,7 @@ public final class TimeOffsetPresenter extends BaseScreenController {
     public final void initDependencies() {
         CoreComponent coreComponent = container.app.component.core;
         UiContext uiContext = coreComponent.uiContext();
-        NullChecks.checkNotNull(uiContext);
+        Preconditions.checkNotNull(uiContext);
         ScreenController screenController = new ScreenController(uiContext, 1);
         // The cast assumes that ScreenController type 1 always builds a DatePickerView.
         final DatePickerView view = (DatePickerView) screenController.view;
@@ -50,7 +50,7 @@ public final class TimeOffsetPresenter extends BaseScreenController {
         view.confirmButton.setValue(resources.strings().confirmLabel());
         this.viewState = screenController;
         // This only checks that a clock is provided; the result is not stored.
-        NullChecks.checkNotNull(coreComponent.clock());
+        Preconditions.checkNotNull(coreComponent.clock());
     }
 
     @Override

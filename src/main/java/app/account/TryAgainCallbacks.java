@@ -1,7 +1,7 @@
 package app.account;
 
 import app.callback.CallbackAdapter;
-import contact.RetryViewEvent;
+import contact.CodeVerificationEvent;
 
 /**
  * Retry callbacks for the SMS login screen, which toggle the try-again control and rerun the
@@ -21,12 +21,12 @@ public final class TryAgainCallbacks extends CallbackAdapter {
 
     @Override
     public final void enableRetry() {
-        this.owner.emit(RetryViewEvent.ENABLE_TRY_AGAIN, true);
+        this.owner.emit(CodeVerificationEvent.ENABLE_TRY_AGAIN, true);
     }
 
     @Override
     public final void disableRetry() {
-        this.owner.emit(RetryViewEvent.ENABLE_TRY_AGAIN, false);
+        this.owner.emit(CodeVerificationEvent.ENABLE_TRY_AGAIN, false);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.card.CardState;
 import app.card.CardSummary;
 import contact.PaymentInfoEvent;
 import app.commands.PaymentInfoModel;
-import app.commands.TopUpError;
+import contact.ErrorEvent;
 import app.common.Converters;
 import app.model3.Money;
 import app.binding4.Registrar;
@@ -79,7 +79,7 @@ public final class WalletCallbacks implements g50.f_2, g50.h_2 {
             Object[] args = new Object[]{presenter.topUpParams.method};
             logger.logErrorFormat(error, "Error on topUp wallet by {}", args);
             Analytics.track("Wallet_CardTopupFailure");
-            TopUpError topUpError = TopUpError.COMMON;
+            ErrorEvent topUpError = ErrorEvent.COMMON;
             // Only a MessageListException that contains INVALID_PHONE_NUMBER gives a specific
             // error; anything else is shown as COMMON.
             if (error instanceof MessageListException) {
@@ -88,7 +88,7 @@ public final class WalletCallbacks implements g50.f_2, g50.h_2 {
                   Iterator iterator = errors.iterator();
                   while (iterator.hasNext()) {
                      if (((ApiPaymentError) iterator.next()).code == ApiErrorCode.INVALID_PHONE_NUMBER) {
-                        topUpError = TopUpError.INVALID_PHONE_NUMBER;
+                        topUpError = ErrorEvent.INVALID_PHONE_NUMBER;
                         break;
                      }
                   }

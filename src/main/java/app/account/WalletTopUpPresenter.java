@@ -13,7 +13,6 @@ import app.api.PaymentOrderStatus;
 
 import java.util.Objects;
 
-import contact.TopUpCommand;
 
 import contact.PaymentInfoEvent;
 import app.events.TopUpAction;
@@ -27,7 +26,7 @@ import app.cards.CardFlowStep;
 import app.cards.CardInfo;
 import app.checkout.BaseCheckoutService;
 import app.checkout.TopUpCheckout;
-import app.checks.NullChecks;
+import dagger.internal.Preconditions;
 import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
 import controller.BaseScreenController;
@@ -124,7 +123,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         // The confirm button state is pushed on every subscribe, so it mirrors confirmLocked as it
         // stands at that moment.
         Boolean enabled = !confirmLocked;
-        setValue(TopUpCommand.ENABLE_CONFIRM, enabled);
+        setValue(PaymentInfoEvent.ENABLE_CONFIRM, enabled);
         TopUpCheckout checkout = checkoutService2;
         Money topUpAmount = this.topUpAmount;
         Store cardData = this.cardData;
@@ -162,7 +161,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
             if (result.status != rejected) {
                 String link = goPayResult.paymentLink;
                 if (link != null) {
-                    setValue(TopUpCommand.SHOW_GOPAY_DIALOG, link);
+                    setValue(PaymentInfoEvent.SHOW_GOPAY_DIALOG, link);
                     return subject;
                 }
             }
@@ -172,7 +171,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
             if (result.status != rejected) {
                 String link = danaResult.paymentLink;
                 if (link != null) {
-                    setValue(TopUpCommand.SHOW_DANA_DIALOG, link);
+                    setValue(PaymentInfoEvent.SHOW_DANA_DIALOG, link);
                     return subject;
                 }
             }
@@ -287,7 +286,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
     public final void startTopUp(String cvv) {
         Store cardData = this.cardData;
         if (cardData != null && ((CardInfo) cardData.card).cvvRequired && cvv == null) {
-            sendCommand(TopUpCommand.REQUEST_CARD_CVV);
+            sendCommand(PaymentInfoEvent.REQUEST_CARD_CVV);
             return;
         }
         TopUpRequest topUpRequest = this.topUpRequest;
@@ -383,9 +382,9 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         browserLauncher = (BrowserLauncher) component.browserLauncherProvider.get();
         CoreComponent coreComponent = component.core;
         // The service is fetched and checked twice; only the second instance is kept.
-        NullChecks.checkNotNull(coreComponent.phoneNumberService());
+        Preconditions.checkNotNull(coreComponent.phoneNumberService());
         PhoneNumberService phoneNumberService = coreComponent.phoneNumberService();
-        NullChecks.checkNotNull(phoneNumberService);
+        Preconditions.checkNotNull(phoneNumberService);
         phoneValidator = new PhoneNumberValidateUseCase(phoneNumberService);
     }
 }

@@ -100,12 +100,12 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                 this.strings.menuTitle(),
                 this.accountId,
                 Arrays.asList(
-                        new MenuItem(MenuDestination.USER_INFO, this.iconLoader.icon("IC_USER"), this.strings.userInfoTitle()),
-                        new MenuItem(MenuDestination.WORK_PROFILE, this.iconLoader.icon("IC_BUSINESS_CARD"), this.strings.workProfileTitle()),
-                        new MenuItem(MenuDestination.VEHICLE_INFO, this.iconLoader.icon("IC_DRIVER"), this.strings.vehicleInfoTitle()),
-                        new MenuItem(MenuDestination.DOCUMENTS, this.iconLoader.icon("IC_ATTACHMENT"), this.strings.documentsTitle()),
-                        new MenuItem(MenuDestination.LOGOUT, this.iconLoader.icon("IC_LOGOUT"), this.strings.logoutTitle()),
-                        new MenuItem(MenuDestination.DELETE_ACCOUNT, this.iconLoader.icon("IC_TRASH"), this.strings.deleteAccountTitle())
+                        new MenuItem(ProfileSection.USER_INFO, this.iconLoader.icon("IC_USER"), this.strings.userInfoTitle()),
+                        new MenuItem(ProfileSection.WORK_PROFILE, this.iconLoader.icon("IC_BUSINESS_CARD"), this.strings.workProfileTitle()),
+                        new MenuItem(ProfileSection.VEHICLE_INFO, this.iconLoader.icon("IC_DRIVER"), this.strings.vehicleInfoTitle()),
+                        new MenuItem(ProfileSection.DOCUMENTS, this.iconLoader.icon("IC_ATTACHMENT"), this.strings.documentsTitle()),
+                        new MenuItem(ProfileSection.LOGOUT, this.iconLoader.icon("IC_LOGOUT"), this.strings.logoutTitle()),
+                        new MenuItem(ProfileSection.DELETE_ACCOUNT, this.iconLoader.icon("IC_TRASH"), this.strings.deleteAccountTitle())
                 )
         );
         this.render(viewModel);
@@ -159,7 +159,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
             close();
             return;
         } else if (action instanceof ItemClickEvent) {
-            MenuDestination destination = (MenuDestination) ((ItemClickEvent) action).item;
+            ProfileSection destination = (ProfileSection) ((ItemClickEvent) action).item;
             int choice = destination.ordinal();
             CompositeDisposable subscriptions = this.disposables;
 

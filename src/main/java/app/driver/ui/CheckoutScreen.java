@@ -2,8 +2,8 @@ package app.driver.ui;
 
 import app.api.ApiStripeConnectLinkRequest;
 import errors.ErrorHandler;
-import app.checks.NullChecks;
-import app.commands.CheckoutCommand;
+import dagger.internal.Preconditions;
+import app.ui.events.OnboardingEvent;
 import app.core3.DependencyHolder;
 import app.dispatch.DispatcherCallback;
 import app.dispatch4.IdentityPredicate;
@@ -152,7 +152,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                     case 1: {
                         // Progress is shown before the request starts; the handlers further down
                         // the chain are expected to hide it again.
-                        showStatus(CheckoutCommand.SHOW_PROGRESS, Boolean.TRUE);
+                        showStatus(OnboardingEvent.SHOW_PROGRESS, Boolean.TRUE);
                         // presenter is a NotificationDispatcher only when applyState ran with kind
                         // 1.
                         NotificationDispatcher dispatcher = (NotificationDispatcher) presenter;
@@ -179,7 +179,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                         break;
                     }
                     case 2: {
-                        showBanner(CheckoutCommand.SHOW_CONTACT_MANAGER_NOTIFICATION);
+                        showBanner(OnboardingEvent.SHOW_CONTACT_MANAGER_NOTIFICATION);
                         break;
                     }
 
@@ -211,7 +211,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                 ScreenFactory screenFactory = component.screens.create();
                 // Creation fails right away if the factory is null, rather than later when onEvent
                 // casts model.
-                NullChecks.checkNotNull(screenFactory);
+                Preconditions.checkNotNull(screenFactory);
                 model = screenFactory;
                 presenter = component.presenter();
                 break;
@@ -224,7 +224,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                 // the one the component provides.
                 presenter = new NotificationDispatcher((DependencyHolder) component.dependencies.get());
                 ScreenFactory screenFactory = component.screens.create();
-                NullChecks.checkNotNull(screenFactory);
+                Preconditions.checkNotNull(screenFactory);
 
                 model = screenFactory;
                 break;

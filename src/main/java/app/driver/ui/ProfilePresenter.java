@@ -23,7 +23,7 @@ import app.shell.ComponentContainer;
 import app.ui.base.ThemeColors;
 import toolbar.ToolbarView;
 import app.ui.model.TransitionType;
-import util.TextUtils;
+import app.core4.ListMerger;
 import views.ProfileLayout;
 import widgets.InputView;
 import widgets.LabelView;
@@ -63,7 +63,7 @@ public final class ProfilePresenter extends BaseProfilePresenter {
             this.licenseNumber = s;
             sendEvent(ProfileEditEvent.SET_LICENSE, s);
             // A blank name is stored and shown as null.
-            String str = TextUtils.nullIfBlank(profile.fullName);
+            String str = ListMerger.nullIfBlank(profile.fullName);
             this.fullName = str;
             sendEvent(ProfileEditEvent.SET_FULL_NAME, str);
             ButtonConfig buttonConfig = TextIdentifier.create(profile.imageUrl);
@@ -150,7 +150,7 @@ public final class ProfilePresenter extends BaseProfilePresenter {
                 return;
             }
             // The license is required; a blank one shows the error and nothing is saved.
-            if (TextUtils.nullIfBlank(this.licenseNumber) == null) {
+            if (ListMerger.nullIfBlank(this.licenseNumber) == null) {
                 sendEvent(
                         ProfileEditEvent.SHOW_LICENSE_REQUIRED_ERROR,
                         Boolean.TRUE);
@@ -159,7 +159,7 @@ public final class ProfilePresenter extends BaseProfilePresenter {
             Driver profile = this.profile;
             // A copy is edited so the original profile can still be compared below.
             Driver driver = profile != null ? profile.copy() : new Driver();
-            driver.fullName = TextUtils.nullIfBlank(this.fullName);
+            driver.fullName = ListMerger.nullIfBlank(this.fullName);
             try {
                 driver.imageUrl = androidx.datastore.preferences.protobuf.k1_2.l(this.profileImage);
             } catch (IOException e) {
@@ -172,7 +172,7 @@ public final class ProfilePresenter extends BaseProfilePresenter {
                 sendSignal(ProfileEditEvent.SHOW_LOAD_IMAGE_ERROR);
                 return;
             }
-            driver.driverLicense = TextUtils.nullIfBlank(this.licenseNumber);
+            driver.driverLicense = ListMerger.nullIfBlank(this.licenseNumber);
             // Unchanged data is detected by comparing toString output. It finishes without sending
             // a request.
             if (profile != null && driver.toString().equals(profile.toString())) {

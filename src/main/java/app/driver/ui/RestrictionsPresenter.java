@@ -15,8 +15,8 @@ import settings.SettingsStore;
 import app.shell.ComponentContainer;
 import state.StateSuppliers;
 import app.factory2.PreferenceStore;
-import util.ListUtils;
-import view.RestrictionsCommand;
+import app.core4.ListMerger;
+import app.ui.events.RestrictionAction;
 
 import java.util.ArrayList;
 import java.util.Optional;
@@ -40,15 +40,15 @@ public final class RestrictionsPresenter extends BaseSettingsFragment {
         super.subscribeLifecycle();
         ArrayList items = restrictions.items;
         // The view gets mapped values, while the raw items stay in the store for index lookups.
-        ArrayList list = ListUtils.map(items, new ValueExtractor(6));
-        setViewValue(RestrictionsCommand.SET_RESTRICTIONS_DATA, list);
+        ArrayList list = ListMerger.map(items, new ValueExtractor(6));
+        setViewValue(RestrictionAction.SET_RESTRICTIONS_DATA, list);
         boolean requestMode = this.requestMode;
         Boolean requestModeValue = requestMode;
-        setViewValue(RestrictionsCommand.SET_REQUEST_MODE, requestModeValue);
+        setViewValue(RestrictionAction.SET_REQUEST_MODE, requestModeValue);
         // Skipping is blocked only in request mode, and only when some item matches the extractor
         // 7 check.
-        if (requestMode && ListUtils.find(items, new ValueExtractor(7)) != null) {
-            sendViewCommand(RestrictionsCommand.DISALLOW_TO_SKIP);
+        if (requestMode && ListMerger.find(items, new ValueExtractor(7)) != null) {
+            sendViewCommand(RestrictionAction.DISALLOW_TO_SKIP);
         }
     }
 

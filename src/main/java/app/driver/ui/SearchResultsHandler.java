@@ -10,7 +10,7 @@ import model.InputState;
 import presenter.AbstractController;
 import recipients.RecipientSearchModel;
 import app.driver.core.MultiDispatcher;
-import util.ListUtils;
+import app.core4.ListMerger;
 import app.ui.events.RecipientSearchEvent;
 
 import java.util.Collections;
@@ -57,7 +57,7 @@ public final class SearchResultsHandler implements g50.f_2, g50.h_2 {
                     presenter.setViewValue(command, recipients);
                     // The placeholder shows only for a non-empty query with no results, so an
                     // empty query shows a blank list instead.
-                    Boolean showPlaceholder = recipients.isEmpty() && ListUtils.isNotEmpty(presenter.query);
+                    Boolean showPlaceholder = recipients.isEmpty() && ListMerger.isNotEmpty(presenter.query);
                     presenter.setViewValue(RecipientSearchEvent.SHOW_EMPTY_LIST_PLACEHOLDER, showPlaceholder);
                     return;
                 }

@@ -22,7 +22,7 @@ import app.driver.OfferStatusLoader;
 import app.pricing.TransactionLoader;
 import app.query.QueryHolder;
 import app.routes.NavigationTarget;
-import app.rx.RxUtils;
+import disposal.Disposables;
 import app.shell.ComponentContainer;
 import strings.SessionInfo;
 import app.transactions.TransactionsMapper;
@@ -44,7 +44,7 @@ public final class TransactionPresenter extends BaseSettingsFragment {
         super.onDestroy();
         // The pending page load is kept outside disposables, so it must be disposed here on its
         // own.
-        RxUtils.dispose(this.pendingLoad);
+        Disposables.dispose(this.pendingLoad);
     }
 
     @Override // app.driver.ui.BaseSettingsFragment

@@ -51,7 +51,7 @@ import app.picker.PickerResultMapper;
 import app.profile.NamedValue;
 import app.results.ResultLauncher;
 import app.retry.RetryPolicy;
-import app.rx.RxUtils;
+import disposal.Disposables;
 import strings.SessionInfo;
 import app.settings.SettingsService;
 import app.shell.ComponentContainer;
@@ -164,8 +164,8 @@ public final class UserInfoPresenter extends ProfilePresenter {
     @Override
     public final void clearDisposables() {
         super.clearDisposables();
-        RxUtils.dispose(this.saveDisposable);
-        RxUtils.dispose(this.phoneCheckSubscription);
+        Disposables.dispose(this.saveDisposable);
+        Disposables.dispose(this.phoneCheckSubscription);
         ButtonConfig buttonConfig = this.mAvatar;
         if (buttonConfig != null) {
             buttonConfig.release();
