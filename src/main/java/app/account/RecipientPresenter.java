@@ -26,10 +26,8 @@ import app.workflow.WorkflowStateFactory;
 import app.util.FlowUtils;
 import handlers.Callbacks;
 import contact.SendEvent;
-import flow.SingleFlow;
 import handles.SubscriptionHandle;
 import singleops.SingleFinally;
-import singleops.SingleMap;
 
 import app.shell.ComponentContainer;
 import app.controller.BaseConnectionController;
@@ -108,9 +106,9 @@ public final class RecipientPresenter extends BaseConnectionController {
                 AccountNumberRequest accountRequest = new AccountNumberRequest();
                 accountRequest.payment = request;
                 accountRequest.accountNumber = str;
-                SingleFlow response = gateway.api.request(accountRequest);
+                d50.u_2 response = gateway.api.request(accountRequest);
                 ResultMappers mapper = new ResultMappers(0);
-                SingleFlow mapped = FlowUtils.onSingle(new SingleMap(response, mapper, 1));
+                d50.u_2 mapped = FlowUtils.onSingle(new r50.i_2(response, mapper, 1));
                 PresenterActions onFinish = new PresenterActions(this, 28);
                 SubscriptionHandle[] handles = {FlowUtils.onSingle(new SingleFinally(mapped, onFinish, 2)).subscribe(new PresenterCallbacks(this, 12), Callbacks.MISSING_ERROR_HANDLER)};
                 disposables.addAll(handles);

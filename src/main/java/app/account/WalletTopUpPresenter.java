@@ -74,16 +74,10 @@ import app.util.FlowUtils;
 import bridges.MaybeFinally;
 import bridges.SingleToMaybe;
 import handlers.Callbacks;
-import flow.CompletionFlow;
-import flow.SingleFlow;
-import flow.StreamFlow;
 import handles.SubscriptionHandle;
-import maybeops.MaybeFailure;
-import maybeops.MaybeFromCall;
-import singleops.SingleMap;
 import singleops.SinglePeek;
-import streamops.StreamFilter;
-import streamops.StreamMap;
+import flow.Flow;
+import operators.MappedFlow;
 import subjects.MaybeFlowSubject;
 import subjects.ValueSubject;
 
@@ -140,9 +134,9 @@ public final class WalletTopUpPresenter extends BaseScreenController {
     public final d50.h_2 fetchPaymentUrl(Identifier paymentId) {
         ValueSubject updates = ((WalletRepository) topUpParams.repository).walletData.updates;
         IdPredicates predicate = new IdPredicates(paymentId, 3);
-        StreamFlow matching = FlowUtils.onStream(new StreamFilter(updates, predicate, 5));
+        Flow matching = FlowUtils.onStream(new MappedFlow(updates, predicate, 5));
         Mappers mapper = new Mappers(18);
-        return FlowUtils.onStream(new StreamMap(matching, mapper, 3)).first();
+        return FlowUtils.onStream(new MappedFlow(matching, mapper, 3)).first();
     }
 
     /**
@@ -185,7 +179,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                     if (ordinal != 7) {
                         IllegalArgumentException error = new IllegalArgumentException("Unexpected payment status received on wallet topUp: "
                                 .concat(String.valueOf(result.status)));
-                        return FlowUtils.onMaybe(new MaybeFailure(error, 2));
+                        return FlowUtils.onMaybe(new o50.f_2(error, 2));
                     }
                 } else if (method == PaymentMethod.BY_STRIPE_APPLE_PAY) {
                     d50.h_2 update = fetchPaymentUrl(paymentId);
@@ -200,9 +194,9 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                     if (method == pix) {
                         CheckoutService checkout = checkoutService;
                         String code = ((PixTopUpResult) result).paymentCode;
-                        SingleFlow details = topUpParams.loadPixDetails(topUpRequest.accountId, topUpRequest.currency, topUpAmount);
+                        d50.u_2 details = topUpParams.loadPixDetails(topUpRequest.accountId, topUpRequest.currency, topUpAmount);
                         Mappers mapper = new Mappers(16);
-                        SingleFlow mapped = FlowUtils.onSingle(new SingleMap(details, mapper, 1));
+                        d50.u_2 mapped = FlowUtils.onSingle(new r50.i_2(details, mapper, 1));
                         PaymentCodeLaunch launch = new PaymentCodeLaunch(checkout, code, paymentId, mapped, 1);
                         LaunchResultParser parser = new LaunchResultParser(checkout, 8);
                         d50.h_2 launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
@@ -214,9 +208,9 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                     if (method == PaymentMethod.BY_FAWRY) {
                         CheckoutService checkout = checkoutService;
                         String code = ((FawryTopUpResult) result).paymentCode;
-                        SingleFlow details = topUpParams.loadFawryDetails(topUpRequest.accountId, topUpRequest.currency, topUpAmount);
+                        d50.u_2 details = topUpParams.loadFawryDetails(topUpRequest.accountId, topUpRequest.currency, topUpAmount);
                         Mappers mapper = new Mappers(17);
-                        SingleFlow mapped = FlowUtils.onSingle(new SingleMap(details, mapper, 1));
+                        d50.u_2 mapped = FlowUtils.onSingle(new r50.i_2(details, mapper, 1));
                         PaymentCodeLaunch launch = new PaymentCodeLaunch(checkout, code, paymentId, mapped, 0);
                         LaunchResultParser parser = new LaunchResultParser(checkout, 6);
                         d50.h_2 launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
@@ -252,7 +246,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
             }
             // The result's reason is passed along so the rejection can be explained to the user.
             TopUpRejectedException rejection = new TopUpRejectedException("Top up payment rejected ".concat(String.valueOf(result)), result.reason);
-            return FlowUtils.onMaybe(new MaybeFailure(rejection, 2));
+            return FlowUtils.onMaybe(new o50.f_2(rejection, 2));
         }
         return d50.h_2.just(result);
     }
@@ -268,7 +262,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
             CancelPaymentRequest cancelRequest = new CancelPaymentRequest();
             cancelRequest.paymentId = identifier;
             // The cancel flow is only built here; ThreeDsLaunch decides whether it runs.
-            CompletionFlow cancel = gateway.api.execute(cancelRequest);
+            d50.a_2 cancel = gateway.api.execute(cancelRequest);
             ThreeDsLaunch launch = new ThreeDsLaunch(checkout, str, cancel, 2);
             LaunchResultParser parser = new LaunchResultParser(checkout, 9);
             d50.h_2 launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
@@ -276,7 +270,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
             return FlowUtils.onMaybe(new o50.r_2(launched, mapper, 1));
         }
         IllegalArgumentException error = new IllegalArgumentException("3DS url is empty on wallet topUp.");
-        return FlowUtils.onMaybe(new MaybeFailure(error, 2));
+        return FlowUtils.onMaybe(new o50.f_2(error, 2));
     }
 
     /**
@@ -294,14 +288,14 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         RequestCallables callable = new RequestCallables(topUpRequest, 4);
         // A payment already present in the request is used first; a new wallet payment is
         // requested only when that is empty.
-        d50.h_2 existing = FlowUtils.onMaybe(new MaybeFromCall(callable));
+        d50.h_2 existing = FlowUtils.onMaybe(new o50.f_2(callable, 1));
         Identifier walletId = topUpRequest.walletId;
         WalletDataSource walletData = ((WalletRepository) topUpParams.repository).walletData;
         WalletCreateRequest createRequest = new WalletCreateRequest();
         createRequest.paymentId = walletId;
-        SingleFlow response = walletData.gateway.api.request(createRequest);
+        d50.u_2 response = walletData.gateway.api.request(createRequest);
         TopUpCallbacks onResponse = new TopUpCallbacks(this, 1);
-        SingleFlow peeked = FlowUtils.onSingle(new SinglePeek(response, onResponse, 2));
+        d50.u_2 peeked = FlowUtils.onSingle(new SinglePeek(response, onResponse, 2));
         Mappers filter = new Mappers(15);
         d50.h_2 created = existing.orElse(FlowUtils.onMaybe(new SingleToMaybe(peeked, filter, 1)).map(new RequestMappers(topUpRequest, 1)));
         CardFlowStep cardStep = new CardFlowStep(23, this, cvv);

@@ -1,5 +1,6 @@
 package app.driver.ui;
 
+import operators.MappedFlow;
 import app.callback.CallbackAdapter;
 import app.dispatch7.RequestBuilder;
 import app.connection.BaseConnectionManager;
@@ -19,7 +20,6 @@ import navigation.Navigator;
 import observers.ConsumerSubscriber;
 import operators.ChainOperator;
 import operators.PeekOperator;
-import operators.TransformOperator;
 import app.model3.Location;
 import app.model3.Waypoint;
 import places.WaypointType;
@@ -127,7 +127,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
 
         RouteHandler filterNulls = new RouteHandler(9);
         resolvedSource.getClass();
-        Flow filteredSource = FlowUtils.wrapFlow(new TransformOperator(resolvedSource, filterNulls, 3));
+        Flow filteredSource = FlowUtils.wrapFlow(new MappedFlow(resolvedSource, filterNulls, 3));
 
         d50.h_2 targetLocation;
         // The known waypoint is emitted as is; otherwise a looked-up location is turned into an

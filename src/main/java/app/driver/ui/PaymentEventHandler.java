@@ -36,9 +36,6 @@ import app.repository.PixRepository;
 import app.repository.RahalRepository;
 import app.requests.NextMethodRequest;
 import app.results.ResultRouter;
-import app.singles.CallableSource;
-import app.singles.FlatMapOperator;
-import app.singles.MapOperator;
 import app.sorting.MethodOrder;
 import app.ui.events.LabeledFlag;
 import app.ui.events.WalletEvent;
@@ -165,9 +162,9 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                         result = d50.h_2.j(key0);
                     } else {
                         DeferredCall call = new DeferredCall(26, useCase, key0);
-                        d50.h_2 loaded = FlowUtils.runSingle(new CallableSource(call, 1));
+                        d50.h_2 loaded = FlowUtils.runSingle(new o50.f_2(call, 1));
                         PaymentKeyFunction withProfile = new PaymentKeyFunction(key0, 2);
-                        result = FlowUtils.runSingle(new MapOperator(loaded, withProfile, 1));
+                        result = FlowUtils.runSingle(new o50.r_2(loaded, withProfile, 1));
                     }
                     return result;
                 }
@@ -186,13 +183,13 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                         List options = key1.profile.options;
                         d50.h_2 source = d50.h_2.j(options);
                         MethodOrder order = new MethodOrder(options);
-                        d50.h_2 ordered = FlowUtils.runSingle(new MapOperator(source, order, 0));
+                        d50.h_2 ordered = FlowUtils.runSingle(new o50.p_2(source, order, 0));
                         DeferredCall call = new DeferredCall(27, mapper, options);
                         // The ordering runs first, then the deferred options call, and the
                         // prioritizer maps the loaded result into the key.
-                        d50.h_2 loaded = ordered.then(FlowUtils.runSingle(new CallableSource(call, 1)));
+                        d50.h_2 loaded = ordered.then(FlowUtils.runSingle(new o50.f_2(call, 1)));
                         DeferredFunction prioritize = new DeferredFunction(28, useCase, key1);
-                        result = FlowUtils.runSingle(new MapOperator(loaded, prioritize, 0));
+                        result = FlowUtils.runSingle(new o50.p_2(loaded, prioritize, 0));
                     }
                     return result;
                 }
@@ -217,9 +214,9 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                                 ValueMapper resultMapper = new ValueMapper(19);
                                 d50.h_2 completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
                                 StateMappers stateMapper = new StateMappers(12);
-                                d50.h_2 checked = FlowUtils.runSingle(new FlatMapOperator(completed, stateMapper, 0));
+                                d50.h_2 checked = FlowUtils.runSingle(new o50.r_2(completed, stateMapper, 0));
                                 PaymentKeyFunction withKey = new PaymentKeyFunction(key2, 3);
-                                return FlowUtils.runSingle(new MapOperator(checked, withKey, 1));
+                                return FlowUtils.runSingle(new o50.r_2(checked, withKey, 1));
                             }
                         }
                     }
@@ -249,9 +246,9 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                                 ValueMapper resultMapper = new ValueMapper(18);
                                 d50.h_2 completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
                                 StateMappers stateMapper = new StateMappers(16);
-                                d50.h_2 checked = FlowUtils.runSingle(new FlatMapOperator(completed, stateMapper, 0));
+                                d50.h_2 checked = FlowUtils.runSingle(new o50.r_2(completed, stateMapper, 0));
                                 PaymentKeyFunction withKey = new PaymentKeyFunction(key3, 3);
-                                return FlowUtils.runSingle(new MapOperator(checked, withKey, 1));
+                                return FlowUtils.runSingle(new o50.r_2(checked, withKey, 1));
                             }
                         }
                     }
@@ -277,9 +274,9 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                                 ValueMapper resultMapper = new ValueMapper(18);
                                 d50.h_2 completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
                                 StateMappers stateMapper = new StateMappers(14);
-                                d50.h_2 checked = FlowUtils.runSingle(new FlatMapOperator(completed, stateMapper, 0));
+                                d50.h_2 checked = FlowUtils.runSingle(new o50.r_2(completed, stateMapper, 0));
                                 PaymentKeyFunction withKey = new PaymentKeyFunction(key4, 3);
-                                return FlowUtils.runSingle(new MapOperator(checked, withKey, 1));
+                                return FlowUtils.runSingle(new o50.r_2(checked, withKey, 1));
                             }
                         }
                     }
@@ -302,9 +299,9 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                                 ValueMapper resultMapper = new ValueMapper(25);
                                 d50.h_2 completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
                                 StateMappers stateMapper = new StateMappers(11);
-                                d50.h_2 checked = FlowUtils.runSingle(new FlatMapOperator(completed, stateMapper, 0));
+                                d50.h_2 checked = FlowUtils.runSingle(new o50.r_2(completed, stateMapper, 0));
                                 PaymentKeyFunction withKey = new PaymentKeyFunction(key5, 3);
-                                return FlowUtils.runSingle(new MapOperator(checked, withKey, 1));
+                                return FlowUtils.runSingle(new o50.r_2(checked, withKey, 1));
                             }
                         }
                     }
@@ -329,9 +326,9 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                                 ValueMapper resultMapper = new ValueMapper(12);
                                 d50.h_2 completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
                                 StateMappers stateMapper = new StateMappers(15);
-                                d50.h_2 checked = FlowUtils.runSingle(new FlatMapOperator(completed, stateMapper, 0));
+                                d50.h_2 checked = FlowUtils.runSingle(new o50.r_2(completed, stateMapper, 0));
                                 PaymentKeyFunction withKey = new PaymentKeyFunction(key6, 3);
-                                return FlowUtils.runSingle(new MapOperator(checked, withKey, 1));
+                                return FlowUtils.runSingle(new o50.r_2(checked, withKey, 1));
                             }
                         }
                     }
@@ -369,9 +366,9 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                             ValueMapper stateMapper = new ValueMapper(17);
                             // Unlike the wallet steps, the card result is mapped directly instead
                             // of flat-mapped through a state lookup.
-                            d50.h_2 checked = FlowUtils.runSingle(new MapOperator(completed, stateMapper, 1));
+                            d50.h_2 checked = FlowUtils.runSingle(new o50.r_2(completed, stateMapper, 1));
                             PaymentKeyFunction withKey = new PaymentKeyFunction(key7, 3);
-                            return FlowUtils.runSingle(new MapOperator(checked, withKey, 1));
+                            return FlowUtils.runSingle(new o50.r_2(checked, withKey, 1));
                         }
                     }
                     return d50.h_2.j(key7);

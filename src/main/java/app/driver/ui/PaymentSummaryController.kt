@@ -10,7 +10,7 @@ import com.lanviren.taxi.driver.view.DriverPaymentActivity
 import completableops.CachedCompletable
 import completableops.CompletableHook
 import completableops.CompletableSwitch
-import completableops.ErrorCompletable
+import m50.g_2 as ErrorCompletable
 import consumers.ProblemConsumer
 import converters.ResultConverter
 import app.fragment.SummaryType as CostType
@@ -65,7 +65,7 @@ import payments.PaymentStore
 import payments.PaymentStoreProvider
 import app.util.FlowUtils as Assembly
 import pricing.PriceService
-import reactive.Completable
+import d50.a_2 as Completable
 import requests.ProblemRequest
 import results.ResultFilter
 import schedulers.Schedulers

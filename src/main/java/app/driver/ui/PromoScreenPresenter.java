@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import promo.PromoView;
 import providers.ProviderHolder;
 import singles.FlatMapFlow;
-import singles.MapFlow;
 import flow.FlowBuilder;
 
 /**
@@ -67,9 +66,9 @@ public final class PromoScreenPresenter extends BaseSettingsFragment {
       // together with the presenter.
       FlowBuilder imageFlow = service.core.transport.execute(request);
       ImageMapper mapper = new ImageMapper(placement, 4);
-      imageFlow = FlowUtils.wrapBuilder(new MapFlow(imageFlow, mapper, 1));
+      imageFlow = FlowUtils.wrapBuilder(new r50.i_2(imageFlow, mapper, 1));
       OfferPredicates predicates = new OfferPredicates(19);
-      imageFlow = FlowUtils.wrapBuilder(new MapFlow(imageFlow, predicates, 1));
+      imageFlow = FlowUtils.wrapBuilder(new r50.i_2(imageFlow, predicates, 1));
       ImageMapper mapper2 = new ImageMapper(this, 22);
       Disposable[] disposables = new Disposable[]{FlowUtils.wrapBuilder(new FlatMapFlow(imageFlow, mapper2, 2)).subscribe(IdentityPredicate.emptyConsumer, IdentityPredicate.errorConsumer)};
       this.disposables.addAll(disposables);

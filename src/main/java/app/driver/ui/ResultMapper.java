@@ -1,6 +1,5 @@
 package app.driver.ui;
 
-import maybes.CallableMaybe;
 import app.navigation5.ActivityLauncher;
 import navigation.Navigator;
 import app.navigation5.ScreenFactory;
@@ -50,7 +49,7 @@ public final class ResultMapper implements Function {
                 com.google.firebase.messaging.h_2 action = new com.google.firebase.messaging.h_2(1, this.owner, code);
                 // Wrapped in a callable maybe so the work runs only on subscription, not when the
                 // mapper is applied.
-                return FlowUtils.wrapFlowable(new CallableMaybe(action));
+                return FlowUtils.wrapFlowable(new o50.f_2(action, 1));
         }
     }
 }

@@ -31,7 +31,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import holders.ValueHolder;
 import observers.ConsumerSubscriber;
 import results.ResultMapper;
-import singles.MapFlow;
 import singles.ThenFlow;
 import state.BannerState;
 import flow.Flow;
@@ -167,7 +166,7 @@ public final class SendMoneyPresenter extends BaseSettingsFragment {
          request.notes = comment2;
          FlowBuilder sendFlow = state.menuState.core.execute(request);
          ResultMapper resultMapper = new ResultMapper(19);
-         sendFlow = FlowUtils.wrapBuilder(new MapFlow(sendFlow, resultMapper, 1));
+         sendFlow = FlowUtils.wrapBuilder(new r50.i_2(sendFlow, resultMapper, 1));
          StoreReset reset = new StoreReset(this, 19);
          // Type 1 listener handles the TransferStatus; the subscription is disposed together with
          // the presenter.
