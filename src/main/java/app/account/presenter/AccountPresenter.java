@@ -2,8 +2,7 @@ package app.account.presenter;
 
 import app.connectivity.ScreenController;
 
-import bk.Callback;
-import bk.EventPayload;
+import event.Event;
 
 import app.config.NetworkConfigHolder;
 
@@ -129,11 +128,11 @@ public final class AccountPresenter extends BaseScreenController
     }
 
     @Override
-    public final void onEvent(Callback callback)
+    public final void onEvent(Event callback)
     {
-        EventPayload payload = (PaymentStateEvent) callback;
+        Event payload = (PaymentStateEvent) callback;
         Enum type = payload.type;
-        Object value = payload.value;
+        Object value = payload.payload;
         // Dispatch by input event ordinal: 0 closes, 1 picks a country, 2 edits the number, 3
         // changes focus and 4 submits; other values are ignored.
         int ordinal = ((PhoneNumberInputEvent) type).ordinal();

@@ -10,7 +10,7 @@ import app.driver.event.PaymentErrorEvent;
 import app.driver.locationpolicy.LocationPolicyLayout;
 import driver.locationpolicy.LocationPolicyPresenter;
 import app.events.Callback;
-import app.events.ObjBooleanPair;
+import app.state.SuccessState;
 import app.inject.AppComponent;
 import app.model3.Identifier;
 import app.screens.Screen;
@@ -66,7 +66,7 @@ public final class ChannelSelectionPresenter extends BaseSettingsFragment {
 
     @Override
     public final void onAction(Callback Callback) {
-        ObjBooleanPair objBooleanPair = (PaymentErrorEvent) Callback;
+        SuccessState objBooleanPair = (PaymentErrorEvent) Callback;
         // Ordinal 0 closes, 1 toggles one channel, 2 saves, and any other value is ignored.
         int ordinal = ((ChannelEvent) objBooleanPair.type).ordinal();
         if (ordinal == 0) {

@@ -11,7 +11,7 @@ import app.combiners.TripleCombiner;
 import app.common.ErrorHandlerAdapter;
 import app.common.KeyValueStore;
 import app.di.PresenterComponent;
-import app.errors.ErrorHandler;
+import errors.ErrorHandler;
 import app.filters.PaymentOrderFilter;
 import app.gateway.PaymentKey;
 import app.gateway.PaymentMethodInfo;

@@ -17,7 +17,7 @@ import app.driver.orders.DriverVehicleFragment;
 import app.driver.orders.VehicleScreen;
 import app.events.Callback;
 import app.events.EventSink;
-import app.events.ObjBooleanPair;
+import app.state.SuccessState;
 import app.images.ButtonConfig;
 import app.images.ButtonState;
 import app.inject.AppComponent;
@@ -29,7 +29,7 @@ import app.screens.Screen;
 import app.shell.ComponentContainer;
 import strings.SessionInfo;
 import app.analytics.Analytics;
-import app.tuples.ListConstants;
+import common.TimeConstants;
 import pairs.PairedList;
 import app.ui.base.ThemeColors;
 import app.ui.events.VehicleEditAction;
@@ -112,7 +112,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
 
     @Override
     public final void onAction(Callback Callback) {
-        ObjBooleanPair ex2 = (AboutPageEvent) Callback;
+        SuccessState ex2 = (AboutPageEvent) Callback;
         VehicleAction sandboxAction = (VehicleAction) ex2.type;
         VehicleEditAction vehicleAction = VehicleEditAction.SHOW_EDIT_IMAGE_OPTIONS;
         VehicleEditAction vehicleAction2 = VehicleEditAction.SHOW_VEHICLE_IMAGE;
@@ -183,7 +183,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
                     }
                     Short minPassengers = (short) 1;
                     Short maxPassengers = (short) 50;
-                    int marker = ListConstants.MARKER;
+                    int marker = TimeConstants.FLAG;
                     PairedList passengerRange = new PairedList(minPassengers, maxPassengers);
                     emit(VehicleEditAction.SHOW_PASSENGER_NUMBER_ERROR, passengerRange);
                     return;
