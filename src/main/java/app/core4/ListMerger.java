@@ -50,6 +50,12 @@ public final class ListMerger {
         return isEmpty(value);
     }
 
+    /** True when items is not null and holds item. */
+    @SuppressWarnings("rawtypes")
+    public static boolean contains(Collection items, Object item) {
+        return items != null && items.contains(item);
+    }
+
     public static boolean isEmptyList(Object value) {
         return isEmpty(value);
     }

@@ -28,7 +28,7 @@ import app.state.ChangeSource
 import app.state.NavigationSettings
 import app.state.StateProvider
 import app.ui.base.ThemeColors
-import app.util.Utils
+import dagger.internal.Preconditions as Utils
 import java.util.ArrayList
 
 /**

@@ -46,7 +46,7 @@ import app.streams.MappedStream
 import app.subjects.CachedStream
 import app.tasks.ActionTask
 import app.tasks.CallableTask
-import app.util.Utils
+import dagger.internal.Preconditions as Utils
 import java.util.concurrent.TimeUnit
 
 /**

@@ -84,7 +84,7 @@ import app.ui.events.CostAction as SummaryTitle
 import tasks.CostEditorTask
 import text.Concat
 import app.dispatch8.EmailRequest as TripInfo
-import utils.Checks
+import app.core4.ListMerger as Checks
 import app.core4.MoneyMath
 import viewbinding.ScreenBinding
 import java.util.Collections
