@@ -136,7 +136,7 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                 OrderStage stage = orderBooking.getStage();
                 OrderStage mapStage = orderBooking.getStage();
                 if (StageGroups.runningStages.contains(mapStage)) {
-                    hashMap.put(orderBooking.getOrderInfo().id, orderBooking);
+                    hashMap.put(orderBooking.getOrder().orderId, orderBooking);
                 }
                 if (!StageGroups.runningStages.contains(stage)) {
                     // Cancellation messages are shown only for the order currently treated as the
@@ -159,7 +159,7 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                         // order, not only cancellations.
                         driverMainPresenter4.resetOnlineState();
                     }
-                    hashMap.remove(orderBooking.getOrderInfo().id);
+                    hashMap.remove(orderBooking.getOrder().orderId);
                 }
                 driverMainPresenter4.refreshTripState();
                 if (orderBooking.isOpen()) {
@@ -176,7 +176,7 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                 DriverMainPresenter driverMainPresenter5 = this.presenter;
                 OrderBooking orderBooking2 = (OrderBooking) obj;
                 driverMainPresenter5.pendingJobs.remove(orderBooking2);
-                driverMainPresenter5.runningJobsById.remove(orderBooking2.getOrderInfo().id);
+                driverMainPresenter5.runningJobsById.remove(orderBooking2.getOrder().orderId);
                 driverMainPresenter5.refreshJobList();
                 // Disposal of the running order resets the online state even when disposalInfo is
                 // null and no message is shown.
@@ -256,7 +256,7 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                     }
                     OrderStage runningStage = orderBooking3.getStage();
                     if (StageGroups.runningStages.contains(runningStage)) {
-                        driverMainPresenter9.runningJobsById.put(orderBooking3.getOrderInfo().id, orderBooking3);
+                        driverMainPresenter9.runningJobsById.put(orderBooking3.getOrder().orderId, orderBooking3);
                     }
                 }
                 driverMainPresenter9.activeJobs.addAll(collection);

@@ -39,7 +39,7 @@ import app.repositories.RouteRepository
 import app.retry.DelayedRetry
 import app.routes.RouteClient
 import app.dispatch8.PhoneResult
-import app.ui.model.ScreenView
+import app.ui.events.CancellationEvent as ScreenView
 import app.singles.ChainedSingle
 import app.singles.MappedSingle
 import app.streams.MappedStream

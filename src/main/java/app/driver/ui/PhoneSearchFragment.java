@@ -10,8 +10,7 @@ import inject.DataStore;
 import lookup.LookupHandler;
 import lookup.PhoneLookup;
 import mappers.ResultMapper;
-import messages.EnumMessage;
-import messages.Message;
+import event.Event;
 import app.model3.Identifier;
 import app.shell.ComponentContainer;
 import app.booking3.LookupMode;
@@ -128,11 +127,11 @@ public final class PhoneSearchFragment extends BaseSettingsFragment
     }
     
     @Override
-    public final void onEvent(Message message)
+    public final void onEvent(Event message)
     {
         // Only RecipientSearchActionMessage is expected here; any other message type throws
         // ClassCastException.
-        EnumMessage event = (RecipientSearchActionMessage) message;
+        Event event = (RecipientSearchActionMessage) message;
         Enum action = event.type;
         var payload = event.payload;
         

@@ -154,7 +154,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
       this.ratingValue = ratingValue;
       Logger2 logger = log;
       ViewModelStreams screenmodel = (ViewModelStreams) this.paymentInfo.target;
-      Identifier id = this.order.getOrderInfo().id;
+      Identifier id = this.order.getOrder().orderId;
 
       ServiceContainer service = screenmodel.settings;
       RateRequest raterequest = new RateRequest();

@@ -6,8 +6,7 @@ import api.Title;
 import events.TitleEvent;
 import forms.TitleEditView;
 import inject.AppComponent;
-import messages.EnumMessage;
-import messages.Message;
+import event.Event;
 import app.shell.ComponentContainer;
 import app.screens.ScreenPresenter;
 import ui.ViewHost;
@@ -58,9 +57,9 @@ public final class TitleFragment extends BaseSettingsFragment
     }
     
     @Override
-    public final void onEvent(Message message)
+    public final void onEvent(Event message)
     {
-        EnumMessage action = (TitleActionMessage) message;
+        Event action = (TitleActionMessage) message;
         int ordinal = ((TitleAction) action.type).ordinal();
         
         // cases follow the ordinals of TitleAction
