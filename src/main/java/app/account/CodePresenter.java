@@ -19,7 +19,7 @@ import event.Event;
 import app.payments.PaymentUpdates;
 import provider.factory.RequestFactory;
 import app.shell.ComponentContainer;
-import app.ui.ViewController;
+import ui.ViewController;
 import disposal.Disposables;
 import contact.ActionEvent;
 import contact.CodeEvent;

@@ -27,7 +27,7 @@ import app.providers.ScreenRouter;
 import app.providers.ToggleScreenSupplier;
 import app.shell.ComponentContainer;
 import app.tasks.TaskRunner;
-import app.ui.ViewController;
+import ui.ViewController;
 import app.widgets.IconView;
 import contact.NotificationsEvent;
 import controller.BaseScreenController;

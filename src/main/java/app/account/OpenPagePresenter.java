@@ -11,7 +11,7 @@ import app.security.AesKeyProvider;
 import app.shell.ComponentContainer;
 import app.threeds.PaymentController;
 import network.RequestHandler;
-import app.ui.ViewController;
+import ui.ViewController;
 import disposal.Disposables;
 import contact.Cancel3dsEvent;
 import contact.Cancel3dsViewEvent;

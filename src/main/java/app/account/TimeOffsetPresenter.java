@@ -14,7 +14,7 @@ import app.events.DateSelectionEvent;
 import app.events.DateSelectionPayload;
 import app.resources.ResourceProvider;
 import app.shell.ComponentContainer;
-import app.util.TimeConstants;
+import common.TimeConstants;
 import app.widgets.TextItem;
 
 /**
@@ -67,7 +67,7 @@ public final class TimeOffsetPresenter extends BaseScreenController {
             case 1:
                 // The payload value must be a non-null Long; a null value fails on unboxing.
                 long longValue = ((Long) ((Event) ((DateSelectionPayload) a)).value).longValue();
-                int base = TimeConstants.BASE;
+                int base = TimeConstants.FLAG;
                 // shift the selected instant by the local time zone offset
                 this.adjustedTime = Long.valueOf(longValue + TimeZone.getDefault().getOffset(longValue));
                 return;

@@ -3,7 +3,7 @@ package app.driver.ui;
 import app.account.AccountSource;
 import app.actions.PayloadAction;
 import app.actions.UiAction;
-import app.binding.ViewBinder;
+import binding.ViewBinder;
 import app.binding2.PresenterFactory;
 import app.callbacks.PaymentOrderCallback;
 import app.clicks.BinderClickHandler;

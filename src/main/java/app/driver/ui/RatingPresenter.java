@@ -8,7 +8,7 @@ import app.api.User;
 import app.binding2.PresenterFactory;
 import app.wrap.ViewDelegate;
 import event.Event;
-import bus.ValueEvent;
+import app.events.ValueEvent;
 import app.connection.BaseConnectionManager;
 import connectivity.ScreenController;
 import contact.PaymentStatusEvent;

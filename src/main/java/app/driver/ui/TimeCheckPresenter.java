@@ -2,7 +2,7 @@ package app.driver.ui;
 
 import app.actions.UiAction;
 import app.api.DriverProfileExtra;
-import app.binding.ViewBinder;
+import binding.ViewBinder;
 import app.di.PresenterComponent;
 import app.model3.Ping;
 import app.scheduling.PeriodicTask;
@@ -12,7 +12,7 @@ import app.driver.router.DriverServiceActor;
 import app.shell.ComponentContainer;
 import app.storage.StorageHolder;
 import app.core4.ServerClock;
-import app.time.TimeConstants;
+import common.TimeConstants;
 import app.time.TimeUtils;
 import app.timecheck.TimeCheckBinder;
 import app.timeview.TimeCheckView;
@@ -100,7 +100,7 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
     }
 
     public final void validateClock() {
-        int clockMode = TimeConstants.defaultMode;
+        int clockMode = TimeConstants.FLAG;
         // allowed clock drift: three minutes
         int maxThreshold = 180_000;
         // Drift is taken as an absolute value, so a clock that is ahead and one that is behind are

@@ -32,7 +32,7 @@ import app.driver.ui.model.UserInfoViewModel;
 import app.events.ProfileEditEvent;
 import app.events.ProfileStateEvent;
 import images.ButtonConfig;
-import app.image.ButtonState;
+import images.ButtonState;
 import images.ImageLoader;
 import app.inject.DriverComponent;
 import app.layout.UserInfoLayout;
