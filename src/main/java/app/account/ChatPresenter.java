@@ -28,8 +28,6 @@ import payment3.PaymentMethodId;
 import app.shell.ComponentContainer;
 import checks.Checks;
 import cleanup.Disposable;
-import completable.CompletionError;
-import completable.CompletionPeek;
 import completable.CompletionStep;
 import contact.MessagesEvent;
 import contact.UserRole;
@@ -39,12 +37,10 @@ import event.Event;
 import app.util.FlowUtils;
 import maybe.FlowPeek;
 import modules.ServiceModule;
-import observable.StreamPeek;
 import observers.CallbackObserver;
 import observers.ConsumerSubscriber;
-import reactive.Completion;
 import flow.Flow;
-import reactive.Stream;
+import operators.MappedFlow;
 import strings.SessionInfo;
 import single.FlowMap;
 import single.FlowStep;
@@ -89,7 +85,7 @@ public final class ChatPresenter extends BaseScreenController {
         // for this chat has arrived.
         HashMap subjects = ((ChatReceiptStore) ((SessionFeed) this.appComponent.primary).storeProvider.get()).messageSubjects;
         Subject subject = (Subject) subjects.computeIfAbsent(this.chatId, new ValueMapper(10));
-        Stream stream = FlowUtils.onStream(new StreamPeek(subject, new ResultCallback(this, 0), IdentityPredicate.errorConsumer, IdentityPredicate.emptyAction));
+        Flow stream = FlowUtils.onStream(new MappedFlow(subject, new ResultCallback(this, 0), IdentityPredicate.errorConsumer, IdentityPredicate.emptyAction));
         ConsumerSubscriber observer = new ConsumerSubscriber(IdentityPredicate.errorConsumer, IdentityPredicate.emptyConsumer);
         stream.subscribe(observer);
         this.disposables.addAll(new Disposable[]{observer});
@@ -148,7 +144,7 @@ public final class ChatPresenter extends BaseScreenController {
                         String text = this.pendingInput;
                         SessionFeed feed = (SessionFeed) adapter.primary;
                         Identifier chatId = this.chatId;
-                        Completion sending;
+                        d50.a_2 sending;
                         // Checked a second time against the store, which may hold more messages
                         // than this screen's set; when full, sending fails with an error instead
                         // of calling the server.
@@ -176,13 +172,13 @@ public final class ChatPresenter extends BaseScreenController {
                             sending = FlowUtils.onFlow(new FlowStep(saved, new SessionCallback(adapter, message, 1), 0)).toCompletion();
                         } else {
                             Exception error = new Exception("Chat exceed maximum length. No way to send new message");
-                            sending = FlowUtils.onCompletion(new CompletionError(error, 1));
+                            sending = FlowUtils.onCompletion(new m50.g_2(error, 1));
                         }
 
-                        Completion peeked = FlowUtils.onCompletion(new CompletionPeek(sending, new ResultCallback(this, 1), IdentityPredicate.errorConsumer, IdentityPredicate.emptyAction, IdentityPredicate.emptyAction, IdentityPredicate.emptyAction));
+                        d50.a_2 peeked = FlowUtils.onCompletion(new m50.r_2(sending, new ResultCallback(this, 1), IdentityPredicate.errorConsumer, IdentityPredicate.emptyAction, IdentityPredicate.emptyAction, IdentityPredicate.emptyAction));
                         // Errors are logged through ErrorLogger; the subscription is added to
                         // disposables so it ends with the screen.
-                        Completion finished = FlowUtils.onCompletion(new CompletionStep(peeked, new StoreReset(this, 27), 1));
+                        d50.a_2 finished = FlowUtils.onCompletion(new CompletionStep(peeked, new StoreReset(this, 27), 1));
                         CallbackObserver observer = new CallbackObserver(0, new ErrorLogger(this.logger, 9), new MessageSentRunnable(0));
                         finished.subscribe(observer);
                         this.disposables.addAll(new Disposable[]{observer});

@@ -1,6 +1,5 @@
 package app.driver.ui;
 
-import operators.MappedFlow;
 import app.callback.CallbackAdapter;
 import app.dispatch7.RequestBuilder;
 import app.connection.BaseConnectionManager;
@@ -19,7 +18,8 @@ import mapping.PlaceDefaults;
 import navigation.Navigator;
 import observers.ConsumerSubscriber;
 import operators.ChainOperator;
-import operators.PeekOperator;
+import operators.MappedFlow;
+import operators.TransformOperator;
 import app.model3.Location;
 import app.model3.Waypoint;
 import places.WaypointType;
@@ -127,7 +127,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
 
         RouteHandler filterNulls = new RouteHandler(9);
         resolvedSource.getClass();
-        Flow filteredSource = FlowUtils.wrapFlow(new MappedFlow(resolvedSource, filterNulls, 3));
+        Flow filteredSource = FlowUtils.wrapFlow(new TransformOperator(resolvedSource, filterNulls, 3));
 
         d50.h_2 targetLocation;
         // The known waypoint is emitted as is; otherwise a looked-up location is turned into an
@@ -160,7 +160,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
         Consumer<Object> complete = IdentityPredicate.emptyConsumer;
         finalPipeline.getClass();
         // Handler kind 1 sees each target; kind 2 is applied to the pipeline around it.
-        Flow terminalPipeline = FlowUtils.wrapFlow(new PeekOperator(finalPipeline, terminateHandler, complete, emptyAction));
+        Flow terminalPipeline = FlowUtils.wrapFlow(new MappedFlow(finalPipeline, terminateHandler, complete, emptyAction));
 
         WorkingStateHandler logErrorHandler = new WorkingStateHandler(this, 2);
         terminalPipeline.getClass();
