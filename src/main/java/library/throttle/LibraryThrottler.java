@@ -150,7 +150,7 @@ public final class LibraryThrottler implements AttachablePlugin {
             remoteResult = null;
         }
 
-        byte[] bundledConfigJson = bundledStore.load("LIBRARY_TOGGLE");
+        byte[] bundledConfigJson = bundledStore.loadRawAsset("LIBRARY_TOGGLE");
         if (bundledConfigJson != null) {
             try {
                 String bundledConfig = app.core4.ListMerger.normalize(new String(bundledConfigJson));
