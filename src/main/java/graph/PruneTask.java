@@ -1,7 +1,7 @@
 package graph;
 
 import app.model3.Location;
-import app.routing.Router;
+import routing.Router;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -21,4 +21,8 @@ class SchedulerProvider {
         val handler = Handler(Looper.getMainLooper())
         Schedulers.from(Executor { handler.post(it) })
     }
+
+    /** [main] under the name EmailRequest's event bindings read. */
+    val mainScheduler: Scheduler
+        get() = main
 }

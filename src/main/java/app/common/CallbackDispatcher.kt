@@ -61,8 +61,8 @@ import lists.ListConstants
 import pairs.PairedList
 import listutil.ListMapping
 import mapping.MappingAdapter
-import maybeops.EmptyMaybe
-import maybeops.SwitchOperator
+import o50.n_2 as EmptyMaybe
+import o50.r_2 as SwitchOperator
 import memory.MemoryCache
 import operations.BoundAction
 import operations.TargetAction
@@ -230,7 +230,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
                 if ((result as Collection<*>).contains(identifier)) {
                     MaybeStream.of(identifier)
                 } else {
-                    AssemblyHooks.onMaybe(EmptyMaybe.INSTANCE)
+                    AssemblyHooks.onMaybe(EmptyMaybe.a)
                 }
             }
             20 -> {

@@ -78,9 +78,9 @@ class ServiceFactory(private val components: ServiceLocator, private val index: 
                 if (ListMerger.isEmpty(brandId)) {
                     brandId = context.packageName
                     if (brandId.startsWith("com.lanviren.taxi.")) {
-                        // 21 is the length of "com.lanviren.taxi.", so only the part after the
+                        // 18 is the length of "com.lanviren.taxi.", so only the part after the
                         // prefix is kept.
-                        brandId = brandId.substring(21)
+                        brandId = brandId.substring(18)
                     }
                 }
                 "android.$brandId"

@@ -54,7 +54,7 @@ import nodes.NodeEntry
 import o.k
 import observers.ForwardingObserver
 import providers.StateSource
-import reactive.CompletionObserver
+import io.reactivex.rxjava3.core.CompletableObserver as CompletionObserver
 import reactive.OptionalValueObserver
 import reactive.ValueObserver
 import recycler.LayoutAdapter

@@ -10,7 +10,7 @@ import api.ApiRequest
 import api.ConnectionFactory
 import apierrors.ConnectionErrors
 import apilog.ApiLogger
-import bindings.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import bytes.ByteBlock
 import collection.ObjectSet
 import com.google.android.gms.internal.measurement.l4_2
@@ -42,8 +42,8 @@ import lists.ListStyle
 import locals.CompositionLocals
 import app.logging.Logger2
 import androidx.work.Logger as WorkLogger
-import messages.Message2
-import messages.MessageReader
+import message.Message2
+import message.MessageReader
 import app.ui.model.ButtonSpec
 import naming.JsonNamesChecks
 import network.ApiRequestExecutor
@@ -67,8 +67,8 @@ import tooling.SlotLocation
 import app.websocket.SocketListener
 import app.websocket.ConnectionState as SocketState
 import app.ui.widgets.MapViewController
-import work.WorkCleanup
-import work.WorkStopper
+import androidx.work.impl.Schedulers as WorkCleanup
+import androidx.work.impl.WorkManagerImpl as WorkStopper
 import kotlin.collections.CollectionsKt
 import java.io.ByteArrayInputStream
 import java.io.IOException

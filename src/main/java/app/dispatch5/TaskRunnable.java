@@ -31,7 +31,7 @@ import app.navigation4.ActivityNavigator;
 import app.pricing.PushNotification;
 import app.ride.RideAction;
 import ridestatus.RideStatusTracker;
-import app.routing.Router;
+import routing.Router;
 import rx.RuleApplier;
 import strings.SessionInfo;
 import app.sheet.BaseModalActivity;

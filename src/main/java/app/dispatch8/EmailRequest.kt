@@ -30,7 +30,7 @@ import app.api.ItemsRequest
 import app.api.ObjectType
 import app.api.PaymentType
 import app.binding.EventFunction
-import app.binding.SchedulerProvider
+import schedulers.SchedulerProvider
 import app.callbacks.ItemsCallback
 import app.completion.CompletionMapper
 import app.consumers.RunnableConsumer
@@ -44,7 +44,7 @@ import app.functions.MappedEventFunction
 import app.handlers.RequestBodySupplier
 import app.handlers.ResponseConsumer
 import app.listeners.CodeListener
-import app.logging.Logger
+import app.logging.Logger2 as Logger
 import app.mapping.ResponseMapper
 import app.network.RequestExecutor
 import app.offers.OfferListener

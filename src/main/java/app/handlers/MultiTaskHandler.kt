@@ -33,7 +33,7 @@ import devices.TestDeviceTracker
 import entries.TicketUpdate
 import event.Event
 import events.Priority
-import functions.Consumer
+import app.functions.ResultListener as Consumer
 import functions.Mapper
 import futures.Completer
 import futures.Resolver
@@ -48,7 +48,7 @@ import java.util.Optional
 import jobs.TicketEquivalence
 import kotlin.collections.g_2
 import logging.LogHelper
-import logs.Logger
+import app.logging.Logger2 as Logger
 import mappers.BoundMapper
 import maybeops.CallableMaybe
 import maybeops.MaybeOperator
@@ -60,12 +60,12 @@ import metrics.DropReason
 import metricsbuilder.ClientMetricsBuilder
 import model.Menu
 import observableops.CallableSingle
-import observableops.ObservableInterval
+import q50.s0_2 as ObservableInterval
 import observableops.ObservableOperator
 import okhttp3.EventListener
 import persistence.LocalEventStore
 import app.util.FlowUtils as RxHooks
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 import reactive.Single
 import records.VendorTicket
 import records.VendorTicketPage

@@ -46,7 +46,7 @@ import app.remote.RemoteWatcher;
 import app.reporting.Reporter;
 import app.requests.RequestFactory;
 import app.routing.RouterClient;
-import app.scheduling.Scheduler;
+import d50.t_2;
 import app.screens.PlanScreenModel;
 import app.screens.ScheduleScreenModel;
 import app.screens.ScreenAction;
@@ -346,7 +346,7 @@ public final class AppComponent {
     public final ScheduleScreenModel createDispatcher() {
         ScheduleStore scheduleStore = (ScheduleStore) queueProvider.get();
         ProfileStore profileStore = (ProfileStore) profileStoreProvider.get();
-        Scheduler scheduler = module.scheduler();
+        t_2 scheduler = module.scheduler();
         ob.a_2.d(scheduler);
         return new ScheduleScreenModel(scheduleStore, profileStore, scheduler);
     }

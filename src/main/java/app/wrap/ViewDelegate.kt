@@ -54,7 +54,7 @@ import app.metrics.FrameMetricsListener
 import app.operator.OperatorNode
 import app.pager.ScrollCallback
 import app.profile.Observer
-import app.proto.Message2
+import message.Message2
 import app.reactive.ReactiveAction
 import app.reactive.ReactiveResult
 import app.reactive.ReactiveSource
@@ -62,7 +62,7 @@ import app.reactive.ValueSource
 import app.resolve.SupertypeResolver
 import app.signing.Options
 import app.source.SourceNode
-import app.store.Dispatcher
+import subjects.Dispatcher
 import app.typesystem.SupertypeProvider
 import app.util.ListenerRegistry
 
@@ -548,19 +548,19 @@ open class ViewDelegate(
     fun getState(): ViewState =
         (t as MutableStateFlow<ViewState>).value
 
-    fun getSettings(): Dispatcher {
+    fun getSettings(): Dispatcher<*> {
         return (t as ViewModelStreams).sources.secondary
     }
 
     fun observeItems(f: OrderBooking): ReactiveSource {
-        val n: Dispatcher = (t as ViewModelStreams).sources.primary
+        val n: Dispatcher<*> = (t as ViewModelStreams).sources.primary
 
         val offerFilter = SameLocationMatcher(f)
 
         return AssemblyHooks.wrap(OperatorNode(n, offerFilter, 5))
     }
 
-    fun getExecutor(): Dispatcher {
+    fun getExecutor(): Dispatcher<*> {
         return (t as ViewModelStreams).sources.primary
     }
 
