@@ -58,7 +58,7 @@ import io.reactivex.rxjava3.core.CompletableObserver as CompletionObserver
 import reactive.OptionalValueObserver
 import reactive.ValueObserver
 import recycler.LayoutAdapter
-import recycler.LayoutParamsHolder
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as LayoutParamsHolder
 import requests.Request
 import requests.RequestHandler
 import results.BundleCallback

@@ -6,7 +6,6 @@ import appcontext.AppContext
 import banner.BannerConfig
 import state.BannerState
 import binding.BindingOptions
-import binding.ProviderHolder
 import app.callback.CallbackAdapter
 import checks.Checks
 import clients.ClientService
@@ -18,25 +17,20 @@ import app.driver.EvaluationContext
 import app.driver.NotificationDispatcher
 import display.DisplayConfig
 import display.DisplayState
-import display.DisplayStateProvider
-import executors.ExecutorProvider
-import factory.LazyFactory
-import factory.Provider2
+import dagger.internal.DoubleCheck
+import w30.f_2 as Provider2
 import functions.ValueProvider
 import app.binding3.SubjectHolder
 import hooks.RegistryCallback
 import jobs.IndexedTask
-import lazy.LazyValue
+import dagger.Lazy as LazyValue
 import listeners.ListenerList
 import maps.MapModule
 import mappers.OptionMapper
 import app.common.ModelFactory
-import models.ModelProvider
-import models.ModelSource
 import app.inject.ModuleProvider
 import app.api.PaymentMethod
 import registries.ListenerRegistry
-import registry.RegistryProvider
 import rules.PaymentMethodModule
 import rules.RuleSet
 import schedulers.Defaults
@@ -56,7 +50,6 @@ import streams.TrackingStreams
 import app.events.EventBus as SubjectSource
 import tracking.TrackingSource
 import app.model3.TypeRegistry
-import values.ValueHolder
 import widgets.ItemAdapter
 import widgets.ListHelper
 import widgets.SchedulerModule
@@ -68,7 +61,7 @@ import java.util.LinkedHashMap
 import java.util.TreeMap
 
 /** Builds one of several dependencies, selected by [index], from [module]. */
-class SingletonFactory(@JvmField val module: Any?, @JvmField val index: Int) : Provider2 {
+class SingletonFactory(@JvmField val module: Any?, @JvmField val index: Int) : Provider2<Any?> {
 
     // The first argument is not used; the provider becomes the module.
     constructor(unused: Any?, provider: ValueProvider, index: Int) : this(provider, index)
@@ -80,19 +73,19 @@ class SingletonFactory(@JvmField val module: Any?, @JvmField val index: Int) : P
     override fun get(): Any? {
         when (index) {
             0 -> {
-                val executor = (module as ExecutorProvider).get() as Executor
+                val executor = (module as Provider2<*>).get() as Executor
                 return executor
             }
             1 -> {
-                val settings = (module as ProviderHolder).get() as Settings
+                val settings = (module as Provider2<*>).get() as Settings
                 return ComponentHolder(settings)
             }
             2 -> {
-                val cacheStore = (module as ProviderHolder).get() as CacheStore
+                val cacheStore = (module as Provider2<*>).get() as CacheStore
                 return ComponentAccessor(cacheStore)
             }
             3 -> {
-                val settings = (module as ProviderHolder).get() as Settings
+                val settings = (module as Provider2<*>).get() as Settings
                 return CallbackAdapter(settings, 22)
             }
             4 -> {
@@ -114,7 +107,7 @@ class SingletonFactory(@JvmField val module: Any?, @JvmField val index: Int) : P
             6 -> {
                 // The registry is wrapped in a LazyValue, so RegistryProvider is not resolved
                 // here.
-                val lazyRegistry: LazyValue = LazyFactory.create(module as RegistryProvider)
+                val lazyRegistry: LazyValue<Any?> = DoubleCheck.lazy(module as Provider2<Any?>)
                 return LazyCallback(lazyRegistry, 21)
             }
             7 -> {
@@ -128,39 +121,39 @@ class SingletonFactory(@JvmField val module: Any?, @JvmField val index: Int) : P
                 return ModelFactory(ruleSet)
             }
             9 -> {
-                val dispatcher = (module as ValueHolder).get() as NotificationDispatcher
+                val dispatcher = (module as Provider2<*>).get() as NotificationDispatcher
                 val mapper = OptionMapper(17)
                 return ItemLookup(dispatcher, mapper)
             }
             10 -> {
-                val bannerState = (module as RegistryProvider).get() as BannerState
+                val bannerState = (module as Provider2<*>).get() as BannerState
                 return RepositoryHolder(bannerState)
             }
             11 -> {
-                val bannerConfig = (module as ValueHolder).get() as BannerConfig
+                val bannerConfig = (module as Provider2<*>).get() as BannerConfig
                 return GatewayHolder(bannerConfig)
             }
             12 -> {
-                val displayState = (module as ModelProvider).get() as DisplayState
+                val displayState = (module as Provider2<*>).get() as DisplayState
                 val options = BindingOptions()
                 return SettingsObserver(displayState, options)
             }
             13 -> {
-                val evaluationContext = (module as ModelProvider).get() as EvaluationContext
+                val evaluationContext = (module as Provider2<*>).get() as EvaluationContext
                 val callbackAdapter = CallbackAdapter(17, false)
                 return SessionStreams(evaluationContext, callbackAdapter)
             }
             14 -> {
-                val bannerState = (module as ValueHolder).get() as BannerState
+                val bannerState = (module as Provider2<*>).get() as BannerState
                 val modelFactory = ModelFactory(2)
                 return OfferRepository(bannerState, modelFactory)
             }
             15 -> {
-                val configSource = (module as ValueHolder).get() as ConfigSource
+                val configSource = (module as Provider2<*>).get() as ConfigSource
                 return ConfigStreams(configSource)
             }
             16 -> {
-                val trackingSource = (module as ModelProvider).get() as TrackingSource
+                val trackingSource = (module as Provider2<*>).get() as TrackingSource
                 return TrackingStreams(trackingSource)
             }
             17 -> {
@@ -183,17 +176,17 @@ class SingletonFactory(@JvmField val module: Any?, @JvmField val index: Int) : P
                 return HashSet(list)
             }
             // Returns the module's value directly, cast to DisplayConfig, without wrapping it.
-            18 -> return (module as DisplayStateProvider).get() as DisplayConfig
+            18 -> return (module as Provider2<*>).get() as DisplayConfig
             19 -> {
                 val appContext = (module as ModuleProvider).get() as AppContext
                 return AppContextAdapter(appContext)
             }
             20 -> {
-                val subjectSource = (module as ValueHolder).get() as SubjectSource
+                val subjectSource = (module as Provider2<*>).get() as SubjectSource
                 return SubjectHolder(subjectSource)
             }
             21 -> {
-                (module as ModelSource).get()
+                (module as Provider2<*>).get()
                 return ValueFactory(15)
             }
             22 -> {

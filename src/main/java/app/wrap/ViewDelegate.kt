@@ -39,7 +39,7 @@ import app.util.FlowUtils as AssemblyHooks
 import app.insets.OnApplyWindowInsetsListener
 import app.insets.WindowInsets
 import app.layout.LayoutAdapter
-import app.layout.LayoutParamsHolder
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as LayoutParamsHolder
 import app.menu.ClickListener
 import app.menu.ExtendedMenuBuilder
 import app.menu.MenuBuilder

@@ -12,7 +12,7 @@ import app.AuthState;
 import app.Authorization;
 import app.Profiles;
 import app.SessionSync;
-import app.ThemeMode;
+import app.common.NightMode;
 import app.Tracker;
 import app.UserSettings;
 
@@ -393,16 +393,16 @@ public final class RideProcessor implements LocationListener, Listener {
         new StartupHook(processorTask);
 
         Appearance appearance = getAppearance();
-        ThemeMode mode = appearance.mode();
+        NightMode mode = appearance.mode();
         appearance.apply(mode);
-        ThemeMode on = ThemeMode.ON;
+        NightMode on = NightMode.ON;
         Analytics.logEvent(mode == on ? "Appearance_StartDarkMode" : "Appearance_StartLightMode");
         SystemServices systemServices = appearance.systemServices;
-        ThemeMode deviceMode = ThemeMode.DEVICE_SPECIFIC;
-        ThemeMode off = ThemeMode.OFF;
+        NightMode deviceMode = NightMode.AUTO;
+        NightMode off = NightMode.OFF;
         int nightMode = ((UiModeManager) ((Lazy) systemServices.uiModeManager).getValue()).getNightMode();
         // Maps the UiModeManager night mode: NO (1) gives light, YES (2) gives dark, AUTO (0) and
-        // CUSTOM (3) keep DEVICE_SPECIFIC, and any other value gives light. Only a resolved dark
+        // CUSTOM (3) keep AUTO (device specific), and any other value gives light. Only a resolved dark
         // mode is counted as dark in the metric.
         if (nightMode != 0) {
             if (nightMode != 1) {

@@ -1,0 +1,41 @@
+package checks;
+
+/**
+ * Null checks of the generated dependency providers and component methods (handing on to ob.a_2), and
+ * the plain argument checks their callers make.
+ */
+public final class Checks {
+    private Checks() {
+    }
+
+    /** A provider's value, which must not be null. */
+    public static <T> T requireNonNull(T value) {
+        return ob.a_2.d(value);
+    }
+
+    /** A provider's value, which must not be null (the same check as {@link #requireNonNull}). */
+    public static <T> T requireProvided(T value) {
+        return ob.a_2.d(value);
+    }
+
+    /** A component method's value, which must not be null. */
+    public static <T> T verify(T value) {
+        return ob.a_2.e(value);
+    }
+
+    /** Fails with message when value is null; returns the value otherwise. */
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    /** Fails when value is null; returns the value otherwise. */
+    public static <T> T assertNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+}
