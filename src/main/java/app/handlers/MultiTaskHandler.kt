@@ -34,7 +34,7 @@ import entries.TicketUpdate
 import event.Event
 import events.Priority
 import app.functions.ResultListener as Consumer
-import functions.Mapper
+import io.reactivex.rxjava3.functions.Function as Mapper
 import futures.Completer
 import futures.Resolver
 import guard.CriticalSection
