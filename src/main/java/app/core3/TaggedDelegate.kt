@@ -11,7 +11,7 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.m0
 import app.analytics2.ConsentSource
-import app.analytics2.ConsentType
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
 import app.logging.Logger2
 import app.messaging.EventDispatcher
 import app.model.ConfigListener
