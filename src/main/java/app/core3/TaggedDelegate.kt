@@ -146,7 +146,7 @@ class TaggedDelegate private constructor(val kind: Int, var target: Any?) : Valu
      * Kind 3 goes straight to a completion observer; every other kind goes to the downstream of a
      * forwarding observer.
      */
-    override fun onSuccess(value: Any?) {
+    override fun onSuccess(value: Any) {
         when (kind) {
             3 -> (target as CompletionObserver).onComplete()
             else -> ((target as ForwardingObserver).downstream as OptionalValueObserver).onSuccess(value)
