@@ -4,16 +4,16 @@ import android.widget.Toast
 import actions.CacheUpdater
 import actions.NoOpAction
 import app.booking3.OrderBooking
-import breakdown.PaidPart
+import pairs.PairedList as PaidPart
 import clicks.ClickHandler
 import com.lanviren.taxi.driver.view.DriverPaymentActivity
 import completableops.CachedCompletable
 import completableops.CompletableHook
 import completableops.CompletableSwitch
-import completableops.ErrorCompletable
+import m50.g_2 as ErrorCompletable
 import consumers.ProblemConsumer
 import converters.ResultConverter
-import costs.CostType
+import app.fragment.SummaryType as CostType
 import di.ApiGateway
 import di.ControllerComponent
 import diagnostics.Logs
@@ -25,11 +25,11 @@ import disposal.Disposer
 import app.api.DriverConfirmSummaryMessage
 import app.api.OrderStage
 import domain.OrderState
-import domain.Payment
+import app.api.Payment
 import domain.PaymentConfirmation
 import domain.PaymentEntry
 import app.api.PaymentError
-import domain.PaymentMethod
+import app.api.PaymentMethod4 as PaymentMethod
 import app.api.PaymentStatus
 import domain.PricingMode
 import app.api.TripSummary
@@ -40,7 +40,7 @@ import driverview.PaymentViewBinding
 import enums.IntEnums
 import errorhandling.LoggingConsumer
 import event.Event
-import fares.FarePart
+import app.pricing.PriceResult as FarePart
 import fares.FareRules
 import fares.StageSets
 import filters.OrderIdFilter
@@ -57,15 +57,15 @@ import app.model3.Money
 import model.OrderId
 import observers.CompletableCallbackObserver
 import observers.SingleCallbackObserver
-import paymentui.PaymentScreenAction
-import paymentui.PaymentScreenEvent
-import paymentui.ProblemType
+import app.driver.event.PaymentDetailsAction as PaymentScreenAction
+import app.driver.event.OrderEvent as PaymentScreenEvent
+import app.driver.event.PaymentErrorType as ProblemType
 import payments.PaymentApi
 import payments.PaymentStore
 import payments.PaymentStoreProvider
 import app.util.FlowUtils as Assembly
 import pricing.PriceService
-import reactive.Completable
+import d50.a_2 as Completable
 import requests.ProblemRequest
 import results.ResultFilter
 import schedulers.Schedulers
@@ -75,16 +75,16 @@ import singleops.MappedSingle
 import singleops.SingleSelector
 import state.OrderStateSource
 import state.StateHolder
-import summaryui.ExtraCostState
-import summaryui.OrderDetailsModel
-import summaryui.PaymentStatusModel
-import summaryui.PaymentSummaryKey
-import summaryui.PaymentTypeInfo
-import summaryui.SummaryTitle
+import app.ui.events.CountEntry as ExtraCostState
+import app.ui.events.OfferDetails as OrderDetailsModel
+import app.ui.events.ImageRequest as PaymentStatusModel
+import app.ui.events.OrderSummaryEvent as PaymentSummaryKey
+import app.ui.events.PaymentMethodType as PaymentTypeInfo
+import app.ui.events.CostAction as SummaryTitle
 import tasks.CostEditorTask
 import text.Concat
-import trip.TripInfo
-import utils.Checks
+import app.dispatch8.EmailRequest as TripInfo
+import app.core4.ListMerger as Checks
 import app.core4.MoneyMath
 import viewbinding.ScreenBinding
 import java.util.Collections
@@ -114,7 +114,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
     val totalCostEditable: Boolean
 
     init {
-        orderInfo = orderSession.order().summary
+        orderInfo = orderSession.order().tripSummary
         screenMapper = ScreenMapper(23)
         val tariff = orderSession.order().tariff
         val driverCanEditCost = tariff.driverCanEditCost
@@ -165,7 +165,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             stateUpdates.subscribe(stateObserver)
             val session = orderSession
             val paymentApi = priceService.paymentApi as PaymentApi
-            val orderId = session.order().id
+            val orderId = session.order().orderId
             val orderUpdates = paymentApi.orderUpdates
             val orderIdFilter = OrderIdFilter(orderId, 4)
             val costUpdates = Assembly.onSingle(SingleSelector(orderUpdates, orderIdFilter, 5))
@@ -186,7 +186,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             val subscriptions = disposables
             subscriptions.addAll(stateObserver, costObserver, priceObserver, changeObserver)
             val store = paymentStore
-            val currentOrderId = session.order().id
+            val currentOrderId = session.order().orderId
             val requestCache = (store.store as PaymentStore).requestCache
             // A cached payment request is reused only when it belongs to this order; a request
             // cached for another order is ignored here.
@@ -224,7 +224,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             logger.logException(error)
         }
         val session = orderSession
-        orderInfo = session.order().summary
+        orderInfo = session.order().tripSummary
         // A missing summary is rebuilt from the tariff, surcharges and current currency and stored
         // back on the order, so other readers see the same summary.
         if (orderInfo == null) {
@@ -260,7 +260,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         // Without tariff pricing or a fixed price, the driver must have entered a positive tariff
         // cost; zero or a missing cost fails the confirmation with an error instead of sending it.
         if (pricingMode == disabled && tariff.fixedPrice == null) {
-            val tariffCost = orderInfo!!.tariffCost
+            val tariffCost = orderInfo!!.tripCost
             if (tariffCost != null) {
                 cost = tariffCost
             }
@@ -287,7 +287,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         }
         showProgress(true)
         val paymentApi = priceService.paymentApi as PaymentApi
-        val orderId = session.order().id
+        val orderId = session.order().orderId
         val connection = paymentApi.connection
         val message = DriverConfirmSummaryMessage()
         message.orderId = orderId
@@ -313,7 +313,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         val lastPayment = if (session.stage() == OrderStage.PAYMENT) session.lastPayment() else null
         // A last payment with status ordinal 2 during the payment stage also allows reporting,
         // even for card, wallet, corporate or Apple Pay methods.
-        val paymentMatches = lastPayment != null && lastPayment.status.ordinal == 2
+        val paymentMatches = lastPayment != null && lastPayment.paymentStatus.ordinal == 2
         val manualMethod = method != PaymentMethod.CORPORATE_ACCOUNT && method != PaymentMethod.WALLET && method != PaymentMethod.CREDIT_CARD && method != PaymentMethod.APPLE_PAY
                 || paymentMatches
         // Reporting is never offered on the informational screen (state 2).
@@ -334,7 +334,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             // already paid.
             return MoneyMath.subtract(summaryCost(), session.paidCost())
         }
-        return orderInfo!!.total
+        return orderInfo!!.totalCost
     }
 
     fun summaryCost(): Money? {
@@ -343,14 +343,14 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             val summary = orderInfo!!
             // Tariff cost, extra cost and tips are summed, then the promo discount is taken off
             // and the cash adjustment applied; if the sum is null it is returned as is.
-            val cost = MoneyMath.add(MoneyMath.add(summary.tariffCost, summary.extraCost), orderInfo!!.tips)
+            val cost = MoneyMath.add(MoneyMath.add(summary.tripCost, summary.extraCost), orderInfo!!.tips)
             if (cost != null) {
                 val discounted = MoneyMath.subtract(cost, FareRules.discount(cost, (session.state as OrderState).promo))
                 return FareRules.adjustForMethod(session.order().tariff, discounted, PaymentMethod.CASH)
             }
             return cost
         }
-        return orderInfo!!.total
+        return orderInfo!!.totalCost
     }
 
     fun renderState() {
@@ -431,9 +431,9 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         val session = orderSession
         if (session.stage() == OrderStage.PAYMENT) {
             // The amount sent is the remaining balance, total minus paid, not the full total.
-            val remaining = MoneyMath.subtract(orderInfo!!.total, session.paidCost())
+            val remaining = MoneyMath.subtract(orderInfo!!.totalCost, session.paidCost())
             val store = paymentStore
-            val orderId = session.order().id
+            val orderId = session.order().orderId
             val requestCache = (store.store as PaymentStore).requestCache
             val cachedOrderId = requestCache.orderId as OrderId?
             var request: Completable? = if (Objects.equals(cachedOrderId, orderId)) requestCache.request as Completable? else null
@@ -540,7 +540,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             currency = null
             return
         }
-        val tariffCost = orderInfo!!.tariffCost
+        val tariffCost = orderInfo!!.tripCost
         // Currency comes from the tariff cost, falling back to the profile's currency.
         currency = if (tariffCost != null) tariffCost.currency else appState.profile().currency
     }
@@ -554,10 +554,10 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             if (summary != null) {
                 // During review the discount is recomputed from tariff plus extra cost; later
                 // stages use the discount stored on the summary.
-                discount = FareRules.discount(MoneyMath.add(summary.tariffCost, summary.extraCost), (session.state as OrderState).promo)
+                discount = FareRules.discount(MoneyMath.add(summary.tripCost, summary.extraCost), (session.state as OrderState).promo)
             }
-        } else if (session.order().summary != null) {
-            discount = session.order().summary.discount
+        } else if (session.order().tripSummary != null) {
+            discount = session.order().tripSummary.couponDiscount
         }
         postValue(PaymentSummaryKey.SET_DISCOUNT, discount)
     }
@@ -581,7 +581,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         val emptyAction = Callbacks.EMPTY_ACTION
         val onError = Callbacks.ON_ERROR
         val screenEvent = event as PaymentScreenEvent
-        val action = screenEvent.key
+        val action = screenEvent.type
         val payload = screenEvent.payload
         val ordinal = (action as PaymentScreenAction).ordinal
         val terminal = PaymentMethod.TERMINAL
@@ -722,7 +722,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
                 fare = Money(tariff.fareAmount, currency)
             }
             val summary = orderInfo
-            val duration: Long? = if (summary != null) summary.duration else null
+            val duration: Long? = if (summary != null) summary.time else null
             val currentSummary = orderInfo
             val distance: Long? = if (currentSummary != null) currentSummary.distance else null
             val waitingCost = if (currentSummary != null) currentSummary.waitingCost else null
@@ -736,9 +736,9 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             val hasSurcharge = FareRules.showsSurcharge(tariff)
             val paidParts = ArrayList<PaidPart>()
             for (payment in session.payments() as ArrayList<Payment>) {
-                if (payment.status == PaymentStatus.PAID) {
+                if (payment.paymentStatus == PaymentStatus.PAID) {
                     val method = payment.method
-                    val amount = payment.amount
+                    val amount = payment.money
                     paidParts.add(PaidPart(method, amount))
                 }
             }
