@@ -93,8 +93,8 @@ import app.util.FlowUtils;
 import support.TextJoiner;
 import app.binding.TaggedHelper;
 import app.text.MaskFormatter;
-import app.value.ValueHolder;
-import app.value.ValueKind;
+import payment.model.ValueHolder;
+import payment.model.PaymentKind;
 import app.core4.SortedList;
 import util.Texts;
 
@@ -176,7 +176,7 @@ public final class ChatMapper implements Function {
             }
             case 5: {
                 TaggedHelper helper = (TaggedHelper) context;
-                ValueKind transactionKind = (ValueKind) obj;
+                PaymentKind transactionKind = (PaymentKind) obj;
                 Identifier ownerId = (Identifier) helper.ownerId;
                 return new KindFilter(ownerId, transactionKind);
             }
@@ -224,7 +224,7 @@ public final class ChatMapper implements Function {
                 PaymentType2 type = transaction.operation;
                 long timestamp = transaction.timestamp;
                 String description = transaction.comment;
-                ValueKind transactionKind = ValueKind.AUTHORIZATION;
+                PaymentKind transactionKind = PaymentKind.AUTHORIZATION;
                 return new ValueHolder(id, total, amount, transactionKind, category, type, timestamp, description);
             }
             case 8: {
@@ -235,8 +235,8 @@ public final class ChatMapper implements Function {
                 Money amount = new Money(transaction.amount, transaction.currency);
                 TransactionType category = transaction.category;
                 PaymentType2 credit = PaymentType2.CREDIT;
-                ValueKind payment = ValueKind.PAYMENT;
-                ValueKind transactionKind = ValueKind.TOP_UP;
+                PaymentKind payment = PaymentKind.PAYMENT;
+                PaymentKind transactionKind = PaymentKind.TOP_UP;
                 // The kind is derived from the category's position, falling back to the direction of the money
                 if (category == null) {
                     if (transaction.operation != credit) {
@@ -253,7 +253,7 @@ public final class ChatMapper implements Function {
                                 transactionKind = payment;
                             }
                         } else {
-                            transactionKind = ValueKind.FINE;
+                            transactionKind = PaymentKind.FINE;
                         }
                     }
                 }

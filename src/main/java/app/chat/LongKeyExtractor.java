@@ -8,7 +8,7 @@ import app.offers.DayHeaderItem;
 import app.offers.TimedOffer;
 import app.throttle.SentKey;
 import app.throttle.TimedEntry;
-import app.value.ValueHolder;
+import payment.model.ValueHolder;
 import chat.compose.RecipientItem;
 
 /**
@@ -27,7 +27,7 @@ public final class LongKeyExtractor implements ToLongFunction {
      * - 0 -> IndexEntry.order
      * - 1 -> DayHeaderItem.startMillis of a GroupEntry
      * - 2 -> TimedOffer.time
-     * - 3 -> ValueHolder.dateMillis
+     * - 3 -> ValueHolder.timestamp
      * - 4 -> TimedEntry.sentAt
      * - 5 -> SentKey.sentAt
      * - default -> RecipientItem.timestamp (negated)
@@ -56,7 +56,7 @@ public final class LongKeyExtractor implements ToLongFunction {
                 return ((TimedOffer) entry).time;
             }
             case 3: {
-                return ((ValueHolder) entry).dateMillis;
+                return ((ValueHolder) entry).timestamp;
             }
             case 4: {
                 return ((TimedEntry) entry).sentAt;

@@ -61,7 +61,7 @@ import app.util.lifecycle.RunOnce;
 import app.pairs.ListConstants;
 import pairs.PairedList;
 import app.flow.TransactionFlow;
-import app.value.ValueHolder;
+import payment.model.ValueHolder;
 
 /**
  * Function whose mapping is chosen by selector; first and second are the captured arguments of that mapping.
