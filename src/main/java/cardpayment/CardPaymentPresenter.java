@@ -51,7 +51,7 @@ public final class CardPaymentPresenter extends BaseController {
         // binder fails this cast.
         CardScreenState binder = (CardScreenState) handler;
 
-        binder.toolbar.setTitle(appContext.session().getScreenTitle());
+        binder.toolbar.setTitle(context.session().getScreenTitle());
         binder.toolbar.setNavigationIcon(navigator.icon("CROSS"));
 
     }
@@ -112,7 +112,7 @@ public final class CardPaymentPresenter extends BaseController {
                 eventHandler.show();
                 break;
             case 3:
-                SessionInfo s = appContext.session();
+                SessionInfo s = context.session();
                 PopupBuilder popupBuilder = new PopupBuilder(5);
                 popupBuilder.title = s.getPopupTitle();
                 popupBuilder.message = s.getPopupMessage();
@@ -125,13 +125,13 @@ public final class CardPaymentPresenter extends BaseController {
                 break;
             case 4:
                 EventFactory onClick = new EventFactory(8);
-                String buttonText = appContext.session().getResultButtonText();
+                String buttonText = context.session().getResultButtonText();
                 ActionItem success = new ActionItem(onClick,
                         new ButtonSpec(buttonText, ButtonStyle.PRIMARY));
                 // A null title is passed, so only the result message and one primary button
                 // appear.
                 ErrorFormat.showMessage(null,
-                        appContext.session().getResultMessage(),
+                        context.session().getResultMessage(),
                         success,
                         state.dialogs);
                 break;

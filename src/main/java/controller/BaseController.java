@@ -21,7 +21,7 @@ import java.util.function.Consumer;
 import app.logging.Logger2;
 import app.binding4.Observer;
 import app.binding4.Registrar;
-import popup.DialogHolder;
+import graph.DialogRequest;
 import app.pricing.LogMessageSupplier;
 import app.ride.processor.RideProcessor;
 import routing.Router;
@@ -251,7 +251,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 	public final void setView(ControllerView view) {
 
 		BaseConnectionManager flow = this.flow;
-		DialogHost dialogHost = flow.dialogHost;
+		ContainerLoader dialogHost = flow.connector;
 		ReferenceHolder holder = flow.state;
 		ViewBinder binder = (EventForwarder) holder.sinks;
 		ControllerView current = (ControllerView) holder.state;
@@ -309,7 +309,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 			// Dismiss the dialog shown for the previous view, if any.
 
-			DialogHolder dialogHolder = (DialogHolder) dialogHost.dialogHolder;
+			DialogRequest dialogHolder = dialogHost.current;
 
 			if (dialogHolder != null) {
 
@@ -385,7 +385,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 		// Cancel parent, if exists.
 
-		BaseController parent = (BaseController) ((HashMap) this.navigator.mColorFilter).get(this);
+		BaseController parent = (BaseController) ((HashMap) this.navigator.colorFilter).get(this);
 
 		if (parent != null) {
 			parent.onCanceled();
@@ -444,6 +444,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 	public final void postEvent(Enum type) { postEventFor(type); }
 	// finish2 as its callers name it.
 	public final void close() { finish2(); }
+	public final void finish() { finish2(); }
 
 	public final void finish2() {
 
@@ -496,7 +497,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 			// Stop any pending execution.
 
-			this.flow.pendingWork.cancel();
+			this.flow.executor.dispose();
 
 			// Cancel the parent controller, if any.
 
@@ -602,6 +603,17 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 				this.context,
 				this.processor.analytics);
 	}
+
+	// createScope under the other names its callers use (the config a screen host is built with).
+	public final ControllerConfig viewContext() { return createScope(); }
+	public final ControllerConfig getViewContext() { return createScope(); }
+	public final ControllerConfig uiContext() { return createScope(); }
+	public final ControllerConfig screenContext() { return createScope(); }
+	public final ControllerConfig screenConfig() { return createScope(); }
+	public final ControllerConfig getContainer() { return createScope(); }
+	public final ControllerConfig getHost() { return createScope(); }
+	public final ControllerConfig getResourceProvider() { return createScope(); }
+	public final ControllerConfig context() { return createScope(); }
 
 	public final int getId() {
 

@@ -17,12 +17,12 @@ public abstract class ProcessController extends BaseController implements Screen
 
 		// Attach handler to the host's dialog state.
 
-		this.flow.dialogHost.callback = new ActionHandler(this, 19);
+		this.flow.connector.callback = new ActionHandler(this, 19);
 	}
 
 	// Methods.
 
-	public void sendRequest(String processId, ButtonSpec spec, ListView action) {
+	public void onDialogAction(String processId, ButtonSpec spec, ListView action) {
 
 		// Delegate to host.
 

@@ -113,26 +113,26 @@ public final class OrderDetailsPresenter extends BaseScreen {
     super(controllerConfig);
     // The resolver must be set before any stop rows are built in handleMessage case 5.
     stopBuilder.addressResolver = (AddressResolver) component.addressResolverProvider.get();
-    ((OrderDetailsViews) views).backButton.setValue(images
+    ((OrderDetailsViews) handler).backButton.setValue(navigator
         .get("ARROW_LEFT"));
     SessionInfo stringTable = stringTable();
-    ((OrderDetailsViews) views).titleText.setValue(stringTable.screenTitle());
-    ((OrderDetailsViews) views).amountText.setValue(stringTable.customerSectionTitle());
-    ((OrderDetailsViews) views).avatarImage.placeholder.set(images
+    ((OrderDetailsViews) handler).titleText.setValue(stringTable.screenTitle());
+    ((OrderDetailsViews) handler).amountText.setValue(stringTable.customerSectionTitle());
+    ((OrderDetailsViews) handler).avatarImage.placeholder.set(navigator
             .get("AVATAR_PLACEHOLDER"));
-    ((OrderDetailsViews) views).avatarImage.setEnabled(false);
-    ((OrderDetailsViews) views).callButton.setVisible(false);
-    ((OrderDetailsViews) views).callButton.setValue(images
+    ((OrderDetailsViews) handler).avatarImage.setEnabled(false);
+    ((OrderDetailsViews) handler).callButton.setVisible(false);
+    ((OrderDetailsViews) handler).callButton.setValue(navigator
             .get("IC_CALL"));
-    ((OrderDetailsViews) views).messageButton.setVisible(false);
-    ((OrderDetailsViews) views).messageButton.setValue(images
+    ((OrderDetailsViews) handler).messageButton.setVisible(false);
+    ((OrderDetailsViews) handler).messageButton.setValue(navigator
             .get("IC_MESSAGE"));
-    ((OrderDetailsViews) views).switchControl.setVisible(false);
-    ((OrderDetailsViews) views).etaText.setValue(
+    ((OrderDetailsViews) handler).switchControl.setVisible(false);
+    ((OrderDetailsViews) handler).etaText.setValue(
             stringTable.etaTitle());
-    ((OrderDetailsViews) views).itemList.setItemFactory(
+    ((OrderDetailsViews) handler).itemList.setItemFactory(
             new Wrapper(22));
-    ((OrderDetailsViews) views).itemsAdapter.setItemFactory(new Wrapper(
+    ((OrderDetailsViews) handler).itemsAdapter.setItemFactory(new Wrapper(
             23));
     // Registered last so that incoming actions only arrive once the initial view state is set.
     subscribe(new ActionDispatcher(new SuccessState(this, 1), 9));
@@ -164,7 +164,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
   public final Flow createPipeline() {
     EmailRequest pipeline =
         new EmailRequest(this, new ProjectionFunction(20));
-    OrderDetailsViews view = (OrderDetailsViews) views;
+    OrderDetailsViews view = (OrderDetailsViews) handler;
     pipeline.bindClick(view.backButton, ContactAction.EXIT);
     pipeline.bindClick(view.actionButton, ContactAction.LAUNCH_ORDER_CANCELLATION);
     pipeline.bindToggle(view.switchDetails, ContactAction.SWITCH_DETAILS);
@@ -188,7 +188,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
     ButtonStyle primaryStyle = ButtonStyle.PRIMARY;
     v_2 dialogFactory = commandFactory;
     Formatters formatterSet = formatters;
-    AbstractBinder screen = views;
+    AbstractBinder screen = handler;
 
     switch (ordinal) {
       case 0:

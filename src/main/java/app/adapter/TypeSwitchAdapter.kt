@@ -59,7 +59,7 @@ import kf.p_2
 
 import kotlin.collections.k0_2
 
-import logging.EventLogger
+import app.logging.Logger2 as EventLogger
 
 import n70.t_2
 import n70.u_2
@@ -81,7 +81,9 @@ import app.model3.Money
 import app.registration.RegistrationForm
 import app.registration.RegistrationPresenter
 
-import request.DialogRequest
+import graph.DialogRequest
+import controller.BaseController
+import controller.ProcessController
 
 import controller.ContainerLoader
 import app.ui.model.ScreenView
@@ -369,16 +371,16 @@ class TypeSwitchAdapter :
     }
 
     override fun onItemSelected(newItem: ButtonSpec) {
-        val screen: ContainerLoader = (target as ScreenView).dialogs.loader
+        val screen: ContainerLoader = (target as BaseController).flow.connector
         // A selection with no pending request is ignored. The request is cleared before dispatch,
         // so each request is answered at most once.
-        if (screen.pendingRequest != null) {
+        if (screen.current != null) {
             (screen.logger as EventLogger).log("dialogActionChosen $newItem")
-            val parameters = screen.pendingRequest as DialogRequest
-            val name = parameters.tag as String?
-            val handler = parameters.listener as ListView?
-            screen.pendingRequest = null
-            ((screen.actionHandler as ActionHandler).screen as ScreenView).onDialogAction(
+            val parameters = screen.current as DialogRequest
+            val name = parameters.id as String?
+            val handler = parameters.dialog as ListView?
+            screen.current = null
+            ((screen.callback as ActionHandler).target as ProcessController).onDialogAction(
                 name,
                 newItem,
                 handler

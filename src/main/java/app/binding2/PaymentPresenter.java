@@ -67,9 +67,9 @@ public final class PaymentPresenter extends BaseController {
         super(controllerConfig);
         this.mode = 1;
         this.router = router;
-        ((CodeScreen)binding).otpInput.setValue(getFlow().codeHint());
-        ((CodeScreen)binding).closeButton.setValue(navigator.getIcon("CROSS"));
-        ((CodeScreen)binding).closeButton.setContentDescription(localization.get().closeDescription());
+        ((CodeScreen)handler).otpInput.setValue(getFlow().codeHint());
+        ((CodeScreen)handler).closeButton.setValue(navigator.getIcon("CROSS"));
+        ((CodeScreen)handler).closeButton.setContentDescription(localization.get().closeDescription());
         // method is still null here, so the identity check in applyCopyState cannot skip this
         // first call and the copy state is always drawn once.
         applyCopyState(CodeEvent.COPY_CODE_TO_CLIPBOARD);
@@ -84,7 +84,7 @@ public final class PaymentPresenter extends BaseController {
         this.mode = 0;
         this.router = router;
         this.method = countryCatalog;
-        ((PlayerScreen)binding).titleView.setValue(localization.get().titleText());
+        ((PlayerScreen)handler).titleView.setValue(localization.get().titleText());
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class PaymentPresenter extends BaseController {
         switch (mode) {
             case 0:
                 EmailRequest emailRequest = new EmailRequest(this, new PresenterFactory(0));
-                PlayerScreen playerScreen = (PlayerScreen)binding;
+                PlayerScreen playerScreen = (PlayerScreen)handler;
                 emailRequest.bind(playerScreen.closeButton, CallPhoneEvent.EXIT);
                 emailRequest.bind(playerScreen.titleView, CallPhoneEvent.EXIT);
                 emailRequest.add(FlowUtils.toFlow(new e0_2(playerScreen.subtitleView.clicks, new PermissionRequestFactory(this, 0), 3)));
@@ -102,7 +102,7 @@ public final class PaymentPresenter extends BaseController {
                 return emailRequest.build();
             default:
                 EmailRequest emailRequest2 = new EmailRequest(this, new PairMapperFactory(5));
-                CodeScreen codeScreen = (CodeScreen)binding;
+                CodeScreen codeScreen = (CodeScreen)handler;
                 emailRequest2.bind(codeScreen.closeButton, CodeRegenerateEvent.EXIT);
                 // The same actionButton click stream feeds two filtered flows; CodeFilter 0 and 1
                 // decide whether a click means copy or regenerate.
@@ -166,7 +166,7 @@ public final class PaymentPresenter extends BaseController {
                         // The raw string is stored before any lookup replaces it, so currentInput
                         // keeps what was entered rather than what is shown.
                         currentInput = invite;
-                        QueuedDialogHost dispatcher1 = ((PlayerScreen)binding).subtitleView;
+                        QueuedDialogHost dispatcher1 = ((PlayerScreen)handler).subtitleView;
                         countryLookupResult = countryCatalog1.find(invite);
                         // Falls back to the raw string when the catalog has no match or the match
                         // has no text.
@@ -181,7 +181,7 @@ public final class PaymentPresenter extends BaseController {
                     case 1:
                         invite = (String)payload;
                         selection = invite;
-                        QueuedDialogHost dispatcher2 = ((PlayerScreen)binding).durationView;
+                        QueuedDialogHost dispatcher2 = ((PlayerScreen)handler).durationView;
                         countryLookupResult = countryCatalog1.find(invite);
                         if (countryLookupResult != null) {
                             String val = ((PhoneResult)countryLookupResult).getText();
@@ -211,7 +211,7 @@ public final class PaymentPresenter extends BaseController {
                         applyCopyState(event1);
                         break;
                     case 1:
-                        ControlBinder actionBinder = ((CodeScreen)binding).actionButton;
+                        ControlBinder actionBinder = ((CodeScreen)handler).actionButton;
                         Boolean reset = (Boolean)payload2;
                         actionBinder.expandedValue.update(reset);
                         break;
@@ -227,7 +227,7 @@ public final class PaymentPresenter extends BaseController {
                         currentInput = new CountdownTimer(router, timerTaskBuilder, timeout3);
                         break;
                     case 3:
-                        ((CodeScreen)binding).digitsView.setValue((String)payload2);
+                        ((CodeScreen)handler).digitsView.setValue((String)payload2);
                         break;
                     case 4:
                         PaymentType paymentType = (PaymentType)payload2;
@@ -238,12 +238,12 @@ public final class PaymentPresenter extends BaseController {
                         if (paymentType == PaymentType.BY_FAWRY) {
                             hint = getFlow().fawryHint();
                         } else if (paymentType == PaymentType.BY_PIX) {
-                            ((CodeScreen)binding).digitsView.setVisible(false);
+                            ((CodeScreen)handler).digitsView.setVisible(false);
                             hint = getFlow().pixHint();
                         } else {
                             hint = "";
                         }
-                        ((CodeScreen)binding).pinInput.setValue(hint);
+                        ((CodeScreen)handler).pinInput.setValue(hint);
                         break;
                     default:
                         break;
@@ -262,7 +262,7 @@ public final class PaymentPresenter extends BaseController {
             return;
         }
         method = event;
-        AbstractBinder abstractBinder = binding;
+        AbstractBinder abstractBinder = handler;
         CodeEvent codeEvent = CodeEvent.COPY_CODE_TO_CLIPBOARD;
         PaymentType fawry = PaymentType.BY_FAWRY;
         ImageLoader imageLoader = navigator;

@@ -38,10 +38,10 @@ public abstract class BookingScreenBase extends BaseScreen {
     public BookingScreenBase(ControllerConfig builder) {
         super(builder);
         // The binder is assumed to be an OrderViewBase; the cast fails for any other binder type.
-        ImageLoader pool = imageLoader;
-        ((OrderViewBase) binder).cancelOrderAction.setValue(pool.getIcon("CROSS"));
-        ((OrderViewBase) binder).rateAction.setValue(pool.getIcon("IC_STAR_STROKE"));
-        ((OrderViewBase) binder).statusState.setVisible(false);
+        ImageLoader pool = navigator;
+        ((OrderViewBase) handler).cancelOrderAction.setValue(pool.getIcon("CROSS"));
+        ((OrderViewBase) handler).rateAction.setValue(pool.getIcon("IC_STAR_STROKE"));
+        ((OrderViewBase) handler).statusState.setVisible(false);
     }
 
     /**
@@ -75,10 +75,10 @@ public abstract class BookingScreenBase extends BaseScreen {
      * Shows the summary message with a single confirm button that fires event 8.
      */
     public void loadSummary() {
-        ButtonSpec star = new ButtonSpec(appContext.getStrings().confirmLabel(), ButtonStyle.PRIMARY);
+        ButtonSpec star = new ButtonSpec(context.getStrings().confirmLabel(), ButtonStyle.PRIMARY);
         ActionItem starEvt = new ActionItem(new EventFactory(8), star);
         MessageDialog im = new MessageDialog(null, getComponent().summaryMessage(), starEvt);
-        ((OrderViewBase) binder).dialogHost.showRequest(im);
+        ((OrderViewBase) handler).dialogHost.showRequest(im);
     }
 
     /**
@@ -91,7 +91,7 @@ public abstract class BookingScreenBase extends BaseScreen {
         String pickup = null;
         if (pickupLoc != null) pickup = pickupLoc.getTitle();
 
-        AppContext cfg = appContext;
+        AppContext cfg = context;
         String fare = null;
         // Fare and destination are computed only for eligible bookings, so ineligible ones hide
         // both rows.
@@ -103,7 +103,7 @@ public abstract class BookingScreenBase extends BaseScreen {
             if (destLoc != null) dest = destLoc.getTitle();
         }
 
-        OrderViewBase layer = (OrderViewBase) binder;
+        OrderViewBase layer = (OrderViewBase) handler;
         layer.extraAction.setVisible(pickup != null);
         layer.extraAction.setValue(pickup);
         layer.vehicleAction.setVisible(fare != null);

@@ -57,8 +57,8 @@ public abstract class BookingScreenController extends BookingScreenBase {
 
     public BookingScreenController(ControllerConfig b) {
         super(b);
-        ((AbstractScreenLayer) binder).fabAction.setValue(getComponent().acceptLabel());
-        ((AbstractScreenLayer) binder).addListener(new ActionDispatcher(this, 7));
+        ((AbstractScreenLayer) handler).fabAction.setValue(getComponent().acceptLabel());
+        ((AbstractScreenLayer) handler).addListener(new ActionDispatcher(this, 7));
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
     @Override
     public Flow bindActions() {
         EmailRequest mapper = new EmailRequest(this, new PairMapperFactory(22));
-        var b = ((AbstractScreenLayer) binder);
+        var b = ((AbstractScreenLayer) handler);
         mapper.bind(b.exitAction, AppStateAction.EXIT);
         mapper.bind(b.exitTrigger, AppStateAction.USER_INTERACTED_WITH_APP);
         mapper.bindResults(b.dialogHost.results);
@@ -90,7 +90,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
     public void handleEvent(ScreenEvent event) {
         SoundAction type = (SoundAction) event.kind;
         Object payload = event.payload;
-        AppContext cfg = appContext;
+        AppContext cfg = context;
         AbstractBinder binder = super.binder;
 
         // Dispatches on the ordinal, so reordering SoundAction constants changes which branch
@@ -190,8 +190,8 @@ public abstract class BookingScreenController extends BookingScreenBase {
      */
     public void setActive(boolean value) {
         active = value;
-        AbstractBinder pController = binder;
-        AbstractBinder parentState = binder;
+        AbstractBinder pController = handler;
+        AbstractBinder parentState = handler;
         ((OrderViewBase) pController).statusState.setVisible(value);
         ((OrderViewBase) pController).cancelOrderAction.setEnabled(!value);
         ((AbstractScreenLayer) parentState).expiryTimer.setEnabled(!value);
@@ -204,12 +204,12 @@ public abstract class BookingScreenController extends BookingScreenBase {
     public void bindOffer(OfferBooking b) {
         bindState(b);
         SessionInfo pool = getComponent();
-        AppContext cfg = appContext;
+        AppContext cfg = context;
         ChipInfo eligible = g5.V(b, pool, cfg.getNumberFormatter());
         // Rate and chip rows are shown only when a chip was produced.
         boolean available = eligible != null;
 
-        AbstractBinder papa = binder;
+        AbstractBinder papa = handler;
         ((AbstractScreenLayer) papa).chipAction.setVisible(available);
         ((AbstractScreenLayer) papa).rateAction.setVisible(available);
         if(available) {

@@ -62,7 +62,7 @@ public final class InstantBookingScreen extends BookingScreenController {
     @Override
     public final Flow bindActions() {
         EmailRequest mapper = new EmailRequest(this, new PairMapperFactory(23));
-        BookingScreenState b = (BookingScreenState) binder;
+        BookingScreenState b = (BookingScreenState) handler;
         mapper.bind(b.cancelOrderAction, OfferResponseAction.REJECT_OFFER);
         mapper.bind(b.fabAction, OfferResponseAction.ACCEPT_OFFER);
         mapper.bind(b.bidButton, OfferResponseAction.BID_OFFER);
@@ -96,7 +96,7 @@ public final class InstantBookingScreen extends BookingScreenController {
      */
     private void showCustomEstimationDialog() {
         ArrayList options = new ArrayList<>();
-        String button = appContext.getStrings().cancelLabel();
+        String button = context.getStrings().cancelLabel();
         ButtonSpec r2b = new ButtonSpec(button, ButtonStyle.PRIMARY);
         ActionItem remove = new ActionItem(new EventFactory(8), r2b);
 
@@ -108,7 +108,7 @@ public final class InstantBookingScreen extends BookingScreenController {
          for(int minute : CUSTOM_ESTIMATION_MINUTES) {
             // Minutes to milliseconds, for example 7 gives 420000.
             long time = minute * 60000L;
-            String text = appContext.getDurationFormatter().formatMinutes(time);
+            String text = context.getDurationFormatter().formatMinutes(time);
             CustomEstimationSupplier eventConsumer = new CustomEstimationSupplier(time);
             ButtonSpec confirm2 = new ButtonSpec(text, ButtonStyle.SECONDARY);
             ActionItem item6 = new ActionItem(eventConsumer, confirm2);
@@ -116,7 +116,7 @@ public final class InstantBookingScreen extends BookingScreenController {
         }
         options.size();
         options.size();
-        ((BookingScreenState) binder).dialogHost.showRequest(new OptionsDialog(null, options, remove, first, close_string));
+        ((BookingScreenState) handler).dialogHost.showRequest(new OptionsDialog(null, options, remove, first, close_string));
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class InstantBookingScreen extends BookingScreenController {
             JobEventMessageB ride = (JobEventMessageB) wrapper.payload;
             SchedulingEvent rideType = (SchedulingEvent) ride.kind;
             Object payload = ride.payload;
-            AppContext cfg = appContext;
+            AppContext cfg = context;
             AbstractBinder binder = super.binder;
 
             // Dispatches on SchedulingEvent ordinal, so the constant order matters.
@@ -275,25 +275,25 @@ public final class InstantBookingScreen extends BookingScreenController {
     public final void bindOffer(OfferBooking b) {
         super.bindOffer(b);
         double surge = b.getSurge();
-        ((BookingScreenState) binder).lowFareBadge.setVisible(surge > 1);
-        AppContext cfg = appContext;
-        ((BookingScreenState) binder).rateLabel.setValue(cfg.getNumberFormatter().formatMultiplier(surge));
-        ((BookingScreenState) binder).surgeBadge.setVisible(b.getOrder().extraAmount != null);
-        ((BookingScreenState) binder).offerStateAction.setVisible(false);
+        ((BookingScreenState) handler).lowFareBadge.setVisible(surge > 1);
+        AppContext cfg = context;
+        ((BookingScreenState) handler).rateLabel.setValue(cfg.getNumberFormatter().formatMultiplier(surge));
+        ((BookingScreenState) handler).surgeBadge.setVisible(b.getOrder().extraAmount != null);
+        ((BookingScreenState) handler).offerStateAction.setVisible(false);
         OfferDetails t1B = (OfferDetails) b.offerDetails;
         PerMeasurementCost measure = t1B != null ? t1B.measurementCost : null;
         if(measure == null) {
-            ((BookingScreenState) binder).routeAction.setVisible(false);
+            ((BookingScreenState) handler).routeAction.setVisible(false);
         } else {
-            ((BookingScreenState) binder).routeAction.setVisible(true);
+            ((BookingScreenState) handler).routeAction.setVisible(true);
             var r2b = cfg.getMoneyFormatter();
             String moneyStr = r2b.format(measure.cost);
             var c = cfg.getDistanceFormatter(measure.measurement);
-            ((BookingScreenState) binder).routeAction.setValue(
+            ((BookingScreenState) handler).routeAction.setValue(
                     UtilsKt.concatThreeStrings(moneyStr, "/", c.unitName));
         }
 
-        ControlBinder vc = ((BookingScreenState) binder).isPreorderVisible;
+        ControlBinder vc = ((BookingScreenState) handler).isPreorderVisible;
         boolean declined;
         // The preorder hint always shows with surge, an extra amount or a showable price;
         // otherwise it needs a measurement cost, non-third-party payment or a note.
@@ -306,18 +306,18 @@ public final class InstantBookingScreen extends BookingScreenController {
         }
         vc.setVisible(declined);
         boolean can_arrive = b.getTariff().instantBooking;
-        ((BookingScreenState) binder).timeAction.setVisible(can_arrive);
+        ((BookingScreenState) handler).timeAction.setVisible(can_arrive);
 
         Long duration = b.getDropoffTime();
         ArrivalDetails v = t1B != null ? t1B.arrival : null;
         Long arrivalMs = v != null ? v.duration : null;
 
-        ((BookingScreenState) binder).noteAction.setVisible(true);
+        ((BookingScreenState) handler).noteAction.setVisible(true);
         // Checks the drop-off time but formats the arrival duration, which may be null when no
         // arrival details exist.
         if(duration != null) {
             String durationStr = cfg.getDurationFormatter().formatMinutes(arrivalMs);
-            ((BookingScreenState) binder).noteAction.setValue(
+            ((BookingScreenState) handler).noteAction.setValue(
                     getComponent().formatArrival(durationStr,
                             cfg.getDistanceFormatter(searchCriteria).formatWithUnit(
                                     duration)));
@@ -328,7 +328,7 @@ public final class InstantBookingScreen extends BookingScreenController {
      * Actions are disabled while active; accept shows only when it is visible and bid is not.
      */
     public final void updateButtons() {
-        AbstractBinder papa = binder;
+        AbstractBinder papa = handler;
         ((BookingScreenState) papa).fabAction.setEnabled(bidAllowed && !active);
         ((BookingScreenState) papa).fabAction.setVisible(acceptAllowed && !rejectAllowed);
         ((BookingScreenState) papa).bidButton.setEnabled(counterAllowed && !active);

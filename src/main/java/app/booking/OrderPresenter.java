@@ -76,12 +76,12 @@ public final class OrderPresenter extends BookingScreenBase {
                 services(),        strings(), context.settings());
         // Icons are set once here because createView has already built the view by the time this
         // runs.
-        ImageLoader imageLoader = icons;
-        ((OrderViewState) view)
+        ImageLoader imageLoader = navigator;
+        ((OrderViewState) handler)
                 .arrowLeftAction.setIcon(imageLoader.load("ARROW_LEFT"));
-        ((OrderViewState) view)
+        ((OrderViewState) handler)
                 .infoAction.setIcon(imageLoader.load("IC_INFO"));
-        ((OrderViewState) view)
+        ((OrderViewState) handler)
                 .cancelOrderAction.setIcon(imageLoader.load("CROSS"));
     }
 
@@ -89,7 +89,7 @@ public final class OrderPresenter extends BookingScreenBase {
     public final Flow bindActions() {
         // Both exit and arrow-left map to EXIT, so either one leaves the screen.
         EmailRequest request = new EmailRequest(this, new PairMapperFactory(21));
-        OrderViewState state = (OrderViewState) view;
+        OrderViewState state = (OrderViewState) handler;
         SimpleBinder exitBinder = state.exitAction;
         OrderCancelAction cancelAction = OrderCancelAction.EXIT;
         request.bind(exitBinder, cancelAction);
@@ -127,7 +127,7 @@ public final class OrderPresenter extends BookingScreenBase {
         AppContext appContext = context;
         boolean trueValue = true;
         v_2 builder = this.notificationBuilder;
-        AbstractBinder binder = view;
+        AbstractBinder binder = handler;
         switch (ordinal) {
             case 0:{
                     boolean booleanValue = (Boolean) payload;
@@ -387,7 +387,7 @@ public final class OrderPresenter extends BookingScreenBase {
      * isPreorder.
      */
     public final void updateFabState() {
-        OrderViewBase viewBase = (OrderViewState) view;
+        OrderViewBase viewBase = (OrderViewState) handler;
         viewBase.fabAction.setExpanded(!active && !isPreorder);
         viewBase.fabAction
                 .setLabel(isPreorder ? strings()

@@ -4,7 +4,7 @@ import app.binding4.AbstractBinder;
 import app.binding4.ProgressBinder;
 import app.binding4.Registrar;
 
-import cache.Cache;
+import app.animation.AnimationQueue;
 
 import app.driver.router.ChildControllerFactory;
 
@@ -15,7 +15,7 @@ import app.dialog4.ValueExtractor;
 import app.ui.model.NavigationView;
 
 public abstract class AbstractSessionHandler extends AbstractBinder {
-    public final Cache cache;
+    public final AnimationQueue cache;
     public final ProgressBinder dataChannel;
     public final HashedTextPresenter controlChannel;
     public final TextValuePresenter eventChannel;
@@ -24,7 +24,7 @@ public abstract class AbstractSessionHandler extends AbstractBinder {
         super(registrar);
         // The cache is created first because the three channels below are all handed the same
         // instance.
-        this.cache = new Cache(1);
+        this.cache = new AnimationQueue(1);
         this.dataChannel = new ProgressBinder(this, new ValueExtractor(2), this.cache);
         this.controlChannel = new HashedTextPresenter(this, new ValueExtractor(3), this.cache);
         this.eventChannel = new TextValuePresenter(this, new ValueExtractor(4), this.cache);
@@ -37,6 +37,6 @@ public abstract class AbstractSessionHandler extends AbstractBinder {
         // The cast throws ClassCastException unless the argument is a NavigationView.
         super.reset((NavigationView) viewParam);
         // Cached items are dropped on every reset, so nothing cached survives a view change.
-        this.cache.items.clear();
+        this.cache.queue.clear();
     }
 }

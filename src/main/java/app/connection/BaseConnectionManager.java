@@ -6,14 +6,13 @@ import app.binding4.AbstractBinder;
 import app.binding4.Observer;
 import app.binding4.Registrar;
 
-import app.util3.MultiRoleHelper;
+import g50.f_2;
+import i50.c_2;
 
 import app.context.AppContext;
 
-import defaults.CompletionHandler;
-import defaults.Defaults;
 
-import disposable.DisposableGroup;
+import disposables.CompositeDisposable;
 
 import app.factory2.ErrorLogger;
 
@@ -50,13 +49,13 @@ public abstract class BaseConnectionManager implements Registrar {
 	public final t_2 config;
 	public final Flow pipeline;
 	public final ContainerLoader connector;
-	public final DisposableGroup executor;
+	public final CompositeDisposable executor;
 	public final EventForwarder listenerGroup;
 	public final ReferenceHolder state;
 
 	public BaseConnectionManager(AppContext appContext, t_2 scheduler) {
 		this.logger = Logger2.forClass(getClass());
-		this.executor = new DisposableGroup(0);
+		this.executor = new CompositeDisposable(0);
 		this.listenerGroup = new EventForwarder(13, false);
 		this.context = appContext;
 		this.config = scheduler;
@@ -71,8 +70,8 @@ public abstract class BaseConnectionManager implements Registrar {
 		// its result is wrapped, and the wrapped flow is what stream() returns.
 		Flow flow = createPipeline();
 		ActionHandler actionHandler = new ActionHandler(this, 29);
-		MultiRoleHelper noOpConsumer = Defaults.NO_OP_CONSUMER;
-		CompletionHandler noOpAction = Defaults.NO_OP_ACTION;
+		f_2 noOpConsumer = i50.f_2.d;
+		c_2 noOpAction = i50.f_2.c;
 		flow.getClass();
 		// The first stage routes items to the action handler; the second stage only logs errors.
 		Flow handled = FlowUtils.wrap(new MappedFlow(flow, actionHandler, noOpConsumer, noOpAction));

@@ -24,7 +24,7 @@ import java.util.function.Supplier;
  * unit.
  *
  * Callers name the same value in several ways: the texts are strings()/getStrings()/session()/
- * sessionInfo()/commonTexts()/texts()/labels()/stringTable()/getStringTable()/getTextResources(), the number formats
+ * sessionInfo()/commonTexts()/texts()/labels()/stringTable()/getStringTable()/getTextResources()/source(), the number formats
  * numberFormats()/numberFormatter(), and so on.
  */
 public final class AppContext {
@@ -118,6 +118,10 @@ public final class AppContext {
     }
 
     public SessionInfo getTextResources() {
+        return strings();
+    }
+
+    public SessionInfo source() {
         return strings();
     }
 

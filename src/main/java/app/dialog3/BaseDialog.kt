@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.listeners.ScreenViewListener
+import app.adapter.TypeSwitchAdapter as ScreenViewListener
 import app.sheet.BaseModalActivity
 import app.ui.model.ButtonSpec
 import app.ui.model.ButtonStyle

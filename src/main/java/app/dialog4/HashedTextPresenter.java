@@ -6,7 +6,7 @@ import app.binding.ConsumerDispatcher;
 import app.binding4.BoundValue;
 import app.connection.AbstractSessionHandler;
 import bottombar.BottomBarToggle;
-import tracking.Tracker;
+import app.animation.AnimationQueue;
 import app.ui.views.ActionHost;
 
 /**
@@ -17,7 +17,7 @@ public final class HashedTextPresenter extends DialogHostBase {
 
     public final BoundValue hashedEmitter = createValue(new ConsumerDispatcher(this, 15));
 
-    public HashedTextPresenter(AbstractSessionHandler session, ValueExtractor extractor, Tracker tracker) {
+    public HashedTextPresenter(AbstractSessionHandler session, ValueExtractor extractor, AnimationQueue tracker) {
         super(session, extractor, tracker);
     }
 

@@ -5,14 +5,14 @@ import java.util.function.Supplier;
 import app.binding.ConsumerDispatcher;
 import app.binding4.BoundValue;
 import app.connection.AbstractSessionHandler;
-import tracking.Tracker;
+import app.animation.AnimationQueue;
 
 public final class TextValuePresenter extends DialogHostBase {
 
     public final BoundValue valueEmitter = createValue(new ConsumerDispatcher(this, 13));
 
     public TextValuePresenter(AbstractSessionHandler session, ValueExtractor extractor,
-                              Tracker tracker) {
+                              AnimationQueue tracker) {
         super(session, extractor, tracker);
     }
 

@@ -503,7 +503,7 @@ public final class RegistrationPresenter extends BaseController {
       super(scheduler, context, imageLoader);
       pendingDocumentType = platformHandle;
       final SessionInfo session = this.context.session();
-      ((SearchScreen)handler).exitButton.setValue(icons.get("CROSS"));
+      ((SearchScreen)handler).exitButton.setValue(navigator.get("CROSS"));
       ((SearchScreen)handler).exitButton.setDescription(session.getCloseLabel());
       ((SearchScreen)handler).searchText.setHint(session.getSearchHint());
       final SectionedListBinder adapterHolder = ((SearchScreen)handler).phoneCodeField;

@@ -64,11 +64,11 @@ public final class ActionScreen extends BaseScreen {
         super(controllerConfig);
         // The constructor sets the default look: back arrow with back label and a hidden action
         // button; handleState case 0 and case 4 change it later.
-        SessionInfo sessionInfo = appContext.sessionInfo();
+        SessionInfo sessionInfo = context.sessionInfo();
         ((BaseItemPresenter) this.binder).navigationButton.setIcon(this.navigator.load("ARROW_LEFT"));
         ((BaseItemPresenter) this.binder).navigationButton.setLabel(sessionInfo.backLabel());
         ((BaseItemPresenter) this.binder).actionButton.setShown(false);
-        ((BaseItemPresenter) this.binder).actionButton.setText(appContext.sessionInfo().primaryActionLabel());
+        ((BaseItemPresenter) this.binder).actionButton.setText(context.sessionInfo().primaryActionLabel());
         ((BaseItemPresenter) this.binder).subtitleField.setText(sessionInfo.subtitleText());
         ((BaseItemPresenter) this.binder).primaryFilter.setText(sessionInfo.saveLabel());
         ((BaseItemPresenter) this.binder).secondaryFilter.setText(sessionInfo.helpLabel());

@@ -270,7 +270,7 @@ import app.ui.ImageBinder;
 import app.ui.ListBinder;
 import app.binding4.ListSectionBinder;
 import app.ui.MediaBinder;
-import app.ui.ScreenView;
+import app.binding4.AbstractBinder;
 import app.binding4.SwitchBinder;
 import app.ui.TextInputBinder;
 import app.ui.TimePickerBinder;
@@ -320,8 +320,8 @@ public final class ScreenPresenter extends BaseScreen {
         // Starts false and is only ever set to true in the schedule branch; the wallet branch also
         // reads it as its false value.
         boolean visible = false;
-        AppContext context = appContext;
-        ScreenView view = binding;
+        AppContext context = context;
+        AbstractBinder view = handler;
         switch (ordinal) {
             case 0: {
                 ViewBinder progressOverlay = ((MapView) view).progressOverlay;
@@ -610,7 +610,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 27: {
                 DialogHost dialogs = ((MapView) view).dialogs;
                 IconDialogBuilder builder = new IconDialogBuilder(new DialogActionId(17), context.commonTexts().settingsButtonLabel());
-                builder.icon = icons.get("IC_BACKGROUND_RESTRICTIONS");
+                builder.icon = navigator.get("IC_BACKGROUND_RESTRICTIONS");
                 builder.title = texts().backgroundTitle();
                 builder.message = texts().backgroundMessage();
                 builder.secondaryLabel = context.commonTexts().laterLabel();
@@ -681,7 +681,7 @@ public final class ScreenPresenter extends BaseScreen {
         switch (variant) {
             case 0: {
                 ActionDispatcher builder = new ActionDispatcher(this, new AccountActionMapper(2));
-                AccountView view = (AccountView) binding;
+                AccountView view = (AccountView) handler;
                 builder.onClick(view.backButton, AccountAction.EXIT);
                 builder.onClick(view.actionButton, AccountAction.LOGOUT);
                 builder.onClick(view.confirmButton, AccountAction.CONFIRM);
@@ -690,7 +690,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 1: {
                 ActionDispatcher builder = new ActionDispatcher(this, new AccountActionMapper(7));
-                CommentView view = (CommentView) binding;
+                CommentView view = (CommentView) handler;
                 builder.onClick(view.backButton, CommentAction.EXIT);
                 builder.onClick(view.sendButton, CommentAction.SEND);
                 builder.onChange(view.commentInput, CommentAction.COMMENT_CHANGED);
@@ -698,7 +698,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 2: {
                 ActionDispatcher builder = new ActionDispatcher(this, new SelectionMappers(20));
-                SelectionView view = (SelectionView) binding;
+                SelectionView view = (SelectionView) handler;
                 builder.onClick(view.closeButton, SelectionAction.EXIT);
                 builder.onClick(view.selectButton, SelectionAction.SELECT);
                 // Dialog results are merged in so choices made in dialogs reach the same action
@@ -708,7 +708,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 3: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(16));
-                TransferView view = (TransferView) binding;
+                TransferView view = (TransferView) handler;
                 builder.onClick(view.backButton, TransferAction.EXIT);
                 EventStream amountChanges = view.amountInput.amountChanges();
                 AmountParser parser = new AmountParser(6);
@@ -721,7 +721,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 4: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(21));
-                builder.onClick(((InfoView) binding).backButton, InfoAction.EXIT);
+                builder.onClick(((InfoView) handler).backButton, InfoAction.EXIT);
                 return builder.build();
             }
             case 5:
@@ -730,7 +730,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return FlowUtils.wrap(EmptyStream.INSTANCE);
             case 6: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(25));
-                StripeView view = (StripeView) binding;
+                StripeView view = (StripeView) handler;
                 builder.onClick(view.backButton, StripeAction.EXIT);
                 builder.onClick(view.stripeButton, StripeAction.GO_TO_STRIPE);
                 builder.onClick(view.alreadyHaveButton, StripeAction.CONFIRM_ALREADY_HAVE);
@@ -739,26 +739,26 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 7: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(28));
-                PromoView view = (PromoView) binding;
+                PromoView view = (PromoView) handler;
                 builder.onClick(view.backButton, PromoAction.EXIT);
                 builder.onClick(view.tryButton, PromoAction.TRY_IT);
                 return builder.build();
             }
             case 8: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(29));
-                builder.onClick(((SubscriptionView) binding).backButton, SubscriptionAction.EXIT);
+                builder.onClick(((SubscriptionView) handler).backButton, SubscriptionAction.EXIT);
                 return builder.build();
             }
             case 9: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(3));
-                TimeCheckView view = (TimeCheckView) binding;
+                TimeCheckView view = (TimeCheckView) handler;
                 builder.onClick(view.settingsButton, TimeCheckAction.OPEN_TIME_SETTINGS);
                 builder.onClick(view.verifyButton, TimeCheckAction.VERIFY_TIME);
                 return builder.build();
             }
             case 10: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(7));
-                SetTimeView view = (SetTimeView) binding;
+                SetTimeView view = (SetTimeView) handler;
                 builder.onClick(view.backButton, SetTimeAction.EXIT);
                 Relay timeChanges = view.timePicker.timeChanges;
                 TimeChangeMapper mapper = new TimeChangeMapper(this, 0);
@@ -768,7 +768,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 11: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(18));
-                AmountView view = (AmountView) binding;
+                AmountView view = (AmountView) handler;
                 builder.onClick(view.backButton, AmountAction.EXIT);
                 EventStream amountChanges = view.amountInput.amountChanges();
                 AmountParser parser = new AmountParser(6);
@@ -778,14 +778,14 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 12: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(27));
-                ListScreenView view = (OffersView) binding;
+                ListScreenView view = (OffersView) handler;
                 builder.onClick(view.backButton, OffersAction.EXIT);
                 builder.onClick(view.actionButton, OffersAction.OPEN_ABOUT_PAGE);
                 return builder.build();
             }
             case 13: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(28));
-                ProfileEditView view = (ProfileEditView) binding;
+                ProfileEditView view = (ProfileEditView) handler;
                 builder.onClick(view.backButton, ProfileEditAction.EXIT);
                 builder.onClick(view.actionButton, ProfileEditAction.SAVE);
                 ImageBinder photo = view.photo;
@@ -803,7 +803,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 14: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(29));
-                MapView view = (MapView) binding;
+                MapView view = (MapView) handler;
                 builder.onClick(view.exitButton, MapAction.EXIT);
                 Relay messageClicks = view.messageList.itemClicks;
                 MapFields mapper = new MapFields(23);
@@ -828,7 +828,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 15: {
                 ActionDispatcher builder = new ActionDispatcher(this, new CostActionMappers(10));
-                CostView view = (CostView) binding;
+                CostView view = (CostView) handler;
                 builder.onClick(view.backButton, CostAction.EXIT);
                 DataBinder costInput = view.costInput;
                 CostChangeHandler handler = new CostChangeHandler(this, 0);
@@ -850,7 +850,7 @@ public final class ScreenPresenter extends BaseScreen {
             // view casts will fail if a different view was created.
             default: {
                 ActionDispatcher builder = new ActionDispatcher(this, new CostActionMappers(24));
-                RecipientView view = (RecipientView) binding;
+                RecipientView view = (RecipientView) handler;
                 builder.onClick(view.backButton, RecipientAction.EXIT);
                 builder.onClick(view.searchTypeButton, RecipientAction.CHANGE_SEARCH_TYPE);
                 builder.onClick(view.contactsButton, RecipientAction.SET_PHONE_FROM_CONTACTS);
@@ -870,7 +870,7 @@ public final class ScreenPresenter extends BaseScreen {
      * default in createPipeline and handleMessage.
      */
     @Override
-    public final ScreenView createHandler() {
+    public final AbstractBinder createHandler() {
         switch (variant) {
             case 0: {
                 AccountView view = new AccountView(this);
@@ -1164,7 +1164,7 @@ public final class ScreenPresenter extends BaseScreen {
     public EventStream getPipeline() {
         switch (variant) {
             case 5: {
-                ListingView view = (ListingView) binding;
+                ListingView view = (ListingView) handler;
                 Relay listUpdates = view.list.itemUpdates;
                 ListingMappers listMapper = new ListingMappers(10);
                 EventStream listActions = FlowUtils.wrap(new TransformStream(listUpdates, listMapper, 3));
@@ -1200,8 +1200,8 @@ public final class ScreenPresenter extends BaseScreen {
         ButtonStyle primary = ButtonStyle.PRIMARY;
         // Always null; used as the currency-text argument when the cost currency is missing.
         String missingText = null;
-        AppContext context = appContext;
-        ScreenView view = binding;
+        AppContext context = context;
+        AbstractBinder view = handler;
         switch (screen) {
             case 0: {
                 Event message = (AccountMessage) event;
@@ -1308,7 +1308,7 @@ public final class ScreenPresenter extends BaseScreen {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                ImageLoader iconProvider = icons;
+                                ImageLoader iconProvider = navigator;
                                 if (ordinal != 4) {
                                     if (ordinal == 5) {
                                         DialogHost dialogs = ((TransferView) view).dialogs;

@@ -276,7 +276,7 @@ class DispatchTask(
             16 -> {
                 val baseController = target as BaseController
                 val dataClickEvent = argument as Event
-                baseController.flow.emit(dataClickEvent)
+                baseController.flow.handleMessage(dataClickEvent)
                 return
             }
 

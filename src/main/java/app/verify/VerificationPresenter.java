@@ -155,7 +155,7 @@ public final class VerificationPresenter
                 RequestBuilder request = new RequestBuilder(action, buttonText);
                 request.title = strings.phoneVerificationTitle();
                 request.message = strings.phoneVerificationMessage();
-                request.icon = icons.get("IC_PHONE_VERIFICATION");
+                request.icon = navigator.get("IC_PHONE_VERIFICATION");
                 host.showRequest(request.build());
                 return;
             }

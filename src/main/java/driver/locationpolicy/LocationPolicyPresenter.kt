@@ -118,10 +118,10 @@ class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScre
                         val text = data as String
                         val title = context.session().describe()
                         val body = component().describe(text)
-                        val spec = containerLoader.defaultSpec as ButtonSpec
+                        val spec = connector.defaultSpec as ButtonSpec
                         // The dialog tag must match the one checked in onEvent so its confirmation
                         // is forwarded.
-                        containerLoader.open(DialogRequest("locationPolicyDialog", DialogType.ALERT, title,
+                        connector.show(DialogRequest("locationPolicyDialog", DialogType.ALERT, title,
                                 body, Arrays.asList(spec),
                                 spec, null))
                     }

@@ -74,11 +74,11 @@ public final class OrderDetailPresenter extends BaseScreen {
         this.secondaryPresenter = new TaggedRequest(common.confirm(), ButtonStyle.SECONDARY);
         // binder is the object returned by createHandler, so the cast holds only while
         // createHandler keeps returning a DriverOnTheWayPresenter.
-        DriverOnTheWayPresenter S = (DriverOnTheWayPresenter) binder;
+        DriverOnTheWayPresenter S = (DriverOnTheWayPresenter) handler;
         // The spinner starts hidden. Case 0 of handleMessage is the only place that shows it
         // again.
         S.spinner.setVisible(false);
-        S.backButton.setIcon(icons.get("ARROW_LEFT"));
+        S.backButton.setIcon(navigator.get("ARROW_LEFT"));
         S.detailsToggle.setText(strings.detailsTitle());
         // ninthLabel/tenthLabel and firstLabel/secondLabel get the same captions. The first pair
         // acts on the current order and the second on the linked order, as the bindings in
@@ -100,7 +100,7 @@ public final class OrderDetailPresenter extends BaseScreen {
     @Override
     public final Flow createPipeline() {
         EmailRequest request = new EmailRequest(this, new ProjectionFunction(5));
-        DriverOnTheWayPresenter S = (DriverOnTheWayPresenter) binder;
+        DriverOnTheWayPresenter S = (DriverOnTheWayPresenter) handler;
         request.bindClick(S.backButton, OrderActionEvent.EXIT);
         request.bindClick(S.detailsToggle, OrderActionEvent.SWITCH_DETAILS_VIEW_MODE);
         request.bindClick(S.fourthActionSelector, OrderActionEvent.SWITCH_DETAILS_VIEW_MODE);
@@ -186,7 +186,7 @@ public final class OrderDetailPresenter extends BaseScreen {
         int ordinal = ((OrderScreenAction) command).ordinal();
         ButtonStyle primary = ButtonStyle.PRIMARY;
         AppContext context = this.context;
-        AbstractBinder view = binder;
+        AbstractBinder view = handler;
         switch (ordinal) {
             case 0: {
                 Boolean loading = (Boolean) extras;
@@ -582,11 +582,11 @@ public final class OrderDetailPresenter extends BaseScreen {
             builder.addAction(new ObjectFactory(11, event, reason), ReasonFormatter.format(reason, null, context.getStrings()));
         }
         builder.setSecondaryAction(new EventFactory(8), context.getStrings().dismiss());
-        ((DriverOnTheWayPresenter) binder).frameHolder.show(builder.build());
+        ((DriverOnTheWayPresenter) handler).frameHolder.show(builder.build());
     }
 
     public final void showCallDialog(OrderActionEvent action) {
-        DialogBinder dialogs = ((DriverOnTheWayPresenter) binder).frameHolder;
+        DialogBinder dialogs = ((DriverOnTheWayPresenter) handler).frameHolder;
         DialogRequestBuilder builder = new DialogRequestBuilder(5);
         EventFactory dismiss = new EventFactory(8);
         AppContext context = this.context;
@@ -599,7 +599,7 @@ public final class OrderDetailPresenter extends BaseScreen {
     }
 
     public final void showCancelConfirmDialog(OrderActionEvent action) {
-        DialogBinder dialogs = ((DriverOnTheWayPresenter) binder).frameHolder;
+        DialogBinder dialogs = ((DriverOnTheWayPresenter) handler).frameHolder;
         DialogRequestBuilder builder = new DialogRequestBuilder(5);
         EventFactory dismiss = new EventFactory(8);
         AppContext context = this.context;
@@ -620,7 +620,7 @@ public final class OrderDetailPresenter extends BaseScreen {
     public final void showCancellationFeeDialog(Money price, OrderActionEvent event) {
         AppContext context = this.context;
         String finalPrice = context.getMoneyFormatter().format(price);
-        DialogBinder dialogs = ((DriverOnTheWayPresenter) binder).frameHolder;
+        DialogBinder dialogs = ((DriverOnTheWayPresenter) handler).frameHolder;
         DialogRequestBuilder builder = new DialogRequestBuilder(5);
         builder.setDismissAction(new EventFactory(8), context.getStrings().close());
         builder.message = context.getStrings().cancellationFeeMessage(finalPrice);

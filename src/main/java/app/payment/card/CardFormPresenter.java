@@ -190,7 +190,7 @@ public final class CardFormPresenter extends BaseController {
     @Override
     public final void handleMessage(Event event) {
         EnumPayloadEvent pair = (EnumPayloadEvent) event;
-        AppContext context = appContext;
+        AppContext context = context;
         SessionInfo info = context.session();
         Enum type = pair.type;
         Object message = pair.value;
@@ -431,7 +431,7 @@ public final class CardFormPresenter extends BaseController {
             return;
         }
         CreditCardViewModel viewModel = (CreditCardViewModel) view;
-        viewModel.statusField.setValue(appContext.session().countryPlaceholder());
+        viewModel.statusField.setValue(context.session().countryPlaceholder());
         viewModel.billingAddressField.setValue((String) null);
         viewModel.billingAddressField.setVisible(false);
     }

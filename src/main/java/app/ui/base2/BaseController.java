@@ -22,6 +22,19 @@ public abstract class BaseController extends SessionController {
     return context.getTextResources();
   }
 
+  // getFlow under the other names its subclasses use.
+  public final SessionInfo strings() {
+    return getFlow();
+  }
+
+  public final SessionInfo stringTable() {
+    return getFlow();
+  }
+
+  public final SessionInfo textResources() {
+    return getFlow();
+  }
+
   public BaseController(t_2 scheduler, AppContext context, ImageLoader navigator) {
     super(context, scheduler);
     this.navigator=navigator;

@@ -30,7 +30,7 @@ public final class ScreenController extends BaseScreen {
         EmailRequest screenConf =
                 new EmailRequest(this,
                         new PairMapperFactory(14));
-        screenConf.bind(((ScreenComponent) binder).closeButton, CloseAction.EXIT);
+        screenConf.bind(((ScreenComponent) handler).closeButton, CloseAction.EXIT);
         return screenConf.build();
     }
 
@@ -52,17 +52,17 @@ public final class ScreenController extends BaseScreen {
             if (intValue != 1) {
                 return;
             }
-            ((ScreenComponent) binder).scheduler.schedule(new ServiceSupplier(this, 12), false, 3000L);
+            ((ScreenComponent) handler).scheduler.schedule(new ServiceSupplier(this, 12), false, 3000L);
             return;
         }
         Object obj = locationEventMessage.payload;
         // The payload must be a non-null Boolean for this event kind, or the cast or unboxing
         // throws.
         if (!((Boolean) obj).booleanValue()) {
-            ((ScreenComponent) binder).progress.hide();
+            ((ScreenComponent) handler).progress.hide();
             return;
         }
-        ((ScreenComponent) binder).progress.show(new ActionCallback(sessionSource.getSession(), 2));
+        ((ScreenComponent) handler).progress.show(new ActionCallback(sessionSource.getSession(), 2));
     }
 
     public ScreenController(ControllerConfig config) {
