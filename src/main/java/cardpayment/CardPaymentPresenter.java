@@ -1,6 +1,6 @@
 package cardpayment;
 
-import actions.ActionItem;
+import app.actions.ActionItem;
 
 import app.analytics.Analytics;
 

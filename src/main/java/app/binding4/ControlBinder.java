@@ -35,7 +35,7 @@ public class ControlBinder extends AbstractViewBinder {
         this.textValue.update(text);
     }
 
-    public void setExpanded(boolean expanded) {
+    public void setEnabled(boolean expanded) {
         this.check.update(expanded);
     }
 

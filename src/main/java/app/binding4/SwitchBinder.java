@@ -89,10 +89,10 @@ public final class SwitchBinder extends ControlBinder implements RelayProvider
      * In mode 1 attachAction is never assigned and stays null, so the run call is skipped there.
      */
     @Override
-    public void setExpanded(final boolean expanded) {
+    public void setEnabled(final boolean expanded) {
         switch (this.mode) {
             case 1: {
-                super.setExpanded(expanded);
+                super.setEnabled(expanded);
                 final Runnable runnable = this.attachAction;
                 if (runnable != null) {
                     runnable.run();
@@ -100,7 +100,7 @@ public final class SwitchBinder extends ControlBinder implements RelayProvider
                 return;
             }
             default:
-                super.setExpanded(expanded);
+                super.setEnabled(expanded);
                 return;
         }
     }

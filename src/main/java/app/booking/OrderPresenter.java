@@ -46,7 +46,7 @@ import flow.Flow;
 
 import java.util.List;
 
-import actions.ActionItem;
+import app.actions.ActionItem;
 import messages.MessageWrapper;
 import images.ImageLoader;
 import app.context.AppContext;
@@ -138,11 +138,11 @@ public final class OrderPresenter extends BookingScreenBase {
                     viewBase.statusState.setVisible(booleanValue);
                     ControlBinder cancelControl = viewBase.cancelOrderAction;
                     boolean enabled = !booleanValue;
-                    cancelControl.setExpanded(enabled);
+                    cancelControl.setEnabled(enabled);
                     updateFabState();
                     OrderViewState viewState = (OrderViewState) binder;
-                    viewState.arrowLeftAction.setExpanded(enabled);
-                    viewState.infoAction.setExpanded(enabled);
+                    viewState.arrowLeftAction.setEnabled(enabled);
+                    viewState.infoAction.setEnabled(enabled);
                     return;
                 }
             case 1:
@@ -388,7 +388,7 @@ public final class OrderPresenter extends BookingScreenBase {
      */
     public final void updateFabState() {
         OrderViewBase viewBase = (OrderViewState) handler;
-        viewBase.fabAction.setExpanded(!active && !isPreorder);
+        viewBase.fabAction.setEnabled(!active && !isPreorder);
         viewBase.fabAction
                 .setLabel(isPreorder ? strings()
                         .preorderButtonText() : strings().startOrderButtonText());

@@ -70,9 +70,9 @@ public final class PreorderPresenter extends BookingScreenController {
     public void setActive(boolean z) {
         // Controls are collapsed while the screen is active and expanded when it is not.
         super.setActive(z);
-        ((PreorderState) this.binder).acceptAction.setExpanded(!z);
-        ((PreorderState) this.binder).toggleFlag.setExpanded(!z);
-        ((PreorderState) this.binder).arrowText.setExpanded(!z);
+        ((PreorderState) this.binder).acceptAction.setEnabled(!z);
+        ((PreorderState) this.binder).toggleFlag.setEnabled(!z);
+        ((PreorderState) this.binder).arrowText.setEnabled(!z);
     }
 
     @Override

@@ -48,11 +48,11 @@ class ActionDialogPresenter(val context: BaseModalActivity, val manager: BaseMod
         val actions = actionsModel.actions
         // Items are pushed to the dialog before the list is stored, so a selection callback fired
         // during showItems would still see the previous list.
-        dialog.showItems(actions.map { it.action })
+        dialog.showItems(actions.map { it.button })
         this.actions = actions
         val selected = actionsModel.selected
         if (selected != null) {
-            dialog.addToolbarAction(selected.action)
+            dialog.addToolbarAction(selected.button)
             // The selected action is both shown as a toolbar button and appended last to the
             // stored list, so the list ends up one longer than the items shown.
             this.actions = actions + selected

@@ -33,7 +33,7 @@ import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
 import app.util.FlowUtils;
 
-import actions.ActionItem;
+import app.actions.ActionItem;
 
 import dialog.DialogBuilder;
 import dialog.DialogModel;

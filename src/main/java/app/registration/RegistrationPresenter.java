@@ -76,7 +76,7 @@ import app.signin.DialogButton;
 import search.SearchScreen;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
-import qi.ActionItem;
+import app.actions.ActionItem;
 import app.ui.base2.BaseController;
 import app.payment.card.ProjectionFunction;
 import app.payment.card.ViewModelExtractor;

@@ -76,9 +76,9 @@ import app.costfields.CostFields;
 
 import app.costmapping.CostActionMappers;
 
-import app.dialogactions.DialogActionId;
+import app.presenter2.EventFactory;
 
-import app.dialogbuttons.DialogButton;
+import app.actions.ActionItem;
 
 import app.dialogids.DialogCallbackId;
 
@@ -118,7 +118,7 @@ import images.ImageLoader;
 
 import app.info.InfoView;
 
-import app.labels.ButtonLabel;
+import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
 
 import app.license.LicenseTextHandler;
@@ -517,8 +517,8 @@ public final class ScreenPresenter extends BaseScreen {
                 // Dialog action ids used here come back through the dialog results merged into the
                 // map pipeline, so each id must match what the consumer of those results expects.
                 ActionFactory factory = new ActionFactory(5);
-                factory.addAction(new DialogActionId(16), texts().allowLabel());
-                factory.addCancel(new DialogActionId(8), context.commonTexts().cancelLabel());
+                factory.addAction(new EventFactory(16), texts().allowLabel());
+                factory.addCancel(new EventFactory(8), context.commonTexts().cancelLabel());
                 factory.title = texts().locationPermissionTitle();
                 factory.message = texts().locationPermissionMessage();
                 dialogs.show(factory.build());
@@ -526,9 +526,9 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 21: {
                 DialogBinder dialogs = ((MapView) view).dialogs;
-                DialogActionId actionId = new DialogActionId(8);
+                EventFactory actionId = new EventFactory(8);
                 String okText = context.commonTexts().okLabel();
-                DialogButton button = new DialogButton(actionId, new ButtonLabel(okText, primary));
+                ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
                 InfoDialogs.show(texts().mapNoticeTitle(), texts().mapNoticeMessage(), button, dialogs);
                 return;
             }
@@ -539,9 +539,9 @@ public final class ScreenPresenter extends BaseScreen {
                 // status shows its enum name.
                 String text = statusOrdinal != 0 ? statusOrdinal != 1 ? linkStatus.toString() : texts().linkPendingMessage() : texts().linkMissingMessage();
                 DialogBinder dialogs = ((MapView) view).dialogs;
-                DialogActionId actionId = new DialogActionId(18);
+                EventFactory actionId = new EventFactory(18);
                 String okText = context.commonTexts().okLabel();
-                DialogButton button = new DialogButton(actionId, new ButtonLabel(okText, primary));
+                ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
                 InfoDialogs.show(texts().linkTitle(), text, button, dialogs);
                 return;
             }
@@ -575,41 +575,41 @@ public final class ScreenPresenter extends BaseScreen {
                     text = texts().checkFailedText();
                 }
                 DialogBinder dialogs = ((MapView) view).dialogs;
-                DialogActionId actionId = new DialogActionId(11);
+                EventFactory actionId = new EventFactory(11);
                 String okText = context.commonTexts().okLabel();
-                DialogButton button = new DialogButton(actionId, new ButtonLabel(okText, primary));
+                ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
                 InfoDialogs.show(texts().transferTitle(), text, button, dialogs);
                 return;
             }
             case 24: {
                 Money amount = (Money) payload;
                 DialogBinder dialogs = ((MapView) view).dialogs;
-                DialogActionId actionId = new DialogActionId(12);
+                EventFactory actionId = new EventFactory(12);
                 String okText = context.commonTexts().okLabel();
-                DialogButton button = new DialogButton(actionId, new ButtonLabel(okText, primary));
+                ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
                 InfoDialogs.show(texts().transferTitle(), texts().transferAmountText(context.moneyFormatter().format(amount)), button, dialogs);
                 return;
             }
             case 25: {
                 DialogHost dialogs = ((MapView) view).dialogs;
                 ActionFactory factory = new ActionFactory(5);
-                factory.addAction(new DialogActionId(9), context.commonTexts().openLabel());
-                factory.addAction(new DialogActionId(8), context.commonTexts().okLabel());
+                factory.addAction(new EventFactory(9), context.commonTexts().openLabel());
+                factory.addAction(new EventFactory(8), context.commonTexts().okLabel());
                 factory.message = texts().optimizationMessage();
                 dialogs.show(factory.build());
                 return;
             }
             case 26: {
                 DialogBinder dialogs = ((MapView) view).dialogs;
-                DialogActionId actionId = new DialogActionId(8);
+                EventFactory actionId = new EventFactory(8);
                 String okText = context.commonTexts().okLabel();
-                DialogButton button = new DialogButton(actionId, new ButtonLabel(okText, primary));
+                ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
                 InfoDialogs.show(null, texts().restrictionMessage(), button, dialogs);
                 return;
             }
             case 27: {
                 DialogHost dialogs = ((MapView) view).dialogs;
-                IconDialogBuilder builder = new IconDialogBuilder(new DialogActionId(17), context.commonTexts().settingsButtonLabel());
+                IconDialogBuilder builder = new IconDialogBuilder(new EventFactory(17), context.commonTexts().settingsButtonLabel());
                 builder.icon = navigator.get("IC_BACKGROUND_RESTRICTIONS");
                 builder.title = texts().backgroundTitle();
                 builder.message = texts().backgroundMessage();
@@ -622,7 +622,7 @@ public final class ScreenPresenter extends BaseScreen {
                 ActionFactory factory = new ActionFactory(5);
                 factory.title = texts().updateTitle();
                 factory.message = texts().updateMessage();
-                factory.addAction(new DialogActionId(8), context.commonTexts().closeLabel());
+                factory.addAction(new EventFactory(8), context.commonTexts().closeLabel());
                 dialogs.show(factory.build());
                 return;
             }
@@ -632,20 +632,20 @@ public final class ScreenPresenter extends BaseScreen {
                 ActionFactory factory = new ActionFactory(5);
                 factory.title = context.commonTexts().locationTitle();
                 factory.message = context.commonTexts().locationMessage();
-                factory.addCancel(new DialogActionId(8), context.commonTexts().okLabel());
+                factory.addCancel(new EventFactory(8), context.commonTexts().okLabel());
                 // The settings button is added only when requested; the OK cancel button is always
                 // present.
                 if (showSettings) {
-                    factory.addAction(new DialogActionId(10), settingsTexts().settingsLabel());
+                    factory.addAction(new EventFactory(10), settingsTexts().settingsLabel());
                 }
                 ((MapView) view).dialogs.show(factory.build());
                 return;
             }
             case 30: {
                 DialogBinder dialogs = ((MapView) view).dialogs;
-                DialogActionId actionId = new DialogActionId(13);
+                EventFactory actionId = new EventFactory(13);
                 String okText = context.commonTexts().okLabel();
-                DialogButton button = new DialogButton(actionId, new ButtonLabel(okText, primary));
+                ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
                 // The payload string is inserted into the driver notice text.
                 InfoDialogs.show(context.commonTexts().noticeTitle(), texts().driverNoticeMessage((String) payload), button, dialogs);
                 return;
@@ -658,11 +658,11 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 32: {
                 DialogHost dialogs = ((MapView) view).dialogs;
-                IconDialogBuilder builder = new IconDialogBuilder(new DialogActionId(14), texts().sosCallLabel());
+                IconDialogBuilder builder = new IconDialogBuilder(new EventFactory(14), texts().sosCallLabel());
                 builder.title = texts().sosTitle();
                 // The SOS message body is the payload itself, not a localized string.
                 builder.message = (String) payload;
-                builder.addOption(new DialogActionId(15), texts().sosCancelLabel());
+                builder.addOption(new EventFactory(15), texts().sosCancelLabel());
                 dialogs.show(builder.build());
                 return;
             }
@@ -1325,11 +1325,11 @@ public final class ScreenPresenter extends BaseScreen {
                                                 ? failureOrdinal != 2
                                                 ? failureOrdinal != 3 ? failureOrdinal != 4 ? failure.toString() : strings.limitExceededText() : strings.cardExpiredText()
                                                 : strings.insufficientFundsText() : strings.cardDeclinedText();
-                                        DialogActionId closeAction = new DialogActionId(8);
+                                        EventFactory closeAction = new EventFactory(8);
                                         String closeText = context.commonTexts().closeLabel();
                                         ButtonStyle secondary = ButtonStyle.SECONDARY;
-                                        ButtonLabel label = new ButtonLabel(closeText, secondary);
-                                        list.add(new DialogButton(closeAction, label));
+                                        ButtonSpec label = new ButtonSpec(closeText, secondary);
+                                        list.add(new ActionItem(closeAction, label));
                                         // The list always holds the close button here, so this
                                         // check cannot fail; it guards the SelectionDialog's
                                         // requirement of at least one action.
@@ -1350,8 +1350,8 @@ public final class ScreenPresenter extends BaseScreen {
                                     String text = TextUtils.concat(addresses.from, "\r\n", addresses.to);
                                     DialogCallbackId callbackId = new DialogCallbackId(17);
                                     String okText = context.commonTexts().okLabel();
-                                    ButtonLabel label = new ButtonLabel(okText, primary);
-                                    list.add(new DialogButton(callbackId, label));
+                                    ButtonSpec label = new ButtonSpec(okText, primary);
+                                    list.add(new ActionItem(callbackId, label));
                                     if (list.size() == 0) {
                                         throw new RuntimeException("SelectionDialog should have at least one action to select");
                                     }
@@ -1433,8 +1433,8 @@ public final class ScreenPresenter extends BaseScreen {
                             DialogBinder dialogs = ((StripeView) view).dialogs;
                             DialogCallbackId callbackId = new DialogCallbackId(20);
                             String closeText = context.commonTexts().closeLabel();
-                            ButtonLabel label = new ButtonLabel(closeText, primary);
-                            DialogButton button = new DialogButton(callbackId, label);
+                            ButtonSpec label = new ButtonSpec(closeText, primary);
+                            ActionItem button = new ActionItem(callbackId, label);
                             InfoDialogs.show(texts().stripeInfoTitle(), texts().stripeInfoMessage(), button, dialogs);
                         }
                     } else if ((Boolean) payload) {
@@ -1965,7 +1965,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Enum type = message.type;
                 Object payload = message.payload;
                 DialogBinder dialogs;
-                DialogButton button;
+                ActionItem button;
                 String title;
                 String text;
                 switch (((ProfileEditMessageType) type).ordinal()) {
@@ -2001,13 +2001,13 @@ public final class ScreenPresenter extends BaseScreen {
                         boolean canRemove = (Boolean) payload;
                         SessionInfo common = context.commonTexts();
                         ActionFactory factory = new ActionFactory(5);
-                        factory.addCancel(new DialogActionId(8), common.cancelLabel());
-                        factory.addOption(new DialogActionId(5), common.cameraLabel());
-                        factory.addOption(new DialogActionId(6), common.galleryLabel());
+                        factory.addCancel(new EventFactory(8), common.cancelLabel());
+                        factory.addOption(new EventFactory(5), common.cameraLabel());
+                        factory.addOption(new EventFactory(6), common.galleryLabel());
                         // Remove is offered only when requested; camera, gallery and cancel always
                         // are.
                         if (canRemove) {
-                            factory.addOption(new DialogActionId(7), common.removePhotoLabel());
+                            factory.addOption(new EventFactory(7), common.removePhotoLabel());
                         }
                         ((ProfileEditView) view).dialogs.show(factory.build());
                         return;
@@ -2022,8 +2022,8 @@ public final class ScreenPresenter extends BaseScreen {
                         factory.title = common.permissionTitle();
                         // Any source other than CAMERA gets the storage permission text.
                         factory.message = source == ImageSource.CAMERA ? common.cameraPermissionText() : common.storagePermissionText();
-                        factory.addAction(new DialogActionId(4), settingsTexts().settingsLabel());
-                        factory.addCancel(new DialogActionId(8), common.cancelLabel());
+                        factory.addAction(new EventFactory(4), settingsTexts().settingsLabel());
+                        factory.addCancel(new EventFactory(8), common.cancelLabel());
                         DialogSpec dialog = factory.build();
                         ((ProfileEditView) view).dialogs.show(dialog);
                         return;
@@ -2036,10 +2036,10 @@ public final class ScreenPresenter extends BaseScreen {
                     }
                     case 8: {
                         dialogs = ((ProfileEditView) view).dialogs;
-                        DialogActionId actionId = new DialogActionId(8);
+                        EventFactory actionId = new EventFactory(8);
                         String okText = context.commonTexts().okLabel();
-                        ButtonLabel label = new ButtonLabel(okText, primary);
-                        button = new DialogButton(actionId, label);
+                        ButtonSpec label = new ButtonSpec(okText, primary);
+                        button = new ActionItem(actionId, label);
                         title = context.commonTexts().profileTitle();
                         text = ErrorTexts.describe(context.commonTexts(), (ProfileError) payload, null);
                         // Cases 8 and 10 set the dialog parts and break to the shared InfoDialogs
@@ -2049,19 +2049,19 @@ public final class ScreenPresenter extends BaseScreen {
                     case 9: {
                         DialogHost dialogHost = ((ProfileEditView) view).dialogs;
                         ActionFactory factory = new ActionFactory(5);
-                        factory.addCancel(new DialogActionId(8), context.commonTexts().cancelLabel());
+                        factory.addCancel(new EventFactory(8), context.commonTexts().cancelLabel());
                         factory.title = context.commonTexts().profileTitle();
                         factory.message = context.commonTexts().profileNoticeMessage();
-                        factory.addAction(new DialogActionId(3), context.commonTexts().profileNoticeAction());
+                        factory.addAction(new EventFactory(3), context.commonTexts().profileNoticeAction());
                         dialogHost.show(factory.build());
                         return;
                     }
                     case 10: {
                         dialogs = ((ProfileEditView) view).dialogs;
-                        DialogActionId actionId = new DialogActionId(8);
+                        EventFactory actionId = new EventFactory(8);
                         String okText = context.commonTexts().okLabel();
-                        ButtonLabel label = new ButtonLabel(okText, primary);
-                        button = new DialogButton(actionId, label);
+                        ButtonSpec label = new ButtonSpec(okText, primary);
+                        button = new ActionItem(actionId, label);
                         title = context.commonTexts().errorTitle();
                         text = context.commonTexts().errorMessage();
                         break;

@@ -65,7 +65,7 @@ import dialogs.MessageDialogInfo
 import dialogs.ReasonWithSource
 import dialogs.SimpleDialogInfo
 import dialogs.ToolbarDialogInfo
-import dialogs.actions.ActionItem
+import app.actions.ActionItem
 import emoji.EmojiConfigFactory
 import emoji.loader.FontMetadataLoader
 import emoji.loader.LoaderCallbackWrapper

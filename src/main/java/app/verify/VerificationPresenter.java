@@ -45,7 +45,7 @@ import app.request.MappedRequestBuilder;
 import app.request.RequestBuilder;
 import app.router.Router;
 import strings.SessionInfo;
-import app.ui.action.ActionItem;
+import app.actions.ActionItem;
 import app.ui.base2.BaseController;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;

@@ -32,7 +32,7 @@ import contact.UserFields;
 import controller.ControllerConfig;
 import event.Event;
 
-import dialogitems.ActionItem;
+import app.actions.ActionItem;
 
 import app.dialog4.DialogRequestHost;
 
