@@ -40,18 +40,7 @@ public abstract class h_2<T> extends Maybe<T> {
     @SuppressWarnings("unchecked")
     public final e50.c_2 o(io.reactivex.rxjava3.functions.Consumer onSuccess,
             io.reactivex.rxjava3.functions.Consumer onError, io.reactivex.rxjava3.functions.Action onComplete) {
-        io.reactivex.rxjava3.disposables.Disposable subscription = subscribe(onSuccess, onError, onComplete);
-        return new e50.c_2() {
-            @Override
-            public void dispose() {
-                subscription.dispose();
-            }
-
-            @Override
-            public boolean isDisposed() {
-                return subscription.isDisposed();
-            }
-        };
+        return new o50.d_2(subscribe(onSuccess, onError, onComplete));
     }
 
     /** switchIfEmpty(other maybe). */

@@ -86,6 +86,11 @@ public abstract class m_2<T> extends Observable<T> {
         return wrap(switchMap(mapper));
     }
 
+    /** take(1): the next item only (a single location, the next attached view). */
+    public final m_2<T> y() {
+        return wrap(take(1));
+    }
+
     /** takeUntil(other). */
     public final m_2<T> z(ObservableSource other) {
         return wrap(takeUntil(other));
