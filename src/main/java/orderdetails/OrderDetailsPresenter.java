@@ -43,7 +43,7 @@ import app.binding4.ListSectionBinder;
 import app.binding4.ModeBinder;
 import app.binding4.TitleBinder;
 
-import actions.DialogAction;
+import app.presenter2.EventFactory;
 import adapters.Wrapper;
 import address.AddressResolver;
 import avatar.Avatars;
@@ -54,7 +54,7 @@ import customer.CustomerInfo;
 import app.inject.AppComponent;
 import dialog.ChoiceDialog;
 import dialog.ConfirmDialog;
-import dialog.MessageDialog;
+import dialogs.SimpleDialogInfo;
 import format.AmountFormatter;
 import format.DateFormatter;
 import dranonor.DurationFormatter;
@@ -612,7 +612,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
       // Dialogs below are not shown while a cancellation request is in flight.
       case 11:
         if (!actionInFlight) {
-          MessageDialog dialog = dialogFactory.i();
+          SimpleDialogInfo dialog = dialogFactory.i();
           ((OrderDetailsViews) screen).dialogs.show(dialog);
         }
         break;
@@ -659,7 +659,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           ActionMapper mapper = new ActionMapper(28);
           String okText = formatterSet.strings().okButton();
           DialogButton button = new DialogButton(okText, primaryStyle);
-          DialogAction dialogAction = new DialogAction(mapper, button);
+          EventFactory dialogAction = new EventFactory(mapper, button);
           String title = stringTable().errorTitle();
           SessionInfo table = stringTable();
           int typeOrdinal = eventType.ordinal();
@@ -668,7 +668,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           String message = typeOrdinal != 0
               ? typeOrdinal != 1 ? eventType.toString() : table.cancelRejectedMessage()
               : table.cancelFailedMessage();
-          MessageDialog dialog = new MessageDialog(title, message, dialogAction);
+          SimpleDialogInfo dialog = new SimpleDialogInfo(title, message, dialogAction);
           ((OrderDetailsViews) screen).dialogs.show(dialog);
           return;
         }
@@ -681,10 +681,10 @@ public final class OrderDetailsPresenter extends BaseScreen {
           ActionMapper mapper = new ActionMapper(25);
           String okText = formatterSet.strings().okButton();
           DialogButton button = new DialogButton(okText, primaryStyle);
-          DialogAction dialogAction = new DialogAction(mapper, button);
+          EventFactory dialogAction = new EventFactory(mapper, button);
           String title = stringTable().stageErrorTitle();
           String message = StageMessages.describe(stage, orderEvent, stringTable(), formatterSet.strings());
-          MessageDialog dialog = new MessageDialog(title, message, dialogAction);
+          SimpleDialogInfo dialog = new SimpleDialogInfo(title, message, dialogAction);
           ((OrderDetailsViews) screen).dialogs.show(dialog);
           return;
         }

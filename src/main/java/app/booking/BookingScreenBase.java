@@ -12,7 +12,7 @@ import app.booking3.Booking;
 import app.context.AppContext;
 import app.core4.ListMerger;
 import app.core4.Place;
-import app.dialogs.MessageDialog;
+import dialogs.SimpleDialogInfo;
 import app.dispatch7.RequestBuilder;
 import app.format.RouteHelper;
 import app.format.TariffTitles;
@@ -77,7 +77,7 @@ public abstract class BookingScreenBase extends BaseScreen {
     public void loadSummary() {
         ButtonSpec star = new ButtonSpec(context.getStrings().confirmLabel(), ButtonStyle.PRIMARY);
         ActionItem starEvt = new ActionItem(new EventFactory(8), star);
-        MessageDialog im = new MessageDialog(null, getComponent().summaryMessage(), starEvt);
+        SimpleDialogInfo im = new SimpleDialogInfo(null, getComponent().summaryMessage(), starEvt);
         ((OrderViewBase) handler).dialogHost.showRequest(im);
     }
 

@@ -15,7 +15,7 @@ import app.core4.ListMerger;
 import app.core4.ServerClock;
 import app.dialogs.ChoiceDialog;
 import app.dialogs.ChoiceDialogBuilder;
-import app.dialogs.MessageDialog;
+import dialogs.SimpleDialogInfo;
 import app.dispatch8.EmailRequest;
 import app.driver.core.AndroidSoundManager;
 import app.driver.event.AppStateAction;
@@ -132,7 +132,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
                 loading = false;
                 ButtonSpec star = new ButtonSpec(cfg.getStrings().confirmLabel(), ButtonStyle.PRIMARY);
                 ActionItem chainEvt = new ActionItem(new EventFactory(8), star);
-                MessageDialog im = new MessageDialog(null, getComponent().infoMessage(), chainEvt);
+                SimpleDialogInfo im = new SimpleDialogInfo(null, getComponent().infoMessage(), chainEvt);
                 ((AbstractScreenLayer) binder).dialogHost.showRequest(im);
             }
             case 8 -> {
@@ -155,7 +155,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
                 String step = getComponent().noticeTitle();
                 String summary = getComponent().noticeMessage();
 
-                MessageDialog im = new MessageDialog(step, summary, iter);
+                SimpleDialogInfo im = new SimpleDialogInfo(step, summary, iter);
                 ((AbstractScreenLayer) binder).dialogHost.showRequest(im);
             }
             case 10 -> {

@@ -35,7 +35,7 @@ import controller.ControllerConfig;
 import event.Event;
 
 import dialogs.ChoiceDialog;
-import dialogs.MessageDialog;
+import dialogs.SimpleDialogInfo;
 import dialogs.ReasonWithSource;
 
 import display.Badge;
@@ -312,7 +312,7 @@ public final class OrderPresenter extends BookingScreenBase {
                     // toString.
                     String reasonText = ordinal1 != 0 ? ordinal1 != 1 ? failureReason.toString()
                             : strings.secondaryReasonText() : strings.primaryReasonText();
-                    MessageDialog reason = new MessageDialog(text,
+                    SimpleDialogInfo reason = new SimpleDialogInfo(text,
                             reasonText, actionItem);
                     ((OrderViewState) binder).dataChannel.post(reason);
                     return;
@@ -329,13 +329,13 @@ public final class OrderPresenter extends BookingScreenBase {
                     String text = strings().stageChangeTitle();
                     String subtitle = wording.OrderTexts.describeChange(stage, orderEvent, strings(),
                             appContext.texts());
-                    MessageDialog reason = new MessageDialog(text, subtitle, actionItem);
+                    SimpleDialogInfo reason = new SimpleDialogInfo(text, subtitle, actionItem);
                     ((OrderViewState) binder).dataChannel.post(reason);
                     return;
                 }
             case 7:
                 if (!hasPendingRequest) {
-                    MessageDialog reason = builder.i();
+                    SimpleDialogInfo reason = builder.i();
                     ((OrderViewState) binder).dataChannel.post(reason);
                 }
                 // These breaks leave the switch, and nothing follows it, so they act like return.

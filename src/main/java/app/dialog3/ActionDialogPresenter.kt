@@ -5,8 +5,8 @@ import android.os.Looper
 import app.actions.ActionItem
 import app.common.CallbackDispatcher
 import app.dialog4.DialogHostCallback
-import app.dialogmodel.ActionsModel
-import app.dialogmodel.DialogState
+import dialogs.ActionsModel
+import dialogs.DialogState
 import app.sheet.BaseModalActivity
 import app.ui.views.ActionHost
 import app.ui.views.Dismissible

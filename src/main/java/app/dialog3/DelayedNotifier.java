@@ -2,7 +2,7 @@ package app.dialog3;
 
 import java.util.function.BiConsumer;
 
-import state.DialogState;
+import dialogs.DialogState;
 
 /**
  * Deferred visibility notice: kind 0 reports the dialog hidden (FALSE), any other kind reports it

@@ -3,7 +3,7 @@ package app.dialog3;
 import android.content.DialogInterface;
 
 import app.dialog4.DialogHostCallback;
-import state.DialogState;
+import dialogs.DialogState;
 
 /**
  * On dismiss, clears the selection immediately and reports the hidden state after the exit

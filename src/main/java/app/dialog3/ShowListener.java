@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.function.BiConsumer;
 
-import state.DialogState;
+import dialogs.DialogState;
 
 /**
  * When the dialog shows, reports it as visible to the presenter's callback.

@@ -7,7 +7,7 @@ import java.util.function.BiConsumer;
 
 import app.core4.ValuePair;
 import app.logging.Logger2;
-import app.requests.DialogState;
+import dialogs.DialogState;
 import app.results.DialogResult;
 
 /**

@@ -8,7 +8,7 @@ import app.binding4.ProgressBinder;
 import app.connection.AbstractSessionHandler;
 import app.dialog3.ActionDialogPresenter;
 import app.logging.Logger2;
-import app.requests.DialogState;
+import dialogs.DialogState;
 import app.tasks2.TaskRunnable;
 
 /**

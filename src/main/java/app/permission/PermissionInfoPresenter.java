@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.theme.data.ThemeHolder;
 
-import app.info.InfoDialog;
+import dialogs.SimpleDialogInfo;
 import app.info.InfoDialogBuilder;
 
 import app.binding4.AbstractBinder;
@@ -94,7 +94,7 @@ public final class PermissionInfoPresenter extends SessionController {
           // Kind 11 makes the supplier return the holder's handler.
           InfoDialogBuilder builder = new InfoDialogBuilder(new ServiceSupplier(holder, 11), sessionInfo.getScheduler());
           builder.icon = sessionInfo.getIcon();
-          InfoDialog inf;
+          SimpleDialogInfo inf;
           // Ordinals 2, 4 and 5 pick location, tracking or push notification texts; any other
           // ordinal leaves inf null, and null is still passed to showRequest.
           switch (holder.callback.ordinal()) {

@@ -85,7 +85,7 @@ import app.dialogids.DialogCallbackId;
 import orderdetails.ActionFactory;
 import app.dialogs.DialogSpec;
 import app.dialogs.IconDialogBuilder;
-import app.dialogs.SelectionDialog;
+import dialogs.FullscreenDialogInfo;
 
 import app.actions2.ActionDispatcher;
 
@@ -1336,7 +1336,7 @@ public final class ScreenPresenter extends BaseScreen {
                                         if (list.size() == 0) {
                                             throw new RuntimeException("SelectionDialog should have at least one action to select");
                                         }
-                                        dialogs.show(new SelectionDialog(icon, title, text, null, list, null));
+                                        dialogs.show(new FullscreenDialogInfo(icon, title, text, null, list, null));
                                     }
                                 } else {
                                     ValuePair like = (ValuePair) payload;
@@ -1355,7 +1355,7 @@ public final class ScreenPresenter extends BaseScreen {
                                     if (list.size() == 0) {
                                         throw new RuntimeException("SelectionDialog should have at least one action to select");
                                     }
-                                    dialogs.show(new SelectionDialog(icon, title, text, null, list, null));
+                                    dialogs.show(new FullscreenDialogInfo(icon, title, text, null, list, null));
                                 }
                             } else {
                                 ViewBinder sendButton = ((TransferView) view).sendButton;

@@ -6,7 +6,7 @@ import accountui.AccountSettingsBindings;
 import accountui.FieldChangeCallback;
 import accountui.OverlayContent;
 
-import actions.DialogAction;
+import app.presenter2.EventFactory;
 
 import alerts.Alerts;
 
@@ -14,7 +14,7 @@ import app.binding2.PresenterFactory;
 
 import app.events.ProfileEditEvent;
 
-import app.ui.model.ButtonModel;
+import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
 
 import app.driver.core.CountryCode;
@@ -29,7 +29,7 @@ import app.binding4.IntegerBinder;
 import app.binding4.SimpleBinder;
 import app.binding4.TitleBinder;
 
-import buttons.ActionButton;
+import app.actions.ActionItem;
 
 import callbacks.EventCallback;
 
@@ -43,8 +43,8 @@ import core.PresenterContext;
 
 import dialog.Dialog;
 import dialog.DialogBuilder;
-import dialog.InfoDialog;
-import dialog.SelectionDialog;
+import dialogs.SimpleDialogInfo;
+import dialogs.FullscreenDialogInfo;
 
 import subjects.Dispatcher;
 
@@ -232,26 +232,26 @@ public final class AccountSettingsPresenter extends BaseController {
                 case 3 -> ((AccountSettingsBindings) root).licenseField.setError(getAccount().licenseErrorText());
                 case 4 -> {
                     DialogHost dialogHost = ((AccountSettingsBindings) root).dialogs;
-                    var actions = new ArrayList<ActionButton>();
+                    var actions = new ArrayList<ActionItem>();
                     EmptyImageSource icon = navigator.icon("IC_PERSONAL_PHOTO");
                     String title = getAccount().photoDialogTitle();
                     String message = getAccount().photoDialogMessage();
                     String note = getAccount().photoDialogNote();
-                    var cancelButton = new ActionButton(new DialogAction(8), new ButtonModel("", ButtonStyle.PRIMARY));
+                    var cancelButton = new ActionItem(new EventFactory(8), new ButtonSpec("", ButtonStyle.PRIMARY));
                     // The choose action re-emits the original license event, which keeps its
                     // payload attached to the user's choice.
                     var chooseAction = new EventCallback(licensePart, 13);
                     String chooseLabel = context.strings().choosePhotoLabel();
-                    actions.add(new ActionButton(chooseAction, new ButtonModel(chooseLabel, ButtonStyle.PRIMARY)));
+                    actions.add(new ActionItem(chooseAction, new ButtonSpec(chooseLabel, ButtonStyle.PRIMARY)));
                     if (actions.size() == 0) {
-                        throw new RuntimeException("SelectionDialog should have at least one action to select");
+                        throw new RuntimeException("FullscreenDialogInfo should have at least one action to select");
                     }
-                    dialogHost.show(new SelectionDialog(icon, title, message, note, actions, cancelButton));
+                    dialogHost.show(new FullscreenDialogInfo(icon, title, message, note, actions, cancelButton));
                 }
                 case 5 -> {
                     var dialogHost = ((AccountSettingsBindings) root).dialogs;
                     String closeLabel = context.strings().closeLabel();
-                    var closeButton = new ActionButton(new DialogAction(8), new ButtonModel(closeLabel, ButtonStyle.PRIMARY));
+                    var closeButton = new ActionItem(new EventFactory(8), new ButtonSpec(closeLabel, ButtonStyle.PRIMARY));
                     // A null title is passed, so the alert shows only the account's license info
                     // message and a close button.
                     Alerts.showMessage(null, getAccount().licenseInfoMessage(), closeButton, dialogHost);
@@ -355,9 +355,9 @@ public final class AccountSettingsPresenter extends BaseController {
                             ((AccountSettingsBindings) bindings).phoneField.setError(ErrorMessages.describe(context.strings(), errorCode, contactType));
                     case 2, 6, 7, 8, 9, 10, 11, 14, 15, 16, 17, 19, 20, 21 -> {
                         String okLabel = context.strings().okLabel();
-                        var okButton = new ActionButton(new DialogAction(8), new ButtonModel(okLabel, ButtonStyle.PRIMARY));
+                        var okButton = new ActionItem(new EventFactory(8), new ButtonSpec(okLabel, ButtonStyle.PRIMARY));
                         String message = ErrorMessages.describe(context.strings(), errorCode, contactType);
-                        var infoDialog = new InfoDialog(null, message, okButton);
+                        var infoDialog = new SimpleDialogInfo(null, message, okButton);
                         ((AccountSettingsBindings) bindings).dialogs.show(infoDialog);
                     }
                     case 4, 5, 13 ->
@@ -374,7 +374,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 // Discard confirmation: the positive choice carries ChoiceAction 4 back through
                 // the dialog events, and cancel only closes the dialog.
                 var builder = new DialogBuilder(5);
-                builder.negativeButton(new DialogAction(8), strings.cancelLabel());
+                builder.negativeButton(new EventFactory(8), strings.cancelLabel());
                 builder.title = strings.discardChangesTitle();
                 builder.message = strings.discardChangesMessage();
                 builder.positiveButton(new ChoiceAction(4), strings.discardLabel());
@@ -383,10 +383,10 @@ public final class AccountSettingsPresenter extends BaseController {
             case 7 -> {
                 Strings strings = context.strings();
                 String okLabel = context.strings().okLabel();
-                var okButton = new ActionButton(new DialogAction(8), new ButtonModel(okLabel, ButtonStyle.PRIMARY));
+                var okButton = new ActionItem(new EventFactory(8), new ButtonSpec(okLabel, ButtonStyle.PRIMARY));
                 String title = strings.noticeTitle();
                 String message = strings.noticeMessage();
-                var infoDialog = new InfoDialog(title, message, okButton);
+                var infoDialog = new SimpleDialogInfo(title, message, okButton);
                 ((AccountSettingsBindings) bindings).dialogs.show(infoDialog);
             }
             case 8 ->
@@ -461,7 +461,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 builder.title = strings.deleteAccountTitle();
                 builder.message = strings.deleteAccountMessage();
                 builder.positiveButton(new ChoiceAction(5), strings.deleteAccountLabel());
-                builder.negativeButton(new DialogAction(8), strings.keepAccountLabel());
+                builder.negativeButton(new EventFactory(8), strings.keepAccountLabel());
                 Dialog dialog = builder.build();
                 ((AccountSettingsBindings) bindings).dialogs.show(dialog);
             }
@@ -473,7 +473,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 // added only when there is a photo to remove.
                 builder.addOption(new ChoiceAction(6), hasPhoto ? strings.replacePhotoLabel() : strings.takePhotoLabel());
                 builder.addOption(new ChoiceAction(7), strings.chooseFromGalleryLabel());
-                builder.negativeButton(new DialogAction(8), strings.cancelLabel());
+                builder.negativeButton(new EventFactory(8), strings.cancelLabel());
                 if (hasPhoto) {
                     builder.addOption(new ChoiceAction(8), strings.removePhotoLabel());
                 }
@@ -505,7 +505,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 // The positive button offers to open settings, since the permission can no longer
                 // be requested from this screen.
                 builder.positiveButton(new ChoiceAction(3), sharedStrings().openSettingsLabel());
-                builder.negativeButton(new DialogAction(8), strings.cancelLabel());
+                builder.negativeButton(new EventFactory(8), strings.cancelLabel());
                 Dialog dialog = builder.build();
                 ((AccountSettingsBindings) bindings).dialogs.show(dialog);
             }
@@ -514,7 +514,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 Strings strings = context.strings();
                 var dialogHost = ((AccountSettingsBindings) bindings).dialogs;
                 String closeLabel = strings.closeLabel();
-                var closeButton = new ActionButton(new DialogAction(8), new ButtonModel(closeLabel, ButtonStyle.PRIMARY));
+                var closeButton = new ActionItem(new EventFactory(8), new ButtonSpec(closeLabel, ButtonStyle.PRIMARY));
                 // The title and message are both derived from the failure, using the screen
                 // strings and the shared strings.
                 Alerts.showMessage(e4_2.p(failure, strings, sharedStrings()), e4_2.n(failure, strings, sharedStrings()), closeButton, dialogHost);
