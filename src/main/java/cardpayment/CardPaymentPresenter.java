@@ -17,7 +17,7 @@ import contact.Cancel3dsViewEvent;
 import controller.ControllerConfig;
 import event.Event;
 
-import dialogs.ErrorFormat;
+import app.alerts.ErrorFormat;
 
 import app.dispatch8.EmailRequest;
 

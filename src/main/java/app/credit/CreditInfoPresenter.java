@@ -56,7 +56,7 @@ import app.binding4.ModeBinder;
 import app.widgets.ScreenModel;
 
 import app.address.AddressWidgetLookup;
-import app.alerts.Alerts;
+import app.alerts.ErrorFormat;
 import app.base.BaseScreen;
 import app.callbacks.DialogCallback;
 import app.context.AppContext;
@@ -366,7 +366,7 @@ public final class CreditInfoPresenter extends BaseScreen {
                   String buttonText = context.labels().creditButtonText();
                   ButtonSpec button = new ButtonSpec(buttonText, style);
                   DialogAction action = new DialogAction(callback, button);
-                  Alerts.show(this.driverStrings().alertTitle(), this.driverStrings().alertText(), action, dialogs);
+                  ErrorFormat.show(this.driverStrings().alertTitle(), this.driverStrings().alertText(), action, dialogs);
                   break;
                }
                case 4:

@@ -69,6 +69,11 @@ public abstract class DialogRequestHost extends ControlBinder {
         pendingRequest.update(null);
     }
 
+    /** showRequest under the name most callers use. */
+    public final void show(DialogState request) {
+        showRequest(request);
+    }
+
     public final void showRequest(DialogState request) {
         attached = true;
         // Any request already shown is dismissed first, so at most one is pending.

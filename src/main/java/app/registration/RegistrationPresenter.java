@@ -70,7 +70,7 @@ import kp.PairMapperFactory;
 import app.common.CallbackDispatcher;
 import app.handlers.MultiTaskHandler;
 import app.ui.mapping.ViewValueExtractor;
-import o6.ErrorFormat;
+import app.alerts.ErrorFormat;
 import app.dispatch6.TaggedHandler;
 import app.signin.DialogButton;
 import search.SearchScreen;

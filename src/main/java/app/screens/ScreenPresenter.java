@@ -23,7 +23,7 @@ import app.actions.TransferAction;
 import app.adapters.DropZoneState;
 import app.adapters.ListAdapterHost;
 
-import app.alerts.InfoDialogs;
+import app.alerts.ErrorFormat;
 
 import app.amount.AmountMode;
 import app.amount.AmountView;
@@ -47,7 +47,7 @@ import app.api.SubscriptionInfo;
 import app.base.BaseScreen;
 
 import app.bindings.DialogField;
-import app.bindings.DialogHost;
+import app.dialog4.DialogRequestHost;
 import app.bindings.EditableBinder;
 import app.bindings.InputBinder;
 import app.bindings.LoaderBinder;
@@ -513,7 +513,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 20: {
-                DialogHost dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 // Dialog action ids used here come back through the dialog results merged into the
                 // map pipeline, so each id must match what the consumer of those results expects.
                 ActionFactory factory = new ActionFactory(5);
@@ -529,7 +529,7 @@ public final class ScreenPresenter extends BaseScreen {
                 EventFactory actionId = new EventFactory(8);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
-                InfoDialogs.show(texts().mapNoticeTitle(), texts().mapNoticeMessage(), button, dialogs);
+                ErrorFormat.show(texts().mapNoticeTitle(), texts().mapNoticeMessage(), button, dialogs);
                 return;
             }
             case 22: {
@@ -542,7 +542,7 @@ public final class ScreenPresenter extends BaseScreen {
                 EventFactory actionId = new EventFactory(18);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
-                InfoDialogs.show(texts().linkTitle(), text, button, dialogs);
+                ErrorFormat.show(texts().linkTitle(), text, button, dialogs);
                 return;
             }
             case 23: {
@@ -578,7 +578,7 @@ public final class ScreenPresenter extends BaseScreen {
                 EventFactory actionId = new EventFactory(11);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
-                InfoDialogs.show(texts().transferTitle(), text, button, dialogs);
+                ErrorFormat.show(texts().transferTitle(), text, button, dialogs);
                 return;
             }
             case 24: {
@@ -587,11 +587,11 @@ public final class ScreenPresenter extends BaseScreen {
                 EventFactory actionId = new EventFactory(12);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
-                InfoDialogs.show(texts().transferTitle(), texts().transferAmountText(context.moneyFormatter().format(amount)), button, dialogs);
+                ErrorFormat.show(texts().transferTitle(), texts().transferAmountText(context.moneyFormatter().format(amount)), button, dialogs);
                 return;
             }
             case 25: {
-                DialogHost dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 ActionFactory factory = new ActionFactory(5);
                 factory.addAction(new EventFactory(9), context.commonTexts().openLabel());
                 factory.addAction(new EventFactory(8), context.commonTexts().okLabel());
@@ -604,11 +604,11 @@ public final class ScreenPresenter extends BaseScreen {
                 EventFactory actionId = new EventFactory(8);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
-                InfoDialogs.show(null, texts().restrictionMessage(), button, dialogs);
+                ErrorFormat.show(null, texts().restrictionMessage(), button, dialogs);
                 return;
             }
             case 27: {
-                DialogHost dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 IconDialogBuilder builder = new IconDialogBuilder(new EventFactory(17), context.commonTexts().settingsButtonLabel());
                 builder.icon = navigator.get("IC_BACKGROUND_RESTRICTIONS");
                 builder.title = texts().backgroundTitle();
@@ -618,7 +618,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 28: {
-                DialogHost dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 ActionFactory factory = new ActionFactory(5);
                 factory.title = texts().updateTitle();
                 factory.message = texts().updateMessage();
@@ -647,7 +647,7 @@ public final class ScreenPresenter extends BaseScreen {
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
                 // The payload string is inserted into the driver notice text.
-                InfoDialogs.show(context.commonTexts().noticeTitle(), texts().driverNoticeMessage((String) payload), button, dialogs);
+                ErrorFormat.show(context.commonTexts().noticeTitle(), texts().driverNoticeMessage((String) payload), button, dialogs);
                 return;
             }
             case 31: {
@@ -657,7 +657,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 32: {
-                DialogHost dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 IconDialogBuilder builder = new IconDialogBuilder(new EventFactory(14), texts().sosCallLabel());
                 builder.title = texts().sosTitle();
                 // The SOS message body is the payload itself, not a localized string.
@@ -1311,7 +1311,7 @@ public final class ScreenPresenter extends BaseScreen {
                                 ImageLoader iconProvider = navigator;
                                 if (ordinal != 4) {
                                     if (ordinal == 5) {
-                                        DialogHost dialogs = ((TransferView) view).dialogs;
+                                        DialogRequestHost dialogs = ((TransferView) view).dialogs;
                                         ArrayList list = new ArrayList<>();
                                         EmptyImageSource icon = iconProvider.get("PAYMENT_FAILED");
                                         String title = texts().paymentFailedTitle();
@@ -1340,7 +1340,7 @@ public final class ScreenPresenter extends BaseScreen {
                                     }
                                 } else {
                                     ValuePair like = (ValuePair) payload;
-                                    DialogHost dialogs = ((TransferView) view).dialogs;
+                                    DialogRequestHost dialogs = ((TransferView) view).dialogs;
                                     ArrayList list = new ArrayList<>();
                                     EmptyImageSource icon = iconProvider.get("LIKE");
                                     // The title and the address text are each two lines joined by
@@ -1435,7 +1435,7 @@ public final class ScreenPresenter extends BaseScreen {
                             String closeText = context.commonTexts().closeLabel();
                             ButtonSpec label = new ButtonSpec(closeText, primary);
                             ActionItem button = new ActionItem(callbackId, label);
-                            InfoDialogs.show(texts().stripeInfoTitle(), texts().stripeInfoMessage(), button, dialogs);
+                            ErrorFormat.show(texts().stripeInfoTitle(), texts().stripeInfoMessage(), button, dialogs);
                         }
                     } else if ((Boolean) payload) {
                         LoaderBinder loader = ((StripeView) view).loader;
@@ -2047,7 +2047,7 @@ public final class ScreenPresenter extends BaseScreen {
                         break;
                     }
                     case 9: {
-                        DialogHost dialogHost = ((ProfileEditView) view).dialogs;
+                        DialogRequestHost dialogHost = ((ProfileEditView) view).dialogs;
                         ActionFactory factory = new ActionFactory(5);
                         factory.addCancel(new EventFactory(8), context.commonTexts().cancelLabel());
                         factory.title = context.commonTexts().profileTitle();
@@ -2069,7 +2069,7 @@ public final class ScreenPresenter extends BaseScreen {
                     default:
                         return;
                 }
-                InfoDialogs.show(title, text, button, dialogs);
+                ErrorFormat.show(title, text, button, dialogs);
                 return;
             }
             case 14:

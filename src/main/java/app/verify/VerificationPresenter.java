@@ -22,7 +22,7 @@ import app.dialog4.TextBinding;
 import app.dialog4.ValueExtractor;
 import app.dispatch8.EmailRequest;
 import app.driver.state.ActionValueSupplier;
-import app.error.ErrorFormat;
+import app.alerts.ErrorFormat;
 import event.Event;
 import app.events.PasswordMergeEvent;
 import flow.Flow;

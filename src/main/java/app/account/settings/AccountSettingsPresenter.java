@@ -8,7 +8,7 @@ import accountui.OverlayContent;
 
 import app.presenter2.EventFactory;
 
-import alerts.Alerts;
+import app.alerts.ErrorFormat;
 
 import app.binding2.PresenterFactory;
 
@@ -94,7 +94,7 @@ import app.connection.ExtendedSessionHandler;
 
 import strings.Strings;
 
-import widgets.DialogHost;
+import app.dialog4.DialogRequestHost;
 import app.dialog4.FieldsPresenter;
 import app.dialog4.HashedTextPresenter;
 import widgets.ToolbarBinder;
@@ -166,7 +166,7 @@ public final class AccountSettingsPresenter extends BaseController {
         wiring.onResult(imageResults, ProfileEditEvent.SET_IMAGE, new ActivityFieldGetter(22));
         // Dialog button events are added to the personal wiring, so choices made in dialogs shown
         // by updateState flow back into this pipeline.
-        wiring.add(bindings.dialogs.events);
+        wiring.add(bindings.dialogs.results);
         Flow handlePersonalPart = wiring.build();
 
         // The license section uses its own event mapper and PhotoAction events, separate from the
@@ -231,7 +231,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 // payload is ignored for this case.
                 case 3 -> ((AccountSettingsBindings) root).licenseField.setError(getAccount().licenseErrorText());
                 case 4 -> {
-                    DialogHost dialogHost = ((AccountSettingsBindings) root).dialogs;
+                    DialogRequestHost dialogHost = ((AccountSettingsBindings) root).dialogs;
                     var actions = new ArrayList<ActionItem>();
                     EmptyImageSource icon = navigator.icon("IC_PERSONAL_PHOTO");
                     String title = getAccount().photoDialogTitle();
@@ -254,7 +254,7 @@ public final class AccountSettingsPresenter extends BaseController {
                     var closeButton = new ActionItem(new EventFactory(8), new ButtonSpec(closeLabel, ButtonStyle.PRIMARY));
                     // A null title is passed, so the alert shows only the account's license info
                     // message and a close button.
-                    Alerts.showMessage(null, getAccount().licenseInfoMessage(), closeButton, dialogHost);
+                    ErrorFormat.showMessage(null, getAccount().licenseInfoMessage(), closeButton, dialogHost);
                 }
                 case 6 ->
                         ((AccountSettingsBindings) root).helpButton.visible.set((boolean) ((Boolean) licensePartValue));
@@ -517,7 +517,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 var closeButton = new ActionItem(new EventFactory(8), new ButtonSpec(closeLabel, ButtonStyle.PRIMARY));
                 // The title and message are both derived from the failure, using the screen
                 // strings and the shared strings.
-                Alerts.showMessage(e4_2.p(failure, strings, sharedStrings()), e4_2.n(failure, strings, sharedStrings()), closeButton, dialogHost);
+                ErrorFormat.showMessage(e4_2.p(failure, strings, sharedStrings()), e4_2.n(failure, strings, sharedStrings()), closeButton, dialogHost);
             }
             case 29 ->
                     ((AccountSettingsBindings) bindings).deleteAccountButton.visible.set((boolean) ((Boolean) value));

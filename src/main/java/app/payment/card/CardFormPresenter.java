@@ -38,7 +38,7 @@ import app.dialog4.DialogRequestHost;
 
 import subjects.Dispatcher;
 
-import errors.ErrorFormat;
+import app.alerts.ErrorFormat;
 
 import app.events.CardPaymentEvent;
 

@@ -1,0 +1,30 @@
+package app.alerts;
+
+import app.actions.ActionItem;
+import app.dialog4.DialogRequestHost;
+import dialogs.SimpleDialogInfo;
+
+/**
+ * Shows a one-button message dialog (title may be null) on a screen's dialog host; the button's
+ * action reports what its supplier gives. Callers name it show, showDialog, showMessage or showError.
+ */
+public final class ErrorFormat {
+    private ErrorFormat() {
+    }
+
+    public static void show(String title, String message, ActionItem action, DialogRequestHost host) {
+        host.showRequest(new SimpleDialogInfo(title, message, action));
+    }
+
+    public static void showDialog(String title, String message, ActionItem action, DialogRequestHost host) {
+        show(title, message, action, host);
+    }
+
+    public static void showMessage(String title, String message, ActionItem action, DialogRequestHost host) {
+        show(title, message, action, host);
+    }
+
+    public static void showError(String title, String message, ActionItem action, DialogRequestHost host) {
+        show(title, message, action, host);
+    }
+}
