@@ -1,12 +1,15 @@
 package app.alerts;
 
 import app.actions.ActionItem;
+import app.context.AppContext;
 import app.dialog4.DialogRequestHost;
+import app.dialog4.FieldsPresenter;
 import dialogs.SimpleDialogInfo;
 
 /**
  * Shows a one-button message dialog (title may be null) on a screen's dialog host; the button's
  * action reports what its supplier gives. Callers name it show, showDialog, showMessage or showError.
+ * showRequiredError marks an input field as required (its error text).
  */
 public final class ErrorFormat {
     private ErrorFormat() {
@@ -26,5 +29,9 @@ public final class ErrorFormat {
 
     public static void showError(String title, String message, ActionItem action, DialogRequestHost host) {
         show(title, message, action, host);
+    }
+
+    public static void showRequiredError(AppContext context, FieldsPresenter field) {
+        field.setMessage(context.strings().requiredFieldText());
     }
 }
