@@ -148,8 +148,8 @@ public final class CardFormPresenter extends BaseController {
         request.bindClick(viewModel.cvvField, CardPaymentEvent.SELECT_REGION);
         request.bindText(viewModel.saveCardToggle, CardPaymentEvent.NATIONAL_NUMBER_CHANGED, new FieldClearTask(this, 7));
         // This national number field takes its focus events straight from its dispatcher instead
-        // of through bindFocus, and it adds a Callback.
-        request.bindDispatcher(viewModel.saveCardToggle.focusChanges, CardPaymentEvent.NATIONAL_NUMBER_FOCUSED, new Callback(18));
+        // of through bindFocus, and it adds a ViewModelExtractor.
+        request.bindDispatcher(viewModel.saveCardToggle.focusChanges, CardPaymentEvent.NATIONAL_NUMBER_FOCUSED, new ViewModelExtractor(18));
         request.bindClick(viewModel.errorMessageField, CardPaymentEvent.ADD_CARD);
         // Dialog events are merged into the same pipeline, so button presses in dialogs reach
         // handleMessage like any other input.
@@ -162,23 +162,23 @@ public final class CardFormPresenter extends BaseController {
         CreditCardViewModel viewModel = new CreditCardViewModel(this);
         viewModel.amountField = new TitleBinder(viewModel, new ValueFactory(26));
         viewModel.expiryField = viewModel.createBinding(new ValueFactory(28));
-        viewModel.titleField = new SimpleBinder(viewModel, new Callback(0));
-        viewModel.nameField = viewModel.createBinding(new Callback(1));
-        viewModel.numberField = viewModel.createBinding(new Callback(2));
-        viewModel.codeField = viewModel.createBinding(new Callback(3));
-        viewModel.zipField = viewModel.createBinding(new Callback(4));
-        viewModel.cityField = viewModel.createBinding(new Callback(5));
-        viewModel.stateField = viewModel.createBinding(new Callback(7));
-        viewModel.routeField = new TitleBinder(viewModel, new Callback(8));
-        viewModel.statusField = new SimpleBinder(viewModel, new Callback(6));
-        viewModel.billingAddressField = new ButtonBinder(viewModel, new Callback(9));
-        viewModel.cardholderNameField = viewModel.createBinding(new Callback(10));
-        viewModel.cardNumberField = viewModel.createBinding(new Callback(11));
-        viewModel.expiryDateField = viewModel.createBinding(new Callback(12));
-        viewModel.cvvField = new SimpleBinder(viewModel, new Callback(13));
-        viewModel.postalCodeField = new ButtonBinder(viewModel, new Callback(14));
-        viewModel.saveCardToggle = viewModel.createBinding(new Callback(15));
-        viewModel.paymentMethodList = new ControlBinder(viewModel, new Callback(16));
+        viewModel.titleField = new SimpleBinder(viewModel, new ViewModelExtractor(0));
+        viewModel.nameField = viewModel.createBinding(new ViewModelExtractor(1));
+        viewModel.numberField = viewModel.createBinding(new ViewModelExtractor(2));
+        viewModel.codeField = viewModel.createBinding(new ViewModelExtractor(3));
+        viewModel.zipField = viewModel.createBinding(new ViewModelExtractor(4));
+        viewModel.cityField = viewModel.createBinding(new ViewModelExtractor(5));
+        viewModel.stateField = viewModel.createBinding(new ViewModelExtractor(7));
+        viewModel.routeField = new TitleBinder(viewModel, new ViewModelExtractor(8));
+        viewModel.statusField = new SimpleBinder(viewModel, new ViewModelExtractor(6));
+        viewModel.billingAddressField = new ButtonBinder(viewModel, new ViewModelExtractor(9));
+        viewModel.cardholderNameField = viewModel.createBinding(new ViewModelExtractor(10));
+        viewModel.cardNumberField = viewModel.createBinding(new ViewModelExtractor(11));
+        viewModel.expiryDateField = viewModel.createBinding(new ViewModelExtractor(12));
+        viewModel.cvvField = new SimpleBinder(viewModel, new ViewModelExtractor(13));
+        viewModel.postalCodeField = new ButtonBinder(viewModel, new ViewModelExtractor(14));
+        viewModel.saveCardToggle = viewModel.createBinding(new ViewModelExtractor(15));
+        viewModel.paymentMethodList = new ControlBinder(viewModel, new ViewModelExtractor(16));
         viewModel.countrySelector = viewModel.createHidden(new ValueFactory(27));
         viewModel.errorMessageField = new SimpleBinder(viewModel, new ValueFactory(29));
         ConsumerDispatcher dispatcher = new ConsumerDispatcher(viewModel, 7);
