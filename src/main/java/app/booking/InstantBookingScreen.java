@@ -78,16 +78,16 @@ public final class InstantBookingScreen extends BookingScreenController {
         // Selector ids 19 to 28 continue after the 17 and 18 used by AbstractScreenLayer and must
         // not collide.
         BookingScreenState b = new BookingScreenState(this);
-        b.customEstimationButton = new SimpleBinder(b, new StateSelector(19));
-        b.expiryLabel = new TitleBinder(b, new StateSelector(20));
-        b.rateLabel = new TitleBinder(b, new StateSelector(21));
-        b.notifyToggle = new TitleBinder(b, new StateSelector(22));
-        b.lowFareBadge = new ControlBinder(b, new StateSelector(23));
-        b.surgeBadge = new ControlBinder(b, new StateSelector(24));
-        b.bidButton = new SimpleBinder(b, new StateSelector(25));
-        b.goOfflineButton = new MenuBinder(b, new StateSelector(26));
-        b.serviceToggle = new TitleBinder(b, new StateSelector(27));
-        b.acceptToggle = new TitleBinder(b, new StateSelector(28));
+        b.customEstimationButton = new SimpleBinder(b, new ViewModelGetter(19));
+        b.expiryLabel = new TitleBinder(b, new ViewModelGetter(20));
+        b.rateLabel = new TitleBinder(b, new ViewModelGetter(21));
+        b.notifyToggle = new TitleBinder(b, new ViewModelGetter(22));
+        b.lowFareBadge = new ControlBinder(b, new ViewModelGetter(23));
+        b.surgeBadge = new ControlBinder(b, new ViewModelGetter(24));
+        b.bidButton = new SimpleBinder(b, new ViewModelGetter(25));
+        b.goOfflineButton = new MenuBinder(b, new ViewModelGetter(26));
+        b.serviceToggle = new TitleBinder(b, new ViewModelGetter(27));
+        b.acceptToggle = new TitleBinder(b, new ViewModelGetter(28));
         return b;
     }
 
