@@ -52,7 +52,7 @@ class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScre
      */
     override fun handleMessage(event: Event<*>?) {
         val context = this.context
-        val b = binder
+        val b = handler
 
 
         when (variant) {
@@ -155,7 +155,7 @@ class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScre
                 eventSubject = Dispatcher()
 
                 val builder = EmailRequest(this, PairMapperFactory(2))
-                val eventBinder = binder as ExitSaveBinder
+                val eventBinder = handler as ExitSaveBinder
                 builder.send(eventBinder.dialogHost, ChannelEvent.EXIT)
                 builder.send(eventBinder.saveBinder, ChannelEvent.SAVE)
                 // Variant 0 maps subject events through a value mapper; variant 1 adds the subject
@@ -167,7 +167,7 @@ class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScre
                 eventSubject = Dispatcher()
 
                 val builder = EmailRequest(this, PairMapperFactory(9))
-                val binder = binder as ConfirmBinder
+                val binder = handler as ConfirmBinder
 
                 builder.send(binder.primaryButton, LocationPolicyEvent.PRIMARY_ACTION)
                 builder.send(binder.controlBinder, LocationPolicyEvent.EXIT)
