@@ -72,7 +72,7 @@ import orders.Order;
 import payments.AmountMapper;
 import pricing.PriceText;
 import quote.PriceQuote;
-import relay.Relay;
+import app.trip.TripFieldMapper;
 import routing.TariffText;
 import routing.Waypoints;
 import app.connection.ExtendedSessionHandler;
@@ -140,23 +140,23 @@ public final class OrderDetailsPresenter extends BaseScreen {
 
   @Override
   public final AbstractBinder createHandler() {
-    // Each binder gets its own Relay number; these pair binders with their views and must stay
+    // Each binder gets its own TripFieldMapper number; these pair binders with their views and must stay
     // unique per screen.
     OrderDetailsViews OrderDetailsViews = new OrderDetailsViews(this);
-    OrderDetailsViews.titleText = new TitleBinder(OrderDetailsViews, new Relay(9));
-    OrderDetailsViews.headerText = new TitleBinder(OrderDetailsViews, new Relay(18));
-    OrderDetailsViews.statusText = new ModeBinder(OrderDetailsViews, new Relay(19));
-    OrderDetailsViews.switchDetails = OrderDetailsViews.createToggle(new Relay(20));
-    OrderDetailsViews.itemList = new ListBinder(OrderDetailsViews, new Relay(21));
-    OrderDetailsViews.amountText = new TitleBinder(OrderDetailsViews, new Relay(22));
-    OrderDetailsViews.avatarImage = new ButtonBinder(OrderDetailsViews, new Relay(10));
-    OrderDetailsViews.callButton = new app.binding4.MenuBinder(OrderDetailsViews, new Relay(11));
-    OrderDetailsViews.messageButton = new app.binding4.MenuBinder(OrderDetailsViews, new Relay(12));
-    OrderDetailsViews.switchControl = new ControlBinder(OrderDetailsViews, new Relay(13));
-    OrderDetailsViews.customerName = new TitleBinder(OrderDetailsViews, new Relay(14));
-    OrderDetailsViews.etaText = new TitleBinder(OrderDetailsViews, new Relay(15));
-    OrderDetailsViews.rateText = new TitleBinder(OrderDetailsViews, new Relay(16));
-    OrderDetailsViews.itemsAdapter = new ListSectionBinder(OrderDetailsViews, new Relay(17));
+    OrderDetailsViews.titleText = new TitleBinder(OrderDetailsViews, new TripFieldMapper(9));
+    OrderDetailsViews.headerText = new TitleBinder(OrderDetailsViews, new TripFieldMapper(18));
+    OrderDetailsViews.statusText = new ModeBinder(OrderDetailsViews, new TripFieldMapper(19));
+    OrderDetailsViews.switchDetails = OrderDetailsViews.createToggle(new TripFieldMapper(20));
+    OrderDetailsViews.itemList = new ListBinder(OrderDetailsViews, new TripFieldMapper(21));
+    OrderDetailsViews.amountText = new TitleBinder(OrderDetailsViews, new TripFieldMapper(22));
+    OrderDetailsViews.avatarImage = new ButtonBinder(OrderDetailsViews, new TripFieldMapper(10));
+    OrderDetailsViews.callButton = new app.binding4.MenuBinder(OrderDetailsViews, new TripFieldMapper(11));
+    OrderDetailsViews.messageButton = new app.binding4.MenuBinder(OrderDetailsViews, new TripFieldMapper(12));
+    OrderDetailsViews.switchControl = new ControlBinder(OrderDetailsViews, new TripFieldMapper(13));
+    OrderDetailsViews.customerName = new TitleBinder(OrderDetailsViews, new TripFieldMapper(14));
+    OrderDetailsViews.etaText = new TitleBinder(OrderDetailsViews, new TripFieldMapper(15));
+    OrderDetailsViews.rateText = new TitleBinder(OrderDetailsViews, new TripFieldMapper(16));
+    OrderDetailsViews.itemsAdapter = new ListSectionBinder(OrderDetailsViews, new TripFieldMapper(17));
     return OrderDetailsViews;
   }
 
@@ -221,7 +221,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           OrderStage stage = order.getStage();
           Money price = order.getTotal();
           String priceText = PriceText.format(new PriceQuote(unitCount, payments, stage, price, null),
-              new Relay(24), formatterSet.strings(), formatterSet.moneyFormatter(), false);
+              new TripFieldMapper(24), formatterSet.strings(), formatterSet.moneyFormatter(), false);
           OrderDetailsViews detailsViews = (OrderDetailsViews) screen;
           ValueBinder header = detailsViews.headerText;
           ControlBinder details = detailsViews.switchDetails;
@@ -627,7 +627,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
         {
           List options = (List) payload;
           if (!actionInFlight) {
-            ChoiceDialog dialog = dialogFactory.l(new Relay(23), new ActionMapper(27), options);
+            ChoiceDialog dialog = dialogFactory.l(new TripFieldMapper(23), new ActionMapper(27), options);
             ((OrderDetailsViews) screen).dialogs.show(dialog);
             return;
           }
@@ -635,7 +635,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
         }
       case 14:
         if (!actionInFlight) {
-          ConfirmDialog dialog = dialogFactory.k(new Relay(25), new ActionFactory(1));
+          ConfirmDialog dialog = dialogFactory.k(new TripFieldMapper(25), new ActionFactory(1));
           ((OrderDetailsViews) screen).dialogs.show(dialog);
           return;
         }
