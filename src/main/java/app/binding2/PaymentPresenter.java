@@ -8,7 +8,7 @@ import app.binding4.ControlBinder;
 import app.binding4.ModeBinder;
 import app.binding4.SimpleBinder;
 import app.binding4.TitleBinder;
-import app.code.CodeFieldExtractor;
+import payment.presentation.PaymentViewExtractor;
 import app.code2.CodeFilter;
 import app.code2.CodeScreen;
 import app.country.CountryCatalog;
@@ -129,15 +129,15 @@ public final class PaymentPresenter extends BaseController {
                 return playerScreen;
             default:
                 CodeScreen codeScreen = new CodeScreen(this);
-                // Each CodeFieldExtractor index selects one view field; reordering them rebinds a
+                // Each PaymentViewExtractor index selects one view field; reordering them rebinds a
                 // control to the wrong view.
-                codeScreen.otpInput = new TitleBinder(codeScreen, new CodeFieldExtractor(22));
-                codeScreen.pinInput = new TitleBinder(codeScreen, new CodeFieldExtractor(23));
-                codeScreen.digitsView = new ModeBinder(codeScreen, new CodeFieldExtractor(24));
-                codeScreen.timerView = new ButtonBinder(codeScreen, new CodeFieldExtractor(25));
-                codeScreen.actionButton = new SimpleBinder(codeScreen, new CodeFieldExtractor(26));
-                codeScreen.helperText = new Binder2(codeScreen, new CodeFieldExtractor(27));
-                codeScreen.errorView = new ModeBinder(codeScreen, new CodeFieldExtractor(28));
+                codeScreen.otpInput = new TitleBinder(codeScreen, new PaymentViewExtractor(22));
+                codeScreen.pinInput = new TitleBinder(codeScreen, new PaymentViewExtractor(23));
+                codeScreen.digitsView = new ModeBinder(codeScreen, new PaymentViewExtractor(24));
+                codeScreen.timerView = new ButtonBinder(codeScreen, new PaymentViewExtractor(25));
+                codeScreen.actionButton = new SimpleBinder(codeScreen, new PaymentViewExtractor(26));
+                codeScreen.helperText = new Binder2(codeScreen, new PaymentViewExtractor(27));
+                codeScreen.errorView = new ModeBinder(codeScreen, new PaymentViewExtractor(28));
                 // helperText starts at 0 so no progress shows before the first countdown.
                 codeScreen.helperText.setValue(0.0f);
                 return codeScreen;

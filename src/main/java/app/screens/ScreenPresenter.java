@@ -133,7 +133,7 @@ import app.lists.ListScreenView;
 
 import app.loading.LoadingState;
 
-import app.map.MapFields;
+import driver.binding.ViewSelector;
 import app.map.MapView;
 
 import app.mappers.Mapper;
@@ -333,7 +333,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Collection collection = (Collection) payload;
                 MapView mapView = (MapView) view;
                 // Each message is projected into a list row before being handed to the list.
-                mapView.messageList.setItems(Lists.map(collection, new MapFields(24)));
+                mapView.messageList.setItems(Lists.map(collection, new ViewSelector(24)));
                 // An empty collection hides the list instead of showing an empty one.
                 mapView.messageList.setVisible(!collection.isEmpty());
                 return;
@@ -806,7 +806,7 @@ public final class ScreenPresenter extends BaseScreen {
                 MapView view = (MapView) handler;
                 builder.onClick(view.exitButton, MapAction.EXIT);
                 Relay messageClicks = view.messageList.itemClicks;
-                MapFields mapper = new MapFields(23);
+                ViewSelector mapper = new ViewSelector(23);
                 builder.onEmit(messageClicks, MapAction.SHOW_MESSAGE_DETAILS, mapper);
                 builder.onChange(view.heatmapSwitch, MapAction.REQUEST_HEATMAP_UPDATES);
                 builder.onChange(view.driversSwitch, MapAction.REQUEST_DRIVERS_UPDATES);
@@ -1073,36 +1073,36 @@ public final class ScreenPresenter extends BaseScreen {
                 view.progressOverlay = new ViewBinder(view, overlayField);
                 FieldExtractor exitField = new FieldExtractor(27);
                 view.exitButton = new ButtonBinder(view, exitField);
-                MapFields statusField = new MapFields(7);
+                ViewSelector statusField = new ViewSelector(7);
                 view.statusView = new ViewBinder(view, statusField);
-                view.driverStatusSwitch = view.toggle(new MapFields(8));
-                MapFields backToTripField = new MapFields(9);
+                view.driverStatusSwitch = view.toggle(new ViewSelector(8));
+                ViewSelector backToTripField = new ViewSelector(9);
                 view.backToTripButton = new ButtonBinder(view, backToTripField);
-                MapFields messagesField = new MapFields(10);
+                ViewSelector messagesField = new ViewSelector(10);
                 view.messageList = new ListBinder(view, messagesField);
-                MapFields blockPanelField = new MapFields(11);
+                ViewSelector blockPanelField = new ViewSelector(11);
                 view.blockPanel = new ViewBinder(view, blockPanelField);
-                MapFields blockReasonField = new MapFields(12);
+                ViewSelector blockReasonField = new ViewSelector(12);
                 view.blockReasonLabel = new SwitchBinder(view, blockReasonField);
-                MapFields blockUntilField = new MapFields(13);
+                ViewSelector blockUntilField = new ViewSelector(13);
                 view.blockUntilLabel = new SwitchBinder(view, blockUntilField);
-                MapFields scheduledJobsField = new MapFields(14);
+                ViewSelector scheduledJobsField = new ViewSelector(14);
                 view.scheduledJobsButton = new ButtonBinder(view, scheduledJobsField);
-                MapFields radiusField = new MapFields(6);
+                ViewSelector radiusField = new ViewSelector(6);
                 view.radiusLabel = new SwitchBinder(view, radiusField);
-                MapFields scheduledField = new MapFields(15);
+                ViewSelector scheduledField = new ViewSelector(15);
                 view.scheduledLabel = new SwitchBinder(view, scheduledField);
-                view.driversSwitch = view.toggle(new MapFields(16));
-                view.trafficSwitch = view.toggle(new MapFields(17));
-                MapFields driveHomeActiveField = new MapFields(18);
+                view.driversSwitch = view.toggle(new ViewSelector(16));
+                view.trafficSwitch = view.toggle(new ViewSelector(17));
+                ViewSelector driveHomeActiveField = new ViewSelector(18);
                 view.driveHomeActiveButton = new ButtonBinder(view, driveHomeActiveField);
-                MapFields driveHomeField = new MapFields(19);
+                ViewSelector driveHomeField = new ViewSelector(19);
                 view.driveHomeButton = new ButtonBinder(view, driveHomeField);
-                MapFields driveHomePanelField = new MapFields(20);
+                ViewSelector driveHomePanelField = new ViewSelector(20);
                 view.driveHomePanel = new ViewBinder(view, driveHomePanelField);
-                MapFields driveHomeBadgeField = new MapFields(21);
+                ViewSelector driveHomeBadgeField = new ViewSelector(21);
                 view.driveHomeActiveBadge = new ViewBinder(view, driveHomeBadgeField);
-                MapFields workingRadiusField = new MapFields(22);
+                ViewSelector workingRadiusField = new ViewSelector(22);
                 view.workingRadiusButton = new ButtonBinder(view, workingRadiusField);
                 FieldExtractor tripDurationField = new FieldExtractor(26);
                 view.tripDurationLabel = new SwitchBinder(view, tripDurationField);
@@ -1110,16 +1110,16 @@ public final class ScreenPresenter extends BaseScreen {
                 view.tripCountLabel = new SwitchBinder(view, tripCountField);
                 FieldExtractor ratingField = new FieldExtractor(29);
                 view.ratingLabel = new SwitchBinder(view, ratingField);
-                MapFields earningsField = new MapFields(0);
+                ViewSelector earningsField = new ViewSelector(0);
                 view.earningsLabel = new SwitchBinder(view, earningsField);
-                MapFields incomeField = new MapFields(1);
+                ViewSelector incomeField = new ViewSelector(1);
                 view.incomeLabel = new SwitchBinder(view, incomeField);
-                view.heatmapSwitch = view.toggle(new MapFields(2));
-                MapFields sosField = new MapFields(3);
+                view.heatmapSwitch = view.toggle(new ViewSelector(2));
+                ViewSelector sosField = new ViewSelector(3);
                 ButtonBinder sosButton = view.sosButton = new ButtonBinder(view, sosField);
-                MapFields walletField = new MapFields(4);
+                ViewSelector walletField = new ViewSelector(4);
                 view.walletButton = new ButtonBinder(view, walletField);
-                MapFields walletProgressField = new MapFields(5);
+                ViewSelector walletProgressField = new ViewSelector(5);
                 view.walletProgress = new ViewBinder(view, walletProgressField);
                 // The SOS button starts hidden; nothing in this class makes it visible again, and
                 // only its loading state is changed later.
