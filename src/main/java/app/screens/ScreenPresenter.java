@@ -220,7 +220,7 @@ import app.selection.SelectionView;
 import app.settime.SetTimeView;
 import app.settime.TimeChangeMapper;
 
-import app.settimefields.SetTimeFields;
+import app.core3.ActivityFieldGetter;
 
 import app.stream.EventSource;
 import app.stream.EventStream;
@@ -249,7 +249,7 @@ import app.timecheckfields.TimeCheckFields;
 import app.payment.card.ProjectionFunction;
 import app.transfer.TransferView;
 
-import app.transferfields.DataSource;
+import app.offers.ValueExtractor;
 
 import app.trips.AddressPair;
 import app.trips.OfferBoard;
@@ -920,18 +920,18 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 3: {
                 TransferView view = new TransferView(this);
-                DataSource titleField = new DataSource(23);
+                ValueExtractor titleField = new ValueExtractor(23);
                 view.titleLabel = new SwitchBinder(view, titleField);
-                DataSource subtitleField = new DataSource(24);
+                ValueExtractor subtitleField = new ValueExtractor(24);
                 view.subtitleLabel = new SwitchBinder(view, subtitleField);
-                DataSource fromField = new DataSource(25);
+                ValueExtractor fromField = new ValueExtractor(25);
                 view.fromLabel = new SwitchBinder(view, fromField);
-                DataSource toField = new DataSource(26);
+                ValueExtractor toField = new ValueExtractor(26);
                 view.toLabel = new SwitchBinder(view, toField);
-                DataSource amountField = new DataSource(27);
+                ValueExtractor amountField = new ValueExtractor(27);
                 view.amountInput = new DataBinder(view, amountField);
-                view.notesInput = view.textInput(new DataSource(28));
-                DataSource feeField = new DataSource(29);
+                view.notesInput = view.textInput(new ValueExtractor(28));
+                ValueExtractor feeField = new ValueExtractor(29);
                 view.feeLabel = new SwitchBinder(view, feeField);
                 ProjectionFunction sendField = new ProjectionFunction(0);
                 view.sendButton = new ButtonBinder(view, sendField);
@@ -1031,11 +1031,11 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 10: {
                 SetTimeView view = new SetTimeView(this);
-                SetTimeFields titleField = new SetTimeFields(7);
+                ActivityFieldGetter titleField = new ActivityFieldGetter(7);
                 view.titleLabel = new SwitchBinder(view, titleField);
-                SetTimeFields pickerField = new SetTimeFields(8);
+                ActivityFieldGetter pickerField = new ActivityFieldGetter(8);
                 view.timePicker = new TimePickerBinder(view, pickerField);
-                SetTimeFields setTimeField = new SetTimeFields(9);
+                ActivityFieldGetter setTimeField = new ActivityFieldGetter(9);
                 view.setTimeButton = new ButtonBinder(view, setTimeField);
                 return view;
             }
