@@ -231,7 +231,7 @@ import app.stream.ops.PeekStream;
 import app.stream.ops.TransformStream;
 
 import strings.SessionInfo;
-import app.stripe.StripeFields;
+import driver.ui.ViewModelGetter;
 import app.stripe.StripeView;
 
 import app.subscription.PlanValueText;
@@ -969,43 +969,43 @@ public final class ScreenPresenter extends BaseScreen {
                 view.statusLabel = new SwitchBinder(view, statusField);
                 ProjectionFunction hintField = new ProjectionFunction(29);
                 view.hintLabel = new SwitchBinder(view, hintField);
-                StripeFields stripeField = new StripeFields(0);
+                ViewModelGetter stripeField = new ViewModelGetter(0);
                 view.stripeButton = new ButtonBinder(view, stripeField);
-                StripeFields alreadyHaveField = new StripeFields(1);
+                ViewModelGetter alreadyHaveField = new ViewModelGetter(1);
                 view.alreadyHaveButton = new ButtonBinder(view, alreadyHaveField);
                 return view;
             }
             case 7: {
                 PromoView view = new PromoView(this);
-                StripeFields titleField = new StripeFields(13);
+                ViewModelGetter titleField = new ViewModelGetter(13);
                 view.titleLabel = new SwitchBinder(view, titleField);
-                StripeFields descriptionField = new StripeFields(14);
+                ViewModelGetter descriptionField = new ViewModelGetter(14);
                 view.descriptionLabel = new SwitchBinder(view, descriptionField);
-                StripeFields tryField = new StripeFields(15);
+                ViewModelGetter tryField = new ViewModelGetter(15);
                 view.tryButton = new ButtonBinder(view, tryField);
-                StripeFields mediaField = new StripeFields(16);
+                ViewModelGetter mediaField = new ViewModelGetter(16);
                 view.media = new MediaBinder(view, mediaField);
                 return view;
             }
             case 8: {
                 SubscriptionView view = new SubscriptionView(this);
-                StripeFields emptyField = new StripeFields(17);
+                ViewModelGetter emptyField = new ViewModelGetter(17);
                 view.emptyLabel = new SwitchBinder(view, emptyField);
-                StripeFields currentSectionField = new StripeFields(18);
+                ViewModelGetter currentSectionField = new ViewModelGetter(18);
                 view.currentSection = new ViewBinder(view, currentSectionField);
-                StripeFields currentTitleField = new StripeFields(19);
+                ViewModelGetter currentTitleField = new ViewModelGetter(19);
                 view.currentTitleLabel = new SwitchBinder(view, currentTitleField);
-                StripeFields currentBonusField = new StripeFields(20);
+                ViewModelGetter currentBonusField = new ViewModelGetter(20);
                 view.currentBonusLabel = new SwitchBinder(view, currentBonusField);
-                StripeFields currentRowsField = new StripeFields(21);
+                ViewModelGetter currentRowsField = new ViewModelGetter(21);
                 view.currentRows = new ListSectionBinder(view, currentRowsField);
-                StripeFields upcomingSectionField = new StripeFields(22);
+                ViewModelGetter upcomingSectionField = new ViewModelGetter(22);
                 view.upcomingSection = new ViewBinder(view, upcomingSectionField);
-                StripeFields upcomingStartField = new StripeFields(23);
+                ViewModelGetter upcomingStartField = new ViewModelGetter(23);
                 view.upcomingStartLabel = new SwitchBinder(view, upcomingStartField);
-                StripeFields upcomingBonusField = new StripeFields(24);
+                ViewModelGetter upcomingBonusField = new ViewModelGetter(24);
                 view.upcomingBonusLabel = new SwitchBinder(view, upcomingBonusField);
-                StripeFields upcomingRowsField = new StripeFields(25);
+                ViewModelGetter upcomingRowsField = new ViewModelGetter(25);
                 view.upcomingRows = new ListSectionBinder(view, upcomingRowsField);
                 return view;
             }
