@@ -20,7 +20,6 @@ import images.ImageLoader;
 import app.inject.MessageRouter;
 import app.model3.Identifier;
 import event.Event;
-import app.mvp.TypedEvent;
 import app.mvp.UiContext;
 import app.navigation5.ScreenFlowRouter;
 import app.notifications.NotificationItem;
@@ -28,7 +27,7 @@ import app.providers.ScreenRouter;
 import app.providers.ToggleScreenSupplier;
 import app.shell.ComponentContainer;
 import app.tasks.TaskRunner;
-import app.ui.ViewController;
+import ui.ViewController;
 import app.widgets.IconView;
 import contact.NotificationsEvent;
 import controller.BaseScreenController;
@@ -84,7 +83,7 @@ public final class NotificationPresenter extends BaseScreenController {
 
     @Override
     public final void onEvent(Event event) {
-        TypedEvent typedEvent = (NotificationEvent) event;
+        Event typedEvent = (NotificationEvent) event;
         Enum type = typedEvent.type;
         Object data = typedEvent.payload;
         int ordinal = ((NotificationListEvent) type).ordinal();

@@ -2,12 +2,11 @@ package app.account;
 
 import java.util.TimeZone;
 
-import app.checks.NullChecks;
+import dagger.internal.Preconditions;
 import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
 import controller.BaseScreenController;
 import event.Event;
-import app.core.EventPayload;
 import app.core.UiContext;
 import app.dateview.DatePickerView;
 import app.di.CoreComponent;
@@ -15,7 +14,7 @@ import app.events.DateSelectionEvent;
 import app.events.DateSelectionPayload;
 import app.resources.ResourceProvider;
 import app.shell.ComponentContainer;
-import app.util.TimeConstants;
+import common.TimeConstants;
 import app.widgets.TextItem;
 
 /**
@@ -39,7 +38,7 @@ public final class TimeOffsetPresenter extends BaseScreenController {
     public final void initDependencies() {
         CoreComponent coreComponent = container.app.component.core;
         UiContext uiContext = coreComponent.uiContext();
-        NullChecks.checkNotNull(uiContext);
+        Preconditions.checkNotNull(uiContext);
         ScreenController screenController = new ScreenController(uiContext, 1);
         // The cast assumes that ScreenController type 1 always builds a DatePickerView.
         final DatePickerView view = (DatePickerView) screenController.view;
@@ -51,14 +50,14 @@ public final class TimeOffsetPresenter extends BaseScreenController {
         view.confirmButton.setValue(resources.strings().confirmLabel());
         this.viewState = screenController;
         // This only checks that a clock is provided; the result is not stored.
-        NullChecks.checkNotNull(coreComponent.clock());
+        Preconditions.checkNotNull(coreComponent.clock());
     }
 
     @Override
     public final void onEvent(Event a) {
         // The event is cast straight to DateSelectionPayload, so any other event type throws
         // ClassCastException.
-        switch (((DateSelectionEvent) ((EventPayload) ((DateSelectionPayload) a)).kind).ordinal()) {
+        switch (((DateSelectionEvent) ((Event) ((DateSelectionPayload) a)).kind).ordinal()) {
             case 0:
                 // Clearing the time before detaching means a cancelled pick leaves no stale value
                 // behind.
@@ -67,8 +66,8 @@ public final class TimeOffsetPresenter extends BaseScreenController {
                 return;
             case 1:
                 // The payload value must be a non-null Long; a null value fails on unboxing.
-                long longValue = ((Long) ((EventPayload) ((DateSelectionPayload) a)).value).longValue();
-                int base = TimeConstants.BASE;
+                long longValue = ((Long) ((Event) ((DateSelectionPayload) a)).value).longValue();
+                int base = TimeConstants.FLAG;
                 // shift the selected instant by the local time zone offset
                 this.adjustedTime = Long.valueOf(longValue + TimeZone.getDefault().getOffset(longValue));
                 return;

@@ -26,12 +26,11 @@ import inject.ApiHolder;
 import inject.AppComponent;
 import errors.ErrorHandler;
 import launching.ScreenLauncher;
-import logging.Analytics;
+import app.analytics.Analytics;
 import maybes.ActionMaybe;
 import maybes.FilteredMaybe;
-import maybes.MappedMaybe;
 import maybes.MaybeSubscription;
-import menu.CloseEvent;
+import app.driver.event.CloseEvent;
 import menu.ItemClickEvent;
 import menu.MenuItem;
 import menu.MenuViewModel;
@@ -42,7 +41,6 @@ import navigation.Navigator;
 import navigation.SectionFactory;
 import profile.ProfileScreenFactory;
 import providers.HandlerProvider;
-import reactive.Flowable;
 import reactive.SingleResult;
 import requests.RequestClient;
 import requests.RequestHandler;
@@ -102,12 +100,12 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                 this.strings.menuTitle(),
                 this.accountId,
                 Arrays.asList(
-                        new MenuItem(MenuDestination.USER_INFO, this.iconLoader.icon("IC_USER"), this.strings.userInfoTitle()),
-                        new MenuItem(MenuDestination.WORK_PROFILE, this.iconLoader.icon("IC_BUSINESS_CARD"), this.strings.workProfileTitle()),
-                        new MenuItem(MenuDestination.VEHICLE_INFO, this.iconLoader.icon("IC_DRIVER"), this.strings.vehicleInfoTitle()),
-                        new MenuItem(MenuDestination.DOCUMENTS, this.iconLoader.icon("IC_ATTACHMENT"), this.strings.documentsTitle()),
-                        new MenuItem(MenuDestination.LOGOUT, this.iconLoader.icon("IC_LOGOUT"), this.strings.logoutTitle()),
-                        new MenuItem(MenuDestination.DELETE_ACCOUNT, this.iconLoader.icon("IC_TRASH"), this.strings.deleteAccountTitle())
+                        new MenuItem(ProfileSection.USER_INFO, this.iconLoader.icon("IC_USER"), this.strings.userInfoTitle()),
+                        new MenuItem(ProfileSection.WORK_PROFILE, this.iconLoader.icon("IC_BUSINESS_CARD"), this.strings.workProfileTitle()),
+                        new MenuItem(ProfileSection.VEHICLE_INFO, this.iconLoader.icon("IC_DRIVER"), this.strings.vehicleInfoTitle()),
+                        new MenuItem(ProfileSection.DOCUMENTS, this.iconLoader.icon("IC_ATTACHMENT"), this.strings.documentsTitle()),
+                        new MenuItem(ProfileSection.LOGOUT, this.iconLoader.icon("IC_LOGOUT"), this.strings.logoutTitle()),
+                        new MenuItem(ProfileSection.DELETE_ACCOUNT, this.iconLoader.icon("IC_TRASH"), this.strings.deleteAccountTitle())
                 )
         );
         this.render(viewModel);
@@ -140,14 +138,14 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                 deleteSingle.getClass();
                 // The delete result first goes to the profile handler, then a success callback,
                 // then the store reset that restarts the app.
-                Flowable deleteFlowable = FlowUtils.wrapFlowable(new SingleToMaybe(deleteSingle, handleDelete, 1));
+                d50.h_2 deleteFlowable = FlowUtils.wrapFlowable(new SingleToMaybe(deleteSingle, handleDelete, 1));
 
                 MenuCallback onComplete = new MenuCallback(this, 1);
-                Flowable deleteStream = deleteFlowable.peek(onComplete);
+                d50.h_2 deleteStream = deleteFlowable.peek(onComplete);
 
                 StoreReset restartApp = new StoreReset(this, 16);
                 deleteStream.getClass();
-                Flowable restartFlowable = FlowUtils.wrapFlowable(new ActionMaybe(deleteStream, restartApp, 2));
+                d50.h_2 restartFlowable = FlowUtils.wrapFlowable(new ActionMaybe(deleteStream, restartApp, 2));
 
                 MenuCallback logoutSuccess = new MenuCallback(this, 2);
                 ErrorReporter errorHandler = this.errorReporter;
@@ -161,7 +159,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
             close();
             return;
         } else if (action instanceof ItemClickEvent) {
-            MenuDestination destination = (MenuDestination) ((ItemClickEvent) action).item;
+            ProfileSection destination = (ProfileSection) ((ItemClickEvent) action).item;
             int choice = destination.ordinal();
             CompositeDisposable subscriptions = this.disposables;
 
@@ -223,13 +221,13 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                     DeletionCallback complete = new DeletionCallback(this.useCase, 23);
                     // Deletion opens a confirmation flow; its result is checked and filtered, so
                     // only an accepted result reaches deleteSuccess.
-                    Flowable deletionFlowable = ((ScreenLauncher) deleteUseCase.launcher).open(this, prepare, complete);
+                    d50.h_2 deletionFlowable = ((ScreenLauncher) deleteUseCase.launcher).open(this, prepare, complete);
 
                     DeletionCheck validate = new DeletionCheck(4);
-                    Flowable validatedFlowable = FlowUtils.wrapFlowable(new MappedMaybe(deletionFlowable, validate, 1));
+                    d50.h_2 validatedFlowable = FlowUtils.wrapFlowable(new o50.r_2(deletionFlowable, validate, 1));
 
                     ResultFilter process = new ResultFilter(17);
-                    Flowable processFlowable = FlowUtils.wrapFlowable(new FilteredMaybe(validatedFlowable, process, 0));
+                    d50.h_2 processFlowable = FlowUtils.wrapFlowable(new FilteredMaybe(validatedFlowable, process, 0));
 
                     MenuCallback deleteSuccess = new MenuCallback(this, 0);
                     ErrorHandler defaultErrorHandler = IdentityPredicate.onError;

@@ -15,19 +15,19 @@ import appinfo.AppHolder
 import appstate.AppStateController
 import balance.BalanceInteractor
 import base.BaseView
-import base.LayoutDirection
+import app.ui.model.TransitionType as LayoutDirection
 import base.PermissionView
 import calendar.CalendarService
 import command.JobsCount
-import command.ViewCommand
+import app.ui.events.DriverAction as ViewCommand
 import common.Checks
 import common.Clock
 import config.ConfigRepository
 import di.PresenterComponent
 import di.SessionComponent
 import dialer.PhoneDialer
-import event.PayloadEvent
-import event.UiEvent
+import event.Event as PayloadEvent
+import event.Event as UiEvent
 import features.FeatureFlags
 import finance.Balance
 import flags.OnboardingFlags
@@ -40,8 +40,8 @@ import interactor.MapModeInteractor
 import interactor.NotificationsInteractor
 import interactor.ShiftInteractor
 import jobs.JobsRepository
-import mainevent.DriverMainEvent
-import mainevent.DriverMainEventType
+import app.driver.event.JobListMessage as DriverMainEvent
+import app.driver.event.DriverAction as DriverMainEventType
 import mainview.DriverMainScreen
 import mainview.DriverMainView
 import maplayer.HeatmapLayer
@@ -51,8 +51,8 @@ import model.AccountType
 import app.api.DriverStatus
 import model.HeatmapData
 import app.api.HeatmapRequest
-import model.OrderState
-import model.StatisticsPeriod
+import app.api.OrderStage as OrderState
+import app.api.StatsPeriod as StatisticsPeriod
 import app.pricing.PushNotification
 import offers.OfferHandle
 import order.Job

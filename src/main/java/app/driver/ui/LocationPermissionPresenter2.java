@@ -1,7 +1,7 @@
 package app.driver.ui;
 
 import app.inject.AppComponent;
-import app.base.ViewEvent;
+import event.Event;
 import app.connection.BaseConnectionManager;
 import app.driver.event.ConfirmationAction;
 import app.driver.event.ConfirmationMessage;
@@ -11,7 +11,7 @@ import driver.locationpolicy.LocationPolicyPresenter;
 import app.location.permission.LocationPermissionListener;
 import app.location.permission.PermissionHost;
 import app.location.permission.PermissionTask;
-import app.location.permission.PermissionType;
+import app.permissions.PermissionType;
 import app.ride.processor.RideProcessor;
 import app.shell.ComponentContainer;
 import app.ui.events.LocationPolicyEvent;
@@ -92,7 +92,7 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
     }
 
     @Override
-    public final void onViewEvent(ViewEvent viewEvent) {
+    public final void onViewEvent(Event viewEvent) {
         // Ordinal 0 closes the screen, 1 confirms the permission, 2 accepts the policy; any other
         // ordinal is ignored.
         int ordinal = ((ConfirmationAction) ((ConfirmationMessage) viewEvent).action).ordinal();

@@ -15,7 +15,7 @@ import app.dispatchers.Dispatchers
 import app.wrap.ViewDelegate
 import app.driver.event.ContactAction
 import app.driver.event.ContactEvent
-import app.events.UiEvent
+import event.Event as UiEvent
 import app.factories.StreamFactory
 import handlers.Callbacks
 import app.handlers.FragmentHandler
@@ -39,14 +39,14 @@ import app.repositories.RouteRepository
 import app.retry.DelayedRetry
 import app.routes.RouteClient
 import app.dispatch8.PhoneResult
-import app.ui.model.ScreenView
+import app.ui.events.CancellationEvent as ScreenView
 import app.singles.ChainedSingle
 import app.singles.MappedSingle
 import app.streams.MappedStream
 import app.subjects.CachedStream
 import app.tasks.ActionTask
 import app.tasks.CallableTask
-import app.util.Utils
+import dagger.internal.Preconditions as Utils
 import java.util.concurrent.TimeUnit
 
 /**
