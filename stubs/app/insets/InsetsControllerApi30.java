@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.viewutil.DecorViewHandle;
 
-public final class InsetsControllerApi30 {
+public final class InsetsControllerApi30 extends InsetsControllerImpl {
     private final WindowInsetsControllerCompat controller;
 
     public InsetsControllerApi30(Window window, DecorViewHandle handle) {
@@ -17,6 +17,7 @@ public final class InsetsControllerApi30 {
     }
 
     /** Dark status bar icons (for a light bar) when true, light icons when false. */
+    @Override
     public void setLightStatusBars(boolean light) {
         controller.setAppearanceLightStatusBars(light);
     }

@@ -69,7 +69,7 @@ public abstract class PermissionChecker {
      * state.
      */
     public final void refresh(boolean z) {
-        BaseSettingsFragment baseSettingsFragment = this.host;
+        PermissionHost baseSettingsFragment = (PermissionHost) this.host;
         if (this.firstCheck || z) {
             Set<PermissionType> collectPermissions = collectPermissions(this.locationManager.getUser());
             // Acts only when the missing set changed or the host is hidden.
