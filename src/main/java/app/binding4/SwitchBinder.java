@@ -26,10 +26,8 @@ public final class SwitchBinder extends ControlBinder implements RelayProvider
     public Runnable attachAction;
 
     public SwitchBinder(final ViewState viewState, final ProviderFunction providerFunction) {
-        // Mode is assigned before calling the superclass, so overrides called from the superclass
-        // constructor already see it.
-        mode = 0;
         super(viewState, providerFunction);
+        mode = 0;
         this.relayValue = new Dispatcher();
         this.attachAction = new TaskRunnable(this, 28);
         // These child binders register with viewState through their constructors, so they need no
@@ -107,7 +105,7 @@ public final class SwitchBinder extends ControlBinder implements RelayProvider
 
     public SwitchBinder(BaseComponent parent, final Function function) {
         // Mode 1 never creates a relay, so relay() returns null for this binder.
-        mode = 1;
         super(parent, function);
+        mode = 1;
     }
 }

@@ -4,7 +4,7 @@ import com.lanviren.taxi.driver.platform.view.TimeLine;
 
 import java.util.function.Function;
 
-import app.anim.AnimationHolder;
+import app.ui.widgets.BaseViewPresenter;
 import app.binding.BaseComponent;
 import app.binding.ConsumerDispatcher;
 import app.connection.AbstractSessionHandler;
@@ -22,15 +22,13 @@ public final class TimeLineBinder extends ControlBinder {
     public Object pending;
 
     public TimeLineBinder(final BaseComponent parent, final Function function) {
-        // Set before the superclass constructor so overrides running during construction see the
-        // mode.
-        this.mode = 1;
         super(parent, function);
+        this.mode = 1;
     }
 
     public TimeLineBinder(final AbstractSessionHandler sessionHandler, final Function function) {
-        this.mode = 0;
         super(sessionHandler, function);
+        this.mode = 0;
         final BoundValue boundValue = this.createValue(new ConsumerDispatcher(this, 14));
         // In mode 0 pending holds a BoundValue, not a Runnable.
         this.pending = boundValue;
@@ -41,7 +39,7 @@ public final class TimeLineBinder extends ControlBinder {
     public void setValue(final Object o) {
         switch (this.mode) {
             case 1: {
-                super.setValue((AnimationHolder) o);
+                super.setValue((BaseViewPresenter) o);
                 this.isResumed = true;
                 // A pending action queued while unbound runs once on bind and is then dropped.
                 final Runnable runnable = (Runnable) this.pending;
@@ -62,7 +60,7 @@ public final class TimeLineBinder extends ControlBinder {
     public void reset(final Object o) {
         switch (this.mode) {
             case 1: {
-                super.reset((AnimationHolder) o);
+                super.reset((BaseViewPresenter) o);
                 this.isResumed = false;
                 return;
             }
@@ -79,7 +77,7 @@ public final class TimeLineBinder extends ControlBinder {
     public void hide() {
         this.setVisible(false);
         if (this.isResumed) {
-            ((AnimationHolder) this.value).view.clearAnimation();
+            ((BaseViewPresenter) this.value).view.clearAnimation();
             this.pending = null;
             return;
         }
@@ -93,7 +91,7 @@ public final class TimeLineBinder extends ControlBinder {
     public void show(final long initialDelay, final long delay) {
         this.setVisible(true);
         if (this.isResumed) {
-            final TimeLine view = (TimeLine) ((AnimationHolder) this.value).view;
+            final TimeLine view = (TimeLine) ((BaseViewPresenter) this.value).view;
             view.startCountdown(initialDelay, delay);
             this.pending = null;
             return;

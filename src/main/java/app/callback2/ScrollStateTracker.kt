@@ -3,7 +3,7 @@ package app.callback2
 import android.os.Handler
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import app.recycler.ScrollListener
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as ScrollListener
 import app.workmanager.IdleScrollRunnable
 import java.util.function.Consumer
 
@@ -13,7 +13,7 @@ class ScrollStateTracker(val scrollStateConsumer: Consumer<Any?>) : ScrollListen
     val handler = Handler(Looper.getMainLooper())
     var scrollState = 0
 
-    override fun onScrollStateChanged(scrollState: Int, recyclerView: RecyclerView) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, scrollState: Int) {
         // Any state change cancels a pending idle callback, so it only runs after 150 ms of
         // continuous idleness.
         handler.removeCallbacks(idleRunnable)

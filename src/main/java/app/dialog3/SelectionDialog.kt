@@ -43,7 +43,7 @@ class SelectionDialog(
             content = dialogView
             setContentView(dialogView)
             val source = TextFieldView(dialogView).apply {
-                enabled = true
+                notifyEnabled = true
             }
             val prefix = PatternInputFilter(source, 2)
             val callback = TextChangeListener(source, 1)
@@ -56,12 +56,12 @@ class SelectionDialog(
         }
     }
 
-    override fun showItems(actions: List<ButtonSpec>?) {
+    override fun showItems(actions: List<*>?) {
         when (type) {
             1 -> {
                 val adapter = content as ActionListAdapter
                 // A null list clears the grid.
-                val list = actions ?: emptyList()
+                val list = (actions ?: emptyList<ButtonSpec>()) as List<ButtonSpec>
                 @Suppress("UNCHECKED_CAST")
                 val items = adapter.payload as ArrayList<ButtonSpec>
                 items.clear()
