@@ -10,7 +10,7 @@ import app.driver.ui4.OfferActivity;
 import kotlin.Lazy;
 
 /**
- * Kind 0 refreshes a CodeDispatcher, 1 repositions a BubbleState, any other value handles an
+ * Kind 0 refreshes an OfferDetailsViews, 1 repositions a BubbleState, any other value handles an
  * OfferActivity.
  */
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -27,8 +27,8 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
     public final void onGlobalLayout() {
         switch (kind) {
             case 0: {
-                CodeDispatcher codeDispatcher = (CodeDispatcher) target;
-                codeDispatcher.refresh();
+                OfferDetailsViews codeDispatcher = (OfferDetailsViews) target;
+                codeDispatcher.updateScrollButton();
                 return;
             }
             case 1: {

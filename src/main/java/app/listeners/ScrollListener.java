@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 import bubble.BubbleState;
 
 /**
- * One listener type serving two targets, chosen by kind: 0 casts target to CodeDispatcher,
+ * One listener type serving two targets, chosen by kind: 0 casts target to OfferDetailsViews,
  * anything else to BubbleState.
  */
 public final class ScrollListener implements ViewTreeObserver.OnScrollChangedListener {
@@ -24,8 +24,8 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
         // first scroll.
         switch (kind) {
             case 0: {
-                CodeDispatcher codeDispatcher = (CodeDispatcher) target;
-                codeDispatcher.refresh();
+                OfferDetailsViews codeDispatcher = (OfferDetailsViews) target;
+                codeDispatcher.updateScrollButton();
                 return;
             }
             default: {

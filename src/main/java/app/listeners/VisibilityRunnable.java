@@ -6,9 +6,9 @@ package app.listeners;
 public final class VisibilityRunnable implements Runnable {
 
     public final int kind;
-    public final CodeDispatcher holder;
+    public final OfferDetailsViews holder;
 
-    public VisibilityRunnable(CodeDispatcher decoder, int type) {
+    public VisibilityRunnable(OfferDetailsViews decoder, int type) {
         this.kind = type;
         this.holder = decoder;
     }
@@ -18,27 +18,27 @@ public final class VisibilityRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 // Hidden view pairs with EMPTY.
-                CodeDispatcher holder = this.holder;
-                holder.view.setVisibility(8);
-                holder.state = DispatcherStatus.EMPTY;
+                OfferDetailsViews holder = this.holder;
+                holder.scrollButton.setVisibility(8);
+                holder.state = OfferDetailsState.EMPTY;
                 return;
             }
             case 1: {
                 // The view is made visible while the state becomes HIDING, ready for a hide step.
-                CodeDispatcher holder = this.holder;
-                holder.view.setVisibility(0);
-                holder.state = DispatcherStatus.HIDING;
+                OfferDetailsViews holder = this.holder;
+                holder.scrollButton.setVisibility(0);
+                holder.state = OfferDetailsState.HIDING;
                 return;
             }
             case 2: {
                 // Only the state changes; the view visibility is left as it is.
-                this.holder.state = DispatcherStatus.EMPTY;
+                this.holder.state = OfferDetailsState.EMPTY;
                 return;
             }
             default: {
-                CodeDispatcher holder = this.holder;
-                holder.view.setVisibility(0);
-                holder.state = DispatcherStatus.SHOWING;
+                OfferDetailsViews holder = this.holder;
+                holder.scrollButton.setVisibility(0);
+                holder.state = OfferDetailsState.SHOWING;
                 return;
             }
         }
