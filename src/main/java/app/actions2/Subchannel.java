@@ -8,7 +8,7 @@ import app.config2.EntropyConfig;
 
 import app.dispatch8.BaseDialog;
 
-import app.log.Logger;
+import app.logging.Logger2;
 
 import app.logging.ServiceSupplier;
 
@@ -36,7 +36,7 @@ public final class Subchannel {
     public final String authority;
     public final k scheduler;
     public final AtomicLong activeCount;
-    public final Logger logger = Logger.forClass(Subchannel.class);
+    public final Logger2 logger = Logger2.forClass(Subchannel.class);
     public final NetworkModule helper;
     public final AtomicLong failureCount;
     public final ArrayList pendingEndpoints;

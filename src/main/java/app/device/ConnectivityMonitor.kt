@@ -21,11 +21,11 @@ import app.logging.Logger2
 import app.mainthread.AndroidSchedulers
 import app.mappers.ValueMapper
 import app.probes.EmulatorProbe
-import app.reactive.Single
+import io.reactivex.rxjava3.core.Single
 import app.receivers.Configuration2
 import app.restart.RestartTracker
-import app.schedulers.Schedulers
-import app.subjects.BehaviorSubject
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import com.lanviren.taxi.driver.DriverApp
 import java.util.Optional
 import java.util.function.Consumer

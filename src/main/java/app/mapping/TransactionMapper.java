@@ -24,8 +24,8 @@ import app.model3.Money;
 
 import pairs.PairedList;
 
-import app.wallet.TransactionKind;
-import app.wallet.ValueHolder;
+import payment.model.PaymentKind;
+import payment.model.ValueHolder;
 
 public final class TransactionMapper implements Function {
 
@@ -79,25 +79,25 @@ public final class TransactionMapper implements Function {
     /**
      * Without a category, a credit is a top-up and anything else a payment.
      */
-    private static TransactionKind mapTxnType(TransactionType type, PaymentType2 operationType) {
+    private static PaymentKind mapTxnType(TransactionType type, PaymentType2 operationType) {
         if (type == null) {
-            return operationType == PaymentType2.CREDIT ? TransactionKind.TOP_UP : TransactionKind.PAYMENT;
+            return operationType == PaymentType2.CREDIT ? PaymentKind.TOP_UP : PaymentKind.PAYMENT;
         } else {
             // selected categories by ordinal; everything else counts as a payment
             switch (type.ordinal()) {
                 // These cases depend on the declaration order of TransactionType; reordering its
                 // constants changes the result.
                 case 1:
-                    return TransactionKind.TOP_UP;
+                    return PaymentKind.TOP_UP;
                 case 16:
                 case 32:
-                    return TransactionKind.FINE;
+                    return PaymentKind.FINE;
                 case 39:
                     // This category is split by direction, the same rule used when no category is
                     // set.
-                    return operationType == PaymentType2.CREDIT ? TransactionKind.TOP_UP : TransactionKind.PAYMENT;
+                    return operationType == PaymentType2.CREDIT ? PaymentKind.TOP_UP : PaymentKind.PAYMENT;
                 default:
-                    return TransactionKind.PAYMENT;
+                    return PaymentKind.PAYMENT;
             }
         }
     }
