@@ -6,14 +6,13 @@ import app.config.AppConfig;
 import app.events.GuideEvent;
 import app.events.PageBodyEvent;
 import event.Event;
-import app.mvp.TypedEvent;
 import app.network.config.NetworkRequest;
 import app.security.AesKeyProvider;
 import app.shell.ComponentContainer;
 import app.threeds.PaymentController;
 import network.RequestHandler;
-import app.ui.ViewController;
-import app.util.RxUtils;
+import ui.ViewController;
+import disposal.Disposables;
 import contact.Cancel3dsEvent;
 import contact.Cancel3dsViewEvent;
 import controller.BaseScreenController;
@@ -71,7 +70,7 @@ public final class OpenPagePresenter extends BaseScreenController {
 
     public final void openThreeDs(NetworkRequest networkRequest) {
         // Any earlier page load is disposed so only the latest request posts a body.
-        RxUtils.disposeSafely(this.openPageTask);
+        Disposables.disposeSafely(this.openPageTask);
         l50.f_2 task = this.tracker.execute(networkRequest).n(c60.e_2.c).i(this.config).k(new ThreeDsConsumer(this, 1), new ThreeDsConsumer(this, 2));
         this.openPageTask = task;
         e50.b_2 compositeDisposable = this.disposables;
@@ -84,7 +83,7 @@ public final class OpenPagePresenter extends BaseScreenController {
 
     @Override
     public final void onEvent(Event event) {
-        TypedEvent typedEvent = (GuideEvent) event;
+        Event typedEvent = (GuideEvent) event;
         int ordinal = ((PageBodyEvent) typedEvent.type).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {

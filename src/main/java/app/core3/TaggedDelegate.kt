@@ -11,7 +11,7 @@ import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.m0
 import app.analytics2.ConsentSource
-import app.analytics2.ConsentType
+import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
 import app.logging.Logger2
 import app.messaging.EventDispatcher
 import app.model.ConfigListener
@@ -54,11 +54,11 @@ import nodes.NodeEntry
 import o.k
 import observers.ForwardingObserver
 import providers.StateSource
-import reactive.CompletionObserver
+import io.reactivex.rxjava3.core.CompletableObserver as CompletionObserver
 import reactive.OptionalValueObserver
 import reactive.ValueObserver
 import recycler.LayoutAdapter
-import recycler.LayoutParamsHolder
+import androidx.recyclerview.widget.RecyclerView.LayoutParams as LayoutParamsHolder
 import requests.Request
 import requests.RequestHandler
 import results.BundleCallback
@@ -146,7 +146,7 @@ class TaggedDelegate private constructor(val kind: Int, var target: Any?) : Valu
      * Kind 3 goes straight to a completion observer; every other kind goes to the downstream of a
      * forwarding observer.
      */
-    override fun onSuccess(value: Any?) {
+    override fun onSuccess(value: Any) {
         when (kind) {
             3 -> (target as CompletionObserver).onComplete()
             else -> ((target as ForwardingObserver).downstream as OptionalValueObserver).onSuccess(value)

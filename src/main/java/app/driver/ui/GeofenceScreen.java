@@ -4,8 +4,6 @@ import app.callback.CallbackAdapter;
 import api.DriverSettings;
 import app.binding4.SwitchBinder;
 import cache.ProfileCache;
-import completables.CompleteCompletable;
-import completables.ErrorCompletable;
 import app.connection.BaseConnectionManager;
 import app.factory2.ComponentAccessor;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -157,14 +155,14 @@ public final class GeofenceScreen extends BaseSettingsFragment {
                     // generic error handler and the reset action does not run.
                     if (newRadius <= 0L) {
                         Throwable error = new Throwable("Radius should be positive number.");
-                        deferredStatus = FlowUtils.wrapDeferred(new ErrorCompletable(error, 1));
+                        deferredStatus = FlowUtils.wrapDeferred(new m50.g_2(error, 1));
                     } else {
                         DriverSettings settings = ((ProfileCache) gateway.cache).driverState().toSettings();
                         settings.radius = newRadius;
                         deferredStatus = ((ApiHolder) gateway.apiHolder).service.updateSettings(settings);
                     }
                 } else {
-                    deferredStatus = FlowUtils.wrapDeferred(CompleteCompletable.INSTANCE);
+                    deferredStatus = FlowUtils.wrapDeferred(m50.k.a);
                 }
 
                 // Runs only after the update completes, whether it was sent or skipped.

@@ -4,7 +4,7 @@ import android.provider.Settings
 import strings.SessionInfo
 import images.ImageLoader
 import app.device.OverlayPermission
-import app.events.UiEvent
+import event.Event as UiEvent
 import handlers.Callbacks
 import app.util.FlowUtils as Hooks
 import app.shell.ComponentContainer
@@ -28,7 +28,7 @@ import app.state.ChangeSource
 import app.state.NavigationSettings
 import app.state.StateProvider
 import app.ui.base.ThemeColors
-import app.util.Utils
+import dagger.internal.Preconditions as Utils
 import java.util.ArrayList
 
 /**
