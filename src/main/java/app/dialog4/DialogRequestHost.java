@@ -8,7 +8,7 @@ import app.binding4.ProgressBinder;
 import app.connection.AbstractSessionHandler;
 import app.dialog3.ActionDialogPresenter;
 import app.logging.Logger2;
-import app.requests.DialogState;
+import dialogs.DialogState;
 import app.tasks2.TaskRunnable;
 
 /**
@@ -67,6 +67,11 @@ public abstract class DialogRequestHost extends ControlBinder {
         }
         // Cleared on every path, so a later result for this request no longer matches.
         pendingRequest.update(null);
+    }
+
+    /** showRequest under the name most callers use. */
+    public final void show(DialogState request) {
+        showRequest(request);
     }
 
     public final void showRequest(DialogState request) {
