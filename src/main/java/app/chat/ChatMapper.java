@@ -354,7 +354,7 @@ public final class ChatMapper implements Function {
             }
             case 15: {
                 SupportLink supportLink = (SupportLink) context;
-                return ((LinkTarget) obj).owner == supportLink;
+                return ((LinkTarget) obj).payload == supportLink;
             }
             case 16: {
                 ConnectionController controller = (BaseConnectionManager) context;

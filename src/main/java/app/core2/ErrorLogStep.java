@@ -3,7 +3,7 @@ package app.core2;
 import app.account.ActionRunnable;
 import app.callbacks.BoundCallback;
 import app.core4.StringChecks;
-import app.core4.ValuePair;
+import pairs.PairedList;
 import app.logging.LogManagementLog;
 import app.network.ConnectivityTracker;
 import app.prefs.Preferences;
@@ -61,7 +61,7 @@ public final class ErrorLogStep implements g50.h_2, g50.f_2 {
             break;
           }
           Map.Entry entry = (Map.Entry) iterator.next();
-          if (Objects.equals((String) ((ValuePair) entry.getValue()).second, key)) {
+          if (Objects.equals((String) ((PairedList) entry.getValue()).second, key)) {
             hashCode = Optional.ofNullable((Integer) entry.getKey());
             break;
           }

@@ -9,7 +9,7 @@ import java.util.LinkedList;
 import java.util.function.Consumer;
 
 import app.model3.Identifier;
-import app.core4.ValuePair;
+import pairs.PairedList;
 import app.driver.router.DriverServiceActor;
 import app.handlers.ServiceActor;
 import icons.LevelIconItem;
@@ -56,7 +56,7 @@ public final class StatusUpdater implements Consumer {
         String key = (String) this.third;
         Integer value = (Integer) o;
         // A repeated hash code replaces the earlier entry, so only the last key per hash survives.
-        keyIndex.entries.put(hashCode, new ValuePair(value, key));
+        keyIndex.entries.put(hashCode, new PairedList(value, key));
         return;
       }
       case 1: {
@@ -78,7 +78,7 @@ public final class StatusUpdater implements Consumer {
         MenuPresenter presenter = (MenuPresenter) this.first;
         LinkedList items = (LinkedList) this.second;
         LinkedList updateItems = (LinkedList) this.third;
-        ValuePair pair = (ValuePair) o;
+        PairedList pair = (PairedList) o;
         SideMenuItem menuItem = (SideMenuItem) pair.first;
         Object value = pair.second;
         SessionInfo strings = presenter.strings;
@@ -105,7 +105,7 @@ public final class StatusUpdater implements Consumer {
                 ((Boolean) value).booleanValue());
             break;
           case 2: {
-            ValuePair levelPair = (ValuePair) value;
+            PairedList levelPair = (PairedList) value;
             Object levelValue = levelPair.first;
             // Missing level falls back to zero.
             int level = levelValue != null ? ((Integer) levelValue).intValue() : 0;
@@ -130,7 +130,7 @@ public final class StatusUpdater implements Consumer {
             break;
           }
           case 3: {
-            ValuePair walletPair = (ValuePair) value;
+            PairedList walletPair = (PairedList) value;
             if (walletPair != null) {
               Money balance = (Money) walletPair.first;
               Boolean flag = (Boolean) walletPair.second;

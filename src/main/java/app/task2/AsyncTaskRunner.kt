@@ -350,7 +350,7 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
                             if (frame != null) {
                                 val iconView = frame.findViewById<View>(R.id.dialog_icon) as ImageView?
                                 if (iconView != null) {
-                                    AvatarView(iconView).setIcon(icon)
+                                    AvatarView(iconView).setValue(icon)
                                 }
                             }
                         }

@@ -26,7 +26,7 @@ import disposal.Disposables;
 import app.shell.ComponentContainer;
 import strings.SessionInfo;
 import app.transactions.TransactionsMapper;
-import app.wallet.ValueHolder;
+import payment.model.ValueHolder;
 import app.widgets.ListModel;
 import java.util.TreeMap;
 
