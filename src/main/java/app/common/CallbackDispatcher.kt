@@ -1,7 +1,7 @@
 package app.common
 
 import account.Account
-import actions.ActionItem
+import app.actions.ActionItem
 import app.analytics.Analytics
 import analytics.AnalyticsEvent
 import android.content.Context
@@ -70,7 +70,7 @@ import m50.g_2 as DeferredOperator
 import operators.RetryOperator
 import operators.SingleMapper
 import payment.RowHolder
-import reasons.ReasonWithSource
+import dialogs.ReasonWithSource
 import app.registration.RegistrationPresenter
 import requests.RequestBuilder
 import app.model3.ResetNotification as ResetSignal

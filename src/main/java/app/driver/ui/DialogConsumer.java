@@ -2,11 +2,11 @@ package app.driver.ui;
 
 import app.api.BlockReason;
 import app.factory3.ConstantFactory;
-import dialogs.InfoDialog;
+import dialogs.SimpleDialogInfo;
 import dialogs.SelectionDialog;
 import factories.EventFactory;
 import app.driver.core.EmptyImageSource;
-import items.ActionItem;
+import app.actions.ActionItem;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
 
@@ -98,7 +98,7 @@ public final class DialogConsumer implements g50.f_2 {
                 }
             }
 
-            InfoDialog dialog = new InfoDialog(title, message, closeAction);
+            SimpleDialogInfo dialog = new SimpleDialogInfo(title, message, closeAction);
             screen.host.dialogs.show(dialog);
             return;
         }

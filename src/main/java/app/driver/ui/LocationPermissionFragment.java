@@ -6,7 +6,7 @@ import java.util.Set;
 import app.logging.ServiceSupplier;
 import controller.ContainerLoader;
 import app.core2.Block;
-import app.graph.DialogRequest;
+import graph.DialogRequest;
 import app.inject.AppComponent;
 import app.location.permission.PermissionChecker;
 import app.location.permission.PermissionHost;
