@@ -25,7 +25,7 @@ public final class ComponentBuilder {
         d50.m_2 mapped = FlowUtils.assembleObservable(mapping);
         ResultMapper resultMapper = new ResultMapper(repository, 0);
         e50.c_2 subscription = FlowUtils.assemble(new q50.g0_2(mapped, resultMapper)).j();
-        d60.h_2 device = componentHolder.getQueue();
+        subjects.Dispatcher device = componentHolder.getQueue();
         ResultMapper deviceMapper = new ResultMapper(repository, 1);
         e50.c_2 deviceSubscription = FlowUtils.assemble(new q50.g0_2(device, deviceMapper)).j();
         // The subscriptions are kept only in a local container and are never disposed here.

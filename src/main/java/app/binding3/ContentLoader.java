@@ -33,7 +33,7 @@ public final class ContentLoader {
       d60.h_2 removals = component.removedIds;
       LookupMapper removalMapper = new LookupMapper(content, 1);
       e50.c_2 removalSubscription = e0.d_2.z(new q50.g0_2(removals, removalMapper)).j();
-      d60.h_2 queue = holder.getQueue();
+      subjects.Dispatcher queue = holder.getQueue();
       LookupMapper resetMapper = new LookupMapper(content, 2);
       disposables.d(updateSubscription, removalSubscription, e0.d_2.z(new q50.g0_2(queue, resetMapper)).j());
    }

@@ -23,7 +23,7 @@ public final class GroupLoader {
       d60.h_2 removals = component.removedIds;
       GroupMapper removalMapper = new GroupMapper(index, 1);
       e50.c_2 removalSubscription = e0.d_2.z(new q50.g0_2(removals, removalMapper)).j();
-      d60.h_2 queue = holder.getQueue();
+      subjects.Dispatcher queue = holder.getQueue();
       GroupMapper resetMapper = new GroupMapper(index, 2);
       disposables.d(updateSubscription, removalSubscription, e0.d_2.z(new q50.g0_2(queue, resetMapper)).j());
    }

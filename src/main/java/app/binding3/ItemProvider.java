@@ -26,7 +26,7 @@ public final class ItemProvider {
         d60.h_2 failure = ((DeviceApiClient) deviceApi).failures;
         TransactionMapper errorMapper = new TransactionMapper(store, 1);
         e50.c_2 errorSubscription = FlowUtils.assemble(new q50.g0_2(failure, errorMapper)).j();
-        d60.h_2 deviceEvents = componentHolder.getQueue();
+        subjects.Dispatcher deviceEvents = componentHolder.getQueue();
         TransactionMapper deviceMapper = new TransactionMapper(store, 2);
         disposable.d(subscription, errorSubscription, FlowUtils.assemble(new q50.g0_2(deviceEvents, deviceMapper)).j());
     }

@@ -24,7 +24,7 @@ public final class PresenterBinder
     e50.b_2 disposables = new e50.b_2(0);
     this.cache = cache;
     ComponentsContainer componentsContainer = (ComponentsContainer)activity;
-    d60.h_2 createQueue = componentsContainer.routeEvents;
+    io.reactivex.rxjava3.core.ObservableSource createQueue = componentsContainer.routeEvents;
 
     Objects.requireNonNull(cache);
     // Each source gets its own mapper kind: route events 0, id events 1, holder queue 2.

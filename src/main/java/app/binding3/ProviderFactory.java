@@ -129,7 +129,7 @@ public final class ProviderFactory implements w30.c_2 {
                 d50.m_2 history = FlowUtils.assembleObservable(new q50.e0_2(responses, historyDispatcher, 3));
                 ListMapperFn listMapperFn2 = new ListMapperFn(loader2, 1);
                 e50.c_2 s2 = FlowUtils.assemble(new q50.g0_2(history, listMapperFn2)).j();
-                d60.h_2 upload3 = deviceLocalizer.getQueue();
+                subjects.Dispatcher upload3 = deviceLocalizer.getQueue();
                 ListMapperFn listMapperFn3 = new ListMapperFn(loader2, 2);
                 disposable.d(s, s2, FlowUtils.assemble(new q50.g0_2(upload3, listMapperFn3)).j());
                 return network;

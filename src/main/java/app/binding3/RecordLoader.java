@@ -30,7 +30,7 @@ public final class RecordLoader {
       d60.h_2 removals = component.removedIds;
       RecordMapper removalMapper = new RecordMapper(index, 1);
       e50.c_2 removalSubscription = e0.d_2.z(new q50.g0_2(removals, removalMapper)).j();
-      d60.h_2 queue = holder.getQueue();
+      subjects.Dispatcher queue = holder.getQueue();
       RecordMapper resetMapper = new RecordMapper(index, 2);
       disposables.d(updateSubscription, removalSubscription, e0.d_2.z(new q50.g0_2(queue, resetMapper)).j());
    }

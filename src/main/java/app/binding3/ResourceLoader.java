@@ -35,7 +35,7 @@ public final class ResourceLoader {
         d60.h_2 failure = ((DeviceApiClient) deviceApi).failures;
         MapperFn failureMapper = new MapperFn(loader, 1);
         e50.c_2 errorSubscription = FlowUtils.assemble(new q50.g0_2(failure, failureMapper)).j();
-        d60.h_2 deviceEvents = componentHolder.getQueue();
+        subjects.Dispatcher deviceEvents = componentHolder.getQueue();
         MapperFn deviceMapper = new MapperFn(loader, 2);
         disposable.d(subscription, errorSubscription, FlowUtils.assemble(new q50.g0_2(deviceEvents, deviceMapper)).j());
     }

@@ -22,7 +22,7 @@ public final class ServiceBinder {
         d60.h_2 failure = (d60.h_2) monitor.second;
         ValueMapper failureMapper = new ValueMapper(repository, 1);
         e50.c_2 errorSubscription = FlowUtils.assemble(new q50.g0_2(failure, failureMapper)).j();
-        d60.h_2 deviceEvents = componentHolder.getQueue();
+        subjects.Dispatcher deviceEvents = componentHolder.getQueue();
         ValueMapper deviceMapper = new ValueMapper(repository, 2);
         disposable.d(subscription, errorSubscription, FlowUtils.assemble(new q50.g0_2(deviceEvents, deviceMapper)).j());
     }

@@ -42,7 +42,7 @@ public final class SessionFeed {
       EventSink optionalSink = new EventSink(this, 1);
       l50.i_2 streamObserver = new l50.i_2(optionalSink, errorHandler);
       stream.d(streamObserver);
-      d60.h_2 queue = holder.getQueue();
+      subjects.Dispatcher queue = holder.getQueue();
       MultiDispatcher dispatcher = new MultiDispatcher(storeProvider, 5);
       // Holding these observers keeps them tied to this object; no call in this class releases
       // them.

@@ -25,7 +25,7 @@ public final class SettingsHolder {
       d60.h_2 ids = config.ids;
       FlagMapper idMapper = new FlagMapper(source, 2);
       e50.c_2 idSubscription = e0.d_2.z(new q50.g0_2(ids, idMapper)).j();
-      d60.h_2 queue = holder.getQueue();
+      subjects.Dispatcher queue = holder.getQueue();
       SettingsMapper resetMapper = new SettingsMapper(this, 0);
       disposables.d(labelSubscription, tagSubscription, idSubscription, e0.d_2.z(new q50.g0_2(queue, resetMapper)).j());
    }

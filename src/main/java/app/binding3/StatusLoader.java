@@ -26,7 +26,7 @@ public final class StatusLoader {
       d60.h_2 removals = component.removedIds;
       StatusMapper removalMapper = new StatusMapper(index, 1);
       e50.c_2 removalSubscription = e0.d_2.z(new q50.g0_2(removals, removalMapper)).j();
-      d60.h_2 queue = holder.getQueue();
+      subjects.Dispatcher queue = holder.getQueue();
       StatusMapper resetMapper = new StatusMapper(index, 2);
       disposables.d(updateSubscription, removalSubscription, e0.d_2.z(new q50.g0_2(queue, resetMapper)).j());
    }

@@ -26,7 +26,7 @@ public final class TagIndex {
       d60.h_2 removals = component.removedIds;
       ItemResolver removalResolver = new ItemResolver(chatState, 1);
       e50.c_2 removalSubscription = e0.d_2.z(new q50.g0_2(removals, removalResolver)).j();
-      d60.h_2 queue = holder.getQueue();
+      subjects.Dispatcher queue = holder.getQueue();
       ItemResolver resetResolver = new ItemResolver(chatState, 2);
       disposables.d(updateSubscription, removalSubscription, e0.d_2.z(new q50.g0_2(queue, resetResolver)).j());
    }
