@@ -32,6 +32,11 @@ object EdgeInsetsHelper {
         ViewCompat.requestApplyInsets(view)
     }
 
+    /** Same as applyInsetPadding; the screens and dialogs call it applyInsets. */
+    @JvmStatic
+    fun applyInsets(view: View, left: Boolean, top: Boolean, right: Boolean, bottom: Boolean) =
+        applyInsetPadding(view, left, top, right, bottom)
+
     /** Hands the system bars' insets to the callback each time they are dispatched to the view. */
     @JvmStatic
     fun applyInsets(view: View, callback: (View, Insets) -> Unit) {

@@ -15,7 +15,7 @@ import app.imagehelper.AttachInsetsListener
 import app.insets.InsetsListener
 import app.imagehelper.ViewInsets
 import app.lambdas.ResultCallback
-import app.layout.InsetsHelper
+import insets.EdgeInsetsHelper as InsetsHelper
 import app.systembars.EdgeToEdge
 import app.theme.ColorsHolder
 import app.ui.model.ButtonSpec

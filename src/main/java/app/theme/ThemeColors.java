@@ -39,6 +39,15 @@ public final class ThemeColors {
 
     public static final AppCallbacks lock = new AppCallbacks(9);
 
+    /** The colours of the context's theme (lock.getColors); the screens call it current or from. */
+    public static ThemeColors current(Context context) {
+        return lock.getColors(context);
+    }
+
+    public static ThemeColors from(Context context) {
+        return lock.getColors(context);
+    }
+
     public Boolean isDark;
 
     public final ThemeColorList primaryPalette;

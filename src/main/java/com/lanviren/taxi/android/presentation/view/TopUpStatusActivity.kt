@@ -8,8 +8,8 @@ import android.view.View
 import com.bumptech.glide.e_2
 import com.movi.taxi.partner.R
 import app.connectivity.ConnectivityListener
-import gradient.GradientShaderFactory
-import insets.InsetsHelper
+import app.ui.dialog2.GradientShaderFactory
+import insets.EdgeInsetsHelper as InsetsHelper
 import app.theme.ThemeColors
 import app.ui5.ToolbarActivity
 import app.ui5.TopUpStatusViewFactory

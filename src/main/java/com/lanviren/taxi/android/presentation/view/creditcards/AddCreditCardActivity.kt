@@ -1,6 +1,6 @@
 package com.lanviren.taxi.android.presentation.view.creditcards
 
-import activityhelpers.ActivityHelper
+import contentview.ContentViews as ActivityHelper
 import android.os.Bundle
 import app.ui5.ToolbarActivity
 import binders.ActivityBinder

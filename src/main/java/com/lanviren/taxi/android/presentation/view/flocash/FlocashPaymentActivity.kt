@@ -1,6 +1,6 @@
 package com.lanviren.taxi.android.presentation.view.flocash
 
-import activityhelpers.ActivityHelper
+import contentview.ContentViews as ActivityHelper
 import android.os.Bundle
 import app.ui5.ToolbarActivity
 import com.movi.taxi.partner.R

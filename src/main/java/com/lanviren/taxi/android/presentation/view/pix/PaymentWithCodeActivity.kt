@@ -1,6 +1,6 @@
 package com.lanviren.taxi.android.presentation.view.pix
 
-import activityhelpers.ActivityHelper
+import contentview.ContentViews as ActivityHelper
 import android.os.Bundle
 import app.ui5.ToolbarActivity
 import app.code2.CodeCallback
