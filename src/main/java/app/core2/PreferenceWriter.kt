@@ -6,7 +6,7 @@ import app.core4.ListMerger
 
 class PreferenceWriter(private val cache: CacheHolder) {
     // The value is cut to 1024 characters; a missing value is stored as "null".
-    fun setValue(x: String, y: String?) {
+    fun storeValue(x: String, y: String?) {
         // An input of up to 1024 characters passes through unchanged.
         val truncated = ListMerger.truncate(1024, y)
         val client = cache.shared.value

@@ -1,0 +1,13 @@
+package app.ui.model
+
+import app.ride.processor.RideProcessor
+
+/**
+ * A part of the driver's session that lives as long as a RideProcessor: attach subscribes it to the
+ * processor's streams and listeners, detach releases them (AppUsageTracker, BubbleController).
+ */
+interface ProcessorPlugin {
+    fun attach(processor: RideProcessor)
+
+    fun detach(processor: RideProcessor)
+}
