@@ -9,7 +9,7 @@ import contentview.ContentViews
 import j60.n_2
 import kotlin.LazyThreadSafetyMode as o_2
 
-import promo.PromoView
+import promo.PromoScreen
 
 import app.ui5.ToolbarActivity
 
@@ -18,7 +18,7 @@ import app.driver.ui4.PromoViewFactory
 /**
  * Promo screen; its four views are built lazily by index.
  */
-class DriverPromoActivity : ToolbarActivity(), PromoView {
+class DriverPromoActivity : ToolbarActivity(), PromoScreen {
     val promoTitleLazy = n_2.a(o_2.NONE, PromoViewFactory(this, 0))
     val promoCodeLazy = n_2.a(o_2.NONE, PromoViewFactory(this, 1))
     val applyButtonLazy = n_2.a(o_2.NONE, PromoViewFactory(this, 2))

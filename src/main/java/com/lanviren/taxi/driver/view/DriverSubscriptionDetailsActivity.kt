@@ -7,10 +7,10 @@ import com.movi.taxi.partner.R
 import contentview.ContentViews
 import app.driver.ui4.SubscriptionDetailsViewFactory
 import lazies.LazyFactoryHelper
-import subscription.BaseMessage
+import subscription.SubscriptionDetailsScreen
 import app.ui5.ToolbarActivity
 
-class DriverSubscriptionDetailsActivity : ToolbarActivity(), BaseMessage {
+class DriverSubscriptionDetailsActivity : ToolbarActivity(), SubscriptionDetailsScreen {
 
     companion object {
         const val DEFAULT_INDEX = 0

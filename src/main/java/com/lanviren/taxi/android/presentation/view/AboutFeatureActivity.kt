@@ -16,8 +16,8 @@ class AboutFeatureActivity : ToolbarActivity(), SessionListener {
      * The lazy view holders use LazyThreadSafetyMode.NONE, so they must be read only from the main
      * thread, and only after setContentLayout has run.
      */
-    private val titleLazy = lazy(LazyThreadSafetyMode.NONE) { AboutFeatureFactory.createTitle(this) }
-    private val versionLazy = lazy(LazyThreadSafetyMode.NONE) { AboutFeatureFactory.createVersion(this) }
+    @JvmField val titleLazy = lazy(LazyThreadSafetyMode.NONE, AboutFeatureFactory(this, 0))
+    @JvmField val versionLazy = lazy(LazyThreadSafetyMode.NONE, AboutFeatureFactory(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -3,7 +3,7 @@ package com.lanviren.taxi.android.presentation.view
 import android.os.Bundle
 import com.movi.taxi.partner.R
 import contentview.ContentViews as ContentLayouts
-import topup.TopUpScreen
+import app.trip.TripCallback
 import app.ui5.ToolbarActivity
 import app.ui5.TopUpViewFactory
 
@@ -11,7 +11,7 @@ import app.ui5.TopUpViewFactory
  * Top-up screen whose content comes from the top_up_by_card layout; its six dependencies are
  * created on first use, not in onCreate.
  */
-class TopUpActivity : ToolbarActivity(), TopUpScreen {
+class TopUpActivity : ToolbarActivity(), TripCallback {
 
     /**
      * NONE skips locking, so the first read of each value must happen on the main thread.

@@ -1,6 +1,6 @@
 package com.lanviren.taxi.android.presentation.view.flocash
 
-import accountdetails.SuccessState
+import payment.PaymentAccountScreen
 import contentview.ContentViews as ActivityHelper
 import android.os.Bundle
 import app.ui5.ToolbarActivity
@@ -12,7 +12,7 @@ import lazies.LazyFactoryHelper
  * Screen for adding or editing a payment account. Each field is resolved lazily from the supplier
  * index it is given.
  */
-class PaymentAccountDetailsActivity : ToolbarActivity(), SuccessState {
+class PaymentAccountDetailsActivity : ToolbarActivity(), PaymentAccountScreen {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
