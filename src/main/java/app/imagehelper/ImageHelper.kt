@@ -11,6 +11,7 @@ import base.ResultActivity
 import com.canhub.cropper.CropImageContract
 
 import crop.CropFrameShape
+import app.imagehelper.ImageShape as ShapeType
 import crop.CropOptions
 import crop.CropRequest
 import crop.ResizeMode

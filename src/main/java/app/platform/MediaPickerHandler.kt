@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.imagehelper.ImageHelper
-import app.imagehelper.ImageRequest
+import app.imagehelper.ImageShape as ImageRequest
 import app.map.ActionConsumer
 import com.movi.taxi.partner.R
 import controller.ImageSource

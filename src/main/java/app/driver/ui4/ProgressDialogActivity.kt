@@ -6,7 +6,7 @@ import com.movi.taxi.partner.R
 import controller.ImageSource
 import controller.ToggleableView
 import app.dialog3.LoadingDialog
-import imaging.ImageShape
+import app.imagehelper.ImageShape
 import app.platform.MediaPickerHandler
 import app.ui5.ToolbarActivity
 
@@ -18,11 +18,11 @@ abstract class ProgressDialogActivity : ToolbarActivity(), ToggleableView {
      */
     val avatarLoader: MediaPickerHandler = MediaPickerHandler(this, 512, 512, ImageShape.CIRCLE)
 
-    override fun attachProvider(provider: ImageSource) {
+    override fun onPickerAction(provider: ImageSource) {
         avatarLoader.onPickerAction(provider)
     }
 
-    override fun setProgressVisible(visible: Boolean) {
+    override fun setEnabled(visible: Boolean) {
         // Before onCreate the dialog is null, so calls then are ignored.
         if (progressDialog != null) {
             if (visible) {
