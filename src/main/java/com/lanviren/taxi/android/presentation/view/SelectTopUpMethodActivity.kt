@@ -3,7 +3,7 @@ package com.lanviren.taxi.android.presentation.view
 import android.os.Bundle
 import android.view.View
 import com.movi.taxi.partner.R
-import dimens.ViewDimens
+import app.util.ViewUtils as ViewDimens
 import contentview.ContentViews as ContentLayouts
 import app.sheet.BottomSheetModalActivity
 import app.driver.topup.TopUpScreenHost

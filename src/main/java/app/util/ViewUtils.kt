@@ -1,0 +1,22 @@
+package app.util
+
+import android.view.View
+import androidx.annotation.DimenRes
+import app.imagehelper.TouchAreaExpander
+
+/**
+ * Small view helpers. applyDimension grows a small view's touch area by the given dimension on
+ * every side (TouchAreaExpander on its parent, once the parent has laid it out).
+ */
+object ViewUtils {
+    @JvmStatic
+    fun applyDimension(view: View, @DimenRes slopRes: Int) {
+        val parent = view.parent as? View ?: return
+        val slop = view.resources.getDimensionPixelSize(slopRes)
+        parent.post(TouchAreaExpander(slop, slop, view, parent))
+    }
+
+    /** The same as applyDimension, under the name the top-up method sheet calls it. */
+    @JvmStatic
+    fun applyDimen(view: View, @DimenRes slopRes: Int) = applyDimension(view, slopRes)
+}
