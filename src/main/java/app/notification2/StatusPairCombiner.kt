@@ -2,7 +2,7 @@ package app.notification2
 
 import app.api.DriverStatus
 import app.functions.ResultListener
-import app.functions.ValueCombiner
+import io.reactivex.rxjava3.functions.BiFunction as ValueCombiner
 import messages.RideWrapper
 
 /**
