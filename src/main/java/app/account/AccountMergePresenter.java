@@ -14,8 +14,7 @@ import app.di.Holder;
 import app.dispatch.Dispatcher;
 import app.model3.ContactType;
 import app.factory2.ErrorLogger;
-import app.event.BaseEvent;
-import app.event.EventData;
+import event.Event;
 import app.guard.Guard0;
 import app.binding4.Registrar;
 import app.ui.model.TransitionType;
@@ -24,7 +23,7 @@ import app.profile.ContactEntry;
 import app.profile.NamedValue;
 import app.repository.EventsBridge;
 import app.repository.ProfileRepository;
-import app.rx.DisposableUtils;
+import disposal.Disposables;
 import app.service.Service;
 import app.shell.ComponentContainer;
 import app.state.ViewState;
@@ -59,7 +58,7 @@ public final class AccountMergePresenter extends ProfileController {
    public final void submitCode(String code) {
       // Disposes the previous check first so that only one request is in flight and a stale
       // response cannot reach the callbacks.
-      DisposableUtils.dispose(this.mergeDisposable);
+      Disposables.dispose(this.mergeDisposable);
       Service service = this.profileService;
       NamedValue profile = this.profile;
       ContactType contactType = profile.value;
@@ -81,7 +80,7 @@ public final class AccountMergePresenter extends ProfileController {
 
    public final void submitChanges() {
       // Resubmitting cancels any earlier submit, so only the latest result is delivered.
-      DisposableUtils.dispose(this.submitDisposable);
+      Disposables.dispose(this.submitDisposable);
       boolean merge = this.mergeWithExisting;
       NamedValue profile = this.profile;
       d50.u_2 single;
@@ -133,8 +132,8 @@ public final class AccountMergePresenter extends ProfileController {
    }
 
    @Override
-   public final void onEvent(BaseEvent event) {
-      EventData data = (MergeViewEvent) event;
+   public final void onEvent(Event event) {
+      Event data = (MergeViewEvent) event;
       Enum kind = data.kind;
       Object payload = data.payload;
       switch (((MergeViewAction) kind).ordinal()) {

@@ -5,11 +5,10 @@ import app.events.SendDetailsPayload;
 import app.api.AccountNumberRequest;
 import app.api.PaymentData;
 
-import app.checks.NullChecks;
+import dagger.internal.Preconditions;
 import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
 import event.Event;
-import app.core.EventPayload;
 import app.core.UiContext;
 import app.feedback.PresenterCallbacks;
 import app.gateway.ApiGateway;
@@ -27,10 +26,8 @@ import app.workflow.WorkflowStateFactory;
 import app.util.FlowUtils;
 import handlers.Callbacks;
 import contact.SendEvent;
-import flow.SingleFlow;
 import handles.SubscriptionHandle;
 import singleops.SingleFinally;
-import singleops.SingleMap;
 
 import app.shell.ComponentContainer;
 import app.controller.BaseConnectionController;
@@ -63,7 +60,7 @@ public final class RecipientPresenter extends BaseConnectionController {
         RecipientRepository repository = (RecipientRepository) component.recipientRepositoryProvider.get();
         this.dataSource = new DelegateAdapter(repository);
         UiContext uiContext = component.core.uiContext();
-        NullChecks.checkNotNull(uiContext);
+        Preconditions.checkNotNull(uiContext);
         ScreenController screenController = new ScreenController(uiContext, 5);
         Strings strings = screenController.resources.strings();
         final RecipientView b = (RecipientView) screenController.view;
@@ -91,7 +88,7 @@ public final class RecipientPresenter extends BaseConnectionController {
      */
     @Override
     public final void onEvent(Event event) {
-        EventPayload eventPayload = (SendDetailsPayload) event;
+        Event eventPayload = (SendDetailsPayload) event;
         SendDetailsEvent kind = (SendDetailsEvent) eventPayload.kind;
         int ordinal = kind.ordinal();
         if (ordinal == 0) {
@@ -109,9 +106,9 @@ public final class RecipientPresenter extends BaseConnectionController {
                 AccountNumberRequest accountRequest = new AccountNumberRequest();
                 accountRequest.payment = request;
                 accountRequest.accountNumber = str;
-                SingleFlow response = gateway.api.request(accountRequest);
+                d50.u_2 response = gateway.api.request(accountRequest);
                 ResultMappers mapper = new ResultMappers(0);
-                SingleFlow mapped = FlowUtils.onSingle(new SingleMap(response, mapper, 1));
+                d50.u_2 mapped = FlowUtils.onSingle(new r50.i_2(response, mapper, 1));
                 PresenterActions onFinish = new PresenterActions(this, 28);
                 SubscriptionHandle[] handles = {FlowUtils.onSingle(new SingleFinally(mapped, onFinish, 2)).subscribe(new PresenterCallbacks(this, 12), Callbacks.MISSING_ERROR_HANDLER)};
                 disposables.addAll(handles);

@@ -32,14 +32,13 @@ import app.driver.ui.model.UserInfoViewModel;
 import app.events.ProfileEditEvent;
 import app.events.ProfileStateEvent;
 import images.ButtonConfig;
-import app.image.ButtonState;
+import images.ButtonState;
 import images.ImageLoader;
 import app.inject.DriverComponent;
 import app.layout.UserInfoLayout;
 import app.lazy.InstanceHolder;
 import app.model3.ContactType;
 import event.Event;
-import app.mvp.TypedEvent;
 import app.navigation.ComponentHolder;
 import app.navigation5.HelpScreenFactory;
 import app.navigation5.NavigatorCallback;
@@ -52,7 +51,7 @@ import app.picker.PickerResultMapper;
 import app.profile.NamedValue;
 import app.results.ResultLauncher;
 import app.retry.RetryPolicy;
-import app.rx.RxUtils;
+import disposal.Disposables;
 import strings.SessionInfo;
 import app.settings.SettingsService;
 import app.shell.ComponentContainer;
@@ -165,8 +164,8 @@ public final class UserInfoPresenter extends ProfilePresenter {
     @Override
     public final void clearDisposables() {
         super.clearDisposables();
-        RxUtils.dispose(this.saveDisposable);
-        RxUtils.dispose(this.phoneCheckSubscription);
+        Disposables.dispose(this.saveDisposable);
+        Disposables.dispose(this.phoneCheckSubscription);
         ButtonConfig buttonConfig = this.mAvatar;
         if (buttonConfig != null) {
             buttonConfig.release();
@@ -335,7 +334,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
 
     @Override
     public final void onEvent(Event baseEvent) {
-        TypedEvent typedEvent = (ProfileStateEvent) baseEvent;
+        Event typedEvent = (ProfileStateEvent) baseEvent;
         Object obj = typedEvent.payload;
         cg.e_2 onErrorMissing = i50.f_2.f;
         i50.c_2 emptyAction = i50.f_2.c;
@@ -634,7 +633,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                 return;
             case 16: {
                 // Events forwarded from the license form.
-                TypedEvent licenseEvent = (LicenseFormEvent) obj;
+                Event licenseEvent = (LicenseFormEvent) obj;
                 int action = ((LicenseFormAction) licenseEvent.type).ordinal();
                 if (action == 0) {
                     this.licenseNumber = (String) licenseEvent.payload;
