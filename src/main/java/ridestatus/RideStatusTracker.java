@@ -4,13 +4,13 @@ import app.dispatch5.TaskRunnable;
 import app.lifecycle.ActivityTracker;
 import app.ride.processor.RideProcessor;
 import app.signin.ConnectionListener;
-import app.ui.model.RideProcessorPlugin;
+import app.ui.model.RideTask;
 import routing.Router;
 
 /**
  * Plugin that follows the connection of one RideProcessor between onAttach and onDetach.
  */
-public final class RideStatusTracker implements RideProcessorPlugin
+public final class RideStatusTracker implements RideTask
 {
   public final ConnectionListener attachListener = new ConnectionListener(this, 1);
   public RideProcessor orderDispatcher;

@@ -1,7 +1,7 @@
 package app.booking;
 
 import app.map3.LayerCallback;
-import app.screens.ScreenView;
+import app.ui.model.ScreenView;
 import app.ui.model.NavigationView;
 
 /**

@@ -17,7 +17,7 @@ import observers.ConsumerSubscriber as FlowConsumer
 import app.permission.PermissionChecker
 import app.ride.processor.RideProcessor
 import app.tasks.PendingTask
-import app.ui.model.Feature
+import app.settings2.ProcessorFeature as Feature
 import app.websocket.WebSocketSession
 import app.wrap.ViewDelegate
 import com.movi.taxi.partner.R

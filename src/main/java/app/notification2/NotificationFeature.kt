@@ -17,7 +17,7 @@ import kp.PairMapperFactory
 import app.ride.processor.RideProcessor
 import app.shared.FilterPredicate
 import app.theme.data.PermanentStorageUtils
-import app.ui.model.Feature
+import app.settings2.ProcessorFeature as Feature
 import app.util.FlowUtils
 import app.wrap.ViewDelegate
 import com.lanviren.taxi.driver.DriverApp

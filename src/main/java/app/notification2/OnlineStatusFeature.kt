@@ -9,7 +9,7 @@ import flow.Flow
 import app.lambdas.ConsumerRef
 import observers.ConsumerSubscriber as FlowConsumer
 import app.ride.processor.RideProcessor
-import app.ui.model.Feature
+import app.settings2.ProcessorFeature as Feature
 import app.websocket.WebSocketSession
 import com.lanviren.taxi.driver.DriverApp
 
