@@ -11,14 +11,14 @@ import app.dimens.SnapOnScrollListener
 import app.dimens.SnapTarget
 import app.dimens.SpacingDecoration
 import app.driver.ui4.ScrollStateLayoutRequester
-import app.ladder.DecodeResult
+import ladder.LadderHost
 import app.ui5.ToolbarActivity
 import com.movi.taxi.partner.R
 
 /**
  * Subscription ladder list; how it snaps depends on screen orientation.
  */
-class DriverLadderActivity : ToolbarActivity(), DecodeResult {
+class DriverLadderActivity : ToolbarActivity(), LadderHost {
 
     private val screenState by lazy(LazyThreadSafetyMode.NONE) {
         DriverLadderViewFactory.createScreenState(this)

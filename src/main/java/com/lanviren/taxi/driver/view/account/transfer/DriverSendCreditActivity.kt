@@ -3,10 +3,10 @@ package com.lanviren.taxi.driver.view.account.transfer
 import android.os.Bundle
 import com.movi.taxi.partner.R
 import contentview.ContentViews
-import sendcredit.SendCreditView
+import app.driver.ui2.DriverView
 import app.ui5.ToolbarActivity
 
-class DriverSendCreditActivity : ToolbarActivity(), SendCreditView {
+class DriverSendCreditActivity : ToolbarActivity(), DriverView {
 
     /**
      * These use the default synchronized lazy, unlike the NONE mode used by the other credit
