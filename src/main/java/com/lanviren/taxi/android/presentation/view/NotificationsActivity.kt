@@ -3,7 +3,7 @@ package com.lanviren.taxi.android.presentation.view
 import android.os.Bundle
 import com.movi.taxi.partner.R
 import contentview.setContentLayout
-import notifications.ReceiverCallback
+import receiver.base.ReceiverCallback
 import screens.NotificationsViewFactory
 import app.ui5.ToolbarActivity
 

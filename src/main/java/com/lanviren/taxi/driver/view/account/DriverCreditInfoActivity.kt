@@ -3,7 +3,7 @@ package com.lanviren.taxi.driver.view.account
 import android.os.Bundle
 import android.view.View
 import com.movi.taxi.partner.R
-import creditinfo.CreditInfoView
+import app.credit.CreditInfoView
 import dimens.CardDimensions
 import contentview.ContentViews
 import theme.Themes
