@@ -9,13 +9,13 @@ import app.driver.ui.ActionDispatcher;
 
 import app.api.TripSummary;
 import app.api.Tariff;
-import api.Payment;
+import app.api.Payment;
 import api.OrderDetails;
 import api.OrderEventType;
 import app.api.OrderEvent;
 import app.api.PaymentStatus;
 import app.api.User;
-import api.FeeType;
+import app.api.FeeType;
 import app.api.FeeValue;
 import app.api.OrderStage;
 import app.api.TripFee;
@@ -38,12 +38,11 @@ import app.ui.events.DetailEventMessage;
 import app.binding4.AbstractBinder;
 import app.binding4.ButtonBinder;
 import app.binding4.ControlBinder;
-import binding.ListBinder;
 import app.binding4.ListSectionBinder;
 import app.binding4.ModeBinder;
 import app.binding4.TitleBinder;
 
-import actions.DialogAction;
+import app.presenter2.EventFactory;
 import adapters.Wrapper;
 import address.AddressResolver;
 import avatar.Avatars;
@@ -54,7 +53,7 @@ import customer.CustomerInfo;
 import app.inject.AppComponent;
 import dialog.ChoiceDialog;
 import dialog.ConfirmDialog;
-import dialog.MessageDialog;
+import dialogs.SimpleDialogInfo;
 import format.AmountFormatter;
 import format.DateFormatter;
 import dranonor.DurationFormatter;
@@ -72,7 +71,7 @@ import orders.Order;
 import payments.AmountMapper;
 import pricing.PriceText;
 import quote.PriceQuote;
-import relay.Relay;
+import app.trip.TripFieldMapper;
 import routing.TariffText;
 import routing.Waypoints;
 import app.connection.ExtendedSessionHandler;
@@ -113,26 +112,26 @@ public final class OrderDetailsPresenter extends BaseScreen {
     super(controllerConfig);
     // The resolver must be set before any stop rows are built in handleMessage case 5.
     stopBuilder.addressResolver = (AddressResolver) component.addressResolverProvider.get();
-    ((OrderDetailsViews) views).backButton.setValue(images
+    ((OrderDetailsViews) handler).backButton.setValue(navigator
         .get("ARROW_LEFT"));
     SessionInfo stringTable = stringTable();
-    ((OrderDetailsViews) views).titleText.setValue(stringTable.screenTitle());
-    ((OrderDetailsViews) views).amountText.setValue(stringTable.customerSectionTitle());
-    ((OrderDetailsViews) views).avatarImage.placeholder.set(images
+    ((OrderDetailsViews) handler).titleText.setValue(stringTable.screenTitle());
+    ((OrderDetailsViews) handler).amountText.setValue(stringTable.customerSectionTitle());
+    ((OrderDetailsViews) handler).avatarImage.placeholder.set(navigator
             .get("AVATAR_PLACEHOLDER"));
-    ((OrderDetailsViews) views).avatarImage.setEnabled(false);
-    ((OrderDetailsViews) views).callButton.setVisible(false);
-    ((OrderDetailsViews) views).callButton.setValue(images
+    ((OrderDetailsViews) handler).avatarImage.setEnabled(false);
+    ((OrderDetailsViews) handler).callButton.setVisible(false);
+    ((OrderDetailsViews) handler).callButton.setValue(navigator
             .get("IC_CALL"));
-    ((OrderDetailsViews) views).messageButton.setVisible(false);
-    ((OrderDetailsViews) views).messageButton.setValue(images
+    ((OrderDetailsViews) handler).messageButton.setVisible(false);
+    ((OrderDetailsViews) handler).messageButton.setValue(navigator
             .get("IC_MESSAGE"));
-    ((OrderDetailsViews) views).switchControl.setVisible(false);
-    ((OrderDetailsViews) views).etaText.setValue(
+    ((OrderDetailsViews) handler).switchControl.setVisible(false);
+    ((OrderDetailsViews) handler).etaText.setValue(
             stringTable.etaTitle());
-    ((OrderDetailsViews) views).itemList.setItemFactory(
+    ((OrderDetailsViews) handler).itemList.setItemFactory(
             new Wrapper(22));
-    ((OrderDetailsViews) views).itemsAdapter.setItemFactory(new Wrapper(
+    ((OrderDetailsViews) handler).itemsAdapter.setItemFactory(new Wrapper(
             23));
     // Registered last so that incoming actions only arrive once the initial view state is set.
     subscribe(new ActionDispatcher(new SuccessState(this, 1), 9));
@@ -140,23 +139,23 @@ public final class OrderDetailsPresenter extends BaseScreen {
 
   @Override
   public final AbstractBinder createHandler() {
-    // Each binder gets its own Relay number; these pair binders with their views and must stay
+    // Each binder gets its own TripFieldMapper number; these pair binders with their views and must stay
     // unique per screen.
     OrderDetailsViews OrderDetailsViews = new OrderDetailsViews(this);
-    OrderDetailsViews.titleText = new TitleBinder(OrderDetailsViews, new Relay(9));
-    OrderDetailsViews.headerText = new TitleBinder(OrderDetailsViews, new Relay(18));
-    OrderDetailsViews.statusText = new ModeBinder(OrderDetailsViews, new Relay(19));
-    OrderDetailsViews.switchDetails = OrderDetailsViews.createToggle(new Relay(20));
-    OrderDetailsViews.itemList = new ListBinder(OrderDetailsViews, new Relay(21));
-    OrderDetailsViews.amountText = new TitleBinder(OrderDetailsViews, new Relay(22));
-    OrderDetailsViews.avatarImage = new ButtonBinder(OrderDetailsViews, new Relay(10));
-    OrderDetailsViews.callButton = new app.binding4.MenuBinder(OrderDetailsViews, new Relay(11));
-    OrderDetailsViews.messageButton = new app.binding4.MenuBinder(OrderDetailsViews, new Relay(12));
-    OrderDetailsViews.switchControl = new ControlBinder(OrderDetailsViews, new Relay(13));
-    OrderDetailsViews.customerName = new TitleBinder(OrderDetailsViews, new Relay(14));
-    OrderDetailsViews.etaText = new TitleBinder(OrderDetailsViews, new Relay(15));
-    OrderDetailsViews.rateText = new TitleBinder(OrderDetailsViews, new Relay(16));
-    OrderDetailsViews.itemsAdapter = new ListSectionBinder(OrderDetailsViews, new Relay(17));
+    OrderDetailsViews.titleText = new TitleBinder(OrderDetailsViews, new TripFieldMapper(9));
+    OrderDetailsViews.headerText = new TitleBinder(OrderDetailsViews, new TripFieldMapper(18));
+    OrderDetailsViews.statusText = new ModeBinder(OrderDetailsViews, new TripFieldMapper(19));
+    OrderDetailsViews.switchDetails = OrderDetailsViews.createHidden(new TripFieldMapper(20));
+    OrderDetailsViews.itemList = new ListSectionBinder(OrderDetailsViews, new TripFieldMapper(21));
+    OrderDetailsViews.amountText = new TitleBinder(OrderDetailsViews, new TripFieldMapper(22));
+    OrderDetailsViews.avatarImage = new ButtonBinder(OrderDetailsViews, new TripFieldMapper(10));
+    OrderDetailsViews.callButton = new app.binding4.MenuBinder(OrderDetailsViews, new TripFieldMapper(11));
+    OrderDetailsViews.messageButton = new app.binding4.MenuBinder(OrderDetailsViews, new TripFieldMapper(12));
+    OrderDetailsViews.switchControl = new ControlBinder(OrderDetailsViews, new TripFieldMapper(13));
+    OrderDetailsViews.customerName = new TitleBinder(OrderDetailsViews, new TripFieldMapper(14));
+    OrderDetailsViews.etaText = new TitleBinder(OrderDetailsViews, new TripFieldMapper(15));
+    OrderDetailsViews.rateText = new TitleBinder(OrderDetailsViews, new TripFieldMapper(16));
+    OrderDetailsViews.itemsAdapter = new ListSectionBinder(OrderDetailsViews, new TripFieldMapper(17));
     return OrderDetailsViews;
   }
 
@@ -164,7 +163,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
   public final Flow createPipeline() {
     EmailRequest pipeline =
         new EmailRequest(this, new ProjectionFunction(20));
-    OrderDetailsViews view = (OrderDetailsViews) views;
+    OrderDetailsViews view = (OrderDetailsViews) handler;
     pipeline.bindClick(view.backButton, ContactAction.EXIT);
     pipeline.bindClick(view.actionButton, ContactAction.LAUNCH_ORDER_CANCELLATION);
     pipeline.bindToggle(view.switchDetails, ContactAction.SWITCH_DETAILS);
@@ -188,7 +187,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
     ButtonStyle primaryStyle = ButtonStyle.PRIMARY;
     v_2 dialogFactory = commandFactory;
     Formatters formatterSet = formatters;
-    AbstractBinder screen = views;
+    AbstractBinder screen = handler;
 
     switch (ordinal) {
       case 0:
@@ -221,7 +220,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           OrderStage stage = order.getStage();
           Money price = order.getTotal();
           String priceText = PriceText.format(new PriceQuote(unitCount, payments, stage, price, null),
-              new Relay(24), formatterSet.strings(), formatterSet.moneyFormatter(), false);
+              new TripFieldMapper(24), formatterSet.strings(), formatterSet.moneyFormatter(), false);
           OrderDetailsViews detailsViews = (OrderDetailsViews) screen;
           ValueBinder header = detailsViews.headerText;
           ControlBinder details = detailsViews.switchDetails;
@@ -396,7 +395,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
       case 7:
         {
           Order order = (Order) payload;
-          ListBinder itemList = ((OrderDetailsViews) screen).itemList;
+          ListSectionBinder itemList = ((OrderDetailsViews) screen).itemList;
           SessionInfo strings = formatterSet.strings();
           SessionInfo texts = textResources();
           SessionInfo table = stringTable();
@@ -477,7 +476,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           }
           Money additionalCost;
           if (summary != null) {
-            additionalCost = summary.additionalCost;
+            additionalCost = summary.extraCost;
           } else {
             additionalCost = null;
           }
@@ -516,9 +515,9 @@ public final class OrderDetailsPresenter extends BaseScreen {
           }
           // Only payments with status PAID are listed, one row each.
           for (Payment payment : (ArrayList<Payment>) order.getPayments()) {
-            if (payment.status == PaymentStatus.PAID) {
-              String label = com.bumptech.glide.d_2.l(payment.type, strings);
-              String value = money.format(payment.amount);
+            if (payment.paymentStatus == PaymentStatus.PAID) {
+              String label = com.bumptech.glide.d_2.l(payment.method, strings);
+              String value = money.format(payment.money);
               list.add(new ItemKey(label, value));
             }
           }
@@ -545,7 +544,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
               FeeValue feeValue = fee.value;
               double rawValue;
               if (feeValue != null) {
-                rawValue = feeValue.value;
+                rawValue = feeValue.percent;
               } else {
                 rawValue = 0.0;
               }
@@ -612,7 +611,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
       // Dialogs below are not shown while a cancellation request is in flight.
       case 11:
         if (!actionInFlight) {
-          MessageDialog dialog = dialogFactory.i();
+          SimpleDialogInfo dialog = dialogFactory.i();
           ((OrderDetailsViews) screen).dialogs.show(dialog);
         }
         break;
@@ -627,7 +626,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
         {
           List options = (List) payload;
           if (!actionInFlight) {
-            ChoiceDialog dialog = dialogFactory.l(new Relay(23), new ActionMapper(27), options);
+            ChoiceDialog dialog = dialogFactory.l(new TripFieldMapper(23), new ActionMapper(27), options);
             ((OrderDetailsViews) screen).dialogs.show(dialog);
             return;
           }
@@ -635,7 +634,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
         }
       case 14:
         if (!actionInFlight) {
-          ConfirmDialog dialog = dialogFactory.k(new Relay(25), new ActionFactory(1));
+          ConfirmDialog dialog = dialogFactory.k(new TripFieldMapper(25), new ActionFactory(1));
           ((OrderDetailsViews) screen).dialogs.show(dialog);
           return;
         }
@@ -659,7 +658,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           ActionMapper mapper = new ActionMapper(28);
           String okText = formatterSet.strings().okButton();
           DialogButton button = new DialogButton(okText, primaryStyle);
-          DialogAction dialogAction = new DialogAction(mapper, button);
+          EventFactory dialogAction = new EventFactory(mapper, button);
           String title = stringTable().errorTitle();
           SessionInfo table = stringTable();
           int typeOrdinal = eventType.ordinal();
@@ -668,7 +667,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           String message = typeOrdinal != 0
               ? typeOrdinal != 1 ? eventType.toString() : table.cancelRejectedMessage()
               : table.cancelFailedMessage();
-          MessageDialog dialog = new MessageDialog(title, message, dialogAction);
+          SimpleDialogInfo dialog = new SimpleDialogInfo(title, message, dialogAction);
           ((OrderDetailsViews) screen).dialogs.show(dialog);
           return;
         }
@@ -681,10 +680,10 @@ public final class OrderDetailsPresenter extends BaseScreen {
           ActionMapper mapper = new ActionMapper(25);
           String okText = formatterSet.strings().okButton();
           DialogButton button = new DialogButton(okText, primaryStyle);
-          DialogAction dialogAction = new DialogAction(mapper, button);
+          EventFactory dialogAction = new EventFactory(mapper, button);
           String title = stringTable().stageErrorTitle();
           String message = StageMessages.describe(stage, orderEvent, stringTable(), formatterSet.strings());
-          MessageDialog dialog = new MessageDialog(title, message, dialogAction);
+          SimpleDialogInfo dialog = new SimpleDialogInfo(title, message, dialogAction);
           ((OrderDetailsViews) screen).dialogs.show(dialog);
           return;
         }

@@ -11,12 +11,12 @@ import app.api.DriverInfo2;
 import app.api.DriverLadder;
 import app.api.DriverStatisticsAggregation;
 import app.api.DrivingHomeEvent;
-import api.Fee;
+import app.api.Fee;
 import api.ListOption;
 import app.api.OrderChatMessage;
 import app.api.OrderStage;
-import api.TransactionCategory;
 import app.api.TransactionType;
+import app.api.PaymentType2;
 import app.api.UpdateDriverDriverMessage;
 import app.api.WalletTransaction;
 import app.card.CardSummary;
@@ -71,7 +71,7 @@ import operators.MappedStream;
 import options.OptionItem;
 import pages.PageAction;
 import app.events.PageBodyEvent;
-import pairs.ListConstants;
+import common.TimeConstants;
 import pairs.PairedList;
 import payments.PaymentRepository;
 import payments.RepositoryCall;
@@ -93,8 +93,8 @@ import app.util.FlowUtils;
 import support.TextJoiner;
 import app.binding.TaggedHelper;
 import app.text.MaskFormatter;
-import transactions.TransactionItem;
-import transactions.TransactionKind;
+import payment.model.ValueHolder;
+import payment.model.PaymentKind;
 import app.core4.SortedList;
 import util.Texts;
 
@@ -176,7 +176,7 @@ public final class ChatMapper implements Function {
             }
             case 5: {
                 TaggedHelper helper = (TaggedHelper) context;
-                TransactionKind transactionKind = (TransactionKind) obj;
+                PaymentKind transactionKind = (PaymentKind) obj;
                 Identifier ownerId = (Identifier) helper.ownerId;
                 return new KindFilter(ownerId, transactionKind);
             }
@@ -211,7 +211,7 @@ public final class ChatMapper implements Function {
                 HistoryMapper mapper = (HistoryMapper) context;
                 WalletTransaction transaction = (WalletTransaction) obj;
                 // A wrong category is only reported; the item is still built as an authorization.
-                if (transaction.category != TransactionCategory.ORDER_AUTHORIZATION_WALLET) {
+                if (transaction.category != TransactionType.ORDER_AUTHORIZATION_WALLET) {
                     ErrorReporter reporter = mapper.errorReporter;
                     String message = "Wrong category of authorization transaction. TransactionCategory = "
                             .concat(String.valueOf(transaction.category));
@@ -220,12 +220,12 @@ public final class ChatMapper implements Function {
                 Money amount = new Money(transaction.amount, transaction.currency);
                 Identifier id = transaction.transactionId;
                 Money total = new Money(transaction);
-                TransactionCategory category = transaction.category;
-                TransactionType type = transaction.type;
+                TransactionType category = transaction.category;
+                PaymentType2 type = transaction.operation;
                 long timestamp = transaction.timestamp;
-                String description = transaction.description;
-                TransactionKind transactionKind = TransactionKind.AUTHORIZATION;
-                return new TransactionItem(id, total, amount, transactionKind, category, type, timestamp, description);
+                String description = transaction.comment;
+                PaymentKind transactionKind = PaymentKind.AUTHORIZATION;
+                return new ValueHolder(id, total, amount, transactionKind, category, type, timestamp, description);
             }
             case 8: {
                 TransactionMapper mapper = (TransactionMapper) context;
@@ -233,13 +233,13 @@ public final class ChatMapper implements Function {
                 Identifier id = transaction.transactionId;
                 Money total = new Money(transaction);
                 Money amount = new Money(transaction.amount, transaction.currency);
-                TransactionCategory category = transaction.category;
-                TransactionType credit = TransactionType.CREDIT;
-                TransactionKind payment = TransactionKind.PAYMENT;
-                TransactionKind transactionKind = TransactionKind.TOP_UP;
+                TransactionType category = transaction.category;
+                PaymentType2 credit = PaymentType2.CREDIT;
+                PaymentKind payment = PaymentKind.PAYMENT;
+                PaymentKind transactionKind = PaymentKind.TOP_UP;
                 // The kind is derived from the category's position, falling back to the direction of the money
                 if (category == null) {
-                    if (transaction.type != credit) {
+                    if (transaction.operation != credit) {
                         transactionKind = payment;
                     }
                 } else {
@@ -249,19 +249,19 @@ public final class ChatMapper implements Function {
                     int ordinal = category.ordinal();
                     if (ordinal != 1) {
                         if (ordinal != 16 && ordinal != 32) {
-                            if (ordinal != 39 || transaction.type != credit) {
+                            if (ordinal != 39 || transaction.operation != credit) {
                                 transactionKind = payment;
                             }
                         } else {
-                            transactionKind = TransactionKind.FINE;
+                            transactionKind = PaymentKind.FINE;
                         }
                     }
                 }
-                TransactionCategory currentCategory = transaction.category;
-                TransactionType type = transaction.type;
+                TransactionType currentCategory = transaction.category;
+                PaymentType2 type = transaction.operation;
                 long timestamp = transaction.timestamp;
-                String description = transaction.description;
-                return new TransactionItem(id, total, amount, transactionKind, currentCategory, type, timestamp, description);
+                String description = transaction.comment;
+                return new ValueHolder(id, total, amount, transactionKind, currentCategory, type, timestamp, description);
             }
             case 9: {
                 IncomingOfferFragment fragment = (IncomingOfferFragment) context;
@@ -326,7 +326,7 @@ public final class ChatMapper implements Function {
             case 11: {
                 Money total = (Money) context;
                 Fee fee = (Fee) obj;
-                Collection items = fee.items;
+                Collection items = fee.values;
                 // A fee without items yields an empty list instead of failing.
                 return (List) (items == null ? Stream.empty() : items.stream()).map(new ItemMapper(4, fee, total))
                         .filter(new ItemPredicate(11))
@@ -366,7 +366,7 @@ public final class ChatMapper implements Function {
                 // Selection is decided by identity against the optional's value, so an empty
                 // optional selects nothing.
                 Boolean isSelected = app == selectedApp.orElse(null);
-                int defaultValue = ListConstants.value;
+                int defaultValue = TimeConstants.FLAG;
                 return new PairedList(app, isSelected);
             }
             case 18: {

@@ -22,7 +22,7 @@ import app.dialog4.TextBinding;
 import app.dialog4.ValueExtractor;
 import app.dispatch8.EmailRequest;
 import app.driver.state.ActionValueSupplier;
-import app.error.ErrorFormat;
+import app.alerts.ErrorFormat;
 import event.Event;
 import app.events.PasswordMergeEvent;
 import flow.Flow;
@@ -45,7 +45,7 @@ import app.request.MappedRequestBuilder;
 import app.request.RequestBuilder;
 import app.router.Router;
 import strings.SessionInfo;
-import app.ui.action.ActionItem;
+import app.actions.ActionItem;
 import app.ui.base2.BaseController;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
@@ -155,7 +155,7 @@ public final class VerificationPresenter
                 RequestBuilder request = new RequestBuilder(action, buttonText);
                 request.title = strings.phoneVerificationTitle();
                 request.message = strings.phoneVerificationMessage();
-                request.icon = icons.get("IC_PHONE_VERIFICATION");
+                request.icon = navigator.get("IC_PHONE_VERIFICATION");
                 host.showRequest(request.build());
                 return;
             }
