@@ -111,7 +111,7 @@ public final class PairMapperFactory implements BiFunction {
                 try {
                     // A parse failure is logged with the object and key and returns null, so
                     // callers must handle null rather than an exception.
-                    return jsonObject.toLongMap(str);
+                    return jsonObject.getLong(str);
                 } catch (JsonException e) {
                     PermanentStorageUtils.log.warn(Strings.concat("PermanentStorageUtils jsonToLongMapper (", String.valueOf(jsonObject), ", ", str, "): JSONException"), e);
                     return null;
@@ -120,7 +120,7 @@ public final class PairMapperFactory implements BiFunction {
                 JsonObject jsonObject2 = (JsonObject) obj;
                 String str2 = (String) obj2;
                 try {
-                    return jsonObject2.toStringMap(str2);
+                    return jsonObject2.getString(str2);
                 } catch (JsonException e2) {
                     PermanentStorageUtils.log.warn(Strings.concat("PermanentStorageUtils jsonToStringMapper (", String.valueOf(jsonObject2), ", ", str2, "): JSONException"), e2);
                     return null;
