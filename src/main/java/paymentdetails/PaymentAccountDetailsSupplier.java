@@ -33,9 +33,9 @@ public final class PaymentAccountDetailsSupplier implements Function0
       case 0:
         // Kinds 0, 1 and 5 to 8 create a new view on every call, so each supplier should be
         // invoked only once.
-        return new TextViewPresenter(activity, R.id_2.payment_account_details_title);
+        return new TextViewPresenter(activity, R.id.payment_account_details_title);
       case 1:
-        return new ContainerView(activity, R.id_2.edit_phone_layout);
+        return new ContainerView(activity, R.id.edit_phone_layout);
       case 2:
         // Kinds 2 to 4 read fields of the phone layout, so reading it here creates that layout
         // first if it was not built yet.
@@ -45,14 +45,14 @@ public final class PaymentAccountDetailsSupplier implements Function0
       case 4:
         return ((ContainerView)((kotlin.Lazy)activity.phoneLayout).getValue()).numberField;
       case 5:
-        return new TextFieldView(activity, R.id_2.payment_account_details_name);
+        return new TextFieldView(activity, R.id.payment_account_details_name);
       case 6:
-        return new TextFieldView(activity, R.id_2.payment_account_details_surname);
+        return new TextFieldView(activity, R.id.payment_account_details_surname);
       case 7:
-        return new TextFieldView(activity, R.id_2.payment_account_details_email);
+        return new TextFieldView(activity, R.id.payment_account_details_email);
       // Any kind above 7 yields the continue view.
       default:
-    return new TextValueView(activity, R.id_2.payment_account_details_continue);
+    return new TextValueView(activity, R.id.payment_account_details_continue);
     }
   }
 }

@@ -190,7 +190,7 @@ public final class ValueMapper implements Function<Object, Object> {
                                 Identifier messageId = Identifier.of(item.getString("message_id"));
                                 TimePuid key = new TimePuid();
                                 key.time = externalTime;
-                                key.puid = messageId;
+                                key.unique = messageId;
                                 byKey.put(key, item.getLong("time"));
                             }
                             map.put(orderId, byKey);
@@ -211,7 +211,7 @@ public final class ValueMapper implements Function<Object, Object> {
                             for (Map.Entry timeEntry : (Set<Map.Entry>) ((Map) entry.getValue()).entrySet()) {
                                 JsonObject item = new JsonObject();
                                 TimePuid key = (TimePuid) timeEntry.getKey();
-                                item.put(key.puid, "message_id");
+                                item.put(key.unique, "message_id");
                                 // Written under the same names case 13 reads, so the two cases
                                 // round-trip.
                                 item.put(key.time, "time_external");

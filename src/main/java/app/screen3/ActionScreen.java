@@ -144,13 +144,13 @@ public final class ActionScreen extends BaseScreen {
         if (visible) {
             boolean hasDate = l != null;
             DocumentExpirationHolder holder = (DocumentExpirationHolder) itemViewHolder;
-            ExpirationDateHolder expirationDateHolder = holder.expirationDateHolder;
+            ExpirationDateHolder expirationDateHolder = holder.getExpirationDateHolder();
             // The row follows the screen-wide enabled flag, which case 3 of handleState updates
             // before it refreshes the adapter.
             expirationDateHolder.setEnabled(this.enabled);
-            TextViewPresenter expiresSoonChip = holder.expiresSoonChipHolder;
-            TextViewPresenter dateRequiredChip = holder.dateRequiredChipHolder;
-            TextViewPresenter errorLabel = holder.errorHolder;
+            TextViewPresenter expiresSoonChip = holder.getExpiresSoonChipHolder();
+            TextViewPresenter dateRequiredChip = holder.getDateRequiredChipHolder();
+            TextViewPresenter errorLabel = holder.getErrorHolder();
             expirationDateHolder.setVisible(true);
             AppContext appContext = this.appContext;
             dateRequiredChip.setText2(appContext.sessionInfo().dateRequiredText());
@@ -187,10 +187,10 @@ public final class ActionScreen extends BaseScreen {
         // With timestamp false every part of the expiration row is hidden, so a recycled holder
         // keeps nothing visible from an earlier item.
         DocumentExpirationHolder holder = (DocumentExpirationHolder) itemViewHolder;
-        holder.expirationDateHolder.setVisible(false);
-        holder.errorHolder.setVisible(false);
-        holder.dateRequiredChipHolder.setVisible(false);
-        holder.expiresSoonChipHolder.setVisible(false);
+        holder.getExpirationDateHolder().setVisible(false);
+        holder.getErrorHolder().setVisible(false);
+        holder.getDateRequiredChipHolder().setVisible(false);
+        holder.getExpiresSoonChipHolder().setVisible(false);
     }
 
     /**

@@ -220,7 +220,7 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
             Boolean autoSignIn = this.autoSignIn;
             LoginRequest request = new LoginRequest();
             request.authPermitId = token;
-            request.autoSignIn = autoSignIn;
+            request.resendAllData = autoSignIn;
             request.profileId = this.profileId;
             request.sessionId = this.sessionId;
             request.userLocation = this.location;

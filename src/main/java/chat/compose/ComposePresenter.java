@@ -3,7 +3,7 @@ package chat.compose;
 import adapters.Updater;
 
 import app.binding4.AbstractBinder;
-import app.binding4.ListBinder;
+import app.binding4.ListSectionBinder;
 import app.binding4.SimpleBinder;
 
 import app.chat.LongKeyExtractor;
@@ -111,7 +111,7 @@ public final class ComposePresenter extends BaseController {
         ComposeState adapter = new ComposeState(this);
         adapter.sessionState = adapter.bindInput(new ArgumentMapper(9));
         adapter.sendPipeline = new SimpleBinder(adapter, new ArgumentMapper(10));
-        adapter.recipientList = new ListBinder(adapter, new ArgumentMapper(11));
+        adapter.recipientList = new ListSectionBinder(adapter, new ArgumentMapper(11));
         return adapter;
     }
 

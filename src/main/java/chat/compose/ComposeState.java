@@ -1,7 +1,7 @@
 package chat.compose;
 
 import app.binding4.IntegerBinder;
-import app.binding4.ListBinder;
+import app.binding4.ListSectionBinder;
 import app.binding4.Registrar;
 import app.binding4.SimpleBinder;
 
@@ -14,7 +14,7 @@ public final class ComposeState extends ExtendedSessionHandler {
 
     public SimpleBinder
             sendPipeline;
-    public ListBinder
+    public ListSectionBinder
             recipientList;
     public IntegerBinder
             sessionState;

@@ -43,13 +43,13 @@ public final class ItemBinder implements BindableAdapter, CompletionListener {
             // The holder must be the image row type for image items, otherwise the cast throws.
             ItemState imageItem = (ItemState)itemView;
             DocumentImageHolder uiItem = (DocumentImageHolder)imageItem;
-            TextViewPresenter nameHolder = uiItem.itemNameHolder;
+            TextViewPresenter nameHolder = uiItem.getItemNameHolder();
             nameHolder.setText2(name);
             nameHolder.setEnabled(this.context.enabled);
-            TextViewPresenter requiredLabel = uiItem.requiredTextHolder;
+            TextViewPresenter requiredLabel = uiItem.getRequiredTextHolder();
             requiredLabel.setText2(appContext.strings().requiredFieldText());
             requiredLabel.setVisible(required);
-            DocumentImageItemHolder imageHolder = uiItem.imageItem;
+            DocumentImageItemHolder imageHolder = uiItem.getImageItem();
             // Icon priority is as follows. Pinned items get code 2. Items with raw text get an
             // identifier built from the formatted text. All other items get code 1.
             if(uploading) {
@@ -73,16 +73,16 @@ public final class ItemBinder implements BindableAdapter, CompletionListener {
         else if(type == ContentType.TEXT) {
             DetailViewHolder detailItem = (DetailViewHolder)itemView;
             DocumentTextItemHolder uiItem1 = (DocumentTextItemHolder)detailItem;
-            TextFieldHolder detailField = uiItem1.textField;
+            TextFieldHolder detailField = uiItem1.getTextField();
             // The field is editable only when the item is not pinned and the screen is enabled.
             detailField.setEnabled(!uploading && this.context.enabled);
-            detailField.setLabel(name);
+            detailField.setHint(name);
             detailField.setValue(content);
             // The required message takes precedence over the invalid-value message. When neither
             // applies, the error is cleared with null.
             String text = required ? appContext.strings().requiredFieldText() : (itemModel.editable ? appContext.strings().invalidValueText() : null);
             detailField.setError(text);
-            detailField.valueListener = new SwitchConsumer(9, this.context, itemModel);
+            detailField.setOnTextChange(new SwitchConsumer(9, this.context, itemModel));
             detailField.setActionListener(new ActionConsumer(this.context, 21));
             this.context.bindView(itemModel, detailItem);
         }
