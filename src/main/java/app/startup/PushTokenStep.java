@@ -45,7 +45,7 @@ public final class PushTokenStep extends FlowStep {
             // request.
             withFinally.l(observer);
             final e50.c_2[] subscriptions = {observer};
-            disposables.d(subscriptions);
+            disposables.addAll(subscriptions);
         }
     }
 }

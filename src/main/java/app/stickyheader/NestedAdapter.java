@@ -86,7 +86,7 @@ public final class NestedAdapter extends SectionedAdapter {
         SectionedListBinder binder2 = (SectionedListBinder) itemHolder3.state;
         DiffItem item = binder2.sectionsList.getItemAt(groupPosition);
         // Item rows are bound through the header adapter; header rows go through the adapter.
-        binder2.headerAdapter.bindItem(item, binder);
+        binder2.headerAdapter.bind(item, binder);
         holder.itemView.setOnClickListener(new ViewClickDispatcher(4, this, holder));
     }
 

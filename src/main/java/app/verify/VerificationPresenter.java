@@ -304,14 +304,14 @@ public final class VerificationPresenter
             {
                 ItemCount count = (ItemCount) payload;
                 DateFormats formats = appContext.dateFormats();
-                long retryTime = count.retryTime;
+                long retryTime = count.timestamp;
                 String formattedTime = formats.time.format(Long.valueOf(retryTime));
                 ProgressBinder host = ((VerificationState) binder).dataChannel;
                 EventFactory factory = new EventFactory(8);
                 String okText = strings.okText();
                 ButtonSpec spec = new ButtonSpec(okText, primary);
                 ActionItem item = new ActionItem(factory, spec);
-                ContactType contactType = count.contactType;
+                ContactType contactType = count.item;
                 String title;
                 // The title is null for a missing contact type or one that is neither email nor
                 // phone.

@@ -2,7 +2,7 @@ package driver.foreground
 
 import app.core2.ServiceFactory
 import d50.u_2
-import app.util.d_2
+import e0.d_2
 import app.logging.Logger2
 import q50.c_2
 import q50.e0_2
