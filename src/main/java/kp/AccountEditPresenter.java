@@ -107,8 +107,8 @@ public final class AccountEditPresenter extends BaseScreenController {
     @Override
     public final void onEvent(BaseEvent baseEvent) {
         ZoneStateEvent zoneStateEvent = (ZoneStateEvent) baseEvent;
-        Enum key = zoneStateEvent.key;
-        Object obj = zoneStateEvent.value;
+        Enum key = zoneStateEvent.type;
+        Object obj = zoneStateEvent.payload;
         switch (((NameContinueEvent) key).ordinal()) {
             case 0:
                 refresh();

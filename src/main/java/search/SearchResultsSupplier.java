@@ -8,7 +8,7 @@ import java.util.TreeMap;
 import java.util.function.Predicate;
 
 import app.core4.ListMerger;
-import app.core4.Pair;
+import pairs.PairedList;
 import app.driver.core.CountryCode;
 import app.map.StatePredicate;
 import app.platform.PlatformContext;
@@ -22,14 +22,14 @@ import g50.j_2;
  */
 public final class SearchResultsSupplier implements j_2 {
     public final int kind;
-    public final Pair pair;
+    public final PairedList pair;
 
-    public SearchResultsSupplier(PlatformContext platformContext, Pair pair) {
+    public SearchResultsSupplier(PlatformContext platformContext, PairedList pair) {
         this.kind = 0;
         this.pair = pair;
     }
 
-    public SearchResultsSupplier(Pair pair) {
+    public SearchResultsSupplier(PairedList pair) {
         this.kind = 1;
         this.pair = pair;
     }
@@ -38,7 +38,7 @@ public final class SearchResultsSupplier implements j_2 {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                Pair pair = this.pair;
+                PairedList pair = this.pair;
                 Map map = (Map) pair.first;
                 String query = (String) pair.second;
                 ArrayList sections = new ArrayList();
@@ -78,13 +78,13 @@ public final class SearchResultsSupplier implements j_2 {
                     // Letters with no matches get no header, and the section index advances only
                     // for kept sections.
                     if (!matches.isEmpty()) {
-                        sections.add(new Pair(new HeaderItem(((Character) entry.getKey()).charValue()), matches));
+                        sections.add(new PairedList(new HeaderItem(((Character) entry.getKey()).charValue()), matches));
                         sectionIndex++;
                     }
                 }
-                return u_2.f(new Pair(sections, itemPosition));
+                return u_2.f(new PairedList(sections, itemPosition));
             default:
-                Pair pair2 = this.pair;
+                PairedList pair2 = this.pair;
                 String str2 = (String) pair2.second;
                 // TreeMap keeps letter keys sorted, so sections come out in character order.
                 TreeMap treeMap = new TreeMap();

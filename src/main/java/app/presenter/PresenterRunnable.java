@@ -4,12 +4,12 @@ import app.account.CardsPresenter;
 
 import contact.CardsEvent;
 
-import app.functions.Task;
+import functions.Action;
 
 /**
  * CARDS PRESENTER ACTIONS, SELECTED BY KIND
  */
-public final class PresenterRunnable implements Task
+public final class PresenterRunnable implements Action
 {
     public final CardsPresenter presenter;
     public final int kind;
