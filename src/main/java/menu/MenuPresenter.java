@@ -3,7 +3,7 @@ package menu;
 import app.map.ActionConsumer;
 
 import flow.Flow;
-import d50.Scheduler;
+import d50.t_2;
 
 import app.account.ScreenFactory;
 
@@ -47,7 +47,7 @@ public final class MenuPresenter extends BaseConnectionManager {
     public final ImageLoader model;
     public final SessionInfo menuDelegate;
 
-    public MenuPresenter(Scheduler parentBridge, AppContext context, ImageLoader menuModel) {
+    public MenuPresenter(t_2 parentBridge, AppContext context, ImageLoader menuModel) {
         super(context, parentBridge);
 
         this.model = menuModel;

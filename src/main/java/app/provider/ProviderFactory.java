@@ -27,7 +27,7 @@ import app.analytics2.AnalyticsEvent;
 
 import app.parcel.ParcelComponent;
 
-import app.inject.NullChecks;
+import ob.a_2;
 import app.inject.Provider2;
 
 import app.loading.LoadedState;
@@ -99,31 +99,31 @@ public final class ProviderFactory implements Provider2 {
                 return new PreferenceStore();
             case 15:
                 PerfConfig e = PerfConfig.getInstance();
-                NullChecks.checkNotNull(e);
+                a_2.d(e);
                 return e;
             case 16:
                 RemoteConfigManager instance = RemoteConfigManager.getInstance();
-                NullChecks.checkNotNull(instance);
+                a_2.d(instance);
                 return instance;
             case 17:
                 SessionManager instance2 = SessionManager.getInstance();
-                NullChecks.checkNotNull(instance2);
+                a_2.d(instance2);
                 return instance2;
             case 18:
                 return new PendingCache();
             case 19:
                 SharedInstance sharedInstance = SharedInstance.INSTANCE;
-                NullChecks.checkNotNull(sharedInstance);
+                a_2.d(sharedInstance);
                 return sharedInstance;
             case 20:
                 CommonInstance commonInstance = CommonInstance.INSTANCE;
-                NullChecks.checkNotNull(commonInstance);
+                a_2.d(commonInstance);
                 return commonInstance;
             case 21:
                 return new ParcelComponent();
             case 22:
                 SharedInstance sharedInstance2 = SharedInstance.INSTANCE;
-                NullChecks.checkNotNull(sharedInstance2);
+                a_2.d(sharedInstance2);
                 return sharedInstance2;
             case 23:
                 return false;
@@ -136,7 +136,7 @@ public final class ProviderFactory implements Provider2 {
                 // it must be non-null.
                 ImageRequest imageRequest = LoadedState.request;
                 eventPayload = PayloadSource.payload;
-                NullChecks.checkNotNull(eventPayload);
+                a_2.d(eventPayload);
                 return eventPayload;
             case 27:
                 return ElementKind.PaymentElement;

@@ -2,15 +2,12 @@ package app.providers;
 
 import flow.Flow;
 import flow.FlowBuilder;
-import d50.Flowable;
 
 import app.util.FlowUtils;
 
-import g50.CancelListener;
 import functions.CompletionListener;
 import functions.ErrorListener;
 import functions.ResultListener;
-import g50.ValueListener;
 
 import app.account.CountryCodePresenter;
 import app.account.SmsCodeLoginController;
@@ -37,7 +34,6 @@ import app.account.ui.AccountReviewPresenter;
 
 import app.ui.widgets.TextViewPresenter;
 
-import o50.EmptyMaybe;
 
 import q50.Empty;
 
@@ -53,7 +49,7 @@ import mn.Message2;
 import app.api.AcceptOfferResponse;
 import e50.UpdateEvent;
 import driver.foreground.UpdateState;
-import oi.Analytics;
+import app.analytics.Analytics;
 import oi.AnalyticsEvent;
 import app.registration.DocumentTypeItem;
 import app.registration.RegistrationPresenter;
@@ -73,7 +69,7 @@ import rx.Preloader;
  * One handler for many stream callbacks, chosen by kind; each method only handles the kinds listed
  * in it and sends the rest to its default branch, which casts to a fixed type.
  */
-public final class ActionHandler implements ErrorListener, CancelListener, CompletionListener, ValueListener, ResultListener, BindableAdapter {
+public final class ActionHandler implements ErrorListener, g50.g_2, CompletionListener, g50.c_2, ResultListener, BindableAdapter {
     public final int kind;
 
     public ActionHandler(int i) {
@@ -167,9 +163,9 @@ public final class ActionHandler implements ErrorListener, CancelListener, Compl
                 // Emits the app only when exactly one is available; zero or several give an empty
                 // result.
                 if (collection.size() == 1) {
-                    return Flowable.just((NavigationApp) collection.iterator().next());
+                    return d50.h_2.j((NavigationApp) collection.iterator().next());
                 }
-                return FlowUtils.emptyMaybeFlow(EmptyMaybe.INSTANCE);
+                return FlowUtils.emptyMaybeFlow(o50.n_2.a);
             case 17:
                 return ((FlowBuilder) obj).build();
             case 20:
