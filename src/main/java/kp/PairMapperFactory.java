@@ -26,8 +26,8 @@ import app.events.RideEvent;
 import app.events.TripEvent;
 import app.events.TripRatingEvent;
 
-import rm.JsonException;
-import rm.JsonObject;
+import json.JsonException;
+import json.JsonObject;
 
 import app.driver.event.AboutAction;
 import app.driver.event.AboutEvent;

@@ -61,7 +61,7 @@ import kr.Mapper;
 import tls.ValueMapper;
 import app.factory3.ConstantFactory;
 import app.map.StatePredicate;
-import lj.NavigationEvent;
+import navigation.NavigationRequest;
 import app.gateway.PaymentMethodInfo;
 import rx.Preloader;
 
@@ -174,13 +174,13 @@ public final class ActionHandler implements ErrorListener, g50.g_2, CompletionLi
                 Throwable th = (Throwable) obj;
                 return Boolean.FALSE;
             case 26:
-                NavigationEvent navigationEvent = (NavigationEvent) obj;
+                NavigationRequest navigationEvent = (NavigationRequest) obj;
                 return Preloader.INSTANCE;
             // Any kind without its own case builds wallet payment info from the event extras.
             // PaymentMethod.valueOf throws if the payment type extra is missing or not a constant
             // name.
             default:
-                NavigationEvent navigationEvent2 = (NavigationEvent) obj;
+                NavigationRequest navigationEvent2 = (NavigationRequest) obj;
                 return new PaymentMethodInfo((String) navigationEvent2.extras.get("NAVIGATE_TO_WALLET_ID_KEY"), PaymentMethod.valueOf((String) navigationEvent2.extras.get("NAVIGATE_TO_WALLET_API_PAYMENT_TYPE")), (String) navigationEvent2.extras.get("NAVIGATE_TO_WALLET_MONEY_AMOUNT"), (String) navigationEvent2.extras.get("NAVIGATE_TO_WALLET_PAYMENT_ORDER_KEY"), null);
         }
     }
@@ -218,10 +218,10 @@ public final class ActionHandler implements ErrorListener, g50.g_2, CompletionLi
                 // A value of -1 is filtered out as a marker for no value.
                 return ((Long) obj).longValue() != -1L;
             case 25:
-                return "NAVIGATE_TO_NOTIFICATION_CENTER_TYPE".equals(((NavigationEvent) obj).extras.get("NAVIGATION_INFO_TYPE"));
+                return "NAVIGATE_TO_NOTIFICATION_CENTER_TYPE".equals(((NavigationRequest) obj).extras.get("NAVIGATION_INFO_TYPE"));
             // Any kind other than 13 and 25 matches wallet navigation events.
             default:
-                return "NAVIGATE_TO_WALLET_TYPE".equals(((NavigationEvent) obj).extras.get("NAVIGATION_INFO_TYPE"));
+                return "NAVIGATE_TO_WALLET_TYPE".equals(((NavigationRequest) obj).extras.get("NAVIGATION_INFO_TYPE"));
         }
     }
 

@@ -15,7 +15,6 @@ import app.host.MapViewHost;
 
 import app.map.RoutePolyline;
 
-import app.map3.IconMarker;
 import app.map3.Marker;
 import app.map3.Overlay;
 import app.map3.RouteMapLayer;
@@ -47,7 +46,7 @@ public final class ArriveOrderRouteController
     public boolean tracking;
     public final RouteOverlay arriveRoute = new RouteOverlay("ARRIVE_ROUTE");
     public final RouteOverlay orderRoute = new RouteOverlay("ORDER_ROUTE");
-    public final IconMarker textMarker = new IconMarker("TEXT_MARKER");
+    public final Marker textMarker = new Marker("TEXT_MARKER", null, 0);
     public final Marker routeMarkers = new Marker();
     public ArrayList locationMarkers = new ArrayList<>();
     public final Booking routeData;
@@ -184,7 +183,7 @@ public final class ArriveOrderRouteController
                 // Index 0 is pickup, the last of getPointCount is final dropoff, anything between
                 // is middle.
                 String type = i == 0 ? "PICKUP_LOCATION" : (i == rideWrapper.getPointCount() - 1 ? "FINAL_DROPOFF_LOCATION" : "MIDDLE_DROPOFF_LOCATION");
-                Marker marker = new IconMarker(type, location);
+                Marker marker = new Marker(type, location);
                 this.locationMarkers.add(marker);
                 marker.setVisible(true);
                 this.addOverlay(marker);

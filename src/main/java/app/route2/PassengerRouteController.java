@@ -24,7 +24,6 @@ import app.logging.Logger2;
 
 import app.map.RoutePolyline;
 
-import app.map3.IconMarker;
 import app.map3.Marker;
 import app.map3.Overlay;
 import app.map3.RouteMapLayer;
@@ -54,7 +53,7 @@ public final class PassengerRouteController
     public Marker nextPickupMarker;
     public Location destination;
     public DriverOnTheWayListener presenter;
-    public final IconMarker passengerLocationMarker = new IconMarker("PASSENGER_LOCATION");
+    public final Marker passengerLocationMarker = new Marker("PASSENGER_LOCATION", null, 0);
     public final Marker locationMarkers = new Marker();
     public final RouteOverlay orderRoute = new RouteOverlay("ORDER_ROUTE");
     public final ArrayList routeMarkers = new ArrayList<>();
@@ -105,7 +104,7 @@ public final class PassengerRouteController
                     this.addOverlay(this.nextPickupMarker = new Marker("NEXT_PICKUP_LOCATION", waypoint.location));
                     return;
                 }
-                marker.setLocation(waypoint.location);
+                marker.setPosition(waypoint.location);
             }
         }
     }
@@ -140,7 +139,7 @@ public final class PassengerRouteController
                         type = i == tripState.getPointCount() - 1 ? current ? "FINAL_DROPOFF_CURRENT_LOCATION" : "FINAL_DROPOFF_LOCATION"
                                 : current ? "MIDDLE_DROPOFF_CURRENT_LOCATION" : "MIDDLE_DROPOFF_LOCATION";
                     }
-                    Marker marker = new IconMarker(type, location);
+                    Marker marker = new Marker(type, location);
                     markers.add(marker);
                     marker.setVisible(true);
                     this.addOverlay(marker);
@@ -250,10 +249,10 @@ public final class PassengerRouteController
     public final void updatePassengerLocation(Location location) {
         // A null location gives zero bearing and accuracy and hides the marker.
         float bearing = location != null ? location.bearing : 0.0f;
-        IconMarker marker = this.passengerLocationMarker;
-        marker.setBearing(bearing);
-        marker.setAccuracy(location != null ? location.accuracy : 0.0f);
-        marker.setLocation(location);
+        Marker marker = this.passengerLocationMarker;
+        marker.setAnchorOpacity(bearing);
+        marker.setAnchorY(location != null ? location.accuracy : 0.0f);
+        marker.setPosition(location);
         marker.setVisible(location != null);
     }
 
