@@ -67,7 +67,7 @@ public final class HideOrLaunchStep extends Step {
         int n = stepKind;
         if (n != 0) {
             final DriverHomeController host = this.host;
-            PaintWrapper wrapper = host.paintWrapper;
+            PaintWrapper wrapper = host.navigator;
             // Returns without completing while the wrapper already holds a child for this host.
             if (wrapper.getChild(host) != null) {
                 return;

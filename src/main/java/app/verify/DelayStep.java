@@ -3,7 +3,7 @@ package app.verify;
 import app.analytics2.Step;
 import app.driver.ui4.ActionConsumer;
 import app.dispatch5.TaskRunnable;
-import app.router.Router;
+import routing.Router;
 import app.timer.ScheduledTimer;
 
 /**

@@ -43,7 +43,7 @@ import app.profile.NamedValue;
 import app.request.ListRequestBuilder;
 import app.request.MappedRequestBuilder;
 import app.request.RequestBuilder;
-import app.router.Router;
+import routing.Router;
 import strings.SessionInfo;
 import app.ui.action.ActionItem;
 import app.ui.base2.BaseController;

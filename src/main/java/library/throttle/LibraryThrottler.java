@@ -42,7 +42,7 @@ import parsing.ValueParser;
 
 import toggles.LibraryToggles;
 
-import ui.Router;
+import routing.Router;
 
 /**
  * Applies per-library enable delays from remote or bundled config while attached to a component,
