@@ -26,10 +26,8 @@ public final class SwitchBinder extends ControlBinder implements RelayProvider
     public Runnable attachAction;
 
     public SwitchBinder(final ViewState viewState, final ProviderFunction providerFunction) {
-        // Mode is assigned before calling the superclass, so overrides called from the superclass
-        // constructor already see it.
-        mode = 0;
         super(viewState, providerFunction);
+        mode = 0;
         this.relayValue = new Dispatcher();
         this.attachAction = new TaskRunnable(this, 28);
         // These child binders register with viewState through their constructors, so they need no
@@ -89,10 +87,10 @@ public final class SwitchBinder extends ControlBinder implements RelayProvider
      * In mode 1 attachAction is never assigned and stays null, so the run call is skipped there.
      */
     @Override
-    public void setExpanded(final boolean expanded) {
+    public void setEnabled(final boolean expanded) {
         switch (this.mode) {
             case 1: {
-                super.setExpanded(expanded);
+                super.setEnabled(expanded);
                 final Runnable runnable = this.attachAction;
                 if (runnable != null) {
                     runnable.run();
@@ -100,14 +98,14 @@ public final class SwitchBinder extends ControlBinder implements RelayProvider
                 return;
             }
             default:
-                super.setExpanded(expanded);
+                super.setEnabled(expanded);
                 return;
         }
     }
 
     public SwitchBinder(BaseComponent parent, final Function function) {
         // Mode 1 never creates a relay, so relay() returns null for this binder.
-        mode = 1;
         super(parent, function);
+        mode = 1;
     }
 }

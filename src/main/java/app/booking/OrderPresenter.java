@@ -35,7 +35,7 @@ import controller.ControllerConfig;
 import event.Event;
 
 import dialogs.ChoiceDialog;
-import dialogs.MessageDialog;
+import dialogs.SimpleDialogInfo;
 import dialogs.ReasonWithSource;
 
 import display.Badge;
@@ -46,7 +46,7 @@ import flow.Flow;
 
 import java.util.List;
 
-import actions.ActionItem;
+import app.actions.ActionItem;
 import messages.MessageWrapper;
 import images.ImageLoader;
 import app.context.AppContext;
@@ -76,12 +76,12 @@ public final class OrderPresenter extends BookingScreenBase {
                 services(),        strings(), context.settings());
         // Icons are set once here because createView has already built the view by the time this
         // runs.
-        ImageLoader imageLoader = icons;
-        ((OrderViewState) view)
+        ImageLoader imageLoader = navigator;
+        ((OrderViewState) handler)
                 .arrowLeftAction.setIcon(imageLoader.load("ARROW_LEFT"));
-        ((OrderViewState) view)
+        ((OrderViewState) handler)
                 .infoAction.setIcon(imageLoader.load("IC_INFO"));
-        ((OrderViewState) view)
+        ((OrderViewState) handler)
                 .cancelOrderAction.setIcon(imageLoader.load("CROSS"));
     }
 
@@ -89,7 +89,7 @@ public final class OrderPresenter extends BookingScreenBase {
     public final Flow bindActions() {
         // Both exit and arrow-left map to EXIT, so either one leaves the screen.
         EmailRequest request = new EmailRequest(this, new PairMapperFactory(21));
-        OrderViewState state = (OrderViewState) view;
+        OrderViewState state = (OrderViewState) handler;
         SimpleBinder exitBinder = state.exitAction;
         OrderCancelAction cancelAction = OrderCancelAction.EXIT;
         request.bind(exitBinder, cancelAction);
@@ -127,7 +127,7 @@ public final class OrderPresenter extends BookingScreenBase {
         AppContext appContext = context;
         boolean trueValue = true;
         v_2 builder = this.notificationBuilder;
-        AbstractBinder binder = view;
+        AbstractBinder binder = handler;
         switch (ordinal) {
             case 0:{
                     boolean booleanValue = (Boolean) payload;
@@ -138,11 +138,11 @@ public final class OrderPresenter extends BookingScreenBase {
                     viewBase.statusState.setVisible(booleanValue);
                     ControlBinder cancelControl = viewBase.cancelOrderAction;
                     boolean enabled = !booleanValue;
-                    cancelControl.setExpanded(enabled);
+                    cancelControl.setEnabled(enabled);
                     updateFabState();
                     OrderViewState viewState = (OrderViewState) binder;
-                    viewState.arrowLeftAction.setExpanded(enabled);
-                    viewState.infoAction.setExpanded(enabled);
+                    viewState.arrowLeftAction.setEnabled(enabled);
+                    viewState.infoAction.setEnabled(enabled);
                     return;
                 }
             case 1:
@@ -312,7 +312,7 @@ public final class OrderPresenter extends BookingScreenBase {
                     // toString.
                     String reasonText = ordinal1 != 0 ? ordinal1 != 1 ? failureReason.toString()
                             : strings.secondaryReasonText() : strings.primaryReasonText();
-                    MessageDialog reason = new MessageDialog(text,
+                    SimpleDialogInfo reason = new SimpleDialogInfo(text,
                             reasonText, actionItem);
                     ((OrderViewState) binder).dataChannel.post(reason);
                     return;
@@ -329,13 +329,13 @@ public final class OrderPresenter extends BookingScreenBase {
                     String text = strings().stageChangeTitle();
                     String subtitle = wording.OrderTexts.describeChange(stage, orderEvent, strings(),
                             appContext.texts());
-                    MessageDialog reason = new MessageDialog(text, subtitle, actionItem);
+                    SimpleDialogInfo reason = new SimpleDialogInfo(text, subtitle, actionItem);
                     ((OrderViewState) binder).dataChannel.post(reason);
                     return;
                 }
             case 7:
                 if (!hasPendingRequest) {
-                    MessageDialog reason = builder.i();
+                    SimpleDialogInfo reason = builder.i();
                     ((OrderViewState) binder).dataChannel.post(reason);
                 }
                 // These breaks leave the switch, and nothing follows it, so they act like return.
@@ -387,8 +387,8 @@ public final class OrderPresenter extends BookingScreenBase {
      * isPreorder.
      */
     public final void updateFabState() {
-        OrderViewBase viewBase = (OrderViewState) view;
-        viewBase.fabAction.setExpanded(!active && !isPreorder);
+        OrderViewBase viewBase = (OrderViewState) handler;
+        viewBase.fabAction.setEnabled(!active && !isPreorder);
         viewBase.fabAction
                 .setLabel(isPreorder ? strings()
                         .preorderButtonText() : strings().startOrderButtonText());

@@ -23,7 +23,7 @@ import app.actions.TransferAction;
 import app.adapters.DropZoneState;
 import app.adapters.ListAdapterHost;
 
-import app.alerts.InfoDialogs;
+import app.alerts.ErrorFormat;
 
 import app.amount.AmountMode;
 import app.amount.AmountView;
@@ -47,7 +47,7 @@ import app.api.SubscriptionInfo;
 import app.base.BaseScreen;
 
 import app.bindings.DialogField;
-import app.bindings.DialogHost;
+import app.dialog4.DialogRequestHost;
 import app.bindings.EditableBinder;
 import app.bindings.InputBinder;
 import app.bindings.LoaderBinder;
@@ -76,16 +76,16 @@ import app.costfields.CostFields;
 
 import app.costmapping.CostActionMappers;
 
-import app.dialogactions.DialogActionId;
+import app.presenter2.EventFactory;
 
-import app.dialogbuttons.DialogButton;
+import app.actions.ActionItem;
 
 import app.dialogids.DialogCallbackId;
 
 import orderdetails.ActionFactory;
 import app.dialogs.DialogSpec;
 import app.dialogs.IconDialogBuilder;
-import app.dialogs.SelectionDialog;
+import dialogs.FullscreenDialogInfo;
 
 import app.actions2.ActionDispatcher;
 
@@ -118,7 +118,7 @@ import images.ImageLoader;
 
 import app.info.InfoView;
 
-import app.labels.ButtonLabel;
+import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
 
 import app.license.LicenseTextHandler;
@@ -133,7 +133,7 @@ import app.lists.ListScreenView;
 
 import app.loading.LoadingState;
 
-import app.map.MapFields;
+import driver.binding.ViewSelector;
 import app.map.MapView;
 
 import app.mappers.Mapper;
@@ -220,7 +220,7 @@ import app.selection.SelectionView;
 import app.settime.SetTimeView;
 import app.settime.TimeChangeMapper;
 
-import app.settimefields.SetTimeFields;
+import app.core3.ActivityFieldGetter;
 
 import app.stream.EventSource;
 import app.stream.EventStream;
@@ -231,7 +231,7 @@ import app.stream.ops.PeekStream;
 import app.stream.ops.TransformStream;
 
 import strings.SessionInfo;
-import app.stripe.StripeFields;
+import driver.ui.ViewModelGetter;
 import app.stripe.StripeView;
 
 import app.subscription.PlanValueText;
@@ -249,7 +249,7 @@ import app.timecheckfields.TimeCheckFields;
 import app.payment.card.ProjectionFunction;
 import app.transfer.TransferView;
 
-import app.transferfields.DataSource;
+import app.offers.ValueExtractor;
 
 import app.trips.AddressPair;
 import app.trips.OfferBoard;
@@ -270,7 +270,7 @@ import app.ui.ImageBinder;
 import app.ui.ListBinder;
 import app.binding4.ListSectionBinder;
 import app.ui.MediaBinder;
-import app.ui.ScreenView;
+import app.binding4.AbstractBinder;
 import app.binding4.SwitchBinder;
 import app.ui.TextInputBinder;
 import app.ui.TimePickerBinder;
@@ -320,8 +320,8 @@ public final class ScreenPresenter extends BaseScreen {
         // Starts false and is only ever set to true in the schedule branch; the wallet branch also
         // reads it as its false value.
         boolean visible = false;
-        AppContext context = appContext;
-        ScreenView view = binding;
+        AppContext context = context;
+        AbstractBinder view = handler;
         switch (ordinal) {
             case 0: {
                 ViewBinder progressOverlay = ((MapView) view).progressOverlay;
@@ -333,7 +333,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Collection collection = (Collection) payload;
                 MapView mapView = (MapView) view;
                 // Each message is projected into a list row before being handed to the list.
-                mapView.messageList.setItems(Lists.map(collection, new MapFields(24)));
+                mapView.messageList.setItems(Lists.map(collection, new ViewSelector(24)));
                 // An empty collection hides the list instead of showing an empty one.
                 mapView.messageList.setVisible(!collection.isEmpty());
                 return;
@@ -513,12 +513,12 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 20: {
-                DialogHost dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 // Dialog action ids used here come back through the dialog results merged into the
                 // map pipeline, so each id must match what the consumer of those results expects.
                 ActionFactory factory = new ActionFactory(5);
-                factory.addAction(new DialogActionId(16), texts().allowLabel());
-                factory.addCancel(new DialogActionId(8), context.commonTexts().cancelLabel());
+                factory.addAction(new EventFactory(16), texts().allowLabel());
+                factory.addCancel(new EventFactory(8), context.commonTexts().cancelLabel());
                 factory.title = texts().locationPermissionTitle();
                 factory.message = texts().locationPermissionMessage();
                 dialogs.show(factory.build());
@@ -526,10 +526,10 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 21: {
                 DialogBinder dialogs = ((MapView) view).dialogs;
-                DialogActionId actionId = new DialogActionId(8);
+                EventFactory actionId = new EventFactory(8);
                 String okText = context.commonTexts().okLabel();
-                DialogButton button = new DialogButton(actionId, new ButtonLabel(okText, primary));
-                InfoDialogs.show(texts().mapNoticeTitle(), texts().mapNoticeMessage(), button, dialogs);
+                ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
+                ErrorFormat.show(texts().mapNoticeTitle(), texts().mapNoticeMessage(), button, dialogs);
                 return;
             }
             case 22: {
@@ -539,10 +539,10 @@ public final class ScreenPresenter extends BaseScreen {
                 // status shows its enum name.
                 String text = statusOrdinal != 0 ? statusOrdinal != 1 ? linkStatus.toString() : texts().linkPendingMessage() : texts().linkMissingMessage();
                 DialogBinder dialogs = ((MapView) view).dialogs;
-                DialogActionId actionId = new DialogActionId(18);
+                EventFactory actionId = new EventFactory(18);
                 String okText = context.commonTexts().okLabel();
-                DialogButton button = new DialogButton(actionId, new ButtonLabel(okText, primary));
-                InfoDialogs.show(texts().linkTitle(), text, button, dialogs);
+                ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
+                ErrorFormat.show(texts().linkTitle(), text, button, dialogs);
                 return;
             }
             case 23: {
@@ -575,42 +575,42 @@ public final class ScreenPresenter extends BaseScreen {
                     text = texts().checkFailedText();
                 }
                 DialogBinder dialogs = ((MapView) view).dialogs;
-                DialogActionId actionId = new DialogActionId(11);
+                EventFactory actionId = new EventFactory(11);
                 String okText = context.commonTexts().okLabel();
-                DialogButton button = new DialogButton(actionId, new ButtonLabel(okText, primary));
-                InfoDialogs.show(texts().transferTitle(), text, button, dialogs);
+                ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
+                ErrorFormat.show(texts().transferTitle(), text, button, dialogs);
                 return;
             }
             case 24: {
                 Money amount = (Money) payload;
                 DialogBinder dialogs = ((MapView) view).dialogs;
-                DialogActionId actionId = new DialogActionId(12);
+                EventFactory actionId = new EventFactory(12);
                 String okText = context.commonTexts().okLabel();
-                DialogButton button = new DialogButton(actionId, new ButtonLabel(okText, primary));
-                InfoDialogs.show(texts().transferTitle(), texts().transferAmountText(context.moneyFormatter().format(amount)), button, dialogs);
+                ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
+                ErrorFormat.show(texts().transferTitle(), texts().transferAmountText(context.moneyFormatter().format(amount)), button, dialogs);
                 return;
             }
             case 25: {
-                DialogHost dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 ActionFactory factory = new ActionFactory(5);
-                factory.addAction(new DialogActionId(9), context.commonTexts().openLabel());
-                factory.addAction(new DialogActionId(8), context.commonTexts().okLabel());
+                factory.addAction(new EventFactory(9), context.commonTexts().openLabel());
+                factory.addAction(new EventFactory(8), context.commonTexts().okLabel());
                 factory.message = texts().optimizationMessage();
                 dialogs.show(factory.build());
                 return;
             }
             case 26: {
                 DialogBinder dialogs = ((MapView) view).dialogs;
-                DialogActionId actionId = new DialogActionId(8);
+                EventFactory actionId = new EventFactory(8);
                 String okText = context.commonTexts().okLabel();
-                DialogButton button = new DialogButton(actionId, new ButtonLabel(okText, primary));
-                InfoDialogs.show(null, texts().restrictionMessage(), button, dialogs);
+                ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
+                ErrorFormat.show(null, texts().restrictionMessage(), button, dialogs);
                 return;
             }
             case 27: {
-                DialogHost dialogs = ((MapView) view).dialogs;
-                IconDialogBuilder builder = new IconDialogBuilder(new DialogActionId(17), context.commonTexts().settingsButtonLabel());
-                builder.icon = icons.get("IC_BACKGROUND_RESTRICTIONS");
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
+                IconDialogBuilder builder = new IconDialogBuilder(new EventFactory(17), context.commonTexts().settingsButtonLabel());
+                builder.icon = navigator.get("IC_BACKGROUND_RESTRICTIONS");
                 builder.title = texts().backgroundTitle();
                 builder.message = texts().backgroundMessage();
                 builder.secondaryLabel = context.commonTexts().laterLabel();
@@ -618,11 +618,11 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 28: {
-                DialogHost dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 ActionFactory factory = new ActionFactory(5);
                 factory.title = texts().updateTitle();
                 factory.message = texts().updateMessage();
-                factory.addAction(new DialogActionId(8), context.commonTexts().closeLabel());
+                factory.addAction(new EventFactory(8), context.commonTexts().closeLabel());
                 dialogs.show(factory.build());
                 return;
             }
@@ -632,22 +632,22 @@ public final class ScreenPresenter extends BaseScreen {
                 ActionFactory factory = new ActionFactory(5);
                 factory.title = context.commonTexts().locationTitle();
                 factory.message = context.commonTexts().locationMessage();
-                factory.addCancel(new DialogActionId(8), context.commonTexts().okLabel());
+                factory.addCancel(new EventFactory(8), context.commonTexts().okLabel());
                 // The settings button is added only when requested; the OK cancel button is always
                 // present.
                 if (showSettings) {
-                    factory.addAction(new DialogActionId(10), settingsTexts().settingsLabel());
+                    factory.addAction(new EventFactory(10), settingsTexts().settingsLabel());
                 }
                 ((MapView) view).dialogs.show(factory.build());
                 return;
             }
             case 30: {
                 DialogBinder dialogs = ((MapView) view).dialogs;
-                DialogActionId actionId = new DialogActionId(13);
+                EventFactory actionId = new EventFactory(13);
                 String okText = context.commonTexts().okLabel();
-                DialogButton button = new DialogButton(actionId, new ButtonLabel(okText, primary));
+                ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
                 // The payload string is inserted into the driver notice text.
-                InfoDialogs.show(context.commonTexts().noticeTitle(), texts().driverNoticeMessage((String) payload), button, dialogs);
+                ErrorFormat.show(context.commonTexts().noticeTitle(), texts().driverNoticeMessage((String) payload), button, dialogs);
                 return;
             }
             case 31: {
@@ -657,12 +657,12 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 32: {
-                DialogHost dialogs = ((MapView) view).dialogs;
-                IconDialogBuilder builder = new IconDialogBuilder(new DialogActionId(14), texts().sosCallLabel());
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
+                IconDialogBuilder builder = new IconDialogBuilder(new EventFactory(14), texts().sosCallLabel());
                 builder.title = texts().sosTitle();
                 // The SOS message body is the payload itself, not a localized string.
                 builder.message = (String) payload;
-                builder.addOption(new DialogActionId(15), texts().sosCancelLabel());
+                builder.addOption(new EventFactory(15), texts().sosCancelLabel());
                 dialogs.show(builder.build());
                 return;
             }
@@ -681,7 +681,7 @@ public final class ScreenPresenter extends BaseScreen {
         switch (variant) {
             case 0: {
                 ActionDispatcher builder = new ActionDispatcher(this, new AccountActionMapper(2));
-                AccountView view = (AccountView) binding;
+                AccountView view = (AccountView) handler;
                 builder.onClick(view.backButton, AccountAction.EXIT);
                 builder.onClick(view.actionButton, AccountAction.LOGOUT);
                 builder.onClick(view.confirmButton, AccountAction.CONFIRM);
@@ -690,7 +690,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 1: {
                 ActionDispatcher builder = new ActionDispatcher(this, new AccountActionMapper(7));
-                CommentView view = (CommentView) binding;
+                CommentView view = (CommentView) handler;
                 builder.onClick(view.backButton, CommentAction.EXIT);
                 builder.onClick(view.sendButton, CommentAction.SEND);
                 builder.onChange(view.commentInput, CommentAction.COMMENT_CHANGED);
@@ -698,7 +698,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 2: {
                 ActionDispatcher builder = new ActionDispatcher(this, new SelectionMappers(20));
-                SelectionView view = (SelectionView) binding;
+                SelectionView view = (SelectionView) handler;
                 builder.onClick(view.closeButton, SelectionAction.EXIT);
                 builder.onClick(view.selectButton, SelectionAction.SELECT);
                 // Dialog results are merged in so choices made in dialogs reach the same action
@@ -708,7 +708,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 3: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(16));
-                TransferView view = (TransferView) binding;
+                TransferView view = (TransferView) handler;
                 builder.onClick(view.backButton, TransferAction.EXIT);
                 EventStream amountChanges = view.amountInput.amountChanges();
                 AmountParser parser = new AmountParser(6);
@@ -721,7 +721,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 4: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(21));
-                builder.onClick(((InfoView) binding).backButton, InfoAction.EXIT);
+                builder.onClick(((InfoView) handler).backButton, InfoAction.EXIT);
                 return builder.build();
             }
             case 5:
@@ -730,7 +730,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return FlowUtils.wrap(EmptyStream.INSTANCE);
             case 6: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(25));
-                StripeView view = (StripeView) binding;
+                StripeView view = (StripeView) handler;
                 builder.onClick(view.backButton, StripeAction.EXIT);
                 builder.onClick(view.stripeButton, StripeAction.GO_TO_STRIPE);
                 builder.onClick(view.alreadyHaveButton, StripeAction.CONFIRM_ALREADY_HAVE);
@@ -739,26 +739,26 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 7: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(28));
-                PromoView view = (PromoView) binding;
+                PromoView view = (PromoView) handler;
                 builder.onClick(view.backButton, PromoAction.EXIT);
                 builder.onClick(view.tryButton, PromoAction.TRY_IT);
                 return builder.build();
             }
             case 8: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(29));
-                builder.onClick(((SubscriptionView) binding).backButton, SubscriptionAction.EXIT);
+                builder.onClick(((SubscriptionView) handler).backButton, SubscriptionAction.EXIT);
                 return builder.build();
             }
             case 9: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(3));
-                TimeCheckView view = (TimeCheckView) binding;
+                TimeCheckView view = (TimeCheckView) handler;
                 builder.onClick(view.settingsButton, TimeCheckAction.OPEN_TIME_SETTINGS);
                 builder.onClick(view.verifyButton, TimeCheckAction.VERIFY_TIME);
                 return builder.build();
             }
             case 10: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(7));
-                SetTimeView view = (SetTimeView) binding;
+                SetTimeView view = (SetTimeView) handler;
                 builder.onClick(view.backButton, SetTimeAction.EXIT);
                 Relay timeChanges = view.timePicker.timeChanges;
                 TimeChangeMapper mapper = new TimeChangeMapper(this, 0);
@@ -768,7 +768,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 11: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(18));
-                AmountView view = (AmountView) binding;
+                AmountView view = (AmountView) handler;
                 builder.onClick(view.backButton, AmountAction.EXIT);
                 EventStream amountChanges = view.amountInput.amountChanges();
                 AmountParser parser = new AmountParser(6);
@@ -778,14 +778,14 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 12: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(27));
-                ListScreenView view = (OffersView) binding;
+                ListScreenView view = (OffersView) handler;
                 builder.onClick(view.backButton, OffersAction.EXIT);
                 builder.onClick(view.actionButton, OffersAction.OPEN_ABOUT_PAGE);
                 return builder.build();
             }
             case 13: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(28));
-                ProfileEditView view = (ProfileEditView) binding;
+                ProfileEditView view = (ProfileEditView) handler;
                 builder.onClick(view.backButton, ProfileEditAction.EXIT);
                 builder.onClick(view.actionButton, ProfileEditAction.SAVE);
                 ImageBinder photo = view.photo;
@@ -803,10 +803,10 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 14: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(29));
-                MapView view = (MapView) binding;
+                MapView view = (MapView) handler;
                 builder.onClick(view.exitButton, MapAction.EXIT);
                 Relay messageClicks = view.messageList.itemClicks;
-                MapFields mapper = new MapFields(23);
+                ViewSelector mapper = new ViewSelector(23);
                 builder.onEmit(messageClicks, MapAction.SHOW_MESSAGE_DETAILS, mapper);
                 builder.onChange(view.heatmapSwitch, MapAction.REQUEST_HEATMAP_UPDATES);
                 builder.onChange(view.driversSwitch, MapAction.REQUEST_DRIVERS_UPDATES);
@@ -828,7 +828,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 15: {
                 ActionDispatcher builder = new ActionDispatcher(this, new CostActionMappers(10));
-                CostView view = (CostView) binding;
+                CostView view = (CostView) handler;
                 builder.onClick(view.backButton, CostAction.EXIT);
                 DataBinder costInput = view.costInput;
                 CostChangeHandler handler = new CostChangeHandler(this, 0);
@@ -850,7 +850,7 @@ public final class ScreenPresenter extends BaseScreen {
             // view casts will fail if a different view was created.
             default: {
                 ActionDispatcher builder = new ActionDispatcher(this, new CostActionMappers(24));
-                RecipientView view = (RecipientView) binding;
+                RecipientView view = (RecipientView) handler;
                 builder.onClick(view.backButton, RecipientAction.EXIT);
                 builder.onClick(view.searchTypeButton, RecipientAction.CHANGE_SEARCH_TYPE);
                 builder.onClick(view.contactsButton, RecipientAction.SET_PHONE_FROM_CONTACTS);
@@ -870,7 +870,7 @@ public final class ScreenPresenter extends BaseScreen {
      * default in createPipeline and handleMessage.
      */
     @Override
-    public final ScreenView createHandler() {
+    public final AbstractBinder createHandler() {
         switch (variant) {
             case 0: {
                 AccountView view = new AccountView(this);
@@ -920,18 +920,18 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 3: {
                 TransferView view = new TransferView(this);
-                DataSource titleField = new DataSource(23);
+                ValueExtractor titleField = new ValueExtractor(23);
                 view.titleLabel = new SwitchBinder(view, titleField);
-                DataSource subtitleField = new DataSource(24);
+                ValueExtractor subtitleField = new ValueExtractor(24);
                 view.subtitleLabel = new SwitchBinder(view, subtitleField);
-                DataSource fromField = new DataSource(25);
+                ValueExtractor fromField = new ValueExtractor(25);
                 view.fromLabel = new SwitchBinder(view, fromField);
-                DataSource toField = new DataSource(26);
+                ValueExtractor toField = new ValueExtractor(26);
                 view.toLabel = new SwitchBinder(view, toField);
-                DataSource amountField = new DataSource(27);
+                ValueExtractor amountField = new ValueExtractor(27);
                 view.amountInput = new DataBinder(view, amountField);
-                view.notesInput = view.textInput(new DataSource(28));
-                DataSource feeField = new DataSource(29);
+                view.notesInput = view.textInput(new ValueExtractor(28));
+                ValueExtractor feeField = new ValueExtractor(29);
                 view.feeLabel = new SwitchBinder(view, feeField);
                 ProjectionFunction sendField = new ProjectionFunction(0);
                 view.sendButton = new ButtonBinder(view, sendField);
@@ -969,43 +969,43 @@ public final class ScreenPresenter extends BaseScreen {
                 view.statusLabel = new SwitchBinder(view, statusField);
                 ProjectionFunction hintField = new ProjectionFunction(29);
                 view.hintLabel = new SwitchBinder(view, hintField);
-                StripeFields stripeField = new StripeFields(0);
+                ViewModelGetter stripeField = new ViewModelGetter(0);
                 view.stripeButton = new ButtonBinder(view, stripeField);
-                StripeFields alreadyHaveField = new StripeFields(1);
+                ViewModelGetter alreadyHaveField = new ViewModelGetter(1);
                 view.alreadyHaveButton = new ButtonBinder(view, alreadyHaveField);
                 return view;
             }
             case 7: {
                 PromoView view = new PromoView(this);
-                StripeFields titleField = new StripeFields(13);
+                ViewModelGetter titleField = new ViewModelGetter(13);
                 view.titleLabel = new SwitchBinder(view, titleField);
-                StripeFields descriptionField = new StripeFields(14);
+                ViewModelGetter descriptionField = new ViewModelGetter(14);
                 view.descriptionLabel = new SwitchBinder(view, descriptionField);
-                StripeFields tryField = new StripeFields(15);
+                ViewModelGetter tryField = new ViewModelGetter(15);
                 view.tryButton = new ButtonBinder(view, tryField);
-                StripeFields mediaField = new StripeFields(16);
+                ViewModelGetter mediaField = new ViewModelGetter(16);
                 view.media = new MediaBinder(view, mediaField);
                 return view;
             }
             case 8: {
                 SubscriptionView view = new SubscriptionView(this);
-                StripeFields emptyField = new StripeFields(17);
+                ViewModelGetter emptyField = new ViewModelGetter(17);
                 view.emptyLabel = new SwitchBinder(view, emptyField);
-                StripeFields currentSectionField = new StripeFields(18);
+                ViewModelGetter currentSectionField = new ViewModelGetter(18);
                 view.currentSection = new ViewBinder(view, currentSectionField);
-                StripeFields currentTitleField = new StripeFields(19);
+                ViewModelGetter currentTitleField = new ViewModelGetter(19);
                 view.currentTitleLabel = new SwitchBinder(view, currentTitleField);
-                StripeFields currentBonusField = new StripeFields(20);
+                ViewModelGetter currentBonusField = new ViewModelGetter(20);
                 view.currentBonusLabel = new SwitchBinder(view, currentBonusField);
-                StripeFields currentRowsField = new StripeFields(21);
+                ViewModelGetter currentRowsField = new ViewModelGetter(21);
                 view.currentRows = new ListSectionBinder(view, currentRowsField);
-                StripeFields upcomingSectionField = new StripeFields(22);
+                ViewModelGetter upcomingSectionField = new ViewModelGetter(22);
                 view.upcomingSection = new ViewBinder(view, upcomingSectionField);
-                StripeFields upcomingStartField = new StripeFields(23);
+                ViewModelGetter upcomingStartField = new ViewModelGetter(23);
                 view.upcomingStartLabel = new SwitchBinder(view, upcomingStartField);
-                StripeFields upcomingBonusField = new StripeFields(24);
+                ViewModelGetter upcomingBonusField = new ViewModelGetter(24);
                 view.upcomingBonusLabel = new SwitchBinder(view, upcomingBonusField);
-                StripeFields upcomingRowsField = new StripeFields(25);
+                ViewModelGetter upcomingRowsField = new ViewModelGetter(25);
                 view.upcomingRows = new ListSectionBinder(view, upcomingRowsField);
                 return view;
             }
@@ -1031,11 +1031,11 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 10: {
                 SetTimeView view = new SetTimeView(this);
-                SetTimeFields titleField = new SetTimeFields(7);
+                ActivityFieldGetter titleField = new ActivityFieldGetter(7);
                 view.titleLabel = new SwitchBinder(view, titleField);
-                SetTimeFields pickerField = new SetTimeFields(8);
+                ActivityFieldGetter pickerField = new ActivityFieldGetter(8);
                 view.timePicker = new TimePickerBinder(view, pickerField);
-                SetTimeFields setTimeField = new SetTimeFields(9);
+                ActivityFieldGetter setTimeField = new ActivityFieldGetter(9);
                 view.setTimeButton = new ButtonBinder(view, setTimeField);
                 return view;
             }
@@ -1073,36 +1073,36 @@ public final class ScreenPresenter extends BaseScreen {
                 view.progressOverlay = new ViewBinder(view, overlayField);
                 FieldExtractor exitField = new FieldExtractor(27);
                 view.exitButton = new ButtonBinder(view, exitField);
-                MapFields statusField = new MapFields(7);
+                ViewSelector statusField = new ViewSelector(7);
                 view.statusView = new ViewBinder(view, statusField);
-                view.driverStatusSwitch = view.toggle(new MapFields(8));
-                MapFields backToTripField = new MapFields(9);
+                view.driverStatusSwitch = view.toggle(new ViewSelector(8));
+                ViewSelector backToTripField = new ViewSelector(9);
                 view.backToTripButton = new ButtonBinder(view, backToTripField);
-                MapFields messagesField = new MapFields(10);
+                ViewSelector messagesField = new ViewSelector(10);
                 view.messageList = new ListBinder(view, messagesField);
-                MapFields blockPanelField = new MapFields(11);
+                ViewSelector blockPanelField = new ViewSelector(11);
                 view.blockPanel = new ViewBinder(view, blockPanelField);
-                MapFields blockReasonField = new MapFields(12);
+                ViewSelector blockReasonField = new ViewSelector(12);
                 view.blockReasonLabel = new SwitchBinder(view, blockReasonField);
-                MapFields blockUntilField = new MapFields(13);
+                ViewSelector blockUntilField = new ViewSelector(13);
                 view.blockUntilLabel = new SwitchBinder(view, blockUntilField);
-                MapFields scheduledJobsField = new MapFields(14);
+                ViewSelector scheduledJobsField = new ViewSelector(14);
                 view.scheduledJobsButton = new ButtonBinder(view, scheduledJobsField);
-                MapFields radiusField = new MapFields(6);
+                ViewSelector radiusField = new ViewSelector(6);
                 view.radiusLabel = new SwitchBinder(view, radiusField);
-                MapFields scheduledField = new MapFields(15);
+                ViewSelector scheduledField = new ViewSelector(15);
                 view.scheduledLabel = new SwitchBinder(view, scheduledField);
-                view.driversSwitch = view.toggle(new MapFields(16));
-                view.trafficSwitch = view.toggle(new MapFields(17));
-                MapFields driveHomeActiveField = new MapFields(18);
+                view.driversSwitch = view.toggle(new ViewSelector(16));
+                view.trafficSwitch = view.toggle(new ViewSelector(17));
+                ViewSelector driveHomeActiveField = new ViewSelector(18);
                 view.driveHomeActiveButton = new ButtonBinder(view, driveHomeActiveField);
-                MapFields driveHomeField = new MapFields(19);
+                ViewSelector driveHomeField = new ViewSelector(19);
                 view.driveHomeButton = new ButtonBinder(view, driveHomeField);
-                MapFields driveHomePanelField = new MapFields(20);
+                ViewSelector driveHomePanelField = new ViewSelector(20);
                 view.driveHomePanel = new ViewBinder(view, driveHomePanelField);
-                MapFields driveHomeBadgeField = new MapFields(21);
+                ViewSelector driveHomeBadgeField = new ViewSelector(21);
                 view.driveHomeActiveBadge = new ViewBinder(view, driveHomeBadgeField);
-                MapFields workingRadiusField = new MapFields(22);
+                ViewSelector workingRadiusField = new ViewSelector(22);
                 view.workingRadiusButton = new ButtonBinder(view, workingRadiusField);
                 FieldExtractor tripDurationField = new FieldExtractor(26);
                 view.tripDurationLabel = new SwitchBinder(view, tripDurationField);
@@ -1110,16 +1110,16 @@ public final class ScreenPresenter extends BaseScreen {
                 view.tripCountLabel = new SwitchBinder(view, tripCountField);
                 FieldExtractor ratingField = new FieldExtractor(29);
                 view.ratingLabel = new SwitchBinder(view, ratingField);
-                MapFields earningsField = new MapFields(0);
+                ViewSelector earningsField = new ViewSelector(0);
                 view.earningsLabel = new SwitchBinder(view, earningsField);
-                MapFields incomeField = new MapFields(1);
+                ViewSelector incomeField = new ViewSelector(1);
                 view.incomeLabel = new SwitchBinder(view, incomeField);
-                view.heatmapSwitch = view.toggle(new MapFields(2));
-                MapFields sosField = new MapFields(3);
+                view.heatmapSwitch = view.toggle(new ViewSelector(2));
+                ViewSelector sosField = new ViewSelector(3);
                 ButtonBinder sosButton = view.sosButton = new ButtonBinder(view, sosField);
-                MapFields walletField = new MapFields(4);
+                ViewSelector walletField = new ViewSelector(4);
                 view.walletButton = new ButtonBinder(view, walletField);
-                MapFields walletProgressField = new MapFields(5);
+                ViewSelector walletProgressField = new ViewSelector(5);
                 view.walletProgress = new ViewBinder(view, walletProgressField);
                 // The SOS button starts hidden; nothing in this class makes it visible again, and
                 // only its loading state is changed later.
@@ -1164,7 +1164,7 @@ public final class ScreenPresenter extends BaseScreen {
     public EventStream getPipeline() {
         switch (variant) {
             case 5: {
-                ListingView view = (ListingView) binding;
+                ListingView view = (ListingView) handler;
                 Relay listUpdates = view.list.itemUpdates;
                 ListingMappers listMapper = new ListingMappers(10);
                 EventStream listActions = FlowUtils.wrap(new TransformStream(listUpdates, listMapper, 3));
@@ -1200,8 +1200,8 @@ public final class ScreenPresenter extends BaseScreen {
         ButtonStyle primary = ButtonStyle.PRIMARY;
         // Always null; used as the currency-text argument when the cost currency is missing.
         String missingText = null;
-        AppContext context = appContext;
-        ScreenView view = binding;
+        AppContext context = context;
+        AbstractBinder view = handler;
         switch (screen) {
             case 0: {
                 Event message = (AccountMessage) event;
@@ -1308,10 +1308,10 @@ public final class ScreenPresenter extends BaseScreen {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                ImageLoader iconProvider = icons;
+                                ImageLoader iconProvider = navigator;
                                 if (ordinal != 4) {
                                     if (ordinal == 5) {
-                                        DialogHost dialogs = ((TransferView) view).dialogs;
+                                        DialogRequestHost dialogs = ((TransferView) view).dialogs;
                                         ArrayList list = new ArrayList<>();
                                         EmptyImageSource icon = iconProvider.get("PAYMENT_FAILED");
                                         String title = texts().paymentFailedTitle();
@@ -1325,22 +1325,22 @@ public final class ScreenPresenter extends BaseScreen {
                                                 ? failureOrdinal != 2
                                                 ? failureOrdinal != 3 ? failureOrdinal != 4 ? failure.toString() : strings.limitExceededText() : strings.cardExpiredText()
                                                 : strings.insufficientFundsText() : strings.cardDeclinedText();
-                                        DialogActionId closeAction = new DialogActionId(8);
+                                        EventFactory closeAction = new EventFactory(8);
                                         String closeText = context.commonTexts().closeLabel();
                                         ButtonStyle secondary = ButtonStyle.SECONDARY;
-                                        ButtonLabel label = new ButtonLabel(closeText, secondary);
-                                        list.add(new DialogButton(closeAction, label));
+                                        ButtonSpec label = new ButtonSpec(closeText, secondary);
+                                        list.add(new ActionItem(closeAction, label));
                                         // The list always holds the close button here, so this
                                         // check cannot fail; it guards the SelectionDialog's
                                         // requirement of at least one action.
                                         if (list.size() == 0) {
                                             throw new RuntimeException("SelectionDialog should have at least one action to select");
                                         }
-                                        dialogs.show(new SelectionDialog(icon, title, text, null, list, null));
+                                        dialogs.show(new FullscreenDialogInfo(icon, title, text, null, list, null));
                                     }
                                 } else {
                                     ValuePair like = (ValuePair) payload;
-                                    DialogHost dialogs = ((TransferView) view).dialogs;
+                                    DialogRequestHost dialogs = ((TransferView) view).dialogs;
                                     ArrayList list = new ArrayList<>();
                                     EmptyImageSource icon = iconProvider.get("LIKE");
                                     // The title and the address text are each two lines joined by
@@ -1350,12 +1350,12 @@ public final class ScreenPresenter extends BaseScreen {
                                     String text = TextUtils.concat(addresses.from, "\r\n", addresses.to);
                                     DialogCallbackId callbackId = new DialogCallbackId(17);
                                     String okText = context.commonTexts().okLabel();
-                                    ButtonLabel label = new ButtonLabel(okText, primary);
-                                    list.add(new DialogButton(callbackId, label));
+                                    ButtonSpec label = new ButtonSpec(okText, primary);
+                                    list.add(new ActionItem(callbackId, label));
                                     if (list.size() == 0) {
                                         throw new RuntimeException("SelectionDialog should have at least one action to select");
                                     }
-                                    dialogs.show(new SelectionDialog(icon, title, text, null, list, null));
+                                    dialogs.show(new FullscreenDialogInfo(icon, title, text, null, list, null));
                                 }
                             } else {
                                 ViewBinder sendButton = ((TransferView) view).sendButton;
@@ -1433,9 +1433,9 @@ public final class ScreenPresenter extends BaseScreen {
                             DialogBinder dialogs = ((StripeView) view).dialogs;
                             DialogCallbackId callbackId = new DialogCallbackId(20);
                             String closeText = context.commonTexts().closeLabel();
-                            ButtonLabel label = new ButtonLabel(closeText, primary);
-                            DialogButton button = new DialogButton(callbackId, label);
-                            InfoDialogs.show(texts().stripeInfoTitle(), texts().stripeInfoMessage(), button, dialogs);
+                            ButtonSpec label = new ButtonSpec(closeText, primary);
+                            ActionItem button = new ActionItem(callbackId, label);
+                            ErrorFormat.show(texts().stripeInfoTitle(), texts().stripeInfoMessage(), button, dialogs);
                         }
                     } else if ((Boolean) payload) {
                         LoaderBinder loader = ((StripeView) view).loader;
@@ -1965,7 +1965,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Enum type = message.type;
                 Object payload = message.payload;
                 DialogBinder dialogs;
-                DialogButton button;
+                ActionItem button;
                 String title;
                 String text;
                 switch (((ProfileEditMessageType) type).ordinal()) {
@@ -2001,13 +2001,13 @@ public final class ScreenPresenter extends BaseScreen {
                         boolean canRemove = (Boolean) payload;
                         SessionInfo common = context.commonTexts();
                         ActionFactory factory = new ActionFactory(5);
-                        factory.addCancel(new DialogActionId(8), common.cancelLabel());
-                        factory.addOption(new DialogActionId(5), common.cameraLabel());
-                        factory.addOption(new DialogActionId(6), common.galleryLabel());
+                        factory.addCancel(new EventFactory(8), common.cancelLabel());
+                        factory.addOption(new EventFactory(5), common.cameraLabel());
+                        factory.addOption(new EventFactory(6), common.galleryLabel());
                         // Remove is offered only when requested; camera, gallery and cancel always
                         // are.
                         if (canRemove) {
-                            factory.addOption(new DialogActionId(7), common.removePhotoLabel());
+                            factory.addOption(new EventFactory(7), common.removePhotoLabel());
                         }
                         ((ProfileEditView) view).dialogs.show(factory.build());
                         return;
@@ -2022,8 +2022,8 @@ public final class ScreenPresenter extends BaseScreen {
                         factory.title = common.permissionTitle();
                         // Any source other than CAMERA gets the storage permission text.
                         factory.message = source == ImageSource.CAMERA ? common.cameraPermissionText() : common.storagePermissionText();
-                        factory.addAction(new DialogActionId(4), settingsTexts().settingsLabel());
-                        factory.addCancel(new DialogActionId(8), common.cancelLabel());
+                        factory.addAction(new EventFactory(4), settingsTexts().settingsLabel());
+                        factory.addCancel(new EventFactory(8), common.cancelLabel());
                         DialogSpec dialog = factory.build();
                         ((ProfileEditView) view).dialogs.show(dialog);
                         return;
@@ -2036,10 +2036,10 @@ public final class ScreenPresenter extends BaseScreen {
                     }
                     case 8: {
                         dialogs = ((ProfileEditView) view).dialogs;
-                        DialogActionId actionId = new DialogActionId(8);
+                        EventFactory actionId = new EventFactory(8);
                         String okText = context.commonTexts().okLabel();
-                        ButtonLabel label = new ButtonLabel(okText, primary);
-                        button = new DialogButton(actionId, label);
+                        ButtonSpec label = new ButtonSpec(okText, primary);
+                        button = new ActionItem(actionId, label);
                         title = context.commonTexts().profileTitle();
                         text = ErrorTexts.describe(context.commonTexts(), (ProfileError) payload, null);
                         // Cases 8 and 10 set the dialog parts and break to the shared InfoDialogs
@@ -2047,21 +2047,21 @@ public final class ScreenPresenter extends BaseScreen {
                         break;
                     }
                     case 9: {
-                        DialogHost dialogHost = ((ProfileEditView) view).dialogs;
+                        DialogRequestHost dialogHost = ((ProfileEditView) view).dialogs;
                         ActionFactory factory = new ActionFactory(5);
-                        factory.addCancel(new DialogActionId(8), context.commonTexts().cancelLabel());
+                        factory.addCancel(new EventFactory(8), context.commonTexts().cancelLabel());
                         factory.title = context.commonTexts().profileTitle();
                         factory.message = context.commonTexts().profileNoticeMessage();
-                        factory.addAction(new DialogActionId(3), context.commonTexts().profileNoticeAction());
+                        factory.addAction(new EventFactory(3), context.commonTexts().profileNoticeAction());
                         dialogHost.show(factory.build());
                         return;
                     }
                     case 10: {
                         dialogs = ((ProfileEditView) view).dialogs;
-                        DialogActionId actionId = new DialogActionId(8);
+                        EventFactory actionId = new EventFactory(8);
                         String okText = context.commonTexts().okLabel();
-                        ButtonLabel label = new ButtonLabel(okText, primary);
-                        button = new DialogButton(actionId, label);
+                        ButtonSpec label = new ButtonSpec(okText, primary);
+                        button = new ActionItem(actionId, label);
                         title = context.commonTexts().errorTitle();
                         text = context.commonTexts().errorMessage();
                         break;
@@ -2069,7 +2069,7 @@ public final class ScreenPresenter extends BaseScreen {
                     default:
                         return;
                 }
-                InfoDialogs.show(title, text, button, dialogs);
+                ErrorFormat.show(title, text, button, dialogs);
                 return;
             }
             case 14:

@@ -23,8 +23,8 @@ import app.driver.ui4.ShowDriversButton
 import app.driver.ui4.ShowHeatmapButton
 import app.driver.ui4.TrafficButtonView
 import app.info.AppInfo
-import app.json.JsonException
-import app.json.JsonObject
+import json.JsonException
+import json.JsonObject
 import app.map3.Marker
 import app.map3.Overlay
 import app.model3.Identifier
