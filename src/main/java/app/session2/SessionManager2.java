@@ -35,7 +35,7 @@ import app.prefs.StoreHolder;
 import app.prefs.TokenStore;
 import app.reactive.Deferred;
 import app.reactive.Flowable;
-import app.reactive.Scheduler;
+import d50.t_2;
 import app.ride.processor.SessionCallback;
 import app.services.ConfigKeys;
 import app.services.ServiceLocator;
@@ -104,7 +104,7 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
      * The 1024 passed to the base handler is fixed here and is not configurable through this
      * constructor.
      */
-    public SessionManager2(Scheduler scheduler, DriverServiceActor clientConfig, String clientId) {
+    public SessionManager2(t_2 scheduler, DriverServiceActor clientConfig, String clientId) {
         super(scheduler, 1024);
         this.clientConfig = clientConfig;
         this.clientId = clientId;
