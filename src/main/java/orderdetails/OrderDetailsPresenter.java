@@ -9,13 +9,13 @@ import app.driver.ui.ActionDispatcher;
 
 import app.api.TripSummary;
 import app.api.Tariff;
-import api.Payment;
+import app.api.Payment;
 import api.OrderDetails;
 import api.OrderEventType;
 import app.api.OrderEvent;
 import app.api.PaymentStatus;
 import app.api.User;
-import api.FeeType;
+import app.api.FeeType;
 import app.api.FeeValue;
 import app.api.OrderStage;
 import app.api.TripFee;
@@ -38,7 +38,6 @@ import app.ui.events.DetailEventMessage;
 import app.binding4.AbstractBinder;
 import app.binding4.ButtonBinder;
 import app.binding4.ControlBinder;
-import binding.ListBinder;
 import app.binding4.ListSectionBinder;
 import app.binding4.ModeBinder;
 import app.binding4.TitleBinder;
@@ -146,8 +145,8 @@ public final class OrderDetailsPresenter extends BaseScreen {
     OrderDetailsViews.titleText = new TitleBinder(OrderDetailsViews, new TripFieldMapper(9));
     OrderDetailsViews.headerText = new TitleBinder(OrderDetailsViews, new TripFieldMapper(18));
     OrderDetailsViews.statusText = new ModeBinder(OrderDetailsViews, new TripFieldMapper(19));
-    OrderDetailsViews.switchDetails = OrderDetailsViews.createToggle(new TripFieldMapper(20));
-    OrderDetailsViews.itemList = new ListBinder(OrderDetailsViews, new TripFieldMapper(21));
+    OrderDetailsViews.switchDetails = OrderDetailsViews.createHidden(new TripFieldMapper(20));
+    OrderDetailsViews.itemList = new ListSectionBinder(OrderDetailsViews, new TripFieldMapper(21));
     OrderDetailsViews.amountText = new TitleBinder(OrderDetailsViews, new TripFieldMapper(22));
     OrderDetailsViews.avatarImage = new ButtonBinder(OrderDetailsViews, new TripFieldMapper(10));
     OrderDetailsViews.callButton = new app.binding4.MenuBinder(OrderDetailsViews, new TripFieldMapper(11));
@@ -396,7 +395,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
       case 7:
         {
           Order order = (Order) payload;
-          ListBinder itemList = ((OrderDetailsViews) screen).itemList;
+          ListSectionBinder itemList = ((OrderDetailsViews) screen).itemList;
           SessionInfo strings = formatterSet.strings();
           SessionInfo texts = textResources();
           SessionInfo table = stringTable();
@@ -477,7 +476,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           }
           Money additionalCost;
           if (summary != null) {
-            additionalCost = summary.additionalCost;
+            additionalCost = summary.extraCost;
           } else {
             additionalCost = null;
           }
@@ -516,9 +515,9 @@ public final class OrderDetailsPresenter extends BaseScreen {
           }
           // Only payments with status PAID are listed, one row each.
           for (Payment payment : (ArrayList<Payment>) order.getPayments()) {
-            if (payment.status == PaymentStatus.PAID) {
-              String label = com.bumptech.glide.d_2.l(payment.type, strings);
-              String value = money.format(payment.amount);
+            if (payment.paymentStatus == PaymentStatus.PAID) {
+              String label = com.bumptech.glide.d_2.l(payment.method, strings);
+              String value = money.format(payment.money);
               list.add(new ItemKey(label, value));
             }
           }
@@ -545,7 +544,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
               FeeValue feeValue = fee.value;
               double rawValue;
               if (feeValue != null) {
-                rawValue = feeValue.value;
+                rawValue = feeValue.percent;
               } else {
                 rawValue = 0.0;
               }

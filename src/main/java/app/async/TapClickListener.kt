@@ -3,16 +3,16 @@ package app.async
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ScrollView
-import app.listeners.SlideScrollTouchListener
+import app.listeners.ScrollTouchListener
 import com.lanviren.taxi.driver.platform.view.SlideToActionView
 
 class TapClickListener(
-    val touchSlop: Int,
-    val clickListener: CallbackInvoker,
+    val tapSlop: Int,
+    val clickListener: () -> Unit,
     sensitivity: Float,
     viewVertical: ScrollView,
     viewHorizontal: SlideToActionView,
-) : SlideScrollTouchListener(sensitivity, viewVertical, viewHorizontal) {
+) : ScrollTouchListener(sensitivity, viewVertical, viewHorizontal) {
 
     var moved: Boolean = false
     var startX: Float = 0f
@@ -26,13 +26,13 @@ class TapClickListener(
                 startY = event.y
             }
             MotionEvent.ACTION_UP -> {
-                // A click fires on release only if no move went past touchSlop since the press.
+                // A click fires on release only if no move went past tapSlop since the press.
                 if (!moved) clickListener.invoke()
             }
             MotionEvent.ACTION_MOVE -> {
                 // Movement is the larger of the horizontal and vertical travel, compared strictly
-                // with touchSlop.
-                if (Math.max(Math.abs(event.y - startY), Math.abs(event.x - startX)) > touchSlop) {
+                // with tapSlop.
+                if (Math.max(Math.abs(event.y - startY), Math.abs(event.x - startX)) > tapSlop) {
                     moved = true
                 }
             }
