@@ -4,7 +4,7 @@ import java.util.function.Consumer;
 
 import app.logging.Logger2;
 import app.endpoint.ResultProvider;
-import app.json.JsonObject;
+import json.JsonObject;
 import app.factory2.PreferenceStore;
 
 public final class ConnectionCallback implements Consumer {

@@ -29,7 +29,7 @@ import app.widget.SideMenuRatingTextView;
 import app.core4.RouteAddress;
 import app.core4.ListMerger;
 import dranonor.DateFormats;
-import app.json.JsonObject;
+import json.JsonObject;
 import app.factory2.PreferenceStore;
 import app.logging.Logger2;
 

@@ -2,15 +2,12 @@ package app.providers;
 
 import flow.Flow;
 import flow.FlowBuilder;
-import d50.Flowable;
 
 import app.util.FlowUtils;
 
-import g50.CancelListener;
 import functions.CompletionListener;
 import functions.ErrorListener;
 import functions.ResultListener;
-import g50.ValueListener;
 
 import app.account.CountryCodePresenter;
 import app.account.SmsCodeLoginController;
@@ -37,7 +34,6 @@ import app.account.ui.AccountReviewPresenter;
 
 import app.ui.widgets.TextViewPresenter;
 
-import o50.EmptyMaybe;
 
 import q50.Empty;
 
@@ -53,7 +49,7 @@ import mn.Message2;
 import app.api.AcceptOfferResponse;
 import e50.UpdateEvent;
 import driver.foreground.UpdateState;
-import oi.Analytics;
+import app.analytics.Analytics;
 import oi.AnalyticsEvent;
 import app.registration.DocumentTypeItem;
 import app.registration.RegistrationPresenter;
@@ -65,7 +61,7 @@ import kr.Mapper;
 import tls.ValueMapper;
 import app.factory3.ConstantFactory;
 import app.map.StatePredicate;
-import lj.NavigationEvent;
+import navigation.NavigationRequest;
 import app.gateway.PaymentMethodInfo;
 import rx.Preloader;
 
@@ -73,7 +69,7 @@ import rx.Preloader;
  * One handler for many stream callbacks, chosen by kind; each method only handles the kinds listed
  * in it and sends the rest to its default branch, which casts to a fixed type.
  */
-public final class ActionHandler implements ErrorListener, CancelListener, CompletionListener, ValueListener, ResultListener, BindableAdapter {
+public final class ActionHandler implements ErrorListener, g50.g_2, CompletionListener, g50.c_2, ResultListener, BindableAdapter {
     public final int kind;
 
     public ActionHandler(int i) {
@@ -167,9 +163,9 @@ public final class ActionHandler implements ErrorListener, CancelListener, Compl
                 // Emits the app only when exactly one is available; zero or several give an empty
                 // result.
                 if (collection.size() == 1) {
-                    return Flowable.just((NavigationApp) collection.iterator().next());
+                    return d50.h_2.j((NavigationApp) collection.iterator().next());
                 }
-                return FlowUtils.emptyMaybeFlow(EmptyMaybe.INSTANCE);
+                return FlowUtils.emptyMaybeFlow(o50.n_2.a);
             case 17:
                 return ((FlowBuilder) obj).build();
             case 20:
@@ -178,13 +174,13 @@ public final class ActionHandler implements ErrorListener, CancelListener, Compl
                 Throwable th = (Throwable) obj;
                 return Boolean.FALSE;
             case 26:
-                NavigationEvent navigationEvent = (NavigationEvent) obj;
+                NavigationRequest navigationEvent = (NavigationRequest) obj;
                 return Preloader.INSTANCE;
             // Any kind without its own case builds wallet payment info from the event extras.
             // PaymentMethod.valueOf throws if the payment type extra is missing or not a constant
             // name.
             default:
-                NavigationEvent navigationEvent2 = (NavigationEvent) obj;
+                NavigationRequest navigationEvent2 = (NavigationRequest) obj;
                 return new PaymentMethodInfo((String) navigationEvent2.extras.get("NAVIGATE_TO_WALLET_ID_KEY"), PaymentMethod.valueOf((String) navigationEvent2.extras.get("NAVIGATE_TO_WALLET_API_PAYMENT_TYPE")), (String) navigationEvent2.extras.get("NAVIGATE_TO_WALLET_MONEY_AMOUNT"), (String) navigationEvent2.extras.get("NAVIGATE_TO_WALLET_PAYMENT_ORDER_KEY"), null);
         }
     }
@@ -222,10 +218,10 @@ public final class ActionHandler implements ErrorListener, CancelListener, Compl
                 // A value of -1 is filtered out as a marker for no value.
                 return ((Long) obj).longValue() != -1L;
             case 25:
-                return "NAVIGATE_TO_NOTIFICATION_CENTER_TYPE".equals(((NavigationEvent) obj).extras.get("NAVIGATION_INFO_TYPE"));
+                return "NAVIGATE_TO_NOTIFICATION_CENTER_TYPE".equals(((NavigationRequest) obj).extras.get("NAVIGATION_INFO_TYPE"));
             // Any kind other than 13 and 25 matches wallet navigation events.
             default:
-                return "NAVIGATE_TO_WALLET_TYPE".equals(((NavigationEvent) obj).extras.get("NAVIGATION_INFO_TYPE"));
+                return "NAVIGATE_TO_WALLET_TYPE".equals(((NavigationRequest) obj).extras.get("NAVIGATION_INFO_TYPE"));
         }
     }
 

@@ -1,8 +1,8 @@
 package com.bumptech.glide;
 
 import app.endpoint.ResultProvider;
-import app.json.JsonException;
-import app.json.JsonObject;
+import json.JsonException;
+import json.JsonObject;
 
 /**
  * The app's merged helper functions under a shrunk name; only those its callers here use: the
