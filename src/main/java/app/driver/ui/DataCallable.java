@@ -24,10 +24,10 @@ public final class DataCallable implements Callable {
         case 0: {
             // The provider is cast to ComponentAccessor, so any other provider type throws
             // ClassCastException here.
-            return GeoMath.toPoint(((ComponentAccessor) presenter.dataSource.provider).getScheduler());
+            return GeoMath.toPoint(((ComponentAccessor) presenter.locationSource.target).getScheduler());
         }
         default: {
-            return ((ComponentAccessor) presenter.dataSource.provider).getScheduler();
+            return ((ComponentAccessor) presenter.locationSource.target).getScheduler();
         }
         }
     }

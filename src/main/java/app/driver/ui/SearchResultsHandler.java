@@ -7,7 +7,7 @@ import app.booking3.LookupMode;
 import mapping.MultiDispatcherHolder;
 import mapping.UserSelectionHandler;
 import model.InputState;
-import presenter.AbstractController;
+import controller.BaseScreenController;
 import recipients.RecipientSearchModel;
 import app.driver.core.MultiDispatcher;
 import app.core4.ListMerger;
@@ -43,7 +43,7 @@ public final class SearchResultsHandler implements g50.f_2, g50.h_2 {
             case 1:
                 {
                     Boolean finished = (Boolean) result;
-                    AbstractController controller = this.presenter;
+                    BaseScreenController controller = this.presenter;
                     if (finished) {
                         controller.close();
                     }

@@ -27,7 +27,7 @@ import navigation.ScreenLauncher;
 import navigation.ScreenLauncher2;
 import app.driver.EvaluationContext;
 import app.driver.OfferStatusLoader;
-import presenter.AbstractController;
+import controller.BaseScreenController;
 import profile.ProfileRepository;
 import repository.CreditRepository;
 import repository.SettingsRepository;
@@ -43,7 +43,7 @@ import support.DelegateAdapter;
 import java.util.Objects;
 import java.util.Optional;
 
-public final class SideMenuPresenter extends AbstractController {
+public final class SideMenuPresenter extends BaseScreenController {
     public DriverStoreHolder driverStore;
     public BillingCoordinator billing;
     public LadderRules ladderRules;
