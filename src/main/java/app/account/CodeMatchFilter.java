@@ -18,7 +18,7 @@ public final class CodeMatchFilter implements g50.i_2, g50.f_2 {
     @Override
     public boolean test(Object t) {
         Identifier identifier = (Identifier) t;
-        Identifier current = ((IdentifierHolder) screen.input).identifier;
+        Identifier current = ((IdentifierHolder) screen.payload).identifier;
         Identifier unusedDefault = Identifier.DEFAULT;
         // Objects.equals treats two nulls as a match.
         return Objects.equals(identifier, current);

@@ -28,16 +28,16 @@ public final class ContactFieldConsumer implements ResultListener {
                 Boolean bool = (Boolean) obj;
                 UserInfoPresenter userInfoPresenter = this.form;
                 boolean z = true;
-                // Editing is enabled if the incoming flag or editAllowed is true. Email and phone
+                // Editing is enabled if the incoming flag or allowEdit is true. Email and phone
                 // are enabled only when, in addition, each field is editable.
-                if (bool.booleanValue() || userInfoPresenter.editAllowed) {
+                if (bool.booleanValue() || userInfoPresenter.allowEdit) {
                     z = true;
                 } else {
                     z = false;
                 }
                 userInfoPresenter.setActionEnabled(EditAction.ENABLE_EDIT, Boolean.valueOf(z));
-                userInfoPresenter.sendEvent(ProfileEvent.SET_EMAIL_ENABLED, Boolean.valueOf(z && userInfoPresenter.emailEditable));
-                userInfoPresenter.sendEvent(ProfileEvent.SET_PHONE_ENABLED, Boolean.valueOf(z && userInfoPresenter.phoneEditable));
+                userInfoPresenter.sendEvent(ProfileEvent.SET_EMAIL_ENABLED, Boolean.valueOf(z && userInfoPresenter.emailEnabled));
+                userInfoPresenter.sendEvent(ProfileEvent.SET_PHONE_ENABLED, Boolean.valueOf(z && userInfoPresenter.phoneEnabled));
                 return;
             }
             case 1: {
@@ -46,7 +46,7 @@ public final class ContactFieldConsumer implements ResultListener {
                 CountryCode countryCode = (CountryCode) ((Optional) obj).orElse(null);
                 if (countryCode != null) {
                     UserInfoPresenter userInfoPresenter2 = this.form;
-                    userInfoPresenter2.phoneCode = countryCode;
+                    userInfoPresenter2.phoneNumber = countryCode;
                     userInfoPresenter2.sendEvent(ProfileEvent.SET_PHONE_CODE, countryCode);
                     return;
                 }
@@ -71,7 +71,7 @@ public final class ContactFieldConsumer implements ResultListener {
 
                 // The subscription's value is not used; its arrival alone marks the form busy.
                 Subscription subscription = (Subscription) obj;
-                this.form.setBusy(true);
+                this.form.setLoading(true);
                 return;
             }
             case 5: {
