@@ -28,9 +28,9 @@ public final class ContactFieldConsumer implements ResultListener {
                 Boolean bool = (Boolean) obj;
                 UserInfoPresenter userInfoPresenter = this.form;
                 boolean z = true;
-                // Editing is enabled if the incoming flag or allowEdit is true. Email and phone
+                // Editing is enabled if the incoming flag or isEditMode is true. Email and phone
                 // are enabled only when, in addition, each field is editable.
-                if (bool.booleanValue() || userInfoPresenter.allowEdit) {
+                if (bool.booleanValue() || userInfoPresenter.isEditMode) {
                     z = true;
                 } else {
                     z = false;
