@@ -92,7 +92,7 @@ public final class ContactFieldConsumer implements ResultListener {
                 CountryCode countryCode2 = (CountryCode) ((Optional) obj).orElse(null);
                 if (countryCode2 != null) {
                     UserInfoPresenter userInfoPresenter4 = this.form;
-                    userInfoPresenter4.emergencyPhoneCode = countryCode2;
+                    userInfoPresenter4.emergencyPhoneNumber = countryCode2;
                     userInfoPresenter4.sendEvent(ProfileEvent.SET_EMERGENCY_PHONE_CODE, countryCode2);
                     return;
                 }

@@ -57,7 +57,7 @@ public final class SearchResultsHandler implements g50.f_2, g50.h_2 {
                     presenter.setViewValue(command, recipients);
                     // The placeholder shows only for a non-empty query with no results, so an
                     // empty query shows a blank list instead.
-                    Boolean showPlaceholder = recipients.isEmpty() && ListMerger.isNotEmpty(presenter.query);
+                    Boolean showPlaceholder = recipients.isEmpty() && ListMerger.isNotEmpty(presenter.searchQuery);
                     presenter.setViewValue(RecipientSearchEvent.SHOW_EMPTY_LIST_PLACEHOLDER, showPlaceholder);
                     return;
                 }

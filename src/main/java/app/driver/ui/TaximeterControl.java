@@ -93,7 +93,7 @@ public final class TaximeterControl {
       // added twice.
       if(!this.started) {
          this.started = true;
-         this.refresh();
+         this.updateTimer();
          Flow updates = ((BannerState)((ValueHolder)this.stateDelegate.target).value).menuState.core.streams.updates;
          StatusListener updatesListener = new StatusListener(this, 0);
          ErrorHandler errorConsumer = IdentityPredicate.errorConsumer;
@@ -149,7 +149,7 @@ public final class TaximeterControl {
       ((TitleBinder)view.cache).setVisible(!valid);
    }
 
-   public final void refresh() {
+   public final void updateTimer() {
       OrderStage transferring = OrderStage.TRANSFERRING;
       // When the feature is off, the status is not tracked or is excluded, or not started, control
       // falls through to reset and render the timer.

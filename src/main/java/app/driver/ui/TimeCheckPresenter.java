@@ -37,7 +37,7 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
         timeState = driverService();
         serverTime = profileStore.getProfile();
         clockSource = timeState.serverClock;
-        // Rechecks the clock with a period of 1 from the main handler; validateClock resets and
+        // Rechecks the clock with a period of 1 from the main handler; checkTimeAccuracy resets and
         // restarts it each time the drift is still too large.
         retryTimer = new TimeUpdateObserver(this, platform.mainHandler(), clockSource, 1);
         stateFactory = new IdleState(9);
@@ -99,7 +99,7 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
         settingsStore = component.settingsStore();
     }
 
-    public final void validateClock() {
+    public final void checkTimeAccuracy() {
         int clockMode = TimeConstants.FLAG;
         // allowed clock drift: three minutes
         int maxThreshold = 180_000;
