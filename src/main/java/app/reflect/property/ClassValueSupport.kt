@@ -1,6 +1,6 @@
 package app.reflect.property
 
-import app.driver.EvaluationContext
+import app.reflect.property.ClassValueCache as EvaluationContext
 
 abstract class ClassValueSupport {
 
