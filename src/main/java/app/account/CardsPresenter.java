@@ -12,8 +12,8 @@ import app.cards.AddCardRequest;
 import app.cards.AddCardResult;
 import app.chat.ChatMapper;
 import app.chat.ChatState;
-import app.chat.NotificationStore;
-import app.chat.ReadMarker;
+import app.chat.EntryListState;
+import app.chat.EntryUpdater;
 import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
 import app.core4.ListMerger;
@@ -108,8 +108,8 @@ public class CardsPresenter extends BaseScreenController {
                         MarkNotificationRequest request = new MarkNotificationRequest(identifier, ReadState.READ);
                         RequestCall call = new RequestCall(3, handlers, request);
                         d50.a_2 markRead = FlowUtils.wrapCompletable(new m50.g_2(call, 2));
-                        NotificationStore store = settingsHolder.store;
-                        ReadMarker readMarker = new ReadMarker(store, identifier, 1);
+                        EntryListState store = settingsHolder.source;
+                        EntryUpdater readMarker = new EntryUpdater(store, identifier, 1);
                         disposables.d(markRead.b(FlowUtils.wrapCompletable(new m50.g_2(readMarker, 2))).j());
                     }
                     // Later updates pass through NotificationHandler as a filter and are then

@@ -1,7 +1,7 @@
 package app.binding3;
 
 import app.api.ApiAddPaymentAccountRequest;
-import app.chat.Content;
+import app.chat.PreferenceStore;
 import app.common.AppComponent;
 import app.common.ResponseHandler;
 import app.context.AppContext;
@@ -18,9 +18,9 @@ import payment.tagged.TaggedPayment;
  */
 public final class ContentLoader {
    public final AppContext appContext;
-   public final Content content;
+   public final PreferenceStore content;
 
-   public ContentLoader(AppContext appContext, Content content, ComponentHolder holder) {
+   public ContentLoader(AppContext appContext, PreferenceStore content, ComponentHolder holder) {
       // The subscriptions are gathered here but never disposed, so they stay active for as long as
       // their sources emit.
       e50.b_2 disposables = new e50.b_2(0);
@@ -41,7 +41,7 @@ public final class ContentLoader {
    public final d50.u_2 load(Identifier id) {
       // A cached entry wins; the network request below only supplies the value when the id is
       // absent from lookupById.
-      d50.h_2 cached = d50.h_2.m((TaggedPayment)this.content.lookupById.get(id));
+      d50.h_2 cached = d50.h_2.m((TaggedPayment)this.content.entries.get(id));
       AppComponent component = (AppComponent)this.appContext;
       ApiAddPaymentAccountRequest request = new ApiAddPaymentAccountRequest(id);
       PaymentAccountRequestData data = new PaymentAccountRequestData();

@@ -2,7 +2,7 @@ package app.binding3;
 
 import app.chat.EntryUpdater;
 import app.chat.IndexUpdater;
-import app.chat.TagBundle;
+import app.chat.EntryListState;
 import app.model3.Identifier;
 import app.navigation.StoreUpdate;
 import java.util.Collection;
@@ -14,9 +14,9 @@ import java.util.Collection;
 public final class FlagMapper implements g50.h_2 {
    // Selects which of the handlers below apply_2 runs.
    public final int mode;
-   public final TagBundle bundle;
+   public final EntryListState bundle;
 
-   public FlagMapper(TagBundle bundle, int mode) {
+   public FlagMapper(EntryListState bundle, int mode) {
       this.mode = mode;
       this.bundle = bundle;
    }
@@ -26,17 +26,17 @@ public final class FlagMapper implements g50.h_2 {
       switch(this.mode) {
       case 0: {
          Boolean flag = (Boolean)value;
-         TagBundle bundle = this.bundle;
+         EntryListState bundle = this.bundle;
          return e0.d_2.z(new m50.g_2(new StoreUpdate(19, bundle, flag), 2));
       }
       case 1: {
          Collection collection = (Collection)value;
-         TagBundle bundle = this.bundle;
+         EntryListState bundle = this.bundle;
          return e0.d_2.z(new m50.g_2(new IndexUpdater(bundle, collection, 1), 2));
       }
       default: {
          Identifier id = (Identifier)value;
-         TagBundle bundle = this.bundle;
+         EntryListState bundle = this.bundle;
          return e0.d_2.z(new m50.g_2(new EntryUpdater(bundle, id, 0), 2));
       }
       }

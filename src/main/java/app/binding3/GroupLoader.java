@@ -1,6 +1,6 @@
 package app.binding3;
 
-import app.chat.GroupIndex;
+import app.chat.TagIndex;
 import app.common.AppComponent;
 import app.context.AppContext;
 import app.dialog.InfoDialogArgs;
@@ -11,9 +11,9 @@ import app.model3.Identifier;
  * Keeps GroupIndex current from its streams; find only reads what has already been indexed.
  */
 public final class GroupLoader {
-   public final GroupIndex index;
+   public final TagIndex index;
 
-   public GroupLoader(AppContext appContext, GroupIndex index, ComponentHolder holder) {
+   public GroupLoader(AppContext appContext, TagIndex index, ComponentHolder holder) {
       e50.b_2 disposables = new e50.b_2(0);
       this.index = index;
       AppComponent component = (AppComponent)appContext;

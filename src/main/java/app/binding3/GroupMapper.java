@@ -1,6 +1,6 @@
 package app.binding3;
 
-import app.chat.GroupIndex;
+import app.chat.TagIndex;
 import app.dialog.InfoDialogArgs;
 import app.model3.Identifier;
 import app.navigation.StoreReset;
@@ -13,9 +13,9 @@ import java.util.HashMap;
 public final class GroupMapper implements g50.h_2 {
    // Selects which of the handlers below apply_2 runs.
    public final int mode;
-   public final GroupIndex index;
+   public final TagIndex index;
 
-   public GroupMapper(GroupIndex index, int mode) {
+   public GroupMapper(TagIndex index, int mode) {
       this.mode = mode;
       this.index = index;
    }
@@ -25,12 +25,12 @@ public final class GroupMapper implements g50.h_2 {
       switch(this.mode) {
       case 0: {
          InfoDialogArgs group = (InfoDialogArgs)value;
-         GroupIndex index = this.index;
+         TagIndex index = this.index;
          return e0.d_2.z(new m50.g_2(new StoreUpdate(15, index, group), 2));
       }
       case 1: {
          Identifier id = (Identifier)value;
-         GroupIndex index = this.index;
+         TagIndex index = this.index;
          return e0.d_2.z(new m50.g_2(new StoreUpdate(16, index, id), 2));
       }
       default: {

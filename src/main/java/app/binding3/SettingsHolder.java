@@ -1,6 +1,6 @@
 package app.binding3;
 
-import app.chat.TagBundle;
+import app.chat.EntryListState;
 import app.common.TagFeed;
 import app.factory2.ComponentHolder;
 
@@ -9,10 +9,10 @@ import app.factory2.ComponentHolder;
  * through SettingsMapper.
  */
 public final class SettingsHolder {
-   public final TagBundle source;
+   public final EntryListState source;
    public final TagFeed config;
 
-   public SettingsHolder(TagBundle source, TagFeed config, ComponentHolder holder) {
+   public SettingsHolder(EntryListState source, TagFeed config, ComponentHolder holder) {
       e50.b_2 disposables = new e50.b_2(0);
       this.source = source;
       this.config = config;

@@ -2,7 +2,7 @@ package app.binding3;
 
 import app.account.ActionRunnable;
 import app.chat.IndexUpdater;
-import app.chat.TagBundle;
+import app.chat.EntryListState;
 import app.common.TagFeed;
 import app.navigation.StoreReset;
 import java.util.Collection;
@@ -25,7 +25,7 @@ public final class SettingsMapper implements g50.h_2 {
       switch(this.mode) {
       case 0: {
          SettingsHolder holder = this.holder;
-         TagBundle source = holder.source;
+         EntryListState source = holder.source;
          d50.a_2 reset = e0.d_2.z(new m50.g_2(new StoreReset(source, 5), 2));
          TagFeed config = holder.config;
          // The action runs only after the reset completes, so it always sees the cleared bundle.
@@ -33,7 +33,7 @@ public final class SettingsMapper implements g50.h_2 {
       }
       default: {
          Collection collection = (Collection)value;
-         TagBundle source = this.holder.source;
+         EntryListState source = this.holder.source;
          // Emits source.items after indexing, which reflects the collection just applied.
          return e0.d_2.z(new m50.g_2(new IndexUpdater(source, collection, 0), 2)).e(source.items);
       }

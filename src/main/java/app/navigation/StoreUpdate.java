@@ -9,7 +9,7 @@ import app.chat.ChatIndex;
 import app.chat.ChatRegistry;
 import app.chat.EntryListState;
 import app.chat.EntryMatcher;
-import app.chat.EntryStore;
+import app.chat.PreferenceStore;
 import app.chat.IdIndex;
 import app.chat.ItemIndex;
 import app.chat.KeyIndex;
@@ -272,7 +272,7 @@ public final class StoreUpdate implements Action {
             }
 
             case 19: {
-                ((EntryListState) state).enabled.onNext((Boolean) target);
+                ((EntryListState) state).loading.onNext((Boolean) target);
                 break;
             }
 
@@ -318,14 +318,14 @@ public final class StoreUpdate implements Action {
             }
 
             case 25: {
-                EntryStore store = (EntryStore) state;
+                PreferenceStore store = (PreferenceStore) state;
                 store.entries.forEach(new ChatDispatcher(1, store, (Identifier) target));
                 break;
             }
 
             case 26: {
                 m_2 fragment = (TaggedPayment) target;
-                ((EntryStore) state).entries.put((Identifier) ((NetworkConfigHolder) fragment.a).queue, fragment);
+                ((PreferenceStore) state).entries.put((Identifier) ((NetworkConfigHolder) fragment.a).queue, fragment);
                 break;
             }
 

@@ -37,7 +37,7 @@ import app.ui.widgets.ToolbarLeftButton;
 
 import java.util.function.Function;
 
-import orderdetails.RecentOrderScreen;
+import recentorder.RecentOrderView;
 
 /**
  * One Function class covering many mappings; kind picks the branch, and any kind outside 0 to 28
@@ -79,33 +79,33 @@ public final class TripFieldMapper implements Function {
                 return ((OfferBooking) obj).getEstimatedTime();
             case 9:
                 // Kinds 9 to 22 return lazily held views of a DriverRecentOrderActivity.
-                return (TextViewPresenter) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderScreen) obj).orderHeaderLazy).getValue();
+                return (TextViewPresenter) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderView) obj).orderHeaderLazy).getValue();
             case 10:
-                return (AvatarView) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderScreen) obj).orderDriverLazy).getValue();
+                return (AvatarView) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderView) obj).orderDriverLazy).getValue();
             case 11:
-                return (ToolbarLeftButton) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderScreen) obj).orderVehicleLazy).getValue();
+                return (ToolbarLeftButton) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderView) obj).orderVehicleLazy).getValue();
             case 12:
-                return (ToolbarLeftButton) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderScreen) obj).orderPaymentLazy).getValue();
+                return (ToolbarLeftButton) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderView) obj).orderPaymentLazy).getValue();
             case 13:
-                return (IndicatorBinding) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderScreen) obj).orderStatusLazy).getValue();
+                return (IndicatorBinding) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderView) obj).orderStatusLazy).getValue();
             case 14:
-                return (TextViewPresenter) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderScreen) obj).orderNoteLazy).getValue();
+                return (TextViewPresenter) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderView) obj).orderNoteLazy).getValue();
             case 15:
-                return (TextViewPresenter) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderScreen) obj).orderRatingLazy).getValue();
+                return (TextViewPresenter) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderView) obj).orderRatingLazy).getValue();
             case 16:
-                return (TextViewPresenter) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderScreen) obj).orderTipLazy).getValue();
+                return (TextViewPresenter) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderView) obj).orderTipLazy).getValue();
             case 17:
-                return (ListSection) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderScreen) obj).orderReceiptLazy).getValue();
+                return (ListSection) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderView) obj).orderReceiptLazy).getValue();
             case 18:
-                return (TextViewPresenter) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderScreen) obj).orderIdLazy).getValue();
+                return (TextViewPresenter) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderView) obj).orderIdLazy).getValue();
             case 19:
-                return (StyledTextColorView) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderScreen) obj).orderDateLazy).getValue();
+                return (StyledTextColorView) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderView) obj).orderDateLazy).getValue();
             case 20:
-                return (RecentJobArrowView) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderScreen) obj).orderFareLazy).getValue();
+                return (RecentJobArrowView) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderView) obj).orderFareLazy).getValue();
             case 21:
-                return (RecyclerAdapter) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderScreen) obj).orderTotalLazy).getValue();
+                return (RecyclerAdapter) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderView) obj).orderTotalLazy).getValue();
             case 22:
-                return (TextViewPresenter) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderScreen) obj).orderRouteLazy).getValue();
+                return (TextViewPresenter) ((Lazy) ((DriverRecentOrderActivity) (RecentOrderView) obj).orderRouteLazy).getValue();
             case 23:
                 // Kind 23 cancels with a chosen reason; kind 25 cancels with free text.
                 return new AmountEvent(ContactAction.CANCEL_ORDER_WITH_REASON, (CancelReason) obj);
