@@ -24,7 +24,6 @@ import app.analytics.Analytics;
 import app.card.CardTopUpResult;
 import app.cards.CardFlowStep;
 import app.cards.CardInfo;
-import app.checkout.BaseCheckoutService;
 import app.checkout.TopUpCheckout;
 import dagger.internal.Preconditions;
 import app.connection.BaseConnectionManager;
@@ -234,7 +233,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                     RedirectResultHandler handler = new RedirectResultHandler(this, result, method, 0);
                     return FlowUtils.onMaybe(new o50.r_2(redirect, handler, 0));
                 }
-                BaseCheckoutService checkout = checkoutService;
+                CheckoutService checkout = checkoutService;
                 String code = ((MobileMoneyTopUpResult) result).paymentCode;
                 LaunchActions launch = new LaunchActions(3, paymentId, checkout, code, method);
                 LaunchResultParser parser = new LaunchResultParser(checkout, 7);
@@ -257,7 +256,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
      */
     public final d50.h_2 open3DSUrl(String str, Identifier identifier) {
         if (Lists.isNotEmpty(str)) {
-            BaseCheckoutService checkout = checkoutService;
+            CheckoutService checkout = checkoutService;
             ApiGateway gateway = ((WalletRepository) checkoutService2.repository).walletData.gateway;
             CancelPaymentRequest cancelRequest = new CancelPaymentRequest();
             cancelRequest.paymentId = identifier;

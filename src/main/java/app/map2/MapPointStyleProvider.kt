@@ -34,7 +34,7 @@ class MapPointStyleProvider(
      * Maps a style name to an icon and colors, reusing the given marker where its type allows; an
      * unknown name throws IllegalArgumentException.
      */
-    override fun provideStyle(style: String, marker: MapMarker?): MapMarker =
+    override fun resolveStyle(style: String, marker: MapMarker?): MapMarker =
 
         when (style) {
             "MY_LOCATION" -> {

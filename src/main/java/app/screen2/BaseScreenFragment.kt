@@ -35,7 +35,7 @@ abstract class BaseScreenFragment : ScreenHost(), StyleHost, ViewLifecycle {
     final override fun getTheme(): Int = dimensionPx ?: super.getTheme()
 
     final override fun resolveStyle(style: String, marker: MapMarker?): MapMarker {
-        return viewModel.provideStyle(style, marker)
+        return viewModel.resolveStyle(style, marker)
     }
 
     /**
