@@ -31,6 +31,7 @@ import app.task2.DispatchTask;
 import app.text.MaskFormatter;
 import ui.ControllerView;
 import app.ui.model.DialogNavigator;
+import app.ui.model.EventHandler;
 import app.ui.model.ListView;
 import app.ui.model.TransitionType;
 import ui.ViewCallbacks;
@@ -40,7 +41,7 @@ import app.core4.ListMerger;
  * Lifecycle base for controllers: owns the host, the view binding, subscriptions and the single
  * finish path.
  */
-public abstract class BaseController implements ViewCallbacks, Observer, Registrar {
+public abstract class BaseController implements ViewCallbacks, Observer, Registrar, EventHandler {
 
 	// Constants.
 
@@ -97,7 +98,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 		// Get and save reference to events handler.
 
 		this.processor = component.getProcessor(this);
-		this.handler = this.processor.getHandler();
+		this.handler = this.processor.getRouter();
 		this.context = this.processor.queue;
 
 		// Call abstract method to initialize abstract dependencies.
@@ -636,13 +637,13 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 				// Increase controller count for every new controller.
 
-				newId = this.processor.state;
-				this.processor.state++;
+				newId = this.processor.lifecycleState;
+				this.processor.lifecycleState++;
 			}
 
 			// Map and log to print unique ID next logs.
 
-			this.processor.log.info("Registered a new controller with id={}. Controller instance={}", newId, this);
+			this.processor.logger.info("Registered a new controller with id={}. Controller instance={}", newId, this);
 			this.processor.controllers.put(newId, this);
 
 			// Save ID in controller.

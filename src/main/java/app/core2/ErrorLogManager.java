@@ -10,7 +10,7 @@ import app.functions.SharedLambda;
 import app.logging.LogManagementLog;
 import app.network.ConnectivityTracker;
 import app.predicates.IndexedPredicate;
-import app.prefs.Preferences;
+import app.factory2.PreferenceStore;
 import app.runnables.SharedAction;
 import app.signals.Signal;
 import app.util.FlowUtils;
@@ -37,7 +37,7 @@ public final class ErrorLogManager {
   public Boolean busy = Boolean.FALSE;
   public final UploadClient client;
   public final ConnectivityMonitor remoteConfig;
-  public final Preferences preferences;
+  public final PreferenceStore preferences;
   public final String schemeAndHost;
   public final LinkedList pendingKeys;
   public final KeyIndex keyIndex;
@@ -46,7 +46,7 @@ public final class ErrorLogManager {
   public ErrorLogManager(
       UploadClient client,
       ConnectivityMonitor remoteConfig,
-      Preferences preferences,
+      PreferenceStore preferences,
       String schemeAndHost,
       String tag,
       ErrorLogCallback errorLogCallback) {
@@ -124,7 +124,7 @@ public final class ErrorLogManager {
    * empty.
    */
   public final void removeStoredKey(String str) {
-    Preferences preferences = this.preferences;
+    PreferenceStore preferences = this.preferences;
     String storedKeys = preferences.get("ErrorLogKeys");
     if (storedKeys != null) {
       ArrayList array = new ArrayList<>(Arrays.asList(storedKeys.split(",")));

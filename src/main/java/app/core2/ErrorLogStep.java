@@ -6,7 +6,7 @@ import app.core4.StringChecks;
 import pairs.PairedList;
 import app.logging.LogManagementLog;
 import app.network.ConnectivityTracker;
-import app.prefs.Preferences;
+import app.factory2.PreferenceStore;
 import app.tasks.TaskRunner;
 import app.util.FlowUtils;
 import app.util.StringConcat;
@@ -49,7 +49,7 @@ public final class ErrorLogStep implements g50.h_2, g50.f_2 {
       // Uploads the stored log for one key, or discards the key when its content is gone.
       default: {
         String key = (String) o;
-        Preferences preferences = manager.preferences;
+        PreferenceStore preferences = manager.preferences;
         String logContent = preferences.get(key);
         KeyIndex keyIndex = manager.keyIndex;
         // find the hash code indexed for this key

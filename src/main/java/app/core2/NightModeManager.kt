@@ -1,6 +1,7 @@
 package app.core2
 
-import app.prefs.Preferences
+import app.common.NightMode
+import app.factory2.PreferenceStore as Preferences
 import app.theme.ThemeManager
 import app.theme.data.ThemeJsonMapper
 
@@ -10,13 +11,13 @@ import app.theme.data.ThemeJsonMapper
  */
 class NightModeManager(private val themeManager: ThemeManager, private val preferences: Preferences) {
     fun getNightMode(): NightMode {
-        val value = preferences.getString(KEY)
+        val value = preferences.get(KEY)
         // Any stored value other than the three known strings, including a missing one, reads as
         // OFF.
         return when (value) {
             NIGHT_MODE_STATE_ON -> NightMode.ON
             NIGHT_MODE_STATE_OFF -> NightMode.OFF
-            NIGHT_MODE_STATE_DEVICE_SPECIFIC -> NightMode.DEVICE_SPECIFIC
+            NIGHT_MODE_STATE_DEVICE_SPECIFIC -> NightMode.AUTO
             else -> NightMode.OFF
         }
     }
@@ -28,13 +29,13 @@ class NightModeManager(private val themeManager: ThemeManager, private val prefe
         when (nightMode) {
             NightMode.ON -> preferences.putString(KEY, NIGHT_MODE_STATE_ON)
             NightMode.OFF -> preferences.putString(KEY, NIGHT_MODE_STATE_OFF)
-            NightMode.DEVICE_SPECIFIC -> preferences.putString(KEY, NIGHT_MODE_STATE_DEVICE_SPECIFIC)
+            NightMode.AUTO -> preferences.putString(KEY, NIGHT_MODE_STATE_DEVICE_SPECIFIC)
         }
     }
 
     init {
         // A theme that fails to parse leaves the theme manager's current theme in place.
-        val theme = ThemeJsonMapper.parseThemeConfig(preferences.getString(CURRENT_THEME_KEY))
+        val theme = ThemeJsonMapper.parseThemeConfig(preferences.get(CURRENT_THEME_KEY))
         if (theme != null) themeManager.theme = theme
     }
 

@@ -35,7 +35,7 @@ import app.mapping.ConfigMapper
 import app.platform.PlatformInfo
 import app.platformservices.DeviceSettings
 import app.platformservices.DeviceStatus
-import app.prefs.Preferences
+import app.factory2.PreferenceStore as Preferences
 import app.reactive.ActivityStream
 import app.registry.ClassRegistry
 import app.resources.ResourceProvider
@@ -49,9 +49,9 @@ import app.theme.ThemeManager
 import app.tracking.TrackingService
 import app.ui.UiController
 import app.ui.UiNotifier
-import app.util.CachedSupplier
+import java.util.function.Supplier as CachedSupplier
 import app.core4.ListMerger
-import app.util.SingletonSupplier
+import java.util.function.Supplier as SingletonSupplier
 import app.work.WorkService
 import com.google.android.gms.common.api.h_2
 import com.movi.taxi.partner.R

@@ -8,7 +8,7 @@ import app.core4.SoftMemoizedSupplier;
 import app.httpconfig.HttpClientConfig;
 import app.httpconfig.HttpMode;
 import app.httpengine.EngineAdapter;
-import app.prefs.Preferences;
+import app.factory2.PreferenceStore;
 import app.storage.CachedPreferences;
 
 import com.lanviren.taxi.driver.DriverApp;
@@ -37,7 +37,7 @@ public final class ServiceFactory2 implements Supplier {
         return new DefaultUploadClient(transport);
       }
       case 1: {
-        Preferences preferences = (Preferences) ((SoftMemoizedSupplier) this.container.module.preferencesSupplier).get();
+        PreferenceStore preferences = (PreferenceStore) ((SoftMemoizedSupplier) this.container.module.preferencesSupplier).get();
         // Wraps module preferences in a caching layer.
         return new CachedPreferences(preferences);
       }
@@ -45,7 +45,7 @@ public final class ServiceFactory2 implements Supplier {
         DriverApp app = (DriverApp) this.container.module.application;
         AppContextProvider contextProvider = new AppContextProvider(app, 15);
         // Settings store takes the cached preferences from the locator rather than the raw ones.
-        Preferences preferences = (Preferences) this.container.preferencesProvider.get();
+        PreferenceStore preferences = (PreferenceStore) this.container.preferencesProvider.get();
         return new SettingsStore(contextProvider, preferences);
       }
     }

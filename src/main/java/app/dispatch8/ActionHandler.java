@@ -50,7 +50,7 @@ import app.connectivity.ScreenController;
 import app.context.AppContext;
 
 import controller.BaseController;
-import app.controller.events.ControllerEvent;
+import event.Event;
 
 import app.core2.TaggedDelegate;
 
@@ -265,7 +265,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
                 }
                 break;
             case 18:
-                ((BaseController) target).handle((ControllerEvent) value);
+                ((BaseController) target).onEvent((Event) value);
                 break;
             case 21:
                 MessageSubscriber messageSubscriber = (MessageSubscriber) target;
@@ -328,7 +328,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
                 break;
             default:
                 BaseConnectionManager baseConnectionManager = (BaseConnectionManager) target;
-                ControllerEvent controllerEvent = (ControllerEvent) value;
+                Event controllerEvent = (Event) value;
                 baseConnectionManager.logger.log(new LogMessageSupplier(2, baseConnectionManager, controllerEvent));
                 break;
         }

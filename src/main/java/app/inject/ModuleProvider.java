@@ -6,7 +6,7 @@ import app.config.ModuleConfig;
 import app.flags.FeatureFlags;
 import app.media.MediaManager;
 import app.messaging.RouterBinding;
-import app.prefs.Preferences;
+import app.factory2.PreferenceStore;
 import app.state.AppState;
 import app.storage.StorageManager;
 import app.storage.StorageRepository;
@@ -38,7 +38,7 @@ public final class ModuleProvider implements w30.f_2 {
             case 4: return module.cacheController();
             case 5:
                 {
-                    Preferences preferences = module.preferences();
+                    PreferenceStore preferences = module.preferences();
                     // Each provided value goes through ob.a_2.d before being returned, so every
                     // consumer is handed the value that passed that check.
                     ob.a_2.d(preferences);
@@ -73,7 +73,7 @@ public final class ModuleProvider implements w30.f_2 {
             case 12: return module.cacheController();
             case 13:
                 {
-                    Preferences preferences = module.preferences();
+                    PreferenceStore preferences = module.preferences();
                     ob.a_2.d(preferences);
                     return preferences;
                 }
