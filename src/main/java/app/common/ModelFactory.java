@@ -7,25 +7,23 @@ import timing.MidpointBounds;
 import topup.ServiceContainer;
 import topup.TopUpManager;
 import topup.TopUpService;
-import factory.Provider2;
-import factory.ScopedProvider;
+import w30.f_2;
 import progress.ProgressRef;
-import provision.Provider;
 
 /**
  * Provider whose product depends on kind: 0 builds a ScreenHost, 1 a TopUpService, 2 an
  * EvaluationContext, 3 a ServiceContainer, and any other value a NetworkMonitor.
  */
-public final class ModelFactory implements Provider2 {
+public final class ModelFactory implements f_2 {
     public final int kind;
-    public final Provider firstProvider;
-    public final Provider secondProvider;
+    public final f_2 firstProvider;
+    public final f_2 secondProvider;
 
     /**
      * secondProvider is cast per kind, so the caller must pair kind with a provider of the
      * matching type or get() throws ClassCastException.
      */
-    public ModelFactory(Provider firstProvider, ScopedProvider secondProvider, int kind) {
+    public ModelFactory(f_2 firstProvider, f_2 secondProvider, int kind) {
         this.kind = kind;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;

@@ -4,7 +4,7 @@ import app.inject.ConfigProvider;
 import app.inject.MessageRouter;
 import app.factory2.DependencyProvider;
 import provider.Provider;
-import factory.Provider2;
+import w30.f_2;
 
 import app.paygate.AddressGate;
 import app.paygate.BankAccountGate;
@@ -23,7 +23,7 @@ import app.paygate.WalletGate;
  * Each get builds a new PaymentAccountsManager, and each of those registers its own handlers on
  * the client.
  */
-public final class PaymentAccountsManagerFactory implements Provider2 {
+public final class PaymentAccountsManagerFactory implements f_2 {
     public final DependencyProvider couponMapperProvider;
     public final Provider clientProvider;
     public final DependencyProvider cardMapperProvider;

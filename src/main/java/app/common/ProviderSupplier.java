@@ -7,9 +7,9 @@ import app.pricing.dispatch.DispatchFunctions;
 
 import app.routing.RouterDispatcher;
 
-import factory.Provider2;
+import w30.f_2;
 
-public final class ProviderSupplier implements Provider2 {
+public final class ProviderSupplier implements f_2 {
     public final int kind;
     public final ModuleProvider provider;
 

@@ -6,7 +6,7 @@ import app.ride.processor.RideProcessor
 import checks.Checks
 import coroutines.CoroutineHelper
 import factory.ContextHolder
-import factory.Provider2
+import w30.f_2 as Provider2
 import kotlin.coroutines.CoroutineContext
 import navigation.NavigationHelper
 import returnurl.DefaultReturnUrl

@@ -19,7 +19,7 @@ import app.driver.NotificationDispatcher
 import app.driver.OfferAcceptor
 import factory.ContextHolder
 import factory.LazyFactory
-import factory.Provider2
+import w30.f_2 as Provider2
 import functions.ValueProvider
 import flags.FlagStore
 import inject.Provider
