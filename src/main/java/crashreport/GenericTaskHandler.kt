@@ -2,7 +2,7 @@ package crashreport
 
 import actions.DeleteAction
 import actions.DeleteEvent
-import actions.DocumentAction
+import app.events.PhoneEvent
 import app.events.DocumentEvent
 import android.hardware.camera2.CameraCharacteristics
 import android.util.Log
@@ -346,7 +346,7 @@ class GenericTaskHandler(val kind: Int) : ValueConsumer, PairFunction, FeatureCa
 				TimedValue(0L, optional)
 			}
 			28 -> (o1 as TimedValue).time as Long
-			else -> DocumentEvent(DocumentAction.SET_DOCUMENT_IMAGE, o1 as DocumentImage)
+			else -> PhoneEvent(DocumentEvent.SET_DOCUMENT_IMAGE, o1 as DocumentImage)
 		}
 	}
 
