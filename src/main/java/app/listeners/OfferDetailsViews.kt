@@ -8,7 +8,7 @@ import android.widget.ScrollView
 import com.movi.taxi.partner.R
 import math.MathUtils
 import views.ClickBinder
-import anim.Interpolator
+import app.interpolation.CurveInterpolator as Interpolator
 import app.dispatch.DispatchingThunk
 import app.graphics.IconUtils
 import app.markers.PinIcon

@@ -1,7 +1,7 @@
 package app.permission;
 
 import flow.Flow;
-import app.rx2.Scheduler;
+import d50.t_2;
 
 import app.dispatch4.IdentityPredicate;
 
@@ -37,17 +37,24 @@ import app.ui.screens.ReceiverScreen;
 import controller.SessionController;
 
 /**
- * Presenter for permission info dialogs; kind is always 0 from the only constructor shown, so the
- * other branches are never taken from here.
+ * Presenter for permission info dialogs (kind 0) or a BaseScreen's host (kind 1, data is the
+ * screen).
  */
 public final class PermissionInfoPresenter extends SessionController {
 
   public final int kind;
   public Object data;
 
-  public PermissionInfoPresenter(AppContext _appContext, Scheduler _scheduler) {
+  public PermissionInfoPresenter(AppContext _appContext, t_2 _scheduler) {
     super(_appContext, _scheduler);
     kind = 0;
+  }
+
+  /** Kind 1: the host of a BaseScreen, whose ReceiverScreen it creates and listens to. */
+  public PermissionInfoPresenter(BaseScreen screen, AppContext _appContext, t_2 _scheduler) {
+    super(_appContext, _scheduler);
+    kind = 1;
+    data = screen;
   }
 
   private void handlePermissionState(Event data) {
