@@ -48,7 +48,7 @@ import diff.DiffListener;
 import mn.Message2;
 import app.api.AcceptOfferResponse;
 import e50.UpdateEvent;
-import driver.foreground.UpdateState;
+import driver.foreground.UpdateResult;
 import app.analytics.Analytics;
 import oi.AnalyticsEvent;
 import app.registration.DocumentTypeItem;
@@ -92,7 +92,7 @@ public final class ActionHandler implements ErrorListener, g50.g_2, CompletionLi
             case 22:
                 // States 0 and 1 both count as an update start with the flag set; state 3 is a
                 // start with the flag cleared, and higher ordinals are not tracked.
-                switch (((UpdateState) obj).ordinal()) {
+                switch (((UpdateResult) obj).ordinal()) {
                     case 0:
                     case 1:
                         Analytics.trackEvent("Update_Start", new AnalyticsEvent(1, true));

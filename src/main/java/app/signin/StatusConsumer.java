@@ -4,11 +4,11 @@ import functions.ResultListener;
 
 import app.ui.model.TransitionType;
 
-import driver.foreground.UpdateState;
+import driver.foreground.UpdateResult;
 
 /**
  * Shared implementation of two result callbacks for SignInStatusController. Kind 0 logs a
- * Throwable. Every other kind takes an UpdateState and may advance navigation.
+ * Throwable. Every other kind takes an UpdateResult and may advance navigation.
  */
 public final class StatusConsumer implements ResultListener {
 
@@ -30,10 +30,10 @@ public final class StatusConsumer implements ResultListener {
                 this.controller.log.error("Error in SignInStatusController.", th);
                 return;
             default:
-                UpdateState updateState = (UpdateState) obj;
+                UpdateResult updateState = (UpdateResult) obj;
                 // Only UPDATED and UPDATING count as success. Any other state leaves the screen
                 // where it is.
-                if (updateState == UpdateState.UPDATED || updateState == UpdateState.UPDATING) {
+                if (updateState == UpdateResult.UPDATED || updateState == UpdateResult.UPDATING) {
                     SignInStatusController signInStatusController = this.controller;
                     // Skips forward only when the current status offers SKIP. This matches the
                     // skip path in onEvent, including the slide direction.
