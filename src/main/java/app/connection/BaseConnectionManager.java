@@ -34,7 +34,7 @@ import operators.MappedFlow;
 
 import app.dispatch8.ActionHandler;
 
-import rules.LocaleRules;
+import session.Session;
 
 import app.format.ResultSupplier;
 
@@ -85,10 +85,10 @@ public abstract class BaseConnectionManager implements Registrar {
 
 	public abstract void handleMessage(Event path);
 
-	public final LocaleRules resolveSession() {
+	public final Session resolveSession() {
 		// The session is created lazily on first call and stored back into the context, so later
 		// calls reuse it.
-		return this.context.session = (LocaleRules) ListMerger.getOrCreate(this.context.session, new ResultSupplier(this.context, 0));
+		return this.context.session = (Session) ListMerger.getOrCreate(this.context.session, new ResultSupplier(this.context, 0));
 	}
 	
 	public abstract AbstractBinder createHandler();

@@ -2,7 +2,6 @@ package app.context;
 
 import app.model3.DistanceUnit;
 import app.plural.PluralRules;
-import rules.LocaleRules;
 
 import dranonor.CoreLocale;
 import dranonor.DateFormats;
@@ -43,8 +42,6 @@ public final class AppContext {
     private final Supplier durations;
     private final Supplier plurals;
     private final Map<DistanceUnit, DistanceFormatter> distances = new HashMap<>();
-    /** The locale's rules, made on first use by BaseConnectionManager.resolveSession and kept here. */
-    public LocaleRules session;
 
     public AppContext(CoreLocale locale, int digits) {
         this.locale = locale;
