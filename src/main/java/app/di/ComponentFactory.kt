@@ -22,7 +22,7 @@ import factory.LazyFactory
 import w30.f_2 as Provider2
 import functions.ValueProvider
 import flags.FlagStore
-import inject.Provider
+import w30.f_2 as Provider
 import app.lambdas.TaggedLambda
 import lazy.LazyValue
 import app.inject.ModuleProvider
