@@ -1,0 +1,7 @@
+package expiration;
+
+/**
+ * The screen contract ExpirationDateActivity implements; no caller uses a member of it.
+ */
+public interface ReceiverCallback {
+}
