@@ -5,34 +5,34 @@ import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-public final class b_2 extends o_2<Object> {
-    final BehaviorSubject<Object> subject;
+public final class b_2<T> extends o_2<T> {
+    final BehaviorSubject<T> subject;
 
     public b_2() {
         this(BehaviorSubject.create());
     }
 
-    b_2(BehaviorSubject<Object> subject) {
+    b_2(BehaviorSubject<T> subject) {
         this.subject = subject;
     }
 
     /** BehaviorSubject.create(). */
-    public static b_2 D() {
-        return new b_2();
+    public static <T> b_2<T> D() {
+        return new b_2<>();
     }
 
     /** BehaviorSubject.createDefault(value). */
-    public static b_2 E(Object value) {
-        return new b_2(BehaviorSubject.createDefault(value));
+    public static <T> b_2<T> E(T value) {
+        return new b_2<>(BehaviorSubject.createDefault(value));
     }
 
     /** BehaviorSubject.getValue(). */
-    public Object F() {
+    public T F() {
         return subject.getValue();
     }
 
     @Override
-    protected void subscribeActual(Observer<? super Object> observer) {
+    protected void subscribeActual(Observer<? super T> observer) {
         subject.subscribe(observer);
     }
 
@@ -42,7 +42,7 @@ public final class b_2 extends o_2<Object> {
     }
 
     @Override
-    public void onNext(Object value) {
+    public void onNext(T value) {
         subject.onNext(value);
     }
 

@@ -2,7 +2,7 @@ package app.pending;
 
 import app.model3.Identifier;
 
-import values.ValueKind;
+import payment.model.PaymentKind;
 
 import java.util.Objects;
 
@@ -10,9 +10,9 @@ public final class CacheKey {
 
 
     public final Identifier source;
-    public final ValueKind kind;
+    public final PaymentKind kind;
 
-    public CacheKey(Identifier source, ValueKind kind) {
+    public CacheKey(Identifier source, PaymentKind kind) {
         this.source = source;
         this.kind = kind;
     }
