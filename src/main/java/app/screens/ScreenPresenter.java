@@ -8,17 +8,17 @@ import app.driver.event.AmountAction;
 import app.driver.event.CommentAction;
 import app.actions.CostAction;
 import app.actions.InfoAction;
-import app.actions.MapAction;
-import app.actions.OffersAction;
-import app.actions.ProfileEditAction;
-import app.actions.PromoAction;
+import app.driver.event.DriverAction;
+import app.driver.event.AboutAction;
+import app.driver.event.ProfileAction;
+import app.driver.event.TripAction;
 import app.driver.event.RecipientAction;
 import app.actions.SelectionAction;
 import app.ui.events.SetTimeAction;
 import app.driver.event.StripeAction;
-import app.actions.SubscriptionAction;
-import app.actions.TimeCheckAction;
-import app.actions.TransferAction;
+import app.ui.events.SubscriptionAction;
+import app.driver.event.TimeSettingsAction;
+import app.driver.event.ChangeNotesAction;
 
 import app.adapters.DropZoneState;
 import app.adapters.ListAdapterHost;
@@ -51,7 +51,7 @@ import app.dialog4.DialogRequestHost;
 import app.bindings.EditableBinder;
 import app.bindings.InputBinder;
 import app.bindings.LoaderBinder;
-import app.bindings.ValueBinder;
+import app.binding4.ControlBinder;
 
 import app.callbacks.Callback;
 
@@ -109,7 +109,7 @@ import app.functions.StreamAction;
 import app.driver.core.EmptyImageSource;
 
 import app.helpers.Currencies;
-import app.helpers.Lists;
+import app.core4.ListMerger;
 import app.helpers.ProfileHeader;
 
 import app.hostactions.ProfileHostActions;
@@ -209,7 +209,7 @@ import app.recipient.RecipientView;
 
 import app.recipientdialog.RecipientDialogActions;
 
-import app.relay.Relay;
+import subjects.Dispatcher;
 
 import app.screenmappers.ScreenActionMappers;
 
@@ -223,12 +223,11 @@ import app.settime.TimeChangeMapper;
 import app.core3.ActivityFieldGetter;
 
 import app.stream.EventSource;
-import app.stream.EventStream;
+import flow.Flow;
 import app.stream.StreamSettings;
 
 import app.stream.ops.EmptyStream;
-import app.stream.ops.PeekStream;
-import app.stream.ops.TransformStream;
+import operators.MappedFlow;
 
 import strings.SessionInfo;
 import driver.ui.ViewModelGetter;
@@ -240,7 +239,6 @@ import app.subscription.SubscriptionRowTitle;
 import app.subscription.SubscriptionView;
 import app.subscription.TimeValueText;
 
-import app.texts.Texts;
 
 import app.timecheck.TimeCheckView;
 
@@ -258,26 +256,23 @@ import app.trips.SearchType;
 import app.trips.TripStats;
 
 import app.tuples.Tuples;
-import app.tuples.ValuePair;
+import pairs.PairedList;
 import app.tuples.ValueTriple;
 
 import app.binding4.ButtonBinder;
 import app.ui.ContentBinder;
 import app.binding4.DataBinder;
-import app.ui.DialogBinder;
 import app.ui.DropZoneBinder;
 import app.ui.ImageBinder;
-import app.ui.ListBinder;
 import app.binding4.ListSectionBinder;
 import app.ui.MediaBinder;
 import app.binding4.AbstractBinder;
 import app.binding4.SwitchBinder;
 import app.ui.TextInputBinder;
 import app.ui.TimePickerBinder;
-import app.ui.ViewBinder;
 
 import app.util.FlowUtils;
-import app.util.TextUtils;
+import app.text.MaskFormatter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -324,7 +319,7 @@ public final class ScreenPresenter extends BaseScreen {
         AbstractBinder view = handler;
         switch (ordinal) {
             case 0: {
-                ViewBinder progressOverlay = ((MapView) view).progressOverlay;
+                ControlBinder progressOverlay = ((MapView) view).progressOverlay;
                 Boolean value = (Boolean) payload;
                 progressOverlay.loading.set(value);
                 return;
@@ -333,13 +328,13 @@ public final class ScreenPresenter extends BaseScreen {
                 Collection collection = (Collection) payload;
                 MapView mapView = (MapView) view;
                 // Each message is projected into a list row before being handed to the list.
-                mapView.messageList.setItems(Lists.map(collection, new ViewSelector(24)));
+                mapView.messageList.setItems(ListMerger.map(collection, new ViewSelector(24)));
                 // An empty collection hides the list instead of showing an empty one.
                 mapView.messageList.setVisible(!collection.isEmpty());
                 return;
             }
             case 2: {
-                ViewBinder heatmapSwitch = ((MapView) view).heatmapSwitch;
+                ControlBinder heatmapSwitch = ((MapView) view).heatmapSwitch;
                 Boolean value = (Boolean) payload;
                 heatmapSwitch.enabled.set(value);
                 return;
@@ -348,19 +343,19 @@ public final class ScreenPresenter extends BaseScreen {
                 ((MapView) view).heatmapSwitch.setValue((Boolean) payload);
                 return;
             case 4: {
-                ViewBinder heatmapSwitch = ((MapView) view).heatmapSwitch;
+                ControlBinder heatmapSwitch = ((MapView) view).heatmapSwitch;
                 Boolean value = (Boolean) payload;
                 heatmapSwitch.loading.set(value);
                 return;
             }
             case 5: {
-                ViewBinder driversSwitch = ((MapView) view).driversSwitch;
+                ControlBinder driversSwitch = ((MapView) view).driversSwitch;
                 Boolean value = (Boolean) payload;
                 driversSwitch.loading.set(value);
                 return;
             }
             case 6: {
-                ViewBinder driversSwitch = ((MapView) view).driversSwitch;
+                ControlBinder driversSwitch = ((MapView) view).driversSwitch;
                 Boolean value = (Boolean) payload;
                 driversSwitch.enabled.set(value);
                 return;
@@ -370,9 +365,9 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             case 8: {
                 TripStats stats = (TripStats) payload;
-                Texts strings = texts();
+                SessionInfo strings = texts();
                 MapView mapView = (MapView) view;
-                ValueBinder tripDurationLabel = mapView.tripDurationLabel;
+                ControlBinder tripDurationLabel = mapView.tripDurationLabel;
                 DurationFormatter durations = context.durationFormatter();
                 long onlineMillis = stats.onlineMillis;
                 long tripCount = stats.tripCount;
@@ -400,25 +395,25 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 10: {
-                ViewBinder driverStatusSwitch = ((MapView) view).driverStatusSwitch;
+                ControlBinder driverStatusSwitch = ((MapView) view).driverStatusSwitch;
                 Boolean value = (Boolean) payload;
                 driverStatusSwitch.enabled.set(value);
                 return;
             }
             case 11: {
-                ViewBinder driverStatusSwitch = ((MapView) view).driverStatusSwitch;
+                ControlBinder driverStatusSwitch = ((MapView) view).driverStatusSwitch;
                 Boolean value = (Boolean) payload;
                 driverStatusSwitch.loading.set(value);
                 return;
             }
             case 12: {
-                ViewBinder backToTripButton = ((MapView) view).backToTripButton;
+                ControlBinder backToTripButton = ((MapView) view).backToTripButton;
                 Boolean value = (Boolean) payload;
                 backToTripButton.loading.set(value);
                 return;
             }
             case 13: {
-                ViewBinder statusView = ((MapView) view).statusView;
+                ControlBinder statusView = ((MapView) view).statusView;
                 Boolean value = (Boolean) payload;
                 statusView.loading.set(value);
                 return;
@@ -436,7 +431,7 @@ public final class ScreenPresenter extends BaseScreen {
                 DateFormats dates = context.dateFormats();
                 Long until = block.until;
                 String untilText = dates.shortDateFormat.format(until);
-                ValueBinder blockReasonLabel = mapView.blockReasonLabel;
+                ControlBinder blockReasonLabel = mapView.blockReasonLabel;
                 BlockReason reason = block.reason;
                 SessionInfo common = context.commonTexts();
                 // Only TOO_MANY_CANCELLATIONS gets its own wording; every other reason falls back
@@ -457,10 +452,10 @@ public final class ScreenPresenter extends BaseScreen {
                     return;
                 }
                 MapView mapView = (MapView) view;
-                ViewBinder driveHomePanel = mapView.driveHomePanel;
-                ViewBinder driveHomeButton = mapView.driveHomeButton;
-                ViewBinder driveHomeActiveBadge = mapView.driveHomeActiveBadge;
-                ViewBinder driveHomeActiveButton = mapView.driveHomeActiveButton;
+                ControlBinder driveHomePanel = mapView.driveHomePanel;
+                ControlBinder driveHomeButton = mapView.driveHomeButton;
+                ControlBinder driveHomeActiveBadge = mapView.driveHomeActiveBadge;
+                ControlBinder driveHomeActiveButton = mapView.driveHomeActiveButton;
                 driveHomePanel.setVisible(true);
                 // The active button and badge are shown together and the plain button hidden; the
                 // else path is the exact mirror, so exactly one entry point is visible.
@@ -476,7 +471,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 17: {
-                ViewBinder sosButton = ((MapView) view).sosButton;
+                ControlBinder sosButton = ((MapView) view).sosButton;
                 Boolean value = (Boolean) payload;
                 sosButton.loading.set(value);
                 return;
@@ -484,9 +479,9 @@ public final class ScreenPresenter extends BaseScreen {
             case 18: {
                 ScheduleInfo schedule = (ScheduleInfo) payload;
                 NumberFormatter numbers = context.numberFormatter();
-                Texts strings = texts();
+                SessionInfo strings = texts();
                 MapView mapView = (MapView) view;
-                ValueBinder radiusLabel = mapView.radiusLabel;
+                ControlBinder radiusLabel = mapView.radiusLabel;
                 SwitchBinder scheduledLabel = mapView.scheduledLabel;
                 radiusLabel.setValue(strings.radiusText(numbers.formatInt(schedule.radius)));
                 int scheduledCount = schedule.scheduledCount;
@@ -525,7 +520,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 21: {
-                DialogBinder dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 EventFactory actionId = new EventFactory(8);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
@@ -538,7 +533,7 @@ public final class ScreenPresenter extends BaseScreen {
                 // Ordinal 0 maps to the missing-link text, 1 to the pending text, and any other
                 // status shows its enum name.
                 String text = statusOrdinal != 0 ? statusOrdinal != 1 ? linkStatus.toString() : texts().linkPendingMessage() : texts().linkMissingMessage();
-                DialogBinder dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 EventFactory actionId = new EventFactory(18);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
@@ -574,7 +569,7 @@ public final class ScreenPresenter extends BaseScreen {
                 } else {
                     text = texts().checkFailedText();
                 }
-                DialogBinder dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 EventFactory actionId = new EventFactory(11);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
@@ -583,7 +578,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 24: {
                 Money amount = (Money) payload;
-                DialogBinder dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 EventFactory actionId = new EventFactory(12);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
@@ -600,7 +595,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 26: {
-                DialogBinder dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 EventFactory actionId = new EventFactory(8);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
@@ -642,7 +637,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 30: {
-                DialogBinder dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 EventFactory actionId = new EventFactory(13);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
@@ -651,7 +646,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 31: {
-                ViewBinder walletProgress = ((MapView) view).walletProgress;
+                ControlBinder walletProgress = ((MapView) view).walletProgress;
                 Boolean value = (Boolean) payload;
                 walletProgress.loading.set(value);
                 return;
@@ -677,7 +672,7 @@ public final class ScreenPresenter extends BaseScreen {
      * getPipeline instead.
      */
     @Override
-    public final EventStream createPipeline() {
+    public final Flow createPipeline() {
         switch (variant) {
             case 0: {
                 ActionDispatcher builder = new ActionDispatcher(this, new AccountActionMapper(2));
@@ -709,13 +704,13 @@ public final class ScreenPresenter extends BaseScreen {
             case 3: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(16));
                 TransferView view = (TransferView) handler;
-                builder.onClick(view.backButton, TransferAction.EXIT);
-                EventStream amountChanges = view.amountInput.amountChanges();
+                builder.onClick(view.backButton, ChangeNotesAction.EXIT);
+                Flow amountChanges = view.amountInput.amountChanges();
                 AmountParser parser = new AmountParser(6);
                 // Raw amount edits are parsed before being emitted as CHANGE_AMOUNT.
-                builder.onEmit(amountChanges, TransferAction.CHANGE_AMOUNT, parser);
-                builder.onChange(view.notesInput, TransferAction.CHANGE_NOTES);
-                builder.onClick(view.sendButton, TransferAction.SEND);
+                builder.onEmit(amountChanges, ChangeNotesAction.CHANGE_AMOUNT, parser);
+                builder.onChange(view.notesInput, ChangeNotesAction.CHANGE_NOTES);
+                builder.onClick(view.sendButton, ChangeNotesAction.SEND);
                 builder.merge(view.dialogs.results);
                 return builder.build();
             }
@@ -740,8 +735,8 @@ public final class ScreenPresenter extends BaseScreen {
             case 7: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(28));
                 PromoView view = (PromoView) handler;
-                builder.onClick(view.backButton, PromoAction.EXIT);
-                builder.onClick(view.tryButton, PromoAction.TRY_IT);
+                builder.onClick(view.backButton, TripAction.EXIT);
+                builder.onClick(view.tryButton, TripAction.TRY_IT);
                 return builder.build();
             }
             case 8: {
@@ -752,15 +747,15 @@ public final class ScreenPresenter extends BaseScreen {
             case 9: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(3));
                 TimeCheckView view = (TimeCheckView) handler;
-                builder.onClick(view.settingsButton, TimeCheckAction.OPEN_TIME_SETTINGS);
-                builder.onClick(view.verifyButton, TimeCheckAction.VERIFY_TIME);
+                builder.onClick(view.settingsButton, TimeSettingsAction.OPEN_TIME_SETTINGS);
+                builder.onClick(view.verifyButton, TimeSettingsAction.VERIFY_TIME);
                 return builder.build();
             }
             case 10: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(7));
                 SetTimeView view = (SetTimeView) handler;
                 builder.onClick(view.backButton, SetTimeAction.EXIT);
-                Relay timeChanges = view.timePicker.timeChanges;
+                Dispatcher timeChanges = view.timePicker.timeChanges;
                 TimeChangeMapper mapper = new TimeChangeMapper(this, 0);
                 builder.onEmit(timeChanges, SetTimeAction.TIME_CHANGED, mapper);
                 builder.onClick(view.setTimeButton, SetTimeAction.SET_TIME);
@@ -770,7 +765,7 @@ public final class ScreenPresenter extends BaseScreen {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(18));
                 AmountView view = (AmountView) handler;
                 builder.onClick(view.backButton, AmountAction.EXIT);
-                EventStream amountChanges = view.amountInput.amountChanges();
+                Flow amountChanges = view.amountInput.amountChanges();
                 AmountParser parser = new AmountParser(6);
                 builder.onEmit(amountChanges, AmountAction.CHANGE_AMOUNT, parser);
                 builder.onClick(view.doneButton, AmountAction.DONE);
@@ -779,50 +774,50 @@ public final class ScreenPresenter extends BaseScreen {
             case 12: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(27));
                 ListScreenView view = (OffersView) handler;
-                builder.onClick(view.backButton, OffersAction.EXIT);
-                builder.onClick(view.actionButton, OffersAction.OPEN_ABOUT_PAGE);
+                builder.onClick(view.backButton, AboutAction.EXIT);
+                builder.onClick(view.actionButton, AboutAction.OPEN_ABOUT_PAGE);
                 return builder.build();
             }
             case 13: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(28));
                 ProfileEditView view = (ProfileEditView) handler;
-                builder.onClick(view.backButton, ProfileEditAction.EXIT);
-                builder.onClick(view.actionButton, ProfileEditAction.SAVE);
+                builder.onClick(view.backButton, ProfileAction.EXIT);
+                builder.onClick(view.actionButton, ProfileAction.SAVE);
                 ImageBinder photo = view.photo;
-                ProfileEditAction editImage = ProfileEditAction.EDIT_IMAGE;
+                ProfileAction editImage = ProfileAction.EDIT_IMAGE;
                 // Both the photo itself and its button emit EDIT_IMAGE.
                 builder.onClick(photo, editImage);
                 builder.onClick(view.photoButton, editImage);
-                builder.onChange(view.nameInput, ProfileEditAction.NAME_CHANGED);
+                builder.onChange(view.nameInput, ProfileAction.NAME_CHANGED);
                 TextInputBinder licenseInput = view.licenseInput;
                 LicenseTextHandler handler = new LicenseTextHandler(this, 19);
                 // License edits go through a text handler instead of a plain change binding.
-                builder.onTextChange(licenseInput, ProfileEditAction.LICENSE_CHANGED, handler);
+                builder.onTextChange(licenseInput, ProfileAction.LICENSE_CHANGED, handler);
                 builder.merge(view.dialogs.results);
                 return builder.build();
             }
             case 14: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(29));
                 MapView view = (MapView) handler;
-                builder.onClick(view.exitButton, MapAction.EXIT);
-                Relay messageClicks = view.messageList.itemClicks;
+                builder.onClick(view.exitButton, DriverAction.EXIT);
+                Dispatcher messageClicks = view.messageList.itemClicks;
                 ViewSelector mapper = new ViewSelector(23);
-                builder.onEmit(messageClicks, MapAction.SHOW_MESSAGE_DETAILS, mapper);
-                builder.onChange(view.heatmapSwitch, MapAction.REQUEST_HEATMAP_UPDATES);
-                builder.onChange(view.driversSwitch, MapAction.REQUEST_DRIVERS_UPDATES);
-                builder.onChange(view.driverStatusSwitch, MapAction.SWITCH_DRIVER_STATUS);
-                builder.onClick(view.backToTripButton, MapAction.BACK_TO_TRIP);
-                builder.onChange(view.trafficSwitch, MapAction.SWITCH_TRAFFIC_STATE);
+                builder.onEmit(messageClicks, DriverAction.SHOW_MESSAGE_DETAILS, mapper);
+                builder.onChange(view.heatmapSwitch, DriverAction.REQUEST_HEATMAP_UPDATES);
+                builder.onChange(view.driversSwitch, DriverAction.REQUEST_DRIVERS_UPDATES);
+                builder.onChange(view.driverStatusSwitch, DriverAction.SWITCH_DRIVER_STATUS);
+                builder.onClick(view.backToTripButton, DriverAction.BACK_TO_TRIP);
+                builder.onChange(view.trafficSwitch, DriverAction.SWITCH_TRAFFIC_STATE);
                 ButtonBinder driveHomeButton = view.driveHomeButton;
-                MapAction openDriveHome = MapAction.OPEN_DRIVE_ME_HOME_SCREEN;
+                DriverAction openDriveHome = DriverAction.OPEN_DRIVE_ME_HOME_SCREEN;
                 // The idle and active drive-home buttons both open the same screen, so whichever
                 // one is visible behaves the same.
                 builder.onClick(driveHomeButton, openDriveHome);
                 builder.onClick(view.driveHomeActiveButton, openDriveHome);
-                builder.onClick(view.sosButton, MapAction.SOS_REQUESTED);
-                builder.onClick(view.workingRadiusButton, MapAction.SHOW_WORKING_RADIUS);
-                builder.onClick(view.scheduledJobsButton, MapAction.SHOW_SCHEDULED_JOBS);
-                builder.onClick(view.walletButton, MapAction.SHOW_WALLET);
+                builder.onClick(view.sosButton, DriverAction.SOS_REQUESTED);
+                builder.onClick(view.workingRadiusButton, DriverAction.SHOW_WORKING_RADIUS);
+                builder.onClick(view.scheduledJobsButton, DriverAction.SHOW_SCHEDULED_JOBS);
+                builder.onClick(view.walletButton, DriverAction.SHOW_WALLET);
                 builder.merge(view.dialogs.results);
                 return builder.build();
             }
@@ -832,16 +827,16 @@ public final class ScreenPresenter extends BaseScreen {
                 builder.onClick(view.backButton, CostAction.EXIT);
                 DataBinder costInput = view.costInput;
                 CostChangeHandler handler = new CostChangeHandler(this, 0);
-                EventStream amountChanges = costInput.amountChanges();
+                Flow amountChanges = costInput.amountChanges();
                 ConsumerAdapter consumer = new ConsumerAdapter(handler, 2);
                 Callback onError = Functions.emptyConsumer;
                 StreamAction onComplete = Functions.emptyAction;
                 // Amount changes are first observed by the cost handler as a side effect, with
                 // no-op error and completion hooks, and then forwarded as actions through the
                 // dispatcher.
-                EventStream observedChanges = FlowUtils.wrap(new PeekStream(amountChanges, consumer, onError, onComplete));
+                Flow observedChanges = FlowUtils.wrap(new MappedFlow(amountChanges, consumer, onError, onComplete));
                 ActionForwarder forwarder = new ActionForwarder(builder, 2);
-                builder.merge(FlowUtils.wrap(new TransformStream(observedChanges, forwarder, 3)));
+                builder.merge(FlowUtils.wrap(new MappedFlow(observedChanges, forwarder, 3)));
                 builder.onClick(view.confirmButton, CostAction.CONFIRM);
                 builder.merge(view.dialogs.results);
                 return builder.build();
@@ -855,7 +850,7 @@ public final class ScreenPresenter extends BaseScreen {
                 builder.onClick(view.searchTypeButton, RecipientAction.CHANGE_SEARCH_TYPE);
                 builder.onClick(view.contactsButton, RecipientAction.SET_PHONE_FROM_CONTACTS);
                 builder.onQueryChange(view.queryInput, RecipientAction.CHANGE_SEARCH_QUERY);
-                Relay resultClicks = view.resultList.itemClicks;
+                Dispatcher resultClicks = view.resultList.itemClicks;
                 RecipientFields mapper = new RecipientFields(3);
                 builder.onEmit(resultClicks, RecipientAction.SELECT_RECIPIENT, mapper);
                 builder.merge(view.dialogs.results);
@@ -913,7 +908,7 @@ public final class ScreenPresenter extends BaseScreen {
                 view.dropZone = new DropZoneBinder(view, dropZoneField);
                 ProjectionFunction unusedField = new ProjectionFunction(8);
                 // This binder is constructed but never stored on the view.
-                new ViewBinder(view, unusedField);
+                new ControlBinder(view, unusedField);
                 ProjectionFunction selectField = new ProjectionFunction(9);
                 view.selectButton = new ButtonBinder(view, selectField);
                 return view;
@@ -948,7 +943,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 5: {
                 ListingView view = new ListingView(this);
                 ProjectionFunction emptyField = new ProjectionFunction(20);
-                view.emptyView = new ViewBinder(view, emptyField);
+                view.emptyView = new ControlBinder(view, emptyField);
                 ProjectionFunction titleField = new ProjectionFunction(21);
                 view.titleLabel = new SwitchBinder(view, titleField);
                 ProjectionFunction primaryField = new ProjectionFunction(22);
@@ -956,9 +951,9 @@ public final class ScreenPresenter extends BaseScreen {
                 ProjectionFunction secondaryField = new ProjectionFunction(23);
                 view.secondaryButton = new ButtonBinder(view, secondaryField);
                 ProjectionFunction contentField = new ProjectionFunction(24);
-                view.contentView = new ViewBinder(view, contentField);
+                view.contentView = new ControlBinder(view, contentField);
                 ProjectionFunction listField = new ProjectionFunction(25);
-                view.list = new ListBinder(view, listField);
+                view.list = new ListSectionBinder(view, listField);
                 return view;
             }
             case 6: {
@@ -992,7 +987,7 @@ public final class ScreenPresenter extends BaseScreen {
                 ViewModelGetter emptyField = new ViewModelGetter(17);
                 view.emptyLabel = new SwitchBinder(view, emptyField);
                 ViewModelGetter currentSectionField = new ViewModelGetter(18);
-                view.currentSection = new ViewBinder(view, currentSectionField);
+                view.currentSection = new ControlBinder(view, currentSectionField);
                 ViewModelGetter currentTitleField = new ViewModelGetter(19);
                 view.currentTitleLabel = new SwitchBinder(view, currentTitleField);
                 ViewModelGetter currentBonusField = new ViewModelGetter(20);
@@ -1000,7 +995,7 @@ public final class ScreenPresenter extends BaseScreen {
                 ViewModelGetter currentRowsField = new ViewModelGetter(21);
                 view.currentRows = new ListSectionBinder(view, currentRowsField);
                 ViewModelGetter upcomingSectionField = new ViewModelGetter(22);
-                view.upcomingSection = new ViewBinder(view, upcomingSectionField);
+                view.upcomingSection = new ControlBinder(view, upcomingSectionField);
                 ViewModelGetter upcomingStartField = new ViewModelGetter(23);
                 view.upcomingStartLabel = new SwitchBinder(view, upcomingStartField);
                 ViewModelGetter upcomingBonusField = new ViewModelGetter(24);
@@ -1014,7 +1009,7 @@ public final class ScreenPresenter extends BaseScreen {
                 TimeCheckFields closeField = new TimeCheckFields(11);
                 view.closeButton = new ButtonBinder(view, closeField);
                 TimeCheckFields progressField = new TimeCheckFields(12);
-                view.verifyProgress = new ViewBinder(view, progressField);
+                view.verifyProgress = new ControlBinder(view, progressField);
                 TimeCheckFields sourceField = new TimeCheckFields(13);
                 view.sourceLabel = new SwitchBinder(view, sourceField);
                 TimeCheckFields serverTimeField = new TimeCheckFields(14);
@@ -1052,7 +1047,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 12: {
                 OffersView view = new OffersView(this);
                 FieldExtractor listField = new FieldExtractor(16);
-                view.offerList = new ListBinder(view, listField);
+                view.offerList = new ListSectionBinder(view, listField);
                 return view;
             }
             case 13: {
@@ -1070,18 +1065,18 @@ public final class ScreenPresenter extends BaseScreen {
             case 14: {
                 MapView view = new MapView(this);
                 FieldExtractor overlayField = new FieldExtractor(25);
-                view.progressOverlay = new ViewBinder(view, overlayField);
+                view.progressOverlay = new ControlBinder(view, overlayField);
                 FieldExtractor exitField = new FieldExtractor(27);
                 view.exitButton = new ButtonBinder(view, exitField);
                 ViewSelector statusField = new ViewSelector(7);
-                view.statusView = new ViewBinder(view, statusField);
+                view.statusView = new ControlBinder(view, statusField);
                 view.driverStatusSwitch = view.toggle(new ViewSelector(8));
                 ViewSelector backToTripField = new ViewSelector(9);
                 view.backToTripButton = new ButtonBinder(view, backToTripField);
                 ViewSelector messagesField = new ViewSelector(10);
-                view.messageList = new ListBinder(view, messagesField);
+                view.messageList = new ListSectionBinder(view, messagesField);
                 ViewSelector blockPanelField = new ViewSelector(11);
-                view.blockPanel = new ViewBinder(view, blockPanelField);
+                view.blockPanel = new ControlBinder(view, blockPanelField);
                 ViewSelector blockReasonField = new ViewSelector(12);
                 view.blockReasonLabel = new SwitchBinder(view, blockReasonField);
                 ViewSelector blockUntilField = new ViewSelector(13);
@@ -1099,9 +1094,9 @@ public final class ScreenPresenter extends BaseScreen {
                 ViewSelector driveHomeField = new ViewSelector(19);
                 view.driveHomeButton = new ButtonBinder(view, driveHomeField);
                 ViewSelector driveHomePanelField = new ViewSelector(20);
-                view.driveHomePanel = new ViewBinder(view, driveHomePanelField);
+                view.driveHomePanel = new ControlBinder(view, driveHomePanelField);
                 ViewSelector driveHomeBadgeField = new ViewSelector(21);
-                view.driveHomeActiveBadge = new ViewBinder(view, driveHomeBadgeField);
+                view.driveHomeActiveBadge = new ControlBinder(view, driveHomeBadgeField);
                 ViewSelector workingRadiusField = new ViewSelector(22);
                 view.workingRadiusButton = new ButtonBinder(view, workingRadiusField);
                 FieldExtractor tripDurationField = new FieldExtractor(26);
@@ -1120,7 +1115,7 @@ public final class ScreenPresenter extends BaseScreen {
                 ViewSelector walletField = new ViewSelector(4);
                 view.walletButton = new ButtonBinder(view, walletField);
                 ViewSelector walletProgressField = new ViewSelector(5);
-                view.walletProgress = new ViewBinder(view, walletProgressField);
+                view.walletProgress = new ControlBinder(view, walletProgressField);
                 // The SOS button starts hidden; nothing in this class makes it visible again, and
                 // only its loading state is changed later.
                 sosButton.setVisible(false);
@@ -1150,7 +1145,7 @@ public final class ScreenPresenter extends BaseScreen {
                 RecipientFields emptyField = new RecipientFields(0);
                 view.emptyLabel = new SwitchBinder(view, emptyField);
                 RecipientFields resultsField = new RecipientFields(1);
-                view.resultList = new ListBinder(view, resultsField);
+                view.resultList = new ListSectionBinder(view, resultsField);
                 return view;
             }
         }
@@ -1161,24 +1156,24 @@ public final class ScreenPresenter extends BaseScreen {
      * inherited one, which calls createPipeline.
      */
     @Override
-    public EventStream getPipeline() {
+    public Flow getPipeline() {
         switch (variant) {
             case 5: {
                 ListingView view = (ListingView) handler;
-                Relay listUpdates = view.list.itemUpdates;
+                Dispatcher listUpdates = view.list.itemUpdates;
                 ListingMappers listMapper = new ListingMappers(10);
-                EventStream listActions = FlowUtils.wrap(new TransformStream(listUpdates, listMapper, 3));
-                Relay backClicks = view.backButton.clickEvents;
+                Flow listActions = FlowUtils.wrap(new MappedFlow(listUpdates, listMapper, 3));
+                Dispatcher backClicks = view.backButton.clickEvents;
                 ListingMappers backMapper = new ListingMappers(11);
-                EventStream backActions = FlowUtils.wrap(new TransformStream(backClicks, backMapper, 3));
-                Relay primaryClicks = view.primaryButton.clicks;
+                Flow backActions = FlowUtils.wrap(new MappedFlow(backClicks, backMapper, 3));
+                Dispatcher primaryClicks = view.primaryButton.clicks;
                 ListingMappers primaryMapper = new ListingMappers(12);
-                EventStream primaryActions = FlowUtils.wrap(new TransformStream(primaryClicks, primaryMapper, 3));
-                Relay secondaryClicks = view.secondaryButton.clicks;
+                Flow primaryActions = FlowUtils.wrap(new MappedFlow(primaryClicks, primaryMapper, 3));
+                Dispatcher secondaryClicks = view.secondaryButton.clicks;
                 ListingMappers secondaryMapper = new ListingMappers(13);
                 // List updates, back, primary and secondary clicks are each mapped to actions and
                 // merged into one stream.
-                EventStream merged = EventStream.merge(new EventSource[]{listActions, backActions, primaryActions, FlowUtils.wrap(new TransformStream(secondaryClicks, secondaryMapper, 3))});
+                Flow merged = Flow.merge(new EventSource[]{listActions, backActions, primaryActions, FlowUtils.wrap(new MappedFlow(secondaryClicks, secondaryMapper, 3))});
                 Mapper identity = Functions.identity;
                 // Each merged element is itself flattened with the identity mapper, with
                 // concurrency 4 and the shared buffer size.
@@ -1223,17 +1218,17 @@ public final class ScreenPresenter extends BaseScreen {
                                 }
                             }
                         } else {
-                            ViewBinder contactButton = ((AccountView) view).contactButton;
+                            ControlBinder contactButton = ((AccountView) view).contactButton;
                             Boolean value = (Boolean) payload;
                             contactButton.loading.set(value);
                         }
                     } else {
                         AccountStatus status = (AccountStatus) payload;
                         AccountView accountView = (AccountView) view;
-                        ViewBinder confirmButton = accountView.confirmButton;
+                        ControlBinder confirmButton = accountView.confirmButton;
                         // Same widget as confirmButton, held through its value-binder type to set
                         // its text.
-                        ValueBinder confirmLabel = accountView.confirmButton;
+                        ControlBinder confirmLabel = accountView.confirmButton;
                         AccountStatus notActivated = AccountStatus.NOT_ACTIVATED;
                         AccountStatus active = AccountStatus.ACTIVE;
                         // The confirm button is shown only for ACTIVE and NOT_ACTIVATED; other
@@ -1268,7 +1263,7 @@ public final class ScreenPresenter extends BaseScreen {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            ViewBinder selectButton = ((SelectionView) view).selectButton;
+                            ControlBinder selectButton = ((SelectionView) view).selectButton;
                             Boolean value = (Boolean) payload;
                             selectButton.enabled.set(value);
                         }
@@ -1287,15 +1282,15 @@ public final class ScreenPresenter extends BaseScreen {
                 } else {
                     ProfileHeader header = (ProfileHeader) payload;
                     SelectionView selectionView = (SelectionView) view;
-                    ValueBinder nameLabel = selectionView.nameLabel;
+                    ControlBinder nameLabel = selectionView.nameLabel;
                     SwitchBinder detailsLabel = selectionView.detailsLabel;
                     nameLabel.setValue(header.name);
                     // The name label is hidden when the name has no text, but the description is
                     // always set to the same name.
-                    selectionView.nameLabel.setVisible(Lists.hasText(header.name));
+                    selectionView.nameLabel.setVisible(ListMerger.hasText(header.name));
                     selectionView.descriptionLabel.setValue(header.name);
                     detailsLabel.setValue(header.details);
-                    detailsLabel.setVisible(Lists.hasText(header.details));
+                    detailsLabel.setVisible(ListMerger.hasText(header.details));
                 }
                 return;
             }
@@ -1316,7 +1311,7 @@ public final class ScreenPresenter extends BaseScreen {
                                         EmptyImageSource icon = iconProvider.get("PAYMENT_FAILED");
                                         String title = texts().paymentFailedTitle();
                                         PaymentFailure failure = (PaymentFailure) payload;
-                                        Texts strings = texts();
+                                        SessionInfo strings = texts();
                                         int failureOrdinal = failure.ordinal();
                                         // Failure ordinals 1 to 4 map to declined, insufficient
                                         // funds, expired card and limit exceeded; ordinal 0 and
@@ -1339,15 +1334,15 @@ public final class ScreenPresenter extends BaseScreen {
                                         dialogs.show(new FullscreenDialogInfo(icon, title, text, null, list, null));
                                     }
                                 } else {
-                                    ValuePair like = (ValuePair) payload;
+                                    PairedList like = (PairedList) payload;
                                     DialogRequestHost dialogs = ((TransferView) view).dialogs;
                                     ArrayList list = new ArrayList<>();
                                     EmptyImageSource icon = iconProvider.get("LIKE");
                                     // The title and the address text are each two lines joined by
                                     // CRLF.
-                                    String title = TextUtils.concat(texts().likeTitle(), "\r\n", context.moneyFormatter().format((Money) like.second));
+                                    String title = MaskFormatter.concat(texts().likeTitle(), "\r\n", context.moneyFormatter().format((Money) like.second));
                                     AddressPair addresses = (AddressPair) like.first;
-                                    String text = TextUtils.concat(addresses.from, "\r\n", addresses.to);
+                                    String text = MaskFormatter.concat(addresses.from, "\r\n", addresses.to);
                                     DialogCallbackId callbackId = new DialogCallbackId(17);
                                     String okText = context.commonTexts().okLabel();
                                     ButtonSpec label = new ButtonSpec(okText, primary);
@@ -1358,7 +1353,7 @@ public final class ScreenPresenter extends BaseScreen {
                                     dialogs.show(new FullscreenDialogInfo(icon, title, text, null, list, null));
                                 }
                             } else {
-                                ViewBinder sendButton = ((TransferView) view).sendButton;
+                                ControlBinder sendButton = ((TransferView) view).sendButton;
                                 Boolean value = (Boolean) payload;
                                 sendButton.enabled.set(value);
                             }
@@ -1373,7 +1368,7 @@ public final class ScreenPresenter extends BaseScreen {
                         TransferView transferView = (TransferView) view;
                         DataBinder amountInput = transferView.amountInput;
                         amountInput.currency = currency;
-                        Texts strings = texts();
+                        SessionInfo strings = texts();
                         int defaultScale = Currencies.defaultScale;
                         // A null currency passes null into the label text and a zero Money with
                         // null currency as the placeholder.
@@ -1386,7 +1381,7 @@ public final class ScreenPresenter extends BaseScreen {
                         amountField.placeholder.set(zeroText);
                     }
                 } else {
-                    ViewBinder progressView = ((TransferView) view).progressView;
+                    ControlBinder progressView = ((TransferView) view).progressView;
                     Boolean value = (Boolean) payload;
                     progressView.loading.set(value);
                 }
@@ -1418,7 +1413,7 @@ public final class ScreenPresenter extends BaseScreen {
                     }
                 } else {
                     List list = (List) payload;
-                    ((ListingView) view).list.setItems(Lists.map(list, new ProjectionFunction(26)));
+                    ((ListingView) view).list.setItems(ListMerger.map(list, new ProjectionFunction(26)));
                 }
                 return;
             }
@@ -1430,7 +1425,7 @@ public final class ScreenPresenter extends BaseScreen {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            DialogBinder dialogs = ((StripeView) view).dialogs;
+                            DialogRequestHost dialogs = ((StripeView) view).dialogs;
                             DialogCallbackId callbackId = new DialogCallbackId(20);
                             String closeText = context.commonTexts().closeLabel();
                             ButtonSpec label = new ButtonSpec(closeText, primary);
@@ -1446,7 +1441,7 @@ public final class ScreenPresenter extends BaseScreen {
                     }
                 } else {
                     boolean connected = (Boolean) payload;
-                    Texts strings = texts();
+                    SessionInfo strings = texts();
                     // Connected shows the dashboard label, the hint and the already-have button;
                     // not connected shows the connect label and hides both extras.
                     if (connected) {
@@ -1521,7 +1516,7 @@ public final class ScreenPresenter extends BaseScreen {
                     }
                     boolean hasAny = hasCurrent || hasUpcoming;
                     SubscriptionView subscriptionView = (SubscriptionView) view;
-                    ViewBinder emptyLabel = subscriptionView.emptyLabel;
+                    ControlBinder emptyLabel = subscriptionView.emptyLabel;
                     SwitchBinder upcomingBonusLabel = subscriptionView.upcomingBonusLabel;
                     SwitchBinder currentBonusLabel = subscriptionView.currentBonusLabel;
                     emptyLabel.setVisible(!hasAny);
@@ -1559,10 +1554,10 @@ public final class ScreenPresenter extends BaseScreen {
                     }
                     currentRows.setValue(rows);
                     subscriptionView.upcomingSection.setVisible(hasUpcoming);
-                    ValueBinder upcomingStartLabel = subscriptionView.upcomingStartLabel;
+                    ControlBinder upcomingStartLabel = subscriptionView.upcomingStartLabel;
                     String startText;
                     if (hasUpcoming) {
-                        Texts strings = texts();
+                        SessionInfo strings = texts();
                         DateFormats dates = context.dateFormats();
                         long startTime = info.startTime;
                         // The upcoming section shows the same info.startTime that the current
@@ -1657,7 +1652,7 @@ public final class ScreenPresenter extends BaseScreen {
                     }
                 } else {
                     TimeSource source = (TimeSource) payload;
-                    ValueBinder sourceLabel = ((TimeCheckView) view).sourceLabel;
+                    ControlBinder sourceLabel = ((TimeCheckView) view).sourceLabel;
                     String sourceText;
                     // Ordinal 0 is network time, 1 is GPS; null or any other source clears the
                     // label.
@@ -1680,7 +1675,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 10: {
                 Event message = (SetTimeMessage) event;
                 if (message.type == SetTimeMessageType.ENABLE_SET_TIME) {
-                    ViewBinder setTimeButton = ((SetTimeView) view).setTimeButton;
+                    ControlBinder setTimeButton = ((SetTimeView) view).setTimeButton;
                     Boolean value = (Boolean) message.payload;
                     setTimeButton.enabled.set(value);
                 }
@@ -1704,7 +1699,7 @@ public final class ScreenPresenter extends BaseScreen {
                         AmountView amountView = (AmountView) view;
                         DataBinder amountInput = amountView.amountInput;
                         amountInput.currency = currency;
-                        Texts strings = texts();
+                        SessionInfo strings = texts();
                         int defaultScale = Currencies.defaultScale;
                         amountInput.setCurrencyText(strings.currencyLabel(currency == null ? null : currency.toString()));
                         InputBinder amountField = amountView.amountInput;
@@ -1740,7 +1735,7 @@ public final class ScreenPresenter extends BaseScreen {
                     if (!levels.isEmpty()) {
                         SessionInfo common = context.commonTexts();
                         ExtraTexts extra = extraTexts();
-                        Texts strings = texts();
+                        SessionInfo strings = texts();
                         NumberFormatter numbers = context.numberFormatter();
                         MoneyFormatter moneyFormatter = context.moneyFormatter();
                         // The lowest and highest level numbers are computed over all levels; on an
@@ -1890,7 +1885,7 @@ public final class ScreenPresenter extends BaseScreen {
                                         boolean met = onlineHours >= requiredHours;
                                         // Progress is shown as achieved over required, for example
                                         // 12 / 40 hours.
-                                        String progress = TextUtils.concat(numbers.formatInt(onlineHours), " / ", value);
+                                        String progress = MaskFormatter.concat(numbers.formatInt(onlineHours), " / ", value);
                                         conditionList.add(new OfferCondition(title, progress, met));
                                     } else {
                                         conditionList.add(new OfferCondition(title, value, false));
@@ -1901,7 +1896,7 @@ public final class ScreenPresenter extends BaseScreen {
                                     String value = numbers.formatInt(requiredTrips);
                                     if (highlight != 0) {
                                         boolean met = completedTrips >= requiredTrips;
-                                        String progress = TextUtils.concat(numbers.formatLong(completedTrips), " / ", value);
+                                        String progress = MaskFormatter.concat(numbers.formatLong(completedTrips), " / ", value);
                                         conditionList.add(new OfferCondition(title, progress, met));
                                     } else {
                                         conditionList.add(new OfferCondition(title, value, false));
@@ -1946,7 +1941,7 @@ public final class ScreenPresenter extends BaseScreen {
                     offersView.offerList.setItems(list);
                     if (selectedIndex >= 0) {
                         // Scroll now if the adapter is attached, otherwise keep the position pending.
-                        ListBinder offerList = offersView.offerList;
+                        ListSectionBinder offerList = offersView.offerList;
                         // The position is stored first so an adapter attached later can apply it;
                         // if an adapter is already there it scrolls now and the pending value is
                         // cleared.
@@ -1964,7 +1959,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (ProfileEditMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                DialogBinder dialogs;
+                DialogRequestHost dialogs;
                 ActionItem button;
                 String title;
                 String text;
@@ -2094,7 +2089,7 @@ public final class ScreenPresenter extends BaseScreen {
                                     }
                                 }
                             } else {
-                                ViewBinder confirmButton = ((CostView) view).confirmButton;
+                                ControlBinder confirmButton = ((CostView) view).confirmButton;
                                 Boolean value = (Boolean) payload;
                                 confirmButton.enabled.set(value);
                             }
@@ -2132,19 +2127,19 @@ public final class ScreenPresenter extends BaseScreen {
                 Object payload = message.payload;
                 switch (((RecipientMessageType) type).ordinal()) {
                     case 0: {
-                        ViewBinder progressView = ((RecipientView) view).progressView;
+                        ControlBinder progressView = ((RecipientView) view).progressView;
                         Boolean value = (Boolean) payload;
                         progressView.loading.set(value);
                         break;
                     }
                     case 1: {
                         SearchType searchType = (SearchType) payload;
-                        Texts strings = texts();
+                        SessionInfo strings = texts();
                         int ordinal = searchType.ordinal();
                         if (ordinal != 0) {
                             if (ordinal == 1) {
                                 RecipientView recipientView = (RecipientView) view;
-                                ValueBinder searchTypeButton = recipientView.searchTypeButton;
+                                ControlBinder searchTypeButton = recipientView.searchTypeButton;
                                 TextInputBinder queryInput = recipientView.queryInput;
                                 searchTypeButton.setValue(strings.nameSearchLabel());
                                 // Name search uses input mode 1 and hides the contacts button;
@@ -2155,7 +2150,7 @@ public final class ScreenPresenter extends BaseScreen {
                             }
                         } else {
                             RecipientView recipientView = (RecipientView) view;
-                            ValueBinder searchTypeButton = recipientView.searchTypeButton;
+                            ControlBinder searchTypeButton = recipientView.searchTypeButton;
                             TextInputBinder queryInput = recipientView.queryInput;
                             searchTypeButton.setValue(strings.phoneSearchLabel());
                             queryInput.setInputMode(2);
@@ -2166,7 +2161,7 @@ public final class ScreenPresenter extends BaseScreen {
                         break;
                     }
                     case 2: {
-                        Texts strings = texts();
+                        SessionInfo strings = texts();
                         ActionFactory factory = new ActionFactory(5);
                         factory.title = strings.searchTypeTitle();
                         factory.addOption(new RecipientDialogActions(12), strings.nameSearchLabel());
@@ -2184,7 +2179,7 @@ public final class ScreenPresenter extends BaseScreen {
                         break;
                     case 5: {
                         List list = (List) payload;
-                        ((RecipientView) view).resultList.setItems(Lists.map(list, new RecipientFields(2)));
+                        ((RecipientView) view).resultList.setItems(ListMerger.map(list, new RecipientFields(2)));
                         break;
                     }
                     case 6: {
