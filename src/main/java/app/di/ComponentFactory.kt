@@ -19,10 +19,10 @@ import app.driver.NotificationDispatcher
 import app.driver.OfferAcceptor
 import factory.ContextHolder
 import factory.LazyFactory
-import factory.Provider2
+import w30.f_2 as Provider2
 import functions.ValueProvider
 import flags.FlagStore
-import inject.Provider
+import w30.f_2 as Provider
 import app.lambdas.TaggedLambda
 import lazy.LazyValue
 import app.inject.ModuleProvider
