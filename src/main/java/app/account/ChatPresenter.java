@@ -83,7 +83,7 @@ public final class ChatPresenter extends BaseScreenController {
         super.subscribeLifecycle();
         // The chat's subject is created on first use, so subscribing works even before any message
         // for this chat has arrived.
-        HashMap subjects = ((ChatReceiptStore) ((SessionFeed) this.appComponent.primary).storeProvider.get()).messageSubjects;
+        HashMap subjects = ((ChatReceiptStore) ((SessionFeed) this.appComponent.primary).storeProvider.get()).readTimestamps;
         Subject subject = (Subject) subjects.computeIfAbsent(this.chatId, new ValueMapper(10));
         Flow stream = FlowUtils.onStream(new MappedFlow(subject, new ResultCallback(this, 0), IdentityPredicate.errorConsumer, IdentityPredicate.emptyAction));
         ConsumerSubscriber observer = new ConsumerSubscriber(IdentityPredicate.errorConsumer, IdentityPredicate.emptyConsumer);
