@@ -77,7 +77,7 @@ import spans.TypographyMarkup;
 import spans.TypographyStyle;
 import spans.UnderlineMarkup;
 
-import tuples.ValuePair;
+import pairs.PairedList;
 
 /**
  * Index-selected body; target holds whatever object that case needs, cast on use.
@@ -100,7 +100,7 @@ public final class ConsumerDispatcher implements BiConsumer {
         String str;
         switch (i) {
             case 0:
-                ((MarkerBinder) this.target).eventSubject.onNext(new ValuePair((MapObject) targetObj, (MapEvent) targetConsumer));
+                ((MarkerBinder) this.target).eventSubject.onNext(new PairedList((MapObject) targetObj, (MapEvent) targetConsumer));
                 return;
             case 1: {
                 FailedRequest request = (FailedRequest) this.target;
@@ -227,10 +227,10 @@ public final class ConsumerDispatcher implements BiConsumer {
                 ImageLoader imageLoader = (ImageLoader) this.target;
                 LadderGoal goal = (LadderGoal) targetObj;
                 LadderGoalViewHolder holder = (LadderGoalViewHolder) targetConsumer;
-                TextViewPresenter titleView = holder.titleView;
-                AvatarView iconView = holder.iconView;
+                TextViewPresenter titleView = holder.getNameView();
+                AvatarView iconView = holder.getIconView();
                 titleView.setText2(goal.title);
-                styler = holder.statusView;
+                styler = holder.getValueView();
                 styler.setText(goal.subtitle);
                 // Icon name and status action follow the achieved flag together.
                 if (goal.achieved) {
@@ -286,7 +286,7 @@ public final class ConsumerDispatcher implements BiConsumer {
                     DialogHostBase.LOG.warn("Error on finishing an animation in the host " + host.hostId + " when visibility changed to " + bool2 + " for bottom bar with id " + num2, e);
                 }
                 // Listeners are told about the visibility change even when the queue was empty.
-                host.lifecycleSubject.onNext(new ValuePair(num2, bool2));
+                host.lifecycleSubject.onNext(new PairedList(num2, bool2));
                 return;
             }
             case 11: {

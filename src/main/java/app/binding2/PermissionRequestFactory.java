@@ -9,10 +9,10 @@ import functions.ErrorListener;
  * fallback.
  */
 public final class PermissionRequestFactory implements ErrorListener {
-    public final BaseMessage host;
+    public final PaymentPresenter host;
     public final int kind;
 
-    public PermissionRequestFactory(BaseMessage messageImpl, int i) {
+    public PermissionRequestFactory(PaymentPresenter messageImpl, int i) {
         this.kind = i;
         this.host = messageImpl;
     }
@@ -23,9 +23,9 @@ public final class PermissionRequestFactory implements ErrorListener {
             case 0:
                 // The number is read from host at call time, not when the factory is created, so
                 // later changes to host are picked up.
-                return new RegionEvent(CallPhoneEvent.CALL_PHONE, (String) this.host.phone);
+                return new RegionEvent(CallPhoneEvent.CALL_PHONE, (String) this.host.currentInput);
             default:
-                return new RegionEvent(CallPhoneEvent.CALL_PHONE, (String) this.host.fallbackPhone);
+                return new RegionEvent(CallPhoneEvent.CALL_PHONE, (String) this.host.selection);
         }
     }
 }

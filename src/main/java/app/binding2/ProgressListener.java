@@ -28,11 +28,11 @@ public final class ProgressListener implements Consumer {
         long longValue;
         switch (this.kind) {
             case 0: {
-                BaseConnectionManager connectionHolder = (BaseMessage) this.owner;
+                BaseConnectionManager connectionHolder = (PaymentPresenter) this.owner;
                 longValue = (Long) v;
                 // Rounds up by one whole second, so 0 ms shows "1" and 1500 ms shows "2".
                 long seconds = (longValue + 1000) / 1000;
-                PlayerScreen playerScreen = (PlayerScreen) connectionHolder.screen;
+                PlayerScreen playerScreen = (PlayerScreen) connectionHolder.handler;
                 playerScreen.elapsedView.setValue(String.valueOf(seconds));
                 // A totalMillis of zero makes this division infinite or NaN; the progress bar is
                 // scaled to 0..1000, so 30000 of 60000 ms gives 500.
@@ -41,10 +41,10 @@ public final class ProgressListener implements Consumer {
                 return;
             }
             default: {
-                BaseMessage message = (BaseMessage) this.owner;
+                PaymentPresenter message = (PaymentPresenter) this.owner;
                 longValue = (Long) v;
                 float f = ((float) longValue) / ((float) this.totalMillis);
-                CodeScreen codeScreen = (CodeScreen) message.screen;
+                CodeScreen codeScreen = (CodeScreen) message.handler;
                 codeScreen.helperText.setValue(f);
                 NumberFormats formats = message.controller.state().formats;
                 // Formats the value as m:ss, prefixed with a dash when negative.

@@ -20,6 +20,8 @@ public final class TimeLineBinder extends ControlBinder {
     public boolean isResumed;
     public final int mode;
     public Object pending;
+    /** Mode 0: the countdown value reached the view; a changed value clears it (ConsumerDispatcher 14, ActionHandler). */
+    public boolean visible;
 
     public TimeLineBinder(final BaseComponent parent, final Function function) {
         super(parent, function);

@@ -101,6 +101,11 @@ public abstract class FieldsPresenter
         }
     }
 
+    /** Asks the bound field for input focus (ConsumerDispatcher 8 focuses it and clears the request). */
+    public final void focus() {
+        errorState.update(Boolean.TRUE);
+    }
+
     public final void setHint(String v) {
         hintState.update(v);
     }

@@ -17,19 +17,19 @@ public final class ScreenClearTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((HomeScreen) this.owner.screen).phoneField.setValue(null);
+                ((HomeScreen) this.owner.handler).phoneField.setValue(null);
                 return;
             case 1:
-                ((HomeScreen) this.owner.screen).addressField.setValue(null);
+                ((HomeScreen) this.owner.handler).addressField.setValue(null);
                 return;
             case 2:
-                ((HomeScreen) this.owner.screen).emailField.setValue(null);
+                ((HomeScreen) this.owner.handler).emailField.setValue(null);
                 return;
             case 3:
-                ((HomeScreen) this.owner.screen).cardField.setValue(null);
+                ((HomeScreen) this.owner.handler).cardField.setValue(null);
                 return;
             default:
-                ((HomeScreen) this.owner.screen).nameField.setValue(null);
+                ((HomeScreen) this.owner.handler).nameField.setValue(null);
                 return;
         }
     }
