@@ -24,18 +24,18 @@ import app.text.MaskFormatter;
 
 import app.binding4.CodeEditBinder;
 import app.binding4.MarkerBinder;
-import app.binding4.RequestBinder;
+import app.binding4.ProgressBinder;
 import app.binding4.TimeLineBinder;
 
 import app.dialog3.ActionDialogPresenter;
 
-import app.dialog4.BottomBarHost;
 import app.dialog4.DialogHostBase;
 import app.dialog4.DialogRequestHost;
 import app.dialog4.FieldsPresenter;
 import app.dialog4.HashedText;
 import app.dialog4.PaymentMethod;
-import app.dialog4.ToggleHost;
+import app.dialog4.HashedTextPresenter;
+import app.dialog4.TextValuePresenter;
 
 import app.driver.model.LadderGoal;
 import app.driver.ui4.LadderGoalViewHolder;
@@ -300,7 +300,7 @@ public final class ConsumerDispatcher implements BiConsumer {
                 return;
             }
             case 12: {
-                DialogRequestHost host = (RequestBinder) this.target;
+                DialogRequestHost host = (ProgressBinder) this.target;
                 ActionDialogPresenter presenter = (ActionDialogPresenter) targetObj;
                 DialogState state = (DialogState) targetConsumer;
                 if (state != null) {
@@ -310,7 +310,7 @@ public final class ConsumerDispatcher implements BiConsumer {
                 return;
             }
             case 13: {
-                DialogHostBase host = (BottomBarHost) this.target;
+                DialogHostBase host = (TextValuePresenter) this.target;
                 BottomBarController controller = (BottomBarController) targetObj;
                 PaymentMethod method = (PaymentMethod) targetConsumer;
                 if (method != null) {
@@ -331,7 +331,7 @@ public final class ConsumerDispatcher implements BiConsumer {
             }
             // Any index of 15 or more lands here.
             default: {
-                DialogHostBase host = (ToggleHost) this.target;
+                DialogHostBase host = (HashedTextPresenter) this.target;
                 BottomBarToggle toggle = (BottomBarToggle) targetObj;
                 HashedText text = (HashedText) targetConsumer;
                 if (text != null) {

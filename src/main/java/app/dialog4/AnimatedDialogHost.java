@@ -5,7 +5,7 @@ import java.util.function.Function;
 import app.binding.BaseComponent;
 import app.binding4.RelayProvider;
 import app.tasks2.TaskRunnable;
-import app.views.ModelEntry;
+import app.ui.views.ModelEntry;
 
 /**
  * Simple dialog host that also gives its attached entry an animation callback and offers a relay
@@ -25,14 +25,14 @@ public abstract class AnimatedDialogHost extends SimpleDialogHost implements Rel
         super.setValue(d);
 
         // The same callback instance is reused for every attach.
-        d.setCallback(animationCallback);
+        d.setOnClick(animationCallback);
     }
 
     @Override
     public final void reset(Object obj) {
         final ModelEntry c = (ModelEntry) obj;
         // Cleared before the parent detach so a detached entry cannot call back.
-        c.setCallback(null);
+        c.setOnClick(null);
 
         super.reset(c);
     }

@@ -69,8 +69,8 @@ public final class SwipeAnimationListener implements Animator.AnimatorListener {
         }
         final SwipeTouchHelper helper = this.helper;
         final RecyclerView recyclerView = helper.recyclerView;
-        // No follow-up once the RecyclerView is gone or its y0 flag is false.
-        if (recyclerView == null || !recyclerView.y0) {
+        // No follow-up once the RecyclerView is gone or no longer attached to its window.
+        if (recyclerView == null || !recyclerView.isAttachedToWindow()) {
             return;
         }
         final int swipeDirection = this.swipeDirection;
@@ -113,7 +113,7 @@ public final class SwipeAnimationListener implements Animator.AnimatorListener {
         if (this.animationEnded) {
             return;
         }
-        holder.setRecyclable(true);
+        holder.setIsRecyclable(true);
         this.animationEnded = true;
     }
 

@@ -34,7 +34,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 		if (view != null) {
 			final RecyclerView recyclerView = this.helper.recyclerView;
 			BaseViewHolder viewHolder;
-			viewHolder = recyclerView.M(view);
+			viewHolder = (BaseViewHolder) recyclerView.getChildViewHolder(view);
 			if (viewHolder != null) {
 				final int c = this.helper.callback.getMovementFlags(recyclerView, viewHolder);
 				// only start when the item may be dragged in some direction
