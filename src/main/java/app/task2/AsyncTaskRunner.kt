@@ -75,7 +75,7 @@ import futures.FutureCompleter
 import input.InputTypes
 import insets.ViewInsets
 import views.ClickBinder
-import visibility.VisibilityCallback
+import callbacks.VisibilityCallback
 import java.util.Collections
 import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor

@@ -38,7 +38,7 @@ import app.bottombar.BottomBarAttacher
 import app.map3.MapLayer
 import session.SessionData
 import session.SessionRequest
-import visibility.VisibilityCallback
+import callbacks.VisibilityCallback
 
 /**
  * Runnable that carries one of many small jobs, picked by kind; target and argument are cast to
