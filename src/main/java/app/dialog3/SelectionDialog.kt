@@ -51,7 +51,7 @@ class SelectionDialog(
             val baseEditText = dialogView.editText
             // The change listener is attached after the filter is set, so the text it observes has
             // already passed the filter.
-            baseEditText.observeText(TaggedLambda(16, dialogView, callback))
+            baseEditText.let(TaggedLambda(16, dialogView, callback))
             message = source
         }
     }
