@@ -68,8 +68,8 @@ public final class PaymentPresenter extends BaseController {
         this.mode = 1;
         this.router = router;
         ((CodeScreen)handler).otpInput.setValue(getFlow().codeHint());
-        ((CodeScreen)handler).closeButton.setValue(navigator.getIcon("CROSS"));
-        ((CodeScreen)handler).closeButton.setContentDescription(localization.get().closeDescription());
+        ((CodeScreen)handler).menuBinder.setValue(navigator.getIcon("CROSS"));
+        ((CodeScreen)handler).menuBinder.setContentDescription(localization.get().closeDescription());
         // method is still null here, so the identity check in applyCopyState cannot skip this
         // first call and the copy state is always drawn once.
         applyCopyState(CodeEvent.COPY_CODE_TO_CLIPBOARD);
@@ -95,7 +95,7 @@ public final class PaymentPresenter extends BaseController {
             case 0:
                 EmailRequest emailRequest = new EmailRequest(this, new PresenterFactory(0));
                 PlayerScreen playerScreen = (PlayerScreen)handler;
-                emailRequest.bind(playerScreen.closeButton, CallPhoneEvent.EXIT);
+                emailRequest.bind(playerScreen.controlsView, CallPhoneEvent.EXIT);
                 emailRequest.bind(playerScreen.titleView, CallPhoneEvent.EXIT);
                 emailRequest.add(FlowUtils.toFlow(new e0_2(playerScreen.subtitleView.clicks, new PermissionRequestFactory(this, 0), 3)));
                 emailRequest.add(FlowUtils.toFlow(new e0_2(playerScreen.durationView.clicks, new PermissionRequestFactory(this, 1), 3)));
@@ -103,7 +103,7 @@ public final class PaymentPresenter extends BaseController {
             default:
                 EmailRequest emailRequest2 = new EmailRequest(this, new PairMapperFactory(5));
                 CodeScreen codeScreen = (CodeScreen)handler;
-                emailRequest2.bind(codeScreen.closeButton, CodeRegenerateEvent.EXIT);
+                emailRequest2.bind(codeScreen.menuBinder, CodeRegenerateEvent.EXIT);
                 // The same actionButton click stream feeds two filtered flows; CodeFilter 0 and 1
                 // decide whether a click means copy or regenerate.
                 m_2 flow = FlowUtils.toFlow(new q50.c_2(codeScreen.actionButton.clicks, new CodeFilter(this, 0), 5));
@@ -120,11 +120,11 @@ public final class PaymentPresenter extends BaseController {
         switch (mode) {
             case 0:
                 PlayerScreen playerScreen = new PlayerScreen(this);
-                playerScreen.closeButton = new SimpleBinder(playerScreen, new ViewFieldExtractor(0));
+                playerScreen.controlsView = new SimpleBinder(playerScreen, new ViewFieldExtractor(0));
                 playerScreen.titleView = new SimpleBinder(playerScreen, new ViewFieldExtractor(1));
                 playerScreen.subtitleView = new SimpleBinder(playerScreen, new ViewFieldExtractor(2));
-                playerScreen.headerView = new TitleBinder(playerScreen, new ViewFieldExtractor(3));
-                playerScreen.progressView = new Binder2(playerScreen, new ViewFieldExtractor(4));
+                playerScreen.elapsedView = new TitleBinder(playerScreen, new ViewFieldExtractor(3));
+                playerScreen.progressBar = new Binder2(playerScreen, new ViewFieldExtractor(4));
                 playerScreen.durationView = new SimpleBinder(playerScreen, new ViewFieldExtractor(5));
                 return playerScreen;
             default:
@@ -273,10 +273,10 @@ public final class PaymentPresenter extends BaseController {
             codeScreen1.actionButton.setValue(getFlow().copyCodeLabel());
             codeScreen1.timerView.setValue(imageLoader.getIcon("IC_COPY"));
             codeScreen1.helperText.setVisible(true);
-            codeScreen1.errorView.setState(Action.NORMAL);
+            codeScreen1.errorView.setMode(Action.NORMAL);
             // The digits view follows the error state only for Fawry payments.
             if ((PaymentType)selection == fawry) {
-                codeScreen1.digitsView.setState(Action.NORMAL);
+                codeScreen1.digitsView.setMode(Action.NORMAL);
             }
         } else {
             // Expiry stops the running countdown so it no longer updates the screen.
@@ -288,10 +288,10 @@ public final class PaymentPresenter extends BaseController {
             codeScreen2.actionButton.setValue(getFlow().regenerateCodeLabel());
             codeScreen2.timerView.setValue(imageLoader.getIcon("IC_ROUND_ARROW"));
             codeScreen2.helperText.setVisible(false);
-            codeScreen2.errorView.setState(Action.ERROR);
+            codeScreen2.errorView.setMode(Action.ERROR);
             codeScreen2.errorView.setValue(getFlow().codeExpiredMessage());
             if ((PaymentType)selection == fawry) {
-                codeScreen2.digitsView.setState(Action.ERROR);
+                codeScreen2.digitsView.setMode(Action.ERROR);
             }
         }
     }

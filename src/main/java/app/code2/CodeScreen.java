@@ -15,12 +15,12 @@ import app.connection.ExtendedSessionHandler;
 public final class CodeScreen extends ExtendedSessionHandler {
 
     public TitleBinder otpInput;
-    public TitleBinder digitsView;
+    public ModeBinder digitsView;
     public ModeBinder errorView;
-    public ButtonBinder pinInput;
-    public Binder2 timerView;
-    public SimpleBinder helperText;
-    public ModeBinder actionButton;
+    public TitleBinder pinInput;
+    public ButtonBinder timerView;
+    public Binder2 helperText;
+    public SimpleBinder actionButton;
 
     public CodeScreen(Registrar spyRegistry) {
         super(spyRegistry);

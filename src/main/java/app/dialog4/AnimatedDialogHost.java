@@ -12,7 +12,7 @@ import app.ui.views.ModelEntry;
  * subject.
  */
 public abstract class AnimatedDialogHost extends SimpleDialogHost implements RelayProvider {
-    public final subjects.Dispatcher relaySubject = new subjects.Dispatcher();
+    public final subjects.Dispatcher clicks = new subjects.Dispatcher();
     public final TaskRunnable animationCallback = new TaskRunnable(this, 25);
 
     public AnimatedDialogHost(BaseComponent aViewComponent, Function function) {
@@ -39,6 +39,6 @@ public abstract class AnimatedDialogHost extends SimpleDialogHost implements Rel
 
     @Override
     public final subjects.Dispatcher relay() {
-        return relaySubject;
+        return clicks;
     }
 }

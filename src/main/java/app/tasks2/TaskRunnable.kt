@@ -13,7 +13,7 @@ import com.stripe.android.stripecardscan.cardscan.CardScanActivity
 
 import app.actions.CameraCallback
 import app.buttons.ButtonModel
-import app.buttons.ButtonPresenter
+import app.dialog4.AnimatedDialogHost as ButtonPresenter
 import app.buttons.ButtonState
 import app.camera.CameraAdapter
 import app.camera.CameraSource
