@@ -30,7 +30,7 @@ public final class ScreenController extends BaseScreen {
         EmailRequest screenConf =
                 new EmailRequest(this,
                         new PairMapperFactory(14));
-        screenConf.bind(((ScreenComponent) handler).closeButton, CloseAction.EXIT);
+        screenConf.bind(((ScreenComponent) handler).menuBinder, CloseAction.EXIT);
         return screenConf.build();
     }
 
