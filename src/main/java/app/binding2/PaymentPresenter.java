@@ -69,7 +69,7 @@ public final class PaymentPresenter extends BaseController {
         this.router = router;
         ((CodeScreen)handler).otpInput.setValue(getFlow().codeHint());
         ((CodeScreen)handler).menuBinder.setValue(navigator.getIcon("CROSS"));
-        ((CodeScreen)handler).menuBinder.setContentDescription(localization.get().closeDescription());
+        ((CodeScreen)handler).menuBinder.setContentDescription(strings().closeDescription());
         // method is still null here, so the identity check in applyCopyState cannot skip this
         // first call and the copy state is always drawn once.
         applyCopyState(CodeEvent.COPY_CODE_TO_CLIPBOARD);
@@ -84,7 +84,7 @@ public final class PaymentPresenter extends BaseController {
         this.mode = 0;
         this.router = router;
         this.method = countryCatalog;
-        ((PlayerScreen)handler).titleView.setValue(localization.get().titleText());
+        ((PlayerScreen)handler).titleView.setValue(strings().titleText());
     }
 
     @Override
@@ -213,7 +213,7 @@ public final class PaymentPresenter extends BaseController {
                     case 1:
                         ControlBinder actionBinder = ((CodeScreen)handler).actionButton;
                         Boolean reset = (Boolean)payload2;
-                        actionBinder.expandedValue.update(reset);
+                        actionBinder.check.update(reset);
                         break;
                     case 2:
                         long timeout3 = (Long)payload2;

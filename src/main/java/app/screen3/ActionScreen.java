@@ -93,7 +93,7 @@ public final class ActionScreen extends BaseScreen {
         pipeline.add(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(baseItemPresenter.iconField.itemEvents, new ValueMapper(0), 5)), new ItemBinder(this), 5)), new ValueMapper(1), 3)));
         // Action field events pass through one map and two chains, the last with a task handler,
         // before they join the pipeline.
-        pipeline.add(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(baseItemPresenter.actionField.events, new ValueMapper(2), 5)), new ValueMapper(3), 3)), new GenericTaskHandler(29), 3)));
+        pipeline.add(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(baseItemPresenter.actionField.listeners, new ValueMapper(2), 5)), new ValueMapper(3), 3)), new GenericTaskHandler(29), 3)));
         // Dialog results are merged in, so choices from dialogs built by handleState come back
         // into the same pipeline.
         pipeline.add(baseItemPresenter.dialogs.results);
@@ -257,7 +257,7 @@ public final class ActionScreen extends BaseScreen {
                             }
                             ModeBinder modeBinder = ((ActionBinder) abstractBinder).statusBinder;
                             modeBinder.setText(str);
-                            modeBinder.setShown(str != null);
+                            modeBinder.setVisible(str != null);
                             modeBinder.setMode(action);
                             return;
                         } else if (ordinal == 2) {
@@ -321,7 +321,7 @@ public final class ActionScreen extends BaseScreen {
             case 2: {
                 ControlBinder controlBinder = ((BaseItemPresenter) abstractBinder).primaryFilter;
                 Boolean bool = (Boolean) obj;
-                controlBinder.enabledState.set(bool);
+                controlBinder.check.set(bool);
                 return;
             }
             case 3:
@@ -339,7 +339,7 @@ public final class ActionScreen extends BaseScreen {
             case 4: {
                 ControlBinder controlBinder = ((BaseItemPresenter) abstractBinder).actionButton;
                 Boolean bool = (Boolean) obj;
-                controlBinder.enabledState.set(bool);
+                controlBinder.check.set(bool);
                 return;
             }
             case 5: {
@@ -414,7 +414,7 @@ public final class ActionScreen extends BaseScreen {
             case 13: {
                 ControlBinder controlBinder = ((BaseItemPresenter) abstractBinder).secondaryFilter;
                 Boolean bool = (Boolean) obj;
-                controlBinder.enabledState.set(bool);
+                controlBinder.check.set(bool);
                 return;
             }
             case 14:

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.SectionedListBinder
-import q6.f0_2
-import q6.s0_2
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration as f0_2
+import androidx.recyclerview.widget.RecyclerView.State as s0_2
 
 class StickyHeaderDecoration(
     private val adapter: NestedAdapter
@@ -27,13 +27,13 @@ class StickyHeaderDecoration(
      * Draws the header of the section holding the first visible child over the list, pushed up
      * when the next header reaches it.
      */
-    override fun f(canvas: Canvas, recyclerView: RecyclerView, state: s0_2) {
-        val itemCount = adapter.b()
+    override fun onDrawOver(canvas: Canvas, recyclerView: RecyclerView, state: s0_2) {
+        val itemCount = adapter.itemCount
         // Nothing to draw for an empty adapter, no attached child, or a child with no adapter
         // position.
         if (itemCount == 0) return
         val childInAdapter = recyclerView.getChildAt(0) ?: return
-        val adapterPos = RecyclerView.L(childInAdapter)
+        val adapterPos = recyclerView.getChildAdapterPosition(childInAdapter)
         if (adapterPos == RecyclerView.NO_POSITION) return
         val numSections: Int = (adapter.host.binder as SectionedListBinder).sectionsList.items.size
         var lastHeadedOffset = 0
@@ -66,9 +66,9 @@ class StickyHeaderDecoration(
         // change flagged by the observer.
         if (changed || orientationChanged || needsRebind) {
             val stickableHeader =
-                adapter.a(recyclerView, adapter.d(stickyPos))
+                adapter.createViewHolder(recyclerView, adapter.getItemViewType(stickyPos))
 
-            val headerView = stickableHeader.a
+            val headerView = stickableHeader.itemView
 
             // The detached header cannot resolve direction from a parent, so it copies the list's
             // resolved direction.
@@ -76,7 +76,7 @@ class StickyHeaderDecoration(
                 headerView.layoutDirection = recyclerView.layoutDirection
             }
 
-            adapter.f(stickableHeader, stickyPos)
+            adapter.bindViewHolder(stickableHeader, stickyPos)
             needsRebind = false
             var width: Int
             var height: Int
@@ -116,7 +116,7 @@ class StickyHeaderDecoration(
         for (i in 0 until childCount) {
             val child1 = recyclerView.getChildAt(i)
             var offset = 0
-            if (stickyPos != i && adapter.isHeader(RecyclerView.L(child1))) {
+            if (stickyPos != i && adapter.isGroupHeader(recyclerView.getChildAdapterPosition(child1))) {
                 offset = headerBottom - child1.height
             }
             var childBottom = child1.bottom
@@ -130,8 +130,8 @@ class StickyHeaderDecoration(
                 break
             }
         }
-        if (collidingViewHolder == null || !adapter.isHeader(
-                RecyclerView.L(
+        if (collidingViewHolder == null || !adapter.isGroupHeader(
+                recyclerView.getChildAdapterPosition(
                     collidingViewHolder
                 )
             )
