@@ -141,8 +141,8 @@ public final class PropertySetter implements BiConsumer {
             case 21:
                 LadderSubscriptionItem item = (LadderSubscriptionItem) obj;
                 DriverLadderSubscriptionItemViewHolder driverLadderSubscriptionItemViewHolder = (DriverLadderSubscriptionItemViewHolder) obj2;
-                driverLadderSubscriptionItemViewHolder.nameView.setText2(item.name);
-                driverLadderSubscriptionItemViewHolder.valueView.setText2(item.value);
+                driverLadderSubscriptionItemViewHolder.getNameView().setText2(item.name);
+                driverLadderSubscriptionItemViewHolder.getValueView().setText2(item.value);
                 return;
             case 22:
                 ((Dismissible) obj).setVisible((Boolean) obj2);
@@ -154,7 +154,7 @@ public final class PropertySetter implements BiConsumer {
                 ((Dismissible) obj).setDescription((String) obj2);
                 return;
             case 25:
-                ((TextFieldView) obj).setPlaceholder((String) obj2);
+                ((TextFieldView) obj).setTopHint((String) obj2);
                 return;
             case 26:
                 ((TextFieldView) obj).setValue(obj2);

@@ -65,10 +65,10 @@ public final class ActionScreen extends BaseScreen {
         // The constructor sets the default look: back arrow with back label and a hidden action
         // button; handleState case 0 and case 4 change it later.
         SessionInfo sessionInfo = context.sessionInfo();
-        ((BaseItemPresenter) this.binder).navigationButton.setIcon(this.navigator.load("ARROW_LEFT"));
-        ((BaseItemPresenter) this.binder).navigationButton.setLabel(sessionInfo.backLabel());
-        ((BaseItemPresenter) this.binder).actionButton.setShown(false);
-        ((BaseItemPresenter) this.binder).actionButton.setText(context.sessionInfo().primaryActionLabel());
+        ((BaseItemPresenter) this.binder).menuBinder.setIcon(this.navigator.load("ARROW_LEFT"));
+        ((BaseItemPresenter) this.binder).menuBinder.setLabel(sessionInfo.backLabel());
+        ((BaseItemPresenter) this.binder).simpleBinder.setVisible(false);
+        ((BaseItemPresenter) this.binder).simpleBinder.setText(context.sessionInfo().primaryActionLabel());
         ((BaseItemPresenter) this.binder).subtitleField.setText(sessionInfo.subtitleText());
         ((BaseItemPresenter) this.binder).primaryFilter.setText(sessionInfo.saveLabel());
         ((BaseItemPresenter) this.binder).secondaryFilter.setText(sessionInfo.helpLabel());
@@ -84,8 +84,8 @@ public final class ActionScreen extends BaseScreen {
         BaseItemPresenter baseItemPresenter = (BaseItemPresenter) this.binder;
         // Each button is bound to one command; the constructor hides the action button, so
         // USER_ACTION only fires after it is shown.
-        pipeline.bindClick(baseItemPresenter.navigationButton, ScreenCommand.EXIT);
-        pipeline.bindClick(baseItemPresenter.actionButton, ScreenCommand.USER_ACTION);
+        pipeline.bindClick(baseItemPresenter.menuBinder, ScreenCommand.EXIT);
+        pipeline.bindClick(baseItemPresenter.simpleBinder, ScreenCommand.USER_ACTION);
         pipeline.bindClick(baseItemPresenter.primaryFilter, ScreenCommand.SAVE);
         pipeline.bindClick(baseItemPresenter.secondaryFilter, ScreenCommand.REQUEST_HELP);
         // Item events from the icon field are mapped twice and then chained, so list clicks reach
@@ -311,8 +311,8 @@ public final class ActionScreen extends BaseScreen {
             case 0: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 BaseItemPresenter baseItemPresenter = (BaseItemPresenter) abstractBinder;
-                baseItemPresenter.navigationButton.setIcon(imageLoader.load(booleanValue ? "CROSS" : "ARROW_LEFT"));
-                baseItemPresenter.navigationButton.setLabel(booleanValue ? appContext.sessionInfo().closeLabel() : appContext.sessionInfo().backLabel());
+                baseItemPresenter.menuBinder.setIcon(imageLoader.load(booleanValue ? "CROSS" : "ARROW_LEFT"));
+                baseItemPresenter.menuBinder.setLabel(booleanValue ? appContext.sessionInfo().closeLabel() : appContext.sessionInfo().backLabel());
                 return;
             }
             case 1:
@@ -337,7 +337,7 @@ public final class ActionScreen extends BaseScreen {
                 }
                 return;
             case 4: {
-                ControlBinder controlBinder = ((BaseItemPresenter) abstractBinder).actionButton;
+                ControlBinder controlBinder = ((BaseItemPresenter) abstractBinder).simpleBinder;
                 Boolean bool = (Boolean) obj;
                 controlBinder.check.set(bool);
                 return;
