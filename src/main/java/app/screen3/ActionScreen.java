@@ -321,7 +321,7 @@ public final class ActionScreen extends BaseScreen {
             case 2: {
                 ControlBinder controlBinder = ((BaseItemPresenter) abstractBinder).primaryFilter;
                 Boolean bool = (Boolean) obj;
-                controlBinder.check.set(bool);
+                controlBinder.check.update(bool);
                 return;
             }
             case 3:
@@ -339,7 +339,7 @@ public final class ActionScreen extends BaseScreen {
             case 4: {
                 ControlBinder controlBinder = ((BaseItemPresenter) abstractBinder).simpleBinder;
                 Boolean bool = (Boolean) obj;
-                controlBinder.check.set(bool);
+                controlBinder.check.update(bool);
                 return;
             }
             case 5: {
@@ -414,7 +414,7 @@ public final class ActionScreen extends BaseScreen {
             case 13: {
                 ControlBinder controlBinder = ((BaseItemPresenter) abstractBinder).secondaryFilter;
                 Boolean bool = (Boolean) obj;
-                controlBinder.check.set(bool);
+                controlBinder.check.update(bool);
                 return;
             }
             case 14:
