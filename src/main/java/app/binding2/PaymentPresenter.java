@@ -31,8 +31,8 @@ import norleria.ArgumentMapper;
 
 import contact.ActionEvent;
 import contact.CodeEvent;
-import contact.EnumPayloadEvent22;
-import contact.EnumPayloadEvent31;
+import contact.ActionViewEvent;
+import contact.PhoneNumbersViewEvent;
 import contact.PhoneNumbersEvent;
 
 import d50.m_2;
@@ -146,12 +146,12 @@ public final class PaymentPresenter extends BaseController {
 
     @Override
     public final void handleMessage(Event event) {
-        EnumPayloadEvent31 enumPayloadEvent31;
-        EnumPayloadEvent22 enumPayloadEvent22;
+        PhoneNumbersViewEvent enumPayloadEvent31;
+        ActionViewEvent enumPayloadEvent22;
         CountryLookupResult countryLookupResult;
         switch (mode) {
             case 0:
-                enumPayloadEvent31 = (EnumPayloadEvent31)event;
+                enumPayloadEvent31 = (PhoneNumbersViewEvent)event;
                 // The ordinal is used below, so reordering PhoneNumbersEvent constants changes
                 // which branch runs.
                 PhoneNumbersEvent phonePhoneNumbersEvent = (PhoneNumbersEvent)enumPayloadEvent31.kind;
@@ -200,7 +200,7 @@ public final class PaymentPresenter extends BaseController {
                 }
                 break;
             default:
-                enumPayloadEvent22 = (EnumPayloadEvent22)event;
+                enumPayloadEvent22 = (ActionViewEvent)event;
                 ActionEvent actionEvent = (ActionEvent)enumPayloadEvent22.kind;
                 Object payload2 = enumPayloadEvent22.payload;
                 // Dispatch also depends on ActionEvent constant order; unknown ordinals are

@@ -45,7 +45,7 @@ import app.ui5.DocumentExpirationHolder;
 import app.ui5.ExpirationDateHolder;
 import app.util.FlowUtils;
 import contact.DocumentEvent;
-import contact.EnumPayloadEvent28;
+import contact.DocumentViewEvent;
 import controller.ImageSource;
 import crashreport.GenericTaskHandler;
 import app.payment.card.ProjectionFunction;
@@ -126,11 +126,11 @@ public final class ActionScreen extends BaseScreen {
         // falls to handleState there.
         switch (this.mode) {
             case 0:
-                handleAction((EnumPayloadEvent28) event);
+                handleAction((DocumentViewEvent) event);
                 return;
             case 1:
             default:
-                handleAction((EnumPayloadEvent28) event);
+                handleAction((DocumentViewEvent) event);
                 return;
         }
     }
@@ -197,7 +197,7 @@ public final class ActionScreen extends BaseScreen {
      * Mode 0 and mode 1 take only their custom events here; all other events, and every event in
      * other modes, go to handleState.
      */
-    public void handleAction(EnumPayloadEvent28 enumPayloadEvent28) {
+    public void handleAction(DocumentViewEvent enumPayloadEvent28) {
         switch (this.mode) {
             case 0:
                 if (enumPayloadEvent28.type == DocumentEvent.CUSTOM) {
