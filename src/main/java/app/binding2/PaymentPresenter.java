@@ -22,7 +22,7 @@ import images.ImageLoader;
 import kp.PairMapperFactory;
 import controller.ControllerConfig;
 import event.Event;
-import app.routing.Router;
+import routing.Router;
 import viewbinding.Action;
 import app.timer.CountdownTimer;
 import app.ui.base2.BaseController;
