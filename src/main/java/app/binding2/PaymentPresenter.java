@@ -36,6 +36,7 @@ import contact.PhoneNumbersViewEvent;
 import contact.PhoneNumbersEvent;
 
 import d50.m_2;
+import flow.Flow;
 
 import q50.e0_2;
 
@@ -88,7 +89,7 @@ public final class PaymentPresenter extends BaseController {
     }
 
     @Override
-    public final m_2 createPipeline() {
+    public final Flow createPipeline() {
         // Any mode other than 0 falls to the code-screen branch, so the switches in createHandler
         // and handleMessage must split the same way.
         switch (mode) {
