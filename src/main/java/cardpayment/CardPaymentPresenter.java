@@ -27,8 +27,8 @@ import flow.Flow;
 
 import app.presenter2.EventFactory;
 
-import popup.Popup;
-import popup.PopupBuilder;
+import dialogs.DialogState;
+import app.dialogs.DialogBuilder;
 
 import app.payment.card.ProjectionFunction;
 
@@ -113,14 +113,14 @@ public final class CardPaymentPresenter extends BaseController {
                 break;
             case 3:
                 SessionInfo s = context.session();
-                PopupBuilder popupBuilder = new PopupBuilder(5);
+                DialogBuilder popupBuilder = new DialogBuilder(5);
                 popupBuilder.title = s.getPopupTitle();
                 popupBuilder.message = s.getPopupMessage();
                 // Primary and secondary buttons carry different handler types, both built with
                 // selector 8.
                 popupBuilder.addPrimaryButton(new ActionValueSupplier(8), s.getPopupPrimaryButtonText());
                 popupBuilder.addSecondaryButton(new EventFactory(8), s.getPopupSecondaryButtonText());
-                Popup popup = popupBuilder.build();
+                DialogState popup = popupBuilder.build();
                 state.dialogs.showPopup(popup);
                 break;
             case 4:

@@ -2238,4 +2238,549 @@ public class ResourceSessionInfo implements SessionInfo {
     public String zipHint() {
         return text(R.string.texts_zip_hint);
     }
+
+    @Override
+    public String aboveMaximumFallback() {
+        return text(R.string.texts_above_maximum_fallback);
+    }
+
+    @Override
+    public String aboveMaximumText(String value) {
+        return text(R.string.texts_above_maximum_text, value);
+    }
+
+    @Override
+    public String acceptanceLabel() {
+        return text(R.string.texts_acceptance_label);
+    }
+
+    @Override
+    public String activateLabel() {
+        return text(R.string.texts_activate_label);
+    }
+
+    @Override
+    public String allowLabel() {
+        return text(R.string.texts_allow_label);
+    }
+
+    @Override
+    public String backgroundMessage() {
+        return text(R.string.texts_background_message);
+    }
+
+    @Override
+    public String backgroundTitle() {
+        return text(R.string.texts_background_title);
+    }
+
+    @Override
+    public String badgeText() {
+        return text(R.string.texts_badge_text);
+    }
+
+    @Override
+    public String baseLevelText() {
+        return text(R.string.texts_base_level_text);
+    }
+
+    @Override
+    public String baseLevelTitle() {
+        return text(R.string.texts_base_level_title);
+    }
+
+    @Override
+    public String belowMinimumFallback() {
+        return text(R.string.texts_below_minimum_fallback);
+    }
+
+    @Override
+    public String belowMinimumText(String value) {
+        return text(R.string.texts_below_minimum_text, value);
+    }
+
+    @Override
+    public String cancelOrderLabel() {
+        return text(R.string.texts_cancel_order_label);
+    }
+
+    @Override
+    public String cancellationLabel() {
+        return text(R.string.texts_cancellation_label);
+    }
+
+    @Override
+    public String carAmountTitle() {
+        return text(R.string.texts_car_amount_title);
+    }
+
+    @Override
+    public String cardDeclinedText() {
+        return text(R.string.texts_card_declined_text);
+    }
+
+    @Override
+    public String cardExpiredText() {
+        return text(R.string.texts_card_expired_text);
+    }
+
+    @Override
+    public String checkFailedText() {
+        return text(R.string.texts_check_failed_text);
+    }
+
+    @Override
+    public String completionLabel() {
+        return text(R.string.texts_completion_label);
+    }
+
+    @Override
+    public String conditionsLabel() {
+        return text(R.string.texts_conditions_label);
+    }
+
+    @Override
+    public String contactsLabel() {
+        return text(R.string.texts_contacts_label);
+    }
+
+    @Override
+    public String costChangeNote() {
+        return text(R.string.texts_cost_change_note);
+    }
+
+    @Override
+    public String countBadge(String value) {
+        return text(R.string.texts_count_badge, value);
+    }
+
+    @Override
+    public String countryPlaceholder() {
+        return text(R.string.texts_country_placeholder);
+    }
+
+    @Override
+    public String currencyLabel(String value) {
+        return text(R.string.texts_currency_label, value);
+    }
+
+    @Override
+    public String currentLevelLabel(String value) {
+        return text(R.string.texts_current_level_label, value);
+    }
+
+    @Override
+    public String currentLevelStatus() {
+        return text(R.string.texts_current_level_status);
+    }
+
+    @Override
+    public String currentText() {
+        return text(R.string.texts_current_text);
+    }
+
+    @Override
+    public String currentTitle() {
+        return text(R.string.texts_current_title);
+    }
+
+    @Override
+    public String descriptionText() {
+        return text(R.string.texts_description_text);
+    }
+
+    @Override
+    public String deviceTimeText(String value) {
+        return text(R.string.texts_device_time_text, value);
+    }
+
+    @Override
+    public String driverNoticeMessage(String value) {
+        return text(R.string.texts_driver_notice_message, value);
+    }
+
+    @Override
+    public String extraTimeTitle() {
+        return text(R.string.texts_extra_time_title);
+    }
+
+    @Override
+    public String feeTitle() {
+        return text(R.string.texts_fee_title);
+    }
+
+    @Override
+    public String getResultButtonText() {
+        return text(R.string.texts_get_result_button_text);
+    }
+
+    @Override
+    public String getResultMessage() {
+        return text(R.string.texts_get_result_message);
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return text(R.string.texts_get_screen_title);
+    }
+
+    @Override
+    public String getText1() {
+        return text(R.string.texts_get_text_1);
+    }
+
+    @Override
+    public String gpsSourceText() {
+        return text(R.string.texts_gps_source_text);
+    }
+
+    @Override
+    public String helpDescription() {
+        return text(R.string.texts_help_description);
+    }
+
+    @Override
+    public String helpTitle() {
+        return text(R.string.texts_help_title);
+    }
+
+    @Override
+    public String hintText() {
+        return text(R.string.texts_hint_text);
+    }
+
+    @Override
+    public String hoursLabel() {
+        return text(R.string.texts_hours_label);
+    }
+
+    @Override
+    public String includedOrdersText(String value) {
+        return text(R.string.texts_included_orders_text, value);
+    }
+
+    @Override
+    public String incomeText(String value) {
+        return text(R.string.texts_income_text, value);
+    }
+
+    @Override
+    public String insufficientFundsText() {
+        return text(R.string.texts_insufficient_funds_text);
+    }
+
+    @Override
+    public String licenseHelp() {
+        return text(R.string.texts_license_help);
+    }
+
+    @Override
+    public String likeTitle() {
+        return text(R.string.texts_like_title);
+    }
+
+    @Override
+    public String limitExceededText() {
+        return text(R.string.texts_limit_exceeded_text);
+    }
+
+    @Override
+    public String limitTitle() {
+        return text(R.string.texts_limit_title);
+    }
+
+    @Override
+    public String linkMissingMessage() {
+        return text(R.string.texts_link_missing_message);
+    }
+
+    @Override
+    public String linkPendingMessage() {
+        return text(R.string.texts_link_pending_message);
+    }
+
+    @Override
+    public String linkTitle() {
+        return text(R.string.texts_link_title);
+    }
+
+    @Override
+    public String locationPermissionMessage() {
+        return text(R.string.texts_location_permission_message);
+    }
+
+    @Override
+    public String locationPermissionTitle() {
+        return text(R.string.texts_location_permission_title);
+    }
+
+    @Override
+    public String lockedText(String value) {
+        return text(R.string.texts_locked_text, value);
+    }
+
+    @Override
+    public String lockedTitle() {
+        return text(R.string.texts_locked_title);
+    }
+
+    @Override
+    public String mapNoticeMessage() {
+        return text(R.string.texts_map_notice_message);
+    }
+
+    @Override
+    public String mapNoticeTitle() {
+        return text(R.string.texts_map_notice_title);
+    }
+
+    @Override
+    public String nameHint() {
+        return text(R.string.texts_name_hint);
+    }
+
+    @Override
+    public String nameSearchLabel() {
+        return text(R.string.texts_name_search_label);
+    }
+
+    @Override
+    public String networkSourceText() {
+        return text(R.string.texts_network_source_text);
+    }
+
+    @Override
+    public String offlineModeLabel() {
+        return text(R.string.texts_offline_mode_label);
+    }
+
+    @Override
+    public String onlineModeLabel() {
+        return text(R.string.texts_online_mode_label);
+    }
+
+    @Override
+    public String optimizationMessage() {
+        return text(R.string.texts_optimization_message);
+    }
+
+    @Override
+    public String orderAmountTitle() {
+        return text(R.string.texts_order_amount_title);
+    }
+
+    @Override
+    public String passedLevelLabel() {
+        return text(R.string.texts_passed_level_label);
+    }
+
+    @Override
+    public String passedLevelStatus() {
+        return text(R.string.texts_passed_level_status);
+    }
+
+    @Override
+    public String passedText(String value) {
+        return text(R.string.texts_passed_text, value);
+    }
+
+    @Override
+    public String passedTitle() {
+        return text(R.string.texts_passed_title);
+    }
+
+    @Override
+    public String paymentFailedTitle() {
+        return text(R.string.texts_payment_failed_title);
+    }
+
+    @Override
+    public String phoneSearchLabel() {
+        return text(R.string.texts_phone_search_label);
+    }
+
+    @Override
+    public String preorderButtonText() {
+        return text(R.string.texts_preorder_button_text);
+    }
+
+    @Override
+    public String priceCalculatingLabel() {
+        return text(R.string.texts_price_calculating_label);
+    }
+
+    @Override
+    public String priceErrorLabel() {
+        return text(R.string.texts_price_error_label);
+    }
+
+    @Override
+    public String priceFinalLabel() {
+        return text(R.string.texts_price_final_label);
+    }
+
+    @Override
+    public String promoDescription() {
+        return text(R.string.texts_promo_description);
+    }
+
+    @Override
+    public String promoTitle() {
+        return text(R.string.texts_promo_title);
+    }
+
+    @Override
+    public String promoUsedDescription() {
+        return text(R.string.texts_promo_used_description);
+    }
+
+    @Override
+    public String promoUsedTitle() {
+        return text(R.string.texts_promo_used_title);
+    }
+
+    @Override
+    public String reasonTitle() {
+        return text(R.string.texts_reason_title);
+    }
+
+    @Override
+    public String restrictionMessage() {
+        return text(R.string.texts_restriction_message);
+    }
+
+    @Override
+    public String searchTitle() {
+        return text(R.string.texts_search_title);
+    }
+
+    @Override
+    public String searchTypeTitle() {
+        return text(R.string.texts_search_type_title);
+    }
+
+    @Override
+    public String serverTimeText(String value) {
+        return text(R.string.texts_server_time_text, value);
+    }
+
+    @Override
+    public String sosCallLabel() {
+        return text(R.string.texts_sos_call_label);
+    }
+
+    @Override
+    public String sosCancelLabel() {
+        return text(R.string.texts_sos_cancel_label);
+    }
+
+    @Override
+    public String sosTitle() {
+        return text(R.string.texts_sos_title);
+    }
+
+    @Override
+    public String stageChangeTitle() {
+        return text(R.string.texts_stage_change_title);
+    }
+
+    @Override
+    public String stageErrorTitle() {
+        return text(R.string.texts_stage_error_title);
+    }
+
+    @Override
+    public String startOrderButtonText() {
+        return text(R.string.texts_start_order_button_text);
+    }
+
+    @Override
+    public String stripeConnectLabel() {
+        return text(R.string.texts_stripe_connect_label);
+    }
+
+    @Override
+    public String stripeConnectedText() {
+        return text(R.string.texts_stripe_connected_text);
+    }
+
+    @Override
+    public String stripeDashboardLabel() {
+        return text(R.string.texts_stripe_dashboard_label);
+    }
+
+    @Override
+    public String stripeInfoMessage() {
+        return text(R.string.texts_stripe_info_message);
+    }
+
+    @Override
+    public String stripeInfoTitle() {
+        return text(R.string.texts_stripe_info_title);
+    }
+
+    @Override
+    public String stripeNotConnectedText() {
+        return text(R.string.texts_stripe_not_connected_text);
+    }
+
+    @Override
+    public String timeDifferenceText(String value) {
+        return text(R.string.texts_time_difference_text, value);
+    }
+
+    @Override
+    public String titleHeader() {
+        return text(R.string.texts_title_header);
+    }
+
+    @Override
+    public String titleHint() {
+        return text(R.string.texts_title_hint);
+    }
+
+    @Override
+    public String topLevelText() {
+        return text(R.string.texts_top_level_text);
+    }
+
+    @Override
+    public String topLevelTitle() {
+        return text(R.string.texts_top_level_title);
+    }
+
+    @Override
+    public String transferAmountText(String value) {
+        return text(R.string.texts_transfer_amount_text, value);
+    }
+
+    @Override
+    public String transferTitle() {
+        return text(R.string.texts_transfer_title);
+    }
+
+    @Override
+    public String tripsLabel() {
+        return text(R.string.texts_trips_label);
+    }
+
+    @Override
+    public String upcomingLevelLabel() {
+        return text(R.string.texts_upcoming_level_label);
+    }
+
+    @Override
+    public String upcomingLevelStatus() {
+        return text(R.string.texts_upcoming_level_status);
+    }
+
+    @Override
+    public String updateMessage() {
+        return text(R.string.texts_update_message);
+    }
+
+    @Override
+    public String updateTitle() {
+        return text(R.string.texts_update_title);
+    }
 }

@@ -894,4 +894,223 @@ public interface SessionInfo {
     String zipCodeText();
 
     String zipHint();
+
+    // session 5: texts of the screens' presenters (ScreenPresenter and others)
+    String aboveMaximumFallback();
+
+    String aboveMaximumText(String value);
+
+    String acceptanceLabel();
+
+    String activateLabel();
+
+    String allowLabel();
+
+    String backgroundMessage();
+
+    String backgroundTitle();
+
+    String badgeText();
+
+    String baseLevelText();
+
+    String baseLevelTitle();
+
+    String belowMinimumFallback();
+
+    String belowMinimumText(String value);
+
+    String cancelOrderLabel();
+
+    String cancellationLabel();
+
+    String carAmountTitle();
+
+    String cardDeclinedText();
+
+    String cardExpiredText();
+
+    String checkFailedText();
+
+    String completionLabel();
+
+    String conditionsLabel();
+
+    String contactsLabel();
+
+    String costChangeNote();
+
+    String countBadge(String value);
+
+    String countryPlaceholder();
+
+    String currencyLabel(String value);
+
+    String currentLevelLabel(String value);
+
+    String currentLevelStatus();
+
+    String currentText();
+
+    String currentTitle();
+
+    String descriptionText();
+
+    String deviceTimeText(String value);
+
+    String driverNoticeMessage(String value);
+
+    String extraTimeTitle();
+
+    String feeTitle();
+
+    String getResultButtonText();
+
+    String getResultMessage();
+
+    String getScreenTitle();
+
+    String getText1();
+
+    String gpsSourceText();
+
+    String helpDescription();
+
+    String helpTitle();
+
+    String hintText();
+
+    String hoursLabel();
+
+    String includedOrdersText(String value);
+
+    String incomeText(String value);
+
+    String insufficientFundsText();
+
+    String licenseHelp();
+
+    String likeTitle();
+
+    String limitExceededText();
+
+    String limitTitle();
+
+    String linkMissingMessage();
+
+    String linkPendingMessage();
+
+    String linkTitle();
+
+    String locationPermissionMessage();
+
+    String locationPermissionTitle();
+
+    String lockedText(String value);
+
+    String lockedTitle();
+
+    String mapNoticeMessage();
+
+    String mapNoticeTitle();
+
+    String nameHint();
+
+    String nameSearchLabel();
+
+    String networkSourceText();
+
+    String offlineModeLabel();
+
+    String onlineModeLabel();
+
+    String optimizationMessage();
+
+    String orderAmountTitle();
+
+    String passedLevelLabel();
+
+    String passedLevelStatus();
+
+    String passedText(String value);
+
+    String passedTitle();
+
+    String paymentFailedTitle();
+
+    String phoneSearchLabel();
+
+    String preorderButtonText();
+
+    String priceCalculatingLabel();
+
+    String priceErrorLabel();
+
+    String priceFinalLabel();
+
+    String promoDescription();
+
+    String promoTitle();
+
+    String promoUsedDescription();
+
+    String promoUsedTitle();
+
+    String reasonTitle();
+
+    String restrictionMessage();
+
+    String searchTitle();
+
+    String searchTypeTitle();
+
+    String serverTimeText(String value);
+
+    String sosCallLabel();
+
+    String sosCancelLabel();
+
+    String sosTitle();
+
+    String stageChangeTitle();
+
+    String stageErrorTitle();
+
+    String startOrderButtonText();
+
+    String stripeConnectLabel();
+
+    String stripeConnectedText();
+
+    String stripeDashboardLabel();
+
+    String stripeInfoMessage();
+
+    String stripeInfoTitle();
+
+    String stripeNotConnectedText();
+
+    String timeDifferenceText(String value);
+
+    String titleHeader();
+
+    String titleHint();
+
+    String topLevelText();
+
+    String topLevelTitle();
+
+    String transferAmountText(String value);
+
+    String transferTitle();
+
+    String tripsLabel();
+
+    String upcomingLevelLabel();
+
+    String upcomingLevelStatus();
+
+    String updateMessage();
+
+    String updateTitle();
 }

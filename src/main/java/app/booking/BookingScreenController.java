@@ -13,8 +13,8 @@ import app.core2.BookingType;
 import app.core2.ValueFactory;
 import app.core4.ListMerger;
 import app.core4.ServerClock;
-import app.dialogs.ChoiceDialog;
-import app.dialogs.ChoiceDialogBuilder;
+import dialogs.DialogState;
+import app.dialogs.DialogBuilder;
 import dialogs.SimpleDialogInfo;
 import app.dispatch8.EmailRequest;
 import app.driver.core.AndroidSoundManager;
@@ -137,13 +137,13 @@ public abstract class BookingScreenController extends BookingScreenBase {
             }
             case 8 -> {
                 loading = true;
-                var b = new ChoiceDialogBuilder(5);
+                var b = new DialogBuilder(5);
                 b.title = getComponent().confirmTitle();
                 b.message = getComponent().confirmMessage();
                 ValueFactory pf1 = new ValueFactory(25);
                 String m125 = cfg.getStrings().confirmLabel();
                 b.setPositive(pf1, m125);
-                ChoiceDialog im = b.build();
+                DialogState im = b.build();
                 ((AbstractScreenLayer) binder).dialogHost.showRequest(im);
             }
             case 9 -> {
@@ -168,7 +168,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
             }
             case 11 -> {
                 loading = false;
-                var b = new ChoiceDialogBuilder(5);
+                var b = new DialogBuilder(5);
                 b.title = getComponent().promptTitle();
                 b.message = getComponent().promptMessage();
                 ValueFactory pf1 = new ValueFactory(23);
@@ -177,7 +177,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
                 ValueFactory pf2 = new ValueFactory(24);
                 String t30 = cfg.getStrings().cancelLabel();
                 b.setNegative(pf2, t30);
-                ChoiceDialog im = b.build();
+                DialogState im = b.build();
                 ((AbstractScreenLayer) binder).dialogHost.showRequest(im);
             }
             default -> {

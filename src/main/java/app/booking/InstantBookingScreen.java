@@ -15,8 +15,8 @@ import app.context.AppContext;
 import app.core2.BookingType;
 import app.core2.ValueFactory;
 import app.core4.GeoMath;
-import app.dialogs.ChoiceDialog;
-import app.dialogs.ChoiceDialogBuilder;
+import dialogs.DialogState;
+import app.dialogs.DialogBuilder;
 import app.dialogs.InputDialogBuilder;
 import app.dialogs.OptionsDialog;
 import app.dispatch8.EmailRequest;
@@ -203,7 +203,7 @@ public final class InstantBookingScreen extends BookingScreenController {
                     ((BookingScreenState) binder).notifyToggle.visibility.post(surge);
                 }
                 case 4 -> {
-                    var b = new ChoiceDialogBuilder(5);
+                    var b = new DialogBuilder(5);
                     b.title = getComponent().offerTitle();
                     b.message = getComponent().offerMessage();
                     ValueFactory pf1 = new ValueFactory(26);
@@ -213,7 +213,7 @@ public final class InstantBookingScreen extends BookingScreenController {
                     String payForAll = getComponent().dismissLabel();
                     b.setNeutral(starEvt, payForAll);
 
-                    ChoiceDialog im = b.build();
+                    DialogState im = b.build();
                     ((BookingScreenState) binder).dialogHost.showRequest(im);
                 }
                 case 5 -> {

@@ -14,7 +14,7 @@ import app.core2.Block
 import app.core2.ValueFactory
 import app.di.NullChecks
 import app.di.provider.InstanceProvider
-import app.dialog.DialogBuilder
+import app.dialogs.DialogBuilder
 import app.dispatch2.DispatchingSupplier
 import app.dispatch4.IdentityPredicate
 import app.dispatch8.EmailRequest

@@ -20,7 +20,7 @@ import app.context.AppContext;
 import app.core4.ListMerger;
 import app.core4.SortedList;
 import app.dialogs.DialogBuilder;
-import app.dialogs.DialogSpec;
+import dialogs.DialogState;
 import app.dispatch7.RequestBuilder;
 import app.dispatch8.EmailRequest;
 import app.driver.event.JobListEvent;
@@ -146,7 +146,7 @@ public final class JobListFragment extends BaseScreen {
                 request.positiveButton(new ConstantFactory(10), this.getComponent().confirmText());
                 request.negativeButton(new EventFactory(8), appContext.strings().cancelText());
                 request.neutralButton(new EventFactory(8), appContext.strings().cancelText());
-                final DialogSpec networkRequest = request.build();
+                final DialogState networkRequest = request.build();
                 orderFragment.dataChannel.showDialog(networkRequest);
                 break;
             case 5:
@@ -172,7 +172,7 @@ public final class JobListFragment extends BaseScreen {
                 request3.neutralButton(new ConstantFactory(9), appContext.strings().okText());
                 request3.title = this.getComponent().noticeTitle();
                 request3.positiveButton(new EventFactory(8), appContext.strings().retryText());
-                final DialogSpec networkRequest2 = request3.build();
+                final DialogState networkRequest2 = request3.build();
                 orderFragment.dataChannel.showDialog(networkRequest2);
                 break;
             case 8:

@@ -35,8 +35,8 @@ import app.util.FlowUtils;
 
 import app.actions.ActionItem;
 
-import dialog.DialogBuilder;
-import dialog.DialogModel;
+import app.dialogs.DialogBuilder;
+import dialogs.DialogState;
 
 import app.context.AppContext;
 
@@ -345,7 +345,7 @@ public final class PaymentFormReducer extends BaseScreen {
 				builder.addAction(new ActionValueSupplier(6), context.session().stateActionText());
 				builder.addAction(new ActionValueSupplier(7), context.session().closeText());
 				builder.setDismissAction(new EventFactory(8), context.session().cancelText());
-				final DialogModel value = builder.build();
+				final DialogState value = builder.build();
 				final SupportController controller = (SupportController) binder;
 				controller.dialog.show(value);
 			}
@@ -355,7 +355,7 @@ public final class PaymentFormReducer extends BaseScreen {
 				builder.title = getComponent().summaryDialogTitle();
 				builder.addPrimaryAction(new ActionValueSupplier(4), context.session().summaryMainActionText());
 				builder.addAction(new ActionValueSupplier(5), getComponent().summaryActionText());
-				final DialogModel value = builder.build();
+				final DialogState value = builder.build();
 				final SupportController controller = (SupportController) binder;
 				controller.dialog.show(value);
 			}

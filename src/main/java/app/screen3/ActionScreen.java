@@ -24,7 +24,7 @@ import operators.MappedFlow;
 import subjects.Dispatcher;
 import images.ImageLoader;
 import app.presenter2.EventFactory;
-import app.prompt.ActionBuilder;
+import app.dialogs.DialogBuilder;
 import app.review.ActionBinder;
 import app.screens.BaseScreen;
 import viewbinding.Action;
@@ -208,7 +208,7 @@ public final class ActionScreen extends BaseScreen {
                     }
                     AppContext appContext = this.appContext;
                     SessionInfo strings = appContext.stringTable();
-                    ActionBuilder actionBuilder = new ActionBuilder(5);
+                    DialogBuilder actionBuilder = new DialogBuilder(5);
                     actionBuilder.setCancelAction(new EventFactory(8), appContext.sessionInfo().cancelLabel());
                     actionBuilder.title = strings.approvalTitle();
                     actionBuilder.message = strings.approvalMessage();
@@ -275,7 +275,7 @@ public final class ActionScreen extends BaseScreen {
                             return;
                         } else {
                             SessionInfo strings = appContext.stringTable();
-                            ActionBuilder actionBuilder = new ActionBuilder(5);
+                            DialogBuilder actionBuilder = new DialogBuilder(5);
                             actionBuilder.title = strings.reviewDialogTitle();
                             actionBuilder.message = strings.reviewDialogMessage();
                             actionBuilder.setPrimaryAction(new ActionValueSupplier(11), appContext.sessionInfo().cancelLabel());
@@ -353,7 +353,7 @@ public final class ActionScreen extends BaseScreen {
                 return;
             case 7: {
                 SessionInfo sessionInfo = appContext.sessionInfo();
-                ActionBuilder actionBuilder = new ActionBuilder(5);
+                DialogBuilder actionBuilder = new DialogBuilder(5);
                 actionBuilder.addAction(new ActionFactory(8), sessionInfo.confirmLeaveLabel());
                 actionBuilder.addAction(new ActionFactory(9), sessionInfo.deleteLabel());
                 actionBuilder.setCancelAction(new EventFactory(8), appContext.sessionInfo().cancelLabel());
@@ -363,7 +363,7 @@ public final class ActionScreen extends BaseScreen {
             case 8: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 SessionInfo sessionInfo = appContext.sessionInfo();
-                ActionBuilder actionBuilder = new ActionBuilder(5);
+                DialogBuilder actionBuilder = new DialogBuilder(5);
                 actionBuilder.addAction(new ActionFactory(4), sessionInfo.previewLabel());
                 actionBuilder.setCancelAction(new EventFactory(8), appContext.sessionInfo().cancelLabel());
                 // Replace, delete and clear are offered only while the screen is enabled; preview
@@ -383,7 +383,7 @@ public final class ActionScreen extends BaseScreen {
             case 9: {
                 ImageSource imageSource = (ImageSource) obj;
                 SessionInfo sessionInfo = appContext.sessionInfo();
-                ActionBuilder actionBuilder = new ActionBuilder(5);
+                DialogBuilder actionBuilder = new DialogBuilder(5);
                 actionBuilder.title = sessionInfo.permissionTitle();
                 // Only CAMERA selects the camera message; any other source, null included, gets
                 // the storage message.
@@ -399,7 +399,7 @@ public final class ActionScreen extends BaseScreen {
                 return;
             case 11: {
                 SessionInfo sessionInfo = appContext.sessionInfo();
-                ActionBuilder actionBuilder = new ActionBuilder(5);
+                DialogBuilder actionBuilder = new DialogBuilder(5);
                 actionBuilder.title = sessionInfo.infoTitle();
                 actionBuilder.message = sessionInfo.infoMessage();
                 actionBuilder.setPrimaryAction(new ActionFactory(3), sessionInfo.infoConfirmLabel());

@@ -82,8 +82,8 @@ import app.actions.ActionItem;
 
 import app.dialogids.DialogCallbackId;
 
-import orderdetails.ActionFactory;
-import app.dialogs.DialogSpec;
+import app.dialogs.DialogBuilder;
+import dialogs.DialogState;
 import app.dialogs.IconDialogBuilder;
 import dialogs.FullscreenDialogInfo;
 
@@ -129,7 +129,7 @@ import app.listingview.ListingView;
 
 import app.lists.ActionForwarder;
 import app.lists.ConsumerAdapter;
-import app.lists.ListScreenView;
+import app.connection.ExtendedSessionHandler;
 
 import app.loading.LoadingState;
 
@@ -508,10 +508,10 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 20: {
-                DialogRequestHost dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dataChannel;
                 // Dialog action ids used here come back through the dialog results merged into the
                 // map pipeline, so each id must match what the consumer of those results expects.
-                ActionFactory factory = new ActionFactory(5);
+                DialogBuilder factory = new DialogBuilder(5);
                 factory.addAction(new EventFactory(16), texts().allowLabel());
                 factory.addCancel(new EventFactory(8), context.commonTexts().cancelLabel());
                 factory.title = texts().locationPermissionTitle();
@@ -520,7 +520,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 21: {
-                DialogRequestHost dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dataChannel;
                 EventFactory actionId = new EventFactory(8);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
@@ -533,7 +533,7 @@ public final class ScreenPresenter extends BaseScreen {
                 // Ordinal 0 maps to the missing-link text, 1 to the pending text, and any other
                 // status shows its enum name.
                 String text = statusOrdinal != 0 ? statusOrdinal != 1 ? linkStatus.toString() : texts().linkPendingMessage() : texts().linkMissingMessage();
-                DialogRequestHost dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dataChannel;
                 EventFactory actionId = new EventFactory(18);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
@@ -569,7 +569,7 @@ public final class ScreenPresenter extends BaseScreen {
                 } else {
                     text = texts().checkFailedText();
                 }
-                DialogRequestHost dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dataChannel;
                 EventFactory actionId = new EventFactory(11);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
@@ -578,7 +578,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 24: {
                 Money amount = (Money) payload;
-                DialogRequestHost dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dataChannel;
                 EventFactory actionId = new EventFactory(12);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
@@ -586,8 +586,8 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 25: {
-                DialogRequestHost dialogs = ((MapView) view).dialogs;
-                ActionFactory factory = new ActionFactory(5);
+                DialogRequestHost dialogs = ((MapView) view).dataChannel;
+                DialogBuilder factory = new DialogBuilder(5);
                 factory.addAction(new EventFactory(9), context.commonTexts().openLabel());
                 factory.addAction(new EventFactory(8), context.commonTexts().okLabel());
                 factory.message = texts().optimizationMessage();
@@ -595,7 +595,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 26: {
-                DialogRequestHost dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dataChannel;
                 EventFactory actionId = new EventFactory(8);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
@@ -603,7 +603,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 27: {
-                DialogRequestHost dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dataChannel;
                 IconDialogBuilder builder = new IconDialogBuilder(new EventFactory(17), context.commonTexts().settingsButtonLabel());
                 builder.icon = navigator.get("IC_BACKGROUND_RESTRICTIONS");
                 builder.title = texts().backgroundTitle();
@@ -613,8 +613,8 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 28: {
-                DialogRequestHost dialogs = ((MapView) view).dialogs;
-                ActionFactory factory = new ActionFactory(5);
+                DialogRequestHost dialogs = ((MapView) view).dataChannel;
+                DialogBuilder factory = new DialogBuilder(5);
                 factory.title = texts().updateTitle();
                 factory.message = texts().updateMessage();
                 factory.addAction(new EventFactory(8), context.commonTexts().closeLabel());
@@ -624,7 +624,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 29: {
                 // Unboxing: a null payload throws here.
                 boolean showSettings = (Boolean) payload;
-                ActionFactory factory = new ActionFactory(5);
+                DialogBuilder factory = new DialogBuilder(5);
                 factory.title = context.commonTexts().locationTitle();
                 factory.message = context.commonTexts().locationMessage();
                 factory.addCancel(new EventFactory(8), context.commonTexts().okLabel());
@@ -633,11 +633,11 @@ public final class ScreenPresenter extends BaseScreen {
                 if (showSettings) {
                     factory.addAction(new EventFactory(10), settingsTexts().settingsLabel());
                 }
-                ((MapView) view).dialogs.show(factory.build());
+                ((MapView) view).dataChannel.show(factory.build());
                 return;
             }
             case 30: {
-                DialogRequestHost dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dataChannel;
                 EventFactory actionId = new EventFactory(13);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
@@ -652,7 +652,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 32: {
-                DialogRequestHost dialogs = ((MapView) view).dialogs;
+                DialogRequestHost dialogs = ((MapView) view).dataChannel;
                 IconDialogBuilder builder = new IconDialogBuilder(new EventFactory(14), texts().sosCallLabel());
                 builder.title = texts().sosTitle();
                 // The SOS message body is the payload itself, not a localized string.
@@ -677,8 +677,8 @@ public final class ScreenPresenter extends BaseScreen {
             case 0: {
                 ActionDispatcher builder = new ActionDispatcher(this, new AccountActionMapper(2));
                 AccountView view = (AccountView) handler;
-                builder.onClick(view.backButton, AccountAction.EXIT);
-                builder.onClick(view.actionButton, AccountAction.LOGOUT);
+                builder.onClick(view.menuBinder, AccountAction.EXIT);
+                builder.onClick(view.simpleBinder, AccountAction.LOGOUT);
                 builder.onClick(view.confirmButton, AccountAction.CONFIRM);
                 builder.onClick(view.contactButton, AccountAction.CONTACT);
                 return builder.build();
@@ -686,7 +686,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 1: {
                 ActionDispatcher builder = new ActionDispatcher(this, new AccountActionMapper(7));
                 CommentView view = (CommentView) handler;
-                builder.onClick(view.backButton, CommentAction.EXIT);
+                builder.onClick(view.menuBinder, CommentAction.EXIT);
                 builder.onClick(view.sendButton, CommentAction.SEND);
                 builder.onChange(view.commentInput, CommentAction.COMMENT_CHANGED);
                 return builder.build();
@@ -698,25 +698,25 @@ public final class ScreenPresenter extends BaseScreen {
                 builder.onClick(view.selectButton, SelectionAction.SELECT);
                 // Dialog results are merged in so choices made in dialogs reach the same action
                 // stream as button clicks.
-                builder.merge(view.dialogs.results);
+                builder.merge(view.dataChannel.results);
                 return builder.build();
             }
             case 3: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(16));
                 TransferView view = (TransferView) handler;
-                builder.onClick(view.backButton, ChangeNotesAction.EXIT);
+                builder.onClick(view.menuBinder, ChangeNotesAction.EXIT);
                 Flow amountChanges = view.amountInput.amountChanges();
                 AmountParser parser = new AmountParser(6);
                 // Raw amount edits are parsed before being emitted as CHANGE_AMOUNT.
                 builder.onEmit(amountChanges, ChangeNotesAction.CHANGE_AMOUNT, parser);
                 builder.onChange(view.notesInput, ChangeNotesAction.CHANGE_NOTES);
                 builder.onClick(view.sendButton, ChangeNotesAction.SEND);
-                builder.merge(view.dialogs.results);
+                builder.merge(view.dataChannel.results);
                 return builder.build();
             }
             case 4: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(21));
-                builder.onClick(((InfoView) handler).backButton, InfoAction.EXIT);
+                builder.onClick(((InfoView) handler).menuBinder, InfoAction.EXIT);
                 return builder.build();
             }
             case 5:
@@ -726,22 +726,22 @@ public final class ScreenPresenter extends BaseScreen {
             case 6: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(25));
                 StripeView view = (StripeView) handler;
-                builder.onClick(view.backButton, StripeAction.EXIT);
+                builder.onClick(view.menuBinder, StripeAction.EXIT);
                 builder.onClick(view.stripeButton, StripeAction.GO_TO_STRIPE);
                 builder.onClick(view.alreadyHaveButton, StripeAction.CONFIRM_ALREADY_HAVE);
-                builder.merge(view.dialogs.results);
+                builder.merge(view.dataChannel.results);
                 return builder.build();
             }
             case 7: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(28));
                 PromoView view = (PromoView) handler;
-                builder.onClick(view.backButton, TripAction.EXIT);
+                builder.onClick(view.menuBinder, TripAction.EXIT);
                 builder.onClick(view.tryButton, TripAction.TRY_IT);
                 return builder.build();
             }
             case 8: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(29));
-                builder.onClick(((SubscriptionView) handler).backButton, SubscriptionAction.EXIT);
+                builder.onClick(((SubscriptionView) handler).menuBinder, SubscriptionAction.EXIT);
                 return builder.build();
             }
             case 9: {
@@ -754,7 +754,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 10: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(7));
                 SetTimeView view = (SetTimeView) handler;
-                builder.onClick(view.backButton, SetTimeAction.EXIT);
+                builder.onClick(view.menuBinder, SetTimeAction.EXIT);
                 Dispatcher timeChanges = view.timePicker.timeChanges;
                 TimeChangeMapper mapper = new TimeChangeMapper(this, 0);
                 builder.onEmit(timeChanges, SetTimeAction.TIME_CHANGED, mapper);
@@ -764,7 +764,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 11: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(18));
                 AmountView view = (AmountView) handler;
-                builder.onClick(view.backButton, AmountAction.EXIT);
+                builder.onClick(view.menuBinder, AmountAction.EXIT);
                 Flow amountChanges = view.amountInput.amountChanges();
                 AmountParser parser = new AmountParser(6);
                 builder.onEmit(amountChanges, AmountAction.CHANGE_AMOUNT, parser);
@@ -773,16 +773,16 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 12: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(27));
-                ListScreenView view = (OffersView) handler;
-                builder.onClick(view.backButton, AboutAction.EXIT);
-                builder.onClick(view.actionButton, AboutAction.OPEN_ABOUT_PAGE);
+                ExtendedSessionHandler view = (OffersView) handler;
+                builder.onClick(view.menuBinder, AboutAction.EXIT);
+                builder.onClick(view.simpleBinder, AboutAction.OPEN_ABOUT_PAGE);
                 return builder.build();
             }
             case 13: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(28));
                 ProfileEditView view = (ProfileEditView) handler;
-                builder.onClick(view.backButton, ProfileAction.EXIT);
-                builder.onClick(view.actionButton, ProfileAction.SAVE);
+                builder.onClick(view.menuBinder, ProfileAction.EXIT);
+                builder.onClick(view.simpleBinder, ProfileAction.SAVE);
                 ImageBinder photo = view.photo;
                 ProfileAction editImage = ProfileAction.EDIT_IMAGE;
                 // Both the photo itself and its button emit EDIT_IMAGE.
@@ -793,7 +793,7 @@ public final class ScreenPresenter extends BaseScreen {
                 LicenseTextHandler handler = new LicenseTextHandler(this, 19);
                 // License edits go through a text handler instead of a plain change binding.
                 builder.onTextChange(licenseInput, ProfileAction.LICENSE_CHANGED, handler);
-                builder.merge(view.dialogs.results);
+                builder.merge(view.dataChannel.results);
                 return builder.build();
             }
             case 14: {
@@ -818,13 +818,13 @@ public final class ScreenPresenter extends BaseScreen {
                 builder.onClick(view.workingRadiusButton, DriverAction.SHOW_WORKING_RADIUS);
                 builder.onClick(view.scheduledJobsButton, DriverAction.SHOW_SCHEDULED_JOBS);
                 builder.onClick(view.walletButton, DriverAction.SHOW_WALLET);
-                builder.merge(view.dialogs.results);
+                builder.merge(view.dataChannel.results);
                 return builder.build();
             }
             case 15: {
                 ActionDispatcher builder = new ActionDispatcher(this, new CostActionMappers(10));
                 CostView view = (CostView) handler;
-                builder.onClick(view.backButton, CostAction.EXIT);
+                builder.onClick(view.menuBinder, CostAction.EXIT);
                 DataBinder costInput = view.costInput;
                 CostChangeHandler handler = new CostChangeHandler(this, 0);
                 Flow amountChanges = costInput.amountChanges();
@@ -838,7 +838,7 @@ public final class ScreenPresenter extends BaseScreen {
                 ActionForwarder forwarder = new ActionForwarder(builder, 2);
                 builder.merge(FlowUtils.wrap(new MappedFlow(observedChanges, forwarder, 3)));
                 builder.onClick(view.confirmButton, CostAction.CONFIRM);
-                builder.merge(view.dialogs.results);
+                builder.merge(view.dataChannel.results);
                 return builder.build();
             }
             // Any variant not listed above, including 16, is treated as the recipient screen; the
@@ -846,14 +846,14 @@ public final class ScreenPresenter extends BaseScreen {
             default: {
                 ActionDispatcher builder = new ActionDispatcher(this, new CostActionMappers(24));
                 RecipientView view = (RecipientView) handler;
-                builder.onClick(view.backButton, RecipientAction.EXIT);
+                builder.onClick(view.menuBinder, RecipientAction.EXIT);
                 builder.onClick(view.searchTypeButton, RecipientAction.CHANGE_SEARCH_TYPE);
                 builder.onClick(view.contactsButton, RecipientAction.SET_PHONE_FROM_CONTACTS);
                 builder.onQueryChange(view.queryInput, RecipientAction.CHANGE_SEARCH_QUERY);
                 Dispatcher resultClicks = view.resultList.itemClicks;
                 RecipientFields mapper = new RecipientFields(3);
                 builder.onEmit(resultClicks, RecipientAction.SELECT_RECIPIENT, mapper);
-                builder.merge(view.dialogs.results);
+                builder.merge(view.dataChannel.results);
                 return builder.build();
             }
         }
@@ -885,7 +885,7 @@ public final class ScreenPresenter extends BaseScreen {
                 view.titleLabel = new SwitchBinder(view, titleField);
                 ValueMapper subtitleField = new ValueMapper(26);
                 view.subtitleLabel = new SwitchBinder(view, subtitleField);
-                view.commentInput = view.textInput(new ValueMapper(27));
+                view.commentInput = view.createBinding(new ValueMapper(27));
                 ValueMapper sendField = new ValueMapper(28);
                 view.sendButton = new ButtonBinder(view, sendField);
                 return view;
@@ -925,7 +925,7 @@ public final class ScreenPresenter extends BaseScreen {
                 view.toLabel = new SwitchBinder(view, toField);
                 ValueExtractor amountField = new ValueExtractor(27);
                 view.amountInput = new DataBinder(view, amountField);
-                view.notesInput = view.textInput(new ValueExtractor(28));
+                view.notesInput = view.createBinding(new ValueExtractor(28));
                 ValueExtractor feeField = new ValueExtractor(29);
                 view.feeLabel = new SwitchBinder(view, feeField);
                 ProjectionFunction sendField = new ProjectionFunction(0);
@@ -1058,8 +1058,8 @@ public final class ScreenPresenter extends BaseScreen {
                 view.photo = new ImageBinder(view, photoField);
                 FieldExtractor photoButtonField = new FieldExtractor(21);
                 view.photoButton = new ButtonBinder(view, photoButtonField);
-                view.nameInput = view.textInput(new FieldExtractor(22));
-                view.licenseInput = view.textInput(new FieldExtractor(23));
+                view.nameInput = view.createBinding(new FieldExtractor(22));
+                view.licenseInput = view.createBinding(new FieldExtractor(23));
                 return view;
             }
             case 14: {
@@ -1139,7 +1139,7 @@ public final class ScreenPresenter extends BaseScreen {
                 view.titleLabel = new SwitchBinder(view, titleField);
                 DialogField searchTypeField = new DialogField(27);
                 view.searchTypeButton = new ButtonBinder(view, searchTypeField);
-                view.queryInput = view.textInput(new DialogField(28));
+                view.queryInput = view.createBinding(new DialogField(28));
                 DialogField contactsField = new DialogField(29);
                 view.contactsButton = new ImageBinder(view, contactsField);
                 RecipientFields emptyField = new RecipientFields(0);
@@ -1163,7 +1163,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Dispatcher listUpdates = view.list.itemUpdates;
                 ListingMappers listMapper = new ListingMappers(10);
                 Flow listActions = FlowUtils.wrap(new MappedFlow(listUpdates, listMapper, 3));
-                Dispatcher backClicks = view.backButton.clickEvents;
+                Dispatcher backClicks = view.menuBinder.relay;
                 ListingMappers backMapper = new ListingMappers(11);
                 Flow backActions = FlowUtils.wrap(new MappedFlow(backClicks, backMapper, 3));
                 Dispatcher primaryClicks = view.primaryButton.clicks;
@@ -1306,7 +1306,7 @@ public final class ScreenPresenter extends BaseScreen {
                                 ImageLoader iconProvider = navigator;
                                 if (ordinal != 4) {
                                     if (ordinal == 5) {
-                                        DialogRequestHost dialogs = ((TransferView) view).dialogs;
+                                        DialogRequestHost dialogs = ((TransferView) view).dataChannel;
                                         ArrayList list = new ArrayList<>();
                                         EmptyImageSource icon = iconProvider.get("PAYMENT_FAILED");
                                         String title = texts().paymentFailedTitle();
@@ -1335,7 +1335,7 @@ public final class ScreenPresenter extends BaseScreen {
                                     }
                                 } else {
                                     PairedList like = (PairedList) payload;
-                                    DialogRequestHost dialogs = ((TransferView) view).dialogs;
+                                    DialogRequestHost dialogs = ((TransferView) view).dataChannel;
                                     ArrayList list = new ArrayList<>();
                                     EmptyImageSource icon = iconProvider.get("LIKE");
                                     // The title and the address text are each two lines joined by
@@ -1381,7 +1381,7 @@ public final class ScreenPresenter extends BaseScreen {
                         amountField.placeholder.set(zeroText);
                     }
                 } else {
-                    ControlBinder progressView = ((TransferView) view).progressView;
+                    ControlBinder progressView = ((TransferView) view).controlBinder;
                     Boolean value = (Boolean) payload;
                     progressView.loading.set(value);
                 }
@@ -1425,7 +1425,7 @@ public final class ScreenPresenter extends BaseScreen {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            DialogRequestHost dialogs = ((StripeView) view).dialogs;
+                            DialogRequestHost dialogs = ((StripeView) view).dataChannel;
                             DialogCallbackId callbackId = new DialogCallbackId(20);
                             String closeText = context.commonTexts().closeLabel();
                             ButtonSpec label = new ButtonSpec(closeText, primary);
@@ -1969,8 +1969,8 @@ public final class ScreenPresenter extends BaseScreen {
                         // every input at once.
                         Boolean value = (Boolean) payload;
                         ProfileEditView editView = (ProfileEditView) view;
-                        editView.actionButton.loading.set(value);
-                        editView.actionButton.enabled.set(value);
+                        editView.simpleBinder.loading.set(value);
+                        editView.simpleBinder.enabled.set(value);
                         editView.photo.enabled.set(value);
                         editView.photoButton.enabled.set(value);
                         editView.nameInput.enabled.set(value);
@@ -1995,7 +1995,7 @@ public final class ScreenPresenter extends BaseScreen {
                     case 4: {
                         boolean canRemove = (Boolean) payload;
                         SessionInfo common = context.commonTexts();
-                        ActionFactory factory = new ActionFactory(5);
+                        DialogBuilder factory = new DialogBuilder(5);
                         factory.addCancel(new EventFactory(8), common.cancelLabel());
                         factory.addOption(new EventFactory(5), common.cameraLabel());
                         factory.addOption(new EventFactory(6), common.galleryLabel());
@@ -2004,7 +2004,7 @@ public final class ScreenPresenter extends BaseScreen {
                         if (canRemove) {
                             factory.addOption(new EventFactory(7), common.removePhotoLabel());
                         }
-                        ((ProfileEditView) view).dialogs.show(factory.build());
+                        ((ProfileEditView) view).dataChannel.show(factory.build());
                         return;
                     }
                     case 5:
@@ -2013,14 +2013,14 @@ public final class ScreenPresenter extends BaseScreen {
                     case 6: {
                         ImageSource source = (ImageSource) payload;
                         SessionInfo common = context.commonTexts();
-                        ActionFactory factory = new ActionFactory(5);
+                        DialogBuilder factory = new DialogBuilder(5);
                         factory.title = common.permissionTitle();
                         // Any source other than CAMERA gets the storage permission text.
                         factory.message = source == ImageSource.CAMERA ? common.cameraPermissionText() : common.storagePermissionText();
                         factory.addAction(new EventFactory(4), settingsTexts().settingsLabel());
                         factory.addCancel(new EventFactory(8), common.cancelLabel());
-                        DialogSpec dialog = factory.build();
-                        ((ProfileEditView) view).dialogs.show(dialog);
+                        DialogState dialog = factory.build();
+                        ((ProfileEditView) view).dataChannel.show(dialog);
                         return;
                     }
                     case 7: {
@@ -2030,7 +2030,7 @@ public final class ScreenPresenter extends BaseScreen {
                         return;
                     }
                     case 8: {
-                        dialogs = ((ProfileEditView) view).dialogs;
+                        dialogs = ((ProfileEditView) view).dataChannel;
                         EventFactory actionId = new EventFactory(8);
                         String okText = context.commonTexts().okLabel();
                         ButtonSpec label = new ButtonSpec(okText, primary);
@@ -2042,8 +2042,8 @@ public final class ScreenPresenter extends BaseScreen {
                         break;
                     }
                     case 9: {
-                        DialogRequestHost dialogHost = ((ProfileEditView) view).dialogs;
-                        ActionFactory factory = new ActionFactory(5);
+                        DialogRequestHost dialogHost = ((ProfileEditView) view).dataChannel;
+                        DialogBuilder factory = new DialogBuilder(5);
                         factory.addCancel(new EventFactory(8), context.commonTexts().cancelLabel());
                         factory.title = context.commonTexts().profileTitle();
                         factory.message = context.commonTexts().profileNoticeMessage();
@@ -2052,7 +2052,7 @@ public final class ScreenPresenter extends BaseScreen {
                         return;
                     }
                     case 10: {
-                        dialogs = ((ProfileEditView) view).dialogs;
+                        dialogs = ((ProfileEditView) view).dataChannel;
                         EventFactory actionId = new EventFactory(8);
                         String okText = context.commonTexts().okLabel();
                         ButtonSpec label = new ButtonSpec(okText, primary);
@@ -2127,7 +2127,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Object payload = message.payload;
                 switch (((RecipientMessageType) type).ordinal()) {
                     case 0: {
-                        ControlBinder progressView = ((RecipientView) view).progressView;
+                        ControlBinder progressView = ((RecipientView) view).controlBinder;
                         Boolean value = (Boolean) payload;
                         progressView.loading.set(value);
                         break;
@@ -2162,13 +2162,13 @@ public final class ScreenPresenter extends BaseScreen {
                     }
                     case 2: {
                         SessionInfo strings = texts();
-                        ActionFactory factory = new ActionFactory(5);
+                        DialogBuilder factory = new DialogBuilder(5);
                         factory.title = strings.searchTypeTitle();
                         factory.addOption(new RecipientDialogActions(12), strings.nameSearchLabel());
                         factory.addOption(new RecipientDialogActions(13), strings.phoneSearchLabel());
                         factory.addCancel(new RecipientDialogActions(14), context.commonTexts().cancelLabel());
-                        DialogSpec dialog = factory.build();
-                        ((RecipientView) view).dialogs.show(dialog);
+                        DialogState dialog = factory.build();
+                        ((RecipientView) view).dataChannel.show(dialog);
                         break;
                     }
                     case 3:

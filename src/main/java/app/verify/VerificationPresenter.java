@@ -40,7 +40,7 @@ import app.phone.PhoneFormat;
 import app.phone.Spacer;
 import app.presenter2.EventFactory;
 import app.profile.NamedValue;
-import app.request.ListRequestBuilder;
+import app.dialogs.DialogBuilder;
 import app.request.MappedRequestBuilder;
 import app.request.RequestBuilder;
 import routing.Router;
@@ -393,7 +393,7 @@ public final class VerificationPresenter
             {
                 NamedValue value = (NamedValue) payload;
                 DialogRequestHost host = ((VerificationState) binder).dataChannel;
-                ListRequestBuilder request = new ListRequestBuilder(5);
+                DialogBuilder request = new DialogBuilder(5);
                 // A null value, or a contact type that is neither email nor phone, leaves the
                 // dialog title null.
                 if(value != null)

@@ -41,8 +41,8 @@ import app.model3.ContactType;
 
 import core.PresenterContext;
 
-import dialog.Dialog;
-import dialog.DialogBuilder;
+import dialogs.DialogState;
+import app.dialogs.DialogBuilder;
 import dialogs.SimpleDialogInfo;
 import dialogs.FullscreenDialogInfo;
 
@@ -462,7 +462,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 builder.message = strings.deleteAccountMessage();
                 builder.positiveButton(new ChoiceAction(5), strings.deleteAccountLabel());
                 builder.negativeButton(new EventFactory(8), strings.keepAccountLabel());
-                Dialog dialog = builder.build();
+                DialogState dialog = builder.build();
                 ((AccountSettingsBindings) bindings).dialogs.show(dialog);
             }
             case 25 -> {
@@ -506,7 +506,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 // be requested from this screen.
                 builder.positiveButton(new ChoiceAction(3), sharedStrings().openSettingsLabel());
                 builder.negativeButton(new EventFactory(8), strings.cancelLabel());
-                Dialog dialog = builder.build();
+                DialogState dialog = builder.build();
                 ((AccountSettingsBindings) bindings).dialogs.show(dialog);
             }
             case 28 -> {

@@ -25,7 +25,7 @@ import controller.ControllerConfig;
 import event.Event;
 import app.core4.ListMerger;
 import app.core4.RouteLocation;
-import app.dialogs.DialogRequestBuilder;
+import app.dialogs.DialogBuilder;
 import app.dispatch7.RequestBuilder;
 import app.dispatch8.EmailRequest;
 import app.driver.core.MultiFunction;
@@ -406,7 +406,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 return;
             case 23: {
                 DialogBinder dialogs = ((DriverOnTheWayPresenter) view).frameHolder;
-                DialogRequestBuilder builder = new DialogRequestBuilder(5);
+                DialogBuilder builder = new DialogBuilder(5);
                 // The dismiss action of this dialog uses ActionValueSupplier(1), unlike the
                 // EventFactory dismiss actions in the other dialogs.
                 builder.setDismissAction(new ActionValueSupplier(1), context.getStrings().close());
@@ -419,7 +419,7 @@ public final class OrderDetailPresenter extends BaseScreen {
             }
             case 24: {
                 DialogBinder dialogs = ((DriverOnTheWayPresenter) view).frameHolder;
-                DialogRequestBuilder builder = new DialogRequestBuilder(5);
+                DialogBuilder builder = new DialogBuilder(5);
                 builder.setDismissAction(new EventFactory(25), context.getStrings().close());
                 builder.title = getComponent().askDetailsTitle();
                 builder.message = getComponent().askDetailsMessage();
@@ -436,7 +436,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 return;
             case 27: {
                 DialogBinder dialogs = ((DriverOnTheWayPresenter) view).frameHolder;
-                DialogRequestBuilder builder = new DialogRequestBuilder(5);
+                DialogBuilder builder = new DialogBuilder(5);
                 // The close and cancel actions both send EventFactory(8), the same code the other
                 // dialogs use for a plain dismissal.
                 builder.setDismissAction(new EventFactory(8), context.getStrings().close());
@@ -452,7 +452,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 return;
             case 29: {
                 DialogBinder dialogs = ((DriverOnTheWayPresenter) view).frameHolder;
-                DialogRequestBuilder builder = new DialogRequestBuilder(5);
+                DialogBuilder builder = new DialogBuilder(5);
                 builder.setDismissAction(new EventFactory(8), context.getStrings().close());
                 builder.title = getComponent().phoneOptionTitle();
                 builder.message = getComponent().phoneOptionMessage();
@@ -573,7 +573,7 @@ public final class OrderDetailPresenter extends BaseScreen {
      * not CancelReason fail while the loop runs.
      */
     public final void showCancelReasonDialog(List cancelReasons, OrderActionEvent event) {
-        DialogRequestBuilder builder = new DialogRequestBuilder(5);
+        DialogBuilder builder = new DialogBuilder(5);
         EventFactory dismiss = new EventFactory(8);
         AppContext context = this.context;
         builder.setDismissAction(dismiss, context.getStrings().close());
@@ -587,7 +587,7 @@ public final class OrderDetailPresenter extends BaseScreen {
 
     public final void showCallDialog(OrderActionEvent action) {
         DialogBinder dialogs = ((DriverOnTheWayPresenter) handler).frameHolder;
-        DialogRequestBuilder builder = new DialogRequestBuilder(5);
+        DialogBuilder builder = new DialogBuilder(5);
         EventFactory dismiss = new EventFactory(8);
         AppContext context = this.context;
         builder.setDismissAction(dismiss, context.getStrings().close());
@@ -600,7 +600,7 @@ public final class OrderDetailPresenter extends BaseScreen {
 
     public final void showCancelConfirmDialog(OrderActionEvent action) {
         DialogBinder dialogs = ((DriverOnTheWayPresenter) handler).frameHolder;
-        DialogRequestBuilder builder = new DialogRequestBuilder(5);
+        DialogBuilder builder = new DialogBuilder(5);
         EventFactory dismiss = new EventFactory(8);
         AppContext context = this.context;
         builder.setDismissAction(dismiss, context.getStrings().close());
@@ -621,7 +621,7 @@ public final class OrderDetailPresenter extends BaseScreen {
         AppContext context = this.context;
         String finalPrice = context.getMoneyFormatter().format(price);
         DialogBinder dialogs = ((DriverOnTheWayPresenter) handler).frameHolder;
-        DialogRequestBuilder builder = new DialogRequestBuilder(5);
+        DialogBuilder builder = new DialogBuilder(5);
         builder.setDismissAction(new EventFactory(8), context.getStrings().close());
         builder.message = context.getStrings().cancellationFeeMessage(finalPrice);
         builder.addAction(new OrderEventSupplier(event, 2), context.getStrings().confirmCancellation());

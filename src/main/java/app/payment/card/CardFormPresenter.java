@@ -55,7 +55,7 @@ import listeners.EventForwarder;
 
 import mapping.IdentityFunction;
 
-import message.MessageBuilder;
+import app.dialogs.DialogBuilder;
 
 import operators.Combine;
 import operators.Transform;
@@ -374,7 +374,7 @@ public final class CardFormPresenter extends BaseController {
                 return;
             case 11: {
                 DialogRequestHost host = ((CreditCardViewModel) view).dialogs;
-                MessageBuilder dialog = new MessageBuilder(5);
+                DialogBuilder dialog = new DialogBuilder(5);
                 dialog.title = info.exitDialogTitle();
                 dialog.message = info.exitDialogMessage();
                 dialog.setPositive(new EventFactory(19), state().confirmExitText());
