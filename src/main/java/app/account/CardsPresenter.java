@@ -75,13 +75,15 @@ public class CardsPresenter extends BaseScreenController {
     public Object sessionRef;
     public Object tripState;
     public final int screenType;
+    private boolean built;
     public final Object payload;
 
     public CardsPresenter(ComponentContainer componentContainer, List payload) {
-        // The screen type is assigned before super runs, because the superclass constructor may
+        // The screen type goes along with super (PendingKind), because the superclass constructor may
         // call back into overrides that switch on it.
-        this.screenType = 1;
-        super(componentContainer);
+        super(PendingKind.pass(componentContainer, 1));
+        this.screenType = PendingKind.take();
+        built = true;
         this.payload = payload;
         screenFactory = new ScreenFactory(23);
     }
@@ -328,7 +330,7 @@ public class CardsPresenter extends BaseScreenController {
 
     @Override
     public final BaseConnectionManager createHost() {
-        switch (this.screenType) {
+        switch (PendingKind.of(built, screenType)) {
             case 0:
                 // The notification screen reuses the controller made in initDependencies. The card
                 // screen builds a new one on every call.
@@ -354,7 +356,7 @@ public class CardsPresenter extends BaseScreenController {
 
     @Override
     public void initDependencies() {
-        switch (this.screenType) {
+        switch (PendingKind.of(built, screenType)) {
             case 0:
                 {
                     // Everything built here is kept in the shared fields that the other overrides
@@ -393,8 +395,9 @@ public class CardsPresenter extends BaseScreenController {
     }
 
     public CardsPresenter(ComponentContainer componentContainer, NotificationItem payload, boolean showBackAsCross) {
-        this.screenType = 0;
-        super(componentContainer);
+        super(PendingKind.pass(componentContainer, 0));
+        this.screenType = PendingKind.take();
+        built = true;
         screenFactory = new ScreenFactory(4);
         this.payload = payload;
         setProperty(BackButtonEvent.SHOW_BACK_AS_CROSS, Boolean.valueOf(showBackAsCross));

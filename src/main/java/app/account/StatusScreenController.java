@@ -30,12 +30,14 @@ import controller.BaseController;
  */
 public final class StatusScreenController extends BaseController {
     public final int mode;
+    private boolean built;
     public Object content;
 
     public StatusScreenController(ComponentContainer componentContainer) {
-        // mode is set before super so the base constructor already sees the right branch.
-        this.mode = 1;
-        super(componentContainer);
+        // mode goes along with super (PendingKind) so the base constructor already sees the right branch.
+        super(PendingKind.pass(componentContainer, 1));
+        this.mode = PendingKind.take();
+        built = true;
     }
 
     @Override
@@ -80,7 +82,7 @@ public final class StatusScreenController extends BaseController {
 
     @Override
     public final void initDependencies() {
-        switch (this.mode) {
+        switch (PendingKind.of(built, mode)) {
             case 0:
                 // Status mode builds its model in createModel, so inject has nothing to set up.
                 this.processor.app.component.getClass();
@@ -113,15 +115,17 @@ public final class StatusScreenController extends BaseController {
     }
 
     public StatusScreenController(ComponentContainer componentContainer, OperationResult operationResult, Money money, String str) {
-        this.mode = 0;
-        super(componentContainer);
+        super(PendingKind.pass(componentContainer, 0));
+        this.mode = PendingKind.take();
+        built = true;
         this.layoutFactory = new LayoutFactory(12);
         this.content = new StatusInfo(operationResult, money, str);
     }
 
     public StatusScreenController(ComponentContainer componentContainer, String str) {
-        this.mode = 2;
-        super(componentContainer);
+        super(PendingKind.pass(componentContainer, 2));
+        this.mode = PendingKind.take();
+        built = true;
         this.layoutFactory = new LayoutFactory(15);
         // The URL is emitted during construction, before attach, so the event must be held until a
         // view exists.

@@ -35,12 +35,14 @@ public final class ThemeSettingsController extends BaseScreen {
     public Object source;
     public Object service;
     public final int mode;
+    private boolean built;
 
     public ThemeSettingsController(ComponentContainer componentContainer, int i) {
-        // mode is assigned before the super call so overridden methods run from the base
+        // mode goes along with the super call (PendingKind) so overridden methods run from the base
         // constructor already see it.
-        this.mode = i;
-        super(componentContainer);
+        super(PendingKind.pass(componentContainer, i));
+        this.mode = PendingKind.take();
+        built = true;
     }
 
     @Override
@@ -117,7 +119,7 @@ public final class ThemeSettingsController extends BaseScreen {
 
     @Override
     public final void initDependencies() {
-        switch (this.mode) {
+        switch (PendingKind.of(built, mode)) {
             case 0:
                 AppComponent appComponent = this.processor.app.component;
                 CoreComponent core = appComponent.core;

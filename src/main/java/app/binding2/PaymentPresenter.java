@@ -57,6 +57,7 @@ public final class PaymentPresenter extends BaseController {
     public Object currentInput;
     // 0 drives the player screen, 1 the code screen
     public final int mode;
+    private boolean built;
     public final Router router;
 
     /**
@@ -64,8 +65,9 @@ public final class PaymentPresenter extends BaseController {
      * CodeScreen.
      */
     public PaymentPresenter(ControllerConfig controllerConfig, Router router) {
-        super(controllerConfig);
-        this.mode = 1;
+        super(PendingKind.pass(controllerConfig, 1));
+        this.mode = PendingKind.take();
+        built = true;
         this.router = router;
         ((CodeScreen)handler).otpInput.setValue(getFlow().codeHint());
         ((CodeScreen)handler).closeButton.setValue(navigator.getIcon("CROSS"));
@@ -80,8 +82,9 @@ public final class PaymentPresenter extends BaseController {
      * display text.
      */
     public PaymentPresenter(ControllerConfig controllerConfig, Router router, CountryCatalog countryCatalog) {
-        super(controllerConfig);
-        this.mode = 0;
+        super(PendingKind.pass(controllerConfig, 0));
+        this.mode = PendingKind.take();
+        built = true;
         this.router = router;
         this.method = countryCatalog;
         ((PlayerScreen)handler).titleView.setValue(localization.get().titleText());
@@ -91,7 +94,7 @@ public final class PaymentPresenter extends BaseController {
     public final m_2 createPipeline() {
         // Any mode other than 0 falls to the code-screen branch, so the switches in createHandler
         // and handleMessage must split the same way.
-        switch (mode) {
+        switch (PendingKind.of(built, mode)) {
             case 0:
                 EmailRequest emailRequest = new EmailRequest(this, new PresenterFactory(0));
                 PlayerScreen playerScreen = (PlayerScreen)handler;
@@ -117,7 +120,7 @@ public final class PaymentPresenter extends BaseController {
 
     @Override
     public final AbstractBinder createHandler() {
-        switch (mode) {
+        switch (PendingKind.of(built, mode)) {
             case 0:
                 PlayerScreen playerScreen = new PlayerScreen(this);
                 playerScreen.closeButton = new SimpleBinder(playerScreen, new ViewFieldExtractor(0));

@@ -96,6 +96,7 @@ import app.widgetapi.TextWidget;
 public final class CreditInfoPresenter extends BaseScreen {
    public Object pendingInfo;
    public final int variant;
+   private boolean built;
 
    /**
     * Shows the formatted balance on the credit label, or hides and clears the label when the money
@@ -148,7 +149,7 @@ public final class CreditInfoPresenter extends BaseScreen {
     */
    @Override
    public final ScreenModel createHandler() {
-      switch (this.variant) {
+      switch (PendingKind.of(built, variant)) {
          case 0: {
             OfferContext offerContext = new OfferContext(this);
             AddressWidgetLookup titleLookup = new AddressWidgetLookup(9);
@@ -199,7 +200,7 @@ public final class CreditInfoPresenter extends BaseScreen {
     */
    @Override
    public final Flow createPipeline() {
-      switch (this.variant) {
+      switch (PendingKind.of(built, variant)) {
          case 0: {
             EmailRequest request = new EmailRequest(this, new EventFactory(17));
             OfferContext offerContext = (OfferContext) this.model;
@@ -420,7 +421,8 @@ public final class CreditInfoPresenter extends BaseScreen {
     * The variant is fixed here and decides how every later call behaves.
     */
    public CreditInfoPresenter(ControllerConfig config, int variant) {
-      super(config);
-      this.variant = variant;
+      super(PendingKind.pass(config, variant));
+      this.variant = PendingKind.take();
+      built = true;
    }
 }

@@ -43,17 +43,20 @@ import controller.SessionController;
 public final class PermissionInfoPresenter extends SessionController {
 
   public final int kind;
+  private boolean built;
   public Object data;
 
   public PermissionInfoPresenter(AppContext _appContext, t_2 _scheduler) {
-    super(_appContext, _scheduler);
-    kind = 0;
+    super(PendingKind.pass(_appContext, 0), _scheduler);
+    this.kind = PendingKind.take();
+    built = true;
   }
 
   /** Kind 1: the host of a BaseScreen, whose ReceiverScreen it creates and listens to. */
   public PermissionInfoPresenter(BaseScreen screen, AppContext _appContext, t_2 _scheduler) {
-    super(_appContext, _scheduler);
-    kind = 1;
+    super(PendingKind.pass(_appContext, 1), _scheduler);
+    this.kind = PendingKind.take();
+    built = true;
     data = screen;
   }
 
@@ -65,7 +68,7 @@ public final class PermissionInfoPresenter extends SessionController {
    */
   @Override
   public final Flow createPipeline() {
-    switch (kind) {
+    switch (PendingKind.of(built, kind)) {
       case 0:
         List<Flow> eventSources = new ArrayList<>();
         eventSources.add(((ScreenBase)handler).dataChannel.results);
@@ -80,7 +83,7 @@ public final class PermissionInfoPresenter extends SessionController {
    */
   @Override
   public final AbstractBinder createHandler() {
-    switch (kind) {
+    switch (PendingKind.of(built, kind)) {
       case 0:
         return new ScreenBase(this);
       default:

@@ -99,6 +99,7 @@ public final class RegistrationPresenter extends BaseController {
 
    // 0: personal details, 1: phone code search, 2: signup
    public final int mode;
+   private boolean built;
 
    /**
     * What this holds depends on mode. In mode 0 it is the selected DocumentType, in mode 1 the
@@ -108,14 +109,15 @@ public final class RegistrationPresenter extends BaseController {
 
    public RegistrationPresenter(final ControllerConfig controllerConfig) {
       // the mode has to be known while the base constructor runs
-      mode = 0;
-      super(controllerConfig);
+      super(PendingKind.pass(controllerConfig, 0));
+      this.mode = PendingKind.take();
+      built = true;
    }
 
    @Override
    public Flow createPipeline() {
       // Each case casts view to the screen type that createHandler built for the same mode.
-      switch (mode) {
+      switch (PendingKind.of(built, mode)) {
          case 0:
             {
                final EmailRequest emailRequest = new EmailRequest(this, new PairMapperFactory(8));
@@ -173,7 +175,7 @@ public final class RegistrationPresenter extends BaseController {
 
    @Override
    public AbstractBinder createHandler() {
-      switch (mode) {
+      switch (PendingKind.of(built, mode)) {
          case 0:
             {
                final RegistrationForm form = new RegistrationForm(this);
@@ -494,12 +496,13 @@ public final class RegistrationPresenter extends BaseController {
    }
 
    /**
-    * The phone code search constructor. The mode must be set before super, and the handle is kept
+    * The phone code search constructor. The mode goes along with super (PendingKind), and the handle is kept
     * for later event handling.
     */
    public RegistrationPresenter(final AppContext context, final Scheduler scheduler, final ImageLoader imageLoader, final PlatformHandle platformHandle) {
-      mode = 1;
-      super(scheduler, context, imageLoader);
+      super(PendingKind.pass(scheduler, 1), context, imageLoader);
+      this.mode = PendingKind.take();
+      built = true;
       pendingDocumentType = platformHandle;
       final SessionInfo session = this.context.session();
       ((SearchScreen)handler).exitButton.setValue(navigator.get("CROSS"));
@@ -541,8 +544,9 @@ public final class RegistrationPresenter extends BaseController {
     * reveal them.
     */
    public RegistrationPresenter(final Scheduler scheduler, final AppContext context, final ImageLoader imageLoader) {
-      mode = 2;
-      super(scheduler, context, imageLoader);
+      super(PendingKind.pass(scheduler, 2), context, imageLoader);
+      this.mode = PendingKind.take();
+      built = true;
       ((SignupForm)handler).modeLabel.setVisible(false);
       ((SignupForm)handler).subtitleLabel.setVisible(false);
       ((SignupForm)handler).noticeLabel.setValue(this.context.session().getSignupNotice());

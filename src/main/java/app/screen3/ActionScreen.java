@@ -56,12 +56,14 @@ import java.util.Collection;
 public final class ActionScreen extends BaseScreen {
     public Dispatcher helpSource;
     public final int mode;
+    private boolean built;
     public boolean enabled = true;
 
     public ActionScreen(ControllerConfig controllerConfig, int i) {
-        // set before super() so the mode is already known during base construction
-        this.mode = i;
-        super(controllerConfig);
+        // passed along with super() (PendingKind) so the mode is already known during base construction
+        super(PendingKind.pass(controllerConfig, i));
+        this.mode = PendingKind.take();
+        built = true;
         // The constructor sets the default look: back arrow with back label and a hidden action
         // button; handleState case 0 and case 4 change it later.
         SessionInfo sessionInfo = context.sessionInfo();
@@ -105,7 +107,7 @@ public final class ActionScreen extends BaseScreen {
     public final AbstractBinder createHandler() {
         // The mode chosen in the constructor fixes the binder type; mode 1 needs an ActionBinder
         // because handleAction casts the binder to it.
-        switch (this.mode) {
+        switch (PendingKind.of(built, mode)) {
             case 0:
                 return new ContentPresenter(this);
             case 1:

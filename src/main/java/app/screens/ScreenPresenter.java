@@ -67,6 +67,7 @@ import app.common.SelectionMappers;
 import app.context.AppContext;
 
 import controller.ControllerConfig;
+import controller.PendingKind;
 import event.Event;
 
 import app.cost.CostChangeHandler;
@@ -294,10 +295,12 @@ public final class ScreenPresenter extends BaseScreen {
      * view exists.
      */
     public final int variant;
+    private boolean built;
 
     public ScreenPresenter(ControllerConfig instatiationConfig, int variant) {
-        super(instatiationConfig);
-        this.variant = variant;
+        super(PendingKind.pass(instatiationConfig, variant));
+        this.variant = PendingKind.take();
+        built = true;
     }
 
     /**
@@ -673,7 +676,7 @@ public final class ScreenPresenter extends BaseScreen {
      */
     @Override
     public final Flow createPipeline() {
-        switch (variant) {
+        switch (PendingKind.of(built, variant)) {
             case 0: {
                 ActionDispatcher builder = new ActionDispatcher(this, new AccountActionMapper(2));
                 AccountView view = (AccountView) handler;
@@ -866,7 +869,7 @@ public final class ScreenPresenter extends BaseScreen {
      */
     @Override
     public final AbstractBinder createHandler() {
-        switch (variant) {
+        switch (PendingKind.of(built, variant)) {
             case 0: {
                 AccountView view = new AccountView(this);
                 ViewFieldExtractor titleField = new ViewFieldExtractor(11);

@@ -470,7 +470,7 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
             connector
                 .callbackOptional()
                 .ifPresent(
-                    ActionConsumer(connector, 14)
+                    ActionConsumer(data = connector, type = 14)
                 )
         }
         super.onStart()

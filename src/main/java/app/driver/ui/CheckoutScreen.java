@@ -56,21 +56,23 @@ public final class CheckoutScreen extends BaseSettingsFragment {
      * TransferEvent/LicenseAction, anything else with HelpAction.
      */
     public CheckoutScreen(ComponentContainer container, int kind) {
-        // The kind field is assigned before super runs, so it is already set if the base
+        // The kind goes along with super (PendingKind), so it is already set if the base
         // constructor calls back into an overridden method.
-        this.kind = kind;
-        super(container);
+        super(PendingKind.pass(container, kind));
+        this.kind = PendingKind.take();
+        built = true;
     }
 
     public Object model;
     public Object presenter;
     public final int kind;
+    private boolean built;
 
     @Override
     public final ScreenHandler createHandler() {
         // Each branch casts the binding to a different holder type, so a kind that does not match
         // the presenter's layout fails with a ClassCastException here.
-        switch (kind) {
+        switch (PendingKind.of(built, kind)) {
             case 0: {
 
                 ScreenPresenter screenPresenter = new ScreenPresenter(createPipeline(), 12);

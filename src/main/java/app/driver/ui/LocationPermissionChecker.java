@@ -18,8 +18,8 @@ public final class LocationPermissionChecker extends PermissionChecker {
 
     public LocationPermissionChecker(
             LocationPermissionFragment host, LocationPermissionFragment session, RideProcessor rideProcessor) {
-        owner = host;
         super(session, rideProcessor, true);
+        owner = host;
     }
 
     @Override

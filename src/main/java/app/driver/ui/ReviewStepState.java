@@ -20,8 +20,8 @@ public final class ReviewStepState extends m_2 {
     public final long deadline;
 
     public ReviewStepState(DriverOnTheWayController controller, Integer nextPointIndex) {
-        host = controller;
         super(controller);
+        host = controller;
 
         // Example: a configured duration of 90000 ms is capped at 60000, so the deadline falls 60
         // s after the transfer started.
