@@ -2783,4 +2783,29 @@ public class ResourceSessionInfo implements SessionInfo {
     public String updateTitle() {
         return text(R.string.texts_update_title);
     }
+
+    @Override
+    public String currencyText(String value) {
+        return text(R.string.texts_currency_text, value);
+    }
+
+    @Override
+    public String percentText(String value) {
+        return text(R.string.texts_percent_text, value);
+    }
+
+    @Override
+    public String priceText(String value) {
+        return text(R.string.texts_price_text, value);
+    }
+
+    @Override
+    public String ratingText(String value) {
+        return text(R.string.texts_rating_text, value);
+    }
+
+    @Override
+    public String settingsLabel() {
+        return text(R.string.texts_settings_label);
+    }
 }

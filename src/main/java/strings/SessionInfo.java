@@ -1113,4 +1113,15 @@ public interface SessionInfo {
     String updateMessage();
 
     String updateTitle();
+
+    // session 5: ScreenPresenter's settings and extra texts
+    String currencyText(String value);
+
+    String percentText(String value);
+
+    String priceText(String value);
+
+    String ratingText(String value);
+
+    String settingsLabel();
 }

@@ -14,7 +14,7 @@ import app.driver.event.ProfileAction;
 import app.driver.event.TripAction;
 import app.driver.event.RecipientAction;
 import app.actions.SelectionAction;
-import app.ui.events.SetTimeAction;
+import app.driver.event.ScheduleAction;
 import app.driver.event.StripeAction;
 import app.ui.events.SubscriptionAction;
 import app.driver.event.TimeSettingsAction;
@@ -46,7 +46,6 @@ import app.api.SubscriptionInfo;
 
 import app.base.BaseScreen;
 
-import app.bindings.DialogField;
 import app.dialog4.DialogRequestHost;
 import app.bindings.EditableBinder;
 import app.bindings.InputBinder;
@@ -59,7 +58,7 @@ import controller.ImageSource;
 
 import app.comment.CommentView;
 
-import app.commentfields.ValueMapper;
+import tls.ValueMapper;
 
 import app.common.PromoStage;
 import app.common.SelectionMappers;
@@ -92,7 +91,6 @@ import app.actions2.ActionDispatcher;
 
 import app.errors.ErrorTexts;
 
-import app.extratexts.ExtraTexts;
 
 import app.fees.FeeTexts;
 
@@ -243,7 +241,7 @@ import app.subscription.TimeValueText;
 
 import app.timecheck.TimeCheckView;
 
-import app.timecheckfields.TimeCheckFields;
+import payment.presentation.PaymentViewExtractor;
 
 import app.payment.card.ProjectionFunction;
 import app.transfer.TransferView;
@@ -757,11 +755,11 @@ public final class ScreenPresenter extends BaseScreen {
             case 10: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(7));
                 SetTimeView view = (SetTimeView) handler;
-                builder.onClick(view.menuBinder, SetTimeAction.EXIT);
+                builder.onClick(view.menuBinder, ScheduleAction.EXIT);
                 Dispatcher timeChanges = view.timePicker.timeChanges;
                 TimeChangeMapper mapper = new TimeChangeMapper(this, 0);
-                builder.onEmit(timeChanges, SetTimeAction.TIME_CHANGED, mapper);
-                builder.onClick(view.setTimeButton, SetTimeAction.SET_TIME);
+                builder.onEmit(timeChanges, ScheduleAction.TIME_CHANGED, mapper);
+                builder.onClick(view.setTimeButton, ScheduleAction.SET_TIME);
                 return builder.build();
             }
             case 11: {
@@ -1009,21 +1007,21 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 9: {
                 TimeCheckView view = new TimeCheckView(this);
-                TimeCheckFields closeField = new TimeCheckFields(11);
+                PaymentViewExtractor closeField = new PaymentViewExtractor(11);
                 view.closeButton = new ButtonBinder(view, closeField);
-                TimeCheckFields progressField = new TimeCheckFields(12);
+                PaymentViewExtractor progressField = new PaymentViewExtractor(12);
                 view.verifyProgress = new ControlBinder(view, progressField);
-                TimeCheckFields sourceField = new TimeCheckFields(13);
+                PaymentViewExtractor sourceField = new PaymentViewExtractor(13);
                 view.sourceLabel = new SwitchBinder(view, sourceField);
-                TimeCheckFields serverTimeField = new TimeCheckFields(14);
+                PaymentViewExtractor serverTimeField = new PaymentViewExtractor(14);
                 view.serverTimeLabel = new SwitchBinder(view, serverTimeField);
-                TimeCheckFields deviceTimeField = new TimeCheckFields(15);
+                PaymentViewExtractor deviceTimeField = new PaymentViewExtractor(15);
                 view.deviceTimeLabel = new SwitchBinder(view, deviceTimeField);
-                TimeCheckFields differenceField = new TimeCheckFields(16);
+                PaymentViewExtractor differenceField = new PaymentViewExtractor(16);
                 view.differenceLabel = new SwitchBinder(view, differenceField);
-                TimeCheckFields settingsField = new TimeCheckFields(17);
+                PaymentViewExtractor settingsField = new PaymentViewExtractor(17);
                 view.settingsButton = new ButtonBinder(view, settingsField);
-                TimeCheckFields verifyField = new TimeCheckFields(18);
+                PaymentViewExtractor verifyField = new PaymentViewExtractor(18);
                 view.verifyButton = new ButtonBinder(view, verifyField);
                 return view;
             }
@@ -1138,12 +1136,12 @@ public final class ScreenPresenter extends BaseScreen {
             }
             default: {
                 RecipientView view = new RecipientView(this);
-                DialogField titleField = new DialogField(26);
+                app.dialog4.ValueExtractor titleField = new app.dialog4.ValueExtractor(26);
                 view.titleLabel = new SwitchBinder(view, titleField);
-                DialogField searchTypeField = new DialogField(27);
+                app.dialog4.ValueExtractor searchTypeField = new app.dialog4.ValueExtractor(27);
                 view.searchTypeButton = new ButtonBinder(view, searchTypeField);
-                view.queryInput = view.createBinding(new DialogField(28));
-                DialogField contactsField = new DialogField(29);
+                view.queryInput = view.createBinding(new app.dialog4.ValueExtractor(28));
+                app.dialog4.ValueExtractor contactsField = new app.dialog4.ValueExtractor(29);
                 view.contactsButton = new ImageBinder(view, contactsField);
                 RecipientFields emptyField = new RecipientFields(0);
                 view.emptyLabel = new SwitchBinder(view, emptyField);
@@ -1603,7 +1601,7 @@ public final class ScreenPresenter extends BaseScreen {
                             if (ordinal != 3) {
                                 if (ordinal != 4) {
                                     if (ordinal == 5) {
-                                        host().ifPresent(new HostActions(6));
+                                        currentState().ifPresent(new HostActions(6));
                                     }
                                 } else {
                                     Boolean value = (Boolean) payload;
@@ -1737,7 +1735,7 @@ public final class ScreenPresenter extends BaseScreen {
                     int selectedIndex;
                     if (!levels.isEmpty()) {
                         SessionInfo common = context.commonTexts();
-                        ExtraTexts extra = extraTexts();
+                        SessionInfo extra = extraTexts();
                         SessionInfo strings = texts();
                         NumberFormatter numbers = context.numberFormatter();
                         MoneyFormatter moneyFormatter = context.moneyFormatter();
@@ -2011,7 +2009,7 @@ public final class ScreenPresenter extends BaseScreen {
                         return;
                     }
                     case 5:
-                        host().ifPresent(new ProfileHostActions(message, 2));
+                        currentState().ifPresent(new ProfileHostActions(message, 2));
                         return;
                     case 6: {
                         ImageSource source = (ImageSource) payload;
@@ -2114,7 +2112,7 @@ public final class ScreenPresenter extends BaseScreen {
                     CostView costView = (CostView) view;
                     DataBinder costInput = costView.costInput;
                     costInput.currency = currency;
-                    ExtraTexts extra = extraTexts();
+                    SessionInfo extra = extraTexts();
                     int defaultScale = Currencies.defaultScale;
                     costInput.setCurrencyText(extra.currencyText(currency != null ? currency.toString() : missingText));
                     InputBinder costField = costView.costInput;
@@ -2175,7 +2173,7 @@ public final class ScreenPresenter extends BaseScreen {
                         break;
                     }
                     case 3:
-                        host().ifPresent(new HostActions(24));
+                        currentState().ifPresent(new HostActions(24));
                         break;
                     case 4:
                         ((RecipientView) view).queryInput.focus();

@@ -39,6 +39,14 @@ public abstract class BaseController extends SessionController {
     return getFlow();
   }
 
+  public final SessionInfo settingsTexts() {
+    return getFlow();
+  }
+
+  public final SessionInfo extraTexts() {
+    return getFlow();
+  }
+
   public BaseController(t_2 scheduler, AppContext context, ImageLoader navigator) {
     super(context, scheduler);
     this.navigator=navigator;
