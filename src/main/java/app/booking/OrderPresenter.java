@@ -17,7 +17,7 @@ import app.binding4.TitleBinder;
 import app.booking3.OrderBooking;
 import app.core2.ValueFactory;
 import app.core4.ListMerger;
-import app.core4.Pair;
+import pairs.PairedList;
 import app.dispatch8.EmailRequest;
 import app.driver.event.OrderCancelAction;
 import app.driver.orders.ActivityFieldGetter;
@@ -318,7 +318,7 @@ public final class OrderPresenter extends BookingScreenBase {
                     return;
                 }
             case 6:{
-                    Pair pair = (Pair) payload;
+                    PairedList pair = (PairedList) payload;
                     hasPendingRequest = true;
                     OrderStage stage = (OrderStage) pair.first;
                     OrderEvent orderEvent = (OrderEvent) pair.second;

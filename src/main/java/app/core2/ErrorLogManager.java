@@ -4,7 +4,7 @@ import app.client.UploadClient;
 import app.config.RetentionPeriod;
 import app.console.ConsoleLogRegistry;
 import app.console.ErrorLogCallback;
-import app.core4.StringChecks;
+import app.core4.ListMerger;
 import app.events.AppEvents;
 import app.functions.SharedLambda;
 import app.logging.LogManagementLog;
@@ -59,7 +59,7 @@ public final class ErrorLogManager {
     // Keys are stored as one comma-separated preference value.
     String storedKeys = preferences.get("ErrorLogKeys");
     LinkedList existedKeys;
-    if (StringChecks.isNotEmpty(storedKeys)) {
+    if (ListMerger.isNotEmpty(storedKeys)) {
       existedKeys = new LinkedList<>(Arrays.asList(storedKeys.split(",")));
       Iterator iterator = existedKeys.iterator();
       while (iterator.hasNext()) {

@@ -2,7 +2,7 @@ package app.core2;
 
 import app.account.ActionRunnable;
 import app.callbacks.BoundCallback;
-import app.core4.StringChecks;
+import app.core4.ListMerger;
 import pairs.PairedList;
 import app.logging.LogManagementLog;
 import app.network.ConnectivityTracker;
@@ -84,7 +84,7 @@ public final class ErrorLogStep implements g50.h_2, g50.f_2 {
           // Marks busy before uploading so the first-key step does not start a parallel upload.
           manager.busy = Boolean.TRUE;
           d50.a_2 upload;
-          if (StringChecks.isNotEmpty(body)) {
+          if (ListMerger.isNotEmpty(body)) {
             d50.h_2 stream = manager.logStream.j();
             ErrorLogUploader uploader = new ErrorLogUploader(manager, body);
             upload = FlowUtils.wrapCompletable(new m50.a_2(5, stream, uploader));

@@ -30,7 +30,7 @@ import app.config.IdHolder;
 import app.config.NetworkConfigHolder;
 import app.core2.NetworkInfo;
 import app.core4.ListMerger;
-import app.core4.Pair;
+import pairs.PairedList;
 import encryption.Encryptor;
 import crypto.RsaEncryptor;
 import app.device.ConnectivityMonitor;
@@ -312,7 +312,7 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                     LinkTarget target = (LinkTarget) payloadArg;
                     AccountInfo account = (AccountInfo) helperArg;
                     DriverServiceActor actor = (DriverServiceActor) extraArg;
-                    Pair location = (Pair) o;
+                    PairedList location = (PairedList) o;
                     String address = target.address;
                     SessionInfo strings = presenter.strings.get();
                     Pattern pattern = TextPatterns.PATTERN;

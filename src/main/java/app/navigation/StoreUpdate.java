@@ -55,7 +55,7 @@ import payment.tagged.TaggedPayment;
 
 import app.pricing.PushNotification;
 
-import app.core4.Pair;
+import pairs.PairedList;
 import app.core4.TimeBuckets;
 
 import app.binding2.ViewFieldExtractor;
@@ -331,7 +331,7 @@ public final class StoreUpdate implements Action {
 
             case 27: {
                 PushNotification messageController = (PushNotification) state;
-                Pair tmpPair = (Pair) target;
+                PairedList tmpPair = (PairedList) target;
                 MessageCollection store = (ArrayStore) messageController.store;
                 Identifier id = (Identifier) tmpPair.first;
                 OfferOutcome outcome = (OfferOutcome) tmpPair.second;

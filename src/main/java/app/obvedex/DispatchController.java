@@ -9,7 +9,7 @@ import support.DelegateAdapter;
 public final class DispatchController {
     public static DispatchController instance;
     public static final Object lock = new Object();
-    public volatile WorkerQueue taskQueue;
+    public volatile Executor2 taskQueue;
     public boolean dispatchPending = true;
     public boolean initialized = false;
     public boolean dispatching = false;
@@ -34,13 +34,13 @@ public final class DispatchController {
      */
     public final synchronized void dispatch() {
         if (!this.initialized) {
-            TagManagerUtils.log("Dispatch call queued. Dispatch will run once initialization is complete.");
+            Ops.log("Dispatch call queued. Dispatch will run once initialization is complete.");
             this.dispatchPending = true;
             return;
         }
         if (!this.dispatching) {
             this.dispatching = true;
-            final WorkerQueue taskQueue = this.taskQueue;
+            final Executor2 taskQueue = this.taskQueue;
             final TaskRunnable runnable = new TaskRunnable(this, 21);
             ((HitWorkerThread)taskQueue).queue.add(runnable);
         }
@@ -59,11 +59,11 @@ public final class DispatchController {
         }
         if (this.isPowerSaveMode()) {
             ((com.google.android.gms.internal.measurement.h0_2)this.scheduler.handler).removeMessages(1, DispatchController.lock);
-            TagManagerUtils.log("PowerSaveMode initiated.");
+            Ops.log("PowerSaveMode initiated.");
             return;
         }
         this.scheduler.scheduleDispatch();
-        TagManagerUtils.log("PowerSaveMode terminated.");
+        Ops.log("PowerSaveMode terminated.");
     }
 
     /**

@@ -125,7 +125,7 @@ public final class HitSendTask implements Runnable {
                 // Hits older than 2592000000 ms (30 days) before now are deleted.
                 whereArgs[0] = Long.toString(System.currentTimeMillis() + -2592000000L);
                 int rowsDeleted = database.delete("gtm_hits", "HIT_TIME < ?", whereArgs);
-                TagManagerUtils.logVerbose("Removed " + rowsDeleted + " stale hits.");
+                Ops.logVerbose("Removed " + rowsDeleted + " stale hits.");
                 boolean empty = backend2.countHits() == 0;
                 DispatchController dispatchController2 = (DispatchController) taskThread.target;
                 dispatchController2.setPowerSaveMode(empty, dispatchController2.networkAvailable);
@@ -152,14 +152,14 @@ public final class HitSendTask implements Runnable {
                         }
                     }
                 } catch (SQLiteException e) {
-                    TagManagerUtils.logWarning("Error in peekHits fetching hitIds: " + e.getMessage());
+                    Ops.logWarning("Error in peekHits fetching hitIds: " + e.getMessage());
                 } finally {
                     if(cursor != null) {
                         cursor.close();
                     }
                 }
             }
-            TagManagerUtils.logVerbose("Store full, deleting " + hitInfoList.size() + " hits to make room.");
+            Ops.logVerbose("Store full, deleting " + hitInfoList.size() + " hits to make room.");
             // An empty list is passed when the database could not be opened or the query failed.
             backend2.deleteHits((String[]) hitInfoList.toArray(new String[0]));
         }
@@ -180,18 +180,18 @@ public final class HitSendTask implements Runnable {
             contentValues.put("hit_body", body);
             try {
                 database3.insertOrThrow("gtm_hits", null, contentValues);
-                TagManagerUtils.logVerbose("Hit stored (url = " + hitUrl + ")");
+                Ops.logVerbose("Hit stored (url = " + hitUrl + ")");
                 DispatchController dispatchController = (DispatchController) taskThread.target;
                 dispatchController.setPowerSaveMode(false, dispatchController.networkAvailable);
             } catch (SQLiteConstraintException e2) {
-                TagManagerUtils.logVerbose("Hit has already been sent: " + hitUrl);
+                Ops.logVerbose("Hit has already been sent: " + hitUrl);
             } catch (SQLiteException e3) {
-                TagManagerUtils.logWarning("Error storing hit: " + e3.getMessage());
+                Ops.logWarning("Error storing hit: " + e3.getMessage());
             }
         }
         // In preview mode 2 hits are dispatched at once instead of waiting for the scheduler.
         if(PreviewState.getInstance().mode == 2) {
-            TagManagerUtils.logVerbose("Sending hits immediately under preview.");
+            Ops.logVerbose("Sending hits immediately under preview.");
             backend2.dispatch();
         }
     }

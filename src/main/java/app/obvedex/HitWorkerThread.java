@@ -52,7 +52,7 @@ public final class HitWorkerThread extends Thread implements Executor2 {
                     }
                     catch(InterruptedException e) {
                         // Interruption is logged and the loop keeps waiting for the next task.
-                        TagManagerUtils.logInfo(e.toString());
+                        Ops.logInfo(e.toString());
                     }
                 }
             }
@@ -62,8 +62,8 @@ public final class HitWorkerThread extends Thread implements Executor2 {
                 PrintStream printStream = new PrintStream(outputStream);
                 e.printStackTrace(printStream);
                 printStream.flush();
-                TagManagerUtils.logError("Error on Google TagManager Thread: " + new String(outputStream.toByteArray()));
-                TagManagerUtils.logError("Google TagManager is shutting down.");
+                Ops.logError("Error on Google TagManager Thread: " + new String(outputStream.toByteArray()));
+                Ops.logError("Google TagManager is shutting down.");
                 // After a failure the thread keeps draining the queue without running tasks.
                 this.stopped = true;
             }

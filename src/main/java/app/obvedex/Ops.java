@@ -382,6 +382,18 @@ public final class Ops {
         LOG.info(message);
     }
 
+    public static void logInfo(String message) {
+        LOG.info(message);
+    }
+
+    public static void logVerbose(String message) {
+        LOG.debug(message);
+    }
+
+    public static void log(String message) {
+        LOG.debug(message);
+    }
+
     public static void logError(String message) {
         LOG.error(message);
     }

@@ -303,7 +303,7 @@ public final class IncomingOfferFragment extends DispatcherStatus {
                 place.point = point;
                 place.placeId = placeId;
             }
-            app.core4.Pair pair = new app.core4.Pair(location, place);
+            pairs.PairedList pair = new pairs.PairedList(location, place);
             this.subject.onNext(pair);
         }
         updateRouteInfo();

@@ -164,8 +164,8 @@ public final class OfferFunction implements g50.i_2, g50.h_2, g50.d_2, binding.B
 
     @Override
     public boolean test(Object obj, Object obj2) {
-        app.core4.Pair pair = (app.core4.Pair) obj;
-        app.core4.Pair pair2 = (app.core4.Pair) obj2;
+        pairs.PairedList pair = (pairs.PairedList) obj;
+        pairs.PairedList pair2 = (pairs.PairedList) obj2;
         if (app.core4.GeoMath.sameLocation((Location) pair.first, (Location) pair2.first, false) && app.core4.GeoMath.samePoint(((Place) pair.second).point, ((Place) pair2.second).point) && Objects.equals(((Place) pair.second).placeId, ((Place) pair2.second).placeId)) {
             return true;
         }
@@ -202,7 +202,7 @@ public final class OfferFunction implements g50.i_2, g50.h_2, g50.d_2, binding.B
             case 0:
                 return !(Boolean) obj;
             case 3:
-                app.core4.Pair pair = (app.core4.Pair) obj;
+                pairs.PairedList pair = (pairs.PairedList) obj;
                 return pair.first != null && pair.second != null;
             case 25:
                 return (Boolean) obj;
