@@ -2,7 +2,7 @@ package app.core2;
 
 import library.throttle.SwitchConsumer;
 import app.payment2.PaymentRequestBuilder;
-import app.providers.ResultProvider;
+import app.endpoint.ResultProvider;
 import app.network.config.NetworkRequest2;
 import app.util.FlowUtils;
 

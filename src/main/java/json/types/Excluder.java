@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import reflect.Reflection;
-import serialization.JsonContext;
+import serialization.ScreenHost;
 import serialization.JsonAdapter;
 import serialization.JsonAdapterFactory;
 import tokens.TypeToken;
@@ -32,7 +32,7 @@ public final class Excluder implements JsonAdapterFactory, Cloneable {
     }
 
     @Override
-    public final JsonAdapter create(JsonContext gson, TypeToken typeToken) {
+    public final JsonAdapter create(ScreenHost gson, TypeToken typeToken) {
         Class rawType = typeToken.rawType;
         // The local names are the reverse of the adapter's parameters. The serialization result
         // becomes the adapter's skipWrite, and the deserialization result its skipRead.

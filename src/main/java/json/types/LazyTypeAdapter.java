@@ -4,11 +4,11 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 
-import serialization.JsonContext;
+import serialization.ScreenHost;
 import serialization.JsonAdapter;
 import serialization.JsonAdapterFactory;
-import jsonio.JsonReader;
-import jsonio.JsonWriter;
+import stream.JsonReader;
+import stream.JsonWriter;
 import tokens.TypeToken;
 import adapters.Registry;
 import annotations.JsonAdapterAnnotation;
@@ -26,10 +26,10 @@ public final class LazyTypeAdapter extends JsonAdapter {
     public volatile JsonAdapter delegate;
     public final boolean skipRead;
     public final boolean skipWrite;
-    public final JsonContext gson;
+    public final ScreenHost gson;
     public final TypeToken typeToken;
 
-    public LazyTypeAdapter(Excluder excluder, boolean skipRead, boolean skipWrite, JsonContext gson, TypeToken typeToken) {
+    public LazyTypeAdapter(Excluder excluder, boolean skipRead, boolean skipWrite, ScreenHost gson, TypeToken typeToken) {
         this.excluder = excluder;
         this.skipRead = skipRead;
         this.skipWrite = skipWrite;
@@ -47,7 +47,7 @@ public final class LazyTypeAdapter extends JsonAdapter {
     private JsonAdapter resolveDelegate() {
         JsonAdapter result = delegate;
         if (result != null) return result;
-        JsonContext gsonInstance = this.gson;
+        ScreenHost gsonInstance = this.gson;
         Object myFactory = this.excluder;
         TypeToken type = this.typeToken;
         // A factory that was registered through the annotation registry is replaced by the registry itself.
