@@ -10,7 +10,7 @@ import app.driver.ui.ActionDispatcher;
 import app.api.TripSummary;
 import app.api.Tariff;
 import app.api.Payment;
-import api.OrderDetails;
+import app.api.OrderDetails;
 import api.OrderEventType;
 import app.api.OrderEvent;
 import app.api.PaymentStatus;
@@ -59,7 +59,7 @@ import format.DateFormatter;
 import dranonor.DurationFormatter;
 import dranonor.MoneyFormatter;
 import format.UnitFormatter;
-import formatting.Formatters;
+import app.context.AppContext;
 import handlers.ActionMapper;
 import strings.SessionInfo;
 import app.payment.card.ProjectionFunction;
@@ -76,14 +76,13 @@ import routing.TariffText;
 import routing.Waypoints;
 import app.connection.ExtendedSessionHandler;
 import stages.OrderStages;
-import stages.TariffChecks;
-import strutil.StringConcat;
-import textstyle.TextMode;
+import app.pricing.FareCalculator;
+import app.util.UtilsKt;
+import viewbinding.Action;
 import util.ListUtil;
-import util.Pair;
+import pairs.PairedList;
 import util.ResolvedPlace;
-import util.StringUtil;
-import widget.ValueBinder;
+import app.core4.ListMerger;
 
 public final class OrderDetailsPresenter extends BaseScreen {
 
@@ -91,11 +90,11 @@ public final class OrderDetailsPresenter extends BaseScreen {
    * Built in a field initializer, so formatters and string tables must already be available before
    * the constructor body runs.
    */
-  public final v_2 commandFactory = new v_2(formatters.strings(), textResources(),
-      stringTable(), formatters.moneyFormatter());
+  public final v_2 commandFactory = new v_2(context.strings(), textResources(),
+      stringTable(), context.moneyFormatter());
 
   public final PhoneResult stopBuilder =
-      new PhoneResult(textResources(), formatters.unitFormatter());
+      new PhoneResult(textResources(), context.unitFormatter());
   public Waypoint dropoffAddress;
   public boolean actionInFlight;
   public List labels;
@@ -183,16 +182,16 @@ public final class OrderDetailsPresenter extends BaseScreen {
     // Cast and ordinal assume every message kind here is a CancellationEvent; reordering that enum
     // changes which case runs.
     int ordinal = ((CancellationEvent) kind).ordinal();
-    TextMode successMode = TextMode.SUCCESS;
+    Action successMode = Action.SUCCESS;
     ButtonStyle primaryStyle = ButtonStyle.PRIMARY;
     v_2 dialogFactory = commandFactory;
-    Formatters formatterSet = formatters;
+    AppContext formatterSet = context;
     AbstractBinder screen = handler;
 
     switch (ordinal) {
       case 0:
         {
-          ControlBinder refresh = ((OrderDetailsViews) screen).refreshControl;
+          ControlBinder refresh = ((OrderDetailsViews) screen).controlBinder;
           Boolean refreshing = (Boolean) payload;
           // Throws NullPointerException on a null payload rather than passing null into the
           // binder.
@@ -222,15 +221,15 @@ public final class OrderDetailsPresenter extends BaseScreen {
           String priceText = PriceText.format(new PriceQuote(unitCount, payments, stage, price, null),
               new TripFieldMapper(24), formatterSet.strings(), formatterSet.moneyFormatter(), false);
           OrderDetailsViews detailsViews = (OrderDetailsViews) screen;
-          ValueBinder header = detailsViews.headerText;
+          ControlBinder header = detailsViews.headerText;
           ControlBinder details = detailsViews.switchDetails;
           ModeBinder status = detailsViews.statusText;
           header.setValue(priceText);
           // Header is hidden when the formatted price is blank, e.g. when no price applies to the
           // stage.
-          detailsViews.headerText.setVisible(StringUtil.isNotBlank(priceText));
+          detailsViews.headerText.setVisible(ListMerger.isNotBlank(priceText));
           String fareText = formatterSet.moneyFormatter().format(order.getFare());
-          boolean hasFare = StringUtil.isNotBlank(fareText);
+          boolean hasFare = ListMerger.isNotBlank(fareText);
           status.setValue(fareText);
           status.setMode(successMode);
           status.setVisible(hasFare);
@@ -243,27 +242,27 @@ public final class OrderDetailsPresenter extends BaseScreen {
       case 2:
         {
           OrderDetailsViews detailsViews = (OrderDetailsViews) screen;
-          ValueBinder header = detailsViews.headerText;
+          ControlBinder header = detailsViews.headerText;
           ModeBinder status = detailsViews.statusText;
           header.setValue(stringTable().priceCalculatingLabel());
           status.setValue(formatterSet.moneyFormatter().format((Money) payload));
-          status.setMode(TextMode.NORMAL);
+          status.setMode(Action.NORMAL);
           return;
         }
       case 3:
         {
           OrderDetailsViews detailsViews = (OrderDetailsViews) screen;
-          ValueBinder header = detailsViews.headerText;
+          ControlBinder header = detailsViews.headerText;
           ModeBinder status = detailsViews.statusText;
           header.setValue(stringTable().priceErrorLabel());
           status.setValue(formatterSet.moneyFormatter().format((Money) payload));
-          status.setMode(TextMode.ERROR);
+          status.setMode(Action.ERROR);
           return;
         }
       case 4:
         {
           OrderDetailsViews detailsViews = (OrderDetailsViews) screen;
-          ValueBinder header = detailsViews.headerText;
+          ControlBinder header = detailsViews.headerText;
           ModeBinder status = detailsViews.statusText;
           header.setValue(stringTable().priceFinalLabel());
           status.setValue(formatterSet.moneyFormatter().format((Money) payload));
@@ -291,7 +290,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           }
           boolean canContact;
           // The customer can be contacted only if at least one of name or phone is non-blank.
-          if (!StringUtil.isNotBlank(name) && !StringUtil.isNotBlank(phone)) {
+          if (!ListMerger.isNotBlank(name) && !ListMerger.isNotBlank(phone)) {
             canContact = false;
           } else {
             canContact = true;
@@ -314,7 +313,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           detailsViews.messageButton.setVisible(canContact && (contactOptions.b || contactOptions.c));
           detailsViews.amountText.setVisible(canContact);
           avatar.setVisible(canContact);
-          customerName.setVisible(canContact && StringUtil.isNotBlank(name));
+          customerName.setVisible(canContact && ListMerger.isNotBlank(name));
           if (canContact) {
             avatar.setValue(Avatars.forPhone(phone));
             customerName.setValue(name);
@@ -341,17 +340,17 @@ public final class OrderDetailsPresenter extends BaseScreen {
             String label = index == 0 ? texts.pickupLabel()
                 : index == stopCount - 1 ? texts.dropOffLabel() : texts.stopLabel();
             String address = builder.formatStop(order, index);
-            Pair marker;
+            PairedList marker;
             if (index == 0) {
               StopType pickUp = StopType.PICK_UP;
-              marker = new Pair(pickUp, null);
+              marker = new PairedList(pickUp, null);
             } else if (index == stopCount - 1) {
-              marker = new Pair(dropOff, null);
+              marker = new PairedList(dropOff, null);
             } else {
               // Intermediate stops are only numbered when there is more than one of them.
               String number = stopCount > 3 ? String.valueOf(index) : null;
               StopType stop = StopType.STOP;
-              marker = new Pair(stop, number);
+              marker = new PairedList(stop, number);
             }
             AddressResolver resolver = (AddressResolver) builder.addressResolver;
             Waypoint waypoint;
@@ -375,7 +374,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           if (destination != null && order.getStopCount() < 2) {
             String label = texts.dropOffLabel();
             String address = builder.formatStop(order, stopCount);
-            Pair marker = new Pair(dropOff, null);
+            PairedList marker = new PairedList(dropOff, null);
             ResolvedPlace place = ((AddressResolver) builder.addressResolver).resolve(destination);
             String placeText = place != null ? place.getText() : null;
             list.add(new RouteStopItem(label, address, marker, placeText));
@@ -466,10 +465,10 @@ public final class OrderDetailsPresenter extends BaseScreen {
             double distance = details != null ? details.distance : 0.0;
             String amount = money.format(extraCharge);
             String label = strings.extraChargeLabel();
-            String value = StringConcat.join(amounts.formatAmount(distance), " (", amount, ")");
+            String value = UtilsKt.concat(amounts.formatAmount(distance), " (", amount, ")");
             list.add(new ItemKey(label, value));
           }
-          if (tariff != null && TariffChecks.isFixedPrice(tariff)) {
+          if (tariff != null && FareCalculator.isFixedCost(tariff)) {
             String label = table.fixedPriceLabel();
             // Fixed-price row has an empty subtitle; only the label matters.
             list.add(new ItemKey(label, ""));
@@ -673,7 +672,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
         }
       case 17:
         {
-          Pair pair = (Pair) payload;
+          PairedList pair = (PairedList) payload;
           actionInFlight = true;
           OrderStage stage = (OrderStage) pair.first;
           OrderEvent orderEvent = (OrderEvent) pair.second;

@@ -55,6 +55,11 @@ public final class BoundValue implements Observer {
         }
     }
 
+    /** update under the name most binders' callers use. */
+    public final void set(final Object o) {
+        update(o);
+    }
+
     @Override
     public final void attach(final Object o) {
         // Every attach pushes the stored value, even if it has not changed.

@@ -15,11 +15,14 @@ public class ControlBinder extends AbstractViewBinder {
     public final BoundValue check;
     public final BoundValue textValue;
     public final BoundValue label;
+    /** The visibility value under the name its presenters read (the same object as label). */
+    public final BoundValue visibleValue;
 
     public ControlBinder(final BaseComponent parent, final Function function) {
         super(parent, function);
 
         this.label = new BoundValue(this, Boolean.TRUE, new PropertySetter(22));
+        this.visibleValue = this.label;
         this.check = new BoundValue(this, Boolean.TRUE, new PropertySetter(23));
         this.textValue = createValue(new PropertySetter(24));
     }

@@ -78,7 +78,7 @@ public abstract class BookingScreenBase extends BaseScreen {
         ButtonSpec star = new ButtonSpec(context.getStrings().confirmLabel(), ButtonStyle.PRIMARY);
         ActionItem starEvt = new ActionItem(new EventFactory(8), star);
         SimpleDialogInfo im = new SimpleDialogInfo(null, getComponent().summaryMessage(), starEvt);
-        ((OrderViewBase) handler).dialogHost.showRequest(im);
+        ((OrderViewBase) handler).dialogs.showRequest(im);
     }
 
     /**

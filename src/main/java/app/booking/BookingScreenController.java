@@ -71,7 +71,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
         var b = ((AbstractScreenLayer) handler);
         mapper.bind(b.exitAction, AppStateAction.EXIT);
         mapper.bind(b.exitTrigger, AppStateAction.USER_INTERACTED_WITH_APP);
-        mapper.bindResults(b.dialogHost.results);
+        mapper.bindResults(b.dialogs.results);
         return mapper.build();
     }
 
@@ -133,7 +133,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
                 ButtonSpec star = new ButtonSpec(cfg.getStrings().confirmLabel(), ButtonStyle.PRIMARY);
                 ActionItem chainEvt = new ActionItem(new EventFactory(8), star);
                 SimpleDialogInfo im = new SimpleDialogInfo(null, getComponent().infoMessage(), chainEvt);
-                ((AbstractScreenLayer) binder).dialogHost.showRequest(im);
+                ((AbstractScreenLayer) binder).dialogs.showRequest(im);
             }
             case 8 -> {
                 loading = true;
@@ -144,7 +144,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
                 String m125 = cfg.getStrings().confirmLabel();
                 b.setPositive(pf1, m125);
                 ChoiceDialog im = b.build();
-                ((AbstractScreenLayer) binder).dialogHost.showRequest(im);
+                ((AbstractScreenLayer) binder).dialogs.showRequest(im);
             }
             case 9 -> {
                 loading = true;
@@ -156,13 +156,13 @@ public abstract class BookingScreenController extends BookingScreenBase {
                 String summary = getComponent().noticeMessage();
 
                 SimpleDialogInfo im = new SimpleDialogInfo(step, summary, iter);
-                ((AbstractScreenLayer) binder).dialogHost.showRequest(im);
+                ((AbstractScreenLayer) binder).dialogs.showRequest(im);
             }
             case 10 -> {
                 // Dismisses only a dialog this controller marked as loading, leaving other dialogs
                 // untouched.
                 if(loading) {
-                    ((AbstractScreenLayer) binder).dialogHost.dismissCurrent();
+                    ((AbstractScreenLayer) binder).dialogs.dismissCurrent();
                     loading = false;
                 }
             }
@@ -178,7 +178,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
                 String t30 = cfg.getStrings().cancelLabel();
                 b.setNegative(pf2, t30);
                 ChoiceDialog im = b.build();
-                ((AbstractScreenLayer) binder).dialogHost.showRequest(im);
+                ((AbstractScreenLayer) binder).dialogs.showRequest(im);
             }
             default -> {
             }

@@ -98,7 +98,7 @@ public final class OrderPresenter extends BookingScreenBase {
         request.bind(state.cancelOrderAction,
                 OrderCancelAction.LAUNCH_ORDER_CANCELLATION);
         request.bind(state.fabAction, OrderCancelAction.START_ORDER);
-        request.bindEvents(state.dataChannel.events);
+        request.bindEvents(state.dialogs.results);
         return request.build();
     }
 
@@ -314,7 +314,7 @@ public final class OrderPresenter extends BookingScreenBase {
                             : strings.secondaryReasonText() : strings.primaryReasonText();
                     SimpleDialogInfo reason = new SimpleDialogInfo(text,
                             reasonText, actionItem);
-                    ((OrderViewState) binder).dataChannel.post(reason);
+                    ((OrderViewState) binder).dialogs.show(reason);
                     return;
                 }
             case 6:{
@@ -330,13 +330,13 @@ public final class OrderPresenter extends BookingScreenBase {
                     String subtitle = wording.OrderTexts.describeChange(stage, orderEvent, strings(),
                             appContext.texts());
                     SimpleDialogInfo reason = new SimpleDialogInfo(text, subtitle, actionItem);
-                    ((OrderViewState) binder).dataChannel.post(reason);
+                    ((OrderViewState) binder).dialogs.show(reason);
                     return;
                 }
             case 7:
                 if (!hasPendingRequest) {
                     SimpleDialogInfo reason = builder.i();
-                    ((OrderViewState) binder).dataChannel.post(reason);
+                    ((OrderViewState) binder).dialogs.show(reason);
                 }
                 // These breaks leave the switch, and nothing follows it, so they act like return.
                 break;
@@ -344,7 +344,7 @@ public final class OrderPresenter extends BookingScreenBase {
                 if (!hasPendingRequest) {
                     ChoiceDialog item = builder
                             .n(new ValueFactory(18), new ValueFactory(19));
-                    ((OrderViewState) binder).dataChannel.post(item);
+                    ((OrderViewState) binder).dialogs.show(item);
                     return;
                 }
                 break;
@@ -354,7 +354,7 @@ public final class OrderPresenter extends BookingScreenBase {
                         ChoiceDialog item =
                                 builder.l(new ActivityFieldGetter(19),
                                         new ValueFactory(21), list);
-                        ((OrderViewState) binder).dataChannel.post(item);
+                        ((OrderViewState) binder).dialogs.show(item);
                         return;
                     }
                     break;
@@ -364,7 +364,7 @@ public final class OrderPresenter extends BookingScreenBase {
                     ReasonWithSource reasonWithSource = builder.k(
                             new ActivityFieldGetter(18),
                             new ValueFactory(17));
-                    ((OrderViewState) binder).dataChannel.post(reasonWithSource);
+                    ((OrderViewState) binder).dialogs.show(reasonWithSource);
                     return;
                 }
                 break;
@@ -374,7 +374,7 @@ public final class OrderPresenter extends BookingScreenBase {
                         ChoiceDialog item = builder.j(new ActionSupplier(0,
                                 money), new ValueFactory(20),
                                 money);
-                        ((OrderViewState) binder).dataChannel.post(item);
+                        ((OrderViewState) binder).dialogs.show(item);
                         return;
                     }
                     break;

@@ -16,7 +16,7 @@ import app.ui.model.NavigationView;
 
 public abstract class AbstractSessionHandler extends AbstractBinder {
     public final AnimationQueue cache;
-    public final ProgressBinder dataChannel;
+    public final ProgressBinder dialogs;
     public final HashedTextPresenter controlChannel;
     public final TextValuePresenter eventChannel;
     
@@ -25,7 +25,7 @@ public abstract class AbstractSessionHandler extends AbstractBinder {
         // The cache is created first because the three channels below are all handed the same
         // instance.
         this.cache = new AnimationQueue(1);
-        this.dataChannel = new ProgressBinder(this, new ValueExtractor(2), this.cache);
+        this.dialogs = new ProgressBinder(this, new ValueExtractor(2), this.cache);
         this.controlChannel = new HashedTextPresenter(this, new ValueExtractor(3), this.cache);
         this.eventChannel = new TextValuePresenter(this, new ValueExtractor(4), this.cache);
         new ChildControllerFactory(this, 7);

@@ -23,7 +23,7 @@ import mapcore.LazyFactoryHelper;
 import mapcore.MapProxy;
 import maphandle.MapHandle;
 import mapui.BindingTarget;
-import mapui.Visibility;
+import mapstate.LocationButtonState;
 import proxy.MapDelegate;
 import norleria.ArgumentMapper;
 
@@ -59,7 +59,7 @@ public final class CameraController
 
     public Float zoomLevel;
 
-    public final BoundValue visibility = new BoundValue(this, Visibility.INVISIBLE, new ImageRequest(9));
+    public final BoundValue visibility = new BoundValue(this, LocationButtonState.INVISIBLE, new ImageRequest(9));
     public final BoundValue loading    = new BoundValue(this, Boolean.FALSE, new ImageRequest(10));
     public final BoundValue refreshing = new BoundValue(this, Boolean.FALSE, new ImageRequest(11));
     public final BoundValue enabled    = new BoundValue(this, Boolean.TRUE, new ImageRequest(12));

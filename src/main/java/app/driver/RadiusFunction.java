@@ -85,8 +85,8 @@ public final class RadiusFunction implements functions.ErrorListener {
                     RadiusFunction radiusFunction = new RadiusFunction(radiusManager, 0);
                     source.getClass();
                     int capacity = reactive.BackpressuredFlow.bufferSize;
-                    validation.Checks.requirePositive(capacity, "maxConcurrency");
-                    validation.Checks.requirePositive(capacity, "bufferSize");
+                    app.dispatch4.IdentityPredicate.requirePositive(capacity, "maxConcurrency");
+                    app.dispatch4.IdentityPredicate.requirePositive(capacity, "bufferSize");
                     reactive.BackpressuredFlow result;
                     // A scalar source is mapped directly, and a null scalar becomes an empty flow,
                     // so the timer never starts.

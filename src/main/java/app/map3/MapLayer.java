@@ -25,10 +25,10 @@ import app.model3.Point2;
 import app.model3.Span;
 import app.model3.Square;
 import prefs.StoredFlag;
-import reactive.DisposableUtils;
+import disposal.Disposables;
 import rendering.MarkerRenderer;
 import app.dispatch8.SelectionFunctions;
-import storage.KeyValueStore;
+import app.factory2.PreferenceStore;
 import app.task2.DispatchTask;
 
 /**
@@ -41,7 +41,7 @@ public abstract class MapLayer {
     public boolean destroyed;
     public boolean enabled;
     public boolean visible;
-    public final PositionOverlay myLocation;
+    public final Marker myLocation;
     public final BubbleViewHolder config;
     public LogDispatcher locationClient;
     public Runnable fallbackAction;
@@ -60,9 +60,9 @@ public abstract class MapLayer {
      * prefs and storageKey may be null; then the traffic flag is neither read nor written and
      * stays at its StoredFlag default.
      */
-    public MapLayer(KeyValueStore prefs, Identifier storageKey) {
+    public MapLayer(PreferenceStore prefs, Identifier storageKey) {
         Logger2.forClass(getClass());
-        this.myLocation = new PositionOverlay("MY_LOCATION");
+        this.myLocation = new Marker("MY_LOCATION", null, 0);
         this.config = new BubbleViewHolder(13, false);
         this.mode = 1;
         this.enabled = true;
@@ -74,7 +74,7 @@ public abstract class MapLayer {
         LocationButtonState initialVisibility = this.enabled
                 ? this.modeToVisibility(this.mode)
                 : LocationButtonState.INVISIBLE;
-        this.mapView.visibility.c(initialVisibility);
+        this.mapView.visibility.update(initialVisibility);
 
         /* Subscribe a handler to each camera event stream */
         cg.e_2 immediateExecutor = i50.f_2.f;
@@ -130,10 +130,10 @@ public abstract class MapLayer {
         this.trafficPrefs = trafficConfig;
 
         Boolean initialTrafficState = this.trafficPrefs.value;
-        this.mapView.refreshing.c(initialTrafficState);
+        this.mapView.refreshing.update(initialTrafficState);
     }
 
-    public MapLayer(KeyValueStore prefs, Identifier storageKey, ActionScheduler scheduler) {
+    public MapLayer(PreferenceStore prefs, Identifier storageKey, ActionScheduler scheduler) {
         this(prefs, storageKey);
         this.scheduler = scheduler;
     }
@@ -191,7 +191,7 @@ public abstract class MapLayer {
 
         if (this.visible != isTrafficVisible) {
             this.visible = isTrafficVisible;
-            this.mapView.loading.c(this.visible);
+            this.mapView.loading.update(this.visible);
         }
     }
 
@@ -201,7 +201,7 @@ public abstract class MapLayer {
      */
     public void destroy() {
         this.destroyed = true;
-        DisposableUtils.dispose(this.subscription);
+        Disposables.dispose(this.subscription);
         this.disposables.a();
     }
 
@@ -246,7 +246,7 @@ public abstract class MapLayer {
             if (!exactBounds) {
                 // Without exactBounds the span is padded around the same center before the camera
                 // moves.
-                bounds = new Square(bounds.center, SpanUtils.paddedSpan(bounds));
+                bounds = new Square(bounds.point, SpanUtils.paddedSpan(bounds));
             }
 
             controller.moveCamera(bounds, animate, shouldZoom);
@@ -391,7 +391,7 @@ public abstract class MapLayer {
      */
     public final void setMode(int newMode) {
         if (this.mode != newMode) {
-            DisposableUtils.dispose(this.subscription);
+            Disposables.dispose(this.subscription);
             if (this.canSetMode(newMode)) {
                 this.mode = newMode;
                 if (newMode != 1) {
@@ -403,7 +403,7 @@ public abstract class MapLayer {
                 LocationButtonState visibility = this.enabled
                         ? this.modeToVisibility(this.mode)
                         : LocationButtonState.INVISIBLE;
-                this.mapView.visibility.c(visibility);
+                this.mapView.visibility.update(visibility);
                 this.updateTrafficState();
             } else if (this.locationClient != null) {
                 d60.h_2 locationSubject = this.locationClient.subject;
@@ -428,11 +428,11 @@ public abstract class MapLayer {
      */
     public final void setTrafficEnabled(boolean trafficEnabled) {
         Boolean state = trafficEnabled;
-        this.mapView.refreshing.c(state);
+        this.mapView.refreshing.update(state);
         StoredFlag flag = this.trafficPrefs;
         if (flag.value != trafficEnabled) {
             flag.value = trafficEnabled;
-            KeyValueStore store = (KeyValueStore) flag.store;
+            PreferenceStore store = (PreferenceStore) flag.store;
             if (store != null) {
                 String key = (String) flag.key;
                 if (key != null) {

@@ -138,24 +138,24 @@ public final class ArriveOrderRouteController
         // A non-empty route is shown, the camera fits its points and the mode switches to 3; an
         // empty route only hides.
         if (!route.points.isEmpty()) {
-            if (!route.shown) {
-                route.shown = true;
+            if (!route.routeVisible) {
+                route.routeVisible = true;
                 RoutePolyline polyline = route.polyline;
-                if (polyline != null && !polyline.shown) {
-                    polyline.shown = true;
-                    polyline.show();
+                if (polyline != null && !polyline.metricsComputed) {
+                    polyline.metricsComputed = true;
+                    polyline.updatePolyline();
                 }
             }
             this.moveCamera(GeoMath.boundsOf(points), true, false, true);
             this.setMode(3);
             return;
         }
-        if (route.shown) {
-            route.shown = false;
+        if (route.routeVisible) {
+            route.routeVisible = false;
             RoutePolyline polyline = route.polyline;
-            if (polyline != null && polyline.shown) {
-                polyline.shown = false;
-                polyline.hide();
+            if (polyline != null && polyline.metricsComputed) {
+                polyline.metricsComputed = false;
+                polyline.removePolyline();
             }
         }
     }

@@ -12,7 +12,7 @@ import app.format.MaskFormatter;
 
 import app.host.MapViewHost;
 
-import app.map3.IconMarker;
+import app.map3.Marker;
 import app.map3.MapLayer;
 
 import app.model3.Identifier;
@@ -33,7 +33,7 @@ public final class DriverLocationController
     public boolean active;
     public Location driverLocation;
     public final HashMap map = new HashMap<>();
-    public final IconMarker workingRadius = new IconMarker("DRIVER_LOCATION_WORKING_RADIUS");
+    public final Marker workingRadius = new Marker("DRIVER_LOCATION_WORKING_RADIUS", null, 0);
     public final Router view;
 
     public DriverLocationController(Router router, MapViewHost mapViewHost, Identifier identifier, LogDispatcher logDispatcher, ActionRunnable actionRunnable, DriverEventDispatcher driverEventDispatcher) {
@@ -85,14 +85,14 @@ public final class DriverLocationController
 
     public final void updateWorkingRadius() {
         Location location = this.driverLocation;
-        IconMarker workingRadius = this.workingRadius;
+        Marker workingRadius = this.workingRadius;
         if (location != null) {
             // Overwrites the location's accuracy with the last update value before the marker
             // reads it.
             location.accuracy = this.lastUpdate;
-            workingRadius.setBearing(location.bearing);
-            workingRadius.setAccuracy(this.driverLocation.accuracy);
-            workingRadius.setLocation(this.driverLocation);
+            workingRadius.setAnchorOpacity(location.bearing);
+            workingRadius.setAnchorY(this.driverLocation.accuracy);
+            workingRadius.setPosition(this.driverLocation);
             workingRadius.setVisible(true);
             return;
         }

@@ -263,16 +263,16 @@ public final class PassengerRouteController
         boolean shown = !empty;
         // Polyline show or hide is called only when visibility actually changes, so repeated
         // updates do no redundant work.
-        if (route.shown != shown) {
-            route.shown = shown;
+        if (route.routeVisible != shown) {
+            route.routeVisible = shown;
             RoutePolyline polyline = route.polyline;
-            if (polyline != null && polyline.shown != shown) {
-                polyline.shown = shown;
+            if (polyline != null && polyline.metricsComputed != shown) {
+                polyline.metricsComputed = shown;
                 if (!empty) {
-                    polyline.show();
+                    polyline.updatePolyline();
                     return;
                 }
-                polyline.hide();
+                polyline.removePolyline();
             }
         }
     }

@@ -48,7 +48,7 @@ import attachments.Attachment;
 
 import routes.RouteWrapper;
 
-import tracking.Analytics;
+import app.analytics.Analytics;
 
 import orderstatus.OrderStatusGeocoding;
 

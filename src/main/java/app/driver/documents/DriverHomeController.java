@@ -9,7 +9,7 @@ import app.api.DriverProfileExtra;
 
 import app.callback.CallbackAdapter;
 
-import app.checks.Checks;
+import checks.Checks;
 
 import app.connection.BaseConnectionManager;
 
@@ -288,12 +288,12 @@ public final class DriverHomeController extends BaseScreenController implements 
         this.themeColors = appComponent.createWatcher();
         ModuleGraph moduleGraph = appComponent.module;
         AppContext context = moduleGraph.getContext();
-        Checks.checkNotNull(context);
+        Checks.assertNotNull(context);
         Scheduler scheduler = moduleGraph.getScheduler();
-        Checks.checkNotNull(scheduler);
+        Checks.assertNotNull(scheduler);
         PermissionInfoPresenter permissionInfoPresenter = new PermissionInfoPresenter(context, scheduler);
         ImageLoader imageLoader = moduleGraph.getImageLoader();
-        Checks.checkNotNull(imageLoader);
+        Checks.assertNotNull(imageLoader);
         permissionInfoPresenter.data = imageLoader;
         this.sessionState = permissionInfoPresenter;
         this.profileManager = appComponent.createLoader();

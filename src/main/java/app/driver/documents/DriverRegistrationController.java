@@ -12,7 +12,7 @@ import app.api.BrandContact;
 
 import app.analytics.BaseOrderAnalytics;
 
-import oi.Analytics;
+import app.analytics.Analytics;
 
 import ob.ContactUtils;
 

@@ -102,7 +102,7 @@ public final class IncomingOfferFragment extends DispatcherStatus {
         super.onAttach();
         this.updateAcceptState();
         boolean pendingFlag = app.analytics.BaseOrderAnalytics.pendingFlag;
-        oi.Analytics.logEvent("Driver_IncomingOffer");
+        app.analytics.Analytics.logEvent("Driver_IncomingOffer");
         this.bindViews();
         app.booking3.OfferBooking offerBooking = (app.booking3.OfferBooking) super.booking;
         Tariff options = offerBooking.getOptions();
@@ -385,14 +385,14 @@ public final class IncomingOfferFragment extends DispatcherStatus {
                 case 8:
                     {
                         boolean pendingFlag = app.analytics.BaseOrderAnalytics.pendingFlag;
-                        oi.Analytics.logEvent("Driver_RushHour_GoOffTap");
+                        app.analytics.Analytics.logEvent("Driver_RushHour_GoOffTap");
                         this.driverSession.setGoingOffline(true);
                         return;
                     }
                 case 9:
                     {
                         boolean pendingFlag = app.analytics.BaseOrderAnalytics.pendingFlag;
-                        oi.Analytics.logEvent("Driver_RushHour_StayTap");
+                        app.analytics.Analytics.logEvent("Driver_RushHour_StayTap");
                         this.driverSession.setGoingOffline(false);
                         return;
                     }
@@ -410,10 +410,10 @@ public final class IncomingOfferFragment extends DispatcherStatus {
     public final void setEtaSetting(Long etaSetting) {
         if (super.autoEta) {
             boolean pendingFlag = app.analytics.BaseOrderAnalytics.pendingFlag;
-            oi.Analytics.logEvent("Driver_ETASetupAuto_Set");
+            app.analytics.Analytics.logEvent("Driver_ETASetupAuto_Set");
         } else {
             boolean pendingFlag = app.analytics.BaseOrderAnalytics.pendingFlag;
-            oi.Analytics.logEvent("Driver_ETASetup_Set");
+            app.analytics.Analytics.logEvent("Driver_ETASetup_Set");
         }
         app.driver.OfferAcceptor acceptor = super.offerAcceptor;
         app.booking3.OfferBooking offerBooking = (app.booking3.OfferBooking) super.booking;
