@@ -200,7 +200,7 @@ public final class InstantBookingScreen extends BookingScreenController {
                 }
                 case 3 -> {
                     boolean surge = (Boolean) payload;
-                    ((BookingScreenState) binder).notifyToggle.visibility.post(surge);
+                    ((BookingScreenState) binder).notifyToggle.visibleValue.set(surge);
                 }
                 case 4 -> {
                     var b = new ChoiceDialogBuilder(5);
@@ -218,7 +218,7 @@ public final class InstantBookingScreen extends BookingScreenController {
                 }
                 case 5 -> {
                     boolean actionAfterDelay = (Boolean) payload;
-                    ((BookingScreenState) binder).goOfflineButton.visibility.post(actionAfterDelay);
+                    ((BookingScreenState) binder).goOfflineButton.visibleValue.set(actionAfterDelay);
                 }
                 case 6 -> {
                     String message = (String) payload;
@@ -238,11 +238,11 @@ public final class InstantBookingScreen extends BookingScreenController {
                         ((BookingScreenState) binder).serviceToggle.setValue(getComponent().formatWorkingHours(
                                 wh.end.toString(), wh.start.toString()));
                     }
-                    ((BookingScreenState) binder).serviceToggle.visibility.post(wh.flag);
+                    ((BookingScreenState) binder).serviceToggle.visibleValue.set(wh.flag);
                 }
                 case 8 -> {
                     boolean checkIfelse = (Boolean) payload;
-                    ((BookingScreenState) binder).acceptToggle.visibility.post(checkIfelse);
+                    ((BookingScreenState) binder).acceptToggle.visibleValue.set(checkIfelse);
                 }
                 default -> {
                 }

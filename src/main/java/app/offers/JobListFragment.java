@@ -78,7 +78,7 @@ public final class JobListFragment extends BaseScreen {
         final JobEventMapper showJobDetailsProcessor = new JobEventMapper(0);
         request.subscribeWithRetry(showJobDetailsFlow, JobListEvent.SHOW_JOB_DETAILS, showJobDetailsProcessor);
         request.addSubscription(this.jobsList);
-        request.addSubscription(typedPresenter.dataChannel.updates);
+        request.addSubscription(typedPresenter.dialogs.results);
         return request.createObservable();
     }
     
@@ -139,7 +139,7 @@ public final class JobListFragment extends BaseScreen {
                 break;
             case 4:
                 // The data channel is hidden before the confirmation dialog is shown.
-                orderFragment.dataChannel.hide();
+                orderFragment.dialogs.dismissCurrent();
                 final DialogBuilder request = new DialogBuilder(5);
                 request.title = this.getComponent().dialogTitle();
                 request.message = this.getComponent().dialogMessage();
@@ -147,11 +147,11 @@ public final class JobListFragment extends BaseScreen {
                 request.negativeButton(new EventFactory(8), appContext.strings().cancelText());
                 request.neutralButton(new EventFactory(8), appContext.strings().cancelText());
                 final DialogSpec networkRequest = request.build();
-                orderFragment.dataChannel.showDialog(networkRequest);
+                orderFragment.dialogs.show(networkRequest);
                 break;
             case 5:
                 // Load error with a retry button. Case 6 differs only in the message text.
-                final ProgressBinder progressBinder = orderFragment.dataChannel;
+                final ProgressBinder progressBinder = orderFragment.dialogs;
                 final EventFactory eventFactory = new EventFactory(8);
                 final String refreshButtonText = appContext.strings().retryText();
                 final ButtonSpec refreshButtonSpec = new ButtonSpec(refreshButtonText, ButtonStyle.PRIMARY);
@@ -159,7 +159,7 @@ public final class JobListFragment extends BaseScreen {
                 ErrorFormat.showError(null, this.getComponent().loadErrorText(), refreshAction, progressBinder);
                 break;
             case 6:
-                final ProgressBinder progressBinder2 = orderFragment.dataChannel;
+                final ProgressBinder progressBinder2 = orderFragment.dialogs;
                 final EventFactory eventFactory2 = new EventFactory(8);
                 final String refreshButtonText2 = appContext.strings().retryText();
                 final ButtonSpec refreshButtonSpec2 = new ButtonSpec(refreshButtonText2, ButtonStyle.PRIMARY);
@@ -173,7 +173,7 @@ public final class JobListFragment extends BaseScreen {
                 request3.title = this.getComponent().noticeTitle();
                 request3.positiveButton(new EventFactory(8), appContext.strings().retryText());
                 final DialogSpec networkRequest2 = request3.build();
-                orderFragment.dataChannel.showDialog(networkRequest2);
+                orderFragment.dialogs.show(networkRequest2);
                 break;
             case 8:
                 // Replaces any handler stored by an earlier event.

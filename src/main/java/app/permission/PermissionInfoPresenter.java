@@ -68,10 +68,10 @@ public final class PermissionInfoPresenter extends SessionController {
     switch (kind) {
       case 0:
         List<Flow> eventSources = new ArrayList<>();
-        eventSources.add(((ScreenBase)handler).dataChannel.results);
+        eventSources.add(((ScreenBase)handler).dialogs.results);
         return Flow.of(eventSources).filter(IdentityPredicate.IDENTITY);
       default:
-        return ((BaseScreen)data).presenter.dataChannel.results;
+        return ((BaseScreen)data).presenter.dialogs.results;
     }
   }
 
@@ -94,7 +94,7 @@ public final class PermissionInfoPresenter extends SessionController {
       case 0:
         Event permissionEvent = (PermissionEvent)event;
         if (((PermissionEventType)permissionEvent.kind).ordinal() == 0) {
-          DialogRequestHost dialogRequestHost = ((ScreenBase)handler).dataChannel;
+          DialogRequestHost dialogRequestHost = ((ScreenBase)handler).dialogs;
           ThemeHolder holder = (ThemeHolder)permissionEvent.payload;
           ImageLoader imageLoader = (ImageLoader)data;
           SessionInfo sessionInfo = Sessions.current();

@@ -4,7 +4,7 @@ import app.binding4.Registrar;
 import app.connection.AbstractSessionHandler;
 
 /**
- * Session handler for the permission screen; its dataChannel feeds the presenter's pipeline and
+ * Session handler for the permission screen; its dialogs binder feeds the presenter's pipeline and
  * shows dialogs.
  */
 public final class ScreenBase extends AbstractSessionHandler {

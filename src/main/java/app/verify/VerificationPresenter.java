@@ -94,7 +94,7 @@ public final class VerificationPresenter
         CodeEditBinder phoneSection = state.phoneSection;
         PresenterCallback callback = new PresenterCallback(this, 14);
         builder.onChange(phoneSection, PasswordMergeEvent.CODE_CHANGED, callback);
-        builder.add(state.dataChannel.resultEvents);
+        builder.add(state.dialogs.resultEvents);
         return builder.build();
     }
     
@@ -149,7 +149,7 @@ public final class VerificationPresenter
             }
             case 1:
             {
-                DialogRequestHost host = ((VerificationState) binder).dataChannel;
+                DialogRequestHost host = ((VerificationState) binder).dialogs;
                 ActionValueSupplier action = new ActionValueSupplier(16);
                 String buttonText = strings.phoneVerificationButton();
                 RequestBuilder request = new RequestBuilder(action, buttonText);
@@ -306,7 +306,7 @@ public final class VerificationPresenter
                 DateFormats formats = appContext.dateFormats();
                 long retryTime = count.timestamp;
                 String formattedTime = formats.time.format(Long.valueOf(retryTime));
-                ProgressBinder host = ((VerificationState) binder).dataChannel;
+                ProgressBinder host = ((VerificationState) binder).dialogs;
                 EventFactory factory = new EventFactory(8);
                 String okText = strings.okText();
                 ButtonSpec spec = new ButtonSpec(okText, primary);
@@ -354,7 +354,7 @@ public final class VerificationPresenter
             }
             case 10:
             {
-                ProgressBinder host = ((VerificationState) binder).dataChannel;
+                ProgressBinder host = ((VerificationState) binder).dialogs;
                 EventFactory factory = new EventFactory(8);
                 String okText = strings.okText();
                 ButtonSpec spec = new ButtonSpec(okText, primary);
@@ -367,7 +367,7 @@ public final class VerificationPresenter
             }
             case 11:
             {
-                DialogRequestHost host = ((VerificationState) binder).dataChannel;
+                DialogRequestHost host = ((VerificationState) binder).dialogs;
                 MappingFunction mapping = new MappingFunction(18);
                 String okText = strings.okText();
                 MappedRequestBuilder request = new MappedRequestBuilder(okText, mapping);
@@ -379,7 +379,7 @@ public final class VerificationPresenter
             }
             case 12:
             {
-                DialogRequestHost host = ((VerificationState) binder).dataChannel;
+                DialogRequestHost host = ((VerificationState) binder).dialogs;
                 MappingFunction mapping = new MappingFunction(19);
                 String okText = strings.okText();
                 MappedRequestBuilder request = new MappedRequestBuilder(okText, mapping);
@@ -392,7 +392,7 @@ public final class VerificationPresenter
             case 13:
             {
                 NamedValue value = (NamedValue) payload;
-                DialogRequestHost host = ((VerificationState) binder).dataChannel;
+                DialogRequestHost host = ((VerificationState) binder).dialogs;
                 ListRequestBuilder request = new ListRequestBuilder(5);
                 // A null value, or a contact type that is neither email nor phone, leaves the
                 // dialog title null.
@@ -417,7 +417,7 @@ public final class VerificationPresenter
             case 14:
             {
                 CardFormData data = (CardFormData) payload;
-                ProgressBinder host = ((VerificationState) binder).dataChannel;
+                ProgressBinder host = ((VerificationState) binder).dialogs;
                 ActionValueSupplier action = new ActionValueSupplier(17);
                 String okText = strings.okText();
                 ButtonSpec spec = new ButtonSpec(okText, primary);
@@ -443,7 +443,7 @@ public final class VerificationPresenter
             case 15:
             {
                 CardFormResult result = (CardFormResult) payload;
-                ProgressBinder host = ((VerificationState) binder).dataChannel;
+                ProgressBinder host = ((VerificationState) binder).dialogs;
                 EventFactory factory = new EventFactory(8);
                 String okText = strings.okText();
                 ButtonSpec spec = new ButtonSpec(okText, primary);
@@ -507,7 +507,7 @@ public final class VerificationPresenter
             case 16:
             {
                 IdHolder holder = (IdHolder) payload;
-                ProgressBinder host = ((VerificationState) binder).dataChannel;
+                ProgressBinder host = ((VerificationState) binder).dialogs;
                 EventFactory factory = new EventFactory(8);
                 String okText = strings.okText();
                 ButtonSpec spec = new ButtonSpec(okText, primary);

@@ -50,7 +50,7 @@ public final class ProfileStep extends FlowStep {
     public final boolean isComplete() {
         // A step is complete only once profiles are loaded and the list is empty; a null list
         // means profiles are not known yet, so the step is not complete.
-        ProfilesAndCompanies profiles = getSession().profiles;
+        ProfilesAndCompanies profiles = getSession().profilesAndCompanies;
         boolean zeroProfiles = profiles != null && profiles.getProfileCount() == 0;
 
         // Reaching zero profiles drops any pending load or selection, so neither flag outlives an
@@ -69,11 +69,11 @@ public final class ProfileStep extends FlowStep {
 
         // Before the step is attached or the profiles arrive, start() does nothing and the step
         // stays pending.
-        if (!isAttached() || session.profiles == null) {
+        if (!isAttached() || session.profilesAndCompanies == null) {
             return;
         }
 
-        ProfilesAndCompanies profiles = getSession().profiles;
+        ProfilesAndCompanies profiles = getSession().profilesAndCompanies;
 
         // The list is read as one ProfileAndCompany only when it holds exactly one entry; with
         // zero or several entries the user is asked to choose.
@@ -83,8 +83,8 @@ public final class ProfileStep extends FlowStep {
                         : null;
 
         // A single selectable profile is applied directly instead of being requested.
-        if (singleProfile != null && !session.profiles.publicSignUp
-                && !Objects.equals(singleProfile.profileId, session.activeProfileId)) {
+        if (singleProfile != null && !session.profilesAndCompanies.publicSignUp
+                && !Objects.equals(singleProfile.profileId, session.profileId)) {
             // No request is made on this path, so the loading flag is cleared before the step
             // finishes.
             profileLoading = false;

@@ -644,7 +644,7 @@ public final class RideProcessor implements LocationListener, Listener {
                     // leaves. With no candidate at all, the point is emitted and the graph is left
                     // unchanged.
                     if (size == 0) {
-                        distance = k1_2.n(((Vertex) queue.getLast()).location, point);
+                        distance = GeoMath.distanceBetween(((Vertex) queue.getLast()).location, point);
                         Collection candidates = graph.findCandidates(point, (LeafSet) graph.leaves, null, null, null);
                         int candidateCount = candidates.size();
                         if (candidateCount == 0) {
@@ -658,10 +658,10 @@ public final class RideProcessor implements LocationListener, Listener {
                             ArrayList paths = graph.buildPaths(candidates, false);
                             for (LinkedList path : (ArrayList<LinkedList>) paths) {
                                 Vertex last = (Vertex) path.getLast();
-                                float step = k1_2.n(last.location, point);
+                                float step = GeoMath.distanceBetween(last.location, point);
                                 path.add(new LeafVertex(point, last, step));
                             }
-                            parent = ((Vertex) graph.selectBestPath(paths, false).getLast()).parent();
+                            parent = ((Vertex) graph.selectBestPath(paths, false).getLast()).getLiveParent();
                         } else {
                             parent = (Vertex) candidates.iterator().next();
                             // A root parent has no location, so the distance is forced to 0.
@@ -673,15 +673,15 @@ public final class RideProcessor implements LocationListener, Listener {
                         ArrayList paths = graph.buildPaths(reachable, false);
                         for (LinkedList path : (ArrayList<LinkedList>) paths) {
                             Vertex last = (Vertex) path.getLast();
-                            float step = k1_2.n(last.location, point);
+                            float step = GeoMath.distanceBetween(last.location, point);
                             path.add(new LeafVertex(point, last, step));
                         }
-                        parent = ((Vertex) graph.selectBestPath(paths, true).getLast()).parent();
-                        distance = k1_2.n(parent.location, point);
+                        parent = ((Vertex) graph.selectBestPath(paths, true).getLast()).getLiveParent();
+                        distance = GeoMath.distanceBetween(parent.location, point);
                     } else {
                         parent = (Vertex) reachable.get(0);
                         if (parent != root) {
-                            distance = k1_2.n(parent.location, point);
+                            distance = GeoMath.distanceBetween(parent.location, point);
                         } else {
                             distance = 0.0F;
                         }
@@ -690,20 +690,20 @@ public final class RideProcessor implements LocationListener, Listener {
                     // Speed and bearing come from the parent's position; a root parent gives 0 for
                     // both. distanceBetween fills results[2] with the final bearing.
                     if (parentLocation != null) {
-                        point.computedSpeed = GeoMath.speedBetween(parentLocation, point);
+                        point.speed = GeoMath.speedBetween(parentLocation, point);
                         Point from = GeoMath.toPoint(parentLocation);
                         Point to = GeoMath.toPoint(point);
                         float[] results = new float[3];
                         GeoMath.distanceBetween(from, to, results);
-                        point.computedBearing = results[2];
+                        point.bearing = results[2];
                     } else {
-                        point.computedSpeed = 0.0F;
-                        point.computedBearing = 0.0F;
+                        point.speed = 0.0F;
+                        point.bearing = 0.0F;
                     }
                     Vertex vertex = new Vertex(point, parent, distance);
                     queue.add(vertex);
                     ((HashMap) graph.pruneTasks).put(vertex, new PruneTask(graph, vertex));
-                    leaves.addLeaf(vertex);
+                    leaves.addLeaf2(vertex);
                     // With a single leaf there is no ambiguity, so the vertex becomes current at
                     // once and is reported as a plain match.
                     if (leaves.size() == 1) {
@@ -735,8 +735,8 @@ public final class RideProcessor implements LocationListener, Listener {
                             // The new vertex continues the current branch, so it is reported as a
                             // single matched location. Otherwise the best path has changed and the
                             // route to it is reported.
-                            if (current != null && (current.equals(best.getLast()) || ((Vertex) graph.current).equals(vertex.parent()))) {
-                                if (((Vertex) graph.current).equals(vertex.parent())) {
+                            if (current != null && (current.equals(best.getLast()) || ((Vertex) graph.current).equals(vertex.getLiveParent()))) {
+                                if (((Vertex) graph.current).equals(vertex.getLiveParent())) {
                                     graph.current = vertex;
                                     for (Listener listener : (List<Listener>) listeners) {
                                         listener.onLocationMatched(vertex.location);
@@ -749,7 +749,7 @@ public final class RideProcessor implements LocationListener, Listener {
                                 // Walks back from the new best leaf only as far as the first
                                 // vertex already reported, or the root, so listeners get just the
                                 // unreported tail in time order.
-                                for (; last != null && last != root && !last.reported; last = last.parent()) {
+                                for (; last != null && last != root && !last.flushed; last = last.getLiveParent()) {
                                     route.addFirst(last.location);
                                 }
                                 for (Listener listener : (List<Listener>) listeners) {
