@@ -509,7 +509,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 20: {
-                DialogRequestHost dialogs = ((MapView) view).dataChannel;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 // Dialog action ids used here come back through the dialog results merged into the
                 // map pipeline, so each id must match what the consumer of those results expects.
                 DialogBuilder factory = new DialogBuilder(5);
@@ -521,7 +521,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 21: {
-                DialogRequestHost dialogs = ((MapView) view).dataChannel;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 EventFactory actionId = new EventFactory(8);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
@@ -534,7 +534,7 @@ public final class ScreenPresenter extends BaseScreen {
                 // Ordinal 0 maps to the missing-link text, 1 to the pending text, and any other
                 // status shows its enum name.
                 String text = statusOrdinal != 0 ? statusOrdinal != 1 ? linkStatus.toString() : texts().linkPendingMessage() : texts().linkMissingMessage();
-                DialogRequestHost dialogs = ((MapView) view).dataChannel;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 EventFactory actionId = new EventFactory(18);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
@@ -570,7 +570,7 @@ public final class ScreenPresenter extends BaseScreen {
                 } else {
                     text = texts().checkFailedText();
                 }
-                DialogRequestHost dialogs = ((MapView) view).dataChannel;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 EventFactory actionId = new EventFactory(11);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
@@ -579,7 +579,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 24: {
                 Money amount = (Money) payload;
-                DialogRequestHost dialogs = ((MapView) view).dataChannel;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 EventFactory actionId = new EventFactory(12);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
@@ -587,7 +587,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 25: {
-                DialogRequestHost dialogs = ((MapView) view).dataChannel;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 DialogBuilder factory = new DialogBuilder(5);
                 factory.addAction(new EventFactory(9), context.commonTexts().openLabel());
                 factory.addAction(new EventFactory(8), context.commonTexts().okLabel());
@@ -596,7 +596,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 26: {
-                DialogRequestHost dialogs = ((MapView) view).dataChannel;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 EventFactory actionId = new EventFactory(8);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
@@ -604,7 +604,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 27: {
-                DialogRequestHost dialogs = ((MapView) view).dataChannel;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 IconDialogBuilder builder = new IconDialogBuilder(new EventFactory(17), context.commonTexts().settingsButtonLabel());
                 builder.icon = navigator.get("IC_BACKGROUND_RESTRICTIONS");
                 builder.title = texts().backgroundTitle();
@@ -614,7 +614,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 28: {
-                DialogRequestHost dialogs = ((MapView) view).dataChannel;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 DialogBuilder factory = new DialogBuilder(5);
                 factory.title = texts().updateTitle();
                 factory.message = texts().updateMessage();
@@ -634,11 +634,11 @@ public final class ScreenPresenter extends BaseScreen {
                 if (showSettings) {
                     factory.addAction(new EventFactory(10), settingsTexts().settingsLabel());
                 }
-                ((MapView) view).dataChannel.show(factory.build());
+                ((MapView) view).dialogs.show(factory.build());
                 return;
             }
             case 30: {
-                DialogRequestHost dialogs = ((MapView) view).dataChannel;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 EventFactory actionId = new EventFactory(13);
                 String okText = context.commonTexts().okLabel();
                 ActionItem button = new ActionItem(actionId, new ButtonSpec(okText, primary));
@@ -653,7 +653,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 32: {
-                DialogRequestHost dialogs = ((MapView) view).dataChannel;
+                DialogRequestHost dialogs = ((MapView) view).dialogs;
                 IconDialogBuilder builder = new IconDialogBuilder(new EventFactory(14), texts().sosCallLabel());
                 builder.title = texts().sosTitle();
                 // The SOS message body is the payload itself, not a localized string.
@@ -678,8 +678,8 @@ public final class ScreenPresenter extends BaseScreen {
             case 0: {
                 ActionDispatcher builder = new ActionDispatcher(this, new AccountActionMapper(2));
                 AccountView view = (AccountView) handler;
-                builder.onClick(view.menuBinder, AccountAction.EXIT);
-                builder.onClick(view.simpleBinder, AccountAction.LOGOUT);
+                builder.onClick(view.backButton, AccountAction.EXIT);
+                builder.onClick(view.actionButton, AccountAction.LOGOUT);
                 builder.onClick(view.confirmButton, AccountAction.CONFIRM);
                 builder.onClick(view.contactButton, AccountAction.CONTACT);
                 return builder.build();
@@ -687,7 +687,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 1: {
                 ActionDispatcher builder = new ActionDispatcher(this, new AccountActionMapper(7));
                 CommentView view = (CommentView) handler;
-                builder.onClick(view.menuBinder, CommentAction.EXIT);
+                builder.onClick(view.backButton, CommentAction.EXIT);
                 builder.onClick(view.sendButton, CommentAction.SEND);
                 builder.onChange(view.commentInput, CommentAction.COMMENT_CHANGED);
                 return builder.build();
@@ -699,25 +699,25 @@ public final class ScreenPresenter extends BaseScreen {
                 builder.onClick(view.selectButton, SelectionAction.SELECT);
                 // Dialog results are merged in so choices made in dialogs reach the same action
                 // stream as button clicks.
-                builder.merge(view.dataChannel.results);
+                builder.merge(view.dialogs.results);
                 return builder.build();
             }
             case 3: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(16));
                 TransferView view = (TransferView) handler;
-                builder.onClick(view.menuBinder, ChangeNotesAction.EXIT);
+                builder.onClick(view.backButton, ChangeNotesAction.EXIT);
                 Flow amountChanges = view.amountInput.amountChanges();
                 AmountParser parser = new AmountParser(6);
                 // Raw amount edits are parsed before being emitted as CHANGE_AMOUNT.
                 builder.onEmit(amountChanges, ChangeNotesAction.CHANGE_AMOUNT, parser);
                 builder.onChange(view.notesInput, ChangeNotesAction.CHANGE_NOTES);
                 builder.onClick(view.sendButton, ChangeNotesAction.SEND);
-                builder.merge(view.dataChannel.results);
+                builder.merge(view.dialogs.results);
                 return builder.build();
             }
             case 4: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(21));
-                builder.onClick(((InfoView) handler).menuBinder, InfoAction.EXIT);
+                builder.onClick(((InfoView) handler).backButton, InfoAction.EXIT);
                 return builder.build();
             }
             case 5:
@@ -727,22 +727,22 @@ public final class ScreenPresenter extends BaseScreen {
             case 6: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(25));
                 StripeView view = (StripeView) handler;
-                builder.onClick(view.menuBinder, StripeAction.EXIT);
+                builder.onClick(view.backButton, StripeAction.EXIT);
                 builder.onClick(view.stripeButton, StripeAction.GO_TO_STRIPE);
                 builder.onClick(view.alreadyHaveButton, StripeAction.CONFIRM_ALREADY_HAVE);
-                builder.merge(view.dataChannel.results);
+                builder.merge(view.dialogs.results);
                 return builder.build();
             }
             case 7: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(28));
                 PromoView view = (PromoView) handler;
-                builder.onClick(view.menuBinder, TripAction.EXIT);
+                builder.onClick(view.backButton, TripAction.EXIT);
                 builder.onClick(view.tryButton, TripAction.TRY_IT);
                 return builder.build();
             }
             case 8: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(29));
-                builder.onClick(((SubscriptionView) handler).menuBinder, SubscriptionAction.EXIT);
+                builder.onClick(((SubscriptionView) handler).backButton, SubscriptionAction.EXIT);
                 return builder.build();
             }
             case 9: {
@@ -755,7 +755,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 10: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(7));
                 SetTimeView view = (SetTimeView) handler;
-                builder.onClick(view.menuBinder, ScheduleAction.EXIT);
+                builder.onClick(view.backButton, ScheduleAction.EXIT);
                 Dispatcher timeChanges = view.timePicker.timeChanges;
                 TimeChangeMapper mapper = new TimeChangeMapper(this, 0);
                 builder.onEmit(timeChanges, ScheduleAction.TIME_CHANGED, mapper);
@@ -765,7 +765,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 11: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(18));
                 AmountView view = (AmountView) handler;
-                builder.onClick(view.menuBinder, AmountAction.EXIT);
+                builder.onClick(view.backButton, AmountAction.EXIT);
                 Flow amountChanges = view.amountInput.amountChanges();
                 AmountParser parser = new AmountParser(6);
                 builder.onEmit(amountChanges, AmountAction.CHANGE_AMOUNT, parser);
@@ -775,15 +775,15 @@ public final class ScreenPresenter extends BaseScreen {
             case 12: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(27));
                 ExtendedSessionHandler view = (OffersView) handler;
-                builder.onClick(view.menuBinder, AboutAction.EXIT);
-                builder.onClick(view.simpleBinder, AboutAction.OPEN_ABOUT_PAGE);
+                builder.onClick(view.backButton, AboutAction.EXIT);
+                builder.onClick(view.actionButton, AboutAction.OPEN_ABOUT_PAGE);
                 return builder.build();
             }
             case 13: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(28));
                 ProfileEditView view = (ProfileEditView) handler;
-                builder.onClick(view.menuBinder, ProfileAction.EXIT);
-                builder.onClick(view.simpleBinder, ProfileAction.SAVE);
+                builder.onClick(view.backButton, ProfileAction.EXIT);
+                builder.onClick(view.actionButton, ProfileAction.SAVE);
                 ImageBinder photo = view.photo;
                 ProfileAction editImage = ProfileAction.EDIT_IMAGE;
                 // Both the photo itself and its button emit EDIT_IMAGE.
@@ -794,7 +794,7 @@ public final class ScreenPresenter extends BaseScreen {
                 LicenseTextHandler handler = new LicenseTextHandler(this, 19);
                 // License edits go through a text handler instead of a plain change binding.
                 builder.onTextChange(licenseInput, ProfileAction.LICENSE_CHANGED, handler);
-                builder.merge(view.dataChannel.results);
+                builder.merge(view.dialogs.results);
                 return builder.build();
             }
             case 14: {
@@ -819,13 +819,13 @@ public final class ScreenPresenter extends BaseScreen {
                 builder.onClick(view.workingRadiusButton, DriverAction.SHOW_WORKING_RADIUS);
                 builder.onClick(view.scheduledJobsButton, DriverAction.SHOW_SCHEDULED_JOBS);
                 builder.onClick(view.walletButton, DriverAction.SHOW_WALLET);
-                builder.merge(view.dataChannel.results);
+                builder.merge(view.dialogs.results);
                 return builder.build();
             }
             case 15: {
                 ActionDispatcher builder = new ActionDispatcher(this, new CostActionMappers(10));
                 CostView view = (CostView) handler;
-                builder.onClick(view.menuBinder, CostAction.EXIT);
+                builder.onClick(view.backButton, CostAction.EXIT);
                 DataBinder costInput = view.costInput;
                 CostChangeHandler handler = new CostChangeHandler(this, 0);
                 Flow amountChanges = costInput.amountChanges();
@@ -839,7 +839,7 @@ public final class ScreenPresenter extends BaseScreen {
                 ActionForwarder forwarder = new ActionForwarder(builder, 2);
                 builder.merge(FlowUtils.wrap(new MappedFlow(observedChanges, forwarder, 3)));
                 builder.onClick(view.confirmButton, CostAction.CONFIRM);
-                builder.merge(view.dataChannel.results);
+                builder.merge(view.dialogs.results);
                 return builder.build();
             }
             // Any variant not listed above, including 16, is treated as the recipient screen; the
@@ -847,14 +847,14 @@ public final class ScreenPresenter extends BaseScreen {
             default: {
                 ActionDispatcher builder = new ActionDispatcher(this, new CostActionMappers(24));
                 RecipientView view = (RecipientView) handler;
-                builder.onClick(view.menuBinder, RecipientAction.EXIT);
+                builder.onClick(view.backButton, RecipientAction.EXIT);
                 builder.onClick(view.searchTypeButton, RecipientAction.CHANGE_SEARCH_TYPE);
                 builder.onClick(view.contactsButton, RecipientAction.SET_PHONE_FROM_CONTACTS);
                 builder.onQueryChange(view.queryInput, RecipientAction.CHANGE_SEARCH_QUERY);
                 Dispatcher resultClicks = view.resultList.itemClicks;
                 RecipientFields mapper = new RecipientFields(3);
                 builder.onEmit(resultClicks, RecipientAction.SELECT_RECIPIENT, mapper);
-                builder.merge(view.dataChannel.results);
+                builder.merge(view.dialogs.results);
                 return builder.build();
             }
         }
@@ -1164,7 +1164,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Dispatcher listUpdates = view.list.itemUpdates;
                 ListingMappers listMapper = new ListingMappers(10);
                 Flow listActions = FlowUtils.wrap(new MappedFlow(listUpdates, listMapper, 3));
-                Dispatcher backClicks = view.menuBinder.relay;
+                Dispatcher backClicks = view.backButton.relay;
                 ListingMappers backMapper = new ListingMappers(11);
                 Flow backActions = FlowUtils.wrap(new MappedFlow(backClicks, backMapper, 3));
                 Dispatcher primaryClicks = view.primaryButton.clicks;
@@ -1307,7 +1307,7 @@ public final class ScreenPresenter extends BaseScreen {
                                 ImageLoader iconProvider = navigator;
                                 if (ordinal != 4) {
                                     if (ordinal == 5) {
-                                        DialogRequestHost dialogs = ((TransferView) view).dataChannel;
+                                        DialogRequestHost dialogs = ((TransferView) view).dialogs;
                                         ArrayList list = new ArrayList<>();
                                         EmptyImageSource icon = iconProvider.get("PAYMENT_FAILED");
                                         String title = texts().paymentFailedTitle();
@@ -1336,7 +1336,7 @@ public final class ScreenPresenter extends BaseScreen {
                                     }
                                 } else {
                                     PairedList like = (PairedList) payload;
-                                    DialogRequestHost dialogs = ((TransferView) view).dataChannel;
+                                    DialogRequestHost dialogs = ((TransferView) view).dialogs;
                                     ArrayList list = new ArrayList<>();
                                     EmptyImageSource icon = iconProvider.get("LIKE");
                                     // The title and the address text are each two lines joined by
@@ -1426,7 +1426,7 @@ public final class ScreenPresenter extends BaseScreen {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            DialogRequestHost dialogs = ((StripeView) view).dataChannel;
+                            DialogRequestHost dialogs = ((StripeView) view).dialogs;
                             DialogCallbackId callbackId = new DialogCallbackId(20);
                             String closeText = context.commonTexts().closeLabel();
                             ButtonSpec label = new ButtonSpec(closeText, primary);
@@ -1970,8 +1970,8 @@ public final class ScreenPresenter extends BaseScreen {
                         // every input at once.
                         Boolean value = (Boolean) payload;
                         ProfileEditView editView = (ProfileEditView) view;
-                        editView.simpleBinder.loading.set(value);
-                        editView.simpleBinder.enabled.set(value);
+                        editView.actionButton.loading.set(value);
+                        editView.actionButton.enabled.set(value);
                         editView.photo.enabled.set(value);
                         editView.photoButton.enabled.set(value);
                         editView.nameInput.enabled.set(value);
@@ -2005,7 +2005,7 @@ public final class ScreenPresenter extends BaseScreen {
                         if (canRemove) {
                             factory.addOption(new EventFactory(7), common.removePhotoLabel());
                         }
-                        ((ProfileEditView) view).dataChannel.show(factory.build());
+                        ((ProfileEditView) view).dialogs.show(factory.build());
                         return;
                     }
                     case 5:
@@ -2021,7 +2021,7 @@ public final class ScreenPresenter extends BaseScreen {
                         factory.addAction(new EventFactory(4), settingsTexts().settingsLabel());
                         factory.addCancel(new EventFactory(8), common.cancelLabel());
                         DialogState dialog = factory.build();
-                        ((ProfileEditView) view).dataChannel.show(dialog);
+                        ((ProfileEditView) view).dialogs.show(dialog);
                         return;
                     }
                     case 7: {
@@ -2031,7 +2031,7 @@ public final class ScreenPresenter extends BaseScreen {
                         return;
                     }
                     case 8: {
-                        dialogs = ((ProfileEditView) view).dataChannel;
+                        dialogs = ((ProfileEditView) view).dialogs;
                         EventFactory actionId = new EventFactory(8);
                         String okText = context.commonTexts().okLabel();
                         ButtonSpec label = new ButtonSpec(okText, primary);
@@ -2043,7 +2043,7 @@ public final class ScreenPresenter extends BaseScreen {
                         break;
                     }
                     case 9: {
-                        DialogRequestHost dialogHost = ((ProfileEditView) view).dataChannel;
+                        DialogRequestHost dialogHost = ((ProfileEditView) view).dialogs;
                         DialogBuilder factory = new DialogBuilder(5);
                         factory.addCancel(new EventFactory(8), context.commonTexts().cancelLabel());
                         factory.title = context.commonTexts().profileTitle();
@@ -2053,7 +2053,7 @@ public final class ScreenPresenter extends BaseScreen {
                         return;
                     }
                     case 10: {
-                        dialogs = ((ProfileEditView) view).dataChannel;
+                        dialogs = ((ProfileEditView) view).dialogs;
                         EventFactory actionId = new EventFactory(8);
                         String okText = context.commonTexts().okLabel();
                         ButtonSpec label = new ButtonSpec(okText, primary);
@@ -2169,7 +2169,7 @@ public final class ScreenPresenter extends BaseScreen {
                         factory.addOption(new RecipientDialogActions(13), strings.phoneSearchLabel());
                         factory.addCancel(new RecipientDialogActions(14), context.commonTexts().cancelLabel());
                         DialogState dialog = factory.build();
-                        ((RecipientView) view).dataChannel.show(dialog);
+                        ((RecipientView) view).dialogs.show(dialog);
                         break;
                     }
                     case 3:
