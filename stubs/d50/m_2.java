@@ -56,6 +56,11 @@ public abstract class m_2<T> extends Observable<T> {
         return wrap(Observable.zip(a, b, zipper));
     }
 
+    /** toList(). */
+    public final u_2<java.util.List<T>> A() {
+        return u_2.wrap(toList());
+    }
+
     /** subscribe(observer). */
     public final void d(Observer observer) {
         subscribe(observer);

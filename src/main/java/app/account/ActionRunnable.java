@@ -148,14 +148,14 @@ public final class ActionRunnable implements g50.a_2 {
                 return;
             case 16:
                 SettingsHolder settingsHolder = (SettingsHolder) this.target;
-                EntryListState entryListState = settingsHolder.entries;
+                EntryListState entryListState = settingsHolder.source;
                 // The primary and secondary index are cleared together so they stay consistent
                 // before the empty list is published.
                 AppWrapper appWrapper = entryListState.index;
                 ((TreeSet) appWrapper.primary).clear();
                 ((HashMap) appWrapper.secondary).clear();
                 entryListState.publish();
-                NotificationRepository repository = settingsHolder.repository;
+                NotificationRepository repository = settingsHolder.config;
                 d60.d_2 loadSignal2 = repository.loadSignal;
                 // Same reset as kind 15, done here for the repository of this holder.
                 if (loadSignal2 != null && (loadSignal2.a.get() != d60.d_2.e || loadSignal2.c != null)) {

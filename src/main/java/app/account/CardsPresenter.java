@@ -127,7 +127,7 @@ public class CardsPresenter extends BaseScreenController {
             default:
                 {
                     super.subscribeLifecycle();
-                    ChatState chatState = ((TagIndex) ((CardsInteractor) tripState).tagIndex).cache;
+                    ChatState chatState = ((TagIndex) ((CardsInteractor) tripState).tagIndex).chatState;
                     d60.h_2 removals = chatState.removalsSubject;
                     // Cards already pending are emitted first, followed by later removals. When
                     // there are no pending cards, the removals stream is used on its own and no
@@ -149,7 +149,7 @@ public class CardsPresenter extends BaseScreenController {
                     setProperty(CardsEvent.ALLOW_ADD_CARD, allowAddCard);
                     // Cards are drawn once right away from the current pending values, so the list
                     // appears before any removal event arrives.
-                    showCards(((TagIndex) ((CardsInteractor) tripState).tagIndex).cache.pendingByKey.values());
+                    showCards(((TagIndex) ((CardsInteractor) tripState).tagIndex).chatState.pendingByKey.values());
                     return;
                 }
         }
@@ -261,7 +261,7 @@ public class CardsPresenter extends BaseScreenController {
                             {
                                 String tag = (String) value;
                                 CardsInteractor interactor = (CardsInteractor) this.tripState;
-                                Collection entries = ((TagIndex) interactor.tagIndex).findByTag(tag);
+                                Collection entries = ((TagIndex) interactor.tagIndex).findByKey(tag);
                                 d50.a_2 removal;
                                 // Removal runs only for entries whose tag is found and which are
                                 // members of the payload list. A null or empty list completes at
@@ -302,7 +302,7 @@ public class CardsPresenter extends BaseScreenController {
                                 String tag = (String) value;
                                 CardsInteractor interactor = (CardsInteractor) this.tripState;
                                 TagIndex tagIndex = (TagIndex) interactor.tagIndex;
-                                d50.m_2 entries = d50.m_2.o(tagIndex.findByTag(tag));
+                                d50.m_2 entries = d50.m_2.o(tagIndex.findByKey(tag));
                                 TagQuery query = new TagQuery(tagIndex, 3);
                                 d50.u_2 collected = FlowUtils.wrapObservable(new q50.e0_2(entries, query, 2)).A();
                                 CardMapper mapper = new CardMapper(23);

@@ -44,7 +44,8 @@ import operators.MappedFlow;
 import strings.SessionInfo;
 import single.FlowMap;
 import single.FlowStep;
-import subjects.Subject;
+import subjects.Dispatcher;
+import subjects.StateSubject;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -84,7 +85,7 @@ public final class ChatPresenter extends BaseScreenController {
         // The chat's subject is created on first use, so subscribing works even before any message
         // for this chat has arrived.
         HashMap subjects = ((ChatReceiptStore) ((SessionFeed) this.appComponent.primary).storeProvider.get()).readTimestamps;
-        Subject subject = (Subject) subjects.computeIfAbsent(this.chatId, new ValueMapper(10));
+        Dispatcher subject = (Dispatcher) subjects.computeIfAbsent(this.chatId, new ValueMapper(10));
         Flow stream = FlowUtils.onStream(new MappedFlow(subject, new ResultCallback(this, 0), IdentityPredicate.errorConsumer, IdentityPredicate.emptyAction));
         ConsumerSubscriber observer = new ConsumerSubscriber(IdentityPredicate.errorConsumer, IdentityPredicate.emptyConsumer);
         stream.subscribe(observer);
@@ -119,7 +120,7 @@ public final class ChatPresenter extends BaseScreenController {
         // Called after the put so whatever F does sees the new read timestamp.
         readTags.F(this.chatId);
         Long lastRead = (Long) store.externalIds.get(this.chatId);
-        ((Subject) store.pendingReads.computeIfAbsent(this.chatId, new ValueMapper(8))).onNext(lastRead != null && lastRead > timestamp);
+        ((StateSubject) store.pendingReads.computeIfAbsent(this.chatId, new ValueMapper(8))).onNext(lastRead != null && lastRead > timestamp);
     }
 
     @Override

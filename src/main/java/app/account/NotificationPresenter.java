@@ -47,7 +47,7 @@ public final class NotificationPresenter extends BaseScreenController {
         // The snapshot flow merges updates and refreshes; kind 16 resets the list and the
         // repository load state when it runs.
         SettingsHolder settingsHolder = (SettingsHolder) this.session.target;
-        NotificationRepository repository = settingsHolder.repository;
+        NotificationRepository repository = settingsHolder.config;
         d60.h_2 updates = repository.updates;
         d60.h_2 refreshes = repository.refreshes;
         // The message matches the null check the merge operator would make itself.
@@ -72,8 +72,8 @@ public final class NotificationPresenter extends BaseScreenController {
         postEventWith(NotificationsEvent.SHOW_PROGRESS, Boolean.TRUE);
         SettingsHolder settingsHolder = (SettingsHolder) this.session.target;
         // The entry count is the starting offset, e.g. 20 loaded entries ask from 20 on.
-        d50.u_2 f = d50.u_2.f(((TreeSet) settingsHolder.entries.index.primary).size());
-        NotificationRepository repository = settingsHolder.repository;
+        d50.u_2 f = d50.u_2.f(((TreeSet) settingsHolder.source.index.primary).size());
+        NotificationRepository repository = settingsHolder.config;
         MultiDispatcher multiDispatcher = new MultiDispatcher(repository, 7);
         d50.a_2 batchSync = e0.d_2.z(new m50.a_2(8, f, multiDispatcher));
         ActionRunnable actionRunnable = new ActionRunnable(this, 0);
@@ -100,11 +100,11 @@ public final class NotificationPresenter extends BaseScreenController {
                 }
                 SettingsHolder settingsHolder = (SettingsHolder) this.session.target;
                 Identifier identifier = (Identifier) data;
-                MessageRouter messageRouter = settingsHolder.repository.router;
+                MessageRouter messageRouter = settingsHolder.config.router;
                 ClientUpdateNotificationAction messageRequest = new ClientUpdateNotificationAction(identifier, NotificationActionType.ARCHIVE);
                 TaskRunner call = new TaskRunner(3, messageRouter, messageRequest);
                 d50.a_2 archive = e0.d_2.z(new m50.g_2(call, 2));
-                EntryListState entryListState = settingsHolder.entries;
+                EntryListState entryListState = settingsHolder.source;
                 EntryUpdater notificationListUpdater = new EntryUpdater(entryListState, identifier, 0);
                 // The local list is updated only after the archive request completes.
                 e50.c_2 d = archive.b(e0.d_2.z(new m50.g_2(notificationListUpdater, 2))).j();

@@ -6,7 +6,7 @@ import app.api.ProfileErrorCode;
 import app.api.UpdateAccountRequest;
 import app.api.UpdateProfileRequest;
 import app.binders.PresenterBinder;
-import app.cache.CacheController;
+import app.push.CacheController;
 import app.dispatch6.TaggedHandler;
 import app.driver.DriverModule;
 import app.driver.router.DriverServiceActor;
@@ -51,7 +51,7 @@ public abstract class ProfilePresenter extends ProcessController {
     @Override
     public final void onViewAttached(ScreenView screenView) {
         if (getView() != null) {
-            ((ToggleableView) getView()).showProgress(this.loading);
+            ((ToggleableView) getView()).setEnabled(this.loading);
         }
         onUpdate();
     }
@@ -135,7 +135,7 @@ public abstract class ProfilePresenter extends ProcessController {
     public void setLoading(boolean z) {
         this.loading = z;
         if (getView() != null) {
-            ((ToggleableView) getView()).showProgress(this.loading);
+            ((ToggleableView) getView()).setEnabled(this.loading);
         }
         onUpdate();
     }

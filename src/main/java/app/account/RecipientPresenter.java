@@ -19,7 +19,7 @@ import app.repository.RecipientRepository;
 import app.results.ResultMappers;
 import app.strings.Strings;
 import app.usecase.PresenterActions;
-import app.util.Lists;
+import app.core4.ListMerger;
 import app.widgets.InputField;
 import app.workflow.WorkflowStateFactory;
 
@@ -120,7 +120,7 @@ public final class RecipientPresenter extends BaseConnectionController {
             String str2 = (String) eventPayload.value;
             this.accountNumber = str2;
             // Only a non-empty account number enables sending; null and "" both disable it.
-            setValue(SendEvent.ALLOW_SEND, Boolean.valueOf(Lists.isNotEmpty(str2)));
+            setValue(SendEvent.ALLOW_SEND, Boolean.valueOf(ListMerger.isNotEmpty(str2)));
         }
     }
 }

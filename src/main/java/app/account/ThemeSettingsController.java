@@ -19,8 +19,8 @@ import app.settings.BackClicked;
 import app.settings.OptionSelected;
 import app.settings.SettingsOption;
 import app.settings.SettingsState;
-import app.theme.NightMode;
-import app.theme.NightModeStore;
+import app.common.NightMode;
+import app.core2.NightModeManager;
 import event.Event;
 
 import java.util.Arrays;
@@ -67,8 +67,8 @@ public final class ThemeSettingsController extends BaseScreen {
      * value leaves none selected.
      */
     public void buildThemeSettings() {
-        NightMode manager = ((NightModeStore) this.service).get();
-        render(new SettingsState(this.imageLoader.icon("ARROW_LEFT"), true, this.settingsStore.settingsTitle(), false, ((SessionInfo) this.source).themeSubtitle(), null, Arrays.asList(new SettingsOption[]{new SettingsOption(ThemeMode.USE_DEFAULT_SETTINGS, ((SessionInfo) this.source).deviceModeLabel(), manager == NightMode.DEVICE_SPECIFIC), new SettingsOption(ThemeMode.LIGHT_MODE, ((SessionInfo) this.source).lightModeLabel(), manager == NightMode.OFF), new SettingsOption(ThemeMode.DARK_MODE, ((SessionInfo) this.source).darkModeLabel(), manager == NightMode.ON)})));
+        NightMode manager = ((NightModeManager) this.service).getNightMode();
+        render(new SettingsState(this.imageLoader.icon("ARROW_LEFT"), true, this.settingsStore.settingsTitle(), false, ((SessionInfo) this.source).themeSubtitle(), null, Arrays.asList(new SettingsOption[]{new SettingsOption(ThemeMode.USE_DEFAULT_SETTINGS, ((SessionInfo) this.source).deviceModeLabel(), manager == NightMode.AUTO), new SettingsOption(ThemeMode.LIGHT_MODE, ((SessionInfo) this.source).lightModeLabel(), manager == NightMode.OFF), new SettingsOption(ThemeMode.DARK_MODE, ((SessionInfo) this.source).darkModeLabel(), manager == NightMode.ON)})));
     }
 
     @Override
@@ -83,11 +83,11 @@ public final class ThemeSettingsController extends BaseScreen {
                     // Reordering the enum changes the mode that is saved.
                     int ordinal = ((ThemeMode) ((OptionSelected) event).option).ordinal();
                     if (ordinal == 0) {
-                        ((NightModeStore) this.service).set(NightMode.DEVICE_SPECIFIC);
+                        ((NightModeManager) this.service).setNightMode(NightMode.AUTO);
                     } else if (ordinal == 1) {
-                        ((NightModeStore) this.service).set(NightMode.OFF);
+                        ((NightModeManager) this.service).setNightMode(NightMode.OFF);
                     } else if (ordinal == 2) {
-                        ((NightModeStore) this.service).set(NightMode.ON);
+                        ((NightModeManager) this.service).setNightMode(NightMode.ON);
                     }
                     // Rebuilding after the store is written moves the selection mark to the new
                     // choice.
@@ -133,7 +133,7 @@ public final class ThemeSettingsController extends BaseScreen {
                 ImageLoader imageLoader = core.imageLoader();
                 ob.a_2.d(imageLoader);
                 this.imageLoader = imageLoader;
-                NightModeStore nightModeStore = (NightModeStore) core.nightModeStore.get();
+                NightModeManager nightModeStore = (NightModeManager) core.nightModeStore.get();
                 ob.a_2.d(nightModeStore);
                 this.service = nightModeStore;
                 return;

@@ -13,8 +13,8 @@ public final class TryAgainCallbacks extends CallbackAdapter {
     public final CallbackAdapter retryAction;
 
     public TryAgainCallbacks(SmsCodeLoginController smsCodeLoginController, androidx.lifecycle.k kVar, CallbackAdapter callbackAdapter) {
-        this.owner = smsCodeLoginController;
         super(smsCodeLoginController, 26);
+        this.owner = smsCodeLoginController;
         this.onDone = kVar;
         this.retryAction = callbackAdapter;
     }

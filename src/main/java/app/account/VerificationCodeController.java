@@ -14,7 +14,7 @@ import app.functions.IndexedCallback;
 import country.CountryLookupResult;
 import app.model3.ContactType;
 import app.model3.DeliveryChannel;
-import app.os.Router;
+import routing.Router;
 import app.profile.ContactEntry;
 import app.profile.NamedValue;
 import app.shell.ComponentContainer;

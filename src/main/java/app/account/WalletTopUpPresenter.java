@@ -62,7 +62,7 @@ import app.topup.Store;
 import app.topup.TopUpResult;
 import app.usecase.IdPredicates;
 import app.usecase.PhoneNumberValidateUseCase;
-import app.util.Lists;
+import app.core4.ListMerger;
 import app.wallet.WalletInteractor;
 import app.walletdata.WalletDataSource;
 import app.walletview.WalletTopUpView;
@@ -255,7 +255,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
      * URL fails at once instead of launching.
      */
     public final d50.h_2 open3DSUrl(String str, Identifier identifier) {
-        if (Lists.isNotEmpty(str)) {
+        if (ListMerger.isNotEmpty(str)) {
             CheckoutService checkout = checkoutService;
             ApiGateway gateway = ((WalletRepository) checkoutService2.repository).walletData.gateway;
             CancelPaymentRequest cancelRequest = new CancelPaymentRequest();

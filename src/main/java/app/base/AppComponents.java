@@ -8,13 +8,13 @@ import strings.SessionInfo;
  * Static access to the app-wide components for code that holds no reference of its own: reads them
  * from the application's component each time.
  */
-final class AppComponents {
+public final class AppComponents {
 
     private AppComponents() {
     }
 
     /** The texts of the current app context (built by the application's component). */
-    static SessionInfo getStringTable() {
+    public static SessionInfo getStringTable() {
         return DriverApp.fromContext(AppContextHolder.getContext()).getAppComponent().appContext().strings();
     }
 }

@@ -14,7 +14,7 @@ import app.chat.TagIndex;
 import app.common.CallbackDispatcher;
 import app.common.ResponseMapper;
 import app.common.ScreenHost;
-import app.common.SettingsSource;
+import app.common.NotificationRepository;
 import app.factory2.ComponentHolder;
 import app.inject.ModuleProvider;
 import app.mapping.HistoryMapper;
@@ -90,7 +90,7 @@ public final class ProviderFactory implements w30.c_2 {
             case 6:
                 // Case 6 takes state and a settings source first instead of a DeviceApi.
                 EntryListState state2 = (EntryListState) provider0.get();
-                SettingsSource settingsSource = (SettingsSource) provider1.get();
+                NotificationRepository settingsSource = (NotificationRepository) provider1.get();
                 ComponentHolder queueProfile7 = (ComponentHolder) moduleProvider.get();
                 SettingsHolder settingsHolder = new SettingsHolder(state2, settingsSource, queueProfile7);
                 return settingsHolder;

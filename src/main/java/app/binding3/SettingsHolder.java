@@ -1,18 +1,18 @@
 package app.binding3;
 
 import app.chat.EntryListState;
-import app.common.TagFeed;
+import app.common.NotificationRepository;
 import app.factory2.ComponentHolder;
 
 /**
- * Wires the three TagFeed streams into TagBundle through FlagMapper modes 0 to 2; resets go
+ * Wires the three NotificationRepository streams into TagBundle through FlagMapper modes 0 to 2; resets go
  * through SettingsMapper.
  */
 public final class SettingsHolder {
    public final EntryListState source;
-   public final TagFeed config;
+   public final NotificationRepository config;
 
-   public SettingsHolder(EntryListState source, TagFeed config, ComponentHolder holder) {
+   public SettingsHolder(EntryListState source, NotificationRepository config, ComponentHolder holder) {
       e50.b_2 disposables = new e50.b_2(0);
       this.source = source;
       this.config = config;

@@ -3,12 +3,12 @@ package app.binding3;
 import app.account.ActionRunnable;
 import app.chat.IndexUpdater;
 import app.chat.EntryListState;
-import app.common.TagFeed;
+import app.common.NotificationRepository;
 import app.navigation.StoreReset;
 import java.util.Collection;
 
 /**
- * Mode 0 resets TagBundle and then runs the TagFeed action; any other mode indexes a collection.
+ * Mode 0 resets TagBundle and then runs the NotificationRepository action; any other mode indexes a collection.
  */
 public final class SettingsMapper implements g50.h_2 {
    // Selects which of the handlers below apply_2 runs.
@@ -27,7 +27,7 @@ public final class SettingsMapper implements g50.h_2 {
          SettingsHolder holder = this.holder;
          EntryListState source = holder.source;
          d50.a_2 reset = e0.d_2.z(new m50.g_2(new StoreReset(source, 5), 2));
-         TagFeed config = holder.config;
+         NotificationRepository config = holder.config;
          // The action runs only after the reset completes, so it always sees the cleared bundle.
          return reset.h(new ActionRunnable(config, 15));
       }

@@ -90,6 +90,8 @@ import app.core4.ListMerger;
 import app.ui.model.TransitionType;
 
 import app.validation.EmailValidator;
+import app.base.AppComponents;
+import logging.AppLog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -176,7 +178,7 @@ public abstract class AddCardPresenter extends BaseController {
         this.screenTag = new ScreenTag(17);
         if(gatewayIds == null) {
             AppLog.warn("No allowed paymentGateway ids passed to AddCreditCardController.");
-            String message = Texts.get().gatewayMissingText();
+            String message = AppComponents.getStringTable().gatewayMissingText();
             this.lastAttemptPassed = false;
             this.lastErrorMessage = message;
             this.showMessage();
@@ -276,7 +278,7 @@ public abstract class AddCardPresenter extends BaseController {
                 if(subType != null) {
                     switch(subType.ordinal()) {
                         case 3: {
-                            SessionInfo texts = Texts.get();
+                            SessionInfo texts = AppComponents.getStringTable();
                             builder.append(texts.cardBlockedText());
                             builder.append('\n');
                         }
@@ -298,7 +300,7 @@ public abstract class AddCardPresenter extends BaseController {
      * Non-blank details are appended on a new line.
      */
     public final String resolveMessage(boolean accepted, String details, PaymentErrorType errorType) {
-        SessionInfo texts = Texts.get();
+        SessionInfo texts = AppComponents.getStringTable();
         if(accepted) {
             return texts.cardAddedText();
         }
@@ -379,7 +381,7 @@ public abstract class AddCardPresenter extends BaseController {
                         }
                         // The too-many-attempts text overrides any message set for this error.
                         if(error.commonPaymentError == PaymentErrorType2.TOO_MANY_ATTEMPTS) {
-                            message = Texts.get().tooManyAttemptsText();
+                            message = AppComponents.getStringTable().tooManyAttemptsText();
                         }
                         // Once a message exists, the remaining errors and results are ignored, so
                         // the first message found is what the user sees.
@@ -703,7 +705,7 @@ public abstract class AddCardPresenter extends BaseController {
     public final void sendPostalCodeHint() {
         boolean requiresPostalCode = this.formRules != null && this.formRules.requiresPostalCode;
         String countryCode = this.services.region.current().countryCode;
-        SessionInfo texts = Texts.get();
+        SessionInfo texts = AppComponents.getStringTable();
         // A "US" region, matched case-insensitively, gets the ZIP code label; every other region
         // gets the postal code label.
         PostalCodeState postalCodeState = new PostalCodeState(this.postalCode, "US".equalsIgnoreCase(countryCode) ? texts.zipCodeText() : texts.postalCodeText(), requiresPostalCode);

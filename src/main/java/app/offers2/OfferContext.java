@@ -4,7 +4,7 @@ import app.binding4.ButtonBinder;
 import app.binding4.IntegerBinder;
 import app.binding4.Registrar;
 import app.binding4.SimpleBinder;
-import app.binding4.TimeBinder;
+import app.widgets.HintListBinder;
 import app.binding4.TitleBinder;
 
 import app.connection.ExtendedSessionHandler;
@@ -15,11 +15,11 @@ import app.connection.ExtendedSessionHandler;
  */
 public final class OfferContext extends ExtendedSessionHandler {
 
-    public TitleBinder offerSource;
-    public IntegerBinder locationSource;
-    public SimpleBinder filterSource;
-    public ButtonBinder statusSource;
-    public TimeBinder clockSource;
+    public TitleBinder title;
+    public IntegerBinder addressField;
+    public SimpleBinder mapButton;
+    public ButtonBinder actionButton;
+    public HintListBinder hints;
 
     public OfferContext(final Registrar registrar) { super(registrar); }
 

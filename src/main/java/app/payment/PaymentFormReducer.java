@@ -11,7 +11,7 @@ import app.api.VehicleType2;
 import app.base.BaseScreen;
 import app.binding4.AbstractBinder;
 import app.binding4.ButtonBinder;
-import app.binding4.ListBinder;
+import app.binding4.ListSectionBinder;
 import app.binding4.SimpleBinder;
 import app.binding4.TitleBinder;
 import app.dispatch8.EmailRequest;
@@ -436,7 +436,7 @@ public final class PaymentFormReducer extends BaseScreen {
 		handler.extraAmountButton = new SimpleBinder(handler, new ViewFieldGetter(23));
 		handler.totalAmountButton = new SimpleBinder(handler, new ViewFieldGetter(24));
 		handler.extendedDetailsToggle = handler.createHidden(new ViewFieldGetter(25));
-		handler.detailsList = new ListBinder(handler, new ViewFieldGetter(26));
+		handler.detailsList = new ListSectionBinder(handler, new ViewFieldGetter(26));
 		handler.titleLabel = new TitleBinder(handler, new ViewFieldGetter(15));
 		handler.confirmTotalButton = new SimpleBinder(handler, new ViewFieldGetter(16));
 		handler.cashPaymentButton = new SimpleBinder(handler, new ViewFieldGetter(17));

@@ -3,7 +3,7 @@ package app.payment;
 import app.binding4.Registrar;
 import app.binding4.ButtonBinder;
 import app.binding4.Binder2;
-import app.binding4.ListBinder;
+import app.binding4.ListSectionBinder;
 import app.binding4.SimpleBinder;
 import app.binding4.TitleBinder;
 
@@ -11,19 +11,19 @@ import app.connection.ExtendedSessionHandler;
 
 public final class SupportController extends ExtendedSessionHandler {
 
-    public ButtonBinder button;
-    public TitleBinder firstTitle;
-    public TitleBinder secondTitle;
-    public SimpleBinder firstBinder;
-    public SimpleBinder secondBinder;
-    public Binder2 extraBinder;
-    public ListBinder listBinder;
-    public TitleBinder thirdTitle;
-    public SimpleBinder thirdBinder;
-    public SimpleBinder fourthBinder;
-    public SimpleBinder fifthBinder;
-    public TitleBinder fourthTitle;
-    public TitleBinder fifthTitle;
+    public ButtonBinder paymentMethodIcon;
+    public TitleBinder paymentMethodLabel;
+    public TitleBinder aliasLabel;
+    public SimpleBinder extraAmountButton;
+    public SimpleBinder totalAmountButton;
+    public Binder2 extendedDetailsToggle;
+    public ListSectionBinder detailsList;
+    public TitleBinder titleLabel;
+    public SimpleBinder confirmTotalButton;
+    public SimpleBinder cashPaymentButton;
+    public SimpleBinder terminalPaymentButton;
+    public TitleBinder paymentStatusLabel;
+    public TitleBinder paymentStageLabel;
     public boolean visible;
 
     public SupportController(Registrar dependencies) {

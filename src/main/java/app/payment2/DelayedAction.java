@@ -4,7 +4,7 @@ import app.api.CancellationInfoResponse;
 import app.api.OrderStage;
 import app.booking3.OrderBooking;
 import app.pricing.StageGroups;
-import app.reactive.functions.Action;
+import functions.Action;
 
 /**
  * Completion actions for the cancellation flow, selected by kind.

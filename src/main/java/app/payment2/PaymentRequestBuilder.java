@@ -6,9 +6,9 @@ import app.dispatch8.ValueHolder;
 import app.driver.ui.DriverOnTheWayController;
 import app.logging.Logger2;
 import app.model3.Money;
-import app.network.Protocol;
-import app.network.address.Address;
-import app.network.address.AddressBuilder;
+import app.net.Scheme;
+import net.welbedor.HostAddress;
+import net.welbedor.HostAddressBuilder;
 import app.network.config.NetworkRequest2;
 import app.network.config.NetworkRequestOptions;
 import app.network.config.NetworkRequestOptionsBuilder;
@@ -21,8 +21,8 @@ import app.ui.events.OrderScreenAction;
 import app.ui.events.RouteEvent;
 import app.util.Triple;
 import tls.CertificatePinning;
-import tls.Tls;
-import tls.TlsBuilder;
+import tls.TlsClientHello;
+import tls.TlsClientHelloBuilder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -63,11 +63,11 @@ public final class PaymentRequestBuilder {
      */
     public NetworkRequest2 build() {
         Object request = NetworkRequest2.EMPTY_REQUEST;
-        Protocol protocol = (Protocol) this.log;
-        AddressBuilder source = (AddressBuilder) this.delegate;
+        Scheme protocol = (Scheme) this.log;
+        HostAddressBuilder source = (HostAddressBuilder) this.delegate;
         String hostname = source.host;
         int port = source.port;
-        Address param = new Address(hostname, port);
+        HostAddress param = new HostAddress(hostname, port);
         PayloadBuilder payloadBuilder = (PayloadBuilder) this.driverOnTheWayController;
         Payload payload = null;
         if(payloadBuilder != null) {
@@ -94,8 +94,8 @@ public final class PaymentRequestBuilder {
             certificate = null;
         }
 
-        TlsBuilder handshakeBuilder = (TlsBuilder) this.orderScreenAction2;
-        Tls handshakeRequest;
+        TlsClientHelloBuilder handshakeBuilder = (TlsClientHelloBuilder) this.orderScreenAction2;
+        TlsClientHello handshakeRequest;
         if(handshakeBuilder != null) {
             handshakeRequest = handshakeBuilder.build();
         }
@@ -149,8 +149,8 @@ public final class PaymentRequestBuilder {
         state.accept((PayloadBuilder) this.driverOnTheWayController);
     }
 
-    public void setAddress(Address address) {
-        AddressBuilder address0 = new AddressBuilder();
+    public void setAddress(HostAddress address) {
+        HostAddressBuilder address0 = new HostAddressBuilder();
         // The -1 default is immediately overwritten by the address port.
         address0.port = -1;
         address0.host = address.host;
@@ -185,9 +185,9 @@ public final class PaymentRequestBuilder {
     /**
      * Keeps a builder copy of the TLS settings, and build rebuilds it. A null value clears it.
      */
-    public void setCancellation(Tls tlsRequest) {
+    public void setCancellation(TlsClientHello tlsRequest) {
         if(tlsRequest != null) {
-            TlsBuilder cancellationBuilder = Tls.toBuilder(tlsRequest);
+            TlsClientHelloBuilder cancellationBuilder = TlsClientHello.toBuilder(tlsRequest);
             this.orderScreenAction2 = cancellationBuilder;
         }
         else {
@@ -201,8 +201,8 @@ public final class PaymentRequestBuilder {
      * pinning, TLS, options or tunnel.
      */
     public PaymentRequestBuilder() {
-        this.log = Protocol.HTTPS;
-        AddressBuilder address = new AddressBuilder();
+        this.log = Scheme.HTTPS;
+        HostAddressBuilder address = new HostAddressBuilder();
         address.port = -1;
         this.delegate = address;
         this.driverOnTheWayController = Payload.builder(null);

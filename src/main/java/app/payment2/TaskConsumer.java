@@ -1,12 +1,12 @@
 package app.payment2;
 
 import app.api.CancellationInfoResponse;
-import app.cancellation.CancellationResult;
-import app.cancellation.CancellationStatus;
 import app.core4.ListMerger;
+import app.fee.FeeRequest;
+import app.fee.FeeResult;
 import app.logging.Logger2;
 import app.model3.Money;
-import app.reactive.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import functions.ResultListener;
 import java.util.ArrayList;
 
@@ -69,16 +69,16 @@ public final class TaskConsumer implements ResultListener {
                 ((PaymentView)this.owner.view).setProgressVisible(true);
                 break;
             default:
-                CancellationStatus result = (CancellationStatus)input;
+                FeeResult result = (FeeResult)input;
                 CancellationPresenter payment = this.owner;
                 PaymentView view0 = (PaymentView)payment.view;
                 // Statuses other than FAILED and CONFIRM_FEE_REQUIRED leave the view unchanged.
-                if(result == CancellationStatus.FAILED) {
+                if(result == FeeResult.FAILED) {
                     view0.showError();
                 }
-                else if(result == CancellationStatus.CONFIRM_FEE_REQUIRED) {
+                else if(result == FeeResult.CONFIRM_FEE_REQUIRED) {
                     // Expects the presenter to already hold a cancellation result with the fee.
-                    Money cancellationFee = ((CancellationResult)payment.cancellationResult).fee;
+                    Money cancellationFee = ((FeeRequest)payment.cancellationResult).fee;
                     view0.showFee(cancellationFee);
                 }
         }

@@ -49,39 +49,39 @@ public final class ViewModelExtractor implements Function {
             case 0:
                 // Cases 0 to 16 cast the argument to the add-card screen and read one lazily
                 // created view from it.
-                return (TextValueView) ((Lazy) ((AddCreditCardActivity) ((BaseMessage) obj)).headerView).getValue();
+                return (TextValueView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).headerView).getValue();
             case 1:
-                return (TextFieldView) ((Lazy) ((AddCreditCardActivity) ((BaseMessage) obj)).cardNumberField).getValue();
+                return (TextFieldView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).cardNumberField).getValue();
             case 2:
-                return (ButtonView) ((Lazy) ((AddCreditCardActivity) ((BaseMessage) obj)).scanCardButton).getValue();
+                return (ButtonView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).scanCardButton).getValue();
             case 3:
-                return (ButtonView) ((Lazy) ((AddCreditCardActivity) ((BaseMessage) obj)).saveButton).getValue();
+                return (ButtonView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).saveButton).getValue();
             case 4:
-                return (TextFieldView) ((Lazy) ((AddCreditCardActivity) ((BaseMessage) obj)).expiryField).getValue();
+                return (TextFieldView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).expiryField).getValue();
             case 5:
-                return (ButtonView) ((Lazy) ((AddCreditCardActivity) ((BaseMessage) obj)).cancelButton).getValue();
+                return (ButtonView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).cancelButton).getValue();
             case 6:
-                return (ModelEntry) ((Lazy) ((AddCreditCardActivity) ((BaseMessage) obj)).cardTypeEntry).getValue();
+                return (ModelEntry) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).cardTypeEntry).getValue();
             case 7:
-                return (TextFieldView) ((Lazy) ((AddCreditCardActivity) ((BaseMessage) obj)).cvvField).getValue();
+                return (TextFieldView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).cvvField).getValue();
             case 8:
-                return (TextViewPresenter) ((Lazy) ((AddCreditCardActivity) ((BaseMessage) obj)).termsText).getValue();
+                return (TextViewPresenter) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).termsText).getValue();
             case 9:
-                return (AvatarView) ((Lazy) ((AddCreditCardActivity) ((BaseMessage) obj)).cardBrandIcon).getValue();
+                return (AvatarView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).cardBrandIcon).getValue();
             case 10:
-                return (TextFieldView) ((Lazy) ((AddCreditCardActivity) ((BaseMessage) obj)).holderNameField).getValue();
+                return (TextFieldView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).holderNameField).getValue();
             case 11:
-                return (TextFieldView) ((Lazy) ((AddCreditCardActivity) ((BaseMessage) obj)).addressField).getValue();
+                return (TextFieldView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).addressField).getValue();
             case 12:
-                return (TextFieldView) ((Lazy) ((AddCreditCardActivity) ((BaseMessage) obj)).cityField).getValue();
+                return (TextFieldView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).cityField).getValue();
             case 13:
-                return (TextValueView) ((Lazy) ((AddCreditCardActivity) ((BaseMessage) obj)).footerView).getValue();
+                return (TextValueView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).footerView).getValue();
             case 14:
-                return (AvatarView) ((Lazy) ((AddCreditCardActivity) ((BaseMessage) obj)).issuerIcon).getValue();
+                return (AvatarView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).issuerIcon).getValue();
             case 15:
-                return (TextFieldView) ((Lazy) ((AddCreditCardActivity) ((BaseMessage) obj)).zipField).getValue();
+                return (TextFieldView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).zipField).getValue();
             case 16:
-                return (BaseViewPresenter) ((Lazy) ((AddCreditCardActivity) ((BaseMessage) obj)).progressView).getValue();
+                return (BaseViewPresenter) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).progressView).getValue();
             case 17:
                 // Case 17 turns expiry text into a holder of the raw string and an optional
                 // month/year pair.

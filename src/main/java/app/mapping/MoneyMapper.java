@@ -1,0 +1,27 @@
+package app.mapping;
+
+import app.api.ApiMoney;
+import app.model3.CurrencyCode;
+import app.model3.Money;
+
+/**
+ * Turns the protocol's money (app.api.ApiMoney, app.api.CurrencyCode) into the app's
+ * (app.model3.Money, app.model3.CurrencyCode). The two currency enums carry the same codes.
+ */
+public final class MoneyMapper {
+    private MoneyMapper() {
+    }
+
+    /** Null stays null; so does a missing currency. */
+    public static CurrencyCode currencyOf(app.api.CurrencyCode currency) {
+        return currency == null ? null : CurrencyCode.fromCode(currency.numericCode);
+    }
+
+    /** Null stays null; the amount is kept as it is. */
+    public static Money toMoney(ApiMoney money) {
+        if (money == null) {
+            return null;
+        }
+        return new Money(money.amount, currencyOf(money.currency));
+    }
+}
