@@ -22,7 +22,7 @@ import app.net.Scheme;
 import app.ops.RequestQueue;
 import app.ops.TrackedRequest;
 import app.payment2.PaymentRequestBuilder;
-import app.receipts.MessageReceipt;
+import payment3.PaymentMethodId;
 import app.remoteconfig.ConfigClient;
 import app.remoteconfig.RealtimeConfigClient;
 import app.retry.Backoff;
@@ -127,12 +127,12 @@ public final class ActionRunnable implements g50.a_2 {
                 return;
             case 14:
                 SessionFeed sessionFeed = (SessionFeed) this.target;
-                sessionFeed.connected = false;
+                sessionFeed.buffering = false;
                 // A CopyOnWriteArrayList iterates over a snapshot, so removing each message while
                 // looping is allowed and every queued message gets exactly one receipt.
-                CopyOnWriteArrayList copyOnWriteArrayList = sessionFeed.pendingQueue;
+                CopyOnWriteArrayList copyOnWriteArrayList = sessionFeed.pendingMessages;
                 for (OrderChatMessage orderChatMessage : (CopyOnWriteArrayList<OrderChatMessage>) copyOnWriteArrayList) {
-                    ((ChatReceiptStore) sessionFeed.clientFactory.get()).send(new MessageReceipt(orderChatMessage, sessionFeed.pendingId));
+                    ((ChatReceiptStore) sessionFeed.storeProvider.get()).addMessage(new PaymentMethodId(orderChatMessage, sessionFeed.sessionId));
                     copyOnWriteArrayList.remove(orderChatMessage);
                 }
                 return;

@@ -158,7 +158,7 @@ public final class ChatPresenter extends BaseScreenController {
                             ((Map) ((Map) tags.b).computeIfAbsent(chatId, new ValueMapper(7))).put(message.resolveId(2), message);
                             tags.F(chatId);
                             store.addMessage(message);
-                            feed.connected = true;
+                            feed.buffering = true;
                             ChatClient client = feed.client;
                             SendOrderChatMessageRequest request = new SendOrderChatMessageRequest();
                             request.orderId = chatId;

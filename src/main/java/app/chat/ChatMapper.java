@@ -312,8 +312,8 @@ public final class ChatMapper implements Function {
                 boolean pendingAcceptance = selectedCard != null
                         && (CardValidationStatus2) ((NetworkConfigHolder) selectedCard.a).status == CardValidationStatus2.ACCEPTED_PENDING;
                 String cardGroup = card.describeCard();
-                CardType cardType = (CardType) details.cardType;
-                String maskedDigits = MaskFormatter.join("* ", (String) details.lastDigits);
+                CardType cardType = (CardType) details.scheduler;
+                String maskedDigits = MaskFormatter.join("* ", (String) details.endpoint);
                 String expiryMonth = (String) details.expireMonth;
                 String expiryYear = (String) details.expireYear;
                 // Expiry is shown only when both month and year have text, for example "04" and

@@ -153,7 +153,7 @@ public final class CreditInfoPresenter extends BaseScreen {
             OfferContext offerContext = new OfferContext(this);
             AddressWidgetLookup titleLookup = new AddressWidgetLookup(9);
             offerContext.title = new TitleBinder(offerContext, titleLookup);
-            IntegerBinder addressField = offerContext.addressField = offerContext.input(new AddressWidgetLookup(10));
+            IntegerBinder addressField = offerContext.addressField = offerContext.createBinding(new AddressWidgetLookup(10));
             AddressWidgetLookup mapButtonLookup = new AddressWidgetLookup(11);
             offerContext.mapButton = new SimpleBinder(offerContext, mapButtonLookup);
             AddressWidgetLookup actionButtonLookup = new AddressWidgetLookup(12);

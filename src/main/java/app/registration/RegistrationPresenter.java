@@ -285,7 +285,7 @@ public final class RegistrationPresenter extends BaseController {
                            default:
                               return;
                         }
-                        ErrorFormat.showFieldError(appContext, field);
+                        ErrorFormat.showRequiredError(appContext, field);
                         break;
                      }
                   case 7:

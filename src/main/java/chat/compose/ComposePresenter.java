@@ -75,7 +75,7 @@ public final class ComposePresenter extends BaseController {
 
         // Every text change passes a filter, is mapped to set the hint, and is then switched
         // through a ComposeHandler before validation.
-        Dispatcher sent = adapter.sessionState.textChanges;
+        Dispatcher sent = adapter.sessionState.stateSubject;
         first = FlowUtils.wrap(new MappedFlow(sent, new ComposeHandler(this), 3));
 
         first = FlowUtils.wrap(new MappedFlow(first, new ComposeHandler(this), 5));
@@ -93,7 +93,7 @@ public final class ComposePresenter extends BaseController {
         second = Flow.combine(
                 Flow.merge(
                         (inputSubject = new Dispatcher()).startWith(Optional.empty()),
-                        adapter.sessionState.textChanges.startWith(Optional.empty())),
+                        adapter.sessionState.stateSubject.startWith(Optional.empty())),
                 adapter.sessionState.focusChanges,
                 new ComposeHandler(this));
 
@@ -109,7 +109,7 @@ public final class ComposePresenter extends BaseController {
     @Override
     public final AbstractBinder createHandler() {
         ComposeState adapter = new ComposeState(this);
-        adapter.sessionState = adapter.bindInput(new ArgumentMapper(9));
+        adapter.sessionState = adapter.createBinding(new ArgumentMapper(9));
         adapter.sendPipeline = new SimpleBinder(adapter, new ArgumentMapper(10));
         adapter.recipientList = new ListSectionBinder(adapter, new ArgumentMapper(11));
         return adapter;

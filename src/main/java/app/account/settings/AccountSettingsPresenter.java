@@ -131,7 +131,7 @@ public final class AccountSettingsPresenter extends BaseController {
 
         var nameField = bindings.nameField;
         wiring.onChange(nameField, ProfileEditEvent.NAME_CHANGED, new FieldChangeCallback(this, 0));
-        Dispatcher nameChanges = nameField.textChanges;
+        Dispatcher nameChanges = nameField.stateSubject;
         // Each text field's changes also run through a mapped flow and then a value flow added to
         // the wiring. This happens in addition to the onChange registration above. The same
         // pattern repeats for phone, email and emergency phone.
@@ -141,20 +141,20 @@ public final class AccountSettingsPresenter extends BaseController {
         wiring.onClick(bindings.regionButton, ProfileEditEvent.SELECT_REGION);
         var phoneField = bindings.phoneField;
         wiring.onChange(phoneField, ProfileEditEvent.NATIONAL_NUMBER_CHANGED, new FieldChangeCallback(this, 1));
-        Dispatcher phoneChanges = phoneField.textChanges;
+        Dispatcher phoneChanges = phoneField.stateSubject;
         Flow phoneFlow = FlowUtils.toFlow(new MappedFlow(phoneChanges, new PaymentAccount(14), 5));
         wiring.add(FlowUtils.toFlow(new MappedFlow(phoneFlow, new PaymentAccount(15), 3)));
 
         var emailField = bindings.emailField;
         wiring.onChange(emailField, ProfileEditEvent.EMAIL_CHANGED, new FieldChangeCallback(this, 2));
-        Dispatcher emailChanges = emailField.textChanges;
+        Dispatcher emailChanges = emailField.stateSubject;
         Flow emailFlow = FlowUtils.toFlow(new MappedFlow(emailChanges, new PaymentAccount(16), 5));
         wiring.add(FlowUtils.toFlow(new MappedFlow(emailFlow, new PaymentAccount(17), 3)));
 
         wiring.onClick(bindings.emergencyRegionButton, ProfileEditEvent.SELECT_EMERGENCY_REGION);
         var emergencyPhoneField = bindings.emergencyPhoneField;
         wiring.onChange(emergencyPhoneField, ProfileEditEvent.EMERGENCY_NATIONAL_NUMBER_CHANGED, new FieldChangeCallback(this, 3));
-        Dispatcher emergencyPhoneChanges = emergencyPhoneField.textChanges;
+        Dispatcher emergencyPhoneChanges = emergencyPhoneField.stateSubject;
         Flow emergencyPhoneFlow = FlowUtils.toFlow(new MappedFlow(emergencyPhoneChanges, new PaymentAccount(18), 5));
         wiring.add(FlowUtils.toFlow(new MappedFlow(emergencyPhoneFlow, new PaymentAccount(11), 3)));
 

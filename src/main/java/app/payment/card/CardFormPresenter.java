@@ -12,7 +12,7 @@ import app.binding4.ButtonBinder;
 import app.binding4.ControlBinder;
 import app.binding4.ProgressBinder;
 import app.binding4.SimpleBinder;
-import binding.TextFieldBinder;
+import app.binding4.IntegerBinder;
 import app.binding4.TitleBinder;
 
 import app.ui.model.ButtonSpec;
@@ -89,7 +89,7 @@ public final class CardFormPresenter extends BaseController {
         // The card number events come from expiryField's text changes, and CardEvent handling also
         // treats expiryField as the card number. Field names in this class do not match their
         // roles, so follow the bindings and not the names.
-        Dispatcher cardNumberChanges = viewModel.expiryField.textChanges;
+        Dispatcher cardNumberChanges = viewModel.expiryField.stateSubject;
         CardInputMapper cardNumberMapper = new CardInputMapper(this, 4);
         IdentityFunction mapper = Functions.DEFAULT_MAPPER;
         IdentityPredicate predicate = Functions.DEFAULT_PREDICATE;
@@ -108,7 +108,7 @@ public final class CardFormPresenter extends BaseController {
 
         // The expiry date events come from numberField, which the error and visibility handling
         // also treat as the expire date field.
-        Dispatcher expireDateChanges = viewModel.numberField.textChanges;
+        Dispatcher expireDateChanges = viewModel.numberField.stateSubject;
         CardInputMapper expireDateMapper = new CardInputMapper(this, 1);
         Flow expireDateFlow = FlowUtils.create(new Transform(expireDateChanges, expireDateMapper, mapper, predicate));
         MultiFunction expireDateFunction = new MultiFunction(21);
@@ -117,7 +117,7 @@ public final class CardFormPresenter extends BaseController {
         request.add(FlowUtils.create(new Combine(expireDateMapped, expireDateForwarder, 3)));
         request.bindFocus(viewModel.numberField, CardPaymentEvent.CARD_EXPIRE_DATE_FOCUS_CHANGED);
 
-        Dispatcher cvvChanges = viewModel.codeField.textChanges;
+        Dispatcher cvvChanges = viewModel.codeField.stateSubject;
         CardInputMapper cvvFilter = new CardInputMapper(this, 2);
         // Unlike the card number and expiry pipelines, the CVV pipeline filters with Combine first
         // and maps with Transform second.
@@ -292,7 +292,7 @@ public final class CardFormPresenter extends BaseController {
                 return;
             case 6: {
                 PostalCodeState postalCodeState = (PostalCodeState) message;
-                TextFieldBinder postalCode = ((CreditCardViewModel) view).cityField;
+                IntegerBinder postalCode = ((CreditCardViewModel) view).cityField;
                 postalCode.setVisible(postalCodeState.visible);
                 postalCode.setLabel(postalCodeState.label);
                 postalCode.setText(postalCodeState.text);
@@ -308,12 +308,12 @@ public final class CardFormPresenter extends BaseController {
                 bindCard(fields);
                 CreditCardViewModel viewModel = (CreditCardViewModel) view;
                 ControlBinder cardNumber = viewModel.expiryField;
-                TextFieldBinder payerName = viewModel.expiryDateField;
-                TextFieldBinder streetAddress = viewModel.cardNumberField;
-                TextFieldBinder city = viewModel.cardholderNameField;
-                TextFieldBinder dni = viewModel.stateField;
-                TextFieldBinder email = viewModel.zipField;
-                TextFieldBinder name = viewModel.nameField;
+                IntegerBinder payerName = viewModel.expiryDateField;
+                IntegerBinder streetAddress = viewModel.cardNumberField;
+                IntegerBinder city = viewModel.cardholderNameField;
+                IntegerBinder dni = viewModel.stateField;
+                IntegerBinder email = viewModel.zipField;
+                IntegerBinder name = viewModel.nameField;
                 boolean cardNumberVisible = formState.cardNumberVisible;
                 cardNumber.setVisible(cardNumberVisible);
                 viewModel.titleField.setVisible(cardNumberVisible);
