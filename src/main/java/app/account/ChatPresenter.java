@@ -220,7 +220,7 @@ public final class ChatPresenter extends BaseScreenController {
         state.toolbar.setIcon(presenter.icons.get("ARROW_LEFT"));
         state.toolbar.setText(session.headerText());
         state.actionView.setVisible(false);
-        state.recipientList.setListener(new ComposeHandler(presenter));
+        state.recipientList.setItemFactory(new ComposeHandler(presenter));
         state.sessionState.setHint(presenter.hasValidInput ? context.session().inputHint() : null);
         state.sessionState.enabled.set(Boolean.TRUE);
         state.sendPipeline.setText(session.sendLabel());

@@ -83,7 +83,7 @@ public final class WalletCallbacks implements g50.f_2, g50.h_2 {
             // Only a MessageListException that contains INVALID_PHONE_NUMBER gives a specific
             // error; anything else is shown as COMMON.
             if (error instanceof MessageListException) {
-               List errors = ((MessageListException) error).errors;
+               List errors = ((MessageListException) error).messages;
                if (errors != null && !errors.isEmpty()) {
                   Iterator iterator = errors.iterator();
                   while (iterator.hasNext()) {

@@ -38,7 +38,7 @@ import app.formatting.InputFormatters;
 import app.gateway.ApiGateway;
 import app.gopay.GoPayTopUpResult;
 import app.di3.AppComponent;
-import app.intents.IntentLauncher;
+import app.util.ActivityStarter;
 import app.labels.Labels;
 import app.launch.LaunchResultParser;
 import app.launch.PaymentCodeLaunch;
@@ -334,7 +334,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because the
                     // intent is started from the application context rather than an activity.
                     intent.addFlags(268435456);
-                    IntentLauncher.startSafely(app, intent, R.string.General_Notification_CannotOpenUrl);
+                    ActivityStarter.startSettings(app, intent, R.string.General_Notification_CannotOpenUrl);
                     // The pending subject completes even when the URL could not be opened.
                     subject.onComplete();
                     return;

@@ -149,7 +149,7 @@ public final class RegistrationPresenter extends BaseController {
                final SearchScreen searchScreen = (SearchScreen)handler;
                emailRequest.onClick(searchScreen.exitButton, PhoneCodeSearchEvent.EXIT);
                emailRequest.onTextInput(searchScreen.countBinder, PhoneCodeSearchEvent.SEARCH_TEXT_CHANGED);
-               emailRequest.onEmit(searchScreen.sectionsBinder.sectionRelay, PhoneCodeSearchEvent.PHONE_CODE_SELECTED, new ViewValueExtractor(19));
+               emailRequest.onEmit(searchScreen.sectionsBinder.relay, PhoneCodeSearchEvent.PHONE_CODE_SELECTED, new ViewValueExtractor(19));
                return emailRequest.build();
             }
          default:

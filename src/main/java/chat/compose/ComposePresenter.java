@@ -94,7 +94,7 @@ public final class ComposePresenter extends BaseController {
                 Flow.merge(
                         (inputSubject = new Dispatcher()).startWith(Optional.empty()),
                         adapter.sessionState.stateSubject.startWith(Optional.empty())),
-                adapter.sessionState.focusChanges,
+                adapter.sessionState.dataSubject,
                 new ComposeHandler(this));
 
         EmailRequest request = new EmailRequest(this, new ProjectionFunction(11));
@@ -143,7 +143,7 @@ public final class ComposePresenter extends BaseController {
                 List instance = new LinkedList<>((Collection) data);
                 instance.sort(Comparator.comparingLong(new LongKeyExtractor(6)));
                 ComposeState state = (ComposeState) content;
-                state.recipientList.submitList(instance);
+                state.recipientList.setItems(instance);
                 if (!instance.isEmpty()) {
                     // Jump back to the first item; applied now if an updater is attached, otherwise kept pending.
                     ListBinder recipientList = state.recipientList;
