@@ -22,7 +22,7 @@ import app.net.Scheme;
 import app.ops.RequestQueue;
 import app.ops.TrackedRequest;
 import app.payment2.PaymentRequestBuilder;
-import app.receipts.MessageReceipt;
+import payment3.PaymentMethodId;
 import app.remoteconfig.ConfigClient;
 import app.remoteconfig.RealtimeConfigClient;
 import app.retry.Backoff;
@@ -127,12 +127,12 @@ public final class ActionRunnable implements g50.a_2 {
                 return;
             case 14:
                 SessionFeed sessionFeed = (SessionFeed) this.target;
-                sessionFeed.connected = false;
+                sessionFeed.buffering = false;
                 // A CopyOnWriteArrayList iterates over a snapshot, so removing each message while
                 // looping is allowed and every queued message gets exactly one receipt.
-                CopyOnWriteArrayList copyOnWriteArrayList = sessionFeed.pendingQueue;
+                CopyOnWriteArrayList copyOnWriteArrayList = sessionFeed.pendingMessages;
                 for (OrderChatMessage orderChatMessage : (CopyOnWriteArrayList<OrderChatMessage>) copyOnWriteArrayList) {
-                    ((ChatReceiptStore) sessionFeed.clientFactory.get()).send(new MessageReceipt(orderChatMessage, sessionFeed.pendingId));
+                    ((ChatReceiptStore) sessionFeed.storeProvider.get()).addMessage(new PaymentMethodId(orderChatMessage, sessionFeed.sessionId));
                     copyOnWriteArrayList.remove(orderChatMessage);
                 }
                 return;
@@ -148,14 +148,14 @@ public final class ActionRunnable implements g50.a_2 {
                 return;
             case 16:
                 SettingsHolder settingsHolder = (SettingsHolder) this.target;
-                EntryListState entryListState = settingsHolder.entries;
+                EntryListState entryListState = settingsHolder.source;
                 // The primary and secondary index are cleared together so they stay consistent
                 // before the empty list is published.
                 AppWrapper appWrapper = entryListState.index;
                 ((TreeSet) appWrapper.primary).clear();
                 ((HashMap) appWrapper.secondary).clear();
                 entryListState.publish();
-                NotificationRepository repository = settingsHolder.repository;
+                NotificationRepository repository = settingsHolder.config;
                 d60.d_2 loadSignal2 = repository.loadSignal;
                 // Same reset as kind 15, done here for the repository of this holder.
                 if (loadSignal2 != null && (loadSignal2.a.get() != d60.d_2.e || loadSignal2.c != null)) {
