@@ -11,11 +11,11 @@ import touch.expandTouchArea
 
 class ExpirationDateActivity : BottomSheetModalActivity(), ReceiverCallback {
 
-    private val expirationDateFieldLazy = lazy(LazyThreadSafetyMode.NONE) { ExpirationDateViewFactory.createExpirationDateField(this) }
-    private val cancelButtonLazy = lazy(LazyThreadSafetyMode.NONE) { ExpirationDateViewFactory.createCancelButton(this) }
-    private val saveButtonLazy = lazy(LazyThreadSafetyMode.NONE) { ExpirationDateViewFactory.createSaveButton(this) }
-    private val keyboardLazy = lazy(LazyThreadSafetyMode.NONE) { ExpirationDateViewFactory.createKeyboard(this) }
-    private val errorMessageViewLazy = lazy(LazyThreadSafetyMode.NONE) { ExpirationDateViewFactory.createErrorMessageView(this) }
+    val firstLazy = lazy(LazyThreadSafetyMode.NONE, ExpirationDateViewFactory(this, 0))
+    val secondLazy = lazy(LazyThreadSafetyMode.NONE, ExpirationDateViewFactory(this, 1))
+    val thirdLazy = lazy(LazyThreadSafetyMode.NONE, ExpirationDateViewFactory(this, 2))
+    val fourthLazy = lazy(LazyThreadSafetyMode.NONE, ExpirationDateViewFactory(this, 3))
+    val fifthLazy = lazy(LazyThreadSafetyMode.NONE, ExpirationDateViewFactory(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

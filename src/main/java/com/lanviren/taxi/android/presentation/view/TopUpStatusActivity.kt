@@ -16,11 +16,11 @@ import app.ui5.TopUpStatusViewFactory
 
 class TopUpStatusActivity : ToolbarActivity(), ConnectivityListener {
 
-    private val lazyDependency0 by lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 0))
-    private val lazyDependency1 by lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 1))
-    private val lazyDependency2 by lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 2))
-    private val lazyDependency3 by lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 3))
-    private val lazyDependency4 by lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 4))
+    val lazyDependency0 = lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 0))
+    val lazyDependency1 = lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 1))
+    val lazyDependency2 = lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 2))
+    val lazyDependency3 = lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 3))
+    val lazyDependency4 = lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,10 +15,10 @@ class TransactionDetailsActivity : ToolbarActivity(), Callback {
     /**
      * NONE skips locking, so every first read must happen on the main thread.
      */
-    private val lazyDependency0 by lazy(LazyThreadSafetyMode.NONE, TransactionDetailsViewFactory(this, 0))
-    private val lazyDependency1 by lazy(LazyThreadSafetyMode.NONE, TransactionDetailsViewFactory(this, 1))
-    private val lazyDependency2 by lazy(LazyThreadSafetyMode.NONE, TransactionDetailsViewFactory(this, 2))
-    private val lazyDependency3 by lazy(LazyThreadSafetyMode.NONE, TransactionDetailsViewFactory(this, 3))
+    val lazyDependency0 = lazy(LazyThreadSafetyMode.NONE, TransactionDetailsViewFactory(this, 0))
+    val lazyDependency1 = lazy(LazyThreadSafetyMode.NONE, TransactionDetailsViewFactory(this, 1))
+    val lazyDependency2 = lazy(LazyThreadSafetyMode.NONE, TransactionDetailsViewFactory(this, 2))
+    val lazyDependency3 = lazy(LazyThreadSafetyMode.NONE, TransactionDetailsViewFactory(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
