@@ -6,7 +6,6 @@ import com.bumptech.glide.e_2
 import com.movi.taxi.partner.R
 import app.ui.mapping.Screen
 import app.ui5.RateTripViewFactory
-import lazies.LazyFactoryHelper
 
 class RateTripActivity : BaseModalActivity(), Screen {
 
@@ -14,28 +13,21 @@ class RateTripActivity : BaseModalActivity(), Screen {
      * Every view holder here defers creation until first read, so the layout set in onCreate must
      * already be in place.
      */
-    private val titleViewLazy = LazyFactoryHelper.create { RateTripViewFactory.createTitleView(this) }
-    private val titleValueViewLazy = LazyFactoryHelper.create {
-        RateTripViewFactory.createTitleValueView(this)
-    }
-    private val commentTitleViewLazy = LazyFactoryHelper.create { RateTripViewFactory.createCommentTitleView(this) }
-    private val commentValueViewLazy = LazyFactoryHelper.create {
-        RateTripViewFactory.createCommentValueView(this)
-    }
-    private val ratingsViewLazy = LazyFactoryHelper.create { RateTripViewFactory.createRatingsView(this) }
-    private val rateTripFormImageLazy = LazyFactoryHelper.create { RateTripViewFactory.createRateTripFormImage(this) }
-    private val keyboardLazy = LazyFactoryHelper.create { RateTripViewFactory.createKeyboard(this) }
+    val avatarView by lazy(LazyThreadSafetyMode.NONE, RateTripViewFactory(this, 0))
+    val priceText by lazy(LazyThreadSafetyMode.NONE, RateTripViewFactory(this, 1))
+    val firstStar by lazy(LazyThreadSafetyMode.NONE, RateTripViewFactory(this, 2))
+    val secondStar by lazy(LazyThreadSafetyMode.NONE, RateTripViewFactory(this, 3))
+    val thirdStar by lazy(LazyThreadSafetyMode.NONE, RateTripViewFactory(this, 4))
+    val fourthStar by lazy(LazyThreadSafetyMode.NONE, RateTripViewFactory(this, 5))
+    val fifthStar by lazy(LazyThreadSafetyMode.NONE, RateTripViewFactory(this, 6))
 
-    /**
-     * The tips views are created separately from the rating views, each only when first read.
-     */
-    private val tipsToggleLazy = LazyFactoryHelper.create { RateTripViewFactory.createTipsToggle(this) }
-    private val tipsListLazy = LazyFactoryHelper.create { RateTripViewFactory.createTipsList(this) }
-    private val tipsTitleViewLazy = LazyFactoryHelper.create { RateTripViewFactory.createTipsTitleView(this) }
-    private val tipsAmountViewLazy = LazyFactoryHelper.create { RateTripViewFactory.createTipsAmountView(this) }
-    private val doneButtonLazy = LazyFactoryHelper.create { RateTripViewFactory.createDoneButton(this) }
-    private val skipButtonLazy = LazyFactoryHelper.create { RateTripViewFactory.createSkipButton(this) }
-    private val progressViewLazy = LazyFactoryHelper.create { RateTripViewFactory.createProgressView(this) }
+    val commentField by lazy(LazyThreadSafetyMode.NONE, RateTripViewFactory(this, 7))
+    val submitButton by lazy(LazyThreadSafetyMode.NONE, RateTripViewFactory(this, 8))
+    val closeButton by lazy(LazyThreadSafetyMode.NONE, RateTripViewFactory(this, 9))
+    val ratingWidget by lazy(LazyThreadSafetyMode.NONE, RateTripViewFactory(this, 10))
+    val tipSelector by lazy(LazyThreadSafetyMode.NONE, RateTripViewFactory(this, 11))
+    val driverNameText by lazy(LazyThreadSafetyMode.NONE, RateTripViewFactory(this, 12))
+    val carDescriptionText by lazy(LazyThreadSafetyMode.NONE, RateTripViewFactory(this, 13))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
