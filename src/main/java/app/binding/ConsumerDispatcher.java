@@ -33,7 +33,7 @@ import app.dialog4.DialogHostBase;
 import app.dialog4.DialogRequestHost;
 import app.dialog4.FieldsPresenter;
 import app.dialog4.HashedText;
-import app.dialog4.PaymentMethod;
+import app.dialog4.MessageBarInfo;
 import app.dialog4.HashedTextPresenter;
 import app.dialog4.TextValuePresenter;
 
@@ -312,7 +312,7 @@ public final class ConsumerDispatcher implements BiConsumer {
             case 13: {
                 DialogHostBase host = (TextValuePresenter) this.target;
                 BottomBarController controller = (BottomBarController) targetObj;
-                PaymentMethod method = (PaymentMethod) targetConsumer;
+                MessageBarInfo method = (MessageBarInfo) targetConsumer;
                 if (method != null) {
                     host.config.enqueue(new CallbackTask(host, controller, method, 6));
                 }

@@ -23,7 +23,7 @@ public final class TextValuePresenter extends DialogHostBase {
         // null result throws on hashCode.
         String s=value.get();
 
-        TextValueEvent o = new TextValueEvent(
+        MessageBarInfo o = new MessageBarInfo(
                 s,
                 s.hashCode(),
                 rsp, ots
