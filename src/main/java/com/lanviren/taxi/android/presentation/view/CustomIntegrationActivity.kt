@@ -17,7 +17,7 @@ class CustomIntegrationActivity : BaseModalActivity(), StateCallback {
      * The field is assigned in onCreate. handleBackPress reads it, so a back press before onCreate
      * would throw.
      */
-    private lateinit var webView: WebView
+    lateinit var webView: WebView
 
     override var resultCallback: Consumer<Any?>? = null
 
