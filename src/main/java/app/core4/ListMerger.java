@@ -202,38 +202,6 @@ public final class ListMerger {
         return digits.length() == 0 ? null : digits.toString();
     }
 
-    /** A document's typed-in value as its content is sent (DocumentSyncManager): trimmed, null when nothing is left. */
-    public static String encode(String text) {
-        return normalize(text);
-    }
-
-    /** A multi-line text for display: trimmed, null when blank (a missing second line drops its break). */
-    public static String formatText(String text) {
-        return trimToNull(text);
-    }
-
-    /** A full phone number for display, grouped as the framework's formatter groups it; the number unchanged when it can't. */
-    public static String formatNumber(String number) {
-        if (number == null) {
-            return null;
-        }
-        String formatted = android.telephony.PhoneNumberUtils.formatNumber(number, java.util.Locale.getDefault().getCountry());
-        return formatted != null ? formatted : number;
-    }
-
-    /** True when text reads as a phone number (digits with the usual separators, an optional leading '+'). */
-    public static boolean isPhoneNumber(String text) {
-        return text != null && android.util.Patterns.PHONE.matcher(text).matches();
-    }
-
-    /**
-     * True for a full international number: '+' then 8 to 15 digits (E.164's longest), spaces,
-     * dashes and brackets between them ignored. The lower bound is assumed.
-     */
-    public static boolean isValidNumber(String number) {
-        return number != null && number.replaceAll("[\\s()-]", "").matches("\\+[0-9]{8,15}");
-    }
-
     /** A config value as text: null and empty give null, anything else its text. */
     public static String asString(Object value) {
         return value == null ? null : emptyToNull(value.toString());
