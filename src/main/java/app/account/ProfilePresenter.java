@@ -10,7 +10,7 @@ import app.cache.CacheController;
 import app.dispatch6.TaggedHandler;
 import app.driver.DriverModule;
 import app.driver.router.DriverServiceActor;
-import app.navigation.Destination;
+import images.ButtonState;
 import disposal.Disposables;
 import app.shell.ComponentContainer;
 import app.ui.base.ThemeColors;
@@ -31,7 +31,7 @@ public abstract class ProfilePresenter extends ProcessController {
     public boolean rightToLeft;
     public ThemeColors scrollOffsetHelper3;
 
-    public abstract void navigate(Destination destination);
+    public abstract void navigate(ButtonState destination);
 
     public abstract void showLoading();
 

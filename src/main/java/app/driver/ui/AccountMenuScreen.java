@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.functions.Action;
 import app.dispatch4.IdentityPredicate;
 import images.ImageLoader;
 import inject.ApiHolder;
-import inject.AppComponent;
+import app.inject.AppComponent;
 import errors.ErrorHandler;
 import launching.ScreenLauncher;
 import app.analytics.Analytics;
@@ -112,7 +112,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
     }
 
     @Override
-    public final void onEvent(messages.Callback action) {
+    public final void onEvent(event.Event action) {
         Action genericPredicate = IdentityPredicate.emptyAction;
 
         if (action instanceof SearchEvent) {
@@ -240,7 +240,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
     }
 
     @Override
-    public final void inject() {
+    public final void initDependencies() {
         Router router;
         RequestHandler requestHandler;
         RequestClient callback;

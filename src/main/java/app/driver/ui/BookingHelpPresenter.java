@@ -5,14 +5,14 @@ import base.ResourceProvider;
 import binding.ItemBinderFactory;
 import bookinghelp.BookingHelpItem;
 import bookinghelp.BookingHelpView;
-import di.AppComponent;
+import app.inject.AppComponent;
 import events.BookingHelpAction;
 import events.BookingHelpEvent;
-import host.ScreenHost;
+import app.connection.BaseConnectionManager;
 import images.ImageLoader;
 import lists.ListBinder;
 import app.screens.ScreenPresenter;
-import shared.Image;
+import app.driver.core.EmptyImageSource;
 import app.shell.ComponentContainer;
 import strings.SessionInfo;
 import widgets.ImageBinder;
@@ -33,7 +33,7 @@ public final class BookingHelpPresenter extends BaseSettingsFragment {
     }
 
     @Override
-    public final ScreenHost createHost() {
+    public final BaseConnectionManager createHost() {
         AppComponent component = application.injector.component;
         // Watcher and bundle are assigned before the view is built, so the base class has them
         // once the host is returned.
@@ -51,7 +51,7 @@ public final class BookingHelpPresenter extends BaseSettingsFragment {
         ListBinder itemList = view.items;
         itemList.setItemBinder(new ItemBinderFactory(8));
         // One icon instance is shared by all four rows.
-        Image icon = images.load("IC_BOOK");
+        EmptyImageSource icon = images.load("IC_BOOK");
         // Rows appear in this insertion order, item 1 first.
         LinkedList list = new LinkedList<>();
         list.add(new BookingHelpItem(icon, strings.bookingHelpItem1Title(), strings.bookingHelpItem1Description()));

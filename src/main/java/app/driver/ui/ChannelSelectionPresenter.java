@@ -9,11 +9,11 @@ import app.driver.event.ChannelEvent;
 import app.driver.event.PaymentErrorEvent;
 import app.driver.locationpolicy.LocationPolicyLayout;
 import driver.locationpolicy.LocationPolicyPresenter;
-import app.events.Callback;
+import event.Event;
 import app.state.SuccessState;
 import app.inject.AppComponent;
 import app.model3.Identifier;
-import app.screens.Screen;
+import app.connection.BaseConnectionManager;
 import app.shell.ComponentContainer;
 import strings.SessionInfo;
 import pairs.PairedList;
@@ -58,14 +58,14 @@ public final class ChannelSelectionPresenter extends BaseSettingsFragment {
     }
 
     @Override
-    public final void inject(AppComponent AppComponent) {
+    public final void applyState(AppComponent AppComponent) {
         this.stateHolder = AppComponent.driverState();
         this.lifecycleHelper = AppComponent.navigationController();
         this.channelsModel = new TaggedDelegate(new i50.a_2(AppComponent.coreModule.driverRepository(), 28), 20);
     }
 
     @Override
-    public final void onAction(Callback Callback) {
+    public final void onEvent(Event Callback) {
         SuccessState objBooleanPair = (PaymentErrorEvent) Callback;
         // Ordinal 0 closes, 1 toggles one channel, 2 saves, and any other value is ignored.
         int ordinal = ((ChannelEvent) objBooleanPair.type).ordinal();
@@ -116,7 +116,7 @@ public final class ChannelSelectionPresenter extends BaseSettingsFragment {
     }
 
     @Override
-    public final Screen createScreen() {
+    public final BaseConnectionManager createHost() {
         LocationPolicyPresenter LocationPolicyPresenter = new LocationPolicyPresenter(this.eventSink(), 0);
         SessionInfo aa = LocationPolicyPresenter.strings();
         LocationPolicyLayout layout = (LocationPolicyLayout) LocationPolicyPresenter.view;

@@ -19,7 +19,7 @@ import app.driver.event.TransferEvent;
 import app.flow.FlowProvider;
 import app.forms.FormHolder;
 import app.guards.ConditionGuard;
-import app.handlers.ScreenHandler;
+import app.connection.BaseConnectionManager;
 import images.ImageLoader;
 import app.inject.ApiGateway;
 import app.inject.AppComponent;
@@ -67,7 +67,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
     public final int kind;
 
     @Override
-    public final ScreenHandler createHandler() {
+    public final BaseConnectionManager createHost() {
         // Each branch casts the binding to a different holder type, so a kind that does not match
         // the presenter's layout fails with a ClassCastException here.
         switch (kind) {

@@ -87,8 +87,8 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
     }
 
     @Override // app.driver.ui.BaseSettingsFragment
-    public final void onDetach() {
-        super.onDetach();
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
         // Watches offer status while the screen is attached; the callbacks are kinds 0 and 1 of
         // TopUpCallback.
         d50.m_2 statusUpdates = e0.d_2.C(new q50.e0_2(this.routeSource.observeStatus(), new TopUpCallback(this, 0), 3));

@@ -2,7 +2,7 @@ package app.driver.ui;
 
 import java.util.Optional;
 
-import app.commands.EditAction;
+import app.ui.events.LicenseAction;
 import contact.ProfileEvent;
 import app.account.ContactChangeHandler;
 import app.failures.VerificationError;
@@ -35,7 +35,7 @@ public final class ContactFieldConsumer implements ResultListener {
                 } else {
                     z = false;
                 }
-                userInfoPresenter.setActionEnabled(EditAction.ENABLE_EDIT, Boolean.valueOf(z));
+                userInfoPresenter.setActionEnabled(LicenseAction.ENABLE_EDIT, Boolean.valueOf(z));
                 userInfoPresenter.sendEvent(ProfileEvent.SET_EMAIL_ENABLED, Boolean.valueOf(z && userInfoPresenter.emailEnabled));
                 userInfoPresenter.sendEvent(ProfileEvent.SET_PHONE_ENABLED, Boolean.valueOf(z && userInfoPresenter.phoneEnabled));
                 return;

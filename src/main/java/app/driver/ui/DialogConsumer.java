@@ -3,8 +3,8 @@ package app.driver.ui;
 import app.api.BlockReason;
 import app.factory3.ConstantFactory;
 import dialogs.SimpleDialogInfo;
-import dialogs.SelectionDialog;
-import factories.EventFactory;
+import dialogs.FullscreenDialogInfo;
+import app.presenter2.EventFactory;
 import app.driver.core.EmptyImageSource;
 import app.actions.ActionItem;
 import app.ui.model.ButtonSpec;
@@ -57,7 +57,7 @@ public final class DialogConsumer implements g50.f_2 {
 
             // Two actions were just added, so the exception below never runs from this code path.
             if (actions.size() != 0) {
-                SelectionDialog dialog = new SelectionDialog(icon, title, message, null, actions, dismissAction);
+                FullscreenDialogInfo dialog = new FullscreenDialogInfo(icon, title, message, null, actions, dismissAction);
                 screen.host.dialogs.show(dialog);
                 return;
             }

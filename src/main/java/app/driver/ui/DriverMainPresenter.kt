@@ -59,7 +59,7 @@ import order.Job
 import order.Order
 import page.PageController
 import pages.Navigator
-import presenter.PresenterContext
+import app.shell.ComponentContainer as PresenterContext
 import promotions.OfferRepository
 import repository.BalanceRepository
 import repository.DriversControlApi

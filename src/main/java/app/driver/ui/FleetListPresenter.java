@@ -6,7 +6,7 @@ import client.ServiceClient;
 import app.core.NavigationController;
 import core.CoreModule;
 import app.analytics2.MultiPurposeAdapter;
-import di.AppComponent;
+import app.inject.AppComponent;
 import di.Session;
 import fleet.FleetCache;
 import app.dispatch8.ProfileSource;

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import app.dispatch4.IdentityPredicate;
 import app.core3.GatewayHolder;
 import inject.ApiHolder;
-import inject.AppComponent;
+import app.inject.AppComponent;
 import errors.ErrorHandler;
 import app.settings2.NetworkMonitor;
 import observers.CallbackObserver;
@@ -49,8 +49,8 @@ public final class GeofenceScreen extends BaseSettingsFragment {
     }
 
     @Override
-    public final void unsubscribeLifecycle() {
-        super.unsubscribeLifecycle();
+    public final void clearDisposables() {
+        super.clearDisposables();
         // Released after the superclass teardown, so the location tracker outlives the base
         // subscriptions for the same short span as in setup.
         this.disposables2.release();
@@ -110,7 +110,7 @@ public final class GeofenceScreen extends BaseSettingsFragment {
     }
 
     @Override
-    public final void onEvent(messages.Callback event) {
+    public final void onEvent(event.Event event) {
         // The ordinal order of WorkingRadiusEvent sets these branches; reordering that enum
         // changes what each event does.
         switch (((WorkingRadiusEvent) ((OrderDisplayMessage) event).kind).ordinal()) {
@@ -179,7 +179,7 @@ public final class GeofenceScreen extends BaseSettingsFragment {
     }
 
     @Override
-    public final BaseConnectionManager createPresenter() {
+    public final BaseConnectionManager createHost() {
         // Switch callbacks 0 to 3 map the checked and unchecked states of the increasing and
         // decreasing flags to distinct signals.
         WorkingRadiusPresenter presenter = new WorkingRadiusPresenter(context());

@@ -25,7 +25,7 @@ import app.search.SearchScreen;
 import app.searchui.SearchPanel;
 import app.shell.ComponentContainer;
 import app.toolbar.ToolbarModel;
-import app.ui.events.AddressHintsEvent;
+import app.ui.events.HintAction;
 import app.dispatch7.RequestBuilder;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,8 +44,8 @@ public final class HintsPresenter extends BaseSettingsFragment {
     }
 
     @Override // app.driver.ui.BaseSettingsFragment
-    public final void onDetach() {
-        super.onDetach();
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
         BaseConnectionManager host = this.host;
         // Pin-on-map chain: picker actions are filtered, deduplicated, then passed through binding
         // steps 1 to 5.
@@ -79,7 +79,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
         // All three subscriptions end with the screen.
         this.disposables.d(new e50.c_2[]{pinObserver, addressObserver, hintObserver});
         // Shows the stored points as hints at once, before any typing.
-        postState(AddressHintsEvent.SHOW_HINTS, buildHints());
+        postState(HintAction.SHOW_HINTS, buildHints());
     }
 
     @Override // app.driver.ui.BaseSettingsFragment

@@ -1,6 +1,6 @@
 package app.driver.ui;
 
-import app.core2.DeviceState;
+import app.core2.CommonPaymentError;
 import app.core2.PermissionKind;
 import app.device.ConnectivityMonitor;
 import app.location.permission.PermissionChecker;
@@ -18,8 +18,8 @@ public final class LocationPermissionChecker extends PermissionChecker {
 
     public LocationPermissionChecker(
             LocationPermissionFragment host, LocationPermissionFragment session, RideProcessor rideProcessor) {
-        owner = host;
         super(session, rideProcessor, true);
+        owner = host;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class LocationPermissionChecker extends PermissionChecker {
     }
 
     @Override
-    public final Set collectPermissions(DeviceState deviceState) {
+    public final Set collectPermissions(CommonPaymentError deviceState) {
         // A non-null result from the base check is returned as is; GPS is added only when nothing
         // else is missing.
         Set either = super.collectPermissions(deviceState);

@@ -66,7 +66,7 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
     }
 
     @Override
-    public final void onInject(AppComponent appComponent) {
+    public final void applyState(AppComponent appComponent) {
         this.stateHolder = appComponent.screenState();
         this.lifecycleHelper = appComponent.screenHelper();
     }
@@ -92,7 +92,7 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
     }
 
     @Override
-    public final void onViewEvent(Event viewEvent) {
+    public final void onEvent(Event viewEvent) {
         // Ordinal 0 closes the screen, 1 confirms the permission, 2 accepts the policy; any other
         // ordinal is ignored.
         int ordinal = ((ConfirmationAction) ((ConfirmationMessage) viewEvent).action).ordinal();
@@ -132,12 +132,12 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
     }
 
     @Override
-    public final void setPendingTask(Runnable runnable) {
+    public final void schedule(Runnable runnable) {
         this.pendingPermissionTask = (PermissionTask) runnable;
     }
 
     @Override
-    public final boolean updatePermissions(Set set, boolean z) {
+    public final boolean apply(Set set, boolean z) {
         this.permissions = set;
         this.showInfo = z;
         sendEvent(LocationPolicyEvent.SHOW_INFO, z);
@@ -150,12 +150,12 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
     }
 
     @Override
-    public final BaseConnectionManager createView() {
+    public final BaseConnectionManager createHost() {
         LocationPolicyPresenter presenter =
                 new LocationPolicyPresenter(getHostContext(), 1);
         LocationComponent component = (LocationComponent) presenter.handler;
         // Fills a single dialog with the location icon and strings; the buttons map to the
-        // ordinals handled in onViewEvent.
+        // ordinals handled in onEvent.
         component.iconKey.setValue("location");
         component.titleText.setValue(presenter.context.strings().locationDialogTitle());
         component.messageText.setValue(presenter.context.strings().locationDialogMessage());

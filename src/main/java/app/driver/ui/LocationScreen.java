@@ -10,7 +10,7 @@ import flows.LazyFlow;
 import io.reactivex.rxjava3.functions.Action;
 import app.dispatch4.IdentityPredicate;
 import io.reactivex.rxjava3.functions.Consumer;
-import inject.AppComponent;
+import app.inject.AppComponent;
 import errors.ErrorHandler;
 import app.map.ActionConsumer;
 import mapping.MapPoint;
@@ -22,7 +22,7 @@ import operators.MappedFlow;
 import operators.TransformOperator;
 import app.model3.Location;
 import app.model3.Waypoint;
-import places.WaypointType;
+import app.model3.MapPointType;
 import app.screens.ScreenPresenter;
 import flow.Flow;
 import d50.t_2;
@@ -60,8 +60,8 @@ public final class LocationScreen extends LocationPermissionPresenter {
     }
 
     @Override
-    public final void unsubscribeLifecycle() {
-        super.unsubscribeLifecycle();
+    public final void clearDisposables() {
+        super.clearDisposables();
         this.disposables3.release();
     }
 
@@ -89,7 +89,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
             Location location = ((ComponentAccessor) this.locationSource.target).getScheduler();
             if (location != null) {
                 ErrorReporter unusedReporter = PlaceDefaults.errorReporter;
-                sourceWaypoint = new Waypoint(WaypointType.LOCATION);
+                sourceWaypoint = new Waypoint(MapPointType.LOCATION);
                 sourceWaypoint.location = location;
             } else {
                 sourceWaypoint = null;
@@ -179,7 +179,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
         ConsumerSubscriber buttonSubscription = new ConsumerSubscriber(buttonHandler, genericPredicate);
         validationPipeline.subscribe(buttonSubscription);
 
-        // The picker is not in this list; unsubscribeLifecycle releases it separately.
+        // The picker is not in this list; clearDisposables releases it separately.
         Disposable[] subscriptions = {locationSubscription, pipelineSubscription, buttonSubscription};
         disposables.addAll(subscriptions);
     }
@@ -219,7 +219,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
     }
 
     @Override
-    public final void onEvent(messages.Callback action) {
+    public final void onEvent(event.Event action) {
         switch (((LocationServicesAction) ((OrderCancelEvent) action).kind).ordinal()) {
             // Ordinal 0 clears the waypoint before closing, ordinal 1 keeps it; the order of
             // LocationServicesAction matters.
@@ -236,7 +236,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
     }
 
     @Override
-    public final BaseConnectionManager createPresenter() {
+    public final BaseConnectionManager createHost() {
         ScreenPresenter screenPresenter = new ScreenPresenter(context(), 2);
         ViewState viewState = (ViewState) screenPresenter.viewState;
         viewState.dialog.setValue(screenPresenter.icons.icon("ARROW_LEFT"));

@@ -10,9 +10,9 @@ import app.util.FlowUtils as Hooks
 import app.shell.ComponentContainer
 import tls.ValueMapper
 import app.menu.MenuClicked
-import app.menu.MenuItem
-import app.menu.MenuItemClicked
-import app.menu.MenuState
+import menu.MenuItem
+import menu.ItemClickEvent
+import menu.MenuViewModel
 import app.navigation.BrandNavigationTarget
 import app.navigation.NavigationCallback
 import app.navigation5.NavigationConsumer
@@ -79,13 +79,13 @@ class MenuFragment(container: ComponentContainer) :
         if (showSubscription) {
             val icon = iconProvider.load("IC_BILLING_PLAN")
             val text = texts.getSubscriptionText()
-            actions.add(MenuItem(MenuItemKind.SUBSCRIPTION_DETAILS, icon, text))
+            actions.add(MenuItem(SettingsSection.SUBSCRIPTION_DETAILS, icon, text))
         }
-        actions.add(MenuItem(MenuItemKind.CHANNELS, iconProvider.load("IC_SERVICE_TYPES"), texts.getServiceTypesText()))
+        actions.add(MenuItem(SettingsSection.CHANNELS, iconProvider.load("IC_SERVICE_TYPES"), texts.getServiceTypesText()))
         if (showNavigation) {
             val icon = iconProvider.load("IC_NAVIGATE")
             val text = texts.getNavigationText()
-            actions.add(MenuItem(MenuItemKind.NAVIGATION_APP, icon, text))
+            actions.add(MenuItem(SettingsSection.NAVIGATION_APP, icon, text))
         }
         // Copied to a local so the null check and the entries read use the same value even if the
         // property is reassigned meanwhile.
@@ -95,7 +95,7 @@ class MenuFragment(container: ComponentContainer) :
             if (currentRestrictions.entries.isEmpty() == false) {
                 val icon = iconProvider.load("IC_INFO")
                 val text = texts.getRestrictionsText()
-                actions.add(MenuItem(MenuItemKind.BACKGROUND_RESTRICTIONS, icon, text))
+                actions.add(MenuItem(SettingsSection.BACKGROUND_RESTRICTIONS, icon, text))
             }
         }
         val icon = iconProvider.load("IC_FLOATING_BUTTON")
@@ -118,17 +118,17 @@ class MenuFragment(container: ComponentContainer) :
         }
         // The overlay item is always present; its sub-text says enabled only when the system
         // overlay permission is granted and the stored bubble flag is true.
-        actions.add(MenuItem(MenuItemKind.SCREEN_OVERLAY, icon, text, subText, false))
-        actions.add(MenuItem(MenuItemKind.APPEARANCE, iconProvider.load("IC_APPEARANCE"), appearanceSettings.getAppearanceText()))
+        actions.add(MenuItem(SettingsSection.SCREEN_OVERLAY, icon, text, subText, false))
+        actions.add(MenuItem(SettingsSection.APPEARANCE, iconProvider.load("IC_APPEARANCE"), appearanceSettings.getAppearanceText()))
         // The contact item appears only when a current brand is present; case 6 in onEvent reads
         // the same brand.
         if (Utils.isPresent(userSession.currentBrand())) {
             val icon = iconProvider.load("IC_MESSAGE")
             val text = contactInfo.getContactText()
-            actions.add(MenuItem(MenuItemKind.GET_IN_TOUCH, icon, text))
+            actions.add(MenuItem(SettingsSection.GET_IN_TOUCH, icon, text))
         }
         // The left icon is the back arrow; a MenuClicked event closes this fragment.
-        val state = MenuState(leftIcon, true, null, false, title, null, actions)
+        val state = MenuViewModel(leftIcon, true, null, false, title, null, actions)
         render(state)
     }
 
@@ -137,11 +137,11 @@ class MenuFragment(container: ComponentContainer) :
             is MenuClicked -> {
                 close()
             }
-            is MenuItemClicked -> {
-                // Items are dispatched by the position of their kind in MenuItemKind.
-                val itemId = (event.kind as MenuItemKind).ordinal
+            is ItemClickEvent -> {
+                // Items are dispatched by the position of their kind in SettingsSection.
+                val itemId = (event.kind as SettingsSection).ordinal
                 val bag = disposables
-                // These numbers are MenuItemKind ordinals, so reordering that enum changes which
+                // These numbers are SettingsSection ordinals, so reordering that enum changes which
                 // screen each item opens; unknown ordinals are ignored.
                 when (itemId) {
                     0 -> {

@@ -9,7 +9,7 @@ import app.api.OrderStage
 import app.api.RoutePointsRequest
 import app.callback.CallbackAdapter
 import app.calls.OrderCall
-import app.component.DriverComponent
+import app.inject.AppComponent as DriverComponent
 import app.booking3.OrderBooking
 import app.dispatchers.Dispatchers
 import app.wrap.ViewDelegate
@@ -21,7 +21,7 @@ import handlers.Callbacks
 import app.handlers.FragmentHandler
 import app.util.FlowUtils as Hooks
 import app.shell.ComponentContainer
-import app.hosts.Host
+import app.connection.BaseConnectionManager as Host
 import app.intents.IntentLauncher
 import app.logging.Logger2
 import app.model3.Money

@@ -13,7 +13,7 @@ import app.navigation2.NavigationApp;
 import app.driver.OfferPredicates;
 import app.route.CloseClicked;
 import app.route.NavigationAppSelected;
-import app.routing.Router;
+import routing.Router;
 import app.shell.ComponentContainer;
 import strings.SessionInfo;
 import java.util.Optional;
@@ -54,7 +54,7 @@ public final class OrderTrackingPresenter extends AbstractLifecycleFragment {
     }
 
     @Override
-    public final void onViewEvent(Event item) {
+    public final void onEvent(Event item) {
         if (item instanceof CloseClicked) {
             close();
         } else if (item instanceof NavigationAppSelected) {
@@ -76,7 +76,7 @@ public final class OrderTrackingPresenter extends AbstractLifecycleFragment {
     }
 
     @Override
-    public final void inject() {
+    public final void initDependencies() {
         AppComponent component = rideProcessor.injector.component;
         ModuleFactory module = component.module;
         Router router = module.router();

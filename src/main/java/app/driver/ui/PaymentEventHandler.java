@@ -1,6 +1,6 @@
 package app.driver.ui;
 
-import app.api.CardStatus;
+import app.api.CardValidationStatus2;
 import app.api.CurrencyCode;
 import app.api.DocumentCategory;
 import app.api.DriverProfileExtra;
@@ -349,7 +349,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                             HashSet set = new HashSet<>(methods);
                             for (CardSummary summary : (Collection<CardSummary>) ((CardRepository) checker.repository).cache.entries.values()) {
                                 NetworkConfigHolder holder = (NetworkConfigHolder) summary.config;
-                                if ((CardStatus) holder.status == CardStatus.ACCEPTED_PENDING || !set.contains((Identifier) holder.queue)) {
+                                if ((CardValidationStatus2) holder.status == CardValidationStatus2.ACCEPTED_PENDING || !set.contains((Identifier) holder.queue)) {
                                     continue;
                                 }
                                 hasUsableCard = true;

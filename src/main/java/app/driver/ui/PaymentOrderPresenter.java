@@ -2,15 +2,15 @@ package app.driver.ui;
 
 import app.account.AccountSource;
 import app.actions.PayloadAction;
-import app.actions.UiAction;
-import binding.ViewBinder;
+import event.Event;
+import app.connection.BaseConnectionManager;
 import app.binding2.PresenterFactory;
 import app.callbacks.PaymentOrderCallback;
 import app.clicks.BinderClickHandler;
 import app.combiners.TripleCombiner;
 import app.common.ErrorHandlerAdapter;
 import app.common.KeyValueStore;
-import app.di.PresenterComponent;
+import app.inject.AppComponent;
 import errors.ErrorHandler;
 import app.filters.PaymentOrderFilter;
 import app.gateway.PaymentKey;
@@ -144,7 +144,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
     }
 
     @Override
-    public final void inject(PresenterComponent component) {
+    public final void applyState(AppComponent component) {
         profileStore = component.profileStore();
         settingsStore = component.settingsStore();
         RepositoryGraph appGraph = component.repositories;
@@ -222,7 +222,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
     }
 
     @Override
-    public final void onAction(UiAction message) {
+    public final void onEvent(Event message) {
         PayloadAction action = (PaymentAction) message;
         switch (((PaymentActionType) action.type).ordinal()) {
             case 0:
@@ -304,7 +304,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
     }
 
     @Override
-    public final ViewBinder createBinder() {
+    public final BaseConnectionManager createHost() {
         // The back icon and the back button both go through binder handlers, while actions reach
         // onAction through the callback.
         PaymentBinder binder = new PaymentBinder(viewContext(), 2);

@@ -45,7 +45,8 @@ import fares.FareRules
 import fares.StageSets
 import filters.OrderIdFilter
 import handlers.Callbacks
-import host.ControllerHost
+import app.shell.ComponentContainer as ControllerHost
+import controller.BaseController
 import inject.InjectionChecks
 import json.JsonNode
 import json.JsonParseException
@@ -86,7 +87,7 @@ import text.Concat
 import app.dispatch8.EmailRequest as TripInfo
 import app.core4.ListMerger as Checks
 import app.core4.MoneyMath
-import viewbinding.ScreenBinding
+import app.connection.BaseConnectionManager as ScreenBinding
 import java.util.Collections
 import java.util.Objects
 
@@ -815,7 +816,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         renderState()
     }
 
-    final override fun createViewBinding(): ScreenBinding {
+    final override fun createHost(): ScreenBinding {
         val binding = PaymentViewBinding(host())
         val strings = binding.strings()
         val layout = binding.layout as PaymentLayout

@@ -5,7 +5,7 @@ import actions.RecipientSearchActionMessage;
 import app.ui.events.RecipientSearchEvent;
 import execution.RequestRunner;
 import format.TextFilter;
-import inject.AppComponent;
+import app.inject.AppComponent;
 import inject.DataStore;
 import lookup.LookupHandler;
 import lookup.PhoneLookup;
@@ -21,7 +21,7 @@ import search.PhoneSearchView;
 import stores.StoreAdapter;
 import styles.ScreenStyle;
 import suppliers.SupplierAdapter;
-import ui.ViewHost;
+import app.connection.BaseConnectionManager;
 import util.QueryNormalizer;
 import app.wrap.ViewDelegate;
 
@@ -69,7 +69,7 @@ public final class PhoneSearchFragment extends BaseSettingsFragment
     }
     
     @Override
-    public final ViewHost createHost()
+    public final BaseConnectionManager createHost()
     {
         var presenter = new ScreenPresenter(context(), 16);
         var screen = (PhoneSearchView) presenter.view;

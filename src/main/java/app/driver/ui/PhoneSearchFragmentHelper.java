@@ -1,6 +1,6 @@
 package app.driver.ui;
 
-import router.Router;
+import routing.Router;
 import timers.BaseTimer;
 import app.core4.ServerClock;
 

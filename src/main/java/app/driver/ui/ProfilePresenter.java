@@ -1,7 +1,6 @@
 package app.driver.ui;
 
 import app.core2.PermissionKind;
-import account.BaseProfilePresenter;
 import app.api.Driver;
 import app.api.ProfileErrorCode;
 import event.Event;
@@ -30,7 +29,7 @@ import widgets.LabelView;
 
 import java.io.IOException;
 
-public final class ProfilePresenter extends BaseProfilePresenter {
+public final class ProfilePresenter extends app.account.ProfilePresenter {
     public final boolean allowEdit;
     // userComponent is already set by initDependencies() during the super constructor
     public final Driver profile = this.userComponent.getDriver();
@@ -73,12 +72,12 @@ public final class ProfilePresenter extends BaseProfilePresenter {
     }
 
     @Override
-    public final void onUpdateConnectionError() {
+    public final void showLoading() {
         sendSignal(ProfileEditEvent.SHOW_UPDATE_ACCOUNT_CONNECTION_ERROR);
     }
 
     @Override
-    public final void onUpdateError(ProfileErrorCode error) {
+    public final void showStatus(ProfileErrorCode error) {
         sendEvent(ProfileEditEvent.SHOW_UPDATE_ACCOUNT_ERROR, error);
     }
 

@@ -2,10 +2,10 @@ package app.driver.ui;
 
 import event.Event;
 import binding.ItemBinderFactory;
-import di.AppComponent;
+import app.inject.AppComponent;
 import events.RestrictionsAction;
 import events.RestrictionsEvent;
-import host.ScreenHost;
+import app.connection.BaseConnectionManager;
 import app.offers.ValueExtractor;
 import permissions.Restriction;
 import restrictions.RestrictionsView;
@@ -90,7 +90,7 @@ public final class RestrictionsPresenter extends BaseSettingsFragment {
     }
 
     @Override
-    public final ScreenHost createHost() {
+    public final BaseConnectionManager createHost() {
         ScreenPresenter presenter = new ScreenPresenter(getResourceProvider(), 5);
         RestrictionsView view = (RestrictionsView) presenter.screen;
         view.backButton.set(presenter.variant.load("ARROW_LEFT"));

@@ -2,13 +2,13 @@ package app.driver.ui;
 
 import app.api.OrderStage;
 import app.booking3.OrderBooking;
-import app.listeners.ActionRunnable;
+import functions.Action;
 import app.ui.events.OrderScreenAction;
 
 /**
  * Runnable whose action on the controller is chosen by kind.
  */
-public final class SettingsRunnable implements ActionRunnable {
+public final class SettingsRunnable implements Action {
     /**
      * Kinds 0 to 2 clear a pending disposable and hide progress; any other kind advances to the
      * next point.

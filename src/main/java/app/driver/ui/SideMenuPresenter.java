@@ -8,14 +8,14 @@ import cache.CacheState;
 import client.ServiceClient;
 import common.ValueMappers;
 import core.CoreModule;
-import di.AppComponent;
+import app.inject.AppComponent;
 import driver.BillingState;
 import driver.DriverStore;
 import driver.DriverStoreHolder;
-import events.SideMenuAction;
+import app.driver.event.MenuAction;
 import events.SideMenuEvent;
 import holder.ValueHolder;
-import host.ScreenHost;
+import app.connection.BaseConnectionManager;
 import images.ImageLoader;
 import ladder.LadderRules;
 import launch.BaseLauncher;
@@ -37,7 +37,7 @@ import app.shell.ComponentContainer;
 import signal.Refresh;
 import app.factory2.PreferenceStore;
 import driver.foreground.ForegroundUpdateProvider;
-import updates.UpdateMode;
+import driver.foreground.UpdatePolicy;
 import support.DelegateAdapter;
 
 import java.util.Objects;
@@ -148,7 +148,7 @@ public final class SideMenuPresenter extends BaseScreenController {
         Event menuEvent = (SideMenuEvent) event;
         Enum kind = menuEvent.kind;
         Object payload = menuEvent.payload;
-        int ordinal = ((SideMenuAction) kind).ordinal();
+        int ordinal = ((MenuAction) kind).ordinal();
         // Stays 0 when nothing is stored yet, so the first opening writes "1".
         int shownCount = 0;
         if (ordinal != 0) {
@@ -233,7 +233,7 @@ public final class SideMenuPresenter extends BaseScreenController {
                 case 7:
                     // Asks for a RECOMMENDED update tagged with ladderTag; errors go to the shared
                     // error handler.
-                    disposables.d(((ForegroundUpdateProvider) application.services.updateProvider.get()).applyUpdate(UpdateMode.RECOMMENDED, ladderTag).k(new RouteHandler(14), i50.f_2.f));
+                    disposables.d(((ForegroundUpdateProvider) application.services.updateProvider.get()).applyUpdate(UpdatePolicy.RECOMMENDED, ladderTag).k(new RouteHandler(14), i50.f_2.f));
                     return;
                 default:
                     break;
@@ -242,7 +242,7 @@ public final class SideMenuPresenter extends BaseScreenController {
     }
 
     @Override
-    public final ScreenHost createHost() {
+    public final BaseConnectionManager createHost() {
         return menuState;
     }
 

@@ -1,12 +1,12 @@
 package app.driver.ui;
 
-import functions.Callback;
+import functions.Action;
 
 /**
  * One callback type serves two actions picked by kind: 0 disables the confirm button, any other
  * value clears the shown waypoint.
  */
-public final class StepRunnable implements Callback {
+public final class StepRunnable implements Action {
     public final int kind;
     public final LocationScreen owner;
 
@@ -15,7 +15,7 @@ public final class StepRunnable implements Callback {
         this.owner = owner;
     }
 
-    @Override // functions.Callback
+    @Override // functions.Action
     public final void run() {
         switch (this.kind) {
             case 0:

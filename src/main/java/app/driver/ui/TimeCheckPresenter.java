@@ -1,9 +1,9 @@
 package app.driver.ui;
 
-import app.actions.UiAction;
+import event.Event;
 import app.api.DriverProfileExtra;
-import binding.ViewBinder;
-import app.di.PresenterComponent;
+import app.connection.BaseConnectionManager;
+import app.inject.AppComponent;
 import app.model3.Ping;
 import app.scheduling.PeriodicTask;
 import app.screen.actions.TimeCheckAction;
@@ -61,7 +61,7 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
     }
 
     @Override
-    public final void onAction(UiAction message) {
+    public final void onEvent(Event message) {
         switch (((TimeCheckActionType) ((TimeCheckAction) message).type).ordinal()) {
             case 0:
                 // The ping carries the current device time, and SHOW_PROGRESS is posted together
@@ -79,7 +79,7 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
     }
 
     @Override
-    public final ViewBinder createBinder() {
+    public final BaseConnectionManager createHost() {
         TimeCheckBinder binder = new TimeCheckBinder(viewContext(), 9);
         ((TimeCheckView) binder.view).progress.setVisible(false);
 
@@ -94,7 +94,7 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
     }
 
     @Override
-    public final void inject(PresenterComponent component) {
+    public final void applyState(AppComponent component) {
         profileStore = component.profileStore();
         settingsStore = component.settingsStore();
     }

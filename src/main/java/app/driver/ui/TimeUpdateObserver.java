@@ -5,7 +5,7 @@ import appearance.TextState;
 import bindings.CountdownBinding;
 import controls.WaitTimeEvent;
 import events.TimeCorrection;
-import events.TimeCorrectionEvent;
+import app.ui.events.TimeSettingsAction;
 import labels.TimerLabel;
 import presenters.Presenter;
 import statuses.OrderStatuses;
@@ -53,7 +53,7 @@ public final class TimeUpdateObserver
             
             case 1: {
                 TimeCorrectionPresenter correction = (TimeCorrectionPresenter) target;
-                TimeCorrectionEvent action = TimeCorrectionEvent.SHOW_CORRECT_TIME;
+                TimeSettingsAction action = TimeSettingsAction.SHOW_CORRECT_TIME;
                 
                 // Null timestamp or an already corrected time clears the correction prompt.
                 if (timestamp != null && !correction.timeCorrected) {

@@ -3,13 +3,12 @@ package app.driver.ui;
 import app.ui.events.TitleAction;
 import actions.TitleActionMessage;
 import api.Title;
-import events.TitleEvent;
 import forms.TitleEditView;
-import inject.AppComponent;
+import app.inject.AppComponent;
 import event.Event;
 import app.shell.ComponentContainer;
 import app.screens.ScreenPresenter;
-import ui.ViewHost;
+import app.connection.BaseConnectionManager;
 
 /**
  * Edits a title; pendingText stays null on back, and save turns null into "".
@@ -36,11 +35,11 @@ public final class TitleFragment extends BaseSettingsFragment
     {
         super.subscribeLifecycle();
         // Pushes the stored title each time the screen subscribes.
-        dispatchValue(TitleEvent.SET_TITLE, title);
+        dispatchValue(TitleAction.SET_TITLE, title);
     }
     
     @Override
-    public final ViewHost createHost()
+    public final BaseConnectionManager createHost()
     {
         var presenter = new ScreenPresenter(context(), 1);
         var screen = (TitleEditView) presenter.view;

@@ -5,22 +5,22 @@ import app.booking3.OrderBooking;
 import app.offers.ValueExtractor;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ItemFactory;
-import navigation.ScreenHost;
+import app.navigation5.Router;
 import app.ui.events.BalanceEvent;
 
 import java.util.Optional;
 
 /**
- * Callback that serves LoadedState in several roles, chosen by mode. Mode 1 shows a received
+ * Callback that serves ConfirmPresenter in several roles, chosen by mode. Mode 1 shows a received
  * balance, other modes as a consumer handle a success flag, mode 0 as a function maps an optional
  * balance, and other modes as a function request booking screens.
  */
 public final class TopUpCallback implements g50.h_2, g50.f_2 {
 
     public final int mode;
-    public final LoadedState state;
+    public final ConfirmPresenter state;
 
-    public TopUpCallback(LoadedState state, int i) {
+    public TopUpCallback(ConfirmPresenter state, int i) {
         this.mode = i;
         this.state = state;
     }
@@ -30,8 +30,8 @@ public final class TopUpCallback implements g50.h_2, g50.f_2 {
         switch (mode) {
             case 1: {
                 ApiMoney money = (ApiMoney) obj;
-                LoadedState state = this.state;
-                state.balance = money;
+                ConfirmPresenter state = this.state;
+                state.firstSelection = money;
                 state.postEventWith(BalanceEvent.SHOW_BALANCE, money);
                 return;
             }
@@ -39,10 +39,10 @@ public final class TopUpCallback implements g50.h_2, g50.f_2 {
             // balance, which may still be null. True is ignored.
             default: {
                 Boolean bool = (Boolean) obj;
-                LoadedState state = this.state;
+                ConfirmPresenter state = this.state;
                 if (!bool) {
                     state.postEventWith(BalanceEvent.SHOW_PROGRESS, Boolean.FALSE);
-                    state.postEventWith(BalanceEvent.SHOW_ERROR, state.balance);
+                    state.postEventWith(BalanceEvent.SHOW_ERROR, state.firstSelection);
                 }
                 return;
             }
@@ -56,13 +56,13 @@ public final class TopUpCallback implements g50.h_2, g50.f_2 {
             // never null.
             case 0: {
                 final Optional it = (Optional) obj;
-                LoadedState state = this.state;
-                return (ApiMoney) it.map(new ValueExtractor(8)).orElse(new ApiMoney(Long.valueOf(0L), state.currency));
+                ConfirmPresenter state = this.state;
+                return (ApiMoney) it.map(new ValueExtractor(8)).orElse(new ApiMoney(Long.valueOf(0L), state.fundsLimit));
             }
             default: {
                 final OrderBooking order = (OrderBooking) obj;
-                LoadedState state = this.state;
-                ScreenHost balanceHolder = state.screenHost;
+                ConfirmPresenter state = this.state;
+                Router balanceHolder = state.mapStore;
                 return balanceHolder.request(
                         state,
                         new ItemFactory(balanceHolder, order, 7),

@@ -17,11 +17,11 @@ import app.gateway.PaymentKey;
 import app.account.FlowActionHandler;
 import handlers.ResultActionHandler;
 import handlers.ScreenFactory;
-import hosting.HostScope;
+import app.connection.BaseConnectionManager;
 import interactor.ValueHolder;
 import mapping.BalanceMapper;
 import app.model3.Money;
-import mvp.ControllerEvent;
+import event.Event;
 import mvp.EventPayload;
 import navigation.ScreenHost;
 import payment.BaseNavigator;
@@ -39,7 +39,7 @@ import repository.BalanceRepository;
 import repository.CardRepository;
 import results.ResultFunction;
 import runner.RequestRunner;
-import app.connectivity.ScreenController;
+import app.ui.screen.ScreenController;
 import selection.CardSelection;
 import app.shell.ComponentContainer;
 import support.DelegateAdapter;
@@ -311,7 +311,7 @@ public final class TopUpPresenter extends BaseScreenController {
      * the text action carries a String. A mismatched payload throws ClassCastException.
      */
     @Override
-    public final void onAction(ControllerEvent event) {
+    public final void onEvent(Event event) {
         var onComplete = i50.f_2.c;
         var onError = i50.f_2.f;
         EventPayload payload = (TopUpAction) event;
@@ -417,7 +417,7 @@ public final class TopUpPresenter extends BaseScreenController {
     }
 
     @Override
-    public final HostScope createHost() {
+    public final BaseConnectionManager createHost() {
         return new ScreenController(this.createScope());
     }
 

@@ -2,7 +2,7 @@ package app.driver.ui;
 
 import core.CoreModule;
 import data.DataModule;
-import inject.AppComponent;
+import app.inject.AppComponent;
 import lifecycle.LifecycleBinder;
 import lists.TripListModel;
 import app.shell.ComponentContainer;

@@ -40,16 +40,16 @@ public final class TransactionPresenter extends BaseSettingsFragment {
     }
 
     @Override // app.driver.ui.BaseSettingsFragment
-    public final void onDestroy() {
-        super.onDestroy();
+    public final void clearDisposables() {
+        super.clearDisposables();
         // The pending page load is kept outside disposables, so it must be disposed here on its
         // own.
         Disposables.dispose(this.pendingLoad);
     }
 
     @Override // app.driver.ui.BaseSettingsFragment
-    public final void onDetach() {
-        super.onDetach();
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
         QueryHolder query = this.historyStore.syncManager.query;
         // The list follows the stored transactions for the current query, so every change is
         // posted again.

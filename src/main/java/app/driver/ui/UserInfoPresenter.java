@@ -687,12 +687,12 @@ public final class UserInfoPresenter extends ProfilePresenter {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getName2() {
         return "UserInfo";
     }
 
     @Override
-    public final void init() {
+    public final void initDependencies() {
         DriverComponent driverComponent = this.components.injector.driverComponent;
         this.repository = driverComponent.repository();
         CoreComponent coreComponent = driverComponent.core;

@@ -15,7 +15,7 @@ import app.driver.event.AboutPageEvent;
 import app.driver.event.VehicleAction;
 import app.driver.orders.DriverVehicleFragment;
 import app.driver.orders.VehicleScreen;
-import app.events.Callback;
+import event.Event;
 import app.events.EventSink;
 import app.state.SuccessState;
 import images.ButtonConfig;
@@ -25,7 +25,7 @@ import app.inject.CoreModule;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.BrandHelpAction;
 import app.navigation5.HelpNavigator;
-import app.screens.Screen;
+import app.connection.BaseConnectionManager;
 import app.shell.ComponentContainer;
 import strings.SessionInfo;
 import app.analytics.Analytics;
@@ -105,13 +105,13 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
     }
 
     @Override
-    public final void setProgress(boolean z) {
-        super.setProgress(z);
+    public final void setLoading(boolean z) {
+        super.setLoading(z);
         emit(VehicleEditAction.SHOW_PROGRESS, Boolean.valueOf(z));
     }
 
     @Override
-    public final void onAction(Callback Callback) {
+    public final void onEvent(Event Callback) {
         SuccessState ex2 = (AboutPageEvent) Callback;
         VehicleAction sandboxAction = (VehicleAction) ex2.type;
         VehicleEditAction vehicleAction = VehicleEditAction.SHOW_EDIT_IMAGE_OPTIONS;
@@ -308,17 +308,17 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
     }
 
     @Override
-    public final Screen createScreen() {
+    public final BaseConnectionManager createHost() {
         return this.screen;
     }
 
     @Override
-    public final TransitionType getTransition() {
+    public final TransitionType getLayoutDirection() {
         return this.navigator3 != null ? this.navigator3 : this.layoutDirection3;
     }
 
     @Override
-    public final void injectDependencies() {
+    public final void initDependencies() {
         AppComponent aI = this.host.session.component;
         this.driverDisposable = aI.driverState();
         CoreModule daggerModule = aI.coreModule;

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.actions.ActivityAction
+import app.logging.ServiceSupplier
 import app.ui.widgets.BaseViewPresenter
 import app.ui.widgets.TextValueView
 import app.ui.widgets.TextViewPresenter
@@ -21,14 +21,14 @@ class DriverOnTheWayViewFactory(val activity: DriverOnTheWayActivity, val kind: 
 
 	override fun invoke(): Any {
 		when (kind) {
-            0 ->  return DriverOnTheWayViewFactory_Message(activity)
+            0 ->  return DriverMessageIconToggle(activity)
             1 ->  return activity.findViewById<SlideToActionView>(R.id.driver_on_the_way_swipe_button)
             // Kinds 2 and 3 read driverStatusView, so its value must be a SlideToActionView when
             // they run.
             2 ->  return SlideToActionTextBinder(activity.driverStatusView.value as SlideToActionView)
             3 ->  return SlideToActionColorBinder(activity.driverStatusView.value as SlideToActionView)
             4 ->  return SosButtonHolder(activity, activity.findViewById<TextView>(R.id.sos_button_text))
-            5 ->  return WaypointAdapter(ActivityAction(activity, 25))
+            5 ->  return WaypointAdapter(ServiceSupplier(activity, 25))
             6 ->  return OnTheWayDelayedAction(activity, 2)
             7 -> {
                 val layout = run {

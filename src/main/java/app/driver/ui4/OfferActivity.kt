@@ -31,56 +31,56 @@ import com.lanviren.taxi.driver.view.map.DriverMapFragment
 
 public abstract class OfferActivity : BaseModalActivity(), BookingScreenContract {
     /**
-     * Each binding is created on first access. The number picks the entry in ServiceSupplier.
+     * Each binding is created on first access. The number picks the entry in OfferViewProvider.
      */
-    val mapFragment = lazy(ServiceSupplier(this, 27))
-    val offerDetailsView = lazy(ServiceSupplier(this,  4))
-    val offerHeaderView = lazy(ServiceSupplier(this,  15))
-    val offerPriceView = lazy(ServiceSupplier(this,  20))
-    val offerTimeView = lazy(ServiceSupplier(this,  21))
-    val offerRejectButton = lazy(ServiceSupplier(this,  22))
-    val offerAcceptButton = lazy(ServiceSupplier(this,  23))
-    val offerSwipeView = lazy(ServiceSupplier(this,  24))
-    val offerPassengerView = lazy(ServiceSupplier(this,  25))
-    val offerAddressView = lazy(ServiceSupplier(this,  26))
-    val offerNotesView = lazy(ServiceSupplier(this,  28))
-    val offerMapButton = lazy(ServiceSupplier(this,  29))
+    val mapFragment = lazy(OfferViewProvider(this, 27))
+    val offerDetailsView = lazy(OfferViewProvider(this,  4))
+    val offerHeaderView = lazy(OfferViewProvider(this,  15))
+    val offerPriceView = lazy(OfferViewProvider(this,  20))
+    val offerTimeView = lazy(OfferViewProvider(this,  21))
+    val offerRejectButton = lazy(OfferViewProvider(this,  22))
+    val offerAcceptButton = lazy(OfferViewProvider(this,  23))
+    val offerSwipeView = lazy(OfferViewProvider(this,  24))
+    val offerPassengerView = lazy(OfferViewProvider(this,  25))
+    val offerAddressView = lazy(OfferViewProvider(this,  26))
+    val offerNotesView = lazy(OfferViewProvider(this,  28))
+    val offerMapButton = lazy(OfferViewProvider(this,  29))
 
-    val offerToolbarView = lazy(DecodeResult(this,0))
-    val offerContainerView = lazy(DecodeResult(this,1))
-    val offerScrollView = lazy(DecodeResult(this,2))
-    val offerTouchExpander = lazy(DecodeResult(this,3))
+    val offerToolbarView = lazy(OfferViewFactory(this,0))
+    val offerContainerView = lazy(OfferViewFactory(this,1))
+    val offerScrollView = lazy(OfferViewFactory(this,2))
+    val offerTouchExpander = lazy(OfferViewFactory(this,3))
 
-    val offerCostView = lazy(ServiceSupplier(this,  0))
-    val offerDistanceView = lazy(ServiceSupplier(this,  1))
-    val offerDurationView = lazy(ServiceSupplier(this,  2))
-    val offerCustomerView = lazy(ServiceSupplier(this,  3))
-    val offerRatingView = lazy(ServiceSupplier(this,  5))
+    val offerCostView = lazy(OfferViewProvider(this,  0))
+    val offerDistanceView = lazy(OfferViewProvider(this,  1))
+    val offerDurationView = lazy(OfferViewProvider(this,  2))
+    val offerCustomerView = lazy(OfferViewProvider(this,  3))
+    val offerRatingView = lazy(OfferViewProvider(this,  5))
 
     // Created without keeping the result
     init {
         // This lazy is never read, so its supplier never runs.
-        lazy(ServiceSupplier(this,  6))
+        lazy(OfferViewProvider(this,  6))
     }
 
-    val offerWaypointsView = lazy(ServiceSupplier(this,  7))
-    val offerStatusView = lazy(ServiceSupplier(this,  8))
-    val offerExtrasView = lazy(ServiceSupplier(this,  12))
-    val offerLabelView = lazy(ServiceSupplier(this,  13))
-    val offerIconView = lazy(ServiceSupplier(this,  14))
+    val offerWaypointsView = lazy(OfferViewProvider(this,  7))
+    val offerStatusView = lazy(OfferViewProvider(this,  8))
+    val offerExtrasView = lazy(OfferViewProvider(this,  12))
+    val offerLabelView = lazy(OfferViewProvider(this,  13))
+    val offerIconView = lazy(OfferViewProvider(this,  14))
 
     // Created without keeping the result
     init {
         // These lazies are never read, so suppliers 9 to 11 never run.
-        lazy(ServiceSupplier(this,  9))
-        lazy(ServiceSupplier(this,  10))
-        lazy(ServiceSupplier(this,  11))
+        lazy(OfferViewProvider(this,  9))
+        lazy(OfferViewProvider(this,  10))
+        lazy(OfferViewProvider(this,  11))
     }
 
-    val offerBadgeView = lazy(ServiceSupplier(this,  16))
-    val offerFooterView = lazy(ServiceSupplier(this,  17))
-    val offerBannerView = lazy(ServiceSupplier(this,  18))
-    val offerHintView = lazy(ServiceSupplier(this,  19))
+    val offerBadgeView = lazy(OfferViewProvider(this,  16))
+    val offerFooterView = lazy(OfferViewProvider(this,  17))
+    val offerBannerView = lazy(OfferViewProvider(this,  18))
+    val offerHintView = lazy(OfferViewProvider(this,  19))
 
     open fun setSliderBottomPadding(padding: Int) {
         val sliderView = findViewById<SlideToActionView>(R.id.offer_action_slider)

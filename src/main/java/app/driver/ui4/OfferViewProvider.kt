@@ -7,8 +7,8 @@ import com.lanviren.taxi.driver.view.map.DriverMapFragment
 import containers.ContainerHolder
 import app.ui5.ExpirationDateHolder
 import app.ui.widgets.BaseViewPresenter
-import widgets.ClickableViewPresenter
-import widgets.ImageViewPresenter
+import app.ui.widgets.ToolbarLeftButton
+import app.ui.widgets.AvatarView
 import app.ui.widgets.OptionalViewHolder
 import app.ui.widgets.TextViewPresenter
 
@@ -16,7 +16,7 @@ import app.ui.widgets.TextViewPresenter
  * Creates the offer screen binding selected by [index].
  */
 class OfferViewProvider(
-    val source: HostActivity, val index: Int
+    val source: OfferActivity, val index: Int
 ): () -> Any? {
     /**
      * Each index picks one fixed binding, so the index numbers must stay in step with callers.
@@ -28,8 +28,8 @@ class OfferViewProvider(
         // Indexes 2 and 6 bind the same name and container views. Each call still builds a
         // separate holder.
         2 -> OptionalViewHolder(source, R.id.offer_customer_name, R.id.offer_customer_name_container, 8)
-        3 -> ImageViewPresenter(source, R.id.offer_customer_rating_icon)
-        4 -> ClickableViewPresenter(source, R.id.offer_reject)
+        3 -> AvatarView(source, R.id.offer_customer_rating_icon)
+        4 -> ToolbarLeftButton(source, R.id.offer_reject)
         5 -> OptionalViewHolder(source, R.id.offer_customer_rating, R.id.offer_customer_rating_container, 8)
         6 -> OptionalViewHolder(source, R.id.offer_customer_name, R.id.offer_customer_name_container, 8)
         7 -> OptionalViewHolder(source, R.id.offer_notes_text, R.id.offer_notes_container, 8)
@@ -62,7 +62,7 @@ class OfferViewProvider(
         // The cast throws if the map fragment is missing or has another type.
         27 -> (source.supportFragmentManager
             .findFragmentById(R.id.map_fragment) as DriverMapFragment)
-        28 -> ImageViewPresenter(source, R.id.offer_payment_type_icon)
-        else -> ImageViewPresenter(source, R.id.offer_second_payment_type_icon)
+        28 -> AvatarView(source, R.id.offer_payment_type_icon)
+        else -> AvatarView(source, R.id.offer_second_payment_type_icon)
     }
 }

@@ -10,7 +10,7 @@ import com.lanviren.taxi.driver.view.map.DriverMapFragment
 import holders.WaypointHolderFactory
 import screens.BaseScreenList
 import app.ui.widgets.TextValueView as ButtonPresenter
-import widgets.ClickableViewPresenter
+import app.ui.widgets.ToolbarLeftButton
 import app.ui.widgets.TextViewPresenter
 
 /**
@@ -29,7 +29,7 @@ class OnTheWayViewProvider(val activity: DriverOnTheWayActivity, val index: Int)
                 activity,
                 R.id.driver_on_the_way_call_button
             )
-            3 -> ClickableViewPresenter(activity,
+            3 -> ToolbarLeftButton(activity,
                 R.id.driver_on_the_way_message_button
             )
             4 -> PassengerInfoHolder(activity)
@@ -60,7 +60,7 @@ class OnTheWayViewProvider(val activity: DriverOnTheWayActivity, val index: Int)
             ), LinearLayoutManager(activity), false, null)
             // Index 16 returns the raw navigate view, and index 17 wraps the same button.
             16 -> activity.findViewById<View>(R.id.driver_on_the_way_navigate_button)
-            17 -> OnTheWayNavigateButton(activity)
+            17 -> DriverOnTheWayNavigateButton(activity)
             18 -> TextViewPresenter(activity, R.id.driver_on_the_way_passenger_name_linked)
             19 -> PassengerPhotoLinkedHolder(activity, R.id
                 .driver_on_the_way_passenger_info_photo_linked)
@@ -68,7 +68,7 @@ class OnTheWayViewProvider(val activity: DriverOnTheWayActivity, val index: Int)
                 activity,
                 R.id.driver_on_the_way_call_button_linked
             )
-            21 -> ClickableViewPresenter(activity, R.id
+            21 -> ToolbarLeftButton(activity, R.id
                 .driver_on_the_way_message_button_linked)
             // Indexes 22 and 23 both concern the message views and are built on their own.
             22 -> MessageIconToggle(activity)
@@ -80,6 +80,6 @@ class OnTheWayViewProvider(val activity: DriverOnTheWayActivity, val index: Int)
             27 -> activity
                 .findViewById<View>(R.id.driver_on_the_way_navigate_button_text)
             28-> TextViewPresenter(activity, R.id.driver_on_the_way_warning_text)
-            else -> AddressesHolder(activity)
+            else -> AddressContainerView(activity)
         }
 }

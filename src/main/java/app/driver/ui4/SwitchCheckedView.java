@@ -20,7 +20,7 @@ public final class SwitchCheckedView extends CheckableBinding {
     }
 
     @Override
-    public final void setListener(Consumer consumer) {
+    public final void setCallback(Consumer consumer) {
         this.listener = consumer;
         CheckedChangeListener checkedChangeListener = new CheckedChangeListener(consumer, 2);
         this.listener3 = checkedChangeListener;

@@ -12,7 +12,7 @@ import recycler.ItemAdapter
 import app.logging.ServiceSupplier
 
 class WaypointAdapter(
-    val callbackSupplier: ServiceSupplier<Any>
+    val callbackSupplier: ServiceSupplier
 ) : ItemAdapter<BaseViewHolder>() {
     override fun countItems(): Int {
         val driverOnTheWayView = callbackSupplier.get() as DriverOnTheWayController
