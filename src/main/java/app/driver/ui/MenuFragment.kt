@@ -9,7 +9,7 @@ import handlers.Callbacks
 import app.util.FlowUtils as Hooks
 import app.shell.ComponentContainer
 import tls.ValueMapper
-import app.menu.MenuClicked
+import app.driver.event.CloseEvent
 import menu.MenuItem
 import menu.ItemClickEvent
 import menu.MenuViewModel
@@ -127,14 +127,14 @@ class MenuFragment(container: ComponentContainer) :
             val text = contactInfo.getContactText()
             actions.add(MenuItem(SettingsSection.GET_IN_TOUCH, icon, text))
         }
-        // The left icon is the back arrow; a MenuClicked event closes this fragment.
+        // The left icon is the back arrow; a CloseEvent closes this fragment.
         val state = MenuViewModel(leftIcon, true, null, false, title, null, actions)
         render(state)
     }
 
     override fun onEvent(event: UiEvent) {
         when (event) {
-            is MenuClicked -> {
+            is CloseEvent -> {
                 close()
             }
             is ItemClickEvent -> {

@@ -1,6 +1,6 @@
 package app.driver.ui;
 
-import binding.Callback;
+import app.binding4.Callback;
 import app.binding4.ControlBinder;
 import functions.ResultListener;
 import app.model3.Location;
@@ -20,7 +20,7 @@ public final class StatusListener implements ResultListener, Callback {
         this.owner = owner;
     }
 
-    @Override // binding.Callback
+    @Override // app.binding4.Callback
     public void changed() {
         TaximeterControl taximeterController = this.owner;
         // Becoming visible starts the meter; becoming hidden stops it only if started, so repeated
