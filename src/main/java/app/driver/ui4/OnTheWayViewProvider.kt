@@ -24,7 +24,7 @@ class OnTheWayViewProvider(val activity: DriverOnTheWayActivity, val index: Int)
          */
         override fun invoke(): Any? = when (index) {
             0 -> TextViewPresenter(activity, R.id.driver_on_the_way_passenger_name)
-            1 -> PassengerPhotoHolder(activity, R.id.driver_on_the_way_passenger_info_photo)
+            1 -> AvatarImageView(activity, R.id.driver_on_the_way_passenger_info_photo)
             2 -> ButtonPresenter(
                 activity,
                 R.id.driver_on_the_way_call_button
@@ -62,7 +62,7 @@ class OnTheWayViewProvider(val activity: DriverOnTheWayActivity, val index: Int)
             16 -> activity.findViewById<View>(R.id.driver_on_the_way_navigate_button)
             17 -> DriverOnTheWayNavigateButton(activity)
             18 -> TextViewPresenter(activity, R.id.driver_on_the_way_passenger_name_linked)
-            19 -> PassengerPhotoLinkedHolder(activity, R.id
+            19 -> AvatarImageView(activity, R.id
                 .driver_on_the_way_passenger_info_photo_linked)
             20 -> ButtonPresenter(
                 activity,
