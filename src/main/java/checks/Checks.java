@@ -38,4 +38,14 @@ public final class Checks {
         }
         return value;
     }
+
+    /** A provider's value, which must not be null (the one-argument form screens call). */
+    public static <T> T checkNotNull(T value) {
+        return ob.a_2.d(value);
+    }
+
+    /** A provider's value, which must not be null (the same check as {@link #requireProvided}). */
+    public static <T> T checkProvided(T value) {
+        return ob.a_2.d(value);
+    }
 }

@@ -253,7 +253,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
         core = appScope.component;
 
         router = core.router();
-        checks.Callback.checkNotNull(router);
+        checks.Checks.checkNotNull(router);
         this.router = router;
         this.sharedResources = appScope.resources();
 
@@ -270,18 +270,18 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
 
         this.sessionSource = appScope.session();
         SessionInfo textResources = (SessionInfo) screenScope.viewProvider.get();
-        checks.Callback.checkNotNull(textResources);
+        checks.Checks.checkNotNull(textResources);
         this.resourceSource = textResources;
 
         SessionInfo sessionInfo = (SessionInfo) core.stringsProvider.get();
-        checks.Callback.checkNotNull(sessionInfo);
+        checks.Checks.checkNotNull(sessionInfo);
         this.strings = sessionInfo;
         ImageLoader imageLoader = core.imageLoader();
-        checks.Callback.checkNotNull(imageLoader);
+        checks.Checks.checkNotNull(imageLoader);
         this.iconLoader = imageLoader;
 
         Navigator useCase = appScope.bridge.navigator();
-        checks.Callback.checkNotNull(useCase);
+        checks.Checks.checkNotNull(useCase);
         this.useCase = useCase;
 
         this.userProvider = core.callbackAdapter();

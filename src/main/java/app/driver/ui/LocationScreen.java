@@ -189,16 +189,16 @@ public final class LocationScreen extends LocationPermissionPresenter {
         this.session = gatewayContext.session();
         this.resources = gatewayContext.resources();
         Navigator navigator = gatewayContext.bridge.navigator();
-        checks.Callback.checkNotNull(navigator);
+        checks.Checks.checkNotNull(navigator);
         this.navigator = navigator;
         this.locationSource = gatewayContext.locationSource();
         tracking.Callback tracker = (tracking.Callback) gatewayContext.component.trackerProvider.get();
-        checks.Callback.checkNotNull(tracker);
+        checks.Checks.checkNotNull(tracker);
         this.tracker = tracker;
         gatewayContext.startup.start();
         this.requestBuilder = (RequestBuilder) gatewayContext.requestBuilderProvider.get();
         t_2 scheduler = gatewayContext.component.scheduler();
-        checks.Callback.checkNotNull(scheduler);
+        checks.Checks.checkNotNull(scheduler);
         this.scheduler = scheduler;
     }
 

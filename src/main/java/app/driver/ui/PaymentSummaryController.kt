@@ -47,7 +47,7 @@ import filters.OrderIdFilter
 import handlers.Callbacks
 import app.shell.ComponentContainer as ControllerHost
 import controller.BaseController
-import inject.InjectionChecks
+import checks.Checks as InjectionChecks
 import json.JsonNode
 import json.JsonParseException
 import mappers.ScreenMapper

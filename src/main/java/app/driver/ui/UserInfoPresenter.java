@@ -62,7 +62,7 @@ import app.ui.base.ThemeColors;
 import app.ui.events.ImageEvent;
 import app.ui.events.LicenseAction;
 import app.ui.model.TransitionType;
-import app.util.Checks;
+import checks.Checks;
 import app.viewmodel.ScreenViewModel;
 import app.widgets.ButtonBinder;
 import com.google.android.gms.internal.measurement.k4_2;

@@ -35,7 +35,7 @@ import app.ui.base.ThemeColors;
 import app.ui.events.VehicleEditAction;
 import app.ui.events.VehicleValidationError;
 import app.ui.model.TransitionType;
-import app.util.Checks;
+import checks.Checks;
 import controller.ImageSource;
 import identifiers.TextIdentifier;
 
