@@ -56,8 +56,8 @@ public final class ArriveOrderRouteController
         super(router, mapViewHost, identifier, mapListener);
         this.routeData = routeData;
         this.multiStop = multiStop;
-        this.logDispatcher = logDispatcher;
-        this.action = action;
+        this.locationClient = logDispatcher;
+        this.fallbackAction = action;
         // Mode must be set before markers are built and overlays are added, so the first refresh
         // sees the default mode.
         this.setMode(2);

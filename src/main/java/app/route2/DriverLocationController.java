@@ -40,8 +40,8 @@ public final class DriverLocationController
         super(mapViewHost, identifier, driverEventDispatcher);
         this.view = router;
         this.addOverlay(workingRadius);
-        this.logDispatcher = logDispatcher;
-        this.action = actionRunnable;
+        this.locationClient = logDispatcher;
+        this.fallbackAction = actionRunnable;
         this.setMode(2);
     }
 

@@ -66,8 +66,8 @@ public final class PassengerRouteController
         for (int i = 0; i < 2; ++i) {
             this.addOverlay(overlays[i]);
         }
-        this.logDispatcher = logDispatcher;
-        this.action = taskRunnable;
+        this.locationClient = logDispatcher;
+        this.fallbackAction = taskRunnable;
         this.setMode(3);
     }
 
