@@ -111,7 +111,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
     super(controllerConfig);
     // The resolver must be set before any stop rows are built in handleMessage case 5.
     stopBuilder.addressResolver = (AddressResolver) component.addressResolverProvider.get();
-    ((OrderDetailsViews) handler).backButton.setValue(navigator
+    ((OrderDetailsViews) handler).menuBinder.setValue(navigator
         .get("ARROW_LEFT"));
     SessionInfo stringTable = stringTable();
     ((OrderDetailsViews) handler).titleText.setValue(stringTable.screenTitle());
@@ -163,8 +163,8 @@ public final class OrderDetailsPresenter extends BaseScreen {
     EmailRequest pipeline =
         new EmailRequest(this, new ProjectionFunction(20));
     OrderDetailsViews view = (OrderDetailsViews) handler;
-    pipeline.bindClick(view.backButton, ContactAction.EXIT);
-    pipeline.bindClick(view.actionButton, ContactAction.LAUNCH_ORDER_CANCELLATION);
+    pipeline.bindClick(view.menuBinder, ContactAction.EXIT);
+    pipeline.bindClick(view.simpleBinder, ContactAction.LAUNCH_ORDER_CANCELLATION);
     pipeline.bindToggle(view.switchDetails, ContactAction.SWITCH_DETAILS);
     pipeline.bindClick(view.callButton, ContactAction.CALL_CUSTOMER);
     pipeline.bindClick(view.messageButton, ContactAction.MESSAGE_CUSTOMER);
@@ -598,13 +598,13 @@ public final class OrderDetailsPresenter extends BaseScreen {
         {
           if ((Boolean) payload) {
             ExtendedSessionHandler screenViews = (OrderDetailsViews) screen;
-            screenViews.actionButton.setValue(stringTable().cancelOrderLabel());
-            screenViews.actionButton.setVisible(true);
+            screenViews.simpleBinder.setValue(stringTable().cancelOrderLabel());
+            screenViews.simpleBinder.setVisible(true);
             return;
           }
           ExtendedSessionHandler screenViews = (OrderDetailsViews) screen;
-          screenViews.actionButton.setValue(null);
-          screenViews.actionButton.setVisible(false);
+          screenViews.simpleBinder.setValue(null);
+          screenViews.simpleBinder.setVisible(false);
           return;
         }
       // Dialogs below are not shown while a cancellation request is in flight.
