@@ -42,13 +42,13 @@ import app.binding4.ListSectionBinder;
 import app.binding4.ModeBinder;
 import app.binding4.TitleBinder;
 
-import app.presenter2.EventFactory;
+import app.actions.ActionItem;
 import adapters.Wrapper;
 import address.AddressResolver;
 import avatar.Avatars;
 import app.base.BaseScreen;
 import app.ui.model.ButtonStyle;
-import buttons.DialogButton;
+import app.ui.model.ButtonSpec;
 import customer.CustomerInfo;
 import app.inject.AppComponent;
 import dialog.ChoiceDialog;
@@ -656,8 +656,8 @@ public final class OrderDetailsPresenter extends BaseScreen {
           actionInFlight = true;
           ActionMapper mapper = new ActionMapper(28);
           String okText = formatterSet.strings().okButton();
-          DialogButton button = new DialogButton(okText, primaryStyle);
-          EventFactory dialogAction = new EventFactory(mapper, button);
+          ButtonSpec button = new ButtonSpec(okText, primaryStyle);
+          ActionItem dialogAction = new ActionItem(mapper, button);
           String title = stringTable().errorTitle();
           SessionInfo table = stringTable();
           int typeOrdinal = eventType.ordinal();
@@ -678,8 +678,8 @@ public final class OrderDetailsPresenter extends BaseScreen {
           OrderEvent orderEvent = (OrderEvent) pair.second;
           ActionMapper mapper = new ActionMapper(25);
           String okText = formatterSet.strings().okButton();
-          DialogButton button = new DialogButton(okText, primaryStyle);
-          EventFactory dialogAction = new EventFactory(mapper, button);
+          ButtonSpec button = new ButtonSpec(okText, primaryStyle);
+          ActionItem dialogAction = new ActionItem(mapper, button);
           String title = stringTable().stageErrorTitle();
           String message = StageMessages.describe(stage, orderEvent, stringTable(), formatterSet.strings());
           SimpleDialogInfo dialog = new SimpleDialogInfo(title, message, dialogAction);
