@@ -432,7 +432,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           }
           Long duration;
           if (summary != null) {
-            duration = summary.duration;
+            duration = summary.time;
           } else {
             duration = null;
           }
@@ -539,7 +539,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
                   : strings.feeRefundLabel(strings.feeLabel()) : strings.feeLabel()
                   : strings.surchargeLabel() : strings.commissionLabel();
               Money amount = fee.amount;
-              String note = fee.note;
+              String note = fee.name;
               FeeValue feeValue = fee.value;
               double rawValue;
               if (feeValue != null) {
@@ -655,7 +655,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           // suppressed.
           actionInFlight = true;
           ActionMapper mapper = new ActionMapper(28);
-          String okText = formatterSet.strings().okButton();
+          String okText = formatterSet.strings().okText();
           ButtonSpec button = new ButtonSpec(okText, primaryStyle);
           ActionItem dialogAction = new ActionItem(mapper, button);
           String title = stringTable().errorTitle();
@@ -677,7 +677,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           OrderStage stage = (OrderStage) pair.first;
           OrderEvent orderEvent = (OrderEvent) pair.second;
           ActionMapper mapper = new ActionMapper(25);
-          String okText = formatterSet.strings().okButton();
+          String okText = formatterSet.strings().okText();
           ButtonSpec button = new ButtonSpec(okText, primaryStyle);
           ActionItem dialogAction = new ActionItem(mapper, button);
           String title = stringTable().stageErrorTitle();
