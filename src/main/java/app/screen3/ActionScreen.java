@@ -45,7 +45,7 @@ import app.ui5.DocumentExpirationHolder;
 import app.ui5.ExpirationDateHolder;
 import app.util.FlowUtils;
 import contact.DocumentEvent;
-import contact.EnumPayloadEvent28;
+import contact.DocumentViewEvent;
 import controller.ImageSource;
 import crashreport.GenericTaskHandler;
 import app.payment.card.ProjectionFunction;
@@ -65,10 +65,10 @@ public final class ActionScreen extends BaseScreen {
         // The constructor sets the default look: back arrow with back label and a hidden action
         // button; handleState case 0 and case 4 change it later.
         SessionInfo sessionInfo = context.sessionInfo();
-        ((BaseItemPresenter) this.binder).navigationButton.setIcon(this.navigator.load("ARROW_LEFT"));
-        ((BaseItemPresenter) this.binder).navigationButton.setLabel(sessionInfo.backLabel());
-        ((BaseItemPresenter) this.binder).actionButton.setShown(false);
-        ((BaseItemPresenter) this.binder).actionButton.setText(context.sessionInfo().primaryActionLabel());
+        ((BaseItemPresenter) this.binder).menuBinder.setIcon(this.navigator.load("ARROW_LEFT"));
+        ((BaseItemPresenter) this.binder).menuBinder.setLabel(sessionInfo.backLabel());
+        ((BaseItemPresenter) this.binder).simpleBinder.setVisible(false);
+        ((BaseItemPresenter) this.binder).simpleBinder.setText(context.sessionInfo().primaryActionLabel());
         ((BaseItemPresenter) this.binder).subtitleField.setText(sessionInfo.subtitleText());
         ((BaseItemPresenter) this.binder).primaryFilter.setText(sessionInfo.saveLabel());
         ((BaseItemPresenter) this.binder).secondaryFilter.setText(sessionInfo.helpLabel());
@@ -84,8 +84,8 @@ public final class ActionScreen extends BaseScreen {
         BaseItemPresenter baseItemPresenter = (BaseItemPresenter) this.binder;
         // Each button is bound to one command; the constructor hides the action button, so
         // USER_ACTION only fires after it is shown.
-        pipeline.bindClick(baseItemPresenter.navigationButton, ScreenCommand.EXIT);
-        pipeline.bindClick(baseItemPresenter.actionButton, ScreenCommand.USER_ACTION);
+        pipeline.bindClick(baseItemPresenter.menuBinder, ScreenCommand.EXIT);
+        pipeline.bindClick(baseItemPresenter.simpleBinder, ScreenCommand.USER_ACTION);
         pipeline.bindClick(baseItemPresenter.primaryFilter, ScreenCommand.SAVE);
         pipeline.bindClick(baseItemPresenter.secondaryFilter, ScreenCommand.REQUEST_HELP);
         // Item events from the icon field are mapped twice and then chained, so list clicks reach
@@ -93,7 +93,7 @@ public final class ActionScreen extends BaseScreen {
         pipeline.add(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(baseItemPresenter.iconField.itemEvents, new ValueMapper(0), 5)), new ItemBinder(this), 5)), new ValueMapper(1), 3)));
         // Action field events pass through one map and two chains, the last with a task handler,
         // before they join the pipeline.
-        pipeline.add(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(baseItemPresenter.actionField.events, new ValueMapper(2), 5)), new ValueMapper(3), 3)), new GenericTaskHandler(29), 3)));
+        pipeline.add(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(baseItemPresenter.actionField.listeners, new ValueMapper(2), 5)), new ValueMapper(3), 3)), new GenericTaskHandler(29), 3)));
         // Dialog results are merged in, so choices from dialogs built by handleState come back
         // into the same pipeline.
         pipeline.add(baseItemPresenter.dialogs.results);
@@ -126,11 +126,11 @@ public final class ActionScreen extends BaseScreen {
         // falls to handleState there.
         switch (this.mode) {
             case 0:
-                handleAction((EnumPayloadEvent28) event);
+                handleAction((DocumentViewEvent) event);
                 return;
             case 1:
             default:
-                handleAction((EnumPayloadEvent28) event);
+                handleAction((DocumentViewEvent) event);
                 return;
         }
     }
@@ -197,7 +197,7 @@ public final class ActionScreen extends BaseScreen {
      * Mode 0 and mode 1 take only their custom events here; all other events, and every event in
      * other modes, go to handleState.
      */
-    public void handleAction(EnumPayloadEvent28 enumPayloadEvent28) {
+    public void handleAction(DocumentViewEvent enumPayloadEvent28) {
         switch (this.mode) {
             case 0:
                 if (enumPayloadEvent28.type == DocumentEvent.CUSTOM) {
@@ -257,7 +257,7 @@ public final class ActionScreen extends BaseScreen {
                             }
                             ModeBinder modeBinder = ((ActionBinder) abstractBinder).statusBinder;
                             modeBinder.setText(str);
-                            modeBinder.setShown(str != null);
+                            modeBinder.setVisible(str != null);
                             modeBinder.setMode(action);
                             return;
                         } else if (ordinal == 2) {
@@ -311,8 +311,8 @@ public final class ActionScreen extends BaseScreen {
             case 0: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 BaseItemPresenter baseItemPresenter = (BaseItemPresenter) abstractBinder;
-                baseItemPresenter.navigationButton.setIcon(imageLoader.load(booleanValue ? "CROSS" : "ARROW_LEFT"));
-                baseItemPresenter.navigationButton.setLabel(booleanValue ? appContext.sessionInfo().closeLabel() : appContext.sessionInfo().backLabel());
+                baseItemPresenter.menuBinder.setIcon(imageLoader.load(booleanValue ? "CROSS" : "ARROW_LEFT"));
+                baseItemPresenter.menuBinder.setLabel(booleanValue ? appContext.sessionInfo().closeLabel() : appContext.sessionInfo().backLabel());
                 return;
             }
             case 1:
@@ -321,7 +321,7 @@ public final class ActionScreen extends BaseScreen {
             case 2: {
                 ControlBinder controlBinder = ((BaseItemPresenter) abstractBinder).primaryFilter;
                 Boolean bool = (Boolean) obj;
-                controlBinder.enabledState.set(bool);
+                controlBinder.check.update(bool);
                 return;
             }
             case 3:
@@ -337,9 +337,9 @@ public final class ActionScreen extends BaseScreen {
                 }
                 return;
             case 4: {
-                ControlBinder controlBinder = ((BaseItemPresenter) abstractBinder).actionButton;
+                ControlBinder controlBinder = ((BaseItemPresenter) abstractBinder).simpleBinder;
                 Boolean bool = (Boolean) obj;
-                controlBinder.enabledState.set(bool);
+                controlBinder.check.update(bool);
                 return;
             }
             case 5: {
@@ -414,7 +414,7 @@ public final class ActionScreen extends BaseScreen {
             case 13: {
                 ControlBinder controlBinder = ((BaseItemPresenter) abstractBinder).secondaryFilter;
                 Boolean bool = (Boolean) obj;
-                controlBinder.enabledState.set(bool);
+                controlBinder.check.update(bool);
                 return;
             }
             case 14:
