@@ -12,29 +12,30 @@ import app.binding4.TitleBinder;
 import app.connection.ExtendedSessionHandler;
 
 /**
- * Screen model whose public binder fields are read and written directly by other classes. For
- * example, ScreenClearTask clears the integer fields by setting them to null.
+ * The account settings screen's binders (AccountSettingsPresenter.createHandler assigns them);
+ * their fields are read and written directly by other classes. For example, ScreenClearTask clears
+ * the integer fields by setting them to null.
  */
 public final class HomeScreen extends ExtendedSessionHandler {
 
-    public SimpleBinder emailInput;
-    public TitleBinder zipField;
-    public MenuBinder statusHolder;
-    public ImageSourceBinder locationState;
-    public ControlBinder sessionToggle;
-    public ButtonBinder pickupHandler;
-    public ButtonBinder stateHandler;
+    public SimpleBinder editAvatarButton;
+    public TitleBinder headerTitle;
+    public MenuBinder avatar;
+    public ImageSourceBinder imagePicker;
+    public ControlBinder emergencyConsent;
+    public ButtonBinder regionFlag;
+    public ButtonBinder emergencyRegionFlag;
     public IntegerBinder phoneField;
     public IntegerBinder nameField;
-    public IntegerBinder addressField;
-    public SimpleBinder noteField;
+    public IntegerBinder licenseField;
+    public SimpleBinder regionButton;
     public IntegerBinder emailField;
-    public SimpleBinder tipField;
-    public IntegerBinder cardField;
-    public SimpleBinder optionsFlag;
-    public SimpleBinder nameInput;
-    public TitleBinder priceFlag;
-    public SimpleBinder phoneInput;
+    public SimpleBinder emergencyRegionButton;
+    public IntegerBinder emergencyPhoneField;
+    public SimpleBinder deleteAccountButton;
+    public SimpleBinder helpButton;
+    public TitleBinder avatarCaption;
+    public SimpleBinder logoutButton;
 
     public HomeScreen(Registrar registrar) {
         super(registrar);

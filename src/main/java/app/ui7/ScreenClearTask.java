@@ -1,7 +1,7 @@
 package app.ui7;
 
 /**
- * Clears one integer field of the owner's screen by kind: 0 phone, 1 address, 2 email, 3 card,
+ * Clears one integer field of the owner's screen by kind: 0 phone, 1 licence, 2 email, 3 emergency phone,
  * anything else name. The screen must be a HomeScreen or the cast fails.
  */
 public final class ScreenClearTask implements Runnable {
@@ -20,13 +20,13 @@ public final class ScreenClearTask implements Runnable {
                 ((HomeScreen) this.owner.handler).phoneField.setValue(null);
                 return;
             case 1:
-                ((HomeScreen) this.owner.handler).addressField.setValue(null);
+                ((HomeScreen) this.owner.handler).licenseField.setValue(null);
                 return;
             case 2:
                 ((HomeScreen) this.owner.handler).emailField.setValue(null);
                 return;
             case 3:
-                ((HomeScreen) this.owner.handler).cardField.setValue(null);
+                ((HomeScreen) this.owner.handler).emergencyPhoneField.setValue(null);
                 return;
             default:
                 ((HomeScreen) this.owner.handler).nameField.setValue(null);

@@ -2,7 +2,7 @@ package app.account.settings;
 
 import account.UserAccount;
 
-import accountui.AccountSettingsBindings;
+import app.ui7.HomeScreen;
 import accountui.FieldChangeCallback;
 import accountui.OverlayContent;
 
@@ -117,7 +117,7 @@ public final class AccountSettingsPresenter extends BaseController {
     @Override
     public final Flow createPipeline() {
         var wiring = new BinderWiring(this, new PresenterFactory(9));
-        var bindings = (AccountSettingsBindings) handler;
+        var bindings = (HomeScreen) handler;
         // The toolbar emits EXIT. Whether that means leaving or discarding changes is decided
         // downstream, and updateState can answer with the discard dialog.
         wiring.onClick(bindings.toolbar, ProfileEditEvent.EXIT);
@@ -181,20 +181,20 @@ public final class AccountSettingsPresenter extends BaseController {
 
     @Override
     public final AbstractBinder createHandler() {
-        var bindings = new AccountSettingsBindings(this);
-        IntegerBinder licenseField = bindings.licenseField = bindings.textField(new ActivityFieldGetter(4));
+        var bindings = new HomeScreen(this);
+        IntegerBinder licenseField = bindings.licenseField = bindings.createBinding(new ActivityFieldGetter(4));
         TitleBinder headerTitle = bindings.headerTitle = new TitleBinder(bindings, new ActivityFieldGetter(21));
         bindings.avatar = new AvatarBinder(bindings, new ActivityFieldGetter(5));
         bindings.editAvatarButton = new SimpleBinder(bindings, new ActivityFieldGetter(6));
         bindings.avatarCaption = new TitleBinder(bindings, new ActivityFieldGetter(7));
         bindings.regionButton = new SimpleBinder(bindings, new ActivityFieldGetter(8));
         bindings.regionFlag = new ButtonBinder(bindings, new ActivityFieldGetter(9));
-        bindings.phoneField = bindings.textField(new ActivityFieldGetter(10));
-        bindings.nameField = bindings.textField(new ActivityFieldGetter(11));
-        bindings.emailField = bindings.textField(new ActivityFieldGetter(12));
+        bindings.phoneField = bindings.createBinding(new ActivityFieldGetter(10));
+        bindings.nameField = bindings.createBinding(new ActivityFieldGetter(11));
+        bindings.emailField = bindings.createBinding(new ActivityFieldGetter(12));
         bindings.emergencyRegionButton = new SimpleBinder(bindings, new ActivityFieldGetter(13));
         bindings.emergencyRegionFlag = new ButtonBinder(bindings, new ActivityFieldGetter(14));
-        bindings.emergencyPhoneField = bindings.textField(new ActivityFieldGetter(15));
+        bindings.emergencyPhoneField = bindings.createBinding(new ActivityFieldGetter(15));
         bindings.emergencyConsent = new FieldBinder(bindings, new ActivityFieldGetter(16));
         bindings.deleteAccountButton = new SimpleBinder(bindings, new ActivityFieldGetter(17));
         bindings.helpButton = new SimpleBinder(bindings, new ActivityFieldGetter(18));
@@ -222,16 +222,16 @@ public final class AccountSettingsPresenter extends BaseController {
             var root = handler;
             switch (ordinal) {
                 case 0 ->
-                        ((AccountSettingsBindings) root).licenseField.visible.set((boolean) ((Boolean) licensePartValue));
+                        ((HomeScreen) root).licenseField.visible.set((boolean) ((Boolean) licensePartValue));
                 // This is the only place consentGiven changes. The payload must be a non-null
                 // Boolean, or the unboxing throws.
                 case 1 -> consentGiven = (boolean) ((Boolean) licensePartValue);
-                case 2 -> ((AccountSettingsBindings) root).licenseField.setText((String) licensePartValue);
+                case 2 -> ((HomeScreen) root).licenseField.setText((String) licensePartValue);
                 // The error text comes from the account rather than from the payload, so the
                 // payload is ignored for this case.
-                case 3 -> ((AccountSettingsBindings) root).licenseField.setError(getAccount().licenseErrorText());
+                case 3 -> ((HomeScreen) root).licenseField.setError(getAccount().licenseErrorText());
                 case 4 -> {
-                    DialogRequestHost dialogHost = ((AccountSettingsBindings) root).dialogs;
+                    DialogRequestHost dialogHost = ((HomeScreen) root).dialogs;
                     var actions = new ArrayList<ActionItem>();
                     EmptyImageSource icon = navigator.icon("IC_PERSONAL_PHOTO");
                     String title = getAccount().photoDialogTitle();
@@ -249,7 +249,7 @@ public final class AccountSettingsPresenter extends BaseController {
                     dialogHost.show(new FullscreenDialogInfo(icon, title, message, note, actions, cancelButton));
                 }
                 case 5 -> {
-                    var dialogHost = ((AccountSettingsBindings) root).dialogs;
+                    var dialogHost = ((HomeScreen) root).dialogs;
                     String closeLabel = context.strings().closeLabel();
                     var closeButton = new ActionItem(new EventFactory(8), new ButtonSpec(closeLabel, ButtonStyle.PRIMARY));
                     // A null title is passed, so the alert shows only the account's license info
@@ -257,7 +257,7 @@ public final class AccountSettingsPresenter extends BaseController {
                     ErrorFormat.showMessage(null, getAccount().licenseInfoMessage(), closeButton, dialogHost);
                 }
                 case 6 ->
-                        ((AccountSettingsBindings) root).helpButton.visible.set((boolean) ((Boolean) licensePartValue));
+                        ((HomeScreen) root).helpButton.visible.set((boolean) ((Boolean) licensePartValue));
                 default -> {
                 }
             }
@@ -298,9 +298,9 @@ public final class AccountSettingsPresenter extends BaseController {
         var bindings = handler;
         switch (((ProfileEvent) key).ordinal()) {
             case 0 ->
-                    ((AccountSettingsBindings) bindings).toolbar.visible.set((boolean) ((Boolean) value));
+                    ((HomeScreen) bindings).toolbar.visible.set((boolean) ((Boolean) value));
             case 1 -> {
-                ExtendedSessionHandler handler = (AccountSettingsBindings) bindings;
+                ExtendedSessionHandler handler = (HomeScreen) bindings;
                 ToolbarBinder toolbar = handler.toolbar;
                 var editing = (Boolean) value;
                 // In editing mode the toolbar shows a cross and the edit title. Otherwise it shows
@@ -310,7 +310,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 handler.toolbar.setTitle(editing.booleanValue() ? context.strings().editProfileTitle() : context.strings().profileTitle());
             }
             case 2 -> {
-                var screen = (AccountSettingsBindings) bindings;
+                var screen = (HomeScreen) bindings;
                 screen.headerTitle.visible.set((boolean) ((Boolean) value));
                 screen.headerTitle.setContent(context.strings().profileHeader());
             }
@@ -318,7 +318,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 // Loading profile data also clears any name and email errors, so stale validation
                 // messages do not survive a refresh.
                 var data = (PaymentAuthData) value;
-                var screen = (AccountSettingsBindings) bindings;
+                var screen = (HomeScreen) bindings;
                 FieldsPresenter nameField = screen.nameField;
                 String name = data.name;
                 AvatarImage avatar = data.avatar;
@@ -338,7 +338,7 @@ public final class AccountSettingsPresenter extends BaseController {
             case 4 -> {
                 var captionVisible = (Boolean) value;
                 boolean showCaption = captionVisible;
-                var screen = (AccountSettingsBindings) bindings;
+                var screen = (HomeScreen) bindings;
                 screen.avatarCaption.visible.set(captionVisible);
                 // The caption text is cleared when hidden, so a hidden caption holds no content.
                 screen.avatarCaption.setContent(showCaption ? context.strings().avatarCaption() : null);
@@ -352,25 +352,25 @@ public final class AccountSettingsPresenter extends BaseController {
                 // codes open a dialog, and any other code is ignored without feedback.
                 switch (errorCode.ordinal()) {
                     case 1, 3, 12 ->
-                            ((AccountSettingsBindings) bindings).phoneField.setError(ErrorMessages.describe(context.strings(), errorCode, contactType));
+                            ((HomeScreen) bindings).phoneField.setError(ErrorMessages.describe(context.strings(), errorCode, contactType));
                     case 2, 6, 7, 8, 9, 10, 11, 14, 15, 16, 17, 19, 20, 21 -> {
                         String okLabel = context.strings().okLabel();
                         var okButton = new ActionItem(new EventFactory(8), new ButtonSpec(okLabel, ButtonStyle.PRIMARY));
                         String message = ErrorMessages.describe(context.strings(), errorCode, contactType);
                         var infoDialog = new SimpleDialogInfo(null, message, okButton);
-                        ((AccountSettingsBindings) bindings).dialogs.show(infoDialog);
+                        ((HomeScreen) bindings).dialogs.show(infoDialog);
                     }
                     case 4, 5, 13 ->
-                            ((AccountSettingsBindings) bindings).emailField.setError(ErrorMessages.describe(context.strings(), errorCode, contactType));
+                            ((HomeScreen) bindings).emailField.setError(ErrorMessages.describe(context.strings(), errorCode, contactType));
                     case 18 ->
-                            ((AccountSettingsBindings) bindings).nameField.setError(ErrorMessages.describe(context.strings(), errorCode, contactType));
+                            ((HomeScreen) bindings).nameField.setError(ErrorMessages.describe(context.strings(), errorCode, contactType));
                     default -> {
                     }
                 }
             }
             case 6 -> {
                 Strings strings = context.strings();
-                var dialogHost = ((AccountSettingsBindings) bindings).dialogs;
+                var dialogHost = ((HomeScreen) bindings).dialogs;
                 // Discard confirmation: the positive choice carries ChoiceAction 4 back through
                 // the dialog events, and cancel only closes the dialog.
                 var builder = new DialogBuilder(5);
@@ -387,58 +387,58 @@ public final class AccountSettingsPresenter extends BaseController {
                 String title = strings.noticeTitle();
                 String message = strings.noticeMessage();
                 var infoDialog = new SimpleDialogInfo(title, message, okButton);
-                ((AccountSettingsBindings) bindings).dialogs.show(infoDialog);
+                ((HomeScreen) bindings).dialogs.show(infoDialog);
             }
             case 8 ->
-                    ((AccountSettingsBindings) bindings).emailField.enabled.set((boolean) ((Boolean) value));
+                    ((HomeScreen) bindings).emailField.enabled.set((boolean) ((Boolean) value));
             case 9 -> {
                 // Phone enablement also covers the region button, so the number and its region are
                 // always enabled together.
                 boolean enabled = (Boolean) value;
-                var screen = (AccountSettingsBindings) bindings;
+                var screen = (HomeScreen) bindings;
                 screen.phoneField.enabled.set(enabled);
                 screen.regionButton.enabled.set(enabled);
             }
             case 10 ->
-                    ((AccountSettingsBindings) bindings).emailField.visible.set((boolean) ((Boolean) value));
-            case 11 -> ((AccountSettingsBindings) bindings).emailField.focus.set(Boolean.TRUE);
+                    ((HomeScreen) bindings).emailField.visible.set((boolean) ((Boolean) value));
+            case 11 -> ((HomeScreen) bindings).emailField.focus.set(Boolean.TRUE);
             case 12 -> {
                 var region = (CountryCode) value;
-                var screen = (AccountSettingsBindings) bindings;
+                var screen = (HomeScreen) bindings;
                 // A null region clears both the label and the flag.
                 screen.regionButton.setContent(region != null ? region.getName() : null);
                 screen.regionFlag.setContent(region != null ? region.image : null);
             }
             case 13 -> {
-                var screen = (AccountSettingsBindings) bindings;
+                var screen = (HomeScreen) bindings;
                 screen.phoneField.setText((String) value);
                 // Setting the phone text clears its error. The same holds for the emergency phone
                 // in case 17.
                 screen.phoneField.setError(null);
             }
-            case 14 -> ((AccountSettingsBindings) bindings).phoneField.setContent((String) value);
+            case 14 -> ((HomeScreen) bindings).phoneField.setContent((String) value);
             case 15 -> {
                 boolean visible = (Boolean) value;
-                var screen = (AccountSettingsBindings) bindings;
+                var screen = (HomeScreen) bindings;
                 // The phone field and its region button share one visibility switch.
                 screen.regionButton.visible.set(visible);
                 screen.phoneField.visible.set(visible);
             }
             case 16 -> {
                 var region = (CountryCode) value;
-                var screen = (AccountSettingsBindings) bindings;
+                var screen = (HomeScreen) bindings;
                 screen.emergencyRegionButton.setContent(region != null ? region.getName() : null);
                 screen.emergencyRegionFlag.setContent(region != null ? region.image : null);
             }
             case 17 -> {
-                var screen = (AccountSettingsBindings) bindings;
+                var screen = (HomeScreen) bindings;
                 screen.emergencyPhoneField.setText((String) value);
                 screen.emergencyPhoneField.setError(null);
             }
-            case 18 -> ((AccountSettingsBindings) bindings).emergencyPhoneField.setContent((String) value);
+            case 18 -> ((HomeScreen) bindings).emergencyPhoneField.setContent((String) value);
             case 19 -> {
                 boolean visible = (Boolean) value;
-                var screen = (AccountSettingsBindings) bindings;
+                var screen = (HomeScreen) bindings;
                 screen.emergencyRegionButton.visible.set(visible);
                 screen.emergencyPhoneField.visible.set(visible);
                 // Emergency contact visibility also drives the consent control, so all three
@@ -446,13 +446,13 @@ public final class AccountSettingsPresenter extends BaseController {
                 screen.emergencyConsent.visible.set(visible);
             }
             case 20 ->
-                    ((AccountSettingsBindings) bindings).nameField.setError(context.strings().nameRequiredError());
+                    ((HomeScreen) bindings).nameField.setError(context.strings().nameRequiredError());
             case 21 ->
-                    ((AccountSettingsBindings) bindings).phoneField.setError(context.strings().invalidPhoneError());
+                    ((HomeScreen) bindings).phoneField.setError(context.strings().invalidPhoneError());
             case 22 ->
-                    ((AccountSettingsBindings) bindings).emailField.setError(context.strings().invalidEmailError());
+                    ((HomeScreen) bindings).emailField.setError(context.strings().invalidEmailError());
             case 23 ->
-                    ((AccountSettingsBindings) bindings).emergencyPhoneField.setError(context.strings().invalidPhoneError());
+                    ((HomeScreen) bindings).emergencyPhoneField.setError(context.strings().invalidPhoneError());
             // Account deletion asks for confirmation. ChoiceAction 5 is sent only if the user
             // confirms.
             case 24 -> {
@@ -463,7 +463,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 builder.positiveButton(new ChoiceAction(5), strings.deleteAccountLabel());
                 builder.negativeButton(new EventFactory(8), strings.keepAccountLabel());
                 Dialog dialog = builder.build();
-                ((AccountSettingsBindings) bindings).dialogs.show(dialog);
+                ((HomeScreen) bindings).dialogs.show(dialog);
             }
             case 25 -> {
                 boolean hasPhoto = (Boolean) value;
@@ -477,10 +477,10 @@ public final class AccountSettingsPresenter extends BaseController {
                 if (hasPhoto) {
                     builder.addOption(new ChoiceAction(8), strings.removePhotoLabel());
                 }
-                ((AccountSettingsBindings) bindings).dialogs.show(builder.build());
+                ((HomeScreen) bindings).dialogs.show(builder.build());
             }
             case 26 -> {
-                ImageSourceBinder imagePicker = ((AccountSettingsBindings) bindings).imagePicker;
+                ImageSourceBinder imagePicker = ((HomeScreen) bindings).imagePicker;
                 var source = (ImageSourceType) value;
                 ImagePicker picker = imagePicker.picker;
                 // Without an attached picker the source is kept until one becomes available
@@ -507,12 +507,12 @@ public final class AccountSettingsPresenter extends BaseController {
                 builder.positiveButton(new ChoiceAction(3), sharedStrings().openSettingsLabel());
                 builder.negativeButton(new EventFactory(8), strings.cancelLabel());
                 Dialog dialog = builder.build();
-                ((AccountSettingsBindings) bindings).dialogs.show(dialog);
+                ((HomeScreen) bindings).dialogs.show(dialog);
             }
             case 28 -> {
                 var failure = (RequestFailure) value;
                 Strings strings = context.strings();
-                var dialogHost = ((AccountSettingsBindings) bindings).dialogs;
+                var dialogHost = ((HomeScreen) bindings).dialogs;
                 String closeLabel = strings.closeLabel();
                 var closeButton = new ActionItem(new EventFactory(8), new ButtonSpec(closeLabel, ButtonStyle.PRIMARY));
                 // The title and message are both derived from the failure, using the screen
@@ -520,17 +520,17 @@ public final class AccountSettingsPresenter extends BaseController {
                 ErrorFormat.showMessage(e4_2.p(failure, strings, sharedStrings()), e4_2.n(failure, strings, sharedStrings()), closeButton, dialogHost);
             }
             case 29 ->
-                    ((AccountSettingsBindings) bindings).deleteAccountButton.visible.set((boolean) ((Boolean) value));
+                    ((HomeScreen) bindings).deleteAccountButton.visible.set((boolean) ((Boolean) value));
             case 30 -> {
                 // True shows the overlay, and false hides it. The payload must be a non-null
                 // Boolean.
                 if ((Boolean) value) {
-                    HashedTextPresenter overlay = ((AccountSettingsBindings) bindings).overlay;
+                    HashedTextPresenter overlay = ((HomeScreen) bindings).overlay;
                     Strings strings = context.strings();
                     overlay.show(new OverlayContent(strings, 0));
                     return;
                 }
-                ((AccountSettingsBindings) bindings).overlay.hide();
+                ((HomeScreen) bindings).overlay.hide();
             }
             default -> {
             }
