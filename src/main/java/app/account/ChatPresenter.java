@@ -27,7 +27,7 @@ import app.offers.ValueExtractor;
 import payment3.PaymentMethodId;
 import app.shell.ComponentContainer;
 import checks.Checks;
-import cleanup.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import completable.CompletionStep;
 import contact.MessagesEvent;
 import contact.UserRole;

@@ -73,7 +73,7 @@ import app.util.FlowUtils;
 import bridges.MaybeFinally;
 import bridges.SingleToMaybe;
 import handlers.Callbacks;
-import handles.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import singleops.SinglePeek;
 import flow.Flow;
 import operators.MappedFlow;
@@ -122,7 +122,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         Store cardData = this.cardData;
         // checkoutService2 must already be set by initDependencies; otherwise this line throws
         // NullPointerException.
-        SubscriptionHandle[] handles = {checkout.start(topUpRequest, topUpAmount, cardData).subscribe(new TopUpCallbacks(this, 0), Callbacks.MISSING_ERROR_HANDLER)};
+        Disposable[] handles = {checkout.start(topUpRequest, topUpAmount, cardData).subscribe(new TopUpCallbacks(this, 0), Callbacks.MISSING_ERROR_HANDLER)};
         disposables.addAll(handles);
     }
 
@@ -303,7 +303,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         d50.h_2 handled = FlowUtils.onMaybe(new o50.r_2(paid, handleResult, 0)).onValue(new TopUpCallbacks(this, 3));
         TopUpActions onFinish = new TopUpActions(this, 1);
         // The finally action runs on success, error and empty completion alike.
-        SubscriptionHandle[] handles = {FlowUtils.onMaybe(new MaybeFinally(4, handled, onFinish)).subscribe(new TopUpCallbacks(this, 4), new TopUpCallbacks(this, 5), new TopUpActions(this, 0))};
+        Disposable[] handles = {FlowUtils.onMaybe(new MaybeFinally(4, handled, onFinish)).subscribe(new TopUpCallbacks(this, 4), new TopUpCallbacks(this, 5), new TopUpActions(this, 0))};
         disposables.addAll(handles);
     }
 

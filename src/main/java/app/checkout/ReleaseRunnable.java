@@ -1,12 +1,12 @@
 package app.checkout;
 
-import app.dispose.Disposer;
+import disposal.Disposables;
 
 import app.driver.ui.FleetListPresenter;
 
 import app.payment2.PaymentHolder;
 
-import app.subscription.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.LinkedList;
 
@@ -32,10 +32,10 @@ public final class ReleaseRunnable implements g50.a_2 {
                 PaymentHolder paymentHolder = holder;
                 FleetListPresenter fleetListPresenter = (FleetListPresenter) paymentHolder.fleetPresenter;
                 fleetListPresenter.setEnabled(false);
-                Subscription subscription = (Subscription) paymentHolder.subscription;
+                Disposable subscription = (Disposable) paymentHolder.subscription;
                 // Ticket is cleared only with the subscription, as it belongs to that request.
                 if (subscription != null) {
-                    Disposer.dispose(subscription);
+                    Disposables.dispose(subscription);
                     paymentHolder.subscription = null;
                     paymentHolder.ticket = null;
                 }

@@ -1,7 +1,6 @@
 package app.registration;
 
 import flow.Flow;
-import d50.Scheduler;
 
 import subjects.Dispatcher;
 
@@ -30,8 +29,7 @@ import app.events.PersonalDetailsEvent;
 import app.events.PhoneCodeSearchEvent;
 import app.events.OperationChoiceEvent;
 
-import q50.MappedSource;
-import q50.ValueSource;
+import operators.MappedFlow;
 
 import app.driver.core.CountryCode;
 
@@ -57,7 +55,7 @@ import event.Event;
 import errors.ErrorHandler;
 import ds.LoadingMessage;
 import app.platform.PlatformHandle;
-import e50.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import strings.SessionInfo;
 import hf.ValueMapper;
 import app.dispatch4.IdentityPredicate;
@@ -79,7 +77,6 @@ import app.actions.ActionItem;
 import app.ui.base2.BaseController;
 import app.payment.card.ProjectionFunction;
 import app.payment.card.ViewModelExtractor;
-import um.Subscription;
 import norleria.ArgumentMapper;
 import app.dispatch8.EmailRequest;
 import app.dispatch8.SelectionFunctions;
@@ -129,7 +126,7 @@ public final class RegistrationPresenter extends BaseController {
                final CallbackDispatcher callback = new CallbackDispatcher(this, 28);
                // Dropdown selection changes are mapped through the callback before they are
                // emitted as DNI type changes.
-               final Flow documentTypeChanges = FlowUtils.combine(new ValueSource(selectionChanges, new ValueCombiner(callback, 2), new ValueMapper(callback, 4), new TaggedDelegate(callback)));
+               final Flow documentTypeChanges = FlowUtils.combine(new MappedFlow(selectionChanges, new ValueCombiner(callback, 2), new ValueMapper(callback, 4), new TaggedDelegate(callback)));
                emailRequest.onEmit(documentTypeChanges, PersonalDetailsEvent.DNI_TYPE_CHANGED, new ActivityFieldGetter(20));
                emailRequest.onTextChanged(form.dniField, PersonalDetailsEvent.DNI_VALUE_CHANGED, new ErrorClearer(this, 1));
                emailRequest.onEmit(form.dniField.dataSubject, PersonalDetailsEvent.DNI_VALUE_FOCUSED, new ViewModelExtractor(18));
@@ -160,12 +157,12 @@ public final class RegistrationPresenter extends BaseController {
                final Dispatcher phoneChanges = signupForm.phoneField.events;
                // Phone field events go through SignupHandler 0. The empty consumer and action add
                // nothing on error or completion.
-               final Flow phoneFlow = FlowUtils.combine(new ValueSource(phoneChanges, new SignupHandler(this, 0), IdentityPredicate.emptyConsumer, IdentityPredicate.emptyAction));
-               emailRequest.merge(FlowUtils.combine(new MappedSource(phoneFlow, new SelectionFunctions(19), 3)));
+               final Flow phoneFlow = FlowUtils.combine(new MappedFlow(phoneChanges, new SignupHandler(this, 0), IdentityPredicate.emptyConsumer, IdentityPredicate.emptyAction));
+               emailRequest.merge(FlowUtils.combine(new MappedFlow(phoneFlow, new SelectionFunctions(19), 3)));
                final Dispatcher primaryClicks = signupForm.primaryDocField.events;
-               emailRequest.merge(FlowUtils.combine(new MappedSource(primaryClicks, new SignupHandler(this, 1), 3)));
+               emailRequest.merge(FlowUtils.combine(new MappedFlow(primaryClicks, new SignupHandler(this, 1), 3)));
                final Dispatcher secondaryClicks = signupForm.secondaryDocField.events;
-               emailRequest.merge(FlowUtils.combine(new MappedSource(secondaryClicks, new SignupHandler(this, 2), 3)));
+               emailRequest.merge(FlowUtils.combine(new MappedFlow(secondaryClicks, new SignupHandler(this, 2), 3)));
                return emailRequest.build();
             }
       }
@@ -497,7 +494,7 @@ public final class RegistrationPresenter extends BaseController {
     * The phone code search constructor. The mode must be set before super, and the handle is kept
     * for later event handling.
     */
-   public RegistrationPresenter(final AppContext context, final Scheduler scheduler, final ImageLoader imageLoader, final PlatformHandle platformHandle) {
+   public RegistrationPresenter(final AppContext context, final d50.t_2 scheduler, final ImageLoader imageLoader, final PlatformHandle platformHandle) {
       mode = 1;
       super(scheduler, context, imageLoader);
       pendingDocumentType = platformHandle;
@@ -511,13 +508,13 @@ public final class RegistrationPresenter extends BaseController {
       // Any existing subscription is disposed after the adapter is replaced, so the old adapter is
       // no longer fed.
       if (listener != null) {
-         ((Subscription)listener).dispose();
+         ((Disposable)listener).dispose();
       }
       final SectionedListBinder headerHolder = ((SearchScreen)handler).sectionsBinder;
       headerHolder.headerAdapter = new TaggedHandler(10);
       final Object headerListener = headerHolder.listener;
       if (headerListener != null) {
-         ((Subscription)headerListener).dispose();
+         ((Disposable)headerListener).dispose();
       }
       final Dispatcher dispatcher = (Dispatcher)platformHandle.dispatcher;
       final TaggedHandler dispatcherHandler = new TaggedHandler(platformHandle, 11);
@@ -526,7 +523,7 @@ public final class RegistrationPresenter extends BaseController {
       final Flow flow = Flow.combineLatest(FlowUtils.combine(new FlatMapSource(dispatcher, dispatcherHandler, 1)), ((Dispatcher)platformHandle.secondaryDispatcher).startWith(Optional.empty()), new TaggedHandler(12));
       final MultiTaskHandler navigationMapperHolder = new MultiTaskHandler(platformHandle, 15);
       // Results are observed on the handle's scheduler before they reach the presenter.
-      final Flow scheduled = FlowUtils.combine(new FlatMapSource(flow, navigationMapperHolder, 1)).observeOn((Scheduler)platformHandle.scheduler);
+      final Flow scheduled = FlowUtils.combine(new FlatMapSource(flow, navigationMapperHolder, 1)).observeOn((d50.t_2)platformHandle.scheduler);
       final MultiTaskHandler multiTaskHandler = new MultiTaskHandler(this, 14);
       final ErrorHandler predicate2 = IdentityPredicate.identityAction;
       final ConsumerSubscriber consumerSubscriber = new ConsumerSubscriber(multiTaskHandler, predicate2);
@@ -540,7 +537,7 @@ public final class RegistrationPresenter extends BaseController {
     * The signup constructor. It starts with the optional labels and buttons hidden until events
     * reveal them.
     */
-   public RegistrationPresenter(final Scheduler scheduler, final AppContext context, final ImageLoader imageLoader) {
+   public RegistrationPresenter(final d50.t_2 scheduler, final AppContext context, final ImageLoader imageLoader) {
       mode = 2;
       super(scheduler, context, imageLoader);
       ((SignupForm)handler).modeLabel.setVisible(false);

@@ -2,7 +2,7 @@ package app.verify;
 
 import com.google.android.gms.internal.measurement.e4_2;
 
-import app.action.Action;
+import viewbinding.Action;
 import app.analytics2.Step;
 import app.api.Conflict;
 import app.binding4.AbstractBinder;
@@ -26,7 +26,6 @@ import app.alerts.ErrorFormat;
 import event.Event;
 import app.events.PasswordMergeEvent;
 import flow.Flow;
-import app.flow.Scheduler;
 import app.holder.IdHolder;
 import images.ImageLoader;
 import app.input.PresenterCallback;
@@ -76,7 +75,7 @@ public final class VerificationPresenter
      */
     public Step currentStep;
     
-    public VerificationPresenter(Scheduler mainThread, AppContext appContext, ImageLoader imageLoader)
+    public VerificationPresenter(d50.t_2 mainThread, AppContext appContext, ImageLoader imageLoader)
     {
         super(mainThread, appContext, imageLoader);
     }
