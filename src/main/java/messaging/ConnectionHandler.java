@@ -89,7 +89,7 @@ public final class ConnectionHandler {
 			// pipeline sees it first.
 			this.pipeline.enqueue(new DispatcherStatus(0, message, description));
 			final d50.a_2 read = createStream(new ImageCodec(1), new MessageSupplier(text, 2));
-			this.queue.track(read, log, "text");
+			this.queue.subscribe(read, log, "text");
 		}
 	}
 
@@ -103,7 +103,7 @@ public final class ConnectionHandler {
 			if (attached) {
 				connection.loggerTag = LoggerContext.INSTANCE.create(ManagedSocketConnection.class, this.interceptors);
 				// The connection loop is tracked only once a connection is attached.
-				this.queue.track(this.loop, log, "connection loop");
+				this.queue.subscribe(this.loop, log, "connection loop");
 				break;
 			}
 			if (this.connection.get() != null) {

@@ -19,10 +19,10 @@ public final class ListMapper implements ErrorListener {
     @Override
     public final Object apply(Object raw) {
         return this.branchSelector != 0
-                ? ((ContentLoader) this.profileSource.contentLoader)
+                ? ((ContentLoader) this.profileSource.loader)
                         .load((Identifier) raw)
                         .map(new SelectionFunctions(18))
-                : ((ContentLoader) this.profileSource.contentLoader)
+                : ((ContentLoader) this.profileSource.loader)
                         .load((Identifier) raw)
                         .map(new SelectionFunctions(17));
     }

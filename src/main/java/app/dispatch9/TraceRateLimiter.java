@@ -57,9 +57,9 @@ public final class TraceRateLimiter implements Feature {
         ReferenceHolder rateLimiter = limiter.defaultLimiter;
         // A call that is allowed is logged as an error, and calls over the limit go to debug
         // level, so messages are never lost.
-        if (rateLimiter.getWaitTime(clock) == 0L) {
-            long future = rateLimiter.reserve(clock);
-            rateLimiter.commit(clock, future);
+        if (rateLimiter.computeDelay(clock) == 0L) {
+            long future = rateLimiter.nextTimestamp(clock);
+            rateLimiter.advance(clock, future);
             log.error(new x_2(message, 24, (byte) 0));
         } else {
             x_2 entry = new x_2(message, 24, (byte) 0);
@@ -81,9 +81,9 @@ public final class TraceRateLimiter implements Feature {
             clock = now + limiter.clockOffset;
             limiter.lastTimestamp = clock;
 
-            if (rateLimiter.getWaitTime(clock) == 0L) {
-                long future = rateLimiter.reserve(clock);
-                rateLimiter.commit(clock, future);
+            if (rateLimiter.computeDelay(clock) == 0L) {
+                long future = rateLimiter.nextTimestamp(clock);
+                rateLimiter.advance(clock, future);
                 return false;
             }
             return true;

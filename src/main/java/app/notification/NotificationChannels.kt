@@ -13,7 +13,7 @@ internal object NotificationChannels {
     internal val channelsByCore: MutableMap<CoreChannel,String> = LinkedHashMap()
     internal val channelsById = LinkedHashMap<String, CoreChannel>()
 
-    internal var channelFactory: Consumer<Any?>? = null
+    @JvmField internal var channelFactory: Consumer<Any?>? = null
     internal var channelRegistrar: NotificationHandler? = null
 
     /**

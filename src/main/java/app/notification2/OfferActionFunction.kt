@@ -18,13 +18,13 @@ class OfferActionFunction(val controller: BubbleController, val kind: Int) : () 
         val offersInteractor = controller.offersInteractor
         val currentOffer = controller.currentOffer ?: return
 
-        val createdByOperator = currentOffer.getOrigin() == OfferOrigin.CREATED_BY_DISPATCHER
-        val offerSettings = offersInteractor.offerSettings
+        val createdByOperator = currentOffer.getCreatedBy() == OfferOrigin.CREATED_BY_DISPATCHER
+        val offerSettings = offersInteractor.inFlight
         val createdByOperatorValue = createdByOperator.toString()
-        val preferences = offerSettings.preferences
+        val preferences = offerSettings.store
         // Written to the editor and published to its live subject so both stored and observed
         // values agree.
-        preferences.editor.putString("last_offer_is_created_by_operator", createdByOperatorValue)
+        preferences.storage.putString("last_offer_is_created_by_operator", createdByOperatorValue)
         preferences.subjects["last_offer_is_created_by_operator"]?.onNext(Optional.ofNullable(createdByOperatorValue))
 
         // An offer with a pending action is not accepted again from the bubble.

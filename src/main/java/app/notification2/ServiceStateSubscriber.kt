@@ -3,7 +3,7 @@ package app.notification2
 import app.api.DriverStatus
 import app.booking3.OrderBooking
 import app.functions.ResultListener
-import app.pricing.PricingStages
+import app.pricing.StageGroups as PricingStages
 import rx.Preloader
 
 class ServiceStateSubscriber(

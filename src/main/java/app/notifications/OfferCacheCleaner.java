@@ -28,7 +28,7 @@ public final class OfferCacheCleaner implements g50.h_2, g50.f_2 {
     public Object apply_2(Object obj) {
         final OfferBooking booking =
                 (OfferBooking) obj;
-        final PushNotification notification = registry.orderSource.store.lastNotification;
+        final PushNotification notification = registry.orderSource.store.dataSource;
         final DispatchingSupplier supplier = new DispatchingSupplier(
                 notification, 1);
         return e0.d_2.D(new r50.d_2(supplier, 0));

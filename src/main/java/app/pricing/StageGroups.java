@@ -54,6 +54,13 @@ public final class StageGroups {
     public static final Set<OrderStage> tracked = runningStages;
     public static final Set<OrderStage> excluded = of(EnumSet.of(OrderStage.REVIEW_SUMMARY, OrderStage.PAYMENT));
 
+    /**
+     * The foreground notification follows an order in these stages (ServiceStateSubscriber), and
+     * keeps the order it has through excludedStages (review and payment); assumed, as above.
+     */
+    public static final Set<OrderStage> billableStages = activeStages;
+    public static final Set<OrderStage> excludedStages = excluded;
+
     /** The fare and the target point show while the passenger is on board. */
     public static final Set<OrderStage> fareVisible = transferStages;
 

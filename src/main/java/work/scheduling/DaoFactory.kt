@@ -1,14 +1,14 @@
 package work.scheduling
 
 import androidx.work.impl.WorkDatabase_Impl
-import workmodel.DependencyDao
-import workmodel.IdInfoDao
-import workmodel.NameDao
-import workmodel.PreferenceDao
-import workmodel.ProgressDao
+import androidx.work.impl.model.DependencyDao_Impl as DependencyDao
+import androidx.work.impl.model.SystemIdInfoDao_Impl as IdInfoDao
+import androidx.work.impl.model.WorkNameDao_Impl as NameDao
+import androidx.work.impl.model.PreferenceDao_Impl as PreferenceDao
+import androidx.work.impl.model.WorkProgressDao_Impl as ProgressDao
 import workmodel.RawQueryDao
-import workmodel.SpecDao
-import workmodel.TagDao
+import androidx.work.impl.model.WorkSpecDao_Impl as SpecDao
+import androidx.work.impl.model.WorkTagDao_Impl as TagDao
 
 /**
  * kind picks which DAO to build, and each call returns a new instance bound to database. Any other

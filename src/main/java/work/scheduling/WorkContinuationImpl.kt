@@ -4,6 +4,7 @@ import continuation.ContinuationBase
 import androidx.work.Logger as WorkLogger
 import androidx.work.ExistingWorkPolicy as WorkPolicy
 import androidx.work.WorkRequest
+import androidx.work.impl.WorkManagerImpl
 
 /**
  * Holds one id per request, in request order. ids and allIds start with the same contents.

@@ -1,0 +1,6 @@
+// Stands in for the base of WorkManager's continuation (androidx.work.WorkContinuation) under a
+// renamed name: the first commit's work.scheduling.WorkContinuationImpl extends it with a kind
+// code and calls none of its members.
+package continuation
+
+open class ContinuationBase(@JvmField val kind: Int)
