@@ -13,8 +13,8 @@ import app.core2.BookingType;
 import app.core2.ValueFactory;
 import app.core4.ListMerger;
 import app.core4.ServerClock;
-import app.dialogs.ChoiceDialog;
-import app.dialogs.ChoiceDialogBuilder;
+import dialogs.DialogState;
+import app.dialogs.DialogBuilder;
 import dialogs.SimpleDialogInfo;
 import app.dispatch8.EmailRequest;
 import app.driver.core.AndroidSoundManager;
@@ -71,7 +71,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
         var b = ((AbstractScreenLayer) handler);
         mapper.bind(b.exitAction, AppStateAction.EXIT);
         mapper.bind(b.exitTrigger, AppStateAction.USER_INTERACTED_WITH_APP);
-        mapper.bindResults(b.dialogHost.results);
+        mapper.bindResults(b.dialogs.results);
         return mapper.build();
     }
 
@@ -133,18 +133,18 @@ public abstract class BookingScreenController extends BookingScreenBase {
                 ButtonSpec star = new ButtonSpec(cfg.getStrings().confirmLabel(), ButtonStyle.PRIMARY);
                 ActionItem chainEvt = new ActionItem(new EventFactory(8), star);
                 SimpleDialogInfo im = new SimpleDialogInfo(null, getComponent().infoMessage(), chainEvt);
-                ((AbstractScreenLayer) binder).dialogHost.showRequest(im);
+                ((AbstractScreenLayer) binder).dialogs.showRequest(im);
             }
             case 8 -> {
                 loading = true;
-                var b = new ChoiceDialogBuilder(5);
+                var b = new DialogBuilder(5);
                 b.title = getComponent().confirmTitle();
                 b.message = getComponent().confirmMessage();
                 ValueFactory pf1 = new ValueFactory(25);
                 String m125 = cfg.getStrings().confirmLabel();
                 b.setPositive(pf1, m125);
-                ChoiceDialog im = b.build();
-                ((AbstractScreenLayer) binder).dialogHost.showRequest(im);
+                DialogState im = b.build();
+                ((AbstractScreenLayer) binder).dialogs.showRequest(im);
             }
             case 9 -> {
                 loading = true;
@@ -156,19 +156,19 @@ public abstract class BookingScreenController extends BookingScreenBase {
                 String summary = getComponent().noticeMessage();
 
                 SimpleDialogInfo im = new SimpleDialogInfo(step, summary, iter);
-                ((AbstractScreenLayer) binder).dialogHost.showRequest(im);
+                ((AbstractScreenLayer) binder).dialogs.showRequest(im);
             }
             case 10 -> {
                 // Dismisses only a dialog this controller marked as loading, leaving other dialogs
                 // untouched.
                 if(loading) {
-                    ((AbstractScreenLayer) binder).dialogHost.dismissCurrent();
+                    ((AbstractScreenLayer) binder).dialogs.dismissCurrent();
                     loading = false;
                 }
             }
             case 11 -> {
                 loading = false;
-                var b = new ChoiceDialogBuilder(5);
+                var b = new DialogBuilder(5);
                 b.title = getComponent().promptTitle();
                 b.message = getComponent().promptMessage();
                 ValueFactory pf1 = new ValueFactory(23);
@@ -177,8 +177,8 @@ public abstract class BookingScreenController extends BookingScreenBase {
                 ValueFactory pf2 = new ValueFactory(24);
                 String t30 = cfg.getStrings().cancelLabel();
                 b.setNegative(pf2, t30);
-                ChoiceDialog im = b.build();
-                ((AbstractScreenLayer) binder).dialogHost.showRequest(im);
+                DialogState im = b.build();
+                ((AbstractScreenLayer) binder).dialogs.showRequest(im);
             }
             default -> {
             }
