@@ -12,7 +12,7 @@ import app.analytics.Analytics
  * Kind 0 logs accept analytics, 1 cancels notifications for pending actions, others store the
  * online flag; test filters offers for bubble display.
  */
-class OfferEventHandler(val target: Any, val kind: Int) : g50.f_2<Any>, g50.i_2<Any> {
+class OfferEventHandler(val target: Any, val kind: Int) : g50.f_2<Any>, g50.i_2 {
 
     override fun accept(any: Any) {
         when (kind) {
