@@ -4,7 +4,7 @@ import app.analytics2.Analytics;
 import app.common.SetDiff;
 import app.config.CacheKey;
 import app.driver.ui.IndexedTask;
-import app.log.Logger;
+import app.logging.Logger2;
 import app.task.ItemHolder;
 
 import annotation.loader.AnnotationReader;
@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class Resolver  {
 
     public final EndpointRegistry manager;
-    public final Logger logger = Logger.forClass(Resolver.class);
+    public final Logger2 logger = Logger2.forClass(Resolver.class);
     public final LinkedList<ResultProvider> pending;
     public final d60.b_2 updates = d60.b_2.D();
 

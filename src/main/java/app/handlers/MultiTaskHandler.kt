@@ -24,7 +24,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.h_2
 import com.lanviren.taxi.android.presentation.view.AuthActivity
 import components.DeferredHandler
-import components.Provider
+import w30.f_2 as Provider
 import config.Config
 import content.Campaign
 import contexts.EventContext
@@ -50,8 +50,8 @@ import kotlin.collections.g_2
 import logging.LogHelper
 import app.logging.Logger2 as Logger
 import mappers.BoundMapper
-import maybeops.CallableMaybe
-import maybeops.MaybeOperator
+import o50.f_2 as CallableMaybe
+import o50.r_2 as MaybeOperator
 import menu.MenuAgent
 import menupresenters.MenuLoader
 import menupresenters.MenuPresenter
@@ -59,14 +59,14 @@ import metrics.ClientMetrics
 import metrics.DropReason
 import metricsbuilder.ClientMetricsBuilder
 import model.Menu
-import observableops.CallableSingle
+import q50.s1_2 as CallableSingle
 import q50.s0_2 as ObservableInterval
 import observableops.ObservableOperator
 import okhttp3.EventListener
 import persistence.LocalEventStore
 import app.util.FlowUtils as RxHooks
 import io.reactivex.rxjava3.core.Observable
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import records.VendorTicket
 import records.VendorTicketPage
 import repository.ConfigRepository

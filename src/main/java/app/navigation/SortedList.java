@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 import app.binding2.ViewFieldExtractor;
 
-import app.value.ValueHolder;
+import payment.model.ValueHolder;
 
 /**
  * Keeps elements in descending order of the extracted key by inserting each one at its

@@ -78,7 +78,7 @@ import app.common.ApiClient;
 
 import app.task.ItemHolder;
 
-import app.value.ValueHolder;
+import payment.model.ValueHolder;
 
 import app.history.HistoryHolder;
 
@@ -126,8 +126,8 @@ public final class StoreUpdate implements Action {
                 // Files each item into a time bucket and keeps the item with the greatest time;
                 // when times tie, the earlier item stays.
                 for (ValueHolder item : (List<ValueHolder>) items) {
-                    ((List) groups.computeIfAbsent(TimeBuckets.bucket(item.time), new ViewFieldExtractor(26))).add(item);
-                    if (newest != null && newest.time >= item.time) {
+                    ((List) groups.computeIfAbsent(TimeBuckets.bucket(item.timestamp), new ViewFieldExtractor(26))).add(item);
+                    if (newest != null && newest.timestamp >= item.timestamp) {
                         continue;
                     }
                     newest = item;
@@ -137,7 +137,7 @@ public final class StoreUpdate implements Action {
                     ValueHolder latest = (ValueHolder) history.latest;
                     // The latest value only moves forward: an older or equal time never replaces
                     // it or emits.
-                    if (latest == null || latest.time < newest.time) {
+                    if (latest == null || latest.timestamp < newest.timestamp) {
                         history.latest = newest;
                         ((Dispatcher) history.latestSubject).onNext(Optional.of(newest));
                     }

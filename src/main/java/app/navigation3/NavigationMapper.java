@@ -16,7 +16,7 @@ import functions.ErrorListener;
 
 import m50.g_2;
 
-import lj.NavigationEvent;
+import navigation.NavigationRequest;
 
 public final class NavigationMapper implements ErrorListener {
     public final int variant;
@@ -33,19 +33,19 @@ public final class NavigationMapper implements ErrorListener {
         switch (this.variant) {
             case 0:
                 v_2 messageBuilder = this.owner;
-                NavigationEvent it = (NavigationEvent) obj;
+                NavigationRequest it = (NavigationRequest) obj;
                 StreamHolder streamHolder = (StreamHolder) messageBuilder.c;
                 // The deferred emit runs only on subscription, and the event is passed on only
                 // after that emit completes.
                 return FlowUtils.defer(new g_2(new EmitRunnable(streamHolder, it, 1), 2)).andThen(Flow.just(it));
             case 1:
                 v_2 messageBuilder2 = this.owner;
-                NavigationEvent it2 = (NavigationEvent) obj;
+                NavigationRequest it2 = (NavigationRequest) obj;
                 StreamHolder streamHolder2 = (StreamHolder) messageBuilder2.c;
                 return FlowUtils.defer(new g_2(new EmitRunnable(streamHolder2, it2, 1), 2)).andThen(Flow.just(it2));
             default:
                 v_2 settingsRepository = this.owner;
-                NavigationEvent it3 = (NavigationEvent) obj;
+                NavigationRequest it3 = (NavigationRequest) obj;
                 // Only an event whose NAVIGATION_INFO_TYPE extra is the saved-page type is
                 // replaced. Any other event passes through unchanged.
                 if (!it3.extras.containsKey("NAVIGATION_INFO_TYPE") || !((String) it3.extras.get("NAVIGATION_INFO_TYPE")).equals("NAVIGATE_TO_SAVED_PAGE_TYPE")) {
@@ -54,7 +54,7 @@ public final class NavigationMapper implements ErrorListener {
                     // The stored short link tag defaults to an empty string when the preference is
                     // absent.
                     String shortLink = ((Settings) settingsRepository.d).prefs.getString("short_link_tag", "");
-                    just = Flow.just(new NavigationEvent(com.bumptech.glide.d_2.k(shortLink)));
+                    just = Flow.just(new NavigationRequest(com.bumptech.glide.d_2.k(shortLink)));
                 }
                 return just;
         }

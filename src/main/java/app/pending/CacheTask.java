@@ -8,7 +8,7 @@ import app.shared.FilterPredicate;
 import timing.TimeBuckets;
 
 import values.ValueHolder;
-import values.ValueKind;
+import payment.model.PaymentKind;
 
 import java.util.EnumMap;
 import java.util.HashSet;
@@ -59,7 +59,7 @@ public final class CacheTask implements g50.a_2 {
 
                     // Each value is filed twice, under the ANY key and under its own kind, both in
                     // the same time bucket.
-                    CacheKey cacheKey = (CacheKey) values.computeIfAbsent(ValueKind.ANY, new ChatMapper(tagged, 5));
+                    CacheKey cacheKey = (CacheKey) values.computeIfAbsent(PaymentKind.ANY, new ChatMapper(tagged, 5));
 
                     cache.add(value, cacheKey, time);
 
@@ -77,7 +77,7 @@ public final class CacheTask implements g50.a_2 {
                 cache.getClass();
                 Set active = new HashSet(this.items);
 
-                CacheKey cacheKey = new CacheKey(sink, ValueKind.ANY);
+                CacheKey cacheKey = new CacheKey(sink, PaymentKind.ANY);
 
                 Consumer<ValueHolder> consumer =
                         new CacheConsumer(cache, cacheKey, 0);

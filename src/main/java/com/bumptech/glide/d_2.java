@@ -39,4 +39,22 @@ public final class d_2 {
     public static <E extends Enum<E>> enums.OptionsList<E> h(E[] values) {
         return new enums.OptionsList<>(values);
     }
+
+    /**
+     * A link's query parameters, each name with its first value, in the link's order (WebUrlPresenter
+     * reads "externalBrowser"; NavigationMapper turns a saved short link into a navigation
+     * request's extras). A link without a query, or one that has no hierarchical part, gives an
+     * empty map.
+     */
+    public static java.util.Map<String, String> k(String link) {
+        java.util.Map<String, String> parameters = new java.util.LinkedHashMap<>();
+        android.net.Uri uri = android.net.Uri.parse(link);
+        if (uri.isOpaque()) {
+            return parameters;
+        }
+        for (String name : uri.getQueryParameterNames()) {
+            parameters.put(name, uri.getQueryParameter(name));
+        }
+        return parameters;
+    }
 }

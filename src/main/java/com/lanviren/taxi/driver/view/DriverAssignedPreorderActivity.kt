@@ -16,6 +16,11 @@ import com.movi.taxi.partner.R
  */
 class DriverAssignedPreorderActivity : OfferActivity(), OrderView {
 
+    companion object {
+        /** Read by the screen's view factory before each view; its value is not used (assumed 0). */
+        const val NO_FLAGS = 0
+    }
+
     /**
      * LazyThreadSafetyMode.NONE skips locking; each of these delegates is only safe to touch from
      * the main thread.

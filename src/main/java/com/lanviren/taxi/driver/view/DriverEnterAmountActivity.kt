@@ -13,6 +13,11 @@ import com.movi.taxi.partner.R
  */
 class DriverEnterAmountActivity : ToolbarActivity(), OrderSettingsListener {
 
+    companion object {
+        /** Read by the screen's view factory before each view; its value is not used (assumed 0). */
+        const val NO_FLAGS = 0
+    }
+
     private val mapHelper by lazy(LazyThreadSafetyMode.NONE) {
         EnterAmountViewFactory.createMapHelper(this)
     }

@@ -15,6 +15,11 @@ import com.movi.taxi.partner.R
  */
 class DriverInstantOfferActivity : TouchDispatchingOfferActivity(), BookingScreenHost {
 
+    companion object {
+        /** Read by the screen's view factory before each view; its value is not used (assumed 0). */
+        const val NO_FLAGS = 0
+    }
+
     private val mapHelper by lazy(LazyThreadSafetyMode.NONE) {
         InstantOfferViewFactory.createMapHelper(this)
     }

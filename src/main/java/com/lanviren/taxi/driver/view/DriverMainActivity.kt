@@ -27,6 +27,8 @@ import com.movi.taxi.partner.R
 class DriverMainActivity : ToolbarActivity(), ImageRequest {
 
     companion object {
+        /** Read by the screen's view factory before each view; its value is not used (assumed 0). */
+        const val NO_FLAGS = 0
 
         /**
          * Keeps the view's padding as laid out, so the inset listener works from those values and

@@ -20,6 +20,11 @@ import lazies.LazyFactoryHelper
 
 class AuthActivity : BaseModalActivity(), ScreenHost {
 
+    companion object {
+        /** Read by the screen's view factory before each view; its value is not used (assumed 0). */
+        const val DEFAULT_STATE = 0
+    }
+
     private var phoneNumberRequested = false
 
     private val loginLoaderLazy = LazyFactoryHelper.create { AuthViewFactory.createLoginLoader(this) }

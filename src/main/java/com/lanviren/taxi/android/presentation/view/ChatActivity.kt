@@ -16,9 +16,9 @@ class ChatActivity : ToolbarActivity(), ComposeListener {
      * The views are built from the chat layout on first read, so they must not be read before
      * setContentLayout.
      */
-    private val titleView by lazy(LazyThreadSafetyMode.NONE) { ChatFactory.createTitle(this) }
-    private val inputMessageView by lazy(LazyThreadSafetyMode.NONE) { ChatFactory.createInputMessageView(this) }
-    private val recyclerView by lazy(LazyThreadSafetyMode.NONE) { ChatFactory.createRecyclerView(this) }
+    @JvmField val firstLazy = lazy(LazyThreadSafetyMode.NONE, ChatFactory(this, 0))
+    @JvmField val secondLazy = lazy(LazyThreadSafetyMode.NONE, ChatFactory(this, 1))
+    @JvmField val thirdLazy = lazy(LazyThreadSafetyMode.NONE, ChatFactory(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

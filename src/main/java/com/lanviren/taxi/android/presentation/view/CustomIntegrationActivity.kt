@@ -21,9 +21,9 @@ class CustomIntegrationActivity : BaseModalActivity(), StateCallback {
 
     override var resultCallback: Consumer<Any?>? = null
 
-    private val webViewLazy = lazy(LazyThreadSafetyMode.NONE) { CustomIntegrationViewFactory.createWebView(this) }
-    private val loadingViewLazy = lazy(LazyThreadSafetyMode.NONE) { CustomIntegrationViewFactory.createLoadingView(this) }
-    private val doneButtonLazy = lazy(LazyThreadSafetyMode.NONE) { CustomIntegrationViewFactory.createDoneButton(this) }
+    @JvmField val firstLazy = lazy(LazyThreadSafetyMode.NONE, CustomIntegrationViewFactory(this, 0))
+    @JvmField val secondLazy = lazy(LazyThreadSafetyMode.NONE, CustomIntegrationViewFactory(this, 1))
+    @JvmField val thirdLazy = lazy(LazyThreadSafetyMode.NONE, CustomIntegrationViewFactory(this, 2))
     private val webViewClient = ActivityWebViewClient(this, 2)
 
     /**

@@ -14,11 +14,11 @@ class EmergencyActivity : BottomSheetModalActivity(), PaymentView {
     /**
      * These are built on first read from the emergency layout, on the main thread only.
      */
-    private val inputMessageLazy = lazy(LazyThreadSafetyMode.NONE) { EmergencyFactory.createInputMessage(this) }
-    private val doneButtonLazy = lazy(LazyThreadSafetyMode.NONE) { EmergencyFactory.createDoneButton(this) }
-    private val cancelButtonLazy = lazy(LazyThreadSafetyMode.NONE) { EmergencyFactory.createCancelButton(this) }
-    private val callButtonLazy = lazy(LazyThreadSafetyMode.NONE) { EmergencyFactory.createCallButton(this) }
-    private val phoneNumberLazy = lazy(LazyThreadSafetyMode.NONE) { EmergencyFactory.createPhoneNumber(this) }
+    @JvmField val firstLazy = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 0))
+    @JvmField val secondLazy = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 1))
+    @JvmField val thirdLazy = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 2))
+    @JvmField val fourthLazy = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 3))
+    @JvmField val fifthLazy = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

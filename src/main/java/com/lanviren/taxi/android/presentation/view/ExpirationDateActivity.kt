@@ -11,11 +11,16 @@ import touch.expandTouchArea
 
 class ExpirationDateActivity : BottomSheetModalActivity(), ReceiverCallback {
 
-    private val expirationDateFieldLazy = lazy(LazyThreadSafetyMode.NONE) { ExpirationDateViewFactory.createExpirationDateField(this) }
-    private val cancelButtonLazy = lazy(LazyThreadSafetyMode.NONE) { ExpirationDateViewFactory.createCancelButton(this) }
-    private val saveButtonLazy = lazy(LazyThreadSafetyMode.NONE) { ExpirationDateViewFactory.createSaveButton(this) }
-    private val keyboardLazy = lazy(LazyThreadSafetyMode.NONE) { ExpirationDateViewFactory.createKeyboard(this) }
-    private val errorMessageViewLazy = lazy(LazyThreadSafetyMode.NONE) { ExpirationDateViewFactory.createErrorMessageView(this) }
+    companion object {
+        /** Read by the screen's view factory before each view; its value is not used (assumed 0). */
+        const val DEFAULT_STATE = 0
+    }
+
+    @JvmField val firstLazy = lazy(LazyThreadSafetyMode.NONE, ExpirationDateViewFactory(this, 0))
+    @JvmField val secondLazy = lazy(LazyThreadSafetyMode.NONE, ExpirationDateViewFactory(this, 1))
+    @JvmField val thirdLazy = lazy(LazyThreadSafetyMode.NONE, ExpirationDateViewFactory(this, 2))
+    @JvmField val fourthLazy = lazy(LazyThreadSafetyMode.NONE, ExpirationDateViewFactory(this, 3))
+    @JvmField val fifthLazy = lazy(LazyThreadSafetyMode.NONE, ExpirationDateViewFactory(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,14 +9,19 @@ import app.ui5.ToolbarActivity
 
 class NotificationDetailsActivity : ToolbarActivity(), SettingsCallback {
 
+    companion object {
+        /** Read by the screen's view factory before each view; its value is not used (assumed 0). */
+        const val DEFAULT_STATE = 0
+    }
+
     /**
      * The details views are built lazily from the notification_details layout and are read on the
      * main thread only.
      */
-    private val titleLazy = lazy(LazyThreadSafetyMode.NONE) { NotificationDetailsViewFactory.createTitle(this) }
-    private val dateLazy = lazy(LazyThreadSafetyMode.NONE) { NotificationDetailsViewFactory.createDate(this) }
-    private val textLazy = lazy(LazyThreadSafetyMode.NONE) { NotificationDetailsViewFactory.createText(this) }
-    private val imageViewLazy = lazy(LazyThreadSafetyMode.NONE) { NotificationDetailsViewFactory.createImageView(this) }
+    @JvmField val firstLazy = lazy(LazyThreadSafetyMode.NONE, NotificationDetailsViewFactory(this, 0))
+    @JvmField val secondLazy = lazy(LazyThreadSafetyMode.NONE, NotificationDetailsViewFactory(this, 1))
+    @JvmField val thirdLazy = lazy(LazyThreadSafetyMode.NONE, NotificationDetailsViewFactory(this, 2))
+    @JvmField val fourthLazy = lazy(LazyThreadSafetyMode.NONE, NotificationDetailsViewFactory(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -13,10 +13,10 @@ class ProfileDeletionActivity : ToolbarActivity(), ProfileDeletionView {
     /**
      * These views are created lazily from the profile_deletion layout.
      */
-    private val titleLazy = lazy(LazyThreadSafetyMode.NONE) { ProfileDeletionViewFactory.createTitle(this) }
-    private val statusLazy = lazy(LazyThreadSafetyMode.NONE) { ProfileDeletionViewFactory.createStatus(this) }
-    private val messageLazy = lazy(LazyThreadSafetyMode.NONE) { ProfileDeletionViewFactory.createMessage(this) }
-    private val actionLazy = lazy(LazyThreadSafetyMode.NONE) { ProfileDeletionViewFactory.createAction(this) }
+    @JvmField val firstLazy = lazy(LazyThreadSafetyMode.NONE, ProfileDeletionViewFactory(this, 0))
+    @JvmField val secondLazy = lazy(LazyThreadSafetyMode.NONE, ProfileDeletionViewFactory(this, 1))
+    @JvmField val thirdLazy = lazy(LazyThreadSafetyMode.NONE, ProfileDeletionViewFactory(this, 2))
+    @JvmField val fourthLazy = lazy(LazyThreadSafetyMode.NONE, ProfileDeletionViewFactory(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,6 +17,11 @@ import signin.SignInView
  */
 class SignInStatusActivity : BaseModalActivity(), SignInView {
 
+    companion object {
+        /** Read by the screen's view factory before each view; its value is not used (assumed 0). */
+        const val DEFAULT_STATE = 0
+    }
+
     @JvmField val messageLazy = lazy(LazyThreadSafetyMode.NONE) { TextViewPresenter(this, R.id.sign_in_status_message) }
     @JvmField val titleLazy = lazy(LazyThreadSafetyMode.NONE) { TextViewPresenter(this, R.id.sign_in_status_title) }
     @JvmField val statusLazy = lazy(LazyThreadSafetyMode.NONE) { TextViewPresenter(this, R.id.sign_in_status_status) }
