@@ -40,7 +40,7 @@ import app.model3.Identifier;
 import app.mvp.Action;
 import app.mvp.PayloadAction;
 import app.mvp.ViewContext;
-import app.network.RequestHandlers;
+import app.inject.MessageRouter;
 import app.notification.NotificationItem;
 import payment2.PaymentSettings;
 import app.platform.DemoHintManager;
@@ -50,7 +50,7 @@ import app.query.TagQuery;
 import app.settings.LinkSettings;
 import app.shell.ComponentContainer;
 import app.storage.PreferenceCache;
-import app.tasks.RequestCall;
+import app.tasks.TaskRunner;
 import app.util.FlowUtils;
 import app.widgets.ToolbarView;
 import contact.BackButtonEvent;
@@ -75,13 +75,15 @@ public class CardsPresenter extends BaseScreenController {
     public Object sessionRef;
     public Object tripState;
     public final int screenType;
+    private boolean built;
     public final Object payload;
 
     public CardsPresenter(ComponentContainer componentContainer, List payload) {
-        // The screen type is assigned before super runs, because the superclass constructor may
+        // The screen type goes along with super (PendingKind), because the superclass constructor may
         // call back into overrides that switch on it.
-        this.screenType = 1;
-        super(componentContainer);
+        super(PendingKind.pass(componentContainer, 1));
+        this.screenType = PendingKind.take();
+        built = true;
         this.payload = payload;
         screenFactory = new ScreenFactory(23);
     }
@@ -104,9 +106,9 @@ public class CardsPresenter extends BaseScreenController {
                         DelegateAdapter delegateAdapter = (DelegateAdapter) dataSource;
                         Identifier identifier = notification.id;
                         SettingsHolder settingsHolder = (SettingsHolder) delegateAdapter.target;
-                        RequestHandlers handlers = settingsHolder.config.handlers;
+                        MessageRouter handlers = settingsHolder.config.router;
                         MarkNotificationRequest request = new MarkNotificationRequest(identifier, ReadState.READ);
-                        RequestCall call = new RequestCall(3, handlers, request);
+                        TaskRunner call = new TaskRunner(3, handlers, request);
                         d50.a_2 markRead = FlowUtils.wrapCompletable(new m50.g_2(call, 2));
                         EntryListState store = settingsHolder.source;
                         EntryUpdater readMarker = new EntryUpdater(store, identifier, 1);
@@ -127,7 +129,7 @@ public class CardsPresenter extends BaseScreenController {
             default:
                 {
                     super.subscribeLifecycle();
-                    ChatState chatState = ((TagIndex) ((CardsInteractor) tripState).tagIndex).cache;
+                    ChatState chatState = ((TagIndex) ((CardsInteractor) tripState).tagIndex).chatState;
                     d60.h_2 removals = chatState.removalsSubject;
                     // Cards already pending are emitted first, followed by later removals. When
                     // there are no pending cards, the removals stream is used on its own and no
@@ -149,7 +151,7 @@ public class CardsPresenter extends BaseScreenController {
                     setProperty(CardsEvent.ALLOW_ADD_CARD, allowAddCard);
                     // Cards are drawn once right away from the current pending values, so the list
                     // appears before any removal event arrives.
-                    showCards(((TagIndex) ((CardsInteractor) tripState).tagIndex).cache.pendingByKey.values());
+                    showCards(((TagIndex) ((CardsInteractor) tripState).tagIndex).chatState.pendingByKey.values());
                     return;
                 }
         }
@@ -261,7 +263,7 @@ public class CardsPresenter extends BaseScreenController {
                             {
                                 String tag = (String) value;
                                 CardsInteractor interactor = (CardsInteractor) this.tripState;
-                                Collection entries = ((TagIndex) interactor.tagIndex).findByTag(tag);
+                                Collection entries = ((TagIndex) interactor.tagIndex).findByKey(tag);
                                 d50.a_2 removal;
                                 // Removal runs only for entries whose tag is found and which are
                                 // members of the payload list. A null or empty list completes at
@@ -302,7 +304,7 @@ public class CardsPresenter extends BaseScreenController {
                                 String tag = (String) value;
                                 CardsInteractor interactor = (CardsInteractor) this.tripState;
                                 TagIndex tagIndex = (TagIndex) interactor.tagIndex;
-                                d50.m_2 entries = d50.m_2.o(tagIndex.findByTag(tag));
+                                d50.m_2 entries = d50.m_2.o(tagIndex.findByKey(tag));
                                 TagQuery query = new TagQuery(tagIndex, 3);
                                 d50.u_2 collected = FlowUtils.wrapObservable(new q50.e0_2(entries, query, 2)).A();
                                 CardMapper mapper = new CardMapper(23);
@@ -328,7 +330,7 @@ public class CardsPresenter extends BaseScreenController {
 
     @Override
     public final BaseConnectionManager createHost() {
-        switch (this.screenType) {
+        switch (PendingKind.of(built, screenType)) {
             case 0:
                 // The notification screen reuses the controller made in initDependencies. The card
                 // screen builds a new one on every call.
@@ -354,7 +356,7 @@ public class CardsPresenter extends BaseScreenController {
 
     @Override
     public void initDependencies() {
-        switch (this.screenType) {
+        switch (PendingKind.of(built, screenType)) {
             case 0:
                 {
                     // Everything built here is kept in the shared fields that the other overrides
@@ -393,8 +395,9 @@ public class CardsPresenter extends BaseScreenController {
     }
 
     public CardsPresenter(ComponentContainer componentContainer, NotificationItem payload, boolean showBackAsCross) {
-        this.screenType = 0;
-        super(componentContainer);
+        super(PendingKind.pass(componentContainer, 0));
+        this.screenType = PendingKind.take();
+        built = true;
         screenFactory = new ScreenFactory(4);
         this.payload = payload;
         setProperty(BackButtonEvent.SHOW_BACK_AS_CROSS, Boolean.valueOf(showBackAsCross));

@@ -38,7 +38,7 @@ import app.formatting.InputFormatters;
 import app.gateway.ApiGateway;
 import app.gopay.GoPayTopUpResult;
 import app.di3.AppComponent;
-import app.intents.IntentLauncher;
+import app.util.ActivityStarter;
 import app.labels.Labels;
 import app.launch.LaunchResultParser;
 import app.launch.PaymentCodeLaunch;
@@ -62,7 +62,7 @@ import app.topup.Store;
 import app.topup.TopUpResult;
 import app.usecase.IdPredicates;
 import app.usecase.PhoneNumberValidateUseCase;
-import app.util.Lists;
+import app.core4.ListMerger;
 import app.wallet.WalletInteractor;
 import app.walletdata.WalletDataSource;
 import app.walletview.WalletTopUpView;
@@ -255,7 +255,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
      * URL fails at once instead of launching.
      */
     public final d50.h_2 open3DSUrl(String str, Identifier identifier) {
-        if (Lists.isNotEmpty(str)) {
+        if (ListMerger.isNotEmpty(str)) {
             CheckoutService checkout = checkoutService;
             ApiGateway gateway = ((WalletRepository) checkoutService2.repository).walletData.gateway;
             CancelPaymentRequest cancelRequest = new CancelPaymentRequest();
@@ -334,7 +334,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because the
                     // intent is started from the application context rather than an activity.
                     intent.addFlags(268435456);
-                    IntentLauncher.startSafely(app, intent, R.string.General_Notification_CannotOpenUrl);
+                    ActivityStarter.startSettings(app, intent, R.string.General_Notification_CannotOpenUrl);
                     // The pending subject completes even when the URL could not be opened.
                     subject.onComplete();
                     return;

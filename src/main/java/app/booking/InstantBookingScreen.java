@@ -15,8 +15,8 @@ import app.context.AppContext;
 import app.core2.BookingType;
 import app.core2.ValueFactory;
 import app.core4.GeoMath;
-import app.dialogs.ChoiceDialog;
-import app.dialogs.ChoiceDialogBuilder;
+import dialogs.DialogState;
+import app.dialogs.DialogBuilder;
 import app.dialogs.InputDialogBuilder;
 import app.dialogs.OptionsDialog;
 import app.dispatch8.EmailRequest;
@@ -200,10 +200,10 @@ public final class InstantBookingScreen extends BookingScreenController {
                 }
                 case 3 -> {
                     boolean surge = (Boolean) payload;
-                    ((BookingScreenState) binder).notifyToggle.visibility.post(surge);
+                    ((BookingScreenState) binder).notifyToggle.visibleValue.set(surge);
                 }
                 case 4 -> {
-                    var b = new ChoiceDialogBuilder(5);
+                    var b = new DialogBuilder(5);
                     b.title = getComponent().offerTitle();
                     b.message = getComponent().offerMessage();
                     ValueFactory pf1 = new ValueFactory(26);
@@ -213,12 +213,12 @@ public final class InstantBookingScreen extends BookingScreenController {
                     String payForAll = getComponent().dismissLabel();
                     b.setNeutral(starEvt, payForAll);
 
-                    ChoiceDialog im = b.build();
+                    DialogState im = b.build();
                     ((BookingScreenState) binder).dialogHost.showRequest(im);
                 }
                 case 5 -> {
                     boolean actionAfterDelay = (Boolean) payload;
-                    ((BookingScreenState) binder).goOfflineButton.visibility.post(actionAfterDelay);
+                    ((BookingScreenState) binder).goOfflineButton.visibleValue.set(actionAfterDelay);
                 }
                 case 6 -> {
                     String message = (String) payload;
@@ -238,11 +238,11 @@ public final class InstantBookingScreen extends BookingScreenController {
                         ((BookingScreenState) binder).serviceToggle.setValue(getComponent().formatWorkingHours(
                                 wh.end.toString(), wh.start.toString()));
                     }
-                    ((BookingScreenState) binder).serviceToggle.visibility.post(wh.flag);
+                    ((BookingScreenState) binder).serviceToggle.visibleValue.set(wh.flag);
                 }
                 case 8 -> {
                     boolean checkIfelse = (Boolean) payload;
-                    ((BookingScreenState) binder).acceptToggle.visibility.post(checkIfelse);
+                    ((BookingScreenState) binder).acceptToggle.visibleValue.set(checkIfelse);
                 }
                 default -> {
                 }

@@ -24,7 +24,7 @@ import operators.MappedFlow;
 import subjects.Dispatcher;
 import images.ImageLoader;
 import app.presenter2.EventFactory;
-import app.prompt.ActionBuilder;
+import app.dialogs.DialogBuilder;
 import app.review.ActionBinder;
 import app.screens.BaseScreen;
 import viewbinding.Action;
@@ -45,7 +45,7 @@ import app.ui5.DocumentExpirationHolder;
 import app.ui5.ExpirationDateHolder;
 import app.util.FlowUtils;
 import contact.DocumentEvent;
-import contact.EnumPayloadEvent28;
+import contact.DocumentViewEvent;
 import controller.ImageSource;
 import crashreport.GenericTaskHandler;
 import app.payment.card.ProjectionFunction;
@@ -56,19 +56,21 @@ import java.util.Collection;
 public final class ActionScreen extends BaseScreen {
     public Dispatcher helpSource;
     public final int mode;
+    private boolean built;
     public boolean enabled = true;
 
     public ActionScreen(ControllerConfig controllerConfig, int i) {
-        // set before super() so the mode is already known during base construction
-        this.mode = i;
-        super(controllerConfig);
+        // passed along with super() (PendingKind) so the mode is already known during base construction
+        super(PendingKind.pass(controllerConfig, i));
+        this.mode = PendingKind.take();
+        built = true;
         // The constructor sets the default look: back arrow with back label and a hidden action
         // button; handleState case 0 and case 4 change it later.
         SessionInfo sessionInfo = context.sessionInfo();
-        ((BaseItemPresenter) this.binder).navigationButton.setIcon(this.navigator.load("ARROW_LEFT"));
-        ((BaseItemPresenter) this.binder).navigationButton.setLabel(sessionInfo.backLabel());
-        ((BaseItemPresenter) this.binder).actionButton.setShown(false);
-        ((BaseItemPresenter) this.binder).actionButton.setText(context.sessionInfo().primaryActionLabel());
+        ((BaseItemPresenter) this.binder).menuBinder.setIcon(this.navigator.load("ARROW_LEFT"));
+        ((BaseItemPresenter) this.binder).menuBinder.setLabel(sessionInfo.backLabel());
+        ((BaseItemPresenter) this.binder).simpleBinder.setVisible(false);
+        ((BaseItemPresenter) this.binder).simpleBinder.setText(context.sessionInfo().primaryActionLabel());
         ((BaseItemPresenter) this.binder).subtitleField.setText(sessionInfo.subtitleText());
         ((BaseItemPresenter) this.binder).primaryFilter.setText(sessionInfo.saveLabel());
         ((BaseItemPresenter) this.binder).secondaryFilter.setText(sessionInfo.helpLabel());
@@ -84,8 +86,8 @@ public final class ActionScreen extends BaseScreen {
         BaseItemPresenter baseItemPresenter = (BaseItemPresenter) this.binder;
         // Each button is bound to one command; the constructor hides the action button, so
         // USER_ACTION only fires after it is shown.
-        pipeline.bindClick(baseItemPresenter.navigationButton, ScreenCommand.EXIT);
-        pipeline.bindClick(baseItemPresenter.actionButton, ScreenCommand.USER_ACTION);
+        pipeline.bindClick(baseItemPresenter.menuBinder, ScreenCommand.EXIT);
+        pipeline.bindClick(baseItemPresenter.simpleBinder, ScreenCommand.USER_ACTION);
         pipeline.bindClick(baseItemPresenter.primaryFilter, ScreenCommand.SAVE);
         pipeline.bindClick(baseItemPresenter.secondaryFilter, ScreenCommand.REQUEST_HELP);
         // Item events from the icon field are mapped twice and then chained, so list clicks reach
@@ -93,7 +95,7 @@ public final class ActionScreen extends BaseScreen {
         pipeline.add(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(baseItemPresenter.iconField.itemEvents, new ValueMapper(0), 5)), new ItemBinder(this), 5)), new ValueMapper(1), 3)));
         // Action field events pass through one map and two chains, the last with a task handler,
         // before they join the pipeline.
-        pipeline.add(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(baseItemPresenter.actionField.events, new ValueMapper(2), 5)), new ValueMapper(3), 3)), new GenericTaskHandler(29), 3)));
+        pipeline.add(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(baseItemPresenter.actionField.listeners, new ValueMapper(2), 5)), new ValueMapper(3), 3)), new GenericTaskHandler(29), 3)));
         // Dialog results are merged in, so choices from dialogs built by handleState come back
         // into the same pipeline.
         pipeline.add(baseItemPresenter.dialogs.results);
@@ -105,7 +107,7 @@ public final class ActionScreen extends BaseScreen {
     public final AbstractBinder createHandler() {
         // The mode chosen in the constructor fixes the binder type; mode 1 needs an ActionBinder
         // because handleAction casts the binder to it.
-        switch (this.mode) {
+        switch (PendingKind.of(built, mode)) {
             case 0:
                 return new ContentPresenter(this);
             case 1:
@@ -126,11 +128,11 @@ public final class ActionScreen extends BaseScreen {
         // falls to handleState there.
         switch (this.mode) {
             case 0:
-                handleAction((EnumPayloadEvent28) event);
+                handleAction((DocumentViewEvent) event);
                 return;
             case 1:
             default:
-                handleAction((EnumPayloadEvent28) event);
+                handleAction((DocumentViewEvent) event);
                 return;
         }
     }
@@ -197,7 +199,7 @@ public final class ActionScreen extends BaseScreen {
      * Mode 0 and mode 1 take only their custom events here; all other events, and every event in
      * other modes, go to handleState.
      */
-    public void handleAction(EnumPayloadEvent28 enumPayloadEvent28) {
+    public void handleAction(DocumentViewEvent enumPayloadEvent28) {
         switch (this.mode) {
             case 0:
                 if (enumPayloadEvent28.type == DocumentEvent.CUSTOM) {
@@ -208,7 +210,7 @@ public final class ActionScreen extends BaseScreen {
                     }
                     AppContext appContext = this.appContext;
                     SessionInfo strings = appContext.stringTable();
-                    ActionBuilder actionBuilder = new ActionBuilder(5);
+                    DialogBuilder actionBuilder = new DialogBuilder(5);
                     actionBuilder.setCancelAction(new EventFactory(8), appContext.sessionInfo().cancelLabel());
                     actionBuilder.title = strings.approvalTitle();
                     actionBuilder.message = strings.approvalMessage();
@@ -257,7 +259,7 @@ public final class ActionScreen extends BaseScreen {
                             }
                             ModeBinder modeBinder = ((ActionBinder) abstractBinder).statusBinder;
                             modeBinder.setText(str);
-                            modeBinder.setShown(str != null);
+                            modeBinder.setVisible(str != null);
                             modeBinder.setMode(action);
                             return;
                         } else if (ordinal == 2) {
@@ -275,7 +277,7 @@ public final class ActionScreen extends BaseScreen {
                             return;
                         } else {
                             SessionInfo strings = appContext.stringTable();
-                            ActionBuilder actionBuilder = new ActionBuilder(5);
+                            DialogBuilder actionBuilder = new DialogBuilder(5);
                             actionBuilder.title = strings.reviewDialogTitle();
                             actionBuilder.message = strings.reviewDialogMessage();
                             actionBuilder.setPrimaryAction(new ActionValueSupplier(11), appContext.sessionInfo().cancelLabel());
@@ -311,8 +313,8 @@ public final class ActionScreen extends BaseScreen {
             case 0: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 BaseItemPresenter baseItemPresenter = (BaseItemPresenter) abstractBinder;
-                baseItemPresenter.navigationButton.setIcon(imageLoader.load(booleanValue ? "CROSS" : "ARROW_LEFT"));
-                baseItemPresenter.navigationButton.setLabel(booleanValue ? appContext.sessionInfo().closeLabel() : appContext.sessionInfo().backLabel());
+                baseItemPresenter.menuBinder.setIcon(imageLoader.load(booleanValue ? "CROSS" : "ARROW_LEFT"));
+                baseItemPresenter.menuBinder.setLabel(booleanValue ? appContext.sessionInfo().closeLabel() : appContext.sessionInfo().backLabel());
                 return;
             }
             case 1:
@@ -321,7 +323,7 @@ public final class ActionScreen extends BaseScreen {
             case 2: {
                 ControlBinder controlBinder = ((BaseItemPresenter) abstractBinder).primaryFilter;
                 Boolean bool = (Boolean) obj;
-                controlBinder.enabledState.set(bool);
+                controlBinder.check.update(bool);
                 return;
             }
             case 3:
@@ -337,9 +339,9 @@ public final class ActionScreen extends BaseScreen {
                 }
                 return;
             case 4: {
-                ControlBinder controlBinder = ((BaseItemPresenter) abstractBinder).actionButton;
+                ControlBinder controlBinder = ((BaseItemPresenter) abstractBinder).simpleBinder;
                 Boolean bool = (Boolean) obj;
-                controlBinder.enabledState.set(bool);
+                controlBinder.check.update(bool);
                 return;
             }
             case 5: {
@@ -353,7 +355,7 @@ public final class ActionScreen extends BaseScreen {
                 return;
             case 7: {
                 SessionInfo sessionInfo = appContext.sessionInfo();
-                ActionBuilder actionBuilder = new ActionBuilder(5);
+                DialogBuilder actionBuilder = new DialogBuilder(5);
                 actionBuilder.addAction(new ActionFactory(8), sessionInfo.confirmLeaveLabel());
                 actionBuilder.addAction(new ActionFactory(9), sessionInfo.deleteLabel());
                 actionBuilder.setCancelAction(new EventFactory(8), appContext.sessionInfo().cancelLabel());
@@ -363,7 +365,7 @@ public final class ActionScreen extends BaseScreen {
             case 8: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 SessionInfo sessionInfo = appContext.sessionInfo();
-                ActionBuilder actionBuilder = new ActionBuilder(5);
+                DialogBuilder actionBuilder = new DialogBuilder(5);
                 actionBuilder.addAction(new ActionFactory(4), sessionInfo.previewLabel());
                 actionBuilder.setCancelAction(new EventFactory(8), appContext.sessionInfo().cancelLabel());
                 // Replace, delete and clear are offered only while the screen is enabled; preview
@@ -383,7 +385,7 @@ public final class ActionScreen extends BaseScreen {
             case 9: {
                 ImageSource imageSource = (ImageSource) obj;
                 SessionInfo sessionInfo = appContext.sessionInfo();
-                ActionBuilder actionBuilder = new ActionBuilder(5);
+                DialogBuilder actionBuilder = new DialogBuilder(5);
                 actionBuilder.title = sessionInfo.permissionTitle();
                 // Only CAMERA selects the camera message; any other source, null included, gets
                 // the storage message.
@@ -399,7 +401,7 @@ public final class ActionScreen extends BaseScreen {
                 return;
             case 11: {
                 SessionInfo sessionInfo = appContext.sessionInfo();
-                ActionBuilder actionBuilder = new ActionBuilder(5);
+                DialogBuilder actionBuilder = new DialogBuilder(5);
                 actionBuilder.title = sessionInfo.infoTitle();
                 actionBuilder.message = sessionInfo.infoMessage();
                 actionBuilder.setPrimaryAction(new ActionFactory(3), sessionInfo.infoConfirmLabel());
@@ -414,7 +416,7 @@ public final class ActionScreen extends BaseScreen {
             case 13: {
                 ControlBinder controlBinder = ((BaseItemPresenter) abstractBinder).secondaryFilter;
                 Boolean bool = (Boolean) obj;
-                controlBinder.enabledState.set(bool);
+                controlBinder.check.update(bool);
                 return;
             }
             case 14:
