@@ -17,11 +17,11 @@ class DriverStripeInfoActivity : ToolbarActivity(), DriverScreen {
      * Views are created lazily on first access without locking; the index passed to the factory
      * selects which of the five views it builds.
      */
-    private val firstView by lazy(LazyThreadSafetyMode.NONE, StripeInfoViewFactory(this, 0))
-    private val secondView by lazy(LazyThreadSafetyMode.NONE, StripeInfoViewFactory(this, 1))
-    private val thirdView by lazy(LazyThreadSafetyMode.NONE, StripeInfoViewFactory(this, 2))
-    private val fourthView by lazy(LazyThreadSafetyMode.NONE, StripeInfoViewFactory(this, 3))
-    private val fifthView by lazy(LazyThreadSafetyMode.NONE, StripeInfoViewFactory(this, 4))
+    @JvmField val textPresenterLazy = lazy(LazyThreadSafetyMode.NONE, StripeInfoViewFactory(this, 0))
+    @JvmField val secondTextPresenterLazy = lazy(LazyThreadSafetyMode.NONE, StripeInfoViewFactory(this, 1))
+    @JvmField val thirdTextPresenterLazy = lazy(LazyThreadSafetyMode.NONE, StripeInfoViewFactory(this, 2))
+    @JvmField val firstValueLazy = lazy(LazyThreadSafetyMode.NONE, StripeInfoViewFactory(this, 3))
+    @JvmField val secondValueLazy = lazy(LazyThreadSafetyMode.NONE, StripeInfoViewFactory(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,15 +20,15 @@ class DriverSubscriptionDetailsActivity : ToolbarActivity(), SubscriptionDetails
      * Fields are initialized in declaration order when the activity is constructed, but each
      * factory only builds its view when first read, after the layout is set.
      */
-    private val firstView = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 0))
-    private val secondView = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 1))
-    private val thirdView = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 2))
-    private val fourthView = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 3))
-    private val fifthView = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 4))
-    private val sixthView = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 5))
-    private val seventhView = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 6))
-    private val eighthView = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 7))
-    private val ninthView = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 8))
+    @JvmField val firstTextLazy = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 0))
+    @JvmField val firstPresenterLazy = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 1))
+    @JvmField val secondTextLazy = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 2))
+    @JvmField val thirdTextLazy = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 3))
+    @JvmField val firstSectionLazy = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 4))
+    @JvmField val secondPresenterLazy = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 5))
+    @JvmField val fourthTextLazy = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 6))
+    @JvmField val fifthTextLazy = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 7))
+    @JvmField val secondSectionLazy = LazyFactoryHelper.lazyInit(SubscriptionDetailsViewFactory(this, 8))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
