@@ -14,11 +14,11 @@ class EmergencyActivity : BottomSheetModalActivity(), PaymentView {
     /**
      * These are built on first read from the emergency layout, on the main thread only.
      */
-    val firstLazy = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 0))
-    val secondLazy = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 1))
-    val thirdLazy = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 2))
-    val fourthLazy = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 3))
-    val fifthLazy = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 4))
+    @JvmField val firstLazy = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 0))
+    @JvmField val secondLazy = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 1))
+    @JvmField val thirdLazy = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 2))
+    @JvmField val fourthLazy = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 3))
+    @JvmField val fifthLazy = lazy(LazyThreadSafetyMode.NONE, EmergencyFactory(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
