@@ -15,6 +15,7 @@ import app.driver.event.TripAction;
 import app.driver.event.RecipientAction;
 import app.actions.SelectionAction;
 import app.driver.event.ScheduleAction;
+import app.ui.events.SetTimeAction;
 import app.driver.event.StripeAction;
 import app.ui.events.SubscriptionAction;
 import app.driver.event.TimeSettingsAction;
@@ -169,7 +170,6 @@ import app.messages.SelectionMessage;
 import app.messages.SelectionMessageType;
 import app.messages.ServerTime;
 import app.messages.SetTimeMessage;
-import app.messages.SetTimeMessageType;
 import app.messages.StripeMessage;
 import app.messages.StripeMessageType;
 import app.messages.SubscriptionMessage;
@@ -1675,7 +1675,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 10: {
                 Event message = (SetTimeMessage) event;
-                if (message.type == SetTimeMessageType.ENABLE_SET_TIME) {
+                if (message.type == SetTimeAction.ENABLE_SET_TIME) {
                     ControlBinder setTimeButton = ((SetTimeView) view).setTimeButton;
                     Boolean value = (Boolean) message.payload;
                     setTimeButton.enabled.set(value);
