@@ -2808,4 +2808,24 @@ public class ResourceSessionInfo implements SessionInfo {
     public String settingsLabel() {
         return text(R.string.texts_settings_label);
     }
+
+    /** The "one" form for the plural category "one", else the "other" form. */
+    private String counted(int one, int other, String count, String category) {
+        return text("one".equals(category) ? one : other, count);
+    }
+
+    @Override
+    public String tripCountText(String count, String category) {
+        return counted(R.string.texts_trip_count_one, R.string.texts_trip_count_other, count, category);
+    }
+
+    @Override
+    public String scheduledJobsText(String count, String category) {
+        return counted(R.string.texts_scheduled_jobs_one, R.string.texts_scheduled_jobs_other, count, category);
+    }
+
+    @Override
+    public String bonusRowTitle(String count, String category) {
+        return counted(R.string.texts_bonus_row_title_one, R.string.texts_bonus_row_title_other, count, category);
+    }
 }

@@ -1124,4 +1124,11 @@ public interface SessionInfo {
     String ratingText(String value);
 
     String settingsLabel();
+
+    // Counted texts: category is the plural category of the count (app.plural.PluralRules).
+    String tripCountText(String count, String category);
+
+    String scheduledJobsText(String count, String category);
+
+    String bonusRowTitle(String count, String category);
 }

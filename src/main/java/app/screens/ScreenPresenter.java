@@ -382,7 +382,7 @@ public final class ScreenPresenter extends BaseScreen {
                 mapView.incomeLabel.setValue(income != null ? strings.incomeText(income) : null);
                 // The trip count is narrowed to int only to pick the plural form; the displayed
                 // number keeps the full long value.
-                mapView.tripCountLabel.setValue(strings.tripCountText(context.numberFormatter().formatLong(tripCount), context.pluralizer().unitsFor((int) tripCount)));
+                mapView.tripCountLabel.setValue(strings.tripCountText(context.numberFormatter().formatLong(tripCount), context.pluralizer().pluralCategory((int) tripCount)));
                 mapView.ratingLabel.setValue(context.scoreFormatter(null).format(stats.rating, true));
                 return;
             }
@@ -493,7 +493,7 @@ public final class ScreenPresenter extends BaseScreen {
                 }
                 scheduledLabel.setVisible(visible);
                 if (visible) {
-                    scheduledLabel.setValue(strings.scheduledJobsText(numbers.formatInt(scheduledCount), context.pluralizer().unitsFor(scheduledCount)));
+                    scheduledLabel.setValue(strings.scheduledJobsText(numbers.formatInt(scheduledCount), context.pluralizer().pluralCategory(scheduledCount)));
                 }
                 // Uses break rather than return; both leave the method because nothing follows the
                 // switch.
@@ -1800,7 +1800,7 @@ public final class ScreenPresenter extends BaseScreen {
                             if (bonus != null) {
                                 // Duration is narrowed to int for formatting and plural selection.
                                 int duration = (int) level.duration;
-                                String title = strings.bonusRowTitle(numbers.formatInt(duration), context.pluralizer().unitsFor(duration));
+                                String title = strings.bonusRowTitle(numbers.formatInt(duration), context.pluralizer().pluralCategory(duration));
                                 String value = moneyFormatter.format(bonus);
                                 details.add(new OfferDetail(title, value));
                             }
