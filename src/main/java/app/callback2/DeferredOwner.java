@@ -1,0 +1,27 @@
+package app.callback2;
+
+import android.view.View;
+
+/**
+ * A view binder that applies its state to its container view: refresh() applies the current
+ * state at once; updateRunnable (DeferredRunnable kind 1) applies it again later, posted on the
+ * container after a layout change (LayoutChangeListener kind 3); callback, when set, is run by
+ * DeferredRunnable kind 0.
+ */
+public abstract class DeferredOwner {
+    public final View container;
+    public Object state;
+    public Runnable callback;
+    public Runnable updateRunnable;
+
+    protected DeferredOwner(View container) {
+        this.container = container;
+        this.updateRunnable = new DeferredRunnable(this, 1);
+    }
+
+    public abstract void applyState(Object state);
+
+    public void refresh() {
+        applyState(state);
+    }
+}

@@ -1,0 +1,117 @@
+package app.callback2
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.async.LayoutChangeListener
+import app.binding4.ListSectionBinder
+import app.task.ItemHolder
+import app.toolbar.ListItemsView
+import app.view2.ViewHolderFactory
+import diff.DiffListener
+import lists.DiffItem
+import recycler.BaseViewHolder
+
+/** The view with the given id under parent (an Activity or a View); parent itself for NO_ID. */
+internal fun findRecyclerView(parent: Any, id: Int): View = when {
+    id == View.NO_ID -> parent as View
+    parent is Activity -> parent.findViewById(id)
+    else -> (parent as View).findViewById(id)
+}
+
+/**
+ * Shows a ListSectionBinder's items in a RecyclerView: rows are made by the holder factory (by the
+ * item's kind for DiffItems) and bound by the binder's row binder (its selected BindableAdapter).
+ * The list is set up with the layout manager (vertical by default) and the item decoration given;
+ * hasFixedSize is passed on. With autoStart off, rows are shown only once refresh() is called.
+ * The trailing Int some callers pass is the default-argument mask they were compiled with.
+ */
+class RecyclerAdapter(
+    parent: Any,
+    layoutId: Int,
+    actionHandler: ViewHolderFactory,
+    manager: RecyclerView.LayoutManager? = null,
+    hasFixedSize: Boolean = false,
+    decoration: RecyclerView.ItemDecoration? = null,
+    @Suppress("UNUSED_PARAMETER") defaultsMask: Int = 0,
+) : DeferredOwner(findRecyclerView(parent, layoutId)), ListItemsView {
+
+    constructor(
+        recyclerView: RecyclerView,
+        actionHandler: ViewHolderFactory,
+        manager: RecyclerView.LayoutManager?,
+        hasFixedSize: Boolean,
+        decoration: RecyclerView.ItemDecoration? = null,
+    ) : this(recyclerView, View.NO_ID, actionHandler, manager, hasFixedSize, decoration)
+
+    @JvmField
+    val recyclerView: RecyclerView = container as RecyclerView
+
+    @JvmField
+    val adapter: RowAdapter = RowAdapter(actionHandler)
+
+    @JvmField
+    var autoStart: Boolean = true
+
+    var scrollEnabled: Boolean
+        get() = recyclerView.isNestedScrollingEnabled
+        set(value) {
+            recyclerView.isNestedScrollingEnabled = value
+        }
+
+    init {
+        recyclerView.layoutManager = manager ?: LinearLayoutManager(recyclerView.context)
+        recyclerView.setHasFixedSize(hasFixedSize)
+        if (decoration != null) {
+            recyclerView.addItemDecoration(decoration)
+        }
+        updateRunnable = SecondaryDeferredRunnable(this, 1)
+        recyclerView.addOnLayoutChangeListener(LayoutChangeListener(this, 2))
+    }
+
+    override fun setItemHolder(itemHolder: ItemHolder?) {
+        state = itemHolder
+        if (autoStart) {
+            applyState(itemHolder)
+        }
+    }
+
+    override fun refresh() {
+        applyState(state)
+    }
+
+    override fun applyState(state: Any?) {
+        adapter.holder = state as ItemHolder?
+        if (recyclerView.adapter !== adapter) {
+            recyclerView.adapter = adapter
+        } else {
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    /** The rows of the bound ListSectionBinder. */
+    class RowAdapter(private val factory: ViewHolderFactory) : RecyclerView.Adapter<BaseViewHolder>() {
+        @JvmField
+        var holder: ItemHolder? = null
+
+        private val binder: ListSectionBinder?
+            get() = holder?.state as ListSectionBinder?
+
+        override fun getItemCount(): Int = binder?.items?.size ?: 0
+
+        override fun getItemViewType(position: Int): Int {
+            val item = binder!!.items[position]
+            return ((item as? DiffItem)?.kind as? Enum<*>)?.ordinal ?: 0
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
+            factory.createViewHolder(parent, viewType)
+
+        override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
+            val binder = binder!!
+            binder.selected?.bind(binder.items[position], holder as DiffListener)
+        }
+    }
+}
