@@ -6,11 +6,11 @@ import app.api.ProfileErrorCode;
 import app.api.UpdateAccountRequest;
 import app.api.UpdateProfileRequest;
 import app.binders.PresenterBinder;
-import app.cache.CacheController;
+import app.push.CacheController;
 import app.dispatch6.TaggedHandler;
 import app.driver.DriverModule;
 import app.driver.router.DriverServiceActor;
-import app.navigation.Destination;
+import images.ButtonState;
 import disposal.Disposables;
 import app.shell.ComponentContainer;
 import app.ui.base.ThemeColors;
@@ -31,7 +31,7 @@ public abstract class ProfilePresenter extends ProcessController {
     public boolean rightToLeft;
     public ThemeColors scrollOffsetHelper3;
 
-    public abstract void navigate(Destination destination);
+    public abstract void navigate(ButtonState destination);
 
     public abstract void showLoading();
 
@@ -51,7 +51,7 @@ public abstract class ProfilePresenter extends ProcessController {
     @Override
     public final void onViewAttached(ScreenView screenView) {
         if (getView() != null) {
-            ((ToggleableView) getView()).showProgress(this.loading);
+            ((ToggleableView) getView()).setEnabled(this.loading);
         }
         onUpdate();
     }
@@ -135,7 +135,7 @@ public abstract class ProfilePresenter extends ProcessController {
     public void setLoading(boolean z) {
         this.loading = z;
         if (getView() != null) {
-            ((ToggleableView) getView()).showProgress(this.loading);
+            ((ToggleableView) getView()).setEnabled(this.loading);
         }
         onUpdate();
     }

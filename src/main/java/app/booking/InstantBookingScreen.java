@@ -116,7 +116,7 @@ public final class InstantBookingScreen extends BookingScreenController {
         }
         options.size();
         options.size();
-        ((BookingScreenState) handler).dialogHost.showRequest(new OptionsDialog(null, options, remove, first, close_string));
+        ((BookingScreenState) handler).dialogs.showRequest(new OptionsDialog(null, options, remove, first, close_string));
     }
 
     @Override
@@ -214,7 +214,7 @@ public final class InstantBookingScreen extends BookingScreenController {
                     b.setNeutral(starEvt, payForAll);
 
                     DialogState im = b.build();
-                    ((BookingScreenState) binder).dialogHost.showRequest(im);
+                    ((BookingScreenState) binder).dialogs.showRequest(im);
                 }
                 case 5 -> {
                     boolean actionAfterDelay = (Boolean) payload;
@@ -230,7 +230,7 @@ public final class InstantBookingScreen extends BookingScreenController {
                     ValueFactory pf2 = new ValueFactory(29);
                     String message_text = getComponent().alertSecondaryAction();
                     pd.setNegative(pf2, message_text);
-                    ((BookingScreenState) binder).dialogHost.showRequest(pd.build());
+                    ((BookingScreenState) binder).dialogs.showRequest(pd.build());
                 }
                 case 7 -> {
                     TimeWindow wh = (TimeWindow) payload;
