@@ -55,7 +55,7 @@ import app.ui.actions.CloseAction
 import app.ui.screens.BaseScreen
 import app.ui.state.EmptyValue
 import app.util.Results
-import app.util.Utils
+import app.core4.ListMerger as Utils
 
 class SupportContactsPresenter(
     container: ComponentContainer,

@@ -44,7 +44,7 @@ import app.ui.events.RecipientEvent;
 import app.ui.events.RecipientSearchEvent;
 import app.ui.events.FilterAction;
 
-import app.index.EntryIndex;
+import app.shared.AppWrapper;
 
 import app.net.UdpEndpoint;
 
@@ -61,7 +61,7 @@ import subjects.Dispatcher;
 
 import disposables.CompositeDisposable;
 
-import app.functions.Action;
+import functions.Action;
 
 /**
  * Clears or resets the owner chosen by mode; most modes also publish the emptied state or hide
@@ -126,11 +126,11 @@ public final class StoreReset implements Action {
             case 5: {
                 EntryListState listState = (EntryListState) owner;
                 // The list is disabled and emptied before the index is cleared and published.
-                listState.enabled.onNext(Boolean.FALSE);
+                listState.loading.onNext(Boolean.FALSE);
                 listState.items.onNext(Collections.emptyList());
-                EntryIndex index = listState.index;
-                ((TreeSet) index.sortedKeys).clear();
-                ((HashMap) index.entriesByKey).clear();
+                AppWrapper index = listState.index;
+                ((TreeSet) index.primary).clear();
+                ((HashMap) index.secondary).clear();
                 listState.publish();
                 break;
             }

@@ -56,7 +56,7 @@ import payment.tagged.TaggedPayment;
 import app.pricing.PushNotification;
 
 import pairs.PairedList;
-import app.core4.TimeBuckets;
+import timing.TimeBuckets;
 
 import app.binding2.ViewFieldExtractor;
 
@@ -85,7 +85,7 @@ import app.history.HistoryHolder;
 import subjects.Dispatcher;
 import app.subjects.LatestRelay;
 
-import app.functions.Action;
+import functions.Action;
 
 import app.logging.Logger2;
 
@@ -126,7 +126,7 @@ public final class StoreUpdate implements Action {
                 // Files each item into a time bucket and keeps the item with the greatest time;
                 // when times tie, the earlier item stays.
                 for (ValueHolder item : (List<ValueHolder>) items) {
-                    ((List) groups.computeIfAbsent(TimeBuckets.bucket(item.timestamp), new ViewFieldExtractor(26))).add(item);
+                    ((List) groups.computeIfAbsent(TimeBuckets.bucketOf(item.timestamp), new ViewFieldExtractor(26))).add(item);
                     if (newest != null && newest.timestamp >= item.timestamp) {
                         continue;
                     }

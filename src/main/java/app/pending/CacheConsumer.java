@@ -2,7 +2,7 @@ package app.pending;
 
 import timing.TimeBuckets;
 
-import values.ValueHolder;
+import payment.model.ValueHolder;
 
 import java.util.List;
 import java.util.TreeMap;
@@ -35,7 +35,7 @@ public final class CacheConsumer implements Consumer {
                 PendingCache owner = cache;
 
                 owner.getClass();
-                time = TimeBuckets.bucketOf(value.time);
+                time = TimeBuckets.bucketOf(value.timestamp);
                 // A missing key map or bucket means there is nothing to remove, which is not an
                 // error.
                 cacheKey = ((TreeMap) owner.byKey.get(this.key));
@@ -54,7 +54,7 @@ public final class CacheConsumer implements Consumer {
                 PendingCache owner = cache;
 
                 owner.getClass();
-                time = TimeBuckets.bucketOf(value.time);
+                time = TimeBuckets.bucketOf(value.timestamp);
                 owner.add(value, key, time);
             }
         }

@@ -7,7 +7,7 @@ import app.shared.FilterPredicate;
 
 import timing.TimeBuckets;
 
-import values.ValueHolder;
+import payment.model.ValueHolder;
 import payment.model.PaymentKind;
 
 import java.util.EnumMap;
@@ -55,7 +55,7 @@ public final class CacheTask implements g50.a_2 {
 
                 for (ValueHolder value : (List<ValueHolder>) this.items) {
 
-                    long time = TimeBuckets.bucketOf(value.time);
+                    long time = TimeBuckets.bucketOf(value.timestamp);
 
                     // Each value is filed twice, under the ANY key and under its own kind, both in
                     // the same time bucket.

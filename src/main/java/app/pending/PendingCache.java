@@ -3,7 +3,7 @@ package app.pending;
 import app.chat.ChatMapper;
 import app.offers.ValueExtractor;
 
-import values.ValueHolder;
+import payment.model.ValueHolder;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -31,7 +31,7 @@ public final class PendingCache {
         ValueHolder current = this.latestEntry;
 
         // A strictly later time is needed, so with equal times the first entry added stays latest.
-        if (current == null || current.time < value.time) {
+        if (current == null || current.timestamp < value.timestamp) {
             this.latestEntry = value;
             Optional option = Optional.of(value.source.id);
             this.latestSubject.onNext(option);
