@@ -45,8 +45,9 @@ import fares.FareRules
 import fares.StageSets
 import filters.OrderIdFilter
 import handlers.Callbacks
-import host.ControllerHost
-import inject.InjectionChecks
+import app.shell.ComponentContainer as ControllerHost
+import controller.BaseController
+import checks.Checks as InjectionChecks
 import json.JsonNode
 import json.JsonParseException
 import mappers.ScreenMapper
@@ -86,7 +87,7 @@ import text.Concat
 import app.dispatch8.EmailRequest as TripInfo
 import app.core4.ListMerger as Checks
 import app.core4.MoneyMath
-import viewbinding.ScreenBinding
+import app.connection.BaseConnectionManager as ScreenBinding
 import java.util.Collections
 import java.util.Objects
 
@@ -815,7 +816,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         renderState()
     }
 
-    final override fun createViewBinding(): ScreenBinding {
+    final override fun createHost(): ScreenBinding {
         val binding = PaymentViewBinding(host())
         val strings = binding.strings()
         val layout = binding.layout as PaymentLayout
