@@ -23,13 +23,13 @@ class ChatActivity : ToolbarActivity(), ComposeListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentLayout(R.layout.chat)
-        val theme = ThemeColors.forContext(this)
+        val theme = ThemeColors.from(this)
 
         val button = findViewById<ImageButton>(R.id.chet_send_message_button)
         // The send button gets an oval background in tone 2 of the primary color.
         val gradientDrawable = GradientDrawable().apply {
             shape = GradientDrawable.OVAL
-            setColor(theme.primaryColor.tone(2))
+            setColor(theme.primaryColor.shade(2))
         }
         button.background = gradientDrawable
         // mutate() keeps the tint from spreading to other users of the same drawable.
