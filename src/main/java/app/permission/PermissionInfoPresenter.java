@@ -26,8 +26,8 @@ import app.context.AppContext;
 
 import event.Event;
 
-import app.permission.event.PermissionEvent;
-import app.permission.event.PermissionEventType;
+import app.permission2.PermissionEventWrapper;
+import app.permission2.PermissionEvent;
 
 import images.ImageLoader;
 
@@ -95,8 +95,8 @@ public final class PermissionInfoPresenter extends SessionController {
   public final void handleMessage(Event event) {
     switch (kind) {
       case 0:
-        Event permissionEvent = (PermissionEvent)event;
-        if (((PermissionEventType)permissionEvent.kind).ordinal() == 0) {
+        Event permissionEvent = (PermissionEventWrapper)event;
+        if (((PermissionEvent)permissionEvent.kind).ordinal() == 0) {
           DialogRequestHost dialogRequestHost = ((ScreenBase)handler).dialogs;
           ThemeHolder holder = (ThemeHolder)permissionEvent.payload;
           ImageLoader imageLoader = (ImageLoader)data;
