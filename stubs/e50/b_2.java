@@ -29,6 +29,16 @@ public final class b_2 implements c_2 {
         return composite.addAll(ds);
     }
 
+    /** add(d), under the app's name. */
+    public boolean add(Disposable d) {
+        return composite.add(d);
+    }
+
+    /** clear(), under the app's name. */
+    public void clear() {
+        composite.clear();
+    }
+
     /** clear(). */
     public void e() {
         composite.clear();
