@@ -432,6 +432,8 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 	public final void put(Enum type, Object arg) { postEventWith(type, arg); }
 	public final void setProperty(Enum type, Object arg) { postEventWith(type, arg); }
 	public final void setValue(Enum type, Object arg) { postEventWith(type, arg); }
+	public final void postValue(Enum type, Object arg) { postEventWith(type, arg); }
+	public final void postCommand(Enum type, Object arg) { postEventWith(type, arg); }
 	public final void emitSignal(Enum type) { postEventFor(type); }
 	public final void dispatch(Enum type) { postEventFor(type); }
 	public final void dispatch(Event event) { postEvent(event); }
@@ -442,10 +444,12 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 	public final void postAction(Enum type) { postEventFor(type); }
 	public final void post(Enum type) { postEventFor(type); }
 	public final void notifyView(Enum type) { postEventFor(type); }
+	public final void postCommand(Enum type) { postEventFor(type); }
 	public final void postEvent(Enum type) { postEventFor(type); }
 	// finish2 as its callers name it.
 	public final void close() { finish2(); }
 	public final void finish() { finish2(); }
+	public final void goBack() { finish2(); }
 
 	public final void finish2() {
 
