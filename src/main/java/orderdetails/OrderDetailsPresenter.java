@@ -42,13 +42,13 @@ import app.binding4.ListSectionBinder;
 import app.binding4.ModeBinder;
 import app.binding4.TitleBinder;
 
-import app.presenter2.EventFactory;
+import app.actions.ActionItem;
 import adapters.Wrapper;
 import address.AddressResolver;
 import avatar.Avatars;
 import app.base.BaseScreen;
 import app.ui.model.ButtonStyle;
-import buttons.DialogButton;
+import app.ui.model.ButtonSpec;
 import customer.CustomerInfo;
 import app.inject.AppComponent;
 import dialog.ChoiceDialog;
@@ -111,7 +111,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
     super(controllerConfig);
     // The resolver must be set before any stop rows are built in handleMessage case 5.
     stopBuilder.addressResolver = (AddressResolver) component.addressResolverProvider.get();
-    ((OrderDetailsViews) handler).backButton.setValue(navigator
+    ((OrderDetailsViews) handler).menuBinder.setValue(navigator
         .get("ARROW_LEFT"));
     SessionInfo stringTable = stringTable();
     ((OrderDetailsViews) handler).titleText.setValue(stringTable.screenTitle());
@@ -163,8 +163,8 @@ public final class OrderDetailsPresenter extends BaseScreen {
     EmailRequest pipeline =
         new EmailRequest(this, new ProjectionFunction(20));
     OrderDetailsViews view = (OrderDetailsViews) handler;
-    pipeline.bindClick(view.backButton, ContactAction.EXIT);
-    pipeline.bindClick(view.actionButton, ContactAction.LAUNCH_ORDER_CANCELLATION);
+    pipeline.bindClick(view.menuBinder, ContactAction.EXIT);
+    pipeline.bindClick(view.simpleBinder, ContactAction.LAUNCH_ORDER_CANCELLATION);
     pipeline.bindToggle(view.switchDetails, ContactAction.SWITCH_DETAILS);
     pipeline.bindClick(view.callButton, ContactAction.CALL_CUSTOMER);
     pipeline.bindClick(view.messageButton, ContactAction.MESSAGE_CUSTOMER);
@@ -432,7 +432,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           }
           Long duration;
           if (summary != null) {
-            duration = summary.duration;
+            duration = summary.time;
           } else {
             duration = null;
           }
@@ -539,7 +539,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
                   : strings.feeRefundLabel(strings.feeLabel()) : strings.feeLabel()
                   : strings.surchargeLabel() : strings.commissionLabel();
               Money amount = fee.amount;
-              String note = fee.note;
+              String note = fee.name;
               FeeValue feeValue = fee.value;
               double rawValue;
               if (feeValue != null) {
@@ -598,13 +598,13 @@ public final class OrderDetailsPresenter extends BaseScreen {
         {
           if ((Boolean) payload) {
             ExtendedSessionHandler screenViews = (OrderDetailsViews) screen;
-            screenViews.actionButton.setValue(stringTable().cancelOrderLabel());
-            screenViews.actionButton.setVisible(true);
+            screenViews.simpleBinder.setValue(stringTable().cancelOrderLabel());
+            screenViews.simpleBinder.setVisible(true);
             return;
           }
           ExtendedSessionHandler screenViews = (OrderDetailsViews) screen;
-          screenViews.actionButton.setValue(null);
-          screenViews.actionButton.setVisible(false);
+          screenViews.simpleBinder.setValue(null);
+          screenViews.simpleBinder.setVisible(false);
           return;
         }
       // Dialogs below are not shown while a cancellation request is in flight.
@@ -655,9 +655,9 @@ public final class OrderDetailsPresenter extends BaseScreen {
           // suppressed.
           actionInFlight = true;
           ActionMapper mapper = new ActionMapper(28);
-          String okText = formatterSet.strings().okButton();
-          DialogButton button = new DialogButton(okText, primaryStyle);
-          EventFactory dialogAction = new EventFactory(mapper, button);
+          String okText = formatterSet.strings().okText();
+          ButtonSpec button = new ButtonSpec(okText, primaryStyle);
+          ActionItem dialogAction = new ActionItem(mapper, button);
           String title = stringTable().errorTitle();
           SessionInfo table = stringTable();
           int typeOrdinal = eventType.ordinal();
@@ -677,9 +677,9 @@ public final class OrderDetailsPresenter extends BaseScreen {
           OrderStage stage = (OrderStage) pair.first;
           OrderEvent orderEvent = (OrderEvent) pair.second;
           ActionMapper mapper = new ActionMapper(25);
-          String okText = formatterSet.strings().okButton();
-          DialogButton button = new DialogButton(okText, primaryStyle);
-          EventFactory dialogAction = new EventFactory(mapper, button);
+          String okText = formatterSet.strings().okText();
+          ButtonSpec button = new ButtonSpec(okText, primaryStyle);
+          ActionItem dialogAction = new ActionItem(mapper, button);
           String title = stringTable().stageErrorTitle();
           String message = StageMessages.describe(stage, orderEvent, stringTable(), formatterSet.strings());
           SimpleDialogInfo dialog = new SimpleDialogInfo(title, message, dialogAction);

@@ -19,14 +19,14 @@ import app.repository.RecipientRepository;
 import app.results.ResultMappers;
 import app.strings.Strings;
 import app.usecase.PresenterActions;
-import app.util.Lists;
+import app.core4.ListMerger;
 import app.widgets.InputField;
 import app.workflow.WorkflowStateFactory;
 
 import app.util.FlowUtils;
 import handlers.Callbacks;
 import contact.SendEvent;
-import handles.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import singleops.SingleFinally;
 
 import app.shell.ComponentContainer;
@@ -110,7 +110,7 @@ public final class RecipientPresenter extends BaseConnectionController {
                 ResultMappers mapper = new ResultMappers(0);
                 d50.u_2 mapped = FlowUtils.onSingle(new r50.i_2(response, mapper, 1));
                 PresenterActions onFinish = new PresenterActions(this, 28);
-                SubscriptionHandle[] handles = {FlowUtils.onSingle(new SingleFinally(mapped, onFinish, 2)).subscribe(new PresenterCallbacks(this, 12), Callbacks.MISSING_ERROR_HANDLER)};
+                Disposable[] handles = {FlowUtils.onSingle(new SingleFinally(mapped, onFinish, 2)).subscribe(new PresenterCallbacks(this, 12), Callbacks.MISSING_ERROR_HANDLER)};
                 disposables.addAll(handles);
             } else if (ordinal == 3) {
                 this.isDone = true;
@@ -120,7 +120,7 @@ public final class RecipientPresenter extends BaseConnectionController {
             String str2 = (String) eventPayload.value;
             this.accountNumber = str2;
             // Only a non-empty account number enables sending; null and "" both disable it.
-            setValue(SendEvent.ALLOW_SEND, Boolean.valueOf(Lists.isNotEmpty(str2)));
+            setValue(SendEvent.ALLOW_SEND, Boolean.valueOf(ListMerger.isNotEmpty(str2)));
         }
     }
 }

@@ -38,7 +38,7 @@ import app.formatting.InputFormatters;
 import app.gateway.ApiGateway;
 import app.gopay.GoPayTopUpResult;
 import app.di3.AppComponent;
-import app.intents.IntentLauncher;
+import app.util.ActivityStarter;
 import app.labels.Labels;
 import app.launch.LaunchResultParser;
 import app.launch.PaymentCodeLaunch;
@@ -62,7 +62,7 @@ import app.topup.Store;
 import app.topup.TopUpResult;
 import app.usecase.IdPredicates;
 import app.usecase.PhoneNumberValidateUseCase;
-import app.util.Lists;
+import app.core4.ListMerger;
 import app.wallet.WalletInteractor;
 import app.walletdata.WalletDataSource;
 import app.walletview.WalletTopUpView;
@@ -73,7 +73,7 @@ import app.util.FlowUtils;
 import bridges.MaybeFinally;
 import bridges.SingleToMaybe;
 import handlers.Callbacks;
-import handles.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 import singleops.SinglePeek;
 import flow.Flow;
 import operators.MappedFlow;
@@ -122,7 +122,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         Store cardData = this.cardData;
         // checkoutService2 must already be set by initDependencies; otherwise this line throws
         // NullPointerException.
-        SubscriptionHandle[] handles = {checkout.start(topUpRequest, topUpAmount, cardData).subscribe(new TopUpCallbacks(this, 0), Callbacks.MISSING_ERROR_HANDLER)};
+        Disposable[] handles = {checkout.start(topUpRequest, topUpAmount, cardData).subscribe(new TopUpCallbacks(this, 0), Callbacks.MISSING_ERROR_HANDLER)};
         disposables.addAll(handles);
     }
 
@@ -255,7 +255,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
      * URL fails at once instead of launching.
      */
     public final d50.h_2 open3DSUrl(String str, Identifier identifier) {
-        if (Lists.isNotEmpty(str)) {
+        if (ListMerger.isNotEmpty(str)) {
             CheckoutService checkout = checkoutService;
             ApiGateway gateway = ((WalletRepository) checkoutService2.repository).walletData.gateway;
             CancelPaymentRequest cancelRequest = new CancelPaymentRequest();
@@ -303,7 +303,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         d50.h_2 handled = FlowUtils.onMaybe(new o50.r_2(paid, handleResult, 0)).onValue(new TopUpCallbacks(this, 3));
         TopUpActions onFinish = new TopUpActions(this, 1);
         // The finally action runs on success, error and empty completion alike.
-        SubscriptionHandle[] handles = {FlowUtils.onMaybe(new MaybeFinally(4, handled, onFinish)).subscribe(new TopUpCallbacks(this, 4), new TopUpCallbacks(this, 5), new TopUpActions(this, 0))};
+        Disposable[] handles = {FlowUtils.onMaybe(new MaybeFinally(4, handled, onFinish)).subscribe(new TopUpCallbacks(this, 4), new TopUpCallbacks(this, 5), new TopUpActions(this, 0))};
         disposables.addAll(handles);
     }
 
@@ -334,7 +334,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed because the
                     // intent is started from the application context rather than an activity.
                     intent.addFlags(268435456);
-                    IntentLauncher.startSafely(app, intent, R.string.General_Notification_CannotOpenUrl);
+                    ActivityStarter.startSettings(app, intent, R.string.General_Notification_CannotOpenUrl);
                     // The pending subject completes even when the URL could not be opened.
                     subject.onComplete();
                     return;
