@@ -18,7 +18,7 @@ import app.logging.Logger2;
 import app.mappers.ResponseMapper;
 import app.money.CurrencyCodes;
 import app.mvi.TypedAction;
-import app.mvi.ViewAction;
+import event.Event;
 import app.navigation.StoreReset;
 import app.navigation5.Router;
 import app.driver.EvaluationContext;
@@ -100,7 +100,7 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
     }
 
     @Override // app.driver.ui.BaseSettingsFragment
-    public final void onEvent(ViewAction event) {
+    public final void onEvent(Event event) {
         TypedAction message = (ChannelMessage) event;
         int ordinal = ((AmountChangeEvent) message.type).ordinal();
         if (ordinal == 0) {

@@ -16,7 +16,7 @@ import app.items.HintItem;
 import app.mapping.ResultSelector;
 import app.modules.HintsModule;
 import app.mvi.ScreenContext;
-import app.mvi.ViewAction;
+import event.Event;
 import app.navigation5.NavigationConsumer;
 import app.navigation5.Router;
 import app.results.ResultNavigator;
@@ -137,7 +137,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
     }
 
     @Override // app.driver.ui.BaseSettingsFragment
-    public final void onEvent(ViewAction action) {
+    public final void onEvent(Event action) {
         int ordinal = ((AddressPickerEvent) ((AmountMessage) action).type).ordinal();
         if (ordinal == 0) {
             // Ordinal 0 clears the selection before closing. Ordinal 2 opens the map screen and

@@ -5,7 +5,7 @@ import app.driver.event.RecipientEvent;
 import app.connection.BaseConnectionManager;
 import app.inject.AppComponent;
 import app.mvi.TypedAction;
-import app.mvi.ViewAction;
+import event.Event;
 import app.screens.ScreenPresenter;
 import app.fragment.OrderSettingsFragment;
 import app.shell.ComponentContainer;
@@ -33,7 +33,7 @@ public final class LoadingPresenter extends BaseSettingsFragment {
     }
 
     @Override // app.driver.ui.BaseSettingsFragment
-    public final void onEvent(ViewAction action) {
+    public final void onEvent(Event action) {
         // Action ordinal 0 discards any pending value before closing. Ordinal 1 stores a value
         // without closing. Ordinal 2 closes and keeps the stored value.
         TypedAction typedAction = (RecipientEvent) action;

@@ -145,7 +145,7 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
     }
 
     @Override
-    public final boolean isBlocking() {
+    public final boolean isEnabled() {
         return false;
     }
 

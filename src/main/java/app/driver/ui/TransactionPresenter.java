@@ -13,7 +13,7 @@ import app.inject.MessageRouter;
 import app.connectivity.ScreenController;
 import app.list2.ListScreenState;
 import app.mvi.TypedAction;
-import app.mvi.ViewAction;
+import event.Event;
 import app.navigation.StoreReset;
 import app.navigation5.NavigationAction;
 import app.navigation5.Router;
@@ -97,7 +97,7 @@ public final class TransactionPresenter extends BaseSettingsFragment {
     }
 
     @Override // app.driver.ui.BaseSettingsFragment
-    public final void onEvent(ViewAction action) {
+    public final void onEvent(Event action) {
         TypedAction message = (NoteStateEvent) action;
         int ordinal = ((TransactionFilterEvent) message.type).ordinal();
         if (ordinal == 0) {
