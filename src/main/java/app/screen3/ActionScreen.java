@@ -24,7 +24,7 @@ import operators.MappedFlow;
 import subjects.Dispatcher;
 import images.ImageLoader;
 import app.presenter2.EventFactory;
-import app.prompt.ActionBuilder;
+import app.dialogs.DialogBuilder;
 import app.review.ActionBinder;
 import app.screens.BaseScreen;
 import viewbinding.Action;
@@ -56,12 +56,14 @@ import java.util.Collection;
 public final class ActionScreen extends BaseScreen {
     public Dispatcher helpSource;
     public final int mode;
+    private boolean built;
     public boolean enabled = true;
 
     public ActionScreen(ControllerConfig controllerConfig, int i) {
-        // set before super() so the mode is already known during base construction
-        this.mode = i;
-        super(controllerConfig);
+        // passed along with super() (PendingKind) so the mode is already known during base construction
+        super(PendingKind.pass(controllerConfig, i));
+        this.mode = PendingKind.take();
+        built = true;
         // The constructor sets the default look: back arrow with back label and a hidden action
         // button; handleState case 0 and case 4 change it later.
         SessionInfo sessionInfo = context.sessionInfo();
@@ -105,7 +107,7 @@ public final class ActionScreen extends BaseScreen {
     public final AbstractBinder createHandler() {
         // The mode chosen in the constructor fixes the binder type; mode 1 needs an ActionBinder
         // because handleAction casts the binder to it.
-        switch (this.mode) {
+        switch (PendingKind.of(built, mode)) {
             case 0:
                 return new ContentPresenter(this);
             case 1:
@@ -208,7 +210,7 @@ public final class ActionScreen extends BaseScreen {
                     }
                     AppContext appContext = this.appContext;
                     SessionInfo strings = appContext.stringTable();
-                    ActionBuilder actionBuilder = new ActionBuilder(5);
+                    DialogBuilder actionBuilder = new DialogBuilder(5);
                     actionBuilder.setCancelAction(new EventFactory(8), appContext.sessionInfo().cancelLabel());
                     actionBuilder.title = strings.approvalTitle();
                     actionBuilder.message = strings.approvalMessage();
@@ -275,7 +277,7 @@ public final class ActionScreen extends BaseScreen {
                             return;
                         } else {
                             SessionInfo strings = appContext.stringTable();
-                            ActionBuilder actionBuilder = new ActionBuilder(5);
+                            DialogBuilder actionBuilder = new DialogBuilder(5);
                             actionBuilder.title = strings.reviewDialogTitle();
                             actionBuilder.message = strings.reviewDialogMessage();
                             actionBuilder.setPrimaryAction(new ActionValueSupplier(11), appContext.sessionInfo().cancelLabel());
@@ -353,7 +355,7 @@ public final class ActionScreen extends BaseScreen {
                 return;
             case 7: {
                 SessionInfo sessionInfo = appContext.sessionInfo();
-                ActionBuilder actionBuilder = new ActionBuilder(5);
+                DialogBuilder actionBuilder = new DialogBuilder(5);
                 actionBuilder.addAction(new ActionFactory(8), sessionInfo.confirmLeaveLabel());
                 actionBuilder.addAction(new ActionFactory(9), sessionInfo.deleteLabel());
                 actionBuilder.setCancelAction(new EventFactory(8), appContext.sessionInfo().cancelLabel());
@@ -363,7 +365,7 @@ public final class ActionScreen extends BaseScreen {
             case 8: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 SessionInfo sessionInfo = appContext.sessionInfo();
-                ActionBuilder actionBuilder = new ActionBuilder(5);
+                DialogBuilder actionBuilder = new DialogBuilder(5);
                 actionBuilder.addAction(new ActionFactory(4), sessionInfo.previewLabel());
                 actionBuilder.setCancelAction(new EventFactory(8), appContext.sessionInfo().cancelLabel());
                 // Replace, delete and clear are offered only while the screen is enabled; preview
@@ -383,7 +385,7 @@ public final class ActionScreen extends BaseScreen {
             case 9: {
                 ImageSource imageSource = (ImageSource) obj;
                 SessionInfo sessionInfo = appContext.sessionInfo();
-                ActionBuilder actionBuilder = new ActionBuilder(5);
+                DialogBuilder actionBuilder = new DialogBuilder(5);
                 actionBuilder.title = sessionInfo.permissionTitle();
                 // Only CAMERA selects the camera message; any other source, null included, gets
                 // the storage message.
@@ -399,7 +401,7 @@ public final class ActionScreen extends BaseScreen {
                 return;
             case 11: {
                 SessionInfo sessionInfo = appContext.sessionInfo();
-                ActionBuilder actionBuilder = new ActionBuilder(5);
+                DialogBuilder actionBuilder = new DialogBuilder(5);
                 actionBuilder.title = sessionInfo.infoTitle();
                 actionBuilder.message = sessionInfo.infoMessage();
                 actionBuilder.setPrimaryAction(new ActionFactory(3), sessionInfo.infoConfirmLabel());

@@ -41,8 +41,8 @@ import app.model3.ContactType;
 
 import core.PresenterContext;
 
-import dialog.Dialog;
-import dialog.DialogBuilder;
+import dialogs.DialogState;
+import app.dialogs.DialogBuilder;
 import dialogs.SimpleDialogInfo;
 import dialogs.FullscreenDialogInfo;
 
@@ -131,7 +131,7 @@ public final class AccountSettingsPresenter extends BaseController {
 
         var nameField = bindings.nameField;
         wiring.onChange(nameField, ProfileEditEvent.NAME_CHANGED, new FieldChangeCallback(this, 0));
-        Dispatcher nameChanges = nameField.textChanges;
+        Dispatcher nameChanges = nameField.stateSubject;
         // Each text field's changes also run through a mapped flow and then a value flow added to
         // the wiring. This happens in addition to the onChange registration above. The same
         // pattern repeats for phone, email and emergency phone.
@@ -141,20 +141,20 @@ public final class AccountSettingsPresenter extends BaseController {
         wiring.onClick(bindings.regionButton, ProfileEditEvent.SELECT_REGION);
         var phoneField = bindings.phoneField;
         wiring.onChange(phoneField, ProfileEditEvent.NATIONAL_NUMBER_CHANGED, new FieldChangeCallback(this, 1));
-        Dispatcher phoneChanges = phoneField.textChanges;
+        Dispatcher phoneChanges = phoneField.stateSubject;
         Flow phoneFlow = FlowUtils.toFlow(new MappedFlow(phoneChanges, new PaymentAccount(14), 5));
         wiring.add(FlowUtils.toFlow(new MappedFlow(phoneFlow, new PaymentAccount(15), 3)));
 
         var emailField = bindings.emailField;
         wiring.onChange(emailField, ProfileEditEvent.EMAIL_CHANGED, new FieldChangeCallback(this, 2));
-        Dispatcher emailChanges = emailField.textChanges;
+        Dispatcher emailChanges = emailField.stateSubject;
         Flow emailFlow = FlowUtils.toFlow(new MappedFlow(emailChanges, new PaymentAccount(16), 5));
         wiring.add(FlowUtils.toFlow(new MappedFlow(emailFlow, new PaymentAccount(17), 3)));
 
         wiring.onClick(bindings.emergencyRegionButton, ProfileEditEvent.SELECT_EMERGENCY_REGION);
         var emergencyPhoneField = bindings.emergencyPhoneField;
         wiring.onChange(emergencyPhoneField, ProfileEditEvent.EMERGENCY_NATIONAL_NUMBER_CHANGED, new FieldChangeCallback(this, 3));
-        Dispatcher emergencyPhoneChanges = emergencyPhoneField.textChanges;
+        Dispatcher emergencyPhoneChanges = emergencyPhoneField.stateSubject;
         Flow emergencyPhoneFlow = FlowUtils.toFlow(new MappedFlow(emergencyPhoneChanges, new PaymentAccount(18), 5));
         wiring.add(FlowUtils.toFlow(new MappedFlow(emergencyPhoneFlow, new PaymentAccount(11), 3)));
 
@@ -462,7 +462,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 builder.message = strings.deleteAccountMessage();
                 builder.positiveButton(new ChoiceAction(5), strings.deleteAccountLabel());
                 builder.negativeButton(new EventFactory(8), strings.keepAccountLabel());
-                Dialog dialog = builder.build();
+                DialogState dialog = builder.build();
                 ((AccountSettingsBindings) bindings).dialogs.show(dialog);
             }
             case 25 -> {
@@ -506,7 +506,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 // be requested from this screen.
                 builder.positiveButton(new ChoiceAction(3), sharedStrings().openSettingsLabel());
                 builder.negativeButton(new EventFactory(8), strings.cancelLabel());
-                Dialog dialog = builder.build();
+                DialogState dialog = builder.build();
                 ((AccountSettingsBindings) bindings).dialogs.show(dialog);
             }
             case 28 -> {
