@@ -106,7 +106,7 @@ public final class ChildControllerFactory implements Supplier {
                 homeFlowStep.phoneVerification = phoneVerificationPresenter;
                 return phoneVerificationPresenter;
             case 3:
-                DriverHomeController driverHomeController2 = ((DriverStepController) this.owner).home;
+                DriverHomeController driverHomeController2 = ((DriverStepController) this.owner).host;
                 // The same flag allows exit and forbids logout, or the reverse.
                 boolean z = driverHomeController2.documentsStep.stepKind;
                 ComponentContainer component2 = driverHomeController2.component;
