@@ -44,7 +44,7 @@ public class DriverFirebaseCloudMessagingServiceTest {
 
     @After
     public void clearConsumer() {
-        NotificationChannels.INSTANCE.setChannelFactory$partner(null);
+        NotificationChannels.channelFactory = null;
     }
 
     @Test
@@ -71,7 +71,7 @@ public class DriverFirebaseCloudMessagingServiceTest {
     public void registeredConsumerTakesThePushInsteadOfTheDefaultHandler() {
         List<Object> taken = new ArrayList<>();
         Consumer<Object> consumer = taken::add;
-        NotificationChannels.INSTANCE.setChannelFactory$partner(consumer);
+        NotificationChannels.channelFactory = consumer;
 
         service().handleIntent(push("m2"));
 
