@@ -1,13 +1,14 @@
 package app.driver;
 
 import app.factory2.DocumentSyncManager;
-import app.ui.base.BaseViewController;
+import images.ImageStore;
 import app.ui.gateway.ProviderSource;
 
 /**
- * View controller for an offer card, built only from a model and a provider source.
+ * The documents store of the document edit screen (DocumentEditPresenter), built from the
+ * documents and the account's document source.
  */
-public final class OfferCardHolder extends BaseViewController {
+public final class OfferCardHolder extends ImageStore {
 
     public OfferCardHolder(final DocumentSyncManager model, final ProviderSource source) { super(model, source); }
 

@@ -2,11 +2,10 @@ package app.screen;
 
 import contact.DocumentEvent;
 
-import functions.ResultListener;
 
 import images.ImageStore;
 
-public final class DeferredAction implements ResultListener {
+public final class DeferredAction implements g50.a_2 {
     public final int kind;
     public final SavePresenter presenter;
 

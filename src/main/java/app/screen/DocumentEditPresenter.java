@@ -2,7 +2,7 @@ package app.screen;
 
 import contact.DocumentEvent;
 
-import app.account.DeferredOperatorAction;
+import app.account.ActionRunnable;
 import app.account.ImageEditPresenter;
 
 import app.driver.OfferCardHolder;
@@ -11,8 +11,7 @@ import app.driver.event.ApprovalRequiredAction;
 
 import app.driver.event.PaymentEvent;
 
-import app.events.ToolbarAction;
-import app.events.ToolbarEvent;
+import app.events.PhoneEvent;
 
 import app.factory2.DocumentSyncManager;
 
@@ -36,7 +35,6 @@ import app.dispatch4.IdentityPredicate;
 
 import app.core3.RegistryFacade;
 
-import async.Deferred;
 import async.ValueStream;
 
 import callbacks.PresenterCallback;
@@ -47,18 +45,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import event.Event;
-import messaging.TypedEvent;
 
-import modules.ModuleComponent;
 
 import observers.ConsumerSubscriber;
 
 import m50.g_2;
-import operators.ResultOperator;
+import m50.j_2;
 
 import app.connection.BaseConnectionManager;
 
-import subscriptions.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import ui.BaseMessage;
 
@@ -84,7 +80,7 @@ public final class DocumentEditPresenter extends ImageEditPresenter {
         // the subscriber is disposed with the presenter.
         ConsumerSubscriber subscriber = new ConsumerSubscriber(btnFunc, IdentityPredicate.requestFilter);
         btnSource.observe(subscriber);
-        Subscription[] subscriptions = {subscriber};
+        Disposable[] subscriptions = {subscriber};
         disposables.addAll(subscriptions);
     }
 
@@ -143,8 +139,8 @@ public final class DocumentEditPresenter extends ImageEditPresenter {
 
     @Override
     public final void onEvent(Event event) {
-        TypedEvent typedEvent = (ToolbarEvent) event;
-        int ordinal = ((ToolbarAction) typedEvent.type).ordinal();
+        Event typedEvent = (PhoneEvent) event;
+        int ordinal = ((app.events.DocumentEvent) typedEvent.type).ordinal();
         switch (ordinal) {
 
             case 17:
@@ -161,19 +157,19 @@ public final class DocumentEditPresenter extends ImageEditPresenter {
                 // starts.
                 if (can) {
 
-                    // Progress is shown before the save chain starts; DeferredOperatorAction kind
+                    // Progress is shown before the save chain starts; ActionRunnable kind
                     // 3 handles the result.
                     OrderEventMessage msg = new OrderEventMessage(PayoutReviewEvent.SHOW_PROGRESS, true);
                     putState(DocumentEvent.CUSTOM, msg);
 
 
-                    Deferred deferred = ((OfferCardHolder) imageStore).createDeferred();
-				    Subscription disp = FlowUtils.wrap(new ResultOperator(
+                    d50.a_2 deferred = ((OfferCardHolder) imageStore).createDeferred();
+				    Disposable disp = FlowUtils.wrap(new j_2(
 				    	deferred,
-				    	new DeferredOperatorAction(this, 3),
+				    	new ActionRunnable(this, 3),
 				    	0
 				    )).subscribe();
-				    Subscription[] subscriptions = {disp};
+				    Disposable[] subscriptions = {disp};
 				    disposables.addAll(subscriptions);
 	
 
@@ -242,7 +238,7 @@ public final class DocumentEditPresenter extends ImageEditPresenter {
     	
         this.documentSource = appComponent.createThemeColors();
 
-        ModuleComponent module = appComponent.module;
+        appcomponent.AppComponent module = appComponent.module;
 
         DocumentSyncManager manager = (DocumentSyncManager) module.documentSyncProvider.get();
         Checks.requireNonNull(manager);

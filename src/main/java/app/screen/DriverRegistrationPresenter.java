@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.account.DeferredOperatorAction;
+import app.account.ActionRunnable;
 import app.account.ImageEditPresenter;
 
 import app.analytics.BaseOrderAnalytics;
@@ -9,8 +9,7 @@ import app.api.BrandContact;
 
 import app.dispatch4.IdentityPredicate;
 
-import app.events.ToolbarAction;
-import app.events.ToolbarEvent;
+import app.events.PhoneEvent;
 
 import app.factory2.CacheSource;
 import app.factory2.DocumentSyncManager;
@@ -31,7 +30,6 @@ import app.screen3.ActionScreen;
 
 import app.util.FlowUtils;
 
-import async.Deferred;
 
 import callbacks.PresenterCallback;
 
@@ -43,10 +41,9 @@ import java.util.Collection;
 
 import event.Event;
 
-import modules.ModuleComponent;
 
-import operators.ResultOperator;
-import operators.TimeoutOperator;
+import m50.j_2;
+import m50.r_2;
 
 import app.connection.BaseConnectionManager;
 
@@ -85,7 +82,7 @@ public final class DriverRegistrationPresenter extends ImageEditPresenter {
 
     @Override
     public final void onEvent(Event event) {
-        int ordinal = ((ToolbarAction) ((ToolbarEvent) event).type).ordinal();
+        int ordinal = ((app.events.DocumentEvent) ((PhoneEvent) event).type).ordinal();
         switch (ordinal) {
             case 0:
 
@@ -108,11 +105,11 @@ public final class DriverRegistrationPresenter extends ImageEditPresenter {
 				return;
             case 12:
 
-				Deferred deferred0 = ((ImageStore)this.imageStore).createDeferred();
+				d50.a_2 deferred0 = ((ImageStore)this.imageStore).createDeferred();
 				// The save deferred is wrapped by a timeout that reports through callback 16, then
-				// by a result step handled by DeferredOperatorAction kind 2.
-				Deferred deferred = FlowUtils.wrap(new ResultOperator(
-					FlowUtils.wrap(new TimeoutOperator(
+				// by a result step handled by ActionRunnable kind 2.
+				d50.a_2 deferred = FlowUtils.wrap(new j_2(
+					FlowUtils.wrap(new r_2(
 						deferred0,
 						new PresenterCallback(this, 16),
 						IdentityPredicate.helper,
@@ -120,7 +117,7 @@ public final class DriverRegistrationPresenter extends ImageEditPresenter {
 						IdentityPredicate.mapper,
 						IdentityPredicate.mapper
 					)),
-					new DeferredOperatorAction(this, 2),
+					new ActionRunnable(this, 2),
 					0
 				));
 				disposables.addAll(deferred.subscribe());
@@ -138,7 +135,7 @@ public final class DriverRegistrationPresenter extends ImageEditPresenter {
                 ScreenAction action = new ScreenAction(builder, brand, 2);
 		ActivityLauncher action2 = new ActivityLauncher(builder, 16);
                 // The help flow uses the brand contact, screen action kind 2 and launcher code 16.
-                Deferred deferred2 = builder.connect(this, action, action2);
+                d50.a_2 deferred2 = builder.connect(this, action, action2);
                 disposables.addAll(deferred2.subscribe());
                 return;
         }
@@ -179,7 +176,7 @@ public final class DriverRegistrationPresenter extends ImageEditPresenter {
         this.registrationService = host;
         this.accountProfile = appComponent.createThemeColors();
 
-        ModuleComponent module = appComponent.module;
+        appcomponent.AppComponent module = appComponent.module;
         DocumentSyncManager manager = (DocumentSyncManager) module.documentSyncProvider.get();
         Checks.requireNonNull(manager);
         CacheSource cacheSource = (CacheSource) module.cacheSourceProvider.get();

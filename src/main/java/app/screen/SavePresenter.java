@@ -9,8 +9,7 @@ import app.dispatch4.IdentityPredicate;
 import app.driver.event.ApprovalPromptAction;
 import app.driver.event.HelpEvent;
 
-import app.events.ToolbarAction;
-import app.events.ToolbarEvent;
+import app.events.PhoneEvent;
 
 import app.factory2.CacheSource;
 import app.factory2.DocumentSyncManager;
@@ -28,7 +27,6 @@ import app.ui.events.NoticeType;
 
 import app.util.FlowUtils;
 
-import async.Deferred;
 
 import callbacks.PresenterCallback;
 
@@ -44,19 +42,17 @@ import java.util.Collections;
 import java.util.Optional;
 
 import event.Event;
-import messaging.TypedEvent;
 
-import modules.ModuleComponent;
 
 import m50.g_2;
-import operators.ResultOperator;
-import operators.TimeoutOperator;
+import m50.j_2;
+import m50.r_2;
 
 import app.connection.BaseConnectionManager;
 
 import app.ui.gateway.ProviderSource;
 
-import subscriptions.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import ui.BaseMessage;
 
@@ -120,8 +116,8 @@ public final class SavePresenter extends ImageEditPresenter {
 
     @Override
     public final void onEvent(Event event) {
-        TypedEvent typedEvent = (ToolbarEvent) event;
-        int ordinal = ((ToolbarAction) typedEvent.type).ordinal();
+        Event typedEvent = (PhoneEvent) event;
+        int ordinal = ((app.events.DocumentEvent) typedEvent.type).ordinal();
         switch (ordinal) {
             case 17:
 
@@ -169,11 +165,11 @@ public final class SavePresenter extends ImageEditPresenter {
                 break;
             case 12:
 
-				Deferred source0 = ((ImageStore) imageStore).createDeferred();
+				d50.a_2 source0 = ((ImageStore) imageStore).createDeferred();
 				// The save chain is the store's deferred, wrapped by a timeout that reports
 				// through callback 15, then a result step that re-enables save, then the closing
 				// step.
-				Deferred deferred0 = FlowUtils.wrap(new TimeoutOperator(
+				d50.a_2 deferred0 = FlowUtils.wrap(new r_2(
 					source0,
 					new PresenterCallback(this, 15),
 					IdentityPredicate.helper,
@@ -181,12 +177,12 @@ public final class SavePresenter extends ImageEditPresenter {
 					IdentityPredicate.mapper,
 					IdentityPredicate.mapper
 				));
-				Deferred deferred1 = FlowUtils.wrap(new ResultOperator(
+				d50.a_2 deferred1 = FlowUtils.wrap(new j_2(
 					deferred0,
 					new DeferredAction(this, 0),
 					0
 				));
-				Subscription[] subscriptions = {deferred1.andThen(new DeferredAction(this, 1)).subscribe()};
+				Disposable[] subscriptions = {deferred1.doOnComplete(new DeferredAction(this, 1)).subscribe()};
 				// Kept in the presenter's disposables so the save chain is disposed with the
 				// presenter.
 				disposables.addAll(subscriptions);
@@ -218,7 +214,7 @@ public final class SavePresenter extends ImageEditPresenter {
         // The host is created only to check it is not null; it is not kept.
         Checks.requireNonNull(appComponent.bridge.createHost());
 
-        ModuleComponent module = appComponent.module;
+        appcomponent.AppComponent module = appComponent.module;
         
         // Get dependencies and check them for null
         DocumentSyncManager manager = (DocumentSyncManager) module.documentSyncProvider.get();

@@ -1,0 +1,88 @@
+package app.account;
+
+import app.connection.BaseConnectionManager;
+import app.navigation5.ScreenAction;
+import app.shell.ComponentContainer;
+import contact.DocumentEvent;
+import controller.BaseController;
+import controller.ControllerConfig;
+import controller.ImageSource;
+import event.Event;
+import java.util.Collection;
+
+/**
+ * Base of the documents screens (registration, document editing, saving): the screen and its
+ * host, the image source options of a document and the way back. Subclasses pick the documents
+ * store ({@code imageStore}) and the loader ({@code imageService}) in initDependencies, show the
+ * documents ({@link #setImages}), say which documents may be left empty ({@link #isValidName}) and
+ * whether an existing image may be edited ({@link #supportsImageEdit}). The view's actions are
+ * app.events.DocumentEvent in app.events.PhoneEvent; the states it is sent are contact.DocumentEvent.
+ */
+public abstract class ImageEditPresenter extends BaseController {
+
+    /** The documents store the subclass builds in initDependencies; subclasses cast it. */
+    public Object imageStore;
+    /** The loader for the brand contact and help pages, from AppComponent.createLoader(). */
+    public ScreenAction imageService;
+    /** The code of the document whose image options were asked for last. */
+    public String imageTarget;
+
+    public ImageEditPresenter(ComponentContainer container) {
+        super(container);
+    }
+
+    /** Whether the document with this code is optional (may be left empty). */
+    public abstract boolean isValidName(String name);
+
+    /** Shows the edited documents and updates what depends on them. */
+    public abstract void setImages(Collection images);
+
+    /** The screen of this presenter (its host). */
+    public abstract BaseConnectionManager createScreen();
+
+    /** Whether an existing image may be edited; when not, the options are those of a new image. */
+    public boolean supportsImageEdit() {
+        return true;
+    }
+
+    @Override
+    public final BaseConnectionManager createHost() {
+        return createScreen();
+    }
+
+    /** The configuration the screens are built with. */
+    public final ControllerConfig getContext() {
+        return createScope();
+    }
+
+    @Override
+    public void onEvent(Event event) {
+        Object payload = event.payload;
+        switch (((app.events.DocumentEvent) event.type).ordinal()) {
+            case 0:
+                // EXIT
+                finish();
+                return;
+            case 1:
+                // SET_IMAGE (payload: the document code): a document without an image offers
+                // the camera and the gallery
+                imageTarget = (String) payload;
+                putState(DocumentEvent.SHOW_OBTAIN_IMAGE_OPTIONS, null);
+                return;
+            case 2:
+                // EDIT_IMAGE (payload: the document code): preview, replace and, for an optional
+                // document, clear; screens without image editing offer a new image instead
+                imageTarget = (String) payload;
+                if (supportsImageEdit()) {
+                    putState(DocumentEvent.SHOW_EDIT_IMAGE_OPTIONS, isValidName(imageTarget));
+                } else {
+                    putState(DocumentEvent.SHOW_OBTAIN_IMAGE_OPTIONS, null);
+                }
+                return;
+            case 3:
+                // OBTAIN_IMAGE: the view opens the camera or the gallery
+                putState(DocumentEvent.OBTAIN_IMAGE, (ImageSource) payload);
+                return;
+        }
+    }
+}
