@@ -22,8 +22,8 @@ import app.screen3.ActionScreen;
 
 import app.shell.ComponentContainer;
 
-import app.ui.events.NoticeMessage;
-import app.ui.events.NoticeType;
+import app.ui.events.GeneralEvent;
+import app.ui.events.ApprovalAction;
 
 import app.util.FlowUtils;
 
@@ -141,7 +141,7 @@ public final class SavePresenter extends ImageEditPresenter {
                                 // edit mode.
                                 if (wrapper != null && wrapper.getDocumentId() != null) {
 			// A required document is already submitted and waits for approval
-			var msg = new NoticeMessage(NoticeType.NOTIFY_APPROVAL_REQUIRED, null);
+			var msg = new GeneralEvent(ApprovalAction.NOTIFY_APPROVAL_REQUIRED, null);
                         
                       putState(DocumentEvent.CUSTOM, msg);
                                         return;
