@@ -121,11 +121,11 @@ public abstract class ProfilePresenter extends ProcessController {
             }
         }
         d50.m_2 observable = flowable.t().t();
-        // Only the first emitted value is taken. ProfileCallback 0 runs on subscribe, and
+        // Only the first emitted value is taken. UpdateResultHandler 0 runs on subscribe, and
         // callbacks 1 and 2 handle success and error.
-        d50.h_2 first = FlowUtils.wrapMaybe(new q50.u0_2(observable, 1)).f(new ProfileCallback(this, 0));
+        d50.h_2 first = FlowUtils.wrapMaybe(new q50.u0_2(observable, 1)).f(new UpdateResultHandler(this, 0));
         PresenterBinder binder = new PresenterBinder(this, 26);
-        this.layoutDirection2 = (o50.d_2) FlowUtils.wrapMaybe(new o50.k(first, binder, 2)).o(new ProfileCallback(this, 1), new ProfileCallback(this, 2), i50.f_2.c);
+        this.layoutDirection2 = (o50.d_2) FlowUtils.wrapMaybe(new o50.k(first, binder, 2)).o(new UpdateResultHandler(this, 1), new UpdateResultHandler(this, 2), i50.f_2.c);
     }
 
     /**

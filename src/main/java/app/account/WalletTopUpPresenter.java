@@ -122,7 +122,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         Store cardData = this.cardData;
         // checkoutService2 must already be set by initDependencies; otherwise this line throws
         // NullPointerException.
-        Disposable[] handles = {checkout.start(topUpRequest, topUpAmount, cardData).subscribe(new TopUpCallbacks(this, 0), Callbacks.MISSING_ERROR_HANDLER)};
+        Disposable[] handles = {checkout.start(topUpRequest, topUpAmount, cardData).subscribe(new WalletCallbacks(this, 0), Callbacks.MISSING_ERROR_HANDLER)};
         disposables.addAll(handles);
     }
 
@@ -293,17 +293,17 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         WalletCreateRequest createRequest = new WalletCreateRequest();
         createRequest.paymentId = walletId;
         d50.u_2 response = walletData.gateway.api.request(createRequest);
-        TopUpCallbacks onResponse = new TopUpCallbacks(this, 1);
+        WalletCallbacks onResponse = new WalletCallbacks(this, 1);
         d50.u_2 peeked = FlowUtils.onSingle(new SinglePeek(response, onResponse, 2));
         Mappers filter = new Mappers(15);
         d50.h_2 created = existing.orElse(FlowUtils.onMaybe(new SingleToMaybe(peeked, filter, 1)).map(new RequestMappers(topUpRequest, 1)));
         CardFlowStep cardStep = new CardFlowStep(23, this, cvv);
         d50.h_2 paid = FlowUtils.onMaybe(new o50.r_2(created, cardStep, 0));
-        TopUpCallbacks handleResult = new TopUpCallbacks(this, 2);
-        d50.h_2 handled = FlowUtils.onMaybe(new o50.r_2(paid, handleResult, 0)).onValue(new TopUpCallbacks(this, 3));
-        TopUpActions onFinish = new TopUpActions(this, 1);
+        WalletCallbacks handleResult = new WalletCallbacks(this, 2);
+        d50.h_2 handled = FlowUtils.onMaybe(new o50.r_2(paid, handleResult, 0)).onValue(new WalletCallbacks(this, 3));
+        WalletActionRunnable onFinish = new WalletActionRunnable(this, 1);
         // The finally action runs on success, error and empty completion alike.
-        Disposable[] handles = {FlowUtils.onMaybe(new MaybeFinally(4, handled, onFinish)).subscribe(new TopUpCallbacks(this, 4), new TopUpCallbacks(this, 5), new TopUpActions(this, 0))};
+        Disposable[] handles = {FlowUtils.onMaybe(new MaybeFinally(4, handled, onFinish)).subscribe(new WalletCallbacks(this, 4), new WalletCallbacks(this, 5), new WalletActionRunnable(this, 0))};
         disposables.addAll(handles);
     }
 

@@ -214,9 +214,9 @@ public abstract class AddCardPresenter extends BaseController {
         super.subscribeLifecycle();
         // Loads the form configuration for the allowed gateways. The consumers then set formRules
         // and refresh the view; until that happens retryPending will not submit.
-        h_2 configSource = this.cardSubmitter.loadConfig(this.allowedGatewayIds).f(new PresenterConsumer(this, 4));
-        PresenterFunction mapper = new PresenterFunction(this, 1);
-        e50.c_2[] subscriptions = {e0.d_2.B(new k(configSource, mapper, 2)).o(new PresenterConsumer(this, 5), i50.f_2.f, i50.f_2.c)};
+        h_2 configSource = this.cardSubmitter.loadConfig(this.allowedGatewayIds).f(new PresenterCallback(this, 4));
+        ProgressHideRunnable mapper = new ProgressHideRunnable(this, 1);
+        e50.c_2[] subscriptions = {e0.d_2.B(new k(configSource, mapper, 2)).o(new PresenterCallback(this, 5), i50.f_2.f, i50.f_2.c)};
         this.disposables.d(subscriptions);
         // In the demo environment the form is prefilled with a test card so the flow can be tried
         // without real data. The display string "01/30" must stay in step with the (1,
@@ -595,8 +595,8 @@ public abstract class AddCardPresenter extends BaseController {
             }
             request = this.cardSubmitter.submit(gateways, details);
         }
-        PresenterFunction finisher = new PresenterFunction(this, 0);
-        this.pendingRequest = e0.d_2.D(new r50.f_2(request, finisher, 2)).k(new PresenterConsumer(this, 2), new PresenterConsumer(this, 3));
+        ProgressHideRunnable finisher = new ProgressHideRunnable(this, 0);
+        this.pendingRequest = e0.d_2.D(new r50.f_2(request, finisher, 2)).k(new PresenterCallback(this, 2), new PresenterCallback(this, 3));
     }
 
     /**
@@ -746,8 +746,8 @@ public abstract class AddCardPresenter extends BaseController {
                 this.trackAction(true, "scanCardClicked");
                 Analytics.log(Analytics.eventName("Card_Scan", this.sandboxMode));
                 PermissionManager permissions = this.services.permissions();
-                PermissionCallback onGranted = new PermissionCallback(this, 1);
-                PermissionCallback onDenied = new PermissionCallback(this, 0);
+                ShowScreenRunnable onGranted = new ShowScreenRunnable(this, 1);
+                ShowScreenRunnable onDenied = new ShowScreenRunnable(this, 0);
                 permissions.request(PermissionKind.CAMERA, onGranted, null, onDenied);
                 return;
             }
@@ -837,7 +837,7 @@ public abstract class AddCardPresenter extends BaseController {
                 return;
             }
             case 18: {
-                this.disposables.d(this.cardVerifier.pick(this, this.defaultPhoneCountry == null ? null : this.defaultPhoneCountry.code, this.activityContext()).o(new PresenterConsumer(this, 0), onError, onComplete));
+                this.disposables.d(this.cardVerifier.pick(this, this.defaultPhoneCountry == null ? null : this.defaultPhoneCountry.code, this.activityContext()).o(new PresenterCallback(this, 0), onError, onComplete));
                 return;
             }
             case 19: {
@@ -888,7 +888,7 @@ public abstract class AddCardPresenter extends BaseController {
             case 25: {
                 // Unlike the other country picker, this reads phoneCountry.code directly, so
                 // phoneCountry must already be set.
-                this.disposables.d(this.cardVerifier.pick(this, this.phoneCountry.code, this.activityContext()).o(new PresenterConsumer(this, 1), onError, onComplete));
+                this.disposables.d(this.cardVerifier.pick(this, this.phoneCountry.code, this.activityContext()).o(new PresenterCallback(this, 1), onError, onComplete));
                 return;
             }
             case 26: {
