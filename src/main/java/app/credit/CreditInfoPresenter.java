@@ -55,7 +55,6 @@ import app.binding4.TitleBinder;
 import app.binding4.ModeBinder;
 import app.widgets.ScreenModel;
 
-import app.address.AddressWidgetLookup;
 import app.alerts.ErrorFormat;
 import app.base.BaseScreen;
 import app.callbacks.DialogCallback;
@@ -70,7 +69,7 @@ import app.model3.CurrencyCode;
 import app.rows.RowMapper;
 import app.selection.SelectionDialog;
 import app.strings.DriverStrings;
-import app.tripui.TripWidgetLookup;
+import app.comm.MappingFunction;
 import app.triprows.TripRowMapper;
 import app.trips.TripDayHeader;
 import app.trips.TripSelectModel;
@@ -151,14 +150,14 @@ public final class CreditInfoPresenter extends BaseScreen {
       switch (this.variant) {
          case 0: {
             OfferContext offerContext = new OfferContext(this);
-            AddressWidgetLookup titleLookup = new AddressWidgetLookup(9);
+            app.driver.orders.ActivityFieldGetter titleLookup = new app.driver.orders.ActivityFieldGetter(9);
             offerContext.title = new TitleBinder(offerContext, titleLookup);
-            IntegerBinder addressField = offerContext.addressField = offerContext.createBinding(new AddressWidgetLookup(10));
-            AddressWidgetLookup mapButtonLookup = new AddressWidgetLookup(11);
+            IntegerBinder addressField = offerContext.addressField = offerContext.createBinding(new app.driver.orders.ActivityFieldGetter(10));
+            app.driver.orders.ActivityFieldGetter mapButtonLookup = new app.driver.orders.ActivityFieldGetter(11);
             offerContext.mapButton = new SimpleBinder(offerContext, mapButtonLookup);
-            AddressWidgetLookup actionButtonLookup = new AddressWidgetLookup(12);
+            app.driver.orders.ActivityFieldGetter actionButtonLookup = new app.driver.orders.ActivityFieldGetter(12);
             offerContext.actionButton = new ButtonBinder(offerContext, actionButtonLookup);
-            AddressWidgetLookup hintsLookup = new AddressWidgetLookup(13);
+            app.driver.orders.ActivityFieldGetter hintsLookup = new app.driver.orders.ActivityFieldGetter(13);
             offerContext.hints = new HintListBinder(offerContext, hintsLookup);
             // On the address picker the address field starts out focused.
             addressField.focused.set(Boolean.TRUE);
@@ -166,13 +165,13 @@ public final class CreditInfoPresenter extends BaseScreen {
          }
          case 1: {
             TripSelectModel tripModel = new TripSelectModel(this);
-            TripWidgetLookup titleLookup = new TripWidgetLookup(20);
+            MappingFunction titleLookup = new MappingFunction(20);
             tripModel.title = new TitleBinder(tripModel, titleLookup);
-            TripWidgetLookup subtitleLookup = new TripWidgetLookup(21);
+            MappingFunction subtitleLookup = new MappingFunction(21);
             tripModel.subtitle = new TitleBinder(tripModel, subtitleLookup);
-            TripWidgetLookup loaderLookup = new TripWidgetLookup(22);
+            MappingFunction loaderLookup = new MappingFunction(22);
             tripModel.loader = new ControlBinder(tripModel, loaderLookup);
-            TripWidgetLookup tripsLookup = new TripWidgetLookup(23);
+            MappingFunction tripsLookup = new MappingFunction(23);
             tripModel.trips = new SectionedListBinder(tripModel, tripsLookup);
             return tripModel;
          }
@@ -218,7 +217,7 @@ public final class CreditInfoPresenter extends BaseScreen {
             TripSelectModel tripModel = (TripSelectModel) this.model;
             request.bindClick(tripModel.back, TripSelectAction.EXIT);
             Dispatcher tripSelected = tripModel.trips.itemSelected;
-            TripWidgetLookup tripMapper = new TripWidgetLookup(24);
+            MappingFunction tripMapper = new MappingFunction(24);
             request.bindMapped(tripSelected, TripSelectAction.SELECT_TRIP, tripMapper);
             Dispatcher moreClicked = tripModel.trips.moreClicked;
             RowMapper rowMapper = new RowMapper(12);
