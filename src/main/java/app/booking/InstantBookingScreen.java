@@ -15,8 +15,8 @@ import app.context.AppContext;
 import app.core2.BookingType;
 import app.core2.ValueFactory;
 import app.core4.GeoMath;
-import app.dialogs.ChoiceDialog;
-import app.dialogs.ChoiceDialogBuilder;
+import dialogs.DialogState;
+import app.dialogs.DialogBuilder;
 import app.dialogs.InputDialogBuilder;
 import app.dialogs.OptionsDialog;
 import app.dispatch8.EmailRequest;
@@ -116,7 +116,7 @@ public final class InstantBookingScreen extends BookingScreenController {
         }
         options.size();
         options.size();
-        ((BookingScreenState) handler).dialogHost.showRequest(new OptionsDialog(null, options, remove, first, close_string));
+        ((BookingScreenState) handler).dialogs.showRequest(new OptionsDialog(null, options, remove, first, close_string));
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class InstantBookingScreen extends BookingScreenController {
                     ((BookingScreenState) binder).notifyToggle.visibleValue.set(surge);
                 }
                 case 4 -> {
-                    var b = new ChoiceDialogBuilder(5);
+                    var b = new DialogBuilder(5);
                     b.title = getComponent().offerTitle();
                     b.message = getComponent().offerMessage();
                     ValueFactory pf1 = new ValueFactory(26);
@@ -213,8 +213,8 @@ public final class InstantBookingScreen extends BookingScreenController {
                     String payForAll = getComponent().dismissLabel();
                     b.setNeutral(starEvt, payForAll);
 
-                    ChoiceDialog im = b.build();
-                    ((BookingScreenState) binder).dialogHost.showRequest(im);
+                    DialogState im = b.build();
+                    ((BookingScreenState) binder).dialogs.showRequest(im);
                 }
                 case 5 -> {
                     boolean actionAfterDelay = (Boolean) payload;
@@ -230,7 +230,7 @@ public final class InstantBookingScreen extends BookingScreenController {
                     ValueFactory pf2 = new ValueFactory(29);
                     String message_text = getComponent().alertSecondaryAction();
                     pd.setNegative(pf2, message_text);
-                    ((BookingScreenState) binder).dialogHost.showRequest(pd.build());
+                    ((BookingScreenState) binder).dialogs.showRequest(pd.build());
                 }
                 case 7 -> {
                     TimeWindow wh = (TimeWindow) payload;

@@ -14,6 +14,7 @@ import app.driver.event.ProfileAction;
 import app.driver.event.TripAction;
 import app.driver.event.RecipientAction;
 import app.actions.SelectionAction;
+import app.driver.event.ScheduleAction;
 import app.ui.events.SetTimeAction;
 import app.driver.event.StripeAction;
 import app.ui.events.SubscriptionAction;
@@ -46,7 +47,6 @@ import app.api.SubscriptionInfo;
 
 import app.base.BaseScreen;
 
-import app.bindings.DialogField;
 import app.dialog4.DialogRequestHost;
 import app.bindings.EditableBinder;
 import app.bindings.InputBinder;
@@ -59,7 +59,7 @@ import controller.ImageSource;
 
 import app.comment.CommentView;
 
-import app.commentfields.ValueMapper;
+import tls.ValueMapper;
 
 import app.common.PromoStage;
 import app.common.SelectionMappers;
@@ -67,6 +67,7 @@ import app.common.SelectionMappers;
 import app.context.AppContext;
 
 import controller.ControllerConfig;
+import controller.PendingKind;
 import event.Event;
 
 import app.cost.CostChangeHandler;
@@ -82,8 +83,8 @@ import app.actions.ActionItem;
 
 import app.dialogids.DialogCallbackId;
 
-import orderdetails.ActionFactory;
-import app.dialogs.DialogSpec;
+import app.dialogs.DialogBuilder;
+import dialogs.DialogState;
 import app.dialogs.IconDialogBuilder;
 import dialogs.FullscreenDialogInfo;
 
@@ -91,7 +92,6 @@ import app.actions2.ActionDispatcher;
 
 import app.errors.ErrorTexts;
 
-import app.extratexts.ExtraTexts;
 
 import app.fees.FeeTexts;
 
@@ -129,7 +129,7 @@ import app.listingview.ListingView;
 
 import app.lists.ActionForwarder;
 import app.lists.ConsumerAdapter;
-import app.lists.ListScreenView;
+import app.connection.ExtendedSessionHandler;
 
 import app.loading.LoadingState;
 
@@ -170,7 +170,6 @@ import app.messages.SelectionMessage;
 import app.messages.SelectionMessageType;
 import app.messages.ServerTime;
 import app.messages.SetTimeMessage;
-import app.messages.SetTimeMessageType;
 import app.messages.StripeMessage;
 import app.messages.StripeMessageType;
 import app.messages.SubscriptionMessage;
@@ -242,7 +241,7 @@ import app.subscription.TimeValueText;
 
 import app.timecheck.TimeCheckView;
 
-import app.timecheckfields.TimeCheckFields;
+import payment.presentation.PaymentViewExtractor;
 
 import app.payment.card.ProjectionFunction;
 import app.transfer.TransferView;
@@ -294,10 +293,12 @@ public final class ScreenPresenter extends BaseScreen {
      * view exists.
      */
     public final int variant;
+    private boolean built;
 
     public ScreenPresenter(ControllerConfig instatiationConfig, int variant) {
-        super(instatiationConfig);
-        this.variant = variant;
+        super(PendingKind.pass(instatiationConfig, variant));
+        this.variant = PendingKind.take();
+        built = true;
     }
 
     /**
@@ -381,7 +382,7 @@ public final class ScreenPresenter extends BaseScreen {
                 mapView.incomeLabel.setValue(income != null ? strings.incomeText(income) : null);
                 // The trip count is narrowed to int only to pick the plural form; the displayed
                 // number keeps the full long value.
-                mapView.tripCountLabel.setValue(strings.tripCountText(context.numberFormatter().formatLong(tripCount), context.pluralizer().unitsFor((int) tripCount)));
+                mapView.tripCountLabel.setValue(strings.tripCountText(context.numberFormatter().formatLong(tripCount), context.pluralizer().pluralCategory((int) tripCount)));
                 mapView.ratingLabel.setValue(context.scoreFormatter(null).format(stats.rating, true));
                 return;
             }
@@ -492,7 +493,7 @@ public final class ScreenPresenter extends BaseScreen {
                 }
                 scheduledLabel.setVisible(visible);
                 if (visible) {
-                    scheduledLabel.setValue(strings.scheduledJobsText(numbers.formatInt(scheduledCount), context.pluralizer().unitsFor(scheduledCount)));
+                    scheduledLabel.setValue(strings.scheduledJobsText(numbers.formatInt(scheduledCount), context.pluralizer().pluralCategory(scheduledCount)));
                 }
                 // Uses break rather than return; both leave the method because nothing follows the
                 // switch.
@@ -511,7 +512,7 @@ public final class ScreenPresenter extends BaseScreen {
                 DialogRequestHost dialogs = ((MapView) view).dialogs;
                 // Dialog action ids used here come back through the dialog results merged into the
                 // map pipeline, so each id must match what the consumer of those results expects.
-                ActionFactory factory = new ActionFactory(5);
+                DialogBuilder factory = new DialogBuilder(5);
                 factory.addAction(new EventFactory(16), texts().allowLabel());
                 factory.addCancel(new EventFactory(8), context.commonTexts().cancelLabel());
                 factory.title = texts().locationPermissionTitle();
@@ -587,7 +588,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 25: {
                 DialogRequestHost dialogs = ((MapView) view).dialogs;
-                ActionFactory factory = new ActionFactory(5);
+                DialogBuilder factory = new DialogBuilder(5);
                 factory.addAction(new EventFactory(9), context.commonTexts().openLabel());
                 factory.addAction(new EventFactory(8), context.commonTexts().okLabel());
                 factory.message = texts().optimizationMessage();
@@ -614,7 +615,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 28: {
                 DialogRequestHost dialogs = ((MapView) view).dialogs;
-                ActionFactory factory = new ActionFactory(5);
+                DialogBuilder factory = new DialogBuilder(5);
                 factory.title = texts().updateTitle();
                 factory.message = texts().updateMessage();
                 factory.addAction(new EventFactory(8), context.commonTexts().closeLabel());
@@ -624,7 +625,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 29: {
                 // Unboxing: a null payload throws here.
                 boolean showSettings = (Boolean) payload;
-                ActionFactory factory = new ActionFactory(5);
+                DialogBuilder factory = new DialogBuilder(5);
                 factory.title = context.commonTexts().locationTitle();
                 factory.message = context.commonTexts().locationMessage();
                 factory.addCancel(new EventFactory(8), context.commonTexts().okLabel());
@@ -673,7 +674,7 @@ public final class ScreenPresenter extends BaseScreen {
      */
     @Override
     public final Flow createPipeline() {
-        switch (variant) {
+        switch (PendingKind.of(built, variant)) {
             case 0: {
                 ActionDispatcher builder = new ActionDispatcher(this, new AccountActionMapper(2));
                 AccountView view = (AccountView) handler;
@@ -754,11 +755,11 @@ public final class ScreenPresenter extends BaseScreen {
             case 10: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(7));
                 SetTimeView view = (SetTimeView) handler;
-                builder.onClick(view.backButton, SetTimeAction.EXIT);
+                builder.onClick(view.backButton, ScheduleAction.EXIT);
                 Dispatcher timeChanges = view.timePicker.timeChanges;
                 TimeChangeMapper mapper = new TimeChangeMapper(this, 0);
-                builder.onEmit(timeChanges, SetTimeAction.TIME_CHANGED, mapper);
-                builder.onClick(view.setTimeButton, SetTimeAction.SET_TIME);
+                builder.onEmit(timeChanges, ScheduleAction.TIME_CHANGED, mapper);
+                builder.onClick(view.setTimeButton, ScheduleAction.SET_TIME);
                 return builder.build();
             }
             case 11: {
@@ -773,7 +774,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 12: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(27));
-                ListScreenView view = (OffersView) handler;
+                ExtendedSessionHandler view = (OffersView) handler;
                 builder.onClick(view.backButton, AboutAction.EXIT);
                 builder.onClick(view.actionButton, AboutAction.OPEN_ABOUT_PAGE);
                 return builder.build();
@@ -866,7 +867,7 @@ public final class ScreenPresenter extends BaseScreen {
      */
     @Override
     public final AbstractBinder createHandler() {
-        switch (variant) {
+        switch (PendingKind.of(built, variant)) {
             case 0: {
                 AccountView view = new AccountView(this);
                 ViewFieldExtractor titleField = new ViewFieldExtractor(11);
@@ -885,7 +886,7 @@ public final class ScreenPresenter extends BaseScreen {
                 view.titleLabel = new SwitchBinder(view, titleField);
                 ValueMapper subtitleField = new ValueMapper(26);
                 view.subtitleLabel = new SwitchBinder(view, subtitleField);
-                view.commentInput = view.textInput(new ValueMapper(27));
+                view.commentInput = view.createBinding(new ValueMapper(27));
                 ValueMapper sendField = new ValueMapper(28);
                 view.sendButton = new ButtonBinder(view, sendField);
                 return view;
@@ -925,7 +926,7 @@ public final class ScreenPresenter extends BaseScreen {
                 view.toLabel = new SwitchBinder(view, toField);
                 ValueExtractor amountField = new ValueExtractor(27);
                 view.amountInput = new DataBinder(view, amountField);
-                view.notesInput = view.textInput(new ValueExtractor(28));
+                view.notesInput = view.createBinding(new ValueExtractor(28));
                 ValueExtractor feeField = new ValueExtractor(29);
                 view.feeLabel = new SwitchBinder(view, feeField);
                 ProjectionFunction sendField = new ProjectionFunction(0);
@@ -1006,21 +1007,21 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 9: {
                 TimeCheckView view = new TimeCheckView(this);
-                TimeCheckFields closeField = new TimeCheckFields(11);
+                PaymentViewExtractor closeField = new PaymentViewExtractor(11);
                 view.closeButton = new ButtonBinder(view, closeField);
-                TimeCheckFields progressField = new TimeCheckFields(12);
+                PaymentViewExtractor progressField = new PaymentViewExtractor(12);
                 view.verifyProgress = new ControlBinder(view, progressField);
-                TimeCheckFields sourceField = new TimeCheckFields(13);
+                PaymentViewExtractor sourceField = new PaymentViewExtractor(13);
                 view.sourceLabel = new SwitchBinder(view, sourceField);
-                TimeCheckFields serverTimeField = new TimeCheckFields(14);
+                PaymentViewExtractor serverTimeField = new PaymentViewExtractor(14);
                 view.serverTimeLabel = new SwitchBinder(view, serverTimeField);
-                TimeCheckFields deviceTimeField = new TimeCheckFields(15);
+                PaymentViewExtractor deviceTimeField = new PaymentViewExtractor(15);
                 view.deviceTimeLabel = new SwitchBinder(view, deviceTimeField);
-                TimeCheckFields differenceField = new TimeCheckFields(16);
+                PaymentViewExtractor differenceField = new PaymentViewExtractor(16);
                 view.differenceLabel = new SwitchBinder(view, differenceField);
-                TimeCheckFields settingsField = new TimeCheckFields(17);
+                PaymentViewExtractor settingsField = new PaymentViewExtractor(17);
                 view.settingsButton = new ButtonBinder(view, settingsField);
-                TimeCheckFields verifyField = new TimeCheckFields(18);
+                PaymentViewExtractor verifyField = new PaymentViewExtractor(18);
                 view.verifyButton = new ButtonBinder(view, verifyField);
                 return view;
             }
@@ -1058,8 +1059,8 @@ public final class ScreenPresenter extends BaseScreen {
                 view.photo = new ImageBinder(view, photoField);
                 FieldExtractor photoButtonField = new FieldExtractor(21);
                 view.photoButton = new ButtonBinder(view, photoButtonField);
-                view.nameInput = view.textInput(new FieldExtractor(22));
-                view.licenseInput = view.textInput(new FieldExtractor(23));
+                view.nameInput = view.createBinding(new FieldExtractor(22));
+                view.licenseInput = view.createBinding(new FieldExtractor(23));
                 return view;
             }
             case 14: {
@@ -1135,12 +1136,12 @@ public final class ScreenPresenter extends BaseScreen {
             }
             default: {
                 RecipientView view = new RecipientView(this);
-                DialogField titleField = new DialogField(26);
+                app.dialog4.ValueExtractor titleField = new app.dialog4.ValueExtractor(26);
                 view.titleLabel = new SwitchBinder(view, titleField);
-                DialogField searchTypeField = new DialogField(27);
+                app.dialog4.ValueExtractor searchTypeField = new app.dialog4.ValueExtractor(27);
                 view.searchTypeButton = new ButtonBinder(view, searchTypeField);
-                view.queryInput = view.textInput(new DialogField(28));
-                DialogField contactsField = new DialogField(29);
+                view.queryInput = view.createBinding(new app.dialog4.ValueExtractor(28));
+                app.dialog4.ValueExtractor contactsField = new app.dialog4.ValueExtractor(29);
                 view.contactsButton = new ImageBinder(view, contactsField);
                 RecipientFields emptyField = new RecipientFields(0);
                 view.emptyLabel = new SwitchBinder(view, emptyField);
@@ -1163,7 +1164,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Dispatcher listUpdates = view.list.itemUpdates;
                 ListingMappers listMapper = new ListingMappers(10);
                 Flow listActions = FlowUtils.wrap(new MappedFlow(listUpdates, listMapper, 3));
-                Dispatcher backClicks = view.backButton.clickEvents;
+                Dispatcher backClicks = view.backButton.relay;
                 ListingMappers backMapper = new ListingMappers(11);
                 Flow backActions = FlowUtils.wrap(new MappedFlow(backClicks, backMapper, 3));
                 Dispatcher primaryClicks = view.primaryButton.clicks;
@@ -1381,7 +1382,7 @@ public final class ScreenPresenter extends BaseScreen {
                         amountField.placeholder.set(zeroText);
                     }
                 } else {
-                    ControlBinder progressView = ((TransferView) view).progressView;
+                    ControlBinder progressView = ((TransferView) view).controlBinder;
                     Boolean value = (Boolean) payload;
                     progressView.loading.set(value);
                 }
@@ -1600,7 +1601,7 @@ public final class ScreenPresenter extends BaseScreen {
                             if (ordinal != 3) {
                                 if (ordinal != 4) {
                                     if (ordinal == 5) {
-                                        host().ifPresent(new HostActions(6));
+                                        currentState().ifPresent(new HostActions(6));
                                     }
                                 } else {
                                     Boolean value = (Boolean) payload;
@@ -1674,7 +1675,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 10: {
                 Event message = (SetTimeMessage) event;
-                if (message.type == SetTimeMessageType.ENABLE_SET_TIME) {
+                if (message.type == SetTimeAction.ENABLE_SET_TIME) {
                     ControlBinder setTimeButton = ((SetTimeView) view).setTimeButton;
                     Boolean value = (Boolean) message.payload;
                     setTimeButton.enabled.set(value);
@@ -1734,7 +1735,7 @@ public final class ScreenPresenter extends BaseScreen {
                     int selectedIndex;
                     if (!levels.isEmpty()) {
                         SessionInfo common = context.commonTexts();
-                        ExtraTexts extra = extraTexts();
+                        SessionInfo extra = extraTexts();
                         SessionInfo strings = texts();
                         NumberFormatter numbers = context.numberFormatter();
                         MoneyFormatter moneyFormatter = context.moneyFormatter();
@@ -1799,7 +1800,7 @@ public final class ScreenPresenter extends BaseScreen {
                             if (bonus != null) {
                                 // Duration is narrowed to int for formatting and plural selection.
                                 int duration = (int) level.duration;
-                                String title = strings.bonusRowTitle(numbers.formatInt(duration), context.pluralizer().unitsFor(duration));
+                                String title = strings.bonusRowTitle(numbers.formatInt(duration), context.pluralizer().pluralCategory(duration));
                                 String value = moneyFormatter.format(bonus);
                                 details.add(new OfferDetail(title, value));
                             }
@@ -1995,7 +1996,7 @@ public final class ScreenPresenter extends BaseScreen {
                     case 4: {
                         boolean canRemove = (Boolean) payload;
                         SessionInfo common = context.commonTexts();
-                        ActionFactory factory = new ActionFactory(5);
+                        DialogBuilder factory = new DialogBuilder(5);
                         factory.addCancel(new EventFactory(8), common.cancelLabel());
                         factory.addOption(new EventFactory(5), common.cameraLabel());
                         factory.addOption(new EventFactory(6), common.galleryLabel());
@@ -2008,18 +2009,18 @@ public final class ScreenPresenter extends BaseScreen {
                         return;
                     }
                     case 5:
-                        host().ifPresent(new ProfileHostActions(message, 2));
+                        currentState().ifPresent(new ProfileHostActions(message, 2));
                         return;
                     case 6: {
                         ImageSource source = (ImageSource) payload;
                         SessionInfo common = context.commonTexts();
-                        ActionFactory factory = new ActionFactory(5);
+                        DialogBuilder factory = new DialogBuilder(5);
                         factory.title = common.permissionTitle();
                         // Any source other than CAMERA gets the storage permission text.
                         factory.message = source == ImageSource.CAMERA ? common.cameraPermissionText() : common.storagePermissionText();
                         factory.addAction(new EventFactory(4), settingsTexts().settingsLabel());
                         factory.addCancel(new EventFactory(8), common.cancelLabel());
-                        DialogSpec dialog = factory.build();
+                        DialogState dialog = factory.build();
                         ((ProfileEditView) view).dialogs.show(dialog);
                         return;
                     }
@@ -2043,7 +2044,7 @@ public final class ScreenPresenter extends BaseScreen {
                     }
                     case 9: {
                         DialogRequestHost dialogHost = ((ProfileEditView) view).dialogs;
-                        ActionFactory factory = new ActionFactory(5);
+                        DialogBuilder factory = new DialogBuilder(5);
                         factory.addCancel(new EventFactory(8), context.commonTexts().cancelLabel());
                         factory.title = context.commonTexts().profileTitle();
                         factory.message = context.commonTexts().profileNoticeMessage();
@@ -2111,7 +2112,7 @@ public final class ScreenPresenter extends BaseScreen {
                     CostView costView = (CostView) view;
                     DataBinder costInput = costView.costInput;
                     costInput.currency = currency;
-                    ExtraTexts extra = extraTexts();
+                    SessionInfo extra = extraTexts();
                     int defaultScale = Currencies.defaultScale;
                     costInput.setCurrencyText(extra.currencyText(currency != null ? currency.toString() : missingText));
                     InputBinder costField = costView.costInput;
@@ -2127,7 +2128,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Object payload = message.payload;
                 switch (((RecipientMessageType) type).ordinal()) {
                     case 0: {
-                        ControlBinder progressView = ((RecipientView) view).progressView;
+                        ControlBinder progressView = ((RecipientView) view).controlBinder;
                         Boolean value = (Boolean) payload;
                         progressView.loading.set(value);
                         break;
@@ -2162,17 +2163,17 @@ public final class ScreenPresenter extends BaseScreen {
                     }
                     case 2: {
                         SessionInfo strings = texts();
-                        ActionFactory factory = new ActionFactory(5);
+                        DialogBuilder factory = new DialogBuilder(5);
                         factory.title = strings.searchTypeTitle();
                         factory.addOption(new RecipientDialogActions(12), strings.nameSearchLabel());
                         factory.addOption(new RecipientDialogActions(13), strings.phoneSearchLabel());
                         factory.addCancel(new RecipientDialogActions(14), context.commonTexts().cancelLabel());
-                        DialogSpec dialog = factory.build();
+                        DialogState dialog = factory.build();
                         ((RecipientView) view).dialogs.show(dialog);
                         break;
                     }
                     case 3:
-                        host().ifPresent(new HostActions(24));
+                        currentState().ifPresent(new HostActions(24));
                         break;
                     case 4:
                         ((RecipientView) view).queryInput.focus();

@@ -62,7 +62,7 @@ import app.ui.base.ThemeColors;
 import app.ui.events.ImageEvent;
 import app.ui.events.LicenseAction;
 import app.ui.model.TransitionType;
-import app.util.Checks;
+import checks.Checks;
 import app.viewmodel.ScreenViewModel;
 import app.widgets.ButtonBinder;
 import com.google.android.gms.internal.measurement.k4_2;
@@ -687,12 +687,12 @@ public final class UserInfoPresenter extends ProfilePresenter {
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getName2() {
         return "UserInfo";
     }
 
     @Override
-    public final void init() {
+    public final void initDependencies() {
         DriverComponent driverComponent = this.components.injector.driverComponent;
         this.repository = driverComponent.repository();
         CoreComponent coreComponent = driverComponent.core;
