@@ -182,7 +182,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                     }
                 } else if (method == PaymentMethod.BY_STRIPE_APPLE_PAY) {
                     d50.h_2 update = fetchPaymentUrl(paymentId);
-                    TopUpResultHandler handler = new TopUpResultHandler(this, method, 1);
+                    OrderStepMapper handler = new OrderStepMapper(this, method, 1);
                     return FlowUtils.onMaybe(new o50.r_2(update, handler, 0));
                 }
                 // MTN and M-Pesa skip to the mobile-money code launch further down.
@@ -201,7 +201,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                         d50.h_2 launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
                         ResultMappers resultMapper = new ResultMappers(26);
                         d50.h_2 parsed = FlowUtils.onMaybe(new o50.r_2(launched, resultMapper, 0));
-                        TopUpResultHandler handler = new TopUpResultHandler(this, method, 3);
+                        OrderStepMapper handler = new OrderStepMapper(this, method, 3);
                         return FlowUtils.onMaybe(new o50.r_2(parsed, handler, 0));
                     }
                     if (method == PaymentMethod.BY_FAWRY) {
@@ -215,7 +215,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                         d50.h_2 launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
                         ResultMappers resultMapper = new ResultMappers(24);
                         d50.h_2 parsed = FlowUtils.onMaybe(new o50.r_2(launched, resultMapper, 0));
-                        TopUpResultHandler handler = new TopUpResultHandler(this, method, 4);
+                        OrderStepMapper handler = new OrderStepMapper(this, method, 4);
                         return FlowUtils.onMaybe(new o50.r_2(parsed, handler, 0));
                     }
                     PaymentMethod rahal = PaymentMethod.BY_RAHAL;
@@ -240,7 +240,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                 d50.h_2 launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
                 ResultMappers resultMapper = new ResultMappers(25);
                 d50.h_2 parsed = FlowUtils.onMaybe(new o50.r_2(launched, resultMapper, 0));
-                TopUpResultHandler handler = new TopUpResultHandler(this, method, 2);
+                OrderStepMapper handler = new OrderStepMapper(this, method, 2);
                 return FlowUtils.onMaybe(new o50.r_2(parsed, handler, 0));
             }
             // The result's reason is passed along so the rejection can be explained to the user.
