@@ -1,7 +1,7 @@
 package app.chat;
 
-import cardindex.IndexedEntry;
-import cardlookup.LookupEntry;
+import app.ui.ConfigPagerAdapter;
+import payment.tagged.TaggedPaymentFragment;
 import app.config.NetworkConfigHolder;
 import disposables.Disposables;
 import java.util.function.BiConsumer;
@@ -42,7 +42,7 @@ public final class ChatDispatcher implements BiConsumer {
                 ChatIndex index = (ChatIndex) this.first;
                 Identifier chatId = (Identifier) this.second;
                 Identifier key = (Identifier) obj;
-                androidx.fragment.app.m_2 entry = (IndexedEntry) obj2;
+                androidx.fragment.app.m_2 entry = (ConfigPagerAdapter) obj2;
                 // Only entries that belong to the given chat are dropped
                 if (((Identifier) ((NetworkConfigHolder) entry.a).logger).equals(chatId)) {
                     index.entries.remove(key);
@@ -50,10 +50,10 @@ public final class ChatDispatcher implements BiConsumer {
                 return;
             }
             case 1: {
-                ChatLookup lookup = (ChatLookup) this.first;
+                PreferenceStore lookup = (PreferenceStore) this.first;
                 Identifier chatId = (Identifier) this.second;
                 Identifier key = (Identifier) obj;
-                androidx.fragment.app.m_2 entry = (LookupEntry) obj2;
+                androidx.fragment.app.m_2 entry = (TaggedPaymentFragment) obj2;
                 if (((Identifier) ((NetworkConfigHolder) entry.a).logger).equals(chatId)) {
                     lookup.entries.remove(key);
                 }
