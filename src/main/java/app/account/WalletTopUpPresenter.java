@@ -224,13 +224,13 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                     // CardTopUpResult throws for any unlisted result type.
                     if (method != zainCash && method != rahal && method != PaymentMethod.BY_ORANGE_MONEY) {
                         d50.h_2 redirect = open3DSUrl(((CardTopUpResult) result).redirectUrl, paymentId);
-                        RedirectResultHandler handler = new RedirectResultHandler(this, result, method, 1);
+                        ConditionalStepMapper handler = new ConditionalStepMapper(this, result, method, 1);
                         return FlowUtils.onMaybe(new o50.r_2(redirect, handler, 0));
                     }
                     // ZainCash, Rahal and Orange Money each keep redirectUrl on their own result
                     // type, so the cast is chosen by method.
                     d50.h_2 redirect = open3DSUrl(method == zainCash ? ((ZainCashTopUpResult) result).redirectUrl : method == rahal ? ((RahalTopUpResult) result).redirectUrl : ((OrangeMoneyTopUpResult) result).redirectUrl, paymentId);
-                    RedirectResultHandler handler = new RedirectResultHandler(this, result, method, 0);
+                    ConditionalStepMapper handler = new ConditionalStepMapper(this, result, method, 0);
                     return FlowUtils.onMaybe(new o50.r_2(redirect, handler, 0));
                 }
                 CheckoutService checkout = checkoutService;
