@@ -8,6 +8,11 @@ import controller.BaseController;
 import controller.ControllerConfig;
 import controller.ImageSource;
 import event.Event;
+import images.ImageStore;
+import app.events.DocumentContentContainer;
+import app.profile.ProfileDocumentWrapper;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Collection;
 
 /**
@@ -20,8 +25,8 @@ import java.util.Collection;
  */
 public abstract class ImageEditPresenter extends BaseController {
 
-    /** The documents store the subclass builds in initDependencies; subclasses cast it. */
-    public Object imageStore;
+    /** The documents store the subclass builds in initDependencies. */
+    public ImageStore imageStore;
     /** The loader for the brand contact and help pages, from AppComponent.createLoader(). */
     public ScreenAction imageService;
     /** The code of the document whose image options were asked for last. */
@@ -83,6 +88,19 @@ public abstract class ImageEditPresenter extends BaseController {
                 // OBTAIN_IMAGE: the view opens the camera or the gallery
                 putState(DocumentEvent.OBTAIN_IMAGE, (ImageSource) payload);
                 return;
+            case 8: {
+                // SET_DOCUMENT_TEXT: the typed text becomes the document's value to save, checked
+                // against the document's pattern; the screen then shows the documents again
+                DocumentContentContainer text = (DocumentContentContainer) payload;
+                ProfileDocumentWrapper wrapper = imageStore.documentManager.getDocument(text.code);
+                if (wrapper != null) {
+                    wrapper.label = text.content;
+                    wrapper.ready = true;
+                    wrapper.wrongValue = !wrapper.isValidValue(text.content);
+                    setImages(new ArrayList<>(((LinkedHashMap) imageStore.documentManager.repository.target).values()));
+                }
+                return;
+            }
         }
     }
 }
