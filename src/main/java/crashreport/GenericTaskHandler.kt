@@ -29,10 +29,10 @@ import features.Feature
 import features.FeatureCallback
 import features.FeatureManager
 import features.FeatureUtils
-import functions.PairFunction
-import functions.ValueConsumer
-import functions.ValueFunction
-import functions.ValuePredicate
+import g50.c_2 as PairFunction
+import functions.ResultListener as ValueConsumer
+import functions.ErrorListener as ValueFunction
+import functions.CompletionListener as ValuePredicate
 import app.model3.Place
 import app.model3.Waypoint
 import app.driver.ui4.DataFieldItemHolder

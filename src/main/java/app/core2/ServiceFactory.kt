@@ -96,14 +96,14 @@ class ServiceFactory(private val components: ServiceLocator, private val index: 
             4 -> AppearanceService(ThemeManager(components.module.appContext as DriverApp, 0))
             5 -> {
                 val module = components.module
-                val tracker = (module.screenTrackerSupplier as CachedSupplier).get() as ScreenTracker
+                val tracker = (module.screenTrackerSupplier as CachedSupplier<*>).get() as ScreenTracker
                 ScreenService(module.appContext as DriverApp, tracker.screen)
             }
             6 -> AppServices(components.module.appContext as DriverApp)
             7 -> {
                 val module = components.module
                 val app = module.appContext as DriverApp
-                (module.screenTrackerSupplier as CachedSupplier).get() as DriverScreenTracker
+                (module.screenTrackerSupplier as CachedSupplier<*>).get() as DriverScreenTracker
                 val locationClient = LocationClient(0)
                 // LocationClient is registered after it is built and before the API clients are
                 // created.
@@ -163,10 +163,10 @@ class ServiceFactory(private val components: ServiceLocator, private val index: 
                 val config = (module.configMapper as ConfigMapper).apply(module.settings()) as AppConfig
                 SettingsService(resources, config)
             }
-            25 -> GeocodingService((components.module.geoClientSupplier as SingletonSupplier).get() as GeoClient, GeoProvider.DEFAULT)
+            25 -> GeocodingService((components.module.geoClientSupplier as SingletonSupplier<*>).get() as GeoClient, GeoProvider.DEFAULT)
             26 -> PlatformFactory.create(components.module.appContext as DriverApp)
             // This returns the same cached tracker object that index 7 only checks.
-            27 -> (components.module.screenTrackerSupplier as CachedSupplier).get() as DriverScreenTracker
+            27 -> (components.module.screenTrackerSupplier as CachedSupplier<*>).get() as DriverScreenTracker
             28 -> DeviceSettings(components.module.appContext as DriverApp)
             else -> {
                 val module = components.module

@@ -13,7 +13,7 @@ import returnurl.DefaultReturnUrl
 import app.binding.TaggedHelper
 
 /** Builds one of several dependencies, selected by [index], from the value held by [holder]. */
-class BaseServiceFactory(@JvmField val holder: ContextHolder, @JvmField val index: Int) : Provider2 {
+class BaseServiceFactory(@JvmField val holder: ContextHolder, @JvmField val index: Int) : Provider2<Any> {
 
     // The first argument is not used.
     constructor(unused: Any?, holder: ContextHolder, index: Int) : this(holder, index)

@@ -54,9 +54,9 @@ import kotlin.jvm.functions.Function0
 /** Builds one of several dependencies, selected by [index], from [module] and [provider]. */
 class ComponentFactory(
     @JvmField val module: Any?,
-    @JvmField val provider: Provider,
+    @JvmField val provider: Provider<*>,
     @JvmField val index: Int
-) : Provider2 {
+) : Provider2<Any> {
     /**
      * Each index casts module and provider to fixed types. Wiring a provider of another type to an
      * index fails at runtime with a cast exception, not at construction.
@@ -98,7 +98,7 @@ class ComponentFactory(
             // The logger comes from module and the UI config from provider. Swapping them breaks
             // the casts.
             1 -> {
-                val logger = (module as Provider).get() as Logger
+                val logger = (module as Provider<*>).get() as Logger
                 val uiConfig = (provider as ValueProvider).get() as UiConfig
                 return CombinedComponent(logger, uiConfig)
             }
@@ -156,7 +156,7 @@ class ComponentFactory(
                 val flagSource = module as FlagSource
                 // provider must yield a non-null Boolean. True selects ENABLED and false selects
                 // DISABLED.
-                val enabled = (provider as Provider2).get() as Boolean
+                val enabled = (provider as Provider2<*>).get() as Boolean
                 return if (enabled) ResultChoice.ENABLED else ResultChoice.DISABLED
             }
             else -> {

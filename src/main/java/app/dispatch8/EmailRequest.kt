@@ -89,7 +89,7 @@ import java.util.zip.Adler32
  * and each method casts them as its own constructor filled them. Calling a method on an instance
  * of another kind fails with ClassCastException.
  */
-open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8.v_2, q8.a_2, qc.x0_2, g50.f_2<Any>,
+open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, g4.j_2, ke.c_2, l8.v_2, q8.a_2, qc.x0_2, g50.f_2<Any>,
     z30.t_2, Cloneable {
 
     // Selects which of the roles below this instance plays.
@@ -436,7 +436,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
         return (third as s2.b_2).a.c
     }
 
-    fun submitItems(items: List<*>): d50.h_2 {
+    fun submitItems(items: List<*>): d50.h_2<*> {
         val repository = (second as qc.h1_2).b as ItemsRepository
         val request = ItemsRequest()
         request.items = items
@@ -744,7 +744,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
         return e0.d_2.z(m50.a_2(5, single, mapper))
     }
 
-    fun subscribeRequest(request: TopUpPresenter, callback: OrderCallback, observable: PaymentType): d50.h_2 {
+    fun subscribeRequest(request: TopUpPresenter, callback: OrderCallback, observable: PaymentType): d50.h_2<*> {
         val bodySupplier = RequestBodySupplier(this, callback, observable, 0)
         val responseConsumer = ResponseConsumer(this, 0)
         val single = (second as RequestExecutor).execute(request, bodySupplier, responseConsumer)
@@ -752,7 +752,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
         return e0.d_2.B(k50.b_2(0, single, transformer))
     }
 
-    fun submitUpdate(request: UpdateRequest, primary: String, secondary: String): d50.h_2 {
+    fun submitUpdate(request: UpdateRequest, primary: String, secondary: String): d50.h_2<*> {
         val bodySupplier = RequestBodySupplier(this, primary, secondary, 1)
         val responseConsumer = ResponseConsumer(this, 4)
         val single = (second as RequestExecutor).execute(request, bodySupplier, responseConsumer)
@@ -1003,7 +1003,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
         return g9.c_2.w(second as List<*>, y8.b_2.c(first as ByteBuffer))
     }
 
-    override fun onComplete(task: Task) {
+    override fun onComplete(task: Task<Any?>) {
         val pendingRequests = first as db.b_2
         val key = second as String?
         val timeout = third as ScheduledFuture<*>
@@ -1015,11 +1015,11 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
         timeout.cancel(false)
     }
 
-    fun add(observable: d50.m_2) {
+    fun add(observable: d50.m_2<*>) {
         (first as ArrayList<Any?>).add(observable)
     }
 
-    fun bind(observable: d50.m_2, type: Enum<*>, mapper: Function<*, *>) {
+    fun bind(observable: d50.m_2<*>, type: Enum<*>, mapper: Function<*, *>) {
         val eventFunction = MappedEventFunction(this, type, mapper, 25)
         add(e0.d_2.C(q50.e0_2(observable, eventFunction, 3)))
     }
@@ -1066,7 +1066,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
         add(e0.d_2.C(q50.e0_2(changes, eventFunction, 3)))
     }
 
-    fun bindEvent(observable: d50.m_2, type: Enum<*>) {
+    fun bindEvent(observable: d50.m_2<*>, type: Enum<*>) {
         val eventFunction = EventFunction(this, type, 2)
         add(e0.d_2.C(q50.e0_2(observable, eventFunction, 3)))
     }
@@ -1078,7 +1078,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
         add(e0.d_2.C(q50.e0_2(observable, eventFunction, 3)))
     }
 
-    fun mergeAll(): d50.m_2 {
+    fun mergeAll(): d50.m_2<*> {
         // Every observable added through the bind methods is merged into one stream.
         return d50.m_2.o(first as ArrayList<Any?>).l(i50.f_2.a)
     }

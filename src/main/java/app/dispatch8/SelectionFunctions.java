@@ -14,7 +14,7 @@ import app.events.OperationChoiceEvent;
 import app.events.ZoneEvent;
 import functions.CompletionListener;
 import app.functions.ErrorListener;
-import app.functions.PairFunction;
+import g50.c_2;
 import app.lifecycle.LifecycleEvent;
 import app.route.RouteArgs;
 import app.model3.Money;
@@ -33,7 +33,7 @@ import payment.tagged.TaggedArgs;
 /**
  * Shared mapping, combining and filtering functions; {@code kind} selects the behaviour.
  */
-public final class SelectionFunctions implements ErrorListener, CompletionListener, PairFunction {
+public final class SelectionFunctions implements ErrorListener, CompletionListener, c_2 {
     /**
      * Selects the branch in transform and test; kinds without a case use the default of that
      * method.

@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Provider that picks one of six task pipelines by kind; each branch casts the three arguments to
  * its own types, so a mismatched kind and argument set fails with ClassCastException at get().
  */
-class DelegatingProvider(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, val kind: Int) : g50.j_2<Any> {
+class DelegatingProvider(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, val kind: Int) : g50.j_2 {
 
     override fun get(): Any {
         when (kind) {

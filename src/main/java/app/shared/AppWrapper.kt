@@ -80,7 +80,7 @@ import zb.l
  * Shared implementation whose behaviour is selected by [kind]; [primary] and [secondary]
  * hold the state used by that kind.
  */
-class AppWrapper : di.b_2, fm.a_2, p_2<Any?, Any?>, w_2<Any?>, d50.c_2, d_2, r10.a_2, h_2<Any?, Any?> {
+class AppWrapper : di.b_2, fm.a_2, p_2<Any?, Any?>, w_2<Any?>, d50.c_2, d_2, r10.a_2, h_2 {
 
     /**
      * Selects which constructor's state [primary] and [secondary] hold and which branch each
@@ -290,7 +290,7 @@ class AppWrapper : di.b_2, fm.a_2, p_2<Any?, Any?>, w_2<Any?>, d50.c_2, d_2, r10
         }
     }
 
-    override fun apply(t: Any?): Any? {
+    override fun apply_2(t: Any?): Any? {
         val owner = primary as y7.a_2
         val factory = owner.b
         val request = secondary as pl.a_2
@@ -340,7 +340,7 @@ class AppWrapper : di.b_2, fm.a_2, p_2<Any?, Any?>, w_2<Any?>, d50.c_2, d_2, r10
                 val emitter = primary as d50.c_2
                 val matches: Boolean
                 try {
-                    matches = ((secondary as m50.a_2).c as g50.i_2<Throwable>).test(e)
+                    matches = ((secondary as m50.a_2).c as g50.i_2).test(e)
                 } catch (e2: Throwable) {
                     android.support.v4.media.session.a_2.E(e2)
                     emitter.onError(f50.b_2(e, e2))
@@ -355,7 +355,7 @@ class AppWrapper : di.b_2, fm.a_2, p_2<Any?, Any?>, w_2<Any?>, d50.c_2, d_2, r10
             else -> {
                 val observer = primary as w_2<Any?>
                 val singleResumeNext = secondary as m50.x_2
-                val resumeFunction = singleResumeNext.c as h_2<Throwable, Any?>?
+                val resumeFunction = singleResumeNext.c as h_2?
                 val value: Any?
                 if (resumeFunction != null) {
                     try {
