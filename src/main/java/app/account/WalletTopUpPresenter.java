@@ -122,7 +122,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         Store cardData = this.cardData;
         // checkoutService2 must already be set by initDependencies; otherwise this line throws
         // NullPointerException.
-        Disposable[] handles = {checkout.start(topUpRequest, topUpAmount, cardData).subscribe(new TopUpCallbacks(this, 0), Callbacks.MISSING_ERROR_HANDLER)};
+        Disposable[] handles = {checkout.start(topUpRequest, topUpAmount, cardData).subscribe(new WalletCallbacks(this, 0), Callbacks.MISSING_ERROR_HANDLER)};
         disposables.addAll(handles);
     }
 
@@ -182,7 +182,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                     }
                 } else if (method == PaymentMethod.BY_STRIPE_APPLE_PAY) {
                     d50.h_2 update = fetchPaymentUrl(paymentId);
-                    TopUpResultHandler handler = new TopUpResultHandler(this, method, 1);
+                    OrderStepMapper handler = new OrderStepMapper(this, method, 1);
                     return FlowUtils.onMaybe(new o50.r_2(update, handler, 0));
                 }
                 // MTN and M-Pesa skip to the mobile-money code launch further down.
@@ -201,7 +201,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                         d50.h_2 launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
                         ResultMappers resultMapper = new ResultMappers(26);
                         d50.h_2 parsed = FlowUtils.onMaybe(new o50.r_2(launched, resultMapper, 0));
-                        TopUpResultHandler handler = new TopUpResultHandler(this, method, 3);
+                        OrderStepMapper handler = new OrderStepMapper(this, method, 3);
                         return FlowUtils.onMaybe(new o50.r_2(parsed, handler, 0));
                     }
                     if (method == PaymentMethod.BY_FAWRY) {
@@ -215,7 +215,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                         d50.h_2 launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
                         ResultMappers resultMapper = new ResultMappers(24);
                         d50.h_2 parsed = FlowUtils.onMaybe(new o50.r_2(launched, resultMapper, 0));
-                        TopUpResultHandler handler = new TopUpResultHandler(this, method, 4);
+                        OrderStepMapper handler = new OrderStepMapper(this, method, 4);
                         return FlowUtils.onMaybe(new o50.r_2(parsed, handler, 0));
                     }
                     PaymentMethod rahal = PaymentMethod.BY_RAHAL;
@@ -224,13 +224,13 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                     // CardTopUpResult throws for any unlisted result type.
                     if (method != zainCash && method != rahal && method != PaymentMethod.BY_ORANGE_MONEY) {
                         d50.h_2 redirect = open3DSUrl(((CardTopUpResult) result).redirectUrl, paymentId);
-                        RedirectResultHandler handler = new RedirectResultHandler(this, result, method, 1);
+                        ConditionalStepMapper handler = new ConditionalStepMapper(this, result, method, 1);
                         return FlowUtils.onMaybe(new o50.r_2(redirect, handler, 0));
                     }
                     // ZainCash, Rahal and Orange Money each keep redirectUrl on their own result
                     // type, so the cast is chosen by method.
                     d50.h_2 redirect = open3DSUrl(method == zainCash ? ((ZainCashTopUpResult) result).redirectUrl : method == rahal ? ((RahalTopUpResult) result).redirectUrl : ((OrangeMoneyTopUpResult) result).redirectUrl, paymentId);
-                    RedirectResultHandler handler = new RedirectResultHandler(this, result, method, 0);
+                    ConditionalStepMapper handler = new ConditionalStepMapper(this, result, method, 0);
                     return FlowUtils.onMaybe(new o50.r_2(redirect, handler, 0));
                 }
                 CheckoutService checkout = checkoutService;
@@ -240,7 +240,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                 d50.h_2 launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
                 ResultMappers resultMapper = new ResultMappers(25);
                 d50.h_2 parsed = FlowUtils.onMaybe(new o50.r_2(launched, resultMapper, 0));
-                TopUpResultHandler handler = new TopUpResultHandler(this, method, 2);
+                OrderStepMapper handler = new OrderStepMapper(this, method, 2);
                 return FlowUtils.onMaybe(new o50.r_2(parsed, handler, 0));
             }
             // The result's reason is passed along so the rejection can be explained to the user.
@@ -293,17 +293,17 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         WalletCreateRequest createRequest = new WalletCreateRequest();
         createRequest.paymentId = walletId;
         d50.u_2 response = walletData.gateway.api.request(createRequest);
-        TopUpCallbacks onResponse = new TopUpCallbacks(this, 1);
+        WalletCallbacks onResponse = new WalletCallbacks(this, 1);
         d50.u_2 peeked = FlowUtils.onSingle(new SinglePeek(response, onResponse, 2));
         Mappers filter = new Mappers(15);
         d50.h_2 created = existing.orElse(FlowUtils.onMaybe(new SingleToMaybe(peeked, filter, 1)).map(new RequestMappers(topUpRequest, 1)));
         CardFlowStep cardStep = new CardFlowStep(23, this, cvv);
         d50.h_2 paid = FlowUtils.onMaybe(new o50.r_2(created, cardStep, 0));
-        TopUpCallbacks handleResult = new TopUpCallbacks(this, 2);
-        d50.h_2 handled = FlowUtils.onMaybe(new o50.r_2(paid, handleResult, 0)).onValue(new TopUpCallbacks(this, 3));
-        TopUpActions onFinish = new TopUpActions(this, 1);
+        WalletCallbacks handleResult = new WalletCallbacks(this, 2);
+        d50.h_2 handled = FlowUtils.onMaybe(new o50.r_2(paid, handleResult, 0)).onValue(new WalletCallbacks(this, 3));
+        WalletActionRunnable onFinish = new WalletActionRunnable(this, 1);
         // The finally action runs on success, error and empty completion alike.
-        Disposable[] handles = {FlowUtils.onMaybe(new MaybeFinally(4, handled, onFinish)).subscribe(new TopUpCallbacks(this, 4), new TopUpCallbacks(this, 5), new TopUpActions(this, 0))};
+        Disposable[] handles = {FlowUtils.onMaybe(new MaybeFinally(4, handled, onFinish)).subscribe(new WalletCallbacks(this, 4), new WalletCallbacks(this, 5), new WalletActionRunnable(this, 0))};
         disposables.addAll(handles);
     }
 
