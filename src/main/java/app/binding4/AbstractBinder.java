@@ -28,6 +28,11 @@ public abstract class AbstractBinder extends BaseComponent implements Observer {
         return binder2;
     }
 
+    /** A switch on this parent (ScreenPresenter's map toggles: checked value, enabled, changes). */
+    public final SwitchBinder toggle(final Function function) {
+        return new SwitchBinder(this, function);
+    }
+
     @Override
     public final void release(final Object o) {
         reset(this.value);
