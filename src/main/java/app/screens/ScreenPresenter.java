@@ -678,8 +678,8 @@ public final class ScreenPresenter extends BaseScreen {
             case 0: {
                 ActionDispatcher builder = new ActionDispatcher(this, new AccountActionMapper(2));
                 AccountView view = (AccountView) handler;
-                builder.onClick(view.backButton, AccountAction.EXIT);
-                builder.onClick(view.actionButton, AccountAction.LOGOUT);
+                builder.onClick(view.menuBinder, AccountAction.EXIT);
+                builder.onClick(view.simpleBinder, AccountAction.LOGOUT);
                 builder.onClick(view.confirmButton, AccountAction.CONFIRM);
                 builder.onClick(view.contactButton, AccountAction.CONTACT);
                 return builder.build();
@@ -687,7 +687,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 1: {
                 ActionDispatcher builder = new ActionDispatcher(this, new AccountActionMapper(7));
                 CommentView view = (CommentView) handler;
-                builder.onClick(view.backButton, CommentAction.EXIT);
+                builder.onClick(view.menuBinder, CommentAction.EXIT);
                 builder.onClick(view.sendButton, CommentAction.SEND);
                 builder.onChange(view.commentInput, CommentAction.COMMENT_CHANGED);
                 return builder.build();
@@ -705,7 +705,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 3: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(16));
                 TransferView view = (TransferView) handler;
-                builder.onClick(view.backButton, ChangeNotesAction.EXIT);
+                builder.onClick(view.menuBinder, ChangeNotesAction.EXIT);
                 Flow amountChanges = view.amountInput.amountChanges();
                 AmountParser parser = new AmountParser(6);
                 // Raw amount edits are parsed before being emitted as CHANGE_AMOUNT.
@@ -717,7 +717,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 4: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(21));
-                builder.onClick(((InfoView) handler).backButton, InfoAction.EXIT);
+                builder.onClick(((InfoView) handler).menuBinder, InfoAction.EXIT);
                 return builder.build();
             }
             case 5:
@@ -727,7 +727,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 6: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(25));
                 StripeView view = (StripeView) handler;
-                builder.onClick(view.backButton, StripeAction.EXIT);
+                builder.onClick(view.menuBinder, StripeAction.EXIT);
                 builder.onClick(view.stripeButton, StripeAction.GO_TO_STRIPE);
                 builder.onClick(view.alreadyHaveButton, StripeAction.CONFIRM_ALREADY_HAVE);
                 builder.merge(view.dialogs.results);
@@ -736,13 +736,13 @@ public final class ScreenPresenter extends BaseScreen {
             case 7: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(28));
                 PromoView view = (PromoView) handler;
-                builder.onClick(view.backButton, TripAction.EXIT);
+                builder.onClick(view.menuBinder, TripAction.EXIT);
                 builder.onClick(view.tryButton, TripAction.TRY_IT);
                 return builder.build();
             }
             case 8: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(29));
-                builder.onClick(((SubscriptionView) handler).backButton, SubscriptionAction.EXIT);
+                builder.onClick(((SubscriptionView) handler).menuBinder, SubscriptionAction.EXIT);
                 return builder.build();
             }
             case 9: {
@@ -755,7 +755,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 10: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(7));
                 SetTimeView view = (SetTimeView) handler;
-                builder.onClick(view.backButton, ScheduleAction.EXIT);
+                builder.onClick(view.menuBinder, ScheduleAction.EXIT);
                 Dispatcher timeChanges = view.timePicker.timeChanges;
                 TimeChangeMapper mapper = new TimeChangeMapper(this, 0);
                 builder.onEmit(timeChanges, ScheduleAction.TIME_CHANGED, mapper);
@@ -765,7 +765,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 11: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(18));
                 AmountView view = (AmountView) handler;
-                builder.onClick(view.backButton, AmountAction.EXIT);
+                builder.onClick(view.menuBinder, AmountAction.EXIT);
                 Flow amountChanges = view.amountInput.amountChanges();
                 AmountParser parser = new AmountParser(6);
                 builder.onEmit(amountChanges, AmountAction.CHANGE_AMOUNT, parser);
@@ -775,15 +775,15 @@ public final class ScreenPresenter extends BaseScreen {
             case 12: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(27));
                 ExtendedSessionHandler view = (OffersView) handler;
-                builder.onClick(view.backButton, AboutAction.EXIT);
-                builder.onClick(view.actionButton, AboutAction.OPEN_ABOUT_PAGE);
+                builder.onClick(view.menuBinder, AboutAction.EXIT);
+                builder.onClick(view.simpleBinder, AboutAction.OPEN_ABOUT_PAGE);
                 return builder.build();
             }
             case 13: {
                 ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(28));
                 ProfileEditView view = (ProfileEditView) handler;
-                builder.onClick(view.backButton, ProfileAction.EXIT);
-                builder.onClick(view.actionButton, ProfileAction.SAVE);
+                builder.onClick(view.menuBinder, ProfileAction.EXIT);
+                builder.onClick(view.simpleBinder, ProfileAction.SAVE);
                 ImageBinder photo = view.photo;
                 ProfileAction editImage = ProfileAction.EDIT_IMAGE;
                 // Both the photo itself and its button emit EDIT_IMAGE.
@@ -825,7 +825,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 15: {
                 ActionDispatcher builder = new ActionDispatcher(this, new CostActionMappers(10));
                 CostView view = (CostView) handler;
-                builder.onClick(view.backButton, CostAction.EXIT);
+                builder.onClick(view.menuBinder, CostAction.EXIT);
                 DataBinder costInput = view.costInput;
                 CostChangeHandler handler = new CostChangeHandler(this, 0);
                 Flow amountChanges = costInput.amountChanges();
@@ -847,7 +847,7 @@ public final class ScreenPresenter extends BaseScreen {
             default: {
                 ActionDispatcher builder = new ActionDispatcher(this, new CostActionMappers(24));
                 RecipientView view = (RecipientView) handler;
-                builder.onClick(view.backButton, RecipientAction.EXIT);
+                builder.onClick(view.menuBinder, RecipientAction.EXIT);
                 builder.onClick(view.searchTypeButton, RecipientAction.CHANGE_SEARCH_TYPE);
                 builder.onClick(view.contactsButton, RecipientAction.SET_PHONE_FROM_CONTACTS);
                 builder.onQueryChange(view.queryInput, RecipientAction.CHANGE_SEARCH_QUERY);
@@ -1164,7 +1164,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Dispatcher listUpdates = view.list.itemUpdates;
                 ListingMappers listMapper = new ListingMappers(10);
                 Flow listActions = FlowUtils.wrap(new MappedFlow(listUpdates, listMapper, 3));
-                Dispatcher backClicks = view.backButton.relay;
+                Dispatcher backClicks = view.menuBinder.relay;
                 ListingMappers backMapper = new ListingMappers(11);
                 Flow backActions = FlowUtils.wrap(new MappedFlow(backClicks, backMapper, 3));
                 Dispatcher primaryClicks = view.primaryButton.clicks;
@@ -1970,8 +1970,8 @@ public final class ScreenPresenter extends BaseScreen {
                         // every input at once.
                         Boolean value = (Boolean) payload;
                         ProfileEditView editView = (ProfileEditView) view;
-                        editView.actionButton.loading.set(value);
-                        editView.actionButton.enabled.set(value);
+                        editView.simpleBinder.loading.set(value);
+                        editView.simpleBinder.enabled.set(value);
                         editView.photo.enabled.set(value);
                         editView.photoButton.enabled.set(value);
                         editView.nameInput.enabled.set(value);
