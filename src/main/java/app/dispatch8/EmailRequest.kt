@@ -30,7 +30,9 @@ import app.api.ItemsRequest
 import app.api.ObjectType
 import app.api.PaymentType
 import app.binding.EventFunction
-import schedulers.SchedulerProvider
+import app.connection.BaseConnectionManager
+import app.binding4.RelayProvider
+import flow.Flow
 import app.callbacks.ItemsCallback
 import app.completion.CompletionMapper
 import app.consumers.RunnableConsumer
@@ -231,7 +233,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
         }
     }
 
-    constructor(schedulers: SchedulerProvider, eventFactory: BiFunction<*, *, *>) {
+    constructor(schedulers: BaseConnectionManager, eventFactory: BiFunction<*, *, *>) {
         kind = 27
         third = schedulers
         first = ArrayList<Any?>()
@@ -1030,7 +1032,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
         val scheduler = c60.e_2.b
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
-        bindEvent(e0.d_2.C(q50.o_2(subject, scheduler)).s((third as SchedulerProvider).mainScheduler), type)
+        bindEvent(e0.d_2.C(q50.o_2(subject, scheduler)).s((third as BaseConnectionManager).config), type)
     }
 
     fun bindClicks(view: ClickableView, type: Enum<*>) {
@@ -1055,7 +1057,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
         val scheduler = c60.e_2.b
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
-        val observable = e0.d_2.C(q50.o_2(subject, scheduler)).s((third as SchedulerProvider).mainScheduler)
+        val observable = e0.d_2.C(q50.o_2(subject, scheduler)).s((third as BaseConnectionManager).config)
         val eventFunction = ValueEventFunction(10, this, index)
         add(e0.d_2.C(q50.e0_2(observable, eventFunction, 3)))
     }
@@ -1073,7 +1075,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
 
     fun bindTextChanges(view: InputView, type: Enum<*>) {
         // Text changes are observed on the main scheduler, and 300 ms is passed to g.
-        val observable = view.textChanges.g(300L, TimeUnit.MILLISECONDS).s((third as SchedulerProvider).mainScheduler)
+        val observable = view.textChanges.g(300L, TimeUnit.MILLISECONDS).s((third as BaseConnectionManager).config)
         val eventFunction = EventFunction(this, type, 0)
         add(e0.d_2.C(q50.e0_2(observable, eventFunction, 3)))
     }
@@ -1082,6 +1084,50 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
         // Every observable added through the bind methods is merged into one stream.
         return d50.m_2.o(first as ArrayList<Any?>).l(i50.f_2.a)
     }
+
+    // Kind 27 under the names the screens' createPipeline callers use (ScreenPresenter,
+    // AccountSettingsPresenter): a binder's events come from its relay.
+    fun onClick(view: RelayProvider, type: Enum<*>) {
+        bindEvent(d50.m_2.wrap(view.relay()), type)
+    }
+
+    fun onChange(view: RelayProvider, type: Enum<*>) {
+        bindEvent(d50.m_2.wrap(view.relay()), type)
+    }
+
+    // The callback sees each change before it is emitted as an event.
+    fun onChange(view: RelayProvider, type: Enum<*>, callback: io.reactivex.rxjava3.functions.Consumer<Any?>) {
+        bindEvent(d50.m_2.wrap(d50.m_2.wrap(view.relay()).doOnNext(callback)), type)
+    }
+
+    fun onTextChange(view: RelayProvider, type: Enum<*>, callback: io.reactivex.rxjava3.functions.Consumer<Any?>) {
+        onChange(view, type, callback)
+    }
+
+    // Query edits settle for 300 ms and are observed on the presenter's scheduler, as in bindTextChanges.
+    fun onQueryChange(view: RelayProvider, type: Enum<*>) {
+        val changes = d50.m_2.wrap(view.relay()).debounce(300L, TimeUnit.MILLISECONDS)
+            .observeOn((third as BaseConnectionManager).config)
+        bindEvent(d50.m_2.wrap(changes), type)
+    }
+
+    fun onEmit(source: io.reactivex.rxjava3.core.ObservableSource<*>, type: Enum<*>, mapper: Function<*, *>) {
+        bind(d50.m_2.wrap(source), type, mapper)
+    }
+
+    fun onResult(source: io.reactivex.rxjava3.core.ObservableSource<*>, type: Enum<*>, mapper: Function<*, *>) {
+        onEmit(source, type, mapper)
+    }
+
+    fun merge(source: io.reactivex.rxjava3.core.ObservableSource<*>) {
+        add(d50.m_2.wrap(source))
+    }
+
+    fun add(source: Flow<*>) {
+        merge(source)
+    }
+
+    fun build(): Flow<Any?> = Flow.from(mergeAll() as io.reactivex.rxjava3.core.ObservableSource<Any?>)
 
     fun buildTransportContext(): ia.i_2 {
         // All missing properties go into one message, for example "Missing required properties:

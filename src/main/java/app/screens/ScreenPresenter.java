@@ -88,7 +88,7 @@ import dialogs.DialogState;
 import app.dialogs.IconDialogBuilder;
 import dialogs.FullscreenDialogInfo;
 
-import app.actions2.ActionDispatcher;
+import app.dispatch8.EmailRequest;
 
 import app.errors.ErrorTexts;
 
@@ -676,7 +676,7 @@ public final class ScreenPresenter extends BaseScreen {
     public final Flow createPipeline() {
         switch (PendingKind.of(built, variant)) {
             case 0: {
-                ActionDispatcher builder = new ActionDispatcher(this, new AccountActionMapper(2));
+                EmailRequest builder = new EmailRequest(this, new AccountActionMapper(2));
                 AccountView view = (AccountView) handler;
                 builder.onClick(view.menuBinder, AccountAction.EXIT);
                 builder.onClick(view.simpleBinder, AccountAction.LOGOUT);
@@ -685,7 +685,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 1: {
-                ActionDispatcher builder = new ActionDispatcher(this, new AccountActionMapper(7));
+                EmailRequest builder = new EmailRequest(this, new AccountActionMapper(7));
                 CommentView view = (CommentView) handler;
                 builder.onClick(view.menuBinder, CommentAction.EXIT);
                 builder.onClick(view.sendButton, CommentAction.SEND);
@@ -693,7 +693,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 2: {
-                ActionDispatcher builder = new ActionDispatcher(this, new SelectionMappers(20));
+                EmailRequest builder = new EmailRequest(this, new SelectionMappers(20));
                 SelectionView view = (SelectionView) handler;
                 builder.onClick(view.closeButton, SelectionAction.EXIT);
                 builder.onClick(view.selectButton, SelectionAction.SELECT);
@@ -703,7 +703,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 3: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(16));
+                EmailRequest builder = new EmailRequest(this, new ActionMappers(16));
                 TransferView view = (TransferView) handler;
                 builder.onClick(view.menuBinder, ChangeNotesAction.EXIT);
                 Flow amountChanges = view.amountInput.amountChanges();
@@ -716,7 +716,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 4: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(21));
+                EmailRequest builder = new EmailRequest(this, new ActionMappers(21));
                 builder.onClick(((InfoView) handler).menuBinder, InfoAction.EXIT);
                 return builder.build();
             }
@@ -725,7 +725,7 @@ public final class ScreenPresenter extends BaseScreen {
                 // variant 5.
                 return FlowUtils.wrap(EmptyStream.INSTANCE);
             case 6: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(25));
+                EmailRequest builder = new EmailRequest(this, new ActionMappers(25));
                 StripeView view = (StripeView) handler;
                 builder.onClick(view.menuBinder, StripeAction.EXIT);
                 builder.onClick(view.stripeButton, StripeAction.GO_TO_STRIPE);
@@ -734,26 +734,26 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 7: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(28));
+                EmailRequest builder = new EmailRequest(this, new ActionMappers(28));
                 PromoView view = (PromoView) handler;
                 builder.onClick(view.menuBinder, TripAction.EXIT);
                 builder.onClick(view.tryButton, TripAction.TRY_IT);
                 return builder.build();
             }
             case 8: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(29));
+                EmailRequest builder = new EmailRequest(this, new ActionMappers(29));
                 builder.onClick(((SubscriptionView) handler).menuBinder, SubscriptionAction.EXIT);
                 return builder.build();
             }
             case 9: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(3));
+                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(3));
                 TimeCheckView view = (TimeCheckView) handler;
                 builder.onClick(view.settingsButton, TimeSettingsAction.OPEN_TIME_SETTINGS);
                 builder.onClick(view.verifyButton, TimeSettingsAction.VERIFY_TIME);
                 return builder.build();
             }
             case 10: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(7));
+                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(7));
                 SetTimeView view = (SetTimeView) handler;
                 builder.onClick(view.menuBinder, ScheduleAction.EXIT);
                 Dispatcher timeChanges = view.timePicker.timeChanges;
@@ -763,7 +763,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 11: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(18));
+                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(18));
                 AmountView view = (AmountView) handler;
                 builder.onClick(view.menuBinder, AmountAction.EXIT);
                 Flow amountChanges = view.amountInput.amountChanges();
@@ -773,14 +773,14 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 12: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(27));
+                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(27));
                 ExtendedSessionHandler view = (OffersView) handler;
                 builder.onClick(view.menuBinder, AboutAction.EXIT);
                 builder.onClick(view.simpleBinder, AboutAction.OPEN_ABOUT_PAGE);
                 return builder.build();
             }
             case 13: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(28));
+                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(28));
                 ProfileEditView view = (ProfileEditView) handler;
                 builder.onClick(view.menuBinder, ProfileAction.EXIT);
                 builder.onClick(view.simpleBinder, ProfileAction.SAVE);
@@ -798,7 +798,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 14: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(29));
+                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(29));
                 MapView view = (MapView) handler;
                 builder.onClick(view.exitButton, DriverAction.EXIT);
                 Dispatcher messageClicks = view.messageList.itemClicks;
@@ -823,7 +823,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 15: {
-                ActionDispatcher builder = new ActionDispatcher(this, new CostActionMappers(10));
+                EmailRequest builder = new EmailRequest(this, new CostActionMappers(10));
                 CostView view = (CostView) handler;
                 builder.onClick(view.menuBinder, CostAction.EXIT);
                 DataBinder costInput = view.costInput;
@@ -845,7 +845,7 @@ public final class ScreenPresenter extends BaseScreen {
             // Any variant not listed above, including 16, is treated as the recipient screen; the
             // view casts will fail if a different view was created.
             default: {
-                ActionDispatcher builder = new ActionDispatcher(this, new CostActionMappers(24));
+                EmailRequest builder = new EmailRequest(this, new CostActionMappers(24));
                 RecipientView view = (RecipientView) handler;
                 builder.onClick(view.menuBinder, RecipientAction.EXIT);
                 builder.onClick(view.searchTypeButton, RecipientAction.CHANGE_SEARCH_TYPE);

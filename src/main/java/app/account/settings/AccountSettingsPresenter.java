@@ -99,7 +99,7 @@ import app.dialog4.FieldsPresenter;
 import app.dialog4.HashedTextPresenter;
 import widgets.ToolbarBinder;
 
-import wiring.BinderWiring;
+import app.dispatch8.EmailRequest;
 
 /**
  * Screen presenter for account settings. User input becomes events in createPipeline, and
@@ -116,7 +116,7 @@ public final class AccountSettingsPresenter extends BaseController {
 
     @Override
     public final Flow createPipeline() {
-        var wiring = new BinderWiring(this, new PresenterFactory(9));
+        var wiring = new EmailRequest(this, new PresenterFactory(9));
         var bindings = (HomeScreen) handler;
         // The toolbar emits EXIT. Whether that means leaving or discarding changes is decided
         // downstream, and updateState can answer with the discard dialog.
@@ -171,7 +171,7 @@ public final class AccountSettingsPresenter extends BaseController {
 
         // The license section uses its own event mapper and PhotoAction events, separate from the
         // ProfileEditEvent wiring above.
-        var licenseWiring = new BinderWiring(this, new LicenseEventMapper(15));
+        var licenseWiring = new EmailRequest(this, new LicenseEventMapper(15));
         IntegerBinder licenseField = bindings.licenseField;
         licenseWiring.onChange(licenseField, PhotoAction.LICENSE_CHANGED, new FieldChangeCallback(this, 4));
         licenseWiring.onClick(bindings.helpButton, PhotoAction.REQUEST_HELP);
