@@ -1096,11 +1096,11 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
     }
 
     // The callback sees each change before it is emitted as an event.
-    fun onChange(view: RelayProvider, type: Enum<*>, callback: io.reactivex.rxjava3.functions.Consumer<Any?>) {
+    fun onChange(view: RelayProvider, type: Enum<*>, callback: io.reactivex.rxjava3.functions.Consumer<Any>) {
         bindEvent(d50.m_2.wrap(d50.m_2.wrap(view.relay()).doOnNext(callback)), type)
     }
 
-    fun onTextChange(view: RelayProvider, type: Enum<*>, callback: io.reactivex.rxjava3.functions.Consumer<Any?>) {
+    fun onTextChange(view: RelayProvider, type: Enum<*>, callback: io.reactivex.rxjava3.functions.Consumer<Any>) {
         onChange(view, type, callback)
     }
 
