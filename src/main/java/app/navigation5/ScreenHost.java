@@ -1,0 +1,43 @@
+package app.navigation5;
+
+import java.util.function.Consumer;
+import java.util.function.Supplier;
+
+import app.controller.PaintWrapper;
+import app.dispatch8.EmailRequest;
+import controller.BaseController;
+import d50.h_2;
+
+/**
+ * The navigator a presenter opens its child screens through: runner launches a screen built by a
+ * supplier (the PaintWrapper that callers also reach directly), container is the
+ * ComponentContainer those screens are built in, router the ActivityTracker that starts activities.
+ */
+public class ScreenHost extends EmailRequest {
+    // Not one of EmailRequest's own kinds (assumed): the navigator's slots are read only here.
+    static final int KIND = -1;
+
+    public final Object runner;
+    public final Object container;
+    public final Object router;
+
+    public ScreenHost(Object runner, Object container, Object router) {
+        super(runner, container, router, KIND, false);
+        this.runner = runner;
+        this.container = container;
+        this.router = router;
+    }
+
+    /** router under the name NavigationConsumer reads. */
+    public final Object getEndpoint() {
+        return router;
+    }
+
+    /**
+     * Opens the screen the factory builds over presenter; the callback gets the request code the
+     * opened screen answers with.
+     */
+    public final h_2 openScreen(BaseController presenter, Supplier factory, Consumer callback) {
+        return ((PaintWrapper) runner).createController(presenter, factory, callback);
+    }
+}
