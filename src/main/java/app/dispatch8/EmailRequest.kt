@@ -30,7 +30,9 @@ import app.api.ItemsRequest
 import app.api.ObjectType
 import app.api.PaymentType
 import app.binding.EventFunction
-import schedulers.SchedulerProvider
+import app.connection.BaseConnectionManager
+import app.binding4.RelayProvider
+import flow.Flow
 import app.callbacks.ItemsCallback
 import app.completion.CompletionMapper
 import app.consumers.RunnableConsumer
@@ -89,7 +91,7 @@ import java.util.zip.Adler32
  * and each method casts them as its own constructor filled them. Calling a method on an instance
  * of another kind fails with ClassCastException.
  */
-open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8.v_2, q8.a_2, qc.x0_2, g50.f_2<Any>,
+open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, g4.j_2, ke.c_2, l8.v_2, q8.a_2, qc.x0_2, g50.f_2<Any>,
     z30.t_2, Cloneable {
 
     // Selects which of the roles below this instance plays.
@@ -231,7 +233,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
         }
     }
 
-    constructor(schedulers: SchedulerProvider, eventFactory: BiFunction<*, *, *>) {
+    constructor(schedulers: BaseConnectionManager, eventFactory: BiFunction<*, *, *>) {
         kind = 27
         third = schedulers
         first = ArrayList<Any?>()
@@ -436,7 +438,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
         return (third as s2.b_2).a.c
     }
 
-    fun submitItems(items: List<*>): d50.h_2 {
+    fun submitItems(items: List<*>): d50.h_2<*> {
         val repository = (second as qc.h1_2).b as ItemsRepository
         val request = ItemsRequest()
         request.items = items
@@ -744,7 +746,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
         return e0.d_2.z(m50.a_2(5, single, mapper))
     }
 
-    fun subscribeRequest(request: TopUpPresenter, callback: OrderCallback, observable: PaymentType): d50.h_2 {
+    fun subscribeRequest(request: TopUpPresenter, callback: OrderCallback, observable: PaymentType): d50.h_2<*> {
         val bodySupplier = RequestBodySupplier(this, callback, observable, 0)
         val responseConsumer = ResponseConsumer(this, 0)
         val single = (second as RequestExecutor).execute(request, bodySupplier, responseConsumer)
@@ -752,7 +754,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
         return e0.d_2.B(k50.b_2(0, single, transformer))
     }
 
-    fun submitUpdate(request: UpdateRequest, primary: String, secondary: String): d50.h_2 {
+    fun submitUpdate(request: UpdateRequest, primary: String, secondary: String): d50.h_2<*> {
         val bodySupplier = RequestBodySupplier(this, primary, secondary, 1)
         val responseConsumer = ResponseConsumer(this, 4)
         val single = (second as RequestExecutor).execute(request, bodySupplier, responseConsumer)
@@ -1003,7 +1005,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
         return g9.c_2.w(second as List<*>, y8.b_2.c(first as ByteBuffer))
     }
 
-    override fun onComplete(task: Task) {
+    override fun onComplete(task: Task<Any?>) {
         val pendingRequests = first as db.b_2
         val key = second as String?
         val timeout = third as ScheduledFuture<*>
@@ -1015,11 +1017,11 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
         timeout.cancel(false)
     }
 
-    fun add(observable: d50.m_2) {
+    fun add(observable: d50.m_2<*>) {
         (first as ArrayList<Any?>).add(observable)
     }
 
-    fun bind(observable: d50.m_2, type: Enum<*>, mapper: Function<*, *>) {
+    fun bind(observable: d50.m_2<*>, type: Enum<*>, mapper: Function<*, *>) {
         val eventFunction = MappedEventFunction(this, type, mapper, 25)
         add(e0.d_2.C(q50.e0_2(observable, eventFunction, 3)))
     }
@@ -1030,7 +1032,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
         val scheduler = c60.e_2.b
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
-        bindEvent(e0.d_2.C(q50.o_2(subject, scheduler)).s((third as SchedulerProvider).mainScheduler), type)
+        bindEvent(e0.d_2.C(q50.o_2(subject, scheduler)).s((third as BaseConnectionManager).config), type)
     }
 
     fun bindClicks(view: ClickableView, type: Enum<*>) {
@@ -1055,7 +1057,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
         val scheduler = c60.e_2.b
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
-        val observable = e0.d_2.C(q50.o_2(subject, scheduler)).s((third as SchedulerProvider).mainScheduler)
+        val observable = e0.d_2.C(q50.o_2(subject, scheduler)).s((third as BaseConnectionManager).config)
         val eventFunction = ValueEventFunction(10, this, index)
         add(e0.d_2.C(q50.e0_2(observable, eventFunction, 3)))
     }
@@ -1066,22 +1068,66 @@ open class EmailRequest : ActivityAction, OnCompleteListener, g4.j_2, ke.c_2, l8
         add(e0.d_2.C(q50.e0_2(changes, eventFunction, 3)))
     }
 
-    fun bindEvent(observable: d50.m_2, type: Enum<*>) {
+    fun bindEvent(observable: d50.m_2<*>, type: Enum<*>) {
         val eventFunction = EventFunction(this, type, 2)
         add(e0.d_2.C(q50.e0_2(observable, eventFunction, 3)))
     }
 
     fun bindTextChanges(view: InputView, type: Enum<*>) {
         // Text changes are observed on the main scheduler, and 300 ms is passed to g.
-        val observable = view.textChanges.g(300L, TimeUnit.MILLISECONDS).s((third as SchedulerProvider).mainScheduler)
+        val observable = view.textChanges.g(300L, TimeUnit.MILLISECONDS).s((third as BaseConnectionManager).config)
         val eventFunction = EventFunction(this, type, 0)
         add(e0.d_2.C(q50.e0_2(observable, eventFunction, 3)))
     }
 
-    fun mergeAll(): d50.m_2 {
+    fun mergeAll(): d50.m_2<*> {
         // Every observable added through the bind methods is merged into one stream.
         return d50.m_2.o(first as ArrayList<Any?>).l(i50.f_2.a)
     }
+
+    // Kind 27 under the names the screens' createPipeline callers use (ScreenPresenter,
+    // AccountSettingsPresenter): a binder's events come from its relay.
+    fun onClick(view: RelayProvider, type: Enum<*>) {
+        bindEvent(d50.m_2.wrap(view.relay()), type)
+    }
+
+    fun onChange(view: RelayProvider, type: Enum<*>) {
+        bindEvent(d50.m_2.wrap(view.relay()), type)
+    }
+
+    // The callback sees each change before it is emitted as an event.
+    fun onChange(view: RelayProvider, type: Enum<*>, callback: io.reactivex.rxjava3.functions.Consumer<Any>) {
+        bindEvent(d50.m_2.wrap(d50.m_2.wrap(view.relay()).doOnNext(callback)), type)
+    }
+
+    fun onTextChange(view: RelayProvider, type: Enum<*>, callback: io.reactivex.rxjava3.functions.Consumer<Any>) {
+        onChange(view, type, callback)
+    }
+
+    // Query edits settle for 300 ms and are observed on the presenter's scheduler, as in bindTextChanges.
+    fun onQueryChange(view: RelayProvider, type: Enum<*>) {
+        val changes = d50.m_2.wrap(view.relay()).debounce(300L, TimeUnit.MILLISECONDS)
+            .observeOn((third as BaseConnectionManager).config)
+        bindEvent(d50.m_2.wrap(changes), type)
+    }
+
+    fun onEmit(source: io.reactivex.rxjava3.core.ObservableSource<*>, type: Enum<*>, mapper: Function<*, *>) {
+        bind(d50.m_2.wrap(source), type, mapper)
+    }
+
+    fun onResult(source: io.reactivex.rxjava3.core.ObservableSource<*>, type: Enum<*>, mapper: Function<*, *>) {
+        onEmit(source, type, mapper)
+    }
+
+    fun merge(source: io.reactivex.rxjava3.core.ObservableSource<*>) {
+        add(d50.m_2.wrap(source))
+    }
+
+    fun add(source: Flow<*>) {
+        merge(source)
+    }
+
+    fun build(): Flow<Any?> = Flow.from(mergeAll() as io.reactivex.rxjava3.core.ObservableSource<Any?>)
 
     fun buildTransportContext(): ia.i_2 {
         // All missing properties go into one message, for example "Missing required properties:
