@@ -9,13 +9,13 @@ import app.chat.EntryListState;
 import app.comm.ManagedSocketConnection;
 import app.common.NotificationRepository;
 import app.core3.DataSyncManager;
-import app.docedit.DocumentEditEvent;
-import app.docedit.DocumentEditPayload;
+import app.ui.events.OrderEventMessage;
+import app.ui.events.PayoutReviewEvent;
 import app.driver.documents.DriverStepController;
 import app.driver.documents.WaitLocationForSignUpStep;
 import app.driver.offer.IncomingOfferFragment;
-import app.gates.GateHolder;
-import app.handlers.FormGate;
+import images.ImageStore;
+import app.driver.OfferCardHolder;
 import app.link.SupportContactsPresenter;
 import app.loading.LoadingState;
 import app.net.Scheme;
@@ -72,20 +72,20 @@ public final class ActionRunnable implements g50.a_2 {
             case 2:
                 DriverRegistrationPresenter driverRegistrationPresenter = (DriverRegistrationPresenter) this.target;
                 driverRegistrationPresenter.postEventWith(DocumentEvent.ENABLE_SAVE, Boolean.TRUE);
-                // Save was re-enabled above; the screen closes only when the gate accepts without
-                // forcing.
-                GateHolder gateHolder = (GateHolder) driverRegistrationPresenter.settingsGate;
-                if (gateHolder.validate(false)) {
-                    driverRegistrationPresenter.pendingSave = true;
+                // Save was re-enabled above; the screen closes, moving on, only when the documents can
+                // be saved without pending changes.
+                ImageStore imageStore = (ImageStore) driverRegistrationPresenter.imageStore;
+                if (imageStore.canSave(false)) {
+                    driverRegistrationPresenter.rightToLeft = true;
                     driverRegistrationPresenter.finish();
                 }
                 return;
             case 3:
                 DocumentEditPresenter documentEditPresenter = (DocumentEditPresenter) this.target;
-                documentEditPresenter.postEventWith(DocumentEvent.CUSTOM, new DocumentEditPayload(DocumentEditEvent.SHOW_PROGRESS, Boolean.FALSE));
-                // Progress is hidden first so it clears even when the gate refuses and edit mode
+                documentEditPresenter.postEventWith(DocumentEvent.CUSTOM, new OrderEventMessage(PayoutReviewEvent.SHOW_PROGRESS, Boolean.FALSE));
+                // Progress is hidden first so it clears even when the store refuses and edit mode
                 // stays on.
-                if (((FormGate) documentEditPresenter.settingsGate).validate(false)) {
+                if (((OfferCardHolder) documentEditPresenter.imageStore).canSave(false)) {
                     documentEditPresenter.setEditMode(false);
                 }
                 return;
