@@ -105,7 +105,7 @@ public final class ActionRunnable implements g50.a_2 {
                 ((StatusTracker) this.target).setState(3);
                 return;
             case 9:
-                ((PaymentRequestBuilder) this.target).logger = Scheme.HTTPS;
+                ((PaymentRequestBuilder) this.target).log = Scheme.HTTPS;
                 return;
             case 10:
                 ((SignInStatusController) this.target).logoutInProgress = false;

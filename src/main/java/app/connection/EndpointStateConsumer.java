@@ -215,8 +215,8 @@ public final class EndpointStateConsumer implements ResultListener {
                 // cancellation-error route event is sent to the callback.
                 PaymentRequestBuilder paymentRequestBuilder = (PaymentRequestBuilder) this.target;
                 Throwable error = (Throwable) obj;
-                ((Logger2) paymentRequestBuilder.logger).error(error);
-                ((Consumer) paymentRequestBuilder.callback).accept(new RouteEvent(OrderScreenAction.NOTIFY_CANCELLATION_ERROR, null));
+                ((Logger2) paymentRequestBuilder.log).error(error);
+                ((Consumer) paymentRequestBuilder.orderScreenActionDoubleConsumer).accept(new RouteEvent(OrderScreenAction.NOTIFY_CANCELLATION_ERROR, null));
                 return;
             }
         }

@@ -32,8 +32,8 @@ public final class ErrorLogUploader implements g50.f_2, g50.h_2 {
     Optional res2 = (Optional) t;
     // An empty result fails the upload with "No url." instead of sending.
     if (res2.isPresent()) {
-      PaymentRequestBuilder builder = NetworkRequest2.parse(((ResultProvider) res2.get()).url);
-      builder.configure(new SwitchConsumer(3, manager, logKey));
+      PaymentRequestBuilder builder = NetworkRequest2.toBuilder(NetworkRequest2.parse(((ResultProvider) res2.get()).url));
+      builder.withState(new SwitchConsumer(3, manager, logKey));
       NetworkRequest2 request = builder.build();
       return manager.client.send(request).e();
     }

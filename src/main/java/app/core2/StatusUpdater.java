@@ -177,7 +177,7 @@ public final class StatusUpdater implements Consumer {
         Consumer progress = (Consumer) this.second;
         Consumer subscriptions = (Consumer) this.third;
         ServiceActor actor = (DriverServiceActor) o;
-        DispatchTask task = (DispatchTask) builder.source;
+        DispatchTask task = (DispatchTask) builder.delegate;
         // Stage is read before the request so the result handler sees the stage as it was when
         // cancellation began.
         OrderStage stage = task.orderStage();

@@ -66,27 +66,27 @@ public final class NetworkRequest2
             return new PaymentRequestBuilder();
         }
         PaymentRequestBuilder paymentRequestBuilder = new PaymentRequestBuilder();
-        paymentRequestBuilder.logger = networkRequest2.scheme;
-        paymentRequestBuilder.setHostAddress(networkRequest2.hostAddress);
+        paymentRequestBuilder.log = networkRequest2.scheme;
+        paymentRequestBuilder.setAddress(networkRequest2.hostAddress);
         if (networkRequest2.data != null) {
             // The payload is copied, so edits on the builder do not reach this request.
-            paymentRequestBuilder.state = Data.copyOf(networkRequest2.data);
+            paymentRequestBuilder.driverOnTheWayController = Data.copyOf(networkRequest2.data);
         } else {
-            paymentRequestBuilder.state = null;
+            paymentRequestBuilder.driverOnTheWayController = null;
         }
-        paymentRequestBuilder.setCertificatePinning(networkRequest2.certificatePinning);
-        paymentRequestBuilder.setTlsClientHello(networkRequest2.tlsClientHello);
+        paymentRequestBuilder.setPaymentInfo(networkRequest2.certificatePinning);
+        paymentRequestBuilder.setCancellation(networkRequest2.tlsClientHello);
         if (networkRequest2.options != null) {
             // Null options stay null here and are not replaced by the 30 second defaults.
-            paymentRequestBuilder.callback = NetworkRequestOptions.toBuilder(networkRequest2.options);
+            paymentRequestBuilder.orderScreenActionDoubleConsumer = NetworkRequestOptions.toBuilder(networkRequest2.options);
         } else {
-            paymentRequestBuilder.callback = null;
+            paymentRequestBuilder.orderScreenActionDoubleConsumer = null;
         }
         if (networkRequest2.tunnel != null) {
-            paymentRequestBuilder.flowState = app.tunnel.Tunnel.toBundle(networkRequest2.tunnel);
+            paymentRequestBuilder.cancellationState = app.tunnel.Tunnel.toBundle(networkRequest2.tunnel);
             return paymentRequestBuilder;
         }
-        paymentRequestBuilder.flowState = null;
+        paymentRequestBuilder.cancellationState = null;
         return paymentRequestBuilder;
     }
 
@@ -114,13 +114,13 @@ public final class NetworkRequest2
         Integer integer = (Integer) urlparts.port;
         int i = integer != null ? integer.intValue() : resolved == http ? 80 : 443;
         PaymentRequestBuilder builder = toBuilder(null);
-        builder.logger = resolved;
-        HostAddressBuilder hostBuilder = (HostAddressBuilder) builder.request;
+        builder.log = resolved;
+        HostAddressBuilder hostBuilder = (HostAddressBuilder) builder.delegate;
         hostBuilder.host = host;
         hostBuilder.port = i;
         // The path and query are applied only when the URL has a path.
         if ((String) urlparts.path != null) {
-            builder.applyData(new QueryAppender(urlparts, 1));
+            builder.withState(new QueryAppender(urlparts, 1));
         }
         return builder.build();
     }
