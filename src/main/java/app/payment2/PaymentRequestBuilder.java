@@ -115,7 +115,7 @@ public final class PaymentRequestBuilder {
         TunnelSettings flowData = (TunnelSettings) this.cancellationState;
         Tunnel wireData = null;
         if(flowData != null) {
-            wireData = new Tunnel(flowData.address);
+            wireData = new Tunnel(flowData.name);
         }
 
         return new NetworkRequest2(protocol, param, payload, certificate, handshakeRequest, networkOptions, wireData);

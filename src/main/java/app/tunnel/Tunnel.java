@@ -1,10 +1,9 @@
 package app.tunnel;
 
-import data.Bundle;
 
 import java.util.Objects;
 
-import text.ErrorFormat;
+import app.text.MaskFormatter;
 
 public final class Tunnel {
     public final String name;
@@ -14,14 +13,13 @@ public final class Tunnel {
     }
 
     /**
-     * A null tunnel still yields a Bundle built with the same argument, just with no name set, so
-     * callers never receive null.
+     * A null tunnel still yields settings, just with no name set, so callers never receive null.
      */
-    public static Bundle toBundle(Tunnel tunnel) {
+    public static TunnelSettings toBundle(Tunnel tunnel) {
         if (tunnel == null) {
-            return new Bundle(2);
+            return new TunnelSettings();
         }
-        Bundle bundle = new Bundle(2);
+        TunnelSettings bundle = new TunnelSettings();
         bundle.name = tunnel.name;
         return bundle;
     }
@@ -48,6 +46,6 @@ public final class Tunnel {
 
     @Override
     public final String toString() {
-        return ErrorFormat.concat3("Tunnel{name='", this.name, "'}");
+        return MaskFormatter.concat("Tunnel{name='", this.name, "'}");
     }
 }
