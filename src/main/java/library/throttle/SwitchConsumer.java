@@ -40,8 +40,8 @@ import attributes.AttributeMap;
 import driver.locationpolicy.LocationPolicyItem;
 import driver.locationpolicy.LocationPolicyPresenter;
 
-import http.HttpMethod;
-import http.RequestBuilder;
+import app.network.payload.PayloadType;
+import app.network.payload.PayloadBuilder;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -190,12 +190,12 @@ public final class SwitchConsumer implements Consumer {
             case 3:
                 ErrorLogManager manager = (ErrorLogManager) ownerObj;
                 String logData = (String) paramObj;
-                RequestBuilder request = (RequestBuilder) object;
+                PayloadBuilder request = (PayloadBuilder) object;
                 manager.getClass();
-                request.method = HttpMethod.POST;
+                request.type = PayloadType.POST;
                 // Uses the platform default charset for the body bytes.
-                request.body = logData.getBytes();
-                request.url = MaskFormatter.format("/api/log/", manager.tag);
+                request.data = logData.getBytes();
+                request.path = MaskFormatter.format("/api/log/", manager.tag);
                 break;
             case 4:
                 BottomActionDialog dialog = (BottomActionDialog) ownerObj;

@@ -30,8 +30,8 @@ import app.map3.Overlay
 import app.model3.Identifier
 import app.model3.Point2
 import app.navigation4.ActivityNavigator
-import app.net.HttpMethod
-import app.net.RequestBuilder
+import app.network.payload.PayloadType
+import app.network.payload.PayloadBuilder
 import app.notification.ExternalMeta
 import app.notifications.PushContext
 import app.schedule.ScheduledTask
@@ -279,8 +279,8 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             }
             16 -> {
                 val sessionManager = id as LogSender
-                val dataRequest = t as RequestBuilder
-                dataRequest.method = HttpMethod.POST
+                val dataRequest = t as PayloadBuilder
+                dataRequest.type = PayloadType.POST
                 dataRequest.path = "/api/log/" + sessionManager.logPath
                 val jsonObject = JsonObject()
                 try {
@@ -294,7 +294,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
                     jsonObject.putBoolean("IS_CRASH", true)
                 } catch (e: JsonException) {
                 }
-                dataRequest.body = jsonObject.toString().toByteArray()
+                dataRequest.data = jsonObject.toString().toByteArray()
                 return
             }
             17 -> {

@@ -19,7 +19,7 @@ import ml.QueryAppender;
 
 import o6.Texts;
 
-import ol.Data;
+import app.network.payload.Payload;
 
 import app.text.MaskFormatter;
 
@@ -37,13 +37,13 @@ public final class NetworkRequest2
     public static final RequestTemplate EMPTY_REQUEST = new RequestTemplate(3);
     public final app.net.Scheme scheme;
     public final HostAddress hostAddress;
-    public final Data data;
+    public final Payload data;
     public final tls.CertificatePinning certificatePinning;
     public final tls.TlsClientHello tlsClientHello;
     public final NetworkRequestOptions options;
     public final app.tunnel.Tunnel tunnel;
 
-    public NetworkRequest2(app.net.Scheme scheme, HostAddress hostAddress, Data data,
+    public NetworkRequest2(app.net.Scheme scheme, HostAddress hostAddress, Payload data,
             tls.CertificatePinning certificatePinning, tls.TlsClientHello tlsClientHello,
             NetworkRequestOptions options, app.tunnel.Tunnel tunnel)
     {
@@ -70,7 +70,7 @@ public final class NetworkRequest2
         paymentRequestBuilder.setAddress(networkRequest2.hostAddress);
         if (networkRequest2.data != null) {
             // The payload is copied, so edits on the builder do not reach this request.
-            paymentRequestBuilder.driverOnTheWayController = Data.copyOf(networkRequest2.data);
+            paymentRequestBuilder.driverOnTheWayController = Payload.builder(networkRequest2.data);
         } else {
             paymentRequestBuilder.driverOnTheWayController = null;
         }
