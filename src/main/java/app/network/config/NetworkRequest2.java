@@ -2,7 +2,6 @@ package app.network.config;
 
 import a.UrlSplitter;
 
-import a3.StringAppender;
 
 import co.UrlParts;
 
@@ -17,7 +16,6 @@ import net.welbedor.HostAddressBuilder;
 
 import ml.QueryAppender;
 
-import o6.Texts;
 
 import app.network.payload.Payload;
 
@@ -100,7 +98,7 @@ public final class NetworkRequest2
         String s1 = (String) urlparts.scheme;
         String host = (String) urlparts.host;
         if (host == null) {
-            throw new IllegalArgumentException(Texts.concat("Wrong url for parsing: ", s, "."));
+            throw new IllegalArgumentException(MaskFormatter.concat("Wrong url for parsing: ", s, "."));
         }
         boolean isWs = "ws".equals(s1);
         app.net.Scheme http = app.net.Scheme.HTTP;
@@ -167,8 +165,8 @@ public final class NetworkRequest2
         // Prints all seven fields in declaration order through String.valueOf, so nulls print as
         // "null".
         StringBuilder builder = MaskFormatter.startBuilder("NetworkRequest{scheme=", s, ", hostAddress=", s1, ", data=");
-        StringAppender.appendAll(builder, s2, ", certificatePinning=", s3, ", tlsClientHello=");
-        StringAppender.appendAll(builder, s4, ", options=", s5, ", tunnel=");
+        MaskFormatter.appendAll(builder, s2, ", certificatePinning=", s3, ", tlsClientHello=");
+        MaskFormatter.appendAll(builder, s4, ", options=", s5, ", tunnel=");
         return MaskFormatter.appendAndBuild(builder, s6, "}");
     }
 }
