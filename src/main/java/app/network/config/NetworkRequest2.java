@@ -2,7 +2,6 @@ package app.network.config;
 
 import a.UrlSplitter;
 
-import a3.StringAppender;
 
 import co.UrlParts;
 
@@ -17,9 +16,8 @@ import net.welbedor.HostAddressBuilder;
 
 import ml.QueryAppender;
 
-import o6.Texts;
 
-import ol.Data;
+import app.network.payload.Payload;
 
 import app.text.MaskFormatter;
 
@@ -37,13 +35,13 @@ public final class NetworkRequest2
     public static final RequestTemplate EMPTY_REQUEST = new RequestTemplate(3);
     public final app.net.Scheme scheme;
     public final HostAddress hostAddress;
-    public final Data data;
+    public final Payload data;
     public final tls.CertificatePinning certificatePinning;
     public final tls.TlsClientHello tlsClientHello;
     public final NetworkRequestOptions options;
     public final app.tunnel.Tunnel tunnel;
 
-    public NetworkRequest2(app.net.Scheme scheme, HostAddress hostAddress, Data data,
+    public NetworkRequest2(app.net.Scheme scheme, HostAddress hostAddress, Payload data,
             tls.CertificatePinning certificatePinning, tls.TlsClientHello tlsClientHello,
             NetworkRequestOptions options, app.tunnel.Tunnel tunnel)
     {
@@ -66,27 +64,27 @@ public final class NetworkRequest2
             return new PaymentRequestBuilder();
         }
         PaymentRequestBuilder paymentRequestBuilder = new PaymentRequestBuilder();
-        paymentRequestBuilder.logger = networkRequest2.scheme;
-        paymentRequestBuilder.setHostAddress(networkRequest2.hostAddress);
+        paymentRequestBuilder.log = networkRequest2.scheme;
+        paymentRequestBuilder.setAddress(networkRequest2.hostAddress);
         if (networkRequest2.data != null) {
             // The payload is copied, so edits on the builder do not reach this request.
-            paymentRequestBuilder.state = Data.copyOf(networkRequest2.data);
+            paymentRequestBuilder.driverOnTheWayController = Payload.builder(networkRequest2.data);
         } else {
-            paymentRequestBuilder.state = null;
+            paymentRequestBuilder.driverOnTheWayController = null;
         }
-        paymentRequestBuilder.setCertificatePinning(networkRequest2.certificatePinning);
-        paymentRequestBuilder.setTlsClientHello(networkRequest2.tlsClientHello);
+        paymentRequestBuilder.setPaymentInfo(networkRequest2.certificatePinning);
+        paymentRequestBuilder.setCancellation(networkRequest2.tlsClientHello);
         if (networkRequest2.options != null) {
             // Null options stay null here and are not replaced by the 30 second defaults.
-            paymentRequestBuilder.callback = NetworkRequestOptions.toBuilder(networkRequest2.options);
+            paymentRequestBuilder.orderScreenActionDoubleConsumer = NetworkRequestOptions.toBuilder(networkRequest2.options);
         } else {
-            paymentRequestBuilder.callback = null;
+            paymentRequestBuilder.orderScreenActionDoubleConsumer = null;
         }
         if (networkRequest2.tunnel != null) {
-            paymentRequestBuilder.flowState = app.tunnel.Tunnel.toBundle(networkRequest2.tunnel);
+            paymentRequestBuilder.cancellationState = app.tunnel.Tunnel.toBundle(networkRequest2.tunnel);
             return paymentRequestBuilder;
         }
-        paymentRequestBuilder.flowState = null;
+        paymentRequestBuilder.cancellationState = null;
         return paymentRequestBuilder;
     }
 
@@ -100,7 +98,7 @@ public final class NetworkRequest2
         String s1 = (String) urlparts.scheme;
         String host = (String) urlparts.host;
         if (host == null) {
-            throw new IllegalArgumentException(Texts.concat("Wrong url for parsing: ", s, "."));
+            throw new IllegalArgumentException(MaskFormatter.concat("Wrong url for parsing: ", s, "."));
         }
         boolean isWs = "ws".equals(s1);
         app.net.Scheme http = app.net.Scheme.HTTP;
@@ -114,13 +112,13 @@ public final class NetworkRequest2
         Integer integer = (Integer) urlparts.port;
         int i = integer != null ? integer.intValue() : resolved == http ? 80 : 443;
         PaymentRequestBuilder builder = toBuilder(null);
-        builder.logger = resolved;
-        HostAddressBuilder hostBuilder = (HostAddressBuilder) builder.request;
+        builder.log = resolved;
+        HostAddressBuilder hostBuilder = (HostAddressBuilder) builder.delegate;
         hostBuilder.host = host;
         hostBuilder.port = i;
         // The path and query are applied only when the URL has a path.
         if ((String) urlparts.path != null) {
-            builder.applyData(new QueryAppender(urlparts, 1));
+            builder.withState(new QueryAppender(urlparts, 1));
         }
         return builder.build();
     }
@@ -167,8 +165,8 @@ public final class NetworkRequest2
         // Prints all seven fields in declaration order through String.valueOf, so nulls print as
         // "null".
         StringBuilder builder = MaskFormatter.startBuilder("NetworkRequest{scheme=", s, ", hostAddress=", s1, ", data=");
-        StringAppender.appendAll(builder, s2, ", certificatePinning=", s3, ", tlsClientHello=");
-        StringAppender.appendAll(builder, s4, ", options=", s5, ", tunnel=");
+        MaskFormatter.appendAll(builder, s2, ", certificatePinning=", s3, ", tlsClientHello=");
+        MaskFormatter.appendAll(builder, s4, ", options=", s5, ", tunnel=");
         return MaskFormatter.appendAndBuild(builder, s6, "}");
     }
 }
