@@ -108,6 +108,9 @@ public final class AppComponent {
     public final ComponentProvider engineSourceProvider;
     public final SingletonFactory scopeProvider;
     public final ComponentProvider pathProvider;
+    // The screens' names for the root component (router()) and the message router provider.
+    public final appcomponent.AppComponent navigationComponent;
+    public final w30.f_2 repositoryProvider;
 
     /**
      * Construction order matters: each provider is built only after the providers it takes as
@@ -115,6 +118,7 @@ public final class AppComponent {
      */
     public AppComponent(AppCallbacks appCallbacks, HostConfig hostConfig, appcomponent.AppComponent module, ComponentHolder secondaryBridge, SettingsComponent settings, ComponentHolder bridge) {
         this.module = module;
+        this.navigationComponent = module;
         this.bridge = bridge;
         this.settings = settings;
         this.secondaryBridge = secondaryBridge;
@@ -126,6 +130,7 @@ public final class AppComponent {
         // The message router depends on the driver actor, so the actor provider must be built
         // first.
         messageRouterProvider = w30.b_2.b(new ProviderLink(appCallbacks, driverActorProvider, 2));
+        repositoryProvider = messageRouterProvider;
         // Most stores below read from the router, which is why it is among the first providers
         // wired.
         ProviderLink routerLink = new ProviderLink(messageRouterProvider, 4);
