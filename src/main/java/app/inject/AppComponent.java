@@ -111,6 +111,11 @@ public final class AppComponent {
     // The screens' names for the root component (router()) and the message router provider.
     public final appcomponent.AppComponent navigationComponent;
     public final w30.f_2 repositoryProvider;
+    // A RequestBuilder / the string table (SessionInfo) of the root component's current AppContext.
+    public final w30.f_2 sourceProvider;
+    public final w30.f_2 requestBuilderProvider;
+    public final w30.f_2 settingsProvider;
+    public final w30.f_2 stringTableProvider;
 
     /**
      * Construction order matters: each provider is built only after the providers it takes as
@@ -119,6 +124,8 @@ public final class AppComponent {
     public AppComponent(AppCallbacks appCallbacks, HostConfig hostConfig, appcomponent.AppComponent module, ComponentHolder secondaryBridge, SettingsComponent settings, ComponentHolder bridge) {
         this.module = module;
         this.navigationComponent = module;
+        sourceProvider = requestBuilderProvider = () -> new app.dispatch7.RequestBuilder(module.appContext());
+        settingsProvider = stringTableProvider = () -> module.appContext().getSessionInfo();
         this.bridge = bridge;
         this.settings = settings;
         this.secondaryBridge = secondaryBridge;
