@@ -108,6 +108,14 @@ public final class AppComponent {
     public final ComponentProvider engineSourceProvider;
     public final SingletonFactory scopeProvider;
     public final ComponentProvider pathProvider;
+    // The screens' names for the root component (router()) and the message router provider.
+    public final appcomponent.AppComponent navigationComponent;
+    public final w30.f_2 repositoryProvider;
+    // A RequestBuilder / the string table (SessionInfo) of the root component's current AppContext.
+    public final w30.f_2 sourceProvider;
+    public final w30.f_2 requestBuilderProvider;
+    public final w30.f_2 settingsProvider;
+    public final w30.f_2 stringTableProvider;
 
     /**
      * Construction order matters: each provider is built only after the providers it takes as
@@ -115,6 +123,9 @@ public final class AppComponent {
      */
     public AppComponent(AppCallbacks appCallbacks, HostConfig hostConfig, appcomponent.AppComponent module, ComponentHolder secondaryBridge, SettingsComponent settings, ComponentHolder bridge) {
         this.module = module;
+        this.navigationComponent = module;
+        sourceProvider = requestBuilderProvider = () -> new app.dispatch7.RequestBuilder(module.appContext());
+        settingsProvider = stringTableProvider = () -> module.appContext().getSessionInfo();
         this.bridge = bridge;
         this.settings = settings;
         this.secondaryBridge = secondaryBridge;
@@ -126,6 +137,7 @@ public final class AppComponent {
         // The message router depends on the driver actor, so the actor provider must be built
         // first.
         messageRouterProvider = w30.b_2.b(new ProviderLink(appCallbacks, driverActorProvider, 2));
+        repositoryProvider = messageRouterProvider;
         // Most stores below read from the router, which is why it is among the first providers
         // wired.
         ProviderLink routerLink = new ProviderLink(messageRouterProvider, 4);
