@@ -214,7 +214,7 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
                 ScreenHost screenHost = topUpPresenter2.screenHost;
                 // The default branch loads through the screen host runner with supplier variant 1
                 // and router 25, then maps the result.
-                d50.h_2 single = ((PaintWrapper) screenHost.runner).request(topUpPresenter2, new ComponentSupplier(screenHost, (Identifier) obj, 1), new ScreenRouter(screenHost, 25));
+                d50.h_2 single = ((PaintWrapper) screenHost.runner).createController(topUpPresenter2, new ComponentSupplier(screenHost, (Identifier) obj, 1), new ScreenRouter(screenHost, 25));
                 return e0.d_2.B(new k50.b_2(0, single, new ActionHandler(6)));
         }
     }

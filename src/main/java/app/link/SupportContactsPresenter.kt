@@ -17,7 +17,7 @@ import app.di.provider.InstanceProvider
 import app.dialogs.DialogBuilder
 import app.dispatch2.DispatchingSupplier
 import app.dispatch4.IdentityPredicate
-import app.dispatch8.EmailRequest
+import app.navigation5.ScreenHost
 import app.domain.UseCase
 import app.driver.core.ActivityFunction
 import app.driver.core.ResultOps
@@ -98,7 +98,7 @@ class SupportContactsPresenter(
      */
     val onClose: Runnable? = onCloseAction
 
-    val navigator6 = EmailRequest(navigator, container, component.router)
+    val navigator6 = ScreenHost(navigator, container, component.router)
 
     /**
      * Runs after linkItems is built, but the lateinit fields it reads must already be set by
@@ -262,7 +262,7 @@ class SupportContactsPresenter(
                         3 -> {
                             val navigator = navigator6
                             disposables.add(
-                                navigator.open(this, ScreenFactory(7, navigator, contacts), RouteCallback(navigator, 18)).subscribe()
+                                navigator.openScreen(this, ScreenFactory(7, navigator, contacts), RouteCallback(navigator, 18)).subscribe()
                             )
                         }
                     }

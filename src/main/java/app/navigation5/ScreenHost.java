@@ -11,7 +11,8 @@ import d50.h_2;
 /**
  * The navigator a presenter opens its child screens through: runner launches a screen built by a
  * supplier (the PaintWrapper that callers also reach directly), container is the
- * ComponentContainer those screens are built in, router the ActivityTracker that starts activities.
+ * ComponentContainer those screens are built in, endpoint the ActivityTracker that starts activities
+ * (read as endpoint by NavigationConsumer, ScreenRouter and ToggleConsumer).
  */
 public class ScreenHost extends EmailRequest {
     // Not one of EmailRequest's own kinds (assumed): the navigator's slots are read only here.
@@ -19,18 +20,13 @@ public class ScreenHost extends EmailRequest {
 
     public final Object runner;
     public final Object container;
-    public final Object router;
+    public final Object endpoint;
 
-    public ScreenHost(Object runner, Object container, Object router) {
-        super(runner, container, router, KIND, false);
+    public ScreenHost(Object runner, Object container, Object endpoint) {
+        super(runner, container, endpoint, KIND, false);
         this.runner = runner;
         this.container = container;
-        this.router = router;
-    }
-
-    /** router under the name NavigationConsumer reads. */
-    public final Object getEndpoint() {
-        return router;
+        this.endpoint = endpoint;
     }
 
     /**

@@ -26,7 +26,7 @@ import app.account.presenter.AccountPresenter;
  */
 public final class ComponentSupplier implements Supplier {
     public final int kind;
-    public final EmailRequest context;
+    public final ScreenHost context;
     public final Identifier argument;
 
     public ComponentSupplier(ScreenHost screenHost, Identifier identifier, int i) {

@@ -85,28 +85,28 @@ public final class FlowSupplier implements Supplier {
         // a ClassCastException on context rather than as an explicit error.
         switch (this.kind) {
             case 0:
-                EmailRequest emailRequest = (EmailRequest) this.context;
+                ScreenHost emailRequest = (ScreenHost) this.context;
                 Identifier identifier = (Identifier) this.first;
                 PaymentType paymentType = (PaymentType) this.second;
                 BaseController screen = new PaymentTypePresenter((ComponentContainer) emailRequest.container, identifier, paymentType);
                 screen.layoutDirection = TransitionType.TO_BOTTOM;
                 return screen;
             case 1:
-                emailRequest = (EmailRequest) this.context;
+                emailRequest = (ScreenHost) this.context;
                 String screenTag = (String) this.first;
                 String phone = (String) this.second;
                 BaseController screen0 = new CountryCodePresenter((ComponentContainer) emailRequest.container, screenTag, null, phone);
                 screen0.layoutDirection = TransitionType.TO_BOTTOM;
                 return screen0;
             case 2:
-                emailRequest = (EmailRequest) this.context;
+                emailRequest = (ScreenHost) this.context;
                 screenTag = (String) this.first;
                 Deferred deferred = (Deferred) this.second;
                 BaseController screen1 = new OpenPagePresenter((ComponentContainer) emailRequest.container, screenTag, null, deferred);
                 screen1.layoutDirection = TransitionType.TO_BOTTOM;
                 return screen1;
             case 3:
-                emailRequest = (EmailRequest) this.context;
+                emailRequest = (ScreenHost) this.context;
                 screenTag = (String) this.first;
                 // Held as BaseController but read through getName2(), so second must really be a
                 // PhoneVerificationPresenter or the cast fails here.
@@ -115,13 +115,12 @@ public final class FlowSupplier implements Supplier {
                 screen2.layoutDirection = TransitionType.TO_BOTTOM;
                 return screen2;
             case 4:
-                emailRequest = (EmailRequest) this.context;
+                emailRequest = (ScreenHost) this.context;
                 ContactEntry contact = (ContactEntry) this.first;
                 NamedValue namedValue = (NamedValue) this.second;
                 return new SmsCodeLoginController((ComponentContainer) emailRequest.container, contact, namedValue);
             case 5:
-                // The variable declared as EmailRequest is reused for the ScreenHost context;
-                // kinds 5 to 7 expect a ScreenHost.
+                // Kinds 5 to 7 reuse the variable of kind 0; every kind expects a ScreenHost.
                 emailRequest = (ScreenHost) this.context;
                 OfferBooking offerBooking = (OfferBooking) this.first;
                 SwitchConsumer switchConsumer = (SwitchConsumer) this.second;

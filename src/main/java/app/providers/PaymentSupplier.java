@@ -26,15 +26,13 @@ import controller.BaseController;
  */
 public final class PaymentSupplier implements Supplier {
     public final int kind;
-    public final EmailRequest context;
+    public final ScreenHost context;
     public final String name;
     public final Identifier payer;
     public final FlowBuilder callback;
 
     public PaymentSupplier(ScreenHost screenHost, String str, Identifier identifier, FlowBuilder flowBuilder, int i) {
         this.kind = i;
-        // A ScreenHost is stored in an EmailRequest field, so container is read from it as from an
-        // EmailRequest.
         this.context = screenHost;
         this.name = str;
         this.payer = identifier;

@@ -10,7 +10,7 @@ import app.shell.ComponentContainer;
 
 import app.ui.model.TransitionType;
 
-import app.dispatch8.EmailRequest;
+import app.navigation5.ScreenHost;
 
 import app.account.ThemeSettingsController;
 
@@ -22,9 +22,9 @@ import controller.BaseController;
  */
 public final class ScreenSupplier implements Supplier {
     public final int kind;
-    public final EmailRequest context;
+    public final ScreenHost context;
 
-    public ScreenSupplier(EmailRequest emailRequest, int i) {
+    public ScreenSupplier(ScreenHost emailRequest, int i) {
         this.kind = i;
         this.context = emailRequest;
     }

@@ -72,7 +72,7 @@ public final class ToggleConsumer implements Consumer {
                 // the bottom.
                 TransitionType transitionType = param ? TransitionType.LEFT_TO_RIGHT : TransitionType.FROM_BOTTOM;
                 int intValue = index;
-                ((ActivityTracker) (EndpointListener) (RouterHost) host.router).startActivity(DriverInstantOfferActivity.class, intValue, transitionType);
+                ((ActivityTracker) (EndpointListener) (RouterHost) host.endpoint).startActivity(DriverInstantOfferActivity.class, intValue, transitionType);
                 break;
         }
     }

@@ -113,7 +113,7 @@ public final class PaymentEventHandler implements g50.h_2, g50.b_2, g50.f_2, g50
                 // The screen opens only in state 1.
                 if (this.router.state == 1) {
                     DriverMainPresenter driverMainPresenter2 = this.router.parentController;
-                    EmailRequest emailRequest = driverMainPresenter2.screenHost;
+                    ScreenHost emailRequest = driverMainPresenter2.screenHost;
                     emailRequest.getClass();
                     driverMainPresenter2.disposables.d(new e50.c_2[]{emailRequest.openScreen(driverMainPresenter2, new ScreenSupplier(emailRequest, 0), new ScreenRouter(emailRequest, 13)).j()});
                     return;
