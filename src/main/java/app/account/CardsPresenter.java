@@ -1,5 +1,6 @@
 package app.account;
 
+import controller.PendingKind;
 import app.analytics.Analytics;
 import app.api.MarkNotificationRequest;
 import app.api.OperationResult;

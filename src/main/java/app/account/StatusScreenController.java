@@ -1,5 +1,6 @@
 package app.account;
 
+import controller.PendingKind;
 import app.api.OperationResult;
 import app.browser.BrowserView;
 import app.connectivity.ConnectivityService;

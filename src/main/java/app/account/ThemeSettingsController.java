@@ -1,5 +1,6 @@
 package app.account;
 
+import controller.PendingKind;
 import support.DelegateAdapter;
 import app.api.SelectableItem;
 import app.ui.screens.BaseScreen;

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import controller.PendingKind;
 import app.api.PaymentType;
 import app.binding4.AbstractBinder;
 import app.binding4.Binder2;

@@ -1,5 +1,6 @@
 package app.credit;
 
+import controller.PendingKind;
 import controller.ControllerConfig;
 import event.Event;
 

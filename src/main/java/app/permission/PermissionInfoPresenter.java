@@ -1,5 +1,6 @@
 package app.permission;
 
+import controller.PendingKind;
 import flow.Flow;
 import d50.t_2;
 
@@ -54,10 +55,23 @@ public final class PermissionInfoPresenter extends SessionController {
 
   /** Kind 1: the host of a BaseScreen, whose ReceiverScreen it creates and listens to. */
   public PermissionInfoPresenter(BaseScreen screen, AppContext _appContext, t_2 _scheduler) {
-    super(PendingKind.pass(_appContext, 1), _scheduler);
+    super(PendingKind.pass(pendingData(_appContext, screen), 1), _scheduler);
     this.kind = PendingKind.take();
     built = true;
     data = screen;
+    PENDING_DATA.remove();
+  }
+
+  /** The screen of a kind-1 presenter, for createHandler/createPipeline while super() runs. */
+  private static final ThreadLocal<Object> PENDING_DATA = new ThreadLocal<>();
+
+  private static <T> T pendingData(T argument, Object screen) {
+    PENDING_DATA.set(screen);
+    return argument;
+  }
+
+  private Object data() {
+    return built ? data : PENDING_DATA.get();
   }
 
   private void handlePermissionState(Event data) {
@@ -74,7 +88,7 @@ public final class PermissionInfoPresenter extends SessionController {
         eventSources.add(((ScreenBase)handler).dialogs.results);
         return Flow.of(eventSources).filter(IdentityPredicate.IDENTITY);
       default:
-        return ((BaseScreen)data).presenter.dialogs.results;
+        return ((BaseScreen)data()).presenter.dialogs.results;
     }
   }
 
@@ -87,7 +101,7 @@ public final class PermissionInfoPresenter extends SessionController {
       case 0:
         return new ScreenBase(this);
       default:
-        return ((BaseScreen) data).presenter = new ReceiverScreen(this);
+        return ((BaseScreen) data()).presenter = new ReceiverScreen(this);
     }
   }
 

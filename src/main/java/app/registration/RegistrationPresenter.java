@@ -1,5 +1,6 @@
 package app.registration;
 
+import controller.PendingKind;
 import flow.Flow;
 
 import subjects.Dispatcher;

@@ -1,5 +1,6 @@
 package app.screen3;
 
+import controller.PendingKind;
 import app.api.ReviewStatus;
 import controller.ControllerConfig;
 import event.Event;

@@ -1,5 +1,6 @@
 package app.driver.ui;
 
+import controller.PendingKind;
 import app.api.ApiStripeConnectLinkRequest;
 import errors.ErrorHandler;
 import dagger.internal.Preconditions;
