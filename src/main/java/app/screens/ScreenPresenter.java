@@ -88,7 +88,7 @@ import dialogs.DialogState;
 import app.dialogs.IconDialogBuilder;
 import dialogs.FullscreenDialogInfo;
 
-import app.actions2.ActionDispatcher;
+import app.dispatch8.EmailRequest;
 
 import app.errors.ErrorTexts;
 
@@ -676,24 +676,24 @@ public final class ScreenPresenter extends BaseScreen {
     public final Flow createPipeline() {
         switch (PendingKind.of(built, variant)) {
             case 0: {
-                ActionDispatcher builder = new ActionDispatcher(this, new AccountActionMapper(2));
+                EmailRequest builder = new EmailRequest(this, new AccountActionMapper(2));
                 AccountView view = (AccountView) handler;
-                builder.onClick(view.backButton, AccountAction.EXIT);
-                builder.onClick(view.actionButton, AccountAction.LOGOUT);
+                builder.onClick(view.menuBinder, AccountAction.EXIT);
+                builder.onClick(view.simpleBinder, AccountAction.LOGOUT);
                 builder.onClick(view.confirmButton, AccountAction.CONFIRM);
                 builder.onClick(view.contactButton, AccountAction.CONTACT);
                 return builder.build();
             }
             case 1: {
-                ActionDispatcher builder = new ActionDispatcher(this, new AccountActionMapper(7));
+                EmailRequest builder = new EmailRequest(this, new AccountActionMapper(7));
                 CommentView view = (CommentView) handler;
-                builder.onClick(view.backButton, CommentAction.EXIT);
+                builder.onClick(view.menuBinder, CommentAction.EXIT);
                 builder.onClick(view.sendButton, CommentAction.SEND);
                 builder.onChange(view.commentInput, CommentAction.COMMENT_CHANGED);
                 return builder.build();
             }
             case 2: {
-                ActionDispatcher builder = new ActionDispatcher(this, new SelectionMappers(20));
+                EmailRequest builder = new EmailRequest(this, new SelectionMappers(20));
                 SelectionView view = (SelectionView) handler;
                 builder.onClick(view.closeButton, SelectionAction.EXIT);
                 builder.onClick(view.selectButton, SelectionAction.SELECT);
@@ -703,9 +703,9 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 3: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(16));
+                EmailRequest builder = new EmailRequest(this, new ActionMappers(16));
                 TransferView view = (TransferView) handler;
-                builder.onClick(view.backButton, ChangeNotesAction.EXIT);
+                builder.onClick(view.menuBinder, ChangeNotesAction.EXIT);
                 Flow amountChanges = view.amountInput.amountChanges();
                 AmountParser parser = new AmountParser(6);
                 // Raw amount edits are parsed before being emitted as CHANGE_AMOUNT.
@@ -716,8 +716,8 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 4: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(21));
-                builder.onClick(((InfoView) handler).backButton, InfoAction.EXIT);
+                EmailRequest builder = new EmailRequest(this, new ActionMappers(21));
+                builder.onClick(((InfoView) handler).menuBinder, InfoAction.EXIT);
                 return builder.build();
             }
             case 5:
@@ -725,37 +725,37 @@ public final class ScreenPresenter extends BaseScreen {
                 // variant 5.
                 return FlowUtils.wrap(EmptyStream.INSTANCE);
             case 6: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(25));
+                EmailRequest builder = new EmailRequest(this, new ActionMappers(25));
                 StripeView view = (StripeView) handler;
-                builder.onClick(view.backButton, StripeAction.EXIT);
+                builder.onClick(view.menuBinder, StripeAction.EXIT);
                 builder.onClick(view.stripeButton, StripeAction.GO_TO_STRIPE);
                 builder.onClick(view.alreadyHaveButton, StripeAction.CONFIRM_ALREADY_HAVE);
                 builder.merge(view.dialogs.results);
                 return builder.build();
             }
             case 7: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(28));
+                EmailRequest builder = new EmailRequest(this, new ActionMappers(28));
                 PromoView view = (PromoView) handler;
-                builder.onClick(view.backButton, TripAction.EXIT);
+                builder.onClick(view.menuBinder, TripAction.EXIT);
                 builder.onClick(view.tryButton, TripAction.TRY_IT);
                 return builder.build();
             }
             case 8: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ActionMappers(29));
-                builder.onClick(((SubscriptionView) handler).backButton, SubscriptionAction.EXIT);
+                EmailRequest builder = new EmailRequest(this, new ActionMappers(29));
+                builder.onClick(((SubscriptionView) handler).menuBinder, SubscriptionAction.EXIT);
                 return builder.build();
             }
             case 9: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(3));
+                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(3));
                 TimeCheckView view = (TimeCheckView) handler;
                 builder.onClick(view.settingsButton, TimeSettingsAction.OPEN_TIME_SETTINGS);
                 builder.onClick(view.verifyButton, TimeSettingsAction.VERIFY_TIME);
                 return builder.build();
             }
             case 10: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(7));
+                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(7));
                 SetTimeView view = (SetTimeView) handler;
-                builder.onClick(view.backButton, ScheduleAction.EXIT);
+                builder.onClick(view.menuBinder, ScheduleAction.EXIT);
                 Dispatcher timeChanges = view.timePicker.timeChanges;
                 TimeChangeMapper mapper = new TimeChangeMapper(this, 0);
                 builder.onEmit(timeChanges, ScheduleAction.TIME_CHANGED, mapper);
@@ -763,9 +763,9 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 11: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(18));
+                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(18));
                 AmountView view = (AmountView) handler;
-                builder.onClick(view.backButton, AmountAction.EXIT);
+                builder.onClick(view.menuBinder, AmountAction.EXIT);
                 Flow amountChanges = view.amountInput.amountChanges();
                 AmountParser parser = new AmountParser(6);
                 builder.onEmit(amountChanges, AmountAction.CHANGE_AMOUNT, parser);
@@ -773,17 +773,17 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 12: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(27));
+                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(27));
                 ExtendedSessionHandler view = (OffersView) handler;
-                builder.onClick(view.backButton, AboutAction.EXIT);
-                builder.onClick(view.actionButton, AboutAction.OPEN_ABOUT_PAGE);
+                builder.onClick(view.menuBinder, AboutAction.EXIT);
+                builder.onClick(view.simpleBinder, AboutAction.OPEN_ABOUT_PAGE);
                 return builder.build();
             }
             case 13: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(28));
+                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(28));
                 ProfileEditView view = (ProfileEditView) handler;
-                builder.onClick(view.backButton, ProfileAction.EXIT);
-                builder.onClick(view.actionButton, ProfileAction.SAVE);
+                builder.onClick(view.menuBinder, ProfileAction.EXIT);
+                builder.onClick(view.simpleBinder, ProfileAction.SAVE);
                 ImageBinder photo = view.photo;
                 ProfileAction editImage = ProfileAction.EDIT_IMAGE;
                 // Both the photo itself and its button emit EDIT_IMAGE.
@@ -798,7 +798,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 14: {
-                ActionDispatcher builder = new ActionDispatcher(this, new ScreenActionMappers(29));
+                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(29));
                 MapView view = (MapView) handler;
                 builder.onClick(view.exitButton, DriverAction.EXIT);
                 Dispatcher messageClicks = view.messageList.itemClicks;
@@ -823,9 +823,9 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 15: {
-                ActionDispatcher builder = new ActionDispatcher(this, new CostActionMappers(10));
+                EmailRequest builder = new EmailRequest(this, new CostActionMappers(10));
                 CostView view = (CostView) handler;
-                builder.onClick(view.backButton, CostAction.EXIT);
+                builder.onClick(view.menuBinder, CostAction.EXIT);
                 DataBinder costInput = view.costInput;
                 CostChangeHandler handler = new CostChangeHandler(this, 0);
                 Flow amountChanges = costInput.amountChanges();
@@ -845,9 +845,9 @@ public final class ScreenPresenter extends BaseScreen {
             // Any variant not listed above, including 16, is treated as the recipient screen; the
             // view casts will fail if a different view was created.
             default: {
-                ActionDispatcher builder = new ActionDispatcher(this, new CostActionMappers(24));
+                EmailRequest builder = new EmailRequest(this, new CostActionMappers(24));
                 RecipientView view = (RecipientView) handler;
-                builder.onClick(view.backButton, RecipientAction.EXIT);
+                builder.onClick(view.menuBinder, RecipientAction.EXIT);
                 builder.onClick(view.searchTypeButton, RecipientAction.CHANGE_SEARCH_TYPE);
                 builder.onClick(view.contactsButton, RecipientAction.SET_PHONE_FROM_CONTACTS);
                 builder.onQueryChange(view.queryInput, RecipientAction.CHANGE_SEARCH_QUERY);
@@ -1164,7 +1164,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Dispatcher listUpdates = view.list.itemUpdates;
                 ListingMappers listMapper = new ListingMappers(10);
                 Flow listActions = FlowUtils.wrap(new MappedFlow(listUpdates, listMapper, 3));
-                Dispatcher backClicks = view.backButton.relay;
+                Dispatcher backClicks = view.menuBinder.relay;
                 ListingMappers backMapper = new ListingMappers(11);
                 Flow backActions = FlowUtils.wrap(new MappedFlow(backClicks, backMapper, 3));
                 Dispatcher primaryClicks = view.primaryButton.clicks;
@@ -1970,8 +1970,8 @@ public final class ScreenPresenter extends BaseScreen {
                         // every input at once.
                         Boolean value = (Boolean) payload;
                         ProfileEditView editView = (ProfileEditView) view;
-                        editView.actionButton.loading.set(value);
-                        editView.actionButton.enabled.set(value);
+                        editView.simpleBinder.loading.set(value);
+                        editView.simpleBinder.enabled.set(value);
                         editView.photo.enabled.set(value);
                         editView.photoButton.enabled.set(value);
                         editView.nameInput.enabled.set(value);
