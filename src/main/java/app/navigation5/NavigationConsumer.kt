@@ -49,7 +49,7 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
                 // bottom.
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker).startScreen(
+                (host as ActivityTracker).navigate(
                     DriverCreditInfoActivity::class.java,
                     value,
                     TransitionType.FROM_BOTTOM
@@ -58,7 +58,7 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
             1 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker).startScreen(
+                (host as ActivityTracker).navigate(
                     DriverRecentOrderActivity::class.java,
                     value,
                     TransitionType.RIGHT_TO_LEFT
@@ -68,7 +68,7 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
                 // Kinds 2 and 13 both open DriverScreenOverlayActivity right-to-left.
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker).startScreen(
+                (host as ActivityTracker).navigate(
                     DriverScreenOverlayActivity::class.java,
                     value,
                     TransitionType.RIGHT_TO_LEFT
@@ -77,7 +77,7 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
             3 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker).startScreen(
+                (host as ActivityTracker).navigate(
                     DriverPayoutDocumentsActivity::class.java,
                     value,
                     TransitionType.RIGHT_TO_LEFT
@@ -86,17 +86,17 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
             4 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker).startScreen(DriverStripeInfoActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
+                (host as ActivityTracker).navigate(DriverStripeInfoActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             }
             5 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker).showDefault(value)
+                (host as ActivityTracker).openPaymentAccountDetails(value)
             }
             6 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker).startScreen(
+                (host as ActivityTracker).navigate(
                     DriverTurnOnLocationServicesActivity::class.java,
                     value,
                     TransitionType.FROM_BOTTOM
@@ -108,7 +108,7 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
                 // ActivityNavigator, so the host must implement it as well.
                 val value: Int = arg as Int
                 (host as ActivityTracker as ActivityNavigator)
-                    .startScreen(
+                    .navigate(
                         CreditCardsActivity::class.java,
                         value,
                         TransitionType.RIGHT_TO_LEFT
@@ -117,7 +117,7 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
             8 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker).startScreen(
+                (host as ActivityTracker).navigate(
                     DriverCreditInfoActivity::class.java,
                     value,
                     TransitionType.FROM_BOTTOM
@@ -128,7 +128,7 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
                 // transitions: from the bottom here, right-to-left in 14.
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker).startScreen(
+                (host as ActivityTracker).navigate(
                     DriverSelectChannelsActivity::class.java,
                     value,
                     TransitionType.FROM_BOTTOM
@@ -138,7 +138,7 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
                 (host as ActivityTracker as ActivityNavigator)
-                    .startScreen(
+                    .navigate(
                         TransactionsActivity::class.java,
                         value,
                         TransitionType.RIGHT_TO_LEFT
@@ -147,7 +147,7 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
             11 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker).startScreen(
+                (host as ActivityTracker).navigate(
                     DriverVehicleInfoActivity::class.java,
                     value,
                     TransitionType.RIGHT_TO_LEFT
@@ -156,12 +156,12 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
             12 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker).startScreen(SelectAddressActivity::class.java, value, TransitionType.FROM_BOTTOM)
+                (host as ActivityTracker).navigate(SelectAddressActivity::class.java, value, TransitionType.FROM_BOTTOM)
             }
             13 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker).startScreen(
+                (host as ActivityTracker).navigate(
                     DriverScreenOverlayActivity::class.java,
                     value,
                     TransitionType.RIGHT_TO_LEFT
@@ -170,7 +170,7 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
             14 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker).startScreen(
+                (host as ActivityTracker).navigate(
                     DriverSelectChannelsActivity::class.java,
                     value,
                     TransitionType.RIGHT_TO_LEFT
@@ -179,12 +179,12 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
             15 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker as ActivityNavigator).startScreen(TopUpActivity::class.java, value, TransitionType.FROM_BOTTOM)
+                (host as ActivityTracker as ActivityNavigator).navigate(TopUpActivity::class.java, value, TransitionType.FROM_BOTTOM)
             }
             16 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker).startScreen(
+                (host as ActivityTracker).navigate(
                     DriverBackgroundRestrictionsActivity::class.java,
                     value,
                     TransitionType.RIGHT_TO_LEFT
@@ -193,7 +193,7 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
             17 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker).startScreen(
+                (host as ActivityTracker).navigate(
                     DriverSubscriptionDetailsActivity::class.java,
                     value,
                     TransitionType.RIGHT_TO_LEFT
@@ -201,15 +201,15 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
             }
             18 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
-                // Kinds 18 and 26 are the same: both return home right-to-left with the given
+                // Kinds 18 and 26 are the same: both open the list page right-to-left with the given
                 // value.
                 val value: Int = arg as Int
-                (host as ActivityTracker).returnHome(value, TransitionType.RIGHT_TO_LEFT)
+                (host as ActivityTracker).openListPage(value, TransitionType.RIGHT_TO_LEFT)
             }
             19 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker).startScreen(
+                (host as ActivityTracker).navigate(
                     DriverPreorderOfferActivity::class.java,
                     value,
                     TransitionType.RIGHT_TO_LEFT
@@ -221,7 +221,7 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
                 // here and from the bottom in the default branch.
                 val value: Int = arg as Int
                 (host as ActivityTracker as ActivityNavigator)
-                    .startScreen(
+                    .navigate(
                         AddCreditCardActivity::class.java,
                         value,
                         TransitionType.RIGHT_TO_LEFT
@@ -230,7 +230,7 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
             21 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker).startScreen(
+                (host as ActivityTracker).navigate(
                     DriverAssignedPreorderActivity::class.java,
                     value,
                     TransitionType.RIGHT_TO_LEFT
@@ -239,13 +239,13 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
             22 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker as ActivityNavigator).startScreen(ChatActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
+                (host as ActivityTracker as ActivityNavigator).navigate(ChatActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             }
             23 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
                 (host as ActivityTracker as ActivityNavigator)
-                    .startScreen(
+                    .navigate(
                         DocumentsActivity::class.java,
                         value,
                         TransitionType.RIGHT_TO_LEFT
@@ -254,7 +254,7 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
             24 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker).startScreen(
+                (host as ActivityTracker).navigate(
                     DriverWorkProfileActivity::class.java,
                     value,
                     TransitionType.RIGHT_TO_LEFT
@@ -264,7 +264,7 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
                 (host as ActivityTracker as ActivityNavigator)
-                    .startScreen(
+                    .navigate(
                         UserInfoActivity::class.java,
                         value,
                         TransitionType.RIGHT_TO_LEFT
@@ -273,13 +273,13 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
             26 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
-                (host as ActivityTracker).returnHome(value, TransitionType.RIGHT_TO_LEFT)
+                (host as ActivityTracker).openListPage(value, TransitionType.RIGHT_TO_LEFT)
             }
             27 -> {
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
                 (host as ActivityTracker as ActivityNavigator)
-                    .startScreen(
+                    .navigate(
                         TransactionDetailsActivity::class.java,
                         value,
                         TransitionType.RIGHT_TO_LEFT
@@ -289,14 +289,14 @@ class NavigationConsumer(val owner: ScreenHost, val kind: Int) :
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
                 (host as ActivityTracker as ActivityNavigator)
-                    .startScreen(SelectTopUpMethodActivity::class.java, value, TransitionType.FADE)
+                    .navigate(SelectTopUpMethodActivity::class.java, value, TransitionType.FADE)
             }
             else -> {
                 // Every kind above 28, and any negative kind, falls through to here.
                 val host = (owner.endpoint as EndpointListener) as RouterHost
                 val value: Int = arg as Int
                 (host as ActivityTracker as ActivityNavigator)
-                    .startScreen(AddCreditCardActivity::class.java, value, TransitionType.FROM_BOTTOM)
+                    .navigate(AddCreditCardActivity::class.java, value, TransitionType.FROM_BOTTOM)
             }
         }
     }

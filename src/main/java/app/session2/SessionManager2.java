@@ -10,9 +10,7 @@ import app.api.LoginRequest;
 import app.api.ProfilesAndCompanies;
 import app.comm.CommunicationClient;
 import app.commands.ServiceCommand;
-import app.completable.ActionDeferred;
 import app.completable.DeferredCallable;
-import app.completable.EmptyValue;
 import app.contract.SessionContract;
 import app.core2.CommonPaymentError;
 import app.core2.DeviceInfoProvider;
@@ -27,14 +25,8 @@ import message.Message2;
 import app.model3.Identifier;
 import app.model3.Location;
 import app.model3.StringEntry;
-import app.operators.FlowOperator;
-import app.operators.FlowTransform;
-import app.operators.Subscription;
-import app.operators.SwitchOperator;
 import app.prefs.StoreHolder;
 import app.prefs.TokenStore;
-import app.reactive.Deferred;
-import app.reactive.Flowable;
 import d50.t_2;
 import app.ride.processor.SessionCallback;
 import app.services.ConfigKeys;
@@ -49,6 +41,10 @@ import app.subjects.ReplaySubject;
 import app.transform.Transformer;
 import app.util.FlowUtils;
 import app.ui.base.BaseViewController;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 import java.util.TimeZone;
@@ -66,13 +62,13 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     public Location location;
     public boolean signingIn;
     public boolean initialized;
-    public Subscription initDisposable;
+    public Disposable initDisposable;
     public AuthenticationPasswordRequest passwordRequest;
     public ReplaySubject passwordResponseSubject;
     public AuthenticateRequest authenticateRequest;
     public ReplaySubject authenticateSubject;
-    public Subscription connectDisposable;
-    public Subscription signInDisposable;
+    public Disposable connectDisposable;
+    public Disposable signInDisposable;
     public ProfilesAndCompanies profilesAndCompanies;
     public AppState lastEvent;
     public String pendingToken;
@@ -129,10 +125,10 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     public final void connect() {
         if (this.passwordResponseSubject != null) {
             AuthenticationPasswordRequest request = this.passwordRequest;
-            Flowable flowable = query(request);
+            Maybe flowable = query(request);
             Transformer transformer = new Transformer(7);
-            FlowTransform flowTransform = new FlowTransform(flowable, transformer, 1);
-            Flowable flowable2 = FlowUtils.assembleFlowable(flowTransform);
+            o50.r_2 flowTransform = new o50.r_2(flowable, transformer, 1);
+            Maybe flowable2 = FlowUtils.assembleFlowable(flowTransform);
             // Kind 0 casts the value to a password response; kind 1, used for errors on both
             // paths, casts to Throwable.
             CallbackConsumer onSuccess = new CallbackConsumer(this.passwordResponseSubject, 0);
@@ -143,10 +139,10 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
         }
         if (this.authenticateSubject != null) {
             AuthenticateRequest request = this.authenticateRequest;
-            Flowable flowable = query(request);
+            Maybe flowable = query(request);
             Transformer transformer = new Transformer(8);
-            FlowTransform flowTransform = new FlowTransform(flowable, transformer, 1);
-            Flowable flowable2 = FlowUtils.assembleFlowable(flowTransform);
+            o50.r_2 flowTransform = new o50.r_2(flowable, transformer, 1);
+            Maybe flowable2 = FlowUtils.assembleFlowable(flowTransform);
             CallbackConsumer onSuccess = new CallbackConsumer(this.authenticateSubject, 2);
             CallbackConsumer onError = new CallbackConsumer(this.authenticateSubject, 1);
             ActionRunnable action = new ActionRunnable(this.authenticateSubject, 17);
@@ -163,7 +159,7 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
      */
     public final void initializeApp() {
         if (this.signingIn) {
-            Subscription sub = this.initDisposable;
+            Disposable sub = this.initDisposable;
             if ((sub == null || sub.isDisposed()) && !this.initialized) {
                 BaseViewController config = ConfigKeys.DEFAULTS;
                 String version = (String) config.version;
@@ -187,20 +183,20 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
                 request.keepIdleConnection = false;
                 // Listeners hear InitializingApp before the request is even queried.
                 this.notifyState(AppState.InitializingApp);
-                Flowable flowable = query(request);
+                Maybe flowable = query(request);
                 SessionCallback callback0 = new SessionCallback(this, 13);
                 DelayedSource source = new DelayedSource(4, flowable, callback0);
-                Flowable flowable2 = FlowUtils.assembleFlowable(source);
+                Maybe flowable2 = FlowUtils.assembleFlowable(source);
                 Callback callback = new Callback(this, 0);
-                FlowOperator operator = new FlowOperator(flowable2, callback, 3);
-                Flowable flowable3 = FlowUtils.assembleFlowable(operator)
+                o50.k operator = new o50.k(flowable2, callback, 3);
+                Maybe flowable3 = FlowUtils.assembleFlowable(operator)
                         .doOnSuccess(new SessionCallback(this, 4))
                         .doOnError(new Callback(this, 1));
                 Callback callback2 = new Callback(this, 2);
-                SwitchOperator operator1 = new SwitchOperator(flowable3, callback2, 0);
+                o50.r_2 operator1 = new o50.r_2(flowable3, callback2, 0);
                 // The subscription is kept so later calls can tell whether initialization is still
                 // running.
-                this.initDisposable = (Subscription) FlowUtils.assembleFlowable(operator1)
+                this.initDisposable = (Disposable) FlowUtils.assembleFlowable(operator1)
                         .subscribe(new Callback(this, 3), new Callback(this, 4), new SessionCallback(this, 5));
             }
         }
@@ -211,7 +207,7 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
      */
     public final void signIn() {
         dispatchInitialState();
-        Subscription sub = this.signInDisposable;
+        Disposable sub = this.signInDisposable;
         // Login needs a token, a finished initialization, and no sign-in already in flight.
         if ((sub == null || sub.isDisposed()) && this.signingInToken != null && this.initialized) {
             // Records where the device was when this sign-in began.
@@ -225,9 +221,9 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
             request.sessionId = this.sessionId;
             request.userLocation = this.location;
             request.companyId = this.companyId;
-            Flowable flowable = query(request);
+            Maybe flowable = query(request);
             SessionCallback callback = new SessionCallback(this, 6);
-            this.signInDisposable = (Subscription) FlowUtils.assembleFlowable(new FlowOperator(flowable, callback, 2))
+            this.signInDisposable = (Disposable) FlowUtils.assembleFlowable(new o50.k(flowable, callback, 2))
                     .subscribe(new Callback(this, 5), new Callback(this, 6), new SessionCallback(this, 8));
             // SigningIn is announced only after the login subscription exists.
             this.notifyState(AppState.SigningIn);
@@ -235,17 +231,17 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     }
 
     @Override
-    public final Deferred onStart() {
+    public final Completable onStart() {
         SourceFactory factory = new SourceFactory(this, 0);
-        Deferred deferred = FlowUtils.assembleDeferred(new ActionDeferred(factory, 2));
+        Completable deferred = FlowUtils.assembleDeferred(new m50.g_2(factory, 2));
         SessionCallback callback = new SessionCallback(this, 9);
         // The second step starts only after the factory step completes.
-        return deferred.andThen(FlowUtils.assembleDeferred(new ActionDeferred(callback, 2)));
+        return deferred.andThen(FlowUtils.assembleDeferred(new m50.g_2(callback, 2)));
     }
 
     @Override
-    public final Deferred onStop() {
-        Deferred delegate = super.onStop();
+    public final Completable onStop() {
+        Completable delegate = super.onStop();
         SessionCallback callback = new SessionCallback(this, 11);
         return delegate.doOnComplete(callback);
     }
@@ -254,12 +250,12 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
      * Errors are absorbed here and turned into an immediately completing result.
      */
     @Override
-    public final Deferred onError(Throwable throwable) {
-        return FlowUtils.assembleDeferred(EmptyValue.INSTANCE);
+    public final Completable onError(Throwable throwable) {
+        return FlowUtils.assembleDeferred(m50.k.a);
     }
 
     @Override
-    public final Deferred onMessage(Message2 message) {
+    public final Completable onMessage(Message2 message) {
         TaskDispatcher dispatcher = new TaskDispatcher(25, this, message);
         return FlowUtils.assembleDeferred(new DeferredCallable(dispatcher, 0));
     }
@@ -314,7 +310,7 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
      */
     public final boolean isConnected() {
         if (this.signingInToken == null) {
-            Subscription sub = this.connectDisposable;
+            Disposable sub = this.connectDisposable;
             if (sub == null || sub.isDisposed()) {
                 return false;
             }
