@@ -12,7 +12,7 @@ import app.comm.ConnectionListener
 import app.comm.ConnectionListenerAdapter
 import app.comm.ManagedConnection
 import app.driver.documents.DriverHomeController
-import app.driver.documents.LocationProviderListener
+import app.driver.documents.WaitLocationForSignUpStep as LocationProviderListener
 import app.util.ActivityStarter
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.android.presentation.view.Card3DSecureActivity
@@ -164,12 +164,12 @@ class ActionDispatcher(val dispatcherType: Int) : Consumer<Any> {
 
             REQUEST_LOCATION -> {
                 param as LocationProviderListener
-                param.handleRequestLocation()
+                param.reset()
             }
 
             SCHEDULE_LOCATION -> {
                 param as LocationProviderListener
-                param.handleScheduleLocation()
+                param.complete()
             }
 
             else -> {

@@ -13,7 +13,7 @@ import android.provider.Settings
 import android.text.format.DateFormat
 import app.core2.Block
 import app.core2.CommonPaymentError
-import app.dispatch4.TaggedDelegate
+import dispatch.TaggedDelegate
 import app.emulator.EmulatorFlagMapper
 import app.factory.ProviderFactory
 import app.handlers.FallbackHandler

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteTransactionListener
 import android.graphics.Path
 import android.os.CancellationSignal
-import app.device.DeviceCheckType
+import app.devicecheck.Trigger as DeviceCheckType
 import app.dispatch3.Block
 import app.dispatch3.DispatchHelper
 import app.dispatch3.MeasurementConfig

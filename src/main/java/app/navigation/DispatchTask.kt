@@ -3,19 +3,18 @@ package app.navigation
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import d50.Deferred
+import d50.a_2 as Deferred
 import subjects.Dispatcher
 import app.util.FlowUtils
-import g50.Action
+import functions.Action
 import app.account.ActionRunnable
-import app.dispatch4.FunctionDefaults
 import app.api.DriverStatus
 import j60.ExceptionWrapper
 import java.util.HashMap
 import app.navigation2.NavigationApp
 import app.ride.processor.RideProcessor
-import m50.SingleMapper
-import m50.TimeoutOperator
+import m50.a_2 as SingleMapper
+import m50.r_2 as TimeoutOperator
 import app.analytics2.ChipHost
 import app.model3.Address2
 import app.model3.Identifier
@@ -144,12 +143,12 @@ class DispatchTask(
                 logger.error("An exception has happened during connection handling: " + second, error)
                 val completable = handler.errorHandler.apply(ErrorWrapper(1, error)) as Deferred
                 val onComplete = ActionRunnable(handler, 27)
-                val noOpConsumer = FunctionDefaults.noOpConsumer
-                val noOpAction = FunctionDefaults.noOpAction
+                val noOpConsumer = i50.f_2.d
+                val noOpAction = i50.f_2.c
                 val observed = FlowUtils.onAssembly(
                     TimeoutOperator(completable, noOpConsumer, noOpConsumer, noOpAction, onComplete, noOpAction)
                 ).chain(ErrorMapper(handler, 2))
-                val alwaysTrue = FunctionDefaults.alwaysTrue
+                val alwaysTrue = i50.f_2.g
                 val guarded = FlowUtils.onAssembly(SingleMapper(3, observed, alwaysTrue))
                 // Tracked under this label so the subscription's lifetime follows the handler's
                 // subscriptions.

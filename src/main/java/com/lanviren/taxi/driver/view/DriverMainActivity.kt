@@ -6,19 +6,24 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.doOnPreDraw
 import app.driver.ui4.DriverMainSecondaryViewFactory
 import app.driver.ui4.DriverMainViewFactory
+import app.driver.ui4.SwitchToggleClickListener
 import app.imagehelper.ViewInsets
-import app.insets.WindowInsetsHelper
-import app.mainscreen.ImageRequest
+import insets.EdgeInsetsHelper
+import driver.binding.DriverScreenHost as ImageRequest
 import app.map3.MapReadyCallback
 import app.padding.StatusBarPaddingListener
+import app.screen2.BaseScreenFragment
 import app.theme.ThemeColors
 import app.ui4.ClickGuard
 import app.ui5.ToolbarActivity
 import app.widget.SideMenuController
+import text.TextStyles
 import com.movi.taxi.partner.R
 
 /**
@@ -38,131 +43,70 @@ class DriverMainActivity : ToolbarActivity(), ImageRequest {
             val statusBarHorizontalPadding =
                 targetView.resources.getDimensionPixelSize(R.dimen.size_2XL)
             val padding = ViewInsets(
-                left = targetView.paddingLeft,
-                top = targetView.paddingTop,
-                right = targetView.paddingRight,
-                bottom = targetView.paddingBottom,
+                targetView.paddingLeft,
+                targetView.paddingTop,
+                targetView.paddingRight,
+                targetView.paddingBottom,
             )
-            WindowInsetsHelper.setOnApplyInsetsListener(
+            EdgeInsetsHelper.applyInsets(
                 targetView,
                 StatusBarPaddingListener(padding, statusBarHorizontalPadding)
             )
         }
     }
 
-    private val screenFragment by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createScreenFragment(this)
-    }
-    private val orderControlsBindings by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createOrderControlsBindings(this)
-    }
-    private val menuButton by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createMenuButton(this)
-    }
-    private val recruitmentDialogHostSideEffect by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createRecruitmentDialogHostSideEffect(this)
-    }
-    private val ladderDialogHostSideEffect by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createLadderDialogHostSideEffect(this)
-    }
-    private val logoutDescriptionConfig by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createLogoutDescriptionConfig(this, this)
-    }
-    private val ladderVisibilityLifecycleObserver by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createLadderVisibilityLifecycleObserver(this)
-    }
-    private val unreadApplicationsController by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainSecondaryViewFactory.createUnreadApplicationsController(this)
-    }
-    private val orderCommentObserver by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainSecondaryViewFactory.createOrderCommentObserver(this)
-    }
-    private val isMapViewMobilePortrait by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainSecondaryViewFactory.createIsMapViewMobilePortrait(this)
-    }
-    private val bottomLayoutsHolder by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainSecondaryViewFactory.createBottomLayoutsHolder(this, this)
-    }
-    private val ladderCompletionCallback by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainSecondaryViewFactory.createLadderCompletionCallback(this)
-    }
-    private val ladderVisibilityFlow by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainSecondaryViewFactory.createLadderVisibilityFlow(this)
-    }
-    private val inQueueClickListener by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainSecondaryViewFactory.createInQueueClickListener(this)
-    }
-    private val recruitmentDialogHostViews by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createRecruitmentDialogHostViews(this)
-    }
-    private val ladderDialogHostViews by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createLadderDialogHostViews(this)
-    }
-    private val backToTripLabel by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createBackToTripLabel(this)
-    }
-    private val mainSectionContainer by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createMainSectionContainer(this)
-    }
-    private val sectionContextProvider by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainSecondaryViewFactory.createSectionContextProvider(this)
-    }
-    private val completedOrdersSection by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainSecondaryViewFactory.createCompletedOrdersSection(this)
-    }
-    private val serviceZonesCoordinator by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainSecondaryViewFactory.createServiceZonesCoordinator(this)
-    }
-    private val emptyQueueActionController by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainSecondaryViewFactory.createEmptyQueueActionController(this, this)
-    }
-    private val zoneTimerController by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainSecondaryViewFactory.createZoneTimerController(this, this)
-    }
-    private val mapInteractionHandler by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainSecondaryViewFactory.createMapInteractionHandler(this)
-    }
-    private val menuItemOne by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createMenuItemOne(this)
-    }
-    private val menuItemTwo by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createMenuItemTwo(this)
-    }
-    private val vehicleIdentificationView by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainSecondaryViewFactory.createVehicleIdentificationView(this)
-    }
-    private val backToTripButtonController by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createBackToTriggerButtonChanger(this)
-    }
-    private val mainSectionMapRotator by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createMainSectionMapRotator(this)
-    }
-    private val androidDriverRecruitmentPopup by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createAndroidDriverRecruitmentPopup(this)
-    }
-    private val recruitmentPopup by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createRecruitmentPopup(this)
-    }
-    private val backToTripCardVisibilityController by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createBackToTripCardVisibilityController(this)
-    }
-    private val ladderListFacade by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createLadderListFacade(this)
-    }
-    private val headerMapButtonVisibilityController by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createHeaderMapButtonVisibilityController(this)
-    }
-    private val homeSectionDescriptor by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createHomeSectionDescriptor(this)
-    }
-    private val ordersSectionDescriptor by lazy(LazyThreadSafetyMode.NONE) {
-        DriverMainViewFactory.createOrdersSectionDescriptor(this)
-    }
+    // The screen's parts, each built on first read by its view factory's slot of that number.
+    @JvmField val lazyNewPreordersLabel = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 0))
+    @JvmField val fifthTextPresenter = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 1))
+    @JvmField val mainShowHeatmapButton = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 2))
+    @JvmField val showHeatmapButton = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 3))
+    @JvmField val lazyDependency1 = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 4))
+    @JvmField val mainShowDriversButton = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 5))
+    @JvmField val showDriversButton = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 6))
+    @JvmField val mainTrafficButton = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 7))
+    @JvmField val lazyDependency23 = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 8))
+    // The status switch's off and on labels and the status bar container, typed for the day/night
+    // switch that colours them.
+    val lazyMenuItemOne: Lazy<TextView> = lazy(LazyThreadSafetyMode.NONE) { DriverMainViewFactory(this, 9).invoke() as TextView }
+    val lazyMenuItemTwo: Lazy<TextView> = lazy(LazyThreadSafetyMode.NONE) { DriverMainViewFactory(this, 10).invoke() as TextView }
+    val lazyStatusBarBackground: Lazy<View> = lazy(LazyThreadSafetyMode.NONE) { DriverMainViewFactory(this, 11).invoke() as View }
+    @JvmField val dayNightSwitch = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 12))
+    @JvmField val thirdTextValue = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 13))
+    @JvmField val fourthTextValue = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 14))
+    @JvmField val lazyMenuButton = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 15))
+    @JvmField val fifthTextValue = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 16))
+    @JvmField val secondViewPresenter = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 17))
+    @JvmField val thirdViewPresenter = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 18))
+    @JvmField val sosButton = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 19))
+    @JvmField val sixthTextValue = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 20))
+    @JvmField val fourthViewPresenter = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 21))
+    @JvmField val mainIndicatorToggle = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 22))
+    @JvmField val firstTextValue = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 23))
+    @JvmField val recyclerAdapter = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 24))
+    @JvmField val lazyDependency6 = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 25))
+    @JvmField val lazyDependency7 = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 26))
+    @JvmField val lazyDependency8 = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 27))
+    @JvmField val firstTextPresenter = lazy(LazyThreadSafetyMode.NONE, DriverMainViewFactory(this, 28))
+    @JvmField val lazyMapFragment = lazy(LazyThreadSafetyMode.NONE, DriverMainSecondaryViewFactory(this, 0))
+    @JvmField val secondTextPresenter = lazy(LazyThreadSafetyMode.NONE, DriverMainSecondaryViewFactory(this, 1))
+    @JvmField val firstViewPresenter = lazy(LazyThreadSafetyMode.NONE, DriverMainSecondaryViewFactory(this, 2))
+    @JvmField val thirdTextPresenter = lazy(LazyThreadSafetyMode.NONE, DriverMainSecondaryViewFactory(this, 3))
+    @JvmField val fourthTextPresenter = lazy(LazyThreadSafetyMode.NONE, DriverMainSecondaryViewFactory(this, 4))
+    @JvmField val secondTextValue = lazy(LazyThreadSafetyMode.NONE, DriverMainSecondaryViewFactory(this, 5))
+    @JvmField val sixthTextPresenter = lazy(LazyThreadSafetyMode.NONE, DriverMainSecondaryViewFactory(this, 6))
+
+    /** The new pre-orders label (slot 0) that slot 1's presenter wraps. */
+    val newPreordersView: TextView
+        get() = lazyNewPreordersLabel.value as TextView
+
+    /** The driver status switch (slot 8) that the day/night switch holder binds. */
+    val statusSwitch: SwitchCompat
+        get() = lazyDependency23.value as SwitchCompat
 
     override fun handleBackPress() {
         // Wrapped in a lambda because super.handleBackPress cannot be called from inside a lambda
         // directly.
-        val superHandler: () -> Unit = { superHandleBackPress() }
+        val superHandler: () -> Unit = { callSuperBackPressed() }
 
         // From API 31 the task is moved to the back instead of the default back handling
         if (Build.VERSION.SDK_INT >= 31) {
@@ -174,11 +118,10 @@ class DriverMainActivity : ToolbarActivity(), ImageRequest {
     }
 
     /**
-     * The callback is forwarded to the screen fragment as a map-ready callback, not registered for
-     * back presses.
+     * The map layer's callback waits in the map fragment until the map is ready.
      */
-    override fun addOnBackPressedCallback(callback: MapReadyCallback) {
-        screenFragment.addMapReadyCallback(callback)
+    override fun onAttached(callback: MapReadyCallback) {
+        (lazyMapFragment.value as BaseScreenFragment).runWhenReady(callback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -195,13 +138,13 @@ class DriverMainActivity : ToolbarActivity(), ImageRequest {
         inflater.inflate(R.layout.driver_main, baseLayout.findViewById<ViewGroup>(R.id.layout_holder), true)
         setContentView(baseLayout)
 
-        // The int argument is passed to WindowInsetsHelper as it stands; the boolean differs
+        // The int argument (the inset types) is passed on as it stands; the boolean differs
         // between the drawer and the two content areas.
-        WindowInsetsHelper.applyInsetsPadding(findViewById<View>(R.id.side_menu_drawer), 4, false)
+        TextStyles.applyStyle(findViewById<View>(R.id.side_menu_drawer), 4, false)
 
-        WindowInsetsHelper.applyInsetsPadding(findViewById<View>(R.id.main_on_map_content), 8, true)
+        TextStyles.applyStyle(findViewById<View>(R.id.main_on_map_content), 8, true)
 
-        WindowInsetsHelper.applyInsetsPadding(findViewById<View>(R.id.driver_main_sections_container), 10, true)
+        TextStyles.applyStyle(findViewById<View>(R.id.driver_main_sections_container), 10, true)
 
         val statusBarContainer = findViewById<View>(R.id.main_status_container)
         // The status container and the back-to-trip button both get the status-bar inset plus
@@ -212,22 +155,23 @@ class DriverMainActivity : ToolbarActivity(), ImageRequest {
             applyStatusBarPadding(this)
         }
 
-        sideMenuController =
+        sideMenu =
             SideMenuController(this)
 
-        menuButton.setOnClickListener(
+        (lazyMenuButton.value as View).setOnClickListener(
             ClickGuard {
-                DriverMainViewFactory.getDrawerHost(this@DriverMainActivity).openDrawer()
+                val menu = sideMenu!!
+                menu.drawerLayout.openDrawer(menu.drawer)
             }
         )
 
-        // The local copy reads the lazy screenFragment once, so it is created here.
-        val screenFragment = screenFragment
+        // The local copy reads the lazy map fragment once, so it is created here.
+        val screenFragment = lazyMapFragment.value as BaseScreenFragment
         screenFragment.setMyLocationButton(
             findViewById<ImageView>(R.id.main_my_location)
         )
 
-        backToTripLabel.background = GradientDrawable().apply {
+        newPreordersView.background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
 
             val theme = ThemeColors.current(this@DriverMainActivity)
@@ -239,13 +183,9 @@ class DriverMainActivity : ToolbarActivity(), ImageRequest {
             cornerRadii = FloatArray(8) { radius }
         }
 
-        // menuItemOne opens the orders tab and menuItemTwo the home tab.
-        menuItemOne.setOnClickListener {
-            DriverMainViewFactory.switchTab(ordersSectionDescriptor)
-        }
-        menuItemTwo.setOnClickListener {
-            DriverMainViewFactory.switchTab(homeSectionDescriptor)
-        }
+        // Tapping the off label turns the status switch off, tapping the on label turns it on.
+        lazyMenuItemOne.value.setOnClickListener(SwitchToggleClickListener(this, 0))
+        lazyMenuItemTwo.value.setOnClickListener(SwitchToggleClickListener(this, 1))
     }
 
     override fun onResume() {
@@ -267,7 +207,7 @@ class DriverMainActivity : ToolbarActivity(), ImageRequest {
     /**
      * Gives the back-press lambda a way to reach the superclass handler.
      */
-    private fun superHandleBackPress() {
+    fun callSuperBackPressed() {
         super.handleBackPress()
     }
 }
