@@ -12,8 +12,8 @@ import app.common.ResultFunction
 import app.common.ResultHandler
 import app.core2.Block
 import app.core2.ValueFactory
-import app.di.NullChecks
-import app.di.provider.InstanceProvider
+import dagger.internal.Preconditions as NullChecks
+import w30.f_2 as InstanceProvider
 import app.dialogs.DialogBuilder
 import app.dispatch2.DispatchingSupplier
 import app.dispatch4.IdentityPredicate
@@ -43,11 +43,11 @@ import app.nav.ScreenFactory
 import app.routes.RouteCallback
 import app.rx.MaybeStream
 import app.rx.maybe.MaybeDefer
-import app.rx.maybe.MaybeMap
+import o50.r_2 as MaybeMap
 import app.rx.ops.SingleFilter
 import app.util.FlowUtils as RxHooks
 import app.rx.single.SingleHook
-import app.rx.single.SingleMap
+import r50.i_2 as SingleMap
 import app.session.UserSession
 import app.shell.ComponentContainer
 import app.social.SocialLinks
@@ -139,10 +139,10 @@ class SupportContactsPresenter(
 
         val mappedLinks = ArrayList<LinkItem>(linkItems.size)
         for (item in linkItems) {
-            val link = item.link
-            val iconName = link.iconName
+            val link = item.payload
+            val iconName = link.icon
             val resolvedIcon = if (iconName != null) iconProvider.load(iconName) else null
-            val label = when (item.link.ordinal) {
+            val label = when (item.payload.ordinal) {
                 0 -> labels.termsLabel()
                 1 -> labels.copyrightLabel()
                 2 -> labels.privacyLabel()
@@ -297,22 +297,22 @@ class SupportContactsPresenter(
         val screenTracker = activityComponent.tracker()
         // Each dependency is null-checked before assignment, so a missing binding fails here
         // rather than on first use.
-        NullChecks.checkFromComponent(screenTracker)
+        NullChecks.checkNotNullFromComponent(screenTracker)
         tracker = screenTracker
         val repository = dependencies.addressRepository.get() as AddressRepository
         addressUseCase = UseCase(repository, 14)
         val configCache = activityComponent.configCache()
         configUseCase = UseCase(configCache, 15)
-        val locationService = (dependencies.parent.locationServices as InstanceProvider).get() as LocationService
-        NullChecks.checkFromComponent(locationService)
+        val locationService = (dependencies.parent.locationServices as InstanceProvider<*>).get() as LocationService
+        NullChecks.checkNotNullFromComponent(locationService)
         val sourceFactory = LocationSourceFactory(locationService)
         val sourceProvider = SourceProvider(sourceFactory, 11)
         locationSource = LocationSourceRegistry(sourceProvider)
         val imageProvider = activityComponent.imageProvider()
-        NullChecks.checkFromComponent(imageProvider)
+        NullChecks.checkNotNullFromComponent(imageProvider)
         iconProvider = imageProvider
         val resolver = activityComponent.app.components.urlResolvers.get() as UrlResolver
-        NullChecks.checkFromProvides(resolver)
+        NullChecks.checkNotNullFromProvides(resolver)
         linkHandler = resolver
         userSession = activityComponent.userSession()
     }

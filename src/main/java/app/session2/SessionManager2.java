@@ -35,7 +35,7 @@ import app.settings2.NetworkMonitor;
 import app.sources.DelayedSource;
 import app.startup.StartupListener;
 import app.storage.StoreBundle;
-import app.strings.ListConstants;
+import app.core4.ListMerger;
 import app.subjects.CompletableSubject;
 import app.subjects.ReplaySubject;
 import app.transform.Transformer;
@@ -323,7 +323,7 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
      * constant, so its message is shared by everyone who holds that constant.
      */
     public final void disconnect(String reason, boolean remote) {
-        if (ListConstants.isNotEmpty(reason)) {
+        if (ListMerger.isNotEmpty(reason)) {
             Throwable throwable = new Throwable(reason);
             String msg0 = remote ? "Remote disconnect." : "Internal disconnect";
             logger.warn(msg0, throwable);
