@@ -5,9 +5,9 @@ import android.view.View
 import app.sheet.BottomSheetModalActivity
 import com.movi.taxi.partner.R
 import app.binding2.PaymentView
-import extensions.setFullscreenContentLayout
+import contentview.setFullscreenContentLayout
 import app.ui5.EmergencyFactory
-import touch.expandTouchArea
+import app.util.expandTouchArea
 
 class EmergencyActivity : BottomSheetModalActivity(), PaymentView {
 

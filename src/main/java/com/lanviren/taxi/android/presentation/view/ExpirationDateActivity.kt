@@ -5,9 +5,9 @@ import android.view.View
 import app.sheet.BottomSheetModalActivity
 import com.movi.taxi.partner.R
 import expiration.ReceiverCallback
-import extensions.setFullscreenContentLayout
+import contentview.setFullscreenContentLayout
 import app.ui5.ExpirationDateViewFactory
-import touch.expandTouchArea
+import app.util.expandTouchArea
 
 class ExpirationDateActivity : BottomSheetModalActivity(), ReceiverCallback {
 
