@@ -90,7 +90,7 @@ import stores.IdentifierStore
 import app.core3.SourceStreams as PrefetchableResponseHandler
 import stores.WalletStore
 import streams.CompletionStream
-import streams.MaybeStream
+import d50.h_2 as MaybeStream
 import streams.StreamEvent
 import subjects.RideHandler
 import subjects.TCallback
@@ -228,7 +228,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
                 // Membership uses the collection's contains, so it follows the element equality
                 // and not identity.
                 if ((result as Collection<*>).contains(identifier)) {
-                    MaybeStream.of(identifier)
+                    MaybeStream.j(identifier)
                 } else {
                     AssemblyHooks.onMaybe(EmptyMaybe.a)
                 }

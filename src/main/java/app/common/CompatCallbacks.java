@@ -30,14 +30,13 @@ import app.util.FlowUtils;
 import app.handlers.ErrorClassifier;
 import app.pages.PagePresenter;
 
-import flow.Flowable;
 import functions.CompletionListener;
 import functions.ErrorListener;
 import functions.ResultListener;
 import operators.EmptyAction;
 import net.welbedor.HostAddress;
 import net.welbedor.HostPortHolder;
-import messages.ErrorFormat;
+import app.util.UtilsKt;
 import payment.account.AccountEditPresenter;
 import kp.PaymentSelectionPresenter;
 import app.host.Endpoint;
@@ -79,7 +78,7 @@ public final class CompatCallbacks implements ErrorListener, Supplier, Completio
                 // An empty host list aborts with ImageLoadRequest, whose message names the
                 // endpoint host.
                 if (ListMerger.isEmpty(hosts)) {
-                    throw new ImageLoadRequest(ErrorFormat.format("Result hosts are empty for: ", endpoint.host, "."));
+                    throw new ImageLoadRequest(UtilsKt.concat("Result hosts are empty for: ", endpoint.host, "."));
                 }
                 return;
             }
@@ -95,7 +94,7 @@ public final class CompatCallbacks implements ErrorListener, Supplier, Completio
             case 6:
                 return ((ApiAddPaymentAccountResponse)item).paymentAccount;
             case 25:
-                return Flowable.fromNullable(((PaymentSelectionPresenter)item).selectedAccount);
+                return d50.h_2.m(((PaymentSelectionPresenter)item).selectedAccount);
             // Copies host and port into a new HostAddress.
             case 17:
                 final String host = ((HostPortHolder)item).host;
@@ -119,13 +118,13 @@ public final class CompatCallbacks implements ErrorListener, Supplier, Completio
             case 28:
                 return Optional.ofNullable(((TimeOffsetPresenter)item).adjustedTime);
             case 26:
-                return Flowable.fromNullable(((CodePresenter)item).codeResult);
+                return d50.h_2.m(((CodePresenter)item).codeResult);
             case 21:
                 return Optional.ofNullable(((AccountEditPresenter)item).loaded);
             case 20:
                 return Optional.ofNullable(((AccountPresenter)item).accountLoaded);
             case 24:
-                return Flowable.fromNullable(((CodePresenter)item).codeResult);
+                return d50.h_2.m(((CodePresenter)item).codeResult);
             case 9:
                 return ((ApiAddPaymentAccountResponse)item).paymentAccount;
             case 7:

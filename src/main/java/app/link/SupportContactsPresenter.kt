@@ -41,7 +41,7 @@ import app.mail.ComposeFunction
 import app.match.LinkMatcher
 import app.nav.ScreenFactory
 import app.routes.RouteCallback
-import app.rx.MaybeStream
+import d50.h_2 as MaybeStream
 import app.rx.maybe.MaybeDefer
 import o50.r_2 as MaybeMap
 import app.rx.ops.SingleFilter
@@ -247,7 +247,7 @@ class SupportContactsPresenter(
                                 Analytics.track("DEV_Geo_Default_Address_Already_Geocoded")
                             }
                             // Uses the stored default address if there is one, else loads it first.
-                            val cached = MaybeStream.fromNullable(settings.defaultAddress)
+                            val cached = MaybeStream.m(settings.defaultAddress)
                             // The repository loads lazily, only when no default address is stored.
                             val address = cached.switchIfEmpty(RxHooks.wrapMaybe(MaybeDefer(DispatchingSupplier(repository, 8), 1)))
                             // A missing address becomes Results.EMPTY so the email still composes.
