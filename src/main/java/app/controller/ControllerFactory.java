@@ -17,7 +17,7 @@ import o50.n_2;
 
 import controller.BaseController;
 
-import app.ui.model.SuccessState;
+import app.lifecycle.ActivityTracker;
 
 import app.logging.Logger2;
 
@@ -40,7 +40,7 @@ public final class ControllerFactory implements j_2 {
     @Override
     public final Object get() {
         final PaintWrapper wrapper = this.owner;
-        final SuccessState state = (SuccessState) wrapper.shader;
+        final ActivityTracker state = (ActivityTracker) wrapper.shader;
         final BaseController node = this.node;
         if (wrapper.canAttach(node)) {
             final BaseController controller = (BaseController) this.factory.get();

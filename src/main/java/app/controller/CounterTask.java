@@ -1,6 +1,6 @@
 package app.controller;
 
-import app.ui.model.SuccessState;
+import app.lifecycle.ActivityTracker;
 
 import java.util.Objects;
 
@@ -23,7 +23,7 @@ public final class CounterTask implements Runnable {
                 // Post-increment: the shader check runs only on the first raise from zero.
                 int blendMode = wrapper0.blendMode++;
                 if (blendMode == 0) {
-                    Objects.requireNonNull((SuccessState) wrapper0.shader);
+                    Objects.requireNonNull((ActivityTracker) wrapper0.shader);
                 }
                 return;
             default:
@@ -32,7 +32,7 @@ public final class CounterTask implements Runnable {
                 // against going below zero.
                 --wrapper.blendMode;
                 if (wrapper.blendMode == 0) {
-                    Objects.requireNonNull((SuccessState) wrapper.shader);
+                    Objects.requireNonNull((ActivityTracker) wrapper.shader);
                 }
         }
     }
