@@ -61,7 +61,7 @@ import metricsbuilder.ClientMetricsBuilder
 import model.Menu
 import q50.s1_2 as CallableSingle
 import q50.s0_2 as ObservableInterval
-import observableops.ObservableOperator
+import operators.MappedFlow as ObservableOperator
 import okhttp3.EventListener
 import persistence.LocalEventStore
 import app.util.FlowUtils as RxHooks
@@ -77,7 +77,7 @@ import schedulers.SchedulerPool
 import screens.ProgressScreen
 import sessions.SessionState
 import singleops.SingleDefer
-import singleops.SingleOperator
+import r50.i_2 as SingleOperator
 import sources.CallableObservable
 import stripe.SessionRequestFunction
 import stripe.StatusFunctions
@@ -89,7 +89,7 @@ import timers.DelayedSingleFunction
 import tracking.TrackingService
 import triggers.TriggerCondition
 import uploads.UploadTask
-import util.ValuePair
+import pairs.PairedList as ValuePair
 import views.MenuView
 import wallet.WalletEntry
 import work.ContextScheduler
