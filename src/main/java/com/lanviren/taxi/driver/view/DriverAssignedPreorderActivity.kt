@@ -23,31 +23,20 @@ class DriverAssignedPreorderActivity : OfferActivity(), OrderView {
 
     /**
      * LazyThreadSafetyMode.NONE skips locking; each of these delegates is only safe to touch from
-     * the main thread.
+     * the main thread. Each is built on first read by the view factory's slot of that number.
      */
-    private val mapHelper by lazy(LazyThreadSafetyMode.NONE) {
-        PreorderOfferViewFactory.createMapHelper(this)
-    }
-    private val inflatedViews by lazy(LazyThreadSafetyMode.NONE) {
-        PreorderOfferViewFactory.createInflatedViews(this)
-    }
-    /**
-     * Reading viewRefs also builds inflatedViews first, so the two never get out of step.
-     */
-    private val viewRefs by lazy(LazyThreadSafetyMode.NONE) {
-        PreorderOfferViewFactory.createViewRefs(inflatedViews)
-    }
-    private val widgetBinder by lazy(LazyThreadSafetyMode.NONE) {
-        PreorderOfferViewFactory.createOfferWidgetBinder(this)
-    }
+    @JvmField val backButton = lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 0))
+    @JvmField val callButton = lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 1))
+    @JvmField val fromAddressView = lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 2))
+    @JvmField val toAddressView = lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 3))
 
     override fun getLayoutConfig(): ScreenCreationParams {
         val themeColors = ThemeColors.current(this)
         return ScreenCreationParams(
             R.layout.driver_assigned_preorder,
             R.layout.driver_preorder_offer_container_header,
-            themeColors.secondary.main,
-            themeColors.neutral.shade(9)
+            themeColors.secondaryColor.shade(2),
+            themeColors.technicalPalette.shade(9)
         )
     }
 

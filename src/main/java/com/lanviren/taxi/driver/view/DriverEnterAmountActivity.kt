@@ -8,8 +8,7 @@ import app.ui5.ToolbarActivity
 import com.movi.taxi.partner.R
 
 /**
- * Screen for entering an amount; map helper and views are created lazily from
- * EnterAmountViewFactory.
+ * Screen for entering an amount; its views are created lazily from EnterAmountViewFactory.
  */
 class DriverEnterAmountActivity : ToolbarActivity(), OrderSettingsListener {
 
@@ -18,20 +17,15 @@ class DriverEnterAmountActivity : ToolbarActivity(), OrderSettingsListener {
         const val NO_FLAGS = 0
     }
 
-    private val mapHelper by lazy(LazyThreadSafetyMode.NONE) {
-        EnterAmountViewFactory.createMapHelper(this)
-    }
-    private val inflatedViews by lazy(LazyThreadSafetyMode.NONE) {
-        EnterAmountViewFactory.createInflatedViews(this)
-    }
-    private val viewRefs by lazy(LazyThreadSafetyMode.NONE) {
-        EnterAmountViewFactory.createViewRefs(inflatedViews)
-    }
+    // The title, amount field and done button, each built on first read by the view factory's
+    // slot of that number (ViewValueExtractor reads them under these names).
+    val titleText by lazy(LazyThreadSafetyMode.NONE, EnterAmountViewFactory(this, 0))
+    val amountField by lazy(LazyThreadSafetyMode.NONE, EnterAmountViewFactory(this, 1))
+    val confirmButton by lazy(LazyThreadSafetyMode.NONE, EnterAmountViewFactory(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Nothing here reads mapHelper or viewRefs, so they stay unbuilt until something else asks
-        // for them.
+        // Nothing here reads the views, so they stay unbuilt until something else asks for them.
         setContentLayout(R.layout.driver_enter_amount)
     }
 }

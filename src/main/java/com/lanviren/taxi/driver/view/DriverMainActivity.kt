@@ -176,7 +176,7 @@ class DriverMainActivity : ToolbarActivity(), ImageRequest {
 
             val theme = ThemeColors.current(this@DriverMainActivity)
 
-            setColor(theme.primary.main)
+            setColor(theme.primaryColor.shade(2))
             val radius = resources.getDimension(R.dimen.side_menu_new_label_corner_radius)
             // Eight values, an x and y radius for each of the four corners, all set to the same
             // radius.
