@@ -14,9 +14,8 @@ import app.driver.ui4.TouchDispatchingOfferActivity
 import driverviews.PreorderOfferViewFactory
 
 class DriverPreorderOfferActivity : TouchDispatchingOfferActivity(), PreorderOfferView {
-    override val layoutConfig: ScreenCreationParams
-        get() {
-            // Colours are read each time the property is read, so they follow the current theme
+    override fun getLayoutConfig(): ScreenCreationParams {
+            // Colours are read on each call, so they follow the current theme
             // colours.
             val themeColors = ThemeColors.lock.obtain(this)
             // Passes two layouts, content and container header, then the background colour and
