@@ -17,15 +17,15 @@ class DriverPreorderOfferActivity : TouchDispatchingOfferActivity(), PreorderOff
     override fun getLayoutConfig(): ScreenCreationParams {
             // Colours are read on each call, so they follow the current theme
             // colours.
-            val themeColors = ThemeColors.lock.obtain(this)
+            val themeColors = ThemeColors.lock.getColors(this)
             // Passes two layouts, content and container header, then the background colour and
             // palette shade 9.
             return ScreenCreationParams(
                 R.layout.driver_preorder_offer,
                 R.layout.driver_preorder_offer_container_header,
 
-                themeColors.colors.background,
-                themeColors.palette.shade(9)
+                themeColors.technicalBackground.color,
+                themeColors.technicalPalette.shade(9)
             )
         }
 
