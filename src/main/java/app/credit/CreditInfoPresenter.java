@@ -398,7 +398,7 @@ public final class CreditInfoPresenter extends BaseScreen {
                   break;
                }
                case 6:
-                  ((CreditModel) model).dialogs.dismiss();
+                  ((CreditModel) model).dialogs.dismissCurrent();
                   break;
                case 7:
                   ((CreditModel) model).timer.schedule(new CreditTask(this, 1), false, 5000L);

@@ -41,7 +41,7 @@ import x.MaskFormatter;
 import app.binding4.AbstractBinder;
 import app.binding4.ButtonBinder;
 import app.binding4.ControlBinder;
-import app.binding4.DialogBinder;
+import app.binding4.ProgressBinder;
 import app.binding4.IntegerBinder;
 import app.binding4.RadioBinder;
 import app.binding4.SectionedListBinder;
@@ -120,7 +120,7 @@ public final class RegistrationPresenter extends BaseController {
             {
                final EmailRequest emailRequest = new EmailRequest(this, new PairMapperFactory(8));
                final RegistrationForm form = (RegistrationForm)handler;
-               emailRequest.onClick(form.exitButton, PersonalDetailsEvent.EXIT);
+               emailRequest.onClick(form.menuBinder, PersonalDetailsEvent.EXIT);
                emailRequest.onClick(form.regionSelector, PersonalDetailsEvent.SELECT_REGION);
                // Typing in a field also clears that field's error through ErrorClearer.
                emailRequest.onTextChanged(form.nationalNumberField, PersonalDetailsEvent.NATIONAL_NUMBER_CHANGED, new ErrorClearer(this, 0));
@@ -140,14 +140,14 @@ public final class RegistrationPresenter extends BaseController {
                emailRequest.onClick(form.continueButton, PersonalDetailsEvent.CONTINUE);
                // Events from the dialog are merged so that dialog button presses reach the
                // presenter too.
-               emailRequest.merge(form.dialog.events);
+               emailRequest.merge(form.dialogs.results);
                return emailRequest.build();
             }
          case 1:
             {
                final EmailRequest emailRequest = new EmailRequest(this, new PairMapperFactory(17));
                final SearchScreen searchScreen = (SearchScreen)handler;
-               emailRequest.onClick(searchScreen.exitButton, PhoneCodeSearchEvent.EXIT);
+               emailRequest.onClick(searchScreen.menuBinder, PhoneCodeSearchEvent.EXIT);
                emailRequest.onTextInput(searchScreen.countBinder, PhoneCodeSearchEvent.SEARCH_TEXT_CHANGED);
                emailRequest.onEmit(searchScreen.sectionsBinder.relay, PhoneCodeSearchEvent.PHONE_CODE_SELECTED, new ViewValueExtractor(19));
                return emailRequest.build();
@@ -208,7 +208,7 @@ public final class RegistrationPresenter extends BaseController {
                signupForm.subtitleLabel = new SimpleBinder(signupForm, new ArgumentMapper(17));
                signupForm.modeLabel = new ControlBinder(signupForm, new ArgumentMapper(18));
                signupForm.termsToggle = new ToggleBinder(signupForm, new ArgumentMapper(19));
-               signupForm.phoneField = signupForm.addSwitch(new ArgumentMapper(20));
+               signupForm.phoneField = signupForm.toggle(new ArgumentMapper(20));
                signupForm.noticeLabel = new SimpleBinder(signupForm, new ArgumentMapper(21));
                signupForm.primaryDocField = new ButtonBinder(signupForm, new ArgumentMapper(22));
                signupForm.secondaryDocField = new ButtonBinder(signupForm, new ArgumentMapper(23));
@@ -291,16 +291,16 @@ public final class RegistrationPresenter extends BaseController {
                   case 7:
                      // A true payload shows the loading text. False clears it.
                      if ((Boolean)payload) {
-                        final HashedTextPresenter hashedText = ((RegistrationForm)handler).hashedText;
+                        final HashedTextPresenter hashedText = ((RegistrationForm)handler).controlChannel;
                         final SessionInfo sessionInfo = appContext.session();
                         hashedText.setHashedValue(new LoadingMessage(sessionInfo, 2));
                         break;
                      }
-                     ((RegistrationForm)handler).hashedText.clear();
+                     ((RegistrationForm)handler).controlChannel.clearPending();
                      break;
                   case 8:
                      {
-                        final DialogBinder dialog = ((RegistrationForm)handler).dialog;
+                        final ProgressBinder dialog = ((RegistrationForm)handler).dialogs;
                         final ValueFactory valueFactory = new ValueFactory(6);
                         final String acceptLabel = appContext.session().getAcceptLabel();
                         final ActionItem actionItem = new ActionItem(valueFactory, new ButtonSpec(acceptLabel, ButtonStyle.PRIMARY));
@@ -503,8 +503,8 @@ public final class RegistrationPresenter extends BaseController {
       built = true;
       pendingDocumentType = platformHandle;
       final SessionInfo session = this.context.session();
-      ((SearchScreen)handler).exitButton.setValue(navigator.get("CROSS"));
-      ((SearchScreen)handler).exitButton.setDescription(session.getCloseLabel());
+      ((SearchScreen)handler).menuBinder.setValue(navigator.get("CROSS"));
+      ((SearchScreen)handler).menuBinder.setDescription(session.getCloseLabel());
       ((SearchScreen)handler).countBinder.setHint(session.getSearchHint());
       final SectionedListBinder adapterHolder = ((SearchScreen)handler).sectionsBinder;
       adapterHolder.adapter = new TaggedHandler(9);

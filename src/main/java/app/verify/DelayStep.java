@@ -35,7 +35,7 @@ public final class DelayStep
         // pending.
         exit();
         VerificationPresenter presenter = owner;
-        ((VerificationState) presenter.handler).noCodeButton.setEnabled(false);
+        ((VerificationState) presenter.handler).simpleBinder.setEnabled(false);
         long now      = presenter.clock.now();
         // For example, delayMillis 10000 with now 7000 waits 3000. A time already passed gives a
         // negative value, which is clamped to 0 so the action fires at once.

@@ -25,7 +25,7 @@ public final class EnableStep
         // context.
         BaseConnectionManager manager = owner;
         VerificationState state = (VerificationState) manager.handler;
-        state.noCodeButton.setEnabled(true);
-        state.noCodeButton.setValue(manager.context.strings().resendCodeText());
+        state.simpleBinder.setEnabled(true);
+        state.simpleBinder.setValue(manager.context.strings().resendCodeText());
     }
 }

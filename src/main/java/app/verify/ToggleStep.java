@@ -35,16 +35,16 @@ public final class ToggleStep
             {
                 BaseConnectionManager manager = owner;
                 VerificationState state = (VerificationState) manager.handler;
-                state.noCodeButton.setEnabled(false);
-                state.noCodeButton.setValue(manager.context.strings().codeRequestedText());
+                state.simpleBinder.setEnabled(false);
+                state.simpleBinder.setValue(manager.context.strings().codeRequestedText());
                 return;
             }
             default:
             {
                 BaseConnectionManager manager = owner;
                 VerificationState state = (VerificationState) manager.handler;
-                state.noCodeButton.setEnabled(true);
-                state.noCodeButton.setValue(manager.context.strings().resendCodeText());
+                state.simpleBinder.setEnabled(true);
+                state.simpleBinder.setValue(manager.context.strings().resendCodeText());
                 return;
             }
         }

@@ -88,12 +88,12 @@ public final class VerificationPresenter
         this,
         new ProjectionFunction(16));
         VerificationState state = (VerificationState) handler;
-        builder.onClick(state.exitButton, PasswordMergeEvent.EXIT);
-        builder.onClick(state.noCodeButton, PasswordMergeEvent.NO_CODE);
+        builder.onClick(state.menuBinder, PasswordMergeEvent.EXIT);
+        builder.onClick(state.simpleBinder, PasswordMergeEvent.NO_CODE);
         CodeEditBinder phoneSection = state.phoneSection;
         PresenterCallback callback = new PresenterCallback(this, 14);
         builder.onChange(phoneSection, PasswordMergeEvent.CODE_CHANGED, callback);
-        builder.add(state.dialogs.resultEvents);
+        builder.add(state.dialogs.results);
         return builder.build();
     }
     

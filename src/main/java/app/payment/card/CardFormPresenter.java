@@ -83,8 +83,8 @@ public final class CardFormPresenter extends BaseController {
     public final Flow createPipeline() {
         EmailRequest request = new EmailRequest(this, new ImageRequest(0));
         CreditCardViewModel viewModel = (CreditCardViewModel) handler;
-        request.bindClick(viewModel.exitButton, CardPaymentEvent.EXIT);
-        request.bindClick(viewModel.skipButton, CardPaymentEvent.SKIP);
+        request.bindClick(viewModel.menuBinder, CardPaymentEvent.EXIT);
+        request.bindClick(viewModel.simpleBinder, CardPaymentEvent.SKIP);
 
         // The card number events come from expiryField's text changes, and CardEvent handling also
         // treats expiryField as the card number. Field names in this class do not match their
@@ -153,7 +153,7 @@ public final class CardFormPresenter extends BaseController {
         request.bindClick(viewModel.errorMessageField, CardPaymentEvent.ADD_CARD);
         // Dialog events are merged into the same pipeline, so button presses in dialogs reach
         // handleMessage like any other input.
-        request.add(viewModel.dialogs.events);
+        request.add(viewModel.dialogs.results);
         return request.build();
     }
 
@@ -199,28 +199,28 @@ public final class CardFormPresenter extends BaseController {
         AbstractBinder view = handler;
         switch (ordinal) {
             case 0: {
-                ControlBinder header = ((CreditCardViewModel) view).headerControl;
+                ControlBinder header = ((CreditCardViewModel) view).controlBinder;
                 Boolean visible = (Boolean) message;
                 header.visibleValue.update(visible);
                 return;
             }
             case 1:
                 if ((Boolean) message) {
-                    ((CreditCardViewModel) view).loadingOverlay.show(new ActionCallback(info, 1));
+                    ((CreditCardViewModel) view).controlChannel.setHashedValue(new ActionCallback(info, 1));
                     return;
                 }
-                ((CreditCardViewModel) view).loadingOverlay.hide();
+                ((CreditCardViewModel) view).controlChannel.clearPending();
                 return;
             case 2: {
                 TextState textState = (TextState) message;
                 // While enabled, the message shows for 3 seconds. Otherwise a non-null text shows
                 // for 5 seconds, and a null text shows nothing.
                 if (textState.enabled) {
-                    ((CreditCardViewModel) view).scheduler.show(new ServiceSupplier(this, 14), true, 3000L);
+                    ((CreditCardViewModel) view).eventChannel.emitValue(new ServiceSupplier(this, 14), true, 3000L);
                     return;
                 }
                 if (textState.text != null) {
-                    ((CreditCardViewModel) view).scheduler.show(new ServiceSupplier(textState, 15), false, 5000L);
+                    ((CreditCardViewModel) view).eventChannel.emitValue(new ServiceSupplier(textState, 15), false, 5000L);
                 }
                 break;
             }
@@ -284,7 +284,7 @@ public final class CardFormPresenter extends BaseController {
                 }
             case 4: {
                 Boolean visible = (Boolean) message;
-                ((CreditCardViewModel) view).skipButton.visibleValue.update(visible);
+                ((CreditCardViewModel) view).simpleBinder.visibleValue.update(visible);
                 return;
             }
             case 5:
