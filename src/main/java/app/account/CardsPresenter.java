@@ -344,7 +344,7 @@ public class CardsPresenter extends BaseScreenController {
                     ToolbarView toolbar = paymentSettings.toolbar;
                     StringsProvider stringsProvider = screenController.strings;
                     toolbar.setTitle(stringsProvider.strings().toolbarTitle());
-                    paymentSettings.title.setValue(stringsProvider.strings().screenTitle());
+                    paymentSettings.titleBinder.setValue(stringsProvider.strings().screenTitle());
                     paymentSettings.cardKey.setValue(stringsProvider.strings().cardKeyLabel());
                     paymentSettings.cardToken.setAction(new ActionHandler(screenController, 11));
                     // The footer text and the footer note are joined with a line break before

@@ -52,19 +52,19 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
         switch (this.kind) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                this.presenter.onPrimaryAction();
+                this.presenter.startRahalPayment();
                 return;
             case 1:
                 Boolean bool2 = (Boolean) obj;
-                this.presenter.onSecondaryAction();
+                this.presenter.startPixPayment();
                 return;
             case 3:
                 Boolean bool3 = (Boolean) obj;
-                this.presenter.selectPaymentType(PaymentType.BY_MTN);
+                this.presenter.startWalletPayment(PaymentType.BY_MTN);
                 return;
             case 5:
                 Boolean bool4 = (Boolean) obj;
-                this.presenter.selectPaymentType(PaymentType.BY_MPESA);
+                this.presenter.startWalletPayment(PaymentType.BY_MPESA);
                 return;
             case 6:
                 Optional optional = (Optional) obj;
@@ -84,8 +84,8 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
             case 11:
                 Collection collection = (Collection) obj;
                 TopUpPresenter topUpPresenter2 = this.presenter;
-                ProfileSource profileSource = topUpPresenter2.profileSource;
-                PaymentKey paymentKey = topUpPresenter2.paymentKey;
+                ProfileSource profileSource = topUpPresenter2.cardGateway;
+                PaymentKey paymentKey = topUpPresenter2.args;
                 // Card ids are looked up for the presenter's current currency, so a currency
                 // change needs this to run again.
                 ArrayList ids = paymentKey.paymentOptions.idsFor(PaymentType.BY_CARD, paymentKey.currency);
@@ -103,42 +103,42 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
                         }
                     }
                 }
-                topUpPresenter2.card = card;
+                topUpPresenter2.paymentMethod = card;
                 // The amount limit comes from the chosen card's method; without a card there is no
                 // limit.
-                topUpPresenter2.amountLimit = card != null ? MoneyMapper.toMoney((ApiMoney) ((PaymentMethod) card.details).amount) : null;
-                topUpPresenter2.emit(TopUpEvent.SHOW_CARD, topUpPresenter2.card);
+                topUpPresenter2.maxAmount = card != null ? MoneyMapper.toMoney((ApiMoney) ((PaymentMethod) card.details).amount) : null;
+                topUpPresenter2.emit(TopUpEvent.SHOW_CARD, topUpPresenter2.paymentMethod);
                 // Totals and submit state are recomputed only after card and limit are set, since
                 // both may depend on them.
-                topUpPresenter2.refreshTotals();
-                topUpPresenter2.updateSubmitState();
+                topUpPresenter2.validateAmount();
+                topUpPresenter2.updateContinueButton();
                 return;
             case 12:
                 TopUpPresenter topUpPresenter3 = this.presenter;
                 topUpPresenter3.getClass();
                 // Kinds 12 to 16, 20, 23 and 26 all do the same thing: replace the amount limit
                 // with the mapped money.
-                topUpPresenter3.amountLimit = MoneyMapper.toMoney((ApiMoney) obj);
+                topUpPresenter3.maxAmount = MoneyMapper.toMoney((ApiMoney) obj);
                 return;
             case 13:
                 TopUpPresenter topUpPresenter4 = this.presenter;
                 topUpPresenter4.getClass();
-                topUpPresenter4.amountLimit = MoneyMapper.toMoney((ApiMoney) obj);
+                topUpPresenter4.maxAmount = MoneyMapper.toMoney((ApiMoney) obj);
                 return;
             case 14:
                 TopUpPresenter topUpPresenter5 = this.presenter;
                 topUpPresenter5.getClass();
-                topUpPresenter5.amountLimit = MoneyMapper.toMoney((ApiMoney) obj);
+                topUpPresenter5.maxAmount = MoneyMapper.toMoney((ApiMoney) obj);
                 return;
             case 15:
                 TopUpPresenter topUpPresenter6 = this.presenter;
                 topUpPresenter6.getClass();
-                topUpPresenter6.amountLimit = MoneyMapper.toMoney((ApiMoney) obj);
+                topUpPresenter6.maxAmount = MoneyMapper.toMoney((ApiMoney) obj);
                 return;
             case 16:
                 TopUpPresenter topUpPresenter7 = this.presenter;
                 topUpPresenter7.getClass();
-                topUpPresenter7.amountLimit = MoneyMapper.toMoney((ApiMoney) obj);
+                topUpPresenter7.maxAmount = MoneyMapper.toMoney((ApiMoney) obj);
                 return;
             case 17:
                 Boolean bool5 = (Boolean) ((Optional) obj).orElse((Object) null);
@@ -155,7 +155,7 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
             case 20:
                 TopUpPresenter topUpPresenter8 = this.presenter;
                 topUpPresenter8.getClass();
-                topUpPresenter8.amountLimit = MoneyMapper.toMoney((ApiMoney) obj);
+                topUpPresenter8.maxAmount = MoneyMapper.toMoney((ApiMoney) obj);
                 return;
             case 22:
                 this.presenter.emit(TopUpEvent.SHOW_FAWRY_ACCOUNT, ((TextArgsFragment) obj).fawryAccount);
@@ -163,7 +163,7 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
             case 23:
                 TopUpPresenter topUpPresenter9 = this.presenter;
                 topUpPresenter9.getClass();
-                topUpPresenter9.amountLimit = MoneyMapper.toMoney((ApiMoney) obj);
+                topUpPresenter9.maxAmount = MoneyMapper.toMoney((ApiMoney) obj);
                 return;
             case 25:
                 InfoDialogArgs infoDialogArgs = (InfoDialogArgs) obj;
@@ -174,7 +174,7 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
             case 26:
                 TopUpPresenter topUpPresenter10 = this.presenter;
                 topUpPresenter10.getClass();
-                topUpPresenter10.amountLimit = MoneyMapper.toMoney((ApiMoney) obj);
+                topUpPresenter10.maxAmount = MoneyMapper.toMoney((ApiMoney) obj);
                 return;
             default:
                 this.presenter.emit(TopUpEvent.SHOW_SMARTRAHAL_ACCOUNT, ((MessageFragment) obj).smartRahalAccount);
@@ -198,17 +198,17 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
                 topUpPresenter.getClass();
                 // With no value, a zero amount in the payment key's currency is returned, so later
                 // sums never see null.
-                return (Money) ((Optional) obj).orElse(new Money(0L, MoneyMapper.currencyOf(topUpPresenter.paymentKey.currency)));
+                return (Money) ((Optional) obj).orElse(new Money(0L, MoneyMapper.currencyOf(topUpPresenter.args.currency)));
             case 18:
-                return ((PixAccountRepository) this.presenter.pixAccounts.delegate).load((Identifier) obj);
+                return ((PixAccountRepository) this.presenter.pixGateway.delegate).load((Identifier) obj);
             case 21:
-                return ((FawryAccountRepository) this.presenter.fawryAccounts.delegate).load((Identifier) obj);
+                return ((FawryAccountRepository) this.presenter.fawryGateway.delegate).load((Identifier) obj);
             case 24:
-                return ((FlocashAccountRepository) this.presenter.flocashAccounts.delegate).load((Identifier) obj);
+                return ((FlocashAccountRepository) this.presenter.mpesaGateway.delegate).load((Identifier) obj);
             case 27:
                 // SmartRahal accounts are reached through target, the other providers through
                 // delegate.
-                return ((SmartRahalAccountRepository) this.presenter.smartRahalAccounts.target).load((Identifier) obj);
+                return ((SmartRahalAccountRepository) this.presenter.rahalGateway.target).load((Identifier) obj);
             default:
                 TopUpPresenter topUpPresenter2 = this.presenter;
                 ScreenHost screenHost = topUpPresenter2.screenHost;

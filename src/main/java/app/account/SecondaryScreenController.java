@@ -68,9 +68,9 @@ public final class SecondaryScreenController extends ProcessController {
         ShellPresenter p = new ShellPresenter(this.appContext, services.mainScheduler(), services.imageLoader, 12);
 
         ShellFragment view = (ShellFragment) p.view;
-        view.navigationIcon.setVisible(false);
+        view.menuBinder.setVisible(false);
 
-        view.title.dispatch(p.context.strings().screenTitle());
+        view.titleBinder.dispatch(p.context.strings().screenTitle());
         view.topBar.dispatch(p.context.strings().shellSubtitle());
         view.drawer.setAction(new MultiDispatcher(p, 9));
         return p;

@@ -17,6 +17,8 @@ public class ControlBinder extends AbstractViewBinder {
     public final BoundValue label;
     /** The visibility value under the name its presenters read (the same object as label). */
     public final BoundValue visibleValue;
+    /** The same visibility value under the other name its presenters read. */
+    public final BoundValue visible;
     /** The enabled value (check, what setEnabled updates) under the name its presenters read. */
     public final BoundValue enabled;
 
@@ -25,6 +27,7 @@ public class ControlBinder extends AbstractViewBinder {
 
         this.label = new BoundValue(this, Boolean.TRUE, new PropertySetter(22));
         this.visibleValue = this.label;
+        this.visible = this.label;
         this.check = new BoundValue(this, Boolean.TRUE, new PropertySetter(23));
         this.enabled = this.check;
         this.textValue = createValue(new PropertySetter(24));

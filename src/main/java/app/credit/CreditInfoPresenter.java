@@ -162,7 +162,7 @@ public final class CreditInfoPresenter extends BaseScreen {
             app.driver.orders.ActivityFieldGetter hintsLookup = new app.driver.orders.ActivityFieldGetter(13);
             offerContext.hints = new HintListBinder(offerContext, hintsLookup);
             // On the address picker the address field starts out focused.
-            addressField.focused.set(Boolean.TRUE);
+            addressField.focus();
             return offerContext;
          }
          case 1: {
@@ -204,7 +204,7 @@ public final class CreditInfoPresenter extends BaseScreen {
          case 0: {
             EmailRequest request = new EmailRequest(this, new EventFactory(17));
             OfferContext offerContext = (OfferContext) this.model;
-            request.bindClick(offerContext.back, AddressPickerEvent.EXIT);
+            request.bindClick(offerContext.menuBinder, AddressPickerEvent.EXIT);
             request.bindValue(offerContext.addressField, AddressPickerEvent.ADDRESS_VALUE_CHANGED);
             request.bindClick(offerContext.mapButton, AddressPickerEvent.SELECT_POINT_ON_MAP);
             Dispatcher hintSelected = offerContext.hints.selected;
@@ -217,7 +217,7 @@ public final class CreditInfoPresenter extends BaseScreen {
          case 1: {
             EmailRequest request = new EmailRequest(this, new ProjectionFunction(17));
             TripSelectModel tripModel = (TripSelectModel) this.model;
-            request.bindClick(tripModel.back, TripSelectAction.EXIT);
+            request.bindClick(tripModel.menuBinder, TripSelectAction.EXIT);
             Dispatcher tripSelected = tripModel.trips.itemSelected;
             MappingFunction tripMapper = new MappingFunction(24);
             request.bindMapped(tripSelected, TripSelectAction.SELECT_TRIP, tripMapper);
@@ -229,7 +229,7 @@ public final class CreditInfoPresenter extends BaseScreen {
          default: {
             EmailRequest request = new EmailRequest(this, new CreditEventFactory(6));
             CreditModel creditModel = (CreditModel) this.model;
-            request.bindClick(creditModel.back, TopUpAction.EXIT);
+            request.bindClick(creditModel.menuBinder, TopUpAction.EXIT);
             request.bindClick(creditModel.topUpButton, TopUpAction.TOP_UP);
             request.bindClick(creditModel.transferButton, TopUpAction.TRANSFER);
             Dispatcher itemSelected = creditModel.items.selected;
@@ -262,7 +262,7 @@ public final class CreditInfoPresenter extends BaseScreen {
                   ((OfferContext) model).hints.setItems(ListMerger.map((Collection) payload, new ChatMapper(this, 3)));
                }
             } else {
-               ControlBinder progress = ((OfferContext) model).progress;
+               ControlBinder progress = ((OfferContext) model).controlBinder;
                Boolean visible = (Boolean) payload;
                progress.visible.set(visible);
             }
@@ -303,7 +303,7 @@ public final class CreditInfoPresenter extends BaseScreen {
                   tripModel.trips.setVisible(!isLoading);
                }
             } else {
-               ControlBinder progress = ((TripSelectModel) model).progress;
+               ControlBinder progress = ((TripSelectModel) model).controlBinder;
                Boolean visible = (Boolean) payload;
                progress.visible.set(visible);
             }
@@ -371,7 +371,7 @@ public final class CreditInfoPresenter extends BaseScreen {
                   break;
                }
                case 4:
-                  ((CreditModel) model).timer.schedule(new CreditTask(this, 0), true, 3000L);
+                  ((CreditModel) model).eventChannel.emitValue(new CreditTask(this, 0), true, 3000L);
                   break;
                case 5: {
                   PaymentMethod method = (PaymentMethod) payload;
@@ -401,11 +401,11 @@ public final class CreditInfoPresenter extends BaseScreen {
                   ((CreditModel) model).dialogs.dismissCurrent();
                   break;
                case 7:
-                  ((CreditModel) model).timer.schedule(new CreditTask(this, 1), false, 5000L);
+                  ((CreditModel) model).eventChannel.emitValue(new CreditTask(this, 1), false, 5000L);
                   break;
                case 8: {
                   PaymentMethodInfo info = (PaymentMethodInfo) payload;
-                  ((CreditModel) model).timer.schedule(new DeferredAction(9, this, info), true, 5000L);
+                  ((CreditModel) model).eventChannel.emitValue(new DeferredAction(9, this, info), true, 5000L);
                   break;
                }
                default:

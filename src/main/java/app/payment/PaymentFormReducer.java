@@ -337,7 +337,7 @@ public final class PaymentFormReducer extends BaseScreen {
 				final EventFactory factory = new EventFactory(8);
 				final String actionText = context.session().errorActionText();
 				final ActionItem item = new ActionItem(factory, new ButtonSpec(actionText, ButtonStyle.PRIMARY));
-				ActionRow.show(context.session().errorMessage(), context.session().closeText(), item, controller.dialog);
+				ActionRow.show(context.session().errorMessage(), context.session().closeText(), item, controller.dialogs);
 			}
 			case 18 -> {
 				final DialogBuilder builder = new DialogBuilder(5);
@@ -347,7 +347,7 @@ public final class PaymentFormReducer extends BaseScreen {
 				builder.setDismissAction(new EventFactory(8), context.session().cancelText());
 				final DialogState value = builder.build();
 				final SupportController controller = (SupportController) binder;
-				controller.dialog.show(value);
+				controller.dialogs.show(value);
 			}
 			case 19 -> {
 				final DialogBuilder builder = new DialogBuilder(5);
@@ -357,7 +357,7 @@ public final class PaymentFormReducer extends BaseScreen {
 				builder.addAction(new ActionValueSupplier(5), getComponent().summaryActionText());
 				final DialogState value = builder.build();
 				final SupportController controller = (SupportController) binder;
-				controller.dialog.show(value);
+				controller.dialogs.show(value);
 			}
 			// Skipped while a custom note occupies the total button. A zero or negative amount
 			// shows an empty string instead of a formatted value.
@@ -466,7 +466,7 @@ public final class PaymentFormReducer extends BaseScreen {
 		request.bindToggle(controller.extendedDetailsToggle, PaymentDetailsAction.SHOW_EXTENDED_DETAILS);
 		// Dialog events join the same flow, so the actions added in dialogs 18, 19 and 20 come
 		// back through this pipeline.
-		request.add(controller.dialog.events);
+		request.add(controller.dialogs.results);
 
 		return request.build();
 	}

@@ -98,7 +98,7 @@ public final class ComposePresenter extends BaseController {
                 new ComposeHandler(this));
 
         EmailRequest request = new EmailRequest(this, new ProjectionFunction(11));
-        request.bindEvent(adapter.exitClicks, MessageComposeEvent.EXIT);
+        request.onClick(adapter.menuBinder, MessageComposeEvent.EXIT);
         OptionalEnumMapper mapper = new OptionalEnumMapper(request, MessageComposeEvent.NEW_MESSAGE_CHANGED, 3);
         request.add(FlowUtils.wrap(new MappedFlow(second, mapper, 3)));
         request.bindMapped(first, MessageComposeEvent.MESSAGE_VALIDATION_ERROR, new ArgumentMapper(12));
@@ -128,7 +128,7 @@ public final class ComposePresenter extends BaseController {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 3) {
-                    ((ComposeState) content).scheduler.schedule(new ServiceSupplier(this, 21), false, 3000L);
+                    ((ComposeState) content).eventChannel.emitValue(new ServiceSupplier(this, 21), false, 3000L);
                     return;
                 }
                 if (ordinal == 4) {

@@ -120,8 +120,8 @@ public final class AccountSettingsPresenter extends BaseController {
         var bindings = (HomeScreen) handler;
         // The toolbar emits EXIT. Whether that means leaving or discarding changes is decided
         // downstream, and updateState can answer with the discard dialog.
-        wiring.onClick(bindings.toolbar, ProfileEditEvent.EXIT);
-        wiring.onClick(bindings.saveButton, ProfileEditEvent.SAVE);
+        wiring.onClick(bindings.menuBinder, ProfileEditEvent.EXIT);
+        wiring.onClick(bindings.simpleBinder, ProfileEditEvent.SAVE);
         var avatar = bindings.avatar;
         var editAvatar = ProfileEditEvent.EDIT_AVATAR;
         // Tapping the avatar and tapping the edit button both emit EDIT_AVATAR, so the two entry
@@ -312,7 +312,7 @@ public final class AccountSettingsPresenter extends BaseController {
             case 2 -> {
                 var screen = (HomeScreen) bindings;
                 screen.headerTitle.visible.set((boolean) ((Boolean) value));
-                screen.headerTitle.setContent(context.strings().profileHeader());
+                screen.headerTitle.setText(context.strings().profileHeader());
             }
             case 3 -> {
                 // Loading profile data also clears any name and email errors, so stale validation
@@ -330,10 +330,10 @@ public final class AccountSettingsPresenter extends BaseController {
                 // With no avatar the button offers to add a photo; with one it offers to change
                 // it. The early return skips the change label.
                 if (avatar == null) {
-                    screen.editAvatarButton.setContent(context.strings().addPhotoLabel());
+                    screen.editAvatarButton.setText(context.strings().addPhotoLabel());
                     return;
                 }
-                screen.editAvatarButton.setContent(context.strings().changePhotoLabel());
+                screen.editAvatarButton.setText(context.strings().changePhotoLabel());
             }
             case 4 -> {
                 var captionVisible = (Boolean) value;
@@ -341,7 +341,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 var screen = (HomeScreen) bindings;
                 screen.avatarCaption.visible.set(captionVisible);
                 // The caption text is cleared when hidden, so a hidden caption holds no content.
-                screen.avatarCaption.setContent(showCaption ? context.strings().avatarCaption() : null);
+                screen.avatarCaption.setText(showCaption ? context.strings().avatarCaption() : null);
             }
             case 5 -> {
                 var result = (RequestResult) value;
@@ -401,12 +401,12 @@ public final class AccountSettingsPresenter extends BaseController {
             }
             case 10 ->
                     ((HomeScreen) bindings).emailField.visible.set((boolean) ((Boolean) value));
-            case 11 -> ((HomeScreen) bindings).emailField.focus.set(Boolean.TRUE);
+            case 11 -> ((HomeScreen) bindings).emailField.focus();
             case 12 -> {
                 var region = (CountryCode) value;
                 var screen = (HomeScreen) bindings;
                 // A null region clears both the label and the flag.
-                screen.regionButton.setContent(region != null ? region.getName() : null);
+                screen.regionButton.setText(region != null ? region.getName() : null);
                 screen.regionFlag.setContent(region != null ? region.image : null);
             }
             case 13 -> {
@@ -416,7 +416,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 // in case 17.
                 screen.phoneField.setError(null);
             }
-            case 14 -> ((HomeScreen) bindings).phoneField.setContent((String) value);
+            case 14 -> ((HomeScreen) bindings).phoneField.setText((String) value);
             case 15 -> {
                 boolean visible = (Boolean) value;
                 var screen = (HomeScreen) bindings;
@@ -427,7 +427,7 @@ public final class AccountSettingsPresenter extends BaseController {
             case 16 -> {
                 var region = (CountryCode) value;
                 var screen = (HomeScreen) bindings;
-                screen.emergencyRegionButton.setContent(region != null ? region.getName() : null);
+                screen.emergencyRegionButton.setText(region != null ? region.getName() : null);
                 screen.emergencyRegionFlag.setContent(region != null ? region.image : null);
             }
             case 17 -> {
@@ -435,7 +435,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 screen.emergencyPhoneField.setText((String) value);
                 screen.emergencyPhoneField.setError(null);
             }
-            case 18 -> ((HomeScreen) bindings).emergencyPhoneField.setContent((String) value);
+            case 18 -> ((HomeScreen) bindings).emergencyPhoneField.setText((String) value);
             case 19 -> {
                 boolean visible = (Boolean) value;
                 var screen = (HomeScreen) bindings;
@@ -525,12 +525,12 @@ public final class AccountSettingsPresenter extends BaseController {
                 // True shows the overlay, and false hides it. The payload must be a non-null
                 // Boolean.
                 if ((Boolean) value) {
-                    HashedTextPresenter overlay = ((HomeScreen) bindings).overlay;
+                    HashedTextPresenter overlay = ((HomeScreen) bindings).controlChannel;
                     Strings strings = context.strings();
-                    overlay.show(new OverlayContent(strings, 0));
+                    overlay.setHashedValue(new OverlayContent(strings, 0));
                     return;
                 }
-                ((HomeScreen) bindings).overlay.hide();
+                ((HomeScreen) bindings).controlChannel.clearPending();
             }
             default -> {
             }
