@@ -1,14 +1,14 @@
 package app.core3;
 
-import repository.DataRepository;
+import app.history.HistoryHolder;
 
 /**
  * Holds the data repository for injection.
  */
 public final class RepositoryHolder {
-    public final DataRepository repository;
+    public final HistoryHolder repository;
 
-    public RepositoryHolder(DataRepository repository) {
+    public RepositoryHolder(HistoryHolder repository) {
         this.repository = repository;
     }
 }

@@ -10,7 +10,7 @@ import functions.ErrorListener;
 
 import java.util.List;
 
-import repository.DataRepository;
+import app.history.HistoryHolder;
 
 import app.navigation.StoreReset;
 import app.navigation.StoreUpdate;
@@ -21,9 +21,9 @@ import app.navigation.StoreUpdate;
  */
 public final class RepositoryMapper implements ErrorListener {
     public final int kind;
-    public final DataRepository repository;
+    public final HistoryHolder repository;
 
-    public RepositoryMapper(DataRepository repository, int kind) {
+    public RepositoryMapper(HistoryHolder repository, int kind) {
         this.kind = kind;
         this.repository = repository;
     }
@@ -33,7 +33,7 @@ public final class RepositoryMapper implements ErrorListener {
         switch (kind) {
             case 0: {
                 List accounts = (List) input;
-                DataRepository repo = this.repository;
+                HistoryHolder repo = this.repository;
                 StoreUpdate operation = new StoreUpdate(1, repo, accounts);
                 // Deferring keeps the store from being touched until the returned flow is
                 // subscribed.
@@ -42,7 +42,7 @@ public final class RepositoryMapper implements ErrorListener {
             }
             default: {
                 ResetNotification ignored = (ResetNotification) input;
-                DataRepository repo = this.repository;
+                HistoryHolder repo = this.repository;
                 StoreReset operation = new StoreReset(repo, 0);
                 g_2 deferredOperator = new g_2(operation, 2);
                 return FlowUtils.toFlow(deferredOperator);

@@ -67,7 +67,7 @@ public final class ComposeHandler implements BindableAdapter, ErrorListener, Com
         boolean isValid = ListMerger.isBlank(templateText) && !created.booleanValue();
         ComposePresenter controller = content;
         controller.hasValidInput = isValid;
-        ((ComposeState) controller.binder).sessionState.setError(isValid ? controller.context.strings().getEmptyMessageError() : null);
+        ((ComposeState) controller.binder).sessionState.setMessage(isValid ? controller.context.strings().getEmptyMessageError() : null);
         return input;
     }
 

@@ -229,7 +229,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 case 2 -> ((HomeScreen) root).licenseField.setText((String) licensePartValue);
                 // The error text comes from the account rather than from the payload, so the
                 // payload is ignored for this case.
-                case 3 -> ((HomeScreen) root).licenseField.setError(getAccount().licenseErrorText());
+                case 3 -> ((HomeScreen) root).licenseField.setMessage(getAccount().licenseErrorText());
                 case 4 -> {
                     DialogRequestHost dialogHost = ((HomeScreen) root).dialogs;
                     var actions = new ArrayList<ActionItem>();
@@ -323,9 +323,9 @@ public final class AccountSettingsPresenter extends BaseController {
                 String name = data.name;
                 AvatarImage avatar = data.avatar;
                 nameField.setText(name);
-                screen.nameField.setError(null);
+                screen.nameField.setMessage(null);
                 screen.emailField.setText(data.email);
-                screen.emailField.setError(null);
+                screen.emailField.setMessage(null);
                 screen.avatar.setContent(avatar);
                 // With no avatar the button offers to add a photo; with one it offers to change
                 // it. The early return skips the change label.
@@ -352,7 +352,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 // codes open a dialog, and any other code is ignored without feedback.
                 switch (errorCode.ordinal()) {
                     case 1, 3, 12 ->
-                            ((HomeScreen) bindings).phoneField.setError(ErrorMessages.describe(context.strings(), errorCode, contactType));
+                            ((HomeScreen) bindings).phoneField.setMessage(ErrorMessages.describe(context.strings(), errorCode, contactType));
                     case 2, 6, 7, 8, 9, 10, 11, 14, 15, 16, 17, 19, 20, 21 -> {
                         String okLabel = context.strings().okLabel();
                         var okButton = new ActionItem(new EventFactory(8), new ButtonSpec(okLabel, ButtonStyle.PRIMARY));
@@ -361,9 +361,9 @@ public final class AccountSettingsPresenter extends BaseController {
                         ((HomeScreen) bindings).dialogs.show(infoDialog);
                     }
                     case 4, 5, 13 ->
-                            ((HomeScreen) bindings).emailField.setError(ErrorMessages.describe(context.strings(), errorCode, contactType));
+                            ((HomeScreen) bindings).emailField.setMessage(ErrorMessages.describe(context.strings(), errorCode, contactType));
                     case 18 ->
-                            ((HomeScreen) bindings).nameField.setError(ErrorMessages.describe(context.strings(), errorCode, contactType));
+                            ((HomeScreen) bindings).nameField.setMessage(ErrorMessages.describe(context.strings(), errorCode, contactType));
                     default -> {
                     }
                 }
@@ -414,9 +414,9 @@ public final class AccountSettingsPresenter extends BaseController {
                 screen.phoneField.setText((String) value);
                 // Setting the phone text clears its error. The same holds for the emergency phone
                 // in case 17.
-                screen.phoneField.setError(null);
+                screen.phoneField.setMessage(null);
             }
-            case 14 -> ((HomeScreen) bindings).phoneField.setText((String) value);
+            case 14 -> ((HomeScreen) bindings).phoneField.setText4((String) value);
             case 15 -> {
                 boolean visible = (Boolean) value;
                 var screen = (HomeScreen) bindings;
@@ -433,9 +433,9 @@ public final class AccountSettingsPresenter extends BaseController {
             case 17 -> {
                 var screen = (HomeScreen) bindings;
                 screen.emergencyPhoneField.setText((String) value);
-                screen.emergencyPhoneField.setError(null);
+                screen.emergencyPhoneField.setMessage(null);
             }
-            case 18 -> ((HomeScreen) bindings).emergencyPhoneField.setText((String) value);
+            case 18 -> ((HomeScreen) bindings).emergencyPhoneField.setText4((String) value);
             case 19 -> {
                 boolean visible = (Boolean) value;
                 var screen = (HomeScreen) bindings;
@@ -446,13 +446,13 @@ public final class AccountSettingsPresenter extends BaseController {
                 screen.emergencyConsent.visible.set(visible);
             }
             case 20 ->
-                    ((HomeScreen) bindings).nameField.setError(context.strings().nameRequiredError());
+                    ((HomeScreen) bindings).nameField.setMessage(context.strings().nameRequiredError());
             case 21 ->
-                    ((HomeScreen) bindings).phoneField.setError(context.strings().invalidPhoneError());
+                    ((HomeScreen) bindings).phoneField.setMessage(context.strings().invalidPhoneError());
             case 22 ->
-                    ((HomeScreen) bindings).emailField.setError(context.strings().invalidEmailError());
+                    ((HomeScreen) bindings).emailField.setMessage(context.strings().invalidEmailError());
             case 23 ->
-                    ((HomeScreen) bindings).emergencyPhoneField.setError(context.strings().invalidPhoneError());
+                    ((HomeScreen) bindings).emergencyPhoneField.setMessage(context.strings().invalidPhoneError());
             // Account deletion asks for confirmation. ChoiceAction 5 is sent only if the user
             // confirms.
             case 24 -> {
