@@ -27,14 +27,14 @@ import disposal.Disposables;
 import app.service.Service;
 import app.shell.ComponentContainer;
 import app.state.ViewState;
-import app.viewevents.MergeViewAction;
-import app.viewevents.MergeViewEvent;
+import contact.CodeVerificationEvent;
+import contact.CodeVerificationViewEvent;
 
 /**
  * Drives changing a profile's contact value, with an optional merge into an existing account once
  * the identity check reports merge is required.
  */
-public final class AccountMergePresenter extends ProfileController {
+public final class AccountMergePresenter extends VerificationCodeController {
    public boolean mergeRequired;
    public boolean mergeWithExisting;
    public String passwordReady;
@@ -55,12 +55,12 @@ public final class AccountMergePresenter extends ProfileController {
    }
 
    @Override
-   public final void submitCode(String code) {
+   public final void onCodeComplete(String code) {
       // Disposes the previous check first so that only one request is in flight and a stale
       // response cannot reach the callbacks.
       Disposables.dispose(this.mergeDisposable);
       Service service = this.profileService;
-      NamedValue profile = this.profile;
+      NamedValue profile = this.channelData;
       ContactType contactType = profile.value;
       String name = profile.key;
       ProfileRepository repository = (ProfileRepository) ((Holder) service.holder).value;
@@ -82,7 +82,7 @@ public final class AccountMergePresenter extends ProfileController {
       // Resubmitting cancels any earlier submit, so only the latest result is delivered.
       Disposables.dispose(this.submitDisposable);
       boolean merge = this.mergeWithExisting;
-      NamedValue profile = this.profile;
+      NamedValue profile = this.channelData;
       d50.u_2 single;
       if (merge) {
          Service service = this.profileService;
@@ -133,16 +133,16 @@ public final class AccountMergePresenter extends ProfileController {
 
    @Override
    public final void onEvent(Event event) {
-      Event data = (MergeViewEvent) event;
+      Event data = (TermsStateEvent) event;
       Enum kind = data.kind;
       Object payload = data.payload;
-      switch (((MergeViewAction) kind).ordinal()) {
+      switch (((PasswordMergeEvent) kind).ordinal()) {
          // Action ordinals 6 to 8 are handled here; every other action goes to the parent
          // controller.
          case 6:
             this.passwordReady = (String) payload;
             if (this.mergeRequired) {
-               this.dispatch(new PasswordMergeEvent(TermsStateEvent.REQUEST_CONFIRM_MERGE, this.profile));
+               this.dispatch(new CodeVerificationViewEvent(CodeVerificationEvent.REQUEST_CONFIRM_MERGE, this.channelData));
             } else {
                this.submitChanges();
             }
@@ -155,7 +155,7 @@ public final class AccountMergePresenter extends ProfileController {
             // The merge flag is set before submitting so that submitChanges takes the merge path.
             this.mergeWithExisting = true;
             if (this.mergeRequired) {
-               this.dispatch(new PasswordMergeEvent(TermsStateEvent.REQUEST_MERGE_PASSWORD, null));
+               this.dispatch(new CodeVerificationViewEvent(CodeVerificationEvent.REQUEST_MERGE_PASSWORD, null));
             } else {
                this.submitChanges();
             }
@@ -166,7 +166,7 @@ public final class AccountMergePresenter extends ProfileController {
    }
 
    @Override
-   public final void inject() {
+   public final void initDependencies() {
       PlatformDependency appComponent = this.holder.scope.appComponent;
       PlatformComponent platform = appComponent.platform;
       this.profileManager = platform.profileManager();

@@ -191,7 +191,7 @@ public class CardsPresenter extends BaseScreenController {
         }
         if (hint != null) {
             PresenterRunnable onComplete = new PresenterRunnable(this, 2);
-            ErrorLogger onError = new ErrorLogger(logger, 15);
+            ErrorLogger onError = new ErrorLogger(log, 15);
             l50.f_2 observer = new l50.f_2(0, onError, onComplete);
             hint.k(observer);
             e50.c_2[] observers = {observer};

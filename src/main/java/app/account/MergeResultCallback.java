@@ -6,9 +6,9 @@ import app.api.UpdateAccountResponse;
 import app.api.UpdateAccountResponseWrapper;
 
 import app.commands.ConflictEvent;
-import app.events.PasswordMergeEvent;
+import contact.CodeVerificationViewEvent;
 import app.commands.ProfileErrorEvent;
-import app.events.TermsStateEvent;
+import contact.CodeVerificationEvent;
 
 import app.model3.OtpStatus;
 import app.profile.NamedValue;
@@ -33,13 +33,13 @@ public final class MergeResultCallback implements g50.f_2 {
          case 0: {
             UpdateAccountResponse response = (UpdateAccountResponse) value;
             AccountMergePresenter presenter = this.owner;
-            NamedValue profile = presenter.profile;
+            NamedValue profile = presenter.channelData;
             // On success the merge flag is stored before branching, because later password and
             // merge steps in the presenter read it.
             if (OtpStatus.SUCCEEDED == response.status) {
                presenter.mergeRequired = response.mergeRequired;
                if (presenter.mergeEnabled) {
-                  presenter.dispatch(new PasswordMergeEvent(TermsStateEvent.REQUEST_CURRENT_PASSWORD, null));
+                  presenter.dispatch(new CodeVerificationViewEvent(CodeVerificationEvent.REQUEST_CURRENT_PASSWORD, null));
                } else {
                   presenter.submitChanges();
                }
@@ -47,10 +47,10 @@ public final class MergeResultCallback implements g50.f_2 {
                // Only the first conflict is shown; any others in the list are ignored.
                Conflict conflict = (Conflict) response.conflicts.get(0);
                ConflictEvent conflictEvent = new ConflictEvent(profile, conflict);
-               presenter.dispatch(new PasswordMergeEvent(TermsStateEvent.NOTIFY_PROFILES_CONFLICT, conflictEvent));
+               presenter.dispatch(new CodeVerificationViewEvent(CodeVerificationEvent.NOTIFY_PROFILES_CONFLICT, conflictEvent));
             } else {
                ProfileErrorEvent errorEvent = new ProfileErrorEvent(profile, response.status);
-               presenter.dispatch(new PasswordMergeEvent(TermsStateEvent.SHOW_PROFILE_ERROR, errorEvent));
+               presenter.dispatch(new CodeVerificationViewEvent(CodeVerificationEvent.SHOW_PROFILE_ERROR, errorEvent));
             }
 
             return;
@@ -75,7 +75,7 @@ public final class MergeResultCallback implements g50.f_2 {
                presenter.setResult(result == ProfileErrorCode.UPDATED);
                presenter.close();
             } else {
-               presenter.dispatch(new PasswordMergeEvent(TermsStateEvent.REQUEST_CONFIRM_MERGE, null));
+               presenter.dispatch(new CodeVerificationViewEvent(CodeVerificationEvent.REQUEST_CONFIRM_MERGE, null));
             }
 
             return;
