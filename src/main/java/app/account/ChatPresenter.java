@@ -214,7 +214,7 @@ public final class ChatPresenter extends BaseScreenController {
         // Both flags are set before the hint is chosen, so the input hint is always shown here.
         presenter.hasValidInput = true;
         presenter.canSend = true;
-        AppContext context = presenter.appContext;
+        AppContext context = presenter.context;
         SessionInfo session = context.session();
         ComposeState state = (ComposeState) presenter.handler;
         state.toolbar.setIcon(presenter.icons.get("ARROW_LEFT"));

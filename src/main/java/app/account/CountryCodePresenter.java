@@ -20,8 +20,8 @@ import controller.BaseScreenController;
 import app.shell.ComponentContainer;
 import app.tracker.Tracker;
 import app.tracking.CountryCodeParams;
-import app.viewevents.PhoneCodeViewAction;
-import app.viewevents.PhoneCodeViewEvent;
+import app.events.RideEvent;
+import contact.SearchEvent;
 
 /**
  * Country code picker; selectedCountry stays null when the screen is closed without a choice.
@@ -47,17 +47,17 @@ public final class CountryCodePresenter extends BaseScreenController {
       PhoneCodeRepository repository = this.holder.phoneCodes();
       // The current code list from the repository is filtered by the initial search text.
       PhoneCodesContainer codes = new PhoneCodesContainer((List) repository.source.codes.getValue(), this.searchText);
-      this.updateView(PhoneCodeSearchEvent.SET_PHONE_CODES, codes);
+      this.updateView(SearchEvent.SET_PHONE_CODES, codes);
    }
 
    @Override
    public final void onEvent(Event event) {
-      Event data = (PhoneCodeViewEvent) event;
+      Event data = (RideEvent) event;
       Enum kind = data.kind;
       Object payload = data.payload;
-      switch (((PhoneCodeViewAction) kind).ordinal()) {
+      switch (((PhoneCodeSearchEvent) kind).ordinal()) {
          case 0:
-            this.updateView(PhoneCodeSearchEvent.SET_SEARCH_TEXT, payload);
+            this.updateView(SearchEvent.SET_SEARCH_TEXT, payload);
             break;
          case 1:
             CountryCode country = this.selectedCountry = (CountryCode) payload;

@@ -30,12 +30,12 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import singleops.SingleFinally;
 
 import app.shell.ComponentContainer;
-import app.controller.BaseConnectionController;
+import controller.BaseScreenController;
 
 /**
  * Presenter that asks for a recipient account number and sends it together with the payment data.
  */
-public final class RecipientPresenter extends BaseConnectionController {
+public final class RecipientPresenter extends BaseScreenController {
     public ScreenController screenState;
     public String accountNumber;
     public boolean isDone;
@@ -45,8 +45,8 @@ public final class RecipientPresenter extends BaseConnectionController {
     public RecipientPresenter(ComponentContainer componentContainer, PaymentData paymentData) {
         super(componentContainer);
         this.request = paymentData;
-        // stateFactory has to be set in the constructor, before the base lifecycle uses it.
-        stateFactory = new WorkflowStateFactory(28);
+        // eventFactory has to be set in the constructor, before the base lifecycle uses it.
+        eventFactory = new WorkflowStateFactory(28);
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class RecipientPresenter extends BaseConnectionController {
                 this.onDetach();
             }
         } else {
-            String str2 = (String) eventPayload.value;
+            String str2 = (String) eventPayload.payload;
             this.accountNumber = str2;
             // Only a non-empty account number enables sending; null and "" both disable it.
             setValue(SendEvent.ALLOW_SEND, Boolean.valueOf(ListMerger.isNotEmpty(str2)));

@@ -66,7 +66,7 @@ public final class TimeOffsetPresenter extends BaseScreenController {
                 return;
             case 1:
                 // The payload value must be a non-null Long; a null value fails on unboxing.
-                long longValue = ((Long) ((Event) ((DateSelectionPayload) a)).value).longValue();
+                long longValue = ((Long) ((Event) ((DateSelectionPayload) a)).payload).longValue();
                 int base = TimeConstants.FLAG;
                 // shift the selected instant by the local time zone offset
                 this.adjustedTime = Long.valueOf(longValue + TimeZone.getDefault().getOffset(longValue));

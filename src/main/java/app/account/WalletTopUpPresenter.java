@@ -106,8 +106,8 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         this.topUpRequest = topUpRequest;
         this.cardData = cardData;
         this.topUpAmount = topUpAmount;
-        // stateFactory has to be set in the constructor, before the base lifecycle uses it.
-        stateFactory = new AccountStateFactory(10);
+        // eventFactory has to be set in the constructor, before the base lifecycle uses it.
+        eventFactory = new AccountStateFactory(10);
     }
 
     @Override
@@ -313,7 +313,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         // opens a URL in the browser, and 4 completes the pending result.
         Event payload = (PaymentInfoEvent) event;
         Enum kind = payload.kind;
-        Object value = payload.value;
+        Object value = payload.payload;
         int ordinal = ((TopUpAction) kind).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {

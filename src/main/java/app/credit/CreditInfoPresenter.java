@@ -381,7 +381,7 @@ public final class CreditInfoPresenter extends BaseScreen {
                   String iconKey = methodOrdinal != 4 ? methodOrdinal != 10 ? "" : "PAYMENT_DANA" : "PAYMENT_GOPAY";
                   DialogRequestHost dialogs = ((CreditModel) model).dialogs;
                   ArrayList actions = new ArrayList<>();
-                  ImageSource icon = this.images.get(iconKey);
+                  ImageSource icon = this.navigator.get(iconKey);
                   String title = this.texts().getText24(com.bumptech.glide.d_2.m(method));
                   String text = this.texts().getText1();
                   CloseHandler closeHandler = new CloseHandler(5);

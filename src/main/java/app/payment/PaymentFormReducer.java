@@ -90,7 +90,7 @@ public final class PaymentFormReducer extends BaseScreen {
 	@Override
 	public final void handleMessage(final Event event) {
 		final AppContext context = this.context;
-		final AbstractBinder binder = this.binder;
+		final AbstractBinder binder = this.handler;
 		final WalletEventMessage e = (WalletEventMessage) event;
 		// Event kinds are matched by their enum position
 		switch (((OrderSummaryEvent) e.kind).ordinal()) {
@@ -297,12 +297,12 @@ public final class PaymentFormReducer extends BaseScreen {
 				EmptyImageSource image = null;
 				if (selectedMethod != null) {
 					image = switch (selectedMethod.ordinal()) {
-						case 0, 1, 4 -> images.get("CREDIT_CARD");
-						case 2 -> images.get("PAYMENT_CASH");
-						case 3 -> images.get("PAYMENT_CORPORATE");
-						case 5 -> images.get("PAYMENT_TERMINAL");
-						case 6 -> images.get("PAYMENT_WALLET");
-						case 7 -> images.get("APPLE_PAY");
+						case 0, 1, 4 -> navigator.get("CREDIT_CARD");
+						case 2 -> navigator.get("PAYMENT_CASH");
+						case 3 -> navigator.get("PAYMENT_CORPORATE");
+						case 5 -> navigator.get("PAYMENT_TERMINAL");
+						case 6 -> navigator.get("PAYMENT_WALLET");
+						case 7 -> navigator.get("APPLE_PAY");
 						default -> null;
 					};
 				}
@@ -413,14 +413,14 @@ public final class PaymentFormReducer extends BaseScreen {
 	 * A custom note always keeps the details list hidden, whatever value is passed in.
 	 */
 	public final void updateTotalsEnabled(final boolean enabled) {
-		((SupportController) binder).detailsList.setVisible(enabled && !hasCustomNote);
+		((SupportController) handler).detailsList.setVisible(enabled && !hasCustomNote);
 	}
 
 	/**
 	 * A custom note always keeps the extended-details toggle hidden, whatever value is passed in.
 	 */
 	public final void updateDetailsEnabled(final boolean enabled) {
-		((SupportController) binder).extendedDetailsToggle.setVisible(enabled && !hasCustomNote);
+		((SupportController) handler).extendedDetailsToggle.setVisible(enabled && !hasCustomNote);
 	}
 
 	/**
@@ -453,7 +453,7 @@ public final class PaymentFormReducer extends BaseScreen {
 	public final Flow createPipeline() {
 		final EmailRequest request = new EmailRequest(this, new StateMapper(8));
 
-		final SupportController controller = (SupportController) binder;
+		final SupportController controller = (SupportController) handler;
 		// Mapper index 0 handles save-card changes and index 1 handles collapse clicks.
 		request.add(FlowUtils.wrap(new MappedFlow(controller.saveCardOption.changes, new NextActionMapper(this, 0), 3)));
 		request.add(FlowUtils.wrap(new MappedFlow(controller.collapseButton.clicks, new NextActionMapper(this, 1), 3)));

@@ -45,7 +45,7 @@ public final class ComposeHandler implements BindableAdapter, ErrorListener, Com
         if (isSet) {
             session.ifPresent(new ActionConsumer(presenter, 17));
         }
-        ((ComposeState) presenter.binder).sessionState.setHint(isSet ? presenter.context.strings().getInputHint() : null);
+        ((ComposeState) presenter.handler).sessionState.setHint(isSet ? presenter.context.strings().getInputHint() : null);
         return isSet;
     }
 
@@ -67,7 +67,7 @@ public final class ComposeHandler implements BindableAdapter, ErrorListener, Com
         boolean isValid = ListMerger.isBlank(templateText) && !created.booleanValue();
         ComposePresenter controller = content;
         controller.hasValidInput = isValid;
-        ((ComposeState) controller.binder).sessionState.setMessage(isValid ? controller.context.strings().getEmptyMessageError() : null);
+        ((ComposeState) controller.handler).sessionState.setMessage(isValid ? controller.context.strings().getEmptyMessageError() : null);
         return input;
     }
 
