@@ -29,7 +29,7 @@ public final class PaymentCallback implements g50.f_2, g50.h_2 {
         Boolean bool = (Boolean) obj;
         switch (i) {
             case 0:
-                this.presenter.selectPaymentType(PaymentType.BY_ORANGE_MONEY);
+                this.presenter.startWalletPayment(PaymentType.BY_ORANGE_MONEY);
                 return;
             default:
                 this.presenter.refresh();

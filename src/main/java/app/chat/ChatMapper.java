@@ -285,7 +285,7 @@ public final class ChatMapper implements Function {
                     Iterator iterator = groupCards.iterator();
                     while (iterator.hasNext()) {
                         NetworkConfigHolder other = (NetworkConfigHolder) ((CardSummary) iterator.next()).a;
-                        if (other.enabled && selectedIds.contains((Identifier) other.queue)) {
+                        if (other.isDefault && selectedIds.contains((Identifier) other.queue)) {
                             hasEnabledSelected = true;
                             break;
                         }
