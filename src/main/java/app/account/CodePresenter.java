@@ -1,5 +1,6 @@
 package app.account;
 
+import app.connection.BaseConnectionManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 
@@ -53,8 +54,8 @@ public final class CodePresenter extends BaseScreenController {
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
         postEventWith(ActionEvent.ENABLE_ACTION, Boolean.TRUE);
         postEventWith(ActionEvent.SET_ACTION_TYPE, CodeEvent.COPY_CODE_TO_CLIPBOARD);
         PaymentType paymentType = this.paymentType;
@@ -157,7 +158,7 @@ public final class CodePresenter extends BaseScreenController {
     }
 
     @Override
-    public final ViewController createController() {
+    public final BaseConnectionManager createHost() {
         return new PaymentPresenter(viewContext(), host.settings());
     }
 }

@@ -1,5 +1,6 @@
 package app.account;
 
+import app.connection.BaseConnectionManager;
 import app.analytics.Analytics;
 import app.api.ClientUpdateNotificationAction;
 import app.api.NotificationActionType;
@@ -42,8 +43,8 @@ public final class NotificationPresenter extends BaseScreenController {
     public ScreenFlowRouter archiveRouter;
 
     @Override
-    public final void onStart() {
-        super.onStart();
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
         // The snapshot flow merges updates and refreshes; kind 16 resets the list and the
         // repository load state when it runs.
         SettingsHolder settingsHolder = (SettingsHolder) this.session.target;
@@ -124,7 +125,7 @@ public final class NotificationPresenter extends BaseScreenController {
     }
 
     @Override
-    public final ViewController createController() {
+    public final BaseConnectionManager createHost() {
         return this.flowCoordinator;
     }
 

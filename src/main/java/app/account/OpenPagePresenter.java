@@ -1,5 +1,6 @@
 package app.account;
 
+import app.connection.BaseConnectionManager;
 import app.actions2.ActionDispatcher;
 import app.codec.Hex;
 import app.config.AppConfig;
@@ -130,7 +131,7 @@ public final class OpenPagePresenter extends BaseScreenController {
     }
 
     @Override
-    public final ViewController createController() {
+    public final BaseConnectionManager createHost() {
         return new PaymentController(viewContext());
     }
 }

@@ -134,15 +134,15 @@ public final class StatusScreenController extends BaseController {
     }
 
     @Override
-    public final void onAttach() {
+    public final void subscribeLifecycle() {
         switch (this.mode) {
             case 0:
-                super.onAttach();
+                super.subscribeLifecycle();
                 // The status info stored by the constructor is shown on every attach.
                 emit(StatusViewEvent.SHOW_STATUS, (StatusInfo) this.content);
                 return;
             default:
-                super.onAttach();
+                super.subscribeLifecycle();
                 return;
         }
     }

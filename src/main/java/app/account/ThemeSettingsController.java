@@ -47,14 +47,14 @@ public final class ThemeSettingsController extends BaseScreen {
     }
 
     @Override
-    public final void onAttach() {
+    public final void subscribeLifecycle() {
         switch (this.mode) {
             case 0:
-                super.onAttach();
+                super.subscribeLifecycle();
                 buildThemeSettings();
                 return;
             default:
-                super.onAttach();
+                super.subscribeLifecycle();
                 // The list screen renders from the holder's update stream; the observer is added
                 // to disposables so it stops with the screen.
                 d50.m_2 updates = ((SubjectHolder) ((DelegateAdapter) this.source).holder).updates;
