@@ -12,7 +12,7 @@ import contact.CodeVerificationEvent;
 
 import app.model3.OtpStatus;
 import app.profile.NamedValue;
-import app.util.CollectionUtils;
+import app.core4.ListMerger;
 
 /**
  * One callback class serving several roles picked by kind: 0 handles the identity-check response,
@@ -43,7 +43,7 @@ public final class MergeResultCallback implements g50.f_2 {
                } else {
                   presenter.submitChanges();
                }
-            } else if (CollectionUtils.isNotEmpty(response.conflicts)) {
+            } else if (ListMerger.isNotEmpty(response.conflicts)) {
                // Only the first conflict is shown; any others in the list are ignored.
                Conflict conflict = (Conflict) response.conflicts.get(0);
                ConflictEvent conflictEvent = new ConflictEvent(profile, conflict);

@@ -69,7 +69,7 @@ import operatorlinks.OperatorUrlHandler;
 import operatorlinks.PageController;
 import operators.MappedStream;
 import options.OptionItem;
-import pages.PageAction;
+import app.events.GuideEvent;
 import app.events.PageBodyEvent;
 import common.TimeConstants;
 import pairs.PairedList;
@@ -90,13 +90,13 @@ import rx.ResultSource;
 import subjects.Dispatcher;
 import subjects.ValueSubject;
 import app.util.FlowUtils;
-import support.TextJoiner;
+import app.util.UtilsKt;
 import app.binding.TaggedHelper;
 import app.text.MaskFormatter;
 import payment.model.ValueHolder;
 import payment.model.PaymentKind;
 import app.core4.SortedList;
-import util.Texts;
+import app.core4.ListMerger;
 
 /**
  * Each instance maps a value in one of many ways picked by kind, with context cast to the type
@@ -318,8 +318,8 @@ public final class ChatMapper implements Function {
                 String expiryYear = (String) details.expireYear;
                 // Expiry is shown only when both month and year have text, for example "04" and
                 // "27" give "04/27".
-                String expiry = Texts.hasText(expiryMonth) && Texts.hasText(expiryYear)
-                        ? TextJoiner.concat(expiryMonth, "/", expiryYear) : null;
+                String expiry = ListMerger.hasText(expiryMonth) && ListMerger.hasText(expiryYear)
+                        ? UtilsKt.concat(expiryMonth, "/", expiryYear) : null;
                 boolean expired = (CardValidationStatus2) details.status == CardValidationStatus2.EXPIRED;
                 return new CardItem(cardGroup, cardType, maskedDigits, expiry, missingSelection, pendingAcceptance, noSelection, expired, hasEnabledSelected);
             }
@@ -418,8 +418,8 @@ public final class ChatMapper implements Function {
                     DeepLink link = com.bumptech.glide.d_2.n(url, Environment.current().host);
                     if (link != null) {
                         PageController pageController = handler.pageController;
-                        PageAction action = PageAction.LOAD_PAGE_BODY;
-                        PageBodyEvent event = new PageBodyEvent(action, link);
+                        PageBodyEvent action = PageBodyEvent.LOAD_PAGE_BODY;
+                        GuideEvent event = new GuideEvent(action, link);
                         pageController.pageEvents.onNext(event);
                     }
                     handled = true;

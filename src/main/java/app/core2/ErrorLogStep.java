@@ -9,7 +9,7 @@ import app.network.ConnectivityTracker;
 import app.factory2.PreferenceStore;
 import app.tasks.TaskRunner;
 import app.util.FlowUtils;
-import app.util.StringConcat;
+import app.util.UtilsKt;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -80,7 +80,7 @@ public final class ErrorLogStep implements g50.h_2, g50.f_2 {
                 e.getClass().getSimpleName());
             count = "";
           }
-          String body = StringConcat.concatThreeStrings(logContent, "\nNUMBER_OF_EVENTS=", count);
+          String body = UtilsKt.concatThreeStrings(logContent, "\nNUMBER_OF_EVENTS=", count);
           // Marks busy before uploading so the first-key step does not start a parallel upload.
           manager.busy = Boolean.TRUE;
           d50.a_2 upload;

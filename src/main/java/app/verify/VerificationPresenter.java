@@ -18,7 +18,6 @@ import app.core4.ServerClock;
 import app.core4.SplitResult;
 import country.CountryLookupResult;
 import app.dialog4.DialogRequestHost;
-import app.dialog4.TextBinding;
 import app.dialog4.ValueExtractor;
 import app.dispatch8.EmailRequest;
 import app.driver.state.ActionValueSupplier;
@@ -206,7 +205,7 @@ public final class VerificationPresenter
                         }
                         String channelName = info.channelName;
                         VerificationState state = (VerificationState) binder;
-                        TextBinding phoneLabel = state.phoneLabel;
+                        TitleBinder phoneLabel = state.phoneLabel;
                         FunctionBinder formattedPhone = state.formattedPhone;
                         TitleBinder hintLabel = state.hintLabel;
                         ModeBinder codeInput = state.codeInput;
@@ -221,7 +220,7 @@ public final class VerificationPresenter
                         return;
                     }
                     VerificationState state = (VerificationState) binder;
-                    TextBinding phoneLabel = state.phoneLabel;
+                    TitleBinder phoneLabel = state.phoneLabel;
                     FunctionBinder formattedPhone = state.formattedPhone;
                     TitleBinder hintLabel = state.hintLabel;
                     ModeBinder codeInput = state.codeInput;
@@ -283,7 +282,7 @@ public final class VerificationPresenter
                     return;
                 }
                 VerificationState state = (VerificationState) binder;
-                TextBinding phoneLabel = state.phoneLabel;
+                TitleBinder phoneLabel = state.phoneLabel;
                 FunctionBinder formattedPhone = state.formattedPhone;
                 TitleBinder hintLabel = state.hintLabel;
                 ModeBinder codeInput = state.codeInput;
