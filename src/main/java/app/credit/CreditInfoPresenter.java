@@ -54,7 +54,7 @@ import app.binding4.ListSectionBinder;
 import app.binding4.IntegerBinder;
 import app.binding4.TitleBinder;
 import app.binding4.ModeBinder;
-import app.widgets.ScreenModel;
+import app.binding4.AbstractBinder;
 
 import app.alerts.ErrorFormat;
 import app.base.BaseScreen;
@@ -115,7 +115,7 @@ public final class CreditInfoPresenter extends BaseScreen {
          value = null;
       }
 
-      ScreenModel model = this.model;
+      AbstractBinder model = this.handler;
       if (value != null) {
          String text = this.context.moneyFormatter().format(money);
          CurrencyCode currency;
@@ -148,7 +148,7 @@ public final class CreditInfoPresenter extends BaseScreen {
     * belongs to, and the numeric argument of each lookup or getter chooses which widget it binds.
     */
    @Override
-   public final ScreenModel createHandler() {
+   public final AbstractBinder createHandler() {
       switch (PendingKind.of(built, variant)) {
          case 0: {
             OfferContext offerContext = new OfferContext(this);
@@ -203,7 +203,7 @@ public final class CreditInfoPresenter extends BaseScreen {
       switch (PendingKind.of(built, variant)) {
          case 0: {
             EmailRequest request = new EmailRequest(this, new EventFactory(17));
-            OfferContext offerContext = (OfferContext) this.model;
+            OfferContext offerContext = (OfferContext) this.handler;
             request.bindClick(offerContext.menuBinder, AddressPickerEvent.EXIT);
             request.bindValue(offerContext.addressField, AddressPickerEvent.ADDRESS_VALUE_CHANGED);
             request.bindClick(offerContext.mapButton, AddressPickerEvent.SELECT_POINT_ON_MAP);
@@ -216,7 +216,7 @@ public final class CreditInfoPresenter extends BaseScreen {
          }
          case 1: {
             EmailRequest request = new EmailRequest(this, new ProjectionFunction(17));
-            TripSelectModel tripModel = (TripSelectModel) this.model;
+            TripSelectModel tripModel = (TripSelectModel) this.handler;
             request.bindClick(tripModel.menuBinder, TripSelectAction.EXIT);
             Dispatcher tripSelected = tripModel.trips.itemSelected;
             MappingFunction tripMapper = new MappingFunction(24);
@@ -228,7 +228,7 @@ public final class CreditInfoPresenter extends BaseScreen {
          }
          default: {
             EmailRequest request = new EmailRequest(this, new CreditEventFactory(6));
-            CreditModel creditModel = (CreditModel) this.model;
+            CreditModel creditModel = (CreditModel) this.handler;
             request.bindClick(creditModel.menuBinder, TopUpAction.EXIT);
             request.bindClick(creditModel.topUpButton, TopUpAction.TOP_UP);
             request.bindClick(creditModel.transferButton, TopUpAction.TRANSFER);
@@ -248,7 +248,7 @@ public final class CreditInfoPresenter extends BaseScreen {
    @Override
    public final void handleMessage(Event message) {
       AppContext context = this.context;
-      ScreenModel model = this.model;
+      AbstractBinder model = this.handler;
       switch (this.variant) {
          case 0: {
             Event hintMessage = (ReceiptEvent) message;

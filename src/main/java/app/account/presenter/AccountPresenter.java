@@ -90,7 +90,7 @@ public final class AccountPresenter extends BaseScreenController
         super(container);
         logger = Logger2.forClass(AccountPresenter.class);
         accountId = identifier;
-        mapperFactory = new PairMapperFactory(20);
+        eventFactory = new PairMapperFactory(20);
     }
 
     @Override
