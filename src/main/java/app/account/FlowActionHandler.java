@@ -97,7 +97,7 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
                 if (ids != null) {
                     Iterator iterator = ids.iterator();
                     while (iterator.hasNext()) {
-                        card = (CardSummary) ((CardRepository) profileSource.delegate).store.cards.get((Identifier) iterator.next());
+                        card = (CardSummary) ((CardRepository) profileSource.loader).store.cards.get((Identifier) iterator.next());
                         if (card != null) {
                             break;
                         }
@@ -200,11 +200,11 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
                 // sums never see null.
                 return (Money) ((Optional) obj).orElse(new Money(0L, MoneyMapper.currencyOf(topUpPresenter.args.currency)));
             case 18:
-                return ((PixAccountRepository) this.presenter.pixGateway.delegate).load((Identifier) obj);
+                return ((PixAccountRepository) this.presenter.pixGateway.loader).load((Identifier) obj);
             case 21:
-                return ((FawryAccountRepository) this.presenter.fawryGateway.delegate).load((Identifier) obj);
+                return ((FawryAccountRepository) this.presenter.fawryGateway.loader).load((Identifier) obj);
             case 24:
-                return ((FlocashAccountRepository) this.presenter.mpesaGateway.delegate).load((Identifier) obj);
+                return ((FlocashAccountRepository) this.presenter.mpesaGateway.loader).load((Identifier) obj);
             case 27:
                 // SmartRahal accounts are reached through target, the other providers through
                 // delegate.
