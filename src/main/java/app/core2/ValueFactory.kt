@@ -6,7 +6,7 @@ import java.util.function.Supplier
 import app.config3.Defaults
 import app.events.ConfirmCallEvent
 import app.events.DocumentEvent
-import app.dialogs.PersonalDetailsAction
+import app.events.LinkEvent
 import app.events.PersonalDetailsEvent
 import app.events.PhoneEvent
 import app.events.TermsEvent
@@ -46,7 +46,7 @@ class ValueFactory(private val index: Int) : Supplier<Any?> {
         3 -> LooperScheduler(Looper.getMainLooper())
         4 -> TermsEvent(ConfirmCallEvent.CONFIRM_CALL, null)
         5 -> LocationEvent(TopUpAction.CLOSE_WALLET_PAYMENT_PROCESSING_DIALOG, null)
-        6 -> PersonalDetailsEvent(PersonalDetailsAction.EXIT, null)
+        6 -> LinkEvent(PersonalDetailsEvent.EXIT, null)
         7 -> PhoneEvent(DocumentEvent.CUSTOM, HelpEvent(ApprovalPromptAction.CONFIRM_APPROVAL_REQUIRED, null))
         8 -> AboutPageEvent(VehicleAction.CONFIRM_PHOTO_INSTRUCTIONS, null)
         9 -> AboutPageEvent(VehicleAction.OBTAIN_IMAGE, ImageSource.CAMERA)
