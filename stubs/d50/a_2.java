@@ -24,6 +24,16 @@ public abstract class a_2 extends Completable {
         return wrap(andThen(next));
     }
 
+    /** andThen(next): the observable's items once this completes. */
+    public final <T> m_2<T> e(io.reactivex.rxjava3.core.ObservableSource<T> next) {
+        return m_2.wrap(andThen(next));
+    }
+
+    /** doOnComplete(onComplete). */
+    public final a_2 h(io.reactivex.rxjava3.functions.Action onComplete) {
+        return wrap(doOnComplete(onComplete));
+    }
+
     /** doOnError(onError). */
     public final a_2 i(io.reactivex.rxjava3.functions.Consumer onError) {
         return wrap(doOnError(onError));

@@ -59,9 +59,9 @@ public final class ReferenceHolder implements i40.i_2 {
 		if (countdown != null) {
 
 			CountdownLimiter limiter = new CountdownLimiter();
-			limiter.sequence = countdown.lastSeenMillis;
-			limiter.triggered = false;
-			limiter.elapsed = 0L;
+			limiter.duration = countdown.lastSeenMillis;
+			limiter.started = false;
+			limiter.startTime = 0L;
 			limiters.add(limiter);
 		}
 

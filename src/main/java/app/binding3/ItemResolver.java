@@ -2,7 +2,7 @@ package app.binding3;
 
 import app.api.CardValidationStatus2;
 import app.card.CardSummary;
-import app.cardinfo.CardDetails;
+import app.config.NetworkConfigHolder;
 import app.chat.ChatState;
 import app.chat.ChatUpdateTask;
 import app.model3.Identifier;
@@ -27,7 +27,7 @@ public final class ItemResolver implements g50.h_2 {
       switch(this.mode) {
       case 0: {
          CardSummary summary = (CardSummary)value;
-         CardValidationStatus2 status = (CardValidationStatus2)((CardDetails)summary.details).status;
+         CardValidationStatus2 status = (CardValidationStatus2)((NetworkConfigHolder)summary.a).status;
          ChatState state = this.state;
          // Accepted and accepted-pending cards run ChatUpdateTask steps 2 then 3; any other
          // status, including null, runs steps 1 then 0. Chaining with b keeps the second step from

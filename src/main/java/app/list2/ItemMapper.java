@@ -100,11 +100,11 @@ public final class ItemMapper implements Function {
                 OrderItemFactory orderItemFactory = (OrderItemFactory) this.first;
                 OrderList pagerEntry = (OrderList) this.second;
                 PairedList pair = (PairedList) input;
-                BookingKind bookingKind = (BookingKind) pair.kind;
-                int integer = (Integer) pair.index;
+                BookingKind bookingKind = (BookingKind) pair.first;
+                int integer = (Integer) pair.second;
                 // Compared by reference, which is right only when filter and kind are enum
                 // constants or shared instances.
-                boolean bool = pagerEntry.filter == pair.kind;
+                boolean bool = pagerEntry.filter == pair.first;
                 SessionInfo baseFactory = orderItemFactory.getStrings();
                 NumberFormats numberFormats = orderItemFactory.formatters.numberFormats();
                 return new OrderItem(bookingKind, integer, bool, baseFactory, numberFormats);
@@ -132,7 +132,7 @@ public final class ItemMapper implements Function {
                 Tariff tariff = (Tariff) this.first;
                 List list = (List) this.second;
                 RequestParams requestParams = (RequestParams) input;
-                Money estimatedPrice = requestParams.priority;
+                Money estimatedPrice = requestParams.sessionConfig;
                 Logger2 logger = FareCalculator.LOG;
                 Money price = null;
                 if (estimatedPrice != null) {

@@ -9,7 +9,7 @@ import app.ui.views.Dismissible
  * these must be read on the UI thread only.
  */
 class MapInfoCardView(activity: Activity) : BaseViewPresenter(activity, R.id.select_on_map_info_card), Dismissible {
-    val titleLabel by lazy(LazyThreadSafetyMode.NONE) { TextValueView(view, R.id.select_on_map_info_card_title) }
-    val subtitleLabel by lazy(LazyThreadSafetyMode.NONE) { TextValueView(view, R.id.select_on_map_info_card_subtitle) }
-    val actionButton by lazy(LazyThreadSafetyMode.NONE) { TextValueView(view, R.id.select_on_map_info_card_action) }
+    @JvmField val titleLabel: Lazy<TextValueView> = lazy(LazyThreadSafetyMode.NONE) { TextValueView(view, R.id.select_on_map_info_card_title) }
+    @JvmField val subtitleLabel: Lazy<TextValueView> = lazy(LazyThreadSafetyMode.NONE) { TextValueView(view, R.id.select_on_map_info_card_subtitle) }
+    @JvmField val actionButton: Lazy<TextValueView> = lazy(LazyThreadSafetyMode.NONE) { TextValueView(view, R.id.select_on_map_info_card_action) }
 }
