@@ -38,6 +38,20 @@ public final class MenuBinder extends QueuedDialogHost implements RelayProvider 
         return this.relay;
     }
 
+    /** The button's image: pushed through the guarded queue (MapFunction 27) to the view. */
+    public final void setIcon(final Object icon) {
+        dispatch(icon);
+    }
+
+    /** The button's label, read out as its content description (textValue). */
+    public final void setLabel(final String label) {
+        setText(label);
+    }
+
+    public final void setContentDescription(final String description) {
+        setText(description);
+    }
+
     public MenuBinder(final BaseComponent parent, final Function function) {
         super(parent, function, new MapFunction(27));
 

@@ -2,7 +2,7 @@ package app.ui5
 
 import app.view2.ExtendedViewHolderFactory
 import app.callback2.ListSection
-import app.lists.ListSpacing
+import lists.SpacingDecoration as ListSpacing
 import app.ui.input.ViewHolderCreator
 import app.ui.widgets.TextViewPresenter
 import com.movi.taxi.partner.R

@@ -2,7 +2,7 @@ package app.ui5
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui2.AppCallbacks
-import app.lists.ListSpacing
+import lists.SpacingDecoration as ListSpacing
 import app.callback2.RecyclerAdapter
 import app.ui.widgets.TextFieldView
 import app.ui.widgets.TextValueView

@@ -1,7 +1,7 @@
 package app.ui5
 
 import app.callback2.ListSection
-import app.lists.ListSpacing
+import lists.SpacingDecoration as ListSpacing
 import app.ui.widgets.TextValueView
 import app.util.ItemComparator
 import com.movi.taxi.partner.R

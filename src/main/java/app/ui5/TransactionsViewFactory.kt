@@ -2,7 +2,7 @@ package app.ui5
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callback2.DimensionSpacing
+import lists.SpacingDecoration as DimensionSpacing
 import app.callback2.RecyclerAdapter
 import app.callback2.RecyclerList
 import app.divider.DividerDecoration

@@ -26,7 +26,7 @@ import kp.PairMapperFactory;
 
 public final class ScreenController extends BaseScreen {
     @Override
-    public final Flow createFlow() {
+    public final Flow createPipeline() {
         EmailRequest screenConf =
                 new EmailRequest(this,
                         new PairMapperFactory(14));
@@ -35,12 +35,12 @@ public final class ScreenController extends BaseScreen {
     }
 
     @Override
-    public final AbstractBinder createBinder() {
+    public final AbstractBinder createHandler() {
         return new ScreenComponent(this);
     }
 
     @Override
-    public final void onEvent(Event event) {
+    public final void handleMessage(Event event) {
         // Every event is assumed to be a LocationEventMessage whose kind is a ProgressEvent; any
         // other type throws ClassCastException.
         LocationEventMessage locationEventMessage = (LocationEventMessage) event;
