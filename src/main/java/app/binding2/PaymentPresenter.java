@@ -200,7 +200,7 @@ public final class PaymentPresenter extends BaseController {
                         timeout = (Long)payload;
                         ProgressListener p = new ProgressListener(this, timeout, 0);
                         // The instance is not kept, so this timer cannot be stopped from here.
-                        new DispatcherStatus(router, p, timeout);
+                        new CountdownTimer(router, p, timeout);
                         break;
                 }
                 break;

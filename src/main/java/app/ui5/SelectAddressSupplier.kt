@@ -20,6 +20,6 @@ class SelectAddressSupplier(val activity: SelectAddressActivity, val type: Int):
         1 -> TextFieldView(activity, R.id.select_address_edit)
         2 -> ButtonTextHolder(activity)
         3 -> AvatarView(activity, R.id.map_cell_item_image)
-        else -> RecyclerAdapter<Any?, AddressCellHolder>(activity.findViewById<RecyclerView>(R.id.select_address_hints_list), ExtendedViewHolderFactory(R.layout.select_address_hint_item, 0, AddressCellHolderCreator.CREATOR), LinearLayoutManager(1, false), true)
+        else -> RecyclerAdapter(activity.findViewById<RecyclerView>(R.id.select_address_hints_list), ExtendedViewHolderFactory(R.layout.select_address_hint_item, 0, AddressCellHolderCreator.CREATOR), LinearLayoutManager(activity, 1, false), true)
     }
 }

@@ -25,11 +25,11 @@ class TransactionsViewFactory(private val activity: TransactionsActivity, privat
 			// This horizontal filter list has scrolling turned off and uses size_XS and size_L
 			// spacing; it casts the activity dependency to RecyclerView and throws if it is
 			// anything else.
-			1 -> RecyclerAdapter((activity.initializedLazyDependency4 as RecyclerView), ExtendedViewHolderFactory(R.layout.transactions_filter_item, 0, FilterItemViewHolderCreator(activity)), LinearLayoutManager(0, false), false, DimensionSpacing(activity.resources, R.dimen.size_XS, R.dimen.size_L)).apply {
+			1 -> RecyclerAdapter((activity.initializedLazyDependency4 as RecyclerView), ExtendedViewHolderFactory(R.layout.transactions_filter_item, 0, FilterItemViewHolderCreator(activity)), LinearLayoutManager(activity, 0, false), false, DimensionSpacing(activity.resources, R.dimen.size_XS, R.dimen.size_L)).apply {
 						scrollEnabled = false }
 			// The transactions list is vertical, chooses view holders by the TransactionsView view
 			// types, and uses dividers with size_L spacing.
-			2 -> RecyclerList(activity, R.id.transactions_list, NotificationDispatcher(TransactionsView.ViewType.entries.toTypedArray(), activity::createTransactionViewHolder), LinearLayoutManager(1, false), DividerDecoration(activity, R.dimen.size_L, CanDrawPredicate(13)))
+			2 -> RecyclerList(activity, R.id.transactions_list, NotificationDispatcher(TransactionsView.ViewType.entries.toTypedArray(), activity::createTransactionViewHolder), LinearLayoutManager(activity, 1, false), DividerDecoration(activity, R.dimen.size_L, CanDrawPredicate(13)))
 			3 -> MeasurementFunctionBase(activity)
 			else -> activity.findViewById<RecyclerView>(R.id.transactions_filter_list)
 		}
