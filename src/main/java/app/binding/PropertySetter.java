@@ -32,7 +32,7 @@ import app.task2.DispatchTask;
 
 import app.ui.widgets.CodeEditBinding;
 
-import tls.TlsSettings;
+import tls.TlsClientHelloBuilder;
 import tls.TlsVersion;
 
 /**
@@ -62,70 +62,70 @@ public final class PropertySetter implements BiConsumer {
                 }
                 throw new RuntimeException("Marker is not draggable");
             case 2:
-                TlsSettings settings = (TlsSettings) obj;
-                settings.fallbackStrategy = (FallbackStrategy) obj2;
+                TlsClientHelloBuilder settings = (TlsClientHelloBuilder) obj;
+                settings.cipherStrategy = (FallbackStrategy) obj2;
                 return;
             case 3:
-                TlsSettings settings2 = (TlsSettings) obj;
+                TlsClientHelloBuilder settings2 = (TlsClientHelloBuilder) obj;
                 byte[] bArr = (byte[]) obj2;
                 // Arrays and lists are copied so later changes by the caller do not reach the
                 // settings; null is kept as null.
-                settings2.data = bArr != null ? Arrays.copyOf(bArr, bArr.length) : null;
+                settings2.echConfigList = bArr != null ? Arrays.copyOf(bArr, bArr.length) : null;
                 return;
             case 4:
-                TlsSettings settings3 = (TlsSettings) obj;
+                TlsClientHelloBuilder settings3 = (TlsClientHelloBuilder) obj;
                 List list = (List) obj2;
-                settings3.entries = list != null ? new ArrayList(list) : null;
+                settings3.ciphers = list != null ? new ArrayList(list) : null;
                 return;
             case 5:
-                TlsSettings settings4 = (TlsSettings) obj;
+                TlsClientHelloBuilder settings4 = (TlsClientHelloBuilder) obj;
                 List list2 = (List) obj2;
-                settings4.extras = list2 != null ? new ArrayList(list2) : null;
+                settings4.certCompressAlgs = list2 != null ? new ArrayList(list2) : null;
                 return;
             case 6:
-                TlsSettings settings5 = (TlsSettings) obj;
+                TlsClientHelloBuilder settings5 = (TlsClientHelloBuilder) obj;
                 List list3 = (List) obj2;
-                settings5.includes = list3 != null ? new ArrayList(list3) : null;
+                settings5.certVerifyAlgs = list3 != null ? new ArrayList(list3) : null;
                 return;
             case 7:
-                TlsSettings settings6 = (TlsSettings) obj;
+                TlsClientHelloBuilder settings6 = (TlsClientHelloBuilder) obj;
                 List list4 = (List) obj2;
-                settings6.excludes = list4 != null ? new ArrayList(list4) : null;
+                settings6.overrideAlpn = list4 != null ? new ArrayList(list4) : null;
                 return;
             case 8:
-                ((TlsSettings) obj).enabled = (Boolean) obj2;
+                ((TlsClientHelloBuilder) obj).permute = (Boolean) obj2;
                 return;
             case 9:
-                ((TlsSettings) obj).strict = (Boolean) obj2;
+                ((TlsClientHelloBuilder) obj).sortCiphers = (Boolean) obj2;
                 return;
             case 10:
-                ((TlsSettings) obj).lenient = (Boolean) obj2;
+                ((TlsClientHelloBuilder) obj).grease = (Boolean) obj2;
                 return;
             case 11:
-                ((TlsSettings) obj).verbose = (Boolean) obj2;
+                ((TlsClientHelloBuilder) obj).echGrease = (Boolean) obj2;
                 return;
             case 12:
-                ((TlsSettings) obj).cached = (Boolean) obj2;
+                ((TlsClientHelloBuilder) obj).forceCtVerify = (Boolean) obj2;
                 return;
             case 13:
-                ((TlsSettings) obj).shared = (Boolean) obj2;
+                ((TlsClientHelloBuilder) obj).useSessionTicket = (Boolean) obj2;
                 return;
             case 14:
-                ((TlsSettings) obj).name = (String) obj2;
+                ((TlsClientHelloBuilder) obj).alps = (String) obj2;
                 return;
             case 15:
-                ((TlsSettings) obj).label = (String) obj2;
+                ((TlsClientHelloBuilder) obj).sni = (String) obj2;
                 return;
             case 16:
-                ((TlsSettings) obj).minVersion = (TlsVersion) obj2;
+                ((TlsClientHelloBuilder) obj).tlsMinVersion = (TlsVersion) obj2;
                 return;
             case 17:
-                ((TlsSettings) obj).maxVersion = (TlsVersion) obj2;
+                ((TlsClientHelloBuilder) obj).tlsMaxVersion = (TlsVersion) obj2;
                 return;
             case 18:
-                TlsSettings settings7 = (TlsSettings) obj;
+                TlsClientHelloBuilder settings7 = (TlsClientHelloBuilder) obj;
                 List list5 = (List) obj2;
-                settings7.items = list5 != null ? new ArrayList(list5) : null;
+                settings7.supportedGroups = list5 != null ? new ArrayList(list5) : null;
                 return;
             case 19:
                 ScreenContract contract = (ScreenContract) obj;

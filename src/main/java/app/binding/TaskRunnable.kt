@@ -31,7 +31,7 @@ import app.net.ResultProvider
 import app.logging.Logger2
 import app.metrics.AttemptTracker
 import app.clock.Clock
-import app.common.CollectionUtils
+import app.core4.ListMerger as CollectionUtils
 import app.driver.ui.FleetListPresenter
 import app.fleet.ComponentErrorHandler
 import app.driver.ui.WaitTimerFragment
@@ -50,8 +50,8 @@ import java.util.Random
 class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> (target as ImageRequest).refreshEvents.onNext(Preloader)
-            1 -> (target as BubbleState).refreshEvents.onNext(Preloader)
+            0 -> (target as ImageRequest).refreshEvents.onNext(Preloader.INSTANCE)
+            1 -> (target as BubbleState).refreshEvents.onNext(Preloader.INSTANCE)
             2 -> {
                 val pauseTrackingTask = target as y_2
                 pauseTrackingTask.S0.e.s(pauseTrackingTask.d)
@@ -87,7 +87,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
             }
             10 -> (target as DriverFaceVerificationActivity).resultState.setValue(null)
             11 -> (target as DriverFaceVerificationWelcomeActivity).resultState.setValue(null)
-            12 -> ConnectivityMonitor.refreshState(target as ConnectivityMonitor?)
+            12 -> ConnectivityMonitor.refreshState(target as ConnectivityMonitor)
             13 -> AFLogger.a(target as Function1<String, Unit>)
             14 -> {
                 val targetVar = target as ty.d_2

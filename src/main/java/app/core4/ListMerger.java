@@ -46,6 +46,11 @@ public final class ListMerger {
         return !isEmpty(value);
     }
 
+    /** isNotEmpty under TaskRunnable's CollectionUtils name. */
+    public static boolean hasElements(Object value) {
+        return isNotEmpty(value);
+    }
+
     public static boolean isNullOrEmpty(Object value) {
         return isEmpty(value);
     }

@@ -27,7 +27,7 @@ import images.ImageLoader;
 import app.presenter2.EventFactory;
 import app.dialogs.DialogBuilder;
 import app.review.ActionBinder;
-import app.screens.BaseScreen;
+import app.base.BaseScreen;
 import viewbinding.Action;
 import strings.SessionInfo;
 import app.task2.DispatchTask;
@@ -68,14 +68,14 @@ public final class ActionScreen extends BaseScreen {
         // The constructor sets the default look: back arrow with back label and a hidden action
         // button; handleState case 0 and case 4 change it later.
         SessionInfo sessionInfo = context.sessionInfo();
-        ((BaseItemPresenter) this.binder).menuBinder.setIcon(this.navigator.load("ARROW_LEFT"));
-        ((BaseItemPresenter) this.binder).menuBinder.setLabel(sessionInfo.backLabel());
-        ((BaseItemPresenter) this.binder).simpleBinder.setVisible(false);
-        ((BaseItemPresenter) this.binder).simpleBinder.setText(context.sessionInfo().primaryActionLabel());
-        ((BaseItemPresenter) this.binder).subtitleField.setText(sessionInfo.subtitleText());
-        ((BaseItemPresenter) this.binder).primaryFilter.setText(sessionInfo.saveLabel());
-        ((BaseItemPresenter) this.binder).secondaryFilter.setText(sessionInfo.helpLabel());
-        ((BaseItemPresenter) this.binder).iconField.setItemBinder(new ItemBinder(this));
+        ((BaseItemPresenter) this.handler).menuBinder.setIcon(this.navigator.load("ARROW_LEFT"));
+        ((BaseItemPresenter) this.handler).menuBinder.setLabel(sessionInfo.backLabel());
+        ((BaseItemPresenter) this.handler).simpleBinder.setVisible(false);
+        ((BaseItemPresenter) this.handler).simpleBinder.setText(context.sessionInfo().primaryActionLabel());
+        ((BaseItemPresenter) this.handler).subtitleField.setText(sessionInfo.subtitleText());
+        ((BaseItemPresenter) this.handler).primaryFilter.setText(sessionInfo.saveLabel());
+        ((BaseItemPresenter) this.handler).secondaryFilter.setText(sessionInfo.helpLabel());
+        ((BaseItemPresenter) this.handler).iconField.setItemBinder(new ItemBinder(this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class ActionScreen extends BaseScreen {
         // helpSource go into the same built flow.
         this.helpSource = new Dispatcher();
         EmailRequest pipeline = new EmailRequest(this, new ProjectionFunction(22));
-        BaseItemPresenter baseItemPresenter = (BaseItemPresenter) this.binder;
+        BaseItemPresenter baseItemPresenter = (BaseItemPresenter) this.handler;
         // Each button is bound to one command; the constructor hides the action button, so
         // USER_ACTION only fires after it is shown.
         pipeline.bindClick(baseItemPresenter.menuBinder, ScreenCommand.EXIT);
@@ -155,7 +155,7 @@ public final class ActionScreen extends BaseScreen {
             TextViewPresenter dateRequiredChip = holder.getDateRequiredChipHolder();
             TextViewPresenter errorLabel = holder.getErrorHolder();
             expirationDateHolder.setVisible(true);
-            AppContext appContext = this.appContext;
+            AppContext appContext = this.context;
             dateRequiredChip.setText2(appContext.sessionInfo().dateRequiredText());
             expiresSoonChip.setText2(appContext.sessionInfo().expiresSoonText());
             // A missing sortKey shows the flow's no-date text instead of a formatted date, so a
@@ -209,14 +209,14 @@ public final class ActionScreen extends BaseScreen {
                     if (((ApprovalAction) ((GeneralEvent) enumPayloadEvent28.payload).type).ordinal() != 0) {
                         return;
                     }
-                    AppContext appContext = this.appContext;
+                    AppContext appContext = this.context;
                     SessionInfo strings = appContext.stringTable();
                     DialogBuilder actionBuilder = new DialogBuilder(5);
                     actionBuilder.setCancelAction(new EventFactory(8), appContext.sessionInfo().cancelLabel());
                     actionBuilder.title = strings.approvalTitle();
                     actionBuilder.message = strings.approvalMessage();
                     actionBuilder.setPrimaryAction(new ValueFactory(7), strings.approvalConfirmLabel());
-                    ((ContentPresenter) this.binder).dialogs.show(actionBuilder.build());
+                    ((ContentPresenter) this.handler).dialogs.show(actionBuilder.build());
                     return;
                 }
                 handleState(enumPayloadEvent28);
@@ -229,8 +229,8 @@ public final class ActionScreen extends BaseScreen {
                     PayoutReviewEvent payoutReviewEvent = (PayoutReviewEvent) orderEventMessage.type;
                     Object obj = orderEventMessage.payload;
                     int ordinal = payoutReviewEvent.ordinal();
-                    AbstractBinder abstractBinder = this.binder;
-                    AppContext appContext = this.appContext;
+                    AbstractBinder abstractBinder = this.handler;
+                    AppContext appContext = this.context;
                     // PayoutReviewEvent ordinal 0 skips the chain below and only switches the
                     // action button label on the Boolean payload.
                     if (ordinal != 0) {
@@ -267,12 +267,12 @@ public final class ActionScreen extends BaseScreen {
                             // True shows the loading indicator with session text; false clears any
                             // pending indicator, as in case 14 of handleState.
                             if (((Boolean) obj).booleanValue()) {
-                                HashedTextPresenter hashedTextPresenter = ((ActionBinder) abstractBinder).loading;
+                                HashedTextPresenter hashedTextPresenter = ((ActionBinder) abstractBinder).controlChannel;
                                 SessionInfo sessionInfo = appContext.sessionInfo();
                                 hashedTextPresenter.setHashedValue(new ActionCallback(sessionInfo, 2));
                                 return;
                             }
-                            ((ActionBinder) abstractBinder).loading.clearPending();
+                            ((ActionBinder) abstractBinder).controlChannel.clearPending();
                             return;
                         } else if (ordinal != 3) {
                             return;
@@ -302,12 +302,12 @@ public final class ActionScreen extends BaseScreen {
      * The DocumentEvent ordinal selects the change, and the payload type depends on it: Boolean
      * for 0 to 5, 8, 13 and 14, a Collection for 6, an ImageSource for 9.
      */
-    public final void handleState(EnumPayloadEvent28 enumPayloadEvent28) {
+    public final void handleState(DocumentViewEvent enumPayloadEvent28) {
         Object obj = enumPayloadEvent28.payload;
         int ordinal = ((DocumentEvent) enumPayloadEvent28.type).ordinal();
         ImageLoader imageLoader = this.navigator;
-        AppContext appContext = this.appContext;
-        AbstractBinder abstractBinder = this.binder;
+        AppContext appContext = this.context;
+        AbstractBinder abstractBinder = this.handler;
         switch (ordinal) {
             // True switches the navigation button to a cross with the close label; false restores
             // the back arrow set in the constructor.
@@ -398,7 +398,7 @@ public final class ActionScreen extends BaseScreen {
             }
             case 10:
                 // The event goes on only when a listener is present; without one it is dropped.
-                getListener().ifPresent(new ActionConsumer(enumPayloadEvent28, 20));
+                currentState().ifPresent(new ActionConsumer(enumPayloadEvent28, 20));
                 return;
             case 11: {
                 SessionInfo sessionInfo = appContext.sessionInfo();
@@ -423,12 +423,12 @@ public final class ActionScreen extends BaseScreen {
             case 14:
                 // True shows the loading indicator built from the session info; false clears it.
                 if (((Boolean) obj).booleanValue()) {
-                    HashedTextPresenter hashedTextPresenter = ((BaseItemPresenter) abstractBinder).loading;
+                    HashedTextPresenter hashedTextPresenter = ((BaseItemPresenter) abstractBinder).controlChannel;
                     SessionInfo sessionInfo = appContext.sessionInfo();
                     hashedTextPresenter.setHashedValue(new ActionCallback(sessionInfo, 2));
                     return;
                 }
-                ((BaseItemPresenter) abstractBinder).loading.clearPending();
+                ((BaseItemPresenter) abstractBinder).controlChannel.clearPending();
                 return;
             case 15:
                 // unfinished branch: always ends in an exception

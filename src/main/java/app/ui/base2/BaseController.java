@@ -47,6 +47,10 @@ public abstract class BaseController extends SessionController {
     return getFlow();
   }
 
+  public final SessionInfo commonStrings() {
+    return getFlow();
+  }
+
   public BaseController(t_2 scheduler, AppContext context, ImageLoader navigator) {
     super(context, scheduler);
     this.navigator=navigator;

@@ -31,7 +31,7 @@ public final class ItemBinder implements BindableAdapter, CompletionListener {
     public void bind(Object item, DiffListener view) {
         ItemModel itemModel = (ItemModel)item;
         ItemViewHolder itemView = (ItemViewHolder)view;
-        AppContext appContext = this.context.appContext;
+        AppContext appContext = this.context.context;
         ContentType type = itemModel.kind;
         String content = itemModel.formattedText;
         boolean uploading = itemModel.pinned;
