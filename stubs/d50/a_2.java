@@ -24,6 +24,11 @@ public abstract class a_2 extends Completable {
         return wrap(andThen(next));
     }
 
+    /** andThen(next): the maybe's result once this completes. */
+    public final <T> h_2<T> d(io.reactivex.rxjava3.core.MaybeSource<T> next) {
+        return h_2.wrap(andThen(next));
+    }
+
     /** andThen(next): the observable's items once this completes. */
     public final <T> m_2<T> e(io.reactivex.rxjava3.core.ObservableSource<T> next) {
         return m_2.wrap(andThen(next));

@@ -36,6 +36,12 @@ public abstract class h_2<T> extends Maybe<T> {
         return wrap(doOnError(onError));
     }
 
+    /** doOnSuccess(onSuccess). */
+    @SuppressWarnings("unchecked")
+    public final h_2<T> f(io.reactivex.rxjava3.functions.Consumer onSuccess) {
+        return wrap(doOnSuccess(onSuccess));
+    }
+
     /** subscribe(onSuccess, onError, onComplete): the result disposes the subscription. */
     @SuppressWarnings("unchecked")
     public final e50.c_2 o(io.reactivex.rxjava3.functions.Consumer onSuccess,

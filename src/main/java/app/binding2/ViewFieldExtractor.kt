@@ -10,7 +10,7 @@ import app.ui.widgets.DatePickerPresenter
 import app.ui.widgets.TextValueView
 import app.ui.widgets.TextViewPresenter
 import app.ui5.EmergencyMainNumberHolder
-import app.ui5.SimpleEditWidget
+import app.ui5.ProgressBarBinding as SimpleEditWidget
 import app.ui5.TransactionDetailsCommentView
 import app.callback2.ListSection
 import com.lanviren.taxi.android.presentation.view.EmergencyActivity
@@ -36,7 +36,7 @@ class ViewFieldExtractor(@JvmField val mode: Int) : Function<Any?, Any?> {
             1 -> return (t as EmergencyActivity).firstLazy.value as TextValueView
             2 -> return (t as EmergencyActivity).secondLazy.value as EmergencyMainNumberHolder
             3 -> return (t as EmergencyActivity).thirdLazy.value as TextViewPresenter
-            4 -> return (t as EmergencyActivity).fourthLazy.value as SimpleEditWidget<Int>
+            4 -> return (t as EmergencyActivity).fourthLazy.value as SimpleEditWidget
             5 -> return (t as EmergencyActivity).fifthLazy.value as TextValueView
             6 -> return (t as TopUpStatusActivity).lazyDependency0.value as AvatarView
             7 -> return (t as TopUpStatusActivity).lazyDependency1.value as TextViewPresenter

@@ -11,7 +11,7 @@ import java.util.function.Function
 import pairs.PairedList
 import search.ListItem
 import app.core4.SortedList
-import widget.Widget
+import app.ui5.RateTripDoneButtonAnimator as Widget
 
 /**
  * One accessor per kind, used as a plain Function so callers can pass property reads without
