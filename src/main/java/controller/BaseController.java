@@ -446,6 +446,11 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 	public final void notifyView(Enum type) { postEventFor(type); }
 	public final void postCommand(Enum type) { postEventFor(type); }
 	public final void postEvent(Enum type) { postEventFor(type); }
+	public final void setViewValue(Enum type, Object arg) { postEventWith(type, arg); }
+	public final void setActionEnabled(Enum type, Object arg) { postEventWith(type, arg); }
+	public final void showStatus(Enum type, Object arg) { postEventWith(type, arg); }
+	public final void sendViewCommand(Enum type) { postEventFor(type); }
+	public final void showBanner(Enum type) { postEventFor(type); }
 	// finish2 as its callers name it.
 	public final void close() { finish2(); }
 	public final void finish() { finish2(); }

@@ -56,7 +56,7 @@ class DriverLadderSubscriptionViewHolder(
         ) {
             DriverLadderSubscriptionItemViewHolder(it)
         }
-        val divider = DividerDecoration(itemView.context, null, null, alignment = Alignment.TOP)
+        val divider = DividerDecoration(itemView.context, drawEdgeLines = Alignment.TOP)
         val section = ListSection(itemView, R.id.driver_ladder_subscription_item_detail_list)
         // The cast throws if the section's view is not a RecyclerView.
         val recyclerView = section.recyclerView as RecyclerView

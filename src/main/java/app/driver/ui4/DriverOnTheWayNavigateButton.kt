@@ -23,7 +23,7 @@ class DriverOnTheWayNavigateButton internal constructor(private val activity: Dr
         // them.
         val handler = activity.mainHandler
         handler.removeCallbacks(activity.refreshRunnable.value as Runnable)
-        activity.mapContainerView.clearAnimation()
+        activity.getMapContainerView().clearAnimation()
         if (visible) {
             // Scales X from 0 to 1 around the right edge and vertical centre, so the map grows
             // leftward from the right.
@@ -36,12 +36,12 @@ class DriverOnTheWayNavigateButton internal constructor(private val activity: Dr
             animation.fillAfter = true
             animation.duration = 800
             animation.setAnimationListener(RunnableAnimationListener(OnTheWayDelayedAction(activity, 4)))
-            activity.mapContainerView.startAnimation(animation)
+            activity.getMapContainerView().startAnimation(animation)
             // Refresh 5800 ms later: the 800 ms animation plus 5000 ms.
             handler.postDelayed(activity.refreshRunnable.value as Runnable, 5800)
             return
         }
         // Hiding skips the animation and collapses the map at once.
-        activity.mapContainerView.visibility = View.GONE
+        activity.getMapContainerView().visibility = View.GONE
     }
 }

@@ -29,7 +29,7 @@ class DriverRecentJobsViewFactory(
                 activity::createRecentJobViewHolder
             ),
             LinearLayoutManager(activity),
-            DividerDecoration(activity, null, null)
+            DividerDecoration(activity)
         )
     }
 }

@@ -29,7 +29,7 @@ class DriverSelectChannelsViewFactory(
                 0,
                 ItemViewHolderCreator
             ),
-            decoration = DividerDecoration(activity, null, null)
+            decoration = DividerDecoration(activity)
         )
 
         else -> TextValueView(activity, R.id.select_channels_save_button)

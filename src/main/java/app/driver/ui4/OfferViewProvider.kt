@@ -23,16 +23,15 @@ class OfferViewProvider(
      */
     override fun invoke(): Any? = when (index) {
         0 -> TextViewPresenter(source, R.id.offer_dropoff_time_and_distance_text)
-        // The trailing 8 is passed to every optional text holder in the same way.
-        1 -> OptionalViewHolder(source, R.id.offer_dropoff_text, R.id.offer_dropoff_container, 8)
+        1 -> OptionalViewHolder(source, R.id.offer_dropoff_text, R.id.offer_dropoff_container)
         // Indexes 2 and 6 bind the same name and container views. Each call still builds a
         // separate holder.
-        2 -> OptionalViewHolder(source, R.id.offer_customer_name, R.id.offer_customer_name_container, 8)
+        2 -> OptionalViewHolder(source, R.id.offer_customer_name, R.id.offer_customer_name_container)
         3 -> AvatarView(source, R.id.offer_customer_rating_icon)
         4 -> ToolbarLeftButton(source, R.id.offer_reject)
-        5 -> OptionalViewHolder(source, R.id.offer_customer_rating, R.id.offer_customer_rating_container, 8)
-        6 -> OptionalViewHolder(source, R.id.offer_customer_name, R.id.offer_customer_name_container, 8)
-        7 -> OptionalViewHolder(source, R.id.offer_notes_text, R.id.offer_notes_container, 8)
+        5 -> OptionalViewHolder(source, R.id.offer_customer_rating, R.id.offer_customer_rating_container)
+        6 -> OptionalViewHolder(source, R.id.offer_customer_name, R.id.offer_customer_name_container)
+        7 -> OptionalViewHolder(source, R.id.offer_notes_text, R.id.offer_notes_container)
         8 -> ExpirationDateHolder(
             source,
             source.findViewById<View>(R.id.offer_touch_expander)

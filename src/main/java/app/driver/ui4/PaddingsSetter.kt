@@ -14,13 +14,13 @@ class PaddingsSetter(val activity: DriverWorkingRadiusActivity, val mode: Int) :
         when (mode) {
             0 -> {
                 // The 0 in the pair is the extra padding, so the view is measured as it is.
-                v.overlayViews.add(
+                v.topOverlays.add(
                     Pair(activity.findViewById<View>(R.id.working_radius_close_button), 0)
                 )
             }
 
             else -> {
-                v.overlayViews.add(
+                v.topOverlays.add(
                     Pair(activity.findViewById<View>(R.id.working_radius_text_hint), 0)
                 )
             }

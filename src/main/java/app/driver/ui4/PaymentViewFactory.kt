@@ -60,8 +60,8 @@ class PaymentViewFactory(val activity: DriverPaymentActivity, val mode: Int) :
                 val manager = LinearLayoutManager(1, false)
                 val integer = R.dimen.size_L
                 val owner = activity
-                // size_L is passed as the divider's dimension; the other argument is left null.
-                val decoration = DividerDecoration(owner, integer, null)
+                // size_L is passed as the divider's dimension.
+                val decoration = DividerDecoration(owner, integer)
                 // false is the same flag given to RecyclerAdapter in the scheduled jobs list.
                 RecyclerAdapter(owner, R.id.driver_payment_details_list, layoutViewHolderFactory, manager, false, decoration)
 

@@ -47,7 +47,7 @@ internal class RecentOrderViewFactory(
                 ),
                 LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false),
                 false,
-                DividerDecoration(activity, null, null, 24),
+                DividerDecoration(activity),
                 80
             )
             // Waypoint list with a divider between items.
@@ -59,7 +59,7 @@ internal class RecentOrderViewFactory(
                     1,
                     WaypointViewHolderCreator.factory
                 ),
-                DividerDecoration(activity, null, null, 24),
+                DividerDecoration(activity),
                 8
             )
             // Map slot: padding of size_M on all four sides is applied once the map is ready; the

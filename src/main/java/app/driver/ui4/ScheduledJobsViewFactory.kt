@@ -57,7 +57,7 @@ class ScheduledJobsViewFactory(val activity: DriverScheduledJobsActivity, val mo
                 val factoryFunc = ViewHolderCreatorReference(2, activity, DriverScheduledJobsActivity::class.java, "createJobsViewHolder", "createJobsViewHolder(Lcom/lanviren/taxi/driver/presenter/scheduledjobs/DriverScheduledJobsView\$ViewType;Lkotlin/jvm/functions/Function1;)Landroidx/recyclerview/widget/RecyclerView\$ViewHolder;", 0, 11)
                 val dispatcher = NotificationDispatcher(values, factoryFunc)
                 val manager = LinearLayoutManager(1, false)
-                val decoration = DividerDecoration(activity, null, null)
+                val decoration = DividerDecoration(activity)
                 // Items are built per view type through the dispatcher over all
                 // ScheduledJobViewTypes values.
                 val recyclerList = RecyclerList(activity, R.id.scheduled_jobs_list, dispatcher, manager, decoration)

@@ -35,7 +35,7 @@ internal class SubscriptionDetailsViewFactory(
                     1,
                     SubscriptionFieldViewHolderCreator.instance
                 ),
-                DividerDecoration(activity, null, null, 60),
+                DividerDecoration(activity),
                 24
             )
             // Indices 5-8 repeat the first section's layout for the second section.
@@ -50,7 +50,7 @@ internal class SubscriptionDetailsViewFactory(
                     1,
                     ViewHolderFactory.instance
                 ),
-                DividerDecoration(activity, null, null, 60),
+                DividerDecoration(activity),
                 24
             )
         }

@@ -122,12 +122,17 @@ class DriverMainActivity : ToolbarActivity(), ImageRequest {
     private val mapInteractionHandler by lazy(LazyThreadSafetyMode.NONE) {
         DriverMainSecondaryViewFactory.createMapInteractionHandler(this)
     }
-    private val menuItemOne by lazy(LazyThreadSafetyMode.NONE) {
+    val lazyMenuItemOne = lazy(LazyThreadSafetyMode.NONE) {
         DriverMainViewFactory.createMenuItemOne(this)
     }
-    private val menuItemTwo by lazy(LazyThreadSafetyMode.NONE) {
+    private val menuItemOne by lazyMenuItemOne
+    val lazyMenuItemTwo = lazy(LazyThreadSafetyMode.NONE) {
         DriverMainViewFactory.createMenuItemTwo(this)
     }
+    private val menuItemTwo by lazyMenuItemTwo
+    val lazyStatusBarBackground = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.main_status_container) }
+    val mainShowDriversButton = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.main_show_drivers_button) }
+    val mainShowHeatmapButton = lazy(LazyThreadSafetyMode.NONE) { findViewById<View>(R.id.main_show_heatmap_button) }
     private val vehicleIdentificationView by lazy(LazyThreadSafetyMode.NONE) {
         DriverMainSecondaryViewFactory.createVehicleIdentificationView(this)
     }
