@@ -42,12 +42,12 @@ public final class BookingHelpPresenter extends BaseSettingsFragment {
         ResourceProvider resources = component.core.resources();
         ob.a_2.d(resources);
         ScreenPresenter presenter = new ScreenPresenter(resources, 4);
-        SessionInfo strings = presenter.getStrings();
-        BookingHelpView view = (BookingHelpView) presenter.screen;
+        SessionInfo strings = presenter.strings();
+        BookingHelpView view = (BookingHelpView) presenter.handler;
         ImageBinder backButton = view.backButton;
         ImageLoader images = presenter.variant;
         backButton.set(images.load("ARROW_LEFT"));
-        view.title.set(presenter.getStrings().bookingHelpTitle());
+        view.title.set(presenter.strings().bookingHelpTitle());
         ListBinder itemList = view.items;
         itemList.setItemBinder(new ItemBinderFactory(8));
         // One icon instance is shared by all four rows.

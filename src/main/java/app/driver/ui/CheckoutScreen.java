@@ -78,8 +78,8 @@ public final class CheckoutScreen extends BaseSettingsFragment {
 
                 ScreenPresenter screenPresenter = new ScreenPresenter(createPipeline(), 12);
                 SessionInfo stringTable = screenPresenter.strings();
-                LayoutHolder holder = (LayoutHolder) screenPresenter.binding;
-                ImageLoader icons = screenPresenter.icons;
+                LayoutHolder holder = (LayoutHolder) screenPresenter.handler;
+                ImageLoader icons = screenPresenter.navigator;
                 holder.backButton.setValue(icons.get("ARROW_LEFT"));
                 holder.titleView.setValue(stringTable.checkoutTitle());
                 // The action button gets a click handler here, while the other two kinds leave it
@@ -89,8 +89,8 @@ public final class CheckoutScreen extends BaseSettingsFragment {
             }
             case 1: {
                 ScreenPresenter screenPresenter = new ScreenPresenter(createPipeline(), 6);
-                FormHolder holder = (FormHolder) screenPresenter.binding;
-                holder.backButton.setValue(screenPresenter.icons.get("ARROW_LEFT"));
+                FormHolder holder = (FormHolder) screenPresenter.handler;
+                holder.backButton.setValue(screenPresenter.navigator.get("ARROW_LEFT"));
                 SessionInfo stringTable = screenPresenter.strings();
                 holder.titleView.setValue(stringTable.licenseTitle());
                 holder.descriptionView.setValue(stringTable.licenseDescription());
@@ -103,8 +103,8 @@ public final class CheckoutScreen extends BaseSettingsFragment {
             default: {
 
                 ScreenPresenter screenPresenter = new ScreenPresenter(createPipeline(), 8);
-                Holder holder = (Holder) screenPresenter.binding;
-                holder.backButton.setValue(screenPresenter.icons.get("ARROW_LEFT"));
+                Holder holder = (Holder) screenPresenter.handler;
+                holder.backButton.setValue(screenPresenter.navigator.get("ARROW_LEFT"));
                 holder.titleView.setValue(screenPresenter.strings().helpTitle());
                 holder.descriptionView.setValue(screenPresenter.strings().helpDescription());
                 // Both help buttons get the same kind of handler, so they act the same when

@@ -75,8 +75,8 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
     @Override // app.driver.ui.BaseSettingsFragment
     public final BaseConnectionManager createHost() {
         ScreenPresenter screenPresenter = new ScreenPresenter(screenContext(), 15);
-        PanelView panelView = (PanelView) screenPresenter.view;
-        panelView.toolbar.setContent(screenPresenter.icons.icon("ARROW_LEFT"));
+        PanelView panelView = (PanelView) screenPresenter.handler;
+        panelView.toolbar.setContent(screenPresenter.navigator.icon("ARROW_LEFT"));
         SessionInfo strings = screenPresenter.strings();
         panelView.titleView.setContent(strings.paymentTitle());
         panelView.amountView.setContent(strings.amountHint());

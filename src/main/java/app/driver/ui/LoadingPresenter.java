@@ -26,8 +26,8 @@ public final class LoadingPresenter extends BaseSettingsFragment {
     @Override // app.driver.ui.BaseSettingsFragment
     public final BaseConnectionManager createHost() {
         ScreenPresenter screenPresenter = new ScreenPresenter(screenContext(), 11);
-        OrderSettingsFragment orderSettingsFragment = (OrderSettingsFragment) screenPresenter.view;
-        orderSettingsFragment.toolbar.setContent(screenPresenter.icons.icon("CROSS"));
+        OrderSettingsFragment orderSettingsFragment = (OrderSettingsFragment) screenPresenter.handler;
+        orderSettingsFragment.toolbar.setContent(screenPresenter.navigator.icon("CROSS"));
         orderSettingsFragment.footerModel.setContent(screenPresenter.resources.get().doneLabel());
         return screenPresenter;
     }

@@ -238,13 +238,13 @@ public final class LocationScreen extends LocationPermissionPresenter {
     @Override
     public final BaseConnectionManager createHost() {
         ScreenPresenter screenPresenter = new ScreenPresenter(context(), 2);
-        ViewState viewState = (ViewState) screenPresenter.viewState;
-        viewState.dialog.setValue(screenPresenter.icons.icon("ARROW_LEFT"));
+        ViewState viewState = (ViewState) screenPresenter.handler;
+        viewState.dialog.setValue(screenPresenter.navigator.icon("ARROW_LEFT"));
         viewState.header.setVisible(false);
         // The badge stays disabled here, while its text is still set.
         viewState.badge.setEnabled(false);
         viewState.badge.setValue(screenPresenter.strings().badgeText());
-        viewState.primaryAction.setValue(screenPresenter.commonStrings().actionText());
+        viewState.primaryAction.setValue(screenPresenter.strings().actionText());
         return screenPresenter;
     }
 }

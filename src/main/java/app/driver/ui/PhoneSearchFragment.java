@@ -72,8 +72,8 @@ public final class PhoneSearchFragment extends BaseSettingsFragment
     public final BaseConnectionManager createHost()
     {
         var presenter = new ScreenPresenter(context(), 16);
-        var screen = (PhoneSearchView) presenter.view;
-        var icons = presenter.icons;
+        var screen = (PhoneSearchView) presenter.handler;
+        var icons = presenter.navigator;
         
         screen.backButton.setValue(icons.get("ARROW_LEFT"));
         var formatter = presenter.textFormatter();

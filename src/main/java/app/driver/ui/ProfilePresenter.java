@@ -11,7 +11,7 @@ import images.ButtonState;
 import app.connection.BaseConnectionManager;
 import controller.ImageSource;
 import app.ui.events.ProfileEditEvent;
-import icons.IconProvider;
+import images.ImageLoader;
 import identifiers.TextIdentifier;
 import app.driver.core.EmptyImageSource;
 import app.inject.AppComponent;
@@ -209,9 +209,9 @@ public final class ProfilePresenter extends app.account.ProfilePresenter {
         // ob.a_2.d is called on the view context before it is used.
         ob.a_2.d(activity);
         ScreenPresenter presenter = new ScreenPresenter(activity, 13);
-        ProfileLayout screen = (ProfileLayout) presenter.layout;
+        ProfileLayout screen = (ProfileLayout) presenter.handler;
         ToolbarView toolbar = screen.toolbar;
-        IconProvider icons = presenter.icons;
+        ImageLoader icons = presenter.navigator;
         toolbar.dispatch(icons.getIcon("ARROW_LEFT"));
         screen.titleView.setTitle(presenter.resources.getCommon().getProfileTitle());
 

@@ -109,9 +109,9 @@ public final class PromoScreenPresenter extends BaseSettingsFragment {
    @Override
    public final BaseConnectionManager createHost() {
       ScreenPresenter host = new ScreenPresenter(this.getContainer(), 7);
-      PromoView view = (PromoView)host.view;
-      view.titleBinder.setText(host.getStrings().getTitle());
-      view.closeButton.setText(host.icons.resolve("CROSS"));
+      PromoView view = (PromoView)host.handler;
+      view.titleBinder.setText(host.strings().getTitle());
+      view.closeButton.setText(host.navigator.resolve("CROSS"));
       return host;
    }
 }

@@ -92,11 +92,11 @@ public final class RestrictionsPresenter extends BaseSettingsFragment {
     @Override
     public final BaseConnectionManager createHost() {
         ScreenPresenter presenter = new ScreenPresenter(getResourceProvider(), 5);
-        RestrictionsView view = (RestrictionsView) presenter.screen;
+        RestrictionsView view = (RestrictionsView) presenter.handler;
         view.backButton.set(presenter.variant.load("ARROW_LEFT"));
-        view.title.set(presenter.getStrings().restrictionsTitle());
+        view.title.set(presenter.strings().restrictionsTitle());
         view.subtitle.set(presenter.texts.current().restrictionsSubtitle());
-        view.description.set(presenter.getStrings().restrictionsDescription());
+        view.description.set(presenter.strings().restrictionsDescription());
         view.actionButton.setOnClick(new ItemBinderFactory(14));
         view.footer.setVisible(true);
         return presenter;

@@ -183,14 +183,14 @@ public final class SendMoneyPresenter extends BaseSettingsFragment {
    @Override
    public final BaseConnectionManager createHost() {
       ScreenPresenter host = new ScreenPresenter(this.getContainer(), 3);
-      DriverViewState view = (DriverViewState)host.view;
-      view.backButton.setText(host.icons.resolve("ARROW_LEFT"));
+      DriverViewState view = (DriverViewState)host.handler;
+      view.backButton.setText(host.navigator.resolve("ARROW_LEFT"));
       TextBinder titleText = view.titleHost;
-      SessionInfo texts = host.getTexts();
+      SessionInfo texts = host.texts();
       AppContext app = host.context;
       String format = texts.format(app.getDisplay().getDimen(2), app.getDisplay().getDimen(2));
       titleText.setText(format);
-      SessionInfo table = host.getStrings();
+      SessionInfo table = host.strings();
       view.onlineState.setText(table.getOnlineText());
       view.offlineState.setText(table.getOfflineText());
       view.earningsSummary.setContent(table.getEarningsText());

@@ -42,9 +42,9 @@ public final class TitleFragment extends BaseSettingsFragment
     public final BaseConnectionManager createHost()
     {
         var presenter = new ScreenPresenter(context(), 1);
-        var screen = (TitleEditView) presenter.view;
+        var screen = (TitleEditView) presenter.handler;
         
-        screen.backButton.setValue(presenter.icons.get("ARROW_LEFT"));
+        screen.backButton.setValue(presenter.navigator.get("ARROW_LEFT"));
         screen.headerLabel.setValue(presenter.strings().titleHeader());
         screen.titleInput.setHint(presenter.strings().titleHint());
         // Accepts any characters, line breaks included, up to 255 of them.

@@ -18,7 +18,7 @@ public final class MessageViewProxy extends StringValue {
 
     @Override
     public final void setOnClick(Runnable runnable) {
-        ((ToolbarLeftButton) ((Lazy) this.activity.photoView).getValue()).setClickAction(runnable);
+        ((ToolbarLeftButton) ((Lazy) this.activity.photoView).getValue()).setOnClick(runnable);
     }
 
     @Override
