@@ -211,7 +211,7 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                 // A waypoint with no status or no location means the driver is gone: its marker is
                 // removed from the cache and released, and missing markers are ignored.
                 if (driverStatus == null || waypoint.location == null) {
-                    Marker removed = (Marker) driverLocationController.markerCache.remove(identifier);
+                    Marker removed = (Marker) driverLocationController.map.remove(identifier);
                     if (removed != null) {
                         removed.release();
                         return;
@@ -219,13 +219,13 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                     return;
                 }
                 Location location = waypoint.location;
-                Marker marker = (Marker) driverLocationController.markerCache.get(identifier);
+                Marker marker = (Marker) driverLocationController.map.get(identifier);
                 // Any status other than ONLINE, including busy variants, uses the busy icon.
                 String str = driverStatus == DriverStatus.ONLINE ? "DRIVER_LOCATION_ONLINE" : "DRIVER_LOCATION_BUSY";
                 if (marker == null) {
                     marker = new DriverMarker(str, location, driverLocationController.view);
-                    driverLocationController.addMapObject(marker);
-                    driverLocationController.markerCache.put(identifier, marker);
+                    driverLocationController.addOverlay(marker);
+                    driverLocationController.map.put(identifier, marker);
                 } else {
                     IconStyle iconStyle = new IconStyle(str, null);
                     IconStyle iconStyle2 = marker.icon;

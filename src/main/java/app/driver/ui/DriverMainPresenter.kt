@@ -75,7 +75,7 @@ import session.SessionAccessor
 import status.OrderStates
 import traffic.TrafficLayerController
 import disposal.Disposables
-import util.IntentLauncher
+import app.util.ActivityStarter as IntentLauncher
 
 import java.util.Collections
 import java.util.Objects
@@ -1023,7 +1023,7 @@ class DriverMainPresenter(
                 // activity handles the intent, a toast is shown instead.
                 intent.addFlags(268435456)
                 val text = driverApp.getString(R.string.General_NotificationServices_Toast_FailedOpenSettings)
-                IntentLauncher.startOrToast(driverApp, intent, text)
+                IntentLauncher.start(driverApp, intent, text)
                 return
             }
 

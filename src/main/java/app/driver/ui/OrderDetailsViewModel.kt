@@ -22,7 +22,7 @@ import app.handlers.FragmentHandler
 import app.util.FlowUtils as Hooks
 import app.shell.ComponentContainer
 import app.connection.BaseConnectionManager as Host
-import app.intents.IntentLauncher
+import app.util.ActivityStarter as IntentLauncher
 import app.logging.Logger2
 import app.model3.Money
 import app.navigation.NavigationCallback
@@ -209,7 +209,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
                     intent.setData(Uri.fromParts("sms", number, null))
                     // startSafely shows the SMS-failed toast instead of crashing when no app
                     // handles the intent.
-                    IntentLauncher.startSafely(launcher.context, intent, R.string.Toast_SmsFailed)
+                    IntentLauncher.startSettings(launcher.context, intent, R.string.Toast_SmsFailed)
                 }
             }
             4 -> {

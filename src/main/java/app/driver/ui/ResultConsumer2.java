@@ -40,7 +40,7 @@ public final class ResultConsumer2 implements g50.f_2 {
             case 1:
                 // A removed marker is released only if it was still in the cache, so a repeated id
                 // is a no-op.
-                Marker sVar = (Marker) this.owner.markerCache.remove((Identifier) obj);
+                Marker sVar = (Marker) this.owner.map.remove((Identifier) obj);
                 if (sVar != null) {
                     sVar.release();
                     return;

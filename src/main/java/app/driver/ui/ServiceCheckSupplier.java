@@ -21,11 +21,11 @@ public final class ServiceCheckSupplier implements g50.j_2 {
       case 0: {
         DriverMainPresenter presenter = this.owner;
         PermissionChecker checker = presenter.permissionChecker;
-        // Silent is set only around update(true) and reset right after. The refresh therefore
-        // happens without notifying listeners, and later updates notify as before.
-        checker.silent = true;
-        checker.update(true);
-        checker.silent = false;
+        // forceRequest is set only around refresh(true) and reset right after, so only this
+        // forced check may redirect to the settings; later checks do not.
+        checker.forceRequest = true;
+        checker.refresh(true);
+        checker.forceRequest = false;
         d50.a_2 result;
         // A null location error means the check passed.
         if (presenter.checks.findLocationError(presenter) == null) {

@@ -25,7 +25,7 @@ import app.startup.AuthFlowStep
 import app.startup.SignInStep
 import app.startup.SignInWaitStep
 import app.steps.StepRunner
-import app.text.StringUtils
+import app.core4.ListMerger as StringUtils
 import app.ui.items.ScreenContract
 import app.ui.model.TransitionType
 import app.verify.DelayStep
@@ -58,7 +58,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Consumer<Any?> {
      * ClassCastException at runtime.
      */
     override fun accept(argument: Any?) {
-        val level = LogLevel.TRACE
+        val level = LogLevel.VERBOSE
         val rightToLeft = TransitionType.RIGHT_TO_LEFT
         when (kind) {
             0 -> {
