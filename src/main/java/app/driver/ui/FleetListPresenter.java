@@ -39,15 +39,15 @@ public final class FleetListPresenter extends AddCardPresenter {
         super.subscribeLifecycle();
         listController.attach(this);
         // Removed entries are listed before pending ones, so they come first in the list.
-        Iterable removed = ((FleetRepository) fleetSource.target).cache.removedById.values();
-        Iterable pending = ((FleetRepository) fleetSource.target).cache.pendingById.values();
+        Iterable removed = ((FleetRepository) fleetSource.loader).cache.removedById.values();
+        Iterable pending = ((FleetRepository) fleetSource.loader).cache.pendingById.values();
         for (CardSummary item : (Iterable<CardSummary>) removed) {
             addItem(item);
         }
         for (CardSummary item : (Iterable<CardSummary>) pending) {
             addItem(item);
         }
-        FleetCache cache = ((FleetRepository) fleetSource.target).cache;
+        FleetCache cache = ((FleetRepository) fleetSource.loader).cache;
         // Additions and changes are merged so a single updater handles both; removals are not
         // watched here.
         d50.m_2 changes = d50.m_2.r(cache.added, cache.changed);

@@ -95,8 +95,8 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         // cannot be picked up again. A processing dialog then stays open until an event that
         // matches the order arrives.
         if (paymentOrder != null) {
-            orderNotifier.store.remove("PAYMENT_ORDER_ID");
-            orderNotifier.store.remove("PAYMENT_ORDER_KEY");
+            orderNotifier.config.remove("PAYMENT_ORDER_ID");
+            orderNotifier.config.remove("PAYMENT_ORDER_KEY");
             postEventWith(WalletEvent.SHOW_PAYMENT_PROCESSING_DIALOG, paymentOrder.paymentReference);
 
             d60.b_2 paymentEvents = ((PaymentEventsRepository) resultRouter.repository).events.subject;

@@ -98,7 +98,7 @@ public final class ProfilePresenter extends app.account.ProfilePresenter {
     public final void onEvent(Event event) {
         ValueEvent step = (ProfileActionEvent) event;
         Enum type = step.type;
-        Object value = step.value;
+        Object value = step.payload;
         // Ordinals of ProfileAction: 0 sets the license, 1 sets the name, 2 shows image options, 3
         // picks an image, 4 removes it, 5 goes back, 6 saves and 7 cancels.
         switch (((ProfileAction) type).ordinal()) {

@@ -150,7 +150,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
       this.resultCode = 1;
       // The value from the event becomes the stored rating and the request's rating. The comment
       // is always sent as null.
-      Integer ratingValue = (Integer) valueEvent.value;
+      Integer ratingValue = (Integer) valueEvent.payload;
       this.ratingValue = ratingValue;
       Logger2 logger = log;
       ViewModelStreams screenmodel = (ViewModelStreams) this.paymentInfo.target;

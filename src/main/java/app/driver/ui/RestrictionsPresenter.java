@@ -74,9 +74,9 @@ public final class RestrictionsPresenter extends BaseSettingsFragment {
                 String denied = String.valueOf(true);
                 PreferenceStore preferences = settings.preferences;
                 // Stored as the string "true" in a string store.
-                preferences.storage.putString("pref_restrictions_request_denied", denied);
+                preferences.store.storage.putString("pref_restrictions_request_denied", denied);
                 // Notified by hand because the raw write does not notify observers.
-                d50.o_2 observer = (d60.o_2) preferences.subjects.get("pref_restrictions_request_denied");
+                d50.o_2 observer = (d60.o_2) preferences.store.subjects.get("pref_restrictions_request_denied");
                 if (observer != null) {
                     observer.onNext(Optional.ofNullable(denied));
                 }

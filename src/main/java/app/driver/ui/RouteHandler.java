@@ -175,7 +175,7 @@ public final class RouteHandler implements g50.h_2, g50.i_2, g50.d_2, g50.f_2, g
                 } else if (accuracy < 1000.0f) {
                     orderStatistics2.locationsFrom500MetersCount++;
                 } else {
-                    orderStatistics2.locationsFrom1000MetersCount++;
+                    orderStatistics2.locationFrom1000MetersCount++;
                 }
                 return orderStatisticsHolder2;
         }

@@ -155,7 +155,7 @@ public final class SideMenuPresenter extends BaseScreenController {
             // The ladder hint is counted each time the menu opens, up to 10 times
             if (ordinal == 1 && (Boolean) payload && showHint) {
                 PreferenceStore preferences = ladderRules.store.preferences;
-                String saved = preferences.storage.getString("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT");
+                String saved = preferences.store.storage.getString("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT");
                 if (saved != null) {
                     shownCount = Integer.parseInt(saved);
                 }
@@ -163,10 +163,10 @@ public final class SideMenuPresenter extends BaseScreenController {
                 // and after that nothing changes.
                 if (shownCount < 10) {
                     String next = String.valueOf(shownCount + 1);
-                    preferences.storage.putString("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT", next);
+                    preferences.store.storage.putString("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT", next);
                     // Observers of the key are told by hand because the raw storage write does not
                     // notify them.
-                    d50.o_2 observer = (d60.o_2) preferences.subjects.get("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT");
+                    d50.o_2 observer = (d60.o_2) preferences.store.subjects.get("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT");
                     if (observer != null) {
                         observer.onNext(Optional.ofNullable(next));
                         return;

@@ -127,7 +127,7 @@ public final class TopUpPresenter extends BaseScreenController {
         // Card top-up observes the stored cards plus their updates. It does not post HIDE_CARD, so
         // the card row stays visible only for this method.
         if (method == PaymentMethod.BY_CARD) {
-            var cardCache = ((CardRepository) cardGateway.repository).cache;
+            var cardCache = ((CardRepository) cardGateway.loader).cache;
             var cardUpdates = cardCache.updates;
             Collection[] collections = {cardCache.items.values()};
             d50.m_2 cardsFlow = d50.m_2.n(collections);
