@@ -286,4 +286,24 @@ public final class OfferBooking extends RideWrapper<OfferMessage>
         }
         statusChanges.onNext(Preloader.INSTANCE);
     }
+
+    /** getOptions under the name the booking screens call it by (the offer's tariff). */
+    public final Tariff getTariff() {
+        return getOptions();
+    }
+
+    /** getRate under the name the booking screens call it by (the price multiplier). */
+    public final double getSurge() {
+        return getRate();
+    }
+
+    /** getCreatedBy under the name the offer presenters call it by. */
+    public final OfferOrigin getOrigin() {
+        return getCreatedBy();
+    }
+
+    /** The last waypoint (drop-off), under the name the offer presenters call it by. */
+    public final app.model3.Waypoint getDropoff() {
+        return getLastPoint();
+    }
 }

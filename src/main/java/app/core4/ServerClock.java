@@ -41,4 +41,9 @@ public final class ServerClock {
 			return System.currentTimeMillis();
 		}
 	}
+
+	/** now under the name the instant-offer presenter calls it by. */
+	public final long currentTime () {
+		return now();
+	}
 }

@@ -11,4 +11,9 @@ public final class MaskFormatter {
     public static int ordinal(int code) {
         return code - 1;
     }
+
+    /** ordinal under the name AbstractOfferPresenter calls it by. */
+    public static int ordinalOf(int code) {
+        return ordinal(code);
+    }
 }

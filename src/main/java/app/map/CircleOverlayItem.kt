@@ -2,7 +2,7 @@ package app.map
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Circle
-import app.task.ItemHolder
+import app.map.CircleHolder as ItemHolder
 
 /**
  * A marker that also draws a native circle whose radius is anchorV; the circle exists only while

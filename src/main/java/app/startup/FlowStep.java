@@ -11,9 +11,12 @@ import app.steps.Step;
 public abstract class FlowStep extends Step {
     public final DriverHomeController host;
     public final Logger2 log;
+    /** The home controller again, under the name DriverStepController's and the steps' callers read it by. */
+    public final DriverHomeController controller;
 
     public FlowStep(DriverHomeController host) {
         this.host = host;
         this.log = this.logger;
+        this.controller = host;
     }
 }

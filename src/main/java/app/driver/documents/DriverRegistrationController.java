@@ -130,7 +130,7 @@ public final class DriverRegistrationController extends ProcessController {
                 } else {
                     transition = TransitionType.RIGHT_TO_LEFT;
                     close();
-                    flowController.finish();
+                    flowController.complete();
                 }
                 break;
             case SIGN_OUT:
@@ -151,7 +151,7 @@ public final class DriverRegistrationController extends ProcessController {
                 } else {
                     transition = TransitionType.RIGHT_TO_LEFT;
                     close();
-                    flowController.finish();
+                    flowController.complete();
                 }
                 break;
             case CONTACT:

@@ -65,7 +65,7 @@ public final class DriverStepController extends FlowStep {
     }
 
     @Override
-    public final String getStepName() {
+    public final String describe() {
         switch (this.id) {
             case 0:
                 return "CompanyStep";
@@ -85,7 +85,7 @@ public final class DriverStepController extends FlowStep {
      * no-op.
      */
     @Override
-    public final void onCreateStep() {
+    public final void attempt() {
         switch (this.id) {
             case 0:
                 if (shouldRun()) {
@@ -166,7 +166,7 @@ public final class DriverStepController extends FlowStep {
     }
 
     @Override
-    public boolean shouldSkipStep() {
+    public boolean canSkip() {
         switch (this.id) {
             case 1:
                 DriverHomeController driverHomeController = this.host;
@@ -217,7 +217,7 @@ public final class DriverStepController extends FlowStep {
             case 4:
                 return this.host.isReadyToStart();
             default:
-                return super.shouldSkipStep();
+                return super.canSkip();
         }
     }
 }

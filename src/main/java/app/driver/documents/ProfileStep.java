@@ -24,7 +24,7 @@ public final class ProfileStep extends FlowStep {
     public boolean resumed;
 
     @Override
-    public final String getStepName() {
+    public final String describe() {
         return "ProfileStep";
     }
 
@@ -47,7 +47,7 @@ public final class ProfileStep extends FlowStep {
     }
 
     @Override
-    public final boolean isComplete() {
+    public final boolean canSkip() {
         // A step is complete only once profiles are loaded and the list is empty; a null list
         // means profiles are not known yet, so the step is not complete.
         ProfilesAndCompanies profiles = getSession().profilesAndCompanies;
@@ -64,10 +64,10 @@ public final class ProfileStep extends FlowStep {
     }
 
     @Override
-    public final void start() {
+    public final void attempt() {
         SessionManager2 session = getSession();
 
-        // Before the step is attached or the profiles arrive, start() does nothing and the step
+        // Before the step is attached or the profiles arrive, attempt() does nothing and the step
         // stays pending.
         if (!isAttached() || session.profilesAndCompanies == null) {
             return;

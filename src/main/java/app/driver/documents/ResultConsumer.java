@@ -22,10 +22,10 @@ public final class ResultConsumer implements f_2 {
                 // Complete info ends the step going forward; incomplete info issues the request
                 // again with the backward transition.
                 if (((app.driver.ui.DriverInfo) obj).infoComplete) {
-                    controller.stepTransition = TransitionType.RIGHT_TO_LEFT;
-                    owner.finish();
+                    controller.layoutDirection5 = TransitionType.RIGHT_TO_LEFT;
+                    owner.complete();
                 } else {
-                    controller.stepTransition = TransitionType.LEFT_TO_RIGHT;
+                    controller.layoutDirection5 = TransitionType.LEFT_TO_RIGHT;
                     owner.createRequest().start();
                 }
                 return;
@@ -35,7 +35,7 @@ public final class ResultConsumer implements f_2 {
                 Throwable error = (Throwable) obj;
                 DriverStepController owner1 = owner;
                 owner1.logger.error("Error on DriverVehicleInfoController.", error);
-                owner1.controller.stepTransition = TransitionType.LEFT_TO_RIGHT;
+                owner1.controller.layoutDirection5 = TransitionType.LEFT_TO_RIGHT;
                 owner1.createRequest().start();
         }
     }

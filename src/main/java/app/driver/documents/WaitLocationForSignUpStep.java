@@ -24,7 +24,7 @@ public final class WaitLocationForSignUpStep extends FlowStep {
     public l50.f_2 subscriptionView;
 
     @Override
-    public final String getStepName() {
+    public final String describe() {
         return "WaitLocationForSignUpStep";
     }
 
@@ -35,20 +35,20 @@ public final class WaitLocationForSignUpStep extends FlowStep {
     @Override
     public final void onPause() {
         super.onPause();
-        // The location subscription is dropped on pause; start() creates a new one.
+        // The location subscription is dropped on pause; attempt() creates a new one.
         MoreViews.dispose(subscriptionView);
         started = false;
     }
 
     @Override
-    public final boolean isComplete() {
+    public final boolean canSkip() {
         // The step counts as done once a driver account exists or registration is already active,
         // either of which is enough.
         return getSession().driverAccount != null || controller.registrationState.active;
     }
 
     @Override
-    public final void start() {
+    public final void attempt() {
         requestLocationPermission(
                 new StepCallback(this, 20),
                 new StepHandler(this, 12)

@@ -16,7 +16,7 @@ import app.ui.events.JobEventMessageB;
 import app.ui.events.SchedulingEvent;
 import app.ui.events.SoundAction;
 import app.shell.ComponentContainer;
-import app.support.MaskFormatter;
+import app.format.MaskFormatter;
 import app.analytics.Analytics;
 import app.trackingconfig.TrackingConfig;
 import app.ui.model.DialogNavigator;

@@ -52,12 +52,12 @@ import app.binding4.TitleBinder;
  * Screen shown to a driver for an instant offer. It listens to booking updates while attached,
  * re-evaluates the accept state on a timer and reacts to accept, decline and exit actions.
  */
-public final class IncomingOfferFragment extends DispatcherStatus {
+public final class IncomingOfferFragment extends AbstractOfferPresenter {
     public app.websocket.SessionCoordinator driverSession;
     public final long startTime;
     public boolean offerAccepted;
     public FragmentTask timeoutTask;
-    public boolean exitForeverMore;
+    public boolean exitRequested;
     public final OfferHolder offerListener;
     public ViewDelegate dataManager;
     public ChipHost offerStore;
@@ -68,17 +68,17 @@ public final class IncomingOfferFragment extends DispatcherStatus {
     public InstantBookingScreen offerPresenter;
     public Location pickupLocation;
     public Location dropoffLocation;
-    public Point2 lastPoint;
+    public Point2 offerInfo;
 
     public IncomingOfferFragment(app.shell.ComponentContainer componentContainer, app.booking3.OfferBooking offerBooking) {
         super(componentContainer, offerBooking);
         this.subject = d60.b_2.D();
         this.offerListener = new OfferHolder(this);
         this.online = null;
-        ((app.booking3.OfferBooking) super.booking).updates.add(this.offerListener);
+        ((app.booking3.OfferBooking) super.order).updates.add(this.offerListener);
         app.driver.router.ComponentGraph graph = getComponentGraph();
-        super.routeController.active = true;
-        super.serverClock = graph.serverClock;
+        super.viewModel.active = true;
+        super.pendingOffer = graph.serverClock;
         // Start time is the base time shifted by the configured offset, so it follows the same
         // clock correction as the settings.
         this.startTime = e9.TimeOffsets.shift(super.settingsStore.getBaseTime(), super.settingsStore.getSettings().timeOffset);
@@ -93,18 +93,18 @@ public final class IncomingOfferFragment extends DispatcherStatus {
             super.handler.removeCallbacks(this.timeoutTask);
             this.timeoutTask = null;
         }
-        ((app.booking3.OfferBooking) super.booking).updates.remove(this.offerListener);
+        ((app.booking3.OfferBooking) super.order).updates.remove(this.offerListener);
     }
 
     @Override
     public final void onAttach() {
         i50.c_2 emptyAction = i50.f_2.c;
         super.onAttach();
-        this.updateAcceptState();
+        this.resetOfferUi();
         boolean pendingFlag = app.analytics.BaseOrderAnalytics.pendingFlag;
         app.analytics.Analytics.logEvent("Driver_IncomingOffer");
         this.bindViews();
-        app.booking3.OfferBooking offerBooking = (app.booking3.OfferBooking) super.booking;
+        app.booking3.OfferBooking offerBooking = (app.booking3.OfferBooking) super.order;
         Tariff options = offerBooking.getOptions();
         m_2 states = super.driverState;
         e50.b_2 bag = super.disposables;
@@ -176,14 +176,14 @@ public final class IncomingOfferFragment extends DispatcherStatus {
         // of later.
         ob.a_2.d(cameraControl);
         super.cameraControl = cameraControl;
-        super.offerAcceptor = (app.driver.OfferAcceptor) component.cacheProvider.get();
+        super.offerComponent = (app.driver.OfferAcceptor) component.cacheProvider.get();
         app.navigation5.CameraControl overlayControl = localizationManager.getCameraControl();
         ob.a_2.d(overlayControl);
         super.overlayCameraControl = overlayControl;
         ej.CoreModule module = component.module;
         ServerClock serverClock = module.provideServerClock();
         ob.a_2.d(serverClock);
-        super.serverClock = serverClock;
+        super.pendingOffer = serverClock;
         this.dataManager = component.createBinder();
         this.driverSession = component.createSyncer();
         this.offerStore = component.secondaryBridge.createController();
@@ -221,7 +221,7 @@ public final class IncomingOfferFragment extends DispatcherStatus {
     @Override
     public final boolean shouldShowDropoff() {
         // Throws if the booking has no tariff, unlike onAttach which checks for null.
-        return ((app.booking3.OfferBooking) super.booking).getOptions().showDropoffForInstantOffers;
+        return ((app.booking3.OfferBooking) super.order).getOptions().showDropoffForInstantOffers;
     }
 
     @Override
@@ -229,26 +229,26 @@ public final class IncomingOfferFragment extends DispatcherStatus {
         super.onBookingUpdated(offerBooking3);
         // A booking that is already set closes the screen only while it is shown.
         if (offerBooking3.wasSet && super.isShown) {
-            app.notifications.PushStates.setPushState(((app.booking3.OfferBooking) super.booking).getClientId(), false, 2);
+            app.notifications.PushStates.setPushState(((app.booking3.OfferBooking) super.order).getClientId(), false, 2);
             finish();
         }
     }
 
     @Override
-    public final void updateAcceptState() {
+    public final void resetOfferUi() {
         // Any earlier timer is cancelled first so only one refresh is ever pending.
         if (this.timeoutTask != null) {
             super.handler.removeCallbacks(this.timeoutTask);
             this.timeoutTask = null;
         }
-        app.booking3.OfferBooking offerBooking = (app.booking3.OfferBooking) super.booking;
+        app.booking3.OfferBooking offerBooking = (app.booking3.OfferBooking) super.order;
         Long timeoutTime = offerBooking.getTimeout();
         Long timeoutTime2 = offerBooking.getEstimatedTime();
         // The timer section is visible only when the offer has not failed and an estimated time
         // exists.
         boolean visible = !offerBooking.isFailed() && timeoutTime2 != null;
         boolean failed = offerBooking.isFailed();
-        boolean isValidTime = offerBooking.isOfferValidAt(super.serverClock.currentTime());
+        boolean isValidTime = offerBooking.isOfferValidAt(super.pendingOffer.currentTime());
         boolean canAccept = isValidTime && !offerAccepted;
         // Accepting also requires the offer not to be failed; expired is reported only for offers
         // not yet accepted.
@@ -266,7 +266,7 @@ public final class IncomingOfferFragment extends DispatcherStatus {
         }
         if (timeoutTime2 != null) {
             // Re-evaluate the accept state once the estimated time is reached.
-            long delay = timeoutTime2.longValue() - super.serverClock.currentTime();
+            long delay = timeoutTime2.longValue() - super.pendingOffer.currentTime();
             // A time already in the past schedules nothing; for example an estimated time 5000 ms
             // ahead posts the refresh after 5000 ms.
             if (delay >= 0L) {
@@ -277,13 +277,13 @@ public final class IncomingOfferFragment extends DispatcherStatus {
     }
 
     @Override
-    public final void renderOffer() {
+    public final void refreshOfferUi() {
         app.ui.events.SoundAction action = app.ui.events.SoundAction.SET_MEASUREMENT;
         postActionWithData(action, super.measurement);
         action = app.ui.events.SoundAction.SET_OFFER_INFO;
-        app.booking3.Booking context = super.booking;
+        app.booking3.Booking context = super.order;
         postActionWithData(action, context);
-        super.routeController.rebuildMarkers();
+        super.viewModel.rebuildMarkers();
         sendEstimationInfo((app.booking3.OfferBooking) context);
         Location location = pickupLocation;
         // The pickup pair is published only once a pickup location exists; the place stays null
@@ -293,7 +293,7 @@ public final class IncomingOfferFragment extends DispatcherStatus {
             Place place = null;
             if (waypoint != null) {
                 Location waypointLocation = waypoint.location;
-                app.model3.Address address = waypoint.address;
+                app.model3.Address2 address = waypoint.address;
                 String placeId = null;
                 if (address != null) {
                     placeId = address.placeId;
@@ -317,7 +317,7 @@ public final class IncomingOfferFragment extends DispatcherStatus {
         if (event.type == app.driver.event.AppStateAction.CUSTOM) {
             bk.TypedAction customAction = (app.driver.event.CustomAction) event.payload;
             int ordinal = ((OfferResponseAction) customAction.type).ordinal();
-            app.booking3.Booking context = super.booking;
+            app.booking3.Booking context = super.order;
             e50.b_2 bag = super.disposables;
             switch (ordinal) {
                 case 0:
@@ -328,7 +328,7 @@ public final class IncomingOfferFragment extends DispatcherStatus {
                     // The flag is set before the state refresh so the update shows the offer as
                     // accepted and stops the sound.
                     this.offerAccepted = true;
-                    updateAcceptState();
+                    resetOfferUi();
                     app.notifications.PushStates.setPushState(((app.booking3.OfferBooking) context).getClientId(), false, 4);
                     finish();
                     return;
@@ -336,7 +336,7 @@ public final class IncomingOfferFragment extends DispatcherStatus {
                     {
                         app.booking3.OfferBooking offerBooking = (app.booking3.OfferBooking) context;
                         app.notifications.PushStates.setPushState(offerBooking.getClientId(), false, 3);
-                        super.offerAcceptor.declineOffer(offerBooking);
+                        super.offerComponent.declineOffer(offerBooking);
                         close();
                         return;
                     }
@@ -366,7 +366,7 @@ public final class IncomingOfferFragment extends DispatcherStatus {
                     {
                         // Marks the exit before the request so handlers running during it see the
                         // flag.
-                        this.exitForeverMore = true;
+                        this.exitRequested = true;
                         d50.u_2 source = this.driverSession.requestExit(false,
                                 new app.driver.state.ActionValueSupplier(13),
                                 new app.driver.state.ActionValueSupplier(13),
@@ -408,15 +408,15 @@ public final class IncomingOfferFragment extends DispatcherStatus {
      * the chosen value in the booking's client scope.
      */
     public final void setEtaSetting(Long etaSetting) {
-        if (super.autoEta) {
+        if (super.autoEtaSetup) {
             boolean pendingFlag = app.analytics.BaseOrderAnalytics.pendingFlag;
             app.analytics.Analytics.logEvent("Driver_ETASetupAuto_Set");
         } else {
             boolean pendingFlag = app.analytics.BaseOrderAnalytics.pendingFlag;
             app.analytics.Analytics.logEvent("Driver_ETASetup_Set");
         }
-        app.driver.OfferAcceptor acceptor = super.offerAcceptor;
-        app.booking3.OfferBooking offerBooking = (app.booking3.OfferBooking) super.booking;
+        app.driver.OfferAcceptor acceptor = super.offerComponent;
+        app.booking3.OfferBooking offerBooking = (app.booking3.OfferBooking) super.order;
         long eta = etaSetting;
         app.core3.OfferRepository repository = acceptor.repository;
         Identifier clientId = offerBooking.getClientId();
@@ -427,7 +427,7 @@ public final class IncomingOfferFragment extends DispatcherStatus {
     }
 
     public final void updateRouteInfo() {
-        Long dropoffTime = ((app.booking3.OfferBooking) super.booking).getDropoffTime();
+        Long dropoffTime = ((app.booking3.OfferBooking) super.order).getDropoffTime();
         Location location = null;
         String value;
         // Only times above 100 get a label; null or smaller values hide the marker.
@@ -438,7 +438,7 @@ public final class IncomingOfferFragment extends DispatcherStatus {
             value = null;
         }
 
-        app.route2.ArriveOrderRouteController arrivalHandler = super.routeController;
+        app.route2.ArriveOrderRouteController arrivalHandler = super.viewModel;
         arrivalHandler.label = value;
         app.map3.TextMarker point = arrivalHandler.textMarker;
         app.map3.ArriveRoute arriveRoute = arrivalHandler.arriveRoute;

@@ -8,7 +8,7 @@ import app.booking3.Booking;
 import app.booking3.OfferBooking;
 import app.config.ConfigRequest;
 import app.core4.GeoMath;
-import app.core4.LocationPair;
+import pairs.PairedList;
 import app.dispatch2.DispatchingSupplier;
 import app.errors.ErrorUtils;
 import app.estimate.RouteEstimate;
@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Optional;
 
-import app.model3.AddressDetails;
+import app.model3.Address2;
 import app.model3.Location;
 import app.model3.Place;
 import app.model3.Point2;
@@ -96,15 +96,15 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                             place = null;
                         } else {
                             Location targetLocation = target.location;
-                            AddressDetails address = target.address;
-                            String name = address != null ? address.name : null;
+                            Address2 address = target.address;
+                            String name = address != null ? address.placeId : null;
                             Point2 point = GeoMath.toPoint(targetLocation);
                             place = new Place();
                             place.point = point;
-                            place.name = name;
+                            place.placeId = name;
                         }
 
-                        subject.onNext(new LocationPair(current, place));
+                        subject.onNext(new PairedList(current, place));
                     }
                 }
 
@@ -196,7 +196,7 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                 this.presenter.finish2();
                 return;
             case 8:
-                LocationPair pair = (LocationPair) input;
+                PairedList pair = (PairedList) input;
                 RouteEstimate estimate = (RouteEstimate) pair.first;
                 IncomingOfferFragment presenter3 = this.presenter;
                 ArriveOrderRouteController routeView = presenter3.viewModel;
@@ -257,7 +257,7 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
     public Object apply_2(Object input) {
         switch (this.kind) {
             case 7:
-                LocationPair pair = (LocationPair) input;
+                PairedList pair = (PairedList) input;
                 Location location = (Location) pair.first;
                 Place place = (Place) pair.second;
                 IncomingOfferFragment offerPresenter = this.presenter;
