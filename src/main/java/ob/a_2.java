@@ -19,6 +19,11 @@ public final class a_2 {
         return value;
     }
 
+    /** d under the name OfferScreen's injection calls it by. */
+    public static <T> T check(T value) {
+        return d(value);
+    }
+
     /** Fails when a component method hands out null; returns the value otherwise. */
     public static <T> T e(T value) {
         if (value == null) {

@@ -35,6 +35,10 @@ public class Analytics {
         logEvent(name, null);
     }
 
+    public static void trackScreen(String name) {
+        logEvent(name, null);
+    }
+
     public static void logEvent(String name, Consumer properties) {
         Context context = AppContextHolder.getContext();
         if (context == null) {

@@ -49,7 +49,7 @@ public abstract class BookingScreenBase extends BaseScreen {
      * timing hides it even if priced.
      */
     public static boolean canShowPrice(Booking booking) {
-        ChargeTiming ct = booking.getOptions().chargeTiming;
+        ChargeTiming ct = booking.getOptions().showCost;
         Money price = booking.getPrice();
         return (ct == null || ct == ChargeTiming.ALWAYS) && price != null;
     }

@@ -91,7 +91,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
         SoundAction type = (SoundAction) event.kind;
         Object payload = event.payload;
         AppContext cfg = context;
-        AbstractBinder binder = super.binder;
+        AbstractBinder binder = super.handler;
 
         // Dispatches on the ordinal, so reordering SoundAction constants changes which branch
         // runs.

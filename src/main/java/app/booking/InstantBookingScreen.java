@@ -128,7 +128,7 @@ public final class InstantBookingScreen extends BookingScreenController {
             SchedulingEvent rideType = (SchedulingEvent) ride.kind;
             Object payload = ride.payload;
             AppContext cfg = context;
-            AbstractBinder binder = super.binder;
+            AbstractBinder binder = super.handler;
 
             // Dispatches on SchedulingEvent ordinal, so the constant order matters.
             switch(rideType.ordinal()) {

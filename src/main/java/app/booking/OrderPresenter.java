@@ -184,7 +184,7 @@ public final class OrderPresenter extends BookingScreenBase {
                             // flagged as new.
                             if (rating > 0.0F) {
                                 label =
-                                        numberFormats.decimal(2, 2, false).format(rating);
+                                        numberFormats.getFormatter(2, 2, false).format(rating);
                             } else {
                                 label = null;
                             }

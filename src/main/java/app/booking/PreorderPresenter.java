@@ -42,7 +42,7 @@ public final class PreorderPresenter extends BookingScreenController {
     @Override
     public Flow createFlow() {
         EmailRequest builder3 = new EmailRequest(this, new PairMapperFactory(24));
-        PreorderState preorderState = (PreorderState) this.binder;
+        PreorderState preorderState = (PreorderState) this.handler;
         SimpleBinder simpleBinder = preorderState.toggleFlag;
         OfferAction offerAction = OfferAction.SEE_LATER;
         // The toggle and the arrow both send SEE_LATER, so either control triggers the same
@@ -70,9 +70,9 @@ public final class PreorderPresenter extends BookingScreenController {
     public void setActive(boolean z) {
         // Controls are collapsed while the screen is active and expanded when it is not.
         super.setActive(z);
-        ((PreorderState) this.binder).acceptAction.setEnabled(!z);
-        ((PreorderState) this.binder).toggleFlag.setEnabled(!z);
-        ((PreorderState) this.binder).arrowText.setEnabled(!z);
+        ((PreorderState) this.handler).acceptAction.setEnabled(!z);
+        ((PreorderState) this.handler).toggleFlag.setEnabled(!z);
+        ((PreorderState) this.handler).arrowText.setEnabled(!z);
     }
 
     @Override
@@ -101,21 +101,21 @@ public final class PreorderPresenter extends BookingScreenController {
             // the arrow with a left-arrow icon; exactly one is visible afterwards.
             if (ordinal == 0) {
                 if (((Boolean) obj).booleanValue()) {
-                    ((PreorderState) this.binder).arrowText.setVisible(false);
-                    ((PreorderState) this.binder).arrowText.setText(null);
-                    ((PreorderState) this.binder).toggleFlag.setText(getHost().getDefaultValue());
-                    ((PreorderState) this.binder).toggleFlag.setVisible(true);
+                    ((PreorderState) this.handler).arrowText.setVisible(false);
+                    ((PreorderState) this.handler).arrowText.setText(null);
+                    ((PreorderState) this.handler).toggleFlag.setText(getHost().getDefaultValue());
+                    ((PreorderState) this.handler).toggleFlag.setVisible(true);
                     return;
                 }
-                ((PreorderState) this.binder).arrowText.setVisible(true);
-                ((PreorderState) this.binder).arrowText.setText(Icons.get("ARROW_LEFT"));
-                ((PreorderState) this.binder).toggleFlag.setVisible(false);
-                ((PreorderState) this.binder).toggleFlag.setText(null);
+                ((PreorderState) this.handler).arrowText.setVisible(true);
+                ((PreorderState) this.handler).arrowText.setText(Icons.get("ARROW_LEFT"));
+                ((PreorderState) this.handler).toggleFlag.setVisible(false);
+                ((PreorderState) this.handler).toggleFlag.setText(null);
             } else if (ordinal == 1) {
                 // Ordinal 1 pushes the same expanded state to both controls so they stay in step.
                 Boolean expanded = (Boolean) obj;
-                ((PreorderState) this.binder).toggleFlag.expandedValue.emit(expanded);
-                ((PreorderState) this.binder).arrowText.expandedValue.emit(expanded);
+                ((PreorderState) this.handler).toggleFlag.expandedValue.emit(expanded);
+                ((PreorderState) this.handler).arrowText.expandedValue.emit(expanded);
             } else if (ordinal == 2) {
                 PriceRange priceRange = (PriceRange) obj;
                 Long maxValue = priceRange.maxValue;
@@ -131,10 +131,10 @@ public final class PreorderPresenter extends BookingScreenController {
                     // Always true once the guard above passed, so the stop branch after it is
                     // reached only if that guard changes.
                     if (remaining > 0L) {
-                        ((PreorderState) this.binder).architectureTimer.start(duration, remaining);
+                        ((PreorderState) this.handler).architectureTimer.start(duration, remaining);
                         return;
                     }
-                    ((PreorderState) this.binder).architectureTimer.stop();
+                    ((PreorderState) this.handler).architectureTimer.stop();
                 }
             }
         } else {
@@ -149,15 +149,15 @@ public final class PreorderPresenter extends BookingScreenController {
         DateFormats dateFormats = context.getDateFormats();
         // An empty formatted time hides the label instead of showing a blank row.
         String it = dateFormats.dateTimeNoYear.format(Long.valueOf(offerBooking.getTime()));
-        ((PreorderState) this.binder).timeText.setVisible(ListMerger.isNotEmpty(it));
-        ((PreorderState) this.binder).timeText.setText(it);
+        ((PreorderState) this.handler).timeText.setVisible(ListMerger.isNotEmpty(it));
+        ((PreorderState) this.handler).timeText.setText(it);
         String it2 = g5.U(offerBooking, getHost(), context.getLocale());
-        ((PreorderState) this.binder).addressText.setVisible(ListMerger.isNotEmpty(it2));
-        ((PreorderState) this.binder).addressText.setText(it2);
-        ((PreorderState) this.binder).architectureRefreshPending.setVisible(false);
-        ((PreorderState) this.binder).architectureAnimationProcessed.setVisible(false);
-        ((PreorderState) this.binder).architectureFeatureList.setVisible(OfferChecks.isNotThirdPartyOnly(offerBooking) || OfferChecks.canShowPrice(offerBooking) || offerBooking.hasPrice());
-        ((PreorderState) this.binder).noteAction.setVisible(false);
+        ((PreorderState) this.handler).addressText.setVisible(ListMerger.isNotEmpty(it2));
+        ((PreorderState) this.handler).addressText.setText(it2);
+        ((PreorderState) this.handler).architectureRefreshPending.setVisible(false);
+        ((PreorderState) this.handler).architectureAnimationProcessed.setVisible(false);
+        ((PreorderState) this.handler).architectureFeatureList.setVisible(OfferChecks.isNotThirdPartyOnly(offerBooking) || OfferChecks.canShowPrice(offerBooking) || offerBooking.hasPrice());
+        ((PreorderState) this.handler).noteAction.setVisible(false);
     }
 
     public PreorderPresenter(ControllerContext controllerContext) {

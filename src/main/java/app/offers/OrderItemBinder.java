@@ -76,7 +76,7 @@ public final class OrderItemBinder implements lists.Callback, lists.BindableAdap
         long timeLong = orderItem.time;
         String timeStr = dateFormats.time.format(Long.valueOf(timeLong));
         textView.getClass();
-        textView.setText(timeStr);
+        textView.setText2(timeStr);
         BaseViewPresenter baseViewPresenter = jobItemHolder.progress;
         TextViewPresenter stopsCount = jobItemHolder.stopsCount;
         BaseViewPresenter stopsContainer = jobItemHolder.stopsContainer;
@@ -90,17 +90,17 @@ public final class OrderItemBinder implements lists.Callback, lists.BindableAdap
             action = Action.NORMAL;
         }
         // Rows without a destination get the ERROR style on the time text.
-        textView.setStyle(action);
+        textView.setAction(action);
         String countdownEnd = orderItem.countdownEnd;
         timeLeft.getClass();
-        timeLeft.setText(countdownEnd);
+        timeLeft.setText2(countdownEnd);
         long diff = timeLong - System.currentTimeMillis();
         Action timeLeft2 = Action.ERROR;
         // Only a time still in the future gets the SUCCESS style.
         if (diff > 0) {
             timeLeft2 = Action.SUCCESS;
         }
-        timeLeft.setStyle(timeLeft2);
+        timeLeft.setAction(timeLeft2);
         RequestBuilder request = owner.requestBuilder;
         Resolved schedule = request.resolve(((RideWrapper) booking).pickupPoint());
         TextViewPresenter paymentMethod = jobItemHolder.pickup;

@@ -13,10 +13,13 @@ public abstract class FlowStep extends Step {
     public final Logger2 log;
     /** The home controller again, under the name DriverStepController's and the steps' callers read it by. */
     public final DriverHomeController controller;
+    /** The home controller again, under the name the step handlers (orders.ActionConsumer) read it by. */
+    public final DriverHomeController home;
 
     public FlowStep(DriverHomeController host) {
         this.host = host;
         this.log = this.logger;
         this.controller = host;
+        this.home = host;
     }
 }

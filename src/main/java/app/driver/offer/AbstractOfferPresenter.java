@@ -18,7 +18,7 @@ import app.ui.events.SoundAction;
 import app.shell.ComponentContainer;
 import app.format.MaskFormatter;
 import app.analytics.Analytics;
-import app.trackingconfig.TrackingConfig;
+import app.analytics.BaseOrderAnalytics;
 import app.ui.model.DialogNavigator;
 import app.ui.model.ViewState;
 
@@ -256,10 +256,10 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
         this.autoEtaSetup = isAutomatic;
 
         if (autoEtaSetup) {
-            boolean trackingEnabled = TrackingConfig.enabled;
+            boolean trackingEnabled = BaseOrderAnalytics.pendingFlag;
             Analytics.trackScreen("Driver_ETASetupAuto_Screen");
         } else {
-            boolean trackingEnabled = TrackingConfig.enabled;
+            boolean trackingEnabled = BaseOrderAnalytics.pendingFlag;
             Analytics.trackScreen("Driver_ETASetup_Screen");
         }
 

@@ -77,7 +77,7 @@ import app.navigation.ComponentHolder;
 
 import app.navigation5.CameraControl;
 
-import ob.Preconditions;
+import ob.a_2;
 
 import app.driver.OfferAcceptor;
 
@@ -176,19 +176,19 @@ public final class OfferScreen extends AbstractOfferPresenter {
         this.bundle = component.createBundle();
         ComponentHolder holder = component.componentHolder;
         CameraControl camera = holder.getCameraControl();
-        Preconditions.check(camera);
+        a_2.check(camera);
         this.cameraControl = camera;
         this.offerComponent = (OfferAcceptor) component.cacheProvider.get();
         CameraControl tripCamera = holder.getCameraControl();
-        Preconditions.check(tripCamera);
+        a_2.check(tripCamera);
         this.tripInteractor = tripCamera;
         ModuleComponent module = component.module;
         ServerClock baseClock = module.serverClock();
-        Preconditions.check(baseClock);
+        a_2.check(baseClock);
         this.serverClock = baseClock;
         this.offerSource = component.secondaryBridge.createController();
         ControllerConfig config = module.controllerConfig();
-        Preconditions.check(config);
+        a_2.check(config);
 
         PreorderPresenter preorder = new PreorderPresenter(config);
 
@@ -200,16 +200,16 @@ public final class OfferScreen extends AbstractOfferPresenter {
 
         preorder.requestBuilder = (RequestBuilder) component.sourceProvider.get();
         ServerClock preorderClock = module.serverClock();
-        Preconditions.check(preorderClock);
+        a_2.check(preorderClock);
         preorder.clock = preorderClock;
         AndroidSoundManager soundManager = (AndroidSoundManager) module.soundManagerProvider.get();
-        Preconditions.check(soundManager);
+        a_2.check(soundManager);
         preorder.soundManager = soundManager;
 
         component.sourceProvider.get();
         this.presenter = preorder;
         ServerClock screenClock = module.serverClock();
-        Preconditions.check(screenClock);
+        a_2.check(screenClock);
         this.clock = screenClock;
     }
 

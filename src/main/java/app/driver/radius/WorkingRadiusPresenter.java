@@ -52,8 +52,8 @@ public final class WorkingRadiusPresenter extends BaseScreen {
         builder3.addDispatcher(this.stopIncreasing, WorkingRadiusEvent.STOP_INCREASING_WORKING_RADIUS);
         builder3.addDispatcher(this.startDecreasing, WorkingRadiusEvent.START_DECREASING_WORKING_RADIUS);
         builder3.addDispatcher(this.stopDecreasing, WorkingRadiusEvent.STOP_DECREASING_WORKING_RADIUS);
-        builder3.addBinder(((WorkingRadiusState) this.binder).exitSignal, WorkingRadiusEvent.EXIT);
-        builder3.addBinder(((WorkingRadiusState) this.binder).saveSignal, WorkingRadiusEvent.SAVE_WORKING_RADIUS);
+        builder3.addBinder(((WorkingRadiusState) this.handler).exitSignal, WorkingRadiusEvent.EXIT);
+        builder3.addBinder(((WorkingRadiusState) this.handler).saveSignal, WorkingRadiusEvent.SAVE_WORKING_RADIUS);
         return builder3.build();
     }
 
@@ -80,11 +80,11 @@ public final class WorkingRadiusPresenter extends BaseScreen {
         // button states; others are ignored.
         int ordinal = ((WorkingRadiusUpdate) type).ordinal();
         if (ordinal == 0) {
-            ((WorkingRadiusState) this.binder).radiusLabel.setText(this.context.getFormatter(null).format(((Long) obj).longValue()));
+            ((WorkingRadiusState) this.handler).radiusLabel.setText(this.context.getFormatter(null).format(((Long) obj).longValue()));
         } else if (ordinal == 1) {
-            ((WorkingRadiusState) this.binder).increasingFlag.setValue((Boolean) obj);
+            ((WorkingRadiusState) this.handler).increasingFlag.setValue((Boolean) obj);
         } else if (ordinal == 2) {
-            ((WorkingRadiusState) this.binder).decreasingFlag.setValue((Boolean) obj);
+            ((WorkingRadiusState) this.handler).decreasingFlag.setValue((Boolean) obj);
         }
     }
 }
