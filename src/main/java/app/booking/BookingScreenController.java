@@ -66,7 +66,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
      * their own flow after this one.
      */
     @Override
-    public Flow bindActions() {
+    public Flow createPipeline() {
         EmailRequest mapper = new EmailRequest(this, new PairMapperFactory(22));
         var b = ((AbstractScreenLayer) handler);
         mapper.bind(b.exitAction, AppStateAction.EXIT);

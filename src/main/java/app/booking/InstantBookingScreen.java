@@ -60,7 +60,7 @@ public final class InstantBookingScreen extends BookingScreenController {
     public boolean rejectAllowed;
 
     @Override
-    public final Flow bindActions() {
+    public final Flow createPipeline() {
         EmailRequest mapper = new EmailRequest(this, new PairMapperFactory(23));
         BookingScreenState b = (BookingScreenState) handler;
         mapper.bind(b.cancelOrderAction, OfferResponseAction.REJECT_OFFER);
@@ -70,11 +70,11 @@ public final class InstantBookingScreen extends BookingScreenController {
         mapper.bind(b.customEstimationButton, OfferResponseAction.OPEN_CUSTOM_ESTIMATION_PAGE);
         Flow result = mapper.build();
         // Shared actions come first, then the instant booking bindings.
-        return Flow.merge(super.bindActions(), result);
+        return Flow.merge(super.createPipeline(), result);
     }
 
     @Override
-    public final AbstractBinder createBinder() {
+    public final AbstractBinder createHandler() {
         // Selector ids 19 to 28 continue after the 17 and 18 used by AbstractScreenLayer and must
         // not collide.
         BookingScreenState b = new BookingScreenState(this);
@@ -120,7 +120,7 @@ public final class InstantBookingScreen extends BookingScreenController {
     }
 
     @Override
-    public final void onEvent(Event event) {
+    public final void handleMessage(Event event) {
         ScreenEvent wrapper = (ScreenEvent) event;
         // Only CUSTOM events are handled here; all others go to the shared handler.
         if(wrapper.kind == SoundAction.CUSTOM) {

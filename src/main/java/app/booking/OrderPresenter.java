@@ -86,7 +86,7 @@ public final class OrderPresenter extends BookingScreenBase {
     }
 
     @Override
-    public final Flow bindActions() {
+    public final Flow createPipeline() {
         // Both exit and arrow-left map to EXIT, so either one leaves the screen.
         EmailRequest request = new EmailRequest(this, new PairMapperFactory(21));
         OrderViewState state = (OrderViewState) handler;
@@ -103,7 +103,7 @@ public final class OrderPresenter extends BookingScreenBase {
     }
 
     @Override
-    public final AbstractBinder createView() {
+    public final AbstractBinder createHandler() {
         OrderViewState viewState = new OrderViewState(this);
         // These getter indices select activity fields. They are not view-model slots.
         ActivityFieldGetter arrowGetter = new ActivityFieldGetter(14);
@@ -118,7 +118,7 @@ public final class OrderPresenter extends BookingScreenBase {
     }
 
     @Override
-    public final void onEvent(Event event) {
+    public final void handleMessage(Event event) {
         Event mapEvent = (MapEvent) event;
         Enum action = mapEvent.type;
         Object payload = mapEvent.payload;

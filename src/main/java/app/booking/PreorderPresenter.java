@@ -40,7 +40,7 @@ import app.context.AppContext;
 public final class PreorderPresenter extends BookingScreenController {
 
     @Override
-    public Flow createFlow() {
+    public Flow createPipeline() {
         EmailRequest builder3 = new EmailRequest(this, new PairMapperFactory(24));
         PreorderState preorderState = (PreorderState) this.handler;
         SimpleBinder simpleBinder = preorderState.toggleFlag;
@@ -53,7 +53,7 @@ public final class PreorderPresenter extends BookingScreenController {
         builder3.addBinder(preorderState.rejectAction, OfferAction.REJECT_OFFER);
         Flow flow = builder3.build();
         // Merged with the parent flow so the base offer actions still fire alongside these.
-        return Flow.merge(super.createFlow(), flow);
+        return Flow.merge(super.createPipeline(), flow);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class PreorderPresenter extends BookingScreenController {
     }
 
     @Override
-    public AbstractBinder createBinder() {
+    public AbstractBinder createHandler() {
         PreorderState preorderState = new PreorderState(this);
         // Indices must match FieldExtractor's cases: 0 to 2 read the preorder activity's accept,
         // decline and time views.
@@ -88,7 +88,7 @@ public final class PreorderPresenter extends BookingScreenController {
     }
 
     @Override
-    public void onEvent(Event event) {
+    public void handleMessage(Event event) {
         VehicleEvent deviceEvent = (VehicleEvent) event;
         // Non-CUSTOM events go to the base handler; CUSTOM events carry a MenuEventMessage whose
         // type is an OfferEvent.

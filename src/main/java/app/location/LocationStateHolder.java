@@ -8,7 +8,7 @@ import app.model3.Location;
 
 import routing.Router;
 import rx.Preloader;
-import tracking.LocationSink;
+import graph.Listener;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.List;
  * Feeds live locations to a replaceable pending buffer in mode 2 and flushed batches to a fixed
  * buffer in mode 1.
  */
-public final class LocationStateHolder implements LocationSink {
+public final class LocationStateHolder implements Listener {
     public final d60.h_2 locationSubject = new d60.h_2();
     public final d60.b_2 enabledSubject = d60.b_2.E(Boolean.TRUE);
     public final d60.h_2 batchSubject = new d60.h_2();
@@ -34,7 +34,7 @@ public final class LocationStateHolder implements LocationSink {
     }
 
     @Override
-    public final void onLocation(Location location) {
+    public final void onAdded(Location location) {
         this.pendingBuffer.onLocations(Collections.singletonList(location));
     }
 

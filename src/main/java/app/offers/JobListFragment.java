@@ -63,7 +63,7 @@ public final class JobListFragment extends BaseScreen {
      * Each call replaces jobsList. Presenter outputs are published as JobListEvent values, and
      * then jobsList and the data channel updates are subscribed.
      */
-    public final @Override Flow createBindings() {
+    public final @Override Flow createPipeline() {
         this.jobsList = new Dispatcher();
         final PresenterFactory eventFactory = new PresenterFactory(10);
         EmailRequest request = new EmailRequest(this, eventFactory);
@@ -86,7 +86,7 @@ public final class JobListFragment extends BaseScreen {
         super(config);
     }
     
-    public final @Override void handleEvent(Event event) {
+    public final @Override void handleMessage(Event event) {
         // The switch runs on the enum ordinal. Reordering the FilterAction constants changes which
         // case handles an event.
         final int getter = ((FilterAction) ((PaymentScreenEvent) event).type).ordinal();
@@ -189,7 +189,7 @@ public final class JobListFragment extends BaseScreen {
      * Builds every binder with its own field getter. The payment selector is the only one created
      * hidden.
      */
-    public final @Override AbstractBinder createPresenter() {
+    public final @Override AbstractBinder createHandler() {
         final OrderFragment presenter = new OrderFragment(this);
         final ActivityFieldGetter getter = new ActivityFieldGetter(23);
         presenter.pickupSelector = new TitleBinder(presenter, getter);

@@ -69,14 +69,12 @@ import app.session2.SessionManager2;
 import app.shell.ComponentContainer;
 
 import app.startup.BankStep;
-import app.startup.DocumentStep;
-import app.startup.GateStep;
+import app.startup.ViewReadyStep;
+import app.startup.RequestPermissionsStep;
 import app.startup.HideOrLaunchStep;
 import app.startup.InitializeAppStep;
 import app.startup.PushTokenStep;
-import app.startup.SourceStep;
 import app.startup.SourceSupplier;
-import app.startup.SourceWaitStep;
 import app.startup.UpdateListener;
 
 import app.steps.Step;
@@ -123,16 +121,16 @@ public final class DriverHomeController extends BaseScreenController implements 
     public TransitionType layoutDirection5 = TransitionType.DEFAULT_SYSTEM;
     public final UpdateListener updateListener;
     public final StepRunner stepList;
-    public final DocumentStep profileStep;
-    public final SourceWaitStep sourceWaitStep;
+    public final ViewReadyStep profileStep;
+    public final InitializeAppStep sourceWaitStep;
     public final InitializeAppStep initializeStep;
     public final ProfileStep documentsStep;
     public final Optional optionalHandler;
     public final DriverStepController registrationStep;
     public final PushTokenStep paymentStep;
     public final HideOrLaunchStep tariffStep;
-    public final DocumentStep demoStep;
-    public final GateStep permissionStep;
+    public final ViewReadyStep demoStep;
+    public final HideOrLaunchStep permissionStep;
     public final InitializeAppStep finishStep;
     public int firstStepCount;
     public final BankStep lastStep;
@@ -151,14 +149,14 @@ public final class DriverHomeController extends BaseScreenController implements 
         this.stepList = new StepRunner();
         // Each step gets the runner as its manager before it is added; the order of adds is the
         // order of the run.
-        this.profileStep = new DocumentStep(0);
+        this.profileStep = new ViewReadyStep(0);
         this.profileStep.manager = this.stepList;
         Object steps = this.stepList.steps;
         ((ArrayList) steps).add(this.profileStep);
-        Step sourceStep = new SourceStep(this, new SourceSupplier(this, 0));
+        Step sourceStep = new RequestPermissionsStep(this, new SourceSupplier(this, 0));
         sourceStep.manager = this.stepList;
         ((ArrayList) steps).add(sourceStep);
-        this.sourceWaitStep = new SourceWaitStep(this, new SourceSupplier(this, 1));
+        this.sourceWaitStep = new InitializeAppStep(this, new SourceSupplier(this, 1));
         this.sourceWaitStep.manager = this.stepList;
         ((ArrayList) steps).add(this.sourceWaitStep);
         this.initializeStep = new InitializeAppStep(this);
@@ -180,10 +178,10 @@ public final class DriverHomeController extends BaseScreenController implements 
         this.tariffStep = new HideOrLaunchStep(this);
         this.tariffStep.manager = this.stepList;
         ((ArrayList) steps).add(this.tariffStep);
-        this.demoStep = new DocumentStep(1);
+        this.demoStep = new ViewReadyStep(1);
         this.demoStep.manager = this.stepList;
         ((ArrayList) steps).add(this.demoStep);
-        this.permissionStep = new GateStep(this, 0);
+        this.permissionStep = new HideOrLaunchStep(this, 0);
         this.permissionStep.manager = this.stepList;
         ((ArrayList) steps).add(this.permissionStep);
         this.finishStep = new InitializeAppStep(this, this);
@@ -199,7 +197,7 @@ public final class DriverHomeController extends BaseScreenController implements 
         this.welcomeStep = new DriverStepController(this, 1);
         this.welcomeStep.manager = this.stepList;
         ((ArrayList) steps).add(this.welcomeStep);
-        Step ultimateLastStep = new GateStep(this, 1);
+        Step ultimateLastStep = new HideOrLaunchStep(this, 1);
         ultimateLastStep.manager = this.stepList;
         ((ArrayList) steps).add(ultimateLastStep);
         // When already connected, the documents and registration steps start out complete.

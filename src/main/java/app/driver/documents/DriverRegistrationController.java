@@ -61,7 +61,7 @@ public final class DriverRegistrationController extends ProcessController {
         // dataSource and component2 are already set by initDependencies() at this point.
         this.accountStatus = ((DriverModule) dataSource.target).registration.state.profile.accountStatus;
         this.session = component2.getBrandContact();
-        transition = TransitionType.LEFT_TO_RIGHT;
+        layoutDirection = TransitionType.LEFT_TO_RIGHT;
         Analytics.logEvent("DriverRegistration_Success_ScreenOpened");
         // The help flag is consumed once: it is reset before the follow-up event is logged, so
         // that event fires once per set flag.
@@ -119,28 +119,28 @@ public final class DriverRegistrationController extends ProcessController {
         // Any event that is not an AboutEvent carrying an AccountAction throws ClassCastException
         // here.
         switch ((AccountAction) ((AboutEvent) event).action) {
-            case FINISH:
+            case EXIT:
                 // A NOT_ACTIVATED account closes the whole screen controller with the system
                 // transition; other states close this screen and let the flow move to its next
                 // step.
                 if (accountStatus == AccountStatus.NOT_ACTIVATED) {
                     Analytics.logEvent("DriverRegistration_Success_CloseClick");
-                    transition = TransitionType.DEFAULT_SYSTEM;
+                    layoutDirection = TransitionType.DEFAULT_SYSTEM;
                     controller.close();
                 } else {
-                    transition = TransitionType.RIGHT_TO_LEFT;
+                    layoutDirection = TransitionType.RIGHT_TO_LEFT;
                     close();
                     flowController.complete();
                 }
                 break;
-            case SIGN_OUT:
+            case LOGOUT:
                 Analytics.logEvent("DriverRegistration_Success_LogoutClick");
-                transition = TransitionType.LEFT_TO_RIGHT;
+                layoutDirection = TransitionType.LEFT_TO_RIGHT;
                 // Progress is shown before sign-out starts, and this path does not hide it again.
                 put(ContactAction.SHOW_PROGRESS, true);
                 controller.host.signOut();
                 break;
-            case CONTINUE:
+            case CONFIRM:
                 // For a NOT_ACTIVATED account, Continue starts the activation request in place of
                 // leaving the flow.
                 if (accountStatus == AccountStatus.NOT_ACTIVATED) {
@@ -149,7 +149,7 @@ public final class DriverRegistrationController extends ProcessController {
                             new ActivationRequest(interactor, 13),
                             new ActivityLauncher(interactor, 19)).start();
                 } else {
-                    transition = TransitionType.RIGHT_TO_LEFT;
+                    layoutDirection = TransitionType.RIGHT_TO_LEFT;
                     close();
                     flowController.complete();
                 }

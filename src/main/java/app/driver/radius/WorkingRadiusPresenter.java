@@ -40,7 +40,7 @@ public final class WorkingRadiusPresenter extends BaseScreen {
     }
 
     @Override
-    public Flow createFlow() {
+    public Flow createPipeline() {
         // Fresh dispatchers on each createFlow; any SignalEmitter still holding this owner uses
         // whichever dispatchers are current when it runs.
         this.startIncreasing = new Dispatcher();
@@ -58,7 +58,7 @@ public final class WorkingRadiusPresenter extends BaseScreen {
     }
 
     @Override
-    public AbstractBinder createBinder() {
+    public AbstractBinder createHandler() {
         WorkingRadiusState workingRadiusState = new WorkingRadiusState(this);
         // Field names do not match the views: exitSignal reads index 3, the radius label view, and
         // saveSignal reads index 4, the subtitle view.
@@ -72,7 +72,7 @@ public final class WorkingRadiusPresenter extends BaseScreen {
     }
 
     @Override
-    public void onEvent(Event event) {
+    public void handleMessage(Event event) {
         WorkingEventMessage deviceEvent = (WorkingEventMessage) event;
         Enum<?> type = deviceEvent.type;
         Object obj = deviceEvent.payload;

@@ -583,7 +583,7 @@ public final class RideProcessor implements LocationListener, Listener {
      * locationReady, so anything waiting on a position can proceed.
      */
     @Override
-    public final void onLocationMatched(Location location) {
+    public final void onAdded(Location location) {
         AuthManager manager = authManager;
         manager.lastLocation = location;
         if (location != null) {
@@ -592,10 +592,10 @@ public final class RideProcessor implements LocationListener, Listener {
     }
 
     @Override
-    public final void onRouteMatched(AbstractList route) {}
+    public final void onPruned(AbstractList route) {}
 
     @Override
-    public final void onGraphChanged(boolean reset, AbstractList vertices) {}
+    public final void onLeafChange(boolean reset, AbstractList vertices) {}
 
     @Override
     public final void onLocation(Location location) {
@@ -709,7 +709,7 @@ public final class RideProcessor implements LocationListener, Listener {
                     if (leaves.size() == 1) {
                         graph.current = vertex;
                         for (Listener listener : (List<Listener>) listeners) {
-                            listener.onLocationMatched(point);
+                            listener.onAdded(point);
                         }
                     } else {
                         ArrayList paths = graph.buildPaths(leaves, false);
@@ -739,7 +739,7 @@ public final class RideProcessor implements LocationListener, Listener {
                                 if (((Vertex) graph.current).equals(vertex.getLiveParent())) {
                                     graph.current = vertex;
                                     for (Listener listener : (List<Listener>) listeners) {
-                                        listener.onLocationMatched(vertex.location);
+                                        listener.onAdded(vertex.location);
                                     }
                                 }
                             } else {
@@ -753,7 +753,7 @@ public final class RideProcessor implements LocationListener, Listener {
                                     route.addFirst(last.location);
                                 }
                                 for (Listener listener : (List<Listener>) listeners) {
-                                    listener.onRouteMatched(route);
+                                    listener.onPruned(route);
                                 }
                             }
                         }
@@ -767,7 +767,7 @@ public final class RideProcessor implements LocationListener, Listener {
     }
 
     @Override
-    public final void onVerticesChanged(ArrayList vertices) {}
+    public final void onFlushed(ArrayList vertices) {}
 
     /**
      * Attaches only on first add, so adding the same plugin twice does not attach it twice.
