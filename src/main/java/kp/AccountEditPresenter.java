@@ -12,7 +12,7 @@ import app.api.PaymentMethod;
 import app.api.PaymentType;
 import kr.ScreenLayout;
 import app.shell.ComponentContainer;
-import app.theme.data.EmailValidator;
+import app.validation.EmailValidator;
 import payment.PaymentMethods;
 import contact.AccountFormEvent;
 import contact.PhoneValidationError;

@@ -6,7 +6,7 @@ import app.di.ModuleFactory;
 import app.driver.ui.RouteHandler;
 import app.model3.Identifier;
 import app.driver.OfferAcceptor;
-import app.rx.Disposer;
+import disposal.Disposables;
 import app.ride.processor.RideProcessor;
 import app.throttle.SettingsStore;
 import app.ui.model.RideTask;
@@ -43,7 +43,7 @@ public final class PushRegistry implements RideTask {
     @Override
     public final void onDetach(RideProcessor rideProcessor) {
         rideProcessor.unregisterListener(foregroundState);
-        Disposer.dispose(disposables);
+        Disposables.dispose(disposables);
         // Cleared on detach so states from the ended session do not carry over.
         pushStates.clear();
         settings = null;
@@ -82,11 +82,10 @@ public final class PushRegistry implements RideTask {
         observers[0] = offersObserver;
         observers[1] = removalsObserver;
         e50.b_2 composite = new e50.b_2(0);
-        composite.c = new a1.h_2(3, 0);
         for (; index < 2; index++) {
             e50.c_2 observer = observers[index];
             Objects.requireNonNull(observer, "A Disposable in the disposables array is null");
-            ((a1.h_2) composite.c).a(observer);
+            composite.c(observer);
         }
         disposables = composite;
     }

@@ -25,7 +25,7 @@ import app.handlers.StatsEnvironmentHandler;
 import app.loading.IndexLoader;
 import app.maps.MapBuilder;
 import app.network.ConfigClient;
-import app.rx.Disposer;
+import disposal.Disposables;
 import app.ride.processor.RideProcessor;
 import app.signals.Signal;
 import app.snapshot.StateSnapshot;
@@ -69,7 +69,7 @@ public final class ServiceLifecycleTask implements RideTask {
     @Override
     public final void onDetach(RideProcessor rideProcessor) {
         switch (taskId) {
-            case 0 -> Disposer.dispose((l50.i_2) subscription);
+            case 0 -> Disposables.dispose((l50.i_2) subscription);
             case 1 -> {
                 ((e50.b_2) resource).e();
                 ActivityNavigator navigator = (ActivityTracker) subscription;
@@ -89,9 +89,9 @@ public final class ServiceLifecycleTask implements RideTask {
                         .detachController((ForegroundStateTracker) resource);
                 rideProcessor
                         .unregisterListener((ForegroundStateTracker) resource);
-                Disposer.dispose((l50.i_2) subscription);
+                Disposables.dispose((l50.i_2) subscription);
                 final ForegroundStateTracker tracker = (ForegroundStateTracker) resource;
-                Disposer.dispose(tracker.subscription);
+                Disposables.dispose(tracker.subscription);
                 final NetworkConfigHolder config = tracker.config;
                 ((t50.k) config.scheduler).c(
                         new ConfigAction(config, 0));
@@ -100,8 +100,8 @@ public final class ServiceLifecycleTask implements RideTask {
                 resource = null;
             }
             default -> {
-                Disposer.dispose((l50.f_2) resource);
-                Disposer.dispose((l50.i_2) subscription);
+                Disposables.dispose((l50.f_2) resource);
+                Disposables.dispose((l50.i_2) subscription);
             }
         }
     }

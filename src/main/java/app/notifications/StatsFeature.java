@@ -1,7 +1,7 @@
 package app.notifications;
 
 import app.cache.SizeLimitedCache;
-import app.checks.ProvidesChecks;
+import checks.Checks;
 import app.core2.LogDispatcher;
 import app.core4.ServerClock;
 import app.driver.OfferAcceptor;
@@ -69,23 +69,23 @@ public final class StatsFeature implements ProcessorFeature {
         RideService rideService = (RideService) module.serviceProvider.get();
         // Each provided dependency is checked before it is stored, so a missing binding stops
         // start before any subscription exists.
-        ProvidesChecks.checkProvided(rideService);
+        Checks.checkProvided(rideService);
         service = rideService;
         NotificationController controller = (NotificationController) module.settingsProvider.get();
-        ProvidesChecks.checkProvided(controller);
+        Checks.checkProvided(controller);
         this.settings = controller;
         LogDispatcher dispatcher = (LogDispatcher) module.settingsStoreProvider.get();
-        ProvidesChecks.checkProvided(dispatcher);
+        Checks.checkProvided(dispatcher);
         settingsStore = dispatcher;
         powerState = (OfferAcceptor) injector.powerStateProvider.get();
         ServerClock serverClock = module.serverClock();
-        ProvidesChecks.checkProvided(serverClock);
+        Checks.checkProvided(serverClock);
         clock = serverClock;
         StateSource source = (StateSource) module.stateSourceProvider.get();
-        ProvidesChecks.checkProvided(source);
+        Checks.checkProvided(source);
         stateSource = source;
         SessionInfo session = (SessionInfo) module.sessionStoreProvider.get();
-        ProvidesChecks.checkProvided(session);
+        Checks.checkProvided(session);
         sessionStore = session;
 
         // Registered before the streams below subscribe, and stop unregisters the same holder.

@@ -17,7 +17,7 @@ import app.core.NavigationController
 import app.core2.PermissionKind
 import app.dialog4.HashedText
 import app.events.DocumentEvent
-import app.events.Event
+import event.Event
 import app.events.PhoneEvent
 import app.screen3.ActionScreen
 import app.ui.items.ItemModel

@@ -49,8 +49,8 @@ import metadata.RemoteCardMetadataSource
 import network.NetworkClient
 import nodes.NodeInvalidation
 import org.json.JSONObject
-import payments.PaymentConfig
-import payments.PaymentConfigStore
+import paymentconfig.PaymentConfiguration as PaymentConfig
+import paymentconfig.PaymentPreferences as PaymentConfigStore
 import app.ui.widgets.DatePickerPresenter
 import requests.ApiOptions
 import requests.HeadersFactory

@@ -5,16 +5,16 @@ import app.driver.router.DriverServiceActor;
 import app.inject.ModuleProvider;
 import app.ride.processor.RideProcessor;
 
-import app.checks.Checks;
+import checks.Checks;
 
 import app.tracking.Tracker;
 
-import app.providers.Provider2;
+import w30.f_2;
 
 /**
  * Picks one of two dependencies by id, read from the module each time get is called.
  */
-public final class LazyProvider implements Provider2 {
+public final class LazyProvider implements f_2 {
     public final int id;
     public final ModuleProvider source;
 
