@@ -16,7 +16,7 @@ import app.logging.Logger2
 import observers.ConsumerSubscriber as FlowConsumer
 import app.permission.PermissionChecker
 import app.ride.processor.RideProcessor
-import app.tasks.PendingTask
+import app.dialog4.RunnableTask as PendingTask
 import app.settings2.ProcessorFeature as Feature
 import app.websocket.WebSocketSession
 import app.wrap.ViewDelegate
