@@ -180,6 +180,18 @@ public class JsonObject {
         return value instanceof JsonArray ? (JsonArray) value : null;
     }
 
+    /** The names as an array, in order (org.json's names()); null when there are none. */
+    public JsonArray names() {
+        if (values.isEmpty()) {
+            return null;
+        }
+        JsonArray names = new JsonArray();
+        for (String name : values.keySet()) {
+            names.add(name);
+        }
+        return names;
+    }
+
     @Override
     public String toString() {
         return toOrg(this).toString();

@@ -64,7 +64,7 @@ import app.driver.event.VehicleAction;
 import app.driver.event.VehicleEvent;
 import app.driver.event.WorkingRadiusEvent;
 
-import x.Strings;
+import app.text.MaskFormatter;
 
 import java.util.function.BiFunction;
 
@@ -113,7 +113,7 @@ public final class PairMapperFactory implements BiFunction {
                     // callers must handle null rather than an exception.
                     return jsonObject.getLong(str);
                 } catch (JsonException e) {
-                    PermanentStorageUtils.log.warn(Strings.concat("PermanentStorageUtils jsonToLongMapper (", String.valueOf(jsonObject), ", ", str, "): JSONException"), e);
+                    PermanentStorageUtils.log.warn(MaskFormatter.concat("PermanentStorageUtils jsonToLongMapper (", String.valueOf(jsonObject), ", ", str, "): JSONException"), e);
                     return null;
                 }
             case 11:
@@ -122,7 +122,7 @@ public final class PairMapperFactory implements BiFunction {
                 try {
                     return jsonObject2.getString(str2);
                 } catch (JsonException e2) {
-                    PermanentStorageUtils.log.warn(Strings.concat("PermanentStorageUtils jsonToStringMapper (", String.valueOf(jsonObject2), ", ", str2, "): JSONException"), e2);
+                    PermanentStorageUtils.log.warn(MaskFormatter.concat("PermanentStorageUtils jsonToStringMapper (", String.valueOf(jsonObject2), ", ", str2, "): JSONException"), e2);
                     return null;
                 }
             case 12:

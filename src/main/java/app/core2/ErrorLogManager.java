@@ -39,6 +39,8 @@ public final class ErrorLogManager {
   public final ConnectivityMonitor remoteConfig;
   public final PreferenceStore preferences;
   public final String schemeAndHost;
+  // The upload path's last segment (SwitchConsumer kind 3 posts to /api/log/<tag>).
+  public final String tag;
   public final LinkedList pendingKeys;
   public final KeyIndex keyIndex;
   public final d50.m_2 logStream;
@@ -54,6 +56,7 @@ public final class ErrorLogManager {
     this.remoteConfig = remoteConfig;
     this.preferences = preferences;
     this.schemeAndHost = schemeAndHost;
+    this.tag = tag;
     new RetentionPeriod(20);
 
     // Keys are stored as one comma-separated preference value.

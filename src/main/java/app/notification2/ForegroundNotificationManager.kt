@@ -160,7 +160,7 @@ class ForegroundNotificationManager(
                     val notificationContent =
                         contentCache.entries.get(notificationStatus)
                             ?: run {
-                                val when1: Int
+                                var when1 = 0
                                 when (notificationStatus.ordinal) {
                                     0 -> {
                                         when1 = R.string.Notification_Title_WaitingForOrders

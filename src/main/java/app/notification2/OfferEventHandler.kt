@@ -25,7 +25,7 @@ class OfferEventHandler(val target: Any, val kind: Int) : g50.f_2<Any>, g50.i_2 
             val offer = any as OfferBooking
             val feature = target as NotificationFeature
             val pendingAction = offer.pendingAction
-            val identifier = offer.getIdentifier()
+            val identifier = offer.getId()
             if (pendingAction == null || identifier == null) {
                 return
             }

@@ -45,7 +45,7 @@ import app.text.MaskFormatter;
 import binding.BindableAdapter;
 import diff.DiffListener;
 
-import mn.Message2;
+import message.Message2;
 import app.api.AcceptOfferResponse;
 import e50.UpdateEvent;
 import driver.foreground.UpdateResult;

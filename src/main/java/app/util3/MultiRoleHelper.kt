@@ -52,8 +52,8 @@ import pa0.l
 import qb.PermissionChecker
 import qb.PermissionProvider
 import rj.ValueParser
-import rm.JsonArray
-import rm.JsonObject
+import json.JsonArray
+import json.JsonObject
 import zh.Session
 
 class MultiRoleHelper(@JvmField val kind: Int) :

@@ -29,7 +29,7 @@ import app.notifications.TimedForegroundFlag;
 
 import app.screen3.ActionScreen;
 
-import app.theme.data.ThemeConstants;
+import app.logging.LogManagementLog;
 
 import app.ui.items.ItemModel;
 
@@ -119,7 +119,7 @@ public final class SwitchConsumer implements Consumer {
                     }
                 } else {
                     AnalyticsEvent answerEvent = bookingState.throttleKey;
-                    long currentTimeMillis = registry.locationProvider.currentTimeMillis();
+                    long currentTimeMillis = registry.locationProvider.now();
                     Long estimatedTime = booking.getEstimatedTime();
 
                     // The answer is reported only while the booking is assigned and not yet past
@@ -170,7 +170,7 @@ public final class SwitchConsumer implements Consumer {
                 Optional countOptional;
 
                 try {
-                    Logger2 logger2 = ThemeConstants.log;
+                    Logger2 logger2 = LogManagementLog.logger;
                     // Expects text shaped like "a_bQn": the part after the first underscore is
                     // split on "Q" and the piece after it must be an integer, e.g. "x_1Q42" gives
                     // 42.
@@ -180,7 +180,7 @@ public final class SwitchConsumer implements Consumer {
                     String count = subparts[1];
                     countOptional = Optional.ofNullable(Integer.valueOf(count));
                 } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
-                    Logger2 logger2 = ThemeConstants.log;
+                    Logger2 logger2 = LogManagementLog.logger;
                     logger2.warn(e, "LogManagementUtils getCountAsIntOptional({}): {}",
                             errorDetails, e.getClass().getSimpleName());
                     countOptional = Optional.empty();
