@@ -39,7 +39,7 @@ import app.consumers.RunnableConsumer
 import app.core.ComponentHolder
 import app.data.ItemsRepository
 import app.driver.ui.TopUpPresenter
-import app.events.ScreenEvent
+import event.Event as ScreenEvent
 import app.forms.FieldKey
 import app.functions.LoggerErrorHandler
 import app.functions.MappedEventFunction
@@ -58,7 +58,7 @@ import app.socket.MessageDispatcher
 import app.storage.ItemsCache
 import app.tokens.TokenStorage
 import app.transformers.ResponseTransformer
-import app.utils.ActivityUtils
+import app.util.ActivityStarter as ActivityUtils
 import app.validation.ResponseValidator
 import app.values.ValueEventFunction
 import app.widgets.ClickableView
@@ -825,7 +825,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, g4.j_2, ke.c
         intent.putExtra("android.intent.extra.EMAIL", recipients)
         intent.putExtra("android.intent.extra.SUBJECT", subject)
         intent.putExtra("android.intent.extra.TEXT", text)
-        ActivityUtils.startActivityOrNotify(activity, intent, R.string.General_Notification_NoAppToSendEmail)
+        ActivityUtils.startSettings(activity, intent, R.string.General_Notification_NoAppToSendEmail)
     }
 
     override fun b(

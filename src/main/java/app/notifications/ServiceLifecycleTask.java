@@ -27,7 +27,7 @@ import app.maps.MapBuilder;
 import app.network.ConfigClient;
 import disposal.Disposables;
 import app.ride.processor.RideProcessor;
-import app.signals.Signal;
+import rx.Preloader;
 import app.snapshot.StateSnapshot;
 import app.snapshot.model.SnapshotItem;
 import app.socket.SocketDataSource;
@@ -131,10 +131,10 @@ public final class ServiceLifecycleTask implements RideTask {
                             repository.logger.logError(
                                     exception);
                         }
-                        repository.changes.onNext(Signal.INSTANCE);
+                        repository.changes.onNext(Preloader.INSTANCE);
                     }
                 }
-                d50.m_2 stats = ((SubjectStreams) resource).observe(StatsPeriod.LAST_30_DAYS);
+                d50.m_2 stats = d50.m_2.wrap(((SubjectStreams) resource).observeFor(StatsPeriod.LAST_30_DAYS));
                 TimeUnit unit = TimeUnit.MINUTES;
                 d50.t_2 scheduler = session.scheduler();
                 Objects.requireNonNull(unit, "unit is null");
@@ -214,7 +214,7 @@ public final class ServiceLifecycleTask implements RideTask {
                         .appComponent.statsRepositoryProvider.get();
                 AppEnvironment environment = session.environment();
                 d60.h_2 changes = repository.changes;
-                Signal signal = Signal.INSTANCE;
+                Preloader signal = Preloader.INSTANCE;
                 // Emit once right away, then on every change
                 final d50.m_2 withInitial = d50.m_2.f(d50.m_2.p(signal), changes);
                 final StatsMapper mapper = new StatsMapper(repository);
