@@ -11,7 +11,7 @@ import app.driver.OfferAcceptor
 import app.driver.core.BubbleState
 import operators.MappedFlow
 import app.lambdas.ConsumerRef
-import app.lifecycle.Disposals
+import disposal.Disposables as Disposals
 import observers.ConsumerSubscriber as FlowConsumer
 import kp.PairMapperFactory
 import app.ride.processor.RideProcessor
@@ -67,7 +67,7 @@ class NotificationFeature : Feature {
     override fun stop(processor: RideProcessor) {
         when (kind) {
             0 -> {
-                Disposals.release(disposables)
+                Disposals.dispose(disposables)
                 pruneClearedNotifications()
             }
             else -> {
