@@ -27,7 +27,7 @@ import app.gateway.PaymentMethodInfo;
 import app.link.SupportContactsPresenter;
 import app.model3.DistanceUnit;
 import app.model3.Waypoint;
-import app.navigation5.Navigator;
+import app.navigation5.ScreenHost;
 import app.screens.ScreenPresenter;
 import app.session2.AppState;
 import app.shell.ComponentContainer;
@@ -194,34 +194,34 @@ public final class BaseMessage implements Supplier {
                 return new AddressPickerMessage(orderActionEvent, cancelReason);
             }
             case 12: {
-                Navigator navigator = (Navigator) this.first;
+                ScreenHost navigator = (ScreenHost) this.first;
                 PaymentKey paymentKey = (PaymentKey) this.second;
                 TopUpPresenter topUpPresenter = new TopUpPresenter((ComponentContainer) navigator.container, paymentKey);
                 topUpPresenter.layoutDirection = TransitionType.TO_BOTTOM;
                 return topUpPresenter;
             }
             case 13: {
-                Navigator navigator = (Navigator) this.first;
+                ScreenHost navigator = (ScreenHost) this.first;
                 AccountInfo accountInfo = (AccountInfo) this.second;
                 return new UserInfoPresenter((ComponentContainer) navigator.container, accountInfo, true, true, false, TransitionType.LEFT_TO_RIGHT,
                         false);
             }
             case 14: {
-                Navigator navigator = (Navigator) this.first;
+                ScreenHost navigator = (ScreenHost) this.first;
                 ValueHolder valueHolder = (ValueHolder) this.second;
                 TransactionPresenter transactionPresenter = new TransactionPresenter((ComponentContainer) navigator.container, valueHolder);
                 transactionPresenter.layoutDirection = TransitionType.LEFT_TO_RIGHT;
                 return transactionPresenter;
             }
             case 15: {
-                Navigator navigator = (Navigator) this.first;
+                ScreenHost navigator = (ScreenHost) this.first;
                 String string3 = (String) this.second;
                 StatusScreenController controller = new StatusScreenController((ComponentContainer) navigator.container, string3);
                 controller.layoutDirection = TransitionType.LEFT_TO_RIGHT;
                 return controller;
             }
             case 16: {
-                Navigator navigator = (Navigator) this.first;
+                ScreenHost navigator = (ScreenHost) this.first;
                 PaymentError paymentError = (PaymentError) this.second;
                 TitleFragment titleFragment = new TitleFragment((ComponentContainer) navigator.container);
                 titleFragment.pendingText = null;
@@ -231,14 +231,14 @@ public final class BaseMessage implements Supplier {
                 return titleFragment;
             }
             case 17: {
-                Navigator navigator = (Navigator) this.first;
+                ScreenHost navigator = (ScreenHost) this.first;
                 Waypoint waypoint = (Waypoint) this.second;
                 LocationScreen locationScreen = new LocationScreen((ComponentContainer) navigator.container, waypoint);
                 locationScreen.layoutDirection = TransitionType.TO_BOTTOM;
                 return locationScreen;
             }
             case 18: {
-                Navigator navigator = (Navigator) this.first;
+                ScreenHost navigator = (ScreenHost) this.first;
                 PaymentMethodInfo paymentMethodInfo = (PaymentMethodInfo) this.second;
                 PaymentOrderPresenter paymentOrderPresenter = new PaymentOrderPresenter((ComponentContainer) navigator.container, paymentMethodInfo);
                 paymentOrderPresenter.layoutDirection = TransitionType.TO_BOTTOM;

@@ -15,13 +15,12 @@ import app.di3.AppComponent;
 import app.driver.core.MultiDispatcher;
 import app.events.NotificationEvent;
 import app.events.NotificationListEvent;
-import app.flows.FlowRouter;
 import images.ImageLoader;
 import app.inject.MessageRouter;
 import app.model3.Identifier;
 import event.Event;
 import app.mvp.UiContext;
-import app.navigation5.ScreenFlowRouter;
+import app.navigation5.ScreenHost;
 import app.notifications.NotificationItem;
 import app.providers.ScreenRouter;
 import app.providers.ToggleScreenSupplier;
@@ -39,7 +38,7 @@ import java.util.TreeSet;
 public final class NotificationPresenter extends BaseScreenController {
     public ScreenController flowCoordinator;
     public DelegateAdapter session;
-    public ScreenFlowRouter archiveRouter;
+    public ScreenHost archiveRouter;
 
     @Override
     public final void onStart() {
@@ -112,11 +111,11 @@ public final class NotificationPresenter extends BaseScreenController {
                 return;
             }
             Analytics.logEvent("Notification_OpenFromCenter");
-            FlowRouter screenFlowRouter = this.archiveRouter;
+            ScreenHost screenFlowRouter = this.archiveRouter;
             NotificationItem notificationItem = (NotificationItem) data;
             ToggleScreenSupplier toggleScreenSupplier = new ToggleScreenSupplier(screenFlowRouter, notificationItem, 1);
             ScreenRouter screenRouter = new ScreenRouter(screenFlowRouter, 22);
-            e50.c_2 d2 = screenFlowRouter.open(this, toggleScreenSupplier, screenRouter).j();
+            e50.c_2 d2 = screenFlowRouter.launch(this, toggleScreenSupplier, screenRouter).j();
             this.disposables.d(d2);
             return;
         }

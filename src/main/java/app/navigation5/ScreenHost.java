@@ -36,4 +36,13 @@ public class ScreenHost extends EmailRequest {
     public final h_2 openScreen(BaseController presenter, Supplier factory, Consumer callback) {
         return ((PaintWrapper) runner).createController(presenter, factory, callback);
     }
+
+    /**
+     * Opens the screen as openScreen does and completes when it closes, dropping its result (the
+     * presenters that only open a screen: launch/request/open/launchHelp/execute/confirm in the
+     * callers' names).
+     */
+    public final d50.a_2 launch(BaseController presenter, Supplier factory, Consumer callback) {
+        return d50.a_2.wrap(openScreen(presenter, factory, callback).ignoreElement());
+    }
 }

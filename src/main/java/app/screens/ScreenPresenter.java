@@ -6,14 +6,14 @@ import app.binding2.ViewFieldExtractor;
 import app.driver.event.AccountAction;
 import app.driver.event.AmountAction;
 import app.driver.event.CommentAction;
-import app.actions.CostAction;
-import app.actions.InfoAction;
+import app.driver.event.AmountChangeEvent;
+import events.BookingHelpAction;
 import app.driver.event.DriverAction;
 import app.driver.event.AboutAction;
 import app.driver.event.ProfileAction;
 import app.driver.event.TripAction;
 import app.driver.event.RecipientAction;
-import app.actions.SelectionAction;
+import app.driver.event.LocationServicesAction;
 import app.driver.event.ScheduleAction;
 import app.ui.events.SetTimeAction;
 import app.driver.event.StripeAction;
@@ -29,19 +29,18 @@ import app.alerts.ErrorFormat;
 import app.amount.AmountMode;
 import app.amount.AmountView;
 
-import app.amountfields.AmountFields;
+import app.ui.mapping.ViewValueExtractor;
 
 import app.api.AccountStatus;
 import app.api.BlockReason;
 import app.api.CancellationBlock;
 import app.api.CheckReason;
-import app.api.CurrencyDto;
+import app.api.ApiMoney;
 import app.api.DriverSubscriptionPlanInfo;
 import app.api.Fee;
 import app.api.LinkStatus;
 import app.api.PaymentError;
-import app.api.PaymentFailure;
-import app.api.PriceDto;
+import app.api.TransferStatus;
 import app.api.ProfileError;
 import app.api.SubscriptionInfo;
 
@@ -73,7 +72,7 @@ import event.Event;
 import app.cost.CostChangeHandler;
 import app.cost.CostView;
 
-import app.costfields.CostFields;
+import norleria.ArgumentMapper;
 
 import app.costmapping.CostActionMappers;
 
@@ -143,46 +142,34 @@ import app.mapping.ActionMappers;
 import app.media.MediaContent;
 
 import app.messages.AccountMessage;
-import app.messages.AccountMessageType;
 import app.messages.AmountMessage;
 import app.messages.AmountMessageType;
 import app.messages.CommentMessage;
 import app.messages.CommentMessageType;
 import app.messages.CostMessage;
-import app.messages.CostMessageType;
 import app.messages.DragPhase;
 import app.messages.DriveHomeState;
 import app.messages.InfoMessage;
 import app.messages.ListMessage;
-import app.messages.ListMessageType;
 import app.messages.MapMessage;
-import app.messages.MapMessageType;
 import app.messages.OffersMessage;
 import app.messages.OffersMessageType;
 import app.messages.ProfileEditMessage;
-import app.messages.ProfileEditMessageType;
 import app.messages.PromoMessage;
-import app.messages.PromoMessageType;
 import app.messages.RecipientMessage;
-import app.messages.RecipientMessageType;
 import app.messages.ScheduleInfo;
 import app.messages.SelectionMessage;
-import app.messages.SelectionMessageType;
 import app.messages.ServerTime;
 import app.messages.SetTimeMessage;
 import app.messages.StripeMessage;
-import app.messages.StripeMessageType;
 import app.messages.SubscriptionMessage;
-import app.messages.SubscriptionMessageType;
 import app.ui.events.SubscriptionSnapshot;
 import app.messages.TimeCheckMessage;
-import app.messages.TimeCheckMessageType;
 import app.messages.TimeSource;
 import app.messages.TransferCheck;
 import app.messages.TransferMessage;
-import app.messages.TransferMessageType;
 
-import app.money.Currency;
+import app.model3.CurrencyCode;
 import app.model3.Money;
 
 import app.navigation.HostActions;
@@ -197,7 +184,7 @@ import app.parsing.AmountParser;
 
 import app.pictures.Picture;
 
-import app.pricing.PriceMapper;
+import app.mapping.MoneyMapper;
 
 import app.profileedit.ProfileEditView;
 
@@ -248,7 +235,7 @@ import app.transfer.TransferView;
 
 import app.offers.ValueExtractor;
 
-import app.trips.AddressPair;
+import app.booking3.PlaceInfo;
 import app.trips.OfferBoard;
 import app.trips.OfferLevel;
 import app.trips.SearchType;
@@ -303,14 +290,14 @@ public final class ScreenPresenter extends BaseScreen {
 
     /**
      * Handles every message for the map screen (variant 14). Message type is dispatched by
-     * ordinal, so reordering MapMessageType constants silently rebinds payloads to the wrong
+     * ordinal, so reordering DriverAction (app.ui.events) constants silently rebinds payloads to the wrong
      * widgets.
      */
     private final void handleMapMessage(Event event) {
         Event message = (MapMessage) event;
         Enum type = message.type;
         Object payload = message.payload;
-        int ordinal = ((MapMessageType) type).ordinal();
+        int ordinal = ((app.ui.events.DriverAction) type).ordinal();
         // Shared by all single-button info dialogs below.
         ButtonStyle primary = ButtonStyle.PRIMARY;
         // Starts false and is only ever set to true in the schedule branch; the wallet branch also
@@ -695,8 +682,8 @@ public final class ScreenPresenter extends BaseScreen {
             case 2: {
                 EmailRequest builder = new EmailRequest(this, new SelectionMappers(20));
                 SelectionView view = (SelectionView) handler;
-                builder.onClick(view.closeButton, SelectionAction.EXIT);
-                builder.onClick(view.selectButton, SelectionAction.SELECT);
+                builder.onClick(view.closeButton, LocationServicesAction.EXIT);
+                builder.onClick(view.selectButton, LocationServicesAction.SELECT);
                 // Dialog results are merged in so choices made in dialogs reach the same action
                 // stream as button clicks.
                 builder.merge(view.dialogs.results);
@@ -717,7 +704,7 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 4: {
                 EmailRequest builder = new EmailRequest(this, new ActionMappers(21));
-                builder.onClick(((InfoView) handler).menuBinder, InfoAction.EXIT);
+                builder.onClick(((InfoView) handler).menuBinder, BookingHelpAction.EXIT);
                 return builder.build();
             }
             case 5:
@@ -825,7 +812,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 15: {
                 EmailRequest builder = new EmailRequest(this, new CostActionMappers(10));
                 CostView view = (CostView) handler;
-                builder.onClick(view.menuBinder, CostAction.EXIT);
+                builder.onClick(view.menuBinder, AmountChangeEvent.EXIT);
                 DataBinder costInput = view.costInput;
                 CostChangeHandler handler = new CostChangeHandler(this, 0);
                 Flow amountChanges = costInput.amountChanges();
@@ -838,7 +825,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Flow observedChanges = FlowUtils.wrap(new MappedFlow(amountChanges, consumer, onError, onComplete));
                 ActionForwarder forwarder = new ActionForwarder(builder, 2);
                 builder.merge(FlowUtils.wrap(new MappedFlow(observedChanges, forwarder, 3)));
-                builder.onClick(view.confirmButton, CostAction.CONFIRM);
+                builder.onClick(view.confirmButton, AmountChangeEvent.CONFIRM);
                 builder.merge(view.dialogs.results);
                 return builder.build();
             }
@@ -1037,11 +1024,11 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 11: {
                 AmountView view = new AmountView(this);
-                AmountFields titleField = new AmountFields(24);
+                ViewValueExtractor titleField = new ViewValueExtractor(24);
                 view.titleLabel = new SwitchBinder(view, titleField);
-                AmountFields amountField = new AmountFields(25);
+                ViewValueExtractor amountField = new ViewValueExtractor(25);
                 view.amountInput = new DataBinder(view, amountField);
-                AmountFields doneField = new AmountFields(26);
+                ViewValueExtractor doneField = new ViewValueExtractor(26);
                 view.doneButton = new ButtonBinder(view, doneField);
                 return view;
             }
@@ -1124,13 +1111,13 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 15: {
                 CostView view = new CostView(this);
-                CostFields titleField = new CostFields(1);
+                ArgumentMapper titleField = new ArgumentMapper(1);
                 view.titleLabel = new SwitchBinder(view, titleField);
-                CostFields subtitleField = new CostFields(2);
+                ArgumentMapper subtitleField = new ArgumentMapper(2);
                 view.subtitleLabel = new SwitchBinder(view, subtitleField);
-                CostFields costField = new CostFields(3);
+                ArgumentMapper costField = new ArgumentMapper(3);
                 view.costInput = new DataBinder(view, costField);
-                CostFields confirmField = new CostFields(4);
+                ArgumentMapper confirmField = new ArgumentMapper(4);
                 view.confirmButton = new ButtonBinder(view, confirmField);
                 return view;
             }
@@ -1203,7 +1190,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (AccountMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                int ordinal = ((AccountMessageType) type).ordinal();
+                int ordinal = ((app.ui.events.ContactAction) type).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -1260,7 +1247,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (SelectionMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                int ordinal = ((SelectionMessageType) type).ordinal();
+                int ordinal = ((app.ui.events.WaypointEvent) type).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
@@ -1299,7 +1286,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (TransferMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                int ordinal = ((TransferMessageType) type).ordinal();
+                int ordinal = ((app.ui.events.RecipientEvent) type).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -1311,7 +1298,7 @@ public final class ScreenPresenter extends BaseScreen {
                                         ArrayList list = new ArrayList<>();
                                         EmptyImageSource icon = iconProvider.get("PAYMENT_FAILED");
                                         String title = texts().paymentFailedTitle();
-                                        PaymentFailure failure = (PaymentFailure) payload;
+                                        TransferStatus failure = (TransferStatus) payload;
                                         SessionInfo strings = texts();
                                         int failureOrdinal = failure.ordinal();
                                         // Failure ordinals 1 to 4 map to declined, insufficient
@@ -1342,8 +1329,8 @@ public final class ScreenPresenter extends BaseScreen {
                                     // The title and the address text are each two lines joined by
                                     // CRLF.
                                     String title = MaskFormatter.concat(texts().likeTitle(), "\r\n", context.moneyFormatter().format((Money) like.second));
-                                    AddressPair addresses = (AddressPair) like.first;
-                                    String text = MaskFormatter.concat(addresses.from, "\r\n", addresses.to);
+                                    PlaceInfo addresses = (PlaceInfo) like.first;
+                                    String text = MaskFormatter.concat(addresses.name, "\r\n", addresses.address);
                                     DialogCallbackId callbackId = new DialogCallbackId(17);
                                     String okText = context.commonTexts().okLabel();
                                     ButtonSpec label = new ButtonSpec(okText, primary);
@@ -1359,13 +1346,13 @@ public final class ScreenPresenter extends BaseScreen {
                                 sendButton.enabled.set(value);
                             }
                         } else {
-                            AddressPair addresses = (AddressPair) payload;
+                            PlaceInfo addresses = (PlaceInfo) payload;
                             TransferView transferView = (TransferView) view;
-                            transferView.fromLabel.setValue(addresses.from);
-                            transferView.toLabel.setValue(addresses.to);
+                            transferView.fromLabel.setValue(addresses.name);
+                            transferView.toLabel.setValue(addresses.address);
                         }
                     } else {
-                        Currency currency = (Currency) payload;
+                        CurrencyCode currency = (CurrencyCode) payload;
                         TransferView transferView = (TransferView) view;
                         DataBinder amountInput = transferView.amountInput;
                         amountInput.currency = currency;
@@ -1396,7 +1383,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (ListMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                int ordinal = ((ListMessageType) type).ordinal();
+                int ordinal = ((app.ui.events.RestrictionAction) type).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
@@ -1422,7 +1409,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (StripeMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                int ordinal = ((StripeMessageType) type).ordinal();
+                int ordinal = ((app.ui.events.OnboardingEvent) type).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
@@ -1465,7 +1452,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (PromoMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                int ordinal = ((PromoMessageType) type).ordinal();
+                int ordinal = ((app.ui.events.ImageEvent2) type).ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         // Stage 0 is the fresh promo and stage 1 the used promo; any other stage
@@ -1498,7 +1485,7 @@ public final class ScreenPresenter extends BaseScreen {
             // present, and the empty label only when neither is.
             case 8: {
                 Event message = (SubscriptionMessage) event;
-                if (message.type == SubscriptionMessageType.SHOW_SUBSCRIPTION_INFO) {
+                if (message.type == app.ui.events.SubscriptionInfoEvent.SHOW_SUBSCRIPTION_INFO) {
                     SubscriptionSnapshot snapshot = (SubscriptionSnapshot) message.payload;
                     SubscriptionInfo info = snapshot.info;
                     Integer upcomingBonus = snapshot.upcomingBonus;
@@ -1594,7 +1581,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (TimeCheckMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                int ordinal = ((TimeCheckMessageType) type).ordinal();
+                int ordinal = ((app.ui.events.TimeSettingsAction) type).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -1696,7 +1683,7 @@ public final class ScreenPresenter extends BaseScreen {
                             amountField.setText(MoneyFormatter.formatMoney(amount));
                         }
                     } else {
-                        Currency currency = (Currency) payload;
+                        CurrencyCode currency = (CurrencyCode) payload;
                         AmountView amountView = (AmountView) view;
                         DataBinder amountInput = amountView.amountInput;
                         amountInput.currency = currency;
@@ -1964,7 +1951,7 @@ public final class ScreenPresenter extends BaseScreen {
                 ActionItem button;
                 String title;
                 String text;
-                switch (((ProfileEditMessageType) type).ordinal()) {
+                switch (((app.ui.events.ProfileEditEvent) type).ordinal()) {
                     case 0: {
                         // The same flag sets loading and enabled on the save button and enables
                         // every input at once.
@@ -2075,7 +2062,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (CostMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                int ordinal = ((CostMessageType) type).ordinal();
+                int ordinal = ((app.ui.events.BalanceEvent) type).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -2097,18 +2084,18 @@ public final class ScreenPresenter extends BaseScreen {
                         } else {
                             // The price helper text is followed by a newline and the cost-change
                             // note.
-                            Money price = PriceMapper.toMoney((PriceDto) payload);
+                            Money price = MoneyMapper.toMoney((ApiMoney) payload);
                             ((CostView) view).costInput.setHelperText(extraTexts().priceText(context.moneyFormatter().format(price)) + "\n" + texts().costChangeNote());
                         }
                     } else {
-                        Money price = PriceMapper.toMoney((PriceDto) payload);
+                        Money price = MoneyMapper.toMoney((ApiMoney) payload);
                         CostView costView = (CostView) view;
                         costView.costInput.setValue(extraTexts().priceText(context.moneyFormatter().format(price)));
                         // Setting a new cost clears any helper note from a previous price.
                         costView.costInput.setHelperText(null);
                     }
                 } else {
-                    Currency currency = PriceMapper.toCurrency((CurrencyDto) payload);
+                    CurrencyCode currency = MoneyMapper.currencyOf((app.api.CurrencyCode) payload);
                     CostView costView = (CostView) view;
                     DataBinder costInput = costView.costInput;
                     costInput.currency = currency;
@@ -2126,7 +2113,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (RecipientMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                switch (((RecipientMessageType) type).ordinal()) {
+                switch (((app.ui.events.RecipientSearchEvent) type).ordinal()) {
                     case 0: {
                         ControlBinder progressView = ((RecipientView) view).controlBinder;
                         Boolean value = (Boolean) payload;

@@ -28,7 +28,7 @@ import app.shell.ComponentContainer;
 import app.inject.ComponentRoot;
 
 import app.navigation5.ActivationRequest;
-import app.navigation5.RegistrationInteractor;
+import app.navigation5.ScreenHost;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ContactRequest;
 
@@ -49,7 +49,7 @@ public final class DriverRegistrationController extends ProcessController {
     public final DriverStepController flowController;
     public final AccountStatus accountStatus;
     public final BrandContact session;
-    public RegistrationInteractor interactor;
+    public ScreenHost interactor;
     public TaggedDelegate dataSource;
     public ThemeColors component2;
 
@@ -144,10 +144,10 @@ public final class DriverRegistrationController extends ProcessController {
                 // For a NOT_ACTIVATED account, Continue starts the activation request in place of
                 // leaving the flow.
                 if (accountStatus == AccountStatus.NOT_ACTIVATED) {
-                    interactor.execute(
+                    interactor.launch(
                             this,
                             new ActivationRequest(interactor, 13),
-                            new ActivityLauncher(interactor, 19)).start();
+                            new ActivityLauncher(interactor, 19)).j();
                 } else {
                     transition = TransitionType.RIGHT_TO_LEFT;
                     close();
@@ -158,8 +158,8 @@ public final class DriverRegistrationController extends ProcessController {
                 Analytics.logEvent("DriverRegistration_ContactUsClick");
                 // The contact subscription goes into disposables, so it is tied to this
                 // controller's lifetime.
-                e50.c_2[] subscriptions = {interactor.execute(this, new ContactRequest(interactor, session, 1),
-                        new ActivityLauncher(interactor, 15)).start()};
+                e50.c_2[] subscriptions = {interactor.launch(this, new ContactRequest(interactor, session, 1),
+                        new ActivityLauncher(interactor, 15)).j()};
                 disposables.d(subscriptions);
         }
     }

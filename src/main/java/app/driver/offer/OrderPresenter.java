@@ -31,7 +31,7 @@ import app.model3.Identifier;
 import app.model3.Location;
 import app.model3.Money;
 import app.navigation5.ActivityLauncher;
-import app.navigation5.CameraControl;
+import app.navigation5.ScreenHost;
 import app.navigation5.ItemFactory;
 import app.payment2.OrderUseCases;
 import app.payment2.UseCaseTask;
@@ -64,7 +64,7 @@ public final class OrderPresenter extends BasePresenter {
 
     public app.booking.OrderPresenter viewState;
     public RemoteConfig config;
-    public CameraControl interactor;
+    public ScreenHost interactor;
     public CallbackAdapter accountProvider;
     public ViewDelegate repository;
     public ChipHost settings;
@@ -174,7 +174,7 @@ public final class OrderPresenter extends BasePresenter {
                 }
                 break;
             case 1: {
-                Deferred confirmation = interactor.confirm(
+                Deferred confirmation = interactor.launch(
                         this,
                         new ItemFactory(
                                 interactor,

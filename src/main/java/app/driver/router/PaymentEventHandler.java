@@ -104,7 +104,7 @@ public final class PaymentEventHandler implements g50.h_2, g50.b_2, g50.f_2, g50
                     DriverMainPresenter driverMainPresenter = driverAppStateRouter3.parentController;
                     ScreenHost screenHost = driverMainPresenter.screenHost;
                     screenHost.getClass();
-                    driverMainPresenter.disposables.d(new e50.c_2[]{screenHost.openScreen(driverMainPresenter, new ObjectFactory(18, screenHost, paymentMethodInfo2), new DriverScreenLauncher(screenHost, 4)).j()});
+                    driverMainPresenter.disposables.d(new e50.c_2[]{screenHost.launch(driverMainPresenter, new ObjectFactory(18, screenHost, paymentMethodInfo2), new DriverScreenLauncher(screenHost, 4)).j()});
                     return;
                 }
                 return;
@@ -115,7 +115,7 @@ public final class PaymentEventHandler implements g50.h_2, g50.b_2, g50.f_2, g50
                     DriverMainPresenter driverMainPresenter2 = this.router.parentController;
                     ScreenHost emailRequest = driverMainPresenter2.screenHost;
                     emailRequest.getClass();
-                    driverMainPresenter2.disposables.d(new e50.c_2[]{emailRequest.openScreen(driverMainPresenter2, new ScreenSupplier(emailRequest, 0), new ScreenRouter(emailRequest, 13)).j()});
+                    driverMainPresenter2.disposables.d(new e50.c_2[]{emailRequest.launch(driverMainPresenter2, new ScreenSupplier(emailRequest, 0), new ScreenRouter(emailRequest, 13)).j()});
                     return;
                 }
                 return;

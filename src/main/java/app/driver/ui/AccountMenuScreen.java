@@ -37,7 +37,7 @@ import menu.MenuViewModel;
 import navbase.BaseNavigator;
 import navbase.ProfileResultHandler;
 import navigation.NavigationCallback;
-import navigation.Navigator;
+import app.navigation5.ScreenHost;
 import navigation.SectionFactory;
 import profile.ProfileScreenFactory;
 import providers.HandlerProvider;
@@ -67,7 +67,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
     public SessionInfo resourceSource;
     public SessionInfo strings;
     public ImageLoader iconLoader;
-    public Navigator useCase;
+    public ScreenHost useCase;
     public CallbackAdapter userProvider;
     public MaybeSubscription deleteSubscription;
     public final boolean showVehicle;
@@ -166,7 +166,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
             switch (choice) {
                 case 0:
                     UserProfile profile = this.userProvider.userProfile();
-                    Navigator navigator = this.useCase;
+                    ScreenHost navigator = this.useCase;
                     navigator.getClass();
                     // The profile is read at tap time, so the screen gets the latest cached user.
                     ProfileScreenFactory person = new ProfileScreenFactory(13, navigator, profile);
@@ -177,7 +177,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                     // Work, vehicle and documents share one factory, told apart by section index
                     // 0, 1 or 2; all get the same edit flag.
                     boolean canEdit2 = this.showVehicle;
-                    Navigator navigator2 = this.useCase;
+                    ScreenHost navigator2 = this.useCase;
                     navigator2.getClass();
                     SectionFactory work = new SectionFactory(0, navigator2, canEdit2);
                     NavigationCallback onComplete2 = new NavigationCallback(this.useCase, 11);
@@ -185,7 +185,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                     return;
                 case 2:
                     boolean canEdit3 = this.showVehicle;
-                    Navigator navigator3 = this.useCase;
+                    ScreenHost navigator3 = this.useCase;
                     navigator3.getClass();
                     SectionFactory vehicle = new SectionFactory(1, navigator3, canEdit3);
                     NavigationCallback onComplete3 = new NavigationCallback(this.useCase, 23);
@@ -193,7 +193,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                     return;
                 case 3:
                     boolean canEdit4 = this.showVehicle;
-                    Navigator navigator4 = this.useCase;
+                    ScreenHost navigator4 = this.useCase;
                     navigator4.getClass();
                     SectionFactory docs = new SectionFactory(2, navigator4, canEdit4);
                     NavigationCallback onComplete4 = new NavigationCallback(this.useCase, 24);
@@ -280,7 +280,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
         checks.Checks.checkNotNull(imageLoader);
         this.iconLoader = imageLoader;
 
-        Navigator useCase = appScope.bridge.navigator();
+        ScreenHost useCase = appScope.bridge.navigator();
         checks.Checks.checkNotNull(useCase);
         this.useCase = useCase;
 

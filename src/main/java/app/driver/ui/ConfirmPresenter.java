@@ -20,7 +20,7 @@ import app.money.CurrencyCodes;
 import app.mvi.TypedAction;
 import event.Event;
 import app.navigation.StoreReset;
-import app.navigation5.Router;
+import app.navigation5.ScreenHost;
 import app.driver.EvaluationContext;
 import app.driver.OfferStatusLoader;
 import app.tasks2.PanelView;
@@ -35,7 +35,7 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
     public boolean confirmEnabled;
     public EvaluationContext routeStore;
     public OfferStatusLoader routeSource;
-    public Router mapStore;
+    public ScreenHost mapStore;
     public ViewDelegate currencyStore;
     public final CurrencyCode fundsLimit;
     public ApiMoney firstSelection;
@@ -67,7 +67,7 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
         this.routeStore = new EvaluationContext(new TaggedDelegate(new ButtonState(repository), 0));
         this.routeSource = component.offerStatusLoader();
         this.currencyStore = component.viewDelegate();
-        Router map = component.navigationComponent.router();
+        ScreenHost map = component.navigationComponent.router();
         ob.a_2.d(map);
         this.mapStore = map;
     }

@@ -29,7 +29,7 @@ import app.model3.Money;
 import app.model3.Point2;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.NavigationConsumer;
-import app.navigation5.NavigationHub;
+import app.navigation5.ScreenHost;
 import app.navigation5.ScreenFactory;
 import app.navigation5.ScreenRequest;
 import app.pricing.StageGroups;
@@ -53,7 +53,7 @@ import pairs.PairedList;
 import parcel.ParcelReader;
 import push.PushPermission;
 import rx.Preloader;
-import tasks.Task;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.analytics.Analytics;
 
 import java.util.ArrayList;
@@ -111,9 +111,9 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                 if (driverMainPresenter2.navigator.findOwner(driverMainPresenter2) == null && offerBooking.isOpen() && !offerBooking.isAssigned()) {
                     boolean analyticsEnabled = BaseOrderAnalytics.pendingFlag;
                     Analytics.track("Driver_IncomingOffer");
-                    NavigationHub navigationHub = driverMainPresenter2.navigationHub;
+                    ScreenHost navigationHub = driverMainPresenter2.navigationHub;
                     Objects.requireNonNull(navigationHub);
-                    Task[] tasks = {navigationHub.request(driverMainPresenter2, new ScreenRequest(navigationHub, offerBooking, 1), new ActivityLauncher(navigationHub, 24)).build()};
+                    Disposable[] tasks = {navigationHub.launch(driverMainPresenter2, new ScreenRequest(navigationHub, offerBooking, 1), new ActivityLauncher(navigationHub, 24)).j()};
                     // The navigation task is kept in the presenter's disposables so it is
                     // cancelled with the presenter.
                     driverMainPresenter2.disposables.addAll(tasks);
@@ -555,14 +555,14 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
         // unused.
         if (i == 26) {
             DriverMainPresenter driverMainPresenter = this.presenter;
-            NavigationHub navigationHub = driverMainPresenter.navigationHub;
+            ScreenHost navigationHub = driverMainPresenter.navigationHub;
             Objects.requireNonNull(navigationHub);
-            return navigationHub.request(driverMainPresenter, new ScreenFactory(navigationHub, 19), new ActivityLauncher(navigationHub, 27));
+            return navigationHub.launch(driverMainPresenter, new ScreenFactory(navigationHub, 19), new ActivityLauncher(navigationHub, 27));
         }
         DriverMainPresenter driverMainPresenter2 = this.presenter;
-        NavigationHub navigationHub2 = driverMainPresenter2.navigationHub;
+        ScreenHost navigationHub2 = driverMainPresenter2.navigationHub;
         Objects.requireNonNull(navigationHub2);
-        return navigationHub2.request(driverMainPresenter2, new ScreenFactory(navigationHub2, 0), new NavigationConsumer(navigationHub2, 2));
+        return navigationHub2.launch(driverMainPresenter2, new ScreenFactory(navigationHub2, 0), new NavigationConsumer(navigationHub2, 2));
     }
 
     public DriverEventDispatcher(DriverMainPresenter driverMainPresenter, int i) {

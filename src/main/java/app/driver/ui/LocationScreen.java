@@ -15,7 +15,7 @@ import errors.ErrorHandler;
 import app.map.ActionConsumer;
 import mapping.MapPoint;
 import mapping.PlaceDefaults;
-import navigation.Navigator;
+import app.navigation5.ScreenHost;
 import observers.ConsumerSubscriber;
 import operators.ChainOperator;
 import operators.MappedFlow;
@@ -188,7 +188,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
     public final void applyState(AppComponent gatewayContext) {
         this.session = gatewayContext.session();
         this.resources = gatewayContext.resources();
-        Navigator navigator = gatewayContext.bridge.navigator();
+        ScreenHost navigator = gatewayContext.bridge.navigator();
         checks.Checks.checkNotNull(navigator);
         this.navigator = navigator;
         this.locationSource = gatewayContext.locationSource();

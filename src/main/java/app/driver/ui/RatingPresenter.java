@@ -27,7 +27,7 @@ import app.events.ProfileEvent;
 import app.events.TripRatingEvent;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ItemFactory;
-import rides.RideController;
+import app.navigation5.ScreenHost;
 import services.ServiceContainer;
 import app.shell.ComponentContainer;
 import streams.AccountStreams;
@@ -48,7 +48,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
   public final OrderBooking order;
   public TaggedDelegate orderService;
   public ViewDelegate paymentInfo;
-  public RideController rideController;
+  public ScreenHost rideController;
   public int ratingValue = 0;
 
   public RatingPresenter(ComponentContainer fragment, OrderBooking order) {
@@ -109,7 +109,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
     this.router = component.createRouter();
     this.paymentInfo = component.createBinder();
     this.orderService = component.createRepository();
-    RideController controller = component.rideModule.provideRideController();
+    ScreenHost controller = component.rideModule.provideRideController();
     // ob.a_2.d is called on the controller before it is stored.
     ob.a_2.d(controller);
     this.rideController = controller;
@@ -132,7 +132,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
       if (!this.checks.canProceed(this)) {
         return;
       }
-      RideController rideController = this.rideController;
+      ScreenHost rideController = this.rideController;
       d50.a_2 function = rideController.launch(this, new ItemFactory(rideController, order, 5), new ActivityLauncher(rideController, 9));
       Logger2 logger2 = log;
       function = function.i(new ErrorLogger(logger2, 5));

@@ -1,7 +1,7 @@
 package app.driver.ui;
 
 import app.navigation5.ActivityLauncher;
-import navigation.Navigator;
+import app.navigation5.ScreenHost;
 import app.navigation5.ScreenFactory;
 import reactive.Deferred;
 import app.util.FlowUtils;
@@ -35,7 +35,7 @@ public final class ResultMapper implements Function {
                     presenter.sendAction(DriverAction.SHOW_BACKGROUND_RESTRICTION_RESOLVE);
                     apply = presenter.actionSubject.first().ignoreValue();
                 } else {
-                    Navigator useCase = presenter.screenNavigator;
+                    ScreenHost useCase = presenter.screenNavigator;
                     // The getClass call fails early with a NullPointerException if the navigator
                     // is missing.
                     useCase.getClass();

@@ -23,8 +23,7 @@ import strings.SessionInfo;
 import menu.MenuPresenter;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenFactory;
-import navigation.ScreenLauncher;
-import navigation.ScreenLauncher2;
+import app.navigation5.ScreenHost;
 import app.driver.EvaluationContext;
 import app.driver.OfferStatusLoader;
 import controller.BaseScreenController;
@@ -56,7 +55,7 @@ public final class SideMenuPresenter extends BaseScreenController {
     public DriverMainPresenter selectedDriver;
     public String ladderTag;
     public boolean showHint;
-    public ScreenLauncher driverLadder;
+    public ScreenHost driverLadder;
     public final d60.h_2 eventSubject = new d60.h_2();
     /**
      * Built during field initialisation, before initDependencies runs, so dependencies must
@@ -181,7 +180,7 @@ public final class SideMenuPresenter extends BaseScreenController {
             switch (itemOrdinal) {
                 case 0:
                     {
-                        ScreenLauncher launcher = this.driverLadder;
+                        ScreenHost launcher = this.driverLadder;
                         DriverMainPresenter driver = selectedDriver;
                         // Each launch goes into disposables so it is cancelled when the presenter
                         // goes away.
@@ -197,28 +196,28 @@ public final class SideMenuPresenter extends BaseScreenController {
                     }
                 case 2:
                     {
-                        ScreenLauncher launcher = this.driverLadder;
+                        ScreenHost launcher = this.driverLadder;
                         DriverMainPresenter driver = selectedDriver;
-                        disposables.d(launcher.launch(driver, new ScreenFactory(launcher, 23), new ScreenLauncher2(launcher, 2)).j());
+                        disposables.d(launcher.launch(driver, new ScreenFactory(launcher, 23), new ActivityLauncher(launcher, 2)).j());
                         return;
                     }
                 case 3:
                     {
-                        ScreenLauncher launcher = this.driverLadder;
+                        ScreenHost launcher = this.driverLadder;
                         DriverMainPresenter driver = selectedDriver;
                         disposables.d(launcher.launch(driver, new ScreenFactory(launcher, 20), new ActivityLauncher(launcher, 29)).j());
                         return;
                     }
                 case 4:
                     {
-                        ScreenLauncher launcher = this.driverLadder;
+                        ScreenHost launcher = this.driverLadder;
                         DriverMainPresenter driver = selectedDriver;
                         disposables.d(launcher.launch(driver, new ScreenFactory(launcher, 15), new ActivityLauncher(launcher, 21)).j());
                         return;
                     }
                 case 5:
                     {
-                        ScreenLauncher launcher = this.driverLadder;
+                        ScreenHost launcher = this.driverLadder;
                         DriverMainPresenter driver = selectedDriver;
                         disposables.d(launcher.launch(driver, new ScreenFactory(launcher, 16), new ActivityLauncher(launcher, 22)).j());
                         return;
@@ -249,7 +248,7 @@ public final class SideMenuPresenter extends BaseScreenController {
     @Override
     public final void initDependencies() {
         AppComponent component = application.injector.component;
-        ScreenLauncher launcher = component.navigation.screenLauncher();
+        ScreenHost launcher = component.navigation.screenLauncher();
         // Null-checks the injected value before it is stored.
         ob.a_2.d(launcher);
         driverLadder = launcher;

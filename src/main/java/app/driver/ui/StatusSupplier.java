@@ -2,7 +2,7 @@ package app.driver.ui;
 
 import app.controller.PaintWrapper;
 import app.navigation5.NavigationConsumer;
-import rides.RideController;
+import app.navigation5.ScreenHost;
 import rides.RideStepFactory;
 import status.StatusMapper;
 
@@ -34,12 +34,12 @@ public final class StatusSupplier implements Supplier {
       }
       default: {
         DriverMainPresenter presenter = this.owner;
-        RideController controller = presenter.rideController;
+        ScreenHost controller = presenter.rideController;
         RideStepFactory stepFactory = new RideStepFactory(controller, 4);
         NavigationConsumer navigationService = new NavigationConsumer(controller, 9);
         // The default mode builds the ride status stream, maps it with StatusMapper, then switches
         // it through SwitchFunction into a completable.
-        d50.h_2 status = ((PaintWrapper) controller.controllerFactory).createController(presenter, stepFactory, navigationService);
+        d50.h_2 status = ((PaintWrapper) controller.runner).createController(presenter, stepFactory, navigationService);
         StatusMapper navigation = new StatusMapper(11);
         d50.h_2 mapped = e0.d_2.B(new o50.r_2(status, navigation, 1));
         SwitchFunction switchFunction = new SwitchFunction(6);

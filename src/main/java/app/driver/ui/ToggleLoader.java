@@ -5,7 +5,7 @@ import app.core3.NavigationAppProvider;
 import app.model3.Location;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenFactory;
-import navigation.ScreenLauncher;
+import app.navigation5.ScreenHost;
 import routing.NavigationTask;
 
 /**
@@ -42,7 +42,7 @@ public final class ToggleLoader implements g50.h_2 {
                         // available.
                         completable = e0.d_2.z(new m50.a_2(5, navigationApp, task));
                     } else {
-                        ScreenLauncher launcher = provider.callController;
+                        ScreenHost launcher = provider.callController;
                         d50.a_2 launch = launcher.launch(provider, new ScreenFactory(launcher, 12), new ActivityLauncher(launcher, 14));
                         DeferredSupplier supplier = new DeferredSupplier(provider, 2);
                         d50.u_2 single = e0.d_2.D(new r50.d_2(supplier, 0));

@@ -5,7 +5,7 @@ import app.booking3.OrderBooking;
 import app.offers.ValueExtractor;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ItemFactory;
-import app.navigation5.Router;
+import app.navigation5.ScreenHost;
 import app.ui.events.BalanceEvent;
 
 import java.util.Optional;
@@ -62,8 +62,8 @@ public final class TopUpCallback implements g50.h_2, g50.f_2 {
             default: {
                 final OrderBooking order = (OrderBooking) obj;
                 ConfirmPresenter state = this.state;
-                Router balanceHolder = state.mapStore;
-                return balanceHolder.request(
+                ScreenHost balanceHolder = state.mapStore;
+                return balanceHolder.launch(
                         state,
                         new ItemFactory(balanceHolder, order, 7),
                         new ActivityLauncher(balanceHolder, 13));

@@ -16,7 +16,7 @@ import app.mvi.TypedAction;
 import event.Event;
 import app.navigation.StoreReset;
 import app.navigation5.NavigationAction;
-import app.navigation5.Router;
+import app.navigation5.ScreenHost;
 import app.observers.ChangeObserver;
 import app.driver.OfferStatusLoader;
 import app.pricing.TransactionLoader;
@@ -33,7 +33,7 @@ import java.util.TreeMap;
 public final class TransactionPresenter extends BaseSettingsFragment {
     public h50.a_2 pendingLoad;
     public OfferStatusLoader historyStore;
-    public Router mapStore;
+    public ScreenHost mapStore;
 
     public TransactionPresenter(ComponentContainer componentContainer) {
         super(componentContainer);
@@ -64,7 +64,7 @@ public final class TransactionPresenter extends BaseSettingsFragment {
         this.stateHolder = component.stateHolder();
         this.lifecycleHelper = component.lifecycleHelper();
         this.historyStore = new OfferStatusLoader((DataSyncManager) component.syncManagerProvider.get());
-        Router map = component.navigationComponent.router();
+        ScreenHost map = component.navigationComponent.router();
         ob.a_2.d(map);
         this.mapStore = map;
     }
@@ -141,7 +141,7 @@ public final class TransactionPresenter extends BaseSettingsFragment {
         }
         // Ordinal 2 opens the details screen for the chosen transaction.
         ValueHolder valueHolder = (ValueHolder) message.payload;
-        Router router = this.mapStore;
-        this.disposables.d(new e50.c_2[]{router.openScreen(this, new NavigationTarget(14, router, valueHolder), new NavigationAction(router, 27)).j()});
+        ScreenHost router = this.mapStore;
+        this.disposables.d(new e50.c_2[]{router.launch(this, new NavigationTarget(14, router, valueHolder), new NavigationAction(router, 27)).j()});
     }
 }

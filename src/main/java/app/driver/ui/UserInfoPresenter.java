@@ -22,7 +22,6 @@ import app.core2.PermissionManager;
 import app.core4.ListMerger;
 import app.device.ForwardingConsumer;
 import app.di.CoreComponent;
-import app.dispatch8.BaseScreenNavigator;
 import app.dispatch8.PhoneResult;
 import app.driver.core.CountryCode;
 import app.driver.core.Icon;
@@ -42,7 +41,7 @@ import event.Event;
 import app.navigation.ComponentHolder;
 import app.navigation5.HelpScreenFactory;
 import app.navigation5.NavigatorCallback;
-import app.navigation5.ScreenNavigator;
+import app.navigation5.ScreenHost;
 import app.permission.PermissionResultCallback;
 import app.phone.CountryCatalog;
 import country.CountryLookupResult;
@@ -94,8 +93,8 @@ public final class UserInfoPresenter extends ProfilePresenter {
     public boolean callPermissionRequested;
     public k4_2 contactVerifier;
     public ThemeColors ordersRepository;
-    public ScreenNavigator photoRepository;
-    public ScreenNavigator mHelpscoutWrapper;
+    public ScreenHost photoRepository;
+    public ScreenHost mHelpscoutWrapper;
     public ThemeColors phoneRepository;
     public ThemeColors notificationRepository;
     public ContactSync mContact;
@@ -581,10 +580,10 @@ public final class UserInfoPresenter extends ProfilePresenter {
             case 9: {
                 CountryCode countryCode = this.phoneNumber;
                 Object isoCode = countryCode != null ? countryCode.code : null;
-                BaseScreenNavigator picker = this.photoRepository;
+                ScreenHost picker = this.photoRepository;
                 ScreenFactory screenFactory = new ScreenFactory(4, PhoneOwner.USER, picker, isoCode, this);
                 PickerResultHandler resultHandler = new PickerResultHandler(picker, 17);
-                d50.h_2 pickResult = ((ResultLauncher) picker.launcher).launch(this, screenFactory, resultHandler);
+                d50.h_2 pickResult = ((ResultLauncher) picker.runner).launch(this, screenFactory, resultHandler);
                 PickerResultMapper resultMapper = new PickerResultMapper(0);
                 this.disposables.d(e0.d_2.B(new o50.r_2(pickResult, resultMapper, 1)).o(new ContactFieldConsumer(this, 1), onErrorMissing, emptyAction));
                 return;
@@ -612,10 +611,10 @@ public final class UserInfoPresenter extends ProfilePresenter {
             case 12: {
                 CountryCode countryCode2 = this.emergencyPhoneNumber;
                 Object isoCode = countryCode2 != null ? countryCode2.code : null;
-                BaseScreenNavigator picker = this.photoRepository;
+                ScreenHost picker = this.photoRepository;
                 ScreenFactory screenFactory = new ScreenFactory(4, PhoneOwner.EMERGENCY, picker, isoCode, this);
                 PickerResultHandler resultHandler = new PickerResultHandler(picker, 17);
-                d50.h_2 pickResult = ((ResultLauncher) picker.launcher).launch(this, screenFactory, resultHandler);
+                d50.h_2 pickResult = ((ResultLauncher) picker.runner).launch(this, screenFactory, resultHandler);
                 PickerResultMapper resultMapper = new PickerResultMapper(0);
                 this.disposables.d(e0.d_2.B(new o50.r_2(pickResult, resultMapper, 1)).o(new ContactFieldConsumer(this, 6), onErrorMissing, emptyAction));
                 return;
@@ -646,9 +645,9 @@ public final class UserInfoPresenter extends ProfilePresenter {
                 if (action == 2) {
                     SupportState.helpRequested = true;
                     Analytics.trackEvent("DriverRegistration_NeedHelp_Tap");
-                    ScreenNavigator helpNavigator = this.mHelpscoutWrapper;
+                    ScreenHost helpNavigator = this.mHelpscoutWrapper;
                     SupportInfo supportInfo = this.notificationRepository.getSupportInfo();
-                    this.disposables.d(helpNavigator.openScreen(this, new HelpScreenFactory(helpNavigator, supportInfo, 4), new NavigatorCallback(helpNavigator, 18)).j());
+                    this.disposables.d(helpNavigator.launch(this, new HelpScreenFactory(helpNavigator, supportInfo, 4), new NavigatorCallback(helpNavigator, 18)).j());
                     return;
                 }
                 return;
@@ -700,7 +699,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
         this.ordersRepository = driverComponent.repository();
         ComponentHolder componentHolder = driverComponent.screens;
         this.photoRepository = componentHolder.photoNavigator();
-        ScreenNavigator helpNavigator = componentHolder.helpNavigator();
+        ScreenHost helpNavigator = componentHolder.helpNavigator();
         Checks.checkProvided(helpNavigator);
         this.mHelpscoutWrapper = helpNavigator;
         this.phoneRepository = driverComponent.repository();

@@ -24,7 +24,7 @@ import app.inject.AppComponent;
 import app.inject.CoreModule;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.BrandHelpAction;
-import app.navigation5.HelpNavigator;
+import app.navigation5.ScreenHost;
 import app.connection.BaseConnectionManager;
 import app.shell.ComponentContainer;
 import strings.SessionInfo;
@@ -54,7 +54,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
     public TransitionType navigator3;
     public VehicleScreen screen;
     public ThemeColors accountContext;
-    public HelpNavigator helpAction;
+    public ScreenHost helpAction;
     public ThemeColors appContext;
 
     @Override
@@ -292,11 +292,11 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
             case 14: {
                 BaseOrderAnalytics.pendingFlag = true;
                 Analytics.logEvent("DriverRegistration_NeedHelp_Tap");
-                HelpNavigator navigator = this.helpAction;
+                ScreenHost navigator = this.helpAction;
                 BrandContact clientBrand = this.accountContext.getBrandContact();
                 // The help flow subscription is kept in disposables so it ends together with the
                 // presenter.
-                e50.c_2[] disposableArray = new e50.c_2[]{navigator.launchHelp(this, new BrandHelpAction(navigator, clientBrand, 3), new ActivityLauncher(navigator, 17)).j()};
+                e50.c_2[] disposableArray = new e50.c_2[]{navigator.launch(this, new BrandHelpAction(navigator, clientBrand, 3), new ActivityLauncher(navigator, 17)).j()};
                 disposables.d(disposableArray);
                 return;
             }
@@ -348,7 +348,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
         aV.noteText.bind(fragment1.appContext.resources().vehicleNote());
         aV.passengersInput.bindInputType(Integer.valueOf(260));
         this.screen = fragment1;
-        HelpNavigator navigator = aI.helpModule.helpNavigator();
+        ScreenHost navigator = aI.helpModule.helpNavigator();
         Checks.checkNotNull(navigator);
         this.helpAction = navigator;
         this.appContext = aI.driverState();
