@@ -40,7 +40,7 @@ import app.location.source.LocationSourceFactory
 import app.mail.ComposeFunction
 import app.match.LinkMatcher
 import app.nav.ScreenFactory
-import app.routes.RouteCallback
+import app.providers.ScreenRouter as RouteCallback
 import app.rx.MaybeStream
 import app.rx.maybe.MaybeDefer
 import app.rx.maybe.MaybeMap

@@ -41,8 +41,8 @@ import app.api.Fee;
 import app.api.LinkStatus;
 import app.api.PaymentError;
 import app.api.TransferStatus;
-import app.api.ProfileError;
-import app.api.SubscriptionInfo;
+import app.api.ProfileErrorCode;
+import app.api.DriverSubscriptionInfo;
 
 import app.base.BaseScreen;
 
@@ -52,7 +52,6 @@ import app.bindings.InputBinder;
 import app.bindings.LoaderBinder;
 import app.binding4.ControlBinder;
 
-import app.callbacks.Callback;
 
 import controller.ImageSource;
 
@@ -102,8 +101,6 @@ import dranonor.DurationFormatter;
 import dranonor.MoneyFormatter;
 import app.format.NumberFormatter;
 
-import app.functions.Functions;
-import app.functions.StreamAction;
 
 import app.driver.core.EmptyImageSource;
 
@@ -135,7 +132,6 @@ import app.loading.LoadingState;
 import driver.binding.ViewSelector;
 import app.map.MapView;
 
-import app.mappers.Mapper;
 
 import app.mapping.ActionMappers;
 
@@ -145,10 +141,10 @@ import app.messages.AccountMessage;
 import app.messages.AmountMessage;
 import app.messages.AmountMessageType;
 import app.messages.CommentMessage;
-import app.messages.CommentMessageType;
+import app.ui.events.TitleAction;
 import app.messages.CostMessage;
-import app.messages.DragPhase;
-import app.messages.DriveHomeState;
+import app.ui.events.WorkingState;
+import app.ui.events.BooleanPair;
 import app.messages.InfoMessage;
 import app.messages.ListMessage;
 import app.messages.MapMessage;
@@ -165,7 +161,7 @@ import app.messages.StripeMessage;
 import app.messages.SubscriptionMessage;
 import app.ui.events.SubscriptionSnapshot;
 import app.messages.TimeCheckMessage;
-import app.messages.TimeSource;
+import app.ui.events.TimezoneEvent;
 import app.messages.TransferCheck;
 import app.messages.TransferMessage;
 
@@ -182,7 +178,7 @@ import app.offers.OffersView;
 
 import app.parsing.AmountParser;
 
-import app.pictures.Picture;
+import images.ButtonConfig;
 
 import app.mapping.MoneyMapper;
 
@@ -230,7 +226,7 @@ import app.timecheck.TimeCheckView;
 
 import payment.presentation.PaymentViewExtractor;
 
-import app.payment.card.ProjectionFunction;
+import app.driver.ui2.ProviderFunction;
 import app.transfer.TransferView;
 
 import app.offers.ValueExtractor;
@@ -432,10 +428,10 @@ public final class ScreenPresenter extends BaseScreen {
                 ((MapView) view).trafficSwitch.setValue((Boolean) payload);
                 return;
             case 16: {
-                DriveHomeState driveHome = (DriveHomeState) payload;
+                BooleanPair driveHome = (BooleanPair) payload;
                 // When drive-home is unavailable only the panel is hidden; the inner button and
                 // badge keep whatever visibility they had.
-                if (!driveHome.available) {
+                if (!driveHome.first) {
                     ((MapView) view).driveHomePanel.setVisible(false);
                     return;
                 }
@@ -447,7 +443,7 @@ public final class ScreenPresenter extends BaseScreen {
                 driveHomePanel.setVisible(true);
                 // The active button and badge are shown together and the plain button hidden; the
                 // else path is the exact mirror, so exactly one entry point is visible.
-                if (driveHome.active) {
+                if (driveHome.second) {
                     driveHomeActiveButton.setVisible(true);
                     driveHomeActiveBadge.setVisible(true);
                     driveHomeButton.setVisible(false);
@@ -817,8 +813,8 @@ public final class ScreenPresenter extends BaseScreen {
                 CostChangeHandler handler = new CostChangeHandler(this, 0);
                 Flow amountChanges = costInput.amountChanges();
                 ConsumerAdapter consumer = new ConsumerAdapter(handler, 2);
-                Callback onError = Functions.emptyConsumer;
-                StreamAction onComplete = Functions.emptyAction;
+                g50.f_2 onError = i50.f_2.d;
+                i50.c_2 onComplete = i50.f_2.c;
                 // Amount changes are first observed by the cost handler as a side effect, with
                 // no-op error and completion hooks, and then forwarded as actions through the
                 // dispatcher.
@@ -880,24 +876,24 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 2: {
                 SelectionView view = new SelectionView(this);
-                ProjectionFunction closeField = new ProjectionFunction(1);
+                ProviderFunction closeField = new ProviderFunction(1);
                 view.closeButton = new ImageBinder(view, closeField);
-                ProjectionFunction contentField = new ProjectionFunction(2);
+                ProviderFunction contentField = new ProviderFunction(2);
                 view.content = new ContentBinder(view, contentField);
-                ProjectionFunction headerField = new ProjectionFunction(3);
+                ProviderFunction headerField = new ProviderFunction(3);
                 view.headerLabel = new SwitchBinder(view, headerField);
-                ProjectionFunction descriptionField = new ProjectionFunction(4);
+                ProviderFunction descriptionField = new ProviderFunction(4);
                 view.descriptionLabel = new SwitchBinder(view, descriptionField);
-                ProjectionFunction nameField = new ProjectionFunction(5);
+                ProviderFunction nameField = new ProviderFunction(5);
                 view.nameLabel = new SwitchBinder(view, nameField);
-                ProjectionFunction detailsField = new ProjectionFunction(6);
+                ProviderFunction detailsField = new ProviderFunction(6);
                 view.detailsLabel = new SwitchBinder(view, detailsField);
-                ProjectionFunction dropZoneField = new ProjectionFunction(7);
+                ProviderFunction dropZoneField = new ProviderFunction(7);
                 view.dropZone = new DropZoneBinder(view, dropZoneField);
-                ProjectionFunction unusedField = new ProjectionFunction(8);
+                ProviderFunction unusedField = new ProviderFunction(8);
                 // This binder is constructed but never stored on the view.
                 new ControlBinder(view, unusedField);
-                ProjectionFunction selectField = new ProjectionFunction(9);
+                ProviderFunction selectField = new ProviderFunction(9);
                 view.selectButton = new ButtonBinder(view, selectField);
                 return view;
             }
@@ -916,41 +912,41 @@ public final class ScreenPresenter extends BaseScreen {
                 view.notesInput = view.createBinding(new ValueExtractor(28));
                 ValueExtractor feeField = new ValueExtractor(29);
                 view.feeLabel = new SwitchBinder(view, feeField);
-                ProjectionFunction sendField = new ProjectionFunction(0);
+                ProviderFunction sendField = new ProviderFunction(0);
                 view.sendButton = new ButtonBinder(view, sendField);
                 return view;
             }
             case 4: {
                 InfoView view = new InfoView(this);
-                ProjectionFunction titleField = new ProjectionFunction(12);
+                ProviderFunction titleField = new ProviderFunction(12);
                 view.titleLabel = new SwitchBinder(view, titleField);
-                ProjectionFunction rowsField = new ProjectionFunction(13);
+                ProviderFunction rowsField = new ProviderFunction(13);
                 view.rows = new ListSectionBinder(view, rowsField);
                 return view;
             }
             case 5: {
                 ListingView view = new ListingView(this);
-                ProjectionFunction emptyField = new ProjectionFunction(20);
+                ProviderFunction emptyField = new ProviderFunction(20);
                 view.emptyView = new ControlBinder(view, emptyField);
-                ProjectionFunction titleField = new ProjectionFunction(21);
+                ProviderFunction titleField = new ProviderFunction(21);
                 view.titleLabel = new SwitchBinder(view, titleField);
-                ProjectionFunction primaryField = new ProjectionFunction(22);
+                ProviderFunction primaryField = new ProviderFunction(22);
                 view.primaryButton = new ButtonBinder(view, primaryField);
-                ProjectionFunction secondaryField = new ProjectionFunction(23);
+                ProviderFunction secondaryField = new ProviderFunction(23);
                 view.secondaryButton = new ButtonBinder(view, secondaryField);
-                ProjectionFunction contentField = new ProjectionFunction(24);
+                ProviderFunction contentField = new ProviderFunction(24);
                 view.contentView = new ControlBinder(view, contentField);
-                ProjectionFunction listField = new ProjectionFunction(25);
+                ProviderFunction listField = new ProviderFunction(25);
                 view.list = new ListSectionBinder(view, listField);
                 return view;
             }
             case 6: {
                 StripeView view = new StripeView(this);
-                ProjectionFunction titleField = new ProjectionFunction(27);
+                ProviderFunction titleField = new ProviderFunction(27);
                 view.titleLabel = new SwitchBinder(view, titleField);
-                ProjectionFunction statusField = new ProjectionFunction(28);
+                ProviderFunction statusField = new ProviderFunction(28);
                 view.statusLabel = new SwitchBinder(view, statusField);
-                ProjectionFunction hintField = new ProjectionFunction(29);
+                ProviderFunction hintField = new ProviderFunction(29);
                 view.hintLabel = new SwitchBinder(view, hintField);
                 ViewModelGetter stripeField = new ViewModelGetter(0);
                 view.stripeButton = new ButtonBinder(view, stripeField);
@@ -1162,7 +1158,7 @@ public final class ScreenPresenter extends BaseScreen {
                 // List updates, back, primary and secondary clicks are each mapped to actions and
                 // merged into one stream.
                 Flow merged = Flow.merge(new EventSource[]{listActions, backActions, primaryActions, FlowUtils.wrap(new MappedFlow(secondaryClicks, secondaryMapper, 3))});
-                Mapper identity = Functions.identity;
+                g50.h_2 identity = i50.f_2.a;
                 // Each merged element is itself flattened with the identity mapper, with
                 // concurrency 4 and the shared buffer size.
                 return merged.flatMap(identity, 4, StreamSettings.bufferSize);
@@ -1238,7 +1234,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (CommentMessage) event;
                 // Only NO_FUNDS gets its own title; every other payment error uses the generic
                 // text.
-                if (((CommentMessageType) message.type).ordinal() == 0) {
+                if (((TitleAction) message.type).ordinal() == 0) {
                     ((CommentView) view).titleLabel.setValue((PaymentError) message.payload == PaymentError.NO_FUNDS ? context.commonTexts().noFundsText() : context.commonTexts().paymentErrorText());
                 }
                 return;
@@ -1258,7 +1254,7 @@ public final class ScreenPresenter extends BaseScreen {
                     } else {
                         // Phase 0 resets the drop zone to empty and phase 1 marks it as dragging;
                         // other phases leave it unchanged.
-                        int phaseOrdinal = ((DragPhase) payload).ordinal();
+                        int phaseOrdinal = ((WorkingState) payload).ordinal();
                         if (phaseOrdinal != 0) {
                             if (phaseOrdinal == 1) {
                                 ((SelectionView) view).dropZone.setValue(DropZoneState.DRAGGING);
@@ -1401,7 +1397,7 @@ public final class ScreenPresenter extends BaseScreen {
                     }
                 } else {
                     List list = (List) payload;
-                    ((ListingView) view).list.setItems(ListMerger.map(list, new ProjectionFunction(26)));
+                    ((ListingView) view).list.setItems(ListMerger.map(list, new ProviderFunction(26)));
                 }
                 return;
             }
@@ -1487,9 +1483,9 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (SubscriptionMessage) event;
                 if (message.type == app.ui.events.SubscriptionInfoEvent.SHOW_SUBSCRIPTION_INFO) {
                     SubscriptionSnapshot snapshot = (SubscriptionSnapshot) message.payload;
-                    SubscriptionInfo info = snapshot.info;
-                    Integer upcomingBonus = snapshot.upcomingBonus;
-                    Integer currentBonus = snapshot.currentBonus;
+                    DriverSubscriptionInfo info = snapshot.profile;
+                    Integer upcomingBonus = snapshot.count;
+                    Integer currentBonus = snapshot.total;
                     boolean hasCurrent;
                     if (info.current != null) {
                         hasCurrent = true;
@@ -1497,7 +1493,7 @@ public final class ScreenPresenter extends BaseScreen {
                         hasCurrent = false;
                     }
                     boolean hasUpcoming;
-                    if (info.upcoming != null) {
+                    if (info.next != null) {
                         hasUpcoming = true;
                     } else {
                         hasUpcoming = false;
@@ -1519,8 +1515,8 @@ public final class ScreenPresenter extends BaseScreen {
                     List rows;
                     if (hasCurrent) {
                         DriverSubscriptionPlanInfo plan = info.current;
-                        long startTime = info.startTime;
-                        Integer remainingCount = info.remainingCount;
+                        long startTime = info.nextBillingAt;
+                        Integer remainingCount = info.paidOrdersLeft;
                         ArrayList planRows = planRows(plan);
                         rows = planRows;
                         // The remaining-count row is added only for a positive count; null and
@@ -1547,8 +1543,8 @@ public final class ScreenPresenter extends BaseScreen {
                     if (hasUpcoming) {
                         SessionInfo strings = texts();
                         DateFormats dates = context.dateFormats();
-                        long startTime = info.startTime;
-                        // The upcoming section shows the same info.startTime that the current
+                        long startTime = info.nextBillingAt;
+                        // The upcoming section shows the same info.nextBillingAt that the current
                         // section uses for its promo row.
                         startText = strings.startsOnText(dates.fullDateFormat.format(Long.valueOf(startTime)));
                     } else {
@@ -1562,7 +1558,7 @@ public final class ScreenPresenter extends BaseScreen {
                     ListSectionBinder upcomingRows = subscriptionView.upcomingRows;
                     List nextRows;
                     if (hasUpcoming) {
-                        DriverSubscriptionPlanInfo upcomingPlan = info.upcoming;
+                        DriverSubscriptionPlanInfo upcomingPlan = info.next;
                         ArrayList planRows = planRows(upcomingPlan);
                         nextRows = planRows;
                         SubscriptionRowTitle rowTitle = new SubscriptionRowTitle(this, 4);
@@ -1639,11 +1635,11 @@ public final class ScreenPresenter extends BaseScreen {
                         }
                     }
                 } else {
-                    TimeSource source = (TimeSource) payload;
+                    TimezoneEvent source = (TimezoneEvent) payload;
                     ControlBinder sourceLabel = ((TimeCheckView) view).sourceLabel;
                     String sourceText;
-                    // Ordinal 0 is network time, 1 is GPS; null or any other source clears the
-                    // label.
+                    // TimezoneEvent (TimeCheckPresenter): ordinal 0 TIMEZONE (only the zone is
+                    // wrong), 1 TIME_AND_TIMEZONE; null clears the label.
                     if (source != null) {
                         int sourceOrdinal = source.ordinal();
                         if (sourceOrdinal == 0) {
@@ -1966,7 +1962,7 @@ public final class ScreenPresenter extends BaseScreen {
                         return;
                     }
                     case 1: {
-                        Picture picture = (Picture) payload;
+                        ButtonConfig picture = (ButtonConfig) payload;
                         ProfileEditView editView = (ProfileEditView) view;
                         editView.photo.setValue(picture);
                         // Button text depends on whether a picture exists: change when present,
@@ -2024,7 +2020,7 @@ public final class ScreenPresenter extends BaseScreen {
                         ButtonSpec label = new ButtonSpec(okText, primary);
                         button = new ActionItem(actionId, label);
                         title = context.commonTexts().profileTitle();
-                        text = ErrorTexts.describe(context.commonTexts(), (ProfileError) payload, null);
+                        text = ErrorTexts.describe(context.commonTexts(), (ProfileErrorCode) payload, null);
                         // Cases 8 and 10 set the dialog parts and break to the shared InfoDialogs
                         // call after the switch; every other case returns first.
                         break;

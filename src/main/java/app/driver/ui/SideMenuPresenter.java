@@ -18,7 +18,6 @@ import holder.ValueHolder;
 import app.connection.BaseConnectionManager;
 import images.ImageLoader;
 import ladder.LadderRules;
-import launch.BaseLauncher;
 import strings.SessionInfo;
 import menu.MenuPresenter;
 import app.navigation5.ActivityLauncher;
@@ -189,7 +188,7 @@ public final class SideMenuPresenter extends BaseScreenController {
                     }
                 case 1:
                     {
-                        BaseLauncher launcher = this.driverLadder;
+                        ScreenHost launcher = this.driverLadder;
                         DriverMainPresenter driver = selectedDriver;
                         disposables.d(launcher.launch(driver, new ScreenFactory2(launcher, 0), new StoreReset(launcher, 13)).j());
                         return;
@@ -224,7 +223,7 @@ public final class SideMenuPresenter extends BaseScreenController {
                     }
                 case 6:
                     {
-                        BaseLauncher launcher = this.driverLadder;
+                        ScreenHost launcher = this.driverLadder;
                         DriverMainPresenter driver = selectedDriver;
                         disposables.d(launcher.launch(driver, new ScreenFactory2(launcher, 1), new StoreReset(launcher, 15)).j());
                         return;

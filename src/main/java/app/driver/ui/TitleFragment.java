@@ -2,7 +2,7 @@ package app.driver.ui;
 
 import app.ui.events.TitleAction;
 import actions.TitleActionMessage;
-import api.Title;
+import app.api.PaymentError;
 import forms.TitleEditView;
 import app.inject.AppComponent;
 import event.Event;
@@ -15,7 +15,7 @@ import app.connection.BaseConnectionManager;
  */
 public final class TitleFragment extends BaseSettingsFragment
 {
-    public Title title;
+    public PaymentError title;
     public String pendingText;
     
     public TitleFragment(ComponentContainer parent)

@@ -15,7 +15,7 @@ import app.list2.ListScreenState;
 import app.mvi.TypedAction;
 import event.Event;
 import app.navigation.StoreReset;
-import app.navigation5.NavigationAction;
+import app.navigation5.NavigationConsumer;
 import app.navigation5.ScreenHost;
 import app.observers.ChangeObserver;
 import app.driver.OfferStatusLoader;
@@ -142,6 +142,6 @@ public final class TransactionPresenter extends BaseSettingsFragment {
         // Ordinal 2 opens the details screen for the chosen transaction.
         ValueHolder valueHolder = (ValueHolder) message.payload;
         ScreenHost router = this.mapStore;
-        this.disposables.d(new e50.c_2[]{router.launch(this, new NavigationTarget(14, router, valueHolder), new NavigationAction(router, 27)).j()});
+        this.disposables.d(new e50.c_2[]{router.launch(this, new NavigationTarget(14, router, valueHolder), new NavigationConsumer(router, 27)).j()});
     }
 }

@@ -40,7 +40,7 @@ import app.model3.ContactType;
 import event.Event;
 import app.navigation.ComponentHolder;
 import app.navigation5.HelpScreenFactory;
-import app.navigation5.NavigatorCallback;
+import app.providers.ScreenRouter;
 import app.navigation5.ScreenHost;
 import app.permission.PermissionResultCallback;
 import app.phone.CountryCatalog;
@@ -647,7 +647,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                     Analytics.trackEvent("DriverRegistration_NeedHelp_Tap");
                     ScreenHost helpNavigator = this.mHelpscoutWrapper;
                     SupportInfo supportInfo = this.notificationRepository.getSupportInfo();
-                    this.disposables.d(helpNavigator.launch(this, new HelpScreenFactory(helpNavigator, supportInfo, 4), new NavigatorCallback(helpNavigator, 18)).j());
+                    this.disposables.d(helpNavigator.launch(this, new HelpScreenFactory(helpNavigator, supportInfo, 4), new ScreenRouter(helpNavigator, 18)).j());
                     return;
                 }
                 return;
