@@ -36,7 +36,7 @@ import menu.MenuItem;
 import menu.MenuViewModel;
 import navbase.BaseNavigator;
 import navbase.ProfileResultHandler;
-import navigation.NavigationCallback;
+import app.navigation5.NavigationConsumer;
 import app.navigation5.ScreenHost;
 import navigation.SectionFactory;
 import profile.ProfileScreenFactory;
@@ -170,8 +170,8 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                     navigator.getClass();
                     // The profile is read at tap time, so the screen gets the latest cached user.
                     ProfileScreenFactory person = new ProfileScreenFactory(13, navigator, profile);
-                    NavigationCallback onComplete = new NavigationCallback(this.useCase, 25);
-                    subscriptions.addAll(navigator.launch(this, person, onComplete).start());
+                    NavigationConsumer onComplete = new NavigationConsumer(this.useCase, 25);
+                    subscriptions.addAll(navigator.launch(this, person, onComplete).j());
                     return;
                 case 1:
                     // Work, vehicle and documents share one factory, told apart by section index
@@ -180,24 +180,24 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                     ScreenHost navigator2 = this.useCase;
                     navigator2.getClass();
                     SectionFactory work = new SectionFactory(0, navigator2, canEdit2);
-                    NavigationCallback onComplete2 = new NavigationCallback(this.useCase, 11);
-                    subscriptions.addAll(navigator2.launch(this, work, onComplete2).start());
+                    NavigationConsumer onComplete2 = new NavigationConsumer(this.useCase, 11);
+                    subscriptions.addAll(navigator2.launch(this, work, onComplete2).j());
                     return;
                 case 2:
                     boolean canEdit3 = this.showVehicle;
                     ScreenHost navigator3 = this.useCase;
                     navigator3.getClass();
                     SectionFactory vehicle = new SectionFactory(1, navigator3, canEdit3);
-                    NavigationCallback onComplete3 = new NavigationCallback(this.useCase, 23);
-                    subscriptions.addAll(navigator3.launch(this, vehicle, onComplete3).start());
+                    NavigationConsumer onComplete3 = new NavigationConsumer(this.useCase, 23);
+                    subscriptions.addAll(navigator3.launch(this, vehicle, onComplete3).j());
                     return;
                 case 3:
                     boolean canEdit4 = this.showVehicle;
                     ScreenHost navigator4 = this.useCase;
                     navigator4.getClass();
                     SectionFactory docs = new SectionFactory(2, navigator4, canEdit4);
-                    NavigationCallback onComplete4 = new NavigationCallback(this.useCase, 24);
-                    subscriptions.addAll(navigator4.launch(this, docs, onComplete4).start());
+                    NavigationConsumer onComplete4 = new NavigationConsumer(this.useCase, 24);
+                    subscriptions.addAll(navigator4.launch(this, docs, onComplete4).j());
                     return;
                 case 4:
                     boolean isPingInFlight = BaseOrderAnalytics.pendingFlag;

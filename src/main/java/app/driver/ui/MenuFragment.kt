@@ -14,9 +14,9 @@ import menu.MenuItem
 import menu.ItemClickEvent
 import menu.MenuViewModel
 import app.navigation.BrandNavigationTarget
-import app.navigation.NavigationCallback
-import app.navigation5.NavigationConsumer
-import app.navigation.NavigationTarget
+import app.navigation5.NavigationConsumer as NavigationCallback
+import app.navigation5.ScreenHost
+import app.navigation5.ScreenFactory as NavigationTarget
 import observers.CallbackObserver
 import observers.ConsumerSubscriber
 import app.reload.FragmentCallback
@@ -46,7 +46,7 @@ class MenuFragment(container: ComponentContainer) :
     lateinit var iconProvider: ImageLoader
     lateinit var repository: StateProvider
     lateinit var userSession: ThemeColors
-    lateinit var actionHandler: NavigationConsumer
+    lateinit var actionHandler: ScreenHost
     var showSubscription = false
     var showNavigation = false
     /**
@@ -146,26 +146,26 @@ class MenuFragment(container: ComponentContainer) :
                 when (itemId) {
                     0 -> {
                         val navigator = actionHandler
-                        bag.add(navigator.open(this, NavigationTarget(navigator, 9), NavigationCallback(navigator, 17)).start())
+                        bag.add(navigator.launch(this, NavigationTarget(navigator, 9), NavigationCallback(navigator, 17)).j())
                     }
                     1 -> {
                         val navigator = actionHandler
-                        bag.add(navigator.open(this, NavigationTarget(navigator, 7), NavigationCallback(navigator, 14)).start())
+                        bag.add(navigator.launch(this, NavigationTarget(navigator, 7), NavigationCallback(navigator, 14)).j())
                     }
                     2 -> {
                         val navigator = actionHandler
-                        bag.add(navigator.open(this, NavigationTarget(navigator, 10), NavigationCallback(navigator, 18)).start())
+                        bag.add(navigator.launch(this, NavigationTarget(navigator, 10), NavigationCallback(navigator, 18)).j())
                     }
                     3 -> {
                         val navigator = actionHandler
-                        bag.add(navigator.open(this, NavigationTarget(navigator, 8), NavigationCallback(navigator, 16)).start())
+                        bag.add(navigator.launch(this, NavigationTarget(navigator, 8), NavigationCallback(navigator, 16)).j())
                     }
                     // Unlike the other cases this navigation result is observed through a
                     // FragmentCallback, and the observer, not the started task, is kept in
                     // disposables.
                     4 -> {
                         val navigator = actionHandler
-                        val loader = navigator.open(this, NavigationTarget(navigator, 6), NavigationCallback(navigator, 13))
+                        val loader = navigator.launch(this, NavigationTarget(navigator, 6), NavigationCallback(navigator, 13))
                         val result = FragmentCallback(this, 20)
                         val errorHandler = Callbacks.errorHandler
                         val action = CallbackObserver(0, errorHandler, result)
@@ -174,12 +174,12 @@ class MenuFragment(container: ComponentContainer) :
                     }
                     5 -> {
                         val navigator = actionHandler
-                        bag.add(navigator.open(this, SettingsTarget(navigator, 3), SettingsCallback(navigator, 26)).start())
+                        bag.add(navigator.launch(this, SettingsTarget(navigator, 3), SettingsCallback(navigator, 26)).j())
                     }
                     6 -> {
                         val navigator = actionHandler
                         val brand = userSession.currentBrand()
-                        bag.add(navigator.open(this, BrandNavigationTarget(navigator, brand, 0), NavigationCallback(navigator, 26)).start())
+                        bag.add(navigator.launch(this, BrandNavigationTarget(navigator, brand, 0), NavigationCallback(navigator, 26)).j())
                     }
                     else -> {
                     }

@@ -25,9 +25,9 @@ import app.connection.BaseConnectionManager as Host
 import app.intents.IntentLauncher
 import app.logging.Logger2
 import app.model3.Money
-import app.navigation.NavigationCallback
-import app.navigation5.NavigationConsumer
-import app.navigation.OrderNavigationTarget
+import app.navigation5.NavigationConsumer as NavigationCallback
+import app.navigation5.ScreenHost
+import app.navigation5.ItemFactory as OrderNavigationTarget
 import observers.ConsumerSubscriber
 import app.orders.OrderActionRunner
 import app.orders.OrderActions
@@ -58,7 +58,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
     val logger = Logger2.forClass(OrderDetailsViewModel::class.java)
     lateinit var viewDelegate: ViewDelegate
     lateinit var adapter: Adapter
-    lateinit var actionHandler: NavigationConsumer
+    lateinit var actionHandler: ScreenHost
     lateinit var countryCatalog: CountryCatalog
     var phoneResult: PhoneResult? = null
     val orderActions: OrderActions
@@ -198,7 +198,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
                 // The in-app chat route wins over SMS when both are allowed.
                 if (phone.c) {
                     val actionHandler = actionHandler
-                    bag.add(actionHandler.open(this, OrderNavigationTarget(actionHandler, d, 2), NavigationCallback(actionHandler, 22)).start())
+                    bag.add(actionHandler.launch(this, OrderNavigationTarget(actionHandler, d, 2), NavigationCallback(actionHandler, 22)).j())
                 } else if (phone.b) {
                     val launcher = countryCatalog.launcher
                     val number = phone.d as String

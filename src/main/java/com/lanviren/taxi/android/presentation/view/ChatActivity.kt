@@ -33,7 +33,7 @@ class ChatActivity : ToolbarActivity(), ComposeListener {
         }
         button.background = gradientDrawable
         // mutate() keeps the tint from spreading to other users of the same drawable.
-        button.drawable.mutate().setTint(theme.contentOnPrimary)
+        button.drawable.mutate().setTint(theme.getContentOnPrimary())
     }
 
 }

@@ -19,7 +19,7 @@ class CustomIntegrationActivity : BaseModalActivity(), StateCallback {
      */
     lateinit var webView: WebView
 
-    override var resultCallback: Consumer<Any?>? = null
+    var resultCallback: Consumer<Any?>? = null
 
     @JvmField val firstLazy = lazy(LazyThreadSafetyMode.NONE, CustomIntegrationViewFactory(this, 0))
     @JvmField val secondLazy = lazy(LazyThreadSafetyMode.NONE, CustomIntegrationViewFactory(this, 1))

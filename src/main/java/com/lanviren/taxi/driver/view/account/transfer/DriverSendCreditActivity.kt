@@ -12,14 +12,14 @@ class DriverSendCreditActivity : ToolbarActivity(), DriverView {
      * These use the default synchronized lazy, unlike the NONE mode used by the other credit
      * screens; each binds to this activity when first read.
      */
-    private val titleView2    by lazy { SendCreditTitleViewModel(this) }
-    private val amountView    by lazy { SendCreditAmountViewModel(this) }
-    private val recipientView by lazy { SendCreditRecipientViewModel(this) }
-    private val commentView   by lazy { SendCreditCommentViewModel(this) }
-    private val submitButton  by lazy { SendCreditSubmitButtonViewModel(this) }
-    private val feeView       by lazy { SendCreditFeeViewModel(this) }
-    private val balanceView   by lazy { SendCreditBalanceViewModel(this) }
-    private val progressView2 by lazy { SendCreditProgressViewModel(this) }
+    @JvmField val titleView2 = lazy { SendCreditTitleViewModel(this) }
+    @JvmField val amountView = lazy { SendCreditAmountViewModel(this) }
+    @JvmField val recipientView = lazy { SendCreditRecipientViewModel(this) }
+    @JvmField val commentView = lazy { SendCreditCommentViewModel(this) }
+    @JvmField val submitButton = lazy { SendCreditSubmitButtonViewModel(this) }
+    @JvmField val feeView = lazy { SendCreditFeeViewModel(this) }
+    @JvmField val balanceView = lazy { SendCreditBalanceViewModel(this) }
+    @JvmField val progressView2 = lazy { SendCreditProgressViewModel(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
