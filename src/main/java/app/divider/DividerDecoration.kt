@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder as w0_2
 class DividerDecoration(
     context: Context,
     @DimenRes dividerOffsetRes: Int? = null,
-    private val canDrawOnTopEdge: (w0_2?, w0_2) -> Boolean =
-        { _, _ -> true },
+    // null (the callers that pass none) draws every top line.
+    private val canDrawOnTopEdge: ((w0_2?, w0_2) -> Boolean)? = null,
     private val drawEdgeLines: Alignment = Alignment.NONE,
 ) : f0_2() {
 
@@ -68,7 +68,7 @@ class DividerDecoration(
             val vh = parent.getChildViewHolder(child)!!
             // The line above adapter position 0 is drawn only when top edge lines are enabled;
             // other items always get one if the predicate allows.
-            if (canDrawOnTopEdge(prevVh, vh) && (canDrawTopLine || vh.absoluteAdapterPosition != 0)) {
+            if ((canDrawOnTopEdge?.invoke(prevVh, vh) ?: true) && (canDrawTopLine || vh.absoluteAdapterPosition != 0)) {
                 // translationY is added so the line follows item animations.
                 val top =
                     child.top.toFloat() + child.translationY

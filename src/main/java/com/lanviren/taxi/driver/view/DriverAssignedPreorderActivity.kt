@@ -25,21 +25,10 @@ class DriverAssignedPreorderActivity : OfferActivity(), OrderView {
      * LazyThreadSafetyMode.NONE skips locking; each of these delegates is only safe to touch from
      * the main thread.
      */
-    private val mapHelper by lazy(LazyThreadSafetyMode.NONE) {
-        PreorderOfferViewFactory.createMapHelper(this)
-    }
-    private val inflatedViews by lazy(LazyThreadSafetyMode.NONE) {
-        PreorderOfferViewFactory.createInflatedViews(this)
-    }
-    /**
-     * Reading viewRefs also builds inflatedViews first, so the two never get out of step.
-     */
-    private val viewRefs by lazy(LazyThreadSafetyMode.NONE) {
-        PreorderOfferViewFactory.createViewRefs(inflatedViews)
-    }
-    private val widgetBinder by lazy(LazyThreadSafetyMode.NONE) {
-        PreorderOfferViewFactory.createOfferWidgetBinder(this)
-    }
+    @JvmField val backButton = lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 0))
+    @JvmField val callButton = lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 1))
+    @JvmField val fromAddressView = lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 2))
+    @JvmField val toAddressView = lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 3))
 
     override fun getLayoutConfig(): ScreenCreationParams {
         val themeColors = ThemeColors.current(this)

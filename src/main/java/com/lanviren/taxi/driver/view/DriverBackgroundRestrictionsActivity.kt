@@ -15,31 +15,17 @@ import com.movi.taxi.partner.R
  */
 class DriverBackgroundRestrictionsActivity : ToolbarActivity(), ItemCallback {
 
-    private val powerManagementAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        BackgroundRestrictionsViewFactory.createPowerManagementAdapter(this)
-    }
-    private val overlayAccessAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        BackgroundRestrictionsViewFactory.createOverlayAccessAdapter()
-    }
-    private val batteryOptimizationsAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        // The activity is passed twice, once as a context and once in its ItemCallback role.
-        BackgroundRestrictionsViewFactory.createBatteryOptimizationsAdapter(this, this)
-    }
-    private val autoStartAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        BackgroundRestrictionsViewFactory.createAutoStartAdapter(this)
-    }
-    private val recentTaskLockAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        BackgroundRestrictionsViewFactory.createRecentTaskLockAdapter(this)
-    }
-    private val headerDelegate by lazy(LazyThreadSafetyMode.NONE) {
-        BackgroundRestrictionsViewFactory.createHeaderDelegate()
-    }
     /**
-     * Adapters, header and listener are lazy, so none of them is built until something reads it.
+     * Built on first read by BackgroundRestrictionsViewFactory (its index in order); read by
+     * app.driver.ui2.ProviderFunction 20-25. Index 4 is the raw toolbar view.
      */
-    private val itemClickListener by lazy(LazyThreadSafetyMode.NONE) {
-        BackgroundRestrictionsViewFactory.createItemClickListener()
-    }
+    @JvmField val viewPresenterLazy = lazy(LazyThreadSafetyMode.NONE, BackgroundRestrictionsViewFactory(this, 0))
+    @JvmField val textPresenterLazy = lazy(LazyThreadSafetyMode.NONE, BackgroundRestrictionsViewFactory(this, 1))
+    @JvmField val firstValueLazy = lazy(LazyThreadSafetyMode.NONE, BackgroundRestrictionsViewFactory(this, 2))
+    @JvmField val secondValueLazy = lazy(LazyThreadSafetyMode.NONE, BackgroundRestrictionsViewFactory(this, 3))
+    @JvmField val toolbarLazy = lazy(LazyThreadSafetyMode.NONE, BackgroundRestrictionsViewFactory(this, 4))
+    @JvmField val visibilityLazy = lazy(LazyThreadSafetyMode.NONE, BackgroundRestrictionsViewFactory(this, 5))
+    @JvmField val adapterLazy = lazy(LazyThreadSafetyMode.NONE, BackgroundRestrictionsViewFactory(this, 6))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,8 +8,8 @@ import app.ui5.ToolbarActivity
 import com.movi.taxi.partner.R
 
 /**
- * Screen for entering an amount; map helper and views are created lazily from
- * EnterAmountViewFactory.
+ * Screen for entering an amount; its title, amount field and done button are created lazily by
+ * EnterAmountViewFactory (kinds 0-2) and read by app.ui.mapping.ViewValueExtractor 24-26.
  */
 class DriverEnterAmountActivity : ToolbarActivity(), OrderSettingsListener {
 
@@ -18,20 +18,13 @@ class DriverEnterAmountActivity : ToolbarActivity(), OrderSettingsListener {
         const val NO_FLAGS = 0
     }
 
-    private val mapHelper by lazy(LazyThreadSafetyMode.NONE) {
-        EnterAmountViewFactory.createMapHelper(this)
-    }
-    private val inflatedViews by lazy(LazyThreadSafetyMode.NONE) {
-        EnterAmountViewFactory.createInflatedViews(this)
-    }
-    private val viewRefs by lazy(LazyThreadSafetyMode.NONE) {
-        EnterAmountViewFactory.createViewRefs(inflatedViews)
-    }
+    val titleText by lazy(LazyThreadSafetyMode.NONE, EnterAmountViewFactory(this, 0))
+    val amountField by lazy(LazyThreadSafetyMode.NONE, EnterAmountViewFactory(this, 1))
+    val confirmButton by lazy(LazyThreadSafetyMode.NONE, EnterAmountViewFactory(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Nothing here reads mapHelper or viewRefs, so they stay unbuilt until something else asks
-        // for them.
+        // Nothing here reads the views, so they stay unbuilt until the screen's binders ask for them.
         setContentLayout(R.layout.driver_enter_amount)
     }
 }

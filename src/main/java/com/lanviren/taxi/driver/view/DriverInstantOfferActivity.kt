@@ -20,43 +20,20 @@ class DriverInstantOfferActivity : TouchDispatchingOfferActivity(), BookingScree
         const val NO_FLAGS = 0
     }
 
-    private val mapHelper by lazy(LazyThreadSafetyMode.NONE) {
-        InstantOfferViewFactory.createMapHelper(this)
-    }
-    private val inflatedViews by lazy(LazyThreadSafetyMode.NONE) {
-        InstantOfferViewFactory.createInflatedViews(this)
-    }
-    private val viewRefs by lazy(LazyThreadSafetyMode.NONE) {
-        InstantOfferViewFactory.createViewRefs(inflatedViews)
-    }
-    private val facadeHolder by lazy(LazyThreadSafetyMode.NONE) {
-        InstantOfferViewFactory.createFacadeHolder()
-    }
-    private val widgetBinder by lazy(LazyThreadSafetyMode.NONE) {
-        InstantOfferViewFactory.createOfferWidgetBinder(this)
-    }
     /**
-     * Reading autoBidWidgetBinder also creates facadeHolder.
+     * The offer's views, built on first read by InstantOfferViewFactory (index N for
+     * lazyDependencyN) and read by app.booking.ViewModelGetter 19-28.
      */
-    private val autoBidWidgetBinder by lazy(LazyThreadSafetyMode.NONE) {
-        InstantOfferViewFactory.createAutoBidWidgetBinder(facadeHolder)
-    }
-    private val bidWidgetBinder by lazy(LazyThreadSafetyMode.NONE) {
-        // Reading bidWidgetBinder forces viewRefs, and with it inflatedViews, to be built.
-        InstantOfferViewFactory.createBidWidgetBinder(viewRefs.offerBid)
-    }
-    private val widgetRegistry by lazy(LazyThreadSafetyMode.NONE) {
-        InstantOfferViewFactory.createWidgetRegistry(this)
-    }
-    private val planViewFactory by lazy(LazyThreadSafetyMode.NONE) {
-        InstantOfferViewFactory.createPlanViewFactory(this)
-    }
-    /**
-     * Reading taximeterStrategy also creates mapHelper.
-     */
-    private val taximeterStrategy by lazy(LazyThreadSafetyMode.NONE) {
-        InstantOfferViewFactory.createTaximeterStrategy(mapHelper)
-    }
+    @JvmField val lazyDependency0 = lazy(LazyThreadSafetyMode.NONE, InstantOfferViewFactory(this, 0))
+    @JvmField val lazyDependency1 = lazy(LazyThreadSafetyMode.NONE, InstantOfferViewFactory(this, 1))
+    @JvmField val lazyDependency2 = lazy(LazyThreadSafetyMode.NONE, InstantOfferViewFactory(this, 2))
+    @JvmField val lazyDependency3 = lazy(LazyThreadSafetyMode.NONE, InstantOfferViewFactory(this, 3))
+    @JvmField val lazyDependency4 = lazy(LazyThreadSafetyMode.NONE, InstantOfferViewFactory(this, 4))
+    @JvmField val lazyDependency5 = lazy(LazyThreadSafetyMode.NONE, InstantOfferViewFactory(this, 5))
+    @JvmField val lazyDependency6 = lazy(LazyThreadSafetyMode.NONE, InstantOfferViewFactory(this, 6))
+    @JvmField val lazyDependency7 = lazy(LazyThreadSafetyMode.NONE, InstantOfferViewFactory(this, 7))
+    @JvmField val lazyDependency8 = lazy(LazyThreadSafetyMode.NONE, InstantOfferViewFactory(this, 8))
+    @JvmField val lazyDependency9 = lazy(LazyThreadSafetyMode.NONE, InstantOfferViewFactory(this, 9))
 
     override fun getLayoutConfig(): ScreenCreationParams {
         val themeColors = ThemeColors.current(this)

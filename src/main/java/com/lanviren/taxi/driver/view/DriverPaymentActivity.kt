@@ -33,19 +33,19 @@ class DriverPaymentActivity : ToolbarActivity(), PaymentListener {
     /**
      * Factory indices pick which view each lazy builds and must stay unique.
      */
-    val toolbarLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 0))
-    val amountLabel = LazyFactoryHelper.create(PaymentViewFactory(this, 7))
-    val methodLabel = LazyFactoryHelper.create(PaymentViewFactory(this, 8))
-    val receiptView = LazyFactoryHelper.create(PaymentViewFactory(this, 9))
-    val payButton = LazyFactoryHelper.create(PaymentViewFactory(this, 10))
-    val cancelPaymentButton = LazyFactoryHelper.create(PaymentViewFactory(this, 11))
-    val tipView = LazyFactoryHelper.create(PaymentViewFactory(this, 12))
-    val statusLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 1))
-    val progressLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 2))
-    val totalLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 3))
-    val feeLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 4))
-    val taxLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 5))
-    val noteLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 6))
+    @JvmField val toolbarLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 0))
+    @JvmField val amountLabel = LazyFactoryHelper.create(PaymentViewFactory(this, 7))
+    @JvmField val methodLabel = LazyFactoryHelper.create(PaymentViewFactory(this, 8))
+    @JvmField val receiptView = LazyFactoryHelper.create(PaymentViewFactory(this, 9))
+    @JvmField val payButton = LazyFactoryHelper.create(PaymentViewFactory(this, 10))
+    @JvmField val cancelPaymentButton = LazyFactoryHelper.create(PaymentViewFactory(this, 11))
+    @JvmField val tipView = LazyFactoryHelper.create(PaymentViewFactory(this, 12))
+    @JvmField val statusLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 1))
+    @JvmField val progressLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 2))
+    @JvmField val totalLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 3))
+    @JvmField val feeLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 4))
+    @JvmField val taxLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 5))
+    @JvmField val noteLazy = LazyFactoryHelper.create(PaymentViewFactory(this, 6))
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

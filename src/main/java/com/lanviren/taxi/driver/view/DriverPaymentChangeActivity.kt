@@ -22,10 +22,10 @@ class DriverPaymentChangeActivity : ToolbarActivity(), PanelHost {
     /**
      * The NONE mode passed to n_2.a applies to all four lazies here.
      */
-    val titleLazy = n_2.a(o_2.NONE, PaymentChangeViewFactory(this, 0))
-    val methodListLazy = n_2.a(o_2.NONE, PaymentChangeViewFactory(this, 1))
-    val saveButtonLazy = n_2.a(o_2.NONE, PaymentChangeViewFactory(this, 2))
-    val cancelButtonLazy = n_2.a(o_2.NONE, PaymentChangeViewFactory(this, 3))
+    @JvmField val titleLazy = n_2.a(o_2.NONE, PaymentChangeViewFactory(this, 0))
+    @JvmField val methodListLazy = n_2.a(o_2.NONE, PaymentChangeViewFactory(this, 1))
+    @JvmField val saveButtonLazy = n_2.a(o_2.NONE, PaymentChangeViewFactory(this, 2))
+    @JvmField val cancelButtonLazy = n_2.a(o_2.NONE, PaymentChangeViewFactory(this, 3))
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

@@ -13,6 +13,6 @@ import payoutdocuments.DocumentsView
  * Adds only a lazy documents value; screen behaviour comes from DocumentsActivity.
  */
 class DriverPayoutDocumentsActivity : DocumentsActivity(), DocumentsView {
-    val documentsLazy =
+    @JvmField val documentsLazy =
         n_2.a(o_2.NONE, LazyInitializer(this, 4))
 }

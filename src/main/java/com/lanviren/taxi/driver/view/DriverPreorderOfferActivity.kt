@@ -11,14 +11,13 @@ import app.booking.PreorderOfferView
 
 import app.driver.ui4.ScreenCreationParams
 import app.driver.ui4.TouchDispatchingOfferActivity
-import driverviews.PreorderOfferViewFactory
+import app.driver.ui4.PreorderOfferViewFactory2 as PreorderOfferViewFactory
 
 class DriverPreorderOfferActivity : TouchDispatchingOfferActivity(), PreorderOfferView {
-    override val layoutConfig: ScreenCreationParams
-        get() {
+    override fun getLayoutConfig(): ScreenCreationParams {
             // Colours are read each time the property is read, so they follow the current theme
             // colours.
-            val themeColors = ThemeColors.lock.obtain(this)
+            val themeColors = ThemeColors.lock.getColors(this)
             // Passes two layouts, content and container header, then the background colour and
             // palette shade 9.
             return ScreenCreationParams(
@@ -33,12 +32,12 @@ class DriverPreorderOfferActivity : TouchDispatchingOfferActivity(), PreorderOff
     /**
      * Indices 0 to 3 pick the offer, the accept and decline buttons and the time label.
      */
-    val offerLazy =
+    @JvmField val offerLazy =
         n_2.a(o_2.NONE, PreorderOfferViewFactory(this, 0))
-    val acceptButtonLazy =
+    @JvmField val acceptButtonLazy =
         n_2.a(o_2.NONE, PreorderOfferViewFactory(this, 1))
-    val declineButtonLazy =
+    @JvmField val declineButtonLazy =
         n_2.a(o_2.NONE, PreorderOfferViewFactory(this, 2))
-    val timeLabelLazy =
+    @JvmField val timeLabelLazy =
         n_2.a(o_2.NONE, PreorderOfferViewFactory(this, 3))
 }

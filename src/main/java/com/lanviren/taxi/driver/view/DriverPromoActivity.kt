@@ -19,10 +19,10 @@ import app.driver.ui4.PromoViewFactory
  * Promo screen; its four views are built lazily by index.
  */
 class DriverPromoActivity : ToolbarActivity(), PromoScreen {
-    val promoTitleLazy = n_2.a(o_2.NONE, PromoViewFactory(this, 0))
-    val promoCodeLazy = n_2.a(o_2.NONE, PromoViewFactory(this, 1))
-    val applyButtonLazy = n_2.a(o_2.NONE, PromoViewFactory(this, 2))
-    val promoListLazy = n_2.a(o_2.NONE, PromoViewFactory(this, 3))
+    @JvmField val promoTitleLazy = n_2.a(o_2.NONE, PromoViewFactory(this, 0))
+    @JvmField val promoCodeLazy = n_2.a(o_2.NONE, PromoViewFactory(this, 1))
+    @JvmField val applyButtonLazy = n_2.a(o_2.NONE, PromoViewFactory(this, 2))
+    @JvmField val promoListLazy = n_2.a(o_2.NONE, PromoViewFactory(this, 3))
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

@@ -19,21 +19,21 @@ import recentjobs.RecentJobsView
  * Job list, empty state, filter and refresh each come from one factory index, 0 to 3.
  */
 class DriverRecentJobsActivity : ToolbarActivity(), RecentJobsView {
-    val jobListLazy =
+    @JvmField val jobListLazy =
         n_2.a(o_2.NONE, DriverRecentJobsViewFactory(this, 0))
-    val emptyLazy = n_2.a(
+    @JvmField val emptyLazy = n_2.a(
         o_2.NONE,
         DriverRecentJobsViewFactory(
             this, 1
         )
     )
-    val filterLazy = n_2.a(
+    @JvmField val filterLazy = n_2.a(
         o_2.NONE,
         DriverRecentJobsViewFactory(
             this, 2
         )
     )
-    val refreshLazy = n_2.a(
+    @JvmField val refreshLazy = n_2.a(
         o_2.NONE,
         DriverRecentJobsViewFactory(
             this, 3

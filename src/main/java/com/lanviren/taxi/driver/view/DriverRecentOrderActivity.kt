@@ -18,7 +18,7 @@ import recentorder.RecentOrderView
  * Each lazy takes its own index from 0 to 14, and no index may repeat.
  */
 class DriverRecentOrderActivity : ToolbarActivity(), RecentOrderView {
-    val orderHeaderLazy = LazyFactoryHelper.create(
+    @JvmField val orderHeaderLazy = LazyFactoryHelper.create(
         RecentOrderViewFactory(
             this, 0
         )
@@ -27,67 +27,67 @@ class DriverRecentOrderActivity : ToolbarActivity(), RecentOrderView {
      * Indices 11 to 14 are declared first but still sit within 0 to 14; the order of declaration
      * does not matter.
      */
-    val orderIdLazy = LazyFactoryHelper.create(
+    @JvmField val orderIdLazy = LazyFactoryHelper.create(
         RecentOrderViewFactory(
             this, 11
         )
     )
-    val orderDateLazy = LazyFactoryHelper.create(
+    @JvmField val orderDateLazy = LazyFactoryHelper.create(
         RecentOrderViewFactory(
             this, 12
         )
     )
-    val orderFareLazy = LazyFactoryHelper.create(
+    @JvmField val orderFareLazy = LazyFactoryHelper.create(
         RecentOrderViewFactory(
             this, 13
         )
     )
-    val orderRouteLazy = LazyFactoryHelper.create(
+    @JvmField val orderRouteLazy = LazyFactoryHelper.create(
         RecentOrderViewFactory(
             this, 14
         )
     )
-    val orderDriverLazy = LazyFactoryHelper.create(
+    @JvmField val orderDriverLazy = LazyFactoryHelper.create(
         RecentOrderViewFactory(
             this, 1
         )
     )
-    val orderVehicleLazy = LazyFactoryHelper.create(
+    @JvmField val orderVehicleLazy = LazyFactoryHelper.create(
         RecentOrderViewFactory(
             this, 2
         )
     )
-    val orderPaymentLazy = LazyFactoryHelper.create(
+    @JvmField val orderPaymentLazy = LazyFactoryHelper.create(
         RecentOrderViewFactory(
             this, 3
         )
     )
-    val orderStatusLazy = LazyFactoryHelper.create(
+    @JvmField val orderStatusLazy = LazyFactoryHelper.create(
         RecentOrderViewFactory(
             this, 4
         )
     )
-    val orderNoteLazy = LazyFactoryHelper.create(
+    @JvmField val orderNoteLazy = LazyFactoryHelper.create(
         RecentOrderViewFactory(
             this, 5
         )
     )
-    val orderRatingLazy = LazyFactoryHelper.create(
+    @JvmField val orderRatingLazy = LazyFactoryHelper.create(
         RecentOrderViewFactory(
             this, 6
         )
     )
-    val orderTipLazy = LazyFactoryHelper.create(
+    @JvmField val orderTipLazy = LazyFactoryHelper.create(
         RecentOrderViewFactory(
             this, 7
         )
     )
-    val orderTotalLazy = LazyFactoryHelper.create(
+    @JvmField val orderTotalLazy = LazyFactoryHelper.create(
         RecentOrderViewFactory(
             this, 8
         )
     )
-    val orderReceiptLazy = LazyFactoryHelper.create(
+    @JvmField val orderReceiptLazy = LazyFactoryHelper.create(
         RecentOrderViewFactory(
             this, 9
         )

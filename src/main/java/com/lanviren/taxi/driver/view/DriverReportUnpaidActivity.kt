@@ -19,13 +19,13 @@ import app.driver.ui4.ReportUnpaidViewFactory
  * Four views are built lazily, each from its own ReportUnpaidViewFactory index from 0 to 3.
  */
 class DriverReportUnpaidActivity : ToolbarActivity(), ReceiverConfig {
-    val reportTitleLazy =
+    @JvmField val reportTitleLazy =
         n_2.a(o_2.NONE, ReportUnpaidViewFactory(this, 0))
-    val reportListLazy =
+    @JvmField val reportListLazy =
         n_2.a(o_2.NONE, ReportUnpaidViewFactory(this, 1))
-    val reportTotalLazy =
+    @JvmField val reportTotalLazy =
         n_2.a(o_2.NONE, ReportUnpaidViewFactory(this, 2))
-    val reportPayButtonLazy =
+    @JvmField val reportPayButtonLazy =
         n_2.a(o_2.NONE, ReportUnpaidViewFactory(this, 3))
 
     override fun onCreate(bundle: Bundle?) {
