@@ -3,7 +3,7 @@ package search;
 import app.core4.MemoizedSupplier;
 import app.driver.core.CountryCode;
 import lists.DiffItem;
-import dranonor.ObjectFactory;
+import dranonor.BaseMessage;
 
 /**
  * A country row in the search list; derived values are computed lazily and cached.
@@ -23,7 +23,7 @@ public final class ListItem extends DiffItem {
      */
     public ListItem(CountryCode countryCode, String str) {
         this.country = countryCode;
-        this.selected = new MemoizedSupplier(new ObjectFactory(10, this, str));
+        this.selected = new MemoizedSupplier(new BaseMessage(10, this, str));
     }
 
     @Override // lists.DiffItem

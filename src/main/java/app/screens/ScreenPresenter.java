@@ -1,13 +1,13 @@
 package app.screens;
 
-import app.account.AccountActionMapper;
+import app.binding2.PresenterFactory;
 import app.binding2.ViewFieldExtractor;
 
 import app.driver.event.AccountAction;
 import app.driver.event.AmountAction;
 import app.driver.event.CommentAction;
 import app.driver.event.AmountChangeEvent;
-import events.BookingHelpAction;
+import app.driver.event.ExitAction;
 import app.driver.event.DriverAction;
 import app.driver.event.AboutAction;
 import app.driver.event.ProfileAction;
@@ -73,13 +73,13 @@ import app.cost.CostView;
 
 import norleria.ArgumentMapper;
 
-import app.costmapping.CostActionMappers;
+import app.payment.card.ProjectionFunction;
 
 import app.presenter2.EventFactory;
 
 import app.actions.ActionItem;
 
-import app.dialogids.DialogCallbackId;
+import app.factory3.ConstantFactory;
 
 import app.dialogs.DialogBuilder;
 import dialogs.DialogState;
@@ -95,7 +95,7 @@ import app.fees.FeeTexts;
 
 import app.booking.FieldExtractor;
 
-import app.format.CountText;
+import dranonor.BaseMessage;
 import dranonor.DateFormats;
 import dranonor.DurationFormatter;
 import dranonor.MoneyFormatter;
@@ -108,7 +108,7 @@ import app.helpers.Currencies;
 import app.core4.ListMerger;
 import app.helpers.ProfileHeader;
 
-import app.hostactions.ProfileHostActions;
+import app.driver.orders.ActionConsumer;
 
 import images.ImageLoader;
 
@@ -119,7 +119,7 @@ import app.ui.model.ButtonStyle;
 
 import app.license.LicenseTextHandler;
 
-import app.listing.ListingMappers;
+import app.driver.offer.OfferFunction;
 
 import app.listingview.ListingView;
 
@@ -133,7 +133,7 @@ import driver.binding.ViewSelector;
 import app.map.MapView;
 
 
-import app.mapping.ActionMappers;
+import app.account.ScreenFactory;
 
 import app.media.MediaContent;
 
@@ -168,7 +168,7 @@ import app.messages.TransferMessage;
 import app.model3.CurrencyCode;
 import app.model3.Money;
 
-import app.navigation.HostActions;
+import app.actions2.ActionDispatcher;
 
 import app.offers.OfferCondition;
 import app.offers.OfferDetail;
@@ -176,7 +176,7 @@ import app.offers.OfferItem;
 import app.offers.OfferKeys;
 import app.offers.OffersView;
 
-import app.parsing.AmountParser;
+import app.trip.TripFieldMapper;
 
 import images.ButtonConfig;
 
@@ -189,11 +189,11 @@ import app.promo.PromoView;
 import app.recipient.RecipientFields;
 import app.recipient.RecipientView;
 
-import app.recipientdialog.RecipientDialogActions;
+import orderdetails.ActionFactory;
 
 import subjects.Dispatcher;
 
-import app.screenmappers.ScreenActionMappers;
+import kp.PairMapperFactory;
 
 import app.scrolling.ScrollPosition;
 
@@ -215,11 +215,11 @@ import strings.SessionInfo;
 import driver.ui.ViewModelGetter;
 import app.stripe.StripeView;
 
-import app.subscription.PlanValueText;
-import app.subscription.SubscriptionRow;
-import app.subscription.SubscriptionRowTitle;
+import trip.model.ServiceRequestSupplier;
+import trip.model.SupplierPair;
+import trip.model.ServiceValueSupplier;
 import app.subscription.SubscriptionView;
-import app.subscription.TimeValueText;
+import trip.model.FormattedTimeSupplier;
 
 
 import app.timecheck.TimeCheckView;
@@ -659,7 +659,7 @@ public final class ScreenPresenter extends BaseScreen {
     public final Flow createPipeline() {
         switch (PendingKind.of(built, variant)) {
             case 0: {
-                EmailRequest builder = new EmailRequest(this, new AccountActionMapper(2));
+                EmailRequest builder = new EmailRequest(this, new PresenterFactory(2));
                 AccountView view = (AccountView) handler;
                 builder.onClick(view.menuBinder, AccountAction.EXIT);
                 builder.onClick(view.simpleBinder, AccountAction.LOGOUT);
@@ -668,7 +668,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 1: {
-                EmailRequest builder = new EmailRequest(this, new AccountActionMapper(7));
+                EmailRequest builder = new EmailRequest(this, new PresenterFactory(7));
                 CommentView view = (CommentView) handler;
                 builder.onClick(view.menuBinder, CommentAction.EXIT);
                 builder.onClick(view.sendButton, CommentAction.SEND);
@@ -686,12 +686,12 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 3: {
-                EmailRequest builder = new EmailRequest(this, new ActionMappers(16));
+                EmailRequest builder = new EmailRequest(this, new ScreenFactory(16));
                 TransferView view = (TransferView) handler;
                 builder.onClick(view.menuBinder, ChangeNotesAction.EXIT);
                 Flow amountChanges = view.amountInput.amountChanges();
-                AmountParser parser = new AmountParser(6);
-                // Raw amount edits are parsed before being emitted as CHANGE_AMOUNT.
+                TripFieldMapper parser = new TripFieldMapper(6);
+                // Amount edits (Long) pass TripFieldMapper kind 6, a type check, before being emitted as CHANGE_AMOUNT.
                 builder.onEmit(amountChanges, ChangeNotesAction.CHANGE_AMOUNT, parser);
                 builder.onChange(view.notesInput, ChangeNotesAction.CHANGE_NOTES);
                 builder.onClick(view.sendButton, ChangeNotesAction.SEND);
@@ -699,8 +699,8 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 4: {
-                EmailRequest builder = new EmailRequest(this, new ActionMappers(21));
-                builder.onClick(((InfoView) handler).menuBinder, BookingHelpAction.EXIT);
+                EmailRequest builder = new EmailRequest(this, new ScreenFactory(21));
+                builder.onClick(((InfoView) handler).menuBinder, ExitAction.EXIT);
                 return builder.build();
             }
             case 5:
@@ -708,7 +708,7 @@ public final class ScreenPresenter extends BaseScreen {
                 // variant 5.
                 return FlowUtils.wrap(EmptyStream.INSTANCE);
             case 6: {
-                EmailRequest builder = new EmailRequest(this, new ActionMappers(25));
+                EmailRequest builder = new EmailRequest(this, new ScreenFactory(25));
                 StripeView view = (StripeView) handler;
                 builder.onClick(view.menuBinder, StripeAction.EXIT);
                 builder.onClick(view.stripeButton, StripeAction.GO_TO_STRIPE);
@@ -717,26 +717,26 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 7: {
-                EmailRequest builder = new EmailRequest(this, new ActionMappers(28));
+                EmailRequest builder = new EmailRequest(this, new ScreenFactory(28));
                 PromoView view = (PromoView) handler;
                 builder.onClick(view.menuBinder, TripAction.EXIT);
                 builder.onClick(view.tryButton, TripAction.TRY_IT);
                 return builder.build();
             }
             case 8: {
-                EmailRequest builder = new EmailRequest(this, new ActionMappers(29));
+                EmailRequest builder = new EmailRequest(this, new ScreenFactory(29));
                 builder.onClick(((SubscriptionView) handler).menuBinder, SubscriptionAction.EXIT);
                 return builder.build();
             }
             case 9: {
-                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(3));
+                EmailRequest builder = new EmailRequest(this, new PairMapperFactory(3));
                 TimeCheckView view = (TimeCheckView) handler;
                 builder.onClick(view.settingsButton, TimeSettingsAction.OPEN_TIME_SETTINGS);
                 builder.onClick(view.verifyButton, TimeSettingsAction.VERIFY_TIME);
                 return builder.build();
             }
             case 10: {
-                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(7));
+                EmailRequest builder = new EmailRequest(this, new PairMapperFactory(7));
                 SetTimeView view = (SetTimeView) handler;
                 builder.onClick(view.menuBinder, ScheduleAction.EXIT);
                 Dispatcher timeChanges = view.timePicker.timeChanges;
@@ -746,24 +746,24 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 11: {
-                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(18));
+                EmailRequest builder = new EmailRequest(this, new PairMapperFactory(18));
                 AmountView view = (AmountView) handler;
                 builder.onClick(view.menuBinder, AmountAction.EXIT);
                 Flow amountChanges = view.amountInput.amountChanges();
-                AmountParser parser = new AmountParser(6);
+                TripFieldMapper parser = new TripFieldMapper(6);
                 builder.onEmit(amountChanges, AmountAction.CHANGE_AMOUNT, parser);
                 builder.onClick(view.doneButton, AmountAction.DONE);
                 return builder.build();
             }
             case 12: {
-                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(27));
+                EmailRequest builder = new EmailRequest(this, new PairMapperFactory(27));
                 ExtendedSessionHandler view = (OffersView) handler;
                 builder.onClick(view.menuBinder, AboutAction.EXIT);
                 builder.onClick(view.simpleBinder, AboutAction.OPEN_ABOUT_PAGE);
                 return builder.build();
             }
             case 13: {
-                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(28));
+                EmailRequest builder = new EmailRequest(this, new PairMapperFactory(28));
                 ProfileEditView view = (ProfileEditView) handler;
                 builder.onClick(view.menuBinder, ProfileAction.EXIT);
                 builder.onClick(view.simpleBinder, ProfileAction.SAVE);
@@ -781,7 +781,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 14: {
-                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(29));
+                EmailRequest builder = new EmailRequest(this, new PairMapperFactory(29));
                 MapView view = (MapView) handler;
                 builder.onClick(view.exitButton, DriverAction.EXIT);
                 Dispatcher messageClicks = view.messageList.itemClicks;
@@ -806,7 +806,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 15: {
-                EmailRequest builder = new EmailRequest(this, new CostActionMappers(10));
+                EmailRequest builder = new EmailRequest(this, new ProjectionFunction(10));
                 CostView view = (CostView) handler;
                 builder.onClick(view.menuBinder, AmountChangeEvent.EXIT);
                 DataBinder costInput = view.costInput;
@@ -828,7 +828,7 @@ public final class ScreenPresenter extends BaseScreen {
             // Any variant not listed above, including 16, is treated as the recipient screen; the
             // view casts will fail if a different view was created.
             default: {
-                EmailRequest builder = new EmailRequest(this, new CostActionMappers(24));
+                EmailRequest builder = new EmailRequest(this, new ProjectionFunction(24));
                 RecipientView view = (RecipientView) handler;
                 builder.onClick(view.menuBinder, RecipientAction.EXIT);
                 builder.onClick(view.searchTypeButton, RecipientAction.CHANGE_SEARCH_TYPE);
@@ -1145,16 +1145,16 @@ public final class ScreenPresenter extends BaseScreen {
             case 5: {
                 ListingView view = (ListingView) handler;
                 Dispatcher listUpdates = view.list.itemUpdates;
-                ListingMappers listMapper = new ListingMappers(10);
+                OfferFunction listMapper = new OfferFunction(10);
                 Flow listActions = FlowUtils.wrap(new MappedFlow(listUpdates, listMapper, 3));
                 Dispatcher backClicks = view.menuBinder.relay;
-                ListingMappers backMapper = new ListingMappers(11);
+                OfferFunction backMapper = new OfferFunction(11);
                 Flow backActions = FlowUtils.wrap(new MappedFlow(backClicks, backMapper, 3));
                 Dispatcher primaryClicks = view.primaryButton.clicks;
-                ListingMappers primaryMapper = new ListingMappers(12);
+                OfferFunction primaryMapper = new OfferFunction(12);
                 Flow primaryActions = FlowUtils.wrap(new MappedFlow(primaryClicks, primaryMapper, 3));
                 Dispatcher secondaryClicks = view.secondaryButton.clicks;
-                ListingMappers secondaryMapper = new ListingMappers(13);
+                OfferFunction secondaryMapper = new OfferFunction(13);
                 // List updates, back, primary and secondary clicks are each mapped to actions and
                 // merged into one stream.
                 Flow merged = Flow.merge(new EventSource[]{listActions, backActions, primaryActions, FlowUtils.wrap(new MappedFlow(secondaryClicks, secondaryMapper, 3))});
@@ -1327,7 +1327,7 @@ public final class ScreenPresenter extends BaseScreen {
                                     String title = MaskFormatter.concat(texts().likeTitle(), "\r\n", context.moneyFormatter().format((Money) like.second));
                                     PlaceInfo addresses = (PlaceInfo) like.first;
                                     String text = MaskFormatter.concat(addresses.name, "\r\n", addresses.address);
-                                    DialogCallbackId callbackId = new DialogCallbackId(17);
+                                    ConstantFactory callbackId = new ConstantFactory(17);
                                     String okText = context.commonTexts().okLabel();
                                     ButtonSpec label = new ButtonSpec(okText, primary);
                                     list.add(new ActionItem(callbackId, label));
@@ -1410,7 +1410,7 @@ public final class ScreenPresenter extends BaseScreen {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             DialogRequestHost dialogs = ((StripeView) view).dialogs;
-                            DialogCallbackId callbackId = new DialogCallbackId(20);
+                            ConstantFactory callbackId = new ConstantFactory(20);
                             String closeText = context.commonTexts().closeLabel();
                             ButtonSpec label = new ButtonSpec(closeText, primary);
                             ActionItem button = new ActionItem(callbackId, label);
@@ -1522,15 +1522,15 @@ public final class ScreenPresenter extends BaseScreen {
                         // The remaining-count row is added only for a positive count; null and
                         // zero are skipped.
                         if (remainingCount != null && remainingCount.intValue() > 0) {
-                            SubscriptionRowTitle rowTitle = new SubscriptionRowTitle(this, 0);
-                            CountText rowText = new CountText(1, this, remainingCount);
-                            planRows.add(new SubscriptionRow(rowTitle, rowText));
+                            ServiceValueSupplier rowTitle = new ServiceValueSupplier(this, 0);
+                            BaseMessage rowText = new BaseMessage(1, this, remainingCount);
+                            planRows.add(new SupplierPair(rowTitle, rowText));
                         }
                         // The promo row uses the subscription start time for its value.
-                        if (plan.promoInfo != null) {
-                            SubscriptionRowTitle rowTitle = new SubscriptionRowTitle(this, 3);
-                            TimeValueText rowText = new TimeValueText(this, startTime, 0);
-                            planRows.add(new SubscriptionRow(rowTitle, rowText));
+                        if (plan.subscriptionFee != null) {
+                            ServiceValueSupplier rowTitle = new ServiceValueSupplier(this, 3);
+                            FormattedTimeSupplier rowText = new FormattedTimeSupplier(this, startTime, 0);
+                            planRows.add(new SupplierPair(rowTitle, rowText));
                         }
                     } else {
                         // Empty rows clear the section rather than leaving old rows.
@@ -1561,11 +1561,11 @@ public final class ScreenPresenter extends BaseScreen {
                         DriverSubscriptionPlanInfo upcomingPlan = info.next;
                         ArrayList planRows = planRows(upcomingPlan);
                         nextRows = planRows;
-                        SubscriptionRowTitle rowTitle = new SubscriptionRowTitle(this, 4);
+                        ServiceValueSupplier rowTitle = new ServiceValueSupplier(this, 4);
                         // The upcoming plan always gets an extra closing row after its regular
                         // plan rows.
-                        PlanValueText rowText = new PlanValueText(this, upcomingPlan, 2);
-                        planRows.add(new SubscriptionRow(rowTitle, rowText));
+                        ServiceRequestSupplier rowText = new ServiceRequestSupplier(this, upcomingPlan, 2);
+                        planRows.add(new SupplierPair(rowTitle, rowText));
                     } else {
                         nextRows = Collections.EMPTY_LIST;
                     }
@@ -1584,7 +1584,7 @@ public final class ScreenPresenter extends BaseScreen {
                             if (ordinal != 3) {
                                 if (ordinal != 4) {
                                     if (ordinal == 5) {
-                                        currentState().ifPresent(new HostActions(6));
+                                        currentState().ifPresent(new ActionDispatcher(6));
                                     }
                                 } else {
                                     Boolean value = (Boolean) payload;
@@ -1992,7 +1992,7 @@ public final class ScreenPresenter extends BaseScreen {
                         return;
                     }
                     case 5:
-                        currentState().ifPresent(new ProfileHostActions(message, 2));
+                        currentState().ifPresent(new ActionConsumer(message, 2));
                         return;
                     case 6: {
                         ImageSource source = (ImageSource) payload;
@@ -2148,15 +2148,15 @@ public final class ScreenPresenter extends BaseScreen {
                         SessionInfo strings = texts();
                         DialogBuilder factory = new DialogBuilder(5);
                         factory.title = strings.searchTypeTitle();
-                        factory.addOption(new RecipientDialogActions(12), strings.nameSearchLabel());
-                        factory.addOption(new RecipientDialogActions(13), strings.phoneSearchLabel());
-                        factory.addCancel(new RecipientDialogActions(14), context.commonTexts().cancelLabel());
+                        factory.addOption(new ActionFactory(12), strings.nameSearchLabel());
+                        factory.addOption(new ActionFactory(13), strings.phoneSearchLabel());
+                        factory.addCancel(new ActionFactory(14), context.commonTexts().cancelLabel());
                         DialogState dialog = factory.build();
                         ((RecipientView) view).dialogs.show(dialog);
                         break;
                     }
                     case 3:
-                        currentState().ifPresent(new HostActions(24));
+                        currentState().ifPresent(new ActionDispatcher(24));
                         break;
                     case 4:
                         ((RecipientView) view).queryInput.focus();
@@ -2189,18 +2189,18 @@ public final class ScreenPresenter extends BaseScreen {
      */
     public ArrayList planRows(DriverSubscriptionPlanInfo plan) {
         ArrayList list = new ArrayList<>();
-        long durationMillis = plan.durationMillis;
+        long durationMillis = plan.billingCycle;
         if (durationMillis > 0L) {
             // Whole days, truncated: 1.5 days (129600000 ms) becomes 1; a duration under one day
             // gives 0. Non-positive durations add no row.
             long days = durationMillis / 86400000L;
-            list.add(new SubscriptionRow(new SubscriptionRowTitle(this, 5), new TimeValueText(this, days, 1)));
+            list.add(new SupplierPair(new ServiceValueSupplier(this, 5), new FormattedTimeSupplier(this, days, 1)));
         }
-        if (plan.promoInfo != null) {
-            list.add(new SubscriptionRow(new SubscriptionRowTitle(this, 1), new PlanValueText(this, plan, 0)));
+        if (plan.subscriptionFee != null) {
+            list.add(new SupplierPair(new ServiceValueSupplier(this, 1), new ServiceRequestSupplier(this, plan, 0)));
         }
-        if (plan.feeInfo != null) {
-            list.add(new SubscriptionRow(new SubscriptionRowTitle(this, 2), new PlanValueText(this, plan, 1)));
+        if (plan.orderFee != null) {
+            list.add(new SupplierPair(new ServiceValueSupplier(this, 2), new ServiceRequestSupplier(this, plan, 1)));
         }
         return list;
     }

@@ -11,7 +11,7 @@ import app.session2.AppState;
 import app.session2.SessionManager2;
 import app.signin.SignInStatusController;
 import controller.BaseController;
-import dranonor.ObjectFactory;
+import dranonor.BaseMessage;
 
 /**
  * Startup step that waits for the session model to reach a signed-in state, showing a status view
@@ -99,7 +99,7 @@ public final class InitializeAppStep extends FlowStep {
         // A new view is shown only when the step is allowed to show one; otherwise only the flag
         // below changes.
         if (canShowView()) {
-            q = showView(new ObjectFactory(20, this, aState), new
+            q = showView(new BaseMessage(20, this, aState), new
                 DispatcherStatus(this, 0));
             BaseMessage tapListener = new BaseMessage(this, 0);
             q.getClass();

@@ -8,7 +8,7 @@ import app.session2.AppState;
 import app.session2.SessionManager2;
 import app.signin.SignInStatusController;
 import controller.BaseController;
-import dranonor.ObjectFactory;
+import dranonor.BaseMessage;
 
 /**
  * Shows the sign-in view for states that need it, once per step.
@@ -89,7 +89,7 @@ public final class SignInStep extends FlowStep {
     public final void beginSignIn(AppState appState) {
         // A view already shown is not shown again.
         if (signInView == null && this.canShowView()) {
-            d50.a_2 q = this.showView(new ObjectFactory(21, this, appState),
+            d50.a_2 q = this.showView(new BaseMessage(21, this, appState),
                     new ActionConsumer(this, 15));
             de.f_2 predicate = i50.f_2.g;
             q.getClass();

@@ -14,7 +14,7 @@ import app.pricing.StageSets;
 import app.providers.ScreenRouter;
 import app.providers.ScreenSupplier;
 import controller.BaseController;
-import dranonor.ObjectFactory;
+import dranonor.BaseMessage;
 import format.MaskFormatter;
 import rx.Preloader;
 
@@ -104,7 +104,7 @@ public final class PaymentEventHandler implements g50.h_2, g50.b_2, g50.f_2, g50
                     DriverMainPresenter driverMainPresenter = driverAppStateRouter3.parentController;
                     ScreenHost screenHost = driverMainPresenter.screenHost;
                     screenHost.getClass();
-                    driverMainPresenter.disposables.d(new e50.c_2[]{screenHost.launch(driverMainPresenter, new ObjectFactory(18, screenHost, paymentMethodInfo2), new DriverScreenLauncher(screenHost, 4)).j()});
+                    driverMainPresenter.disposables.d(new e50.c_2[]{screenHost.launch(driverMainPresenter, new BaseMessage(18, screenHost, paymentMethodInfo2), new DriverScreenLauncher(screenHost, 4)).j()});
                     return;
                 }
                 return;

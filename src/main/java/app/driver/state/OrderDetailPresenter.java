@@ -48,7 +48,7 @@ import app.ui.model.ButtonStyle;
 import app.widgets.DialogBinder;
 import app.widgets.TextBinder;
 import dranonor.DateFormats;
-import dranonor.ObjectFactory;
+import dranonor.BaseMessage;
 import app.payment.card.ProjectionFunction;
 import app.payment.card.ViewModelExtractor;
 
@@ -579,7 +579,7 @@ public final class OrderDetailPresenter extends BaseScreen {
         builder.setDismissAction(dismiss, context.getStrings().close());
         builder.title = getComponent().cancelReasonTitle();
         for (CancelReason reason : (List<CancelReason>) cancelReasons) {
-            builder.addAction(new ObjectFactory(11, event, reason), ReasonFormatter.format(reason, null, context.getStrings()));
+            builder.addAction(new BaseMessage(11, event, reason), ReasonFormatter.format(reason, null, context.getStrings()));
         }
         builder.setSecondaryAction(new EventFactory(8), context.getStrings().dismiss());
         ((DriverOnTheWayPresenter) handler).frameHolder.show(builder.build());

@@ -39,7 +39,7 @@ import navbase.ProfileResultHandler;
 import app.navigation5.NavigationConsumer;
 import app.navigation5.ScreenHost;
 import navigation.SectionFactory;
-import profile.ProfileScreenFactory;
+import dranonor.BaseMessage;
 import providers.HandlerProvider;
 import reactive.SingleResult;
 import requests.RequestClient;
@@ -169,7 +169,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                     ScreenHost navigator = this.useCase;
                     navigator.getClass();
                     // The profile is read at tap time, so the screen gets the latest cached user.
-                    ProfileScreenFactory person = new ProfileScreenFactory(13, navigator, profile);
+                    BaseMessage person = new BaseMessage(13, navigator, profile);
                     NavigationConsumer onComplete = new NavigationConsumer(this.useCase, 25);
                     subscriptions.addAll(navigator.launch(this, person, onComplete).j());
                     return;

@@ -6,8 +6,8 @@ import binding.ItemBinderFactory;
 import bookinghelp.BookingHelpItem;
 import bookinghelp.BookingHelpView;
 import app.inject.AppComponent;
-import events.BookingHelpAction;
-import events.BookingHelpEvent;
+import app.driver.event.ExitAction;
+import app.driver.event.LocationServicesEvent;
 import app.connection.BaseConnectionManager;
 import images.ImageLoader;
 import lists.ListBinder;
@@ -26,7 +26,7 @@ public final class BookingHelpPresenter extends BaseSettingsFragment {
     @Override
     public final void onEvent(Event event) {
         // Only the first action kind closes the screen; every other kind is ignored.
-        if (((BookingHelpAction) ((BookingHelpEvent) event).kind).ordinal() != 0) {
+        if (((ExitAction) ((LocationServicesEvent) event).kind).ordinal() != 0) {
             return;
         }
         close();

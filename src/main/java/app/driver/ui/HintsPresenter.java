@@ -20,7 +20,7 @@ import event.Event;
 import app.navigation5.NavigationConsumer;
 import app.navigation5.Router;
 import app.results.ResultNavigator;
-import app.routes.NavigationTarget;
+import dranonor.BaseMessage;
 import app.search.SearchScreen;
 import app.searchui.SearchPanel;
 import app.shell.ComponentContainer;
@@ -150,7 +150,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
             return;
         }
         Router router = this.mapStore;
-        NavigationTarget target = new NavigationTarget(17, router, null);
+        BaseMessage target = new BaseMessage(17, router, null);
         NavigationConsumer consumer = new NavigationConsumer(router, 10);
         d50.h_2 result = ((ResultNavigator) router.navigator).openForResult(this, target, consumer);
         // The result goes through selector 24 and then to binding step 6; the subscription ends

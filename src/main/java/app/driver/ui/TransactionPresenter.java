@@ -21,7 +21,7 @@ import app.observers.ChangeObserver;
 import app.driver.OfferStatusLoader;
 import app.pricing.TransactionLoader;
 import app.query.QueryHolder;
-import app.routes.NavigationTarget;
+import dranonor.BaseMessage;
 import disposal.Disposables;
 import app.shell.ComponentContainer;
 import strings.SessionInfo;
@@ -142,6 +142,6 @@ public final class TransactionPresenter extends BaseSettingsFragment {
         // Ordinal 2 opens the details screen for the chosen transaction.
         ValueHolder valueHolder = (ValueHolder) message.payload;
         ScreenHost router = this.mapStore;
-        this.disposables.d(new e50.c_2[]{router.launch(this, new NavigationTarget(14, router, valueHolder), new NavigationConsumer(router, 27)).j()});
+        this.disposables.d(new e50.c_2[]{router.launch(this, new BaseMessage(14, router, valueHolder), new NavigationConsumer(router, 27)).j()});
     }
 }
