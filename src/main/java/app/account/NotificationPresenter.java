@@ -1,5 +1,6 @@
 package app.account;
 
+import app.connection.BaseConnectionManager;
 import app.analytics.Analytics;
 import app.api.ClientUpdateNotificationAction;
 import app.api.NotificationActionType;
@@ -15,13 +16,12 @@ import app.di3.AppComponent;
 import app.driver.core.MultiDispatcher;
 import app.events.NotificationEvent;
 import app.events.NotificationListEvent;
-import app.flows.FlowRouter;
 import images.ImageLoader;
 import app.inject.MessageRouter;
 import app.model3.Identifier;
 import event.Event;
 import app.mvp.UiContext;
-import app.navigation5.ScreenFlowRouter;
+import app.navigation5.ScreenHost;
 import app.notifications.NotificationItem;
 import app.providers.ScreenRouter;
 import app.providers.ToggleScreenSupplier;
@@ -39,11 +39,11 @@ import java.util.TreeSet;
 public final class NotificationPresenter extends BaseScreenController {
     public ScreenController flowCoordinator;
     public DelegateAdapter session;
-    public ScreenFlowRouter archiveRouter;
+    public ScreenHost archiveRouter;
 
     @Override
-    public final void onStart() {
-        super.onStart();
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
         // The snapshot flow merges updates and refreshes; kind 16 resets the list and the
         // repository load state when it runs.
         SettingsHolder settingsHolder = (SettingsHolder) this.session.target;
@@ -112,11 +112,11 @@ public final class NotificationPresenter extends BaseScreenController {
                 return;
             }
             Analytics.logEvent("Notification_OpenFromCenter");
-            FlowRouter screenFlowRouter = this.archiveRouter;
+            ScreenHost screenFlowRouter = this.archiveRouter;
             NotificationItem notificationItem = (NotificationItem) data;
             ToggleScreenSupplier toggleScreenSupplier = new ToggleScreenSupplier(screenFlowRouter, notificationItem, 1);
             ScreenRouter screenRouter = new ScreenRouter(screenFlowRouter, 22);
-            e50.c_2 d2 = screenFlowRouter.open(this, toggleScreenSupplier, screenRouter).j();
+            e50.c_2 d2 = screenFlowRouter.launch(this, toggleScreenSupplier, screenRouter).j();
             this.disposables.d(d2);
             return;
         }
@@ -124,7 +124,7 @@ public final class NotificationPresenter extends BaseScreenController {
     }
 
     @Override
-    public final ViewController createController() {
+    public final BaseConnectionManager createHost() {
         return this.flowCoordinator;
     }
 

@@ -66,7 +66,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
      * their own flow after this one.
      */
     @Override
-    public Flow bindActions() {
+    public Flow createPipeline() {
         EmailRequest mapper = new EmailRequest(this, new PairMapperFactory(22));
         var b = ((AbstractScreenLayer) handler);
         mapper.bind(b.exitAction, AppStateAction.EXIT);
@@ -91,7 +91,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
         SoundAction type = (SoundAction) event.kind;
         Object payload = event.payload;
         AppContext cfg = context;
-        AbstractBinder binder = super.binder;
+        AbstractBinder binder = super.handler;
 
         // Dispatches on the ordinal, so reordering SoundAction constants changes which branch
         // runs.

@@ -54,7 +54,7 @@ import app.binding4.ListSectionBinder;
 import app.binding4.IntegerBinder;
 import app.binding4.TitleBinder;
 import app.binding4.ModeBinder;
-import app.widgets.ScreenModel;
+import app.binding4.AbstractBinder;
 
 import app.alerts.ErrorFormat;
 import app.base.BaseScreen;
@@ -115,7 +115,7 @@ public final class CreditInfoPresenter extends BaseScreen {
          value = null;
       }
 
-      ScreenModel model = this.model;
+      AbstractBinder model = this.handler;
       if (value != null) {
          String text = this.context.moneyFormatter().format(money);
          CurrencyCode currency;
@@ -148,7 +148,7 @@ public final class CreditInfoPresenter extends BaseScreen {
     * belongs to, and the numeric argument of each lookup or getter chooses which widget it binds.
     */
    @Override
-   public final ScreenModel createHandler() {
+   public final AbstractBinder createHandler() {
       switch (PendingKind.of(built, variant)) {
          case 0: {
             OfferContext offerContext = new OfferContext(this);
@@ -162,7 +162,7 @@ public final class CreditInfoPresenter extends BaseScreen {
             app.driver.orders.ActivityFieldGetter hintsLookup = new app.driver.orders.ActivityFieldGetter(13);
             offerContext.hints = new HintListBinder(offerContext, hintsLookup);
             // On the address picker the address field starts out focused.
-            addressField.focused.set(Boolean.TRUE);
+            addressField.focus();
             return offerContext;
          }
          case 1: {
@@ -203,8 +203,8 @@ public final class CreditInfoPresenter extends BaseScreen {
       switch (PendingKind.of(built, variant)) {
          case 0: {
             EmailRequest request = new EmailRequest(this, new EventFactory(17));
-            OfferContext offerContext = (OfferContext) this.model;
-            request.bindClick(offerContext.back, AddressPickerEvent.EXIT);
+            OfferContext offerContext = (OfferContext) this.handler;
+            request.bindClick(offerContext.menuBinder, AddressPickerEvent.EXIT);
             request.bindValue(offerContext.addressField, AddressPickerEvent.ADDRESS_VALUE_CHANGED);
             request.bindClick(offerContext.mapButton, AddressPickerEvent.SELECT_POINT_ON_MAP);
             Dispatcher hintSelected = offerContext.hints.selected;
@@ -216,8 +216,8 @@ public final class CreditInfoPresenter extends BaseScreen {
          }
          case 1: {
             EmailRequest request = new EmailRequest(this, new ProjectionFunction(17));
-            TripSelectModel tripModel = (TripSelectModel) this.model;
-            request.bindClick(tripModel.back, TripSelectAction.EXIT);
+            TripSelectModel tripModel = (TripSelectModel) this.handler;
+            request.bindClick(tripModel.menuBinder, TripSelectAction.EXIT);
             Dispatcher tripSelected = tripModel.trips.itemSelected;
             MappingFunction tripMapper = new MappingFunction(24);
             request.bindMapped(tripSelected, TripSelectAction.SELECT_TRIP, tripMapper);
@@ -228,8 +228,8 @@ public final class CreditInfoPresenter extends BaseScreen {
          }
          default: {
             EmailRequest request = new EmailRequest(this, new CreditEventFactory(6));
-            CreditModel creditModel = (CreditModel) this.model;
-            request.bindClick(creditModel.back, TopUpAction.EXIT);
+            CreditModel creditModel = (CreditModel) this.handler;
+            request.bindClick(creditModel.menuBinder, TopUpAction.EXIT);
             request.bindClick(creditModel.topUpButton, TopUpAction.TOP_UP);
             request.bindClick(creditModel.transferButton, TopUpAction.TRANSFER);
             Dispatcher itemSelected = creditModel.items.selected;
@@ -248,7 +248,7 @@ public final class CreditInfoPresenter extends BaseScreen {
    @Override
    public final void handleMessage(Event message) {
       AppContext context = this.context;
-      ScreenModel model = this.model;
+      AbstractBinder model = this.handler;
       switch (this.variant) {
          case 0: {
             Event hintMessage = (ReceiptEvent) message;
@@ -262,7 +262,7 @@ public final class CreditInfoPresenter extends BaseScreen {
                   ((OfferContext) model).hints.setItems(ListMerger.map((Collection) payload, new ChatMapper(this, 3)));
                }
             } else {
-               ControlBinder progress = ((OfferContext) model).progress;
+               ControlBinder progress = ((OfferContext) model).controlBinder;
                Boolean visible = (Boolean) payload;
                progress.visible.set(visible);
             }
@@ -303,7 +303,7 @@ public final class CreditInfoPresenter extends BaseScreen {
                   tripModel.trips.setVisible(!isLoading);
                }
             } else {
-               ControlBinder progress = ((TripSelectModel) model).progress;
+               ControlBinder progress = ((TripSelectModel) model).controlBinder;
                Boolean visible = (Boolean) payload;
                progress.visible.set(visible);
             }
@@ -371,7 +371,7 @@ public final class CreditInfoPresenter extends BaseScreen {
                   break;
                }
                case 4:
-                  ((CreditModel) model).timer.schedule(new CreditTask(this, 0), true, 3000L);
+                  ((CreditModel) model).eventChannel.emitValue(new CreditTask(this, 0), true, 3000L);
                   break;
                case 5: {
                   PaymentMethod method = (PaymentMethod) payload;
@@ -381,7 +381,7 @@ public final class CreditInfoPresenter extends BaseScreen {
                   String iconKey = methodOrdinal != 4 ? methodOrdinal != 10 ? "" : "PAYMENT_DANA" : "PAYMENT_GOPAY";
                   DialogRequestHost dialogs = ((CreditModel) model).dialogs;
                   ArrayList actions = new ArrayList<>();
-                  ImageSource icon = this.images.get(iconKey);
+                  ImageSource icon = this.navigator.get(iconKey);
                   String title = this.texts().getText24(com.bumptech.glide.d_2.m(method));
                   String text = this.texts().getText1();
                   CloseHandler closeHandler = new CloseHandler(5);
@@ -398,14 +398,14 @@ public final class CreditInfoPresenter extends BaseScreen {
                   break;
                }
                case 6:
-                  ((CreditModel) model).dialogs.dismiss();
+                  ((CreditModel) model).dialogs.dismissCurrent();
                   break;
                case 7:
-                  ((CreditModel) model).timer.schedule(new CreditTask(this, 1), false, 5000L);
+                  ((CreditModel) model).eventChannel.emitValue(new CreditTask(this, 1), false, 5000L);
                   break;
                case 8: {
                   PaymentMethodInfo info = (PaymentMethodInfo) payload;
-                  ((CreditModel) model).timer.schedule(new DeferredAction(9, this, info), true, 5000L);
+                  ((CreditModel) model).eventChannel.emitValue(new DeferredAction(9, this, info), true, 5000L);
                   break;
                }
                default:

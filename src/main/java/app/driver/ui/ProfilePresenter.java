@@ -11,7 +11,7 @@ import images.ButtonState;
 import app.connection.BaseConnectionManager;
 import controller.ImageSource;
 import app.ui.events.ProfileEditEvent;
-import icons.IconProvider;
+import images.ImageLoader;
 import identifiers.TextIdentifier;
 import app.driver.core.EmptyImageSource;
 import app.inject.AppComponent;
@@ -98,7 +98,7 @@ public final class ProfilePresenter extends app.account.ProfilePresenter {
     public final void onEvent(Event event) {
         ValueEvent step = (ProfileActionEvent) event;
         Enum type = step.type;
-        Object value = step.value;
+        Object value = step.payload;
         // Ordinals of ProfileAction: 0 sets the license, 1 sets the name, 2 shows image options, 3
         // picks an image, 4 removes it, 5 goes back, 6 saves and 7 cancels.
         switch (((ProfileAction) type).ordinal()) {
@@ -209,9 +209,9 @@ public final class ProfilePresenter extends app.account.ProfilePresenter {
         // ob.a_2.d is called on the view context before it is used.
         ob.a_2.d(activity);
         ScreenPresenter presenter = new ScreenPresenter(activity, 13);
-        ProfileLayout screen = (ProfileLayout) presenter.layout;
+        ProfileLayout screen = (ProfileLayout) presenter.handler;
         ToolbarView toolbar = screen.toolbar;
-        IconProvider icons = presenter.icons;
+        ImageLoader icons = presenter.navigator;
         toolbar.dispatch(icons.getIcon("ARROW_LEFT"));
         screen.titleView.setTitle(presenter.resources.getCommon().getProfileTitle());
 

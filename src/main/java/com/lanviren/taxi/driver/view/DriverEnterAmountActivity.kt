@@ -8,7 +8,8 @@ import app.ui5.ToolbarActivity
 import com.movi.taxi.partner.R
 
 /**
- * Screen for entering an amount; its views are created lazily from EnterAmountViewFactory.
+ * Screen for entering an amount; its title, amount field and done button are created lazily by
+ * EnterAmountViewFactory (kinds 0-2) and read by app.ui.mapping.ViewValueExtractor 24-26.
  */
 class DriverEnterAmountActivity : ToolbarActivity(), OrderSettingsListener {
 
@@ -17,15 +18,13 @@ class DriverEnterAmountActivity : ToolbarActivity(), OrderSettingsListener {
         const val NO_FLAGS = 0
     }
 
-    // The title, amount field and done button, each built on first read by the view factory's
-    // slot of that number (ViewValueExtractor reads them under these names).
     val titleText by lazy(LazyThreadSafetyMode.NONE, EnterAmountViewFactory(this, 0))
     val amountField by lazy(LazyThreadSafetyMode.NONE, EnterAmountViewFactory(this, 1))
     val confirmButton by lazy(LazyThreadSafetyMode.NONE, EnterAmountViewFactory(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Nothing here reads the views, so they stay unbuilt until something else asks for them.
+        // Nothing here reads the views, so they stay unbuilt until the screen's binders ask for them.
         setContentLayout(R.layout.driver_enter_amount)
     }
 }

@@ -20,7 +20,10 @@ class DriverInstantOfferActivity : TouchDispatchingOfferActivity(), BookingScree
         const val NO_FLAGS = 0
     }
 
-    // The offer's parts, each built on first read by the view factory's slot of the same number.
+    /**
+     * The offer's views, built on first read by InstantOfferViewFactory (index N for
+     * lazyDependencyN) and read by app.booking.ViewModelGetter 19-28.
+     */
     @JvmField val lazyDependency0 = lazy(LazyThreadSafetyMode.NONE, InstantOfferViewFactory(this, 0))
     @JvmField val lazyDependency1 = lazy(LazyThreadSafetyMode.NONE, InstantOfferViewFactory(this, 1))
     @JvmField val lazyDependency2 = lazy(LazyThreadSafetyMode.NONE, InstantOfferViewFactory(this, 2))

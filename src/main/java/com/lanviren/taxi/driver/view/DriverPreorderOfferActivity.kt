@@ -11,7 +11,7 @@ import app.booking.PreorderOfferView
 
 import app.driver.ui4.ScreenCreationParams
 import app.driver.ui4.TouchDispatchingOfferActivity
-import driverviews.PreorderOfferViewFactory
+import app.driver.ui4.PreorderOfferViewFactory2 as PreorderOfferViewFactory
 
 class DriverPreorderOfferActivity : TouchDispatchingOfferActivity(), PreorderOfferView {
     override fun getLayoutConfig(): ScreenCreationParams {
@@ -32,12 +32,12 @@ class DriverPreorderOfferActivity : TouchDispatchingOfferActivity(), PreorderOff
     /**
      * Indices 0 to 3 pick the offer, the accept and decline buttons and the time label.
      */
-    val offerLazy =
+    @JvmField val offerLazy =
         n_2.a(o_2.NONE, PreorderOfferViewFactory(this, 0))
-    val acceptButtonLazy =
+    @JvmField val acceptButtonLazy =
         n_2.a(o_2.NONE, PreorderOfferViewFactory(this, 1))
-    val declineButtonLazy =
+    @JvmField val declineButtonLazy =
         n_2.a(o_2.NONE, PreorderOfferViewFactory(this, 2))
-    val timeLabelLazy =
+    @JvmField val timeLabelLazy =
         n_2.a(o_2.NONE, PreorderOfferViewFactory(this, 3))
 }
