@@ -320,7 +320,7 @@ class MultiRoleHelper(@JvmField val kind: Int) :
         fun parseTrashPing(value: JsonObject?): EntropyConfigScheme? {
             if (value != null) {
                 val trash = ListMerger.asString(value.opt("trash", null))
-                val pingJitter = ParseUtils.parseLong(value.opt("ping_jitter", null))
+                val pingJitter = ParseUtils.parseLong(value.optString("ping_jitter", null))
                 val values = arrayOf<Any?>(trash, pingJitter)
                 // If both trash and ping_jitter are absent, the result is null rather than an
                 // empty scheme.

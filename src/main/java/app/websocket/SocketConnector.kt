@@ -1,6 +1,6 @@
 package app.websocket
 
-import app.network.config.NetworkRequest
+import app.network.config.NetworkRequest2 as NetworkRequest
 import client.ClientManager
 import client.OkHttpInitializer
 import d50.u_2
