@@ -120,8 +120,8 @@ public final class AccountSettingsPresenter extends BaseController {
         var bindings = (HomeScreen) handler;
         // The toolbar emits EXIT. Whether that means leaving or discarding changes is decided
         // downstream, and updateState can answer with the discard dialog.
-        wiring.onClick(bindings.toolbar, ProfileEditEvent.EXIT);
-        wiring.onClick(bindings.saveButton, ProfileEditEvent.SAVE);
+        wiring.onClick(bindings.menuBinder, ProfileEditEvent.EXIT);
+        wiring.onClick(bindings.simpleBinder, ProfileEditEvent.SAVE);
         var avatar = bindings.avatar;
         var editAvatar = ProfileEditEvent.EDIT_AVATAR;
         // Tapping the avatar and tapping the edit button both emit EDIT_AVATAR, so the two entry
@@ -229,7 +229,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 case 2 -> ((HomeScreen) root).licenseField.setText((String) licensePartValue);
                 // The error text comes from the account rather than from the payload, so the
                 // payload is ignored for this case.
-                case 3 -> ((HomeScreen) root).licenseField.setError(getAccount().licenseErrorText());
+                case 3 -> ((HomeScreen) root).licenseField.setMessage(getAccount().licenseErrorText());
                 case 4 -> {
                     DialogRequestHost dialogHost = ((HomeScreen) root).dialogs;
                     var actions = new ArrayList<ActionItem>();
@@ -312,7 +312,7 @@ public final class AccountSettingsPresenter extends BaseController {
             case 2 -> {
                 var screen = (HomeScreen) bindings;
                 screen.headerTitle.visible.set((boolean) ((Boolean) value));
-                screen.headerTitle.setContent(context.strings().profileHeader());
+                screen.headerTitle.setText(context.strings().profileHeader());
             }
             case 3 -> {
                 // Loading profile data also clears any name and email errors, so stale validation
@@ -323,17 +323,17 @@ public final class AccountSettingsPresenter extends BaseController {
                 String name = data.name;
                 AvatarImage avatar = data.avatar;
                 nameField.setText(name);
-                screen.nameField.setError(null);
+                screen.nameField.setMessage(null);
                 screen.emailField.setText(data.email);
-                screen.emailField.setError(null);
+                screen.emailField.setMessage(null);
                 screen.avatar.setContent(avatar);
                 // With no avatar the button offers to add a photo; with one it offers to change
                 // it. The early return skips the change label.
                 if (avatar == null) {
-                    screen.editAvatarButton.setContent(context.strings().addPhotoLabel());
+                    screen.editAvatarButton.setText(context.strings().addPhotoLabel());
                     return;
                 }
-                screen.editAvatarButton.setContent(context.strings().changePhotoLabel());
+                screen.editAvatarButton.setText(context.strings().changePhotoLabel());
             }
             case 4 -> {
                 var captionVisible = (Boolean) value;
@@ -341,7 +341,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 var screen = (HomeScreen) bindings;
                 screen.avatarCaption.visible.set(captionVisible);
                 // The caption text is cleared when hidden, so a hidden caption holds no content.
-                screen.avatarCaption.setContent(showCaption ? context.strings().avatarCaption() : null);
+                screen.avatarCaption.setText(showCaption ? context.strings().avatarCaption() : null);
             }
             case 5 -> {
                 var result = (RequestResult) value;
@@ -352,7 +352,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 // codes open a dialog, and any other code is ignored without feedback.
                 switch (errorCode.ordinal()) {
                     case 1, 3, 12 ->
-                            ((HomeScreen) bindings).phoneField.setError(ErrorMessages.describe(context.strings(), errorCode, contactType));
+                            ((HomeScreen) bindings).phoneField.setMessage(ErrorMessages.describe(context.strings(), errorCode, contactType));
                     case 2, 6, 7, 8, 9, 10, 11, 14, 15, 16, 17, 19, 20, 21 -> {
                         String okLabel = context.strings().okLabel();
                         var okButton = new ActionItem(new EventFactory(8), new ButtonSpec(okLabel, ButtonStyle.PRIMARY));
@@ -361,9 +361,9 @@ public final class AccountSettingsPresenter extends BaseController {
                         ((HomeScreen) bindings).dialogs.show(infoDialog);
                     }
                     case 4, 5, 13 ->
-                            ((HomeScreen) bindings).emailField.setError(ErrorMessages.describe(context.strings(), errorCode, contactType));
+                            ((HomeScreen) bindings).emailField.setMessage(ErrorMessages.describe(context.strings(), errorCode, contactType));
                     case 18 ->
-                            ((HomeScreen) bindings).nameField.setError(ErrorMessages.describe(context.strings(), errorCode, contactType));
+                            ((HomeScreen) bindings).nameField.setMessage(ErrorMessages.describe(context.strings(), errorCode, contactType));
                     default -> {
                     }
                 }
@@ -401,12 +401,12 @@ public final class AccountSettingsPresenter extends BaseController {
             }
             case 10 ->
                     ((HomeScreen) bindings).emailField.visible.set((boolean) ((Boolean) value));
-            case 11 -> ((HomeScreen) bindings).emailField.focus.set(Boolean.TRUE);
+            case 11 -> ((HomeScreen) bindings).emailField.focus();
             case 12 -> {
                 var region = (CountryCode) value;
                 var screen = (HomeScreen) bindings;
                 // A null region clears both the label and the flag.
-                screen.regionButton.setContent(region != null ? region.getName() : null);
+                screen.regionButton.setText(region != null ? region.getName() : null);
                 screen.regionFlag.setContent(region != null ? region.image : null);
             }
             case 13 -> {
@@ -414,9 +414,9 @@ public final class AccountSettingsPresenter extends BaseController {
                 screen.phoneField.setText((String) value);
                 // Setting the phone text clears its error. The same holds for the emergency phone
                 // in case 17.
-                screen.phoneField.setError(null);
+                screen.phoneField.setMessage(null);
             }
-            case 14 -> ((HomeScreen) bindings).phoneField.setContent((String) value);
+            case 14 -> ((HomeScreen) bindings).phoneField.setText4((String) value);
             case 15 -> {
                 boolean visible = (Boolean) value;
                 var screen = (HomeScreen) bindings;
@@ -427,15 +427,15 @@ public final class AccountSettingsPresenter extends BaseController {
             case 16 -> {
                 var region = (CountryCode) value;
                 var screen = (HomeScreen) bindings;
-                screen.emergencyRegionButton.setContent(region != null ? region.getName() : null);
+                screen.emergencyRegionButton.setText(region != null ? region.getName() : null);
                 screen.emergencyRegionFlag.setContent(region != null ? region.image : null);
             }
             case 17 -> {
                 var screen = (HomeScreen) bindings;
                 screen.emergencyPhoneField.setText((String) value);
-                screen.emergencyPhoneField.setError(null);
+                screen.emergencyPhoneField.setMessage(null);
             }
-            case 18 -> ((HomeScreen) bindings).emergencyPhoneField.setContent((String) value);
+            case 18 -> ((HomeScreen) bindings).emergencyPhoneField.setText4((String) value);
             case 19 -> {
                 boolean visible = (Boolean) value;
                 var screen = (HomeScreen) bindings;
@@ -446,13 +446,13 @@ public final class AccountSettingsPresenter extends BaseController {
                 screen.emergencyConsent.visible.set(visible);
             }
             case 20 ->
-                    ((HomeScreen) bindings).nameField.setError(context.strings().nameRequiredError());
+                    ((HomeScreen) bindings).nameField.setMessage(context.strings().nameRequiredError());
             case 21 ->
-                    ((HomeScreen) bindings).phoneField.setError(context.strings().invalidPhoneError());
+                    ((HomeScreen) bindings).phoneField.setMessage(context.strings().invalidPhoneError());
             case 22 ->
-                    ((HomeScreen) bindings).emailField.setError(context.strings().invalidEmailError());
+                    ((HomeScreen) bindings).emailField.setMessage(context.strings().invalidEmailError());
             case 23 ->
-                    ((HomeScreen) bindings).emergencyPhoneField.setError(context.strings().invalidPhoneError());
+                    ((HomeScreen) bindings).emergencyPhoneField.setMessage(context.strings().invalidPhoneError());
             // Account deletion asks for confirmation. ChoiceAction 5 is sent only if the user
             // confirms.
             case 24 -> {
@@ -525,12 +525,12 @@ public final class AccountSettingsPresenter extends BaseController {
                 // True shows the overlay, and false hides it. The payload must be a non-null
                 // Boolean.
                 if ((Boolean) value) {
-                    HashedTextPresenter overlay = ((HomeScreen) bindings).overlay;
+                    HashedTextPresenter overlay = ((HomeScreen) bindings).controlChannel;
                     Strings strings = context.strings();
-                    overlay.show(new OverlayContent(strings, 0));
+                    overlay.setHashedValue(new OverlayContent(strings, 0));
                     return;
                 }
-                ((HomeScreen) bindings).overlay.hide();
+                ((HomeScreen) bindings).controlChannel.clearPending();
             }
             default -> {
             }

@@ -15,7 +15,7 @@ import errors.ErrorHandler;
 import app.map.ActionConsumer;
 import mapping.MapPoint;
 import mapping.PlaceDefaults;
-import navigation.Navigator;
+import app.navigation5.ScreenHost;
 import observers.ConsumerSubscriber;
 import operators.ChainOperator;
 import operators.MappedFlow;
@@ -188,7 +188,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
     public final void applyState(AppComponent gatewayContext) {
         this.session = gatewayContext.session();
         this.resources = gatewayContext.resources();
-        Navigator navigator = gatewayContext.bridge.navigator();
+        ScreenHost navigator = gatewayContext.bridge.navigator();
         checks.Checks.checkNotNull(navigator);
         this.navigator = navigator;
         this.locationSource = gatewayContext.locationSource();
@@ -238,13 +238,13 @@ public final class LocationScreen extends LocationPermissionPresenter {
     @Override
     public final BaseConnectionManager createHost() {
         ScreenPresenter screenPresenter = new ScreenPresenter(context(), 2);
-        ViewState viewState = (ViewState) screenPresenter.viewState;
-        viewState.dialog.setValue(screenPresenter.icons.icon("ARROW_LEFT"));
+        ViewState viewState = (ViewState) screenPresenter.handler;
+        viewState.dialog.setValue(screenPresenter.navigator.icon("ARROW_LEFT"));
         viewState.header.setVisible(false);
         // The badge stays disabled here, while its text is still set.
         viewState.badge.setEnabled(false);
         viewState.badge.setValue(screenPresenter.strings().badgeText());
-        viewState.primaryAction.setValue(screenPresenter.commonStrings().actionText());
+        viewState.primaryAction.setValue(screenPresenter.strings().actionText());
         return screenPresenter;
     }
 }

@@ -2,7 +2,7 @@ package app.driver.ui;
 
 import app.ui.events.TitleAction;
 import actions.TitleActionMessage;
-import api.Title;
+import app.api.PaymentError;
 import forms.TitleEditView;
 import app.inject.AppComponent;
 import event.Event;
@@ -15,7 +15,7 @@ import app.connection.BaseConnectionManager;
  */
 public final class TitleFragment extends BaseSettingsFragment
 {
-    public Title title;
+    public PaymentError title;
     public String pendingText;
     
     public TitleFragment(ComponentContainer parent)
@@ -42,9 +42,9 @@ public final class TitleFragment extends BaseSettingsFragment
     public final BaseConnectionManager createHost()
     {
         var presenter = new ScreenPresenter(context(), 1);
-        var screen = (TitleEditView) presenter.view;
+        var screen = (TitleEditView) presenter.handler;
         
-        screen.backButton.setValue(presenter.icons.get("ARROW_LEFT"));
+        screen.backButton.setValue(presenter.navigator.get("ARROW_LEFT"));
         screen.headerLabel.setValue(presenter.strings().titleHeader());
         screen.titleInput.setHint(presenter.strings().titleHint());
         // Accepts any characters, line breaks included, up to 255 of them.
