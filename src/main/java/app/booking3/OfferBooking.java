@@ -47,6 +47,10 @@ public final class OfferBooking extends RideWrapper<OfferMessage>
     public long pickupTime = -1;
     public long dropoffTime = -1;
     public Location location = null;
+    /** True once the offer's notification was shown (NotificationFeature cancels it at once then). */
+    public boolean notified;
+    /** The listener that cancels the offer's notification once it is shown (app.factory2.BubbleState kind 2); null while none is queued. */
+    public Object pendingNotification;
 
     public OfferBooking(MidpointBounds timeSyncer) {
         this.timeSyncer = timeSyncer;
@@ -285,5 +289,25 @@ public final class OfferBooking extends RideWrapper<OfferMessage>
             location = null;
         }
         statusChanges.onNext(Preloader.INSTANCE);
+    }
+
+    /** getOptions under the name the booking screens call it by (the offer's tariff). */
+    public final Tariff getTariff() {
+        return getOptions();
+    }
+
+    /** getRate under the name the booking screens call it by (the price multiplier). */
+    public final double getSurge() {
+        return getRate();
+    }
+
+    /** getCreatedBy under the name the offer presenters call it by. */
+    public final OfferOrigin getOrigin() {
+        return getCreatedBy();
+    }
+
+    /** The last waypoint (drop-off), under the name the offer presenters call it by. */
+    public final app.model3.Waypoint getDropoff() {
+        return getLastPoint();
     }
 }

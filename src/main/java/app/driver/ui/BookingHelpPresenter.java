@@ -6,8 +6,8 @@ import binding.ItemBinderFactory;
 import bookinghelp.BookingHelpItem;
 import bookinghelp.BookingHelpView;
 import app.inject.AppComponent;
-import events.BookingHelpAction;
-import events.BookingHelpEvent;
+import app.driver.event.ExitAction;
+import app.driver.event.LocationServicesEvent;
 import app.connection.BaseConnectionManager;
 import images.ImageLoader;
 import lists.ListBinder;
@@ -26,7 +26,7 @@ public final class BookingHelpPresenter extends BaseSettingsFragment {
     @Override
     public final void onEvent(Event event) {
         // Only the first action kind closes the screen; every other kind is ignored.
-        if (((BookingHelpAction) ((BookingHelpEvent) event).kind).ordinal() != 0) {
+        if (((ExitAction) ((LocationServicesEvent) event).kind).ordinal() != 0) {
             return;
         }
         close();
@@ -42,12 +42,12 @@ public final class BookingHelpPresenter extends BaseSettingsFragment {
         ResourceProvider resources = component.core.resources();
         ob.a_2.d(resources);
         ScreenPresenter presenter = new ScreenPresenter(resources, 4);
-        SessionInfo strings = presenter.getStrings();
-        BookingHelpView view = (BookingHelpView) presenter.screen;
+        SessionInfo strings = presenter.strings();
+        BookingHelpView view = (BookingHelpView) presenter.handler;
         ImageBinder backButton = view.backButton;
         ImageLoader images = presenter.variant;
         backButton.set(images.load("ARROW_LEFT"));
-        view.title.set(presenter.getStrings().bookingHelpTitle());
+        view.title.set(presenter.strings().bookingHelpTitle());
         ListBinder itemList = view.items;
         itemList.setItemBinder(new ItemBinderFactory(8));
         // One icon instance is shared by all four rows.
