@@ -14,7 +14,7 @@ import app.connectivity.ScreenController;
 import app.databinding.NotificationsBinding;
 import app.di3.AppComponent;
 import app.driver.core.MultiDispatcher;
-import app.events.NotificationEvent;
+import app.events.HelpEvent;
 import app.events.NotificationListEvent;
 import images.ImageLoader;
 import app.inject.MessageRouter;
@@ -83,7 +83,7 @@ public final class NotificationPresenter extends BaseScreenController {
 
     @Override
     public final void onEvent(Event event) {
-        Event typedEvent = (NotificationEvent) event;
+        Event typedEvent = (HelpEvent) event;
         Enum type = typedEvent.type;
         Object data = typedEvent.payload;
         int ordinal = ((NotificationListEvent) type).ordinal();

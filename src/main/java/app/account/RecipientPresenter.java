@@ -1,7 +1,7 @@
 package app.account;
 
 import app.events.SendDetailsEvent;
-import app.events.SendDetailsPayload;
+import app.events.XferStateEvent;
 import app.api.AccountNumberRequest;
 import app.api.PaymentData;
 
@@ -88,7 +88,7 @@ public final class RecipientPresenter extends BaseScreenController {
      */
     @Override
     public final void onEvent(Event event) {
-        Event eventPayload = (SendDetailsPayload) event;
+        Event eventPayload = (XferStateEvent) event;
         SendDetailsEvent kind = (SendDetailsEvent) eventPayload.kind;
         int ordinal = kind.ordinal();
         if (ordinal == 0) {

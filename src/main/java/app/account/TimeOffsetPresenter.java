@@ -11,7 +11,7 @@ import app.core.UiContext;
 import app.dateview.DatePickerView;
 import app.di.CoreComponent;
 import app.events.DateSelectionEvent;
-import app.events.DateSelectionPayload;
+import app.events.DriverBubble;
 import app.resources.ResourceProvider;
 import app.shell.ComponentContainer;
 import common.TimeConstants;
@@ -55,9 +55,9 @@ public final class TimeOffsetPresenter extends BaseScreenController {
 
     @Override
     public final void onEvent(Event a) {
-        // The event is cast straight to DateSelectionPayload, so any other event type throws
+        // The event is cast straight to DriverBubble, so any other event type throws
         // ClassCastException.
-        switch (((DateSelectionEvent) ((Event) ((DateSelectionPayload) a)).kind).ordinal()) {
+        switch (((DateSelectionEvent) ((Event) ((DriverBubble) a)).kind).ordinal()) {
             case 0:
                 // Clearing the time before detaching means a cancelled pick leaves no stale value
                 // behind.
@@ -66,7 +66,7 @@ public final class TimeOffsetPresenter extends BaseScreenController {
                 return;
             case 1:
                 // The payload value must be a non-null Long; a null value fails on unboxing.
-                long longValue = ((Long) ((Event) ((DateSelectionPayload) a)).payload).longValue();
+                long longValue = ((Long) ((Event) ((DriverBubble) a)).payload).longValue();
                 int base = TimeConstants.FLAG;
                 // shift the selected instant by the local time zone offset
                 this.adjustedTime = Long.valueOf(longValue + TimeZone.getDefault().getOffset(longValue));

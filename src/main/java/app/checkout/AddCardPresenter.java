@@ -56,7 +56,6 @@ import app.country.PhoneCountry;
 import pairs.PairedList;
 
 import event.Event;
-import app.events.TypedEvent;
 
 import app.gateway.GatewayId;
 
@@ -716,7 +715,7 @@ public abstract class AddCardPresenter extends BaseController {
     public final void onEvent(Event event) {
         i50.c_2 onComplete = i50.f_2.c;
         cg.e_2 onError = i50.f_2.f;
-        TypedEvent typedEvent = (ConfirmEvent)event;
+        Event typedEvent = (ConfirmEvent)event;
         Object payload = typedEvent.payload;
         // Dispatches view events by ordinal. Cases with an even ordinal from 4 to 26 store input
         // and refresh the add button; the odd ones from 5 to 27 are focus changes that validate.

@@ -83,7 +83,7 @@ import picker.ImageSourceType;
 
 import app.ui.base2.BaseController;
 
-import profile.EnumPayloadEvent;
+import contact.ProfileViewEvent;
 import contact.PaymentAuthData;
 import contact.ProfileEvent;
 import contact.RequestResult;
@@ -209,7 +209,7 @@ public final class AccountSettingsPresenter extends BaseController {
 
     @Override
     public final void handleMessage(Event event) {
-        var payloadEvent = (EnumPayloadEvent) event;
+        var payloadEvent = (ProfileViewEvent) event;
         var key = payloadEvent.type;
         var value = payloadEvent.payload;
         // A CUSTOM event carries a nested license event as its payload. It is fully handled here
@@ -271,12 +271,12 @@ public final class AccountSettingsPresenter extends BaseController {
             // SET_EMAIL_ENABLED with false. The inputs stay disabled until consent has been
             // recorded and a new enable request arrives.
             var enabled = ((Boolean) value) && consentGiven;
-            updateState(new EnumPayloadEvent(ProfileEvent.SET_EMAIL_ENABLED, enabled));
+            updateState(new ProfileViewEvent(ProfileEvent.SET_EMAIL_ENABLED, enabled));
             return;
         }
         if (ordinal == 9) {
             var enabled = ((Boolean) value) && consentGiven;
-            updateState(new EnumPayloadEvent(ProfileEvent.SET_PHONE_ENABLED, enabled));
+            updateState(new ProfileViewEvent(ProfileEvent.SET_PHONE_ENABLED, enabled));
             return;
         }
         // Every other profile event is forwarded unchanged.
@@ -292,7 +292,7 @@ public final class AccountSettingsPresenter extends BaseController {
      * types differ per case, for example a Boolean, PaymentAuthData, RequestResult, CountryCode,
      * ImageSourceType or RequestFailure. A wrong payload type throws ClassCastException.
      */
-    public final void updateState(EnumPayloadEvent event) {
+    public final void updateState(ProfileViewEvent event) {
         var key = event.type;
         var value = event.payload;
         var bindings = handler;
