@@ -160,7 +160,7 @@ public final class AccountSettingsPresenter extends BaseController {
 
         wiring.onClick(bindings.deleteAccountButton, ProfileEditEvent.DELETE_ACCOUNT);
         wiring.onClick(bindings.logoutButton, ProfileEditEvent.LOGOUT_REQUESTED);
-        Dispatcher imageResults = bindings.imagePicker.results;
+        Dispatcher imageResults = bindings.imagePicker.relay;
         // Image picker results come back as SET_IMAGE events, so picked images go through the same
         // event path as clicks.
         wiring.onResult(imageResults, ProfileEditEvent.SET_IMAGE, new ActivityFieldGetter(22));
@@ -345,8 +345,8 @@ public final class AccountSettingsPresenter extends BaseController {
             }
             case 5 -> {
                 var result = (RequestResult) value;
-                ProfileErrorCode errorCode = result.errorCode;
-                ContactType contactType = result.contactType;
+                ProfileErrorCode errorCode = result.request;
+                ContactType contactType = result.response;
                 // Server error codes are routed by ordinal. Codes 1, 3 and 12 mark the phone
                 // field, 4, 5 and 13 the email field, and 18 the name field. The listed general
                 // codes open a dialog, and any other code is ignored without feedback.
