@@ -33,8 +33,8 @@ import lazyinit.Lazy2
 import lazyinit.LazyFactory
 import offertext.OfferAddresses
 import offertext.OfferTexts
-import payment.PaymentMethods
-import timeline.TimelineInfo
+import app.payment.PaymentMethods
+import app.timeline.TimelineInfo
 
 class BubbleManager(
     @JvmField val context: Context,
@@ -339,32 +339,32 @@ class BubbleManager(
 
         wm.show(
             DriverBubbleOfferInfo(
-                timeline = timeLine,
-                priceSymbol = priceSymbol,
-                priceFormatted = priceFormatted,
-                arrivalEta = arrivalEtaLabel,
-                arrivalDistance = arrivalDistLabel,
-                surgeLabel = surgeLabel,
-                route = route,
-                comment = comment,
-                bookingType = bookingTypeLabel,
-                pickupEndpoint = resolvedPickupEndpoint,
-                destinationEndpoint = resolvedDestEndpoint,
-                leaseTypeLabel = leaseTypeLabel,
-                acceptLabel = acceptLabel,
-                dispatcherPhone = dispatcherPhone,
-                isAdvance =  isProvided,
-                passengerName = passengerName,
-                passengerRating = passengerRating,
-                tipLabel = tipLabel,
-                tipFormatted = tipFormatted,
-                travelRateText = travelRateText,
-                paymentMethods = paymentMethodsWrapper,
-                tollInclusionLabel = tollInclusionLabel,
-                arrivalRouteSummary = arriveRouteInfo,
-                tripSummary = t14Summary,
-                leasingHint = dmhLeasingHint,
-                insuranceHint = insuranceLabel,
+                timelineInfo = timeLine,
+                costType = priceSymbol,
+                cost = priceFormatted,
+                estimationTimeOfArrival = arrivalEtaLabel,
+                estimationDistanceOfArrival = arrivalDistLabel,
+                priceMultiplier = surgeLabel,
+                channelName = route,
+                notes = comment,
+                additionalInfo = bookingTypeLabel,
+                pickupPoint = resolvedPickupEndpoint,
+                stopPoint = resolvedDestEndpoint,
+                dropoffPoint = leaseTypeLabel,
+                acceptText = acceptLabel,
+                isProcessing = dispatcherPhone,
+                isPreorder =  isProvided,
+                customerName = passengerName,
+                customerRating = passengerRating,
+                bonusForDriverHint = tipLabel,
+                bonusForDriver = tipFormatted,
+                perMeasurementCost = travelRateText,
+                paymentMethodsForBubble = paymentMethodsWrapper,
+                tollRoadsText = tollInclusionLabel,
+                arriveTimeAndDistance = arriveRouteInfo,
+                tripTimeAndDistance = t14Summary,
+                driveMeHomeHint = dmhLeasingHint,
+                assignedByOperatorHint = insuranceLabel,
             ),
             isNewOffer,
             true,
