@@ -46,22 +46,22 @@ class BubbleManager(
         var bubbleShown = false
     }
 
-    @JvmField val formatter: Lazy2<*> = LazyFactory.create(DependencyLoader(this, 0))
-    @JvmField val numberFormatter: Lazy2<*> = LazyFactory.create(DependencyLoader(this, 9))
-    @JvmField val distanceFormatter: Lazy2<*> = LazyFactory.create(DependencyLoader(this, 10))
-    @JvmField val priceFormatter: Lazy2<*> = LazyFactory.create(DependencyLoader(this, 11))
-    @JvmField val resourceProvider: Lazy2<*> = LazyFactory.create(DependencyLoader(this, 12))
-    @JvmField val bubbleStrings: Lazy2<*> = LazyFactory.create(DependencyLoader(this, 13))
-    @JvmField val paymentFormatter: Lazy2<*> = LazyFactory.create(DependencyLoader(this, 14))
-    @JvmField val paymentLabels: Lazy2<*> = LazyFactory.create(DependencyLoader(this, 1))
-    @JvmField val clock: Lazy2<*> = LazyFactory.create(DependencyLoader(this, 2))
-    @JvmField val stateController: Lazy2<*> = LazyFactory.create(DependencyLoader(this, 3))
-    @JvmField val addressFormatter: Lazy2<*> = LazyFactory.create(DependencyLoader(this, 8))
+    @JvmField val formatter: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 0))
+    @JvmField val numberFormatter: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 9))
+    @JvmField val distanceFormatter: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 10))
+    @JvmField val priceFormatter: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 11))
+    @JvmField val resourceProvider: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 12))
+    @JvmField val bubbleStrings: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 13))
+    @JvmField val paymentFormatter: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 14))
+    @JvmField val paymentLabels: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 1))
+    @JvmField val clock: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 2))
+    @JvmField val stateController: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 3))
+    @JvmField val addressFormatter: Lazy2<*> = LazyFactory.create(ThunkFunction0(this, 8))
     @JvmField val handler = Handler(Looper.getMainLooper())
     @JvmField val hideRunnable = HideSheetTask(this, 0)
     @JvmField val updateRunnable = HideSheetTask(this, 1)
 
-    @JvmField var bubbleViews: PopupWindowController? = null
+    @JvmField var bubbleViews: DriverBubble? = null
     @JvmField var currentOffer: OfferBooking? = null
 
     @JvmField var panelCoordinator: OfferActionFunction? = null
@@ -93,22 +93,22 @@ class BubbleManager(
         try {
             // Views are detached only once: a panel already marked HIDDEN skips removal, which
             // would otherwise remove views no longer attached to the window manager.
-            if (views.state != PanelState.HIDDEN) {
-                views.state = PanelState.HIDDEN
-                views.bubbleView().visibility = View.GONE
-                views.bubbleView().removeOnLayoutChangeListener(touchListener)
-                views.bubbleView().setOnClickListener(null)
-                wm.removeView(views.bubbleView())
+            if (views.state != BubbleState.HIDDEN) {
+                views.state = BubbleState.HIDDEN
+                views.windowRoot().visibility = View.GONE
+                views.windowRoot().removeOnLayoutChangeListener(touchListener)
+                views.windowRoot().setOnClickListener(null)
+                wm.removeView(views.windowRoot())
 
                 popupScrim.visibility = View.GONE
                 wm.removeView(popupScrim)
                 (views.callbackHolder.value as CallbackHolder).callback = null
 
-                views.panelView().visibility = View.GONE
-                views.panelView().removeOnLayoutChangeListener(touchListener)
-                views.panelView().setOnClickListener(null)
-                views.actionButton().setOnClickListener(null)
-                wm.removeView(views.panelView())
+                views.bubbleView().visibility = View.GONE
+                views.bubbleView().removeOnLayoutChangeListener(touchListener)
+                views.bubbleView().setOnClickListener(null)
+                views.contentView.actionSlider.setOnClickListener(null)
+                wm.removeView(views.bubbleView())
 
                 Analytics.logEvent("Bubble_Hide")
             }
@@ -382,8 +382,8 @@ class BubbleManager(
         if (timeLine != null && !isPreorder) {
             val requestId = if (isProvided) BookingType.PRE_BOOKING else BookingType.INSTANT_BOOKING
             bookingState().start(requestId)
-            if (timeLine.remaining > 0L) {
-                handler.postDelayed(hideRunnable, timeLine.remaining)
+            if (timeLine.endTime > 0L) {
+                handler.postDelayed(hideRunnable, timeLine.endTime)
             }
         } else {
             bookingState().stop()

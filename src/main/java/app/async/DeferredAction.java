@@ -42,19 +42,19 @@ public final class DeferredAction implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                PopupWindowController popupWindowController = (PopupWindowController) this.target;
+                DriverBubble popupWindowController = (DriverBubble) this.target;
                 int x = this.value;
                 WindowManager.LayoutParams layoutParams = popupWindowController.layoutParams;
                 layoutParams.x = x;
                 ViewManager windowManager = popupWindowController.windowManager;
-                ViewGroup container = popupWindowController.container();
+                ViewGroup container = popupWindowController.windowRoot();
                 // The x offset is always stored, but the window is updated only while the panel is
                 // not hidden.
-                if (popupWindowController.state != PanelState.HIDDEN) {
+                if (popupWindowController.state != BubbleState.HIDDEN) {
                     windowManager.updateViewLayout(container, layoutParams);
                 }
                 // The animating flag is cleared even when no window update happened.
-                popupWindowController.animating = false;
+                popupWindowController.isAnimating = false;
                 return;
             case 1:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) this.target;

@@ -18,20 +18,20 @@ public final class HideSheetTask implements Runnable {
         switch (this.mode) {
             case 0:
                 BubbleManager manager = this.owner;
-                PopupWindowController popupWindowController = manager.bubbleViews;
+                DriverBubble popupWindowController = manager.bubbleViews;
                 // The popup may not exist yet or may already be gone, so both branches skip it
                 // when null.
                 if (popupWindowController != null) {
-                    popupWindowController.reposition(null, false, true);
+                    popupWindowController.show(null, false, true);
                 }
                 // The state refresh runs even when there is no popup to reposition.
                 manager.getStateController().refresh();
                 return;
             default:
                 BubbleManager current = this.owner;
-                PopupWindowController popupWindowController2 = current.bubbleViews;
+                DriverBubble popupWindowController2 = current.bubbleViews;
                 if (popupWindowController2 != null) {
-                    popupWindowController2.close(false);
+                    popupWindowController2.setTicking(false);
                     return;
                 }
                 return;

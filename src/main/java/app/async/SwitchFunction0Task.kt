@@ -46,7 +46,6 @@ import app.work.ConstraintNetworkCallback
 import app.work.NetworkConstraintTracker
 import com.google.android.gms.internal.measurement.e4_2
 import kotlin.coroutines.resume
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 /**

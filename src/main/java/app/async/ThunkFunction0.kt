@@ -3,7 +3,6 @@ package app.async
 import app.analytics.BaseOrderAnalytics
 import app.analytics.OrderTypeTagger
 import app.core2.ListAdapterBase
-import kotlin.jvm.functions.Function0
 
 /**
  * Each invocation resolves one fixed action or dependency from owner, chosen by index; any index
