@@ -12,7 +12,7 @@ import app.completables.SingleMapper
 import app.config.ConfigFetcher
 import app.conversions.SingleToMaybe
 import app.core2.RemoteConfigListener
-import app.core2.TaggedDelegate
+import shared.TaggedDelegate
 import app.core3.NavigationAppProvider
 import app.dispatch4.IdentityPredicate
 import app.dns.DnsQuery
@@ -29,9 +29,9 @@ import functions.ValueSupplier
 import app.handlers.TraceConsumer
 import app.imagehelper.TaskSubscriber
 import app.logging.Logger2
-import app.maybes.EmptyMaybe
+import o50.n_2 as EmptyMaybe
 import app.maybes.MaybeOperator
-import app.maybes.SwitchOperator
+import o50.r_2 as SwitchOperator
 import app.net.IpVersion
 import app.network.config.NetworkConfig
 import app.network.config.NetworkRequestOptions
@@ -132,13 +132,13 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     Deferred.just(NetworkRequestOptions(builder.connectTimeout, builder.writeTimeout, builder.readTimeout))
                 } else {
-                    FlowUtils.wrapMaybe(EmptyMaybe.INSTANCE)
+                    FlowUtils.wrapMaybe(EmptyMaybe.a)
                 }
             }
             7 -> {
                 val entry = target as ConfigEntry?
                 val errorPredicate = IdentityPredicate.ACCEPT_ALL
-                val empty = EmptyMaybe.INSTANCE
+                val empty = EmptyMaybe.a
                 var addresses = FlowUtils.wrapMaybe(empty)
                 var httpsRecord = FlowUtils.wrapMaybe(empty)
                 if (entry != null) {
@@ -199,7 +199,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             9 -> {
                 val config = (target as Holder).value as TunnelConfig?
-                if (config != null) Deferred.just(Tunnel(config.parameters)) else FlowUtils.wrapMaybe(EmptyMaybe.INSTANCE)
+                if (config != null) Deferred.just(Tunnel(config.parameters)) else FlowUtils.wrapMaybe(EmptyMaybe.a)
             }
             10 -> {
                 val completions = arrayOfNulls<Completion>(2)

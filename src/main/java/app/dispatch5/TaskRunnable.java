@@ -171,7 +171,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 3:
-                ((Toolbar) this.target).u();
+                ((Toolbar) this.target).showOverflowMenu();
                 return;
             case 4: {
                 ph.j_2 client = (ph.j_2) this.target;
@@ -499,9 +499,9 @@ public final class TaskRunnable implements Runnable {
                     targetLeft = drawerLayout.getWidth() - edgeSize;
                 }
                 // The peek is only applied when a drawer exists, is still further out than the
-                // peek position, and f() on the layout returns 0 for it.
+                // peek position, and the drawer is unlocked (lock mode 0).
                 if (drawer != null && (fromLeft && drawer.getLeft() < targetLeft || !fromLeft && drawer.getLeft() > targetLeft)
-                        && drawerLayout.f(drawer) == 0) {
+                        && drawerLayout.getDrawerLockMode(drawer) == 0) {
                     s5.c_2 layoutParams = (s5.c_2) drawer.getLayoutParams();
                     dragCallback.b.s(drawer, targetLeft, drawer.getTop());
                     // The c field on the drawer's layout params is set to true once the drawer is
@@ -510,7 +510,7 @@ public final class TaskRunnable implements Runnable {
                     drawerLayout.invalidate();
                     View otherDrawer = drawerLayout.d(gravity == 3 ? 5 : 3);
                     if (otherDrawer != null) {
-                        drawerLayout.b(otherDrawer);
+                        drawerLayout.closeDrawer(otherDrawer);
                     }
                     // Children get the cancel event only once, because x0 stays set after the
                     // first dispatch. Action 3 is ACTION_CANCEL.
@@ -811,9 +811,9 @@ public final class TaskRunnable implements Runnable {
                     if (touchHelper.A == null) {
                         touchHelper.A = new Rect();
                     }
-                    layoutManager.n(touchHelper.c.a, touchHelper.A);
+                    layoutManager.calculateItemDecorationsForChild(touchHelper.c.a, touchHelper.A);
                     int scrollX;
-                    if (layoutManager.o()) {
+                    if (layoutManager.canScrollHorizontally()) {
                         int currentX = (int) (touchHelper.j + touchHelper.h);
                         scrollX = currentX - touchHelper.A.left - touchHelper.r.getPaddingLeft();
                         float deltaX = touchHelper.h;
@@ -834,7 +834,7 @@ public final class TaskRunnable implements Runnable {
                         scrollX = 0;
                     }
                     int scrollY = 0;
-                    if (layoutManager.p()) {
+                    if (layoutManager.canScrollVertically()) {
                         int currentY = (int) (touchHelper.k + touchHelper.i);
                         int topOverflow = currentY - touchHelper.A.top - touchHelper.r.getPaddingTop();
                         float deltaY = touchHelper.i;

@@ -52,7 +52,7 @@ import app.context.AppContext;
 import controller.BaseController;
 import event.Event;
 
-import app.core2.TaggedDelegate;
+import shared.TaggedDelegate;
 
 import app.core4.ListMerger;
 

@@ -23,12 +23,12 @@ import pairs.PairedList;
 import payment2.CreditCardPayment;
 import app.payview.MessageFragment;
 import app.reactive.Flowable;
-import app.reactive.maybe.EmptyMaybe;
+import o50.n_2;
 import app.routes.RouteInfo;
 import app.settings.ConfigArgs;
 import norleria.ArgumentMapper;
 import app.util.FlowUtils;
-import payment.tagged.TaggedArgs;
+import payment.tagged.TaggedPaymentFragment;
 
 /**
  * Shared mapping, combining and filtering functions; {@code kind} selects the behaviour.
@@ -61,9 +61,9 @@ public final class SelectionFunctions implements ErrorListener, CompletionListen
             case 0:
                 // Kinds 0-3, 5, 6, 8, 9, 17 and 18 read money or fee from the payload and give
                 // empty when it is null.
-                return Optional.ofNullable((ApiMoney) ((NetworkConfigHolder) ((InfoDialogArgs) obj).payload).manager);
+                return Optional.ofNullable((ApiMoney) ((NetworkConfigHolder) ((InfoDialogArgs) obj).a).manager);
             case 1:
-                return Optional.ofNullable((ApiFee) ((NetworkConfigHolder) ((InfoDialogArgs) obj).payload).cache);
+                return Optional.ofNullable((ApiFee) ((NetworkConfigHolder) ((InfoDialogArgs) obj).a).cache);
             case 2:
                 return Optional.ofNullable((ApiMoney) ((NetworkConfigHolder) ((ConfigArgs) obj).payload).manager);
             case 3:
@@ -72,25 +72,25 @@ public final class SelectionFunctions implements ErrorListener, CompletionListen
                 RouteArgs routeArgs = (RouteArgs) obj;
                 return Boolean.TRUE;
             case 5:
-                return Optional.ofNullable((ApiFee) ((NetworkConfigHolder) ((RouteArgs) obj).payload).cache);
+                return Optional.ofNullable((ApiFee) ((NetworkConfigHolder) ((RouteArgs) obj).a).cache);
             case 6:
-                return Optional.ofNullable((ApiMoney) ((NetworkConfigHolder) ((RouteArgs) obj).payload).manager);
+                return Optional.ofNullable((ApiMoney) ((NetworkConfigHolder) ((RouteArgs) obj).a).manager);
             case 7:
                 MessageFragment messageFragment = (MessageFragment) obj;
                 return Boolean.TRUE;
             case 8:
-                return Optional.ofNullable((ApiFee) ((NetworkConfigHolder) ((MessageFragment) obj).payload).cache);
+                return Optional.ofNullable((ApiFee) ((NetworkConfigHolder) ((MessageFragment) obj).a).cache);
             case 9:
-                return Optional.ofNullable((ApiMoney) ((NetworkConfigHolder) ((MessageFragment) obj).payload).manager);
+                return Optional.ofNullable((ApiMoney) ((NetworkConfigHolder) ((MessageFragment) obj).a).manager);
             case 10:
                 // An absent value yields an empty result rather than null.
-                return (Flowable) ((Optional) obj).map(new ArgumentMapper(8)).orElse(FlowUtils.wrapMaybe(EmptyMaybe.INSTANCE));
+                return (Flowable) ((Optional) obj).map(new ArgumentMapper(8)).orElse(FlowUtils.wrapMaybe(n_2.a));
             case 13:
                 return Optional.of((Money) obj);
             case 17:
-                return Optional.ofNullable((ApiMoney) ((NetworkConfigHolder) ((TaggedArgs) obj).payload).manager);
+                return Optional.ofNullable((ApiMoney) ((NetworkConfigHolder) ((TaggedPaymentFragment) obj).a).manager);
             case 18:
-                return Optional.ofNullable((ApiFee) ((NetworkConfigHolder) ((TaggedArgs) obj).payload).cache);
+                return Optional.ofNullable((ApiFee) ((NetworkConfigHolder) ((TaggedPaymentFragment) obj).a).cache);
             case 19:
                 // Throws if the value is absent; the caller must filter first.
                 return new ZoneEvent(OperationChoiceEvent.AVAILABLE_SHOW_APP_UPDATE, ((Optional) obj).get());

@@ -4,7 +4,7 @@ import app.format.MaskFormatter;
 import app.logging.Logger2;
 import app.perf.PerfTrace;
 import app.perf.PerfTraceFactory;
-import app.rx.DisposableUtils;
+import disposal.Disposables;
 import app.session2.AppState;
 import app.dialog4.RunnableTask;
 import d50.t_2;
@@ -33,7 +33,7 @@ public final class ConnectionEventHandler implements f_2 {
                     if (!visible) {
                         processor.log.info("Stopped tracking of connection traces because of app backgrounded.");
                         processor.lastRequest = null;
-                        DisposableUtils.dispose(processor.timerTask);
+                        Disposables.dispose(processor.timerTask);
                     }
                 }
                 // Updated on every event, so tracking restarts once the app is visible again.
@@ -72,7 +72,7 @@ public final class ConnectionEventHandler implements f_2 {
                     processor.dispatchIfInWindow(processor.lastRequest);
                     processor.pendingRequest = null;
                     processor.lastRequest = null;
-                    DisposableUtils.dispose(processor.timerTask);
+                    Disposables.dispose(processor.timerTask);
                 }
                 return;
             }
@@ -149,7 +149,7 @@ public final class ConnectionEventHandler implements f_2 {
                             processor.dispatchIfInWindow(processor.lastRequest);
                             processor.pendingRequest = null;
                             processor.lastRequest = null;
-                            DisposableUtils.dispose(processor.timerTask);
+                            Disposables.dispose(processor.timerTask);
                         }
                         return;
                     }

@@ -9,7 +9,7 @@ import app.logging.ServiceSupplier;
 import app.network.ConnectivityProvider;
 import app.perf.PerfTraceFactory;
 import app.ride.processor.RideProcessor;
-import app.rx.DisposableUtils;
+import disposal.Disposables;
 import app.session2.SessionManager2;
 import app.startup.LifecycleListener;
 import app.ui.model.Feature;
@@ -50,7 +50,7 @@ public final class ConnectionTraceFeature implements Feature {
         state.pendingRequest = null;
         state.lastRequest = null;
         // Traces in progress are dropped without being reported.
-        DisposableUtils.dispose(state.timerTask);
+        Disposables.dispose(state.timerTask);
     }
 
     @Override
