@@ -126,7 +126,7 @@ import app.reactive.flow.FlowCompletable;
 import app.reactive.maybe.DeferredFlowable;
 import app.reactive.maybe.JustFlowable;
 import app.reactive.maybe.JustMaybe;
-import app.reactive.maybe.SwitchOperator;
+import o50.r_2;
 
 import messages.RideWrapper;
 import app.ride.processor.RideProcessor;
@@ -421,7 +421,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
                 Flowable sessionFlowable = ((SessionRepository) extraOptions.source).session().firstItem();
                 RuleApplier ruleApplier = new RuleApplier(29, extraOptions, identifier);
                 sessionFlowable.getClass();
-                return FlowUtils.wrapMaybe(new SwitchOperator(sessionFlowable, ruleApplier, 0));
+                return FlowUtils.wrapMaybe(new r_2(sessionFlowable, ruleApplier, 0));
             case 12:
                 OfferState offerState;
                 RideWrapper rideWrapper = (RideWrapper) target;

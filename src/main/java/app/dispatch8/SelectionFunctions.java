@@ -22,7 +22,6 @@ import app.pairs.ListConstants;
 import pairs.PairedList;
 import payment2.CreditCardPayment;
 import app.payview.MessageFragment;
-import app.reactive.Flowable;
 import o50.n_2;
 import app.routes.RouteInfo;
 import app.settings.ConfigArgs;
@@ -84,7 +83,7 @@ public final class SelectionFunctions implements ErrorListener, CompletionListen
                 return Optional.ofNullable((ApiMoney) ((NetworkConfigHolder) ((MessageFragment) obj).a).manager);
             case 10:
                 // An absent value yields an empty result rather than null.
-                return (Flowable) ((Optional) obj).map(new ArgumentMapper(8)).orElse(FlowUtils.wrapMaybe(n_2.a));
+                return (d50.h_2) ((Optional) obj).map(new ArgumentMapper(8)).orElse(FlowUtils.wrapMaybe(n_2.a));
             case 13:
                 return Optional.of((Money) obj);
             case 17:

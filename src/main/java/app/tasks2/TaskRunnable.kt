@@ -30,7 +30,7 @@ import app.dispatchers.SchedulerPool
 import app.events.EventSubject
 import app.functions.Action
 import app.futures.RequestUtils
-import app.lazy.LazyValue
+import kotlin.Lazy as LazyValue
 import app.lists.ListFragment
 import app.lists.ListViewHolder
 import app.models.ActionModel
@@ -49,7 +49,7 @@ import app.review.ReviewPresenter
 import app.scanning.CardScanJob
 import app.screen.ScreenRef
 import app.scroll.PositionScroller
-import app.signals.Signal
+import rx.Preloader as Signal
 import app.sinks.ResultSink
 import app.subscriptions.StreamSubscription
 import app.sync.ConnectionWatcher
