@@ -7,7 +7,7 @@ import app.binding3.SessionContext
 import app.binding3.StateMapper
 import app.common.Holder
 import app.completables.CompletableMerge
-import app.completables.CompletedCompletable
+import m50.k as CompletedCompletable
 import app.completables.SingleMapper
 import app.config.ConfigFetcher
 import app.conversions.SingleToMaybe
@@ -234,7 +234,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (fee != null && fee.amount > 0L) {
                     (controller.view as PaymentView).showFee(fee)
                     // After the fee is shown, this completes at once without proceeding.
-                    FlowUtils.wrapCompletion(CompletedCompletable.INSTANCE)
+                    FlowUtils.wrapCompletion(CompletedCompletable.a)
                 } else {
                     controller.proceed()
                 }

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import absent.EmptyOutcome;
-import actions.Action;
+import viewbinding.Action;
 import adapters.AdapterItem;
 import adapters.BindableAdapter;
 import diff.DiffListener;
@@ -27,7 +27,7 @@ import app.model3.Waypoint;
 import app.network.config.NetworkRequestOptions;
 import app.ui.widgets.AvatarView;
 import app.ui.widgets.TextViewPresenter;
-import app.ui5.LabelPresenter;
+import app.ui5.CountryNamePresenter;
 import app.ui5.RegionPickerHeaderHolder;
 import app.ui5.RegionPickerItemHolder;
 import app.util.FlowUtils;
@@ -251,13 +251,13 @@ public final class TaggedHandler implements ValueCallback, ValueFunction, Supert
         ButtonState buttonState = (ButtonState) listItem.e.get();
         avatarView.getClass();
         avatarView.setState(buttonState);
-        LabelPresenter labelPresenter = regionPickerItemHolder.countryNameView;
-        String str = (String) listItem.b.get();
+        CountryNamePresenter labelPresenter = regionPickerItemHolder.countryNameView;
+        String str = (String) listItem.name.get();
         labelPresenter.getClass();
         labelPresenter.setText(str);
-        labelPresenter.setAction((Action) listItem.h.get());
+        labelPresenter.setAction((Action) listItem.state.get());
         TextViewPresenter textViewPresenter = regionPickerItemHolder.codeView;
-        String str2 = (String) listItem.d.get();
+        String str2 = (String) listItem.dialCode.get();
         textViewPresenter.getClass();
         textViewPresenter.setText2(str2);
     }
