@@ -14,12 +14,12 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
-import app.clicks.ClickBinder
+import views.ClickBinder
 import app.graphics.IconUtils
 import app.markers.PinIcon
 import app.listeners.OfferDetailsViews
 import app.support.ViewUtils
-import app.support.WindowInsetsSupport
+import androidx.core.view.ViewCompat as WindowInsetsSupport
 import app.theme.ThemeColors
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.platform.view.SlideToActionView
@@ -174,7 +174,7 @@ class CallbackHolder(rootView: ViewGroup) {
         val themeColors = ThemeColors.lock.getColors(ctx)
 
         // clipToOutline clips the card and all its children to the outline this provider supplies.
-        offerFullContainer.outlineProvider = OfferOutlineProvider(ctx, 0)
+        offerFullContainer.outlineProvider = OutlineProvider(ctx, 0)
         offerFullContainer.clipToOutline = true
 
         offerFullContainer.findViewById<ImageView>(R.id.offer_pickup_icon)
@@ -184,8 +184,8 @@ class CallbackHolder(rootView: ViewGroup) {
 
         // Only an initial color; bindOfferInfo replaces it with the pre-order or positive accent
         // on every bind.
-        actionSlider.setColor(themeColors.primaryColor.shade(2))
-        actionSlider.setContentColor(themeColors.contentOnPrimary)
+        actionSlider.color = themeColors.primaryColor.shade(2)
+        actionSlider.contentColor = themeColors.contentOnPrimary.color
 
         val rejectDrawable = GradientDrawable().apply {
             shape = GradientDrawable.OVAL
@@ -196,7 +196,7 @@ class CallbackHolder(rootView: ViewGroup) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Keeps the system back gesture from stealing swipes on the slider
             WindowInsetsSupport.setOnApplyWindowInsetsListener(rootView) { _, insets ->
-                val rightGestureInset = insets.mandatoryGestureInsets.right
+                val rightGestureInset = insets.mandatorySystemGestureInsets.right
                 // Rect coordinates are in the slider's own space. The rect spans the right
                 // gesture-inset width from its left edge and the root's full height.
                 actionSlider.systemGestureExclusionRects =
@@ -222,7 +222,7 @@ class CallbackHolder(rootView: ViewGroup) {
         // Every event on the expander is fed to the slider. Returning false leaves the event
         // unconsumed by this listener, so the expander's own handling still runs.
         acceptTouchExpander.setOnTouchListener { _, motionEvent ->
-            actionSlider.processTouchEvent(motionEvent)
+            actionSlider.onTouchEvent(motionEvent)
             false
         }
     }
@@ -359,11 +359,11 @@ class CallbackHolder(rootView: ViewGroup) {
 
         //Actions
         val contentColor = colors.technicalPalette.shade(9)
-        actionSlider.setColor(accentColor)
-        actionSlider.setContentColor(contentColor)
+        actionSlider.color = accentColor
+        actionSlider.contentColor = contentColor
         // Blocks a second accept while the current one is being processed.
         actionSlider.isEnabled = !driverBubbleOfferInfo.isProcessing
-        actionSlider.setText(driverBubbleOfferInfo.acceptText)
+        actionSlider.text = driverBubbleOfferInfo.acceptText
 
         setTextOrHide(bonusForDriverText, bonusForDriver, bonusForDriverContainer)
         bonusForDriverHintText.text = driverBubbleOfferInfo.bonusForDriverHint

@@ -19,7 +19,7 @@ import androidx.core.view.doOnPreDraw
 import com.movi.taxi.partner.R
 
 import app.analytics.Analytics
-import app.click.ClickBinder
+import views.ClickBinder
 import app.logging.Logger2
 
 class PopupWindowController(val appContext: Context) {
@@ -349,7 +349,7 @@ class PopupWindowController(val appContext: Context) {
                     containerView.visibility = View.VISIBLE
                     containerView.addOnLayoutChangeListener(layoutChanegListener)
 
-                    ClickBinder.setOnClick(containerView) {
+                    ClickBinder.onClick(containerView) {
                         AsyncOrderHandler.currentOfferInfo.value?.let { offerInfo ->
                             AsyncOrderHandler.expandBubble(
                                 true,
@@ -407,12 +407,12 @@ class PopupWindowController(val appContext: Context) {
                     collapsedBubble.visibility = View.GONE
                     collapsedBubble.addOnLayoutChangeListener(layoutChanegListener)
 
-                    ClickBinder.setOnClick(collapsedBubble) {
+                    ClickBinder.onClick(collapsedBubble) {
                         state = BubbleState.HIDDEN
                         AppBubble.hideBubble()
                     }
 
-                    ClickBinder.setOnClick(bubbleIcon) {
+                    ClickBinder.onClick(bubbleIcon) {
                         collapse()
                     }
 
