@@ -17,7 +17,7 @@ import app.core3.NavigationAppProvider
 import app.dispatch4.IdentityPredicate
 import app.dns.DnsQuery
 import app.dns.DnsRecordType
-import app.dns.message.DnsQuestion
+import app.dns.DnsQuestion
 import app.driver.EvaluationContext
 import app.driver.OfferPredicates
 import app.driver.core.MultiDispatcher
