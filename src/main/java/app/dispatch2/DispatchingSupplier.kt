@@ -115,7 +115,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // A null config yields an empty Maybe instead of options built from defaults.
                 val config = (target as Holder).value as NetworkConfig?
                 if (config != null) {
-                    val builder = NetworkRequestOptions.newBuilder(null)
+                    val builder = NetworkRequestOptions.toBuilder(null)
                     val connectTimeout = config.connectTimeout
                     // Each timeout is copied only when set, so a null field keeps whatever the
                     // builder already holds instead of overwriting it with null.
