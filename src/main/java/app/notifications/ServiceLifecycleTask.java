@@ -25,9 +25,9 @@ import app.handlers.StatsEnvironmentHandler;
 import app.loading.IndexLoader;
 import app.maps.MapBuilder;
 import app.network.ConfigClient;
-import app.rx.Disposer;
+import disposal.Disposables;
 import app.ride.processor.RideProcessor;
-import app.signals.Signal;
+import rx.Preloader;
 import app.snapshot.StateSnapshot;
 import app.snapshot.model.SnapshotItem;
 import app.socket.SocketDataSource;
@@ -69,7 +69,7 @@ public final class ServiceLifecycleTask implements RideTask {
     @Override
     public final void onDetach(RideProcessor rideProcessor) {
         switch (taskId) {
-            case 0 -> Disposer.dispose((l50.i_2) subscription);
+            case 0 -> Disposables.dispose((l50.i_2) subscription);
             case 1 -> {
                 ((e50.b_2) resource).e();
                 ActivityNavigator navigator = (ActivityTracker) subscription;
@@ -89,9 +89,9 @@ public final class ServiceLifecycleTask implements RideTask {
                         .detachController((ForegroundStateTracker) resource);
                 rideProcessor
                         .unregisterListener((ForegroundStateTracker) resource);
-                Disposer.dispose((l50.i_2) subscription);
+                Disposables.dispose((l50.i_2) subscription);
                 final ForegroundStateTracker tracker = (ForegroundStateTracker) resource;
-                Disposer.dispose(tracker.subscription);
+                Disposables.dispose(tracker.subscription);
                 final NetworkConfigHolder config = tracker.config;
                 ((t50.k) config.scheduler).c(
                         new ConfigAction(config, 0));
@@ -100,8 +100,8 @@ public final class ServiceLifecycleTask implements RideTask {
                 resource = null;
             }
             default -> {
-                Disposer.dispose((l50.f_2) resource);
-                Disposer.dispose((l50.i_2) subscription);
+                Disposables.dispose((l50.f_2) resource);
+                Disposables.dispose((l50.i_2) subscription);
             }
         }
     }
@@ -131,10 +131,10 @@ public final class ServiceLifecycleTask implements RideTask {
                             repository.logger.logError(
                                     exception);
                         }
-                        repository.changes.onNext(Signal.INSTANCE);
+                        repository.changes.onNext(Preloader.INSTANCE);
                     }
                 }
-                d50.m_2 stats = ((SubjectStreams) resource).observe(StatsPeriod.LAST_30_DAYS);
+                d50.m_2 stats = d50.m_2.wrap(((SubjectStreams) resource).observeFor(StatsPeriod.LAST_30_DAYS));
                 TimeUnit unit = TimeUnit.MINUTES;
                 d50.t_2 scheduler = session.scheduler();
                 Objects.requireNonNull(unit, "unit is null");
@@ -214,7 +214,7 @@ public final class ServiceLifecycleTask implements RideTask {
                         .appComponent.statsRepositoryProvider.get();
                 AppEnvironment environment = session.environment();
                 d60.h_2 changes = repository.changes;
-                Signal signal = Signal.INSTANCE;
+                Preloader signal = Preloader.INSTANCE;
                 // Emit once right away, then on every change
                 final d50.m_2 withInitial = d50.m_2.f(d50.m_2.p(signal), changes);
                 final StatsMapper mapper = new StatsMapper(repository);

@@ -18,13 +18,11 @@ import holder.ValueHolder;
 import app.connection.BaseConnectionManager;
 import images.ImageLoader;
 import ladder.LadderRules;
-import launch.BaseLauncher;
 import strings.SessionInfo;
 import menu.MenuPresenter;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenFactory;
-import navigation.ScreenLauncher;
-import navigation.ScreenLauncher2;
+import app.navigation5.ScreenHost;
 import app.driver.EvaluationContext;
 import app.driver.OfferStatusLoader;
 import controller.BaseScreenController;
@@ -56,7 +54,7 @@ public final class SideMenuPresenter extends BaseScreenController {
     public DriverMainPresenter selectedDriver;
     public String ladderTag;
     public boolean showHint;
-    public ScreenLauncher driverLadder;
+    public ScreenHost driverLadder;
     public final d60.h_2 eventSubject = new d60.h_2();
     /**
      * Built during field initialisation, before initDependencies runs, so dependencies must
@@ -155,7 +153,7 @@ public final class SideMenuPresenter extends BaseScreenController {
             // The ladder hint is counted each time the menu opens, up to 10 times
             if (ordinal == 1 && (Boolean) payload && showHint) {
                 PreferenceStore preferences = ladderRules.store.preferences;
-                String saved = preferences.storage.getString("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT");
+                String saved = preferences.store.storage.getString("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT");
                 if (saved != null) {
                     shownCount = Integer.parseInt(saved);
                 }
@@ -163,10 +161,10 @@ public final class SideMenuPresenter extends BaseScreenController {
                 // and after that nothing changes.
                 if (shownCount < 10) {
                     String next = String.valueOf(shownCount + 1);
-                    preferences.storage.putString("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT", next);
+                    preferences.store.storage.putString("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT", next);
                     // Observers of the key are told by hand because the raw storage write does not
                     // notify them.
-                    d50.o_2 observer = (d60.o_2) preferences.subjects.get("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT");
+                    d50.o_2 observer = (d60.o_2) preferences.store.subjects.get("ONBOARDING_DRIVER_LADDER_SIDE_MENU_NEW_HINT");
                     if (observer != null) {
                         observer.onNext(Optional.ofNullable(next));
                         return;
@@ -181,7 +179,7 @@ public final class SideMenuPresenter extends BaseScreenController {
             switch (itemOrdinal) {
                 case 0:
                     {
-                        ScreenLauncher launcher = this.driverLadder;
+                        ScreenHost launcher = this.driverLadder;
                         DriverMainPresenter driver = selectedDriver;
                         // Each launch goes into disposables so it is cancelled when the presenter
                         // goes away.
@@ -190,42 +188,42 @@ public final class SideMenuPresenter extends BaseScreenController {
                     }
                 case 1:
                     {
-                        BaseLauncher launcher = this.driverLadder;
+                        ScreenHost launcher = this.driverLadder;
                         DriverMainPresenter driver = selectedDriver;
                         disposables.d(launcher.launch(driver, new ScreenFactory2(launcher, 0), new StoreReset(launcher, 13)).j());
                         return;
                     }
                 case 2:
                     {
-                        ScreenLauncher launcher = this.driverLadder;
+                        ScreenHost launcher = this.driverLadder;
                         DriverMainPresenter driver = selectedDriver;
-                        disposables.d(launcher.launch(driver, new ScreenFactory(launcher, 23), new ScreenLauncher2(launcher, 2)).j());
+                        disposables.d(launcher.launch(driver, new ScreenFactory(launcher, 23), new ActivityLauncher(launcher, 2)).j());
                         return;
                     }
                 case 3:
                     {
-                        ScreenLauncher launcher = this.driverLadder;
+                        ScreenHost launcher = this.driverLadder;
                         DriverMainPresenter driver = selectedDriver;
                         disposables.d(launcher.launch(driver, new ScreenFactory(launcher, 20), new ActivityLauncher(launcher, 29)).j());
                         return;
                     }
                 case 4:
                     {
-                        ScreenLauncher launcher = this.driverLadder;
+                        ScreenHost launcher = this.driverLadder;
                         DriverMainPresenter driver = selectedDriver;
                         disposables.d(launcher.launch(driver, new ScreenFactory(launcher, 15), new ActivityLauncher(launcher, 21)).j());
                         return;
                     }
                 case 5:
                     {
-                        ScreenLauncher launcher = this.driverLadder;
+                        ScreenHost launcher = this.driverLadder;
                         DriverMainPresenter driver = selectedDriver;
                         disposables.d(launcher.launch(driver, new ScreenFactory(launcher, 16), new ActivityLauncher(launcher, 22)).j());
                         return;
                     }
                 case 6:
                     {
-                        BaseLauncher launcher = this.driverLadder;
+                        ScreenHost launcher = this.driverLadder;
                         DriverMainPresenter driver = selectedDriver;
                         disposables.d(launcher.launch(driver, new ScreenFactory2(launcher, 1), new StoreReset(launcher, 15)).j());
                         return;
@@ -249,7 +247,7 @@ public final class SideMenuPresenter extends BaseScreenController {
     @Override
     public final void initDependencies() {
         AppComponent component = application.injector.component;
-        ScreenLauncher launcher = component.navigation.screenLauncher();
+        ScreenHost launcher = component.navigation.screenLauncher();
         // Null-checks the injected value before it is stored.
         ob.a_2.d(launcher);
         driverLadder = launcher;
