@@ -44,7 +44,7 @@ import app.reactive.Deferred
 import flow.FlowBuilder
 import app.restrictions.RestrictionResolver
 import app.restrictions.simple.RestrictionHandler
-import app.rpc.Message2
+import message.Message2
 import app.selectors.SelectorFunction
 import app.singles.CallableSingle
 import app.singles.SingleOperator
