@@ -286,14 +286,14 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
             case 23:
                 UserPropertiesPlugin userPropertiesPlugin = (UserPropertiesPlugin) target;
                 Preloader preloader2 = (Preloader) value;
-                userPropertiesPlugin.syncDevAnalyticsGroup();
+                userPropertiesPlugin.refreshAnalyticsGroup();
                 break;
             case 24:
                 ServiceLifecycleTask serviceLifecycleTask = (ServiceLifecycleTask) target;
                 Boolean bool2 = (Boolean) value;
                 ForegroundStateTracker foregroundStateTracker = (ForegroundStateTracker) serviceLifecycleTask.resource;
                 bool2.booleanValue();
-                foregroundStateTracker.publish();
+                foregroundStateTracker.update();
                 break;
             case 25:
                 UserPropertiesPlugin userPropertiesPlugin2 = (UserPropertiesPlugin) target;
@@ -310,7 +310,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
                     locationAwareRouter.settings = driverStatus;
                     // Only ONLINE, BUSY and BUSY_AVAILABLE_FOR_JOB count as online; any other
                     // status clears the flag.
-                    locationAwareRouter.online = driverStatus == DriverStatus.ONLINE || driverStatus == DriverStatus.BUSY || driverStatus == DriverStatus.BUSY_AVAILABLE_FOR_JOB;
+                    locationAwareRouter.firstCheck = driverStatus == DriverStatus.ONLINE || driverStatus == DriverStatus.BUSY || driverStatus == DriverStatus.BUSY_AVAILABLE_FOR_JOB;
                     locationAwareRouter.refresh(false);
                     break;
                 }
