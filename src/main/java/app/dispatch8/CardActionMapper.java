@@ -38,7 +38,7 @@ public final class CardActionMapper implements h_2 {
         {
           final ApiPayGateAddPaymentAccountInfo info = (ApiPayGateAddPaymentAccountInfo) paymentGatewayId;
           AccountInteractor interactor = this.owner;
-          result = interactor.submitCard(info.gatewayId, info.publicKey, this.extra);
+          result = interactor.submitCard(info.paymentGatewayId, info.publicKey, this.extra);
           return result;
         }
 
@@ -61,7 +61,7 @@ public final class CardActionMapper implements h_2 {
           ApiPayGateAddPaymentAccountInfo info =
               (ApiPayGateAddPaymentAccountInfo) paymentGatewayId;
           AccountInteractor interactor = this.owner;
-          result = interactor.submitCard(info.gatewayId, info.publicKey, this.extra);
+          result = interactor.submitCard(info.paymentGatewayId, info.publicKey, this.extra);
           return result;
         }
     }

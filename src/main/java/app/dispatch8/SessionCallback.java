@@ -32,11 +32,11 @@ public final class SessionCallback implements ResultListener {
         switch (kind) {
             case 0:
                 TimePuid timePuid = (TimePuid) object;
-                ChatReceiptStore chatReceiptStore = (ChatReceiptStore) ((SessionFeed) owner.primary).clientFactory.get();
+                ChatReceiptStore chatReceiptStore = (ChatReceiptStore) ((SessionFeed) owner.primary).storeProvider.get();
                 // The message is removed before being linked to the timestamped id, so the store
                 // keeps one entry for it.
                 chatReceiptStore.removeMessage(request);
-                ((ChatReceiptStore) ((SessionFeed) owner.primary).clientFactory.get()).linkExternalId(request, timePuid);
+                ((ChatReceiptStore) ((SessionFeed) owner.primary).storeProvider.get()).linkExternalId(request, timePuid);
                 break;
             default:
                 Throwable th = (Throwable) object;
@@ -44,7 +44,7 @@ public final class SessionCallback implements ResultListener {
                 // Priority 2 is set before resolveId(2) and the re-add, so the stored entry
                 // carries it.
                 paymentMethodId.priority = 2;
-                ChatReceiptStore chatReceiptStore2 = (ChatReceiptStore) ((SessionFeed) owner.primary).clientFactory.get();
+                ChatReceiptStore chatReceiptStore2 = (ChatReceiptStore) ((SessionFeed) owner.primary).storeProvider.get();
                 v_2 messageTags = chatReceiptStore2.messageTags;
                 // The store is refreshed and the message re-added only when an entry already
                 // existed under that key; the map for primaryOption must exist or this throws.
