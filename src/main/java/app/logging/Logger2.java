@@ -110,6 +110,11 @@ public class Logger2 {
         emit(LogLevel.ERROR, null, null, throwable);
     }
 
+    /** As {@link #report(Throwable)} (the name socket callers use). */
+    public void reportError(Throwable throwable) {
+        report(throwable);
+    }
+
     public void report(String message, Throwable throwable) {
         emit(LogLevel.ERROR, message, null, throwable);
     }
