@@ -16,10 +16,10 @@ class TopUpConfirmationActivity : ToolbarActivity(), SupportScreen {
      * Each factory gets this activity and its index; nothing is built until the value is first
      * read, without locking.
      */
-    private val lazyDependency0 by lazy(LazyThreadSafetyMode.NONE, TopUpConfirmationViewFactory(this, 0))
-    private val lazyDependency1 by lazy(LazyThreadSafetyMode.NONE, TopUpConfirmationViewFactory(this, 1))
-    private val lazyDependency2 by lazy(LazyThreadSafetyMode.NONE, TopUpConfirmationViewFactory(this, 2))
-    private val lazyDependency3 by lazy(LazyThreadSafetyMode.NONE, TopUpConfirmationViewFactory(this, 3))
+    @JvmField val titleViewModel = lazy(LazyThreadSafetyMode.NONE, TopUpConfirmationViewFactory(this, 0))
+    @JvmField val subtitleViewModel = lazy(LazyThreadSafetyMode.NONE, TopUpConfirmationViewFactory(this, 1))
+    @JvmField val detailsViewModel = lazy(LazyThreadSafetyMode.NONE, TopUpConfirmationViewFactory(this, 2))
+    @JvmField val confirmButtonViewModel = lazy(LazyThreadSafetyMode.NONE, TopUpConfirmationViewFactory(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

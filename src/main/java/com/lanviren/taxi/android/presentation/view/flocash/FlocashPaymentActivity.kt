@@ -19,8 +19,8 @@ class FlocashPaymentActivity : ToolbarActivity(), PanelListener {
         ActivityHelper.setContentLayout(this, R.layout.flocash_payment)
     }
 
-    @JvmField val paymentPanel: Any
-    @JvmField val accountPanel: Any
+    @JvmField val paymentLazy: Any
+    @JvmField val accountLazy: Any
 
     /**
      * Thread-safety mode NONE means the panels are built without locking, so they must only be
@@ -28,8 +28,8 @@ class FlocashPaymentActivity : ToolbarActivity(), PanelListener {
      */
     init {
         val mode = ThreadSafetyMode.NONE
-        paymentPanel = LazyFactory.of(mode, Callback(this, 0))
-        accountPanel = LazyFactory.of(mode, Callback(this, 1))
+        paymentLazy = LazyFactory.of(mode, Callback(this, 0))
+        accountLazy = LazyFactory.of(mode, Callback(this, 1))
     }
 
     companion object {
