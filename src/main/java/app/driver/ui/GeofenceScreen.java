@@ -183,8 +183,8 @@ public final class GeofenceScreen extends BaseSettingsFragment {
         // Switch callbacks 0 to 3 map the checked and unchecked states of the increasing and
         // decreasing flags to distinct signals.
         WorkingRadiusPresenter presenter = new WorkingRadiusPresenter(context());
-        WorkingRadiusState viewState = (WorkingRadiusState) presenter.viewState;
-        viewState.saveSignal.setValue(presenter.texts.labels().saveTitle());
+        WorkingRadiusState viewState = (WorkingRadiusState) presenter.handler;
+        viewState.saveSignal.setValue(presenter.context.labels().saveTitle());
         SwitchBinder switchBinder = viewState.increasingFlag;
         switchBinder.onChecked = new SignalEmitter(presenter, 0);
         switchBinder.onUnchecked = new SignalEmitter(presenter, 1);

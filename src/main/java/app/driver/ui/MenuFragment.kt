@@ -23,7 +23,7 @@ import app.reload.FragmentCallback
 import app.restrictions.Restrictions
 import app.settings.SettingsCallback
 import app.settings.SettingsTarget
-import app.singles.MappedSingle
+import r50.i_2 as MappedSingle
 import app.state.ChangeSource
 import app.state.NavigationSettings
 import app.state.StateProvider
