@@ -40,7 +40,7 @@ public final class ChannelSelectionPresenter extends BaseSettingsFragment {
 
     public ChannelSelectionPresenter(ComponentContainer ComponentContainer, boolean z) {
         super(ComponentContainer);
-        this.idleState = new IdleState(3);
+        this.eventFactory = new IdleState(3);
         emit(ChannelListEvent.SHOW_BACK_AS_CROSS, Boolean.valueOf(z));
     }
 

@@ -40,7 +40,7 @@ public final class LocationPermissionFragment extends BaseSettingsFragment imple
     public LocationPermissionFragment(ComponentContainer args, IdleScrollRunnable onFinished) {
         super(args);
         // Set before the checker is built, so the checker sees this state.
-        idleState = new IdleState(16);
+        eventFactory = new IdleState(16);
         this.locationPermissionController = new LocationPermissionChecker(this, this, host);
         this.onFinished = onFinished;
 

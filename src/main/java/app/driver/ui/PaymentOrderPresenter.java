@@ -84,7 +84,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
 
     public PaymentOrderPresenter(ComponentContainer container, PaymentMethodInfo paymentOrder) {
         super(container);
-        stateFactory = new PresenterFactory(16);
+        eventFactory = new PresenterFactory(16);
         DriverServiceActor actor = driverService();
 
         // componentFactory is read here inside the constructor. The only assignment shown is in

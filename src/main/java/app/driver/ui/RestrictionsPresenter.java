@@ -32,7 +32,7 @@ public final class RestrictionsPresenter extends BaseSettingsFragment {
     public RestrictionsPresenter(ComponentContainer container, boolean requestMode) {
         super(container);
         this.requestMode = requestMode;
-        stateFactory = new StateSuppliers(15);
+        eventFactory = new StateSuppliers(15);
     }
 
     @Override

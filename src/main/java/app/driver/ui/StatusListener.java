@@ -44,9 +44,9 @@ public final class StatusListener implements ResultListener, Callback {
                 // A false flag schedules the timeout task after 10000 ms, 10 seconds; true cancels
                 // it and marks the order loaded before the timer redraws.
                 if (!z) {
-                    uiController.featureFlags.postDelayed(uiTask, 10000L);
+                    uiController.router.postDelayed(uiTask, 10000L);
                 } else {
-                    uiController.featureFlags.removeCallbacks(uiTask);
+                    uiController.router.removeCallbacks(uiTask);
                     uiController.hasOrderLoaded = true;
                     uiController.updateTimer();
                 }

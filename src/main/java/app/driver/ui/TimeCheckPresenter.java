@@ -40,7 +40,7 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
         // Rechecks the clock with a period of 1 from the main handler; checkTimeAccuracy resets and
         // restarts it each time the drift is still too large.
         retryTimer = new TimeUpdateObserver(this, platform.mainHandler(), clockSource, 1);
-        stateFactory = new IdleState(9);
+        eventFactory = new IdleState(9);
 
         // Offset changes pass through a filter before they reach handler 0, so only the changes
         // that filter admits trigger a new check.

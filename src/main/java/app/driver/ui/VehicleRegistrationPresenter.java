@@ -358,7 +358,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
 
     public VehicleRegistrationPresenter(ComponentContainer ComponentContainer, boolean isEdit) {
         super(ComponentContainer);
-        this.idleState = new IdleState(12);
+        this.eventFactory = new IdleState(12);
         // appContext and accountContext are read here, so they must already be set when this
         // constructor runs.
         Car car = this.appContext.getDriver().car;
