@@ -455,6 +455,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 	public final void close() { finish2(); }
 	public final void finish() { finish2(); }
 	public final void goBack() { finish2(); }
+	public final void onRelease() { finish2(); }
 
 	public final void finish2() {
 
@@ -624,6 +625,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 	public final ControllerConfig getHost() { return createScope(); }
 	public final ControllerConfig getResourceProvider() { return createScope(); }
 	public final ControllerConfig context() { return createScope(); }
+	public final ControllerConfig createPipeline() { return createScope(); }
 
 	public final int getId() {
 
