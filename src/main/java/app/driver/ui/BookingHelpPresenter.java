@@ -45,7 +45,7 @@ public final class BookingHelpPresenter extends BaseSettingsFragment {
         SessionInfo strings = presenter.strings();
         BookingHelpView view = (BookingHelpView) presenter.handler;
         ImageBinder backButton = view.backButton;
-        ImageLoader images = presenter.variant;
+        ImageLoader images = presenter.navigator;
         backButton.set(images.load("ARROW_LEFT"));
         view.title.set(presenter.strings().bookingHelpTitle());
         ListBinder itemList = view.items;

@@ -175,13 +175,13 @@ public final class ProfilePresenter extends app.account.ProfilePresenter {
             // Unchanged data is detected by comparing toString output. It finishes without sending
             // a request.
             if (profile != null && driver.toString().equals(profile.toString())) {
-                this.finish(true);
+                this.doFinish(true);
                 return;
             }
             this.updateDriverProfile(driver, null, null);
             return;
         case 7:
-            this.finish(false);
+            this.doFinish(false);
             return;
         default:
         }

@@ -93,7 +93,7 @@ public final class RestrictionsPresenter extends BaseSettingsFragment {
     public final BaseConnectionManager createHost() {
         ScreenPresenter presenter = new ScreenPresenter(getResourceProvider(), 5);
         RestrictionsView view = (RestrictionsView) presenter.handler;
-        view.backButton.set(presenter.variant.load("ARROW_LEFT"));
+        view.backButton.set(presenter.navigator.load("ARROW_LEFT"));
         view.title.set(presenter.strings().restrictionsTitle());
         view.subtitle.set(presenter.texts.current().restrictionsSubtitle());
         view.description.set(presenter.strings().restrictionsDescription());

@@ -63,7 +63,7 @@ import app.ui.events.ImageEvent;
 import app.ui.events.LicenseAction;
 import app.ui.model.TransitionType;
 import checks.Checks;
-import app.viewmodel.ScreenViewModel;
+import app.connection.BaseConnectionManager;
 import app.widgets.ButtonBinder;
 import com.google.android.gms.internal.measurement.k4_2;
 import contact.PaymentAuthData;
@@ -681,7 +681,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
     }
 
     @Override
-    public final ScreenViewModel getViewModel() {
+    public final BaseConnectionManager createHost() {
         this.viewModel.attach(this);
         return this.viewModel;
     }
