@@ -98,7 +98,7 @@ public final class GeofenceScreen extends BaseSettingsFragment {
         ActionDispatcher dispatcher = new ActionDispatcher(this, 4);
         // Posted to the UI queue rather than run now, so it runs after subscription setup
         // completes.
-        uiQueue.post(dispatcher);
+        handler.post(dispatcher);
     }
 
     @Override

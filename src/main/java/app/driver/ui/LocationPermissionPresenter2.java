@@ -33,9 +33,9 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
         super(componentContainer);
         // The view state must exist before the router and the posted action can touch this
         // fragment.
-        this.viewState = new IdleState(15);
+        this.eventFactory = new IdleState(15);
         LocationAwareRouter locationAwareRouter = new LocationAwareRouter(
-                this, this.rideProcessor, true
+                this, this.processor, true
         );
         this.locationRouter = locationAwareRouter;
         // The router gets the same info flag as this screen so both start in agreement.
@@ -44,7 +44,7 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
         this.showInfo = z;
 
         // Posted rather than run inline, so it runs after construction finishes.
-        this.actionQueue.post(new ActionDispatcher(this, 5));
+        this.handler.post(new ActionDispatcher(this, 5));
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
     public final void applyArguments(LocationPermissionListener permissionListener) {
         // Fails fast with a NullPointerException on null arguments.
         permissionListener.getClass();
-        RideProcessor processor = this.rideProcessor;
+        RideProcessor processor = this.processor;
         boolean parseBoolean = Boolean.parseBoolean(
                 processor.configSource.getValue("locationPolicyAccepted"));
         if (!parseBoolean) {
