@@ -8,8 +8,8 @@ import bitmaps.LabelBitmapRenderer
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity
 import com.lanviren.taxi.driver.widget.MultiSpinner
-import drawables.iconDrawable
-import icons.AppIcon
+import app.graphics.IconUtils
+import app.markers.PinIcon
 import initializers.ViewInitializer
 import items.WaypointType
 import labels.OptionLabeler
@@ -77,7 +77,7 @@ class VehicleInfoOptionHolder : BaseViewPresenter, ConsumerBinding {
                 when (value.first) {
                     WaypointType.PICKUP -> {
                         val image = iconView as ImageView
-                        image.setImageDrawable(iconDrawable(AppIcon.WAYPOINT_START, image.context, R.dimen.size_M))
+                        image.setImageDrawable(IconUtils.pinDrawable(PinIcon.A, image.context, R.dimen.size_M))
                     }
                     WaypointType.STOP -> {
                         if (value.second == null) {
@@ -90,7 +90,7 @@ class VehicleInfoOptionHolder : BaseViewPresenter, ConsumerBinding {
                     }
                     WaypointType.DROPOFF -> {
                         val image = iconView as ImageView
-                        image.setImageDrawable(iconDrawable(AppIcon.WAYPOINT_END, image.context, R.dimen.size_M))
+                        image.setImageDrawable(IconUtils.pinDrawable(PinIcon.B, image.context, R.dimen.size_M))
                     }
                 }
             }
