@@ -1,19 +1,19 @@
 package app.screens;
 
-import app.account.AccountActionMapper;
+import app.binding2.PresenterFactory;
 import app.binding2.ViewFieldExtractor;
 
 import app.driver.event.AccountAction;
 import app.driver.event.AmountAction;
 import app.driver.event.CommentAction;
-import app.actions.CostAction;
-import app.actions.InfoAction;
+import app.driver.event.AmountChangeEvent;
+import app.driver.event.ExitAction;
 import app.driver.event.DriverAction;
 import app.driver.event.AboutAction;
 import app.driver.event.ProfileAction;
 import app.driver.event.TripAction;
 import app.driver.event.RecipientAction;
-import app.actions.SelectionAction;
+import app.driver.event.LocationServicesAction;
 import app.driver.event.ScheduleAction;
 import app.ui.events.SetTimeAction;
 import app.driver.event.StripeAction;
@@ -29,21 +29,20 @@ import app.alerts.ErrorFormat;
 import app.amount.AmountMode;
 import app.amount.AmountView;
 
-import app.amountfields.AmountFields;
+import app.ui.mapping.ViewValueExtractor;
 
 import app.api.AccountStatus;
 import app.api.BlockReason;
 import app.api.CancellationBlock;
 import app.api.CheckReason;
-import app.api.CurrencyDto;
+import app.api.ApiMoney;
 import app.api.DriverSubscriptionPlanInfo;
 import app.api.Fee;
 import app.api.LinkStatus;
 import app.api.PaymentError;
-import app.api.PaymentFailure;
-import app.api.PriceDto;
-import app.api.ProfileError;
-import app.api.SubscriptionInfo;
+import app.api.TransferStatus;
+import app.api.ProfileErrorCode;
+import app.api.DriverSubscriptionInfo;
 
 import app.base.BaseScreen;
 
@@ -53,7 +52,6 @@ import app.bindings.InputBinder;
 import app.bindings.LoaderBinder;
 import app.binding4.ControlBinder;
 
-import app.callbacks.Callback;
 
 import controller.ImageSource;
 
@@ -73,15 +71,15 @@ import event.Event;
 import app.cost.CostChangeHandler;
 import app.cost.CostView;
 
-import app.costfields.CostFields;
+import norleria.ArgumentMapper;
 
-import app.costmapping.CostActionMappers;
+import app.payment.card.ProjectionFunction;
 
 import app.presenter2.EventFactory;
 
 import app.actions.ActionItem;
 
-import app.dialogids.DialogCallbackId;
+import app.factory3.ConstantFactory;
 
 import app.dialogs.DialogBuilder;
 import dialogs.DialogState;
@@ -97,14 +95,12 @@ import app.fees.FeeTexts;
 
 import app.booking.FieldExtractor;
 
-import app.format.CountText;
+import dranonor.BaseMessage;
 import dranonor.DateFormats;
 import dranonor.DurationFormatter;
 import dranonor.MoneyFormatter;
 import app.format.NumberFormatter;
 
-import app.functions.Functions;
-import app.functions.StreamAction;
 
 import app.driver.core.EmptyImageSource;
 
@@ -112,7 +108,7 @@ import app.helpers.Currencies;
 import app.core4.ListMerger;
 import app.helpers.ProfileHeader;
 
-import app.hostactions.ProfileHostActions;
+import app.driver.orders.ActionConsumer;
 
 import images.ImageLoader;
 
@@ -123,7 +119,7 @@ import app.ui.model.ButtonStyle;
 
 import app.license.LicenseTextHandler;
 
-import app.listing.ListingMappers;
+import app.driver.offer.OfferFunction;
 
 import app.listingview.ListingView;
 
@@ -136,56 +132,43 @@ import app.loading.LoadingState;
 import driver.binding.ViewSelector;
 import app.map.MapView;
 
-import app.mappers.Mapper;
 
-import app.mapping.ActionMappers;
+import app.account.ScreenFactory;
 
 import app.media.MediaContent;
 
 import app.messages.AccountMessage;
-import app.messages.AccountMessageType;
 import app.messages.AmountMessage;
 import app.messages.AmountMessageType;
 import app.messages.CommentMessage;
-import app.messages.CommentMessageType;
+import app.ui.events.TitleAction;
 import app.messages.CostMessage;
-import app.messages.CostMessageType;
-import app.messages.DragPhase;
-import app.messages.DriveHomeState;
+import app.ui.events.WorkingState;
+import app.ui.events.BooleanPair;
 import app.messages.InfoMessage;
 import app.messages.ListMessage;
-import app.messages.ListMessageType;
 import app.messages.MapMessage;
-import app.messages.MapMessageType;
 import app.messages.OffersMessage;
 import app.messages.OffersMessageType;
 import app.messages.ProfileEditMessage;
-import app.messages.ProfileEditMessageType;
 import app.messages.PromoMessage;
-import app.messages.PromoMessageType;
 import app.messages.RecipientMessage;
-import app.messages.RecipientMessageType;
 import app.messages.ScheduleInfo;
 import app.messages.SelectionMessage;
-import app.messages.SelectionMessageType;
 import app.messages.ServerTime;
 import app.messages.SetTimeMessage;
 import app.messages.StripeMessage;
-import app.messages.StripeMessageType;
 import app.messages.SubscriptionMessage;
-import app.messages.SubscriptionMessageType;
 import app.ui.events.SubscriptionSnapshot;
 import app.messages.TimeCheckMessage;
-import app.messages.TimeCheckMessageType;
-import app.messages.TimeSource;
+import app.ui.events.TimezoneEvent;
 import app.messages.TransferCheck;
 import app.messages.TransferMessage;
-import app.messages.TransferMessageType;
 
-import app.money.Currency;
+import app.model3.CurrencyCode;
 import app.model3.Money;
 
-import app.navigation.HostActions;
+import app.actions2.ActionDispatcher;
 
 import app.offers.OfferCondition;
 import app.offers.OfferDetail;
@@ -193,11 +176,11 @@ import app.offers.OfferItem;
 import app.offers.OfferKeys;
 import app.offers.OffersView;
 
-import app.parsing.AmountParser;
+import app.trip.TripFieldMapper;
 
-import app.pictures.Picture;
+import images.ButtonConfig;
 
-import app.pricing.PriceMapper;
+import app.mapping.MoneyMapper;
 
 import app.profileedit.ProfileEditView;
 
@@ -206,11 +189,11 @@ import app.promo.PromoView;
 import app.recipient.RecipientFields;
 import app.recipient.RecipientView;
 
-import app.recipientdialog.RecipientDialogActions;
+import orderdetails.ActionFactory;
 
 import subjects.Dispatcher;
 
-import app.screenmappers.ScreenActionMappers;
+import kp.PairMapperFactory;
 
 import app.scrolling.ScrollPosition;
 
@@ -232,23 +215,23 @@ import strings.SessionInfo;
 import driver.ui.ViewModelGetter;
 import app.stripe.StripeView;
 
-import app.subscription.PlanValueText;
-import app.subscription.SubscriptionRow;
-import app.subscription.SubscriptionRowTitle;
+import trip.model.ServiceRequestSupplier;
+import trip.model.SupplierPair;
+import trip.model.ServiceValueSupplier;
 import app.subscription.SubscriptionView;
-import app.subscription.TimeValueText;
+import trip.model.FormattedTimeSupplier;
 
 
 import app.timecheck.TimeCheckView;
 
 import payment.presentation.PaymentViewExtractor;
 
-import app.payment.card.ProjectionFunction;
+import app.driver.ui2.ProviderFunction;
 import app.transfer.TransferView;
 
 import app.offers.ValueExtractor;
 
-import app.trips.AddressPair;
+import app.booking3.PlaceInfo;
 import app.trips.OfferBoard;
 import app.trips.OfferLevel;
 import app.trips.SearchType;
@@ -303,14 +286,14 @@ public final class ScreenPresenter extends BaseScreen {
 
     /**
      * Handles every message for the map screen (variant 14). Message type is dispatched by
-     * ordinal, so reordering MapMessageType constants silently rebinds payloads to the wrong
+     * ordinal, so reordering DriverAction (app.ui.events) constants silently rebinds payloads to the wrong
      * widgets.
      */
     private final void handleMapMessage(Event event) {
         Event message = (MapMessage) event;
         Enum type = message.type;
         Object payload = message.payload;
-        int ordinal = ((MapMessageType) type).ordinal();
+        int ordinal = ((app.ui.events.DriverAction) type).ordinal();
         // Shared by all single-button info dialogs below.
         ButtonStyle primary = ButtonStyle.PRIMARY;
         // Starts false and is only ever set to true in the schedule branch; the wallet branch also
@@ -445,10 +428,10 @@ public final class ScreenPresenter extends BaseScreen {
                 ((MapView) view).trafficSwitch.setValue((Boolean) payload);
                 return;
             case 16: {
-                DriveHomeState driveHome = (DriveHomeState) payload;
+                BooleanPair driveHome = (BooleanPair) payload;
                 // When drive-home is unavailable only the panel is hidden; the inner button and
                 // badge keep whatever visibility they had.
-                if (!driveHome.available) {
+                if (!driveHome.first) {
                     ((MapView) view).driveHomePanel.setVisible(false);
                     return;
                 }
@@ -460,7 +443,7 @@ public final class ScreenPresenter extends BaseScreen {
                 driveHomePanel.setVisible(true);
                 // The active button and badge are shown together and the plain button hidden; the
                 // else path is the exact mirror, so exactly one entry point is visible.
-                if (driveHome.active) {
+                if (driveHome.second) {
                     driveHomeActiveButton.setVisible(true);
                     driveHomeActiveBadge.setVisible(true);
                     driveHomeButton.setVisible(false);
@@ -676,7 +659,7 @@ public final class ScreenPresenter extends BaseScreen {
     public final Flow createPipeline() {
         switch (PendingKind.of(built, variant)) {
             case 0: {
-                EmailRequest builder = new EmailRequest(this, new AccountActionMapper(2));
+                EmailRequest builder = new EmailRequest(this, new PresenterFactory(2));
                 AccountView view = (AccountView) handler;
                 builder.onClick(view.menuBinder, AccountAction.EXIT);
                 builder.onClick(view.simpleBinder, AccountAction.LOGOUT);
@@ -685,7 +668,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 1: {
-                EmailRequest builder = new EmailRequest(this, new AccountActionMapper(7));
+                EmailRequest builder = new EmailRequest(this, new PresenterFactory(7));
                 CommentView view = (CommentView) handler;
                 builder.onClick(view.menuBinder, CommentAction.EXIT);
                 builder.onClick(view.sendButton, CommentAction.SEND);
@@ -695,20 +678,20 @@ public final class ScreenPresenter extends BaseScreen {
             case 2: {
                 EmailRequest builder = new EmailRequest(this, new SelectionMappers(20));
                 SelectionView view = (SelectionView) handler;
-                builder.onClick(view.closeButton, SelectionAction.EXIT);
-                builder.onClick(view.selectButton, SelectionAction.SELECT);
+                builder.onClick(view.closeButton, LocationServicesAction.EXIT);
+                builder.onClick(view.selectButton, LocationServicesAction.SELECT);
                 // Dialog results are merged in so choices made in dialogs reach the same action
                 // stream as button clicks.
                 builder.merge(view.dialogs.results);
                 return builder.build();
             }
             case 3: {
-                EmailRequest builder = new EmailRequest(this, new ActionMappers(16));
+                EmailRequest builder = new EmailRequest(this, new ScreenFactory(16));
                 TransferView view = (TransferView) handler;
                 builder.onClick(view.menuBinder, ChangeNotesAction.EXIT);
                 Flow amountChanges = view.amountInput.amountChanges();
-                AmountParser parser = new AmountParser(6);
-                // Raw amount edits are parsed before being emitted as CHANGE_AMOUNT.
+                TripFieldMapper parser = new TripFieldMapper(6);
+                // Amount edits (Long) pass TripFieldMapper kind 6, a type check, before being emitted as CHANGE_AMOUNT.
                 builder.onEmit(amountChanges, ChangeNotesAction.CHANGE_AMOUNT, parser);
                 builder.onChange(view.notesInput, ChangeNotesAction.CHANGE_NOTES);
                 builder.onClick(view.sendButton, ChangeNotesAction.SEND);
@@ -716,8 +699,8 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 4: {
-                EmailRequest builder = new EmailRequest(this, new ActionMappers(21));
-                builder.onClick(((InfoView) handler).menuBinder, InfoAction.EXIT);
+                EmailRequest builder = new EmailRequest(this, new ScreenFactory(21));
+                builder.onClick(((InfoView) handler).menuBinder, ExitAction.EXIT);
                 return builder.build();
             }
             case 5:
@@ -725,7 +708,7 @@ public final class ScreenPresenter extends BaseScreen {
                 // variant 5.
                 return FlowUtils.wrap(EmptyStream.INSTANCE);
             case 6: {
-                EmailRequest builder = new EmailRequest(this, new ActionMappers(25));
+                EmailRequest builder = new EmailRequest(this, new ScreenFactory(25));
                 StripeView view = (StripeView) handler;
                 builder.onClick(view.menuBinder, StripeAction.EXIT);
                 builder.onClick(view.stripeButton, StripeAction.GO_TO_STRIPE);
@@ -734,26 +717,26 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 7: {
-                EmailRequest builder = new EmailRequest(this, new ActionMappers(28));
+                EmailRequest builder = new EmailRequest(this, new ScreenFactory(28));
                 PromoView view = (PromoView) handler;
                 builder.onClick(view.menuBinder, TripAction.EXIT);
                 builder.onClick(view.tryButton, TripAction.TRY_IT);
                 return builder.build();
             }
             case 8: {
-                EmailRequest builder = new EmailRequest(this, new ActionMappers(29));
+                EmailRequest builder = new EmailRequest(this, new ScreenFactory(29));
                 builder.onClick(((SubscriptionView) handler).menuBinder, SubscriptionAction.EXIT);
                 return builder.build();
             }
             case 9: {
-                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(3));
+                EmailRequest builder = new EmailRequest(this, new PairMapperFactory(3));
                 TimeCheckView view = (TimeCheckView) handler;
                 builder.onClick(view.settingsButton, TimeSettingsAction.OPEN_TIME_SETTINGS);
                 builder.onClick(view.verifyButton, TimeSettingsAction.VERIFY_TIME);
                 return builder.build();
             }
             case 10: {
-                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(7));
+                EmailRequest builder = new EmailRequest(this, new PairMapperFactory(7));
                 SetTimeView view = (SetTimeView) handler;
                 builder.onClick(view.menuBinder, ScheduleAction.EXIT);
                 Dispatcher timeChanges = view.timePicker.timeChanges;
@@ -763,24 +746,24 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 11: {
-                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(18));
+                EmailRequest builder = new EmailRequest(this, new PairMapperFactory(18));
                 AmountView view = (AmountView) handler;
                 builder.onClick(view.menuBinder, AmountAction.EXIT);
                 Flow amountChanges = view.amountInput.amountChanges();
-                AmountParser parser = new AmountParser(6);
+                TripFieldMapper parser = new TripFieldMapper(6);
                 builder.onEmit(amountChanges, AmountAction.CHANGE_AMOUNT, parser);
                 builder.onClick(view.doneButton, AmountAction.DONE);
                 return builder.build();
             }
             case 12: {
-                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(27));
+                EmailRequest builder = new EmailRequest(this, new PairMapperFactory(27));
                 ExtendedSessionHandler view = (OffersView) handler;
                 builder.onClick(view.menuBinder, AboutAction.EXIT);
                 builder.onClick(view.simpleBinder, AboutAction.OPEN_ABOUT_PAGE);
                 return builder.build();
             }
             case 13: {
-                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(28));
+                EmailRequest builder = new EmailRequest(this, new PairMapperFactory(28));
                 ProfileEditView view = (ProfileEditView) handler;
                 builder.onClick(view.menuBinder, ProfileAction.EXIT);
                 builder.onClick(view.simpleBinder, ProfileAction.SAVE);
@@ -798,7 +781,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 14: {
-                EmailRequest builder = new EmailRequest(this, new ScreenActionMappers(29));
+                EmailRequest builder = new EmailRequest(this, new PairMapperFactory(29));
                 MapView view = (MapView) handler;
                 builder.onClick(view.exitButton, DriverAction.EXIT);
                 Dispatcher messageClicks = view.messageList.itemClicks;
@@ -823,29 +806,29 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 15: {
-                EmailRequest builder = new EmailRequest(this, new CostActionMappers(10));
+                EmailRequest builder = new EmailRequest(this, new ProjectionFunction(10));
                 CostView view = (CostView) handler;
-                builder.onClick(view.menuBinder, CostAction.EXIT);
+                builder.onClick(view.menuBinder, AmountChangeEvent.EXIT);
                 DataBinder costInput = view.costInput;
                 CostChangeHandler handler = new CostChangeHandler(this, 0);
                 Flow amountChanges = costInput.amountChanges();
                 ConsumerAdapter consumer = new ConsumerAdapter(handler, 2);
-                Callback onError = Functions.emptyConsumer;
-                StreamAction onComplete = Functions.emptyAction;
+                g50.f_2 onError = i50.f_2.d;
+                i50.c_2 onComplete = i50.f_2.c;
                 // Amount changes are first observed by the cost handler as a side effect, with
                 // no-op error and completion hooks, and then forwarded as actions through the
                 // dispatcher.
                 Flow observedChanges = FlowUtils.wrap(new MappedFlow(amountChanges, consumer, onError, onComplete));
                 ActionForwarder forwarder = new ActionForwarder(builder, 2);
                 builder.merge(FlowUtils.wrap(new MappedFlow(observedChanges, forwarder, 3)));
-                builder.onClick(view.confirmButton, CostAction.CONFIRM);
+                builder.onClick(view.confirmButton, AmountChangeEvent.CONFIRM);
                 builder.merge(view.dialogs.results);
                 return builder.build();
             }
             // Any variant not listed above, including 16, is treated as the recipient screen; the
             // view casts will fail if a different view was created.
             default: {
-                EmailRequest builder = new EmailRequest(this, new CostActionMappers(24));
+                EmailRequest builder = new EmailRequest(this, new ProjectionFunction(24));
                 RecipientView view = (RecipientView) handler;
                 builder.onClick(view.menuBinder, RecipientAction.EXIT);
                 builder.onClick(view.searchTypeButton, RecipientAction.CHANGE_SEARCH_TYPE);
@@ -893,24 +876,24 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 2: {
                 SelectionView view = new SelectionView(this);
-                ProjectionFunction closeField = new ProjectionFunction(1);
+                ProviderFunction closeField = new ProviderFunction(1);
                 view.closeButton = new ImageBinder(view, closeField);
-                ProjectionFunction contentField = new ProjectionFunction(2);
+                ProviderFunction contentField = new ProviderFunction(2);
                 view.content = new ContentBinder(view, contentField);
-                ProjectionFunction headerField = new ProjectionFunction(3);
+                ProviderFunction headerField = new ProviderFunction(3);
                 view.headerLabel = new SwitchBinder(view, headerField);
-                ProjectionFunction descriptionField = new ProjectionFunction(4);
+                ProviderFunction descriptionField = new ProviderFunction(4);
                 view.descriptionLabel = new SwitchBinder(view, descriptionField);
-                ProjectionFunction nameField = new ProjectionFunction(5);
+                ProviderFunction nameField = new ProviderFunction(5);
                 view.nameLabel = new SwitchBinder(view, nameField);
-                ProjectionFunction detailsField = new ProjectionFunction(6);
+                ProviderFunction detailsField = new ProviderFunction(6);
                 view.detailsLabel = new SwitchBinder(view, detailsField);
-                ProjectionFunction dropZoneField = new ProjectionFunction(7);
+                ProviderFunction dropZoneField = new ProviderFunction(7);
                 view.dropZone = new DropZoneBinder(view, dropZoneField);
-                ProjectionFunction unusedField = new ProjectionFunction(8);
+                ProviderFunction unusedField = new ProviderFunction(8);
                 // This binder is constructed but never stored on the view.
                 new ControlBinder(view, unusedField);
-                ProjectionFunction selectField = new ProjectionFunction(9);
+                ProviderFunction selectField = new ProviderFunction(9);
                 view.selectButton = new ButtonBinder(view, selectField);
                 return view;
             }
@@ -929,41 +912,41 @@ public final class ScreenPresenter extends BaseScreen {
                 view.notesInput = view.createBinding(new ValueExtractor(28));
                 ValueExtractor feeField = new ValueExtractor(29);
                 view.feeLabel = new SwitchBinder(view, feeField);
-                ProjectionFunction sendField = new ProjectionFunction(0);
+                ProviderFunction sendField = new ProviderFunction(0);
                 view.sendButton = new ButtonBinder(view, sendField);
                 return view;
             }
             case 4: {
                 InfoView view = new InfoView(this);
-                ProjectionFunction titleField = new ProjectionFunction(12);
+                ProviderFunction titleField = new ProviderFunction(12);
                 view.titleLabel = new SwitchBinder(view, titleField);
-                ProjectionFunction rowsField = new ProjectionFunction(13);
+                ProviderFunction rowsField = new ProviderFunction(13);
                 view.rows = new ListSectionBinder(view, rowsField);
                 return view;
             }
             case 5: {
                 ListingView view = new ListingView(this);
-                ProjectionFunction emptyField = new ProjectionFunction(20);
+                ProviderFunction emptyField = new ProviderFunction(20);
                 view.emptyView = new ControlBinder(view, emptyField);
-                ProjectionFunction titleField = new ProjectionFunction(21);
+                ProviderFunction titleField = new ProviderFunction(21);
                 view.titleLabel = new SwitchBinder(view, titleField);
-                ProjectionFunction primaryField = new ProjectionFunction(22);
+                ProviderFunction primaryField = new ProviderFunction(22);
                 view.primaryButton = new ButtonBinder(view, primaryField);
-                ProjectionFunction secondaryField = new ProjectionFunction(23);
+                ProviderFunction secondaryField = new ProviderFunction(23);
                 view.secondaryButton = new ButtonBinder(view, secondaryField);
-                ProjectionFunction contentField = new ProjectionFunction(24);
+                ProviderFunction contentField = new ProviderFunction(24);
                 view.contentView = new ControlBinder(view, contentField);
-                ProjectionFunction listField = new ProjectionFunction(25);
+                ProviderFunction listField = new ProviderFunction(25);
                 view.list = new ListSectionBinder(view, listField);
                 return view;
             }
             case 6: {
                 StripeView view = new StripeView(this);
-                ProjectionFunction titleField = new ProjectionFunction(27);
+                ProviderFunction titleField = new ProviderFunction(27);
                 view.titleLabel = new SwitchBinder(view, titleField);
-                ProjectionFunction statusField = new ProjectionFunction(28);
+                ProviderFunction statusField = new ProviderFunction(28);
                 view.statusLabel = new SwitchBinder(view, statusField);
-                ProjectionFunction hintField = new ProjectionFunction(29);
+                ProviderFunction hintField = new ProviderFunction(29);
                 view.hintLabel = new SwitchBinder(view, hintField);
                 ViewModelGetter stripeField = new ViewModelGetter(0);
                 view.stripeButton = new ButtonBinder(view, stripeField);
@@ -1037,11 +1020,11 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 11: {
                 AmountView view = new AmountView(this);
-                AmountFields titleField = new AmountFields(24);
+                ViewValueExtractor titleField = new ViewValueExtractor(24);
                 view.titleLabel = new SwitchBinder(view, titleField);
-                AmountFields amountField = new AmountFields(25);
+                ViewValueExtractor amountField = new ViewValueExtractor(25);
                 view.amountInput = new DataBinder(view, amountField);
-                AmountFields doneField = new AmountFields(26);
+                ViewValueExtractor doneField = new ViewValueExtractor(26);
                 view.doneButton = new ButtonBinder(view, doneField);
                 return view;
             }
@@ -1124,13 +1107,13 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 15: {
                 CostView view = new CostView(this);
-                CostFields titleField = new CostFields(1);
+                ArgumentMapper titleField = new ArgumentMapper(1);
                 view.titleLabel = new SwitchBinder(view, titleField);
-                CostFields subtitleField = new CostFields(2);
+                ArgumentMapper subtitleField = new ArgumentMapper(2);
                 view.subtitleLabel = new SwitchBinder(view, subtitleField);
-                CostFields costField = new CostFields(3);
+                ArgumentMapper costField = new ArgumentMapper(3);
                 view.costInput = new DataBinder(view, costField);
-                CostFields confirmField = new CostFields(4);
+                ArgumentMapper confirmField = new ArgumentMapper(4);
                 view.confirmButton = new ButtonBinder(view, confirmField);
                 return view;
             }
@@ -1162,20 +1145,20 @@ public final class ScreenPresenter extends BaseScreen {
             case 5: {
                 ListingView view = (ListingView) handler;
                 Dispatcher listUpdates = view.list.itemUpdates;
-                ListingMappers listMapper = new ListingMappers(10);
+                OfferFunction listMapper = new OfferFunction(10);
                 Flow listActions = FlowUtils.wrap(new MappedFlow(listUpdates, listMapper, 3));
                 Dispatcher backClicks = view.menuBinder.relay;
-                ListingMappers backMapper = new ListingMappers(11);
+                OfferFunction backMapper = new OfferFunction(11);
                 Flow backActions = FlowUtils.wrap(new MappedFlow(backClicks, backMapper, 3));
                 Dispatcher primaryClicks = view.primaryButton.clicks;
-                ListingMappers primaryMapper = new ListingMappers(12);
+                OfferFunction primaryMapper = new OfferFunction(12);
                 Flow primaryActions = FlowUtils.wrap(new MappedFlow(primaryClicks, primaryMapper, 3));
                 Dispatcher secondaryClicks = view.secondaryButton.clicks;
-                ListingMappers secondaryMapper = new ListingMappers(13);
+                OfferFunction secondaryMapper = new OfferFunction(13);
                 // List updates, back, primary and secondary clicks are each mapped to actions and
                 // merged into one stream.
                 Flow merged = Flow.merge(new EventSource[]{listActions, backActions, primaryActions, FlowUtils.wrap(new MappedFlow(secondaryClicks, secondaryMapper, 3))});
-                Mapper identity = Functions.identity;
+                g50.h_2 identity = i50.f_2.a;
                 // Each merged element is itself flattened with the identity mapper, with
                 // concurrency 4 and the shared buffer size.
                 return merged.flatMap(identity, 4, StreamSettings.bufferSize);
@@ -1203,7 +1186,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (AccountMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                int ordinal = ((AccountMessageType) type).ordinal();
+                int ordinal = ((app.ui.events.ContactAction) type).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -1251,7 +1234,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (CommentMessage) event;
                 // Only NO_FUNDS gets its own title; every other payment error uses the generic
                 // text.
-                if (((CommentMessageType) message.type).ordinal() == 0) {
+                if (((TitleAction) message.type).ordinal() == 0) {
                     ((CommentView) view).titleLabel.setValue((PaymentError) message.payload == PaymentError.NO_FUNDS ? context.commonTexts().noFundsText() : context.commonTexts().paymentErrorText());
                 }
                 return;
@@ -1260,7 +1243,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (SelectionMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                int ordinal = ((SelectionMessageType) type).ordinal();
+                int ordinal = ((app.ui.events.WaypointEvent) type).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
@@ -1271,7 +1254,7 @@ public final class ScreenPresenter extends BaseScreen {
                     } else {
                         // Phase 0 resets the drop zone to empty and phase 1 marks it as dragging;
                         // other phases leave it unchanged.
-                        int phaseOrdinal = ((DragPhase) payload).ordinal();
+                        int phaseOrdinal = ((WorkingState) payload).ordinal();
                         if (phaseOrdinal != 0) {
                             if (phaseOrdinal == 1) {
                                 ((SelectionView) view).dropZone.setValue(DropZoneState.DRAGGING);
@@ -1299,7 +1282,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (TransferMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                int ordinal = ((TransferMessageType) type).ordinal();
+                int ordinal = ((app.ui.events.RecipientEvent) type).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -1311,7 +1294,7 @@ public final class ScreenPresenter extends BaseScreen {
                                         ArrayList list = new ArrayList<>();
                                         EmptyImageSource icon = iconProvider.get("PAYMENT_FAILED");
                                         String title = texts().paymentFailedTitle();
-                                        PaymentFailure failure = (PaymentFailure) payload;
+                                        TransferStatus failure = (TransferStatus) payload;
                                         SessionInfo strings = texts();
                                         int failureOrdinal = failure.ordinal();
                                         // Failure ordinals 1 to 4 map to declined, insufficient
@@ -1342,9 +1325,9 @@ public final class ScreenPresenter extends BaseScreen {
                                     // The title and the address text are each two lines joined by
                                     // CRLF.
                                     String title = MaskFormatter.concat(texts().likeTitle(), "\r\n", context.moneyFormatter().format((Money) like.second));
-                                    AddressPair addresses = (AddressPair) like.first;
-                                    String text = MaskFormatter.concat(addresses.from, "\r\n", addresses.to);
-                                    DialogCallbackId callbackId = new DialogCallbackId(17);
+                                    PlaceInfo addresses = (PlaceInfo) like.first;
+                                    String text = MaskFormatter.concat(addresses.name, "\r\n", addresses.address);
+                                    ConstantFactory callbackId = new ConstantFactory(17);
                                     String okText = context.commonTexts().okLabel();
                                     ButtonSpec label = new ButtonSpec(okText, primary);
                                     list.add(new ActionItem(callbackId, label));
@@ -1359,13 +1342,13 @@ public final class ScreenPresenter extends BaseScreen {
                                 sendButton.enabled.set(value);
                             }
                         } else {
-                            AddressPair addresses = (AddressPair) payload;
+                            PlaceInfo addresses = (PlaceInfo) payload;
                             TransferView transferView = (TransferView) view;
-                            transferView.fromLabel.setValue(addresses.from);
-                            transferView.toLabel.setValue(addresses.to);
+                            transferView.fromLabel.setValue(addresses.name);
+                            transferView.toLabel.setValue(addresses.address);
                         }
                     } else {
-                        Currency currency = (Currency) payload;
+                        CurrencyCode currency = (CurrencyCode) payload;
                         TransferView transferView = (TransferView) view;
                         DataBinder amountInput = transferView.amountInput;
                         amountInput.currency = currency;
@@ -1396,7 +1379,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (ListMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                int ordinal = ((ListMessageType) type).ordinal();
+                int ordinal = ((app.ui.events.RestrictionAction) type).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
@@ -1414,7 +1397,7 @@ public final class ScreenPresenter extends BaseScreen {
                     }
                 } else {
                     List list = (List) payload;
-                    ((ListingView) view).list.setItems(ListMerger.map(list, new ProjectionFunction(26)));
+                    ((ListingView) view).list.setItems(ListMerger.map(list, new ProviderFunction(26)));
                 }
                 return;
             }
@@ -1422,12 +1405,12 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (StripeMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                int ordinal = ((StripeMessageType) type).ordinal();
+                int ordinal = ((app.ui.events.OnboardingEvent) type).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             DialogRequestHost dialogs = ((StripeView) view).dialogs;
-                            DialogCallbackId callbackId = new DialogCallbackId(20);
+                            ConstantFactory callbackId = new ConstantFactory(20);
                             String closeText = context.commonTexts().closeLabel();
                             ButtonSpec label = new ButtonSpec(closeText, primary);
                             ActionItem button = new ActionItem(callbackId, label);
@@ -1465,7 +1448,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (PromoMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                int ordinal = ((PromoMessageType) type).ordinal();
+                int ordinal = ((app.ui.events.ImageEvent2) type).ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         // Stage 0 is the fresh promo and stage 1 the used promo; any other stage
@@ -1498,11 +1481,11 @@ public final class ScreenPresenter extends BaseScreen {
             // present, and the empty label only when neither is.
             case 8: {
                 Event message = (SubscriptionMessage) event;
-                if (message.type == SubscriptionMessageType.SHOW_SUBSCRIPTION_INFO) {
+                if (message.type == app.ui.events.SubscriptionInfoEvent.SHOW_SUBSCRIPTION_INFO) {
                     SubscriptionSnapshot snapshot = (SubscriptionSnapshot) message.payload;
-                    SubscriptionInfo info = snapshot.info;
-                    Integer upcomingBonus = snapshot.upcomingBonus;
-                    Integer currentBonus = snapshot.currentBonus;
+                    DriverSubscriptionInfo info = snapshot.profile;
+                    Integer upcomingBonus = snapshot.count;
+                    Integer currentBonus = snapshot.total;
                     boolean hasCurrent;
                     if (info.current != null) {
                         hasCurrent = true;
@@ -1510,7 +1493,7 @@ public final class ScreenPresenter extends BaseScreen {
                         hasCurrent = false;
                     }
                     boolean hasUpcoming;
-                    if (info.upcoming != null) {
+                    if (info.next != null) {
                         hasUpcoming = true;
                     } else {
                         hasUpcoming = false;
@@ -1532,22 +1515,22 @@ public final class ScreenPresenter extends BaseScreen {
                     List rows;
                     if (hasCurrent) {
                         DriverSubscriptionPlanInfo plan = info.current;
-                        long startTime = info.startTime;
-                        Integer remainingCount = info.remainingCount;
+                        long startTime = info.nextBillingAt;
+                        Integer remainingCount = info.paidOrdersLeft;
                         ArrayList planRows = planRows(plan);
                         rows = planRows;
                         // The remaining-count row is added only for a positive count; null and
                         // zero are skipped.
                         if (remainingCount != null && remainingCount.intValue() > 0) {
-                            SubscriptionRowTitle rowTitle = new SubscriptionRowTitle(this, 0);
-                            CountText rowText = new CountText(1, this, remainingCount);
-                            planRows.add(new SubscriptionRow(rowTitle, rowText));
+                            ServiceValueSupplier rowTitle = new ServiceValueSupplier(this, 0);
+                            BaseMessage rowText = new BaseMessage(1, this, remainingCount);
+                            planRows.add(new SupplierPair(rowTitle, rowText));
                         }
                         // The promo row uses the subscription start time for its value.
-                        if (plan.promoInfo != null) {
-                            SubscriptionRowTitle rowTitle = new SubscriptionRowTitle(this, 3);
-                            TimeValueText rowText = new TimeValueText(this, startTime, 0);
-                            planRows.add(new SubscriptionRow(rowTitle, rowText));
+                        if (plan.subscriptionFee != null) {
+                            ServiceValueSupplier rowTitle = new ServiceValueSupplier(this, 3);
+                            FormattedTimeSupplier rowText = new FormattedTimeSupplier(this, startTime, 0);
+                            planRows.add(new SupplierPair(rowTitle, rowText));
                         }
                     } else {
                         // Empty rows clear the section rather than leaving old rows.
@@ -1560,8 +1543,8 @@ public final class ScreenPresenter extends BaseScreen {
                     if (hasUpcoming) {
                         SessionInfo strings = texts();
                         DateFormats dates = context.dateFormats();
-                        long startTime = info.startTime;
-                        // The upcoming section shows the same info.startTime that the current
+                        long startTime = info.nextBillingAt;
+                        // The upcoming section shows the same info.nextBillingAt that the current
                         // section uses for its promo row.
                         startText = strings.startsOnText(dates.fullDateFormat.format(Long.valueOf(startTime)));
                     } else {
@@ -1575,14 +1558,14 @@ public final class ScreenPresenter extends BaseScreen {
                     ListSectionBinder upcomingRows = subscriptionView.upcomingRows;
                     List nextRows;
                     if (hasUpcoming) {
-                        DriverSubscriptionPlanInfo upcomingPlan = info.upcoming;
+                        DriverSubscriptionPlanInfo upcomingPlan = info.next;
                         ArrayList planRows = planRows(upcomingPlan);
                         nextRows = planRows;
-                        SubscriptionRowTitle rowTitle = new SubscriptionRowTitle(this, 4);
+                        ServiceValueSupplier rowTitle = new ServiceValueSupplier(this, 4);
                         // The upcoming plan always gets an extra closing row after its regular
                         // plan rows.
-                        PlanValueText rowText = new PlanValueText(this, upcomingPlan, 2);
-                        planRows.add(new SubscriptionRow(rowTitle, rowText));
+                        ServiceRequestSupplier rowText = new ServiceRequestSupplier(this, upcomingPlan, 2);
+                        planRows.add(new SupplierPair(rowTitle, rowText));
                     } else {
                         nextRows = Collections.EMPTY_LIST;
                     }
@@ -1594,14 +1577,14 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (TimeCheckMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                int ordinal = ((TimeCheckMessageType) type).ordinal();
+                int ordinal = ((app.ui.events.TimeSettingsAction) type).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
                                 if (ordinal != 4) {
                                     if (ordinal == 5) {
-                                        currentState().ifPresent(new HostActions(6));
+                                        currentState().ifPresent(new ActionDispatcher(6));
                                     }
                                 } else {
                                     Boolean value = (Boolean) payload;
@@ -1652,11 +1635,11 @@ public final class ScreenPresenter extends BaseScreen {
                         }
                     }
                 } else {
-                    TimeSource source = (TimeSource) payload;
+                    TimezoneEvent source = (TimezoneEvent) payload;
                     ControlBinder sourceLabel = ((TimeCheckView) view).sourceLabel;
                     String sourceText;
-                    // Ordinal 0 is network time, 1 is GPS; null or any other source clears the
-                    // label.
+                    // TimezoneEvent (TimeCheckPresenter): ordinal 0 TIMEZONE (only the zone is
+                    // wrong), 1 TIME_AND_TIMEZONE; null clears the label.
                     if (source != null) {
                         int sourceOrdinal = source.ordinal();
                         if (sourceOrdinal == 0) {
@@ -1696,7 +1679,7 @@ public final class ScreenPresenter extends BaseScreen {
                             amountField.setText(MoneyFormatter.formatMoney(amount));
                         }
                     } else {
-                        Currency currency = (Currency) payload;
+                        CurrencyCode currency = (CurrencyCode) payload;
                         AmountView amountView = (AmountView) view;
                         DataBinder amountInput = amountView.amountInput;
                         amountInput.currency = currency;
@@ -1964,7 +1947,7 @@ public final class ScreenPresenter extends BaseScreen {
                 ActionItem button;
                 String title;
                 String text;
-                switch (((ProfileEditMessageType) type).ordinal()) {
+                switch (((app.ui.events.ProfileEditEvent) type).ordinal()) {
                     case 0: {
                         // The same flag sets loading and enabled on the save button and enables
                         // every input at once.
@@ -1979,7 +1962,7 @@ public final class ScreenPresenter extends BaseScreen {
                         return;
                     }
                     case 1: {
-                        Picture picture = (Picture) payload;
+                        ButtonConfig picture = (ButtonConfig) payload;
                         ProfileEditView editView = (ProfileEditView) view;
                         editView.photo.setValue(picture);
                         // Button text depends on whether a picture exists: change when present,
@@ -2009,7 +1992,7 @@ public final class ScreenPresenter extends BaseScreen {
                         return;
                     }
                     case 5:
-                        currentState().ifPresent(new ProfileHostActions(message, 2));
+                        currentState().ifPresent(new ActionConsumer(message, 2));
                         return;
                     case 6: {
                         ImageSource source = (ImageSource) payload;
@@ -2037,7 +2020,7 @@ public final class ScreenPresenter extends BaseScreen {
                         ButtonSpec label = new ButtonSpec(okText, primary);
                         button = new ActionItem(actionId, label);
                         title = context.commonTexts().profileTitle();
-                        text = ErrorTexts.describe(context.commonTexts(), (ProfileError) payload, null);
+                        text = ErrorTexts.describe(context.commonTexts(), (ProfileErrorCode) payload, null);
                         // Cases 8 and 10 set the dialog parts and break to the shared InfoDialogs
                         // call after the switch; every other case returns first.
                         break;
@@ -2075,7 +2058,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (CostMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                int ordinal = ((CostMessageType) type).ordinal();
+                int ordinal = ((app.ui.events.BalanceEvent) type).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -2097,18 +2080,18 @@ public final class ScreenPresenter extends BaseScreen {
                         } else {
                             // The price helper text is followed by a newline and the cost-change
                             // note.
-                            Money price = PriceMapper.toMoney((PriceDto) payload);
+                            Money price = MoneyMapper.toMoney((ApiMoney) payload);
                             ((CostView) view).costInput.setHelperText(extraTexts().priceText(context.moneyFormatter().format(price)) + "\n" + texts().costChangeNote());
                         }
                     } else {
-                        Money price = PriceMapper.toMoney((PriceDto) payload);
+                        Money price = MoneyMapper.toMoney((ApiMoney) payload);
                         CostView costView = (CostView) view;
                         costView.costInput.setValue(extraTexts().priceText(context.moneyFormatter().format(price)));
                         // Setting a new cost clears any helper note from a previous price.
                         costView.costInput.setHelperText(null);
                     }
                 } else {
-                    Currency currency = PriceMapper.toCurrency((CurrencyDto) payload);
+                    CurrencyCode currency = MoneyMapper.currencyOf((app.api.CurrencyCode) payload);
                     CostView costView = (CostView) view;
                     DataBinder costInput = costView.costInput;
                     costInput.currency = currency;
@@ -2126,7 +2109,7 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (RecipientMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                switch (((RecipientMessageType) type).ordinal()) {
+                switch (((app.ui.events.RecipientSearchEvent) type).ordinal()) {
                     case 0: {
                         ControlBinder progressView = ((RecipientView) view).controlBinder;
                         Boolean value = (Boolean) payload;
@@ -2165,15 +2148,15 @@ public final class ScreenPresenter extends BaseScreen {
                         SessionInfo strings = texts();
                         DialogBuilder factory = new DialogBuilder(5);
                         factory.title = strings.searchTypeTitle();
-                        factory.addOption(new RecipientDialogActions(12), strings.nameSearchLabel());
-                        factory.addOption(new RecipientDialogActions(13), strings.phoneSearchLabel());
-                        factory.addCancel(new RecipientDialogActions(14), context.commonTexts().cancelLabel());
+                        factory.addOption(new ActionFactory(12), strings.nameSearchLabel());
+                        factory.addOption(new ActionFactory(13), strings.phoneSearchLabel());
+                        factory.addCancel(new ActionFactory(14), context.commonTexts().cancelLabel());
                         DialogState dialog = factory.build();
                         ((RecipientView) view).dialogs.show(dialog);
                         break;
                     }
                     case 3:
-                        currentState().ifPresent(new HostActions(24));
+                        currentState().ifPresent(new ActionDispatcher(24));
                         break;
                     case 4:
                         ((RecipientView) view).queryInput.focus();
@@ -2206,18 +2189,18 @@ public final class ScreenPresenter extends BaseScreen {
      */
     public ArrayList planRows(DriverSubscriptionPlanInfo plan) {
         ArrayList list = new ArrayList<>();
-        long durationMillis = plan.durationMillis;
+        long durationMillis = plan.billingCycle;
         if (durationMillis > 0L) {
             // Whole days, truncated: 1.5 days (129600000 ms) becomes 1; a duration under one day
             // gives 0. Non-positive durations add no row.
             long days = durationMillis / 86400000L;
-            list.add(new SubscriptionRow(new SubscriptionRowTitle(this, 5), new TimeValueText(this, days, 1)));
+            list.add(new SupplierPair(new ServiceValueSupplier(this, 5), new FormattedTimeSupplier(this, days, 1)));
         }
-        if (plan.promoInfo != null) {
-            list.add(new SubscriptionRow(new SubscriptionRowTitle(this, 1), new PlanValueText(this, plan, 0)));
+        if (plan.subscriptionFee != null) {
+            list.add(new SupplierPair(new ServiceValueSupplier(this, 1), new ServiceRequestSupplier(this, plan, 0)));
         }
-        if (plan.feeInfo != null) {
-            list.add(new SubscriptionRow(new SubscriptionRowTitle(this, 2), new PlanValueText(this, plan, 1)));
+        if (plan.orderFee != null) {
+            list.add(new SupplierPair(new ServiceValueSupplier(this, 2), new ServiceRequestSupplier(this, plan, 1)));
         }
         return list;
     }

@@ -15,13 +15,13 @@ import app.list2.ListScreenState;
 import app.mvi.TypedAction;
 import event.Event;
 import app.navigation.StoreReset;
-import app.navigation5.NavigationAction;
-import app.navigation5.Router;
+import app.navigation5.NavigationConsumer;
+import app.navigation5.ScreenHost;
 import app.observers.ChangeObserver;
 import app.driver.OfferStatusLoader;
 import app.pricing.TransactionLoader;
 import app.query.QueryHolder;
-import app.routes.NavigationTarget;
+import dranonor.BaseMessage;
 import disposal.Disposables;
 import app.shell.ComponentContainer;
 import strings.SessionInfo;
@@ -33,7 +33,7 @@ import java.util.TreeMap;
 public final class TransactionPresenter extends BaseSettingsFragment {
     public h50.a_2 pendingLoad;
     public OfferStatusLoader historyStore;
-    public Router mapStore;
+    public ScreenHost mapStore;
 
     public TransactionPresenter(ComponentContainer componentContainer) {
         super(componentContainer);
@@ -64,7 +64,7 @@ public final class TransactionPresenter extends BaseSettingsFragment {
         this.stateHolder = component.stateHolder();
         this.lifecycleHelper = component.lifecycleHelper();
         this.historyStore = new OfferStatusLoader((DataSyncManager) component.syncManagerProvider.get());
-        Router map = component.navigationComponent.router();
+        ScreenHost map = component.navigationComponent.router();
         ob.a_2.d(map);
         this.mapStore = map;
     }
@@ -141,7 +141,7 @@ public final class TransactionPresenter extends BaseSettingsFragment {
         }
         // Ordinal 2 opens the details screen for the chosen transaction.
         ValueHolder valueHolder = (ValueHolder) message.payload;
-        Router router = this.mapStore;
-        this.disposables.d(new e50.c_2[]{router.openScreen(this, new NavigationTarget(14, router, valueHolder), new NavigationAction(router, 27)).j()});
+        ScreenHost router = this.mapStore;
+        this.disposables.d(new e50.c_2[]{router.launch(this, new BaseMessage(14, router, valueHolder), new NavigationConsumer(router, 27)).j()});
     }
 }
