@@ -59,10 +59,10 @@ public final class OrderEventHandler implements ResultListener, ErrorListener {
                 break;
             case 1:
                 {
-                    final PairedList<Integer, Integer> jobCount = (PairedList<Integer, Integer>) o;
+                    final PairedList jobCount = (PairedList) o;
                     // Unboxing here throws on a null count.
-                    final int pooledCount = jobCount.first;
-                    final int initialCount = jobCount.second;
+                    final int pooledCount = (Integer) jobCount.first;
+                    final int initialCount = (Integer) jobCount.second;
                     // The list switches to offers only when the pool is empty and initial jobs
                     // exist; for example first 0 and second 4 gives OFFER, while first 2 and
                     // second 4 gives ORDER.
@@ -79,8 +79,8 @@ public final class OrderEventHandler implements ResultListener, ErrorListener {
                     // The filter always lists ORDER before OFFER, and the third value carries the
                     // currently selected kind.
                     final OrderList e = new OrderList(Arrays.asList(
-                            new PairedList<>(BookingKind.ORDER, poolSize),
-                            new PairedList<>(BookingKind.OFFER, offerCount)
+                            new PairedList(BookingKind.ORDER, poolSize),
+                            new PairedList(BookingKind.OFFER, offerCount)
                     ), setupFilterRequest.third);
                     owner.postEventWith(FilterAction.SET_FILTER, e);
                 }
