@@ -40,8 +40,8 @@ class DriverInstantOfferActivity : TouchDispatchingOfferActivity(), BookingScree
         return ScreenCreationParams(
             R.layout.driver_instant_offer,
             R.layout.driver_instant_offer_container_header,
-            themeColors.primary.main,
-            themeColors.neutral.shade(9)
+            themeColors.primaryColor.shade(2),
+            themeColors.technicalPalette.shade(9)
         )
     }
 
