@@ -137,19 +137,19 @@ import app.account.ScreenFactory;
 
 import app.media.MediaContent;
 
-import app.messages.AccountMessage;
-import app.messages.AmountMessage;
-import app.messages.AmountMessageType;
+import app.ui.events.CalendarEvent;
+import app.ui.events.RecipientEventMessage;
+import app.ui.events.PaymentTypeEvent;
 import app.messages.CommentMessage;
 import app.ui.events.TitleAction;
 import app.messages.CostMessage;
 import app.ui.events.WorkingState;
 import app.ui.events.BooleanPair;
-import app.messages.InfoMessage;
+import app.ui.events.EmptyEventMessage;
 import app.messages.ListMessage;
 import app.messages.MapMessage;
-import app.messages.OffersMessage;
-import app.messages.OffersMessageType;
+import app.ui.events.CancellationEventMessage;
+import app.ui.events.SubscriptionEvent;
 import app.messages.ProfileEditMessage;
 import app.messages.PromoMessage;
 import app.messages.RecipientMessage;
@@ -1183,7 +1183,7 @@ public final class ScreenPresenter extends BaseScreen {
         AbstractBinder view = handler;
         switch (screen) {
             case 0: {
-                Event message = (AccountMessage) event;
+                Event message = (CalendarEvent) event;
                 Enum type = message.type;
                 Object payload = message.payload;
                 int ordinal = ((app.ui.events.ContactAction) type).ordinal();
@@ -1372,7 +1372,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 4: {
-                InfoMessage message = (InfoMessage) event;
+                EmptyEventMessage message = (EmptyEventMessage) event;
                 return;
             }
             case 5: {
@@ -1666,10 +1666,10 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 11: {
-                Event message = (AmountMessage) event;
+                Event message = (RecipientEventMessage) event;
                 Enum type = message.type;
                 Object payload = message.payload;
-                int ordinal = ((AmountMessageType) type).ordinal();
+                int ordinal = ((PaymentTypeEvent) type).ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
@@ -1706,8 +1706,8 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 12: {
-                Event message = (OffersMessage) event;
-                if (((OffersMessageType) message.type).ordinal() == 0) {
+                Event message = (CancellationEventMessage) event;
+                if (((SubscriptionEvent) message.type).ordinal() == 0) {
                     // Builds one offer row per level; the current level gets scrolled to.
                     OfferBoard board = (OfferBoard) message.payload;
                     Integer zero = 0;

@@ -20,7 +20,7 @@ public final class EventFactory
     {
         switch (kind) {
             case 0:
-                return new events.TitleMessage((events.TitleEvent) t, u);
+                return new app.messages.CommentMessage((app.ui.events.TitleAction) t, u);
                 
             case 1:
                 return new events.PanelMessage((events.PanelEvent) t, u);
@@ -33,7 +33,7 @@ public final class EventFactory
                 return new events.PromptMessage((events.PromptEvent) t, u);
                 
             case 4:
-                return new events.BannerMessage((events.BannerEvent) t, u);
+                return new app.messages.SelectionMessage((app.ui.events.WaypointEvent) t, u);
                 
             case 5:
                 return new events.ListMessage((events.ListEvent) t, u);
@@ -42,16 +42,16 @@ public final class EventFactory
                 return new events.FormMessage((events.FormEvent) t, u);
                 
             case 7:
-                return new events.OnboardingMessage((app.ui.events.OnboardingEvent) t, u);
+                return new app.messages.StripeMessage((app.ui.events.OnboardingEvent) t, u);
                 
             case 8:
-                return new events.CardMessage((events.CardEvent) t, u);
+                return new app.messages.SubscriptionMessage((app.ui.events.SubscriptionInfoEvent) t, u);
                 
             case 9:
                 return new events.TimeCorrectionMessage((events.TimeCorrectionEvent) t, u);
                 
             case 10:
-                return new events.TabMessage((events.TabEvent) t, u);
+                return new app.messages.SetTimeMessage((app.ui.events.SetTimeAction) t, u);
                 
             case 11:
                 return new controls.DialogMessage((controls.DialogEvent) t, u);
