@@ -117,6 +117,14 @@ public abstract class Flow<T> implements ObservableSource<T> {
         return from(Observable.merge(first, second));
     }
 
+    /**
+     * The given sources as the values of one flow, in order (Observable.fromArray): callers then
+     * flatten them with flatMap(identity, maxConcurrency, bufferSize) (ScreenPresenter).
+     */
+    public static <T> Flow<T> merge(T[] sources) {
+        return from(Observable.fromArray(sources));
+    }
+
     /** All of the first source's values, then all of the second's. */
     public static <T> Flow<T> concatBoth(ObservableSource<? extends T> first, ObservableSource<? extends T> second) {
         return from(Observable.concat(first, second));
@@ -146,6 +154,12 @@ public abstract class Flow<T> implements ObservableSource<T> {
 
     public final <R> Flow<R> flatMap(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         return from(asObservable().flatMap(mapper));
+    }
+
+    /** flatMap with at most maxConcurrency inner sources subscribed at once. */
+    public final <R> Flow<R> flatMap(Function<? super T, ? extends ObservableSource<? extends R>> mapper,
+                                     int maxConcurrency, int bufferSize) {
+        return from(asObservable().flatMap(mapper, false, maxConcurrency, bufferSize));
     }
 
     public final <R> Flow<R> switchMap(Function<? super T, ? extends ObservableSource<? extends R>> mapper) {

@@ -204,11 +204,9 @@ import app.settime.TimeChangeMapper;
 
 import app.core3.ActivityFieldGetter;
 
-import app.stream.EventSource;
+import io.reactivex.rxjava3.core.ObservableSource;
 import flow.Flow;
-import app.stream.StreamSettings;
 
-import app.stream.ops.EmptyStream;
 import operators.MappedFlow;
 
 import strings.SessionInfo;
@@ -266,7 +264,7 @@ import java.util.TimeZone;
 /**
  * One presenter class serving many screens; the int variant picks which view is built, which
  * pipeline is wired and which message handler runs. The same variant number must select matching
- * branches in createHandler, createPipeline, getPipeline and handleMessage, since each branch
+ * branches in createHandler, createPipeline, stream and handleMessage, since each branch
  * casts binding to a specific view type.
  */
 public final class ScreenPresenter extends BaseScreen {
@@ -653,7 +651,7 @@ public final class ScreenPresenter extends BaseScreen {
     /**
      * Builds the stream of user actions for the current variant by binding each widget event to an
      * action constant. Variant 5 returns an empty stream here because its actions are wired in
-     * getPipeline instead.
+     * stream instead.
      */
     @Override
     public final Flow createPipeline() {
@@ -704,9 +702,9 @@ public final class ScreenPresenter extends BaseScreen {
                 return builder.build();
             }
             case 5:
-                // Listing screen has no actions here; getPipeline overrides the pipeline for
+                // Listing screen has no actions here; stream overrides the pipeline for
                 // variant 5.
-                return FlowUtils.wrap(EmptyStream.INSTANCE);
+                return FlowUtils.wrap(Flow.from(q50.z_2.a));
             case 6: {
                 EmailRequest builder = new EmailRequest(this, new ScreenFactory(25));
                 StripeView view = (StripeView) handler;
@@ -784,7 +782,7 @@ public final class ScreenPresenter extends BaseScreen {
                 EmailRequest builder = new EmailRequest(this, new PairMapperFactory(29));
                 MapView view = (MapView) handler;
                 builder.onClick(view.exitButton, DriverAction.EXIT);
-                Dispatcher messageClicks = view.messageList.itemClicks;
+                Dispatcher messageClicks = view.messageList.relay;
                 ViewSelector mapper = new ViewSelector(23);
                 builder.onEmit(messageClicks, DriverAction.SHOW_MESSAGE_DETAILS, mapper);
                 builder.onChange(view.heatmapSwitch, DriverAction.REQUEST_HEATMAP_UPDATES);
@@ -834,7 +832,7 @@ public final class ScreenPresenter extends BaseScreen {
                 builder.onClick(view.searchTypeButton, RecipientAction.CHANGE_SEARCH_TYPE);
                 builder.onClick(view.contactsButton, RecipientAction.SET_PHONE_FROM_CONTACTS);
                 builder.onQueryChange(view.queryInput, RecipientAction.CHANGE_SEARCH_QUERY);
-                Dispatcher resultClicks = view.resultList.itemClicks;
+                Dispatcher resultClicks = view.resultList.relay;
                 RecipientFields mapper = new RecipientFields(3);
                 builder.onEmit(resultClicks, RecipientAction.SELECT_RECIPIENT, mapper);
                 builder.merge(view.dialogs.results);
@@ -1140,11 +1138,11 @@ public final class ScreenPresenter extends BaseScreen {
      * inherited one, which calls createPipeline.
      */
     @Override
-    public Flow getPipeline() {
+    public Flow stream() {
         switch (variant) {
             case 5: {
                 ListingView view = (ListingView) handler;
-                Dispatcher listUpdates = view.list.itemUpdates;
+                Dispatcher listUpdates = view.list.relay;
                 OfferFunction listMapper = new OfferFunction(10);
                 Flow listActions = FlowUtils.wrap(new MappedFlow(listUpdates, listMapper, 3));
                 Dispatcher backClicks = view.menuBinder.relay;
@@ -1157,14 +1155,14 @@ public final class ScreenPresenter extends BaseScreen {
                 OfferFunction secondaryMapper = new OfferFunction(13);
                 // List updates, back, primary and secondary clicks are each mapped to actions and
                 // merged into one stream.
-                Flow merged = Flow.merge(new EventSource[]{listActions, backActions, primaryActions, FlowUtils.wrap(new MappedFlow(secondaryClicks, secondaryMapper, 3))});
+                Flow merged = Flow.merge(new ObservableSource[]{listActions, backActions, primaryActions, FlowUtils.wrap(new MappedFlow(secondaryClicks, secondaryMapper, 3))});
                 g50.h_2 identity = i50.f_2.a;
                 // Each merged element is itself flattened with the identity mapper, with
                 // concurrency 4 and the shared buffer size.
-                return merged.flatMap(identity, 4, StreamSettings.bufferSize);
+                return merged.flatMap(identity, 4, d50.f_2.d);
             }
             default:
-                return super.getPipeline();
+                return super.stream();
         }
     }
 
@@ -1351,7 +1349,7 @@ public final class ScreenPresenter extends BaseScreen {
                         CurrencyCode currency = (CurrencyCode) payload;
                         TransferView transferView = (TransferView) view;
                         DataBinder amountInput = transferView.amountInput;
-                        amountInput.currency = currency;
+                        amountInput.pipelineSource = currency;
                         SessionInfo strings = texts();
                         int defaultScale = Currencies.defaultScale;
                         // A null currency passes null into the label text and a zero Money with
@@ -1682,7 +1680,7 @@ public final class ScreenPresenter extends BaseScreen {
                         CurrencyCode currency = (CurrencyCode) payload;
                         AmountView amountView = (AmountView) view;
                         DataBinder amountInput = amountView.amountInput;
-                        amountInput.currency = currency;
+                        amountInput.pipelineSource = currency;
                         SessionInfo strings = texts();
                         int defaultScale = Currencies.defaultScale;
                         amountInput.setCurrencyText(strings.currencyLabel(currency == null ? null : currency.toString()));
@@ -2094,7 +2092,7 @@ public final class ScreenPresenter extends BaseScreen {
                     CurrencyCode currency = MoneyMapper.currencyOf((app.api.CurrencyCode) payload);
                     CostView costView = (CostView) view;
                     DataBinder costInput = costView.costInput;
-                    costInput.currency = currency;
+                    costInput.pipelineSource = currency;
                     SessionInfo extra = extraTexts();
                     int defaultScale = Currencies.defaultScale;
                     costInput.setCurrencyText(extra.currencyText(currency != null ? currency.toString() : missingText));

@@ -8,7 +8,7 @@ import app.driver.ui.DriverMainPresenter;
 import app.factory2.PreferenceStore;
 import app.gateway.PaymentMethodInfo;
 import app.navigation.ConfigHolder;
-import app.navigation5.DriverScreenLauncher;
+import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenHost;
 import app.pricing.StageSets;
 import app.providers.ScreenRouter;
@@ -104,7 +104,7 @@ public final class PaymentEventHandler implements g50.h_2, g50.b_2, g50.f_2, g50
                     DriverMainPresenter driverMainPresenter = driverAppStateRouter3.parentController;
                     ScreenHost screenHost = driverMainPresenter.screenHost;
                     screenHost.getClass();
-                    driverMainPresenter.disposables.d(new e50.c_2[]{screenHost.launch(driverMainPresenter, new BaseMessage(18, screenHost, paymentMethodInfo2), new DriverScreenLauncher(screenHost, 4)).j()});
+                    driverMainPresenter.disposables.d(new e50.c_2[]{screenHost.launch(driverMainPresenter, new BaseMessage(18, screenHost, paymentMethodInfo2), new ActivityLauncher(screenHost, 4)).j()});
                     return;
                 }
                 return;

@@ -18,7 +18,7 @@ import app.payment.PaymentListener
 
 import app.driver.ui4.PaymentViewFactory
 
-import toolbar.ToolbarController
+import app.toolbar.ToolbarController
 
 /**
  * Payment screen whose waiting indicator animates only while the activity is visible.
@@ -51,7 +51,7 @@ class DriverPaymentActivity : ToolbarActivity(), PaymentListener {
         super.onCreate(bundle)
         ContentViews.setContent(this, R.layout.driver_payment)
 
-        ((toolbarController as m_2<*>).value as ToolbarController).setTitle(getString(R.string.Payment_Title))
+        (titleView as ToolbarController).setTitle(getString(R.string.Payment_Title))
 
         val secondary2 = getColor(R.color.secondary_2)
         val secondary1 = getColor(R.color.secondary_1)
