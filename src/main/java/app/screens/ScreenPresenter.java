@@ -34,7 +34,7 @@ import app.ui.mapping.ViewValueExtractor;
 import app.api.AccountStatus;
 import app.api.BlockReason;
 import app.api.CancellationBlock;
-import app.api.CheckReason;
+import app.api.OrderStage;
 import app.api.ApiMoney;
 import app.api.DriverSubscriptionPlanInfo;
 import app.api.Fee;
@@ -162,7 +162,7 @@ import app.messages.SubscriptionMessage;
 import app.ui.events.SubscriptionSnapshot;
 import app.messages.TimeCheckMessage;
 import app.ui.events.TimezoneEvent;
-import app.messages.TransferCheck;
+import app.ui.events.RouteInfo;
 import app.messages.TransferMessage;
 
 import app.model3.CurrencyCode;
@@ -523,19 +523,19 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 23: {
-                TransferCheck check = (TransferCheck) payload;
-                CheckReason reason = check.reason;
-                Money minimum = check.minimum;
-                Money maximum = check.maximum;
-                // Ordinal 0 is a generic failure, 4 the below-minimum case and 5 the above-maximum
-                // case; any other reason shows its enum name. The bound amounts are optional, so
-                // each case has a fallback sentence without a number.
+                RouteInfo check = (RouteInfo) payload;
+                OrderStage reason = check.info;
+                Money minimum = check.startPoint;
+                Money maximum = check.endPoint;
+                // The cancelled order's stage (RouteInfo from DriverEventDispatcher): ordinals 0, 4
+                // and 5 pick their own text, any other stage shows its enum name. The two amounts
+                // are optional, so each case has a fallback sentence without a number.
                 int reasonOrdinal = reason.ordinal();
                 String text;
                 if (reasonOrdinal != 0) {
                     if (reasonOrdinal != 4) {
                         if (reasonOrdinal != 5) {
-                            text = check.reason.toString();
+                            text = check.info.toString();
                         } else if (maximum != null) {
                             String amount = context.moneyFormatter().format(maximum);
                             text = texts().aboveMaximumText(amount);
