@@ -1,5 +1,6 @@
 package app.account;
 
+import app.connection.BaseConnectionManager;
 import app.analytics.Analytics;
 import app.api.ClientUpdateNotificationAction;
 import app.api.NotificationActionType;
@@ -41,8 +42,8 @@ public final class NotificationPresenter extends BaseScreenController {
     public ScreenHost archiveRouter;
 
     @Override
-    public final void onStart() {
-        super.onStart();
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
         // The snapshot flow merges updates and refreshes; kind 16 resets the list and the
         // repository load state when it runs.
         SettingsHolder settingsHolder = (SettingsHolder) this.session.target;
@@ -123,7 +124,7 @@ public final class NotificationPresenter extends BaseScreenController {
     }
 
     @Override
-    public final ViewController createController() {
+    public final BaseConnectionManager createHost() {
         return this.flowCoordinator;
     }
 

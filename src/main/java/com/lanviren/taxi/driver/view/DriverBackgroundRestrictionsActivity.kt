@@ -15,15 +15,13 @@ import com.movi.taxi.partner.R
  */
 class DriverBackgroundRestrictionsActivity : ToolbarActivity(), ItemCallback {
 
-    /**
-     * Built on first read by BackgroundRestrictionsViewFactory (its index in order); read by
-     * app.driver.ui2.ProviderFunction 20-25. Index 4 is the raw toolbar view.
-     */
+    // The screen's parts, each built by the view factory's slot of that number; none of them is
+    // built until something reads it.
     @JvmField val viewPresenterLazy = lazy(LazyThreadSafetyMode.NONE, BackgroundRestrictionsViewFactory(this, 0))
     @JvmField val textPresenterLazy = lazy(LazyThreadSafetyMode.NONE, BackgroundRestrictionsViewFactory(this, 1))
     @JvmField val firstValueLazy = lazy(LazyThreadSafetyMode.NONE, BackgroundRestrictionsViewFactory(this, 2))
     @JvmField val secondValueLazy = lazy(LazyThreadSafetyMode.NONE, BackgroundRestrictionsViewFactory(this, 3))
-    @JvmField val toolbarLazy = lazy(LazyThreadSafetyMode.NONE, BackgroundRestrictionsViewFactory(this, 4))
+    @JvmField val lazyDependency4 = lazy(LazyThreadSafetyMode.NONE, BackgroundRestrictionsViewFactory(this, 4))
     @JvmField val visibilityLazy = lazy(LazyThreadSafetyMode.NONE, BackgroundRestrictionsViewFactory(this, 5))
     @JvmField val adapterLazy = lazy(LazyThreadSafetyMode.NONE, BackgroundRestrictionsViewFactory(this, 6))
 
