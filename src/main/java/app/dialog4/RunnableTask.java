@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import animholder.AnimatedHolder;
+import app.ui.widgets.BaseViewPresenter;
 import app.binding4.TimeLineBinder;
-import app.binding4.Token;
+import app.binding4.ItemBinder;
 import app.dispatch9.DelayedDispatcher;
 import app.notification2.AppUsageTracker;
 import app.notification2.ForegroundNotificationManager;
@@ -30,9 +30,9 @@ public final class RunnableTask implements Runnable {
         // foreground notification service.
         switch (mode){
 
-            case 0: ((AnimatedHolder)((TimeLineBinder)this.target).value).view.clearAnimation();
+            case 0: ((BaseViewPresenter)((TimeLineBinder)this.target).value).view.clearAnimation();
                 break;
-            case 1:((Token)this.target).subject.onNext(Preloader.INSTANCE);
+            case 1:((ItemBinder)this.target).relay.onNext(Preloader.INSTANCE);
                 break;
             case 2: {
                 // The pending request is dispatched once and then cleared, so it is never
