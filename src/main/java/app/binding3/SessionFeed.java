@@ -30,7 +30,7 @@ public final class SessionFeed {
       this.storeProvider = storeProvider;
       d60.h_2 messages = (d60.h_2)client.messages;
       EventSink messageSink = new EventSink(this, 0);
-      i30.g_2 emptyConsumer = i50.f_2.d;
+      g50.f_2 emptyConsumer = i50.f_2.d;
       i50.c_2 emptyAction = i50.f_2.c;
       d50.m_2 observed = e0.d_2.C(new q50.t_2(messages, messageSink, emptyConsumer, emptyAction));
       cg.e_2 errorHandler = i50.f_2.f;

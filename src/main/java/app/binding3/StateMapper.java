@@ -32,7 +32,7 @@ public final class StateMapper implements g50.h_2 {
          // Lookup errors are translated by SettingsErrorMapper before filtering, so downstream
          // sees mapped failures only.
          d50.h_2 lookup = ((PointLookup)settings.lookup).lookup(point).e(new SettingsErrorMapper(settings, 29));
-         de.f_2 filter = i50.f_2.g;
+         g50.i_2 filter = i50.f_2.g;
          return e0.d_2.B(new o50.p_2(lookup, filter, 1)).f(new MultiFunction(16));
       }
       default: {

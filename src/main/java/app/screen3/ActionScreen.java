@@ -10,7 +10,6 @@ import app.binding4.ModeBinder;
 import app.callback2.DeferredOwner;
 import app.callback2.RecyclerAdapter;
 import app.callbacks.ActionCallback;
-import app.commands.ScreenCommand;
 import app.context.AppContext;
 import app.core2.ValueFactory;
 import app.core4.ListMerger;
@@ -87,10 +86,10 @@ public final class ActionScreen extends BaseScreen {
         BaseItemPresenter baseItemPresenter = (BaseItemPresenter) this.handler;
         // Each button is bound to one command; the constructor hides the action button, so
         // USER_ACTION only fires after it is shown.
-        pipeline.bindClick(baseItemPresenter.menuBinder, ScreenCommand.EXIT);
-        pipeline.bindClick(baseItemPresenter.simpleBinder, ScreenCommand.USER_ACTION);
-        pipeline.bindClick(baseItemPresenter.primaryFilter, ScreenCommand.SAVE);
-        pipeline.bindClick(baseItemPresenter.secondaryFilter, ScreenCommand.REQUEST_HELP);
+        pipeline.bindClick(baseItemPresenter.menuBinder, app.events.DocumentEvent.EXIT);
+        pipeline.bindClick(baseItemPresenter.simpleBinder, app.events.DocumentEvent.USER_ACTION);
+        pipeline.bindClick(baseItemPresenter.primaryFilter, app.events.DocumentEvent.SAVE);
+        pipeline.bindClick(baseItemPresenter.secondaryFilter, app.events.DocumentEvent.REQUEST_HELP);
         // Item events from the icon field are mapped twice and then chained, so list clicks reach
         // the flow as screen events.
         pipeline.add(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(baseItemPresenter.iconField.itemEvents, new ValueMapper(0), 5)), new ItemBinder(this), 5)), new ValueMapper(1), 3)));
