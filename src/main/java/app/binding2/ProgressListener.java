@@ -46,7 +46,7 @@ public final class ProgressListener implements Consumer {
                 float f = ((float) longValue) / ((float) this.totalMillis);
                 CodeScreen codeScreen = (CodeScreen) message.handler;
                 codeScreen.helperText.setValue(f);
-                NumberFormats formats = message.controller.state().formats;
+                NumberFormats formats = message.context.numberFormats();
                 // Formats the value as m:ss, prefixed with a dash when negative.
                 boolean negative = longValue < 0;
                 long milliseconds = Math.abs(longValue);

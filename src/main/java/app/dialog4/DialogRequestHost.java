@@ -22,7 +22,7 @@ public abstract class DialogRequestHost extends ControlBinder {
     public final d60.h_2 visibilityChanges = new d60.h_2();
     public final d60.h_2 results = new d60.h_2();
 
-    public DialogRequestHost(AbstractSessionHandler abstractSessionHandler, BubbleState selector, AnimationQueue animator) {
+    public DialogRequestHost(AbstractSessionHandler abstractSessionHandler, java.util.function.Function selector, AnimationQueue animator) {
         super(abstractSessionHandler, selector);
         pendingRequest = createValue(new ConsumerDispatcher((ProgressBinder) this, 12));
         this.animator = animator;
