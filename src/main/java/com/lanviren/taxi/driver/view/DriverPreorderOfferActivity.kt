@@ -15,7 +15,7 @@ import app.driver.ui4.PreorderOfferViewFactory2 as PreorderOfferViewFactory
 
 class DriverPreorderOfferActivity : TouchDispatchingOfferActivity(), PreorderOfferView {
     override fun getLayoutConfig(): ScreenCreationParams {
-            // Colours are read each time the property is read, so they follow the current theme
+            // Colours are read on each call, so they follow the current theme
             // colours.
             val themeColors = ThemeColors.lock.getColors(this)
             // Passes two layouts, content and container header, then the background colour and
@@ -24,8 +24,8 @@ class DriverPreorderOfferActivity : TouchDispatchingOfferActivity(), PreorderOff
                 R.layout.driver_preorder_offer,
                 R.layout.driver_preorder_offer_container_header,
 
-                themeColors.colors.background,
-                themeColors.palette.shade(9)
+                themeColors.technicalBackground.color,
+                themeColors.technicalPalette.shade(9)
             )
         }
 
