@@ -80,15 +80,15 @@ public final class FieldExtractor implements Function {
                 return (TouchActionView) ((Lazy) ((DriverWorkingRadiusActivity) ((WorkingRadiusView) o)).lazyDecreaseButton).getValue();
             // Cases 8 to 12 read AnalyticsModule's lazies directly, without the extra Lazy cast.
             case 8:
-                return (AppsFlyerTracker) ((AnalyticsModule) o).lazyQuinary.getValue();
+                return (AppsFlyerTracker) ((AnalyticsModule) o).getAppsFlyerTracker().getValue();
             case 9:
-                return (FirebaseAnalyticsTracker) ((AnalyticsModule) o).lazyTertiary.getValue();
+                return (FirebaseAnalyticsTracker) ((AnalyticsModule) o).getFirebaseTracker().getValue();
             case 10:
-                return (CrashReportingToggle) ((AnalyticsModule) o).lazyQuaternary.getValue();
+                return (CrashReportingToggle) ((AnalyticsModule) o).getSecondaryTracker().getValue();
             case 11:
-                return (AnalyticsToggle) ((AnalyticsModule) o).lazyPrimary.getValue();
+                return (AnalyticsToggle) ((AnalyticsModule) o).getBaseTracker().getValue();
             case 12:
-                return (AutoInitToggle) ((AnalyticsModule) o).lazySecondary.getValue();
+                return (AutoInitToggle) ((AnalyticsModule) o).getAuxiliaryTracker().getValue();
             case 13:
                 return (TextViewPresenter) ((Lazy) ((SelectItemActivity) ((ReadOnlyListener) o)).lazyPresenter).getValue();
             case 14:

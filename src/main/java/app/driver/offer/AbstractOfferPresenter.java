@@ -3,7 +3,7 @@ package app.driver.offer;
 import app.api.OfferOrigin;
 import app.booking.BookingScreenInterface;
 import app.booking3.OfferBooking;
-import app.bus.Envelope;
+import event.Event;
 import app.core3.RepositoryCall;
 import app.core4.ServerClock;
 import app.driver.event.StripeEvent;
@@ -169,13 +169,13 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
             boolean createdByDispatcher =
                 offer.getOrigin() == OfferOrigin.CREATED_BY_DISPATCHER;
 
-            PreferenceStore prefStore = acceptor.preferences;
+            PreferenceStore prefStore = acceptor.inFlight;
 
             // The origin flag is written through the editor and also pushed to a live subject if
             // one is registered under the same key, so observers of that key see the new value
             // without reading storage again. When no subject is registered, only the stored value
             // changes.
-            prefStore.store.editor.putString(
+            prefStore.store.storage.putString(
                 "last_offer_is_created_by_operator", String.valueOf(createdByDispatcher));
 
             d50.o_2 subject =
@@ -186,7 +186,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
             // The acceptance result goes to locationUpdateHandler and failures go to ErrorConsumer
             // kind 0. The subscription is tracked so it is disposed along with the presenter.
             e50.c_2[] disposables = new e50.c_2[]{
-                offerComponent.accept(offer).k(
+                offerComponent.acceptOffer(offer).k(
                     locationUpdateHandler, new ErrorConsumer(this, 0))};
             compositeDisposable.d(disposables);
 
@@ -279,7 +279,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
         i50.c_2 emptyAction = i50.f_2.c;
         e50.c_2[] disposables = new e50.c_2[] {
             e0.d_2.B(new o50.r_2(
-                    e0.d_2.B(new o50.s_2(new RepositoryCall(offerComponent.repository, offer.getId(), 0))),
+                    e0.d_2.B(new o50.s_2(new RepositoryCall(offerComponent.store, offer.getId(), 0))),
                     new ActionHandler(17), 0))
 
                 .o(
@@ -288,7 +288,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
                     emptyAction),
 
             e0.d_2.B(new o50.r_2(
-                    e0.d_2.B(new o50.s_2(new RepositoryCall(offerComponent.repository, offer.getId(), 1))),
+                    e0.d_2.B(new o50.s_2(new RepositoryCall(offerComponent.store, offer.getId(), 1))),
                     new ActionHandler(17), 0))
 
                 .o(
@@ -309,7 +309,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
     }
 
     @Override
-    public void onEvent(Envelope event) {
+    public void onEvent(Event event) {
         StripeEvent stripeEvent = (StripeEvent) event;
 
         // Case 1 falls through into case 0 on purpose: after a reload it still finishes when

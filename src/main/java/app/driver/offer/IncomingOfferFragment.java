@@ -310,12 +310,12 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
     }
 
     @Override
-    public final void onEvent(bk.Action bookingState) {
-        bk.TypedAction event = (app.driver.event.StripeEvent) bookingState;
+    public final void onEvent(event.Event bookingState) {
+        app.mvi.TypedAction event = (app.driver.event.StripeEvent) bookingState;
         // Only custom actions are handled here; any other event goes to the parent handler. A
         // handled custom action never reaches the parent.
         if (event.type == app.driver.event.AppStateAction.CUSTOM) {
-            bk.TypedAction customAction = (app.driver.event.CustomAction) event.payload;
+            app.mvi.TypedAction customAction = (app.driver.event.CustomAction) event.payload;
             int ordinal = ((OfferResponseAction) customAction.type).ordinal();
             app.booking3.Booking context = super.order;
             e50.b_2 bag = super.disposables;
@@ -418,7 +418,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         app.driver.OfferAcceptor acceptor = super.offerComponent;
         app.booking3.OfferBooking offerBooking = (app.booking3.OfferBooking) super.order;
         long eta = etaSetting;
-        app.core3.OfferRepository repository = acceptor.repository;
+        app.core3.OfferRepository repository = acceptor.store;
         Identifier clientId = offerBooking.getClientId();
         app.pricing.OfferService service = repository.service;
         app.tasks.EtaRequest request = new app.tasks.EtaRequest(service, clientId, eta);

@@ -67,7 +67,7 @@ import app.driver.event.CreditEvent;
 
 import app.driver.event.StripeEvent;
 
-import bk.BaseEvent;
+import event.Event;
 
 import controller.ControllerConfig;
 
@@ -283,7 +283,7 @@ public final class OfferScreen extends AbstractOfferPresenter {
     }
 
     @Override
-    public final void onEvent(BaseEvent event) {
+    public final void onEvent(Event event) {
         StripeEvent stripeEvent = (StripeEvent) event;
         if (stripeEvent.kind == AppStateAction.CUSTOM) {
             CreditEvent credit = (CreditEvent) stripeEvent.payload;

@@ -206,7 +206,7 @@ public final class OrderPresenter extends BasePresenter {
                     OrderBooking booking = (OrderBooking) order;
                     Identifier orderId = booking.getOrder().orderId;
                     OrderStage status = booking.getStatus();
-                    Location location = ((ProfileSource) accountProvider.source).getLocation();
+                    Location location = ((ProfileSource) accountProvider.target).getLocation();
                     StatusUpdateCall call = new StatusUpdateCall(actor, orderId, status, storageState, location, config, gateway);
                     SingleFlow update = FlowUtils.onSingle(new CallableSingle(call, 0));
 
