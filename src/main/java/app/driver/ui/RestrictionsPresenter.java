@@ -74,9 +74,9 @@ public final class RestrictionsPresenter extends BaseSettingsFragment {
                 String denied = String.valueOf(true);
                 PreferenceStore preferences = settings.preferences;
                 // Stored as the string "true" in a string store.
-                preferences.storage.putString("pref_restrictions_request_denied", denied);
+                preferences.store.storage.putString("pref_restrictions_request_denied", denied);
                 // Notified by hand because the raw write does not notify observers.
-                d50.o_2 observer = (d60.o_2) preferences.subjects.get("pref_restrictions_request_denied");
+                d50.o_2 observer = (d60.o_2) preferences.store.subjects.get("pref_restrictions_request_denied");
                 if (observer != null) {
                     observer.onNext(Optional.ofNullable(denied));
                 }
@@ -92,11 +92,11 @@ public final class RestrictionsPresenter extends BaseSettingsFragment {
     @Override
     public final BaseConnectionManager createHost() {
         ScreenPresenter presenter = new ScreenPresenter(getResourceProvider(), 5);
-        RestrictionsView view = (RestrictionsView) presenter.screen;
+        RestrictionsView view = (RestrictionsView) presenter.handler;
         view.backButton.set(presenter.variant.load("ARROW_LEFT"));
-        view.title.set(presenter.getStrings().restrictionsTitle());
+        view.title.set(presenter.strings().restrictionsTitle());
         view.subtitle.set(presenter.texts.current().restrictionsSubtitle());
-        view.description.set(presenter.getStrings().restrictionsDescription());
+        view.description.set(presenter.strings().restrictionsDescription());
         view.actionButton.setOnClick(new ItemBinderFactory(14));
         view.footer.setVisible(true);
         return presenter;
