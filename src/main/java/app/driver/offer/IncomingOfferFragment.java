@@ -194,7 +194,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         InstantBookingScreen orderScreen = new InstantBookingScreen(controllerConfig);
         // All action controls start hidden with labels set; the accept-state events decide what
         // becomes visible.
-        BookingScreenState state = (BookingScreenState) orderScreen.screenState;
+        BookingScreenState state = (BookingScreenState) orderScreen.handler;
         state.notifyToggle.setLabel(orderScreen.getTexts().getNotifyLabel());
         state.notifyToggle.setVisible(false);
         app.binding4.MenuBinder bidButton = state.bidButton;
@@ -206,14 +206,14 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         acceptToggle.setLabel(orderScreen.getTexts().getAcceptLabel());
         app.binding4.SimpleBinder goOfflineButton = state.goOfflineButton;
         goOfflineButton.setVisible(false);
-        goOfflineButton.setLabel(orderScreen.icons.getIcon("IC_HAND"));
-        orderScreen.requestBuilder = (app.dispatch7.RequestBuilder) component.sourceProvider.get();
+        goOfflineButton.setLabel(orderScreen.navigator.getIcon("IC_HAND"));
+        orderScreen.pricingHelper = (app.dispatch7.RequestBuilder) component.sourceProvider.get();
         ServerClock serverClock2 = module.provideServerClock();
         ob.a_2.d(serverClock2);
-        orderScreen.serverClock = serverClock2;
+        orderScreen.clock = serverClock2;
         app.driver.core.AndroidSoundManager androidSoundManager = (app.driver.core.AndroidSoundManager) module.soundManagerProvider.get();
         ob.a_2.d(androidSoundManager);
-        orderScreen.soundManager = androidSoundManager;
+        orderScreen.offerTimer = androidSoundManager;
         app.dispatch7.RequestBuilder requestBuilder = (app.dispatch7.RequestBuilder) component.sourceProvider.get();
         this.offerPresenter = orderScreen;
     }
@@ -439,9 +439,9 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         }
 
         app.route2.ArriveOrderRouteController arrivalHandler = super.viewModel;
-        arrivalHandler.label = value;
-        app.map3.TextMarker point = arrivalHandler.textMarker;
-        app.map3.ArriveRoute arriveRoute = arrivalHandler.arriveRoute;
+        arrivalHandler.markerText = value;
+        app.map3.Marker point = arrivalHandler.textMarker;
+        app.map3.RouteOverlay arriveRoute = arrivalHandler.arriveRoute;
         boolean routeEmpty = arriveRoute.points.isEmpty();
 
         ArrayList metadataList = ((messages.RideWrapper) arrivalHandler.routeData).getPointIds();
@@ -451,17 +451,17 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
 
         // The marker needs a label and a position: the last route point when the route has points,
         // otherwise the first point id.
-        if (app.core4.ListMerger.hasText(arrivalHandler.label) && (!routeEmpty || location != null)) {
+        if (app.core4.ListMerger.hasText(arrivalHandler.markerText) && (!routeEmpty || location != null)) {
             ArrayList route = arriveRoute.points;
             point.setPosition(!routeEmpty
                     ? app.core4.GeoMath.toLocation((Point2) route.get(route.size() - 1), LocationProvider.FUSED)
                     : location);
-            String cachedLabel = arrivalHandler.label;
+            String cachedLabel = arrivalHandler.markerText;
             // Marker and annotation are updated only when the text changed, so redraws are avoided
             // for equal labels.
-            if (!Objects.equals(point.label, cachedLabel)) {
-                point.label = cachedLabel;
-                annotation.loader.AnnotationReader annotation = point.annotation;
+            if (!Objects.equals(point.title, cachedLabel)) {
+                point.title = cachedLabel;
+                annotation.loader.AnnotationReader annotation = point.boundMarker;
                 if (annotation != null && !Objects.equals((String) annotation.arguments, cachedLabel)) {
                     annotation.arguments = cachedLabel;
                     MapMarker mapMarker = (MapMarker) annotation.owner;

@@ -62,17 +62,17 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                 // A copy is stored in the route controller. The marker is hidden when no location
                 // is known.
                 Location deviceLocation = current != null ? current.copy() : null;
-                route.deviceLocation = deviceLocation;
+                route.currentLocation = deviceLocation;
 
                 if (route.mapReady) {
-                    route.userMarker.setPosition(deviceLocation);
-                    route.userMarker.setVisible(route.deviceLocation != null);
+                    route.myLocation.setPosition(deviceLocation);
+                    route.myLocation.setVisible(route.currentLocation != null);
                 }
 
                 // The first known location moves the camera once. After that, every update moves
                 // it with animation.
                 if (!route.cameraInitialized) {
-                    if (route.deviceLocation != null) {
+                    if (route.currentLocation != null) {
                         route.cameraInitialized = true;
                         route.moveCamera(false, true);
                     }
@@ -130,7 +130,7 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                 Logger2 logger = GeoMath.log;
                 Location deliveryLocation = deliveryPoint != null ? deliveryPoint.location : null;
 
-                mapManager.addMarker(
+                mapManager.addOverlay(
                     new Marker(
                         "CURRENT_DROPOFF_LOCATION",
                         deliveryLocation));
@@ -160,8 +160,8 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                         pickup.longitude);
                 ArriveOrderRouteController viewModel2 = presenter2.viewModel;
                 Marker pickupMarker = viewModel2.pickupMarker;
-                pickupMarker.setLocation(pickup);
-                viewModel2.addMarker(pickupMarker);
+                pickupMarker.setPosition(pickup);
+                viewModel2.addOverlay(pickupMarker);
                 return;
             case 5:
                 DrivingHomeEvent event = (DrivingHomeEvent) input;

@@ -192,19 +192,19 @@ public final class OfferScreen extends AbstractOfferPresenter {
 
         PreorderPresenter preorder = new PreorderPresenter(config);
 
-        PreorderState state = (PreorderState) preorder.viewState;
+        PreorderState state = (PreorderState) preorder.handler;
         // The preorder view hides its arrow, toggle and expiry markers on this screen.
         state.arrowText.setVisible(false);
         state.toggleFlag.setVisible(false);
         state.expiryFlag.setVisible(false);
 
-        preorder.requestBuilder = (RequestBuilder) component.sourceProvider.get();
+        preorder.pricingHelper = (RequestBuilder) component.sourceProvider.get();
         ServerClock preorderClock = module.serverClock();
         a_2.check(preorderClock);
         preorder.clock = preorderClock;
         AndroidSoundManager soundManager = (AndroidSoundManager) module.soundManagerProvider.get();
         a_2.check(soundManager);
-        preorder.soundManager = soundManager;
+        preorder.offerTimer = soundManager;
 
         component.sourceProvider.get();
         this.presenter = preorder;
