@@ -50,7 +50,7 @@ class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScre
      * The event type depends on variant: 0 handles channel list messages, any other value location
      * services messages.
      */
-    override fun handleMessage(event: Event<*>?) {
+    override fun handleMessage(event: Event?) {
         val context = this.context
         val b = handler
 
