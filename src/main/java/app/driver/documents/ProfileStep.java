@@ -111,8 +111,8 @@ public final class ProfileStep extends FlowStep {
         // the switch.
         session.cachedProfile = null;
         session.cachedProfileInfo = null;
-        // Listeners are told about the change before finish() moves the flow on.
+        // Listeners are told about the change before complete() moves the flow on.
         session.notifyProfileChanged();
-        finish();
+        complete();
     }
 }
