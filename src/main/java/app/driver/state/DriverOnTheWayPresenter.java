@@ -13,48 +13,46 @@ import app.navigation.ComponentHolder;
  */
 public final class DriverOnTheWayPresenter extends ExtendedSessionHandler {
   /**
-   * Numbered names are distinct binders of one kind, not entries of a list.
+   * Named and typed as OrderDetailPresenter.createHandler creates them, in that order (the
+   * two toggles are StatusBinders, componentHolder the one ComponentHolder).
    */
-  public app.binding4.TitleBinder actionSelector;
-  public app.binding4.ButtonBinder listView;
-  public app.binding4.SimpleBinder firstTextField;
-  public app.binding4.SimpleBinder secondTextField;
-  public app.binding4.ControlBinder primaryButton;
-  public app.binding4.TitleBinder secondaryActionSelector;
-  public app.binding4.ControlBinder secondaryButton;
+  public app.binding4.ControlBinder firstGroup;
+  public app.binding4.ButtonBinder fourthActionSelector;
+  public app.binding4.TitleBinder noticeText;
+  public app.binding4.ButtonBinder ninthLabel;
+  public app.binding4.ButtonBinder tenthLabel;
+  public app.binding4.TitleBinder passengerText;
+  public app.binding4.TitleBinder passengerHintText;
+  public app.binding4.ControlBinder secondGroup;
+  public app.binding4.ImageBinder noteAvatar;
+  public app.binding4.TitleBinder noteText;
+  public app.binding4.ControlBinder orderActionsGroup;
+  public app.binding4.TitleBinder passengerName;
+  public app.binding4.ImageBinder passengerAvatar;
+  public app.binding4.ButtonBinder firstTextField;
+  public app.binding4.ButtonBinder secondTextField;
+  public app.binding4.ControlBinder thirdGroup;
+  public app.binding4.TitleBinder noteBubble;
+  public app.binding4.ControlBinder linkedActionsGroup;
   public app.binding4.TitleBinder tertiaryActionSelector;
-  public app.binding4.MapBinder mapView;
-  public app.binding4.TitleBinder quaternaryActionSelector;
-  public app.binding4.SimpleBinder firstLabel;
-  public app.binding4.SimpleBinder secondLabel;
-  public app.binding4.ControlBinder thirdButton;
-  public app.binding4.TitleBinder fifthActionSelector;
-  public app.binding4.ButtonBinder secondListView;
-  public app.binding4.SimpleBinder thirdLabel;
-  public app.binding4.SimpleBinder fourthLabel;
-  public app.binding4.ControlBinder fourthButton;
-  public app.binding4.TitleBinder sixthActionSelector;
-  public app.binding4.ControlBinder fifthButton;
-  public app.binding4.SimpleBinder fifthLabel;
-  /**
-   * Only the two status indicators use StatusBinder; filterHolder is the one ComponentHolder.
-   */
+  public app.binding4.ListSectionBinder mapView;
+  public app.binding4.TitleBinder linkedArrivalTime;
+  public app.binding4.ButtonBinder firstLabel;
+  public app.binding4.ButtonBinder secondLabel;
+  public app.binding4.ControlBinder linkedOrderGroup;
+  public app.binding4.TitleBinder linkedPassengerName;
+  public app.binding4.ImageBinder linkedPassengerAvatar;
+  public app.binding4.ButtonBinder thirdLabel;
+  public app.binding4.ButtonBinder fourthLabel;
+  public app.binding4.ControlBinder fourthGroup;
+  public app.binding4.TitleBinder linkedNoteText;
+  public app.binding4.ControlBinder mapControls;
+  public app.binding4.ButtonBinder fourthButton;
   public StatusBinder firstStatusIndicator;
-  public app.binding4.SimpleBinder sixthLabel;
-  public StatusBinder secondStatusIndicator;
-  public app.binding4.SimpleBinder seventhLabel;
-  public ComponentHolder filterHolder;
-  public app.binding4.ControlBinder sixthButton;
-  public app.binding4.SimpleBinder eighthLabel;
-  public app.binding4.TitleBinder seventhActionSelector;
-  public app.binding4.SimpleBinder ninthLabel;
-  public app.binding4.SimpleBinder tenthLabel;
-  public app.binding4.TitleBinder eighthActionSelector;
-  public app.binding4.TitleBinder ninthActionSelector;
-  public app.binding4.ControlBinder seventhButton;
-  public app.binding4.ButtonBinder thirdListView;
-  public app.binding4.TitleBinder tenthActionSelector;
-  public app.binding4.ControlBinder eighthButton;
+  public app.binding4.ButtonBinder sixthLabel;
+  public StatusBinder controlsToggle;
+  public app.binding4.ButtonBinder seventhLabel;
+  public ComponentHolder componentHolder;
 
   /**
    * The registrar goes straight to ExtendedSessionHandler; binder fields are not filled here.

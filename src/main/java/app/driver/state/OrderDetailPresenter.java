@@ -13,7 +13,7 @@ import app.binding4.ButtonBinder;
 import app.binding4.ControlBinder;
 import app.dialog4.DialogRequestHost;
 import app.binding4.ImageBinder;
-import app.binding4.ListBinder;
+import app.binding4.ListSectionBinder;
 import app.binding4.SimpleBinder;
 import app.binding4.TitleBinder;
 import app.booking3.OrderBooking;
@@ -144,7 +144,7 @@ public final class OrderDetailPresenter extends BaseScreen {
         presenter.noteBubble = new TitleBinder(presenter, new DriverOnTheWayFieldMapper(26));
         presenter.linkedActionsGroup = new ControlBinder(presenter, new DriverOnTheWayFieldMapper(27));
         presenter.tertiaryActionSelector = new TitleBinder(presenter, new DriverOnTheWayFieldMapper(28));
-        presenter.mapView = new ListBinder(presenter, new ViewModelExtractor(20));
+        presenter.mapView = new ListSectionBinder(presenter, new ViewModelExtractor(20));
         presenter.linkedArrivalTime = new TitleBinder(presenter, new ViewModelExtractor(22));
         presenter.firstLabel = new ButtonBinder(presenter, new ViewModelExtractor(23));
         presenter.secondLabel = new ButtonBinder(presenter, new ViewModelExtractor(24));
@@ -324,7 +324,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                     long time = arrivalTime != null ? arrivalTime.longValue() : 0L;
                     arrivalText.setText(formats.timeMedium.format(Long.valueOf(time)));
                     S.linkedArrivalTime.setVisible(arrivalTime != null);
-                    ListBinder locations = S.mapView;
+                    ListSectionBinder locations = S.mapView;
                     ArrayList<LocationItem> dataItems = new ArrayList<>();
                     // The first waypoint is labelled pickup and the last is labelled final
                     // dropoff. With 3 waypoints the labels are PICKUP, MIDDLE, FINAL. With a
