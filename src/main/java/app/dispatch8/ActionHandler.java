@@ -52,7 +52,7 @@ import app.context.AppContext;
 import controller.BaseController;
 import event.Event;
 
-import app.core2.TaggedDelegate;
+import shared.TaggedDelegate;
 
 import app.core4.ListMerger;
 
@@ -126,7 +126,7 @@ import app.reactive.flow.FlowCompletable;
 import app.reactive.maybe.DeferredFlowable;
 import app.reactive.maybe.JustFlowable;
 import app.reactive.maybe.JustMaybe;
-import app.reactive.maybe.SwitchOperator;
+import o50.r_2;
 
 import messages.RideWrapper;
 import app.ride.processor.RideProcessor;
@@ -286,14 +286,14 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
             case 23:
                 UserPropertiesPlugin userPropertiesPlugin = (UserPropertiesPlugin) target;
                 Preloader preloader2 = (Preloader) value;
-                userPropertiesPlugin.syncDevAnalyticsGroup();
+                userPropertiesPlugin.refreshAnalyticsGroup();
                 break;
             case 24:
                 ServiceLifecycleTask serviceLifecycleTask = (ServiceLifecycleTask) target;
                 Boolean bool2 = (Boolean) value;
                 ForegroundStateTracker foregroundStateTracker = (ForegroundStateTracker) serviceLifecycleTask.resource;
                 bool2.booleanValue();
-                foregroundStateTracker.publish();
+                foregroundStateTracker.update();
                 break;
             case 25:
                 UserPropertiesPlugin userPropertiesPlugin2 = (UserPropertiesPlugin) target;
@@ -310,7 +310,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
                     locationAwareRouter.settings = driverStatus;
                     // Only ONLINE, BUSY and BUSY_AVAILABLE_FOR_JOB count as online; any other
                     // status clears the flag.
-                    locationAwareRouter.online = driverStatus == DriverStatus.ONLINE || driverStatus == DriverStatus.BUSY || driverStatus == DriverStatus.BUSY_AVAILABLE_FOR_JOB;
+                    locationAwareRouter.firstCheck = driverStatus == DriverStatus.ONLINE || driverStatus == DriverStatus.BUSY || driverStatus == DriverStatus.BUSY_AVAILABLE_FOR_JOB;
                     locationAwareRouter.refresh(false);
                     break;
                 }
@@ -421,7 +421,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
                 Flowable sessionFlowable = ((SessionRepository) extraOptions.source).session().firstItem();
                 RuleApplier ruleApplier = new RuleApplier(29, extraOptions, identifier);
                 sessionFlowable.getClass();
-                return FlowUtils.wrapMaybe(new SwitchOperator(sessionFlowable, ruleApplier, 0));
+                return FlowUtils.wrapMaybe(new r_2(sessionFlowable, ruleApplier, 0));
             case 12:
                 OfferState offerState;
                 RideWrapper rideWrapper = (RideWrapper) target;
