@@ -3,7 +3,7 @@ package appprops;
 import app.theme.data.PermanentStorageUtils;
 import app.logging.Logger2;
 import kp.PairMapperFactory;
-import prefs.Callback;
+import app.factory2.PreferenceStore;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,13 +11,13 @@ import java.util.Map;
 public final class AppPropertiesStore {
     public final Logger2 logger = Logger2.getLogger(AppPropertiesStore.class);
     public final d60.h_2 changes = new d60.h_2();
-    public final Callback storage;
+    public final PreferenceStore storage;
     public final HashMap properties;
 
     /**
      * If loading the stored map throws, the failure is logged and the store starts empty.
      */
-    public AppPropertiesStore(Callback callback) {
+    public AppPropertiesStore(PreferenceStore callback) {
         super();
         this.storage = callback;
         HashMap map;
@@ -49,7 +49,7 @@ public final class AppPropertiesStore {
             changed = !string2.equals(map.put(string, string2));
         }
         if (changed) {
-            Callback callback = this.storage;
+            PreferenceStore callback = this.storage;
             try {
                 if (map != null) {
                     PermanentStorageUtils.saveStringsMap(callback, "app_properties_map", map);

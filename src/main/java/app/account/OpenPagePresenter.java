@@ -7,7 +7,7 @@ import app.config.AppConfig;
 import app.events.GuideEvent;
 import app.events.PageBodyEvent;
 import event.Event;
-import app.network.config.NetworkRequest;
+import app.network.config.NetworkRequest2;
 import app.security.AesKeyProvider;
 import app.shell.ComponentContainer;
 import app.threeds.PaymentController;
@@ -63,13 +63,13 @@ public final class OpenPagePresenter extends BaseScreenController {
             postEvent(new Cancel3dsViewEvent(cancel3dsEvent2, url));
             return;
         }
-        NetworkRequest networkRequest = com.bumptech.glide.d_2.n(url, AppConfig.getInstance().apiHost);
+        NetworkRequest2 networkRequest = com.bumptech.glide.d_2.n(url, AppConfig.getInstance().apiHost);
         if (networkRequest != null) {
             openThreeDs(networkRequest);
         }
     }
 
-    public final void openThreeDs(NetworkRequest networkRequest) {
+    public final void openThreeDs(NetworkRequest2 networkRequest) {
         // Any earlier page load is disposed so only the latest request posts a body.
         Disposables.disposeSafely(this.openPageTask);
         l50.f_2 task = this.tracker.execute(networkRequest).n(c60.e_2.c).i(this.config).k(new ThreeDsConsumer(this, 1), new ThreeDsConsumer(this, 2));
@@ -111,7 +111,7 @@ public final class OpenPagePresenter extends BaseScreenController {
                 if (this.sendState) {
                     return;
                 }
-                openThreeDs((NetworkRequest) typedEvent.payload);
+                openThreeDs((NetworkRequest2) typedEvent.payload);
                 return;
             }
         } else {

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.signals.Signal;
+import rx.Preloader;
 import app.verification.VerificationError;
 import contact.VerificationViewEvent;
 
@@ -21,7 +21,7 @@ public final class ScreenRunnable implements g50.a_2 {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.presenter.refreshSignals.onNext(Signal.INSTANCE);
+                this.presenter.refreshSignals.onNext(Preloader.INSTANCE);
                 return;
             case 1:
                 this.presenter.emit(VerificationViewEvent.SHOW_VERIFICATION_ERROR, new VerificationError(1));

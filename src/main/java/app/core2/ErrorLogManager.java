@@ -12,7 +12,7 @@ import app.network.ConnectivityTracker;
 import app.predicates.IndexedPredicate;
 import app.factory2.PreferenceStore;
 import app.runnables.SharedAction;
-import app.signals.Signal;
+import rx.Preloader;
 import app.util.FlowUtils;
 
 import java.util.ArrayList;
@@ -153,7 +153,7 @@ public final class ErrorLogManager {
    * Chains the first-key step, the upload step and the follow-up step, then subscribes.
    */
   public final void uploadPending() {
-    d50.m_2 keys = d50.m_2.p(Signal.INSTANCE).l(new ErrorLogStep(this, 0));
+    d50.m_2 keys = d50.m_2.p(Preloader.INSTANCE).l(new ErrorLogStep(this, 0));
     ErrorLogStep uploadStep = new ErrorLogStep(this, 1);
     d50.a_2 uploads = FlowUtils.wrapCompletable(new g0_2(keys, uploadStep));
     ErrorLogStep nextStep = new ErrorLogStep(this, 2);

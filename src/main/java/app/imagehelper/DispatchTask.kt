@@ -26,7 +26,7 @@ import app.campaign.LimiterState
 import app.campaign.LimiterStore
 import app.campaign.StoreAction
 import app.campaign.Store as LimitStore
-import app.checks.Checks
+import checks.Checks
 import app.clientinfo.DeviceInfo
 import app.ui.dispatch.ResultCallback
 import app.common.PaymentAccountsManager

@@ -1,7 +1,7 @@
 package app.notifications;
 
 import app.api.DriverStatus;
-import app.signals.Signal;
+import rx.Preloader;
 
 /**
  * taskId 0 treats any reset as a disconnect; any other id treats every status except OFFLINE as
@@ -20,7 +20,7 @@ public final class NetworkStateConsumer implements g50.f_2 {
     public final void accept(Object obj) {
         switch (this.taskId) {
             case 0 -> {
-                final Signal signal = (Signal) obj;
+                final Preloader signal = (Preloader) obj;
                 this.target.setConnected(false);
             }
             default -> {

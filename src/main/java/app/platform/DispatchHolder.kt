@@ -343,7 +343,7 @@ open class DispatchHolder(
         if (lastUpdate == 0L) {
             return accumulated
         }
-        val now = (primary as ServerClock).currentTimeMillis()
+        val now = (primary as ServerClock).now()
         val tz = TimeZone.getDefault()
         val offset = tz.rawOffset.toLong()
         val mode = TimeUtils.mode

@@ -49,7 +49,7 @@ import app.review.ReviewPresenter
 import app.scanning.CardScanJob
 import app.screen.ScreenRef
 import app.scroll.PositionScroller
-import app.signals.Signal
+import rx.Preloader as Signal
 import app.sinks.ResultSink
 import app.subscriptions.StreamSubscription
 import app.sync.ConnectionWatcher

@@ -20,8 +20,8 @@ import diagnostics.Logs
 import dialogs.DialogCallback
 import dialogs.DialogLauncher
 import dialogs.DialogRequest
-import disposal.DisposableRef
-import disposal.Disposer
+import io.reactivex.rxjava3.disposables.Disposable as DisposableRef
+import disposal.Disposables as Disposer
 import app.api.DriverConfirmSummaryMessage
 import app.api.OrderStage
 import domain.OrderState
