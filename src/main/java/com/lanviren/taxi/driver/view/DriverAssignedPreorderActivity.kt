@@ -23,7 +23,7 @@ class DriverAssignedPreorderActivity : OfferActivity(), OrderView {
 
     /**
      * LazyThreadSafetyMode.NONE skips locking; each of these delegates is only safe to touch from
-     * the main thread.
+     * the main thread. Each is built on first read by the view factory's slot of that number.
      */
     @JvmField val backButton = lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 0))
     @JvmField val callButton = lazy(LazyThreadSafetyMode.NONE, PreorderOfferViewFactory(this, 1))
@@ -35,8 +35,8 @@ class DriverAssignedPreorderActivity : OfferActivity(), OrderView {
         return ScreenCreationParams(
             R.layout.driver_assigned_preorder,
             R.layout.driver_preorder_offer_container_header,
-            themeColors.secondary.main,
-            themeColors.neutral.shade(9)
+            themeColors.secondaryColor.shade(2),
+            themeColors.technicalPalette.shade(9)
         )
     }
 
