@@ -30,7 +30,7 @@ import app.dispatchers.SchedulerPool
 import app.events.EventSubject
 import app.functions.Action
 import app.futures.RequestUtils
-import app.lazy.LazyValue
+import kotlin.Lazy as LazyValue
 import app.lists.ListFragment
 import app.lists.ListViewHolder
 import app.models.ActionModel
