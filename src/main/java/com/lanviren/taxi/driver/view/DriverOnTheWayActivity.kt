@@ -123,7 +123,7 @@ class DriverOnTheWayActivity : ToolbarActivity(), OrderDetailView {
      * has touched it yet.
      */
     override fun onAttached(callback: MapReadyCallback) {
-        getMapFragment().addMapCallback(callback)
+        getMapFragment().runWhenReady(callback)
     }
 
     override fun onCreate(bundle: Bundle?) {

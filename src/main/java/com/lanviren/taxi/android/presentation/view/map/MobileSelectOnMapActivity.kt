@@ -67,7 +67,7 @@ class MobileSelectOnMapActivity : ToolbarActivity(), ViewContract {
      * Callbacks are queued on the fragment until the map is ready, so callers may attach them
      * before the map loads.
      */
-    override fun attachMap(callback: MapReadyCallback) {
+    override fun onAttached(callback: MapReadyCallback) {
         ((map as LazyValue<*>).value as MobileMapFragment).runWhenReady(callback)
     }
 
@@ -80,7 +80,7 @@ class MobileSelectOnMapActivity : ToolbarActivity(), ViewContract {
     @JvmField val lazyEntry6: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 6))
 
     /**
-     * Index 7 supplies the map fragment. onCreate and attachMap both resolve this value.
+     * Index 7 supplies the map fragment. onCreate and onAttached both resolve this value.
      */
     @JvmField val map: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 7))
 
