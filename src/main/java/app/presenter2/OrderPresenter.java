@@ -39,7 +39,7 @@ public final class OrderPresenter extends BaseController {
   }
 
   @Override
-  public final Flow createFlow() {
+  public final Flow createPipeline() {
     EmailRequest request=new EmailRequest(this, new PairMapperFactory(26));
     OrderScreen v=(OrderScreen)super.view;
     Dispatcher receiverDispatcher=v.receiver.dispatcher;
@@ -65,7 +65,7 @@ public final class OrderPresenter extends BaseController {
   }
 
   @Override
-  public final AbstractBinder createBinder() {
+  public final AbstractBinder createHandler() {
     OrderScreen result=new OrderScreen(this);
     FieldExtractor listExtractor=new FieldExtractor(13);
     result.controller=new ListSectionBinder(result, listExtractor);
@@ -75,7 +75,7 @@ public final class OrderPresenter extends BaseController {
   }
 
   @Override
-  public final void postEvent(Event event) {
+  public final void handleMessage(Event event) {
     // The event must carry a companies-event kind; its ordinal picks the branch.
     Event payloadEvent=(EnumPayloadEvent)event;
     Enum kind=payloadEvent.kind;
@@ -84,13 +84,13 @@ public final class OrderPresenter extends BaseController {
     AppContext context=super.context;
     AbstractBinder view=super.view;
     if (ordinal == 0) {
-      HashedTextPresenter hashedText=((OrderScreen)view).hashedText;
+      HashedTextPresenter hashedText=((OrderScreen)view).controlChannel;
       SessionInfo session=context.getSession();
       hashedText.setHashedValue(new ActionCallback(session, 2));
       return;
     }
     if (ordinal == 1) {
-      ((OrderScreen)view).hashedText.clearPending();
+      ((OrderScreen)view).controlChannel.clearPending();
       return;
     }
     if (ordinal == 2) {
