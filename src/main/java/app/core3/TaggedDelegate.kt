@@ -13,11 +13,11 @@ import androidx.fragment.app.m0
 import app.analytics2.ConsentSource
 import com.google.firebase.analytics.FirebaseAnalytics.ConsentType
 import app.logging.Logger2
-import app.messaging.EventDispatcher
+import kotlin.coroutines.Continuation as EventDispatcher
 import app.model.ConfigListener
 import app.model.ConfigState
 import app.model.ConfigValue
-import app.model.ObjectWrapper
+import com.google.android.gms.dynamic.IObjectWrapper as ObjectWrapper
 import app.wrap.ViewDelegate
 import checks.Checks
 import collection.ObjectVector
@@ -28,11 +28,12 @@ import coroutine.Continuation2
 import crypto.CipherFailure
 import disposables.DisposeHandle
 import disposal.Disposals
-import events.EventEmitter
-import failures.DeliveryFailure
-import failures.ErrorWrapper
-import flow.MeasurementEvent
-import flow.StateFlowFactory
+import io.reactivex.rxjava3.core.FlowableEmitter as EventEmitter
+import io.reactivex.rxjava3.exceptions.UndeliverableException as DeliveryFailure
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException as ErrorWrapper
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow as MeasurementEvent
+import kotlinx.coroutines.flow.asStateFlow
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.security.MessageDigest
@@ -46,12 +47,12 @@ import java.util.concurrent.atomic.AtomicInteger
 import javax.crypto.spec.SecretKeySpec
 import kotlin.coroutines.resume
 import math.IntegerOverflowException
-import menu.ClickListener
-import menu.MenuEntry
+import androidx.appcompat.view.menu.MenuBuilder.Callback as ClickListener
+import android.view.MenuItem as MenuEntry
 import menu.ShownMenu
 import menu.SubmenuCascade
 import nodes.NodeEntry
-import o.k
+import androidx.appcompat.view.menu.MenuBuilder as k
 import observers.ForwardingObserver
 import providers.StateSource
 import io.reactivex.rxjava3.core.CompletableObserver as CompletionObserver
@@ -59,12 +60,13 @@ import reactive.OptionalValueObserver
 import reactive.ValueObserver
 import recycler.LayoutAdapter
 import androidx.recyclerview.widget.RecyclerView.LayoutParams as LayoutParamsHolder
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as a_2
 import requests.Request
 import requests.RequestHandler
-import results.BundleCallback
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener as BundleCallback
 import tasks.DeferredTask
 import text.ThrowableText
-import widget.MenuItemClickListener
+import androidx.appcompat.widget.MenuItemHoverListener as MenuItemClickListener
 import widget.RouteError
 
 /**
@@ -85,8 +87,8 @@ class TaggedDelegate private constructor(val kind: Int, var target: Any?) : Valu
             17 -> Region()
 
             10 -> {
-                val stateFlow = StateFlowFactory.create(false)
-                MeasurementEvent(stateFlow)
+                val stateFlow = MutableStateFlow(false)
+                stateFlow.asStateFlow()
             }
 
             8 -> Logger2.forClass(javaClass)
@@ -132,14 +134,14 @@ class TaggedDelegate private constructor(val kind: Int, var target: Any?) : Valu
      * Only result code 2 is forwarded; that bundle must contain an "events" entry or the `!!`
      * throws.
      */
-    override fun onResult(code: Int, bundle: Bundle?) {
+    override fun onMessageTriggered(code: Int, bundle: Bundle?) {
         if (code == 2) {
-            (target as EventEmitter).onNext(bundle!!.getString("events"))
+            (target as EventEmitter<Any?>).onNext(bundle!!.getString("events"))
         }
     }
 
-    override fun state(): MeasurementEvent {
-        return target as  MeasurementEvent
+    override fun state(): MeasurementEvent<Boolean> {
+        return target as  MeasurementEvent<Boolean>
     }
 
     /**
@@ -240,7 +242,7 @@ class TaggedDelegate private constructor(val kind: Int, var target: Any?) : Valu
      * Start edge includes the left margin: a child at 40 with margin 8 starts at 32.
      */
     override fun childStart(view: View): Int {
-        val left = androidx.recyclerview.widget.a_2.L(view)
+        val left = (target as a_2).getDecoratedLeft(view)
         val layoutParams = view.layoutParams as LayoutParamsHolder
         val start = left - layoutParams.leftMargin
         return start
@@ -250,7 +252,7 @@ class TaggedDelegate private constructor(val kind: Int, var target: Any?) : Valu
      * Cancels every pending hover action, including those of other menus, before scheduling a new
      * one.
      */
-    override fun onItemHoverStart(builder: k, entry: MenuEntry) {
+    override fun onItemHoverEnter(builder: k, entry: MenuEntry) {
         val popup = target as SubmenuCascade
         val handler: Handler = popup.handler
 
@@ -281,26 +283,26 @@ class TaggedDelegate private constructor(val kind: Int, var target: Any?) : Valu
         // menus.
         val uptimeMillis = SystemClock.uptimeMillis() + 200L
 
-        // `builder` is the message token, which lets onItemHoverEnd cancel just this menu's
+        // `builder` is the message token, which lets onItemHoverExit cancel just this menu's
         // pending task.
         handler.postAtTime(DeferredTask(this, nextOrNullDecofrow,entry,builder,2,false), builder, uptimeMillis)
     }
 
     override fun parentEnd(): Int {
-        val layout = target as androidx.recyclerview.widget.a_2
-        val paddingLeft = layout.q0
+        val layout = target as a_2
+        val paddingLeft = layout.width
         val paddingRight = layout.paddingRight
         return paddingLeft - paddingRight
     }
 
     override fun childAt(index: Int): View? {
-        val layout = target as androidx.recyclerview.widget.a_2
-        val childDecofrow = layout.F(index)
+        val layout = target as a_2
+        val childDecofrow = layout.getChildAt(index)
         return childDecofrow
     }
 
     override fun parentStart(): Int {
-        val layout = target as androidx.recyclerview.widget.a_2
+        val layout = target as a_2
         val paddingLeft = layout.paddingLeft
         return paddingLeft
     }
@@ -310,7 +312,7 @@ class TaggedDelegate private constructor(val kind: Int, var target: Any?) : Valu
      */
     override fun childEnd(v: View): Int {
         val rightMargin = (v.layoutParams as LayoutParamsHolder).rightMargin
-        return  androidx.recyclerview.widget.a_2.O(v) + rightMargin
+        return  (target as a_2).getDecoratedRight(v) + rightMargin
     }
 
     /**
@@ -345,17 +347,17 @@ class TaggedDelegate private constructor(val kind: Int, var target: Any?) : Valu
         return false
     }
 
-    override fun onItemHoverEnd(builder: k, item: MenuItem) {
+    override fun onItemHoverExit(builder: k, item: MenuItem) {
         val popup = target as SubmenuCascade
         val handler: Handler = popup.handler
         handler.removeCallbacksAndMessages(builder)
 
     }
 
-    override fun onMenuChanged(builder: k) {
+    override fun onMenuModeChange(builder: k) {
         val cl = (target as ActionMenuView).B0
         if (cl != null) {
-            cl.onMenuChanged(builder)
+            cl.onMenuModeChange(builder)
         }
     }
 
@@ -381,8 +383,8 @@ class TaggedDelegate private constructor(val kind: Int, var target: Any?) : Valu
         state.pending = null
     }
 
-    fun getListener(): d60.b_2 {
-        return (target as RequestStreams).navigator.source as d60.b_2
+    fun getListener(): d60.b_2<Any> {
+        return (target as RequestStreams).navigator.source as d60.b_2<Any>
     }
 
     companion object{
@@ -466,12 +468,12 @@ class TaggedDelegate private constructor(val kind: Int, var target: Any?) : Valu
         val derivedKeyBytes = ByteArrayOutputStream()
         // Uses the wrapped provider when one is set, else the default SHA-256 implementation.
         val digest: MessageDigest = try {
-            if ((target as ViewDelegate).target as Provider? == null) {
+            if ((target as ViewDelegate).t as Provider? == null) {
                 MessageDigest.getInstance("SHA-256")
             } else {
                 MessageDigest.getInstance(
                     "SHA-256",
-                    (target as ViewDelegate).target as Provider?
+                    (target as ViewDelegate).t as Provider?
                 )
             }
         } catch (e: NoSuchAlgorithmException) {

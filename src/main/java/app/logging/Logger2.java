@@ -97,6 +97,11 @@ public class Logger2 {
         emit(LogLevel.ERROR, message, args, throwable);
     }
 
+    /** A problem that is reported but not fatal (app.core3.TaggedDelegate's RxJava error handler): a warning with its trace. */
+    public void log(String message, Throwable throwable) {
+        emit(LogLevel.WARNING, message, null, throwable);
+    }
+
     public void logError(String message, Throwable throwable) {
         error(message, throwable);
     }

@@ -42,10 +42,10 @@ class CountingLock(filePath: String) : SuspendLock {
 
     override fun acquire(token: Token): Int {
         // Every call returns a new count, e.g. 1, 2, 3, whatever the token.
-        return (counter.t as AtomicInteger).incrementAndGet()
+        return (counter.target as AtomicInteger).incrementAndGet()
     }
 
     override suspend fun current(): Int {
-        return (counter.t as AtomicInteger).get()
+        return (counter.target as AtomicInteger).get()
     }
 }

@@ -468,7 +468,7 @@ open class ViewDelegate(
         val a = (t as AnalyticsHolder)
         val connector = a.connector
         val delegate = TaggedDelegate(14, false)
-        delegate.t = eventListener
+        delegate.target = eventListener
         // Replaces any earlier handle without releasing it; calling subscribe twice leaves only
         // the last registration in handle.
         a.handle = connector.register("fiam", delegate)

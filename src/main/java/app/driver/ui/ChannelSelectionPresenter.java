@@ -80,7 +80,7 @@ public final class ChannelSelectionPresenter extends BaseSettingsFragment {
                 if (!set.equals(this.selectedChannels)) {
                     emit(ChannelListEvent.SHOW_PROGRESS, Boolean.TRUE);
                     TaggedDelegate taggedDelegate = this.channelsModel;
-                    DriverRepository repository = (DriverRepository) ((i50.a_2) taggedDelegate.delegate).b;
+                    DriverRepository repository = (DriverRepository) ((i50.a_2) taggedDelegate.target).b;
                     DriverProperties copy = repository.getDriverProperties().copy();
                     // The selection is written to a copy of the driver properties, so the cached
                     // properties stay untouched until the update succeeds.

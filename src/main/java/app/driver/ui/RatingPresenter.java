@@ -184,7 +184,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
       return;
     }
     case 6: {
-      AccountStreams accountservice = (AccountStreams) this.orderService.streams;
+      AccountStreams accountservice = (AccountStreams) this.orderService.target;
       d50.u_2 request = accountservice.sendRequest(Boolean.FALSE, null);
       DriveHomeConsumer consumer = new DriveHomeConsumer(this, 0);
       request = e0.d_2.D(new r50.g_2(request, consumer, 1));

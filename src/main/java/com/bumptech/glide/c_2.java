@@ -24,4 +24,30 @@ public final class c_2 {
     public static ResultProvider j(JsonObject json) throws JsonException {
         return new ResultProvider(json.getString(URL));
     }
+
+    /** The arrays joined in order; null arrays add nothing (app.core3.TaggedDelegate's length prefix and KDF input). */
+    public static byte[] h(byte[]... arrays) {
+        int size = 0;
+        for (byte[] array : arrays) {
+            if (array != null) {
+                size += array.length;
+            }
+        }
+        byte[] joined = new byte[size];
+        int at = 0;
+        for (byte[] array : arrays) {
+            if (array != null) {
+                System.arraycopy(array, 0, joined, at, array.length);
+                at += array.length;
+            }
+        }
+        return joined;
+    }
+
+    /** {@code length} bytes of {@code array} from {@code begin} (TaggedDelegate.deriveKey's key cut). */
+    public static byte[] x(int begin, int length, byte[] array) {
+        byte[] part = new byte[length];
+        System.arraycopy(array, begin, part, 0, length);
+        return part;
+    }
 }

@@ -16,4 +16,9 @@ public final class e_2 {
     public static void C(Activity activity, int layoutId) {
         contentview.ContentViews.setContent(activity, layoutId);
     }
+
+    /** The int as four bytes, most significant first (TaggedDelegate's length prefix and KDF counter). */
+    public static byte[] H(int value) {
+        return new byte[] {(byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value};
+    }
 }
