@@ -88,21 +88,21 @@ public final class AccountMergePresenter extends VerificationCodeController {
          Service service = this.profileService;
          ContactType contactType = profile.value;
          String name = profile.key;
-         String newValue = this.contactValue;
+         String newValue = this.enteredCode;
          String password = this.passwordReady;
          // In merge mode the value stored in the email field is sent as the merge password; it is
          // set by view action 7.
          String mergePassword = this.email;
          ProfileRepository repository = (ProfileRepository) ((Holder) service.holder).value;
          ChangeAccountIdentityRequest change = new ChangeAccountIdentityRequest(name, contactType);
-         change.newValue = newValue;
+         change.otp = newValue;
          change.password = password;
          MergeAccountRequest request = new MergeAccountRequest();
          // The merge request copies every field of the change request and adds mergePassword, so
          // both paths send the same identity data.
-         request.value = change.value;
-         request.contactType = change.contactType;
-         request.newValue = change.newValue;
+         request.identity = change.identity;
+         request.identityType = change.identityType;
+         request.otp = change.otp;
          request.password = change.password;
          request.mergePassword = mergePassword;
          single = repository.client.api.mergeAccount(request);
@@ -110,11 +110,11 @@ public final class AccountMergePresenter extends VerificationCodeController {
          Service service = this.profileService;
          ContactType contactType = profile.value;
          String name = profile.key;
-         String newValue = this.contactValue;
+         String newValue = this.enteredCode;
          String password = this.passwordReady;
          ProfileRepository repository = (ProfileRepository) ((Holder) service.holder).value;
          ChangeAccountIdentityRequest change = new ChangeAccountIdentityRequest(name, contactType);
-         change.newValue = newValue;
+         change.otp = newValue;
          change.password = password;
          single = repository.client.api.changeIdentity(change);
       }
