@@ -7,17 +7,17 @@ import app.binding3.SessionContext
 import app.binding3.StateMapper
 import app.common.Holder
 import app.completables.CompletableMerge
-import app.completables.CompletedCompletable
+import m50.k as CompletedCompletable
 import app.completables.SingleMapper
 import app.config.ConfigFetcher
 import app.conversions.SingleToMaybe
 import app.core2.RemoteConfigListener
-import app.core2.TaggedDelegate
+import shared.TaggedDelegate
 import app.core3.NavigationAppProvider
 import app.dispatch4.IdentityPredicate
 import app.dns.DnsQuery
 import app.dns.DnsRecordType
-import app.dns.message.DnsQuestion
+import app.dns.DnsQuestion
 import app.driver.EvaluationContext
 import app.driver.OfferPredicates
 import app.driver.core.MultiDispatcher
@@ -29,9 +29,9 @@ import functions.ValueSupplier
 import app.handlers.TraceConsumer
 import app.imagehelper.TaskSubscriber
 import app.logging.Logger2
-import app.maybes.EmptyMaybe
+import o50.n_2 as EmptyMaybe
 import app.maybes.MaybeOperator
-import app.maybes.SwitchOperator
+import o50.r_2 as SwitchOperator
 import app.net.IpVersion
 import app.network.config.NetworkConfig
 import app.network.config.NetworkRequestOptions
@@ -44,7 +44,7 @@ import app.reactive.Deferred
 import flow.FlowBuilder
 import app.restrictions.RestrictionResolver
 import app.restrictions.simple.RestrictionHandler
-import app.rpc.Message2
+import message.Message2
 import app.selectors.SelectorFunction
 import app.singles.CallableSingle
 import app.singles.SingleOperator
@@ -115,7 +115,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // A null config yields an empty Maybe instead of options built from defaults.
                 val config = (target as Holder).value as NetworkConfig?
                 if (config != null) {
-                    val builder = NetworkRequestOptions.newBuilder(null)
+                    val builder = NetworkRequestOptions.toBuilder(null)
                     val connectTimeout = config.connectTimeout
                     // Each timeout is copied only when set, so a null field keeps whatever the
                     // builder already holds instead of overwriting it with null.
@@ -132,13 +132,13 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                     }
                     Deferred.just(NetworkRequestOptions(builder.connectTimeout, builder.writeTimeout, builder.readTimeout))
                 } else {
-                    FlowUtils.wrapMaybe(EmptyMaybe.INSTANCE)
+                    FlowUtils.wrapMaybe(EmptyMaybe.a)
                 }
             }
             7 -> {
                 val entry = target as ConfigEntry?
                 val errorPredicate = IdentityPredicate.ACCEPT_ALL
-                val empty = EmptyMaybe.INSTANCE
+                val empty = EmptyMaybe.a
                 var addresses = FlowUtils.wrapMaybe(empty)
                 var httpsRecord = FlowUtils.wrapMaybe(empty)
                 if (entry != null) {
@@ -199,7 +199,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             9 -> {
                 val config = (target as Holder).value as TunnelConfig?
-                if (config != null) Deferred.just(Tunnel(config.parameters)) else FlowUtils.wrapMaybe(EmptyMaybe.INSTANCE)
+                if (config != null) Deferred.just(Tunnel(config.parameters)) else FlowUtils.wrapMaybe(EmptyMaybe.a)
             }
             10 -> {
                 val completions = arrayOfNulls<Completion>(2)
@@ -234,7 +234,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (fee != null && fee.amount > 0L) {
                     (controller.view as PaymentView).showFee(fee)
                     // After the fee is shown, this completes at once without proceeding.
-                    FlowUtils.wrapCompletion(CompletedCompletable.INSTANCE)
+                    FlowUtils.wrapCompletion(CompletedCompletable.a)
                 } else {
                     controller.proceed()
                 }
