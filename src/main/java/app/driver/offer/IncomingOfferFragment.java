@@ -167,7 +167,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
     }
 
     @Override
-    public final void inject(app.inject.AppComponent component) {
+    public final void applyState(app.inject.AppComponent component) {
         super.settingsStore = component.provideSettingsStore();
         super.router = component.provideRouter();
         app.navigation.ComponentHolder localizationManager = component.componentHolder;

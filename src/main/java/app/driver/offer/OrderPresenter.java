@@ -143,7 +143,7 @@ public final class OrderPresenter extends BasePresenter {
     }
 
     @Override
-    public final void inject(AppComponent component) {
+    public final void applyState(AppComponent component) {
         watcher = component.createWatcher();
         bundle = component.createBundle();
         cameraControl = component.bridge.getCameraControl();
