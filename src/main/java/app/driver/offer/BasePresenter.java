@@ -21,7 +21,7 @@ import app.route2.ArriveOrderRouteController;
 import app.shell.ComponentContainer;
 
 import app.ui.model.DialogNavigator;
-import app.ui.model.ViewHandle;
+import ui.ControllerView;
 
 /**
  * Base for order screens that builds the route controller from the order and the distance unit
@@ -52,12 +52,12 @@ public abstract class BasePresenter extends LocationPermissionPresenter {
     }
 
     @Override
-    public void onViewAttached(ViewHandle navigator) {
+    public void onViewAttached(ControllerView navigator) {
         attachView((DialogNavigator) navigator);
     }
 
     @Override
-    public void onViewDetached(ViewHandle navigator) {
+    public void onViewDetached(ControllerView navigator) {
         detachView((DialogNavigator) navigator);
     }
 

@@ -14,16 +14,15 @@ import analytics.AnalyticsDispatch
 import appinfo.AppHolder
 import appstate.AppStateController
 import balance.BalanceInteractor
-import base.BaseView
+import ui.ControllerView as BaseView
 import app.ui.model.TransitionType as LayoutDirection
-import base.PermissionView
 import calendar.CalendarService
 import command.JobsCount
 import app.ui.events.DriverAction as ViewCommand
 import common.Checks
 import common.Clock
 import config.ConfigRepository
-import di.PresenterComponent
+import app.inject.AppComponent as PresenterComponent
 import di.SessionComponent
 import dialer.PhoneDialer
 import event.Event as PayloadEvent
@@ -381,7 +380,7 @@ class DriverMainPresenter(
         // The final view update is posted to the main thread. It runs after onStart returns, once
         // all subscriptions are in place.
         val updater = w_2(this, 0)
-        mainThread.execute(updater)
+        handler.post(updater)
     }
 
     override fun onViewAttached(view: BaseView) {
@@ -466,10 +465,6 @@ class DriverMainPresenter(
         notificationsInteractor = component.notificationsInteractor()
         jobTypesInteractor = component.jobTypesInteractor()
         jobsFeed = component.jobsFeed()
-    }
-
-    override fun onLocationResult(view: PermissionView) {
-        attachView(view as DriverMainView)
     }
 
     /**
@@ -589,7 +584,7 @@ class DriverMainPresenter(
      * tore them down. Onboarding runs last and only after the location policy has been accepted.
      * Otherwise the policy dialog is shown instead, and event 17 later continues with onboarding.
      */
-    fun attachView(view: DriverMainView) {
+    override fun onLocationResult(view: DriverMainView) {
         super.onLocationResult(view)
         val sideMenu = (view as DriverMainActivity).sideMenu
         val menuPresenter = sideMenuPresenter
@@ -828,7 +823,7 @@ class DriverMainPresenter(
         val payload = payloadEvent.payload
         val ordinal = (type as DriverMainEventType).ordinal
         val pageRouter = router
-        val log = logger
+        val log = this.log
         val presenterDisposables = disposables
         when (ordinal) {
             0 -> {
@@ -896,7 +891,7 @@ class DriverMainPresenter(
             }
 
             5 -> {
-                if (isViewActive()) {
+                if (isActive()) {
                     val controller = appStateController
                     // Entering state 2 twice is reported as an error instead of being applied
                     // again. When the view is not active, the event does nothing.
@@ -1143,7 +1138,7 @@ class DriverMainPresenter(
     }
 
     override fun createHost(): PageHost {
-        val host = ay.b_2(hostContext(), 14)
+        val host = ay.b_2(context(), 14)
         val screen = host.b as DriverMainScreen
         val backButtonVisible = screen.backButtonVisible
         val hidden = java.lang.Boolean.FALSE
@@ -1171,8 +1166,8 @@ class DriverMainPresenter(
      * Right-to-left always wins. Otherwise the theme mode is used, which event 0 resets to the
      * system default.
      */
-    override val layoutDirection: LayoutDirection
-        get() = if (isRightToLeft) {
+    override fun getLayoutDirection(): LayoutDirection =
+        if (isRightToLeft) {
             LayoutDirection.RIGHT_TO_LEFT
         } else {
             this.themeMode

@@ -186,8 +186,8 @@ public final class LocationScreen extends LocationPermissionPresenter {
 
     @Override
     public final void applyState(AppComponent gatewayContext) {
-        this.session = gatewayContext.session();
-        this.resources = gatewayContext.resources();
+        this.watcher = gatewayContext.createWatcher();
+        this.bundle = gatewayContext.createBundle();
         ScreenHost navigator = gatewayContext.bridge.navigator();
         checks.Checks.checkNotNull(navigator);
         this.navigator = navigator;
