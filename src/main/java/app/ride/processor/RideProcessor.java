@@ -6,7 +6,7 @@ import androidx.datastore.preferences.protobuf.k1_2;
 
 import app.analytics.Analytics;
 
-import app.AppComponent;
+import appcomponent.AppComponent;
 import app.Appearance;
 import app.AuthState;
 import app.Authorization;
