@@ -54,6 +54,10 @@ class AppComponent {
     /** Posts a screen's work to the main thread; one router for the whole graph. */
     fun router(): Router = mainRouter
 
+    /** The same main-thread router as a provider (RideProcessor reads `component.routerProvider.get()`). */
+    @JvmField
+    val routerProvider: Supplier<Any> = Supplier<Any> { mainRouter }
+
     private var currentAppContext: AppContext? = null
 
     /**
