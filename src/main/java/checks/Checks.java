@@ -48,4 +48,19 @@ public final class Checks {
     public static <T> T checkProvided(T value) {
         return ob.a_2.d(value);
     }
+
+    /** Fails with an IllegalStateException carrying message when condition is false. */
+    public static void checkState(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** Fails with an IllegalArgumentException when value is null or empty; returns the value otherwise. */
+    public static String notEmpty(String value) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
 }

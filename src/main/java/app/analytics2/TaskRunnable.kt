@@ -37,7 +37,7 @@ import app.obvedex.TagManagerServiceHolder
 import app.async.EventDispatcher
 import app.async.EventPayload
 import app.async.WorkConfig
-import app.checks.Checks
+import checks.Checks
 import app.constraints.WorkFactory
 import app.core2.TaggedDelegate
 import app.describe.OrderRouter

@@ -7,7 +7,7 @@ import app.core3.RegistryFacade;
  * different type per kind, so a slot must hold the matching provider for the kind it was built
  * with.
  */
-public final class ComponentFactory implements app.binding.Provider2 {
+public final class ComponentFactory implements w30.f_2 {
     public final int kind;
     public final app.provision.Provider firstProvider;
     public final app.binding.ValueProvider secondProvider;

@@ -28,7 +28,7 @@ import app.analytics2.AnalyticsEvent;
 import app.parcel.ParcelComponent;
 
 import ob.a_2;
-import app.inject.Provider2;
+import w30.f_2;
 
 import app.loading.LoadedState;
 
@@ -49,7 +49,7 @@ import java.util.HashMap;
  * One provider per id. Each get() call builds a new object, or returns a shared singleton after a
  * null check.
  */
-public final class ProviderFactory implements Provider2 {
+public final class ProviderFactory implements f_2 {
     public final int id;
 
     public ProviderFactory(int i) {

@@ -9,7 +9,7 @@ import deferred.DeferredValue;
 
 import ids.IdSource;
 
-import inject.Provider2;
+import w30.f_2;
 
 import platform.PlatformApp;
 
@@ -21,7 +21,7 @@ import settings.SettingsResolver;
  * Builds a fresh SuccessState on every get, pulling each dependency from its own provider at call
  * time instead of caching them.
  */
-public final class PerfComponentProvider implements Provider2 {
+public final class PerfComponentProvider implements f_2 {
     public final ProviderFactory appProvider;
     public final ProviderFactory gaugeProvider;
     public final ProviderFactory logProvider;

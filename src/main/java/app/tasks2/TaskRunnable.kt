@@ -23,7 +23,7 @@ import app.camera2.CameraStates
 import app.camera2.CaptureBatcher
 import app.camera2.CaptureSession
 import app.cardscan.CardScanAction
-import app.checks.Checks
+import checks.Checks
 import app.coroutines.CoroutineLauncher
 import app.dialogs.DialogController
 import app.dispatchers.SchedulerPool

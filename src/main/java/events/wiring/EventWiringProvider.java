@@ -11,7 +11,7 @@ import provider.factory.RequestFactory;
  * Builds one EventWiring per get() call. Each store comes from its own injected provider, and
  * every provider is asked again on each call.
  */
-public final class EventWiringProvider implements di.Provider2 {
+public final class EventWiringProvider implements w30.f_2 {
     public final providers.InstanceSupplier busProvider;
     public final DependencyProvider firstProvider;
     public final DependencyProvider secondProvider;
