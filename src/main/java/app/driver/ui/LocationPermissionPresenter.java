@@ -32,7 +32,7 @@ public abstract class LocationPermissionPresenter<V extends DialogNavigator> ext
     public final void initDependencies() {
         // Runs from the base constructor, before createHost, so the subclass's fields are set
         // first.
-        applyState(processor.component);
+        applyState(processor.injector.component);
     }
 
     public abstract void applyState(AppComponent component);
