@@ -15,6 +15,7 @@ import app.driver.ui4.DriverMainViewFactory
 import app.driver.ui4.SwitchToggleClickListener
 import app.imagehelper.ViewInsets
 import insets.EdgeInsetsHelper
+import mainview.DriverMainView
 import driver.binding.DriverScreenHost as ImageRequest
 import app.map3.MapReadyCallback
 import app.padding.StatusBarPaddingListener
@@ -29,7 +30,7 @@ import com.movi.taxi.partner.R
 /**
  * Driver main screen with a side menu and bottom sections.
  */
-class DriverMainActivity : ToolbarActivity(), ImageRequest {
+class DriverMainActivity : ToolbarActivity(), ImageRequest, DriverMainView {
 
     companion object {
         /** Read by the screen's view factory before each view; its value is not used (assumed 0). */
