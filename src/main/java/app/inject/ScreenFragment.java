@@ -8,6 +8,10 @@ import app.di2.ComponentFactory;
 import app.di3.SettingsComponent;
 import app.navigation.ComponentHolder;
 import app.presenters.Presenter;
+import binding.Binding;
+import components.CoreComponent;
+import injection.WidgetComponent;
+import providers.RepositoryComponent;
 
 /**
  * Fragment fields holding the screen's components and factories, assigned from outside; all start
@@ -25,4 +29,17 @@ public final class ScreenFragment extends m_2 {
     public ComponentHolder sessionBridge;
     public ComponentProvider listFactory;
     public ComponentProvider itemFactory;
+    // Set by RideProcessor's startup, as it builds the graph in order: core binding, core component,
+    // view binding, repositories, widgets, then the widgets' six screen-level providers.
+    public Binding primaryBinding;
+    public CoreComponent coreComponent;
+    public Binding secondaryBinding;
+    public RepositoryComponent repositoryComponent;
+    public WidgetComponent widgetComponent;
+    public w30.f_2 screenProvider;
+    public w30.f_2 dialogProvider;
+    public w30.f_2 toastProvider;
+    public w30.f_2 sheetProvider;
+    public w30.f_2 bannerProvider;
+    public w30.f_2 popupProvider;
 }

@@ -89,7 +89,7 @@ import hooks.Hooks;
 import images.ImageModule;
 
 import injection.ControllerFactory;
-import injection.Injector;
+import app.inject.ScreenFragment;
 import injection.WidgetComponent;
 
 import java.util.AbstractList;
@@ -218,7 +218,7 @@ public final class RideProcessor implements LocationListener, Listener {
     public final ServerTime serverTime;
     public final Dispatcher dispatcher;
     public final Session session;
-    public final Injector injector;
+    public final ScreenFragment injector;
     public final SessionModule sessionModule;
     public final DeviceMonitor deviceMonitor;
     public final RequestHandler requestHandler;
@@ -261,7 +261,7 @@ public final class RideProcessor implements LocationListener, Listener {
         WorkScheduler scheduler = (WorkScheduler) component.schedulerProvider.get();
         session = new Session(scheduler);
 
-        Injector injection = new Injector();
+        ScreenFragment injection = new ScreenFragment();
         CoreModule coreModule = new CoreModule(21);
         DeviceMonitor bindingMonitor = new DeviceMonitor(20);
         Binding primaryBinding = injection.primaryBinding = new Binding(coreModule, bindingMonitor, this);
