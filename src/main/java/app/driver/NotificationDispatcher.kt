@@ -126,7 +126,7 @@ import storedmaps.StoredMaps
 import subjects.EventSubject
 import subjects.SubjectFactory
 import subscriptions.SubscriptionHandle
-import support.Checks
+import checks.Checks
 import support.PointerIds
 import symbols.SymbolName
 import tags.TagSource

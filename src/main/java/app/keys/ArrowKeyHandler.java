@@ -1,6 +1,6 @@
 package app.keys;
 
-import common.Checks;
+import checks.Checks;
 
 import di.Module;
 

@@ -22,7 +22,7 @@ import cardscan.CardScanLauncher
 import cards.CardNumberConsumer
 import channel.Attributes
 import channel.OptionKeys
-import checks.StateChecks
+import checks.Checks as StateChecks
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.data.h_2
 import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActivity
