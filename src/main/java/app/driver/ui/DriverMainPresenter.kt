@@ -44,7 +44,7 @@ import app.driver.event.DriverAction as DriverMainEventType
 import mainview.DriverMainScreen
 import mainview.DriverMainView
 import maplayer.HeatmapLayer
-import maplayer.MapLayerController
+import app.map3.MapLayer as MapLayerController
 import model.AccountInfo
 import model.AccountType
 import app.api.DriverStatus
@@ -72,7 +72,7 @@ import repository.StatisticsRepository
 import routing.Router
 import session.SessionAccessor
 import status.OrderStates
-import traffic.TrafficLayerController
+import app.route2.DriverLocationController as TrafficLayerController
 import disposal.Disposables
 import app.util.ActivityStarter as IntentLauncher
 
