@@ -37,8 +37,3 @@ object ContentViews {
 fun Activity.setContentLayout(layoutId: Int) {
     ContentViews.setContent(this, layoutId)
 }
-
-/** The bottom-sheet screens' layout (ContentViews.setSheetContentLayout) under the name they call it. */
-fun Activity.setFullscreenContentLayout(layoutId: Int) {
-    ContentViews.setSheetContentLayout(this, layoutId)
-}

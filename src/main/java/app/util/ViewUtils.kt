@@ -20,8 +20,3 @@ object ViewUtils {
     @JvmStatic
     fun applyDimen(view: View, @DimenRes slopRes: Int) = applyDimension(view, slopRes)
 }
-
-/** applyDimension as the extension the screens call on the view. */
-fun View.expandTouchArea(@DimenRes slopRes: Int) {
-    ViewUtils.applyDimension(this, slopRes)
-}

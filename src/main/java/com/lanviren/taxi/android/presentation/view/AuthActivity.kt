@@ -15,7 +15,7 @@ import com.google.android.gms.auth.api.identity.Identity
 import com.movi.taxi.partner.R
 import app.factory.ProviderFactory
 import app.ui5.AuthViewFactory
-import app.util.expandTouchArea
+import touch.expandTouchArea
 import lazies.LazyFactoryHelper
 
 class AuthActivity : BaseModalActivity(), ScreenHost {

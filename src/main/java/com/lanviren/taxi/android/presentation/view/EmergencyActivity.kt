@@ -5,9 +5,9 @@ import android.view.View
 import app.sheet.BottomSheetModalActivity
 import com.movi.taxi.partner.R
 import app.binding2.PaymentView
-import contentview.setFullscreenContentLayout
+import extensions.setFullscreenContentLayout
 import app.ui5.EmergencyFactory
-import app.util.expandTouchArea
+import touch.expandTouchArea
 
 class EmergencyActivity : BottomSheetModalActivity(), PaymentView {
 

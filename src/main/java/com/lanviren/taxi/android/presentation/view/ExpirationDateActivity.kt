@@ -5,9 +5,9 @@ import android.view.View
 import app.sheet.BottomSheetModalActivity
 import com.movi.taxi.partner.R
 import expiration.ReceiverCallback
-import contentview.setFullscreenContentLayout
+import extensions.setFullscreenContentLayout
 import app.ui5.ExpirationDateViewFactory
-import app.util.expandTouchArea
+import touch.expandTouchArea
 
 class ExpirationDateActivity : BottomSheetModalActivity(), ReceiverCallback {
 
