@@ -675,7 +675,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 			return null;
 		}
 
-		return this.processor.movementHub;
+		return this.processor.session;
 	}
 
 	public final ControllerView getView() {

@@ -366,7 +366,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
                     flowable = Flowable.just(deleteProfileResponse.reason);
                 } else {
                     RideProcessor rideProcessor = ((RideProcessorHolder) ((MultiPurposeAdapter) taggedDelegate.second).target).processor;
-                    SessionManager2 sessionManager2 = rideProcessor.orderManager;
+                    SessionManager2 sessionManager2 = rideProcessor.authManager;
                     Objects.requireNonNull(sessionManager2);
                     Deferred deferred = rideProcessor.combineSources(new SessionFunction(sessionManager2, 0), new SessionFunction(sessionManager2, 1));
                     deferred.getClass();

@@ -40,7 +40,7 @@ public final class ConnectionTraceFeature implements ProcessorFeature {
         executor = null;
 
         processor.detachController(connectionStream);
-        processor.orderManager.listeners.remove(lifecycleListener);
+        processor.authManager.listeners.remove(lifecycleListener);
         processor.unregisterListener(transportListener);
         // Subscriptions are disposed before the traces are cleared, so no event can bring a trace
         // back after detach.
@@ -63,7 +63,7 @@ public final class ConnectionTraceFeature implements ProcessorFeature {
         executor = new k(executorService, 0);
         PerfTraceFactory scheduler = (PerfTraceFactory) processor.appComponent.perfTraceFactory.get();
         k loop = executor;
-        SessionManager2 sessionStore = processor.orderManager;
+        SessionManager2 sessionStore = processor.authManager;
         boolean online = sessionStore.isConnected();
         provider.getClass();
         ServiceSupplier inner = new ServiceSupplier(provider, 28);
@@ -118,7 +118,7 @@ public final class ConnectionTraceFeature implements ProcessorFeature {
         l50.i_2 sub6 = new l50.i_2(subscriber6, function6);
         op4.d(sub6);
 
-        m_2 op5 = processor.movementHub.movementEvents.s(executor);
+        m_2 op5 = processor.session.movementEvents.s(executor);
         DelayedDispatcher dispatcher4 = traceState;
         dispatcher4.getClass();
         ConnectionEventHandler subscriber7 = new ConnectionEventHandler(dispatcher4, 1);

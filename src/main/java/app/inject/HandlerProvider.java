@@ -33,7 +33,7 @@ public final class HandlerProvider implements w30.c_2 {
                 }
             default:
                 {
-                    DriverServiceActor state2 = ((RideProcessor) component.get()).movementHub;
+                    DriverServiceActor state2 = ((RideProcessor) component.get()).session;
                     ob.a_2.e(state2);
                     return state2;
                 }

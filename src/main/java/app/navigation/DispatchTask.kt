@@ -59,7 +59,7 @@ class DispatchTask(
                 val after = third as Action
                 // The state is set before both callbacks so they observe it; refreshTrips runs
                 // between them, so after sees the refreshed trips.
-                processor.movementHub.setState(4)
+                processor.session.setState(4)
                 before.run()
                 processor.refreshTrips()
                 after.run()

@@ -6,7 +6,7 @@ import app.socket.SocketDataSource;
 import app.ui.model.RideTask;
 
 /**
- * Holds the session suspended while the socket reports the driver online.
+ * Keeps the processor's location capture at high accuracy while the socket reports the driver online.
  */
 public final class ConnectivityWatcher implements RideTask {
     public RideProcessor session;
@@ -27,7 +27,7 @@ public final class ConnectivityWatcher implements RideTask {
     public final void onAttach(RideProcessor rideProcessor) {
         session = rideProcessor;
         dataSource = rideProcessor.injector.component.dataSource();
-        final d50.m_2 resets = rideProcessor.movementHub.resets;
+        final d50.m_2 resets = rideProcessor.session.resets;
         final NetworkStateConsumer resetConsumer = new NetworkStateConsumer(
                 this, 0);
         final cg.e_2 onError = i50.f_2.f;
@@ -49,10 +49,10 @@ public final class ConnectivityWatcher implements RideTask {
         if (this.connected != z) {
             this.connected = z;
             if (z) {
-                session.setSuspended(true, this);
+                session.resumeLocationCapture(true, this);
                 return;
             }
-            session.releaseSuspension(this);
+            session.suspendLocationCapture(this);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class RuntimeEventSubscriber implements ProcessorFeature {
     @Override
     public final void start(RideProcessor host) {
         StateProvider userData = host.getUser();
-        DriverServiceActor channelReceiver = host.movementHub;
+        DriverServiceActor channelReceiver = host.session;
         ServerClock serverClock = channelReceiver.clock;
         d50.t_2 schedThread = host.getNetworkClient();
         ViewDelegate instanceView = (ViewDelegate) host.injector.viewDelegateProvider.get();

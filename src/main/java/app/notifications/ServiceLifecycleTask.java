@@ -116,7 +116,7 @@ public final class ServiceLifecycleTask implements RideTask {
                         (StatsRepository) session.appComponent.statsRepositoryProvider.get();
                 // Outside an active order, any cached 30-day order count is cleared and the change
                 // is signalled.
-                if (!session.orderManager.isActive()) {
+                if (!session.authManager.isActive()) {
                     Map properties = repository.properties;
                     if (properties.get("driver_orders_30_days") != null) {
                         properties.put("driver_orders_30_days", null);

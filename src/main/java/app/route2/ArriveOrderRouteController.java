@@ -27,7 +27,7 @@ import app.model3.Location;
 
 import messages.RideWrapper;
 
-import app.routing.Router;
+import routing.Router;
 
 import java.util.ArrayList;
 import java.util.Collection;

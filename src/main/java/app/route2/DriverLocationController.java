@@ -18,7 +18,7 @@ import app.map3.MapLayer;
 import app.model3.Identifier;
 import app.model3.Location;
 
-import app.routing.Router;
+import routing.Router;
 
 import java.util.Collection;
 import java.util.HashMap;

@@ -38,7 +38,7 @@ import app.model3.Waypoint;
 
 import app.pricing.OrderStages;
 
-import app.routing.Router;
+import routing.Router;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -34,7 +34,7 @@ public final class LazyProvider implements f_2 {
                 return tracker;
             // Every id other than 0 yields the movement hub.
             default:
-                DriverServiceActor driverServiceActor = ((RideProcessor) this.source.get()).movementHub;
+                DriverServiceActor driverServiceActor = ((RideProcessor) this.source.get()).session;
                 Checks.checkProvided(driverServiceActor);
                 return driverServiceActor;
         }

@@ -40,7 +40,7 @@ public final class DriverEventHandler implements ResultListener {
         switch (id) {
             case 0:
                 DriverProfileExtra profileExtra = (DriverProfileExtra) obj;
-                RideProcessor rideProcessor = driverHomeController.clientProcessor;
+                RideProcessor rideProcessor = driverHomeController.processor;
                 String language = profileExtra.geocodeLanguage;
                 String region = profileExtra.geocodeRegion;
                 CoreLocale create;

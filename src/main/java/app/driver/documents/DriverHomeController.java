@@ -201,7 +201,7 @@ public final class DriverHomeController extends BaseScreenController implements 
         ultimateLastStep.manager = this.stepList;
         ((ArrayList) steps).add(ultimateLastStep);
         // When already connected, the documents and registration steps start out complete.
-        this.firstLaunch = this.clientProcessor.sessionManager.isConnected();
+        this.firstLaunch = this.processor.authManager.isConnected();
         if (this.firstLaunch) {
             this.documentsStep.complete();
             this.optionalHandler.ifPresent(new ActionDispatcher(23));
@@ -248,7 +248,7 @@ public final class DriverHomeController extends BaseScreenController implements 
     @Override
     public final void clearDisposables() {
         // The suspension is released before the base cleanup runs.
-        this.clientProcessor.releaseSuspension(this);
+        this.processor.suspendLocationCapture(this);
         super.clearDisposables();
         BaseController baseController = this.pendingDialog;
         // Closes any pending dialog so it does not outlive this controller.
@@ -256,7 +256,7 @@ public final class DriverHomeController extends BaseScreenController implements 
             baseController.finish2();
             this.pendingDialog = null;
         }
-        SessionManager2 sessionManager2 = this.clientProcessor.sessionManager;
+        SessionManager2 sessionManager2 = this.processor.authManager;
         UpdateListener updateListener2 = this.updateListener;
         sessionManager2.listenerSet.remove(updateListener2);
         this.disposables4.clear();
@@ -282,7 +282,7 @@ public final class DriverHomeController extends BaseScreenController implements 
 
     @Override
     public final void initDependencies() {
-        AppComponent appComponent = this.clientProcessor.injector.component;
+        AppComponent appComponent = this.processor.injector.component;
         this.themeColors = appComponent.createWatcher();
         ModuleGraph moduleGraph = appComponent.module;
         AppContext context = moduleGraph.getContext();
@@ -327,7 +327,7 @@ public final class DriverHomeController extends BaseScreenController implements 
         // Only the first event ordinal triggers a permission submit, and only when an auth state
         // exists.
         if (((PermissionEvent) permissionEventBase.event).ordinal() == 0) {
-            LogDispatcher authState = this.clientProcessor.getAuthState();
+            LogDispatcher authState = this.processor.getAuthState();
             if (authState != null) {
                 PermissionKind permissionKind = (PermissionKind) permissionEventBase.kind;
                 TaskRunnable taskRunnable = this.locationProvider;
@@ -348,10 +348,10 @@ public final class DriverHomeController extends BaseScreenController implements 
     @Override
     public final void subscribeLifecycle() {
         // Resumes the processor before the steps run, so they see it as active.
-        this.clientProcessor.setSuspended(false, this);
+        this.processor.resumeLocationCapture(false, this);
         super.subscribeLifecycle();
         this.stepList.runSteps();
-        this.clientProcessor.sessionManager.addListener(this.updateListener);
+        this.processor.authManager.addListener(this.updateListener);
         DriverServiceActor driverServiceActor = getServiceActor();
         Flow profileFlow = this.themeColors.observeProfileExtra();
         DriverEventHandler profileHandler = new DriverEventHandler(this, 0);

@@ -173,7 +173,7 @@ public final class DriverStepController extends FlowStep {
                 DriverProfileExtra profileExtra = driverHomeController.themeColors.getProfileExtra();
                 // Skipped once the demo screen has been shown, when there is no profile extra, or
                 // outside the DEMO environment.
-                if (Boolean.parseBoolean(driverHomeController.clientProcessor.configSource.get("DEMO_MODE_STEP_WAS_SHOWN")) || profileExtra == null || profileExtra.serviceSpace != Environment.DEMO) {
+                if (Boolean.parseBoolean(driverHomeController.processor.configSource.get("DEMO_MODE_STEP_WAS_SHOWN")) || profileExtra == null || profileExtra.serviceSpace != Environment.DEMO) {
                     return true;
                 }
                 return false;

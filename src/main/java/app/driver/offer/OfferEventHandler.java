@@ -276,7 +276,7 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                 List datedAssets = (List) input;
                 IncomingOfferFragment presenter = this.presenter;
                 return new ScreenStateHolder(
-                    presenter.clientProcessor.config,
+                    presenter.processor.config,
                     d50.m_2.p(datedAssets),
                     d50.m_2.p(((OfferBooking) presenter.order).getStops()));
             default:

@@ -57,7 +57,7 @@ public final class DispatchTask implements g50.a_2 {
                 ((DriverStepController) this.target).onLanguageChanged();
                 return;
             case 4:
-                ((ProfileStep) this.target).controller.clientProcessor.reload();
+                ((ProfileStep) this.target).controller.processor.reload();
                 return;
             case 5:
                 PushTokenStep pushTokenStep = (PushTokenStep) this.target;

@@ -32,12 +32,12 @@ public final class ProfileSwitchSupplier implements g50.j_2 {
             }
             case 1: {
                 RideProcessor rideProcessor = owner;
-                DriverServiceActor driverServiceActor = rideProcessor.movementHub;
-                rideProcessor.log.info("Switching profile. Sending CloseSession, interrupt connection, clearing credentials(but hold AuthPermit) and resetting data...");
+                DriverServiceActor driverServiceActor = rideProcessor.session;
+                rideProcessor.logger.info("Switching profile. Sending CloseSession, interrupt connection, clearing credentials(but hold AuthPermit) and resetting data...");
                 // A step is added only for each party that is active, so the list is empty when
                 // neither is.
                 ArrayList arrayList = new ArrayList<>();
-                SessionManager2 sessionManager2 = rideProcessor.orderManager;
+                SessionManager2 sessionManager2 = rideProcessor.authManager;
                 if (sessionManager2.isActive()) {
                     PendingSupplier pendingSupplier = new PendingSupplier(sessionManager2, 0);
                     d50.a_2 deferred = e0.d_2.z(new m50.h_2(pendingSupplier, 0));
@@ -57,9 +57,9 @@ public final class ProfileSwitchSupplier implements g50.j_2 {
             }
             default: {
                 RideProcessor rideProcessor = owner;
-                DriverServiceActor driverServiceActor = rideProcessor.movementHub;
+                DriverServiceActor driverServiceActor = rideProcessor.session;
                 ArrayList arrayList = new ArrayList<>();
-                SessionManager2 sessionManager2 = rideProcessor.orderManager;
+                SessionManager2 sessionManager2 = rideProcessor.authManager;
                 if (sessionManager2.isActive()) {
                     PendingSupplier pendingSupplier = new PendingSupplier(sessionManager2, 1);
                     d50.a_2 deferred = e0.d_2.z(new m50.h_2(pendingSupplier, 0));

@@ -16,7 +16,7 @@ import app.common.NightMode;
 import app.Tracker;
 import app.UserSettings;
 
-import auth.AuthManager;
+import app.session2.SessionManager2;
 
 import authorization.AuthorizationManager;
 
@@ -152,7 +152,7 @@ import protocol.StartupHook;
 
 import reactive.Operation;
 import reactive.Signal;
-import reactive.WorkScheduler;
+import d50.t_2;
 
 import registry.SchemaDefaults;
 import registry.SchemaRegistry;
@@ -169,7 +169,7 @@ import schema.MessageSpec;
 import services.ServiceObserver;
 import services.ServiceRegistry;
 
-import session.Session;
+import app.driver.router.DriverServiceActor;
 
 import startup.ProcessorArgs;
 
@@ -217,12 +217,12 @@ public final class RideProcessor implements LocationListener, Listener {
     public final Clock clock;
     public final ServerTime serverTime;
     public final Dispatcher dispatcher;
-    public final Session session;
+    public final DriverServiceActor session;
     public final ScreenFragment injector;
     public final SessionModule sessionModule;
     public final DeviceMonitor deviceMonitor;
     public final RequestHandler requestHandler;
-    public final AuthManager authManager;
+    public final SessionManager2 authManager;
     public final ServiceRegistry serviceRegistry;
     public final ConnectionHandler connectionHandler;
     public final ControllerFactory controllerFactory;
@@ -258,8 +258,8 @@ public final class RideProcessor implements LocationListener, Listener {
         NetworkConfig networkConfig = component.networkConfig;
         serverTime = new ServerTime(clock, networkConfig);
         this.dispatcher = (Dispatcher) component.dispatcherProvider.get();
-        WorkScheduler scheduler = (WorkScheduler) component.schedulerProvider.get();
-        session = new Session(scheduler);
+        t_2 scheduler = (t_2) component.schedulerProvider.get();
+        session = new DriverServiceActor(scheduler);
 
         ScreenFragment injection = new ScreenFragment();
         CoreModule coreModule = new CoreModule(21);
@@ -356,9 +356,9 @@ public final class RideProcessor implements LocationListener, Listener {
         SessionCallback secondCallback = new SessionCallback(this, 1);
         session.listeners.add(secondCallback);
 
-        WorkScheduler authScheduler = (WorkScheduler) component.schedulerProvider.get();
+        t_2 authScheduler = (t_2) component.schedulerProvider.get();
         String clientId = (String) component.clientIdProvider.get();
-        authManager = new AuthManager(authScheduler, session, clientId);
+        authManager = new SessionManager2(authScheduler, session, clientId);
         CoreComponent core = (CoreComponent) this.injector.coreComponent;
         Profiles profiles = (Profiles) core.profilesProvider.get();
         Cache cache = (Cache) core.cacheProvider.get();
@@ -419,9 +419,9 @@ public final class RideProcessor implements LocationListener, Listener {
 
         MediaManager mediaManager = (MediaManager) component.mediaProvider.get();
         ServiceHelpers serviceHelpers = new ServiceHelpers();
-        WorkScheduler serviceScheduler = (WorkScheduler) component.schedulerProvider.get();
+        t_2 serviceScheduler = (t_2) component.schedulerProvider.get();
         Organization organization = getOrganization();
-        AuthManager manager = authManager;
+        SessionManager2 manager = authManager;
         serviceRegistry = new ServiceRegistry(this.dispatcher, serviceScheduler, mediaManager, serviceHelpers, manager, organization);
         manager.serviceRegistry = serviceRegistry;
         // The handler must be attached before open(), or early connection events would have no
@@ -584,7 +584,7 @@ public final class RideProcessor implements LocationListener, Listener {
      */
     @Override
     public final void onAdded(Location location) {
-        AuthManager manager = authManager;
+        SessionManager2 manager = authManager;
         manager.lastLocation = location;
         if (location != null) {
             manager.locationReady.onComplete();
@@ -844,8 +844,8 @@ public final class RideProcessor implements LocationListener, Listener {
         return (SessionSync) component.sessionSyncProvider.get();
     }
 
-    public final WorkScheduler getScheduler() {
-        return (WorkScheduler) component.schedulerProvider.get();
+    public final t_2 getScheduler() {
+        return (t_2) component.schedulerProvider.get();
     }
 
     public final UserSettings getUserSettings() {
@@ -876,7 +876,7 @@ public final class RideProcessor implements LocationListener, Listener {
         Operation[] operations = new Operation[2];
         ProcessorAction action = new ProcessorAction(this, 2);
         operations[0] = Hooks.wrap(new ActionOperation(action, 0));
-        AuthManager manager = authManager;
+        SessionManager2 manager = authManager;
         operations[1] = authorize(new AuthAction(manager, 0), new AuthAction(manager, 1));
         Operation merged = Operation.merge(operations);
         return Hooks.wrap(new SafeOperation(merged));

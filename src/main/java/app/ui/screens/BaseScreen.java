@@ -32,7 +32,7 @@ public abstract class BaseScreen extends BaseScreenController {
   @Override
   public final BaseConnectionManager createHost() {
     // The presenter gets this screen's context and the client processor's scheduler.
-    t_2 scheduler=clientProcessor.getScheduler();
+    t_2 scheduler=processor.getScheduler();
     AppContext context=this.context;
     return new PermissionInfoPresenter(this, context, scheduler);
   }
