@@ -70,7 +70,7 @@ import app.wrap.ViewDelegate
 
 import visitors.NestedAnnotationVisitor
 
-import widgets.StyleRef
+import mapstate.IconKey as StyleRef
 
 import workers.BackgroundWorker
 

@@ -1,10 +1,14 @@
 package app.driver.router;
 
+import app.analytics.Analytics;
 import app.api.DriverSubscriptionInfo;
 import app.api.UpdateMyStatusMessage;
 import app.inject.MessageRouter;
 import app.logging.Logger2;
 import app.model3.Identifier;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import subjects.Dispatcher;
 
@@ -22,6 +26,20 @@ public class DriverServiceActor {
     /** The session's shift/order state as an Optional; an empty one means no active shift or order. */
     public final Dispatcher shiftSubject = new Dispatcher();
     public final Logger2 logger = Logger2.get(DriverServiceActor.class);
+    /** The scheduler the session works on (RideProcessor builds the session with the app's scheduler); null for the graph's own copy. */
+    public final d50.t_2 scheduler;
+    /** What RideProcessor hands the session: the session's callbacks, its analytics and the app's dispatcher. */
+    public final List listeners = new ArrayList<>();
+    public Analytics analytics;
+    public Dispatcher dispatcher;
+
+    public DriverServiceActor() {
+        this(null);
+    }
+
+    public DriverServiceActor(d50.t_2 scheduler) {
+        this.scheduler = scheduler;
+    }
 
     /** Registers the session's message handlers on the router built for this actor. */
     public final void attach(MessageRouter router) {

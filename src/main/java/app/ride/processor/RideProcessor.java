@@ -175,7 +175,7 @@ import startup.ProcessorArgs;
 
 import state.ProcessorState;
 
-import storage.KeyValueStore;
+import app.factory2.PreferenceStore;
 
 import store.AuthStore;
 import store.RequestStore;
@@ -363,19 +363,19 @@ public final class RideProcessor implements LocationListener, Listener {
         Profiles profiles = (Profiles) core.profilesProvider.get();
         Cache cache = (Cache) core.cacheProvider.get();
         CacheReader cacheReader = new CacheReader(cache, 3);
-        KeyValueStore store = (KeyValueStore) core.storeProvider.get();
+        PreferenceStore store = (PreferenceStore) core.storeProvider.get();
         FeatureReader featureReader = new FeatureReader(store);
         ProfileSources profileSources = new ProfileSources(2, cacheReader, featureReader);
         Tracker tracker = (Tracker) core.trackerProvider.get();
         authManager.profileLoader = new ProfileLoader(profiles, profileSources, tracker, 5);
         authManager.authorization = (Authorization) core.authorizationProvider.get();
-        authManager.store = (KeyValueStore) core.storeProvider.get();
+        authManager.preferenceStore = (PreferenceStore) core.storeProvider.get();
         authManager.appearance = (Appearance) core.appearanceProvider.get();
         authManager.authState = (AuthState) core.authStateProvider.get();
         authManager.features = (Features) core.featuresProvider.get();
-        authManager.permitId = Identifier.parse(authManager.store.getString("authPermitId", null));
-        authManager.profileId = Identifier.parse(authManager.store.getString("profileId", null));
-        authManager.sessionId = Identifier.parse(authManager.store.getString("sessionId", null));
+        authManager.permitId = Identifier.parse(authManager.preferenceStore.getString("authPermitId", null));
+        authManager.profileId = Identifier.parse(authManager.preferenceStore.getString("profileId", null));
+        authManager.sessionId = Identifier.parse(authManager.preferenceStore.getString("sessionId", null));
         Authorization authorization = authManager.authorization;
         // With no authorization component, the manager is flagged instead of observing, and later
         // steps can check that flag.
@@ -585,7 +585,7 @@ public final class RideProcessor implements LocationListener, Listener {
     @Override
     public final void onAdded(Location location) {
         SessionManager2 manager = authManager;
-        manager.lastLocation = location;
+        manager.location = location;
         if (location != null) {
             manager.locationReady.onComplete();
         }
