@@ -2,7 +2,10 @@ package app.startup;
 
 import app.driver.documents.DriverHomeController;
 import app.logging.Logger2;
+import app.navigation4.ActivityNavigator;
+import app.session2.SessionManager2;
 import app.steps.Step;
+import app.ui.model.TransitionType;
 
 /**
  * A startup step of the driver home flow: it works on the home controller that runs the steps.
@@ -21,5 +24,25 @@ public abstract class FlowStep extends Step {
         this.log = this.logger;
         this.controller = host;
         this.home = host;
+    }
+
+    /** The session manager the steps read and drive: the one the home controller's processor holds. */
+    public final SessionManager2 getSession() {
+        return host.processor.authManager;
+    }
+
+    /** True while the home controller has a view, so a step may open pages or ask the user. */
+    public final boolean isAttached() {
+        return host.getView() != null;
+    }
+
+    /** The navigator the steps open their pages with (the processor's activity navigator). */
+    public final ActivityNavigator getListener() {
+        return host.processor.activityNavigator;
+    }
+
+    /** Logs a page a step opens, with the request code and the transition it opens with. */
+    public final void logStep(String page, Integer requestCode, TransitionType transition) {
+        log.info("Step {}: {} (request code {}, transition {})", describe(), page, requestCode, transition);
     }
 }

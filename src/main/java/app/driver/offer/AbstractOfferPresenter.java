@@ -41,7 +41,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
 
     /**
      * Subscribes to the acceptor's offer stream and event stream here, and adds both observers to
-     * compositeDisposable so they share the presenter's lifetime. Each stream gets its own
+     * the controller's disposables so they share the presenter's lifetime. Each stream gets its own
      * ErrorConsumer kinds for values and errors.
      */
     public AbstractOfferPresenter(ComponentContainer parentScope, OfferBooking order) {
@@ -61,7 +61,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
         // Both observers have to be registered, or they would outlive the presenter.
         e50.c_2[] disposables = new e50.c_2[]{offerObserver, eventObserver};
 
-        compositeDisposable.d(disposables);
+        this.disposables.d(disposables);
     }
 
     @Override
@@ -188,7 +188,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
             e50.c_2[] disposables = new e50.c_2[]{
                 offerComponent.acceptOffer(offer).k(
                     locationUpdateHandler, new ErrorConsumer(this, 0))};
-            compositeDisposable.d(disposables);
+            this.disposables.d(disposables);
 
             updateWorkingState();
             return;
@@ -297,7 +297,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
                     emptyAction)
         };
 
-        compositeDisposable.d(disposables);
+        this.disposables.d(disposables);
     }
 
     public final void updateWorkingState() {
@@ -330,7 +330,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
                 e50.c_2[] disposables = new e50.c_2[]{
                     tripInteractor.route(this, tripInteractor::buildScreen, tripInteractor::applyLayout)
                         .j()};
-                compositeDisposable.d(disposables);
+                this.disposables.d(disposables);
             case 4:
                 if (this.notifyPending) {
                     switch (this.disposalReason) {

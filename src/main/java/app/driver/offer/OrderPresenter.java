@@ -44,7 +44,7 @@ import app.rx.Scheduler;
 import app.rx.SingleFlow;
 import app.rx.completable.ActionCompletion;
 import app.rx.completable.CallableCompletion;
-import app.rx.disposables.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import disposables.CompositeDisposable;
 import handlers.Callbacks;
 import operators.MappedFlow;
@@ -107,7 +107,7 @@ public final class OrderPresenter extends BasePresenter {
         disposals.subscribe(disposalObserver);
 
         // Kept in the subscription set so they are all disposed with the presenter.
-        subscriptions.addAll(new Subscription[]{otherRunningObserver, orderObserver, disposalObserver});
+        this.disposables.addAll(new Disposable[]{otherRunningObserver, orderObserver, disposalObserver});
 
         // Pushes the current order to the view once before any update arrives.
         reloadOrder();
@@ -120,7 +120,7 @@ public final class OrderPresenter extends BasePresenter {
         Flow routeUpdates = tracked.statusFeed.combineWith(initial, true).switchMap(new RouteFetchFunction(actor, tracked, initial, 1));
         ConsumerSubscriber routeObserver = new ConsumerSubscriber(new PresenterConsumer(this, 5), onError);
         routeUpdates.subscribe(routeObserver);
-        subscriptions.addAll(new Subscription[]{routeObserver});
+        this.disposables.addAll(new Disposable[]{routeObserver});
 
         // Set last so actions are accepted only after setup is done.
         ready = true;
@@ -188,7 +188,7 @@ public final class OrderPresenter extends BasePresenter {
                 );
                 CallbackObserver observer = new CallbackObserver(0, onError, new PresenterTask(this, 0));
                 confirmation.subscribe(observer);
-                subscriptions.add(observer);
+                this.disposables.add(observer);
                 return;
             }
             case 2: {
@@ -219,27 +219,27 @@ public final class OrderPresenter extends BasePresenter {
             }
             case 3: {
                 UseCaseCall call = new UseCaseCall(2, useCases, (OrderBooking) order);
-                subscriptions.add(FlowUtils.onDeferred(new CallableCompletion(call, 0)).start());
+                this.disposables.add(FlowUtils.onDeferred(new CallableCompletion(call, 0)).start());
                 return;
             }
             case 5: {
                 UseCaseTask task = new UseCaseTask(useCases, 1);
-                subscriptions.add(FlowUtils.onDeferred(new ActionCompletion(task, 2)).start());
+                this.disposables.add(FlowUtils.onDeferred(new ActionCompletion(task, 2)).start());
                 return;
             }
             case 6: {
                 UseCaseCall call = new UseCaseCall(3, useCases, (CancelReason) payload);
-                subscriptions.add(FlowUtils.onDeferred(new CallableCompletion(call, 0)).start());
+                this.disposables.add(FlowUtils.onDeferred(new CallableCompletion(call, 0)).start());
                 return;
             }
             case 7: {
                 UseCaseCall call = new UseCaseCall(4, useCases, (String) payload);
-                subscriptions.add(FlowUtils.onDeferred(new CallableCompletion(call, 0)).start());
+                this.disposables.add(FlowUtils.onDeferred(new CallableCompletion(call, 0)).start());
                 return;
             }
             case 8: {
                 UseCaseCall call = new UseCaseCall(5, useCases, (Money) payload);
-                subscriptions.add(FlowUtils.onDeferred(new CallableCompletion(call, 0)).start());
+                this.disposables.add(FlowUtils.onDeferred(new CallableCompletion(call, 0)).start());
                 return;
             }
             default:

@@ -182,7 +182,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
                 val home = stepController.home
                 // Records that the demo mode step was shown before the status page opens.
                 home.presenter.editor.putString("DEMO_MODE_STEP_WAS_SHOWN", true.toString())
-                val actionFactory = home.actionFactory
+                val actionFactory = home.layoutDirection5
                 stepController.logStep(
                     "showSignInStatusPage",
                     statusCode,
@@ -196,7 +196,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             9 -> {
                 val stepController = id as DriverStepController
                 val statusCode = t as Int?
-                val actionFactory = stepController.home.actionFactory
+                val actionFactory = stepController.home.layoutDirection5
                 stepController.logStep("showDocumentsPage", statusCode, actionFactory)
                 // A null status code throws here, after the step has been logged.
                 val statusCodeVal = statusCode!!.toInt()
@@ -206,7 +206,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             10 -> {
                 val stepController = id as DriverStepController
                 val statusCode = t as Int?
-                val actionFactory = stepController.home.actionFactory
+                val actionFactory = stepController.home.layoutDirection5
                 stepController.logStep("showRegistrationCompletePage", statusCode, actionFactory)
                 // A null status code throws here, after the step has been logged.
                 val statusCodeVal = statusCode!!.toInt()
@@ -220,7 +220,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             11 -> {
                 val stepController = id as DriverStepController
                 val statusCode = t as Int?
-                val actionFactory = stepController.home.actionFactory
+                val actionFactory = stepController.home.layoutDirection5
                 (stepController.listener as ActivityNavigator).navigate(
                     DriverVehicleInfoActivity::class.java,
                     statusCode!!.toInt(),
@@ -231,7 +231,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             12 -> {
                 val locationController = id as WaitLocationForSignUpStep
                 val statusCode = t as Int?
-                val actionFactory = locationController.home.actionFactory
+                val actionFactory = locationController.home.layoutDirection5
                 locationController.logStep("showSignInStatusPage", statusCode, actionFactory)
                 // A null status code throws here, after the step has been logged.
                 val statusCodeVal = statusCode!!.toInt()
