@@ -41,8 +41,8 @@ public final class RideStatusTracker implements RideTask
   public final void onAttach(RideProcessor dispatcher)
   {
     orderDispatcher = dispatcher;
-    handler = dispatcher.getSettings();
-    profile = dispatcher.locationSource;
+    handler = dispatcher.getRouter();
+    profile = (ActivityTracker) dispatcher.activityNavigator;
     // Set to true but never reset in onDetach.
     attached = true;
     dispatcher.attachController(attachListener);

@@ -41,7 +41,7 @@ public final class RadiusFunction implements functions.ErrorListener {
             case 0:{
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     t_2 scheduler = radiusManager.scheduler;
-                    int defaultBufferSize = reactive.BackpressuredFlow.bufferSize;
+                    int defaultBufferSize = d50.f_2.d;
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     // Fires once after 250 ms on the manager's scheduler; the max with zero keeps
@@ -81,13 +81,13 @@ public final class RadiusFunction implements functions.ErrorListener {
                             : trueValue;
                 }
             case 3:{
-                    reactive.BackpressuredFlow source = (reactive.BackpressuredFlow) input;
+                    d50.f_2 source = (d50.f_2) input;
                     RadiusFunction radiusFunction = new RadiusFunction(radiusManager, 0);
                     source.getClass();
-                    int capacity = reactive.BackpressuredFlow.bufferSize;
+                    int capacity = d50.f_2.d;
                     app.dispatch4.IdentityPredicate.requirePositive(capacity, "maxConcurrency");
                     app.dispatch4.IdentityPredicate.requirePositive(capacity, "bufferSize");
-                    reactive.BackpressuredFlow result;
+                    d50.f_2 result;
                     // A scalar source is mapped directly, and a null scalar becomes an empty flow,
                     // so the timer never starts.
                     if (source instanceof operators.ScalarValue) {

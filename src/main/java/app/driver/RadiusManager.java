@@ -1,6 +1,6 @@
 package app.driver;
 
-import reactive.Deferred;
+import d50.a_2;
 import flow.Flow;
 import d50.t_2;
 
@@ -44,7 +44,7 @@ public final class RadiusManager {
     }
 
     public final Flow observeRadius() {
-        StateSubject sourceSubject = provider.source.updates();
+        StateSubject sourceSubject = provider.source.getChanges();
         RadiusFunction radiusFunction = new RadiusFunction(this, 1);
         sourceSubject.getClass();
         // Merges radii clamped from source updates with the values set by step actions. distinct
@@ -59,17 +59,17 @@ public final class RadiusManager {
      * Runs one step in the given direction, with the failure-driven redo handled by RadiusFunction
      * case 3.
      */
-    public final Deferred radiusStream(int direction) {
+    public final a_2 radiusStream(int direction) {
         RadiusStepAction stepAction = new RadiusStepAction(this, direction);
-        Deferred deferred = FlowUtils
+        a_2 deferred = FlowUtils
                 .onDeferred(new g_2(stepAction, 2));
         RadiusFunction radiusFunction = new RadiusFunction(this, 3);
         deferred.getClass();
-        reactive.BackpressuredFlow source = FlowUtils
+        d50.f_2 source = FlowUtils
                 .onBackpressuredFlow(new DeferredToFlow(deferred, 0));
         source.getClass();
         // The redo callback delays each retry by 250 ms through RadiusFunction case 0.
-        reactive.BackpressuredFlow result = FlowUtils
+        d50.f_2 result = FlowUtils
                 .onBackpressuredFlow(new RedoWhenSource(source, radiusFunction, 1));
         Objects.requireNonNull(result, "publisher is null");
         return FlowUtils

@@ -136,7 +136,7 @@ public final class ServiceLifecycleTask implements RideTask {
                 }
                 d50.m_2 stats = d50.m_2.wrap(((SubjectStreams) resource).observeFor(StatsPeriod.LAST_30_DAYS));
                 TimeUnit unit = TimeUnit.MINUTES;
-                d50.t_2 scheduler = session.scheduler();
+                d50.t_2 scheduler = session.getScheduler();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // The 30-day stats are re-read on a 30-minute period on the session scheduler.
@@ -196,7 +196,7 @@ public final class ServiceLifecycleTask implements RideTask {
                                 determineUpgradeStatus, mapBuilder, indexLoader);
                 ForegroundStateTracker tracker =
                         new ForegroundStateTracker(
-                                config, session.scheduler());
+                                config, session.getScheduler());
                 resource = tracker;
                 // Registered as both controller and listener; detach undoes both.
                 session.attachController(tracker);

@@ -87,8 +87,8 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     public Identifier profileId;
     public Identifier pendingIdentifier;
     public Identifier companyId;
-    public final CopyOnWriteArrayList listenerList = new CopyOnWriteArrayList<>();
-    public final CompletableSubject listeners = new CompletableSubject();
+    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList<>();
+    public final CompletableSubject locationReady = new CompletableSubject();
     /**
      * Starts true and is reset to true on every disconnect.
      */
@@ -265,7 +265,7 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
      * last state so it does not miss what already happened.
      */
     public final void addListener(StartupListener listener) {
-        CopyOnWriteArrayList current = this.listenerList;
+        CopyOnWriteArrayList current = this.listeners;
         if (!current.contains(listener)) {
             current.add(listener);
             if (listener != null) {
@@ -300,7 +300,7 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
         String string = "Event ".concat(String.valueOf(state));
         logger.debug(string);
         this.lastEvent = state;
-        for (StartupListener listener : (CopyOnWriteArrayList<StartupListener>) this.listenerList) {
+        for (StartupListener listener : (CopyOnWriteArrayList<StartupListener>) this.listeners) {
             listener.onEvent(state);
         }
     }

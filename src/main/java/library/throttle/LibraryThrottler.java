@@ -101,7 +101,7 @@ public final class LibraryThrottler implements AttachablePlugin {
         pending = false;
         active = true;
 
-        handler = component.getSettings();
+        handler = component.getRouter();
         config = component.getStorage();
         ServiceLocator appComponent = component.appComponent;
         perfMonitor = (PerformanceMonitor) appComponent.analyticsProvider.get();

@@ -258,7 +258,7 @@ public final class DriverHomeController extends BaseScreenController implements 
         }
         SessionManager2 sessionManager2 = this.processor.authManager;
         UpdateListener updateListener2 = this.updateListener;
-        sessionManager2.listenerSet.remove(updateListener2);
+        sessionManager2.listeners.remove(updateListener2);
         this.disposables4.clear();
         StepRunner stepRunner = this.stepList;
         stepRunner.loaded = true;

@@ -13,6 +13,7 @@ import app.Authorization;
 import app.Profiles;
 import app.SessionSync;
 import app.common.NightMode;
+import app.ui.model.ToggleCallback;
 import app.Tracker;
 import app.UserSettings;
 
@@ -229,6 +230,10 @@ public final class RideProcessor implements LocationListener, Listener {
     public final ArrayList startListeners;
     public final LocationCapture locationCapture;
     public final LocationMatcher locationMatcher;
+    /** The connectivity listeners: NetworkStateListener hands each change of the network state to them. */
+    public final HashSet listeners = new HashSet<>();
+    /** Each change of the network state, as NetworkStateListener reports it (the latest is replayed; assumed). */
+    public final d60.b_2 disposables = d60.b_2.D();
 
     public RideProcessor(Host host, ProcessorArgs args) {
         logger = Logger2.forClass(RideProcessor.class);
@@ -880,6 +885,15 @@ public final class RideProcessor implements LocationListener, Listener {
         operations[1] = authorize(new AuthAction(manager, 0), new AuthAction(manager, 1));
         Operation merged = Operation.merge(operations);
         return Hooks.wrap(new SafeOperation(merged));
+    }
+
+    /** Adds a connectivity listener; a second add of the same listener changes nothing. */
+    public final void registerListener(ToggleCallback listener) {
+        listeners.add(listener);
+    }
+
+    public final void unregisterListener(ToggleCallback listener) {
+        listeners.remove(listener);
     }
 
     public final void removePlugin(Plugin plugin) {
