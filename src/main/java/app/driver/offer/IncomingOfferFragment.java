@@ -376,7 +376,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
                         OfferEventHandler exitHandler = new OfferEventHandler(this, 11);
                         d50.a_2 completable = e0.d_2.z(new m50.a_2(8, source, exitHandler)).h(new ActionRunnable(this, 4));
                         MessageSentRunnable onComplete = new MessageSentRunnable(1);
-                        app.factory2.ErrorLogger errorLogger = new app.factory2.ErrorLogger(super.logger, 14);
+                        app.factory2.ErrorLogger errorLogger = new app.factory2.ErrorLogger(super.log, 14);
                         l50.f_2 observer = new l50.f_2(0, errorLogger, onComplete);
                         completable.k(observer);
                         bag.d(observer);
