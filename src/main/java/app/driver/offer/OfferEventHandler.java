@@ -56,7 +56,7 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
             case 0:
                 Booking order = this.presenter.order;
                 Location current = (Location) input;
-                this.presenter.secondaryTask = current;
+                this.presenter.dropoffLocation = current;
 
                 ArriveOrderRouteController route = this.presenter.viewModel;
                 // A copy is stored in the route controller. The marker is hidden when no location
@@ -80,12 +80,12 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                     route.moveCamera(true, true);
                 }
 
-                Location existing = this.presenter.primaryTask;
+                Location existing = this.presenter.pickupLocation;
                 // A new route request is sent only on the first fix or after moving more than 250
                 // m, e.g. 240 m gives no request and 260 m gives one. A null location after the
                 // first fix never replaces primaryTask.
                 if (existing == null || current != null && GeoMath.distance(existing, current) > 250.0F) {
-                    this.presenter.primaryTask = current;
+                    this.presenter.pickupLocation = current;
 
                     if (current != null) {
                         d60.b_2 subject = this.presenter.subject;
@@ -110,16 +110,16 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
 
                 // Whether the offer is outside the working radius is worked out only once, from
                 // the first location. It is cached in lastState and not updated later.
-                if (this.presenter.lastState == null) {
+                if (this.presenter.online == null) {
                     Waypoint dropoff = ((OfferBooking)order).getDropoff();
-                    this.presenter.lastState =
+                    this.presenter.online =
                         Boolean.valueOf(
                             GeoMath.distance(dropoff != null ? dropoff.location : null, current) > this.presenter.workingRadius);
 
                     this.presenter.postEventWith(
                         SoundAction.CUSTOM,
                         new JobEventMessageB(SchedulingEvent.SET_OFFER_OUTSIDE_WORKING_RADIUS,
-                            this.presenter.lastState));
+                            this.presenter.online));
                 }
                 return;
             case 1:
@@ -200,7 +200,7 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                 RouteEstimate estimate = (RouteEstimate) pair.first;
                 IncomingOfferFragment presenter3 = this.presenter;
                 ArriveOrderRouteController routeView = presenter3.viewModel;
-                routeView.drawRoute(routeView.approachRoute, estimate.toPoints());
+                routeView.drawRoute(routeView.arriveRoute, estimate.toPoints());
                 OfferBooking offerBooking2 = (OfferBooking) presenter3.order;
 
                 Location eta = (Location) pair.second;
@@ -211,13 +211,13 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                     // duration is fixed or a duration was returned. A fixed duration is kept, and
                     // only the arrival and location change. Every holder is re-rendered first,
                     // then this presenter.
-                    if (offerBooking2.durationFixed || duration != null) {
-                        if (!offerBooking2.durationFixed) {
-                            offerBooking2.estimatedDuration = duration;
+                    if (offerBooking2.wasSet || duration != null) {
+                        if (!offerBooking2.wasSet) {
+                            offerBooking2.pickupTime = duration;
                         }
-                        offerBooking2.estimatedArrival = eta2;
-                        offerBooking2.estimateLocation = eta;
-                        Iterator iter2 = offerBooking2.listeners.iterator();
+                        offerBooking2.dropoffTime = eta2;
+                        offerBooking2.location = eta;
+                        Iterator iter2 = offerBooking2.updates.iterator();
 
                         while (iter2.hasNext()) {
                             OfferHolder holder = (OfferHolder) iter2.next();
@@ -236,7 +236,7 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
             case 12:
                 RouteEstimate estimate2 = (RouteEstimate) input;
                 ArriveOrderRouteController tripView = this.presenter.viewModel;
-                tripView.drawRoute(tripView.tripRoute, estimate2.toPoints());
+                tripView.drawRoute(tripView.orderRoute, estimate2.toPoints());
                 // The map zooms only once the pickup point is known, so the bounds include both
                 // the route and the pickup.
                 if (this.presenter.offerInfo != null) {

@@ -110,7 +110,7 @@ public final class ChildControllerFactory implements Supplier {
                 // The same flag allows exit and forbids logout, or the reverse.
                 boolean z = driverHomeController2.documentsStep.stepKind;
                 ComponentContainer component2 = driverHomeController2.component;
-                ProfilesAndCompanies profilesAndCompanies = driverHomeController2.processor.clientState.profilesAndCompanies;
+                ProfilesAndCompanies profilesAndCompanies = driverHomeController2.processor.authManager.profilesAndCompanies;
                 ArrowBackController arrowBackController = new ArrowBackController(component2);
                 arrowBackController.direction = TransitionType.LEFT_TO_RIGHT;
                 arrowBackController.factory = new ScreenFactory(1);
