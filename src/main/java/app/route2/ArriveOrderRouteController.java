@@ -11,7 +11,7 @@ import app.driver.ui.DriverUiAction;
 
 import app.format.MaskFormatter;
 
-import app.host.MapViewHost;
+import app.factory2.PreferenceStore;
 
 import app.map.RoutePolyline;
 
@@ -52,7 +52,7 @@ public final class ArriveOrderRouteController
     public final Booking routeData;
     public final boolean multiStop;
 
-    public ArriveOrderRouteController(Router router, MapViewHost mapViewHost, Booking routeData, boolean multiStop, Identifier identifier, LogDispatcher logDispatcher, DriverUiAction action, MapListener mapListener) {
+    public ArriveOrderRouteController(Router router, PreferenceStore mapViewHost, Booking routeData, boolean multiStop, Identifier identifier, LogDispatcher logDispatcher, DriverUiAction action, MapListener mapListener) {
         super(router, mapViewHost, identifier, mapListener);
         this.routeData = routeData;
         this.multiStop = multiStop;
@@ -115,7 +115,7 @@ public final class ArriveOrderRouteController
 
     @Override
     public final void zoomToFit() {
-        this.updateCamera(false, true);
+        this.updateBounds(false, true);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class ArriveOrderRouteController
                     polyline.updatePolyline();
                 }
             }
-            this.moveCamera(GeoMath.boundsOf(points), true, false, true);
+            this.applyBounds(GeoMath.boundsOf(points), true, false, true);
             this.setMode(3);
             return;
         }

@@ -10,7 +10,7 @@ import app.driver.ui.DriverUiAction;
 
 import app.format.MaskFormatter;
 
-import app.host.MapViewHost;
+import app.factory2.PreferenceStore;
 
 import app.map3.Marker;
 import app.map3.MapLayer;
@@ -36,7 +36,7 @@ public final class DriverLocationController
     public final Marker workingRadius = new Marker("DRIVER_LOCATION_WORKING_RADIUS", null, 0);
     public final Router view;
 
-    public DriverLocationController(Router router, MapViewHost mapViewHost, Identifier identifier, LogDispatcher logDispatcher, ActionRunnable actionRunnable, DriverEventDispatcher driverEventDispatcher) {
+    public DriverLocationController(Router router, PreferenceStore mapViewHost, Identifier identifier, LogDispatcher logDispatcher, ActionRunnable actionRunnable, DriverEventDispatcher driverEventDispatcher) {
         super(mapViewHost, identifier, driverEventDispatcher);
         this.view = router;
         this.addOverlay(workingRadius);
@@ -75,7 +75,7 @@ public final class DriverLocationController
 
     @Override
     public final void zoomToFit() {
-        this.updateCamera(false, true);
+        this.updateBounds(false, true);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.driver.ui.DriverUiAction;
 
 import app.format.MaskFormatter;
 
-import app.host.MapViewHost;
+import app.factory2.PreferenceStore;
 
 import app.logging.Logger2;
 
@@ -59,7 +59,7 @@ public final class PassengerRouteController
     public final ArrayList routeMarkers = new ArrayList<>();
     public OrderBooking tripState;
 
-    public PassengerRouteController(OrderBooking tripState, Router router, MapViewHost mapViewHost, Identifier identifier, LogDispatcher logDispatcher, TaskRunnable taskRunnable, DriverOnTheWayListener driverOnTheWayListener) {
+    public PassengerRouteController(OrderBooking tripState, Router router, PreferenceStore mapViewHost, Identifier identifier, LogDispatcher logDispatcher, TaskRunnable taskRunnable, DriverOnTheWayListener driverOnTheWayListener) {
         super(router, mapViewHost, identifier, driverOnTheWayListener);
         this.tripState = tripState;
         Overlay[] overlays = new Overlay[]{passengerLocationMarker, orderRoute};
@@ -176,7 +176,7 @@ public final class PassengerRouteController
 
     @Override
     public final void zoomToFit() {
-        this.updateCamera(true, true);
+        this.updateBounds(true, true);
     }
 
     @Override

@@ -69,12 +69,12 @@ public abstract class BasePresenter extends LocationPermissionPresenter {
     public void attachView(DialogNavigator navigator) {
         super.attachView(navigator);
         // The view must also be a layer callback; the cast fails otherwise.
-        viewModel.attachLayer((LayerCallback) navigator);
+        viewModel.setListener((LayerCallback) navigator);
     }
 
     public void detachView(DialogNavigator navigator) {
         // Unhooks the map layer so the controller keeps no reference to a detached view.
-        viewModel.attachLayer(null);
+        viewModel.setListener(null);
     }
 
     public void setReady(boolean ready) {

@@ -74,10 +74,10 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                 if (!route.cameraInitialized) {
                     if (route.currentLocation != null) {
                         route.cameraInitialized = true;
-                        route.moveCamera(false, true);
+                        route.updateBounds(false, true);
                     }
                 } else {
-                    route.moveCamera(true, true);
+                    route.updateBounds(true, true);
                 }
 
                 Location existing = this.presenter.pickupLocation;
@@ -242,7 +242,7 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                 if (this.presenter.offerInfo != null) {
                     ArrayList<Point2> boundsPoints = new ArrayList<>(estimate2.toPoints());
                     boundsPoints.add(this.presenter.offerInfo);
-                    tripView.zoomTo(GeoMath.boundsOf(boundsPoints), true, false, true);
+                    tripView.applyBounds(GeoMath.boundsOf(boundsPoints), true, false, true);
                 }
                 return;
             default:
