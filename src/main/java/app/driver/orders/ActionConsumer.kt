@@ -12,7 +12,7 @@ import app.comm.ConnectionListener
 import app.compose2.ListPageIntentHandler
 import app.core4.OrderStateEvent
 import app.dialog4.CameraController
-import app.dispatch.Dispatcher
+import subjects.Dispatcher
 import app.driver.actions.ActionEvent
 import app.driver.core.CountryCode
 import app.driver.documents.DriverStepController
