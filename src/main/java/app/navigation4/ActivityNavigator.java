@@ -10,6 +10,8 @@ import app.pricing.PushNotification;
 
 import appearance.TransitionAnimations;
 
+import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
+
 import app.ui.model.ToggleCallback;
 import app.ui.model.TransitionType;
 
@@ -50,6 +52,11 @@ public abstract class ActivityNavigator {
         }
         // Queued requests keep their arrival order, since a linked list appends at the end.
         this.pendingNavigations.add(new PendingNavigation(cls, i, transitionType));
+    }
+
+    /** Opens the sign-in status page for the controller with this id (the startup steps' status page). */
+    public final void openSignInStatus(int controllerId, TransitionType transitionType) {
+        navigate(SignInStatusActivity.class, controllerId, transitionType);
     }
 
     public abstract void onActivityAttached(Activity activity);

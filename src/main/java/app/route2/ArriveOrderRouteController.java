@@ -44,6 +44,8 @@ public final class ArriveOrderRouteController
     public String markerText;
     public Location currentLocation;
     public boolean tracking;
+    /** Set once the camera has been moved to the first known location (OfferEventHandler kind 0). */
+    public boolean cameraInitialized;
     public final RouteOverlay arriveRoute = new RouteOverlay("ARRIVE_ROUTE");
     public final RouteOverlay orderRoute = new RouteOverlay("ORDER_ROUTE");
     public final Marker textMarker = new Marker("TEXT_MARKER", null, 0);

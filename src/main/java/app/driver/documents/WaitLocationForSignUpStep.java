@@ -56,7 +56,7 @@ public final class WaitLocationForSignUpStep extends FlowStep {
 
         // Replace any previous location subscription with a new one.
         MoreViews.dispose(subscriptionView);
-        d50.a_2 locationUpdates = getSession().currentLocation;
+        d50.a_2 locationUpdates = getSession().locationReady;
         ActionRunnable onLocation = new ActionRunnable(this, 22);
         l50.f_2 observer = new l50.f_2(0, i50.f_2.f, onLocation);
         locationUpdates.k(observer);

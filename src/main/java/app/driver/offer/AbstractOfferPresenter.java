@@ -159,7 +159,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
         awaitingTimeSelection = false;
         OfferBooking offer = (OfferBooking)order;
 
-        if (offer.outcome != null) {
+        if (offer.pendingAction != null) {
             handleOfferDisposal(offer);
             return;
         }
@@ -204,7 +204,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
         // Sound always stops first, even when there is no outcome and the presenter just finishes.
         postEventWith(SoundAction.STOP_SOUND, Boolean.TRUE);
 
-        if (offer.outcome == null){
+        if (offer.pendingAction == null){
             finish2();
             return;
         }
@@ -214,7 +214,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
         // Outcome ordinal 2 maps to stored reason 1 and ordinal 1 maps to stored reason 2, so the
         // ordinalOf check sends them to different notices. Any other outcome finishes without a
         // notice.
-        switch (offer.outcome.ordinal()) {
+        switch (offer.pendingAction.ordinal()) {
             case 2:
                 this.disposalReason = 1;
                 this.cancelParent();
@@ -274,7 +274,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
         // Posts the current working state, then subscribes to two repository reads for this offer
         // id. Read 0 goes to locationUpdateHandler and read 1 goes to ErrorConsumer kind 2. Kinds
         // 1 and 3 handle their errors.
-        postEventWith(SoundAction.SET_WORKING, offer.working);
+        postEventWith(SoundAction.SET_WORKING, offer.dispatched);
 
         i50.c_2 emptyAction = i50.f_2.c;
         e50.c_2[] disposables = new e50.c_2[] {
@@ -303,9 +303,9 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
     public final void updateWorkingState() {
         OfferBooking offer = (OfferBooking) order;
 
-        postEventWith(SoundAction.SET_WORKING, offer.working);
+        postEventWith(SoundAction.SET_WORKING, offer.dispatched);
         // Ready is the opposite of working: an offer in progress blocks finishing from events.
-        this.setReady(!offer.working);
+        this.setReady(!offer.dispatched);
     }
 
     @Override

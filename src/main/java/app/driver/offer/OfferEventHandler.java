@@ -188,7 +188,7 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                 for (OfferBooking offer : offers) {
                     // Only expired offers that are not being worked on are dismissed. The
                     // presenter then finishes even if nothing was dismissed.
-                    if (offer.isExpired() && !offer.working) {
+                    if (offer.isExpired() && !offer.dispatched) {
                         PushRegistry.setPushState(offer.getId(), false, 3);
                         this.presenter.offerComponent.dismiss(offer);
                     }
@@ -222,16 +222,16 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                         while (iter2.hasNext()) {
                             OfferHolder holder = (OfferHolder) iter2.next();
                             holder.presenter.resetOfferUi();
-                            holder.presenter.renderOffer(offerBooking2);
-                            holder.presenter.renderEta();
+                            holder.presenter.sendEstimationInfo(offerBooking2);
+                            holder.presenter.updateRouteInfo();
                         }
                     }
                 }
-                presenter3.renderOffer(offerBooking2);
-                presenter3.renderEta();
+                presenter3.sendEstimationInfo(offerBooking2);
+                presenter3.updateRouteInfo();
                 return;
             case 10:
-                this.presenter.updateCountdown((Long) input);
+                this.presenter.setEtaSetting((Long) input);
                 return;
             case 12:
                 RouteEstimate estimate2 = (RouteEstimate) input;

@@ -241,13 +241,13 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             13 -> {
                 val eventBroadcaster = id as EventRelay
                 t as ApiDisposeObject
-                (eventBroadcaster.subject as Dispatcher).onNext(t.objectId)
+                (eventBroadcaster.subject as Dispatcher<Any?>).onNext(t.objectId)
                 return
             }
             14 -> {
                 val orderEventBroadcaster = id as EmailRequest
                 t as ApiDisposeObject
-                val dispatcher = orderEventBroadcaster.dispatcher as Dispatcher
+                val dispatcher = orderEventBroadcaster.dispatcher as Dispatcher<Any?>
                 val objectId = t.objectId
                 // Codes 1 to 6 map to offer outcomes, and any other code sends a null reason.
                 when (t.reason) {
