@@ -83,7 +83,7 @@ public final class ArriveOrderRouteController
     }
 
     @Override
-    public final Collection getBoundsPoints() {
+    public final Collection getLocationItems() {
         LinkedList points = new LinkedList<>();
         // Ordinal 1 frames the current location and first marker; ordinal 2 frames both routes and
         // all markers; others give no points.

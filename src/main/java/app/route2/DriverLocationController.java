@@ -59,7 +59,7 @@ public final class DriverLocationController
     }
 
     @Override
-    public final Collection getBoundsPoints() {
+    public final Collection getLocationItems() {
         LinkedList points = new LinkedList<>();
         int ordinal = MaskFormatter.ordinal(this.mode);
         // Ordinals 1 and 2 frame the driver location; any other mode returns no points, leaving

@@ -154,7 +154,7 @@ public final class PassengerRouteController
     }
 
     @Override
-    public final Collection getBoundsPoints() {
+    public final Collection getLocationItems() {
         int mode = this.mode;
         LinkedList points = new LinkedList<>();
         int ordinal = MaskFormatter.ordinal(mode);
