@@ -7,8 +7,8 @@ import android.widget.TextView
 import alertdialog.MapViewBinding
 import annotation.loader.AnnotationReader
 import app.alpha.AlphaController
-import app.animation.AnimationState
-import app.dispatch4.TaggedDelegate
+import app.ui.dialog2.AnimationState
+import dispatch.TaggedDelegate
 import app.interpolator.InterpolatorState
 import app.map3.ProgressState
 import app.slide.SlideController
@@ -43,8 +43,8 @@ class ValueAnimatorListener(@JvmField val target: Any, @JvmField val mode: Int) 
                 val animationState = target as AnimationState
                 // Modes 2 to 6 require a Float animator; any other value type throws
                 // ClassCastException.
-                animationState.progress = valueAnimator.animatedValue as Float
-                val dropPinAnimationView = animationState.shapeDrawable
+                animationState.shimmerOffset = valueAnimator.animatedValue as Float
+                val dropPinAnimationView = animationState.paintDrawable
                 if (dropPinAnimationView != null) {
                     dropPinAnimationView.setShape(animationState.shape)
                 }
