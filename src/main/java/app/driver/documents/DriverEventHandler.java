@@ -6,7 +6,7 @@ import app.api.DriverProfileExtra;
 
 import dranonor.CoreLocale;
 
-import app.core4.Strings;
+import app.core4.ListMerger;
 
 import app.ride.processor.RideProcessor;
 
@@ -46,13 +46,13 @@ public final class DriverEventHandler implements ResultListener {
                 CoreLocale create;
                 // Blank language clears the locale to null; a language that normalizes to null
                 // falls back to DEFAULT.
-                if (Strings.hasText(language)) {
-                    CoreLocale defaultLocale = CoreLocale.DEFAULT;
-                    String normalizedLanguage = Strings.normalize(language);
+                if (ListMerger.hasText(language)) {
+                    CoreLocale defaultLocale = CoreLocale.ENGLISH;
+                    String normalizedLanguage = ListMerger.normalize(language);
                     if (normalizedLanguage == null) {
-                        create = CoreLocale.DEFAULT;
+                        create = CoreLocale.ENGLISH;
                     } else {
-                        String normalizedRegion = Strings.normalize(region);
+                        String normalizedRegion = ListMerger.normalize(region);
                         create = new CoreLocale(normalizedLanguage, normalizedRegion);
                     }
                 } else {

@@ -81,20 +81,20 @@ public final class DriverStepController extends FlowStep {
     }
 
     /**
-     * Each step does its work only when shouldRun allows it; otherwise creating the step is a
+     * Each step does its work only while the home controller has a view (isAttached); otherwise creating the step is a
      * no-op.
      */
     @Override
     public final void attempt() {
         switch (this.id) {
             case 0:
-                if (shouldRun()) {
+                if (isAttached()) {
                     requestFlow(new ChildControllerFactory(this, 3), new ActionConsumer(this, 10)).map(new ErrorLogger(this.logger, 21)).subscribe(new StepCallback(this, 0), new StepCallback(this, 1), new DispatchTask(this, 3));
                     return;
                 }
                 return;
             case 1:
-                if (shouldRun()) {
+                if (isAttached()) {
                     Deferred deferred = requestDeferred(new ServiceSupplier(this, 16), new StepConsumer(this, 8));
                     ActionRunnable actionRunnable = new ActionRunnable(this, 19);
                     ErrorConsumer errorConsumer = Callbacks.defaultError;
@@ -104,13 +104,13 @@ public final class DriverStepController extends FlowStep {
                 }
                 return;
             case 2:
-                if (shouldRun()) {
+                if (isAttached()) {
                     requestFlow(new ServiceSupplier(this, 17), new StepConsumer(this, 9)).subscribe(new DocumentsResultHandler(this, 0), new DocumentsResultHandler(this, 1), new ActionRunnable(this, 20));
                     return;
                 }
                 return;
             case 3:
-                if (shouldRun()) {
+                if (isAttached()) {
                     // Started with no subscriber, so the result is ignored and only the side
                     // effects count.
                     requestDeferred(new ServiceSupplier(this, 18), new StepConsumer(this, 10)).start();
@@ -118,7 +118,7 @@ public final class DriverStepController extends FlowStep {
                 }
                 return;
             default:
-                if (shouldRun()) {
+                if (isAttached()) {
                     requestFlow(new ServiceSupplier(this, 19), new StepConsumer(this, 11)).subscribe(new ResultConsumer(this, 0), new ResultConsumer(this, 1), new ActionRunnable(this, 21));
                     return;
                 }

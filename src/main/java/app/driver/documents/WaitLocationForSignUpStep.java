@@ -8,7 +8,7 @@ import app.account.ActionRunnable;
 
 import app.workmanager.IdleScrollRunnable;
 
-import lc.MoreViews;
+import disposal.Disposables;
 
 import app.driver.orders.StepHandler;
 
@@ -36,7 +36,7 @@ public final class WaitLocationForSignUpStep extends FlowStep {
     public final void onPause() {
         super.onPause();
         // The location subscription is dropped on pause; attempt() creates a new one.
-        MoreViews.dispose(subscriptionView);
+        Disposables.dispose(subscriptionView);
         started = false;
     }
 
@@ -55,7 +55,7 @@ public final class WaitLocationForSignUpStep extends FlowStep {
         ).start();
 
         // Replace any previous location subscription with a new one.
-        MoreViews.dispose(subscriptionView);
+        Disposables.dispose(subscriptionView);
         d50.a_2 locationUpdates = getSession().locationReady;
         ActionRunnable onLocation = new ActionRunnable(this, 22);
         l50.f_2 observer = new l50.f_2(0, i50.f_2.f, onLocation);
