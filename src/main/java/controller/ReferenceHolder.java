@@ -13,7 +13,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import app.logging.Logger2;
 import app.driver.NotificationDispatcher;
 import registry.EventRegistry;
-import scrolling.IdleScrollRunnable;
+import app.workmanager.IdleScrollRunnable;
 import app.logging.ServiceSupplier;
 import app.map.AppInitializer;
 import app.throttle.AckRateLimiter;

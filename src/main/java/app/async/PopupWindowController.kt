@@ -25,6 +25,8 @@ import app.logging.Logger2
 class PopupWindowController(val appContext: Context) {
 
     companion object {
+        /** Read only by TouchConsumer, which ignores it (assumed 0: the first commit never shows it). */
+        const val EDGE_MARGIN = 0
         val bubbleInterpolator = DecelerateInterpolator()
         val bubbleSize = R.dimen.size_XS
         /**

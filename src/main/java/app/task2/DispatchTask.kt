@@ -125,7 +125,7 @@ class DispatchTask(
                 val dataList = target as MapLayer
                 val callbackF = argument as Runnable
                 val fallback = dataList.locationClient
-                fallback.requestPermission(PermissionKind.LOCATION, callbackF, null, dataList.fallbackAction)
+                fallback.submit(PermissionKind.LOCATION, callbackF, null, dataList.fallbackAction)
                 return
             }
 

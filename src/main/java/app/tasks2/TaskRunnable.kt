@@ -12,9 +12,9 @@ import com.bumptech.glide.f_2
 import com.stripe.android.stripecardscan.cardscan.CardScanActivity
 
 import app.actions.CameraCallback
-import app.buttons.ButtonModel
+import app.dialog4.TextValuePresenter as ButtonModel
 import app.dialog4.AnimatedDialogHost as ButtonPresenter
-import app.buttons.ButtonState
+import app.dialog4.MessageBarInfo as ButtonState
 import app.camera.CameraAdapter
 import app.camera.CameraSource
 import app.camera2.CameraController
@@ -27,19 +27,19 @@ import checks.Checks
 import app.coroutines.CoroutineLauncher
 import app.dialogs.DialogController
 import app.dispatchers.SchedulerPool
-import app.events.EventSubject
+import subjects.Dispatcher as EventSubject
 import app.functions.Action
 import app.futures.RequestUtils
 import kotlin.Lazy as LazyValue
 import app.lists.ListFragment
 import app.lists.ListViewHolder
-import app.models.ActionModel
-import app.models.ClickModel
+import app.binding4.MenuBinder as ActionModel
+import app.binding4.SwitchBinder as ClickModel
 import app.models.PanelModel
-import app.models.StateStore
+import app.binding4.BoundValue as StateStore
 import app.overlay.OverlayScreen
 import app.overlays.Overlay
-import app.polling.Poller
+import analytics3.RemoteConfigPlugin as Poller
 import app.presenter.PresenterRef
 import app.refresh.RefreshController
 import app.requests.RequestHolder
@@ -58,13 +58,13 @@ import app.sync.SyncScheduler
 import app.sync.SyncTask
 import app.sync.SyncTrigger
 import app.syncstate.SubscriptionState
-import app.timers.TimerController
-import app.tutorial.TutorialFlow
+import app.dialog3.ActionDialogPresenter as TimerController
+import app.startup.RequestPermissionsStep as TutorialFlow
 import app.tutorial.TutorialPage
 import app.tutorial.TutorialView
 import app.viewfinder.ViewFinderOverlay
 import app.widgets.ViewRefresher
-import app.widgets.ViewUpdater
+import app.comm.ClientConnectionManager as ViewUpdater
 
 import java.util.LinkedHashSet
 
@@ -134,7 +134,7 @@ class TaskRunnable(val target: Any, val kind: Int) :
                 )
             }
             4 -> {
-                (target as ViewUpdater).update()
+                (target as ViewUpdater).connect()
             }
             5 -> {
                 (target as ViewRefresher).refresh()
@@ -242,7 +242,7 @@ class TaskRunnable(val target: Any, val kind: Int) :
                 (target as Action).invoke()
             }
             17 -> {
-                (target as Poller).cancel()
+                (target as Poller).scheduleFetch()
             }
             18 -> {
                 val screen = (target as ScreenRef).target as OverlayScreen
@@ -292,31 +292,31 @@ class TaskRunnable(val target: Any, val kind: Int) :
                 val flow = target as TutorialFlow
                 // stepIndex is advanced before the bounds check. With 3 steps, index 2 becomes 3,
                 // which is not less than 3, so the flow finishes instead of showing a step.
-                if (++flow.stepIndex >= flow.tour.script.steps.size) {
-                    flow.finish()
+                if (++flow.permissionIndex >= flow.permissionSource.host.requiredPermissions.size) {
+                    flow.complete()
                 } else {
-                    flow.showStep()
+                    flow.requestNextPermission()
                 }
             }
             25 -> {
                 (target as ButtonPresenter).clicks.onNext(Signal.INSTANCE)
             }
             26 -> {
-                (target as TimerController).restart()
+                (target as TimerController).dismissDialog()
             }
             27 -> {
-                (target as ActionModel).events.onNext(Signal.INSTANCE)
+                (target as ActionModel).relay.onNext(Signal.INSTANCE)
             }
             28 -> {
-                ((target as ClickModel).events as EventSubject).onNext(Signal.INSTANCE)
+                ((target as ClickModel).relayValue as EventSubject<Any>).onNext(Signal.INSTANCE)
             }
             else -> {
-                val store: StateStore = (target as ButtonModel).store
+                val store: StateStore = (target as ButtonModel).valueEmitter
                 // With no current state, nothing is written.
                 val current = store.value as ButtonState?
                 if (current != null) {
-                    val counter = current.counter
-                    val enabled = current.enabled
+                    val counter = current.type
+                    val enabled = current.success
                     // The counter and enabled flag are kept, while the first field is reset to
                     // null and the last to 0.
                     store.update(ButtonState(null, counter, enabled, 0L))

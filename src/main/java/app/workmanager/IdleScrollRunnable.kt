@@ -29,7 +29,7 @@ import app.frames2.FrameCallbackAdapter
 import app.home.ScreenBinding
 import app.homemodel.HomeViewModel
 import app.jobs.RetryJob
-import app.keys.KeysWriter
+import controller.ReferenceHolder as KeysWriter
 import app.keystore.KeyValueMap
 import app.keystore.KeysFileStore
 import kotlin.Lazy as LazyHolder
@@ -91,12 +91,12 @@ class IdleScrollRunnable(
             2 -> MaterialButton.a(target as MaterialButton)
             3 -> {
                 val flushItems = target as KeysWriter
-                (flushItems.queuedWrite as AtomicReference<Any?>).set(null)
+                (flushItems.sinks as AtomicReference<Any?>).set(null)
                 // The snapshot is taken under the writer's lock, and the map is copied under its
                 // own lock. The write runs after both locks are released, so file I/O holds
                 // neither lock.
                 val flushed = synchronized(flushItems) {
-                    val pending = flushItems.pendingKeys as AtomicMarkableReference<KeyValueMap>
+                    val pending = flushItems.lock as AtomicMarkableReference<KeyValueMap>
                     if (pending.isMarked) {
                         val keys = pending.reference
                         val snapshot = synchronized(keys) {
@@ -114,9 +114,9 @@ class IdleScrollRunnable(
                 }
                 // Null means nothing was marked since the last flush, so no write happens.
                 if (flushed != null) {
-                    val d = flushItems.owner as SessionData
+                    val d = flushItems.state as SessionData
                     val a = d.store as KeysFileStore
-                    a.writeKeys(d.sessionId as String, flushed, flushItems.isInternal)
+                    a.writeKeys(d.sessionId as String, flushed, flushItems.active)
                 }
             }
             4 -> {
@@ -162,7 +162,7 @@ class IdleScrollRunnable(
             13 -> (target as PermissionRequestAction).invoke()
             14 -> {
                 val scrollStateTracker = target as ScrollStateTracker
-                scrollStateTracker.listener.accept(scrollStateTracker.state)
+                scrollStateTracker.scrollStateConsumer.accept(scrollStateTracker.scrollState)
             }
             15 -> {
                 val creator = target as ReleaseTask

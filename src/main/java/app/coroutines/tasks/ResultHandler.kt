@@ -196,7 +196,7 @@ class ResultHandler(val target: Any, val kind: Int) : ActivityResultCallback<Any
                         val trail: AnalyticsEventsLogger = self.appGraph.analyticsEventsLogger
                         AnalyticsEventTracker.logEvent(trail, "DEV_PhoneNumberDetected")
                     } catch (e: Exception) {
-                        self.logger.error("Error on get phone number from intent.", e)
+                        self.log.error("Error on get phone number from intent.", e)
                     }
                 }
             }
@@ -219,7 +219,7 @@ class ResultHandler(val target: Any, val kind: Int) : ActivityResultCallback<Any
                             val noteObserver = holder.textListener
                             noteObserver?.accept(value)
                         } catch (e: Exception) {
-                            self.logger.error("Error on obtain phone number from contact.", e)
+                            self.log.error("Error on obtain phone number from contact.", e)
                         } finally {
                             cursor.close()
                         }
