@@ -217,7 +217,7 @@ class GenericTaskHandler(val kind: Int) : ValueConsumer, PairFunction, FeatureCa
 		}
 	}
 
-	override fun apply(o1: Any?, o2: Any?): Any? {
+	override fun apply(o1: Any, o2: Any): Any? {
 		when (kind) {
 			7 -> {
 				val holder = o1 as ConsumableValue
@@ -275,7 +275,7 @@ class GenericTaskHandler(val kind: Int) : ValueConsumer, PairFunction, FeatureCa
 		}
 	}
 
-	override fun test(o1: Any?): Boolean {
+	override fun test(o1: Any): Boolean {
 		val flag = o1 as Boolean
 		return when (kind) {
 			15 -> flag
@@ -283,7 +283,7 @@ class GenericTaskHandler(val kind: Int) : ValueConsumer, PairFunction, FeatureCa
 		}
 	}
 
-	override fun apply(o1: Any?): Any? {
+	override fun apply(o1: Any): Any {
 		return when (kind) {
 			// Maps the order's waypoints to places; empty when there is no order.
 			0 -> {

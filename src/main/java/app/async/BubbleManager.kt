@@ -23,7 +23,7 @@ import app.plural.PluralRules
 import app.ride.processor.RideProcessor
 import strings.SessionInfo
 import app.util.UtilsKt as GeneralUtils
-import bookingstate.BookingStateController
+import app.driver.core.AndroidSoundManager as BookingStateController
 import com.google.android.gms.internal.measurement.g5
 import dranonor.DateFormats
 import dranonor.DistanceFormatter
@@ -381,7 +381,7 @@ class BubbleManager(
         // itself once the remaining time elapses.
         if (timeLine != null && !isPreorder) {
             val requestId = if (isProvided) BookingType.PRE_BOOKING else BookingType.INSTANT_BOOKING
-            bookingState().start(requestId)
+            bookingState().play(requestId)
             if (timeLine.endTime > 0L) {
                 handler.postDelayed(hideRunnable, timeLine.endTime)
             }

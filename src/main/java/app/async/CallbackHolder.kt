@@ -18,7 +18,7 @@ import views.ClickBinder
 import app.graphics.IconUtils
 import app.markers.PinIcon
 import app.listeners.OfferDetailsViews
-import app.support.ViewUtils
+import androidx.core.view.doOnPreDraw
 import androidx.core.view.ViewCompat as WindowInsetsSupport
 import app.theme.ThemeColors
 import com.movi.taxi.partner.R
@@ -371,7 +371,7 @@ class CallbackHolder(rootView: ViewGroup) {
         setTextOrHide(tollRoadsText, tollRoads, tollRoadsText)
         // Deferred to pre-draw so width and height are measured. Otherwise the exclusion rect
         // could be empty.
-        ViewUtils.onPreDraw(acceptTouchExpander) {
+        acceptTouchExpander.doOnPreDraw {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 acceptTouchExpander.systemGestureExclusionRects =
                     listOf(Rect(0, 0, acceptTouchExpander.width, acceptTouchExpander.height))

@@ -2,7 +2,7 @@ package app.async
 
 import app.analytics.BaseOrderAnalytics
 import app.analytics.OrderTypeTagger
-import app.core2.ListAdapterBase
+import app.driver.core.AndroidSoundManager as ListAdapterBase
 
 /**
  * Each invocation resolves one fixed action or dependency from owner, chosen by index; any index
@@ -15,19 +15,19 @@ class ThunkFunction0(@JvmField val owner: BubbleManager, @JvmField val index: In
             0 -> b.processor.localization.stringProvider
             1 -> b.processor.localization.pluralRules
             2 -> b.processor.session.config
-            3 -> ListAdapterBase.from(b.context)
+            3 -> ListAdapterBase.getInstance(b.context)
             // Logs the dismissal only when an offer is current, then dismisses; the result is Unit
             // rather than a value.
             4 -> b.run {
                 currentOffer?.let { BaseOrderAnalytics.logEvent("Bubble_DismissOrder", OrderTypeTagger(it, 2)) }
-                stateController.dismiss()
+                bookingState().stop()
                 Unit
             }
             // Cases 5 to 7 always dismiss before invoking the coordinator, which is skipped when
             // null.
-            5 -> b.run { stateController.dismiss(); panelCoordinator?.invoke(); Unit }
-            6 -> b.run { stateController.dismiss(); bubbleCoordinator?.invoke(); Unit }
-            7 -> b.run { stateController.dismiss(); mapCoordinator?.invoke(); Unit }
+            5 -> b.run { bookingState().stop(); panelCoordinator?.invoke(); Unit }
+            6 -> b.run { bookingState().stop(); bubbleCoordinator?.invoke(); Unit }
+            7 -> b.run { bookingState().stop(); mapCoordinator?.invoke(); Unit }
             8 -> b.processor.services.provider.get()
             9 -> b.processor.localization.timeFormatter
             10 -> b.processor.localization.durationFormatter

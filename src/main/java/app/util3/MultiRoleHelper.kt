@@ -9,7 +9,7 @@ import androidx.preference.Preference
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.CamcorderProfileSource
-import app.analytics2.FlagHolder
+import app.analytics2.FlagStore as FlagHolder
 import app.callback2.AdapterCallback
 import app.core4.ListMerger
 import app.scheme.EntropyConfigScheme
@@ -267,7 +267,7 @@ class MultiRoleHelper(@JvmField val kind: Int) :
     }
 
     // Reads the measurement flag selected by kind.
-    override fun zza(): Any? {
+    override fun getFlagValue(): Any? {
         // The flag read depends on kind: 25 and 26 return Boolean, 27 returns Int (narrowed from
         // Long), 28 returns Long, and any other kind, including 29, reads S as Long.
         return when (kind) {

@@ -34,7 +34,7 @@ import app.driver.OfferPredicates
 import app.driver.SameLocationMatcher
 import app.emitter.AnalyticsEvent
 import app.events.EventSubscriber
-import app.functional.Transformer
+import app.functions.ErrorListener as Transformer
 import app.util.FlowUtils as AssemblyHooks
 import app.insets.OnApplyWindowInsetsListener
 import app.insets.WindowInsets

@@ -23,6 +23,9 @@ public final class h7_2 {
     public static final Flag o0 = new Flag(0L);
     public static final Flag N = new Flag(null);
     public static final Flag P = new Flag(0L);
+    public static final Flag q0 = new Flag(0L);
+    public static final Flag A = new Flag(0L);
+    public static final Flag S = new Flag(0L);
 
     private h7_2() {
     }
