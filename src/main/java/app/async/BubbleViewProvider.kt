@@ -15,7 +15,7 @@ import android.widget.ImageView
 import androidx.core.graphics.drawable.toBitmap
 import app.analytics.Analytics
 import app.task.ViewAction
-import app.view.ViewUtils
+import androidx.core.view.OneShotPreDrawListener
 import com.movi.taxi.partner.R
 
 class BubbleViewProvider(
@@ -38,7 +38,7 @@ class BubbleViewProvider(
             .inflate(R.layout.driver_bubble_only_icon, null) as ViewGroup).also {
                 it.findViewById<ImageView>(R.id.bubble_icon)
                     .setImageDrawable(bubble.iconDrawable)
-                ViewUtils.attachAction(it, ViewAction(it, 13))
+                OneShotPreDrawListener.add(it, ViewAction(it, 13))
             }
         // Builds the bubble icon from the app's own launcher icon. Any failure is reported and
         // falls back to the bundled launcher drawable.

@@ -148,11 +148,11 @@ class TaskRunnable(val target: Any, val kind: Int) :
             8 -> {
                 val holder = target as ListViewHolder
                 val layoutManager = holder.list.layoutManager
-                val manager: androidx.recyclerview.widget.a_2 = layoutManager as LinearLayoutManager
+                val manager: androidx.recyclerview.widget.RecyclerView.LayoutManager = layoutManager as LinearLayoutManager
                 val context: Context = holder.root.context
                 val scroller: PositionScroller = com.google.android.material.datepicker.x_2(context, 2)
                 scroller.targetPosition = holder.scrollTarget()
-                manager.N0(scroller)
+                manager.startSmoothScroll(scroller)
             }
             9 -> {
                 val camera = target as CameraController

@@ -117,43 +117,40 @@ class MultiRoleHelper(@JvmField val kind: Int) :
     }
 
     override fun bindItemView(position: Int, recyclerView: RecyclerView) {
-        val layoutManager: androidx.recyclerview.widget.a_2? = recyclerView.layoutManager
+        val layoutManager: RecyclerView.LayoutManager? = recyclerView.layoutManager
         if (layoutManager is LinearLayoutManager) {
-            val firstPosition = layoutManager.Z0()
+            val firstPosition = layoutManager.findFirstVisibleItemPosition()
             if (firstPosition != -1) {
-                val child: View? = layoutManager.B(firstPosition)
+                val child: View? = layoutManager.findViewByPosition(firstPosition)
                 val itemWidth = child?.width ?: 0
                 // This offset centres the target item: with a width of 1080 and an item of 200, it
                 // is (1080 - 200) / 2 = 440. If no child is found, the width counts as 0.
-                val averageItemPadding = (layoutManager.q0 - itemWidth) / 2
-                layoutManager.A0 = position
-                layoutManager.B0 = averageItemPadding
-                // Sets a to -1 on C0 when C0 is not null, before the relayout is requested.
-                layoutManager.C0?.a = -1
-                layoutManager.A0()
+                val averageItemPadding = (layoutManager.width - itemWidth) / 2
+                // Pending position and offset set, saved anchor dropped, relayout requested.
+                layoutManager.scrollToPositionWithOffset(position, averageItemPadding)
             }
             return
         }
         // Layout managers other than LinearLayoutManager get a plain scroll to the position with
         // no centring.
-        recyclerView.i0(position)
+        recyclerView.scrollToPosition(position)
     }
 
-    override fun getItemType(layoutManager: androidx.recyclerview.widget.a_2): Int {
+    override fun getItemType(layoutManager: RecyclerView.LayoutManager): Int {
         var activePosition = -1
         if (layoutManager is LinearLayoutManager) {
             // Picks the attached child whose centre is closest to the middle of q0. Ties keep the
             // earlier child. The result is -1 when nothing is attached or the manager is not a
             // LinearLayoutManager.
-            val middle = layoutManager.q0 / 2
-            val count = layoutManager.G()
+            val middle = layoutManager.width / 2
+            val count = layoutManager.childCount
             var min = Integer.MAX_VALUE
             for (index in 0 until count) {
-                val child: View = layoutManager.F(index)!!
+                val child: View = layoutManager.getChildAt(index)!!
                 val right = child.right
                 val diff = Math.abs((child.left + right) / 2 - middle)
                 if (diff < min) {
-                    activePosition = androidx.recyclerview.widget.a_2.T(child)
+                    activePosition = layoutManager.getPosition(child)
                     min = diff
                 }
             }

@@ -470,7 +470,7 @@ class IdleScrollRunnable(
                 val scroller = x_2(linearLayoutManager, 2)
                 val pinView = warning.targetPosition()
                 scroller.a = pinView
-                manager.N0(scroller)
+                manager.startSmoothScroll(scroller)
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.m0
 import androidx.fragment.app.x_2
 import androidx.profileinstaller.ProfileInstallReceiver
-import androidx.recyclerview.widget.a_2
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as a_2
 import com.stripe.android.view.StripeEditText
 import java.io.IOException
 import java.io.OutputStream
@@ -38,7 +38,7 @@ import app.functions.ErrorListener as Transformer
 import app.util.FlowUtils as AssemblyHooks
 import app.insets.OnApplyWindowInsetsListener
 import app.insets.WindowInsets
-import app.layout.LayoutAdapter
+import recycler.LayoutAdapter
 import androidx.recyclerview.widget.RecyclerView.LayoutParams as LayoutParamsHolder
 import app.menu.ClickListener
 import app.menu.ExtendedMenuBuilder
@@ -433,31 +433,31 @@ open class ViewDelegate(
 
     // LayoutAdapter
     // region
-    override fun getPaddingTop(): Int {
+    override fun parentStart(): Int {
         return (t as a_2).paddingTop
     }
 
-    override fun getPaddingBottom(): Int {
+    override fun parentEnd(): Int {
         // Bottom bound is the height value r0 minus bottom padding, not the padding itself.
-        return (t as a_2).r0 - (t as a_2).paddingBottom
+        return (t as a_2).height - (t as a_2).paddingBottom
     }
 
-    override fun getChildAt(i: Int): View? {
-        return (t as a_2).F(i)
+    override fun childAt(i: Int): View? {
+        return (t as a_2).getChildAt(i)
     }
 
-    override fun getDecoratedTop(child: View?): Int {
+    override fun childStart(child: View): Int {
         val layoutParams =
             child!!.layoutParams as LayoutParamsHolder
         // Top edge is extended upward by the top margin, so margins count as part of the child.
-        return a_2.P(child) -
+        return (t as a_2).getDecoratedTop(child) -
                 layoutParams.topMargin
     }
 
-    override fun getDecoratedBottom(child: View?): Int {
+    override fun childEnd(child: View): Int {
         val layoutParams =
             child!!.layoutParams as LayoutParamsHolder
-        return a_2.J(child) +
+        return (t as a_2).getDecoratedBottom(child) +
                 layoutParams.bottomMargin
     }
     // endregion
