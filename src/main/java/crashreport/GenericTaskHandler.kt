@@ -258,11 +258,11 @@ class GenericTaskHandler(val kind: Int) : ValueConsumer, PairFunction, FeatureCa
 			22 -> {
 				val key = item as ItemKey
 				val fieldHolder = holder as DataFieldItemHolder
-				val labelPresenter = fieldHolder.labelPresenter
-				labelPresenter.setText(key.label)
-				val valuePresenter = fieldHolder.valuePresenter
-				valuePresenter.setText(key.value)
-				valuePresenter.setState(if (key.hasError) FieldState.ERROR else FieldState.NORMAL)
+				val labelPresenter = fieldHolder.name
+				labelPresenter.setText2(key.title)
+				val valuePresenter = fieldHolder.value
+				valuePresenter.setText(key.subtitle)
+				valuePresenter.setState(if (key.highlighted) FieldState.ERROR else FieldState.NORMAL)
 			}
 			else -> {
 				val row = item as JobRow

@@ -158,12 +158,12 @@ class BaseDialog(
                     val dt = monthPresenter.yearWheel.currentItemPosition
                     // The year position is clamped into the list's range. The list needs at least
                     // one item, since coerceIn(0, -1) throws.
-                    val coercedYear = dt.coerceIn(0, monthPresenter.yearsList.itemCount() - 1)
+                    val coercedYear = dt.coerceIn(0, monthPresenter.yearsList.count - 1)
 
                     // The month wheel is 0-based, so position 0 gives month 1. The day position is
                     // offset the same way but is not clamped.
                     val rawDate: LocalDate = LocalDate.of(
-                        monthPresenter.yearsList.get(coercedYear).year,
+                        monthPresenter.yearsList.get(coercedYear).code,
                         (monthPresenter.monthWheel.currentItemPosition + 1).coerceIn(1, 12),
                         monthPresenter.dayWheel.currentItemPosition + 1
                     )
@@ -174,12 +174,12 @@ class BaseDialog(
                     // The wheels are reset only when clamping moved the date, so an in-range pick
                     // never calls setDate.
                     if (rawDate != coerced) {
-                        monthPresenter.setDate(coerced)
+                        monthPresenter.selectDate(coerced)
                     }
 
                     // This is midnight in zoneId as epoch milliseconds. In UTC, each later day
                     // adds 86,400,000.
-                    val resultEpochMilli = coerced.atStartOfDay(monthPresenter.zoneId).toInstant().toEpochMilli()
+                    val resultEpochMilli = coerced.atStartOfDay(monthPresenter.zone).toInstant().toEpochMilli()
                     listener.accept(resultEpochMilli)
                     return Unit
                 }
