@@ -61,7 +61,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     ViewGroup container = popupWindowController.container();
                     // The window is updated only while the panel is not hidden; position and
                     // cached size are still stored when hidden.
-                    if (popupWindowController.state != PanelState.HIDDEN) {
+                    if (popupWindowController.state != BubbleState.HIDDEN) {
                         windowManager.updateViewLayout(container, layoutParams);
                         return;
                     }

@@ -17,10 +17,10 @@ public final class PanelStateUpdater implements Runnable {
         switch (this.mode) {
             case 0:
                 PopupWindowController popupWindowController = this.owner;
-                if (popupWindowController.state != PanelState.HIDDEN) {
+                if (popupWindowController.state != BubbleState.HIDDEN) {
                     // Mode 0 collapses: panel and expanded view become GONE (8) and the container
                     // becomes VISIBLE (0).
-                    popupWindowController.state = PanelState.SHOWN_AND_COLLAPSED;
+                    popupWindowController.state = BubbleState.SHOWN_AND_COLLAPSED;
                     popupWindowController.panelView.setVisibility(8);
                     popupWindowController.expandedView().setVisibility(8);
                     popupWindowController.container().setVisibility(0);
@@ -29,10 +29,10 @@ public final class PanelStateUpdater implements Runnable {
                 return;
             default:
                 PopupWindowController popupWindowController2 = this.owner;
-                if (popupWindowController2.state != PanelState.HIDDEN) {
+                if (popupWindowController2.state != BubbleState.HIDDEN) {
                     // Any other mode only records the expanded state and changes no view
                     // visibility.
-                    popupWindowController2.state = PanelState.SHOWN_AND_EXPANDED;
+                    popupWindowController2.state = BubbleState.SHOWN_AND_EXPANDED;
                     return;
                 }
                 return;
