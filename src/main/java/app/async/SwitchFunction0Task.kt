@@ -15,7 +15,7 @@ import app.dbcallback.OpenCallback
 import app.dbconfig.DatabaseConfiguration
 import app.dbconfig.JournalMode
 import app.dimens.DimensMeasurer
-import app.driver.core.AndroidSoundManager
+import androidx.work.Logger as AndroidSoundManager
 import app.errors.ErrorHelper
 import app.groups.GroupCollector
 import app.keys.ItemKeyMap

@@ -19,7 +19,7 @@ import app.capture.CaptureResource
 import app.capture.SurfaceEntry
 import app.carousel.CarouselHolder
 import app.consumers.TaggedConsumer
-import app.coroutines.CancellableTask
+import kotlinx.coroutines.Job as CancellableTask
 import app.deferred.DeferredAction
 import app.emoji.EmojiFontLoader
 import app.emojimeta.MetadataParser
