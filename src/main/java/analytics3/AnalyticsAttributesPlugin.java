@@ -37,12 +37,12 @@ public final class AnalyticsAttributesPlugin implements Plugin {
 	public final e50.b_2 disposables = new e50.b_2(0);
 
 	@Override
-	public void onStop(final RideProcessor shell) {
+	public void detach(final RideProcessor shell) {
 		Disposables.dispose(this.disposables);
 	}
 
 	@Override
-	public void onStart(final RideProcessor shell) {
+	public void attach(final RideProcessor shell) {
 		final ServiceLocator context = shell.services;
 		final AnalyticsTracker analytics = (AnalyticsTracker)context.feedbackProvider.get();
 		final TimeZoneHolder settings = shell.account;

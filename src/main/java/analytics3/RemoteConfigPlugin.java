@@ -58,7 +58,7 @@ public final class RemoteConfigPlugin implements Plugin {
 	}
 
 	@Override
-	public void onStop(final RideProcessor shell) {
+	public void detach(final RideProcessor shell) {
 		if (this.started) {
 			// The started flag makes repeated stops harmless, and realtime is switched off before
 			// references are dropped.
@@ -78,7 +78,7 @@ public final class RemoteConfigPlugin implements Plugin {
 	}
 
 	@Override
-	public void onStart(final RideProcessor shell) {
+	public void attach(final RideProcessor shell) {
 		if (!this.started) {
 			this.started = true;
 			this.config = shell.getSettingsHolder();

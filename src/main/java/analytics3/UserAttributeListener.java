@@ -1,6 +1,6 @@
 package analytics3;
 
-import subscriptions.Event;
+import event.Event;
 import tracking.AnalyticsTracker;
 
 import java.util.HashMap;

@@ -63,7 +63,7 @@ public final class UserPropertiesPlugin implements Plugin {
 	}
 
 	@Override
-	public void onStop(final RideProcessor shell) {
+	public void detach(final RideProcessor shell) {
 		switch (this.kind) {
 			case 0:
 				// Kind 0 releases the fetcher and settings so that a later refresh without a
@@ -83,7 +83,7 @@ public final class UserPropertiesPlugin implements Plugin {
 	}
 
 	@Override
-	public void onStart(final RideProcessor shell) {
+	public void attach(final RideProcessor shell) {
 		switch (this.kind) {
 			case 0: {
 				this.primary = shell.getSettingsHolder();

@@ -8,7 +8,7 @@ import encoding.Charsets;
 
 import app.model3.Identifier;
 
-import subscriptions.Event;
+import event.Event;
 
 import text.StringUtils;
 

@@ -73,7 +73,7 @@ public final class AccountEditCallback implements g50.f_2 {
             case 2:
                 // Set before refresh so the refreshed state sees the account as loaded.
                 this.presenter.loaded = true;
-                this.presenter.refresh();
+                this.presenter.finish();
                 return;
             case 3:
                 this.presenter.postEvent(AccountFormEvent.SHOW_ACCOUNT_EDIT_ERROR);

@@ -1,13 +1,13 @@
 package kp;
 
 import app.connectivity.ScreenController;
-import bk.BaseEvent;
+import event.Event;
 import app.config.NetworkConfigHolder;
 import app.callback.SessionStore;
 import app.util.AccountUpdateFunction;
 import ej.ContextProvider;
 import app.dialog.FlocashAccount;
-import gn.Logger;
+import app.logging.Logger2;
 import app.api.PaymentMethod;
 import app.api.PaymentType;
 import kr.ScreenLayout;
@@ -47,7 +47,7 @@ public final class AccountEditPresenter extends BaseScreenController {
     public ProfileSource accountServiceUseCase;
     public final Identifier account;
     public final PaymentType accountType;
-    public final Logger log = Logger.forClass(AccountEditPresenter.class);
+    public final Logger2 log = Logger2.forClass(AccountEditPresenter.class);
     public boolean loaded;
     public String nationalNumber;
     public String email;
@@ -61,12 +61,12 @@ public final class AccountEditPresenter extends BaseScreenController {
         super(componentContainer);
         this.account = identifier;
         this.accountType = paymentType;
-        this.mapper = new PairMapperFactory(0);
+        this.eventFactory = new PairMapperFactory(0);
     }
 
     @Override
-    public final void onEnter() {
-        super.onEnter();
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
         PaymentType paymentType = this.accountType;
         PaymentMethod paymentMethod = (PaymentMethod) PaymentMethods.typesByMethod.get(paymentType);
         // The title is posted first so it shows before the account arrives.
@@ -105,13 +105,13 @@ public final class AccountEditPresenter extends BaseScreenController {
     }
 
     @Override
-    public final void onEvent(BaseEvent baseEvent) {
+    public final void onEvent(Event baseEvent) {
         ZoneStateEvent zoneStateEvent = (ZoneStateEvent) baseEvent;
         Enum key = zoneStateEvent.type;
         Object obj = zoneStateEvent.payload;
         switch (((NameContinueEvent) key).ordinal()) {
             case 0:
-                refresh();
+                finish();
                 return;
             case 1:
                 // The phone check uses the currently chosen country's ISO code.

@@ -45,6 +45,6 @@ public final class PaymentSelectionCallback implements g50.i_2, g50.f_2 {
             paymentSelectionPresenter.selectedAccount = (PrimaryLabelItem) paymentSelectionPresenter.mpesaPaymentUseCase.createRequest(apiPaymentOrder);
         }
         // The screen is refreshed after every new order so it shows the latest item.
-        paymentSelectionPresenter.refresh();
+        paymentSelectionPresenter.finish();
     }
 }

@@ -1,7 +1,7 @@
 package kp;
 
 import app.connectivity.ScreenController;
-import bk.BaseEvent;
+import event.Event;
 import de.StateHolder;
 import panels.PanelController;
 import app.dialog.PrimaryLabelItem;
@@ -31,14 +31,14 @@ public final class PaymentSelectionPresenter extends BaseScreenController {
         super(componentContainer);
         this.session = identifier;
         this.accountType = paymentMethod;
-        this.mapper = new PairMapperFactory(1);
+        this.eventFactory = new PairMapperFactory(1);
         // Posted in the constructor so the instruction text is set before the screen is entered.
         postEventWith(InstructionEvent.SHOW_INSTRUCTION, str);
     }
 
     @Override
-    public final void onEnter() {
-        super.onEnter();
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
         d60.b_2 subject = ((PaymentFlowRepository) this.paymentFlow.repository).state.subject;
         PaymentSelectionCallback paymentSelectionCallback = new PaymentSelectionCallback(this, 0);
         // Keeps only updates for this session, maps and filters them, then takes distinct values
@@ -54,10 +54,10 @@ public final class PaymentSelectionPresenter extends BaseScreenController {
     }
 
     @Override
-    public final void onEvent(BaseEvent baseEvent) {
+    public final void onEvent(Event baseEvent) {
         // Only EXIT events cause a refresh; all others are ignored.
         if (((PaymentWrapperEvent) baseEvent).kind == ExitOnlyEvent.EXIT) {
-            refresh();
+            finish();
         }
     }
 

@@ -4,13 +4,13 @@ import app.dispatch5.TaskRunnable;
 import app.lifecycle.ActivityTracker;
 import app.ride.processor.RideProcessor;
 import app.signin.ConnectionListener;
-import app.ui.model.RideTask;
+import plugins.Plugin;
 import routing.Router;
 
 /**
- * Plugin that follows the connection of one RideProcessor between onAttach and onDetach.
+ * Plugin that follows the connection of one RideProcessor between attach and detach.
  */
-public final class RideStatusTracker implements RideTask
+public final class RideStatusTracker implements Plugin
 {
   public final ConnectionListener attachListener = new ConnectionListener(this, 1);
   public RideProcessor orderDispatcher;
@@ -23,7 +23,7 @@ public final class RideStatusTracker implements RideTask
   public final StatusPollTask stopPollTask = new StatusPollTask(this, 1);
 
   @Override
-  public final void onDetach(RideProcessor dispatcher)
+  public final void detach(RideProcessor dispatcher)
   {
     // The listener is removed before the handler is cleared; the poll is cancelled while handler
     // is still set.
@@ -38,12 +38,12 @@ public final class RideStatusTracker implements RideTask
   }
 
   @Override
-  public final void onAttach(RideProcessor dispatcher)
+  public final void attach(RideProcessor dispatcher)
   {
     orderDispatcher = dispatcher;
     handler = dispatcher.getSettings();
     profile = dispatcher.locationSource;
-    // Set to true but never reset in onDetach.
+    // Set to true but never reset in detach.
     attached = true;
     dispatcher.attachController(attachListener);
   }

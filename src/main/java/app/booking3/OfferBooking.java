@@ -201,6 +201,12 @@ public final class OfferBooking extends RideWrapper<OfferMessage>
         return (pickupTime >= 0) ? pickupTime : null;
     }
 
+    /** A preorder carries the pickup time the client asked for (0 = as soon as possible). */
+    public final boolean isPreorder() {
+        OrderDetails details = getDriver();
+        return details != null && details.pickupTime != 0;
+    }
+
     public final Long getEstimatedTime() {
         long time = payload.estimatedTime;
         return (time <= 0) ? null : time;

@@ -15,7 +15,7 @@ import app.driver.jobs.JobRow;
 import app.events.PasswordMergeEvent;
 import app.events.TermsStateEvent;
 import app.model2.RequestParams;
-import app.text.ErrorFormat;
+import app.text.MaskFormatter;
 import app.ui.widgets.BaseViewPresenter;
 import app.ui.widgets.CodeEditBinding;
 import app.ui.widgets.TextValueView;
@@ -44,7 +44,7 @@ public final class MappingFunction implements Function {
             case 0:
                 // Wraps the string in double quotes, for example abc becomes "abc"; used to list
                 // thread names readably.
-                return ErrorFormat.concat("\"", (String) obj, "\"");
+                return MaskFormatter.concat("\"", (String) obj, "\"");
             case 1:
                 // Cases reading a lazy field force it on first use, so the view is created the
                 // first time it is mapped.

@@ -12,7 +12,7 @@ import app.ride.processor.RideProcessor;
 import disposal.Disposables;
 import app.session2.SessionManager2;
 import app.startup.LifecycleListener;
-import app.settings2.ProcessorFeature;
+import plugins.Plugin;
 import app.util2.ParseUtils;
 import d50.m_2;
 import d50.t_2;
@@ -20,7 +20,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import t50.k;
 
-public final class ConnectionTraceFeature implements ProcessorFeature {
+public final class ConnectionTraceFeature implements Plugin {
 
     public final Logger2 LOG = Logger2.forClass(ConnectionTraceFeature.class);
 
@@ -33,7 +33,7 @@ public final class ConnectionTraceFeature implements ProcessorFeature {
     public DelayedDispatcher traceState;
 
     @Override
-    public void stop(RideProcessor processor) {
+    public void detach(RideProcessor processor) {
         // Attach must run first, since traceState and executor are used here without a null check.
         k loop = executor;
         loop.getClass();
@@ -54,7 +54,7 @@ public final class ConnectionTraceFeature implements ProcessorFeature {
     }
 
     @Override
-    public void start(RideProcessor processor) {
+    public void attach(RideProcessor processor) {
         ConnectivityProvider provider = processor.getUser();
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         t_2 sequencing = c60.e_2.a;

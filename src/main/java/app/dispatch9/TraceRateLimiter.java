@@ -7,12 +7,12 @@ import app.ride.processor.RideProcessor;
 import app.signin.ConnectionListener;
 import app.timing.Snapshot;
 import app.timing.TimeRange;
-import app.settings2.ProcessorFeature;
+import plugins.Plugin;
 import app.version.LogLevel;
 
 import java.util.ArrayList;
 
-public final class TraceRateLimiter implements ProcessorFeature {
+public final class TraceRateLimiter implements Plugin {
 
     public final Logger2 LOG = Logger2.forClass(TraceRateLimiter.class);
     public final ReferenceHolder defaultLimiter;
@@ -92,7 +92,7 @@ public final class TraceRateLimiter implements ProcessorFeature {
     }
 
     @Override
-    public void stop(RideProcessor callback) {
+    public void detach(RideProcessor callback) {
         // The limiters exist only between attach and detach.
         limiter3s = null;
         limiter5s = null;
@@ -103,7 +103,7 @@ public final class TraceRateLimiter implements ProcessorFeature {
     }
 
     @Override
-    public void start(RideProcessor callback) {
+    public void attach(RideProcessor callback) {
         ArrayList rules = new ArrayList();
         rules.add(new TimeRange(2, 3000L, 8L));
         ArrayList effectiveRules = rules.isEmpty() ? null : rules;

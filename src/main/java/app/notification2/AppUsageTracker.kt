@@ -12,7 +12,7 @@ import app.factory2.ComponentAccessor
 import app.logging.Logger2
 import app.ride.processor.RideProcessor
 import app.task2.LazyInitializer
-import app.ui.model.ProcessorPlugin
+import plugins.Plugin as ProcessorPlugin
 import app.websocket.WebSocketSession
 import com.lanviren.taxi.driver.DriverApp
 import dranonor.DurationFormatter

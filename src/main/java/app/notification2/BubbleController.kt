@@ -18,7 +18,7 @@ import app.offerinfo.OfferWithDriveMeHomeInfo
 import app.preferences.PreferenceCheck
 import app.ride.processor.RideProcessor
 import app.ui.items.CombineFunction
-import app.ui.model.ProcessorPlugin
+import plugins.Plugin as ProcessorPlugin
 import app.websocket.WebSocketSession
 import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.driver.DriverLauncherActivity

@@ -17,7 +17,7 @@ import observers.ConsumerSubscriber as FlowConsumer
 import app.permission.PermissionChecker
 import app.ride.processor.RideProcessor
 import app.dialog4.RunnableTask as PendingTask
-import app.settings2.ProcessorFeature as Feature
+import plugins.Plugin as Feature
 import app.websocket.WebSocketSession
 import app.wrap.ViewDelegate
 import com.movi.taxi.partner.R
@@ -52,7 +52,7 @@ class ForegroundNotificationManager(
     /**
      * Clears subscriptions before resetting state so no late event re-triggers an update.
      */
-    override fun stop(processor: RideProcessor) {
+    override fun detach(processor: RideProcessor) {
         disposables.clear()
         stopService()
         handler = null
@@ -66,7 +66,7 @@ class ForegroundNotificationManager(
      * Subscriptions are made before isReady is set, and updateNotification runs once afterwards so
      * the notification reflects whatever state arrived.
      */
-    override fun start(processor: RideProcessor) {
+    override fun attach(processor: RideProcessor) {
         handler = Handler(Looper.getMainLooper())
         val serviceActor = processor.serviceActor
         this.serviceActor = serviceActor

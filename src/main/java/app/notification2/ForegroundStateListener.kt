@@ -2,7 +2,7 @@ package app.notification2
 
 import android.content.Context
 import android.provider.Settings
-import app.ui.model.ProcessorPlugin
+import plugins.Plugin as ProcessorPlugin
 import app.ui.model.ToggleCallback
 
 /**

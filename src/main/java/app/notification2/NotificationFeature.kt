@@ -17,7 +17,7 @@ import kp.PairMapperFactory
 import app.ride.processor.RideProcessor
 import app.shared.FilterPredicate
 import app.theme.data.PermanentStorageUtils
-import app.settings2.ProcessorFeature as Feature
+import plugins.Plugin as Feature
 import app.util.FlowUtils
 import app.wrap.ViewDelegate
 import com.lanviren.taxi.driver.DriverApp
@@ -64,7 +64,7 @@ class NotificationFeature : Feature {
      * Kind 0 prunes and saves the cleared-notification records on stop so expired entries are not
      * left in storage.
      */
-    override fun stop(processor: RideProcessor) {
+    override fun detach(processor: RideProcessor) {
         when (kind) {
             0 -> {
                 Disposals.dispose(disposables)
@@ -79,7 +79,7 @@ class NotificationFeature : Feature {
 
     val kind: Int
 
-    override fun start(processor: RideProcessor) {
+    override fun attach(processor: RideProcessor) {
         when (kind) {
             0 -> {
                 val injector = processor.injector

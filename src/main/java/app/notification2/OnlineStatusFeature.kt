@@ -9,7 +9,7 @@ import flow.Flow
 import app.lambdas.ConsumerRef
 import observers.ConsumerSubscriber as FlowConsumer
 import app.ride.processor.RideProcessor
-import app.settings2.ProcessorFeature as Feature
+import plugins.Plugin as Feature
 import app.websocket.WebSocketSession
 import com.lanviren.taxi.driver.DriverApp
 
@@ -17,7 +17,7 @@ class OnlineStatusFeature(context: DriverApp) : Feature {
     val disposables = DisposableSet(0)
     val store = OnlineStatusStore(context)
 
-    override fun start(processor: RideProcessor) {
+    override fun attach(processor: RideProcessor) {
         val state = processor.serviceActor
         val fifoQueue = processor.injector.pager.get() as WebSocketSession
         val biFunction = StatusPairCombiner.INSTANCE
@@ -41,7 +41,7 @@ class OnlineStatusFeature(context: DriverApp) : Feature {
         disposables.addAll(default, rideCreateDetails)
     }
 
-    override fun stop(processor: RideProcessor) {
+    override fun detach(processor: RideProcessor) {
         disposables.clear()
     }
 companion object {

@@ -3,19 +3,19 @@ package app.notifications;
 import app.core3.StatusHolder;
 import app.ride.processor.RideProcessor;
 import app.socket.SocketDataSource;
-import app.ui.model.RideTask;
+import plugins.Plugin;
 
 /**
  * Holds the session suspended while the socket reports the driver online.
  */
-public final class ConnectivityWatcher implements RideTask {
+public final class ConnectivityWatcher implements Plugin {
     public RideProcessor session;
     public SocketDataSource dataSource;
     public final e50.b_2 disposables = new e50.b_2(0);
     public boolean connected = false;
 
     @Override
-    public final void onDetach(RideProcessor rideProcessor) {
+    public final void detach(RideProcessor rideProcessor) {
         // Disposed first so no late status can re-suspend after the release below.
         this.disposables.e();
         setConnected(false);
@@ -24,7 +24,7 @@ public final class ConnectivityWatcher implements RideTask {
     }
 
     @Override
-    public final void onAttach(RideProcessor rideProcessor) {
+    public final void attach(RideProcessor rideProcessor) {
         session = rideProcessor;
         dataSource = rideProcessor.injector.component.dataSource();
         final d50.m_2 resets = rideProcessor.movementHub.resets;

@@ -9,14 +9,14 @@ import app.driver.OfferAcceptor;
 import disposal.Disposables;
 import app.ride.processor.RideProcessor;
 import app.throttle.SettingsStore;
-import app.ui.model.RideTask;
+import plugins.Plugin;
 
 import java.util.HashMap;
 import java.util.Objects;
 
 import q50.e0_2;
 
-public final class PushRegistry implements RideTask {
+public final class PushRegistry implements Plugin {
     /**
      * Static, so push states are shared by every instance; detach clears them all.
      */
@@ -41,7 +41,7 @@ public final class PushRegistry implements RideTask {
     }
 
     @Override
-    public final void onDetach(RideProcessor rideProcessor) {
+    public final void detach(RideProcessor rideProcessor) {
         rideProcessor.unregisterListener(foregroundState);
         Disposables.dispose(disposables);
         // Cleared on detach so states from the ended session do not carry over.
@@ -52,7 +52,7 @@ public final class PushRegistry implements RideTask {
     }
 
     @Override
-    public final void onAttach(RideProcessor rideProcessor) {
+    public final void attach(RideProcessor rideProcessor) {
         AppComponent component = rideProcessor.injector.component;
         ModuleFactory module = component.module;
         SettingsStore settingsStore = (SettingsStore) module.settingsStoreProvider.get();

@@ -10,7 +10,7 @@ import app.factory3.ConstantFactory;
 import app.logging.Logger2;
 import app.ride.processor.RideProcessor;
 import app.driver.ui.RouteHandler;
-import app.settings2.ProcessorFeature;
+import plugins.Plugin;
 import app.storage.KeyValueStore;
 import app.wrap.ViewDelegate;
 
@@ -24,7 +24,7 @@ import q50.e0_2;
  * Wires location, provider-state and order streams into the service channel; pendingOrders holds
  * ids of orders awaiting statistics.
  */
-public final class RuntimeEventSubscriber implements ProcessorFeature {
+public final class RuntimeEventSubscriber implements Plugin {
     public final Logger2 logger = Logger2.create(RuntimeEventSubscriber.class);
     public final e50.b_2 disposables = new e50.b_2(0);
     public final HashSet pendingOrders = new HashSet<>();
@@ -39,12 +39,12 @@ public final class RuntimeEventSubscriber implements ProcessorFeature {
     }
 
     @Override
-    public final void stop(RideProcessor host) {
+    public final void detach(RideProcessor host) {
         disposables.e();
     }
 
     @Override
-    public final void start(RideProcessor host) {
+    public final void attach(RideProcessor host) {
         StateProvider userData = host.getUser();
         DriverServiceActor channelReceiver = host.movementHub;
         ServerClock serverClock = channelReceiver.clock;

@@ -32,7 +32,7 @@ import app.snapshot.StateSnapshot;
 import app.snapshot.model.SnapshotItem;
 import app.socket.SocketDataSource;
 import app.storage.JsonStorage;
-import app.ui.model.RideTask;
+import plugins.Plugin;
 import app.upgrade.UpgradeStatusCheck;
 
 import java.util.Map;
@@ -45,10 +45,10 @@ import q50.e0_2;
 import q50.p0_2;
 
 /**
- * One RideTask class whose taskId picks the behaviour: 0 is 30-day stats, 1 is the screen wake
+ * One Plugin class whose taskId picks the behaviour: 0 is 30-day stats, 1 is the screen wake
  * flag, 2 is the foreground config tracker, and anything else is the stats environment.
  */
-public final class ServiceLifecycleTask implements RideTask {
+public final class ServiceLifecycleTask implements Plugin {
     public final int taskId;
     public Object resource;
     public Object subscription;
@@ -67,7 +67,7 @@ public final class ServiceLifecycleTask implements RideTask {
     }
 
     @Override
-    public final void onDetach(RideProcessor rideProcessor) {
+    public final void detach(RideProcessor rideProcessor) {
         switch (taskId) {
             case 0 -> Disposables.dispose((l50.i_2) subscription);
             case 1 -> {
@@ -107,7 +107,7 @@ public final class ServiceLifecycleTask implements RideTask {
     }
 
     @Override
-    public final void onAttach(RideProcessor session) {
+    public final void attach(RideProcessor session) {
         switch (taskId) {
             case 0 -> {
                 resource =

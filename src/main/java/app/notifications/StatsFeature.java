@@ -18,7 +18,7 @@ import app.registry.SubscriptionRegistry;
 import app.ride.processor.RideProcessor;
 import app.rides.RideService;
 import strings.SessionInfo;
-import app.settings2.ProcessorFeature;
+import plugins.Plugin;
 import app.state.StateSource;
 import app.timing.ElapsedTimer;
 import notifications.NotificationController;
@@ -31,7 +31,7 @@ import java.util.stream.Collectors;
  * Collects power, clock and idle subscriptions while the feature runs; start pulls its
  * dependencies from the host injector and stop releases them.
  */
-public final class StatsFeature implements ProcessorFeature {
+public final class StatsFeature implements Plugin {
     public final BubbleViewHolder subscriptions;
     public final e50.b_2 disposables;
     public final SizeLimitedCache throttle;
@@ -59,7 +59,7 @@ public final class StatsFeature implements ProcessorFeature {
     }
 
     @Override
-    public final void start(RideProcessor host) {
+    public final void attach(RideProcessor host) {
         // Set before any subscription is made, so callbacks fired during start already see the
         // feature as running.
         started = true;
@@ -120,7 +120,7 @@ public final class StatsFeature implements ProcessorFeature {
     }
 
     @Override
-    public final void stop(RideProcessor host) {
+    public final void detach(RideProcessor host) {
         // Cleared first, so callbacks arriving while teardown runs see the feature as stopped.
         started = false;
 

@@ -12,7 +12,7 @@ import app.ride.processor.RideProcessor;
 
 import app.settings2.RemoteSettings;
 
-import app.ui.model.AttachablePlugin;
+import plugins.Plugin;
 
 import app.util3.MultiRoleHelper;
 
@@ -48,7 +48,7 @@ import routing.Router;
  * Applies per-library enable delays from remote or bundled config while attached to a component,
  * and cancels outstanding delayed enables on detach.
  */
-public final class LibraryThrottler implements AttachablePlugin {
+public final class LibraryThrottler implements Plugin {
 
     public Router handler;
     public RemoteSettings config;
@@ -73,7 +73,7 @@ public final class LibraryThrottler implements AttachablePlugin {
     }
 
     @Override
-    public final void onDetach(RideProcessor component) {
+    public final void detach(RideProcessor component) {
         // pending set true with active false makes loadThrottleConfig a no-op until the next
         // attach.
         pending = true;
@@ -97,7 +97,7 @@ public final class LibraryThrottler implements AttachablePlugin {
     }
 
     @Override
-    public final void onAttach(RideProcessor component) {
+    public final void attach(RideProcessor component) {
         pending = false;
         active = true;
 
@@ -115,7 +115,7 @@ public final class LibraryThrottler implements AttachablePlugin {
         preferenceStream.getClass();
         ConsumerSubscriber disposable = new ConsumerSubscriber(platformCallback, errorHandler);
         // Config updates call back into this plugin while subscribed; the observer is kept so
-        // onDetach can dispose it.
+        // detach can dispose it.
         preferenceStream.subscribe(disposable);
         subscription = disposable;
 
@@ -123,7 +123,7 @@ public final class LibraryThrottler implements AttachablePlugin {
     }
 
     public final void loadThrottleConfig() {
-        // Runs at most once per attach: pending is set before any work and only reset by onAttach.
+        // Runs at most once per attach: pending is set before any work and only reset by attach.
         if (pending || !active) {
             return;
         }
@@ -240,7 +240,7 @@ public final class LibraryThrottler implements AttachablePlugin {
             final long maxDelay = Math.min(selectedTimeout, 180_000L);
 
             androidx.fragment.app.e_2 delayedTask = new androidx.fragment.app.e_2(this, control, key, 1);
-            // Tracking the task lets onDetach cancel it before it runs.
+            // Tracking the task lets detach cancel it before it runs.
             scheduled.add(delayedTask);
             handler.postDelayed(delayedTask, maxDelay);
 
