@@ -11,7 +11,7 @@ import app.api.AccountInfo;
 import app.api.BrandContact;
 import app.api.CancelReason;
 import app.api.PaymentError;
-import app.api.Recipient;
+import app.api.PaymentData;
 import app.credit.CreditInfoPresenter;
 import app.driver.event.AddressPickerMessage;
 import app.driver.event.OrderActionEvent;
@@ -172,7 +172,7 @@ public final class BaseMessage implements Supplier {
             }
             case 8: {
                 EmailRequest emailRequest = (EmailRequest) this.first;
-                Recipient recipient = (Recipient) this.second;
+                PaymentData recipient = (PaymentData) this.second;
                 RecipientPresenter recipientPresenter = new RecipientPresenter((ComponentContainer) emailRequest.container, recipient);
                 recipientPresenter.layoutDirection = TransitionType.LEFT_TO_RIGHT;
                 return recipientPresenter;

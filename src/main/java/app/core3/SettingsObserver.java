@@ -2,7 +2,7 @@ package app.core3;
 
 import app.api.ViewRadarMessage;
 import app.inject.MessageRouter;
-import app.navigation.DriverRepository;
+import app.navigation.ComponentHolder;
 import app.radar.RadarService;
 
 import java.util.Objects;
@@ -16,11 +16,11 @@ import q50.g0_2;
 public final class SettingsObserver {
     public final RadarService settings;
 
-    public final DriverRepository repository;
+    public final ComponentHolder repository;
 
     public final e50.b_2 disposables = new e50.b_2(0);
 
-    public SettingsObserver(RadarService settingsService, DriverRepository monitorHelper) {
+    public SettingsObserver(RadarService settingsService, ComponentHolder monitorHelper) {
         this.settings = settingsService;
         this.repository = monitorHelper;
 

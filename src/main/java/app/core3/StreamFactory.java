@@ -4,7 +4,7 @@ import app.api.DriverStatus;
 import app.api.UpdateDriverDriverMessage;
 import app.model3.Identifier;
 import app.navigation.DispatchTask;
-import app.navigation.DriverRepository;
+import app.navigation.ComponentHolder;
 import app.navigation.StoreUpdate;
 
 /**
@@ -13,9 +13,9 @@ import app.navigation.StoreUpdate;
  */
 public final class StreamFactory implements g50.h_2 {
     public final int kind;
-    public final DriverRepository repository;
+    public final ComponentHolder repository;
 
-    public StreamFactory(DriverRepository monitorHelper, int i) {
+    public StreamFactory(ComponentHolder monitorHelper, int i) {
         this.kind = i;
         this.repository = monitorHelper;
     }
@@ -28,7 +28,7 @@ public final class StreamFactory implements g50.h_2 {
                 Identifier id = update.driverId;
                 DriverStatus status = update.status;
 
-                DriverRepository monitorHelper = this.repository;
+                ComponentHolder monitorHelper = this.repository;
                 monitorHelper.getClass();
                 // Captures id and status now; the repository work runs only when the completable
                 // is subscribed.
@@ -41,7 +41,7 @@ public final class StreamFactory implements g50.h_2 {
             default:
                 Identifier id_unused = (Identifier) obj;
 
-                DriverRepository monitorHelper2 = this.repository;
+                ComponentHolder monitorHelper2 = this.repository;
                 monitorHelper2.getClass();
                 // StoreUpdate kind 2 is applied to the repository with this identifier.
                 StoreUpdate storeUpdate = new StoreUpdate(2, monitorHelper2, id_unused);

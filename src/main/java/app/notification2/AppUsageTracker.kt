@@ -13,7 +13,7 @@ import app.logging.Logger2
 import app.ride.processor.RideProcessor
 import app.task2.LazyInitializer
 import plugins.Plugin as ProcessorPlugin
-import app.websocket.WebSocketSession
+import app.websocket.WebSocketClient as WebSocketSession
 import com.lanviren.taxi.driver.DriverApp
 import dranonor.DurationFormatter
 
@@ -69,7 +69,7 @@ class AppUsageTracker (context: DriverApp) : ProcessorPlugin {
         val locationSubscription = l50.i_2(AppEventConsumer(this, 0), i50.f_2.f)
         locations.d(locationSubscription)
 
-        val sessionEvents = (pubNubService.target as SessionStreams).websocketEventsSubject
+        val sessionEvents = (pubNubService.session as SessionStreams).subject
         val sessionSubscription = l50.i_2(ProfileSource(this, 29), i50.f_2.f)
         sessionEvents.d(sessionSubscription)
 

@@ -19,7 +19,7 @@ import app.preferences.PreferenceCheck
 import app.ride.processor.RideProcessor
 import app.ui.items.CombineFunction
 import plugins.Plugin as ProcessorPlugin
-import app.websocket.WebSocketSession
+import app.websocket.WebSocketClient as WebSocketSession
 import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.driver.DriverLauncherActivity
 
@@ -98,7 +98,7 @@ class BubbleController(context: DriverApp) : ProcessorPlugin {
 
         processor.registerListener(processorListener)
 
-        val statuses = (pubNubService.target as SessionStreams).websocketEventsSubject
+        val statuses = (pubNubService.session as SessionStreams).subject
         val statusSubscription = l50.i_2(BubbleEventConsumer(this, 1), i50.f_2.f)
         statuses.d(statusSubscription)
 
@@ -150,8 +150,8 @@ class BubbleController(context: DriverApp) : ProcessorPlugin {
             val bubble = DriverBubble(bubbleContext)
             bubble.onClick = ThunkFunction0(bubbleWindow, 4)
             bubble.onClose = ThunkFunction0(bubbleWindow, 5)
-            bubble.contentView.onClick2 = ThunkFunction0(bubbleWindow, 6)
-            bubble.contentView.onClose2 = ThunkFunction0(bubbleWindow, 7)
+            bubble.contentView.firstOverlayAnimator = ThunkFunction0(bubbleWindow, 6)
+            bubble.contentView.secondOverlayAnimator = ThunkFunction0(bubbleWindow, 7)
             bubbleWindow.bubbleViews = bubble
             bubble.show()
         } else {

@@ -18,7 +18,7 @@ import app.permission.PermissionChecker
 import app.ride.processor.RideProcessor
 import app.dialog4.RunnableTask as PendingTask
 import plugins.Plugin as Feature
-import app.websocket.WebSocketSession
+import app.websocket.WebSocketClient as WebSocketSession
 import app.wrap.ViewDelegate
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.DriverApp

@@ -10,7 +10,7 @@ import app.lambdas.ConsumerRef
 import observers.ConsumerSubscriber as FlowConsumer
 import app.ride.processor.RideProcessor
 import plugins.Plugin as Feature
-import app.websocket.WebSocketSession
+import app.websocket.WebSocketClient as WebSocketSession
 import com.lanviren.taxi.driver.DriverApp
 
 class OnlineStatusFeature(context: DriverApp) : Feature {

@@ -60,7 +60,7 @@ public final class ChannelEventConsumer implements g50.f_2, g50.h_2 {
                 linkList.add(new StringEntry("locationsFrom100MetersCount", infoStats4));
                 String infoStats5 = String.valueOf(stats.locationsFrom500MetersCount);
                 linkList.add(new StringEntry("locationsFrom500MetersCount", infoStats5));
-                String infoStats6 = String.valueOf(stats.locationsFrom1000MetersCount);
+                String infoStats6 = String.valueOf(stats.locationFrom1000MetersCount);
                 linkList.add(new StringEntry("locationsFrom1000MetersCount", infoStats6));
                 // The standby bucket is optional and left out of the message when absent, not sent
                 // as an empty value.

@@ -43,16 +43,16 @@ public final class ConnectivityWatcher implements Plugin {
     }
 
     /**
-     * Changes are edge-triggered: repeated values are ignored, so suspend and release stay paired.
+     * Changes are edge-triggered: repeated values are ignored, so resume and suspend stay paired.
      */
     public final void setConnected(boolean z) {
         if (this.connected != z) {
             this.connected = z;
             if (z) {
-                session.setSuspended(true, this);
+                session.resumeLocationCapture(true, this);
                 return;
             }
-            session.releaseSuspension(this);
+            session.suspendLocationCapture(this);
         }
     }
 }

@@ -8,21 +8,21 @@ import app.shell.ComponentContainer;
 
 import app.ui.model.TransitionType;
 
-import app.dispatch8.EmailRequest;
+import app.navigation5.ScreenHost;
 
 import controller.BaseController;
 
-import zp.TripState;
+import app.notification.NotificationItem;
 
 /**
  * Builds the cards screen for one trip state in two variants chosen by kind.
  */
 public final class ToggleScreenSupplier implements Supplier {
     public final int kind;
-    public final EmailRequest context;
-    public final TripState source;
+    public final ScreenHost context;
+    public final NotificationItem source;
 
-    public ToggleScreenSupplier(EmailRequest emailRequest, TripState tripState, int i) {
+    public ToggleScreenSupplier(ScreenHost emailRequest, NotificationItem tripState, int i) {
         this.kind = i;
         this.context = emailRequest;
         this.source = tripState;

@@ -248,7 +248,7 @@ public final class DriverHomeController extends BaseScreenController implements 
     @Override
     public final void clearDisposables() {
         // The suspension is released before the base cleanup runs.
-        this.clientProcessor.releaseSuspension(this);
+        this.clientProcessor.suspendLocationCapture(this);
         super.clearDisposables();
         BaseController baseController = this.pendingDialog;
         // Closes any pending dialog so it does not outlive this controller.
@@ -348,7 +348,7 @@ public final class DriverHomeController extends BaseScreenController implements 
     @Override
     public final void subscribeLifecycle() {
         // Resumes the processor before the steps run, so they see it as active.
-        this.clientProcessor.setSuspended(false, this);
+        this.clientProcessor.resumeLocationCapture(false, this);
         super.subscribeLifecycle();
         this.stepList.runSteps();
         this.clientProcessor.sessionManager.addListener(this.updateListener);
