@@ -100,7 +100,7 @@ public final class AnalyticsAttributesPlugin implements Plugin {
 		final i_2 connectivityListener = new i_2(update, onError);
 		networkOffLine.d(connectivityListener);
 		final e50.c_2[] map = {userAttributes, connectivityListener};
-		// Both subscriptions are kept so that onStop can dispose them together.
+		// Both subscriptions are kept so that detach can dispose them together.
 		this.disposables.d(map);
 	}
 }

@@ -50,7 +50,7 @@ public final class UserPropertiesPlugin implements Plugin {
 	public UserPropertiesPlugin(final int kind) {
 		this.kind = kind;
 		// Kind 1 builds its composite subscription and listeners up front. Kind 0 gets its
-		// subscription only in onStart, so onStop before onStart would dispose a null.
+		// subscription only in attach, so detach before attach would dispose a null.
 		switch (kind) {
 			case 1:
 				this.subscription = new e50.b_2(0);

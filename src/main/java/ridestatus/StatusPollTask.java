@@ -37,7 +37,7 @@ public final class StatusPollTask implements Runnable
         RideStatusTracker rideStatusTracker = owner;
 
         TaskRunnable statusPollTimer = rideStatusTracker.pollRunnable;
-        // Works only while attached is false, yet onAttach sets it to true and nothing shown
+        // Works only while attached is false, yet attach sets it to true and nothing shown
         // clears it.
         if (!rideStatusTracker.attached)
         {

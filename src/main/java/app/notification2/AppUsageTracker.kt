@@ -71,7 +71,7 @@ class AppUsageTracker (context: DriverApp) : ProcessorPlugin {
 
         val sessionEvents = (pubNubService.session as SessionStreams).subject
         val sessionSubscription = l50.i_2(ProfileSource(this, 29), i50.f_2.f)
-        sessionEvents.d(sessionSubscription)
+        sessionEvents.subscribe(sessionSubscription)
 
         val states = serviceActor.stateSubject
         val stateSubscription = l50.i_2(AppEventConsumer(this, 1), i50.f_2.f)

@@ -100,7 +100,7 @@ class BubbleController(context: DriverApp) : ProcessorPlugin {
 
         val statuses = (pubNubService.session as SessionStreams).subject
         val statusSubscription = l50.i_2(BubbleEventConsumer(this, 1), i50.f_2.f)
-        statuses.d(statusSubscription)
+        statuses.subscribe(statusSubscription)
 
         // Offer and clock streams are each combined with the tagged stream, so updates arrive only
         // after that stream has emitted.
@@ -132,7 +132,7 @@ class BubbleController(context: DriverApp) : ProcessorPlugin {
             // is applied manually; 1 forces day, 2 forces night, anything else keeps the system
             // value.
             if (Build.VERSION.SDK_INT <= 30) {
-                val nightMode = when (j.n_2.b) {
+                val nightMode = when (androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode()) {
                     1 -> Configuration.UI_MODE_NIGHT_NO
                     2 -> Configuration.UI_MODE_NIGHT_YES
                     else -> bubbleContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK

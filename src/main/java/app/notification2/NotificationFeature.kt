@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Two behaviours chosen by kind: 1 holds a launcher intent in state, any other kind holds a
- * DriverBubble, and start/stop branch on kind 0 versus the rest.
+ * DriverBubble, and attach/detach branch on kind 0 versus the rest.
  */
 class NotificationFeature : Feature {
     val disposables = DisposableSet(0)

@@ -111,7 +111,7 @@ public final class RuntimeEventSubscriber implements Plugin {
         cg.e_2 onErrorMissing = i50.f_2.f;
         l50.i_2 channelEventsFlow = new l50.i_2(metadataSender, onErrorMissing);
         statsReport.d(channelEventsFlow);
-        // Only the two terminal subscriptions are kept; disposing them on stop tears down every
+        // Only the two terminal subscriptions are kept; disposing them on detach tears down every
         // upstream chain.
         disposables.d(new e50.c_2[]{channelEventsController, channelEventsFlow});
     }

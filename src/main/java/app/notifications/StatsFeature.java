@@ -28,8 +28,8 @@ import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
- * Collects power, clock and idle subscriptions while the feature runs; start pulls its
- * dependencies from the host injector and stop releases them.
+ * Collects power, clock and idle subscriptions while the feature runs; attach pulls its
+ * dependencies from the host injector and detach releases them.
  */
 public final class StatsFeature implements Plugin {
     public final BubbleViewHolder subscriptions;
@@ -60,7 +60,7 @@ public final class StatsFeature implements Plugin {
 
     @Override
     public final void attach(RideProcessor host) {
-        // Set before any subscription is made, so callbacks fired during start already see the
+        // Set before any subscription is made, so callbacks fired during attach already see the
         // feature as running.
         started = true;
 
@@ -68,7 +68,7 @@ public final class StatsFeature implements Plugin {
         AppModule module = injector.appModule;
         RideService rideService = (RideService) module.serviceProvider.get();
         // Each provided dependency is checked before it is stored, so a missing binding stops
-        // start before any subscription exists.
+        // attach before any subscription exists.
         Checks.checkProvided(rideService);
         service = rideService;
         NotificationController controller = (NotificationController) module.settingsProvider.get();
@@ -88,7 +88,7 @@ public final class StatsFeature implements Plugin {
         Checks.checkProvided(session);
         sessionStore = session;
 
-        // Registered before the streams below subscribe, and stop unregisters the same holder.
+        // Registered before the streams below subscribe, and detach unregisters the same holder.
         host.registerListener(subscriptions);
         ((Set) ((List) this.settings.source.items().stream()
                 .map(new ItemMapper(25))
@@ -112,10 +112,10 @@ public final class StatsFeature implements Plugin {
         IdleMonitor idleMonitor = new IdleMonitor(this);
         SubscriptionRegistry registry = settings.pending;
         // The idle monitor's entry is created once per monitor in the registry's subscription map,
-        // so a repeated start reuses the same entry.
+        // so a repeated attach reuses the same entry.
         e50.c_2[] works = {powerWork, clockWork,
                 (e50.c_2) registry.subscriptions.computeIfAbsent(idleMonitor, new RegistryEntryFactory(6, registry, idleMonitor))};
-        // All three subscriptions are held together so stop can end them with one call.
+        // All three subscriptions are held together so detach can end them with one call.
         disposables.d(works);
     }
 

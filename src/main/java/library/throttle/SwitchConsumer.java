@@ -82,7 +82,7 @@ public final class SwitchConsumer implements Consumer {
         Object ownerObj = owner;
 
         switch (type) {
-            // Drops state changes that arrive after onDetach has cleared active, so a delayed
+            // Drops state changes that arrive after detach has cleared active, so a delayed
             // enable cannot touch released library references.
             case 0:
                 // Forwards the state only while the throttler is attached.
