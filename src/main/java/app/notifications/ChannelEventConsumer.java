@@ -5,11 +5,12 @@ import app.api.OrderMetadataMessage;
 import app.api.OrderRuntimeEventMessage;
 import app.driver.router.DriverServiceActor;
 import app.model3.StringEntry;
-import app.profile.ProfileEvent;
 import app.service.ServiceErrors;
 import app.stats.OrderStatistics;
 import app.stats.OrderStatisticsHolder;
 import app.stats.OrderStatisticsRequest;
+
+import rx.Preloader;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -88,7 +89,7 @@ public final class ChannelEventConsumer implements g50.f_2, g50.h_2 {
 
     @Override
     public Object apply_2(Object arg) {
-        ProfileEvent profile = (ProfileEvent) arg;
+        Preloader profile = (Preloader) arg;
         Object obj = this.service.driverProfile;
         ArrayList documents = ((DriverProfileExtra) obj).companyDocuments;
         // A missing document list becomes a shared immutable empty list, so callers never get null

@@ -1,5 +1,7 @@
 package app.driver.router;
 
+import app.api.DriverProfileExtra;
+import app.api.DriverProperties;
 import app.api.DriverSubscriptionInfo;
 import app.api.UpdateMyStatusMessage;
 import app.inject.MessageRouter;
@@ -12,7 +14,9 @@ import subjects.Dispatcher;
  * The driver's service actor: the session object that the server's messages are routed for (a
  * MessageRouter is built for one and hands it the session's own messages). statusUpdates carries
  * the driver's own status from each UpdateMyStatusMessage (601); subscriptionUpdates each
- * DriverSubscriptionInfo (409).
+ * DriverSubscriptionInfo (409). driverProfile and tariffState hold the driver's latest profile
+ * settings (DriverProfileExtra, 405) and properties (DriverProperties, 408), null until the server
+ * sends them; profileSubject signals (Preloader.INSTANCE) each time either one is replaced.
  */
 public class DriverServiceActor {
     public final Dispatcher statusUpdates = new Dispatcher();
@@ -22,6 +26,9 @@ public class DriverServiceActor {
     /** The session's shift/order state as an Optional; an empty one means no active shift or order. */
     public final Dispatcher shiftSubject = new Dispatcher();
     public final Logger2 logger = Logger2.get(DriverServiceActor.class);
+    public Object driverProfile;
+    public Object tariffState;
+    public final d60.b_2 profileSubject = d60.b_2.D();
 
     /** Registers the session's message handlers on the router built for this actor. */
     public final void attach(MessageRouter router) {
@@ -31,6 +38,16 @@ public class DriverServiceActor {
         });
         router.addHandler(409, message -> {
             subscriptionUpdates.onNext((DriverSubscriptionInfo) message);
+            return Boolean.TRUE;
+        });
+        router.addHandler(405, message -> {
+            driverProfile = (DriverProfileExtra) message;
+            profileSubject.onNext(rx.Preloader.INSTANCE);
+            return Boolean.TRUE;
+        });
+        router.addHandler(408, message -> {
+            tariffState = (DriverProperties) message;
+            profileSubject.onNext(rx.Preloader.INSTANCE);
             return Boolean.TRUE;
         });
     }

@@ -34,7 +34,7 @@ public final class GeocodeStateUpdater implements Runnable {
             default: {
                 RideProcessor rideProcessor = owner;
                 RideRepository rideRepository = rideProcessor.rideRepository;
-                ArrayList allowedServices = ((DriverProfileExtra) rideProcessor.movementHub.settings).usePlatformGeoServices;
+                ArrayList allowedServices = ((DriverProfileExtra) rideProcessor.movementHub.driverProfile).usePlatformGeoServices;
                 Collection requiredServices = Arrays.asList(new MapsServiceType[]{MapsServiceType.GEOCODE});
                 // geocoding is enabled only when every required service is allowed
                 boolean enabled;
