@@ -2425,6 +2425,26 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String getPermissionInfoTitle() {
+        return text(R.string.texts_permission_info_title);
+    }
+
+    @Override
+    public String getPermissionInfoBody() {
+        return text(R.string.texts_permission_info_body);
+    }
+
+    @Override
+    public String getPermissionInfoFooter() {
+        return text(R.string.texts_permission_info_footer);
+    }
+
+    @Override
+    public String getPermissionInfoButton() {
+        return text(R.string.texts_permission_info_button);
+    }
+
+    @Override
     public String getText1() {
         return text(R.string.texts_get_text_1);
     }

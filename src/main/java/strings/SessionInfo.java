@@ -970,6 +970,14 @@ public interface SessionInfo {
 
     String getScreenTitle();
 
+    String getPermissionInfoTitle();
+
+    String getPermissionInfoBody();
+
+    String getPermissionInfoFooter();
+
+    String getPermissionInfoButton();
+
     String getText1();
 
     String gpsSourceText();

@@ -249,7 +249,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
 
         // Sets the fields the menu and handlers use; getters that must be present are checked for
         // null so a missing binding fails here.
-        AppComponent appScope = this.host.graph.component;
+        AppComponent appScope = this.processor.injector.component;
         core = appScope.component;
 
         router = core.router();

@@ -20,7 +20,7 @@ public abstract class BaseSettingsFragment extends BaseScreenController {
         super(args);
         // Starts at 1; subclasses may change it.
         this.pageState = 1;
-        this.themeStore = host.appContext;
+        this.themeStore = context;
     }
 
     @Override
@@ -50,7 +50,7 @@ public abstract class BaseSettingsFragment extends BaseScreenController {
     public final void initDependencies() {
         // Dependencies come from the navigation component, so applyState runs before any lifecycle
         // call.
-        applyState(host.navigation.component);
+        applyState(processor.injector.component);
     }
 
     public abstract void applyState(AppComponent component);

@@ -25,7 +25,7 @@ public final class LocationPermissionChecker extends PermissionChecker {
     @Override
     public final boolean requiresOnlyLocation(Set set) {
         // The set counts as location-only only when the location status also classifies as 1.
-        return super.requiresOnlyLocation(set) && owner.rideProcessor.permissionStatus().classify(
+        return super.requiresOnlyLocation(set) && owner.processor.getAuthState().classify(
                 PermissionKind.LOCATION) == 1;
     }
 

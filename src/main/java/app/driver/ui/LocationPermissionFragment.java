@@ -17,7 +17,6 @@ import contact.ErrorDialogData;
 import contact.OperationsEvent;
 import app.dialog3.BaseDialog;
 import app.registration.RegistrationPresenter;
-import app.scheduler.Scheduler;
 import app.workmanager.IdleScrollRunnable;
 import app.shell.ComponentContainer;
 import app.ui.model.ButtonSpec;
@@ -41,12 +40,12 @@ public final class LocationPermissionFragment extends BaseSettingsFragment imple
         super(args);
         // Set before the checker is built, so the checker sees this state.
         eventFactory = new IdleState(16);
-        this.locationPermissionController = new LocationPermissionChecker(this, this, host);
+        this.locationPermissionController = new LocationPermissionChecker(this, this, processor);
         this.onFinished = onFinished;
 
         // Progress is shown from construction until a later update hides it.
         emit(OperationsEvent.SHOW_PROGRESS, Boolean.TRUE);
-        ErrorDialogData dialogData = new ErrorDialogData(1, appContext.getTexts().getScreenTitle(), null);
+        ErrorDialogData dialogData = new ErrorDialogData(1, context.texts().getScreenTitle(), null);
         emit(OperationsEvent.SET_TEXTS, dialogData);
         emit(
                 OperationsEvent.SHOW_UPDATE_AVAILABLE_SWITCH,
@@ -116,16 +115,16 @@ public final class LocationPermissionFragment extends BaseSettingsFragment imple
         // The callback must be a PermissionTask, or the cast throws.
         permissionInfoCallback = (PermissionTask) callback;
 
-        ButtonSpec ok = new ButtonSpec(appContext.getTexts().getPermissionInfoButton(), ButtonStyle.PRIMARY);
+        ButtonSpec ok = new ButtonSpec(context.texts().getPermissionInfoButton(), ButtonStyle.PRIMARY);
         ArrayList buttons = new ArrayList(1);
         buttons.add(ok);
 
-        String title = appContext.getTexts().getPermissionInfoTitle();
+        String title = context.texts().getPermissionInfoTitle();
 
-        String message = UtilsKt.concat(appContext.getTexts().getPermissionInfoBody(), "\n\n",
-                appContext.getTexts().getPermissionInfoFooter());
+        String message = UtilsKt.concat(context.texts().getPermissionInfoBody(), "\n\n",
+                context.texts().getPermissionInfoFooter());
 
-        ContainerLoader ctrl = ui.dialogs;
+        ContainerLoader ctrl = flow.connector;
         DialogRequest request = new DialogRequest("locationPermissionInfoDialog",
                 DialogType.ALERT, title, message, buttons, null, null);
         ctrl.show(request);
@@ -133,7 +132,7 @@ public final class LocationPermissionFragment extends BaseSettingsFragment imple
 
     @Override
     public final void disable() {
-        ContainerLoader loader = ui.dialogs;
+        ContainerLoader loader = flow.connector;
         DialogRequest request = (DialogRequest) loader.current;
         // Dismisses only the features dialog; any other current dialog is left open.
         if (request == null) return;
@@ -157,19 +156,19 @@ public final class LocationPermissionFragment extends BaseSettingsFragment imple
                     host,
                     results,
                     new ServiceSupplier(this, 6),
-                    appContext.getTexts());
+                    context.texts());
             locationDialog = dialogLoader;
             dialogLoader.onFinished = onFinished;
         }
 
-        ContainerLoader ctrl = ui.dialogs;
+        ContainerLoader ctrl = flow.connector;
         DialogRequest request = new DialogRequest("turnOnLocationFeaturesDialog", null, null, null, null, null, dialogLoader);
         return ctrl.show(request);
     }
 
     @Override
     public final boolean isEnabled() {
-        DialogRequest request = (DialogRequest) ui.dialogs.current;
+        DialogRequest request = (DialogRequest) flow.connector.current;
         String dialogId = request != null ? (String) request.id : null;
         // The constant comes first, so a null id gives false.
         return "turnOnLocationFeaturesDialog".equals(dialogId);
@@ -177,11 +176,11 @@ public final class LocationPermissionFragment extends BaseSettingsFragment imple
 
     @Override
     public final BaseConnectionManager createHost() {
-        Scheduler scheduler = host.getScheduler();
-        RegistrationPresenter presenter = new RegistrationPresenter(scheduler, appContext, host.config);
+        d50.t_2 scheduler = createScope().scheduler;
+        RegistrationPresenter presenter = new RegistrationPresenter(scheduler, context, createScope().imageLoader);
         ActionConsumer consumer = new ActionConsumer(this, 7);
         // The presenter is subscribed before it is returned, so its actions reach this screen.
-        presenter.subscribe(new ActionDispatcher(consumer, 9));
+        presenter.register(new ActionDispatcher(consumer, 9));
         return presenter;
     }
 

@@ -203,7 +203,7 @@ public final class ProfilePresenter extends app.account.ProfilePresenter {
 
     @Override
     public final void initDependencies() {
-        AppComponent component = this.host.app.component;
+        AppComponent component = this.processor.injector.component;
         this.accountWatcher = component.createWatcher();
         ViewContext activity = component.module.provideViewContext();
         // ob.a_2.d is called on the view context before it is used.

@@ -5,7 +5,7 @@ import app.binding4.ControlBinder;
 import functions.ResultListener;
 import app.model3.Location;
 import rx.Preloader;
-import tasks.TimeoutTask;
+import app.task.ViewAction;
 
 /**
  * One listener type for a taximeter: changed() follows view visibility, and accept() handles the
@@ -40,7 +40,7 @@ public final class StatusListener implements ResultListener, Callback {
             case 0:
                 boolean z = ((Boolean) obj).booleanValue();
                 TaximeterControl uiController = this.owner;
-                TimeoutTask uiTask = uiController.scheduler;
+                ViewAction uiTask = uiController.viewAction;
                 // A false flag schedules the timeout task after 10000 ms, 10 seconds; true cancels
                 // it and marks the order loaded before the timer redraws.
                 if (!z) {

@@ -319,7 +319,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
 
     @Override
     public final void initDependencies() {
-        AppComponent aI = this.host.session.component;
+        AppComponent aI = this.processor.injector.component;
         this.driverDisposable = aI.driverState();
         CoreModule daggerModule = aI.coreModule;
         ServerClock serverClock = daggerModule.clock();
