@@ -64,6 +64,14 @@ public final class StageGroups {
     /** The fare and the target point show while the passenger is on board. */
     public static final Set<OrderStage> fareVisible = transferStages;
 
+    /**
+     * The order details screen's names (OrderDetailsViewModel, as Pricing): the stages whose cost
+     * is a cancellation fee (the cancelled stages), and the stages in which the order can still be
+     * cancelled, from assignment until the passenger boards (assumed, as above).
+     */
+    public static final Set<OrderStage> feeStages = previewStages;
+    public static final Set<OrderStage> cancellableStages = of(EnumSet.range(OrderStage.ASSIGNED, OrderStage.STAGE_24));
+
     private StageGroups() {
     }
 

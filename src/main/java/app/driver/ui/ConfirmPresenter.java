@@ -23,7 +23,7 @@ import app.navigation.StoreReset;
 import app.navigation5.ScreenHost;
 import app.driver.EvaluationContext;
 import app.driver.OfferStatusLoader;
-import app.tasks2.PanelView;
+import app.cost.CostView;
 import app.screens.ScreenPresenter;
 import app.shell.ComponentContainer;
 import state.ButtonState;
@@ -47,7 +47,7 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
         // The currency comes from the profile; it fixes the currency of every amount entered on
         // this screen.
         this.fundsLimit = CurrencyCodes.of(this.stateHolder.getProfile().currency);
-        this.presenterFactory = new PresenterFactory(22);
+        this.eventFactory = new PresenterFactory(22);
         // currencyStore is assigned in applyState. This line reads it, so applyState must already
         // have run when the constructor reaches it.
         d50.m_2 orderUpdates = e0.d_2.C(new q50.c_2(this.currencyStore.observe(order), new SwitchFunction(15), 5)).y();
@@ -75,12 +75,12 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
     @Override // app.driver.ui.BaseSettingsFragment
     public final BaseConnectionManager createHost() {
         ScreenPresenter screenPresenter = new ScreenPresenter(screenContext(), 15);
-        PanelView panelView = (PanelView) screenPresenter.handler;
-        panelView.toolbar.setContent(screenPresenter.navigator.icon("ARROW_LEFT"));
+        CostView panelView = (CostView) screenPresenter.handler;
+        panelView.menuBinder.setValue(screenPresenter.navigator.icon("ARROW_LEFT"));
         SessionInfo strings = screenPresenter.strings();
-        panelView.titleView.setContent(strings.paymentTitle());
-        panelView.amountView.setContent(strings.amountHint());
-        panelView.confirmButton.setContent(strings.confirmLabel());
+        panelView.titleLabel.setValue(strings.paymentTitle());
+        panelView.costInput.setHint(strings.amountHint());
+        panelView.confirmButton.setValue(strings.confirmLabel());
         // Confirm starts disabled until a positive amount is entered.
         panelView.confirmButton.setEnabled(false);
         return screenPresenter;

@@ -192,7 +192,7 @@ class MenuFragment(container: ComponentContainer) :
      * returns null, while restrictions may stay null.
      */
     override fun initDependencies() {
-        val component = graph.driver.component
+        val component = processor.injector.component
         val project = component.app
         val handler = project.tracker()
         Utils.checkNotNull(handler)

@@ -33,7 +33,7 @@ import app.orders.OrderActionRunner
 import app.orders.OrderActions
 import app.phone.CountryCatalog
 import orderdetails.OrderDetailsPresenter
-import app.pricing.Pricing
+import app.pricing.StageGroups as Pricing
 import app.reducers.StateReducer
 import app.repositories.RouteRepository
 import app.retry.DelayedRetry
@@ -68,7 +68,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
         orderActions = OrderActions(phoneResult, FragmentHandler(this, 5), callback)
         reducer = StateReducer(27)
         // A driver fee takes priority over every other cost display.
-        val cost = booking.driverFee()
+        val cost = booking.getPreviewPrice()
         if (cost != null) {
             // The fee is shown with its sign flipped, so an amount of 150 shows as -150 in the
             // same currency.
@@ -77,7 +77,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
             emit(ScreenView.SHOW_DRIVER_FEE, customerFee)
             emit(ScreenView.SHOW_SHORT_DETAILS, booking)
         } else {
-            val fee = booking.orderCost()
+            val fee = booking.getCurrentPrice()
             // A null or zero cost skips the cost block and shows the extended details.
             if (fee != null && fee.amount != 0L) {
                 val stage = booking.stage()
@@ -149,7 +149,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
     }
 
     public override fun createHost(): Host {
-        return OrderDetailsPresenter(hostContext(), graph.driver.component)
+        return OrderDetailsPresenter(createScope(), processor.injector.component)
     }
     override fun applyState(data: DriverComponent) {
         stateHolder = data.stateHolder()

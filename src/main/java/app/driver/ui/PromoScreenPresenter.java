@@ -37,7 +37,7 @@ public final class PromoScreenPresenter extends BaseSettingsFragment {
 
    public PromoScreenPresenter(ComponentContainer container, PromoType promoType) {
       super(container);
-      this.currentState = new PresenterFactory(25);
+      this.eventFactory = new PresenterFactory(25);
       this.promoType = promoType;
    }
 

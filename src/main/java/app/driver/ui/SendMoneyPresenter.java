@@ -55,7 +55,7 @@ public final class SendMoneyPresenter extends BaseSettingsFragment {
       super(container);
       this.recipient = recipient;
       this.sendType = sendType;
-      this.currentState = new IdleState(5);
+      this.eventFactory = new IdleState(5);
       // The profile observer from type 0 sets the currency, which the amount is later paired with.
       Flow stateFlow = this.stateHolder.observe();
       PaymentResultListener consumer = new PaymentResultListener(this, 0);

@@ -207,7 +207,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
         }
         AccountInfo accountInfo = this.initialProfile;
         if (accountInfo != null) {
-            this.firstName = accountInfo.name;
+            this.firstName = accountInfo.fullName;
             this.email = accountInfo.email;
             CountryLookupResult phoneLookup = catalog.parse(accountInfo.phone);
             if (phoneLookup != null) {
@@ -220,7 +220,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                 this.nationalPhone = null;
                 this.phoneHint = accountInfo.phone;
             }
-            this.mAvatar = TextIdentifier.create(accountInfo.avatar);
+            this.mAvatar = TextIdentifier.create(accountInfo.imageUrl);
         } else {
             this.firstName = null;
             this.email = null;
@@ -459,8 +459,8 @@ public final class UserInfoPresenter extends ProfilePresenter {
                     // Name, email, phone and avatar are then overwritten from the form.
                     if (accountInfo != null) {
                         accountInfo2 = new AccountInfo();
-                        accountInfo2.name = accountInfo.name;
-                        accountInfo2.avatar = accountInfo.avatar;
+                        accountInfo2.fullName = accountInfo.fullName;
+                        accountInfo2.imageUrl = accountInfo.imageUrl;
                         accountInfo2.phone = accountInfo.phone;
                         accountInfo2.email = accountInfo.email;
                         accountInfo2.city = accountInfo.city;
@@ -468,7 +468,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                     } else {
                         accountInfo2 = new AccountInfo();
                     }
-                    accountInfo2.name = this.firstName;
+                    accountInfo2.fullName = this.firstName;
                     accountInfo2.email = this.email;
                     CountryLookupResult phoneLookup = this.contactRegistry.lookup(this.phoneNumber, this.nationalPhone);
                     accountInfo2.phone = phoneLookup != null ? ((PhoneResult) phoneLookup).fullNumber() : null;
@@ -476,10 +476,10 @@ public final class UserInfoPresenter extends ProfilePresenter {
                         // If the avatar cannot be serialized, the avatar is restored from the
                         // previous value and the view is refreshed before the error shows, so the
                         // screen never shows an image that was not saved.
-                        accountInfo2.avatar = androidx.datastore.preferences.protobuf.k1_2.l(this.mAvatar);
+                        accountInfo2.imageUrl = androidx.datastore.preferences.protobuf.k1_2.l(this.mAvatar);
                     } catch (IOException e) {
                         this.logger.error("Error on load data from avatar imageData.", e);
-                        this.mAvatar = TextIdentifier.create(accountInfo2.avatar);
+                        this.mAvatar = TextIdentifier.create(accountInfo2.imageUrl);
                         refreshUserInfo();
                         postEvent(ProfileEvent.SHOW_IMAGE_LOAD_ERROR);
                         break;
@@ -497,8 +497,8 @@ public final class UserInfoPresenter extends ProfilePresenter {
                     // Pending means there is no stored profile or phone, the name, avatar or email
                     // changed, or the license changed. For example, a profile that differs only in
                     // avatar counts as pending.
-                    this.hasPendingChanges = !(accountInfo != null && accountInfo.phone != null && Objects.equals(accountInfo.name, accountInfo2.name)
-                            && Objects.equals(accountInfo.avatar, accountInfo2.avatar) && Objects.equals(accountInfo.email, accountInfo2.email))
+                    this.hasPendingChanges = !(accountInfo != null && accountInfo.phone != null && Objects.equals(accountInfo.fullName, accountInfo2.fullName)
+                            && Objects.equals(accountInfo.imageUrl, accountInfo2.imageUrl) && Objects.equals(accountInfo.email, accountInfo2.email))
                             || driver != null;
                     if (this.canCheckChanges) {
                         NamedValue namedValue = this.contactInfo;
@@ -540,12 +540,12 @@ public final class UserInfoPresenter extends ProfilePresenter {
                         }
                     }
                     if (this.hasPendingChanges) {
-                        updateDriverProfile(driver, accountInfo2.name, accountInfo2.avatar);
+                        updateDriverProfile(driver, accountInfo2.fullName, accountInfo2.imageUrl);
                         break;
                     }
                     // With nothing to save, the screen closes only when a stored profile already
                     // has both a name and a phone.
-                    if (accountInfo != null && accountInfo.name != null && accountInfo.phone != null) {
+                    if (accountInfo != null && accountInfo.fullName != null && accountInfo.phone != null) {
                         setRightToLeft(true);
                     }
                 }

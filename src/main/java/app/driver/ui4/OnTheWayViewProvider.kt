@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import com.lanviren.taxi.driver.view.map.DriverMapFragment
-import holders.WaypointHolderFactory
-import screens.BaseScreenList
+import app.ui.input.ViewHolderCreator as WaypointHolderFactory
+import app.callback2.RecyclerAdapter as BaseScreenList
 import app.ui.widgets.TextValueView as ButtonPresenter
 import app.ui.widgets.ToolbarLeftButton
 import app.ui.widgets.TextViewPresenter

@@ -57,7 +57,7 @@ class PaymentViewFactory(val activity: DriverPaymentActivity, val mode: Int) :
                 val viewHolderFactory = PaymentDetailsViewHolderFactory.viewHolderFactory
                 val layoutViewHolderFactory = ExtendedViewHolderFactory(R.layout.driver_payment_details_item, 0, viewHolderFactory)
                 // Orientation 1 is vertical.
-                val manager = LinearLayoutManager(1, false)
+                val manager = LinearLayoutManager(activity, 1, false)
                 val integer = R.dimen.size_L
                 val owner = activity
                 // size_L is passed as the divider's dimension.
