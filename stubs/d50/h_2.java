@@ -42,6 +42,11 @@ public abstract class h_2<T> extends Maybe<T> {
         return wrap(doOnSuccess(onSuccess));
     }
 
+    /** subscribe(): runs the source, dropping its item; the result disposes the subscription. */
+    public final e50.c_2 n() {
+        return new o50.d_2(subscribe());
+    }
+
     /** subscribe(onSuccess, onError, onComplete): the result disposes the subscription. */
     @SuppressWarnings("unchecked")
     public final e50.c_2 o(io.reactivex.rxjava3.functions.Consumer onSuccess,
@@ -62,6 +67,11 @@ public abstract class h_2<T> extends Maybe<T> {
     /** toObservable(). */
     public final m_2<T> t() {
         return m_2.wrap(toObservable());
+    }
+
+    /** toObservable() as the app's flow.Flow (LocationScreen's name). */
+    public final flow.Flow<T> toFlow() {
+        return flow.Flow.from(toObservable());
     }
 
     /** toSingle(). */

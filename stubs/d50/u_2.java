@@ -25,6 +25,12 @@ public abstract class u_2<T> extends Single<T> {
         return wrap(Single.just(item));
     }
 
+    /** onErrorReturnItem(item): an error is replaced by item. */
+    @SuppressWarnings("unchecked")
+    public final u_2<T> j(Object item) {
+        return wrap(onErrorReturnItem((T) item));
+    }
+
     /** subscribe(onSuccess, onError): the returned observer disposes the subscription. */
     public final l50.f_2 k(io.reactivex.rxjava3.functions.Consumer onSuccess, io.reactivex.rxjava3.functions.Consumer onError) {
         l50.f_2 observer = new l50.f_2(1, onSuccess, onError);

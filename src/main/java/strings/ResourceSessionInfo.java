@@ -2445,6 +2445,31 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String actionText() {
+        return text(R.string.texts_action_text);
+    }
+
+    @Override
+    public String saveTitle() {
+        return text(R.string.texts_save_title);
+    }
+
+    @Override
+    public String restrictionsTitle() {
+        return text(R.string.texts_restrictions_title);
+    }
+
+    @Override
+    public String restrictionsDescription() {
+        return text(R.string.texts_restrictions_description);
+    }
+
+    @Override
+    public String bookingHelpTitle() {
+        return text(R.string.texts_booking_help_title);
+    }
+
+    @Override
     public String getText1() {
         return text(R.string.texts_get_text_1);
     }

@@ -978,6 +978,16 @@ public interface SessionInfo {
 
     String getPermissionInfoButton();
 
+    String actionText();
+
+    String saveTitle();
+
+    String restrictionsTitle();
+
+    String restrictionsDescription();
+
+    String bookingHelpTitle();
+
     String getText1();
 
     String gpsSourceText();

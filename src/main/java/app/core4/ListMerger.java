@@ -360,6 +360,20 @@ public final class ListMerger {
         return result;
     }
 
+    /**
+     * The first item for which check gives TRUE, or null when none does (RestrictionsPresenter:
+     * the first restriction still required).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object find(Collection items, Function check) {
+        for (Object item : items) {
+            if (Boolean.TRUE.equals(check.apply(item))) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     /** A copy of items sorted by the key that selector gives each (keys are Comparable; nulls first). */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static ArrayList sorted(Collection items, Function selector) {

@@ -201,7 +201,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                     // option and currency is checked, and the launch runs only when the store has
                     // no ready entry for it, with an empty lookup counting as not ready.
                     if (key2.kind == PaymentMethod.BY_PIX) {
-                        ArrayList methods = key2.profile.methodsFor(PaymentType.BY_PIX, key2.currency);
+                        ArrayList methods = key2.profile.findGateways(PaymentType.BY_PIX, key2.currency);
                         if (methods != null && methods.size() > 0) {
                             Identifier method = (Identifier) methods.get(0);
                             // await() blocks the calling thread until the lookup finishes.
@@ -234,7 +234,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                         PaymentType type = PaymentType.BY_MTN;
                         // MTN and Orange Money share the mobile money store and request shape and
                         // differ only in payment type and state mapper.
-                        ArrayList methods = profile.methodsFor(type, currency);
+                        ArrayList methods = profile.findGateways(type, currency);
                         if (methods != null && methods.size() > 0) {
                             Identifier method = (Identifier) methods.get(0);
                             if (!(Boolean) ((MobileMoneyRepository) parent.mobileMoneyStore.repository).find(method).map(new ItemMapper(29)).orDefault(Boolean.FALSE).await()) {
@@ -262,7 +262,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                         MerchantProfile profile = key4.profile;
                         CurrencyCode currency = key4.currency;
                         PaymentType type = PaymentType.BY_ORANGE_MONEY;
-                        ArrayList methods = profile.methodsFor(type, currency);
+                        ArrayList methods = profile.findGateways(type, currency);
                         if (methods != null && methods.size() > 0) {
                             Identifier method = (Identifier) methods.get(0);
                             if (!(Boolean) ((MobileMoneyRepository) parent.mobileMoneyStore.repository).find(method).map(new ItemMapper(29)).orDefault(Boolean.FALSE).await()) {
@@ -287,7 +287,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                     PaymentKey key5 = (PaymentKey) o;
                     PaymentOrderPresenter parent = owner;
                     if (key5.kind == PaymentMethod.BY_FAWRY) {
-                        ArrayList methods = key5.profile.methodsFor(PaymentType.BY_FAWRY, key5.currency);
+                        ArrayList methods = key5.profile.findGateways(PaymentType.BY_FAWRY, key5.currency);
                         if (methods != null && methods.size() > 0) {
                             Identifier method = (Identifier) methods.get(0);
                             if (!(Boolean) ((FawryRepository) parent.fawryStore.repository).find(method).map(new ItemMapper(26)).orDefault(Boolean.FALSE).await()) {
@@ -312,7 +312,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                     PaymentKey key6 = (PaymentKey) o;
                     PaymentOrderPresenter parent = owner;
                     if (key6.kind == PaymentMethod.BY_RAHAL) {
-                        ArrayList methods = key6.profile.methodsFor(PaymentType.BY_RAHAL, key6.currency);
+                        ArrayList methods = key6.profile.findGateways(PaymentType.BY_RAHAL, key6.currency);
                         if (methods != null && methods.size() > 0) {
                             Identifier method = (Identifier) methods.get(0);
                             // Rahal uses a result handler rather than a callback, unlike the Pix,
@@ -339,7 +339,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                     PaymentKey key7 = (PaymentKey) o;
                     PaymentOrderPresenter parent = owner;
                     if (key7.kind == PaymentMethod.BY_CARD) {
-                        ArrayList methods = key7.profile.methodsFor(PaymentType.BY_CARD, key7.currency);
+                        ArrayList methods = key7.profile.findGateways(PaymentType.BY_CARD, key7.currency);
                         CardChecker checker = parent.cardChecker;
                         // Looks for a stored card of these methods that is not pending acceptance
                         boolean hasUsableCard = false;

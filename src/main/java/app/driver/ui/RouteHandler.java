@@ -21,7 +21,7 @@ import app.logging.Logger2;
 import app.mvi.TypedAction;
 import app.mvi.ViewAction;
 import app.offers.ValueExtractor;
-import controller.ControllerConfig;
+import app.pricing.StageGroups;
 import app.push.PushStateRegistry;
 import app.scope.ScopeToken;
 import app.stats.OrderStatistics;
@@ -144,7 +144,7 @@ public final class RouteHandler implements g50.h_2, g50.i_2, g50.d_2, g50.f_2, g
                 // Both branches read the last update, so the completed-stage check does not change
                 // the result. If no transfer event exists, transferStart is null and unboxing
                 // throws.
-                long duration = (ControllerConfig.completedStages.contains(orderBooking.getStatus()) ? orderBooking.getLastUpdate() : orderBooking.getLastUpdate()).longValue() - transferStart.longValue();
+                long duration = (StageGroups.completedStages.contains(orderBooking.getStatus()) ? orderBooking.getLastUpdate() : orderBooking.getLastUpdate()).longValue() - transferStart.longValue();
                 OrderStatistics orderStatistics = orderStatisticsHolder.statistics;
                 // Example: 30000 ms without fixes over a 600000 ms duration gives 0.05. A zero
                 // duration gives infinity or NaN.
@@ -197,7 +197,7 @@ public final class RouteHandler implements g50.h_2, g50.i_2, g50.d_2, g50.f_2, g
                 // cancelled stage.
                 OrderBooking orderBooking = (OrderBooking) obj;
                 OrderStage status = orderBooking.getStatus();
-                if (ControllerConfig.completedStages.contains(status) || ControllerConfig.cancelledStages.contains(orderBooking.getStatus())) {
+                if (StageGroups.completedStages.contains(status) || StageGroups.cancelledStages.contains(orderBooking.getStatus())) {
                     return true;
                 }
                 return false;
