@@ -82,6 +82,12 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 	public int controllerId = ID_UNREGISTERED;
 
 	public BiFunction eventFactory;
+	/**
+	 * The code the screen finishes with, for the opener that gets this controller from resultSubject
+	 * (RatingPresenter sets 1 on skip and rate; PaymentSummaryController 1 when the ride finished,
+	 * 3 otherwise); 0 until set.
+	 */
+	public int resultCode;
 	public boolean pendingStart = false;
 	public boolean finished = false;
 	public boolean canceled = false;

@@ -22,7 +22,7 @@ import checks.Preconditions;
 import io.reactivex.rxjava3.disposables.Disposable;
 import gateway.Gateway;
 import java.util.ArrayList;
-import promo.PromoView;
+import app.promo.PromoView;
 import providers.ProviderHolder;
 import singles.FlatMapFlow;
 import flow.FlowBuilder;
@@ -56,7 +56,7 @@ public final class PromoScreenPresenter extends BaseSettingsFragment {
       }
 
       this.postEventWith(ImageEvent2.SETUP_TEXTS, promoType);
-      Gateway service = (Gateway)((CacheController)this.dependencies.target).source;
+      Gateway service = (Gateway)((CacheController)this.dependencies.t).source;
       ArrayList placements = new ArrayList();
       placements.add(placement);
       InAppImageRequest request = new InAppImageRequest();
@@ -84,7 +84,7 @@ public final class PromoScreenPresenter extends BaseSettingsFragment {
       Gateway service = new Gateway(router);
       CacheController controller = new CacheController(service, 16);
       ViewDelegate fragment = new ViewDelegate();
-      fragment.target = controller;
+      fragment.t = controller;
       this.dependencies = fragment;
    }
 
@@ -110,8 +110,8 @@ public final class PromoScreenPresenter extends BaseSettingsFragment {
    public final BaseConnectionManager createHost() {
       ScreenPresenter host = new ScreenPresenter(this.getContainer(), 7);
       PromoView view = (PromoView)host.handler;
-      view.titleBinder.setText(host.strings().getTitle());
-      view.closeButton.setText(host.navigator.resolve("CROSS"));
+      view.titleLabel.setValue(host.strings().getTitle());
+      view.menuBinder.setValue(host.navigator.resolve("CROSS"));
       return host;
    }
 }

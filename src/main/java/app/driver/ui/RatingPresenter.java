@@ -119,7 +119,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
   public final void onEvent(Event event) {
     de.f_2 errorFilter = i50.f_2.g;
     cg.e_2 onError = i50.f_2.f;
-    ValueEvent valueEvent = (ProfileEvent) event;
+    Event valueEvent = (ProfileEvent) event;
     // Ordinals of TripRatingEvent: 0 skips and closes, 1 launches the ride flow, 2 submits the
     // rating, and 6 sends the account request.
     switch (((TripRatingEvent) valueEvent.type).ordinal()) {
@@ -153,7 +153,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
       Integer ratingValue = (Integer) valueEvent.payload;
       this.ratingValue = ratingValue;
       Logger2 logger = log;
-      ViewModelStreams screenmodel = (ViewModelStreams) this.paymentInfo.target;
+      ViewModelStreams screenmodel = (ViewModelStreams) this.paymentInfo.t;
       Identifier id = this.order.getOrder().orderId;
 
       ServiceContainer service = screenmodel.settings;

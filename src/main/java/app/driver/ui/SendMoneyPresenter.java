@@ -159,7 +159,7 @@ public final class SendMoneyPresenter extends BaseSettingsFragment {
          this.postEventWith(RecipientEvent.SHOW_PROGRESS, Boolean.TRUE);
          ViewDelegate dependencies = this.dependencies;
          Identifier placeId = recipient.placeId;
-         BannerState state = (BannerState)((ValueHolder)dependencies.target).value;
+         BannerState state = (BannerState)((ValueHolder)dependencies.t).value;
          SendCreditRequest request = new SendCreditRequest();
          request.recipientId = placeId;
          request.amount = money;
