@@ -34,7 +34,7 @@ public final class BookingHelpPresenter extends BaseSettingsFragment {
 
     @Override
     public final BaseConnectionManager createHost() {
-        AppComponent component = application.injector.component;
+        AppComponent component = processor.injector.component;
         // Watcher and bundle are assigned before the view is built, so the base class has them
         // once the host is returned.
         stateHolder = component.createWatcher();

@@ -59,8 +59,8 @@ public final class ChannelSelectionPresenter extends BaseSettingsFragment {
 
     @Override
     public final void applyState(AppComponent AppComponent) {
-        this.stateHolder = AppComponent.driverState();
-        this.lifecycleHelper = AppComponent.navigationController();
+        this.stateHolder = AppComponent.createWatcher();
+        this.lifecycleHelper = AppComponent.createBundle();
         this.channelsModel = new TaggedDelegate(new i50.a_2(AppComponent.coreModule.driverRepository(), 28), 20);
     }
 

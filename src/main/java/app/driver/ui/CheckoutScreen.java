@@ -210,7 +210,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                 // All three kinds set screenState and stateHolder, while model and presenter are
                 // set differently for each kind, as onEvent and subscribeLifecycle expect.
                 screenState = component.screenState();
-                stateHolder = component.stateHolder();
+                stateHolder = component.createWatcher();
                 ScreenFactory screenFactory = component.screens.create();
                 // Creation fails right away if the factory is null, rather than later when onEvent
                 // casts model.
@@ -222,7 +222,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
             case 1: {
 
                 screenState = component.screenState();
-                stateHolder = component.stateHolder();
+                stateHolder = component.createWatcher();
                 // Kind 1 builds a new dispatcher from the dependencies, so its presenter is not
                 // the one the component provides.
                 presenter = new NotificationDispatcher((DependencyHolder) component.dependencies.get());
@@ -235,7 +235,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
             default: {
 
                 screenState = component.screenState();
-                stateHolder = component.stateHolder();
+                stateHolder = component.createWatcher();
                 presenter = component.presenter();
                 model = component.model();
                 break;

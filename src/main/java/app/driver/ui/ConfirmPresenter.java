@@ -61,8 +61,8 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
 
     @Override // app.driver.ui.BaseSettingsFragment
     public final void applyState(AppComponent component) {
-        this.stateHolder = component.stateHolder();
-        this.lifecycleHelper = component.lifecycleHelper();
+        this.stateHolder = component.createWatcher();
+        this.lifecycleHelper = component.createBundle();
         MessageRouter repository = (MessageRouter) component.repositoryProvider.get();
         this.routeStore = new EvaluationContext(new TaggedDelegate(new ButtonState(repository), 0));
         this.routeSource = component.offerStatusLoader();

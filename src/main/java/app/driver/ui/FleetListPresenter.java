@@ -62,7 +62,7 @@ public final class FleetListPresenter extends AddCardPresenter {
 
     @Override
     public final void initDependencies() {
-        AppComponent component = application.injector.component;
+        AppComponent component = processor.injector.component;
         RepositoryModule repositories = component.repositories;
         cardSubmitter = repositories.cardSubmitter();
         gatewayHelper = repositories.gatewayHelper();

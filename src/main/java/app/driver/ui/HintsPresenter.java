@@ -84,8 +84,8 @@ public final class HintsPresenter extends BaseSettingsFragment {
 
     @Override // app.driver.ui.BaseSettingsFragment
     public final void applyState(AppComponent component) {
-        this.stateHolder = component.stateHolder();
-        this.lifecycleHelper = component.lifecycleHelper();
+        this.stateHolder = component.createWatcher();
+        this.lifecycleHelper = component.createBundle();
         HintsModule hintsModule = component.hintsModule;
         this.hintStore = new HintRepository((SearchRepository) hintsModule.searchRepositoryProvider.get(), (FavoritesRepository) hintsModule.favoritesRepositoryProvider.get(), (HistoryRepository) hintsModule.historyRepositoryProvider.get());
         Router map = component.navigationComponent.router();

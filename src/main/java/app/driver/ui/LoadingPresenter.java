@@ -19,8 +19,8 @@ public final class LoadingPresenter extends BaseSettingsFragment {
 
     @Override // app.driver.ui.BaseSettingsFragment
     public final void applyState(AppComponent appComponent) {
-        this.stateHolder = appComponent.stateHolder();
-        this.lifecycleHelper = appComponent.lifecycleHelper();
+        this.stateHolder = appComponent.createWatcher();
+        this.lifecycleHelper = appComponent.createBundle();
     }
 
     @Override // app.driver.ui.BaseSettingsFragment

@@ -106,8 +106,8 @@ public final class LocationPermissionFragment extends BaseSettingsFragment imple
 
     @Override
     public final void applyState(AppComponent component) {
-        stateHolder = component.getColorPalette();
-        lifecycleHelper = component.getNavigationController();
+        stateHolder = component.createWatcher();
+        lifecycleHelper = component.createBundle();
     }
 
     @Override

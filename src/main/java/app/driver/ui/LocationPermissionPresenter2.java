@@ -68,7 +68,7 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
     @Override
     public final void applyState(AppComponent appComponent) {
         this.stateHolder = appComponent.screenState();
-        this.lifecycleHelper = appComponent.screenHelper();
+        this.lifecycleHelper = appComponent.createBundle();
     }
 
     /**
@@ -101,7 +101,7 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
                 if (ordinal == 2) {
                     // Stored before requesting, so the next applyArguments goes straight to the
                     // request.
-                    rideProcessor.configSource.putString("locationPolicyAccepted", "true");
+                    processor.configSource.putString("locationPolicyAccepted", "true");
                     this.locationRouter.requestPermissions(false);
                     return;
                 }
@@ -120,7 +120,7 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
             // Location permission missing from the set starts the source; otherwise location
             // services are asked to turn on.
             if (contains) {
-                this.rideProcessor.locationSource.start();
+                this.processor.locationSource.start();
                 return;
             } else {
                 sendCommand(

@@ -152,7 +152,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
         return OrderDetailsPresenter(createScope(), processor.injector.component)
     }
     override fun applyState(data: DriverComponent) {
-        stateHolder = data.stateHolder()
+        stateHolder = data.createWatcher()
         pageState = data.pageState()
         viewDelegate = data.viewDelegate()
         val features = data.features

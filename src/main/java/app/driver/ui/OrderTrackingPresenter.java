@@ -77,7 +77,7 @@ public final class OrderTrackingPresenter extends AbstractLifecycleFragment {
 
     @Override
     public final void initDependencies() {
-        AppComponent component = rideProcessor.injector.component;
+        AppComponent component = processor.injector.component;
         ModuleFactory module = component.module;
         Router router = module.router();
         // Checks the provided value is not null before assigning it.

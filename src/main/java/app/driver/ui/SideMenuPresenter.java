@@ -231,7 +231,7 @@ public final class SideMenuPresenter extends BaseScreenController {
                 case 7:
                     // Asks for a RECOMMENDED update tagged with ladderTag; errors go to the shared
                     // error handler.
-                    disposables.d(((ForegroundUpdateProvider) application.services.updateProvider.get()).applyUpdate(UpdatePolicy.RECOMMENDED, ladderTag).k(new RouteHandler(14), i50.f_2.f));
+                    disposables.d(((ForegroundUpdateProvider) processor.services.updateProvider.get()).applyUpdate(UpdatePolicy.RECOMMENDED, ladderTag).k(new RouteHandler(14), i50.f_2.f));
                     return;
                 default:
                     break;
@@ -246,7 +246,7 @@ public final class SideMenuPresenter extends BaseScreenController {
 
     @Override
     public final void initDependencies() {
-        AppComponent component = application.injector.component;
+        AppComponent component = processor.injector.component;
         ScreenHost launcher = component.navigation.screenLauncher();
         // Null-checks the injected value before it is stored.
         ob.a_2.d(launcher);

@@ -61,8 +61,8 @@ public final class TransactionPresenter extends BaseSettingsFragment {
 
     @Override // app.driver.ui.BaseSettingsFragment
     public final void applyState(AppComponent component) {
-        this.stateHolder = component.stateHolder();
-        this.lifecycleHelper = component.lifecycleHelper();
+        this.stateHolder = component.createWatcher();
+        this.lifecycleHelper = component.createBundle();
         this.historyStore = new OfferStatusLoader((DataSyncManager) component.syncManagerProvider.get());
         ScreenHost map = component.navigationComponent.router();
         ob.a_2.d(map);
