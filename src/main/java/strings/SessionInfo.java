@@ -970,6 +970,24 @@ public interface SessionInfo {
 
     String getScreenTitle();
 
+    String getPermissionInfoTitle();
+
+    String getPermissionInfoBody();
+
+    String getPermissionInfoFooter();
+
+    String getPermissionInfoButton();
+
+    String actionText();
+
+    String saveTitle();
+
+    String restrictionsTitle();
+
+    String restrictionsDescription();
+
+    String bookingHelpTitle();
+
     String getText1();
 
     String gpsSourceText();
