@@ -1,7 +1,7 @@
 package app.account;
 
 import controller.PendingKind;
-import app.api.OperationResult;
+import app.api.PaymentMethod;
 import app.browser.BrowserView;
 import app.connectivity.ConnectivityService;
 import app.core.CoreComponent;
@@ -15,12 +15,12 @@ import app.screenevents.BrowserEvent;
 import app.screenevents.PermissionAction;
 import app.screenevents.PermissionEvent;
 import app.screenevents.StatusAction;
-import contact.StatusEvent;
+import app.screenevents.StatusEvent;
 import app.connectivity.ConnectivityModel;
 import app.status.StatusView;
 import app.ui.PermissionService;
 import event.Event;
-import contact.BrowserViewEvent;
+import contact.UrlEvent;
 import contact.StatusInfo;
 import contact.StatusViewEvent;
 import controller.BaseController;
@@ -115,7 +115,7 @@ public final class StatusScreenController extends BaseController {
         }
     }
 
-    public StatusScreenController(ComponentContainer componentContainer, OperationResult operationResult, Money money, String str) {
+    public StatusScreenController(ComponentContainer componentContainer, PaymentMethod operationResult, Money money, String str) {
         super(PendingKind.pass(componentContainer, 0));
         this.mode = PendingKind.take();
         built = true;
@@ -130,7 +130,7 @@ public final class StatusScreenController extends BaseController {
         this.layoutFactory = new LayoutFactory(15);
         // The URL is emitted during construction, before attach, so the event must be held until a
         // view exists.
-        emit(BrowserViewEvent.OPEN_URL, str);
+        emit(UrlEvent.OPEN_URL, str);
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class StatusScreenController extends BaseController {
             case 0:
                 super.subscribeLifecycle();
                 // The status info stored by the constructor is shown on every attach.
-                emit(StatusViewEvent.SHOW_STATUS, (StatusInfo) this.content);
+                emit(contact.StatusEvent.SHOW_STATUS, (StatusInfo) this.content);
                 return;
             default:
                 super.subscribeLifecycle();

@@ -39,6 +39,14 @@ public class Analytics {
         logEvent(name, null);
     }
 
+    /**
+     * The name an event is logged under: events from a sandbox (test gateway) session carry the
+     * "_Sandbox" suffix so they stay apart from real ones (the suffix is assumed).
+     */
+    public static String eventName(String name, boolean sandbox) {
+        return sandbox ? name + "_Sandbox" : name;
+    }
+
     public static void logEvent(String name, Consumer properties) {
         Context context = AppContextHolder.getContext();
         if (context == null) {

@@ -17,7 +17,7 @@ import app.api.CardValidationStatus2;
 import app.api.Environment;
 import app.api.PaymentErrorType;
 import app.api.PaymentErrorType2;
-import app.api.PaymentGateway;
+import app.api.ApiAddPaymentAccountInfo;
 
 import app.cache.CacheEntry;
 
@@ -26,7 +26,7 @@ import app.card.CardSubmitter;
 import app.card.CountryPicker;
 import app.card.PhoneNumber;
 
-import app.cardform.CardFormConfig;
+import payment3.PayGateFlags;
 import payment3.ValidationError;
 
 import app.events.CardPaymentEvent;
@@ -41,8 +41,8 @@ import app.cardrouter.CreditCardRouter;
 import app.payment.card.CreditCardViewModel;
 
 import contact.CardEvent;
-import app.cardview.CardholderInfo;
-import app.cardview.PostalCodeState;
+import contact.CardFormState;
+import contact.PostalCodeState;
 import contact.TextState;
 import contact.UserFields;
 
@@ -51,7 +51,7 @@ import app.context.AppContext;
 import controller.BaseController;
 import app.controller.ScreenController;
 
-import app.country.PhoneCountry;
+import app.driver.core.CountryCode;
 
 import pairs.PairedList;
 
@@ -132,17 +132,17 @@ public abstract class AddCardPresenter extends BaseController {
     public String cardholderName;
     public String email;
     public String identityNumber;
-    public PhoneCountry defaultPhoneCountry;
+    public CountryCode defaultPhoneCountry;
     public String city;
     public String streetAddress;
     public String payerName;
-    public PhoneCountry phoneCountry;
+    public CountryCode phoneCountry;
     public String phoneNumber;
     public boolean inProgress;
     public boolean inputDisabled;
     public boolean cardsSettled;
     public String expiryDisplay;
-    public CardFormConfig formRules;
+    public PayGateFlags formRules;
     /**
      * Submissions since the last user-started add. A partial success with failed companies is
      * retried automatically only while this is below 3.
@@ -177,7 +177,7 @@ public abstract class AddCardPresenter extends BaseController {
         this.screenTag = new ScreenTag(17);
         if(gatewayIds == null) {
             AppLog.warn("No allowed paymentGateway ids passed to AddCreditCardController.");
-            String message = AppComponents.getStringTable().gatewayMissingText();
+            String message = AppComponents.getStringTable().gatewayErrorText();
             this.lastAttemptPassed = false;
             this.lastErrorMessage = message;
             this.showMessage();
@@ -228,7 +228,7 @@ public abstract class AddCardPresenter extends BaseController {
             this.postEventWith(CardEvent.SET_CARD_DATA, cardData);
             this.updateAddEnabled();
         }
-        PhoneCountry country = this.phoneUtil.defaultCountry();
+        CountryCode country = this.phoneUtil.defaultCountry();
         // Only pushes the phone code when the default country differs from the current one, to
         // avoid a redundant view update.
         if(this.phoneCountry != country) {
@@ -380,7 +380,7 @@ public abstract class AddCardPresenter extends BaseController {
                         }
                         // The too-many-attempts text overrides any message set for this error.
                         if(error.commonPaymentError == PaymentErrorType2.TOO_MANY_ATTEMPTS) {
-                            message = AppComponents.getStringTable().tooManyAttemptsText();
+                            message = AppComponents.getStringTable().tooManyAttemptsMessage();
                         }
                         // Once a message exists, the remaining errors and results are ignored, so
                         // the first message found is what the user sees.
@@ -505,7 +505,7 @@ public abstract class AddCardPresenter extends BaseController {
     public final void reportVerificationFail(ValidationError error) {
         String reason = error.toString();
         // Mode 0 marks a field-level failure; showMessage logs mode 1 for submission failures.
-        Analytics.logWithParam(Analytics.eventName("Card_VerificationFail", this.sandboxMode), new VerificationFailEvent(reason, 0));
+        Analytics.logEvent(Analytics.eventName("Card_VerificationFail", this.sandboxMode), new VerificationFailEvent(reason, 0));
         this.postEventWith(CardEvent.NOTIFY_USER, error);
     }
 
@@ -584,13 +584,13 @@ public abstract class AddCardPresenter extends BaseController {
         CardDetails details = new CardDetails(this.cardNumber, this.expiryDate == null ? null : ((Integer)this.expiryDate.first), this.expiryDate == null ? null : ((Integer)this.expiryDate.second), this.cvv, this.postalCode, this.cardholderName, this.email, this.identityNumber, this.defaultPhoneCountry == null ? null : this.defaultPhoneCountry.code, this.city, this.streetAddress, this.payerName, this.phoneNumber == null ? null : ((PhoneNumber)this.phoneUtil.parse(this.phoneCountry, this.phoneNumber)).format());
         d50.u_2 request;
         if(companyIds == null) {
-            request = this.cardSubmitter.submit(((CardFormConfig)this.cardSubmitter.config).gateways.values(), details);
+            request = this.cardSubmitter.submit(((PayGateFlags)this.cardSubmitter.config).methodsById.values(), details);
         }
         else {
             ArrayList gateways = new ArrayList<>();
             for(Object companyId: companyIds) {
                 // A company id missing from the config adds null to the gateway list.
-                gateways.add((PaymentGateway)((CardFormConfig)this.cardSubmitter.config).gateways.get(companyId));
+                gateways.add((ApiAddPaymentAccountInfo)((PayGateFlags)this.cardSubmitter.config).methodsById.get(companyId));
             }
             request = this.cardSubmitter.submit(gateways, details);
         }
@@ -638,21 +638,21 @@ public abstract class AddCardPresenter extends BaseController {
     public final void updateAddEnabled() {
         boolean allowed = false;
         if(!this.inputDisabled
-                && (this.formRules == null || !this.formRules.requiresNumber || com.bumptech.glide.c_2.t(this.cardNumber))
-                && (this.formRules == null || !this.formRules.requiresName || this.cardholderName != null)
-                && (this.formRules == null || !this.formRules.requiresExpiry || com.bumptech.glide.c_2.r(this.expiryDate))
-                && (this.formRules == null || !this.formRules.requiresCvv || this.cvv != null && (this.cvv.length() == 4 || this.cvv.length() == 3))
-                && (this.formRules == null || !this.formRules.requiresPostalCode || this.postalCode != null && AddCardPresenter.POSTAL_CODE_PATTERN.matcher(this.postalCode).matches())
-                && (this.formRules == null || !this.formRules.requiresEmail || EmailValidator.isValid(this.email))
-                && (this.formRules == null || !this.formRules.requiresDni || this.identityNumber != null)
-                && (this.formRules == null || !this.formRules.requiresCountry || this.defaultPhoneCountry != null)
-                && (this.formRules == null || !this.formRules.requiresCity || this.city != null)
-                && (this.formRules == null || !this.formRules.requiresStreet || this.streetAddress != null)
-                && (this.formRules == null || !this.formRules.requiresPayerName || this.payerName != null)) {
+                && (this.formRules == null || !this.formRules.payGateRefundEnabled || com.bumptech.glide.c_2.t(this.cardNumber))
+                && (this.formRules == null || !this.formRules.payUEnabled || this.cardholderName != null)
+                && (this.formRules == null || !this.formRules.payGateInstallmentsEnabled || com.bumptech.glide.c_2.r(this.expiryDate))
+                && (this.formRules == null || !this.formRules.payGateRecurringEnabled || this.cvv != null && (this.cvv.length() == 4 || this.cvv.length() == 3))
+                && (this.formRules == null || !this.formRules.payGateCaptureEnabled || this.postalCode != null && AddCardPresenter.POSTAL_CODE_PATTERN.matcher(this.postalCode).matches())
+                && (this.formRules == null || !this.formRules.payGateTokenEnabled || EmailValidator.isValid(this.email))
+                && (this.formRules == null || !this.formRules.payGateVoidEnabled || this.identityNumber != null)
+                && (this.formRules == null || !this.formRules.payGateThreeDsEnabled || this.defaultPhoneCountry != null)
+                && (this.formRules == null || !this.formRules.payGateSplitEnabled || this.city != null)
+                && (this.formRules == null || !this.formRules.payGatePreauthEnabled || this.streetAddress != null)
+                && (this.formRules == null || !this.formRules.payGateCardOnFileEnabled || this.payerName != null)) {
             allowed = true;
             // The phone number counts as valid only if it parses and formats to a non-empty
             // string.
-            if(this.formRules != null && this.formRules.requiresPhone) {
+            if(this.formRules != null && this.formRules.payGateDeferredEnabled) {
                 ParsedPhoneNumber parsed = this.phoneUtil.parse(this.phoneCountry, this.phoneNumber);
                 if(parsed == null || !ListMerger.isNotEmpty(((PhoneNumber)parsed).format())) {
                     allowed = false;
@@ -674,18 +674,18 @@ public abstract class AddCardPresenter extends BaseController {
      */
     public final void sendCardholderInfo() {
         UserFields cardData = new UserFields(this.cardNumber, this.expiryDisplay, this.cvv);
-        boolean requiresNumber = this.formRules != null && this.formRules.requiresNumber;
-        boolean requiresExpiry = this.formRules != null && this.formRules.requiresExpiry;
-        boolean requiresCvv = this.formRules != null && this.formRules.requiresCvv;
-        boolean requiresName = this.formRules != null && this.formRules.requiresName;
-        boolean requiresEmail = this.formRules != null && this.formRules.requiresEmail;
-        boolean requiresDni = this.formRules != null && this.formRules.requiresDni;
-        boolean requiresCountry = this.formRules != null && this.formRules.requiresCountry;
-        boolean requiresCity = this.formRules != null && this.formRules.requiresCity;
-        boolean requiresStreet = this.formRules != null && this.formRules.requiresStreet;
-        boolean requiresPayerName = this.formRules != null && this.formRules.requiresPayerName;
-        boolean requiresPhone = this.formRules != null && this.formRules.requiresPhone;
-        CardholderInfo cardholderInfo = new CardholderInfo(cardData, requiresNumber, requiresExpiry, requiresCvv, this.cardholderName, requiresName, this.email, requiresEmail, this.identityNumber, requiresDni, this.defaultPhoneCountry, requiresCountry, this.city, requiresCity, this.streetAddress, requiresStreet, this.payerName, requiresPayerName, this.phoneNumber, requiresPhone);
+        boolean requiresNumber = this.formRules != null && this.formRules.payGateRefundEnabled;
+        boolean requiresExpiry = this.formRules != null && this.formRules.payGateInstallmentsEnabled;
+        boolean requiresCvv = this.formRules != null && this.formRules.payGateRecurringEnabled;
+        boolean requiresName = this.formRules != null && this.formRules.payUEnabled;
+        boolean requiresEmail = this.formRules != null && this.formRules.payGateTokenEnabled;
+        boolean requiresDni = this.formRules != null && this.formRules.payGateVoidEnabled;
+        boolean requiresCountry = this.formRules != null && this.formRules.payGateThreeDsEnabled;
+        boolean requiresCity = this.formRules != null && this.formRules.payGateSplitEnabled;
+        boolean requiresStreet = this.formRules != null && this.formRules.payGatePreauthEnabled;
+        boolean requiresPayerName = this.formRules != null && this.formRules.payGateCardOnFileEnabled;
+        boolean requiresPhone = this.formRules != null && this.formRules.payGateDeferredEnabled;
+        CardFormState cardholderInfo = new CardFormState(cardData, requiresNumber, requiresExpiry, requiresCvv, this.cardholderName, requiresName, this.email, requiresEmail, this.identityNumber, requiresDni, this.defaultPhoneCountry, requiresCountry, this.city, requiresCity, this.streetAddress, requiresStreet, this.payerName, requiresPayerName, this.phoneNumber, requiresPhone);
         this.postEventWith(CardEvent.SHOW_CARDHOLDER_INFO, cardholderInfo);
     }
 
@@ -696,13 +696,13 @@ public abstract class AddCardPresenter extends BaseController {
     public final void showMessage() {
         TextState textState = new TextState(this.lastErrorMessage, this.lastAttemptPassed);
         if(!this.lastAttemptPassed) {
-            Analytics.logWithParam(Analytics.eventName("Card_VerificationFail", this.sandboxMode), new VerificationFailEvent(this.lastErrorMessage, 1));
+            Analytics.logEvent(Analytics.eventName("Card_VerificationFail", this.sandboxMode), new VerificationFailEvent(this.lastErrorMessage, 1));
         }
         this.postEventWith(CardEvent.SHOW_MESSAGE, textState);
     }
 
     public final void sendPostalCodeHint() {
-        boolean requiresPostalCode = this.formRules != null && this.formRules.requiresPostalCode;
+        boolean requiresPostalCode = this.formRules != null && this.formRules.payGateCaptureEnabled;
         String countryCode = this.services.region.current().countryCode;
         SessionInfo texts = AppComponents.getStringTable();
         // A "US" region, matched case-insensitively, gets the ZIP code label; every other region
@@ -737,7 +737,7 @@ public abstract class AddCardPresenter extends BaseController {
                 // true.
                 this.setProgress(true);
                 int count = ++this.addCardCount;
-                Analytics.logWithParam(Analytics.eventName("Card_AddCard", this.sandboxMode), new AddCardEvent(count));
+                Analytics.logEvent(Analytics.eventName("Card_AddCard", this.sandboxMode), new AddCardEvent(count));
                 this.retryPending();
                 return;
             }
@@ -817,7 +817,7 @@ public abstract class AddCardPresenter extends BaseController {
                 boolean empty = ListMerger.isEmpty(this.email);
                 // A malformed email is reported only when the rules require email. A missing email
                 // is always reported when the field loses focus.
-                checkField(focused, empty, this.formRules == null || !this.formRules.requiresEmail || EmailValidator.isValid(this.email), ValidationError.EMAIL_REQUIRED, ValidationError.EMAIL_INVALID);
+                checkField(focused, empty, this.formRules == null || !this.formRules.payGateTokenEnabled || EmailValidator.isValid(this.email), ValidationError.EMAIL_REQUIRED, ValidationError.EMAIL_INVALID);
                 return;
             }
             case 16: {

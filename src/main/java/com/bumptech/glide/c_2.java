@@ -50,4 +50,55 @@ public final class c_2 {
         System.arraycopy(array, begin, part, 0, length);
         return part;
     }
+
+    /**
+     * Whether a card number can be valid: 12 to 19 digits (spaces ignored) that pass the Luhn
+     * check (AddCardPresenter's card number field).
+     */
+    public static boolean t(String number) {
+        if (number == null) {
+            return false;
+        }
+        String digits = number.replace(" ", "");
+        if (digits.length() < 12 || digits.length() > 19) {
+            return false;
+        }
+        int sum = 0;
+        boolean doubled = false;
+        for (int i = digits.length() - 1; i >= 0; i--) {
+            char c = digits.charAt(i);
+            if (c < '0' || c > '9') {
+                return false;
+            }
+            int d = c - '0';
+            if (doubled) {
+                d *= 2;
+                if (d > 9) {
+                    d -= 9;
+                }
+            }
+            sum += d;
+            doubled = !doubled;
+        }
+        return sum % 10 == 0;
+    }
+
+    /**
+     * Whether a card expiry (month, year) pair is a real month that has not passed yet
+     * (AddCardPresenter's expiry field; the year has four digits, as the demo card's (1, 2030)).
+     */
+    public static boolean r(pairs.PairedList expiry) {
+        if (expiry == null || !(expiry.first instanceof Integer) || !(expiry.second instanceof Integer)) {
+            return false;
+        }
+        int month = (Integer) expiry.first;
+        int year = (Integer) expiry.second;
+        if (month < 1 || month > 12) {
+            return false;
+        }
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int thisYear = now.get(java.util.Calendar.YEAR);
+        int thisMonth = now.get(java.util.Calendar.MONTH) + 1;
+        return year > thisYear || year == thisYear && month >= thisMonth;
+    }
 }

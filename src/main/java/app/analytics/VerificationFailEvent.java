@@ -1,0 +1,25 @@
+package app.analytics;
+
+import java.util.function.Consumer;
+
+import app.tracking.AnalyticsEvent2;
+
+/**
+ * Adds the failure reason to the Card_VerificationFail analytics event. Kind 0 is a field that
+ * failed validation, kind 1 a submission the gateways refused (AddCardPresenter); both report the
+ * reason text. The key "Reason" is assumed.
+ */
+public final class VerificationFailEvent implements Consumer {
+    public final String reason;
+    public final int kind;
+
+    public VerificationFailEvent(String reason, int kind) {
+        this.reason = reason;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        ((AnalyticsEvent2) object).put("Reason", this.reason);
+    }
+}

@@ -1,0 +1,8 @@
+package app.screenevents;
+
+/**
+ * What the user did on the status screen (StatusScreenController's onEvent closes on EXIT).
+ */
+public enum StatusAction {
+    EXIT
+}
