@@ -2828,4 +2828,34 @@ public class ResourceSessionInfo implements SessionInfo {
     public String bonusRowTitle(String count, String category) {
         return counted(R.string.texts_bonus_row_title_one, R.string.texts_bonus_row_title_other, count, category);
     }
+
+    @Override
+    public String invalidCardNumber() {
+        return text(R.string.texts_invalid_card_number);
+    }
+
+    @Override
+    public String invalidExpireDate() {
+        return text(R.string.texts_invalid_expire_date);
+    }
+
+    @Override
+    public String invalidCvv() {
+        return text(R.string.texts_invalid_cvv);
+    }
+
+    @Override
+    public String invalidPostalCode() {
+        return text(R.string.texts_invalid_postal_code);
+    }
+
+    @Override
+    public String confirmExitText() {
+        return text(R.string.texts_confirm_exit_text);
+    }
+
+    @Override
+    public String attemptsMessage(String value, String second) {
+        return text(R.string.texts_attempts_message, value, second);
+    }
 }

@@ -1131,4 +1131,16 @@ public interface SessionInfo {
     String scheduledJobsText(String count, String category);
 
     String bonusRowTitle(String count, String category);
+
+    String invalidCardNumber();
+
+    String invalidExpireDate();
+
+    String invalidCvv();
+
+    String invalidPostalCode();
+
+    String confirmExitText();
+
+    String attemptsMessage(String value, String second);
 }

@@ -3,11 +3,11 @@ package app.account;
 import app.api.Conflict;
 import app.api.ProfileErrorCode;
 import app.api.UpdateAccountResponse;
-import app.api.UpdateAccountResponseWrapper;
+import app.api.CheckAccountIdentityResponse;
 
-import app.commands.ConflictEvent;
+import contact.CardFormData;
 import contact.CodeVerificationViewEvent;
-import app.commands.ProfileErrorEvent;
+import contact.CardFormResult;
 import contact.CodeVerificationEvent;
 
 import app.model3.OtpStatus;
@@ -31,13 +31,13 @@ public final class MergeResultCallback implements g50.f_2 {
    public final void accept(Object value) {
       switch (this.kind) {
          case 0: {
-            UpdateAccountResponse response = (UpdateAccountResponse) value;
+            CheckAccountIdentityResponse response = (CheckAccountIdentityResponse) value;
             AccountMergePresenter presenter = this.owner;
             NamedValue profile = presenter.channelData;
             // On success the merge flag is stored before branching, because later password and
             // merge steps in the presenter read it.
-            if (OtpStatus.SUCCEEDED == response.status) {
-               presenter.mergeRequired = response.mergeRequired;
+            if (OtpStatus.SUCCEEDED == response.result) {
+               presenter.mergeRequired = response.passwordAuthEnabled;
                if (presenter.mergeEnabled) {
                   presenter.dispatch(new CodeVerificationViewEvent(CodeVerificationEvent.REQUEST_CURRENT_PASSWORD, null));
                } else {
@@ -46,10 +46,10 @@ public final class MergeResultCallback implements g50.f_2 {
             } else if (ListMerger.isNotEmpty(response.conflicts)) {
                // Only the first conflict is shown; any others in the list are ignored.
                Conflict conflict = (Conflict) response.conflicts.get(0);
-               ConflictEvent conflictEvent = new ConflictEvent(profile, conflict);
+               CardFormData conflictEvent = new CardFormData(profile, conflict);
                presenter.dispatch(new CodeVerificationViewEvent(CodeVerificationEvent.NOTIFY_PROFILES_CONFLICT, conflictEvent));
             } else {
-               ProfileErrorEvent errorEvent = new ProfileErrorEvent(profile, response.status);
+               CardFormResult errorEvent = new CardFormResult(profile, response.result);
                presenter.dispatch(new CodeVerificationViewEvent(CodeVerificationEvent.SHOW_PROFILE_ERROR, errorEvent));
             }
 
@@ -64,7 +64,7 @@ public final class MergeResultCallback implements g50.f_2 {
             return;
          }
          case 2: {
-            ProfileErrorCode result = ((UpdateAccountResponseWrapper) value).result;
+            ProfileErrorCode result = ((UpdateAccountResponse) value).result;
             ProfileErrorCode phoneUsed = ProfileErrorCode.PHONE_IS_USED_BY_ANOTHER_ACCOUNT;
             AccountMergePresenter presenter = this.owner;
             // A phone or email already used by another account leads to asking for merge

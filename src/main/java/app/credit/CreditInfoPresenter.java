@@ -58,17 +58,16 @@ import app.binding4.AbstractBinder;
 
 import app.alerts.ErrorFormat;
 import app.base.BaseScreen;
-import app.callbacks.DialogCallback;
 import app.context.AppContext;
 import app.creditevents.CreditEventFactory;
-import app.dialog.DialogAction;
+import app.actions.ActionItem;
 import app.dispatch8.EmailRequest;
 import app.handlers.CloseHandler;
 import app.image.ImageSource;
 import app.model3.Money;
 import app.model3.CurrencyCode;
 import app.rows.RowMapper;
-import app.selection.SelectionDialog;
+import dialogs.FullscreenDialogInfo;
 import app.strings.DriverStrings;
 import app.comm.MappingFunction;
 import app.triprows.TripRowMapper;
@@ -363,10 +362,10 @@ public final class CreditInfoPresenter extends BaseScreen {
                }
                case 3: {
                   ProgressBinder dialogs = ((CreditModel) model).dialogs;
-                  DialogCallback callback = new DialogCallback(8);
+                  app.presenter2.EventFactory callback = new app.presenter2.EventFactory(8);
                   String buttonText = context.labels().creditButtonText();
                   ButtonSpec button = new ButtonSpec(buttonText, style);
-                  DialogAction action = new DialogAction(callback, button);
+                  ActionItem action = new ActionItem(callback, button);
                   ErrorFormat.show(this.driverStrings().alertTitle(), this.driverStrings().alertText(), action, dialogs);
                   break;
                }
@@ -387,14 +386,14 @@ public final class CreditInfoPresenter extends BaseScreen {
                   CloseHandler closeHandler = new CloseHandler(5);
                   String buttonText = context.labels().paymentButtonText();
                   ButtonSpec button = new ButtonSpec(buttonText, style);
-                  actions.add(new DialogAction(closeHandler, button));
+                  actions.add(new ActionItem(closeHandler, button));
                   // Exactly one action has just been added, so this check cannot fire while the
                   // dialog keeps its single close button.
                   if (actions.size() == 0) {
                      throw new RuntimeException("SelectionDialog should have at least one action to select");
                   }
 
-                  dialogs.show(new SelectionDialog(icon, title, text, null, actions, null));
+                  dialogs.show(new FullscreenDialogInfo(icon, title, text, null, actions, null));
                   break;
                }
                case 6:

@@ -28,7 +28,7 @@ import flow.Flow;
 import app.holder.IdHolder;
 import images.ImageLoader;
 import app.input.PresenterCallback;
-import app.mask.MaskFormatter;
+import app.format.MaskFormatter;
 import app.model3.ContactType;
 import app.payment.card.ProjectionFunction;
 import app.phone.Accent;
@@ -174,7 +174,7 @@ public final class VerificationPresenter
                 section.toolbarValue.set(title);
                 // The accepted-input pattern is built from the regex pieces around the code
                 // length. The expected length is stored as well.
-                section.readOnlyValue.set(MaskFormatter.wrap(length, "^[0-9]{0,", "}$"));
+                section.readOnlyValue.set(app.text.MaskFormatter.concat("^[0-9]{0,", length, "}$"));
                 section.codeValue.set(length);
                 // A new code request clears any earlier error text.
                 applyInput(null);
@@ -192,7 +192,7 @@ public final class VerificationPresenter
                 int codeLength = info.codeLength;
                 // Channel 0 is SMS, 1 is flash call and 2 is another channel. Any other index
                 // leaves the views unchanged.
-                int channel = MaskFormatter.indexOf(info.contactChannel);
+                int channel = MaskFormatter.ordinal(info.contactChannel);
                 Action success = Action.SUCCESS;
                 int index = 0;
                 if(channel != 0)
@@ -203,7 +203,7 @@ public final class VerificationPresenter
                         {
                             break;
                         }
-                        String channelName = info.channelName;
+                        String channelName = info.countryCode;
                         VerificationState state = (VerificationState) binder;
                         TitleBinder phoneLabel = state.phoneLabel;
                         FunctionBinder formattedPhone = state.formattedPhone;
@@ -330,7 +330,7 @@ public final class VerificationPresenter
                     title = null;
                 }
                 // An unknown channel index leaves the text null.
-                int channel = MaskFormatter.indexOf(count.channel);
+                int channel = MaskFormatter.ordinal(count.count);
                 if(channel != 0)
                 {
                     if(channel != 1)
@@ -435,7 +435,7 @@ public final class VerificationPresenter
                 Conflict limits = data.cardType;
                 // The arguments are passed second-then-first from the Conflict, an order the
                 // message format must match.
-                ErrorFormat.show(text, strings.attemptsMessage(limits.second, limits.first), item, host);
+                ErrorFormat.show(text, strings.attemptsMessage(limits.profileType, limits.companyName), item, host);
                 return;
             }
             case 15:

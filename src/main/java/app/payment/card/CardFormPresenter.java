@@ -24,7 +24,7 @@ import app.binding.ConsumerDispatcher;
 
 import contact.CardEvent;
 import contact.CardFormState;
-import contact.EnumPayloadEvent;
+import contact.CardViewEvent;
 import contact.PostalCodeState;
 import contact.TextState;
 import contact.UserFields;
@@ -189,11 +189,11 @@ public final class CardFormPresenter extends BaseController {
 
     @Override
     public final void handleMessage(Event event) {
-        EnumPayloadEvent pair = (EnumPayloadEvent) event;
+        CardViewEvent pair = (CardViewEvent) event;
         AppContext context = context;
         SessionInfo info = context.session();
         Enum type = pair.type;
-        Object message = pair.value;
+        Object message = pair.payload;
         int ordinal = ((CardEvent) type).ordinal();
         ButtonStyle style = ButtonStyle.PRIMARY;
         AbstractBinder view = handler;
