@@ -2858,4 +2858,24 @@ public class ResourceSessionInfo implements SessionInfo {
     public String attemptsMessage(String value, String second) {
         return text(R.string.texts_attempts_message, value, second);
     }
+
+    @Override
+    public String firstNavigationAppName() {
+        return text(R.string.texts_first_navigation_app_name);
+    }
+
+    @Override
+    public String secondNavigationAppName() {
+        return text(R.string.texts_second_navigation_app_name);
+    }
+
+    @Override
+    public String thirdNavigationAppName() {
+        return text(R.string.texts_third_navigation_app_name);
+    }
+
+    @Override
+    public String fourthNavigationAppName() {
+        return text(R.string.texts_fourth_navigation_app_name);
+    }
 }

@@ -1143,4 +1143,12 @@ public interface SessionInfo {
     String confirmExitText();
 
     String attemptsMessage(String value, String second);
+
+    String firstNavigationAppName();
+
+    String secondNavigationAppName();
+
+    String thirdNavigationAppName();
+
+    String fourthNavigationAppName();
 }

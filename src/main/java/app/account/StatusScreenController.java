@@ -21,7 +21,7 @@ import app.status.StatusView;
 import app.ui.PermissionService;
 import event.Event;
 import contact.UrlEvent;
-import contact.StatusInfo;
+import contact.CountryPhoneData;
 import contact.StatusViewEvent;
 import controller.BaseController;
 
@@ -120,7 +120,7 @@ public final class StatusScreenController extends BaseController {
         this.mode = PendingKind.take();
         built = true;
         this.layoutFactory = new LayoutFactory(12);
-        this.content = new StatusInfo(operationResult, money, str);
+        this.content = new CountryPhoneData(operationResult, money, str);
     }
 
     public StatusScreenController(ComponentContainer componentContainer, String str) {
@@ -139,7 +139,7 @@ public final class StatusScreenController extends BaseController {
             case 0:
                 super.subscribeLifecycle();
                 // The status info stored by the constructor is shown on every attach.
-                emit(contact.StatusEvent.SHOW_STATUS, (StatusInfo) this.content);
+                emit(contact.StatusEvent.SHOW_STATUS, (CountryPhoneData) this.content);
                 return;
             default:
                 super.subscribeLifecycle();

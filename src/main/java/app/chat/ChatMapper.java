@@ -68,7 +68,7 @@ import app.driver.offer.IncomingOfferFragment;
 import operatorlinks.OperatorUrlHandler;
 import operatorlinks.PageController;
 import operators.MappedStream;
-import options.OptionItem;
+import app.options.OptionItem;
 import app.events.GuideEvent;
 import app.events.PageBodyEvent;
 import common.TimeConstants;
@@ -140,16 +140,16 @@ public final class ChatMapper implements Function {
                 String label;
                 switch (app.ordinal()) {
                     case 0:
-                        label = presenter.strings.firstNavigationAppName();
+                        label = presenter.routeState.firstNavigationAppName();
                         break;
                     case 1:
-                        label = presenter.strings.secondNavigationAppName();
+                        label = presenter.routeState.secondNavigationAppName();
                         break;
                     case 2:
-                        label = presenter.strings.thirdNavigationAppName();
+                        label = presenter.routeState.thirdNavigationAppName();
                         break;
                     case 3:
-                        label = presenter.strings.fourthNavigationAppName();
+                        label = presenter.routeState.fourthNavigationAppName();
                         break;
                     default:
                         // Apps beyond the first four ordinals fall back to the enum's own name.
@@ -386,8 +386,8 @@ public final class ChatMapper implements Function {
                 DriverInfo2 driver = (DriverInfo2) obj;
                 Identifier id = driver.driverId;
                 String name = driver.name;
-                // Phone lookup shows the phone number; every other mode shows the login.
-                String contact = mode == LookupMode.BY_PHONE_NUMBER ? driver.phone : driver.login;
+                // Phone lookup shows the phone number; a vehicle lookup shows the plate number.
+                String contact = mode == LookupMode.BY_PHONE_NUMBER ? driver.phone : driver.plateNumber;
                 return new DriverContact(id, name, contact);
             }
             case 21: {

@@ -21,7 +21,7 @@ import contact.DniFormViewEvent;
 import contact.ErrorDialogData;
 import contact.FormValidationError;
 import contact.OperationsEvent;
-import contact.PhoneCodeSelection;
+import contact.PhoneCodesContainer;
 import contact.SearchEvent;
 import contact.SearchViewEvent;
 import contact.OperationsViewEvent;
@@ -46,7 +46,6 @@ import app.binding4.IntegerBinder;
 import app.binding4.RadioBinder;
 import app.binding4.SectionedListBinder;
 import app.binding4.SimpleBinder;
-import app.binding4.ToggleBinder;
 
 import pairs.PairedList;
 import app.util.FlowUtils;
@@ -87,7 +86,6 @@ import vr.SignupMode;
 import app.context.AppContext;
 import images.ImageLoader;
 import app.dialog4.HashedTextPresenter;
-import app.dialog4.TextBinder;
 
 /**
  * One controller class serves three screens. The mode field, set by the constructor, chooses the
@@ -207,7 +205,7 @@ public final class RegistrationPresenter extends BaseController {
                signupForm.documentHint = new SimpleBinder(signupForm, new ArgumentMapper(16));
                signupForm.subtitleLabel = new SimpleBinder(signupForm, new ArgumentMapper(17));
                signupForm.modeLabel = new ControlBinder(signupForm, new ArgumentMapper(18));
-               signupForm.termsToggle = new ToggleBinder(signupForm, new ArgumentMapper(19));
+               signupForm.termsToggle = new ControlBinder(signupForm, new ArgumentMapper(19));
                signupForm.phoneField = signupForm.toggle(new ArgumentMapper(20));
                signupForm.noticeLabel = new SimpleBinder(signupForm, new ArgumentMapper(21));
                signupForm.primaryDocField = new ButtonBinder(signupForm, new ArgumentMapper(22));
@@ -323,9 +321,9 @@ public final class RegistrationPresenter extends BaseController {
                final int ordinal = ((SearchEvent)type).ordinal();
                if (ordinal != 0) {
                   if (ordinal == 1) {
-                     final PhoneCodeSelection selection = (PhoneCodeSelection)payload;
+                     final PhoneCodesContainer selection = (PhoneCodesContainer)payload;
                      final List phoneCodes = selection.phoneCodes;
-                     final String selectedCode = selection.selectedCode;
+                     final String selectedCode = selection.selectedPhoneCode;
                      ((Dispatcher)platformHandle.dispatcher).onNext(new PairedList(phoneCodes, selectedCode));
                   }
                } else {
@@ -355,7 +353,7 @@ public final class RegistrationPresenter extends BaseController {
                            texts = new PairedList(sessionInfo.getDefaultDocumentLabel(), sessionInfo.getDefaultDocumentHint());
                         }
                         final SignupForm signupForm = (SignupForm)handler;
-                        final TextBinder documentLabel = signupForm.documentLabel;
+                        final SimpleBinder documentLabel = signupForm.documentLabel;
                         final SimpleBinder documentHint = signupForm.documentHint;
                         final Object label = texts.first;
                         documentLabel.setValue((String)label);
@@ -367,7 +365,7 @@ public final class RegistrationPresenter extends BaseController {
                      }
                   case 1:
                      {
-                        final ToggleBinder termsToggle = ((SignupForm)handler).termsToggle;
+                        final ControlBinder termsToggle = ((SignupForm)handler).termsToggle;
                         final Boolean visible = (Boolean)payload;
                         termsToggle.visibleValue.setValue(visible);
                         break;
