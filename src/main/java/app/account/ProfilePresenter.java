@@ -49,7 +49,7 @@ public abstract class ProfilePresenter extends ProcessController {
     }
 
     @Override
-    public final void onViewAttached(ScreenView screenView) {
+    public final void onViewAttached(ui.ControllerView screenView) {
         if (getView() != null) {
             ((ToggleableView) getView()).setEnabled(this.loading);
         }

@@ -112,15 +112,15 @@ public abstract class VerificationCodeController extends ProcessController {
     }
 
     @Override
-    public void onDestroy() {
+    public void clearDisposables() {
         // Resetting the current state cancels its pending callbacks and indicators on teardown.
-        super.onDestroy();
+        super.clearDisposables();
         currentState.onReset();
     }
 
     @Override
-    public final void onShow() {
-        super.onShow();
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
         showMessage();
     }
 

@@ -57,7 +57,7 @@ import pairs.PairedList;
 
 import event.Event;
 
-import app.gateway.GatewayId;
+import app.model3.Identifier;
 
 import app.holder.AppState;
 
@@ -65,7 +65,7 @@ import app.labels.CardInfo;
 
 import app.nav.ControllerArgs;
 
-import app.network.VerificationResult;
+import app.api.ApiPaymentAccount;
 
 import app.core2.PermissionKind;
 import app.permissions.PermissionManager;
@@ -262,7 +262,7 @@ public abstract class AddCardPresenter extends BaseController {
         if(errorType == PaymentErrorType.SETTINGS_ERROR) {
             return "";
         }
-        List errors = ((VerificationResult)result.body).errors;
+        List errors = ((ApiPaymentAccount)result.body).errors;
         StringBuilder builder = new StringBuilder();
         boolean first = true;
         for(Object item: errors) {
@@ -337,7 +337,7 @@ public abstract class AddCardPresenter extends BaseController {
         CardVerificationQueue queue = this.cardQueue;
         for(Object item: list) {
             GatewayResult result = (GatewayResult)item;
-            VerificationResult body = (VerificationResult)result.body;
+            ApiPaymentAccount body = (ApiPaymentAccount)result.body;
             CardValidationStatus2 status = (CardValidationStatus2)body.status;
             // If several gateways accept, the last one in the list is kept.
             if(status == CardValidationStatus2.ACCEPTED || status == CardValidationStatus2.ACCEPTED_PENDING) {
@@ -346,13 +346,13 @@ public abstract class AddCardPresenter extends BaseController {
             }
             else if(status == CardValidationStatus2.PROCESSING_3DS) {
                 // Wait for the 3DS outcome unless this gateway is already tracked by the queue
-                GatewayId gatewayId = (GatewayId)body.gatewayId;
+                Identifier gatewayId = (Identifier)body.paymentGatewayId;
                 // Gateways the queue already tracks are not queued again, so a repeated publish of
                 // the same 3DS result does not restart verification.
                 if(!((HashSet)queue.active).contains(gatewayId) && !((HashSet)queue.finished).contains(gatewayId)) {
                     boolean known = false;
                     for(Object queued: ((LinkedList)queue.results)) {
-                        if(((GatewayId)((VerificationResult)((GatewayResult)queued).body).gatewayId).equals(gatewayId)) {
+                        if(((Identifier)((ApiPaymentAccount)((GatewayResult)queued).body).paymentGatewayId).equals(gatewayId)) {
                             known = true;
                             break;
                         }
@@ -375,7 +375,7 @@ public abstract class AddCardPresenter extends BaseController {
                                 break;
                             }
                             case 1: {
-                                failedCompanies.add((GatewayId)body.companyId);
+                                failedCompanies.add((Identifier)body.paymentGatewayId);
                             }
                         }
                         // The too-many-attempts text overrides any message set for this error.
@@ -450,7 +450,7 @@ public abstract class AddCardPresenter extends BaseController {
                 }
                 else {
                     TreeSet errorTypes = new TreeSet<>();
-                    for(Object errorItem: ((VerificationResult)failedResult.body).errors) {
+                    for(Object errorItem: ((ApiPaymentAccount)failedResult.body).errors) {
                         errorTypes.add(((ApiPaymentError)errorItem).paymentErrorType);
                     }
                     StringBuilder builder = new StringBuilder();
@@ -465,7 +465,7 @@ public abstract class AddCardPresenter extends BaseController {
                     details = builder.toString();
                 }
                 if(failedResult != null) {
-                    List errors = ((VerificationResult)failedResult.body).errors;
+                    List errors = ((ApiPaymentAccount)failedResult.body).errors;
                     PaymentErrorType lastType = null;
                     boolean mixed = false;
                     // A specific headline is used only when every error has the same type. Mixed
@@ -519,12 +519,12 @@ public abstract class AddCardPresenter extends BaseController {
         CardVerificationQueue queue = this.cardQueue;
         HashSet active = (HashSet)queue.active;
         LinkedList results = (LinkedList)queue.results;
-        GatewayId gatewayId = (GatewayId)((VerificationResult)result.body).gatewayId;
+        Identifier gatewayId = (Identifier)((ApiPaymentAccount)result.body).paymentGatewayId;
         HashMap pending = (HashMap)queue.pending;
         if(!pending.containsKey(gatewayId) && !active.contains(gatewayId)) {
             boolean known = false;
             for(Object queued: results) {
-                if(((GatewayId)((VerificationResult)((GatewayResult)queued).body).gatewayId).equals(gatewayId)) {
+                if(((Identifier)((ApiPaymentAccount)((GatewayResult)queued).body).paymentGatewayId).equals(gatewayId)) {
                     known = true;
                     break;
                 }
@@ -539,7 +539,7 @@ public abstract class AddCardPresenter extends BaseController {
         // Replaces the existing entry in place so each gateway has at most one result, keeping its
         // position in the list.
         while(index < results.size()) {
-            if(((GatewayId)((VerificationResult)((GatewayResult)results.get(index)).body).gatewayId).equals(gatewayId)) {
+            if(((Identifier)((ApiPaymentAccount)((GatewayResult)results.get(index)).body).paymentGatewayId).equals(gatewayId)) {
                 results.set(index, result);
                 break;
             }
@@ -548,7 +548,7 @@ public abstract class AddCardPresenter extends BaseController {
         if(index == results.size()) {
             results.add(result);
         }
-        GatewayId current = (GatewayId)queue.current;
+        Identifier current = (Identifier)queue.current;
         // The running task is disposed only when this result belongs to the gateway currently
         // being verified. Otherwise a finished check could cancel another gateway's task.
         if(Objects.equals(gatewayId, current)) {

@@ -86,8 +86,8 @@ public final class SignInStatusController extends ProcessController {
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
+    public final void clearDisposables() {
+        super.clearDisposables();
         // Removing the listener stops time-offset callbacks from scheduling on a controller that
         // has been destroyed.
         this.services.removeConnectionListener(this.connectionListener);
