@@ -3,7 +3,7 @@ package app.account;
 import app.connection.BaseConnectionManager;
 import app.analytics.Analytics;
 import app.api.ClientUpdateNotificationAction;
-import app.api.NotificationActionType;
+import app.api.ReadState;
 import app.binding3.SettingsHolder;
 import app.binding3.SettingsMapper;
 import app.callbacks.IndexedCallback;
@@ -101,7 +101,7 @@ public final class NotificationPresenter extends BaseScreenController {
                 SettingsHolder settingsHolder = (SettingsHolder) this.session.target;
                 Identifier identifier = (Identifier) data;
                 MessageRouter messageRouter = settingsHolder.config.router;
-                ClientUpdateNotificationAction messageRequest = new ClientUpdateNotificationAction(identifier, NotificationActionType.ARCHIVE);
+                ClientUpdateNotificationAction messageRequest = new ClientUpdateNotificationAction(identifier, ReadState.ARCHIVE);
                 TaskRunner call = new TaskRunner(3, messageRouter, messageRequest);
                 d50.a_2 archive = e0.d_2.z(new m50.g_2(call, 2));
                 EntryListState entryListState = settingsHolder.source;
