@@ -88,7 +88,7 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
                 PaymentKey paymentKey = topUpPresenter2.args;
                 // Card ids are looked up for the presenter's current currency, so a currency
                 // change needs this to run again.
-                ArrayList ids = paymentKey.paymentOptions.idsFor(PaymentType.BY_CARD, paymentKey.currency);
+                ArrayList ids = paymentKey.profile.findGateways(PaymentType.BY_CARD, paymentKey.currency);
                 profileSource.getClass();
                 // first stored card found for the card payment ids
                 CardSummary card = null;
@@ -188,11 +188,11 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
         // reads obj as an Identifier.
         switch (this.kind) {
             case 2:
-                return this.presenter.screenHost.loadAccount(this.presenter, (Identifier) obj, PaymentType.BY_MTN);
+                return this.presenter.paymentRouter.loadAccount(this.presenter, (Identifier) obj, PaymentType.BY_MTN);
             case 4:
-                return this.presenter.screenHost.loadAccount(this.presenter, (Identifier) obj, PaymentType.BY_MPESA);
+                return this.presenter.paymentRouter.loadAccount(this.presenter, (Identifier) obj, PaymentType.BY_MPESA);
             case 7:
-                return this.presenter.screenHost.loadAccount(this.presenter, (Identifier) obj, PaymentType.BY_ORANGE_MONEY);
+                return this.presenter.paymentRouter.loadAccount(this.presenter, (Identifier) obj, PaymentType.BY_ORANGE_MONEY);
             case 8:
                 TopUpPresenter topUpPresenter = this.presenter;
                 topUpPresenter.getClass();
@@ -211,7 +211,7 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
                 return ((SmartRahalAccountRepository) this.presenter.rahalGateway.target).load((Identifier) obj);
             default:
                 TopUpPresenter topUpPresenter2 = this.presenter;
-                ScreenHost screenHost = topUpPresenter2.screenHost;
+                ScreenHost screenHost = topUpPresenter2.paymentRouter;
                 // The default branch loads through the screen host runner with supplier variant 1
                 // and router 25, then maps the result.
                 d50.h_2 single = ((PaintWrapper) screenHost.runner).createController(topUpPresenter2, new ComponentSupplier(screenHost, (Identifier) obj, 1), new ScreenRouter(screenHost, 25));

@@ -92,7 +92,7 @@ public final class RecipientPresenter extends BaseScreenController {
         SendDetailsEvent kind = (SendDetailsEvent) eventPayload.kind;
         int ordinal = kind.ordinal();
         if (ordinal == 0) {
-            onDetach();
+            finish2();
         } else if (ordinal != 1) {
             if (ordinal == 2) {
                 // Progress is shown before the request is made; onFinish is expected to hide it on
@@ -114,7 +114,7 @@ public final class RecipientPresenter extends BaseScreenController {
                 disposables.addAll(handles);
             } else if (ordinal == 3) {
                 this.isDone = true;
-                this.onDetach();
+                this.finish2();
             }
         } else {
             String str2 = (String) eventPayload.payload;

@@ -62,7 +62,7 @@ public final class TimeOffsetPresenter extends BaseScreenController {
                 // Clearing the time before detaching means a cancelled pick leaves no stale value
                 // behind.
                 this.adjustedTime = null;
-                onDetach();
+                finish2();
                 return;
             case 1:
                 // The payload value must be a non-null Long; a null value fails on unboxing.
@@ -72,7 +72,7 @@ public final class TimeOffsetPresenter extends BaseScreenController {
                 this.adjustedTime = Long.valueOf(longValue + TimeZone.getDefault().getOffset(longValue));
                 return;
             case 2:
-                onDetach();
+                finish2();
                 return;
             default:
                 return;

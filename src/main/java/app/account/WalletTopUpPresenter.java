@@ -347,7 +347,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
             return;
         }
         shouldFinish = Boolean.FALSE;
-        onDetach();
+        finish2();
     }
 
     @Override

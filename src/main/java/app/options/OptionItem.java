@@ -3,7 +3,7 @@ package app.options;
 /**
  * One row of an option list: the value it stands for, an optional icon, its title, an optional
  * subtitle and whether it is the selected one (ChatMapper builds the navigation-app and list
- * option rows; CardSettingsPresenter saves the one picked).
+ * option rows, ThemeSettingsController its theme modes; CardSettingsPresenter saves the one picked).
  */
 public final class OptionItem {
     public final Object value;
@@ -22,5 +22,10 @@ public final class OptionItem {
 
     public OptionItem(Object value, Object icon, String title) {
         this(value, icon, title, null, false);
+    }
+
+    /** A row without icon or subtitle (the theme screen's modes). */
+    public OptionItem(Object value, String title, boolean selected) {
+        this(value, null, title, null, selected);
     }
 }
