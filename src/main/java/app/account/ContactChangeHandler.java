@@ -12,7 +12,7 @@ import app.profile.NamedValue;
 import app.providers.ActionHandler;
 import app.providers.DeferredFlowSupplier;
 import app.providers.ScreenRouter;
-import app.reporting.ErrorReporter;
+import app.logging.Logger2;
 import app.dispatch8.EmailRequest;
 import app.ui.model.TransitionType;
 import app.util.FlowUtils;
@@ -55,7 +55,7 @@ public final class ContactChangeHandler implements Consumer {
                     // does the screen move right-to-left.
                     case 2:
                         if (presenter.hasPendingChanges) {
-                            presenter.submitProfile(presenter.pendingLicense, presenter.pendingProfile.fullName,
+                            presenter.updateDriverProfile(presenter.pendingLicense, presenter.pendingProfile.fullName,
                                     presenter.pendingProfile.imageUrl);
                             return;
                         }
@@ -63,10 +63,10 @@ public final class ContactChangeHandler implements Consumer {
                         return;
                     case 1:
                     case 4:
-                        ErrorReporter logger = presenter.logger;
+                        Logger2 logger = presenter.log;
                         EmailRequest emailRequester = presenter.photoRepository;
                         NamedValue namedValue = presenter.contactInfo;
-                        TransitionType transitionType = presenter.initialTransition;
+                        TransitionType transitionType = presenter.closeTransition;
                         // A PHONE contact is labelled change_number; every other contact type
                         // counts as email.
                         String changeType = namedValue.value == ContactType.PHONE ? "change_number" : "change_email";
@@ -88,7 +88,7 @@ public final class ContactChangeHandler implements Consumer {
                     // changes or move on.
                     case 0:
                         if (presenter.hasPendingChanges) {
-                            presenter.submitProfile(presenter.pendingLicense, presenter.pendingProfile.fullName,
+                            presenter.updateDriverProfile(presenter.pendingLicense, presenter.pendingProfile.fullName,
                                     presenter.pendingProfile.imageUrl);
                             return;
                         }

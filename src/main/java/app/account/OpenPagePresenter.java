@@ -2,13 +2,13 @@ package app.account;
 
 import app.connection.BaseConnectionManager;
 import app.actions2.ActionDispatcher;
-import app.codec.Hex;
+import app.core4.ListMerger;
 import app.config.AppConfig;
 import app.events.GuideEvent;
 import app.events.PageBodyEvent;
 import event.Event;
 import app.network.config.NetworkRequest2;
-import app.security.AesKeyProvider;
+import crypto.RsaEncryptor;
 import app.shell.ComponentContainer;
 import app.threeds.PaymentController;
 import network.RequestHandler;
@@ -39,9 +39,9 @@ public final class OpenPagePresenter extends BaseScreenController {
         this.statusSource = statusSource;
         if (encryptedBody != null) {
             // hex encoded: the first 32 characters are the GCM IV, the rest is the ciphertext
-            byte[] iv = Hex.decode(encryptedBody.substring(0, 32));
-            byte[] cipherText = Hex.decode(encryptedBody.substring(32));
-            AesKeyProvider keyProvider = (AesKeyProvider) host.services.cipherKey.get();
+            byte[] iv = ListMerger.decodeHex(encryptedBody.substring(0, 32));
+            byte[] cipherText = ListMerger.decodeHex(encryptedBody.substring(32));
+            RsaEncryptor keyProvider = (RsaEncryptor) host.services.cipherKey.get();
             byte[] decrypted = null;
             try {
                 Cipher instance = Cipher.getInstance("AES/GCM/NoPadding");

@@ -73,7 +73,7 @@ public final class UpdatePromptScreen extends ProcessController {
     public final BaseConnectionManager createHost() {
         t_2 scheduler = this.container.scheduler();
         ImageLoader imageLoader = this.container.imageLoader;
-        AppContext appContext = this.appContext;
+        AppContext appContext = this.context;
         // Every mode builds the same RegistrationPresenter.
         switch(this.mode) {
             case 0:

@@ -82,7 +82,7 @@ import predicates.ItemPredicate;
 import app.driver.ui.OrderTrackingPresenter;
 import app.driver.ui.PaymentOrderPresenter;
 import processing.RequestProcessor;
-import reporting.ErrorReporter;
+import app.logging.Logger2;
 import requests.ScheduledRequest;
 import results.ResultMapper;
 import rx.EventStream;
@@ -212,7 +212,7 @@ public final class ChatMapper implements Function {
                 WalletTransaction transaction = (WalletTransaction) obj;
                 // A wrong category is only reported; the item is still built as an authorization.
                 if (transaction.category != TransactionType.ORDER_AUTHORIZATION_WALLET) {
-                    ErrorReporter reporter = mapper.errorReporter;
+                    Logger2 reporter = mapper.log;
                     String message = "Wrong category of authorization transaction. TransactionCategory = "
                             .concat(String.valueOf(transaction.category));
                     reporter.report(new IllegalArgumentException(message));
