@@ -16,7 +16,7 @@ import app.model3.ContactType;
 import app.factory2.ErrorLogger;
 import event.Event;
 import app.guard.Guard0;
-import app.binding4.Registrar;
+import app.logging.Logger2;
 import app.ui.model.TransitionType;
 import app.platform.PlatformDependency;
 import app.profile.ContactEntry;
@@ -122,7 +122,7 @@ public final class AccountMergePresenter extends VerificationCodeController {
       this.showProgress(true);
       RideEvent onSubscribe = new RideEvent(this, 1);
       d50.u_2 subscribed = e0.d_2.D(new r50.f_2(single, onSubscribe, 0));
-      Registrar logger = this.logger;
+      Logger2 logger = this.log;
       ErrorLogger errorLogger = new ErrorLogger(logger, 8);
       MergeResultCallback onSuccess = new MergeResultCallback(this, 2);
       MergeResultCallback onError = new MergeResultCallback(this, 3);

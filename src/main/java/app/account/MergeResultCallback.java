@@ -58,8 +58,8 @@ public final class MergeResultCallback implements g50.f_2 {
          case 1: {
             Throwable error = (Throwable) value;
             AccountMergePresenter presenter = this.owner;
-            presenter.logger.logError(error);
-            presenter.setResult(false);
+            presenter.log.error(error);
+            presenter.applyDirection(false);
             presenter.close();
             return;
          }
@@ -72,7 +72,7 @@ public final class MergeResultCallback implements g50.f_2 {
             // UPDATED.
             if (phoneUsed != result && ProfileErrorCode.EMAIL_IS_USED_BY_ANOTHER_ACCOUNT != result) {
                presenter.mergeResult = result;
-               presenter.setResult(result == ProfileErrorCode.UPDATED);
+               presenter.applyDirection(result == ProfileErrorCode.UPDATED);
                presenter.close();
             } else {
                presenter.dispatch(new CodeVerificationViewEvent(CodeVerificationEvent.REQUEST_CONFIRM_MERGE, null));
@@ -82,7 +82,7 @@ public final class MergeResultCallback implements g50.f_2 {
          }
          default: {
             AccountMergePresenter presenter = this.owner;
-            presenter.setResult(false);
+            presenter.applyDirection(false);
             presenter.close();
             return;
          }
