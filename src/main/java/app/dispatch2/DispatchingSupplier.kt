@@ -10,7 +10,7 @@ import app.completables.CompletableMerge
 import m50.k as CompletedCompletable
 import app.completables.SingleMapper
 import app.config.ConfigFetcher
-import app.conversions.SingleToMaybe
+import k50.e_2 as SingleToMaybe
 import app.core2.RemoteConfigListener
 import shared.TaggedDelegate
 import app.core3.NavigationAppProvider
@@ -40,13 +40,13 @@ import app.payment2.PaymentController
 import app.payment2.PaymentView
 import app.pricing.PushNotification
 import app.reactive.Completion
-import app.reactive.Deferred
+import io.reactivex.rxjava3.core.Maybe as Deferred
 import flow.FlowBuilder
 import app.restrictions.RestrictionResolver
 import app.restrictions.simple.RestrictionHandler
 import message.Message2
 import app.selectors.SelectorFunction
-import app.singles.CallableSingle
+import r50.d_2 as CallableSingle
 import app.singles.SingleOperator
 import app.sources.BaseMessage4
 import app.sources.ObservableCompletion

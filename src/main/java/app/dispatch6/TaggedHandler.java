@@ -9,19 +9,17 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import absent.EmptyOutcome;
+import o50.n_2;
 import viewbinding.Action;
-import adapters.AdapterItem;
-import adapters.BindableAdapter;
+import app.adapter.SectionAdapter;
 import diff.DiffListener;
-import adapters.ItemBinder;
-import adapters.ItemViewHolder;
+import binding.BindableAdapter;
 import app.api.DriverLadder;
 import app.api.DrivingHomeEvent;
 import app.api.UpdateAccountResponse;
 import app.api.UpdateProfileResponse;
 import app.core2.ValueFactory;
-import app.core4.LookupData;
+import pairs.PairedList;
 import app.handlers.ErrorCodes;
 import app.model3.Waypoint;
 import app.network.config.NetworkRequestOptions;
@@ -33,9 +31,9 @@ import app.ui5.RegionPickerItemHolder;
 import app.util.FlowUtils;
 import builders.ContextInfoBuilder;
 import cache.CachedResponse;
-import callbacks.SupertypeProvider;
-import callbacks.ValueCallback;
-import callbacks.ValueFunction;
+import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.Predicate;
 import contexts.ContextInfo;
 import continuations.TaskResult;
 import enums.EnumOrdinals;
@@ -45,9 +43,9 @@ import functions.ErrorListener;
 import functions.ResultListener;
 import logging.AppLog;
 import messages.MessagePayload;
-import operators.CompleteOperator;
+import m50.k;
 import m50.g_2;
-import outcomes.Outcome;
+import d50.h_2;
 import priorities.PriorityValues;
 import rx.Preloader;
 import search.HeaderItem;
@@ -57,7 +55,7 @@ import search.SearchResultsSupplier;
 import search.SearchSection;
 import sources.CallableSource;
 import states.ButtonState;
-import storage.StorageFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -68,7 +66,7 @@ import java.util.Optional;
  * branch each method takes, so a given instance is only meaningful for the callbacks its kind
  * handles.
  */
-public final class TaggedHandler implements ValueCallback, ValueFunction, SupertypeProvider, SuccessContinuation, ErrorListener, CompletionListener, ItemBinder, BindableAdapter, ResultListener, StorageFunction {
+public final class TaggedHandler implements Consumer, Function, Predicate, SuccessContinuation, ErrorListener, CompletionListener, BindableAdapter, SectionAdapter, ResultListener, BiFunction {
     // Selects which behaviour each callback performs.
     public final int kind;
 
@@ -145,15 +143,15 @@ public final class TaggedHandler implements ValueCallback, ValueFunction, Supert
     @Override
     public final Object apply(Object obj, Object obj2) {
         Map immutableMap = (Map) obj;
-        // An empty Optional becomes a null key, so LookupData must accept a missing key.
+        // An empty Optional becomes a null key, so the pair must accept a missing key.
         String key = (String) ((Optional) obj2).orElse(null);
-        return new LookupData(immutableMap, key);
+        return new PairedList(immutableMap, key);
     }
 
     @Override
     public final Object apply(Object obj) {
         int i = this.kind;
-        Outcome outcome = null;
+        h_2 outcome = null;
         switch (i) {
             case 4:
                 MessagePayload message = (MessagePayload) obj;
@@ -162,15 +160,15 @@ public final class TaggedHandler implements ValueCallback, ValueFunction, Supert
                 // outcome instead of an error, so the message is dropped quietly.
                 if (ordinal != 0 && ordinal != 1 && ordinal != 2 && ordinal != 3) {
                     AppLog.debug("Filtering non-displayable message");
-                    outcome = EmptyOutcome.INSTANCE;
+                    outcome = n_2.a;
                 } else {
-                    outcome = Outcome.of(message);
+                    outcome = h_2.j(message);
                 }
                 return outcome;
             case 7:
                 return Optional.of((NetworkRequestOptions) obj);
             case 11:
-                return FlowUtils.assembleSource(new CallableSource(new SearchResultsSupplier((LookupData) obj), 0)).runOn(ExecutorPool.background);
+                return FlowUtils.assembleSource(new CallableSource(new SearchResultsSupplier((PairedList) obj), 0)).runOn(ExecutorPool.background);
             case 17:
                 // The join keeps only contexts that at least one event refers to, and distinct
                 // removes the duplicates that several events would cause. The columns are read by
@@ -216,7 +214,7 @@ public final class TaggedHandler implements ValueCallback, ValueFunction, Supert
             case 28:
                 // True completes the flow. False fails it with a RuntimeException that carries the
                 // decline message, so downstream error handlers see a refusal as an error.
-                return ((Boolean) obj).booleanValue() ? FlowUtils.assembleDeferred(CompleteOperator.INSTANCE) : FlowUtils.assembleDeferred(new g_2(new RuntimeException("User declined message"), 1));
+                return ((Boolean) obj).booleanValue() ? FlowUtils.assembleDeferred(k.a) : FlowUtils.assembleDeferred(new g_2(new RuntimeException("User declined message"), 1));
             default:
                 // An empty Optional throws the exception made by ValueFactory(14) instead of
                 // yielding null.
@@ -232,7 +230,7 @@ public final class TaggedHandler implements ValueCallback, ValueFunction, Supert
     }
 
     @Override
-    public final void bind(AdapterItem adapterItem, ItemViewHolder itemViewHolder) {
+    public final void bind(Object adapterItem, DiffListener itemViewHolder) {
         TextViewPresenter textViewPresenter = ((RegionPickerHeaderHolder) ((SearchSection) itemViewHolder)).headerHolder;
         // The header shows the single letter of its section.
         String strValueOf = String.valueOf(((HeaderItem) adapterItem).letter);
@@ -254,7 +252,7 @@ public final class TaggedHandler implements ValueCallback, ValueFunction, Supert
         CountryNamePresenter labelPresenter = regionPickerItemHolder.countryNameView;
         String str = (String) listItem.name.get();
         labelPresenter.getClass();
-        labelPresenter.setText(str);
+        labelPresenter.setText2(str);
         labelPresenter.setAction((Action) listItem.state.get());
         TextViewPresenter textViewPresenter = regionPickerItemHolder.codeView;
         String str2 = (String) listItem.dialCode.get();

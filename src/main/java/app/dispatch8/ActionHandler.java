@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.b4_2;
 
 import app.account.ProfilePresenter;
 
-import app.analytics2.ErrorSignal;
+import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver;
 import app.analytics2.MultiPurposeAdapter;
 
 import analytics3.ForegroundStateTracker;
@@ -66,7 +66,7 @@ import app.driver.core.MultiDispatcher;
 
 import app.display.Action;
 
-import app.disposables.ActionDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.driver.CompletionNotifier;
 import app.driver.router.LocationAwareRouter;
@@ -115,14 +115,14 @@ import payment2.PaymentMethod;
 import app.pricing.LogMessageSupplier;
 import app.pricing.PriceMultiplierFunction;
 
-import app.reactive.Deferred;
+import d50.a_2;
 import flow.Flow;
-import app.reactive.Flowable;
-import app.reactive.Operator;
-import app.reactive.Subscriber;
-import app.reactive.completable.EmptyCompletable;
-import app.reactive.completable.RetryOperator;
-import app.reactive.flow.FlowCompletable;
+import d50.h_2;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableOperator;
+import m50.k;
+import io.reactivex.rxjava3.internal.operators.completable.CompletableToSingle;
+import q50.g0_2;
 import app.reactive.maybe.DeferredFlowable;
 import app.reactive.maybe.JustFlowable;
 import app.reactive.maybe.JustMaybe;
@@ -178,7 +178,7 @@ import java.util.Optional;
 /**
  * Shared callback implementation; {@code kind} selects which behaviour each callback runs for {@code target}.
  */
-public final class ActionHandler implements ResultListener, ErrorListener, BindableAdapter, FutureResolver, TagManagerServiceApi, Operator, Callback {
+public final class ActionHandler implements ResultListener, ErrorListener, BindableAdapter, FutureResolver, TagManagerServiceApi, CompletableOperator, Callback {
 
     /**
      * The object each callback acts on; its runtime type must match what the chosen kind casts it
@@ -193,10 +193,10 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
     public final int kind;
 
     /**
-     * The Deferred is not kept; this form always builds kind 16 around the notifier, which
-     * intercept expects as target.
+     * The completable is not kept; this form always builds kind 16 around the notifier, which
+     * apply expects as target.
      */
-    public ActionHandler(Deferred deferred, CompletionNotifier completionNotifier) {
+    public ActionHandler(a_2 deferred, CompletionNotifier completionNotifier) {
         kind = 16;
         target = completionNotifier;
     }
@@ -338,37 +338,37 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
     public Object transform(Object obj) {
         switch (kind) {
             case 1:
-                BaseDialog baseDialog = (BaseDialog) target;
+                CardsInteractor baseDialog = (CardsInteractor) target;
                 Collection collection = (HashSet) obj;
                 baseDialog.getClass();
-                Deferred completable;
+                a_2 completable;
                 // An empty set completes at once without touching the tag store.
                 if (!collection.isEmpty()) {
-                    TagIndex tagIndex = (TagIndex) baseDialog.index;
+                    TagIndex tagIndex = (TagIndex) baseDialog.tagIndex;
                     tagIndex.getClass();
                     Flow flow = Flow.fromCollection(collection);
                     TagStore tagStore = tagIndex.store;
                     Objects.requireNonNull(tagStore);
                     MultiDispatcher dispatcher = new MultiDispatcher(tagStore, 4);
-                    completable = FlowUtils.wrapCompletable(new FlowCompletable(flow, dispatcher));
+                    completable = FlowUtils.wrapCompletable(new g0_2(flow, dispatcher));
                 } else {
-                    completable = FlowUtils.wrapCompletable(EmptyCompletable.INSTANCE);
+                    completable = FlowUtils.wrapCompletable(k.a);
                 }
                 return completable;
             case 2:
                 TaggedDelegate taggedDelegate = (TaggedDelegate) target;
                 DeleteProfileResponse deleteProfileResponse = (DeleteProfileResponse) obj;
                 taggedDelegate.getClass();
-                Flowable flowable;
+                h_2 flowable;
                 // A failed deletion emits its reason; only success goes on to combine session
                 // sources.
                 if (!deleteProfileResponse.success) {
-                    flowable = Flowable.just(deleteProfileResponse.reason);
+                    flowable = h_2.j(deleteProfileResponse.reason);
                 } else {
                     RideProcessor rideProcessor = ((RideProcessorHolder) ((MultiPurposeAdapter) taggedDelegate.second).target).processor;
                     SessionManager2 sessionManager2 = rideProcessor.orderManager;
                     Objects.requireNonNull(sessionManager2);
-                    Deferred deferred = rideProcessor.combineSources(new SessionFunction(sessionManager2, 0), new SessionFunction(sessionManager2, 1));
+                    h_2 deferred = rideProcessor.combineSources(new SessionFunction(sessionManager2, 0), new SessionFunction(sessionManager2, 1));
                     deferred.getClass();
                     // A value already known is wrapped directly instead of deferring its
                     // resolution.
@@ -418,7 +418,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
                 KeyedItems keyedItems = (KeyedItems) obj;
                 extraOptions.getClass();
                 Identifier identifier = keyedItems.second;
-                Flowable sessionFlowable = ((SessionRepository) extraOptions.source).session().firstItem();
+                h_2 sessionFlowable = ((SessionRepository) extraOptions.source).session().firstItem();
                 RuleApplier ruleApplier = new RuleApplier(29, extraOptions, identifier);
                 sessionFlowable.getClass();
                 return FlowUtils.wrapMaybe(new r_2(sessionFlowable, ruleApplier, 0));
@@ -473,10 +473,10 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
                 }
                 return offerState;
             case 17:
-                Deferred deferred2 = (Deferred) target;
+                a_2 deferred2 = (a_2) target;
                 // A null completion value fails here with this message rather than downstream.
                 Objects.requireNonNull(obj, "completionValue is null");
-                return FlowUtils.wrapValue(new RetryOperator(deferred2, null, obj, 0));
+                return FlowUtils.wrapValue(new CompletableToSingle(deferred2, null, obj));
             case 20:
                 return ((MessageHandler) target).handle((HandlerRequest) obj);
             default:
@@ -484,7 +484,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
                 ResponseEntry responseEntry = (ResponseEntry) obj;
                 ((ManagedSocketConnection) messageSender.connection).send(responseEntry);
                 // Sending is synchronous; the returned completable is already complete.
-                return FlowUtils.wrapCompletable(EmptyCompletable.INSTANCE);
+                return FlowUtils.wrapCompletable(k.a);
         }
     }
 
@@ -540,7 +540,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
     }
 
     @Override
-    public Subscriber intercept(Subscriber subscriber) {
+    public CompletableObserver apply(CompletableObserver subscriber) {
         CompletionNotifier completionNotifier = (CompletionNotifier) target;
         try {
             // If the notifier throws, the subscriber is given a disposable first and then the
@@ -549,9 +549,9 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
             return subscriber;
         } catch (Throwable error) {
             io.reactivex.rxjava3.functions.Action noop = IdentityPredicate.noop;
-            subscriber.onSubscribe(new ActionDisposable(noop, 1));
+            subscriber.onSubscribe(Disposable.fromAction(noop));
             subscriber.onError(error);
-            return new ErrorSignal(28);
+            return new EmptyCompletableObserver();
         }
     }
 

@@ -110,7 +110,7 @@ public final class ConnectionEventHandler implements f_2 {
                     svc.lastRequest = new ConnectionTrace(inst.newTrace("app_communication_flow_threshold"));
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     loop.getClass();
-                    svc.lastTimestamp = t_2.a(unit);
+                    svc.lastTimestamp = loop.a(unit);
                     // Schedules RunnableTask after delayMillis; the timer is cancelled wherever
                     // both traces are cleared.
                     svc.timerTask = loop.d(new RunnableTask(svc, 2), svc.delayMillis, unit);
@@ -205,7 +205,7 @@ public final class ConnectionEventHandler implements f_2 {
                 ConnectionTrace trace = (ConnectionTrace) arg;
                 DelayedDispatcher processor = owner;
                 boolean hasAuthToken = processor.repeating;
-                boolean vpn = (Boolean) processor.vpnSupplier.get();
+                boolean vpn = (Boolean) processor.handler.get();
                 PerfTrace perfTrace = trace.event;
                 // The reported flag makes a second delivery of the same trace do nothing.
                 if (!trace.reported) {

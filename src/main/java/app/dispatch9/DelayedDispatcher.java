@@ -1,10 +1,9 @@
 package app.dispatch9;
 
 import app.logging.Logger2;
-import app.reactive.Scheduler;
-import app.reactive.disposables.Disposable;
-import app.reactive.schedulers.TaskScheduler;
-import app.tasks.TaskRunner;
+import app.perf.PerfTraceFactory;
+import d50.t_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -12,8 +11,8 @@ import java.util.concurrent.TimeUnit;
  * within a time window after the last timestamp.
  */
 public final class DelayedDispatcher {
-    public final TaskRunner scheduler;
-    public final Scheduler clock;
+    public final PerfTraceFactory scheduler;
+    public final t_2 clock;
     public final boolean repeating;
     public final RefreshingCache handler;
     public final long delayMillis;
@@ -27,7 +26,7 @@ public final class DelayedDispatcher {
     public long lastTimestamp;
     public final Logger2 log;
 
-    public DelayedDispatcher(TaskRunner scheduler0, TaskScheduler clock0, boolean repeating0, RefreshingCache handler0, long delayMillis0) {
+    public DelayedDispatcher(PerfTraceFactory scheduler0, t_2 clock0, boolean repeating0, RefreshingCache handler0, long delayMillis0) {
         this.log = Logger2.forClass(DelayedDispatcher.class);
         this.enabled = true;
         this.scheduler = scheduler0;
@@ -42,7 +41,7 @@ public final class DelayedDispatcher {
     // Dispatches only while the last timestamp lies within the window of twice the delay.
     public final void dispatchIfInWindow(ConnectionTrace request) {
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        long now = Scheduler.now(timeUnit);
+        long now = this.clock.a(timeUnit);
         // The elapsed time must be strictly between 0 and the window. A timestamp equal to now, or
         // one in the future, suppresses dispatch.
         long timeFromLastRotation = now - this.lastTimestamp;

@@ -12,7 +12,7 @@ import search.SearchEntry
  */
 class RegionPickerItemHolder(itemView: View): BaseViewHolder(itemView), SearchEntry
 {
-    val flagView = AvatarView(itemView, R.id.region_picker_list_item_flag, 0)
-    val countryNameView = CountryNamePresenter(itemView, R.id.region_picker_list_item_country_name, 1)
-    val codeView = TextViewPresenter(itemView, R.id.region_picker_list_item_code, 0)
+    @JvmField val flagView = AvatarView(itemView, R.id.region_picker_list_item_flag, 0)
+    @JvmField val countryNameView = CountryNamePresenter(itemView, R.id.region_picker_list_item_country_name, 1)
+    @JvmField val codeView = TextViewPresenter(itemView, R.id.region_picker_list_item_code, 0)
 }
