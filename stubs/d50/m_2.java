@@ -66,6 +66,16 @@ public abstract class m_2<T> extends Observable<T> {
         subscribe(observer);
     }
 
+    /** debounce(timeout, unit). */
+    public final m_2<T> g(long timeout, java.util.concurrent.TimeUnit unit) {
+        return wrap(debounce(timeout, unit));
+    }
+
+    /** observeOn(scheduler). */
+    public final m_2<T> s(io.reactivex.rxjava3.core.Scheduler scheduler) {
+        return wrap(observeOn(scheduler));
+    }
+
     /** distinctUntilChanged(). */
     public final m_2<T> h() {
         return wrap(distinctUntilChanged());

@@ -13,8 +13,8 @@ import androidx.lifecycle.r1_2
 
 import actions.DescriptorAction
 
-import app.listeners.DispatcherStatus
-import app.listeners.ScrollingPanel
+import app.listeners.OfferDetailsState as DispatcherStatus
+import app.listeners.OfferDetailsViews as ScrollingPanel
 import app.model.DbHelperImpl
 import app.model.DbOpenHelper
 
@@ -82,7 +82,7 @@ import providers.ValueProvider
 import results.PendingResult
 import results.Results
 
-import scanning.ScanHost
+import camera.view.BaseCameraFragment as ScanHost
 
 import screens.ScreenState
 
@@ -154,7 +154,7 @@ class DispatchingThunk(
                 val b = target as ScrollingPanel
                 // 130 is View.FOCUS_DOWN, so this scrolls to the bottom; nothing happens while the
                 // panel is hiding.
-                if (b.status != DispatcherStatus.HIDING) b.scrollView.fullScroll(130)
+                if (b.state != DispatcherStatus.HIDING) b.scrollView.fullScroll(130)
                 Unit
             }
             10 -> {

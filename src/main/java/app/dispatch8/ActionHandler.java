@@ -64,7 +64,7 @@ import app.dispatch4.IdentityPredicate;
 
 import app.driver.core.MultiDispatcher;
 
-import app.display.Action;
+import viewbinding.Action;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -99,6 +99,7 @@ import app.messaging.MessageSender;
 import app.messaging.MessageSubscriber;
 
 import app.model2.RequestParams;
+import pairs.PairedList;
 
 import app.model3.CurrencyCode;
 import app.model3.Identifier;
