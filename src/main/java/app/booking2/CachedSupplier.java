@@ -1,5 +1,6 @@
 package app.booking2;
 
+import app.common.Holder;
 import app.dispatch2.DispatchingSupplier;
 import app.payment2.PaymentRequestBuilder;
 import app.util.FlowUtils;
@@ -28,13 +29,13 @@ public final class CachedSupplier implements ValueProvider {
   public final Object get() {
     switch (kind) {
       case 0: {
-        BaseMessage preferences = owner.preferencesRepo;
+        Holder preferences = owner.preferencesRepo;
         DispatchingSupplier supplier = new DispatchingSupplier(preferences, 9);
         // The scheduler transform wraps the supplier, as in the other suppliers of this module.
         return FlowUtils.toFlowBuilder(new FlowOperator(supplier, 1)).transform(new Transform(scheduler, 3)).build();
       }
       default: {
-        BaseMessage settings = owner.settingsRepo;
+        Holder settings = owner.settingsRepo;
         DispatchingSupplier supplier = new DispatchingSupplier(settings, 6);
         return FlowUtils.toFlowBuilder(new FlowOperator(supplier, 1)).transform(new Transform(scheduler, 0)).build();
       }

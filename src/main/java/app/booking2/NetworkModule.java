@@ -1,6 +1,7 @@
 package app.booking2;
 
 import annotation.loader.AnnotationReader;
+import app.common.Holder;
 import app.host.HostRouter;
 import app.source2.CompositeSource;
 import app.result.ListValue;
@@ -39,9 +40,9 @@ public final class NetworkModule extends BaseModule {
 
   public final CompositeSource notificationApi;
 
-  public final BaseMessage settingsRepo;
+  public final Holder settingsRepo;
 
-  public final BaseMessage preferencesRepo;
+  public final Holder preferencesRepo;
 
   public NetworkModule(NetworkRequestScheme config, RequestHandler requestHandler,
       AnnotationReader componentLoader, ScopeProvider scope, boolean verboseLogging) {
@@ -59,7 +60,7 @@ public final class NetworkModule extends BaseModule {
     this.paymentApi=new ListValue(config.certificatePinningScheme);
     this.profileApi=new ListValue(config.sniList, clock);
     this.notificationApi=new CompositeSource(config.echConfigScheme, clock);
-    this.settingsRepo=new BaseMessage(config.optionsScheme);
-    this.preferencesRepo=new BaseMessage(config.tunnelScheme);
+    this.settingsRepo=new Holder(config.optionsScheme);
+    this.preferencesRepo=new Holder(config.tunnelScheme);
   }
 }

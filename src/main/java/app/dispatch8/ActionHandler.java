@@ -330,7 +330,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
             default:
                 BaseConnectionManager baseConnectionManager = (BaseConnectionManager) target;
                 Event controllerEvent = (Event) value;
-                baseConnectionManager.logger.log(new LogMessageSupplier(2, baseConnectionManager, controllerEvent));
+                baseConnectionManager.logger.logLazy(new LogMessageSupplier(2, baseConnectionManager, controllerEvent));
                 break;
         }
     }
