@@ -19,6 +19,11 @@ public class ControlBinder extends AbstractViewBinder {
     public final BoundValue visibleValue;
     /** The same visibility value under the other name its presenters read. */
     public final BoundValue visible;
+    /**
+     * The same visibility value under ScreenPresenter's name (the map screen's SHOW_PROGRESS,
+     * SHOW_HEATMAP_CONTROL, SET_SOS_VISIBLE, ... messages set it).
+     */
+    public final BoundValue loading;
     /** The enabled value (check, what setEnabled updates) under the name its presenters read. */
     public final BoundValue enabled;
 
@@ -28,6 +33,7 @@ public class ControlBinder extends AbstractViewBinder {
         this.label = new BoundValue(this, Boolean.TRUE, new PropertySetter(22));
         this.visibleValue = this.label;
         this.visible = this.label;
+        this.loading = this.label;
         this.check = new BoundValue(this, Boolean.TRUE, new PropertySetter(23));
         this.enabled = this.check;
         this.textValue = createValue(new PropertySetter(24));

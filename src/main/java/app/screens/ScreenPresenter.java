@@ -37,7 +37,7 @@ import app.api.CancellationBlock;
 import app.api.OrderStage;
 import app.api.ApiMoney;
 import app.api.DriverSubscriptionPlanInfo;
-import app.api.Fee;
+import app.api.OrderFee;
 import app.api.LinkStatus;
 import app.api.PaymentError;
 import app.api.TransferStatus;
@@ -100,6 +100,7 @@ import dranonor.DateFormats;
 import dranonor.DurationFormatter;
 import dranonor.MoneyFormatter;
 import app.format.NumberFormatter;
+import dranonor.NumberFormats;
 
 
 import app.driver.core.EmptyImageSource;
@@ -170,8 +171,8 @@ import app.model3.Money;
 
 import app.actions2.ActionDispatcher;
 
-import app.offers.OfferCondition;
-import app.offers.OfferDetail;
+import app.driver.model.LadderGoal;
+import app.driver.model.LadderSubscriptionItem;
 import app.offers.OfferItem;
 import app.offers.OfferKeys;
 import app.offers.OffersView;
@@ -230,14 +231,13 @@ import app.transfer.TransferView;
 import app.offers.ValueExtractor;
 
 import app.booking3.PlaceInfo;
-import app.trips.OfferBoard;
-import app.trips.OfferLevel;
+import app.booking3.RouteSummary;
+import app.booking3.RideQuote;
 import app.trips.SearchType;
 import app.trips.TripStats;
 
-import app.tuples.Tuples;
 import pairs.PairedList;
-import app.tuples.ValueTriple;
+import app.util.Triple;
 
 import app.binding4.ButtonBinder;
 import app.ui.ContentBinder;
@@ -460,12 +460,12 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 18: {
                 ScheduleInfo schedule = (ScheduleInfo) payload;
-                NumberFormatter numbers = context.numberFormatter();
+                NumberFormats numbers = context.numberFormatter();
                 SessionInfo strings = texts();
                 MapView mapView = (MapView) view;
                 ControlBinder radiusLabel = mapView.radiusLabel;
                 SwitchBinder scheduledLabel = mapView.scheduledLabel;
-                radiusLabel.setValue(strings.radiusText(numbers.formatInt(schedule.radius)));
+                radiusLabel.setValue(strings.radiusText(numbers.formatCount(schedule.radius)));
                 int scheduledCount = schedule.scheduledCount;
                 // Zero or negative counts keep the scheduled label hidden and leave its text
                 // unchanged.
@@ -474,7 +474,7 @@ public final class ScreenPresenter extends BaseScreen {
                 }
                 scheduledLabel.setVisible(visible);
                 if (visible) {
-                    scheduledLabel.setValue(strings.scheduledJobsText(numbers.formatInt(scheduledCount), context.pluralizer().pluralCategory(scheduledCount)));
+                    scheduledLabel.setValue(strings.scheduledJobsText(numbers.formatCount(scheduledCount), context.pluralizer().pluralCategory(scheduledCount)));
                 }
                 // Uses break rather than return; both leave the method because nothing follows the
                 // switch.
@@ -1707,10 +1707,10 @@ public final class ScreenPresenter extends BaseScreen {
                 Event message = (CancellationEventMessage) event;
                 if (((SubscriptionEvent) message.type).ordinal() == 0) {
                     // Builds one offer row per level; the current level gets scrolled to.
-                    OfferBoard board = (OfferBoard) message.payload;
+                    RouteSummary board = (RouteSummary) message.payload;
                     Integer zero = 0;
-                    ArrayList levels = board.levels;
-                    Integer currentLevel = board.currentLevel;
+                    ArrayList levels = board.stops;
+                    Integer currentLevel = board.pickupSequence;
                     int size = levels.size();
                     ArrayList list = new ArrayList<>(size);
                     int selectedIndex;
@@ -1718,7 +1718,7 @@ public final class ScreenPresenter extends BaseScreen {
                         SessionInfo common = context.commonTexts();
                         SessionInfo extra = extraTexts();
                         SessionInfo strings = texts();
-                        NumberFormatter numbers = context.numberFormatter();
+                        NumberFormats numbers = context.numberFormatter();
                         MoneyFormatter moneyFormatter = context.moneyFormatter();
                         // The lowest and highest level numbers are computed over all levels; on an
                         // empty stream both fall back to zero, which cannot happen here because
@@ -1728,22 +1728,22 @@ public final class ScreenPresenter extends BaseScreen {
                         int maxLevel = (Integer) levels.stream().map(new FieldExtractor(18))
                                 .max(Comparator.comparingInt(new OfferKeys(1))).orElse(zero);
                         DateFormats dates = context.dateFormats();
-                        long deadline = board.deadline;
+                        long deadline = board.createdAt;
                         String deadlineText = dates.deadlineFormat.format(Long.valueOf(deadline));
                         selectedIndex = -1;
-                        for (OfferLevel level : (ArrayList<OfferLevel>) levels) {
+                        for (RideQuote level : (ArrayList<RideQuote>) levels) {
                             boolean passed;
                             // A level counts as passed only when a current level is known and this
                             // level number is below it; with no current level nothing is passed or
                             // current.
-                            if (currentLevel != null && level.level < currentLevel.intValue()) {
+                            if (currentLevel != null && level.passengers < currentLevel.intValue()) {
                                 passed = true;
                             } else {
                                 passed = false;
                             }
-                            int levelNumber = level.level;
-                            double requiredAcceptance = level.requiredAcceptance;
-                            Money bonus = level.bonus;
+                            int levelNumber = level.passengers;
+                            double requiredAcceptance = level.latitude;
+                            Money bonus = level.price;
                             int isLowest;
                             if (levelNumber == minLevel) {
                                 isLowest = 1;
@@ -1765,44 +1765,44 @@ public final class ScreenPresenter extends BaseScreen {
                             // The next level is the one numbered exactly current plus one; a gap
                             // in numbering means no level is next.
                             int isNext = currentLevel != null && levelNumber == currentLevel.intValue() + 1 ? 1 : 0;
-                            float acceptanceRate = board.acceptanceRate;
-                            int onlineHours = board.onlineHours;
-                            long completedTrips = board.completedTrips;
-                            float completionRate = board.completionRate;
-                            double cancellationRate = board.cancellationRate;
-                            Integer delta = board.delta;
+                            float acceptanceRate = board.distance;
+                            int onlineHours = board.count;
+                            long completedTrips = board.duration;
+                            float completionRate = board.fare;
+                            double cancellationRate = board.rate;
+                            Integer delta = board.dropoffSequence;
                             String levelLabel = passed ? strings.passedLevelLabel() : isCurrent ? strings.currentLevelLabel(deadlineText) : strings.upcomingLevelLabel();
-                            String levelBadge = strings.countBadge(numbers.formatInt(levelNumber));
+                            String levelBadge = strings.countBadge(numbers.formatCount(levelNumber));
                             String levelStatus = passed ? strings.passedLevelStatus() : isCurrent ? strings.currentLevelStatus() : strings.upcomingLevelStatus();
                             ArrayList details = new ArrayList<>();
-                            Fee limit = level.limit;
-                            Fee fee = level.fee;
-                            int extraMinutes = level.extraMinutes;
+                            OrderFee limit = level.origin;
+                            OrderFee fee = level.destination;
+                            int extraMinutes = level.duration;
                             if (bonus != null) {
                                 // Duration is narrowed to int for formatting and plural selection.
-                                int duration = (int) level.duration;
-                                String title = strings.bonusRowTitle(numbers.formatInt(duration), context.pluralizer().pluralCategory(duration));
+                                int duration = (int) level.timestamp;
+                                String title = strings.bonusRowTitle(numbers.formatCount(duration), context.pluralizer().pluralCategory(duration));
                                 String value = moneyFormatter.format(bonus);
-                                details.add(new OfferDetail(title, value));
+                                details.add(new LadderSubscriptionItem(title, value));
                             }
                             if (extraMinutes != 0) {
                                 String title = strings.extraTimeTitle();
-                                String value = numbers.formatInt(extraMinutes);
+                                String value = numbers.formatCount(extraMinutes);
                                 // The delta is shown only on the current level's extra-time value.
                                 if (isCurrent && delta != null) {
-                                    value = common.withDelta(numbers.formatDelta(delta), value);
+                                    value = common.withDelta(numbers.formatInteger(delta), value);
                                 }
-                                details.add(new OfferDetail(title, value));
+                                details.add(new LadderSubscriptionItem(title, value));
                             }
                             if (fee != null) {
                                 String title = strings.feeTitle();
                                 String value = FeeTexts.format(fee, moneyFormatter, numbers);
-                                details.add(new OfferDetail(title, value));
+                                details.add(new LadderSubscriptionItem(title, value));
                             }
                             if (limit != null) {
                                 String title = strings.limitTitle();
                                 String value = FeeTexts.format(limit, moneyFormatter, numbers);
-                                details.add(new OfferDetail(title, value));
+                                details.add(new LadderSubscriptionItem(title, value));
                             }
                             String statusTitle;
                             String statusText;
@@ -1831,8 +1831,7 @@ public final class ScreenPresenter extends BaseScreen {
                                 statusText = strings.lockedText(deadlineText);
                                 conditionsText = strings.conditionsLabel();
                             }
-                            int tupleDefaults = Tuples.defaultArity;
-                            ValueTriple status = new ValueTriple(statusTitle, statusText, conditionsText);
+                            Triple status = new Triple(statusTitle, statusText, conditionsText);
                             List conditions;
                             // Conditions are listed only for levels above the lowest that are not
                             // yet passed.
@@ -1847,41 +1846,41 @@ public final class ScreenPresenter extends BaseScreen {
                                 }
                                 ArrayList conditionList = new ArrayList<>();
                                 conditions = conditionList;
-                                float requiredCompletion = level.requiredCompletion;
-                                double maxCancellation = level.maxCancellation;
-                                int requiredTrips = level.requiredTrips;
-                                int requiredHours = level.requiredHours;
+                                float requiredCompletion = level.surge;
+                                double maxCancellation = level.longitude;
+                                int requiredTrips = level.minutes;
+                                int requiredHours = level.distance;
                                 // A negative requirement means the condition does not apply and it
                                 // is omitted; completion uses a strictly positive check instead,
                                 // so zero also omits it.
                                 if (requiredAcceptance >= 0.0) {
                                     boolean met = highlight != 0 && acceptanceRate >= requiredAcceptance;
                                     String title = strings.acceptanceLabel();
-                                    String value = extra.percentText(numbers.decimal(2, 2, false).format(requiredAcceptance));
-                                    conditionList.add(new OfferCondition(title, value, met));
+                                    String value = extra.percentText(numbers.getFormatter(2, 2, false).format(requiredAcceptance));
+                                    conditionList.add(new LadderGoal(title, value, met));
                                 }
                                 if (requiredHours >= 0) {
                                     String title = strings.hoursLabel();
-                                    String value = numbers.formatInt(requiredHours);
+                                    String value = numbers.formatCount(requiredHours);
                                     if (highlight != 0) {
                                         boolean met = onlineHours >= requiredHours;
                                         // Progress is shown as achieved over required, for example
                                         // 12 / 40 hours.
-                                        String progress = MaskFormatter.concat(numbers.formatInt(onlineHours), " / ", value);
-                                        conditionList.add(new OfferCondition(title, progress, met));
+                                        String progress = MaskFormatter.concat(numbers.formatCount(onlineHours), " / ", value);
+                                        conditionList.add(new LadderGoal(title, progress, met));
                                     } else {
-                                        conditionList.add(new OfferCondition(title, value, false));
+                                        conditionList.add(new LadderGoal(title, value, false));
                                     }
                                 }
                                 if (requiredTrips >= 0) {
                                     String title = strings.tripsLabel();
-                                    String value = numbers.formatInt(requiredTrips);
+                                    String value = numbers.formatCount(requiredTrips);
                                     if (highlight != 0) {
                                         boolean met = completedTrips >= requiredTrips;
                                         String progress = MaskFormatter.concat(numbers.formatLong(completedTrips), " / ", value);
-                                        conditionList.add(new OfferCondition(title, progress, met));
+                                        conditionList.add(new LadderGoal(title, progress, met));
                                     } else {
-                                        conditionList.add(new OfferCondition(title, value, false));
+                                        conditionList.add(new LadderGoal(title, value, false));
                                     }
                                 }
                                 if (requiredCompletion > 0.0F) {
@@ -1890,18 +1889,18 @@ public final class ScreenPresenter extends BaseScreen {
                                     // Required completion is a percent value divided by 100 before
                                     // formatting, so 95 becomes 0.95.
                                     String value = extra.percentText(numbers.formatPercent(requiredCompletion / 100.0F));
-                                    conditionList.add(new OfferCondition(title, value, met));
+                                    conditionList.add(new LadderGoal(title, value, met));
                                 }
                                 if (maxCancellation >= 0.0) {
                                     boolean met = highlight != 0 && cancellationRate <= maxCancellation;
                                     String title = strings.cancellationLabel();
-                                    String value = numbers.formatPercentPrecise(maxCancellation / 100.0);
+                                    String value = numbers.formatPercent(maxCancellation / 100.0);
                                     // A zero cancellation limit keeps the plain percent without
                                     // the extra wording.
                                     if (maxCancellation != 0.0) {
                                         value = extra.ratingText(value);
                                     }
-                                    conditionList.add(new OfferCondition(title, value, met));
+                                    conditionList.add(new LadderGoal(title, value, met));
                                 }
                             } else {
                                 conditions = Collections.EMPTY_LIST;

@@ -1,0 +1,47 @@
+package app.navigation5
+
+import com.lanviren.taxi.android.presentation.view.RateTripActivity
+import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
+import com.lanviren.taxi.driver.view.DriverInstantOfferActivity
+import com.lanviren.taxi.driver.view.DriverLadderActivity
+import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
+import com.lanviren.taxi.driver.view.DriverPaymentActivity
+import com.lanviren.taxi.driver.view.DriverRecentJobsActivity
+
+import java.util.function.Consumer
+
+import app.driver.router.RouterHost
+import app.lifecycle.ActivityTracker
+import app.listen.EndpointListener
+import app.ui.model.TransitionType
+
+/**
+ * The callback of ScreenHost.launch that opens the activity hosting the screen just built: arg is
+ * the screen's controller id (a boxed Int), kind picks the activity, as NavigationConsumer does.
+ * The transition follows the screen's layoutDirection (LEFT_TO_RIGHT, the default: RIGHT_TO_LEFT;
+ * TO_BOTTOM: FROM_BOTTOM).
+ * Kinds the callers settle: 2 the ladder (ScreenFactory 23), 9 the payment page (ItemFactory 5),
+ * 11 the on-the-way page (ItemFactory 6), 13 the trip rating (ItemFactory 7, TO_BOTTOM),
+ * 20 background restrictions (ScreenFactory 14), 21 recent jobs (ScreenFactory 15), 24 the
+ * incoming offer. No caller shows the activity of kinds 4, 14, 15, 16, 17, 19, 22, 26, 27, 29.
+ */
+class ActivityLauncher(val owner: ScreenHost, val kind: Int) : Consumer<Any?> {
+
+    override fun accept(arg: Any?) {
+        val host = (owner.endpoint as EndpointListener) as RouterHost
+        val value: Int = arg as Int
+        when (kind) {
+            2 -> (host as ActivityTracker).navigate(DriverLadderActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
+            9 -> (host as ActivityTracker).navigate(DriverPaymentActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
+            11 -> (host as ActivityTracker).navigate(DriverOnTheWayActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
+            13 -> (host as ActivityTracker).navigate(RateTripActivity::class.java, value, TransitionType.FROM_BOTTOM)
+            20 -> (host as ActivityTracker).navigate(
+                DriverBackgroundRestrictionsActivity::class.java,
+                value,
+                TransitionType.RIGHT_TO_LEFT
+            )
+            21 -> (host as ActivityTracker).navigate(DriverRecentJobsActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
+            24 -> (host as ActivityTracker).navigate(DriverInstantOfferActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
+        }
+    }
+}
