@@ -33,7 +33,8 @@ import app.ui.mapping.ViewValueExtractor;
 
 import app.api.AccountStatus;
 import app.api.BlockReason;
-import app.api.CancellationBlock;
+import app.api.ProfileRestriction;
+import app.api.CancellationLimit;
 import app.api.OrderStage;
 import app.api.ApiMoney;
 import app.api.DriverSubscriptionPlanInfo;
@@ -154,7 +155,7 @@ import app.ui.events.SubscriptionEvent;
 import app.messages.ProfileEditMessage;
 import app.messages.PromoMessage;
 import app.messages.RecipientMessage;
-import app.messages.ScheduleInfo;
+import command.JobsCount;
 import app.messages.SelectionMessage;
 import app.messages.ServerTime;
 import app.messages.SetTimeMessage;
@@ -401,7 +402,7 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 14: {
-                CancellationBlock block = (CancellationBlock) payload;
+                ProfileRestriction block = (ProfileRestriction) payload;
                 // A null block means no restriction is active, so the panel is hidden and nothing
                 // else is touched.
                 if (block == null) {
@@ -411,14 +412,14 @@ public final class ScreenPresenter extends BaseScreen {
                 MapView mapView = (MapView) view;
                 mapView.blockPanel.setVisible(true);
                 DateFormats dates = context.dateFormats();
-                Long until = block.until;
+                Long until = block.till;
                 String untilText = dates.shortDateFormat.format(until);
                 ControlBinder blockReasonLabel = mapView.blockReasonLabel;
-                BlockReason reason = block.reason;
+                CancellationLimit reason = block.reason;
                 SessionInfo common = context.commonTexts();
                 // Only TOO_MANY_CANCELLATIONS gets its own wording; every other reason falls back
                 // to the generic blocked text.
-                blockReasonLabel.setValue(reason == BlockReason.TOO_MANY_CANCELLATIONS ? common.tooManyCancellationsText() : common.blockedText());
+                blockReasonLabel.setValue(reason == CancellationLimit.TOO_MANY_CANCELLATIONS ? common.tooManyCancellationsText() : common.blockedText());
                 mapView.blockUntilLabel.setValue(context.commonTexts().blockedUntilText(untilText));
                 return;
             }
@@ -459,14 +460,14 @@ public final class ScreenPresenter extends BaseScreen {
                 return;
             }
             case 18: {
-                ScheduleInfo schedule = (ScheduleInfo) payload;
+                JobsCount schedule = (JobsCount) payload;
                 NumberFormats numbers = context.numberFormatter();
                 SessionInfo strings = texts();
                 MapView mapView = (MapView) view;
                 ControlBinder radiusLabel = mapView.radiusLabel;
                 SwitchBinder scheduledLabel = mapView.scheduledLabel;
-                radiusLabel.setValue(strings.radiusText(numbers.formatCount(schedule.radius)));
-                int scheduledCount = schedule.scheduledCount;
+                radiusLabel.setValue(strings.radiusText(numbers.formatCount(schedule.active)));
+                int scheduledCount = schedule.pending;
                 // Zero or negative counts keep the scheduled label hidden and leave its text
                 // unchanged.
                 if (scheduledCount > 0) {
