@@ -4,12 +4,15 @@ import app.actions.ActionItem;
 import app.context.AppContext;
 import app.dialog4.DialogRequestHost;
 import app.dialog4.FieldsPresenter;
+import app.ui.widgets.AvatarView;
 import dialogs.SimpleDialogInfo;
+import images.ImageLoader;
 
 /**
  * Shows a one-button message dialog (title may be null) on a screen's dialog host; the button's
  * action reports what its supplier gives. Callers name it show, showDialog, showMessage or showError.
- * showRequiredError marks an input field as required (its error text).
+ * showRequiredError marks an input field as required (its error text). bindIcon shows the named
+ * icon of the image loader in an icon view (ConsumerDispatcher's ladder goal rows).
  */
 public final class ErrorFormat {
     private ErrorFormat() {
@@ -33,5 +36,9 @@ public final class ErrorFormat {
 
     public static void showRequiredError(AppContext context, FieldsPresenter field) {
         field.setMessage(context.strings().requiredFieldText());
+    }
+
+    public static void bindIcon(ImageLoader loader, String name, AvatarView view) {
+        view.setImage(loader.get(name));
     }
 }

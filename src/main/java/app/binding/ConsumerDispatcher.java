@@ -55,7 +55,7 @@ import dialogs.DialogState;
 
 import emitters.CallbackEmitter;
 
-import errors.ErrorFormat;
+import app.alerts.ErrorFormat;
 
 import images.ImageLoader;
 
@@ -231,7 +231,7 @@ public final class ConsumerDispatcher implements BiConsumer {
                 AvatarView iconView = holder.getIconView();
                 titleView.setText2(goal.title);
                 styler = holder.getValueView();
-                styler.setText(goal.subtitle);
+                styler.setText2(goal.subtitle);
                 // Icon name and status action follow the achieved flag together.
                 if (goal.achieved) {
                     styler.handleAction(Action.SUCCESS);

@@ -4,9 +4,39 @@ import java.util.function.Function;
 
 import app.binding.BaseComponent;
 import app.dialog4.IntentFilterDialogHost;
+import app.ui.views.ModelEntry;
+import rx.Preloader;
+import subjects.Dispatcher;
 
-public final class ButtonBinder extends IntentFilterDialogHost {
+public final class ButtonBinder extends IntentFilterDialogHost implements RelayProvider {
+    /**
+     * The button's clicks (ScreenPresenter reads them as clicks and binds them through onClick), fed
+     * by the bound entry's click callback as AnimatedDialogHost does for its entries.
+     */
+    public final Dispatcher clicks = new Dispatcher();
+    private final Runnable clickCallback = () -> clicks.onNext(Preloader.INSTANCE);
+
     public ButtonBinder(final BaseComponent parent, final Function function) {
         super(parent, function);
+    }
+
+    @Override
+    public final void setValue(Object obj) {
+        final ModelEntry entry = (ModelEntry) obj;
+        super.setValue(entry);
+        entry.setOnClick(clickCallback);
+    }
+
+    @Override
+    public final void reset(Object obj) {
+        final ModelEntry entry = (ModelEntry) obj;
+        // Cleared before the parent detach so a detached entry cannot call back.
+        entry.setOnClick(null);
+        super.reset(entry);
+    }
+
+    @Override
+    public final Dispatcher relay() {
+        return clicks;
     }
 }

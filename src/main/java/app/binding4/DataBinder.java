@@ -32,7 +32,7 @@ public final class DataBinder extends ScreenDialogHost {
         return (String) optional.map(new MapFunction(28)).map(new MapFunction(29)).map(new ValueExtractor(0)).orElse(null);
     }
 
-    public final Flow buildPipeline() {
+    public final Flow amountChanges() {
         final AmountInputHandler startHandler = new AmountInputHandler(this, 0);
         final MultiRoleHelper multiRoleHelper = IdentityPredicate.helper;
         final ItemSelector itemSelector = IdentityPredicate.selector;

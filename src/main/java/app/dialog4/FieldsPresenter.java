@@ -71,7 +71,7 @@ public abstract class FieldsPresenter
      * A non-null text clears any error. A null text keeps the error and clears the remembered
      * text.
      */
-    public final void setText4(String v) {
+    public final void setHelperText(String v) {
 
         boolean hasText = (v!=null);
         if (hasText){

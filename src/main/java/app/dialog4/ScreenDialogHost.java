@@ -6,10 +6,11 @@ import app.binding4.AbstractBinder;
 import app.binding4.BoundValue;
 
 /**
- * Fields presenter that keeps a pending bound value and passes null as the third parent argument.
+ * Fields presenter that keeps a placeholder bound value (the text shown while the field is empty)
+ * and passes null as the third parent argument.
  */
 public abstract class ScreenDialogHost extends FieldsPresenter {
-    public final BoundValue pending =
+    public final BoundValue placeholder =
             createValue(new ImageRequest(5));
 
     public ScreenDialogHost(AbstractBinder c, Function getter) {

@@ -286,7 +286,7 @@ public final class ActionScreen extends BaseScreen {
                             return;
                         }
                     }
-                    ((ActionBinder) abstractBinder).actionButton.setText(((Boolean) obj).booleanValue() ? appContext.sessionInfo().alternateActionLabel() : appContext.sessionInfo().primaryActionLabel());
+                    ((ActionBinder) abstractBinder).simpleBinder.setText(((Boolean) obj).booleanValue() ? appContext.sessionInfo().alternateActionLabel() : appContext.sessionInfo().primaryActionLabel());
                     return;
                 }
                 handleState(enumPayloadEvent28);

@@ -48,8 +48,6 @@ import app.api.DriverSubscriptionInfo;
 import app.base.BaseScreen;
 
 import app.dialog4.DialogRequestHost;
-import app.bindings.EditableBinder;
-import app.bindings.InputBinder;
 import app.bindings.LoaderBinder;
 import app.binding4.ControlBinder;
 
@@ -60,7 +58,7 @@ import app.comment.CommentView;
 
 import tls.ValueMapper;
 
-import app.common.PromoStage;
+import app.driver.ui.PromoType;
 import app.common.SelectionMappers;
 
 import app.context.AppContext;
@@ -106,7 +104,6 @@ import dranonor.NumberFormats;
 
 import app.driver.core.EmptyImageSource;
 
-import app.helpers.Currencies;
 import app.core4.ListMerger;
 import app.helpers.ProfileHeader;
 
@@ -234,7 +231,7 @@ import app.offers.ValueExtractor;
 import app.booking3.PlaceInfo;
 import app.booking3.RouteSummary;
 import app.booking3.RideQuote;
-import app.trips.SearchType;
+import app.booking3.LookupMode;
 import app.trips.TripStats;
 
 import pairs.PairedList;
@@ -249,7 +246,7 @@ import app.binding4.ListSectionBinder;
 import app.ui.MediaBinder;
 import app.binding4.AbstractBinder;
 import app.binding4.SwitchBinder;
-import app.ui.TextInputBinder;
+import app.binding4.IntegerBinder;
 import app.ui.TimePickerBinder;
 
 import app.util.FlowUtils;
@@ -772,7 +769,7 @@ public final class ScreenPresenter extends BaseScreen {
                 builder.onClick(photo, editImage);
                 builder.onClick(view.photoButton, editImage);
                 builder.onChange(view.nameInput, ProfileAction.NAME_CHANGED);
-                TextInputBinder licenseInput = view.licenseInput;
+                IntegerBinder licenseInput = view.licenseInput;
                 LicenseTextHandler handler = new LicenseTextHandler(this, 19);
                 // License edits go through a text handler instead of a plain change binding.
                 builder.onTextChange(licenseInput, ProfileAction.LICENSE_CHANGED, handler);
@@ -1352,11 +1349,10 @@ public final class ScreenPresenter extends BaseScreen {
                         DataBinder amountInput = transferView.amountInput;
                         amountInput.pipelineSource = currency;
                         SessionInfo strings = texts();
-                        int defaultScale = Currencies.defaultScale;
                         // A null currency passes null into the label text and a zero Money with
                         // null currency as the placeholder.
                         amountInput.setCurrencyText(strings.currencyLabel(currency == null ? null : currency.toString()));
-                        InputBinder amountField = transferView.amountInput;
+                        DataBinder amountField = transferView.amountInput;
                         context.moneyFormatter();
                         // The placeholder is zero formatted in the chosen currency, for example 0
                         // in that currency's usual decimals.
@@ -1452,7 +1448,7 @@ public final class ScreenPresenter extends BaseScreen {
                     if (ordinal == 1) {
                         // Stage 0 is the fresh promo and stage 1 the used promo; any other stage
                         // leaves title and description untouched.
-                        PromoStage stage = (PromoStage) payload;
+                        PromoType stage = (PromoType) payload;
                         int titleOrdinal = stage.ordinal();
                         if (titleOrdinal != 0) {
                             if (titleOrdinal == 1) {
@@ -1673,7 +1669,7 @@ public final class ScreenPresenter extends BaseScreen {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
                             Money amount = (Money) payload;
-                            EditableBinder amountField = ((AmountView) view).amountInput;
+                            DataBinder amountField = ((AmountView) view).amountInput;
                             context.moneyFormatter();
                             amountField.setText(MoneyFormatter.formatMoney(amount));
                         }
@@ -1683,9 +1679,8 @@ public final class ScreenPresenter extends BaseScreen {
                         DataBinder amountInput = amountView.amountInput;
                         amountInput.pipelineSource = currency;
                         SessionInfo strings = texts();
-                        int defaultScale = Currencies.defaultScale;
                         amountInput.setCurrencyText(strings.currencyLabel(currency == null ? null : currency.toString()));
-                        InputBinder amountField = amountView.amountInput;
+                        DataBinder amountField = amountView.amountInput;
                         context.moneyFormatter();
                         String zeroText = MoneyFormatter.formatMoney(new Money(Long.valueOf(0L), currency));
                         amountField.placeholder.set(zeroText);
@@ -2094,9 +2089,8 @@ public final class ScreenPresenter extends BaseScreen {
                     DataBinder costInput = costView.costInput;
                     costInput.pipelineSource = currency;
                     SessionInfo extra = extraTexts();
-                    int defaultScale = Currencies.defaultScale;
                     costInput.setCurrencyText(extra.currencyText(currency != null ? currency.toString() : missingText));
-                    InputBinder costField = costView.costInput;
+                    DataBinder costField = costView.costInput;
                     context.moneyFormatter();
                     String zeroText = MoneyFormatter.formatMoney(new Money(Long.valueOf(0L), currency));
                     costField.placeholder.set(zeroText);
@@ -2115,14 +2109,14 @@ public final class ScreenPresenter extends BaseScreen {
                         break;
                     }
                     case 1: {
-                        SearchType searchType = (SearchType) payload;
+                        LookupMode searchType = (LookupMode) payload;
                         SessionInfo strings = texts();
                         int ordinal = searchType.ordinal();
                         if (ordinal != 0) {
                             if (ordinal == 1) {
                                 RecipientView recipientView = (RecipientView) view;
                                 ControlBinder searchTypeButton = recipientView.searchTypeButton;
-                                TextInputBinder queryInput = recipientView.queryInput;
+                                IntegerBinder queryInput = recipientView.queryInput;
                                 searchTypeButton.setValue(strings.nameSearchLabel());
                                 // Name search uses input mode 1 and hides the contacts button;
                                 // phone search uses mode 2 and shows it.
@@ -2133,7 +2127,7 @@ public final class ScreenPresenter extends BaseScreen {
                         } else {
                             RecipientView recipientView = (RecipientView) view;
                             ControlBinder searchTypeButton = recipientView.searchTypeButton;
-                            TextInputBinder queryInput = recipientView.queryInput;
+                            IntegerBinder queryInput = recipientView.queryInput;
                             searchTypeButton.setValue(strings.phoneSearchLabel());
                             queryInput.setInputMode(2);
                             queryInput.setHint(strings.phoneHint());
