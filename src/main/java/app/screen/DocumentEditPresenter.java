@@ -58,7 +58,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import ui.BaseMessage;
 
-import app.ui.views.ActionView;
+import app.review.ActionBinder;
 
 public final class DocumentEditPresenter extends ImageEditPresenter {
     public ThemeColors documentSource;
@@ -218,13 +218,13 @@ public final class DocumentEditPresenter extends ImageEditPresenter {
     public final BaseConnectionManager createScreen() {
         ActionScreen screen = new ActionScreen(getContext(), 1);
 
-	SessionInfo strings = screen.resources.getStrings();
-	ActionView view = (ActionView) screen.view;
-        view.backIcon.setValue(screen.navigator.resolve("ARROW_LEFT"));
-        view.titleText.setValue(strings.getTitle());
-        view.subtitleText.setValue(strings.getSubtitle());
+	SessionInfo strings = screen.strings();
+	ActionBinder view = (ActionBinder) screen.handler;
+        view.menuBinder.setIcon(screen.navigator.resolve("ARROW_LEFT"));
+        view.titleField.setValue(strings.getTitle());
+        view.subtitleField.setValue(strings.getSubtitle());
         // The close button is hidden, so the back icon is the only way off the screen.
-        view.closeButton.setVisible(false);
+        view.simpleBinder.setVisible(false);
 
         return screen;
     }
