@@ -30,9 +30,9 @@ abstract class BaseScreenFragment : ScreenHost(), StyleHost, ViewLifecycle {
         dimensionPx = resources.getDimensionPixelSize(R.dimen.size_L)
     }
     /**
-     * Before onViewCreated runs, dimensionPx is null and the superclass theme is returned.
+     * Before onViewCreated runs, dimensionPx is null and the superclass padding is returned.
      */
-    final override fun getTheme(): Int = dimensionPx ?: super.getTheme()
+    final override fun computeMapPadding(): Int = dimensionPx ?: super.computeMapPadding()
 
     final override fun resolveStyle(style: String, marker: MapMarker?): MapMarker {
         return viewModel.resolveStyle(style, marker)
