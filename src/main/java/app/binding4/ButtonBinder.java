@@ -11,7 +11,8 @@ import subjects.Dispatcher;
 public final class ButtonBinder extends IntentFilterDialogHost implements RelayProvider {
     /**
      * The button's clicks (ScreenPresenter reads them as clicks and binds them through onClick), fed
-     * by the bound entry's click callback as AnimatedDialogHost does for its entries.
+     * by the bound entry's click callback as AnimatedDialogHost does for its entries. Some screens
+     * bind plain labels (a TextViewPresenter) through this binder; those have no click to hook.
      */
     public final Dispatcher clicks = new Dispatcher();
     private final Runnable clickCallback = () -> clicks.onNext(Preloader.INSTANCE);
@@ -22,17 +23,19 @@ public final class ButtonBinder extends IntentFilterDialogHost implements RelayP
 
     @Override
     public final void setValue(Object obj) {
-        final ModelEntry entry = (ModelEntry) obj;
-        super.setValue(entry);
-        entry.setOnClick(clickCallback);
+        super.setValue(obj);
+        if (obj instanceof ModelEntry) {
+            ((ModelEntry) obj).setOnClick(clickCallback);
+        }
     }
 
     @Override
     public final void reset(Object obj) {
-        final ModelEntry entry = (ModelEntry) obj;
         // Cleared before the parent detach so a detached entry cannot call back.
-        entry.setOnClick(null);
-        super.reset(entry);
+        if (obj instanceof ModelEntry) {
+            ((ModelEntry) obj).setOnClick(null);
+        }
+        super.reset(obj);
     }
 
     @Override

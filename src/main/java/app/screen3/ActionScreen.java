@@ -74,7 +74,7 @@ public final class ActionScreen extends BaseScreen {
         ((BaseItemPresenter) this.handler).subtitleField.setText(sessionInfo.subtitleText());
         ((BaseItemPresenter) this.handler).primaryFilter.setText(sessionInfo.saveLabel());
         ((BaseItemPresenter) this.handler).secondaryFilter.setText(sessionInfo.helpLabel());
-        ((BaseItemPresenter) this.handler).iconField.setItemBinder(new ItemBinder(this));
+        ((BaseItemPresenter) this.handler).iconField.setItemFactory(new ItemBinder(this));
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class ActionScreen extends BaseScreen {
         pipeline.bindClick(baseItemPresenter.secondaryFilter, app.events.DocumentEvent.REQUEST_HELP);
         // Item events from the icon field are mapped twice and then chained, so list clicks reach
         // the flow as screen events.
-        pipeline.add(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(baseItemPresenter.iconField.itemEvents, new ValueMapper(0), 5)), new ItemBinder(this), 5)), new ValueMapper(1), 3)));
+        pipeline.add(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(baseItemPresenter.iconField.relay, new ValueMapper(0), 5)), new ItemBinder(this), 5)), new ValueMapper(1), 3)));
         // Action field events pass through one map and two chains, the last with a task handler,
         // before they join the pipeline.
         pipeline.add(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(FlowUtils.assemble(new MappedFlow(baseItemPresenter.actionField.listeners, new ValueMapper(2), 5)), new ValueMapper(3), 3)), new GenericTaskHandler(29), 3)));
@@ -330,7 +330,7 @@ public final class ActionScreen extends BaseScreen {
                 // The flag is stored before the refresh so that rows rebound by the adapter read
                 // the new value in bindView and in the case 8 dialog.
                 this.enabled = ((Boolean) obj).booleanValue();
-                RecyclerAdapter recyclerAdapter = (RecyclerAdapter) ((BaseItemPresenter) abstractBinder).iconField.adapter;
+                RecyclerAdapter recyclerAdapter = (RecyclerAdapter) ((BaseItemPresenter) abstractBinder).iconField.value;
                 // Before the list has an adapter there is nothing to redraw; the flag is still
                 // kept for the first bind.
                 if (recyclerAdapter != null) {

@@ -1,7 +1,7 @@
 package app.ui.items;
 
 import app.binding4.Binder2;
-import app.binding4.IconBinder;
+import app.binding4.ListSectionBinder;
 import app.binding4.SimpleBinder;
 import app.binding4.TitleBinder;
 import app.connection.ExtendedSessionHandler;
@@ -14,7 +14,7 @@ import app.screen3.ActionScreen;
 public abstract class BaseItemPresenter extends ExtendedSessionHandler {
     public final TitleBinder titleField;
     public final TitleBinder subtitleField;
-    public final IconBinder iconField;
+    public final ListSectionBinder iconField;
     public final SimpleBinder primaryFilter;
     public final SimpleBinder secondaryFilter;
     public final Binder2 actionField;
@@ -28,7 +28,7 @@ public abstract class BaseItemPresenter extends ExtendedSessionHandler {
         ValueExtractor valueExtractor4 = new ValueExtractor(15);
         this.subtitleField = new TitleBinder(this, valueExtractor4);
         ValueExtractor valueExtractor8 = new ValueExtractor(16);
-        this.iconField = new IconBinder(this, valueExtractor8);
+        this.iconField = new ListSectionBinder(this, valueExtractor8);
         ValueExtractor valueExtractor12 = new ValueExtractor(17);
         this.primaryFilter = new SimpleBinder(this, valueExtractor12);
         ValueExtractor valueExtractor16 = new ValueExtractor(18);

@@ -42,7 +42,7 @@ class ViewValueExtractor(val kind: Int) : Function<Any, Any?> {
 			16 -> (arg as NetworkRequestOptions).readTimeout
 			17 -> (arg as RegionPickerActivity).searchField
 			18 -> (arg as RegionPickerActivity).regionList
-			19 -> (arg as ListItem).value
+			19 -> (arg as ListItem).country
 			20 -> {
 				(arg as Char).let {
 					// The Char argument is ignored; each call builds a new SortedList ordered by
@@ -50,7 +50,7 @@ class ViewValueExtractor(val kind: Int) : Function<Any, Any?> {
 					return SortedList(Comparator.comparing(ViewValueExtractor(21) as Function<Any, String>))
 				}
 			}
-			21 -> (arg as ListItem).valueSupplier.get()
+			21 -> (arg as ListItem).name.get()
 			// Removes only the first plus sign, so "+1+2" becomes "1+2".
 			22 -> Regex("\\+").replaceFirst(arg as String, "")
 			// Lowercasing follows the device locale, so results can differ between locales.
