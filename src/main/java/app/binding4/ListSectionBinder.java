@@ -9,6 +9,7 @@ import app.connection.AbstractSessionHandler;
 import subjects.Dispatcher;
 import app.task.ItemHolder;
 import app.toolbar.ListItemsView;
+import items.ItemPosition;
 
 /**
  * Binds a list view whose items and header can be set before or after a view is attached.
@@ -18,6 +19,8 @@ public final class ListSectionBinder extends ControlBinder {
     public final Dispatcher relay;
     public List items;
     public final ItemHolder listener;
+    /** A row to scroll to, kept until a view is bound when none is (ScreenPresenter's ladder list). */
+    public ItemPosition pendingScroll;
 
     public ListSectionBinder(final AbstractSessionHandler sessionHandler, final Function function) {
         super(sessionHandler, function);
@@ -32,6 +35,10 @@ public final class ListSectionBinder extends ControlBinder {
         // The holder is set before the superclass binds so the view has it when it first renders.
         listItemsView.setItemHolder(this.listener);
         super.setValue(listItemsView);
+        if (this.pendingScroll != null) {
+            listItemsView.scrollTo(this.pendingScroll);
+            this.pendingScroll = null;
+        }
     }
 
     @Override

@@ -72,6 +72,11 @@ class ListSection(
         adapter?.notifyDataSetChanged()
     }
 
+    /** The rows are the binder's items in order, so the row's index is its adapter position. */
+    override fun scrollTo(position: ItemPosition) {
+        (recyclerView as RecyclerView).scrollToPosition(position.index)
+    }
+
     override fun count(): Int = binder?.items?.size ?: 0
 
     override fun bind(position: ItemPosition, holder: DiffListener) {

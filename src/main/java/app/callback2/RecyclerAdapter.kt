@@ -1,5 +1,6 @@
 package app.callback2
 
+import items.ItemPosition
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -80,6 +81,11 @@ class RecyclerAdapter(
 
     override fun refresh() {
         applyState(state)
+    }
+
+    /** The bound ListSectionBinder lists one section, so the row's index is its adapter position. */
+    override fun scrollTo(position: ItemPosition) {
+        recyclerView.scrollToPosition(position.index)
     }
 
     override fun applyState(state: Any?) {

@@ -22,7 +22,7 @@ import app.driver.event.TimeSettingsAction;
 import app.driver.event.ChangeNotesAction;
 
 import app.adapters.DropZoneState;
-import app.adapters.ListAdapterHost;
+import app.toolbar.ListItemsView;
 
 import app.alerts.ErrorFormat;
 
@@ -194,7 +194,7 @@ import subjects.Dispatcher;
 
 import kp.PairMapperFactory;
 
-import app.scrolling.ScrollPosition;
+import items.ItemPosition;
 
 import app.selection.SelectionView;
 
@@ -1922,8 +1922,8 @@ public final class ScreenPresenter extends BaseScreen {
                         // The position is stored first so an adapter attached later can apply it;
                         // if an adapter is already there it scrolls now and the pending value is
                         // cleared.
-                        ScrollPosition position = offerList.pendingScroll = new ScrollPosition(0, selectedIndex);
-                        ListAdapterHost adapter = (ListAdapterHost) offerList.adapter;
+                        ItemPosition position = offerList.pendingScroll = new ItemPosition(0, selectedIndex);
+                        ListItemsView adapter = (ListItemsView) offerList.value;
                         if (adapter != null) {
                             adapter.scrollTo(position);
                             offerList.pendingScroll = null;

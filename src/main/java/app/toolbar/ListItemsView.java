@@ -1,13 +1,16 @@
 package app.toolbar;
 
 import app.task.ItemHolder;
+import items.ItemPosition;
 
 /**
  * A list view that a ListSectionBinder binds: it gets the holder of the binder's state (items and
- * row binder) once, and redraws its rows from it on refresh.
+ * row binder) once, redraws its rows from it on refresh, and scrolls to a row when asked.
  */
 public interface ListItemsView {
     void setItemHolder(ItemHolder itemHolder);
 
     void refresh();
+
+    void scrollTo(ItemPosition position);
 }
