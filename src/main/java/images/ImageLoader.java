@@ -79,6 +79,13 @@ public class ImageLoader {
             case "PAYMENT_FAILED": return R.drawable.ic_payment_failed;
             case "PAYMENT_TERMINAL": return R.drawable.ic_payment_terminal;
             case "PAYMENT_WALLET": return R.drawable.ic_payment_wallet;
+            case "IC_CALL": return R.drawable.ic_call;
+            case "IC_EMAIL": return R.drawable.ic_email;
+            case "IC_CONTACT_SUPPORT": return R.drawable.ic_contact_support;
+            case "FACEBOOK": return R.drawable.ic_facebook;
+            case "TWITTER": return R.drawable.ic_twitter;
+            case "INSTAGRAM": return R.drawable.ic_instagram;
+            case "VK": return R.drawable.ic_vk;
             default: throw new IllegalArgumentException("Unknown icon: " + name);
         }
     }

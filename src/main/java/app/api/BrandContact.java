@@ -13,7 +13,8 @@ import text.TextBuilder;
 
 /**
  * A brand's contact and legal links, type id 147 (SupportContactsPresenter, VerificationCodeController).
- * Field numbers assumed (2 to 9, in the order SupportContactsPresenter reads them).
+ * Field numbers assumed (2 to 9, in the order SupportContactsPresenter reads them; the four social
+ * links 10 to 13, in the order it adds their rows).
  */
 public final class BrandContact implements Message2 {
 
@@ -25,6 +26,10 @@ public final class BrandContact implements Message2 {
     public String driverSupportLink;
     public String contactPhone;
     public String contactEmail;
+    public String facebookUrl;
+    public String instagramUrl;
+    public String twitterUrl;
+    public String vkUrl;
 
     @Override
     public int getId() {
@@ -63,6 +68,18 @@ public final class BrandContact implements Message2 {
             case 9:
                 contactEmail = reader.readString();
                 return true;
+            case 10:
+                facebookUrl = reader.readString();
+                return true;
+            case 11:
+                instagramUrl = reader.readString();
+                return true;
+            case 12:
+                twitterUrl = reader.readString();
+                return true;
+            case 13:
+                vkUrl = reader.readString();
+                return true;
             default:
                 return false;
         }
@@ -98,6 +115,18 @@ public final class BrandContact implements Message2 {
         if (contactEmail != null) {
             writer.writeString(9, contactEmail);
         }
+        if (facebookUrl != null) {
+            writer.writeString(10, facebookUrl);
+        }
+        if (instagramUrl != null) {
+            writer.writeString(11, instagramUrl);
+        }
+        if (twitterUrl != null) {
+            writer.writeString(12, twitterUrl);
+        }
+        if (vkUrl != null) {
+            writer.writeString(13, vkUrl);
+        }
     }
 
     @Override
@@ -116,6 +145,10 @@ public final class BrandContact implements Message2 {
         appender.h(7, "driverSupportLink", Redaction.redactText(1, driverSupportLink));
         appender.h(8, "contactPhone", Redaction.redactText(1, contactPhone));
         appender.h(9, "contactEmail", Redaction.redactText(1, contactEmail));
+        appender.h(10, "facebookUrl", Redaction.redactText(1, facebookUrl));
+        appender.h(11, "instagramUrl", Redaction.redactText(1, instagramUrl));
+        appender.h(12, "twitterUrl", Redaction.redactText(1, twitterUrl));
+        appender.h(13, "vkUrl", Redaction.redactText(1, vkUrl));
         builder.append("}");
     }
 

@@ -23,7 +23,7 @@ import app.driver.core.ActivityFunction
 import app.driver.core.ResultOps
 import app.driver.core.UrlResolver
 import app.enums.Ordinals
-import app.event.Callback
+import event.Event as Callback
 import app.events.ConfirmCallEvent
 import app.events.TermsEvent
 import images.ImageLoader as ImageProvider
