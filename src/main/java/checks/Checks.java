@@ -49,6 +49,11 @@ public final class Checks {
         return ob.a_2.d(value);
     }
 
+    /** A provider's value, which must not be null (ComponentHolder's name for the same check). */
+    public static <T> T checkResult(T value) {
+        return ob.a_2.d(value);
+    }
+
     /** Fails with an IllegalStateException carrying message when condition is false. */
     public static void checkState(String message, boolean condition) {
         if (!condition) {

@@ -437,6 +437,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 	public final void emitSignal(Enum type) { postEventFor(type); }
 	public final void dispatch(Enum type) { postEventFor(type); }
 	public final void dispatch(Event event) { postEvent(event); }
+	public final void dispatch(Enum type, Object arg) { postEventWith(type, arg); }
 	public final void sendSignal(Enum type) { postEventFor(type); }
 	public final void sendPayload(Enum type) { postEventFor(type); }
 	public final void sendPayload(Event event) { postEvent(event); }

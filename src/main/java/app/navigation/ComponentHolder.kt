@@ -26,7 +26,7 @@ import ej.ComponentRoot
 import g0.CameraHandle
 import g0.ConfigOptions
 import g0.StreamConfig
-import gn.Logger
+import app.logging.Logger2 as Logger
 import state.SourceHolder
 import exec.DirectExecutor
 import j0.CallbackRunner
@@ -39,7 +39,7 @@ import app.inject.ComponentGetter
 import app.inject.SourceModule
 import o0.SurfaceEdge
 import o0.SurfaceLinker
-import ob.Checks
+import checks.Checks
 import p0.EdgeMapping
 import p0.EdgeNode
 import app.analytics2.ChipHost
@@ -222,6 +222,9 @@ class ComponentHolder : LazyValue<Any?> {
             }
             return cached
         }
+
+    // The view model is created once value is first read.
+    override fun isInitialized(): Boolean = fifth != null
 
     override fun toString(): String {
         when (kind) {
