@@ -152,6 +152,11 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
         signIn();
     }
 
+    /** True until an initialize request has succeeded (InitializeAppStep then replays the state). */
+    public final boolean needsInitialization() {
+        return !this.initialized;
+    }
+
     /**
      * Does nothing unless signingIn is set, the app is not yet initialized, and no earlier init
      * subscription is still live. That last check keeps a second call from starting a parallel
@@ -336,7 +341,7 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
         } else {
             state = AppState.InternalDisconnect;
         }
-        state.message = reason;
+        state.trace = reason;
         notifyState(state);
     }
 }

@@ -45,7 +45,7 @@ public final class InitializeAppStep extends FlowStep {
         DecodeResult controller = stateListener;
         SessionManager2 appModel = this.appModel;
         // Stop listening first so no state update reaches views that are being finished below.
-        appModel.listeners.remove(controller);
+        appModel.listenerList.remove(controller);
         BaseController controller2 = this.appView;
         if (controller2 != null) {
             controller2.finish2();
@@ -68,7 +68,7 @@ public final class InitializeAppStep extends FlowStep {
     @Override
     public final void attempt() {
         SessionManager2 appModel = this.appModel;
-        CopyOnWriteArrayList copyOnWriteArrayList = appModel.listeners;
+        CopyOnWriteArrayList copyOnWriteArrayList = appModel.listenerList;
         DecodeResult stateListener = this.stateListener;
         // Remove before add so repeated attempts never register the same listener twice.
         copyOnWriteArrayList.remove(stateListener);
