@@ -195,15 +195,15 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         // All action controls start hidden with labels set; the accept-state events decide what
         // becomes visible.
         BookingScreenState state = (BookingScreenState) orderScreen.handler;
-        state.notifyToggle.setLabel(orderScreen.getTexts().getNotifyLabel());
+        state.notifyToggle.setLabel(orderScreen.getComponent().getNotifyLabel());
         state.notifyToggle.setVisible(false);
         app.binding4.MenuBinder bidButton = state.bidButton;
-        bidButton.setLabel(orderScreen.getTexts().getBidLabel());
+        bidButton.setLabel(orderScreen.getComponent().getBidLabel());
         bidButton.setVisible(false);
         state.serviceToggle.setVisible(false);
         TitleBinder acceptToggle = state.acceptToggle;
         acceptToggle.setVisible(false);
-        acceptToggle.setLabel(orderScreen.getTexts().getAcceptLabel());
+        acceptToggle.setLabel(orderScreen.getComponent().getAcceptLabel());
         app.binding4.SimpleBinder goOfflineButton = state.goOfflineButton;
         goOfflineButton.setVisible(false);
         goOfflineButton.setLabel(orderScreen.navigator.getIcon("IC_HAND"));

@@ -24,7 +24,7 @@ import app.hooks.PresenterCallback;
 import app.host.HostHolder;
 import app.host.core.HostModule;
 import app.inject.AppComponent;
-import app.lifecycle.DisposeUtils;
+import disposal.Disposables;
 import app.live.OrderSource;
 import app.logging.ServiceSupplier;
 import app.model3.Identifier;
@@ -130,7 +130,7 @@ public final class OrderPresenter extends BasePresenter {
     public final void onDestroy() {
         super.onDestroy();
         // Disposes an in-flight status update, which is not part of the subscription set.
-        DisposeUtils.disposeQuietly(pendingLoad);
+        Disposables.disposeQuietly(pendingLoad);
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class OrderPresenter extends BasePresenter {
         settings = component.secondaryBridge.provide();
         accountProvider = component.createPublisher();
         viewState = new app.booking.OrderPresenter(component.module.getEventLog());
-        viewState.dataSource = component.sourceProvider.get();
+        viewState.pricingHelper = (app.dispatch7.RequestBuilder) component.sourceProvider.get();
     }
 
     @Override
