@@ -207,6 +207,15 @@ public final class OfferBooking extends RideWrapper<OfferMessage>
         return details != null && details.pickupTime != 0;
     }
 
+    /**
+     * True once the pickup ETA is known (from the offer's estimation or the driver's route
+     * estimate): OfferAcceptor sends it as the arrive time, so such an offer is accepted without
+     * asking the driver for an ETA.
+     */
+    public final boolean hasEta() {
+        return getPickupTime() != null;
+    }
+
     public final Long getEstimatedTime() {
         long time = payload.estimatedTime;
         return (time <= 0) ? null : time;
