@@ -48,8 +48,8 @@ import handlers.Callbacks
 import app.shell.ComponentContainer as ControllerHost
 import controller.BaseController
 import checks.Checks as InjectionChecks
-import json.JsonNode
-import json.JsonParseException
+import json.JsonObject as JsonNode
+import json.JsonException as JsonParseException
 import mappers.ScreenMapper
 import maybeops.MaybeFilter
 import maybeops.MaybeMap
