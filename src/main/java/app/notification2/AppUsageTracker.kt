@@ -12,8 +12,8 @@ import app.factory2.ComponentAccessor
 import app.logging.Logger2
 import app.ride.processor.RideProcessor
 import app.task2.LazyInitializer
-import app.ui.model.ProcessorPlugin
-import app.websocket.WebSocketSession
+import plugins.Plugin as ProcessorPlugin
+import app.websocket.WebSocketClient as WebSocketSession
 import com.lanviren.taxi.driver.DriverApp
 import dranonor.DurationFormatter
 
@@ -69,9 +69,9 @@ class AppUsageTracker (context: DriverApp) : ProcessorPlugin {
         val locationSubscription = l50.i_2(AppEventConsumer(this, 0), i50.f_2.f)
         locations.d(locationSubscription)
 
-        val sessionEvents = (pubNubService.target as SessionStreams).websocketEventsSubject
+        val sessionEvents = (pubNubService.session as SessionStreams).subject
         val sessionSubscription = l50.i_2(ProfileSource(this, 29), i50.f_2.f)
-        sessionEvents.d(sessionSubscription)
+        sessionEvents.subscribe(sessionSubscription)
 
         val states = serviceActor.stateSubject
         val stateSubscription = l50.i_2(AppEventConsumer(this, 1), i50.f_2.f)
