@@ -2425,6 +2425,51 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String getPermissionInfoTitle() {
+        return text(R.string.texts_permission_info_title);
+    }
+
+    @Override
+    public String getPermissionInfoBody() {
+        return text(R.string.texts_permission_info_body);
+    }
+
+    @Override
+    public String getPermissionInfoFooter() {
+        return text(R.string.texts_permission_info_footer);
+    }
+
+    @Override
+    public String getPermissionInfoButton() {
+        return text(R.string.texts_permission_info_button);
+    }
+
+    @Override
+    public String actionText() {
+        return text(R.string.texts_action_text);
+    }
+
+    @Override
+    public String saveTitle() {
+        return text(R.string.texts_save_title);
+    }
+
+    @Override
+    public String restrictionsTitle() {
+        return text(R.string.texts_restrictions_title);
+    }
+
+    @Override
+    public String restrictionsDescription() {
+        return text(R.string.texts_restrictions_description);
+    }
+
+    @Override
+    public String bookingHelpTitle() {
+        return text(R.string.texts_booking_help_title);
+    }
+
+    @Override
     public String getText1() {
         return text(R.string.texts_get_text_1);
     }
@@ -2827,5 +2872,55 @@ public class ResourceSessionInfo implements SessionInfo {
     @Override
     public String bonusRowTitle(String count, String category) {
         return counted(R.string.texts_bonus_row_title_one, R.string.texts_bonus_row_title_other, count, category);
+    }
+
+    @Override
+    public String invalidCardNumber() {
+        return text(R.string.texts_invalid_card_number);
+    }
+
+    @Override
+    public String invalidExpireDate() {
+        return text(R.string.texts_invalid_expire_date);
+    }
+
+    @Override
+    public String invalidCvv() {
+        return text(R.string.texts_invalid_cvv);
+    }
+
+    @Override
+    public String invalidPostalCode() {
+        return text(R.string.texts_invalid_postal_code);
+    }
+
+    @Override
+    public String confirmExitText() {
+        return text(R.string.texts_confirm_exit_text);
+    }
+
+    @Override
+    public String attemptsMessage(String value, String second) {
+        return text(R.string.texts_attempts_message, value, second);
+    }
+
+    @Override
+    public String firstNavigationAppName() {
+        return text(R.string.texts_first_navigation_app_name);
+    }
+
+    @Override
+    public String secondNavigationAppName() {
+        return text(R.string.texts_second_navigation_app_name);
+    }
+
+    @Override
+    public String thirdNavigationAppName() {
+        return text(R.string.texts_third_navigation_app_name);
+    }
+
+    @Override
+    public String fourthNavigationAppName() {
+        return text(R.string.texts_fourth_navigation_app_name);
     }
 }

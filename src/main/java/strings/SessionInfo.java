@@ -970,6 +970,24 @@ public interface SessionInfo {
 
     String getScreenTitle();
 
+    String getPermissionInfoTitle();
+
+    String getPermissionInfoBody();
+
+    String getPermissionInfoFooter();
+
+    String getPermissionInfoButton();
+
+    String actionText();
+
+    String saveTitle();
+
+    String restrictionsTitle();
+
+    String restrictionsDescription();
+
+    String bookingHelpTitle();
+
     String getText1();
 
     String gpsSourceText();
@@ -1131,4 +1149,24 @@ public interface SessionInfo {
     String scheduledJobsText(String count, String category);
 
     String bonusRowTitle(String count, String category);
+
+    String invalidCardNumber();
+
+    String invalidExpireDate();
+
+    String invalidCvv();
+
+    String invalidPostalCode();
+
+    String confirmExitText();
+
+    String attemptsMessage(String value, String second);
+
+    String firstNavigationAppName();
+
+    String secondNavigationAppName();
+
+    String thirdNavigationAppName();
+
+    String fourthNavigationAppName();
 }
