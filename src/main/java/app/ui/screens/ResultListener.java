@@ -3,8 +3,9 @@ package app.ui.screens;
 import app.ui.model.NavigationView;
 
 /**
- * View callback that receives a single result value.
+ * View callback that receives a single result value (the screen's ReceiverScreen pushes it through
+ * PropertySetter kind 20); T is the result's type as the view declares it.
  */
-public interface ResultListener extends NavigationView {
-  void onResult(Object result);
+public interface ResultListener<T> extends NavigationView {
+  void onResult(T result);
 }

@@ -12,7 +12,7 @@ import app.map3.MapReadyCallback
 import mappadding.MapPaddings
 import app.screen2.BaseScreenFragment
 import app.sheet.BaseModalActivity
-import visibility.Visibility
+import mapstate.LocationButtonState as Visibility
 import app.driver.radius.WorkingRadiusView
 
 class DriverWorkingRadiusActivity : BaseModalActivity(), WorkingRadiusView {

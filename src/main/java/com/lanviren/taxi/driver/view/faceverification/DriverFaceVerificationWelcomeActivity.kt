@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
 import com.bumptech.glide.e_2
 import com.movi.taxi.partner.R
-import screens.ResultListener
+import app.ui.screens.ResultListener
 import app.sheet.BaseModalActivity
 
 class DriverFaceVerificationWelcomeActivity : BaseModalActivity(),

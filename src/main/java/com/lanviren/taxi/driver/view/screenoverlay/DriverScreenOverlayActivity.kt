@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import bubble.BubbleModel
 import com.bumptech.glide.e_2
 import com.movi.taxi.partner.R
-import screens.ResultListener
+import app.ui.screens.ResultListener
 import app.sheet.BaseModalActivity
 
 class DriverScreenOverlayActivity : BaseModalActivity(),

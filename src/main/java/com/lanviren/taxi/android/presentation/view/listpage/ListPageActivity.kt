@@ -17,7 +17,7 @@ import uirunnables.UiRunnable
  * Modal list page rendered with Compose. Results arrive through ResultListener and are handed to
  * the UI thread.
  */
-class ListPageActivity : BaseModalActivity(), ResultListener {
+class ListPageActivity : BaseModalActivity(), ResultListener<Any?> {
 
     /**
      * Holds the current content for the Compose tree and starts as null until a result arrives.
