@@ -348,6 +348,26 @@ public final class ListMerger {
         return map(items, mapper);
     }
 
+    /** first's items followed by second's, as one new list (SupportContactsPresenter's rows). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static ArrayList merge(Collection first, Collection second) {
+        ArrayList result = new ArrayList(first.size() + second.size());
+        result.addAll(first);
+        result.addAll(second);
+        return result;
+    }
+
+    /** The first item that predicate accepts, or null when none does. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object find(Iterable items, Predicate predicate) {
+        for (Object item : items) {
+            if (predicate.test(item)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     /** The items that predicate accepts, in order. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static ArrayList filter(Collection items, Predicate predicate) {
