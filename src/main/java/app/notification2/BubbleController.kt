@@ -18,8 +18,8 @@ import app.offerinfo.OfferWithDriveMeHomeInfo
 import app.preferences.PreferenceCheck
 import app.ride.processor.RideProcessor
 import app.ui.items.CombineFunction
-import app.ui.model.ProcessorPlugin
-import app.websocket.WebSocketSession
+import plugins.Plugin as ProcessorPlugin
+import app.websocket.WebSocketClient as WebSocketSession
 import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.driver.DriverLauncherActivity
 
@@ -98,9 +98,9 @@ class BubbleController(context: DriverApp) : ProcessorPlugin {
 
         processor.registerListener(processorListener)
 
-        val statuses = (pubNubService.target as SessionStreams).websocketEventsSubject
+        val statuses = (pubNubService.session as SessionStreams).subject
         val statusSubscription = l50.i_2(BubbleEventConsumer(this, 1), i50.f_2.f)
-        statuses.d(statusSubscription)
+        statuses.subscribe(statusSubscription)
 
         // Offer and clock streams are each combined with the tagged stream, so updates arrive only
         // after that stream has emitted.
@@ -132,7 +132,7 @@ class BubbleController(context: DriverApp) : ProcessorPlugin {
             // is applied manually; 1 forces day, 2 forces night, anything else keeps the system
             // value.
             if (Build.VERSION.SDK_INT <= 30) {
-                val nightMode = when (j.n_2.b) {
+                val nightMode = when (androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode()) {
                     1 -> Configuration.UI_MODE_NIGHT_NO
                     2 -> Configuration.UI_MODE_NIGHT_YES
                     else -> bubbleContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
@@ -150,8 +150,8 @@ class BubbleController(context: DriverApp) : ProcessorPlugin {
             val bubble = DriverBubble(bubbleContext)
             bubble.onClick = ThunkFunction0(bubbleWindow, 4)
             bubble.onClose = ThunkFunction0(bubbleWindow, 5)
-            bubble.contentView.onClick2 = ThunkFunction0(bubbleWindow, 6)
-            bubble.contentView.onClose2 = ThunkFunction0(bubbleWindow, 7)
+            bubble.contentView.firstOverlayAnimator = ThunkFunction0(bubbleWindow, 6)
+            bubble.contentView.secondOverlayAnimator = ThunkFunction0(bubbleWindow, 7)
             bubbleWindow.bubbleViews = bubble
             bubble.show()
         } else {
