@@ -5,7 +5,7 @@ import app.binding4.IntegerBinder;
 import app.binding4.Registrar;
 import app.binding4.SwitchBinder;
 import app.connection.ExtendedSessionHandler;
-import app.ui.ImageBinder;
+import app.binding4.MenuBinder;
 
 /**
  * The binders of the profile edit screen (app.screens.ScreenPresenter, variant 13), on top of the
@@ -14,7 +14,7 @@ import app.ui.ImageBinder;
  */
 public final class ProfileEditView extends ExtendedSessionHandler {
     public SwitchBinder titleLabel;
-    public ImageBinder photo;
+    public MenuBinder photo;
     public ButtonBinder photoButton;
     public IntegerBinder nameInput;
     public IntegerBinder licenseInput;

@@ -6,7 +6,7 @@ import app.binding4.ListSectionBinder;
 import app.binding4.Registrar;
 import app.binding4.SwitchBinder;
 import app.connection.ExtendedSessionHandler;
-import app.ui.ImageBinder;
+import app.binding4.MenuBinder;
 
 /**
  * The binders of the recipient screen (app.screens.ScreenPresenter, the default variant), on top of the
@@ -17,7 +17,7 @@ public final class RecipientView extends ExtendedSessionHandler {
     public SwitchBinder titleLabel;
     public ButtonBinder searchTypeButton;
     public IntegerBinder queryInput;
-    public ImageBinder contactsButton;
+    public MenuBinder contactsButton;
     public SwitchBinder emptyLabel;
     public ListSectionBinder resultList;
 

@@ -48,7 +48,7 @@ import app.api.DriverSubscriptionInfo;
 import app.base.BaseScreen;
 
 import app.dialog4.DialogRequestHost;
-import app.bindings.LoaderBinder;
+import app.dialog4.HashedTextPresenter;
 import app.binding4.ControlBinder;
 
 
@@ -241,7 +241,7 @@ import app.binding4.ButtonBinder;
 import app.ui.ContentBinder;
 import app.binding4.DataBinder;
 import app.ui.DropZoneBinder;
-import app.ui.ImageBinder;
+import app.binding4.MenuBinder;
 import app.binding4.ListSectionBinder;
 import app.ui.MediaBinder;
 import app.binding4.AbstractBinder;
@@ -763,7 +763,7 @@ public final class ScreenPresenter extends BaseScreen {
                 ProfileEditView view = (ProfileEditView) handler;
                 builder.onClick(view.menuBinder, ProfileAction.EXIT);
                 builder.onClick(view.simpleBinder, ProfileAction.SAVE);
-                ImageBinder photo = view.photo;
+                MenuBinder photo = view.photo;
                 ProfileAction editImage = ProfileAction.EDIT_IMAGE;
                 // Both the photo itself and its button emit EDIT_IMAGE.
                 builder.onClick(photo, editImage);
@@ -873,7 +873,7 @@ public final class ScreenPresenter extends BaseScreen {
             case 2: {
                 SelectionView view = new SelectionView(this);
                 ProviderFunction closeField = new ProviderFunction(1);
-                view.closeButton = new ImageBinder(view, closeField);
+                view.closeButton = new MenuBinder(view, closeField);
                 ProviderFunction contentField = new ProviderFunction(2);
                 view.content = new ContentBinder(view, contentField);
                 ProviderFunction headerField = new ProviderFunction(3);
@@ -1035,7 +1035,7 @@ public final class ScreenPresenter extends BaseScreen {
                 FieldExtractor titleField = new FieldExtractor(19);
                 view.titleLabel = new SwitchBinder(view, titleField);
                 FieldExtractor photoField = new FieldExtractor(20);
-                view.photo = new ImageBinder(view, photoField);
+                view.photo = new MenuBinder(view, photoField);
                 FieldExtractor photoButtonField = new FieldExtractor(21);
                 view.photoButton = new ButtonBinder(view, photoButtonField);
                 view.nameInput = view.createBinding(new FieldExtractor(22));
@@ -1121,7 +1121,7 @@ public final class ScreenPresenter extends BaseScreen {
                 view.searchTypeButton = new ButtonBinder(view, searchTypeField);
                 view.queryInput = view.createBinding(new app.dialog4.ValueExtractor(28));
                 app.dialog4.ValueExtractor contactsField = new app.dialog4.ValueExtractor(29);
-                view.contactsButton = new ImageBinder(view, contactsField);
+                view.contactsButton = new MenuBinder(view, contactsField);
                 RecipientFields emptyField = new RecipientFields(0);
                 view.emptyLabel = new SwitchBinder(view, emptyField);
                 RecipientFields resultsField = new RecipientFields(1);
@@ -1190,11 +1190,11 @@ public final class ScreenPresenter extends BaseScreen {
                                 // Unboxing a null payload here throws; a loader showing common
                                 // loading text replaces any existing state.
                                 if ((Boolean) payload) {
-                                    LoaderBinder loader = ((AccountView) view).loader;
+                                    HashedTextPresenter loader = ((AccountView) view).controlChannel;
                                     SessionInfo common = context.commonTexts();
-                                    loader.show(new LoadingState(common, 2));
+                                    loader.setHashedValue(new LoadingState(common, 2));
                                 } else {
-                                    ((AccountView) view).loader.hide();
+                                    ((AccountView) view).controlChannel.clearPending();
                                 }
                             }
                         } else {
@@ -1412,11 +1412,11 @@ public final class ScreenPresenter extends BaseScreen {
                             ErrorFormat.show(texts().stripeInfoTitle(), texts().stripeInfoMessage(), button, dialogs);
                         }
                     } else if ((Boolean) payload) {
-                        LoaderBinder loader = ((StripeView) view).loader;
+                        HashedTextPresenter loader = ((StripeView) view).controlChannel;
                         SessionInfo common = context.commonTexts();
-                        loader.show(new LoadingState(common, 2));
+                        loader.setHashedValue(new LoadingState(common, 2));
                     } else {
-                        ((StripeView) view).loader.hide();
+                        ((StripeView) view).controlChannel.clearPending();
                     }
                 } else {
                     boolean connected = (Boolean) payload;
@@ -1957,7 +1957,7 @@ public final class ScreenPresenter extends BaseScreen {
                     case 1: {
                         ButtonConfig picture = (ButtonConfig) payload;
                         ProfileEditView editView = (ProfileEditView) view;
-                        editView.photo.setValue(picture);
+                        editView.photo.setIcon(picture);
                         // Button text depends on whether a picture exists: change when present,
                         // add when null.
                         editView.photoButton.setValue(picture != null ? context.commonTexts().changePhotoLabel() : context.commonTexts().addPhotoLabel());
@@ -2058,11 +2058,11 @@ public final class ScreenPresenter extends BaseScreen {
                             if (ordinal != 3) {
                                 if (ordinal == 4) {
                                     if ((Boolean) payload) {
-                                        LoaderBinder loader = ((CostView) view).loader;
+                                        HashedTextPresenter loader = ((CostView) view).controlChannel;
                                         SessionInfo common = context.commonTexts();
-                                        loader.show(new LoadingState(common, 2));
+                                        loader.setHashedValue(new LoadingState(common, 2));
                                     } else {
-                                        ((CostView) view).loader.hide();
+                                        ((CostView) view).controlChannel.clearPending();
                                     }
                                 }
                             } else {

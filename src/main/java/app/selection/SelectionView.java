@@ -6,7 +6,7 @@ import app.binding4.SwitchBinder;
 import app.connection.ExtendedSessionHandler;
 import app.ui.ContentBinder;
 import app.ui.DropZoneBinder;
-import app.ui.ImageBinder;
+import app.binding4.MenuBinder;
 
 /**
  * The binders of the selection screen (app.screens.ScreenPresenter, variant 2), on top of the
@@ -14,7 +14,7 @@ import app.ui.ImageBinder;
  * fills the fields in, each with the field getter of its view.
  */
 public final class SelectionView extends ExtendedSessionHandler {
-    public ImageBinder closeButton;
+    public MenuBinder closeButton;
     public ContentBinder content;
     public SwitchBinder headerLabel;
     public SwitchBinder descriptionLabel;
