@@ -1587,7 +1587,7 @@ public final class ScreenPresenter extends BaseScreen {
                                     TimeCheckView timeCheckView = (TimeCheckView) view;
                                     timeCheckView.verifyProgress.loading.set(value);
                                     // The verify button is inactive while verification runs.
-                                    timeCheckView.verifyButton.setActive(!verifying);
+                                    timeCheckView.verifyButton.setEnabled(!verifying);
                                 }
                             } else {
                                 String difference = (String) payload;
