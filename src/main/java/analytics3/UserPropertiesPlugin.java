@@ -50,7 +50,7 @@ public final class UserPropertiesPlugin implements Plugin {
 	public UserPropertiesPlugin(final int kind) {
 		this.kind = kind;
 		// Kind 1 builds its composite subscription and listeners up front. Kind 0 gets its
-		// subscription only in onStart, so onStop before onStart would dispose a null.
+		// subscription only in attach, so detach before attach would dispose a null.
 		switch (kind) {
 			case 1:
 				this.subscription = new e50.b_2(0);
@@ -63,7 +63,7 @@ public final class UserPropertiesPlugin implements Plugin {
 	}
 
 	@Override
-	public void onStop(final RideProcessor shell) {
+	public void detach(final RideProcessor shell) {
 		switch (this.kind) {
 			case 0:
 				// Kind 0 releases the fetcher and settings so that a later refresh without a
@@ -83,7 +83,7 @@ public final class UserPropertiesPlugin implements Plugin {
 	}
 
 	@Override
-	public void onStart(final RideProcessor shell) {
+	public void attach(final RideProcessor shell) {
 		switch (this.kind) {
 			case 0: {
 				this.primary = shell.getSettingsHolder();
