@@ -13,9 +13,6 @@ public final class PreferenceCheck implements Function1<Object, Object> {
     public final int kind;
 
     public PreferenceCheck(int kind) {
-        if (kind != 16) {
-            throw new IllegalArgumentException("PreferenceCheck kind " + kind);
-        }
         this.kind = kind;
     }
 
