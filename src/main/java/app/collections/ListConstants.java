@@ -3,6 +3,8 @@ package app.collections;
 /** A flag mask the connection state stream reads and does not use (value assumed). */
 public final class ListConstants {
     public static final int MASK = 0;
+    /** Read and unused by CallbackDispatcher's list mappers (value assumed). */
+    public static final int INITIAL = 0;
 
     private ListConstants() {
     }

@@ -13,7 +13,6 @@ import api.SectionedPayload
 import app.api.StatsPeriod
 import app.api.UpdateWallet
 import async.DeferredBridge
-import balance.Balance
 import binding.BindableAdapter
 import diff.DiffListener
 import bridge.FutureCallbackWrapper
@@ -24,11 +23,10 @@ import com.google.android.gms.tasks.Task
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.design.customviews.textfield.TextFieldLayout
 import converters.AccountConverter
-import converters.BalanceConverter
-import converters.BalanceDetailConverter
 import converters.DetailsConverter
 import converters.EntryListConverter
-import converters.SummaryConverter
+import app.paygate.PayGateFactory
+import app.api.ApiPaymentAccount
 import app.credit.CreditInfoPresenter
 import app.selection.ChipSelector
 import app.selection.DbConfigurationProvider
@@ -43,11 +41,11 @@ import app.dispatch4.IdentityPredicate
 import functions.CompletionListener
 import functions.ErrorListener
 import functions.ResultListener
-import futures.FutureCompleter
-import futures.FutureResolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as FutureResolver
 import app.mapping.HistoryMapper
 import app.util.FlowUtils as AssemblyHooks
-import app.model3.Identifier
+import app.navigation2.NavigationApp as Identifier
 import imaging.ErrorFormat
 import inappupdate.UpdateAppVersionCache
 import driver.foreground.UpdateErrors
@@ -56,8 +54,8 @@ import driver.foreground.UpdateResult
 import driver.foreground.UpdateState
 import ui.input.FieldHolder
 import app.launcher2.PlayServicesLauncher
-import listing.ListingSource
-import lists.ListConstants
+import app.host.Endpoint as ListingSource
+import app.collections.ListConstants
 import pairs.PairedList
 import listutil.ListMapping
 import mapping.MappingAdapter
@@ -75,7 +73,6 @@ import app.registration.RegistrationPresenter
 import requests.RequestBuilder
 import app.model3.ResetNotification as ResetSignal
 import results.FallbackResult
-import ride.Ride
 import rows.PaymentRow
 import screens.ScreenBinding
 import screens.ScreenFragment
@@ -83,18 +80,17 @@ import selection.OnActionDialogSelect
 import signup.ResultHandler
 import signup.SignupFunctions
 import singleops.MaybeFromSingle
-import singleops.SingleFlatMapper
+import k50.e_2 as SingleFlatMapper
 import app.coroutines.tasks.DbCallback
-import stores.CacheStore
-import stores.IdentifierStore
+import app.core3.OfferRepository as CacheStore
+import app.core3.NavigationAppProvider as IdentifierStore
 import app.core3.SourceStreams as PrefetchableResponseHandler
 import stores.WalletStore
 import streams.CompletionStream
 import d50.h_2 as MaybeStream
 import streams.StreamEvent
-import subjects.RideHandler
+import subjects.Dispatcher as RideHandler
 import subjects.TCallback
-import summary.Summary
 import taskutil.TaskCallable
 import updates.UpdateRequest
 import views.ScopedListener
@@ -109,7 +105,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
     ResultListener,
     ErrorListener,
     SelectionListener,
-    FutureResolver,
+    FutureResolver<Any?>,
     Continuation<Any?, Any?>,
     CompletionListener,
     BindableAdapter,
@@ -127,7 +123,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
                 handler.subject.onNext(Optional.empty())
                 handler.subject2.onNext(Optional.empty())
             }
-            21 -> (target as RideHandler).onNext(result as Ride)
+            21 -> (target as RideHandler<Any?>).onNext(result)
             27 -> {
                 val cache = target as UpdateAppVersionCache
                 val error = result as Throwable
@@ -149,14 +145,14 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
         }
     }
 
-    override fun apply(result: Any?): Any? {
+    override fun apply(result: Any): Any {
         return when (code) {
-            1 -> (target as SummaryConverter).convert(result as Payload) as Summary
+            1 -> (target as PayGateFactory).apply(result as ApiPaymentAccount)
             2 -> (target as DetailsConverter).convert(result as Payload) as Details
             3 -> (target as EntryListConverter).convert(result as Payload) as EntryList
             4 -> (target as AccountConverter).convert(result as Payload) as Account
-            5 -> (target as BalanceConverter).convert(result as Payload) as Balance
-            6 -> (target as BalanceDetailConverter).convert(result as Payload) as Balance
+            5 -> (target as PayGateFactory).apply(result as ApiPaymentAccount)
+            6 -> (target as PayGateFactory).apply(result as ApiPaymentAccount)
             7 -> {
                 val mapper = target as HistoryMapper
                 val payload = result as SectionedPayload
@@ -216,7 +212,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
             18 -> {
                 val store = target as IdentifierStore
                 val identifier = result as Identifier
-                val all = store.source.loadAll()
+                val all = store.settings.load()
                 // The filter is a new dispatcher with code 19 that holds the identifier as its
                 // target, so the Maybe emits the identifier only when the loaded collection
                 // contains it and is empty otherwise.
@@ -242,9 +238,9 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
                 result as ResetSignal
                 val disposables = store.disposables
                 completables[0] = AssemblyHooks.onCompletable(DeferredOperator(TargetAction(disposables, 13), 2))
-                val primary = store.primaryCache
+                val primary = store.pendingOffers
                 completables[1] = AssemblyHooks.onCompletable(DeferredOperator(TargetAction(primary, 1), 2))
-                val secondary = store.secondaryCache
+                val secondary = store.activeOffers
                 completables[2] = AssemblyHooks.onCompletable(DeferredOperator(TargetAction(secondary, 1), 2))
                 val memory = store.memoryHolder.cache as MemoryCache
                 completables[3] = AssemblyHooks.onCompletable(DeferredOperator(TargetAction(memory, 7), 2))
@@ -367,7 +363,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
         view.animate().alpha(1.0f).setDuration(200L).start()
     }
 
-    override fun toListenableFuture(completer: FutureCompleter): Any {
+    override fun attachCompleter(completer: FutureCompleter<Any?>): Any {
         val deferred = target as DeferredBridge
         // Completes the completer once the deferred finishes
         deferred.onCompletion(FutureCallbackWrapper(7, completer, deferred))

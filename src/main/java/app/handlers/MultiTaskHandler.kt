@@ -23,8 +23,8 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.h_2
 import com.lanviren.taxi.android.presentation.view.AuthActivity
-import components.DeferredHandler
-import w30.f_2 as Provider
+import com.google.firebase.inject.Deferred.DeferredHandler
+import com.google.firebase.inject.Provider
 import config.Config
 import content.Campaign
 import contexts.EventContext
@@ -35,9 +35,9 @@ import event.Event
 import events.Priority
 import app.functions.ResultListener as Consumer
 import io.reactivex.rxjava3.functions.Function as Mapper
-import futures.Completer
-import futures.Resolver
-import guard.CriticalSection
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
 import hint.PhoneHintFailure
 import hint.PhoneHintSuccess
 import java.util.ArrayList
@@ -73,7 +73,7 @@ import repository.ConfigRepository
 import repository.TicketBatch
 import responses.CampaignsResponse
 import scheduling.UploadScheduler
-import schedulers.SchedulerPool
+import c60.e_2 as SchedulerPool
 import screens.ProgressScreen
 import sessions.SessionState
 import singleops.SingleDefer
@@ -115,7 +115,7 @@ class MultiTaskHandler: Consumer<Any>, Resolver<Any>, CriticalSection<Any?>, Eve
     /**
      * A bare Single always gets kind 16, the delayed-subscription mapping in apply.
      */
-    constructor(target: Single) : this(target, 16)
+    constructor(target: Single<*>) : this(target, 16)
 
 
     fun sendBytes(bytes: ByteArray) {
@@ -242,7 +242,7 @@ class MultiTaskHandler: Consumer<Any>, Resolver<Any>, CriticalSection<Any?>, Eve
                 val function = IndexedFunction(7)
                 // An empty Maybe turns into an empty Optional, so the mapper below always receives
                 // a value.
-                val single = RxHooks.onMaybeAssembly(MaybeOperator(maybe, function, 1)).toSingle(Optional.empty<Any>())
+                val single = RxHooks.onMaybeAssembly(MaybeOperator(maybe, function, 1)).defaultIfEmpty(Optional.empty<Any>())
                 val mapper = BoundMapper(28, agent, ticketEquivalence)
                 RxHooks.onSingleAssembly(SingleOperator(single, mapper, 1))
             }
@@ -252,11 +252,11 @@ class MultiTaskHandler: Consumer<Any>, Resolver<Any>, CriticalSection<Any?>, Eve
                 val loader = MenuLoader(agent, pair)
                 // The loader is deferred, so its work starts only on subscription, and that
                 // happens on the background scheduler.
-                RxHooks.onSingleAssembly(SingleDefer(loader, 0)).subscribeOn(SchedulerPool.background)
+                RxHooks.onSingleAssembly(SingleDefer(loader, 0)).subscribeOn(SchedulerPool.b)
             }
             16 -> {
-                val dbHelper = target as Single
-                val scheduler = SchedulerPool.background
+                val dbHelper = target as Single<*>
+                val scheduler = SchedulerPool.b
                 val delayed = DelayedSingleFunction(scheduler, dbHelper)
                 RxHooks.onSingleAssembly(SingleOperator(dbHelper, delayed, 2))
             }
@@ -429,7 +429,7 @@ class MultiTaskHandler: Consumer<Any>, Resolver<Any>, CriticalSection<Any?>, Eve
         when(kind) {
             18 -> {
                 val authActivity = target as AuthActivity
-                authActivity.logger.warn("Phone Number Hint failed", e)
+                authActivity.log.warn("Phone Number Hint failed", e)
             }
             else -> {
                 (target as PhoneHintFailure).listener.onError(e)
