@@ -242,19 +242,19 @@ class TypeSwitchAdapter :
      * Kinds 5, 6 and 7 build their own loaders; any other kind expects target to be an i50.a_2, as
      * kind 13 creates.
      */
-    override fun D0(multiFactory: x_2): r_2<Any?, Any> {
+    override fun D0(multiFactory: x_2): r_2 {
         when (this.kind) {
-            5 -> return i8.b_2(0, this.target as AssetManager, this) as r_2<Any?, Any>
-            6 -> return i8.c_2(this.target as a0_2, 1) as r_2<Any?, Any>
+            5 -> return i8.b_2(0, this.target as AssetManager, this) as r_2
+            6 -> return i8.c_2(this.target as a0_2, 1) as r_2
             7 -> return i8.b_2(
                 this.target as Resources,
                 multiFactory.a(
                     Uri::class.java,
                     InputStream::class.java
                 )
-            ) as r_2<Any?, Any>
+            ) as r_2
 
-            else -> return j8.a_2(this.target as i50.a_2) as r_2<Any?, Any>
+            else -> return j8.a_2(this.target as i50.a_2) as r_2
         }
     }
 
@@ -343,12 +343,12 @@ class TypeSwitchAdapter :
         return insets.a.c()
     }
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         val error = t as Throwable?
         val dispatcher = target as CallbackDispatcher
         // A null error throws NullPointerException before the field's error is cleared.
         Objects.requireNonNull(error, "error is null")
-        ((dispatcher.presenter as RegistrationPresenter).form as RegistrationForm).dniField.setError(
+        ((dispatcher.target as RegistrationPresenter).handler as RegistrationForm).dniField.setMessage(
             null
         )
     }

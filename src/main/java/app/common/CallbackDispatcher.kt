@@ -61,9 +61,9 @@ import listutil.ListMapping
 import mapping.MappingAdapter
 import o50.n_2 as EmptyMaybe
 import o50.r_2 as SwitchOperator
-import memory.MemoryCache
+import app.tasks.ArrayStore as MemoryCache
 import operations.BoundAction
-import operations.TargetAction
+import app.navigation.StoreReset as TargetAction
 import m50.g_2 as DeferredOperator
 import operators.RetryOperator
 import operators.SingleMapper
@@ -76,7 +76,7 @@ import results.FallbackResult
 import rows.PaymentRow
 import screens.ScreenBinding
 import screens.ScreenFragment
-import selection.OnActionDialogSelect
+import app.dialog4.DialogHostCallback as OnActionDialogSelect
 import signup.ResultHandler
 import signup.SignupFunctions
 import singleops.MaybeFromSingle
@@ -372,7 +372,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
         return "Deferred.asListenableFuture"
     }
 
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         val period = target as StatsPeriod
         val stats = value as DriverStatistics
         // The period is matched by reference, not by equals.
