@@ -142,7 +142,7 @@ class DriverMainPresenter(
     val jobTypesTracker: y7.g_2
 
     init {
-        navigationConfig = ar.c_2(20)
+        eventFactory = app.binding2.PresenterFactory(20)
         val session = sessionState()
         val locationSource = app.locationSource()
         appStateController = AppStateController(this, app.errorLogger)

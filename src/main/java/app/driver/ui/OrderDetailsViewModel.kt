@@ -34,7 +34,7 @@ import app.orders.OrderActions
 import app.phone.CountryCatalog
 import orderdetails.OrderDetailsPresenter
 import app.pricing.StageGroups as Pricing
-import app.reducers.StateReducer
+import app.binding2.PresenterFactory
 import app.repositories.RouteRepository
 import app.retry.DelayedRetry
 import app.routes.RouteClient
@@ -66,7 +66,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
     init {
         val callback = CallbackAdapter(this, 12)
         orderActions = OrderActions(phoneResult, FragmentHandler(this, 5), callback)
-        reducer = StateReducer(27)
+        eventFactory = PresenterFactory(27)
         // A driver fee takes priority over every other cost display.
         val cost = booking.getPreviewPrice()
         if (cost != null) {

@@ -50,7 +50,7 @@ import controller.BaseController
 import checks.Checks as InjectionChecks
 import json.JsonObject as JsonNode
 import json.JsonException as JsonParseException
-import mappers.ScreenMapper
+import app.binding2.PresenterFactory
 import maybeops.MaybeFilter
 import maybeops.MaybeMap
 import model.Currency
@@ -116,7 +116,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
 
     init {
         orderInfo = orderSession.order().tripSummary
-        screenMapper = ScreenMapper(23)
+        eventFactory = PresenterFactory(23)
         val tariff = orderSession.order().tariff
         val driverCanEditCost = tariff.driverCanEditCost
         val disabled = PricingMode.DISABLED

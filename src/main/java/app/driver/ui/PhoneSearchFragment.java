@@ -19,7 +19,7 @@ import providers.ProviderFlow;
 import app.screens.ScreenPresenter;
 import search.PhoneSearchView;
 import stores.StoreAdapter;
-import styles.ScreenStyle;
+import app.binding2.PresenterFactory;
 import suppliers.SupplierAdapter;
 import app.connection.BaseConnectionManager;
 import util.QueryNormalizer;
@@ -48,7 +48,7 @@ public final class PhoneSearchFragment extends BaseSettingsFragment
         // Reads stateHolder during construction, so the base constructor must already have set it;
         // applyState later replaces it.
         inputState = stateHolder.getSettings().defaultIdentifier;
-        screenStyle = new ScreenStyle(28);
+        eventFactory = new PresenterFactory(28);
     }
     
     @Override

@@ -2,7 +2,6 @@ package app.driver.ui;
 
 import app.account.AccountMergePresenter;
 import app.account.ContactChangeHandler;
-import app.account.EventFilter;
 import app.account.PermissionRequestRunnable;
 import app.account.PresenterResetRunnable;
 import app.account.ProfilePresenter;
@@ -123,7 +122,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
         this.phoneEnabled = true;
         this.contactInfo = new NamedValue(null, null);
         this.stateListener = new ContactChangeHandler(this, 0);
-        this.eventFilter = new EventFilter(3);
+        this.eventFactory = new app.account.ScreenFactory(3);
         this.contactRegistry = this.components.countryCatalog();
         this.showBackButton = z;
         this.showEmail = z2;

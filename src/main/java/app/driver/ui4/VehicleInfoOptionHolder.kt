@@ -15,7 +15,7 @@ import items.WaypointType
 import labels.OptionLabeler
 import listeners.SelectionConsumerListener
 import spinners.MultiSpinnerModel
-import values.ValuePair
+import pairs.PairedList
 import app.api.CarOption
 import java.util.function.Consumer
 import app.ui.widgets.BaseViewPresenter
@@ -72,7 +72,7 @@ class VehicleInfoOptionHolder : BaseViewPresenter, ConsumerBinding {
             0 -> {
                 // The value pairs the waypoint type with an optional stop label. A null label
                 // shows the plain stop icon.
-                val value = v as ValuePair<WaypointType, String?>
+                val value = v as PairedList
                 val iconView = view
                 when (value.first) {
                     WaypointType.PICKUP -> {
