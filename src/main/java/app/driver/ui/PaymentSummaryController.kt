@@ -217,8 +217,8 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         }
     }
 
-    final override fun onStart() {
-        super.onStart()
+    final override fun subscribeLifecycle() {
+        super.subscribeLifecycle()
         // A finished controller is only logged, not stopped; the refresh below still runs.
         if (finished) {
             val error = IllegalStateException("Warning: onStart call for finished controller")
