@@ -2470,6 +2470,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String doneLabel() {
+        return text(R.string.texts_done_label);
+    }
+
+    @Override
     public String getText1() {
         return text(R.string.texts_get_text_1);
     }

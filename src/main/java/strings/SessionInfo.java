@@ -988,6 +988,8 @@ public interface SessionInfo {
 
     String bookingHelpTitle();
 
+    String doneLabel();
+
     String getText1();
 
     String gpsSourceText();

@@ -80,7 +80,7 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
         SessionInfo strings = screenPresenter.strings();
         panelView.titleLabel.setValue(strings.paymentTitle());
         panelView.costInput.setHint(strings.amountHint());
-        panelView.confirmButton.setValue(strings.confirmLabel());
+        panelView.confirmButton.setText(strings.confirmLabel());
         // Confirm starts disabled until a positive amount is entered.
         panelView.confirmButton.setEnabled(false);
         return screenPresenter;

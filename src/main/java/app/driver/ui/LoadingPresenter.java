@@ -7,7 +7,7 @@ import app.inject.AppComponent;
 import app.mvi.TypedAction;
 import event.Event;
 import app.screens.ScreenPresenter;
-import app.fragment.OrderSettingsFragment;
+import app.amount.AmountView;
 import app.shell.ComponentContainer;
 
 public final class LoadingPresenter extends BaseSettingsFragment {
@@ -26,9 +26,9 @@ public final class LoadingPresenter extends BaseSettingsFragment {
     @Override // app.driver.ui.BaseSettingsFragment
     public final BaseConnectionManager createHost() {
         ScreenPresenter screenPresenter = new ScreenPresenter(screenContext(), 11);
-        OrderSettingsFragment orderSettingsFragment = (OrderSettingsFragment) screenPresenter.handler;
-        orderSettingsFragment.toolbar.setContent(screenPresenter.navigator.icon("CROSS"));
-        orderSettingsFragment.footerModel.setContent(screenPresenter.resources.get().doneLabel());
+        AmountView orderSettingsFragment = (AmountView) screenPresenter.handler;
+        orderSettingsFragment.menuBinder.setValue(screenPresenter.navigator.icon("CROSS"));
+        orderSettingsFragment.doneButton.setText(screenPresenter.texts().doneLabel());
         return screenPresenter;
     }
 

@@ -49,7 +49,7 @@ public final class TitleFragment extends BaseSettingsFragment
         screen.titleInput.setHint(presenter.strings().titleHint());
         // Accepts any characters, line breaks included, up to 255 of them.
         screen.titleInput.validator.setPattern("^[\\s\\S]{0,255}$");
-        screen.saveButton.setValue(presenter.resources.texts()
+        screen.saveButton.setValue(presenter.texts()
             .doneLabel());
         
         return presenter;
