@@ -4,18 +4,18 @@ import event.Event;
 import base.ResourceProvider;
 import binding.ItemBinderFactory;
 import bookinghelp.BookingHelpItem;
-import bookinghelp.BookingHelpView;
+import app.info.InfoView;
 import app.inject.AppComponent;
 import app.driver.event.ExitAction;
 import app.driver.event.LocationServicesEvent;
 import app.connection.BaseConnectionManager;
 import images.ImageLoader;
-import lists.ListBinder;
+import app.binding4.ListSectionBinder;
 import app.screens.ScreenPresenter;
 import app.driver.core.EmptyImageSource;
 import app.shell.ComponentContainer;
 import strings.SessionInfo;
-import widgets.ImageBinder;
+import app.binding4.MenuBinder;
 
 import java.util.LinkedList;
 
@@ -43,13 +43,13 @@ public final class BookingHelpPresenter extends BaseSettingsFragment {
         ob.a_2.d(resources);
         ScreenPresenter presenter = new ScreenPresenter(resources, 4);
         SessionInfo strings = presenter.strings();
-        BookingHelpView view = (BookingHelpView) presenter.handler;
-        ImageBinder backButton = view.backButton;
+        InfoView view = (InfoView) presenter.handler;
+        MenuBinder backButton = view.menuBinder;
         ImageLoader images = presenter.navigator;
-        backButton.set(images.load("ARROW_LEFT"));
-        view.title.set(presenter.strings().bookingHelpTitle());
-        ListBinder itemList = view.items;
-        itemList.setItemBinder(new ItemBinderFactory(8));
+        backButton.setValue(images.load("ARROW_LEFT"));
+        view.titleLabel.setValue(presenter.strings().bookingHelpTitle());
+        ListSectionBinder itemList = view.rows;
+        itemList.setItemFactory(new ItemBinderFactory(8));
         // One icon instance is shared by all four rows.
         EmptyImageSource icon = images.load("IC_BOOK");
         // Rows appear in this insertion order, item 1 first.

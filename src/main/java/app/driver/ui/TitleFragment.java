@@ -1,9 +1,10 @@
 package app.driver.ui;
 
 import app.ui.events.TitleAction;
-import actions.TitleActionMessage;
+import app.driver.event.CommentAction;
+import app.driver.event.DriverEvent;
 import app.api.PaymentError;
-import forms.TitleEditView;
+import app.comment.CommentView;
 import app.inject.AppComponent;
 import event.Event;
 import app.shell.ComponentContainer;
@@ -42,14 +43,14 @@ public final class TitleFragment extends BaseSettingsFragment
     public final BaseConnectionManager createHost()
     {
         var presenter = new ScreenPresenter(context(), 1);
-        var screen = (TitleEditView) presenter.handler;
+        var screen = (CommentView) presenter.handler;
         
-        screen.backButton.setValue(presenter.navigator.get("ARROW_LEFT"));
-        screen.headerLabel.setValue(presenter.strings().titleHeader());
-        screen.titleInput.setHint(presenter.strings().titleHint());
+        screen.menuBinder.setValue(presenter.navigator.get("ARROW_LEFT"));
+        screen.titleLabel.setValue(presenter.strings().titleHeader());
+        screen.commentInput.setHint(presenter.strings().titleHint());
         // Accepts any characters, line breaks included, up to 255 of them.
-        screen.titleInput.validator.setPattern("^[\\s\\S]{0,255}$");
-        screen.saveButton.setValue(presenter.texts()
+        screen.commentInput.validator.setPattern("^[\\s\\S]{0,255}$");
+        screen.sendButton.setText(presenter.texts()
             .doneLabel());
         
         return presenter;
@@ -58,10 +59,10 @@ public final class TitleFragment extends BaseSettingsFragment
     @Override
     public final void onEvent(Event message)
     {
-        Event action = (TitleActionMessage) message;
-        int ordinal = ((TitleAction) action.type).ordinal();
+        Event action = (DriverEvent) message;
+        int ordinal = ((CommentAction) action.type).ordinal();
         
-        // cases follow the ordinals of TitleAction
+        // cases follow the ordinals of CommentAction (EXIT, SEND, COMMENT_CHANGED)
         switch (ordinal) {
             case 0 -> {
                 // Back discards edits by nulling the pending text before finishing.
