@@ -116,7 +116,7 @@ public final class ServiceLifecycleTask implements Plugin {
                         (StatsRepository) session.appComponent.statsRepositoryProvider.get();
                 // Outside an active order, any cached 30-day order count is cleared and the change
                 // is signalled.
-                if (!session.orderManager.isActive()) {
+                if (!session.authManager.isActive()) {
                     Map properties = repository.properties;
                     if (properties.get("driver_orders_30_days") != null) {
                         properties.put("driver_orders_30_days", null);
@@ -136,7 +136,7 @@ public final class ServiceLifecycleTask implements Plugin {
                 }
                 d50.m_2 stats = d50.m_2.wrap(((SubjectStreams) resource).observeFor(StatsPeriod.LAST_30_DAYS));
                 TimeUnit unit = TimeUnit.MINUTES;
-                d50.t_2 scheduler = session.scheduler();
+                d50.t_2 scheduler = session.getScheduler();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // The 30-day stats are re-read on a 30-minute period on the session scheduler.
@@ -196,7 +196,7 @@ public final class ServiceLifecycleTask implements Plugin {
                                 determineUpgradeStatus, mapBuilder, indexLoader);
                 ForegroundStateTracker tracker =
                         new ForegroundStateTracker(
-                                config, session.scheduler());
+                                config, session.getScheduler());
                 resource = tracker;
                 // Registered as both controller and listener; detach undoes both.
                 session.attachController(tracker);

@@ -41,7 +41,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
 
     /**
      * Subscribes to the acceptor's offer stream and event stream here, and adds both observers to
-     * compositeDisposable so they share the presenter's lifetime. Each stream gets its own
+     * the controller's disposables so they share the presenter's lifetime. Each stream gets its own
      * ErrorConsumer kinds for values and errors.
      */
     public AbstractOfferPresenter(ComponentContainer parentScope, OfferBooking order) {
@@ -61,7 +61,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
         // Both observers have to be registered, or they would outlive the presenter.
         e50.c_2[] disposables = new e50.c_2[]{offerObserver, eventObserver};
 
-        compositeDisposable.d(disposables);
+        this.disposables.d(disposables);
     }
 
     @Override
@@ -159,7 +159,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
         awaitingTimeSelection = false;
         OfferBooking offer = (OfferBooking)order;
 
-        if (offer.outcome != null) {
+        if (offer.pendingAction != null) {
             handleOfferDisposal(offer);
             return;
         }
@@ -188,7 +188,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
             e50.c_2[] disposables = new e50.c_2[]{
                 offerComponent.acceptOffer(offer).k(
                     locationUpdateHandler, new ErrorConsumer(this, 0))};
-            compositeDisposable.d(disposables);
+            this.disposables.d(disposables);
 
             updateWorkingState();
             return;
@@ -204,7 +204,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
         // Sound always stops first, even when there is no outcome and the presenter just finishes.
         postEventWith(SoundAction.STOP_SOUND, Boolean.TRUE);
 
-        if (offer.outcome == null){
+        if (offer.pendingAction == null){
             finish2();
             return;
         }
@@ -214,7 +214,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
         // Outcome ordinal 2 maps to stored reason 1 and ordinal 1 maps to stored reason 2, so the
         // ordinalOf check sends them to different notices. Any other outcome finishes without a
         // notice.
-        switch (offer.outcome.ordinal()) {
+        switch (offer.pendingAction.ordinal()) {
             case 2:
                 this.disposalReason = 1;
                 this.cancelParent();
@@ -274,7 +274,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
         // Posts the current working state, then subscribes to two repository reads for this offer
         // id. Read 0 goes to locationUpdateHandler and read 1 goes to ErrorConsumer kind 2. Kinds
         // 1 and 3 handle their errors.
-        postEventWith(SoundAction.SET_WORKING, offer.working);
+        postEventWith(SoundAction.SET_WORKING, offer.dispatched);
 
         i50.c_2 emptyAction = i50.f_2.c;
         e50.c_2[] disposables = new e50.c_2[] {
@@ -297,15 +297,15 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
                     emptyAction)
         };
 
-        compositeDisposable.d(disposables);
+        this.disposables.d(disposables);
     }
 
     public final void updateWorkingState() {
         OfferBooking offer = (OfferBooking) order;
 
-        postEventWith(SoundAction.SET_WORKING, offer.working);
+        postEventWith(SoundAction.SET_WORKING, offer.dispatched);
         // Ready is the opposite of working: an offer in progress blocks finishing from events.
-        this.setReady(!offer.working);
+        this.setReady(!offer.dispatched);
     }
 
     @Override
@@ -330,7 +330,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
                 e50.c_2[] disposables = new e50.c_2[]{
                     tripInteractor.route(this, tripInteractor::buildScreen, tripInteractor::applyLayout)
                         .j()};
-                compositeDisposable.d(disposables);
+                this.disposables.d(disposables);
             case 4:
                 if (this.notifyPending) {
                     switch (this.disposalReason) {

@@ -1,5 +1,6 @@
 package app.driver.router;
 
+import app.analytics.Analytics;
 import app.api.DriverProfileExtra;
 import app.api.DriverProperties;
 import app.api.DriverSubscriptionInfo;
@@ -7,6 +8,9 @@ import app.api.UpdateMyStatusMessage;
 import app.inject.MessageRouter;
 import app.logging.Logger2;
 import app.model3.Identifier;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import subjects.Dispatcher;
 
@@ -29,6 +33,21 @@ public class DriverServiceActor {
     public Object driverProfile;
     public Object tariffState;
     public final d60.b_2 profileSubject = d60.b_2.D();
+    /** The scheduler the session works on (RideProcessor builds the session with the app's scheduler); null for the graph's own copy. */
+    public final d50.t_2 scheduler;
+    /** What RideProcessor hands the session: the session's callbacks, its analytics and the app's dispatcher. */
+    public final List listeners = new ArrayList<>();
+    public Analytics analytics;
+    public Dispatcher dispatcher;
+
+    public DriverServiceActor() {
+        this(null);
+    }
+
+    public DriverServiceActor(d50.t_2 scheduler) {
+        this.scheduler = scheduler;
+    }
+
 
     /** Registers the session's message handlers on the router built for this actor. */
     public final void attach(MessageRouter router) {
