@@ -76,9 +76,9 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             1 -> {
                 val accountPresenter = id as AccountPresenter
                 val countryCode = t as CountryCode?
-                if (accountPresenter.phoneCountryCode != countryCode) {
-                    accountPresenter.phoneCountryCode = countryCode
-                    accountPresenter.notifyChange(AccountInfoEvent.SET_PHONE_CODE, countryCode)
+                if (accountPresenter.selectedPhoneCode != countryCode) {
+                    accountPresenter.selectedPhoneCode = countryCode
+                    accountPresenter.postEventWith(AccountInfoEvent.SET_PHONE_CODE, countryCode)
                 }
                 return
             }
@@ -90,7 +90,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
                 return
             }
             3 -> {
-                (id as SessionFeed).pendingRideId = t as Identifier?
+                (id as SessionFeed).sessionId = t as Identifier?
                 return
             }
             4 -> {
@@ -168,12 +168,12 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             7 -> {
                 val sessionManager = id as SessionManager2
                 val list = t as MutableList<Any?>
-                sessionManager.token = list
+                sessionManager.deviceInfo = list
                 // The marker is appended after the list is stored on the session manager.
                 list.add(SessionManager2.PENDING_MARKER)
-                sessionManager.applicationState = true
-                // Initialization runs only once canInitialize allows it.
-                if (sessionManager.canInitialize()) sessionManager.initializeApp()
+                sessionManager.signingIn = true
+                // Initialization runs only while the session still needs it.
+                if (sessionManager.needsInitialization()) sessionManager.initializeApp()
                 return
             }
             8 -> {
