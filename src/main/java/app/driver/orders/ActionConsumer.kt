@@ -69,7 +69,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             0 -> {
                 val errorEvent = id as ErrorEvent
                 val dispatcherStatus = t as DispatcherStatus
-                val value = errorEvent.value
+                val value = errorEvent.payload
                 (dispatcherStatus as ProgressDialogActivity).show(value)
                 return
             }
@@ -85,7 +85,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             2 -> {
                 val channelMessage = id as ChannelEventMessage
                 val actionEvent = t as ActionEvent
-                val value = channelMessage.value
+                val value = channelMessage.payload
                 (actionEvent as ProgressDialogActivity).show(value)
                 return
             }
