@@ -69,28 +69,28 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             0 -> {
                 val errorEvent = id as ErrorEvent
                 val dispatcherStatus = t as DispatcherStatus
-                val value = errorEvent.value
+                val value = errorEvent.payload
                 (dispatcherStatus as ProgressDialogActivity).show(value)
                 return
             }
             1 -> {
                 val accountPresenter = id as AccountPresenter
                 val countryCode = t as CountryCode?
-                if (accountPresenter.phoneCountryCode != countryCode) {
-                    accountPresenter.phoneCountryCode = countryCode
-                    accountPresenter.notifyChange(AccountInfoEvent.SET_PHONE_CODE, countryCode)
+                if (accountPresenter.selectedPhoneCode != countryCode) {
+                    accountPresenter.selectedPhoneCode = countryCode
+                    accountPresenter.postEventWith(AccountInfoEvent.SET_PHONE_CODE, countryCode)
                 }
                 return
             }
             2 -> {
                 val channelMessage = id as ChannelEventMessage
                 val actionEvent = t as ActionEvent
-                val value = channelMessage.value
+                val value = channelMessage.payload
                 (actionEvent as ProgressDialogActivity).show(value)
                 return
             }
             3 -> {
-                (id as SessionFeed).pendingRideId = t as Identifier?
+                (id as SessionFeed).sessionId = t as Identifier?
                 return
             }
             4 -> {
@@ -168,12 +168,12 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             7 -> {
                 val sessionManager = id as SessionManager2
                 val list = t as MutableList<Any?>
-                sessionManager.token = list
+                sessionManager.deviceInfo = list
                 // The marker is appended after the list is stored on the session manager.
                 list.add(SessionManager2.PENDING_MARKER)
-                sessionManager.applicationState = true
-                // Initialization runs only once canInitialize allows it.
-                if (sessionManager.canInitialize()) sessionManager.initializeApp()
+                sessionManager.signingIn = true
+                // Initialization runs only while the session still needs it.
+                if (sessionManager.needsInitialization()) sessionManager.initializeApp()
                 return
             }
             8 -> {
