@@ -29,7 +29,6 @@ import app.factory2.TaskContinuation;
 import app.model3.Location;
 import app.navigation4.ActivityNavigator;
 import app.pricing.PushNotification;
-import app.ride.RideAction;
 import ridestatus.RideStatusTracker;
 import routing.Router;
 import rx.RuleApplier;
@@ -453,28 +452,28 @@ public final class TaskRunnable implements Runnable {
             }
             case 15: {
                 RideStatusTracker rideStatusTracker = (RideStatusTracker) this.target;
-                // Once the tracker is stopped, the next tick neither shows anything nor posts
-                // itself again, so the 60-second loop ends.
-                if (!rideStatusTracker.stopped) {
-                    SessionInfo sessionInfo = rideStatusTracker.services.sessionProvider.get();
-                    ActivityNavigator activityNavigator = rideStatusTracker.navigator;
+                // Once the connection is back (attached), the next tick neither shows anything nor
+                // posts itself again, so the 60-second loop ends.
+                if (!rideStatusTracker.attached) {
+                    SessionInfo sessionInfo = rideStatusTracker.orderDispatcher.queue.get();
+                    ActivityNavigator activityNavigator = rideStatusTracker.profile;
                     String title = sessionInfo.getTitle();
                     String message = sessionInfo.getMessage();
-                    RideAction firstAction = rideStatusTracker.firstAction;
-                    RideAction secondAction = rideStatusTracker.secondAction;
+                    Runnable firstAction = rideStatusTracker.startPollTask;
+                    Runnable secondAction = rideStatusTracker.stopPollTask;
                     // The notification is saved on the navigator even when no modal activity is
                     // showing, so it stays available after this tick.
-                    activityNavigator.notification = new PushNotification(title, message, firstAction, secondAction);
+                    activityNavigator.navigationHandler = new PushNotification(title, message, firstAction, secondAction);
                     BaseModalActivity baseModalActivity = null;
                     Activity activity = activityNavigator.activity;
                     if (activity instanceof BaseModalActivity) {
                         baseModalActivity = (BaseModalActivity) activity;
                     }
                     if (baseModalActivity != null) {
-                        baseModalActivity.showNotification(title, message, firstAction, secondAction);
+                        baseModalActivity.showNoInternetBar(title, message, firstAction, secondAction);
                     }
-                    // Posts the same instance again, giving one tick per minute until the tracker
-                    // is stopped.
+                    // Posts the same instance again, giving one tick per minute until the
+                    // connection is back.
                     rideStatusTracker.handler.postDelayed(this, 60000L);
                 }
                 return;
