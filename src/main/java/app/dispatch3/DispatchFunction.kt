@@ -11,7 +11,7 @@ import api.ConnectionFactory
 import apierrors.ConnectionErrors
 import apilog.ApiLogger
 import androidx.viewbinding.ViewBindings as ViewBindingUtils
-import bytes.ByteBlock
+import okio.ByteString as ByteBlock
 import collection.ObjectSet
 import com.google.android.gms.internal.measurement.l4_2
 import com.google.android.material.textfield.TextInputLayout
@@ -89,7 +89,7 @@ class DispatchFunction(
      * caseIndex selects which pair of receiver and argument types is expected. Each branch casts
      * both, and a mismatch throws ClassCastException.
      */
-    override fun invoke(): Any? = when (caseIndex) {
+    override fun invoke(): Any? { return when (caseIndex) {
         0 -> {
             receiver as OutlineNode
             val scope = argument as NodeDrawScope
@@ -790,5 +790,5 @@ class DispatchFunction(
             // This is reached only on success, so getOrThrow simply returns the response.
             response.getOrThrow()
         }
-    }
+    } }
 }
