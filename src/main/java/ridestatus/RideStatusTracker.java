@@ -41,8 +41,8 @@ public final class RideStatusTracker implements Plugin
   public final void attach(RideProcessor dispatcher)
   {
     orderDispatcher = dispatcher;
-    handler = dispatcher.getSettings();
-    profile = dispatcher.locationSource;
+    handler = dispatcher.getRouter();
+    profile = (ActivityTracker) dispatcher.activityNavigator;
     // Set to true but never reset in detach.
     attached = true;
     dispatcher.attachController(attachListener);

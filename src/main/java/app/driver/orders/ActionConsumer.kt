@@ -12,7 +12,7 @@ import app.comm.ConnectionListener
 import app.compose2.ListPageIntentHandler
 import app.core4.OrderStateEvent
 import app.dialog4.CameraController
-import app.dispatch.Dispatcher
+import subjects.Dispatcher
 import app.driver.actions.ActionEvent
 import app.driver.core.CountryCode
 import app.driver.documents.DriverStepController
@@ -182,7 +182,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
                 val home = stepController.home
                 // Records that the demo mode step was shown before the status page opens.
                 home.presenter.editor.putString("DEMO_MODE_STEP_WAS_SHOWN", true.toString())
-                val actionFactory = home.actionFactory
+                val actionFactory = home.layoutDirection5
                 stepController.logStep(
                     "showSignInStatusPage",
                     statusCode,
@@ -196,7 +196,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             9 -> {
                 val stepController = id as DriverStepController
                 val statusCode = t as Int?
-                val actionFactory = stepController.home.actionFactory
+                val actionFactory = stepController.home.layoutDirection5
                 stepController.logStep("showDocumentsPage", statusCode, actionFactory)
                 // A null status code throws here, after the step has been logged.
                 val statusCodeVal = statusCode!!.toInt()
@@ -206,7 +206,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             10 -> {
                 val stepController = id as DriverStepController
                 val statusCode = t as Int?
-                val actionFactory = stepController.home.actionFactory
+                val actionFactory = stepController.home.layoutDirection5
                 stepController.logStep("showRegistrationCompletePage", statusCode, actionFactory)
                 // A null status code throws here, after the step has been logged.
                 val statusCodeVal = statusCode!!.toInt()
@@ -220,7 +220,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             11 -> {
                 val stepController = id as DriverStepController
                 val statusCode = t as Int?
-                val actionFactory = stepController.home.actionFactory
+                val actionFactory = stepController.home.layoutDirection5
                 (stepController.listener as ActivityNavigator).navigate(
                     DriverVehicleInfoActivity::class.java,
                     statusCode!!.toInt(),
@@ -231,7 +231,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             12 -> {
                 val locationController = id as WaitLocationForSignUpStep
                 val statusCode = t as Int?
-                val actionFactory = locationController.home.actionFactory
+                val actionFactory = locationController.home.layoutDirection5
                 locationController.logStep("showSignInStatusPage", statusCode, actionFactory)
                 // A null status code throws here, after the step has been logged.
                 val statusCodeVal = statusCode!!.toInt()
@@ -241,13 +241,13 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             13 -> {
                 val eventBroadcaster = id as EventRelay
                 t as ApiDisposeObject
-                (eventBroadcaster.subject as Dispatcher).onNext(t.objectId)
+                (eventBroadcaster.subject as Dispatcher<Any?>).onNext(t.objectId)
                 return
             }
             14 -> {
                 val orderEventBroadcaster = id as EmailRequest
                 t as ApiDisposeObject
-                val dispatcher = orderEventBroadcaster.dispatcher as Dispatcher
+                val dispatcher = orderEventBroadcaster.dispatcher as Dispatcher<Any?>
                 val objectId = t.objectId
                 // Codes 1 to 6 map to offer outcomes, and any other code sends a null reason.
                 when (t.reason) {

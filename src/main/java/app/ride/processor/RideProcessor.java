@@ -13,10 +13,11 @@ import app.Authorization;
 import app.Profiles;
 import app.SessionSync;
 import app.common.NightMode;
+import app.ui.model.ToggleCallback;
 import app.Tracker;
 import app.UserSettings;
 
-import auth.AuthManager;
+import app.session2.SessionManager2;
 
 import authorization.AuthorizationManager;
 
@@ -152,7 +153,7 @@ import protocol.StartupHook;
 
 import reactive.Operation;
 import reactive.Signal;
-import reactive.WorkScheduler;
+import d50.t_2;
 
 import registry.SchemaDefaults;
 import registry.SchemaRegistry;
@@ -169,13 +170,13 @@ import schema.MessageSpec;
 import services.ServiceObserver;
 import services.ServiceRegistry;
 
-import session.Session;
+import app.driver.router.DriverServiceActor;
 
 import startup.ProcessorArgs;
 
 import state.ProcessorState;
 
-import storage.KeyValueStore;
+import app.factory2.PreferenceStore;
 
 import store.AuthStore;
 import store.RequestStore;
@@ -217,18 +218,22 @@ public final class RideProcessor implements LocationListener, Listener {
     public final Clock clock;
     public final ServerTime serverTime;
     public final Dispatcher dispatcher;
-    public final Session session;
+    public final DriverServiceActor session;
     public final ScreenFragment injector;
     public final SessionModule sessionModule;
     public final DeviceMonitor deviceMonitor;
     public final RequestHandler requestHandler;
-    public final AuthManager authManager;
+    public final SessionManager2 authManager;
     public final ServiceRegistry serviceRegistry;
     public final ConnectionHandler connectionHandler;
     public final ControllerFactory controllerFactory;
     public final ArrayList startListeners;
     public final LocationCapture locationCapture;
     public final LocationMatcher locationMatcher;
+    /** The connectivity listeners: NetworkStateListener hands each change of the network state to them. */
+    public final HashSet listeners = new HashSet<>();
+    /** Each change of the network state, as NetworkStateListener reports it (the latest is replayed; assumed). */
+    public final d60.b_2 disposables = d60.b_2.D();
 
     public RideProcessor(Host host, ProcessorArgs args) {
         logger = Logger2.forClass(RideProcessor.class);
@@ -258,8 +263,8 @@ public final class RideProcessor implements LocationListener, Listener {
         NetworkConfig networkConfig = component.networkConfig;
         serverTime = new ServerTime(clock, networkConfig);
         this.dispatcher = (Dispatcher) component.dispatcherProvider.get();
-        WorkScheduler scheduler = (WorkScheduler) component.schedulerProvider.get();
-        session = new Session(scheduler);
+        t_2 scheduler = (t_2) component.schedulerProvider.get();
+        session = new DriverServiceActor(scheduler);
 
         ScreenFragment injection = new ScreenFragment();
         CoreModule coreModule = new CoreModule(21);
@@ -356,26 +361,26 @@ public final class RideProcessor implements LocationListener, Listener {
         SessionCallback secondCallback = new SessionCallback(this, 1);
         session.listeners.add(secondCallback);
 
-        WorkScheduler authScheduler = (WorkScheduler) component.schedulerProvider.get();
+        t_2 authScheduler = (t_2) component.schedulerProvider.get();
         String clientId = (String) component.clientIdProvider.get();
-        authManager = new AuthManager(authScheduler, session, clientId);
+        authManager = new SessionManager2(authScheduler, session, clientId);
         CoreComponent core = (CoreComponent) this.injector.coreComponent;
         Profiles profiles = (Profiles) core.profilesProvider.get();
         Cache cache = (Cache) core.cacheProvider.get();
         CacheReader cacheReader = new CacheReader(cache, 3);
-        KeyValueStore store = (KeyValueStore) core.storeProvider.get();
+        PreferenceStore store = (PreferenceStore) core.storeProvider.get();
         FeatureReader featureReader = new FeatureReader(store);
         ProfileSources profileSources = new ProfileSources(2, cacheReader, featureReader);
         Tracker tracker = (Tracker) core.trackerProvider.get();
         authManager.profileLoader = new ProfileLoader(profiles, profileSources, tracker, 5);
         authManager.authorization = (Authorization) core.authorizationProvider.get();
-        authManager.store = (KeyValueStore) core.storeProvider.get();
+        authManager.preferenceStore = (PreferenceStore) core.storeProvider.get();
         authManager.appearance = (Appearance) core.appearanceProvider.get();
         authManager.authState = (AuthState) core.authStateProvider.get();
         authManager.features = (Features) core.featuresProvider.get();
-        authManager.permitId = Identifier.parse(authManager.store.getString("authPermitId", null));
-        authManager.profileId = Identifier.parse(authManager.store.getString("profileId", null));
-        authManager.sessionId = Identifier.parse(authManager.store.getString("sessionId", null));
+        authManager.permitId = Identifier.parse(authManager.preferenceStore.getString("authPermitId", null));
+        authManager.profileId = Identifier.parse(authManager.preferenceStore.getString("profileId", null));
+        authManager.sessionId = Identifier.parse(authManager.preferenceStore.getString("sessionId", null));
         Authorization authorization = authManager.authorization;
         // With no authorization component, the manager is flagged instead of observing, and later
         // steps can check that flag.
@@ -419,9 +424,9 @@ public final class RideProcessor implements LocationListener, Listener {
 
         MediaManager mediaManager = (MediaManager) component.mediaProvider.get();
         ServiceHelpers serviceHelpers = new ServiceHelpers();
-        WorkScheduler serviceScheduler = (WorkScheduler) component.schedulerProvider.get();
+        t_2 serviceScheduler = (t_2) component.schedulerProvider.get();
         Organization organization = getOrganization();
-        AuthManager manager = authManager;
+        SessionManager2 manager = authManager;
         serviceRegistry = new ServiceRegistry(this.dispatcher, serviceScheduler, mediaManager, serviceHelpers, manager, organization);
         manager.serviceRegistry = serviceRegistry;
         // The handler must be attached before open(), or early connection events would have no
@@ -584,8 +589,8 @@ public final class RideProcessor implements LocationListener, Listener {
      */
     @Override
     public final void onAdded(Location location) {
-        AuthManager manager = authManager;
-        manager.lastLocation = location;
+        SessionManager2 manager = authManager;
+        manager.location = location;
         if (location != null) {
             manager.locationReady.onComplete();
         }
@@ -844,8 +849,8 @@ public final class RideProcessor implements LocationListener, Listener {
         return (SessionSync) component.sessionSyncProvider.get();
     }
 
-    public final WorkScheduler getScheduler() {
-        return (WorkScheduler) component.schedulerProvider.get();
+    public final t_2 getScheduler() {
+        return (t_2) component.schedulerProvider.get();
     }
 
     public final UserSettings getUserSettings() {
@@ -876,10 +881,19 @@ public final class RideProcessor implements LocationListener, Listener {
         Operation[] operations = new Operation[2];
         ProcessorAction action = new ProcessorAction(this, 2);
         operations[0] = Hooks.wrap(new ActionOperation(action, 0));
-        AuthManager manager = authManager;
+        SessionManager2 manager = authManager;
         operations[1] = authorize(new AuthAction(manager, 0), new AuthAction(manager, 1));
         Operation merged = Operation.merge(operations);
         return Hooks.wrap(new SafeOperation(merged));
+    }
+
+    /** Adds a connectivity listener; a second add of the same listener changes nothing. */
+    public final void registerListener(ToggleCallback listener) {
+        listeners.add(listener);
+    }
+
+    public final void unregisterListener(ToggleCallback listener) {
+        listeners.remove(listener);
     }
 
     public final void removePlugin(Plugin plugin) {
