@@ -232,7 +232,7 @@ import app.booking3.PlaceInfo;
 import app.booking3.RouteSummary;
 import app.booking3.RideQuote;
 import app.booking3.LookupMode;
-import app.trips.TripStats;
+import app.booking3.BookingStats;
 
 import pairs.PairedList;
 import app.util.Triple;
@@ -344,7 +344,7 @@ public final class ScreenPresenter extends BaseScreen {
                 ((MapView) view).driversSwitch.setValue((Boolean) payload);
                 return;
             case 8: {
-                TripStats stats = (TripStats) payload;
+                BookingStats stats = (BookingStats) payload;
                 SessionInfo strings = texts();
                 MapView mapView = (MapView) view;
                 ControlBinder tripDurationLabel = mapView.tripDurationLabel;
@@ -353,7 +353,7 @@ public final class ScreenPresenter extends BaseScreen {
                 long tripCount = stats.tripCount;
                 // Online time arrives in milliseconds and is formatted by the duration formatter
                 // before being placed into the localized sentence.
-                tripDurationLabel.setValue(strings.onlineTimeText(durations.format(onlineMillis)));
+                tripDurationLabel.setValue(strings.onlineTimeText(durations.formatHoursMinutes(onlineMillis)));
                 mapView.earningsLabel.setValue(context.moneyFormatter().format(stats.earnings));
                 String income = context.moneyFormatter().format(stats.income);
                 // A null formatted income clears the label rather than showing the surrounding
