@@ -195,15 +195,15 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         // All action controls start hidden with labels set; the accept-state events decide what
         // becomes visible.
         BookingScreenState state = (BookingScreenState) orderScreen.handler;
-        state.notifyToggle.setLabel(orderScreen.getTexts().getNotifyLabel());
+        state.notifyToggle.setLabel(orderScreen.getComponent().getNotifyLabel());
         state.notifyToggle.setVisible(false);
         app.binding4.MenuBinder bidButton = state.bidButton;
-        bidButton.setLabel(orderScreen.getTexts().getBidLabel());
+        bidButton.setLabel(orderScreen.getComponent().getBidLabel());
         bidButton.setVisible(false);
         state.serviceToggle.setVisible(false);
         TitleBinder acceptToggle = state.acceptToggle;
         acceptToggle.setVisible(false);
-        acceptToggle.setLabel(orderScreen.getTexts().getAcceptLabel());
+        acceptToggle.setLabel(orderScreen.getComponent().getAcceptLabel());
         app.binding4.SimpleBinder goOfflineButton = state.goOfflineButton;
         goOfflineButton.setVisible(false);
         goOfflineButton.setLabel(orderScreen.navigator.getIcon("IC_HAND"));
@@ -376,7 +376,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
                         OfferEventHandler exitHandler = new OfferEventHandler(this, 11);
                         d50.a_2 completable = e0.d_2.z(new m50.a_2(8, source, exitHandler)).h(new ActionRunnable(this, 4));
                         MessageSentRunnable onComplete = new MessageSentRunnable(1);
-                        app.factory2.ErrorLogger errorLogger = new app.factory2.ErrorLogger(super.logger, 14);
+                        app.factory2.ErrorLogger errorLogger = new app.factory2.ErrorLogger(super.log, 14);
                         l50.f_2 observer = new l50.f_2(0, errorLogger, onComplete);
                         completable.k(observer);
                         bag.d(observer);
