@@ -50,7 +50,7 @@ import app.presenter.PresenterRunnable;
 import app.query.TagQuery;
 import app.settings.LinkSettings;
 import app.shell.ComponentContainer;
-import app.storage.PreferenceCache;
+import ui.PreferenceBackend;
 import app.tasks.TaskRunner;
 import app.util.FlowUtils;
 import app.widgets.ToolbarView;
@@ -86,7 +86,7 @@ public class CardsPresenter extends BaseScreenController {
         this.screenType = PendingKind.take();
         built = true;
         this.payload = payload;
-        screenFactory = new ScreenFactory(23);
+        eventFactory = new ScreenFactory(23);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class CardsPresenter extends BaseScreenController {
                 {
                     super.subscribeLifecycle();
                     ChatState chatState = ((TagIndex) ((CardsInteractor) tripState).tagIndex).chatState;
-                    d60.h_2 removals = chatState.removalsSubject;
+                    subjects.Dispatcher removals = chatState.removalsSubject;
                     // Cards already pending are emitted first, followed by later removals. When
                     // there are no pending cards, the removals stream is used on its own and no
                     // merge is built.
@@ -139,7 +139,7 @@ public class CardsPresenter extends BaseScreenController {
                     d50.m_2 pending = d50.m_2.n(collections);
                     d50.m_2 merged;
                     if (pending == FlowUtils.wrapObservable(q50.z_2.a)) {
-                        merged = FlowUtils.wrapObservable(removals);
+                        merged = FlowUtils.wrapObservable(d50.m_2.wrap(removals));
                     } else {
                         merged = d50.m_2.f(pending, removals);
                     }
@@ -207,7 +207,7 @@ public class CardsPresenter extends BaseScreenController {
         switch (screenType) {
             case 0:
                 {
-                    // On the notification screen, event ordinal 0 refreshes the view and ordinal 1
+                    // On the notification screen, event ordinal 0 (exit) closes the screen and ordinal 1
                     // opens the notification's link, with the click logged first. Other ordinals
                     // do nothing.
                     int ordinal = ((NotificationEvent) ((NotificationAction) action).type).ordinal();
@@ -220,7 +220,7 @@ public class CardsPresenter extends BaseScreenController {
                             disposables.d(FlowUtils.wrapSingle(new r50.d_2(linkTask, 0)).k(new BoundCallback(22, this, link), i50.f_2.f));
                         }
                     } else {
-                        refresh();
+                        finish2();
                     }
                     return;
                 }
@@ -233,7 +233,7 @@ public class CardsPresenter extends BaseScreenController {
                     int ordinal = ((CardListEvent) type).ordinal();
                     switch (ordinal) {
                         case 0:
-                            refresh();
+                            finish2();
                             break;
                         case 1:
                             {
@@ -242,8 +242,8 @@ public class CardsPresenter extends BaseScreenController {
                                 // if any, are told at once, so the hint logic sees the change
                                 // without reading it again.
                                 String shown = String.valueOf(true);
-                                PreferenceCache storage = preferences.storage;
-                                storage.editor.putString("DEMO_SWIPE_FOR_CARDS_LIST", shown);
+                                PreferenceBackend storage = preferences.store;
+                                storage.storage.putString("DEMO_SWIPE_FOR_CARDS_LIST", shown);
                                 d50.o_2 subject = (d60.o_2) storage.subjects.get("DEMO_SWIPE_FOR_CARDS_LIST");
                                 if (subject != null) {
                                     subject.onNext(Optional.ofNullable(shown));
@@ -399,7 +399,7 @@ public class CardsPresenter extends BaseScreenController {
         super(PendingKind.pass(componentContainer, 0));
         this.screenType = PendingKind.take();
         built = true;
-        screenFactory = new ScreenFactory(4);
+        eventFactory = new ScreenFactory(4);
         this.payload = payload;
         setProperty(BackButtonEvent.SHOW_BACK_AS_CROSS, Boolean.valueOf(showBackAsCross));
     }

@@ -40,7 +40,7 @@ import r50.f_2;
 import r50.i_2;
 
 import rk.CountryCatalog;
-import rk.PhoneEntry;
+import country.CountryLookupResult;
 
 import app.binding3.ItemProvider;
 
@@ -52,7 +52,7 @@ import app.navigation5.ScreenHost;
 
 import support.DelegateAdapter;
 
-import app.core4.AccountValidation;
+import app.core4.ListMerger;
 
 import app.dispatch8.AccountInteractor;
 import app.dispatch8.PhoneResult;
@@ -148,9 +148,9 @@ public final class AccountPresenter extends BaseScreenController
                         }
                         // Blank is checked before validity, so an empty field reports the required
                         // error and not the invalid one.
-                        PhoneEntry entry = countryCatalog.resolve(selectedPhoneCode, nationalNumber);
-                        boolean blank = AccountValidation.isBlank(nationalNumber);
-                        boolean valid = entry != null && AccountValidation.isValid(((PhoneResult) entry).getFullNumber());
+                        CountryLookupResult entry = countryCatalog.resolve(selectedPhoneCode, nationalNumber);
+                        boolean blank = ListMerger.isBlank(nationalNumber);
+                        boolean valid = entry != null && ListMerger.isValid(((PhoneResult) entry).getFullNumber());
                         if (blank) {
                             postEventWith(errorEvent, requiredError);
                             return;
@@ -182,7 +182,7 @@ public final class AccountPresenter extends BaseScreenController
                     }
                     // The required error appears only when the field loses focus while blank.
                     boolean hasFocus = (Boolean) value;
-                    boolean blank = AccountValidation.isBlank(nationalNumber);
+                    boolean blank = ListMerger.isBlank(nationalNumber);
                     if (!hasFocus && blank) {
                         postEventWith(errorEvent, requiredError);
                     }

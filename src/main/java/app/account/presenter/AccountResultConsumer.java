@@ -13,7 +13,7 @@ import app.driver.orders.ActionConsumer;
 
 import app.driver.core.CountryCode;
 
-import rk.PhoneEntry;
+import country.CountryLookupResult;
 
 import app.dispatch8.PhoneResult;
 
@@ -53,7 +53,7 @@ public final class AccountResultConsumer
             MessageFragment account = (MessageFragment) obj;
             AccountPresenter target = presenter;
             target.currentAccount = account;
-            PhoneEntry entry = target.countryCatalog.lookup(account.b);
+            CountryLookupResult entry = target.countryCatalog.lookup(account.b);
             CountryCode countrycode;
             if (entry != null) {
                 countrycode = (CountryCode) ((PhoneResult) entry).country;

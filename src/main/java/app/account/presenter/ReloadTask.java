@@ -8,7 +8,7 @@ import contact.AccountInfoEvent;
 
 import app.driver.core.CountryCode;
 
-import rk.PhoneEntry;
+import country.CountryLookupResult;
 
 import app.dispatch8.PhoneResult;
 
@@ -41,7 +41,7 @@ public final class ReloadTask
             AccountPresenter target = presenter;
             // Reloads the phone fields from the saved account once the account stream completes.
             AccountInfo accountInfo = target.accountSettings.get();
-            PhoneEntry entry = target.countryCatalog.lookup(accountInfo.phone);
+            CountryLookupResult entry = target.countryCatalog.lookup(accountInfo.phone);
             CountryCode countrycode;
             if (entry != null) {
                 countrycode = (CountryCode) ((PhoneResult) entry).country;
