@@ -180,7 +180,7 @@ public final class ChatPresenter extends BaseScreenController {
                         // Errors are logged through ErrorLogger; the subscription is added to
                         // disposables so it ends with the screen.
                         d50.a_2 finished = FlowUtils.onCompletion(new CompletionStep(peeked, new StoreReset(this, 27), 1));
-                        CallbackObserver observer = new CallbackObserver(0, new ErrorLogger(this.logger, 9), new MessageSentRunnable(0));
+                        CallbackObserver observer = new CallbackObserver(0, new ErrorLogger(this.log, 9), new MessageSentRunnable(0));
                         finished.subscribe(observer);
                         this.disposables.addAll(new Disposable[]{observer});
                     } else {

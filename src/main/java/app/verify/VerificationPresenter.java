@@ -15,7 +15,7 @@ import app.comm.MappingFunction;
 import app.context.AppContext;
 import app.core4.ListMerger;
 import app.core4.ServerClock;
-import app.core4.SplitResult;
+import pairs.PairedList;
 import country.CountryLookupResult;
 import app.dialog4.DialogRequestHost;
 import app.dialog4.ValueExtractor;
@@ -229,12 +229,12 @@ public final class VerificationPresenter
                     codeInput.setVisible(false);
                     hintLabel.setValue(strings.flashCallHint(String.valueOf(codeLength), appContext.plurals().format(codeLength)));
                     hintLabel.setVisible(true);
-                    SplitResult parts;
+                    PairedList parts;
                     // With no digit count, the whole mask goes in the head and nothing is
                     // highlighted.
                     if(codeLength <= 0)
                     {
-                        parts = new SplitResult("+XXX XX XXXXXXX", "");
+                        parts = new PairedList("+XXX XX XXXXXXX", "");
                     } else
                     {
                         int position;
@@ -251,7 +251,7 @@ public final class VerificationPresenter
                         int split = position + 1;
                         String head = "+XXX XX XXXXXXX".substring(0, split);
                         String tail = "+XXX XX XXXXXXX".substring(split);
-                        parts = new SplitResult(head, tail);
+                        parts = new PairedList(head, tail);
                     }
                     formattedPhone.setVisible(true);
                     PhoneFormat headFormat = PhoneFormat.parse((String) parts.first);
