@@ -82,6 +82,12 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 	public int controllerId = ID_UNREGISTERED;
 
 	public BiFunction eventFactory;
+	/**
+	 * The code the screen finishes with, for the opener that gets this controller from resultSubject
+	 * (RatingPresenter sets 1 on skip and rate; PaymentSummaryController 1 when the ride finished,
+	 * 3 otherwise); 0 until set.
+	 */
+	public int resultCode;
 	public boolean pendingStart = false;
 	public boolean finished = false;
 	public boolean canceled = false;
@@ -437,6 +443,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 	public final void emitSignal(Enum type) { postEventFor(type); }
 	public final void dispatch(Enum type) { postEventFor(type); }
 	public final void dispatch(Event event) { postEvent(event); }
+	public final void dispatch(Enum type, Object arg) { postEventWith(type, arg); }
 	public final void sendSignal(Enum type) { postEventFor(type); }
 	public final void sendPayload(Enum type) { postEventFor(type); }
 	public final void sendPayload(Event event) { postEvent(event); }
@@ -675,7 +682,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 			return null;
 		}
 
-		return this.processor.movementHub;
+		return this.processor.session;
 	}
 
 	public final ControllerView getView() {

@@ -217,7 +217,7 @@ class GenericTaskHandler(val kind: Int) : ValueConsumer, PairFunction, FeatureCa
 		}
 	}
 
-	override fun apply(o1: Any?, o2: Any?): Any? {
+	override fun apply(o1: Any, o2: Any): Any? {
 		when (kind) {
 			7 -> {
 				val holder = o1 as ConsumableValue
@@ -258,11 +258,11 @@ class GenericTaskHandler(val kind: Int) : ValueConsumer, PairFunction, FeatureCa
 			22 -> {
 				val key = item as ItemKey
 				val fieldHolder = holder as DataFieldItemHolder
-				val labelPresenter = fieldHolder.labelPresenter
-				labelPresenter.setText(key.label)
-				val valuePresenter = fieldHolder.valuePresenter
-				valuePresenter.setText(key.value)
-				valuePresenter.setState(if (key.hasError) FieldState.ERROR else FieldState.NORMAL)
+				val labelPresenter = fieldHolder.name
+				labelPresenter.setText2(key.title)
+				val valuePresenter = fieldHolder.value
+				valuePresenter.setText(key.subtitle)
+				valuePresenter.setState(if (key.highlighted) FieldState.ERROR else FieldState.NORMAL)
 			}
 			else -> {
 				val row = item as JobRow
@@ -275,7 +275,7 @@ class GenericTaskHandler(val kind: Int) : ValueConsumer, PairFunction, FeatureCa
 		}
 	}
 
-	override fun test(o1: Any?): Boolean {
+	override fun test(o1: Any): Boolean {
 		val flag = o1 as Boolean
 		return when (kind) {
 			15 -> flag
@@ -283,7 +283,7 @@ class GenericTaskHandler(val kind: Int) : ValueConsumer, PairFunction, FeatureCa
 		}
 	}
 
-	override fun apply(o1: Any?): Any? {
+	override fun apply(o1: Any): Any {
 		return when (kind) {
 			// Maps the order's waypoints to places; empty when there is no order.
 			0 -> {

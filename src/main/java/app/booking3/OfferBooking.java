@@ -201,6 +201,21 @@ public final class OfferBooking extends RideWrapper<OfferMessage>
         return (pickupTime >= 0) ? pickupTime : null;
     }
 
+    /** A preorder carries the pickup time the client asked for (0 = as soon as possible). */
+    public final boolean isPreorder() {
+        OrderDetails details = getDriver();
+        return details != null && details.pickupTime != 0;
+    }
+
+    /**
+     * True once the pickup ETA is known (from the offer's estimation or the driver's route
+     * estimate): OfferAcceptor sends it as the arrive time, so such an offer is accepted without
+     * asking the driver for an ETA.
+     */
+    public final boolean hasEta() {
+        return getPickupTime() != null;
+    }
+
     public final Long getEstimatedTime() {
         long time = payload.estimatedTime;
         return (time <= 0) ? null : time;

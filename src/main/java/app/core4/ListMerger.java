@@ -348,6 +348,26 @@ public final class ListMerger {
         return map(items, mapper);
     }
 
+    /** first's items followed by second's, as one new list (SupportContactsPresenter's rows). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static ArrayList merge(Collection first, Collection second) {
+        ArrayList result = new ArrayList(first.size() + second.size());
+        result.addAll(first);
+        result.addAll(second);
+        return result;
+    }
+
+    /** The first item that predicate accepts, or null when none does. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object find(Iterable items, Predicate predicate) {
+        for (Object item : items) {
+            if (predicate.test(item)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     /** The items that predicate accepts, in order. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static ArrayList filter(Collection items, Predicate predicate) {
@@ -358,6 +378,20 @@ public final class ListMerger {
             }
         }
         return result;
+    }
+
+    /**
+     * The first item for which check gives TRUE, or null when none does (RestrictionsPresenter:
+     * the first restriction still required).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object find(Collection items, Function check) {
+        for (Object item : items) {
+            if (Boolean.TRUE.equals(check.apply(item))) {
+                return item;
+            }
+        }
+        return null;
     }
 
     /** A copy of items sorted by the key that selector gives each (keys are Comparable; nulls first). */

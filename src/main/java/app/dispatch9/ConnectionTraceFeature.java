@@ -12,7 +12,7 @@ import app.ride.processor.RideProcessor;
 import disposal.Disposables;
 import app.session2.SessionManager2;
 import app.startup.LifecycleListener;
-import app.settings2.ProcessorFeature;
+import plugins.Plugin;
 import app.util2.ParseUtils;
 import d50.m_2;
 import d50.t_2;
@@ -20,7 +20,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import t50.k;
 
-public final class ConnectionTraceFeature implements ProcessorFeature {
+public final class ConnectionTraceFeature implements Plugin {
 
     public final Logger2 LOG = Logger2.forClass(ConnectionTraceFeature.class);
 
@@ -33,14 +33,14 @@ public final class ConnectionTraceFeature implements ProcessorFeature {
     public DelayedDispatcher traceState;
 
     @Override
-    public void stop(RideProcessor processor) {
+    public void detach(RideProcessor processor) {
         // Attach must run first, since traceState and executor are used here without a null check.
         k loop = executor;
         loop.getClass();
         executor = null;
 
         processor.detachController(connectionStream);
-        processor.orderManager.listeners.remove(lifecycleListener);
+        processor.authManager.listeners.remove(lifecycleListener);
         processor.unregisterListener(transportListener);
         // Subscriptions are disposed before the traces are cleared, so no event can bring a trace
         // back after detach.
@@ -54,7 +54,7 @@ public final class ConnectionTraceFeature implements ProcessorFeature {
     }
 
     @Override
-    public void start(RideProcessor processor) {
+    public void attach(RideProcessor processor) {
         ConnectivityProvider provider = processor.getUser();
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         t_2 sequencing = c60.e_2.a;
@@ -63,7 +63,7 @@ public final class ConnectionTraceFeature implements ProcessorFeature {
         executor = new k(executorService, 0);
         PerfTraceFactory scheduler = (PerfTraceFactory) processor.appComponent.perfTraceFactory.get();
         k loop = executor;
-        SessionManager2 sessionStore = processor.orderManager;
+        SessionManager2 sessionStore = processor.authManager;
         boolean online = sessionStore.isConnected();
         provider.getClass();
         ServiceSupplier inner = new ServiceSupplier(provider, 28);
@@ -118,7 +118,7 @@ public final class ConnectionTraceFeature implements ProcessorFeature {
         l50.i_2 sub6 = new l50.i_2(subscriber6, function6);
         op4.d(sub6);
 
-        m_2 op5 = processor.movementHub.movementEvents.s(executor);
+        m_2 op5 = processor.session.movementEvents.s(executor);
         DelayedDispatcher dispatcher4 = traceState;
         dispatcher4.getClass();
         ConnectionEventHandler subscriber7 = new ConnectionEventHandler(dispatcher4, 1);

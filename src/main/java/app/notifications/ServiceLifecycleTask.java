@@ -32,7 +32,7 @@ import app.snapshot.StateSnapshot;
 import app.snapshot.model.SnapshotItem;
 import app.socket.SocketDataSource;
 import app.storage.JsonStorage;
-import app.ui.model.RideTask;
+import plugins.Plugin;
 import app.upgrade.UpgradeStatusCheck;
 
 import java.util.Map;
@@ -45,10 +45,10 @@ import q50.e0_2;
 import q50.p0_2;
 
 /**
- * One RideTask class whose taskId picks the behaviour: 0 is 30-day stats, 1 is the screen wake
+ * One Plugin class whose taskId picks the behaviour: 0 is 30-day stats, 1 is the screen wake
  * flag, 2 is the foreground config tracker, and anything else is the stats environment.
  */
-public final class ServiceLifecycleTask implements RideTask {
+public final class ServiceLifecycleTask implements Plugin {
     public final int taskId;
     public Object resource;
     public Object subscription;
@@ -67,7 +67,7 @@ public final class ServiceLifecycleTask implements RideTask {
     }
 
     @Override
-    public final void onDetach(RideProcessor rideProcessor) {
+    public final void detach(RideProcessor rideProcessor) {
         switch (taskId) {
             case 0 -> Disposables.dispose((l50.i_2) subscription);
             case 1 -> {
@@ -107,7 +107,7 @@ public final class ServiceLifecycleTask implements RideTask {
     }
 
     @Override
-    public final void onAttach(RideProcessor session) {
+    public final void attach(RideProcessor session) {
         switch (taskId) {
             case 0 -> {
                 resource =
@@ -116,7 +116,7 @@ public final class ServiceLifecycleTask implements RideTask {
                         (StatsRepository) session.appComponent.statsRepositoryProvider.get();
                 // Outside an active order, any cached 30-day order count is cleared and the change
                 // is signalled.
-                if (!session.orderManager.isActive()) {
+                if (!session.authManager.isActive()) {
                     Map properties = repository.properties;
                     if (properties.get("driver_orders_30_days") != null) {
                         properties.put("driver_orders_30_days", null);
@@ -136,7 +136,7 @@ public final class ServiceLifecycleTask implements RideTask {
                 }
                 d50.m_2 stats = d50.m_2.wrap(((SubjectStreams) resource).observeFor(StatsPeriod.LAST_30_DAYS));
                 TimeUnit unit = TimeUnit.MINUTES;
-                d50.t_2 scheduler = session.scheduler();
+                d50.t_2 scheduler = session.getScheduler();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // The 30-day stats are re-read on a 30-minute period on the session scheduler.
@@ -196,7 +196,7 @@ public final class ServiceLifecycleTask implements RideTask {
                                 determineUpgradeStatus, mapBuilder, indexLoader);
                 ForegroundStateTracker tracker =
                         new ForegroundStateTracker(
-                                config, session.scheduler());
+                                config, session.getScheduler());
                 resource = tracker;
                 // Registered as both controller and listener; detach undoes both.
                 session.attachController(tracker);

@@ -11,7 +11,7 @@ import app.driver.ui.DriverUiAction;
 
 import app.format.MaskFormatter;
 
-import app.host.MapViewHost;
+import app.factory2.PreferenceStore;
 
 import app.map.RoutePolyline;
 
@@ -27,7 +27,7 @@ import app.model3.Location;
 
 import messages.RideWrapper;
 
-import app.routing.Router;
+import routing.Router;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,6 +44,8 @@ public final class ArriveOrderRouteController
     public String markerText;
     public Location currentLocation;
     public boolean tracking;
+    /** Set once the camera has been moved to the first known location (OfferEventHandler kind 0). */
+    public boolean cameraInitialized;
     public final RouteOverlay arriveRoute = new RouteOverlay("ARRIVE_ROUTE");
     public final RouteOverlay orderRoute = new RouteOverlay("ORDER_ROUTE");
     public final Marker textMarker = new Marker("TEXT_MARKER", null, 0);
@@ -52,7 +54,7 @@ public final class ArriveOrderRouteController
     public final Booking routeData;
     public final boolean multiStop;
 
-    public ArriveOrderRouteController(Router router, MapViewHost mapViewHost, Booking routeData, boolean multiStop, Identifier identifier, LogDispatcher logDispatcher, DriverUiAction action, MapListener mapListener) {
+    public ArriveOrderRouteController(Router router, PreferenceStore mapViewHost, Booking routeData, boolean multiStop, Identifier identifier, LogDispatcher logDispatcher, DriverUiAction action, MapListener mapListener) {
         super(router, mapViewHost, identifier, mapListener);
         this.routeData = routeData;
         this.multiStop = multiStop;
@@ -81,7 +83,7 @@ public final class ArriveOrderRouteController
     }
 
     @Override
-    public final Collection getBoundsPoints() {
+    public final Collection getLocationItems() {
         LinkedList points = new LinkedList<>();
         // Ordinal 1 frames the current location and first marker; ordinal 2 frames both routes and
         // all markers; others give no points.
@@ -115,7 +117,7 @@ public final class ArriveOrderRouteController
 
     @Override
     public final void zoomToFit() {
-        this.updateCamera(false, true);
+        this.updateBounds(false, true);
     }
 
     @Override
@@ -146,7 +148,7 @@ public final class ArriveOrderRouteController
                     polyline.updatePolyline();
                 }
             }
-            this.moveCamera(GeoMath.boundsOf(points), true, false, true);
+            this.applyBounds(GeoMath.boundsOf(points), true, false, true);
             this.setMode(3);
             return;
         }

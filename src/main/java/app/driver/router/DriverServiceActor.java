@@ -1,10 +1,16 @@
 package app.driver.router;
 
+import app.analytics.Analytics;
+import app.api.DriverProfileExtra;
+import app.api.DriverProperties;
 import app.api.DriverSubscriptionInfo;
 import app.api.UpdateMyStatusMessage;
 import app.inject.MessageRouter;
 import app.logging.Logger2;
 import app.model3.Identifier;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import subjects.Dispatcher;
 
@@ -12,7 +18,9 @@ import subjects.Dispatcher;
  * The driver's service actor: the session object that the server's messages are routed for (a
  * MessageRouter is built for one and hands it the session's own messages). statusUpdates carries
  * the driver's own status from each UpdateMyStatusMessage (601); subscriptionUpdates each
- * DriverSubscriptionInfo (409).
+ * DriverSubscriptionInfo (409). driverProfile and tariffState hold the driver's latest profile
+ * settings (DriverProfileExtra, 405) and properties (DriverProperties, 408), null until the server
+ * sends them; profileSubject signals (Preloader.INSTANCE) each time either one is replaced.
  */
 public class DriverServiceActor {
     public final Dispatcher statusUpdates = new Dispatcher();
@@ -22,6 +30,24 @@ public class DriverServiceActor {
     /** The session's shift/order state as an Optional; an empty one means no active shift or order. */
     public final Dispatcher shiftSubject = new Dispatcher();
     public final Logger2 logger = Logger2.get(DriverServiceActor.class);
+    public Object driverProfile;
+    public Object tariffState;
+    public final d60.b_2 profileSubject = d60.b_2.D();
+    /** The scheduler the session works on (RideProcessor builds the session with the app's scheduler); null for the graph's own copy. */
+    public final d50.t_2 scheduler;
+    /** What RideProcessor hands the session: the session's callbacks, its analytics and the app's dispatcher. */
+    public final List listeners = new ArrayList<>();
+    public Analytics analytics;
+    public Dispatcher dispatcher;
+
+    public DriverServiceActor() {
+        this(null);
+    }
+
+    public DriverServiceActor(d50.t_2 scheduler) {
+        this.scheduler = scheduler;
+    }
+
 
     /** Registers the session's message handlers on the router built for this actor. */
     public final void attach(MessageRouter router) {
@@ -31,6 +57,16 @@ public class DriverServiceActor {
         });
         router.addHandler(409, message -> {
             subscriptionUpdates.onNext((DriverSubscriptionInfo) message);
+            return Boolean.TRUE;
+        });
+        router.addHandler(405, message -> {
+            driverProfile = (DriverProfileExtra) message;
+            profileSubject.onNext(rx.Preloader.INSTANCE);
+            return Boolean.TRUE;
+        });
+        router.addHandler(408, message -> {
+            tariffState = (DriverProperties) message;
+            profileSubject.onNext(rx.Preloader.INSTANCE);
             return Boolean.TRUE;
         });
     }
