@@ -70,7 +70,7 @@ public abstract class ProfilePresenter extends ProcessController {
     public void setRightToLeft(boolean z) {
         this.rightToLeft = z;
         this.layoutDirection3 = z ? TransitionType.RIGHT_TO_LEFT : TransitionType.LEFT_TO_RIGHT;
-        refresh();
+        finish2();
     }
 
     public final void updateDriverProfile(Driver driver, String fullName, String imageUrl) {
