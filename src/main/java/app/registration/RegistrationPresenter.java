@@ -155,14 +155,14 @@ public final class RegistrationPresenter extends BaseController {
                final EmailRequest emailRequest = new EmailRequest(this, new ProjectionFunction(12));
                final SignupForm signupForm = (SignupForm)handler;
                emailRequest.onClick(signupForm.exitButton, OperationChoiceEvent.EXIT);
-               final Dispatcher phoneChanges = signupForm.phoneField.events;
+               final Dispatcher phoneChanges = signupForm.phoneField.relay();
                // Phone field events go through SignupHandler 0. The empty consumer and action add
                // nothing on error or completion.
                final Flow phoneFlow = FlowUtils.combine(new MappedFlow(phoneChanges, new SignupHandler(this, 0), IdentityPredicate.emptyConsumer, IdentityPredicate.emptyAction));
                emailRequest.merge(FlowUtils.combine(new MappedFlow(phoneFlow, new SelectionFunctions(19), 3)));
-               final Dispatcher primaryClicks = signupForm.primaryDocField.events;
+               final Dispatcher primaryClicks = signupForm.primaryDocField.relay();
                emailRequest.merge(FlowUtils.combine(new MappedFlow(primaryClicks, new SignupHandler(this, 1), 3)));
-               final Dispatcher secondaryClicks = signupForm.secondaryDocField.events;
+               final Dispatcher secondaryClicks = signupForm.secondaryDocField.relay();
                emailRequest.merge(FlowUtils.combine(new MappedFlow(secondaryClicks, new SignupHandler(this, 2), 3)));
                return emailRequest.build();
             }
@@ -502,7 +502,7 @@ public final class RegistrationPresenter extends BaseController {
       pendingDocumentType = platformHandle;
       final SessionInfo session = this.context.session();
       ((SearchScreen)handler).menuBinder.setValue(navigator.get("CROSS"));
-      ((SearchScreen)handler).menuBinder.setDescription(session.getCloseLabel());
+      ((SearchScreen)handler).menuBinder.setContentDescription(session.getCloseLabel());
       ((SearchScreen)handler).countBinder.setHint(session.getSearchHint());
       final SectionedListBinder adapterHolder = ((SearchScreen)handler).sectionsBinder;
       adapterHolder.adapter = new TaggedHandler(9);
@@ -531,8 +531,8 @@ public final class RegistrationPresenter extends BaseController {
       final ConsumerSubscriber consumerSubscriber = new ConsumerSubscriber(multiTaskHandler, predicate2);
       scheduled.subscribe(consumerSubscriber);
       final Disposable[] subscriptions = {consumerSubscriber};
-      // The subscription is added to disposables so it ends with the controller.
-      disposables.addAll(subscriptions);
+      // The subscription is added to the host's executor group so it ends with the controller.
+      executor.addAll(subscriptions);
    }
 
    /**
