@@ -120,8 +120,8 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
                 // The cast only checks that the event is a ResetSignal; its value is unused. Both
                 // location streams are then cleared with an empty Optional.
                 result as ResetSignal
-                handler.subject.onNext(Optional.empty())
-                handler.subject2.onNext(Optional.empty())
+                handler.subject.onNext(Optional.empty<Any>())
+                handler.subject2.onNext(Optional.empty<Any>())
             }
             21 -> (target as RideHandler<Any?>).onNext(result)
             27 -> {

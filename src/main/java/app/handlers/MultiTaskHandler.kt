@@ -98,7 +98,7 @@ import work.ContextScheduler
  * Shared callback implementation; [kind] selects which behaviour runs on [target].
  */
 class MultiTaskHandler: Consumer<Any>, Resolver<Any>, CriticalSection<Any?>, EventListener.Factory, BridgeListener,
-    DeferredHandler<Any>, Mapper<Any, Any?>,
+    DeferredHandler<Any>, Mapper<Any, Any>,
     OnSuccessListener<Any>, OnFailureListener, SuccessContinuation<Any, Any>
 {
 
@@ -214,7 +214,7 @@ class MultiTaskHandler: Consumer<Any>, Resolver<Any>, CriticalSection<Any?>, Eve
         }
     }
 
-    override fun apply(it: Any): Any? {
+    override fun apply(it: Any): Any {
         return when(kind) {
             11 -> {
                 val agent = target as SyncManager
@@ -269,7 +269,7 @@ class MultiTaskHandler: Consumer<Any>, Resolver<Any>, CriticalSection<Any?>, Eve
                 RxHooks.onObservableAssembly(ObservableOperator(observable, request, 4))
             }
             // Kind 22 ignores the input and returns the stored target.
-            22 -> target
+            22 -> target!!
             23 -> {
                 val agent = target as StripeStatusPoller
                 val result = it as Boolean
