@@ -448,7 +448,7 @@ class MultiTaskHandler: Consumer<Any>, Resolver<Any>, CriticalSection<Any?>, Eve
         (p as AnalyticsRegistrar).connector = credential.get()
     }
 
-    override fun attachCompleter(resultMetadata: Completer<Any>?): Any {
+    override fun attachCompleter(resultMetadata: Completer<Any>): Any {
         val p = target
         return when (kind) {
             1 -> {
