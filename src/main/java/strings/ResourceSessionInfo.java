@@ -2870,6 +2870,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String stopsLabel(String count, String category) {
+        return counted(R.string.texts_stops_count_one, R.string.texts_stops_count_other, count, category);
+    }
+
+    @Override
     public String bonusRowTitle(String count, String category) {
         return counted(R.string.texts_bonus_row_title_one, R.string.texts_bonus_row_title_other, count, category);
     }

@@ -1150,6 +1150,9 @@ public interface SessionInfo {
 
     String bonusRowTitle(String count, String category);
 
+    // session 7: the intermediate stops' count (g5.X, app.offers.OrderItemBinder)
+    String stopsLabel(String count, String category);
+
     String invalidCardNumber();
 
     String invalidExpireDate();

@@ -64,7 +64,7 @@ import app.core2.Adapter
 import text.TextStateNode
 import toggle.ToggleableNode
 import viewutil.ViewUtils
-import web.BrowserWebViewClient
+import web.ActivityWebViewClient as BrowserWebViewClient
 import workutils.ContinuationEnqueuer
 import workutils.ContinuationProcessor
 

@@ -1,0 +1,53 @@
+package com.google.android.gms.internal.measurement;
+
+import app.api.OrderDetails;
+import app.booking3.Booking;
+import app.dispatch7.RequestBuilder;
+import app.model3.Money;
+import app.model3.Waypoint;
+import app.plural.PluralRules;
+
+import dranonor.MoneyFormatter;
+
+import strings.SessionInfo;
+
+/**
+ * The booking texts that the offer bubble (app.async.BubbleManager) and the booking screens
+ * (app.booking.BookingScreenBase and its subclasses) show, kept under the machine name their
+ * callers import.
+ */
+public final class g5 {
+
+    private g5() {
+    }
+
+    /**
+     * The booking's price row: its price formatted as money, or null when the booking has no
+     * price.
+     */
+    public static String S(Booking booking, MoneyFormatter money) {
+        Money price = booking.getPrice();
+        return price == null ? null : money.format(price);
+    }
+
+    /**
+     * The stop row between pickup and destination. The first and last waypoints are pickup and
+     * drop-off, so only the points between them count: none gives null (the row hides), one gives
+     * that stop's address, more give their count ("2 stops"), as the scheduled jobs list counts
+     * them (app.offers.OrderItemBinder).
+     */
+    public static String X(Booking booking, RequestBuilder addresses, SessionInfo strings, PluralRules plurals) {
+        OrderDetails details = booking.getDriver();
+        int pointCount = details == null ? 0 : details.getWaypointCount();
+        int stops = pointCount - 2;
+        if (stops <= 0) {
+            return null;
+        }
+        if (stops == 1) {
+            Waypoint stop = (Waypoint) details.waypoints.get(1);
+            app.core4.Request request = addresses.buildSimpleRequest(stop);
+            return request == null ? null : request.text();
+        }
+        return strings.stopsLabel(String.valueOf(stops), plurals.pluralCategory(stops));
+    }
+}
