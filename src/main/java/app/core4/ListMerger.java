@@ -386,12 +386,7 @@ public final class ListMerger {
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static Object find(Collection items, Function check) {
-        for (Object item : items) {
-            if (Boolean.TRUE.equals(check.apply(item))) {
-                return item;
-            }
-        }
-        return null;
+        return find((Iterable) items, (Predicate) item -> Boolean.TRUE.equals(check.apply(item)));
     }
 
     /** A copy of items sorted by the key that selector gives each (keys are Comparable; nulls first). */
