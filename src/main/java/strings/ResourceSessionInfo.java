@@ -2923,4 +2923,9 @@ public class ResourceSessionInfo implements SessionInfo {
     public String fourthNavigationAppName() {
         return text(R.string.texts_fourth_navigation_app_name);
     }
+
+    @Override
+    public String alertText() {
+        return text(R.string.texts_alert_text);
+    }
 }

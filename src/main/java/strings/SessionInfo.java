@@ -1169,4 +1169,6 @@ public interface SessionInfo {
     String thirdNavigationAppName();
 
     String fourthNavigationAppName();
+
+    String alertText();
 }

@@ -68,7 +68,7 @@ import app.model3.Money;
 import app.model3.CurrencyCode;
 import app.rows.RowMapper;
 import dialogs.FullscreenDialogInfo;
-import app.strings.DriverStrings;
+import strings.SessionInfo;
 import app.comm.MappingFunction;
 import app.triprows.TripRowMapper;
 import app.trips.TripDayHeader;
@@ -279,7 +279,7 @@ public final class CreditInfoPresenter extends BaseScreen {
                if (ordinal != 1) {
                   if (ordinal == 2) {
                      Map tripsByDay = (Map) payload;
-                     DriverStrings strings = this.driverStrings();
+                     SessionInfo strings = this.driverStrings();
                      MoneyFormatter formatter = context.moneyFormatter();
                      ArrayList sections = new ArrayList<>();
                      for (Map.Entry entry : (Set<Map.Entry>) tripsByDay.entrySet()) {

@@ -27,6 +27,10 @@ public abstract class BaseController extends SessionController {
     return getFlow();
   }
 
+  public final SessionInfo driverStrings() {
+    return getFlow();
+  }
+
   public final SessionInfo state() {
     return getFlow();
   }
