@@ -12,7 +12,7 @@ import app.commands.PaymentInfoModel;
 import contact.ErrorEvent;
 import app.common.Converters;
 import app.model3.Money;
-import app.binding4.Registrar;
+import app.logging.Logger2;
 import app.payments.PaymentArgs;
 import app.providers.ScreenRouter;
 import app.util.MoneyFactory;
@@ -75,9 +75,9 @@ public final class WalletCallbacks implements g50.f_2, g50.h_2 {
          default: {
             Throwable error = (Throwable) value;
             WalletTopUpPresenter presenter = this.owner;
-            Registrar logger = presenter.logger;
+            Logger2 logger = presenter.log;
             Object[] args = new Object[]{presenter.topUpParams.method};
-            logger.logErrorFormat(error, "Error on topUp wallet by {}", args);
+            logger.error(error, "Error on topUp wallet by {}", args);
             Analytics.track("Wallet_CardTopupFailure");
             ErrorEvent topUpError = ErrorEvent.COMMON;
             // Only a MessageListException that contains INVALID_PHONE_NUMBER gives a specific
