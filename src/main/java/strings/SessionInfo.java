@@ -1174,4 +1174,6 @@ public interface SessionInfo {
     String thirdNavigationAppName();
 
     String fourthNavigationAppName();
+
+    String alertText();
 }
