@@ -10,7 +10,7 @@ import contentview.setContentLayout
 import app.ui5.Card3DSecureBridge
 import app.ui5.ToolbarActivity
 import web.ActivityWebViewClient
-import webviews.Card3DSecureFactory
+import work.scheduling.BaseDialog as Card3DSecureFactory
 
 class Card3DSecureActivity : ToolbarActivity(), CardPaymentComponent {
 
@@ -18,7 +18,7 @@ class Card3DSecureActivity : ToolbarActivity(), CardPaymentComponent {
 
     private var progressDialog: LoadingDialog? = null
 
-    private val webView: WebView by lazy { Card3DSecureFactory.createWebView(this) }
+    private val webView: WebView by lazy { Card3DSecureFactory(this, 9).invoke() as WebView }
     private val webViewClient = ActivityWebViewClient(this, 1)
 
     override fun setProgressVisible(visible: Boolean) {
