@@ -1152,6 +1152,9 @@ public interface SessionInfo {
 
     String bonusRowTitle(String count, String category);
 
+    // session 7: the intermediate stops' count (g5.X, app.offers.OrderItemBinder)
+    String stopsLabel(String count, String category);
+
     String invalidCardNumber();
 
     String invalidExpireDate();
@@ -1171,4 +1174,6 @@ public interface SessionInfo {
     String thirdNavigationAppName();
 
     String fourthNavigationAppName();
+
+    String alertText();
 }
