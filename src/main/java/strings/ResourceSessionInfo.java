@@ -2450,11 +2450,6 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
-    public String saveTitle() {
-        return text(R.string.texts_save_title);
-    }
-
-    @Override
     public String restrictionsTitle() {
         return text(R.string.texts_restrictions_title);
     }

@@ -980,8 +980,6 @@ public interface SessionInfo {
 
     String actionText();
 
-    String saveTitle();
-
     String restrictionsTitle();
 
     String restrictionsDescription();

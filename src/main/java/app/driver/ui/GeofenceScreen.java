@@ -184,7 +184,7 @@ public final class GeofenceScreen extends BaseSettingsFragment {
         // decreasing flags to distinct signals.
         WorkingRadiusPresenter presenter = new WorkingRadiusPresenter(context());
         WorkingRadiusState viewState = (WorkingRadiusState) presenter.handler;
-        viewState.saveSignal.setValue(presenter.context.labels().saveTitle());
+        viewState.saveSignal.setValue(presenter.context.labels().saveLabel());
         SwitchBinder switchBinder = viewState.increasingFlag;
         switchBinder.onChecked = new SignalEmitter(presenter, 0);
         switchBinder.onUnchecked = new SignalEmitter(presenter, 1);

@@ -20,11 +20,11 @@ import profile.ProfileActionEvent;
 import app.screens.ScreenPresenter;
 import app.shell.ComponentContainer;
 import app.ui.base.ThemeColors;
-import toolbar.ToolbarView;
+import app.binding4.MenuBinder;
 import app.ui.model.TransitionType;
 import app.core4.ListMerger;
-import views.ProfileLayout;
-import widgets.InputView;
+import app.profileedit.ProfileEditView;
+import app.binding4.IntegerBinder;
 import widgets.LabelView;
 
 import java.io.IOException;
@@ -209,25 +209,25 @@ public final class ProfilePresenter extends app.account.ProfilePresenter {
         // ob.a_2.d is called on the view context before it is used.
         ob.a_2.d(activity);
         ScreenPresenter presenter = new ScreenPresenter(activity, 13);
-        ProfileLayout screen = (ProfileLayout) presenter.handler;
-        ToolbarView toolbar = screen.toolbar;
+        ProfileEditView screen = (ProfileEditView) presenter.handler;
+        MenuBinder toolbar = screen.menuBinder;
         ImageLoader icons = presenter.navigator;
         toolbar.dispatch(icons.getIcon("ARROW_LEFT"));
-        screen.titleView.setTitle(presenter.resources.getCommon().getProfileTitle());
+        screen.titleLabel.setValue(presenter.texts().profileTitle());
 
-        screen.avatarLabel.setCaption(presenter.getProfileTexts().getAvatarLabel());
+        screen.photoButton.setText(presenter.texts().avatarCaption());
 
         LabelView avatar = screen.avatarView;
         EmptyImageSource placeholder = icons.getIcon("AVATAR_PLACEHOLDER");
         avatar.image.setPlaceholder(placeholder);
 
-        InputView driverlicense = screen.licenseInput;
-        driverlicense.setHintText(presenter.getProfileTexts().getLicenseHint());
+        IntegerBinder driverlicense = screen.licenseInput;
+        driverlicense.setHint(presenter.texts().licenseHint());
         // The counts 385 and 257 are passed straight to setCount on the license and name inputs.
         driverlicense.setCount(385);
 
-        InputView fullName = screen.nameInput;
-        fullName.setHintText(presenter.getProfileTexts().getNameHint());
+        IntegerBinder fullName = screen.nameInput;
+        fullName.setHint(presenter.texts().nameHint());
         fullName.setCount(257);
 
         this.viewModel = presenter;
