@@ -33,6 +33,8 @@ public abstract class BasePresenter extends LocationPermissionPresenter {
     public final DistanceUnit measurement;
     public final AnalyticsRouter analytics;
     public final ArriveOrderRouteController viewModel;
+    /** The screen's camera control, set by the subclasses' applyState from the component holder. */
+    public app.navigation5.CameraControl cameraControl;
 
     public BasePresenter(ComponentContainer bridge, Booking item) {
         super(bridge);

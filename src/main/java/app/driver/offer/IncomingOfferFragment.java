@@ -81,13 +81,13 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         super.pendingOffer = graph.serverClock;
         // Start time is the base time shifted by the configured offset, so it follows the same
         // clock correction as the settings.
-        this.startTime = e9.TimeOffsets.shift(super.settingsStore.getBaseTime(), super.settingsStore.getSettings().timeOffset);
-        super.screenKind = new app.account.ScreenKind(19);
+        this.startTime = e9.TimeOffsets.shift(super.watcher.getBaseTime(), super.watcher.getSettings().timeOffset);
+        super.eventFactory = new app.account.ScreenFactory(19);
     }
 
     @Override
-    public final void onDetach() {
-        super.onDetach();
+    public final void clearDisposables() {
+        super.clearDisposables();
         // Cancels the pending accept-state refresh so it cannot run on a detached screen.
         if (this.timeoutTask != null) {
             super.handler.removeCallbacks(this.timeoutTask);
@@ -97,13 +97,13 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
     }
 
     @Override
-    public final void onAttach() {
+    public final void subscribeLifecycle() {
         i50.c_2 emptyAction = i50.f_2.c;
-        super.onAttach();
+        super.subscribeLifecycle();
         this.resetOfferUi();
         boolean pendingFlag = app.analytics.BaseOrderAnalytics.pendingFlag;
         app.analytics.Analytics.logEvent("Driver_IncomingOffer");
-        this.bindViews();
+        this.bindRouteStreams();
         app.booking3.OfferBooking offerBooking = (app.booking3.OfferBooking) super.order;
         Tariff options = offerBooking.getOptions();
         m_2 states = super.driverState;
@@ -168,8 +168,8 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
 
     @Override
     public final void applyState(app.inject.AppComponent component) {
-        super.settingsStore = component.provideSettingsStore();
-        super.router = component.provideRouter();
+        super.watcher = component.createWatcher();
+        super.bundle = component.createBundle();
         app.navigation.ComponentHolder localizationManager = component.componentHolder;
         app.navigation5.CameraControl cameraControl = localizationManager.getCameraControl();
         // Each injected dependency is checked before use, so a missing binding fails here instead
@@ -179,7 +179,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         super.offerComponent = (app.driver.OfferAcceptor) component.cacheProvider.get();
         app.navigation5.CameraControl overlayControl = localizationManager.getCameraControl();
         ob.a_2.d(overlayControl);
-        super.overlayCameraControl = overlayControl;
+        super.tripInteractor = overlayControl;
         ej.CoreModule module = component.module;
         ServerClock serverClock = module.provideServerClock();
         ob.a_2.d(serverClock);
@@ -197,16 +197,16 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         BookingScreenState state = (BookingScreenState) orderScreen.handler;
         state.notifyToggle.setLabel(orderScreen.getComponent().getNotifyLabel());
         state.notifyToggle.setVisible(false);
-        app.binding4.MenuBinder bidButton = state.bidButton;
-        bidButton.setLabel(orderScreen.getComponent().getBidLabel());
+        app.binding4.SimpleBinder bidButton = state.bidButton;
+        bidButton.setText(orderScreen.getComponent().getBidLabel());
         bidButton.setVisible(false);
         state.serviceToggle.setVisible(false);
         TitleBinder acceptToggle = state.acceptToggle;
         acceptToggle.setVisible(false);
-        acceptToggle.setLabel(orderScreen.getComponent().getAcceptLabel());
-        app.binding4.SimpleBinder goOfflineButton = state.goOfflineButton;
+        acceptToggle.setText(orderScreen.getComponent().getAcceptLabel());
+        app.binding4.MenuBinder goOfflineButton = state.goOfflineButton;
         goOfflineButton.setVisible(false);
-        goOfflineButton.setLabel(orderScreen.navigator.getIcon("IC_HAND"));
+        goOfflineButton.setIcon(orderScreen.navigator.getIcon("IC_HAND"));
         orderScreen.pricingHelper = (app.dispatch7.RequestBuilder) component.sourceProvider.get();
         ServerClock serverClock2 = module.provideServerClock();
         ob.a_2.d(serverClock2);
@@ -219,14 +219,14 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
     }
 
     @Override
-    public final boolean shouldShowDropoff() {
+    public final boolean isEnabled2() {
         // Throws if the booking has no tariff, unlike onAttach which checks for null.
         return ((app.booking3.OfferBooking) super.order).getOptions().showDropoffForInstantOffers;
     }
 
     @Override
-    public final void onBookingUpdated(app.booking3.OfferBooking offerBooking3) {
-        super.onBookingUpdated(offerBooking3);
+    public final void onOfferChanged(app.booking3.OfferBooking offerBooking3) {
+        super.onOfferChanged(offerBooking3);
         // A booking that is already set closes the screen only while it is shown.
         if (offerBooking3.wasSet && super.isShown) {
             app.notifications.PushStates.setPushState(((app.booking3.OfferBooking) super.order).getClientId(), false, 2);
@@ -341,11 +341,11 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
                         return;
                     }
                 case 3:
-                    goBack(false);
+                    doFinish(false);
                     return;
                 case 4:
                     {
-                        app.navigation5.CameraControl control = super.overlayCameraControl;
+                        app.navigation5.CameraControl control = super.tripInteractor;
                         uy.factoryFromProvider factoryFromProvider = new uy.factoryFromProvider(control, 11);
                         uy.getHost hostFromProvider = new uy.getHost(control, 7);
                         d50.h_2 flowable = ((app.controller.PaintWrapper) control.target).createController(this, factoryFromProvider, hostFromProvider);
@@ -432,7 +432,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         String value;
         // Only times above 100 get a label; null or smaller values hide the marker.
         if (dropoffTime != null && dropoffTime.longValue() > 100L) {
-            DistanceUnit unit = super.settingsStore.getSettings().distanceUnit;
+            DistanceUnit unit = super.watcher.getSettings().distanceUnit;
             value = UnitHelper.forUnit(unit).format(dropoffTime.longValue(), true);
         } else {
             value = null;
@@ -485,7 +485,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
     }
 
     @Override
-    public final app.connection.BaseConnectionManager getPresenter() {
+    public final app.connection.BaseConnectionManager createHost() {
         return this.offerPresenter;
     }
 }

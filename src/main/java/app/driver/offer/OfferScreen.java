@@ -110,7 +110,7 @@ public final class OfferScreen extends AbstractOfferPresenter {
             offer.ready = true;
         }
 
-        this.screenFactory = new ScreenFactory(20);
+        this.eventFactory = new ScreenFactory(20);
         Boolean showFullButton = !isDriverSleeping;
         MenuEventMessage event = new MenuEventMessage(OfferEvent.SHOW_SEE_LATER_AS_FULL_BUTTON, showFullButton);
         this.dispatchEvent(SoundAction.CUSTOM, event);

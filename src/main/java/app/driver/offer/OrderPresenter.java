@@ -85,7 +85,7 @@ public final class OrderPresenter extends BasePresenter {
                 new ServiceSupplier(this, 8),
                 callback
         );
-        screenFactory = new ScreenFactory(18);
+        eventFactory = new ScreenFactory(18);
 
         ErrorHandler onError = Callbacks.ON_ERROR;
 

@@ -101,7 +101,7 @@ public final class OrderEventHandler implements ResultListener, ErrorListener {
                     // of the same assigned booking post nothing.
                     if (po.getStatus() == OrderStage.ASSIGNED && !po.pooled) {
                         String recipientToken = this.owner.context.provider().resolve(
-                                (String) this.owner.clientProcessor.configHolder.value.get()
+                                (String) this.owner.processor.configHolder.value.get()
                         );
                         // get() blocks until the short time is resolved.
                         String shortTime = this.owner.analytics.resolve(po.getAddress()).get();
