@@ -2875,6 +2875,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String stopsLabel(String count, String category) {
+        return counted(R.string.texts_stops_count_one, R.string.texts_stops_count_other, count, category);
+    }
+
+    @Override
     public String bonusRowTitle(String count, String category) {
         return counted(R.string.texts_bonus_row_title_one, R.string.texts_bonus_row_title_other, count, category);
     }
@@ -2927,5 +2932,10 @@ public class ResourceSessionInfo implements SessionInfo {
     @Override
     public String fourthNavigationAppName() {
         return text(R.string.texts_fourth_navigation_app_name);
+    }
+
+    @Override
+    public String alertText() {
+        return text(R.string.texts_alert_text);
     }
 }
