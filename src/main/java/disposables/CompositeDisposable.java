@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * A group of subscriptions that ends together (RxJava's CompositeDisposable under the app's name):
  * what is added after the group was disposed is disposed at once.
  */
-public final class CompositeDisposable implements Disposable {
+public class CompositeDisposable implements Disposable {
     private final io.reactivex.rxjava3.disposables.CompositeDisposable group =
             new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
@@ -23,6 +23,11 @@ public final class CompositeDisposable implements Disposable {
 
     public boolean addAll(Disposable... disposables) {
         return group.addAll(disposables);
+    }
+
+    /** Takes one out of the group and disposes it. */
+    public boolean remove(Disposable disposable) {
+        return group.remove(disposable);
     }
 
     /** Disposes what the group holds now; the group stays open for more. */

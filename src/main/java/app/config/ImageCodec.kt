@@ -37,8 +37,8 @@ import app.driver.ui.PaymentOrderPresenter
 import app.driver.ui.PaymentSummaryController
 import app.driver.ui.SummaryCompletion
 import app.fields.ChildViewCallback
-import app.futures.FutureCompleter
-import app.futures.FutureResolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as FutureResolver
 import app.gateway.PaymentMethodInfo
 import app.gateway.PaymentSelection
 import app.inappcallbacks.DisplayCallbacks
@@ -125,7 +125,7 @@ class ImageCodec(
     Continuation<Any?, Any?>,
     OnApplyWindowInsetsListener,
     ProviderHandler,
-    FutureResolver,
+    FutureResolver<Any?>,
     ChangeListener,
     ValueHandler,
     FirebaseInAppMessagingDisplay,
@@ -618,7 +618,7 @@ class ImageCodec(
     /**
      * The returned string only labels the pending work; completion happens through the completer.
      */
-    override fun attach(completer: FutureCompleter): Any? {
+    override fun attachCompleter(completer: FutureCompleter<Any?>): Any? {
         when (kind) {
             9 -> {
                 val setup = first as CameraSetup

@@ -76,8 +76,8 @@ import app.format.ErrorFormat;
 import app.functions.ErrorListener;
 import app.functions.ResultListener;
 
-import app.futures.FutureCompleter;
-import app.futures.FutureResolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import app.gateway.KeyedItems;
 
@@ -179,7 +179,7 @@ import java.util.Optional;
 /**
  * Shared callback implementation; {@code kind} selects which behaviour each callback runs for {@code target}.
  */
-public final class ActionHandler implements ResultListener, ErrorListener, BindableAdapter, FutureResolver, TagManagerServiceApi, CompletableOperator, Callback {
+public final class ActionHandler implements ResultListener, ErrorListener, BindableAdapter, Resolver, TagManagerServiceApi, CompletableOperator, Callback {
 
     /**
      * The object each callback acts on; its runtime type must match what the chosen kind casts it
@@ -557,7 +557,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
     }
 
     @Override
-    public Object attachCompleter(FutureCompleter futureCompleter) {
+    public Object attachCompleter(Completer futureCompleter) {
         CaptureSession captureSession = (CaptureSession) target;
         captureSession.executor.execute(new DispatchTask(8, captureSession, futureCompleter));
         // The returned string only labels the future; the work runs on the capture session

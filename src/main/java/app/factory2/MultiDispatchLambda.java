@@ -139,8 +139,8 @@ import exec.SerialExecutor;
 
 import app.finders.OptionalFinder;
 
-import app.futures.FutureCompleter;
-import app.futures.FutureResolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 import app.futures.FutureSource;
 
 import app.installations.InstallationToken;
@@ -271,7 +271,7 @@ import java.util.function.Function;
  * value of kind, decide how target, source and extra are cast. An instance built with objects that
  * don't match its kind fails with ClassCastException on first use, not at construction.
  */
-public final class MultiDispatchLambda implements ReactiveFunction, SuccessContinuation, FutureResolver, Continuation, CriticalSection, OnSuccessListener, DeferredHandler, ReactiveConsumer, StoreFunction, TransformationListener, AsyncFunction {
+public final class MultiDispatchLambda implements ReactiveFunction, SuccessContinuation, Resolver, Continuation, CriticalSection, OnSuccessListener, DeferredHandler, ReactiveConsumer, StoreFunction, TransformationListener, AsyncFunction {
 
     public final int kind;
     public final Object target;
@@ -582,7 +582,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
     }
 
     @Override
-    public Object attachSurfaces(FutureCompleter futureCompleter) {
+    public Object attachCompleter(Completer futureCompleter) {
         FutureSource futureSource= (FutureSource)target;
         SerialExecutor serialExecutor=(SerialExecutor)source;
         Collection collection=(Collection)extra;

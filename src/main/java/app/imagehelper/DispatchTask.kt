@@ -51,8 +51,8 @@ import app.events.EventBatch
 import app.factory2.DelegatingProvider
 import app.factory2.LogEventListener
 import app.functions.ConstantFunction
-import app.futures.Completer
-import app.futures.CompleterResolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
 import app.gl.CameraUtil
 import app.gl.Format
 import app.iam.AppInfo
@@ -166,7 +166,7 @@ import kotlin.coroutines.CoroutineContext
 
 /** Shared callback implementation; [taskType] selects which behaviour each method runs. */
 class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : OnApplyWindowInsetsListener, Consumer, Mapper,
-    ComponentFactory, CompleterResolver, ActionListener, ItemBinder, ConfigListener, CriticalSection, Action, CompletionAction,
+    ComponentFactory, CompleterResolver<Any?>, ActionListener, ItemBinder, ConfigListener, CriticalSection, Action, CompletionAction,
     ObserverOperator {
 
     /**

@@ -39,8 +39,8 @@ import app.events.SelectionPublisher;
 import app.factory2.StreamHolder;
 import app.filters.ItemFilter;
 import app.format.ErrorFormat;
-import app.futures.FutureCompleter;
-import app.futures.FutureResolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 import app.gms.SurfaceConfig;
 import app.list2.TransactionItem;
 import app.history.TransactionRow;
@@ -139,7 +139,7 @@ import app.ui.events.SubscriptionInfoEvent;
  * type target must be. Unknown kinds fall to each method's default branch, which casts target, so
  * pairing a kind with the wrong target type fails with ClassCastException on first call.
  */
-public final class CallbackAdapter implements ResultListener, FutureResolver, ErrorListener, CompletionListener, Continuation,
+public final class CallbackAdapter implements ResultListener, Resolver, ErrorListener, CompletionListener, Continuation,
         OnCompleteListener, BindableAdapter, ComponentProvider, ImageProxyListener, TagManagerServiceApi, ItemFilter {
     public final int kind;
     public final Object target;
@@ -590,7 +590,7 @@ public final class CallbackAdapter implements ResultListener, FutureResolver, Er
     }
 
     @Override
-    public Object attachListener(FutureCompleter completer) {
+    public Object attachCompleter(Completer completer) {
         SequenceScope sequenceScope = (SequenceScope) this.target;
         // Stores the completer on the scope; the returned string only names the scope.
         sequenceScope.completer = completer;
