@@ -244,7 +244,7 @@ class BubbleManager(
         val route = OfferTexts.describe(tariff2!!.vehicleType, tariff2.tariffType, tariff2.name, billingMeasure)
 
         val comment = offer.getComment()
-        val resolvedPickupEndpoint = (addressFormatter.value as RequestBuilder).buildSimpleRequest(offer.getPickup())?.text()
+        val resolvedPickupEndpoint = (addressFormatter.value as RequestBuilder).buildSimpleRequest(offer.getPickup())?.title
         val resolvedDestEndpoint = if (isProvided || (isIntercity.value as Boolean)) {
             g5.X(
                 offer,
@@ -256,7 +256,7 @@ class BubbleManager(
 
         val leaseTypeLabel = if (isProvided || (isIntercity.value as Boolean)) {
             (addressFormatter.value as RequestBuilder)
-                .buildSimpleRequest(OfferAddresses.destination(offer.getDriver(), null))?.text()
+                .buildSimpleRequest(OfferAddresses.destination(offer.getDriver(), null))?.title
         } else null
 
         val acceptLabel = strings().acceptLabel()

@@ -11,7 +11,7 @@ import app.base.BaseScreen;
 import app.booking3.Booking;
 import app.context.AppContext;
 import app.core4.ListMerger;
-import app.core4.Place;
+import app.core4.Request;
 import dialogs.SimpleDialogInfo;
 import app.dispatch7.RequestBuilder;
 import app.format.RouteHelper;
@@ -87,9 +87,9 @@ public abstract class BookingScreenBase extends BaseScreen {
      */
     public final void bindState(Booking b) {
         boolean showPrice = isEligible(b);
-        Place pickupLoc = pricingHelper.findPlace(((RideWrapper) b).getPickupPoint());
+        Request pickupLoc = pricingHelper.buildSimpleRequest(((RideWrapper) b).getPickupPoint());
         String pickup = null;
-        if (pickupLoc != null) pickup = pickupLoc.getTitle();
+        if (pickupLoc != null) pickup = pickupLoc.title;
 
         AppContext cfg = context;
         String fare = null;
@@ -99,8 +99,8 @@ public abstract class BookingScreenBase extends BaseScreen {
 
         String dest = null;
         if (showPrice) {
-            Place destLoc = pricingHelper.findPlace(RouteHelper.getDestination(b.getOrder(), null));
-            if (destLoc != null) dest = destLoc.getTitle();
+            Request destLoc = pricingHelper.buildSimpleRequest(RouteHelper.getDestination(b.getOrder(), null));
+            if (destLoc != null) dest = destLoc.title;
         }
 
         OrderViewBase layer = (OrderViewBase) handler;

@@ -50,7 +50,7 @@ import rj.AppComponent
 import app.inject.ModuleProvider
 import tv.Settings
 import ty.FactoryBundle
-import app.navigation5.CameraControl
+import app.navigation5.ScreenHost as CameraControl
 import app.dispatch8.ResultCallback
 import w30.CachedProvider
 import w30.InstanceFactory

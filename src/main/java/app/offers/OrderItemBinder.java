@@ -11,7 +11,7 @@ import app.ui.widgets.TextValueView;
 import app.ui.widgets.TextViewPresenter;
 
 import app.core4.ListMerger;
-import common.Resolved;
+import app.core4.Request;
 import common.TimeConstants;
 
 import app.booking3.Booking;
@@ -102,9 +102,9 @@ public final class OrderItemBinder implements lists.Callback, lists.BindableAdap
         }
         timeLeft.setAction(timeLeft2);
         RequestBuilder request = owner.requestBuilder;
-        Resolved schedule = request.resolve(((RideWrapper) booking).pickupPoint());
+        Request schedule = request.buildSimpleRequest(((RideWrapper) booking).pickupPoint());
         TextViewPresenter paymentMethod = jobItemHolder.pickup;
-        String paymentMethodText = schedule.label();
+        String paymentMethodText = schedule.title;
         paymentMethod.getClass();
         paymentMethod.setText2(paymentMethodText);
         // First and last points are pickup and drop-off, so only stops beyond two count; 5 points
@@ -120,12 +120,12 @@ public final class OrderItemBinder implements lists.Callback, lists.BindableAdap
             stopsCount.getClass();
             stopsCount.setText2(null);
         }
-        Resolved resolvedDestination = owner.requestBuilder.resolve(((RideWrapper) booking).dropOffPoint());
+        Request resolvedDestination = owner.requestBuilder.buildSimpleRequest(((RideWrapper) booking).dropOffPoint());
         BaseViewPresenter dropoffContainer = jobItemHolder.dropOffContainer;
         // A drop-off that resolves to null hides its container and clears the label.
         dropoffContainer.setVisible(resolvedDestination != null);
         TextViewPresenter dropOff = jobItemHolder.dropOff;
-        String destinationName = (resolvedDestination != null) ? resolvedDestination.label() : null;
+        String destinationName = (resolvedDestination != null) ? resolvedDestination.title : null;
         dropOff.getClass();
         dropOff.setText2(destinationName);
         Long duration = booking.getStartTime2();

@@ -9,7 +9,7 @@ import app.core4.ServerClock;
 import app.driver.event.StripeEvent;
 import app.driver.event.StripeEventType;
 import app.factory2.PreferenceStore;
-import app.navigation5.TripInteractor;
+import app.navigation5.ScreenHost;
 import app.driver.OfferAcceptor;
 import app.providers.ActionHandler;
 import app.ui.events.JobEventMessageB;
@@ -27,7 +27,7 @@ import java.util.Optional;
 public abstract class AbstractOfferPresenter extends BasePresenter {
 
     public OfferAcceptor offerComponent;
-    public TripInteractor tripInteractor;
+    public ScreenHost tripInteractor;
     public ServerClock pendingOffer;
 
     public boolean notifyPending;
@@ -328,7 +328,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
                 break;
             case 3:
                 e50.c_2[] disposables = new e50.c_2[]{
-                    tripInteractor.route(this, tripInteractor::buildScreen, tripInteractor::applyLayout)
+                    tripInteractor.launch(this, tripInteractor::buildScreen, tripInteractor::applyLayout)
                         .j()};
                 this.disposables.d(disposables);
             case 4:

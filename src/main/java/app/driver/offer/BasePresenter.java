@@ -34,7 +34,7 @@ public abstract class BasePresenter extends LocationPermissionPresenter {
     public final AnalyticsRouter analytics;
     public final ArriveOrderRouteController viewModel;
     /** The screen's camera control, set by the subclasses' applyState from the component holder. */
-    public app.navigation5.CameraControl cameraControl;
+    public app.navigation5.ScreenHost cameraControl;
 
     public BasePresenter(ComponentContainer bridge, Booking item) {
         super(bridge);

@@ -171,13 +171,13 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         super.watcher = component.createWatcher();
         super.bundle = component.createBundle();
         app.navigation.ComponentHolder localizationManager = component.componentHolder;
-        app.navigation5.CameraControl cameraControl = localizationManager.getCameraControl();
+        app.navigation5.ScreenHost cameraControl = localizationManager.getCameraControl();
         // Each injected dependency is checked before use, so a missing binding fails here instead
         // of later.
         ob.a_2.d(cameraControl);
         super.cameraControl = cameraControl;
         super.offerComponent = (app.driver.OfferAcceptor) component.cacheProvider.get();
-        app.navigation5.CameraControl overlayControl = localizationManager.getCameraControl();
+        app.navigation5.ScreenHost overlayControl = localizationManager.getCameraControl();
         ob.a_2.d(overlayControl);
         super.tripInteractor = overlayControl;
         ej.CoreModule module = component.module;
@@ -345,10 +345,10 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
                     return;
                 case 4:
                     {
-                        app.navigation5.CameraControl control = super.tripInteractor;
+                        app.navigation5.ScreenHost control = super.tripInteractor;
                         uy.factoryFromProvider factoryFromProvider = new uy.factoryFromProvider(control, 11);
                         uy.getHost hostFromProvider = new uy.getHost(control, 7);
-                        d50.h_2 flowable = ((app.controller.PaintWrapper) control.target).createController(this, factoryFromProvider, hostFromProvider);
+                        d50.h_2 flowable = ((app.controller.PaintWrapper) control.runner).createController(this, factoryFromProvider, hostFromProvider);
                         tz.MessageEvent messageEvent = new tz.MessageEvent(22);
                         bag.d(e0.d_2.B(new k50.b_2(0, flowable, messageEvent)).o(new OfferEventHandler(this, 10), i50.f_2.f, i50.f_2.c));
                         return;

@@ -75,7 +75,7 @@ import app.inject.AppComponent;
 
 import app.navigation.ComponentHolder;
 
-import app.navigation5.CameraControl;
+import app.navigation5.ScreenHost;
 
 import ob.a_2;
 
@@ -175,11 +175,11 @@ public final class OfferScreen extends AbstractOfferPresenter {
         this.watcher = component.createWatcher();
         this.bundle = component.createBundle();
         ComponentHolder holder = component.componentHolder;
-        CameraControl camera = holder.getCameraControl();
+        ScreenHost camera = holder.getCameraControl();
         a_2.check(camera);
         this.cameraControl = camera;
         this.offerComponent = (OfferAcceptor) component.cacheProvider.get();
-        CameraControl tripCamera = holder.getCameraControl();
+        ScreenHost tripCamera = holder.getCameraControl();
         a_2.check(tripCamera);
         this.tripInteractor = tripCamera;
         ModuleComponent module = component.module;

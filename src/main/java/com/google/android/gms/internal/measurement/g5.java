@@ -46,7 +46,7 @@ public final class g5 {
         if (stops == 1) {
             Waypoint stop = (Waypoint) details.waypoints.get(1);
             app.core4.Request request = addresses.buildSimpleRequest(stop);
-            return request == null ? null : request.text();
+            return request == null ? null : request.title;
         }
         return strings.stopsLabel(String.valueOf(stops), plurals.pluralCategory(stops));
     }
