@@ -1,7 +1,7 @@
 package app.account;
 
 import app.api.ProfileErrorCode;
-import handlers.ErrorChecks;
+import app.errors.ErrorUtils;
 
 /**
  * Profile update callbacks; kind picks start, result or error handling.
@@ -33,7 +33,7 @@ public final class UpdateResultHandler implements g50.f_2 {
             default:
                 Throwable throwable = (Throwable) t;
                 // Ignorable errors are not reported but still switch to the loading view.
-                if (!ErrorChecks.isIgnorable(throwable)) {
+                if (!ErrorUtils.isIgnorable(throwable)) {
                     screen.log.report(throwable);
                 }
                 screen.showLoading();

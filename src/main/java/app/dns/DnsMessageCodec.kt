@@ -1,6 +1,6 @@
 package app.dns
 
-import app.core4.NameResult
+import pairs.PairedList
 import ia0.g_2
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.ConcurrentHashMap
@@ -138,7 +138,7 @@ class DnsMessageCodec(kind: Int) {
          * number of bytes it takes in the message.
          */
         @JvmStatic
-        fun readName(offset: Int, data: ByteArray): NameResult {
+        fun readName(offset: Int, data: ByteArray): PairedList {
             checkIndex(offset, data)
             val first = data[offset]
             val baos = ByteArrayOutputStream()
@@ -182,7 +182,7 @@ class DnsMessageCodec(kind: Int) {
             // A pointer always takes 2 bytes here. An inline name takes its dotted text plus the
             // final zero, so "a.bc." (5 bytes) matches the 6 wire bytes 1 a 2 b c 0.
             val consumed = if (isCompressed) 2 else name.size + 1
-            return NameResult(name, consumed)
+            return PairedList(name, consumed)
         }
 
         /**

@@ -19,7 +19,7 @@ import app.card.CardSummary;
 import app.collections.SetDifference;
 import app.core4.ListMerger;
 import app.common.LocationUtils;
-import app.common.ValuePair;
+import pairs.PairedList;
 import app.components.ComponentProvider;
 import app.core.BaseController;
 import controller.ContainerLoader;
@@ -33,7 +33,7 @@ import app.display.DisplayLimits;
 import app.dns.DnsQuestion;
 import app.dns.DnsRecord;
 import app.dns.DnsResponse;
-import app.dns.DnsResponseParser;
+import app.dns.DnsMessageCodec;
 import app.dns.RecordType;
 import app.events.SelectionPublisher;
 import app.factory2.StreamHolder;
@@ -382,7 +382,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                         checkRange(packet, offset, 1);
                         // readName returns the name bytes and the number of bytes the name
                         // occupies at offset. The fixed fields start right after it.
-                        ValuePair name = DnsResponseParser.readName(offset, packet);
+                        PairedList name = DnsMessageCodec.readName(offset, packet);
                         byte[] nameBytes = (byte[]) name.first;
                         int position = ((Integer) name.second).intValue() + offset;
                         // The question tail is a 2-byte type and a 2-byte class; the class is read
@@ -400,7 +400,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     int recordIndex = 0;
                     while (recordIndex < answerCount) {
                         checkRange(packet, offset, 1);
-                        ValuePair name = DnsResponseParser.readName(offset, packet);
+                        PairedList name = DnsMessageCodec.readName(offset, packet);
                         byte[] nameBytes = (byte[]) name.first;
                         int position = ((Integer) name.second).intValue() + offset;
                         // The answer tail is 10 bytes: type, class, a 32-bit TTL and a 16-bit data

@@ -23,7 +23,7 @@ import mapping.BalanceMapper;
 import app.model3.Money;
 import event.Event;
 import mvp.EventPayload;
-import navigation.ScreenHost;
+import app.navigation5.ScreenHost;
 import payment.BaseNavigator;
 import app.dispatch8.ChainMapper;
 import app.dispatch8.ExtraOptions;
