@@ -36,7 +36,7 @@ public final class RequestBuilder {
     public Request buildSimpleRequest(Waypoint waypoint) {
         if (waypoint != null) {
             Request request = new Request();
-            service.fill(request, waypoint.type, waypoint.address, waypoint.displayName, waypoint.location, true, 2);
+            service.formatAddress(request, waypoint.type, waypoint.address, waypoint.displayName, waypoint.location, true, 2);
             return request;
         }
         return null;
@@ -48,7 +48,7 @@ public final class RequestBuilder {
     public Request buildRequest(Waypoint waypoint) {
         if (waypoint != null) {
             Request request = new Request();
-            service.fill(request, waypoint.type, waypoint.address, waypoint.displayName, waypoint.location, true, 3);
+            service.formatAddress(request, waypoint.type, waypoint.address, waypoint.displayName, waypoint.location, true, 3);
             return request;
         }
         return null;

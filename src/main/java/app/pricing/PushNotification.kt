@@ -33,7 +33,7 @@ import java.io.InputStream
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
-import labels.AddressLabel
+import app.core4.Request as AddressLabel
 import labels.Strings
 import listeners.CaptureListener
 import metadata.RegionMetadata

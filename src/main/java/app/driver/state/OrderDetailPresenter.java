@@ -24,7 +24,7 @@ import app.context.AppContext;
 import controller.ControllerConfig;
 import event.Event;
 import app.core4.ListMerger;
-import app.core4.RouteLocation;
+import app.core4.Request;
 import app.dialogs.DialogBuilder;
 import app.dispatch7.RequestBuilder;
 import app.dispatch8.EmailRequest;
@@ -331,7 +331,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                     // single waypoint only the pickup branch runs.
                     int size = order.getWaypointCount();
                     for (int i = 0; i < size; i++) {
-                        RouteLocation address;
+                        Request address;
                         String label;
                         if (i == 0) {
                             address = repository.buildSimpleRequest(order.getWaypoint(i));

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import app.inject.AppComponent;
 import errors.ErrorHandler;
 import app.map.ActionConsumer;
-import mapping.MapPoint;
+import app.core4.Request;
 import mapping.PlaceDefaults;
 import app.navigation5.ScreenHost;
 import observers.ConsumerSubscriber;
@@ -206,7 +206,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
         // The argument is stored before it is read, so a null fails after initialWaypoint is
         // already cleared.
         this.initialWaypoint = waypoint;
-        MapPoint mapPoint = new MapPoint();
+        Request mapPoint = new Request();
         String displayName = waypoint.passengerDisplayName;
         // The passenger name is preferred; the plain display name is the fallback.
         if (displayName == null) {
@@ -214,7 +214,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
         }
 
         RequestBuilder mapper = this.requestBuilder;
-        mapper.service.fill(mapPoint, waypoint.type, waypoint.address, displayName, waypoint.location, waypoint.address != null, 3);
+        mapper.service.formatAddress(mapPoint, waypoint.type, waypoint.address, displayName, waypoint.location, waypoint.address != null, 3);
         sendEvent(WaypointEvent.SHOW_WAYPOINT, mapPoint);
     }
 

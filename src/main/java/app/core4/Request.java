@@ -1,0 +1,17 @@
+package app.core4;
+
+import app.model3.MapPointType;
+
+/**
+ * An address as shown in a text row: title (first line) and subtitle (second line), filled by
+ * PushNotification.formatAddress from a waypoint (RequestBuilder.buildSimpleRequest/buildRequest).
+ */
+public final class Request {
+    public MapPointType type;
+    public String title;
+    public String subtitle;
+    public Float accuracy;
+    public boolean completed;
+    public String fullAddress;
+    public String separator;
+}
