@@ -1,0 +1,65 @@
+package app.tasks;
+
+import app.core2.ErrorLogManager;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * One Rx Action per kind, run when its chain completes (callers wrap it as a completable from an
+ * action, or pass it as an onComplete / dispose hook); first and second are the caller's two values.
+ * Kinds written: 7, 9, 10, 15. The others (2, 3, 4, 8, 12, 13, 14, 16, 17, 18) are not written yet.
+ */
+public final class TaskRunner implements Action {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public TaskRunner(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() throws Throwable {
+        switch (this.kind) {
+            case 7: {
+                // ErrorLogStep: the log for this key was uploaded, so the key is dropped from
+                // preferences, the queue and the stored key list (as for a key without content).
+                ErrorLogManager manager = (ErrorLogManager) this.first;
+                String key = (String) this.second;
+                manager.preferences.remove(key);
+                manager.pendingKeys.remove(key);
+                manager.removeStoredKey(key);
+                return;
+            }
+            case 9: {
+                // SubscriptionManager: the subscription ended; its disposable leaves the tracked set.
+                // The reference is filled first, so a subscription that ends before subscribe()
+                // publishes its disposable is never added.
+                rx.SubscriptionManager manager = (rx.SubscriptionManager) this.first;
+                AtomicReference reference = (AtomicReference) this.second;
+                Object tracked = reference.getAndSet(DisposableHelper.DISPOSED);
+                if (tracked != null && tracked != DisposableHelper.DISPOSED) {
+                    manager.disposables.remove((Disposable) tracked);
+                }
+                return;
+            }
+            case 10: {
+                // SubscriptionManager: disposing the tracked subscription disposes its observer and
+                // then runs the kind 9 cleanup.
+                ((Disposable) this.first).dispose();
+                ((Action) this.second).run();
+                return;
+            }
+            case 15: {
+                // StatusForwarder: the deferred update maps the wallet transactions and pushes them
+                // to the hub, as StatusForwarder.accept does.
+                new events.wiring.StatusForwarder((app.pricing.PushNotification) this.first).accept(this.second);
+                return;
+            }
+        }
+    }
+}
