@@ -107,7 +107,7 @@ import java.util.Optional;
  * depend on.
  */
 public final class DriverHomeController extends BaseScreenController implements ScreenView {
-    public ThemeColors themeColors;
+    public app.overview.OverviewModel themeColors;
     public boolean demoModeActive;
     public TaskRunnable locationProvider;
     public PermissionInfoPresenter sessionState;
@@ -307,7 +307,7 @@ public final class DriverHomeController extends BaseScreenController implements 
             Driver driver = this.themeColors.getDriver();
             boolean complete = this.themeColors.getState().enabled && driver.fullName != null && driver.phone != null && driver.car != null;
             if (complete) {
-                DriverProfileExtra profileExtra = this.themeColors.getProfileExtra();
+                DriverProfileExtra profileExtra = this.themeColors.getSettings();
                 // profileExtra is dereferenced without a null check, so it must be present once
                 // the driver data is complete.
                 if ((profileExtra.requiredDriverPicture && driver.imageUrl == null) || (profileExtra.requiredCarPicture && driver.car.imageUrl == null)) {

@@ -39,7 +39,7 @@ public abstract class BasePresenter extends LocationPermissionPresenter {
     public BasePresenter(ComponentContainer bridge, Booking item) {
         super(bridge);
         order = item;
-        measurement = watcher.getPreferences().distanceUnit;
+        measurement = watcher.getSettings().measurement;
         DriverServiceActor l = getActor();
         analytics = environment.getAnalytics();
         // The route controller gets the repository and the order; subclasses decide through

@@ -81,7 +81,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         super.pendingOffer = graph.serverClock;
         // Start time is the base time shifted by the configured offset, so it follows the same
         // clock correction as the settings.
-        this.startTime = e9.TimeOffsets.shift(super.watcher.getBaseTime(), super.watcher.getSettings().timeOffset);
+        this.startTime = e9.TimeOffsets.shift(super.watcher.getBaseTime(), super.watcher.getSettings().timeZoneOffset);
         super.eventFactory = new app.account.ScreenFactory(19);
     }
 
@@ -432,7 +432,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         String value;
         // Only times above 100 get a label; null or smaller values hide the marker.
         if (dropoffTime != null && dropoffTime.longValue() > 100L) {
-            DistanceUnit unit = super.watcher.getSettings().distanceUnit;
+            DistanceUnit unit = super.watcher.getSettings().measurement;
             value = UnitHelper.forUnit(unit).format(dropoffTime.longValue(), true);
         } else {
             value = null;

@@ -5,7 +5,7 @@ import app.core.NavigationController;
 import controller.BaseScreenController;
 import app.inject.AppComponent;
 import app.shell.ComponentContainer;
-import app.palette.ColorPalette;
+import app.overview.OverviewModel;
 
 /**
  * Base class for screens, controlling state, lifecycle and navigation
@@ -14,7 +14,7 @@ public abstract class BaseSettingsFragment extends BaseScreenController {
     public final AppContext themeStore;
     public NavigationController lifecycleHelper;
     public int pageState;
-    public ColorPalette stateHolder;
+    public OverviewModel stateHolder;
 
     public BaseSettingsFragment(ComponentContainer args) {
         super(args);

@@ -46,7 +46,7 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
         this.transfer = order;
         // The currency comes from the profile; it fixes the currency of every amount entered on
         // this screen.
-        this.fundsLimit = CurrencyCodes.of(this.stateHolder.getProfile().currency);
+        this.fundsLimit = CurrencyCodes.of(this.stateHolder.getSettings().currency);
         this.eventFactory = new PresenterFactory(22);
         // currencyStore is assigned in applyState. This line reads it, so applyState must already
         // have run when the constructor reaches it.

@@ -19,7 +19,7 @@ import app.driver.event.ProfileAction;
 import profile.ProfileActionEvent;
 import app.screens.ScreenPresenter;
 import app.shell.ComponentContainer;
-import app.ui.base.ThemeColors;
+import app.overview.OverviewModel;
 import app.binding4.MenuBinder;
 import app.ui.model.TransitionType;
 import app.core4.ListMerger;
@@ -33,7 +33,7 @@ public final class ProfilePresenter extends app.account.ProfilePresenter {
     public final boolean allowEdit;
     // userComponent is already set by initDependencies() during the super constructor
     public final Driver profile = this.userComponent.getDriver();
-    public ThemeColors userComponent;
+    public OverviewModel userComponent;
     public ScreenPresenter viewModel;
     public String licenseNumber;
     public String fullName;

@@ -57,7 +57,7 @@ public final class SendMoneyPresenter extends BaseSettingsFragment {
       this.sendType = sendType;
       this.eventFactory = new IdleState(5);
       // The profile observer from type 0 sets the currency, which the amount is later paired with.
-      Flow stateFlow = this.stateHolder.observe();
+      Flow stateFlow = this.stateHolder.observeProfileExtra();
       PaymentResultListener consumer = new PaymentResultListener(this, 0);
       ErrorHandler errorConsumer = IdentityPredicate.errorConsumer;
       ConsumerSubscriber observer = new ConsumerSubscriber(consumer, errorConsumer);

@@ -26,7 +26,7 @@ import app.navigation5.ScreenHost;
 import app.driver.EvaluationContext;
 import app.driver.OfferStatusLoader;
 import controller.BaseScreenController;
-import profile.ProfileRepository;
+import app.overview.OverviewModel;
 import repository.CreditRepository;
 import repository.SettingsRepository;
 import app.driver.router.DriverServiceActor;
@@ -49,7 +49,7 @@ public final class SideMenuPresenter extends BaseScreenController {
     public MenuPresenter menuState;
     public DelegateAdapter settingsSource;
     public OfferStatusLoader feedbackSource;
-    public ProfileRepository notifications;
+    public OverviewModel notifications;
     public EvaluationContext dependencies;
     public DriverMainPresenter selectedDriver;
     public String ladderTag;

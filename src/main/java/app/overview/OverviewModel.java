@@ -1,0 +1,43 @@
+package app.overview;
+
+import app.api.DriverProfileExtra;
+import app.core4.ServerClock;
+import app.driver.router.DriverServiceActor;
+import flow.Flow;
+
+/**
+ * The driver's settings as the offer screens read them (their watcher): the latest driver profile
+ * the router handed to the service actor, and the base time taken from the server clock.
+ */
+public final class OverviewModel {
+    public final DriverServiceActor actor;
+    public final ServerClock clock;
+
+    public OverviewModel(DriverServiceActor actor, ServerClock clock) {
+        this.actor = actor;
+        this.clock = clock;
+    }
+
+    /** The latest driver profile (405); null until the server has sent one. */
+    public final DriverProfileExtra getSettings() {
+        return (DriverProfileExtra) actor.driverProfile;
+    }
+
+    /**
+     * The driver profile each time the router replaces it (the actor's profile signal, which also
+     * fires for the properties message: the current profile is sent again then); nothing while no
+     * profile has arrived. The signal replays its latest value, so a new subscriber gets the
+     * current profile at once.
+     */
+    @SuppressWarnings("unchecked")
+    public final Flow<DriverProfileExtra> observeProfileExtra() {
+        return Flow.from(actor.profileSubject
+                .filter(signal -> actor.driverProfile != null)
+                .map(signal -> (DriverProfileExtra) actor.driverProfile));
+    }
+
+    /** The current server time in milliseconds (the device's time while no offset is known). */
+    public final long getBaseTime() {
+        return clock.now();
+    }
+}
