@@ -170,7 +170,7 @@ public final class DriverStepController extends FlowStep {
         switch (this.id) {
             case 1:
                 DriverHomeController driverHomeController = this.host;
-                DriverProfileExtra profileExtra = driverHomeController.themeColors.getProfileExtra();
+                DriverProfileExtra profileExtra = driverHomeController.themeColors.getSettings();
                 // Skipped once the demo screen has been shown, when there is no profile extra, or
                 // outside the DEMO environment.
                 if (Boolean.parseBoolean(driverHomeController.processor.configSource.get("DEMO_MODE_STEP_WAS_SHOWN")) || profileExtra == null || profileExtra.serviceSpace != Environment.DEMO) {
