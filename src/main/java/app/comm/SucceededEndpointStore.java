@@ -26,7 +26,7 @@ import app.driver.ui.DriverOnTheWayController;
 import app.dispatch7.RequestBuilder;
 import app.endpoint.ResultProvider;
 import app.widget.SideMenuRatingTextView;
-import app.core4.RouteAddress;
+import app.core4.Request;
 import app.core4.ListMerger;
 import dranonor.DateFormats;
 import json.JsonObject;
@@ -104,20 +104,20 @@ public class SucceededEndpointStore {
         t.setVisible(ListMerger.isNotEmpty(timeCompleted));
 
         // pickup, final stop or intermediate stop
-        RouteAddress address = ((RequestBuilder) this.key).buildSimpleRequest(
+        Request address = ((RequestBuilder) this.key).buildSimpleRequest(
                 i == 0 ? o.getPickup()
                         : i == o.getStopCount() - 1 ? ListHelper.lastOrElse(o.getDropoffs(), null)
                         : o.getStop(i));
         String text = null;
         if(address != null){
-            text = address.line1;
+            text = address.title;
         }
         l1.setText2(text);
         l1.setVisible(ListMerger.isNotEmpty(text));
 
         text = null;
         if(address != null){
-            text = address.line2;
+            text = address.subtitle;
         }
         l2.setText2(text);
         l2.setVisible(ListMerger.isNotEmpty(text));
