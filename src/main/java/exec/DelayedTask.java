@@ -2,7 +2,7 @@ package exec;
 
 import android.os.Handler;
 
-import g4.FutureCompleter;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import g4.ResolvableFuture;
 
 import java.util.concurrent.Callable;
@@ -75,10 +75,10 @@ public final class DelayedTask implements RunnableScheduledFuture {
     public final void run() {
         // getAndSet makes the callable run at most once, even if run is called again or
         // concurrently.
-        FutureCompleter completer = (FutureCompleter) this.pending.getAndSet(null);
+        Completer completer = (Completer) this.pending.getAndSet(null);
         if (completer != null) {
             try {
-                completer.complete(this.callable.call());
+                completer.set(this.callable.call());
             } catch (Exception e) {
                 // A failing callable completes the future exceptionally instead of throwing out of
                 // run.

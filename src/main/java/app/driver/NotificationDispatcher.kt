@@ -31,8 +31,8 @@ import com.movi.taxi.partner.R
 import common.CancelledException
 import app.util.UtilsKt as GeneralUtils
 import comparators.ComparatorAdapter
-import completers.FutureCompleter
-import completers.PendingFuture
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
+import java.util.concurrent.Future as PendingFuture
 import completion.CompletionObserver
 import consumers.ConsumerAdapter
 import descriptions.DescriptionSource
@@ -764,9 +764,9 @@ class NotificationDispatcher : ResultCallback, Transformer, StateSaver, PairCons
      */
     override fun onFailure(t: Throwable) {
         if (t is CancelledException) {
-            Checks.checkState(null, (extra as PendingFuture).cancel(false))
+            Checks.checkState(null, (extra as PendingFuture<*>).cancel(false))
         } else {
-            Checks.checkState(null, (target as FutureCompleter).complete(null))
+            Checks.checkState(null, (target as FutureCompleter<Any?>).set(null))
         }
     }
 
@@ -776,7 +776,7 @@ class NotificationDispatcher : ResultCallback, Transformer, StateSaver, PairCons
     override fun onSuccess(value: Any?) {
         when (kind) {
             4 -> {
-                Checks.checkState(null, (target as FutureCompleter).complete(null))
+                Checks.checkState(null, (target as FutureCompleter<Any?>).set(null))
             }
 
             13 -> {

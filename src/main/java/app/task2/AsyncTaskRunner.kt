@@ -71,7 +71,7 @@ import emoji.loader.FontMetadataLoader
 import emoji.loader.LoaderCallbackWrapper
 import emoji.loader.MetadataLoader
 import errors.UnexpectedStateException
-import futures.FutureCompleter
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
 import input.InputTypes
 import insets.ViewInsets
 import views.ClickBinder
@@ -146,7 +146,7 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
             }
             3 -> {
                 val state = first as LoadedState
-                val completer = second as FutureCompleter
+                val completer = second as FutureCompleter<Any?>
                 val request = third as FocusMeteringRequest
 
                 // An inactive camera fails the future without changing any focus state.
