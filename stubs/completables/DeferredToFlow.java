@@ -10,9 +10,6 @@ public final class DeferredToFlow extends d50.f_2 {
     private final CompletableSource source;
 
     public DeferredToFlow(CompletableSource source, int kind) {
-        if (kind != 0) {
-            throw new IllegalArgumentException("kind " + kind);
-        }
         this.source = source;
     }
 

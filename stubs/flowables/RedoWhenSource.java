@@ -12,9 +12,6 @@ public final class RedoWhenSource extends d50.f_2 {
     private final Function handler;
 
     public RedoWhenSource(Publisher source, Function handler, int kind) {
-        if (kind != 1) {
-            throw new IllegalArgumentException("kind " + kind);
-        }
         this.source = source;
         this.handler = handler;
     }

@@ -13,9 +13,6 @@ public final class SingleFilter extends d50.h_2 {
     private final Predicate predicate;
 
     public SingleFilter(int kind, SingleSource source, Predicate predicate) {
-        if (kind != 2) {
-            throw new IllegalArgumentException("kind " + kind);
-        }
         this.source = source;
         this.predicate = predicate;
     }

@@ -15,9 +15,6 @@ public final class CombineFunction implements BiFunction<Object, Object, Object>
     public final int kind;
 
     public CombineFunction(int kind) {
-        if (kind != 5 && kind != 6) {
-            throw new IllegalArgumentException("CombineFunction kind " + kind);
-        }
         this.kind = kind;
     }
 
