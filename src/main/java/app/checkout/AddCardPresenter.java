@@ -5,7 +5,7 @@ import d50.t_2;
 
 import app.util.u_2;
 
-import app.addcard.AddCardController;
+import app.driver.ui.FleetListPresenter;
 
 import app.analytics.AddCardEvent;
 import app.analytics.Analytics;
@@ -37,7 +37,7 @@ import app.cardqueue.CardVerificationQueue;
 
 import app.cardresult.GatewayResult;
 
-import app.cardrouter.CreditCardRouter;
+import app.payment.card.CardFormPresenter;
 import app.payment.card.CreditCardViewModel;
 
 import contact.CardEvent;
@@ -49,7 +49,6 @@ import contact.UserFields;
 import app.context.AppContext;
 
 import controller.BaseController;
-import app.controller.ScreenController;
 
 import app.driver.core.CountryCode;
 
@@ -63,7 +62,7 @@ import app.holder.AppState;
 
 import app.labels.CardInfo;
 
-import app.nav.ControllerArgs;
+import app.shell.ComponentContainer;
 
 import app.api.ApiPaymentAccount;
 
@@ -73,7 +72,7 @@ import app.permissions.PermissionManager;
 import app.phone.ParsedPhoneNumber;
 import app.phone.PhoneNumberHelper;
 
-import app.routing.Router;
+import app.connection.BaseConnectionManager;
 
 import app.screen.ScreenTag;
 
@@ -107,7 +106,7 @@ import o50.k;
 /**
  * Presenter for the add-card screen: collects card and cardholder fields, validates them against
  * the per-gateway form rules, submits the card to the allowed gateways and shows the combined
- * outcome. The constructor casts itself to AddCardController, so every concrete subclass must be
+ * outcome. The constructor casts itself to FleetListPresenter, so every concrete subclass must be
  * one.
  */
 public abstract class AddCardPresenter extends BaseController {
@@ -163,9 +162,9 @@ public abstract class AddCardPresenter extends BaseController {
      * gatewayIds may be null or empty; both become a null allowedGatewayIds, and null also shows
      * an error message at once. A null element is only reported, not removed.
      */
-    public AddCardPresenter(ControllerArgs args, List gatewayIds) {
+    public AddCardPresenter(ComponentContainer args, List gatewayIds) {
         super(args);
-        AddCardController controller = (AddCardController) this;
+        FleetListPresenter controller = (FleetListPresenter) this;
         CardVerificationQueue queue = new CardVerificationQueue();
         queue.owner = controller;
         queue.pending = new HashMap<>();
@@ -419,7 +418,7 @@ public abstract class AddCardPresenter extends BaseController {
                         finish = false;
                     }
                     else {
-                        ScreenController controller = (AddCardController)this;
+                        BaseController controller = (FleetListPresenter)this;
                         controller.services.handler().postDelayed(new ControllerTask(controller, 27), 1000L);
                         passed = true;
                     }
@@ -928,15 +927,15 @@ public abstract class AddCardPresenter extends BaseController {
      * The postal code hint is set separately from zipField.
      */
     @Override
-    public final Router createHost() {
-        CreditCardRouter router = new CreditCardRouter(this.routerContext());
+    public final BaseConnectionManager createHost() {
+        CardFormPresenter router = new CardFormPresenter(this.uiContext());
         router.stateVersion = 4;
-        AppContext appContext = router.appContext;
+        AppContext appContext = router.context;
         SessionInfo texts = appContext.strings();
         CardInfo cardInfo = router.cardInfo();
-        CreditCardViewModel viewModel = (CreditCardViewModel)router.viewModel;
+        CreditCardViewModel viewModel = (CreditCardViewModel)router.handler;
         viewModel.billingAddressField.setText(cardInfo.billingAddressText());
-        viewModel.iconField.setText(router.resources.icon("CROSS"));
+        viewModel.iconField.setText(router.navigator.icon("CROSS"));
         viewModel.iconField.setDescription(appContext.strings().closeText());
         viewModel.amountField.setText(appContext.strings().titleText());
         viewModel.expiryField.setHint(cardInfo.expiryText());
@@ -955,7 +954,7 @@ public abstract class AddCardPresenter extends BaseController {
         viewModel.cityField.setHint(cardInfo.cityText());
         viewModel.cityField.setInputType(1);
         viewModel.routeField.setText(router.texts().continueText());
-        router.setState(null);
+        router.bindBillingAddress(null);
         viewModel.cardholderNameField.setHint(texts.cardholderHint());
         viewModel.cardholderNameField.setInputType(0x101);
         viewModel.expiryDateField.setHint(texts.expiryHint());
