@@ -21,22 +21,22 @@ import app.model3.Money;
 import app.model3.Identifier;
 
 import app.analytics.Analytics;
-import app.card.CardTopUpResult;
+import app.request.NamedRequest;
 import app.cards.CardFlowStep;
-import app.cards.CardInfo;
+import app.config.NetworkConfigHolder;
 import app.checkout.TopUpCheckout;
 import dagger.internal.Preconditions;
 import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
 import controller.BaseScreenController;
 import event.Event;
-import app.dana.DanaTopUpResult;
+import ui.NamedItem;
 import app.di.CoreComponent;
 import app.external.ExternalFlowLauncher;
-import app.fawry.FawryTopUpResult;
+import fragments.TaggedItem;
 import app.formatting.InputFormatters;
 import app.gateway.ApiGateway;
-import app.gopay.GoPayTopUpResult;
+import gopay.GoPayRequest;
 import app.di3.AppComponent;
 import app.util.ActivityStarter;
 import app.labels.Labels;
@@ -44,22 +44,22 @@ import app.launch.LaunchResultParser;
 import app.launch.PaymentCodeLaunch;
 import app.launch.ThreeDsLaunch;
 import app.mapping.Mappers;
-import app.mobilemoney.MobileMoneyTopUpResult;
-import app.mobilemoney.OrangeMoneyTopUpResult;
+import app.dialog.PrimaryLabelItem;
+import app.dialog.SecondaryLabelItem;
 import app.payments.CheckoutService;
 import app.phone.PhoneNumberService;
-import app.pix.PixTopUpResult;
+import app.route.OrderRouteState;
 import app.prompts.LaunchActions;
-import app.rahal.RahalTopUpResult;
+import app.payview.PendingRequest;
 import app.repository.WalletRepository;
 import app.repository.WalletStore;
-import app.request.TopUpRequest;
+import app.gateway.PaymentKey;
 import app.results.ResultMappers;
 import app.shell.ComponentContainer;
 import app.support.BrowserLauncher;
 import app.support.RequestCallables;
-import app.topup.Store;
-import app.topup.TopUpResult;
+import app.card.CardSummary;
+import app.card.CardState;
 import app.usecase.IdPredicates;
 import app.usecase.PhoneNumberValidateUseCase;
 import app.core4.ListMerger;
@@ -67,7 +67,7 @@ import app.wallet.WalletInteractor;
 import app.walletdata.WalletDataSource;
 import app.walletview.WalletTopUpView;
 import app.workflow.RequestMappers;
-import app.zaincash.ZainCashTopUpResult;
+import payment.tagged.TaggedRequest;
 
 import app.util.FlowUtils;
 import bridges.MaybeFinally;
@@ -97,11 +97,11 @@ public final class WalletTopUpPresenter extends BaseScreenController {
      * stays pending until onEvent completes it.
      */
     public final MaybeFlowSubject resultSubject2 = new MaybeFlowSubject();
-    public final TopUpRequest topUpRequest;
-    public final Store cardData;
+    public final PaymentKey topUpRequest;
+    public final CardSummary cardData;
     public final Money topUpAmount;
 
-    public WalletTopUpPresenter(ComponentContainer componentContainer, TopUpRequest topUpRequest, Store cardData, Money topUpAmount) {
+    public WalletTopUpPresenter(ComponentContainer componentContainer, PaymentKey topUpRequest, CardSummary cardData, Money topUpAmount) {
         super(componentContainer);
         this.topUpRequest = topUpRequest;
         this.cardData = cardData;
@@ -119,7 +119,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         setValue(PaymentInfoEvent.ENABLE_CONFIRM, enabled);
         TopUpCheckout checkout = checkoutService2;
         Money topUpAmount = this.topUpAmount;
-        Store cardData = this.cardData;
+        CardSummary cardData = this.cardData;
         // checkoutService2 must already be set by initDependencies; otherwise this line throws
         // NullPointerException.
         Disposable[] handles = {checkout.start(topUpRequest, topUpAmount, cardData).subscribe(new WalletCallbacks(this, 0), Callbacks.MISSING_ERROR_HANDLER)};
@@ -140,19 +140,19 @@ public final class WalletTopUpPresenter extends BaseScreenController {
 
     /**
      * Maps a top-up result to the next step. Status ordinal 0 returns the result as is, and
-     * ordinal 2 fails with TopUpRejectedException. Ordinals 4 and 7 launch the method's external
+     * ordinal 2 fails with MessageListException. Ordinals 4 and 7 launch the method's external
      * flow, and any other ordinal fails.
      */
-    public final d50.h_2 handlePaymentResult(TopUpResult result, PaymentMethod method) {
+    public final d50.h_2 handlePaymentResult(CardState result, PaymentMethod method) {
         PaymentMethod goPay = PaymentMethod.BY_GOPAY;
         MaybeFlowSubject subject = resultSubject2;
         PaymentOrderStatus rejected = PaymentOrderStatus.REJECTED;
         // GoPay and Dana carry a link that is shown in a dialog. If the status is rejected or the
         // link is null, the call falls through to the general status handling.
         if (method == goPay) {
-            GoPayTopUpResult goPayResult = (GoPayTopUpResult) result;
-            if (result.status != rejected) {
-                String link = goPayResult.paymentLink;
+            GoPayRequest goPayResult = (GoPayRequest) result;
+            if (result.paymentOrderStatus != rejected) {
+                String link = goPayResult.value;
                 if (link != null) {
                     setValue(PaymentInfoEvent.SHOW_GOPAY_DIALOG, link);
                     return subject;
@@ -160,24 +160,24 @@ public final class WalletTopUpPresenter extends BaseScreenController {
             }
         }
         if (method == PaymentMethod.BY_DANA_E_WALLET) {
-            DanaTopUpResult danaResult = (DanaTopUpResult) result;
-            if (result.status != rejected) {
-                String link = danaResult.paymentLink;
+            NamedItem danaResult = (NamedItem) result;
+            if (result.paymentOrderStatus != rejected) {
+                String link = danaResult.label;
                 if (link != null) {
                     setValue(PaymentInfoEvent.SHOW_DANA_DIALOG, link);
                     return subject;
                 }
             }
         }
-        PaymentOrderStatus status = result.status;
-        Identifier paymentId = result.paymentId;
+        PaymentOrderStatus status = result.paymentOrderStatus;
+        Identifier paymentId = result.paymentOrderId;
         int ordinal = status.ordinal();
         if (ordinal != 0) {
             if (ordinal != 2) {
                 if (ordinal != 4) {
                     if (ordinal != 7) {
                         IllegalArgumentException error = new IllegalArgumentException("Unexpected payment status received on wallet topUp: "
-                                .concat(String.valueOf(result.status)));
+                                .concat(String.valueOf(result.paymentOrderStatus)));
                         return FlowUtils.onMaybe(new o50.f_2(error, 2));
                     }
                 } else if (method == PaymentMethod.BY_STRIPE_APPLE_PAY) {
@@ -189,11 +189,11 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                 if (method != PaymentMethod.BY_MTN && method != PaymentMethod.BY_MPESA) {
                     PaymentMethod pix = PaymentMethod.BY_PIX;
                     Money topUpAmount = this.topUpAmount;
-                    TopUpRequest topUpRequest = this.topUpRequest;
+                    PaymentKey topUpRequest = this.topUpRequest;
                     if (method == pix) {
                         CheckoutService checkout = checkoutService;
-                        String code = ((PixTopUpResult) result).paymentCode;
-                        d50.u_2 details = topUpParams.loadPixDetails(topUpRequest.accountId, topUpRequest.currency, topUpAmount);
+                        String code = ((OrderRouteState) result).note;
+                        d50.u_2 details = topUpParams.loadPixDetails(topUpRequest.account, topUpRequest.currency, topUpAmount);
                         Mappers mapper = new Mappers(16);
                         d50.u_2 mapped = FlowUtils.onSingle(new r50.i_2(details, mapper, 1));
                         PaymentCodeLaunch launch = new PaymentCodeLaunch(checkout, code, paymentId, mapped, 1);
@@ -206,8 +206,8 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                     }
                     if (method == PaymentMethod.BY_FAWRY) {
                         CheckoutService checkout = checkoutService;
-                        String code = ((FawryTopUpResult) result).paymentCode;
-                        d50.u_2 details = topUpParams.loadFawryDetails(topUpRequest.accountId, topUpRequest.currency, topUpAmount);
+                        String code = ((TaggedItem) result).tag;
+                        d50.u_2 details = topUpParams.loadFawryDetails(topUpRequest.account, topUpRequest.currency, topUpAmount);
                         Mappers mapper = new Mappers(17);
                         d50.u_2 mapped = FlowUtils.onSingle(new r50.i_2(details, mapper, 1));
                         PaymentCodeLaunch launch = new PaymentCodeLaunch(checkout, code, paymentId, mapped, 0);
@@ -221,20 +221,20 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                     PaymentMethod rahal = PaymentMethod.BY_RAHAL;
                     PaymentMethod zainCash = PaymentMethod.BY_ZAIN_CASH;
                     // Every method not handled above is treated as a card, so the cast to
-                    // CardTopUpResult throws for any unlisted result type.
+                    // NamedRequest throws for any unlisted result type.
                     if (method != zainCash && method != rahal && method != PaymentMethod.BY_ORANGE_MONEY) {
-                        d50.h_2 redirect = open3DSUrl(((CardTopUpResult) result).redirectUrl, paymentId);
+                        d50.h_2 redirect = open3DSUrl(((NamedRequest) result).label, paymentId);
                         ConditionalStepMapper handler = new ConditionalStepMapper(this, result, method, 1);
                         return FlowUtils.onMaybe(new o50.r_2(redirect, handler, 0));
                     }
-                    // ZainCash, Rahal and Orange Money each keep redirectUrl on their own result
+                    // ZainCash, Rahal and Orange Money each keep the redirect link in their own result
                     // type, so the cast is chosen by method.
-                    d50.h_2 redirect = open3DSUrl(method == zainCash ? ((ZainCashTopUpResult) result).redirectUrl : method == rahal ? ((RahalTopUpResult) result).redirectUrl : ((OrangeMoneyTopUpResult) result).redirectUrl, paymentId);
+                    d50.h_2 redirect = open3DSUrl(method == zainCash ? ((TaggedRequest) result).tag : method == rahal ? ((PendingRequest) result).payload : ((SecondaryLabelItem) result).label, paymentId);
                     ConditionalStepMapper handler = new ConditionalStepMapper(this, result, method, 0);
                     return FlowUtils.onMaybe(new o50.r_2(redirect, handler, 0));
                 }
                 CheckoutService checkout = checkoutService;
-                String code = ((MobileMoneyTopUpResult) result).paymentCode;
+                String code = ((PrimaryLabelItem) result).label;
                 LaunchActions launch = new LaunchActions(3, paymentId, checkout, code, method);
                 LaunchResultParser parser = new LaunchResultParser(checkout, 7);
                 d50.h_2 launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
@@ -244,7 +244,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                 return FlowUtils.onMaybe(new o50.r_2(parsed, handler, 0));
             }
             // The result's reason is passed along so the rejection can be explained to the user.
-            TopUpRejectedException rejection = new TopUpRejectedException("Top up payment rejected ".concat(String.valueOf(result)), result.reason);
+            MessageListException rejection = new MessageListException("Top up payment rejected ".concat(String.valueOf(result)), result.entries);
             return FlowUtils.onMaybe(new o50.f_2(rejection, 2));
         }
         return d50.h_2.just(result);
@@ -277,21 +277,21 @@ public final class WalletTopUpPresenter extends BaseScreenController {
      * and returns; onEvent ordinal 1 then calls back here with the CVV.
      */
     public final void startTopUp(String cvv) {
-        Store cardData = this.cardData;
-        if (cardData != null && ((CardInfo) cardData.card).cvvRequired && cvv == null) {
+        CardSummary cardData = this.cardData;
+        if (cardData != null && ((NetworkConfigHolder) cardData.a).cvvRequired && cvv == null) {
             sendCommand(PaymentInfoEvent.REQUEST_CARD_CVV);
             return;
         }
-        TopUpRequest topUpRequest = this.topUpRequest;
+        PaymentKey topUpRequest = this.topUpRequest;
         Objects.requireNonNull(topUpRequest);
         RequestCallables callable = new RequestCallables(topUpRequest, 4);
         // A payment already present in the request is used first; a new wallet payment is
         // requested only when that is empty.
         d50.h_2 existing = FlowUtils.onMaybe(new o50.f_2(callable, 1));
-        Identifier walletId = topUpRequest.walletId;
+        Identifier walletId = topUpRequest.merchant;
         WalletDataSource walletData = ((WalletRepository) topUpParams.repository).walletData;
         WalletCreateRequest createRequest = new WalletCreateRequest();
-        createRequest.paymentId = walletId;
+        createRequest.merchantId = walletId;
         d50.u_2 response = walletData.gateway.api.request(createRequest);
         WalletCallbacks onResponse = new WalletCallbacks(this, 1);
         d50.u_2 peeked = FlowUtils.onSingle(new SinglePeek(response, onResponse, 2));
