@@ -80,7 +80,7 @@ import app.gateway.PaymentMethodInfo;
 import app.core4.ListMerger;
 import app.core4.MoneyMath;
 import app.core4.Section;
-import app.wallet.CreditInfoView;
+import app.credit.CreditInfoView;
 import app.wallet.CreditModel;
 import app.wallet.CreditTask;
 import app.dialog4.DialogRequestHost;

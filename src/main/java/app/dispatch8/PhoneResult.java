@@ -6,6 +6,8 @@ import country.CountryLookupResult;
 
 /**
  * A merged holder class: which fields are in use depends on kind.
+ * kind 2: PaymentRequestBuilder's certificate pinning state: first (host name), second (public key
+ * hashes).
  * kind 9: the address formatter's three reusable builders (PushNotification.formatAddress):
  * address, primary and secondary, empty between calls.
  * kind 14: one name/value entry of a toString helper's linked list (OrderTracker, TaskRunnable):
@@ -19,6 +21,10 @@ import country.CountryLookupResult;
 public class PhoneResult implements CountryLookupResult {
     public final int kind;
     public final boolean flag;
+
+    // kind 2
+    public Object first;
+    public Object second;
 
     // kind 9
     public Object address;

@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.api.OrderStage;
 import app.booking3.OrderBooking;
-import app.dispatch8.ValueHolder;
+import app.dispatch8.PhoneResult;
 import app.driver.ui.DriverOnTheWayController;
 import app.logging.Logger2;
 import app.model3.Money;
@@ -85,7 +85,7 @@ public final class PaymentRequestBuilder {
             payload = new Payload(host, path, extensions, binary);
         }
 
-        ValueHolder pinningState = (ValueHolder) this.orderScreenAction;
+        PhoneResult pinningState = (PhoneResult) this.orderScreenAction;
         CertificatePinning certificate;
         if(pinningState != null) {
             certificate = new CertificatePinning((String) pinningState.first, (byte[][]) pinningState.second);
@@ -127,7 +127,7 @@ public final class PaymentRequestBuilder {
      */
     public void setPaymentInfo(CertificatePinning value) {
         if(value != null) {
-            ValueHolder state = new ValueHolder(2, false);
+            PhoneResult state = new PhoneResult(2, false);
             state.first = value.hostname;
             state.second = value.publicKeyHashes;
             this.orderScreenAction = state;
