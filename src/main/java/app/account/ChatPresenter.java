@@ -217,9 +217,9 @@ public final class ChatPresenter extends BaseScreenController {
         AppContext context = presenter.context;
         SessionInfo session = context.session();
         ComposeState state = (ComposeState) presenter.handler;
-        state.toolbar.setIcon(presenter.icons.get("ARROW_LEFT"));
-        state.toolbar.setText(session.headerText());
-        state.actionView.setVisible(false);
+        state.menuBinder.setIcon(presenter.navigator.get("ARROW_LEFT"));
+        state.menuBinder.setLabel(session.headerText());
+        state.simpleBinder.setVisible(false);
         state.recipientList.setItemFactory(new ComposeHandler(presenter));
         state.sessionState.setHint(presenter.hasValidInput ? context.session().inputHint() : null);
         state.sessionState.enabled.set(Boolean.TRUE);

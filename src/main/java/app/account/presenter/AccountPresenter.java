@@ -112,7 +112,7 @@ public final class AccountPresenter extends BaseScreenController
     public final BaseConnectionManager createHost()
     {
         // The toolbar shows a close icon; the optional, info and footer rows start hidden.
-        ScreenController screencontroller = new ScreenController(getFlow(), 16);
+        ScreenController screencontroller = new ScreenController(uiContext(), 16);
         AccountInfoBinding binding = (AccountInfoBinding) screencontroller.binding;
         binding.toolbar.setIcon(screencontroller.icons.get("CROSS"));
         ControlBinder toolbar = binding.toolbar;
