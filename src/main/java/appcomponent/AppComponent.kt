@@ -2,8 +2,10 @@ package appcomponent
 
 import android.app.Application
 import android.os.Looper
+import android.os.SystemClock
 import android.text.format.DateFormat
 import app.context.AppContext
+import app.core4.ServerClock
 import app.driver.core.LooperHandler
 import app.driver.router.DriverServiceActor
 import app.inject.MessageRouter
@@ -14,6 +16,7 @@ import module.Module
 import routing.Router
 import schedulers.SchedulerProvider
 import state.SharedState
+import timing.MidpointBounds
 import java.util.function.Supplier
 
 /**
@@ -57,6 +60,21 @@ class AppComponent {
     /** The same main-thread router as a provider (RideProcessor reads `component.routerProvider.get()`). */
     @JvmField
     val routerProvider: Supplier<Any> = Supplier<Any> { mainRouter }
+
+    /** The time sync's bounds on the server's lead over this device's clock; one for the app. */
+    @JvmField
+    val timeSyncBounds = MidpointBounds()
+
+    /**
+     * The app's one server clock (OfferScreen, PushRegistry, StatsFeature, app.di3.AppComponent call
+     * serverClock()): the elapsed time since boot (what ConstantFactory kinds 14/23 give) plus the
+     * offset set when the time sync over [timeSyncBounds] stops; the device time until then.
+     */
+    private val serverClock: ServerClock by lazy {
+        ServerClock(timeSyncBounds, Supplier<Any> { SystemClock.elapsedRealtime() })
+    }
+
+    fun serverClock(): ServerClock = serverClock
 
     private var currentAppContext: AppContext? = null
 

@@ -2,9 +2,10 @@ package app.core4;
 
 import app.dispatch4.IdentityPredicate;
 import app.factory2.BubbleState;
-import app.factory3.ConstantFactory;
 
 import observers.ConsumerSubscriber;
+
+import java.util.function.Supplier;
 
 import timing.MidpointBounds;
 
@@ -15,14 +16,14 @@ import timing.MidpointBounds;
  * Until an offset is known, the device's own time is used.
  */
 public final class ServerClock {
-	public final ConstantFactory clock;
+	public final Supplier clock;
 	/**
 	 * Zero means not yet known, so an offset of exactly zero also makes now() fall back to the
 	 * device clock.
 	 */
 	public long offset; // once set, added to the clock's value
 
-	public ServerClock (MidpointBounds syncActivity, ConstantFactory clock) {
+	public ServerClock (MidpointBounds syncActivity, Supplier clock) {
 		this.clock = clock;
 		// The offset is filled in from the sync activity's stop signal by the subscriber that
 		// holds this clock.
