@@ -1,11 +1,13 @@
 package appcomponent
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.text.format.DateFormat
 import app.context.AppContext
 import app.core4.ServerClock
+import app.factory2.PreferenceStore
 import app.driver.core.LooperHandler
 import app.driver.router.DriverServiceActor
 import app.inject.MessageRouter
@@ -17,6 +19,7 @@ import routing.Router
 import schedulers.SchedulerProvider
 import state.SharedState
 import timing.MidpointBounds
+import ui.PreferenceBackend
 import java.util.function.Supplier
 
 /**
@@ -75,6 +78,17 @@ class AppComponent {
     }
 
     fun serverClock(): ServerClock = serverClock
+
+    /**
+     * The app's string preferences: the default shared preferences file (package name +
+     * "_preferences"), one store for the app so its per-key subjects see every write
+     * (ModuleProvider kinds 5/13, CardsPresenter).
+     */
+    private val preferenceStore: PreferenceStore by lazy {
+        PreferenceStore(PreferenceBackend(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE)))
+    }
+
+    fun preferenceStore(): PreferenceStore = preferenceStore
 
     private var currentAppContext: AppContext? = null
 

@@ -126,6 +126,8 @@ import app.di2.ComponentFactory;
 
 public final class AppComponent {
     public final appcomponent.AppComponent context;
+    /** The root component under the name the account/payment screens read it by (`component.core`). */
+    public final appcomponent.AppComponent core;
     public final ComponentHolder dataProvider;
     public final ComponentHolder appProvider;
     public final ModuleProvider repositoryFactory;
@@ -170,6 +172,7 @@ public final class AppComponent {
      */
     public AppComponent(ListAdapterBase listAdapterBase, ValueFactory valueFactory, VerificationStep verificationStep, appcomponent.AppComponent componentSource, ComponentHolder componentHolder, ComponentHolder componentHolder2) {
         this.context = componentSource;
+        this.core = componentSource;
         this.dataProvider = componentHolder;
         this.appProvider = componentHolder2;
         this.repositoryFactory = new ModuleProvider(componentSource, 15);

@@ -110,6 +110,8 @@ public final class AppComponent {
     public final ComponentProvider pathProvider;
     // The screens' names for the root component (router()) and the message router provider.
     public final appcomponent.AppComponent navigationComponent;
+    // The root component under the name the driver screens read it by (`component.core`).
+    public final appcomponent.AppComponent core;
     public final w30.f_2 repositoryProvider;
     // A RequestBuilder / the string table (SessionInfo) of the root component's current AppContext.
     public final w30.f_2 sourceProvider;
@@ -124,6 +126,7 @@ public final class AppComponent {
     public AppComponent(AppCallbacks appCallbacks, HostConfig hostConfig, appcomponent.AppComponent module, ComponentHolder secondaryBridge, SettingsComponent settings, ComponentHolder bridge) {
         this.module = module;
         this.navigationComponent = module;
+        this.core = module;
         sourceProvider = requestBuilderProvider = () -> new app.dispatch7.RequestBuilder(module.appContext());
         settingsProvider = stringTableProvider = () -> module.appContext().getSessionInfo();
         this.bridge = bridge;

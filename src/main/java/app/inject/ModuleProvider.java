@@ -38,7 +38,7 @@ public final class ModuleProvider implements w30.f_2 {
             case 4: return module.cacheController();
             case 5:
                 {
-                    PreferenceStore preferences = module.preferences();
+                    PreferenceStore preferences = module.preferenceStore();
                     // Each provided value goes through ob.a_2.d before being returned, so every
                     // consumer is handed the value that passed that check.
                     ob.a_2.d(preferences);
@@ -73,7 +73,7 @@ public final class ModuleProvider implements w30.f_2 {
             case 12: return module.cacheController();
             case 13:
                 {
-                    PreferenceStore preferences = module.preferences();
+                    PreferenceStore preferences = module.preferenceStore();
                     ob.a_2.d(preferences);
                     return preferences;
                 }
