@@ -86,7 +86,7 @@ class NotificationFeature : Feature {
                 val offerAcceptor = injector.rightPresenter.get() as OfferAcceptor
                 val viewDelegate = injector.itemFactory.get() as ViewDelegate
                 val bubbleState = offerAcceptor.getClock()
-                val default1 = FlowConsumer(ImageRequest(this, 1), IdentityPredicate.ON_ERROR)
+                val default1 = FlowConsumer(OfferEventHandler(this, 1), IdentityPredicate.ON_ERROR)
                 bubbleState.subscribe(default1)
                 val bubbleState2 = viewDelegate.getExecutor()
                 val default2 = FlowConsumer(ConsumerRef(this, 4), IdentityPredicate.ON_ERROR)
@@ -118,7 +118,7 @@ class NotificationFeature : Feature {
                 val mappedFlow = FlowUtils.mapNotNull(
                     MappedFlow(
                         bubbleState,
-                        ImageRequest(processor, 2),
+                        OfferEventHandler(processor, 2),
                         5
                     )
                 )

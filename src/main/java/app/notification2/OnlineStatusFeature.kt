@@ -28,7 +28,7 @@ class OnlineStatusFeature(context: DriverApp) : Feature {
             biFunction
         )
         val default = FlowConsumer(
-            ImageRequest(this, 3),
+            OfferEventHandler(this, 3),
             IdentityPredicate.ON_ERROR
         )
         combined.subscribe(default)
