@@ -12,9 +12,9 @@ import app.navigation.ConfigHolder
 import binding.ProviderHolder
 import choice.ResultChoice
 import components.CombinedComponent
-import components.ComponentHolder
+import app.factory2.ComponentHolder
 import app.factory2.DocumentSyncManager
-import components.TargetProvider
+import app.factory2.PreferenceStore as TargetProvider
 import app.driver.NotificationDispatcher
 import app.driver.OfferAcceptor
 import factory.ContextHolder
@@ -35,12 +35,12 @@ import result.ResultHolder
 import returnurl.DefaultReturnUrl
 import storage.Logger
 import storage.Settings
-import storage.StoreContainer
+import values.DualValueSource as StoreContainer
 import app.core3.NavigationAppProvider
 import app.core3.PresenceStreams
 import app.core3.SourceStreams
 import app.core3.StateStreams
-import streams.StreamSource
+import app.core3.OfferRepository as StreamSource
 import app.core3.SubjectStreams
 import tasks.TaskHolder
 import ui.UiConfig

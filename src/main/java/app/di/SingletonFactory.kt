@@ -10,7 +10,7 @@ import app.callback.CallbackAdapter
 import checks.Checks
 import clients.ClientService
 import app.factory2.ComponentAccessor
-import components.ComponentHolder
+import app.factory2.ComponentHolder
 import config.ConfigSource
 import deferred.LazyCallback
 import app.driver.EvaluationContext
