@@ -5,7 +5,7 @@ import android.view.WindowManager
 import com.movi.taxi.partner.R
 import contentview.ContentViews
 import app.driver.ui4.TimeInputViewFactory
-import timeinput.TimeInputScreen
+import app.timeinput.TimeInputView as TimeInputScreen
 import app.ui5.ToolbarActivity
 
 class DriverTimeInputActivity : ToolbarActivity(), TimeInputScreen {

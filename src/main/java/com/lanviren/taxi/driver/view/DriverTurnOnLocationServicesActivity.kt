@@ -6,7 +6,7 @@ import com.movi.taxi.partner.R
 import app.driver.ui4.TurnOnLocationPageFactory
 import app.location.permission.LocationPermissionListener
 import app.sheet.BaseModalActivity
-import turnonlocation.TurnOnLocationScreen
+import app.locationservices.LocationServicesView as TurnOnLocationScreen
 
 class DriverTurnOnLocationServicesActivity : BaseModalActivity(), LocationPermissionListener, TurnOnLocationScreen {
 

@@ -1,7 +1,0 @@
-package timeinput;
-
-/**
- * The screen contract DriverTimeInputActivity implements; no caller uses a member of it.
- */
-public interface TimeInputScreen {
-}
