@@ -121,7 +121,7 @@ class SingletonFactory(@JvmField val module: Any?, @JvmField val index: Int) : P
                 return ModelFactory(ruleSet)
             }
             9 -> {
-                val dispatcher = (module as Provider2<*>).get() as NotificationDispatcher
+                val dispatcher = (module as Provider2<*>).get() as BannerState
                 val mapper = OptionMapper(17)
                 return ItemLookup(dispatcher, mapper)
             }
