@@ -25,7 +25,7 @@ import images.ImageLoader;
 import inject.ApiHolder;
 import app.inject.AppComponent;
 import errors.ErrorHandler;
-import launching.ScreenLauncher;
+import app.controller.PaintWrapper;
 import app.analytics.Analytics;
 import maybes.ActionMaybe;
 import maybes.FilteredMaybe;
@@ -34,7 +34,6 @@ import app.driver.event.CloseEvent;
 import menu.ItemClickEvent;
 import menu.MenuItem;
 import menu.MenuViewModel;
-import navbase.BaseNavigator;
 import navbase.ProfileResultHandler;
 import app.navigation5.NavigationConsumer;
 import app.navigation5.ScreenHost;
@@ -215,13 +214,13 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                     this.overlay.popups.show(popup);
                     return;
                 case 5:
-                    BaseNavigator deleteUseCase = this.useCase;
+                    ScreenHost deleteUseCase = this.useCase;
                     deleteUseCase.getClass();
                     DeletionStep prepare = new DeletionStep(deleteUseCase, 2);
                     DeletionCallback complete = new DeletionCallback(this.useCase, 23);
                     // Deletion opens a confirmation flow; its result is checked and filtered, so
                     // only an accepted result reaches deleteSuccess.
-                    d50.h_2 deletionFlowable = ((ScreenLauncher) deleteUseCase.launcher).open(this, prepare, complete);
+                    d50.h_2 deletionFlowable = ((PaintWrapper) deleteUseCase.runner).createController(this, prepare, complete);
 
                     DeletionCheck validate = new DeletionCheck(4);
                     d50.h_2 validatedFlowable = FlowUtils.wrapFlowable(new o50.r_2(deletionFlowable, validate, 1));

@@ -57,7 +57,7 @@ import offers.OfferHandle
 import order.Job
 import order.Order
 import page.PageController
-import pages.Navigator
+import app.navigation5.ScreenHost as Navigator
 import app.shell.ComponentContainer as PresenterContext
 import promotions.OfferRepository
 import repository.BalanceRepository
@@ -69,7 +69,7 @@ import repository.OnboardingRepository
 import repository.RepositoryHandle
 import repository.RushHourRepository
 import repository.StatisticsRepository
-import routing.Router
+import app.controller.PaintWrapper
 import session.SessionAccessor
 import status.OrderStates
 import app.route2.DriverLocationController as TrafficLayerController
@@ -532,7 +532,7 @@ class DriverMainPresenter(
             // Dialogs are hidden first so that none stays over the clock error page.
             hideDialogs()
             val pageNavigator = navigator
-            disposables.d(pageNavigator.open(this, pages.d_2(pageNavigator, 21), pages.l(pageNavigator, 0)).j())
+            disposables.d(pageNavigator.launch(this, pages.d_2(pageNavigator, 21), pages.l(pageNavigator, 0)).j())
         }
     }
 
@@ -773,7 +773,7 @@ class DriverMainPresenter(
             val pageNavigator = navigator
             val page = pages.d_2(pageNavigator, 26)
             val onResult = pages.l(pageNavigator, 6)
-            val result = (pageNavigator.router as Router).showForResult(this, page, onResult)
+            val result = (pageNavigator.runner as PaintWrapper).createController(this, page, onResult)
             val mapped = e0.d_2.B(k50.b_2(0, result, tz.b_2(28)))
             val filtered = e0.d_2.B(o50.p_2(mapped, p_2(4), 0))
             presenterDisposables.d(e0.d_2.z(m50.a_2(5, filtered, o_2(this, 26))).j())
@@ -803,7 +803,7 @@ class DriverMainPresenter(
                 val pageNavigator = navigator
                 val page = pages.d_2(pageNavigator, 25)
                 val onResult = pages.l(pageNavigator, 5)
-                val result = (pageNavigator.router as Router).showForResult(this, page, onResult)
+                val result = (pageNavigator.runner as PaintWrapper).createController(this, page, onResult)
                 val mapped = e0.d_2.B(k50.b_2(0, result, tz.b_2(27)))
                 val filtered = e0.d_2.B(o50.p_2(mapped, p_2(5), 0))
                 presenterDisposables.d(e0.d_2.z(m50.a_2(5, filtered, o_2(this, 27))).j())
@@ -846,7 +846,7 @@ class DriverMainPresenter(
                 val pageNavigator = navigator
                 val notification = payload as PushNotification
                 presenterDisposables.d(
-                    pageNavigator.open(this, ls.f_2(pageNavigator, notification, 0), ls.b_2(pageNavigator, 16)).j()
+                    pageNavigator.launch(this, ls.f_2(pageNavigator, notification, 0), ls.b_2(pageNavigator, 16)).j()
                 )
                 return
             }
@@ -921,7 +921,7 @@ class DriverMainPresenter(
             7 -> {
                 val pageNavigator = navigator
                 presenterDisposables.d(
-                    pageNavigator.open(this, pages.d_2(pageNavigator, 19), pages.j_2(pageNavigator, 27)).j()
+                    pageNavigator.launch(this, pages.d_2(pageNavigator, 19), pages.j_2(pageNavigator, 27)).j()
                 )
                 return
             }
@@ -940,7 +940,7 @@ class DriverMainPresenter(
                     val firstNumber = numbers[0]
                     val secondNumber = numbers[1]
                     presenterDisposables.d(
-                        pageNavigator.open(
+                        pageNavigator.launch(
                             this,
                             pages.k(pageNavigator, firstNumber, secondNumber, 1),
                             pages.j_2(pageNavigator, 23)
@@ -959,7 +959,7 @@ class DriverMainPresenter(
                 }
                 val pageNavigator = navigator
                 presenterDisposables.d(
-                    pageNavigator.open(this, pages.d_2(pageNavigator, 17), pages.j_2(pageNavigator, 25)).j()
+                    pageNavigator.launch(this, pages.d_2(pageNavigator, 17), pages.j_2(pageNavigator, 25)).j()
                 )
                 return
             }
@@ -967,7 +967,7 @@ class DriverMainPresenter(
             10 -> {
                 val pageNavigator = navigator
                 presenterDisposables.d(
-                    pageNavigator.open(this, pages.d_2(pageNavigator, 20), pages.j_2(pageNavigator, 29)).j()
+                    pageNavigator.launch(this, pages.d_2(pageNavigator, 20), pages.j_2(pageNavigator, 29)).j()
                 )
                 return
             }
@@ -975,7 +975,7 @@ class DriverMainPresenter(
             11 -> {
                 val pageNavigator = navigator
                 presenterDisposables.d(
-                    pageNavigator.open(this, pages.d_2(pageNavigator, 22), pages.l(pageNavigator, 1)).j()
+                    pageNavigator.launch(this, pages.d_2(pageNavigator, 22), pages.l(pageNavigator, 1)).j()
                 )
                 return
             }
@@ -988,7 +988,7 @@ class DriverMainPresenter(
                 }
                 val pageNavigator = navigator
                 presenterDisposables.d(
-                    pageNavigator.open(this, pages.d_2(pageNavigator, 20), pages.j_2(pageNavigator, 29)).j()
+                    pageNavigator.launch(this, pages.d_2(pageNavigator, 20), pages.j_2(pageNavigator, 29)).j()
                 )
                 return
             }

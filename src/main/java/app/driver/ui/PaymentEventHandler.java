@@ -13,8 +13,8 @@ import app.chat.ChatMapper;
 import app.checkout.CardChecker;
 import app.checkout.CheckoutUseCase;
 import app.checkout.StateMappers;
-import app.completion.DelayedSource;
 import app.config.NetworkConfigHolder;
+import app.controller.PaintWrapper;
 import app.functions.ErrorListener;
 import app.functions.ResultListener;
 import app.gateway.MerchantProfile;
@@ -23,19 +23,18 @@ import app.launcher.CardListRequest;
 import app.launcher.LaunchCallback;
 import app.launcher.LaunchRequest;
 import app.launcher.LaunchResultHandler;
-import app.launcher.PaymentFlowLauncher;
 import app.listing.MobileMoneyRequest;
 import app.lists.ListMapper;
 import app.mapping.ItemMapper;
 import app.model3.Identifier;
 import app.model3.Money;
+import app.navigation5.ScreenHost;
 import app.repository.CardRepository;
 import app.repository.FawryRepository;
 import app.repository.MobileMoneyRepository;
 import app.repository.PixRepository;
 import app.repository.RahalRepository;
 import app.requests.NextMethodRequest;
-import app.results.ResultRouter;
 import app.sorting.MethodOrder;
 import app.ui.events.LabeledFlag;
 import app.ui.events.WalletEvent;
@@ -207,12 +206,12 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                             // await() blocks the calling thread until the lookup finishes.
                             if (!(Boolean) ((PixRepository) parent.pixStore.repository).find(method).map(new StateMappers(4)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
-                                PaymentFlowLauncher launcher = parent.paymentLauncher;
+                                ScreenHost launcher = parent.paymentMethods;
                                 LaunchRequest request = new LaunchRequest(launcher, firstMethod, 0);
                                 LaunchCallback callback = new LaunchCallback(launcher, 0);
-                                d50.h_2 launched = ((ResultRouter) launcher.router).launch(parent, request, callback);
+                                d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, callback);
                                 ValueMapper resultMapper = new ValueMapper(19);
-                                d50.h_2 completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
+                                d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
                                 StateMappers stateMapper = new StateMappers(12);
                                 d50.h_2 checked = FlowUtils.runSingle(new o50.r_2(completed, stateMapper, 0));
                                 PaymentKeyFunction withKey = new PaymentKeyFunction(key2, 3);
@@ -239,12 +238,12 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                             Identifier method = (Identifier) methods.get(0);
                             if (!(Boolean) ((MobileMoneyRepository) parent.mobileMoneyStore.repository).find(method).map(new ItemMapper(29)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
-                                PaymentFlowLauncher launcher = parent.paymentLauncher;
+                                ScreenHost launcher = parent.paymentMethods;
                                 MobileMoneyRequest request = new MobileMoneyRequest(launcher, firstMethod, type, 6);
                                 LaunchCallback callback = new LaunchCallback(launcher, 3);
-                                d50.h_2 launched = ((ResultRouter) launcher.router).launch(parent, request, callback);
+                                d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, callback);
                                 ValueMapper resultMapper = new ValueMapper(18);
-                                d50.h_2 completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
+                                d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
                                 StateMappers stateMapper = new StateMappers(16);
                                 d50.h_2 checked = FlowUtils.runSingle(new o50.r_2(completed, stateMapper, 0));
                                 PaymentKeyFunction withKey = new PaymentKeyFunction(key3, 3);
@@ -267,12 +266,12 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                             Identifier method = (Identifier) methods.get(0);
                             if (!(Boolean) ((MobileMoneyRepository) parent.mobileMoneyStore.repository).find(method).map(new ItemMapper(29)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
-                                PaymentFlowLauncher launcher = parent.paymentLauncher;
+                                ScreenHost launcher = parent.paymentMethods;
                                 MobileMoneyRequest request = new MobileMoneyRequest(launcher, firstMethod, type, 6);
                                 LaunchCallback callback = new LaunchCallback(launcher, 3);
-                                d50.h_2 launched = ((ResultRouter) launcher.router).launch(parent, request, callback);
+                                d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, callback);
                                 ValueMapper resultMapper = new ValueMapper(18);
-                                d50.h_2 completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
+                                d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
                                 StateMappers stateMapper = new StateMappers(14);
                                 d50.h_2 checked = FlowUtils.runSingle(new o50.r_2(completed, stateMapper, 0));
                                 PaymentKeyFunction withKey = new PaymentKeyFunction(key4, 3);
@@ -292,12 +291,12 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                             Identifier method = (Identifier) methods.get(0);
                             if (!(Boolean) ((FawryRepository) parent.fawryStore.repository).find(method).map(new ItemMapper(26)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
-                                PaymentFlowLauncher launcher = parent.paymentLauncher;
+                                ScreenHost launcher = parent.paymentMethods;
                                 LaunchRequest request = new LaunchRequest(launcher, firstMethod, 1);
                                 LaunchCallback callback = new LaunchCallback(launcher, 12);
-                                d50.h_2 launched = ((ResultRouter) launcher.router).launch(parent, request, callback);
+                                d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, callback);
                                 ValueMapper resultMapper = new ValueMapper(25);
-                                d50.h_2 completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
+                                d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
                                 StateMappers stateMapper = new StateMappers(11);
                                 d50.h_2 checked = FlowUtils.runSingle(new o50.r_2(completed, stateMapper, 0));
                                 PaymentKeyFunction withKey = new PaymentKeyFunction(key5, 3);
@@ -319,12 +318,12 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                             // MTN and Fawry branches.
                             if (!(Boolean) ((RahalRepository) parent.rahalStore.repository).find(method).map(new StateMappers(7)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
-                                PaymentFlowLauncher launcher = parent.paymentLauncher;
+                                ScreenHost launcher = parent.paymentMethods;
                                 LaunchRequest request = new LaunchRequest(launcher, firstMethod, 2);
                                 LaunchResultHandler handler = new LaunchResultHandler(launcher, 5);
-                                d50.h_2 launched = ((ResultRouter) launcher.router).launch(parent, request, handler);
+                                d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, handler);
                                 ValueMapper resultMapper = new ValueMapper(12);
-                                d50.h_2 completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
+                                d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
                                 StateMappers stateMapper = new StateMappers(15);
                                 d50.h_2 checked = FlowUtils.runSingle(new o50.r_2(completed, stateMapper, 0));
                                 PaymentKeyFunction withKey = new PaymentKeyFunction(key6, 3);
@@ -357,12 +356,12 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                             }
                         }
                         if (!hasUsableCard) {
-                            PaymentFlowLauncher launcher = parent.paymentLauncher;
+                            ScreenHost launcher = parent.paymentMethods;
                             CardListRequest request = new CardListRequest(launcher, methods, 4);
                             LaunchResultHandler handler = new LaunchResultHandler(launcher, 29);
-                            d50.h_2 launched = ((ResultRouter) launcher.router).launch(parent, request, handler);
+                            d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, handler);
                             ValueMapper resultMapper = new ValueMapper(16);
-                            d50.h_2 completed = FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
+                            d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
                             ValueMapper stateMapper = new ValueMapper(17);
                             // Unlike the wallet steps, the card result is mapped directly instead
                             // of flat-mapped through a state lookup.
@@ -377,14 +376,14 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                 {
                     PaymentKey key8 = (PaymentKey) o;
                     PaymentOrderPresenter parent = owner;
-                    PaymentFlowLauncher launcher = parent.paymentLauncher;
+                    ScreenHost launcher = parent.paymentMethods;
                     // This fallback always launches the next-method flow, with no pass-through
                     // case.
                     NextMethodRequest request = new NextMethodRequest(12, launcher, key8);
                     LaunchResultHandler handler = new LaunchResultHandler(launcher, 15);
-                    d50.h_2 launched = ((ResultRouter) launcher.router).launch(parent, request, handler);
+                    d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, handler);
                     ValueMapper resultMapper = new ValueMapper(14);
-                    return FlowUtils.runSingle(new DelayedSource(0, launched, resultMapper));
+                    return FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
                 }
         }
     }

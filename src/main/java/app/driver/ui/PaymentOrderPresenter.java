@@ -18,11 +18,11 @@ import app.gateway.PaymentMethodInfo;
 import app.graph.RepositoryGraph;
 import app.handlers.BinderActionHandler;
 import app.mappers.AccountFlagMapper;
+import app.navigation5.ScreenHost;
 import app.methods.PaymentMethodErrorHandler;
 import app.methods.PaymentMethodListRequest;
 import app.methods.PaymentMethodRequest;
 import app.methods.PaymentMethodResultHandler;
-import app.methods.PaymentMethodsManager;
 import app.model.PaymentType;
 import app.modules.ModuleHolder;
 import app.navigation.ConfigHolder;
@@ -65,7 +65,7 @@ import java.util.Set;
  * tracked.
  */
 public final class PaymentOrderPresenter extends BaseSettingsFragment {
-    public PaymentMethodsManager paymentMethods;
+    public ScreenHost paymentMethods;
     public AccountSource accountSource;
     public OrderEventRouter resultRouter;
     public RepositoryAdapter cardGateway;
@@ -152,7 +152,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         // used.
         this.orderRepository = new ProfileSource((PaymentLoader) appGraph.paymentLoader.get(), 1);
         PaymentModule paymentModule = component.paymentModule;
-        PaymentMethodsManager methods = paymentModule.paymentMethods();
+        ScreenHost methods = paymentModule.paymentMethods();
         ob.a_2.d(methods);
         this.paymentMethods = methods;
         Set handlers = (Set) ((w30.f_2) paymentModule.methodSetProvider).get();
@@ -265,8 +265,8 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
                 break;
 
             case 2:
-                PaymentMethodsManager payments8 = this.paymentMethods;
-                disposables.d(payments8.request(this, new PaymentMethodRequest(payments8, 27), new PaymentMethodErrorHandler(payments8, 7)).subscribe());
+                ScreenHost payments8 = this.paymentMethods;
+                disposables.d(payments8.launch(this, new PaymentMethodRequest(payments8, 27), new PaymentMethodErrorHandler(payments8, 7)).j());
                 break;
 
             case 3:
@@ -275,24 +275,24 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
                         List cards = this.pendingItems;
                         // Nothing is requested until pendingItems has been filled.
                         if (cards != null) {
-                            PaymentMethodsManager payments = this.paymentMethods;
-                            disposables.d(payments.request(this, new PaymentMethodListRequest(payments, cards, 0), new PaymentMethodResultHandler(payments, 7)).subscribe());
+                            ScreenHost payments = this.paymentMethods;
+                            disposables.d(payments.launch(this, new PaymentMethodListRequest(payments, cards, 0), new PaymentMethodResultHandler(payments, 7)).j());
                         }
                         break;
 
                     case 1:
-                        PaymentMethodsManager payments1 = this.paymentMethods;
-                        disposables.d(payments1.request(this, new PaymentMethodRequest(payments1, 1), new PaymentMethodResultHandler(payments1, 3)).subscribe());
+                        ScreenHost payments1 = this.paymentMethods;
+                        disposables.d(payments1.launch(this, new PaymentMethodRequest(payments1, 1), new PaymentMethodResultHandler(payments1, 3)).j());
                         break;
 
                     case 2:
-                        PaymentMethodsManager payments2 = this.paymentMethods;
-                        disposables.d(payments2.request(this, new PaymentMethodRequest(payments2, 2), new PaymentMethodResultHandler(payments2, 4)).subscribe());
+                        ScreenHost payments2 = this.paymentMethods;
+                        disposables.d(payments2.launch(this, new PaymentMethodRequest(payments2, 2), new PaymentMethodResultHandler(payments2, 4)).j());
                         break;
 
                     case 3:
-                        PaymentMethodsManager payments3 = this.paymentMethods;
-                        disposables.d(payments3.request(this, new PaymentMethodRequest(payments3, 5), new PaymentMethodResultHandler(payments3, 10)).subscribe());
+                        ScreenHost payments3 = this.paymentMethods;
+                        disposables.d(payments3.launch(this, new PaymentMethodRequest(payments3, 5), new PaymentMethodResultHandler(payments3, 10)).j());
                         break;
                 }
                 break;

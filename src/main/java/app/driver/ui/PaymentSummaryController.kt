@@ -18,7 +18,7 @@ import di.ApiGateway
 import di.ControllerComponent
 import diagnostics.Logs
 import dialogs.DialogCallback
-import dialogs.DialogLauncher
+import app.navigation5.ScreenHost as DialogLauncher
 import dialogs.DialogRequest
 import io.reactivex.rxjava3.disposables.Disposable as DisposableRef
 import disposal.Disposables as Disposer
@@ -71,7 +71,7 @@ import requests.ProblemRequest
 import results.ResultFilter
 import schedulers.Schedulers
 import scheduling.DelayedAction
-import screens.ScreenRouter
+import app.controller.PaintWrapper
 import singleops.MappedSingle
 import singleops.SingleSelector
 import state.OrderStateSource
@@ -510,7 +510,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         val currentCurrency = currency
         val task = CostEditorTask(5, cost, launcher, type, currentCurrency)
         val callback = DialogCallback(launcher, 8)
-        val result = (launcher.router as ScreenRouter).request(this, task, callback)
+        val result = (launcher.runner as PaintWrapper).createController(this, task, callback)
         val filter = ResultFilter(23)
         disposables.addAll(Assembly.onMaybe(MaybeFilter(result, filter, 0)).subscribe(PaymentSummaryCallback(this, 0), Callbacks.ON_ERROR, Callbacks.EMPTY_ACTION))
     }
@@ -669,7 +669,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
                 val launcher = actionHandler
                 val request = ProblemRequest(16, launcher, error)
                 val callback = DialogCallback(launcher, 6)
-                val result = (launcher.router as ScreenRouter).request(this, request, callback)
+                val result = (launcher.runner as PaintWrapper).createController(this, request, callback)
                 val filter = ResultFilter(21)
                 subscriptions.addAll(Assembly.onMaybe(MaybeFilter(result, filter, 0)).subscribe(ProblemConsumer(13, this, error), onError, emptyAction))
                 return
@@ -682,7 +682,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
                 val launcher = actionHandler
                 val request = DialogRequest(launcher, session, 4)
                 val callback = DialogCallback(launcher, 5)
-                val result = (launcher.router as ScreenRouter).request(this, request, callback)
+                val result = (launcher.runner as PaintWrapper).createController(this, request, callback)
                 val filter = ResultFilter(20)
                 val filtered = Assembly.onMaybe(MaybeFilter(result, filter, 1))
                 val mapper = ControllerFunction(16)

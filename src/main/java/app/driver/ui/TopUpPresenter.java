@@ -18,13 +18,13 @@ import app.account.FlowActionHandler;
 import handlers.ResultActionHandler;
 import handlers.ScreenFactory;
 import app.connection.BaseConnectionManager;
+import app.controller.PaintWrapper;
 import interactor.ValueHolder;
 import mapping.BalanceMapper;
 import app.model3.Money;
 import event.Event;
 import mvp.EventPayload;
 import app.navigation5.ScreenHost;
-import payment.BaseNavigator;
 import app.dispatch8.ChainMapper;
 import app.dispatch8.ExtraOptions;
 import app.dispatch8.ListMapper;
@@ -38,7 +38,6 @@ import payment.WalletMapper;
 import repository.BalanceRepository;
 import repository.CardRepository;
 import results.ResultFunction;
-import runner.RequestRunner;
 import app.ui.screen.ScreenController;
 import selection.CardSelection;
 import app.shell.ComponentContainer;
@@ -331,9 +330,9 @@ public final class TopUpPresenter extends BaseScreenController {
                 var method = acc.kind;
                 if (method == PaymentMethod.BY_CARD) {
                     Analytics.logEvent("Wallet_CardChanged");
-                    BaseNavigator navigator = this.paymentRouter;
+                    ScreenHost navigator = this.paymentRouter;
                     ArrayList list = acc.profile.findGateways(PaymentType.BY_CARD, acc.currency);
-                    this.disposables.d(navigator.request(this, new CardSelection(3, navigator, list), new ErrorHandler(navigator, 1)).j());
+                    this.disposables.d(navigator.launch(this, new CardSelection(3, navigator, list), new ErrorHandler(navigator, 1)).j());
                     return;
                 }
                 if (method == PaymentMethod.BY_PIX) {
@@ -401,7 +400,7 @@ public final class TopUpPresenter extends BaseScreenController {
                     var request = new TopUpRequest(router, this.args, this.paymentMethod, this.enteredAmount);
                     var errorHandler = new ErrorHandler(router, 2);
                     // Only results passing ResultFilter(22) reach the handler.
-                    d50.h_2 topUpFlow = ((RequestRunner) router.runner).run(this, request, errorHandler);
+                    d50.h_2 topUpFlow = ((PaintWrapper) router.runner).createController(this, request, errorHandler);
                     this.disposables.d(e0.d_2.B(new o50.r_2(topUpFlow, new ResultFilter(22), 1)).o(new FlowActionHandler(this, 17), onError, onComplete));
                 }
                 return;

@@ -47,7 +47,7 @@ import country.CountryLookupResult;
 import app.picker.PickerResultHandler;
 import app.picker.PickerResultMapper;
 import app.profile.NamedValue;
-import app.results.ResultLauncher;
+import app.controller.PaintWrapper;
 import app.retry.RetryPolicy;
 import disposal.Disposables;
 import strings.SessionInfo;
@@ -582,7 +582,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                 ScreenHost picker = this.photoRepository;
                 ScreenFactory screenFactory = new ScreenFactory(4, PhoneOwner.USER, picker, isoCode, this);
                 PickerResultHandler resultHandler = new PickerResultHandler(picker, 17);
-                d50.h_2 pickResult = ((ResultLauncher) picker.runner).launch(this, screenFactory, resultHandler);
+                d50.h_2 pickResult = ((PaintWrapper) picker.runner).createController(this, screenFactory, resultHandler);
                 PickerResultMapper resultMapper = new PickerResultMapper(0);
                 this.disposables.d(e0.d_2.B(new o50.r_2(pickResult, resultMapper, 1)).o(new ContactFieldConsumer(this, 1), onErrorMissing, emptyAction));
                 return;
@@ -613,7 +613,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                 ScreenHost picker = this.photoRepository;
                 ScreenFactory screenFactory = new ScreenFactory(4, PhoneOwner.EMERGENCY, picker, isoCode, this);
                 PickerResultHandler resultHandler = new PickerResultHandler(picker, 17);
-                d50.h_2 pickResult = ((ResultLauncher) picker.runner).launch(this, screenFactory, resultHandler);
+                d50.h_2 pickResult = ((PaintWrapper) picker.runner).createController(this, screenFactory, resultHandler);
                 PickerResultMapper resultMapper = new PickerResultMapper(0);
                 this.disposables.d(e0.d_2.B(new o50.r_2(pickResult, resultMapper, 1)).o(new ContactFieldConsumer(this, 6), onErrorMissing, emptyAction));
                 return;
