@@ -412,6 +412,8 @@ public final class OrderBooking extends RideWrapper<Order2>
     public final Payment lastPayment() { return getLastPayment(); }
     public final ArrayList<Payment> payments() { return getPayments(); }
     public final Money paidCost() { return getPaidAmount(); }
+    /** The order's details (getDriver, the renamer's name) as the payment summary and order details screens call them. */
+    public final OrderDetails details() { return getDriver(); }
 
     /** getStatus under the name most screens call it by. */
     public final OrderStage getStage() {

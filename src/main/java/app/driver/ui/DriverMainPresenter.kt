@@ -70,6 +70,7 @@ import repository.RepositoryHandle
 import repository.RushHourRepository
 import repository.StatisticsRepository
 import app.controller.PaintWrapper
+import controller.BaseController
 import session.SessionAccessor
 import status.OrderStates
 import app.route2.DriverLocationController as TrafficLayerController
@@ -528,7 +529,7 @@ class DriverMainPresenter(
     fun handleBackPress() {
         val serverClock = sessionState().serverClock
         // Device time drifting more than three minutes from the server opens the clock error page
-        if (Math.abs(serverClock.offset()) > 180000L && router.topController(this) !is ClockErrorController) {
+        if (Math.abs(serverClock.offset()) > 180000L && getParent() !is ClockErrorController) {
             // Dialogs are hidden first so that none stays over the clock error page.
             hideDialogs()
             val pageNavigator = navigator
@@ -828,7 +829,7 @@ class DriverMainPresenter(
         val type = payloadEvent.type
         val payload = payloadEvent.payload
         val ordinal = (type as DriverMainEventType).ordinal
-        val pageRouter = router
+        val pageRouter = (this as BaseController).navigator
         val log = this.log
         val presenterDisposables = disposables
         when (ordinal) {
@@ -953,7 +954,7 @@ class DriverMainPresenter(
             9 -> {
                 // The scheduled jobs page opens only when the router allows showing from this
                 // presenter. Otherwise a warning is logged.
-                if (!pageRouter.canShow(this)) {
+                if (!pageRouter.canAttach(this)) {
                     log.warn("Can't show ScheduledJobsPage")
                     return
                 }
@@ -983,7 +984,7 @@ class DriverMainPresenter(
             12 -> {
                 // This opens the same page as event 10, but only when the router allows it, and it
                 // logs nothing otherwise.
-                if (!pageRouter.canShow(this)) {
+                if (!pageRouter.canAttach(this)) {
                     return
                 }
                 val pageNavigator = navigator
@@ -1165,7 +1166,7 @@ class DriverMainPresenter(
      * page opened from here.
      */
     override fun getController(): PageController {
-        return router.topController(this)
+        return getParent()
     }
 
     /**

@@ -16,7 +16,7 @@ import converters.ResultConverter
 import app.fragment.SummaryType as CostType
 import di.ApiGateway
 import di.ControllerComponent
-import diagnostics.Logs
+import logging.LoggerHolder as Logs
 import dialogs.DialogCallback
 import app.navigation5.ScreenHost as DialogLauncher
 import dialogs.DialogRequest
@@ -27,7 +27,7 @@ import app.api.OrderStage
 import domain.OrderState
 import app.api.Payment
 import domain.PaymentConfirmation
-import domain.PaymentEntry
+import app.api.PaymentMethod3 as PaymentEntry
 import app.api.PaymentError
 import app.api.PaymentMethod4 as PaymentMethod
 import app.api.PaymentStatus
@@ -57,7 +57,7 @@ import model.Currency
 import app.model3.Money
 import model.OrderId
 import observers.CompletableCallbackObserver
-import observers.SingleCallbackObserver
+import l50.i_2 as SingleCallbackObserver
 import app.driver.event.PaymentDetailsAction as PaymentScreenAction
 import app.driver.event.OrderEvent as PaymentScreenEvent
 import app.driver.event.PaymentErrorType as ProblemType
@@ -72,8 +72,8 @@ import results.ResultFilter
 import schedulers.Schedulers
 import scheduling.DelayedAction
 import app.controller.PaintWrapper
-import singleops.MappedSingle
-import singleops.SingleSelector
+import q50.e0_2 as MappedSingle
+import q50.c_2 as SingleSelector
 import state.OrderStateSource
 import state.StateHolder
 import app.ui.events.CountEntry as ExtraCostState
@@ -130,7 +130,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         updateDiscount()
         updateExtraCost()
         updateOrderDetails()
-        val extraDetails = orderSession.details().extraDetailsJson
+        val extraDetails = orderSession.details().orderExtraDetails
         val isEmpty = Checks.isNullOrEmpty(extraDetails)
         var cachedRequest: Completable? = null
         val finalTotal: String?
@@ -139,7 +139,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
                 val json = JsonNode(extraDetails)
                 (if (json.values.containsKey("orderExtraDetails")) json.getObject("orderExtraDetails") else json).getString("finalTotal")
             } catch (e: JsonParseException) {
-                Logs.logger.logError("Deliver JSONException. orderExtraDetails = " + extraDetails, e)
+                Logs.log.logError("Deliver JSONException. orderExtraDetails = " + extraDetails, e)
                 null
             }
         } else {
@@ -163,7 +163,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         } else {
             val stateUpdates = ((appState.holder as StateHolder).value as OrderStateSource).observe()
             val stateObserver = SingleCallbackObserver(PaymentSummaryCallback(this, 4), Callbacks.ON_ERROR)
-            stateUpdates.subscribe(stateObserver)
+            stateUpdates.d(stateObserver)
             val session = orderSession
             val paymentApi = priceService.paymentApi as PaymentApi
             val orderId = session.order().orderId
@@ -173,15 +173,15 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             val converter = ResultConverter(16)
             val convertedCosts = Assembly.onSingle(MappedSingle(costUpdates, converter, 3))
             val costObserver = SingleCallbackObserver(PaymentSummaryCallback(this, 5), Callbacks.ON_ERROR)
-            convertedCosts.subscribe(costObserver)
+            convertedCosts.d(costObserver)
             val priceUpdates = priceService.observeCostUpdates(session)
             val selectedPrices = Assembly.onSingle(SingleSelector(priceUpdates, PaymentSummaryCallback(this, 6), 5))
             val priceObserver = SingleCallbackObserver(PaymentSummaryCallback(this, 7), Callbacks.ON_ERROR)
-            selectedPrices.subscribe(priceObserver)
+            selectedPrices.d(priceObserver)
             val costChanges = priceService.costChanges()
             val selectedChanges = Assembly.onSingle(SingleSelector(costChanges, PaymentSummaryCallback(this, 8), 5))
             val changeObserver = SingleCallbackObserver(PaymentSummaryCallback(this, 9), Callbacks.ON_ERROR)
-            selectedChanges.subscribe(changeObserver)
+            selectedChanges.d(changeObserver)
             // All four observers are added to the disposables so their streams are released
             // together with the controller.
             val subscriptions = disposables
@@ -222,7 +222,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         // A finished controller is only logged, not stopped; the refresh below still runs.
         if (finished) {
             val error = IllegalStateException("Warning: onStart call for finished controller")
-            logger.logException(error)
+            log.error(error)
         }
         val session = orderSession
         orderInfo = session.order().tripSummary
@@ -266,7 +266,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
                 cost = tariffCost
             }
             if (cost == null || cost.amount <= 0L) {
-                logger.logWarning("Driver can't confirm 'null' cost if tariff not available")
+                log.warn("Driver can't confirm 'null' cost if tariff not available")
                 // The toast is shown only when a view is attached; the error completable is
                 // returned either way.
                 val view = view() as PaymentView?
@@ -306,8 +306,8 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         val method: PaymentMethod
         // The first payment entry decides the method; without entries cash is assumed, which
         // counts as a manual method.
-        if (details != null && session.details().paymentEntries != null && !session.details().paymentEntries.isEmpty()) {
-            method = (session.details().paymentEntries[0] as PaymentEntry).method
+        if (details != null && session.details().paymentMethods != null && !session.details().paymentMethods.isEmpty()) {
+            method = (session.details().paymentMethods[0] as PaymentEntry).paymentMethodType
         } else {
             method = PaymentMethod.CASH
         }
@@ -374,7 +374,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
                     }
                     updateReportIssueAvailability()
                     postValue(allowConfirm, true)
-                    val orderMethods = session.details().paymentMethods
+                    val orderMethods = session.details().paymentMethodTypes
                     val methods: Set<PaymentMethod>
                     if (orderMethods != null) {
                         val tariff = session.order().tariff
@@ -387,7 +387,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
                         // Missing order payment methods are logged and treated as an empty set,
                         // which shows the manual payment type.
                         val error = IllegalArgumentException("Order details don't have payment methods.")
-                        logger.logException(error)
+                        log.error(error)
                         methods = Collections.emptySet()
                     }
                     postValue(
@@ -465,7 +465,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         }
         // Taps before the payment stage are only logged; nothing is sent.
         val message = "Paid with " + method + " clicked before price confirmation. Order status = " + session.stage()
-        logger.logInfo(message)
+        log.info(message)
     }
 
     fun showProgress(show: Boolean) {
@@ -517,7 +517,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
 
     fun reportWrongCost(cost: Long) {
         val error = Exception(Concat.withNumber("Wrong cost with extra value: ", cost))
-        logger.logNonFatal(error)
+        log.report(error)
         postEvent(PaymentSummaryKey.SHOW_WRONG_TOTAL_DIALOG)
     }
 
@@ -610,7 +610,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             3 -> {
                 val confirmation = confirmTotal()
                 val onComplete = NoOpAction(1)
-                val onFailure = LoggingConsumer(logger, 4)
+                val onFailure = LoggingConsumer(log, 4)
                 val observer = CompletableCallbackObserver(0, onFailure, onComplete)
                 confirmation.subscribe(observer)
                 subscriptions.addAll(observer)
@@ -648,8 +648,8 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
                     error = PaymentError.WRONG_PRICE
                 }
                 val method: PaymentMethod
-                if (session.details() != null && session.details().paymentEntries != null && !session.details().paymentEntries.isEmpty()) {
-                    method = (session.details().paymentEntries[0] as PaymentEntry).method
+                if (session.details() != null && session.details().paymentMethods != null && !session.details().paymentMethods.isEmpty()) {
+                    method = (session.details().paymentMethods[0] as PaymentEntry).paymentMethodType
                 } else {
                     // Without payment entries this branch assumes wallet, unlike the cash default
                     // used for report availability.

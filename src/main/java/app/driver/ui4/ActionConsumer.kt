@@ -159,18 +159,18 @@ class ActionConsumer(val target: Any, val kind: Int) : Consumer<Any?> {
             9 -> {
                 val step = target as AuthFlowStep
                 val layoutDirection = argument as Int
-                val navigator = step.navigator()
+                val navigator = step.listener
                 val navigationUtil = layoutDirection.toInt()
-                val transitionType = step.controller.enterTransition
-                (navigator as ActivityNavigator).startPage(AuthActivity::class.java, navigationUtil, transitionType)
+                val transitionType = step.controller.layoutDirection5
+                (navigator as ActivityNavigator).navigate(AuthActivity::class.java, navigationUtil, transitionType)
             }
             10 -> {
                 val step = target as DriverStepController
                 val layoutDirection = argument as Int
-                step.logCall("showSelectCompanyPage", arrayOf<Any>(layoutDirection, rightToLeft))
-                val navigator = step.navigator()
+                step.logStep("showSelectCompanyPage", layoutDirection, rightToLeft)
+                val navigator = step.listener
                 val navigationUtil = layoutDirection.toInt()
-                (navigator as ActivityNavigator).startPage(SelectItemActivity::class.java, navigationUtil, rightToLeft)
+                (navigator as ActivityNavigator).navigate(SelectItemActivity::class.java, navigationUtil, rightToLeft)
             }
             // The show time and flag are set before navigating, so status checks see the page as
             // shown.
@@ -180,7 +180,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Consumer<Any?> {
                 step.statusShownAt = System.currentTimeMillis()
                 step.statusShown = true
                 step.controller.log.write(level, null, BaseController.formatCall("View", "showSignInStatusPage", arrayOf<Any>(layoutDirection, rightToLeft)))
-                val navigator = step.navigator()
+                val navigator = step.listener
                 val navigationUtil = layoutDirection.toInt()
                 (navigator as ActivityNavigator).openSignInStatus(navigationUtil, rightToLeft)
             }
@@ -212,18 +212,18 @@ class ActionConsumer(val target: Any, val kind: Int) : Consumer<Any?> {
                 val step = target as ProfileStep
                 val layoutDirection = argument as Int
                 step.profileLoading = true
-                val transitionType = step.controller.enterTransition
-                step.logCall("showSelectProfilePage", arrayOf<Any>(layoutDirection, transitionType))
-                val navigator = step.navigator()
+                val transitionType = step.controller.layoutDirection5
+                step.logStep("showSelectProfilePage", layoutDirection, transitionType)
+                val navigator = step.listener
                 val navigationUtil = layoutDirection.toInt()
-                (navigator as ActivityNavigator).startPage(SelectItemActivity::class.java, navigationUtil, transitionType)
+                (navigator as ActivityNavigator).navigate(SelectItemActivity::class.java, navigationUtil, transitionType)
             }
             15 -> {
                 val step = target as SignInStep
                 val layoutDirection = argument as Int
-                val transitionType = step.controller.enterTransition
-                step.logCall("showSignInStatusPage", arrayOf<Any>(layoutDirection, transitionType))
-                val navigator = step.navigator()
+                val transitionType = step.controller.layoutDirection5
+                step.logStep("showSignInStatusPage", layoutDirection, transitionType)
+                val navigator = step.listener
                 val navigationUtil = layoutDirection.toInt()
                 (navigator as ActivityNavigator).openSignInStatus(navigationUtil, transitionType)
             }
@@ -236,11 +236,11 @@ class ActionConsumer(val target: Any, val kind: Int) : Consumer<Any?> {
                 if (!client.firstLaunch) {
                     client.processor.preferences.putString("DEMO_MODE_STEP_WAS_SHOWN", false.toString())
                 }
-                val transitionType = client.enterTransition
-                step.logCall("showUserInfoPage", arrayOf<Any>(layoutDirection, transitionType))
-                val navigator = step.navigator()
+                val transitionType = client.layoutDirection5
+                step.logStep("showUserInfoPage", layoutDirection, transitionType)
+                val navigator = step.listener
                 val navigationUtil = layoutDirection.toInt()
-                (navigator as ActivityNavigator).startPage(UserInfoActivity::class.java, navigationUtil, transitionType)
+                (navigator as ActivityNavigator).navigate(UserInfoActivity::class.java, navigationUtil, transitionType)
             }
             // The stored value is updated before subscribers are told, so they read the new state;
             // null is sent as an empty Optional.
