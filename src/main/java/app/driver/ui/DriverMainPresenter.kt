@@ -58,6 +58,9 @@ import order.Job
 import order.Order
 import page.PageController
 import app.navigation5.ScreenHost as Navigator
+import app.navigation5.ScreenFactory
+import app.navigation5.ActivityLauncher
+import app.providers.ScreenRouter
 import app.shell.ComponentContainer as PresenterContext
 import promotions.OfferRepository
 import repository.BalanceRepository
@@ -533,7 +536,7 @@ class DriverMainPresenter(
             // Dialogs are hidden first so that none stays over the clock error page.
             hideDialogs()
             val pageNavigator = navigator
-            disposables.d(pageNavigator.launch(this, pages.d_2(pageNavigator, 21), pages.l(pageNavigator, 0)).j())
+            disposables.d(pageNavigator.launch(this, ScreenFactory(pageNavigator, 21), pages.l(pageNavigator, 0)).j())
         }
     }
 
@@ -772,7 +775,7 @@ class DriverMainPresenter(
         if (!driveMeHomeShown && driveMeHomeAvailable) {
             driveMeHomeOnboardingShown = true
             val pageNavigator = navigator
-            val page = pages.d_2(pageNavigator, 26)
+            val page = ScreenFactory(pageNavigator, 26)
             val onResult = pages.l(pageNavigator, 6)
             val result = (pageNavigator.runner as PaintWrapper).createController(this, page, onResult)
             val mapped = e0.d_2.B(k50.b_2(0, result, tz.b_2(28)))
@@ -802,7 +805,7 @@ class DriverMainPresenter(
             }
             if (!driveMeHomeOnboardingShown) {
                 val pageNavigator = navigator
-                val page = pages.d_2(pageNavigator, 25)
+                val page = ScreenFactory(pageNavigator, 25)
                 val onResult = pages.l(pageNavigator, 5)
                 val result = (pageNavigator.runner as PaintWrapper).createController(this, page, onResult)
                 val mapped = e0.d_2.B(k50.b_2(0, result, tz.b_2(27)))
@@ -847,7 +850,7 @@ class DriverMainPresenter(
                 val pageNavigator = navigator
                 val notification = payload as PushNotification
                 presenterDisposables.d(
-                    pageNavigator.launch(this, ls.f_2(pageNavigator, notification, 0), ls.b_2(pageNavigator, 16)).j()
+                    pageNavigator.launch(this, ls.f_2(pageNavigator, notification, 0), ScreenRouter(pageNavigator, 16)).j()
                 )
                 return
             }
@@ -922,7 +925,7 @@ class DriverMainPresenter(
             7 -> {
                 val pageNavigator = navigator
                 presenterDisposables.d(
-                    pageNavigator.launch(this, pages.d_2(pageNavigator, 19), pages.j_2(pageNavigator, 27)).j()
+                    pageNavigator.launch(this, ScreenFactory(pageNavigator, 19), ActivityLauncher(pageNavigator, 27)).j()
                 )
                 return
             }
@@ -944,7 +947,7 @@ class DriverMainPresenter(
                         pageNavigator.launch(
                             this,
                             pages.k(pageNavigator, firstNumber, secondNumber, 1),
-                            pages.j_2(pageNavigator, 23)
+                            ActivityLauncher(pageNavigator, 23)
                         ).j()
                     )
                     return
@@ -960,7 +963,7 @@ class DriverMainPresenter(
                 }
                 val pageNavigator = navigator
                 presenterDisposables.d(
-                    pageNavigator.launch(this, pages.d_2(pageNavigator, 17), pages.j_2(pageNavigator, 25)).j()
+                    pageNavigator.launch(this, ScreenFactory(pageNavigator, 17), ActivityLauncher(pageNavigator, 25)).j()
                 )
                 return
             }
@@ -968,7 +971,7 @@ class DriverMainPresenter(
             10 -> {
                 val pageNavigator = navigator
                 presenterDisposables.d(
-                    pageNavigator.launch(this, pages.d_2(pageNavigator, 20), pages.j_2(pageNavigator, 29)).j()
+                    pageNavigator.launch(this, ScreenFactory(pageNavigator, 20), ActivityLauncher(pageNavigator, 29)).j()
                 )
                 return
             }
@@ -976,7 +979,7 @@ class DriverMainPresenter(
             11 -> {
                 val pageNavigator = navigator
                 presenterDisposables.d(
-                    pageNavigator.launch(this, pages.d_2(pageNavigator, 22), pages.l(pageNavigator, 1)).j()
+                    pageNavigator.launch(this, ScreenFactory(pageNavigator, 22), pages.l(pageNavigator, 1)).j()
                 )
                 return
             }
@@ -989,7 +992,7 @@ class DriverMainPresenter(
                 }
                 val pageNavigator = navigator
                 presenterDisposables.d(
-                    pageNavigator.launch(this, pages.d_2(pageNavigator, 20), pages.j_2(pageNavigator, 29)).j()
+                    pageNavigator.launch(this, ScreenFactory(pageNavigator, 20), ActivityLauncher(pageNavigator, 29)).j()
                 )
                 return
             }

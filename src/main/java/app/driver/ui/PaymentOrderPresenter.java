@@ -36,7 +36,6 @@ import app.dispatch8.ProfileSource;
 import app.paymentscreen.PaymentBinder;
 import app.paymentview.PaymentOption;
 import app.paymentview.PaymentView;
-import app.repo.RepositoryAdapter;
 import app.repositories.CardRepository;
 import app.repositories.CreditRepository;
 import app.repositories.OfficeRepository;
@@ -55,6 +54,7 @@ import app.shell.ComponentContainer;
 import app.strings.PaymentStrings;
 import app.ui.events.WalletEvent;
 import app.util.ListUtils;
+import support.DelegateAdapter;
 
 import java.util.List;
 import java.util.Objects;
@@ -68,7 +68,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
     public ScreenHost paymentMethods;
     public AccountSource accountSource;
     public OrderEventRouter resultRouter;
-    public RepositoryAdapter cardGateway;
+    public DelegateAdapter cardGateway;
     public ExtraOptions checkoutUseCase;
     public ProfileSource statusMapper;
     public ProfileSource refundMapper;
@@ -169,10 +169,10 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         ProfileSource statusSource = new ProfileSource(statuses, 5);
         CreditRepository credits = (CreditRepository) appGraph.credits.get();
         ob.a_2.d(credits);
-        RepositoryAdapter creditAdapter = new RepositoryAdapter(credits);
+        DelegateAdapter creditAdapter = new DelegateAdapter(credits);
         OfficeRepository offices = (OfficeRepository) appGraph.offices.get();
         ob.a_2.d(offices);
-        RepositoryAdapter officeAdapter = new RepositoryAdapter(offices);
+        DelegateAdapter officeAdapter = new DelegateAdapter(offices);
         RefundRepository refunds = (RefundRepository) appGraph.refunds.get();
         ob.a_2.d(refunds);
         ProfileSource refundSource = new ProfileSource(refunds, 3);
@@ -184,7 +184,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         ProfileSource receiptSource = new ProfileSource(receipts, 2);
         CardRepository cards = (CardRepository) appGraph.cards.get();
         ob.a_2.d(cards);
-        RepositoryAdapter cardAdapter = new RepositoryAdapter(cards);
+        DelegateAdapter cardAdapter = new DelegateAdapter(cards);
         // The use case receives its own wrapped repositories. The mapper fields set below wrap the
         // same repositories again, using the same mode numbers.
         checkoutUseCase = new ExtraOptions(
@@ -212,7 +212,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         this.statusMapper = new ProfileSource(statusRepository, 5);
         CardRepository cardRepository = (CardRepository) appGraph.cards.get();
         ob.a_2.d(cardRepository);
-        this.cardGateway = new RepositoryAdapter(cardRepository);
+        this.cardGateway = new DelegateAdapter(cardRepository);
         KeyValueStore keyValueStore = component.core.keyValueStore();
         ob.a_2.d(keyValueStore);
         this.orderNotifier = new ConfigHolder(keyValueStore);

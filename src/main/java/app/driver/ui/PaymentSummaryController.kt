@@ -31,7 +31,7 @@ import app.api.PaymentMethod3 as PaymentEntry
 import app.api.PaymentError
 import app.api.PaymentMethod4 as PaymentMethod
 import app.api.PaymentStatus
-import domain.PricingMode
+import app.api.TransactionalFeeMode as PricingMode
 import app.api.TripSummary
 import app.api.Order2
 import driverview.PaymentLayout
@@ -53,7 +53,7 @@ import json.JsonException as JsonParseException
 import app.binding2.PresenterFactory
 import maybeops.MaybeFilter
 import maybeops.MaybeMap
-import model.Currency
+import app.api.CurrencyCode as Currency
 import app.model3.Money
 import model.OrderId
 import observers.CompletableCallbackObserver
@@ -118,12 +118,12 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         orderInfo = orderSession.order().tripSummary
         eventFactory = PresenterFactory(23)
         val tariff = orderSession.order().tariff
-        val driverCanEditCost = tariff.driverCanEditCost
+        val driverCanEditCost = tariff.driverCanSetCost
         val disabled = PricingMode.DISABLED
         // The driver may type the whole total only when the tariff allows editing, no tariff
         // pricing applies and the screen is not informational; every later "editable" check builds
         // on this flag.
-        totalCostEditable = driverCanEditCost && tariff.pricingMode == disabled && !informationalOnly
+        totalCostEditable = driverCanEditCost && tariff.calculation == disabled && !informationalOnly
         // These updates run before paymentState is final, so updateOrderDetails runs again below
         // once an informational screen has set state 2.
         updateCostDisplay()
@@ -205,7 +205,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             }
             // When the fare is fixed by the tariff and the driver cannot edit it, the total is
             // confirmed automatically without waiting for a tap.
-            if (session.stage() == OrderStage.REVIEW_SUMMARY && !session.order().tariff.driverCanEditCost && session.order().tariff.pricingMode != disabled) {
+            if (session.stage() == OrderStage.REVIEW_SUMMARY && !session.order().tariff.driverCanSetCost && session.order().tariff.calculation != disabled) {
                 val confirmation = confirmTotal()
                 val scheduler = Schedulers.computation
                 val delayed = DelayedAction(scheduler, confirmation)
@@ -229,9 +229,9 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         // A missing summary is rebuilt from the tariff, surcharges and current currency and stored
         // back on the order, so other readers see the same summary.
         if (orderInfo == null) {
-            val summary = session.buildSummary(session.order().tariff, (session.state as OrderState).surcharges, currency)
+            val summary = session.computePrice(session.order().tariff, session.fare, currency)
             orderInfo = summary
-            (session.state as OrderState).order.summary = summary
+            session.order().tripSummary = summary
         }
         refresh()
         updateCurrency()
@@ -255,7 +255,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         markBusy(true, "confirmTotal")
         val session = orderSession
         val tariff = session.order().tariff
-        val pricingMode = tariff.pricingMode
+        val pricingMode = tariff.calculation
         val disabled = PricingMode.DISABLED
         var cost: Money? = null
         // Without tariff pricing or a fixed price, the driver must have entered a positive tariff
@@ -380,7 +380,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
                         val tariff = session.order().tariff
                         // Only methods both allowed by the tariff and listed for the order are
                         // offered.
-                        val available = HashSet<PaymentMethod>(if (tariff != null) tariff.paymentMethods else null)
+                        val available = HashSet<PaymentMethod>(if (tariff != null) tariff.paymentMethodTypes else null)
                         available.retainAll(orderMethods)
                         methods = available
                     } else {
@@ -414,7 +414,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
                 postValue(setTitle, SummaryTitle.RECEIPT)
                 postValue(allowConfirm, false)
                 val tariff = session.order().tariff
-                postValue(setPaymentMethods, if (tariff != null) tariff.paymentMethods else null)
+                postValue(setPaymentMethods, if (tariff != null) tariff.paymentMethodTypes else null)
                 postValue(setPaymentTypeInfo, null)
                 postValue(showTotal, canShowTotal(true) || editable)
                 return
@@ -478,7 +478,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         if (session.order().tariff.paymentConfirmation == PaymentConfirmation.AT_MANUAL_PAYMENT) {
             if (includeCash) {
                 val tariff = session.order().tariff
-                val methods = if (tariff != null) tariff.paymentMethods else null
+                val methods = if (tariff != null) tariff.paymentMethodTypes else null
                 if (Checks.contains(methods, PaymentMethod.CASH) || Checks.contains(methods, PaymentMethod.TERMINAL)) {
                     return true
                 }
@@ -486,7 +486,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             val tariff = session.order().tariff
             // With card payment allowed, the total is shown only after some payment was rejected;
             // an empty payment list hides it.
-            if (Checks.contains(if (tariff != null) tariff.paymentMethods else null, PaymentMethod.CREDIT_CARD)) {
+            if (Checks.contains(if (tariff != null) tariff.paymentMethodTypes else null, PaymentMethod.CREDIT_CARD)) {
                 var payments: List<Payment>? = session.order().billing.payments
                 if (payments == null) {
                     payments = Collections.emptyList()
@@ -537,7 +537,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
 
     fun updateCurrency() {
         // No tariff pricing and no editable total means no currency is needed for cost entry.
-        if (orderSession.order().tariff.pricingMode == PricingMode.DISABLED && !totalCostEditable) {
+        if (orderSession.order().tariff.calculation == PricingMode.DISABLED && !totalCostEditable) {
             currency = null
             return
         }
@@ -571,7 +571,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             val tariff = session.order().tariff
             // Extra cost can be added only in review, when tariff pricing or a fixed price exists
             // and the driver may edit the cost.
-            if ((tariff.pricingMode != PricingMode.DISABLED || tariff.fixedPrice != null) && tariff.driverCanEditCost) {
+            if ((tariff.calculation != PricingMode.DISABLED || tariff.fixedPrice != null) && tariff.driverCanSetCost) {
                 allowed = true
             }
         }
@@ -799,7 +799,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         // From the initial state, a review stage where the total or the extra cost can be edited
         // moves to state 4 (index 3, the confirm screen); a payment stage moves to state 3 (index
         // 2, the receipt screen).
-        if (session.stage() == OrderStage.REVIEW_SUMMARY && (totalCostEditable || session.order().tariff.driverCanEditCost)) {
+        if (session.stage() == OrderStage.REVIEW_SUMMARY && (totalCostEditable || session.order().tariff.driverCanSetCost)) {
             paymentState = 4
         } else if (session.stage() == paymentStage) {
             paymentState = 3
