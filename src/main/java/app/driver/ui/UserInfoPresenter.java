@@ -268,7 +268,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
         if (completed) {
             TransitionType transitionType = this.closeTransition;
             if (transitionType != null) {
-                this.transition = transitionType;
+                this.layoutDirection = transitionType;
                 close();
                 return;
             }
@@ -285,7 +285,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
 
     @Override
     public final void showStatus(ProfileErrorCode profileErrorCode) {
-        Analytics.trackWithDetails(Analytics.event("PersInfo_VerificationFail", this.isGuest), new ErrorFieldAppender(profileErrorCode, 26));
+        Analytics.logEvent(Analytics.eventName("PersInfo_VerificationFail", this.isGuest), new ErrorFieldAppender(profileErrorCode, 26));
         RequestResult requestResult = new RequestResult(profileErrorCode, this.contactInfo.value);
         setState(ProfileEvent.SHOW_UPDATE_ACCOUNT_ERROR, requestResult);
     }
@@ -299,7 +299,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
             buttonConfig.release();
         }
         if (buttonState != null) {
-            Analytics.track(Analytics.event("PersInfo_PhotoUpload", this.isGuest));
+            Analytics.track(Analytics.eventName("PersInfo_PhotoUpload", this.isGuest));
         }
         this.mAvatar = buttonState;
         refreshUserInfo();
@@ -342,22 +342,22 @@ public final class UserInfoPresenter extends ProfilePresenter {
                 // and asks for confirmation, but no click is tracked on that path.
                 if (this.showBackButton) {
                     if (this.isBackFlow) {
-                        trackClick(true, "backClicked");
+                        assertCallback(true, "backClicked");
                         setRightToLeft(false);
                         return;
                     }
                     postEvent(ProfileEvent.CONFIRM_LOGOUT);
                     return;
                 }
-                trackClick(true, "logoutClicked");
+                assertCallback(true, "logoutClicked");
                 postEvent(ProfileEvent.CONFIRM_LOGOUT);
                 return;
             case 1:
-                trackClick(true, "logoutClicked");
+                assertCallback(true, "logoutClicked");
                 postEvent(ProfileEvent.CONFIRM_LOGOUT);
                 return;
             case 2:
-                this.transition = TransitionType.LEFT_TO_RIGHT;
+                this.layoutDirection = TransitionType.LEFT_TO_RIGHT;
                 this.components.goBack();
                 return;
             case 3: {
@@ -413,7 +413,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                     }
                     boolean z;
                     if (ListMerger.trimToNull(this.firstName) == null) {
-                        Analytics.track(Analytics.event("PersInfo_EmptyName", this.isGuest));
+                        Analytics.track(Analytics.eventName("PersInfo_EmptyName", this.isGuest));
                         postEvent(ProfileEvent.SHOW_USER_NAME_ERROR);
                         z = false;
                     } else {
@@ -477,7 +477,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                         // screen never shows an image that was not saved.
                         accountInfo2.imageUrl = androidx.datastore.preferences.protobuf.k1_2.l(this.mAvatar);
                     } catch (IOException e) {
-                        this.logger.error("Error on load data from avatar imageData.", e);
+                        this.log.error("Error on load data from avatar imageData.", e);
                         this.mAvatar = TextIdentifier.create(accountInfo2.imageUrl);
                         refreshUserInfo();
                         postEvent(ProfileEvent.SHOW_IMAGE_LOAD_ERROR);

@@ -164,7 +164,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
                             // that fails, the previously saved image is shown again.
                             this.vehicleInfo.imageUrl = androidx.datastore.preferences.protobuf.k1_2.l(this.vehicleImage);
                         } catch (IOException REeception) {
-                            logger.error("Error on load data from car imageData.", REeception);
+                            log.error("Error on load data from car imageData.", REeception);
                             this.vehicleImage = vehicleInfo != null ? TextIdentifier.create(accountInfo.car.imageUrl) : null;
                             emit(vehicleAction2, this.vehicleImage);
                             emitSignal(VehicleEditAction.SHOW_LOAD_IMAGE_ERROR);
