@@ -77,7 +77,7 @@ public final class ActionDispatcher implements Observer {
          break;
       case 6:
          DialogNavigator navigator = (DialogNavigator)value;
-         ((BasePresenter)this.target).hideDialog(navigator);
+         ((BasePresenter)this.target).detachView(navigator);
          break;
       case 7:
          BookingScreenInterface bookingScreen = (BookingScreenInterface)value;
@@ -121,11 +121,11 @@ public final class ActionDispatcher implements Observer {
          break;
       case 5:
          LocationPermissionListener permissionListener = (LocationPermissionListener)value;
-         ((LocationPermissionPresenter2)this.target).checkLocationPolicy(permissionListener);
+         ((LocationPermissionPresenter2)this.target).applyArguments(permissionListener);
          break;
       case 6:
          DialogNavigator navigator = (DialogNavigator)value;
-         ((BasePresenter)this.target).showDialog(navigator);
+         ((BasePresenter)this.target).attachView(navigator);
          break;
       case 7:
          BookingScreenInterface bookingScreen = (BookingScreenInterface)value;

@@ -85,7 +85,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
     public PaymentOrderPresenter(ComponentContainer container, PaymentMethodInfo paymentOrder) {
         super(container);
         eventFactory = new PresenterFactory(16);
-        DriverServiceActor actor = driverService();
+        DriverServiceActor actor = getServiceActor();
 
         // componentFactory is read here inside the constructor. The only assignment shown is in
         // inject, so that call has to run before this line or it throws.

@@ -34,7 +34,7 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
 
     public TimeCheckPresenter(ComponentContainer container) {
         super(container);
-        timeState = driverService();
+        timeState = getServiceActor();
         serverTime = profileStore.getProfile();
         clockSource = timeState.serverClock;
         // Rechecks the clock with a period of 1 from the main handler; checkTimeAccuracy resets and
