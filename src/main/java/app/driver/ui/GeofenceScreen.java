@@ -39,7 +39,7 @@ import app.driver.radius.WorkingRadiusState;
 public final class GeofenceScreen extends BaseSettingsFragment {
     public RadiusManager store;
     public CallbackAdapter locationSource;
-    public handles.Callback pendingSubscription;
+    public Disposable pendingSubscription;
     public final LocationTracker disposables2;
 
     public GeofenceScreen(ComponentContainer container) {
@@ -103,8 +103,8 @@ public final class GeofenceScreen extends BaseSettingsFragment {
 
     @Override
     public final void applyState(AppComponent scope) {
-        this.session = scope.session();
-        this.resources = scope.resources();
+        this.stateHolder = scope.createWatcher();
+        this.lifecycleHelper = scope.createBundle();
         this.store = scope.radiusManager();
         this.locationSource = scope.locationSource();
     }
@@ -120,19 +120,19 @@ public final class GeofenceScreen extends BaseSettingsFragment {
             case 1:
                 // The previous radius stream is always disposed before a new one starts, so at
                 // most one runs at a time.
-                disposal.Callback.dispose(this.pendingSubscription);
-                this.pendingSubscription = (handles.Callback) this.store.radiusStream(1).start();
+                disposal.Disposables.dispose(this.pendingSubscription);
+                this.pendingSubscription = (Disposable) this.store.radiusStream(1).start();
                 return;
             case 2:
-                disposal.Callback.dispose(this.pendingSubscription);
+                disposal.Disposables.dispose(this.pendingSubscription);
                 return;
             case 3:
-                disposal.Callback.dispose(this.pendingSubscription);
+                disposal.Disposables.dispose(this.pendingSubscription);
                 RadiusManager radiusManager = this.store;
-                this.pendingSubscription = (handles.Callback) radiusManager.radiusStream(2).start();
+                this.pendingSubscription = (Disposable) radiusManager.radiusStream(2).start();
                 return;
             case 4:
-                disposal.Callback.dispose(this.pendingSubscription);
+                disposal.Disposables.dispose(this.pendingSubscription);
                 return;
             case 5:
                 RadiusManager radiusManager2 = this.store;

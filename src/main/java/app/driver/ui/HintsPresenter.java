@@ -46,10 +46,10 @@ public final class HintsPresenter extends BaseSettingsFragment {
     @Override // app.driver.ui.BaseSettingsFragment
     public final void subscribeLifecycle() {
         super.subscribeLifecycle();
-        BaseConnectionManager host = this.host;
+        BaseConnectionManager host = this.flow;
         // Pin-on-map chain: picker actions are filtered, deduplicated, then passed through binding
         // steps 1 to 5.
-        d50.m_2 pinMapped = e0.d_2.C(new q50.e0_2(host.events(), new RouteHandler(2), 3));
+        d50.m_2 pinMapped = e0.d_2.C(new q50.e0_2(host.stream(), new RouteHandler(2), 3));
         d50.m_2 pinFiltered = e0.d_2.C(new q50.c_2(pinMapped, new SwitchFunction(28), 5));
         d50.m_2 pinDistinct = e0.d_2.C(new q50.e0_2(pinFiltered, new SwitchFunction(29), 3)).h();
         d50.m_2 pinFirstStep = e0.d_2.C(new q50.t_2(pinDistinct, new ScreenBinding(this, 1), i50.f_2.d, i50.f_2.c)).x(new ScreenBinding(this, 2));
@@ -59,7 +59,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
         pinThirdStep.d(pinObserver);
         // Address text chain: text changes are deduplicated, and only empty text goes on to
         // binding step 7.
-        d50.m_2 addressMapped = e0.d_2.C(new q50.e0_2(host.events(), new RouteHandler(0), 3));
+        d50.m_2 addressMapped = e0.d_2.C(new q50.e0_2(host.stream(), new RouteHandler(0), 3));
         d50.m_2 addressFiltered = e0.d_2.C(new q50.c_2(addressMapped, new RouteHandler(1), 5));
         d50.m_2 addressTexts = e0.d_2.C(new q50.e0_2(addressFiltered, new RouteHandler(4), 3)).h();
         d50.m_2 emptyTexts = e0.d_2.C(new q50.c_2(addressTexts, new RouteHandler(5), 5));
@@ -70,7 +70,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
         emptyTextSteps.d(addressObserver);
         // Hint selection chain: only SELECT_HINT actions are resolved through binding steps 8 to
         // 10 and then reach step 0.
-        d50.m_2 hintMapped = e0.d_2.C(new q50.e0_2(host.events(), new RouteHandler(6), 3));
+        d50.m_2 hintMapped = e0.d_2.C(new q50.e0_2(host.stream(), new RouteHandler(6), 3));
         d50.m_2 hintFiltered = e0.d_2.C(new q50.c_2(hintMapped, new RouteHandler(7), 5));
         d50.m_2 hintSelected = e0.d_2.C(new q50.e0_2(hintFiltered, new ScreenBinding(this, 8), 3)).x(new ScreenBinding(this, 9));
         d50.m_2 hintResolved = e0.d_2.C(new q50.e0_2(hintSelected, new ScreenBinding(this, 10), 1));

@@ -72,10 +72,10 @@ public final class RatingPresenter extends BaseSettingsFragment {
 
     this.sendEvent(PaymentStatusEvent.SHOW_PAYMENT_STATUS, paidinvoicesummary);
 
-    if (this.order.getInvoice() != null && this.order.getInvoice().payments != null) {
+    if (this.order.details() != null && this.order.details().paymentMethods != null) {
       // The thank-you dialog only appears when every payment was made by cash or terminal
       boolean onlyCashOrTerminal = false;
-      for (PaymentMethod3 payment : (ArrayList<PaymentMethod3>) this.order.getInvoice().payments) {
+      for (PaymentMethod3 payment : (ArrayList<PaymentMethod3>) this.order.details().paymentMethods) {
         PaymentMethod4 type = payment.paymentMethodType;
         if (type != PaymentMethod4.TERMINAL && type != PaymentMethod4.CASH) {
           onlyCashOrTerminal = false;
