@@ -207,9 +207,9 @@ public final class CheckoutScreen extends BaseSettingsFragment {
             case 0: {
 
 
-                // All three kinds set screenState and stateHolder, while model and presenter are
+                // All three kinds set lifecycleHelper and stateHolder, while model and presenter are
                 // set differently for each kind, as onEvent and subscribeLifecycle expect.
-                screenState = component.screenState();
+                lifecycleHelper = component.createBundle();
                 stateHolder = component.createWatcher();
                 ScreenFactory screenFactory = component.screens.create();
                 // Creation fails right away if the factory is null, rather than later when onEvent
@@ -221,7 +221,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
             }
             case 1: {
 
-                screenState = component.screenState();
+                lifecycleHelper = component.createBundle();
                 stateHolder = component.createWatcher();
                 // Kind 1 builds a new dispatcher from the dependencies, so its presenter is not
                 // the one the component provides.
@@ -234,7 +234,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
             }
             default: {
 
-                screenState = component.screenState();
+                lifecycleHelper = component.createBundle();
                 stateHolder = component.createWatcher();
                 presenter = component.presenter();
                 model = component.model();

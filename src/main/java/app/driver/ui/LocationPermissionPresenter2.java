@@ -67,7 +67,7 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
 
     @Override
     public final void applyState(AppComponent appComponent) {
-        this.stateHolder = appComponent.screenState();
+        this.stateHolder = appComponent.createWatcher();
         this.lifecycleHelper = appComponent.createBundle();
     }
 
