@@ -347,7 +347,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                         if (methods != null) {
                             HashSet set = new HashSet<>(methods);
                             for (CardSummary summary : (Collection<CardSummary>) ((CardRepository) checker.repository).cache.entries.values()) {
-                                NetworkConfigHolder holder = (NetworkConfigHolder) summary.config;
+                                NetworkConfigHolder holder = (NetworkConfigHolder) summary.a;
                                 if ((CardValidationStatus2) holder.status == CardValidationStatus2.ACCEPTED_PENDING || !set.contains((Identifier) holder.queue)) {
                                     continue;
                                 }
