@@ -8,7 +8,7 @@ import pairs.PairedList as PaidPart
 import clicks.ClickHandler
 import com.lanviren.taxi.driver.view.DriverPaymentActivity
 import completableops.CachedCompletable
-import completableops.CompletableHook
+import m50.j_2 as CompletableHook
 import completableops.CompletableSwitch
 import m50.g_2 as ErrorCompletable
 import consumers.ProblemConsumer
@@ -56,7 +56,7 @@ import maybeops.MaybeMap
 import app.api.CurrencyCode as Currency
 import app.model3.Money
 import model.OrderId
-import observers.CompletableCallbackObserver
+import l50.f_2 as CompletableCallbackObserver
 import l50.i_2 as SingleCallbackObserver
 import app.driver.event.PaymentDetailsAction as PaymentScreenAction
 import app.driver.event.OrderEvent as PaymentScreenEvent
@@ -201,7 +201,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             // A payment request for this order is still running: show its progress
             if (cachedRequest != null) {
                 showProgress(true)
-                disposables.addAll(Assembly.onCompletable(CompletableHook(cachedRequest, PaymentSummaryAction(this, 0), 0)).start())
+                disposables.addAll(Assembly.onCompletable(CompletableHook(cachedRequest, PaymentSummaryAction(this, 0), 0)).j())
             }
             // When the fare is fixed by the tariff and the driver cannot edit it, the total is
             // confirmed automatically without waiting for a tap.
@@ -460,7 +460,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             }
             showProgress(true)
             val onComplete = PaymentSummaryAction(this, 0)
-            disposables.addAll(Assembly.onCompletable(CompletableHook(request, onComplete, 0)).start())
+            disposables.addAll(Assembly.onCompletable(CompletableHook(request, onComplete, 0)).j())
             return
         }
         // Taps before the payment stage are only logged; nothing is sent.
@@ -612,7 +612,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
                 val onComplete = NoOpAction(1)
                 val onFailure = LoggingConsumer(log, 4)
                 val observer = CompletableCallbackObserver(0, onFailure, onComplete)
-                confirmation.subscribe(observer)
+                confirmation.k(observer)
                 subscriptions.addAll(observer)
                 return
             }
