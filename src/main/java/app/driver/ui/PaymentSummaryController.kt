@@ -252,7 +252,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
     }
 
     fun confirmTotal(): Completable {
-        markBusy(true, "confirmTotal")
+        assertCallback(true, "confirmTotal")
         val session = orderSession
         val tariff = session.order().tariff
         val pricingMode = tariff.calculation
@@ -269,7 +269,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
                 log.warn("Driver can't confirm 'null' cost if tariff not available")
                 // The toast is shown only when a view is attached; the error completable is
                 // returned either way.
-                val view = view() as PaymentView?
+                val view = getView() as PaymentView?
                 if (view != null) {
                     val text = localizer.driverStrings().tariffUnavailable()
                     val activity = view as DriverPaymentActivity
@@ -817,7 +817,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
     }
 
     final override fun createHost(): ScreenBinding {
-        val binding = PaymentViewBinding(host())
+        val binding = PaymentViewBinding(getHost())
         val strings = binding.strings()
         val layout = binding.layout as PaymentLayout
         layout.titleLabel.setValue(binding.resources.texts().paymentTitle())
