@@ -176,7 +176,7 @@ class DriverMainPresenter(
         Disposables.disposeQuietly(goOnlineRequest)
         Disposables.disposeQuietly(heatmapDisposables)
         goOnlineRequest = null
-        sideMenuPresenter.dispose()
+        sideMenuPresenter.clearDisposables()
         val controlRepository = driversControl.a as DriversControlRepository
         // Stopping asks the drivers control repository to turn it off. The request's disposable
         // goes into the repository's pendingRequests, not into this presenter's disposables, so it
@@ -532,7 +532,7 @@ class DriverMainPresenter(
     fun handleBackPress() {
         val serverClock = sessionState().serverClock
         // Device time drifting more than three minutes from the server opens the clock error page
-        if (Math.abs(serverClock.offset()) > 180000L && getParent() !is ClockErrorController) {
+        if (Math.abs(serverClock.offset()) > 180000L && getParent() !is TimeCheckPresenter) {
             // Dialogs are hidden first so that none stays over the clock error page.
             hideDialogs()
             val pageNavigator = navigator
@@ -598,8 +598,8 @@ class DriverMainPresenter(
         super.onLocationResult(view)
         val sideMenu = (view as DriverMainActivity).sideMenu
         val menuPresenter = sideMenuPresenter
-        menuPresenter.parent = this
-        menuPresenter.bindView(sideMenu)
+        menuPresenter.selectedDriver = this
+        menuPresenter.setView(sideMenu)
         handleBackPress()
         updateNotificationBadge()
         if (heatmapEnabled) {
@@ -644,8 +644,8 @@ class DriverMainPresenter(
      * off set only when it was enabled.
      */
     fun detachView() {
-        sideMenuPresenter.bindView(null)
-        sideMenuPresenter.parent = null
+        sideMenuPresenter.setView(null)
+        sideMenuPresenter.selectedDriver = null
         trafficLayer.attachView(null)
         stopHeatmap()
         if (driversControlEnabled) {
@@ -793,7 +793,7 @@ class DriverMainPresenter(
                 return
             }
         } else if (!onboardingFlags.storage.isSet("bubble_onboarding_shown")) {
-            val context: Context = currentView() as DriverMainActivity
+            val context: Context = getView() as DriverMainActivity
             // Without overlay permission, the bubble onboarding is shown regardless of the stored
             // bubble setting.
             if (Settings.canDrawOverlays(context)) {
@@ -839,7 +839,7 @@ class DriverMainPresenter(
             0 -> {
                 // The close reason and the reset theme are set before close() so that closing sees
                 // them.
-                closeReason = 2
+                resultCode = 2
                 themeMode = LayoutDirection.DEFAULT_SYSTEM
                 close()
                 return
