@@ -13,7 +13,7 @@ import driver.BillingState;
 import driver.DriverStore;
 import driver.DriverStoreHolder;
 import app.driver.event.MenuAction;
-import events.SideMenuEvent;
+import app.driver.event.CardEvent;
 import holder.ValueHolder;
 import app.connection.BaseConnectionManager;
 import images.ImageLoader;
@@ -143,7 +143,7 @@ public final class SideMenuPresenter extends BaseScreenController {
 
     @Override
     public final void onEvent(Event event) {
-        Event menuEvent = (SideMenuEvent) event;
+        Event menuEvent = (CardEvent) event;
         Enum kind = menuEvent.kind;
         Object payload = menuEvent.payload;
         int ordinal = ((MenuAction) kind).ordinal();
