@@ -8,7 +8,7 @@ import pairs.PairedList as PaidPart
 import clicks.ClickHandler
 import com.lanviren.taxi.driver.view.DriverPaymentActivity
 import completableops.CachedCompletable
-import completableops.CompletableHook
+import m50.j_2 as CompletableHook
 import completableops.CompletableSwitch
 import m50.g_2 as ErrorCompletable
 import consumers.ProblemConsumer
@@ -16,9 +16,9 @@ import converters.ResultConverter
 import app.fragment.SummaryType as CostType
 import di.ApiGateway
 import di.ControllerComponent
-import diagnostics.Logs
+import logging.LoggerHolder as Logs
 import dialogs.DialogCallback
-import dialogs.DialogLauncher
+import app.navigation5.ScreenHost as DialogLauncher
 import dialogs.DialogRequest
 import io.reactivex.rxjava3.disposables.Disposable as DisposableRef
 import disposal.Disposables as Disposer
@@ -27,11 +27,11 @@ import app.api.OrderStage
 import domain.OrderState
 import app.api.Payment
 import domain.PaymentConfirmation
-import domain.PaymentEntry
+import app.api.PaymentMethod3 as PaymentEntry
 import app.api.PaymentError
 import app.api.PaymentMethod4 as PaymentMethod
 import app.api.PaymentStatus
-import domain.PricingMode
+import app.api.TransactionalFeeMode as PricingMode
 import app.api.TripSummary
 import app.api.Order2
 import driverview.PaymentLayout
@@ -53,11 +53,11 @@ import json.JsonException as JsonParseException
 import app.binding2.PresenterFactory
 import maybeops.MaybeFilter
 import maybeops.MaybeMap
-import model.Currency
+import app.api.CurrencyCode as Currency
 import app.model3.Money
 import model.OrderId
-import observers.CompletableCallbackObserver
-import observers.SingleCallbackObserver
+import l50.f_2 as CompletableCallbackObserver
+import l50.i_2 as SingleCallbackObserver
 import app.driver.event.PaymentDetailsAction as PaymentScreenAction
 import app.driver.event.OrderEvent as PaymentScreenEvent
 import app.driver.event.PaymentErrorType as ProblemType
@@ -71,9 +71,9 @@ import requests.ProblemRequest
 import results.ResultFilter
 import schedulers.Schedulers
 import scheduling.DelayedAction
-import screens.ScreenRouter
-import singleops.MappedSingle
-import singleops.SingleSelector
+import app.controller.PaintWrapper
+import q50.e0_2 as MappedSingle
+import q50.c_2 as SingleSelector
 import state.OrderStateSource
 import state.StateHolder
 import app.ui.events.CountEntry as ExtraCostState
@@ -118,19 +118,19 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         orderInfo = orderSession.order().tripSummary
         eventFactory = PresenterFactory(23)
         val tariff = orderSession.order().tariff
-        val driverCanEditCost = tariff.driverCanEditCost
+        val driverCanEditCost = tariff.driverCanSetCost
         val disabled = PricingMode.DISABLED
         // The driver may type the whole total only when the tariff allows editing, no tariff
         // pricing applies and the screen is not informational; every later "editable" check builds
         // on this flag.
-        totalCostEditable = driverCanEditCost && tariff.pricingMode == disabled && !informationalOnly
+        totalCostEditable = driverCanEditCost && tariff.calculation == disabled && !informationalOnly
         // These updates run before paymentState is final, so updateOrderDetails runs again below
         // once an informational screen has set state 2.
         updateCostDisplay()
         updateDiscount()
         updateExtraCost()
         updateOrderDetails()
-        val extraDetails = orderSession.details().extraDetailsJson
+        val extraDetails = orderSession.details().orderExtraDetails
         val isEmpty = Checks.isNullOrEmpty(extraDetails)
         var cachedRequest: Completable? = null
         val finalTotal: String?
@@ -139,7 +139,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
                 val json = JsonNode(extraDetails)
                 (if (json.values.containsKey("orderExtraDetails")) json.getObject("orderExtraDetails") else json).getString("finalTotal")
             } catch (e: JsonParseException) {
-                Logs.logger.logError("Deliver JSONException. orderExtraDetails = " + extraDetails, e)
+                Logs.log.logError("Deliver JSONException. orderExtraDetails = " + extraDetails, e)
                 null
             }
         } else {
@@ -163,7 +163,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         } else {
             val stateUpdates = ((appState.holder as StateHolder).value as OrderStateSource).observe()
             val stateObserver = SingleCallbackObserver(PaymentSummaryCallback(this, 4), Callbacks.ON_ERROR)
-            stateUpdates.subscribe(stateObserver)
+            stateUpdates.d(stateObserver)
             val session = orderSession
             val paymentApi = priceService.paymentApi as PaymentApi
             val orderId = session.order().orderId
@@ -173,15 +173,15 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             val converter = ResultConverter(16)
             val convertedCosts = Assembly.onSingle(MappedSingle(costUpdates, converter, 3))
             val costObserver = SingleCallbackObserver(PaymentSummaryCallback(this, 5), Callbacks.ON_ERROR)
-            convertedCosts.subscribe(costObserver)
+            convertedCosts.d(costObserver)
             val priceUpdates = priceService.observeCostUpdates(session)
             val selectedPrices = Assembly.onSingle(SingleSelector(priceUpdates, PaymentSummaryCallback(this, 6), 5))
             val priceObserver = SingleCallbackObserver(PaymentSummaryCallback(this, 7), Callbacks.ON_ERROR)
-            selectedPrices.subscribe(priceObserver)
+            selectedPrices.d(priceObserver)
             val costChanges = priceService.costChanges()
             val selectedChanges = Assembly.onSingle(SingleSelector(costChanges, PaymentSummaryCallback(this, 8), 5))
             val changeObserver = SingleCallbackObserver(PaymentSummaryCallback(this, 9), Callbacks.ON_ERROR)
-            selectedChanges.subscribe(changeObserver)
+            selectedChanges.d(changeObserver)
             // All four observers are added to the disposables so their streams are released
             // together with the controller.
             val subscriptions = disposables
@@ -201,11 +201,11 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             // A payment request for this order is still running: show its progress
             if (cachedRequest != null) {
                 showProgress(true)
-                disposables.addAll(Assembly.onCompletable(CompletableHook(cachedRequest, PaymentSummaryAction(this, 0), 0)).start())
+                disposables.addAll(Assembly.onCompletable(CompletableHook(cachedRequest, PaymentSummaryAction(this, 0), 0)).j())
             }
             // When the fare is fixed by the tariff and the driver cannot edit it, the total is
             // confirmed automatically without waiting for a tap.
-            if (session.stage() == OrderStage.REVIEW_SUMMARY && !session.order().tariff.driverCanEditCost && session.order().tariff.pricingMode != disabled) {
+            if (session.stage() == OrderStage.REVIEW_SUMMARY && !session.order().tariff.driverCanSetCost && session.order().tariff.calculation != disabled) {
                 val confirmation = confirmTotal()
                 val scheduler = Schedulers.computation
                 val delayed = DelayedAction(scheduler, confirmation)
@@ -222,16 +222,16 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         // A finished controller is only logged, not stopped; the refresh below still runs.
         if (finished) {
             val error = IllegalStateException("Warning: onStart call for finished controller")
-            logger.logException(error)
+            log.error(error)
         }
         val session = orderSession
         orderInfo = session.order().tripSummary
         // A missing summary is rebuilt from the tariff, surcharges and current currency and stored
         // back on the order, so other readers see the same summary.
         if (orderInfo == null) {
-            val summary = session.buildSummary(session.order().tariff, (session.state as OrderState).surcharges, currency)
+            val summary = session.computePrice(session.order().tariff, session.fare, currency)
             orderInfo = summary
-            (session.state as OrderState).order.summary = summary
+            session.order().tripSummary = summary
         }
         refresh()
         updateCurrency()
@@ -252,10 +252,10 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
     }
 
     fun confirmTotal(): Completable {
-        markBusy(true, "confirmTotal")
+        assertCallback(true, "confirmTotal")
         val session = orderSession
         val tariff = session.order().tariff
-        val pricingMode = tariff.pricingMode
+        val pricingMode = tariff.calculation
         val disabled = PricingMode.DISABLED
         var cost: Money? = null
         // Without tariff pricing or a fixed price, the driver must have entered a positive tariff
@@ -266,10 +266,10 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
                 cost = tariffCost
             }
             if (cost == null || cost.amount <= 0L) {
-                logger.logWarning("Driver can't confirm 'null' cost if tariff not available")
+                log.warn("Driver can't confirm 'null' cost if tariff not available")
                 // The toast is shown only when a view is attached; the error completable is
                 // returned either way.
-                val view = view() as PaymentView?
+                val view = getView() as PaymentView?
                 if (view != null) {
                     val text = localizer.driverStrings().tariffUnavailable()
                     val activity = view as DriverPaymentActivity
@@ -306,8 +306,8 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         val method: PaymentMethod
         // The first payment entry decides the method; without entries cash is assumed, which
         // counts as a manual method.
-        if (details != null && session.details().paymentEntries != null && !session.details().paymentEntries.isEmpty()) {
-            method = (session.details().paymentEntries[0] as PaymentEntry).method
+        if (details != null && session.details().paymentMethods != null && !session.details().paymentMethods.isEmpty()) {
+            method = (session.details().paymentMethods[0] as PaymentEntry).paymentMethodType
         } else {
             method = PaymentMethod.CASH
         }
@@ -374,20 +374,20 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
                     }
                     updateReportIssueAvailability()
                     postValue(allowConfirm, true)
-                    val orderMethods = session.details().paymentMethods
+                    val orderMethods = session.details().paymentMethodTypes
                     val methods: Set<PaymentMethod>
                     if (orderMethods != null) {
                         val tariff = session.order().tariff
                         // Only methods both allowed by the tariff and listed for the order are
                         // offered.
-                        val available = HashSet<PaymentMethod>(if (tariff != null) tariff.paymentMethods else null)
+                        val available = HashSet<PaymentMethod>(if (tariff != null) tariff.paymentMethodTypes else null)
                         available.retainAll(orderMethods)
                         methods = available
                     } else {
                         // Missing order payment methods are logged and treated as an empty set,
                         // which shows the manual payment type.
                         val error = IllegalArgumentException("Order details don't have payment methods.")
-                        logger.logException(error)
+                        log.error(error)
                         methods = Collections.emptySet()
                     }
                     postValue(
@@ -414,7 +414,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
                 postValue(setTitle, SummaryTitle.RECEIPT)
                 postValue(allowConfirm, false)
                 val tariff = session.order().tariff
-                postValue(setPaymentMethods, if (tariff != null) tariff.paymentMethods else null)
+                postValue(setPaymentMethods, if (tariff != null) tariff.paymentMethodTypes else null)
                 postValue(setPaymentTypeInfo, null)
                 postValue(showTotal, canShowTotal(true) || editable)
                 return
@@ -460,12 +460,12 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             }
             showProgress(true)
             val onComplete = PaymentSummaryAction(this, 0)
-            disposables.addAll(Assembly.onCompletable(CompletableHook(request, onComplete, 0)).start())
+            disposables.addAll(Assembly.onCompletable(CompletableHook(request, onComplete, 0)).j())
             return
         }
         // Taps before the payment stage are only logged; nothing is sent.
         val message = "Paid with " + method + " clicked before price confirmation. Order status = " + session.stage()
-        logger.logInfo(message)
+        log.info(message)
     }
 
     fun showProgress(show: Boolean) {
@@ -478,7 +478,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         if (session.order().tariff.paymentConfirmation == PaymentConfirmation.AT_MANUAL_PAYMENT) {
             if (includeCash) {
                 val tariff = session.order().tariff
-                val methods = if (tariff != null) tariff.paymentMethods else null
+                val methods = if (tariff != null) tariff.paymentMethodTypes else null
                 if (Checks.contains(methods, PaymentMethod.CASH) || Checks.contains(methods, PaymentMethod.TERMINAL)) {
                     return true
                 }
@@ -486,7 +486,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             val tariff = session.order().tariff
             // With card payment allowed, the total is shown only after some payment was rejected;
             // an empty payment list hides it.
-            if (Checks.contains(if (tariff != null) tariff.paymentMethods else null, PaymentMethod.CREDIT_CARD)) {
+            if (Checks.contains(if (tariff != null) tariff.paymentMethodTypes else null, PaymentMethod.CREDIT_CARD)) {
                 var payments: List<Payment>? = session.order().billing.payments
                 if (payments == null) {
                     payments = Collections.emptyList()
@@ -510,14 +510,14 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         val currentCurrency = currency
         val task = CostEditorTask(5, cost, launcher, type, currentCurrency)
         val callback = DialogCallback(launcher, 8)
-        val result = (launcher.router as ScreenRouter).request(this, task, callback)
+        val result = (launcher.runner as PaintWrapper).createController(this, task, callback)
         val filter = ResultFilter(23)
         disposables.addAll(Assembly.onMaybe(MaybeFilter(result, filter, 0)).subscribe(PaymentSummaryCallback(this, 0), Callbacks.ON_ERROR, Callbacks.EMPTY_ACTION))
     }
 
     fun reportWrongCost(cost: Long) {
         val error = Exception(Concat.withNumber("Wrong cost with extra value: ", cost))
-        logger.logNonFatal(error)
+        log.report(error)
         postEvent(PaymentSummaryKey.SHOW_WRONG_TOTAL_DIALOG)
     }
 
@@ -537,7 +537,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
 
     fun updateCurrency() {
         // No tariff pricing and no editable total means no currency is needed for cost entry.
-        if (orderSession.order().tariff.pricingMode == PricingMode.DISABLED && !totalCostEditable) {
+        if (orderSession.order().tariff.calculation == PricingMode.DISABLED && !totalCostEditable) {
             currency = null
             return
         }
@@ -571,7 +571,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             val tariff = session.order().tariff
             // Extra cost can be added only in review, when tariff pricing or a fixed price exists
             // and the driver may edit the cost.
-            if ((tariff.pricingMode != PricingMode.DISABLED || tariff.fixedPrice != null) && tariff.driverCanEditCost) {
+            if ((tariff.calculation != PricingMode.DISABLED || tariff.fixedPrice != null) && tariff.driverCanSetCost) {
                 allowed = true
             }
         }
@@ -610,9 +610,9 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
             3 -> {
                 val confirmation = confirmTotal()
                 val onComplete = NoOpAction(1)
-                val onFailure = LoggingConsumer(logger, 4)
+                val onFailure = LoggingConsumer(log, 4)
                 val observer = CompletableCallbackObserver(0, onFailure, onComplete)
-                confirmation.subscribe(observer)
+                confirmation.k(observer)
                 subscriptions.addAll(observer)
                 return
             }
@@ -648,8 +648,8 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
                     error = PaymentError.WRONG_PRICE
                 }
                 val method: PaymentMethod
-                if (session.details() != null && session.details().paymentEntries != null && !session.details().paymentEntries.isEmpty()) {
-                    method = (session.details().paymentEntries[0] as PaymentEntry).method
+                if (session.details() != null && session.details().paymentMethods != null && !session.details().paymentMethods.isEmpty()) {
+                    method = (session.details().paymentMethods[0] as PaymentEntry).paymentMethodType
                 } else {
                     // Without payment entries this branch assumes wallet, unlike the cash default
                     // used for report availability.
@@ -669,7 +669,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
                 val launcher = actionHandler
                 val request = ProblemRequest(16, launcher, error)
                 val callback = DialogCallback(launcher, 6)
-                val result = (launcher.router as ScreenRouter).request(this, request, callback)
+                val result = (launcher.runner as PaintWrapper).createController(this, request, callback)
                 val filter = ResultFilter(21)
                 subscriptions.addAll(Assembly.onMaybe(MaybeFilter(result, filter, 0)).subscribe(ProblemConsumer(13, this, error), onError, emptyAction))
                 return
@@ -682,7 +682,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
                 val launcher = actionHandler
                 val request = DialogRequest(launcher, session, 4)
                 val callback = DialogCallback(launcher, 5)
-                val result = (launcher.router as ScreenRouter).request(this, request, callback)
+                val result = (launcher.runner as PaintWrapper).createController(this, request, callback)
                 val filter = ResultFilter(20)
                 val filtered = Assembly.onMaybe(MaybeFilter(result, filter, 1))
                 val mapper = ControllerFunction(16)
@@ -799,7 +799,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
         // From the initial state, a review stage where the total or the extra cost can be edited
         // moves to state 4 (index 3, the confirm screen); a payment stage moves to state 3 (index
         // 2, the receipt screen).
-        if (session.stage() == OrderStage.REVIEW_SUMMARY && (totalCostEditable || session.order().tariff.driverCanEditCost)) {
+        if (session.stage() == OrderStage.REVIEW_SUMMARY && (totalCostEditable || session.order().tariff.driverCanSetCost)) {
             paymentState = 4
         } else if (session.stage() == paymentStage) {
             paymentState = 3
@@ -817,7 +817,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
     }
 
     final override fun createHost(): ScreenBinding {
-        val binding = PaymentViewBinding(host())
+        val binding = PaymentViewBinding(getHost())
         val strings = binding.strings()
         val layout = binding.layout as PaymentLayout
         layout.titleLabel.setValue(binding.resources.texts().paymentTitle())
