@@ -14,6 +14,11 @@ public abstract class a_2 extends Completable {
         return new Wrapped(source);
     }
 
+    /** mergeArray(sources): completes when every source has completed (RideProcessor's merged startup steps). */
+    public static a_2 merge(CompletableSource... sources) {
+        return wrap(Completable.mergeArray(sources));
+    }
+
     /** timer(delay, unit, scheduler). */
     public static a_2 m(long delay, java.util.concurrent.TimeUnit unit, io.reactivex.rxjava3.core.Scheduler scheduler) {
         return wrap(Completable.timer(delay, unit, scheduler));

@@ -105,7 +105,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 		this.processor = component.getProcessor(this);
 		this.handler = this.processor.getRouter();
-		this.context = this.processor.queue;
+		this.context = this.processor.component.appContext();
 
 		// Call abstract method to initialize abstract dependencies.
 
@@ -617,7 +617,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 	public final ControllerConfig createScope() {
 
 		return new ControllerConfig(
-				this.processor.getNetworkClient(),
+				this.processor.getScheduler(),
 				this.context,
 				this.processor.analytics);
 	}
@@ -645,7 +645,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 
 			int newId;
 
-			if (this == this.processor.navigator) {
+			if (this == this.processor.overlayHost) {
 
 				// Register root controller as unique instance.
 

@@ -61,7 +61,7 @@ public final class ConnectionTraceFeature implements Plugin {
         // Every stream below is observed on this single-thread executor, so the DelayedDispatcher
         // state is only changed on one thread.
         executor = new k(executorService, 0);
-        PerfTraceFactory scheduler = (PerfTraceFactory) processor.appComponent.perfTraceFactory.get();
+        PerfTraceFactory scheduler = (PerfTraceFactory) processor.component.perfTraceFactory.get();
         k loop = executor;
         SessionManager2 sessionStore = processor.authManager;
         boolean online = sessionStore.isConnected();

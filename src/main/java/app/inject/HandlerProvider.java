@@ -27,7 +27,7 @@ public final class HandlerProvider implements w30.c_2 {
             case 0:
                 {
                     // The component must return a RideProcessor, or the cast throws.
-                    NavigationConfig state = (NavigationConfig) ((RideProcessor) component.get()).appComponent.reporterProvider.get();
+                    NavigationConfig state = (NavigationConfig) ((RideProcessor) component.get()).component.reporterProvider.get();
                     ob.a_2.e(state);
                     return state;
                 }

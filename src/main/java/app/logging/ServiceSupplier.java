@@ -111,7 +111,7 @@ public final class ServiceSupplier implements Supplier {
         return ((CountedTimestamp2) source).getTimestamp();
       case 10:
         RideProcessor rideProcessor = (RideProcessor) source;
-        return new PlatformHelper(rideProcessor.session.getRouter(), (PlatformSettings) rideProcessor.appComponent.settingsProvider.get());
+        return new PlatformHelper(rideProcessor.session.getRouter(), (PlatformSettings) rideProcessor.component.settingsProvider.get());
       case 11:
         return ((ThemeHolder) source).handler;
       case 12:

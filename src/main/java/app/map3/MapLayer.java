@@ -26,7 +26,7 @@ import app.model3.Span;
 import app.model3.Square;
 import prefs.StoredFlag;
 import disposal.Disposables;
-import rendering.MarkerRenderer;
+import app.route2.MapControllerState;
 import app.dispatch8.SelectionFunctions;
 import app.factory2.PreferenceStore;
 import app.task2.DispatchTask;
@@ -108,9 +108,9 @@ public abstract class MapLayer {
         // All five subscriptions are collected here so a single disposables.a() in destroy() ends
         // them together.
         this.disposables.d(moveDisposable, idleDisposable, zoomDisposable, tapDisposable, longTapDisposable);
-        // createRenderer() is abstract and runs inside this constructor, so a subclass
+        // createState() is abstract and runs inside this constructor, so a subclass
         // implementation must not read its own fields, which are not yet initialised.
-        this.overlayListener = createRenderer();
+        this.overlayListener = createState();
 
         // Must come after overlayListener is set, since addOverlay only forwards markers to the
         // listener when it is non-null.
@@ -138,9 +138,9 @@ public abstract class MapLayer {
         this.scheduler = scheduler;
     }
 
-    public abstract void init();
+    public abstract void zoomToFit();
 
-    public abstract MarkerRenderer createRenderer();
+    public abstract MapControllerState createState();
 
     /**
      * Markers are forwarded to the overlay listener before being registered with the map view, and

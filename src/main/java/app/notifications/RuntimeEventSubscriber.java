@@ -48,7 +48,7 @@ public final class RuntimeEventSubscriber implements Plugin {
         StateProvider userData = host.getUser();
         DriverServiceActor channelReceiver = host.session;
         ServerClock serverClock = channelReceiver.clock;
-        d50.t_2 schedThread = host.getNetworkClient();
+        d50.t_2 schedThread = host.getScheduler();
         ViewDelegate instanceView = (ViewDelegate) host.injector.viewDelegateProvider.get();
         d60.h_2 eventBus = host.locationSubject;
         d60.h_2 dispatchSubject = host.eventSubject;

@@ -113,7 +113,7 @@ public final class ServiceLifecycleTask implements Plugin {
                 resource =
                         (SubjectStreams) session.injector.component.statsStreamsProvider.get();
                 StatsRepository repository =
-                        (StatsRepository) session.appComponent.statsRepositoryProvider.get();
+                        (StatsRepository) session.component.statsRepositoryProvider.get();
                 // Outside an active order, any cached 30-day order count is cleared and the change
                 // is signalled.
                 if (!session.authManager.isActive()) {
@@ -179,7 +179,7 @@ public final class ServiceLifecycleTask implements Plugin {
                         new t50.k(poolExecutor, 0);
                 final ConfigStore configSource = session.configSource;
                 final MapBuilder mapBuilder =
-                        (MapBuilder) session.appComponent.mapBuilderProvider.get();
+                        (MapBuilder) session.component.mapBuilderProvider.get();
                 final UpgradeStatusCheck determineUpgradeStatus =
                         new UpgradeStatusCheck(29);
                 DeviceState deviceState =
@@ -191,7 +191,7 @@ public final class ServiceLifecycleTask implements Plugin {
                 IndexLoader indexLoader =
                         new IndexLoader(indexListFetcher, 13);
                 final NetworkConfigHolder config =
-                        new NetworkConfigHolder((ConfigClient) session.appComponent.configClientProvider
+                        new NetworkConfigHolder((ConfigClient) session.component.configClientProvider
                                 .get(), session.environment(), singleScheduler, poolScheduler, configSource,
                                 determineUpgradeStatus, mapBuilder, indexLoader);
                 ForegroundStateTracker tracker =
@@ -211,7 +211,7 @@ public final class ServiceLifecycleTask implements Plugin {
             }
             default -> {
                 StatsRepository repository = (StatsRepository) session
-                        .appComponent.statsRepositoryProvider.get();
+                        .component.statsRepositoryProvider.get();
                 AppEnvironment environment = session.environment();
                 d60.h_2 changes = repository.changes;
                 Preloader signal = Preloader.INSTANCE;

@@ -45,7 +45,6 @@ import app.ui.events.OrderScreenAction;
 import app.ui.events.RouteEvent;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
-import app.widgets.DialogBinder;
 import app.widgets.TextBinder;
 import dranonor.DateFormats;
 import dranonor.BaseMessage;
@@ -77,9 +76,9 @@ public final class OrderDetailPresenter extends BaseScreen {
         DriverOnTheWayPresenter S = (DriverOnTheWayPresenter) handler;
         // The spinner starts hidden. Case 0 of handleMessage is the only place that shows it
         // again.
-        S.spinner.setVisible(false);
-        S.backButton.setIcon(navigator.get("ARROW_LEFT"));
-        S.detailsToggle.setText(strings.detailsTitle());
+        S.controlBinder.setVisible(false);
+        S.menuBinder.setIcon(navigator.get("ARROW_LEFT"));
+        S.simpleBinder.setText(strings.detailsTitle());
         // ninthLabel/tenthLabel and firstLabel/secondLabel get the same captions. The first pair
         // acts on the current order and the second on the linked order, as the bindings in
         // createPipeline show.
@@ -101,8 +100,8 @@ public final class OrderDetailPresenter extends BaseScreen {
     public final Flow createPipeline() {
         EmailRequest request = new EmailRequest(this, new ProjectionFunction(5));
         DriverOnTheWayPresenter S = (DriverOnTheWayPresenter) handler;
-        request.bindClick(S.backButton, OrderActionEvent.EXIT);
-        request.bindClick(S.detailsToggle, OrderActionEvent.SWITCH_DETAILS_VIEW_MODE);
+        request.bindClick(S.menuBinder, OrderActionEvent.EXIT);
+        request.bindClick(S.simpleBinder, OrderActionEvent.SWITCH_DETAILS_VIEW_MODE);
         request.bindClick(S.fourthActionSelector, OrderActionEvent.SWITCH_DETAILS_VIEW_MODE);
         request.bindToggle(S.firstStatusIndicator, OrderActionEvent.SWITCH_TRAFFIC);
         request.bindClick(S.fourthButton, OrderActionEvent.NAVIGATE);
@@ -118,7 +117,7 @@ public final class OrderDetailPresenter extends BaseScreen {
         request.bindClick(S.seventhLabel, OrderActionEvent.CALL_EMERGENCY);
         // Results from the dialog host are merged into the same flow, so dialog buttons arrive as
         // events alongside the direct clicks.
-        request.merge(S.frameHolder.results);
+        request.merge(S.dialogs.results);
         return request.build();
     }
 
@@ -194,8 +193,8 @@ public final class OrderDetailPresenter extends BaseScreen {
                 // NullPointerException.
                 boolean isLoading = loading;
                 DriverOnTheWayPresenter S = (DriverOnTheWayPresenter) view;
-                S.spinner.visibleValue.set(loading);
-                ControlBinder back = S.backButton;
+                S.controlBinder.visibleValue.set(loading);
+                ControlBinder back = S.menuBinder;
                 // While loading, the back button and both cancel buttons are disabled, so no
                 // second exit or cancel request can start.
                 boolean enabled = !isLoading;
@@ -402,10 +401,10 @@ public final class OrderDetailPresenter extends BaseScreen {
                 return;
             }
             case 22:
-                ((DriverOnTheWayPresenter) view).frameHolder.dismiss();
+                ((DriverOnTheWayPresenter) view).dialogs.dismissCurrent();
                 return;
             case 23: {
-                DialogBinder dialogs = ((DriverOnTheWayPresenter) view).frameHolder;
+                DialogRequestHost dialogs = ((DriverOnTheWayPresenter) view).dialogs;
                 DialogBuilder builder = new DialogBuilder(5);
                 // The dismiss action of this dialog uses ActionValueSupplier(1), unlike the
                 // EventFactory dismiss actions in the other dialogs.
@@ -418,7 +417,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 return;
             }
             case 24: {
-                DialogBinder dialogs = ((DriverOnTheWayPresenter) view).frameHolder;
+                DialogRequestHost dialogs = ((DriverOnTheWayPresenter) view).dialogs;
                 DialogBuilder builder = new DialogBuilder(5);
                 builder.setDismissAction(new EventFactory(25), context.getStrings().close());
                 builder.title = getComponent().askDetailsTitle();
@@ -435,7 +434,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 showCancellationFeeDialog((Money) extras, OrderActionEvent.CONFIRM_LINKED_CANCELLATION_WITH_FEE);
                 return;
             case 27: {
-                DialogBinder dialogs = ((DriverOnTheWayPresenter) view).frameHolder;
+                DialogRequestHost dialogs = ((DriverOnTheWayPresenter) view).dialogs;
                 DialogBuilder builder = new DialogBuilder(5);
                 // The close and cancel actions both send EventFactory(8), the same code the other
                 // dialogs use for a plain dismissal.
@@ -451,7 +450,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 showCallDialog(OrderActionEvent.MAKE_CALL);
                 return;
             case 29: {
-                DialogBinder dialogs = ((DriverOnTheWayPresenter) view).frameHolder;
+                DialogRequestHost dialogs = ((DriverOnTheWayPresenter) view).dialogs;
                 DialogBuilder builder = new DialogBuilder(5);
                 builder.setDismissAction(new EventFactory(8), context.getStrings().close());
                 builder.title = getComponent().phoneOptionTitle();
@@ -477,7 +476,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 showCancelConfirmDialog(OrderActionEvent.CONFIRM_CANCEL_LINKED_ORDER);
                 return;
             case 35: {
-                DialogRequestHost dialogs = ((DriverOnTheWayPresenter) view).frameHolder;
+                DialogRequestHost dialogs = ((DriverOnTheWayPresenter) view).dialogs;
                 EventFactory listener = new EventFactory(8);
                 String okText = context.getStrings().ok();
                 ActionItem action = new ActionItem(listener, new ButtonSpec(okText, primary));
@@ -490,7 +489,7 @@ public final class OrderDetailPresenter extends BaseScreen {
             case 36: {
                 OrderBooking order = (OrderBooking) extras;
                 AbstractSessionHandler screen = (DriverOnTheWayPresenter) view;
-                screen.frameHolder.dismiss();
+                screen.dialogs.dismissCurrent();
                 OrderStage status = order.getStatus();
                 Money fee = order.getFee();
                 Money deposit = order.getDeposit();
@@ -523,7 +522,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                         message = getComponent().cancelledMessage();
                     }
                 }
-                DialogRequestHost dialogs = screen.frameHolder;
+                DialogRequestHost dialogs = screen.dialogs;
                 EventFactory listener = new EventFactory(29);
                 String okText = context.getStrings().ok();
                 ActionItem action = new ActionItem(listener, new ButtonSpec(okText, primary));
@@ -538,7 +537,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 String message = kindOrdinal != 0
                         ? kindOrdinal != 1 ? kind.toString() : getComponent().secondaryErrorMessage()
                         : getComponent().primaryErrorMessage();
-                DialogRequestHost dialogs = ((DriverOnTheWayPresenter) view).frameHolder;
+                DialogRequestHost dialogs = ((DriverOnTheWayPresenter) view).dialogs;
                 ActionValueSupplier listener = new ActionValueSupplier(0);
                 String okText = context.getStrings().ok();
                 ActionItem action = new ActionItem(listener, new ButtonSpec(okText, primary));
@@ -546,7 +545,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 return;
             }
             case 38: {
-                DialogRequestHost dialogs = ((DriverOnTheWayPresenter) view).frameHolder;
+                DialogRequestHost dialogs = ((DriverOnTheWayPresenter) view).dialogs;
                 EventFactory listener = new EventFactory(22);
                 String okText = context.getStrings().ok();
                 ActionItem action = new ActionItem(listener, new ButtonSpec(okText, primary));
@@ -555,7 +554,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 return;
             }
             case 39: {
-                DialogRequestHost dialogs = ((DriverOnTheWayPresenter) view).frameHolder;
+                DialogRequestHost dialogs = ((DriverOnTheWayPresenter) view).dialogs;
                 EventFactory listener = new EventFactory(8);
                 String okText = context.getStrings().ok();
                 ActionItem action = new ActionItem(listener, new ButtonSpec(okText, primary));
@@ -582,11 +581,11 @@ public final class OrderDetailPresenter extends BaseScreen {
             builder.addAction(new BaseMessage(11, event, reason), ReasonFormatter.format(reason, null, context.getStrings()));
         }
         builder.setSecondaryAction(new EventFactory(8), context.getStrings().dismiss());
-        ((DriverOnTheWayPresenter) handler).frameHolder.show(builder.build());
+        ((DriverOnTheWayPresenter) handler).dialogs.show(builder.build());
     }
 
     public final void showCallDialog(OrderActionEvent action) {
-        DialogBinder dialogs = ((DriverOnTheWayPresenter) handler).frameHolder;
+        DialogRequestHost dialogs = ((DriverOnTheWayPresenter) handler).dialogs;
         DialogBuilder builder = new DialogBuilder(5);
         EventFactory dismiss = new EventFactory(8);
         AppContext context = this.context;
@@ -599,7 +598,7 @@ public final class OrderDetailPresenter extends BaseScreen {
     }
 
     public final void showCancelConfirmDialog(OrderActionEvent action) {
-        DialogBinder dialogs = ((DriverOnTheWayPresenter) handler).frameHolder;
+        DialogRequestHost dialogs = ((DriverOnTheWayPresenter) handler).dialogs;
         DialogBuilder builder = new DialogBuilder(5);
         EventFactory dismiss = new EventFactory(8);
         AppContext context = this.context;
@@ -620,7 +619,7 @@ public final class OrderDetailPresenter extends BaseScreen {
     public final void showCancellationFeeDialog(Money price, OrderActionEvent event) {
         AppContext context = this.context;
         String finalPrice = context.getMoneyFormatter().format(price);
-        DialogBinder dialogs = ((DriverOnTheWayPresenter) handler).frameHolder;
+        DialogRequestHost dialogs = ((DriverOnTheWayPresenter) handler).dialogs;
         DialogBuilder builder = new DialogBuilder(5);
         builder.setDismissAction(new EventFactory(8), context.getStrings().close());
         builder.message = context.getStrings().cancellationFeeMessage(finalPrice);

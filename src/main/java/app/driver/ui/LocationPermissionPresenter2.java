@@ -83,7 +83,7 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
                 processor.configSource.getValue("locationPolicyAccepted"));
         if (!parseBoolean) {
             // The policy text has to be accepted before the permission flow starts
-            String policy = (String) processor.appComponent.secondaryBridge.get();
+            String policy = (String) processor.component.secondaryBridge.get();
             sendEvent(LocationPolicyEvent.SHOW_LOCATION_POLICY, policy);
         } else {
             this.locationRouter.requestPermissions(false);

@@ -44,7 +44,7 @@ import components.CoreComponent;
 
 import connection.Connection;
 
-import controllers.Controller;
+import controller.BaseController;
 
 import data.CacheReader;
 
@@ -63,8 +63,6 @@ import features.Features;
 import flags.EnvironmentTask;
 
 import functions.Callbacks;
-import functions.NoAction;
-import functions.Stubs;
 
 import generators.GeneratorModule;
 
@@ -151,8 +149,10 @@ import app.core4.GeoMath;
 import protocol.ServerTime;
 import protocol.StartupHook;
 
-import reactive.Operation;
-import reactive.Signal;
+import d50.a_2;
+import app.subjects.CompletableSubject;
+import app.util.FlowUtils;
+import io.reactivex.rxjava3.functions.Action;
 import d50.t_2;
 
 import registry.SchemaDefaults;
@@ -204,7 +204,7 @@ public final class RideProcessor implements LocationListener, Listener {
     public final h_2 eventSubject;
     public final HashMap captureRequests;
     public final HashSet plugins;
-    public final Signal readySignal;
+    public final CompletableSubject readySignal;
     public final Callbacks authorizationListener;
     public int lifecycleState;
     public final Host host;
@@ -242,7 +242,7 @@ public final class RideProcessor implements LocationListener, Listener {
         eventSubject = new h_2();
         captureRequests = new HashMap<>();
         plugins = new HashSet<>();
-        readySignal = Signal.create();
+        readySignal = new CompletableSubject();
         authorizationListener = new Callbacks(this, 27);
         lifecycleState = 1;
         BuildEnvironment environment = BuildEnvironment.current;
@@ -812,13 +812,13 @@ public final class RideProcessor implements LocationListener, Listener {
      * Id 0 lazily creates and starts the overlay host once. Unknown ids log an error and return
      * null.
      */
-    public final Controller getController(int id) {
+    public final BaseController getController(int id) {
         if (id == 0 && overlayHost == null) {
             (overlayHost = new OverlayHost(host)).start();
         }
         Integer key = id;
         LinkedHashMap registered = controllers;
-        Controller controller = (Controller) registered.get(key);
+        BaseController controller = (BaseController) registered.get(key);
         Logger2 log = logger;
         if (controller == null) {
             log.error(new UnknownError("Unable to create a controller with id=" + id + "\n registeredControllers=" + registered));
@@ -827,15 +827,15 @@ public final class RideProcessor implements LocationListener, Listener {
         log.debug("Controller with id=" + id + " is retrieved. Controller instance=" + controller);
         // A controller is started only on its first retrieval. It may finish itself inside
         // onStart, and in that case null is returned instead of a finished controller.
-        if (!controller.started) {
-            controller.started = true;
-            controller.lifecycle.state.active = true;
-            controller.onStart();
-            if (!controller.started) {
+        if (!controller.pendingStart) {
+            controller.pendingStart = true;
+            controller.flow.state.active = true;
+            controller.subscribeLifecycle();
+            if (!controller.pendingStart) {
                 log.notice("Controller with id={} has been finished during start. Controller instance={}", id, controller);
             }
         }
-        if (controller.started) {
+        if (controller.pendingStart) {
             return controller;
         }
         return null;
@@ -877,14 +877,14 @@ public final class RideProcessor implements LocationListener, Listener {
      * Runs the processor action together with authorization as one merged operation. SafeOperation
      * wraps the result, and launch subscribes with a no-op error action.
      */
-    public final Operation startupOperation() {
-        Operation[] operations = new Operation[2];
+    public final a_2 startupOperation() {
+        a_2[] operations = new a_2[2];
         ProcessorAction action = new ProcessorAction(this, 2);
-        operations[0] = Hooks.wrap(new ActionOperation(action, 0));
+        operations[0] = FlowUtils.wrap(new ActionOperation(action, 0));
         SessionManager2 manager = authManager;
         operations[1] = authorize(new AuthAction(manager, 0), new AuthAction(manager, 1));
-        Operation merged = Operation.merge(operations);
-        return Hooks.wrap(new SafeOperation(merged));
+        a_2 merged = a_2.merge(operations);
+        return FlowUtils.wrap(new SafeOperation(merged));
     }
 
     /** Adds a connectivity listener; a second add of the same listener changes nothing. */
@@ -964,8 +964,8 @@ public final class RideProcessor implements LocationListener, Listener {
     }
 
     public final void launch() {
-        Operation operation = startupOperation();
-        NoAction noAction = Stubs.NO_ACTION;
+        a_2 operation = startupOperation();
+        Action noAction = handlers.Callbacks.EMPTY_ACTION;
         StartupObserver observer = new StartupObserver(this);
         operation.subscribe(new CallbackObserver(0, observer, noAction));
     }
@@ -974,13 +974,13 @@ public final class RideProcessor implements LocationListener, Listener {
      * Merges the processor action with an authorize task that runs both steps. The task is
      * deferred, so it does no work until the operation is subscribed.
      */
-    public final Operation authorize(Step firstStep, Step secondStep) {
-        Operation[] operations = new Operation[2];
+    public final a_2 authorize(Step firstStep, Step secondStep) {
+        a_2[] operations = new a_2[2];
         ProcessorAction action = new ProcessorAction(this, 0);
-        operations[0] = Hooks.wrap(new ActionOperation(action, 0));
+        operations[0] = FlowUtils.wrap(new ActionOperation(action, 0));
         AuthorizeTask task = new AuthorizeTask(this, firstStep, secondStep, 1);
-        operations[1] = Hooks.wrap(new DeferredOperation(task, 2));
-        return Operation.merge(operations);
+        operations[1] = FlowUtils.wrap(new DeferredOperation(task, 2));
+        return a_2.merge(operations);
     }
 
     /**
