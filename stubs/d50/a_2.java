@@ -56,6 +56,11 @@ public abstract class a_2 extends Completable {
         return observer;
     }
 
+    /** subscribe() under the name OrderPresenter and DriverStepController call it by (start and forget). */
+    public final h50.a_2 start() {
+        return j();
+    }
+
     /** subscribe(observer). */
     public final void k(io.reactivex.rxjava3.core.CompletableObserver observer) {
         subscribe(observer);

@@ -253,7 +253,7 @@ public abstract class MapLayer {
         }
     }
 
-    public void onRefresh(boolean recalculate, boolean immediate) {
+    public void refresh(boolean recalculate, boolean immediate) {
     }
 
     /**

@@ -37,7 +37,6 @@ import app.docs.DocumentState;
 
 import app.session.SessionHolder;
 
-import app.rx.Deferred;
 import handlers.Callbacks;
 import observers.CallbackObserver;
 
@@ -95,7 +94,7 @@ public final class DriverStepController extends FlowStep {
                 return;
             case 1:
                 if (isAttached()) {
-                    Deferred deferred = requestDeferred(new ServiceSupplier(this, 16), new StepConsumer(this, 8));
+                    d50.a_2 deferred = requestDeferred(new ServiceSupplier(this, 16), new StepConsumer(this, 8));
                     ActionRunnable actionRunnable = new ActionRunnable(this, 19);
                     ErrorConsumer errorConsumer = Callbacks.defaultError;
                     // Failures go to the default error callback and do not break the flow.

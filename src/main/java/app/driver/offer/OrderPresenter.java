@@ -38,11 +38,8 @@ import app.payment2.UseCaseTask;
 import app.profile.ProfileSource;
 import app.remote.RemoteConfig;
 import app.route2.ArriveOrderRouteController;
-import app.rx.Deferred;
 import flow.Flow;
 import app.rx.Scheduler;
-import app.rx.SingleFlow;
-import app.rx.completable.ActionCompletion;
 import app.rx.completable.CallableCompletion;
 import io.reactivex.rxjava3.disposables.Disposable;
 import disposables.CompositeDisposable;
@@ -51,8 +48,6 @@ import operators.MappedFlow;
 import observers.CallbackObserver;
 import observers.ConsumerSubscriber;
 import app.util.FlowUtils;
-import app.rx.single.CallableSingle;
-import app.rx.single.FinallySingle;
 import app.rx.stream.EventStream;
 import app.shell.ComponentContainer;
 import app.status.StatusUpdateCall;
@@ -174,7 +169,7 @@ public final class OrderPresenter extends BasePresenter {
                 }
                 break;
             case 1: {
-                Deferred confirmation = interactor.launch(
+                d50.a_2 confirmation = interactor.launch(
                         this,
                         new ItemFactory(
                                 interactor,
@@ -208,10 +203,10 @@ public final class OrderPresenter extends BasePresenter {
                     OrderStage status = booking.getStatus();
                     Location location = ((ProfileSource) accountProvider.target).getLocation();
                     StatusUpdateCall call = new StatusUpdateCall(actor, orderId, status, storageState, location, config, gateway);
-                    SingleFlow update = FlowUtils.onSingle(new CallableSingle(call, 0));
+                    d50.u_2 update = FlowUtils.onSingle(new q50.s1_2(call, 0));
 
                     // The finally task resets ready and the working flag whatever the outcome is.
-                    pendingLoad = FlowUtils.onSingle(new FinallySingle(update, new PresenterTask(this, 1), 0))
+                    pendingLoad = FlowUtils.onSingle(new r50.f_2(update, new PresenterTask(this, 1), 0))
                             .subscribe(new PresenterConsumer(this, 4), onError);
                     return;
                 }
@@ -224,7 +219,7 @@ public final class OrderPresenter extends BasePresenter {
             }
             case 5: {
                 UseCaseTask task = new UseCaseTask(useCases, 1);
-                this.disposables.add(FlowUtils.onDeferred(new ActionCompletion(task, 2)).start());
+                this.disposables.add(FlowUtils.onDeferred(new m50.g_2(task, 2)).start());
                 return;
             }
             case 6: {

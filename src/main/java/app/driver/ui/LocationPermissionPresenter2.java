@@ -80,7 +80,7 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
         permissionListener.getClass();
         RideProcessor processor = this.processor;
         boolean parseBoolean = Boolean.parseBoolean(
-                processor.configSource.getValue("locationPolicyAccepted"));
+                processor.configSource.get("locationPolicyAccepted"));
         if (!parseBoolean) {
             // The policy text has to be accepted before the permission flow starts
             String policy = (String) processor.component.secondaryBridge.get();

@@ -68,7 +68,7 @@ import generators.GeneratorModule;
 
 import app.model3.Identifier;
 import app.model3.Location;
-import geo.Point;
+import app.model3.Point2;
 import geo.RawLocationMessage;
 
 import graph.LeafSet;
@@ -230,6 +230,8 @@ public final class RideProcessor implements LocationListener, Listener {
     public final ArrayList startListeners;
     public final LocationCapture locationCapture;
     public final LocationMatcher locationMatcher;
+    /** The app's key-value store (the core component's store that authManager also keeps); readers' name. */
+    public final PreferenceStore configSource;
     /** The connectivity listeners: NetworkStateListener hands each change of the network state to them. */
     public final HashSet listeners = new HashSet<>();
     /** Each change of the network state, as NetworkStateListener reports it (the latest is replayed; assumed). */
@@ -369,6 +371,7 @@ public final class RideProcessor implements LocationListener, Listener {
         Cache cache = (Cache) core.cacheProvider.get();
         CacheReader cacheReader = new CacheReader(cache, 3);
         PreferenceStore store = (PreferenceStore) core.storeProvider.get();
+        configSource = store;
         FeatureReader featureReader = new FeatureReader(store);
         ProfileSources profileSources = new ProfileSources(2, cacheReader, featureReader);
         Tracker tracker = (Tracker) core.trackerProvider.get();
@@ -693,13 +696,13 @@ public final class RideProcessor implements LocationListener, Listener {
                     }
                     Location parentLocation = parent.location;
                     // Speed and bearing come from the parent's position; a root parent gives 0 for
-                    // both. distanceBetween fills results[2] with the final bearing.
+                    // both. geodesicInverse fills results[2] with the final bearing.
                     if (parentLocation != null) {
                         point.speed = GeoMath.speedBetween(parentLocation, point);
-                        Point from = GeoMath.toPoint(parentLocation);
-                        Point to = GeoMath.toPoint(point);
+                        Point2 from = GeoMath.toPoint(parentLocation);
+                        Point2 to = GeoMath.toPoint(point);
                         float[] results = new float[3];
-                        GeoMath.distanceBetween(from, to, results);
+                        GeoMath.geodesicInverse(from, to, results);
                         point.bearing = results[2];
                     } else {
                         point.speed = 0.0F;
