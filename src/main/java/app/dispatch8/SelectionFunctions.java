@@ -23,7 +23,7 @@ import pairs.PairedList;
 import payment2.CreditCardPayment;
 import app.payview.MessageFragment;
 import o50.n_2;
-import app.routes.RouteInfo;
+import offerstatus.OfferStatusValue;
 import app.settings.ConfigArgs;
 import norleria.ArgumentMapper;
 import app.util.FlowUtils;
@@ -97,9 +97,9 @@ public final class SelectionFunctions implements ErrorListener, CompletionListen
                 LifecycleEvent lifecycleEvent = (LifecycleEvent) obj;
                 return Preloader.INSTANCE;
             default:
-                // A missing offer is mapped to RouteInfo.EMPTY so callers never get null.
-                RouteInfo offer = ((OfferState) obj).offer;
-                return offer == null ? RouteInfo.EMPTY : offer;
+                // A missing offer is mapped to OfferStatusValue.EMPTY so callers never get null.
+                OfferStatusValue offer = ((OfferState) obj).status;
+                return offer == null ? OfferStatusValue.EMPTY : offer;
         }
     }
 

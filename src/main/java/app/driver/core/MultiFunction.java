@@ -46,7 +46,7 @@ import codec.Codec;
 
 import attachments.Attachment;
 
-import routes.RouteWrapper;
+import offerstatus.OfferStatusValue;
 
 import app.analytics.Analytics;
 
@@ -169,7 +169,7 @@ public final class MultiFunction implements g50.i_2, g50.h_2, r2.i_2, fa.e_2, g5
                     int size = response.routes.size();
                     ArrayList list = new ArrayList<>(size);
                     for (Route item : (ArrayList<Route>) response.routes) {
-                        list.add(new RouteWrapper(item));
+                        list.add(new OfferStatusValue(item));
                     }
                     return d50.u_2.f(list);
                 }
@@ -204,10 +204,10 @@ public final class MultiFunction implements g50.i_2, g50.h_2, r2.i_2, fa.e_2, g5
             // shared empty wrapper.
             default:
                 Route route = ((EstimationTripRouteResponse) obj).route;
-                RouteWrapper empty2 = RouteWrapper.EMPTY;
+                OfferStatusValue empty2 = OfferStatusValue.EMPTY;
                 return route == null
                         ? empty2
-                        : new RouteWrapper(route);
+                        : new OfferStatusValue(route);
         }
     }
 
