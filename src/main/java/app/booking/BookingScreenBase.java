@@ -59,7 +59,7 @@ public abstract class BookingScreenBase extends BaseScreen {
      * list counts as not third-party-only.
      */
     public static boolean isNotThirdPartyOnly(Booking booking) {
-        ArrayList<PaymentMethod3> methods = booking.getOrder().paymentMethods;
+        ArrayList<PaymentMethod3> methods = booking.getDriver().paymentMethods;
         if(methods == null) methods = new ArrayList<>();
         return methods.isEmpty() || methods.size() != 1 || methods.get(0).paymentMethodType != PaymentMethod4.THIRD_PARTY;
     }
@@ -99,7 +99,7 @@ public abstract class BookingScreenBase extends BaseScreen {
 
         String dest = null;
         if (showPrice) {
-            Request destLoc = pricingHelper.buildSimpleRequest(RouteHelper.getDestination(b.getOrder(), null));
+            Request destLoc = pricingHelper.buildSimpleRequest(RouteHelper.getDestination(b.getDriver(), null));
             if (destLoc != null) dest = destLoc.title;
         }
 
@@ -128,12 +128,12 @@ public abstract class BookingScreenBase extends BaseScreen {
 
         // Extra amount row shows its label and formatted amount only when the order carries an
         // extra amount.
-        boolean hasNumber = b.getOrder().extraAmount != null;
+        boolean hasNumber = b.getDriver().bonusAmount != null;
         layer.nameAction.setVisible(hasNumber);
         layer.phoneAction.setVisible(hasNumber);
         layer.phoneAction.setValue(getComponent().extraAmountLabel());
         String numStr = null;
-        if (hasNumber) numStr = cfg.getMoneyFormatter().format(b.getOrder().extraAmount);
+        if (hasNumber) numStr = cfg.getMoneyFormatter().format(b.getDriver().bonusAmount);
         layer.nameAction.setValue(numStr);
 
         layer.subtitleAction.setVisible(shown);

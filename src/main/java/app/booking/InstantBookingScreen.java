@@ -278,7 +278,7 @@ public final class InstantBookingScreen extends BookingScreenController {
         ((BookingScreenState) handler).lowFareBadge.setVisible(surge > 1);
         AppContext cfg = context;
         ((BookingScreenState) handler).rateLabel.setValue(cfg.getNumberFormatter().formatMultiplier(surge));
-        ((BookingScreenState) handler).surgeBadge.setVisible(b.getOrder().extraAmount != null);
+        ((BookingScreenState) handler).surgeBadge.setVisible(b.getDriver().bonusAmount != null);
         ((BookingScreenState) handler).offerStateAction.setVisible(false);
         OfferDetails t1B = (OfferDetails) b.offerDetails;
         PerMeasurementCost measure = t1B != null ? t1B.measurementCost : null;
@@ -297,7 +297,7 @@ public final class InstantBookingScreen extends BookingScreenController {
         boolean declined;
         // The preorder hint always shows with surge, an extra amount or a showable price;
         // otherwise it needs a measurement cost, non-third-party payment or a note.
-        if(!(b.getSurge() > 1.0) && b.getOrder().extraAmount == null && !canShowPrice(b)) {
+        if(!(b.getSurge() > 1.0) && b.getDriver().bonusAmount == null && !canShowPrice(b)) {
             OfferDetails current = (OfferDetails) b.offerDetails;
             declined = (current != null ? current.measurementCost : null) != null ||
                     isNotThirdPartyOnly(b) || b.hasNote();
