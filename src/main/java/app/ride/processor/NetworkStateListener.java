@@ -3,7 +3,7 @@ package app.ride.processor;
 import app.comm.CommunicationClient;
 import app.driver.router.DriverServiceActor;
 import app.ui.model.ToggleCallback;
-import scheduling.Router;
+import routing.Router;
 
 import java.util.HashSet;
 
