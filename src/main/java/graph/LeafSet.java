@@ -11,9 +11,9 @@ import java.util.LinkedList;
  */
 public final class LeafSet extends HashSet<Vertex> {
 
-    public final SuccessState tree;
+    public final LocationGraph tree;
 
-    public LeafSet(SuccessState tree) {
+    public LeafSet(LocationGraph tree) {
         super();
         this.tree = tree;
     }
@@ -77,7 +77,7 @@ public final class LeafSet extends HashSet<Vertex> {
             // build the chain of unflushed vertices from the remaining leaf up to the root
             Vertex leaf = this.tree.leafSet.iterator().next();
             LinkedList<Location> leafChain = new LinkedList<>();
-            SuccessState tree = this.tree;
+            LocationGraph tree = this.tree;
 
             Location location;
             // Stops at the virtual root, a removed parent or the first flushed vertex; addFirst

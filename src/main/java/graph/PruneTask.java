@@ -13,12 +13,12 @@ import java.util.LinkedList;
  */
 public final class PruneTask implements Runnable {
 
-    public final SuccessState tree;
+    public final LocationGraph tree;
     public final Vertex vertex;
 
     public boolean executed;
 
-    public PruneTask(SuccessState tree, Vertex vertex) {
+    public PruneTask(LocationGraph tree, Vertex vertex) {
         this.tree = tree;
         this.vertex = vertex;
         ((Router) tree.router).postDelayed(this, 60000L);
@@ -33,7 +33,7 @@ public final class PruneTask implements Runnable {
         // parent of the vertex, only if it has not been removed
         Vertex parent = vertex.getLiveParent();
 
-        SuccessState tree = this.tree;
+        LocationGraph tree = this.tree;
         LeafSet leafSet = tree.leafSet;
         Vertex tip = tree.tip;
 

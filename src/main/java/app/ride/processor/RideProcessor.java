@@ -622,7 +622,7 @@ public final class RideProcessor implements LocationListener, Listener {
             LocationGraph graph = (LocationGraph) matcher.graph;
             List listeners = (LinkedList) graph.listeners;
             VirtualRootVertex root = (VirtualRootVertex) graph.root;
-            LeafSet leaves = (LeafSet) graph.leaves;
+            LeafSet leaves = (LeafSet) graph.leafSet;
             LinkedList queue = (LinkedList) graph.queue;
             // Points older than the newest queued vertex are not fed to the graph, so it only
             // grows forward in time. The root vertex has no location, so a queue ending in the
@@ -653,7 +653,7 @@ public final class RideProcessor implements LocationListener, Listener {
                     // unchanged.
                     if (size == 0) {
                         distance = GeoMath.distanceBetween(((Vertex) queue.getLast()).location, point);
-                        Collection candidates = graph.findCandidates(point, (LeafSet) graph.leaves, null, null, null);
+                        Collection candidates = graph.findCandidates(point, (LeafSet) graph.leafSet, null, null, null);
                         int candidateCount = candidates.size();
                         if (candidateCount == 0) {
                             locationSubject.onNext(location);
@@ -663,13 +663,13 @@ public final class RideProcessor implements LocationListener, Listener {
                         // leaf at the point so that the paths compare equally, then the parent of
                         // that leaf's predecessor chain is taken from the best one.
                         if (candidateCount != 1) {
-                            ArrayList paths = graph.buildPaths(candidates, false);
+                            ArrayList paths = graph.groupForks(candidates, false);
                             for (LinkedList path : (ArrayList<LinkedList>) paths) {
                                 Vertex last = (Vertex) path.getLast();
                                 float step = GeoMath.distanceBetween(last.location, point);
                                 path.add(new LeafVertex(point, last, step));
                             }
-                            parent = ((Vertex) graph.selectBestPath(paths, false).getLast()).getLiveParent();
+                            parent = ((Vertex) graph.sortForks(paths, false).getLast()).getLiveParent();
                         } else {
                             parent = (Vertex) candidates.iterator().next();
                             // A root parent has no location, so the distance is forced to 0.
@@ -678,13 +678,13 @@ public final class RideProcessor implements LocationListener, Listener {
                             }
                         }
                     } else if (size != 1) {
-                        ArrayList paths = graph.buildPaths(reachable, false);
+                        ArrayList paths = graph.groupForks(reachable, false);
                         for (LinkedList path : (ArrayList<LinkedList>) paths) {
                             Vertex last = (Vertex) path.getLast();
                             float step = GeoMath.distanceBetween(last.location, point);
                             path.add(new LeafVertex(point, last, step));
                         }
-                        parent = ((Vertex) graph.selectBestPath(paths, true).getLast()).getLiveParent();
+                        parent = ((Vertex) graph.sortForks(paths, true).getLast()).getLiveParent();
                         distance = GeoMath.distanceBetween(parent.location, point);
                     } else {
                         parent = (Vertex) reachable.get(0);
@@ -720,7 +720,7 @@ public final class RideProcessor implements LocationListener, Listener {
                             listener.onAdded(point);
                         }
                     } else {
-                        ArrayList paths = graph.buildPaths(leaves, false);
+                        ArrayList paths = graph.groupForks(leaves, false);
                         LinkedList best = (LinkedList) paths.get(0);
                         double bestCost = k1_2.p(best);
                         // If every competing path is a single step, no branch is preferred yet and
