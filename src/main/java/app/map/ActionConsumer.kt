@@ -2,8 +2,8 @@ package app.map
 
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity
 import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity
-import app.account.AccountEditPresenter
-import app.analytics.AnalyticsEvent2
+import kp.AccountEditPresenter
+import app.tracking.AnalyticsEvent2
 import app.analytics.SettingsAdapter
 import app.api.GeoAutocomplete
 import app.api.PaypalTokenData
@@ -21,7 +21,7 @@ import app.driver.DriverChildManager
 import app.driver.ui.LocationPermissionFragment
 import app.encoding.Encoder
 import app.events.BaseEventPresenter
-import app.export.ExportFormat
+import app.driver.core.CountryCode as ExportFormat
 import contact.AccountEditEvent
 import app.form.ContactFormEvent
 import contact.DniFormEvent
@@ -174,7 +174,7 @@ class ActionConsumer(@JvmField val data: Any?, @JvmField val type: Int) : Consum
                 // sends nothing.
                 if (presenter.phoneCode != exportFormat) {
                     presenter.phoneCode = exportFormat
-                    presenter.send(AccountEditEvent.SET_PHONE_CODE, exportFormat)
+                    presenter.postEventWith(AccountEditEvent.SET_PHONE_CODE, exportFormat)
                 }
             }
             14 -> {
