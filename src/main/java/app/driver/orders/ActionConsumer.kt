@@ -181,7 +181,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
                 val statusCode = t as Int?
                 val home = stepController.home
                 // Records that the demo mode step was shown before the status page opens.
-                home.presenter.editor.putString("DEMO_MODE_STEP_WAS_SHOWN", true.toString())
+                home.processor.configSource.putString("DEMO_MODE_STEP_WAS_SHOWN", true.toString())
                 val actionFactory = home.layoutDirection5
                 stepController.logStep(
                     "showSignInStatusPage",
@@ -365,7 +365,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             25 -> {
                 val baseModalActivity = id as DriverMainActivity
                 val menuView = t as View?
-                val sideMenuController = baseModalActivity.sideMenu
+                val sideMenuController = baseModalActivity.sideMenu!!
                 val drawerLayout = sideMenuController.drawerLayout
                 val menuDrawer = sideMenuController.drawer
                 // The tap toggles the side drawer open or closed.
