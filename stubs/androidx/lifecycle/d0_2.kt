@@ -1,5 +1,5 @@
 // Stands in for AndroidX's LifecycleOwner under its shrunk name (androidx.lifecycle.d0_2):
-// G() is getLifecycle(), and the lifecycle's a(observer) is addObserver. Hands on to AndroidX.
+// G() is getLifecycle(), and the lifecycle's a(observer) is addObserver, d its current state (t_2). Hands on to AndroidX.
 package androidx.lifecycle
 
 interface d0_2 : LifecycleOwner {
@@ -11,5 +11,8 @@ interface d0_2 : LifecycleOwner {
         fun a(observer: LifecycleObserver) {
             lifecycle.addObserver(observer)
         }
+
+        val d: t_2
+            get() = t_2.valueOf(lifecycle.currentState.name)
     }
 }

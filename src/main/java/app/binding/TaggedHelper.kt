@@ -49,7 +49,7 @@ import holders.Holder
 import app.util.FlowUtils as RxHooks
 import insets.OnApplyWindowInsetsListener
 import insets.WindowInsets
-import items.Item
+import lists.DiffItem as Item
 import items.ItemPosition
 import java.io.File
 import java.io.FileWriter
@@ -64,7 +64,7 @@ import keys.CacheKey
 import kotlin.collections.r0_2
 import kotlin.coroutines.CoroutineContext
 import lambdas.ContextLambda
-import logging.AppLogger
+import app.logging.Logger2 as AppLogger
 import maybe.DeferredMaybe
 import maybe.EmptyMaybe
 import network.SslConfigurer
@@ -77,7 +77,7 @@ import plugins.Plugin
 import plugins.Plugins
 import pooling.Pool
 import pools.Pools
-import preconditions.Preconditions
+import dagger.internal.Preconditions
 import protocol.ErrorCode
 import protocol.Settings
 import providers.SavedStateProvider
@@ -93,7 +93,7 @@ import resolution.ResolutionState
 import resolvers.ResolverParser
 import runnables.TaggedRunnable
 import j60.ExceptionWrapper
-import runtime.LazyFactory
+import lazyinit.LazyFactory
 import runtime.ReportingHandler
 import savedstate.SavedStateImpl
 import settingsdata.SettingsRequest
@@ -141,7 +141,7 @@ open class TaggedHelper : Continuation<Bundle, Any>,
             // list size, or the index throws.
             var res = 0
             for (i in 0 until sectionCount) {
-                res += (p.secondary as ArrayList<Section>)[i].items.size + 1
+                res += (p.secondary as ArrayList<ItemGroup>)[i].list.size + 1
             }
             return res
         }
@@ -359,7 +359,7 @@ open class TaggedHelper : Continuation<Bundle, Any>,
 
     fun itemAt(p: ItemPosition): Item {
         // Section indexes the list and index indexes that section's items. Both must be in range.
-        return (secondary as ArrayList<Section>)[p.section].items[p.index] as Item
+        return (secondary as ArrayList<ItemGroup>)[p.section].list[p.index] as Item
     }
 
     fun getDigestKey(key: CacheKey): String? {

@@ -101,4 +101,9 @@ public final class c_2 {
         int thisMonth = now.get(java.util.Calendar.MONTH) + 1;
         return year > thisYear || year == thisYear && month >= thisMonth;
     }
+
+    /** The bundle stored under {@code key}, or null (Bundle.getBundle; the saved-state registry's restore). */
+    public static android.os.Bundle q(android.os.Bundle bundle, String key) {
+        return bundle.getBundle(key);
+    }
 }

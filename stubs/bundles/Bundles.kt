@@ -1,0 +1,9 @@
+// Stands in for androidx.core's bundleOf (package `bundles`).
+package bundles
+
+import android.os.Bundle
+
+object Bundles {
+    @JvmStatic
+    fun bundleOf(): Bundle = androidx.core.os.bundleOf()
+}

@@ -1,0 +1,4 @@
+// Stands in for a payment SDK's ephemeral key pair generator (package `crypto`); passed along only.
+package crypto
+
+interface EphemeralKeyPairGenerator

@@ -1,0 +1,9 @@
+// Stands in for a listenable future's completion callback (package `futures`, Guava's
+// FutureCallback shape): one of onSuccess or onFailure is called.
+package futures
+
+interface FutureCallback {
+    fun onSuccess(res: Any?)
+
+    fun onFailure(t: Throwable)
+}

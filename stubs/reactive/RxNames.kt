@@ -1,0 +1,10 @@
+// Stands in for RxJava 3's Maybe, CompletableObserver and SingleObserver under the renamer's
+// package `reactive`; hands on to io.reactivex.rxjava3.core.
+package reactive
+
+typealias Maybe<T> = io.reactivex.rxjava3.core.Maybe<T>
+
+typealias CompletableObserver = io.reactivex.rxjava3.core.CompletableObserver
+
+/** RxJava's SingleObserver over untyped values (implemented raw by the app's merged callbacks). */
+interface SingleObserver : io.reactivex.rxjava3.core.SingleObserver<Any>
