@@ -2,7 +2,7 @@ package app.presenter2;
 
 import java.util.List;
 
-import actions.ActionCallback;
+import app.callbacks.ActionCallback;
 import app.binding4.AbstractBinder;
 import app.binding4.ListSectionBinder;
 import app.binding4.TitleBinder;

@@ -53,7 +53,7 @@ import app.util.FlowUtils;
 import controller.ControllerConfig;
 import event.Event;
 import errors.ErrorHandler;
-import ds.LoadingMessage;
+import app.callbacks.ActionCallback;
 import app.platform.PlatformHandle;
 import io.reactivex.rxjava3.disposables.Disposable;
 import strings.SessionInfo;
@@ -291,7 +291,7 @@ public final class RegistrationPresenter extends BaseController {
                      if ((Boolean)payload) {
                         final HashedTextPresenter hashedText = ((RegistrationForm)handler).controlChannel;
                         final SessionInfo sessionInfo = appContext.session();
-                        hashedText.setHashedValue(new LoadingMessage(sessionInfo, 2));
+                        hashedText.setHashedValue(new ActionCallback(sessionInfo, 2));
                         break;
                      }
                      ((RegistrationForm)handler).controlChannel.clearPending();

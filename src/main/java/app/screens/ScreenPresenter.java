@@ -126,7 +126,7 @@ import app.lists.ActionForwarder;
 import app.lists.ConsumerAdapter;
 import app.connection.ExtendedSessionHandler;
 
-import app.loading.LoadingState;
+import app.callbacks.ActionCallback;
 
 import driver.binding.ViewSelector;
 import app.map.MapView;
@@ -1192,7 +1192,7 @@ public final class ScreenPresenter extends BaseScreen {
                                 if ((Boolean) payload) {
                                     HashedTextPresenter loader = ((AccountView) view).controlChannel;
                                     SessionInfo common = context.commonTexts();
-                                    loader.setHashedValue(new LoadingState(common, 2));
+                                    loader.setHashedValue(new ActionCallback(common, 2));
                                 } else {
                                     ((AccountView) view).controlChannel.clearPending();
                                 }
@@ -1414,7 +1414,7 @@ public final class ScreenPresenter extends BaseScreen {
                     } else if ((Boolean) payload) {
                         HashedTextPresenter loader = ((StripeView) view).controlChannel;
                         SessionInfo common = context.commonTexts();
-                        loader.setHashedValue(new LoadingState(common, 2));
+                        loader.setHashedValue(new ActionCallback(common, 2));
                     } else {
                         ((StripeView) view).controlChannel.clearPending();
                     }
@@ -2060,7 +2060,7 @@ public final class ScreenPresenter extends BaseScreen {
                                     if ((Boolean) payload) {
                                         HashedTextPresenter loader = ((CostView) view).controlChannel;
                                         SessionInfo common = context.commonTexts();
-                                        loader.setHashedValue(new LoadingState(common, 2));
+                                        loader.setHashedValue(new ActionCallback(common, 2));
                                     } else {
                                         ((CostView) view).controlChannel.clearPending();
                                     }

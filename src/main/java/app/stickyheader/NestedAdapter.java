@@ -59,7 +59,7 @@ public final class NestedAdapter extends SectionedAdapter {
         SectionedListBinder binder = (SectionedListBinder) itemHolder3.state;
         TaggedHelper sectionsList = binder.sectionsList;
         ArrayList entries = (ArrayList) sectionsList.secondary;
-        Enum kind = !entries.isEmpty() ? (Enum) sectionsList.getItemAt(groupPosition).getKind() : null;
+        Enum kind = !entries.isEmpty() ? (Enum) sectionsList.itemAt(groupPosition).getKind() : null;
         return kind.ordinal();
     }
 
@@ -84,7 +84,7 @@ public final class NestedAdapter extends SectionedAdapter {
         ItemHolder itemHolder3 = this.host;
         DiffListener binder = (DiffListener) holder;
         SectionedListBinder binder2 = (SectionedListBinder) itemHolder3.state;
-        DiffItem item = binder2.sectionsList.getItemAt(groupPosition);
+        DiffItem item = binder2.sectionsList.itemAt(groupPosition);
         // Item rows are bound through the header adapter; header rows go through the adapter.
         binder2.headerAdapter.bind(item, binder);
         holder.itemView.setOnClickListener(new ViewClickDispatcher(4, this, holder));

@@ -26,7 +26,7 @@ import app.ui.model.DialogType
 import app.ui.model.ListView
 import app.ui.model.ScreenHost
 import app.util.FlowUtils
-import callback.ActionCallback
+import app.callbacks.ActionCallback
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity
 import controller.ControllerConfig

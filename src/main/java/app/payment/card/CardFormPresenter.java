@@ -18,7 +18,7 @@ import app.binding4.TitleBinder;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
 
-import callbacks.ActionCallback;
+import app.callbacks.ActionCallback;
 
 import app.binding.ConsumerDispatcher;
 

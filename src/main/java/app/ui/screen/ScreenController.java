@@ -16,7 +16,7 @@ import app.ui.events.ProgressEvent;
 
 import app.logging.ServiceSupplier;
 
-import app.action.ActionCallback;
+import app.callbacks.ActionCallback;
 
 import controller.ControllerConfig;
 
