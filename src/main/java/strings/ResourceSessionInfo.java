@@ -2395,6 +2395,21 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String onlineTimeText(String duration) {
+        return text(R.string.texts_online_time_text, duration);
+    }
+
+    @Override
+    public String radiusText(String count) {
+        return text(R.string.texts_radius_text, count);
+    }
+
+    @Override
+    public String withDelta(String delta, String value) {
+        return text(R.string.texts_with_delta, delta, value);
+    }
+
+    @Override
     public String driverNoticeMessage(String value) {
         return text(R.string.texts_driver_notice_message, value);
     }

@@ -958,6 +958,15 @@ public interface SessionInfo {
 
     String deviceTimeText(String value);
 
+    /** The driver's time online today, formatted (the map screen's stats). */
+    String onlineTimeText(String duration);
+
+    /** The map screen's working-radius label around the formatted active jobs count. */
+    String radiusText(String count);
+
+    /** A value followed by its change (the ladder's extra-time delta). */
+    String withDelta(String delta, String value);
+
     String driverNoticeMessage(String value);
 
     String extraTimeTitle();

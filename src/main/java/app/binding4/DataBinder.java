@@ -50,6 +50,11 @@ public final class DataBinder extends ScreenDialogHost {
         return FlowUtils.wrap(new IndexedFlow(combined, taskHandler, 3)).first();
     }
 
+    /** The currency label shown above the amount (the field's top hint). */
+    public final void setCurrencyText(final String text) {
+        titleState.update(text);
+    }
+
     public DataBinder(final AbstractBinder parent, final Function function) {
         super(parent, function);
     }

@@ -22,7 +22,7 @@ import chat.compose.RecipientItem;
 import notifications.NotificationHandle;
 import panels.PanelListener;
 import permissions.PermissionListener;
-import push.OrderPushHandler;
+import app.notifications.StatsFeature;
 
 import com.lanviren.taxi.android.presentation.view.ViewImageActivity;
 import com.lanviren.taxi.android.presentation.view.WebBrowserActivity;
@@ -166,7 +166,7 @@ public final class ValueExtractor implements Function {
 	/**
 	 * The handler is not stored; this constructor just fixes stage 11, the orderId extraction.
 	 */
-	public ValueExtractor(OrderPushHandler handler) {
+	public ValueExtractor(StatsFeature handler) {
 		this.stage = 11;
 	}
 }
