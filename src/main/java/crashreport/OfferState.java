@@ -23,10 +23,10 @@ public final class OfferState {
 
     public OfferState(List items, Tariff whoCreated, OfferStatusValue offerBoardStatus) {
         this.items = items;
-        // Valid needs a tariff and a status other than NONE with both kind and source set; the
+        // Valid needs a tariff and a status other than NONE with both polyline and legs set; the
         // tariff itself is not kept.
         this.valid = whoCreated != null && offerBoardStatus != null && offerBoardStatus != OfferStatusValue.NONE
-                && offerBoardStatus.kind != null && offerBoardStatus.source != null;
+                && offerBoardStatus.route != null && offerBoardStatus.routeLegs != null;
         this.status = offerBoardStatus;
     }
 

@@ -54,10 +54,10 @@ public final class OfferStatusMapper implements h_2 {
         switch (kind) {
             case 0:
                 final OfferStatusValue status = (OfferStatusValue) offerBoardStatus;
-                // A NONE status or one missing kind or source is incomplete and is rebuilt from
+                // A NONE status or one missing its polyline or legs is incomplete and is rebuilt from
                 // live data; a complete status is emitted as it is.
                 final boolean needEnhance = status == OfferStatusValue.NONE
-                        || status.kind == null || status.source == null;
+                        || status.route == null || status.routeLegs == null;
                 return needEnhance ? createLiveData(status) : m_2.p(status);
             default:
                 return skipEstimation((Optional) offerBoardStatus);

@@ -134,7 +134,7 @@ import app.ride.processor.RideProcessor;
 import app.ride.processor.RideProcessorHolder;
 import app.ride.processor.SessionFunction;
 
-import app.routes.RouteInfo;
+import offerstatus.OfferStatusValue;
 
 import app.session.SessionRepository;
 
@@ -437,7 +437,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
                     Tariff options = rideWrapper.getOptions();
                     if (options != null) {
                         ArrayList arrayList = new ArrayList(list2.size());
-                        for (RouteInfo routeInfo : (List<RouteInfo>) list2) {
+                        for (OfferStatusValue routeInfo : (List<OfferStatusValue>) list2) {
                             routeInfo.getClass();
                             Route route = new Route();
                             route.distance = routeInfo.distance;
@@ -466,8 +466,8 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
                         }
                         Optional mapped = estimate.map(new ItemMapper(3, options, paymentMethodTypes)).map(new MappingFunction(8));
                         Route route3 = (Route) mapped.orElse(null);
-                        // With no estimate the offer falls back to RouteInfo.EMPTY, never null.
-                        offerState = new OfferState(list2, options, route3 == null ? RouteInfo.EMPTY : new RouteInfo(route3));
+                        // With no estimate the offer falls back to NONE, never null.
+                        offerState = new OfferState(list2, options, route3 == null ? OfferStatusValue.NONE : new OfferStatusValue(route3));
                     } else {
                         offerState = new OfferState(list2, null, null);
                     }

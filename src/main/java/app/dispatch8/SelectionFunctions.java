@@ -18,12 +18,12 @@ import g50.c_2;
 import app.lifecycle.LifecycleEvent;
 import app.route.RouteArgs;
 import app.model3.Money;
-import app.pairs.ListConstants;
+import app.collections.ListConstants;
 import pairs.PairedList;
 import payment2.CreditCardPayment;
 import app.payview.MessageFragment;
 import o50.n_2;
-import app.routes.RouteInfo;
+import offerstatus.OfferStatusValue;
 import app.settings.ConfigArgs;
 import norleria.ArgumentMapper;
 import app.util.FlowUtils;
@@ -50,7 +50,7 @@ public final class SelectionFunctions implements ErrorListener, CompletionListen
     public Object apply(Object obj, Object obj2) {
         Optional optional = (Optional) obj;
         List list = (List) obj2;
-        int i = ListConstants.DEFAULT;
+        int i = ListConstants.INITIAL;
         return new PairedList(optional, list);
     }
 
@@ -97,9 +97,9 @@ public final class SelectionFunctions implements ErrorListener, CompletionListen
                 LifecycleEvent lifecycleEvent = (LifecycleEvent) obj;
                 return Preloader.INSTANCE;
             default:
-                // A missing offer is mapped to RouteInfo.EMPTY so callers never get null.
-                RouteInfo offer = ((OfferState) obj).offer;
-                return offer == null ? RouteInfo.EMPTY : offer;
+                // A missing offer is mapped to NONE so callers never get null.
+                OfferStatusValue offer = ((OfferState) obj).status;
+                return offer == null ? OfferStatusValue.NONE : offer;
         }
     }
 
