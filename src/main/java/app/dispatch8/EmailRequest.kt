@@ -22,6 +22,7 @@ import android.util.Log
 import android.view.KeyEvent
 import com.bumptech.glide.load.ImageHeaderParser
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.movi.taxi.partner.R
@@ -39,6 +40,7 @@ import app.consumers.RunnableConsumer
 import app.core.ComponentHolder
 import app.data.ItemsRepository
 import app.driver.ui.TopUpPresenter
+import exec.DelayedTask
 import event.Event as ScreenEvent
 import app.forms.FieldKey
 import app.functions.LoggerErrorHandler
@@ -91,7 +93,7 @@ import java.util.zip.Adler32
  * and each method casts them as its own constructor filled them. Calling a method on an instance
  * of another kind fails with ClassCastException.
  */
-open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, g4.j_2, ke.c_2, l8.v_2, q8.a_2, qc.x0_2, g50.f_2<Any>,
+open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFutureAdapter.Resolver<Any?>, ke.c_2, l8.v_2, q8.a_2, qc.x0_2, g50.f_2<Any>,
     z30.t_2, Cloneable {
 
     // Selects which of the roles below this instance plays.
@@ -993,9 +995,9 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, g4.j_2, ke.c
         call.e.execute(z30.n_2(this, producer))
     }
 
-    override fun n(completer: g4.i_2): Any {
-        completer.a(a40.b_2(this, 22), we.b_2.h())
-        (third as i0.b_2).a.set(completer)
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
+        completer.addCancellationListener(a40.b_2(this, 22), we.b_2.h())
+        (third as DelayedTask).pending.set(completer)
         // The returned description names the wrapped callable.
         return "HandlerScheduledFuture-" + (second as Callable<*>).toString()
     }

@@ -374,6 +374,10 @@ public final class Ops {
         LOG.warn(message);
     }
 
+    public static void warn(String message, Throwable throwable) {
+        LOG.warn(message, throwable);
+    }
+
     public static void verbose(String message) {
         LOG.debug(message);
     }
