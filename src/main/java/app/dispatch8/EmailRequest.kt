@@ -813,7 +813,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         (second as ak.j_2).u(true, changes)
     }
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         val activity = value as Activity
         val recipients = arrayOfNulls<String>(1)
         val email = first as String
