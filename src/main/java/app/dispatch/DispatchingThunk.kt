@@ -130,7 +130,7 @@ class DispatchingThunk(
             5 -> {
                 val options = (target as OfferBooking).options
                 // Null options count as disabled, so the result is false rather than a null.
-                options != null && options.enabled
+                options != null && options.showDropoffForInstantOffers
             }
             6 -> Wrappers.wrap((target as DataSource).read())
             7 -> ContextService((target as ContextHolder).context)

@@ -30,6 +30,7 @@ import app.model3.Location;
 import app.navigation4.ActivityNavigator;
 import app.pricing.PushNotification;
 import ridestatus.RideStatusTracker;
+import support.DelegateAdapter;
 import routing.Router;
 import rx.RuleApplier;
 import strings.SessionInfo;
@@ -39,6 +40,9 @@ import app.timing.Throttler;
 import app.tracking.LocationSink;
 import app.widget.ExpandableView;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -50,7 +54,6 @@ import d50.o_2;
 import d50.s_2;
 
 import fb.c0_2;
-import fb.p0_2;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -94,6 +97,9 @@ import app.analytics2.z0_2;
 
 import ug.c_2;
 
+import app.obvedex.BackgroundRefresher;
+import app.obvedex.DispatchController;
+import app.obvedex.TagManagerService;
 import app.obvedex.i0_2;
 import app.obvedex.i1_2;
 import app.obvedex.j0_2;
@@ -676,26 +682,26 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 20: {
-                yb.h0_2 backgroundRefresher = (yb.h0_2) this.target;
+                BackgroundRefresher backgroundRefresher = (BackgroundRefresher) this.target;
                 // Priority 10 is THREAD_PRIORITY_BACKGROUND, which keeps the polling loop from
                 // competing with UI work.
                 android.os.Process.setThreadPriority(10);
                 while (true) {
-                    p0_2 info;
+                    AdvertisingIdClient.Info info;
                     fetch: {
-                        if (backgroundRefresher.a) {
-                            vd.b_2 infoSource = backgroundRefresher.h;
+                        if (backgroundRefresher.running) {
+                            DelegateAdapter infoSource = backgroundRefresher.listener;
                             try {
-                                info = va.a_2.a(((yb.h0_2) infoSource.a).e);
+                                info = AdvertisingIdClient.getAdvertisingIdInfo(((BackgroundRefresher) infoSource.target).appContext);
                                 break fetch;
                             } catch (IllegalStateException e) {
                                 k1_2.K("IllegalStateException getting Advertising Id Info", e);
-                            } catch (eb.h_2 e) {
+                            } catch (GooglePlayServicesRepairableException e) {
                                 k1_2.K("GooglePlayServicesRepairableException getting Advertising Id Info", e);
                             } catch (IOException e) {
                                 k1_2.K("IOException getting Ad Id Info", e);
-                            } catch (eb.g_2 e) {
-                                ((yb.h0_2) infoSource.a).a = false;
+                            } catch (GooglePlayServicesNotAvailableException e) {
+                                ((BackgroundRefresher) infoSource.target).running = false;
                                 k1_2.K("GooglePlayServicesNotAvailableException getting Advertising Id Info", e);
                             } catch (Exception e) {
                                 k1_2.K("Unknown exception. Could not get the Advertising Id Info.", e);
@@ -706,8 +712,8 @@ public final class TaskRunnable implements Runnable {
                         info = null;
                     }
                     if (info != null) {
-                        backgroundRefresher.b = info;
-                        backgroundRefresher.d = System.currentTimeMillis();
+                        backgroundRefresher.infoSource = info;
+                        backgroundRefresher.lastFetchTime = System.currentTimeMillis();
                         k1_2.y("Obtained fresh AdvertisingId info from GmsCore.");
                     }
                     synchronized (backgroundRefresher) {
@@ -716,10 +722,10 @@ public final class TaskRunnable implements Runnable {
                         backgroundRefresher.notifyAll();
                     }
                     try {
-                        synchronized (backgroundRefresher.g) {
+                        synchronized (backgroundRefresher.monitor) {
                             // Waits 15 minutes (900000 ms) between polls. A notify on g, or an
                             // interrupt, starts the next poll sooner.
-                            backgroundRefresher.g.wait(900000L);
+                            backgroundRefresher.monitor.wait(900000L);
                         }
                     } catch (InterruptedException e) {
                         k1_2.y("sleep interrupted in AdvertiserDataPoller thread; continuing");
@@ -727,9 +733,9 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 21: {
-                yb.d1_2 dispatchController = (yb.d1_2) this.target;
-                dispatchController.f = false;
-                dispatchController.b.a();
+                DispatchController dispatchController = (DispatchController) this.target;
+                dispatchController.dispatching = false;
+                dispatchController.settings.a();
                 return;
             }
             case 22: {
@@ -766,7 +772,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 25: {
-                HashMap hashMap = ((yb.j1_2) this.target).a;
+                HashMap hashMap = ((TagManagerService) this.target).cache;
                 // An empty map only logs a message. Otherwise each container's task is run on that
                 // container's own executor.
                 if (hashMap.isEmpty()) {

@@ -2,7 +2,7 @@ package app.obvedex;
 
 import android.content.Context;
 import app.dispatch5.TaskRunnable;
-import common.InfoSource;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import support.DelegateAdapter;
 
 /**
@@ -17,7 +17,7 @@ public final class BackgroundRefresher {
     public volatile long lastActivityTime;
     public volatile boolean running;
     public final Object monitor;
-    public volatile InfoSource infoSource;
+    public volatile AdvertisingIdClient.Info infoSource;
     public final DelegateAdapter listener;
 
     public BackgroundRefresher(final Context context) {
