@@ -16,6 +16,33 @@ public final class i_2 {
         this.c = priority;
     }
 
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** TransportContext.Builder as the event store fills it from a row (TaggedHandler kind 17). */
+    public static final class Builder {
+        public String backendName;
+        public byte[] extras;
+        public Priority priority;
+
+        public Builder setBackendName(String backendName) {
+            if (backendName == null) {
+                throw new NullPointerException("Null backendName");
+            }
+            this.backendName = backendName;
+            return this;
+        }
+
+        public i_2 build() {
+            if (backendName == null || priority == null) {
+                throw new IllegalStateException("Missing required properties:"
+                        + (backendName == null ? " backendName" : "") + (priority == null ? " priority" : ""));
+            }
+            return new i_2(backendName, extras, priority);
+        }
+    }
+
     /** The served library's TransportContext with the same values. */
     public TransportContext toTransportContext() {
         return TransportContext.builder().setBackendName(a).setExtras(b).setPriority(c).build();

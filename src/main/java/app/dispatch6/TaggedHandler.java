@@ -29,12 +29,11 @@ import app.ui5.CountryNamePresenter;
 import app.ui5.RegionPickerHeaderHolder;
 import app.ui5.RegionPickerItemHolder;
 import app.util.FlowUtils;
-import builders.ContextInfoBuilder;
 import cache.CachedResponse;
 import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Predicate;
-import contexts.ContextInfo;
+import ia.i_2;
 import continuations.TaskResult;
 import enums.EnumOrdinals;
 import executors.ExecutorPool;
@@ -46,7 +45,7 @@ import messages.MessagePayload;
 import m50.k;
 import m50.g_2;
 import d50.h_2;
-import priorities.PriorityValues;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import rx.Preloader;
 import search.HeaderItem;
 import search.ListItem;
@@ -177,9 +176,9 @@ public final class TaggedHandler implements Consumer, Function, Predicate, Succe
                 try {
                     ArrayList arrayList = new ArrayList();
                     while (cursorRawQuery.moveToNext()) {
-                        ContextInfoBuilder builder = ContextInfo.builder();
+                        i_2.Builder builder = i_2.builder();
                         builder.setBackendName(cursorRawQuery.getString(1));
-                        builder.priority = PriorityValues.fromValue(cursorRawQuery.getInt(2));
+                        builder.priority = PriorityMapping.valueOf(cursorRawQuery.getInt(2));
                         String string = cursorRawQuery.getString(3);
                         // Flag 0 is Base64.DEFAULT. A null column stays null instead of becoming
                         // an empty array, and malformed text throws IllegalArgumentException out
