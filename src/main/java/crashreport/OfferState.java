@@ -23,7 +23,7 @@ public final class OfferState {
 
     public OfferState(List items, Tariff whoCreated, OfferStatusValue offerBoardStatus) {
         this.items = items;
-        // Valid needs a tariff and a status other than NONE with both path and legs set; the
+        // Valid needs a tariff and a status other than NONE with both polyline and legs set; the
         // tariff itself is not kept.
         this.valid = whoCreated != null && offerBoardStatus != null && offerBoardStatus != OfferStatusValue.NONE
                 && offerBoardStatus.route != null && offerBoardStatus.routeLegs != null;

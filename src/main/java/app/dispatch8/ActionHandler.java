@@ -466,8 +466,8 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
                         }
                         Optional mapped = estimate.map(new ItemMapper(3, options, paymentMethodTypes)).map(new MappingFunction(8));
                         Route route3 = (Route) mapped.orElse(null);
-                        // With no estimate the offer falls back to OfferStatusValue.EMPTY, never null.
-                        offerState = new OfferState(list2, options, route3 == null ? OfferStatusValue.EMPTY : new OfferStatusValue(route3));
+                        // With no estimate the offer falls back to NONE, never null.
+                        offerState = new OfferState(list2, options, route3 == null ? OfferStatusValue.NONE : new OfferStatusValue(route3));
                     } else {
                         offerState = new OfferState(list2, null, null);
                     }

@@ -18,7 +18,7 @@ import g50.c_2;
 import app.lifecycle.LifecycleEvent;
 import app.route.RouteArgs;
 import app.model3.Money;
-import app.pairs.ListConstants;
+import app.collections.ListConstants;
 import pairs.PairedList;
 import payment2.CreditCardPayment;
 import app.payview.MessageFragment;
@@ -50,7 +50,7 @@ public final class SelectionFunctions implements ErrorListener, CompletionListen
     public Object apply(Object obj, Object obj2) {
         Optional optional = (Optional) obj;
         List list = (List) obj2;
-        int i = ListConstants.DEFAULT;
+        int i = ListConstants.INITIAL;
         return new PairedList(optional, list);
     }
 
@@ -97,9 +97,9 @@ public final class SelectionFunctions implements ErrorListener, CompletionListen
                 LifecycleEvent lifecycleEvent = (LifecycleEvent) obj;
                 return Preloader.INSTANCE;
             default:
-                // A missing offer is mapped to OfferStatusValue.EMPTY so callers never get null.
+                // A missing offer is mapped to NONE so callers never get null.
                 OfferStatusValue offer = ((OfferState) obj).status;
-                return offer == null ? OfferStatusValue.EMPTY : offer;
+                return offer == null ? OfferStatusValue.NONE : offer;
         }
     }
 
