@@ -28,7 +28,7 @@ import app.sheet.BaseModalActivity;
 
 import signin.SignInView;
 
-import items.ItemModel;
+import app.ui.items.ItemModel;
 
 import payout.PayoutDocumentsView;
 
@@ -40,9 +40,9 @@ import payment.PaymentMethods;
 
 import app.gateway.KeyedItems;
 
-import results.ResultProvider;
+import app.endpoint.ResultProvider;
 
-import dialogs.ErrorFormat;
+import app.util.UtilsKt;
 
 /**
  * One function class serving many mappings; selector picks the branch and each branch expects its
@@ -97,8 +97,8 @@ public final class ArgumentMapper implements Function {
             case 24: return (ItemModel) o;
             case 25: return ((Lazy) ((DriverPayoutDocumentsActivity) ((PayoutDocumentsView) o)).documentsLazy).getValue();
             // Wraps the provider text in double quotes; 26 and 27 map identically.
-            case 26: return ErrorFormat.concat("\"", ((ResultProvider) o).text(), "\"");
-            case 27: return ErrorFormat.concat("\"", ((ResultProvider) o).text(), "\"");
+            case 26: return UtilsKt.concat("\"", ((ResultProvider) o).text(), "\"");
+            case 27: return UtilsKt.concat("\"", ((ResultProvider) o).text(), "\"");
             case 28: return new EndpointState();
         }
         // Unknown selectors get a fresh EndpointState, same as 28.

@@ -13,7 +13,7 @@ import com.google.firebase.messaging.v_2;
 
 import graph.EndpointRegistry;
 
-import results.ResultProvider;
+import app.endpoint.ResultProvider;
 
 import network.RequestHandler;
 

@@ -3,7 +3,7 @@ package app.actions2;
 import java.util.ArrayList;
 import java.util.LinkedList;
 
-import results.ResultProvider;
+import app.endpoint.ResultProvider;
 
 /**
  * Kind 0 receives new result providers; every other kind receives errors.

@@ -33,7 +33,6 @@ import app.pages.PagePresenter;
 import functions.CompletionListener;
 import functions.ErrorListener;
 import functions.ResultListener;
-import operators.EmptyAction;
 import net.welbedor.HostAddress;
 import net.welbedor.HostPortHolder;
 import app.util.UtilsKt;
@@ -41,7 +40,7 @@ import payment.account.AccountEditPresenter;
 import kp.PaymentSelectionPresenter;
 import app.host.Endpoint;
 import pairs.PairedList;
-import imaging.Supplier;
+import java.util.function.Supplier;
 
 /**
  * One class implements several callback interfaces. kind picks the branch in accept, apply and
@@ -134,7 +133,7 @@ public final class CompatCallbacks implements ErrorListener, Supplier, Completio
             case 0:
                 return ((ClientAddAppFeedbackResponse)item).success;
             case 1:
-                return FlowUtils.just(EmptyAction.INSTANCE);
+                return FlowUtils.just(m50.k.a);
             case 27:
                 return ((OpenPagePresenter)item).cancel3dsPending;
             case 10:

@@ -9,7 +9,6 @@ import app.api.ClientNotificationsRequest;
 
 import app.util.FlowUtils;
 import singles.FlowOperator;
-import operators.EmptyAction;
 import operators.SingleMapper;
 
 /**
@@ -59,6 +58,6 @@ public final class PagedDataSupplier implements functions.Supplier
             return FlowUtils.just(new SingleMapper(8, updated, new CompatCallbacks(1)));
         }
         // A closed cache or an already-passed page yields an empty action.
-        return FlowUtils.just(EmptyAction.INSTANCE);
+        return FlowUtils.just(m50.k.a);
     }
 }

@@ -96,7 +96,7 @@ class ActivityTracker : ActivityNavigator(), RouterHost, EndpointListener {
     fun openPaymentAccountDetails(controllerId: Int) =
             navigate(PaymentAccountDetailsActivity::class.java, controllerId, TransitionType.FROM_BOTTOM)
 
-    fun openSignInStatus(controllerId: Int, enterAnim: TransitionType) =
+    override fun openSignInStatus(controllerId: Int, enterAnim: TransitionType) =
             navigate(SignInStatusActivity::class.java, controllerId, enterAnim)
 
 }

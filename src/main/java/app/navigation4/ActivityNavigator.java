@@ -10,8 +10,6 @@ import app.pricing.PushNotification;
 
 import appearance.TransitionAnimations;
 
-import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
-
 import app.ui.model.ToggleCallback;
 import app.ui.model.TransitionType;
 
@@ -54,10 +52,8 @@ public abstract class ActivityNavigator {
         this.pendingNavigations.add(new PendingNavigation(cls, i, transitionType));
     }
 
-    /** Opens the sign-in status page for the controller with this id (the startup steps' status page). */
-    public final void openSignInStatus(int controllerId, TransitionType transitionType) {
-        navigate(SignInStatusActivity.class, controllerId, transitionType);
-    }
+    /** Opens the sign-in status page for the controller with this id (ActivityTracker's). */
+    public abstract void openSignInStatus(int controllerId, TransitionType transitionType);
 
     public abstract void onActivityAttached(Activity activity);
 }

@@ -10,7 +10,7 @@ import app.dispatch8.TripState;
 
 import contact.CardsEvent;
 
-import app.stream.ProgressEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.functions.ResultListener;
 
@@ -35,8 +35,8 @@ public final class CardPresenterCallback implements ResultListener
     {
         switch (kind) {
             case 0: {
-                // The event is cast but unused; any progress event shows the progress indicator.
-                ProgressEvent notification = (ProgressEvent) value;
+                // The subscription is cast but unused; subscribing to the removal shows the progress indicator.
+                Disposable notification = (Disposable) value;
                 presenter.postEventWith(CardsEvent.SHOW_CARD_PROCESSING_PROGRESS, Boolean.TRUE);
                 break;
             }

@@ -98,7 +98,7 @@ public final class InitializeAppStep extends FlowStep {
         }
         // A new view is shown only when the step is allowed to show one; otherwise only the flag
         // below changes.
-        if (canShowView()) {
+        if (isAttached()) {
             q = showView(new BaseMessage(20, this, aState), new
                 DispatcherStatus(this, 0));
             BaseMessage tapListener = new BaseMessage(this, 0);

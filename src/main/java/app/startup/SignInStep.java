@@ -57,7 +57,7 @@ public final class SignInStep extends FlowStep {
                 case 11:
                     break;
                 case 12:
-                    SessionManager2 appModel = this.session();
+                    SessionManager2 appModel = this.getSession();
                     // Waits while tasks remain unless the documents step already completed.
                     if (!(appModel.pendingTasks.count() == 0) && !host.documentsStep.completed) {
                         return;
@@ -88,7 +88,7 @@ public final class SignInStep extends FlowStep {
 
     public final void beginSignIn(AppState appState) {
         // A view already shown is not shown again.
-        if (signInView == null && this.canShowView()) {
+        if (signInView == null && this.isAttached()) {
             d50.a_2 q = this.showView(new BaseMessage(21, this, appState),
                     new ActionConsumer(this, 15));
             de.f_2 predicate = i50.f_2.g;

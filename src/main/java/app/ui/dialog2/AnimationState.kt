@@ -12,7 +12,7 @@ import app.map.ValueAnimatorListener
 /**
  * Shimmer state. The animation runs only while the state is both enabled and visible.
  */
-internal class AnimationState {
+class AnimationState {
 
     val shape = RectShape()
     var view: View? = null

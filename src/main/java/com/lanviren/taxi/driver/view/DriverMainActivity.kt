@@ -129,7 +129,7 @@ class DriverMainActivity : ToolbarActivity(), ImageRequest, DriverMainView {
         super.onCreate(savedInstanceState)
 
         // Set before the side-menu frame is inflated and SideMenuController is created.
-        hasSideMenu = true
+        created = true
 
         val inflater = layoutInflater
         // Inflated with a null parent because setContentView attaches it straight afterwards.

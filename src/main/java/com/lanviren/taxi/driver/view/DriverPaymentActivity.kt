@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.movi.taxi.partner.R
 
-import animation.AnimationState
+import app.ui.dialog2.AnimationState
 
 import contentview.ContentViews
 
@@ -58,8 +58,9 @@ class DriverPaymentActivity : ToolbarActivity(), PaymentListener {
 
         // Colours and target view are set here, before onStart turns the animation on.
         val statusView = paymentStatusView
-        statusView.startColor = secondary2
-        statusView.endColor = secondary1
+        statusView.colorStart = secondary2
+        statusView.colorEnd = secondary1
+        statusView.enabled = true
         statusView.view = findViewById(R.id.driver_payment_status_wait)
     }
 
@@ -67,22 +68,22 @@ class DriverPaymentActivity : ToolbarActivity(), PaymentListener {
         super.onDestroy()
         // Stop and update before clearing the view, so the final update still reaches the view;
         // afterwards the destroyed view is released.
-        paymentStatusView.isRunning = false
-        paymentStatusView.update()
+        paymentStatusView.visible = false
+        paymentStatusView.updateAnimation()
         paymentStatusView.view = null
     }
 
     override fun onStart() {
         super.onStart()
-        // Each isRunning change takes effect only on update(), so every flag change is paired with
-        // one.
-        paymentStatusView.isRunning = true
-        paymentStatusView.update()
+        // Each visible change takes effect only on updateAnimation(), so every flag change is paired
+        // with one.
+        paymentStatusView.visible = true
+        paymentStatusView.updateAnimation()
     }
 
     override fun onStop() {
         super.onStop()
-        paymentStatusView.isRunning = false
-        paymentStatusView.update()
+        paymentStatusView.visible = false
+        paymentStatusView.updateAnimation()
     }
 }

@@ -14,10 +14,9 @@ class DriverRecipientSearchActivity : ToolbarActivity(), RecipientSearchView {
      * Registered as a field initializer because result launchers must be registered before the
      * activity reaches STARTED.
      */
-    val recipientPickerLauncher = registerForResult(
-        { result -> _onRecipientPickerResult(result) },
+    val recipientPickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    )
+    ) { result -> _onRecipientPickerResult(result) }
 
     /**
      * View models are built lazily on first access and bind to this activity; NONE means access
