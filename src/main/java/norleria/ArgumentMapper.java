@@ -30,7 +30,7 @@ import signin.SignInView;
 
 import app.ui.items.ItemModel;
 
-import payout.PayoutDocumentsView;
+import payoutdocuments.DocumentsView;
 
 import cards.CardItem;
 
@@ -95,7 +95,7 @@ public final class ArgumentMapper implements Function {
             case 22: return ((Lazy) ((SignInStatusActivity) ((SignInView) o)).primaryButtonLazy).getValue();
             case 23: return ((Lazy) ((SignInStatusActivity) ((SignInView) o)).secondaryButtonLazy).getValue();
             case 24: return (ItemModel) o;
-            case 25: return ((Lazy) ((DriverPayoutDocumentsActivity) ((PayoutDocumentsView) o)).documentsLazy).getValue();
+            case 25: return ((Lazy) ((DriverPayoutDocumentsActivity) ((DocumentsView) o)).documentsLazy).getValue();
             // Wraps the provider text in double quotes; 26 and 27 map identically.
             case 26: return UtilsKt.concat("\"", ((ResultProvider) o).text(), "\"");
             case 27: return UtilsKt.concat("\"", ((ResultProvider) o).text(), "\"");

@@ -26,11 +26,12 @@ class DriverWorkingRadiusActivity : BaseModalActivity(), WorkingRadiusView {
      * calls are needed.
      */
     private val mapFragment by lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 0))
-    private val secondView by lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 1))
-    private val thirdView by lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 2))
-    private val fourthView by lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 3))
-    private val fifthView by lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 4))
-    private val sixthView by lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 5))
+    // The binders read the rest by these names (booking.FieldExtractor 3-7).
+    @JvmField val lazyRadiusLabel = lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 1))
+    @JvmField val lazyIncreaseButton = lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 2))
+    @JvmField val lazyDecreaseButton = lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 3))
+    @JvmField val lazyRadiusPresenter = lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 4))
+    @JvmField val lazySubtitleView = lazy(LazyThreadSafetyMode.NONE, WorkingRadiusViewFactory(this, 5))
 
     /**
      * The callback is deferred until the map fragment reports it is ready, so callers never touch

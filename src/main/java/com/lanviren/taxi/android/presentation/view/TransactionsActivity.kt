@@ -15,13 +15,14 @@ import app.ui5.TransactionsViewFactory
 class TransactionsActivity : ToolbarActivity(), Screen {
 
     /**
-     * Lazy without locking; read these only on the main thread.
+     * Lazy without locking; read these only on the main thread. The screen's binders read the
+     * first four by these names (tls.ValueMapper 19-22); the view factory reads the fifth's value.
      */
-    private val lazyDependency0 by lazy(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 0))
-    private val lazyDependency1 by lazy(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 1))
-    private val lazyDependency2 by lazy(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 2))
-    private val lazyDependency3 by lazy(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 3))
-    private val lazyDependency4 by lazy(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 4))
+    @JvmField val amountValueLazy = lazy(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 0))
+    @JvmField val dataAdapterLazy = lazy(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 1))
+    @JvmField val listAdapterLazy = lazy(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 2))
+    @JvmField val listViewLazy = lazy(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 3))
+    val initializedLazyDependency4 by lazy(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
