@@ -16,7 +16,6 @@ import com.movi.taxi.partner.R
 import app.factory.ProviderFactory
 import app.ui5.AuthViewFactory
 import touch.expandTouchArea
-import lazies.LazyFactoryHelper
 
 class AuthActivity : BaseModalActivity(), ScreenHost {
 
@@ -27,17 +26,23 @@ class AuthActivity : BaseModalActivity(), ScreenHost {
 
     private var phoneNumberRequested = false
 
-    private val loginLoaderLazy = LazyFactoryHelper.create { AuthViewFactory.createLoginLoader(this) }
-    private val titleLazy = LazyFactoryHelper.create { AuthViewFactory.createTitle(this) }
-    private val phoneFieldLazy = LazyFactoryHelper.create { AuthViewFactory.createPhoneField(this) }
-    private val sendSmsButtonLazy = LazyFactoryHelper.create { AuthViewFactory.createSendSmsButton(this) }
-    private val checkboxLazy = LazyFactoryHelper.create { AuthViewFactory.createCheckbox(this) }
-    private val checkboxContainerLazy = LazyFactoryHelper.create { AuthViewFactory.createCheckboxContainer(this) }
-    private val termsLazy = LazyFactoryHelper.create { AuthViewFactory.createTerms(this) }
-    private val regionContainerLazy = LazyFactoryHelper.create { AuthViewFactory.createRegionContainer(this) }
-    private val phoneNumberLoaderLazy = LazyFactoryHelper.create { AuthViewFactory.createPhoneNumberLoader(this) }
-    private val descriptionLazy = LazyFactoryHelper.create { AuthViewFactory.createDescription(this) }
-    private val phoneNumberProviderLazy = LazyFactoryHelper.create { ProviderFactory.createPhoneNumberProvider() }
+    // The screen's views, under the names its binders read them (driver.ui3.ViewFieldGetter 0-9),
+    // each built by AuthViewFactory's kind of the same view type: kinds 4-6 take the phone row
+    // from secondLazy; the three plain buttons (kinds 1, 2, 9) and the row's two parts (kinds 5,
+    // 6) are placed in the order of their kinds (assumed).
+    @JvmField val firstLazy = lazy(LazyThreadSafetyMode.NONE, AuthViewFactory(this, 0))
+    @JvmField val secondLazy = lazy(LazyThreadSafetyMode.NONE, AuthViewFactory(this, 3))
+    @JvmField val thirdLazy = lazy(LazyThreadSafetyMode.NONE, AuthViewFactory(this, 4))
+    @JvmField val fourthLazy = lazy(LazyThreadSafetyMode.NONE, AuthViewFactory(this, 6))
+    @JvmField val fifthLazy = lazy(LazyThreadSafetyMode.NONE, AuthViewFactory(this, 5))
+    @JvmField val sixthLazy = lazy(LazyThreadSafetyMode.NONE, AuthViewFactory(this, 7))
+    @JvmField val seventhLazy = lazy(LazyThreadSafetyMode.NONE, AuthViewFactory(this, 8))
+    @JvmField val eighthLazy = lazy(LazyThreadSafetyMode.NONE, AuthViewFactory(this, 1))
+    @JvmField val ninthLazy = lazy(LazyThreadSafetyMode.NONE, AuthViewFactory(this, 2))
+    @JvmField val tenthLazy = lazy(LazyThreadSafetyMode.NONE, AuthViewFactory(this, 9))
+    // The phone number binding (ViewFieldGetter 1): ProviderFactory's kind 26.
+    @JvmField val phoneNumberProvider = lazy(LazyThreadSafetyMode.NONE, ProviderFactory(26))
+    private val phoneFieldLazy get() = secondLazy
 
     /**
      * Registered as a property initializer so it exists before the activity is started;
