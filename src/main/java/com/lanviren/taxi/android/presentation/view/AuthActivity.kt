@@ -41,7 +41,7 @@ class AuthActivity : BaseModalActivity(), ScreenHost {
     @JvmField val ninthLazy = lazy(LazyThreadSafetyMode.NONE, AuthViewFactory(this, 2))
     @JvmField val tenthLazy = lazy(LazyThreadSafetyMode.NONE, AuthViewFactory(this, 9))
     // The phone number binding (ViewFieldGetter 1): ProviderFactory's kind 26.
-    @JvmField val phoneNumberProvider = lazy(LazyThreadSafetyMode.NONE, ProviderFactory(26))
+    @JvmField val phoneNumberProvider = lazy(LazyThreadSafetyMode.NONE, ProviderFactory(kind = 26))
     private val phoneFieldLazy get() = secondLazy
 
     /**
