@@ -1,8 +1,7 @@
 package app.common;
 
 import flow.FlowBuilder;
-import subjects.CompletableDisposable;
-import subjects.CompletableSubject;
+import d60.d_2;
 
 import callbacks.VisibilityCallback;
 import app.api.ClientNotificationsRequest;
@@ -30,23 +29,23 @@ public final class PagedDataSupplier implements functions.Supplier
         // Fetches only while the cache is open and the page is beyond currentPage. Otherwise it
         // completes at once.
         if (!a.closed && this.page > a.currentPage) {
-            final CompletableSubject pending = a.pendingPage;
+            final d_2 pending = a.pendingPage;
             if (pending != null) {
-                final Object state = pending.observers.get();
-                final CompletableDisposable[] terminated = CompletableSubject.TERMINATED;
+                final Object state = pending.a.get();
+                final Object terminated = d_2.e;
                 // Reuse the pending request unless it has already terminated.
-                if (state != terminated || pending.error != null) {
+                if (state != terminated || pending.c != null) {
                     // Re-reads the field. A subject that terminated, with or without an error, is
                     // replaced.
-                    final CompletableSubject current = a.pendingPage;
-                    if (current.observers.get() != terminated || current.error == null) {
+                    final d_2 current = a.pendingPage;
+                    if (current.a.get() != terminated || current.c == null) {
                         return a.pendingPage;
                     }
                 }
             }
             // The new subject is stored before the request is built, so later calls get it while
             // the request is in flight.
-            a.pendingPage = new CompletableSubject();
+            a.pendingPage = new d_2();
             final ClientNotificationsRequest request = new ClientNotificationsRequest();
             request.page = this.page;
             final FlowBuilder response = a.client.api.requestNotifications(request);

@@ -5,7 +5,7 @@ import app.api.ObjectType;
 import app.inject.MessageRouter;
 import app.mapping.TransactionMapper;
 import app.map.ActionConsumer;
-import subjects.CompletableSubject;
+import d60.d_2;
 import subjects.Dispatcher;
 
 /**
@@ -15,7 +15,7 @@ public final class PaymentAccountsCache {
     public final MessageRouter client;
     public final Dispatcher changeSubject;
     public final Dispatcher closeSubject;
-    public CompletableSubject pendingPage;
+    public d_2 pendingPage;
     public int currentPage;
     public final Dispatcher dataSubject;
     public final Dispatcher errorSubject;
