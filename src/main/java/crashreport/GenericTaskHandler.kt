@@ -56,7 +56,7 @@ import sdk.SdkConfig
 import sdk.SdkSettings
 import shield.CrashShield
 import sorting.ReportComparator
-import timing.TimedValue
+import pairs.PairedList as TimedValue
 import units.Done
 import util.GeoMapper
 import validation.BatchChecks
@@ -345,7 +345,7 @@ class GenericTaskHandler(val kind: Int) : ValueConsumer, PairFunction, FeatureCa
 				// Each value starts with time 0.
 				TimedValue(0L, optional)
 			}
-			28 -> (o1 as TimedValue).time as Long
+			28 -> (o1 as TimedValue).first as Long
 			else -> PhoneEvent(DocumentEvent.SET_DOCUMENT_IMAGE, o1 as DocumentImage)
 		}
 	}

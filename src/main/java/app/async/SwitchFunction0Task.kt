@@ -41,7 +41,7 @@ import app.scroll.ScrollRequest
 import app.scroll.ScrollSpec
 import app.sqlite.SqlDriver
 import app.units.PackedSize
-import app.util.ValueHolder
+import app.callback.CallbackAdapter as ValueHolder
 import app.work.ConstraintNetworkCallback
 import app.work.NetworkConstraintTracker
 import com.google.android.gms.internal.measurement.e4_2
@@ -71,9 +71,9 @@ class SwitchFunction0Task(
                 val owner = arg2 as BubbleManager
                 val locationHolder = arg3 as ValueHolder
                 val processor = owner.processor
-                val props = processor.session.properties as DriverProperties
-                val extra = processor.session.profileExtra as DriverProfileExtra
-                val location = (locationHolder.value as LocationSource).currentLocation()
+                val props = processor.session.tariffState as DriverProperties
+                val extra = processor.session.driverProfile as DriverProfileExtra
+                val location = (locationHolder.target as LocationSource).currentLocation()
                 val n = DistanceLimits.maxOfferDistance(props, extra.maxWorkingRadius)
                 val point = ride.firstPoint
                 val loc = point?.location

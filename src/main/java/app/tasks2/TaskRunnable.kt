@@ -31,8 +31,8 @@ import subjects.Dispatcher as EventSubject
 import app.functions.Action
 import app.futures.RequestUtils
 import kotlin.Lazy as LazyValue
-import app.lists.ListFragment
-import app.lists.ListViewHolder
+import app.driver.ui4.OfferActivity as ListFragment
+import app.offers.JobHeaderBinder as ListViewHolder
 import app.binding4.MenuBinder as ActionModel
 import app.binding4.SwitchBinder as ClickModel
 import app.models.PanelModel
@@ -48,7 +48,7 @@ import app.results.ResultMapper
 import app.review.ReviewPresenter
 import app.scanning.CardScanJob
 import app.screen.ScreenRef
-import app.scroll.PositionScroller
+import androidx.recyclerview.widget.LinearSmoothScroller as PositionScroller
 import rx.Preloader as Signal
 import app.sinks.ResultSink
 import app.subscriptions.StreamSubscription
@@ -61,7 +61,7 @@ import app.syncstate.SubscriptionState
 import app.dialog3.ActionDialogPresenter as TimerController
 import app.startup.RequestPermissionsStep as TutorialFlow
 import app.tutorial.TutorialPage
-import app.tutorial.TutorialView
+import app.startup.InitializeAppStep as TutorialView
 import app.viewfinder.ViewFinderOverlay
 import app.widgets.ViewRefresher
 import app.comm.ClientConnectionManager as ViewUpdater

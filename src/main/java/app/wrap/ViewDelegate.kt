@@ -25,7 +25,7 @@ import app.analytics2.Status2
 import app.analytics2.StatusFactory
 import app.booking3.OrderBooking
 import app.cache.LruCache
-import app.coordinator.LayoutParamsBehavior
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as LayoutParamsBehavior
 import app.core3.TaggedDelegate
 import app.core3.ViewModelStreams
 import app.descriptors.ClassDescriptor
@@ -36,15 +36,15 @@ import app.emitter.AnalyticsEvent
 import app.events.EventSubscriber
 import app.functions.ErrorListener as Transformer
 import app.util.FlowUtils as AssemblyHooks
-import app.insets.OnApplyWindowInsetsListener
-import app.insets.WindowInsets
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat as WindowInsets
 import recycler.LayoutAdapter
 import androidx.recyclerview.widget.RecyclerView.LayoutParams as LayoutParamsHolder
-import app.menu.ClickListener
-import app.menu.ExtendedMenuBuilder
-import app.menu.MenuBuilder
-import app.menu.MenuCallback
-import app.menuview.MenuPresenterHost
+import androidx.appcompat.view.menu.MenuBuilder.Callback as ClickListener
+import androidx.appcompat.view.menu.SubMenuBuilder as ExtendedMenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
+import androidx.appcompat.view.menu.BaseMenuPresenter as MenuPresenterHost
 import app.menuview.Presenter
 import app.api.DriverUnpaidReportMessage
 import app.api.ReportReason
@@ -346,7 +346,7 @@ open class ViewDelegate(
         // trigger layout again.
         if (!Objects.equals(parent.u0, insets)) {
             parent.u0 = insets
-            val z = insets.topInset() > 0
+            val z = insets.systemWindowInsetTop > 0
             parent.v0 = z
             // Drawing is skipped only when there is neither a top inset nor a background to paint.
             parent.setWillNotDraw(!z && parent.background == null)
@@ -377,18 +377,18 @@ open class ViewDelegate(
     }
 
     // MenuCallback
-    override fun onMenuModeChange(
-        menu: MenuBuilder?,
+    override fun onCloseMenu(
+        menu: MenuBuilder,
         reallyCallProvider: Boolean,
     ) {
         if (menu is ExtendedMenuBuilder) {
-            menu.parentMenu.rootMenu().close(false)
+            menu.rootMenu.close(false)
         }
-        (t as MenuPresenterHost).callback?.onMenuModeChange(menu, reallyCallProvider)
+        (t as MenuPresenterHost).callback?.onCloseMenu(menu, reallyCallProvider)
     }
 
     // MenuCallback
-    override fun onOpenSubMenu(menu: MenuBuilder?): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         val host = t as MenuPresenterHost
         // The root menu is not treated as a submenu; only ExtendedMenuBuilder instances reach the
         // cast below.
@@ -476,15 +476,15 @@ open class ViewDelegate(
 
     // ClickListener
     override fun onMenuItemSelected(
-        menu: MenuBuilder?,
-        item: MenuItem?,
+        menu: MenuBuilder,
+        item: MenuItem,
     ): Boolean {
         return false
     }
 
     // ClickListener
     @Suppress("UNCHECKED_CAST")
-    override fun onPanelUpdate(menu: MenuBuilder?) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
         val toolbar = t as Toolbar
         val actionProvider = toolbar.a.z0
         // Listeners run only when the action provider is absent or not showing.

@@ -6,6 +6,8 @@ import android.os.Build
 import android.util.Log
 import android.webkit.WebView
 import android.widget.FrameLayout
+import androidx.work.impl.Schedulers
+import androidx.work.impl.WorkManagerImpl
 import api.ApiLogger
 import api.ApiRepository
 import api.ApiRequestFactory
