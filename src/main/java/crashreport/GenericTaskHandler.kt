@@ -58,7 +58,7 @@ import shield.CrashShield
 import sorting.ReportComparator
 import pairs.PairedList as TimedValue
 import units.Done
-import util.GeoMapper
+import app.core4.GeoMath as GeoMapper
 import validation.BatchChecks
 import values.ConsumableValue
 import widgets.FieldState
@@ -324,7 +324,7 @@ class GenericTaskHandler(val kind: Int) : ValueConsumer, PairFunction, FeatureCa
 			1 -> {
 				val optional = o1 as Optional<*>
 				// Without an order the timestamp is 0.
-				if (optional.isPresent) (optional.get() as OrderDetails).timestamp else 0L
+				if (optional.isPresent) (optional.get() as OrderDetails).pickupTime else 0L
 			}
 			6 -> ConsumableValue(o1)
 			8 -> ConsumableValue(o1)

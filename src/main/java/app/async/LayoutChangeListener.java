@@ -17,7 +17,7 @@ import e70.h0_2;
 
 import kotlin.Pair;
 
-import l7.m_2;
+import app.workmanager.IdleScrollRunnable;
 
 /**
  * Layout listener whose behaviour depends on mode and the runtime type of target; a target of the
@@ -73,7 +73,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 // Reacts only to a size change, e.g. width 400 to 420, and posts the work so it
                 // runs after the current layout pass.
                 if (right - left != oldRight - oldLeft || bottom - top != oldBottom - oldTop) {
-                    view.post(new m_2(carouselLayoutManager, 11));
+                    view.post(new IdleScrollRunnable(carouselLayoutManager, 11));
                     return;
                 }
                 return;

@@ -527,7 +527,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
                 val handler = controller.f as Handler
                 // The delayed callback is posted on the controller's handler before controller.b
                 // is set and o() runs. config.u0 is converted through u90.d_2.e to give the delay.
-                handler.postDelayed(l7.m_2(controller, 22), u90.d_2.e(timeout))
+                handler.postDelayed(app.workmanager.IdleScrollRunnable(controller, 22), u90.d_2.e(timeout))
                 controller.b = q30.h_2(token, handler)
                 controller.o()
                 Unit

@@ -51,7 +51,7 @@ import m40.ObjectFilter
 import pa0.l
 import qb.PermissionChecker
 import qb.PermissionProvider
-import rj.ValueParser
+import parsing.ValueParser
 import json.JsonArray
 import json.JsonObject
 import zh.Session

@@ -65,7 +65,7 @@ import sqlite.ConnectionBlock
 import app.core2.Adapter
 import text.TextStateNode
 import toggle.ToggleableNode
-import viewutil.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 import web.ActivityWebViewClient as BrowserWebViewClient
 import workutils.ContinuationEnqueuer
 import workutils.ContinuationProcessor
