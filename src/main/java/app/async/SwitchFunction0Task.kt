@@ -42,7 +42,7 @@ import app.scroll.ScrollSpec
 import app.sqlite.SqlDriver
 import app.units.PackedSize
 import app.callback.CallbackAdapter as ValueHolder
-import app.work.ConstraintNetworkCallback
+import android.net.ConnectivityManager.NetworkCallback as ConstraintNetworkCallback
 import app.work.NetworkConstraintTracker
 import com.google.android.gms.internal.measurement.e4_2
 import kotlin.coroutines.resume
