@@ -6,6 +6,8 @@ import android.os.Build
 import android.util.Log
 import android.webkit.WebView
 import android.widget.FrameLayout
+import androidx.work.impl.Schedulers
+import androidx.work.impl.WorkManagerImpl
 import api.ApiLogger
 import api.ApiRepository
 import api.ApiRequestFactory
@@ -63,7 +65,7 @@ import sqlite.ConnectionBlock
 import app.core2.Adapter
 import text.TextStateNode
 import toggle.ToggleableNode
-import viewutil.ViewUtils
+import androidx.viewbinding.ViewBindings as ViewUtils
 import web.ActivityWebViewClient as BrowserWebViewClient
 import workutils.ContinuationEnqueuer
 import workutils.ContinuationProcessor

@@ -18,11 +18,11 @@ import app.gateway.PaymentMethodInfo;
 import app.graph.RepositoryGraph;
 import app.handlers.BinderActionHandler;
 import app.mappers.AccountFlagMapper;
+import app.navigation5.ScreenHost;
 import app.methods.PaymentMethodErrorHandler;
 import app.methods.PaymentMethodListRequest;
 import app.methods.PaymentMethodRequest;
 import app.methods.PaymentMethodResultHandler;
-import app.methods.PaymentMethodsManager;
 import app.model.PaymentType;
 import app.modules.ModuleHolder;
 import app.navigation.ConfigHolder;
@@ -36,7 +36,6 @@ import app.dispatch8.ProfileSource;
 import app.paymentscreen.PaymentBinder;
 import app.paymentview.PaymentOption;
 import app.paymentview.PaymentView;
-import app.repo.RepositoryAdapter;
 import app.repositories.CardRepository;
 import app.repositories.CreditRepository;
 import app.repositories.OfficeRepository;
@@ -55,6 +54,7 @@ import app.shell.ComponentContainer;
 import app.strings.PaymentStrings;
 import app.ui.events.WalletEvent;
 import app.util.ListUtils;
+import support.DelegateAdapter;
 
 import java.util.List;
 import java.util.Objects;
@@ -65,10 +65,10 @@ import java.util.Set;
  * tracked.
  */
 public final class PaymentOrderPresenter extends BaseSettingsFragment {
-    public PaymentMethodsManager paymentMethods;
+    public ScreenHost paymentMethods;
     public AccountSource accountSource;
     public OrderEventRouter resultRouter;
-    public RepositoryAdapter cardGateway;
+    public DelegateAdapter cardGateway;
     public ExtraOptions checkoutUseCase;
     public ProfileSource statusMapper;
     public ProfileSource refundMapper;
@@ -85,7 +85,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
     public PaymentOrderPresenter(ComponentContainer container, PaymentMethodInfo paymentOrder) {
         super(container);
         eventFactory = new PresenterFactory(16);
-        DriverServiceActor actor = driverService();
+        DriverServiceActor actor = getServiceActor();
 
         // componentFactory is read here inside the constructor. The only assignment shown is in
         // inject, so that call has to run before this line or it throws.
@@ -152,7 +152,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         // used.
         this.orderRepository = new ProfileSource((PaymentLoader) appGraph.paymentLoader.get(), 1);
         PaymentModule paymentModule = component.paymentModule;
-        PaymentMethodsManager methods = paymentModule.paymentMethods();
+        ScreenHost methods = paymentModule.paymentMethods();
         ob.a_2.d(methods);
         this.paymentMethods = methods;
         Set handlers = (Set) ((w30.f_2) paymentModule.methodSetProvider).get();
@@ -169,10 +169,10 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         ProfileSource statusSource = new ProfileSource(statuses, 5);
         CreditRepository credits = (CreditRepository) appGraph.credits.get();
         ob.a_2.d(credits);
-        RepositoryAdapter creditAdapter = new RepositoryAdapter(credits);
+        DelegateAdapter creditAdapter = new DelegateAdapter(credits);
         OfficeRepository offices = (OfficeRepository) appGraph.offices.get();
         ob.a_2.d(offices);
-        RepositoryAdapter officeAdapter = new RepositoryAdapter(offices);
+        DelegateAdapter officeAdapter = new DelegateAdapter(offices);
         RefundRepository refunds = (RefundRepository) appGraph.refunds.get();
         ob.a_2.d(refunds);
         ProfileSource refundSource = new ProfileSource(refunds, 3);
@@ -184,7 +184,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         ProfileSource receiptSource = new ProfileSource(receipts, 2);
         CardRepository cards = (CardRepository) appGraph.cards.get();
         ob.a_2.d(cards);
-        RepositoryAdapter cardAdapter = new RepositoryAdapter(cards);
+        DelegateAdapter cardAdapter = new DelegateAdapter(cards);
         // The use case receives its own wrapped repositories. The mapper fields set below wrap the
         // same repositories again, using the same mode numbers.
         checkoutUseCase = new ExtraOptions(
@@ -212,7 +212,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         this.statusMapper = new ProfileSource(statusRepository, 5);
         CardRepository cardRepository = (CardRepository) appGraph.cards.get();
         ob.a_2.d(cardRepository);
-        this.cardGateway = new RepositoryAdapter(cardRepository);
+        this.cardGateway = new DelegateAdapter(cardRepository);
         KeyValueStore keyValueStore = component.core.keyValueStore();
         ob.a_2.d(keyValueStore);
         this.orderNotifier = new ConfigHolder(keyValueStore);
@@ -265,8 +265,8 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
                 break;
 
             case 2:
-                PaymentMethodsManager payments8 = this.paymentMethods;
-                disposables.d(payments8.request(this, new PaymentMethodRequest(payments8, 27), new PaymentMethodErrorHandler(payments8, 7)).subscribe());
+                ScreenHost payments8 = this.paymentMethods;
+                disposables.d(payments8.launch(this, new PaymentMethodRequest(payments8, 27), new PaymentMethodErrorHandler(payments8, 7)).j());
                 break;
 
             case 3:
@@ -275,24 +275,24 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
                         List cards = this.pendingItems;
                         // Nothing is requested until pendingItems has been filled.
                         if (cards != null) {
-                            PaymentMethodsManager payments = this.paymentMethods;
-                            disposables.d(payments.request(this, new PaymentMethodListRequest(payments, cards, 0), new PaymentMethodResultHandler(payments, 7)).subscribe());
+                            ScreenHost payments = this.paymentMethods;
+                            disposables.d(payments.launch(this, new PaymentMethodListRequest(payments, cards, 0), new PaymentMethodResultHandler(payments, 7)).j());
                         }
                         break;
 
                     case 1:
-                        PaymentMethodsManager payments1 = this.paymentMethods;
-                        disposables.d(payments1.request(this, new PaymentMethodRequest(payments1, 1), new PaymentMethodResultHandler(payments1, 3)).subscribe());
+                        ScreenHost payments1 = this.paymentMethods;
+                        disposables.d(payments1.launch(this, new PaymentMethodRequest(payments1, 1), new PaymentMethodResultHandler(payments1, 3)).j());
                         break;
 
                     case 2:
-                        PaymentMethodsManager payments2 = this.paymentMethods;
-                        disposables.d(payments2.request(this, new PaymentMethodRequest(payments2, 2), new PaymentMethodResultHandler(payments2, 4)).subscribe());
+                        ScreenHost payments2 = this.paymentMethods;
+                        disposables.d(payments2.launch(this, new PaymentMethodRequest(payments2, 2), new PaymentMethodResultHandler(payments2, 4)).j());
                         break;
 
                     case 3:
-                        PaymentMethodsManager payments3 = this.paymentMethods;
-                        disposables.d(payments3.request(this, new PaymentMethodRequest(payments3, 5), new PaymentMethodResultHandler(payments3, 10)).subscribe());
+                        ScreenHost payments3 = this.paymentMethods;
+                        disposables.d(payments3.launch(this, new PaymentMethodRequest(payments3, 5), new PaymentMethodResultHandler(payments3, 10)).j());
                         break;
                 }
                 break;
