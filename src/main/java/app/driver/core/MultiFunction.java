@@ -204,7 +204,7 @@ public final class MultiFunction implements g50.i_2, g50.h_2, r2.i_2, fa.e_2, g5
             // shared empty wrapper.
             default:
                 Route route = ((EstimationTripRouteResponse) obj).route;
-                OfferStatusValue empty2 = OfferStatusValue.EMPTY;
+                OfferStatusValue empty2 = OfferStatusValue.NONE;
                 return route == null
                         ? empty2
                         : new OfferStatusValue(route);
