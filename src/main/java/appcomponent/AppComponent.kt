@@ -1,9 +1,13 @@
 package appcomponent
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
 import android.text.format.DateFormat
 import app.context.AppContext
+import app.core4.ServerClock
+import app.factory2.PreferenceStore
 import app.driver.core.LooperHandler
 import app.driver.router.DriverServiceActor
 import app.inject.MessageRouter
@@ -14,6 +18,8 @@ import module.Module
 import routing.Router
 import schedulers.SchedulerProvider
 import state.SharedState
+import timing.MidpointBounds
+import ui.PreferenceBackend
 import java.util.function.Supplier
 
 /**
@@ -57,6 +63,32 @@ class AppComponent {
     /** The same main-thread router as a provider (RideProcessor reads `component.routerProvider.get()`). */
     @JvmField
     val routerProvider: Supplier<Any> = Supplier<Any> { mainRouter }
+
+    /** The time sync's bounds on the server's lead over this device's clock; one for the app. */
+    @JvmField
+    val timeSyncBounds = MidpointBounds()
+
+    /**
+     * The app's one server clock (OfferScreen, PushRegistry, StatsFeature, app.di3.AppComponent call
+     * serverClock()): the elapsed time since boot (what ConstantFactory kinds 14/23 give) plus the
+     * offset set when the time sync over [timeSyncBounds] stops; the device time until then.
+     */
+    private val serverClock: ServerClock by lazy {
+        ServerClock(timeSyncBounds, Supplier<Any> { SystemClock.elapsedRealtime() })
+    }
+
+    fun serverClock(): ServerClock = serverClock
+
+    /**
+     * The app's string preferences: the default shared preferences file (package name +
+     * "_preferences"), one store for the app so its per-key subjects see every write
+     * (ModuleProvider kinds 5/13, CardsPresenter).
+     */
+    private val preferenceStore: PreferenceStore by lazy {
+        PreferenceStore(PreferenceBackend(application.getSharedPreferences(application.packageName + "_preferences", Context.MODE_PRIVATE)))
+    }
+
+    fun preferenceStore(): PreferenceStore = preferenceStore
 
     private var currentAppContext: AppContext? = null
 

@@ -57,7 +57,10 @@ import offers.OfferHandle
 import order.Job
 import order.Order
 import page.PageController
-import pages.Navigator
+import app.navigation5.ScreenHost as Navigator
+import app.navigation5.ScreenFactory
+import app.navigation5.ActivityLauncher
+import app.providers.ScreenRouter
 import app.shell.ComponentContainer as PresenterContext
 import promotions.OfferRepository
 import repository.BalanceRepository
@@ -69,7 +72,8 @@ import repository.OnboardingRepository
 import repository.RepositoryHandle
 import repository.RushHourRepository
 import repository.StatisticsRepository
-import routing.Router
+import app.controller.PaintWrapper
+import controller.BaseController
 import session.SessionAccessor
 import status.OrderStates
 import app.route2.DriverLocationController as TrafficLayerController
@@ -172,7 +176,7 @@ class DriverMainPresenter(
         Disposables.disposeQuietly(goOnlineRequest)
         Disposables.disposeQuietly(heatmapDisposables)
         goOnlineRequest = null
-        sideMenuPresenter.dispose()
+        sideMenuPresenter.clearDisposables()
         val controlRepository = driversControl.a as DriversControlRepository
         // Stopping asks the drivers control repository to turn it off. The request's disposable
         // goes into the repository's pendingRequests, not into this presenter's disposables, so it
@@ -528,11 +532,11 @@ class DriverMainPresenter(
     fun handleBackPress() {
         val serverClock = sessionState().serverClock
         // Device time drifting more than three minutes from the server opens the clock error page
-        if (Math.abs(serverClock.offset()) > 180000L && router.topController(this) !is ClockErrorController) {
+        if (Math.abs(serverClock.offset()) > 180000L && getParent() !is TimeCheckPresenter) {
             // Dialogs are hidden first so that none stays over the clock error page.
             hideDialogs()
             val pageNavigator = navigator
-            disposables.d(pageNavigator.open(this, pages.d_2(pageNavigator, 21), pages.l(pageNavigator, 0)).j())
+            disposables.d(pageNavigator.launch(this, ScreenFactory(pageNavigator, 21), pages.l(pageNavigator, 0)).j())
         }
     }
 
@@ -594,8 +598,8 @@ class DriverMainPresenter(
         super.onLocationResult(view)
         val sideMenu = (view as DriverMainActivity).sideMenu
         val menuPresenter = sideMenuPresenter
-        menuPresenter.parent = this
-        menuPresenter.bindView(sideMenu)
+        menuPresenter.selectedDriver = this
+        menuPresenter.setView(sideMenu)
         handleBackPress()
         updateNotificationBadge()
         if (heatmapEnabled) {
@@ -640,8 +644,8 @@ class DriverMainPresenter(
      * off set only when it was enabled.
      */
     fun detachView() {
-        sideMenuPresenter.bindView(null)
-        sideMenuPresenter.parent = null
+        sideMenuPresenter.setView(null)
+        sideMenuPresenter.selectedDriver = null
         trafficLayer.attachView(null)
         stopHeatmap()
         if (driversControlEnabled) {
@@ -771,9 +775,9 @@ class DriverMainPresenter(
         if (!driveMeHomeShown && driveMeHomeAvailable) {
             driveMeHomeOnboardingShown = true
             val pageNavigator = navigator
-            val page = pages.d_2(pageNavigator, 26)
+            val page = ScreenFactory(pageNavigator, 26)
             val onResult = pages.l(pageNavigator, 6)
-            val result = (pageNavigator.router as Router).showForResult(this, page, onResult)
+            val result = (pageNavigator.runner as PaintWrapper).createController(this, page, onResult)
             val mapped = e0.d_2.B(k50.b_2(0, result, tz.b_2(28)))
             val filtered = e0.d_2.B(o50.p_2(mapped, p_2(4), 0))
             presenterDisposables.d(e0.d_2.z(m50.a_2(5, filtered, o_2(this, 26))).j())
@@ -789,7 +793,7 @@ class DriverMainPresenter(
                 return
             }
         } else if (!onboardingFlags.storage.isSet("bubble_onboarding_shown")) {
-            val context: Context = currentView() as DriverMainActivity
+            val context: Context = getView() as DriverMainActivity
             // Without overlay permission, the bubble onboarding is shown regardless of the stored
             // bubble setting.
             if (Settings.canDrawOverlays(context)) {
@@ -801,9 +805,9 @@ class DriverMainPresenter(
             }
             if (!driveMeHomeOnboardingShown) {
                 val pageNavigator = navigator
-                val page = pages.d_2(pageNavigator, 25)
+                val page = ScreenFactory(pageNavigator, 25)
                 val onResult = pages.l(pageNavigator, 5)
-                val result = (pageNavigator.router as Router).showForResult(this, page, onResult)
+                val result = (pageNavigator.runner as PaintWrapper).createController(this, page, onResult)
                 val mapped = e0.d_2.B(k50.b_2(0, result, tz.b_2(27)))
                 val filtered = e0.d_2.B(o50.p_2(mapped, p_2(5), 0))
                 presenterDisposables.d(e0.d_2.z(m50.a_2(5, filtered, o_2(this, 27))).j())
@@ -828,14 +832,14 @@ class DriverMainPresenter(
         val type = payloadEvent.type
         val payload = payloadEvent.payload
         val ordinal = (type as DriverMainEventType).ordinal
-        val pageRouter = router
+        val pageRouter = (this as BaseController).navigator
         val log = this.log
         val presenterDisposables = disposables
         when (ordinal) {
             0 -> {
                 // The close reason and the reset theme are set before close() so that closing sees
                 // them.
-                closeReason = 2
+                resultCode = 2
                 themeMode = LayoutDirection.DEFAULT_SYSTEM
                 close()
                 return
@@ -846,7 +850,7 @@ class DriverMainPresenter(
                 val pageNavigator = navigator
                 val notification = payload as PushNotification
                 presenterDisposables.d(
-                    pageNavigator.open(this, ls.f_2(pageNavigator, notification, 0), ls.b_2(pageNavigator, 16)).j()
+                    pageNavigator.launch(this, ls.f_2(pageNavigator, notification, 0), ScreenRouter(pageNavigator, 16)).j()
                 )
                 return
             }
@@ -921,7 +925,7 @@ class DriverMainPresenter(
             7 -> {
                 val pageNavigator = navigator
                 presenterDisposables.d(
-                    pageNavigator.open(this, pages.d_2(pageNavigator, 19), pages.j_2(pageNavigator, 27)).j()
+                    pageNavigator.launch(this, ScreenFactory(pageNavigator, 19), ActivityLauncher(pageNavigator, 27)).j()
                 )
                 return
             }
@@ -940,10 +944,10 @@ class DriverMainPresenter(
                     val firstNumber = numbers[0]
                     val secondNumber = numbers[1]
                     presenterDisposables.d(
-                        pageNavigator.open(
+                        pageNavigator.launch(
                             this,
                             pages.k(pageNavigator, firstNumber, secondNumber, 1),
-                            pages.j_2(pageNavigator, 23)
+                            ActivityLauncher(pageNavigator, 23)
                         ).j()
                     )
                     return
@@ -953,13 +957,13 @@ class DriverMainPresenter(
             9 -> {
                 // The scheduled jobs page opens only when the router allows showing from this
                 // presenter. Otherwise a warning is logged.
-                if (!pageRouter.canShow(this)) {
+                if (!pageRouter.canAttach(this)) {
                     log.warn("Can't show ScheduledJobsPage")
                     return
                 }
                 val pageNavigator = navigator
                 presenterDisposables.d(
-                    pageNavigator.open(this, pages.d_2(pageNavigator, 17), pages.j_2(pageNavigator, 25)).j()
+                    pageNavigator.launch(this, ScreenFactory(pageNavigator, 17), ActivityLauncher(pageNavigator, 25)).j()
                 )
                 return
             }
@@ -967,7 +971,7 @@ class DriverMainPresenter(
             10 -> {
                 val pageNavigator = navigator
                 presenterDisposables.d(
-                    pageNavigator.open(this, pages.d_2(pageNavigator, 20), pages.j_2(pageNavigator, 29)).j()
+                    pageNavigator.launch(this, ScreenFactory(pageNavigator, 20), ActivityLauncher(pageNavigator, 29)).j()
                 )
                 return
             }
@@ -975,7 +979,7 @@ class DriverMainPresenter(
             11 -> {
                 val pageNavigator = navigator
                 presenterDisposables.d(
-                    pageNavigator.open(this, pages.d_2(pageNavigator, 22), pages.l(pageNavigator, 1)).j()
+                    pageNavigator.launch(this, ScreenFactory(pageNavigator, 22), pages.l(pageNavigator, 1)).j()
                 )
                 return
             }
@@ -983,12 +987,12 @@ class DriverMainPresenter(
             12 -> {
                 // This opens the same page as event 10, but only when the router allows it, and it
                 // logs nothing otherwise.
-                if (!pageRouter.canShow(this)) {
+                if (!pageRouter.canAttach(this)) {
                     return
                 }
                 val pageNavigator = navigator
                 presenterDisposables.d(
-                    pageNavigator.open(this, pages.d_2(pageNavigator, 20), pages.j_2(pageNavigator, 29)).j()
+                    pageNavigator.launch(this, ScreenFactory(pageNavigator, 20), ActivityLauncher(pageNavigator, 29)).j()
                 )
                 return
             }
@@ -1165,7 +1169,7 @@ class DriverMainPresenter(
      * page opened from here.
      */
     override fun getController(): PageController {
-        return router.topController(this)
+        return getParent()
     }
 
     /**
