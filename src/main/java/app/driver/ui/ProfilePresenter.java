@@ -16,7 +16,7 @@ import identifiers.TextIdentifier;
 import app.driver.core.EmptyImageSource;
 import app.inject.AppComponent;
 import app.driver.event.ProfileAction;
-import profile.ProfileActionEvent;
+import app.driver.event.HeatmapEvent;
 import app.screens.ScreenPresenter;
 import app.shell.ComponentContainer;
 import app.overview.OverviewModel;
@@ -96,7 +96,7 @@ public final class ProfilePresenter extends app.account.ProfilePresenter {
 
     @Override
     public final void onEvent(Event event) {
-        ValueEvent step = (ProfileActionEvent) event;
+        Event step = (HeatmapEvent) event;
         Enum type = step.type;
         Object value = step.payload;
         // Ordinals of ProfileAction: 0 sets the license, 1 sets the name, 2 shows image options, 3

@@ -3,8 +3,7 @@ package app.driver.ui;
 import event.Event;
 import binding.ItemBinderFactory;
 import app.inject.AppComponent;
-import events.RestrictionsAction;
-import events.RestrictionsEvent;
+import app.driver.event.MenuEvent;
 import app.connection.BaseConnectionManager;
 import app.offers.ValueExtractor;
 import permissions.Restriction;
@@ -63,8 +62,8 @@ public final class RestrictionsPresenter extends BaseSettingsFragment {
     public final void onEvent(Event event) {
         // Kind 0 requests the restriction at the payload index, 1 closes, 2 saves the denial and
         // closes; other kinds are ignored.
-        Event restrictionsEvent = (RestrictionsEvent) event;
-        int ordinal = ((RestrictionsAction) restrictionsEvent.kind).ordinal();
+        Event restrictionsEvent = (MenuEvent) event;
+        int ordinal = ((app.driver.event.RestrictionAction) restrictionsEvent.kind).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
