@@ -10,7 +10,7 @@ import app.callback.CallbackAdapter
 import checks.Checks
 import clients.ClientService
 import app.factory2.ComponentAccessor
-import components.ComponentHolder
+import app.factory2.ComponentHolder
 import config.ConfigSource
 import deferred.LazyCallback
 import app.driver.EvaluationContext
@@ -121,7 +121,7 @@ class SingletonFactory(@JvmField val module: Any?, @JvmField val index: Int) : P
                 return ModelFactory(ruleSet)
             }
             9 -> {
-                val dispatcher = (module as Provider2<*>).get() as NotificationDispatcher
+                val dispatcher = (module as Provider2<*>).get() as BannerState
                 val mapper = OptionMapper(17)
                 return ItemLookup(dispatcher, mapper)
             }
