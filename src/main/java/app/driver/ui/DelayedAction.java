@@ -9,9 +9,9 @@ public final class DelayedAction
     implements g50.a_2
 {
     public final int mode;
-    public final BaseDialog owner;
+    public final CheckoutScreen owner;
     
-    public DelayedAction(BaseDialog owner, int mode)
+    public DelayedAction(CheckoutScreen owner, int mode)
     {
         this.mode = mode;
         this.owner = owner;

@@ -14,9 +14,9 @@ import tasks.LookupTask;
 public final class OnboardingHandler
     implements g50.f_2, g50.h_2
 {
-    public final BaseDialog owner;
+    public final CheckoutScreen owner;
     
-    public OnboardingHandler(BaseDialog owner)
+    public OnboardingHandler(CheckoutScreen owner)
     {
         this.owner = owner;
     }
@@ -34,7 +34,7 @@ public final class OnboardingHandler
     public Object apply_2(Object o)
     {
         String id = (String) o;
-        BaseDialog dialog = owner;
+        CheckoutScreen dialog = owner;
         // Assumes the dialog's lookupService is a PhoneLookup; anything else throws
         // ClassCastException.
         PhoneLookup lookup = (PhoneLookup) dialog.lookupService;
