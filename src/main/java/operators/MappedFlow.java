@@ -37,16 +37,6 @@ public final class MappedFlow extends Flow<Object> {
     private final int kind;
 
     public MappedFlow(Object source, Object function, int kind) {
-        switch (kind) {
-            case 0:
-            case 1:
-            case 3:
-            case 5:
-            case 8:
-                break;
-            default:
-                throw new IllegalArgumentException("MappedFlow kind " + kind + " is not known");
-        }
         this.source = (ObservableSource) Objects.requireNonNull(source, "source is null");
         this.function = Objects.requireNonNull(function, "function is null");
         this.onError = null;
