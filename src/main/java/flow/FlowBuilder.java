@@ -21,6 +21,11 @@ public abstract class FlowBuilder<T> extends d50.u_2<T> {
         };
     }
 
+    /** The stream of {@code source}'s one result, as a FlowBuilder. */
+    public static <T> FlowBuilder<T> from(SingleSource<T> source) {
+        return of(source);
+    }
+
     /** A stream that fails at once with {@code error}. */
     public static <T> FlowBuilder<T> error(Throwable error) {
         return of(Single.<T>error(error));

@@ -124,7 +124,7 @@ class ManagedSocketConnection(
     }
 
     /** Writes [message] as one binary frame on the connected socket. */
-    fun send(message: Message2) {
+    override fun send(message: Message2) {
         val socket = currentSocket
         check(socket != null && connectionState == ConnectionStates.CONNECTED) {
             "Cannot send $message: socket is not connected, currentState=" +

@@ -56,7 +56,7 @@ public final class RequestStreams {
         // The Boolean is stored as given, so a null leaves the flag unset.
         request.enabled = confirm;
         request.homeAddress = waypoint;
-        FlowBuilder builder = ((MessageRouter) observer.target).handlers.send(request);
+        FlowBuilder builder = ((MessageRouter) observer.target).handlers.request(request);
         MultiDispatcher multiDispatcher = new MultiDispatcher(observer, 16);
         FlatMapFlow flatMapFlow = new FlatMapFlow(builder, multiDispatcher, 2);
         FlowBuilder flowBuilder = FlowUtils.build(flatMapFlow);

@@ -68,7 +68,7 @@ public final class OfferAcceptor {
         final AcceptOfferDriverRequest request = new AcceptOfferDriverRequest();
         request.id = clientId;
         request.estimation = estimation;
-        final u_2 response = router.handlers.send(request);
+        final u_2 response = router.handlers.request(request);
         final OfferRemover remover = new OfferRemover(store, offer, clientId, 1);
         response.getClass();
         final d50.m_2 pipe = e0.d_2.D(new r50.f_2(response, remover, 1)).p().t();
@@ -102,7 +102,7 @@ public final class OfferAcceptor {
         final MessageRouter router = (MessageRouter) store.config.router;
         final RejectOfferMessage request = new RejectOfferMessage();
         request.offerId = clientId;
-        final u_2 response = router.handlers.send(request);
+        final u_2 response = router.handlers.request(request);
         final OfferRemover remover = new OfferRemover(store, offer, clientId, 0);
         response.getClass();
         final d50.m_2 pipe = e0.d_2.D(new r50.f_2(response, remover, 1)).p().t();

@@ -1,9 +1,7 @@
 package app.session2;
 
 import app.api.LogoutRequest;
-import app.completable.EmptyValue;
-import app.functions.Supplier;
-import app.reactive.Deferred;
+import io.reactivex.rxjava3.functions.Supplier;
 import app.util.FlowUtils;
 
 /**
@@ -24,9 +22,9 @@ public final class PendingSupplier implements Supplier {
         switch (this.kind) {
             case 0: {
                 SessionManager2 sessionManager2 = this.sessionManager;
-                Deferred deferred;
+                d50.a_2 deferred;
                 if (sessionManager2.sessionId == null) {
-                    deferred = FlowUtils.assembleDeferred(EmptyValue.INSTANCE);
+                    deferred = FlowUtils.assembleDeferred(m50.k.a);
                 } else {
                     LogoutRequest logout1 = new LogoutRequest();
                     logout1.sessionId = sessionManager2.sessionId;
@@ -34,21 +32,21 @@ public final class PendingSupplier implements Supplier {
                     // initializeApp is a no-op unless its own conditions hold.
                     sessionManager2.dispatchInitialState();
                     sessionManager2.initializeApp();
-                    deferred = sessionManager2.execute(logout1);
+                    deferred = sessionManager2.send(logout1);
                 }
                 return deferred;
             }
             default: {
                 SessionManager2 sessionManager2 = this.sessionManager;
-                Deferred deferred2;
+                d50.a_2 deferred2;
                 if (sessionManager2.signingInToken == null) {
-                    deferred2 = FlowUtils.assembleDeferred(EmptyValue.INSTANCE);
+                    deferred2 = FlowUtils.assembleDeferred(m50.k.a);
                 } else {
                     LogoutRequest request2 = new LogoutRequest();
                     request2.authPermitId = sessionManager2.signingInToken;
                     sessionManager2.dispatchInitialState();
                     sessionManager2.initializeApp();
-                    deferred2 = sessionManager2.execute(request2);
+                    deferred2 = sessionManager2.send(request2);
                 }
                 return deferred2;
             }

@@ -28,9 +28,9 @@ import app.model3.StringEntry;
 import app.prefs.StoreHolder;
 import app.prefs.TokenStore;
 import d50.t_2;
-import app.ride.processor.SessionCallback;
+import app.ride.processor.SessionResetTask;
 import app.services.ConfigKeys;
-import app.services.ServiceLocator;
+import app.core2.ServiceLocator;
 import app.settings2.NetworkMonitor;
 import app.sources.DelayedSource;
 import app.startup.StartupListener;
@@ -189,20 +189,20 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
                 // Listeners hear InitializingApp before the request is even queried.
                 this.notifyState(AppState.InitializingApp);
                 Maybe flowable = query(request);
-                SessionCallback callback0 = new SessionCallback(this, 13);
+                SessionResetTask callback0 = new SessionResetTask(this, 13);
                 DelayedSource source = new DelayedSource(4, flowable, callback0);
                 Maybe flowable2 = FlowUtils.assembleFlowable(source);
                 Callback callback = new Callback(this, 0);
                 o50.k operator = new o50.k(flowable2, callback, 3);
                 Maybe flowable3 = FlowUtils.assembleFlowable(operator)
-                        .doOnSuccess(new SessionCallback(this, 4))
+                        .doOnSuccess(new SessionResetTask(this, 4))
                         .doOnError(new Callback(this, 1));
                 Callback callback2 = new Callback(this, 2);
                 o50.r_2 operator1 = new o50.r_2(flowable3, callback2, 0);
                 // The subscription is kept so later calls can tell whether initialization is still
                 // running.
                 this.initDisposable = (Disposable) FlowUtils.assembleFlowable(operator1)
-                        .subscribe(new Callback(this, 3), new Callback(this, 4), new SessionCallback(this, 5));
+                        .subscribe(new Callback(this, 3), new Callback(this, 4), new SessionResetTask(this, 5));
             }
         }
     }
@@ -227,9 +227,9 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
             request.userLocation = this.location;
             request.companyId = this.companyId;
             Maybe flowable = query(request);
-            SessionCallback callback = new SessionCallback(this, 6);
+            SessionResetTask callback = new SessionResetTask(this, 6);
             this.signInDisposable = (Disposable) FlowUtils.assembleFlowable(new o50.k(flowable, callback, 2))
-                    .subscribe(new Callback(this, 5), new Callback(this, 6), new SessionCallback(this, 8));
+                    .subscribe(new Callback(this, 5), new Callback(this, 6), new SessionResetTask(this, 8));
             // SigningIn is announced only after the login subscription exists.
             this.notifyState(AppState.SigningIn);
         }
@@ -239,7 +239,7 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     public final Completable onStart() {
         SourceFactory factory = new SourceFactory(this, 0);
         Completable deferred = FlowUtils.assembleDeferred(new m50.g_2(factory, 2));
-        SessionCallback callback = new SessionCallback(this, 9);
+        SessionResetTask callback = new SessionResetTask(this, 9);
         // The second step starts only after the factory step completes.
         return deferred.andThen(FlowUtils.assembleDeferred(new m50.g_2(callback, 2)));
     }
@@ -247,7 +247,7 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     @Override
     public final Completable onStop() {
         Completable delegate = super.onStop();
-        SessionCallback callback = new SessionCallback(this, 11);
+        SessionResetTask callback = new SessionResetTask(this, 11);
         return delegate.doOnComplete(callback);
     }
 

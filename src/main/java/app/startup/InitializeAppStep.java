@@ -2,11 +2,11 @@ package app.startup;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.config.AppConfig;
+import app.factory2.PreferenceStore;
 import app.dispatch8.ProfileSource;
 import app.driver.documents.DriverHomeController;
 import app.link.SupportContactsPresenter;
-import app.services.AppServices;
+import app.ride.processor.RideProcessor;
 import app.session2.AppState;
 import app.session2.SessionManager2;
 import app.signin.SignInStatusController;
@@ -19,7 +19,7 @@ import dranonor.BaseMessage;
  */
 public final class InitializeAppStep extends FlowStep {
     public final SessionManager2 appModel;
-    public final AppConfig appConfig;
+    public final PreferenceStore appConfig;
     public final SourceSupplier startupSupplier;
     public boolean released;
     public SignInStatusController appView;
@@ -29,8 +29,8 @@ public final class InitializeAppStep extends FlowStep {
 
     public InitializeAppStep(DriverHomeController home, SourceSupplier someSupplier) {
         super(home);
-        AppServices services = host.services;
-        appModel = services.orderManager;
+        RideProcessor services = host.processor;
+        appModel = services.authManager;
         startupSupplier = someSupplier;
         appConfig = services.configSource;
     }

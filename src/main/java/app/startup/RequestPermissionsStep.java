@@ -36,7 +36,7 @@ public final class RequestPermissionsStep extends FlowStep {
     @Override
     public final boolean canSkip() {
         // With no checker the step counts as done, both here and in requestNextPermission.
-        final LogDispatcher checker = host.services.permissionChecker();
+        final LogDispatcher checker = host.processor.getAuthState();
         if (checker != null) {
             Iterator<PermissionKind> iterator = ((List<PermissionKind>) permissionSource.host.requiredPermissions).iterator();
             while (iterator.hasNext()) {
@@ -58,7 +58,7 @@ public final class RequestPermissionsStep extends FlowStep {
 
     public final void requestNextPermission() {
         final DriverHomeController body = host;
-        final LogDispatcher checker = body.services.permissionChecker();
+        final LogDispatcher checker = body.processor.getAuthState();
         if (checker != null) {
             final SourceSupplier source = permissionSource;
             // Fails with an exception if the list is empty or the index has passed its end.

@@ -5,8 +5,8 @@ import app.api.DriverProfileExtra;
 import app.api.DriverProperties;
 import app.api.DriverSubscriptionInfo;
 import app.api.UpdateMyStatusMessage;
+import app.handlers.BaseSessionHandler;
 import app.inject.MessageRouter;
-import app.logging.Logger2;
 import app.model3.Identifier;
 
 import java.util.ArrayList;
@@ -21,20 +21,21 @@ import subjects.Dispatcher;
  * DriverSubscriptionInfo (409). driverProfile and tariffState hold the driver's latest profile
  * settings (DriverProfileExtra, 405) and properties (DriverProperties, 408), null until the server
  * sends them; profileSubject signals (Preloader.INSTANCE) each time either one is replaced.
+ * As a session on the server connection it sends the driver's requests there ({@link #send},
+ * {@link #query}); pendingText is the push token it last sent (UpdatePushTokenRequest).
  */
-public class DriverServiceActor {
+public class DriverServiceActor extends BaseSessionHandler {
     public final Dispatcher statusUpdates = new Dispatcher();
     public final Dispatcher subscriptionUpdates = new Dispatcher();
     /** The order the session is working on; null when there is none. */
     public Identifier currentOrderId;
     /** The session's shift/order state as an Optional; an empty one means no active shift or order. */
     public final Dispatcher shiftSubject = new Dispatcher();
-    public final Logger2 logger = Logger2.get(DriverServiceActor.class);
+    /** The push token sent to the server (PushTokenCallback); null until one was sent. */
+    public String pendingText;
     public Object driverProfile;
     public Object tariffState;
     public final d60.b_2 profileSubject = d60.b_2.D();
-    /** The scheduler the session works on (RideProcessor builds the session with the app's scheduler); null for the graph's own copy. */
-    public final d50.t_2 scheduler;
     /** What RideProcessor hands the session: the session's callbacks, its analytics and the app's dispatcher. */
     public final List listeners = new ArrayList<>();
     public Analytics analytics;
@@ -44,8 +45,9 @@ public class DriverServiceActor {
         this(null);
     }
 
+    /** scheduler: the one the session works on (RideProcessor builds the session with the app's scheduler); null for the graph's own copy. */
     public DriverServiceActor(d50.t_2 scheduler) {
-        this.scheduler = scheduler;
+        super(scheduler, 1024);
     }
 
 
