@@ -5,6 +5,8 @@ public final class ListConstants {
     public static final int MASK = 0;
     /** Read and unused by CallbackDispatcher's list mappers (value assumed). */
     public static final int INITIAL = 0;
+    /** Read and unused by LocationPolicyPresenter's tariff list (value assumed). */
+    public static final int count = 0;
 
     private ListConstants() {
     }

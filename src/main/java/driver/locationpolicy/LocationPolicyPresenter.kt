@@ -36,7 +36,7 @@ import fields.FieldMapper
 import flow.Flow
 import format.TariffFormatter
 import graph.DialogRequest
-import lists.ListConstants
+import app.collections.ListConstants
 import pairs.PairedList
 import kp.PairMapperFactory
 import transform.DispatcherMapper
