@@ -1,20 +1,17 @@
 package offerstatus;
 
-import app.model3.Route;
-
 import java.util.List;
 
+import app.model3.Route;
+
 /**
- * One estimated route of an offer: its distance, duration, encoded path and legs, copied from the
- * Route it is built from (the directions' routes, the route estimation's answer, the priced route
- * of an OfferState). NONE (also EMPTY) stands for no route. A value missing its path or legs is
- * incomplete: OfferStatusMapper rebuilds it from live data, and an OfferState holding it is not
- * valid.
+ * The route shown on the offer board: distance, duration, polyline and legs of the chosen route.
+ * NONE is the value before anything is known; one missing its polyline or legs is incomplete (the
+ * OfferStatusMapper rebuilds it from live data). ActionHandler kind 12 and SelectionFunctions name
+ * the same type app.routes.RouteInfo (EMPTY = NONE, built from the cheapest estimated Route).
  */
 public final class OfferStatusValue {
     public static final OfferStatusValue NONE = new OfferStatusValue(null);
-    /** NONE under the name the route mappers use. */
-    public static final OfferStatusValue EMPTY = NONE;
 
     public final long distance;
     public final long duration;
@@ -22,16 +19,9 @@ public final class OfferStatusValue {
     public final List routeLegs;
 
     public OfferStatusValue(Route route) {
-        if (route != null) {
-            this.distance = route.distance;
-            this.duration = route.duration;
-            this.route = route.route;
-            this.routeLegs = route.routeLegs;
-        } else {
-            this.distance = 0L;
-            this.duration = 0L;
-            this.route = null;
-            this.routeLegs = null;
-        }
+        this.distance = route != null ? route.distance : 0L;
+        this.duration = route != null ? route.duration : 0L;
+        this.route = route != null ? route.route : null;
+        this.routeLegs = route != null ? route.routeLegs : null;
     }
 }
