@@ -27,7 +27,7 @@ import app.dispatch8.EmailRequest;
 import app.driver.ui.FleetListPresenter;
 import app.driver.ui.LoadingPresenter;
 
-import app.fragment.ScreenType;
+import app.amount.AmountMode;
 
 import app.gateway.PaymentKey;
 
@@ -147,7 +147,7 @@ public final class ScreenFactory implements Supplier {
             default:
                 // The default kind expects a ChipHost context and needs no kind value of its own.
                 EmailRequest host = (ChipHost) context;
-                ScreenType screenType = (ScreenType) argument;
+                AmountMode screenType = (AmountMode) argument;
                 LoadingPresenter loadingPresenter = new LoadingPresenter((ComponentContainer) host.container);
                 loadingPresenter.eventFactory = new PresenterFactory(18);
                 loadingPresenter.postEventWith(PaymentTypeEvent.SET_TYPE, screenType);
