@@ -20,13 +20,13 @@ import app.ui.model.NavigationView;
 import app.ui.support.SupportScreen;
 import app.ui5.ToolbarActivity;
 import app.util2.ParseUtils;
-import codes.Codes;
+import compression.CompressionAlgorithm;
 import crypto.curve.NamedCurve;
 import kotlin.Lazy;
 import payloads.Payload;
 import recipientsearch.ScreenHost;
-import records.Record;
-import registry.CodeMapFactory;
+import signature.SignatureAlgorithm;
+import factories.CodeMapSupplier;
 
 /**
  * One function object per mode: mode selects which field is extracted, and the cast on t must
@@ -62,19 +62,19 @@ public final class ValueExtractor implements Function {
             case 9:return String.valueOf(((IdHolder)t).id);
             case 10: {
                 Integer code = ParseUtils.parseInteger((String)t);
-                return (IdHolder.byCode = (Map) ListMerger.getOrCreate(IdHolder.byCode, new CodeMapFactory(18))).get(code);
+                return (IdHolder.byCode = (Map) ListMerger.getOrCreate(IdHolder.byCode, new CodeMapSupplier(18))).get(code);
             }
             case 11: {
                 Integer code = ParseUtils.parseInteger((String)t);
-                return (Codes.byCode = (Map) ListMerger.getOrCreate(Codes.byCode, new CodeMapFactory(15))).get(code);
+                return (CompressionAlgorithm.byCode = (Map) ListMerger.getOrCreate(CompressionAlgorithm.byCode, new CodeMapSupplier(15))).get(code);
             }
             case 12: {
                 Integer code = ParseUtils.parseInteger((String)t);
-                return (Record.byCode = (Map) ListMerger.getOrCreate(Record.byCode, new CodeMapFactory(16))).get(code);
+                return (SignatureAlgorithm.byCode = (Map) ListMerger.getOrCreate(SignatureAlgorithm.byCode, new CodeMapSupplier(16))).get(code);
             }
             case 13: {
                 Integer code = ParseUtils.parseInteger((String)t);
-                return (NamedCurve.curvesById = (Map) ListMerger.getOrCreate(NamedCurve.curvesById, new CodeMapFactory(19))).get(code);
+                return (NamedCurve.curvesById = (Map) ListMerger.getOrCreate(NamedCurve.curvesById, new CodeMapSupplier(19))).get(code);
             }
             case 14: return ((Lazy)((DocumentsActivity)((ScreenContract)t)).titleViewModel).getValue();
             case 15: return ((Lazy)((DocumentsActivity)((ScreenContract)t)).subtitleViewModel).getValue();
