@@ -21,7 +21,7 @@ import app.ui.events.SubscriptionAction;
 import app.driver.event.TimeSettingsAction;
 import app.driver.event.ChangeNotesAction;
 
-import app.adapters.DropZoneState;
+import views.PinContent;
 import app.toolbar.ListItemsView;
 
 import app.alerts.ErrorFormat;
@@ -105,7 +105,7 @@ import dranonor.NumberFormats;
 import app.driver.core.EmptyImageSource;
 
 import app.core4.ListMerger;
-import app.helpers.ProfileHeader;
+import app.core4.Request;
 
 import app.driver.orders.ActionConsumer;
 
@@ -410,7 +410,7 @@ public final class ScreenPresenter extends BaseScreen {
                 mapView.blockPanel.setVisible(true);
                 DateFormats dates = context.dateFormats();
                 Long until = block.till;
-                String untilText = dates.shortDateFormat.format(until);
+                String untilText = dates.dateMedium.format(until);
                 ControlBinder blockReasonLabel = mapView.blockReasonLabel;
                 CancellationLimit reason = block.reason;
                 SessionInfo common = context.commonTexts();
@@ -1253,24 +1253,24 @@ public final class ScreenPresenter extends BaseScreen {
                         int phaseOrdinal = ((WorkingState) payload).ordinal();
                         if (phaseOrdinal != 0) {
                             if (phaseOrdinal == 1) {
-                                ((SelectionView) view).dropZone.setValue(DropZoneState.DRAGGING);
+                                ((SelectionView) view).dropZone.setValue(PinContent.SQUEEZED);
                             }
                         } else {
-                            ((SelectionView) view).dropZone.setValue(DropZoneState.EMPTY);
+                            ((SelectionView) view).dropZone.setValue(PinContent.EMPTY);
                         }
                     }
                 } else {
-                    ProfileHeader header = (ProfileHeader) payload;
+                    Request header = (Request) payload;
                     SelectionView selectionView = (SelectionView) view;
                     ControlBinder nameLabel = selectionView.nameLabel;
                     SwitchBinder detailsLabel = selectionView.detailsLabel;
-                    nameLabel.setValue(header.name);
+                    nameLabel.setValue(header.title);
                     // The name label is hidden when the name has no text, but the description is
                     // always set to the same name.
-                    selectionView.nameLabel.setVisible(ListMerger.hasText(header.name));
-                    selectionView.descriptionLabel.setValue(header.name);
-                    detailsLabel.setValue(header.details);
-                    detailsLabel.setVisible(ListMerger.hasText(header.details));
+                    selectionView.nameLabel.setVisible(ListMerger.hasText(header.title));
+                    selectionView.descriptionLabel.setValue(header.title);
+                    detailsLabel.setValue(header.subtitle);
+                    detailsLabel.setVisible(ListMerger.hasText(header.subtitle));
                 }
                 return;
             }
@@ -1541,7 +1541,7 @@ public final class ScreenPresenter extends BaseScreen {
                         long startTime = info.nextBillingAt;
                         // The upcoming section shows the same info.nextBillingAt that the current
                         // section uses for its promo row.
-                        startText = strings.startsOnText(dates.fullDateFormat.format(Long.valueOf(startTime)));
+                        startText = strings.startsOnText(dates.dateLong.format(Long.valueOf(startTime)));
                     } else {
                         startText = null;
                     }
@@ -1725,7 +1725,7 @@ public final class ScreenPresenter extends BaseScreen {
                                 .max(Comparator.comparingInt(new OfferKeys(1))).orElse(zero);
                         DateFormats dates = context.dateFormats();
                         long deadline = board.createdAt;
-                        String deadlineText = dates.deadlineFormat.format(Long.valueOf(deadline));
+                        String deadlineText = dates.dateTimeMedium.format(Long.valueOf(deadline));
                         selectedIndex = -1;
                         for (RideQuote level : (ArrayList<RideQuote>) levels) {
                             boolean passed;
