@@ -14,6 +14,11 @@ public abstract class a_2 extends Completable {
         return new Wrapped(source);
     }
 
+    /** mergeArray(sources): completes when every source has completed (RideProcessor's merged startup steps). */
+    public static a_2 merge(CompletableSource... sources) {
+        return wrap(Completable.mergeArray(sources));
+    }
+
     /** timer(delay, unit, scheduler). */
     public static a_2 m(long delay, java.util.concurrent.TimeUnit unit, io.reactivex.rxjava3.core.Scheduler scheduler) {
         return wrap(Completable.timer(delay, unit, scheduler));
@@ -49,6 +54,11 @@ public abstract class a_2 extends Completable {
         h50.a_2 observer = new h50.a_2();
         subscribe(observer);
         return observer;
+    }
+
+    /** subscribe() under the name OrderPresenter and DriverStepController call it by (start and forget). */
+    public final h50.a_2 start() {
+        return j();
     }
 
     /** subscribe(observer). */

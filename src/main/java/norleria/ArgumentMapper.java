@@ -28,9 +28,9 @@ import app.sheet.BaseModalActivity;
 
 import signin.SignInView;
 
-import items.ItemModel;
+import app.ui.items.ItemModel;
 
-import payout.PayoutDocumentsView;
+import payoutdocuments.DocumentsView;
 
 import cards.CardItem;
 
@@ -40,9 +40,9 @@ import payment.PaymentMethods;
 
 import app.gateway.KeyedItems;
 
-import results.ResultProvider;
+import app.endpoint.ResultProvider;
 
-import dialogs.ErrorFormat;
+import app.util.UtilsKt;
 
 /**
  * One function class serving many mappings; selector picks the branch and each branch expects its
@@ -95,10 +95,10 @@ public final class ArgumentMapper implements Function {
             case 22: return ((Lazy) ((SignInStatusActivity) ((SignInView) o)).primaryButtonLazy).getValue();
             case 23: return ((Lazy) ((SignInStatusActivity) ((SignInView) o)).secondaryButtonLazy).getValue();
             case 24: return (ItemModel) o;
-            case 25: return ((Lazy) ((DriverPayoutDocumentsActivity) ((PayoutDocumentsView) o)).documentsLazy).getValue();
+            case 25: return ((Lazy) ((DriverPayoutDocumentsActivity) ((DocumentsView) o)).documentsLazy).getValue();
             // Wraps the provider text in double quotes; 26 and 27 map identically.
-            case 26: return ErrorFormat.concat("\"", ((ResultProvider) o).text(), "\"");
-            case 27: return ErrorFormat.concat("\"", ((ResultProvider) o).text(), "\"");
+            case 26: return UtilsKt.concat("\"", ((ResultProvider) o).text(), "\"");
+            case 27: return UtilsKt.concat("\"", ((ResultProvider) o).text(), "\"");
             case 28: return new EndpointState();
         }
         // Unknown selectors get a fresh EndpointState, same as 28.

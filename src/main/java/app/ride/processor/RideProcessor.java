@@ -44,7 +44,7 @@ import components.CoreComponent;
 
 import connection.Connection;
 
-import controllers.Controller;
+import controller.BaseController;
 
 import data.CacheReader;
 
@@ -63,14 +63,12 @@ import features.Features;
 import flags.EnvironmentTask;
 
 import functions.Callbacks;
-import functions.NoAction;
-import functions.Stubs;
 
 import generators.GeneratorModule;
 
 import app.model3.Identifier;
 import app.model3.Location;
-import geo.Point;
+import app.model3.Point2;
 import geo.RawLocationMessage;
 
 import graph.LeafSet;
@@ -151,8 +149,10 @@ import app.core4.GeoMath;
 import protocol.ServerTime;
 import protocol.StartupHook;
 
-import reactive.Operation;
-import reactive.Signal;
+import d50.a_2;
+import app.subjects.CompletableSubject;
+import app.util.FlowUtils;
+import io.reactivex.rxjava3.functions.Action;
 import d50.t_2;
 
 import registry.SchemaDefaults;
@@ -204,7 +204,7 @@ public final class RideProcessor implements LocationListener, Listener {
     public final h_2 eventSubject;
     public final HashMap captureRequests;
     public final HashSet plugins;
-    public final Signal readySignal;
+    public final CompletableSubject readySignal;
     public final Callbacks authorizationListener;
     public int lifecycleState;
     public final Host host;
@@ -230,6 +230,8 @@ public final class RideProcessor implements LocationListener, Listener {
     public final ArrayList startListeners;
     public final LocationCapture locationCapture;
     public final LocationMatcher locationMatcher;
+    /** The app's key-value store (the core component's store that authManager also keeps); readers' name. */
+    public final PreferenceStore configSource;
     /** The connectivity listeners: NetworkStateListener hands each change of the network state to them. */
     public final HashSet listeners = new HashSet<>();
     /** Each change of the network state, as NetworkStateListener reports it (the latest is replayed; assumed). */
@@ -242,7 +244,7 @@ public final class RideProcessor implements LocationListener, Listener {
         eventSubject = new h_2();
         captureRequests = new HashMap<>();
         plugins = new HashSet<>();
-        readySignal = Signal.create();
+        readySignal = new CompletableSubject();
         authorizationListener = new Callbacks(this, 27);
         lifecycleState = 1;
         BuildEnvironment environment = BuildEnvironment.current;
@@ -369,6 +371,7 @@ public final class RideProcessor implements LocationListener, Listener {
         Cache cache = (Cache) core.cacheProvider.get();
         CacheReader cacheReader = new CacheReader(cache, 3);
         PreferenceStore store = (PreferenceStore) core.storeProvider.get();
+        configSource = store;
         FeatureReader featureReader = new FeatureReader(store);
         ProfileSources profileSources = new ProfileSources(2, cacheReader, featureReader);
         Tracker tracker = (Tracker) core.trackerProvider.get();
@@ -619,7 +622,7 @@ public final class RideProcessor implements LocationListener, Listener {
             LocationGraph graph = (LocationGraph) matcher.graph;
             List listeners = (LinkedList) graph.listeners;
             VirtualRootVertex root = (VirtualRootVertex) graph.root;
-            LeafSet leaves = (LeafSet) graph.leaves;
+            LeafSet leaves = (LeafSet) graph.leafSet;
             LinkedList queue = (LinkedList) graph.queue;
             // Points older than the newest queued vertex are not fed to the graph, so it only
             // grows forward in time. The root vertex has no location, so a queue ending in the
@@ -650,7 +653,7 @@ public final class RideProcessor implements LocationListener, Listener {
                     // unchanged.
                     if (size == 0) {
                         distance = GeoMath.distanceBetween(((Vertex) queue.getLast()).location, point);
-                        Collection candidates = graph.findCandidates(point, (LeafSet) graph.leaves, null, null, null);
+                        Collection candidates = graph.findCandidates(point, (LeafSet) graph.leafSet, null, null, null);
                         int candidateCount = candidates.size();
                         if (candidateCount == 0) {
                             locationSubject.onNext(location);
@@ -660,13 +663,13 @@ public final class RideProcessor implements LocationListener, Listener {
                         // leaf at the point so that the paths compare equally, then the parent of
                         // that leaf's predecessor chain is taken from the best one.
                         if (candidateCount != 1) {
-                            ArrayList paths = graph.buildPaths(candidates, false);
+                            ArrayList paths = graph.groupForks(candidates, false);
                             for (LinkedList path : (ArrayList<LinkedList>) paths) {
                                 Vertex last = (Vertex) path.getLast();
                                 float step = GeoMath.distanceBetween(last.location, point);
                                 path.add(new LeafVertex(point, last, step));
                             }
-                            parent = ((Vertex) graph.selectBestPath(paths, false).getLast()).getLiveParent();
+                            parent = ((Vertex) graph.sortForks(paths, false).getLast()).getLiveParent();
                         } else {
                             parent = (Vertex) candidates.iterator().next();
                             // A root parent has no location, so the distance is forced to 0.
@@ -675,13 +678,13 @@ public final class RideProcessor implements LocationListener, Listener {
                             }
                         }
                     } else if (size != 1) {
-                        ArrayList paths = graph.buildPaths(reachable, false);
+                        ArrayList paths = graph.groupForks(reachable, false);
                         for (LinkedList path : (ArrayList<LinkedList>) paths) {
                             Vertex last = (Vertex) path.getLast();
                             float step = GeoMath.distanceBetween(last.location, point);
                             path.add(new LeafVertex(point, last, step));
                         }
-                        parent = ((Vertex) graph.selectBestPath(paths, true).getLast()).getLiveParent();
+                        parent = ((Vertex) graph.sortForks(paths, true).getLast()).getLiveParent();
                         distance = GeoMath.distanceBetween(parent.location, point);
                     } else {
                         parent = (Vertex) reachable.get(0);
@@ -693,13 +696,13 @@ public final class RideProcessor implements LocationListener, Listener {
                     }
                     Location parentLocation = parent.location;
                     // Speed and bearing come from the parent's position; a root parent gives 0 for
-                    // both. distanceBetween fills results[2] with the final bearing.
+                    // both. geodesicInverse fills results[2] with the final bearing.
                     if (parentLocation != null) {
                         point.speed = GeoMath.speedBetween(parentLocation, point);
-                        Point from = GeoMath.toPoint(parentLocation);
-                        Point to = GeoMath.toPoint(point);
+                        Point2 from = GeoMath.toPoint(parentLocation);
+                        Point2 to = GeoMath.toPoint(point);
                         float[] results = new float[3];
-                        GeoMath.distanceBetween(from, to, results);
+                        GeoMath.geodesicInverse(from, to, results);
                         point.bearing = results[2];
                     } else {
                         point.speed = 0.0F;
@@ -717,7 +720,7 @@ public final class RideProcessor implements LocationListener, Listener {
                             listener.onAdded(point);
                         }
                     } else {
-                        ArrayList paths = graph.buildPaths(leaves, false);
+                        ArrayList paths = graph.groupForks(leaves, false);
                         LinkedList best = (LinkedList) paths.get(0);
                         double bestCost = k1_2.p(best);
                         // If every competing path is a single step, no branch is preferred yet and
@@ -812,13 +815,13 @@ public final class RideProcessor implements LocationListener, Listener {
      * Id 0 lazily creates and starts the overlay host once. Unknown ids log an error and return
      * null.
      */
-    public final Controller getController(int id) {
+    public final BaseController getController(int id) {
         if (id == 0 && overlayHost == null) {
             (overlayHost = new OverlayHost(host)).start();
         }
         Integer key = id;
         LinkedHashMap registered = controllers;
-        Controller controller = (Controller) registered.get(key);
+        BaseController controller = (BaseController) registered.get(key);
         Logger2 log = logger;
         if (controller == null) {
             log.error(new UnknownError("Unable to create a controller with id=" + id + "\n registeredControllers=" + registered));
@@ -827,15 +830,15 @@ public final class RideProcessor implements LocationListener, Listener {
         log.debug("Controller with id=" + id + " is retrieved. Controller instance=" + controller);
         // A controller is started only on its first retrieval. It may finish itself inside
         // onStart, and in that case null is returned instead of a finished controller.
-        if (!controller.started) {
-            controller.started = true;
-            controller.lifecycle.state.active = true;
-            controller.onStart();
-            if (!controller.started) {
+        if (!controller.pendingStart) {
+            controller.pendingStart = true;
+            controller.flow.state.active = true;
+            controller.subscribeLifecycle();
+            if (!controller.pendingStart) {
                 log.notice("Controller with id={} has been finished during start. Controller instance={}", id, controller);
             }
         }
-        if (controller.started) {
+        if (controller.pendingStart) {
             return controller;
         }
         return null;
@@ -877,14 +880,14 @@ public final class RideProcessor implements LocationListener, Listener {
      * Runs the processor action together with authorization as one merged operation. SafeOperation
      * wraps the result, and launch subscribes with a no-op error action.
      */
-    public final Operation startupOperation() {
-        Operation[] operations = new Operation[2];
+    public final a_2 startupOperation() {
+        a_2[] operations = new a_2[2];
         ProcessorAction action = new ProcessorAction(this, 2);
-        operations[0] = Hooks.wrap(new ActionOperation(action, 0));
+        operations[0] = FlowUtils.wrap(new ActionOperation(action, 0));
         SessionManager2 manager = authManager;
         operations[1] = authorize(new AuthAction(manager, 0), new AuthAction(manager, 1));
-        Operation merged = Operation.merge(operations);
-        return Hooks.wrap(new SafeOperation(merged));
+        a_2 merged = a_2.merge(operations);
+        return FlowUtils.wrap(new SafeOperation(merged));
     }
 
     /** Adds a connectivity listener; a second add of the same listener changes nothing. */
@@ -964,8 +967,8 @@ public final class RideProcessor implements LocationListener, Listener {
     }
 
     public final void launch() {
-        Operation operation = startupOperation();
-        NoAction noAction = Stubs.NO_ACTION;
+        a_2 operation = startupOperation();
+        Action noAction = handlers.Callbacks.EMPTY_ACTION;
         StartupObserver observer = new StartupObserver(this);
         operation.subscribe(new CallbackObserver(0, observer, noAction));
     }
@@ -974,13 +977,13 @@ public final class RideProcessor implements LocationListener, Listener {
      * Merges the processor action with an authorize task that runs both steps. The task is
      * deferred, so it does no work until the operation is subscribed.
      */
-    public final Operation authorize(Step firstStep, Step secondStep) {
-        Operation[] operations = new Operation[2];
+    public final a_2 authorize(Step firstStep, Step secondStep) {
+        a_2[] operations = new a_2[2];
         ProcessorAction action = new ProcessorAction(this, 0);
-        operations[0] = Hooks.wrap(new ActionOperation(action, 0));
+        operations[0] = FlowUtils.wrap(new ActionOperation(action, 0));
         AuthorizeTask task = new AuthorizeTask(this, firstStep, secondStep, 1);
-        operations[1] = Hooks.wrap(new DeferredOperation(task, 2));
-        return Operation.merge(operations);
+        operations[1] = FlowUtils.wrap(new DeferredOperation(task, 2));
+        return a_2.merge(operations);
     }
 
     /**
