@@ -21,7 +21,7 @@ import plugins.Plugin;
 
 import app.ride.processor.RideProcessor;
 
-import services.CommonPaymentError;
+import app.core2.CommonPaymentError;
 import app.core2.ServiceLocator;
 
 import tasks.SupplierTask;

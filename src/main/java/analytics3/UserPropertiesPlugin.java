@@ -25,7 +25,7 @@ import remote.Fetcher;
 
 import app.ride.processor.RideProcessor;
 
-import services.CommonPaymentError;
+import app.core2.CommonPaymentError;
 import app.core2.PreferenceWriter;
 import app.core2.ServiceLocator;
 

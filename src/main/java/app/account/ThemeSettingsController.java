@@ -10,7 +10,7 @@ import app.core.CoreComponent;
 import app.di3.AppComponent;
 import app.shell.ComponentContainer;
 import images.ImageLoader;
-import app.navigation.Router;
+import routing.Router;
 import app.navigation5.ScreenHost;
 import app.providers.ActionHandler;
 import app.providers.ScreenRouter;

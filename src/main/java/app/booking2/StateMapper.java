@@ -18,7 +18,7 @@ import model.Record;
 import operators.ChainFactory;
 import ops.PairMapping;
 import pairs.PairedList;
-import reactive.Deferred;
+import io.reactivex.rxjava3.core.Single;
 import flow.FlowBuilder;
 import tls.TlsClientHello;
 import transforms.FlatMapOperator;
@@ -56,13 +56,13 @@ public final class StateMapper implements ErrorListener {
         HostRouter router = module.httpClient;
         // Order matters: send, flat-map the reply, apply config mapping, then the list mapping,
         // before the handler runs.
-        Deferred sent = router.connection.send(record);
+        Single sent = router.connection.send(record);
         HostCallback callback = new HostCallback(router, 16);
-        Deferred flatMapped = FlowUtils.wrapDeferred(new FlatMapOperator(sent, callback, 2));
+        Single flatMapped = FlowUtils.wrapDeferred(new FlatMapOperator(sent, callback, 2));
         ConfigMapper configMapper = new ConfigMapper(router, 0);
-        Deferred configured = FlowUtils.wrapDeferred(new MapOperator(flatMapped, configMapper, 0));
+        Single configured = FlowUtils.wrapDeferred(new MapOperator(flatMapped, configMapper, 0));
         StateMapper listMapper = new StateMapper(module, 1);
-        Deferred mapped = FlowUtils.wrapDeferred(new MapOperator(configured, listMapper, 0));
+        Single mapped = FlowUtils.wrapDeferred(new MapOperator(configured, listMapper, 0));
         MultiTaskHandler handler = new MultiTaskHandler(module, requestBuilder, hello, record, 3);
         FlowBuilder finished = FlowUtils.wrapBuilder(new SingleMapper(8, mapped, handler));
         ChainedTask task = new ChainedTask(requestBuilder, 11);
@@ -77,7 +77,7 @@ public final class StateMapper implements ErrorListener {
         List items = (List) pair.first;
         com.google.firebase.messaging.h_2 messagingTask =
             new com.google.firebase.messaging.h_2(10, dispatcher, items);
-        Deferred source = FlowUtils.wrapDeferred(new ChainFactory(messagingTask, 2));
+        Single source = FlowUtils.wrapDeferred(new ChainFactory(messagingTask, 2));
         PairMapping pairMapping = new PairMapping(pair, 1);
         return FlowUtils.wrapDeferred(new MapOperator(source, pairMapping, 1));
       }
@@ -86,7 +86,7 @@ public final class StateMapper implements ErrorListener {
         ResultPair resultPair = (ResultPair) arg;
         ConfigEntry snapshot = resultPair.tripSnapshot;
         DispatchingSupplier supplier = new DispatchingSupplier(snapshot, 7);
-        Deferred source = FlowUtils.wrapDeferred(new Wrapper(supplier, 0));
+        Single source = FlowUtils.wrapDeferred(new Wrapper(supplier, 0));
         ResultMapper resultMapper = new ResultMapper(resultPair, 25);
         return FlowUtils.wrapDeferred(new MapOperator(source, resultMapper, 1));
       }

@@ -18,7 +18,6 @@ import app.card.CardSummary;
 
 import app.config.NetworkConfigHolder;
 
-import app.deferred.Deferred;
 
 import app.di.Injector;
 
@@ -124,7 +123,7 @@ public final class ScreenFactory implements Supplier {
                 cancelRequest.paymentAccountId = identifier;
                 // The cancel request is made now, before the page is shown, and handed to it as a
                 // deferred.
-                Deferred deferred = serviceHolder.api.cancelAddPaymentAccount(cancelRequest);
+                d50.a_2 deferred = serviceHolder.api.cancelAddPaymentAccount(cancelRequest);
                 BaseController openPage = new OpenPagePresenter(fleetContainer, (String) argument, (String) extra, deferred);
                 openPage.layoutDirection = transitionType;
                 return openPage;

@@ -15,7 +15,7 @@ import app.logging.Logger2;
 
 import app.payment2.PaymentRequestBuilder;
 
-import result.ResultProvider;
+import app.endpoint.ResultProvider;
 
 import app.ui.events.OrderScreenAction;
 import app.ui.events.RouteEvent;

@@ -1,6 +1,5 @@
 package app.providers;
 
-import d50.Deferred;
 import flow.FlowBuilder;
 
 import app.driver.ui.SendMoneyPresenter;
@@ -101,7 +100,7 @@ public final class FlowSupplier implements Supplier {
             case 2:
                 emailRequest = (ScreenHost) this.context;
                 screenTag = (String) this.first;
-                Deferred deferred = (Deferred) this.second;
+                d50.a_2 deferred = (d50.a_2) this.second;
                 BaseController screen1 = new OpenPagePresenter((ComponentContainer) emailRequest.container, screenTag, null, deferred);
                 screen1.layoutDirection = TransitionType.TO_BOTTOM;
                 return screen1;

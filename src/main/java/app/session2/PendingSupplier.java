@@ -3,7 +3,7 @@ package app.session2;
 import app.api.LogoutRequest;
 import app.completable.EmptyValue;
 import app.functions.Supplier;
-import app.reactive.Deferred;
+import io.reactivex.rxjava3.core.Completable;
 import app.util.FlowUtils;
 
 /**
@@ -24,7 +24,7 @@ public final class PendingSupplier implements Supplier {
         switch (this.kind) {
             case 0: {
                 SessionManager2 sessionManager2 = this.sessionManager;
-                Deferred deferred;
+                Completable deferred;
                 if (sessionManager2.sessionId == null) {
                     deferred = FlowUtils.assembleDeferred(EmptyValue.INSTANCE);
                 } else {
@@ -40,7 +40,7 @@ public final class PendingSupplier implements Supplier {
             }
             default: {
                 SessionManager2 sessionManager2 = this.sessionManager;
-                Deferred deferred2;
+                Completable deferred2;
                 if (sessionManager2.signingInToken == null) {
                     deferred2 = FlowUtils.assembleDeferred(EmptyValue.INSTANCE);
                 } else {

@@ -41,7 +41,7 @@ import callables.CallableWrapper;
 
 import handlers.Callbacks;
 
-import reactive.Deferred;
+import io.reactivex.rxjava3.core.Completable;
 
 import kp.PairMapperFactory;
 
@@ -122,7 +122,7 @@ public final class SignInStatusController extends ProcessController {
                         }
                         AccountStatus accountStatus = this.services.account.status;
                         AppState appState = this.status;
-                        Deferred action;
+                        Completable action;
                         // Accounts that are denied but migrated, and redirect statuses, switch
                         // profile. Every other case logs out.
                         if (appState == AppState.ProfileAccessDenied && accountStatus == AccountStatus.MIGRATED || appState == AppState.RedirectToAnotherApp) {
@@ -137,7 +137,7 @@ public final class SignInStatusController extends ProcessController {
                             applyStatus(appState);
                             this.logoutInProgress = true;
                             ActionRunnable actionRunnable = new ActionRunnable(this, 10);
-                            Deferred deferred = FlowUtils.wrapDeferred(new SingleWrapper(action, actionRunnable, 0));
+                            Completable deferred = FlowUtils.wrapDeferred(new SingleWrapper(action, actionRunnable, 0));
                             TaggedHandler taggedHandlerBySingle = new TaggedHandler(8);
                             this.disposables.add(FlowUtils.wrapDeferred(new SingleMapper(3, deferred, taggedHandlerBySingle)).doOnError(new StatusConsumer(this, 0)).subscribe());
                             return;

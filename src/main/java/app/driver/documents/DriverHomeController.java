@@ -32,7 +32,7 @@ import app.driver.ui.DriverMainPresenter;
 
 import app.driver.ui4.ActionConsumer;
 
-import app.errors.ErrorConsumer;
+import errors.ErrorHandler;
 
 import app.events.Callback;
 import app.events.PermissionEventBase;
@@ -355,7 +355,7 @@ public final class DriverHomeController extends BaseScreenController implements 
         DriverServiceActor driverServiceActor = getServiceActor();
         Flow profileFlow = this.themeColors.observeProfileExtra();
         DriverEventHandler profileHandler = new DriverEventHandler(this, 0);
-        ErrorConsumer errorConsumer = Callbacks.defaultError;
+        ErrorHandler errorConsumer = Callbacks.defaultError;
         ConsumerSubscriber disposable = new ConsumerSubscriber(profileHandler, errorConsumer);
         profileFlow.subscribe(disposable);
         Flow stateFlow = driverServiceActor.stateSubject;

@@ -29,7 +29,7 @@ import app.factory2.ErrorLogger;
 
 import app.actions2.ActionDispatcher;
 
-import app.errors.ErrorConsumer;
+import errors.ErrorHandler;
 
 import app.ui.model.TransitionType;
 
@@ -96,7 +96,7 @@ public final class DriverStepController extends FlowStep {
                 if (isAttached()) {
                     d50.a_2 deferred = requestDeferred(new ServiceSupplier(this, 16), new StepConsumer(this, 8));
                     ActionRunnable actionRunnable = new ActionRunnable(this, 19);
-                    ErrorConsumer errorConsumer = Callbacks.defaultError;
+                    ErrorHandler errorConsumer = Callbacks.defaultError;
                     // Failures go to the default error callback and do not break the flow.
                     deferred.subscribe(new CallbackObserver(0, errorConsumer, actionRunnable));
                     return;

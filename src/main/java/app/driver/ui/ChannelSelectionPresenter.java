@@ -2,7 +2,6 @@ package app.driver.ui;
 
 import app.api.DriverProperties;
 import app.api.VehicleType2;
-import app.common.ErrorConsumer;
 import app.core3.TaggedDelegate;
 import app.data.DriverRepository;
 import app.driver.event.ChannelEvent;
@@ -49,7 +48,7 @@ public final class ChannelSelectionPresenter extends BaseSettingsFragment {
         super.subscribeLifecycle();
         d50.m_2 changes = this.stateHolder.changes();
         ChannelsConsumer channelsConsumer = new ChannelsConsumer(this, 0);
-        ErrorConsumer errorConsumer = i50.f_2.f;
+        cg.e_2 errorConsumer = i50.f_2.f;
         l50.i_2 observer = new l50.i_2(channelsConsumer, errorConsumer);
         // The observer is also stored in disposables so it is disposed together with the
         // presenter.

@@ -36,7 +36,7 @@ import app.operators.DeferredSideEffect;
 import app.operators.DeferredTransform;
 import app.pending.DeferredToPending;
 import app.pending.PendingTransform;
-import app.reactive.Deferred;
+import io.reactivex.rxjava3.core.Single;
 import flow.Flow;
 import app.reactive.PendingFlow;
 import app.reactive.TaskFlow;
@@ -163,10 +163,10 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                         // The request result is mapped twice, and the dispatcher callback then
                         // sees it as a side effect before it is turned into a pending and then a
                         // task flow. The steps run in the order they are wrapped.
-                        Deferred response = gateway.client.execute(new ApiStripeConnectLinkRequest());
-                        Deferred mapped = FlowUtils.wrapDeferred(new DeferredTransform(response, new ResponseMapper(21), 1));
-                        Deferred result = FlowUtils.wrapDeferred(new DeferredTransform(mapped, new ResultMapper(29), 1));
-                        Deferred withCallback = FlowUtils.wrapDeferred(new DeferredSideEffect(result, new DispatcherCallback(dispatcher, 20), 0));
+                        Single response = gateway.client.execute(new ApiStripeConnectLinkRequest());
+                        Single mapped = FlowUtils.wrapDeferred(new DeferredTransform(response, new ResponseMapper(21), 1));
+                        Single result = FlowUtils.wrapDeferred(new DeferredTransform(mapped, new ResultMapper(29), 1));
+                        Single withCallback = FlowUtils.wrapDeferred(new DeferredSideEffect(result, new DispatcherCallback(dispatcher, 20), 0));
                         PendingFlow pending = FlowUtils.wrapPending(new DeferredToPending(withCallback, 1));
                         CheckoutHandler checkoutHandler = new CheckoutHandler(this, 0);
                         PendingFlow handled = FlowUtils.wrapPending(new PendingTransform(pending, checkoutHandler, 2));

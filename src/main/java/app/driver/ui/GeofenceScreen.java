@@ -19,7 +19,6 @@ import operators.TransformOperator;
 import app.driver.RadiusFunction;
 import app.driver.RadiusManager;
 import radiusutil.RadiusResolver;
-import reactive.Deferred;
 import flow.Flow;
 import app.navigation.StoreReset;
 import route.LocationTracker;
@@ -146,7 +145,7 @@ public final class GeofenceScreen extends BaseSettingsFragment {
                 // default.
                 long currentRadius = RadiusResolver.resolve(((ProfileCache) networkMonitor.cache).driverState(), ((ProfileCache) networkMonitor.cache).config().defaultRadius.longValue());
 
-                Deferred deferredStatus;
+                d50.a_2 deferredStatus;
                 // An unchanged radius skips the network call and completes at once, so saving
                 // without edits still reaches the reset action.
                 if (newRadius != currentRadius) {

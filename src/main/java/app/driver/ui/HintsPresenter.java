@@ -18,7 +18,7 @@ import app.modules.HintsModule;
 import app.mvi.ScreenContext;
 import event.Event;
 import app.navigation5.NavigationConsumer;
-import app.navigation5.Router;
+import app.navigation5.ScreenHost;
 import app.results.ResultNavigator;
 import dranonor.BaseMessage;
 import app.search.SearchScreen;
@@ -35,7 +35,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
     public List hintItems;
     public RequestBuilder pinAdapter;
     public Waypoint selectedPoint;
-    public Router mapStore;
+    public ScreenHost mapStore;
     public List pointList;
     public HintRepository hintStore;
 
@@ -88,7 +88,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
         this.lifecycleHelper = component.createBundle();
         HintsModule hintsModule = component.hintsModule;
         this.hintStore = new HintRepository((SearchRepository) hintsModule.searchRepositoryProvider.get(), (FavoritesRepository) hintsModule.favoritesRepositoryProvider.get(), (HistoryRepository) hintsModule.historyRepositoryProvider.get());
-        Router map = component.navigationComponent.router();
+        ScreenHost map = component.navigationComponent.router();
         ob.a_2.d(map);
         this.mapStore = map;
         this.pinAdapter = (RequestBuilder) component.requestBuilderProvider.get();
@@ -149,7 +149,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
         if (ordinal != 2) {
             return;
         }
-        Router router = this.mapStore;
+        ScreenHost router = this.mapStore;
         BaseMessage target = new BaseMessage(17, router, null);
         NavigationConsumer consumer = new NavigationConsumer(router, 10);
         d50.h_2 result = ((ResultNavigator) router.navigator).openForResult(this, target, consumer);

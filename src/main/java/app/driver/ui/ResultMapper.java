@@ -3,7 +3,6 @@ package app.driver.ui;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenHost;
 import app.navigation5.ScreenFactory;
-import reactive.Deferred;
 import app.util.FlowUtils;
 import app.ui.events.DriverAction;
 
@@ -24,7 +23,7 @@ public final class ResultMapper implements Function {
 
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
-        Deferred apply;
+        d50.a_2 apply;
         switch (this.kind) {
             case 0:
                 boolean z = ((Boolean) obj).booleanValue();
