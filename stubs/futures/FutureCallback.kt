@@ -2,8 +2,8 @@
 // FutureCallback shape): one of onSuccess or onFailure is called.
 package futures
 
-interface FutureCallback {
-    fun onSuccess(res: Any?)
+interface FutureCallback<V> {
+    fun onSuccess(res: V?)
 
     fun onFailure(t: Throwable)
 }

@@ -47,7 +47,7 @@ import io.reactivex.rxjava3.disposables.Disposable as Subscription
 import encoding.EncodeOptions
 import encoding.FileEncoder
 import executors.CallbackExecutor
-import futures.ResultCallback
+import futures.FutureCallback
 import java.io.File
 import java.nio.Buffer
 import java.nio.ByteBuffer
@@ -110,7 +110,7 @@ class TaggedDelegate(
     secondValue: Any?,
     firstValue: Any?,
 ) : StringResolver, ListenerCallback, ValueMapper<String, Any>, PointMapper, SuccessContinuation<Any?, Any?>,
-    FileEncoder<Any?>, ResultObserver<Any?>, p_2<Any?, Any?>, ResultCallback<Any?> {
+    FileEncoder<Any?>, ResultObserver<Any?>, p_2<Any?, Any?>, FutureCallback<Any?> {
 
     @JvmField
     val first: Any? = firstValue

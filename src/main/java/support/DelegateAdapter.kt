@@ -37,7 +37,7 @@ import fonts.TypefaceCallback
 
 import fragments.FragmentProvider
 
-import futures.ResultCallback
+import futures.FutureCallback
 
 import graph.Listener
 import graph.ListenerRegistry
@@ -74,7 +74,7 @@ import ui.UiElement
 class DelegateAdapter(@JvmField var target: Any?) :
     ByteDigest,
     ZoomSupport,
-    ResultCallback<Void>,
+    FutureCallback<Void>,
     Counter,
     CustomEvaluator,
     TypefaceCallback,

@@ -26,7 +26,7 @@ import w30.f_2 as Provider
 import app.lambdas.TaggedLambda
 import lazy.LazyValue
 import app.inject.ModuleProvider
-import parcel.ParcelWriter
+import messaging.ParcelWriter
 import paymentconfig.ValueSource
 import registry.RegistryProvider
 import result.ResultCompanion

@@ -43,7 +43,7 @@ import errorhooks.ErrorHook
 import errors.CompositeError
 import functions.Mapper
 import functions.PairConsumer
-import futures.ResultCallback
+import futures.FutureCallback
 import grid.GridSource
 import grid.ValueGrid
 import headerbuild.HeadersBuilder
@@ -138,7 +138,7 @@ import typetokens.MapTypeFactory
 import urls.RequestUrl
 import visitors.MemberVisitor
 
-class NotificationDispatcher : ResultCallback, Transformer, StateSaver, PairConsumer, ViewHolderFactory,
+class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, PairConsumer, ViewHolderFactory,
     OutcomeObserver, EventInterceptor, ResultObserver, CompletionObserver, DescriptionSource {
     // selects which of the roles below this instance plays
     @JvmField
