@@ -465,7 +465,7 @@ class RuleApplier(
                         return reactive.MaybeStream.just(entry)
                     }
                 }
-                (resolver.logger as logging.Logger).warn("Can't find merchant by Id.")
+                (resolver.logger as app.logging.Logger2).warn("Can't find merchant by Id.")
                 return core.StreamHooks.onMaybe(emptyMaybe)
             }
         }

@@ -34,7 +34,7 @@ import result.ResultFailed
 import result.ResultHolder
 import returnurl.DefaultReturnUrl
 import storage.Logger
-import storage.Settings
+import app.session.ComponentScope as Settings
 import values.DualValueSource as StoreContainer
 import app.core3.NavigationAppProvider
 import app.core3.PresenceStreams

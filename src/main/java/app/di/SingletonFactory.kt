@@ -38,7 +38,7 @@ import scheduling.IoScheduler
 import scheduling.SchedulerPool
 import sources.EventSource
 import storage.CacheStore
-import storage.Settings
+import app.session.ComponentScope as Settings
 import streams.ConfigStreams
 import app.core3.GatewayHolder
 import app.core3.ItemLookup

@@ -17,7 +17,7 @@ import handlers.ResolverHandler
 import hints.AuthHint
 import integrations.ConfigurationSource
 import integrations.RecaptchaClientImpl
-import logging.Logger
+import app.logging.Logger2 as Logger
 import mappers.ResponseMapper
 import app.model3.Point2
 import app.api.AutocompleteHint

@@ -14,7 +14,7 @@ import app.graphics.IconUtils
 import app.geo.LatLngMapper
 import icons.MarkerIconResources
 import location.GeoPoint
-import logging.Logger
+import app.logging.Logger2 as Logger
 import app.markers.PinIcon
 import route.RouteDetails
 import value.TextValue
