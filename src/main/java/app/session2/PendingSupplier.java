@@ -1,6 +1,7 @@
 package app.session2;
 
 import app.api.LogoutRequest;
+import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.functions.Supplier;
 import app.util.FlowUtils;
 
@@ -22,7 +23,7 @@ public final class PendingSupplier implements Supplier {
         switch (this.kind) {
             case 0: {
                 SessionManager2 sessionManager2 = this.sessionManager;
-                d50.a_2 deferred;
+                Completable deferred;
                 if (sessionManager2.sessionId == null) {
                     deferred = FlowUtils.assembleDeferred(m50.k.a);
                 } else {
@@ -38,7 +39,7 @@ public final class PendingSupplier implements Supplier {
             }
             default: {
                 SessionManager2 sessionManager2 = this.sessionManager;
-                d50.a_2 deferred2;
+                Completable deferred2;
                 if (sessionManager2.signingInToken == null) {
                     deferred2 = FlowUtils.assembleDeferred(m50.k.a);
                 } else {
