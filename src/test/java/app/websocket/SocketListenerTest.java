@@ -73,6 +73,7 @@ public class SocketListenerTest {
             @Override public void onConnected(SocketAdapter s) { calls.add("connected"); }
             @Override public void onDisconnected(SocketAdapter s) { calls.add("disconnected"); }
             @Override public void onClosed(SocketAdapter s) { calls.add("closed"); closed.countDown(); }
+            @Override public void send(message.Message2 m) { calls.add("send"); }
         }, socket);
         listener.socketAdapter = adapter;
     }
