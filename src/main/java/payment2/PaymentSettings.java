@@ -2,7 +2,7 @@ package payment2;
 
 import app.binding4.Registrar;
 import app.binding4.TitleBinder;
-import app.binding4.ValueBinder;
+import app.binding4.ListSectionBinder;
 
 import app.connection.ExtendedSessionHandler;
 
@@ -12,9 +12,9 @@ import app.connection.ExtendedSessionHandler;
  */
 public final class PaymentSettings extends ExtendedSessionHandler {
 
-    public ValueBinder cardToken;
+    public ListSectionBinder cardToken;
     public TitleBinder cardKey;
-    public ValueBinder fallbackKey;
+    public TitleBinder fallbackKey;
 
     public PaymentSettings(Registrar registrar) {
         super(registrar);

@@ -14,7 +14,7 @@ import app.driver.event.TimeEvent;
 import app.driver.event.TopUpEvent;
 import app.driver.event.TransferEvent;
 import app.driver.event.TripAction;
-import app.events.ActionEvent;
+import app.events.CardListEvent;
 import app.events.HelpEvent;
 import app.events.LoadEvent;
 import app.events.NotificationListEvent;
@@ -128,7 +128,7 @@ public final class ScreenFactory implements BiFunction {
             case 23:
                 return new CardsViewEvent((CardsEvent) type, state);
             case 24:
-                return new LoadEvent((ActionEvent) type, state);
+                return new LoadEvent((CardListEvent) type, state);
             case 25:
                 return new TimeEvent((StripeAction) type, state);
             case 26:

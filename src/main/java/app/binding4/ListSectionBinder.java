@@ -67,4 +67,9 @@ public final class ListSectionBinder extends ControlBinder {
             ((ListItemsView) this.value).refresh();
         }
     }
+
+    /** setItemFactory under the cards screen's name (CardsPresenter: the card row binder). */
+    public final void setAction(final BindableAdapter listItemAdapter) {
+        setItemFactory(listItemAdapter);
+    }
 }

@@ -25,7 +25,7 @@ public abstract class ListenerPresenter extends QueuedDialogHost implements Seco
     public final void setValue(Object o) {
         ConsumerBinding value = (ConsumerBinding) o;
         super.setValue(value);
-        value.setListener(new ActionConsumer(this,19));
+        value.setChangeListener(new ActionConsumer(this,19));
     }
 
     /**

@@ -1,0 +1,162 @@
+package app.connectivity;
+
+import app.account.ScreenFactory;
+import app.base.BaseScreen;
+import app.binding4.AbstractBinder;
+import app.binding4.Binder2;
+import app.binding4.BoundValue;
+import app.binding4.MenuBinder;
+import app.binding4.TimeLineBinder;
+import app.binding4.ListSectionBinder;
+import app.binding4.TitleBinder;
+import app.callbacks.ActionCallback;
+import app.comm.MappingFunction;
+import app.context.AppContext;
+import app.driver.ui4.ActionConsumer;
+import app.events.OpenUrlEvent;
+import app.payment.card.ProjectionFunction;
+import app.state2.ScreenState;
+import contact.UrlOpenEvent;
+import app.dispatch8.EmailRequest;
+import app.events.CardListEvent;
+import contact.CardsEvent;
+import contact.CardsViewEvent;
+import controller.ControllerConfig;
+import controller.PendingKind;
+import event.Event;
+import flow.Flow;
+import images.ImageLoader;
+import java.util.List;
+import java.util.function.Function;
+import payment2.PaymentSettings;
+
+/**
+ * Screen host (view binders, the user's actions as a flow, the presenter's messages shown) of the
+ * screens whose presenters build it with a kind. Kind 15 is the saved cards list
+ * (CreditCardsActivity; CardsPresenter's card screen), kind 18 the web page screen
+ * (CustomIntegrationActivity; WebUrlPresenter). The other kinds its callers name (1, 4, 5, 6, 7,
+ * 10, 11, 14, 16, 17, 19, 21) are not written here yet (NAMES.md, session 8).
+ */
+public final class ScreenController extends BaseScreen {
+    public final int kind;
+    private boolean built;
+
+    /** The binder set createHandler built (the callers' name for the base's handler). */
+    public final AbstractBinder view;
+    /** The controller's image loader (icons by name), as the callers read it. */
+    public final ImageLoader icons;
+    public final ImageLoader imageLoader;
+    /** The locale context (the string tables), as the callers read it. */
+    public final AppContext strings;
+
+    public ScreenController(ControllerConfig config, int kind) {
+        // The kind goes along with super(): the base constructor calls createHandler and
+        // createPipeline, which switch on it.
+        super(PendingKind.pass(config, kind));
+        this.kind = PendingKind.take();
+        built = true;
+        this.view = handler;
+        this.icons = navigator;
+        this.imageLoader = navigator;
+        this.strings = context;
+    }
+
+    @Override
+    public final AbstractBinder createHandler() {
+        switch (PendingKind.of(built, kind)) {
+            case 15: {
+                // CreditCardsActivity's views: the list's label, the cards list, the footer text.
+                PaymentSettings view = new PaymentSettings(this);
+                view.cardKey = new TitleBinder(view, new MappingFunction(1));
+                view.cardToken = new ListSectionBinder(view, new MappingFunction(2));
+                view.fallbackKey = new TitleBinder(view, new MappingFunction(3));
+                return view;
+            }
+            case 18: {
+                // CustomIntegrationActivity's views: the back button, the web view (a page loads
+                // once per URL value), the page's callback channel.
+                ScreenState view = new ScreenState(this);
+                view.actionView = new MenuBinder(view, new MappingFunction(9));
+                view.titleView = new TimeLineBinder(view, new MappingFunction(10));
+                view.subtitleView = new Binder2(view, new MappingFunction(11));
+                return view;
+            }
+            default:
+                throw new IllegalArgumentException("ScreenController kind " + PendingKind.of(built, kind));
+        }
+    }
+
+    @Override
+    public final Flow createPipeline() {
+        switch (PendingKind.of(built, kind)) {
+            case 15: {
+                // The cards screen's actions reach CardsPresenter as LoadEvent(CardListEvent, value).
+                EmailRequest builder = new EmailRequest(this, new ScreenFactory(24));
+                PaymentSettings view = (PaymentSettings) handler;
+                builder.onClick(view.menuBinder, CardListEvent.EXIT);
+                // The toolbar's right button adds a card (ALLOW_ADD_CARD shows it).
+                builder.onClick(view.simpleBinder, CardListEvent.ADD_CARD);
+                // A tapped row selects its card, sent as the card's reference.
+                builder.onEmit(view.cardToken.relay, CardListEvent.SELECT_CARD, new MappingFunction(4));
+                return builder.build();
+            }
+            case 18: {
+                // The page screen's actions reach WebUrlPresenter as MenuEvent(OpenUrlEvent, value).
+                EmailRequest builder = new EmailRequest(this, new ProjectionFunction(15));
+                ScreenState view = (ScreenState) handler;
+                builder.onClick(view.actionView, OpenUrlEvent.EXIT);
+                // A URL the page hands back (the activity's callback channel) is sent on as is.
+                builder.onEmit(view.subtitleView.secondaryRelay(), OpenUrlEvent.OPEN_URL, Function.identity());
+                return builder.build();
+            }
+            default:
+                throw new IllegalArgumentException("ScreenController kind " + PendingKind.of(built, kind));
+        }
+    }
+
+    @Override
+    public final void handleMessage(Event event) {
+        switch (kind) {
+            case 15: {
+                Event message = (CardsViewEvent) event;
+                Object payload = message.payload;
+                PaymentSettings view = (PaymentSettings) handler;
+                switch ((CardsEvent) message.type) {
+                    case ALLOW_ADD_CARD:
+                        view.simpleBinder.setVisible((Boolean) payload);
+                        return;
+                    case SHOW_CARDS:
+                        // Rows are CreditCardPayment values; ActionHandler 11 binds each one.
+                        view.cardToken.setItems((List) payload);
+                        return;
+                    case SHOW_CARD_PROCESSING_PROGRESS:
+                        if ((Boolean) payload) {
+                            view.controlChannel.setHashedValue(new ActionCallback(context.commonTexts(), 2));
+                        } else {
+                            view.controlChannel.clearPending();
+                        }
+                        return;
+                    default:
+                        // SHOW_CARDS_SWIPE_DEMO, NOTIFY_CARD_ADDED, NOTIFY_CARD_NOT_DELETED: what the
+                        // screen shows for them is not known (NAMES.md, session 8).
+                        return;
+                }
+            }
+            case 18: {
+                ScreenState view = (ScreenState) handler;
+                switch ((UrlOpenEvent) event.type) {
+                    case POST_URL:
+                        // The web view's value (a Label): a new URL loads its page.
+                        ((BoundValue) view.titleView.pending).update(event.payload);
+                        return;
+                    default:
+                        // OPEN_URL_EXTERNAL: the attached activity opens the URL in a browser.
+                        currentState().ifPresent(new ActionConsumer(event, 3));
+                        return;
+                }
+            }
+            default:
+                return;
+        }
+    }
+}
