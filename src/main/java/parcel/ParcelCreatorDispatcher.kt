@@ -3,7 +3,7 @@ package parcel
 import converters.ByteToBooleanConverter
 import tileprovider.TileProviderDelegate
 import tileprovider.TileProviderProxy
-import app.core3.TaggedDelegate
+import com.google.android.gms.maps.model.BitmapDescriptor as TaggedDelegate
 import android.os.IBinder
 import android.os.IInterface
 import android.os.Parcel
@@ -45,14 +45,14 @@ import textrecords.TextQuadRecord
 import mapmodel.CameraBounds
 import mapmodel.CameraSettings
 import mapmodel.CircleOptionsRecord
-import mapmodel.MarkerPoint
+import com.google.android.gms.maps.model.PatternItem as MarkerPoint
 import mapmodel.MarkerRecord
 import mapmodel.PolygonOptionsRecord
 import mapmodel.TileOverlayConfig
 import mapmodel.TileOverlayConstants
-import mapmodel.TileOverlayOptions
-import objectwrapper.ObjectWrapper
-import objectwrapper.ObjectWrapperStub
+import com.google.android.gms.maps.model.Tile as TileOverlayOptions
+import com.google.android.gms.dynamic.IObjectWrapper as ObjectWrapper
+import com.google.android.gms.dynamic.IObjectWrapper.Stub as ObjectWrapperStub
 import parcelreader.ParcelReader
 
 /**
