@@ -238,8 +238,8 @@ public abstract class BookingScreenController extends BookingScreenBase {
             ((AbstractScreenLayer) papa).isCancelable.setVisible(false);
         }
 
-        Long time = b.getDuration();
-        Long dist = b.getDistance();
+        Long time = b.getEndTime2();
+        Long dist = b.getStartTime2();
         // Time text is set only when both duration and distance exist, but visibility follows
         // distance alone, so an old value may remain shown.
         if(time != null && dist != null) {

@@ -5,7 +5,7 @@ import app.logging.Logger2;
 import d50.h_2;
 import d50.t_2;
 
-import app.util.d_2;
+import e0.d_2;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;

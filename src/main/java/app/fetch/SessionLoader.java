@@ -28,7 +28,7 @@ import d50.h_2;
 import d50.t_2;
 import d50.u_2;
 
-import app.util.d_2;
+import e0.d_2;
 
 import g50.j_2;
 

@@ -257,14 +257,20 @@ public abstract class MapLayer {
     }
 
     /**
-     * Resuming recomputes bounds using circle radii, with padding.
+     * Refreshing (the subclasses pick their next mode first) un-pauses and recomputes bounds using
+     * circle radii, with padding.
      */
-    public void resume() {
+    public void refresh() {
         this.paused = false;
         this.updateBounds(true, false);
     }
 
     public void onModeChanged() {
+    }
+
+    /** The mode the layer falls back to: mode 1, the one it starts in and that needs no location access. */
+    public int getDefaultMode() {
+        return 1;
     }
 
     /**
@@ -353,7 +359,7 @@ public abstract class MapLayer {
      * Runs immediately without a location client; defers through the scheduler only when offline
      * and a scheduler exists, otherwise submits a location permission request.
      */
-    public final void runWhenReady(Runnable r) {
+    public final void post(Runnable r) {
         if (this.locationClient == null) {
             r.run();
         } else if (this.locationClient.isOnline() || this.scheduler == null) {

@@ -63,7 +63,7 @@ public final class OrderPresenter extends BasePresenter {
     public CallbackAdapter accountProvider;
     public ViewDelegate repository;
     public ChipHost settings;
-    public CallbackObserver pendingLoad;
+    public Disposable pendingLoad;
     public PhoneResult clock;
     public Scheduler gateway;
     public final OrderUseCases useCases;

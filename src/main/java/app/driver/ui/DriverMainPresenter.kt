@@ -148,7 +148,7 @@ class DriverMainPresenter(
     init {
         eventFactory = app.binding2.PresenterFactory(20)
         val session = sessionState()
-        val locationSource = app.locationSource()
+        val locationSource = processor.getRouter()
         appStateController = AppStateController(this, app.errorLogger)
         trafficLayer = TrafficLayerController(
             locationSource,
@@ -631,7 +631,7 @@ class DriverMainPresenter(
         val environment = app
         // A missing preference parses as false, so the policy dialog is shown until "true" is
         // stored by event 17.
-        if (!java.lang.Boolean.parseBoolean(environment.preferences.getString("locationPolicyAccepted"))) {
+        if (!java.lang.Boolean.parseBoolean(processor.configSource.get("locationPolicyAccepted"))) {
             val appName = environment.services.appNameProvider.get() as String
             postCommand(ViewCommand.SHOW_LOCATION_POLICY_DIALOG, appName)
             return
@@ -1035,7 +1035,7 @@ class DriverMainPresenter(
             17 -> {
                 // The stored string must be "true" so that the parseBoolean check in attachView
                 // passes on later attaches.
-                app.preferences.putString("locationPolicyAccepted", "true")
+                processor.configSource.putString("locationPolicyAccepted", "true")
                 showOnboardingIfNeeded()
                 return
             }

@@ -5,7 +5,8 @@ import app.route2.DriverLocationController;
 import app.route2.PassengerRouteController;
 
 /**
- * A map layer's deferred refresh, posted by the layer's refresh(): kind 26 refreshes an
+ * A map layer's deferred refresh, handed by the layer's refresh() to MapLayer.post (run once the
+ * location permission allows): kind 26 refreshes an
  * ArriveOrderRouteController, 27 a DriverLocationController, 28 a PassengerRouteController, each
  * through the layer's own static refresh step.
  */

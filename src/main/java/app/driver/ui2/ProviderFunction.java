@@ -7,7 +7,7 @@ import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity;
 import com.lanviren.taxi.driver.view.DriverStripeInfoActivity;
 import com.lanviren.taxi.driver.view.account.transfer.DriverSendCreditActivity;
 
-import app.util.d_2;
+import e0.d_2;
 
 import app.driver.ui.SideMenuItem;
 

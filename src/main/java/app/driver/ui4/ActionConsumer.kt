@@ -131,15 +131,15 @@ class ActionConsumer(val target: Any, val kind: Int) : Consumer<Any?> {
                         if (state != 2) {
                             if (state == 3) {
                                 client.log.write(level, null, BaseController.formatCall("ChildManager", "showPaymentStatusPage", arrayOf(destination, rightToLeft)))
-                                client.processor.pageNavigator.show(RateTripActivity::class.java, destinationId, rightToLeft)
+                                client.processor.activityNavigator.navigate(RateTripActivity::class.java, destinationId, rightToLeft)
                             }
                         } else {
                             client.log.write(level, null, BaseController.formatCall("ChildManager", "showPaymentPage", arrayOf(destination, rightToLeft)))
-                            client.processor.pageNavigator.show(DriverPaymentActivity::class.java, destinationId, rightToLeft)
+                            client.processor.activityNavigator.navigate(DriverPaymentActivity::class.java, destinationId, rightToLeft)
                         }
                     } else {
                         client.log.write(level, null, BaseController.formatCall("ChildManager", "showOnTheWayPage", arrayOf(destination, rightToLeft)))
-                        client.processor.pageNavigator.show(DriverOnTheWayActivity::class.java, destinationId, rightToLeft)
+                        client.processor.activityNavigator.navigate(DriverOnTheWayActivity::class.java, destinationId, rightToLeft)
                     }
                 } else {
                     // The main page keeps any transition set earlier and falls back to
@@ -148,7 +148,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Consumer<Any?> {
                         router.mainPageTransition = rightToLeft
                     }
                     client.log.write(level, null, BaseController.formatCall("ChildManager", "showMainPage", arrayOf(destination, router.mainPageTransition)))
-                    client.processor.pageNavigator.show(DriverMainActivity::class.java, destinationId, router.mainPageTransition)
+                    client.processor.activityNavigator.navigate(DriverMainActivity::class.java, destinationId, router.mainPageTransition)
                 }
             }
             8 -> {
@@ -205,7 +205,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Consumer<Any?> {
                     transition = TransitionType.DEFAULT_SYSTEM
                 }
                 controller.log.write(level, null, BaseController.formatCall("ChildManager", "showMainPage", arrayOf<Any>(destination, transition)))
-                controller.processor.pageNavigator.show(DriverMainActivity::class.java, destinationId, transition)
+                controller.processor.activityNavigator.navigate(DriverMainActivity::class.java, destinationId, transition)
             }
             // Marks the profile as loading before the select-profile page opens.
             14 -> {
