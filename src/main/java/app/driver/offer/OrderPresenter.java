@@ -18,8 +18,7 @@ import app.driver.event.OrderScreenEventType;
 import app.driver.flow.RouteFetchFunction;
 import app.driver.router.DriverServiceActor;
 import errors.ErrorHandler;
-import app.events.UiAction;
-import app.events.UiEvent;
+import event.Event;
 import app.hooks.PresenterCallback;
 import app.host.HostHolder;
 import app.host.core.HostModule;
@@ -122,15 +121,15 @@ public final class OrderPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
+    public final void clearDisposables() {
+        super.clearDisposables();
         // Disposes an in-flight status update, which is not part of the subscription set.
         Disposables.disposeQuietly(pendingLoad);
     }
 
     @Override
-    public final void onBlockChanged(Block flag) {
-        super.onBlockChanged(flag);
+    public final void onResult(Block flag) {
+        super.onResult(flag);
         if (flag == Block.TIMEZONE) {
             // Times are shown in a timezone, so a change needs the order info again.
             reloadOrder();
@@ -155,9 +154,9 @@ public final class OrderPresenter extends BasePresenter {
     }
 
     @Override
-    public final void handleAction(UiAction action) {
+    public final void onEvent(Event action) {
         ErrorHandler onError = Callbacks.ON_ERROR;
-        UiEvent event = (OrderScreenEvent) action;
+        Event event = (OrderScreenEvent) action;
         Object payload = event.payload;
 
         // Event types are matched by declaration order.
@@ -243,7 +242,7 @@ public final class OrderPresenter extends BasePresenter {
     }
 
     @Override
-    public final BaseConnectionManager getConnectionManager() {
+    public final BaseConnectionManager createHost() {
         return viewState;
     }
 
