@@ -50,7 +50,7 @@ public final class ArrowKeyHandler extends AbstractLifecycleFragment {
         // Checked before assigning, so a null router fails here and leaves the field unset.
         Checks.checkNotNull(router);
         this.router = router;
-        this.lifecycleHelper = appComponent.createBundle();
+        this.stateHolder = appComponent.createBundle();
         // The cast throws ClassCastException if the provider yields anything but a SessionInfo.
         this.settings = (SessionInfo) appComponent.settingsProvider.get();
         final ImageLoader imageLoader = module.createClientDelegate();

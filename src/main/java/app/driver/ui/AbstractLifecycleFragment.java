@@ -1,7 +1,7 @@
 package app.driver.ui;
 
 import app.ui.screens.BaseScreen;
-import lifecycle.LifecycleBinder;
+import app.holders.ScreenDependencies;
 import menu.MenuViewModel;
 import subjects.StateSubject;
 import app.shell.ComponentContainer;
@@ -9,7 +9,7 @@ import app.shell.ComponentContainer;
 public abstract class AbstractLifecycleFragment
     extends BaseScreen
 {
-    public LifecycleBinder stateHolder;
+    public ScreenDependencies stateHolder;
     /** The menu model last rendered; the menu view observes it and redraws on each new one. */
     public final StateSubject<MenuViewModel> menuModel = StateSubject.create();
     

@@ -254,7 +254,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
         router = core.router();
         checks.Checks.checkNotNull(router);
         this.router = router;
-        this.sharedResources = appScope.resources();
+        this.stateHolder = appScope.createBundle();
 
         SettingsComponent screenScope = appScope.settings;
         core2 = screenScope.context;

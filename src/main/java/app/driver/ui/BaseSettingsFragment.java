@@ -1,7 +1,7 @@
 package app.driver.ui;
 
 import app.context.AppContext;
-import app.core.NavigationController;
+import app.holders.ScreenDependencies;
 import controller.BaseScreenController;
 import app.inject.AppComponent;
 import app.shell.ComponentContainer;
@@ -12,7 +12,7 @@ import app.overview.OverviewModel;
  */
 public abstract class BaseSettingsFragment extends BaseScreenController {
     public final AppContext themeStore;
-    public NavigationController lifecycleHelper;
+    public ScreenDependencies lifecycleHelper;
     public int pageState;
     public OverviewModel stateHolder;
 

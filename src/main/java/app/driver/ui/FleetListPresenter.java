@@ -3,7 +3,7 @@ package app.driver.ui;
 import bindings.ClientBinding;
 import app.checkout.AddCardPresenter;
 import client.ServiceClient;
-import app.core.NavigationController;
+import app.holders.ScreenDependencies;
 import core.CoreModule;
 import app.analytics2.MultiPurposeAdapter;
 import app.inject.AppComponent;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public final class FleetListPresenter extends AddCardPresenter {
     public ProfileSource fleetSource;
-    public NavigationController listController;
+    public ScreenDependencies listController;
 
     @Override
     public final void clearDisposables() {

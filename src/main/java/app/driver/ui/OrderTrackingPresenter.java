@@ -83,7 +83,7 @@ public final class OrderTrackingPresenter extends AbstractLifecycleFragment {
         // Checks the provided value is not null before assigning it.
         ob.a_2.d(router);
         pageState = router;
-        stateHolder = component.screenHelper();
+        stateHolder = component.createBundle();
         orderState = new TaggedDelegate((NavigationAppProvider) component.navigationAppProvider.get(), 23);
         routeState = (SessionInfo) component.stringTableProvider.get();
         ImageLoader imageLoader = module.imageLoader();

@@ -3,7 +3,7 @@ package app.driver.ui;
 import core.CoreModule;
 import data.DataModule;
 import app.inject.AppComponent;
-import lifecycle.LifecycleBinder;
+import app.holders.ScreenDependencies;
 import lists.TripListModel;
 import app.shell.ComponentContainer;
 import settings.Settings;
@@ -20,7 +20,7 @@ import java.util.List;
 public final class TrackingFragment
     extends ToolbarScreen
 {
-    public LifecycleBinder lifecycleHelper;
+    public ScreenDependencies lifecycleHelper;
     
     public TrackingFragment(ComponentContainer parent, List entries)
     {
