@@ -278,8 +278,8 @@ public final class OrderPresenter extends BookingScreenBase {
                             BookingScreenBase.isNotThirdPartyOnly(orderBooking)
                             || BookingScreenBase.canShowPrice(orderBooking)
                                     || orderBooking.isAllowed());
-                    Long endTime = orderBooking.getStartTime2();
-                    Long startTime = orderBooking.getEndTime2();
+                    Long endTime = orderBooking.getEndTime2();
+                    Long startTime = orderBooking.getStartTime2();
                     viewState.noteAction.setVisible(false);
                     // The time range is set only when both ends are known, but visibility depends
                     // only on the end time.
