@@ -9,4 +9,8 @@ object AppContextHolder {
     @JvmStatic
     @Volatile
     var context: Context? = null
+
+    /** The same context under the name the SDK-style callers read it by; set before they run. */
+    @JvmStatic
+    fun getApplicationContext(): Context = context!!
 }

@@ -23,7 +23,7 @@ import app.binding.BaseBinder
 import app.booking3.OrderBooking
 import app.card.CardSummary
 import app.collections.LookupMap
-import app.common.Clock
+import app.core4.ServerClock as Clock
 import app.common.RouteMapper
 import app.common.ValuePair
 import app.details.TransactionDetailsBinder

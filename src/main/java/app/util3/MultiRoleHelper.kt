@@ -29,7 +29,7 @@ import controller.ContainerLoader
 import d5.SummarySource
 import d9.AnalyticsConfig
 import d9.AnalyticsManager
-import d9.AppContextHolder
+import appcontext.AppContextHolder
 import df.ComponentFactory
 import di.SessionValueReader
 import e70.TypeDescriptor

@@ -1,6 +1,6 @@
 package camera.view
 
-import alertdialog.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 import android.content.pm.PackageManager
 import app.scan.model.SetupLambda
 import async.CoroutineLaunchers

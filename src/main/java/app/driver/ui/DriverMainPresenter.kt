@@ -20,7 +20,7 @@ import calendar.CalendarService
 import command.JobsCount
 import app.ui.events.DriverAction as ViewCommand
 import common.Checks
-import common.Clock
+import app.core4.ServerClock as Clock
 import config.ConfigRepository
 import app.inject.AppComponent as PresenterComponent
 import di.SessionComponent

@@ -41,7 +41,7 @@ import app.support.DigestWrapper
 import app.support.ScanResult
 import app.text.PrintHelper
 import app.tracking.AnalyticsConfig
-import app.tracking.AppContextHolder
+import appcontext.AppContextHolder
 import app.tracking.Token
 import app.ui5.MethodItemHolder
 import app.view2.HeaderHolderFactory
