@@ -1,6 +1,6 @@
 package app.analytics3
 
-import crashguard.ErrorReporter
+import shield.CrashShield as ErrorReporter
 import sdk.AppContextHolder
 import utility.ParcelWriter
 

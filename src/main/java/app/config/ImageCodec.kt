@@ -77,7 +77,7 @@ import app.reactive.functions.ValueHandler
 import app.reactive.functions.ValueMapper
 import app.reactive.handles.TaskHandle
 import observers.CallbackObserver
-import app.safety.CrashGuard
+import shield.CrashShield as CrashGuard
 import app.sdk.SdkContext
 import app.sdk.SettingsLoader
 import app.sdkevents.StartupTask

@@ -27,7 +27,7 @@ import reporting.Feature
 import reporting.FeatureCallback
 import reporting.FeatureChecks
 import reports.ReportTask
-import safety.ErrorReporter
+import shield.CrashShield as ErrorReporter
 import sdk.SdkState
 import signals.EventSink
 import signals.Signal

@@ -45,7 +45,7 @@ import app.recreate.ActivityRecreateHelper
 import app.recreate.RecreateCallbacks
 import app.release.ReleaseTask
 import app.runnables.TaggedRunnable
-import app.safety.CrashGuard
+import shield.CrashShield as CrashGuard
 import app.session.SessionData
 import app.sheet.BottomSheetModalActivity as ExpandableSheetFragment
 import app.spring.FrameAnimationHandler
