@@ -25,6 +25,12 @@ public abstract class u_2<T> extends Single<T> {
         return wrap(Single.just(item));
     }
 
+    /** zip(a, b, zipper): one value from each, combined. */
+    @SuppressWarnings("unchecked")
+    public static u_2 q(SingleSource a, SingleSource b, io.reactivex.rxjava3.functions.BiFunction zipper) {
+        return wrap(Single.zip(a, b, zipper));
+    }
+
     /** onErrorReturnItem(item): an error is replaced by item. */
     @SuppressWarnings("unchecked")
     public final u_2<T> j(Object item) {

@@ -62,6 +62,9 @@ public final class OrderBooking extends RideWrapper<Order2>
     public final Dispatcher<Object> statusChanges = new Dispatcher<>();
     public boolean loaded;
     public boolean ready;
+    // Set once the order's creation/assignment has been announced (DriverEventDispatcher 19,
+    // OrderEventHandler 4), so it is announced at most once.
+    public boolean pooled;
     public RideInfo rideInfo;
     public ConfigWrapper session;
     public int currentStageIndex;

@@ -46,7 +46,7 @@ import functions.ResultListener;
 import geo.Bounds;
 import geo.LatLng;
 import app.core4.ListMerger;
-import mapstyle.IconStyle;
+import mapstate.IconKey;
 import mapview.MapHandle;
 import overlay.RemoteHandle;
 import pairs.PairedList;
@@ -129,7 +129,7 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
             case 3:
                 DriverMainPresenter driverMainPresenter4 = this.presenter;
                 OrderBooking orderBooking = (OrderBooking) obj;
-                HashMap<String, OrderBooking> hashMap = driverMainPresenter4.runningJobsById;
+                HashMap<Object, OrderBooking> hashMap = driverMainPresenter4.runningJobsById;
                 // The stage is read once up front; the same value drives both the add and the
                 // remove below, so an order is in runningJobsById only while its stage is in
                 // runningStages.
@@ -145,12 +145,12 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                     if (orderBooking == driverMainPresenter4.runningOrder) {
                         OrderStage cancelStage = orderBooking.getStage();
                         if (cancelStage == OrderStage.CANCELLED_BY_DISPATCHER || cancelStage == OrderStage.CANCELLED_DECIDED_NOT_TO_GO || cancelStage == OrderStage.CANCELLED_NO_TAXI) {
-                            driverMainPresenter4.postEventWith(DriverAction.SHOW_ORDER_CANCELLED, new RouteInfo(cancelStage, orderBooking.getCancellationInfo(), orderBooking.getCancellationFee()));
+                            driverMainPresenter4.postEventWith(DriverAction.SHOW_ORDER_CANCELLED, new RouteInfo(cancelStage, orderBooking.getPreviewPrice(), orderBooking.getOptionalPrice()));
                         }
                         // A driver or no-passenger cancellation shows the fee only when one was
                         // charged; a null fee shows nothing.
                         if (cancelStage == OrderStage.CANCELLED_BY_DRIVER || cancelStage == OrderStage.CANCELLED_NO_PASSENGER) {
-                            Money fee = orderBooking.getCancellationFee();
+                            Money fee = orderBooking.getOptionalPrice();
                             if (fee != null) {
                                 driverMainPresenter4.postEventWith(DriverAction.SHOW_CUSTOMER_CHARGED_CANCELLATION_FEE, fee);
                             }
@@ -181,8 +181,8 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                 // Disposal of the running order resets the online state even when disposalInfo is
                 // null and no message is shown.
                 if (orderBooking2 == driverMainPresenter5.runningOrder) {
-                    if (orderBooking2.disposalInfo != null) {
-                        driverMainPresenter5.postEventWith(DriverAction.SHOW_ORDER_DISPOSED, orderBooking2.disposalInfo);
+                    if (orderBooking2.rideInfo != null) {
+                        driverMainPresenter5.postEventWith(DriverAction.SHOW_ORDER_DISPOSED, orderBooking2.rideInfo);
                     }
                     driverMainPresenter5.resetOnlineState();
                 }
@@ -206,8 +206,8 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                 DriverMainPresenter driverMainPresenter8 = this.presenter;
                 Waypoint waypoint = (Waypoint) obj;
                 DriverLocationController driverLocationController = driverMainPresenter8.trafficStateController;
-                Identifier identifier = waypoint.driverId;
-                DriverStatus driverStatus = waypoint.status;
+                Identifier identifier = waypoint.placeId;
+                DriverStatus driverStatus = waypoint.vehicle;
                 // A waypoint with no status or no location means the driver is gone: its marker is
                 // removed from the cache and released, and missing markers are ignored.
                 if (driverStatus == null || waypoint.location == null) {
@@ -227,8 +227,8 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                     driverLocationController.addOverlay(marker);
                     driverLocationController.map.put(identifier, marker);
                 } else {
-                    IconStyle iconStyle = new IconStyle(str, null);
-                    IconStyle iconStyle2 = marker.icon;
+                    IconKey iconStyle = new IconKey(str, null);
+                    IconKey iconStyle2 = marker.icon;
                     // The icon is rebuilt and the layer reattached only when the style actually
                     // changed, so repeated updates with the same status only move the marker.
                     if (iconStyle2 == null || !iconStyle2.equals(iconStyle)) {
@@ -332,8 +332,8 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                     arrayList.add(profile2.emergencyPhone);
                 }
                 ProfileProperties properties = driverMainPresenter18.driverData.getProfileProperties();
-                if (ListMerger.isPresent(properties.supportPhone)) {
-                    arrayList.add(properties.supportPhone);
+                if (ListMerger.isPresent(properties.emergencyPhone)) {
+                    arrayList.add(properties.emergencyPhone);
                 }
                 boolean sosVisible = !arrayList.isEmpty();
                 DriverAction driverAction7 = DriverAction.SET_SOS_VISIBLE;
@@ -426,10 +426,10 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                         }
                         referenceHolder.state = null;
                     }
-                    ActionConsumer actionConsumer = tileLayer.consumer;
+                    ActionConsumer actionConsumer = tileLayer.cancelHandle;
                     if (actionConsumer != null) {
                         actionConsumer.accept(tileLayer);
-                        tileLayer.consumer = null;
+                        tileLayer.cancelHandle = null;
                     }
                     tileLayer.setTileOverlay(null);
                 }
@@ -491,7 +491,7 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                         } else if (polygonStat.priceCoefficient.intValue() > 40) {
                             hashMap2.put("level", "5");
                         }
-                        IconStyle iconStyle3 = new IconStyle("HEATMAP_POLYGON_STYLE_8_RESOLUTION", hashMap2);
+                        IconKey iconStyle3 = new IconKey("HEATMAP_POLYGON_STYLE_8_RESOLUTION", hashMap2);
                         linkedList.add(new HeatmapPolygon(iconStyle3, linkedList2, linkedList3));
                     }
                     // This assumes at least one vertex was seen; polygons whose perimeters are all

@@ -82,7 +82,7 @@ public final class OrderTrackingPresenter extends AbstractLifecycleFragment {
         Router router = module.router();
         // Checks the provided value is not null before assigning it.
         ob.a_2.d(router);
-        pageState = router;
+        mainHandler = router;
         stateHolder = component.screenHelper();
         orderState = new TaggedDelegate((NavigationAppProvider) component.navigationAppProvider.get(), 23);
         routeState = (SessionInfo) component.stringTableProvider.get();

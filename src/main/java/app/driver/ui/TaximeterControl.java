@@ -269,7 +269,7 @@ public final class TaximeterControl {
                Tariff tariff = this.activeOrder.getOrder().tariff;
                boolean driverStateChange = this.activeOrder.getDriver().driverStateChange;
                int chargedAfterFinish;
-               if(tariff.chargeTiming == ChargeTiming.AFTER_FINISHED) {
+               if(tariff.showCost == ChargeTiming.AFTER_FINISHED) {
                   chargedAfterFinish = 1;
                } else {
                   chargedAfterFinish = 0;
@@ -361,7 +361,7 @@ public final class TaximeterControl {
          }
 
          driverStateChange = order.getDriver().driverStateChange;
-         int chargedAfterFinish = tariff.chargeTiming == ChargeTiming.AFTER_FINISHED ? 1 : 0;
+         int chargedAfterFinish = tariff.showCost == ChargeTiming.AFTER_FINISHED ? 1 : 0;
          // No fare is shown when the driver state changed or the tariff charges after finish, but
          // distance still is.
          if(driverStateChange || chargedAfterFinish != 0) {

@@ -454,7 +454,8 @@ public final class UserInfoPresenter extends ProfilePresenter {
                         break;
                     }
                     AccountInfo accountInfo2;
-                    // The copy starts from the initial profile so that city and language survive.
+                    // The copy starts from the initial profile so that the unverified email and the
+                    // password flag survive.
                     // Name, email, phone and avatar are then overwritten from the form.
                     if (accountInfo != null) {
                         accountInfo2 = new AccountInfo();
@@ -462,8 +463,8 @@ public final class UserInfoPresenter extends ProfilePresenter {
                         accountInfo2.imageUrl = accountInfo.imageUrl;
                         accountInfo2.phone = accountInfo.phone;
                         accountInfo2.email = accountInfo.email;
-                        accountInfo2.city = accountInfo.city;
-                        accountInfo2.language = accountInfo.language;
+                        accountInfo2.unverifiedEmail = accountInfo.unverifiedEmail;
+                        accountInfo2.passwordAuthEnabled = accountInfo.passwordAuthEnabled;
                     } else {
                         accountInfo2 = new AccountInfo();
                     }
