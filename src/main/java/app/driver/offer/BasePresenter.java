@@ -50,7 +50,7 @@ public abstract class BasePresenter extends LocationPermissionPresenter {
     @Override
     public void onStart() {
         super.onStart();
-        handler.post(new ActionDispatcher(this, 6));
+        register(new ActionDispatcher(this, 6));
     }
 
     @Override

@@ -13,7 +13,6 @@ import app.driver.offer.Holder;
 import app.driver.event.AboutAction;
 import event.Event;
 import app.driver.event.HelpAction;
-import app.events.HelpActionKind;
 import app.ui.events.LicenseAction;
 import app.events.ProfileEvent;
 import app.driver.event.TransferEvent;
@@ -192,7 +191,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
             default: {
 
                 // Only EXIT closes the help screen; every other HelpAction is ignored.
-                if (((HelpAction) event).kind == HelpActionKind.EXIT) {
+                if (((TransferEvent) event).kind == HelpAction.EXIT) {
                     onRelease();
                 }
                 break;

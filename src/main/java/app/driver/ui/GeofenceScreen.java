@@ -96,9 +96,8 @@ public final class GeofenceScreen extends BaseSettingsFragment {
         // together.
         disposables.addAll(subscriptions);
         ActionDispatcher dispatcher = new ActionDispatcher(this, 4);
-        // Posted to the UI queue rather than run now, so it runs after subscription setup
-        // completes.
-        handler.post(dispatcher);
+        // Registered on the view host: it gets the radius view on attach and drops it on release.
+        register(dispatcher);
     }
 
     @Override
@@ -180,17 +179,17 @@ public final class GeofenceScreen extends BaseSettingsFragment {
 
     @Override
     public final BaseConnectionManager createHost() {
-        // Switch callbacks 0 to 3 map the checked and unchecked states of the increasing and
-        // decreasing flags to distinct signals.
+        // Signals 0 to 3: press (relayValue, run on touch down) and release (attachAction, run on
+        // touch up) of the increasing and decreasing buttons.
         WorkingRadiusPresenter presenter = new WorkingRadiusPresenter(context());
         WorkingRadiusState viewState = (WorkingRadiusState) presenter.handler;
         viewState.saveSignal.setValue(presenter.context.labels().saveLabel());
         SwitchBinder switchBinder = viewState.increasingFlag;
-        switchBinder.onChecked = new SignalEmitter(presenter, 0);
-        switchBinder.onUnchecked = new SignalEmitter(presenter, 1);
+        switchBinder.relayValue = new SignalEmitter(presenter, 0);
+        switchBinder.attachAction = new SignalEmitter(presenter, 1);
         SwitchBinder switchBinder2 = viewState.decreasingFlag;
-        switchBinder2.onChecked = new SignalEmitter(presenter, 2);
-        switchBinder2.onUnchecked = new SignalEmitter(presenter, 3);
+        switchBinder2.relayValue = new SignalEmitter(presenter, 2);
+        switchBinder2.attachAction = new SignalEmitter(presenter, 3);
         return presenter;
     }
 }

@@ -43,8 +43,8 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
         this.permissions = set;
         this.showInfo = z;
 
-        // Posted rather than run inline, so it runs after construction finishes.
-        this.handler.post(new ActionDispatcher(this, 5));
+        // Registered on the view host: the attached view is the listener the policy check runs with.
+        this.register(new ActionDispatcher(this, 5));
     }
 
     @Override

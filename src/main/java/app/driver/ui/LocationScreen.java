@@ -69,7 +69,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
     public final void subscribeLifecycle() {
         super.subscribeLifecycle();
         ActionDispatcher mapGestureDispatcher = new ActionDispatcher(this, 2);
-        handler.post(mapGestureDispatcher);
+        register(mapGestureDispatcher);
 
         WaypointPicker pool = this.disposables3;
         Waypoint waypoint = this.initialWaypoint;

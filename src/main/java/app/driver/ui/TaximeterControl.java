@@ -5,7 +5,7 @@ import app.api.Estimation;
 import app.api.EstimationLeg;
 import app.api.OrderEvent;
 import app.api.OrderStage;
-import app.api.PaymentMethodType;
+import app.api.PaymentMethod4;
 import app.api.Tariff;
 import app.api.Taximeter;
 import app.api.TripSummary;
@@ -286,7 +286,7 @@ public final class TaximeterControl {
 
                // With a driver state change and no after-finish charge the placeholder is shown;
                // surcharges for cash are added only to a non-null fare.
-               this.showFare(fare != null ? FareCalculator.addSurcharges(tariff, fare, PaymentMethodType.CASH) : fare, driverStateChange && chargedAfterFinish == 0 ? true : placeholder, this.hasOrderLoaded);
+               this.showFare(fare != null ? FareCalculator.addSurcharges(tariff, fare, PaymentMethod4.CASH) : fare, driverStateChange && chargedAfterFinish == 0 ? true : placeholder, this.hasOrderLoaded);
                return;
             }
 
@@ -369,7 +369,7 @@ public final class TaximeterControl {
          }
 
          if(fare != null) {
-            fare = FareCalculator.addSurcharges(tariff, fare, PaymentMethodType.CASH);
+            fare = FareCalculator.addSurcharges(tariff, fare, PaymentMethod4.CASH);
          }
       } else {
          fare = null;

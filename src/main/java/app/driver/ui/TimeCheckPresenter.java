@@ -13,7 +13,8 @@ import app.shell.ComponentContainer;
 import app.storage.StorageHolder;
 import app.core4.ServerClock;
 import common.TimeConstants;
-import app.time.TimeUtils;
+import app.core4.ListMerger;
+import app.time.TimeFormats;
 import app.timecheck.TimeCheckBinder;
 import app.timeview.TimeCheckView;
 import app.ui.events.TimeSettingsAction;
@@ -106,12 +107,13 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
         // Drift is taken as an absolute value, so a clock that is ahead and one that is behind are
         // treated alike.
         boolean localTimeInvalid = Math.abs(timeState.clock.offsetMillis()) > maxThreshold;
-        long currentTime = TimeUtils.nowMillis();
+        long currentTime = ListMerger.defaultTimezoneOffset();
         DriverProfileExtra response = serverTime;
-        // Compares the size of the service offset with the size of the profile's server-time gap.
+        // Compares the size of the service clock offset with the gap between the profile's zone
+        // offset and the device's: equal sizes mean the time is right and only the zone is wrong.
         // Example: offsets of 200000 ms and 150000 ms differ by 50000, which is within 180000, so
         // the zone counts as correct. A null profile always gives false.
-        boolean isCorrectTimezone = response != null && Math.abs(Math.abs(timeState.clock.offsetMillis()) - Math.abs(response.serverTimeMillis - currentTime)) <= maxThreshold;
+        boolean isCorrectTimezone = response != null && Math.abs(Math.abs(timeState.clock.offsetMillis()) - Math.abs(response.timeZoneOffset - currentTime)) <= maxThreshold;
         timeZoneValid = isCorrectTimezone;
         if (localTimeInvalid) {
             PeriodicTask task = retryTimer;
@@ -127,11 +129,11 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
             task.start();
             TimezoneEvent type = timeZoneValid ? TimezoneEvent.TIMEZONE : TimezoneEvent.TIME_AND_TIMEZONE;
             postEventWith(TimeSettingsAction.SHOW_INCORRECT_TYPE, type);
-            if (response != null && response.serverTimeMillis != null) {
-                postEventWith(TimeSettingsAction.SHOW_CORRECT_TIMEZONE, TimeUtils.format(response.serverTimeMillis));
+            if (response != null && response.timeZoneOffset != null) {
+                postEventWith(TimeSettingsAction.SHOW_CORRECT_TIMEZONE, TimeFormats.formatOffset(response.timeZoneOffset));
             }
             // The device time is shown only when the zone is right; otherwise null is sent.
-            postEventWith(TimeSettingsAction.SHOW_INCORRECT_TIMEZONE, timeZoneValid ? TimeUtils.format(TimeUtils.nowMillis()) : null);
+            postEventWith(TimeSettingsAction.SHOW_INCORRECT_TIMEZONE, timeZoneValid ? TimeFormats.formatOffset(ListMerger.defaultTimezoneOffset()) : null);
         } else {
             // The drift is within limits, so the screen closes.
             finish();

@@ -50,7 +50,7 @@ public final class TransactionPresenter extends BaseSettingsFragment {
     @Override // app.driver.ui.BaseSettingsFragment
     public final void subscribeLifecycle() {
         super.subscribeLifecycle();
-        QueryHolder query = this.historyStore.syncManager.query;
+        QueryHolder query = this.historyStore.model.query;
         // The list follows the stored transactions for the current query, so every change is
         // posted again.
         d50.m_2 transactions = ((Dispatcher) query.dispatcher).observe((TreeMap) query.params);
@@ -98,7 +98,7 @@ public final class TransactionPresenter extends BaseSettingsFragment {
 
     @Override // app.driver.ui.BaseSettingsFragment
     public final void onEvent(Event action) {
-        TypedAction message = (NoteStateEvent) action;
+        Event message = (NoteStateEvent) action;
         int ordinal = ((TransactionFilterEvent) message.type).ordinal();
         if (ordinal == 0) {
             close();
@@ -112,7 +112,7 @@ public final class TransactionPresenter extends BaseSettingsFragment {
             // Ordinal 3 loads more. A new load starts only when none is running or the last one is
             // disposed, and only when the screen is ready.
             if ((currentLoad == null || currentLoad.b()) && isReady()) {
-                DataSyncManager dataSyncManager = this.historyStore.syncManager;
+                DataSyncManager dataSyncManager = this.historyStore.model;
                 long lastId = dataSyncManager.lastId;
                 d50.a_2 load;
                 // Asks for the page just below the last known id. Example: lastId 120 requests

@@ -502,7 +502,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                             || driver != null;
                     if (this.canCheckChanges) {
                         NamedValue namedValue = this.contactInfo;
-                        String str2 = namedValue.value;
+                        String str2 = namedValue.key;
                         ContactType contactType2 = namedValue.value;
                         Object previousContact = null;
                         // contactInfo holds whichever contact the user edited last: the email
