@@ -72,7 +72,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                 Money originalBalance = rawBalance.orElse(null);
                 // A missing balance is shown as zero in the profile currency rather than skipped.
                 final Money validBalance = originalBalance == null
-                        ? new Money(0L, owner.profileStore.snapshot().currency)
+                        ? new Money(0L, owner.stateHolder.getSettings().currency)
                         : originalBalance;
                 owner.postEventWith(WalletEvent.SET_BALANCE, validBalance);
             break;

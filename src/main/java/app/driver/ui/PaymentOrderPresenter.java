@@ -111,7 +111,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
             disposables.d(new e50.c_2[]{ paymentListener });
         }
 
-        d50.m_2 uiState = e0.d_2.C(new q50.t_2(profileStore.observeProfile(), new PaymentEventHandler(this, 11), i50.f_2.d, i50.f_2.c));
+        d50.m_2 uiState = e0.d_2.C(new q50.t_2(stateHolder.observeProfileExtra(), new PaymentEventHandler(this, 11), i50.f_2.d, i50.f_2.c));
         d60.b_2 statusUpdates = (d60.b_2) statusList.updates;
         d50.m_2 payInOffice = e0.d_2.C(new q50.e0_2(accountSource.observeAccount(), new AccountFlagMapper(16), 3));
 
@@ -145,8 +145,8 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
 
     @Override
     public final void applyState(AppComponent component) {
-        profileStore = component.profileStore();
-        settingsStore = component.settingsStore();
+        stateHolder = component.createWatcher();
+        lifecycleHelper = component.createBundle();
         RepositoryGraph appGraph = component.repositories;
         // Each repository is checked with ob.a_2.d after it is fetched and before it is wrapped or
         // used.
@@ -237,7 +237,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
                     PaymentKey paymentKey = new PaymentKey();
                     paymentKey.paymentType = PaymentType.OFFICE_CREDIT;
                     // The key always holds the profile's single payment entry, wrapped in a list.
-                    paymentKey.entries = ListUtils.wrap(profileStore.getProfile().paymentEntry);
+                    paymentKey.entries = ListUtils.wrap(stateHolder.getSettings().paymentEntry);
 
                     d50.u_2 payment = this.accountSource.observeAccount().k();
                     // Takes the first account value and maps it onto the key. The handlers then

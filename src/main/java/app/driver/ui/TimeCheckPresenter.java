@@ -36,7 +36,7 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
     public TimeCheckPresenter(ComponentContainer container) {
         super(container);
         timeState = getServiceActor();
-        serverTime = profileStore.getProfile();
+        serverTime = stateHolder.getSettings();
         clockSource = timeState.serverClock;
         // Rechecks the clock with a period of 1 from the main handler; checkTimeAccuracy resets and
         // restarts it each time the drift is still too large.
@@ -96,8 +96,8 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
 
     @Override
     public final void applyState(AppComponent component) {
-        profileStore = component.profileStore();
-        settingsStore = component.settingsStore();
+        stateHolder = component.createWatcher();
+        lifecycleHelper = component.createBundle();
     }
 
     public final void checkTimeAccuracy() {
