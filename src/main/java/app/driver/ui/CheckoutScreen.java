@@ -13,8 +13,9 @@ import app.driver.offer.Holder;
 import app.driver.event.AboutAction;
 import event.Event;
 import app.driver.event.HelpAction;
-import app.ui.events.LicenseAction;
-import app.events.ProfileEvent;
+import app.driver.event.StripeAction;
+import app.driver.event.AboutEvent;
+import app.driver.event.TimeEvent;
 import app.driver.event.TransferEvent;
 import app.flow.FlowProvider;
 import app.forms.FormHolder;
@@ -52,8 +53,8 @@ import app.util.FlowUtils;
 public final class CheckoutScreen extends BaseSettingsFragment {
     /**
      * The constructor's kind selects one of three screens, and it must match across createHandler,
-     * onEvent, applyState and subscribeLifecycle: 0 pairs with ProfileEvent/AboutAction, 1 with
-     * TransferEvent/LicenseAction, anything else with HelpAction.
+     * onEvent, applyState and subscribeLifecycle: 0 pairs with AboutEvent/AboutAction, 1 with
+     * TimeEvent/StripeAction, anything else with TransferEvent/HelpAction.
      */
     public CheckoutScreen(ComponentContainer container, int kind) {
         // The kind goes along with super (PendingKind), so it is already set if the base
@@ -125,7 +126,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
             case 0: {
 
                 // Only the first two AboutAction ordinals are handled; any other value is ignored.
-                switch (((AboutAction) ((ProfileEvent) event).action).ordinal()) {
+                switch (((AboutAction) ((AboutEvent) event).action).ordinal()) {
                     case 0: {
                         onRelease();
                         break;
@@ -146,7 +147,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
             }
             case 1: {
 
-                switch (((LicenseAction) ((TransferEvent) event).action).ordinal()) {
+                switch (((StripeAction) ((TimeEvent) event).action).ordinal()) {
                     case 0: {
                         onRelease();
                         break;

@@ -2,7 +2,7 @@ package app.driver.ui;
 
 import api.DriverProfile;
 import cache.CacheState;
-import signal.Refresh;
+import rx.Preloader;
 import app.ui.events.MenuEvent;
 
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public final class MenuStateHandler implements g50.f_2, g50.h_2 {
                     // Updating the cache alone does not redraw; the Refresh event pushed next is
                     // what makes the combined menu stream emit again.
                     presenter.cacheState.update(profile.data);
-                    presenter.eventSubject.onNext(Refresh.INSTANCE);
+                    presenter.eventSubject.onNext(Preloader.INSTANCE);
                     return;
                 }
             default:
@@ -50,7 +50,7 @@ public final class MenuStateHandler implements g50.f_2, g50.h_2 {
                     ((LinkedList) cacheState.items).clear();
                     ((HashMap) cacheState.index).clear();
                     cacheState.dirty = true;
-                    presenter.eventSubject.onNext(Refresh.INSTANCE);
+                    presenter.eventSubject.onNext(Preloader.INSTANCE);
                     return;
                 }
         }

@@ -142,7 +142,7 @@ public final class ProfilePresenter extends app.account.ProfilePresenter {
         case 6:
             if (!canSave())
                 return;
-            o50.d_2 pending = this.pendingUpdate;
+            o50.d_2 pending = this.layoutDirection2;
             // A save that is still pending blocks a second one. Once the earlier update is
             // finished, saving is allowed again.
             if (pending != null && !pending.b()) {

@@ -32,7 +32,7 @@ import repository.SettingsRepository;
 import app.driver.router.DriverServiceActor;
 import settings.SettingsStore;
 import app.shell.ComponentContainer;
-import signal.Refresh;
+import rx.Preloader;
 import app.factory2.PreferenceStore;
 import driver.foreground.ForegroundUpdateProvider;
 import driver.foreground.UpdatePolicy;
@@ -138,7 +138,7 @@ public final class SideMenuPresenter extends BaseScreenController {
         // All five subscriptions are registered so they are disposed together with the presenter.
         disposables.d(subscriptions);
         // Sent last, after every subscriber is attached, to force the first menu build.
-        eventSubject.onNext(Refresh.INSTANCE);
+        eventSubject.onNext(Preloader.INSTANCE);
     }
 
     @Override
