@@ -153,7 +153,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
     }
     override fun applyState(data: DriverComponent) {
         stateHolder = data.createWatcher()
-        pageState = data.pageState()
+        lifecycleHelper = data.createBundle()
         viewDelegate = data.viewDelegate()
         val features = data.features
         adapter = features.adapter()

@@ -105,7 +105,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
 
   @Override
   public final void applyState(AppComponent component) {
-    this.watcher = component.createWatcher();
+    this.stateHolder = component.createWatcher();
     this.router = component.createRouter();
     this.paymentInfo = component.createBinder();
     this.orderService = component.createRepository();
