@@ -67,7 +67,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
     OrderBooking orderbooking = this.order;
     int orderNumber = LazyFactoryHelper.getOrderNumber(orderbooking);
     User user;
-    PaidInvoiceSummary paidinvoicesummary = new PaidInvoiceSummary(orderNumber, orderbooking.getTotalPrice(), orderbooking.getStatus(),
+    PaidInvoiceSummary paidinvoicesummary = new PaidInvoiceSummary(orderNumber, orderbooking.getPayments(), orderbooking.getStatus(),
         orderbooking.getPaymentDescription(), (user = orderbooking.session.getUser()) == null ? null : user.fullName);
 
     this.sendEvent(PaymentStatusEvent.SHOW_PAYMENT_STATUS, paidinvoicesummary);
