@@ -91,7 +91,7 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
         super.subscribeLifecycle();
         // Watches offer status while the screen is attached; the callbacks are kinds 0 and 1 of
         // TopUpCallback.
-        d50.m_2 statusUpdates = e0.d_2.C(new q50.e0_2(this.routeSource.observeStatus(), new TopUpCallback(this, 0), 3));
+        d50.m_2 statusUpdates = e0.d_2.C(new q50.e0_2(this.routeSource.load(), new TopUpCallback(this, 0), 3));
         l50.i_2 observer = new l50.i_2(new TopUpCallback(this, 1), i50.f_2.f);
         statusUpdates.d(observer);
         this.disposables.d(new e50.c_2[]{observer});

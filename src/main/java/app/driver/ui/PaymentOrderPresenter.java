@@ -135,7 +135,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         l50.i_2 statusHandler = new l50.i_2(new StatusListUpdater(statusList, 0), i50.f_2.f);
         statusChanges.d(statusHandler);
 
-        d50.m_2 offerStatuses = billingStore.observe();
+        d50.m_2 offerStatuses = billingStore.load();
         l50.i_2 notificationHandler = new l50.i_2(new PaymentEventHandler(this, 7), i50.f_2.f);
         offerStatuses.d(notificationHandler);
 
