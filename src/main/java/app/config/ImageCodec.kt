@@ -23,7 +23,7 @@ import app.binding.BaseBinder
 import app.booking3.OrderBooking
 import app.card.CardSummary
 import app.collections.LookupMap
-import app.common.Clock
+import app.core4.ServerClock as Clock
 import app.common.RouteMapper
 import app.common.ValuePair
 import app.details.TransactionDetailsBinder
@@ -77,7 +77,7 @@ import app.reactive.functions.ValueHandler
 import app.reactive.functions.ValueMapper
 import app.reactive.handles.TaskHandle
 import observers.CallbackObserver
-import app.safety.CrashGuard
+import shield.CrashShield as CrashGuard
 import app.sdk.SdkContext
 import app.sdk.SettingsLoader
 import app.sdkevents.StartupTask
