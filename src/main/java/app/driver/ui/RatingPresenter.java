@@ -67,7 +67,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
     OrderBooking orderbooking = this.order;
     int orderNumber = LazyFactoryHelper.getOrderNumber(orderbooking);
     User user;
-    PaidInvoiceSummary paidinvoicesummary = new PaidInvoiceSummary(orderNumber, orderbooking.getTotalPrice(), orderbooking.getStatus(),
+    PaidInvoiceSummary paidinvoicesummary = new PaidInvoiceSummary(orderNumber, orderbooking.getPayments(), orderbooking.getStatus(),
         orderbooking.getPaymentDescription(), (user = orderbooking.session.getUser()) == null ? null : user.fullName);
 
     this.sendEvent(PaymentStatusEvent.SHOW_PAYMENT_STATUS, paidinvoicesummary);
@@ -105,7 +105,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
 
   @Override
   public final void applyState(AppComponent component) {
-    this.watcher = component.createWatcher();
+    this.stateHolder = component.createWatcher();
     this.router = component.createRouter();
     this.paymentInfo = component.createBinder();
     this.orderService = component.createRepository();
