@@ -1,8 +1,8 @@
 package app.account;
 
 import rx.Preloader;
-import app.verification.VerificationError;
-import contact.VerificationViewEvent;
+import app.holder.IdHolder;
+import contact.CallEvent;
 
 /**
  * kind 0 pushes a refresh signal, kind 1 shows verification error 1, and any other kind ends the
@@ -24,7 +24,7 @@ public final class ScreenRunnable implements g50.a_2 {
                 this.presenter.refreshSignals.onNext(Preloader.INSTANCE);
                 return;
             case 1:
-                this.presenter.emit(VerificationViewEvent.SHOW_VERIFICATION_ERROR, new VerificationError(1));
+                this.presenter.emit(CallEvent.SHOW_VERIFICATION_ERROR, new IdHolder(1));
                 return;
             default:
                 PhoneVerificationPresenter phoneVerificationPresenter = this.presenter;
@@ -32,7 +32,7 @@ public final class ScreenRunnable implements g50.a_2 {
                 // until progress starts again.
                 if (phoneVerificationPresenter.inProgress) {
                     phoneVerificationPresenter.inProgress = false;
-                    phoneVerificationPresenter.emit(VerificationViewEvent.SHOW_PROGRESS, Boolean.FALSE);
+                    phoneVerificationPresenter.emit(CallEvent.SHOW_PROGRESS, Boolean.FALSE);
                     phoneVerificationPresenter.continueFlow();
                     return;
                 }

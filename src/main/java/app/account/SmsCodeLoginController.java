@@ -2,11 +2,11 @@ package app.account;
 
 import app.api.LoginRequest;
 import app.api.PhoneRequest;
-import app.auth.AuthListener;
-import app.auth.AuthOptions;
 import app.bridge.CallbackBridge;
 import app.core.CoreComponent;
 import app.di3.AppComponent;
+import app.profile.ContactEntry;
+import app.profile.NamedValue;
 import app.shell.ComponentContainer;
 import app.errors.ErrorFactory;
 import app.feedback.ErrorConsumer;
@@ -23,24 +23,24 @@ import app.wiring.ServiceAdapter;
 
 import java.util.Objects;
 
-public final class SmsCodeLoginController extends SessionController {
+public final class SmsCodeLoginController extends VerificationCodeController {
     public LoginRequest loginRequest;
     public String lastPhone;
     public o50.d_2 pendingRequest;
     public final CallbackBridge errorHandler = new CallbackBridge(this, 24);
 
-    public SmsCodeLoginController(ComponentContainer componentContainer, AuthListener authListener, AuthOptions authOptions) {
+    public SmsCodeLoginController(ComponentContainer componentContainer, ContactEntry authListener, NamedValue authOptions) {
         super(authOptions, authListener, "signup", componentContainer, null);
     }
 
     @Override
-    public final void onDestroy() {
-        super.onDestroy();
+    public final void clearDisposables() {
+        super.clearDisposables();
         Disposables.dispose(this.pendingRequest);
     }
 
     @Override
-    public final void onPhoneEntered(String str) {
+    public final void onCodeComplete(String str) {
         // The dial code comes first, then the trimmed input, so spaces the user typed around the
         // number are not sent.
         requestCode(MaskFormatter.concat(this.navigator.dialCode, str.trim()));
@@ -102,12 +102,12 @@ public final class SmsCodeLoginController extends SessionController {
     }
 
     @Override
-    public final String screenName() {
+    public final String getName2() {
         return "SmsCodeOnLoginController";
     }
 
     @Override
-    public final void inject() {
+    public final void initDependencies() {
         AppComponent appComponent = this.processor.app.component;
         CoreComponent core = appComponent.core;
         this.loginApi = core.loginApi();

@@ -71,7 +71,7 @@ public final class ThemeSettingsController extends BaseScreen {
      */
     public void buildThemeSettings() {
         NightMode manager = ((NightModeManager) this.service).getNightMode();
-        render(new SettingsState(this.imageLoader.icon("ARROW_LEFT"), true, this.settingsStore.settingsTitle(), false, ((SessionInfo) this.source).themeSubtitle(), null, Arrays.asList(new OptionItem[]{new OptionItem(ThemeMode.USE_DEFAULT_SETTINGS, ((SessionInfo) this.source).deviceModeLabel(), manager == NightMode.AUTO), new OptionItem(ThemeMode.LIGHT_MODE, ((SessionInfo) this.source).lightModeLabel(), manager == NightMode.OFF), new OptionItem(ThemeMode.DARK_MODE, ((SessionInfo) this.source).darkModeLabel(), manager == NightMode.ON)})));
+        postToHandler(new SettingsState(this.imageLoader.icon("ARROW_LEFT"), true, this.settingsStore.settingsTitle(), false, ((SessionInfo) this.source).themeSubtitle(), null, Arrays.asList(new OptionItem[]{new OptionItem(ThemeMode.USE_DEFAULT_SETTINGS, ((SessionInfo) this.source).deviceModeLabel(), manager == NightMode.AUTO), new OptionItem(ThemeMode.LIGHT_MODE, ((SessionInfo) this.source).lightModeLabel(), manager == NightMode.OFF), new OptionItem(ThemeMode.DARK_MODE, ((SessionInfo) this.source).darkModeLabel(), manager == NightMode.ON)})));
     }
 
     @Override

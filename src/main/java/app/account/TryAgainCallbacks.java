@@ -31,13 +31,13 @@ public final class TryAgainCallbacks extends CallbackAdapter {
 
     @Override
     public final void retry() {
-        this.owner.runStep(this.retryAction);
+        this.owner.switchState(this.retryAction);
     }
 
     @Override
     public final void retryAndContinue() {
         // The step is started first and onDone runs right after, without waiting for it to finish.
-        this.owner.runStep(this.retryAction);
+        this.owner.switchState(this.retryAction);
         this.onDone.run();
     }
 }

@@ -32,7 +32,7 @@ import controller.BaseScreenController;
 import event.Event;
 import ui.NamedItem;
 import app.di.CoreComponent;
-import app.external.ExternalFlowLauncher;
+import app.controller.PaintWrapper;
 import fragments.TaggedItem;
 import app.formatting.InputFormatters;
 import app.gateway.ApiGateway;
@@ -40,13 +40,13 @@ import gopay.GoPayRequest;
 import app.di3.AppComponent;
 import app.util.ActivityStarter;
 import app.labels.Labels;
-import app.launch.LaunchResultParser;
+import app.launcher.LaunchCallback;
 import app.launch.PaymentCodeLaunch;
 import app.launch.ThreeDsLaunch;
 import app.mapping.Mappers;
 import app.dialog.PrimaryLabelItem;
 import app.dialog.SecondaryLabelItem;
-import app.payments.CheckoutService;
+import app.navigation5.ScreenHost;
 import app.phone.PhoneNumberService;
 import app.route.OrderRouteState;
 import app.prompts.LaunchActions;
@@ -87,7 +87,7 @@ import subjects.ValueSubject;
 public final class WalletTopUpPresenter extends BaseScreenController {
     public WalletInteractor topUpParams;
     public TopUpCheckout checkoutService2;
-    public CheckoutService checkoutService;
+    public ScreenHost checkoutService;
     public BrowserLauncher browserLauncher;
     public PhoneNumberValidateUseCase phoneValidator;
     public boolean confirmLocked;
@@ -191,28 +191,28 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                     Money topUpAmount = this.topUpAmount;
                     PaymentKey topUpRequest = this.topUpRequest;
                     if (method == pix) {
-                        CheckoutService checkout = checkoutService;
+                        ScreenHost checkout = checkoutService;
                         String code = ((OrderRouteState) result).note;
                         d50.u_2 details = topUpParams.loadPixDetails(topUpRequest.account, topUpRequest.currency, topUpAmount);
                         Mappers mapper = new Mappers(16);
                         d50.u_2 mapped = FlowUtils.onSingle(new r50.i_2(details, mapper, 1));
                         PaymentCodeLaunch launch = new PaymentCodeLaunch(checkout, code, paymentId, mapped, 1);
-                        LaunchResultParser parser = new LaunchResultParser(checkout, 8);
-                        d50.h_2 launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
+                        LaunchCallback parser = new LaunchCallback(checkout, 8);
+                        d50.h_2 launched = ((PaintWrapper) checkout.runner).createController(this, launch, parser);
                         ResultMappers resultMapper = new ResultMappers(26);
                         d50.h_2 parsed = FlowUtils.onMaybe(new o50.r_2(launched, resultMapper, 0));
                         OrderStepMapper handler = new OrderStepMapper(this, method, 3);
                         return FlowUtils.onMaybe(new o50.r_2(parsed, handler, 0));
                     }
                     if (method == PaymentMethod.BY_FAWRY) {
-                        CheckoutService checkout = checkoutService;
+                        ScreenHost checkout = checkoutService;
                         String code = ((TaggedItem) result).tag;
                         d50.u_2 details = topUpParams.loadFawryDetails(topUpRequest.account, topUpRequest.currency, topUpAmount);
                         Mappers mapper = new Mappers(17);
                         d50.u_2 mapped = FlowUtils.onSingle(new r50.i_2(details, mapper, 1));
                         PaymentCodeLaunch launch = new PaymentCodeLaunch(checkout, code, paymentId, mapped, 0);
-                        LaunchResultParser parser = new LaunchResultParser(checkout, 6);
-                        d50.h_2 launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
+                        LaunchCallback parser = new LaunchCallback(checkout, 6);
+                        d50.h_2 launched = ((PaintWrapper) checkout.runner).createController(this, launch, parser);
                         ResultMappers resultMapper = new ResultMappers(24);
                         d50.h_2 parsed = FlowUtils.onMaybe(new o50.r_2(launched, resultMapper, 0));
                         OrderStepMapper handler = new OrderStepMapper(this, method, 4);
@@ -233,11 +233,11 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                     ConditionalStepMapper handler = new ConditionalStepMapper(this, result, method, 0);
                     return FlowUtils.onMaybe(new o50.r_2(redirect, handler, 0));
                 }
-                CheckoutService checkout = checkoutService;
+                ScreenHost checkout = checkoutService;
                 String code = ((PrimaryLabelItem) result).label;
                 LaunchActions launch = new LaunchActions(3, paymentId, checkout, code, method);
-                LaunchResultParser parser = new LaunchResultParser(checkout, 7);
-                d50.h_2 launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
+                LaunchCallback parser = new LaunchCallback(checkout, 7);
+                d50.h_2 launched = ((PaintWrapper) checkout.runner).createController(this, launch, parser);
                 ResultMappers resultMapper = new ResultMappers(25);
                 d50.h_2 parsed = FlowUtils.onMaybe(new o50.r_2(launched, resultMapper, 0));
                 OrderStepMapper handler = new OrderStepMapper(this, method, 2);
@@ -256,15 +256,15 @@ public final class WalletTopUpPresenter extends BaseScreenController {
      */
     public final d50.h_2 open3DSUrl(String str, Identifier identifier) {
         if (ListMerger.isNotEmpty(str)) {
-            CheckoutService checkout = checkoutService;
+            ScreenHost checkout = checkoutService;
             ApiGateway gateway = ((WalletRepository) checkoutService2.repository).walletData.gateway;
             CancelPaymentRequest cancelRequest = new CancelPaymentRequest();
             cancelRequest.paymentId = identifier;
             // The cancel flow is only built here; ThreeDsLaunch decides whether it runs.
             d50.a_2 cancel = gateway.api.execute(cancelRequest);
             ThreeDsLaunch launch = new ThreeDsLaunch(checkout, str, cancel, 2);
-            LaunchResultParser parser = new LaunchResultParser(checkout, 9);
-            d50.h_2 launched = ((ExternalFlowLauncher) checkout.launcher).launch(this, launch, parser);
+            LaunchCallback parser = new LaunchCallback(checkout, 9);
+            d50.h_2 launched = ((PaintWrapper) checkout.runner).createController(this, launch, parser);
             ResultMappers mapper = new ResultMappers(27);
             return FlowUtils.onMaybe(new o50.r_2(launched, mapper, 1));
         }

@@ -6,7 +6,7 @@ import app.context.AppContext;
 import app.dispatch2.TaskDispatcher;
 import app.factory2.ComponentHolder;
 import app.model3.Identifier;
-import app.status.StatusArgs;
+import app.gopay.GoPayFragment;
 
 /**
  * Keeps KeyIndex current from its streams and falls back to a task when a status is not cached.
@@ -32,7 +32,7 @@ public final class StatusLoader {
    }
 
    public final d50.u_2 load(Identifier id) {
-      d50.h_2 cached = d50.h_2.m((StatusArgs)this.index.entries.get(id));
+      d50.h_2 cached = d50.h_2.m((GoPayFragment)this.index.entries.get(id));
       // Action 23 fetches the status and runs only when subscription happens with no cached entry.
       TaskDispatcher task = new TaskDispatcher(23, this, id);
       return cached.s(e0.d_2.D(new r50.d_2(task, 0)));

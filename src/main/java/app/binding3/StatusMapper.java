@@ -4,7 +4,7 @@ import app.chat.KeyIndex;
 import app.model3.Identifier;
 import app.navigation.StoreReset;
 import app.navigation.StoreUpdate;
-import app.status.StatusArgs;
+import app.gopay.GoPayFragment;
 import java.util.HashMap;
 
 /**
@@ -24,7 +24,7 @@ public final class StatusMapper implements g50.h_2 {
    public final Object apply_2(Object value) {
       switch(this.mode) {
       case 0: {
-         StatusArgs status = (StatusArgs)value;
+         GoPayFragment status = (GoPayFragment)value;
          KeyIndex index = this.index;
          return e0.d_2.z(new m50.g_2(new StoreUpdate(17, index, status), 2));
       }

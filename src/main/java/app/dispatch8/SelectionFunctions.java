@@ -24,7 +24,7 @@ import payment2.CreditCardPayment;
 import app.payview.MessageFragment;
 import o50.n_2;
 import offerstatus.OfferStatusValue;
-import app.settings.ConfigArgs;
+import app.gopay.GoPayFragment;
 import norleria.ArgumentMapper;
 import app.util.FlowUtils;
 import payment.tagged.TaggedPaymentFragment;
@@ -64,9 +64,9 @@ public final class SelectionFunctions implements ErrorListener, CompletionListen
             case 1:
                 return Optional.ofNullable((ApiFee) ((NetworkConfigHolder) ((InfoDialogArgs) obj).a).cache);
             case 2:
-                return Optional.ofNullable((ApiMoney) ((NetworkConfigHolder) ((ConfigArgs) obj).payload).manager);
+                return Optional.ofNullable((ApiMoney) ((NetworkConfigHolder) ((GoPayFragment) obj).a).manager);
             case 3:
-                return Optional.ofNullable((ApiFee) ((NetworkConfigHolder) ((ConfigArgs) obj).payload).cache);
+                return Optional.ofNullable((ApiFee) ((NetworkConfigHolder) ((GoPayFragment) obj).a).cache);
             case 4:
                 RouteArgs routeArgs = (RouteArgs) obj;
                 return Boolean.TRUE;

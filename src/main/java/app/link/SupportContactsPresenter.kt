@@ -28,7 +28,7 @@ import app.events.ConfirmCallEvent
 import app.events.TermsEvent
 import images.ImageLoader as ImageProvider
 import app.link.model.BackEvent
-import app.link.model.ContactsState
+import app.settings.SettingsState as ContactsState
 import app.link.model.LinkItem
 import app.link.model.LinkSelected
 import app.links.SocialNetwork

@@ -45,7 +45,7 @@ import fragments.TextArgsFragment;
 
 import app.dialog.InfoDialogArgs;
 
-import app.order.OrderArgs;
+import app.gopay.GoPayFragment;
 
 import app.route.RouteArgs;
 
@@ -261,7 +261,7 @@ public final class StoreUpdate implements Action {
             }
 
             case 17: {
-                m_2 fragment = (OrderArgs) target;
+                m_2 fragment = (GoPayFragment) target;
                 ((KeyIndex) state).entries.put((Identifier) ((NetworkConfigHolder) fragment.a).queue, fragment);
                 break;
             }

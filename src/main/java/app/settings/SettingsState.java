@@ -3,9 +3,13 @@ package app.settings;
 import java.util.List;
 
 /**
- * What a settings list screen shows (ThemeSettingsController.render): the toolbar's navigation
- * icon and whether it is shown, the title, whether the header is shown, the subtitle, an optional
- * footer and the option rows (app.options.OptionItem).
+ * What a list screen shows, the one state every BaseScreen list posts (BaseScreen.postToHandler,
+ * to the view's ResultListener): the toolbar's navigation icon and whether it is shown, the
+ * title (the settings screens' toolbar title; the menu screens pass none, the support contacts
+ * screen its texts' locale code), whether the header is shown (the account menu: expanded), the
+ * subtitle (the menu screens' heading), a second line (footer: the company name, the back/close
+ * description) and the rows (option, menu or link items). Also named menu.MenuViewModel,
+ * app.link.model.ContactsState, RouteUpdate and MenuState by its callers.
  */
 public final class SettingsState {
     public final Object navigationIcon;

@@ -2,16 +2,12 @@ package app.driver.ui;
 
 import app.ui.screens.BaseScreen;
 import lifecycle.LifecycleBinder;
-import menu.MenuViewModel;
-import subjects.StateSubject;
 import app.shell.ComponentContainer;
 
 public abstract class AbstractLifecycleFragment
     extends BaseScreen
 {
     public LifecycleBinder stateHolder;
-    /** The menu model last rendered; the menu view observes it and redraws on each new one. */
-    public final StateSubject<MenuViewModel> menuModel = StateSubject.create();
     
     public AbstractLifecycleFragment(ComponentContainer parent)
     {
@@ -33,10 +29,5 @@ public abstract class AbstractLifecycleFragment
     {
         super.subscribeLifecycle();
         stateHolder.attach(this);
-    }
-
-    public final void render(MenuViewModel model)
-    {
-        menuModel.onNext(model);
     }
 }

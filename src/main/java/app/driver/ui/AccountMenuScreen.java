@@ -33,7 +33,7 @@ import maybes.MaybeSubscription;
 import app.driver.event.CloseEvent;
 import menu.ItemClickEvent;
 import menu.MenuItem;
-import menu.MenuViewModel;
+import app.settings.SettingsState;
 import navbase.ProfileResultHandler;
 import app.navigation5.NavigationConsumer;
 import app.navigation5.ScreenHost;
@@ -91,7 +91,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
     public final void showMenu(boolean expanded) {
         // Item order matters: onEvent switches on MenuDestination ordinals 0 to 5, so this list,
         // the enum and that switch must stay in step.
-        MenuViewModel viewModel = new MenuViewModel(
+        SettingsState viewModel = new SettingsState(
                 this.iconLoader.icon("CROSS"),
                 !expanded,
                 null,
@@ -107,7 +107,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                         new MenuItem(ProfileSection.DELETE_ACCOUNT, this.iconLoader.icon("IC_TRASH"), this.strings.deleteAccountTitle())
                 )
         );
-        this.render(viewModel);
+        this.postToHandler(viewModel);
     }
 
     @Override

@@ -12,7 +12,7 @@ import tls.ValueMapper
 import app.driver.event.CloseEvent
 import menu.MenuItem
 import menu.ItemClickEvent
-import menu.MenuViewModel
+import app.settings.SettingsState
 import app.navigation.BrandNavigationTarget
 import app.navigation5.NavigationConsumer as NavigationCallback
 import app.navigation5.ScreenHost
@@ -128,8 +128,8 @@ class MenuFragment(container: ComponentContainer) :
             actions.add(MenuItem(SettingsSection.GET_IN_TOUCH, icon, text))
         }
         // The left icon is the back arrow; a CloseEvent closes this fragment.
-        val state = MenuViewModel(leftIcon, true, null, false, title, null, actions)
-        render(state)
+        val state = SettingsState(leftIcon, true, null, false, title, null, actions)
+        postToHandler(state)
     }
 
     override fun onEvent(event: UiEvent) {

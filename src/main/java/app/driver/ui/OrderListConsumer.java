@@ -2,7 +2,7 @@ package app.driver.ui;
 
 import app.chat.ChatMapper;
 import app.core4.ListMerger;
-import menu.MenuViewModel;
+import app.settings.SettingsState;
 
 import java.util.Collection;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class OrderListConsumer implements g50.h_2, g50.f_2 {
         List list = (List) obj;
         // Driver mode uses a cross icon and close description; otherwise a left arrow and back
         // description.
-        presenter.render(new MenuViewModel(
+        presenter.postToHandler(new SettingsState(
                 presenter.mapSettings
                         .load(presenter.driverMode ? "CROSS" : "ARROW_LEFT"),
                 true, null, false, presenter.routeState.navigationTitle(),

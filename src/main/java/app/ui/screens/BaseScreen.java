@@ -3,7 +3,7 @@ package app.ui.screens;
 import app.connection.BaseConnectionManager;
 import app.permission.PermissionInfoPresenter;
 import app.shell.ComponentContainer;
-import app.util.UtilsKt;
+import app.settings.SettingsState;
 import app.context.AppContext;
 import controller.BaseScreenController;
 import posting.PostAction;
@@ -23,7 +23,7 @@ public abstract class BaseScreen extends BaseScreenController {
     super(component);
   }
 
-  public final void postToHandler(UtilsKt asGeneral) {
+  public final void postToHandler(SettingsState asGeneral) {
     // Posts the action through the main handler, so it runs on that handler rather than in the
     // caller.
     mainHandler.post(new PostAction(22, this, asGeneral));
