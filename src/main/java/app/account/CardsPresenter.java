@@ -8,9 +8,9 @@ import app.api.ReadState;
 import app.binding3.SettingsHolder;
 import app.binding3.TagIndex;
 import app.callbacks.BoundCallback;
-import app.cards.AddCardFlow;
-import app.cards.AddCardRequest;
-import app.cards.AddCardResult;
+import app.navigation5.ScreenHost;
+import app.navigation5.ListFactory;
+import app.providers.ScreenRouter;
 import app.chat.ChatMapper;
 import app.chat.ChatState;
 import app.chat.EntryListState;
@@ -33,7 +33,7 @@ import app.factory2.ErrorLogger;
 import app.factory2.PreferenceStore;
 import app.factory2.StreamHolder;
 import app.i18n.StringsProvider;
-import app.launch.FlowLauncher;
+import app.controller.PaintWrapper;
 import app.links.LinkTask;
 import app.logging.Logger2;
 import app.mappers.CardMapper;
@@ -252,12 +252,12 @@ public class CardsPresenter extends BaseScreenController {
                             }
                         case 2:
                             {
-                                AddCardFlow addCardFlow = (AddCardFlow) sessionRef;
+                                ScreenHost addCardFlow = (ScreenHost) sessionRef;
                                 // The add-card flow receives the payload list that was passed to
                                 // this screen.
-                                AddCardRequest request = new AddCardRequest(addCardFlow, list, 2);
-                                AddCardResult result = new AddCardResult(addCardFlow, 20);
-                                disposables.d(((FlowLauncher) addCardFlow.launcher).launch(this, request, result).o(new CardPresenterCallback(this, 2), i50.f_2.f, i50.f_2.c));
+                                ListFactory request = new ListFactory(addCardFlow, list, 2);
+                                ScreenRouter result = new ScreenRouter(addCardFlow, 20);
+                                disposables.d(((PaintWrapper) addCardFlow.runner).createController(this, request, result).o(new CardPresenterCallback(this, 2), i50.f_2.f, i50.f_2.c));
                                 break;
                             }
                         case 3:

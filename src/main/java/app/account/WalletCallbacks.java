@@ -13,10 +13,10 @@ import contact.ErrorEvent;
 import app.common.Converters;
 import app.model3.Money;
 import app.logging.Logger2;
-import app.payments.PaymentArgs;
+import app.checkout.ScreenFactory;
 import app.providers.ScreenRouter;
 import app.util.MoneyFactory;
-import app.wallet.ScreenRoot;
+import app.navigation5.ScreenHost;
 
 import java.util.Iterator;
 import java.util.List;
@@ -105,12 +105,12 @@ public final class WalletCallbacks implements g50.f_2, g50.h_2 {
    public Object apply_2(Object value) {
       CardState card = (CardState) value;
       WalletTopUpPresenter presenter = this.owner;
-      ScreenRoot screenRoot = presenter.screenRoot;
+      ScreenHost screenRoot = presenter.checkoutService;
       Money amount = MoneyFactory.of(Converters.convert(card.amount), Converters.convert(card.currency));
       CardSummary summary = presenter.paymentInfo;
       // A missing card summary sends a null card id to the payment.
       String cardId = summary != null ? summary.cardId() : null;
       PaymentMethod method = presenter.topUpParams.method;
-      return screenRoot.startPayment(presenter, new PaymentArgs(screenRoot, method, amount, cardId), new ScreenRouter(screenRoot, 5)).d(d50.h_2.j(os.a_2.INSTANCE));
+      return screenRoot.launch(presenter, new ScreenFactory(screenRoot, method, amount, cardId), new ScreenRouter(screenRoot, 5)).d(d50.h_2.j(os.a_2.INSTANCE));
    }
 }

@@ -40,16 +40,16 @@ import gopay.GoPayRequest;
 import app.di3.AppComponent;
 import app.util.ActivityStarter;
 import app.labels.Labels;
-import app.launcher.LaunchCallback;
-import app.launch.PaymentCodeLaunch;
-import app.launch.ThreeDsLaunch;
+import app.providers.ScreenRouter;
+import app.providers.PaymentSupplier;
+import app.providers.FlowSupplier;
 import app.mapping.Mappers;
 import app.dialog.PrimaryLabelItem;
 import app.dialog.SecondaryLabelItem;
 import app.navigation5.ScreenHost;
 import app.phone.PhoneNumberService;
 import app.route.OrderRouteState;
-import app.prompts.LaunchActions;
+import app.checkout.ScreenFactory;
 import app.payview.PendingRequest;
 import app.repository.WalletRepository;
 import app.repository.WalletStore;
@@ -196,8 +196,8 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                         d50.u_2 details = topUpParams.loadPixDetails(topUpRequest.account, topUpRequest.currency, topUpAmount);
                         Mappers mapper = new Mappers(16);
                         d50.u_2 mapped = FlowUtils.onSingle(new r50.i_2(details, mapper, 1));
-                        PaymentCodeLaunch launch = new PaymentCodeLaunch(checkout, code, paymentId, mapped, 1);
-                        LaunchCallback parser = new LaunchCallback(checkout, 8);
+                        PaymentSupplier launch = new PaymentSupplier(checkout, code, paymentId, mapped, 1);
+                        ScreenRouter parser = new ScreenRouter(checkout, 8);
                         d50.h_2 launched = ((PaintWrapper) checkout.runner).createController(this, launch, parser);
                         ResultMappers resultMapper = new ResultMappers(26);
                         d50.h_2 parsed = FlowUtils.onMaybe(new o50.r_2(launched, resultMapper, 0));
@@ -210,8 +210,8 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                         d50.u_2 details = topUpParams.loadFawryDetails(topUpRequest.account, topUpRequest.currency, topUpAmount);
                         Mappers mapper = new Mappers(17);
                         d50.u_2 mapped = FlowUtils.onSingle(new r50.i_2(details, mapper, 1));
-                        PaymentCodeLaunch launch = new PaymentCodeLaunch(checkout, code, paymentId, mapped, 0);
-                        LaunchCallback parser = new LaunchCallback(checkout, 6);
+                        PaymentSupplier launch = new PaymentSupplier(checkout, code, paymentId, mapped, 0);
+                        ScreenRouter parser = new ScreenRouter(checkout, 6);
                         d50.h_2 launched = ((PaintWrapper) checkout.runner).createController(this, launch, parser);
                         ResultMappers resultMapper = new ResultMappers(24);
                         d50.h_2 parsed = FlowUtils.onMaybe(new o50.r_2(launched, resultMapper, 0));
@@ -235,8 +235,8 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                 }
                 ScreenHost checkout = checkoutService;
                 String code = ((PrimaryLabelItem) result).label;
-                LaunchActions launch = new LaunchActions(3, paymentId, checkout, code, method);
-                LaunchCallback parser = new LaunchCallback(checkout, 7);
+                ScreenFactory launch = new ScreenFactory(3, paymentId, checkout, code, method);
+                ScreenRouter parser = new ScreenRouter(checkout, 7);
                 d50.h_2 launched = ((PaintWrapper) checkout.runner).createController(this, launch, parser);
                 ResultMappers resultMapper = new ResultMappers(25);
                 d50.h_2 parsed = FlowUtils.onMaybe(new o50.r_2(launched, resultMapper, 0));
@@ -262,8 +262,8 @@ public final class WalletTopUpPresenter extends BaseScreenController {
             cancelRequest.paymentId = identifier;
             // The cancel flow is only built here; ThreeDsLaunch decides whether it runs.
             d50.a_2 cancel = gateway.api.execute(cancelRequest);
-            ThreeDsLaunch launch = new ThreeDsLaunch(checkout, str, cancel, 2);
-            LaunchCallback parser = new LaunchCallback(checkout, 9);
+            FlowSupplier launch = new FlowSupplier(checkout, str, cancel, 2);
+            ScreenRouter parser = new ScreenRouter(checkout, 9);
             d50.h_2 launched = ((PaintWrapper) checkout.runner).createController(this, launch, parser);
             ResultMappers mapper = new ResultMappers(27);
             return FlowUtils.onMaybe(new o50.r_2(launched, mapper, 1));

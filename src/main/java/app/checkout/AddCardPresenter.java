@@ -741,7 +741,7 @@ public abstract class AddCardPresenter extends BaseController {
                 return;
             }
             case 3: {
-                this.trackAction(true, "scanCardClicked");
+                this.assertCallback(true, "scanCardClicked");
                 Analytics.log(Analytics.eventName("Card_Scan", this.sandboxMode));
                 PermissionManager permissions = this.services.permissions();
                 ShowScreenRunnable onGranted = new ShowScreenRunnable(this, 1);
@@ -902,7 +902,7 @@ public abstract class AddCardPresenter extends BaseController {
                 return;
             }
             case 28: {
-                this.trackAction(true, "tryCancelWorking");
+                this.assertCallback(true, "tryCancelWorking");
                 // Cancels only the submit request. Any 3DS work in the queue is left running.
                 l50.f_2 request = this.pendingRequest;
                 if(request != null) {
@@ -939,28 +939,28 @@ public abstract class AddCardPresenter extends BaseController {
         viewModel.iconField.setDescription(appContext.strings().closeText());
         viewModel.amountField.setText(appContext.strings().titleText());
         viewModel.expiryField.setHint(cardInfo.expiryText());
-        viewModel.expiryField.setInputType(4);
+        viewModel.expiryField.setCount(4);
         viewModel.expiryField.inputFilter.setAllowedChars("0123456789 ");
         viewModel.titleField.setText(cardInfo.titleText());
         viewModel.nameField.setHint(cardInfo.nameText());
-        viewModel.nameField.setInputType(289);
+        viewModel.nameField.setCount(289);
         viewModel.numberField.setHint(cardInfo.numberText());
-        viewModel.numberField.setInputType(4);
+        viewModel.numberField.setCount(4);
         viewModel.numberField.inputFilter.setAllowedChars("0123456789/");
         viewModel.codeField.setHint(cardInfo.codeText());
-        viewModel.codeField.setInputType(4);
+        viewModel.codeField.setCount(4);
         viewModel.zipField.setHint(texts.zipHint());
-        viewModel.zipField.setInputType(16);
+        viewModel.zipField.setCount(16);
         viewModel.cityField.setHint(cardInfo.cityText());
-        viewModel.cityField.setInputType(1);
+        viewModel.cityField.setCount(1);
         viewModel.routeField.setText(router.texts().continueText());
         router.bindBillingAddress(null);
         viewModel.cardholderNameField.setHint(texts.cardholderHint());
-        viewModel.cardholderNameField.setInputType(0x101);
+        viewModel.cardholderNameField.setCount(0x101);
         viewModel.expiryDateField.setHint(texts.expiryHint());
-        viewModel.expiryDateField.setInputType(0x101);
+        viewModel.expiryDateField.setCount(0x101);
         viewModel.cvvField.setHint(texts.cvvHint());
-        viewModel.secondaryField.setInputType(0x101);
+        viewModel.secondaryField.setCount(0x101);
         viewModel.postalCodeField.setHint(texts.postalCodeHint());
         viewModel.errorMessageField.setText(texts.titleText());
         viewModel.countrySelector.setVisible(false);

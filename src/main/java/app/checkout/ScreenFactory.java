@@ -7,7 +7,7 @@ import app.account.OpenPagePresenter;
 import app.account.StatusScreenController;
 import app.account.WalletTopUpPresenter;
 
-import app.analytics2.ChipHost;
+import app.navigation5.ScreenHost;
 
 import app.api.ApiCancelAddPaymentAccountRequest;
 import app.api.PaymentMethod;
@@ -86,7 +86,7 @@ public final class ScreenFactory implements Supplier {
     /**
      * Kind 2: status screen.
      */
-    public ScreenFactory(ChipHost chipHost, PaymentMethod paymentMethod, Money money, String title) {
+    public ScreenFactory(ScreenHost chipHost, PaymentMethod paymentMethod, Money money, String title) {
         this.kind = 2;
         this.context = chipHost;
         this.extra = paymentMethod;
@@ -97,7 +97,7 @@ public final class ScreenFactory implements Supplier {
     /**
      * Kind 1: wallet top-up.
      */
-    public ScreenFactory(ChipHost chipHost, PaymentKey paymentKey, CardSummary cardSummary, Money money) {
+    public ScreenFactory(ScreenHost chipHost, PaymentKey paymentKey, CardSummary cardSummary, Money money) {
         this.kind = 1;
         this.context = chipHost;
         this.argument = paymentKey;
@@ -129,24 +129,24 @@ public final class ScreenFactory implements Supplier {
                 openPage.layoutDirection = transitionType;
                 return openPage;
             case 1:
-                // Kinds 1 to 4 expect an EmailRequest as context.
-                BaseController walletTopUp = new WalletTopUpPresenter((ComponentContainer) ((EmailRequest) context).container, (PaymentKey) argument, (CardSummary) payload, (Money) extra);
+                // Kinds 1 to 4 expect a ScreenHost as context.
+                BaseController walletTopUp = new WalletTopUpPresenter((ComponentContainer) ((ScreenHost) context).container, (PaymentKey) argument, (CardSummary) payload, (Money) extra);
                 walletTopUp.layoutDirection = TransitionType.LEFT_TO_RIGHT;
                 return walletTopUp;
             case 2:
-                BaseController statusScreen = new StatusScreenController((ComponentContainer) ((EmailRequest) context).container, (PaymentMethod) extra, (Money) payload, (String) argument);
+                BaseController statusScreen = new StatusScreenController((ComponentContainer) ((ScreenHost) context).container, (PaymentMethod) extra, (Money) payload, (String) argument);
                 statusScreen.layoutDirection = TransitionType.TO_BOTTOM;
                 return statusScreen;
             case 3:
-                return new PaymentSelectionPresenter((ComponentContainer) ((EmailRequest) context).container, (String) argument, (Identifier) extra, (PaymentMethod) payload);
+                return new PaymentSelectionPresenter((ComponentContainer) ((ScreenHost) context).container, (String) argument, (Identifier) extra, (PaymentMethod) payload);
             case 4:
-                EmailRequest emailRequest = (EmailRequest) context;
+                ScreenHost emailRequest = (ScreenHost) context;
                 BaseController countryCode = new CountryCodePresenter((ComponentContainer) emailRequest.container, (String) argument, (ProfileParams) extra, "UserInfo");
                 countryCode.layoutDirection = TransitionType.TO_BOTTOM;
                 return countryCode;
             default:
-                // The default kind expects a ChipHost context and needs no kind value of its own.
-                EmailRequest host = (ChipHost) context;
+                // The default kind expects a ScreenHost context and needs no kind value of its own.
+                ScreenHost host = (ScreenHost) context;
                 ScreenType screenType = (ScreenType) argument;
                 LoadingPresenter loadingPresenter = new LoadingPresenter((ComponentContainer) host.container);
                 loadingPresenter.eventFactory = new PresenterFactory(18);
