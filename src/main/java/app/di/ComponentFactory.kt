@@ -26,7 +26,7 @@ import w30.f_2 as Provider
 import app.lambdas.TaggedLambda
 import lazy.LazyValue
 import app.inject.ModuleProvider
-import parcel.ParcelWriter
+import messaging.ParcelWriter
 import paymentconfig.ValueSource
 import registry.RegistryProvider
 import result.ResultCompanion
@@ -34,7 +34,7 @@ import result.ResultFailed
 import result.ResultHolder
 import returnurl.DefaultReturnUrl
 import storage.Logger
-import storage.Settings
+import app.session.ComponentScope as Settings
 import values.DualValueSource as StoreContainer
 import app.core3.NavigationAppProvider
 import app.core3.PresenceStreams
