@@ -1,13 +1,13 @@
 package app.driver.ui;
 
 import app.ui.screens.BaseScreen;
-import lifecycle.LifecycleBinder;
+import app.holders.ScreenDependencies;
 import app.shell.ComponentContainer;
 
 public abstract class AbstractLifecycleFragment
     extends BaseScreen
 {
-    public LifecycleBinder stateHolder;
+    public ScreenDependencies stateHolder;
     
     public AbstractLifecycleFragment(ComponentContainer parent)
     {
