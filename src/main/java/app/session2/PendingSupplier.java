@@ -1,9 +1,8 @@
 package app.session2;
 
 import app.api.LogoutRequest;
-import app.completable.EmptyValue;
-import app.functions.Supplier;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.functions.Supplier;
 import app.util.FlowUtils;
 
 /**
@@ -26,7 +25,7 @@ public final class PendingSupplier implements Supplier {
                 SessionManager2 sessionManager2 = this.sessionManager;
                 Completable deferred;
                 if (sessionManager2.sessionId == null) {
-                    deferred = FlowUtils.assembleDeferred(EmptyValue.INSTANCE);
+                    deferred = FlowUtils.assembleDeferred(m50.k.a);
                 } else {
                     LogoutRequest logout1 = new LogoutRequest();
                     logout1.sessionId = sessionManager2.sessionId;
@@ -34,7 +33,7 @@ public final class PendingSupplier implements Supplier {
                     // initializeApp is a no-op unless its own conditions hold.
                     sessionManager2.dispatchInitialState();
                     sessionManager2.initializeApp();
-                    deferred = sessionManager2.execute(logout1);
+                    deferred = sessionManager2.send(logout1);
                 }
                 return deferred;
             }
@@ -42,13 +41,13 @@ public final class PendingSupplier implements Supplier {
                 SessionManager2 sessionManager2 = this.sessionManager;
                 Completable deferred2;
                 if (sessionManager2.signingInToken == null) {
-                    deferred2 = FlowUtils.assembleDeferred(EmptyValue.INSTANCE);
+                    deferred2 = FlowUtils.assembleDeferred(m50.k.a);
                 } else {
                     LogoutRequest request2 = new LogoutRequest();
                     request2.authPermitId = sessionManager2.signingInToken;
                     sessionManager2.dispatchInitialState();
                     sessionManager2.initializeApp();
-                    deferred2 = sessionManager2.execute(request2);
+                    deferred2 = sessionManager2.send(request2);
                 }
                 return deferred2;
             }
