@@ -5,7 +5,7 @@ import app.api.Estimation;
 import app.api.EstimationLeg;
 import app.api.OrderEvent;
 import app.api.OrderStage;
-import app.api.PaymentMethodType;
+import app.api.PaymentMethod4;
 import app.api.Tariff;
 import app.api.Taximeter;
 import app.api.TripSummary;
@@ -269,7 +269,7 @@ public final class TaximeterControl {
                Tariff tariff = this.activeOrder.getOrder().tariff;
                boolean driverStateChange = this.activeOrder.getDriver().driverStateChange;
                int chargedAfterFinish;
-               if(tariff.chargeTiming == ChargeTiming.AFTER_FINISHED) {
+               if(tariff.showCost == ChargeTiming.AFTER_FINISHED) {
                   chargedAfterFinish = 1;
                } else {
                   chargedAfterFinish = 0;
@@ -286,7 +286,7 @@ public final class TaximeterControl {
 
                // With a driver state change and no after-finish charge the placeholder is shown;
                // surcharges for cash are added only to a non-null fare.
-               this.showFare(fare != null ? FareCalculator.addSurcharges(tariff, fare, PaymentMethodType.CASH) : fare, driverStateChange && chargedAfterFinish == 0 ? true : placeholder, this.hasOrderLoaded);
+               this.showFare(fare != null ? FareCalculator.addSurcharges(tariff, fare, PaymentMethod4.CASH) : fare, driverStateChange && chargedAfterFinish == 0 ? true : placeholder, this.hasOrderLoaded);
                return;
             }
 
@@ -361,7 +361,7 @@ public final class TaximeterControl {
          }
 
          driverStateChange = order.getDriver().driverStateChange;
-         int chargedAfterFinish = tariff.chargeTiming == ChargeTiming.AFTER_FINISHED ? 1 : 0;
+         int chargedAfterFinish = tariff.showCost == ChargeTiming.AFTER_FINISHED ? 1 : 0;
          // No fare is shown when the driver state changed or the tariff charges after finish, but
          // distance still is.
          if(driverStateChange || chargedAfterFinish != 0) {
@@ -369,7 +369,7 @@ public final class TaximeterControl {
          }
 
          if(fare != null) {
-            fare = FareCalculator.addSurcharges(tariff, fare, PaymentMethodType.CASH);
+            fare = FareCalculator.addSurcharges(tariff, fare, PaymentMethod4.CASH);
          }
       } else {
          fare = null;
