@@ -8,7 +8,7 @@ import java.util.List;
  * title (the settings screens' toolbar title; the menu screens pass none, the support contacts
  * screen its texts' locale code), whether the header is shown (the account menu: expanded), the
  * subtitle (the menu screens' heading), a second line (footer: the company name, the back/close
- * description) and the rows (option, menu or link items). Also named menu.MenuViewModel,
+ * description) and the rows (option, menu or link items). Also named (written copies, removed) menu.MenuViewModel,
  * app.link.model.ContactsState, RouteUpdate and MenuState by its callers.
  */
 public final class SettingsState {
