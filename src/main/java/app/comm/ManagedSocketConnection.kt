@@ -73,6 +73,13 @@ class ManagedSocketConnection(
             }
         }
 
+    /**
+     * The processor's side of this connection (RideProcessor sets it before [open]): told when the
+     * socket connects and disconnects, so the sessions are attached to it, and given each envelope.
+     */
+    @JvmField
+    var handler: app.ride.processor.ConnectionHandler? = null
+
     /** Opens a new socket unless one is already open or the connection has been closed. */
     @Synchronized
     fun open() {
@@ -118,7 +125,10 @@ class ManagedSocketConnection(
     fun handleMessage(message: Message2?) {
         when (message) {
             null -> logger.warn("Skipped empty binary message.")
-            is Envelope -> connectionHandler?.onEnvelope(this, message)
+            is Envelope -> {
+                connectionHandler?.onEnvelope(this, message)
+                handler?.onEnvelope(message)
+            }
             else -> throw IllegalStateException("Expected an envelope, received $message.")
         }
     }
@@ -149,12 +159,14 @@ class ManagedSocketConnection(
         }
         setState(ConnectionStates.CONNECTED)
         connectionHandler?.attach(this)
+        handler?.onConnected(this)
     }
 
     @Synchronized
     override fun onDisconnected(socket: SocketAdapter) {
         if (socket !== currentSocket) return
         connectionHandler?.detach(this)
+        handler?.onDisconnected(this)
         setState(ConnectionStates.DISCONNECTED)
     }
 

@@ -37,7 +37,11 @@ public abstract class BaseSessionHandler {
     /** The connection the session writes on; null while none is attached. */
     public SocketConnection connection;
 
-    private long nextSequence = 1;
+    /**
+     * The sessions share one connection (RideProcessor's ConnectionHandler attaches them all), so
+     * their requests are numbered from one counter: a response's resultId names one request.
+     */
+    private static final java.util.concurrent.atomic.AtomicLong nextSequence = new java.util.concurrent.atomic.AtomicLong(1);
     private final ArrayDeque<Envelope> queued = new ArrayDeque<>();
     private final Map<Long, MaybeSubject<Message2>> pending = new HashMap<>();
 
@@ -91,6 +95,11 @@ public abstract class BaseSessionHandler {
      */
     public FlowBuilder<Message2> request(Message2 request) {
         return FlowBuilder.from(query(request).toSingle());
+    }
+
+    /** True while a request of this session waits for the response numbered {@code resultId}. */
+    public synchronized boolean awaits(long resultId) {
+        return pending.containsKey(resultId);
     }
 
     /** Starts the session on {@code connection}: the queued envelopes go out, then onStart runs. */
@@ -171,7 +180,7 @@ public abstract class BaseSessionHandler {
 
     private synchronized Envelope envelope(Message2 message, boolean request) {
         Envelope envelope = new Envelope();
-        envelope.sequence = nextSequence++;
+        envelope.sequence = nextSequence.getAndIncrement();
         envelope.messages = new ArrayList<>(Collections.singletonList(message));
         envelope.request = request;
         return envelope;

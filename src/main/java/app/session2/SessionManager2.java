@@ -73,6 +73,8 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     public AppState lastEvent;
     public String pendingToken;
     public CommunicationClient client;
+    /** The processor's service state (RideProcessor hands it over). */
+    public services.ServiceRegistry serviceRegistry;
     public Location lastSignInLocation;
     public AccountStatus accountStatus;
     public List deviceInfo;

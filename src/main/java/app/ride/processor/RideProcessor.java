@@ -42,7 +42,7 @@ import commands.CommandSender;
 
 import components.CoreComponent;
 
-import connection.Connection;
+import app.comm.ManagedSocketConnection;
 
 import controller.BaseController;
 
@@ -208,7 +208,7 @@ public final class RideProcessor implements LocationListener, Listener {
     public final Callbacks authorizationListener;
     public int lifecycleState;
     public final Host host;
-    public final Connection connection;
+    public final ManagedSocketConnection connection;
     public final CommandSender commandSender;
     public final AppComponent component;
     public final Analytics analytics;
@@ -253,7 +253,7 @@ public final class RideProcessor implements LocationListener, Listener {
         // relies on it.
         Hooks.handler = environment.enabled ? new CodecHandler(8) : new ViewHandler(8);
         this.host = host;
-        connection = (Connection) args.connection;
+        connection = (ManagedSocketConnection) args.connection;
         commandSender = new CommandSender(connection);
         component = (AppComponent) args.component;
         analytics = (Analytics) component.analyticsProvider.get();
