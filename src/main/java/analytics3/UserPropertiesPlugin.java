@@ -77,7 +77,7 @@ public final class UserPropertiesPlugin implements Plugin {
 				this.tracker = null;
 				((e50.b_2) this.subscription).e();
 				shell.removeListener((PluginListener) this.primary);
-				shell.removeCallback((VisibilitySubject) this.secondary);
+				shell.unregisterListener((VisibilitySubject) this.secondary);
 				return;
 		}
 	}
@@ -130,7 +130,7 @@ public final class UserPropertiesPlugin implements Plugin {
 					setUserProperty("USER_TIME_ZONE_KEY", TimeZone.getDefault().getID());
 				}
 				shell.addListener((PluginListener) this.primary);
-				shell.addCallback((VisibilitySubject) this.secondary);
+				shell.registerListener((VisibilitySubject) this.secondary);
 				return;
 		}
 	}

@@ -64,6 +64,20 @@ class AppComponent {
     @JvmField
     val routerProvider: Supplier<Any> = Supplier<Any> { mainRouter }
 
+    /**
+     * The scheduler the driver's core works on (RideProcessor's sessions, its service registry, and
+     * the presenters that read the processor's getScheduler()): the main thread, one for the app
+     * (assumed: the presenters it reaches update views).
+     */
+    private val coreScheduler: d50.t_2 by lazy { d50.t_2.wrap((schedulers ?: SchedulerProvider()).main) }
+
+    @JvmField
+    val schedulerProvider: Supplier<Any> = Supplier<Any> { coreScheduler }
+
+    /** The app's client id, its package name (the sign-in session sends it as InitializeRequest.bundle). */
+    @JvmField
+    val clientIdProvider: Supplier<Any> = Supplier<Any> { application.packageName }
+
     /** The time sync's bounds on the server's lead over this device's clock; one for the app. */
     @JvmField
     val timeSyncBounds = MidpointBounds()

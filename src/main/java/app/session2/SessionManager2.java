@@ -75,6 +75,10 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     public CommunicationClient client;
     /** The processor's service state (RideProcessor hands it over). */
     public services.ServiceRegistry serviceRegistry;
+    /** What RideProcessor hands the sign-in session: the profile loader, the stored permit id, and whether no authorization component was there to observe. */
+    public app.binding3.ProfileLoader profileLoader;
+    public Identifier permitId;
+    public boolean authorizationMissing;
     public Location lastSignInLocation;
     public AccountStatus accountStatus;
     public List deviceInfo;
