@@ -79,6 +79,8 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     public app.binding3.ProfileLoader profileLoader;
     public Identifier permitId;
     public boolean authorizationMissing;
+    /** The app's server clock (RideProcessor hands it over). */
+    public app.core4.ServerClock clock;
     public Location lastSignInLocation;
     public AccountStatus accountStatus;
     public List deviceInfo;

@@ -39,6 +39,8 @@ public class DriverServiceActor extends BaseSessionHandler {
     /** What RideProcessor hands the session: the session's callbacks, its analytics and the app's dispatcher. */
     public final List listeners = new ArrayList<>();
     public Analytics analytics;
+    /** The app's server clock (RideProcessor hands it over). */
+    public app.core4.ServerClock clock;
     public Dispatcher dispatcher;
 
     public DriverServiceActor() {

@@ -32,7 +32,7 @@ import callbacks.AuthCallback;
 
 import checks.Registrations;
 
-import clock.Clock;
+import app.core4.ServerClock;
 
 import codecs.CodecHandler;
 
@@ -215,7 +215,7 @@ public final class RideProcessor implements LocationListener, Listener {
     public final Transport transport;
     public final ProcessorState state;
     public final AuthState authState;
-    public final Clock clock;
+    public final ServerClock clock;
     public final ServerTime serverTime;
     public final Dispatcher dispatcher;
     public final DriverServiceActor session;
@@ -261,7 +261,7 @@ public final class RideProcessor implements LocationListener, Listener {
         this.state = new ProcessorState();
         AuthStore authStore = (AuthStore) component.authStoreProvider.get();
         authState = new AuthState(authStore);
-        clock = new Clock();
+        clock = component.serverClock();
         NetworkConfig networkConfig = component.networkConfig;
         serverTime = new ServerTime(clock, networkConfig);
         this.dispatcher = (Dispatcher) component.dispatcherProvider.get();
