@@ -101,6 +101,11 @@ public abstract class m_2<T> extends Observable<T> {
         return wrap(switchMap(mapper));
     }
 
+    /** cache(): one shared run of the source, replayed to later subscribers (OfferAcceptor's request result). */
+    public final m_2<T> t() {
+        return wrap(cache());
+    }
+
     /** take(1): the next item only (a single location, the next attached view). */
     public final m_2<T> y() {
         return wrap(take(1));

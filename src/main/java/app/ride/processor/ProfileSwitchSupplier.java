@@ -1,6 +1,6 @@
 package app.ride.processor;
 
-import app.api.CloseType;
+import app.api.LogoutType;
 import app.api.LogoutInvocation;
 import app.common.CompatCallbacks;
 import app.driver.router.DriverServiceActor;
@@ -47,7 +47,7 @@ public final class ProfileSwitchSupplier implements g50.j_2 {
                 if (driverServiceActor.isActive()) {
                     // CLOSE_SESSION is sent with no clearing task after it, unlike the CLOSE_AUTH
                     // branch.
-                    arrayList.add(driverServiceActor.send(new LogoutInvocation(CloseType.CLOSE_SESSION)));
+                    arrayList.add(driverServiceActor.send(new LogoutInvocation(LogoutType.CLOSE_SESSION)));
                 }
                 // All collected steps are combined into one deferred, which is then wrapped with
                 // the callbacks.
@@ -69,7 +69,7 @@ public final class ProfileSwitchSupplier implements g50.j_2 {
                 if (driverServiceActor.isActive()) {
                     // ClearSessionTask is chained after the CLOSE_AUTH logout, on the driver
                     // actor's result.
-                    arrayList.add(driverServiceActor.send(new LogoutInvocation(CloseType.CLOSE_AUTH)).h(new ClearSessionTask(driverServiceActor, 0)));
+                    arrayList.add(driverServiceActor.send(new LogoutInvocation(LogoutType.CLOSE_AUTH)).h(new ClearSessionTask(driverServiceActor, 0)));
                 }
                 d50.a_2 deferred = e0.d_2.z(new m50.g_2(arrayList, 6));
                 CompatCallbacks callbackWorker = new CompatCallbacks(14);
