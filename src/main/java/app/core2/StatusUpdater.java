@@ -24,7 +24,7 @@ import dranonor.NumberFormats;
 import app.driver.tasks.DispatchTask;
 import app.util.FlowUtils;
 import app.model3.Money;
-import app.style.ItemStyle;
+import viewbinding.Action;
 import app.analytics.EventParams;
 import app.analytics.PhoneType;
 import app.progress.ProgressAction;
@@ -83,7 +83,7 @@ public final class StatusUpdater implements Consumer {
         Object value = pair.second;
         SessionInfo strings = presenter.strings;
         ResourceHub resources = presenter.resources;
-        ItemStyle style = ItemStyle.NORMAL;
+        Action style = Action.NORMAL;
         boolean highlighted = false;
         String subtitle = null;
         IconItem item;
@@ -96,7 +96,7 @@ public final class StatusUpdater implements Consumer {
             if (value != null) {
               NumberFormats formats = resources.numberFormats();
               double rating = ((Float) value).floatValue();
-              subtitle = formats.formatter(2, 2, false).format(rating);
+              subtitle = formats.getFormatter(2, 2, false).format(rating);
             }
             item = new UserIconItem(menuItem, resources.commonStrings().profileLabel(), subtitle);
             break;
@@ -138,7 +138,7 @@ public final class StatusUpdater implements Consumer {
                 subtitle = resources.moneyFormatter().format(balance);
                 // A zero or negative balance is shown in the error style.
                 if (balance.amount <= 0L) {
-                  style = ItemStyle.ERROR;
+                  style = Action.ERROR;
                 }
               }
               if (flag != null) {
@@ -164,7 +164,7 @@ public final class StatusUpdater implements Consumer {
             throw new IllegalStateException("Unexpected value: ".concat(String.valueOf(menuItem)));
         }
         // The update entry is kept apart from the ordinary items so it can be placed separately.
-        if (item.item != SideMenuItem.UPDATE_AVAILABLE) {
+        if (item.kind != SideMenuItem.UPDATE_AVAILABLE) {
           items.add(item);
         } else {
           updateItems.add(item);

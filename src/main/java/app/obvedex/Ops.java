@@ -414,6 +414,17 @@ public final class Ops {
         LOG.error(message, throwable);
     }
 
+    // ---- threads
+
+    /**
+     * The tag manager service's background executor (TagManagerService): one worker thread, so
+     * pushed events and container loads run in the order they arrive, off the binder thread. The
+     * context is only handed; nothing here depends on it.
+     */
+    public static java.util.concurrent.ExecutorService createExecutor(android.content.Context context) {
+        return java.util.concurrent.Executors.newSingleThreadExecutor();
+    }
+
     /** {@link #error(String, Throwable)} for a caller that also hands its context (TaskRunnable). */
     public static void errorWithContext(String message, Throwable throwable, android.content.Context context) {
         error(message, throwable);
