@@ -71,7 +71,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import app.driver.CompletionNotifier;
 import app.driver.router.LocationAwareRouter;
 
-import app.format.ErrorFormat;
+import app.alerts.ErrorFormat;
 
 import app.functions.ErrorListener;
 import app.functions.ResultListener;
@@ -516,7 +516,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
         CardType cardType = creditCardPayment.holderType;
         boolean expired = creditCardPayment.expired;
         boolean saved = creditCardPayment.saved;
-        ErrorFormat.loadInto(imageLoader, com.bumptech.glide.c_2.p(cardType), avatarView);
+        ErrorFormat.bindIcon(imageLoader, com.bumptech.glide.c_2.p(cardType), avatarView);
         TextValueView textValueView = controlsScreen.statusText;
         TextViewPresenter textViewPresenter = controlsScreen.holderNameView;
         String holderName = creditCardPayment.holderName;

@@ -234,7 +234,7 @@ public final class MultiTaskRunnable implements Runnable {
                 String containerId = (String) primary;
                 TagManagerService tagManagerService = (TagManagerService) quinary;
                 Context applicationContext = tagManagerService.context;
-                HashMap map = tagManagerService.containers;
+                HashMap map = tagManagerService.cache;
                 boolean loaded;
                 try {
                     boolean containsKey = map.containsKey(containerId);
