@@ -26,4 +26,29 @@ public final class Assert {
     public static <T> T notNull(T value) {
         return Preconditions.checkNotNull(value);
     }
+
+    /** notNull under the name the analytics tracker and hit sender call it by. */
+    public static <T> T requireNotNull(T value) {
+        return Preconditions.checkNotNull(value);
+    }
+
+    /** A null check with its message (the analytics tracker: message after the value). */
+    public static <T> T checkNotNull(T value, String message) {
+        return Preconditions.checkNotNull(value, message);
+    }
+
+    /** A state check with its message (the analytics tracker: message before the condition). */
+    public static void checkState(String message, boolean condition) {
+        Preconditions.checkState(condition, message);
+    }
+
+    /** An argument check with its message (the analytics tracker: message before the condition). */
+    public static void checkArgument(String message, boolean condition) {
+        Preconditions.checkArgument(condition, message);
+    }
+
+    /** Fails with the message unless called on the main thread (the launcher's helper). */
+    public static void checkMainThread(String message) {
+        Preconditions.checkMainThread(message);
+    }
 }

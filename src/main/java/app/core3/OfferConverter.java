@@ -1,9 +1,10 @@
 package app.core3;
 
 import app.api.OfferMessage;
-import app.core4.EventWrapper;
 import app.navigation.StoreUpdate;
 import app.pricing.PushNotification;
+
+import pairs.PairedList;
 
 /**
  * Maps incoming offer messages (kind 0) or removal events (others) to deferred StoreUpdate work on
@@ -38,7 +39,7 @@ public final class OfferConverter implements g50.h_2 {
                 deferred = e0.d_2.z(completable);
                 return deferred;
             default:
-                EventWrapper event = (EventWrapper) obj;
+                PairedList event = (PairedList) obj;
 
                 PushNotification notification2 = this.dataSource;
                 notification2.getClass();

@@ -51,12 +51,12 @@ import app.listeners.CodeListener
 import app.logging.Logger2 as Logger
 import app.mapping.ResponseMapper
 import app.network.RequestExecutor
-import app.offers.OfferListener
+import app.driver.orders.ActionConsumer as OfferListener
 import app.orders.OrderCallback
 import app.requests.ConfigRequest
 import app.requests.UpdateRequest
 import app.session.SessionManager
-import app.socket.MessageDispatcher
+import app.inject.MessageRouter as MessageDispatcher
 import app.storage.ItemsCache
 import app.tokens.TokenStorage
 import app.transformers.ResponseTransformer
@@ -179,9 +179,9 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         first = d60.h_2()
         second = d60.h_2()
         third = dispatcher
-        dispatcher.addCodeListener(402, CodeListener(this, 23))
+        dispatcher.addHandler(402, CodeListener(this, 23))
         val offerListener = OfferListener(this, 14)
-        dispatcher.addTypeListener(ObjectType.OFFER, offerListener)
+        dispatcher.register(ObjectType.OFFER, offerListener)
     }
 
     constructor(ephemeralKeyPairGenerator: p20.e_2, errorReporter: o20.c_2) {
@@ -763,6 +763,18 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         val transformer = ResponseTransformer(23)
         return e0.d_2.B(o50.r_2(single, transformer, 1))
     }
+
+    /** Kind 20 (the offer stream over the message router): the subject of offers that arrive (OfferRepository's newOffers; assumed to be the first slot). */
+    val newOffers: Any?
+        get() = first
+
+    /** Kind 20: the subject of offers that went away, as (offer id, OfferOutcome) pairs (OfferRepository's removedOffers; assumed to be the second slot). */
+    val removedOffers: Any?
+        get() = second
+
+    /** Kind 20: where the OFFER type listener (ActionConsumer kind 14) posts the offers that went away: [removedOffers]. */
+    val dispatcher: Any?
+        get() = removedOffers
 
     val container: yb.t2_2
         get() {

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
 
-import checks.Assert;
+import common.Assert;
 import convert.Converter;
 import errors.PointerNotFoundException;
 import helpers.IconUtils;

@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import binding.ServiceBindings;
+import common.Assert;
 import ipc.MapDelegate;
 import shared.AnalyticsConnection;
 import shared.Stopwatch;

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.util.Log
 
-import checks.Assert
+import common.Assert
 
 import com.lanviren.taxi.driver.DriverLauncherActivity
 

@@ -7,7 +7,6 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import reflect.Reflection;
 import serialization.ScreenHost;
 import serialization.JsonAdapter;
 import serialization.JsonAdapterFactory;
@@ -48,7 +47,6 @@ public final class Excluder implements JsonAdapterFactory, Cloneable {
         // Only for deserialization, and never for enums: non-static anonymous or local classes are
         // excluded.
         if (!serialization && !Enum.class.isAssignableFrom(clazz)) {
-            android.support.v4.media.session.a_2 reflection = Reflection.instance;
             int modifiers = clazz.getModifiers();
             if (!Modifier.isStatic(modifiers) && (clazz.isAnonymousClass() || clazz.isLocalClass())) return true;
         }

@@ -1,5 +1,6 @@
 package app.driver.orders
 
+import app.dispatch8.EmailRequest
 import android.view.View
 import app.account.ProfilePresenter
 import app.account.presenter.AccountPresenter
@@ -10,7 +11,7 @@ import app.binding3.SessionFeed
 import app.comm.ConnectionDispatcher
 import app.comm.ConnectionListener
 import app.compose2.ListPageIntentHandler
-import app.core4.OrderStateEvent
+import pairs.PairedList as OrderStateEvent
 import app.dialog4.CameraController
 import subjects.Dispatcher
 import app.driver.actions.ActionEvent
@@ -36,7 +37,7 @@ import app.notification.ExternalMeta
 import app.notifications.PushContext
 import app.schedule.ScheduledTask
 import app.service.EventRelay
-import app.service.ServiceContainer
+import events.wiring.ServiceContainer
 import app.session2.SessionManager2
 import app.analytics.Analytics
 import app.ui.buttons.ButtonState
@@ -265,7 +266,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             15 -> {
                 val baseApplication = id as ServiceContainer
                 t as ApiDisposeObject
-                val dispatcher2 = baseApplication.dispatcher
+                val dispatcher2 = baseApplication.orderEvents
                 val objectId = t.objectId
                 // Only codes 1 and 2 map to change reasons, and any other code sends a null
                 // reason.
