@@ -34,7 +34,6 @@ import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import ia.i_2;
-import continuations.TaskResult;
 import enums.EnumOrdinals;
 import executors.ExecutorPool;
 import functions.CompletionListener;
@@ -223,7 +222,6 @@ public final class TaggedHandler implements Consumer, Function, Predicate, Succe
 
     @Override
     public final Task then(Object obj) {
-        TaskResult result = (TaskResult) obj;
         // The continuation always succeeds with a null result, whatever the incoming result holds.
         return Tasks.forResult(null);
     }
