@@ -253,7 +253,7 @@ class DispatchFunction(
             }
         }
         6 -> {
-            (receiver as SelectionDialog).onSelected(argument as ButtonSpec)
+            (receiver as SelectionDialog).notifyResult(argument as ButtonSpec)
             Unit
         }
         7 -> {
