@@ -27,7 +27,7 @@ import extensions.ExtensionRegistry
 
 import app.model3.Point2
 
-import geoutil.GeoConvert
+import app.geo.LatLngMapper as GeoConvert
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -54,7 +54,6 @@ import proto.TypeParameterProto
 
 import providers.ValueProvider
 
-import remote.MarkerDelegateProxy
 
 import settings.SettingsStore
 
@@ -265,11 +264,7 @@ class AnnotationReader : AnnotationVisitor {
         if (markerRef != null) {
             val zIndex = value.toFloat()
             try {
-                val delegate = markerRef.delegate as MarkerDelegateProxy
-                val parcel: Parcel = delegate.obtainData()
-                parcel.writeFloat(zIndex)
-                // 27 is the transaction code sent to the marker delegate.
-                delegate.transact(parcel, 27)
+                markerRef.zIndex = zIndex
             } catch (ex: RemoteException) {
                 throw x_2(15, ex)
             }
