@@ -7,17 +7,23 @@ import android.os.SystemClock
 import android.text.format.DateFormat
 import app.context.AppContext
 import app.core4.ServerClock
+import app.driver.core.AndroidSoundManager
+import app.driver.core.ClipboardHelper
 import app.factory2.PreferenceStore
 import app.driver.core.LooperHandler
 import app.driver.router.DriverServiceActor
 import app.inject.MessageRouter
+import controller.ControllerConfig
+import d50.t_2
 import dranonor.CoreLocale
+import images.ImageLoader
 import graph.DependencyGraph
 import locale.LocaleState
 import module.Module
 import routing.Router
 import schedulers.SchedulerProvider
 import state.SharedState
+import strings.SessionInfo
 import timing.MidpointBounds
 import ui.PreferenceBackend
 import java.util.function.Supplier
@@ -78,6 +84,56 @@ class AppComponent {
     }
 
     fun serverClock(): ServerClock = serverClock
+
+    /** [serverClock] under the name the screens read it by (TimeOffsetPresenter, DriverMainPresenter, ...). */
+    fun clock(): ServerClock = serverClock
+
+    /**
+     * The main-thread scheduler the screens and presenters observe on: [schedulers]' main one,
+     * as an Rx scheduler of the machine name the callers take (one for the app).
+     */
+    private val mainScheduler: t_2 by lazy {
+        val provider = schedulers ?: SchedulerProvider().also { schedulers = it }
+        t_2.wrap(provider.main)
+    }
+
+    fun mainScheduler(): t_2 = mainScheduler
+
+    /** [mainScheduler] under the name other screens read it by (UserInfoPresenter, CardsPresenter, ...). */
+    fun scheduler(): t_2 = mainScheduler
+
+    /** The app's icon loader (icon names to drawable resources); one for the app. */
+    private val imageLoader: ImageLoader by lazy { ImageLoader() }
+
+    fun imageLoader(): ImageLoader = imageLoader
+
+    /** The texts of the current locale context ([appContext]'s string table). */
+    fun localization(): SessionInfo = appContext().getSessionInfo()
+
+    /** The same texts as providers, under the two names the screens read (`stringsProvider.get()`, `sessionInfo.get()`). */
+    @JvmField
+    val stringsProvider: Supplier<Any> = Supplier<Any> { localization() }
+
+    @JvmField
+    val sessionInfo: Supplier<Any> = Supplier<Any> { localization() }
+
+    /** What a screen host is built with: the main scheduler, the locale context and the icon loader. */
+    fun controllerConfig(): ControllerConfig = ControllerConfig(mainScheduler(), appContext(), imageLoader())
+
+    /** [controllerConfig] under IncomingOfferFragment's name. */
+    fun provideControllerConfig(): ControllerConfig = controllerConfig()
+
+    /** The clipboard helper over the application context; one for the app (CodePresenter). */
+    @JvmField
+    val clipboardProvider: Supplier<Any> = object : Supplier<Any> {
+        private val helper by lazy { ClipboardHelper(application) }
+
+        override fun get(): Any = helper
+    }
+
+    /** The app's one sound and vibration player for offers (OfferScreen, IncomingOfferFragment). */
+    @JvmField
+    val soundManagerProvider: Supplier<Any> = Supplier<Any> { AndroidSoundManager.getInstance(application) }
 
     /**
      * The app's string preferences: the default shared preferences file (package name +

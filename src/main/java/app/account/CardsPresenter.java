@@ -19,7 +19,6 @@ import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
 import app.context.AppContext;
 import app.core4.ListMerger;
-import app.di.CoreComponent;
 import app.di3.AppComponent;
 import app.dispatch7.CancellableTask;
 import app.dispatch7.SearchCategory;
@@ -383,7 +382,7 @@ public class CardsPresenter extends BaseScreenController {
                     AppComponent appComponent = host.graph.component;
                     TagIndex tagIndex = (TagIndex) appComponent.presenterProvider.get();
                     this.tripState = new CardsInteractor(tagIndex);
-                    CoreComponent coreComponent = appComponent.context;
+                    appcomponent.AppComponent coreComponent = appComponent.context;
                     PreferenceStore preferenceStore = coreComponent.preferenceStore();
                     ob.a_2.d(preferenceStore);
                     d50.t_2 scheduler = coreComponent.scheduler();

@@ -9,7 +9,6 @@ import app.binding2.PaymentPresenter;
 import app.binding3.PaymentChannel;
 import app.card.CardState;
 import app.di3.AppComponent;
-import app.di3.CoreComponent;
 import app.driver.core.ClipboardHelper;
 import app.events.CodeRegenerateEvent;
 import app.events.JoinEvent;
@@ -145,7 +144,7 @@ public final class CodePresenter extends BaseScreenController {
     @Override
     public final void initDependencies() {
         AppComponent component = host.screens.component;
-        CoreComponent core = component.core;
+        appcomponent.AppComponent core = component.core;
         ClipboardHelper helper = (ClipboardHelper) core.clipboardProvider.get();
         ob.a_2.d(helper);
         this.clipboardHelper = helper;

@@ -3,7 +3,6 @@ package app.account;
 import app.api.LoginRequest;
 import app.api.PhoneRequest;
 import app.bridge.CallbackBridge;
-import app.core.CoreComponent;
 import app.di3.AppComponent;
 import app.profile.ContactEntry;
 import app.profile.NamedValue;
@@ -109,7 +108,7 @@ public final class SmsCodeLoginController extends VerificationCodeController {
     @Override
     public final void initDependencies() {
         AppComponent appComponent = this.processor.app.component;
-        CoreComponent core = appComponent.core;
+        appcomponent.AppComponent core = appComponent.core;
         this.loginApi = core.loginApi();
         ApiServiceFactory serviceFactory = new ApiServiceFactory((ApiClient) core.apiClient.get());
         ServiceAdapter serviceAdapter = new ServiceAdapter(serviceFactory, 21);

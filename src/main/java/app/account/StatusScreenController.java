@@ -4,7 +4,6 @@ import controller.PendingKind;
 import app.api.PaymentMethod;
 import app.browser.BrowserView;
 import app.connectivity.ConnectivityService;
-import app.core.CoreComponent;
 import app.shell.ComponentContainer;
 import images.ImageLoader;
 import app.model3.Money;
@@ -89,7 +88,7 @@ public final class StatusScreenController extends BaseController {
                 this.processor.app.component.getClass();
                 return;
             case 1:
-                CoreComponent core = this.processor.app.component.core;
+                appcomponent.AppComponent core = this.processor.app.component.core;
                 PermissionService permissionService = core.permissionService();
                 ob.a_2.d(permissionService);
                 ConnectivityModel connectivityModel = new ConnectivityModel(permissionService, 8);
@@ -99,7 +98,7 @@ public final class StatusScreenController extends BaseController {
                 this.content = connectivityModel;
                 return;
             default:
-                CoreComponent core2 = this.processor.app.component.core;
+                appcomponent.AppComponent core2 = this.processor.app.component.core;
                 ConnectivityService connectivityService = core2.connectivityService();
                 ob.a_2.d(connectivityService);
                 d50.t_2 scheduler = core2.scheduler();

@@ -6,7 +6,6 @@ import app.api.SelectableItem;
 import app.ui.screens.BaseScreen;
 import app.calls.DeferredCall;
 import app.controller.PaintWrapper;
-import app.core.CoreComponent;
 import app.di3.AppComponent;
 import app.shell.ComponentContainer;
 import images.ImageLoader;
@@ -123,7 +122,7 @@ public final class ThemeSettingsController extends BaseScreen {
         switch (PendingKind.of(built, mode)) {
             case 0:
                 AppComponent appComponent = this.processor.app.component;
-                CoreComponent core = appComponent.core;
+                appcomponent.AppComponent core = appComponent.core;
                 Router router = core.router();
                 ob.a_2.d(router);
                 this.router = router;
@@ -142,7 +141,7 @@ public final class ThemeSettingsController extends BaseScreen {
                 return;
             default:
                 AppComponent appComponent2 = this.processor.app.component;
-                CoreComponent core2 = appComponent2.core;
+                appcomponent.AppComponent core2 = appComponent2.core;
                 Router router2 = core2.router();
                 ob.a_2.d(router2);
                 this.router = router2;

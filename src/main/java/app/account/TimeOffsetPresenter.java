@@ -9,7 +9,6 @@ import controller.BaseScreenController;
 import event.Event;
 import app.core.UiContext;
 import app.dateview.DatePickerView;
-import app.di.CoreComponent;
 import app.events.DateSelectionEvent;
 import app.events.DriverBubble;
 import app.resources.ResourceProvider;
@@ -36,7 +35,7 @@ public final class TimeOffsetPresenter extends BaseScreenController {
 
     @Override
     public final void initDependencies() {
-        CoreComponent coreComponent = container.app.component.core;
+        appcomponent.AppComponent coreComponent = container.app.component.core;
         UiContext uiContext = coreComponent.uiContext();
         Preconditions.checkNotNull(uiContext);
         ScreenController screenController = new ScreenController(uiContext, 1);

@@ -31,7 +31,6 @@ import app.connectivity.ScreenController;
 import controller.BaseScreenController;
 import event.Event;
 import ui.NamedItem;
-import app.di.CoreComponent;
 import app.controller.PaintWrapper;
 import fragments.TaggedItem;
 import app.formatting.InputFormatters;
@@ -373,7 +372,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         WalletStore walletStore = (WalletStore) component.walletStoreProvider.get();
         checkoutService = component.paymentsComponent.checkoutService();
         browserLauncher = (BrowserLauncher) component.browserLauncherProvider.get();
-        CoreComponent coreComponent = component.core;
+        appcomponent.AppComponent coreComponent = component.core;
         // The service is fetched and checked twice; only the second instance is kept.
         Preconditions.checkNotNull(coreComponent.phoneNumberService());
         PhoneNumberService phoneNumberService = coreComponent.phoneNumberService();

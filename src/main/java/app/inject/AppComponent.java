@@ -110,8 +110,13 @@ public final class AppComponent {
     public final ComponentProvider pathProvider;
     // The screens' names for the root component (router()) and the message router provider.
     public final appcomponent.AppComponent navigationComponent;
-    // The root component under the name the driver screens read it by (`component.core`).
+    // The root component under the name the driver screens read it by (`component.core`), and its
+    // other names there: `coreModule` (VehicleRegistrationPresenter), `appComponent`
+    // (DriverMainPresenter), `component` (AccountMenuScreen).
     public final appcomponent.AppComponent core;
+    public final appcomponent.AppComponent coreModule;
+    public final appcomponent.AppComponent appComponent;
+    public final appcomponent.AppComponent component;
     public final w30.f_2 repositoryProvider;
     // A RequestBuilder / the string table (SessionInfo) of the root component's current AppContext.
     public final w30.f_2 sourceProvider;
@@ -127,6 +132,9 @@ public final class AppComponent {
         this.module = module;
         this.navigationComponent = module;
         this.core = module;
+        this.coreModule = module;
+        this.appComponent = module;
+        this.component = module;
         sourceProvider = requestBuilderProvider = () -> new app.dispatch7.RequestBuilder(module.appContext());
         settingsProvider = stringTableProvider = () -> module.appContext().getSessionInfo();
         this.bridge = bridge;

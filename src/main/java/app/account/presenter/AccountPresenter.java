@@ -14,7 +14,6 @@ import app.callback.CallbackAdapter;
 
 import app.util.FlowUtils;
 
-import ej.CoreModule;
 
 import app.logging.Logger2;
 
@@ -99,7 +98,7 @@ public final class AccountPresenter extends BaseScreenController
         AppComponent appcomponent = screen.graph.appComponent;
         accountInteractor = appcomponent.accountInteractor();
         screenHost = appcomponent.navigation.screenHost();
-        CoreModule coreModule = appcomponent.core;
+        appcomponent.AppComponent coreModule = appcomponent.core;
         CountryCatalog countrycatalog = coreModule.countryCatalog();
         // Passes the catalog to an outside call before it is stored in the field.
         ob.a_2.d(countrycatalog);

@@ -180,7 +180,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         app.navigation5.ScreenHost overlayControl = localizationManager.getCameraControl();
         ob.a_2.d(overlayControl);
         super.tripInteractor = overlayControl;
-        ej.CoreModule module = component.module;
+        appcomponent.AppComponent module = component.module;
         ServerClock serverClock = module.provideServerClock();
         ob.a_2.d(serverClock);
         super.pendingOffer = serverClock;

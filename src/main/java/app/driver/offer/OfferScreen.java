@@ -81,7 +81,6 @@ import ob.a_2;
 
 import app.driver.OfferAcceptor;
 
-import ej.ModuleComponent;
 
 /**
  * Offer screen presenter that plays an alert sound with a timeout while an offer is pending, and
@@ -182,7 +181,7 @@ public final class OfferScreen extends AbstractOfferPresenter {
         ScreenHost tripCamera = holder.getCameraControl();
         a_2.check(tripCamera);
         this.tripInteractor = tripCamera;
-        ModuleComponent module = component.module;
+        appcomponent.AppComponent module = component.module;
         ServerClock baseClock = module.serverClock();
         a_2.check(baseClock);
         this.serverClock = baseClock;

@@ -8,7 +8,6 @@ import api.UserProfile;
 import cache.ProfileCache;
 import caching.CacheController;
 import cancel.CancelAction;
-import component.CoreComponent;
 import confirm.ConfirmAction;
 import core.ErrorCallback;
 import app.core2.TaggedDelegate;
@@ -243,8 +242,8 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
         Router router;
         RequestHandler requestHandler;
         RequestClient callback;
-        CoreComponent core;
-        CoreComponent core2;
+        appcomponent.AppComponent core;
+        appcomponent.AppComponent core2;
 
         // Sets the fields the menu and handlers use; getters that must be present are checked for
         // null so a missing binding fails here.

@@ -4,7 +4,6 @@ import bindings.ClientBinding;
 import app.checkout.AddCardPresenter;
 import client.ServiceClient;
 import app.holders.ScreenDependencies;
-import core.CoreModule;
 import app.analytics2.MultiPurposeAdapter;
 import app.inject.AppComponent;
 import di.Session;
@@ -66,7 +65,7 @@ public final class FleetListPresenter extends AddCardPresenter {
         RepositoryModule repositories = component.repositories;
         cardSubmitter = repositories.cardSubmitter();
         gatewayHelper = repositories.gatewayHelper();
-        CoreModule core = component.core;
+        appcomponent.AppComponent core = component.core;
         PhoneUtil phoneUtil = core.phoneUtil();
         ob.a_2.d(phoneUtil);
         this.phoneUtil = phoneUtil;

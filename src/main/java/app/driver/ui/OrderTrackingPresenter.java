@@ -8,7 +8,6 @@ import app.navigation.StoreReset;
 import app.navigation.StoreUpdate;
 import app.core3.TaggedDelegate;
 import images.ImageLoader;
-import app.di.ModuleFactory;
 import app.navigation2.NavigationApp;
 import app.driver.OfferPredicates;
 import app.route.CloseClicked;
@@ -78,7 +77,7 @@ public final class OrderTrackingPresenter extends AbstractLifecycleFragment {
     @Override
     public final void initDependencies() {
         AppComponent component = processor.injector.component;
-        ModuleFactory module = component.module;
+        appcomponent.AppComponent module = component.module;
         Router router = module.router();
         // Checks the provided value is not null before assigning it.
         ob.a_2.d(router);

@@ -7,7 +7,6 @@ import billing.BillingCoordinator;
 import cache.CacheState;
 import client.ServiceClient;
 import common.ValueMappers;
-import core.CoreModule;
 import app.inject.AppComponent;
 import driver.BillingState;
 import driver.DriverStore;
@@ -253,7 +252,7 @@ public final class SideMenuPresenter extends BaseScreenController {
         driverLadder = launcher;
         driverStore = component.driverStore();
         billing = component.billing();
-        CoreModule core = component.core;
+        appcomponent.AppComponent core = component.core;
         SettingsStore settingsStore = core.settingsStore();
         ob.a_2.d(settingsStore);
         ladderRules = new LadderRules(settingsStore, false);

@@ -1,6 +1,5 @@
 package app.driver.ui;
 
-import core.CoreModule;
 import data.DataModule;
 import app.inject.AppComponent;
 import app.holders.ScreenDependencies;
@@ -36,7 +35,7 @@ public final class TrackingFragment
         DataModule store = services.repositories;
         
         listModel = new TripListModel((TripRepository) store.tripRepositoryProvider.get());
-        CoreModule core = services.core;
+        appcomponent.AppComponent core = services.core;
         Settings settings = core.settings();
         // Settings and scheduler are each passed to ob.a_2.d before LocationUpdates is built from
         // them.

@@ -20,7 +20,6 @@ import app.core2.PermissionKind;
 import app.core2.PermissionManager;
 import app.core4.ListMerger;
 import app.device.ForwardingConsumer;
-import app.di.CoreComponent;
 import app.dispatch8.PhoneResult;
 import app.driver.core.CountryCode;
 import app.driver.core.Icon;
@@ -694,7 +693,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
     public final void initDependencies() {
         DriverComponent driverComponent = this.components.injector.driverComponent;
         this.repository = driverComponent.repository();
-        CoreComponent coreComponent = driverComponent.core;
+        appcomponent.AppComponent coreComponent = driverComponent.core;
         this.contactVerifier = coreComponent.contactVerifier();
         this.ordersRepository = driverComponent.repository();
         ComponentHolder componentHolder = driverComponent.screens;

@@ -21,7 +21,6 @@ import app.state.SuccessState;
 import images.ButtonConfig;
 import images.ButtonState;
 import app.inject.AppComponent;
-import app.inject.CoreModule;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.BrandHelpAction;
 import app.navigation5.ScreenHost;
@@ -321,7 +320,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
     public final void initDependencies() {
         AppComponent aI = this.processor.injector.component;
         this.driverDisposable = aI.driverState();
-        CoreModule daggerModule = aI.coreModule;
+        appcomponent.AppComponent daggerModule = aI.coreModule;
         ServerClock serverClock = daggerModule.clock();
         Checks.checkNotNull(serverClock);
         this.clock = serverClock;
