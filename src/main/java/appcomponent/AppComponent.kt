@@ -102,6 +102,9 @@ class AppComponent {
     /** [mainScheduler] under the name other screens read it by (UserInfoPresenter, CardsPresenter, ...). */
     fun scheduler(): t_2 = mainScheduler
 
+    /** [mainScheduler] under app.di3.AppComponent's name (its screen model and verification flow). */
+    fun taskScheduler(): t_2 = mainScheduler
+
     /** The app's icon loader (icon names to drawable resources); one for the app. */
     private val imageLoader: ImageLoader by lazy { ImageLoader() }
 

@@ -12,7 +12,6 @@ import app.chat.StoreProvider;
 
 import app.chat.MessageKinds;
 
-import scheduler.TaskScheduler;
 
 
 import provision.ValueSupplier;
@@ -333,7 +332,7 @@ public final class AppComponent {
         appcomponent.AppComponent componentSource = (appcomponent.AppComponent) componentHolder.source;
         SessionStore sessionStore = (SessionStore) componentSource.sessionStoreProvider.get();
         ob.a_2.d(sessionStore);
-        TaskScheduler taskScheduler = componentSource.taskScheduler();
+        d50.t_2 taskScheduler = componentSource.taskScheduler();
         ob.a_2.d(taskScheduler);
         ArgumentBundle argumentBundle = new ArgumentBundle(messageRouter, sessionStore, taskScheduler, 7);
         DecodeResult decodeResult = new DecodeResult(argumentBundle, 16);
@@ -363,7 +362,7 @@ public final class AppComponent {
         appcomponent.AppComponent componentSource = this.context;
         RuntimeEnv runtimeEnv = componentSource.runtimeEnv();
         ob.a_2.d(runtimeEnv);
-        TaskScheduler taskScheduler = componentSource.taskScheduler();
+        d50.t_2 taskScheduler = componentSource.taskScheduler();
         ob.a_2.d(taskScheduler);
         AppContext appContext = componentSource.appContext();
         ob.a_2.d(appContext);

@@ -2,12 +2,10 @@ package app.inject;
 
 import androidx.fragment.app.m_2;
 
-import app.component.ComponentProvider;
 import app.di.SingletonFactory;
 import app.di2.ComponentFactory;
 import app.di3.SettingsComponent;
 import app.navigation.ComponentHolder;
-import app.presenters.Presenter;
 import binding.Binding;
 import components.CoreComponent;
 import injection.WidgetComponent;
@@ -23,12 +21,15 @@ public final class ScreenFragment extends m_2 {
     public ComponentFactory pager;
     public SingletonFactory listProvider;
     public AppComponent component;
-    public Presenter leftPresenter;
-    public Presenter rightPresenter;
+    // Providers (readers call get(): BubbleController, NotificationFeature).
+    public w30.f_2 leftPresenter;
+    public w30.f_2 rightPresenter;
     public SettingsComponent settings;
     public ComponentHolder sessionBridge;
-    public ComponentProvider listFactory;
-    public ComponentProvider itemFactory;
+    // Providers: their readers only call get() (BubbleController, ForegroundNotificationManager,
+    // NotificationFeature).
+    public w30.f_2 listFactory;
+    public w30.f_2 itemFactory;
     // Set by RideProcessor's startup, as it builds the graph in order: core binding, core component,
     // view binding, repositories, widgets, then the widgets' six screen-level providers.
     public Binding primaryBinding;
