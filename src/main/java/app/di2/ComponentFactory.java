@@ -15,7 +15,6 @@ import app.factory2.ComponentAccessor;
 import app.factory2.DependencyProvider;
 import app.factory2.StreamProvider;
 
-import app.inject.ModuleFactory;
 import app.inject.ModuleProvider;
 
 import app.pricing.PushNotification;
@@ -36,15 +35,12 @@ import app.di.SingletonFactory;
 
 import app.websocket.WebSocketClient;
 
-import app.factory.Factory2;
 
 import app.sources.EventSource;
 
-import app.providers.Provider;
 
 import app.flow.DispatchedFlow;
 
-import app.factories.Provider3;
 
 import disposables.CompositeDisposable;
 
@@ -56,19 +52,18 @@ import subjects.Dispatcher;
  */
 public final class ComponentFactory implements w30.f_2 {
 
-    public final Provider first;
+    public final w30.f_2 first;
 
-    public final Provider second;
+    public final w30.f_2 second;
 
-    public final Provider third;
+    public final w30.f_2 third;
 
     public final int mode;
 
     /**
-     * The third argument is declared as Provider3 but stored as Provider; modes 0, 2, 3 and the
-     * default cast it to a different provider type.
+     * Modes 0, 2, 3 and the default cast the third provider to a more specific provider type.
      */
-    public ComponentFactory(int mode, Provider first, Provider second, Provider3 third) {
+    public ComponentFactory(int mode, w30.f_2 first, w30.f_2 second, w30.f_2 third) {
         this.mode = mode;
         this.first = first;
         this.second = second;
@@ -95,8 +90,8 @@ public final class ComponentFactory implements w30.f_2 {
             }
 
             case 1: {
-                PushNotification removed = (PushNotification) ((ModuleFactory) first).get();
-                OfferCache text = (OfferCache) ((Factory2) second).get();
+                PushNotification removed = (PushNotification) ((w30.f_2) first).get();
+                OfferCache text = (OfferCache) ((w30.f_2) second).get();
                 StreamProvider quaternary = (StreamProvider) third.get();
                 return new OfferRepository(removed, text, quaternary);
             }
@@ -109,15 +104,15 @@ public final class ComponentFactory implements w30.f_2 {
             }
 
             case 3: {
-                ChatRegistry text = (ChatRegistry) ((Provider3) first).get();
-                ConnectionApi removed = (ConnectionApi) ((Factory2) second).get();
+                ChatRegistry text = (ChatRegistry) ((w30.f_2) first).get();
+                ConnectionApi removed = (ConnectionApi) ((w30.f_2) second).get();
                 StreamProvider quaternary = (StreamProvider) ((SingletonFactory) third).get();
                 return new ServiceBinder(text, removed, quaternary);
             }
 
             default: {
-                FormatSettings settings = (FormatSettings) ((Provider3) first).get();
-                ApiClient client = (ApiClient) ((ModuleFactory) second).get();
+                FormatSettings settings = (FormatSettings) ((w30.f_2) first).get();
+                ApiClient client = (ApiClient) ((w30.f_2) second).get();
                 ComponentAccessor quaternary = (ComponentAccessor) ((SingletonFactory) third).get();
                 return new SessionContext(settings, client, quaternary);
             }

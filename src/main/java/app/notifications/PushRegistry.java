@@ -2,7 +2,6 @@ package app.notifications;
 
 import app.inject.AppComponent;
 import app.core4.ServerClock;
-import app.di.ModuleFactory;
 import app.driver.ui.RouteHandler;
 import app.model3.Identifier;
 import app.driver.OfferAcceptor;
@@ -54,7 +53,7 @@ public final class PushRegistry implements Plugin {
     @Override
     public final void attach(RideProcessor rideProcessor) {
         AppComponent component = rideProcessor.injector.component;
-        ModuleFactory module = component.module;
+        appcomponent.AppComponent module = component.module;
         SettingsStore settingsStore = (SettingsStore) module.settingsStoreProvider.get();
         ob.a_2.d(settingsStore);
         settings = settingsStore;
