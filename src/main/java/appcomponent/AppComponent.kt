@@ -88,6 +88,9 @@ class AppComponent {
     /** [serverClock] under the name the screens read it by (TimeOffsetPresenter, DriverMainPresenter, ...). */
     fun clock(): ServerClock = serverClock
 
+    /** [serverClock] under IncomingOfferFragment's name. */
+    fun provideServerClock(): ServerClock = serverClock
+
     /**
      * The main-thread scheduler the screens and presenters observe on: [schedulers]' main one,
      * as an Rx scheduler of the machine name the callers take (one for the app).
@@ -126,6 +129,19 @@ class AppComponent {
     /** [controllerConfig] under IncomingOfferFragment's name. */
     fun provideControllerConfig(): ControllerConfig = controllerConfig()
 
+    /**
+     * [controllerConfig] under the names the account screens build their ScreenController /
+     * ScreenPresenter from (as BaseController.createScope's other names viewContext / uiContext).
+     */
+    fun viewContext(): ControllerConfig = controllerConfig()
+
+    fun provideViewContext(): ControllerConfig = controllerConfig()
+
+    fun uiContext(): ControllerConfig = controllerConfig()
+
+    /** [controllerConfig] under BookingHelpPresenter's name (BaseController's getResourceProvider). */
+    fun resources(): ControllerConfig = controllerConfig()
+
     /** The clipboard helper over the application context; one for the app (CodePresenter). */
     @JvmField
     val clipboardProvider: Supplier<Any> = object : Supplier<Any> {
@@ -148,6 +164,9 @@ class AppComponent {
     }
 
     fun preferenceStore(): PreferenceStore = preferenceStore
+
+    /** [preferenceStore] under PaymentOrderPresenter's name (it hands it to app.navigation.ConfigHolder). */
+    fun keyValueStore(): PreferenceStore = preferenceStore
 
     private var currentAppContext: AppContext? = null
 

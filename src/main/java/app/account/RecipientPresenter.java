@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
 import event.Event;
-import app.core.UiContext;
+import controller.ControllerConfig;
 import app.feedback.PresenterCallbacks;
 import app.gateway.ApiGateway;
 import app.di3.AppComponent;
@@ -59,7 +59,7 @@ public final class RecipientPresenter extends BaseScreenController {
         AppComponent component = container.app.component;
         RecipientRepository repository = (RecipientRepository) component.recipientRepositoryProvider.get();
         this.dataSource = new DelegateAdapter(repository);
-        UiContext uiContext = component.core.uiContext();
+        ControllerConfig uiContext = component.core.uiContext();
         Preconditions.checkNotNull(uiContext);
         ScreenController screenController = new ScreenController(uiContext, 5);
         Strings strings = screenController.resources.strings();

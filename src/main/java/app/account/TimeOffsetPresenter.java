@@ -7,7 +7,7 @@ import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
 import controller.BaseScreenController;
 import event.Event;
-import app.core.UiContext;
+import controller.ControllerConfig;
 import app.dateview.DatePickerView;
 import app.events.DateSelectionEvent;
 import app.events.DriverBubble;
@@ -36,7 +36,7 @@ public final class TimeOffsetPresenter extends BaseScreenController {
     @Override
     public final void initDependencies() {
         appcomponent.AppComponent coreComponent = container.app.component.core;
-        UiContext uiContext = coreComponent.uiContext();
+        ControllerConfig uiContext = coreComponent.uiContext();
         Preconditions.checkNotNull(uiContext);
         ScreenController screenController = new ScreenController(uiContext, 1);
         // The cast assumes that ScreenController type 1 always builds a DatePickerView.

@@ -1,7 +1,7 @@
 package app.driver.ui;
 
 import event.Event;
-import base.ResourceProvider;
+import controller.ControllerConfig;
 import binding.ItemBinderFactory;
 import bookinghelp.BookingHelpItem;
 import app.info.InfoView;
@@ -39,7 +39,7 @@ public final class BookingHelpPresenter extends BaseSettingsFragment {
         // once the host is returned.
         stateHolder = component.createWatcher();
         lifecycleHelper = component.createBundle();
-        ResourceProvider resources = component.core.resources();
+        ControllerConfig resources = component.core.resources();
         ob.a_2.d(resources);
         ScreenPresenter presenter = new ScreenPresenter(resources, 4);
         SessionInfo strings = presenter.strings();

@@ -9,7 +9,7 @@ import app.callbacks.PaymentOrderCallback;
 import app.clicks.BinderClickHandler;
 import app.combiners.TripleCombiner;
 import app.common.ErrorHandlerAdapter;
-import app.common.KeyValueStore;
+import app.factory2.PreferenceStore;
 import app.inject.AppComponent;
 import errors.ErrorHandler;
 import app.filters.PaymentOrderFilter;
@@ -213,7 +213,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         CardRepository cardRepository = (CardRepository) appGraph.cards.get();
         ob.a_2.d(cardRepository);
         this.cardGateway = new DelegateAdapter(cardRepository);
-        KeyValueStore keyValueStore = component.core.keyValueStore();
+        PreferenceStore keyValueStore = component.core.keyValueStore();
         ob.a_2.d(keyValueStore);
         this.orderNotifier = new ConfigHolder(keyValueStore);
         this.billingStore = component.offerStatusLoader();

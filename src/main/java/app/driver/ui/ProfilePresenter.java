@@ -5,7 +5,7 @@ import app.api.Driver;
 import app.api.ProfileErrorCode;
 import event.Event;
 import app.events.ValueEvent;
-import bus.ViewContext;
+import controller.ControllerConfig;
 import images.ButtonConfig;
 import images.ButtonState;
 import app.connection.BaseConnectionManager;
@@ -205,7 +205,7 @@ public final class ProfilePresenter extends app.account.ProfilePresenter {
     public final void initDependencies() {
         AppComponent component = this.processor.injector.component;
         this.accountWatcher = component.createWatcher();
-        ViewContext activity = component.module.provideViewContext();
+        ControllerConfig activity = component.module.provideViewContext();
         // ob.a_2.d is called on the view context before it is used.
         ob.a_2.d(activity);
         ScreenPresenter presenter = new ScreenPresenter(activity, 13);
