@@ -109,9 +109,20 @@ class AppComponent {
     fun taskScheduler(): t_2 = mainScheduler
 
     /** The app's icon loader (icon names to drawable resources); one for the app. */
-    private val imageLoader: ImageLoader by lazy { ImageLoader() }
+    private val sharedImageLoader: ImageLoader by lazy { ImageLoader() }
 
-    fun imageLoader(): ImageLoader = imageLoader
+    fun imageLoader(): ImageLoader = sharedImageLoader
+
+    /**
+     * The locale context, main scheduler and icon loader under the getter names DriverHomeController
+     * reads (it builds a PermissionInfoPresenter(AppContext, scheduler) from them), and
+     * OrderPresenter's getScheduler.
+     */
+    fun getContext(): AppContext = appContext()
+
+    fun getScheduler(): t_2 = mainScheduler
+
+    fun getImageLoader(): ImageLoader = sharedImageLoader
 
     /** The texts of the current locale context ([appContext]'s string table). */
     fun localization(): SessionInfo = appContext().getSessionInfo()
@@ -167,6 +178,9 @@ class AppComponent {
 
     /** [preferenceStore] under PaymentOrderPresenter's name (it hands it to app.navigation.ConfigHolder). */
     fun keyValueStore(): PreferenceStore = preferenceStore
+
+    /** [preferenceStore] under DriverAppStateRouter's name (its status store's preference holder). */
+    fun getPreferences(): PreferenceStore = preferenceStore
 
     private var currentAppContext: AppContext? = null
 

@@ -5,7 +5,6 @@ import event.Event;
 import app.config.NetworkConfigHolder;
 import app.callback.SessionStore;
 import app.util.AccountUpdateFunction;
-import ej.ContextProvider;
 import app.dialog.FlocashAccount;
 import app.logging.Logger2;
 import app.api.PaymentMethod;
@@ -206,7 +205,7 @@ public final class AccountEditPresenter extends BaseScreenController {
         this.accountService = appComponent.createSyncRepository();
         appComponent.createAuthRepository();
         this.accountPhoneVerifyUseCase = appComponent.dataProvider.createUseCase();
-        ContextProvider contextProvider = appComponent.context;
+        appcomponent.AppComponent contextProvider = appComponent.context;
         CountryCatalog countryCatalog = contextProvider.getCountryCatalog();
         // The catalog is passed to this check before it is stored.
         ob.a_2.d(countryCatalog);

@@ -37,7 +37,6 @@ import errors.ErrorHandler;
 import app.events.Callback;
 import app.events.PermissionEventBase;
 
-import app.graph.ModuleGraph;
 
 import images.ImageLoader;
 
@@ -58,7 +57,6 @@ import app.factory2.PreferenceStore;
 import app.payment.card.ProjectionFunction;
 
 import flow.Flow;
-import app.rx.Scheduler;
 import handlers.Callbacks;
 import observers.ConsumerSubscriber;
 import operators.MappedFlow;
@@ -284,10 +282,10 @@ public final class DriverHomeController extends BaseScreenController implements 
     public final void initDependencies() {
         AppComponent appComponent = this.processor.injector.component;
         this.themeColors = appComponent.createWatcher();
-        ModuleGraph moduleGraph = appComponent.module;
+        appcomponent.AppComponent moduleGraph = appComponent.module;
         AppContext context = moduleGraph.getContext();
         Checks.assertNotNull(context);
-        Scheduler scheduler = moduleGraph.getScheduler();
+        d50.t_2 scheduler = moduleGraph.getScheduler();
         Checks.assertNotNull(scheduler);
         PermissionInfoPresenter permissionInfoPresenter = new PermissionInfoPresenter(context, scheduler);
         ImageLoader imageLoader = moduleGraph.getImageLoader();

@@ -13,7 +13,6 @@ import app.inject.ScreenFragment;
 import app.lambdas.ResultFunction;
 import app.navigation.ConfigHolder;
 import app.pricing.StageSets;
-import app.services.ServiceModule;
 import app.shell.ComponentContainer;
 import app.ui.model.TransitionType;
 import app.wrap.ViewDelegate;
@@ -54,7 +53,7 @@ public final class DriverAppStateRouter {
         String str = (String) component2.featureProvider.get();
         ob.a_2.d(str);
         StatusStore statusStore = new StatusStore(streamHolder, str);
-        ServiceModule container = appComponent.module;
+        appcomponent.AppComponent container = appComponent.module;
         PreferenceStore preferences = container.getPreferences();
         ob.a_2.d(preferences);
         statusStore.preferences = new PreferenceHolder(preferences, false);
