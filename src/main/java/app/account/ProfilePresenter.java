@@ -5,7 +5,7 @@ import app.api.Driver;
 import app.api.ProfileErrorCode;
 import app.api.UpdateAccountRequest;
 import app.api.UpdateProfileRequest;
-import app.binders.PresenterBinder;
+import app.navigation.StoreReset;
 import app.push.CacheController;
 import app.dispatch6.TaggedHandler;
 import app.driver.DriverModule;
@@ -124,7 +124,7 @@ public abstract class ProfilePresenter extends ProcessController {
         // Only the first emitted value is taken. UpdateResultHandler 0 runs on subscribe, and
         // callbacks 1 and 2 handle success and error.
         d50.h_2 first = FlowUtils.wrapMaybe(new q50.u0_2(observable, 1)).f(new UpdateResultHandler(this, 0));
-        PresenterBinder binder = new PresenterBinder(this, 26);
+        StoreReset binder = new StoreReset(this, 26);
         this.layoutDirection2 = (o50.d_2) FlowUtils.wrapMaybe(new o50.k(first, binder, 2)).o(new UpdateResultHandler(this, 1), new UpdateResultHandler(this, 2), i50.f_2.c);
     }
 

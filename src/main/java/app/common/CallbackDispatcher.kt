@@ -46,7 +46,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as FutureRes
 import app.mapping.HistoryMapper
 import app.util.FlowUtils as AssemblyHooks
 import app.navigation2.NavigationApp as Identifier
-import imaging.ErrorFormat
+import app.alerts.ErrorFormat
 import inappupdate.UpdateAppVersionCache
 import driver.foreground.UpdateErrors
 import driver.foreground.UpdatePolicy
@@ -61,7 +61,7 @@ import listutil.ListMapping
 import mapping.MappingAdapter
 import o50.n_2 as EmptyMaybe
 import o50.r_2 as SwitchOperator
-import app.tasks.ArrayStore as MemoryCache
+import messages.MessageCollection as MemoryCache
 import operations.BoundAction
 import app.navigation.StoreReset as TargetAction
 import m50.g_2 as DeferredOperator
@@ -333,7 +333,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
             2 -> iconName = "IC_STRIPE_CONNECT"
             3 -> iconName = "IC_HISTORY"
         }
-        ErrorFormat.loadIcon(imageLoader, iconName, avatar)
+        ErrorFormat.bindIcon(imageLoader, iconName, avatar)
         val textView = row.label
         val paymentType = data.item
         val strings = presenter.strings()

@@ -37,7 +37,7 @@ import app.location.LocationSourceRegistry
 import app.location.provider.SourceProvider
 import app.location.service.LocationService
 import app.location.source.LocationSourceFactory
-import app.mail.ComposeFunction
+import app.factory2.ChainedTask as ComposeFunction
 import app.match.LinkMatcher
 import app.nav.ScreenFactory
 import app.providers.ScreenRouter as RouteCallback
@@ -51,7 +51,7 @@ import r50.i_2 as SingleMap
 import app.session.UserSession
 import app.shell.ComponentContainer
 import app.social.SocialLinks
-import app.ui.actions.CloseAction
+import java.lang.Runnable as CloseAction
 import app.ui.screens.BaseScreen
 import app.ui.state.EmptyValue
 import app.util.Results

@@ -48,7 +48,7 @@ import app.shared.AppWrapper;
 
 import app.net.UdpEndpoint;
 
-import app.tasks.ArrayStore;
+import messages.MessageCollection;
 import app.tasks.RequestNode;
 
 import app.buttons.ButtonState;
@@ -145,12 +145,12 @@ public final class StoreReset implements Action {
 
             // Modes 7 and 8 do the same thing.
             case 7: {
-                ((ArrayStore) owner).disposeAll();
+                ((MessageCollection) owner).disposeAll();
                 break;
             }
 
             case 8: {
-                ((ArrayStore) owner).disposeAll();
+                ((MessageCollection) owner).disposeAll();
                 break;
             }
 
@@ -264,8 +264,8 @@ public final class StoreReset implements Action {
             }
 
             case 26: {
-                ((ProfilePresenter) owner).subscription = null;
-                ((ProfilePresenter) owner).setBusy(false);
+                ((ProfilePresenter) owner).layoutDirection2 = null;
+                ((ProfilePresenter) owner).setLoading(false);
                 break;
             }
 

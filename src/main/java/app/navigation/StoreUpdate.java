@@ -65,7 +65,6 @@ import app.gateway.MerchantProfile;
 
 import messages.MessageCollection;
 
-import app.tasks.ArrayStore;
 import app.tasks.SessionState;
 
 import app.session.SessionUser;
@@ -303,11 +302,11 @@ public final class StoreUpdate implements Action {
                 SessionStore store = (SessionStore) state;
                 UpdateWallet update = (UpdateWallet) target;
                 Identifier id = update.walletId;
-                List items = update.items;
+                List items = update.balance;
                 HashMap entries = store.entries;
                 KeyedItems existing = (KeyedItems) entries.get(id);
                 if (existing == null) {
-                    entries.put(id, new KeyedItems(id, update.details, items));
+                    entries.put(id, new KeyedItems(id, update.merchantId, items));
                 } else {
                     // A new entry keeps its original details; an update replaces only the items,
                     // and a null list becomes an empty list.
@@ -332,7 +331,7 @@ public final class StoreUpdate implements Action {
             case 27: {
                 PushNotification messageController = (PushNotification) state;
                 PairedList tmpPair = (PairedList) target;
-                MessageCollection store = (ArrayStore) messageController.store;
+                MessageCollection store = (MessageCollection) messageController.store;
                 Identifier id = (Identifier) tmpPair.first;
                 OfferOutcome outcome = (OfferOutcome) tmpPair.second;
                 ((OfferBooking) store.getOrCreate(id)).pendingAction = outcome;
@@ -343,7 +342,7 @@ public final class StoreUpdate implements Action {
             case 28: {
                 PushNotification controller = (PushNotification) state;
                 DispatchRequest tmp4 = (DispatchRequest) target;
-                ((ArrayStore) controller.store).put(tmp4.key, tmp4);
+                ((MessageCollection) controller.store).put(tmp4.key, tmp4);
                 break;
             }
 

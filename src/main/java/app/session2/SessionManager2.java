@@ -10,7 +10,6 @@ import app.api.LoginRequest;
 import app.api.ProfilesAndCompanies;
 import app.comm.CommunicationClient;
 import app.commands.ServiceCommand;
-import app.completable.DeferredCallable;
 import app.contract.SessionContract;
 import app.core2.CommonPaymentError;
 import app.core2.DeviceInfoProvider;
@@ -262,7 +261,7 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     @Override
     public final Completable onMessage(Message2 message) {
         TaskDispatcher dispatcher = new TaskDispatcher(25, this, message);
-        return FlowUtils.assembleDeferred(new DeferredCallable(dispatcher, 0));
+        return FlowUtils.assembleDeferred(new m50.h_2(dispatcher, 0));
     }
 
     /**

@@ -34,7 +34,7 @@ import app.driver.ui4.OnTheWayViewProvider
 import app.driver.ui4.OnTheWayDelayedAction
 import app.driver.ui4.DriverOnTheWayViewFactory
 import app.driver.ui4.WaypointAdapter
-import app.driver.ui4.MapCameraUpdater
+import app.driver.ui4.LoadingState as MapCameraUpdater
 
 /**
  * Order-detail screen shown while the driver heads to the pickup; every view and helper below is
