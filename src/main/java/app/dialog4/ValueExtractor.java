@@ -23,8 +23,8 @@ import app.util2.ParseUtils;
 import compression.CompressionAlgorithm;
 import crypto.curve.NamedCurve;
 import kotlin.Lazy;
-import payloads.Payload;
-import recipientsearch.ScreenHost;
+import app.phone.PhoneFormat;
+import recipientsearch.RecipientSearchView;
 import signature.SignatureAlgorithm;
 import factories.CodeMapSupplier;
 
@@ -51,7 +51,7 @@ public final class ValueExtractor implements Function {
             // The text is passed through ListMerger.normalize.
             case 0: return ListMerger.normalize((String)t);
             // Identity: returns the payload unchanged.
-            case 1:return ((Payload)t);
+            case 1:return ((PhoneFormat)t);
             case 2:return ((BaseModalActivity)((NavigationView)t)).dialogManager;
             case 3:return ((BaseModalActivity)((NavigationView)t)).contentViewHolder.getValue();
             case 4:return ((BaseModalActivity)((NavigationView)t)).modalViewHolder.getValue();
@@ -91,13 +91,13 @@ public final class ValueExtractor implements Function {
 
 
             case 25:return  new LoadStateEvent(CvvDialogEvent.SET_CVV, ListMerger.normalize((String)t));
-            case 26:return  ((Lazy)((DriverRecipientSearchActivity)((ScreenHost)t)).searchViewModel).getValue();
-            case 27:return  ((Lazy)((DriverRecipientSearchActivity)((ScreenHost)t)).contactsViewModel).getValue();
-            case 28:return  ((Lazy)((DriverRecipientSearchActivity)((ScreenHost)t)).recentRecipientsViewModel).getValue();
+            case 26:return  ((Lazy)((DriverRecipientSearchActivity)((RecipientSearchView)t)).searchViewModel).getValue();
+            case 27:return  ((Lazy)((DriverRecipientSearchActivity)((RecipientSearchView)t)).contactsViewModel).getValue();
+            case 28:return  ((Lazy)((DriverRecipientSearchActivity)((RecipientSearchView)t)).recentRecipientsViewModel).getValue();
 
 
             // Every mode from 29 upward falls through here.
-            default:return  ((Lazy)((DriverRecipientSearchActivity)((ScreenHost)t)).favouritesViewModel).getValue();
+            default:return  ((Lazy)((DriverRecipientSearchActivity)((RecipientSearchView)t)).favouritesViewModel).getValue();
         }
 
     }

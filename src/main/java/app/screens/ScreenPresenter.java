@@ -196,7 +196,7 @@ import kp.PairMapperFactory;
 
 import items.ItemPosition;
 
-import app.selection.SelectionView;
+import app.state.ViewState;
 
 import app.settime.SetTimeView;
 import app.settime.TimeChangeMapper;
@@ -238,9 +238,10 @@ import pairs.PairedList;
 import app.util.Triple;
 
 import app.binding4.ButtonBinder;
-import app.ui.ContentBinder;
+import app.binding4.Binder2;
+import app.binding4.SimpleBinder;
 import app.binding4.DataBinder;
-import app.ui.DropZoneBinder;
+import app.binding4.TitleBinder;
 import app.binding4.MenuBinder;
 import app.binding4.ListSectionBinder;
 import app.ui.MediaBinder;
@@ -673,9 +674,9 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 2: {
                 EmailRequest builder = new EmailRequest(this, new SelectionMappers(20));
-                SelectionView view = (SelectionView) handler;
-                builder.onClick(view.closeButton, LocationServicesAction.EXIT);
-                builder.onClick(view.selectButton, LocationServicesAction.SELECT);
+                ViewState view = (ViewState) handler;
+                builder.onClick(view.dialog, LocationServicesAction.EXIT);
+                builder.onClick(view.badge, LocationServicesAction.SELECT);
                 // Dialog results are merged in so choices made in dialogs reach the same action
                 // stream as button clicks.
                 builder.merge(view.dialogs.results);
@@ -871,26 +872,26 @@ public final class ScreenPresenter extends BaseScreen {
                 return view;
             }
             case 2: {
-                SelectionView view = new SelectionView(this);
+                ViewState view = new ViewState(this);
                 ProviderFunction closeField = new ProviderFunction(1);
-                view.closeButton = new MenuBinder(view, closeField);
+                view.dialog = new MenuBinder(view, closeField);
                 ProviderFunction contentField = new ProviderFunction(2);
-                view.content = new ContentBinder(view, contentField);
+                view.header = new SwitchBinder(view, contentField);
                 ProviderFunction headerField = new ProviderFunction(3);
-                view.headerLabel = new SwitchBinder(view, headerField);
+                view.primaryAction = new TitleBinder(view, headerField);
                 ProviderFunction descriptionField = new ProviderFunction(4);
-                view.descriptionLabel = new SwitchBinder(view, descriptionField);
+                view.secondaryAction = new TitleBinder(view, descriptionField);
                 ProviderFunction nameField = new ProviderFunction(5);
-                view.nameLabel = new SwitchBinder(view, nameField);
+                view.tertiaryAction = new TitleBinder(view, nameField);
                 ProviderFunction detailsField = new ProviderFunction(6);
-                view.detailsLabel = new SwitchBinder(view, detailsField);
+                view.footer = new TitleBinder(view, detailsField);
                 ProviderFunction dropZoneField = new ProviderFunction(7);
-                view.dropZone = new DropZoneBinder(view, dropZoneField);
+                view.banner = new Binder2(view, dropZoneField);
                 ProviderFunction unusedField = new ProviderFunction(8);
                 // This binder is constructed but never stored on the view.
                 new ControlBinder(view, unusedField);
                 ProviderFunction selectField = new ProviderFunction(9);
-                view.selectButton = new ButtonBinder(view, selectField);
+                view.badge = new SimpleBinder(view, selectField);
                 return view;
             }
             case 3: {
@@ -1243,7 +1244,7 @@ public final class ScreenPresenter extends BaseScreen {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            ControlBinder selectButton = ((SelectionView) view).selectButton;
+                            ControlBinder selectButton = ((ViewState) view).badge;
                             Boolean value = (Boolean) payload;
                             selectButton.enabled.set(value);
                         }
@@ -1253,22 +1254,22 @@ public final class ScreenPresenter extends BaseScreen {
                         int phaseOrdinal = ((WorkingState) payload).ordinal();
                         if (phaseOrdinal != 0) {
                             if (phaseOrdinal == 1) {
-                                ((SelectionView) view).dropZone.setValue(PinContent.SQUEEZED);
+                                ((ViewState) view).banner.dispatch(PinContent.SQUEEZED);
                             }
                         } else {
-                            ((SelectionView) view).dropZone.setValue(PinContent.EMPTY);
+                            ((ViewState) view).banner.dispatch(PinContent.EMPTY);
                         }
                     }
                 } else {
                     Request header = (Request) payload;
-                    SelectionView selectionView = (SelectionView) view;
-                    ControlBinder nameLabel = selectionView.nameLabel;
-                    SwitchBinder detailsLabel = selectionView.detailsLabel;
+                    ViewState selectionView = (ViewState) view;
+                    ControlBinder nameLabel = selectionView.tertiaryAction;
+                    TitleBinder detailsLabel = selectionView.footer;
                     nameLabel.setValue(header.title);
                     // The name label is hidden when the name has no text, but the description is
                     // always set to the same name.
-                    selectionView.nameLabel.setVisible(ListMerger.hasText(header.title));
-                    selectionView.descriptionLabel.setValue(header.title);
+                    selectionView.tertiaryAction.setVisible(ListMerger.hasText(header.title));
+                    selectionView.secondaryAction.setValue(header.title);
                     detailsLabel.setValue(header.subtitle);
                     detailsLabel.setVisible(ListMerger.hasText(header.subtitle));
                 }
