@@ -9,15 +9,13 @@ import app.dialog4.ScreenDialogHost;
 import app.dialog4.ValueExtractor;
 import subjects.Dispatcher;
 import app.dispatch4.IdentityPredicate;
-import app.dispatch4.ItemSelector;
-import app.flow.CombinedFlow;
 import flow.Flow;
-import app.flow.IndexedFlow;
 import operators.MappedFlow;
 import app.lambdas2.MapFunction;
 import app.model3.CurrencyCode;
 import app.util.FlowUtils;
-import app.util3.MultiRoleHelper;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Builds a flow from the relay that yields only its first result.
@@ -34,20 +32,20 @@ public final class DataBinder extends ScreenDialogHost {
 
     public final Flow amountChanges() {
         final AmountInputHandler startHandler = new AmountInputHandler(this, 0);
-        final MultiRoleHelper multiRoleHelper = IdentityPredicate.helper;
-        final ItemSelector itemSelector = IdentityPredicate.selector;
-        final Dispatcher dispatcher = this.relay;
+        final Consumer multiRoleHelper = IdentityPredicate.helper;
+        final Action itemSelector = IdentityPredicate.selector;
+        final Dispatcher dispatcher = this.stateSubject;
         // Defaults to an empty optional so later stages get a value before the relay emits.
-        final Flow withDefault = FlowUtils.wrap(new CombinedFlow(dispatcher, startHandler, multiRoleHelper, itemSelector)).withDefault(Optional.empty());
+        final Flow withDefault = FlowUtils.wrap(new MappedFlow(dispatcher, startHandler, multiRoleHelper, itemSelector)).withDefault(Optional.empty());
         final GenericTaskHandler keyHandler = new GenericTaskHandler(27);
-        final Flow indexed = FlowUtils.wrap(new IndexedFlow(withDefault, keyHandler, 3));
+        final Flow indexed = FlowUtils.wrap(new MappedFlow(withDefault, keyHandler, 3));
         final AmountInputHandler amountInputHandler = new AmountInputHandler(this, 1);
         // Repeated equal values are dropped before the second combine step.
         final Flow distinct = FlowUtils.wrap(new MappedFlow(indexed, amountInputHandler, 8)).distinct();
         final AmountInputHandler amountInputHandler2 = new AmountInputHandler(this, 2);
-        final Flow combined = FlowUtils.wrap(new CombinedFlow(distinct, amountInputHandler2, multiRoleHelper, itemSelector));
+        final Flow combined = FlowUtils.wrap(new MappedFlow(distinct, amountInputHandler2, multiRoleHelper, itemSelector));
         final GenericTaskHandler taskHandler = new GenericTaskHandler(28);
-        return FlowUtils.wrap(new IndexedFlow(combined, taskHandler, 3)).first();
+        return FlowUtils.wrap(new MappedFlow(combined, taskHandler, 3)).first();
     }
 
     /** The currency label shown above the amount (the field's top hint). */

@@ -37,6 +37,8 @@ public final class IdentityPredicate {
     public static final Action emptyAction = Callbacks.EMPTY_ACTION;
     public static final Action mapper = emptyAction;
     public static final Action noop = emptyAction;
+    /** The no-op onComplete under DataBinder's name. */
+    public static final Action selector = emptyAction;
 
     /** Ignores its value (onNext/onSubscribe of subscriptions that ignore them). */
     public static final Consumer<Object> emptyConsumer = new Consumer<Object>() {

@@ -224,7 +224,7 @@ import app.timecheck.TimeCheckView;
 import payment.presentation.PaymentViewExtractor;
 
 import app.driver.ui2.ProviderFunction;
-import app.transfer.TransferView;
+import app.driver.ui2.DriverViewState;
 
 import app.offers.ValueExtractor;
 
@@ -684,14 +684,14 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 3: {
                 EmailRequest builder = new EmailRequest(this, new ScreenFactory(16));
-                TransferView view = (TransferView) handler;
+                DriverViewState view = (DriverViewState) handler;
                 builder.onClick(view.menuBinder, ChangeNotesAction.EXIT);
-                Flow amountChanges = view.amountInput.amountChanges();
+                Flow amountChanges = view.rideOffers.amountChanges();
                 TripFieldMapper parser = new TripFieldMapper(6);
                 // Amount edits (Long) pass TripFieldMapper kind 6, a type check, before being emitted as CHANGE_AMOUNT.
                 builder.onEmit(amountChanges, ChangeNotesAction.CHANGE_AMOUNT, parser);
-                builder.onChange(view.notesInput, ChangeNotesAction.CHANGE_NOTES);
-                builder.onClick(view.sendButton, ChangeNotesAction.SEND);
+                builder.onChange(view.earningsSummary, ChangeNotesAction.CHANGE_NOTES);
+                builder.onClick(view.locationUpdates, ChangeNotesAction.SEND);
                 builder.merge(view.dialogs.results);
                 return builder.build();
             }
@@ -895,22 +895,22 @@ public final class ScreenPresenter extends BaseScreen {
                 return view;
             }
             case 3: {
-                TransferView view = new TransferView(this);
+                DriverViewState view = new DriverViewState(this);
                 ValueExtractor titleField = new ValueExtractor(23);
-                view.titleLabel = new SwitchBinder(view, titleField);
+                view.offlineState = new TitleBinder(view, titleField);
                 ValueExtractor subtitleField = new ValueExtractor(24);
-                view.subtitleLabel = new SwitchBinder(view, subtitleField);
+                view.onlineState = new TitleBinder(view, subtitleField);
                 ValueExtractor fromField = new ValueExtractor(25);
-                view.fromLabel = new SwitchBinder(view, fromField);
+                view.busyState = new TitleBinder(view, fromField);
                 ValueExtractor toField = new ValueExtractor(26);
-                view.toLabel = new SwitchBinder(view, toField);
+                view.pausedState = new TitleBinder(view, toField);
                 ValueExtractor amountField = new ValueExtractor(27);
-                view.amountInput = new DataBinder(view, amountField);
-                view.notesInput = view.createBinding(new ValueExtractor(28));
+                view.rideOffers = new DataBinder(view, amountField);
+                view.earningsSummary = view.createBinding(new ValueExtractor(28));
                 ValueExtractor feeField = new ValueExtractor(29);
-                view.feeLabel = new SwitchBinder(view, feeField);
+                view.notificationState = new TitleBinder(view, feeField);
                 ProviderFunction sendField = new ProviderFunction(0);
-                view.sendButton = new ButtonBinder(view, sendField);
+                view.locationUpdates = new SimpleBinder(view, sendField);
                 return view;
             }
             case 4: {
@@ -1287,7 +1287,7 @@ public final class ScreenPresenter extends BaseScreen {
                                 ImageLoader iconProvider = navigator;
                                 if (ordinal != 4) {
                                     if (ordinal == 5) {
-                                        DialogRequestHost dialogs = ((TransferView) view).dialogs;
+                                        DialogRequestHost dialogs = ((DriverViewState) view).dialogs;
                                         ArrayList list = new ArrayList<>();
                                         EmptyImageSource icon = iconProvider.get("PAYMENT_FAILED");
                                         String title = texts().paymentFailedTitle();
@@ -1316,7 +1316,7 @@ public final class ScreenPresenter extends BaseScreen {
                                     }
                                 } else {
                                     PairedList like = (PairedList) payload;
-                                    DialogRequestHost dialogs = ((TransferView) view).dialogs;
+                                    DialogRequestHost dialogs = ((DriverViewState) view).dialogs;
                                     ArrayList list = new ArrayList<>();
                                     EmptyImageSource icon = iconProvider.get("LIKE");
                                     // The title and the address text are each two lines joined by
@@ -1334,26 +1334,26 @@ public final class ScreenPresenter extends BaseScreen {
                                     dialogs.show(new FullscreenDialogInfo(icon, title, text, null, list, null));
                                 }
                             } else {
-                                ControlBinder sendButton = ((TransferView) view).sendButton;
+                                ControlBinder sendButton = ((DriverViewState) view).locationUpdates;
                                 Boolean value = (Boolean) payload;
                                 sendButton.enabled.set(value);
                             }
                         } else {
                             PlaceInfo addresses = (PlaceInfo) payload;
-                            TransferView transferView = (TransferView) view;
-                            transferView.fromLabel.setValue(addresses.name);
-                            transferView.toLabel.setValue(addresses.address);
+                            DriverViewState transferView = (DriverViewState) view;
+                            transferView.busyState.setValue(addresses.name);
+                            transferView.pausedState.setValue(addresses.address);
                         }
                     } else {
                         CurrencyCode currency = (CurrencyCode) payload;
-                        TransferView transferView = (TransferView) view;
-                        DataBinder amountInput = transferView.amountInput;
+                        DriverViewState transferView = (DriverViewState) view;
+                        DataBinder amountInput = transferView.rideOffers;
                         amountInput.pipelineSource = currency;
                         SessionInfo strings = texts();
                         // A null currency passes null into the label text and a zero Money with
                         // null currency as the placeholder.
                         amountInput.setCurrencyText(strings.currencyLabel(currency == null ? null : currency.toString()));
-                        DataBinder amountField = transferView.amountInput;
+                        DataBinder amountField = transferView.rideOffers;
                         context.moneyFormatter();
                         // The placeholder is zero formatted in the chosen currency, for example 0
                         // in that currency's usual decimals.
@@ -1361,7 +1361,7 @@ public final class ScreenPresenter extends BaseScreen {
                         amountField.placeholder.set(zeroText);
                     }
                 } else {
-                    ControlBinder progressView = ((TransferView) view).controlBinder;
+                    ControlBinder progressView = ((DriverViewState) view).controlBinder;
                     Boolean value = (Boolean) payload;
                     progressView.loading.set(value);
                 }
