@@ -1,7 +1,7 @@
 package icons;
 
 import app.binding4.AbstractBinder;
-import binding.BadgeBinder;
+import app.binding4.Binder2;
 import binding.IconBinder;
 import app.binding4.Registrar;
 
@@ -12,7 +12,7 @@ public final class IconViewState extends AbstractBinder {
 
     public IconBinder primaryIcon;
     public IconBinder secondaryIcon;
-    public BadgeBinder badge;
+    public Binder2 badge;
 
     public IconViewState(Registrar registrar) {
         super(registrar);
