@@ -2948,4 +2948,54 @@ public class ResourceSessionInfo implements SessionInfo {
     public String alertText() {
         return text(R.string.texts_alert_text);
     }
+
+    @Override
+    public String toolbarTitle() {
+        return text(R.string.texts_toolbar_title);
+    }
+
+    @Override
+    public String cardKeyLabel() {
+        return text(R.string.texts_card_key_label);
+    }
+
+    @Override
+    public String footerNote() {
+        return text(R.string.texts_footer_note);
+    }
+
+    @Override
+    public String notificationsTitle() {
+        return text(R.string.texts_notifications_title);
+    }
+
+    @Override
+    public String notificationsHint() {
+        return text(R.string.texts_notifications_hint);
+    }
+
+    @Override
+    public String continueText() {
+        return text(R.string.texts_continue_text);
+    }
+
+    @Override
+    public String getNotifyLabel() {
+        return text(R.string.texts_notify_label);
+    }
+
+    @Override
+    public String getBidLabel() {
+        return text(R.string.texts_bid_label);
+    }
+
+    @Override
+    public String startsOnText(String value) {
+        return text(R.string.texts_starts_on_text, value);
+    }
+
+    @Override
+    public String noDateText() {
+        return text(R.string.texts_no_date_text);
+    }
 }

@@ -1183,4 +1183,31 @@ public interface SessionInfo {
     String fourthNavigationAppName();
 
     String alertText();
+
+    // Session 9 (P6): texts the screens read that the interface lacked.
+
+    String toolbarTitle();
+
+    String cardKeyLabel();
+
+    String footerNote();
+
+    String notificationsTitle();
+
+    String notificationsHint();
+
+    String continueText();
+
+    String getNotifyLabel();
+
+    String getBidLabel();
+
+    String startsOnText(String value);
+
+    String noDateText();
+
+    /** The positive button of a dialog: the OK label. */
+    default String positiveText() {
+        return okLabel();
+    }
 }
