@@ -104,14 +104,14 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                 DriverMainPresenter driverMainPresenter2 = this.presenter;
                 OfferBooking offerBooking = (OfferBooking) obj;
                 driverMainPresenter2.activeJobs.add(offerBooking);
-                driverMainPresenter2.refreshJobList();
+                driverMainPresenter2.updateJobsCount();
                 // The offer screen opens only when no screen already owns this presenter and the
                 // offer is open and unassigned, so a second offer arriving while one is shown only
                 // updates the job list.
-                if (driverMainPresenter2.navigator.findOwner(driverMainPresenter2) == null && offerBooking.isOpen() && !offerBooking.isAssigned()) {
+                if (driverMainPresenter2.getParent() == null && offerBooking.isOpen() && !offerBooking.isAssigned()) {
                     boolean analyticsEnabled = BaseOrderAnalytics.pendingFlag;
                     Analytics.track("Driver_IncomingOffer");
-                    ScreenHost navigationHub = driverMainPresenter2.navigationHub;
+                    ScreenHost navigationHub = driverMainPresenter2.navigator;
                     Objects.requireNonNull(navigationHub);
                     Disposable[] tasks = {navigationHub.launch(driverMainPresenter2, new ScreenRequest(navigationHub, offerBooking, 1), new ActivityLauncher(navigationHub, 24)).j()};
                     // The navigation task is kept in the presenter's disposables so it is
@@ -124,7 +124,7 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                 DriverMainPresenter driverMainPresenter3 = this.presenter;
                 OfferBooking offerBooking2 = (OfferBooking) obj;
                 driverMainPresenter3.activeJobs.remove(offerBooking2);
-                driverMainPresenter3.refreshJobList();
+                driverMainPresenter3.updateJobsCount();
                 return;
             case 3:
                 DriverMainPresenter driverMainPresenter4 = this.presenter;
@@ -157,18 +157,18 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                         }
                         // The online state is reset for any non-running stage of the running
                         // order, not only cancellations.
-                        driverMainPresenter4.resetOnlineState();
+                        driverMainPresenter4.resetRunningOrder();
                     }
                     hashMap.remove(orderBooking.getOrder().orderId);
                 }
-                driverMainPresenter4.refreshTripState();
+                driverMainPresenter4.updateBackToTripVisibility();
                 if (orderBooking.isOpen()) {
                     // Pending entries are removed once the order starts running or finishes; the
                     // job list is refreshed for every open order even if nothing was removed.
                     if (StageGroups.runningStages.contains(stage) || StageGroups.finishedStages.contains(stage)) {
                         driverMainPresenter4.pendingJobs.remove(orderBooking);
                     }
-                    driverMainPresenter4.refreshJobList();
+                    driverMainPresenter4.updateJobsCount();
                     return;
                 }
                 return;
@@ -177,22 +177,22 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                 OrderBooking orderBooking2 = (OrderBooking) obj;
                 driverMainPresenter5.pendingJobs.remove(orderBooking2);
                 driverMainPresenter5.runningJobsById.remove(orderBooking2.getOrder().orderId);
-                driverMainPresenter5.refreshJobList();
+                driverMainPresenter5.updateJobsCount();
                 // Disposal of the running order resets the online state even when disposalInfo is
                 // null and no message is shown.
                 if (orderBooking2 == driverMainPresenter5.runningOrder) {
                     if (orderBooking2.rideInfo != null) {
                         driverMainPresenter5.postEventWith(DriverAction.SHOW_ORDER_DISPOSED, orderBooking2.rideInfo);
                     }
-                    driverMainPresenter5.resetOnlineState();
+                    driverMainPresenter5.resetRunningOrder();
                 }
                 return;
             case 5:
                 DriverMainPresenter driverMainPresenter6 = this.presenter;
                 Boolean bool = (Boolean) obj;
                 Objects.requireNonNull(driverMainPresenter6);
-                driverMainPresenter6.backToTripPending = bool;
-                driverMainPresenter6.refreshTripState();
+                driverMainPresenter6.ordersLoaded = bool;
+                driverMainPresenter6.updateBackToTripVisibility();
                 return;
             case 6:
                 DriverMainPresenter driverMainPresenter7 = this.presenter;
@@ -205,7 +205,7 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
             case 7:
                 DriverMainPresenter driverMainPresenter8 = this.presenter;
                 Waypoint waypoint = (Waypoint) obj;
-                DriverLocationController driverLocationController = driverMainPresenter8.trafficStateController;
+                DriverLocationController driverLocationController = driverMainPresenter8.trafficLayer;
                 Identifier identifier = waypoint.placeId;
                 DriverStatus driverStatus = waypoint.vehicle;
                 // A waypoint with no status or no location means the driver is gone: its marker is
@@ -260,8 +260,8 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                     }
                 }
                 driverMainPresenter9.activeJobs.addAll(collection);
-                driverMainPresenter9.refreshJobList();
-                driverMainPresenter9.refreshTripState();
+                driverMainPresenter9.updateJobsCount();
+                driverMainPresenter9.updateBackToTripVisibility();
                 return;
             case 9:
                 DriverMainPresenter driverMainPresenter10 = this.presenter;
@@ -306,7 +306,7 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                 DriverMainPresenter driverMainPresenter16 = this.presenter;
                 DrivingHomeEvent drivingHomeEvent = (DrivingHomeEvent) obj;
                 boolean featureEnabled = drivingHomeEvent.featureEnabled;
-                driverMainPresenter16.driveMeHomeEligible = featureEnabled;
+                driverMainPresenter16.driveMeHomeAvailable = featureEnabled;
                 driverMainPresenter16.postEventWith(DriverAction.SET_DRIVE_ME_HOME_BUTTON_VISIBILITY, new BooleanPair(featureEnabled, drivingHomeEvent.modeEnabled));
                 return;
             case 17:
@@ -318,8 +318,8 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                 final DriverMainPresenter driverMainPresenter18 = this.presenter;
                 Preloader preloader2 = (Preloader) obj;
                 DriverProfileExtra profile = driverMainPresenter18.driverData.getProfileExtra();
-                driverMainPresenter18.canGoOnline(!driverMainPresenter18.offlineMode);
-                driverMainPresenter18.updateCreditWarning();
+                driverMainPresenter18.canGoOnline(!driverMainPresenter18.noChannelsShown);
+                driverMainPresenter18.checkBalance();
                 // profile is read once and used for its company documents; it is read again below,
                 // so this code expects no null profile.
                 driverMainPresenter18.onlineTimeStatistics.update(profile.companyDocuments);
@@ -349,7 +349,7 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                 // message has already been shown, so it appears at most once per order.
                 if (StageGroups.futureStages.contains(createdStage)) {
                     driverMainPresenter19.pendingJobs.add(orderBooking4);
-                    driverMainPresenter19.refreshJobList();
+                    driverMainPresenter19.updateJobsCount();
                     if (!orderBooking4.pooled) {
                         if (driverMainPresenter19.getView() != null) {
                             driverMainPresenter19.postEventFor(DriverAction.SHOW_FUTURE_ORDER_CREATED);
@@ -357,8 +357,8 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                             return;
                         }
                         // No view yet: remember the order and announce it later
-                        driverMainPresenter19.futureOrderPending = true;
-                        driverMainPresenter19.futureOrder = orderBooking4;
+                        driverMainPresenter19.futureOrderCreated = true;
+                        driverMainPresenter19.createdFutureOrder = orderBooking4;
                         return;
                     }
                     return;
@@ -377,9 +377,9 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                 DriverMainPresenter driverMainPresenter21 = this.presenter;
                 Optional<Money> optional2 = (Optional) obj;
                 Objects.requireNonNull(driverMainPresenter21);
-                driverMainPresenter21.balance = optional2.orElse(null);
-                driverMainPresenter21.postEventWith(DriverAction.SHOW_BALANCE, driverMainPresenter21.balance);
-                driverMainPresenter21.updateCreditWarning();
+                driverMainPresenter21.currentBalance = optional2.orElse(null);
+                driverMainPresenter21.postEventWith(DriverAction.SHOW_BALANCE, driverMainPresenter21.currentBalance);
+                driverMainPresenter21.checkBalance();
                 return;
             case 22:
                 DriverMainPresenter driverMainPresenter22 = this.presenter;
@@ -400,7 +400,7 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                 // The previous heatmap layer is torn down first: polygons cleared under the layer
                 // lock, the remote overlay detached, and the consumer notified once, so two layers
                 // never stay on the map.
-                TileLayer tileLayer = driverMainPresenter23.heatmapState;
+                TileLayer tileLayer = driverMainPresenter23.heatmapLayer;
                 if (tileLayer != null) {
                     synchronized (tileLayer) {
                         TileProvider tileProvider = tileLayer.tileProvider;
@@ -507,8 +507,8 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
                         }
                     }
                 }
-                driverMainPresenter23.heatmapState = tileLayer2;
-                driverMainPresenter23.trafficStateController.addMapObject(tileLayer2);
+                driverMainPresenter23.heatmapLayer = tileLayer2;
+                driverMainPresenter23.trafficLayer.addMapObject(tileLayer2);
                 driverMainPresenter23.postEvent(new OrderEvent(DriverAction.SET_HEATMAP_CONTROL_VALUE, Boolean.TRUE));
                 return;
             case 24:
@@ -555,12 +555,12 @@ public final class DriverEventDispatcher implements ErrorListener, MapListener, 
         // unused.
         if (i == 26) {
             DriverMainPresenter driverMainPresenter = this.presenter;
-            ScreenHost navigationHub = driverMainPresenter.navigationHub;
+            ScreenHost navigationHub = driverMainPresenter.navigator;
             Objects.requireNonNull(navigationHub);
             return navigationHub.launch(driverMainPresenter, new ScreenFactory(navigationHub, 19), new ActivityLauncher(navigationHub, 27));
         }
         DriverMainPresenter driverMainPresenter2 = this.presenter;
-        ScreenHost navigationHub2 = driverMainPresenter2.navigationHub;
+        ScreenHost navigationHub2 = driverMainPresenter2.navigator;
         Objects.requireNonNull(navigationHub2);
         return navigationHub2.launch(driverMainPresenter2, new ScreenFactory(navigationHub2, 0), new NavigationConsumer(navigationHub2, 2));
     }

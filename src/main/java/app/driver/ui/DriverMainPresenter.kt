@@ -28,7 +28,7 @@ import dialer.PhoneDialer
 import event.Event as PayloadEvent
 import event.Event as UiEvent
 import features.FeatureFlags
-import finance.Balance
+import app.model3.Money as Balance
 import flags.OnboardingFlags
 import format.DateFormatter
 import holder.SourceHolder
@@ -43,7 +43,7 @@ import app.driver.event.JobListMessage as DriverMainEvent
 import app.driver.event.DriverAction as DriverMainEventType
 import mainview.DriverMainScreen
 import mainview.DriverMainView
-import maplayer.HeatmapLayer
+import app.map3.TileLayer as HeatmapLayer
 import app.map3.MapLayer as MapLayerController
 import model.AccountInfo
 import model.AccountType
@@ -54,8 +54,8 @@ import app.api.OrderStage as OrderState
 import app.api.StatsPeriod as StatisticsPeriod
 import app.pricing.PushNotification
 import offers.OfferHandle
-import order.Job
-import order.Order
+import app.booking3.OfferBooking as Job
+import app.booking3.OrderBooking as Order
 import page.PageController
 import app.navigation5.ScreenHost as Navigator
 import app.navigation5.ScreenFactory
@@ -75,7 +75,7 @@ import repository.StatisticsRepository
 import app.controller.PaintWrapper
 import controller.BaseController
 import session.SessionAccessor
-import status.OrderStates
+import app.pricing.StageGroups as OrderStates
 import app.route2.DriverLocationController as TrafficLayerController
 import disposal.Disposables
 import app.util.ActivityStarter as IntentLauncher
@@ -616,7 +616,7 @@ class DriverMainPresenter(
         // Otherwise they stay set and the check repeats on the next attach.
         if (futureOrderCreated) {
             val order = createdFutureOrder
-            if (order != null && !order.cancelled) {
+            if (order != null && !order.isCancelled) {
                 calendarEvent = com.google.firebase.messaging.v_2(
                     Strings.get().calendarEventTitle(app.services.appNameProvider.get() as String),
                     dateFormatter.format(order.scheduledTime()).text(),
@@ -1111,14 +1111,14 @@ class DriverMainPresenter(
             // Prefer an order in progress, then one that is not started, then the first one
             var selected: Order? = null
             for (order in orders) {
-                if (OrderStates.inProgress.contains(order.state())) {
+                if (OrderStates.runningStages.contains(order.stage())) {
                     selected = order
                     break
                 }
             }
             if (selected == null) {
                 for (order in orders) {
-                    if (order.state() != OrderState.STARTED) {
+                    if (order.stage() != OrderState.STARTED) {
                         selected = order
                         break
                     }
@@ -1133,10 +1133,10 @@ class DriverMainPresenter(
             val backToTripVisible = ViewCommand.SET_BACK_TO_TRIP_VISIBLE
             val onlineStateVisible = ViewCommand.SET_DRIVER_ONLINE_STATE_VISIBLE
             if (selected != null) {
-                val state = selected.state()
+                val state = selected.stage()
                 // Back-to-trip is offered only for an assigned order that is not in progress. The
                 // online switch is hidden exactly when back-to-trip is shown.
-                val showBackToTrip = OrderStates.assigned.contains(state) && !OrderStates.inProgress.contains(state)
+                val showBackToTrip = OrderStates.assignedStages.contains(state) && !OrderStates.runningStages.contains(state)
                 postCommand(onlineStateVisible, !showBackToTrip)
                 postCommand(backToTripVisible, showBackToTrip)
                 return

@@ -19,11 +19,10 @@ import app.functions.ErrorListener;
 import app.functions.ResultListener;
 import app.gateway.MerchantProfile;
 import app.gateway.PaymentKey;
-import app.launcher.CardListRequest;
-import app.launcher.LaunchCallback;
-import app.launcher.LaunchRequest;
-import app.launcher.LaunchResultHandler;
-import app.listing.MobileMoneyRequest;
+import app.navigation5.ListFactory;
+import app.providers.ComponentSupplier;
+import app.providers.FlowSupplier;
+import app.providers.ScreenRouter;
 import app.lists.ListMapper;
 import app.mapping.ItemMapper;
 import app.model3.Identifier;
@@ -34,7 +33,6 @@ import app.repository.FawryRepository;
 import app.repository.MobileMoneyRepository;
 import app.repository.PixRepository;
 import app.repository.RahalRepository;
-import app.requests.NextMethodRequest;
 import app.sorting.MethodOrder;
 import app.ui.events.LabeledFlag;
 import app.ui.events.WalletEvent;
@@ -42,6 +40,7 @@ import app.util.FlowUtils;
 import app.values.ValueMapper;
 import app.wallet.WalletItem;
 import app.websocket.StatusList;
+import dranonor.BaseMessage;
 import driver.ui.ViewModelGetter;
 import rx.DeferredFunction;
 
@@ -207,8 +206,8 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                             if (!(Boolean) ((PixRepository) parent.pixStore.repository).find(method).map(new StateMappers(4)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
-                                LaunchRequest request = new LaunchRequest(launcher, firstMethod, 0);
-                                LaunchCallback callback = new LaunchCallback(launcher, 0);
+                                ComponentSupplier request = new ComponentSupplier(launcher, firstMethod, 0);
+                                ScreenRouter callback = new ScreenRouter(launcher, 0);
                                 d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, callback);
                                 ValueMapper resultMapper = new ValueMapper(19);
                                 d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
@@ -239,8 +238,8 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                             if (!(Boolean) ((MobileMoneyRepository) parent.mobileMoneyStore.repository).find(method).map(new ItemMapper(29)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
-                                MobileMoneyRequest request = new MobileMoneyRequest(launcher, firstMethod, type, 6);
-                                LaunchCallback callback = new LaunchCallback(launcher, 3);
+                                FlowSupplier request = new FlowSupplier(launcher, firstMethod, type, 6);
+                                ScreenRouter callback = new ScreenRouter(launcher, 3);
                                 d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, callback);
                                 ValueMapper resultMapper = new ValueMapper(18);
                                 d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
@@ -267,8 +266,8 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                             if (!(Boolean) ((MobileMoneyRepository) parent.mobileMoneyStore.repository).find(method).map(new ItemMapper(29)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
-                                MobileMoneyRequest request = new MobileMoneyRequest(launcher, firstMethod, type, 6);
-                                LaunchCallback callback = new LaunchCallback(launcher, 3);
+                                FlowSupplier request = new FlowSupplier(launcher, firstMethod, type, 6);
+                                ScreenRouter callback = new ScreenRouter(launcher, 3);
                                 d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, callback);
                                 ValueMapper resultMapper = new ValueMapper(18);
                                 d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
@@ -292,8 +291,8 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                             if (!(Boolean) ((FawryRepository) parent.fawryStore.repository).find(method).map(new ItemMapper(26)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
-                                LaunchRequest request = new LaunchRequest(launcher, firstMethod, 1);
-                                LaunchCallback callback = new LaunchCallback(launcher, 12);
+                                ComponentSupplier request = new ComponentSupplier(launcher, firstMethod, 1);
+                                ScreenRouter callback = new ScreenRouter(launcher, 12);
                                 d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, callback);
                                 ValueMapper resultMapper = new ValueMapper(25);
                                 d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
@@ -319,8 +318,8 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                             if (!(Boolean) ((RahalRepository) parent.rahalStore.repository).find(method).map(new StateMappers(7)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
-                                LaunchRequest request = new LaunchRequest(launcher, firstMethod, 2);
-                                LaunchResultHandler handler = new LaunchResultHandler(launcher, 5);
+                                ComponentSupplier request = new ComponentSupplier(launcher, firstMethod, 2);
+                                ScreenRouter handler = new ScreenRouter(launcher, 5);
                                 d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, handler);
                                 ValueMapper resultMapper = new ValueMapper(12);
                                 d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
@@ -357,8 +356,8 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                         }
                         if (!hasUsableCard) {
                             ScreenHost launcher = parent.paymentMethods;
-                            CardListRequest request = new CardListRequest(launcher, methods, 4);
-                            LaunchResultHandler handler = new LaunchResultHandler(launcher, 29);
+                            ListFactory request = new ListFactory(launcher, methods, 4);
+                            ScreenRouter handler = new ScreenRouter(launcher, 29);
                             d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, handler);
                             ValueMapper resultMapper = new ValueMapper(16);
                             d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
@@ -379,8 +378,8 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                     ScreenHost launcher = parent.paymentMethods;
                     // This fallback always launches the next-method flow, with no pass-through
                     // case.
-                    NextMethodRequest request = new NextMethodRequest(12, launcher, key8);
-                    LaunchResultHandler handler = new LaunchResultHandler(launcher, 15);
+                    BaseMessage request = new BaseMessage(12, launcher, key8);
+                    ScreenRouter handler = new ScreenRouter(launcher, 15);
                     d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, handler);
                     ValueMapper resultMapper = new ValueMapper(14);
                     return FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
