@@ -40,7 +40,7 @@ import kp.PaymentSelectionPresenter;
 
 import app.payment2.PaymentHolder;
 
-import app.profile.ProfileParams;
+import app.analytics.EventSource;
 
 import app.services.ServiceHolder;
 
@@ -140,7 +140,7 @@ public final class ScreenFactory implements Supplier {
                 return new PaymentSelectionPresenter((ComponentContainer) ((ScreenHost) context).container, (String) argument, (Identifier) extra, (PaymentMethod) payload);
             case 4:
                 ScreenHost emailRequest = (ScreenHost) context;
-                BaseController countryCode = new CountryCodePresenter((ComponentContainer) emailRequest.container, (String) argument, (ProfileParams) extra, "UserInfo");
+                BaseController countryCode = new CountryCodePresenter((ComponentContainer) emailRequest.container, (String) argument, (EventSource) extra, "UserInfo");
                 countryCode.layoutDirection = TransitionType.TO_BOTTOM;
                 return countryCode;
             default:

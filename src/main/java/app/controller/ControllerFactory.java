@@ -30,7 +30,7 @@ public final class ControllerFactory implements j_2 {
     public final BaseController node;
     public final PaintWrapper owner;
 
-    public ControllerFactory(PaintWrapper owner, BaseController node, Supplier<BaseController> factory, Consumer<Integer> onCreated) {
+    public ControllerFactory(PaintWrapper owner, BaseController node, Supplier<BaseController> factory, Consumer<? super Integer> onCreated) {
         this.owner = owner;
         this.node = node;
         this.factory = factory;

@@ -200,7 +200,7 @@ public final class PaintWrapper {
         ((Paint) this.paint).setStyle(style);
     }
 
-    public h_2 createController(BaseController node, Supplier<BaseController> factory, Consumer<Integer> consumer) {
+    public h_2 createController(BaseController node, Supplier<BaseController> factory, Consumer<? super Integer> consumer) {
         final ControllerFactory controllerAction = new ControllerFactory(this, node, factory, consumer);
 
         return FlowUtils.wrapOptional(new f_2(controllerAction, 1));

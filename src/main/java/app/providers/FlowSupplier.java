@@ -56,7 +56,7 @@ import app.dispatch8.CardActionMapper;
 
 import app.dispatch8.AccountInteractor;
 
-import oi.AnalyticsSource;
+import app.analytics.EventSource;
 
 import app.util.FlowUtils;
 
@@ -110,7 +110,7 @@ public final class FlowSupplier implements Supplier {
                 // Held as BaseController but read through getName2(), so second must really be a
                 // PhoneVerificationPresenter or the cast fails here.
                 BaseController phoneVerificationPresenter = (PhoneVerificationPresenter) this.second;
-                BaseController screen2 = new CountryCodePresenter((ComponentContainer) emailRequest.container, screenTag, AnalyticsSource.USER, phoneVerificationPresenter.getName2());
+                BaseController screen2 = new CountryCodePresenter((ComponentContainer) emailRequest.container, screenTag, EventSource.USER, phoneVerificationPresenter.getName2());
                 screen2.layoutDirection = TransitionType.TO_BOTTOM;
                 return screen2;
             case 4:

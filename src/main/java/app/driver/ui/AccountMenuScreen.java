@@ -12,9 +12,9 @@ import component.CoreComponent;
 import confirm.ConfirmAction;
 import core.ErrorCallback;
 import app.core2.TaggedDelegate;
-import deletion.DeletionCallback;
-import deletion.DeletionCheck;
-import deletion.DeletionStep;
+import app.providers.ActionHandler;
+import app.providers.ScreenRouter;
+import app.providers.ScreenSupplier;
 import dialogs.AlertBuilder;
 import dialogs.Popup;
 import disposables.CompositeDisposable;
@@ -216,13 +216,13 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                 case 5:
                     ScreenHost deleteUseCase = this.useCase;
                     deleteUseCase.getClass();
-                    DeletionStep prepare = new DeletionStep(deleteUseCase, 2);
-                    DeletionCallback complete = new DeletionCallback(this.useCase, 23);
+                    ScreenSupplier prepare = new ScreenSupplier(deleteUseCase, 2);
+                    ScreenRouter complete = new ScreenRouter(this.useCase, 23);
                     // Deletion opens a confirmation flow; its result is checked and filtered, so
                     // only an accepted result reaches deleteSuccess.
                     d50.h_2 deletionFlowable = ((PaintWrapper) deleteUseCase.runner).createController(this, prepare, complete);
 
-                    DeletionCheck validate = new DeletionCheck(4);
+                    ActionHandler validate = new ActionHandler(4);
                     d50.h_2 validatedFlowable = FlowUtils.wrapFlowable(new o50.r_2(deletionFlowable, validate, 1));
 
                     ResultFilter process = new ResultFilter(17);

@@ -18,11 +18,11 @@ import app.gateway.PaymentMethodInfo;
 import app.graph.RepositoryGraph;
 import app.handlers.BinderActionHandler;
 import app.mappers.AccountFlagMapper;
+import app.navigation5.ListFactory;
+import app.navigation5.NavigationConsumer;
+import app.navigation5.ScreenFactory;
 import app.navigation5.ScreenHost;
 import app.methods.PaymentMethodErrorHandler;
-import app.methods.PaymentMethodListRequest;
-import app.methods.PaymentMethodRequest;
-import app.methods.PaymentMethodResultHandler;
 import app.model.PaymentType;
 import app.modules.ModuleHolder;
 import app.navigation.ConfigHolder;
@@ -266,7 +266,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
 
             case 2:
                 ScreenHost payments8 = this.paymentMethods;
-                disposables.d(payments8.launch(this, new PaymentMethodRequest(payments8, 27), new PaymentMethodErrorHandler(payments8, 7)).j());
+                disposables.d(payments8.launch(this, new ScreenFactory(payments8, 27), new PaymentMethodErrorHandler(payments8, 7)).j());
                 break;
 
             case 3:
@@ -276,23 +276,23 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
                         // Nothing is requested until pendingItems has been filled.
                         if (cards != null) {
                             ScreenHost payments = this.paymentMethods;
-                            disposables.d(payments.launch(this, new PaymentMethodListRequest(payments, cards, 0), new PaymentMethodResultHandler(payments, 7)).j());
+                            disposables.d(payments.launch(this, new ListFactory(payments, cards, 0), new NavigationConsumer(payments, 7)).j());
                         }
                         break;
 
                     case 1:
                         ScreenHost payments1 = this.paymentMethods;
-                        disposables.d(payments1.launch(this, new PaymentMethodRequest(payments1, 1), new PaymentMethodResultHandler(payments1, 3)).j());
+                        disposables.d(payments1.launch(this, new ScreenFactory(payments1, 1), new NavigationConsumer(payments1, 3)).j());
                         break;
 
                     case 2:
                         ScreenHost payments2 = this.paymentMethods;
-                        disposables.d(payments2.launch(this, new PaymentMethodRequest(payments2, 2), new PaymentMethodResultHandler(payments2, 4)).j());
+                        disposables.d(payments2.launch(this, new ScreenFactory(payments2, 2), new NavigationConsumer(payments2, 4)).j());
                         break;
 
                     case 3:
                         ScreenHost payments3 = this.paymentMethods;
-                        disposables.d(payments3.launch(this, new PaymentMethodRequest(payments3, 5), new PaymentMethodResultHandler(payments3, 10)).j());
+                        disposables.d(payments3.launch(this, new ScreenFactory(payments3, 5), new NavigationConsumer(payments3, 10)).j());
                         break;
                 }
                 break;

@@ -1,7 +1,7 @@
 package app.driver.ui;
 
-import actions.ScreenFactory2;
-import app.navigation.StoreReset;
+import app.providers.ScreenRouter;
+import app.providers.ScreenSupplier;
 import event.Event;
 import billing.BillingCoordinator;
 import cache.CacheState;
@@ -190,7 +190,7 @@ public final class SideMenuPresenter extends BaseScreenController {
                     {
                         ScreenHost launcher = this.driverLadder;
                         DriverMainPresenter driver = selectedDriver;
-                        disposables.d(launcher.launch(driver, new ScreenFactory2(launcher, 0), new StoreReset(launcher, 13)).j());
+                        disposables.d(launcher.launch(driver, new ScreenSupplier(launcher, 0), new ScreenRouter(launcher, 13)).j());
                         return;
                     }
                 case 2:
@@ -225,7 +225,7 @@ public final class SideMenuPresenter extends BaseScreenController {
                     {
                         ScreenHost launcher = this.driverLadder;
                         DriverMainPresenter driver = selectedDriver;
-                        disposables.d(launcher.launch(driver, new ScreenFactory2(launcher, 1), new StoreReset(launcher, 15)).j());
+                        disposables.d(launcher.launch(driver, new ScreenSupplier(launcher, 1), new ScreenRouter(launcher, 15)).j());
                         return;
                     }
                 case 7:

@@ -1,5 +1,7 @@
 package app.driver.ui;
 
+import app.providers.ScreenRouter;
+import dranonor.BaseMessage;
 import actions.TopUpAction;
 import actions.TopUpActionType;
 import app.analytics.Analytics;
@@ -10,7 +12,6 @@ import app.card.CardSummary;
 import controller.BaseScreenController;
 import currencies.CurrencyMapper;
 import app.di3.AppComponent;
-import errors.ErrorHandler;
 import contact.TopUpEvent;
 import filters.ResultFilter;
 import app.gateway.PaymentKey;
@@ -39,10 +40,8 @@ import repository.BalanceRepository;
 import repository.CardRepository;
 import results.ResultFunction;
 import app.ui.screen.ScreenController;
-import selection.CardSelection;
 import app.shell.ComponentContainer;
 import support.DelegateAdapter;
-import topup.TopUpRequest;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -332,7 +331,7 @@ public final class TopUpPresenter extends BaseScreenController {
                     Analytics.logEvent("Wallet_CardChanged");
                     ScreenHost navigator = this.paymentRouter;
                     ArrayList list = acc.profile.findGateways(PaymentType.BY_CARD, acc.currency);
-                    this.disposables.d(navigator.launch(this, new CardSelection(3, navigator, list), new ErrorHandler(navigator, 1)).j());
+                    this.disposables.d(navigator.launch(this, new BaseMessage(3, navigator, list), new ScreenRouter(navigator, 1)).j());
                     return;
                 }
                 if (method == PaymentMethod.BY_PIX) {
@@ -397,8 +396,8 @@ public final class TopUpPresenter extends BaseScreenController {
                         return;
                     }
                     ScreenHost router = this.paymentRouter;
-                    var request = new TopUpRequest(router, this.args, this.paymentMethod, this.enteredAmount);
-                    var errorHandler = new ErrorHandler(router, 2);
+                    var request = new app.checkout.ScreenFactory(router, this.args, this.paymentMethod, this.enteredAmount);
+                    var errorHandler = new ScreenRouter(router, 2);
                     // Only results passing ResultFilter(22) reach the handler.
                     d50.h_2 topUpFlow = ((PaintWrapper) router.runner).createController(this, request, errorHandler);
                     this.disposables.d(e0.d_2.B(new o50.r_2(topUpFlow, new ResultFilter(22), 1)).o(new FlowActionHandler(this, 17), onError, onComplete));

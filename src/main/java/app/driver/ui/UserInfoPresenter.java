@@ -6,7 +6,7 @@ import app.account.PermissionRequestRunnable;
 import app.account.PresenterResetRunnable;
 import app.account.ProfilePresenter;
 import app.analytics.Analytics;
-import app.analytics.PhoneOwner;
+import app.analytics.EventSource;
 import app.api.AccountInfo;
 import app.api.AccountSettings;
 import app.api.Driver;
@@ -44,8 +44,7 @@ import app.navigation5.ScreenHost;
 import app.permission.PermissionResultCallback;
 import app.phone.CountryCatalog;
 import country.CountryLookupResult;
-import app.picker.PickerResultHandler;
-import app.picker.PickerResultMapper;
+import app.providers.ActionHandler;
 import app.profile.NamedValue;
 import app.controller.PaintWrapper;
 import app.retry.RetryPolicy;
@@ -581,10 +580,10 @@ public final class UserInfoPresenter extends ProfilePresenter {
                 CountryCode countryCode = this.phoneNumber;
                 Object isoCode = countryCode != null ? countryCode.code : null;
                 ScreenHost picker = this.photoRepository;
-                ScreenFactory screenFactory = new ScreenFactory(4, PhoneOwner.USER, picker, isoCode, this);
-                PickerResultHandler resultHandler = new PickerResultHandler(picker, 17);
+                ScreenFactory screenFactory = new ScreenFactory(4, EventSource.USER, picker, isoCode, this);
+                ScreenRouter resultHandler = new ScreenRouter(picker, 17);
                 d50.h_2 pickResult = ((PaintWrapper) picker.runner).createController(this, screenFactory, resultHandler);
-                PickerResultMapper resultMapper = new PickerResultMapper(0);
+                ActionHandler resultMapper = new ActionHandler(0);
                 this.disposables.d(e0.d_2.B(new o50.r_2(pickResult, resultMapper, 1)).o(new ContactFieldConsumer(this, 1), onErrorMissing, emptyAction));
                 return;
             }
@@ -612,10 +611,10 @@ public final class UserInfoPresenter extends ProfilePresenter {
                 CountryCode countryCode2 = this.emergencyPhoneNumber;
                 Object isoCode = countryCode2 != null ? countryCode2.code : null;
                 ScreenHost picker = this.photoRepository;
-                ScreenFactory screenFactory = new ScreenFactory(4, PhoneOwner.EMERGENCY, picker, isoCode, this);
-                PickerResultHandler resultHandler = new PickerResultHandler(picker, 17);
+                ScreenFactory screenFactory = new ScreenFactory(4, EventSource.EMERGENCY, picker, isoCode, this);
+                ScreenRouter resultHandler = new ScreenRouter(picker, 17);
                 d50.h_2 pickResult = ((PaintWrapper) picker.runner).createController(this, screenFactory, resultHandler);
-                PickerResultMapper resultMapper = new PickerResultMapper(0);
+                ActionHandler resultMapper = new ActionHandler(0);
                 this.disposables.d(e0.d_2.B(new o50.r_2(pickResult, resultMapper, 1)).o(new ContactFieldConsumer(this, 6), onErrorMissing, emptyAction));
                 return;
             }
