@@ -94,7 +94,7 @@ import java.util.concurrent.TimeUnit
 class DriverMainPresenter(
     presenterContext: PresenterContext
 ) : LocationPermissionPresenter<DriverMainView>(presenterContext) {
-    var driveMeHomeAvailable = false
+    @JvmField var driveMeHomeAvailable = false
     lateinit var orderPresenter: DriverStatusInteractor
     lateinit var earningsHandle: RepositoryHandle
     lateinit var shiftInteractor: ShiftInteractor
@@ -116,32 +116,32 @@ class DriverMainPresenter(
     lateinit var jobTypesInteractor: JobTypesInteractor
     lateinit var jobsFeed: da.j_2
     var hasUnreadNews = false
-    var currentBalance: Balance? = null
-    var runningOrder: Order? = null
+    @JvmField var currentBalance: Balance? = null
+    @JvmField var runningOrder: Order? = null
     var goOnlineRequest: o50.d_2? = null
-    var driverStatus: DriverStatus? = null
-    var createdFutureOrder: Order? = null
+    @JvmField var driverStatus: DriverStatus? = null
+    @JvmField var createdFutureOrder: Order? = null
     var calendarEvent: com.google.firebase.messaging.v_2? = null
-    var heatmapLayer: HeatmapLayer? = null
-    var heatmapEnabled = false
+    @JvmField var heatmapLayer: HeatmapLayer? = null
+    @JvmField var heatmapEnabled = false
     var driversControlEnabled = false
     var hasUnreadNotifications = false
-    val activeJobs = HashSet<Job>()
-    val pendingJobs = HashSet<Any>()
-    val runningJobsById = HashMap<Any, Order>()
-    val sosPhoneNumbers = ArrayList<String>()
+    @JvmField val activeJobs = HashSet<Job>()
+    @JvmField val pendingJobs = HashSet<Any>()
+    @JvmField val runningJobsById = HashMap<Any, Order>()
+    @JvmField val sosPhoneNumbers = ArrayList<String>()
     val heatmapDisposables = e50.b_2(0)
     val driversControlOnDisposables = e50.b_2(0)
     val driversControlOffDisposables = e50.b_2(0)
     val refreshSignal = d60.h_2<Any>()
     var themeMode: LayoutDirection = LayoutDirection.DEFAULT_SYSTEM
-    var futureOrderCreated = false
-    var ordersLoaded = false
+    @JvmField var futureOrderCreated = false
+    @JvmField var ordersLoaded = false
     var addCreditShown = false
-    var noChannelsShown = false
+    @JvmField var noChannelsShown = false
     var driveMeHomeOnboardingShown = false
     val appStateController: AppStateController
-    val trafficLayer: TrafficLayerController
+    @JvmField val trafficLayer: TrafficLayerController
     val sideMenuPresenter: SideMenuPresenter
     val jobTypesTracker: y7.g_2
 

@@ -87,11 +87,12 @@ import text.Concat
 import app.dispatch8.EmailRequest as TripInfo
 import app.core4.ListMerger as Checks
 import app.core4.MoneyMath
+import app.driver.ui.TripFlowConsumer as PaymentSummaryCallback
 import app.connection.BaseConnectionManager as ScreenBinding
 import java.util.Collections
 import java.util.Objects
 
-class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBooking, informationalOnly: Boolean) : BaseController(host) {
+class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession: OrderBooking, informationalOnly: Boolean) : BaseController(host) {
 
     lateinit var priceService: PriceService
 
@@ -99,9 +100,9 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
 
     lateinit var actionHandler: DialogLauncher
 
-    var currency: Currency? = null
+    @JvmField var currency: Currency? = null
 
-    var costType: CostType? = null
+    @JvmField var costType: CostType? = null
 
     var confirmed = false
 
@@ -110,7 +111,7 @@ class PaymentSummaryController(host: ControllerHost, val orderSession: OrderBook
     // 1-based screen state; mapped to a 0-based index before branching
     var paymentState = 1
 
-    var orderInfo: TripSummary?
+    @JvmField var orderInfo: TripSummary?
 
     val totalCostEditable: Boolean
 

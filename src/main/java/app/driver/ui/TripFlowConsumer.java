@@ -32,30 +32,30 @@ public final class TripFlowConsumer implements ResultListener, CompletionListene
 
                 Long l = (Long) obj;
                 PaymentSummaryController paymentSummaryController = this.flow;
-                int ordinal = paymentSummaryController.costMode.ordinal();
+                int ordinal = paymentSummaryController.costType.ordinal();
                 if (ordinal == 0) {
                     // Costs are accepted only from 0 through 1E13. For a rejected value the view
                     // is still refreshed, so the last valid cost stays on screen.
                     if (l < 0 || l.longValue() > 1E13d) {
                         paymentSummaryController.log.warn("Wrong trip cost");
-                        paymentSummaryController.refreshCost();
-                        paymentSummaryController.refreshTotal();
+                        paymentSummaryController.updateCostDisplay();
+                        paymentSummaryController.updateDiscount();
                     } else {
                         // A zero cost clears tripCost back to null so that no zero amount is
                         // shown. Otherwise the existing Money is updated in place when there is
                         // one.
                         if (l.longValue() != 0) {
-                            Money money = paymentSummaryController.tripSummary.tripCost;
+                            Money money = paymentSummaryController.orderInfo.tripCost;
                             if (money == null) {
-                                paymentSummaryController.tripSummary.tripCost = new Money(l, paymentSummaryController.currency);
+                                paymentSummaryController.orderInfo.tripCost = new Money(l, paymentSummaryController.currency);
                             } else {
                                 money.amount = l;
                             }
                         } else {
-                            paymentSummaryController.tripSummary.tripCost = null;
+                            paymentSummaryController.orderInfo.tripCost = null;
                         }
-                        paymentSummaryController.refreshCost();
-                        paymentSummaryController.refreshTotal();
+                        paymentSummaryController.updateCostDisplay();
+                        paymentSummaryController.updateDiscount();
                     }
                 } else if (ordinal == 1) {
                     if (l >= 0 && !(l.longValue() > 1E13d)) {
@@ -63,29 +63,29 @@ public final class TripFlowConsumer implements ResultListener, CompletionListene
                         // example, a trip cost of 9E12 plus an extra of 2E12 goes past 1E13 and is
                         // rejected. This line assumes tripCost is not null when costMode has
                         // ordinal 1.
-                        Long l2 = paymentSummaryController.tripSummary.tripCost.amount;
+                        Long l2 = paymentSummaryController.orderInfo.tripCost.amount;
                         if (l2 != null) {
                             long longValue = l2.longValue() + l.longValue();
                             if (longValue < 0 || longValue > 1E13d) {
-                                paymentSummaryController.rejectCost(longValue);
+                                paymentSummaryController.reportWrongCost(longValue);
                                 return;
                             }
                         }
                         if (l.longValue() != 0) {
-                            Money money2 = paymentSummaryController.tripSummary.extraCost;
+                            Money money2 = paymentSummaryController.orderInfo.extraCost;
                             if (money2 == null) {
-                                paymentSummaryController.tripSummary.extraCost = new Money(l, paymentSummaryController.currency);
+                                paymentSummaryController.orderInfo.extraCost = new Money(l, paymentSummaryController.currency);
                             } else {
                                 money2.amount = l;
                             }
                         } else {
-                            paymentSummaryController.tripSummary.extraCost = null;
+                            paymentSummaryController.orderInfo.extraCost = null;
                         }
-                        paymentSummaryController.refreshCost();
-                        paymentSummaryController.refreshTotal();
-                        paymentSummaryController.refreshExtra();
+                        paymentSummaryController.updateCostDisplay();
+                        paymentSummaryController.updateDiscount();
+                        paymentSummaryController.updateExtraCost();
                     } else {
-                        paymentSummaryController.rejectCost(l);
+                        paymentSummaryController.reportWrongCost(l);
                     }
                 }
                 return;
@@ -97,8 +97,8 @@ public final class TripFlowConsumer implements ResultListener, CompletionListene
                 // Clearing loading makes test with mode 6 pass again, which lets later events
                 // through.
                 paymentSummaryController2.loading = false;
-                paymentSummaryController2.showLoading(false);
-                paymentSummaryController2.refreshPayment();
+                paymentSummaryController2.showProgress(false);
+                paymentSummaryController2.updatePaymentStatus();
                 paymentSummaryController2.deliverEnabledState();
                 return;
             }
@@ -112,8 +112,8 @@ public final class TripFlowConsumer implements ResultListener, CompletionListene
                 Throwable th2 = (Throwable) obj;
                 PaymentSummaryController paymentSummaryController3 = this.flow;
                 paymentSummaryController3.loading = false;
-                paymentSummaryController3.showLoading(false);
-                paymentSummaryController3.refreshPayment();
+                paymentSummaryController3.showProgress(false);
+                paymentSummaryController3.updatePaymentStatus();
                 paymentSummaryController3.deliverEnabledState();
                 return;
             }
@@ -121,10 +121,10 @@ public final class TripFlowConsumer implements ResultListener, CompletionListene
 
                 Preloader preloader = (Preloader) obj;
                 PaymentSummaryController paymentSummaryController4 = this.flow;
-                Tariff tariff = paymentSummaryController4.order.getDetails().tariff;
-                paymentSummaryController4.refreshTariff();
-                if (paymentSummaryController4.order.getStage() == OrderStage.REVIEW_SUMMARY) {
-                    TripSummary tripSummary = paymentSummaryController4.tripSummary;
+                Tariff tariff = paymentSummaryController4.orderSession.getDetails().tariff;
+                paymentSummaryController4.updateCurrency();
+                if (paymentSummaryController4.orderSession.getStage() == OrderStage.REVIEW_SUMMARY) {
+                    TripSummary tripSummary = paymentSummaryController4.orderInfo;
                     // Cost fields are cleared only when the trip is in review, fees are disabled
                     // and no currency is known.
                     if (tripSummary != null && tariff.feeMode == TransactionalFeeMode.DISABLED) {
@@ -135,19 +135,19 @@ public final class TripFlowConsumer implements ResultListener, CompletionListene
                             tripSummary.serviceFee = null;
                             tripSummary.adjustment = null;
                         }
-                        paymentSummaryController4.refreshCost();
-                        paymentSummaryController4.refreshTotal();
+                        paymentSummaryController4.updateCostDisplay();
+                        paymentSummaryController4.updateDiscount();
                     }
                 }
-                paymentSummaryController4.refreshPayment();
-                paymentSummaryController4.refreshSummary();
+                paymentSummaryController4.updatePaymentStatus();
+                paymentSummaryController4.updateOrderDetails();
                 paymentSummaryController4.refreshControls();
                 return;
             }
             case 5: {
 
                 PaymentSummaryController paymentSummaryController5 = this.flow;
-                paymentSummaryController5.refreshCost();
+                paymentSummaryController5.updateCostDisplay();
                 paymentSummaryController5.refreshControls();
                 paymentSummaryController5.refreshActions();
                 paymentSummaryController5.onUnpaid();
@@ -167,10 +167,10 @@ public final class TripFlowConsumer implements ResultListener, CompletionListene
                     paymentSummaryController6.resultCode = 1;
                     paymentSummaryController6.finish();
                 } else if (PricingRules.activeStages.contains(stage)) {
-                    paymentSummaryController6.refreshPayment();
+                    paymentSummaryController6.updatePaymentStatus();
                     if (orderBooking.getDetails().summary != null) {
                         TripSummary tripSummary2 = orderBooking.getDetails().summary;
-                        TripSummary tripSummary3 = paymentSummaryController6.tripSummary;
+                        TripSummary tripSummary3 = paymentSummaryController6.orderInfo;
                         Money money3 = null;
                         // Locally entered extra and trip costs are kept over the new summary only
                         // where the server summary has no value of its own.
@@ -178,19 +178,19 @@ public final class TripFlowConsumer implements ResultListener, CompletionListene
                         if (tripSummary3 != null) {
                             money3 = tripSummary3.tripCost;
                         }
-                        paymentSummaryController6.tripSummary = tripSummary2;
+                        paymentSummaryController6.orderInfo = tripSummary2;
                         if (!(money4 == null || tripSummary2.extraCost != null)) {
                             tripSummary2.extraCost = money4;
                         }
-                        if (money3 != null && paymentSummaryController6.tripSummary.tripCost == null) {
-                            paymentSummaryController6.tripSummary.tripCost = money3;
+                        if (money3 != null && paymentSummaryController6.orderInfo.tripCost == null) {
+                            paymentSummaryController6.orderInfo.tripCost = money3;
                         }
                         paymentSummaryController6.deliverEnabledState();
                     }
                     // In review the total can still be edited, so locking the total and refreshing
                     // the summary happen only outside that stage.
                     if (stage != OrderStage.REVIEW_SUMMARY) {
-                        paymentSummaryController6.refreshSummary();
+                        paymentSummaryController6.updateOrderDetails();
                         paymentSummaryController6.postCommand(OrderSummaryEvent.ALLOW_CHANGE_TOTAL_COST, Boolean.FALSE);
                         paymentSummaryController6.refreshControls();
                     }
@@ -220,7 +220,7 @@ public final class TripFlowConsumer implements ResultListener, CompletionListene
         if (mode == 6) {
             return !this.flow.loading;
         }
-        if (orderBooking == this.flow.order) {
+        if (orderBooking == this.flow.orderSession) {
             return true;
         }
         return false;
