@@ -34,7 +34,7 @@ public final class ResultMapper implements Function {
                     presenter.sendAction(DriverAction.SHOW_BACKGROUND_RESTRICTION_RESOLVE);
                     apply = presenter.actionSubject.first().ignoreValue();
                 } else {
-                    ScreenHost useCase = presenter.screenNavigator;
+                    ScreenHost useCase = presenter.navigator;
                     // The getClass call fails early with a NullPointerException if the navigator
                     // is missing.
                     useCase.getClass();

@@ -34,7 +34,7 @@ public final class StatusSupplier implements Supplier {
       }
       default: {
         DriverMainPresenter presenter = this.owner;
-        ScreenHost controller = presenter.rideController;
+        ScreenHost controller = presenter.navigator;
         RideStepFactory stepFactory = new RideStepFactory(controller, 4);
         NavigationConsumer navigationService = new NavigationConsumer(controller, 9);
         // The default mode builds the ride status stream, maps it with StatusMapper, then switches
