@@ -121,13 +121,13 @@ public final class TripFlowConsumer implements ResultListener, CompletionListene
 
                 Preloader preloader = (Preloader) obj;
                 PaymentSummaryController paymentSummaryController4 = this.flow;
-                Tariff tariff = paymentSummaryController4.orderSession.getDetails().tariff;
+                Tariff tariff = paymentSummaryController4.orderSession.getOrder().tariff;
                 paymentSummaryController4.updateCurrency();
                 if (paymentSummaryController4.orderSession.getStage() == OrderStage.REVIEW_SUMMARY) {
                     TripSummary tripSummary = paymentSummaryController4.orderInfo;
                     // Cost fields are cleared only when the trip is in review, fees are disabled
                     // and no currency is known.
-                    if (tripSummary != null && tariff.feeMode == TransactionalFeeMode.DISABLED) {
+                    if (tripSummary != null && tariff.calculation == TransactionalFeeMode.DISABLED) {
                         if (paymentSummaryController4.currency == null) {
                             tripSummary.extraCost = null;
                             tripSummary.tripCost = null;
@@ -168,8 +168,8 @@ public final class TripFlowConsumer implements ResultListener, CompletionListene
                     paymentSummaryController6.finish();
                 } else if (PricingRules.activeStages.contains(stage)) {
                     paymentSummaryController6.updatePaymentStatus();
-                    if (orderBooking.getDetails().summary != null) {
-                        TripSummary tripSummary2 = orderBooking.getDetails().summary;
+                    if (orderBooking.getOrder().tripSummary != null) {
+                        TripSummary tripSummary2 = orderBooking.getOrder().tripSummary;
                         TripSummary tripSummary3 = paymentSummaryController6.orderInfo;
                         Money money3 = null;
                         // Locally entered extra and trip costs are kept over the new summary only
