@@ -11,7 +11,7 @@ import cancel.CancelAction;
 import component.CoreComponent;
 import confirm.ConfirmAction;
 import core.ErrorCallback;
-import app.core2.TaggedDelegate;
+import shared.TaggedDelegate;
 import app.providers.ActionHandler;
 import app.providers.ScreenRouter;
 import app.providers.ScreenSupplier;
@@ -129,7 +129,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
             // The null check keeps a second confirm from starting a second delete while one is in
             // flight; deleteSubscription is never reset here, so only one attempt runs per screen.
             if (logoutAction == LogoutAction.CONFIRM_DELETE_ACCOUNT && this.deleteSubscription == null) {
-                ApiHolder profileApi = ((ProfileCache) ((CacheController) this.loader.controller).store).api;
+                ApiHolder profileApi = ((ProfileCache) ((CacheController) this.loader.first).store).api;
                 DeleteProfileRequest request = new DeleteProfileRequest();
                 SingleResult deleteSingle = profileApi.service.deleteProfile(request);
 
