@@ -108,6 +108,16 @@ public final class ListMerger {
         return !isBlank(text);
     }
 
+    /** True only for Boolean.TRUE; null counts as false (DriverMainPresenter's requiresChannel). */
+    public static boolean isTrue(Boolean value) {
+        return Boolean.TRUE.equals(value);
+    }
+
+    /** Whether the text looks like a phone number (UserInfoPresenter's emergency number check). */
+    public static boolean isPhoneNumber(String text) {
+        return text != null && android.util.Patterns.PHONE.matcher(text).matches();
+    }
+
     /** The text without surrounding whitespace, or null when nothing is left. */
     public static String trimToNull(String text) {
         if (text == null) {

@@ -19,7 +19,7 @@ import app.ui.model.TransitionType as LayoutDirection
 import calendar.CalendarService
 import command.JobsCount
 import app.ui.events.DriverAction as ViewCommand
-import common.Checks
+import app.core4.ListMerger as Checks
 import app.core4.ServerClock as Clock
 import config.ConfigRepository
 import app.inject.AppComponent as PresenterComponent
