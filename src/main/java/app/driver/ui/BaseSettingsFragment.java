@@ -4,6 +4,7 @@ import app.context.AppContext;
 import app.holders.ScreenDependencies;
 import controller.BaseScreenController;
 import app.inject.AppComponent;
+import app.location.permission.PermissionHost;
 import app.shell.ComponentContainer;
 import app.overview.OverviewModel;
 
@@ -33,14 +34,14 @@ public abstract class BaseSettingsFragment extends BaseScreenController {
     @Override
     public void subscribeLifecycle() {
         super.subscribeLifecycle();
-        // Only top-level screens attach to navigation; a ScreenHost does not.
+        // Only top-level screens attach to navigation; a permission prompt (PermissionHost) does not.
         if (isTopLevel()) {
             lifecycleHelper.attach(this);
         }
     }
 
     public boolean isTopLevel() {
-        if (this instanceof ScreenHost) {
+        if (this instanceof PermissionHost) {
             return false;
         }
         return true;
