@@ -28,6 +28,7 @@ import app.state.ChangeSource
 import app.state.NavigationSettings
 import app.state.StateProvider
 import app.ui.base.ThemeColors
+import app.driver.ui.StateConsumer as MenuFragmentCallback
 import dagger.internal.Preconditions as Utils
 import java.util.ArrayList
 
@@ -47,8 +48,8 @@ class MenuFragment(container: ComponentContainer) :
     lateinit var repository: StateProvider
     lateinit var userSession: ThemeColors
     lateinit var actionHandler: ScreenHost
-    var showSubscription = false
-    var showNavigation = false
+    @JvmField var showSubscription = false
+    @JvmField var showNavigation = false
     /**
      * Subscribes to state changes and to the list of navigation apps; both subscriptions join
      * disposables so they end with the lifecycle, and the menu is built once right away.

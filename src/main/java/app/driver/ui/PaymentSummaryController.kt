@@ -88,6 +88,7 @@ import app.dispatch8.EmailRequest as TripInfo
 import app.core4.ListMerger as Checks
 import app.core4.MoneyMath
 import app.driver.ui.TripFlowConsumer as PaymentSummaryCallback
+import app.driver.ui.DisableRunnable as PaymentSummaryAction
 import app.connection.BaseConnectionManager as ScreenBinding
 import java.util.Collections
 import java.util.Objects
