@@ -72,6 +72,14 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     public AppState lastEvent;
     public String pendingToken;
     public CommunicationClient client;
+    /** The processor's service state (RideProcessor hands it over). */
+    public services.ServiceRegistry serviceRegistry;
+    /** What RideProcessor hands the sign-in session: the profile loader, the stored permit id, and whether no authorization component was there to observe. */
+    public app.binding3.ProfileLoader profileLoader;
+    public Identifier permitId;
+    public boolean authorizationMissing;
+    /** The app's server clock (RideProcessor hands it over). */
+    public app.core4.ServerClock clock;
     public Location lastSignInLocation;
     public AccountStatus accountStatus;
     public List deviceInfo;
