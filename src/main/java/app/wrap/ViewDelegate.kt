@@ -51,7 +51,7 @@ import app.api.ReportReason
 import app.metadata.Type
 import app.metadata.TypeTable
 import app.metrics.FrameMetricsListener
-import app.operator.OperatorNode
+import operators.MappedFlow as OperatorNode
 import app.pager.ScrollCallback
 import app.profile.Observer
 import message.Message2
