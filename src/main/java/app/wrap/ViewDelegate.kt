@@ -24,7 +24,7 @@ import app.analytics.Analytics
 import app.analytics2.Status2
 import app.analytics2.StatusFactory
 import app.booking3.OrderBooking
-import app.cache.LruCache
+import caching.LruCache
 import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as LayoutParamsBehavior
 import app.core3.TaggedDelegate
 import app.core3.ViewModelStreams
@@ -50,7 +50,7 @@ import app.api.DriverUnpaidReportMessage
 import app.api.ReportReason
 import app.metadata.Type
 import app.metadata.TypeTable
-import app.metrics.FrameMetricsListener
+import android.view.Window.OnFrameMetricsAvailableListener as FrameMetricsListener
 import operators.MappedFlow as OperatorNode
 import app.pager.ScrollCallback
 import app.profile.Observer
