@@ -8,13 +8,12 @@ import api.UserProfile;
 import cache.ProfileCache;
 import caching.CacheController;
 import cancel.CancelAction;
-import component.CoreComponent;
 import confirm.ConfirmAction;
 import core.ErrorCallback;
-import app.core2.TaggedDelegate;
-import deletion.DeletionCallback;
-import deletion.DeletionCheck;
-import deletion.DeletionStep;
+import shared.TaggedDelegate;
+import app.providers.ActionHandler;
+import app.providers.ScreenRouter;
+import app.providers.ScreenSupplier;
 import dialogs.AlertBuilder;
 import dialogs.Popup;
 import disposables.CompositeDisposable;
@@ -129,7 +128,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
             // The null check keeps a second confirm from starting a second delete while one is in
             // flight; deleteSubscription is never reset here, so only one attempt runs per screen.
             if (logoutAction == LogoutAction.CONFIRM_DELETE_ACCOUNT && this.deleteSubscription == null) {
-                ApiHolder profileApi = ((ProfileCache) ((CacheController) this.loader.controller).store).api;
+                ApiHolder profileApi = ((ProfileCache) ((CacheController) this.loader.first).store).api;
                 DeleteProfileRequest request = new DeleteProfileRequest();
                 SingleResult deleteSingle = profileApi.service.deleteProfile(request);
 
@@ -216,13 +215,13 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                 case 5:
                     ScreenHost deleteUseCase = this.useCase;
                     deleteUseCase.getClass();
-                    DeletionStep prepare = new DeletionStep(deleteUseCase, 2);
-                    DeletionCallback complete = new DeletionCallback(this.useCase, 23);
+                    ScreenSupplier prepare = new ScreenSupplier(deleteUseCase, 2);
+                    ScreenRouter complete = new ScreenRouter(this.useCase, 23);
                     // Deletion opens a confirmation flow; its result is checked and filtered, so
                     // only an accepted result reaches deleteSuccess.
                     d50.h_2 deletionFlowable = ((PaintWrapper) deleteUseCase.runner).createController(this, prepare, complete);
 
-                    DeletionCheck validate = new DeletionCheck(4);
+                    ActionHandler validate = new ActionHandler(4);
                     d50.h_2 validatedFlowable = FlowUtils.wrapFlowable(new o50.r_2(deletionFlowable, validate, 1));
 
                     ResultFilter process = new ResultFilter(17);
@@ -243,8 +242,8 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
         Router router;
         RequestHandler requestHandler;
         RequestClient callback;
-        CoreComponent core;
-        CoreComponent core2;
+        appcomponent.AppComponent core;
+        appcomponent.AppComponent core2;
 
         // Sets the fields the menu and handlers use; getters that must be present are checked for
         // null so a missing binding fails here.
