@@ -2121,7 +2121,7 @@ public final class ScreenPresenter extends BaseScreen {
                                 searchTypeButton.setValue(strings.nameSearchLabel());
                                 // Name search uses input mode 1 and hides the contacts button;
                                 // phone search uses mode 2 and shows it.
-                                queryInput.setInputMode(1);
+                                queryInput.setCount(1);
                                 queryInput.setHint(strings.nameHint());
                                 recipientView.contactsButton.setVisible(false);
                             }
@@ -2130,7 +2130,7 @@ public final class ScreenPresenter extends BaseScreen {
                             ControlBinder searchTypeButton = recipientView.searchTypeButton;
                             IntegerBinder queryInput = recipientView.queryInput;
                             searchTypeButton.setValue(strings.phoneSearchLabel());
-                            queryInput.setInputMode(2);
+                            queryInput.setCount(2);
                             queryInput.setHint(strings.phoneHint());
                             recipientView.contactsButton.setVisible(true);
                         }
