@@ -32,7 +32,7 @@ import callbacks.AuthCallback;
 
 import checks.Registrations;
 
-import clock.Clock;
+import app.core4.ServerClock;
 
 import codecs.CodecHandler;
 
@@ -42,7 +42,7 @@ import commands.CommandSender;
 
 import components.CoreComponent;
 
-import connection.Connection;
+import app.comm.ManagedSocketConnection;
 
 import controller.BaseController;
 
@@ -208,14 +208,14 @@ public final class RideProcessor implements LocationListener, Listener {
     public final Callbacks authorizationListener;
     public int lifecycleState;
     public final Host host;
-    public final Connection connection;
+    public final ManagedSocketConnection connection;
     public final CommandSender commandSender;
     public final AppComponent component;
     public final Analytics analytics;
     public final Transport transport;
     public final ProcessorState state;
     public final AuthState authState;
-    public final Clock clock;
+    public final ServerClock clock;
     public final ServerTime serverTime;
     public final Dispatcher dispatcher;
     public final DriverServiceActor session;
@@ -253,7 +253,7 @@ public final class RideProcessor implements LocationListener, Listener {
         // relies on it.
         Hooks.handler = environment.enabled ? new CodecHandler(8) : new ViewHandler(8);
         this.host = host;
-        connection = (Connection) args.connection;
+        connection = (ManagedSocketConnection) args.connection;
         commandSender = new CommandSender(connection);
         component = (AppComponent) args.component;
         analytics = (Analytics) component.analyticsProvider.get();
@@ -261,7 +261,7 @@ public final class RideProcessor implements LocationListener, Listener {
         this.state = new ProcessorState();
         AuthStore authStore = (AuthStore) component.authStoreProvider.get();
         authState = new AuthState(authStore);
-        clock = new Clock();
+        clock = component.serverClock();
         NetworkConfig networkConfig = component.networkConfig;
         serverTime = new ServerTime(clock, networkConfig);
         this.dispatcher = (Dispatcher) component.dispatcherProvider.get();
