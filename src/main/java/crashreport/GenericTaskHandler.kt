@@ -1,7 +1,7 @@
 package crashreport
 
-import actions.DeleteAction
-import actions.DeleteEvent
+import app.events.DeleteVerificationEvent as DeleteAction
+import app.events.NoteEvent as DeleteEvent
 import app.events.PhoneEvent
 import app.events.DocumentEvent
 import android.hardware.camera2.CameraCharacteristics
@@ -61,7 +61,7 @@ import units.Done
 import app.core4.GeoMath as GeoMapper
 import validation.BatchChecks
 import values.ConsumableValue
-import widgets.FieldState
+import viewbinding.Action as FieldState
 import java.io.File
 import java.util.Collections
 import java.util.Optional
