@@ -143,7 +143,7 @@ class TaskRunnable(val target: Any, val kind: Int) :
                 ((target as ScreenRef).target as ReviewPresenter).stateChannel.post(null)
             }
             7 -> {
-                (((target as ListFragment).controller as LazyValue).value as DialogController).dismiss()
+                (((target as ListFragment).controller as LazyValue<*>).value as DialogController).dismiss()
             }
             8 -> {
                 val holder = target as ListViewHolder
