@@ -196,7 +196,7 @@ import kp.PairMapperFactory;
 
 import items.ItemPosition;
 
-import app.selection.SelectionView;
+import app.state.ViewState;
 
 import app.settime.SetTimeView;
 import app.settime.TimeChangeMapper;
@@ -224,7 +224,7 @@ import app.timecheck.TimeCheckView;
 import payment.presentation.PaymentViewExtractor;
 
 import app.driver.ui2.ProviderFunction;
-import app.transfer.TransferView;
+import app.driver.ui2.DriverViewState;
 
 import app.offers.ValueExtractor;
 
@@ -238,9 +238,10 @@ import pairs.PairedList;
 import app.util.Triple;
 
 import app.binding4.ButtonBinder;
-import app.ui.ContentBinder;
+import app.binding4.Binder2;
+import app.binding4.SimpleBinder;
 import app.binding4.DataBinder;
-import app.ui.DropZoneBinder;
+import app.binding4.TitleBinder;
 import app.binding4.MenuBinder;
 import app.binding4.ListSectionBinder;
 import app.ui.MediaBinder;
@@ -673,9 +674,9 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 2: {
                 EmailRequest builder = new EmailRequest(this, new SelectionMappers(20));
-                SelectionView view = (SelectionView) handler;
-                builder.onClick(view.closeButton, LocationServicesAction.EXIT);
-                builder.onClick(view.selectButton, LocationServicesAction.SELECT);
+                ViewState view = (ViewState) handler;
+                builder.onClick(view.dialog, LocationServicesAction.EXIT);
+                builder.onClick(view.badge, LocationServicesAction.SELECT);
                 // Dialog results are merged in so choices made in dialogs reach the same action
                 // stream as button clicks.
                 builder.merge(view.dialogs.results);
@@ -683,14 +684,14 @@ public final class ScreenPresenter extends BaseScreen {
             }
             case 3: {
                 EmailRequest builder = new EmailRequest(this, new ScreenFactory(16));
-                TransferView view = (TransferView) handler;
+                DriverViewState view = (DriverViewState) handler;
                 builder.onClick(view.menuBinder, ChangeNotesAction.EXIT);
-                Flow amountChanges = view.amountInput.amountChanges();
+                Flow amountChanges = view.rideOffers.amountChanges();
                 TripFieldMapper parser = new TripFieldMapper(6);
                 // Amount edits (Long) pass TripFieldMapper kind 6, a type check, before being emitted as CHANGE_AMOUNT.
                 builder.onEmit(amountChanges, ChangeNotesAction.CHANGE_AMOUNT, parser);
-                builder.onChange(view.notesInput, ChangeNotesAction.CHANGE_NOTES);
-                builder.onClick(view.sendButton, ChangeNotesAction.SEND);
+                builder.onChange(view.earningsSummary, ChangeNotesAction.CHANGE_NOTES);
+                builder.onClick(view.locationUpdates, ChangeNotesAction.SEND);
                 builder.merge(view.dialogs.results);
                 return builder.build();
             }
@@ -871,45 +872,45 @@ public final class ScreenPresenter extends BaseScreen {
                 return view;
             }
             case 2: {
-                SelectionView view = new SelectionView(this);
+                ViewState view = new ViewState(this);
                 ProviderFunction closeField = new ProviderFunction(1);
-                view.closeButton = new MenuBinder(view, closeField);
+                view.dialog = new MenuBinder(view, closeField);
                 ProviderFunction contentField = new ProviderFunction(2);
-                view.content = new ContentBinder(view, contentField);
+                view.header = new SwitchBinder(view, contentField);
                 ProviderFunction headerField = new ProviderFunction(3);
-                view.headerLabel = new SwitchBinder(view, headerField);
+                view.primaryAction = new TitleBinder(view, headerField);
                 ProviderFunction descriptionField = new ProviderFunction(4);
-                view.descriptionLabel = new SwitchBinder(view, descriptionField);
+                view.secondaryAction = new TitleBinder(view, descriptionField);
                 ProviderFunction nameField = new ProviderFunction(5);
-                view.nameLabel = new SwitchBinder(view, nameField);
+                view.tertiaryAction = new TitleBinder(view, nameField);
                 ProviderFunction detailsField = new ProviderFunction(6);
-                view.detailsLabel = new SwitchBinder(view, detailsField);
+                view.footer = new TitleBinder(view, detailsField);
                 ProviderFunction dropZoneField = new ProviderFunction(7);
-                view.dropZone = new DropZoneBinder(view, dropZoneField);
+                view.banner = new Binder2(view, dropZoneField);
                 ProviderFunction unusedField = new ProviderFunction(8);
                 // This binder is constructed but never stored on the view.
                 new ControlBinder(view, unusedField);
                 ProviderFunction selectField = new ProviderFunction(9);
-                view.selectButton = new ButtonBinder(view, selectField);
+                view.badge = new SimpleBinder(view, selectField);
                 return view;
             }
             case 3: {
-                TransferView view = new TransferView(this);
+                DriverViewState view = new DriverViewState(this);
                 ValueExtractor titleField = new ValueExtractor(23);
-                view.titleLabel = new SwitchBinder(view, titleField);
+                view.offlineState = new TitleBinder(view, titleField);
                 ValueExtractor subtitleField = new ValueExtractor(24);
-                view.subtitleLabel = new SwitchBinder(view, subtitleField);
+                view.onlineState = new TitleBinder(view, subtitleField);
                 ValueExtractor fromField = new ValueExtractor(25);
-                view.fromLabel = new SwitchBinder(view, fromField);
+                view.busyState = new TitleBinder(view, fromField);
                 ValueExtractor toField = new ValueExtractor(26);
-                view.toLabel = new SwitchBinder(view, toField);
+                view.pausedState = new TitleBinder(view, toField);
                 ValueExtractor amountField = new ValueExtractor(27);
-                view.amountInput = new DataBinder(view, amountField);
-                view.notesInput = view.createBinding(new ValueExtractor(28));
+                view.rideOffers = new DataBinder(view, amountField);
+                view.earningsSummary = view.createBinding(new ValueExtractor(28));
                 ValueExtractor feeField = new ValueExtractor(29);
-                view.feeLabel = new SwitchBinder(view, feeField);
+                view.notificationState = new TitleBinder(view, feeField);
                 ProviderFunction sendField = new ProviderFunction(0);
-                view.sendButton = new ButtonBinder(view, sendField);
+                view.locationUpdates = new SimpleBinder(view, sendField);
                 return view;
             }
             case 4: {
@@ -1243,7 +1244,7 @@ public final class ScreenPresenter extends BaseScreen {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            ControlBinder selectButton = ((SelectionView) view).selectButton;
+                            ControlBinder selectButton = ((ViewState) view).badge;
                             Boolean value = (Boolean) payload;
                             selectButton.enabled.set(value);
                         }
@@ -1253,22 +1254,22 @@ public final class ScreenPresenter extends BaseScreen {
                         int phaseOrdinal = ((WorkingState) payload).ordinal();
                         if (phaseOrdinal != 0) {
                             if (phaseOrdinal == 1) {
-                                ((SelectionView) view).dropZone.setValue(PinContent.SQUEEZED);
+                                ((ViewState) view).banner.dispatch(PinContent.SQUEEZED);
                             }
                         } else {
-                            ((SelectionView) view).dropZone.setValue(PinContent.EMPTY);
+                            ((ViewState) view).banner.dispatch(PinContent.EMPTY);
                         }
                     }
                 } else {
                     Request header = (Request) payload;
-                    SelectionView selectionView = (SelectionView) view;
-                    ControlBinder nameLabel = selectionView.nameLabel;
-                    SwitchBinder detailsLabel = selectionView.detailsLabel;
+                    ViewState selectionView = (ViewState) view;
+                    ControlBinder nameLabel = selectionView.tertiaryAction;
+                    TitleBinder detailsLabel = selectionView.footer;
                     nameLabel.setValue(header.title);
                     // The name label is hidden when the name has no text, but the description is
                     // always set to the same name.
-                    selectionView.nameLabel.setVisible(ListMerger.hasText(header.title));
-                    selectionView.descriptionLabel.setValue(header.title);
+                    selectionView.tertiaryAction.setVisible(ListMerger.hasText(header.title));
+                    selectionView.secondaryAction.setValue(header.title);
                     detailsLabel.setValue(header.subtitle);
                     detailsLabel.setVisible(ListMerger.hasText(header.subtitle));
                 }
@@ -1286,7 +1287,7 @@ public final class ScreenPresenter extends BaseScreen {
                                 ImageLoader iconProvider = navigator;
                                 if (ordinal != 4) {
                                     if (ordinal == 5) {
-                                        DialogRequestHost dialogs = ((TransferView) view).dialogs;
+                                        DialogRequestHost dialogs = ((DriverViewState) view).dialogs;
                                         ArrayList list = new ArrayList<>();
                                         EmptyImageSource icon = iconProvider.get("PAYMENT_FAILED");
                                         String title = texts().paymentFailedTitle();
@@ -1315,7 +1316,7 @@ public final class ScreenPresenter extends BaseScreen {
                                     }
                                 } else {
                                     PairedList like = (PairedList) payload;
-                                    DialogRequestHost dialogs = ((TransferView) view).dialogs;
+                                    DialogRequestHost dialogs = ((DriverViewState) view).dialogs;
                                     ArrayList list = new ArrayList<>();
                                     EmptyImageSource icon = iconProvider.get("LIKE");
                                     // The title and the address text are each two lines joined by
@@ -1333,26 +1334,26 @@ public final class ScreenPresenter extends BaseScreen {
                                     dialogs.show(new FullscreenDialogInfo(icon, title, text, null, list, null));
                                 }
                             } else {
-                                ControlBinder sendButton = ((TransferView) view).sendButton;
+                                ControlBinder sendButton = ((DriverViewState) view).locationUpdates;
                                 Boolean value = (Boolean) payload;
                                 sendButton.enabled.set(value);
                             }
                         } else {
                             PlaceInfo addresses = (PlaceInfo) payload;
-                            TransferView transferView = (TransferView) view;
-                            transferView.fromLabel.setValue(addresses.name);
-                            transferView.toLabel.setValue(addresses.address);
+                            DriverViewState transferView = (DriverViewState) view;
+                            transferView.busyState.setValue(addresses.name);
+                            transferView.pausedState.setValue(addresses.address);
                         }
                     } else {
                         CurrencyCode currency = (CurrencyCode) payload;
-                        TransferView transferView = (TransferView) view;
-                        DataBinder amountInput = transferView.amountInput;
+                        DriverViewState transferView = (DriverViewState) view;
+                        DataBinder amountInput = transferView.rideOffers;
                         amountInput.pipelineSource = currency;
                         SessionInfo strings = texts();
                         // A null currency passes null into the label text and a zero Money with
                         // null currency as the placeholder.
                         amountInput.setCurrencyText(strings.currencyLabel(currency == null ? null : currency.toString()));
-                        DataBinder amountField = transferView.amountInput;
+                        DataBinder amountField = transferView.rideOffers;
                         context.moneyFormatter();
                         // The placeholder is zero formatted in the chosen currency, for example 0
                         // in that currency's usual decimals.
@@ -1360,7 +1361,7 @@ public final class ScreenPresenter extends BaseScreen {
                         amountField.placeholder.set(zeroText);
                     }
                 } else {
-                    ControlBinder progressView = ((TransferView) view).controlBinder;
+                    ControlBinder progressView = ((DriverViewState) view).controlBinder;
                     Boolean value = (Boolean) payload;
                     progressView.loading.set(value);
                 }

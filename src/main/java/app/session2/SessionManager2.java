@@ -10,7 +10,6 @@ import app.api.LoginRequest;
 import app.api.ProfilesAndCompanies;
 import app.comm.CommunicationClient;
 import app.commands.ServiceCommand;
-import app.completable.DeferredCallable;
 import app.contract.SessionContract;
 import app.core2.CommonPaymentError;
 import app.core2.DeviceInfoProvider;
@@ -73,6 +72,14 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     public AppState lastEvent;
     public String pendingToken;
     public CommunicationClient client;
+    /** The processor's service state (RideProcessor hands it over). */
+    public services.ServiceRegistry serviceRegistry;
+    /** What RideProcessor hands the sign-in session: the profile loader, the stored permit id, and whether no authorization component was there to observe. */
+    public app.binding3.ProfileLoader profileLoader;
+    public Identifier permitId;
+    public boolean authorizationMissing;
+    /** The app's server clock (RideProcessor hands it over). */
+    public app.core4.ServerClock clock;
     public Location lastSignInLocation;
     public AccountStatus accountStatus;
     public List deviceInfo;
@@ -262,7 +269,7 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     @Override
     public final Completable onMessage(Message2 message) {
         TaskDispatcher dispatcher = new TaskDispatcher(25, this, message);
-        return FlowUtils.assembleDeferred(new DeferredCallable(dispatcher, 0));
+        return FlowUtils.assembleDeferred(new m50.h_2(dispatcher, 0));
     }
 
     /**

@@ -9,7 +9,7 @@ import app.callbacks.PaymentOrderCallback;
 import app.clicks.BinderClickHandler;
 import app.combiners.TripleCombiner;
 import app.common.ErrorHandlerAdapter;
-import app.common.KeyValueStore;
+import app.factory2.PreferenceStore;
 import app.inject.AppComponent;
 import errors.ErrorHandler;
 import app.filters.PaymentOrderFilter;
@@ -18,11 +18,11 @@ import app.gateway.PaymentMethodInfo;
 import app.graph.RepositoryGraph;
 import app.handlers.BinderActionHandler;
 import app.mappers.AccountFlagMapper;
+import app.navigation5.ListFactory;
+import app.navigation5.NavigationConsumer;
+import app.navigation5.ScreenFactory;
 import app.navigation5.ScreenHost;
 import app.methods.PaymentMethodErrorHandler;
-import app.methods.PaymentMethodListRequest;
-import app.methods.PaymentMethodRequest;
-import app.methods.PaymentMethodResultHandler;
 import app.model.PaymentType;
 import app.modules.ModuleHolder;
 import app.navigation.ConfigHolder;
@@ -213,7 +213,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         CardRepository cardRepository = (CardRepository) appGraph.cards.get();
         ob.a_2.d(cardRepository);
         this.cardGateway = new DelegateAdapter(cardRepository);
-        KeyValueStore keyValueStore = component.core.keyValueStore();
+        PreferenceStore keyValueStore = component.core.keyValueStore();
         ob.a_2.d(keyValueStore);
         this.orderNotifier = new ConfigHolder(keyValueStore);
         this.billingStore = component.offerStatusLoader();
@@ -266,7 +266,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
 
             case 2:
                 ScreenHost payments8 = this.paymentMethods;
-                disposables.d(payments8.launch(this, new PaymentMethodRequest(payments8, 27), new PaymentMethodErrorHandler(payments8, 7)).j());
+                disposables.d(payments8.launch(this, new ScreenFactory(payments8, 27), new PaymentMethodErrorHandler(payments8, 7)).j());
                 break;
 
             case 3:
@@ -276,23 +276,23 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
                         // Nothing is requested until pendingItems has been filled.
                         if (cards != null) {
                             ScreenHost payments = this.paymentMethods;
-                            disposables.d(payments.launch(this, new PaymentMethodListRequest(payments, cards, 0), new PaymentMethodResultHandler(payments, 7)).j());
+                            disposables.d(payments.launch(this, new ListFactory(payments, cards, 0), new NavigationConsumer(payments, 7)).j());
                         }
                         break;
 
                     case 1:
                         ScreenHost payments1 = this.paymentMethods;
-                        disposables.d(payments1.launch(this, new PaymentMethodRequest(payments1, 1), new PaymentMethodResultHandler(payments1, 3)).j());
+                        disposables.d(payments1.launch(this, new ScreenFactory(payments1, 1), new NavigationConsumer(payments1, 3)).j());
                         break;
 
                     case 2:
                         ScreenHost payments2 = this.paymentMethods;
-                        disposables.d(payments2.launch(this, new PaymentMethodRequest(payments2, 2), new PaymentMethodResultHandler(payments2, 4)).j());
+                        disposables.d(payments2.launch(this, new ScreenFactory(payments2, 2), new NavigationConsumer(payments2, 4)).j());
                         break;
 
                     case 3:
                         ScreenHost payments3 = this.paymentMethods;
-                        disposables.d(payments3.launch(this, new PaymentMethodRequest(payments3, 5), new PaymentMethodResultHandler(payments3, 10)).j());
+                        disposables.d(payments3.launch(this, new ScreenFactory(payments3, 5), new NavigationConsumer(payments3, 10)).j());
                         break;
                 }
                 break;
