@@ -328,11 +328,11 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
                             parentFragmentManager,
                             dismissAction
                         )
-                        actionDialog.setMessage(info.message)
+                        actionDialog.showMessage(info.message)
                         val action = info.action
                         // A simple dialog has exactly one action, which is also its only button.
                         presenter.actions = listOf(action)
-                        actionDialog.setActions(listOf(action.button))
+                        actionDialog.showItems(listOf(action.button))
                     } else if (info is FullscreenDialogInfo) {
                         actionDialog = BottomActionDialog(
                             context,
@@ -355,7 +355,7 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
                             }
                         }
 
-                        actionDialog.setMessage(info.message)
+                        actionDialog.showMessage(info.message)
 
                         val span = actionDialog.rootView
                         val warningView = span?.findViewById<View>(R.id.dialog_warning_text) as TextView?
@@ -405,7 +405,7 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
                         while (actionItemIterator.hasNext()) {
                             buttonSpecs.add(actionItemIterator.next().button)
                         }
-                        actionDialog.setActions(buttonSpecs)
+                        actionDialog.showItems(buttonSpecs)
 
                         presenter.actions = actionList
                     } else if (info is ReasonWithSource) {
@@ -438,7 +438,7 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
                             parentFragmentManager,
                             dismissAction
                         )
-                        actionDialog.setMessage(info.message)
+                        actionDialog.showMessage(info.message)
                         presenter.showActions(actionDialog, info)
                     } else if (info is ToolbarDialogInfo) {
                         actionDialog = SelectionDialog(
@@ -448,7 +448,7 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
                             1
                         )
 
-                        actionDialog.setMessage(info.message)
+                        actionDialog.showMessage(info.message)
                         val actionsList = ArrayList<ActionItem>()
 
                         val descriptor = info.actions
@@ -466,12 +466,12 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
                                 buttonSpecs.add(buttonSpec)
                             }
 
-                            actionDialog.setActions(buttonSpecs)
+                            actionDialog.showItems(buttonSpecs)
                         }
 
                         info.rightAction?.let {
                             val buttonSpec = it.button
-                            actionDialog.setRightAction(buttonSpec)
+                            actionDialog.addToolbarAction(buttonSpec)
                             actionsList.add(it)
                         }
 
@@ -509,10 +509,10 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
                     }
 
                     actionDialog.setCancelable(false)
-                    actionDialog.setHeader(info.header)
+                    actionDialog.setTitleText(info.header)
                     actionDialog.setOnShowListener(ShowListener(isAttached, presenter, info))
                     actionDialog.setOnDismissListener(DismissListener(presenter, info))
-                    actionDialog.display()
+                    actionDialog.show()
                     // The dialog is stored only after display() returns.
                     presenter.dialog = actionDialog
                 }
