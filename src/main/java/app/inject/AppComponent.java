@@ -112,11 +112,12 @@ public final class AppComponent {
     public final appcomponent.AppComponent navigationComponent;
     // The root component under the name the driver screens read it by (`component.core`), and its
     // other names there: `coreModule` (VehicleRegistrationPresenter), `appComponent`
-    // (DriverMainPresenter), `component` (AccountMenuScreen).
+    // (DriverMainPresenter), `component` (AccountMenuScreen), `app` (MenuFragment).
     public final appcomponent.AppComponent core;
     public final appcomponent.AppComponent coreModule;
     public final appcomponent.AppComponent appComponent;
     public final appcomponent.AppComponent component;
+    public final appcomponent.AppComponent app;
     public final w30.f_2 repositoryProvider;
     // A RequestBuilder / the string table (SessionInfo) of the root component's current AppContext.
     public final w30.f_2 sourceProvider;
@@ -135,6 +136,7 @@ public final class AppComponent {
         this.coreModule = module;
         this.appComponent = module;
         this.component = module;
+        this.app = module;
         sourceProvider = requestBuilderProvider = () -> new app.dispatch7.RequestBuilder(module.appContext());
         settingsProvider = stringTableProvider = () -> module.appContext().getSessionInfo();
         this.bridge = bridge;

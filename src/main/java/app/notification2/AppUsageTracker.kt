@@ -63,7 +63,7 @@ class AppUsageTracker (context: DriverApp) : ProcessorPlugin {
         // Analytics must be set before any subscription or the first alive-time log, since every
         // write checks it for null.
         analytics = processor.appComponent.preferenceWriter.get() as PreferenceWriter
-        val serviceActor = processor.serviceActor
+        val serviceActor = processor.session
 
         val locations = (websocketEvents.target as ComponentAccessor).watchStream()
         val locationSubscription = l50.i_2(AppEventConsumer(this, 0), i50.f_2.f)

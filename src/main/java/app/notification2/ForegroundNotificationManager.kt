@@ -68,7 +68,7 @@ class ForegroundNotificationManager(
      */
     override fun attach(processor: RideProcessor) {
         handler = Handler(Looper.getMainLooper())
-        val serviceActor = processor.serviceActor
+        val serviceActor = processor.session
         this.serviceActor = serviceActor
         val injector = processor.injector
         val viewDelegate = injector.itemFactory.get() as ViewDelegate

@@ -104,7 +104,7 @@ class NotificationFeature : Feature {
                 // The scheduled task is added to disposables so stop cancels it along with the
                 // subscriptions.
                 disposables.addAll(
-                    (processor.getNetworkClient()).scheduleAtFixedRate(
+                    (processor.getScheduler()).schedulePeriodicallyDirect(
                         RunnableTask(this, 5), i.toLong(), i2.toLong(),
                         TimeUnit.MILLISECONDS
                     )

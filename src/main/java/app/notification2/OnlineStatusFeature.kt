@@ -18,7 +18,7 @@ class OnlineStatusFeature(context: DriverApp) : Feature {
     val store = OnlineStatusStore(context)
 
     override fun attach(processor: RideProcessor) {
-        val state = processor.serviceActor
+        val state = processor.session
         val fifoQueue = processor.injector.pager.get() as WebSocketSession
         val biFunction = StatusPairCombiner.INSTANCE
         // Emits only after both streams have produced a value, then on every change of either.
