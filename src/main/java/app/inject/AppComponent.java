@@ -112,12 +112,14 @@ public final class AppComponent {
     public final appcomponent.AppComponent navigationComponent;
     // The root component under the name the driver screens read it by (`component.core`), and its
     // other names there: `coreModule` (VehicleRegistrationPresenter), `appComponent`
-    // (DriverMainPresenter), `component` (AccountMenuScreen), `app` (MenuFragment).
+    // (DriverMainPresenter), `component` (AccountMenuScreen), `app` (MenuFragment), `appModule`
+    // (StatsFeature).
     public final appcomponent.AppComponent core;
     public final appcomponent.AppComponent coreModule;
     public final appcomponent.AppComponent appComponent;
     public final appcomponent.AppComponent component;
     public final appcomponent.AppComponent app;
+    public final appcomponent.AppComponent appModule;
     public final w30.f_2 repositoryProvider;
     // A RequestBuilder / the string table (SessionInfo) of the root component's current AppContext.
     public final w30.f_2 sourceProvider;
@@ -137,6 +139,7 @@ public final class AppComponent {
         this.appComponent = module;
         this.component = module;
         this.app = module;
+        this.appModule = module;
         sourceProvider = requestBuilderProvider = () -> new app.dispatch7.RequestBuilder(module.appContext());
         settingsProvider = stringTableProvider = () -> module.appContext().getSessionInfo();
         this.bridge = bridge;

@@ -7,12 +7,11 @@ import app.core4.ServerClock;
 import app.driver.OfferAcceptor;
 import app.expiry.ExpiryTracker;
 import app.factories.RegistryEntryFactory;
-import app.inject.SessionComponent;
+import app.inject.AppComponent;
 import app.list2.ItemMapper;
 import app.logging.Logger2;
 import app.map.ActionConsumer;
 import app.map.StatePredicate;
-import app.module.AppModule;
 import app.offers.ValueExtractor;
 import app.registry.SubscriptionRegistry;
 import app.ride.processor.RideProcessor;
@@ -64,8 +63,8 @@ public final class StatsFeature implements Plugin {
         // feature as running.
         started = true;
 
-        SessionComponent injector = host.injector.component;
-        AppModule module = injector.appModule;
+        AppComponent injector = host.injector.component;
+        appcomponent.AppComponent module = injector.appModule;
         RideService rideService = (RideService) module.serviceProvider.get();
         // Each provided dependency is checked before it is stored, so a missing binding stops
         // attach before any subscription exists.
