@@ -51,4 +51,12 @@ public final class Assert {
     public static void checkMainThread(String message) {
         Preconditions.checkMainThread(message);
     }
+
+    /**
+     * Fails when called on the main thread (the analytics dispatcher's hit delivery and store work
+     * in app.analytics2.TaskRunnable run on its worker thread).
+     */
+    public static void assertWorkerThread() {
+        Preconditions.checkNotMainThread();
+    }
 }

@@ -60,7 +60,7 @@ import app.screen2.BaseScreenFragment
 import app.shell.ComponentContainer
 import app.taskutil.TaskResults
 import app.tasks.ObservableTask
-import app.threading.ThreadChecks
+import common.Assert as ThreadChecks
 import app.workcore.WorkDefaults
 import app.workdispatch.WorkContext
 import app.workids.ParcelWriter
