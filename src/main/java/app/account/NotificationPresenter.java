@@ -22,7 +22,7 @@ import app.model3.Identifier;
 import event.Event;
 import app.mvp.UiContext;
 import app.navigation5.ScreenHost;
-import app.notifications.NotificationItem;
+import app.notification.NotificationItem;
 import app.providers.ScreenRouter;
 import app.providers.ToggleScreenSupplier;
 import app.shell.ComponentContainer;

@@ -20,8 +20,8 @@ import app.api.PaymentType2;
 import app.api.UpdateDriverDriverMessage;
 import app.api.WalletTransaction;
 import app.card.CardSummary;
-import cardgroups.CardGroups;
-import cardlist.CardItem;
+import app.binding3.TagIndex;
+import contact.CreditCardData;
 import app.account.CardsPresenter;
 import cards.ListOptionsPresenter;
 import app.config.NetworkConfigHolder;
@@ -31,6 +31,7 @@ import app.credit.CreditInfoPresenter;
 import creditinfo.CreditInfo;
 import datasources.BoundFunction;
 import app.dispatch8.EmailRequest;
+import app.dispatch8.CardsInteractor;
 import datasources.SourceHolder;
 import deeplinks.DeepLink;
 import deferred.DeferredSource;
@@ -55,14 +56,12 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import keys.KeyFunction;
 import app.link.LinkTarget;
-import listing.ListFinisher;
-import mapping.MappedSource;
+import driver.ui.ViewModelGetter;
 import matching.LazyFactoryHelper;
 import app.model3.Identifier;
 import app.model3.Money;
 import app.settings2.NetworkMonitor;
 import app.navigation2.NavigationApp;
-import network.RequestExecutor;
 import app.driver.NotificationDispatcher;
 import app.driver.offer.IncomingOfferFragment;
 import operatorlinks.OperatorUrlHandler;
@@ -73,12 +72,13 @@ import app.events.GuideEvent;
 import app.events.PageBodyEvent;
 import common.TimeConstants;
 import pairs.PairedList;
-import payments.PaymentRepository;
-import payments.RepositoryCall;
-import payments.RepositoryCallback;
-import pending.KindFilter;
+import app.navigation5.ScreenHost;
+import app.navigation5.ListFactory;
+import app.providers.ScreenRouter;
+import app.controller.PaintWrapper;
+import app.pending.CacheKey;
 import app.pending.PendingCache;
-import predicates.ItemPredicate;
+import app.map.StatePredicate;
 import app.driver.ui.OrderTrackingPresenter;
 import app.driver.ui.PaymentOrderPresenter;
 import processing.RequestProcessor;
@@ -86,7 +86,6 @@ import app.logging.Logger2;
 import requests.ScheduledRequest;
 import results.ResultMapper;
 import rx.EventStream;
-import rx.ResultSource;
 import subjects.Dispatcher;
 import subjects.ValueSubject;
 import app.util.FlowUtils;
@@ -122,12 +121,12 @@ public final class ChatMapper implements Function {
             case 1: {
                 PaymentOrderPresenter presenter = (PaymentOrderPresenter) context;
                 List cards = (List) obj;
-                PaymentRepository repository = presenter.repository;
-                RepositoryCall call = new RepositoryCall(repository, cards, 3);
-                RepositoryCallback callback = new RepositoryCallback(repository, 28);
-                ResultSource source = ((RequestExecutor) repository.executor).execute(presenter, call, callback);
+                ScreenHost repository = presenter.paymentMethods;
+                ListFactory call = new ListFactory(repository, cards, 3);
+                ScreenRouter callback = new ScreenRouter(repository, 28);
+                d50.h_2 source = ((PaintWrapper) repository.runner).createController(presenter, call, callback);
                 ResultMapper mapper = new ResultMapper(15);
-                return FlowUtils.wrapSource(new MappedSource(0, source, mapper));
+                return FlowUtils.wrapSource(new k50.b_2(0, source, mapper));
             }
             case 2: {
                 OrderTrackingPresenter presenter = (OrderTrackingPresenter) context;
@@ -170,7 +169,7 @@ public final class ChatMapper implements Function {
                 PendingCache cache = (PendingCache) context;
                 // Sorted by the long key first, then the second key, with the whole order reversed
                 // so the largest come first.
-                Comparator comparator = Comparator.comparingLong(new LongKeyFunction(3)).thenComparing(new KeyFunction(20))
+                Comparator comparator = Comparator.comparingLong(new LongKeyExtractor(3)).thenComparing(new KeyFunction(20))
                         .reversed();
                 return new SortedList(comparator);
             }
@@ -178,7 +177,7 @@ public final class ChatMapper implements Function {
                 TaggedHelper helper = (TaggedHelper) context;
                 PaymentKind transactionKind = (PaymentKind) obj;
                 Identifier ownerId = (Identifier) helper.ownerId;
-                return new KindFilter(ownerId, transactionKind);
+                return new CacheKey(ownerId, transactionKind);
             }
             case 6: {
                 ListOptionsPresenter presenter = (ListOptionsPresenter) context;
@@ -273,11 +272,11 @@ public final class ChatMapper implements Function {
                 CardsPresenter presenter = (CardsPresenter) context;
                 // Only the first card of the collection is used; an empty collection throws.
                 CardSummary card = (CardSummary) ((Collection) obj).iterator().next();
-                SourceHolder dataSource = (SourceHolder) presenter.dataSource;
+                CardsInteractor dataSource = (CardsInteractor) presenter.tripState;
                 String group = card.describeCard();
                 NetworkConfigHolder details = (NetworkConfigHolder) card.a;
-                List selectedIds = (List) presenter.selectedIds;
-                Collection groupCards = ((CardGroups) dataSource.source).cardsForGroup(group);
+                List selectedIds = (List) presenter.payload;
+                Collection groupCards = ((TagIndex) dataSource.tagIndex).findByKey(group);
                 boolean hasEnabledSelected = false;
                 // A null or empty selection leaves hasEnabledSelected false without scanning the
                 // group.
@@ -293,9 +292,9 @@ public final class ChatMapper implements Function {
                 }
                 // Unlike the check above, a null selection list throws here.
                 boolean noSelection = selectedIds.isEmpty();
-                SourceHolder currentSource = (SourceHolder) presenter.dataSource;
+                CardsInteractor currentSource = (CardsInteractor) presenter.tripState;
                 String currentGroup = card.describeCard();
-                Collection currentCards = ((CardGroups) currentSource.source).cardsForGroup(currentGroup);
+                Collection currentCards = ((TagIndex) currentSource.tagIndex).findByKey(currentGroup);
                 CardSummary selectedCard = null;
                 if (!selectedIds.isEmpty()) {
                     Iterator iterator = currentCards.iterator();
@@ -321,7 +320,7 @@ public final class ChatMapper implements Function {
                 String expiry = ListMerger.hasText(expiryMonth) && ListMerger.hasText(expiryYear)
                         ? UtilsKt.concat(expiryMonth, "/", expiryYear) : null;
                 boolean expired = (CardValidationStatus2) details.status == CardValidationStatus2.EXPIRED;
-                return new CardItem(cardGroup, cardType, maskedDigits, expiry, missingSelection, pendingAcceptance, noSelection, expired, hasEnabledSelected);
+                return new CreditCardData(cardGroup, cardType, maskedDigits, expiry, missingSelection, pendingAcceptance, noSelection, expired, hasEnabledSelected);
             }
             case 11: {
                 Money total = (Money) context;
@@ -329,8 +328,8 @@ public final class ChatMapper implements Function {
                 Collection items = fee.values;
                 // A fee without items yields an empty list instead of failing.
                 return (List) (items == null ? Stream.empty() : items.stream()).map(new ItemMapper(4, fee, total))
-                        .filter(new ItemPredicate(11))
-                        .collect(Collectors.collectingAndThen(Collectors.toList(), new ListFinisher(5)));
+                        .filter(new StatePredicate(11))
+                        .collect(Collectors.collectingAndThen(Collectors.toList(), new ViewModelGetter(5)));
             }
             case 12: {
                 NetworkMonitor monitor = (NetworkMonitor) context;

@@ -7,7 +7,7 @@ import app.index.IndexEntry;
 import app.model3.Identifier;
 import app.shared.AppWrapper;
 
-// Action that removes an index entry or marks it stale based on selector
+// Action that removes an index entry or marks it read based on selector
 public final class EntryUpdater implements g50.a_2 {
     public final int selector;
     public final EntryListState owner;
@@ -39,9 +39,9 @@ public final class EntryUpdater implements g50.a_2 {
                 final EntryListState self = owner;
                 IndexEntry entry = (IndexEntry) ((HashMap) self.index.secondary).get(key);
                 if (entry != null) {
-                    // The entry is marked in place without re-sorting, so the stale flag must not
+                    // The entry is marked in place without re-sorting, so the read flag must not
                     // take part in the TreeSet ordering.
-                    entry.stale = true;
+                    entry.read = true;
                     self.publish();
                 }
             }

@@ -1,8 +1,9 @@
 package app.index;
 
 /**
- * An entry of a keyed, sorted index (EntryListState): key finds it in the index's map, order sorts
- * it in the index's set, stale marks it as outdated without re-sorting.
+ * An entry of a keyed, sorted index (EntryListState, the notification list; its entries are
+ * app.notification.NotificationItem): key finds it in the index's map, order sorts it in the index's
+ * set, read marks it as opened without re-sorting.
  */
 public class IndexEntry {
 
@@ -10,7 +11,7 @@ public class IndexEntry {
 
     public final long order;
 
-    public boolean stale;
+    public boolean read;
 
     public IndexEntry(Object key, long order) {
         this.key = key;

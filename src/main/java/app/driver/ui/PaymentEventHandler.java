@@ -19,9 +19,9 @@ import app.functions.ErrorListener;
 import app.functions.ResultListener;
 import app.gateway.MerchantProfile;
 import app.gateway.PaymentKey;
-import app.launcher.CardListRequest;
-import app.launcher.LaunchCallback;
-import app.launcher.LaunchRequest;
+import app.navigation5.ListFactory;
+import app.providers.ScreenRouter;
+import app.navigation5.PresenterFactory;
 import app.launcher.LaunchResultHandler;
 import app.listing.MobileMoneyRequest;
 import app.lists.ListMapper;
@@ -207,8 +207,8 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                             if (!(Boolean) ((PixRepository) parent.pixStore.repository).find(method).map(new StateMappers(4)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
-                                LaunchRequest request = new LaunchRequest(launcher, firstMethod, 0);
-                                LaunchCallback callback = new LaunchCallback(launcher, 0);
+                                PresenterFactory request = new PresenterFactory(launcher, firstMethod, 0);
+                                ScreenRouter callback = new ScreenRouter(launcher, 0);
                                 d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, callback);
                                 ValueMapper resultMapper = new ValueMapper(19);
                                 d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
@@ -240,7 +240,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
                                 MobileMoneyRequest request = new MobileMoneyRequest(launcher, firstMethod, type, 6);
-                                LaunchCallback callback = new LaunchCallback(launcher, 3);
+                                ScreenRouter callback = new ScreenRouter(launcher, 3);
                                 d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, callback);
                                 ValueMapper resultMapper = new ValueMapper(18);
                                 d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
@@ -268,7 +268,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
                                 MobileMoneyRequest request = new MobileMoneyRequest(launcher, firstMethod, type, 6);
-                                LaunchCallback callback = new LaunchCallback(launcher, 3);
+                                ScreenRouter callback = new ScreenRouter(launcher, 3);
                                 d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, callback);
                                 ValueMapper resultMapper = new ValueMapper(18);
                                 d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
@@ -292,8 +292,8 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                             if (!(Boolean) ((FawryRepository) parent.fawryStore.repository).find(method).map(new ItemMapper(26)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
-                                LaunchRequest request = new LaunchRequest(launcher, firstMethod, 1);
-                                LaunchCallback callback = new LaunchCallback(launcher, 12);
+                                PresenterFactory request = new PresenterFactory(launcher, firstMethod, 1);
+                                ScreenRouter callback = new ScreenRouter(launcher, 12);
                                 d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, callback);
                                 ValueMapper resultMapper = new ValueMapper(25);
                                 d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
@@ -319,7 +319,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                             if (!(Boolean) ((RahalRepository) parent.rahalStore.repository).find(method).map(new StateMappers(7)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
-                                LaunchRequest request = new LaunchRequest(launcher, firstMethod, 2);
+                                PresenterFactory request = new PresenterFactory(launcher, firstMethod, 2);
                                 LaunchResultHandler handler = new LaunchResultHandler(launcher, 5);
                                 d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, handler);
                                 ValueMapper resultMapper = new ValueMapper(12);
@@ -357,7 +357,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                         }
                         if (!hasUsableCard) {
                             ScreenHost launcher = parent.paymentMethods;
-                            CardListRequest request = new CardListRequest(launcher, methods, 4);
+                            ListFactory request = new ListFactory(launcher, methods, 4);
                             LaunchResultHandler handler = new LaunchResultHandler(launcher, 29);
                             d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, handler);
                             ValueMapper resultMapper = new ValueMapper(16);
