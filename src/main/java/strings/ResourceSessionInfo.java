@@ -2948,4 +2948,34 @@ public class ResourceSessionInfo implements SessionInfo {
     public String alertText() {
         return text(R.string.texts_alert_text);
     }
+
+    @Override
+    public String toolbarTitle() {
+        return text(R.string.texts_toolbar_title);
+    }
+
+    @Override
+    public String cardKeyLabel() {
+        return text(R.string.texts_card_key_label);
+    }
+
+    @Override
+    public String footerNote() {
+        return text(R.string.texts_footer_note);
+    }
+
+    @Override
+    public String continueText() {
+        return text(R.string.texts_continue_text);
+    }
+
+    @Override
+    public String notificationsTitle() {
+        return text(R.string.texts_notifications_title);
+    }
+
+    @Override
+    public String notificationsHint() {
+        return text(R.string.texts_notifications_hint);
+    }
 }

@@ -1183,4 +1183,16 @@ public interface SessionInfo {
     String fourthNavigationAppName();
 
     String alertText();
+
+    String toolbarTitle();
+
+    String cardKeyLabel();
+
+    String footerNote();
+
+    String continueText();
+
+    String notificationsTitle();
+
+    String notificationsHint();
 }

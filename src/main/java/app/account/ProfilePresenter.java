@@ -78,7 +78,7 @@ public abstract class ProfilePresenter extends ProcessController {
         // Any previous update is disposed before a new one starts, so results from an older update
         // cannot reach the view.
         Disposables.dispose(this.layoutDirection2);
-        DriverServiceActor service = getDriverService();
+        DriverServiceActor service = getServiceActor();
         o50.n_2 emptyMaybe = o50.n_2.a;
         // With no driver service, the update completes empty and no request is made.
         if (service == null) {

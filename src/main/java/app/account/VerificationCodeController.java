@@ -133,7 +133,7 @@ public abstract class VerificationCodeController extends ProcessController {
             TransitionType previous = fallbackDirection;
             transitionType = previous != null ? previous : TransitionType.LEFT_TO_RIGHT;
         }
-        transition = transitionType;
+        layoutDirection = transitionType;
     }
 
     /**

@@ -51,8 +51,8 @@ import app.phone.PhoneNumberService;
 import app.route.OrderRouteState;
 import app.checkout.ScreenFactory;
 import app.payview.PendingRequest;
+import app.navigation.ConfigHolder;
 import app.repository.WalletRepository;
-import app.repository.WalletStore;
 import app.gateway.PaymentKey;
 import app.results.ResultMappers;
 import app.shell.ComponentContainer;
@@ -91,6 +91,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
     public BrowserLauncher browserLauncher;
     public PhoneNumberValidateUseCase phoneValidator;
     public boolean confirmLocked;
+    public ConfigHolder cardRepository;
     public Boolean shouldFinish;
     /**
      * This subject is returned for the GoPay and Dana dialogs and also for the browser path; it
@@ -370,7 +371,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         AppComponent component = container.app.component;
         topUpParams = component.walletInteractor();
         checkoutService2 = component.topUpCheckout();
-        WalletStore walletStore = (WalletStore) component.walletStoreProvider.get();
+        cardRepository = (ConfigHolder) component.walletStoreProvider.get();
         checkoutService = component.paymentsComponent.checkoutService();
         browserLauncher = (BrowserLauncher) component.browserLauncherProvider.get();
         CoreComponent coreComponent = component.core;

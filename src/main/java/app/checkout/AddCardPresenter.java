@@ -968,7 +968,7 @@ public abstract class AddCardPresenter extends BaseController {
     }
 
     @Override
-    public final TransitionType getTransitionType() {
-        return this.transition;
+    public final TransitionType getLayoutDirection() {
+        return this.layoutDirection;
     }
 }
