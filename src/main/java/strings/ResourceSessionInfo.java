@@ -2978,4 +2978,34 @@ public class ResourceSessionInfo implements SessionInfo {
     public String notificationsHint() {
         return text(R.string.texts_notifications_hint);
     }
+
+    @Override
+    public String recipientTitle() {
+        return text(R.string.texts_recipient_title);
+    }
+
+    @Override
+    public String recipientDescription() {
+        return text(R.string.texts_recipient_description);
+    }
+
+    @Override
+    public String accountHint() {
+        return text(R.string.texts_account_hint);
+    }
+
+    @Override
+    public String selectDateTitle() {
+        return text(R.string.texts_select_date_title);
+    }
+
+    @Override
+    public String dateLabel() {
+        return text(R.string.texts_date_label);
+    }
+
+    @Override
+    public String timeLabel() {
+        return text(R.string.texts_time_label);
+    }
 }

@@ -1195,4 +1195,16 @@ public interface SessionInfo {
     String notificationsTitle();
 
     String notificationsHint();
+
+    String recipientTitle();
+
+    String recipientDescription();
+
+    String accountHint();
+
+    String selectDateTitle();
+
+    String dateLabel();
+
+    String timeLabel();
 }

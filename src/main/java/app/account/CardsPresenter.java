@@ -40,7 +40,7 @@ import app.mappers.CardMapper;
 import app.model3.Identifier;
 import app.mvp.Action;
 import app.mvp.PayloadAction;
-import app.mvp.ViewContext;
+import controller.ControllerConfig;
 import app.inject.MessageRouter;
 import app.notification.NotificationItem;
 import payment2.PaymentSettings;
@@ -363,7 +363,7 @@ public class CardsPresenter extends BaseScreenController {
                     // Everything built here is kept in the shared fields that the other overrides
                     // cast back, so the types must match the screenType branch.
                     AppComponent appComponent = host.graph.component;
-                    ViewContext viewContext = appComponent.context.viewContext();
+                    ControllerConfig viewContext = viewContext();
                     ob.a_2.d(viewContext);
                     this.tripState = new ScreenController(viewContext, 10);
                     SettingsHolder settingsHolder = (SettingsHolder) appComponent.routerProvider.get();

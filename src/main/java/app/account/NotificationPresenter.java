@@ -20,7 +20,7 @@ import images.ImageLoader;
 import app.inject.MessageRouter;
 import app.model3.Identifier;
 import event.Event;
-import app.mvp.UiContext;
+import controller.ControllerConfig;
 import app.navigation5.ScreenHost;
 import app.notification.NotificationItem;
 import app.providers.ScreenRouter;
@@ -131,7 +131,7 @@ public final class NotificationPresenter extends BaseScreenController {
     @Override
     public final void initDependencies() {
         AppComponent appComponent = host.screens.component;
-        UiContext uiContext = appComponent.core.uiContext();
+        ControllerConfig uiContext = uiContext();
         // Fails early if the UI context is null.
         ob.a_2.d(uiContext);
         ScreenController screenController = new ScreenController(uiContext, 11);

@@ -7,12 +7,12 @@ import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
 import controller.BaseScreenController;
 import event.Event;
-import app.core.UiContext;
+import controller.ControllerConfig;
 import app.dateview.DatePickerView;
 import app.di.CoreComponent;
 import app.events.DateSelectionEvent;
 import app.events.DriverBubble;
-import app.resources.ResourceProvider;
+import app.context.AppContext;
 import app.shell.ComponentContainer;
 import common.TimeConstants;
 import app.widgets.TextItem;
@@ -37,16 +37,16 @@ public final class TimeOffsetPresenter extends BaseScreenController {
     @Override
     public final void initDependencies() {
         CoreComponent coreComponent = container.app.component.core;
-        UiContext uiContext = coreComponent.uiContext();
+        ControllerConfig uiContext = uiContext();
         Preconditions.checkNotNull(uiContext);
         ScreenController screenController = new ScreenController(uiContext, 1);
         // The cast assumes that ScreenController type 1 always builds a DatePickerView.
         final DatePickerView view = (DatePickerView) screenController.view;
         TextItem title = view.title;
-        ResourceProvider resources = screenController.resources;
+        AppContext resources = screenController.strings;
         title.setValue(resources.strings().selectDateTitle());
-        view.dateLabel.setValue(screenController.labels().dateLabel());
-        view.timeLabel.setValue(screenController.labels().timeLabel());
+        view.dateLabel.setValue(screenController.strings.labels().dateLabel());
+        view.timeLabel.setValue(screenController.strings.labels().timeLabel());
         view.confirmButton.setValue(resources.strings().confirmLabel());
         this.viewState = screenController;
         // This only checks that a clock is provided; the result is not stored.
