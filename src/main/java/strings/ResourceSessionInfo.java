@@ -3008,4 +3008,19 @@ public class ResourceSessionInfo implements SessionInfo {
     public String timeLabel() {
         return text(R.string.texts_time_label);
     }
+
+    @Override
+    public String topUpTitle() {
+        return text(R.string.texts_top_up_title);
+    }
+
+    @Override
+    public String topUpAmountLabel() {
+        return text(R.string.texts_top_up_amount_label);
+    }
+
+    @Override
+    public String topUpHint() {
+        return text(R.string.texts_top_up_hint);
+    }
 }

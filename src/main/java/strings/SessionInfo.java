@@ -1207,4 +1207,10 @@ public interface SessionInfo {
     String dateLabel();
 
     String timeLabel();
+
+    String topUpTitle();
+
+    String topUpAmountLabel();
+
+    String topUpHint();
 }

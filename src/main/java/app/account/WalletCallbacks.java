@@ -107,7 +107,7 @@ public final class WalletCallbacks implements g50.f_2, g50.h_2 {
       WalletTopUpPresenter presenter = this.owner;
       ScreenHost screenRoot = presenter.checkoutService;
       Money amount = MoneyFactory.of(Converters.convert(card.amount), Converters.convert(card.currency));
-      CardSummary summary = presenter.paymentInfo;
+      CardSummary summary = presenter.cardData;
       // A missing card summary sends a null card id to the payment.
       String cardId = summary != null ? summary.cardId() : null;
       PaymentMethod method = presenter.topUpParams.method;

@@ -39,7 +39,7 @@ import app.gateway.ApiGateway;
 import gopay.GoPayRequest;
 import app.di3.AppComponent;
 import app.util.ActivityStarter;
-import app.labels.Labels;
+import strings.SessionInfo;
 import app.providers.ScreenRouter;
 import app.providers.PaymentSupplier;
 import app.providers.FlowSupplier;
@@ -70,11 +70,9 @@ import app.workflow.RequestMappers;
 import payment.tagged.TaggedRequest;
 
 import app.util.FlowUtils;
-import bridges.MaybeFinally;
 import bridges.SingleToMaybe;
 import handlers.Callbacks;
 import io.reactivex.rxjava3.disposables.Disposable;
-import singleops.SinglePeek;
 import flow.Flow;
 import operators.MappedFlow;
 import subjects.MaybeFlowSubject;
@@ -295,7 +293,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         createRequest.merchantId = walletId;
         d50.u_2 response = walletData.gateway.api.request(createRequest);
         WalletCallbacks onResponse = new WalletCallbacks(this, 1);
-        d50.u_2 peeked = FlowUtils.onSingle(new SinglePeek(response, onResponse, 2));
+        d50.u_2 peeked = FlowUtils.onSingle(new r50.g_2(response, onResponse, 1));
         Mappers filter = new Mappers(15);
         d50.h_2 created = existing.orElse(FlowUtils.onMaybe(new SingleToMaybe(peeked, filter, 1)).map(new RequestMappers(topUpRequest, 1)));
         CardFlowStep cardStep = new CardFlowStep(23, this, cvv);
@@ -304,7 +302,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         d50.h_2 handled = FlowUtils.onMaybe(new o50.r_2(paid, handleResult, 0)).onValue(new WalletCallbacks(this, 3));
         WalletActionRunnable onFinish = new WalletActionRunnable(this, 1);
         // The finally action runs on success, error and empty completion alike.
-        Disposable[] handles = {FlowUtils.onMaybe(new MaybeFinally(4, handled, onFinish)).subscribe(new WalletCallbacks(this, 4), new WalletCallbacks(this, 5), new WalletActionRunnable(this, 0))};
+        Disposable[] handles = {FlowUtils.onMaybe(new o50.k(handled, onFinish, 2)).subscribe(new WalletCallbacks(this, 4), new WalletCallbacks(this, 5), new WalletActionRunnable(this, 0))};
         disposables.addAll(handles);
     }
 
@@ -356,10 +354,10 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         // Unlike the other presenters, this one builds a fresh screen on each call instead of
         // caching it.
         ScreenController screenController = new ScreenController(uiContext(), 21);
-        Labels labels = screenController.labels();
+        SessionInfo labels = screenController.strings.labels();
         WalletTopUpView view = (WalletTopUpView) screenController.view;
         view.toolbar.setValue(screenController.icons.get("ARROW_LEFT"));
-        view.toolbar.setLabel(screenController.resources.strings().topUpTitle());
+        view.toolbar.setLabel(screenController.strings.strings().topUpTitle());
         view.amountLabel.setValue(labels.topUpAmountLabel());
         view.hintLabel.setValue(labels.topUpHint());
         view.input.setFormatter(new InputFormatters(4));

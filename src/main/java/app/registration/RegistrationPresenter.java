@@ -177,7 +177,7 @@ public final class RegistrationPresenter extends BaseController {
                final RegistrationForm form = new RegistrationForm(this);
                form.headerLabel = new SimpleBinder(form, new ActivityFieldGetter(10));
                form.regionSelector = new ButtonBinder(form, new ActivityFieldGetter(11));
-               form.countryCodeField = new IntegerBinder(form, new ActivityFieldGetter(12));
+               form.countryCodeField = new IntegerBinder(form, new ActivityFieldGetter(12), null);
                // The national number, DNI, name, and email fields are made through createBinding rather
                // than a plain IntegerBinder constructor.
                form.nationalNumberField = form.createBinding(new ActivityFieldGetter(13));
