@@ -7,17 +7,23 @@ import android.os.SystemClock
 import android.text.format.DateFormat
 import app.context.AppContext
 import app.core4.ServerClock
+import app.driver.core.AndroidSoundManager
+import app.driver.core.ClipboardHelper
 import app.factory2.PreferenceStore
 import app.driver.core.LooperHandler
 import app.driver.router.DriverServiceActor
 import app.inject.MessageRouter
+import controller.ControllerConfig
+import d50.t_2
 import dranonor.CoreLocale
+import images.ImageLoader
 import graph.DependencyGraph
 import locale.LocaleState
 import module.Module
 import routing.Router
 import schedulers.SchedulerProvider
 import state.SharedState
+import strings.SessionInfo
 import timing.MidpointBounds
 import ui.PreferenceBackend
 import java.util.function.Supplier
@@ -64,6 +70,20 @@ class AppComponent {
     @JvmField
     val routerProvider: Supplier<Any> = Supplier<Any> { mainRouter }
 
+    /**
+     * The scheduler the driver's core works on (RideProcessor's sessions, its service registry, and
+     * the presenters that read the processor's getScheduler()): the main thread, one for the app
+     * (assumed: the presenters it reaches update views).
+     */
+    private val coreScheduler: d50.t_2 by lazy { d50.t_2.wrap((schedulers ?: SchedulerProvider()).main) }
+
+    @JvmField
+    val schedulerProvider: Supplier<Any> = Supplier<Any> { coreScheduler }
+
+    /** The app's client id, its package name (the sign-in session sends it as InitializeRequest.bundle). */
+    @JvmField
+    val clientIdProvider: Supplier<Any> = Supplier<Any> { application.packageName }
+
     /** The time sync's bounds on the server's lead over this device's clock; one for the app. */
     @JvmField
     val timeSyncBounds = MidpointBounds()
@@ -79,6 +99,86 @@ class AppComponent {
 
     fun serverClock(): ServerClock = serverClock
 
+    /** [serverClock] under the name the screens read it by (TimeOffsetPresenter, DriverMainPresenter, ...). */
+    fun clock(): ServerClock = serverClock
+
+    /** [serverClock] under IncomingOfferFragment's name. */
+    fun provideServerClock(): ServerClock = serverClock
+
+    /**
+     * The main-thread scheduler the screens and presenters observe on: [schedulers]' main one,
+     * as an Rx scheduler of the machine name the callers take (one for the app).
+     */
+    private val mainScheduler: t_2 by lazy {
+        val provider = schedulers ?: SchedulerProvider().also { schedulers = it }
+        t_2.wrap(provider.main)
+    }
+
+    fun mainScheduler(): t_2 = mainScheduler
+
+    /** [mainScheduler] under the name other screens read it by (UserInfoPresenter, CardsPresenter, ...). */
+    fun scheduler(): t_2 = mainScheduler
+
+    /** [mainScheduler] under app.di3.AppComponent's name (its screen model and verification flow). */
+    fun taskScheduler(): t_2 = mainScheduler
+
+    /** The app's icon loader (icon names to drawable resources); one for the app. */
+    private val sharedImageLoader: ImageLoader by lazy { ImageLoader() }
+
+    fun imageLoader(): ImageLoader = sharedImageLoader
+
+    /**
+     * The locale context, main scheduler and icon loader under the getter names DriverHomeController
+     * reads (it builds a PermissionInfoPresenter(AppContext, scheduler) from them), and
+     * OrderPresenter's getScheduler.
+     */
+    fun getContext(): AppContext = appContext()
+
+    fun getScheduler(): t_2 = mainScheduler
+
+    fun getImageLoader(): ImageLoader = sharedImageLoader
+
+    /** The texts of the current locale context ([appContext]'s string table). */
+    fun localization(): SessionInfo = appContext().getSessionInfo()
+
+    /** The same texts as providers, under the two names the screens read (`stringsProvider.get()`, `sessionInfo.get()`). */
+    @JvmField
+    val stringsProvider: Supplier<Any> = Supplier<Any> { localization() }
+
+    @JvmField
+    val sessionInfo: Supplier<Any> = Supplier<Any> { localization() }
+
+    /** What a screen host is built with: the main scheduler, the locale context and the icon loader. */
+    fun controllerConfig(): ControllerConfig = ControllerConfig(mainScheduler(), appContext(), imageLoader())
+
+    /** [controllerConfig] under IncomingOfferFragment's name. */
+    fun provideControllerConfig(): ControllerConfig = controllerConfig()
+
+    /**
+     * [controllerConfig] under the names the account screens build their ScreenController /
+     * ScreenPresenter from (as BaseController.createScope's other names viewContext / uiContext).
+     */
+    fun viewContext(): ControllerConfig = controllerConfig()
+
+    fun provideViewContext(): ControllerConfig = controllerConfig()
+
+    fun uiContext(): ControllerConfig = controllerConfig()
+
+    /** [controllerConfig] under BookingHelpPresenter's name (BaseController's getResourceProvider). */
+    fun resources(): ControllerConfig = controllerConfig()
+
+    /** The clipboard helper over the application context; one for the app (CodePresenter). */
+    @JvmField
+    val clipboardProvider: Supplier<Any> = object : Supplier<Any> {
+        private val helper by lazy { ClipboardHelper(application) }
+
+        override fun get(): Any = helper
+    }
+
+    /** The app's one sound and vibration player for offers (OfferScreen, IncomingOfferFragment). */
+    @JvmField
+    val soundManagerProvider: Supplier<Any> = Supplier<Any> { AndroidSoundManager.getInstance(application) }
+
     /**
      * The app's string preferences: the default shared preferences file (package name +
      * "_preferences"), one store for the app so its per-key subjects see every write
@@ -89,6 +189,12 @@ class AppComponent {
     }
 
     fun preferenceStore(): PreferenceStore = preferenceStore
+
+    /** [preferenceStore] under PaymentOrderPresenter's name (it hands it to app.navigation.ConfigHolder). */
+    fun keyValueStore(): PreferenceStore = preferenceStore
+
+    /** [preferenceStore] under DriverAppStateRouter's name (its status store's preference holder). */
+    fun getPreferences(): PreferenceStore = preferenceStore
 
     private var currentAppContext: AppContext? = null
 

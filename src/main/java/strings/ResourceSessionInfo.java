@@ -3023,4 +3023,24 @@ public class ResourceSessionInfo implements SessionInfo {
     public String topUpHint() {
         return text(R.string.texts_top_up_hint);
     }
+
+    @Override
+    public String getNotifyLabel() {
+        return text(R.string.texts_notify_label);
+    }
+
+    @Override
+    public String getBidLabel() {
+        return text(R.string.texts_bid_label);
+    }
+
+    @Override
+    public String startsOnText(String value) {
+        return text(R.string.texts_starts_on_text, value);
+    }
+
+    @Override
+    public String noDateText() {
+        return text(R.string.texts_no_date_text);
+    }
 }

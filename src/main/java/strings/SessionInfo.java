@@ -1184,6 +1184,8 @@ public interface SessionInfo {
 
     String alertText();
 
+    // Session 9 (P6): texts the screens read that the interface lacked.
+
     String toolbarTitle();
 
     String cardKeyLabel();
@@ -1213,4 +1215,17 @@ public interface SessionInfo {
     String topUpAmountLabel();
 
     String topUpHint();
+
+    String getNotifyLabel();
+
+    String getBidLabel();
+
+    String startsOnText(String value);
+
+    String noDateText();
+
+    /** The positive button of a dialog: the OK label. */
+    default String positiveText() {
+        return okLabel();
+    }
 }

@@ -131,7 +131,7 @@ public final class NotificationPresenter extends BaseScreenController {
     @Override
     public final void initDependencies() {
         AppComponent appComponent = host.screens.component;
-        ControllerConfig uiContext = uiContext();
+        ControllerConfig uiContext = appComponent.core.uiContext();
         // Fails early if the UI context is null.
         ob.a_2.d(uiContext);
         ScreenController screenController = new ScreenController(uiContext, 11);

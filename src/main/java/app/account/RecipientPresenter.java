@@ -59,7 +59,7 @@ public final class RecipientPresenter extends BaseScreenController {
         AppComponent component = container.app.component;
         RecipientRepository repository = (RecipientRepository) component.recipientRepositoryProvider.get();
         this.dataSource = new DelegateAdapter(repository);
-        ControllerConfig uiContext = uiContext();
+        ControllerConfig uiContext = component.core.uiContext();
         Preconditions.checkNotNull(uiContext);
         ScreenController screenController = new ScreenController(uiContext, 5);
         SessionInfo strings = screenController.strings.strings();

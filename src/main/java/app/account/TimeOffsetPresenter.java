@@ -9,7 +9,6 @@ import controller.BaseScreenController;
 import event.Event;
 import controller.ControllerConfig;
 import app.dateview.DatePickerView;
-import app.di.CoreComponent;
 import app.events.DateSelectionEvent;
 import app.events.DriverBubble;
 import app.context.AppContext;
@@ -36,8 +35,8 @@ public final class TimeOffsetPresenter extends BaseScreenController {
 
     @Override
     public final void initDependencies() {
-        CoreComponent coreComponent = container.app.component.core;
-        ControllerConfig uiContext = uiContext();
+        appcomponent.AppComponent coreComponent = container.app.component.core;
+        ControllerConfig uiContext = coreComponent.uiContext();
         Preconditions.checkNotNull(uiContext);
         ScreenController screenController = new ScreenController(uiContext, 1);
         // The cast assumes that ScreenController type 1 always builds a DatePickerView.

@@ -19,7 +19,7 @@ import app.ui.model.TransitionType as LayoutDirection
 import calendar.CalendarService
 import command.JobsCount
 import app.ui.events.DriverAction as ViewCommand
-import common.Checks
+import app.core4.ListMerger as Checks
 import app.core4.ServerClock as Clock
 import config.ConfigRepository
 import app.inject.AppComponent as PresenterComponent
@@ -28,7 +28,7 @@ import dialer.PhoneDialer
 import event.Event as PayloadEvent
 import event.Event as UiEvent
 import features.FeatureFlags
-import finance.Balance
+import app.model3.Money as Balance
 import flags.OnboardingFlags
 import format.DateFormatter
 import holder.SourceHolder
@@ -43,7 +43,7 @@ import app.driver.event.JobListMessage as DriverMainEvent
 import app.driver.event.DriverAction as DriverMainEventType
 import mainview.DriverMainScreen
 import mainview.DriverMainView
-import maplayer.HeatmapLayer
+import app.map3.TileLayer as HeatmapLayer
 import app.map3.MapLayer as MapLayerController
 import model.AccountInfo
 import model.AccountType
@@ -54,8 +54,8 @@ import app.api.OrderStage as OrderState
 import app.api.StatsPeriod as StatisticsPeriod
 import app.pricing.PushNotification
 import offers.OfferHandle
-import order.Job
-import order.Order
+import app.booking3.OfferBooking as Job
+import app.booking3.OrderBooking as Order
 import page.PageController
 import app.navigation5.ScreenHost as Navigator
 import app.navigation5.ScreenFactory
@@ -75,7 +75,7 @@ import repository.StatisticsRepository
 import app.controller.PaintWrapper
 import controller.BaseController
 import session.SessionAccessor
-import status.OrderStates
+import app.pricing.StageGroups as OrderStates
 import app.route2.DriverLocationController as TrafficLayerController
 import disposal.Disposables
 import app.util.ActivityStarter as IntentLauncher
@@ -94,7 +94,7 @@ import java.util.concurrent.TimeUnit
 class DriverMainPresenter(
     presenterContext: PresenterContext
 ) : LocationPermissionPresenter<DriverMainView>(presenterContext) {
-    var driveMeHomeAvailable = false
+    @JvmField var driveMeHomeAvailable = false
     lateinit var orderPresenter: DriverStatusInteractor
     lateinit var earningsHandle: RepositoryHandle
     lateinit var shiftInteractor: ShiftInteractor
@@ -116,32 +116,32 @@ class DriverMainPresenter(
     lateinit var jobTypesInteractor: JobTypesInteractor
     lateinit var jobsFeed: da.j_2
     var hasUnreadNews = false
-    var currentBalance: Balance? = null
-    var runningOrder: Order? = null
+    @JvmField var currentBalance: Balance? = null
+    @JvmField var runningOrder: Order? = null
     var goOnlineRequest: o50.d_2? = null
-    var driverStatus: DriverStatus? = null
-    var createdFutureOrder: Order? = null
+    @JvmField var driverStatus: DriverStatus? = null
+    @JvmField var createdFutureOrder: Order? = null
     var calendarEvent: com.google.firebase.messaging.v_2? = null
-    var heatmapLayer: HeatmapLayer? = null
-    var heatmapEnabled = false
+    @JvmField var heatmapLayer: HeatmapLayer? = null
+    @JvmField var heatmapEnabled = false
     var driversControlEnabled = false
     var hasUnreadNotifications = false
-    val activeJobs = HashSet<Job>()
-    val pendingJobs = HashSet<Any>()
-    val runningJobsById = HashMap<Any, Order>()
-    val sosPhoneNumbers = ArrayList<String>()
+    @JvmField val activeJobs = HashSet<Job>()
+    @JvmField val pendingJobs = HashSet<Any>()
+    @JvmField val runningJobsById = HashMap<Any, Order>()
+    @JvmField val sosPhoneNumbers = ArrayList<String>()
     val heatmapDisposables = e50.b_2(0)
     val driversControlOnDisposables = e50.b_2(0)
     val driversControlOffDisposables = e50.b_2(0)
     val refreshSignal = d60.h_2<Any>()
     var themeMode: LayoutDirection = LayoutDirection.DEFAULT_SYSTEM
-    var futureOrderCreated = false
-    var ordersLoaded = false
+    @JvmField var futureOrderCreated = false
+    @JvmField var ordersLoaded = false
     var addCreditShown = false
-    var noChannelsShown = false
+    @JvmField var noChannelsShown = false
     var driveMeHomeOnboardingShown = false
     val appStateController: AppStateController
-    val trafficLayer: TrafficLayerController
+    @JvmField val trafficLayer: TrafficLayerController
     val sideMenuPresenter: SideMenuPresenter
     val jobTypesTracker: y7.g_2
 
@@ -616,7 +616,7 @@ class DriverMainPresenter(
         // Otherwise they stay set and the check repeats on the next attach.
         if (futureOrderCreated) {
             val order = createdFutureOrder
-            if (order != null && !order.cancelled) {
+            if (order != null && !order.isCancelled) {
                 calendarEvent = com.google.firebase.messaging.v_2(
                     Strings.get().calendarEventTitle(app.services.appNameProvider.get() as String),
                     dateFormatter.format(order.scheduledTime()).text(),
@@ -1111,14 +1111,14 @@ class DriverMainPresenter(
             // Prefer an order in progress, then one that is not started, then the first one
             var selected: Order? = null
             for (order in orders) {
-                if (OrderStates.inProgress.contains(order.state())) {
+                if (OrderStates.runningStages.contains(order.stage())) {
                     selected = order
                     break
                 }
             }
             if (selected == null) {
                 for (order in orders) {
-                    if (order.state() != OrderState.STARTED) {
+                    if (order.stage() != OrderState.STARTED) {
                         selected = order
                         break
                     }
@@ -1133,10 +1133,10 @@ class DriverMainPresenter(
             val backToTripVisible = ViewCommand.SET_BACK_TO_TRIP_VISIBLE
             val onlineStateVisible = ViewCommand.SET_DRIVER_ONLINE_STATE_VISIBLE
             if (selected != null) {
-                val state = selected.state()
+                val state = selected.stage()
                 // Back-to-trip is offered only for an assigned order that is not in progress. The
                 // online switch is hidden exactly when back-to-trip is shown.
-                val showBackToTrip = OrderStates.assigned.contains(state) && !OrderStates.inProgress.contains(state)
+                val showBackToTrip = OrderStates.assignedStages.contains(state) && !OrderStates.runningStages.contains(state)
                 postCommand(onlineStateVisible, !showBackToTrip)
                 postCommand(backToTripVisible, showBackToTrip)
                 return
