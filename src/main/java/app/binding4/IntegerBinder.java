@@ -20,6 +20,11 @@ public final class IntegerBinder extends FieldsPresenter {
         this.countValue.update(count);
     }
 
+    /** The field's label (CardFormPresenter's postal code label); pushed like the count. */
+    public final void setLabel(final String label) {
+        this.labelValue.update(label);
+    }
+
     public IntegerBinder(final AbstractBinder parent, final Function function, final String s) {
         super(parent, function, s);
         this.countValue = this.createValue(new ValueSetter(13));

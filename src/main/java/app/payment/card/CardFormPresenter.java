@@ -370,7 +370,7 @@ public final class CardFormPresenter extends BaseController {
                 return;
             }
             case 10:
-                navigator().ifPresent(new ResultConsumer(12));
+                currentState().ifPresent(new ResultConsumer(12));
                 return;
             case 11: {
                 DialogRequestHost host = ((CreditCardViewModel) view).dialogs;
