@@ -227,7 +227,7 @@ public final class VerificationPresenter
                     phoneLabel.setValue(strings.flashCallTitle());
                     codeInput.setValue(null);
                     codeInput.setVisible(false);
-                    hintLabel.setValue(strings.flashCallHint(String.valueOf(codeLength), appContext.plurals().format(codeLength)));
+                    hintLabel.setValue(strings.flashCallHint(String.valueOf(codeLength), appContext.plurals().pluralCategory(codeLength)));
                     hintLabel.setVisible(true);
                     PairedList parts;
                     // With no digit count, the whole mask goes in the head and nothing is
