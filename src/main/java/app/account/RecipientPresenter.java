@@ -17,7 +17,7 @@ import support.DelegateAdapter;
 import app.recipientview.RecipientView;
 import app.repository.RecipientRepository;
 import app.results.ResultMappers;
-import app.strings.Strings;
+import strings.SessionInfo;
 import app.usecase.PresenterActions;
 import app.core4.ListMerger;
 import app.widgets.InputField;
@@ -62,7 +62,7 @@ public final class RecipientPresenter extends BaseScreenController {
         ControllerConfig uiContext = component.core.uiContext();
         Preconditions.checkNotNull(uiContext);
         ScreenController screenController = new ScreenController(uiContext, 5);
-        Strings strings = screenController.resources.strings();
+        SessionInfo strings = screenController.strings.strings();
         final RecipientView b = (RecipientView) screenController.view;
         b.toolbar.setValue(screenController.icons.get("ARROW_LEFT"));
         b.toolbar.setLabel(strings.recipientTitle());
