@@ -2965,6 +2965,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String continueText() {
+        return text(R.string.texts_continue_text);
+    }
+
+    @Override
     public String notificationsTitle() {
         return text(R.string.texts_notifications_title);
     }
@@ -2975,8 +2980,48 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
-    public String continueText() {
-        return text(R.string.texts_continue_text);
+    public String recipientTitle() {
+        return text(R.string.texts_recipient_title);
+    }
+
+    @Override
+    public String recipientDescription() {
+        return text(R.string.texts_recipient_description);
+    }
+
+    @Override
+    public String accountHint() {
+        return text(R.string.texts_account_hint);
+    }
+
+    @Override
+    public String selectDateTitle() {
+        return text(R.string.texts_select_date_title);
+    }
+
+    @Override
+    public String dateLabel() {
+        return text(R.string.texts_date_label);
+    }
+
+    @Override
+    public String timeLabel() {
+        return text(R.string.texts_time_label);
+    }
+
+    @Override
+    public String topUpTitle() {
+        return text(R.string.texts_top_up_title);
+    }
+
+    @Override
+    public String topUpAmountLabel() {
+        return text(R.string.texts_top_up_amount_label);
+    }
+
+    @Override
+    public String topUpHint() {
+        return text(R.string.texts_top_up_hint);
     }
 
     @Override

@@ -1192,11 +1192,29 @@ public interface SessionInfo {
 
     String footerNote();
 
+    String continueText();
+
     String notificationsTitle();
 
     String notificationsHint();
 
-    String continueText();
+    String recipientTitle();
+
+    String recipientDescription();
+
+    String accountHint();
+
+    String selectDateTitle();
+
+    String dateLabel();
+
+    String timeLabel();
+
+    String topUpTitle();
+
+    String topUpAmountLabel();
+
+    String topUpHint();
 
     String getNotifyLabel();
 

@@ -11,7 +11,7 @@ import controller.ControllerConfig;
 import app.dateview.DatePickerView;
 import app.events.DateSelectionEvent;
 import app.events.DriverBubble;
-import app.resources.ResourceProvider;
+import app.context.AppContext;
 import app.shell.ComponentContainer;
 import common.TimeConstants;
 import app.widgets.TextItem;
@@ -42,10 +42,10 @@ public final class TimeOffsetPresenter extends BaseScreenController {
         // The cast assumes that ScreenController type 1 always builds a DatePickerView.
         final DatePickerView view = (DatePickerView) screenController.view;
         TextItem title = view.title;
-        ResourceProvider resources = screenController.resources;
+        AppContext resources = screenController.strings;
         title.setValue(resources.strings().selectDateTitle());
-        view.dateLabel.setValue(screenController.labels().dateLabel());
-        view.timeLabel.setValue(screenController.labels().timeLabel());
+        view.dateLabel.setValue(screenController.strings.labels().dateLabel());
+        view.timeLabel.setValue(screenController.strings.labels().timeLabel());
         view.confirmButton.setValue(resources.strings().confirmLabel());
         this.viewState = screenController;
         // This only checks that a clock is provided; the result is not stored.

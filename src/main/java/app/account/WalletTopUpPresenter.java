@@ -38,7 +38,7 @@ import app.gateway.ApiGateway;
 import gopay.GoPayRequest;
 import app.di3.AppComponent;
 import app.util.ActivityStarter;
-import app.labels.Labels;
+import strings.SessionInfo;
 import app.providers.ScreenRouter;
 import app.providers.PaymentSupplier;
 import app.providers.FlowSupplier;
@@ -50,8 +50,8 @@ import app.phone.PhoneNumberService;
 import app.route.OrderRouteState;
 import app.checkout.ScreenFactory;
 import app.payview.PendingRequest;
+import app.navigation.ConfigHolder;
 import app.repository.WalletRepository;
-import app.repository.WalletStore;
 import app.gateway.PaymentKey;
 import app.results.ResultMappers;
 import app.shell.ComponentContainer;
@@ -69,11 +69,9 @@ import app.workflow.RequestMappers;
 import payment.tagged.TaggedRequest;
 
 import app.util.FlowUtils;
-import bridges.MaybeFinally;
 import bridges.SingleToMaybe;
 import handlers.Callbacks;
 import io.reactivex.rxjava3.disposables.Disposable;
-import singleops.SinglePeek;
 import flow.Flow;
 import operators.MappedFlow;
 import subjects.MaybeFlowSubject;
@@ -90,6 +88,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
     public BrowserLauncher browserLauncher;
     public PhoneNumberValidateUseCase phoneValidator;
     public boolean confirmLocked;
+    public ConfigHolder cardRepository;
     public Boolean shouldFinish;
     /**
      * This subject is returned for the GoPay and Dana dialogs and also for the browser path; it
@@ -293,7 +292,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         createRequest.merchantId = walletId;
         d50.u_2 response = walletData.gateway.api.request(createRequest);
         WalletCallbacks onResponse = new WalletCallbacks(this, 1);
-        d50.u_2 peeked = FlowUtils.onSingle(new SinglePeek(response, onResponse, 2));
+        d50.u_2 peeked = FlowUtils.onSingle(new r50.g_2(response, onResponse, 1));
         Mappers filter = new Mappers(15);
         d50.h_2 created = existing.orElse(FlowUtils.onMaybe(new SingleToMaybe(peeked, filter, 1)).map(new RequestMappers(topUpRequest, 1)));
         CardFlowStep cardStep = new CardFlowStep(23, this, cvv);
@@ -302,7 +301,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         d50.h_2 handled = FlowUtils.onMaybe(new o50.r_2(paid, handleResult, 0)).onValue(new WalletCallbacks(this, 3));
         WalletActionRunnable onFinish = new WalletActionRunnable(this, 1);
         // The finally action runs on success, error and empty completion alike.
-        Disposable[] handles = {FlowUtils.onMaybe(new MaybeFinally(4, handled, onFinish)).subscribe(new WalletCallbacks(this, 4), new WalletCallbacks(this, 5), new WalletActionRunnable(this, 0))};
+        Disposable[] handles = {FlowUtils.onMaybe(new o50.k(handled, onFinish, 2)).subscribe(new WalletCallbacks(this, 4), new WalletCallbacks(this, 5), new WalletActionRunnable(this, 0))};
         disposables.addAll(handles);
     }
 
@@ -354,10 +353,10 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         // Unlike the other presenters, this one builds a fresh screen on each call instead of
         // caching it.
         ScreenController screenController = new ScreenController(uiContext(), 21);
-        Labels labels = screenController.labels();
+        SessionInfo labels = screenController.strings.labels();
         WalletTopUpView view = (WalletTopUpView) screenController.view;
         view.toolbar.setValue(screenController.icons.get("ARROW_LEFT"));
-        view.toolbar.setLabel(screenController.resources.strings().topUpTitle());
+        view.toolbar.setLabel(screenController.strings.strings().topUpTitle());
         view.amountLabel.setValue(labels.topUpAmountLabel());
         view.hintLabel.setValue(labels.topUpHint());
         view.input.setFormatter(new InputFormatters(4));
@@ -369,7 +368,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         AppComponent component = container.app.component;
         topUpParams = component.walletInteractor();
         checkoutService2 = component.topUpCheckout();
-        WalletStore walletStore = (WalletStore) component.walletStoreProvider.get();
+        cardRepository = (ConfigHolder) component.walletStoreProvider.get();
         checkoutService = component.paymentsComponent.checkoutService();
         browserLauncher = (BrowserLauncher) component.browserLauncherProvider.get();
         appcomponent.AppComponent coreComponent = component.core;

@@ -1,13 +1,15 @@
 package app.notification;
 
+import app.index.IndexEntry;
 import app.model3.Identifier;
 
 /**
- * One message of the notification centre as its screens show it (ProviderFunction kind 10 builds
- * it from an api NotificationMessage): the id, when it was sent, its texts and image, the link its
- * button opens, the button's label, and whether the driver has read it.
+ * One message of the notification centre as the list keeps it (ProviderFunction kind 10 builds it
+ * from a NotificationMessage): the notification list's index (EntryListState) finds it by its id
+ * and sorts it by its creation time; read is set when the driver has opened it.
  */
-public final class NotificationItem {
+public final class NotificationItem extends IndexEntry {
+
     public final Identifier id;
     public final Long createdAt;
     public final String title;
@@ -15,9 +17,10 @@ public final class NotificationItem {
     public final String imageUrl;
     public final String link;
     public final String messageButton;
-    public final boolean read;
 
-    public NotificationItem(Identifier id, Long createdAt, String title, String message, String imageUrl, String link, String messageButton, boolean read) {
+    public NotificationItem(Identifier id, Long createdAt, String title, String message, String imageUrl,
+            String link, String messageButton, boolean read) {
+        super(id, createdAt != null ? createdAt : 0L);
         this.id = id;
         this.createdAt = createdAt;
         this.title = title;
