@@ -1,8 +1,8 @@
 // Stands in for RxJava's operators that turn a source into a Maybe, under machine name k50.b_2(kind, source,
 // function): kind 0 = mapOptional over a Maybe or Single (MaybeMapOptional / SingleMapOptional: the function
-// returns an Optional, as ActionHandler 6 does), kind 3 = ObservableReduceMaybe (reduce without seed, as
-// SwitchFunction 20 does with min). Kind 2 (over a Single, with a function no call site defines) is not settled
-// by its call sites and throws.
+// returns an Optional, as ActionHandler 6 does), kind 2 = SingleFilter (a Single filtered by a Predicate into a
+// Maybe, as DriverMainPresenter's notifications check with SwitchFunction 3), kind 3 = ObservableReduceMaybe
+// (reduce without seed, as SwitchFunction 20 does with min).
 package k50;
 
 import io.reactivex.rxjava3.core.*;
@@ -17,7 +17,7 @@ public final class b_2 extends d50.h_2 {
     private final Object function;
 
     public b_2(int kind, Object source, Object function) {
-        if (kind != 0 && kind != 3) {
+        if (kind != 0 && kind != 2 && kind != 3) {
             throw new UnsupportedOperationException("k50.b_2 kind " + kind + " is not known");
         }
         this.kind = kind;
@@ -28,6 +28,9 @@ public final class b_2 extends d50.h_2 {
     private Maybe build() {
         if (kind == 3) {
             return Observable.wrap((ObservableSource) source).reduce((BiFunction) function);
+        }
+        if (kind == 2) {
+            return Single.wrap((SingleSource) source).filter((Predicate) function);
         }
         Function mapper = (Function) function;
         Function<Object, Optional<Object>> optional = value -> (Optional<Object>) mapper.apply(value);

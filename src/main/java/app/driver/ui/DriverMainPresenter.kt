@@ -85,6 +85,7 @@ import app.driver.ui.ResultConsumer2 as r_2
 import app.driver.ui.DriversControlConsumer as u_2
 import app.driver.ui.StatusSupplier as t_2
 import app.driver.ui.ResultMapper as v_2
+import app.driver.ui.SwitchFunction as p_2
 
 import java.util.Collections
 import java.util.Objects
