@@ -86,6 +86,7 @@ import app.driver.ui.DriversControlConsumer as u_2
 import app.driver.ui.StatusSupplier as t_2
 import app.driver.ui.ResultMapper as v_2
 import app.driver.ui.SwitchFunction as p_2
+import json.types.MultiFactory
 
 import java.util.Collections
 import java.util.Objects
@@ -779,7 +780,7 @@ class DriverMainPresenter(
             val page = ScreenFactory(pageNavigator, 26)
             val onResult = pages.l(pageNavigator, 6)
             val result = (pageNavigator.runner as PaintWrapper).createController(this, page, onResult)
-            val mapped = e0.d_2.B(k50.b_2(0, result, tz.b_2(28)))
+            val mapped = e0.d_2.B(k50.b_2(0, result, MultiFactory(28)))
             val filtered = e0.d_2.B(o50.p_2(mapped, p_2(4), 0))
             presenterDisposables.d(e0.d_2.z(m50.a_2(5, filtered, o_2(this, 26))).j())
             val storage = onboardingFlags.storage
@@ -809,7 +810,7 @@ class DriverMainPresenter(
                 val page = ScreenFactory(pageNavigator, 25)
                 val onResult = pages.l(pageNavigator, 5)
                 val result = (pageNavigator.runner as PaintWrapper).createController(this, page, onResult)
-                val mapped = e0.d_2.B(k50.b_2(0, result, tz.b_2(27)))
+                val mapped = e0.d_2.B(k50.b_2(0, result, MultiFactory(27)))
                 val filtered = e0.d_2.B(o50.p_2(mapped, p_2(5), 0))
                 presenterDisposables.d(e0.d_2.z(m50.a_2(5, filtered, o_2(this, 27))).j())
                 val storage = onboardingFlags.storage

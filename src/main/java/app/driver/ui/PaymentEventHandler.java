@@ -37,11 +37,11 @@ import app.sorting.MethodOrder;
 import app.ui.events.LabeledFlag;
 import app.ui.events.WalletEvent;
 import app.util.FlowUtils;
-import app.values.ValueMapper;
 import app.wallet.WalletItem;
 import app.websocket.StatusList;
 import dranonor.BaseMessage;
 import driver.ui.ViewModelGetter;
+import json.types.MultiFactory;
 import rx.DeferredFunction;
 
 import java.util.ArrayList;
@@ -209,7 +209,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                                 ComponentSupplier request = new ComponentSupplier(launcher, firstMethod, 0);
                                 ScreenRouter callback = new ScreenRouter(launcher, 0);
                                 d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, callback);
-                                ValueMapper resultMapper = new ValueMapper(19);
+                                MultiFactory resultMapper = new MultiFactory(19);
                                 d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
                                 StateMappers stateMapper = new StateMappers(12);
                                 d50.h_2 checked = FlowUtils.runSingle(new o50.r_2(completed, stateMapper, 0));
@@ -241,7 +241,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                                 FlowSupplier request = new FlowSupplier(launcher, firstMethod, type, 6);
                                 ScreenRouter callback = new ScreenRouter(launcher, 3);
                                 d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, callback);
-                                ValueMapper resultMapper = new ValueMapper(18);
+                                MultiFactory resultMapper = new MultiFactory(18);
                                 d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
                                 StateMappers stateMapper = new StateMappers(16);
                                 d50.h_2 checked = FlowUtils.runSingle(new o50.r_2(completed, stateMapper, 0));
@@ -269,7 +269,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                                 FlowSupplier request = new FlowSupplier(launcher, firstMethod, type, 6);
                                 ScreenRouter callback = new ScreenRouter(launcher, 3);
                                 d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, callback);
-                                ValueMapper resultMapper = new ValueMapper(18);
+                                MultiFactory resultMapper = new MultiFactory(18);
                                 d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
                                 StateMappers stateMapper = new StateMappers(14);
                                 d50.h_2 checked = FlowUtils.runSingle(new o50.r_2(completed, stateMapper, 0));
@@ -294,7 +294,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                                 ComponentSupplier request = new ComponentSupplier(launcher, firstMethod, 1);
                                 ScreenRouter callback = new ScreenRouter(launcher, 12);
                                 d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, callback);
-                                ValueMapper resultMapper = new ValueMapper(25);
+                                MultiFactory resultMapper = new MultiFactory(25);
                                 d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
                                 StateMappers stateMapper = new StateMappers(11);
                                 d50.h_2 checked = FlowUtils.runSingle(new o50.r_2(completed, stateMapper, 0));
@@ -321,7 +321,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                                 ComponentSupplier request = new ComponentSupplier(launcher, firstMethod, 2);
                                 ScreenRouter handler = new ScreenRouter(launcher, 5);
                                 d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, handler);
-                                ValueMapper resultMapper = new ValueMapper(12);
+                                MultiFactory resultMapper = new MultiFactory(12);
                                 d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
                                 StateMappers stateMapper = new StateMappers(15);
                                 d50.h_2 checked = FlowUtils.runSingle(new o50.r_2(completed, stateMapper, 0));
@@ -359,9 +359,9 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                             ListFactory request = new ListFactory(launcher, methods, 4);
                             ScreenRouter handler = new ScreenRouter(launcher, 29);
                             d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, handler);
-                            ValueMapper resultMapper = new ValueMapper(16);
+                            MultiFactory resultMapper = new MultiFactory(16);
                             d50.h_2 completed = FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
-                            ValueMapper stateMapper = new ValueMapper(17);
+                            MultiFactory stateMapper = new MultiFactory(17);
                             // Unlike the wallet steps, the card result is mapped directly instead
                             // of flat-mapped through a state lookup.
                             d50.h_2 checked = FlowUtils.runSingle(new o50.r_2(completed, stateMapper, 1));
@@ -381,7 +381,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                     BaseMessage request = new BaseMessage(12, launcher, key8);
                     ScreenRouter handler = new ScreenRouter(launcher, 15);
                     d50.h_2 launched = ((PaintWrapper) launcher.runner).createController(parent, request, handler);
-                    ValueMapper resultMapper = new ValueMapper(14);
+                    MultiFactory resultMapper = new MultiFactory(14);
                     return FlowUtils.runSingle(new k50.b_2(0, launched, resultMapper));
                 }
         }
