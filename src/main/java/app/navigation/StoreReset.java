@@ -177,9 +177,9 @@ public final class StoreReset implements Action {
 
             case 12: {
                 DriverMainPresenter state = (DriverMainPresenter) owner;
-                // The pending order is cleared and the online toggle is enabled again before
+                // The go-online request is cleared and the online toggle is enabled again before
                 // progress is hidden.
-                state.pendingOrder = null;
+                state.goOnlineRequest = null;
                 state.setFlag(DriverAction.SET_DRIVER_ONLINE_STATE_ENABLED, Boolean.TRUE);
                 state.setFlag(DriverAction.SHOW_PROGRESS, Boolean.FALSE);
                 break;

@@ -87,6 +87,7 @@ import app.driver.ui.StatusSupplier as t_2
 import app.driver.ui.ResultMapper as v_2
 import app.driver.ui.SwitchFunction as p_2
 import json.types.MultiFactory
+import app.navigation.StoreReset
 
 import java.util.Collections
 import java.util.Objects
@@ -120,7 +121,7 @@ class DriverMainPresenter(
     var hasUnreadNews = false
     @JvmField var currentBalance: Balance? = null
     @JvmField var runningOrder: Order? = null
-    var goOnlineRequest: o50.d_2? = null
+    @JvmField var goOnlineRequest: o50.d_2? = null
     @JvmField var driverStatus: DriverStatus? = null
     @JvmField var createdFutureOrder: Order? = null
     var calendarEvent: com.google.firebase.messaging.v_2? = null
@@ -562,7 +563,7 @@ class DriverMainPresenter(
             val request = driversControl.G(false)
             // This disposable, built with the off set, is passed as the dispose action of the
             // request stream.
-            val onDispose = bw.b_2(offDisposables, 13)
+            val onDispose = StoreReset(offDisposables, 13)
             val emptyConsumer = i50.f_2.d
             offDisposables.d(
                 firstObserver,
@@ -691,7 +692,7 @@ class DriverMainPresenter(
             val secondObserver = l50.i_2(u_2(this, 1), onErrorMissing)
             secondSubject.d(secondObserver)
             val request = driversControl.G(true)
-            val onDispose = bw.b_2(onDisposables, 13)
+            val onDispose = StoreReset(onDisposables, 13)
             val emptyConsumer = i50.f_2.d
             onDisposables.d(
                 firstObserver,
@@ -895,7 +896,7 @@ class DriverMainPresenter(
                     t_2(this, 2),
                     v_2(this, 1)
                 ).f(u_2(this, 2))
-                val onFinish = bw.b_2(this, 12)
+                val onFinish = StoreReset(this, 12)
                 val withFinish = e0.d_2.B(o50.k(result, onFinish, 2))
                 val onSuccess = o_2(this, 0)
                 goOnlineRequest = withFinish.o(onSuccess, jobs.c_2(log, 2), i50.f_2.c) as o50.d_2
