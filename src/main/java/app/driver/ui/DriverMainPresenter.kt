@@ -88,6 +88,7 @@ import app.driver.ui.ResultMapper as v_2
 import app.driver.ui.SwitchFunction as p_2
 import json.types.MultiFactory
 import app.navigation.StoreReset
+import app.factory2.ErrorLogger
 
 import java.util.Collections
 import java.util.Objects
@@ -899,7 +900,7 @@ class DriverMainPresenter(
                 val onFinish = StoreReset(this, 12)
                 val withFinish = e0.d_2.B(o50.k(result, onFinish, 2))
                 val onSuccess = o_2(this, 0)
-                goOnlineRequest = withFinish.o(onSuccess, jobs.c_2(log, 2), i50.f_2.c) as o50.d_2
+                goOnlineRequest = withFinish.o(onSuccess, ErrorLogger(log, 2), i50.f_2.c) as o50.d_2
                 return
             }
 

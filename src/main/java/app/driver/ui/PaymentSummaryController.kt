@@ -38,7 +38,7 @@ import driverview.PaymentLayout
 import driverview.PaymentView
 import driverview.PaymentViewBinding
 import enums.IntEnums
-import errorhandling.LoggingConsumer
+import app.factory2.ErrorLogger as LoggingConsumer
 import event.Event
 import app.pricing.PriceResult as FarePart
 import fares.FareRules
