@@ -19,7 +19,6 @@ import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
 import app.context.AppContext;
 import app.core4.ListMerger;
-import app.di.CoreComponent;
 import app.di3.AppComponent;
 import app.dispatch7.CancellableTask;
 import app.dispatch7.SearchCategory;
@@ -40,7 +39,7 @@ import app.mappers.CardMapper;
 import app.model3.Identifier;
 import app.mvp.Action;
 import app.mvp.PayloadAction;
-import app.mvp.ViewContext;
+import controller.ControllerConfig;
 import app.inject.MessageRouter;
 import app.notification.NotificationItem;
 import payment2.PaymentSettings;
@@ -363,7 +362,7 @@ public class CardsPresenter extends BaseScreenController {
                     // Everything built here is kept in the shared fields that the other overrides
                     // cast back, so the types must match the screenType branch.
                     AppComponent appComponent = host.graph.component;
-                    ViewContext viewContext = appComponent.context.viewContext();
+                    ControllerConfig viewContext = appComponent.context.viewContext();
                     ob.a_2.d(viewContext);
                     this.tripState = new ScreenController(viewContext, 10);
                     SettingsHolder settingsHolder = (SettingsHolder) appComponent.routerProvider.get();
@@ -383,7 +382,7 @@ public class CardsPresenter extends BaseScreenController {
                     AppComponent appComponent = host.graph.component;
                     TagIndex tagIndex = (TagIndex) appComponent.presenterProvider.get();
                     this.tripState = new CardsInteractor(tagIndex);
-                    CoreComponent coreComponent = appComponent.context;
+                    appcomponent.AppComponent coreComponent = appComponent.context;
                     PreferenceStore preferenceStore = coreComponent.preferenceStore();
                     ob.a_2.d(preferenceStore);
                     d50.t_2 scheduler = coreComponent.scheduler();
