@@ -253,7 +253,10 @@ public abstract class MapLayer {
         }
     }
 
-    public void refresh(boolean recalculate, boolean immediate) {
+    /** As {@link #refresh()}, with the bounds' two choices given: radii or extras, padded or exact. */
+    public void refresh(boolean useRadius, boolean exactBounds) {
+        this.paused = false;
+        this.updateBounds(useRadius, exactBounds);
     }
 
     /**
