@@ -85,6 +85,10 @@ import app.driver.ui.ResultConsumer2 as r_2
 import app.driver.ui.DriversControlConsumer as u_2
 import app.driver.ui.StatusSupplier as t_2
 import app.driver.ui.ResultMapper as v_2
+import app.driver.ui.SwitchFunction as p_2
+import json.types.MultiFactory
+import app.navigation.StoreReset
+import app.factory2.ErrorLogger
 
 import java.util.Collections
 import java.util.Objects
@@ -118,7 +122,7 @@ class DriverMainPresenter(
     var hasUnreadNews = false
     @JvmField var currentBalance: Balance? = null
     @JvmField var runningOrder: Order? = null
-    var goOnlineRequest: o50.d_2? = null
+    @JvmField var goOnlineRequest: o50.d_2? = null
     @JvmField var driverStatus: DriverStatus? = null
     @JvmField var createdFutureOrder: Order? = null
     var calendarEvent: com.google.firebase.messaging.v_2? = null
@@ -560,7 +564,7 @@ class DriverMainPresenter(
             val request = driversControl.G(false)
             // This disposable, built with the off set, is passed as the dispose action of the
             // request stream.
-            val onDispose = bw.b_2(offDisposables, 13)
+            val onDispose = StoreReset(offDisposables, 13)
             val emptyConsumer = i50.f_2.d
             offDisposables.d(
                 firstObserver,
@@ -689,7 +693,7 @@ class DriverMainPresenter(
             val secondObserver = l50.i_2(u_2(this, 1), onErrorMissing)
             secondSubject.d(secondObserver)
             val request = driversControl.G(true)
-            val onDispose = bw.b_2(onDisposables, 13)
+            val onDispose = StoreReset(onDisposables, 13)
             val emptyConsumer = i50.f_2.d
             onDisposables.d(
                 firstObserver,
@@ -778,7 +782,7 @@ class DriverMainPresenter(
             val page = ScreenFactory(pageNavigator, 26)
             val onResult = pages.l(pageNavigator, 6)
             val result = (pageNavigator.runner as PaintWrapper).createController(this, page, onResult)
-            val mapped = e0.d_2.B(k50.b_2(0, result, tz.b_2(28)))
+            val mapped = e0.d_2.B(k50.b_2(0, result, MultiFactory(28)))
             val filtered = e0.d_2.B(o50.p_2(mapped, p_2(4), 0))
             presenterDisposables.d(e0.d_2.z(m50.a_2(5, filtered, o_2(this, 26))).j())
             val storage = onboardingFlags.storage
@@ -808,7 +812,7 @@ class DriverMainPresenter(
                 val page = ScreenFactory(pageNavigator, 25)
                 val onResult = pages.l(pageNavigator, 5)
                 val result = (pageNavigator.runner as PaintWrapper).createController(this, page, onResult)
-                val mapped = e0.d_2.B(k50.b_2(0, result, tz.b_2(27)))
+                val mapped = e0.d_2.B(k50.b_2(0, result, MultiFactory(27)))
                 val filtered = e0.d_2.B(o50.p_2(mapped, p_2(5), 0))
                 presenterDisposables.d(e0.d_2.z(m50.a_2(5, filtered, o_2(this, 27))).j())
                 val storage = onboardingFlags.storage
@@ -893,10 +897,10 @@ class DriverMainPresenter(
                     t_2(this, 2),
                     v_2(this, 1)
                 ).f(u_2(this, 2))
-                val onFinish = bw.b_2(this, 12)
+                val onFinish = StoreReset(this, 12)
                 val withFinish = e0.d_2.B(o50.k(result, onFinish, 2))
                 val onSuccess = o_2(this, 0)
-                goOnlineRequest = withFinish.o(onSuccess, jobs.c_2(log, 2), i50.f_2.c) as o50.d_2
+                goOnlineRequest = withFinish.o(onSuccess, ErrorLogger(log, 2), i50.f_2.c) as o50.d_2
                 return
             }
 
