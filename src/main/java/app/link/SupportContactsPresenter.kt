@@ -51,7 +51,6 @@ import r50.i_2 as SingleMap
 import app.session.UserSession
 import app.shell.ComponentContainer
 import app.social.SocialLinks
-import java.lang.Runnable as CloseAction
 import app.ui.screens.BaseScreen
 import app.ui.state.EmptyValue
 import app.util.Results
@@ -61,7 +60,7 @@ class SupportContactsPresenter(
     container: ComponentContainer,
     val mode: Int,
     val contacts: BrandContact,
-    onCloseAction: CloseAction?,
+    onCloseAction: Runnable?,
 ) : BaseScreen(container) {
     lateinit var addressUseCase: UseCase
     lateinit var configUseCase: UseCase
