@@ -7,9 +7,8 @@ import app.connection.BaseConnectionManager;
 import app.connectivity.ScreenController;
 import controller.BaseScreenController;
 import event.Event;
-import app.core.UiContext;
+import controller.ControllerConfig;
 import app.dateview.DatePickerView;
-import app.di.CoreComponent;
 import app.events.DateSelectionEvent;
 import app.events.DriverBubble;
 import app.resources.ResourceProvider;
@@ -36,8 +35,8 @@ public final class TimeOffsetPresenter extends BaseScreenController {
 
     @Override
     public final void initDependencies() {
-        CoreComponent coreComponent = container.app.component.core;
-        UiContext uiContext = coreComponent.uiContext();
+        appcomponent.AppComponent coreComponent = container.app.component.core;
+        ControllerConfig uiContext = coreComponent.uiContext();
         Preconditions.checkNotNull(uiContext);
         ScreenController screenController = new ScreenController(uiContext, 1);
         // The cast assumes that ScreenController type 1 always builds a DatePickerView.

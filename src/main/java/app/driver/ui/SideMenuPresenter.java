@@ -1,13 +1,12 @@
 package app.driver.ui;
 
-import actions.ScreenFactory2;
-import app.navigation.StoreReset;
+import app.providers.ScreenRouter;
+import app.providers.ScreenSupplier;
 import event.Event;
 import billing.BillingCoordinator;
 import cache.CacheState;
 import client.ServiceClient;
 import common.ValueMappers;
-import core.CoreModule;
 import app.inject.AppComponent;
 import driver.BillingState;
 import driver.DriverStore;
@@ -190,7 +189,7 @@ public final class SideMenuPresenter extends BaseScreenController {
                     {
                         ScreenHost launcher = this.driverLadder;
                         DriverMainPresenter driver = selectedDriver;
-                        disposables.d(launcher.launch(driver, new ScreenFactory2(launcher, 0), new StoreReset(launcher, 13)).j());
+                        disposables.d(launcher.launch(driver, new ScreenSupplier(launcher, 0), new ScreenRouter(launcher, 13)).j());
                         return;
                     }
                 case 2:
@@ -225,7 +224,7 @@ public final class SideMenuPresenter extends BaseScreenController {
                     {
                         ScreenHost launcher = this.driverLadder;
                         DriverMainPresenter driver = selectedDriver;
-                        disposables.d(launcher.launch(driver, new ScreenFactory2(launcher, 1), new StoreReset(launcher, 15)).j());
+                        disposables.d(launcher.launch(driver, new ScreenSupplier(launcher, 1), new ScreenRouter(launcher, 15)).j());
                         return;
                     }
                 case 7:
@@ -253,7 +252,7 @@ public final class SideMenuPresenter extends BaseScreenController {
         driverLadder = launcher;
         driverStore = component.driverStore();
         billing = component.billing();
-        CoreModule core = component.core;
+        appcomponent.AppComponent core = component.core;
         SettingsStore settingsStore = core.settingsStore();
         ob.a_2.d(settingsStore);
         ladderRules = new LadderRules(settingsStore, false);
