@@ -1,7 +1,9 @@
 package app.dialog4;
 
-import android.os.RemoteException;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 
 import app.binding4.BoundValue;
@@ -9,22 +11,16 @@ import app.binding4.ControlBinder;
 import app.core4.GeoMath;
 import app.dispatch8.ProfileSource;
 import app.map.AnimationCallback;
-import app.map.MapScreen;
 import app.map3.MapHost;
 import app.model3.Point2;
 import app.model3.Span;
 import app.model3.Square;
-import cameramoves.CameraMoves;
-import cameraupdate.CameraMove;
 import subjects.Dispatcher;
 import app.geo.LatLngMapper;
 import app.logging.Logger2;
 import mapcore.LazyFactoryHelper;
-import mapcore.MapProxy;
-import maphandle.MapHandle;
-import mapui.BindingTarget;
+import mapui.ScreenHost;
 import mapstate.LocationButtonState;
-import proxy.MapDelegate;
 import norleria.ArgumentMapper;
 
 /**
@@ -84,14 +80,14 @@ public final class CameraController
      */
     @Override
     public final void setValue(Object o) {
-        BindingTarget value = (BindingTarget) o;
+        ScreenHost value = (ScreenHost) o;
         super.setValue(value);
         zoomLevel= null;
         locked = false;
         zooming = false;
         pendingAnimation = false;
         hasTarget = false;
-        MapScreen screen = (MapScreen) value;
+        ScreenHost screen = (ScreenHost) value;
         screen.cameraListener = cameraListener;
         CameraPosition position = screen.map.getCameraPosition();
         float zoom;
@@ -112,10 +108,10 @@ public final class CameraController
      */
     @Override
     public final void reset(Object o) {
-        BindingTarget value = (BindingTarget) o;
+        ScreenHost value = (ScreenHost) o;
         super.reset(value);
         cancelAnimation(true);
-        ((MapScreen) value).cameraListener = null;
+        ((ScreenHost) value).cameraListener = null;
     }
     
     // Compares two squares by position and span
@@ -143,7 +139,7 @@ public final class CameraController
      * is bound.
      */
     public final void moveCamera(Square target, boolean animated, boolean zoom) {
-        BindingTarget view = (BindingTarget) this.value;
+        ScreenHost view = (ScreenHost) this.value;
         if (view == null) {
             queuedTarget = new DialogOptions(target, false, zoom);
             // will be flushed in rebind
@@ -157,9 +153,9 @@ public final class CameraController
             cancelAnimation(false);
             
             Square actualpos = null;
-            BindingTarget current = (BindingTarget) this.value;
+            ScreenHost current = (ScreenHost) this.value;
             if (current != null) {
-                actualpos = ((MapScreen) current).getVisibleSquare();
+                actualpos = ((ScreenHost) current).getVisibleSquare();
             }
             
             Square correctedTarget;
@@ -206,11 +202,11 @@ public final class CameraController
  
                     if (positionMove && !zoom) {
                         Point2 point = correctedTarget.point;
-                        MapScreen screen = (MapScreen) view;
+                        ScreenHost screen = (ScreenHost) view;
                         // Animation needs screen state 7 or more and animations enabled; otherwise
                         // the camera jumps without animating.
                         if (screen.state >= 7 && screen.animationsEnabled) {
-                            CameraMove move = CameraMoves.toTarget(LatLngMapper.toLatLng(point));
+                            CameraUpdate move = CameraUpdateFactory.newLatLng(LatLngMapper.toLatLng(point));
                             // These flags are set before animateCamera so the camera callbacks
                             // treat the motion as a programmatic animation.
                             screen.movedByUser = false;
@@ -224,11 +220,11 @@ public final class CameraController
                             screen.moveToPoint(point);
                         }
                     } else {
-                        MapScreen screen = (MapScreen) view;
+                        ScreenHost screen = (ScreenHost) view;
                         Logger2 screenLog = screen.logger;
                         AnimationCallback callback = screen.animationCallback;
                         if (screen.state >= 7 && screen.animationsEnabled) {
-                            CameraMove move = screen.boundsUpdate(correctedTarget);
+                            CameraUpdate move = screen.newBoundsUpdate(correctedTarget);
                             screen.movedByUser = false;
                             screen.animating = true;
                             try {
@@ -236,7 +232,7 @@ public final class CameraController
                             } catch (Exception ex) {
                                 screenLog.warn("Exception during camera animation. Target square: " + correctedTarget.toString(), ex);
                                 // fall back to animating to the center point only
-                                CameraMove fallback = CameraMoves.toTarget(LatLngMapper.toLatLng(correctedTarget.point));
+                                CameraUpdate fallback = CameraUpdateFactory.newLatLng(LatLngMapper.toLatLng(correctedTarget.point));
                                 try {
                                     screen.map.animateCamera(fallback, 1100, callback);
                                 } catch (Exception ex2) {
@@ -249,9 +245,9 @@ public final class CameraController
                         }
                     }
                 } else if (positionMove && !zoom) {
-                    ((MapScreen) view).moveToPoint(correctedTarget.point);
+                    ((ScreenHost) view).moveToPoint(correctedTarget.point);
                 } else {
-                    ((MapScreen) view).moveToSquare(correctedTarget);
+                    ((ScreenHost) view).moveToSquare(correctedTarget);
                 }
 
             }
@@ -279,16 +275,12 @@ public final class CameraController
         // Does nothing unless an animated move is marked active. The queued move is discarded
         // either way.
         if (hasTarget) {
-            BindingTarget view = (BindingTarget) this.value;
+            ScreenHost view = (ScreenHost) this.value;
             if (view != null) {
                 // stop the running camera animation on the map
-                MapHandle map = ((MapScreen) view).map;
-                try {
-                    MapDelegate delegate = (MapProxy) map.delegate;
-                    delegate.transact(delegate.obtainData(), 8);
-                } catch (RemoteException ex) {
-                    throw new androidx.fragment.app.x_2(15, ex);
-                }
+                GoogleMap map = ((ScreenHost) view).map;
+                // IGoogleMapDelegate transaction 8 (the inlined call) is stopAnimation.
+                map.stopAnimation();
             }
             queuedTarget = null;
             hasTarget = false;

@@ -21,12 +21,12 @@ import java.io.IOException
 
 import logging.AppLogger
 
-import mapui.ResultConsumer
+import java.util.function.Consumer
 
 class ImageHelper(
     val activity: ResultActivity, val shape: ShapeType,
     val maxWidth: Int, val maxHeight: Int,
-    val onResult: ResultConsumer
+    val onResult: Consumer<Any?>
 ) {
 
     val logger = AppLogger.create(ImageHelper::class.java)

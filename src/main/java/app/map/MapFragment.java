@@ -59,7 +59,7 @@ public class MapFragment extends SupportMapFragment {
      * Calls with the same padding do nothing; without a map the change is kept for
      * applyPendingUpdate.
      */
-    public final void setPadding(int i, int i2, int i3, int i4) {
+    public final void setMapPadding(int i, int i2, int i3, int i4) {
         if (paddingLeft != i || paddingTop != i2 || paddingRight != i3 || paddingBottom != i4) {
             paddingLeft = i;
             paddingTop = i2;

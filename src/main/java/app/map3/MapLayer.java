@@ -18,7 +18,7 @@ import app.logging.Logger2;
 import mapbounds.SpanUtils;
 import norleria.ArgumentMapper;
 import mapstate.LocationButtonState;
-import mapview.MapRenderer;
+import app.screen2.BaseScreenFragment;
 import app.model3.Circle;
 import app.model3.Identifier;
 import app.model3.Point2;
@@ -47,7 +47,7 @@ public abstract class MapLayer {
     public Runnable fallbackAction;
     public ActionScheduler scheduler;
     public MapReadyCallback listener;
-    public MapRenderer pendingTask;
+    public BaseScreenFragment pendingTask;
     public boolean disableTrafficOverlay;
     public boolean paused;
     public final CameraController mapView;

@@ -1,13 +1,13 @@
 package app.map3;
 
 import app.screen2.BaseScreenFragment;
-import mapview.MapRenderer;
 
 /**
  * A map layer's wait for its screen's map (MapLayer.setListener hands it to the LayerCallback, which
- * passes it to the map fragment's runWhenReady). Once the fragment's host is ready the layer gets a
- * renderer over that fragment, attached to every overlay through the layer's holder; a callback
- * that setListener has replaced since is flagged cancelled and does nothing.
+ * passes it to the map fragment's runWhenReady). Once the fragment's host is ready the fragment itself
+ * is the layer's renderer (the overlays' attach(Object) and CameraController's setValue receive it):
+ * it is attached to every overlay through the layer's holder; a callback that setListener has
+ * replaced since is flagged cancelled and does nothing.
  */
 public final class MapReadyCallback {
 
@@ -22,9 +22,8 @@ public final class MapReadyCallback {
         if (this.cancelled) {
             return;
         }
-        MapRenderer renderer = new MapRenderer(fragment);
-        this.layer.pendingTask = renderer;
+        this.layer.pendingTask = fragment;
         // detach(pendingTask) in MapLayer.setListener(null) undoes this.
-        this.layer.config.attach(renderer);
+        this.layer.config.attach(fragment);
     }
 }

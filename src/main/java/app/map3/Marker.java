@@ -7,7 +7,7 @@ import app.core4.GeoMath;
 import app.map.MapMarker;
 import app.map.StyleKey;
 import mapstate.IconKey;
-import mapview.MapRenderer;
+import app.screen2.BaseScreenFragment;
 import annotation.loader.AnnotationReader;
 import app.model3.Location;
 import app.model3.Point2;
@@ -78,7 +78,7 @@ public class Marker extends Overlay {
 
     @Override
     public final void attach(Object o) {
-        MapRenderer context = (MapRenderer) o;
+        BaseScreenFragment context = (BaseScreenFragment) o;
         AnnotationReader binding = new AnnotationReader(context.markerHost, context);
         this.bind(binding);
     }

@@ -9,7 +9,7 @@ import app.map.RoutePolyline;
 import com.google.android.gms.maps.model.Dot;
 import com.google.android.gms.maps.model.Gap;
 import com.google.android.gms.maps.model.PatternItem;
-import mapview.MapRenderer;
+import app.screen2.BaseScreenFragment;
 import app.model3.Point2;
 import routes.RouteSegment;
 
@@ -108,8 +108,8 @@ public final class RouteOverlay extends Overlay {
 
     @Override
     public final void attach(Object o) {
-        MapRenderer renderer = (MapRenderer) o;
-        RoutePolyline polyline = new RoutePolyline(renderer.mapContext, renderer.getMap());
+        BaseScreenFragment renderer = (BaseScreenFragment) o;
+        RoutePolyline polyline = new RoutePolyline(renderer.mapContext, renderer.map);
         this.setPolyline(polyline);
     }
 }

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import androidx.fragment.app.x_2;
 
-import mapview.MapRenderer;
+import app.screen2.BaseScreenFragment;
 import nc.s_2;
 import nc.t_2;
 import nc.v_2;
@@ -127,8 +127,8 @@ public final class TileLayer extends Overlay {
 
     @Override
     public final void attach(Object o) {
-        MapRenderer renderer = (MapRenderer) o;
-        ReferenceHolder holder = new ReferenceHolder(renderer.getMap(), renderer.mapContext);
+        BaseScreenFragment renderer = (BaseScreenFragment) o;
+        ReferenceHolder holder = new ReferenceHolder(renderer.map, renderer.mapContext);
         this.setTileOverlay(holder);
     }
 }

@@ -11,7 +11,7 @@ class DriverMapFragment : BaseScreenFragment() {
 
     override fun enableMyLocation() {
         super.enableMyLocation()
-        val uiSettings = googleMap.uiSettings
+        val uiSettings = map.uiSettings
         try {
             // Sends a disabled flag to the UI settings delegate (transaction 2)
             val delegate: RemoteDelegate = uiSettings.b as UiSettingsDelegate

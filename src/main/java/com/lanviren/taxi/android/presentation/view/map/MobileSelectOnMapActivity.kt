@@ -41,7 +41,7 @@ class MobileSelectOnMapActivity : ToolbarActivity(), ViewContract {
         // My-location is turned off on the fragment so that the custom button below controls it
         // instead.
         mapFragment.useMyLocationEnabled = false
-        mapFragment.attachControls(myLocation)
+        mapFragment.setMyLocationButton(myLocation)
     }
 
     @JvmField var confirmEnabled = false
