@@ -3,7 +3,7 @@ package app.binding2
 import app.policy.IdHolder
 import app.result.ResultProvider
 import app.navigation.SortedList
-import app.value.ValueHolder
+import payment.model.ValueHolder
 import app.sheet.BaseModalActivity
 import app.ui.widgets.AvatarView
 import app.ui.widgets.DatePickerPresenter
@@ -62,7 +62,7 @@ class ViewFieldExtractor(@JvmField val mode: Int) : Function<Any?, Any?> {
             25 -> return (t as TransactionDetailsActivity).lazyDependency3.value as TextViewPresenter
             // Mode 26 ignores the argument and returns a new, empty list on every call.
             26 -> return SortedList()
-            27 -> return (t as ValueHolder).value
+            27 -> return (t as ValueHolder).timestamp
             // Mode 28 and any unknown mode, including negatives, both return the id as a string,
             // so an unlisted mode never throws for an IdHolder.
             28 -> return (t as IdHolder).id.toString()

@@ -14,12 +14,12 @@ class ListPageIntentHandler(val activity: ListPageActivity, val kind: Int) : Fun
         // only if one is present.
         if (kind != 0) {
             val intent = arg as PageIntent
-            var flags: Int = ListPageActivity.DefaultFlag
+            var flags: Int = ListPageActivity.RESERVED
             activity.getCallbackOptional().ifPresent(ActionConsumer(kotlin.collections.g_2(intent, 14), 6))
         } else {
             val screenView = arg as ScreenView
             activity = this.activity
-            var flags: Int = ListPageActivity.DefaultFlag
+            var flags: Int = ListPageActivity.RESERVED
             // A back event is sent only when the current state exists and back is enabled; a null
             // state ignores the press.
             val value = activity.contentState.value as CommonListState?

@@ -75,7 +75,7 @@ public final class OfferRepository {
 
 
 
-        d60.h_2 subject2 = monitorHelper.getQueue();
+        subjects.Dispatcher subject2 = monitorHelper.getQueue();
 
         CallbackDispatcher function = new CallbackDispatcher(this, 20);
 

@@ -75,7 +75,7 @@ public final class ConnectionListener extends ConnectionListenerAdapter {
                 traceRateLimiter.firstTimestamp--;
                 checkProbes();
                 checkEstablished();
-                if (TraceRateLimiter.tryAcquire(traceRateLimiter, traceRateLimiter.disconnectLimiter)) {
+                if (TraceRateLimiter.tryAcquire(traceRateLimiter, traceRateLimiter.limiter30s)) {
                     TraceRateLimiter.logRateLimited(traceRateLimiter, "onDisconnectedFrom");
                     return;
                 }

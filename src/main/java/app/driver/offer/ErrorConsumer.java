@@ -7,7 +7,7 @@ import app.api.OfferStatus;
 import app.booking3.Booking;
 import app.booking3.OfferBooking;
 
-import app.messaging.Message2;
+import message.Message2;
 
 import functions.CompletionListener;
 import functions.ResultListener;

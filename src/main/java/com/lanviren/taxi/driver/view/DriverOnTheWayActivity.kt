@@ -213,6 +213,8 @@ class DriverOnTheWayActivity : ToolbarActivity(), OrderDetailView {
     companion object {
         /** Read by the screen's view factory before each view; its value is not used (assumed 0). */
         const val DEFAULT_STATE = 0
+        /** The same unused value under the name OnTheWayDelayedAction and LoadingState read. */
+        const val serialVersionUid = 0
         // The lazy value is read as a Number and narrowed to Int; a non-numeric value throws
         // ClassCastException.
         fun getEtaValue(activity: DriverOnTheWayActivity): Int =

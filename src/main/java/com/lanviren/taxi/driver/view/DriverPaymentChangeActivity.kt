@@ -19,6 +19,11 @@ import app.tasks2.PanelHost
  * Its views are built lazily by PaymentChangeViewFactory, one index per view.
  */
 class DriverPaymentChangeActivity : ToolbarActivity(), PanelHost {
+    companion object {
+        /** Read by PaymentChangeViewFactory before each view; its value is not used (assumed 0). */
+        const val serialVersionUid = 0
+    }
+
     /**
      * The NONE mode passed to n_2.a applies to all four lazies here.
      */

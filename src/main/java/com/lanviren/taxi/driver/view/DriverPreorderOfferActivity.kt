@@ -14,6 +14,11 @@ import app.driver.ui4.TouchDispatchingOfferActivity
 import app.driver.ui4.PreorderOfferViewFactory2 as PreorderOfferViewFactory
 
 class DriverPreorderOfferActivity : TouchDispatchingOfferActivity(), PreorderOfferView {
+    companion object {
+        /** Read by PreorderOfferViewFactory2 before each view; its value is not used (assumed 0). */
+        const val serialVersionUid = 0
+    }
+
     override fun getLayoutConfig(): ScreenCreationParams {
             // Colours are read on each call, so they follow the current theme
             // colours.

@@ -19,6 +19,11 @@ import app.driver.ui4.PromoViewFactory
  * Promo screen; its four views are built lazily by index.
  */
 class DriverPromoActivity : ToolbarActivity(), PromoScreen {
+    companion object {
+        /** Read by PromoViewFactory before each view; its value is not used (assumed 0). */
+        const val serialVersionUid = 0
+    }
+
     @JvmField val promoTitleLazy = n_2.a(o_2.NONE, PromoViewFactory(this, 0))
     @JvmField val promoCodeLazy = n_2.a(o_2.NONE, PromoViewFactory(this, 1))
     @JvmField val applyButtonLazy = n_2.a(o_2.NONE, PromoViewFactory(this, 2))

@@ -19,6 +19,11 @@ import app.driver.ui4.RegistrationCompletedViewFactory
  * Views come lazily from RegistrationCompletedViewFactory, using indices 0 to 3.
  */
 class DriverRegistrationCompletedActivity : ToolbarActivity(), RegistrationView {
+    companion object {
+        /** Read by RegistrationCompletedViewFactory before each view; its value is not used (assumed 0). */
+        const val serialVersionUid = 0
+    }
+
     val titleLazy = n_2.a(
         o_2.NONE,
         RegistrationCompletedViewFactory(

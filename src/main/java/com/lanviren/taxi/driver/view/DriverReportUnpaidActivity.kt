@@ -19,6 +19,11 @@ import app.driver.ui4.ReportUnpaidViewFactory
  * Four views are built lazily, each from its own ReportUnpaidViewFactory index from 0 to 3.
  */
 class DriverReportUnpaidActivity : ToolbarActivity(), ReceiverConfig {
+    companion object {
+        /** Read by ReportUnpaidViewFactory before each view; its value is not used (assumed 0). */
+        const val serialVersionUid = 0
+    }
+
     @JvmField val reportTitleLazy =
         n_2.a(o_2.NONE, ReportUnpaidViewFactory(this, 0))
     @JvmField val reportListLazy =

@@ -12,6 +12,11 @@ import app.ui5.TopUpViewFactory
  * created on first use, not in onCreate.
  */
 class TopUpActivity : ToolbarActivity(), TripCallback {
+    companion object {
+        /** Read by TopUpViewFactory before each view; its value is not used (assumed 0). */
+        const val defaultValue = 0
+    }
+
 
     /**
      * NONE skips locking, so the first read of each value must happen on the main thread.

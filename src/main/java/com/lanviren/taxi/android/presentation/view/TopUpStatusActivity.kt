@@ -15,6 +15,11 @@ import app.ui5.ToolbarActivity
 import app.ui5.TopUpStatusViewFactory
 
 class TopUpStatusActivity : ToolbarActivity(), ConnectivityListener {
+    companion object {
+        /** Read by TopUpStatusViewFactory before each view; its value is not used (assumed 0). */
+        const val defaultValue = 0
+    }
+
 
     val lazyDependency0 = lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 0))
     val lazyDependency1 = lazy(LazyThreadSafetyMode.NONE, TopUpStatusViewFactory(this, 1))
