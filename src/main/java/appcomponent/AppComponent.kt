@@ -102,9 +102,6 @@ class AppComponent {
     /** [serverClock] under the name the screens read it by (TimeOffsetPresenter, DriverMainPresenter, ...). */
     fun clock(): ServerClock = serverClock
 
-    /** [serverClock] under IncomingOfferFragment's name. */
-    fun provideServerClock(): ServerClock = serverClock
-
     /**
      * The main-thread scheduler the screens and presenters observe on: [schedulers]' main one,
      * as an Rx scheduler of the machine name the callers take (one for the app).
@@ -150,9 +147,6 @@ class AppComponent {
 
     /** What a screen host is built with: the main scheduler, the locale context and the icon loader. */
     fun controllerConfig(): ControllerConfig = ControllerConfig(mainScheduler(), appContext(), imageLoader())
-
-    /** [controllerConfig] under IncomingOfferFragment's name. */
-    fun provideControllerConfig(): ControllerConfig = controllerConfig()
 
     /**
      * [controllerConfig] under the names the account screens build their ScreenController /

@@ -58,13 +58,12 @@ class DriverBubble(@JvmField val context: Context) {
     /** The dim cover behind the offer window. */
     val scrim: View by lazy { View.inflate(context, R.layout.driver_bubble_cover, null) }
 
-    /** Keeps the icon window inside the screen when its size changes. */
-    @JvmField val layoutListener = View.OnLayoutChangeListener { _, l, t, r, b, ol, ot, or, ob ->
-        if ((r - l != or - ol || b - t != ob - ot) && state != BubbleState.HIDDEN) {
-            placeIcon()
-            windowManager.updateViewLayout(windowRoot(), layoutParams)
-        }
-    }
+    /** Keeps the icon window inside the screen when the screen size changes (LayoutChangeListener kind 0). */
+    @JvmField val layoutListener: View.OnLayoutChangeListener = LayoutChangeListener(this, 0)
+
+    /** The screen size the icon was last placed for (LayoutChangeListener kind 0). */
+    @JvmField var lastWidth: Int = 0
+    @JvmField var lastHeight: Int = 0
 
     private val prefs = context.getSharedPreferences("DRIVER_BUBBLE_SHARED_PREFERENCES_NAME", Context.MODE_PRIVATE)
 
@@ -105,12 +104,20 @@ class DriverBubble(@JvmField val context: Context) {
         }
     }
 
+    /** The icon window's position (x, y) in the given screen bounds, from the saved fractions. */
+    fun positionFor(bounds: Rect): Pair<Int, Int> {
+        val size = windowRoot().width
+        val x = (xNormalized * (bounds.width() - size)).toInt().coerceIn(bounds.left, maxOf(bounds.left, bounds.right - size))
+        val y = (yNormalized * bounds.height()).toInt().coerceIn(bounds.top, maxOf(bounds.top, bounds.bottom - windowRoot().height))
+        return Pair(x, y)
+    }
+
     private fun placeIcon() {
         val bounds = Rect()
         fillScreenBounds(bounds)
-        val size = windowRoot().width
-        layoutParams.x = (xNormalized * (bounds.width() - size)).toInt().coerceIn(bounds.left, maxOf(bounds.left, bounds.right - size))
-        layoutParams.y = (yNormalized * bounds.height()).toInt().coerceIn(bounds.top, maxOf(bounds.top, bounds.bottom - windowRoot().height))
+        val (x, y) = positionFor(bounds)
+        layoutParams.x = x
+        layoutParams.y = y
     }
 
     /** Adds the icon window once, collapsed; a bubble already shown is left as it is. */

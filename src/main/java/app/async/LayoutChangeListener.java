@@ -39,9 +39,9 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         Object obj = this.target;
         switch (currentMode) {
             case 0:
-                PopupWindowController popupWindowController = (PopupWindowController) obj;
+                DriverBubble popupWindowController = (DriverBubble) obj;
                 Rect rect = new Rect();
-                popupWindowController.readBounds(rect);
+                popupWindowController.fillScreenBounds(rect);
                 WindowManager.LayoutParams layoutParams = popupWindowController.layoutParams;
                 // Repositions only when the bounds size changed, so pure moves do not trigger
                 // window updates.
@@ -51,14 +51,14 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     int y = ((Number) position.getSecond()).intValue();
                     layoutParams.x = x;
                     layoutParams.y = y;
-                    popupWindowController.floatingView().setTranslationX((float) x);
-                    popupWindowController.floatingView().setTranslationY((float) y);
+                    popupWindowController.getBubbleIcon().setTranslationX((float) x);
+                    popupWindowController.getBubbleIcon().setTranslationY((float) y);
                     // The new size is stored so the next layout pass with the same size is
                     // ignored.
                     popupWindowController.lastWidth = rect.width();
                     popupWindowController.lastHeight = rect.height();
                     ViewManager windowManager = popupWindowController.windowManager;
-                    ViewGroup container = popupWindowController.container();
+                    ViewGroup container = popupWindowController.windowRoot();
                     // The window is updated only while the panel is not hidden; position and
                     // cached size are still stored when hidden.
                     if (popupWindowController.state != BubbleState.HIDDEN) {

@@ -24,7 +24,7 @@ public final class IntegrationViewBinding
     @Override
     public final void setChangeListener(Consumer consumer) {
         // The activity keeps only the latest consumer; each call replaces the previous one.
-        activity.valueConsumer = consumer;
+        activity.setResultCallback(consumer);
     }
 
     @Override

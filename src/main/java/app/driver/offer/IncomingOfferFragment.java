@@ -181,7 +181,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         ob.a_2.d(overlayControl);
         super.tripInteractor = overlayControl;
         appcomponent.AppComponent module = component.module;
-        ServerClock serverClock = module.provideServerClock();
+        ServerClock serverClock = module.serverClock();
         ob.a_2.d(serverClock);
         super.pendingOffer = serverClock;
         this.dataManager = component.createBinder();
@@ -189,7 +189,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         this.offerStore = component.secondaryBridge.createController();
         this.vehicleRepository = component.createPublisher();
         this.routeRepository = component.createRepository();
-        controller.ControllerConfig controllerConfig = module.provideControllerConfig();
+        controller.ControllerConfig controllerConfig = module.controllerConfig();
         ob.a_2.d(controllerConfig);
         InstantBookingScreen orderScreen = new InstantBookingScreen(controllerConfig);
         // All action controls start hidden with labels set; the accept-state events decide what
@@ -208,7 +208,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         goOfflineButton.setVisible(false);
         goOfflineButton.setIcon(orderScreen.navigator.getIcon("IC_HAND"));
         orderScreen.pricingHelper = (app.dispatch7.RequestBuilder) component.sourceProvider.get();
-        ServerClock serverClock2 = module.provideServerClock();
+        ServerClock serverClock2 = module.serverClock();
         ob.a_2.d(serverClock2);
         orderScreen.clock = serverClock2;
         app.driver.core.AndroidSoundManager androidSoundManager = (app.driver.core.AndroidSoundManager) module.soundManagerProvider.get();

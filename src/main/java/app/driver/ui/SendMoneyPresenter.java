@@ -2,7 +2,7 @@ package app.driver.ui;
 
 import app.api.Driver;
 import app.api.SendCreditRequest;
-import app.binding.TextBinder;
+import app.binding4.TitleBinder;
 import app.booking3.LookupMode;
 import app.booking3.PlaceInfo;
 import app.connection.BaseConnectionManager;
@@ -184,8 +184,8 @@ public final class SendMoneyPresenter extends BaseSettingsFragment {
    public final BaseConnectionManager createHost() {
       ScreenPresenter host = new ScreenPresenter(this.getContainer(), 3);
       DriverViewState view = (DriverViewState)host.handler;
-      view.backButton.setText(host.navigator.resolve("ARROW_LEFT"));
-      TextBinder titleText = view.titleHost;
+      view.menuBinder.setIcon(host.navigator.resolve("ARROW_LEFT"));
+      TitleBinder titleText = view.titleBinder;
       SessionInfo texts = host.texts();
       AppContext app = host.context;
       String format = texts.format(app.getDisplay().getDimen(2), app.getDisplay().getDimen(2));

@@ -21,9 +21,9 @@ class WaypointAdapter(
         if (statusHolder != null) {
             // When not booking based, every point of the booking gets its own row; otherwise at
             // most one row is shown.
-            return if (!statusHolder.isBookingBased) {
-                (statusHolder.booking as OrderBooking).pointCount
-            } else if ((statusHolder.controller as DriverOnTheWayController).order.pointCount > 0) {
+            return if (!statusHolder.loaded) {
+                (statusHolder.value as OrderBooking).pointCount
+            } else if ((statusHolder.owner as DriverOnTheWayController).order.pointCount > 0) {
                 1
             } else {
                 0
@@ -41,8 +41,8 @@ class WaypointAdapter(
         val statusHolder = driverOnTheWayView.statusHolder
         // Booking-based rows always show the current stage, whatever the adapter position; other
         // rows follow the position.
-        if (statusHolder.isBookingBased) {
-            statusHolder.bindRow((statusHolder.booking as OrderBooking).currentStageIndex, waypointHolder)
+        if (statusHolder.loaded) {
+            statusHolder.bindRow((statusHolder.value as OrderBooking).currentStageIndex, waypointHolder)
         } else {
             statusHolder.bindRow(position, waypointHolder)
         }
