@@ -53,7 +53,7 @@ public final class AccountResultConsumer
             MessageFragment account = (MessageFragment) obj;
             AccountPresenter target = presenter;
             target.currentAccount = account;
-            CountryLookupResult entry = target.countryCatalog.lookup(account.b);
+            CountryLookupResult entry = target.countryCatalog.lookup(account.title);
             CountryCode countrycode;
             if (entry != null) {
                 countrycode = (CountryCode) ((PhoneResult) entry).country;

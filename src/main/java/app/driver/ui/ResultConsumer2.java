@@ -27,15 +27,15 @@ public final class ResultConsumer2 implements g50.f_2 {
                 DriverLocationController.updateWorkingRadius();
                 // The first valid location makes the radius visible and triggers a render with the
                 // first flag set to false; after that, updates render with true.
-                if (!DriverLocationController.radiusVisible) {
+                if (!DriverLocationController.active) {
                     if (DriverLocationController.driverLocation != null) {
-                        DriverLocationController.radiusVisible = true;
-                        DriverLocationController.render(false, true);
+                        DriverLocationController.active = true;
+                        DriverLocationController.refresh(false, true);
                         return;
                     }
                     return;
                 }
-                DriverLocationController.render(true, true);
+                DriverLocationController.refresh(true, true);
                 return;
             case 1:
                 // A removed marker is released only if it was still in the cache, so a repeated id
