@@ -10,7 +10,7 @@ import app.factory2.ComponentHolder;
 import app.model3.Identifier;
 import app.model3.PaymentAccountRequestData;
 import java.io.IOException;
-import payment.tagged.TaggedPayment;
+import payment.tagged.TaggedPaymentFragment;
 
 /**
  * Keeps Content in sync with the update, removal and reset streams from the moment it is
@@ -41,7 +41,7 @@ public final class ContentLoader {
    public final d50.u_2 load(Identifier id) {
       // A cached entry wins; the network request below only supplies the value when the id is
       // absent from lookupById.
-      d50.h_2 cached = d50.h_2.m((TaggedPayment)this.content.entries.get(id));
+      d50.h_2 cached = d50.h_2.m((TaggedPaymentFragment)this.content.entries.get(id));
       AppComponent component = (AppComponent)this.appContext;
       ApiAddPaymentAccountRequest request = new ApiAddPaymentAccountRequest(id);
       PaymentAccountRequestData data = new PaymentAccountRequestData();

@@ -6,7 +6,7 @@ import app.navigation.StoreReset;
 import app.navigation.StoreUpdate;
 import app.util.FlowUtils;
 import java.util.HashMap;
-import payment.tagged.TaggedPayment;
+import payment.tagged.TaggedPaymentFragment;
 import rx.Preloader;
 
 /**
@@ -25,7 +25,7 @@ public final class LookupMapper implements g50.h_2 {
     public final Object apply_2(Object obj) {
         switch (this.classId) {
             case 0:
-                TaggedPayment result = (TaggedPayment) obj;
+                TaggedPaymentFragment result = (TaggedPaymentFragment) obj;
                 PreferenceStore store = this.store;
                 store.getClass();
                 // Kind 26 handles a tagged payment and kind 25 an id; swapping them misroutes the

@@ -8,7 +8,7 @@ import app.core4.ListMerger;
 import app.events.AppEvents;
 import app.functions.SharedLambda;
 import app.logging.LogManagementLog;
-import app.network.ConnectivityTracker;
+import app.device.ConnectivityMonitor;
 import app.predicates.IndexedPredicate;
 import app.factory2.PreferenceStore;
 import app.runnables.SharedAction;
@@ -106,7 +106,7 @@ public final class ErrorLogManager {
     // Every log event triggers an upload attempt.
     logStream.d(logObserver);
 
-    d60.b_2 connected = ((ConnectivityTracker) remoteConfig).connectedSubject;
+    d60.b_2 connected = ((ConnectivityMonitor) remoteConfig).connectedSubject;
     IndexedPredicate filter = new IndexedPredicate(25);
     // Connectivity changes are filtered before they trigger an upload attempt.
     d50.m_2 connectedStream = FlowUtils.wrapObservable(new q50.c_2(connected, filter, 5));

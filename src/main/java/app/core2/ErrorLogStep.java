@@ -5,7 +5,7 @@ import app.callbacks.BoundCallback;
 import app.core4.ListMerger;
 import pairs.PairedList;
 import app.logging.LogManagementLog;
-import app.network.ConnectivityTracker;
+import app.device.ConnectivityMonitor;
 import app.factory2.PreferenceStore;
 import app.tasks.TaskRunner;
 import app.util.FlowUtils;
@@ -39,7 +39,7 @@ public final class ErrorLogStep implements g50.h_2, g50.f_2 {
         // Nothing is emitted when the queue is empty, the device is offline, or an upload is
         // already running; only the first key is processed.
         LinkedList pendingKeys = manager.pendingKeys;
-        if (pendingKeys.isEmpty() || !((ConnectivityTracker) manager.remoteConfig).hasInternetCapability()
+        if (pendingKeys.isEmpty() || !((ConnectivityMonitor) manager.remoteConfig).hasInternetCapability()
             || manager.busy.booleanValue()) {
           return FlowUtils.wrapObservable(q50.z_2.a);
         } else {

@@ -51,7 +51,7 @@ import app.route.RouteArgs;
 
 import app.payview.MessageFragment;
 
-import payment.tagged.TaggedPayment;
+import payment.tagged.TaggedPaymentFragment;
 
 import app.pricing.PushNotification;
 
@@ -323,7 +323,7 @@ public final class StoreUpdate implements Action {
             }
 
             case 26: {
-                m_2 fragment = (TaggedPayment) target;
+                m_2 fragment = (TaggedPaymentFragment) target;
                 ((PreferenceStore) state).entries.put((Identifier) ((NetworkConfigHolder) fragment.a).queue, fragment);
                 break;
             }

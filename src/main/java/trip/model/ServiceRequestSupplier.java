@@ -3,7 +3,7 @@ package trip.model;
 import java.util.function.Supplier;
 
 import app.api.DriverSubscriptionPlanInfo;
-import app.factory.RequestFactory;
+import app.fees.FeeTexts;
 import app.screens.ScreenPresenter;
 import dranonor.MoneyFormatter;
 
@@ -34,7 +34,7 @@ public final class ServiceRequestSupplier implements Supplier {
             }
             case 1 -> {
                 ScreenPresenter screenService = service;
-                yield screenService.strings().orderFeeText(RequestFactory.formatFee(request.orderFee, screenService.context.moneyFormatter(), screenService.context.numberFormats()));
+                yield screenService.strings().orderFeeText(FeeTexts.format(request.orderFee, screenService.context.moneyFormatter(), screenService.context.numberFormats()));
             }
             default -> {
                 ScreenPresenter screenService = service;

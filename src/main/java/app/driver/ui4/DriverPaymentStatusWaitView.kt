@@ -18,8 +18,8 @@ class DriverPaymentStatusWaitView(
     ) {
         super.setVisible(isVisible)
         val statusView = activity.paymentStatusView
-        statusView.waiting = isVisible
-        // Setting the waiting flag alone does not redraw; update applies it to the status view.
-        statusView.update()
+        statusView.enabled = isVisible
+        // Setting the waiting flag alone does not redraw; updateAnimation applies it to the status view.
+        statusView.updateAnimation()
     }
 }
