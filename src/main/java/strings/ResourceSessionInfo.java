@@ -2630,6 +2630,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String orderFeeText(String value) {
+        return text(R.string.texts_order_fee_text, value);
+    }
+
+    @Override
     public String passedLevelLabel() {
         return text(R.string.texts_passed_level_label);
     }

@@ -1055,6 +1055,8 @@ public interface SessionInfo {
 
     String orderAmountTitle();
 
+    String orderFeeText(String value);
+
     String passedLevelLabel();
 
     String passedLevelStatus();
