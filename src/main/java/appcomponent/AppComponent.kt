@@ -72,13 +72,11 @@ class AppComponent {
 
     /**
      * The scheduler the driver's core works on (RideProcessor's sessions, its service registry, and
-     * the presenters that read the processor's getScheduler()): the main thread, one for the app
+     * the presenters that read the processor's getScheduler()): [mainScheduler], one for the app
      * (assumed: the presenters it reaches update views).
      */
-    private val coreScheduler: d50.t_2 by lazy { d50.t_2.wrap((schedulers ?: SchedulerProvider()).main) }
-
     @JvmField
-    val schedulerProvider: Supplier<Any> = Supplier<Any> { coreScheduler }
+    val schedulerProvider: Supplier<Any> = Supplier<Any> { mainScheduler }
 
     /** The app's client id, its package name (the sign-in session sends it as InitializeRequest.bundle). */
     @JvmField
