@@ -65,6 +65,7 @@ import app.work.WorkQueue;
 import java.util.Set;
 
 import ui.DefaultsFactory;
+import app.core2.AnalyticsEventsLogger;
 
 // Wires screen-level providers on top of the singleton and settings components.
 public final class AppComponent {
@@ -126,6 +127,12 @@ public final class AppComponent {
     public final w30.f_2 requestBuilderProvider;
     public final w30.f_2 settingsProvider;
     public final w30.f_2 stringTableProvider;
+    // The screens' analytics event logger (AuthActivity's phone number hint events).
+    private final AnalyticsEventsLogger analyticsEventsLogger = new AnalyticsEventsLogger();
+
+    public final AnalyticsEventsLogger getAnalyticsEventsLogger() {
+        return analyticsEventsLogger;
+    }
 
     /**
      * Construction order matters: each provider is built only after the providers it takes as

@@ -76,6 +76,13 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
 
     @JvmField val interfaceGuard = InterfaceGuard(14)
 
+    /**
+     * The injector of the processor this screen is connected to (its `component` is the screens'
+     * app.inject.AppComponent), as the controllers read it through processor.injector.
+     */
+    val injector: app.inject.ScreenFragment
+        get() = connector!!.processor!!.injector
+
     @JvmField val noInternetBarHolder = lazy(BaseModalActivityInitializer(this, 0))
 
     @JvmField val contentViewHolder = lazy(BaseModalActivityInitializer(this, 1))

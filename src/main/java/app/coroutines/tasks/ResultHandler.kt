@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.GooglePayFailedEvent
 import app.analytics.GooglePayMissingDataEvent
 import app.analytics.PaymentAnalyticsState
-import app.booking2.AnalyticsEventTracker
+import analytics.logDevEvent
 import app.callbacks.PhoneSelectionCallback
 import app.challenge.ThreeDsChallengeResult
 import app.core2.AnalyticsEventsLogger
@@ -193,8 +193,8 @@ class ResultHandler(val target: Any, val kind: Int) : ActivityResultCallback<Any
                         val holder = (self.phoneNumberProvider.value as ChangeListenerBinding)
                         val changeListener = holder.listener
                         changeListener?.accept(value)
-                        val trail: AnalyticsEventsLogger = self.appGraph.analyticsEventsLogger
-                        AnalyticsEventTracker.logEvent(trail, "DEV_PhoneNumberDetected")
+                        val trail: AnalyticsEventsLogger = self.injector.component.analyticsEventsLogger
+                        trail.logDevEvent("DEV_PhoneNumberDetected")
                     } catch (e: Exception) {
                         self.log.error("Error on get phone number from intent.", e)
                     }

@@ -36,7 +36,7 @@ import java.util.function.Function;
 
 import app.ui.views.CheckableView;
 
-import app.holder.ViewHolder;
+import controls.ProgressView;
 
 /**
  * Maps an id to the getter it runs, so a single class serves many accessors; the id is fixed at
@@ -61,7 +61,7 @@ public final class ViewFieldGetter implements Function {
             case 1:
                 return (ChangeListenerBinding) ((Lazy) ((AuthActivity) ((ScreenHost) obj)).phoneNumberProvider).getValue();
             case 2:
-                return (ViewHolder) ((Lazy) ((AuthActivity) ((ScreenHost) obj)).firstLazy).getValue();
+                return (ProgressView) ((Lazy) ((AuthActivity) ((ScreenHost) obj)).firstLazy).getValue();
             case 3:
                 return (TextValueView) ((Lazy) ((AuthActivity) ((ScreenHost) obj)).fourthLazy).getValue();
             case 4:

@@ -15,6 +15,7 @@ import com.google.android.gms.auth.api.identity.Identity
 import com.movi.taxi.partner.R
 import app.factory.ProviderFactory
 import app.ui5.AuthViewFactory
+import controls.ContainerView
 import touch.expandTouchArea
 
 class AuthActivity : BaseModalActivity(), ScreenHost {
@@ -42,7 +43,9 @@ class AuthActivity : BaseModalActivity(), ScreenHost {
     @JvmField val tenthLazy = lazy(LazyThreadSafetyMode.NONE, AuthViewFactory(this, 9))
     // The phone number binding (ViewFieldGetter 1): ProviderFactory's kind 26.
     @JvmField val phoneNumberProvider = lazy(LazyThreadSafetyMode.NONE, ProviderFactory(kind = 26))
-    private val phoneFieldLazy get() = secondLazy
+    // The phone row (AuthViewFactory kind 3).
+    @Suppress("UNCHECKED_CAST")
+    private val phoneFieldLazy get() = secondLazy as Lazy<ContainerView>
 
     /**
      * Registered as a property initializer so it exists before the activity is started;
