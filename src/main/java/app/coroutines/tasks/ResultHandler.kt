@@ -191,7 +191,7 @@ class ResultHandler(val target: Any, val kind: Int) : ActivityResultCallback<Any
                         val extractor = PhoneNumberExtractor(self, PhoneNumberHintOptions())
                         val value = extractor.getPhoneNumberFromIntent(flow.data)
                         val holder = (self.phoneNumberProvider.value as ChangeListenerBinding)
-                        val changeListener = holder.listener
+                        val changeListener = holder.changeListener
                         changeListener?.accept(value)
                         val trail: AnalyticsEventsLogger = self.injector.component.analyticsEventsLogger
                         trail.logDevEvent("DEV_PhoneNumberDetected")
