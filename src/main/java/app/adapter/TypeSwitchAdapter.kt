@@ -72,7 +72,7 @@ import org.json.JSONObject
 
 import app.driver.offer.OrderPresenter
 
-import orderview.OrderView
+import app.booking.OrderView
 
 import app.payment2.PaymentView
 

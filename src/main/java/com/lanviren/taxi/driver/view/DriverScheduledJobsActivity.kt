@@ -76,4 +76,9 @@ class DriverScheduledJobsActivity : ToolbarActivity(), OffersHost {
      * Tracks the app bar state and starts out collapsed.
      */
     var appBarExpanded = false
+
+    companion object {
+        /** Read by DispatchTask kind 7 before it lays out the placeholder; its value is not used (assumed 0). */
+        const val serialVersionUID = 0
+    }
 }
