@@ -158,6 +158,15 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
         }
     }
 
+    /**
+     * Closes the screen when its flow is done (the face verification screens' result), the way back
+     * does: through the back binding's action while the screen has one (its controller closes the
+     * modal), else finish().
+     */
+    fun finishOrCloseModal() {
+        backPressed()
+    }
+
     fun initOnCreate(savedInstanceState: Bundle?) {
         log.debug("{}.onCreate(savedInstanceState={})", this, savedInstanceState)
         // The theme's windowLightStatusBar is read before super.onCreate so the icon color is set
