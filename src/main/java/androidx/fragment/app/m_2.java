@@ -63,4 +63,48 @@ public class m_2 {
         }
         Log.println(priority, "GAv4", text.toString());
     }
+
+    // Ride stages (ArrivedFragment, WaitTimerFragment, ReviewStepState: built with their ride's
+    // controller in a): the hooks the on-the-way controller calls; each stage overrides what it does.
+
+    /** The controller a ride stage reports to for the steps every stage shares. */
+    public interface RideHost {
+        /** Asks the driver to confirm a call to the passenger. */
+        void confirmCall();
+    }
+
+    /** The stage ends: what it started is stopped. Nothing by default. */
+    public void E1() {
+    }
+
+    /** The driver asked to call the passenger: by default the ride asks to confirm the call. */
+    public void G1() {
+        ((RideHost) a).confirmCall();
+    }
+
+    /** The stage starts following its target. Nothing by default. */
+    public void I1() {
+    }
+
+    /** The stage's banners (notes, customer notified) are shown anew. Nothing by default. */
+    public void K1() {
+    }
+
+    /** The driver swiped the stage's action. Nothing by default. */
+    public void u1() {
+    }
+
+    /** The driver's location changed. Nothing by default. */
+    public void v1() {
+    }
+
+    /** When the stage's action opens (ms, server time); 0 when it is open from the start. */
+    public long x1() {
+        return 0L;
+    }
+
+    /** The caption of the stage's action; none by default. */
+    public String z1() {
+        return null;
+    }
 }

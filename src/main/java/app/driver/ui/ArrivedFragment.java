@@ -3,7 +3,7 @@ package app.driver.ui;
 import app.api.OrderStage;
 import config.AppConfig;
 import app.ui.events.OrderScreenAction;
-import requests.StatusChange;
+import app.comm.SucceededEndpointStore;
 import tracking.TrackingConsumer;
 
 import java.util.Optional;
@@ -16,12 +16,12 @@ import java.util.concurrent.TimeUnit;
 public final class ArrivedFragment
     extends androidx.fragment.app.m_2
 {
-    public final RidePresenter parent;
+    public final DriverOnTheWayController parent;
     public final d60.b_2 stateRelay;
     public final long deadline;
     public final l50.i_2 subscription;
     
-    public ArrivedFragment(RidePresenter parent)
+    public ArrivedFragment(DriverOnTheWayController parent)
     {
         super(parent);
         this.parent = parent;
@@ -31,7 +31,7 @@ public final class ArrivedFragment
         
         // Seeded empty so subscribers get a value at once, before any tracking state.
         stateRelay = d60.b_2.E(Optional.empty());
-        deadline = parent.order.timeOf(OrderStage.STARTED) + timeout;
+        deadline = parent.order.getTimeForState(OrderStage.STARTED) + timeout;
         
         K1();
         
@@ -66,7 +66,7 @@ public final class ArrivedFragment
     @Override
     public final void K1()
     {
-        RidePresenter ride = parent;
+        DriverOnTheWayController ride = parent;
         
         boolean showNotes = ride.notesAvailable && !ride.notesViewed;
         ride.dispatchValue(OrderScreenAction.SHOW_NOTES, showNotes);
@@ -77,14 +77,14 @@ public final class ArrivedFragment
     @Override
     public final void u1()
     {
-        StatusChange statusMessage = new StatusChange(OrderStage.ARRIVED, null);
-        parent.submit(statusMessage);
+        SucceededEndpointStore statusMessage = new SucceededEndpointStore(OrderStage.ARRIVED, null);
+        parent.changeLinkedOrderStatus(statusMessage);
     }
     
     @Override
     public final void I1()
     {
-        RidePresenter ride = parent;
+        DriverOnTheWayController ride = parent;
         ride.routeTracker.track(ride.order.destination(), null);
     }
     
@@ -94,6 +94,6 @@ public final class ArrivedFragment
     @Override
     public final String z1()
     {
-        return parent.localization.strings().arrivedLabel();
+        return parent.context.strings().arrivedLabel();
     }
 }

@@ -45,7 +45,7 @@ public final class TimeUpdateObserver
     {
         switch (mode) {
             case 0: {
-                RidePresenter ride = (RidePresenter) target;
+                DriverOnTheWayController ride = (DriverOnTheWayController) target;
                 ride.remainingTime = timestamp;
                 ride.updateTimer();
                 break;

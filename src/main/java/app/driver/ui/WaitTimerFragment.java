@@ -4,8 +4,8 @@ import app.api.OrderStage;
 import config.AppConfig;
 import app.ui.events.OrderScreenAction;
 import app.model3.Identifier;
-import orders.Order;
-import requests.StatusChange;
+import app.booking3.OrderBooking;
+import app.comm.SucceededEndpointStore;
 import runnables.ScreenTask;
 import app.core4.GeoMath;
 
@@ -18,11 +18,11 @@ import java.util.concurrent.TimeUnit;
  */
 public final class WaitTimerFragment extends androidx.fragment.app.m_2
 {
-    public final RidePresenter parent;
+    public final DriverOnTheWayController parent;
     public final long deadline;
     public final ScreenTask timeoutRunnable = new ScreenTask(this, 29);
     
-    public WaitTimerFragment(RidePresenter parent)
+    public WaitTimerFragment(DriverOnTheWayController parent)
     {
         super(parent);
         this.parent = parent;
@@ -32,7 +32,7 @@ public final class WaitTimerFragment extends androidx.fragment.app.m_2
             TimeUnit.SECONDS.toMillis(10),
             AppConfig.timeouts.delayLimitMillis);
         
-        deadline = parent.order.timeOf(OrderStage.ARRIVED) + timeout;
+        deadline = parent.order.getTimeForState(OrderStage.ARRIVED) + timeout;
         
         // Runs once at construction so notes and the notified banner are correct before the first
         // update.
@@ -52,10 +52,10 @@ public final class WaitTimerFragment extends androidx.fragment.app.m_2
     @Override
     public final void G1()
     {
-        RidePresenter ride = parent;
+        DriverOnTheWayController ride = parent;
         
         // within five minutes of arrival the call has to be confirmed first
-        if (ride.clock.now() - ride.order.timeOf(OrderStage.ARRIVED) < TimeUnit.MINUTES.toMillis(5)
+        if (ride.clock.now() - ride.order.getTimeForState(OrderStage.ARRIVED) < TimeUnit.MINUTES.toMillis(5)
             && !ride.waitingCallConfirmed) {
             ride.dispatch(OrderScreenAction.REQUEST_CONFIRM_CALL_WITH_WAITING);
         } else {
@@ -66,8 +66,8 @@ public final class WaitTimerFragment extends androidx.fragment.app.m_2
     @Override
     public final void K1()
     {
-        RidePresenter ride = parent;
-        Order order = ride.order;
+        DriverOnTheWayController ride = parent;
+        OrderBooking order = ride.order;
         
         // Notes show only while available and not yet viewed.
         boolean showNotes = ride.notesAvailable && !ride.notesViewed;
@@ -78,7 +78,7 @@ public final class WaitTimerFragment extends androidx.fragment.app.m_2
             .identifier, Identifier.NOTIFIED)) {
             // The notified banner lasts 15 s from arrival; at 6 s waited it shows and is
             // rescheduled to hide after 9 s.
-            final long waitTime = ride.clock.now() - order.timeOf(OrderStage.ARRIVED);
+            final long waitTime = ride.clock.now() - order.getTimeForState(OrderStage.ARRIVED);
             final OrderScreenAction notifiedEvent = OrderScreenAction.SHOW_CUSTOMER_NOTIFIED;
             
             if (waitTime > TimeUnit.SECONDS.toMillis(15)) {
@@ -97,8 +97,8 @@ public final class WaitTimerFragment extends androidx.fragment.app.m_2
     @Override
     public final void u1()
     {
-        var statusMessage = new StatusChange(OrderStage.TRANSFERRING, null);
-        parent.submit(statusMessage);
+        var statusMessage = new SucceededEndpointStore(OrderStage.TRANSFERRING, null);
+        parent.changeLinkedOrderStatus(statusMessage);
     }
     
     @Override
@@ -108,7 +108,7 @@ public final class WaitTimerFragment extends androidx.fragment.app.m_2
         // the gap keeps small jitter from triggering it.
         final float NEAR_METERS = 100f;
         final float FAR_METERS = 300f;
-        RidePresenter ride = parent;
+        DriverOnTheWayController ride = parent;
         
         // Reported at most once per ride; no check runs without both locations.
         if (!ride.farFromPickupReported && ride.currentLocation != null && ride.pickupLocation != null) {
@@ -132,6 +132,6 @@ public final class WaitTimerFragment extends androidx.fragment.app.m_2
     @Override
     public final String z1()
     {
-        return parent.localization.strings().startTripLabel();
+        return parent.context.strings().startTripLabel();
     }
 }

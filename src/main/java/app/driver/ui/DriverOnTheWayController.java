@@ -1,0 +1,309 @@
+package app.driver.ui;
+
+import androidx.fragment.app.m_2;
+import androidx.lifecycle.MutableLiveData;
+import app.api.CancelReason;
+import app.api.OrderStage;
+import app.api.UpdateOrderStatusRequest;
+import app.binding2.PresenterFactory;
+import app.booking3.OrderBooking;
+import app.comm.SucceededEndpointStore;
+import app.connection.BaseConnectionManager;
+import app.core3.NavigationAppProvider;
+import app.core3.TaggedDelegate;
+import app.core4.ServerClock;
+import app.driver.event.OrderActionEvent;
+import app.driver.state.OrderDetailPresenter;
+import app.driver.state.OrderDetailView;
+import app.inject.AppComponent;
+import app.model3.Location;
+import app.model3.Waypoint;
+import app.navigation5.ScreenHost;
+import app.route2.PassengerRouteController;
+import app.shell.ComponentContainer;
+import app.ui.events.OrderScreenAction;
+import event.Event;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The on-the-way screen's controller (the ON_THE_WAY child of DriverAppStateRouter): it keeps the
+ * ride stage that matches the order's status (ArrivedFragment while driving to the pickup,
+ * WaitTimerFragment while waiting there, ReviewStepState while transferring), shows that stage's
+ * swipe action, and sends the status changes the stages ask for. Written from its readers
+ * (session 10, NAMES.md); the ride stages read it under RidePresenter's names too.
+ */
+public final class DriverOnTheWayController extends BaseSettingsFragment implements m_2.RideHost {
+    /** How long after the transfer started a stop still counts as too short (assumed: one minute). */
+    public static long pollIntervalMs = TimeUnit.MINUTES.toMillis(1);
+
+    public final OrderBooking order;
+    /** The attached order view (ActionDispatcher kind 1 sets it on attach, clears it on release). */
+    public final MutableLiveData<OrderDetailView> orderPresenter = new MutableLiveData<>();
+    /** The trip's taximeter (ActionDispatcher kind 1 stops it when the view goes). */
+    public TaximeterControl routeTracker;
+    public PassengerRouteController routeController;
+    public ServerClock clock;
+    /** The navigation app chooser (ToggleLoader, DispatchingSupplier kind 2). */
+    public TaggedDelegate orderMapper;
+    public ScreenHost callController;
+    /** The waypoint list's rows (WaypointAdapter); null until the details are shown. */
+    public SucceededEndpointStore statusHolder;
+    public boolean isOrderDetailsExpanded;
+    /** When the order reached its last stop; shown on the final row. */
+    public Long lastPollTime;
+    public e50.c_2 pendingSetupDisposable;
+    public e50.c_2 pendingSetDisposable;
+    public e50.c_2 pendingRouteDisposable;
+    /** The ride stage of the order's current status; null outside the three ride statuses. */
+    public m_2 stage;
+    public OrderStage stageStatus;
+    /** Milliseconds left until the stage's swipe may be used (TimeUpdateObserver kind 0). */
+    public Long remainingTime;
+    // The ride stages' own state.
+    public boolean notesAvailable;
+    public boolean notesViewed;
+    public boolean waitingCallConfirmed;
+    public boolean nearPickup;
+    public boolean farFromPickupReported;
+    public Location currentLocation;
+    public Location pickupLocation;
+
+    public DriverOnTheWayController(ComponentContainer component, OrderBooking order) {
+        super(component);
+        this.order = order;
+        // Kind 21 wraps each OrderScreenAction in a RouteEvent, what OrderDetailPresenter reads.
+        this.eventFactory = new PresenterFactory(21);
+        this.notesAvailable = order.details() != null && order.details().notes != null;
+        Waypoint pickup = order.getCurrentWaypoint();
+        this.pickupLocation = pickup != null ? pickup.location : null;
+    }
+
+    @Override
+    public final void applyState(AppComponent component) {
+        this.lifecycleHelper = component.createBundle();
+        this.stateHolder = component.createWatcher();
+        this.clock = component.module.serverClock();
+        // No call site shows what the on-the-way map does when location permission is refused, so
+        // the layer gets no fallback action.
+        this.routeController = new PassengerRouteController(order, handler, component.module.preferenceStore(), order.getId(),
+                processor.getAuthState(), null, new DriverOnTheWayListener(this));
+        this.orderMapper = new TaggedDelegate((NavigationAppProvider) component.navigationAppProvider.get(), 23);
+        ScreenHost controller = component.rideModule.provideRideController();
+        ob.a_2.d(controller);
+        this.callController = controller;
+    }
+
+    @Override
+    public final void subscribeLifecycle() {
+        super.subscribeLifecycle();
+        refreshOrderState();
+        // Each status change of the order picks the stage anew.
+        l50.i_2 observer = new l50.i_2((io.reactivex.rxjava3.functions.Consumer<Object>) value -> refreshOrderState(), i50.f_2.f);
+        order.statusChanges.subscribe(observer);
+        this.disposables.c(observer);
+    }
+
+    @Override
+    public final void clearDisposables() {
+        if (stage != null) {
+            stage.E1();
+        }
+        super.clearDisposables();
+    }
+
+    @Override
+    public final BaseConnectionManager createHost() {
+        return new OrderDetailPresenter(getHost(), processor.injector.component);
+    }
+
+    @Override
+    public final void onEvent(Event event) {
+        switch ((OrderActionEvent) event.type) {
+            case EXIT:
+                close();
+                return;
+            case SWITCH_DETAILS_VIEW_MODE:
+                isOrderDetailsExpanded = !isOrderDetailsExpanded;
+                postEventWith(OrderScreenAction.SHOW_ORDER_DETAILS, isOrderDetailsExpanded);
+                setHighlightPoints(isOrderDetailsExpanded);
+                return;
+            case NAVIGATE: {
+                Waypoint target = order.getCurrentWaypoint();
+                if (target == null) {
+                    return;
+                }
+                d50.u_2 navigationAppKnown = (d50.u_2) new app.dispatch2.DispatchingSupplier(this, 2).get();
+                d50.a_2 navigate = e0.d_2.z(new m50.a_2(8, navigationAppKnown, new ToggleLoader(this, target.location, 0)));
+                this.disposables.c(navigate.j());
+                return;
+            }
+            case CONFIRM_SWIPE_ACTION:
+            case START_TRIP:
+                if (stage != null) {
+                    stage.u1();
+                }
+                return;
+            case CALL:
+                if (stage != null) {
+                    stage.G1();
+                }
+                return;
+            case MAKE_CALL:
+                waitingCallConfirmed = true;
+                if (stage != null) {
+                    stage.G1();
+                }
+                return;
+            case CONFIRM_SHORT_TRANSFER:
+                refreshRoute();
+                return;
+            case CONFIRM_SHORT_TRIP:
+                changeLinkedOrderStatus(new SucceededEndpointStore(OrderStage.REVIEW_SUMMARY, null));
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public final void confirmCall() {
+        postEventFor(OrderScreenAction.REQUEST_CONFIRM_CALL);
+    }
+
+    /** Attaches the order view: the waypoint rows bind to this order and the taximeter starts. */
+    public final void showOrderDetails(OrderDetailView view) {
+        orderPresenter.setValue(view);
+        statusHolder = new SucceededEndpointStore(this, order, (app.dispatch7.RequestBuilder) processor.injector.component.sourceProvider.get());
+        statusHolder.loaded = !isOrderDetailsExpanded;
+        if (routeTracker != null) {
+            routeTracker.start();
+        }
+        postEventWith(OrderScreenAction.SHOW_ORDER_STATUS, order.getStatus());
+        updateSwipeValue();
+    }
+
+    /** Picks the ride stage for the order's status; a changed status ends the old stage first. */
+    public final void refreshOrderState() {
+        OrderStage status = order.getStatus();
+        if (status == stageStatus && stage != null) {
+            stage.K1();
+            return;
+        }
+        if (stage != null) {
+            stage.E1();
+        }
+        stageStatus = status;
+        if (status == OrderStage.STARTED) {
+            stage = new ArrivedFragment(this);
+        } else if (status == OrderStage.ARRIVED) {
+            stage = new WaitTimerFragment(this);
+        } else if (status == OrderStage.TRANSFERRING) {
+            stage = new ReviewStepState(this, null);
+        } else {
+            stage = null;
+        }
+        if (order.currentStageIndex == order.getStopCount() - 1 && lastPollTime == null && status == OrderStage.REVIEW_SUMMARY) {
+            lastPollTime = clock.now();
+        }
+        postEventWith(OrderScreenAction.SHOW_ORDER_STATUS, status);
+        updateSwipeValue();
+    }
+
+    /** The swipe button's caption: the current stage's action. */
+    public final void updateSwipeValue() {
+        postEventWith(OrderScreenAction.SET_SWIPE_VALUE, stage != null ? stage.z1() : null);
+    }
+
+    /** The swipe opens once the stage's guard time is over (TimeUpdateObserver kind 0). */
+    public final void updateTimer() {
+        setSwipeEnabled(remainingTime == null || remainingTime <= 0L);
+    }
+
+    public final void setSwipeEnabled(boolean enabled) {
+        postEventWith(OrderScreenAction.ENABLE_SWIPE_ACTION, enabled);
+    }
+
+    public final void setProgressVisible(boolean visible) {
+        postEventWith(OrderScreenAction.SHOW_PROGRESS, visible);
+    }
+
+    public final void setHighlightPoints(boolean highlight) {
+        if (routeController != null) {
+            routeController.refresh();
+        }
+        if (statusHolder != null) {
+            // Collapsed details show only the current stop; expanded ones every stop.
+            statusHolder.loaded = !highlight;
+        }
+    }
+
+    public final void setNextPointIndex(int index) {
+        order.currentStageIndex = index;
+        updateSwipeValue();
+    }
+
+    public final OrderStage getOrderStatus() {
+        return order.getStatus();
+    }
+
+    /** The passenger's shown location (the route layer's passenger marker), null while hidden. */
+    public final app.model3.Point2 getTrackedPassenger() {
+        if (routeController == null || !routeController.passengerLocationMarker.visible) {
+            return null;
+        }
+        return routeController.passengerLocationMarker.position;
+    }
+
+    /** Moves on to the next stop: the server is told the current stop was reached. */
+    public final void refreshRoute() {
+        if (pendingRouteDisposable != null) {
+            return;
+        }
+        app.api.ReachWaypointMessage message = new app.api.ReachWaypointMessage();
+        message.orderId = order.getId();
+        message.waypointIndex = order.currentStageIndex;
+        setProgressVisible(true);
+        // Once the server has the stop, the next stop becomes current and the stage is refreshed.
+        SettingsRunnable next = new SettingsRunnable(this, 3);
+        SettingsRunnable refreshed = new SettingsRunnable(this, 2);
+        functions.Action reached = () -> {
+            next.run();
+            refreshed.run();
+        };
+        l50.f_2 observer = new l50.f_2(0, onStatusError(), reached);
+        pendingRouteDisposable = observer;
+        processor.session.send(message).k(observer);
+        this.disposables.c(observer);
+    }
+
+    /** Sends the order's new status (and cancel reason) to the server, showing progress meanwhile. */
+    public final void changeLinkedOrderStatus(SucceededEndpointStore change) {
+        if (pendingSetDisposable != null) {
+            return;
+        }
+        UpdateOrderStatusRequest request = new UpdateOrderStatusRequest();
+        request.orderId = order.getId();
+        request.orderStatus = (OrderStage) change.key;
+        request.reason = (CancelReason) change.value;
+        setProgressVisible(true);
+        setSwipeEnabled(false);
+        l50.f_2 observer = new l50.f_2(0, onStatusError(), new SettingsRunnable(this, 1));
+        pendingSetDisposable = observer;
+        processor.session.send(request).k(observer);
+        this.disposables.c(observer);
+    }
+
+    private io.reactivex.rxjava3.functions.Consumer<Throwable> onStatusError() {
+        return error -> {
+            log.error(error);
+            onStatusFailed();
+        };
+    }
+
+    private void onStatusFailed() {
+        pendingSetDisposable = null;
+        pendingRouteDisposable = null;
+        setProgressVisible(false);
+        setSwipeEnabled(true);
+        postEventFor(OrderScreenAction.NOTIFY_ORDER_STATUS_UPDATE_FAILED);
+    }
+}
