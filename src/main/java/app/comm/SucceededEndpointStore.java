@@ -90,7 +90,7 @@ public class SucceededEndpointStore {
         int stageCount = o.getStopCount();
         // A completion time shows only on the final stop and only after a poll time is known.
         if(visibleStage == stageCount -1 && ctl.lastPollTime != null){
-            DateFormats f = ctl.formatProvider.getDateFormats();
+            DateFormats f = ctl.context.getDateFormats();
             Long timeOfCompletion = ctl.lastPollTime;
             timeCompleted = f.time.format(timeOfCompletion);
         }
@@ -124,7 +124,7 @@ public class SucceededEndpointStore {
 
         WaypointPinImageView pin = h.pinImage;
 
-        OrderBooking current = ctl.currentBooking;
+        OrderBooking current = ctl.order;
         // A stop counts as current by comparing with the controller's live booking, not the
         // booking bound here.
         boolean isCurrent = visibleStage == current.currentStageIndex;

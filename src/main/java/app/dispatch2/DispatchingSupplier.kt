@@ -80,7 +80,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                 x_2("Requests are not supported, received request: {}", *request)
             }
             1 -> FlowBuilder.just(((target as PushNotification).snapshot as ConfigSnapshot).value())
-            2 -> ((target as DriverOnTheWayController).appProvider.instance as NavigationAppProvider)
+            2 -> ((target as DriverOnTheWayController).orderMapper.target as NavigationAppProvider)
                 .observe()
                 .map(OfferPredicates(8))
                 .first(false)

@@ -60,7 +60,7 @@ public final class ReviewStepState extends m_2 {
     @Override
     public final String z1() {
         DriverOnTheWayController controller = host;
-        AppContext context = controller.appContext;
+        AppContext context = controller.context;
         int currentPointIndex = controller.order.currentStageIndex;
         OrderBooking order = controller.order;
         // A negative index counts as having no further points, so the finish text is shown.
@@ -80,7 +80,7 @@ public final class ReviewStepState extends m_2 {
     public final boolean isNearDeadline() {
         // This is time elapsed since the transfer started, not time left. The check is true only
         // within the poll interval and while a passenger is tracked.
-        long timeRemaining = host.mapDefaults.currentTimeMillis() - host.order.getTimeForState(OrderStage.TRANSFERRING);
+        long timeRemaining = host.clock.now() - host.order.getTimeForState(OrderStage.TRANSFERRING);
         return timeRemaining < DriverOnTheWayController.pollIntervalMs && host.getTrackedPassenger() != null;
     }
 
