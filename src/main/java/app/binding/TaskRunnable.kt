@@ -270,7 +270,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
             }
             27 -> (target as FleetListPresenter).reload()
             28 -> (target as ComponentErrorHandler).handleError()
-            else -> (target as WaitTimerFragment).updateTimer()
+            else -> (target as WaitTimerFragment).K1()
         }
     }
 }

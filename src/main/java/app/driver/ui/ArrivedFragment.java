@@ -4,7 +4,7 @@ import app.api.OrderStage;
 import config.AppConfig;
 import app.ui.events.OrderScreenAction;
 import app.comm.SucceededEndpointStore;
-import tracking.TrackingConsumer;
+import app.platform.CallbackAdapter;
 
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
@@ -45,7 +45,7 @@ public final class ArrivedFragment
         
         d50.m_2 updates = stateRelay.h();
         var observer = new l50.i_2(
-            new TrackingConsumer(this, 21),
+            new CallbackAdapter(this, 21),
             i50.f_2.f);
         updates.d(observer);
         subscription = observer;

@@ -6,7 +6,7 @@ import app.ui.events.OrderScreenAction;
 import app.model3.Identifier;
 import app.booking3.OrderBooking;
 import app.comm.SucceededEndpointStore;
-import runnables.ScreenTask;
+import app.binding.TaskRunnable;
 import app.core4.GeoMath;
 
 import java.util.Objects;
@@ -20,7 +20,7 @@ public final class WaitTimerFragment extends androidx.fragment.app.m_2
 {
     public final DriverOnTheWayController parent;
     public final long deadline;
-    public final ScreenTask timeoutRunnable = new ScreenTask(this, 29);
+    public final TaskRunnable timeoutRunnable = new TaskRunnable(this, 29);
     
     public WaitTimerFragment(DriverOnTheWayController parent)
     {
