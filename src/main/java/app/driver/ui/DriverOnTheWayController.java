@@ -124,6 +124,10 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
                 return;
             case SWITCH_DETAILS_VIEW_MODE:
                 isOrderDetailsExpanded = !isOrderDetailsExpanded;
+                if (statusHolder != null) {
+                    // Collapsed details list only the current stop; expanded ones every stop.
+                    statusHolder.loaded = !isOrderDetailsExpanded;
+                }
                 postEventWith(OrderScreenAction.SHOW_ORDER_DETAILS, isOrderDetailsExpanded);
                 setHighlightPoints(isOrderDetailsExpanded);
                 return;
@@ -132,8 +136,10 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
                 if (target == null) {
                     return;
                 }
-                d50.u_2 navigationAppKnown = (d50.u_2) new app.dispatch2.DispatchingSupplier(this, 2).get();
-                d50.a_2 navigate = e0.d_2.z(new m50.a_2(8, navigationAppKnown, new ToggleLoader(this, target.location, 0)));
+                // Whether a navigation app is set (a Single of Boolean), then ToggleLoader 0 opens it
+                // or asks in the app first.
+                Object navigationAppKnown = new app.dispatch2.DispatchingSupplier(this, 2).get();
+                d50.a_2 navigate = e0.d_2.z(new m50.a_2(5, navigationAppKnown, new ToggleLoader(this, target.location, 0)));
                 this.disposables.c(navigate.j());
                 return;
             }
@@ -173,6 +179,7 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
     public final void showOrderDetails(OrderDetailView view) {
         orderPresenter.setValue(view);
         statusHolder = new SucceededEndpointStore(this, order, (app.dispatch7.RequestBuilder) processor.injector.component.sourceProvider.get());
+        // Collapsed details list only the current stop; expanded ones every stop.
         statusHolder.loaded = !isOrderDetailsExpanded;
         if (routeTracker != null) {
             routeTracker.start();
@@ -226,14 +233,20 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         postEventWith(OrderScreenAction.SHOW_PROGRESS, visible);
     }
 
+    /** Marks every stop of the order on the map (expanded details), or takes the marks away. */
     public final void setHighlightPoints(boolean highlight) {
-        if (routeController != null) {
-            routeController.refresh();
+        if (routeController == null) {
+            return;
         }
-        if (statusHolder != null) {
-            // Collapsed details show only the current stop; expanded ones every stop.
-            statusHolder.loaded = !highlight;
+        if (highlight) {
+            routeController.rebuildRouteMarkers();
+        } else {
+            for (Object marker : routeController.routeMarkers) {
+                ((app.map3.Marker) marker).release();
+            }
+            routeController.routeMarkers.clear();
         }
+        routeController.refresh();
     }
 
     public final void setNextPointIndex(int index) {
