@@ -23,7 +23,7 @@ public final class PhoneSearchFragmentHelper extends BaseTimer {
     public final void onTick(Long time) {
         // A null tick sends an empty Optional so subscribers still get a value and can clear the
         // time.
-        Optional formatted = time != null ? Optional.of(provider.clockProvider.formatter().format(time.longValue())) : Optional.empty();
+        Optional formatted = time != null ? Optional.of(provider.context.getDateFormats().time.format(time.longValue())) : Optional.empty();
         emitter.onNext(formatted);
     }
 }
