@@ -38,6 +38,10 @@ class DriverScheduledJobsActivity : ToolbarActivity(), OffersHost {
     val toolbarLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 9))
     val appBarLayoutLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 0))
 
+    /** The no-items placeholder (slot 6) that ScheduledJobsNoItemsView shows and hides with its text. */
+    val placeHolder: View
+        get() = (emptyPlaceholderLazy as m_2<*>).value as View
+
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
