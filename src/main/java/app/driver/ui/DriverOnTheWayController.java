@@ -49,7 +49,7 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
     /** The waypoint list's rows (WaypointAdapter); null until the details are shown. */
     public SucceededEndpointStore statusHolder;
     public boolean isOrderDetailsExpanded;
-    /** When the order reached its last stop; shown on the final row. */
+    /** The completion time the final waypoint row shows; no caller shows what sets it (stays null). */
     public Long lastPollTime;
     public e50.c_2 pendingSetupDisposable;
     public e50.c_2 pendingSetDisposable;
@@ -67,6 +67,11 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
     public boolean farFromPickupReported;
     public Location currentLocation;
     public Location pickupLocation;
+    /** Opens the swipe once the stage's deadline (x1) has passed. */
+    private final Runnable swipeUnlock = () -> {
+        remainingTime = null;
+        updateTimer();
+    };
 
     public DriverOnTheWayController(ComponentContainer component, OrderBooking order) {
         super(component);
@@ -105,8 +110,12 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
 
     @Override
     public final void clearDisposables() {
+        handler.removeCallbacks(swipeUnlock);
         if (stage != null) {
+            // Ended here; the next subscribeLifecycle builds the stage anew.
             stage.E1();
+            stage = null;
+            stageStatus = null;
         }
         super.clearDisposables();
     }
@@ -130,6 +139,13 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
                 }
                 postEventWith(OrderScreenAction.SHOW_ORDER_DETAILS, isOrderDetailsExpanded);
                 setHighlightPoints(isOrderDetailsExpanded);
+                if (isOrderDetailsExpanded && notesAvailable && !notesViewed) {
+                    // The details show the notes, so their banner is not needed any more.
+                    notesViewed = true;
+                    if (stage != null) {
+                        stage.K1();
+                    }
+                }
                 return;
             case NAVIGATE: {
                 Waypoint target = order.getCurrentWaypoint();
@@ -208,11 +224,16 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         } else {
             stage = null;
         }
-        if (order.currentStageIndex == order.getStopCount() - 1 && lastPollTime == null && status == OrderStage.REVIEW_SUMMARY) {
-            lastPollTime = clock.now();
-        }
         postEventWith(OrderScreenAction.SHOW_ORDER_STATUS, status);
         updateSwipeValue();
+        // A new stage's swipe stays shut until its deadline, so one swipe cannot skip two stages.
+        handler.removeCallbacks(swipeUnlock);
+        long left = stage != null ? stage.x1() - clock.now() : 0L;
+        remainingTime = left > 0L ? left : null;
+        updateTimer();
+        if (left > 0L) {
+            handler.postDelayed(swipeUnlock, left);
+        }
     }
 
     /** The swipe button's caption: the current stage's action. */
