@@ -1,0 +1,16 @@
+package app.config;
+
+/**
+ * Trip timing settings read by ReviewStepState: how long after the transfer began its swipe stays
+ * shut ({@code transferDurationMillis}, capped there at 60 s). Written from its reader; the
+ * default is assumed (session 10).
+ */
+public final class TripSettings {
+    public static final TripSettings defaults = new TripSettings(60_000L);
+
+    public final long transferDurationMillis;
+
+    public TripSettings(long transferDurationMillis) {
+        this.transferDurationMillis = transferDurationMillis;
+    }
+}
