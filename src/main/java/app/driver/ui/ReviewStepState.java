@@ -50,8 +50,8 @@ public final class ReviewStepState extends m_2 {
 
         PassengerRouteController routeController = controller.routeController;
         // In route state 3 the current display mode is applied again so the view is refreshed.
-        if (routeController.state == 3) {
-            routeController.setDisplayMode(routeController.getDisplayMode());
+        if (routeController.mode == 3) {
+            routeController.setMode(routeController.getDisplayMode());
         }
 
         routeController.updatePassengerLocation(null);
