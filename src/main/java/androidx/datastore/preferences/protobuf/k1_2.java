@@ -1,0 +1,28 @@
+package androidx.datastore.preferences.protobuf;
+
+import java.util.List;
+
+import graph.Vertex;
+
+/**
+ * Machine-named helper of the location matcher (RideProcessor.onLocation, graph.LocationGraph):
+ * p gives a fork chain's cost, how far its fixes jump on average (the mean of its vertices' initial
+ * suddenness, the distance each was added at from its parent; the mean is assumed, so chains of
+ * different lengths compare). Lower is the more plausible chain. An empty chain costs 0.
+ */
+public final class k1_2 {
+
+    private k1_2() {
+    }
+
+    public static double p(List path) {
+        if (path.isEmpty()) {
+            return 0.0;
+        }
+        double total = 0.0;
+        for (Object vertex : path) {
+            total += ((Vertex) vertex).getInitialSuddenness2();
+        }
+        return total / path.size();
+    }
+}
