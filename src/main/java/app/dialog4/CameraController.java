@@ -15,7 +15,6 @@ import app.map3.MapHost;
 import app.model3.Point2;
 import app.model3.Span;
 import app.model3.Square;
-import subjects.Dispatcher;
 import app.geo.LatLngMapper;
 import app.logging.Logger2;
 import mapcore.LazyFactoryHelper;
@@ -60,12 +59,12 @@ public final class CameraController
     public final BoundValue refreshing = new BoundValue(this, Boolean.FALSE, new ImageRequest(11));
     public final BoundValue enabled    = new BoundValue(this, Boolean.TRUE, new ImageRequest(12));
 
-    public final Dispatcher moveEvents = new Dispatcher();
-    public final Dispatcher idleEvents = new Dispatcher();
-    public final Dispatcher zoomEvents = new Dispatcher();
+    public final d60.h_2 moveEvents = new d60.h_2();
+    public final d60.h_2 idleEvents = new d60.h_2();
+    public final d60.h_2 zoomEvents = new d60.h_2();
 
-    public final Dispatcher tapEvents = new Dispatcher();
-    public final Dispatcher longTapEvents = new Dispatcher();
+    public final d60.h_2 tapEvents = new d60.h_2();
+    public final d60.h_2 longTapEvents = new d60.h_2();
 
     public final ProfileSource cameraListener =
             new ProfileSource(this, 27);

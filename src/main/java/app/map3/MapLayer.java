@@ -304,7 +304,7 @@ public abstract class MapLayer {
 
                 targetBounds = GeoMath.boundsOf(collectPoints);
             } else {
-                Square locationBounds = GeoMath.boundsOf(locations);
+                Square locationBounds = GeoMath.boundsOf((Collection) locations);
                 double minX = 0.0;
                 double maxX = 0.0;
                 double minY = 0.0;
