@@ -1,14 +1,16 @@
 package app.api;
 
 /**
- * Where a party stands on an order offer (OfferDriverMessage, UpdateOfferDriverMessage).
- * Its callers name no constant and branch on none, so the constants carry only their wire code
- * (codes assumed: 1 to 3); a code beyond them reads as null, as for any enum here.
+ * Where a party stands on an order offer (OfferDriverMessage, UpdateOfferDriverMessage's
+ * passenger and driver acceptance). Its readers name NONE (OfferBooking.isAssigned: the driver's
+ * acceptance not yet shown) and ACCEPTED (the passenger took the offer); the third constant is
+ * named by none. Codes assumed: 1 to 3 in that order; a code beyond them reads as null, as for any
+ * enum here.
  */
 public enum Acceptance {
 
-    CODE_1(1),
-    CODE_2(2),
+    NONE(1),
+    ACCEPTED(2),
     CODE_3(3),
     ;
 

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.g5;
 
 import app.actions.ActionItem;
 import app.api.CustomerDetails;
-import app.api.OfferDetails;
+import app.api.UpdateOfferDriverMessage;
 import app.binding4.AbstractBinder;
 import app.booking3.OfferBooking;
 import app.chips.ChipInfo;
@@ -218,8 +218,8 @@ public abstract class BookingScreenController extends BookingScreenBase {
         boolean payment = canShowOffer(b);
         String number = null;
         if(payment) {
-            OfferDetails t1B = (OfferDetails) b.offerDetails;
-            CustomerDetails v = t1B != null ? t1B.customer : null;
+            UpdateOfferDriverMessage t1B = b.payload;
+            CustomerDetails v = t1B != null ? t1B.customerDetails : null;
             // Blank phones become null, so the banner hides instead of showing an empty value.
             number = v != null ? ListMerger.nullIfBlank(v.phone) : null;
             ((AbstractScreenLayer) papa).bannerAction.setValue(number);
@@ -228,8 +228,8 @@ public abstract class BookingScreenController extends BookingScreenBase {
             ((AbstractScreenLayer) papa).bannerAction.setVisible(false);
             ((AbstractScreenLayer) papa).bannerAction.setValue(null);
         }
-        OfferDetails t1B = (OfferDetails) b.offerDetails;
-        CustomerDetails v = t1B != null ? t1B.customer : null;
+        UpdateOfferDriverMessage t1B = b.payload;
+        CustomerDetails v = t1B != null ? t1B.customerDetails : null;
         number = v != null ? ListMerger.nullIfBlank(v.phone) : null;
         // Cancel hint shows if a phone can be shown or a chip is available.
         if((number != null && canShowOffer(b)) || available) {

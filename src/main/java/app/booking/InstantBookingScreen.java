@@ -2,7 +2,7 @@ package app.booking;
 
 import app.actions.ActionItem;
 import app.api.ArrivalDetails;
-import app.api.OfferDetails;
+import app.api.UpdateOfferDriverMessage;
 import app.api.PerMeasurementCost;
 import app.binding4.AbstractBinder;
 import app.binding4.ControlBinder;
@@ -280,8 +280,8 @@ public final class InstantBookingScreen extends BookingScreenController {
         ((BookingScreenState) handler).rateLabel.setValue(cfg.getNumberFormatter().formatMultiplier(surge));
         ((BookingScreenState) handler).surgeBadge.setVisible(b.getDriver().bonusAmount != null);
         ((BookingScreenState) handler).offerStateAction.setVisible(false);
-        OfferDetails t1B = (OfferDetails) b.offerDetails;
-        PerMeasurementCost measure = t1B != null ? t1B.measurementCost : null;
+        UpdateOfferDriverMessage t1B = b.payload;
+        PerMeasurementCost measure = t1B != null ? t1B.perMeasurementCost : null;
         if(measure == null) {
             ((BookingScreenState) handler).routeAction.setVisible(false);
         } else {
@@ -298,8 +298,8 @@ public final class InstantBookingScreen extends BookingScreenController {
         // The preorder hint always shows with surge, an extra amount or a showable price;
         // otherwise it needs a measurement cost, non-third-party payment or a note.
         if(!(b.getSurge() > 1.0) && b.getDriver().bonusAmount == null && !canShowPrice(b)) {
-            OfferDetails current = (OfferDetails) b.offerDetails;
-            declined = (current != null ? current.measurementCost : null) != null ||
+            UpdateOfferDriverMessage current = b.payload;
+            declined = (current != null ? current.perMeasurementCost : null) != null ||
                     isNotThirdPartyOnly(b) || b.hasNote();
         } else {
             declined = true;

@@ -1,10 +1,10 @@
 package app.booking3;
 
 import app.api.Estimation;
-import app.api.OfferMessage;
+import app.api.UpdateOfferDriverMessage;
 import app.api.OfferOrigin;
 import app.api.OfferOutcome;
-import app.api.OfferStatus;
+import app.api.Acceptance;
 import app.api.OrderDetails;
 import app.api.Tariff;
 
@@ -30,7 +30,7 @@ import timing.MidpointBounds;
 import java.util.LinkedList;
 import java.util.Optional;
 
-public final class OfferBooking extends RideWrapper<OfferMessage>
+public final class OfferBooking extends RideWrapper<UpdateOfferDriverMessage>
         implements Booking {
 
     public final MidpointBounds timeSyncer;
@@ -111,12 +111,12 @@ public final class OfferBooking extends RideWrapper<OfferMessage>
 
     @Override
     public final Tariff getOptions() {
-        return payload.options;
+        return payload.tariff;
     }
 
     @Override
     public final Long getStartTime2() {
-        OfferMessage payload = this.payload;
+        UpdateOfferDriverMessage payload = this.payload;
         if (payload != null) {
             Estimation estimation = payload.estimation;
             if (estimation != null) {
@@ -131,7 +131,7 @@ public final class OfferBooking extends RideWrapper<OfferMessage>
 
     @Override
     public final Long getEndTime2() {
-        OfferMessage payload = this.payload;
+        UpdateOfferDriverMessage payload = this.payload;
         if (payload != null) {
             Estimation estimation = payload.estimation;
             if (estimation != null) {
@@ -145,7 +145,7 @@ public final class OfferBooking extends RideWrapper<OfferMessage>
     }
 
     public final Long getTimeout() {
-        long timeout = payload.timeout;
+        long timeout = payload.expiresAt;
         // Non-positive timeouts mean no timeout and give null.
         return (timeout <= 0) ? null : timeout;
     }
@@ -158,13 +158,13 @@ public final class OfferBooking extends RideWrapper<OfferMessage>
 
     @Override
     public final OrderDetails getDriver() {
-        OfferMessage payload = this.payload;
+        UpdateOfferDriverMessage payload = this.payload;
         return (payload != null) ? payload.orderDetails : null;
     }
 
     @Override
     public final long getStartTime() {
-        return payload.startTime;
+        return payload.openAt;
     }
 
     @Override
@@ -175,22 +175,22 @@ public final class OfferBooking extends RideWrapper<OfferMessage>
     @Override
     public final long getDistance() {
         // Returns the start time, the same value as getStartTime.
-        return payload.startTime;
+        return payload.openAt;
     }
 
     @Override
     public final Identifier getClientId() {
-        OfferMessage payload = this.payload;
-        return (payload != null) ? payload.clientId : null;
+        UpdateOfferDriverMessage payload = this.payload;
+        return (payload != null) ? payload.orderId : null;
     }
 
     public final Identifier getOfferId() {
-        OfferMessage payload = this.payload;
+        UpdateOfferDriverMessage payload = this.payload;
         return (payload != null) ? payload.offerId : null;
     }
 
     public final OfferOrigin getCreatedBy() {
-        return payload.createdBy;
+        return payload.offerType;
     }
 
     public final Long getDropoffTime() {
@@ -217,13 +217,13 @@ public final class OfferBooking extends RideWrapper<OfferMessage>
     }
 
     public final Long getEstimatedTime() {
-        long time = payload.estimatedTime;
+        long time = payload.acceptedAt;
         return (time <= 0) ? null : time;
     }
 
     @Override
     public final boolean isAllowed() {
-        OfferMessage payload = this.payload;
+        UpdateOfferDriverMessage payload = this.payload;
         if (payload != null) {
             Estimation estimation = payload.estimation;
             if (estimation != null) {
@@ -236,7 +236,7 @@ public final class OfferBooking extends RideWrapper<OfferMessage>
     public final boolean isAssigned() {
         // The local dispatched flag counts as assigned even before the payload shows an
         // assignment.
-        return dispatched || (payload.assignment != OfferStatus.NONE);
+        return dispatched || (payload.driverAcceptance != Acceptance.NONE);
     }
 
     /**
@@ -245,9 +245,9 @@ public final class OfferBooking extends RideWrapper<OfferMessage>
      * missing. Example: arrival 60000 and pickup 300000 differ by 240000, so the offer is invalid.
      */
     public final boolean isOfferValidAt(long time) {
-        OfferMessage message = payload;
+        UpdateOfferDriverMessage message = payload;
         Estimation estimation = message.estimation;
-        return (message.status == OfferStatus.ACCEPTED) &&
+        return (message.passengerAcceptance == Acceptance.ACCEPTED) &&
                 ((getTimeout() == null) || (getTimeout() > time)) &&
                 ((getCreatedBy() == OfferOrigin.CREATED_BY_DISPATCHER) || (estimation == null) ||
                 ((estimation.arriveTime < 0) || (pickupTime < 0) || (estimation.arriveTime <= 0) || (estimation.arriveTime >= pickupTime) ||
@@ -268,7 +268,7 @@ public final class OfferBooking extends RideWrapper<OfferMessage>
 
     @Override
     public final void setPayload(Message2 payload) {
-        OfferMessage booking = (OfferMessage) payload;
+        UpdateOfferDriverMessage booking = (UpdateOfferDriverMessage) payload;
         // The old estimation is captured before replacing the payload so the two can be compared.
         Estimation oldEstimation = (this.payload != null) ? this.payload.estimation : null;
         this.payload = booking;

@@ -1,8 +1,7 @@
 package app.driver.offer;
 
 import app.api.AcceptOfferResponse;
-import app.api.OfferDetails;
-import app.api.OfferStatus;
+import app.api.Acceptance;
 
 import app.booking3.Booking;
 import app.booking3.OfferBooking;
@@ -65,7 +64,7 @@ public final class ErrorConsumer implements ResultListener, CompletionListener {
                 if (ordinal == 0) {
                     OfferBooking offer = (OfferBooking) order;
                     // an accepted offer stays open until its estimated time has passed
-                    if (((OfferDetails) offer.details).status == OfferStatus.ACCEPTED) {
+                    if (offer.payload.passengerAcceptance == Acceptance.ACCEPTED) {
                         long now2 = presenter3.pendingOffer.now();
                         Long estimatedTime = offer.getEstimatedTime();
                         // A missing estimated time also keeps the screen open.
