@@ -26,7 +26,7 @@ import app.model3.Span;
 import app.model3.Square;
 import prefs.StoredFlag;
 import disposal.Disposables;
-import app.route2.MapControllerState;
+import app.route2.WaypointTypeSetter;
 import app.dispatch8.SelectionFunctions;
 import app.factory2.PreferenceStore;
 import app.task2.DispatchTask;
@@ -140,7 +140,7 @@ public abstract class MapLayer {
 
     public abstract void zoomToFit();
 
-    public abstract MapControllerState createState();
+    public abstract WaypointTypeSetter createState();
 
     /**
      * Markers are forwarded to the overlay listener before being registered with the map view, and

@@ -78,8 +78,8 @@ public final class ArriveOrderRouteController
     }
 
     @Override
-    public final MapControllerState createState() {
-        return new MapControllerState();
+    public final WaypointTypeSetter createState() {
+        return new WaypointTypeSetter();
     }
 
     @Override

@@ -54,8 +54,8 @@ public final class DriverLocationController
     }
 
     @Override
-    public final MapControllerState createState() {
-        return new MapControllerState();
+    public final WaypointTypeSetter createState() {
+        return new WaypointTypeSetter();
     }
 
     @Override

@@ -149,8 +149,8 @@ public final class PassengerRouteController
     }
 
     @Override
-    public final MapControllerState createState() {
-        return new MapControllerState();
+    public final WaypointTypeSetter createState() {
+        return new WaypointTypeSetter();
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.util.function.Consumer;
 
 import annotation.loader.AnnotationReader;
 import app.map3.Marker;
-import app.mapicon.MarkerIcon;
+import mapstate.IconKey;
 
 /**
  * Sets a marker's drawing order from its icon name and pushes the same value to the bound view
@@ -14,10 +14,10 @@ public final class WaypointTypeSetter implements Consumer<Marker> {
 
     @Override
     public final void accept(Marker marker) {
-        MarkerIcon markerIcon = marker.icon;
+        IconKey markerIcon = marker.icon;
         // Markers without an icon keep their current zIndex.
         if (markerIcon != null) {
-            String markerIconName = markerIcon.name;
+            String markerIconName = markerIcon.style;
             // The driver status variants share codes: working radius draws like MY_LOCATION (5),
             // busy and online like DRIVER_LOCATION (4).
             int z = switch (markerIconName) {
