@@ -12,7 +12,7 @@ import app.dialog4.CameraController;
 import app.binding.BaseComponent;
 import app.core2.LogDispatcher;
 import app.core2.PermissionKind;
-import format.MaskFormatter;
+import app.format.MaskFormatter;
 import app.core4.GeoMath;
 import app.logging.Logger2;
 import mapbounds.SpanUtils;

@@ -4,7 +4,7 @@ import app.core4.ListMerger;
 import app.dispatch8.ProfileSource;
 import app.model3.Identifier;
 import codec.Utf8Transform;
-import format.MaskFormatter;
+import app.format.MaskFormatter;
 import java.util.Collections;
 import java.util.List;
 import message.Message2;

@@ -27,7 +27,7 @@ import contact.CompaniesEvent;
 import contact.ErrorDialogData;
 import contact.OperationsEvent;
 import controller.BaseController;
-import format.MaskFormatter;
+import app.format.MaskFormatter;
 import app.logging.Logger2;
 import support.NullHolder;
 
@@ -57,7 +57,7 @@ public final class ChildControllerFactory implements Supplier {
                 Logger2 logger = driverAppStateRouter.logger;
                 // Mapped states 1, 2 and 3 open the on-the-way, payment and rating screens; any
                 // other state yields no child.
-                int stateOf = MaskFormatter.stateOf(driverAppStateRouter.state);
+                int stateOf = MaskFormatter.ordinal(driverAppStateRouter.state);
                 if (stateOf == 1) {
                     OrderBooking orderBooking = driverAppStateRouter.activeOrder;
                     if (orderBooking == null) {

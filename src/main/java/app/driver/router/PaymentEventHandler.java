@@ -15,7 +15,7 @@ import app.providers.ScreenRouter;
 import app.providers.ScreenSupplier;
 import controller.BaseController;
 import dranonor.BaseMessage;
-import format.MaskFormatter;
+import app.format.MaskFormatter;
 import rx.Preloader;
 
 import java.util.Collection;
@@ -43,7 +43,7 @@ public final class PaymentEventHandler implements g50.h_2, g50.b_2, g50.f_2, g50
                 if (i != 0) {
                     // Maps the page's state to a router state; the router numbers differ from the
                     // mapped ones, e.g. mapped 1 becomes 5.
-                    switch (MaskFormatter.stateOf(i)) {
+                    switch (MaskFormatter.ordinal(i)) {
                         case 0:
                             this.router.updateStateFromOrder();
                             return;
