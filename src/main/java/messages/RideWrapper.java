@@ -6,6 +6,7 @@ import java.util.TimeZone;
 
 import app.api.OrderDetails;
 import app.api.Tariff;
+import app.core4.ListMerger;
 import app.factory2.DeferredAction;
 import app.model3.Identifier;
 import app.model3.Waypoint;
@@ -150,10 +151,16 @@ public abstract class RideWrapper<T> extends MessageWrapper<T>
     return 0L;
   }
 
-  public final String getTitle()
+  public final String getComment()
   {
     OrderDetails orderInfo = getDriver();
     return orderInfo == null ? null : orderInfo.notes;
+  }
+
+  /** Whether the order carries a note for the driver (a comment that is not blank). */
+  public final boolean hasNote()
+  {
+    return ListMerger.isNotBlank(getComment());
   }
 
   public final void finish()

@@ -263,7 +263,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 ConfigWrapper config = order.session;
                 User user = config.getUser();
                 String passengerName = user == null ? null : user.fullName;
-                String notes = order.getNote();
+                String notes = order.getComment();
                 boolean hasNotes = ListMerger.hasText(notes);
                 DriverOnTheWayPresenter S = (DriverOnTheWayPresenter) view;
                 ControlBinder noteBubble = S.noteBubble;
@@ -275,7 +275,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 noteBubble.setVisible(hasNotes);
                 if (hasNotes) {
                     User u = config.getUser();
-                    noteAvatar.setImage(TextIdentifier.of(u == null ? null : u.avatarUrl));
+                    noteAvatar.setImage(TextIdentifier.of(u == null ? null : u.imageUrl));
                     noteAvatar.setEnabled(false);
                 }
                 S.noteText.setText(notes);
@@ -283,7 +283,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 nameText.setText(passengerName);
                 nameText.setVisible(ListMerger.hasText(passengerName));
                 User use1 = config.getUser();
-                avatar.setImage(TextIdentifier.of(use1 != null ? use1.avatarUrl : null));
+                avatar.setImage(TextIdentifier.of(use1 != null ? use1.imageUrl : null));
                 avatar.setEnabled(false);
                 // The passenger label is built from an empty string rather than null when there is
                 // no name.
@@ -351,13 +351,13 @@ public final class OrderDetailPresenter extends BaseScreen {
                     ConfigWrapper config = order.session;
                     User user = config.getUser();
                     String passengerName = user == null ? null : user.fullName;
-                    String desc = order.getNote();
+                    String desc = order.getComment();
                     noteText.setVisible(ListMerger.hasText(desc));
                     noteText.setText(desc);
                     nameText.setText(passengerName);
                     nameText.setVisible(ListMerger.hasText(passengerName));
                     User u = config.getUser();
-                    avatar.setImage(TextIdentifier.of(u != null ? u.avatarUrl : null));
+                    avatar.setImage(TextIdentifier.of(u != null ? u.imageUrl : null));
                     avatar.setEnabled(false);
                     String integrationData = config.getPhone();
                     S.thirdLabel.setVisible(ListMerger.hasText(integrationData));
