@@ -49,7 +49,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
 
         // Kind 5 sees each emission before it is forwarded, and kind 6 handles each offer that
         // reaches the observer.
-        d50.m_2 offers = e0.d_2.C(new q50.c_2(this.offerComponent.observeOffers(), new ErrorConsumer(this, 5), 5));
+        d50.m_2 offers = e0.d_2.C(new q50.c_2(this.offerComponent.observeStatus(), new ErrorConsumer(this, 5), 5));
         cg.e_2 missingErrorHandler = i50.f_2.f;
         l50.i_2 offerObserver = new l50.i_2(new ErrorConsumer(this, 6), missingErrorHandler);
         offers.d(offerObserver);

@@ -286,7 +286,7 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                     IncomingOfferFragment presenter2 = this.presenter;
                     d50.u_2 loaded =
                         e0.d_2.D(new r50.d_2(
-                            new DispatchingSupplier(presenter2.offerComponent.repository.source, 1), 0));
+                            new DispatchingSupplier(presenter2.offerComponent.store.dataSource, 1), 0));
                     d50.u_2 handled =
                         e0.d_2.D(new r50.g_2(loaded, new OfferEventHandler(presenter2, 6), 2));
                     return

@@ -277,8 +277,8 @@ public final class OfferScreen extends AbstractOfferPresenter {
 
         this.viewModel.rebuildMarkers();
         // The map is refit to the offer markers at a fixed zoom and set to follow.
-        this.viewModel.setZoom(3);
-        this.viewModel.setFollow(true, true);
+        this.viewModel.setMode(3);
+        this.viewModel.refresh(true, true);
     }
 
     @Override
