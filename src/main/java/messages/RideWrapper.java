@@ -151,6 +151,15 @@ public abstract class RideWrapper<T> extends MessageWrapper<T>
     return 0L;
   }
 
+  /**
+   * A preorder's scheduled pickup as getTotalTime gives it (BubbleManager formats it, the offer
+   * presenters test it); null for a ride without one.
+   */
+  public final Long getScheduledTime()
+  {
+    return hasDuration() ? getTotalTime() : null;
+  }
+
   public final String getComment()
   {
     OrderDetails orderInfo = getDriver();

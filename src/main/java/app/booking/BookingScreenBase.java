@@ -141,7 +141,7 @@ public abstract class BookingScreenBase extends BaseScreen {
         if (shown) {
             SessionInfo sess2 = cfg.getStrings();
             // A tilde marks an estimated price when no final price is known yet.
-            durationStr = b.hasFinalPrice() ? sess2.finalPriceLabel() : "~";
+            durationStr = b.getAllowed() ? sess2.finalPriceLabel() : "~";
         }
         layer.subtitleAction.setValue(durationStr);
 

@@ -260,7 +260,7 @@ public final class OrderPresenter extends BookingScreenBase {
                         ((OrderViewState) binder).isCancelable.setVisible(true);
                     }
                     DateFormats dateFormats = appContext.dateFormats();
-                    long time = orderBooking.getTime();
+                    long time = orderBooking.getTotalTime();
                     String timeText = dateFormats.dateTimeNoYear.format(
                             Long.valueOf(time));
                     OrderViewState viewState = (OrderViewState) binder;

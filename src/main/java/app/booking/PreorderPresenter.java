@@ -148,7 +148,7 @@ public final class PreorderPresenter extends BookingScreenController {
         AppContext context = this.context;
         DateFormats dateFormats = context.getDateFormats();
         // An empty formatted time hides the label instead of showing a blank row.
-        String it = dateFormats.dateTimeNoYear.format(Long.valueOf(offerBooking.getTime()));
+        String it = dateFormats.dateTimeNoYear.format(Long.valueOf(offerBooking.getTotalTime()));
         ((PreorderState) this.handler).timeText.setVisible(ListMerger.isNotEmpty(it));
         ((PreorderState) this.handler).timeText.setText(it);
         String it2 = g5.U(offerBooking, getHost(), context.getLocale());

@@ -39,6 +39,11 @@ public interface Booking extends RideInfo {
     /** Returns the driver's details, or null. */
     OrderDetails getDriver();
 
+    /** Whether a price is known (BubbleManager's test: getPrice() is not null). */
+    default boolean hasPrice() {
+        return getPrice() != null;
+    }
+
     /** Returns the booking type (Offer or Order). */
     BookingKind getKind();
 

@@ -38,7 +38,6 @@ import app.profile.ProfileSource;
 import app.remote.RemoteConfig;
 import app.route2.ArriveOrderRouteController;
 import flow.Flow;
-import app.rx.Scheduler;
 import app.rx.completable.CallableCompletion;
 import io.reactivex.rxjava3.disposables.Disposable;
 import disposables.CompositeDisposable;
@@ -64,7 +63,7 @@ public final class OrderPresenter extends BasePresenter {
     public ChipHost settings;
     public Disposable pendingLoad;
     public PhoneResult clock;
-    public Scheduler gateway;
+    public d50.t_2 gateway;
     public final OrderUseCases useCases;
 
     /**
