@@ -3,7 +3,7 @@ package app.driver.state;
 import app.actions.ActionItem;
 import app.alerts.ErrorFormat;
 import app.api.CancelReason;
-import app.api.ChatOptions;
+import app.api.OrderMessage;
 import app.api.ErrorKind;
 import app.api.OrderStage;
 import app.api.User;
@@ -296,7 +296,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 // only when order chat is enabled in the chat options.
                 boolean canMessage = false;
                 if (!ListMerger.hasText(integrationData)) {
-                    ChatOptions chat = order.getChatOptions();
+                    OrderMessage chat = order.getOrder();
                     if (chat != null && chat.orderChatEnabled) {
                         canMessage = true;
                     }
@@ -364,7 +364,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                     ControlBinder messageButton = S.fourthLabel;
                     boolean canMessage = false;
                     if (!ListMerger.hasText(integrationData)) {
-                        ChatOptions chat = order.getChatOptions();
+                        OrderMessage chat = order.getOrder();
                         if (chat != null && chat.orderChatEnabled) {
                             canMessage = true;
                         }
