@@ -54,7 +54,7 @@ import app.inject.AppComponent;
 import dialog.ChoiceDialog;
 import dialog.ConfirmDialog;
 import dialogs.SimpleDialogInfo;
-import format.AmountFormatter;
+import dranonor.NumberFormats;
 import format.DateFormatter;
 import dranonor.DurationFormatter;
 import dranonor.MoneyFormatter;
@@ -384,7 +384,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           double multiplier = order.getMultiplier();
           // Rate is shown only for a multiplier above 1.0; the text is still set when hidden.
           rate.setVisible(multiplier > 1.0);
-          rate.setValue(formatterSet.amountFormatter().formatMultiplier(multiplier));
+          rate.setValue(formatterSet.numberFormats().formatDecimal(multiplier));
           return;
         }
       case 6:
@@ -401,7 +401,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           MoneyFormatter money = formatterSet.moneyFormatter();
           DateFormatter dates = formatterSet.dateFormatter();
           DurationFormatter durations = formatterSet.durationFormatter(order.getInfo().durationStyle);
-          AmountFormatter amounts = formatterSet.amountFormatter();
+          NumberFormats amounts = formatterSet.numberFormats();
           UnitFormatter units = formatterSet.unitFormatter();
           Tariff tariff = order.getInfo().tariff;
           TripSummary summary = order.getInfo().summary;
@@ -509,7 +509,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           double multiplier = order.getMultiplier();
           if (multiplier > 1.0) {
             String label = table.multiplierLabel();
-            String value = amounts.formatMultiplier(multiplier);
+            String value = amounts.formatDecimal(multiplier);
             list.add(new ItemKey(label, value));
           }
           // Only payments with status PAID are listed, one row each.

@@ -277,7 +277,7 @@ public final class InstantBookingScreen extends BookingScreenController {
         double surge = b.getSurge();
         ((BookingScreenState) handler).lowFareBadge.setVisible(surge > 1);
         AppContext cfg = context;
-        ((BookingScreenState) handler).rateLabel.setValue(cfg.getNumberFormatter().formatMultiplier(surge));
+        ((BookingScreenState) handler).rateLabel.setValue(cfg.getNumberFormatter().formatDecimal(surge));
         ((BookingScreenState) handler).surgeBadge.setVisible(b.getDriver().bonusAmount != null);
         ((BookingScreenState) handler).offerStateAction.setVisible(false);
         UpdateOfferDriverMessage t1B = b.payload;
