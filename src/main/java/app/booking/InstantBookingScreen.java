@@ -255,7 +255,7 @@ public final class InstantBookingScreen extends BookingScreenController {
     @Override
     public final boolean isEligible(Booking b) {
         // Fare and destination show only for tariffs that allow instant booking.
-        return ((OfferBooking) b).getTariff().instantBooking;
+        return ((OfferBooking) b).getTariff().showDropoffForInstantOffers;
     }
 
     @Override
@@ -305,7 +305,7 @@ public final class InstantBookingScreen extends BookingScreenController {
             declined = true;
         }
         vc.setVisible(declined);
-        boolean can_arrive = b.getTariff().instantBooking;
+        boolean can_arrive = b.getTariff().showDropoffForInstantOffers;
         ((BookingScreenState) handler).timeAction.setVisible(can_arrive);
 
         Long duration = b.getDropoffTime();
