@@ -622,15 +622,15 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
         val b = o as ItemKey
         val y = g as SelectChannelsItemViewHolder
         val u = y.nameView
-        u.setText(b.title)
+        u.setText(b.name)
         val w1 = y.toggleHolder
         val v1 = y.hintView
-        val d2 = b.toggleable
+        val d2 = !b.locked
         // The hint and the toggle have opposite visibility, so exactly one of them shows for each
         // item. The hint text is cleared when the item is toggleable.
         v1.setVisible(!d2)
         v1.setText(if (d2) null else c1.hint())
-        val b3 = b.checked
+        val b3 = b.active
         w1.setChecked(b3)
         w1.setVisible(d2)
         w1.onToggle = ActionLambda(6, b1, b)

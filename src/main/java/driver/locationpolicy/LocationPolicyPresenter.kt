@@ -65,7 +65,7 @@ class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScre
                     0 -> (b as ExitSaveBinder).dialogHost.dispatch(arrowDirection.from(if ((data as Boolean)) "CROSS" else "ARROW_LEFT"))
                     1 -> {
                         val state = data as ChannelListState
-                        val list = ArrayList<TariffItem>()
+                        val list = ArrayList<ItemKey>()
                         var hasOtherKind = false
                         for (tariff in state.tariffs as List<Tariff>) {
                             val session = context.session()
@@ -74,13 +74,13 @@ class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScre
                             // A tariff counts as other kind when its kind differs from the state's
                             // selected kind; any such tariff makes the control visible.
                             val otherKind = tariff.kind != state.selectedKind
-                            list.add(TariffItem(tariff.id, text, checked, otherKind))
+                            list.add(ItemKey(tariff.id, text, checked, otherKind))
                             hasOtherKind = hasOtherKind or otherKind
                         }
                         ListConstants.count
                         val paired = PairedList(list, hasOtherKind)
                         val exitSaveBinder = b as ExitSaveBinder
-                        exitSaveBinder.listBinder.setItems(paired.first as List<TariffItem>)
+                        exitSaveBinder.listBinder.setItems(paired.first as List<ItemKey>)
                         val controlBinder = exitSaveBinder.controlBinder
                         controlBinder.visibleValue.set(paired.second as Boolean)
                     }
