@@ -17,8 +17,8 @@ import app.driver.event.ConfirmationMessage
 import app.driver.event.LocationPolicyEvent
 import app.location.permission.LocationPermissionListener
 import app.ui.events.ChannelListEvent
-import app.ui.events.ChannelListMessage
-import app.ui.events.ChannelListState
+import app.ui.events.ChannelEventMessage
+import app.ui.events.OrderSnapshot
 import app.ui.events.LocationServicesEvent
 import app.ui.events.LocationServicesMessage
 import app.ui.model.ButtonSpec
@@ -57,24 +57,24 @@ class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScre
 
         when (variant) {
             0 -> {
-                val message = event as ChannelListMessage
-                val k = message.first
-                val data = message.second
+                val message = event as ChannelEventMessage
+                val k = message.kind
+                val data = message.payload
                 when ((k as ChannelListEvent).ordinal) {
                     // A true flag shows a cross icon, false a left arrow.
                     0 -> (b as ExitSaveBinder).dialogHost.dispatch(arrowDirection.from(if ((data as Boolean)) "CROSS" else "ARROW_LEFT"))
                     1 -> {
-                        val state = data as ChannelListState
+                        val state = data as OrderSnapshot
                         val list = ArrayList<ItemKey>()
                         var hasOtherKind = false
-                        for (tariff in state.tariffs as List<Tariff>) {
+                        for (tariff in state.items as List<Tariff>) {
                             val session = context.session()
-                            val text = TariffFormatter.format(tariff.kind, tariff.label, tariff.details, session)
-                            val checked = state.checkedIds.contains(tariff.id)
+                            val text = TariffFormatter.format(tariff.vehicleType, tariff.tariffType, tariff.name, session)
+                            val checked = state.selectedIds.contains(tariff.tariffId)
                             // A tariff counts as other kind when its kind differs from the state's
                             // selected kind; any such tariff makes the control visible.
-                            val otherKind = tariff.kind != state.selectedKind
-                            list.add(ItemKey(tariff.id, text, checked, otherKind))
+                            val otherKind = tariff.vehicleType != state.order
+                            list.add(ItemKey(tariff.tariffId, text, checked, otherKind))
                             hasOtherKind = hasOtherKind or otherKind
                         }
                         ListConstants.count
