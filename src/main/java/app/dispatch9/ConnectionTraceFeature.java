@@ -6,7 +6,6 @@ import app.device.ConnectivityMonitor;
 import app.factory2.ErrorLogger;
 import app.logging.Logger2;
 import app.logging.ServiceSupplier;
-import app.network.ConnectivityProvider;
 import app.perf.PerfTraceFactory;
 import app.ride.processor.RideProcessor;
 import disposal.Disposables;
@@ -55,7 +54,7 @@ public final class ConnectionTraceFeature implements Plugin {
 
     @Override
     public void attach(RideProcessor processor) {
-        ConnectivityProvider provider = processor.getUser();
+        ConnectivityMonitor provider = processor.getUser();
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         t_2 sequencing = c60.e_2.a;
         // Every stream below is observed on this single-thread executor, so the DelayedDispatcher

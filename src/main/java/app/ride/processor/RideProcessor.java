@@ -2,6 +2,10 @@ package app.ride.processor;
 
 import android.app.UiModeManager;
 
+import com.lanviren.taxi.driver.DriverApp;
+
+import app.device.ConnectivityMonitor;
+
 import androidx.datastore.preferences.protobuf.k1_2;
 
 import app.analytics.Analytics;
@@ -236,6 +240,8 @@ public final class RideProcessor implements LocationListener, Listener {
     public final HashSet listeners = new HashSet<>();
     /** Each change of the network state, as NetworkStateListener reports it (the latest is replayed; assumed). */
     public final d60.b_2 disposables = d60.b_2.D();
+    /** getUser()'s monitor, once built. */
+    public ConnectivityMonitor user;
 
     public RideProcessor(Host host, ProcessorArgs args) {
         logger = Logger2.forClass(RideProcessor.class);
@@ -870,6 +876,18 @@ public final class RideProcessor implements LocationListener, Listener {
 
     public final Authorization getAuthorization() {
         return (Authorization) component.authorizationProvider.get();
+    }
+
+    /**
+     * The device-state monitor (network, location services, clock and locale changes) that the
+     * plugins and permission checks read as the processor's user: one per processor, built on first
+     * read over the application, as ServiceFactory kind 18 builds it.
+     */
+    public final ConnectivityMonitor getUser() {
+        if (user == null) {
+            user = new ConnectivityMonitor((DriverApp) component.application);
+        }
+        return user;
     }
 
     public final Appearance getAppearance() {
