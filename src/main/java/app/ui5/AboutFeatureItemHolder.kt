@@ -13,8 +13,8 @@ import com.movi.taxi.partner.R
 class AboutFeatureItemHolder(itemView: View) :
     BaseViewHolder(itemView),
     SessionHandle {
-    val icon: AvatarView = AvatarView(itemView, R.id.about_feature_item_icon)
-    val subtitle: TextViewPresenter =
+    @JvmField val icon: AvatarView = AvatarView(itemView, R.id.about_feature_item_icon)
+    @JvmField val subtitle: TextViewPresenter =
         TextViewPresenter(itemView, R.id.about_feature_item_subtitle)
-    val text: TextViewPresenter = TextViewPresenter(itemView, R.id.about_feature_item_text)
+    @JvmField val text: TextViewPresenter = TextViewPresenter(itemView, R.id.about_feature_item_text)
 }

@@ -17,18 +17,18 @@ import recycler.BaseViewHolder
  * item.
  */
 class ScheduledJobItemHolder(itemView: View) : BaseViewHolder(itemView), ScheduledJobView {
-    val time: SideMenuTextColorStyler = SideMenuTextColorStyler(itemView, R.id.scheduled_jobs_item_time, 8)
-    val timeLeft: SideMenuTextColorStyler = SideMenuTextColorStyler(itemView, R.id.scheduled_jobs_item_time_left, 9)
-    val pickup: TextViewPresenter = TextViewPresenter(itemView, R.id.scheduled_jobs_item_pickup, 0)
-    val stopsContainer: BaseViewPresenter = BaseViewPresenter(itemView, R.id.scheduled_jobs_item_stops_container)
-    val stopsCount: TextViewPresenter = TextViewPresenter(itemView, R.id.scheduled_jobs_stops_count, 0)
-    val dropOffContainer: BaseViewPresenter = BaseViewPresenter(itemView, R.id.scheduled_jobs_item_dropOff_container)
-    val dropOff: TextViewPresenter = TextViewPresenter(itemView, R.id.scheduled_jobs_item_dropOff, 0)
-    val dropOffTimeAndDistance: TextViewPresenter =
+    @JvmField val time: SideMenuTextColorStyler = SideMenuTextColorStyler(itemView, R.id.scheduled_jobs_item_time, 8)
+    @JvmField val timeLeft: SideMenuTextColorStyler = SideMenuTextColorStyler(itemView, R.id.scheduled_jobs_item_time_left, 9)
+    @JvmField val pickup: TextViewPresenter = TextViewPresenter(itemView, R.id.scheduled_jobs_item_pickup, 0)
+    @JvmField val stopsContainer: BaseViewPresenter = BaseViewPresenter(itemView, R.id.scheduled_jobs_item_stops_container)
+    @JvmField val stopsCount: TextViewPresenter = TextViewPresenter(itemView, R.id.scheduled_jobs_stops_count, 0)
+    @JvmField val dropOffContainer: BaseViewPresenter = BaseViewPresenter(itemView, R.id.scheduled_jobs_item_dropOff_container)
+    @JvmField val dropOff: TextViewPresenter = TextViewPresenter(itemView, R.id.scheduled_jobs_item_dropOff, 0)
+    @JvmField val dropOffTimeAndDistance: TextViewPresenter =
         TextViewPresenter(itemView, R.id.scheduled_jobs_item_drop_off_time_and_distance_text, 0)
-    val rejectButton: TextValueView = TextValueView(itemView, R.id.scheduled_jobs_item_reject_button, 0)
-    val acceptButton: TextValueView = TextValueView(itemView, R.id.scheduled_jobs_item_accept_button, 0)
-    val progress: BaseViewPresenter = BaseViewPresenter(itemView, R.id.scheduled_jobs_item_progress)
+    @JvmField val rejectButton: TextValueView = TextValueView(itemView, R.id.scheduled_jobs_item_reject_button, 0)
+    @JvmField val acceptButton: TextValueView = TextValueView(itemView, R.id.scheduled_jobs_item_accept_button, 0)
+    @JvmField val progress: BaseViewPresenter = BaseViewPresenter(itemView, R.id.scheduled_jobs_item_progress)
 
     /**
      * Pickup uses pin A and drop-off pin B, both at size_M.

@@ -10,5 +10,5 @@ import recycler.BaseViewHolder
  * Header row of the scheduled jobs list; the text goes to the scheduled_jobs_header view.
  */
 class ScheduledJobsHeaderHolder(headerView: View) : BaseViewHolder(headerView), ScheduledJobsHeaderView {
-    val header: TextViewPresenter = TextViewPresenter(headerView, R.id.scheduled_jobs_header, 0)
+    @JvmField val header: TextViewPresenter = TextViewPresenter(headerView, R.id.scheduled_jobs_header, 0)
 }

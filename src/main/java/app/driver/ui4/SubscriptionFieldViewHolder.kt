@@ -10,6 +10,6 @@ import com.movi.taxi.partner.R
  * One name/value row in a subscription details section.
  */
 class SubscriptionFieldViewHolder(itemView: View) : BaseViewHolder(itemView), SubscriptionFieldItem {
-    val name: TextViewPresenter = TextViewPresenter(itemView, R.id.subscription_details_field_name, 0)
-    val value: TextViewPresenter = TextViewPresenter(itemView, R.id.subscription_details_field_value, 0)
+    @JvmField val name: TextViewPresenter = TextViewPresenter(itemView, R.id.subscription_details_field_name, 0)
+    @JvmField val value: TextViewPresenter = TextViewPresenter(itemView, R.id.subscription_details_field_value, 0)
 }

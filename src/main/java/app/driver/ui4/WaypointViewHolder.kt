@@ -15,8 +15,8 @@ class WaypointViewHolder(view: View) : BaseViewHolder(view), AppContract {
     /**
      * The time view is built from the row's root view rather than a child id.
      */
-    val timeView = SideMenuRatingTextView(view)
-    val addressLine1 = TextViewPresenter(view, R.id.driver_waypoint_address_line1)
-    val addressLine2 = TextViewPresenter(view, R.id.driver_waypoint_address_line2)
-    val pinImage = WaypointPinImageView(view, R.id.driver_waypoint_image)
+    @JvmField val timeView = SideMenuRatingTextView(view)
+    @JvmField val addressLine1 = TextViewPresenter(view, R.id.driver_waypoint_address_line1)
+    @JvmField val addressLine2 = TextViewPresenter(view, R.id.driver_waypoint_address_line2)
+    @JvmField val pinImage = WaypointPinImageView(view, R.id.driver_waypoint_image)
 }
