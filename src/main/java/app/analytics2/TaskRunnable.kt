@@ -30,10 +30,10 @@ import app.obvedex.HitSender
 import app.obvedex.LoadedContainer
 import app.obvedex.MeasurementService
 import app.obvedex.Ops
-import app.obvedex.PendingEvent
+import app.obvedex.MeasurementEvent as PendingEvent
 import app.obvedex.PreferenceStore
 import app.obvedex.Session
-import app.obvedex.TagManagerServiceHolder
+import app.obvedex.TagManagerService as TagManagerServiceHolder
 import app.async.EventDispatcher
 import app.async.EventPayload
 import app.async.WorkConfig
@@ -462,7 +462,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                     // rest are dropped.
                     if (event.passthrough) {
                         try {
-                            containerHolder.measurementProxy.logEvent(event.timestamp.time, event.params, "app", event.name)
+                            containerHolder.measurementProxy.logEvent(event.date.time, event.params, "app", event.name)
                             Ops.verbose("Logged passthrough event " + event.name + " to Firebase.")
                         } catch (e2: RemoteException) {
                             Ops.errorWithContext("Error logging event with measurement proxy:", e2, containerHolder.context)
@@ -546,10 +546,10 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
             else -> {
                 val f5 = second as TagManagerServiceHolder
                 // Each event is handed to every loaded container's own executor.
-                if (f5.containers.isEmpty()) {
+                if (f5.cache.isEmpty()) {
                     Ops.errorMessage("TagManagerBackend emit called without loaded container.")
                 } else {
-                    for (value in f5.containers.values) {
+                    for (value in f5.cache.values) {
                         val event = first as PendingEvent
                         val containerHolder = value as ContainerHolder
                         // This constructor swaps its arguments, so the event becomes first and the

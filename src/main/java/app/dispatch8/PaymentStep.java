@@ -6,7 +6,7 @@ import app.api.WalletTopUpRequest2;
 import app.binding3.ComponentBuilder;
 import app.common.ResponseMapper;
 import app.config.NetworkConfigHolder;
-import app.core2.LocaleProvider;
+import app.AuthState;
 import app.core4.ListMerger;
 import app.dialog.InfoDialogArgs;
 import app.model3.DanaWalletPaymentRequestData;
@@ -247,7 +247,7 @@ public final class PaymentStep implements ErrorListener {
                 ComponentBuilder builder = (ComponentBuilder) deps.componentBuilder;
 
                 Identifier paymentTypeId = (Identifier) ((NetworkConfigHolder) host.a).logger;
-                String locale = ((LocaleProvider) deps.localeProvider).current().code();
+                String locale = ((AuthState) deps.localeProvider).current().toTag();
                 PaymentService flowCtx = builder.context;
 
                 ApiMoney paymentAmt = MoneyMapper.toApiMoney(this.session);

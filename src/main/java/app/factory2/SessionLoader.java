@@ -1,7 +1,7 @@
 package app.factory2;
 
 import app.api.ApiSearchRequest;
-import app.core2.LocaleProvider;
+import app.AuthState;
 import app.core4.ListMerger;
 import app.deps.SearchServices;
 import app.driver.router.DriverServiceActor;
@@ -55,10 +55,10 @@ public final class SessionLoader implements g50.j_2 {
                 // Unboxing here throws if threshold is null, so a non-blank, long-enough query
                 // needs a non-null threshold.
                 request.threshold = limit.floatValue();
-                LocaleProvider localeProvider = services.settings.localeProvider;
+                AuthState localeProvider = services.settings.localeProvider;
                 CoreLocale locale = localeProvider.locale;
                 // Falls back to the provider's default locale when no locale has been set.
-                request.locale = (locale == null ? localeProvider.getDefaultLocale() : locale).getCode();
+                request.locale = (locale == null ? localeProvider.getDefaultLocale() : locale).toTag();
                 request.options = null;
                 request.tag = tag;
                 d50.u_2 response = actor.request(request);

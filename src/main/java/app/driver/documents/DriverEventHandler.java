@@ -1,6 +1,6 @@
 package app.driver.documents;
 
-import app.core2.AuthState;
+import app.AuthState;
 
 import app.api.DriverProfileExtra;
 
