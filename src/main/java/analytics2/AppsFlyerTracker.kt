@@ -8,7 +8,7 @@ import com.movi.taxi.partner.R
 import tracking.AnalyticsTracker
 import app.core4.ListMerger
 
-class AppsFlyerTracker(applicationContext: Context) : AnalyticsTracker {
+class AppsFlyerTracker(applicationContext: Context) : AnalyticsTracker() {
 
 	val context: Context = applicationContext
 

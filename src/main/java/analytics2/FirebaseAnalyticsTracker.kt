@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import tracking.AnalyticsTracker
 
-class FirebaseAnalyticsTracker(applicationContext: Context) : AnalyticsTracker {
+class FirebaseAnalyticsTracker(applicationContext: Context) : AnalyticsTracker() {
 
 	val context: Context = applicationContext
 

@@ -28,7 +28,6 @@ import app.common.ResponseMapper;
 import app.company.CompanyRepository;
 import app.config.IdHolder;
 import app.config.NetworkConfigHolder;
-import app.core2.NetworkInfo;
 import app.core4.ListMerger;
 import pairs.PairedList;
 import encryption.Encryptor;
@@ -40,7 +39,7 @@ import app.dispatch8.AccountInteractor;
 import app.driver.router.DriverServiceActor;
 import app.driver.ui.RouteHandler;
 import app.comm.SucceededEndpointStore;
-import app.format.ErrorFormat;
+import app.text.MaskFormatter;
 import app.link.LinkTarget;
 import app.link.SupportContactsPresenter;
 import app.model3.Address2;
@@ -51,7 +50,7 @@ import app.model3.Money;
 import app.model3.MpesaPaymentRequestData;
 import app.model3.MtnPaymentRequestData;
 import app.model3.Point2;
-import app.money.MoneyConverter;
+import app.mapping.MoneyMapper;
 import app.navigation.DispatchTask;
 import app.navigation.FilterFunction;
 import app.notifications.OrderEventHandler;
@@ -264,7 +263,7 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                 {
                     RuntimeEventSubscriber subscriber = (RuntimeEventSubscriber) ownerArg;
                     OrderStreamHolder streamHolder = (OrderStreamHolder) payloadArg;
-                    NetworkInfo networkInfo = (NetworkInfo) helperArg;
+                    ConnectivityMonitor networkInfo = (ConnectivityMonitor) helperArg;
                     d50.m_2 source = (d50.m_2) extraArg;
                     OrderBooking booking = (OrderBooking) o;
                     Identifier orderId = booking.getOrder().orderId;
@@ -291,13 +290,13 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                     // The source stream is cut off once that first event arrives.
                     d50.m_2 untilFirst = e0.d_2.C(new q50.c_2(source, sourceFilter, 5)).z(cached.p());
                     OrderStatisticsHolder statistics = new OrderStatisticsHolder(orderId);
-                    // The connection level is recorded only when the monitor reports one.
-                    Integer integer = DeviceSignals.levelOf(((ConnectivityMonitor) networkInfo).state);
+                    // The app's standby bucket is recorded only when the device reports one.
+                    Integer integer = DeviceSignals.getStandbyBucket(((ConnectivityMonitor) networkInfo).getAppContext());
                     if (integer != null) {
                         level = integer.toString();
                     }
                     if (level != null) {
-                        statistics.connectionLevel = level;
+                        statistics.appStandbyBucket = level;
                     }
                     RouteHandler collector = new RouteHandler(27);
                     untilFirst.getClass();
@@ -313,12 +312,12 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                     AccountInfo account = (AccountInfo) helperArg;
                     DriverServiceActor actor = (DriverServiceActor) extraArg;
                     PairedList location = (PairedList) o;
-                    String address = target.address;
+                    String address = target.value;
                     SessionInfo strings = presenter.strings.get();
                     Pattern pattern = TextPatterns.PATTERN;
                     // Without account info a generic subject is used and email and phone are left
                     // out of the body.
-                    String subject = account != null ? strings.supportSubject(account.name, account.phone) : strings.defaultSupportSubject();
+                    String subject = account != null ? strings.supportSubject(account.fullName, account.phone) : strings.defaultSupportSubject();
                     actor.getClass();
                     Identifier userId = presenter.userSession.getUserId();
                     Identifier companyId = ((CompanyRepository) ((MultiPurposeAdapter) presenter.companyComponent.adapter).target).state.company.id;
@@ -404,16 +403,15 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                         // throws on the publicKey read.
                         String publicKey = ((ApiPayGateAddPaymentAccountInfo) ((PayGateFlags) interactor.flags).accounts.get(accountId)).publicKey;
                         RsaEncryptor encryptor = (RsaEncryptor) (Encryptor) interactor.store;
-                        // A fresh secret is created on each call and encrypted with the account's
-                        // public key.
-                        String encryptedKey = encryptor.encrypt(encryptor.createSecret(), publicKey);
+                        // The encryptor's secret key is encrypted with the account's public key.
+                        String encryptedKey = encryptor.encrypt(encryptor.getEncodedSecretKey(), publicKey);
                         MultiPurposeAdapter adapter = (MultiPurposeAdapter) interactor.adapter;
                         String encodedFirst = interactor.encode(firstValue, publicKey);
                         String encodedSecond = interactor.encode(secondValue, publicKey);
                         PaymentAccountService service = (PaymentAccountService) (PaymentAccountGateway) adapter.target;
                         service.getClass();
                         ApiAddPaymentAccountRequest request = new ApiAddPaymentAccountRequest(accountId);
-                        request.encryptedKey = encryptedKey;
+                        request.encryptionKey = encryptedKey;
                         FawryAccountRequestData data = new FawryAccountRequestData();
                         data.holderName = encodedFirst;
                         data.accountNumber = encodedSecond;
@@ -434,7 +432,7 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                         result = e0.d_2.D(new r50.i_2(checked, dispatcher, 1));
                     } else {
                         interactor.getClass();
-                        String message = ErrorFormat.concat("Can't delete previous payment account with ", String.valueOf(status),
+                        String message = MaskFormatter.concat("Can't delete previous payment account with ", String.valueOf(status),
                                 " result");
                         result = d50.u_2.d(new Throwable(message));
                     }
@@ -455,9 +453,9 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                     service.getClass();
                     // The request is built by wrapping a request in another request of the same
                     // type.
-                    WalletTopUpRequest2 request = new WalletTopUpRequest2(new WalletTopUpRequest2(walletId, methodId, MoneyConverter.toApiAmount(amount)));
+                    WalletTopUpRequest2 request = new WalletTopUpRequest2(new WalletTopUpRequest2(walletId, methodId, MoneyMapper.toApiMoney(amount)));
                     CardPaymentRequestData data = new CardPaymentRequestData();
-                    data.token = token;
+                    data.cvv = token;
                     try {
                         request.requestData = ListMerger.toJson(data);
                     } catch (IOException e) {
@@ -479,7 +477,7 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                     Identifier methodId = (Identifier) ((IdHolder) dialogArgs.a).id;
                     WalletService service = builder.walletService;
                     service.getClass();
-                    WalletTopUpRequest2 request = new WalletTopUpRequest2(walletId, methodId, MoneyConverter.toApiAmount(amount));
+                    WalletTopUpRequest2 request = new WalletTopUpRequest2(walletId, methodId, MoneyMapper.toApiMoney(amount));
                     // Only the MPESA and MTN types attach data; other types send the request
                     // without it.
                     if (paymentType == PaymentType.BY_MPESA) {

@@ -6,7 +6,7 @@ import app.model3.Money;
 
 /**
  * Turns the protocol's money (app.api.ApiMoney, app.api.CurrencyCode) into the app's
- * (app.model3.Money, app.model3.CurrencyCode). The two currency enums carry the same codes.
+ * (app.model3.Money, app.model3.CurrencyCode) and back. The two currency enums carry the same codes.
  */
 public final class MoneyMapper {
     private MoneyMapper() {
@@ -23,5 +23,14 @@ public final class MoneyMapper {
             return null;
         }
         return new Money(money.amount, currencyOf(money.currency));
+    }
+
+    /** The app's money as the protocol's, for requests; null stays null, so does a missing currency. */
+    public static ApiMoney toApiMoney(Money money) {
+        if (money == null) {
+            return null;
+        }
+        app.api.CurrencyCode currency = money.currency == null ? null : app.api.CurrencyCode.fromNumericCode(money.currency.code);
+        return new ApiMoney(money.amount, currency);
     }
 }
