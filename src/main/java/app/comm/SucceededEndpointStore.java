@@ -95,7 +95,7 @@ public class SucceededEndpointStore {
             timeCompleted = f.time.format(timeOfCompletion);
         }
 
-        t.setText(timeCompleted);
+        t.setText2(timeCompleted);
 
         // address
         TextViewPresenter l2 = h.addressLine2;
