@@ -5,7 +5,7 @@ import app.api.OrderMetadataMessage;
 import app.api.OrderRuntimeEventMessage;
 import app.driver.router.DriverServiceActor;
 import app.model3.StringEntry;
-import app.service.ServiceErrors;
+import app.errors.ErrorUtils;
 import app.stats.OrderStatistics;
 import app.stats.OrderStatisticsHolder;
 import app.stats.OrderStatisticsRequest;
@@ -80,7 +80,7 @@ public final class ChannelEventConsumer implements g50.f_2, g50.h_2 {
                 Throwable error = (Throwable) value;
                 // Only unexpected errors are logged, so expected service errors do not appear as
                 // failures.
-                if (!ServiceErrors.isExpected(error)) {
+                if (!ErrorUtils.isIgnorable(error)) {
                     service.logger.error("Error on enabling channels.", error);
                 }
                 return;
