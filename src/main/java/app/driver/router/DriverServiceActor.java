@@ -42,6 +42,8 @@ public class DriverServiceActor extends BaseSessionHandler {
     /** The app's server clock (RideProcessor hands it over). */
     public app.core4.ServerClock clock;
     public Dispatcher dispatcher;
+    /** The driver's session locale (RideProcessor hands over its own). */
+    public app.AuthState authState;
 
     public DriverServiceActor() {
         this(null);
