@@ -106,6 +106,11 @@ public class Logger2 {
         error(message, throwable);
     }
 
+    /** An error with its trace and no message (ServiceLifecycleTask's failed save of the app properties). */
+    public void logError(Throwable throwable) {
+        error(throwable);
+    }
+
     public void exception(String message, Throwable throwable) {
         error(message, throwable);
     }

@@ -6,7 +6,7 @@ import app.navigation4.ActivityNavigator;
 import app.lifecycle.ActivityTracker;
 import app.api.StatsPeriod;
 import app.cache.IndexListFetcher;
-import app.config.ConfigStore;
+import app.factory2.PreferenceStore;
 import app.consumers.DeviceStateConsumer;
 import app.core2.DeviceState;
 import app.core3.ConfigAction;
@@ -14,7 +14,7 @@ import app.config.NetworkConfigHolder;
 import app.core3.StatsRefreshHandler;
 import app.core3.StatusHolder;
 import app.core3.SubjectStreams;
-import app.core4.StatsRepository;
+import appprops.AppPropertiesStore;
 import app.device.ConnectivityMonitor;
 import app.devicestate.DeviceStateReader;
 import app.dispatch.DriverStatusConsumer;
@@ -31,7 +31,7 @@ import rx.Preloader;
 import app.snapshot.StateSnapshot;
 import app.snapshot.model.SnapshotItem;
 import app.socket.SocketDataSource;
-import app.storage.JsonStorage;
+import app.theme.data.PermanentStorageUtils;
 import plugins.Plugin;
 import app.upgrade.UpgradeStatusCheck;
 
@@ -112,19 +112,19 @@ public final class ServiceLifecycleTask implements Plugin {
             case 0 -> {
                 resource =
                         (SubjectStreams) session.injector.component.statsStreamsProvider.get();
-                StatsRepository repository =
-                        (StatsRepository) session.component.statsRepositoryProvider.get();
+                AppPropertiesStore repository =
+                        (AppPropertiesStore) session.component.statsRepositoryProvider.get();
                 // Outside an active order, any cached 30-day order count is cleared and the change
                 // is signalled.
                 if (!session.authManager.isActive()) {
                     Map properties = repository.properties;
                     if (properties.get("driver_orders_30_days") != null) {
                         properties.put("driver_orders_30_days", null);
-                        ConfigStore store = repository.store;
+                        PreferenceStore store = repository.storage;
                         // A save failure is logged only; the in-memory map and the change signal
                         // still go ahead.
                         try {
-                            JsonStorage.save(store,
+                            PermanentStorageUtils.saveStringsMap(store,
                                     "app_properties_map",
                                     properties);
                         } catch (Exception exception) {
@@ -177,7 +177,7 @@ public final class ServiceLifecycleTask implements Plugin {
                         Executors.newFixedThreadPool(8);
                 final t50.k poolScheduler =
                         new t50.k(poolExecutor, 0);
-                final ConfigStore configSource = session.configSource;
+                final PreferenceStore configSource = session.configSource;
                 final MapBuilder mapBuilder =
                         (MapBuilder) session.component.mapBuilderProvider.get();
                 final UpgradeStatusCheck determineUpgradeStatus =
@@ -210,7 +210,7 @@ public final class ServiceLifecycleTask implements Plugin {
                 subscription = observer;
             }
             default -> {
-                StatsRepository repository = (StatsRepository) session
+                AppPropertiesStore repository = (AppPropertiesStore) session
                         .component.statsRepositoryProvider.get();
                 AppEnvironment environment = session.environment();
                 d60.h_2 changes = repository.changes;
