@@ -60,7 +60,7 @@ public final class AppPropertiesStore {
                 this.logger.warn(exception);
             }
             // The change is emitted even when saving failed and was only logged.
-            this.changes.onNext(os.a_2.INSTANCE);
+            this.changes.onNext(rx.Preloader.INSTANCE);
         }
     }
 }
