@@ -186,7 +186,7 @@ public final class BaseMessage implements Supplier {
                 ListItem listItem = (ListItem) this.first;
                 String string2 = (String) this.second;
                 // Returns a Boolean, true when the item's current value equals the given string.
-                return ((String) listItem.valueSupplier.get()).equals(string2);
+                return ((String) listItem.code.get()).equals(string2);
             }
             case 11: {
                 OrderActionEvent orderActionEvent = (OrderActionEvent) this.first;

@@ -124,7 +124,7 @@ public final class ServiceSupplier implements Supplier {
       case 15:
         return ((TextState) source).text;
       case 16:
-        ComponentContainer container1 = ((DriverStepController) source).holder.container;
+        ComponentContainer container1 = ((DriverStepController) source).controller.component;
         // Builds an update prompt with fixed texts, a demo image, the switch hidden and a single
         // OK button; events are posted before returning.
         BaseController controller = new UpdatePromptScreen(container1, 0);
@@ -139,25 +139,25 @@ public final class ServiceSupplier implements Supplier {
       case 17:
         DriverStepController parent = (DriverStepController) source;
         boolean ready = parent.getState().ready;
-        ComponentContainer container = parent.holder.container;
+        ComponentContainer container = parent.controller.component;
         controller = new DriverRegistrationPresenter(container, ready);
         controller.layoutDirection = null;
         return controller;
       case 18:
         parent = (DriverStepController) source;
-        ComponentContainer componentContainer = parent.holder.container;
+        ComponentContainer componentContainer = parent.controller.component;
         return new DriverRegistrationController(parent, componentContainer);
       case 19:
-        ComponentContainer container2 = ((DriverStepController) source).holder.container;
+        ComponentContainer container2 = ((DriverStepController) source).controller.component;
         return new VehicleRegistrationPresenter(container2, true);
       case 20:
         // Also stores the new fragment on the host, so a call has a side effect beyond returning
         // it.
         WaitLocationForSignUpStep host = (WaitLocationForSignUpStep) source;
-        ComponentContainer ctx = host.holder.container;
-        IdleScrollRunnable callback = host.resultCallback;
+        ComponentContainer ctx = host.controller.component;
+        IdleScrollRunnable callback = host.toSignUp;
         LocationPermissionFragment fragment = new LocationPermissionFragment(ctx, callback);
-        host.locationRequest = fragment;
+        host.locationPermissionFragment = fragment;
         return fragment;
       case 21:
         return ((ComposePresenter) source).provider.getSession().getUserId();
