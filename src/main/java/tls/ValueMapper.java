@@ -21,7 +21,7 @@ import json.JsonArray;
 import json.JsonException;
 import json.JsonObject;
 import kotlin.Lazy;
-import lazyinit.LazyInit;
+import app.core4.ListMerger;
 import logging.LoggerHolder;
 import flow.Flow;
 import signature.SignatureAlgorithm;
@@ -59,17 +59,17 @@ public final class ValueMapper implements Function<Object, Object> {
                 // first use and stored back on the type; an unknown code gives null.
                 int code = ParseUtils.parseInteger((String) o);
                 return (CompressionAlgorithm) (CompressionAlgorithm.byCode =
-                        (Map) LazyInit.initIfNull(CompressionAlgorithm.byCode, new CodeMapSupplier(15))).get(code);
+                        (Map) ListMerger.getOrCreate(CompressionAlgorithm.byCode, new CodeMapSupplier(15))).get(code);
             }
             case 1: {
                 int code = ParseUtils.parseInteger((String) o);
                 return (SignatureAlgorithm) (SignatureAlgorithm.byCode =
-                        (Map) LazyInit.initIfNull(SignatureAlgorithm.byCode, new CodeMapSupplier(16))).get(code);
+                        (Map) ListMerger.getOrCreate(SignatureAlgorithm.byCode, new CodeMapSupplier(16))).get(code);
             }
             case 2: {
                 int code = ParseUtils.parseInteger((String) o);
                 return (NamedCurve) (NamedCurve.curvesById =
-                        (Map) LazyInit.initIfNull(NamedCurve.curvesById, new CodeMapSupplier(19))).get(code);
+                        (Map) ListMerger.getOrCreate(NamedCurve.curvesById, new CodeMapSupplier(19))).get(code);
             }
             // Cases 3 to 5 are the reverse of 0 to 2, turning the value back into its code as
             // text.
@@ -82,7 +82,7 @@ public final class ValueMapper implements Function<Object, Object> {
             case 6: {
                 int code = ParseUtils.parseInteger((String) o);
                 return (IdHolder) (IdHolder.byCode =
-                        (Map) LazyInit.initIfNull(IdHolder.byCode, new CodeMapSupplier(18))).get(code);
+                        (Map) ListMerger.getOrCreate(IdHolder.byCode, new CodeMapSupplier(18))).get(code);
             }
             case 7:
                 return new HashMap<>();

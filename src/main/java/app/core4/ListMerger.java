@@ -118,6 +118,48 @@ public final class ListMerger {
         return text != null && android.util.Patterns.PHONE.matcher(text).matches();
     }
 
+    /**
+     * Whether the text is a full international phone number: '+' and 8 to 15 digits, spaces, dashes,
+     * dots and brackets between them ignored (AccountEditPresenter's phone field; the lower bound is
+     * assumed).
+     */
+    public static boolean isValidNumber(String number) {
+        if (number == null) {
+            return false;
+        }
+        String text = number.trim();
+        if (!text.startsWith("+")) {
+            return false;
+        }
+        int digits = 0;
+        for (int i = 1; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c >= '0' && c <= '9') {
+                digits++;
+            } else if (c != ' ' && c != '-' && c != '.' && c != '(' && c != ')') {
+                return false;
+            }
+        }
+        return digits >= 8 && digits <= 15;
+    }
+
+    /**
+     * A phone number as the device's country writes it (VerificationPresenter's code screen); the
+     * number unchanged when it can't be formatted.
+     */
+    public static String formatNumber(String number) {
+        if (number == null) {
+            return null;
+        }
+        String formatted = android.telephony.PhoneNumberUtils.formatNumber(number, java.util.Locale.getDefault().getCountry());
+        return formatted != null ? formatted : number;
+    }
+
+    /** A shown text (CardsPresenter's footer): trimmed, null when nothing is left. */
+    public static String formatText(String text) {
+        return trimToNull(text);
+    }
+
     /** The text without surrounding whitespace, or null when nothing is left. */
     public static String trimToNull(String text) {
         if (text == null) {
