@@ -3048,4 +3048,29 @@ public class ResourceSessionInfo implements SessionInfo {
     public String noDateText() {
         return text(R.string.texts_no_date_text);
     }
+
+    @Override
+    public String profileLabel() {
+        return text(R.string.texts_profile_label);
+    }
+
+    @Override
+    public String notificationsLabel() {
+        return text(R.string.texts_notifications_label);
+    }
+
+    @Override
+    public String levelUpLabel() {
+        return text(R.string.texts_level_up_label);
+    }
+
+    @Override
+    public String feedbackLabel() {
+        return text(R.string.texts_feedback_label);
+    }
+
+    @Override
+    public String updateLabel() {
+        return text(R.string.texts_update_label);
+    }
 }

@@ -1154,6 +1154,17 @@ public interface SessionInfo {
 
     String settingsLabel();
 
+    // The side menu's entries (StatusUpdater kind 2).
+    String profileLabel();
+
+    String notificationsLabel();
+
+    String levelUpLabel();
+
+    String feedbackLabel();
+
+    String updateLabel();
+
     // Counted texts: category is the plural category of the count (app.plural.PluralRules).
     String tripCountText(String count, String category);
 

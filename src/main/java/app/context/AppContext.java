@@ -125,6 +125,15 @@ public final class AppContext {
         return strings();
     }
 
+    /** The side menu's texts (StatusUpdater kind 2, as BaseController names them). */
+    public SessionInfo commonStrings() {
+        return strings();
+    }
+
+    public SessionInfo driverStrings() {
+        return strings();
+    }
+
     // ---- numbers
 
     public NumberFormats numberFormats() {

@@ -11,7 +11,7 @@ import java.util.function.Consumer;
 import app.model3.Identifier;
 import pairs.PairedList;
 import app.driver.router.DriverServiceActor;
-import app.handlers.ServiceActor;
+import app.handlers.BaseSessionHandler;
 import icons.LevelIconItem;
 import icons.IconItem;
 import icons.UserIconItem;
@@ -19,7 +19,7 @@ import icons.StyledIconItem;
 import menu.MenuPresenter;
 import app.payment2.PaymentRequestBuilder;
 import strings.SessionInfo;
-import app.resources.ResourceHub;
+import app.context.AppContext;
 import dranonor.NumberFormats;
 import app.driver.tasks.DispatchTask;
 import app.util.FlowUtils;
@@ -81,8 +81,8 @@ public final class StatusUpdater implements Consumer {
         PairedList pair = (PairedList) o;
         SideMenuItem menuItem = (SideMenuItem) pair.first;
         Object value = pair.second;
-        SessionInfo strings = presenter.strings;
-        ResourceHub resources = presenter.resources;
+        SessionInfo strings = presenter.menuDelegate;
+        AppContext resources = presenter.context;
         Action style = Action.NORMAL;
         boolean highlighted = false;
         String subtitle = null;
@@ -109,7 +109,7 @@ public final class StatusUpdater implements Consumer {
             Object levelValue = levelPair.first;
             // Missing level falls back to zero.
             int level = levelValue != null ? ((Integer) levelValue).intValue() : 0;
-            String levelTitle = strings.formatLevel(resources.numberFormats().formatInt(level));
+            String levelTitle = strings.formatLevel(resources.numberFormats().formatCount(level));
             Object extra = levelPair.second;
             // A Boolean second value chooses between the level-up badge and a plain level entry.
             if (extra instanceof Boolean) {
@@ -125,7 +125,7 @@ public final class StatusUpdater implements Consumer {
             // Expiry text appears only for a positive timestamp; otherwise subtitle, still null,
             // is used.
             String expiryText = expiry != null && expiry.longValue() > 0L
-                ? strings.formatLevelExpiry(resources.dateFormats().dateFormat.format(expiry)) : subtitle;
+                ? strings.formatLevelExpiry(resources.dateFormats().dateMedium.format(expiry)) : subtitle;
             item = new StyledIconItem(menuItem, "IC_LEVEL", levelTitle, expiryText, style, false);
             break;
           }
@@ -176,7 +176,7 @@ public final class StatusUpdater implements Consumer {
         PaymentRequestBuilder builder = (PaymentRequestBuilder) this.first;
         Consumer progress = (Consumer) this.second;
         Consumer subscriptions = (Consumer) this.third;
-        ServiceActor actor = (DriverServiceActor) o;
+        BaseSessionHandler actor = (DriverServiceActor) o;
         DispatchTask task = (DispatchTask) builder.delegate;
         // Stage is read before the request so the result handler sees the stage as it was when
         // cancellation began.
