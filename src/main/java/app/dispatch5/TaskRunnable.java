@@ -735,7 +735,7 @@ public final class TaskRunnable implements Runnable {
             case 21: {
                 DispatchController dispatchController = (DispatchController) this.target;
                 dispatchController.dispatching = false;
-                dispatchController.settings.a();
+                dispatchController.settings.dispatch();
                 return;
             }
             case 22: {
