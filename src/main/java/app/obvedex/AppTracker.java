@@ -30,8 +30,8 @@ import shared.PinningParser;
 import app.analytics2.ValueFactory;
 import support.SupportedRequest;
 import app.dispatch5.TaskRunnable;
-import text.Strings;
-import time.Clock;
+import app.text.MaskFormatter;
+import mb.Clock;
 import app.scheme2.TlsClientHelloScheme;
 import tracking.Analytics;
 import tracking.RequestService;
@@ -297,18 +297,18 @@ public final class AppTracker implements Converter {
 
         // Construct final request object
         DnsScheme scheme = new DnsScheme();
-        scheme.requestType = requestType;
+        scheme.type = requestType;
         scheme.id = requestId;
         // A set, so duplicate supported request names count once.
         scheme.supportedRequests = new HashSet<>(supportedRequestsList);
-        scheme.ednsEnabled = supportEdns;
-        scheme.hostAddress = (HostAddressScheme) hostConfig;
-        scheme.httpRequestData = httpConfig;
-        scheme.certificatePinning = pinningConfig;
-        scheme.clientHellos = tlsChList;
-        scheme.options = optionsConfig;
+        scheme.edns = supportEdns;
+        scheme.hostAddressScheme = (HostAddressScheme) hostConfig;
+        scheme.httpRequestDataScheme = httpConfig;
+        scheme.certificatePinningScheme = pinningConfig;
+        scheme.tlsClientHelloSchemeList = tlsChList;
+        scheme.optionsScheme = optionsConfig;
         scheme.sniList = sniStrList;
-        scheme.tunnel = tunnelConfig;
+        scheme.tunnelScheme = tunnelConfig;
 
         return scheme;
     }
@@ -325,7 +325,7 @@ public final class AppTracker implements Converter {
 
         this.applicationContext = appContext;
         this.hostContext = hostContext;
-        this.clock = Clock.DEFAULT;
+        this.clock = Clock.INSTANCE;
 
         this.dispatcher = new ServiceManager(this);
 
@@ -335,7 +335,7 @@ public final class AppTracker implements Converter {
 
         // The logger must be initialized before it is used to print the startup message.
         requireInitialized((InitializingFragment) this.primaryService);
-        ((androidx.fragment.app.m_2) this.primaryService).W1(4, Strings.concat("Google Analytics ", ImageCodec.VERSION, " is starting up. To enable debug logging on a device run:\n  adb shell setprop log.tag.GAv4 DEBUG\n  adb logcat -s GAv4"), null, null, null);
+        ((androidx.fragment.app.m_2) this.primaryService).W1(4, MaskFormatter.concat("Google Analytics ", ImageCodec.VERSION, " is starting up. To enable debug logging on a device run:\n  adb shell setprop log.tag.GAv4 DEBUG\n  adb logcat -s GAv4"), null, null, null);
 
         StoreService storeService = new StoreService(this);
         storeService.initialize();

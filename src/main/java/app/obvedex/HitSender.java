@@ -13,7 +13,7 @@ import common.Assert;
 import ipc.MapDelegate;
 import shared.AnalyticsConnection;
 import shared.Stopwatch;
-import time.Clock;
+import mb.Clock;
 import tracking.ServiceManager;
 
 /**
