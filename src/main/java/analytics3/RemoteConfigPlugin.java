@@ -16,7 +16,7 @@ import app.util2.ParseUtils;
 
 import plugins.Plugin;
 
-import retry.Backoff;
+import app.retry.BackoffSequence;
 
 import app.ride.processor.RideProcessor;
 
@@ -36,7 +36,7 @@ import app.settings2.SettingsHolder;
 public final class RemoteConfigPlugin implements Plugin {
 
 	public final Logger2 log = Logger2.forClass(RemoteConfigPlugin.class);
-	public final Backoff backoff;
+	public final BackoffSequence backoff;
 	public final TaskRunnable fetchTask;
 	public SettingsHolder config;
 	public DriverRouter router;
@@ -45,7 +45,7 @@ public final class RemoteConfigPlugin implements Plugin {
 
 	public RemoteConfigPlugin() {
 		// These retry delays are one, five and thirty minutes.
-		this.backoff = new Backoff(new long[]{60000L, 300000L, 1800000L});
+		this.backoff = new BackoffSequence(new long[]{60000L, 300000L, 1800000L});
 		this.fetchTask = new TaskRunnable(this, 17);
 	}
 

@@ -17,22 +17,21 @@ import app.driver.offer.IncomingOfferFragment;
 import images.ImageStore;
 import app.driver.OfferCardHolder;
 import app.link.SupportContactsPresenter;
-import app.loading.LoadingState;
+import app.core2.ErrorLogManager;
 import app.net.Scheme;
 import app.ops.RequestQueue;
 import app.ops.TrackedRequest;
 import app.payment2.PaymentRequestBuilder;
 import payment3.PaymentMethodId;
-import app.remoteconfig.ConfigClient;
 import app.remoteconfig.RealtimeConfigClient;
-import app.retry.Backoff;
+import app.retry.BackoffSequence;
 import app.screen.DocumentEditPresenter;
 import app.screen.DriverRegistrationPresenter;
 import app.session.SessionCache;
 import app.shared.AppWrapper;
 import app.signin.SignInStatusController;
 import app.socket.EventPublisher;
-import app.socket.SocketHolder;
+import messaging.ConnectionHandler;
 import app.status.StatusTracker;
 import app.sync.SyncScheduler;
 import app.ui.model.TransitionType;
@@ -93,7 +92,7 @@ public final class ActionRunnable implements g50.a_2 {
                 ((IncomingOfferFragment) this.target).exitRequested = false;
                 return;
             case 5:
-                ((LoadingState) this.target).busy = Boolean.FALSE;
+                ((ErrorLogManager) this.target).busy = Boolean.FALSE;
                 return;
             case 6:
                 ((SupportContactsPresenter) this.target).updateView(false);
@@ -222,7 +221,7 @@ public final class ActionRunnable implements g50.a_2 {
             case 27:
                 // The handler is cleared before close so closing does not call back into it; a
                 // null connection is skipped.
-                ManagedSocketConnection managedSocketConnection = (ManagedSocketConnection) ((SocketHolder) this.target).connection.get();
+                ManagedSocketConnection managedSocketConnection = (ManagedSocketConnection) ((ConnectionHandler) this.target).connection.get();
                 if (managedSocketConnection != null) {
                     managedSocketConnection.setConnectionHandler(null);
                     managedSocketConnection.close();
@@ -240,36 +239,36 @@ public final class ActionRunnable implements g50.a_2 {
                 return;
             default:
                 RemoteConfigPlugin remoteConfigPlugin = (RemoteConfigPlugin) this.target;
-                Backoff backoff = remoteConfigPlugin.backoff;
-                RealtimeConfigClient client = remoteConfigPlugin.client;
+                BackoffSequence backoff = remoteConfigPlugin.backoff;
+                app.settings2.SettingsHolder client = remoteConfigPlugin.config;
                 if (client != null) {
                     // A null client means nothing is scheduled at all.
-                    long delay = RemoteConfigPlugin.pendingDelay(client);
+                    long delay = RemoteConfigPlugin.timeUntilNextFetch(client);
                     if (delay == 0L) {
                         // nothing pending: schedule with the next backoff step
                         long[] delays = (long[]) backoff.delays;
                         int index = backoff.index;
                         long nextDelay = delays[index];
-                        // The index moves up one and stays at limit, so later fetches reuse the
-                        // last delay; delays must hold at least limit plus one entries.
-                        backoff.index = Math.min(backoff.index = index + 1, backoff.limit);
-                        remoteConfigPlugin.scheduleFetch(nextDelay);
+                        // The index moves up one and stays at lastIndex, so later fetches reuse the
+                        // last delay.
+                        backoff.index = Math.min(backoff.index = index + 1, backoff.lastIndex);
+                        remoteConfigPlugin.postFetch(nextDelay);
                     } else {
-                        ConfigClient configClient = remoteConfigPlugin.client;
+                        app.settings2.SettingsHolder configClient = remoteConfigPlugin.config;
                         if (configClient != null) {
                             // The realtime flag is read from the fetched values and defaults to
                             // false when missing or unparsable.
-                            boolean b = ParseUtils.toBoolean(configClient.values.get("realtime_remote_config_enabled"), false);
-                            RealtimeConfigClient realtimeClient = remoteConfigPlugin.client;
+                            boolean b = ParseUtils.parseBoolean(configClient.store.getString("realtime_remote_config_enabled"), false);
+                            app.settings2.SettingsHolder realtimeClient = remoteConfigPlugin.config;
                             if (realtimeClient.realtimeEnabled != b) {
                                 realtimeClient.realtimeEnabled = b;
                             }
-                            realtimeClient.apply();
+                            realtimeClient.applyRealtime();
                         }
                         // A pending delay resets the backoff and schedules no sooner than one
                         // minute, e.g. a delay of 20000 becomes 60000.
                         backoff.index = 0;
-                        remoteConfigPlugin.scheduleFetch(Math.max(60000L, delay));
+                        remoteConfigPlugin.postFetch(Math.max(60000L, delay));
                     }
                 }
                 return;

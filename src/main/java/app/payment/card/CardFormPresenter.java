@@ -57,7 +57,7 @@ import mapping.IdentityFunction;
 
 import app.dialogs.DialogBuilder;
 
-import operators.Combine;
+import operators.MappedFlow;
 import operators.Transform;
 
 import app.driver.core.CountryCode;
@@ -98,11 +98,11 @@ public final class CardFormPresenter extends BaseController {
         // carries.
         Flow cardNumberFlow = FlowUtils.create(new Transform(cardNumberChanges, cardNumberMapper, mapper, predicate));
         MultiFunction cardNumberFunction = new MultiFunction(20);
-        Flow cardNumberMapped = FlowUtils.create(new Combine(cardNumberFlow, cardNumberFunction, 3));
+        Flow cardNumberMapped = FlowUtils.create(new MappedFlow(cardNumberFlow, cardNumberFunction, 3));
         CardInputMapper cardNumberFormatter = new CardInputMapper(this, 0);
         Flow cardNumberFormatted = FlowUtils.create(new Transform(cardNumberMapped, cardNumberFormatter, mapper, predicate));
         EventForwarder cardNumberForwarder = new EventForwarder(request, CardPaymentEvent.CARD_NUMBER_CHANGED, 3);
-        request.add(FlowUtils.create(new Combine(cardNumberFormatted, cardNumberForwarder, 3)));
+        request.add(FlowUtils.create(new MappedFlow(cardNumberFormatted, cardNumberForwarder, 3)));
         request.bindFocus(viewModel.expiryField, CardPaymentEvent.CARD_NUMBER_FOCUS_CHANGED);
         request.bindClick(viewModel.titleField, CardPaymentEvent.SCAN_CARD);
 
@@ -112,20 +112,20 @@ public final class CardFormPresenter extends BaseController {
         CardInputMapper expireDateMapper = new CardInputMapper(this, 1);
         Flow expireDateFlow = FlowUtils.create(new Transform(expireDateChanges, expireDateMapper, mapper, predicate));
         MultiFunction expireDateFunction = new MultiFunction(21);
-        Flow expireDateMapped = FlowUtils.create(new Combine(expireDateFlow, expireDateFunction, 3));
+        Flow expireDateMapped = FlowUtils.create(new MappedFlow(expireDateFlow, expireDateFunction, 3));
         EventForwarder expireDateForwarder = new EventForwarder(request, CardPaymentEvent.CARD_EXPIRE_DATE_CHANGED, 3);
-        request.add(FlowUtils.create(new Combine(expireDateMapped, expireDateForwarder, 3)));
+        request.add(FlowUtils.create(new MappedFlow(expireDateMapped, expireDateForwarder, 3)));
         request.bindFocus(viewModel.numberField, CardPaymentEvent.CARD_EXPIRE_DATE_FOCUS_CHANGED);
 
         Dispatcher cvvChanges = viewModel.codeField.stateSubject;
         CardInputMapper cvvFilter = new CardInputMapper(this, 2);
-        // Unlike the card number and expiry pipelines, the CVV pipeline filters with Combine first
-        // and maps with Transform second.
-        Flow cvvFlow = FlowUtils.create(new Combine(cvvChanges, cvvFilter, 3));
+        // Unlike the card number and expiry pipelines, the CVV pipeline maps with MappedFlow first
+        // and with Transform second.
+        Flow cvvFlow = FlowUtils.create(new MappedFlow(cvvChanges, cvvFilter, 3));
         CardInputMapper cvvMapper = new CardInputMapper(this, 3);
         Flow cvvMapped = FlowUtils.create(new Transform(cvvFlow, cvvMapper, mapper, predicate));
         EventForwarder cvvForwarder = new EventForwarder(request, CardPaymentEvent.CARD_CVV_CHANGED, 3);
-        request.add(FlowUtils.create(new Combine(cvvMapped, cvvForwarder, 3)));
+        request.add(FlowUtils.create(new MappedFlow(cvvMapped, cvvForwarder, 3)));
         request.bindFocus(viewModel.codeField, CardPaymentEvent.CARD_CVV_FOCUS_CHANGED);
 
         // Each bindText gets its own FieldClearTask index from 0 to 7. The indexes pair fields
