@@ -2,7 +2,7 @@ package app.account;
 
 import controller.PendingKind;
 import app.analytics.Analytics;
-import app.api.MarkNotificationRequest;
+import app.api.ClientUpdateNotificationAction;
 import app.api.OperationResult;
 import app.api.ReadState;
 import app.binding3.SettingsHolder;
@@ -37,8 +37,7 @@ import app.links.LinkTask;
 import app.logging.Logger2;
 import app.mappers.CardMapper;
 import app.model3.Identifier;
-import app.mvp.Action;
-import app.mvp.PayloadAction;
+import event.Event;
 import controller.ControllerConfig;
 import app.inject.MessageRouter;
 import app.notification.NotificationItem;
@@ -52,7 +51,7 @@ import app.shell.ComponentContainer;
 import ui.PreferenceBackend;
 import app.tasks.TaskRunner;
 import app.util.FlowUtils;
-import app.widgets.ToolbarView;
+import app.binding4.MenuBinder;
 import contact.BackButtonEvent;
 import contact.CardsEvent;
 import controller.BaseScreenController;
@@ -107,7 +106,7 @@ public class CardsPresenter extends BaseScreenController {
                         Identifier identifier = notification.id;
                         SettingsHolder settingsHolder = (SettingsHolder) delegateAdapter.target;
                         MessageRouter handlers = settingsHolder.config.router;
-                        MarkNotificationRequest request = new MarkNotificationRequest(identifier, ReadState.READ);
+                        ClientUpdateNotificationAction request = new ClientUpdateNotificationAction(identifier, ReadState.READ);
                         TaskRunner call = new TaskRunner(3, handlers, request);
                         d50.a_2 markRead = FlowUtils.wrapCompletable(new m50.g_2(call, 2));
                         EntryListState store = settingsHolder.source;
@@ -199,7 +198,7 @@ public class CardsPresenter extends BaseScreenController {
     }
 
     @Override
-    public final void onEvent(Action action) {
+    public final void onEvent(Event action) {
         int screenType = this.screenType;
         e50.b_2 disposables = this.disposables;
         Object payload = this.payload;
@@ -226,7 +225,7 @@ public class CardsPresenter extends BaseScreenController {
             default:
                 {
                     List list = (List) payload;
-                    PayloadAction cardAction = (LoadEvent) action;
+                    Event cardAction = (LoadEvent) action;
                     Enum type = cardAction.type;
                     Object value = cardAction.payload;
                     int ordinal = ((CardListEvent) type).ordinal();
@@ -339,10 +338,10 @@ public class CardsPresenter extends BaseScreenController {
                 {
                     ScreenController screenController = new ScreenController(getViewContext(), 15);
                     PaymentSettings paymentSettings = (PaymentSettings) screenController.view;
-                    paymentSettings.toolbar.setValue(screenController.icons.icon("ARROW_LEFT"));
-                    ToolbarView toolbar = paymentSettings.toolbar;
+                    paymentSettings.menuBinder.setValue(screenController.icons.icon("ARROW_LEFT"));
+                    MenuBinder toolbar = paymentSettings.menuBinder;
                     AppContext stringsProvider = screenController.strings;
-                    toolbar.setTitle(stringsProvider.strings().toolbarTitle());
+                    toolbar.setLabel(stringsProvider.strings().toolbarTitle());
                     paymentSettings.titleBinder.setValue(stringsProvider.strings().screenTitle());
                     paymentSettings.cardKey.setValue(stringsProvider.strings().cardKeyLabel());
                     paymentSettings.cardToken.setAction(new ActionHandler(screenController, 11));

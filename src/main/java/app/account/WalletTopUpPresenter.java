@@ -15,7 +15,8 @@ import java.util.Objects;
 
 
 import contact.PaymentInfoEvent;
-import app.events.TopUpAction;
+import app.events.CvvDialogEvent;
+import app.events.LoadStateEvent;
 
 import app.model3.Money;
 import app.model3.Identifier;
@@ -105,7 +106,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         this.cardData = cardData;
         this.topUpAmount = topUpAmount;
         // eventFactory has to be set in the constructor, before the base lifecycle uses it.
-        eventFactory = new AccountStateFactory(10);
+        eventFactory = new app.account.ScreenFactory(10);
     }
 
     @Override
@@ -309,10 +310,10 @@ public final class WalletTopUpPresenter extends BaseScreenController {
     public final void onEvent(Event event) {
         // Action ordinals: 0 closes without finishing, 1 carries a CVV, 2 starts without one, 3
         // opens a URL in the browser, and 4 completes the pending result.
-        Event payload = (PaymentInfoEvent) event;
+        Event payload = (LoadStateEvent) event;
         Enum kind = payload.kind;
         Object value = payload.payload;
-        int ordinal = ((TopUpAction) kind).ordinal();
+        int ordinal = ((CvvDialogEvent) kind).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {

@@ -3,7 +3,6 @@ package chat.compose;
 import functions.CompletionListener;
 import functions.ErrorListener;
 import functions.ResultListener;
-import functions.ValueFilter;
 
 import java.util.Optional;
 
@@ -22,7 +21,7 @@ import norleria.ArgumentMapper;
  * One object serves several stream roles for ComposePresenter, and each callback reads or writes
  * that presenter's flags.
  */
-public final class ComposeHandler implements BindableAdapter, ErrorListener, CompletionListener, ResultListener, ValueFilter {
+public final class ComposeHandler implements BindableAdapter, ErrorListener, CompletionListener, ResultListener, g50.c_2 {
     public final ComposePresenter content;
 
     public ComposeHandler(ComposePresenter presenter) {
@@ -54,7 +53,7 @@ public final class ComposeHandler implements BindableAdapter, ErrorListener, Com
         RecipientItem entry = (RecipientItem) item;
         RecipientViewHolder viewHolder = (RecipientViewHolder) (ComposeInput) holder;
         viewHolder.labelView.setText(entry.label);
-        viewHolder.timeView.setText(content.context.formats().timeMedium.format(Long.valueOf(entry.timestamp)));
+        viewHolder.timeView.setText(content.context.dateFormats().time.format(Long.valueOf(entry.timestamp)));
     }
 
     @Override

@@ -47,7 +47,6 @@ import java.util.Optional;
 import listing.DiffPosition;
 
 import operators.MappedFlow;
-import observables.SwitchFlow;
 
 import app.payment.card.ProjectionFunction;
 
@@ -73,8 +72,8 @@ public final class ComposePresenter extends BaseController {
         Flow second;
         ComposeState adapter = (ComposeState) this.handler;
 
-        // Every text change passes a filter, is mapped to set the hint, and is then switched
-        // through a ComposeHandler before validation.
+        // Every text change is mapped to set the hint, passes a filter, and is then handed to a
+        // ComposeHandler (doOnNext) before validation.
         Dispatcher sent = adapter.sessionState.stateSubject;
         first = FlowUtils.wrap(new MappedFlow(sent, new ComposeHandler(this), 3));
 
@@ -83,7 +82,7 @@ public final class ComposePresenter extends BaseController {
         ComposeHandler handler = new ComposeHandler(this);
         Consumer<Object> onNext = IdentityPredicate.emptyConsumer;
         Action onComplete = IdentityPredicate.emptyAction;
-        first = FlowUtils.wrap(new SwitchFlow(first, handler, onNext, onComplete));
+        first = FlowUtils.wrap(new MappedFlow(first, handler, onNext, onComplete));
 
         first = FlowUtils.wrap(new MappedFlow(
                 first,
