@@ -54,6 +54,14 @@ public abstract class h_2<T> extends Maybe<T> {
         return new o50.d_2(subscribe(onSuccess, onError, onComplete));
     }
 
+    /**
+     * doOnSubscribe(onSubscribe) under WalletTopUpPresenter's name: its consumer (WalletCallbacks
+     * kind 3) locks the confirm button and shows progress while the top-up runs.
+     */
+    public final h_2<T> onValue(io.reactivex.rxjava3.functions.Consumer onSubscribe) {
+        return wrap(doOnSubscribe(onSubscribe));
+    }
+
     /** switchIfEmpty(other maybe). */
     public final h_2<T> r(MaybeSource other) {
         return wrap(switchIfEmpty(other));

@@ -58,6 +58,11 @@ public abstract class Flow<T> implements ObservableSource<T> {
         return asObservable().firstElement();
     }
 
+    /** firstElement() as the app's Maybe type (WalletTopUpPresenter's name). */
+    public final d50.h_2<T> first() {
+        return d50.h_2.wrap(firstElement());
+    }
+
     /** Completes (or fails) when this stream does, dropping its values. */
     public final Completable ignoreElements() {
         return asObservable().ignoreElements();

@@ -76,7 +76,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import flow.Flow;
 import operators.MappedFlow;
 import subjects.MaybeFlowSubject;
-import subjects.ValueSubject;
+import subjects.StateSubject;
 
 /**
  * Presenter for topping up the wallet. It creates or reuses a payment, runs the flow for the
@@ -130,7 +130,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
      * with no match, the result is empty.
      */
     public final d50.h_2 fetchPaymentUrl(Identifier paymentId) {
-        ValueSubject updates = ((WalletRepository) topUpParams.repository).walletData.updates;
+        StateSubject updates = ((WalletRepository) topUpParams.repository).walletData.updates;
         IdPredicates predicate = new IdPredicates(paymentId, 3);
         Flow matching = FlowUtils.onStream(new MappedFlow(updates, predicate, 5));
         Mappers mapper = new Mappers(18);
@@ -295,7 +295,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         WalletCallbacks onResponse = new WalletCallbacks(this, 1);
         d50.u_2 peeked = FlowUtils.onSingle(new r50.g_2(response, onResponse, 1));
         Mappers filter = new Mappers(15);
-        d50.h_2 created = existing.orElse(FlowUtils.onMaybe(new SingleToMaybe(peeked, filter, 1)).map(new RequestMappers(topUpRequest, 1)));
+        d50.h_2 created = existing.r(FlowUtils.onMaybe(new SingleToMaybe(peeked, filter, 1)).map(new RequestMappers(topUpRequest, 1)));
         CardFlowStep cardStep = new CardFlowStep(23, this, cvv);
         d50.h_2 paid = FlowUtils.onMaybe(new o50.r_2(created, cardStep, 0));
         WalletCallbacks handleResult = new WalletCallbacks(this, 2);

@@ -87,7 +87,7 @@ import requests.ScheduledRequest;
 import results.ResultMapper;
 import rx.EventStream;
 import subjects.Dispatcher;
-import subjects.ValueSubject;
+import subjects.StateSubject;
 import app.util.FlowUtils;
 import app.util.UtilsKt;
 import app.binding.TaggedHelper;
@@ -371,7 +371,7 @@ public final class ChatMapper implements Function {
             case 18: {
                 NotificationDispatcher dispatcher = (NotificationDispatcher) context;
                 DrivingHomeEvent event = (DrivingHomeEvent) obj;
-                ((ValueSubject) dispatcher.events).onNext(event);
+                ((StateSubject) dispatcher.events).onNext(event);
                 return Boolean.TRUE;
             }
             case 19: {
