@@ -61,7 +61,7 @@ public final class SmsCodeLoginController extends VerificationCodeController {
         this.lastPhone = str;
         RequestProcessor requestProcessor = this.processor;
         if (requestProcessor == null) {
-            logger.error("processor is null");
+            log.error("processor is null");
             return;
         }
         VerificationSession session = requestProcessor.session;

@@ -31,8 +31,8 @@ import app.input.PresenterCallback;
 import app.format.MaskFormatter;
 import app.model3.ContactType;
 import app.payment.card.ProjectionFunction;
-import app.phone.Accent;
-import app.phone.AccentStyle;
+import spans.AccentColor;
+import spans.AccentColorMarkup;
 import app.phone.FormatElement;
 import app.phone.PhoneFormat;
 import app.phone.Spacer;
@@ -275,8 +275,8 @@ public final class VerificationPresenter
                     // constructed still take effect. This assumes the merged format has at least
                     // two elements.
                     elements[1].styles.add(Spacer.INSTANCE);
-                    AccentStyle accentStyle = AccentStyle.ACCENT_NEGATIVE;
-                    Accent accent = new Accent(accentStyle);
+                    AccentColor accentStyle = AccentColor.ACCENT_NEGATIVE;
+                    AccentColorMarkup accent = new AccentColorMarkup(accentStyle);
                     elements[1].styles.add(accent);
                     formattedPhone.setValue(combined);
                     return;
