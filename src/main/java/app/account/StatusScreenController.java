@@ -118,7 +118,7 @@ public final class StatusScreenController extends BaseController {
         super(PendingKind.pass(componentContainer, 0));
         this.mode = PendingKind.take();
         built = true;
-        this.layoutFactory = new LayoutFactory(12);
+        this.eventFactory = new ScreenFactory(12);
         this.content = new CountryPhoneData(operationResult, money, str);
     }
 
@@ -126,7 +126,7 @@ public final class StatusScreenController extends BaseController {
         super(PendingKind.pass(componentContainer, 2));
         this.mode = PendingKind.take();
         built = true;
-        this.layoutFactory = new LayoutFactory(15);
+        this.eventFactory = new ScreenFactory(15);
         // The URL is emitted during construction, before attach, so the event must be held until a
         // view exists.
         emit(UrlEvent.OPEN_URL, str);

@@ -59,7 +59,7 @@ import app.binding4.AbstractBinder;
 import app.alerts.ErrorFormat;
 import app.base.BaseScreen;
 import app.context.AppContext;
-import app.creditevents.CreditEventFactory;
+import kp.PairMapperFactory;
 import app.actions.ActionItem;
 import app.dispatch8.EmailRequest;
 import app.handlers.CloseHandler;
@@ -226,7 +226,7 @@ public final class CreditInfoPresenter extends BaseScreen {
             return request.build();
          }
          default: {
-            EmailRequest request = new EmailRequest(this, new CreditEventFactory(6));
+            EmailRequest request = new EmailRequest(this, new PairMapperFactory(6));
             CreditModel creditModel = (CreditModel) this.handler;
             request.bindClick(creditModel.menuBinder, TopUpAction.EXIT);
             request.bindClick(creditModel.topUpButton, TopUpAction.TOP_UP);

@@ -81,7 +81,7 @@ public final class CardFormPresenter extends BaseController {
 
     @Override
     public final Flow createPipeline() {
-        EmailRequest request = new EmailRequest(this, new ImageRequest(0));
+        EmailRequest request = new EmailRequest(this, new ProjectionFunction(0));
         CreditCardViewModel viewModel = (CreditCardViewModel) handler;
         request.bindClick(viewModel.menuBinder, CardPaymentEvent.EXIT);
         request.bindClick(viewModel.simpleBinder, CardPaymentEvent.SKIP);
