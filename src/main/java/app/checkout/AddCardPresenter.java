@@ -74,7 +74,6 @@ import app.phone.PhoneNumberHelper;
 
 import app.connection.BaseConnectionManager;
 
-import app.screen.ScreenTag;
 
 import app.session.AppSession;
 
@@ -173,7 +172,7 @@ public abstract class AddCardPresenter extends BaseController {
         queue.results = new LinkedList<>();
         this.cardQueue = queue;
         this.cardsSettled = false;
-        this.screenTag = new ScreenTag(17);
+        this.eventFactory = new app.account.ScreenFactory(17);
         if(gatewayIds == null) {
             AppLog.warn("No allowed paymentGateway ids passed to AddCreditCardController.");
             String message = AppComponents.getStringTable().gatewayErrorText();

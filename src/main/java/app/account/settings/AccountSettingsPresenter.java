@@ -68,7 +68,7 @@ import java.util.ArrayList;
 import app.ui.events.ImageEvent;
 import app.ui.events.LicenseAction;
 
-import licensing.LicenseEventMapper;
+import kp.PairMapperFactory;
 
 import event.Event;
 
@@ -171,7 +171,7 @@ public final class AccountSettingsPresenter extends BaseController {
 
         // The license section uses its own event mapper and PhotoAction events, separate from the
         // ProfileEditEvent wiring above.
-        var licenseWiring = new EmailRequest(this, new LicenseEventMapper(15));
+        var licenseWiring = new EmailRequest(this, new PairMapperFactory(15));
         IntegerBinder licenseField = bindings.licenseField;
         licenseWiring.onChange(licenseField, PhotoAction.LICENSE_CHANGED, new FieldChangeCallback(this, 4));
         licenseWiring.onClick(bindings.helpButton, PhotoAction.REQUEST_HELP);
