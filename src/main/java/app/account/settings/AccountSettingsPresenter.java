@@ -33,7 +33,7 @@ import app.actions.ActionItem;
 
 import callbacks.EventCallback;
 
-import choices.ChoiceAction;
+import app.factory3.ConstantFactory;
 
 import com.google.android.gms.internal.measurement.e4_2;
 
@@ -371,13 +371,13 @@ public final class AccountSettingsPresenter extends BaseController {
             case 6 -> {
                 Strings strings = context.strings();
                 var dialogHost = ((HomeScreen) bindings).dialogs;
-                // Discard confirmation: the positive choice carries ChoiceAction 4 back through
+                // Discard confirmation: the positive choice carries ConstantFactory 4 back through
                 // the dialog events, and cancel only closes the dialog.
                 var builder = new DialogBuilder(5);
                 builder.negativeButton(new EventFactory(8), strings.cancelLabel());
                 builder.title = strings.discardChangesTitle();
                 builder.message = strings.discardChangesMessage();
-                builder.positiveButton(new ChoiceAction(4), strings.discardLabel());
+                builder.positiveButton(new ConstantFactory(4), strings.discardLabel());
                 dialogHost.show(builder.build());
             }
             case 7 -> {
@@ -453,14 +453,14 @@ public final class AccountSettingsPresenter extends BaseController {
                     ((HomeScreen) bindings).emailField.setMessage(context.strings().invalidEmailError());
             case 23 ->
                     ((HomeScreen) bindings).emergencyPhoneField.setMessage(context.strings().invalidPhoneError());
-            // Account deletion asks for confirmation. ChoiceAction 5 is sent only if the user
+            // Account deletion asks for confirmation. ConstantFactory 5 is sent only if the user
             // confirms.
             case 24 -> {
                 Strings strings = context.strings();
                 var builder = new DialogBuilder(5);
                 builder.title = strings.deleteAccountTitle();
                 builder.message = strings.deleteAccountMessage();
-                builder.positiveButton(new ChoiceAction(5), strings.deleteAccountLabel());
+                builder.positiveButton(new ConstantFactory(5), strings.deleteAccountLabel());
                 builder.negativeButton(new EventFactory(8), strings.keepAccountLabel());
                 DialogState dialog = builder.build();
                 ((HomeScreen) bindings).dialogs.show(dialog);
@@ -471,11 +471,11 @@ public final class AccountSettingsPresenter extends BaseController {
                 var builder = new DialogBuilder(5);
                 // The first option's label depends on whether a photo exists. The remove option is
                 // added only when there is a photo to remove.
-                builder.addOption(new ChoiceAction(6), hasPhoto ? strings.replacePhotoLabel() : strings.takePhotoLabel());
-                builder.addOption(new ChoiceAction(7), strings.chooseFromGalleryLabel());
+                builder.addOption(new ConstantFactory(6), hasPhoto ? strings.replacePhotoLabel() : strings.takePhotoLabel());
+                builder.addOption(new ConstantFactory(7), strings.chooseFromGalleryLabel());
                 builder.negativeButton(new EventFactory(8), strings.cancelLabel());
                 if (hasPhoto) {
-                    builder.addOption(new ChoiceAction(8), strings.removePhotoLabel());
+                    builder.addOption(new ConstantFactory(8), strings.removePhotoLabel());
                 }
                 ((HomeScreen) bindings).dialogs.show(builder.build());
             }
@@ -504,7 +504,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 builder.message = message;
                 // The positive button offers to open settings, since the permission can no longer
                 // be requested from this screen.
-                builder.positiveButton(new ChoiceAction(3), sharedStrings().openSettingsLabel());
+                builder.positiveButton(new ConstantFactory(3), sharedStrings().openSettingsLabel());
                 builder.negativeButton(new EventFactory(8), strings.cancelLabel());
                 DialogState dialog = builder.build();
                 ((HomeScreen) bindings).dialogs.show(dialog);
