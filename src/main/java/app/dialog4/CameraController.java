@@ -11,7 +11,7 @@ import app.binding4.ControlBinder;
 import app.core4.GeoMath;
 import app.dispatch8.ProfileSource;
 import app.map.AnimationCallback;
-import app.map3.MapHost;
+import app.binding.BaseComponent;
 import app.model3.Point2;
 import app.model3.Span;
 import app.model3.Square;
@@ -55,10 +55,10 @@ public final class CameraController
 
     public Float zoomLevel;
 
-    public final BoundValue visibility = new BoundValue(this, LocationButtonState.INVISIBLE, new ImageRequest(9));
-    public final BoundValue loading    = new BoundValue(this, Boolean.FALSE, new ImageRequest(10));
-    public final BoundValue refreshing = new BoundValue(this, Boolean.FALSE, new ImageRequest(11));
-    public final BoundValue enabled    = new BoundValue(this, Boolean.TRUE, new ImageRequest(12));
+    public final BoundValue visibility = new BoundValue(this, LocationButtonState.INVISIBLE, new ValueSetter(9));
+    public final BoundValue loading    = new BoundValue(this, Boolean.FALSE, new ValueSetter(10));
+    public final BoundValue refreshing = new BoundValue(this, Boolean.FALSE, new ValueSetter(11));
+    public final BoundValue enabled    = new BoundValue(this, Boolean.TRUE, new ValueSetter(12));
 
     public final Dispatcher moveEvents = new Dispatcher();
     public final Dispatcher idleEvents = new Dispatcher();
@@ -70,7 +70,7 @@ public final class CameraController
     public final ProfileSource cameraListener =
             new ProfileSource(this, 27);
 
-    public CameraController(MapHost mapHost, ArgumentMapper argumentMapper) {
+    public CameraController(BaseComponent mapHost, ArgumentMapper argumentMapper) {
         super(mapHost, argumentMapper);
     }
 

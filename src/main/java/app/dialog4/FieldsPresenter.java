@@ -42,8 +42,8 @@ public abstract class FieldsPresenter
         dataSubject = new Dispatcher();
         stateSubject = new Dispatcher();
         titleState.update(title);
-        errorEmitter = createValue(new ImageRequest(16));
-        textEmitter = createValue(new ImageRequest(17));
+        errorEmitter = createValue(new ValueSetter(16));
+        textEmitter = createValue(new ValueSetter(17));
     }
 
     @Override

@@ -7,11 +7,12 @@ import app.binding4.BoundValue;
 import app.functions.IndexedFunction;
 
 /**
- * Queued dialog host with its own guard function and an extra pending bound value.
+ * Queued dialog host with its own guard function and a placeholder bound value (what the element
+ * shows while it has no value: OrderDetailsPresenter's avatar placeholder image).
  */
 public class IntentFilterDialogHost extends QueuedDialogHost {
-    public final BoundValue pendingValue =
-            createValue(new ImageRequest(8));
+    public final BoundValue placeholder =
+            createValue(new ValueSetter(8));
 
     public IntentFilterDialogHost(BaseComponent aViewComponent, Function function) {
         super(aViewComponent, function, new IndexedFunction(27));

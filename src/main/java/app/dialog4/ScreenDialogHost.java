@@ -11,7 +11,7 @@ import app.binding4.BoundValue;
  */
 public abstract class ScreenDialogHost extends FieldsPresenter {
     public final BoundValue placeholder =
-            createValue(new ImageRequest(5));
+            createValue(new ValueSetter(5));
 
     public ScreenDialogHost(AbstractBinder c, Function getter) {
         super(c, getter, null);

@@ -42,7 +42,7 @@ abstract class BaseScreenFragment : ScreenHost(), StyleHost, ViewLifecycle {
      * At most one callback waits; a second call before the host is ready replaces the first.
      */
     fun runWhenReady(callback: MapReadyCallback) {
-        if (hostViewModel != null && hostController != null) {
+        if (markerHost != null && map != null) {
             callback.accept(this)
         } else {
             pendingCallback = callback
@@ -54,7 +54,7 @@ abstract class BaseScreenFragment : ScreenHost(), StyleHost, ViewLifecycle {
      */
     override fun onStart() {
         super.onStart()
-        if (pendingCallback != null && hostViewModel != null && hostController != null) {
+        if (pendingCallback != null && markerHost != null && map != null) {
             pendingCallback!!.accept(this)
             pendingCallback = null
         }

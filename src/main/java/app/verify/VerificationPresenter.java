@@ -171,7 +171,7 @@ public final class VerificationPresenter
                 CodeEditBinder section = state.phoneSection;
                 String title = input.title;
                 int length = input.length;
-                section.toolbarValue.set(title);
+                section.cursorValue.set(title);
                 // The accepted-input pattern is built from the regex pieces around the code
                 // length. The expected length is stored as well.
                 section.readOnlyValue.set(app.text.MaskFormatter.concat("^[0-9]{0,", length, "}$"));

@@ -19,4 +19,6 @@ public interface TextFieldView extends ValueView {
     void requestInputFocus();
 
     void setChangeListener(Consumer<String> listener);
+    /** The keyboard and input kind, as android.text.InputType flags. */
+    void setInputType(int inputType);
 }

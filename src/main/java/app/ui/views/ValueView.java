@@ -5,4 +5,11 @@ package app.ui.views;
  */
 public interface ValueView extends Dismissible {
     void setValue(Object value);
+
+    /**
+     * What the element shows while it has no value (a field's hint text, an image's placeholder
+     * image). Elements that show nothing while empty keep the default, which ignores it.
+     */
+    default void setPlaceholder(Object placeholder) {
+    }
 }

@@ -25,8 +25,22 @@ open class AvatarView(iconView: ImageView) : BaseViewPresenter(iconView), ValueV
     val imageView: ImageView
         get() = view as ImageView
 
+    /** Shown instead of an empty image (setPlaceholder); null shows nothing. */
+    var placeholderImage: ButtonConfig? = null
+
+    /** The value last set; the placeholder stands in while it is null. */
+    var currentImage: ButtonConfig? = null
+
     override fun setValue(value: Any?) {
-        setImage(value as ButtonConfig?)
+        currentImage = value as ButtonConfig?
+        setImage(currentImage ?: placeholderImage)
+    }
+
+    override fun setPlaceholder(placeholder: Any?) {
+        placeholderImage = placeholder as ButtonConfig?
+        if (currentImage == null) {
+            setImage(placeholderImage)
+        }
     }
 
     open fun setImage(config: ButtonConfig?) {

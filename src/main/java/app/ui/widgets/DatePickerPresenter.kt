@@ -88,6 +88,20 @@ class DatePickerPresenter(activity: Activity) : BaseViewPresenter(activity, R.id
         )
     }
 
+    /**
+     * The selectable range in epoch milliseconds; a 0 bound keeps the current one (tomorrow, ten
+     * years ahead by default).
+     */
+    fun setDateRange(minMillis: Long, maxMillis: Long) {
+        if (minMillis != 0L) {
+            minDate = java.time.Instant.ofEpochMilli(minMillis).atZone(zone).toLocalDate()
+        }
+        if (maxMillis != 0L) {
+            maxDate = java.time.Instant.ofEpochMilli(maxMillis).atZone(zone).toLocalDate()
+        }
+        rebuildYears()
+    }
+
     fun rebuildYears() {
         yearsList = YearsList(minDate.year, maxDate.year)
 

@@ -49,6 +49,15 @@ class TextFieldPresenter(activity: Activity, id: Int) : BaseViewPresenter(activi
         (view as ContextTextField).requestFocus()
     }
 
+    /** The placeholder is the field's hint, shown while the field is empty. */
+    override fun setPlaceholder(placeholder: Any?) {
+        (view as ContextTextField).setHint(placeholder as CharSequence?)
+    }
+
+    override fun setInputType(inputType: Int) {
+        (view as ContextTextField).setInputType(inputType)
+    }
+
     override fun setChangeListener(listener: Consumer<String?>?) {
         this.changeListener = listener
     }

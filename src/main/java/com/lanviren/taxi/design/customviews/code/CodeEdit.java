@@ -39,12 +39,18 @@ public class CodeEdit extends FrameLayout {
     /** Cells when the layout sets no codeLength (assumed). */
     private static final int DEFAULT_LENGTH = 4;
 
-    private final int codeLength;
+    private int codeLength;
+    /** Accepted input as a regex over the whole code (setPattern); null accepts any digits. */
+    private java.util.regex.Pattern pattern;
+    /** Whether the cells show the entered code as wrong (setError). */
+    private boolean error;
     private final Lazy cellRow = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CodeEditFactory(this, 0));
     private final Lazy input = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CodeEditFactory(this, 1));
     private final RoundedDrawableSupplier primaryCell;
     private final RoundedDrawableSupplier cell;
     private Function1 onCodeChangeListener;
+    /** The cells' own text colours, restored when the error clears. */
+    private android.content.res.ColorStateList defaultTextColors;
 
     public CodeEdit(Context context) {
         this(context, null);
@@ -62,18 +68,7 @@ public class CodeEdit extends FrameLayout {
         cell = new RoundedDrawableSupplier(radii, false, theme);
 
         LinearLayout row = (LinearLayout) cellRow.getValue();
-        int cellSize = (int) (48 * getResources().getDisplayMetrics().density);
-        int gap = (int) (8 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < codeLength; i++) {
-            TextView cellView = new TextView(context);
-            cellView.setGravity(Gravity.CENTER);
-            cellView.setTextSize(20);
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(cellSize, cellSize);
-            if (i > 0) {
-                lp.leftMargin = gap;
-            }
-            row.addView(cellView, lp);
-        }
+        addCells(row);
         addView(row, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         EditText editText = (EditText) input.getValue();
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -81,11 +76,73 @@ public class CodeEdit extends FrameLayout {
         refreshCells();
     }
 
+    private void addCells(LinearLayout row) {
+        int cellSize = (int) (48 * getResources().getDisplayMetrics().density);
+        int gap = (int) (8 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < codeLength; i++) {
+            TextView cellView = new TextView(getContext());
+            cellView.setGravity(Gravity.CENTER);
+            cellView.setTextSize(20);
+            if (defaultTextColors == null) {
+                defaultTextColors = cellView.getTextColors();
+            }
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(cellSize, cellSize);
+            if (i > 0) {
+                lp.leftMargin = gap;
+            }
+            row.addView(cellView, lp);
+        }
+    }
+
+    /**
+     * The number of cells (the expected code's length); a longer entered code is cut. Lengths below
+     * one keep the current cells.
+     */
+    public void setCodeLength(int length) {
+        if (length < 1 || length == codeLength) {
+            return;
+        }
+        codeLength = length;
+        LinearLayout row = (LinearLayout) cellRow.getValue();
+        row.removeAllViews();
+        addCells(row);
+        EditText editText = (EditText) input.getValue();
+        editText.setFilters(createFilters(this));
+        if (editText.length() > length) {
+            editText.setText(editText.getText().subSequence(0, length));
+        }
+        refreshCells();
+    }
+
+    /** Only input whose whole code matches the regex is accepted; null accepts any input. */
+    public void setPattern(String regex) {
+        pattern = regex == null ? null : java.util.regex.Pattern.compile(regex);
+    }
+
+    /** Shows the entered code as wrong (cells' text in the negative accent) or as normal. */
+    public void setError(boolean error) {
+        this.error = error;
+        refreshCells();
+    }
+
+    /** The length limit and the pattern check on the resulting code. */
+    static InputFilter[] createFilters(CodeEdit codeEdit) {
+        InputFilter patternFilter = (source, start, end, dest, dstart, dend) -> {
+            java.util.regex.Pattern accepted = codeEdit.pattern;
+            if (accepted == null) {
+                return null;
+            }
+            String result = new StringBuilder(dest).replace(dstart, dend, source.subSequence(start, end).toString()).toString();
+            return accepted.matcher(result).matches() ? null : "";
+        };
+        return new InputFilter[]{new InputFilter.LengthFilter(codeEdit.codeLength), patternFilter};
+    }
+
     /** The hidden input field (CodeEditFactory kinds other than 0). */
     public static Object createView(CodeEdit codeEdit) {
         EditText editText = new EditText(codeEdit.getContext());
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
-        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(codeEdit.codeLength)});
+        editText.setFilters(createFilters(codeEdit));
         editText.setCursorVisible(false);
         editText.setBackground(null);
         editText.setAlpha(0f);
@@ -165,6 +222,11 @@ public class CodeEdit extends FrameLayout {
             cellView.setText(i < code.length() ? String.valueOf(code.charAt(i)) : "");
             boolean primary = editText.hasFocus() && i == next;
             cellView.setBackground((Drawable) (primary ? primaryCell : cell).invoke());
+            if (error) {
+                cellView.setTextColor(getResources().getColor(R.color.accent_negative, getContext().getTheme()));
+            } else {
+                cellView.setTextColor(defaultTextColors);
+            }
         }
     }
 }
