@@ -14,6 +14,7 @@ import app.chat.TagIndex;
 import app.common.CallbackDispatcher;
 import app.common.ResponseMapper;
 import app.common.ScreenHost;
+import app.context.AppContext;
 import app.common.NotificationRepository;
 import app.factory2.ComponentHolder;
 import app.inject.ModuleProvider;
@@ -21,6 +22,7 @@ import app.mapping.HistoryMapper;
 import app.pending.PendingCache;
 import app.util.FlowUtils;
 import device.DeviceApi;
+import screens.ScreenComponents;
 import session.SessionContext;
 
 /**
@@ -49,7 +51,8 @@ public final class ProviderFactory implements w30.c_2 {
         i60.a_2 provider0 = this.delegate0;
         switch (i) {
             case 0:
-                // Cases 0 to 5, 7, 8 and the default take a DeviceApi, an index and a
+                // Cases 0 to 5, 7, 8 and the default take the first provider's object (as the
+                // DeviceApi, AppContext or ScreenComponents each loader takes), an index and a
                 // ComponentHolder; the casts must match what the injected providers actually
                 // supply.
                 DeviceApi hostAgent = (DeviceApi) provider0.get();
@@ -64,7 +67,7 @@ public final class ProviderFactory implements w30.c_2 {
                 ChatStateLoader toggle = new ChatStateLoader(hostAgent2, state, queueProfile2);
                 return toggle;
             case 2:
-                DeviceApi hostAgent3 = (DeviceApi) provider0.get();
+                AppContext hostAgent3 = (AppContext) provider0.get();
                 ItemIndex index = (ItemIndex) provider1.get();
                 ComponentHolder queueProfile3 = (ComponentHolder) moduleProvider.get();
                 RecordLoader recordLoader = new RecordLoader(hostAgent3, index, queueProfile3);
@@ -76,13 +79,13 @@ public final class ProviderFactory implements w30.c_2 {
                 LabelLoader labelLoader = new LabelLoader(hostAgent4, labelIndex, queueProfile4);
                 return labelLoader;
             case 4:
-                DeviceApi hostAgent5 = (DeviceApi) provider0.get();
+                AppContext hostAgent5 = (AppContext) provider0.get();
                 TagIndex index2 = (TagIndex) provider1.get();
                 ComponentHolder queueProfile5 = (ComponentHolder) moduleProvider.get();
                 GroupLoader group = new GroupLoader(hostAgent5, index2, queueProfile5);
                 return group;
             case 5:
-                DeviceApi hostAgent6 = (DeviceApi) provider0.get();
+                AppContext hostAgent6 = (AppContext) provider0.get();
                 KeyIndex index3 = (KeyIndex) provider1.get();
                 ComponentHolder queueProfile6 = (ComponentHolder) moduleProvider.get();
                 StatusLoader status = new StatusLoader(hostAgent6, index3, queueProfile6);
@@ -95,7 +98,7 @@ public final class ProviderFactory implements w30.c_2 {
                 SettingsHolder settingsHolder = new SettingsHolder(state2, settingsSource, queueProfile7);
                 return settingsHolder;
             case 7:
-                DeviceApi hostAgent7 = (DeviceApi) provider0.get();
+                ScreenComponents hostAgent7 = (ScreenComponents) provider0.get();
                 NameIndex index4 = (NameIndex) provider1.get();
                 ComponentHolder queueProfile8 = (ComponentHolder) moduleProvider.get();
                 PresenterBinder binder = new PresenterBinder(hostAgent7, index4, queueProfile8);
@@ -143,7 +146,7 @@ public final class ProviderFactory implements w30.c_2 {
             // Any unlisted classId falls through to a ContentLoader, so an unexpected id never
             // throws here.
             default:
-                DeviceApi hostAgent9 = (DeviceApi) provider0.get();
+                AppContext hostAgent9 = (AppContext) provider0.get();
                 PreferenceStore store = (PreferenceStore) provider1.get();
                 ComponentHolder deviceLocalizer3 = (ComponentHolder) moduleProvider.get();
                 ContentLoader contentLoader = new ContentLoader(hostAgent9, store, deviceLocalizer3);
