@@ -5,28 +5,32 @@ import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
-import android.os.RemoteException
 import android.os.StrictMode
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.MarkerOptions
 import com.movi.taxi.partner.R
 import app.dispatch3.DispatchFunction
 import app.graphics.IconUtils
 import app.geo.LatLngMapper
 import icons.MarkerIconResources
-import location.GeoPoint
+import app.model3.Point2 as GeoPoint
 import app.logging.Logger2 as Logger
 import app.markers.PinIcon
-import route.RouteDetails
+import java.util.function.Consumer as RouteDetails
 import value.TextValue
 
 /**
  * Google Map wrapper that adds waypoint markers and runs a ready callback once the map exists.
  */
-class MapViewController(val mapView: MapView): lc.b_2 {
+class MapViewController(val mapView: MapView): OnMapReadyCallback {
 
     val logger: Logger = Logger.create(MapViewController::class.java)
 
-    var googleMap: pw.f_2? = null
+    var googleMap: GoogleMap? = null
     var pendingReadyCallback: DispatchFunction? = null
 
     val context: Context = mapView.context
@@ -42,11 +46,8 @@ class MapViewController(val mapView: MapView): lc.b_2 {
             .permitAll()
             .build())
         try {
-            val delegate = mapView.a
-            delegate.d(null, pb.f_2(delegate, null))
-            if (delegate.a == null) {
-                pb.a_2.b(mapView)
-            }
+            // Creates the map (or, without Play services, the view's unavailable message).
+            mapView.onCreate(null)
         } finally {
             StrictMode.setThreadPolicy(originalMode)
         }
@@ -58,38 +59,23 @@ class MapViewController(val mapView: MapView): lc.b_2 {
      * Called when the map is ready. Settings are applied before the map is stored, so other
      * methods never see an unconfigured map.
      */
-    override fun a(googleMap: pw.f_2) {
-        googleMap.q().J()
+    override fun onMapReady(googleMap: GoogleMap) {
+        googleMap.uiSettings.isMapToolbarEnabled = false
 
-        // Direct calls on the UI settings and map delegates.
-        val uiSettings = googleMap.q()
-        try {
-            val delegate = uiSettings.b as mc.d_2
-            val parcel = delegate.d0()
-            parcel.writeInt(0)
-            delegate.f0(parcel, 1)
-        } catch (e: RemoteException) {
-            // A RemoteException is rethrown unchecked, so a failed setting aborts setup before the
-            // map is stored.
-            throw androidx.fragment.app.x_2(15, e)
-        }
-        try {
-            val delegate = googleMap.b as mc.g_2
-            val parcel = delegate.d0()
-            parcel.writeInt(1)
-            delegate.f0(parcel, 16)
-        } catch (e: RemoteException) {
-            throw androidx.fragment.app.x_2(15, e)
-        }
+        // The UI settings' transaction 1 is setZoomControlsEnabled, the map's 16 setMapType (1:
+        // normal). A failed setting (RuntimeRemoteException) aborts setup before the map is stored.
+        val uiSettings = googleMap.uiSettings
+        uiSettings.isZoomControlsEnabled = false
+        googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
         this.googleMap = googleMap
 
         // In night mode the dark style is tried first, then the compat style; if both fail the
         // default style stays and only logs are written.
         if (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES) {
-            val style = nc.i_2.g(context, R.raw.dark_map_style)
-            if (!googleMap.u(style)) {
+            val style = MapStyleOptions.loadRawResourceStyle(context, R.raw.dark_map_style)
+            if (!googleMap.setMapStyle(style)) {
                 logger.warn("Failed to parse dark map style.")
-                if (!googleMap.u(nc.i_2.g(context, R.raw.dark_map_style_compat))) {
+                if (!googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.dark_map_style_compat))) {
                     logger.error("Failed to parse compat dark map style.")
                 }
             }
@@ -104,36 +90,31 @@ class MapViewController(val mapView: MapView): lc.b_2 {
             return
 
         val marker = buildMarkerIcon(waypointType, stopContext)
-        val icon = qo.g_2.x(marker)
-        val options = nc.k()
-        options.v = true
+        val icon = BitmapDescriptorFactory.fromBitmap(marker)
+        val options = MarkerOptions()
+        options.visible(true)
         // Throws when the point cannot be converted, after the icon has already been built.
         val position = LatLngMapper.toLatLng(location)
             ?: throw IllegalArgumentException("latlng cannot be null - a position is required.")
-        options.a = position
+        options.position(position)
         // Anchor 0.5/0.5 centres the icon on the position.
-        options.e = 0.5f
-        options.f = 0.5f
-        options.i = false
-        options.d = icon
+        options.anchor(0.5f, 0.5f)
+        options.flat(false)
+        options.icon(icon)
 
-        googleMap!!.j(options)
+        googleMap!!.addMarker(options)
     }
 
     /**
      * If the map exists the call runs now; otherwise map loading is requested and the callback
      * waits in pendingReadyCallback for the ready callback.
      */
-    fun setOnReadyCallback(callback: RouteDetails) {
+    fun setOnReadyCallback(callback: RouteDetails<MapViewController>) {
         if (googleMap != null) {
-            try {
-                val delegate = googleMap!!.b as mc.g_2
-                delegate.f0(delegate.d0(), 14)
-            } catch (e: RemoteException) {
-                throw androidx.fragment.app.x_2(15, e)
-            }
+            // The map's transaction 14 is clear(): the callback redraws from an empty map.
+            googleMap!!.clear()
         } else {
-            mapView.a(this)
+            mapView.getMapAsync(this)
         }
         val fn = DispatchFunction(9, callback, this)
         if (googleMap != null) {
