@@ -23,7 +23,7 @@ import dnstypes.DnsType;
 
 import certpinning.CertificatePinningScheme;
 
-import tunnel.TunnelScheme;
+import app.tunnel.TunnelScheme;
 
 /**
  * Mutable DNS configuration; every field defaults to null or false, and equality covers all

@@ -53,7 +53,7 @@ import app.sources.ObservableCompletion
 import app.tasks.ConfigSnapshot
 import app.tracing.TraceFactory
 import app.tunnel.Tunnel
-import app.tunnel.config.TunnelConfig
+import app.tunnel.TunnelScheme as TunnelConfig
 import app.util.FlowUtils
 import messaging.ConnectionHandler
 import messaging.ErrorMapper

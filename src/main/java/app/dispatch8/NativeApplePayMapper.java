@@ -6,7 +6,7 @@ import app.model3.Identifier;
 
 import app.binding3.ResourceLoader;
 
-import mapping.ValueMapper;
+import app.mapping.ValueMapper;
 
 import g50.h_2;
 

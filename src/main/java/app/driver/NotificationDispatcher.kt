@@ -133,7 +133,7 @@ import tags.TagSource
 import tls.EchConfig
 import transforms.Transformer
 import tunnelparse.TunnelParser
-import tunnels.TunnelConfig
+import app.tunnel.TunnelScheme as TunnelConfig
 import typetokens.MapTypeFactory
 import urls.RequestUrl
 import visitors.MemberVisitor

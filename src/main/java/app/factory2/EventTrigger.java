@@ -10,7 +10,7 @@ import java.util.List;
  * One class fills several callback roles; which method runs depends on the interface it is used
  * through, and kind only matters for get() and the single-argument apply.
  */
-public final class EventTrigger implements app.function.ErrorListener, app.callback.Callback, app.predicate.Predicate, app.function.Callback, app.supplier.Supplier {
+public final class EventTrigger implements functions.ErrorListener, app.callback.Callback, io.reactivex.rxjava3.functions.Predicate<Object>, io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object>, app.supplier.Supplier {
     public final int kind;
     public final String eventName;
 

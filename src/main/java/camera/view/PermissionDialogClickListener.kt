@@ -7,7 +7,7 @@ import android.net.Uri
 import android.provider.Settings
 import compat.ActivityPermissions
 import scanner.CameraScanActivity
-import app.dispatch.Marker
+import app.dispatch.PrefsStore as Marker
 
 class PermissionDialogClickListener(
     private val fragment: CameraScanActivity,

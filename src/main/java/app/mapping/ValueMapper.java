@@ -1,0 +1,48 @@
+package app.mapping;
+
+import java.util.Optional;
+
+import androidx.fragment.app.m_2;
+
+import app.api.ApiFee;
+import app.api.ApiMoney;
+import app.config.NetworkConfigHolder;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Predicate;
+
+/**
+ * Small mappings and tests over the top-up screen's data; {@code kind} selects which.
+ * <ul>
+ * <li>8, 24, 28: the money part of a payment-gateway account loaded by id (the account's config
+ * holder keeps it in {@code manager}), as an Optional, empty when absent;</li>
+ * <li>9, 25, 27: the fee part of such an account (its {@code cache}), likewise;</li>
+ * <li>16 (a test): passes only true, so a flag stream lets through its switches to on.</li>
+ * </ul>
+ * The account loaders' mappers pick them in pairs (NativeApplePayMapper 8/9, StatusMapper 24/25,
+ * ResultMapper 28/27), as SelectionFunctions does for the other gateways' accounts.
+ */
+public final class ValueMapper implements Function<Object, Object>, Predicate<Object> {
+    public final int kind;
+
+    public ValueMapper(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        NetworkConfigHolder config = (NetworkConfigHolder) ((m_2) value).a;
+        switch (kind) {
+            case 8:
+            case 24:
+            case 28:
+                return Optional.ofNullable((ApiMoney) config.manager);
+            default:
+                return Optional.ofNullable((ApiFee) config.cache);
+        }
+    }
+
+    @Override
+    public boolean test(Object value) {
+        return Boolean.TRUE.equals(value);
+    }
+}
