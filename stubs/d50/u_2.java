@@ -31,6 +31,12 @@ public abstract class u_2<T> extends Single<T> {
         return wrap(Single.zip(a, b, zipper));
     }
 
+    /** mapOptional(mapper): the value of the Optional the mapper gives, or empty (a Maybe). */
+    @SuppressWarnings("unchecked")
+    public final h_2 h(io.reactivex.rxjava3.functions.Function mapper) {
+        return h_2.wrap(mapOptional(mapper));
+    }
+
     /** onErrorReturnItem(item): an error is replaced by item. */
     @SuppressWarnings("unchecked")
     public final u_2<T> j(Object item) {

@@ -138,7 +138,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
             7 -> {
                 val entry = target as ConfigEntry?
                 val errorPredicate = IdentityPredicate.ACCEPT_ALL
-                val empty = EmptyMaybe.a
+                val empty: d50.h_2<Any?> = EmptyMaybe.a
                 var addresses = FlowUtils.wrapMaybe(empty)
                 var httpsRecord = FlowUtils.wrapMaybe(empty)
                 if (entry != null) {
