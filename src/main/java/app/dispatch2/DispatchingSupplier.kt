@@ -53,7 +53,7 @@ import app.sources.ObservableCompletion
 import app.tasks.ConfigSnapshot
 import app.tracing.TraceFactory
 import app.tunnel.Tunnel
-import app.tunnel.config.TunnelConfig
+import app.tunnel.TunnelScheme as TunnelConfig
 import app.util.FlowUtils
 import messaging.ConnectionHandler
 import messaging.ErrorMapper
@@ -138,7 +138,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
             7 -> {
                 val entry = target as ConfigEntry?
                 val errorPredicate = IdentityPredicate.ACCEPT_ALL
-                val empty = EmptyMaybe.a
+                val empty: d50.h_2<Any?> = EmptyMaybe.a
                 var addresses = FlowUtils.wrapMaybe(empty)
                 var httpsRecord = FlowUtils.wrapMaybe(empty)
                 if (entry != null) {
