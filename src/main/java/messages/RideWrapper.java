@@ -6,6 +6,7 @@ import java.util.TimeZone;
 
 import app.api.OrderDetails;
 import app.api.Tariff;
+import app.core4.ListMerger;
 import app.factory2.DeferredAction;
 import app.model3.Identifier;
 import app.model3.Waypoint;
@@ -150,10 +151,25 @@ public abstract class RideWrapper<T> extends MessageWrapper<T>
     return 0L;
   }
 
-  public final String getTitle()
+  /**
+   * A preorder's scheduled pickup as getTotalTime gives it (BubbleManager formats it, the offer
+   * presenters test it); null for a ride without one.
+   */
+  public final Long getScheduledTime()
+  {
+    return hasDuration() ? getTotalTime() : null;
+  }
+
+  public final String getComment()
   {
     OrderDetails orderInfo = getDriver();
     return orderInfo == null ? null : orderInfo.notes;
+  }
+
+  /** Whether the order carries a note for the driver (a comment that is not blank). */
+  public final boolean hasNote()
+  {
+    return ListMerger.isNotBlank(getComment());
   }
 
   public final void finish()

@@ -11,11 +11,10 @@ import app.binding4.ControlBinder;
 import app.core4.GeoMath;
 import app.dispatch8.ProfileSource;
 import app.map.AnimationCallback;
-import app.map3.MapHost;
+import app.binding.BaseComponent;
 import app.model3.Point2;
 import app.model3.Span;
 import app.model3.Square;
-import subjects.Dispatcher;
 import app.geo.LatLngMapper;
 import app.logging.Logger2;
 import mapcore.LazyFactoryHelper;
@@ -55,22 +54,22 @@ public final class CameraController
 
     public Float zoomLevel;
 
-    public final BoundValue visibility = new BoundValue(this, LocationButtonState.INVISIBLE, new ImageRequest(9));
-    public final BoundValue loading    = new BoundValue(this, Boolean.FALSE, new ImageRequest(10));
-    public final BoundValue refreshing = new BoundValue(this, Boolean.FALSE, new ImageRequest(11));
-    public final BoundValue enabled    = new BoundValue(this, Boolean.TRUE, new ImageRequest(12));
+    public final BoundValue visibility = new BoundValue(this, LocationButtonState.INVISIBLE, new ValueSetter(9));
+    public final BoundValue loading    = new BoundValue(this, Boolean.FALSE, new ValueSetter(10));
+    public final BoundValue refreshing = new BoundValue(this, Boolean.FALSE, new ValueSetter(11));
+    public final BoundValue enabled    = new BoundValue(this, Boolean.TRUE, new ValueSetter(12));
 
-    public final Dispatcher moveEvents = new Dispatcher();
-    public final Dispatcher idleEvents = new Dispatcher();
-    public final Dispatcher zoomEvents = new Dispatcher();
+    public final d60.h_2 moveEvents = new d60.h_2();
+    public final d60.h_2 idleEvents = new d60.h_2();
+    public final d60.h_2 zoomEvents = new d60.h_2();
 
-    public final Dispatcher tapEvents = new Dispatcher();
-    public final Dispatcher longTapEvents = new Dispatcher();
+    public final d60.h_2 tapEvents = new d60.h_2();
+    public final d60.h_2 longTapEvents = new d60.h_2();
 
     public final ProfileSource cameraListener =
             new ProfileSource(this, 27);
 
-    public CameraController(MapHost mapHost, ArgumentMapper argumentMapper) {
+    public CameraController(BaseComponent mapHost, ArgumentMapper argumentMapper) {
         super(mapHost, argumentMapper);
     }
 
