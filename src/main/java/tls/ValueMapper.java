@@ -3,7 +3,7 @@ package tls;
 import com.lanviren.taxi.android.presentation.view.TransactionsActivity;
 import com.lanviren.taxi.driver.view.DriverReportUnpaidActivity;
 
-import app.callback2.ListAdapter;
+import app.callback2.RecyclerList;
 import app.callback2.RecyclerAdapter;
 import app.list2.TransactionItem;
 import app.model3.Identifier;
@@ -279,7 +279,7 @@ public final class ValueMapper implements Function<Object, Object> {
                 return (RecyclerAdapter) ((Lazy) ((TransactionsActivity) o)
                         .dataAdapterLazy).getValue();
             case 21:
-                return (ListAdapter) ((Lazy) ((TransactionsActivity) o)
+                return (RecyclerList) ((Lazy) ((TransactionsActivity) o)
                         .listAdapterLazy).getValue();
             case 22:
                 return (ValueView) ((Lazy) ((TransactionsActivity) o)

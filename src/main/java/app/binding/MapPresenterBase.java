@@ -4,7 +4,7 @@ import java.util.Objects;
 import java.util.function.Function;
 
 import app.binding4.BoundValue;
-import app.binding4.ViewBinderBase;
+import app.binding4.AbstractViewBinder;
 
 import controls.MapControl;
 
@@ -16,7 +16,7 @@ import maps.MapObject;
  * Binds a map view; an item shown before a view is attached is held in pendingItem and shown once
  * one is attached.
  */
-public abstract class MapPresenterBase extends ViewBinderBase {
+public abstract class MapPresenterBase extends AbstractViewBinder {
     public final Dispatcher markerSubject = new Dispatcher();
     public final Dispatcher cameraSubject = new Dispatcher();
     public final Dispatcher selectionSubject = new Dispatcher();
@@ -30,13 +30,13 @@ public abstract class MapPresenterBase extends ViewBinderBase {
     }
 
     public final void attachView(MapControl view) {
-        super.bindView(view);
+        super.setValue(view);
         Dispatcher dispatcher = this.cameraSubject;
         Objects.requireNonNull(dispatcher);
         view.setObjectListener(new SubjectConsumer(dispatcher, 0));
         view.setReadyCallback(new TaskRunnable(this, 0));
         // Reads the view just bound, so a pending item is shown once and then cleared.
-        MapControl view2 = (MapControl) this.view;
+        MapControl view2 = (MapControl) this.value;
         if (view2 != null) {
             MapObject item = this.pendingItem;
             if (item != null) {
@@ -50,7 +50,7 @@ public abstract class MapPresenterBase extends ViewBinderBase {
      * Listeners are cleared so the detached view no longer feeds this presenter.
      */
     public final void detachView(MapControl view) {
-        super.unbindView(view);
+        super.reset(view);
         view.setObjectListener(null);
         view.setReadyCallback(null);
     }

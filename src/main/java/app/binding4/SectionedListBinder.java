@@ -21,8 +21,7 @@ import app.dispatch8.EmailRequest;
 import app.logging.Logger2;
 import app.shell.ComponentContainer;
 import app.task.ItemHolder;
-import app.toolbar.ListItemBase;
-import app.toolbar.ListItemView;
+import app.listview.ItemListView;
 
 /**
  * Binds a sectioned list view; sections are copied into grouped items before a view exists, and
@@ -42,23 +41,23 @@ public final class SectionedListBinder extends MapPresenterBase {
      */
     @Override
     public final void setValue(final Object o) {
-        final ListItemView listItemView = (ListItemView) o;
-        listItemView.bindHolder(this.sectionsListener);
-        bindView(listItemView);
+        final ItemListView listItemView = (ItemListView) o;
+        listItemView.setItemHolder(this.sectionsListener);
+        super.setValue(listItemView);
     }
 
     @Override
     public final void reset(final Object o) {
-        final ListItemBase listItemBase = (ListItemView) o;
-        listItemBase.unbindHolder(null);
-        unbindView(listItemBase);
+        final ItemListView listItemBase = (ItemListView) o;
+        listItemBase.setItemHolder(null);
+        super.reset(listItemBase);
     }
 
     /**
      * Each list entry must be a PairedList of a SectionKey and its item list.
      */
     public final void setSections(final List list) {
-        final Object view = this.view;
+        final Object view = this.value;
         if (view == null) {
             this.logger.debug("Set data in header list with sections amount = " + list.size());
             final ArrayList itemAdapter = (ArrayList) this.sectionsList.secondary;

@@ -9,7 +9,7 @@ import com.lanviren.taxi.driver.view.DriverRecentJobsActivity;
 import java.util.function.Function;
 
 import app.callback2.RecyclerAdapter;
-import app.callback2.RefreshLayout;
+import app.callback2.RecyclerList;
 import app.core4.PaymentWrapper;
 import app.driver.jobs.JobRow;
 import app.events.PasswordMergeEvent;
@@ -96,7 +96,7 @@ public final class MappingFunction implements Function {
             case 22:
                 return (BaseViewPresenter) ((kotlin.Lazy) ((DriverRecentJobsActivity) obj).filterLazy).getValue();
             case 23:
-                return (RefreshLayout) ((kotlin.Lazy) ((DriverRecentJobsActivity) obj).refreshLazy).getValue();
+                return (RecyclerList) ((kotlin.Lazy) ((DriverRecentJobsActivity) obj).refreshLazy).getValue();
             case 24:
                 return ((JobRow) obj).job;
             case 25:

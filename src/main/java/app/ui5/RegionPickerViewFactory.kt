@@ -1,6 +1,6 @@
 package app.ui5
 
-import app.callback2.RecyclerAdapter as RecyclerList
+import app.callback2.RecyclerList
 import app.driver.NotificationDispatcher
 import app.ui.widgets.TextFieldView
 import com.movi.taxi.partner.R

@@ -1,7 +1,7 @@
 package app.driver.ui4
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.callback2.RecyclerListView
+import app.callback2.RecyclerList as RecyclerListView
 import app.divider.DividerDecoration
 import app.driver.NotificationDispatcher
 import app.ui.widgets.BaseViewPresenter

@@ -3,7 +3,7 @@ package app.driver.ui4
 import androidx.recyclerview.widget.RecyclerView
 import items.ItemPosition
 import app.listview.ItemListView
-import app.recycler.RecyclerItemListView
+import app.callback2.RecyclerList as RecyclerItemListView
 import app.task.ItemHolder
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity

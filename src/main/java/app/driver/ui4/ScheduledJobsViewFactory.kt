@@ -11,7 +11,7 @@ import app.divider.DividerDecoration
 import app.view2.ExtendedViewHolderFactory
 import kotlin.collections.FilterHolderCreator
 import app.callback2.RecyclerAdapter
-import lists.RecyclerList
+import app.callback2.RecyclerList
 import lists.SpacingDecoration
 import app.dispatch3.ViewHolderCreatorReference
 import app.ui.widgets.AvatarView

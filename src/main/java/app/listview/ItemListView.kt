@@ -1,0 +1,28 @@
+package app.listview
+
+import app.task.ItemHolder
+import items.ItemPosition
+import java.util.function.BiConsumer
+import java.util.function.Consumer
+
+/**
+ * A sectioned list that a SectionedListBinder binds (the recent-jobs, scheduled-jobs and
+ * region-picker lists): it gets the holder of the binder's state (sections, header and row binders),
+ * redraws from it on render, scrolls to a row, shows and enables itself, and reports refresh
+ * requests and item clicks/actions to its listeners. Its items can also be given directly, as the
+ * binder's sections (setItems/updateItems/appendItems).
+ */
+interface ItemListView {
+    fun setItemHolder(itemHolder: ItemHolder?)
+    fun setOnRefreshListener(runnable: Runnable?)
+    fun setEnabled(enabled: Boolean)
+    fun setOnItemClickListener(consumer: Consumer<*>?)
+    fun setOnItemActionListener(consumer: BiConsumer<*, *>?)
+    fun setItems(items: List<*>?, full: Boolean)
+    fun updateItems(items: List<*>?, animate: Boolean)
+    fun appendItems(items: List<*>?, full: Boolean)
+    fun scrollTo(item: ItemPosition?)
+    fun render()
+    fun setRefreshEnabled(enable: Boolean)
+    fun setVisible(visible: Boolean)
+}
