@@ -9,6 +9,7 @@ import androidx.lifecycle.w0_2
 import app.map.ViewMapper
 import app.map.ActionConsumer
 import app.map.MapFragment
+import app.host2.DrawListenerExecutor
 import app.map.MapState
 import com.appsflyer.AFLogger
 import com.google.android.material.sidesheet.SideSheetBehavior
@@ -137,12 +138,12 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
             }
             19 -> (target as d9.f_2).a()
             20 -> {
-                val fragmentManagerHelper = target as e.g_2
-                val pending = fragmentManagerHelper.b
+                val fragmentManagerHelper = target as DrawListenerExecutor
+                val pending = fragmentManagerHelper.pendingAction
                 if (pending != null) {
                     pending.run()
                     // Cleared after running so the pending task is executed at most once.
-                    fragmentManagerHelper.b = null
+                    fragmentManagerHelper.pendingAction = null
                 }
             }
             21 -> e.l.a(target as e.l)

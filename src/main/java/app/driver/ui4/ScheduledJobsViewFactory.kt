@@ -36,7 +36,7 @@ class ScheduledJobsViewFactory(val activity: DriverScheduledJobsActivity, val mo
                 val factory = ExtendedViewHolderFactory(R.layout.scheduled_jobs_filter_item, 0, creator)
                 // Orientation 0 is horizontal, for a row of filter chips; 1 in the default branch
                 // is vertical.
-                val manager = LinearLayoutManager(0, false)
+                val manager = LinearLayoutManager(activity, 0, false)
                 val resources = activity.resources
                 val integer = R.dimen.size_L
                 // Spacing is size_XS between items and size_L at the ends.
@@ -56,7 +56,7 @@ class ScheduledJobsViewFactory(val activity: DriverScheduledJobsActivity, val mo
                 // method or changing its parameters breaks this reference.
                 val factoryFunc = ViewHolderCreatorReference(2, activity, DriverScheduledJobsActivity::class.java, "createJobsViewHolder", "createJobsViewHolder(Lcom/lanviren/taxi/driver/presenter/scheduledjobs/DriverScheduledJobsView\$ViewType;Lkotlin/jvm/functions/Function1;)Landroidx/recyclerview/widget/RecyclerView\$ViewHolder;", 0, 11)
                 val dispatcher = NotificationDispatcher(values, factoryFunc)
-                val manager = LinearLayoutManager(1, false)
+                val manager = LinearLayoutManager(activity, 1, false)
                 val decoration = DividerDecoration(activity)
                 // Items are built per view type through the dispatcher over all
                 // ScheduledJobViewTypes values.
