@@ -12,7 +12,7 @@ import app.dialog4.CameraController;
 import app.binding.BaseComponent;
 import app.core2.LogDispatcher;
 import app.core2.PermissionKind;
-import format.MaskFormatter;
+import app.format.MaskFormatter;
 import app.core4.GeoMath;
 import app.logging.Logger2;
 import mapbounds.SpanUtils;
@@ -26,7 +26,7 @@ import app.model3.Span;
 import app.model3.Square;
 import prefs.StoredFlag;
 import disposal.Disposables;
-import app.route2.MapControllerState;
+import app.route2.WaypointTypeSetter;
 import app.dispatch8.SelectionFunctions;
 import app.factory2.PreferenceStore;
 import app.task2.DispatchTask;
@@ -140,7 +140,7 @@ public abstract class MapLayer {
 
     public abstract void zoomToFit();
 
-    public abstract MapControllerState createState();
+    public abstract WaypointTypeSetter createState();
 
     /**
      * Markers are forwarded to the overlay listener before being registered with the map view, and
@@ -304,7 +304,7 @@ public abstract class MapLayer {
 
                 targetBounds = GeoMath.boundsOf(collectPoints);
             } else {
-                Square locationBounds = GeoMath.boundsOf(locations);
+                Square locationBounds = GeoMath.boundsOf((Collection) locations);
                 double minX = 0.0;
                 double maxX = 0.0;
                 double minY = 0.0;
