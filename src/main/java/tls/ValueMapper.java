@@ -13,7 +13,7 @@ import app.ui.widgets.TextFieldView;
 import app.ui.widgets.TextValueView;
 import app.ui.widgets.TextViewPresenter;
 import app.util2.ParseUtils;
-import chat.ChatMessage;
+import payment3.PaymentMethodId;
 import compression.CompressionAlgorithm;
 import crypto.curve.NamedCurve;
 import factories.CodeMapSupplier;
@@ -112,7 +112,7 @@ public final class ValueMapper implements Function<Object, Object> {
                                 int status = StatusNames.fromName(message.getString("status"));
                                 // A message with the same time as an earlier one in that order
                                 // replaces it.
-                                byTime.put(time, new ChatMessage(time, text, orderId, recipient, status));
+                                byTime.put(time, new PaymentMethodId(time, text, orderId, recipient, status));
                             }
                             map.put(orderId, byTime);
                         }
@@ -131,12 +131,12 @@ public final class ValueMapper implements Function<Object, Object> {
                         JsonArray orders = new JsonArray();
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                             JsonArray messages = new JsonArray();
-                            for (ChatMessage message : (Collection<ChatMessage>) ((Map) entry.getValue()).values()) {
+                            for (PaymentMethodId message : (Collection<PaymentMethodId>) ((Map) entry.getValue()).values()) {
                                 JsonObject item = new JsonObject();
-                                item.put(message.valueAt(2), "time");
-                                item.put(message.text, "text");
-                                item.put(message.recipient, "recipient");
-                                int status = message.status;
+                                item.put(message.resolveId(2), "time");
+                                item.put(message.label, "text");
+                                item.put(message.fallbackOption, "recipient");
+                                int status = message.priority;
                                 String statusName;
                                 // Status 1, 2 and 3 map to SUCCESS, FAILURE and SENDING; any other
                                 // value throws a NullPointerException that the JsonException
