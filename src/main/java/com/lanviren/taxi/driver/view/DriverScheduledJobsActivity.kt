@@ -38,6 +38,10 @@ class DriverScheduledJobsActivity : ToolbarActivity(), OffersHost {
     val toolbarLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 9))
     val appBarLayoutLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 0))
 
+    /** The no-items placeholder (slot 6) that ScheduledJobsNoItemsView shows and hides with its text. */
+    val placeHolder: View
+        get() = (emptyPlaceholderLazy as m_2<*>).value as View
+
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
@@ -76,4 +80,9 @@ class DriverScheduledJobsActivity : ToolbarActivity(), OffersHost {
      * Tracks the app bar state and starts out collapsed.
      */
     var appBarExpanded = false
+
+    companion object {
+        /** Read by DispatchTask kind 7 before it lays out the placeholder; its value is not used (assumed 0). */
+        const val serialVersionUID = 0
+    }
 }
