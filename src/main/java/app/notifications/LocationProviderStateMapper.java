@@ -2,7 +2,7 @@ package app.notifications;
 
 import app.api.LocationEvent;
 import app.core2.Block;
-import app.core2.StateProvider;
+import app.core2.CommonPaymentError;
 import app.device.ConnectivityMonitor;
 
 /**
@@ -12,9 +12,9 @@ import app.device.ConnectivityMonitor;
 public final class LocationProviderStateMapper implements g50.h_2 {
 
     public final int mode;
-    public final StateProvider provider;
+    public final CommonPaymentError provider;
 
-    public LocationProviderStateMapper(StateProvider provider, int mode) {
+    public LocationProviderStateMapper(CommonPaymentError provider, int mode) {
         this.mode = mode;
         this.provider = provider;
     }

@@ -2,7 +2,7 @@ package app.notifications;
 
 import android.os.SystemClock;
 
-import app.core2.StateProvider;
+import app.core2.CommonPaymentError;
 import app.core4.ServerClock;
 import app.driver.router.DriverServiceActor;
 import app.factory2.ChainedTask;
@@ -45,7 +45,7 @@ public final class RuntimeEventSubscriber implements Plugin {
 
     @Override
     public final void attach(RideProcessor host) {
-        StateProvider userData = host.getUser();
+        CommonPaymentError userData = host.getUser();
         DriverServiceActor channelReceiver = host.session;
         ServerClock serverClock = channelReceiver.clock;
         d50.t_2 schedThread = host.getScheduler();

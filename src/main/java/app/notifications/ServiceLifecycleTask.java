@@ -8,7 +8,7 @@ import app.api.StatsPeriod;
 import app.cache.IndexListFetcher;
 import app.factory2.PreferenceStore;
 import app.consumers.DeviceStateConsumer;
-import app.core2.DeviceState;
+import app.core2.CommonPaymentError;
 import app.core3.ConfigAction;
 import app.config.NetworkConfigHolder;
 import app.core3.StatsRefreshHandler;
@@ -182,7 +182,7 @@ public final class ServiceLifecycleTask implements Plugin {
                         (MapBuilder) session.component.mapBuilderProvider.get();
                 final UpgradeStatusCheck determineUpgradeStatus =
                         new UpgradeStatusCheck(29);
-                DeviceState deviceState =
+                CommonPaymentError deviceState =
                         session.deviceState();
                 Objects.requireNonNull(deviceState);
                 final IndexListFetcher indexListFetcher =
