@@ -2,7 +2,7 @@ package app.booking;
 
 import app.actions.ActionItem;
 import app.api.ArrivalDetails;
-import app.api.OfferDetails;
+import app.api.UpdateOfferDriverMessage;
 import app.api.PerMeasurementCost;
 import app.binding4.AbstractBinder;
 import app.binding4.ControlBinder;
@@ -255,7 +255,7 @@ public final class InstantBookingScreen extends BookingScreenController {
     @Override
     public final boolean isEligible(Booking b) {
         // Fare and destination show only for tariffs that allow instant booking.
-        return ((OfferBooking) b).getTariff().instantBooking;
+        return ((OfferBooking) b).getTariff().showDropoffForInstantOffers;
     }
 
     @Override
@@ -277,11 +277,11 @@ public final class InstantBookingScreen extends BookingScreenController {
         double surge = b.getSurge();
         ((BookingScreenState) handler).lowFareBadge.setVisible(surge > 1);
         AppContext cfg = context;
-        ((BookingScreenState) handler).rateLabel.setValue(cfg.getNumberFormatter().formatMultiplier(surge));
+        ((BookingScreenState) handler).rateLabel.setValue(cfg.getNumberFormatter().formatDecimal(surge));
         ((BookingScreenState) handler).surgeBadge.setVisible(b.getDriver().bonusAmount != null);
         ((BookingScreenState) handler).offerStateAction.setVisible(false);
-        OfferDetails t1B = (OfferDetails) b.offerDetails;
-        PerMeasurementCost measure = t1B != null ? t1B.measurementCost : null;
+        UpdateOfferDriverMessage t1B = b.payload;
+        PerMeasurementCost measure = t1B != null ? t1B.perMeasurementCost : null;
         if(measure == null) {
             ((BookingScreenState) handler).routeAction.setVisible(false);
         } else {
@@ -298,14 +298,14 @@ public final class InstantBookingScreen extends BookingScreenController {
         // The preorder hint always shows with surge, an extra amount or a showable price;
         // otherwise it needs a measurement cost, non-third-party payment or a note.
         if(!(b.getSurge() > 1.0) && b.getDriver().bonusAmount == null && !canShowPrice(b)) {
-            OfferDetails current = (OfferDetails) b.offerDetails;
-            declined = (current != null ? current.measurementCost : null) != null ||
+            UpdateOfferDriverMessage current = b.payload;
+            declined = (current != null ? current.perMeasurementCost : null) != null ||
                     isNotThirdPartyOnly(b) || b.hasNote();
         } else {
             declined = true;
         }
         vc.setVisible(declined);
-        boolean can_arrive = b.getTariff().instantBooking;
+        boolean can_arrive = b.getTariff().showDropoffForInstantOffers;
         ((BookingScreenState) handler).timeAction.setVisible(can_arrive);
 
         Long duration = b.getDropoffTime();
