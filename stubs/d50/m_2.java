@@ -86,6 +86,11 @@ public abstract class m_2<T> extends Observable<T> {
         return h_2.wrap(firstElement());
     }
 
+    /** firstOrError() (the member after firstElement, as j is). */
+    public final u_2<T> k() {
+        return u_2.wrap(firstOrError());
+    }
+
     /** flatMap(mapper). */
     public final m_2 l(io.reactivex.rxjava3.functions.Function mapper) {
         return wrap(flatMap(mapper));

@@ -57,7 +57,7 @@ public final class ForegroundStateTracker extends ManagedSocket implements Toggl
 		final LocationHolder manager = (LocationHolder) config.location;
 		Objects.requireNonNull(manager);
 		final LocationConsumer onLocation = new LocationConsumer(manager, 1);
-		final i30.g_2 onNext = i50.f_2.d;
+		final g50.f_2 onNext = i50.f_2.d;
 		final i50.c_2 onComplete = i50.f_2.c;
 		final d50.m_2 tracked = e0.d_2.C(new q50.t_2(rotatedStatus, onLocation, onNext, onComplete));
 		final Mapper action_1 = new Mapper(3);

@@ -278,7 +278,7 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                     orderEvents.getClass();
                     d50.m_2 routed = e0.d_2.C(new q50.c_2(orderEvents, routeFilter, 5));
                     OrderEventHandler eventConsumer = new OrderEventHandler(subscriber, 1);
-                    i30.g_2 emptyConsumer = i50.f_2.d;
+                    g50.f_2 emptyConsumer = i50.f_2.d;
                     i50.c_2 emptyAction = i50.f_2.c;
                     routed.getClass();
                     // Takes the first order event that passes all three filters.

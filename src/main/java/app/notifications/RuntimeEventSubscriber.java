@@ -99,7 +99,7 @@ public final class RuntimeEventSubscriber implements Plugin {
         d50.m_2 orderEvents = e0.d_2.C(new q50.c_2(gpsProviderFlow2, disableEventRxBus, 5));
         d50.m_2 appDeleted = e0.d_2.C(new q50.c_2(orderEvents, new OrderEventHandler(this, 4), 5));
         OrderEventHandler pendingOrderAdder = new OrderEventHandler(this, 5);
-        i30.g_2 emptyConsumer = i50.f_2.d;
+        g50.f_2 emptyConsumer = i50.f_2.d;
         // Each order is added to pending before the chained task runs, so the filters downstream
         // see it.
         d50.m_2 readyStats = e0.d_2.C(new q50.t_2(appDeleted, pendingOrderAdder, emptyConsumer, emptyAction));
