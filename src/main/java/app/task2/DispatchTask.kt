@@ -147,7 +147,6 @@ class DispatchTask(
             7 -> {
                 val statusBarHeight = target as View
                 val appBar = argument as DriverScheduledJobsActivity
-                val int = DriverScheduledJobsActivity.serialVersionUID
                 val el = statusBarHeight.layoutParams
                 // Only margin layout params can take a top margin; any other params leave the view
                 // unchanged.

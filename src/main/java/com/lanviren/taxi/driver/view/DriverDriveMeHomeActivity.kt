@@ -21,7 +21,7 @@ class DriverDriveMeHomeActivity : ToolbarActivity(), ScreenContract {
     /**
      * Starts as null, so the composable must handle a screen with no state yet.
      */
-    private val screenStateHolder = mutableStateOf<DriveMeHomeScreenState?>(null)
+    val screenStateHolder = mutableStateOf<DriveMeHomeScreenState?>(null)
 
     @Composable
     fun DriverBubble(
