@@ -52,7 +52,7 @@ import search.SearchEntry;
 import search.SearchResultsSupplier;
 import search.SearchSection;
 import sources.CallableSource;
-import states.ButtonState;
+import images.ButtonState;
 import io.reactivex.rxjava3.functions.BiFunction;
 
 import java.util.ArrayList;
