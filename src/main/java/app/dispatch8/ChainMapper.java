@@ -23,9 +23,9 @@ public final class ChainMapper implements ErrorListener {
     public final Object transform(Object obj) {
         switch (kind) {
             case 0:
-                return ((StatusLoader) provider.target).load((Identifier) obj).map(new SelectionFunctions(2));
+                return ((StatusLoader) provider.target).load((Identifier) obj).mapOptional(new SelectionFunctions(2));
             default:
-                return ((StatusLoader) provider.target).load((Identifier) obj).map(new SelectionFunctions(3));
+                return ((StatusLoader) provider.target).load((Identifier) obj).mapOptional(new SelectionFunctions(3));
         }
     }
 }

@@ -21,9 +21,9 @@ public final class CompletionMapper implements ErrorListener {
     public final Object transform(Object obj) {
         switch (kind) {
             case 0:
-                return ((GroupLoader) source.loader).find((Identifier) obj).map(new SelectionFunctions(0));
+                return ((GroupLoader) source.loader).find((Identifier) obj).mapOptional(new SelectionFunctions(0));
             default:
-                return ((GroupLoader) source.loader).find((Identifier) obj).map(new SelectionFunctions(1));
+                return ((GroupLoader) source.loader).find((Identifier) obj).mapOptional(new SelectionFunctions(1));
         }
     }
 }

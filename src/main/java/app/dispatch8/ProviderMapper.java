@@ -22,9 +22,9 @@ public final class ProviderMapper implements ErrorListener {
     public final Object transform(Object obj) {
         switch (kind) {
             case 0:
-                return ((ItemProvider) provider.target).lookup((Identifier) obj).map(new SelectionFunctions(8));
+                return ((ItemProvider) provider.target).lookup((Identifier) obj).mapOptional(new SelectionFunctions(8));
             default:
-                return ((ItemProvider) provider.target).lookup((Identifier) obj).map(new SelectionFunctions(9));
+                return ((ItemProvider) provider.target).lookup((Identifier) obj).mapOptional(new SelectionFunctions(9));
         }
     }
 }

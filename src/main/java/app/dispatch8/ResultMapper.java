@@ -22,9 +22,9 @@ public final class ResultMapper implements ErrorListener {
     public final Object transform(Object obj) {
         switch (kind) {
             case 0:
-                return ((ProfileLoader) source.loader).find((Identifier) obj).map(new ValueMapper(28));
+                return ((ProfileLoader) source.loader).find((Identifier) obj).mapOptional(new ValueMapper(28));
             default:
-                return ((ProfileLoader) source.loader).find((Identifier) obj).map(new ValueMapper(27));
+                return ((ProfileLoader) source.loader).find((Identifier) obj).mapOptional(new ValueMapper(27));
         }
     }
 }

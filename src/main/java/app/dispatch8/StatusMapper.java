@@ -24,9 +24,9 @@ public final class StatusMapper implements ErrorListener {
     public final Object transform(Object obj) {
         switch (kind) {
             case 0:
-                return ((RecordLoader) provider.target).load((Identifier) obj).map(new ValueMapper(24));
+                return ((RecordLoader) provider.target).load((Identifier) obj).mapOptional(new ValueMapper(24));
             default:
-                return ((RecordLoader) provider.target).load((Identifier) obj).map(new ValueMapper(25));
+                return ((RecordLoader) provider.target).load((Identifier) obj).mapOptional(new ValueMapper(25));
         }
     }
 }
