@@ -36,6 +36,14 @@ public final class OverviewModel {
                 .map(signal -> (DriverProfileExtra) actor.driverProfile));
     }
 
+    /**
+     * {@link #observeProfileExtra()} as an Rx observable, the form ChannelSelectionPresenter
+     * subscribes to (each value a DriverProfileExtra, whose tariffs ChannelsConsumer 0 lists).
+     */
+    public final d50.m_2 changes() {
+        return d50.m_2.wrap(observeProfileExtra());
+    }
+
     /** The current server time in milliseconds (the device's time while no offset is known). */
     public final long getBaseTime() {
         return clock.now();
