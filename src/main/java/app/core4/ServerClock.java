@@ -43,6 +43,11 @@ public final class ServerClock {
 		}
 	}
 
+	/** The offset added to the device clock (0 while unknown), as TimeCheckPresenter reads it. */
+	public final long offsetMillis () {
+		return offset;
+	}
+
 	/** now under the name the instant-offer presenter calls it by. */
 	public final long currentTime () {
 		return now();

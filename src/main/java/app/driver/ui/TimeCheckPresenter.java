@@ -37,7 +37,7 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
         super(container);
         timeState = getServiceActor();
         serverTime = stateHolder.getSettings();
-        clockSource = timeState.serverClock;
+        clockSource = timeState.clock;
         // Rechecks the clock with a period of 1 from the main handler; checkTimeAccuracy resets and
         // restarts it each time the drift is still too large.
         retryTimer = new TimeUpdateObserver(this, platform.mainHandler(), clockSource, 1);
