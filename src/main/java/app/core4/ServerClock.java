@@ -43,9 +43,12 @@ public final class ServerClock {
 		}
 	}
 
-	/** The offset added to the device clock (0 while unknown), as TimeCheckPresenter reads it. */
+	/**
+	 * How far the device's wall clock is off the server's (server time minus device time, in
+	 * milliseconds; 0 while no offset is known), as TimeCheckPresenter compares it.
+	 */
 	public final long offsetMillis () {
-		return offset;
+		return offset != 0L ? now() - System.currentTimeMillis() : 0L;
 	}
 
 	/** now under the name the instant-offer presenter calls it by. */
