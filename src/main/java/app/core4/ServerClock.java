@@ -43,6 +43,14 @@ public final class ServerClock {
 		}
 	}
 
+	/**
+	 * How far the device's wall clock is off the server's (server time minus device time, in
+	 * milliseconds; 0 while no offset is known), as TimeCheckPresenter compares it.
+	 */
+	public final long offsetMillis () {
+		return offset != 0L ? now() - System.currentTimeMillis() : 0L;
+	}
+
 	/** now under the name the instant-offer presenter calls it by. */
 	public final long currentTime () {
 		return now();
