@@ -106,13 +106,13 @@ public class MessageRoundTripTest {
         offer.offerId = new Identifier(1L, 2L);
         offer.orderId = new Identifier(3L, 4L);
         offer.driverId = new Identifier(5L, 6L);
-        offer.driverAcceptance = Acceptance.CODE_2;
+        offer.driverAcceptance = Acceptance.ACCEPTED;
         offer.expiresAt = 1_700_000_000_000L;
         OfferDriverMessage offerBack = (OfferDriverMessage) roundTrip(offer, registry);
         assertEquals(offer.offerId, offerBack.offerId);
         assertEquals(offer.orderId, offerBack.orderId);
         assertEquals(offer.driverId, offerBack.driverId);
-        assertEquals(Acceptance.CODE_2, offerBack.driverAcceptance);
+        assertEquals(Acceptance.ACCEPTED, offerBack.driverAcceptance);
         assertEquals(offer.expiresAt, offerBack.expiresAt);
 
         UpdateOrderStatusMessage orderStatus = new UpdateOrderStatusMessage();
