@@ -16,7 +16,7 @@ import app.di3.AppComponent;
 import support.DelegateAdapter;
 import app.recipientview.RecipientView;
 import app.repository.RecipientRepository;
-import app.results.ResultMappers;
+import app.common.CompatCallbacks;
 import strings.SessionInfo;
 import app.usecase.PresenterActions;
 import app.core4.ListMerger;
@@ -107,7 +107,7 @@ public final class RecipientPresenter extends BaseScreenController {
                 accountRequest.payment = request;
                 accountRequest.accountNumber = str;
                 d50.u_2 response = gateway.api.request(accountRequest);
-                ResultMappers mapper = new ResultMappers(0);
+                CompatCallbacks mapper = new CompatCallbacks(0);
                 d50.u_2 mapped = FlowUtils.onSingle(new r50.i_2(response, mapper, 1));
                 PresenterActions onFinish = new PresenterActions(this, 28);
                 Disposable[] handles = {FlowUtils.onSingle(new SingleFinally(mapped, onFinish, 2)).subscribe(new PresenterCallbacks(this, 12), Callbacks.MISSING_ERROR_HANDLER)};

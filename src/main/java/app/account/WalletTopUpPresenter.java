@@ -54,7 +54,7 @@ import app.payview.PendingRequest;
 import app.navigation.ConfigHolder;
 import app.repository.WalletRepository;
 import app.gateway.PaymentKey;
-import app.results.ResultMappers;
+import app.common.CompatCallbacks;
 import app.shell.ComponentContainer;
 import app.support.BrowserLauncher;
 import app.support.RequestCallables;
@@ -198,7 +198,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                         PaymentSupplier launch = new PaymentSupplier(checkout, code, paymentId, mapped, 1);
                         ScreenRouter parser = new ScreenRouter(checkout, 8);
                         d50.h_2 launched = ((PaintWrapper) checkout.runner).createController(this, launch, parser);
-                        ResultMappers resultMapper = new ResultMappers(26);
+                        CompatCallbacks resultMapper = new CompatCallbacks(26);
                         d50.h_2 parsed = FlowUtils.onMaybe(new o50.r_2(launched, resultMapper, 0));
                         OrderStepMapper handler = new OrderStepMapper(this, method, 3);
                         return FlowUtils.onMaybe(new o50.r_2(parsed, handler, 0));
@@ -212,7 +212,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                         PaymentSupplier launch = new PaymentSupplier(checkout, code, paymentId, mapped, 0);
                         ScreenRouter parser = new ScreenRouter(checkout, 6);
                         d50.h_2 launched = ((PaintWrapper) checkout.runner).createController(this, launch, parser);
-                        ResultMappers resultMapper = new ResultMappers(24);
+                        CompatCallbacks resultMapper = new CompatCallbacks(24);
                         d50.h_2 parsed = FlowUtils.onMaybe(new o50.r_2(launched, resultMapper, 0));
                         OrderStepMapper handler = new OrderStepMapper(this, method, 4);
                         return FlowUtils.onMaybe(new o50.r_2(parsed, handler, 0));
@@ -237,7 +237,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                 ScreenFactory launch = new ScreenFactory(3, paymentId, checkout, code, method);
                 ScreenRouter parser = new ScreenRouter(checkout, 7);
                 d50.h_2 launched = ((PaintWrapper) checkout.runner).createController(this, launch, parser);
-                ResultMappers resultMapper = new ResultMappers(25);
+                CompatCallbacks resultMapper = new CompatCallbacks(25);
                 d50.h_2 parsed = FlowUtils.onMaybe(new o50.r_2(launched, resultMapper, 0));
                 OrderStepMapper handler = new OrderStepMapper(this, method, 2);
                 return FlowUtils.onMaybe(new o50.r_2(parsed, handler, 0));
@@ -264,7 +264,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
             FlowSupplier launch = new FlowSupplier(checkout, str, cancel, 2);
             ScreenRouter parser = new ScreenRouter(checkout, 9);
             d50.h_2 launched = ((PaintWrapper) checkout.runner).createController(this, launch, parser);
-            ResultMappers mapper = new ResultMappers(27);
+            CompatCallbacks mapper = new CompatCallbacks(27);
             return FlowUtils.onMaybe(new o50.r_2(launched, mapper, 1));
         }
         IllegalArgumentException error = new IllegalArgumentException("3DS url is empty on wallet topUp.");

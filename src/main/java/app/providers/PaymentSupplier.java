@@ -1,8 +1,6 @@
 package app.providers;
 
-import flow.FlowBuilder;
-
-import app.account.ReserveCodePresenter;
+import app.account.CodePresenter;
 
 import app.api.PaymentType;
 
@@ -21,17 +19,17 @@ import app.shell.ComponentContainer;
 import controller.BaseController;
 
 /**
- * Builds a ReserveCodePresenter that slides in from the bottom; kind only picks the payment type,
- * 0 for Fawry and anything else for Pix.
+ * Builds a CodePresenter (the payment-code screen) that slides in from the bottom; kind only picks
+ * the payment type, 0 for Fawry and anything else for Pix.
  */
 public final class PaymentSupplier implements Supplier {
     public final int kind;
     public final ScreenHost context;
     public final String name;
     public final Identifier payer;
-    public final FlowBuilder callback;
+    public final d50.u_2 callback;
 
-    public PaymentSupplier(ScreenHost screenHost, String str, Identifier identifier, FlowBuilder flowBuilder, int i) {
+    public PaymentSupplier(ScreenHost screenHost, String str, Identifier identifier, d50.u_2 flowBuilder, int i) {
         this.kind = i;
         this.context = screenHost;
         this.name = str;
@@ -45,7 +43,7 @@ public final class PaymentSupplier implements Supplier {
         PaymentType paymentType;
         String str2;
         Identifier identifier2;
-        FlowBuilder flowBuilder2;
+        d50.u_2 flowBuilder2;
         BaseController screen;
         switch (this.kind) {
             case 0:
@@ -54,7 +52,7 @@ public final class PaymentSupplier implements Supplier {
                 str2 = this.name;
                 identifier2 = this.payer;
                 flowBuilder2 = this.callback;
-                screen = new ReserveCodePresenter(container, str2, identifier2, flowBuilder2, paymentType);
+                screen = new CodePresenter(container, str2, identifier2, flowBuilder2, paymentType);
                 screen.layoutDirection = TransitionType.TO_BOTTOM;
                 return screen;
             // Every kind other than 0 lands here, so an unexpected kind silently yields a Pix
@@ -65,7 +63,7 @@ public final class PaymentSupplier implements Supplier {
                 str2 = this.name;
                 identifier2 = this.payer;
                 flowBuilder2 = this.callback;
-                screen = new ReserveCodePresenter(container, str2, identifier2, flowBuilder2, paymentType);
+                screen = new CodePresenter(container, str2, identifier2, flowBuilder2, paymentType);
                 screen.layoutDirection = TransitionType.TO_BOTTOM;
                 return screen;
         }
