@@ -60,7 +60,7 @@ import app.support.BrowserLauncher;
 import app.support.RequestCallables;
 import app.card.CardSummary;
 import app.card.CardState;
-import app.usecase.IdPredicates;
+import app.navigation.FilterFunction;
 import app.usecase.PhoneNumberValidateUseCase;
 import app.core4.ListMerger;
 import app.wallet.WalletInteractor;
@@ -131,7 +131,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
      */
     public final d50.h_2 fetchPaymentUrl(Identifier paymentId) {
         StateSubject updates = ((WalletRepository) topUpParams.repository).walletData.updates;
-        IdPredicates predicate = new IdPredicates(paymentId, 3);
+        FilterFunction predicate = new FilterFunction(paymentId, 3);
         Flow matching = FlowUtils.onStream(new MappedFlow(updates, predicate, 5));
         Mappers mapper = new Mappers(18);
         return FlowUtils.onStream(new MappedFlow(matching, mapper, 3)).first();
