@@ -150,6 +150,19 @@ public abstract class VerificationCodeController extends ProcessController {
         currentState.onVisibilityChanged(visible);
     }
 
+    /**
+     * true covers the current state with the progress state while a request runs (the merge
+     * screen's identity check and submit); false turns its visibility off, which hands back to
+     * the covered state.
+     */
+    public final void showProgress(boolean visible) {
+        if (!visible) {
+            forwardVisibility(false);
+        } else if (!(currentState instanceof ShowProgressState)) {
+            switchState(new ShowProgressState(this, currentState));
+        }
+    }
+
     public final void showMessage() {
         NamedValue namedValue = channelData;
         CountryLookupResult lookupResult;
