@@ -41,19 +41,19 @@ public final class UpdatePromptScreen extends ProcessController {
                 Object payload = typed.payload;
                 switch(choice.ordinal()) {
                     case 0:
-                        this.track(true, "backClicked");
+                        this.assertCallback(true, "backClicked");
                         break;
                     case 1:
                         // The confirm button shows progress before closing, so the progress stays
                         // visible during the change of screen.
-                        this.track(true, "buttonClicked", (DialogButton)payload);
+                        this.assertCallback(true, "buttonClicked", (DialogButton)payload);
                         this.emit(OperationsEvent.SHOW_PROGRESS, Boolean.TRUE);
                         this.close();
                         break;
                     case 2:
                         // Mode 0 falls through to default, which does nothing; a null payload here
                         // throws on unboxing.
-                        this.track(false, "showAppUpdateAvailable", ((Boolean)payload).booleanValue());
+                        this.assertCallback(false, "showAppUpdateAvailable", ((Boolean)payload).booleanValue());
                     default:
                 }
             default:
