@@ -3,7 +3,7 @@ package app.phone;
 import java.util.ArrayList;
 import java.util.List;
 
-/** One text part of a PhoneFormat and the styles it is shown with (Spacer, Accent). */
+/** One text part of a PhoneFormat and the styles it is shown with (Spacer, AccentColorMarkup). */
 public final class FormatElement {
     public final String text;
     public final List<Object> styles;
