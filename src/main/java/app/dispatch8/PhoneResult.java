@@ -1,8 +1,22 @@
 package app.dispatch8;
 
+import java.util.ArrayList;
+
+import app.api.OrderDetails;
+import app.api.Order2;
+import app.core4.ListMerger;
 import app.driver.core.CountryCode;
+import app.model3.Address2;
+import app.model3.Waypoint;
 import app.scheme2.TlsClientHelloScheme;
+import app.util2.ParseUtils;
 import country.CountryLookupResult;
+import json.JsonArray;
+import json.JsonException;
+import json.JsonObject;
+import messages.MessageWrapper;
+import net.welbedor.HostAddress;
+import tls.TlsVersion;
 
 /**
  * A merged holder class: which fields are in use depends on kind.
@@ -14,7 +28,9 @@ import country.CountryLookupResult;
  * name, value, next.
  * kind 23: the empty call-options table DispatchHolder.createEmptyTable fills: attributes,
  * customOptions.
- * The (texts, formatter) form: OrderDetailsPresenter's stop-row builder.
+ * The (texts, formatter) form: OrderDetailsPresenter's stop-row builder (formatStop).
+ * As AppTracker's / NotificationDispatcher's host address and client hello parsers:
+ * parseHostAddress, parseClientHello (stateless, any kind).
  * As a CountryLookupResult: a number resolved to its country (country + nationalNumber).
  * Other holders (logger, settings) are read by their owners only.
  */
@@ -73,19 +89,116 @@ public class PhoneResult implements CountryLookupResult {
         this.formatter = formatter;
     }
 
-    /** The stop row's address text; the stop builder's rule is not shown by its caller. */
+    /**
+     * The address text of the order's stop at index (0 = pick-up), as OrderDetailsPresenter's stop
+     * rows show it: the waypoint's formatted address, else "street house, city", else its display
+     * name; null when the order has no waypoint at index (the destination row of an order with fewer
+     * than two stops). The order is the presenter's booking, a MessageWrapper over an Order2.
+     */
     public String formatStop(Object order, int index) {
-        throw new IllegalStateException("kind " + kind);
+        Order2 message = order != null ? (Order2) ((MessageWrapper) order).payload : null;
+        OrderDetails details = message != null && message.order != null ? message.order.orderDetails : null;
+        if (details == null || index < 0 || index >= details.getWaypointCount() || details.waypoints == null) {
+            return null;
+        }
+        Waypoint stop = (Waypoint) details.waypoints.get(index);
+        if (stop == null) {
+            return null;
+        }
+        Address2 address = stop.address;
+        if (address != null) {
+            String formatted = ListMerger.trimToNull(address.formattedAddress);
+            if (formatted != null) {
+                return formatted;
+            }
+            String street = joinParts(" ", address.street, address.houseNumber);
+            String text = joinParts(", ", street, address.city != null ? address.city : address.locality);
+            if (text != null) {
+                return text;
+            }
+        }
+        return ListMerger.trimToNull(stop.displayName);
     }
 
-    /** AppTracker's inline host address parser; its format is not shown by its caller. */
-    public Object parseHostAddress(Object json) {
-        throw new IllegalStateException("kind " + kind);
+    /** The non-blank parts joined by separator; null when none is left. */
+    private static String joinParts(String separator, String first, String second) {
+        first = ListMerger.trimToNull(first);
+        second = ListMerger.trimToNull(second);
+        if (first == null) {
+            return second;
+        }
+        return second == null ? first : first + separator + second;
     }
 
-    /** AppTracker's inline TLS client hello parser; its format is not shown by its caller. */
+    /**
+     * A request's inline "host_address" object read into a HostAddress: "host" and "port" (the
+     * HostAddress fields), both required; null for a null object. A missing key throws
+     * JsonException and a bad host or port the HostAddress check (the callers wrap either).
+     */
+    public HostAddress parseHostAddress(Object json) throws JsonException {
+        if (json == null) {
+            return null;
+        }
+        JsonObject object = (JsonObject) json;
+        return new HostAddress(object.getString("host"), (int) object.getLong("port"));
+    }
+
+    /**
+     * A request's inline "ch_config" object read into a TlsClientHelloScheme, one snake_case key per
+     * field: permute, sort_ciphers, grease, ech_grease, force_ct_verify, use_session_ticket,
+     * alps, tls_min_version / tls_max_version (TlsVersion lookup names), cert_compress_algs,
+     * cert_verify_algs, override_alpn, supported_groups (string arrays). Absent or unreadable values
+     * stay null. "ciphers" (the ciphersSchemes list of CiphersScheme) is not read here while
+     * CiphersScheme is out of the build; null ciphersSchemes means no cipher rule table. Null for a
+     * null object.
+     */
     public TlsClientHelloScheme parseClientHello(Object json) {
-        throw new IllegalStateException("kind " + kind);
+        if (json == null) {
+            return null;
+        }
+        JsonObject object = (JsonObject) json;
+        TlsClientHelloScheme scheme = new TlsClientHelloScheme();
+        scheme.permute = optBoolean(object, "permute");
+        scheme.sortCiphers = optBoolean(object, "sort_ciphers");
+        scheme.grease = optBoolean(object, "grease");
+        scheme.echGrease = optBoolean(object, "ech_grease");
+        scheme.forceCtVerify = optBoolean(object, "force_ct_verify");
+        scheme.useSessionTicket = optBoolean(object, "use_session_ticket");
+        scheme.alps = object.optString("alps", null);
+        scheme.tlsMinVersion = optVersion(object, "tls_min_version");
+        scheme.tlsMaxVersion = optVersion(object, "tls_max_version");
+        scheme.certCompressAlgs = optStrings(object, "cert_compress_algs");
+        scheme.certVerifyAlgs = optStrings(object, "cert_verify_algs");
+        scheme.overrideAlpn = optStrings(object, "override_alpn");
+        scheme.supportedGroups = optStrings(object, "supported_groups");
+        return scheme;
+    }
+
+    private static Boolean optBoolean(JsonObject object, String key) {
+        Object value = object.opt(key, null);
+        return value == null ? null : ParseUtils.parseBooleanObject(String.valueOf(value), null);
+    }
+
+    private static TlsVersion optVersion(JsonObject object, String key) {
+        String name = object.optString(key, null);
+        for (TlsVersion version : TlsVersion.values()) {
+            if (version.lookupName.equals(name)) {
+                return version;
+            }
+        }
+        return null;
+    }
+
+    private static ArrayList optStrings(JsonObject object, String key) {
+        JsonArray array = object.optArray(key);
+        if (array == null) {
+            return null;
+        }
+        ArrayList list = new ArrayList();
+        for (Object item : array.items) {
+            list.add(String.valueOf(item));
+        }
+        return list;
     }
 
     public final String nationalNumber() {
