@@ -90,7 +90,7 @@ public final class ForegroundStateTracker extends ManagedSocket implements Toggl
 	}
 
 	@Override
-	public void onVisibilityChanged(final boolean visible) {
+	public void onToggle(final boolean visible) {
 		update();
 	}
 
@@ -118,7 +118,7 @@ public final class ForegroundStateTracker extends ManagedSocket implements Toggl
 	}
 
 	/**
-	 * Foreground depends only on paused; the visibility and change callbacks just re-evaluate.
+	 * Foreground depends only on paused; the toggle and change callbacks just re-evaluate.
 	 */
 	public void update() {
 		final boolean foreground = !this.paused;

@@ -3,10 +3,11 @@ package app.adapter;
 import diff.DiffListener;
 
 /**
- * A sectioned list's item-row binder (SectionedListBinder.adapter): fills the row holder from its
- * item; the section headers go to the binder's BindableAdapter.
+ * A sectioned list's header binder (SectionedListBinder.adapter): NestedAdapter hands it each
+ * section's own item with the header row's holder; the item rows go to the binder's
+ * BindableAdapter (headerAdapter).
  */
 public interface SectionAdapter {
 
-    void populate(Object item, DiffListener holder);
+    void bindHeader(Object item, DiffListener holder);
 }

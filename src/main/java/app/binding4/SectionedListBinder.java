@@ -27,7 +27,7 @@ import app.listview.ItemListView;
  * Binds a sectioned list view; sections are copied into grouped items before a view exists, and
  * diffed in place once one does.
  */
-public final class SectionedListBinder extends MapPresenterBase {
+public final class SectionedListBinder extends MapPresenterBase implements ItemHolder.Sections {
     public SectionAdapter adapter;
     public BindableAdapter headerAdapter;
     public final Logger2 logger;
@@ -87,6 +87,12 @@ public final class SectionedListBinder extends MapPresenterBase {
                 Tasks.of(new ListDiffCallback(listItemAdapter, list3)).then(new ComponentContainer(listItemAdapter, list3, listCallback, 1, false));
             }
         }
+    }
+
+    /** The item count of section {@code section} (its ItemGroup's list). */
+    @Override
+    public final int getGroupSize(final int section) {
+        return ((ItemGroup) ((ArrayList) this.sectionsList.secondary).get(section)).list.size();
     }
 
     public SectionedListBinder(final ExtendedSessionHandler sessionHandler, final Function function) {

@@ -582,7 +582,7 @@ class ImageCodec(
                 val valueView = viewHolder.value
                 // The value must be a Long; the time format is used here and the date format in
                 // the branch below.
-                val text = formatters.dateFormats().timeFormat.format(value as Long)
+                val text = formatters.dateFormats().time.format(value as Long)
                 valueView.setText(text)
                 return
             }
@@ -591,7 +591,7 @@ class ImageCodec(
             val label = labels.dateLabel()
             title.setText(label)
             val valueView = viewHolder.value
-            val text = formatters.dateFormats().dateFormat.format(value as Long)
+            val text = formatters.dateFormats().dateMedium.format(value as Long)
             valueView.setText(text)
             return
         }

@@ -81,9 +81,9 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             1 -> FlowBuilder.just(((target as PushNotification).snapshot as ConfigSnapshot).value())
             2 -> ((target as DriverOnTheWayController).orderMapper.target as NavigationAppProvider)
-                .observe()
+                .getDefaultNavigationApp()
                 .map(OfferPredicates(8))
-                .first(false)
+                .defaultIfEmpty(false)
             3 -> {
                 val context = target as EvaluationContext
                 val trace = (context.traceFactory as TraceFactory).create("remote_config_fetching")

@@ -227,7 +227,7 @@ public final class TaggedHandler implements Consumer, Function, Predicate, Succe
     }
 
     @Override
-    public final void bind(Object adapterItem, DiffListener itemViewHolder) {
+    public final void bindHeader(Object adapterItem, DiffListener itemViewHolder) {
         TextViewPresenter textViewPresenter = ((RegionPickerHeaderHolder) ((SearchSection) itemViewHolder)).headerHolder;
         // The header shows the single letter of its section.
         String strValueOf = String.valueOf(((HeaderItem) adapterItem).letter);
@@ -237,7 +237,7 @@ public final class TaggedHandler implements Consumer, Function, Predicate, Succe
     }
 
     @Override
-    public final void populate(Object obj, DiffListener diffListener) {
+    public final void bind(Object obj, DiffListener diffListener) {
         ListItem listItem = (ListItem) obj;
         RegionPickerItemHolder regionPickerItemHolder = (RegionPickerItemHolder) ((SearchEntry) diffListener);
         AvatarView avatarView = regionPickerItemHolder.flagView;

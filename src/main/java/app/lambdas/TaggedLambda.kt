@@ -519,7 +519,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
             }
 
             else -> {
-                val controller = owner as xk.c_2
+                val controller = owner as app.token.TokenWaiters
                 val config = extra as r30.c_2
                 val token = p1 as String
 

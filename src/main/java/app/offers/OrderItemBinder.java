@@ -34,7 +34,7 @@ import viewbinding.Action;
 /**
  * Binds day headers and scheduled job rows for the owner's list.
  */
-public final class OrderItemBinder implements lists.Callback, lists.BindableAdapter {
+public final class OrderItemBinder implements app.adapter.SectionAdapter, binding.BindableAdapter {
 
     public final DecodeResult owner;
 
@@ -43,7 +43,7 @@ public final class OrderItemBinder implements lists.Callback, lists.BindableAdap
     }
 
     @Override
-    public final void bindHeader(lists.DiffItem item, lists.ItemHolder holder) {
+    public final void bindHeader(Object item, diff.DiffListener holder) {
         DayHeaderItem slot = (DayHeaderItem) item;
         HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
         AppContext appContext = owner.appContext;
@@ -65,7 +65,7 @@ public final class OrderItemBinder implements lists.Callback, lists.BindableAdap
     }
 
     @Override
-    public final void bindRow(Object object, lists.RowHolder viewHolder) {
+    public final void bind(Object object, diff.DiffListener viewHolder) {
         BaseMessage orderItem = (BaseMessage) object;
         BubbleViewHolder holder = (BubbleViewHolder) viewHolder;
         Booking booking = orderItem.booking;

@@ -35,12 +35,12 @@ class StickyHeaderDecoration(
         val childInAdapter = recyclerView.getChildAt(0) ?: return
         val adapterPos = recyclerView.getChildAdapterPosition(childInAdapter)
         if (adapterPos == RecyclerView.NO_POSITION) return
-        val numSections: Int = (adapter.host.binder as SectionedListBinder).sectionsList.items.size
+        val numSections: Int = ((adapter.host.state as SectionedListBinder).sectionsList.secondary as ArrayList<*>).size
         var lastHeadedOffset = 0
         var section = 0
         // each section takes its header plus its items; find the section of the first visible item
         while (true) {
-            val head = adapter.host.sectionItemCount(section)
+            val head = adapter.host.getGroupSize(section)
             val offset = lastHeadedOffset + head + 1
             section++
             if (offset > adapterPos || section >= numSections) {

@@ -15,4 +15,17 @@ public final class ItemHolder {
         this.state = state;
         this.kind = kind;
     }
+
+    /**
+     * Item rows of one section of a kind-4 holder's binder (the section's header row not counted):
+     * NestedAdapter lays each section out as its header and these rows.
+     */
+    public final int getGroupSize(int section) {
+        return ((Sections) state).getGroupSize(section);
+    }
+
+    /** What a kind-4 holder's state (SectionedListBinder) answers for NestedAdapter. */
+    public interface Sections {
+        int getGroupSize(int section);
+    }
 }
