@@ -127,6 +127,10 @@ public final class AppComponent {
     public final w30.f_2 requestBuilderProvider;
     public final w30.f_2 settingsProvider;
     public final w30.f_2 stringTableProvider;
+    // The app's navigation-app chooser (OrderTrackingPresenter, DriverOnTheWayController): one
+    // NavigationAppProvider over the installed apps and the root component's preference store, as
+    // app.di.ComponentFactory kind 9 builds it from a PaymentAccount and a ConfigHolder.
+    public final w30.f_2 navigationAppProvider;
     // The screens' analytics event logger (AuthActivity's phone number hint events).
     private final AnalyticsEventsLogger analyticsEventsLogger = new AnalyticsEventsLogger();
 
@@ -149,6 +153,8 @@ public final class AppComponent {
         this.appModule = module;
         sourceProvider = requestBuilderProvider = () -> new app.dispatch7.RequestBuilder(module.appContext());
         settingsProvider = stringTableProvider = () -> module.appContext().getSessionInfo();
+        navigationAppProvider = w30.b_2.b(() -> new app.core3.NavigationAppProvider(
+                new app.payments.PaymentAccount(module.application), new app.navigation.ConfigHolder(module.preferenceStore())));
         this.bridge = bridge;
         this.settings = settings;
         this.secondaryBridge = secondaryBridge;
