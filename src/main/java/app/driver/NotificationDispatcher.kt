@@ -48,9 +48,9 @@ import grid.GridSource
 import grid.ValueGrid
 import headerbuild.HeadersBuilder
 import headers.Headers
-import helpers.Helpers
+import app.core4.ListMerger as Helpers
 import holders.DelegateHolder
-import hosts.HostAddress
+import net.welbedor.HostAddress
 import httpdata.HttpRequestData
 import inflation.InflateAction
 import infowindow.InfoWindowSource
@@ -59,8 +59,8 @@ import java.util.Collections
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
-import jsonconfig.ConfigException
-import jsonconfig.ConfigObject
+import json.JsonException as ConfigException
+import json.JsonObject as ConfigObject
 import layout.CancelNotificationAction
 import layout.DescriptionList
 import lazyinit.LazyFactory
@@ -97,7 +97,7 @@ import observers.ResultObserver
 import orderings.NotificationOrdering
 import pinning.CertificatePinning
 import pointer.PointerChange
-import pointererrors.MissingPointerException
+import errors.PointerNotFoundException as MissingPointerException
 import pointers.PointerResolver
 import predicateadapters.PredicateAdapter
 import predicates.NotificationPredicate
@@ -532,35 +532,35 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
     @Throws(ConfigException::class)
     fun parseNetworkRequest(json: ConfigObject?): RequestConfig? {
         if (json != null) {
-            val requestJson = json.getObject("network_request")
-            val optionsJson = json.getObject("options")
-            val entropyJson = json.getObject("entropy_config")
-            val logId = Helpers.normalize(json.getString("log_id", null))
+            val requestJson = json.optObject("network_request")
+            val optionsJson = json.optObject("options")
+            val entropyJson = json.optObject("entropy_config")
+            val logId = Helpers.normalize(json.optString("log_id", null))
             val parser = target as NetworkRequestParser
             val request: NetworkRequest?
             if (requestJson == null) {
                 request = null
             } else {
                 // An unknown or absent scheme falls back to HTTPS.
-                val scheme = parser.schemes.get(requestJson.getString("scheme", null)) as Scheme? ?: Scheme.HTTPS
-                val hostJson = requestJson.getObject("host_address")
-                val hostPointer = requestJson.getString("host_address_pointer", null)
-                val httpDataJson = requestJson.getObject("http_request_data")
-                val httpDataPointer = requestJson.getString("http_request_data_pointer", null)
-                val pinningJson = requestJson.getObject("certificate_pinning")
-                val pinningPointer = requestJson.getString("certificate_pinning_pointer", null)
-                val clientHelloJson = requestJson.getObject("ch_config")
-                val clientHelloPointers = requestJson.getArray("ch_config_pointers")
-                val sniList = requestJson.getArray("sni_list")
-                val sniPointers = requestJson.getArray("sni_list_pointers")
-                val networkOptionsJson = requestJson.getObject("options")
-                val networkOptionsPointer = requestJson.getString("options_pointer", null)
-                val dnsJson = requestJson.getObject("dns_options")
-                val dnsPointer = requestJson.getString("dns_options_pointer", null)
-                val echJson = requestJson.getObject("ech_config")
-                val echPointer = requestJson.getString("ech_config_pointer", null)
-                val tunnelJson = requestJson.getObject("tunnel")
-                val tunnelPointer = requestJson.getString("tunnel_pointer", null)
+                val scheme = parser.schemes.get(requestJson.optString("scheme", null)) as Scheme? ?: Scheme.HTTPS
+                val hostJson = requestJson.optObject("host_address")
+                val hostPointer = requestJson.optString("host_address_pointer", null)
+                val httpDataJson = requestJson.optObject("http_request_data")
+                val httpDataPointer = requestJson.optString("http_request_data_pointer", null)
+                val pinningJson = requestJson.optObject("certificate_pinning")
+                val pinningPointer = requestJson.optString("certificate_pinning_pointer", null)
+                val clientHelloJson = requestJson.optObject("ch_config")
+                val clientHelloPointers = requestJson.optArray("ch_config_pointers")
+                val sniList = requestJson.optArray("sni_list")
+                val sniPointers = requestJson.optArray("sni_list_pointers")
+                val networkOptionsJson = requestJson.optObject("options")
+                val networkOptionsPointer = requestJson.optString("options_pointer", null)
+                val dnsJson = requestJson.optObject("dns_options")
+                val dnsPointer = requestJson.optString("dns_options_pointer", null)
+                val echJson = requestJson.optObject("ech_config")
+                val echPointer = requestJson.optString("ech_config_pointer", null)
+                val tunnelJson = requestJson.optObject("tunnel")
+                val tunnelPointer = requestJson.optString("tunnel_pointer", null)
 
                 // a pointer names a stored entry; without one the inline object is parsed
                 val hostAddress = (if (hostPointer != null) {
