@@ -1,4 +1,4 @@
-// Stands in for RxJava's observable operators under machine name q50.c_2: kind 5 = ObservableFilter(predicate), kind 1 = ObservableDistinctUntilChanged(comparer).
+// Stands in for RxJava's observable operators under machine name q50.c_2: kind 5 = ObservableFilter(predicate), kind 1 = ObservableDistinctUntilChanged(comparer), kind 3 = ObservableDoFinally(action).
 package q50;
 
 import io.reactivex.rxjava3.core.*;
@@ -11,7 +11,7 @@ public final class c_2 extends d50.m_2 {
     private final int kind;
 
     public c_2(ObservableSource source, Object function, int kind) {
-        if (kind != 5 && kind != 1) {
+        if (kind != 5 && kind != 1 && kind != 3) {
             throw new IllegalArgumentException("kind " + kind);
         }
         this.source = source;
@@ -23,6 +23,9 @@ public final class c_2 extends d50.m_2 {
         Observable upstream = Observable.wrap(source);
         if (kind == 5) {
             return upstream.filter((Predicate) function);
+        }
+        if (kind == 3) {
+            return upstream.doFinally((Action) function);
         }
         return upstream.distinctUntilChanged((BiPredicate) function);
     }

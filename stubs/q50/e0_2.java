@@ -1,4 +1,5 @@
-// Stands in for RxJava's ObservableMap under machine name q50.e0_2 (kind 3 = map).
+// Stands in for RxJava's observable mapping operators under machine name q50.e0_2: kind 3 = ObservableMap(mapper),
+// kind 2 = ObservableFlatMapSingle(mapper) (each item's Single, merged as they succeed).
 package q50;
 
 import io.reactivex.rxjava3.core.*;
@@ -8,16 +9,21 @@ import io.reactivex.rxjava3.functions.*;
 public final class e0_2 extends d50.m_2 {
     private final ObservableSource source;
     private final Function mapper;
+    private final int kind;
 
     public e0_2(ObservableSource source, Function mapper, int kind) {
-        if (kind != 3) {
+        if (kind != 3 && kind != 2) {
             throw new IllegalArgumentException("kind " + kind);
         }
         this.source = source;
         this.mapper = mapper;
+        this.kind = kind;
     }
 
     private Observable build() {
+        if (kind == 2) {
+            return Observable.wrap(source).flatMapSingle(mapper);
+        }
         return Observable.wrap(source).map(mapper);
     }
 

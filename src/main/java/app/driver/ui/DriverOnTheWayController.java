@@ -155,7 +155,7 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
                 // Whether a navigation app is set (a Single of Boolean), then ToggleLoader 0 opens it
                 // or asks in the app first.
                 Object navigationAppKnown = new app.dispatch2.DispatchingSupplier(this, 2).get();
-                d50.a_2 navigate = e0.d_2.z(new m50.a_2(5, navigationAppKnown, new ToggleLoader(this, target.location, 0)));
+                d50.a_2 navigate = e0.d_2.z(new m50.a_2(8, navigationAppKnown, new ToggleLoader(this, target.location, 0)));
                 this.disposables.c(navigate.j());
                 return;
             }
