@@ -19,7 +19,7 @@ import app.location.permission.LocationPermissionListener
 import app.ui.events.ChannelListEvent
 import app.ui.events.ChannelEventMessage
 import app.ui.events.OrderSnapshot
-import app.ui.events.LocationServicesEvent
+import app.ui.events.LocationPolicyEvent as LocationServicesEvent
 import app.ui.events.LocationServicesMessage
 import app.ui.model.ButtonSpec
 import app.ui.model.DialogType

@@ -35,7 +35,7 @@ public final class OrderTrackingPresenter extends AbstractLifecycleFragment {
     public final void subscribeLifecycle() {
         super.subscribeLifecycle();
         NavigationAppProvider provider = (NavigationAppProvider) orderState.target;
-        d50.u_2 settingsChanges = provider.settings.observe();
+        d50.u_2 settingsChanges = provider.settings.load();
         d50.h_2 defaultApp = provider.getDefaultNavigationApp();
         OfferPredicates mapper = new OfferPredicates(6);
         // Combines settings changes with the default app; the default falls back to Optional.empty
