@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.text.format.DateFormat
+import app.analytics.Analytics
 import app.context.AppContext
 import app.core4.ServerClock
 import app.driver.core.AndroidSoundManager
@@ -24,6 +25,7 @@ import routing.Router
 import schedulers.SchedulerProvider
 import state.SharedState
 import strings.SessionInfo
+import subjects.Dispatcher
 import timing.MidpointBounds
 import ui.PreferenceBackend
 import java.util.function.Supplier
@@ -77,6 +79,20 @@ class AppComponent {
      */
     @JvmField
     val schedulerProvider: Supplier<Any> = Supplier<Any> { mainScheduler }
+
+    /** The app's analytics (RideProcessor reads `component.analyticsProvider.get()`): one for the app. */
+    @JvmField
+    val analyticsProvider: Supplier<Any> = object : Supplier<Any> {
+        private val analytics by lazy { Analytics() }
+        override fun get(): Any = analytics
+    }
+
+    /** The app's event dispatcher (RideProcessor's `dispatcher`, handed to its sessions and service registry): one for the app. */
+    @JvmField
+    val dispatcherProvider: Supplier<Any> = object : Supplier<Any> {
+        private val dispatcher by lazy { Dispatcher<Any>() }
+        override fun get(): Any = dispatcher
+    }
 
     /** The app's client id, its package name (the sign-in session sends it as InitializeRequest.bundle). */
     @JvmField

@@ -619,7 +619,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 		return new ControllerConfig(
 				this.processor.getScheduler(),
 				this.context,
-				this.processor.analytics);
+				this.processor.component.imageLoader());
 	}
 
 	// createScope under the other names its callers use (the config a screen host is built with).

@@ -3,7 +3,7 @@ package app.account;
 import app.api.LoginRequest;
 import app.api.PhoneRequest;
 import app.bridge.CallbackBridge;
-import app.di3.AppComponent;
+import app.inject.AppComponent;
 import app.profile.ContactEntry;
 import app.profile.NamedValue;
 import app.shell.ComponentContainer;
@@ -107,7 +107,7 @@ public final class SmsCodeLoginController extends VerificationCodeController {
 
     @Override
     public final void initDependencies() {
-        AppComponent appComponent = this.processor.app.component;
+        AppComponent appComponent = this.processor.injector.component;
         appcomponent.AppComponent core = appComponent.core;
         this.loginApi = core.loginApi();
         ApiServiceFactory serviceFactory = new ApiServiceFactory((ApiClient) core.apiClient.get());

@@ -6,7 +6,7 @@ import app.api.SelectableItem;
 import app.ui.screens.BaseScreen;
 import app.calls.DeferredCall;
 import app.controller.PaintWrapper;
-import app.di3.AppComponent;
+import app.inject.AppComponent;
 import app.shell.ComponentContainer;
 import images.ImageLoader;
 import routing.Router;
@@ -121,7 +121,7 @@ public final class ThemeSettingsController extends BaseScreen {
     public final void initDependencies() {
         switch (PendingKind.of(built, mode)) {
             case 0:
-                AppComponent appComponent = this.processor.app.component;
+                AppComponent appComponent = this.processor.injector.component;
                 appcomponent.AppComponent core = appComponent.core;
                 Router router = core.router();
                 ob.a_2.d(router);
@@ -140,7 +140,7 @@ public final class ThemeSettingsController extends BaseScreen {
                 this.service = nightModeStore;
                 return;
             default:
-                AppComponent appComponent2 = this.processor.app.component;
+                AppComponent appComponent2 = this.processor.injector.component;
                 appcomponent.AppComponent core2 = appComponent2.core;
                 Router router2 = core2.router();
                 ob.a_2.d(router2);

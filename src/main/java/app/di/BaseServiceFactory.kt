@@ -31,7 +31,7 @@ class BaseServiceFactory(@JvmField val holder: ContextHolder, @JvmField val inde
                 return PublishableKeyProvider(application, 0)
             }
             1 -> {
-                val sessionManager = (holder.value as RideProcessor).sessionManager
+                val sessionManager = (holder.value as RideProcessor).authManager
                 Checks.requireProvided(sessionManager)
                 return sessionManager
             }
