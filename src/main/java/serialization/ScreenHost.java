@@ -1,9 +1,63 @@
 package serialization;
 
-/** The JSON mapper's host: number checks shared by its adapters. */
-public final class ScreenHost {
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
-    private ScreenHost() {
+import adapters.Registry;
+import construction.Constructors;
+import json.types.Excluder;
+import tokens.TypeToken;
+
+/** The JSON mapper's host: its adapter factories, the adapters they made, and number checks shared by its adapters. */
+public final class ScreenHost {
+    public final Registry registry;
+    /** Asked in order: the excluder, the given factories, then the annotation registry. */
+    public final List<JsonAdapterFactory> factories;
+    private final ConcurrentHashMap<TypeToken, JsonAdapter> adapters = new ConcurrentHashMap<>();
+    /** Adapters being made on this thread, so a type that refers to itself gets a deferred one. */
+    private final ThreadLocal<Map<TypeToken, DeferredAdapter>> pending = new ThreadLocal<>();
+
+    public ScreenHost(Excluder excluder, List<JsonAdapterFactory> factories) {
+        this.registry = new Registry(new Constructors());
+        ArrayList<JsonAdapterFactory> all = new ArrayList<>();
+        all.add(excluder);
+        all.addAll(factories);
+        all.add(registry);
+        this.factories = Collections.unmodifiableList(all);
+    }
+
+    /** The adapter of the first factory that handles the type, made once and kept. */
+    public final JsonAdapter createDefault(TypeToken type) {
+        JsonAdapter cached = adapters.get(type);
+        if (cached != null) return cached;
+        Map<TypeToken, DeferredAdapter> calls = pending.get();
+        boolean outermost = calls == null;
+        if (outermost) {
+            calls = new HashMap<>();
+            pending.set(calls);
+        }
+        DeferredAdapter ongoing = calls.get(type);
+        if (ongoing != null) return ongoing;
+        try {
+            DeferredAdapter deferred = new DeferredAdapter();
+            calls.put(type, deferred);
+            for (JsonAdapterFactory factory : factories) {
+                JsonAdapter candidate = factory.create(this, type);
+                if (candidate != null) {
+                    deferred.delegate = candidate;
+                    JsonAdapter kept = adapters.putIfAbsent(type, candidate);
+                    return kept != null ? kept : candidate;
+                }
+            }
+            throw new IllegalArgumentException("GSON cannot handle " + type);
+        } finally {
+            calls.remove(type);
+            if (outermost) pending.remove();
+        }
     }
 
     /** JSON has no NaN or infinities: such a number cannot be written. */

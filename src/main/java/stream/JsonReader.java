@@ -123,6 +123,29 @@ public class JsonReader {
         peeked = 0;
     }
 
+    /** Skips the next value; an array or object is skipped whole, its nesting and strings followed. */
+    public void skipValue() {
+        int p = peek();
+        if (p == BEGIN_ARRAY || p == BEGIN_OBJECT) {
+            int depth = 1;
+            while (depth > 0) {
+                int c = read();
+                if (c == -1) {
+                    throw syntaxError("End of input");
+                } else if (c == '"') {
+                    readString();
+                } else if (c == '[' || c == '{') {
+                    depth++;
+                } else if (c == ']' || c == '}') {
+                    depth--;
+                }
+            }
+        } else if (p != STRING && p != NUMBER && p != BOOLEAN && p != NULL) {
+            throw unexpected("a value", p);
+        }
+        peeked = 0;
+    }
+
     /** A number, or a string holding one. */
     public double nextDouble() {
         int p = peek();
