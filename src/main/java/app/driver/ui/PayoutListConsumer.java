@@ -1,7 +1,7 @@
 package app.driver.ui;
 
 import api.Transaction;
-import api.TransactionType;
+import app.api.TransactionType;
 import payouts.PayoutStore;
 
 import java.util.HashMap;
