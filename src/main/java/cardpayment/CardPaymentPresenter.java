@@ -67,7 +67,7 @@ public final class CardPaymentPresenter extends BaseController {
         // Toolbar clicks emit EXIT into the same pipeline as the root dispatcher and dialog
         // actions.
         builder.bindAction(state.toolbar, PageBodyEvent.EXIT);
-        builder.merge(state.dialogs.actions);
+        builder.merge(state.dialogs.results);
 
         return builder.build();
     }
@@ -121,7 +121,7 @@ public final class CardPaymentPresenter extends BaseController {
                 popupBuilder.addPrimaryButton(new ActionValueSupplier(8), s.getPopupPrimaryButtonText());
                 popupBuilder.addSecondaryButton(new EventFactory(8), s.getPopupSecondaryButtonText());
                 DialogState popup = popupBuilder.build();
-                state.dialogs.showPopup(popup);
+                state.dialogs.show(popup);
                 break;
             case 4:
                 EventFactory onClick = new EventFactory(8);

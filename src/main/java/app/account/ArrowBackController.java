@@ -76,7 +76,7 @@ public final class ArrowBackController extends ProcessController {
     @Override
     public final BaseConnectionManager createHost() {
 
-        ArrowBackPresenter arrowBackPresenter = new ArrowBackPresenter(services.mainScheduler(), this.context, services.imageLoader);
+        ArrowBackPresenter arrowBackPresenter = new ArrowBackPresenter(processor.component.mainScheduler(), this.context, processor.component.imageLoader());
 
         ArrowBackScreen arrowBackScreen = (ArrowBackScreen) arrowBackPresenter.view;
         arrowBackScreen.navigationIcon.dispatch(arrowBackPresenter.iconProvider.resolve("ARROW_LEFT"));

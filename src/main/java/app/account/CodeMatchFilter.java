@@ -1,7 +1,7 @@
 package app.account;
 
 import app.model3.Identifier;
-import app.selection.IdentifierHolder;
+import app.notification.NotificationItem;
 import java.util.Objects;
 
 /**
@@ -18,7 +18,7 @@ public final class CodeMatchFilter implements g50.i_2, g50.f_2 {
     @Override
     public boolean test(Object t) {
         Identifier identifier = (Identifier) t;
-        Identifier current = ((IdentifierHolder) screen.payload).identifier;
+        Identifier current = ((NotificationItem) screen.payload).id;
         Identifier unusedDefault = Identifier.DEFAULT;
         // Objects.equals treats two nulls as a match.
         return Objects.equals(identifier, current);

@@ -65,7 +65,7 @@ public final class SecondaryScreenController extends ProcessController {
 
     @Override
     public final BaseConnectionManager createHost() {
-        ShellPresenter p = new ShellPresenter(this.context, services.mainScheduler(), services.imageLoader, 12);
+        ShellPresenter p = new ShellPresenter(this.context, processor.component.mainScheduler(), processor.component.imageLoader(), 12);
 
         ShellFragment view = (ShellFragment) p.view;
         view.menuBinder.setVisible(false);

@@ -28,7 +28,7 @@ public final class SosPresenter extends BaseScreenController {
 
     public SosPresenter(ComponentContainer container, String mainNumber, String secondaryNumber) {
         super(container);
-        this.container.services.module.getClass();
+        this.processor.injector.component.getClass();
         this.eventFactory = new EventFactory(26);
         this.emit(PhoneNumbersEvent.SET_MAIN_NUMBER, mainNumber);
         this.emit(PhoneNumbersEvent.SET_SECONDARY_NUMBER, secondaryNumber);
@@ -36,7 +36,7 @@ public final class SosPresenter extends BaseScreenController {
         this.emit(PhoneNumbersEvent.START_TIMER, 5000L);
         this.sosSender = this.container.countryCatalog();
         this.hideRunnable = new androidx.lifecycle.k(25, this, mainNumber);
-        this.handler3 = this.container.router();
+        this.handler3 = this.processor.getRouter();
         // The delayed runnable is removed on cancel, on dial and in clearDisposables, so it cannot
         // run after the screen is gone.
         this.handler3.postDelayed(this.hideRunnable, 5000L);
@@ -44,7 +44,7 @@ public final class SosPresenter extends BaseScreenController {
 
     @Override
     public final BaseConnectionManager createHost() {
-        return new PaymentPresenter(this.viewContext(), this.container.router(), this.container.countryCatalog());
+        return new PaymentPresenter(this.viewContext(), this.processor.getRouter(), this.container.countryCatalog());
     }
 
     @Override

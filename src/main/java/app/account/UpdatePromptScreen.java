@@ -71,8 +71,8 @@ public final class UpdatePromptScreen extends ProcessController {
 
     @Override
     public final BaseConnectionManager createHost() {
-        t_2 scheduler = this.container.scheduler();
-        ImageLoader imageLoader = this.container.imageLoader;
+        t_2 scheduler = this.processor.getScheduler();
+        ImageLoader imageLoader = this.processor.component.imageLoader();
         AppContext appContext = this.context;
         // Every mode builds the same RegistrationPresenter.
         switch(this.mode) {

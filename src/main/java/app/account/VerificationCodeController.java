@@ -72,8 +72,8 @@ public abstract class VerificationCodeController extends ProcessController {
         defaultDirection = transitionType;
         fallbackDirection = null;
         sessionId = str;
-        clock = services.dispatcher;
-        handler = services.getSettings();
+        clock = processor.clock;
+        handler = processor.getRouter();
         eventFactory = new EventFactory(22);
         if (contactEntry.source == VerificationStatus.ALREADY_SENT) {
             sendEvent(CodeVerificationEvent.NOTIFY_CODE_ALREADY_SENT, new ItemCount(namedValue.value, codeLength, contactEntry.start));

@@ -55,7 +55,7 @@ public final class WebUrlPresenter extends BaseScreenController {
 
     @Override
     public final void initDependencies() {
-        this.container.services.module.getClass();
+        this.processor.injector.component.getClass();
     }
 
     @Override

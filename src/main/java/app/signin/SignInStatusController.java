@@ -346,7 +346,7 @@ public final class SignInStatusController extends ProcessController {
 
     @Override
     public final BaseConnectionManager createHost() {
-        return new RegistrationPresenter(this.services.scheduler(), this.context, this.services.imageLoader);
+        return new RegistrationPresenter(this.processor.getScheduler(), this.context, this.processor.component.imageLoader());
     }
 
     @Override

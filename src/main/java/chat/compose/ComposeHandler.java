@@ -10,7 +10,7 @@ import app.core4.ListMerger;
 
 import app.driver.orders.ActionConsumer;
 
-import chatviews.RecipientViewHolder;
+import app.ui5.BaseMessage;
 
 import binding.BindableAdapter;
 import diff.DiffListener;
@@ -51,7 +51,7 @@ public final class ComposeHandler implements BindableAdapter, ErrorListener, Com
     @Override
     public void bind(Object item, DiffListener holder) {
         RecipientItem entry = (RecipientItem) item;
-        RecipientViewHolder viewHolder = (RecipientViewHolder) (ComposeInput) holder;
+        BaseMessage viewHolder = (BaseMessage) (ComposeInput) holder;
         viewHolder.labelView.setText(entry.label);
         viewHolder.timeView.setText(content.context.dateFormats().time.format(Long.valueOf(entry.timestamp)));
     }
