@@ -86,8 +86,8 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 DriverApp.fromContext(stopAndTeardownTask)
                     .getDriverComponent().forService(stopAndTeardownTask).stop()
             }
-            10 -> (target as DriverFaceVerificationActivity).resultState.setValue(null)
-            11 -> (target as DriverFaceVerificationWelcomeActivity).resultState.setValue(null)
+            10 -> (target as DriverFaceVerificationActivity).resultState.value = null
+            11 -> (target as DriverFaceVerificationWelcomeActivity).resultState.value = null
             12 -> ConnectivityMonitor.refreshState(target as ConnectivityMonitor)
             13 -> AFLogger.a(target as Function1<String, Unit>)
             14 -> {

@@ -15,7 +15,7 @@ class DriverVehicleInfoActivity : ProgressDialogActivity(), VehicleInfoScreen {
         const val DEFAULT_INDEX = 0
     }
 
-    private val firstView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 0))
+    val titleText by LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 0))
     /**
      * Declaration order does not matter here because each view is only built when first read; the
      * indices still cover 0 through 11 exactly once.
@@ -23,10 +23,10 @@ class DriverVehicleInfoActivity : ProgressDialogActivity(), VehicleInfoScreen {
     private val sixthView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 5))
     private val seventhView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 6))
     private val eighthView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 7))
-    private val ninthView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 8))
+    val modelField by LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 8))
     private val tenthView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 9))
     private val eleventhView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 10))
-    private val twelfthView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 11))
+    val plateNumberField by LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 11))
     private val secondView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 1))
     private val thirdView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 2))
     private val fourthView = LazyFactoryHelper.lazyInit(VehicleInfoViewFactory(this, 3))

@@ -11,7 +11,7 @@ import app.sheet.BaseModalActivity
 class DriverFaceVerificationActivity : BaseModalActivity(),
     ResultListener<Nothing?> {
 
-    private val resultState = mutableStateOf<Any?>(null)
+    val resultState = mutableStateOf<Any?>(null)
 
     /**
      * The result may arrive off the main thread, so closing is posted to the UI thread.

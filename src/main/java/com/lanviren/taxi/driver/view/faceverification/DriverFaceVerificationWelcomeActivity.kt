@@ -11,7 +11,7 @@ import app.sheet.BaseModalActivity
 class DriverFaceVerificationWelcomeActivity : BaseModalActivity(),
     ResultListener<Nothing?> {
 
-    private val resultState = mutableStateOf<Any?>(null)
+    val resultState = mutableStateOf<Any?>(null)
 
     /**
      * The callback may come from a background thread; finishing must run on the UI thread.
