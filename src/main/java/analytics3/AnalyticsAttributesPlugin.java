@@ -86,7 +86,7 @@ public final class AnalyticsAttributesPlugin implements Plugin {
 		final String vpn = String.valueOf(monitor.hasVpnTransport());
 		analytics.set("vpn", vpn == null ? null : vpn.toLowerCase());
 
-		final d60.b_2 events = shell.driverService.events;
+		final d60.b_2 events = shell.session.events;
 		final EventHandler loginFilter = new EventHandler(15);
 		final d50.h_2 loginState = e0.d_2.C(new q50.c_2(events, loginFilter, 5)).j();
 		final AccountMapper authorized = new AccountMapper(settings, 10);

@@ -105,7 +105,7 @@ public final class UserPropertiesPlugin implements Plugin {
 				// The subscriptions are made only when a writer is available. The listener and
 				// callback are still registered, because every write skips a null tracker.
 				if ((this.tracker = (PreferenceWriter) shell.services.preferenceWriterProvider.get()) != null) {
-					final DriverServiceActor driverService = shell.driverService;
+					final DriverServiceActor driverService = shell.session;
 					final e50.b_2 disposables = (e50.b_2) this.subscription;
 					final d50.m_2 updates = driverService.updates;
 					final UserPropertyConsumer phoneConsumer = new UserPropertyConsumer(this, driverService, 0);

@@ -183,7 +183,7 @@ class ActionDispatcher(val dispatcherType: Int) : Consumer<Any> {
                             Uri.parse("content://contacts"),
                             "vnd.android.cursor.dir/phone_v2"
                         )
-                        param.recipientPickerLauncher.a(this)
+                        param.recipientPickerLauncher.launch(this)
                     }
                 } catch (exception: ActivityNotFoundException) {
                     param.log.error("Activity not found for pick contact action.", exception)

@@ -182,7 +182,7 @@ public final class ServiceLifecycleTask implements Plugin {
                 final UpgradeStatusCheck determineUpgradeStatus =
                         new UpgradeStatusCheck(29);
                 ConnectivityMonitor deviceState =
-                        session.deviceState();
+                        session.getUser();
                 Objects.requireNonNull(deviceState);
                 final IndexListFetcher indexListFetcher =
                         new IndexListFetcher(
@@ -202,7 +202,7 @@ public final class ServiceLifecycleTask implements Plugin {
                 session.registerListener(
                         (ForegroundStateTracker) resource);
                 d50.m_2 changes =
-                        ((ConnectivityMonitor) session.deviceState()).changes;
+                        ((ConnectivityMonitor) session.getUser()).changes;
                 DeviceStateConsumer consumer = new DeviceStateConsumer(this, 24);
                 l50.i_2 observer = new l50.i_2(consumer, i50.f_2.f);
                 changes.d(observer);
