@@ -8,7 +8,7 @@ import java.util.Objects;
 import app.binding2.ViewFieldExtractor;
 import app.policy.FallbackStrategy;
 import app.util2.ParseUtils;
-import codec.ByteEncoder;
+import codec.Codec;
 import support.IndexedFactory;
 
 /**
@@ -190,7 +190,7 @@ public final class TlsClientHello {
                 ", tlsMaxVersion=" + tlsMaxVersion +
                 ", ciphers=" + (ciphers != null ? ParseUtils.joinWithDash(ciphers, new ViewFieldExtractor(28)) : null) +
                 ", cipherStrategy=" + cipherStrategy +
-                ", echConfigList=" + (echConfigList != null ? ByteEncoder.encode(2, echConfigList) : null) +
+                ", echConfigList=" + (echConfigList != null ? Codec.encode(2, echConfigList) : null) +
                 ", certCompressAlgs=" + certCompressAlgs +
                 ", certVerifyAlgs=" + certVerifyAlgs +
                 ", overrideAlpn=" + overrideAlpn +

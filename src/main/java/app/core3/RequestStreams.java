@@ -25,7 +25,7 @@ import operators.SubjectSource;
 import app.inject.MessageRouter;
 
 import singles.FlatMapFlow;
-import singles.MapFlow;
+import r50.i_2;
 
 import subjects.StateSubject;
 
@@ -61,7 +61,7 @@ public final class RequestStreams {
         FlatMapFlow flatMapFlow = new FlatMapFlow(builder, multiDispatcher, 2);
         FlowBuilder flowBuilder = FlowUtils.build(flatMapFlow);
         ValueMapper valueMapper = new ValueMapper(18);
-        MapFlow mapFlow = new MapFlow(flowBuilder, valueMapper, 1);
+        i_2 mapFlow = new i_2(flowBuilder, valueMapper, 1);
         FlowBuilder result = FlowUtils.build(mapFlow);
         return result;
     }

@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import binding.ServiceBindings;
+import com.google.android.gms.common.stats.ConnectionTracker;
 import common.Assert;
 import ipc.MapDelegate;
 import shared.AnalyticsConnection;
@@ -44,7 +44,7 @@ public final class HitSender extends InitializingFragment {
         ServiceManager.checkThread();
         ensureInitialized();
         try {
-            ServiceBindings.getInstance().unbind((Context) ((AppTracker) a).applicationContext, this.connection);
+            ConnectionTracker.getInstance().unbindService((Context) ((AppTracker) a).applicationContext, this.connection);
         } catch (IllegalStateException | IllegalArgumentException ignored) {}
 
         if (this.serviceConnection != null) {

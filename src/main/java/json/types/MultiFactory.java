@@ -24,7 +24,7 @@ import app.card.CardSummary;
 import app.profile.ProfileKey;
 import components.ComponentCreator;
 import controller.ContainerLoader;
-import flows.ValueStream;
+import d50.h_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -148,7 +148,7 @@ public final class MultiFactory
             }
             case 13: {
                 HintsPresenter self = (HintsPresenter) value;
-                return ValueStream.fromNullable(self.selectedPoint);
+                return h_2.m(self.selectedPoint);
             }
             case 14: {
                 TopUpPresenter self = (TopUpPresenter) value;
@@ -182,7 +182,7 @@ public final class MultiFactory
             }
             case 21: {
                 TitleFragment self = (TitleFragment) value;
-                return ValueStream.fromNullable(self.pendingText);
+                return h_2.m(self.pendingText);
             }
             case 22: {
                 SetTimeScreen self = (SetTimeScreen) value;
@@ -194,11 +194,11 @@ public final class MultiFactory
             }
             case 23: {
                 LoadingPresenter self = (LoadingPresenter) value;
-                return ValueStream.fromNullable(self.pendingValue);
+                return h_2.m(self.pendingValue);
             }
             case 24: {
                 LocationScreen self = (LocationScreen) value;
-                return ValueStream.fromNullable(self.initialWaypoint);
+                return h_2.m(self.initialWaypoint);
             }
             case 25: {
                 AccountEditPresenter self = (AccountEditPresenter) value;
