@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import app.api.Tariff;
 import app.api.VehicleType2;
-import app.comparing.NullableComparison;
+import kotlin.comparisons.ComparisonsKt;
 import expiring.ExpiringMap;
 import app.functions.ResultCallback;
 import graph.Vertex;
@@ -39,12 +39,12 @@ public final class OrderingComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                RideList list = (RideList) this.source;
+                ChannelSelectionPresenter list = (ChannelSelectionPresenter) this.source;
                 Tariff tariff = (Tariff) obj;
                 Tariff tariff2 = (Tariff) obj2;
                 VehicleType2 type = tariff.vehicleType;
                 VehicleType2 type2 = tariff2.vehicleType;
-                VehicleType2 selected = list.selectedType;
+                VehicleType2 selected = list.channelsSource;
                 // The selected vehicle type always sorts first, tariffs with the same type are
                 // ordered by title, and the remaining types follow the enum order.
                 if (type != selected && type2 != selected) {
@@ -57,7 +57,7 @@ public final class OrderingComparator implements Comparator {
                 // The key functions are tried in order and the first that gives a non-zero result
                 // decides. If every key ties, the result is 0.
                 for (Function1 function1 : function1Arr) {
-                    int result = NullableComparison.compare((Comparable) function1.invoke(obj), (Comparable) function1.invoke(obj2));
+                    int result = ComparisonsKt.compareValues((Comparable) function1.invoke(obj), (Comparable) function1.invoke(obj2));
                     if (result != 0) {
                         compare = result;
                         break;
@@ -77,7 +77,7 @@ public final class OrderingComparator implements Comparator {
                 MaterialButton button2 = (MaterialButton) obj2;
                 // Buttons are ordered by u0, then by pressed state, then by position in the group,
                 // so two different buttons never compare as equal.
-                int compareTo = Boolean.valueOf(button.u0).compareTo(Boolean.valueOf(button2.u0));
+                int compareTo = Boolean.valueOf(button.isChecked()).compareTo(Boolean.valueOf(button2.isChecked()));
                 if (compareTo == 0) {
                     compareTo = Boolean.valueOf(button.isPressed()).compareTo(Boolean.valueOf(button2.isPressed()));
                     if (compareTo == 0) {

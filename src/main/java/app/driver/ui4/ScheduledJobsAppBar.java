@@ -11,4 +11,10 @@ public final class ScheduledJobsAppBar extends com.google.android.material.appba
     public ScheduledJobsAppBar(DriverScheduledJobsActivity driverScheduledJobsActivity) {
         this.activity = driverScheduledJobsActivity;
     }
+
+    /** The app bar is dragged only while the jobs list shows (ScheduledJobsListWrapper.setVisible). */
+    @Override
+    public final boolean canDrag(com.google.android.material.appbar.AppBarLayout appBarLayout) {
+        return activity.listVisible;
+    }
 }

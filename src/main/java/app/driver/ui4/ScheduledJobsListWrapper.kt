@@ -75,7 +75,7 @@ class ScheduledJobsListWrapper(val activity: DriverScheduledJobsActivity, val li
         list.setVisible(visible)
         activity.listVisible = visible
         if (!visible) {
-            activity.appBarLayoutLazy.value.setExpanded(true)
+            (activity.appBarLayoutLazy.value as com.google.android.material.appbar.AppBarLayout).setExpanded(true)
         }
     }
 }

@@ -67,10 +67,10 @@ class DriverScheduledJobsActivity : ToolbarActivity(), OffersHost {
                 ((appBarLayoutLazy as m_2<*>).value as AppBarLayout).layoutParams as CoordinatorLayout.LayoutParams
             // Replace the app bar's behavior with one carrying this screen's callback
             val behavior = AppBarLayout.Behavior()
-            behavior.o =
+            behavior.setDragCallback(
                 ScheduledJobsAppBar(
                     this
-                )
+                ))
             // Setting the behavior replaces any behavior the layout already declared.
             params.setBehavior(behavior)
         }
@@ -80,6 +80,9 @@ class DriverScheduledJobsActivity : ToolbarActivity(), OffersHost {
      * Tracks the app bar state and starts out collapsed.
      */
     var appBarExpanded = false
+
+    /** Whether the jobs list shows (ScheduledJobsListWrapper keeps it); the app bar drags only then. */
+    var listVisible = false
 
     companion object {
         /** Read by DispatchTask kind 7 before it lays out the placeholder; its value is not used (assumed 0). */
