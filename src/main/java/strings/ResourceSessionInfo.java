@@ -1980,6 +1980,16 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String arrivedLabel() {
+        return text(R.string.texts_arrived_label);
+    }
+
+    @Override
+    public String startTripLabel() {
+        return text(R.string.texts_start_trip_label);
+    }
+
+    @Override
     public String stateActionText() {
         return text(R.string.texts_state_action_text);
     }

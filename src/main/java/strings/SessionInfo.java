@@ -791,6 +791,10 @@ public interface SessionInfo {
 
     String startTimeLabel();
 
+    String arrivedLabel();
+
+    String startTripLabel();
+
     String stateActionText();
 
     String stateDialogTitle();

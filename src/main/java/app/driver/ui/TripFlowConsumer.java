@@ -9,7 +9,7 @@ import app.ui.events.OrderSummaryEvent;
 import functions.CompletionListener;
 import functions.ResultListener;
 import app.model3.Money;
-import app.pricing.PricingRules;
+import app.pricing.StageGroups;
 import rx.Preloader;
 
 /**
@@ -163,10 +163,10 @@ public final class TripFlowConsumer implements ResultListener, CompletionListene
                 }
                 // A finished stage ends the flow with resultCode 1, and any stage that is neither
                 // finished nor active ends it with resultCode 3.
-                if (PricingRules.finishedStages.contains(stage)) {
+                if (StageGroups.finishedStages.contains(stage)) {
                     paymentSummaryController6.resultCode = 1;
                     paymentSummaryController6.finish();
-                } else if (PricingRules.activeStages.contains(stage)) {
+                } else if (StageGroups.activeStages.contains(stage)) {
                     paymentSummaryController6.updatePaymentStatus();
                     if (orderBooking.getOrder().tripSummary != null) {
                         TripSummary tripSummary2 = orderBooking.getOrder().tripSummary;
