@@ -1,6 +1,6 @@
 // Stands in for AndroidX's androidx.core.app.NotificationCompat.Builder under its shrunk name (machine package q4);
 // hands on to NotificationCompat.Builder, with its fields (notification, contentTitle, contentText, contentIntent,
-// priority, category) open as the callers use them.
+// priority, category, visibility) open as the callers use them.
 package q4;
 
 import android.app.Notification;
@@ -17,6 +17,8 @@ public class NotificationBuilder extends NotificationCompat.Builder {
     public PendingIntent contentIntent;
     public int priority = NotificationCompat.PRIORITY_DEFAULT;
     public String category;
+    /** Lock-screen visibility (NotificationCompat.VISIBILITY_*); 0, private, unless set. */
+    public int visibility = NotificationCompat.VISIBILITY_PRIVATE;
 
     public NotificationBuilder(Context context, String channelId) {
         super(context, channelId);
@@ -67,6 +69,12 @@ public class NotificationBuilder extends NotificationCompat.Builder {
     }
 
     @Override
+    public NotificationCompat.Builder setVisibility(int value) {
+        visibility = value;
+        return this;
+    }
+
+    @Override
     public NotificationCompat.Builder setSmallIcon(int icon) {
         notification.icon = icon;
         return this;
@@ -91,6 +99,7 @@ public class NotificationBuilder extends NotificationCompat.Builder {
         super.setContentIntent(contentIntent);
         super.setPriority(priority);
         super.setCategory(category);
+        super.setVisibility(visibility);
         super.setSmallIcon(notification.icon);
         super.setWhen(notification.when);
         super.setTicker(notification.tickerText);

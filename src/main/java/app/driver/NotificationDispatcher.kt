@@ -16,14 +16,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.x_2
 import availability.ApiAvailability
-import booking.BookingSound
+import app.booking3.BookingType as BookingSound
 import bridge.Bridge
 import buslisteners.BusListener
-import cameraanim.CameraCallback
+import com.google.android.gms.maps.GoogleMap.CancelableCallback as CameraCallback
 import cancellation.CancelHandle
 import cancelrefs.CancelReference
 import cancelslots.CancelSlots
-import checks.Assert
+import common.Assert
 import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
@@ -37,7 +37,6 @@ import completion.CompletionObserver
 import consumers.ConsumerAdapter
 import descriptions.DescriptionSource
 import dns.DnsOptions
-import dynamicobject.WrappedObject
 import entropyparse.EntropyParser
 import errorhooks.ErrorHook
 import errors.CompositeError
@@ -49,11 +48,10 @@ import grid.ValueGrid
 import headerbuild.HeadersBuilder
 import headers.Headers
 import app.core4.ListMerger as Helpers
-import holders.DelegateHolder
 import net.welbedor.HostAddress
 import httpdata.HttpRequestData
 import inflation.InflateAction
-import infowindow.InfoWindowSource
+import com.google.android.gms.maps.GoogleMap.InfoWindowAdapter as InfoWindowSource
 import initializers.ViewInitializer
 import java.util.Collections
 import java.util.concurrent.ScheduledFuture
@@ -67,30 +65,22 @@ import lazyinit.LazyFactory
 import lazyinit.LazyMode
 import logging.Loggers
 import mappers.SniMapper
-import mapscallbacks.CallbackStub
-import mapsdelegate.MapDelegate
-import mapsdelegate.ProjectionDelegate
-import mapsdelegate.UiSettingsDelegate
-import mapsipc.CircleDelegate
-import mapsipc.CircleDelegateProxy
-import mapsipc.MarkerDelegateStub
-import mapsipc.ParcelHelper
-import mapsipc.PolylineDelegate
-import mapsipc.PolylineDelegateProxy
-import mapsipc.RemoteProxy
-import mapsmodel.AdvancedMapMarker
-import mapsmodel.CircleSpec
-import mapsmodel.MapCircle
-import mapsmodel.MapMarker
-import mapsmodel.MapPolyline
-import mapsmodel.MapStyleSpec
-import mapsmodel.MarkerSpec
-import mapsmodel.PolylineSpec
+import com.google.android.gms.maps.GoogleMap as MapDelegate
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.Projection
+import com.google.android.gms.maps.UiSettings
+import com.google.android.gms.maps.model.CircleOptions as CircleSpec
+import com.google.android.gms.maps.model.Circle as MapCircle
+import com.google.android.gms.maps.model.Marker as MapMarker
+import com.google.android.gms.maps.model.Polyline as MapPolyline
+import com.google.android.gms.maps.model.MapStyleOptions as MapStyleSpec
+import com.google.android.gms.maps.model.MarkerOptions as MarkerSpec
+import com.google.android.gms.maps.model.PolylineOptions as PolylineSpec
 import messaging.MessageBus
 import netrequest.NetworkRequest
 import netrequest.NetworkRequestParser
 import notify.ExpandedTextStyle
-import notify.NotificationBuilder
+import q4.NotificationBuilder
 import notify.NotificationPoster
 import observers.OutcomeObserver
 import observers.ResultObserver
@@ -103,7 +93,7 @@ import predicateadapters.PredicateAdapter
 import predicates.NotificationPredicate
 import app.notification.NotificationChannels
 import push.PushMeta
-import recycler.ViewHolderBase
+import recycler.BaseViewHolder as ViewHolderBase
 import references.HandleReference
 import reqoptions.NetworkOptions
 import requestconfig.RequestConfig
@@ -120,10 +110,10 @@ import services.PinningReader
 import settings.SettingsSource
 import signatures.MemberSignature
 import slots.HandleSlots
-import sounds.SoundChannel
+import app.profile.NotificationSound as SoundChannel
 import storage.PreferenceStorage
 import storedmaps.StoredMaps
-import subjects.EventSubject
+import subjects.Dispatcher as EventSubject
 import subjects.SubjectFactory
 import subscriptions.SubscriptionHandle
 import checks.Checks
@@ -184,7 +174,7 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
         },
         when (kind) {
             10 -> AtomicInteger()
-            20 -> EventSubject()
+            20 -> EventSubject<Any?>()
             else -> ApiAvailability.INSTANCE
         }
     )
@@ -403,24 +393,7 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
      */
     fun addCircle(options: CircleSpec?): MapCircle {
         try {
-            val proxy: RemoteProxy = target as MapDelegate
-            val data = proxy.obtainData()
-            ParcelHelper.writeParcelable(data, options)
-            val reply = proxy.transactAndRead(data, 35)
-            val binder = reply.readStrongBinder()
-            val delegate: CircleDelegate? = if (binder == null) {
-                null
-            } else {
-                // Inside the same process the binder hands back the local object; otherwise calls
-                // go through a proxy.
-                val local = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.ICircleDelegate")
-                if (local is CircleDelegate) local
-                else CircleDelegateProxy(binder, "com.google.android.gms.maps.model.internal.ICircleDelegate", 0)
-            }
-            // The reply parcel is recycled once the binder is read, and before the wrapper is
-            // built.
-            reply.recycle()
-            return MapCircle(delegate)
+            return (target as MapDelegate).addCircle(options!!)
         } catch (e: RemoteException) {
             throw x_2(15, e)
         }
@@ -451,21 +424,7 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
      */
     fun addMarker(options: MarkerSpec?): MapMarker? {
         try {
-            val proxy: RemoteProxy = target as MapDelegate
-            val data = proxy.obtainData()
-            ParcelHelper.writeParcelable(data, options)
-            val reply = proxy.transactAndRead(data, 11)
-            val delegate = MarkerDelegateStub.asInterface(reply.readStrongBinder())
-            reply.recycle()
-            if (delegate != null) {
-                // A markerType of 1 gets the advanced wrapper; every other value gets a plain
-                // marker.
-                if (options!!.markerType == 1) {
-                    return AdvancedMapMarker(delegate)
-                }
-                return MapMarker(delegate)
-            }
-            return null
+            return (target as MapDelegate).addMarker(options!!)
         } catch (e: RemoteException) {
             throw x_2(15, e)
         }
@@ -473,20 +432,7 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
 
     fun addPolyline(options: PolylineSpec?): MapPolyline {
         try {
-            val proxy: RemoteProxy = target as MapDelegate
-            val data = proxy.obtainData()
-            ParcelHelper.writeParcelable(data, options)
-            val reply = proxy.transactAndRead(data, 9)
-            val binder = reply.readStrongBinder()
-            val delegate: PolylineDelegate? = if (binder == null) {
-                null
-            } else {
-                val local = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolylineDelegate")
-                if (local is PolylineDelegate) local
-                else PolylineDelegateProxy(binder, "com.google.android.gms.maps.model.internal.IPolylineDelegate", 0)
-            }
-            reply.recycle()
-            return MapPolyline(delegate)
+            return (target as MapDelegate).addPolyline(options!!)
         } catch (e: RemoteException) {
             throw x_2(15, e)
         }
@@ -495,16 +441,9 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
     /**
      * A null callback is sent as a null binder, so the remote side gets no completion calls.
      */
-    fun animateCamera(update: DelegateHolder, duration: Int, callback: CameraCallback?) {
+    fun animateCamera(update: CameraUpdate, duration: Int, callback: CameraCallback?) {
         try {
-            val proxy: RemoteProxy = target as MapDelegate
-            val wrapped = update.delegate as WrappedObject?
-            val callbackStub = if (callback == null) null else CallbackStub(callback)
-            val data = proxy.obtainData()
-            ParcelHelper.writeBinder(data, wrapped)
-            data.writeInt(duration)
-            ParcelHelper.writeBinder(data, callbackStub)
-            proxy.transactOneWay(data, 7)
+            (target as MapDelegate).animateCamera(update, duration, callback)
         } catch (e: RemoteException) {
             throw x_2(15, e)
         }
@@ -711,11 +650,7 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
 
     fun getCameraPosition(): CameraPosition? {
         try {
-            val proxy: RemoteProxy = target as MapDelegate
-            val reply = proxy.transactAndRead(proxy.obtainData(), 1)
-            val position = ParcelHelper.readParcelable(reply, CameraPosition.CREATOR) as CameraPosition?
-            reply.recycle()
-            return position
+            return (target as MapDelegate).cameraPosition
         } catch (e: RemoteException) {
             throw x_2(15, e)
         }
@@ -796,48 +731,26 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
     /**
      * A new wrapper is fetched on every read; nothing is cached here.
      */
-    val projection: wrappers.DelegateWrapper
+    val projection: Projection
         get() {
             try {
-                val proxy: RemoteProxy = target as MapDelegate
-                val reply = proxy.transactAndRead(proxy.obtainData(), 26)
-                val binder = reply.readStrongBinder()
-                val delegate: ProjectionDelegate? = if (binder == null) {
-                    null
-                } else {
-                    val local = binder.queryLocalInterface("com.google.android.gms.maps.internal.IProjectionDelegate")
-                    if (local is ProjectionDelegate) local
-                    else ProjectionDelegate(binder, "com.google.android.gms.maps.internal.IProjectionDelegate", 0)
-                }
-                reply.recycle()
-                return wrappers.DelegateWrapper(delegate, 26)
+                return (target as MapDelegate).projection
             } catch (e: RemoteException) {
                 throw x_2(15, e)
             }
         }
 
-    val uiSettings: DelegateHolder
+    val uiSettings: UiSettings
         /**
          * Created on first access and kept afterwards.
          */
         get() {
             try {
                 // The holder is cached in extra, so only the first read makes the remote call.
-                if ((extra as DelegateHolder?) == null) {
-                    val proxy: RemoteProxy = target as MapDelegate
-                    val reply = proxy.transactAndRead(proxy.obtainData(), 25)
-                    val binder = reply.readStrongBinder()
-                    val delegate: UiSettingsDelegate? = if (binder == null) {
-                        null
-                    } else {
-                        val local = binder.queryLocalInterface("com.google.android.gms.maps.internal.IUiSettingsDelegate")
-                        if (local is UiSettingsDelegate) local
-                        else UiSettingsDelegate(binder, "com.google.android.gms.maps.internal.IUiSettingsDelegate", 0)
-                    }
-                    reply.recycle()
-                    extra = DelegateHolder(delegate, 24)
+                if ((extra as UiSettings?) == null) {
+                    extra = (target as MapDelegate).uiSettings
                 }
-                return extra as DelegateHolder
+                return extra as UiSettings
             } catch (e: RemoteException) {
                 throw x_2(15, e)
             }
@@ -868,15 +781,15 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
         // The sound file name picks the channel; an unknown or missing name uses the default
         // channel.
         val channelId: String = if (soundFileName == "pre_booking.aac") {
-            NotificationChannels.channelIdFor(BookingSound.PREORDER_BOOKING)!!
+            NotificationChannels.getChannelId(BookingSound.PREORDER_BOOKING)!!
         } else if (soundFileName == "asap_booking.aac") {
-            NotificationChannels.channelIdFor(BookingSound.ASAP_BOOKING)!!
+            NotificationChannels.getChannelId(BookingSound.ASAP_BOOKING)!!
         } else if (soundFileName == "default_sound.aac") {
-            NotificationChannels.channelIdFor(SoundChannel.DEFAULT_CUSTOM_SOUND)!!
+            NotificationChannels.getChannelId(SoundChannel.DEFAULT_CUSTOM_SOUND)!!
         } else if (soundFileName == "app_notification.aac") {
-            NotificationChannels.channelIdFor(notificationCenter)!!
+            NotificationChannels.getChannelId(notificationCenter)!!
         } else {
-            NotificationChannels.channelIdFor(SoundChannel.DEFAULT)!!
+            NotificationChannels.getChannelId(SoundChannel.DEFAULT)!!
         }
 
         // The tag is orderId, prefixed with push_tag when both are present; without orderId it is
@@ -904,7 +817,7 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
 
             // On the notification-center channel an intent exists only when data carries
             // "notificationId"; without it nothing is shown.
-            if (channelId == NotificationChannels.channelIdFor(notificationCenter)) {
+            if (channelId == NotificationChannels.getChannelId(notificationCenter)) {
                 val notificationTag = data["notificationId"] as String?
                 if (notificationTag != null) {
                     launcherIntent.action = "android.intent.action.MAIN"
@@ -953,15 +866,15 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
 
-                notification.tickerText = NotificationBuilder.limitLength(tickerText)
-                contentTitle = NotificationBuilder.limitLength(title)
-                contentText = NotificationBuilder.limitLength(message)
+                notification.tickerText = NotificationBuilder.limitCharSequenceLength(tickerText)
+                contentTitle = NotificationBuilder.limitCharSequenceLength(title)
+                contentText = NotificationBuilder.limitCharSequenceLength(message)
                 notification.icon = R.drawable.ic_notification_normal
                 setDefaults(6)
                 visibility = 1
                 val bigTextStyle = ExpandedTextStyle().apply {
-                    bigText = NotificationBuilder.limitLength(message)
-                    bigContentTitle = NotificationBuilder.limitLength(title)
+                    bigText = NotificationBuilder.limitCharSequenceLength(message)
+                    bigContentTitle = NotificationBuilder.limitCharSequenceLength(title)
                 }
                 setStyle(bigTextStyle)
             }
@@ -988,13 +901,9 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
         }
     }
 
-    fun moveCamera(update: DelegateHolder) {
+    fun moveCamera(update: CameraUpdate) {
         try {
-            val proxy: RemoteProxy = target as MapDelegate
-            val wrapped = update.delegate as WrappedObject?
-            val data = proxy.obtainData()
-            ParcelHelper.writeBinder(data, wrapped)
-            proxy.transactOneWay(data, 4)
+            (target as MapDelegate).moveCamera(update)
         } catch (e: RemoteException) {
             throw x_2(15, e)
         }
@@ -1030,13 +939,7 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
      */
     fun isEnabled(spec: MapStyleSpec?): Boolean {
         try {
-            val proxy: RemoteProxy = target as MapDelegate
-            val data = proxy.obtainData()
-            ParcelHelper.writeParcelable(data, spec)
-            val reply = proxy.transactAndRead(data, 91)
-            val applied = reply.readInt() != 0
-            reply.recycle()
-            return applied
+            return (target as MapDelegate).setMapStyle(spec)
         } catch (e: RemoteException) {
             throw x_2(15, e)
         }
@@ -1044,10 +947,7 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
 
     fun setMyLocationEnabled(enabled: Boolean) {
         try {
-            val proxy: RemoteProxy = target as MapDelegate
-            val data = proxy.obtainData()
-            data.writeInt(if (enabled) 1 else 0)
-            proxy.transactOneWay(data, 22)
+            (target as MapDelegate).isMyLocationEnabled = enabled
         } catch (e: RemoteException) {
             throw x_2(15, e)
         }
@@ -1057,18 +957,9 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
      * A null adapter is sent as a null binder, which clears the adapter on the remote side.
      */
     fun setInfoWindowAdapter(adapter: InfoWindowSource?) {
-        val proxy: RemoteProxy = target as MapDelegate
+        val proxy = target as MapDelegate
         try {
-            if (adapter == null) {
-                val data = proxy.obtainData()
-                ParcelHelper.writeBinder(data, null)
-                proxy.transactOneWay(data, 31)
-                return
-            }
-            val callbackStub = CallbackStub(adapter)
-            val data = proxy.obtainData()
-            ParcelHelper.writeBinder(data, callbackStub)
-            proxy.transactOneWay(data, 31)
+            proxy.setInfoWindowAdapter(adapter)
         } catch (e: RemoteException) {
             throw x_2(15, e)
         }
@@ -1080,13 +971,7 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
      */
     fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
         try {
-            val proxy: RemoteProxy = target as MapDelegate
-            val data = proxy.obtainData()
-            data.writeInt(left)
-            data.writeInt(top)
-            data.writeInt(right)
-            data.writeInt(bottom)
-            proxy.transactOneWay(data, 39)
+            (target as MapDelegate).setPadding(left, top, right, bottom)
         } catch (e: RemoteException) {
             throw x_2(15, e)
         }
