@@ -62,8 +62,8 @@ import json.JsonObject as ConfigObject
 import layout.CancelNotificationAction
 import layout.DescriptionList
 import lazyinit.LazyFactory
-import lazyinit.LazyMode
-import logging.Loggers
+import kotlin.LazyThreadSafetyMode as LazyMode
+import app.logging.Logger2 as Loggers
 import mappers.SniMapper
 import com.google.android.gms.maps.GoogleMap as MapDelegate
 import com.google.android.gms.maps.CameraUpdate
@@ -85,14 +85,14 @@ import notify.NotificationPoster
 import observers.OutcomeObserver
 import observers.ResultObserver
 import orderings.NotificationOrdering
-import pinning.CertificatePinning
+import tls.CertificatePinning
 import pointer.PointerChange
 import errors.PointerNotFoundException as MissingPointerException
 import pointers.PointerResolver
 import predicateadapters.PredicateAdapter
 import predicates.NotificationPredicate
 import app.notification.NotificationChannels
-import push.PushMeta
+import app.notification.ExternalMeta as PushMeta
 import recycler.BaseViewHolder as ViewHolderBase
 import references.HandleReference
 import reqoptions.NetworkOptions
@@ -121,7 +121,7 @@ import support.PointerIds
 import symbols.SymbolName
 import tags.TagSource
 import tls.EchConfig
-import transforms.Transformer
+import transform.Transformer
 import tunnelparse.TunnelParser
 import app.tunnel.TunnelScheme as TunnelConfig
 import typetokens.MapTypeFactory
@@ -768,7 +768,7 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
         val title = meta.title
             ?: data["title"] as String?
             ?: context.getString(context.applicationInfo.labelRes)
-        val message = meta.message
+        val message = meta.text
             ?: data["message"] as String?
             ?: data["ticker"] as String?
 
@@ -910,7 +910,7 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
     }
 
     fun publish() {
-        (extra as EventSubject).onNext(target as LinkedHashMap<*, *>)
+        (extra as EventSubject<Any?>).onNext(target as LinkedHashMap<*, *>)
     }
 
     /**

@@ -20,10 +20,10 @@ public final class FormattedTimeSupplier implements Supplier {
     public final Object get() {
         // Kind 0 gives the date alone, and any other kind wraps formatTime in timeText.
         return switch (kind) {
-            case 0 -> service.context.formats().dateFormat.format(Long.valueOf(timestamp));
+            case 0 -> service.context.dateFormats().dateMedium.format(Long.valueOf(timestamp));
             default -> {
                 ScreenPresenter screenService = service;
-                yield screenService.strings().timeText(screenService.context.numberFormats().formatTime(timestamp));
+                yield screenService.strings().timeText(screenService.context.dateFormats().time.format(timestamp));
             }
         };
     }
