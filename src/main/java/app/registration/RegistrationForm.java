@@ -4,7 +4,7 @@ import app.connection.ExtendedSessionHandler;
 
 import app.binding4.ButtonBinder;
 import app.binding4.IntegerBinder;
-import app.binding4.RadioBinder;
+import app.binding4.ListSectionBinder;
 import app.binding4.Registrar;
 import app.binding4.SimpleBinder;
 
@@ -26,7 +26,7 @@ public final class RegistrationForm extends ExtendedSessionHandler {
 
    public SimpleBinder footerLabel;
 
-   public RadioBinder documentTypeDropdown;
+   public ListSectionBinder documentTypeDropdown;
 
    public IntegerBinder dniField;
 

@@ -43,7 +43,7 @@ import app.binding4.ButtonBinder;
 import app.binding4.ControlBinder;
 import app.binding4.ProgressBinder;
 import app.binding4.IntegerBinder;
-import app.binding4.RadioBinder;
+import app.binding4.ListSectionBinder;
 import app.binding4.SectionedListBinder;
 import app.binding4.SimpleBinder;
 
@@ -123,7 +123,7 @@ public final class RegistrationPresenter extends BaseController {
                // Typing in a field also clears that field's error through ErrorClearer.
                emailRequest.onTextChanged(form.nationalNumberField, PersonalDetailsEvent.NATIONAL_NUMBER_CHANGED, new ErrorClearer(this, 0));
                emailRequest.onEmit(form.nationalNumberField.dataSubject, PersonalDetailsEvent.NATIONAL_NUMBER_FOCUSED, new ViewModelExtractor(18));
-               final Dispatcher selectionChanges = form.documentTypeDropdown.selectionChanges;
+               final Dispatcher selectionChanges = form.documentTypeDropdown.relay;
                final CallbackDispatcher callback = new CallbackDispatcher(this, 28);
                // Dropdown selection changes are mapped through the callback before they are
                // emitted as DNI type changes.
@@ -183,7 +183,7 @@ public final class RegistrationPresenter extends BaseController {
                form.nationalNumberField = form.createBinding(new ActivityFieldGetter(13));
                form.continueButton = new ButtonBinder(form, new ActivityFieldGetter(14));
                form.footerLabel = new SimpleBinder(form, new ActivityFieldGetter(15));
-               form.documentTypeDropdown = new RadioBinder(form, new ActivityFieldGetter(16));
+               form.documentTypeDropdown = new ListSectionBinder(form, new ActivityFieldGetter(16));
                form.dniField = form.createBinding(new ActivityFieldGetter(17));
                form.fullNameField = form.createBinding(new ActivityFieldGetter(18));
                form.emailField = form.createBinding(new ActivityFieldGetter(19));

@@ -11,6 +11,6 @@ import recycler.BaseViewHolder
  * binds it as the message's row: the text into [labelView], the time into [timeView].
  */
 class BaseMessage(view: View, val viewType: Int, val layoutDirection: Int) : BaseViewHolder(view), ComposeInput {
-    val labelView: TextView = view.findViewById(R.id.chat_message_text)
-    val timeView: TextView = view.findViewById(R.id.chat_message_time)
+    @JvmField val labelView: TextView = view.findViewById(R.id.chat_message_text)
+    @JvmField val timeView: TextView = view.findViewById(R.id.chat_message_time)
 }
