@@ -418,7 +418,7 @@ public abstract class AddCardPresenter extends BaseController {
                     }
                     else {
                         BaseController controller = (FleetListPresenter)this;
-                        controller.services.handler().postDelayed(new ControllerTask(controller, 27), 1000L);
+                        controller.processor.getRouter().postDelayed(new ControllerTask(controller, 27), 1000L);
                         passed = true;
                     }
                 }

@@ -48,7 +48,7 @@ import app.driver.core.EmptyImageSource;
 
 import mapping.StateMapper;
 
-import rows.ActionRow;
+import app.alerts.ErrorFormat;
 
 import controller.ControllerConfig;
 import event.Event;
@@ -205,7 +205,7 @@ public final class PaymentFormReducer extends BaseScreen {
 			// regardless.
 			case 9 -> {
 				final OfferDetails offer = (OfferDetails) e.payload;
-				final ArrayList<DetailRow> values = new ArrayList<>();
+				final ArrayList<DualKeyValue> values = new ArrayList<>();
 
 				final SessionInfo session = context.session();
 				final SessionInfo strings = getComponent();
@@ -224,49 +224,49 @@ public final class PaymentFormReducer extends BaseScreen {
 
 				if (visible) {
 					if (pickupPrice != null)
-						values.add(new DetailRow(session.pickupPriceLabel(), context.moneyFormatter().format(pickupPrice)));
+						values.add(new DualKeyValue(session.pickupPriceLabel(), context.moneyFormatter().format(pickupPrice)));
 
 					if (fromDate != null)
-						values.add(new DetailRow(session.startTimeLabel(), context.dateFormatter().format(fromDate)));
+						values.add(new DualKeyValue(session.startTimeLabel(), context.dateFormatter().format(fromDate)));
 
 					if (toDate != null)
-						values.add(new DetailRow(session.endTimeLabel(), context.timeFormatter(offer.route).format(toDate, false)));
+						values.add(new DualKeyValue(session.endTimeLabel(), context.timeFormatter(offer.route).format(toDate, false)));
 
 					// Unlike the rows around it, this has no null check, so offer.pricing must be
 					// non-null whenever visible is true.
-					values.add(new DetailRow(strings.routeLabel(), RouteLabels.describe((LocationMode) req.first, (VehicleType2) req.second, (String) req.third, context.session())));
+					values.add(new DualKeyValue(strings.routeLabel(), RouteLabels.describe((LocationMode) req.first, (VehicleType2) req.second, (String) req.third, context.session())));
 
 					if (dropPrice != null)
-						values.add(new DetailRow(session.dropPriceLabel(), context.moneyFormatter().format(dropPrice)));
+						values.add(new DualKeyValue(session.dropPriceLabel(), context.moneyFormatter().format(dropPrice)));
 
 					if (fixedPrice != null)
-						values.add(new DetailRow(strings.fixedPriceLabel(), context.moneyFormatter().format(fixedPrice)));
+						values.add(new DualKeyValue(strings.fixedPriceLabel(), context.moneyFormatter().format(fixedPrice)));
 
 					if (flatPrice != null) {
 						final String text = context.moneyFormatter().format(flatPrice.price);
 						// Shows the count followed by the price in parentheses, for example count
 						// 2 and price 10.00 give "2 (10.00)".
-						values.add(new DetailRow(session.vehiclePriceLabel(),PrintHelper.concat(context.numberFormatter().formatCount(flatPrice.count), " (", text, ")")));
+						values.add(new DualKeyValue(session.vehiclePriceLabel(),PrintHelper.concat(context.numberFormatter().formatCount(flatPrice.count), " (", text, ")")));
 					}
 
 					if (offer.prepaid)
-						values.add(new DetailRow(strings.prepaidLabel(), null));
+						values.add(new DualKeyValue(strings.prepaidLabel(), null));
 				}
 
 				if (notePrice != null)
-					values.add(new DetailRow(strings.notesPriceLabel(), context.moneyFormatter().format(notePrice)));
+					values.add(new DualKeyValue(strings.notesPriceLabel(), context.moneyFormatter().format(notePrice)));
 
 				if (extraPrice != null)
-					values.add(new DetailRow(session.extrasPriceLabel(), context.moneyFormatter().format(extraPrice)));
+					values.add(new DualKeyValue(session.extrasPriceLabel(), context.moneyFormatter().format(extraPrice)));
 
 				// Distances of 1 or less add no row, even when the offer is visible.
 				if (visible && distance > 1)
-					values.add(new DetailRow(strings.distanceLabel(), context.numberFormatter().formatDecimal(distance)));
+					values.add(new DualKeyValue(strings.distanceLabel(), context.numberFormatter().formatDecimal(distance)));
 
 				// The unchecked cast assumes every element of offer.stops is a PairedList of a
 				// method and a Money.
 				for (final PairedList payment : (ArrayList<PairedList>) offer.stops)
-					values.add(new DetailRow(com.bumptech.glide.d_2.l((PaymentMethod4) payment.first, session), context.moneyFormatter().format((Money) payment.second)));
+					values.add(new DualKeyValue(com.bumptech.glide.d_2.l((PaymentMethod4) payment.first, session), context.moneyFormatter().format((Money) payment.second)));
 
 				((SupportController) binder).detailsList.setItems(values);
 			}
@@ -337,7 +337,7 @@ public final class PaymentFormReducer extends BaseScreen {
 				final EventFactory factory = new EventFactory(8);
 				final String actionText = context.session().errorActionText();
 				final ActionItem item = new ActionItem(factory, new ButtonSpec(actionText, ButtonStyle.PRIMARY));
-				ActionRow.show(context.session().errorMessage(), context.session().closeText(), item, controller.dialogs);
+				ErrorFormat.show(context.session().errorMessage(), context.session().closeText(), item, controller.dialogs);
 			}
 			case 18 -> {
 				final DialogBuilder builder = new DialogBuilder(5);

@@ -1,6 +1,6 @@
 package chat.compose;
 
-import adapters.Updater;
+import app.toolbar.ListItemsView;
 
 import app.binding4.AbstractBinder;
 import app.binding4.ListSectionBinder;
@@ -44,7 +44,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Optional;
 
-import listing.DiffPosition;
+import items.ItemPosition;
 
 import operators.MappedFlow;
 
@@ -145,12 +145,12 @@ public final class ComposePresenter extends BaseController {
                 state.recipientList.setItems(instance);
                 if (!instance.isEmpty()) {
                     // Jump back to the first item; applied now if an updater is attached, otherwise kept pending.
-                    ListBinder recipientList = state.recipientList;
-                    DiffPosition pos = recipientList.pendingPosition = new DiffPosition(0, 0);
-                    Updater updater = (Updater) recipientList.updater;
+                    ListSectionBinder recipientList = state.recipientList;
+                    ItemPosition pos = recipientList.pendingScroll = new ItemPosition(0, 0);
+                    ListItemsView updater = (ListItemsView) recipientList.value;
                     if (updater != null) {
                         updater.scrollTo(pos);
-                        recipientList.pendingPosition = null;
+                        recipientList.pendingScroll = null;
                     }
                 }
             }
