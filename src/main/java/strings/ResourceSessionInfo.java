@@ -540,6 +540,16 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String deleteAccountLabel() {
+        return text(R.string.texts_delete_account_label);
+    }
+
+    @Override
+    public String deleteAccountMessage() {
+        return text(R.string.texts_delete_account_message);
+    }
+
+    @Override
     public String deleteAccountTitle() {
         return text(R.string.texts_delete_account_title);
     }
@@ -572,6 +582,21 @@ public class ResourceSessionInfo implements SessionInfo {
     @Override
     public String dialogTitle() {
         return text(R.string.texts_dialog_title);
+    }
+
+    @Override
+    public String discardChangesMessage() {
+        return text(R.string.texts_discard_changes_message);
+    }
+
+    @Override
+    public String discardChangesTitle() {
+        return text(R.string.texts_discard_changes_title);
+    }
+
+    @Override
+    public String discardLabel() {
+        return text(R.string.texts_discard_label);
     }
 
     @Override
@@ -1297,6 +1322,11 @@ public class ResourceSessionInfo implements SessionInfo {
     @Override
     public String invalidValueText() {
         return text(R.string.texts_invalid_value_text);
+    }
+
+    @Override
+    public String keepAccountLabel() {
+        return text(R.string.texts_keep_account_label);
     }
 
     @Override

@@ -215,6 +215,10 @@ public interface SessionInfo {
 
     String defaultSupportSubject();
 
+    String deleteAccountLabel();
+
+    String deleteAccountMessage();
+
     String deleteAccountTitle();
 
     String deleteLabel();
@@ -228,6 +232,12 @@ public interface SessionInfo {
     String dialogMessage();
 
     String dialogTitle();
+
+    String discardChangesMessage();
+
+    String discardChangesTitle();
+
+    String discardLabel();
 
     String discountLabel();
 
@@ -518,6 +528,8 @@ public interface SessionInfo {
     String invalidPhoneError();
 
     String invalidValueText();
+
+    String keepAccountLabel();
 
     String kilometersUnit();
 

@@ -85,10 +85,10 @@ public final class StatusScreenController extends BaseController {
         switch (PendingKind.of(built, mode)) {
             case 0:
                 // Status mode builds its model in createModel, so inject has nothing to set up.
-                this.processor.app.component.getClass();
+                this.processor.injector.component.getClass();
                 return;
             case 1:
-                appcomponent.AppComponent core = this.processor.app.component.core;
+                appcomponent.AppComponent core = this.processor.injector.component.core;
                 PermissionService permissionService = core.permissionService();
                 ob.a_2.d(permissionService);
                 ConnectivityModel connectivityModel = new ConnectivityModel(permissionService, 8);
@@ -98,7 +98,7 @@ public final class StatusScreenController extends BaseController {
                 this.content = connectivityModel;
                 return;
             default:
-                appcomponent.AppComponent core2 = this.processor.app.component.core;
+                appcomponent.AppComponent core2 = this.processor.injector.component.core;
                 ConnectivityService connectivityService = core2.connectivityService();
                 ob.a_2.d(connectivityService);
                 d50.t_2 scheduler = core2.scheduler();

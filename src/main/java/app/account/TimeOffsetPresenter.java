@@ -35,7 +35,7 @@ public final class TimeOffsetPresenter extends BaseScreenController {
 
     @Override
     public final void initDependencies() {
-        appcomponent.AppComponent coreComponent = container.app.component.core;
+        appcomponent.AppComponent coreComponent = processor.injector.component.core;
         ControllerConfig uiContext = coreComponent.uiContext();
         Preconditions.checkNotNull(uiContext);
         ScreenController screenController = new ScreenController(uiContext, 1);

@@ -67,6 +67,6 @@ public final class TopUpMethodsPresenter extends BaseScreenController {
 
    @Override
    public final void initDependencies() {
-      this.holder.scope.appComponent.getClass();
+      this.processor.injector.component.getClass();
    }
 }

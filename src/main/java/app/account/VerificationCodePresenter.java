@@ -90,7 +90,7 @@ public final class VerificationCodePresenter extends BaseScreenController {
 
     @Override
     public final void initDependencies() {
-        ControllerConfig config = this.holder.scope.appComponent.platform.controllerConfig();
+        ControllerConfig config = this.processor.component.controllerConfig();
         ob.a_2.d(config);
         ScreenController controller = new ScreenController(config, 19);
         VerificationCodeBinding binding = (VerificationCodeBinding) controller.binding;

@@ -92,7 +92,7 @@ import services.ServiceLocator;
 
 import app.connection.ExtendedSessionHandler;
 
-import strings.Strings;
+import strings.SessionInfo;
 
 import app.dialog4.DialogRequestHost;
 import app.dialog4.FieldsPresenter;
@@ -369,7 +369,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 }
             }
             case 6 -> {
-                Strings strings = context.strings();
+                SessionInfo strings = context.strings();
                 var dialogHost = ((HomeScreen) bindings).dialogs;
                 // Discard confirmation: the positive choice carries ConstantFactory 4 back through
                 // the dialog events, and cancel only closes the dialog.
@@ -381,7 +381,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 dialogHost.show(builder.build());
             }
             case 7 -> {
-                Strings strings = context.strings();
+                SessionInfo strings = context.strings();
                 String okLabel = context.strings().okLabel();
                 var okButton = new ActionItem(new EventFactory(8), new ButtonSpec(okLabel, ButtonStyle.PRIMARY));
                 String title = strings.noticeTitle();
@@ -456,7 +456,7 @@ public final class AccountSettingsPresenter extends BaseController {
             // Account deletion asks for confirmation. ConstantFactory 5 is sent only if the user
             // confirms.
             case 24 -> {
-                Strings strings = context.strings();
+                SessionInfo strings = context.strings();
                 var builder = new DialogBuilder(5);
                 builder.title = strings.deleteAccountTitle();
                 builder.message = strings.deleteAccountMessage();
@@ -467,12 +467,12 @@ public final class AccountSettingsPresenter extends BaseController {
             }
             case 25 -> {
                 boolean hasPhoto = (Boolean) value;
-                Strings strings = context.strings();
+                SessionInfo strings = context.strings();
                 var builder = new DialogBuilder(5);
                 // The first option's label depends on whether a photo exists. The remove option is
                 // added only when there is a photo to remove.
-                builder.addOption(new ConstantFactory(6), hasPhoto ? strings.replacePhotoLabel() : strings.takePhotoLabel());
-                builder.addOption(new ConstantFactory(7), strings.chooseFromGalleryLabel());
+                builder.addOption(new ConstantFactory(6), hasPhoto ? strings.changePhotoLabel() : strings.cameraLabel());
+                builder.addOption(new ConstantFactory(7), strings.galleryLabel());
                 builder.negativeButton(new EventFactory(8), strings.cancelLabel());
                 if (hasPhoto) {
                     builder.addOption(new ConstantFactory(8), strings.removePhotoLabel());
@@ -495,29 +495,29 @@ public final class AccountSettingsPresenter extends BaseController {
             }
             case 27 -> {
                 var source = (ImageSourceType) value;
-                Strings strings = context.strings();
+                SessionInfo strings = context.strings();
                 // Ordinal 0 selects the camera message, and any other source gets the gallery
                 // message.
-                String message = source.ordinal() != 0 ? strings.galleryPermissionMessage() : strings.cameraPermissionMessage();
+                String message = source.ordinal() != 0 ? strings.storagePermissionMessage() : strings.cameraPermissionMessage();
                 var builder = new DialogBuilder(5);
-                builder.title = strings.permissionDeniedTitle();
+                builder.title = strings.permissionTitle();
                 builder.message = message;
                 // The positive button offers to open settings, since the permission can no longer
                 // be requested from this screen.
-                builder.positiveButton(new ConstantFactory(3), sharedStrings().openSettingsLabel());
+                builder.positiveButton(new ConstantFactory(3), context.commonStrings().settingsLabel());
                 builder.negativeButton(new EventFactory(8), strings.cancelLabel());
                 DialogState dialog = builder.build();
                 ((HomeScreen) bindings).dialogs.show(dialog);
             }
             case 28 -> {
                 var failure = (RequestFailure) value;
-                Strings strings = context.strings();
+                SessionInfo strings = context.strings();
                 var dialogHost = ((HomeScreen) bindings).dialogs;
                 String closeLabel = strings.closeLabel();
                 var closeButton = new ActionItem(new EventFactory(8), new ButtonSpec(closeLabel, ButtonStyle.PRIMARY));
                 // The title and message are both derived from the failure, using the screen
                 // strings and the shared strings.
-                ErrorFormat.showMessage(e4_2.p(failure, strings, sharedStrings()), e4_2.n(failure, strings, sharedStrings()), closeButton, dialogHost);
+                ErrorFormat.showMessage(e4_2.p(failure, strings, context.commonStrings()), e4_2.n(failure, strings, context.commonStrings()), closeButton, dialogHost);
             }
             case 29 ->
                     ((HomeScreen) bindings).deleteAccountButton.visible.set((boolean) ((Boolean) value));
@@ -526,7 +526,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 // Boolean.
                 if ((Boolean) value) {
                     HashedTextPresenter overlay = ((HomeScreen) bindings).controlChannel;
-                    Strings strings = context.strings();
+                    SessionInfo strings = context.strings();
                     overlay.setHashedValue(new OverlayContent(strings, 0));
                     return;
                 }
