@@ -38,7 +38,7 @@ public final class DeferredTask
                 location = task.lastKnownLocation;
             }
             if (location != null) {
-                task.logger.log(LogLevel.TRACE, null, "Post location");
+                task.logger.log(LogLevel.VERBOSE, null, "Post location");
                 MessageBus bus = task.messageBus;
                 MyLocationNotification notification = new MyLocationNotification(location);
                 // The notification is dropped, not queued, while the bus is disconnected.
