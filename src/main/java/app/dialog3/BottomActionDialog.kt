@@ -18,6 +18,7 @@ import app.lambdas.ResultCallback
 import insets.EdgeInsetsHelper as InsetsHelper
 import app.systembars.EdgeToEdge
 import app.theme.ColorsHolder
+import app.dialog3.InflaterProvider as DialogManager
 import app.ui.model.ButtonSpec
 import app.ui.model.ButtonStyle
 import app.util.ViewUtils

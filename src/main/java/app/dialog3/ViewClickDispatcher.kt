@@ -20,11 +20,11 @@ class ViewClickDispatcher(val type: Int, val instance: Any, val payload: Any) : 
         when (type) {
             0 -> {
                 val host = instance as BottomActionDialog
-                host.onItemSelected(payload as ButtonSpec)
+                host.notifyResult(payload as ButtonSpec)
             }
             1 -> {
                 val host = instance as SelectionDialog
-                host.onItemSelected(payload as ButtonSpec)
+                host.notifyResult(payload as ButtonSpec)
             }
             3 -> {
                 val host = instance as ActionListAdapter
@@ -42,7 +42,7 @@ class ViewClickDispatcher(val type: Int, val instance: Any, val payload: Any) : 
                 // dropped instead of indexing the sections with it.
                 if (adapterPosition != -1) {
                     val handler = host.selectionHandler
-                    val position = host.positionAt(adapterPosition)
+                    val position = host.getGroupPosition(adapterPosition)
                     val model = handler.target as FlatSelectionModel
                     // The position is emitted before the section, so observers of the section can
                     // already read the matching position.
@@ -57,7 +57,7 @@ class ViewClickDispatcher(val type: Int, val instance: Any, val payload: Any) : 
                 // Same -1 guard as type 2: a detached holder must not be mapped to an item.
                 if (adapterPosition != -1) {
                     val handler = host.selectionHandler
-                    val position = host.positionAt(adapterPosition)
+                    val position = host.getGroupPosition(adapterPosition)
                     val model = handler.target as NestedSelectionModel
                     model.selectedPosition.onNext(position)
                     model.selectedItem.onNext(model.items.itemAt(position))
