@@ -36,7 +36,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.firebase.messaging.v_2
 import common.Texts
-import common.ValuePair
+import pairs.PairedList as ValuePair
 import completion.Completer
 import completion.CompleterResolver
 import constants.ClassLiteral

@@ -154,10 +154,10 @@ class RuleApplier(
                     val orderStatus = (item.order as orders.Order).status as OrderStatus
                     if (orderStatus != OrderStatus.ACCEPTED && orderStatus != OrderStatus.ACCEPTED_PENDING) {
                         val action = orderlist.OrderAction(presenter, item, 2)
-                        core.StreamHooks.onCompletion(rxcompletable.CompletableFromSource(action, 2))
+                        app.util.FlowUtils.onCompletion(rxcompletable.CompletableFromSource(action, 2))
                     } else {
                         val action = orderlist.OrderAction(presenter, item, 1)
-                        core.StreamHooks.onCompletion(rxcompletable.CompletableFromSource(action, 2))
+                        app.util.FlowUtils.onCompletion(rxcompletable.CompletableFromSource(action, 2))
                     }
                 }
             }
@@ -197,7 +197,7 @@ class RuleApplier(
                         newIndex = -newIndex
                     }
                     items.add(newIndex, item)
-                    list.changes.onNext(common.ValuePair(oldIndex, newIndex))
+                    list.changes.onNext(pairs.PairedList(oldIndex, newIndex))
                 }
             }
         }
@@ -215,9 +215,9 @@ class RuleApplier(
                 Objects.requireNonNull(unit, "unit is null")
                 Objects.requireNonNull(scheduler, "scheduler is null")
                 // The source is only followed up after a 3000 ms timer on the given scheduler.
-                val delay = core.StreamHooks.onSingle(SingleTimer(3000L, unit, scheduler))
+                val delay = app.util.FlowUtils.onSingle(SingleTimer(3000L, unit, scheduler))
                 val followUp = FollowUpSingle(source)
-                return core.StreamHooks.onSingle(rxsingle.SingleMapOperator(delay, followUp, 0))
+                return app.util.FlowUtils.onSingle(rxsingle.SingleMapOperator(delay, followUp, 0))
             }
             1 -> {
                 val unit = TimeUnit.MILLISECONDS
@@ -228,7 +228,7 @@ class RuleApplier(
                 // resume operator. That lets this function build the same 180000 ms timer chain
                 // again.
                 val retry = RuleApplier(scheduler, completion)
-                return timer.andThen(core.StreamHooks.onCompletion(rxcompletable.CompletableResumeOperator(4, completion, retry)))
+                return timer.andThen(app.util.FlowUtils.onCompletion(rxcompletable.CompletableResumeOperator(4, completion, retry)))
             }
             3 -> {
                 val store = receiver as eventstore.EventStore
@@ -304,7 +304,7 @@ class RuleApplier(
                 return if (!text.isEmpty()) {
                     val checks = function.apply(text) as reactive.MaybeStream
                     val mapper = binders.ValidationMapper(validator, 1)
-                    core.StreamHooks.onMaybe(MaybeFlatMapOperator(checks, mapper, 0))
+                    app.util.FlowUtils.onMaybe(MaybeFlatMapOperator(checks, mapper, 0))
                 } else {
                     reactive.MaybeStream.just(java.lang.Boolean.TRUE)
                 }
@@ -321,7 +321,7 @@ class RuleApplier(
             19 -> {
                 val planner = receiver as routeplanner.RoutePlanner
                 val dependencies = argument as RouteDependencies
-                val pair = input as common.ValuePair
+                val pair = input as pairs.PairedList
                 val places = pair.first as List<RoutePoint?>
                 val logger = planner.logger
                 val iterator = places.iterator()
@@ -351,7 +351,7 @@ class RuleApplier(
                             request.places = places
                             val route = api.calculateRoute(request)
                             val mapper = ResultMapper(19)
-                            return core.StreamHooks.onSingle(rxsingle.SingleMapOperator(route, mapper, 0)).onErrorReturnItem(Collections.EMPTY_LIST).toMultiStream()
+                            return app.util.FlowUtils.onSingle(rxsingle.SingleMapOperator(route, mapper, 0)).onErrorReturnItem(Collections.EMPTY_LIST).toMultiStream()
                         }
                         break
                     }
@@ -382,11 +382,11 @@ class RuleApplier(
                 val check = payments.OfferCheck(filter, offer)
                 // The offer passes through the filter check, then the flat-map check. Only then is
                 // it turned into a choice with the request's amount by the kind-24 branch.
-                val filtered = core.StreamHooks.onMaybe(MaybeFilterOperator(offerMaybe, check, 0))
+                val filtered = app.util.FlowUtils.onMaybe(MaybeFilterOperator(offerMaybe, check, 0))
                 val secondCheck = payments.OfferCheck(filter, offer)
-                val mapped = core.StreamHooks.onMaybe(MaybeFlatMapOperator(filtered, secondCheck, 0))
+                val mapped = app.util.FlowUtils.onMaybe(MaybeFlatMapOperator(filtered, secondCheck, 0))
                 val toChoice = RuleApplier(24, offer, amount)
-                return core.StreamHooks.onMaybe(MaybeFlatMapOperator(mapped, toChoice, 1))
+                return app.util.FlowUtils.onMaybe(MaybeFlatMapOperator(mapped, toChoice, 1))
             }
             24 -> {
                 val offer = receiver as TopUpOffer
@@ -404,12 +404,12 @@ class RuleApplier(
                 if (methods != null && !methods.isEmpty()) {
                     val stream = MultiStream.fromIterable(common.CommonUtils.mapList(methods, mappers.FieldMapper(26)))
                     val supported = RuleApplier(22, filter, providers)
-                    result = core.StreamHooks.onMulti(rxmulti.MultiFilterOperator(stream, supported, 5)).toList()
+                    result = app.util.FlowUtils.onMulti(rxmulti.MultiFilterOperator(stream, supported, 5)).toList()
                 } else {
                     result = SingleStream.just(Collections.EMPTY_LIST)
                 }
                 val mapper = callbacks.ArgumentMapper(providers, 29)
-                return core.StreamHooks.onSingle(rxsingle.SingleMapOperator(result, mapper, 1))
+                return app.util.FlowUtils.onSingle(rxsingle.SingleMapOperator(result, mapper, 1))
             }
             26 -> {
                 val view = receiver as topupview.TopUpView
@@ -419,7 +419,7 @@ class RuleApplier(
                 // On success the screen is told first, and the stream then completes empty.
                 if (response.success) {
                     (view as topupscreen.TopUpScreen).showCompleted()
-                    outcome = core.StreamHooks.onMaybe(emptyMaybe)
+                    outcome = app.util.FlowUtils.onMaybe(emptyMaybe)
                 } else {
                     // A fee is stored and confirmation requested only when a fee is required and
                     // present. A required but missing fee counts as FAILED.
@@ -466,7 +466,7 @@ class RuleApplier(
                     }
                 }
                 (resolver.logger as app.logging.Logger2).warn("Can't find merchant by Id.")
-                return core.StreamHooks.onMaybe(emptyMaybe)
+                return app.util.FlowUtils.onMaybe(emptyMaybe)
             }
         }
     }

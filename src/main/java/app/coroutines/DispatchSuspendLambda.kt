@@ -9,7 +9,7 @@ import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.CardNumberEditText
 import com.stripe.android.view.PaymentAuthWebViewActivity
 import kotlin.coroutines.CoroutineContext
-import n60.a_2.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.coroutines.e_2
 import org.json.JSONException
 import org.json.JSONObject
@@ -17,7 +17,7 @@ import th.c1_2
 import th.d1_2
 import th.f1_2
 import th.u0_2
-import v9.w_2.Z
+import messaging.ParcelWriter.throwIfFailure as Z
 import x1.e1_2
 import z90.z0_2
 

@@ -1,7 +1,7 @@
 package app.factory2;
 
 import app.api.ProfileDocument;
-import app.deps.ApiDependencies;
+import delivery.MessageSource;
 import app.driver.router.DriverServiceActor;
 import app.mapping.DocumentMapper;
 import app.notifications.ChannelEventConsumer;
@@ -21,7 +21,7 @@ import ui.DocumentStore;
 public final class CacheSource implements ProviderSource {
     public final DocumentStore cache;
 
-    public CacheSource(ApiDependencies dependencies, ComponentHolder holder, DocumentStore store) {
+    public CacheSource(MessageSource dependencies, ComponentHolder holder, DocumentStore store) {
         e50.b_2 disposables = new e50.b_2(0);
         this.cache = store;
         DriverServiceActor actor = dependencies.router.handlers;
@@ -40,7 +40,7 @@ public final class CacheSource implements ProviderSource {
         documents.getClass();
         l50.i_2 documentsObserver = new l50.i_2(refresher, errorHandler);
         documents.d(documentsObserver);
-        d50.m_2 queue = holder.getQueue();
+        d50.m_2 queue = d50.m_2.wrap(holder.getQueue());
         CacheRefresher resetter = new CacheRefresher(store, 1);
         queue.getClass();
         l50.i_2 queueObserver = new l50.i_2(resetter, errorHandler);

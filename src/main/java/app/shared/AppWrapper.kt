@@ -481,13 +481,13 @@ class AppWrapper : di.b_2, fm.a_2, p_2<Any?, Any?>, w_2<Any?>, d50.c_2, d_2, r10
             frame = f30.a_2(this, continuation)
         }
         val result = frame.d
-        val suspendResult = n60.a_2.COROUTINE_SUSPENDED
+        val suspendResult = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val outerThis: AppWrapper
         val mutex: ea0.d_2
         var currentKey = key
         when (frame.f) {
             0 -> {
-                v9.w_2.Z(result)
+                messaging.ParcelWriter.throwIfFailure(result)
                 mutex = primary as ea0.d_2
                 frame.a = this
                 frame.b = key
@@ -502,7 +502,7 @@ class AppWrapper : di.b_2, fm.a_2, p_2<Any?, Any?>, w_2<Any?>, d50.c_2, d_2, r10
                 mutex = frame.c
                 currentKey = frame.b
                 outerThis = frame.a
-                v9.w_2.Z(result)
+                messaging.ParcelWriter.throwIfFailure(result)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -530,13 +530,13 @@ class AppWrapper : di.b_2, fm.a_2, p_2<Any?, Any?>, w_2<Any?>, d50.c_2, d_2, r10
             frame = x_2(this, continuation)
         }
         var result = frame.c
-        val suspendResult = n60.a_2.COROUTINE_SUSPENDED
+        val suspendResult = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val state = frame.e
         var currentUrl = url
         val outerThis: AppWrapper
         when (state) {
             0 -> {
-                v9.w_2.Z(result)
+                messaging.ParcelWriter.throwIfFailure(result)
                 outerThis = this
             }
             1 -> {
@@ -565,7 +565,7 @@ class AppWrapper : di.b_2, fm.a_2, p_2<Any?, Any?>, w_2<Any?>, d50.c_2, d_2, r10
                 // the failure report runs, so a suspension is never reported as an error.
                 if (result === suspendResult) return suspendResult
             } else {
-                v9.w_2.Z(result)
+                messaging.ParcelWriter.throwIfFailure(result)
             }
             (result as InputStream?)?.use { stream -> BitmapFactory.decodeStream(stream) }
         }
@@ -675,7 +675,7 @@ class AppWrapper : di.b_2, fm.a_2, p_2<Any?, Any?>, w_2<Any?>, d50.c_2, d_2, r10
         if (product != null) {
             val cached =
                 (primary as b1.b_2).a[product] ?: emptyList<Any?>()
-            val suspendResult = n60.a_2.COROUTINE_SUSPENDED
+            val suspendResult = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
             // Compares against the suspend marker; a cache hit is returned as a list, and a
             // missing product returns an empty list.

@@ -44,6 +44,8 @@ public class DriverServiceActor extends BaseSessionHandler {
     public Dispatcher dispatcher;
     /** The driver's session locale (RideProcessor hands over its own). */
     public app.AuthState authState;
+    /** Takes the usage lists the session forwards (ChannelEventConsumer mode 3); null until one is set. */
+    public LocationReporter locationReporter;
 
     public DriverServiceActor() {
         this(null);
