@@ -36,6 +36,12 @@ public class DriverServiceActor extends BaseSessionHandler {
     public Object driverProfile;
     public Object tariffState;
     public final d60.b_2 profileSubject = d60.b_2.D();
+    /**
+     * Signals (Preloader.INSTANCE) that the session's state was reset: its readers drop what they
+     * built from it (the side menu's cache, the foreground notification's order and status, the
+     * usage tracker's driver status).
+     */
+    public final d60.h_2 stateSubject = new d60.h_2();
     /** What RideProcessor hands the session: the session's callbacks, its analytics and the app's dispatcher. */
     public final List listeners = new ArrayList<>();
     public Analytics analytics;
