@@ -39,7 +39,7 @@ import app.async.EventPayload
 import app.async.WorkConfig
 import checks.Checks
 import app.constraints.WorkFactory
-import app.core2.TaggedDelegate
+import shared.TaggedDelegate
 import app.describe.OrderRouter
 import app.dispatch8.PhoneResult
 import app.drawing.DrawListener
