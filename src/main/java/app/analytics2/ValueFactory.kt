@@ -20,9 +20,9 @@ import com.google.android.gms.internal.measurement.t9_2
 import com.google.android.gms.internal.measurement.u9_2
 import com.google.android.gms.internal.measurement.v9_2
 import com.google.firebase.components.ComponentRegistrar
-import config.JsonObject
+import json.JsonObject
 import model.ParsedModel
-import network.NetworkConfig
+import app.network.config.NetworkConfig
 import org.json.JSONException
 import org.json.JSONObject
 import parsing.JsonModelParser
@@ -72,10 +72,10 @@ class ValueFactory(val kind : Int)
     @JvmStatic
     fun toNetworkConfig(data: JsonObject?): NetworkConfig? {
       data ?: return null
-      val overrideDohCh = ParseUtils.toBoolean(data.optValue("override_doh_ch", null), null)
-      val connectTimeout = ParseUtils.toLong(data.optValue("connect_timeout", null))
-      val writeTimeout = ParseUtils.toLong(data.optValue("write_timeout", null))
-      val readTimeout = ParseUtils.toLong(data.optValue("read_timeout", null))
+      val overrideDohCh = ParseUtils.toBoolean(data.opt("override_doh_ch", null), null)
+      val connectTimeout = ParseUtils.toLong(data.opt("connect_timeout", null))
+      val writeTimeout = ParseUtils.toLong(data.opt("write_timeout", null))
+      val readTimeout = ParseUtils.toLong(data.opt("read_timeout", null))
       // Yields null instead of an empty config when none of the four keys parses, so callers can
       // tell "no overrides" from "overrides present".
       if (NullChecks.allNull(arrayOf<Any?>(overrideDohCh, connectTimeout, writeTimeout, readTimeout))) return null

@@ -1,7 +1,7 @@
 package app.analytics3
 
 import shield.CrashShield as ErrorReporter
-import sdk.AppContextHolder
+import appcontext.AppContextHolder
 import utility.ParcelWriter
 
 object PurchaseEventFilter {
