@@ -44,6 +44,8 @@ public class DriverServiceActor extends BaseSessionHandler {
     public Dispatcher dispatcher;
     /** The driver's session locale (RideProcessor hands over its own). */
     public app.AuthState authState;
+    /** The processor's location matcher, once it has a location source (RideProcessor sets it; null until then). */
+    public matching.LocationMatcher locationMatcher;
 
     public DriverServiceActor() {
         this(null);
