@@ -52,6 +52,8 @@ public class DriverServiceActor extends BaseSessionHandler {
     public app.AuthState authState;
     /** Takes the usage lists the session forwards (ChannelEventConsumer mode 3); null until one is set. */
     public LocationReporter locationReporter;
+    /** The processor's location matcher, once it has a location source (RideProcessor sets it; null until then). */
+    public matching.LocationMatcher locationMatcher;
 
     public DriverServiceActor() {
         this(null);
