@@ -1930,6 +1930,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String secondsFormat(String value) {
+        return text(R.string.texts_seconds_format, value);
+    }
+
+    @Override
     public String sendLabel() {
         return text(R.string.texts_send_label);
     }

@@ -771,6 +771,8 @@ public interface SessionInfo {
 
     String secondsUnit();
 
+    String secondsFormat(String value);
+
     String sendLabel();
 
     String sessionErrorMessage();

@@ -3,16 +3,15 @@ package app.driver.ui;
 import app.api.OrderStage;
 import appearance.TextState;
 import bindings.CountdownBinding;
-import controls.WaitTimeEvent;
+import contact.OperationsEvent;
 import events.TimeCorrection;
 import app.ui.events.TimeSettingsAction;
 import labels.TimerLabel;
-import presenters.Presenter;
 import statuses.OrderStatuses;
 import threading.UiHandler;
 import timers.TimeObserver;
 import util.TickSource;
-import waiting.WaitTimerPresenter;
+import app.signin.SignInStatusController;
 
 /**
  * Time callback whose meaning depends on mode: 0 ride timer, 1 time correction, 2 order countdown,
@@ -24,7 +23,7 @@ public final class TimeUpdateObserver
     public final int mode;
     public final Object target;
     
-    public TimeUpdateObserver(WaitTimerPresenter target, UiHandler scheduler)
+    public TimeUpdateObserver(SignInStatusController target, UiHandler scheduler)
     {
         super(scheduler);
         // The two-argument constructor always uses the wait-timer branch.
@@ -52,13 +51,13 @@ public final class TimeUpdateObserver
             }
             
             case 1: {
-                TimeCorrectionPresenter correction = (TimeCorrectionPresenter) target;
+                TimeCheckPresenter correction = (TimeCheckPresenter) target;
                 TimeSettingsAction action = TimeSettingsAction.SHOW_CORRECT_TIME;
                 
                 // Null timestamp or an already corrected time clears the correction prompt.
                 if (timestamp != null && !correction.timeCorrected) {
                     Long scheduled = correction.booking.scheduledTime;
-                    var payload = new TimeCorrection(correction.clock.now(), scheduled);
+                    var payload = new TimeCorrection(correction.clockSource.now(), scheduled);
                     
                     correction.dispatchValue(action, payload);
                 } else {
@@ -90,19 +89,19 @@ public final class TimeUpdateObserver
             }
             
             default: {
-                Presenter presenter = (WaitTimerPresenter) target;
+                SignInStatusController presenter = (SignInStatusController) target;
                 String time = null;
                 
                 if (timestamp != null) {
                     // Rounds milliseconds to whole seconds: 2499 gives 2 and 2500 gives 3.
                     String waitTime = Long.toString(
                         Math.round(timestamp / 1000.0));
-                    time = presenter.texts.strings()
+                    time = presenter.context.strings()
                         .secondsFormat(waitTime);
                 }
                 
                 presenter.dispatchValue(
-                    WaitTimeEvent.UPDATE_TIME,
+                    OperationsEvent.UPDATE_TIME,
                     time);
                 break;
             }
