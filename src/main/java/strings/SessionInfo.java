@@ -803,6 +803,10 @@ public interface SessionInfo {
 
     String startTimeLabel();
 
+    String arrivedLabel();
+
+    String startTripLabel();
+
     String stateActionText();
 
     String stateDialogTitle();
