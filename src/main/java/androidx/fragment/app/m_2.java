@@ -64,6 +64,11 @@ public class m_2 {
         Log.println(priority, "GAv4", text.toString());
     }
 
+    /** Logs message at verbose level under the analytics tag (HitSender, dispatch5.TaskRunnable: service state notes). */
+    public void Q1(String message) {
+        W1(Log.VERBOSE, message, null, null, null);
+    }
+
     // Ride stages (ArrivedFragment, WaitTimerFragment, ReviewStepState: built with their ride's
     // controller in a): the hooks the on-the-way controller calls; each stage overrides what it does.
 
