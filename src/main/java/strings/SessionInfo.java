@@ -215,6 +215,10 @@ public interface SessionInfo {
 
     String defaultSupportSubject();
 
+    String deleteAccountLabel();
+
+    String deleteAccountMessage();
+
     String deleteAccountTitle();
 
     String deleteLabel();
@@ -228,6 +232,12 @@ public interface SessionInfo {
     String dialogMessage();
 
     String dialogTitle();
+
+    String discardChangesMessage();
+
+    String discardChangesTitle();
+
+    String discardLabel();
 
     String discountLabel();
 
@@ -519,6 +529,8 @@ public interface SessionInfo {
 
     String invalidValueText();
 
+    String keepAccountLabel();
+
     String kilometersUnit();
 
     String labelHint();
@@ -790,6 +802,10 @@ public interface SessionInfo {
     String startPaymentTitle();
 
     String startTimeLabel();
+
+    String arrivedLabel();
+
+    String startTripLabel();
 
     String stateActionText();
 
