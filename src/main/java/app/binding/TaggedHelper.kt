@@ -15,7 +15,7 @@ import bundles.Bundles
 import bytes.Buffer
 import bytes.ByteString
 import caching.LruCache
-import app.binding4.Callback
+import io.reactivex.rxjava3.functions.Consumer as Callback
 import checks.Nulls
 import com.google.android.gms.common.api.d_2
 import com.google.android.gms.internal.measurement.b4_2
@@ -456,7 +456,7 @@ open class TaggedHelper : Continuation<Bundle, Any>,
     override fun onComplete() {
         val observer = primary as CompletableObserver
         try {
-            ((secondary as PeekCompletable).callback as Callback).accept(null)
+            ((secondary as PeekCompletable).callback as Callback<Throwable?>).accept(null)
         } catch (t: Throwable) {
             android.support.v4.media.session.a_2.E(t)
             observer.onError(t)
@@ -472,7 +472,7 @@ open class TaggedHelper : Continuation<Bundle, Any>,
             12 -> {
                 var t = e
                 try {
-                    ((secondary as PeekCompletable).callback as Callback).accept(t)
+                    ((secondary as PeekCompletable).callback as Callback<Throwable?>).accept(t)
                 } catch (e1: Throwable) {
                     android.support.v4.media.session.a_2.E(e1)
                     t = CompositeError(t, e1)
