@@ -24,7 +24,7 @@ import java.util.Optional
 
 class ActivityTracker : ActivityNavigator(), RouterHost, EndpointListener {
 
-    private var orientation = 0
+    var orientation = 0
 
     override fun onActivityAttached(newActivity: Activity) {
         activity = newActivity

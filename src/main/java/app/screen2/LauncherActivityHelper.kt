@@ -91,7 +91,7 @@ class LauncherActivityHelper(
             return
         val helperWithActivity =
             activity.platformHolder.platform.childManager as ActivityTracker
-        helperWithActivity.firstActivity = activity
+        helperWithActivity.activity = activity
         val orientation = activity.resources.configuration.orientation
         helperWithActivity.orientation = orientation
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
