@@ -54,11 +54,11 @@ class LauncherActivityHelper(
         }
     }
 
-    override fun onDestroyed() {
+    override fun onDestroy() {
         activity.platformHolder.release()
     }
 
-    override fun onResumed() {
+    override fun onResume() {
         val copyOfPlatformHolder = activity.platformHolder
         // Nothing to do while a controller is still running or the activity is finishing.
         if ((copyOfPlatformHolder.currentCallback().isPresent && !(copyOfPlatformHolder.currentCallback().get() as BaseController).finished) || activity.isFinishing)
