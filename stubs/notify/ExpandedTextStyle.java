@@ -1,31 +1,9 @@
-// Stands in for AndroidX's androidx.core.app.NotificationCompat.BigTextStyle under its renamed name (package notify);
-// hands on to BigTextStyle, with bigText and bigContentTitle open as fields (app.driver.NotificationDispatcher sets them).
+// Stands in for AndroidX's androidx.core.app.NotificationCompat.BigTextStyle under its renamed name (package notify):
+// its two texts open as fields (app.driver.NotificationDispatcher sets them); q4.NotificationBuilder.setStyle hands
+// them on to a BigTextStyle. Not a Style subclass: Style's member apply(accessor) would take the caller's apply { } block.
 package notify;
 
-import androidx.core.app.NotificationBuilderWithBuilderAccessor;
-import androidx.core.app.NotificationCompat;
-
-public class ExpandedTextStyle extends NotificationCompat.BigTextStyle {
+public class ExpandedTextStyle {
     public CharSequence bigText;
     public CharSequence bigContentTitle;
-
-    @Override
-    public NotificationCompat.BigTextStyle bigText(CharSequence text) {
-        bigText = text;
-        return this;
-    }
-
-    @Override
-    public NotificationCompat.BigTextStyle setBigContentTitle(CharSequence title) {
-        bigContentTitle = title;
-        return this;
-    }
-
-    /** The open fields reach BigTextStyle when the builder builds. */
-    @Override
-    public void apply(NotificationBuilderWithBuilderAccessor builder) {
-        super.bigText(bigText);
-        super.setBigContentTitle(bigContentTitle);
-        super.apply(builder);
-    }
 }

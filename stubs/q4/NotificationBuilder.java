@@ -68,6 +68,11 @@ public class NotificationBuilder extends NotificationCompat.Builder {
         return this;
     }
 
+    /** The renamed big-text style: its texts go into a BigTextStyle. */
+    public NotificationCompat.Builder setStyle(notify.ExpandedTextStyle style) {
+        return super.setStyle(new NotificationCompat.BigTextStyle().bigText(style.bigText).setBigContentTitle(style.bigContentTitle));
+    }
+
     @Override
     public NotificationCompat.Builder setVisibility(int value) {
         visibility = value;
