@@ -1,9 +1,7 @@
 package app.devicecheck
 
-import app.callback.CallbackAdapter
 import app.emulator.ValueProvider
 import app.logging.Logger2
-import app.ui.base.ThemeColors
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -21,11 +19,11 @@ object ChainBuilder {
     @JvmStatic
     fun buildChain(c: ValueProvider, scheduler: Scheduler?): Single<Boolean> {
         var single = c.provideValue()
-            .doOnError(ThemeColors(c, 6))
-            .doOnSuccess(CallbackAdapter(c, 10))
+            .doOnError(CheckLogger(c, 6))
+            .doOnSuccess(CheckLogger(c, 10))
         if (scheduler != null) {
             single = single.subscribeOn(scheduler)
         }
-        return single
+        return single as Single<Boolean>
     }
 }
