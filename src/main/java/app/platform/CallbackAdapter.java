@@ -119,7 +119,7 @@ import app.dispatch6.ImpressionTracker;
 import app.dispatch6.MessageBinding;
 
 import app.ui5.AddressCellHolder;
-import app.ui5.DateView;
+import app.ui5.TextColorView;
 import app.ui5.TransactionHolder;
 
 import app.model3.Location;
@@ -552,13 +552,13 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     ResourceOwner service = (TransactionService) this.target;
                     TransactionItem item = (TransactionItem) obj;
                     TransactionHolder transactionHolder = (TransactionHolder) (TransactionRow) holder;
-                    AvatarView iconHolder = transactionHolder.iconHolder;
+                    AvatarView iconHolder = transactionHolder.getIconHolder();
                     ErrorFormat.bindText(service.contentResolver, item.label, iconHolder);
-                    DateView dateHolder = transactionHolder.dateHolder;
+                    TextColorView dateHolder = transactionHolder.getDateHolder();
                     String date = item.dateText;
-                    dateHolder.setDate(date);
+                    dateHolder.setText2(date);
                     dateHolder.setEnabled(item.isPayment);
-                    SideMenuTextColorStyler amountHolder = transactionHolder.amountHolder;
+                    SideMenuTextColorStyler amountHolder = transactionHolder.getAmountHolder();
                     String amount = item.description;
                     amountHolder.setDescription(amount);
                     amountHolder.setStatus(item.status);
@@ -571,12 +571,12 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     ResourceOwner presenter = (CreditInfoPresenter) this.target;
                     OfferKey offerKey = (OfferKey) obj;
                     AddressCellHolder cellHolder = (AddressCellHolder) (OfferCallback) holder;
-                    AvatarView imageHolder = cellHolder.imageHolder;
+                    AvatarView imageHolder = cellHolder.getImageHolder();
                     ErrorFormat.bindText(presenter.contentResolver, "IC_ADDRESS_HINT_BULLET", imageHolder);
-                    TextViewPresenter firstLineHolder = cellHolder.firstLineHolder;
+                    TextViewPresenter firstLineHolder = cellHolder.getFirstLineHolder();
                     String region = offerKey.region;
                     firstLineHolder.setText2(region);
-                    TextViewPresenter secondLineHolder = cellHolder.secondLineHolder;
+                    TextViewPresenter secondLineHolder = cellHolder.getSecondLineHolder();
                     String zone = offerKey.zone;
                     secondLineHolder.setText2(zone);
                     return;
@@ -585,7 +585,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
     }
 
     @Override
-    public void onStateChanged(IdleState idleState) {
+    public void onCaptured(IdleState idleState) {
         ((StateObserver) this.target).onStateChanged(idleState);
     }
 
