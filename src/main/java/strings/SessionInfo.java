@@ -783,6 +783,8 @@ public interface SessionInfo {
 
     String secondsUnit();
 
+    String secondsFormat(String value);
+
     String sendLabel();
 
     String sessionErrorMessage();
