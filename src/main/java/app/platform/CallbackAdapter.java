@@ -37,7 +37,6 @@ import app.dns.DnsMessageCodec;
 import app.dns.RecordType;
 import app.events.SelectionPublisher;
 import app.factory2.StreamHolder;
-import app.filters.ItemFilter;
 import app.format.ErrorFormat;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
@@ -106,6 +105,7 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledFuture;
+import java.util.function.Predicate;
 
 import m50.g_2;
 
@@ -140,7 +140,7 @@ import app.ui.events.SubscriptionInfoEvent;
  * pairing a kind with the wrong target type fails with ClassCastException on first call.
  */
 public final class CallbackAdapter implements ResultListener, Resolver, ErrorListener, CompletionListener, Continuation,
-        OnCompleteListener, BindableAdapter, ComponentProvider, ImageProxyListener, TagManagerServiceApi, ItemFilter {
+        OnCompleteListener, BindableAdapter, ComponentProvider, ImageProxyListener, TagManagerServiceApi, Predicate {
     public final int kind;
     public final Object target;
 
