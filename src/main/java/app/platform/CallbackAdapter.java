@@ -37,7 +37,6 @@ import app.dns.DnsMessageCodec;
 import app.dns.RecordType;
 import app.events.SelectionPublisher;
 import app.factory2.StreamHolder;
-import app.filters.ItemFilter;
 import app.format.ErrorFormat;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
@@ -106,6 +105,7 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ScheduledFuture;
+import java.util.function.Predicate;
 
 import m50.g_2;
 
@@ -119,7 +119,7 @@ import app.dispatch6.ImpressionTracker;
 import app.dispatch6.MessageBinding;
 
 import app.ui5.AddressCellHolder;
-import app.ui5.DateView;
+import app.ui5.TextColorView;
 import app.ui5.TransactionHolder;
 
 import app.model3.Location;
@@ -140,7 +140,7 @@ import app.ui.events.SubscriptionInfoEvent;
  * pairing a kind with the wrong target type fails with ClassCastException on first call.
  */
 public final class CallbackAdapter implements ResultListener, Resolver, ErrorListener, CompletionListener, Continuation,
-        OnCompleteListener, BindableAdapter, ComponentProvider, ImageProxyListener, TagManagerServiceApi, ItemFilter {
+        OnCompleteListener, BindableAdapter, ComponentProvider, ImageProxyListener, TagManagerServiceApi, Predicate {
     public final int kind;
     public final Object target;
 
@@ -552,13 +552,13 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     ResourceOwner service = (TransactionService) this.target;
                     TransactionItem item = (TransactionItem) obj;
                     TransactionHolder transactionHolder = (TransactionHolder) (TransactionRow) holder;
-                    AvatarView iconHolder = transactionHolder.iconHolder;
+                    AvatarView iconHolder = transactionHolder.getIconHolder();
                     ErrorFormat.bindText(service.contentResolver, item.label, iconHolder);
-                    DateView dateHolder = transactionHolder.dateHolder;
+                    TextColorView dateHolder = transactionHolder.getDateHolder();
                     String date = item.dateText;
-                    dateHolder.setDate(date);
+                    dateHolder.setText2(date);
                     dateHolder.setEnabled(item.isPayment);
-                    SideMenuTextColorStyler amountHolder = transactionHolder.amountHolder;
+                    SideMenuTextColorStyler amountHolder = transactionHolder.getAmountHolder();
                     String amount = item.description;
                     amountHolder.setDescription(amount);
                     amountHolder.setStatus(item.status);
@@ -571,12 +571,12 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     ResourceOwner presenter = (CreditInfoPresenter) this.target;
                     OfferKey offerKey = (OfferKey) obj;
                     AddressCellHolder cellHolder = (AddressCellHolder) (OfferCallback) holder;
-                    AvatarView imageHolder = cellHolder.imageHolder;
+                    AvatarView imageHolder = cellHolder.getImageHolder();
                     ErrorFormat.bindText(presenter.contentResolver, "IC_ADDRESS_HINT_BULLET", imageHolder);
-                    TextViewPresenter firstLineHolder = cellHolder.firstLineHolder;
+                    TextViewPresenter firstLineHolder = cellHolder.getFirstLineHolder();
                     String region = offerKey.region;
                     firstLineHolder.setText2(region);
-                    TextViewPresenter secondLineHolder = cellHolder.secondLineHolder;
+                    TextViewPresenter secondLineHolder = cellHolder.getSecondLineHolder();
                     String zone = offerKey.zone;
                     secondLineHolder.setText2(zone);
                     return;
@@ -585,7 +585,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
     }
 
     @Override
-    public void onStateChanged(IdleState idleState) {
+    public void onCaptured(IdleState idleState) {
         ((StateObserver) this.target).onStateChanged(idleState);
     }
 
