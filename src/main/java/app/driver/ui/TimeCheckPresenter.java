@@ -5,7 +5,7 @@ import app.api.DriverProfileExtra;
 import app.connection.BaseConnectionManager;
 import app.inject.AppComponent;
 import app.model3.Ping;
-import app.scheduling.PeriodicTask;
+import timers.TimeObserver;
 import app.screen.actions.TimeCheckAction;
 import app.screen.actions.TimeCheckActionType;
 import app.driver.router.DriverServiceActor;
@@ -116,7 +116,7 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
         boolean isCorrectTimezone = response != null && Math.abs(Math.abs(timeState.clock.offsetMillis()) - Math.abs(response.timeZoneOffset - currentTime)) <= maxThreshold;
         timeZoneValid = isCorrectTimezone;
         if (localTimeInvalid) {
-            PeriodicTask task = retryTimer;
+            TimeObserver task = retryTimer;
             // Cancels any pending tick before the reset so two ticks are never queued at once.
             if (task.running) {
                 task.handler.removeCallbacks(task.tick);

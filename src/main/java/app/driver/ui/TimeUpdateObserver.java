@@ -8,9 +8,9 @@ import events.TimeCorrection;
 import app.ui.events.TimeSettingsAction;
 import labels.TimerLabel;
 import statuses.OrderStatuses;
-import threading.UiHandler;
+import android.os.Handler;
+import app.core4.ServerClock;
 import timers.TimeObserver;
-import util.TickSource;
 import app.signin.SignInStatusController;
 
 /**
@@ -23,7 +23,7 @@ public final class TimeUpdateObserver
     public final int mode;
     public final Object target;
     
-    public TimeUpdateObserver(SignInStatusController target, UiHandler scheduler)
+    public TimeUpdateObserver(SignInStatusController target, ServerClock scheduler)
     {
         super(scheduler);
         // The two-argument constructor always uses the wait-timer branch.
@@ -31,7 +31,7 @@ public final class TimeUpdateObserver
         this.target = target;
     }
     
-    public TimeUpdateObserver(Object target, UiHandler scheduler, TickSource relay,
+    public TimeUpdateObserver(Object target, Handler scheduler, ServerClock relay,
         int mode)
     {
         super(scheduler, relay);
