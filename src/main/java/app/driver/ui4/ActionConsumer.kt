@@ -17,11 +17,11 @@ import app.driver.documents.WaitLocationForSignUpStep
 import app.driver.router.DriverAppStateRouter
 import app.events.DocumentEvent
 import app.events.PhoneEvent
-import app.integration.CustomIntegrationView
+import app.state2.StateCallback as CustomIntegrationView
 import app.model3.Address2
 import app.navigation4.ActivityNavigator
 import app.screen3.ActionScreen
-import app.startup.AuthFlowStep
+import app.startup.FlowStep as AuthFlowStep
 import app.startup.SignInStep
 import app.startup.SignInWaitStep
 import app.steps.StepRunner
@@ -44,8 +44,8 @@ import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import com.lanviren.taxi.driver.view.DriverPaymentActivity
 import com.lanviren.taxi.driver.view.DriverSyncTimeActivity
 import com.lanviren.taxi.driver.view.SelectItemActivity
-import contact.EnumPayloadEvent26
-import contact.EnumPayloadEvent28
+import contact.UrlOpenViewEvent as EnumPayloadEvent26
+import contact.DocumentViewEvent as EnumPayloadEvent28
 import controller.BaseController
 import controller.ImageSource
 import java.util.Optional
@@ -125,7 +125,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Consumer<Any?> {
                 val client = router.parentController
                 val destination = argument as Int
                 val destinationId = destination.toInt()
-                val state = router.state.ordinal
+                val state = router.state
                 if (state != 0) {
                     if (state != 1) {
                         if (state != 2) {
@@ -144,11 +144,11 @@ class ActionConsumer(val target: Any, val kind: Int) : Consumer<Any?> {
                 } else {
                     // The main page keeps any transition set earlier and falls back to
                     // right-to-left only when none was stored.
-                    if (router.mainPageTransition == null) {
-                        router.mainPageTransition = rightToLeft
+                    if (router.themeMode == null) {
+                        router.themeMode = rightToLeft
                     }
-                    client.log.write(level, null, BaseController.formatCall("ChildManager", "showMainPage", arrayOf(destination, router.mainPageTransition)))
-                    client.processor.activityNavigator.navigate(DriverMainActivity::class.java, destinationId, router.mainPageTransition)
+                    client.log.write(level, null, BaseController.formatCall("ChildManager", "showMainPage", arrayOf(destination, router.themeMode)))
+                    client.processor.activityNavigator.navigate(DriverMainActivity::class.java, destinationId, router.themeMode)
                 }
             }
             8 -> {
