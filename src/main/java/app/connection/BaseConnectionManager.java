@@ -28,15 +28,13 @@ import controller.ReferenceHolder;
 
 import app.logging.Logger2;
 
-import app.core4.ListMerger;
 
 import operators.MappedFlow;
 
 import app.dispatch8.ActionHandler;
 
-import session.Session;
+import strings.SessionInfo;
 
-import app.format.ResultSupplier;
 
 import app.ui.model.ButtonSpec;
 import app.ui.model.ListView;
@@ -85,10 +83,10 @@ public abstract class BaseConnectionManager implements Registrar {
 
 	public abstract void handleMessage(Event path);
 
-	public final Session resolveSession() {
-		// The session is created lazily on first call and stored back into the context, so later
-		// calls reuse it.
-		return this.context.session = (Session) ListMerger.getOrCreate(this.context.session, new ResultSupplier(this.context, 0));
+	public final SessionInfo resolveSession() {
+		// The session texts are built by the context on first call and kept there, so later
+		// calls reuse them.
+		return this.context.session();
 	}
 	
 	public abstract AbstractBinder createHandler();
