@@ -31,6 +31,8 @@ import app.api.ItemsRequest
 import app.api.ObjectType
 import app.api.PaymentType
 import app.binding.EventFunction
+import app.binding.ItemGroup
+import app.binding.TaggedHelper
 import app.connection.BaseConnectionManager
 import app.binding4.RelayProvider
 import flow.Flow
@@ -87,6 +89,8 @@ import java.util.function.Consumer
 import java.util.function.Function
 import java.util.function.Supplier
 import java.util.zip.Adler32
+import lists.DiffItem
+import pairs.PairedList
 
 /**
  * One class covers many roles. The three untyped slots mean different things depending on kind,
@@ -813,14 +817,14 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         }
 
     override fun a(position: Int, count: Int, sourceIndex: Int) {
-        val model = third as ak.m_2
+        val model = third as TaggedHelper
         val changes = LinkedList<Any?>()
         for (offset in 0 until count) {
-            val source = (first as List<*>)[sourceIndex + offset] as vn.c_2
-            (model.c as ArrayList<Any?>)[sourceIndex] = ak.k(source.a as uj.d_2, source.b as List<*>)
+            val source = (first as List<*>)[sourceIndex + offset] as PairedList
+            (model.secondary as ArrayList<Any?>)[sourceIndex] = ItemGroup(source.first as DiffItem, source.second as List<*>)
             val target = position + offset
-            val section = ak.m_2.f(model, target)
-            changes.add(uj.i_2(target, 0, section, ((model.c as ArrayList<*>)[position] as ak.k).b.size + 1))
+            val section = TaggedHelper.countRowsBefore(model, target)
+            changes.add(uj.i_2(target, 0, section, ((model.secondary as ArrayList<*>)[position] as ItemGroup).list.size + 1))
         }
         (second as ak.j_2).u(true, changes)
     }
@@ -930,15 +934,15 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
 
     override fun h(position: Int, count: Int) {
         val changes = LinkedList<Any?>()
-        val model = third as ak.m_2
-        val section = ak.m_2.f(model, position)
-        val items = model.c as ArrayList<Any?>
+        val model = third as TaggedHelper
+        val section = TaggedHelper.countRowsBefore(model, position)
+        val items = model.secondary as ArrayList<Any?>
         for (offset in 0 until count) {
-            val removed = items[position] as ak.k
+            val removed = items[position] as ItemGroup
             // Removing at the same index each time removes count consecutive items, because the
             // later items shift down into position.
             items.removeAt(position)
-            changes.add(uj.i_2(position + offset, 0, section, removed.b.size + 1))
+            changes.add(uj.i_2(position + offset, 0, section, removed.list.size + 1))
         }
         (second as ak.j_2).x(true, changes)
     }
@@ -970,18 +974,18 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
     override fun j() {}
 
     override fun k(position: Int, count: Int, sourceIndex: Int) {
-        val model = third as ak.m_2
+        val model = third as TaggedHelper
         val changes = LinkedList<Any?>()
         for (offset in 0 until count) {
-            val source = (first as List<*>)[sourceIndex + offset] as vn.c_2
-            val children = source.b as List<*>
-            val entry = ak.k(source.a as uj.d_2, children)
-            val items = model.c as ArrayList<Any?>
+            val source = (first as List<*>)[sourceIndex + offset] as PairedList
+            val children = source.second as List<*>
+            val entry = ItemGroup(source.first as DiffItem, children)
+            val items = model.secondary as ArrayList<Any?>
             val target = position + offset
             // Entries go in at consecutive positions starting at position, and each one is
             // reported with its child count plus one.
             items.add(target, entry)
-            val section = ak.m_2.f(model, target)
+            val section = TaggedHelper.countRowsBefore(model, target)
             changes.add(uj.i_2(target, 0, section, children.size + 1))
         }
         (second as ak.j_2).o(true, changes)
