@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.MenuCallbacks
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.m0
 import app.analytics2.ConsentSource
@@ -24,7 +25,7 @@ import collection.ObjectVector
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import functions.ResultListener
-import coroutine.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import crypto.CipherFailure
 import disposables.DisposeHandle
 import disposal.Disposals
@@ -319,7 +320,7 @@ class TaggedDelegate private constructor(val kind: Int, var target: Any?) : Valu
      * The toolbar's menu providers get the item first; the first that handles it stops the search.
      */
     override fun onMenuItemSelected(builder: k, item: MenuItem): Boolean {
-        val onMenuItemClickListener = (this.target as ActionMenuView).G0
+        val onMenuItemClickListener = MenuCallbacks.itemClickListener(this.target as ActionMenuView)
         if (onMenuItemClickListener != null) {
             val listener = (onMenuItemClickListener as TaggedDelegate).target as Toolbar?
             val copyOnWriteArrayList = listener!!.M0.c
@@ -334,7 +335,7 @@ class TaggedDelegate private constructor(val kind: Int, var target: Any?) : Valu
             // Only if no provider handled it does the dialog window callback get the item, as
             // panel 0.
             if (!handled) {
-                val navigationOnClickListener = listener.O0
+                val navigationOnClickListener = MenuCallbacks.itemClickListener(listener)
                 if (navigationOnClickListener != null) {
                     val toolbar = navigationOnClickListener as AlertDialogWrapper
                     handled = toolbar.delegate.windowCallback.onMenuItemSelected(0, item)
@@ -355,7 +356,7 @@ class TaggedDelegate private constructor(val kind: Int, var target: Any?) : Valu
     }
 
     override fun onMenuModeChange(builder: k) {
-        val cl = (target as ActionMenuView).B0
+        val cl = MenuCallbacks.builderCallback(target as ActionMenuView)
         if (cl != null) {
             cl.onMenuModeChange(builder)
         }
