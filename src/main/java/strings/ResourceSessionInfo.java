@@ -2240,6 +2240,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String waitMessage(String value) {
+        return text(R.string.texts_wait_message, value);
+    }
+
+    @Override
     public String walletLabel() {
         return text(R.string.texts_wallet_label);
     }

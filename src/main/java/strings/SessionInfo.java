@@ -895,6 +895,8 @@ public interface SessionInfo {
 
     String waitingTitle();
 
+    String waitMessage(String value);
+
     String walletLabel();
 
     String walletPaymentText();

@@ -22,8 +22,7 @@ import app.mvi.TypedAction;
 import app.mvi.ViewAction;
 import app.offers.ValueExtractor;
 import app.pricing.StageGroups;
-import app.push.PushStateRegistry;
-import app.scope.ScopeToken;
+import app.notifications.PushRegistry;
 import app.stats.OrderStatistics;
 import app.stats.OrderStatisticsHolder;
 import app.core2.Block;
@@ -47,7 +46,7 @@ public final class RouteHandler implements g50.h_2, g50.i_2, g50.d_2, g50.f_2, g
     /**
      * The scope token is not kept; only the kind matters.
      */
-    public RouteHandler(ScopeToken scopeToken, int kind) {
+    public RouteHandler(Object scopeToken, int kind) {
         this.kind = kind;
     }
 
@@ -112,7 +111,7 @@ public final class RouteHandler implements g50.h_2, g50.i_2, g50.d_2, g50.f_2, g
                 return;
             default:
                 // Any other kind drops the stored push state for the notified order.
-                PushStateRegistry.pushStates.remove(((OrderNotification) obj).getOrderId());
+                PushRegistry.pushStates.remove(((OrderNotification) obj).getOrderId());
                 return;
         }
     }

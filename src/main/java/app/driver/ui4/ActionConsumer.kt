@@ -87,9 +87,9 @@ class ActionConsumer(val target: Any, val kind: Int) : Consumer<Any?> {
                 val step = target as DelayStep
                 val value = argument as Long?
                 val owner = step.owner
-                val host = (owner.handler as VerificationState).host
+                val host = (owner.handler as VerificationState).simpleBinder
                 val client = owner.context
-                host.dispatch(client.strings().waitMessage(client.durationFormatter().format(value)))
+                host.dispatch(client.strings().waitMessage(client.durationFormatter().formatDuration(value!!)))
             }
             5 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -189,7 +189,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Consumer<Any?> {
             12 -> {
                 val runner = target as StepRunner
                 val step = argument as WaitLocationForSignUpStep
-                step.runner = runner
+                step.manager = runner
                 @Suppress("UNCHECKED_CAST")
                 val steps = runner.steps as ArrayList<Any?>
                 steps.add(step)
@@ -234,7 +234,7 @@ class ActionConsumer(val target: Any, val kind: Int) : Consumer<Any?> {
                 val layoutDirection = argument as Int
                 val client = step.controller
                 if (!client.firstLaunch) {
-                    client.processor.preferences.putString("DEMO_MODE_STEP_WAS_SHOWN", false.toString())
+                    client.processor.configSource.putString("DEMO_MODE_STEP_WAS_SHOWN", false.toString())
                 }
                 val transitionType = client.layoutDirection5
                 step.logStep("showUserInfoPage", layoutDirection, transitionType)
@@ -252,12 +252,12 @@ class ActionConsumer(val target: Any, val kind: Int) : Consumer<Any?> {
             18 -> {
                 val presenter = target as CodeEditBinder
                 val consumer = argument as String?
-                presenter.toolbarValue.update(consumer)
+                presenter.propertyValue.update(consumer)
                 presenter.focusRelay.onNext(Optional.ofNullable(consumer))
             }
             19 -> {
                 val presenter = target as ListenerPresenter
-                presenter.currentValue.update(argument)
+                presenter.queue.update(argument)
                 presenter.listeners.onNext(Optional.ofNullable(argument))
             }
             20 -> {
