@@ -56,6 +56,9 @@ public interface Booking extends RideInfo {
     /** Emits a notice on every payload update. */
     Flow<Object> getFlow();
 
+    /** Whether the ride carries a non-blank comment (RideWrapper's hasNote). */
+    boolean hasNote();
+
     /** RideInfo's change stream (a sorted ride list re-sorts on it) is the booking's update flow. */
     @Override
     default d50.m_2 getLocation() {

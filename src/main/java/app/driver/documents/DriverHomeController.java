@@ -72,6 +72,7 @@ import app.startup.RequestPermissionsStep;
 import app.startup.HideOrLaunchStep;
 import app.startup.InitializeAppStep;
 import app.startup.PushTokenStep;
+import app.startup.SignInStep;
 import app.startup.SourceSupplier;
 import app.startup.UpdateListener;
 
@@ -121,7 +122,7 @@ public final class DriverHomeController extends BaseScreenController implements 
     public final StepRunner stepList;
     public final ViewReadyStep profileStep;
     public final InitializeAppStep sourceWaitStep;
-    public final InitializeAppStep initializeStep;
+    public final SignInStep initializeStep;
     public final ProfileStep documentsStep;
     public final Optional optionalHandler;
     public final DriverStepController registrationStep;
@@ -157,7 +158,7 @@ public final class DriverHomeController extends BaseScreenController implements 
         this.sourceWaitStep = new InitializeAppStep(this, new SourceSupplier(this, 1));
         this.sourceWaitStep.manager = this.stepList;
         ((ArrayList) steps).add(this.sourceWaitStep);
-        this.initializeStep = new InitializeAppStep(this);
+        this.initializeStep = new SignInStep(this);
         this.initializeStep.manager = this.stepList;
         ((ArrayList) steps).add(this.initializeStep);
         ProfileStep profileStep2 = new ProfileStep(this);

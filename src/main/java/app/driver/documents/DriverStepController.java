@@ -12,7 +12,6 @@ import app.api.ProfileDocument;
 
 import app.driver.EvaluationContext;
 
-import app.driver.orders.StepConsumer;
 
 import app.driver.router.ChildControllerFactory;
 
@@ -94,7 +93,7 @@ public final class DriverStepController extends FlowStep {
                 return;
             case 1:
                 if (isAttached()) {
-                    d50.a_2 deferred = requestDeferred(new ServiceSupplier(this, 16), new StepConsumer(this, 8));
+                    d50.a_2 deferred = requestDeferred(new ServiceSupplier(this, 16), new app.driver.orders.ActionConsumer(this, 8));
                     ActionRunnable actionRunnable = new ActionRunnable(this, 19);
                     ErrorHandler errorConsumer = Callbacks.defaultError;
                     // Failures go to the default error callback and do not break the flow.
@@ -104,7 +103,7 @@ public final class DriverStepController extends FlowStep {
                 return;
             case 2:
                 if (isAttached()) {
-                    requestFlow(new ServiceSupplier(this, 17), new StepConsumer(this, 9)).subscribe(new DocumentsResultHandler(this, 0), new DocumentsResultHandler(this, 1), new ActionRunnable(this, 20));
+                    requestFlow(new ServiceSupplier(this, 17), new app.driver.orders.ActionConsumer(this, 9)).subscribe(new DocumentsResultHandler(this, 0), new DocumentsResultHandler(this, 1), new ActionRunnable(this, 20));
                     return;
                 }
                 return;
@@ -112,13 +111,13 @@ public final class DriverStepController extends FlowStep {
                 if (isAttached()) {
                     // Started with no subscriber, so the result is ignored and only the side
                     // effects count.
-                    requestDeferred(new ServiceSupplier(this, 18), new StepConsumer(this, 10)).start();
+                    requestDeferred(new ServiceSupplier(this, 18), new app.driver.orders.ActionConsumer(this, 10)).start();
                     return;
                 }
                 return;
             default:
                 if (isAttached()) {
-                    requestFlow(new ServiceSupplier(this, 19), new StepConsumer(this, 11)).subscribe(new ResultConsumer(this, 0), new ResultConsumer(this, 1), new ActionRunnable(this, 21));
+                    requestFlow(new ServiceSupplier(this, 19), new app.driver.orders.ActionConsumer(this, 11)).subscribe(new ResultConsumer(this, 0), new ResultConsumer(this, 1), new ActionRunnable(this, 21));
                     return;
                 }
                 return;

@@ -10,7 +10,7 @@ import app.workmanager.IdleScrollRunnable;
 
 import disposal.Disposables;
 
-import app.driver.orders.StepHandler;
+import app.driver.orders.ActionConsumer;
 
 import app.startup.FlowStep;
 
@@ -51,7 +51,7 @@ public final class WaitLocationForSignUpStep extends FlowStep {
     public final void attempt() {
         requestLocationPermission(
                 new StepCallback(this, 20),
-                new StepHandler(this, 12)
+                new ActionConsumer(this, 12)
         ).start();
 
         // Replace any previous location subscription with a new one.

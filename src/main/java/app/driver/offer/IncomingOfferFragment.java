@@ -289,7 +289,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         // The pickup pair is published only once a pickup location exists; the place stays null
         // without a waypoint, and such pairs are filtered out downstream.
         if (location != null) {
-            Waypoint waypoint = ((app.booking3.OfferBooking) context).getWaypoint();
+            Waypoint waypoint = ((app.booking3.OfferBooking) context).getPickup();
             Place place = null;
             if (waypoint != null) {
                 Location waypointLocation = waypoint.location;
