@@ -28,7 +28,7 @@ import app.retry.BackoffSequence;
 import app.screen.DocumentEditPresenter;
 import app.screen.DriverRegistrationPresenter;
 import app.session.SessionCache;
-import app.shared.AppWrapper;
+import pairs.PairedList;
 import app.signin.SignInStatusController;
 import app.socket.EventPublisher;
 import messaging.ConnectionHandler;
@@ -150,9 +150,9 @@ public final class ActionRunnable implements g50.a_2 {
                 EntryListState entryListState = settingsHolder.source;
                 // The primary and secondary index are cleared together so they stay consistent
                 // before the empty list is published.
-                AppWrapper appWrapper = entryListState.index;
-                ((TreeSet) appWrapper.primary).clear();
-                ((HashMap) appWrapper.secondary).clear();
+                PairedList appWrapper = entryListState.index;
+                ((TreeSet) appWrapper.first).clear();
+                ((HashMap) appWrapper.second).clear();
                 entryListState.publish();
                 NotificationRepository repository = settingsHolder.config;
                 d60.d_2 loadSignal2 = repository.loadSignal;

@@ -1,9 +1,12 @@
 package app.chat;
 
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
 import java.util.TreeSet;
 
-import app.shared.AppWrapper;
+import app.index.IndexEntry;
+import pairs.PairedList;
 
 /**
  * <p/>
@@ -16,17 +19,18 @@ import app.shared.AppWrapper;
  */
 public final class EntryListState {
     /**
-     * primary holds the sorted TreeSet and secondary the HashMap from key to entry; the two must
+     * first holds the sorted TreeSet (newest order first) and second the HashMap from key to entry; the two must
      * always hold the same entries.
      */
-    public final AppWrapper index = new AppWrapper(3);
+    public final PairedList index = new PairedList(
+            new TreeSet(Comparator.comparingLong((IndexEntry entry) -> entry.order).reversed()), new HashMap());
     public final d60.b_2 loading = d60.b_2.E(Boolean.FALSE);
     public final d60.b_2 items = d60.b_2.E(Collections.EMPTY_LIST);
     /**
      * The subject starts with the live TreeSet itself, not a copy, so later changes to the index
      * show up in the value it already holds.
      */
-    public final d60.b_2 sortedItems = d60.b_2.E((TreeSet) index.primary);
+    public final d60.b_2 sortedItems = d60.b_2.E((TreeSet) index.first);
 
     public EntryListState() {
     }
@@ -35,7 +39,7 @@ public final class EntryListState {
      * Emits current sorted collection to the "sortedItems" subject.
      */
     public void publish() {
-        TreeSet sorted = (TreeSet) index.primary;
+        TreeSet sorted = (TreeSet) index.first;
         // Emits the same mutable set instance each time, so subscribers see later changes too.
         sortedItems.onNext(sorted);
     }

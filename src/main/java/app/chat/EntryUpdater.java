@@ -5,7 +5,7 @@ import java.util.TreeSet;
 
 import app.index.IndexEntry;
 import app.model3.Identifier;
-import app.shared.AppWrapper;
+import pairs.PairedList;
 
 // Action that removes an index entry or marks it read based on selector
 public final class EntryUpdater implements g50.a_2 {
@@ -25,19 +25,19 @@ public final class EntryUpdater implements g50.a_2 {
         switch (selector) {
             case 0: {
                 EntryListState entryListState = owner;
-                AppWrapper statsState = entryListState.index;
+                PairedList statsState = entryListState.index;
                 // Removing from the HashMap first yields the exact instance that the TreeSet
                 // holds, so the set removal can find it.
-                IndexEntry indexEntry = (IndexEntry) ((HashMap) statsState.secondary).remove(key);
+                IndexEntry indexEntry = (IndexEntry) ((HashMap) statsState.second).remove(key);
                 // Publishes only when something was really removed; an unknown key emits nothing.
-                if (indexEntry != null && ((TreeSet) statsState.primary).remove(indexEntry)) {
+                if (indexEntry != null && ((TreeSet) statsState.first).remove(indexEntry)) {
                     entryListState.publish();
                 }
                 return;
             }
             default: {
                 final EntryListState self = owner;
-                IndexEntry entry = (IndexEntry) ((HashMap) self.index.secondary).get(key);
+                IndexEntry entry = (IndexEntry) ((HashMap) self.index.second).get(key);
                 if (entry != null) {
                     // The entry is marked in place without re-sorting, so the read flag must not
                     // take part in the TreeSet ordering.

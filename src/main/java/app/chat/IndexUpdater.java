@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.TreeSet;
 
 import app.index.IndexEntry;
-import app.shared.AppWrapper;
+import pairs.PairedList;
 
 /**
  * Action that updates EntryListState's index or publishes a collection of items.
@@ -31,9 +31,9 @@ public final class IndexUpdater implements g50.a_2 {
             case 0: {
                 EntryListState entryListState = owner;
                 for (IndexEntry value : (Collection<IndexEntry>) this.items) {
-                    AppWrapper statsState = entryListState.index;
-                    TreeSet treeSet = (TreeSet) statsState.primary;
-                    HashMap hashMap = (HashMap) statsState.secondary;
+                    PairedList statsState = entryListState.index;
+                    TreeSet treeSet = (TreeSet) statsState.first;
+                    HashMap hashMap = (HashMap) statsState.second;
                     // An entry already stored under the same key must leave the TreeSet first;
                     // otherwise the old and new versions could both stay sorted in it when their
                     // ordering differs.

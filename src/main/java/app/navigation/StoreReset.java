@@ -44,7 +44,7 @@ import app.ui.events.RecipientEvent;
 import app.ui.events.RecipientSearchEvent;
 import app.ui.events.FilterAction;
 
-import app.shared.AppWrapper;
+import pairs.PairedList;
 
 import app.net.UdpEndpoint;
 
@@ -128,9 +128,9 @@ public final class StoreReset implements Action {
                 // The list is disabled and emptied before the index is cleared and published.
                 listState.loading.onNext(Boolean.FALSE);
                 listState.items.onNext(Collections.emptyList());
-                AppWrapper index = listState.index;
-                ((TreeSet) index.primary).clear();
-                ((HashMap) index.secondary).clear();
+                PairedList index = listState.index;
+                ((TreeSet) index.first).clear();
+                ((HashMap) index.second).clear();
                 listState.publish();
                 break;
             }
