@@ -6,7 +6,6 @@ import app.binding.BaseComponent;
 import app.dialog4.QueuedDialogHost;
 import app.dialog4.ValueSetter;
 import subjects.Dispatcher;
-import app.lambdas2.MapFunction;
 import app.tasks2.TaskRunnable;
 import app.ui.views.ToolbarButton;
 
@@ -38,7 +37,7 @@ public final class MenuBinder extends QueuedDialogHost implements RelayProvider 
         return this.relay;
     }
 
-    /** The button's image: pushed through the guarded queue (MapFunction 27) to the view. */
+    /** The button's image: pushed through the guarded queue (an identity guard) to the view. */
     public final void setIcon(final Object icon) {
         dispatch(icon);
     }
@@ -53,7 +52,7 @@ public final class MenuBinder extends QueuedDialogHost implements RelayProvider 
     }
 
     public MenuBinder(final BaseComponent parent, final Function function) {
-        super(parent, function, new MapFunction(27));
+        super(parent, function, Function.identity());
 
         this.toggleValue = this.createValue(new ValueSetter(7));
         this.relay = new Dispatcher();

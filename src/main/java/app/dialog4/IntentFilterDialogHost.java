@@ -4,7 +4,6 @@ import java.util.function.Function;
 
 import app.binding.BaseComponent;
 import app.binding4.BoundValue;
-import app.functions.IndexedFunction;
 
 /**
  * Queued dialog host with its own guard function and a placeholder bound value (what the element
@@ -15,6 +14,6 @@ public class IntentFilterDialogHost extends QueuedDialogHost {
             createValue(new ValueSetter(8));
 
     public IntentFilterDialogHost(BaseComponent aViewComponent, Function function) {
-        super(aViewComponent, function, new IndexedFunction(27));
+        super(aViewComponent, function, Function.identity());
     }
 }

@@ -3,13 +3,12 @@ package app.dialog4;
 import java.util.function.Function;
 
 import app.binding.BaseComponent;
-import app.functions.IndexedFunction;
 
 /**
  * Queued dialog host that always uses the same fixed guard function.
  */
 public abstract class SimpleDialogHost extends QueuedDialogHost {
     public SimpleDialogHost(BaseComponent aViewComponent, Function function) {
-        super(aViewComponent, function, new IndexedFunction(26));
+        super(aViewComponent, function, Function.identity());
     }
 }
