@@ -283,7 +283,7 @@ public final class ConsumerDispatcher implements BiConsumer {
                         runnable.run();
                     }
                 } catch (NoSuchElementException e) {
-                    DialogHostBase.LOG.warn("Error on finishing an animation in the host " + host.hostId + " when visibility changed to " + bool2 + " for bottom bar with id " + num2, e);
+                    DialogHostBase.LOG.warn("Error on finishing an animation in the host " + host.source + " when visibility changed to " + bool2 + " for bottom bar with id " + num2, e);
                 }
                 // Listeners are told about the visibility change even when the queue was empty.
                 host.lifecycleSubject.onNext(new PairedList(num2, bool2));

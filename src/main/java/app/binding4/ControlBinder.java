@@ -24,6 +24,8 @@ public class ControlBinder extends AbstractViewBinder {
      * SHOW_HEATMAP_CONTROL, SET_SOS_VISIBLE, ... messages set it).
      */
     public final BoundValue loading;
+    /** The same visibility value under ActionScreen's name (its row filter's progress, kind 5). */
+    public final BoundValue progressState;
     /** The enabled value (check, what setEnabled updates) under the name its presenters read. */
     public final BoundValue enabled;
 
@@ -34,6 +36,7 @@ public class ControlBinder extends AbstractViewBinder {
         this.visibleValue = this.label;
         this.visible = this.label;
         this.loading = this.label;
+        this.progressState = this.label;
         this.check = new BoundValue(this, Boolean.TRUE, new PropertySetter(23));
         this.enabled = this.check;
         this.textValue = createValue(new PropertySetter(24));

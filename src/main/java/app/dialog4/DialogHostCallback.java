@@ -8,7 +8,7 @@ import java.util.function.BiConsumer;
 import pairs.PairedList;
 import app.logging.Logger2;
 import dialogs.DialogState;
-import app.results.DialogResult;
+import event.Event;
 
 /**
  * Kind 0 handles a dialog result; any other kind handles a visibility change that ends an
@@ -41,7 +41,7 @@ public final class DialogHostCallback implements BiConsumer {
                 }
             } catch (NoSuchElementException e) {
                 final Logger2 log = DialogRequestHost.LOG;
-                final String hostText = String.valueOf(rh.component);
+                final String hostText = String.valueOf(rh.source);
                 final String requestText = String.valueOf(request);
                 log.error("Error on finishing an animation in the host " + hostText + " when visibility changed to " + bool
                         + " for dialog with request " + requestText, e);
@@ -52,7 +52,7 @@ public final class DialogHostCallback implements BiConsumer {
         }
 
         final DialogState state = (DialogState) obj;
-        final DialogResult result = (DialogResult) obj2;
+        final Event result = (Event) obj2;
         final DialogRequestHost rh2 = host;
 
         // Results from a dialog that is no longer the pending request are ignored.
