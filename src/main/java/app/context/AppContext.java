@@ -134,6 +134,11 @@ public final class AppContext {
         return strings();
     }
 
+    /** The texts under the name the payment account screens read them by (AccountEditPresenter, PaymentSelectionPresenter). */
+    public SessionInfo getConfig() {
+        return strings();
+    }
+
     // ---- numbers
 
     public NumberFormats numberFormats() {

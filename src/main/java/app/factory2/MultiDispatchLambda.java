@@ -1072,7 +1072,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                 // Only StatusCode.OK continues. Any other status becomes an error flow and no
                 // request is sent.
                 if(statusCode == StatusCode.OK) {
-                    ApiPayGateAddPaymentAccountInfo paymentAccountInfo = (ApiPayGateAddPaymentAccountInfo) ((PayGateFlags) accountInteractor.payGateFlags).accounts.get(id);
+                    ApiPayGateAddPaymentAccountInfo paymentAccountInfo = (ApiPayGateAddPaymentAccountInfo) ((PayGateFlags) accountInteractor.payGateFlags).methodsById.get(id);
                     String encryptedCardData = paymentAccountInfo.accountData;
                     RsaEncryptor encryptor = (RsaEncryptor) (Encryptor) accountInteractor.encryptor;
                     String encryptedCard = encryptor.encrypt(encryptor.publicKey(), encryptedCardData);
