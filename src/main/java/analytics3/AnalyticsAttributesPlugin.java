@@ -47,7 +47,7 @@ public final class AnalyticsAttributesPlugin implements Plugin {
 		final AnalyticsTracker analytics = (AnalyticsTracker)context.feedbackProvider.get();
 		final TimeZoneHolder settings = shell.account;
 		final CommonPaymentError user = shell.getUser();
-		final String bundle = (String)context.analyticsProvider.get();
+		final String bundle = (String)context.coreProvider1.get();
 
 		// Only the prefix decides the platform, so a bundle such as "android.driver.x" gives
 		// "android".

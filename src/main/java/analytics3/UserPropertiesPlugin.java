@@ -89,7 +89,7 @@ public final class UserPropertiesPlugin implements Plugin {
 				this.primary = shell.getSettingsHolder();
 				final ServiceLocator context = shell.services;
 				this.secondary = (Fetcher) context.fetcherProvider.get();
-				this.tracker = (PreferenceWriter) context.preferenceWriterProvider.get();
+				this.tracker = (PreferenceWriter) context.coreProvider9.get();
 				final d50.m_2 changes = ((SettingsHolder) this.primary).changes;
 				final ActionHandler onChange = new ActionHandler(this, 23);
 				final cg.e_2 onError = i50.f_2.f;

@@ -13,8 +13,8 @@ import java.util.Objects;
  * together.
  */
 public final class DocumentSyncManager {
-    public final app.log.Logger logger = app.log.Logger.getLogger(DocumentSyncManager.class);
-    public final app.disposable.CompositeDisposable disposables = new app.disposable.CompositeDisposable(0);
+    public final app.logging.Logger2 logger = app.logging.Logger2.getLogger(DocumentSyncManager.class);
+    public final disposables.CompositeDisposable disposables = new disposables.CompositeDisposable(0);
     public final app.session.ComponentScope component;
     public final app.driver.NotificationDispatcher repository;
 
@@ -27,20 +27,20 @@ public final class DocumentSyncManager {
         Objects.requireNonNull(repository);
         ListTransformer documentsFunc = new ListTransformer(repository, 0);
         documents.getClass();
-        app.disposable.Disposable documentsSubscription = app.util.FlowUtils.fromDeferred(new WrapOperator(documents, documentsFunc)).subscribe();
+        io.reactivex.rxjava3.disposables.Disposable documentsSubscription = app.util.FlowUtils.fromDeferred(new WrapOperator(documents, documentsFunc)).subscribe();
 
         subjects.Dispatcher events = component.scope.graph.events;
         DocumentMapper eventsFunc = new DocumentMapper(this, 0);
 
         events.getClass();
-        app.disposable.Disposable eventsSubscription = app.util.FlowUtils.fromDeferred(new WrapOperator(events, eventsFunc)).subscribe();
+        io.reactivex.rxjava3.disposables.Disposable eventsSubscription = app.util.FlowUtils.fromDeferred(new WrapOperator(events, eventsFunc)).subscribe();
 
         // The queue comes from the holder, not from this component's graph, so the two may differ.
         subjects.Dispatcher queue = holder.getQueue();
         ListTransformer queueFunc = new ListTransformer(repository, 1);
 
         queue.getClass();
-        app.disposable.Disposable queueSubscription = app.util.FlowUtils.fromDeferred(new WrapOperator(queue, queueFunc)).subscribe();
+        io.reactivex.rxjava3.disposables.Disposable queueSubscription = app.util.FlowUtils.fromDeferred(new WrapOperator(queue, queueFunc)).subscribe();
 
         disposables.addAll(documentsSubscription, eventsSubscription, queueSubscription);
     }
@@ -84,7 +84,7 @@ public final class DocumentSyncManager {
         DocumentMapper eventWrap = new DocumentMapper(this, 1);
 
         zipped.getClass();
-        app.disposable.Disposable disposable = app.util.FlowUtils.fromSource(new app.defer.DeferredSource(zipped, eventWrap, 1)).subscribe();
+        io.reactivex.rxjava3.disposables.Disposable disposable = app.util.FlowUtils.fromSource(new app.defer.DeferredSource(zipped, eventWrap, 1)).subscribe();
         disposables.add(disposable);
     }
 

@@ -26,7 +26,7 @@ public final class SaveFunction implements app.function.ErrorListener {
             default:
                 Throwable throwable = (Throwable) obj;
                 DocumentSyncManager manager = this.coordinator;
-                app.log.Logger logger = manager.logger;
+                app.logging.Logger2 logger = manager.logger;
                 logger.error("Error on saving document.", throwable);
                 app.driver.NotificationDispatcher dispatcher = manager.repository;
                 dispatcher.getClass();
