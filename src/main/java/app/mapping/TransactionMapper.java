@@ -6,7 +6,7 @@ import app.api.PaymentType2;
 import app.api.TransactionType;
 import app.api.UpdateWalletTransactions;
 import app.api.WalletTransaction;
-import app.api.WalletTransactionsPage;
+import app.api.UpdateWalletTransactionsOld;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,7 +43,7 @@ public final class TransactionMapper implements Function {
      * Returns a pair of the lowest generation among the transactions and their mapped values; a
      * null list gives -1 and an immutable empty list.
      */
-    public static PairedList mapTransactions(WalletTransactionsPage stored) {
+    public static PairedList mapTransactions(UpdateWalletTransactionsOld stored) {
         List<ValueHolder> l;
         Long token;
         ArrayList<WalletTransaction> transactions = stored.transactions;
@@ -125,6 +125,6 @@ public final class TransactionMapper implements Function {
                 return pl.data;
             }
         }
-        return mapTransactions((WalletTransactionsPage) input);
+        return mapTransactions((UpdateWalletTransactionsOld) input);
     }
 }

@@ -48,7 +48,7 @@ public final class ItemFactory implements Supplier {
                 Passenger passenger;
                 // the passenger id is null while no session with a passenger is known
                 BaseController service = new ChatPresenter(
-                        (ComponentContainer) context.container, model.getDetails().id,
+                        (ComponentContainer) context.container, model.getId(),
                         (passenger = (session = model.session.payload) == null ? null : ((PassengerSession) session).passenger) != null ? passenger.passengerId : null);
 
                 service.layoutDirection = TransitionType.LEFT_TO_RIGHT;
@@ -60,7 +60,7 @@ public final class ItemFactory implements Supplier {
                 // The same null-tolerant lookup as kind 2: a null session or passenger gives a
                 // null id. A session value of another type throws ClassCastException.
                 BaseController service = new ChatPresenter(
-                        (ComponentContainer) context.container, model.getDetails().id,
+                        (ComponentContainer) context.container, model.getId(),
                         (passenger = (session = model.session.payload) == null ? null : ((PassengerSession) session).passenger) != null ? passenger.passengerId : null);
 
                 service.layoutDirection = TransitionType.TO_BOTTOM;

@@ -33,7 +33,7 @@ public final class PendingCache {
         // A strictly later time is needed, so with equal times the first entry added stays latest.
         if (current == null || current.timestamp < value.timestamp) {
             this.latestEntry = value;
-            Optional option = Optional.of(value.source.id);
+            Optional option = Optional.of(value.owner);
             this.latestSubject.onNext(option);
         }
         ValueExtractor valuesMapper = new ValueExtractor(19);
