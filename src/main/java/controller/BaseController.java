@@ -6,7 +6,7 @@ import app.connection.EventForwarder;
 import app.core2.Block;
 import d50.m_2;
 import app.device.ForwardingConsumer;
-import app.dialog3.BaseDialog;
+import android.app.Dialog;
 import app.driver.ui.ActionDispatcher;
 import app.driver.router.DriverServiceActor;
 import app.context.AppContext;
@@ -323,7 +323,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 				ListView dialog = (ListView) dialogHolder.dialog;
 
 				if (dialog != null) {
-					((BaseDialog) dialog).dismiss();
+					((Dialog) dialog).dismiss();
 				}
 
 				dialogHolder.dialog = null;
