@@ -41,13 +41,17 @@ public final class ScreenController extends BaseScreen {
     public final int kind;
     private boolean built;
 
-    /** The binder set createHandler built (the callers' name for the base's handler). */
+    /** The binder set createHandler built (the callers' names for the base's handler). */
     public final AbstractBinder view;
+    public final AbstractBinder binding;
+    public final AbstractBinder layout;
+    public final AbstractBinder model;
     /** The controller's image loader (icons by name), as the callers read it. */
     public final ImageLoader icons;
     public final ImageLoader imageLoader;
     /** The locale context (the string tables), as the callers read it. */
     public final AppContext strings;
+    public final AppContext appContext;
 
     public ScreenController(ControllerConfig config, int kind) {
         // The kind goes along with super(): the base constructor calls createHandler and
@@ -56,9 +60,13 @@ public final class ScreenController extends BaseScreen {
         this.kind = PendingKind.take();
         built = true;
         this.view = handler;
+        this.binding = handler;
+        this.layout = handler;
+        this.model = handler;
         this.icons = navigator;
         this.imageLoader = navigator;
         this.strings = context;
+        this.appContext = context;
     }
 
     @Override
