@@ -1,7 +1,7 @@
 package app.core2;
 
 import app.account.ActionRunnable;
-import app.callbacks.BoundCallback;
+import app.map.ActionConsumer;
 import app.core4.ListMerger;
 import pairs.PairedList;
 import app.logging.LogManagementLog;
@@ -66,7 +66,7 @@ public final class ErrorLogStep implements g50.h_2, g50.f_2 {
             break;
           }
         }
-        hashCode.ifPresent(new BoundCallback(keyIndex, 16));
+        hashCode.ifPresent(new ActionConsumer(keyIndex, 16));
         m50.k completed = m50.k.a;
         d50.a_2 result;
         if (logContent != null) {

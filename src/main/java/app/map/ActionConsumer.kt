@@ -189,7 +189,7 @@ class ActionConsumer(@JvmField val data: Any?, @JvmField val type: Int) : Consum
             16 -> {
                 val index = data as KeyIndex
                 val key = param as Int
-                index.keys.remove(key)
+                index.entries.remove(key)
             }
             17 -> {
                 val presenter = data as DniFormPresenter
