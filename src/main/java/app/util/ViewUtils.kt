@@ -19,4 +19,10 @@ object ViewUtils {
     /** The same as applyDimension, under the name the top-up method sheet calls it. */
     @JvmStatic
     fun applyDimen(view: View, @DimenRes slopRes: Int) = applyDimension(view, slopRes)
+
+    /** Runs the action after each layout pass of the view, once its bounds are known. */
+    @JvmStatic
+    fun runOnLayout(view: View, action: Runnable) {
+        view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> action.run() }
+    }
 }

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback2.RecyclerAdapter
-import app.dimens.SnapAttachment
+import app.dimens.SnapOnScrollListener as SnapAttachment
 import app.dimens.SnapHelperCallback
-import app.dimens.SnapPosition
+import app.dimens.SnapTarget as SnapPosition
 import app.dimens.ItemSpacing
 import app.ui.widgets.BaseViewPresenter
 import app.ui.widgets.TextValueView
@@ -88,7 +88,7 @@ class DriverMainViewFactory(
                     messagesRecyclerView
                 )
                 // snaps the messages to the nearest item start
-                messagesRecyclerView.j(
+                messagesRecyclerView.addOnScrollListener(
                     SnapAttachment(SnapPosition.NEAREST_START, helper, null)
                 )
             } else {
@@ -100,7 +100,7 @@ class DriverMainViewFactory(
                     messagesRecyclerView
                 )
                 // snaps the messages to the nearest item center
-                messagesRecyclerView.j(
+                messagesRecyclerView.addOnScrollListener(
                     SnapAttachment(SnapPosition.NEAREST_CENTER, helper, null)
                 )
             }

@@ -15,7 +15,7 @@ import android.widget.TextView
 import app.async.GestureExclusionUpdater
 import app.booking.BookingScreenContract
 import app.contracts.AppState
-import app.insets.InsetsHelper
+import insets.EdgeInsetsHelper as InsetsHelper
 import app.listeners.LayoutListener
 import app.listeners.TouchExpanderListener
 import app.map3.MapReadyCallback
@@ -24,7 +24,8 @@ import app.sheet.BaseModalActivity
 import app.tasks2.TaskRunnable
 import app.theme.ThemeColors
 import app.ui3.ConfigLambda
-import app.views.ViewUtils
+import app.util.ViewUtils
+import text.TextStyles
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.platform.view.SlideToActionView
 import com.lanviren.taxi.driver.view.map.DriverMapFragment
@@ -117,8 +118,8 @@ public abstract class OfferActivity : BaseModalActivity(), BookingScreenContract
         // landscape.
         val portrait = resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
 
-        InsetsHelper.applyInsets(findViewById<View>(R.id.offer_toolbar_container), 8, portrait)
-        InsetsHelper.applyEdgeInsets(findViewById<View>(R.id.offer_full_container), portrait, !portrait, true, true)
+        TextStyles.applyStyle(findViewById<View>(R.id.offer_toolbar_container), 8, portrait)
+        InsetsHelper.applyInsetPadding(findViewById<View>(R.id.offer_full_container), portrait, !portrait, true, true)
         InsetsHelper.applyMarginInsets(findViewById<View>(R.id.offer_my_location), !portrait, !portrait, 6)
 
         AppState.configureEdgeToEdge(this, kotlin.collections.g_2(this, 23))
@@ -151,8 +152,8 @@ public abstract class OfferActivity : BaseModalActivity(), BookingScreenContract
                 threshold, detailsScroll, sliderView))
         // Gesture exclusion needs the expander's measured bounds, so it is updated after layout.
         ViewUtils.runOnLayout(touchExpander, GestureExclusionUpdater(touchExpander, 1))
-        sliderView.setColor(layoutConfig.actionSliderColor)
-        sliderView.setContentColor(layoutConfig.actionSliderContentColor)
+        sliderView.color = layoutConfig.actionSliderColor
+        sliderView.contentColor = layoutConfig.actionSliderContentColor
 
         // Customer name width is limited to a share of the screen width
         var tablet = false
