@@ -1,7 +1,5 @@
 package app.map2
 
-import ac.BaseProxy
-import ac.MapDelegateProxy
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -20,10 +18,10 @@ import app.map.LocationCircleOverlayItem
 import app.map.MapMarker
 import app.map.ResColorImageCacheKey
 import app.map.StyleHost
+import com.google.android.gms.maps.model.Circle
 import com.google.maps.android.ui.RotationLayout
 import com.movi.taxi.partner.R
 import gi.TextBubbleDrawable
-import nc.RendererHolder
 import u4.SuccessState
 
 class MapPointStyleProvider(
@@ -200,26 +198,19 @@ class MapPointStyleProvider(
                 // stored on it.
                 val renderer = marker.renderer
                 if (renderer != null) {
-                    val holder = renderer.mapObject as RendererHolder
-                    val delegate = holder.delegate
+                    val circle = renderer.circle as Circle
                     // Push the new colors to the rendered map object.
                     try {
-                        val proxy: BaseProxy = delegate as MapDelegateProxy
-                        val parcel = proxy.obtainParcel()
-                        parcel.writeInt(fillColor)
-                        // Transaction code 11 carries the fill color and 9 the stroke color; each
-                        // goes in its own call so each can fail on its own.
-                        proxy.transact(parcel, 11)
+                        // The fill color and the stroke color each go in their own call so each
+                        // can fail on its own.
+                        circle.fillColor = fillColor
                     } catch (e: RemoteException) {
                         // A RemoteException is rethrown wrapped, so the caller sees an unchecked
                         // error.
                         throw x_2(15, e)
                     }
                     try {
-                        val proxy: BaseProxy = delegate as MapDelegateProxy
-                        val parcel = proxy.obtainParcel()
-                        parcel.writeInt(strokeColor)
-                        proxy.transact(parcel, 9)
+                        circle.strokeColor = strokeColor
                     } catch (e: RemoteException) {
                         throw x_2(15, e)
                     }
