@@ -102,8 +102,8 @@ public final class OrderDetailsPresenter extends BaseScreen {
    * Both lists start as the same shared immutable empty list; they are replaced, never added to.
    */
   public List items = labels = Collections.emptyList();
-  public final SuccessState observer =
-      new SuccessState(this, 0);
+  public final RoutePointsConsumer observer =
+      new RoutePointsConsumer(this, 0);
 
 
   public OrderDetailsPresenter(ControllerConfig controllerConfig,
@@ -133,7 +133,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
     ((OrderDetailsViews) handler).itemsAdapter.setItemFactory(new Wrapper(
             23));
     // Registered last so that incoming actions only arrive once the initial view state is set.
-    subscribe(new ActionDispatcher(new SuccessState(this, 1), 9));
+    subscribe(new ActionDispatcher(new RoutePointsConsumer(this, 1), 9));
   }
 
   @Override
@@ -380,7 +380,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
             list.add(new RouteStopItem(label, address, marker, placeText));
           }
           stops.setValue(list);
-          findView().ifPresent(new SuccessState(this, 3));
+          findView().ifPresent(new RoutePointsConsumer(this, 3));
           double multiplier = order.getMultiplier();
           // Rate is shown only for a multiplier above 1.0; the text is still set when hidden.
           rate.setVisible(multiplier > 1.0);
@@ -584,7 +584,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
       case 8:
         items = (List) payload;
         // Stored first so the view callback reads the new items.
-        findView().ifPresent(new SuccessState(this, 2));
+        findView().ifPresent(new RoutePointsConsumer(this, 2));
         return;
       case 9:
         {

@@ -2,26 +2,23 @@ package orderdetails
 
 import android.os.RemoteException
 import androidx.fragment.app.x_2
-import binder.ParcelWriter
-import camera.CameraUpdates
+import com.google.android.gms.maps.CameraUpdateFactory
 import checks.Checks
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverRecentOrderActivity
-import geo.GeoBounds
-import geo.GeoPoint
-import mapdelegate.MapDelegate
-import mapview.RouteMapView
-import markers.MarkerLabel
+import app.model3.Square as GeoBounds
+import app.model3.Point2 as GeoPoint
+import app.ui.widgets.MapViewController as RouteMapView
+import value.TextValue as MarkerLabel
 import app.core4.GeoMath
-import shapes.LineOptions
-import shared.MapConversions
-import wrappers.WrappedObjectStub
+import com.google.android.gms.maps.model.PolylineOptions as LineOptions
+import app.geo.LatLngMapper as MapConversions
 import java.util.Arrays
 import java.util.function.Consumer
 
-class RoutePointsConsumer(val trip: RecentOrderRoute, val kind: Int) : Consumer<Any> {
+class RoutePointsConsumer(val trip: OrderDetailsPresenter, val kind: Int) : Consumer<Any> {
     override fun accept(value: Any) {
         when (kind) {
             0 -> {
@@ -54,10 +51,10 @@ class RoutePointsConsumer(val trip: RecentOrderRoute, val kind: Int) : Consumer<
                     googleMap.addWaypointMarker(pointType, coord, label)
                     f++
                 }
-                var routeBounds: GeoBounds? = GeoMath.boundsOf(res.labels)
+                var routeBounds: GeoBounds? = GeoMath.boundsOf(res.labels as List<GeoPoint>)
                 val dropoffDetails = res.dropoffAddress
                 if (dropoffDetails != null) {
-                    val realDropoff = dropoffDetails.actualDropoff
+                    val realDropoff = dropoffDetails.location
                     // The actual drop-off marker is drawn only when fewer than two planned points
                     // exist. The camera bounds are then widened to include it.
                     if (realDropoff != null && max < 2) {
@@ -71,15 +68,15 @@ class RoutePointsConsumer(val trip: RecentOrderRoute, val kind: Int) : Consumer<
                     val items = res.items
                     val context = googleMap.context
                     if (!items.isEmpty()) {
-                        val map = googleMap.googleMap
+                        val map = googleMap.googleMap!!
                         val overlayOptions = LineOptions()
-                        overlayOptions.geodesic = true
-                        overlayOptions.width = context.getResources().getDimension(R.dimen.contour_size_S)
+                        overlayOptions.geodesic(true)
+                        overlayOptions.width(context.getResources().getDimension(R.dimen.contour_size_S))
                         val contourColor = context.getColor(R.color.technical_1)
-                        overlayOptions.color = contourColor
+                        overlayOptions.color(contourColor)
                         // The z-index of 100 draws the track above overlays that have a lower
                         // z-index.
-                        overlayOptions.zIndex = 100.0f
+                        overlayOptions.zIndex(100.0f)
                         val polyline = map.addPolyline(overlayOptions)
                         val points = ArrayList<LatLng>(items.size)
                         val iterator = items.iterator()
@@ -90,11 +87,11 @@ class RoutePointsConsumer(val trip: RecentOrderRoute, val kind: Int) : Consumer<
                     }
                     // The camera bounds are widened to cover the driven track as well as the
                     // planned points.
-                    routeBounds = GeoMath.union(routeBounds, GeoMath.boundsOf(res.items))
+                    routeBounds = GeoMath.union(routeBounds, GeoMath.boundsOf(res.items as List<GeoPoint>))
                 }
                 // The camera is moved only once the map is initialized. If there were no points at
                 // all, bounds is null and checkNotNull fails.
-                if (googleMap.isMapInitialized()) {
+                if (googleMap.googleMap != null) {
                     val bounds = routeBounds?.let {
                         val southwest = GeoMath.southwest(it)
                         val northeast = GeoMath.northeast(it)
@@ -103,22 +100,11 @@ class RoutePointsConsumer(val trip: RecentOrderRoute, val kind: Int) : Consumer<
                     val map2 = googleMap.googleMap
                     Checks.checkNotNull(bounds, "bounds must not be null")
                     try {
-                        val factory = CameraUpdates.delegate
-                        Checks.checkNotNull(factory, "CameraUpdateFactory is not initialized")
-                        val data = factory.obtainData()
-                        ParcelWriter.writeParcelable(data, bounds)
-                        data.writeInt(0)
-                        val reply = factory.transactWithReply(data, 10)
-                        val cameraUpdate = WrappedObjectStub.asInterface(reply.readStrongBinder())
-                        // The binder is read before the reply parcel is recycled, because the
-                        // parcel must not be read after that.
-                        reply.recycle()
+                        // The bounds fill the map with no padding.
+                        val cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds!!, 0)
                         Checks.assertNotNull(cameraUpdate)
                         try {
-                            val delegate = map2.delegate as MapDelegate
-                            val request = delegate.obtainData()
-                            ParcelWriter.writeInterface(request, cameraUpdate)
-                            delegate.transactNoReply(request, 4)
+                            map2!!.moveCamera(cameraUpdate)
                         } catch (e: RemoteException) {
                             throw x_2(15, e)
                         }
@@ -131,13 +117,13 @@ class RoutePointsConsumer(val trip: RecentOrderRoute, val kind: Int) : Consumer<
             // drawing itself happens in kind 0.
             1, 2 -> {
                 val recentOrderActivity = value as DriverRecentOrderActivity
-                val mapView = recentOrderActivity.mapViewLazy.value as RouteMapView
-                mapView.setOnReadyCallback(trip.routeRenderer)
+                val mapView = recentOrderActivity.orderActionLazy.value as RouteMapView
+                mapView.setOnReadyCallback(trip.observer as Consumer<RouteMapView>)
             }
             else -> {
                 val activity = value as DriverRecentOrderActivity
-                val mapView = activity.mapViewLazy.value as RouteMapView
-                mapView.setOnReadyCallback(trip.routeRenderer)
+                val mapView = activity.orderActionLazy.value as RouteMapView
+                mapView.setOnReadyCallback(trip.observer as Consumer<RouteMapView>)
             }
         }
     }
