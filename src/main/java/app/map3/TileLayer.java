@@ -1,16 +1,9 @@
 package app.map3;
 
-import android.os.IBinder;
-import android.os.IInterface;
-import android.os.Parcel;
-import android.os.RemoteException;
-
-import androidx.fragment.app.x_2;
-
 import app.screen2.BaseScreenFragment;
-import nc.s_2;
-import nc.t_2;
-import nc.v_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.TileOverlay;
+import com.google.android.gms.maps.model.TileOverlayOptions;
 import tileprovider.TileProviderBridge;
 import controller.ReferenceHolder;
 
@@ -32,19 +25,14 @@ public final class TileLayer extends Overlay {
 
     public final void setTileOverlay(ReferenceHolder holder) {
         ReferenceHolder current = this.tileOverlay;
-        s_2 overlay = null;
+        TileOverlay overlay = null;
         // The remote call on the old overlay runs before its state is dropped, so the previous
         // overlay is detached only once.
         if (current != holder && current != null) {
-            s_2 wrapper = (s_2) current.state;
+            TileOverlay wrapper = (TileOverlay) current.state;
             if (wrapper != null) {
-                try {
-                    ac.h_2 remote = (ac.h_2) wrapper.a;
-                    Parcel request = remote.d0();
-                    remote.f0(request, 1);
-                } catch (RemoteException e) {
-                    throw new x_2(15, e);
-                }
+                // Play services wraps a RemoteException in its own unchecked exception.
+                wrapper.remove();
             }
 
             current.state = null;
@@ -53,67 +41,35 @@ public final class TileLayer extends Overlay {
         this.tileOverlay = holder;
 
         if (holder != null) {
-            s_2 wrapper = (s_2) holder.state;
+            TileOverlay wrapper = (TileOverlay) holder.state;
             if (wrapper != null) {
-                try {
-                    ac.h_2 remote = (ac.h_2) wrapper.a;
-                    Parcel request = remote.d0();
-                    remote.f0(request, 1);
-                } catch (RemoteException e) {
-                    throw new x_2(15, e);
-                }
+                // Play services wraps a RemoteException in its own unchecked exception.
+                wrapper.remove();
             }
 
             TileProviderBridge listener = new TileProviderBridge(holder, this);
 
-            t_2 config = new t_2();
-            config.b = true;
-            config.d = true;
-            config.e = 0.0F;
-            config.a = new v_2(listener);
+            TileOverlayOptions config = new TileOverlayOptions();
+            config.visible(true);
+            config.fadeIn(true);
+            config.transparency(0.0F);
+            config.tileProvider(listener);
 
-            pw.f_2 map = (pw.f_2) holder.lock;
+            GoogleMap map = (GoogleMap) holder.lock;
             map.getClass();
 
-            try {
-                mc.g_2 delegate = (mc.g_2) map.b;
-                Parcel request = delegate.d0();
-                ac.n_2.c(request, config);
-                // A null binder leaves overlay null, and the following call then throws.
-                Parcel reply = delegate.b0(request, 13);
-                IBinder binder = reply.readStrongBinder();
-                int stubHelper = ac.i_2.b;
-
-                ac.j_2 overlayDelegate;
-                if (binder == null) {
-                    overlayDelegate = null;
-                } else {
-                    IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.ITileOverlayDelegate");
-                    if (localInterface instanceof ac.j_2) {
-                        overlayDelegate = (ac.j_2) localInterface;
-                    } else {
-                        overlayDelegate = new ac.h_2(binder, "com.google.android.gms.maps.model.internal.ITileOverlayDelegate", 0);
-                    }
-                }
-
-                reply.recycle();
-
-                if (overlayDelegate != null) {
-                    overlay = new s_2(overlayDelegate);
-                }
-            } catch (RemoteException e) {
-                throw new x_2(15, e);
-            }
+            // A null overlay makes the following call throw.
+            overlay = map.addTileOverlay(config);
 
             // The new overlay first takes the holder's active flag, then is switched only if this
             // layer's visible flag differs.
-            overlay.a(holder.active);
+            overlay.setVisible(holder.active);
             holder.state = overlay;
 
             boolean visible = this.visible;
             if (holder.active != visible) {
                 holder.active = visible;
-                overlay.a(visible);
+                overlay.setVisible(visible);
             }
 
         }
