@@ -51,8 +51,8 @@ public final class CardPaymentPresenter extends BaseController {
         // binder fails this cast.
         CardScreenState binder = (CardScreenState) handler;
 
-        binder.toolbar.setTitle(context.session().getScreenTitle());
-        binder.toolbar.setNavigationIcon(navigator.icon("CROSS"));
+        binder.titleBinder.dispatch(context.session().getScreenTitle());
+        binder.menuBinder.setIcon(navigator.icon("CROSS"));
 
     }
 
@@ -66,7 +66,7 @@ public final class CardPaymentPresenter extends BaseController {
         CardScreenState state = (CardScreenState) handler;
         // Toolbar clicks emit EXIT into the same pipeline as the root dispatcher and dialog
         // actions.
-        builder.bindAction(state.toolbar, PageBodyEvent.EXIT);
+        builder.bindAction(state.menuBinder, PageBodyEvent.EXIT);
         builder.merge(state.dialogs.results);
 
         return builder.build();
@@ -92,7 +92,7 @@ public final class CardPaymentPresenter extends BaseController {
         switch (ev.ordinal()) {
             case 0:
                 // Payload must be a Boolean for the busy indicator.
-                state.toolbar.busy.set((Boolean) pd);
+                state.controlBinder.visibleValue.set((Boolean) pd);
                 break;
             case 1:
                 Analytics.logEvent("Card_3dSecure_Shown");

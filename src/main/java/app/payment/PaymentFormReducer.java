@@ -40,7 +40,7 @@ import dialogs.DialogState;
 
 import app.context.AppContext;
 
-import formatting.MaskFormatter;
+import app.format.MaskFormatter;
 
 import helpers.PrintHelper;
 
@@ -194,11 +194,11 @@ public final class PaymentFormReducer extends BaseScreen {
 			case 1 -> {
 				final SupportController controller = (SupportController) binder;
 				controller.networkNotice.enabled.setValue((Boolean) e.payload);
-				controller.extraAmountButton.setExpanded(!((Boolean) e.payload));
-				controller.confirmTotalButton.setExpanded(!((Boolean) e.payload));
-				controller.cashPaymentButton.setExpanded(!((Boolean) e.payload));
-				controller.terminalPaymentButton.setExpanded(!((Boolean) e.payload));
-				controller.saveCardOption.setExpanded(!((Boolean) e.payload));
+				controller.extraAmountButton.setEnabled(!((Boolean) e.payload));
+				controller.confirmTotalButton.setEnabled(!((Boolean) e.payload));
+				controller.cashPaymentButton.setEnabled(!((Boolean) e.payload));
+				controller.terminalPaymentButton.setEnabled(!((Boolean) e.payload));
+				controller.saveCardOption.setEnabled(!((Boolean) e.payload));
 			}
 			// Rows are added in display order. The pickup, time, route, price and prepaid rows
 			// appear only when offer.visible is true. Note, extras and stop rows are added

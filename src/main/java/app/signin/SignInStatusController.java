@@ -29,15 +29,11 @@ import controller.ControllerSubjects;
 
 import app.connection.BaseConnectionManager;
 
-import lifecycle.Releasable;
+import timers.TimeObserver;
 
 import app.dispatch6.TaggedHandler;
 
-import operators.SingleMapper;
-import operators.SingleWrapper;
-import operators.CompletableWrapper;
 
-import callables.CallableWrapper;
 
 import handlers.Callbacks;
 
@@ -91,7 +87,7 @@ public final class SignInStatusController extends ProcessController {
         // Removing the listener stops time-offset callbacks from scheduling on a controller that
         // has been destroyed.
         this.services.removeConnectionListener(this.connectionListener);
-        Releasable releasable = this.pendingTimer;
+        TimeObserver releasable = this.pendingTimer;
         if (releasable != null) {
             releasable.release();
         }
@@ -137,9 +133,9 @@ public final class SignInStatusController extends ProcessController {
                             applyStatus(appState);
                             this.logoutInProgress = true;
                             ActionRunnable actionRunnable = new ActionRunnable(this, 10);
-                            Completable deferred = FlowUtils.wrapDeferred(new SingleWrapper(action, actionRunnable, 0));
+                            Completable deferred = FlowUtils.wrapDeferred(new m50.j_2(action, actionRunnable, 0));
                             TaggedHandler taggedHandlerBySingle = new TaggedHandler(8);
-                            this.disposables.add(FlowUtils.wrapDeferred(new SingleMapper(3, deferred, taggedHandlerBySingle)).doOnError(new StatusConsumer(this, 0)).subscribe());
+                            this.disposables.add(FlowUtils.wrapDeferred(new m50.a_2(3, deferred, taggedHandlerBySingle)).doOnError(new StatusConsumer(this, 0)).subscribe());
                             return;
                         }
                         return;
@@ -158,11 +154,11 @@ public final class SignInStatusController extends ProcessController {
                         // applied and its result can auto-skip.
                         if (this.needsDownload) {
                             DataSupplier dataSupplier = new DataSupplier(this, 1);
-                            this.disposables.add(FlowUtils.wrapDeferred(new CompletableWrapper(dataSupplier, 0)).subscribe());
+                            this.disposables.add(FlowUtils.wrapDeferred(new m50.h_2(dataSupplier, 0)).subscribe());
                             return;
                         }
                         DataSupplier dataSupplier2 = new DataSupplier(this, 0);
-                        this.disposables.add(FlowUtils.wrapSingle(new CallableWrapper(dataSupplier2, 0)).consume(new StatusConsumer(this, 1), Callbacks.errorHandler));
+                        this.disposables.add(FlowUtils.wrapSingle(new r50.d_2(dataSupplier2, 0)).subscribe(new StatusConsumer(this, 1), Callbacks.errorHandler));
                         return;
                     case 5:
                         this.slideDirection = TransitionType.RIGHT_TO_LEFT;

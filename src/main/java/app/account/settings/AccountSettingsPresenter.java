@@ -97,7 +97,7 @@ import strings.SessionInfo;
 import app.dialog4.DialogRequestHost;
 import app.dialog4.FieldsPresenter;
 import app.dialog4.HashedTextPresenter;
-import widgets.ToolbarBinder;
+import app.binding4.MenuBinder;
 
 import app.dispatch8.EmailRequest;
 
@@ -298,16 +298,16 @@ public final class AccountSettingsPresenter extends BaseController {
         var bindings = handler;
         switch (((ProfileEvent) key).ordinal()) {
             case 0 ->
-                    ((HomeScreen) bindings).toolbar.visible.set((boolean) ((Boolean) value));
+                    ((HomeScreen) bindings).menuBinder.visible.set((boolean) ((Boolean) value));
             case 1 -> {
                 ExtendedSessionHandler handler = (HomeScreen) bindings;
-                ToolbarBinder toolbar = handler.toolbar;
+                MenuBinder toolbar = handler.menuBinder;
                 var editing = (Boolean) value;
                 // In editing mode the toolbar shows a cross and the edit title. Otherwise it shows
                 // a back arrow and the plain profile title.
                 String iconName = editing.booleanValue() ? "CROSS" : "ARROW_LEFT";
-                toolbar.setContent(navigator.icon(iconName));
-                handler.toolbar.setTitle(editing.booleanValue() ? context.strings().editProfileTitle() : context.strings().profileTitle());
+                toolbar.setIcon(navigator.icon(iconName));
+                handler.titleBinder.dispatch(editing.booleanValue() ? context.strings().editProfileTitle() : context.strings().profileTitle());
             }
             case 2 -> {
                 var screen = (HomeScreen) bindings;
