@@ -31,6 +31,8 @@ public final class CodeEditBinder extends ControlBinder implements SecondaryRela
     public final Dispatcher editorRelay;
     public final Dispatcher focusRelay;
     public final BoundValue propertyValue;
+    /** TRUE focuses the code field and opens the keyboard (ValueSetter 4), as the field comes back enabled. */
+    public final BoundValue resetValue;
 
     public CodeEditBinder(final ExtendedSessionHandler parent, final Function function) {
         super(parent, function);
@@ -43,8 +45,7 @@ public final class CodeEditBinder extends ControlBinder implements SecondaryRela
         this.pinnedValue = new BoundValue(this, false, new ValueSetter(1));
         this.readOnlyValue = this.createValue(new ValueSetter(2));
         this.cursorValue = this.createValue(new ValueSetter(3));
-        // Registered through the parent without keeping a field reference.
-        this.createValue(new ValueSetter(4));
+        this.resetValue = this.createValue(new ValueSetter(4));
         this.enabledValue = new BoundValue(this, false, new ConsumerDispatcher(this, 11));
     }
 
