@@ -37,6 +37,11 @@ public abstract class u_2<T> extends Single<T> {
         return h_2.wrap(mapOptional(mapper));
     }
 
+    /** observeOn(scheduler). */
+    public final u_2<T> i(io.reactivex.rxjava3.core.Scheduler scheduler) {
+        return wrap(observeOn(scheduler));
+    }
+
     /** onErrorReturnItem(item): an error is replaced by item. */
     @SuppressWarnings("unchecked")
     public final u_2<T> j(Object item) {
@@ -53,6 +58,11 @@ public abstract class u_2<T> extends Single<T> {
     /** subscribe(observer). */
     public final void l(SingleObserver observer) {
         subscribe(observer);
+    }
+
+    /** subscribeOn(scheduler). */
+    public final u_2<T> n(io.reactivex.rxjava3.core.Scheduler scheduler) {
+        return wrap(subscribeOn(scheduler));
     }
 
     /** toMaybe(). */

@@ -416,7 +416,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 // in case 17.
                 screen.phoneField.setMessage(null);
             }
-            case 14 -> ((HomeScreen) bindings).phoneField.setText4((String) value);
+            case 14 -> ((HomeScreen) bindings).phoneField.setHint((String) value);
             case 15 -> {
                 boolean visible = (Boolean) value;
                 var screen = (HomeScreen) bindings;
@@ -435,7 +435,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 screen.emergencyPhoneField.setText((String) value);
                 screen.emergencyPhoneField.setMessage(null);
             }
-            case 18 -> ((HomeScreen) bindings).emergencyPhoneField.setText4((String) value);
+            case 18 -> ((HomeScreen) bindings).emergencyPhoneField.setHint((String) value);
             case 19 -> {
                 boolean visible = (Boolean) value;
                 var screen = (HomeScreen) bindings;
