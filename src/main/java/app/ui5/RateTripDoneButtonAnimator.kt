@@ -9,13 +9,13 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import animation.ViewAnimatorUpdateListener
+import app.map.ValueAnimatorListener as ViewAnimatorUpdateListener
 import app.imagehelper.HeightAnimation
 import app.imagehelper.ViewAnimations
 import app.theme.ThemeColors
-import app.view2.ViewAnimatorListener
+import app.view2.AnimationEndListener as ViewAnimatorListener
 import com.movi.taxi.partner.R
-import graphics.GradientShaderFactory
+import app.ui.dialog2.GradientShaderFactory
 import app.ui.views.Dismissible
 
 class RateTripDoneButtonAnimator(activity: Activity) : Dismissible {
@@ -39,7 +39,7 @@ class RateTripDoneButtonAnimator(activity: Activity) : Dismissible {
 		val colors = ThemeColors.lock.getColors(activity)
 		background = PaintDrawable().apply {
 			shape = RectShape()
-			shaderFactory = GradientShaderFactory(intArrayOf(colors.primaryPalette().shade(1), colors.primaryPalette().shade(2)))
+			shaderFactory = GradientShaderFactory(intArrayOf(colors.primaryColor.shade(1), colors.primaryColor.shade(2)))
 		}
 	}
 
@@ -71,8 +71,8 @@ class RateTripDoneButtonAnimator(activity: Activity) : Dismissible {
 			ViewAnimations.animateFade(additionalInfoContainer, collapseDuration)
 
 			val context = toolbarRightButton.context
-			val startColor = ThemeColors.lock.getColors(context).contentOnPrimary()
-			val endColor = ThemeColors.lock.getColors(context).secondaryPalette().shade(2)
+			val startColor = ThemeColors.lock.getColors(context).getContentOnPrimary()
+			val endColor = ThemeColors.lock.getColors(context).secondaryColor.shade(2)
 			val colorAnimator = ValueAnimator.ofObject(ArgbEvaluator(), startColor, endColor)
 			colorAnimator.duration = duration
 			colorAnimator.addUpdateListener(ViewAnimatorUpdateListener(toolbarRightButton, 7))
