@@ -43,7 +43,7 @@ import app.driver.ui4.LadderGoalViewHolder;
 import app.payment.card.CardFormView;
 import app.payment.card.CreditCardViewModel;
 
-import app.task2.CallbackTask;
+import app.task2.AsyncTaskRunner;
 import app.task2.DispatchTask;
 
 import app.widget.SideMenuTextColorStyler;
@@ -305,7 +305,7 @@ public final class ConsumerDispatcher implements BiConsumer {
                 DialogState state = (DialogState) targetConsumer;
                 if (state != null) {
                     // Null states are dropped, so only real states enter the animation queue.
-                    host.animator.enqueue(new CallbackTask(host, presenter, state, 5));
+                    host.animator.enqueue(new AsyncTaskRunner(host, presenter, state, 5));
                 }
                 return;
             }
@@ -314,7 +314,7 @@ public final class ConsumerDispatcher implements BiConsumer {
                 BottomBarController controller = (BottomBarController) targetObj;
                 MessageBarInfo method = (MessageBarInfo) targetConsumer;
                 if (method != null) {
-                    host.config.enqueue(new CallbackTask(host, controller, method, 6));
+                    host.config.enqueue(new AsyncTaskRunner(host, controller, method, 6));
                 }
                 return;
             }

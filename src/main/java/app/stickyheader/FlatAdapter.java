@@ -1,10 +1,10 @@
 package app.stickyheader;
 
-import app.binding4.FlatListBinder;
+import app.binding4.ListSectionBinder;
 
 import app.view2.ViewHolderFactory;
 
-import controllers.CacheController;
+import app.task.ItemHolder;
 
 import recycler.BaseViewHolder;
 
@@ -20,7 +20,7 @@ import app.dialog3.ViewClickDispatcher;
  * Adapter over one flat list: group is always 0 and the flat index is the item index.
  */
 public final class FlatAdapter extends SectionedAdapter {
-    public CacheController host;
+    public ItemHolder host;
     public ViewHolderFactory factory;
 
     @Override
@@ -35,10 +35,10 @@ public final class FlatAdapter extends SectionedAdapter {
             return viewType;
         }
         ItemPosition groupPosition = getGroupPosition(position);
-        FlatListBinder hostBinder = (FlatListBinder) this.host.binder;
+        ListSectionBinder hostBinder = (ListSectionBinder) this.host.state;
         // An empty item list gives a null kind, and the ordinal call then throws; callers only get
         // here with items present.
-        Enum kind = !hostBinder.itemList.isEmpty() ? (Enum) ((DiffItem) hostBinder.itemList.get(groupPosition.index)).getKind() : null;
+        Enum kind = !hostBinder.items.isEmpty() ? (Enum) ((DiffItem) hostBinder.items.get(groupPosition.index)).getKind() : null;
         return kind.ordinal();
     }
 
@@ -49,11 +49,11 @@ public final class FlatAdapter extends SectionedAdapter {
         if (this.hasExtraItem && position == getGroupCount()) {
             return;
         }
-        CacheController host = this.host;
+        ItemHolder host = this.host;
         DiffListener holderBinder = (DiffListener) holder;
-        FlatListBinder hostBinder = (FlatListBinder) host.binder;
-        DiffItem item = (DiffItem) hostBinder.itemList.get(groupPosition.index);
-        hostBinder.adapter.bindItem(item, holderBinder);
+        ListSectionBinder hostBinder = (ListSectionBinder) host.state;
+        DiffItem item = (DiffItem) hostBinder.items.get(groupPosition.index);
+        hostBinder.selected.bind(item, holderBinder);
         // The click listener is set again on each bind, so a recycled holder keeps no listener
         // from an earlier row.
         holder.itemView.setOnClickListener(new ViewClickDispatcher(2, this, holder));
@@ -67,8 +67,8 @@ public final class FlatAdapter extends SectionedAdapter {
 
     @Override
     public final int getGroupCount() {
-        FlatListBinder hostBinder = (FlatListBinder) this.host.binder;
-        return hostBinder.itemList.size();
+        ListSectionBinder hostBinder = (ListSectionBinder) this.host.state;
+        return hostBinder.items.size();
     }
 
     @Override
