@@ -104,7 +104,7 @@ public final class UserPropertiesPlugin implements Plugin {
 			default:
 				// The subscriptions are made only when a writer is available. The listener and
 				// callback are still registered, because every write skips a null tracker.
-				if ((this.tracker = (PreferenceWriter) shell.services.preferenceWriterProvider.get()) != null) {
+				if ((this.tracker = (PreferenceWriter) shell.services.coreProvider9.get()) != null) {
 					final DriverServiceActor driverService = shell.session;
 					final e50.b_2 disposables = (e50.b_2) this.subscription;
 					final d50.m_2 updates = driverService.updates;

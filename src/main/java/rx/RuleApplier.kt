@@ -55,9 +55,9 @@ import java.util.function.Function
 
 import service.FollowUpSingle
 
-import rxmaybe.EmptyMaybe
+import o50.n_2 as EmptyMaybe
 import rxmaybe.MaybeFilterOperator
-import rxmaybe.MaybeFlatMapOperator
+import o50.r_2 as MaybeFlatMapOperator
 
 import eventstore.StoreFunction
 
@@ -68,7 +68,7 @@ import routing.RouteDependencies
 import callbacks.ResultMapper
 import callbacks.LocationPermissionFlow
 
-import rxsingle.SingleTimer
+import io.reactivex.rxjava3.internal.operators.single.SingleTimer
 
 import orderstatus.OrderStatusObserver
 
@@ -154,10 +154,10 @@ class RuleApplier(
                     val orderStatus = (item.order as orders.Order).status as OrderStatus
                     if (orderStatus != OrderStatus.ACCEPTED && orderStatus != OrderStatus.ACCEPTED_PENDING) {
                         val action = orderlist.OrderAction(presenter, item, 2)
-                        app.util.FlowUtils.onCompletion(rxcompletable.CompletableFromSource(action, 2))
+                        app.util.FlowUtils.onCompletion(m50.g_2(action, 2))
                     } else {
                         val action = orderlist.OrderAction(presenter, item, 1)
-                        app.util.FlowUtils.onCompletion(rxcompletable.CompletableFromSource(action, 2))
+                        app.util.FlowUtils.onCompletion(m50.g_2(action, 2))
                     }
                 }
             }
@@ -204,7 +204,7 @@ class RuleApplier(
     }
 
     override fun apply(input: Any?): Any? {
-        val emptyMaybe = EmptyMaybe.INSTANCE
+        val emptyMaybe = EmptyMaybe.a
         val argument = second
         val receiver = first
         when (kind) {
@@ -217,7 +217,7 @@ class RuleApplier(
                 // The source is only followed up after a 3000 ms timer on the given scheduler.
                 val delay = app.util.FlowUtils.onSingle(SingleTimer(3000L, unit, scheduler))
                 val followUp = FollowUpSingle(source)
-                return app.util.FlowUtils.onSingle(rxsingle.SingleMapOperator(delay, followUp, 0))
+                return app.util.FlowUtils.onSingle(r50.i_2(delay, followUp, 0))
             }
             1 -> {
                 val unit = TimeUnit.MILLISECONDS
@@ -351,7 +351,7 @@ class RuleApplier(
                             request.places = places
                             val route = api.calculateRoute(request)
                             val mapper = ResultMapper(19)
-                            return app.util.FlowUtils.onSingle(rxsingle.SingleMapOperator(route, mapper, 0)).onErrorReturnItem(Collections.EMPTY_LIST).toMultiStream()
+                            return app.util.FlowUtils.onSingle(r50.i_2(route, mapper, 0)).onErrorReturnItem(Collections.EMPTY_LIST).toMultiStream()
                         }
                         break
                     }
@@ -404,12 +404,12 @@ class RuleApplier(
                 if (methods != null && !methods.isEmpty()) {
                     val stream = MultiStream.fromIterable(common.CommonUtils.mapList(methods, mappers.FieldMapper(26)))
                     val supported = RuleApplier(22, filter, providers)
-                    result = app.util.FlowUtils.onMulti(rxmulti.MultiFilterOperator(stream, supported, 5)).toList()
+                    result = app.util.FlowUtils.onMulti(q50.c_2(stream, supported, 5)).toList()
                 } else {
                     result = SingleStream.just(Collections.EMPTY_LIST)
                 }
                 val mapper = callbacks.ArgumentMapper(providers, 29)
-                return app.util.FlowUtils.onSingle(rxsingle.SingleMapOperator(result, mapper, 1))
+                return app.util.FlowUtils.onSingle(r50.i_2(result, mapper, 1))
             }
             26 -> {
                 val view = receiver as topupview.TopUpView

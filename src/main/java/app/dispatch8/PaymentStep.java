@@ -32,7 +32,7 @@ import money.MoneyMapper;
 import payment.tagged.TaggedHost;
 import payments.PaymentService;
 import resolver.PaymentResolver;
-import singles.MappedSingle;
+import r50.i_2;
 
 import java.io.IOException;
 
@@ -104,7 +104,7 @@ public final class PaymentStep implements ErrorListener {
                 // The second ResponseMapper argument differs per case (1, 7, 3, 5, 0, 4, 6), so
                 // changing or reusing it alters how that provider's response is mapped.
                 ResponseMapper mapper = new ResponseMapper(flowCtx, 1);
-                return FlowUtils.wrapSingle(new MappedSingle(src, mapper, 1));
+                return FlowUtils.wrapSingle(new i_2(src, mapper, 1));
             }
 
             case 1: {
@@ -128,7 +128,7 @@ public final class PaymentStep implements ErrorListener {
 
                 FlowBuilder src = flowCtx.gateway.api.submit(request);
                 ResponseMapper mapper = new ResponseMapper(flowCtx, 7);
-                return FlowUtils.wrapSingle(new MappedSingle(src, mapper, 1));
+                return FlowUtils.wrapSingle(new i_2(src, mapper, 1));
             }
 
             case 2: {
@@ -152,7 +152,7 @@ public final class PaymentStep implements ErrorListener {
 
                 FlowBuilder src = flowCtx.gateway.api.submit(request);
                 ResponseMapper mapper = new ResponseMapper(flowCtx, 3);
-                return FlowUtils.wrapSingle(new MappedSingle(src, mapper, 1));
+                return FlowUtils.wrapSingle(new i_2(src, mapper, 1));
             }
 
             case 3: {
@@ -187,7 +187,7 @@ public final class PaymentStep implements ErrorListener {
 
                 FlowBuilder src = flowCtx.gateway.api.submit(request);
                 ResponseMapper mapper = new ResponseMapper(flowCtx, 5);
-                return FlowUtils.wrapSingle(new MappedSingle(src, mapper, 1));
+                return FlowUtils.wrapSingle(new i_2(src, mapper, 1));
             }
 
             case 4: {
@@ -211,7 +211,7 @@ public final class PaymentStep implements ErrorListener {
 
                 FlowBuilder src = flowCtx.gateway.api.submit(request);
                 ResponseMapper mapper = new ResponseMapper(flowCtx, 0);
-                return FlowUtils.wrapSingle(new MappedSingle(src, mapper, 1));
+                return FlowUtils.wrapSingle(new i_2(src, mapper, 1));
             }
 
             case 5: {
@@ -235,7 +235,7 @@ public final class PaymentStep implements ErrorListener {
 
                 FlowBuilder src = flowCtx.gateway.api.submit(request);
                 ResponseMapper mapper = new ResponseMapper(flowCtx, 4);
-                return FlowUtils.wrapSingle(new MappedSingle(src, mapper, 1));
+                return FlowUtils.wrapSingle(new i_2(src, mapper, 1));
             }
 
             // Any caseIndex outside 0..5 lands here and expects a TextArgsFragment.
@@ -266,7 +266,7 @@ public final class PaymentStep implements ErrorListener {
 
                 FlowBuilder src = flowCtx.gateway.api.submit(request);
                 ResponseMapper mapper = new ResponseMapper(flowCtx, 6);
-                return FlowUtils.wrapSingle(new MappedSingle(src, mapper, 1));
+                return FlowUtils.wrapSingle(new i_2(src, mapper, 1));
             }
         }
     }

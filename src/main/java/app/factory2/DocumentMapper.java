@@ -26,11 +26,11 @@ public final class DocumentMapper implements app.function.ErrorListener {
                 if (profileDocument.content != null) {
                     dispatcher.getClass();
                     ui.DocumentAction action = new ui.DocumentAction(dispatcher, profileDocument, 0);
-                    return app.util.FlowUtils.fromDeferred(new app.operator.DeferredOperator(action, 2)).map(new ui.SaveAction(dispatcher, 0));
+                    return app.util.FlowUtils.fromDeferred(new m50.g_2(action, 2)).map(new ui.SaveAction(dispatcher, 0));
                 }
                 dispatcher.getClass();
                 ui.DocumentAction action2 = new ui.DocumentAction(dispatcher, profileDocument, 1);
-                return app.util.FlowUtils.fromDeferred(new app.operator.DeferredOperator(action2, 2));
+                return app.util.FlowUtils.fromDeferred(new m50.g_2(action2, 2));
             case 1:
                 app.profile.ProfileDocumentWrapper doc = (app.profile.ProfileDocumentWrapper) obj;
                 DocumentSyncManager manager = this.coordinator;
@@ -39,7 +39,7 @@ public final class DocumentMapper implements app.function.ErrorListener {
                 ui.ItemAction action3 = new ui.ItemAction(dispatcher2, doc, 0);
                 // The save flow is built eagerly here and runs only after the item action
                 // completes.
-                return app.util.FlowUtils.fromDeferred(new app.operator.DeferredOperator(action3, 2)).then(manager.performSave(doc));
+                return app.util.FlowUtils.fromDeferred(new m50.g_2(action3, 2)).then(manager.performSave(doc));
             default:
                 return this.coordinator.prepareSave((app.profile.ProfileDocumentWrapper) obj);
         }

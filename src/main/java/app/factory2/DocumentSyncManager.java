@@ -137,10 +137,10 @@ public final class DocumentSyncManager {
         app.driver.NotificationDispatcher repository = this.repository;
         repository.getClass();
         ui.ItemAction action = new ui.ItemAction(repository, document, 0);
-        app.flow.Deferred deferred = app.util.FlowUtils.fromDeferred(new app.operator.DeferredOperator(action, 2));
+        io.reactivex.rxjava3.core.Completable deferred = app.util.FlowUtils.fromDeferred(new m50.g_2(action, 2));
         // The true flag marks the item changed before the save itself starts.
         ui.ChangeAction action2 = new ui.ChangeAction(repository, document, true);
-        app.flow.Deferred deferred2 = deferred.andThen(app.util.FlowUtils.fromDeferred(new app.operator.DeferredOperator(action2, 2)));
+        io.reactivex.rxjava3.core.Completable deferred2 = deferred.andThen(app.util.FlowUtils.fromDeferred(new m50.g_2(action2, 2)));
         app.flow.FlowBuilder saving = this.component.scope.graph.save(copy);
         SaveResultFunction resultFunction = new SaveResultFunction(this, document, copy, 0);
         saving.getClass();

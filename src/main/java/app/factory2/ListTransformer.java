@@ -24,14 +24,14 @@ public final class ListTransformer implements app.function.ErrorListener {
                 // getClass() here acts as a null check on the dispatcher before it is captured.
                 dispatcher.getClass();
                 app.tasks.TaskRunner runner = new app.tasks.TaskRunner(16, dispatcher, entities);
-                return app.util.FlowUtils.fromDeferred(new app.operator.DeferredOperator(runner, 2)).map(new ui.SaveAction(dispatcher, 0));
+                return app.util.FlowUtils.fromDeferred(new m50.g_2(runner, 2)).map(new ui.SaveAction(dispatcher, 0));
             default:
                 // The key is cast but not otherwise used; only the dispatcher drives the action.
                 rx.Preloader key = (rx.Preloader) obj;
                 app.driver.NotificationDispatcher dispatcher2 = this.repository;
                 dispatcher2.getClass();
                 ui.SaveAction action = new ui.SaveAction(dispatcher2, 1);
-                return app.util.FlowUtils.fromDeferred(new app.operator.DeferredOperator(action, 2));
+                return app.util.FlowUtils.fromDeferred(new m50.g_2(action, 2));
         }
     }
 }

@@ -212,13 +212,9 @@ import app.rollouts.RolloutsState;
 import app.rolloutsstore.RolloutsStore;
 import app.rollouttasks.RolloutTask;
 
-import app.rx.ActionStream;
 import flow.FlowBuilder;
-import app.rx.StreamSource;
 import app.rxchains.ChainOperator;
 import m50.g_2;
-import app.rxempty.EmptyMaybe;
-import app.rxoperators.MapOperator;
 
 import encryption.Encryptor;
 
@@ -793,21 +789,21 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                 final PaymentProcessor paymentViewModel = event.paymentProcessor;
                 // A skipped response completes empty and runs no follow-up actions.
                 if (response.skipped) {
-                    return FlowUtils.assembleSource(EmptyMaybe.INSTANCE);
+                    return FlowUtils.assembleSource(o50.n_2.a);
                 }else if(!ListMerger.isValid(response.status)){
                     // An invalid status runs the recovery action for this profile id and then
                     // completes empty, without emitting the response.
                     String profileId=profileDocument2.id;
                     paymentViewModel.getClass();
-                    return FlowUtils.assembleAction(new g_2(new TaskRunner(17, paymentViewModel, profileId), 2)).andThen(FlowUtils.assembleSource(EmptyMaybe.INSTANCE));
+                    return FlowUtils.assembleAction(new g_2(new TaskRunner(17, paymentViewModel, profileId), 2)).andThen(FlowUtils.assembleSource(o50.n_2.a));
                 }
                 paymentViewModel.getClass();
                 ProfileTask cancellationListener = new ProfileTask(paymentViewModel,pair,0);
-                ActionStream processedAmount = FlowUtils.assembleAction(new g_2(cancellationListener,2));
+                io.reactivex.rxjava3.core.Completable processedAmount = FlowUtils.assembleAction(new g_2(cancellationListener,2));
                 ProfileCheck onCanceledListener = new ProfileCheck(paymentViewModel,pair,false);
                 // concatWith makes the check start only after the profile task completes. Both are
                 // deferred, so nothing runs until subscription.
-                return processedAmount.concatWith(FlowUtils.assembleAction(new g_2(onCanceledListener,2))).andThen(StreamSource.just(response));
+                return processedAmount.concatWith(FlowUtils.assembleAction(new g_2(onCanceledListener,2))).andThen(d50.h_2.j(response));
             }
             case 11: {
                 EventStore eventStore =(EventStore) target;
@@ -1095,9 +1091,9 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                     FlowBuilder addResponse = persistentHttpClient.client.api.addPaymentAccount(request);
                     // The API response is mapped first and then forwarded to accountUpdates, in
                     // that order.
-                    FlowBuilder mappedResponse = FlowUtils.assembleSingle(new MapOperator(addResponse, new CompatCallbacks(4), 1));
+                    d50.u_2 mappedResponse = FlowUtils.assembleSingle(new r50.i_2(addResponse, new CompatCallbacks(4), 1));
                     AccountUpdates accountUpdates = persistentHttpClient.accountUpdates;
-                    return FlowUtils.assembleSingle(new MapOperator(mappedResponse, new CallbackDispatcher(accountUpdates, 3), 1));
+                    return FlowUtils.assembleSingle(new r50.i_2(mappedResponse, new CallbackDispatcher(accountUpdates, 3), 1));
                 } else {
                     String message = StringUtil.concat("Can't delete previous payment account with ", String.valueOf(statusCode), " result");
                     return FlowBuilder.error(new Throwable(message));
@@ -1152,7 +1148,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                 switch (paymentMethod.ordinal()) {
                     case 1:
                         // A null card summary completes empty instead of failing.
-                        return (options == null) ? FlowUtils.assembleSource(EmptyMaybe.INSTANCE) : StreamSource.fromItem((SavedCard) ((CardWebView) options.a).savedCard);
+                        return (options == null) ? FlowUtils.assembleSource(o50.n_2.a) : d50.h_2.j((SavedCard) ((CardWebView) options.a).savedCard);
                     case 2:
                     case 6: {
                         final ProfileSource applePayPaymentGatewayViewModel = (ProfileSource) paymentGateway.applePayGateway;
@@ -1194,7 +1190,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                     case 12:
                         return FlowUtils.assembleSource(new ChainOperator(paymentMethodParams.merchant.createPayment(PaymentType.BY_ORANGE_MONEY, paymentMethodParams.params), new MobileMoneyHandler(paymentGatewayViewModel, 1), 1));
                     default:
-                        return FlowUtils.assembleSource(EmptyMaybe.INSTANCE);
+                        return FlowUtils.assembleSource(o50.n_2.a);
                 }
             }
             default: {

@@ -24,10 +24,10 @@ public final class PipelineFunction implements app.function.ErrorListener {
                 app.dispatch2.TaskDispatcher op = new app.dispatch2.TaskDispatcher(6, cache, profileKey);
                 // Removes the key from the cache before the store step; the store step runs only
                 // if removal completes.
-                app.flow.Deferred deletion = app.util.FlowUtils.fromDeferred(new app.operator.SingleOperator(op, 0));
+                io.reactivex.rxjava3.core.Completable deletion = app.util.FlowUtils.fromDeferred(new app.operator.SingleOperator(op, 0));
                 app.store.Store persistence = (app.store.Store) pipeline.store;
                 app.tasks.TaskRunner movement = new app.tasks.TaskRunner(18, persistence, profileKey);
-                return deletion.andThen(app.util.FlowUtils.fromDeferred(new app.operator.DeferredOperator(movement, 2)));
+                return deletion.andThen(app.util.FlowUtils.fromDeferred(new m50.g_2(movement, 2)));
 
             default:
                 app.settings2.NetworkMonitor pipeline1 = this.pipeline;
@@ -48,7 +48,7 @@ public final class PipelineFunction implements app.function.ErrorListener {
                 // store step.
                 PipelineFunction idResolver = new PipelineFunction(pipeline1, 0);
                 selectResult.getClass();
-                app.flow.Deferred idSelect = app.util.FlowUtils.fromDeferred(new app.operator.SingleMapper(5, selectResult, idResolver));
+                io.reactivex.rxjava3.core.Completable idSelect = app.util.FlowUtils.fromDeferred(new app.operator.SingleMapper(5, selectResult, idResolver));
                 return idSelect;
         }
     }

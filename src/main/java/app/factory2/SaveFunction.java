@@ -32,11 +32,11 @@ public final class SaveFunction implements app.function.ErrorListener {
                 dispatcher.getClass();
                 app.profile.ProfileDocumentWrapper doc = this.document;
                 ui.ItemAction action = new ui.ItemAction(dispatcher, doc, 0);
-                app.flow.Deferred deferred = app.util.FlowUtils.fromDeferred(new app.operator.DeferredOperator(action, 2));
+                io.reactivex.rxjava3.core.Completable deferred = app.util.FlowUtils.fromDeferred(new m50.g_2(action, 2));
                 // The false flag marks the change as not successful, in contrast to the true used
                 // before saving in performSave.
                 ui.ChangeAction action2 = new ui.ChangeAction(dispatcher, doc, false);
-                app.flow.Deferred deferred2 = deferred.andThen(app.util.FlowUtils.fromDeferred(new app.operator.DeferredOperator(action2, 2)));
+                io.reactivex.rxjava3.core.Completable deferred2 = deferred.andThen(app.util.FlowUtils.fromDeferred(new m50.g_2(action2, 2)));
                 deferred2.getClass();
                 // A FixedSource is unwrapped to its value directly; any other deferred is
                 // converted.

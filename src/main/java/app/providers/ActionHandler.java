@@ -35,7 +35,6 @@ import app.account.ui.AccountReviewPresenter;
 import app.ui.widgets.TextViewPresenter;
 
 
-import q50.Empty;
 
 import app.model3.DocumentType;
 import app.model3.Identifier;
@@ -151,7 +150,7 @@ public final class ActionHandler implements ErrorListener, g50.g_2, CompletionLi
             case 11:
                 ArrayList arrayList = ((DriverStatisticsAggregation) obj).driverStatistics;
                 // A null statistics list becomes an empty flow, so downstream never gets null.
-                return arrayList != null ? Flow.fromList(arrayList) : FlowUtils.emptyFlow(Empty.INSTANCE);
+                return arrayList != null ? Flow.fromList(arrayList) : FlowUtils.emptyFlow(q50.z_2.a);
             case 12:
                 // Calls get() without checking, so an empty Optional throws NoSuchElementException
                 // here.

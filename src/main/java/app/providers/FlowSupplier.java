@@ -18,7 +18,7 @@ import app.ui.model.TransitionType;
 
 import app.booking3.LookupMode;
 
-import r50.ChainedFlow;
+import r50.i_2;
 
 import app.model3.Identifier;
 
@@ -157,9 +157,9 @@ public final class FlowSupplier implements Supplier {
 
                 // Filtering is chained on the fetched flow first; the mapper is then chained on
                 // the filtered result, so mapping only sees entries that passed the filter.
-                FlowBuilder filtered = FlowUtils.assembleBuilder(new ChainedFlow(flowBuilder, filterFunction, 1));
+                d50.u_2 filtered = FlowUtils.assembleBuilder(new i_2(flowBuilder, filterFunction, 1));
                 CardActionMapper cardActionMapper = new CardActionMapper(accountInteractor, extraOptions, 2);
-                return FlowUtils.assembleBuilder(new ChainedFlow(filtered, cardActionMapper, 0));
+                return FlowUtils.assembleBuilder(new i_2(filtered, cardActionMapper, 0));
         }
     }
 }

@@ -36,6 +36,6 @@ public final class StatusForwarder implements ErrorListener, functions.ResultLis
         // Throws on a null hub before the task is built.
         pushNotification.getClass();
         app.tasks.TaskRunner runner = new app.tasks.TaskRunner(15, pushNotification, response);
-        return app.util.FlowUtils.defer(new operators.DeferredOperator(runner, 2));
+        return app.util.FlowUtils.defer(new m50.g_2(runner, 2));
     }
 }
