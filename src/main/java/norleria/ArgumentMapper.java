@@ -5,8 +5,6 @@ import com.lanviren.taxi.android.presentation.view.SignInStatusActivity;
 import com.lanviren.taxi.driver.view.DriverPaymentChangeActivity;
 import com.lanviren.taxi.driver.view.DriverPayoutDocumentsActivity;
 
-import flow.Flows;
-
 import app.api.ApiMoney;
 import app.api.PaymentMethod;
 import app.api.PaymentType;
@@ -16,7 +14,7 @@ import kotlin.Lazy;
 import java.util.List;
 import java.util.function.Function;
 
-import money.MoneyFormat;
+import app.mapping.MoneyMapper;
 
 import app.model3.CardBrand;
 
@@ -72,10 +70,10 @@ public final class ArgumentMapper implements Function {
             case 2: return ((Lazy) ((DriverPaymentChangeActivity) ((PanelHost) o)).methodListLazy).getValue();
             case 3: return ((Lazy) ((DriverPaymentChangeActivity) ((PanelHost) o)).saveButtonLazy).getValue();
             case 4: return ((Lazy) ((DriverPaymentChangeActivity) ((PanelHost) o)).cancelButtonLazy).getValue();
-            case 5: return MoneyFormat.format((ApiMoney) o);
+            case 5: return MoneyMapper.toMoney((ApiMoney) o);
             case 6: return ((CardBrand) o).label;
             case 7: return ((PaymentType) PaymentMethods.methodsByType.get((PaymentMethod) o));
-            case 8: return Flows.fromItems((KeyedItems) o);
+            case 8: return d50.h_2.j((KeyedItems) o);
             case 9: return ((Lazy) ((ChatActivity) ((ComposeListener) o)).secondLazy).getValue();
             case 10: return ((Lazy) ((ChatActivity) ((ComposeListener) o)).thirdLazy).getValue();
             case 11: return ((Lazy) ((ChatActivity) ((ComposeListener) o)).firstLazy).getValue();

@@ -1,6 +1,6 @@
 package app.core3;
 
-import app.api.OfferMessage;
+import app.api.UpdateOfferDriverMessage;
 import app.navigation.StoreUpdate;
 import app.pricing.PushNotification;
 
@@ -26,7 +26,7 @@ public final class OfferConverter implements g50.h_2 {
 
         switch (this.kind) {
             case 0:
-                OfferMessage offerMessage = (OfferMessage) obj;
+                UpdateOfferDriverMessage offerMessage = (UpdateOfferDriverMessage) obj;
 
                 PushNotification notification = this.dataSource;
                 notification.getClass();

@@ -19,7 +19,7 @@ import app.chat.SessionStore;
 import app.chat.TagIndex;
 
 import app.api.ApiUpdateBrandMerchant;
-import app.api.DispatchRequest;
+import app.api.UpdateOfferDriverMessage;
 import app.api.DrivingHomeEvent;
 import app.api.HeatmapResponse;
 import app.api.Order2;
@@ -341,8 +341,8 @@ public final class StoreUpdate implements Action {
 
             case 28: {
                 PushNotification controller = (PushNotification) state;
-                DispatchRequest tmp4 = (DispatchRequest) target;
-                ((MessageCollection) controller.store).put(tmp4.key, tmp4);
+                UpdateOfferDriverMessage tmp4 = (UpdateOfferDriverMessage) target;
+                ((MessageCollection) controller.store).put(tmp4.offerId, tmp4);
                 break;
             }
 

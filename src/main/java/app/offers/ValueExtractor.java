@@ -77,7 +77,7 @@ public final class ValueExtractor implements Function {
 				return money.DispatcherStatus.from((Money) targetEntry);
 
 			case 9:
-				return new hints.Callback((AutocompleteHint) targetEntry);
+				return new app.suggest.Suggestion((AutocompleteHint) targetEntry);
 
 			case 10:
 				return ((Driver) targetEntry).rating;

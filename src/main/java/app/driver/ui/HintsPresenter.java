@@ -12,7 +12,7 @@ import app.hints.HintRepository;
 import app.connection.BaseConnectionManager;
 import images.ImageLoader;
 import app.inject.AppComponent;
-import app.items.HintItem;
+import app.suggest.Suggestion;
 import app.mapping.ResultSelector;
 import app.modules.HintsModule;
 import app.mvi.ScreenContext;
@@ -129,7 +129,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
                 autocompleteHint.text = this.pinAdapter.describe(next).title();
                 autocompleteHint.description = this.pinAdapter.describe(next).subtitle;
                 autocompleteHint.highlighted = Boolean.FALSE;
-                arrayList.add(new HintItem(autocompleteHint));
+                arrayList.add(new Suggestion(autocompleteHint));
             }
             this.hintItems = arrayList;
         }

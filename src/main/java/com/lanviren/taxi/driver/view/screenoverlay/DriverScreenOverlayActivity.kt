@@ -14,8 +14,8 @@ import app.sheet.BaseModalActivity
 class DriverScreenOverlayActivity : BaseModalActivity(),
     ResultListener<BubbleModel?> {
 
-    private val bubbleState = mutableStateOf<BubbleModel?>(null)
-    private val overlayEnabledState = mutableStateOf<Boolean?>(false)
+    val bubbleState = mutableStateOf<BubbleModel?>(null)
+    val overlayEnabledState = mutableStateOf<Boolean?>(false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
