@@ -2,8 +2,6 @@ package app.common;
 
 import app.inject.ConfigProvider;
 import app.inject.MessageRouter;
-import app.factory2.DependencyProvider;
-import provider.Provider;
 import w30.f_2;
 
 import app.paygate.AddressGate;
@@ -24,26 +22,26 @@ import app.paygate.WalletGate;
  * the client.
  */
 public final class PaymentAccountsManagerFactory implements f_2 {
-    public final DependencyProvider couponMapperProvider;
-    public final Provider clientProvider;
-    public final DependencyProvider cardMapperProvider;
-    public final DependencyProvider bankMapperProvider;
-    public final DependencyProvider walletMapperProvider;
-    public final DependencyProvider voucherMapperProvider;
-    public final DependencyProvider cashMapperProvider;
-    public final DependencyProvider rewardMapperProvider;
-    public final DependencyProvider refundMapperProvider;
-    public final DependencyProvider giftMapperProvider;
-    public final DependencyProvider loyaltyMapperProvider;
-    public final DependencyProvider wireMapperProvider;
-    public final DependencyProvider settlementMapperProvider;
+    public final f_2 couponMapperProvider;
+    public final f_2 clientProvider;
+    public final f_2 cardMapperProvider;
+    public final f_2 bankMapperProvider;
+    public final f_2 walletMapperProvider;
+    public final f_2 voucherMapperProvider;
+    public final f_2 cashMapperProvider;
+    public final f_2 rewardMapperProvider;
+    public final f_2 refundMapperProvider;
+    public final f_2 giftMapperProvider;
+    public final f_2 loyaltyMapperProvider;
+    public final f_2 wireMapperProvider;
+    public final f_2 settlementMapperProvider;
 
     /**
      * clientProvider arrives as a ConfigProvider but is stored as a Provider.
      */
-    public PaymentAccountsManagerFactory(ConfigProvider clientProvider,DependencyProvider cardMapperProvider,DependencyProvider bankMapperProvider,DependencyProvider walletMapperProvider,
-    DependencyProvider rewardMapperProvider,DependencyProvider voucherMapperProvider,DependencyProvider cashMapperProvider,DependencyProvider wireMapperProvider,DependencyProvider couponMapperProvider,
-    DependencyProvider refundMapperProvider,DependencyProvider giftMapperProvider,DependencyProvider loyaltyMapperProvider,DependencyProvider settlementMapperProvider) {
+    public PaymentAccountsManagerFactory(ConfigProvider clientProvider,f_2 cardMapperProvider,f_2 bankMapperProvider,f_2 walletMapperProvider,
+    f_2 rewardMapperProvider,f_2 voucherMapperProvider,f_2 cashMapperProvider,f_2 wireMapperProvider,f_2 couponMapperProvider,
+    f_2 refundMapperProvider,f_2 giftMapperProvider,f_2 loyaltyMapperProvider,f_2 settlementMapperProvider) {
         this.clientProvider = clientProvider;
         this.cardMapperProvider = cardMapperProvider;
         this.bankMapperProvider = bankMapperProvider;
