@@ -14,6 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import messaging.ParcelWriter.throwIfFailure as Z
 import w90.f1_2
 import x1.s1_2
 import z90.x0_2
@@ -144,7 +145,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     0 -> {
                         // Rethrows if the previous step completed with a failure. It is called
                         // first on every resume, so errors from a suspending call surface here.
-                        v9.w_2.Z(result)
+                        Z(result)
                         val scope = first as w90.b0_2
                         try {
                             // Work stops without reporting anything once the scope is no longer
@@ -185,7 +186,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     // still routes to the failure report.
                     1 -> {
                         try {
-                            v9.w_2.Z(result)
+                            Z(result)
                             return Unit
                         } catch (e: Exception) {
                             e
@@ -194,7 +195,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     // Label 2 means the failure report itself was suspended. Its errors propagate
                     // rather than being reported a second time.
                     2 -> {
-                        v9.w_2.Z(result)
+                        Z(result)
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -215,7 +216,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 val failure: Exception = when (label) {
                     0 -> {
-                        v9.w_2.Z(result)
+                        Z(result)
                         val scope = first as w90.b0_2
                         try {
                             // Activity is checked both before and after decoding, so a scope
@@ -246,14 +247,14 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         try {
-                            v9.w_2.Z(result)
+                            Z(result)
                             return Unit
                         } catch (e: Exception) {
                             e
                         }
                     }
                     2 -> {
-                        v9.w_2.Z(result)
+                        Z(result)
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -277,9 +278,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val channel = first as y90.t_2?
                     val flow = second as aa0.e_2
                     label = 1
@@ -295,9 +296,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val collector = first as z90.j_2?
                     val flow = second as aa0.f_2
                     label = 1
@@ -313,9 +314,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val value = first
                     val collector = second as z90.j_2
                     label = 1
@@ -332,9 +333,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val scope = first as w90.b0_2
                     val liveData = runner.a_3 as androidx.lifecycle.g_2?
                     val context: CoroutineContext = scope.j()
@@ -355,9 +356,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val lifecycle = (first as androidx.lifecycle.x_2).a
                     val block = second as g1.i_2?
                     label = 1
@@ -376,9 +377,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val lifecycle = (first as androidx.lifecycle.x_2).a
                     val block = second as androidx.lifecycle.b_2?
                     label = 1
@@ -396,9 +397,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     label = 1
                     // The value in [first] is passed to liveData.j only after l has completed.
                     if (liveData.l(this) === suspended) {
@@ -414,9 +415,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val scope = first as w90.b0_2?
                     @Suppress("UNCHECKED_CAST")
                     val block = second as Function2<Any?, Any?, Any?>
@@ -437,9 +438,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1 && label != 2) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     if (state is e10.l) {
                         label = 1
                         if (viewModel.g(c20.j_2.a, this) === suspended) {
@@ -479,9 +480,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1 && label != 2) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val state = first as f10.n_2?
                     if (state is f10.k) {
                         label = 1
@@ -510,9 +511,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val source = first as h1.i_2
                     val interaction = second as h1.f_2?
                     label = 1
@@ -528,9 +529,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val source = first as h1.i_2
                     val interaction = second as h1.g_2?
                     label = 1
@@ -548,10 +549,10 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                     outcome = result
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val sender = second as eo.c_2
                     val value = first
                     label = 1
@@ -574,14 +575,14 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     }
                     job = first as f1_2
                     received = try {
-                        v9.w_2.Z(result)
+                        Z(result)
                         result
                     } catch (e: Throwable) {
                         job.a(null)
                         throw e
                     }
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     // A helper job is launched first and cancelled with job.a(null) on every exit
                     // path, whether the receive succeeds, fails or has a bad type.
                     job = w90.d0_2.x(first as w90.b0_2?, null, null, androidx.lifecycle.b_2(2, null), 3)
@@ -619,13 +620,13 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                 var needsReceive = true
                 when (label) {
                     0 -> {
-                        v9.w_2.Z(result)
+                        Z(result)
                         scope = first as w90.b0_2
                     }
                     1 -> {
                         scope = first as w90.b0_2
                         try {
-                            v9.w_2.Z(result)
+                            Z(result)
                         } catch (e: Throwable) {
                             owner.g = null
                             throw e
@@ -636,7 +637,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     2 -> {
                         scope = first as w90.b0_2
                         try {
-                            v9.w_2.Z(result)
+                            Z(result)
                         } catch (e: Throwable) {
                             owner.g = null
                             throw e
@@ -686,9 +687,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val scrollable = first as h1_2
                     val priority = f1.n0_2.UserInput
                     @Suppress("UNCHECKED_CAST")
@@ -706,9 +707,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val events = (first as g10.i_2).f
                     val error = second as Throwable?
                     val failure = f10.g_2(error)
@@ -726,9 +727,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val events = (first as g10.i_2).f
                     val text = second as String?
                     val event = g10.f_2(text)
@@ -751,15 +752,15 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                         if (label != 2 && label != 3) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        v9.w_2.Z(result)
+                        Z(result)
                         return Unit
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                     // At label 1 the result is read from the j60.u_2 wrapper's field a before
                     // checking for a failure.
                     response = (result as j60.u_2).a
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     // The flag worker.b chooses which of the two providers, h or i, supplies the
                     // source.
                     val source = if (worker.b) worker.h.get() as y10.h_2 else worker.i.get() as y10.h_2
@@ -795,7 +796,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        v9.w_2.Z(result)
+                        Z(result)
                         try {
                             label = 1
                             // Waits on recomposer.t until the m5.m_2 condition holds; recomposer
@@ -815,7 +816,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         try {
-                            v9.w_2.Z(result)
+                            Z(result)
                         } catch (e: Throwable) {
                             if (e2_2.b(view) === recomposer) {
                                 view.setTag(R.id.androidx_compose_ui_view_composition_context, null)
@@ -837,9 +838,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val flow: z90.i_2 = first as x0_2
                     val state = second as k1_2?
                     val collector = d20.b_2(state, 3)
@@ -858,9 +859,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val store = first as m5.i_2?
                     @Suppress("UNCHECKED_CAST")
                     val list = second as List<Any?>?
@@ -879,10 +880,10 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                     outcome = result
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val block = first as o60.i_2?
                     val value = (second as m5.c_2).b
                     label = 1
@@ -900,9 +901,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val output = first as m5.p0_2?
                     val store = second as m5.c0_2?
                     label = 1
@@ -922,10 +923,10 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                         if (label != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        v9.w_2.Z(result)
+                        Z(result)
                     } else {
                         val consumer = first as SuspendBlock
-                        v9.w_2.Z(result)
+                        Z(result)
                         first = null
                         label = 2
                         if (consumer.invoke(result, this) === suspended) {
@@ -939,7 +940,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                         return Unit
                     }
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     // The coroutine must only be started after the count has been raised above
                     // zero; otherwise it throws.
                     if (((actor.d as lw.c0_2).b as AtomicInteger).get() <= 0) {
@@ -974,9 +975,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val target = (first as m6.b_2).a
                     val uri = second as Uri?
                     label = 1
@@ -992,9 +993,9 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val target = first as n1.c_2?
                     val value = second as cx.b_2?
                     label = 1
@@ -1013,14 +1014,14 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                         if (label != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        v9.w_2.Z(result)
+                        Z(result)
                         return Unit
                     }
-                    v9.w_2.Z(result)
+                    Z(result)
                     @Suppress("UNCHECKED_CAST")
                     items = result as List<Any?>?
                 } else {
-                    v9.w_2.Z(result)
+                    Z(result)
                     val query = first as o00.e_2
                     // When query.g is null, nothing is loaded and a null list is still posted, so
                     // observers receive an update.
