@@ -3,7 +3,7 @@ package app.obvedex;
 import android.content.Context;
 import app.dispatch5.TaskRunnable;
 import app.settings2.NetworkMonitor;
-import config.Configuration2;
+import app.receivers.Configuration2;
 import support.DelegateAdapter;
 
 public final class DispatchController {

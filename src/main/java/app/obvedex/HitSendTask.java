@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 import r4.PermissionChecker;
 import app.settings2.NetworkMonitor;
-import v9.Configuration2;
+import app.receivers.Configuration2;
 import support.DelegateAdapter;
 
 /**

@@ -7,17 +7,25 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import app.core2.Block
 import app.device.ConnectivityMonitor
+import app.obvedex.DispatchController
 
 /**
  * A merged broadcast receiver; kind picks the owner's role. Kind 1 is ConnectivityMonitor's
  * system-change receiver (registered for the locale, location providers, time zone, time and
- * connectivity actions): it reports each change to the monitor's listener as a Block.
+ * connectivity actions): it reports each change to the monitor's listener as a Block. Kind 6 is
+ * the analytics hit dispatcher's receiver (app.obvedex.HitSendTask registers it for connectivity
+ * changes and the radio-powered broadcast): a connectivity change updates the dispatcher's network
+ * state, and the radio powering up starts a dispatch unless the dispatcher is in power-save mode.
  */
 class Configuration2(val owner: Any, val kind: Int) : BroadcastReceiver() {
+
+    /** HitSendTask's form (kind, owner, flag); the flag is not kept. */
+    constructor(kind: Int, owner: Any, flag: Boolean) : this(owner, kind)
 
     override fun onReceive(context: Context, intent: Intent) {
         when (kind) {
             1 -> onSystemChange(owner as ConnectivityMonitor, intent.action)
+            6 -> onDispatchChange(owner as DispatchController, intent)
             else -> throw IllegalStateException("Configuration2 kind $kind is not written")
         }
     }
@@ -49,5 +57,21 @@ class Configuration2(val owner: Any, val kind: Int) : BroadcastReceiver() {
         if (change != null) {
             monitor.listener?.onSystemConfigChanged(change)
         }
+    }
+
+    private fun onDispatchChange(controller: DispatchController, intent: Intent) {
+        when (intent.action) {
+            ConnectivityManager.CONNECTIVITY_ACTION -> {
+                val noConnectivity = intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false)
+                controller.setPowerSaveMode(controller.powerSaveEnabled, !noConnectivity)
+            }
+            RADIO_POWERED -> if (!controller.isPowerSaveMode()) {
+                controller.dispatch()
+            }
+        }
+    }
+
+    private companion object {
+        const val RADIO_POWERED = "com.google.analytics.RADIO_POWERED"
     }
 }
