@@ -44,7 +44,7 @@ import rx.Preloader;
  */
 public final class MultiFactory
         implements ObjectCreator, ComponentCreator,
-        functions.ErrorListener, functions.EqualityChecker, functions.ValueMapper {
+        functions.ErrorListener, io.reactivex.rxjava3.functions.BiPredicate, io.reactivex.rxjava3.functions.BiFunction {
     public final int kind;
 
     public MultiFactory(int kind) {
