@@ -9,11 +9,11 @@ import app.driver.state.OrderDetailView;
 import app.location.permission.LocationPermissionListener;
 import app.map3.LayerCallback;
 import app.ui.model.DialogNavigator;
-import app.ui.model.VisibilityEvent;
-import clock.Tick;
+import synctime.SyncTimeScreen;
 import controller.BaseController;
 import java.util.function.Consumer;
-import screen.ScreenEvent;
+import mainview.DriverMainView;
+import ui.ControllerView;
 
 /**
  * Observer whose attach and release callbacks switch on type, so one class serves several screens;
@@ -39,7 +39,7 @@ public final class ActionDispatcher implements Observer {
       // types outside 0 to 8 are ignored on release.
       switch(this.type) {
       case 0:
-         ScreenEvent screenEvent = (ScreenEvent)value;
+         DriverMainView screenEvent = (DriverMainView)value;
          ((DriverMainPresenter)this.target).detachView();
          break;
       case 1:
@@ -64,7 +64,7 @@ public final class ActionDispatcher implements Observer {
          locationScreen.disposables3.setValue(null);
          break;
       case 3:
-         Tick tick = (Tick)value;
+         SyncTimeScreen tick = (SyncTimeScreen)value;
          ((TimeCheckPresenter)this.target).retryTimer.reset();
          break;
       case 4:
@@ -83,7 +83,7 @@ public final class ActionDispatcher implements Observer {
          BookingScreenInterface bookingScreen = (BookingScreenInterface)value;
          break;
       case 8:
-         VisibilityEvent visibilityEvent = (VisibilityEvent)value;
+         ControllerView visibilityEvent = (ControllerView)value;
          ((BaseController)this.target).playingState.onNext(Boolean.valueOf(false));
       }
 
@@ -94,7 +94,7 @@ public final class ActionDispatcher implements Observer {
       // Types outside 0 to 8 treat target as a Consumer and pass the value straight to it.
       switch(this.type) {
       case 0:
-         ScreenEvent screenEvent = (ScreenEvent)value;
+         DriverMainView screenEvent = (DriverMainView)value;
          ((DriverMainPresenter)this.target).attachView(screenEvent);
          break;
       case 1:
@@ -111,7 +111,7 @@ public final class ActionDispatcher implements Observer {
          layerManager.register(visible, this);
          break;
       case 3:
-         Tick tick = (Tick)value;
+         SyncTimeScreen tick = (SyncTimeScreen)value;
          ((TimeCheckPresenter)this.target).checkTimeAccuracy();
          break;
       case 4:
@@ -138,7 +138,7 @@ public final class ActionDispatcher implements Observer {
                Object current = bookingController.playingState.value;
                if(current != null) {
                   bookingController.refreshPending = false;
-                  bookingController.offerTimer.start(bookingController.getBookingType());
+                  bookingController.offerTimer.play(bookingController.getBookingType());
                } else {
                   bookingController.refreshPending = true;
                   return;
@@ -147,7 +147,7 @@ public final class ActionDispatcher implements Observer {
          }
          break;
       case 8:
-         VisibilityEvent visibilityEvent = (VisibilityEvent)value;
+         ControllerView visibilityEvent = (ControllerView)value;
          ((BaseController)this.target).playingState.onNext(Boolean.valueOf(true));
          break;
       default:
