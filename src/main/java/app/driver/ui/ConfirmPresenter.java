@@ -6,11 +6,11 @@ import app.api.CurrencyCode;
 import app.booking3.OrderBooking;
 import app.binding2.PresenterFactory;
 import app.core3.TaggedDelegate;
-import app.data.LoggingConsumer;
+import app.factory2.ErrorLogger;
 import app.wrap.ViewDelegate;
 import app.driver.event.AmountChangeEvent;
 import app.driver.event.ChannelMessage;
-import app.geo.OrderId;
+import app.model3.Identifier;
 import app.connection.BaseConnectionManager;
 import app.inject.AppComponent;
 import app.inject.MessageRouter;
@@ -115,7 +115,7 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
             // entered, confirmedSelection is still null.
             postState(BalanceEvent.SHOW_PROGRESS, true);
             EvaluationContext evaluationContext = this.routeStore;
-            OrderId orderId = this.transfer.getHeader().orderId;
+            Identifier orderId = this.transfer.getOrder().orderId;
             ApiMoney money = this.confirmedSelection;
             MessageRouter storeManager = ((ButtonState) ((TaggedDelegate) evaluationContext.delegate).target).menuState;
             ApiPaymentChangeRequest apiPaymentChangeRequest = new ApiPaymentChangeRequest();
@@ -124,7 +124,7 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
             d50.u_2 request = storeManager.api.changePayment(apiPaymentChangeRequest);
             d50.u_2 mapped = e0.d_2.D(new r50.i_2(request, new ResponseMapper(23), 1));
             Logger2 errorLogger = (Logger2) evaluationContext.errorLogger;
-            LoggingConsumer errorConsumer = new LoggingConsumer(errorLogger, 17);
+            ErrorLogger errorConsumer = new ErrorLogger(errorLogger, 17);
             // Errors are logged and replaced by FALSE, so the result callback always receives a
             // value instead of an error.
             this.disposables.d(new e50.c_2[]{e0.d_2.D(new r50.g_2(mapped, errorConsumer, 0)).j(Boolean.FALSE).k(new TopUpCallback(this, 3), i50.f_2.f)});

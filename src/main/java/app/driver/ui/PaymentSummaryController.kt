@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.disposables.Disposable as DisposableRef
 import disposal.Disposables as Disposer
 import app.api.DriverConfirmSummaryMessage
 import app.api.OrderStage
-import domain.OrderState
+import app.api.Order2 as OrderState
 import app.api.Payment
 import domain.PaymentConfirmation
 import app.api.PaymentMethod3 as PaymentEntry
@@ -37,11 +37,11 @@ import app.api.Order2
 import driverview.PaymentLayout
 import driverview.PaymentView
 import driverview.PaymentViewBinding
-import enums.IntEnums
+import app.format.MaskFormatter as IntEnums
 import app.factory2.ErrorLogger as LoggingConsumer
 import event.Event
 import app.pricing.PriceResult as FarePart
-import fares.FareRules
+import app.pricing.FareCalculator as FareRules
 import fares.StageSets
 import filters.OrderIdFilter
 import handlers.Callbacks
@@ -53,9 +53,9 @@ import json.JsonException as JsonParseException
 import app.binding2.PresenterFactory
 import maybeops.MaybeFilter
 import maybeops.MaybeMap
-import app.api.CurrencyCode as Currency
+import app.model3.CurrencyCode as Currency
 import app.model3.Money
-import model.OrderId
+import app.model3.Identifier as OrderId
 import l50.f_2 as CompletableCallbackObserver
 import l50.i_2 as SingleCallbackObserver
 import app.driver.event.PaymentDetailsAction as PaymentScreenAction
@@ -69,7 +69,7 @@ import pricing.PriceService
 import d50.a_2 as Completable
 import requests.ProblemRequest
 import results.ResultFilter
-import schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import scheduling.DelayedAction
 import app.controller.PaintWrapper
 import q50.e0_2 as MappedSingle
@@ -83,7 +83,7 @@ import app.ui.events.OrderSummaryEvent as PaymentSummaryKey
 import app.ui.events.PaymentMethodType as PaymentTypeInfo
 import app.ui.events.CostAction as SummaryTitle
 import tasks.CostEditorTask
-import text.Concat
+import app.util.UtilsKt as Concat
 import app.dispatch8.EmailRequest as TripInfo
 import app.core4.ListMerger as Checks
 import app.core4.MoneyMath
@@ -209,7 +209,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
             // confirmed automatically without waiting for a tap.
             if (session.stage() == OrderStage.REVIEW_SUMMARY && !session.order().tariff.driverCanSetCost && session.order().tariff.calculation != disabled) {
                 val confirmation = confirmTotal()
-                val scheduler = Schedulers.computation
+                val scheduler = Schedulers.computation()
                 val delayed = DelayedAction(scheduler, confirmation)
                 // The confirmation is switched with a delayed copy of itself on the computation
                 // scheduler; its subscription joins the controller's disposables so it stops with
@@ -262,7 +262,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
         var cost: Money? = null
         // Without tariff pricing or a fixed price, the driver must have entered a positive tariff
         // cost; zero or a missing cost fails the confirmation with an error instead of sending it.
-        if (pricingMode == disabled && tariff.fixedPrice == null) {
+        if (pricingMode == disabled && tariff.specialTripPrice == null) {
             val tariffCost = orderInfo!!.tripCost
             if (tariffCost != null) {
                 cost = tariffCost
@@ -348,8 +348,8 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
             // and the cash adjustment applied; if the sum is null it is returned as is.
             val cost = MoneyMath.add(MoneyMath.add(summary.tripCost, summary.extraCost), orderInfo!!.tips)
             if (cost != null) {
-                val discounted = MoneyMath.subtract(cost, FareRules.discount(cost, (session.state as OrderState).promo))
-                return FareRules.adjustForMethod(session.order().tariff, discounted, PaymentMethod.CASH)
+                val discounted = MoneyMath.subtract(cost, FareRules.applyCoupon(cost, (session.payload as OrderState).appliedCoupon))
+                return FareRules.addSurcharges(session.order().tariff, discounted, PaymentMethod.CASH)
             }
             return cost
         }
@@ -489,13 +489,13 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
             // With card payment allowed, the total is shown only after some payment was rejected;
             // an empty payment list hides it.
             if (Checks.contains(if (tariff != null) tariff.paymentMethodTypes else null, PaymentMethod.CREDIT_CARD)) {
-                var payments: List<Payment>? = session.order().billing.payments
+                var payments: List<Payment>? = session.payments()
                 if (payments == null) {
                     payments = Collections.emptyList()
                 }
                 if (!payments!!.isEmpty()) {
                     for (payment in payments) {
-                        if (payment.status == PaymentStatus.REJECTED) {
+                        if (payment.paymentStatus == PaymentStatus.REJECTED) {
                             return true
                         }
                     }
@@ -518,7 +518,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
     }
 
     fun reportWrongCost(cost: Long) {
-        val error = Exception(Concat.withNumber("Wrong cost with extra value: ", cost))
+        val error = Exception(Concat.concat("Wrong cost with extra value: ", cost))
         log.report(error)
         postEvent(PaymentSummaryKey.SHOW_WRONG_TOTAL_DIALOG)
     }
@@ -527,7 +527,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
         val session = orderSession
         val tariff = session.order().tariff
         val stage = session.stage()
-        val editable = stage == OrderStage.REVIEW_SUMMARY && totalCostEditable && tariff.fixedPrice == null
+        val editable = stage == OrderStage.REVIEW_SUMMARY && totalCostEditable && tariff.specialTripPrice == null
         val cost = displayedCost()
         // An editable total of exactly zero is shown as empty, so the driver enters a value rather
         // than confirming zero.
@@ -557,7 +557,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
             if (summary != null) {
                 // During review the discount is recomputed from tariff plus extra cost; later
                 // stages use the discount stored on the summary.
-                discount = FareRules.discount(MoneyMath.add(summary.tripCost, summary.extraCost), (session.state as OrderState).promo)
+                discount = FareRules.applyCoupon(MoneyMath.add(summary.tripCost, summary.extraCost), (session.payload as OrderState).appliedCoupon)
             }
         } else if (session.order().tripSummary != null) {
             discount = session.order().tripSummary.couponDiscount
@@ -573,7 +573,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
             val tariff = session.order().tariff
             // Extra cost can be added only in review, when tariff pricing or a fixed price exists
             // and the driver may edit the cost.
-            if ((tariff.calculation != PricingMode.DISABLED || tariff.fixedPrice != null) && tariff.driverCanSetCost) {
+            if ((tariff.calculation != PricingMode.DISABLED || tariff.specialTripPrice != null) && tariff.driverCanSetCost) {
                 allowed = true
             }
         }
