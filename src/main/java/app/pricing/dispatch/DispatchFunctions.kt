@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.analytics2.AnalyticsHelper
 import app.analytics2.CamcorderProfileSource
 import app.api.DriverLadder
+import app.api.DriverLadderLevel
 import app.api.DriverStatistics
 import app.api.DriverSubscriptionInfo
 import app.api.OrderFee
@@ -170,7 +171,7 @@ class DispatchFunctions(@JvmField val kind: Int) :
 
                 var pendingLevelId: Int? = null
                 val pendingBillingCycle: Long?
-                if (subscriptionInfo.pendingChange != null) {
+                if (subscriptionInfo.next != null) {
                     // Precondition: a pending change requires a current plan, or this throws.
                     val plan = subscriptionInfo.current!!
                     pendingLevelId = ScopedHolder.findItemValue(currentLevel.ladderLevels, plan.ratePlanId)
@@ -181,7 +182,7 @@ class DispatchFunctions(@JvmField val kind: Int) :
 
                 // One quote per ladder level, in ladder order.
                 val levels = ArrayList<RideQuote>(currentLevel.ladderLevels.size)
-                for (ll in currentLevel.ladderLevels) {
+                for (ll in currentLevel.ladderLevels as ArrayList<DriverLadderLevel>) {
                     val isCurrent = ll.level == currentLevelId
                     // Every ladder level must carry a level and plan info, or this throws.
                     val planInfo = ll.subscriptionPlanInfo!!
@@ -206,7 +207,7 @@ class DispatchFunctions(@JvmField val kind: Int) :
                     val dispOrderFee =
                         if (isCurrent && dispatcherOrderFee != null) dispatcherOrderFee else planInfo.dispatcherOrderFee
                     levels.add(
-                        RideQuote(ll.level!!, subFee, billingDays, levelIncludedOrders, custOrderFee, dispOrderFee, ll.title, ll.description, ll.badge, ll.minRating, ll.minRides)
+                        RideQuote(ll.level!!, subFee, billingDays, levelIncludedOrders, custOrderFee, dispOrderFee, ll.completedRidesThreshold, ll.daysActiveThreshold, ll.acceptanceRateThreshold, ll.driverRatingThreshold, ll.cancellationRateThreshold)
                     )
                 }
                 return RouteSummary(
