@@ -30,7 +30,7 @@ import app.gif.FrameScheduler
 import app.graphics.DrawableUtils
 import app.handler.Handler
 import app.io.ByteBufferFiles
-import app.list.ViewHolderBase
+import recycler.BaseViewHolder as ViewHolderBase
 import app.model3.Money
 import app.motion.Mapper
 import app.motion.Point3
