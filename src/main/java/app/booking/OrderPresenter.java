@@ -390,7 +390,7 @@ public final class OrderPresenter extends BookingScreenBase {
         OrderViewBase viewBase = (OrderViewState) handler;
         viewBase.fabAction.setEnabled(!active && !isPreorder);
         viewBase.fabAction
-                .setLabel(isPreorder ? strings()
+                .setText(isPreorder ? strings()
                         .preorderButtonText() : strings().startOrderButtonText());
     }
 }

@@ -195,7 +195,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         // All action controls start hidden with labels set; the accept-state events decide what
         // becomes visible.
         BookingScreenState state = (BookingScreenState) orderScreen.handler;
-        state.notifyToggle.setLabel(orderScreen.getComponent().getNotifyLabel());
+        state.notifyToggle.setText(orderScreen.getComponent().getNotifyLabel());
         state.notifyToggle.setVisible(false);
         app.binding4.SimpleBinder bidButton = state.bidButton;
         bidButton.setText(orderScreen.getComponent().getBidLabel());
