@@ -1,23 +1,18 @@
-// Stands in for RxJava's subjects.PublishSubject (machine name d60.f_2); hands on to io.reactivex.rxjava3.subjects.PublishSubject.
+// Stands in for RxJava's subjects.MaybeSubject (machine name d60.f_2): the controllers' one-result subject
+// (BaseController.resultSubject: onSuccess with the finished controller, onComplete when it is canceled; read as
+// a MaybeSource by ControllerFactory and DriverAppStateRouter, held as a d50.h_2 by SmsCodeLoginController);
+// hands on to io.reactivex.rxjava3.subjects.MaybeSubject.
 package d60;
 
-import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.MaybeSubject;
 
-public final class f_2 extends o_2<Object> {
-    final PublishSubject<Object> subject;
-
-    public f_2() {
-        this(PublishSubject.create());
-    }
-
-    f_2(PublishSubject<Object> subject) {
-        this.subject = subject;
-    }
+public final class f_2 extends d50.h_2<Object> implements MaybeObserver<Object> {
+    final MaybeSubject<Object> subject = MaybeSubject.create();
 
     @Override
-    protected void subscribeActual(Observer<? super Object> observer) {
+    protected void subscribeActual(MaybeObserver<? super Object> observer) {
         subject.subscribe(observer);
     }
 
@@ -27,8 +22,8 @@ public final class f_2 extends o_2<Object> {
     }
 
     @Override
-    public void onNext(Object value) {
-        subject.onNext(value);
+    public void onSuccess(Object value) {
+        subject.onSuccess(value);
     }
 
     @Override
@@ -38,12 +33,6 @@ public final class f_2 extends o_2<Object> {
 
     @Override
     public void onComplete() {
-        subject.onComplete();
-    }
-
-    /** onSuccess(value) of the Maybe-style result subject: emits the one value, then completes. */
-    public void onSuccess(Object value) {
-        subject.onNext(value);
         subject.onComplete();
     }
 }

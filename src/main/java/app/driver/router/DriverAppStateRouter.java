@@ -71,7 +71,7 @@ public final class DriverAppStateRouter {
         if (this.state != i) {
             this.state = i;
             BaseController baseController = this.parentController;
-            BaseController findController = baseController.navigator.findController(baseController);
+            BaseController findController = baseController.navigator.getChild(baseController);
             // With no current child there is nothing to close, so the next child opens at once.
             if (findController == null) {
                 restoreState();
@@ -98,7 +98,7 @@ public final class DriverAppStateRouter {
     public final void restoreState() {
         BaseController baseController = this.parentController;
         // The factory reads state when called, so setState must assign it first.
-        d50.h_2 child = baseController.navigator.openChild(baseController, new ChildControllerFactory(this, 0), new ActionConsumer(this, 7));
+        d50.h_2 child = baseController.navigator.createController(baseController, new ChildControllerFactory(this, 0), new ActionConsumer(this, 7));
         PaymentEventHandler paymentEventHandler = new PaymentEventHandler(this, 1);
         child.getClass();
         e50.c_2 disposable = e0.d_2.B(new o50.k(child, paymentEventHandler, 3)).d(new RouterTask(this, 0)).o(new PaymentEventHandler(this, 2), i50.f_2.f, i50.f_2.c);
