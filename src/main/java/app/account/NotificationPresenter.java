@@ -72,7 +72,7 @@ public final class NotificationPresenter extends BaseScreenController {
         postEventWith(NotificationsEvent.SHOW_PROGRESS, Boolean.TRUE);
         SettingsHolder settingsHolder = (SettingsHolder) this.session.target;
         // The entry count is the starting offset, e.g. 20 loaded entries ask from 20 on.
-        d50.u_2 f = d50.u_2.f(((TreeSet) settingsHolder.source.index.primary).size());
+        d50.u_2 f = d50.u_2.f(((TreeSet) settingsHolder.source.index.first).size());
         NotificationRepository repository = settingsHolder.config;
         MultiDispatcher multiDispatcher = new MultiDispatcher(repository, 7);
         d50.a_2 batchSync = e0.d_2.z(new m50.a_2(8, f, multiDispatcher));

@@ -94,7 +94,7 @@ public final class VerificationCodePresenter extends BaseScreenController {
         ob.a_2.d(config);
         ScreenController controller = new ScreenController(config, 19);
         VerificationCodeBinding binding = (VerificationCodeBinding) controller.binding;
-        binding.toolbar.setIcon(controller.icons.find("CROSS"));
+        binding.toolbar.setIcon(controller.icons.icon("CROSS"));
         ToolbarControl toolbar = binding.toolbar;
         AppContext appContext = controller.appContext;
         toolbar.setTitle(appContext.strings().verificationCodeTitle());

@@ -61,7 +61,7 @@ import app.util.FlowUtils;
 
 import dranonor.ActivityFieldGetter;
 
-import imaging.AvatarImage;
+import images.ButtonConfig;
 
 import java.util.ArrayList;
 
@@ -320,11 +320,11 @@ public final class AccountSettingsPresenter extends BaseController {
                 var data = (PaymentAuthData) value;
                 var screen = (HomeScreen) bindings;
                 FieldsPresenter nameField = screen.nameField;
-                String name = data.name;
-                AvatarImage avatar = data.avatar;
+                String name = data.id;
+                ButtonConfig avatar = data.payment;
                 nameField.setText(name);
                 screen.nameField.setMessage(null);
-                screen.emailField.setText(data.email);
+                screen.emailField.setText(data.token);
                 screen.emailField.setMessage(null);
                 screen.avatar.setContent(avatar);
                 // With no avatar the button offers to add a photo; with one it offers to change
