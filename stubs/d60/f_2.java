@@ -1,23 +1,21 @@
-// Stands in for RxJava's subjects.PublishSubject (machine name d60.f_2); hands on to io.reactivex.rxjava3.subjects.PublishSubject.
+// Stands in for RxJava's subjects.MaybeSubject (machine name d60.f_2); hands on to io.reactivex.rxjava3.subjects.MaybeSubject.
+// A controller's one result (BaseController.resultSubject: onSuccess(controller) or onComplete), read as a Maybe
+// (o50.p_2, SmsCodeLoginController's pending code).
 package d60;
 
-import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.core.MaybeObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.MaybeSubject;
 
-public final class f_2 extends o_2<Object> {
-    final PublishSubject<Object> subject;
+public final class f_2 extends d50.h_2<Object> implements MaybeObserver<Object> {
+    final MaybeSubject<Object> subject;
 
     public f_2() {
-        this(PublishSubject.create());
-    }
-
-    f_2(PublishSubject<Object> subject) {
-        this.subject = subject;
+        this.subject = MaybeSubject.create();
     }
 
     @Override
-    protected void subscribeActual(Observer<? super Object> observer) {
+    protected void subscribeActual(MaybeObserver<? super Object> observer) {
         subject.subscribe(observer);
     }
 
@@ -27,8 +25,8 @@ public final class f_2 extends o_2<Object> {
     }
 
     @Override
-    public void onNext(Object value) {
-        subject.onNext(value);
+    public void onSuccess(Object value) {
+        subject.onSuccess(value);
     }
 
     @Override
@@ -38,12 +36,6 @@ public final class f_2 extends o_2<Object> {
 
     @Override
     public void onComplete() {
-        subject.onComplete();
-    }
-
-    /** onSuccess(value) of the Maybe-style result subject: emits the one value, then completes. */
-    public void onSuccess(Object value) {
-        subject.onNext(value);
         subject.onComplete();
     }
 }

@@ -49,7 +49,7 @@ public final class CodePresenter extends BaseScreenController {
         this.statusScheduler = statusScheduler;
         this.paymentType = paymentType;
         // Six selects the event type set used by this screen.
-        this.eventFactory = new EventFactory(6);
+        this.eventFactory = new ScreenFactory(6);
     }
 
     @Override
