@@ -26,7 +26,6 @@ import app.account.CardsPresenter;
 import cards.ListOptionsPresenter;
 import app.config.NetworkConfigHolder;
 import app.connection.BaseConnectionManager;
-import controllers.ConnectionController;
 import app.credit.CreditInfoPresenter;
 import creditinfo.CreditInfo;
 import datasources.BoundFunction;
@@ -356,7 +355,7 @@ public final class ChatMapper implements Function {
                 return ((LinkTarget) obj).payload == supportLink;
             }
             case 16: {
-                ConnectionController controller = (BaseConnectionManager) context;
+                BaseConnectionManager controller = (BaseConnectionManager) context;
                 return LazyFactoryHelper.matches((OrderStage) obj, controller.state.current());
             }
             case 17: {

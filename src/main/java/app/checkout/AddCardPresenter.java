@@ -3,7 +3,7 @@ package app.checkout;
 import d50.h_2;
 import d50.t_2;
 
-import app.util.u_2;
+import app.util.UtilsKt;
 
 import app.driver.ui.FleetListPresenter;
 
@@ -314,7 +314,7 @@ public abstract class AddCardPresenter extends BaseController {
             }
         }
         if(ListMerger.trimToNull(details) != null) {
-            message = u_2.l(message, "\n", details);
+            message = UtilsKt.concatThreeStrings(message, "\n", details);
         }
         return message;
     }
@@ -934,8 +934,8 @@ public abstract class AddCardPresenter extends BaseController {
         CardInfo cardInfo = router.cardInfo();
         CreditCardViewModel viewModel = (CreditCardViewModel)router.handler;
         viewModel.billingAddressField.setText(cardInfo.billingAddressText());
-        viewModel.iconField.setText(router.navigator.icon("CROSS"));
-        viewModel.iconField.setDescription(appContext.strings().closeText());
+        viewModel.menuBinder.setIcon(router.navigator.icon("CROSS"));
+        viewModel.menuBinder.setContentDescription(appContext.strings().closeText());
         viewModel.amountField.setText(appContext.strings().titleText());
         viewModel.expiryField.setHint(cardInfo.expiryText());
         viewModel.expiryField.setCount(4);

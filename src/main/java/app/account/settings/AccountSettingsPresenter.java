@@ -326,7 +326,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 screen.nameField.setMessage(null);
                 screen.emailField.setText(data.token);
                 screen.emailField.setMessage(null);
-                screen.avatar.setContent(avatar);
+                screen.avatar.setIcon(avatar);
                 // With no avatar the button offers to add a photo; with one it offers to change
                 // it. The early return skips the change label.
                 if (avatar == null) {

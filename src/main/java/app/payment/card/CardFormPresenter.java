@@ -346,7 +346,7 @@ public final class CardFormPresenter extends BaseController {
             case 8: {
                 ControlBinder addCard = ((CreditCardViewModel) view).errorMessageField;
                 Boolean expanded = (Boolean) message;
-                addCard.expandedValue.update(expanded);
+                addCard.enabled.update(expanded);
                 return;
             }
             case 9: {
