@@ -6,7 +6,7 @@ import app.api.ClientUpdateNotificationAction;
 import app.api.ReadState;
 import app.binding3.SettingsHolder;
 import app.binding3.SettingsMapper;
-import app.callbacks.IndexedCallback;
+import app.functions.IndexedCallback;
 import app.chat.EntryListState;
 import app.chat.EntryUpdater;
 import app.common.NotificationRepository;

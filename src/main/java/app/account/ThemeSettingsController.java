@@ -125,7 +125,7 @@ public final class ThemeSettingsController extends BaseScreen {
                 appcomponent.AppComponent core = appComponent.core;
                 Router router = core.router();
                 ob.a_2.d(router);
-                this.router = router;
+                this.mainHandler = router;
                 // Mode 0 keeps text resources in source and the night mode store in service, which
                 // buildThemeSettings and onEvent cast back.
                 this.source = (SessionInfo) appComponent.textResources.get();
@@ -144,7 +144,7 @@ public final class ThemeSettingsController extends BaseScreen {
                 appcomponent.AppComponent core2 = appComponent2.core;
                 Router router2 = core2.router();
                 ob.a_2.d(router2);
-                this.router = router2;
+                this.mainHandler = router2;
                 SessionInfo sessionInfo2 = (SessionInfo) core2.sessionInfo.get();
                 ob.a_2.d(sessionInfo2);
                 this.settingsStore = sessionInfo2;

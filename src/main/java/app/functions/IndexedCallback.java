@@ -1,14 +1,17 @@
 package app.functions;
 
 import app.account.ArrowBackController;
+import app.account.NotificationPresenter;
 import app.account.VerificationCodeController;
 import app.profile.ContactEntry;
+import contact.NotificationsEvent;
 
 /**
  * The account screens' small callbacks, one class by kind: 10 a newly requested code's entry
  * restarts the verification controller's retry timer (NoCodeState's success consumer), 11 maps
  * any value to the held contact entry (the flash-call warning's confirmation), 13 marks
- * ArrowBackController's update flow as started (its completable's onSubscribe).
+ * ArrowBackController's update flow as started (its completable's onSubscribe), 14 shows the
+ * notifications list each time its sorted entries are published (NotificationPresenter's snapshots).
  */
 public final class IndexedCallback implements io.reactivex.rxjava3.functions.Consumer<Object>, g50.h_2 {
     public final Object owner;
@@ -27,6 +30,9 @@ public final class IndexedCallback implements io.reactivex.rxjava3.functions.Con
                 return;
             case 13:
                 ((ArrowBackController) owner).flowStarted = true;
+                return;
+            case 14:
+                ((NotificationPresenter) owner).postEventWith(NotificationsEvent.SHOW_NOTIFICATIONS, value);
                 return;
         }
     }

@@ -76,9 +76,9 @@ public final class SignInStatusController extends ProcessController {
         super(componentContainer);
         this.eventFactory = new PairMapperFactory(16);
         this.navigator = navigator;
-        this.pendingTimer = new TimeUpdateObserver(this, this.services.clock());
+        this.pendingTimer = new TimeUpdateObserver(this, this.processor.clock);
         // A missing setting parses as false, so the update switch is shown by default.
-        this.doNotShowAgain = Boolean.parseBoolean(this.services.settings.getString("app_update_available_do_not_show_more"));
+        this.doNotShowAgain = Boolean.parseBoolean(this.processor.configSource.get("app_update_available_do_not_show_more"));
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class SignInStatusController extends ProcessController {
             case 2:
                 // The payload is the switch state, and it is stored inverted as the "do not show
                 // more" flag.
-                this.services.settings.putString("app_update_available_do_not_show_more", String.valueOf(!((Boolean) payload).booleanValue()));
+                this.processor.configSource.putString("app_update_available_do_not_show_more", String.valueOf(!((Boolean) payload).booleanValue()));
                 return;
             default:
                 return;
