@@ -6,7 +6,7 @@ import app.console.ConsoleLogRegistry;
 import app.console.ErrorLogCallback;
 import app.core4.ListMerger;
 import app.events.AppEvents;
-import app.functions.SharedLambda;
+import buffers.BufferSupplier;
 import app.logging.LogManagementLog;
 import app.device.ConnectivityMonitor;
 import app.predicates.IndexedPredicate;
@@ -24,8 +24,8 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 import q50.g0_2;
-import q50.k1_2;
-import q50.n1_2;
+import operators.ReplayFlow;
+import operators.ReplaySource;
 
 /**
  * Queues error log keys persisted in preferences and uploads them one at a time when logs arrive
@@ -94,14 +94,14 @@ public final class ErrorLogManager {
 
     d60.b_2 events = AppEvents.getInstance().subject;
     i50.f_2.a(1, "bufferSize");
-    SharedLambda bufferFactory = new SharedLambda(24);
+    BufferSupplier bufferFactory = new BufferSupplier(24);
     AtomicReference reference = new AtomicReference<>();
-    k1_2 replaySource = new k1_2(reference, bufferFactory);
-    n1_2 replay = new n1_2(replaySource, events, reference, bufferFactory);
+    ReplaySource replaySource = new ReplaySource(reference, bufferFactory);
+    ReplayFlow replay = new ReplayFlow(replaySource, events, reference, bufferFactory);
     this.logStream = FlowUtils.wrapObservable(new p50.a_2(replay));
 
     ErrorLogStep onLog = new ErrorLogStep(this, 3);
-    SharedLambda onError = i50.f_2.f;
+    cg.e_2 onError = i50.f_2.f;
     l50.i_2 logObserver = new l50.i_2(onLog, onError);
     // Every log event triggers an upload attempt.
     logStream.d(logObserver);
