@@ -1,19 +1,21 @@
 package timers;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import app.core4.ServerClock;
+import app.driver.core.LooperHandler;
+import routing.Router;
 
 /**
  * Tick engine of the timer screens: while running, posts a tick each second on the handler and
  * passes onTime the milliseconds left until the scheduled time (negative once it is past), or,
- * with no scheduled time, the milliseconds since the last start.
+ * with no scheduled time, the milliseconds since the last start. The same class is read as
+ * timers.BaseTimer (router, clock) with onTick (PhoneSearchFragmentHelper).
  */
 public abstract class TimeObserver {
     public static final long TICK_MILLIS = 1000L;
 
-    public final Handler handler;
+    public final Router handler;
     public final ServerClock clock;
     public final Runnable tick = new Runnable() {
         @Override
@@ -30,10 +32,10 @@ public abstract class TimeObserver {
     public long elapsedMillis;
 
     public TimeObserver(ServerClock clock) {
-        this(new Handler(Looper.getMainLooper()), clock);
+        this(new LooperHandler(Looper.getMainLooper()), clock);
     }
 
-    public TimeObserver(Handler handler, ServerClock clock) {
+    public TimeObserver(Router handler, ServerClock clock) {
         this.handler = handler;
         this.clock = clock;
     }

@@ -1,7 +1,7 @@
 package app.driver.ui;
 
 import routing.Router;
-import timers.BaseTimer;
+import timers.TimeObserver;
 import app.core4.ServerClock;
 
 import java.util.Optional;
@@ -9,7 +9,7 @@ import java.util.Optional;
 /**
  * Each timer tick pushes the formatted time to the emitter.
  */
-public final class PhoneSearchFragmentHelper extends BaseTimer {
+public final class PhoneSearchFragmentHelper extends TimeObserver {
     public final DriverOnTheWayController provider;
     public final d60.b_2 emitter;
 
@@ -20,7 +20,7 @@ public final class PhoneSearchFragmentHelper extends BaseTimer {
     }
 
     @Override
-    public final void onTick(Long time) {
+    public final void onTime(Long time) {
         // A null tick sends an empty Optional so subscribers still get a value and can clear the
         // time.
         Optional formatted = time != null ? Optional.of(provider.context.getDateFormats().time.format(time.longValue())) : Optional.empty();

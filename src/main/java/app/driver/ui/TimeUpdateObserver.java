@@ -8,7 +8,7 @@ import events.TimeCorrection;
 import app.ui.events.TimeSettingsAction;
 import labels.TimerLabel;
 import statuses.OrderStatuses;
-import android.os.Handler;
+import routing.Router;
 import app.core4.ServerClock;
 import timers.TimeObserver;
 import app.signin.SignInStatusController;
@@ -31,7 +31,7 @@ public final class TimeUpdateObserver
         this.target = target;
     }
     
-    public TimeUpdateObserver(Object target, Handler scheduler, ServerClock relay,
+    public TimeUpdateObserver(Object target, Router scheduler, ServerClock relay,
         int mode)
     {
         super(scheduler, relay);
