@@ -43,7 +43,7 @@ import app.driver.ui4.LadderGoalViewHolder;
 import app.payment.card.CardFormView;
 import app.payment.card.CreditCardViewModel;
 
-import app.task2.CallbackTask;
+import app.task2.AsyncTaskRunner;
 import app.task2.DispatchTask;
 
 import app.widget.SideMenuTextColorStyler;
@@ -283,7 +283,7 @@ public final class ConsumerDispatcher implements BiConsumer {
                         runnable.run();
                     }
                 } catch (NoSuchElementException e) {
-                    DialogHostBase.LOG.warn("Error on finishing an animation in the host " + host.hostId + " when visibility changed to " + bool2 + " for bottom bar with id " + num2, e);
+                    DialogHostBase.LOG.warn("Error on finishing an animation in the host " + host.source + " when visibility changed to " + bool2 + " for bottom bar with id " + num2, e);
                 }
                 // Listeners are told about the visibility change even when the queue was empty.
                 host.lifecycleSubject.onNext(new PairedList(num2, bool2));
@@ -305,7 +305,7 @@ public final class ConsumerDispatcher implements BiConsumer {
                 DialogState state = (DialogState) targetConsumer;
                 if (state != null) {
                     // Null states are dropped, so only real states enter the animation queue.
-                    host.animator.enqueue(new CallbackTask(host, presenter, state, 5));
+                    host.animator.enqueue(new AsyncTaskRunner(host, presenter, state, 5));
                 }
                 return;
             }
@@ -314,7 +314,7 @@ public final class ConsumerDispatcher implements BiConsumer {
                 BottomBarController controller = (BottomBarController) targetObj;
                 MessageBarInfo method = (MessageBarInfo) targetConsumer;
                 if (method != null) {
-                    host.config.enqueue(new CallbackTask(host, controller, method, 6));
+                    host.config.enqueue(new AsyncTaskRunner(host, controller, method, 6));
                 }
                 return;
             }

@@ -13,8 +13,8 @@ import java.util.Objects;
  * together.
  */
 public final class DocumentSyncManager {
-    public final app.log.Logger logger = app.log.Logger.getLogger(DocumentSyncManager.class);
-    public final app.disposable.CompositeDisposable disposables = new app.disposable.CompositeDisposable(0);
+    public final app.logging.Logger2 logger = app.logging.Logger2.getLogger(DocumentSyncManager.class);
+    public final disposables.CompositeDisposable disposables = new disposables.CompositeDisposable(0);
     public final app.session.ComponentScope component;
     public final app.driver.NotificationDispatcher repository;
 
@@ -27,20 +27,20 @@ public final class DocumentSyncManager {
         Objects.requireNonNull(repository);
         ListTransformer documentsFunc = new ListTransformer(repository, 0);
         documents.getClass();
-        app.disposable.Disposable documentsSubscription = app.util.FlowUtils.fromDeferred(new WrapOperator(documents, documentsFunc)).subscribe();
+        io.reactivex.rxjava3.disposables.Disposable documentsSubscription = app.util.FlowUtils.fromDeferred(new WrapOperator(documents, documentsFunc)).subscribe();
 
         subjects.Dispatcher events = component.scope.graph.events;
         DocumentMapper eventsFunc = new DocumentMapper(this, 0);
 
         events.getClass();
-        app.disposable.Disposable eventsSubscription = app.util.FlowUtils.fromDeferred(new WrapOperator(events, eventsFunc)).subscribe();
+        io.reactivex.rxjava3.disposables.Disposable eventsSubscription = app.util.FlowUtils.fromDeferred(new WrapOperator(events, eventsFunc)).subscribe();
 
         // The queue comes from the holder, not from this component's graph, so the two may differ.
         subjects.Dispatcher queue = holder.getQueue();
         ListTransformer queueFunc = new ListTransformer(repository, 1);
 
         queue.getClass();
-        app.disposable.Disposable queueSubscription = app.util.FlowUtils.fromDeferred(new WrapOperator(queue, queueFunc)).subscribe();
+        io.reactivex.rxjava3.disposables.Disposable queueSubscription = app.util.FlowUtils.fromDeferred(new WrapOperator(queue, queueFunc)).subscribe();
 
         disposables.addAll(documentsSubscription, eventsSubscription, queueSubscription);
     }
@@ -84,7 +84,7 @@ public final class DocumentSyncManager {
         DocumentMapper eventWrap = new DocumentMapper(this, 1);
 
         zipped.getClass();
-        app.disposable.Disposable disposable = app.util.FlowUtils.fromSource(new app.defer.DeferredSource(zipped, eventWrap, 1)).subscribe();
+        io.reactivex.rxjava3.disposables.Disposable disposable = app.util.FlowUtils.fromSource(new app.defer.DeferredSource(zipped, eventWrap, 1)).subscribe();
         disposables.add(disposable);
     }
 
@@ -137,10 +137,10 @@ public final class DocumentSyncManager {
         app.driver.NotificationDispatcher repository = this.repository;
         repository.getClass();
         ui.ItemAction action = new ui.ItemAction(repository, document, 0);
-        app.flow.Deferred deferred = app.util.FlowUtils.fromDeferred(new app.operator.DeferredOperator(action, 2));
+        io.reactivex.rxjava3.core.Completable deferred = app.util.FlowUtils.fromDeferred(new m50.g_2(action, 2));
         // The true flag marks the item changed before the save itself starts.
         ui.ChangeAction action2 = new ui.ChangeAction(repository, document, true);
-        app.flow.Deferred deferred2 = deferred.andThen(app.util.FlowUtils.fromDeferred(new app.operator.DeferredOperator(action2, 2)));
+        io.reactivex.rxjava3.core.Completable deferred2 = deferred.andThen(app.util.FlowUtils.fromDeferred(new m50.g_2(action2, 2)));
         app.flow.FlowBuilder saving = this.component.scope.graph.save(copy);
         SaveResultFunction resultFunction = new SaveResultFunction(this, document, copy, 0);
         saving.getClass();

@@ -26,17 +26,17 @@ public final class SaveFunction implements app.function.ErrorListener {
             default:
                 Throwable throwable = (Throwable) obj;
                 DocumentSyncManager manager = this.coordinator;
-                app.log.Logger logger = manager.logger;
+                app.logging.Logger2 logger = manager.logger;
                 logger.error("Error on saving document.", throwable);
                 app.driver.NotificationDispatcher dispatcher = manager.repository;
                 dispatcher.getClass();
                 app.profile.ProfileDocumentWrapper doc = this.document;
                 ui.ItemAction action = new ui.ItemAction(dispatcher, doc, 0);
-                app.flow.Deferred deferred = app.util.FlowUtils.fromDeferred(new app.operator.DeferredOperator(action, 2));
+                io.reactivex.rxjava3.core.Completable deferred = app.util.FlowUtils.fromDeferred(new m50.g_2(action, 2));
                 // The false flag marks the change as not successful, in contrast to the true used
                 // before saving in performSave.
                 ui.ChangeAction action2 = new ui.ChangeAction(dispatcher, doc, false);
-                app.flow.Deferred deferred2 = deferred.andThen(app.util.FlowUtils.fromDeferred(new app.operator.DeferredOperator(action2, 2)));
+                io.reactivex.rxjava3.core.Completable deferred2 = deferred.andThen(app.util.FlowUtils.fromDeferred(new m50.g_2(action2, 2)));
                 deferred2.getClass();
                 // A FixedSource is unwrapped to its value directly; any other deferred is
                 // converted.
