@@ -40,7 +40,7 @@ import app.service.EventRelay
 import events.wiring.ServiceContainer
 import app.session2.SessionManager2
 import app.analytics.Analytics
-import app.ui.buttons.ButtonState
+import images.ButtonState
 import app.ui.events.ChannelEventMessage
 import app.ui.events.ErrorEvent
 import chat.compose.ComposePresenter
@@ -350,7 +350,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             22 -> {
                 val buttonState = id as ButtonState
                 val profilePresenter = t as ProfilePresenter
-                profilePresenter.applyButtonState(buttonState)
+                profilePresenter.navigate(buttonState)
                 return
             }
             23 -> {
