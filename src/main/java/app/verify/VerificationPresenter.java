@@ -40,7 +40,6 @@ import app.presenter2.EventFactory;
 import app.profile.NamedValue;
 import app.dialogs.DialogBuilder;
 import app.request.MappedRequestBuilder;
-import app.request.RequestBuilder;
 import routing.Router;
 import strings.SessionInfo;
 import app.actions.ActionItem;
@@ -150,7 +149,8 @@ public final class VerificationPresenter
                 DialogRequestHost host = ((VerificationState) binder).dialogs;
                 ActionValueSupplier action = new ActionValueSupplier(16);
                 String buttonText = strings.phoneVerificationButton();
-                RequestBuilder request = new RequestBuilder(action, buttonText);
+                DialogBuilder request = new DialogBuilder(5);
+                request.setPositive(action, buttonText);
                 request.title = strings.phoneVerificationTitle();
                 request.message = strings.phoneVerificationMessage();
                 request.icon = navigator.get("IC_PHONE_VERIFICATION");

@@ -39,7 +39,7 @@ import com.google.android.gms.internal.measurement.e4_2;
 
 import app.model3.ContactType;
 
-import core.PresenterContext;
+import app.context.AppContext;
 
 import dialogs.DialogState;
 import app.dialogs.DialogBuilder;
@@ -55,7 +55,6 @@ import app.api.ProfileErrorCode;
 import failures.RequestFailure;
 
 import flow.Flow;
-import flow.FlowScope;
 
 import app.util.FlowUtils;
 
@@ -88,7 +87,7 @@ import contact.PaymentAuthData;
 import contact.ProfileEvent;
 import contact.RequestResult;
 
-import services.ServiceLocator;
+import images.ImageLoader;
 
 import app.connection.ExtendedSessionHandler;
 
@@ -537,7 +536,7 @@ public final class AccountSettingsPresenter extends BaseController {
         }
     }
 
-    public AccountSettingsPresenter(FlowScope scope, PresenterContext context, ServiceLocator services) {
+    public AccountSettingsPresenter(d50.t_2 scope, AppContext context, ImageLoader services) {
         super(scope, context, services);
     }
 }
