@@ -27,7 +27,6 @@ import app.util.FlowUtils;
 import handlers.Callbacks;
 import contact.SendEvent;
 import io.reactivex.rxjava3.disposables.Disposable;
-import singleops.SingleFinally;
 
 import app.shell.ComponentContainer;
 import controller.BaseScreenController;
@@ -110,7 +109,7 @@ public final class RecipientPresenter extends BaseScreenController {
                 CompatCallbacks mapper = new CompatCallbacks(0);
                 d50.u_2 mapped = FlowUtils.onSingle(new r50.i_2(response, mapper, 1));
                 PresenterActions onFinish = new PresenterActions(this, 28);
-                Disposable[] handles = {FlowUtils.onSingle(new SingleFinally(mapped, onFinish, 2)).subscribe(new PresenterCallbacks(this, 12), Callbacks.MISSING_ERROR_HANDLER)};
+                Disposable[] handles = {FlowUtils.onSingle(new r50.f_2(mapped, onFinish, 2)).subscribe(new PresenterCallbacks(this, 12), Callbacks.MISSING_ERROR_HANDLER)};
                 disposables.addAll(handles);
             } else if (ordinal == 3) {
                 this.isDone = true;
