@@ -49,7 +49,7 @@ public final class ContentLoader {
       try {
          // A serialization failure becomes an error that is only seen when nothing is cached, so a
          // cached hit still succeeds.
-         request.payload = ListMerger.serialize(data);
+         request.requestData = ListMerger.serialize(data);
       } catch (IOException e) {
          fallback = d50.u_2.d(e);
          return cached.s(fallback);

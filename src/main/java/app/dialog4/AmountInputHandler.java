@@ -6,7 +6,7 @@ import app.binding4.DataBinder;
 import app.core4.ListMerger;
 import dranonor.AmountFormatter;
 import dranonor.NumberFormats;
-import streams.Combiner;
+import io.reactivex.rxjava3.functions.BiFunction;
 import functions.ResultListener;
 import pairs.PairedList;
 
@@ -15,7 +15,7 @@ import pairs.PairedList;
  * entered text with the previous amount.
  */
 public final class AmountInputHandler
-        implements ResultListener, Combiner {
+        implements ResultListener, BiFunction {
 
     public final int mode;
     public final DataBinder binder;
