@@ -37,7 +37,7 @@ import app.driver.ui3.ViewFieldGetter;
 
 import app.dispatch8.EmailRequest;
 
-import bk.EventMessage;
+import event.Event;
 
 /**
  * Presenter for the menu drawer with two icon lists and a badge that toggles the menu.
@@ -85,7 +85,7 @@ public final class MenuPresenter extends BaseConnectionManager {
     }
 
     @Override
-    public final void handleMessage(EventMessage event) {
+    public final void handleMessage(Event event) {
         ImageEventMessage message = (ImageEventMessage) event;
 
         switch (((MenuEvent) message.kind).ordinal()) {

@@ -7,6 +7,8 @@ public final class ListConstants {
     public static final int INITIAL = 0;
     /** Read and unused by LocationPolicyPresenter's tariff list (value assumed). */
     public static final int count = 0;
+    /** Read and unused by list2.ItemMapper's wallet transactions update (value assumed). */
+    public static final int CAPACITY = 0;
 
     private ListConstants() {
     }

@@ -58,7 +58,7 @@ import app.notifications.PushContext;
 import app.push.PushChannel;
 import app.core3.ChannelTask;
 import app.util.lifecycle.RunOnce;
-import app.pairs.ListConstants;
+import app.collections.ListConstants;
 import pairs.PairedList;
 import app.flow.TransactionFlow;
 import payment.model.ValueHolder;
