@@ -28,7 +28,7 @@ import fragments.TextArgsFragment;
 import functions.ErrorListener;
 import gopay.GoPayHost;
 import links.ResolvedAddress;
-import money.MoneyMapper;
+import app.mapping.MoneyMapper;
 import payment.tagged.TaggedHost;
 import payments.PaymentService;
 import resolver.PaymentResolver;
