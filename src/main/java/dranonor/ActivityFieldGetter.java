@@ -25,7 +25,7 @@ import userinfo.UserInfoScreen;
 import kotlin.Lazy;
 import app.offers.ScheduledJobsScreen;
 import buttons.ButtonState;
-import containers.ContainerView;
+import app.layout.ContainerView;
 
 /**
  * One Function class whose behaviour is chosen by index; the index fixes which screen type the

@@ -61,7 +61,7 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.AEADBadTagException
-import keys.EphemeralKeyPairGenerator
+import crypto.EphemeralKeyPairGenerator
 import listener.EventNamesListener
 import logging.Loggers
 import mac.Authenticator

@@ -1,6 +1,6 @@
 package app.analytics2
 
-import app.check.Assert
+import checks.Checks as Assert
 import app.collect.CacheBase
 import com.google.android.gms.internal.measurement.e0_2
 

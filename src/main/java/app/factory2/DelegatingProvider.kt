@@ -11,7 +11,7 @@ import dns.DnsBadStatus
 import dns.DnsCacheKey
 import dns.DnsResolver
 import dns.DnsResponseHandler
-import dnsqueries.DnsQuery
+import app.dns.DnsQuery
 import dnsqueries.QueryHint
 import handlers.ResolverHandler
 import hints.AuthHint

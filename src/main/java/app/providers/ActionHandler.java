@@ -55,7 +55,7 @@ import app.registration.RegistrationPresenter;
 import app.registration.RegistrationScreen;
 import timeline.TimelineScreen;
 import pairs.PairedList;
-import wn.ListConstants;
+import app.collections.ListConstants;
 import kr.Mapper;
 import tls.ValueMapper;
 import app.factory3.ConstantFactory;
@@ -228,7 +228,7 @@ public final class ActionHandler implements ErrorListener, g50.g_2, CompletionLi
     public Object apply(Object obj, Object obj2) {
         Identifier identifier = (Identifier) obj;
         Long l = (Long) obj2;
-        int i = ListConstants.VALUE;
+        int i = ListConstants.INITIAL;
         return new PairedList(identifier, l);
     }
 

@@ -56,7 +56,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import parsing.ConfigParser
 import paymentdata.PaymentDataRequest
-import quirk.Quirks
+import quirks.Quirks
 import recaptcha.RecaptchaCallback
 import recaptcha.RecaptchaClient
 import recaptcha.RecaptchaParcel
