@@ -35,7 +35,7 @@ import apimodel.TopUpSettings
 import apimodel.TopUpOffer
 import apimodel.WalletType
 import apimodel.RouteRequest
-import apimodel.TrafficModel
+import app.api.TrafficModel
 
 import java.io.File
 import java.io.IOException

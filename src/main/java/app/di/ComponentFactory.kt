@@ -47,7 +47,7 @@ import ui.UiConfig
 import values.ValueHolder
 import widgets.FlagSource
 import app.analytics2.MultiPurposeAdapter
-import widgets.PaymentAccount
+import app.payments.PaymentAccount
 import java.util.LinkedList
 import kotlin.jvm.functions.Function0
 
