@@ -22,7 +22,7 @@ public final class ComponentFactory implements w30.f_2 {
         this.secondProvider = holder;
     }
 
-    public ComponentFactory(app.config.ControllerConfig config, app.provision.Provider source, app.binding.ValueProvider disposable, app.provision.Provider scheduler) {
+    public ComponentFactory(controller.ControllerConfig config, app.provision.Provider source, app.binding.ValueProvider disposable, app.provision.Provider scheduler) {
         this.kind = 2;
         this.firstProvider = source;
         this.secondProvider = disposable;
@@ -45,14 +45,14 @@ public final class ComponentFactory implements w30.f_2 {
             case 0:
                 return new BaseMessage((app.session.Session) this.firstProvider.get(), (ComponentHolder) this.thirdProvider.get(), (ui.SettingsStore) this.secondProvider.get());
             case 1:
-                return new app.session.SyncRepository((app.client.ClientSession) this.firstProvider.get(), (app.inject.MessageRouter) this.secondProvider.get(), (app.flow.Scheduler) this.thirdProvider.get());
+                return new app.session.SyncRepository((app.client.ClientSession) this.firstProvider.get(), (app.inject.MessageRouter) this.secondProvider.get(), (d50.t_2) this.thirdProvider.get());
             // Providers are resolved first, third last here, but passed to the constructor as
             // scheduler, context, image loader.
             case 2: {
                 app.context.AppContext context = (app.context.AppContext) this.firstProvider.get();
                 images.ImageLoader imageLoader = (images.ImageLoader) this.secondProvider.get();
-                app.flow.Scheduler scheduler = (app.flow.Scheduler) this.thirdProvider.get();
-                return new app.controller.ControllerConfig(scheduler, context, imageLoader);
+                d50.t_2 scheduler = (d50.t_2) this.thirdProvider.get();
+                return new controller.ControllerConfig(scheduler, context, imageLoader);
             }
             default:
                 return new RegistryFacade((app.registry.RegistryConfig) this.firstProvider.get(), (ui.SettingsStore) this.secondProvider.get(), (ComponentHolder) this.thirdProvider.get());

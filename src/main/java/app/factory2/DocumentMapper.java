@@ -6,7 +6,7 @@ import app.api.ProfileDocument;
  * kind 0 maps an incoming document, kind 1 a wrapper to be saved, and any other kind delegates to
  * prepareSave.
  */
-public final class DocumentMapper implements app.function.ErrorListener {
+public final class DocumentMapper implements functions.ErrorListener {
     public final int kind;
     public final DocumentSyncManager coordinator;
 

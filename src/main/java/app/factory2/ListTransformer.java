@@ -6,7 +6,7 @@ import java.util.List;
  * kind 0 expects a List, any other kind a Preloader; the argument is cast before use, so a wrong
  * input type throws ClassCastException.
  */
-public final class ListTransformer implements app.function.ErrorListener {
+public final class ListTransformer implements functions.ErrorListener {
     public final int kind;
     public final app.driver.NotificationDispatcher repository;
 

@@ -1,6 +1,6 @@
 package app.factory2;
 
-public final class PipelineFunction implements app.function.ErrorListener {
+public final class PipelineFunction implements functions.ErrorListener {
     public final int kind;
     public final app.settings2.NetworkMonitor pipeline;
 

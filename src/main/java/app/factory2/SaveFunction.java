@@ -4,7 +4,7 @@ package app.factory2;
  * kind 0 ignores its argument and saves the captured document; any other kind is the error handler
  * for a failed save.
  */
-public final class SaveFunction implements app.function.ErrorListener {
+public final class SaveFunction implements functions.ErrorListener {
     public final int kind;
     public final DocumentSyncManager coordinator;
     public final app.profile.ProfileDocumentWrapper document;
