@@ -61,7 +61,7 @@ import runtime.IntHolder
 import sheetresult.DefaultResult
 import snapshots.PreferenceSnapshot
 import store.ConfigLoader
-import suspension.CoroutineSuspend
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import tasks.MergedTask
 import workers.Initializer
 import workers.Processor
@@ -246,7 +246,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
             // directly.
             13, 17, 19, 10, 2 -> {
                 (create(p1 as Scope, p2 as Continuation2) as b_2).invokeSuspend(Unit)
-                CoroutineSuspend.COROUTINE_SUSPENDED
+                COROUTINE_SUSPENDED
             }
             else -> (create(p1 as Scope, p2 as Continuation2) as b_2).invokeSuspend(Unit)
         }
@@ -262,7 +262,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 // Waits 5000 ms, then cancels and clears the pending job, but only when the
                 // counter's c is 0 or below. If c is still positive when the delay ends, the job
                 // is left running.
-                val metadataUpdaters = CoroutineSuspend.COROUTINE_SUSPENDED
+                val metadataUpdaters = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ParcelWriter.throwIfFailure(result)
@@ -285,7 +285,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val metadataUpdaters = CoroutineSuspend.COROUTINE_SUSPENDED
+                val metadataUpdaters = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ParcelWriter.throwIfFailure(result)
@@ -316,7 +316,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         // always reports suspension. Reaching label 1 means collection returned,
                         // which is treated as an error by throwing NoValueError.
                         currentValue.collect(callbackObj, this)
-                        return CoroutineSuspend.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         ParcelWriter.throwIfFailure(result)
@@ -326,7 +326,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 }
             }
             3 -> {
-                val metadataUpdaters = CoroutineSuspend.COROUTINE_SUSPENDED
+                val metadataUpdaters = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ParcelWriter.throwIfFailure(result)
@@ -354,7 +354,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         val n = MergedCollector(1, b_gauthParsedResultBuilder, context, descriptionBuilder, node)
                         label = 1
                         EventFlow.collectInto(e, n, this)
-                        return CoroutineSuspend.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         ParcelWriter.throwIfFailure(result)
@@ -364,7 +364,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 }
             }
             5 -> {
-                val metadataUpdaters = CoroutineSuspend.COROUTINE_SUSPENDED
+                val metadataUpdaters = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ParcelWriter.throwIfFailure(result)
@@ -389,7 +389,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         val n = IndicationCollector(0, b_gauthParsedResultBuilder, node)
                         label = 1
                         EventFlow.collectInto(e, n, this)
-                        return CoroutineSuspend.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         ParcelWriter.throwIfFailure(result)
@@ -401,7 +401,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
             7 -> {
                 // Runs one frame callback per frame for as long as the scope's context stays
                 // active. The loop ends only through cancellation or an inactive context.
-                var metadataUpdaters = CoroutineSuspend.COROUTINE_SUSPENDED
+                var metadataUpdaters = COROUTINE_SUSPENDED
                 val scopeController: Scope
                 when (label) {
                     0 -> {
@@ -426,7 +426,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             8 -> {
-                val metadataUpdaters = CoroutineSuspend.COROUTINE_SUSPENDED
+                val metadataUpdaters = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ParcelWriter.throwIfFailure(result)
@@ -447,7 +447,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 }
             }
             9 -> {
-                val metadataUpdaters = CoroutineSuspend.COROUTINE_SUSPENDED
+                val metadataUpdaters = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ParcelWriter.throwIfFailure(result)
@@ -475,7 +475,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         val callbackObj = EffectCollector(callback, 1)
                         label = 1
                         p.source.collect(callbackObj, this)
-                        return CoroutineSuspend.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         ParcelWriter.throwIfFailure(result)
@@ -485,7 +485,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 }
             }
             11 -> {
-                val metadataUpdaters = CoroutineSuspend.COROUTINE_SUSPENDED
+                val metadataUpdaters = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ParcelWriter.throwIfFailure(result)
@@ -499,7 +499,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             0x0c -> {
-                val metadataUpdaters: Any = CoroutineSuspend.COROUTINE_SUSPENDED
+                val metadataUpdaters: Any = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ParcelWriter.throwIfFailure(result)
@@ -530,7 +530,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         val callbackObj = EffectCollector(callback, 2)
                         label = 1
                         e.collect(callbackObj, this)
-                        return CoroutineSuspend.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         ParcelWriter.throwIfFailure(result)
@@ -565,7 +565,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             0x0f -> {
-                val metadataUpdaters = CoroutineSuspend.COROUTINE_SUSPENDED
+                val metadataUpdaters = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ParcelWriter.throwIfFailure(result)
@@ -596,7 +596,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         // The loader runs on its own context. The snapshot it returns comes back
                         // either directly or, after a suspension, as result at label 1.
                         outcome = CoroutineFunctions.withContext(loaderContext, metadata, this)
-                        if (outcome === CoroutineSuspend.COROUTINE_SUSPENDED) return CoroutineSuspend.COROUTINE_SUSPENDED
+                        if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> ParcelWriter.throwIfFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -617,7 +617,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         val callbackObj = EffectCollector(callback, 6)
                         label = 1
                         e.source.collect(callbackObj, this)
-                        return CoroutineSuspend.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         ParcelWriter.throwIfFailure(result)
@@ -628,7 +628,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
             }
             18 -> {
                 val boolean = capturedArg as PayLauncherModel
-                val metadataUpdaters = CoroutineSuspend.COROUTINE_SUSPENDED
+                val metadataUpdaters = COROUTINE_SUSPENDED
                 val outcome: Any?
                 when (label) {
                     0 -> {
@@ -677,7 +677,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         val callbackObj = BrandCollector(callback, 0)
                         label = 1
                         s.collect(callbackObj, this)
-                        return CoroutineSuspend.COROUTINE_SUSPENDED
+                        return COROUTINE_SUSPENDED
                     }
                     1 -> {
                         ParcelWriter.throwIfFailure(result)
@@ -687,7 +687,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 }
             }
             20 -> {
-                val metadataUpdaters = CoroutineSuspend.COROUTINE_SUSPENDED
+                val metadataUpdaters = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ParcelWriter.throwIfFailure(result)
@@ -701,7 +701,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             21 -> {
-                val metadataUpdaters = CoroutineSuspend.COROUTINE_SUSPENDED
+                val metadataUpdaters = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ParcelWriter.throwIfFailure(result)
@@ -732,7 +732,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 }
             }
             23 -> {
-                val metadataUpdaters = CoroutineSuspend.COROUTINE_SUSPENDED
+                val metadataUpdaters = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ParcelWriter.throwIfFailure(result)
@@ -746,7 +746,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             24 -> {
-                val metadataUpdaters = CoroutineSuspend.COROUTINE_SUSPENDED
+                val metadataUpdaters = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ParcelWriter.throwIfFailure(result)
@@ -761,7 +761,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             25 -> {
-                val metadataUpdaters = CoroutineSuspend.COROUTINE_SUSPENDED
+                val metadataUpdaters = COROUTINE_SUSPENDED
                 var outcome = result
                 when (label) {
                     0 -> {
@@ -789,7 +789,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return kotlin.collections.r0_2.d()
             }
             else -> {
-                val metadataUpdaters = CoroutineSuspend.COROUTINE_SUSPENDED
+                val metadataUpdaters = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         ParcelWriter.throwIfFailure(result)
