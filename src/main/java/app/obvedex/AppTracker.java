@@ -18,7 +18,7 @@ import json.JsonArray;
 import json.JsonException;
 import json.JsonObject;
 import app.dialog2.LoadingDialog;
-import app.core2.TaggedDelegate;
+import shared.TaggedDelegate;
 import options.NetworkConfig;
 import app.dispatch8.PhoneResult;
 import pinning.CertificatePinning;
