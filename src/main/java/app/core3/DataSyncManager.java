@@ -68,7 +68,7 @@ public final class DataSyncManager {
 
         // Feeds every timestamp from the subject into the minimum tracker.
         BehaviorSubject.d(timestampObserver);
-        d60.h_2 queue = lifecycleManager.getQueue();
+        subjects.Dispatcher queue = lifecycleManager.getQueue();
 
         RepositoryMapper transformer2 = new RepositoryMapper(storageFactory, 1);
         queue.getClass();
