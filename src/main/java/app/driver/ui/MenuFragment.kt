@@ -21,8 +21,7 @@ import observers.CallbackObserver
 import observers.ConsumerSubscriber
 import app.reload.FragmentCallback
 import app.restrictions.Restrictions
-import app.settings.SettingsCallback
-import app.settings.SettingsTarget
+import app.providers.ScreenSupplier as SettingsTarget
 import r50.i_2 as MappedSingle
 import app.state.ChangeSource
 import app.state.NavigationSettings
@@ -175,7 +174,7 @@ class MenuFragment(container: ComponentContainer) :
                     }
                     5 -> {
                         val navigator = actionHandler
-                        bag.add(navigator.launch(this, SettingsTarget(navigator, 3), SettingsCallback(navigator, 26)).j())
+                        bag.add(navigator.launch(this, SettingsTarget(navigator, 3), NavigationCallback(navigator, 26)).j())
                     }
                     6 -> {
                         val navigator = actionHandler

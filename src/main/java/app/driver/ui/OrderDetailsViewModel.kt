@@ -42,9 +42,9 @@ import app.dispatch8.PhoneResult
 import app.ui.events.CancellationEvent as ScreenView
 import app.singles.ChainedSingle
 import app.singles.MappedSingle
-import app.streams.MappedStream
+import q50.c_2 as MappedStream
 import app.subjects.CachedStream
-import app.tasks.ActionTask
+import m50.g_2 as ActionTask
 import app.tasks.CallableTask
 import dagger.internal.Preconditions as Utils
 import java.util.concurrent.TimeUnit
