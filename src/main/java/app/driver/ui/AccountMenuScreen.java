@@ -26,9 +26,8 @@ import app.inject.AppComponent;
 import errors.ErrorHandler;
 import app.controller.PaintWrapper;
 import app.analytics.Analytics;
-import maybes.ActionMaybe;
 import maybes.FilteredMaybe;
-import maybes.MaybeSubscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.driver.event.CloseEvent;
 import menu.ItemClickEvent;
 import menu.MenuItem;
@@ -67,7 +66,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
     public ImageLoader iconLoader;
     public ScreenHost useCase;
     public CallbackAdapter userProvider;
-    public MaybeSubscription deleteSubscription;
+    public Disposable deleteSubscription;
     public final boolean showVehicle;
     public final String accountId;
 
@@ -143,14 +142,14 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
 
                 StoreReset restartApp = new StoreReset(this, 16);
                 deleteStream.getClass();
-                d50.h_2 restartFlowable = FlowUtils.wrapFlowable(new ActionMaybe(deleteStream, restartApp, 2));
+                d50.h_2 restartFlowable = FlowUtils.wrapFlowable(new o50.k(deleteStream, restartApp, 2));
 
                 MenuCallback logoutSuccess = new MenuCallback(this, 2);
                 ErrorReporter errorHandler = this.errorReporter;
                 // Fails at once if no error reporter is set, instead of later in the error path.
                 Objects.requireNonNull(errorHandler);
                 ErrorCallback errorCallback = new ErrorCallback(errorHandler, 7);
-                this.deleteSubscription = (MaybeSubscription) restartFlowable.subscribe(logoutSuccess, errorCallback, genericPredicate);
+                this.deleteSubscription = (Disposable) restartFlowable.subscribe(logoutSuccess, errorCallback, genericPredicate);
                 return;
             }
         } else if (action instanceof CloseEvent) {

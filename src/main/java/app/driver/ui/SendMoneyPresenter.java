@@ -31,7 +31,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import holders.ValueHolder;
 import observers.ConsumerSubscriber;
 import results.ResultMapper;
-import singles.ThenFlow;
 import state.BannerState;
 import flow.Flow;
 import flow.FlowBuilder;
@@ -170,7 +169,7 @@ public final class SendMoneyPresenter extends BaseSettingsFragment {
          StoreReset reset = new StoreReset(this, 19);
          // Type 1 listener handles the TransferStatus; the subscription is disposed together with
          // the presenter.
-         Disposable[] disposables = new Disposable[]{FlowUtils.wrapBuilder(new ThenFlow(sendFlow, reset, 0)).subscribe(new PaymentResultListener(this, 1), IdentityPredicate.errorConsumer)};
+         Disposable[] disposables = new Disposable[]{FlowUtils.wrapBuilder(new r50.f_2(sendFlow, reset, 0)).subscribe(new PaymentResultListener(this, 1), IdentityPredicate.errorConsumer)};
          this.disposables.addAll(disposables);
          break;
       case 4:
