@@ -35,8 +35,8 @@ import java.util.function.Function;
 
 import readonly.ReadOnlyListener;
 import ladder.LadderHost;
-import profile.WorkProfileHost;
-import mainscreen.MainHost;
+import workprofile.WorkProfileScreen;
+import mainview.DriverMainView;
 import bytes.ByteUtils;
 
 /**
@@ -104,32 +104,32 @@ public final class FieldExtractor implements Function {
             case 18:
                 return ((RideQuote) o).passengers;
             case 19:
-                return (TextViewPresenter) ((Lazy) ((DriverWorkProfileActivity) ((WorkProfileHost) o)).lazyNamePresenter).getValue();
+                return (TextViewPresenter) ((Lazy) ((DriverWorkProfileActivity) ((WorkProfileScreen) o)).lazyNamePresenter).getValue();
             case 20:
-                return (ToolbarLeftButton) ((Lazy) ((DriverWorkProfileActivity) ((WorkProfileHost) o)).lazyLeftButton).getValue();
+                return (ToolbarLeftButton) ((Lazy) ((DriverWorkProfileActivity) ((WorkProfileScreen) o)).lazyLeftButton).getValue();
             case 21:
-                return (TextValueView) ((Lazy) ((DriverWorkProfileActivity) ((WorkProfileHost) o)).lazyValueView).getValue();
+                return (TextValueView) ((Lazy) ((DriverWorkProfileActivity) ((WorkProfileScreen) o)).lazyValueView).getValue();
             case 22:
-                return (TextFieldView) ((Lazy) ((DriverWorkProfileActivity) ((WorkProfileHost) o)).lazyFirstField).getValue();
+                return (TextFieldView) ((Lazy) ((DriverWorkProfileActivity) ((WorkProfileScreen) o)).lazyFirstField).getValue();
             case 23:
-                return (TextFieldView) ((Lazy) ((DriverWorkProfileActivity) ((WorkProfileHost) o)).lazySecondField).getValue();
+                return (TextFieldView) ((Lazy) ((DriverWorkProfileActivity) ((WorkProfileScreen) o)).lazySecondField).getValue();
             // The only case that takes a byte array; the argument must be a byte[].
             case 24:
                 return ByteUtils.process(2, (byte[]) o);
-            // Cases 25 to 28 and the default expect a MainHost; case 27 instead needs it to be a
+            // Cases 25 to 28 and the default expect a DriverMainView; case 27 instead needs it to be a
             // BaseModalActivity.
             case 25:
-                return (BaseViewPresenter) ((Lazy) ((DriverMainActivity) ((MainHost) o)).lazyDependency1).getValue();
+                return (BaseViewPresenter) ((Lazy) ((DriverMainActivity) ((DriverMainView) o)).lazyDependency1).getValue();
             case 26:
-                return (TextViewPresenter) ((Lazy) ((DriverMainActivity) ((MainHost) o)).lazyDependency6).getValue();
+                return (TextViewPresenter) ((Lazy) ((DriverMainActivity) ((DriverMainView) o)).lazyDependency6).getValue();
             case 27:
-                return ((BaseModalActivity) ((MainHost) o)).getNuController();
+                return ((BaseModalActivity) ((DriverMainView) o)).getNuController();
             case 28:
-                return (TextViewPresenter) ((Lazy) ((DriverMainActivity) ((MainHost) o)).lazyDependency7).getValue();
+                return (TextViewPresenter) ((Lazy) ((DriverMainActivity) ((DriverMainView) o)).lazyDependency7).getValue();
             // Every index above 28, and any negative index, lands here, so an unintended index
             // still reads from a DriverMainActivity rather than failing fast.
             default:
-                return (TextViewPresenter) ((Lazy) ((DriverMainActivity) ((MainHost) o)).lazyDependency8).getValue();
+                return (TextViewPresenter) ((Lazy) ((DriverMainActivity) ((DriverMainView) o)).lazyDependency8).getValue();
         }
     }
 }
