@@ -51,7 +51,7 @@ import app.dispatch4.IdentityPredicate;
 
 import app.dispatch7.RequestBuilder;
 
-import e50.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import app.driver.router.DriverServiceActor;
 
