@@ -158,6 +158,6 @@ public final class CodePresenter extends BaseScreenController {
 
     @Override
     public final BaseConnectionManager createHost() {
-        return new PaymentPresenter(viewContext(), host.settings());
+        return new PaymentPresenter(viewContext(), processor.getRouter());
     }
 }

@@ -31,7 +31,7 @@ public final class OpenPagePresenter extends BaseScreenController {
     public l50.f_2 statusPoll;
     public final d50.a_2 statusSource;
     public final RequestHandler tracker = (RequestHandler) host.services.requestHandler.get();
-    public final d50.t_2 config = host.mainScheduler();
+    public final d50.t_2 config = processor.component.mainScheduler();
     public boolean cancel3dsPending;
 
     public OpenPagePresenter(ComponentContainer componentContainer, String url, String encryptedBody, d50.a_2 statusSource) {
@@ -107,8 +107,8 @@ public final class OpenPagePresenter extends BaseScreenController {
                     return;
                 }
             } else {
-                // A new page is not loaded while sendState is set.
-                if (this.sendState) {
+                // A new page is not loaded while cancel3dsPending is set.
+                if (this.cancel3dsPending) {
                     return;
                 }
                 openThreeDs((NetworkRequest2) typedEvent.payload);
