@@ -1,6 +1,7 @@
-// Stands in for RxJava's subjects.MaybeSubject (machine name d60.f_2); hands on to io.reactivex.rxjava3.subjects.MaybeSubject.
-// A controller's one result (BaseController.resultSubject: onSuccess(controller) or onComplete), read as a Maybe
-// (o50.p_2, SmsCodeLoginController's pending code).
+// Stands in for RxJava's subjects.MaybeSubject (machine name d60.f_2): the controllers' one-result subject
+// (BaseController.resultSubject: onSuccess with the finished controller, onComplete when it is canceled; read as
+// a MaybeSource by ControllerFactory and DriverAppStateRouter, held as a d50.h_2 by SmsCodeLoginController);
+// hands on to io.reactivex.rxjava3.subjects.MaybeSubject.
 package d60;
 
 import io.reactivex.rxjava3.core.MaybeObserver;
@@ -8,11 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.MaybeSubject;
 
 public final class f_2 extends d50.h_2<Object> implements MaybeObserver<Object> {
-    final MaybeSubject<Object> subject;
-
-    public f_2() {
-        this.subject = MaybeSubject.create();
-    }
+    final MaybeSubject<Object> subject = MaybeSubject.create();
 
     @Override
     protected void subscribeActual(MaybeObserver<? super Object> observer) {
