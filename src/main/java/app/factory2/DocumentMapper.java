@@ -39,7 +39,7 @@ public final class DocumentMapper implements functions.ErrorListener {
                 ui.ItemAction action3 = new ui.ItemAction(dispatcher2, doc, 0);
                 // The save flow is built eagerly here and runs only after the item action
                 // completes.
-                return app.util.FlowUtils.fromDeferred(new m50.g_2(action3, 2)).then(manager.performSave(doc));
+                return app.util.FlowUtils.fromDeferred(new m50.g_2(action3, 2)).andThen(manager.performSave(doc));
             default:
                 return this.coordinator.prepareSave((app.profile.ProfileDocumentWrapper) obj);
         }

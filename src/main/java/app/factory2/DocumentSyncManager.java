@@ -74,17 +74,17 @@ public final class DocumentSyncManager {
 
         // If no stored wrapper exists for the code, a new wrapper around the incoming document is
         // used.
-        app.flow.FlowBuilder single = app.util.FlowUtils.fromSource(new app.chain.CallableSource(htChange)).orElse(new app.profile.ProfileDocumentWrapper(value));
+        io.reactivex.rxjava3.core.Single single = app.util.FlowUtils.fromSource(new o50.s_2(htChange)).defaultIfEmpty(new app.profile.ProfileDocumentWrapper(value));
         EventTrigger eventTrigger = new EventTrigger(trigger, 0);
         single.getClass();
         // Each stored or new wrapper is paired with the trigger name, which becomes its label and
         // marks it ready.
-        app.flow.FlowBuilder zipped = app.util.FlowUtils.fromBuilder(new app.zip.ZipOperator(single, eventTrigger, 1));
+        d50.u_2 zipped = app.util.FlowUtils.fromBuilder(new r50.i_2(single, eventTrigger, 1));
 
         DocumentMapper eventWrap = new DocumentMapper(this, 1);
 
         zipped.getClass();
-        io.reactivex.rxjava3.disposables.Disposable disposable = app.util.FlowUtils.fromSource(new app.defer.DeferredSource(zipped, eventWrap, 1)).subscribe();
+        io.reactivex.rxjava3.disposables.Disposable disposable = app.util.FlowUtils.fromSource(new k50.e_2(zipped, eventWrap, 1)).subscribe();
         disposables.add(disposable);
     }
 
@@ -92,7 +92,7 @@ public final class DocumentSyncManager {
      * Looks the document up again by code and runs it through two step functions before saving the
      * given document.
      */
-    public final app.flow.Flowable prepareSave(app.profile.ProfileDocumentWrapper document) {
+    public final io.reactivex.rxjava3.core.Maybe prepareSave(app.profile.ProfileDocumentWrapper document) {
         String name = document.document.code;
 
         app.driver.NotificationDispatcher repo = repository;
@@ -100,24 +100,24 @@ public final class DocumentSyncManager {
         repo.getClass();
         com.google.firebase.messaging.h_2 htChange = new com.google.firebase.messaging.h_2(11, repo, name);
 
-        app.flow.Flowable selectVertical = app.util.FlowUtils.fromSource(new app.chain.CallableSource(htChange));
+        io.reactivex.rxjava3.core.Maybe selectVertical = app.util.FlowUtils.fromSource(new o50.s_2(htChange));
         app.adapter.StepFunction moveToRow = new app.adapter.StepFunction(15);
 
         selectVertical.getClass();
 
-        app.flow.Flowable moveVertical = app.util.FlowUtils.fromSource(new app.chain.FunctionSource(selectVertical, moveToRow, 0));
+        io.reactivex.rxjava3.core.Maybe moveVertical = app.util.FlowUtils.fromSource(new o50.p_2(selectVertical, moveToRow, 0));
         app.adapter.StepFunction moveToVertical = new app.adapter.StepFunction(16);
 
         moveVertical.getClass();
-        app.flow.Flowable caster = app.util.FlowUtils.fromSource(new app.chain.FunctionSource(moveVertical, moveToVertical, 0));
+        io.reactivex.rxjava3.core.Maybe caster = app.util.FlowUtils.fromSource(new o50.p_2(moveVertical, moveToVertical, 0));
         SaveFunction saveFunc = new SaveFunction(this, document, 0);
         caster.getClass();
 
-        app.flow.Flowable process = app.util.FlowUtils.fromSource(new app.chain.LinkedSource(caster, saveFunc, 0));
+        io.reactivex.rxjava3.core.Maybe process = app.util.FlowUtils.fromSource(new app.chain.LinkedSource(caster, saveFunc, 0));
         return process;
     }
 
-    public final app.flow.Flowable performSave(app.profile.ProfileDocumentWrapper document) {
+    public final io.reactivex.rxjava3.core.Maybe performSave(app.profile.ProfileDocumentWrapper document) {
         // Changes go onto a copy so the wrapper's own document stays as it was until the save
         // result is handled.
         ProfileDocument copy = document.document.copy();
@@ -141,15 +141,15 @@ public final class DocumentSyncManager {
         // The true flag marks the item changed before the save itself starts.
         ui.ChangeAction action2 = new ui.ChangeAction(repository, document, true);
         io.reactivex.rxjava3.core.Completable deferred2 = deferred.andThen(app.util.FlowUtils.fromDeferred(new m50.g_2(action2, 2)));
-        app.flow.FlowBuilder saving = this.component.scope.graph.save(copy);
+        flow.FlowBuilder saving = this.component.scope.graph.save(copy);
         SaveResultFunction resultFunction = new SaveResultFunction(this, document, copy, 0);
         saving.getClass();
-        app.flow.Flowable saved = deferred2.then(app.util.FlowUtils.fromSource(new app.defer.DeferredSource(saving, resultFunction, 1)));
+        io.reactivex.rxjava3.core.Maybe saved = deferred2.andThen(app.util.FlowUtils.fromSource(new k50.e_2(saving, resultFunction, 1)));
         SaveFunction pipeline = new SaveFunction(this, document, 1);
         saved.getClass();
         // Errors in the save chain go to SaveFunction kind 1, which logs and marks the change
         // unsuccessful.
-        app.flow.Flowable handled = app.util.FlowUtils.fromSource(new app.chain.LinkedSource(saved, pipeline, 2));
+        io.reactivex.rxjava3.core.Maybe handled = app.util.FlowUtils.fromSource(new app.chain.LinkedSource(saved, pipeline, 2));
         app.compare.ComparatorFunction comparatorFunction = app.dispatch4.IdentityPredicate.DEFAULT;
         handled.getClass();
         return app.util.FlowUtils.fromSource(new app.chain.FunctionSource(handled, comparatorFunction, 1));

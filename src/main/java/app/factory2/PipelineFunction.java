@@ -33,22 +33,22 @@ public final class PipelineFunction implements functions.ErrorListener {
                 app.settings2.NetworkMonitor pipeline1 = this.pipeline;
                 app.store.Store persistence2 = (app.store.Store) pipeline1.store;
                 app.device.EnvironmentProbe mapper = new app.device.EnvironmentProbe(persistence2, 16);
-                app.flow.Flowable source = app.util.FlowUtils.fromSource(new app.chain.CallableSource(mapper));
+                io.reactivex.rxjava3.core.Maybe source = app.util.FlowUtils.fromSource(new o50.s_2(mapper));
                 app.supplier.Mapper idSelector = new app.supplier.Mapper(7);
                 source.getClass();
-                app.flow.Flowable selection = app.util.FlowUtils.fromSource(new app.chain.LinkedSource(source, idSelector, 1));
+                io.reactivex.rxjava3.core.Maybe selection = app.util.FlowUtils.fromSource(new app.chain.LinkedSource(source, idSelector, 1));
                 app.driver.core.MultiDispatcher intake = new app.driver.core.MultiDispatcher(persistence2, 22);
                 selection.getClass();
                 // The lookup is cached so repeated subscribers share one read of the store.
-                app.flow.FlowBuilder select = app.util.FlowUtils.fromSource(new app.chain.LinkedSource(selection, intake, 1)).cache();
+                io.reactivex.rxjava3.core.Single select = app.util.FlowUtils.fromSource(new app.chain.LinkedSource(selection, intake, 1)).cache();
                 ItemUpdater result = new ItemUpdater(profileKey, 0);
                 select.getClass();
-                app.flow.Flowable selectResult = app.util.FlowUtils.fromSource(new app.defer.DeferredSource(select, result, 1));
+                io.reactivex.rxjava3.core.Maybe selectResult = app.util.FlowUtils.fromSource(new k50.e_2(select, result, 1));
                 // Keys that pass the equality filter run the kind 0 path: cache removal then the
                 // store step.
                 PipelineFunction idResolver = new PipelineFunction(pipeline1, 0);
                 selectResult.getClass();
-                io.reactivex.rxjava3.core.Completable idSelect = app.util.FlowUtils.fromDeferred(new app.operator.SingleMapper(5, selectResult, idResolver));
+                io.reactivex.rxjava3.core.Completable idSelect = app.util.FlowUtils.fromDeferred(new m50.a_2(5, selectResult, idResolver));
                 return idSelect;
         }
     }
