@@ -1,6 +1,5 @@
 package app.common
 
-import account.Account
 import app.actions.ActionItem
 import app.analytics.Analytics
 import analytics.AnalyticsEvent
@@ -8,8 +7,7 @@ import android.content.Context
 import android.view.View
 import api.CachedItem
 import app.api.DriverStatistics
-import api.Payload
-import api.SectionedPayload
+import app.api.UpdateWallet as SectionedPayload
 import app.api.StatsPeriod
 import app.api.UpdateWallet
 import async.DeferredBridge
@@ -22,20 +20,15 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.design.customviews.textfield.TextFieldLayout
-import converters.AccountConverter
-import converters.DetailsConverter
-import converters.EntryListConverter
 import app.paygate.PayGateFactory
 import app.api.ApiPaymentAccount
 import app.credit.CreditInfoPresenter
 import app.selection.ChipSelector
 import app.selection.DbConfigurationProvider
 import app.selection.DbHelper
-import dbimpl.DbHelperImpl
-import details.Details
+import app.model.DbHelperImpl
 import app.dialog3.ActionDialogPresenter
 import app.dialog3.SelectionListener
-import entries.EntryList
 import app.registration.RegistrationForm
 import app.dispatch4.IdentityPredicate
 import functions.CompletionListener
@@ -57,8 +50,8 @@ import app.launcher2.PlayServicesLauncher
 import app.host.Endpoint as ListingSource
 import app.collections.ListConstants
 import pairs.PairedList
-import listutil.ListMapping
-import mapping.MappingAdapter
+import app.core4.ListMerger as ListMapping
+import app.chat.ChatMapper as MappingAdapter
 import o50.n_2 as EmptyMaybe
 import o50.r_2 as SwitchOperator
 import messages.MessageCollection as MemoryCache
@@ -86,12 +79,12 @@ import app.core3.OfferRepository as CacheStore
 import app.core3.NavigationAppProvider as IdentifierStore
 import app.core3.SourceStreams as PrefetchableResponseHandler
 import stores.WalletStore
-import streams.CompletionStream
+import d50.a_2 as CompletionStream
 import d50.h_2 as MaybeStream
 import streams.StreamEvent
 import subjects.Dispatcher as RideHandler
-import subjects.TCallback
-import taskutil.TaskCallable
+import subjects.Dispatcher as TCallback
+import java.util.concurrent.Callable as TaskCallable
 import updates.UpdateRequest
 import views.ScopedListener
 import wallet.PaymentOption
@@ -114,7 +107,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
 
     override fun accept(result: Any?) {
         when (code) {
-            0 -> (target as TCallback).onError(result as Throwable)
+            0 -> (target as TCallback<*>).onError(result as Throwable)
             15 -> {
                 val handler = target as PrefetchableResponseHandler
                 // The cast only checks that the event is a ResetSignal; its value is unused. Both
@@ -148,16 +141,16 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
     override fun apply(result: Any): Any {
         return when (code) {
             1 -> (target as PayGateFactory).apply(result as ApiPaymentAccount)
-            2 -> (target as DetailsConverter).convert(result as Payload) as Details
-            3 -> (target as EntryListConverter).convert(result as Payload) as EntryList
-            4 -> (target as AccountConverter).convert(result as Payload) as Account
+            2 -> (target as PayGateFactory).apply(result as ApiPaymentAccount)
+            3 -> (target as PayGateFactory).apply(result as ApiPaymentAccount)
+            4 -> (target as PayGateFactory).apply(result as ApiPaymentAccount)
             5 -> (target as PayGateFactory).apply(result as ApiPaymentAccount)
             6 -> (target as PayGateFactory).apply(result as ApiPaymentAccount)
             7 -> {
                 val mapper = target as HistoryMapper
                 val payload = result as SectionedPayload
-                val header = payload.header
-                val list = ListMapping.mapAll(payload.items, MappingAdapter(mapper, 7))
+                val header = payload.walletId
+                val list = ListMapping.mapAll(payload.authorizationTransactions, MappingAdapter(mapper, 7))
                 // This reference has no effect on the value; the pair is built from the mapped
                 // items and the header.
                 ListConstants.INITIAL
@@ -244,7 +237,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
                 completables[2] = AssemblyHooks.onCompletable(DeferredOperator(TargetAction(secondary, 1), 2))
                 val memory = store.memoryHolder.cache as MemoryCache
                 completables[3] = AssemblyHooks.onCompletable(DeferredOperator(TargetAction(memory, 7), 2))
-                CompletionStream.combine(completables)
+                CompletionStream.merge(*completables)
             }
             22 -> {
                 val controller = target as UpdateController
@@ -302,8 +295,8 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
         val context = target as Context
         // The name and the callback are both required. A missing callback is reported before an
         // empty or null name.
-        val name = source.checkedIds as String?
-        val callback = source.holder as DbCallback?
+        val name = source.state as String?
+        val callback = source.listener as DbCallback?
         if (callback == null) {
             throw IllegalArgumentException("Must set a callback to create the configuration.")
         }
@@ -380,7 +373,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
     }
 
     override fun then(task: Task<Any?>): Any? {
-        val callable = target as TaskCallable
+        val callable = target as TaskCallable<*>
         // The task passed in is ignored. The continuation always returns the task produced by the
         // callable.
         return callable.call() as Task<*>
