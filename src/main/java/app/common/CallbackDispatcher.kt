@@ -10,7 +10,7 @@ import app.api.DriverStatistics
 import app.api.UpdateWallet as SectionedPayload
 import app.api.StatsPeriod
 import app.api.UpdateWallet
-import async.DeferredBridge
+import kotlinx.coroutines.Deferred as DeferredBridge
 import binding.BindableAdapter
 import diff.DiffListener
 import bridge.FutureCallbackWrapper
@@ -357,9 +357,9 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
     }
 
     override fun attachCompleter(completer: FutureCompleter<Any?>): Any {
-        val deferred = target as DeferredBridge
+        val deferred = target as DeferredBridge<*>
         // Completes the completer once the deferred finishes
-        deferred.onCompletion(FutureCallbackWrapper(7, completer, deferred))
+        deferred.invokeOnCompletion(FutureCallbackWrapper(7, completer, deferred))
         // This string is the value returned to the caller; the future's completion comes from the
         // callback registered on the deferred.
         return "Deferred.asListenableFuture"
