@@ -235,7 +235,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
                 completables[1] = AssemblyHooks.onCompletable(DeferredOperator(TargetAction(primary, 1), 2))
                 val secondary = store.activeOffers
                 completables[2] = AssemblyHooks.onCompletable(DeferredOperator(TargetAction(secondary, 1), 2))
-                val memory = store.memoryHolder.cache as MemoryCache
+                val memory = store.dataSource.cache as MemoryCache
                 completables[3] = AssemblyHooks.onCompletable(DeferredOperator(TargetAction(memory, 7), 2))
                 CompletionStream.merge(*completables)
             }
