@@ -1,6 +1,7 @@
-// Stands in for the 3-D Secure SDK's EC JWE encrypter state (machine name ak.m_2; the SDK is not
-// served), as EmailRequest kind 15 builds and reads it: b = the ephemeral key pair generator,
-// c = the Diffie-Hellman key generator made with the error reporter.
+// The 3-D Secure SDK's JweEcEncrypter (com.stripe:stripe-3ds2-android) under its machine name ak.m_2,
+// as EmailRequest kind 15 builds and reads it: its encrypt is inlined there, and it reads the two
+// generators that the SDK's class keeps private, so they are open here: b = the ephemeral key pair
+// generator, c = the SDK's Diffie-Hellman key generator (j60.h_2) made with the error reporter.
 package ak;
 
 public final class m_2 {
