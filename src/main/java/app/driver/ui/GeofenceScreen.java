@@ -15,7 +15,7 @@ import errors.ErrorHandler;
 import app.settings2.NetworkMonitor;
 import observers.CallbackObserver;
 import observers.ConsumerSubscriber;
-import operators.TransformOperator;
+import operators.MappedFlow;
 import app.driver.RadiusFunction;
 import app.driver.RadiusManager;
 import radiusutil.RadiusResolver;
@@ -77,7 +77,7 @@ public final class GeofenceScreen extends BaseSettingsFragment {
         RadiusFunction radiusFunction = new RadiusFunction(radiusManager2, 2);
         // Two more streams come from the same radius source, mapped with function kinds 2 and 4;
         // skipRepeats stops the view from being redrawn with an unchanged derived value.
-        Flow distinctFlow = FlowUtils.wrapFlow(new TransformOperator(flow, radiusFunction, 3));
+        Flow distinctFlow = FlowUtils.wrapFlow(new MappedFlow(flow, radiusFunction, 3));
         Flow distinctPublisher = distinctFlow.skipRepeats();
         RadiusConsumer updateHandler2 = new RadiusConsumer(this, 1);
         ConsumerSubscriber radiusSubscription2 = new ConsumerSubscriber(updateHandler2, genericPredicate);
@@ -85,7 +85,7 @@ public final class GeofenceScreen extends BaseSettingsFragment {
         RadiusManager radiusManager3 = this.store;
         Flow radiusFlow2 = radiusManager3.observeRadius();
         RadiusFunction function2 = new RadiusFunction(radiusManager3, 4);
-        Flow secondFlow = FlowUtils.wrapFlow(new TransformOperator(radiusFlow2, function2, 3));
+        Flow secondFlow = FlowUtils.wrapFlow(new MappedFlow(radiusFlow2, function2, 3));
         Flow secondPublisher = secondFlow.skipRepeats();
         RadiusConsumer updateHandler3 = new RadiusConsumer(this, 2);
         ConsumerSubscriber radiusSubscription3 = new ConsumerSubscriber(updateHandler3, genericPredicate);

@@ -124,10 +124,10 @@ public final class HintsPresenter extends BaseSettingsFragment {
                 Waypoint next = (Waypoint) it.next();
                 AutocompleteHint autocompleteHint = new AutocompleteHint();
                 // describe is called three times per point; title and text get the same value.
-                autocompleteHint.title = this.pinAdapter.describe(next).title();
+                autocompleteHint.title = this.pinAdapter.buildSimpleRequest(next).title;
                 autocompleteHint.placeId = next.id;
-                autocompleteHint.text = this.pinAdapter.describe(next).title();
-                autocompleteHint.description = this.pinAdapter.describe(next).subtitle;
+                autocompleteHint.text = this.pinAdapter.buildSimpleRequest(next).title;
+                autocompleteHint.description = this.pinAdapter.buildSimpleRequest(next).subtitle;
                 autocompleteHint.highlighted = Boolean.FALSE;
                 arrayList.add(new HintItem(autocompleteHint));
             }

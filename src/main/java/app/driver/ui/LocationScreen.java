@@ -17,9 +17,7 @@ import app.core4.Request;
 import mapping.PlaceDefaults;
 import app.navigation5.ScreenHost;
 import observers.ConsumerSubscriber;
-import operators.ChainOperator;
 import operators.MappedFlow;
-import operators.TransformOperator;
 import app.model3.Location;
 import app.model3.Waypoint;
 import app.model3.MapPointType;
@@ -123,11 +121,11 @@ public final class LocationScreen extends LocationPermissionPresenter {
 
         RouteHandler sourceResolver = new RouteHandler(8);
         merged.getClass();
-        Flow resolvedSource = FlowUtils.wrapFlow(new ChainOperator(merged, sourceResolver, 1));
+        Flow resolvedSource = FlowUtils.wrapFlow(new MappedFlow(merged, sourceResolver, 1));
 
         RouteHandler filterNulls = new RouteHandler(9);
         resolvedSource.getClass();
-        Flow filteredSource = FlowUtils.wrapFlow(new TransformOperator(resolvedSource, filterNulls, 3));
+        Flow filteredSource = FlowUtils.wrapFlow(new MappedFlow(resolvedSource, filterNulls, 3));
 
         d50.h_2 targetLocation;
         // The known waypoint is emitted as is; otherwise a looked-up location is turned into an

@@ -42,7 +42,7 @@ import app.dispatch8.PhoneResult
 import app.ui.events.CancellationEvent as ScreenView
 import app.singles.ChainedSingle
 import app.singles.MappedSingle
-import q50.c_2 as MappedStream
+import operators.MappedFlow as MappedStream
 import app.subjects.CachedStream
 import m50.g_2 as ActionTask
 import app.tasks.CallableTask
