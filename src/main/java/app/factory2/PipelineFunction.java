@@ -1,6 +1,6 @@
 package app.factory2;
 
-public final class PipelineFunction implements app.function.ErrorListener {
+public final class PipelineFunction implements functions.ErrorListener {
     public final int kind;
     public final app.settings2.NetworkMonitor pipeline;
 
@@ -24,31 +24,31 @@ public final class PipelineFunction implements app.function.ErrorListener {
                 app.dispatch2.TaskDispatcher op = new app.dispatch2.TaskDispatcher(6, cache, profileKey);
                 // Removes the key from the cache before the store step; the store step runs only
                 // if removal completes.
-                app.flow.Deferred deletion = app.util.FlowUtils.fromDeferred(new app.operator.SingleOperator(op, 0));
+                io.reactivex.rxjava3.core.Completable deletion = app.util.FlowUtils.fromDeferred(new app.operator.SingleOperator(op, 0));
                 app.store.Store persistence = (app.store.Store) pipeline.store;
                 app.tasks.TaskRunner movement = new app.tasks.TaskRunner(18, persistence, profileKey);
-                return deletion.andThen(app.util.FlowUtils.fromDeferred(new app.operator.DeferredOperator(movement, 2)));
+                return deletion.andThen(app.util.FlowUtils.fromDeferred(new m50.g_2(movement, 2)));
 
             default:
                 app.settings2.NetworkMonitor pipeline1 = this.pipeline;
                 app.store.Store persistence2 = (app.store.Store) pipeline1.store;
                 app.device.EnvironmentProbe mapper = new app.device.EnvironmentProbe(persistence2, 16);
-                app.flow.Flowable source = app.util.FlowUtils.fromSource(new app.chain.CallableSource(mapper));
+                io.reactivex.rxjava3.core.Maybe source = app.util.FlowUtils.fromSource(new o50.s_2(mapper));
                 app.supplier.Mapper idSelector = new app.supplier.Mapper(7);
                 source.getClass();
-                app.flow.Flowable selection = app.util.FlowUtils.fromSource(new app.chain.LinkedSource(source, idSelector, 1));
+                io.reactivex.rxjava3.core.Maybe selection = app.util.FlowUtils.fromSource(new app.chain.LinkedSource(source, idSelector, 1));
                 app.driver.core.MultiDispatcher intake = new app.driver.core.MultiDispatcher(persistence2, 22);
                 selection.getClass();
                 // The lookup is cached so repeated subscribers share one read of the store.
-                app.flow.FlowBuilder select = app.util.FlowUtils.fromSource(new app.chain.LinkedSource(selection, intake, 1)).cache();
+                io.reactivex.rxjava3.core.Single select = app.util.FlowUtils.fromSource(new app.chain.LinkedSource(selection, intake, 1)).cache();
                 ItemUpdater result = new ItemUpdater(profileKey, 0);
                 select.getClass();
-                app.flow.Flowable selectResult = app.util.FlowUtils.fromSource(new app.defer.DeferredSource(select, result, 1));
+                io.reactivex.rxjava3.core.Maybe selectResult = app.util.FlowUtils.fromSource(new k50.e_2(select, result, 1));
                 // Keys that pass the equality filter run the kind 0 path: cache removal then the
                 // store step.
                 PipelineFunction idResolver = new PipelineFunction(pipeline1, 0);
                 selectResult.getClass();
-                app.flow.Deferred idSelect = app.util.FlowUtils.fromDeferred(new app.operator.SingleMapper(5, selectResult, idResolver));
+                io.reactivex.rxjava3.core.Completable idSelect = app.util.FlowUtils.fromDeferred(new m50.a_2(5, selectResult, idResolver));
                 return idSelect;
         }
     }

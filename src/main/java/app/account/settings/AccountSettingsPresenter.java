@@ -39,7 +39,7 @@ import com.google.android.gms.internal.measurement.e4_2;
 
 import app.model3.ContactType;
 
-import core.PresenterContext;
+import app.context.AppContext;
 
 import dialogs.DialogState;
 import app.dialogs.DialogBuilder;
@@ -55,13 +55,12 @@ import app.api.ProfileErrorCode;
 import failures.RequestFailure;
 
 import flow.Flow;
-import flow.FlowScope;
 
 import app.util.FlowUtils;
 
 import dranonor.ActivityFieldGetter;
 
-import imaging.AvatarImage;
+import images.ButtonConfig;
 
 import java.util.ArrayList;
 
@@ -88,7 +87,7 @@ import contact.PaymentAuthData;
 import contact.ProfileEvent;
 import contact.RequestResult;
 
-import services.ServiceLocator;
+import images.ImageLoader;
 
 import app.connection.ExtendedSessionHandler;
 
@@ -97,7 +96,7 @@ import strings.SessionInfo;
 import app.dialog4.DialogRequestHost;
 import app.dialog4.FieldsPresenter;
 import app.dialog4.HashedTextPresenter;
-import widgets.ToolbarBinder;
+import app.binding4.MenuBinder;
 
 import app.dispatch8.EmailRequest;
 
@@ -298,16 +297,16 @@ public final class AccountSettingsPresenter extends BaseController {
         var bindings = handler;
         switch (((ProfileEvent) key).ordinal()) {
             case 0 ->
-                    ((HomeScreen) bindings).toolbar.visible.set((boolean) ((Boolean) value));
+                    ((HomeScreen) bindings).menuBinder.visible.set((boolean) ((Boolean) value));
             case 1 -> {
                 ExtendedSessionHandler handler = (HomeScreen) bindings;
-                ToolbarBinder toolbar = handler.toolbar;
+                MenuBinder toolbar = handler.menuBinder;
                 var editing = (Boolean) value;
                 // In editing mode the toolbar shows a cross and the edit title. Otherwise it shows
                 // a back arrow and the plain profile title.
                 String iconName = editing.booleanValue() ? "CROSS" : "ARROW_LEFT";
-                toolbar.setContent(navigator.icon(iconName));
-                handler.toolbar.setTitle(editing.booleanValue() ? context.strings().editProfileTitle() : context.strings().profileTitle());
+                toolbar.setIcon(navigator.icon(iconName));
+                handler.titleBinder.dispatch(editing.booleanValue() ? context.strings().editProfileTitle() : context.strings().profileTitle());
             }
             case 2 -> {
                 var screen = (HomeScreen) bindings;
@@ -320,13 +319,13 @@ public final class AccountSettingsPresenter extends BaseController {
                 var data = (PaymentAuthData) value;
                 var screen = (HomeScreen) bindings;
                 FieldsPresenter nameField = screen.nameField;
-                String name = data.name;
-                AvatarImage avatar = data.avatar;
+                String name = data.id;
+                ButtonConfig avatar = data.payment;
                 nameField.setText(name);
                 screen.nameField.setMessage(null);
-                screen.emailField.setText(data.email);
+                screen.emailField.setText(data.token);
                 screen.emailField.setMessage(null);
-                screen.avatar.setContent(avatar);
+                screen.avatar.setIcon(avatar);
                 // With no avatar the button offers to add a photo; with one it offers to change
                 // it. The early return skips the change label.
                 if (avatar == null) {
@@ -416,7 +415,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 // in case 17.
                 screen.phoneField.setMessage(null);
             }
-            case 14 -> ((HomeScreen) bindings).phoneField.setText4((String) value);
+            case 14 -> ((HomeScreen) bindings).phoneField.setHint((String) value);
             case 15 -> {
                 boolean visible = (Boolean) value;
                 var screen = (HomeScreen) bindings;
@@ -435,7 +434,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 screen.emergencyPhoneField.setText((String) value);
                 screen.emergencyPhoneField.setMessage(null);
             }
-            case 18 -> ((HomeScreen) bindings).emergencyPhoneField.setText4((String) value);
+            case 18 -> ((HomeScreen) bindings).emergencyPhoneField.setHint((String) value);
             case 19 -> {
                 boolean visible = (Boolean) value;
                 var screen = (HomeScreen) bindings;
@@ -537,7 +536,7 @@ public final class AccountSettingsPresenter extends BaseController {
         }
     }
 
-    public AccountSettingsPresenter(FlowScope scope, PresenterContext context, ServiceLocator services) {
+    public AccountSettingsPresenter(d50.t_2 scope, AppContext context, ImageLoader services) {
         super(scope, context, services);
     }
 }
