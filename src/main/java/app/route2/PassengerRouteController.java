@@ -36,7 +36,7 @@ import app.model3.Point2;
 import app.model3.Square;
 import app.model3.Waypoint;
 
-import app.pricing.OrderStages;
+import app.pricing.StageGroups;
 
 import routing.Router;
 
@@ -237,7 +237,7 @@ public final class PassengerRouteController
     public final int getDisplayMode() {
         OrderStage status = this.tripState.getStatus();
         // In tracked stages without a current waypoint location the mode is 2; otherwise 3.
-        if (OrderStages.TRACKED_STAGES.contains(status)) {
+        if (StageGroups.tracked.contains(status)) {
             Waypoint waypoint = this.tripState.getCurrentWaypoint();
             if ((waypoint == null ? null : waypoint.location) == null) {
                 return 2;
