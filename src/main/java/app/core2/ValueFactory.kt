@@ -10,7 +10,7 @@ import app.events.LinkEvent
 import app.events.PersonalDetailsEvent
 import app.events.PhoneEvent
 import app.events.TermsEvent
-import app.driver.core.LooperScheduler
+import app.driver.core.LooperHandler
 import app.driver.core.StateHolder
 import app.driver.event.AboutPageEvent
 import app.driver.event.AppStateAction
@@ -43,7 +43,7 @@ class ValueFactory(private val index: Int) : Supplier<Any?> {
         0 -> StateHolder()
         1 -> Streams.create(StreamSource(IndexedTask(15), 1))
         2 -> FlowSource(Defaults.DEFAULT, 1)
-        3 -> LooperScheduler(Looper.getMainLooper())
+        3 -> LooperHandler(Looper.getMainLooper())
         4 -> TermsEvent(ConfirmCallEvent.CONFIRM_CALL, null)
         5 -> LocationEvent(TopUpAction.CLOSE_WALLET_PAYMENT_PROCESSING_DIALOG, null)
         6 -> LinkEvent(PersonalDetailsEvent.EXIT, null)

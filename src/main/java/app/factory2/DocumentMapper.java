@@ -6,7 +6,7 @@ import app.api.ProfileDocument;
  * kind 0 maps an incoming document, kind 1 a wrapper to be saved, and any other kind delegates to
  * prepareSave.
  */
-public final class DocumentMapper implements app.function.ErrorListener {
+public final class DocumentMapper implements functions.ErrorListener {
     public final int kind;
     public final DocumentSyncManager coordinator;
 
@@ -39,7 +39,7 @@ public final class DocumentMapper implements app.function.ErrorListener {
                 ui.ItemAction action3 = new ui.ItemAction(dispatcher2, doc, 0);
                 // The save flow is built eagerly here and runs only after the item action
                 // completes.
-                return app.util.FlowUtils.fromDeferred(new m50.g_2(action3, 2)).then(manager.performSave(doc));
+                return app.util.FlowUtils.fromDeferred(new m50.g_2(action3, 2)).andThen(manager.performSave(doc));
             default:
                 return this.coordinator.prepareSave((app.profile.ProfileDocumentWrapper) obj);
         }

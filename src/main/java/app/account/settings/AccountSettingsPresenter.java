@@ -39,7 +39,7 @@ import com.google.android.gms.internal.measurement.e4_2;
 
 import app.model3.ContactType;
 
-import core.PresenterContext;
+import app.context.AppContext;
 
 import dialogs.DialogState;
 import app.dialogs.DialogBuilder;
@@ -55,13 +55,12 @@ import app.api.ProfileErrorCode;
 import failures.RequestFailure;
 
 import flow.Flow;
-import flow.FlowScope;
 
 import app.util.FlowUtils;
 
 import dranonor.ActivityFieldGetter;
 
-import imaging.AvatarImage;
+import images.ButtonConfig;
 
 import java.util.ArrayList;
 
@@ -88,7 +87,7 @@ import contact.PaymentAuthData;
 import contact.ProfileEvent;
 import contact.RequestResult;
 
-import services.ServiceLocator;
+import images.ImageLoader;
 
 import app.connection.ExtendedSessionHandler;
 
@@ -320,13 +319,13 @@ public final class AccountSettingsPresenter extends BaseController {
                 var data = (PaymentAuthData) value;
                 var screen = (HomeScreen) bindings;
                 FieldsPresenter nameField = screen.nameField;
-                String name = data.name;
-                AvatarImage avatar = data.avatar;
+                String name = data.id;
+                ButtonConfig avatar = data.payment;
                 nameField.setText(name);
                 screen.nameField.setMessage(null);
-                screen.emailField.setText(data.email);
+                screen.emailField.setText(data.token);
                 screen.emailField.setMessage(null);
-                screen.avatar.setContent(avatar);
+                screen.avatar.setIcon(avatar);
                 // With no avatar the button offers to add a photo; with one it offers to change
                 // it. The early return skips the change label.
                 if (avatar == null) {
@@ -537,7 +536,7 @@ public final class AccountSettingsPresenter extends BaseController {
         }
     }
 
-    public AccountSettingsPresenter(FlowScope scope, PresenterContext context, ServiceLocator services) {
+    public AccountSettingsPresenter(d50.t_2 scope, AppContext context, ImageLoader services) {
         super(scope, context, services);
     }
 }
