@@ -9,7 +9,7 @@ import app.ui.widgets.TextViewPresenter;
 
 import kotlin.jvm.functions.Function0;
 
-import phoneinput.ContainerView;
+import controls.ContainerView;
 
 /**
  * Lazily builds one view of the payment account details screen; kind selects which view.
@@ -39,11 +39,11 @@ public final class PaymentAccountDetailsSupplier implements Function0
       case 2:
         // Kinds 2 to 4 read fields of the phone layout, so reading it here creates that layout
         // first if it was not built yet.
-        return ((ContainerView)((kotlin.Lazy)activity.phoneLayout).getValue()).errorField;
+        return ((ContainerView)((kotlin.Lazy)activity.phoneField).getValue()).messageView;
       case 3:
-        return ((ContainerView)((kotlin.Lazy)activity.phoneLayout).getValue()).prefixField;
+        return ((ContainerView)((kotlin.Lazy)activity.phoneField).getValue()).prefixView;
       case 4:
-        return ((ContainerView)((kotlin.Lazy)activity.phoneLayout).getValue()).numberField;
+        return ((ContainerView)((kotlin.Lazy)activity.phoneField).getValue()).inputView;
       case 5:
         return new TextFieldView(activity, R.id.payment_account_details_name);
       case 6:
