@@ -33,7 +33,7 @@ import app.dialog3.ViewClickDispatcher
 import app.dialog4.DialogRequestHost
 import app.dialog4.MessageBarInfo
 import app.dialog4.TextValuePresenter
-import app.screen.DialogHostScreen
+import app.binding4.ProgressBinder
 import app.ui.widgets.AvatarView
 import app.ui.widgets.TextFieldView
 import app.ui.model.ButtonSpec
@@ -73,8 +73,8 @@ import emoji.loader.MetadataLoader
 import errors.UnexpectedStateException
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
 import input.InputTypes
-import insets.ViewInsets
-import views.ClickBinder
+import text.TextStyles
+import app.util.ViewUtils
 import callbacks.VisibilityCallback
 import java.util.Collections
 import java.util.concurrent.Executor
@@ -305,7 +305,7 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
                 wrapper.callback.onSurfacePrepared(session, surface)
             }
             5 -> {
-                val host: DialogRequestHost = first as DialogHostScreen
+                val host: DialogRequestHost = first as ProgressBinder
                 val presenter = second as ActionDialogPresenter
                 val info = third as DialogState?
 
@@ -379,7 +379,7 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
                         // The close icon is shown only when a close action has a button. Otherwise
                         // it is hidden.
                         if (cancelAction != null) {
-                            actionDialog.cancelAction = cancelAction
+                            actionDialog.pendingResult = cancelAction
                             actionDialog.setCancelable(true)
 
                             if (span != null) {
@@ -419,13 +419,13 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
 
                         val value = info.value
                         presenter.title = value
-                        val messageView = selectionDialog.messageView as TextFieldView
+                        val messageView = selectionDialog.message as TextFieldView
                         messageView.setValue(value)
-                        messageView.setHintText(info.hint)
+                        messageView.setHint(info.hint)
                         val regex = info.regex
                         // An empty regex is not applied, so the field keeps no pattern.
                         if (regex.length > 0) {
-                            messageView.setRegex(regex)
+                            messageView.setPattern(regex)
                         }
                         messageView.applyInputType(InputTypes.fromCode(info.inputType.toInt()))
 
@@ -488,7 +488,7 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
                             textView.setText(button.label)
                             textView.setVisibility(View.VISIBLE)
                             textView.setOnClickListener(ViewClickDispatcher(1, actionDialog, button))
-                            ClickBinder.bind(
+                            ViewUtils.applyDimension(
                                 textView,
                                 R.dimen.size_L
                             )
@@ -548,8 +548,8 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
                         ) as MessageBottomBarLayout
 
                     // Insets are applied to the bar only when the manager's autoHide flag is set.
-                    if (bottomBarManager.autoHide) {
-                        ViewInsets.apply(inflate, 2, true)
+                    if (bottomBarManager.modalLifecycleOwner) {
+                        TextStyles.applyStyle(inflate, 2, true)
                     }
                     inflate.setText(message)
                     inflate.setSuccess(isSuccess)
@@ -569,7 +569,7 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
                     )
 
                     ComponentContainer.show(
-                        bottomBarManager.container,
+                        bottomBarManager.visibilityStack,
                         BottomBarAttacher(
                             coordinator,
                             inflate,
@@ -587,7 +587,7 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
                         (bottomBarManager.handler.value as Handler).removeCallbacks(pendingRunnable)
                         bottomBarManager.pendingHide = null
                     }
-                    bottomBarManager.container.hide()
+                    bottomBarManager.visibilityStack.hide()
                 }
             }
         }
