@@ -1,7 +1,7 @@
 package app.analytics2
 
 import checks.Checks as Assert
-import app.collect.CacheBase
+import androidx.collection.LruCache as CacheBase
 import com.google.android.gms.internal.measurement.e0_2
 
 /**
@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.e0_2
  */
 class EesConfigLoader(val store: AnalyticsStore) : CacheBase<String, e0_2>(20) {
 
-    override fun load(key: String?): e0_2? {
+    override fun create(key: String): e0_2? {
         val appId = key
         // Sicherstellen, dass bereits eine appId vorhanden ist
         Assert.notEmpty(appId)

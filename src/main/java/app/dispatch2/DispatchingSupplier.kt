@@ -8,7 +8,7 @@ import app.binding3.StateMapper
 import app.common.Holder
 import app.completables.CompletableMerge
 import m50.k as CompletedCompletable
-import app.completables.SingleMapper
+import m50.a_2 as SingleMapper
 import app.config.ConfigFetcher
 import k50.e_2 as SingleToMaybe
 import app.core2.RemoteConfigListener
