@@ -1,3 +1,5 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE") // invokeSuspend/create(Any?) are SuspendLambda's own JVM methods (stubs/o60/i_2.kt)
+
 package androidx.lifecycle
 
 import app.core.DispatchFunction
@@ -25,7 +27,7 @@ import concurrent.DeferredScope
 import concurrent.DispatcherRegistry
 import concurrent.Scope
 import config.ConfigSnapshot
-import continuations.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import effects.AnimationHolder
 import flowinternal.MergedCollector
 import flowinternal.NoOpCollector
@@ -41,7 +43,7 @@ import indication.IndicationCollector
 import indication.IndicationNode
 import app.dispatch8.AccountInteractor
 import kotlin.coroutines.CoroutineContext
-import lambdas.SuspendBlock
+import o60.i_2 as SuspendBlock
 import lazylist.ListState
 import lite.SheetEffect
 import lite.SheetLiteViewModel
@@ -93,7 +95,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
      * Used only for case 7, whose receiver is supplied later through create rather than captured
      * up front.
      */
-    constructor(arity: Int, completion: Continuation2?) : super(arity, completion) {
+    constructor(arity: Int, completion: Continuation2<*>?) : super(arity, completion) {
         caseIndex = 7
     }
 
@@ -101,7 +103,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
      * General form: the value is captured now, and the label starts at 0 so the body runs from its
      * beginning.
      */
-    constructor(value: Any?, completion: Continuation2?, caseIndex: Int) : super(2, completion) {
+    constructor(value: Any?, completion: Continuation2<*>?, caseIndex: Int) : super(2, completion) {
         this.caseIndex = caseIndex
         capturedArg = value
     }
@@ -110,7 +112,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
      * Case 14 needs two captured values, so the index is stored in label. This is safe because
      * that body never suspends and never reads label as a resume point.
      */
-    constructor(state: ListState, index: Int, completion: Continuation2?) : super(2, completion) {
+    constructor(state: ListState, index: Int, completion: Continuation2<*>?) : super(2, completion) {
         caseIndex = 14
         capturedArg = state
         label = index
@@ -121,7 +123,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
      * own state. Every case except 7 and 14 carries capturedArg over unchanged, and value is
      * ignored.
      */
-    override fun create(value: Any?, completion: Continuation2?): Continuation2 {
+    override fun create(value: Any?, completion: Continuation2<*>?): Continuation2<*> {
         when (caseIndex) {
             1 -> {
                 val captured = capturedArg
@@ -240,15 +242,15 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (caseIndex) {
-            14 -> (create(p1 as ScrollingScope, p2 as Continuation2) as b_2).invokeSuspend(Unit)
+            14 -> (create(p1 as ScrollingScope, p2 as Continuation2<*>) as b_2).invokeSuspend(Unit)
             // In these cases invokeSuspend only returns COROUTINE_SUSPENDED from label 0 and
             // throws from label 1, so its result is dropped and the suspended marker is returned
             // directly.
             13, 17, 19, 10, 2 -> {
-                (create(p1 as Scope, p2 as Continuation2) as b_2).invokeSuspend(Unit)
+                (create(p1 as Scope, p2 as Continuation2<*>) as b_2).invokeSuspend(Unit)
                 COROUTINE_SUSPENDED
             }
-            else -> (create(p1 as Scope, p2 as Continuation2) as b_2).invokeSuspend(Unit)
+            else -> (create(p1 as Scope, p2 as Continuation2<*>) as b_2).invokeSuspend(Unit)
         }
     }
 
