@@ -22,7 +22,7 @@ import stores.StoreAdapter;
 import app.binding2.PresenterFactory;
 import suppliers.SupplierAdapter;
 import app.connection.BaseConnectionManager;
-import util.QueryNormalizer;
+import app.core4.ListMerger;
 import app.wrap.ViewDelegate;
 
 import java.util.Objects;
@@ -103,7 +103,7 @@ public final class PhoneSearchFragment extends BaseSettingsFragment
             searchType = LookupMode.BY_PHONE_NUMBER;
             dispatchValue(RecipientSearchEvent.SET_SEARCH_TYPE, LookupMode.BY_PHONE_NUMBER);
             
-            var query = QueryNormalizer.normalize(null);
+            var query = ListMerger.normalize(null);
             // Publishes only on a real change, so an unchanged normalized query does not trigger a
             // repeated lookup.
             if (!Objects.equals(searchQuery, query)) {
@@ -149,7 +149,7 @@ public final class PhoneSearchFragment extends BaseSettingsFragment
                 if (searchType != newType) {
                     searchType = newType;
                     dispatchValue(RecipientSearchEvent.SET_SEARCH_TYPE, newType);
-                    var query = QueryNormalizer.normalize(null);
+                    var query = ListMerger.normalize(null);
                     if (!Objects.equals(searchQuery, query)) {
                         searchQuery = query;
                         queryRelay.onNext(Optional.ofNullable(query));
@@ -164,7 +164,7 @@ public final class PhoneSearchFragment extends BaseSettingsFragment
             case 4 -> {
                 // Text input is normalized before comparison, so edits that normalize to the same
                 // value emit nothing.
-                var query = QueryNormalizer.normalize((String) payload);
+                var query = ListMerger.normalize((String) payload);
                 if (!Objects.equals(searchQuery, query)) {
                     searchQuery = query;
                     queryRelay.onNext(Optional.ofNullable(query));

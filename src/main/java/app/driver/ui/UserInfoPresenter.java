@@ -391,7 +391,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                         // above is cleared once the request ends.
                         d50.a_2 updateWithReset = e0.d_2.z(new m50.j_2(update, new PresenterResetRunnable(this, 1), 0));
                         RetryPolicy retryPolicy = new RetryPolicy(12);
-                        d50.f_2 updateFlowable = e0.d_2.A(new m50.v_2(updateWithReset, 0));
+                        d50.f_2 updateFlowable = e0.d_2.A(new completables.DeferredToFlow(updateWithReset, 0));
                         d50.f_2 retriedFlowable = e0.d_2.A(new n50.m_2(updateFlowable, retryPolicy));
                         Objects.requireNonNull(retriedFlowable, "publisher is null");
                         // The subscription is kept in phoneCheckSubscription so the check above
