@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import app.ui.views.ConsumerBinding
-import bitmaps.LabelBitmapRenderer
+import icons.MarkerIconResources.LabelRenderer as LabelBitmapRenderer
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.DriverVehicleInfoActivity
 import com.lanviren.taxi.driver.widget.MultiSpinner
