@@ -54,6 +54,10 @@ public class DriverServiceActor extends BaseSessionHandler {
     public LocationReporter locationReporter;
     /** The processor's location matcher, once it has a location source (RideProcessor sets it; null until then). */
     public matching.LocationMatcher locationMatcher;
+    /** The processor's state (RideProcessor hands over its own and seeds its authorization status). */
+    public state.ProcessorState state;
+    /** The session's module, built by RideProcessor over this session. */
+    public modules.SessionModule sessionModule;
 
     public DriverServiceActor() {
         this(null);
