@@ -29,6 +29,7 @@ import subjects.Dispatcher
 import timing.MidpointBounds
 import ui.PreferenceBackend
 import java.util.function.Supplier
+import app.core2.SettingsStore
 
 /**
  * The app-wide component that DriverApp builds on first use: its graph, schedulers, shared state
@@ -197,6 +198,16 @@ class AppComponent {
     }
 
     fun preferenceStore(): PreferenceStore = preferenceStore
+
+    /**
+     * The app's permission store (RideProcessor.getAuthState(): the permission steps and checkers
+     * classify and ask for permissions through it), over the application and [preferenceStore].
+     */
+    @JvmField
+    val permissionStoreProvider: Supplier<Any> = object : Supplier<Any> {
+        private val store by lazy { SettingsStore(Supplier<Any> { application }, preferenceStore) }
+        override fun get(): Any = store
+    }
 
     /** [preferenceStore] under PaymentOrderPresenter's name (it hands it to app.navigation.ConfigHolder). */
     fun keyValueStore(): PreferenceStore = preferenceStore

@@ -17,6 +17,7 @@ import app.Authorization;
 import app.Profiles;
 import app.SessionSync;
 import app.common.NightMode;
+import app.core2.LogDispatcher;
 import app.ui.model.ToggleCallback;
 import app.Tracker;
 import app.UserSettings;
@@ -890,6 +891,11 @@ public final class RideProcessor implements LocationListener, Listener {
             user = new ConnectivityMonitor((DriverApp) component.application);
         }
         return user;
+    }
+
+    /** The permission store (location, camera, notifications, ...) that the permission steps and checkers read. */
+    public final LogDispatcher getAuthState() {
+        return (LogDispatcher) component.permissionStoreProvider.get();
     }
 
     public final Appearance getAppearance() {
