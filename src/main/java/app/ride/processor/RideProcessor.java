@@ -188,7 +188,7 @@ import store.RequestStore;
 
 import d60.h_2;
 
-import system.SystemServices;
+import app.system.SystemServices;
 
 import tasks.ProcessorTask;
 
