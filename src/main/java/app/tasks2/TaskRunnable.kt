@@ -28,7 +28,7 @@ import app.coroutines.CoroutineLauncher
 import app.dialogs.DialogController
 import app.dispatchers.SchedulerPool
 import subjects.Dispatcher as EventSubject
-import app.functions.Action
+import kotlin.jvm.functions.Function0 as Action
 import app.futures.RequestUtils
 import kotlin.Lazy as LazyValue
 import app.driver.ui4.OfferActivity as ListFragment
@@ -239,7 +239,7 @@ class TaskRunnable(val target: Any, val kind: Int) :
                 RequestUtils.release((target as RequestHolder).request)
             }
             16 -> {
-                (target as Action).invoke()
+                (target as Action<*>).invoke()
             }
             17 -> {
                 (target as Poller).scheduleFetch()

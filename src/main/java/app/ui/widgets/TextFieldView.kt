@@ -18,7 +18,7 @@ import uimodel.TextInputModel
 open class TextFieldView : BaseViewPresenter, TextInputModel {
     var notifyEnabled = false
 
-    var textListener: Consumer<String>? = null
+    var textListener: Consumer<in String>? = null
 
     var pattern: Pattern? = null
 
