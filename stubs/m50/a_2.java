@@ -1,4 +1,4 @@
-// Stands in for RxJava's completable operators under machine name m50.a_2: kind 3 = CompletableOnErrorComplete(predicate), kind 5 = MaybeFlatMapCompletable(mapper) (a Maybe source), kind 8 = SingleFlatMapCompletable(mapper) (a Single source).
+// Stands in for RxJava's completable operators under machine name m50.a_2: kind 3 = CompletableOnErrorComplete(predicate), kind 4 = CompletableResumeNext(errorMapper) (onErrorResumeNext: RuleApplier 1's retry, DispatchingSupplier's error mappers), kind 5 = MaybeFlatMapCompletable(mapper) (a Maybe source), kind 8 = SingleFlatMapCompletable(mapper) (a Single source).
 package m50;
 
 import io.reactivex.rxjava3.core.*;
@@ -11,7 +11,7 @@ public final class a_2 extends d50.a_2 {
     private final Object function;
 
     public a_2(int kind, Object source, Object function) {
-        if (kind != 3 && kind != 5 && kind != 8) {
+        if (kind != 3 && kind != 4 && kind != 5 && kind != 8) {
             throw new IllegalArgumentException("kind " + kind);
         }
         this.kind = kind;
@@ -22,6 +22,9 @@ public final class a_2 extends d50.a_2 {
     private Completable build() {
         if (kind == 3) {
             return Completable.wrap((CompletableSource) source).onErrorComplete((Predicate) function);
+        }
+        if (kind == 4) {
+            return Completable.wrap((CompletableSource) source).onErrorResumeNext((Function) function);
         }
         if (kind == 5) {
             return Maybe.wrap((MaybeSource) source).flatMapCompletable((Function) function);

@@ -228,7 +228,7 @@ class RuleApplier(
                 // resume operator. That lets this function build the same 180000 ms timer chain
                 // again.
                 val retry = RuleApplier(scheduler, completion)
-                return timer.andThen(app.util.FlowUtils.onCompletion(rxcompletable.CompletableResumeOperator(4, completion, retry)))
+                return timer.andThen(app.util.FlowUtils.onCompletion(m50.a_2(4, completion, retry)))
             }
             3 -> {
                 val store = receiver as eventstore.EventStore
