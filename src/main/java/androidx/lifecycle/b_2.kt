@@ -22,10 +22,10 @@ import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationAc
 import com.stripe.android.view.CardNumberEditText
 import concurrent.Cancellable
 import concurrent.CompletableTask
-import concurrent.CoroutineFunctions
+import w90.d0_2 as CoroutineFunctions
 import concurrent.DeferredScope
-import concurrent.DispatcherRegistry
-import concurrent.Scope
+import kotlinx.coroutines.Dispatchers as DispatcherRegistry
+import kotlinx.coroutines.CoroutineScope as Scope
 import config.ConfigSnapshot
 import kotlin.coroutines.Continuation as Continuation2
 import effects.AnimationHolder
@@ -269,7 +269,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     0 -> {
                         ParcelWriter.throwIfFailure(result)
                         label = 1
-                        if (CoroutineFunctions.delay(5000L, this) === metadataUpdaters) return metadataUpdaters
+                        if (CoroutineFunctions.j(5000L, this) === metadataUpdaters) return metadataUpdaters
                     }
                     1 -> ParcelWriter.throwIfFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -417,7 +417,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                while (CoroutineFunctions.isActive(scopeController.scopeContext())) {
+                while (CoroutineFunctions.s(scopeController.coroutineContext)) {
                     val carrier = DispatchFunction(1)
                     // The scope is stored back before suspending because the label 1 branch reads
                     // it from capturedArg on resume.
@@ -509,13 +509,13 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         val e = context.scanner
                         label = 1
                         val paymentAssistantRepository = e.activity
-                        val defaultDispatcher = DispatcherRegistry.defaultDispatcher
+                        val defaultDispatcher = DispatcherRegistry.Default
                         val _context = MainDispatcherHolder.dispatcher
                         val state = MergedTask(paymentAssistantRepository, null, 5)
                         // Launch starts the merged task on the main dispatcher without waiting for
                         // it. Unit is never the suspended marker, so this body always completes at
                         // once. The default dispatcher read above is not passed to the launch.
-                        CoroutineFunctions.launch(paymentAssistantRepository, _context, null, state, 2)
+                        CoroutineFunctions.x(paymentAssistantRepository, _context, null, state, 2)
                         if (Unit === metadataUpdaters) return metadataUpdaters
                     }
                     1 -> ParcelWriter.throwIfFailure(result)
@@ -597,7 +597,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         label = 1
                         // The loader runs on its own context. The snapshot it returns comes back
                         // either directly or, after a suspension, as result at label 1.
-                        outcome = CoroutineFunctions.withContext(loaderContext, metadata, this)
+                        outcome = CoroutineFunctions.G(loaderContext, metadata, this)
                         if (outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> ParcelWriter.throwIfFailure(result)
@@ -740,7 +740,7 @@ class b_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         ParcelWriter.throwIfFailure(result)
                         val value = capturedArg as Reporter
                         label = 1
-                        if (CoroutineFunctions.withContext(value.workContext, LaunchBlock(value, null, 16), this) === metadataUpdaters) return metadataUpdaters
+                        if (CoroutineFunctions.G(value.workContext, LaunchBlock(value, null, 16), this) === metadataUpdaters) return metadataUpdaters
                     }
                     1 -> ParcelWriter.throwIfFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
