@@ -7,7 +7,7 @@ public interface ResultSource {
      * Takes a continuation frame, so callers may get a suspension marker rather than a final
      * value.
      */
-    Object resume(m60.c_2 continuation);
+    Object resume(kotlin.coroutines.Continuation<?> continuation);
 
     u90.d_2 getScope();
 
