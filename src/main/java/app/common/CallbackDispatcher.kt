@@ -40,7 +40,7 @@ import app.mapping.HistoryMapper
 import app.util.FlowUtils as AssemblyHooks
 import app.navigation2.NavigationApp as Identifier
 import app.alerts.ErrorFormat
-import inappupdate.UpdateAppVersionCache
+import driver.foreground.ForegroundUpdateProvider as UpdateAppVersionCache
 import driver.foreground.UpdateErrors
 import driver.foreground.UpdatePolicy
 import driver.foreground.UpdateResult
@@ -125,7 +125,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
                 // analytics event but skips the error log, and any other error gets both.
                 if (error !== UpdateErrors.CANCELLED) {
                     if (error !== UpdateErrors.FAILED) {
-                        cache.errorLogger.error("Unexpected error during in-app update", error)
+                        cache.logger.error("Unexpected error during in-app update", error)
                     }
                     Analytics.logEvent("Update_Fail", AnalyticsEvent(0, true))
                 }

@@ -49,7 +49,7 @@ import app.api.AcceptOfferResponse;
 import e50.UpdateEvent;
 import driver.foreground.UpdateResult;
 import app.analytics.Analytics;
-import oi.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.registration.DocumentTypeItem;
 import app.registration.RegistrationPresenter;
 import app.registration.RegistrationScreen;
