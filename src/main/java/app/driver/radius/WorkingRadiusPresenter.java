@@ -11,7 +11,6 @@ import app.booking.FieldExtractor;
 import app.driver.event.WorkingRadiusEvent;
 
 import app.ui.events.WorkingEventMessage;
-import app.ui.events.WorkingRadiusUpdate;
 
 import app.binding4.AbstractBinder;
 import app.binding4.SimpleBinder;
@@ -78,7 +77,7 @@ public final class WorkingRadiusPresenter extends BaseScreen {
         Object obj = deviceEvent.payload;
         // Ordinal 0 carries a Long radius to format; ordinals 1 and 2 carry Booleans for the
         // button states; others are ignored.
-        int ordinal = ((WorkingRadiusUpdate) type).ordinal();
+        int ordinal = ((app.ui.events.WorkingRadiusEvent) type).ordinal();
         if (ordinal == 0) {
             ((WorkingRadiusState) this.handler).radiusLabel.setText(this.context.getFormatter(null).format(((Long) obj).longValue()));
         } else if (ordinal == 1) {

@@ -63,7 +63,7 @@ public final class EventFactory
                 return new events.PageMessage((events.PageEvent) t, u);
                 
             case 14:
-                return new events.StepMessage((events.StepEvent) t, u);
+                return new app.ui.events.WorkingEventMessage((app.ui.events.WorkingRadiusEvent) t, u);
                 
             case 15:
                 return new events.ToastMessage((events.ToastEvent) t, u);
