@@ -31,7 +31,7 @@ import app.core2.ServiceLocator;
 
 import app.settings2.SettingsHolder;
 
-import text.StringUtils;
+import app.core4.ListMerger;
 
 /**
  * Two plugins in one class. Kind 0 mirrors the dev analytics group from settings, and kind 1
@@ -140,7 +140,7 @@ public final class UserPropertiesPlugin implements Plugin {
 	 * written only when a value exists and is never cleared.
 	 */
 	public void refreshAnalyticsGroup() {
-		final String devAnalyticsGroup = StringUtils.nonEmpty(((SettingsHolder) this.primary).store.getString("dev_analytics_group"));
+		final String devAnalyticsGroup = ListMerger.emptyToNull(((SettingsHolder) this.primary).store.getString("dev_analytics_group"));
 		final ConcurrentHashMap store = ((Fetcher) this.secondary).properties;
 		if (devAnalyticsGroup != null) {
 			store.put("dev_analytics_group", devAnalyticsGroup);

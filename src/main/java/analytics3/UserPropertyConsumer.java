@@ -10,7 +10,7 @@ import app.model3.Identifier;
 
 import event.Event;
 
-import text.StringUtils;
+import app.core4.ListMerger;
 
 import app.api.Driver;
 import app.api.User;
@@ -49,11 +49,11 @@ public final class UserPropertyConsumer implements g50.f_2 {
 		final User driver = (Driver) filesHandler.driver;
 
 		// A blank or missing driver id leaves the property untouched.
-		if (driver != null && StringUtils.hasText(driver.id)) {
+		if (driver != null && ListMerger.hasText(driver.id)) {
 			final String classCode = "secret:" + driver.id;
 			final Object charset = Charsets.DEFAULT;
 			// Only a truncated digest of the salted id is reported.
-			final String hashed = StringUtils.encode(new Digest(16).digest(classCode.getBytes(Charsets.DEFAULT))).substring(0, 16);
+			final String hashed = ListMerger.encode(new Digest(16).digest(classCode.getBytes(Charsets.DEFAULT))).substring(0, 16);
 			this.owner.setUserProperty("USER_PHONE_KEY", hashed);
 		}
 	}

@@ -63,7 +63,7 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.AEADBadTagException
 import crypto.EphemeralKeyPairGenerator
 import listener.EventNamesListener
-import logging.Loggers
+import app.logging.Logger2 as Loggers
 import mac.Authenticator
 import mapping.ValueMapper
 import matrix.Matrices
