@@ -2815,6 +2815,16 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String cardLabel() {
+        return text(R.string.texts_card_label);
+    }
+
+    @Override
+    public String coinsLabel() {
+        return text(R.string.texts_coins_label);
+    }
+
+    @Override
     public String stripeConnectedText() {
         return text(R.string.texts_stripe_connected_text);
     }

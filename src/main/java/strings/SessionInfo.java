@@ -1129,6 +1129,10 @@ public interface SessionInfo {
 
     String stripeConnectLabel();
 
+    String cardLabel();
+
+    String coinsLabel();
+
     String stripeConnectedText();
 
     String stripeDashboardLabel();

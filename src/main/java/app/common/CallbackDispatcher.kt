@@ -55,7 +55,7 @@ import app.chat.ChatMapper as MappingAdapter
 import o50.n_2 as EmptyMaybe
 import o50.r_2 as SwitchOperator
 import messages.MessageCollection as MemoryCache
-import operations.BoundAction
+import app.tasks.TaskRunner as BoundAction
 import app.navigation.StoreReset as TargetAction
 import m50.g_2 as DeferredOperator
 import operators.RetryOperator
@@ -177,7 +177,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
                 val requested = AssemblyHooks.onMaybe(SwitchOperator(found, SignupFunctions.TO_RESULT, 1))
                     .flatMap(RequestBuilder(email, firstName, lastName, 18, false))
                 AssemblyHooks.onMaybe(SwitchOperator(requested, ResultHandler(checker, 1), 1))
-                    .orDefault(FallbackResult())
+                    .defaultIfEmpty(FallbackResult())
                     .onErrorReturnItem(FallbackResult())
             }
             14 -> {
