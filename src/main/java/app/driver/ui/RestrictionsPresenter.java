@@ -12,7 +12,7 @@ import rules.RestrictionsStore;
 import app.screens.ScreenPresenter;
 import settings.SettingsStore;
 import app.shell.ComponentContainer;
-import state.StateSuppliers;
+import app.binding2.PresenterFactory;
 import app.factory2.PreferenceStore;
 import app.core4.ListMerger;
 import app.ui.events.RestrictionAction;
@@ -31,7 +31,7 @@ public final class RestrictionsPresenter extends BaseSettingsFragment {
     public RestrictionsPresenter(ComponentContainer container, boolean requestMode) {
         super(container);
         this.requestMode = requestMode;
-        eventFactory = new StateSuppliers(15);
+        eventFactory = new PresenterFactory(15);
     }
 
     @Override

@@ -17,7 +17,7 @@ import filters.ResultFilter;
 import app.gateway.PaymentKey;
 import app.account.FlowActionHandler;
 import handlers.ResultActionHandler;
-import handlers.ScreenFactory;
+import app.account.ScreenFactory;
 import app.connection.BaseConnectionManager;
 import app.controller.PaintWrapper;
 import interactor.ValueHolder;
