@@ -94,7 +94,7 @@ public final class StatePredicate implements Predicate {
                         ok = true;
                     else if (StageGroups.assignedStages.contains(state.getStatus())) {
                         Order2 content = (Order2)state.payload;
-                        if (!state.processed && content != null && content.driver == null)
+                        if (!state.pooled && content != null && content.driver == null)
                             ok = true;
                     }
                     return ok;

@@ -7,7 +7,7 @@ import app.api.FeeType;
 import app.api.OrderStage;
 import app.booking3.OrderBooking;
 import app.function.Checker;
-import app.holder.ValueHolder;
+import payment.model.ValueHolder;
 import app.lambdas.WorkSpecLookup;
 import app.model3.Identifier;
 import app.pending.PendingCache;
