@@ -1,14 +1,15 @@
 package controller;
 
 /**
- * Start/stop lifecycle plus result and error streams, with separate clear and dispose.
+ * The sign-in status screen's navigator: go on, log in, log in again or register, and the
+ * profile switch and account logout, each a Completable.
  */
 public interface ControllerSubjects {
 
-	public void start();
-	public void stop();
-	public d50.a_2 results();
-	public d50.a_2 errors();
-	public void clear();
-	public void dispose();
+	public void proceed();
+	public void login();
+	public d50.a_2 switchProfile();
+	public d50.a_2 logoutAccount();
+	public void relogin();
+	public void register();
 }
