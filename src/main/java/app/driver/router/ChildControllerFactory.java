@@ -108,12 +108,12 @@ public final class ChildControllerFactory implements Supplier {
             case 3:
                 DriverHomeController driverHomeController2 = ((DriverStepController) this.owner).host;
                 // The same flag allows exit and forbids logout, or the reverse.
-                boolean z = driverHomeController2.documentsStep.stepKind;
+                boolean z = driverHomeController2.documentsStep.profileLoading;
                 ComponentContainer component2 = driverHomeController2.component;
                 ProfilesAndCompanies profilesAndCompanies = driverHomeController2.processor.authManager.profilesAndCompanies;
                 ArrowBackController arrowBackController = new ArrowBackController(component2);
                 arrowBackController.direction = TransitionType.LEFT_TO_RIGHT;
-                arrowBackController.factory = new ScreenFactory(1);
+                arrowBackController.eventFactory = new ScreenFactory(1);
                 arrowBackController.postEventWith(CompaniesEvent.ALLOW_EXIT, Boolean.valueOf(z));
                 arrowBackController.postEventWith(CompaniesEvent.ALLOW_LOGOUT, Boolean.valueOf(!z));
                 if (profilesAndCompanies != null) {
@@ -131,7 +131,7 @@ public final class ChildControllerFactory implements Supplier {
                 UpdateStep updateStep = (UpdateStep) this.owner;
                 ComponentContainer component3 = updateStep.controller.component;
                 UpdatePromptScreen updatePromptScreen = new UpdatePromptScreen(component3, 1);
-                updatePromptScreen.factory = new ScreenFactory(0);
+                updatePromptScreen.eventFactory = new ScreenFactory(0);
                 // Starts in progress mode with the update switch hidden.
                 updatePromptScreen.postEventWith(OperationsEvent.SHOW_PROGRESS, Boolean.TRUE);
                 String versionName = updatePromptScreen.context.getConfig().getVersionName();
@@ -142,7 +142,7 @@ public final class ChildControllerFactory implements Supplier {
             case 5:
                 InitializeAppStep initializeAppStep = (InitializeAppStep) this.owner;
                 BaseController baseController = initializeAppStep.controller;
-                BrandContact brandContact = initializeAppStep.startupSupplier.home.profileManager.getBrandContact();
+                BrandContact brandContact = initializeAppStep.startupSupplier.host.profileManager.getBrandContact();
                 TaskRunnable taskRunnable = new TaskRunnable(initializeAppStep, 23);
                 SupportContactsPresenter supportContactsPresenter = new SupportContactsPresenter(baseController.component, 1, brandContact, taskRunnable);
                 initializeAppStep.pendingLoad = supportContactsPresenter;

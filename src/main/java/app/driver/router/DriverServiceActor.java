@@ -56,6 +56,8 @@ public class DriverServiceActor extends BaseSessionHandler {
     public matching.LocationMatcher locationMatcher;
     /** The processor's state (RideProcessor hands over its own and seeds its authorization status). */
     public state.ProcessorState state;
+    /** The MessageRouter built for this actor (ChildControllerFactory kind 1), kept so later uses share it. */
+    public MessageRouter lazyFilters;
     /** The session's module, built by RideProcessor over this session. */
     public modules.SessionModule sessionModule;
 
