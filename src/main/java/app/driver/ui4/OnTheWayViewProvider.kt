@@ -32,15 +32,15 @@ class OnTheWayViewProvider(val activity: DriverOnTheWayActivity, val index: Int)
             3 -> ToolbarLeftButton(activity,
                 R.id.driver_on_the_way_message_button
             )
-            4 -> PassengerInfoHolder(activity)
+            4 -> OnTheWayMapDelegate(activity)
             // The cast throws if the map fragment is missing or has another type.
             5 -> (activity.supportFragmentManager
                 .findFragmentById(R.id.map_fragment) as DriverMapFragment)
-            6 -> DriverOnTheWayButtonHolder(activity)
+            6 -> TrafficButtonView(activity)
             7 -> TextViewPresenter(activity, R.id.driver_on_the_way_passenger_message)
-            8 -> ProgressHolder(activity)
+            8 -> OnTheWayTaximeterVisibility(activity)
             9 -> TextViewPresenter(activity, R.id.driver_on_the_way_distance)
-            10 -> TimeHolder(activity, R.id.driver_on_the_way_time)
+            10 -> TextViewPresenter(activity, R.id.driver_on_the_way_time)
             11 -> MoneyTextView(
                 activity,
                 activity.findViewById<View>(R.id.driver_on_the_way_money_container)
