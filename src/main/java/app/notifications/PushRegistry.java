@@ -7,7 +7,7 @@ import app.model3.Identifier;
 import app.driver.OfferAcceptor;
 import disposal.Disposables;
 import app.ride.processor.RideProcessor;
-import app.throttle.SettingsStore;
+import app.perf.PerfTraceFactory;
 import plugins.Plugin;
 
 import java.util.HashMap;
@@ -22,7 +22,7 @@ public final class PushRegistry implements Plugin {
     public static final HashMap pushStates =
             new HashMap();
     public e50.b_2 disposables;
-    public SettingsStore settings;
+    public PerfTraceFactory settings;
     public OfferAcceptor orderSource;
     public ServerClock locationProvider;
     public final TimedForegroundFlag foregroundState = new TimedForegroundFlag();
@@ -54,7 +54,7 @@ public final class PushRegistry implements Plugin {
     public final void attach(RideProcessor rideProcessor) {
         AppComponent component = rideProcessor.injector.component;
         appcomponent.AppComponent module = component.module;
-        SettingsStore settingsStore = (SettingsStore) module.settingsStoreProvider.get();
+        PerfTraceFactory settingsStore = (PerfTraceFactory) module.settingsStoreProvider.get();
         ob.a_2.d(settingsStore);
         settings = settingsStore;
         orderSource =

@@ -1,6 +1,6 @@
 package app.notifications;
 
-import app.throttle.ThrottleKey;
+import app.perf.PerfTrace;
 
 /**
  * Per-offer push state; retryCount starts at 1 and enabled starts false.
@@ -8,11 +8,11 @@ import app.throttle.ThrottleKey;
 public final class ThrottledPush {
     public boolean enabled;
     public int retryCount;
-    public final ThrottleKey throttleKey;
+    public final PerfTrace throttleKey;
     public final boolean muted;
     public final long timestamp;
 
-    public ThrottledPush(ThrottleKey throttleKey, boolean z, long timestamp) {
+    public ThrottledPush(PerfTrace throttleKey, boolean z, long timestamp) {
         this.retryCount = 1;
         this.throttleKey = throttleKey;
         this.muted = z;

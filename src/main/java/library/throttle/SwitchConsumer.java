@@ -51,7 +51,7 @@ import java.util.function.Consumer;
 
 import app.logging.Logger2;
 
-import monitoring.AnalyticsEvent;
+import app.perf.PerfTrace;
 
 import pairs.PairedList;
 
@@ -109,7 +109,7 @@ public final class SwitchConsumer implements Consumer {
                     if (booking.isAvailable()) {
                         boolean appMinimized = !foregroundFlag.foreground;
 
-                        AnalyticsEvent answerEvent = registry.settings.createEvent("instant_offer_answering");
+                        PerfTrace answerEvent = registry.settings.newTrace("instant_offer_answering");
 
                         String appForegroundState = appMinimized ? "minimized" : "maximized";
                         answerEvent.putAttribute("app_state_on_proto_received", appForegroundState);
@@ -118,7 +118,7 @@ public final class SwitchConsumer implements Consumer {
                         pushStateCache.put(clientId, bookingState);
                     }
                 } else {
-                    AnalyticsEvent answerEvent = bookingState.throttleKey;
+                    PerfTrace answerEvent = bookingState.throttleKey;
                     long currentTimeMillis = registry.locationProvider.now();
                     Long estimatedTime = booking.getEstimatedTime();
 
@@ -156,7 +156,7 @@ public final class SwitchConsumer implements Consumer {
                             answerEvent.putMetric("push_reaction_time", foregroundFlag.changedAt - bookingState.timestamp);
                         }
 
-                        answerEvent.send();
+                        answerEvent.stop();
                         // Removing the entry means a later booking update with the same client id
                         // starts a fresh event.
                         pushStateCache.remove(clientId);
