@@ -18,16 +18,19 @@ import com.google.android.gms.common.api.internal.l
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import com.google.android.material.appbar.CollapsingToolbarLayout
 
-import app.support.d2_2
+import androidx.core.view.WindowInsetsCompat as d2_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import com.google.android.material.appbar.CollapsingToolbarInsets
 
 import app.ui.model.ButtonSpec
 import app.ui.model.ListView
 
 import app.common.CallbackDispatcher
 
-import g4.j_2
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as j_2
 
 import g50.f_2
 import g50.g_2
@@ -103,8 +106,8 @@ class TypeSwitchAdapter :
     i8.s_2,
     i8.a_2,
     c8.b_2,
-    d5.s_2,
-    j_2,
+    OnApplyWindowInsetsListener,
+    j_2<Any?>,
     y1_2,
     t_2,
     ke.c_2,
@@ -332,15 +335,15 @@ class TypeSwitchAdapter :
      * The insets are kept only when the layout fits system windows, and a layout pass is requested
      * only when the kept value changes.
      */
-    override fun a(v: View, insets: d2_2): d2_2 {
+    override fun onApplyWindowInsets(v: View, insets: d2_2): d2_2 {
         val collapsingToolbarLayout = target as CollapsingToolbarLayout
         val newInsets =
             if (collapsingToolbarLayout.getFitsSystemWindows()) insets else null
-        if (!Objects.equals(collapsingToolbarLayout.K0, newInsets)) {
-            collapsingToolbarLayout.K0 = newInsets
+        if (!Objects.equals(CollapsingToolbarInsets.get(collapsingToolbarLayout), newInsets)) {
+            CollapsingToolbarInsets.set(collapsingToolbarLayout, newInsets)
             collapsingToolbarLayout.requestLayout()
         }
-        return insets.a.c()
+        return insets.consumeSystemWindowInsets()
     }
 
     override fun accept(t: Any) {
@@ -444,7 +447,7 @@ class TypeSwitchAdapter :
         return this
     }
 
-    override fun n(chainedFutureResult: g4.i_2?): Any {
+    override fun attachCompleter(chainedFutureResult: CallbackToFutureAdapter.Completer<Any?>): Any {
         val outerFuture = target as j0.d_2
         // The chained result may be set only once; a second call fails the check.
         e9.l.h("The result can only set once!", outerFuture.b == null)
