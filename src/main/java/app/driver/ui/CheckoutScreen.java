@@ -25,8 +25,8 @@ import images.ImageLoader;
 import app.inject.ApiGateway;
 import app.inject.AppComponent;
 import app.layouts.LayoutHolder;
-import app.lifecycle.Subscription;
-import app.lifecycle.SubscriptionGroup;
+import io.reactivex.rxjava3.disposables.Disposable;
+import disposables.CompositeDisposable;
 import app.mappers.ResponseMapper;
 import app.navigation5.ResultLauncher;
 import app.navigation5.ScreenFactory;
@@ -44,8 +44,6 @@ import app.results.ResultMapper;
 import rx.RuleApplier;
 import app.screens.ScreenPresenter;
 import app.shell.ComponentContainer;
-import app.subscribers.CallbackSubscriber;
-import app.subscribers.CompletionSubscriber;
 import app.tasks.PendingToTask;
 import strings.SessionInfo;
 import app.util.FlowUtils;
@@ -121,7 +119,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
         // The event is cast according to kind with no type check, so an event from another screen
         // kind throws a ClassCastException.
         int i = kind;
-        SubscriptionGroup group = disposables;
+        CompositeDisposable group = disposables;
         switch (i) {
             case 0: {
 
@@ -176,7 +174,7 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                         // The CheckoutHandler with mode 1 handles completion and the default
                         // callback handles errors. Adding the subscriber to the group cancels the
                         // request if the screen is torn down first.
-                        CompletionSubscriber subscriber = new CompletionSubscriber(0, errorCallback, checkoutHandler1);
+                        l50.f_2 subscriber = new l50.f_2(0, errorCallback, checkoutHandler1);
                         task.subscribe(subscriber);
                         group.add(subscriber);
                         break;
@@ -259,12 +257,12 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                 ConditionGuard screenDelegate = new ConditionGuard(this, 0x14);
                 ErrorHandler errorCallback = IdentityPredicate.DEFAULT_ERROR_CALLBACK;
 
-                CallbackSubscriber subscriber = new CallbackSubscriber(screenDelegate, errorCallback);
+                l50.i_2 subscriber = new l50.i_2(screenDelegate, errorCallback);
                 flow.subscribe(subscriber);
-                Subscription[] subscriptions = new Subscription[]{subscriber};
+                Disposable[] subscriptions = new Disposable[]{subscriber};
                 // Putting the subscriber in disposables ends it together with the screen's other
                 // subscriptions.
-                disposables.add(subscriptions);
+                disposables.addAll(subscriptions);
                 return;
             }
             default: {

@@ -7,7 +7,7 @@ import contact.ProfileEvent;
 import app.account.ContactChangeHandler;
 import app.failures.VerificationError;
 import app.holder.IdHolder;
-import app.lifecycle.Subscription;
+import io.reactivex.rxjava3.disposables.Disposable;
 import functions.ResultListener;
 import app.driver.core.CountryCode;
 
@@ -70,7 +70,7 @@ public final class ContactFieldConsumer implements ResultListener {
             case 4: {
 
                 // The subscription's value is not used; its arrival alone marks the form busy.
-                Subscription subscription = (Subscription) obj;
+                Disposable subscription = (Disposable) obj;
                 this.form.setLoading(true);
                 return;
             }
