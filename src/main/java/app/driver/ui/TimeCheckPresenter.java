@@ -6,8 +6,7 @@ import app.connection.BaseConnectionManager;
 import app.inject.AppComponent;
 import app.model3.Ping;
 import timers.TimeObserver;
-import app.screen.actions.TimeCheckAction;
-import app.screen.actions.TimeCheckActionType;
+import app.driver.event.CloseEvent;
 import app.driver.router.DriverServiceActor;
 import app.shell.ComponentContainer;
 import app.storage.StorageHolder;
@@ -63,7 +62,7 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
 
     @Override
     public final void onEvent(Event message) {
-        switch (((TimeCheckActionType) ((TimeCheckAction) message).type).ordinal()) {
+        switch (((app.driver.event.TimeSettingsAction) ((CloseEvent) message).type).ordinal()) {
             case 0:
                 // The ping carries the current device time, and SHOW_PROGRESS is posted together
                 // with the result of sending it.
