@@ -11,7 +11,7 @@ import payment.model.ValueHolder;
 import app.lambdas.WorkSpecLookup;
 import app.model3.Identifier;
 import app.pending.PendingCache;
-import app.pricing.OrderStatuses;
+import app.pricing.StageGroups;
 import app.results.ResultProvider;
 
 import java.util.HashSet;
@@ -86,7 +86,7 @@ public final class FilterPredicate implements Predicate {
                 // or its siblings.
                 if (!Objects.equals(id, identifier)) {
                     OrderStage stage = operand.getStatus();
-                    result = OrderStatuses.STAGES.contains(stage);
+                    result = StageGroups.runningStages.contains(stage);
                 }
                 return result;
             }
