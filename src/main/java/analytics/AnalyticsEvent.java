@@ -20,6 +20,6 @@ public final class AnalyticsEvent implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        ((AnalyticsEvent2) object).put("in_app", String.valueOf(this.flag));
+        ((AnalyticsEvent2) object).put("in_app", this.flag);
     }
 }
