@@ -360,7 +360,7 @@ class TypeSwitchAdapter :
         val args = `object` as Array<Any?>
         // The three elements are passed to c in order; any other length throws.
         if (args.size != 3) {
-            throw IllegalArgumentException(i90.a_2.g(args.size, "Array of size 3 expected but got "))
+            throw IllegalArgumentException(printing.PrintHelper.concat(args.size, "Array of size 3 expected but got "))
         }
         return (target as g_2).c(args[0], args[1], args[2])
     }
