@@ -45,8 +45,8 @@ import mainview.DriverMainScreen
 import mainview.DriverMainView
 import app.map3.TileLayer as HeatmapLayer
 import app.map3.MapLayer as MapLayerController
-import model.AccountInfo
-import model.AccountType
+import app.api.DriverProfileExtra as AccountInfo
+import app.api.Environment as AccountType
 import app.api.DriverStatus
 import model.HeatmapData
 import app.api.HeatmapRequest
@@ -71,7 +71,7 @@ import repository.HeatmapRepository
 import repository.OnboardingRepository
 import repository.RepositoryHandle
 import repository.RushHourRepository
-import repository.StatisticsRepository
+import app.core3.SubjectStreams as StatisticsRepository
 import app.controller.PaintWrapper
 import controller.BaseController
 import session.SessionAccessor
@@ -204,7 +204,7 @@ class DriverMainPresenter(
         updateDriversControlVisibility()
         updateJobsCount()
         val isDemo = ((((accountInfoHolder.b as cb.i_2).b as SessionAccessor)
-            .component.session.accountInfo) as AccountInfo).type == AccountType.DEMO
+            .component.session.accountInfo) as AccountInfo).serviceSpace == AccountType.DEMO
         postCommand(ViewCommand.SHOW_DEMO_VIEW, isDemo)
         environment.addChildPresenter(sideMenuPresenter.asChild())
 
@@ -353,7 +353,7 @@ class DriverMainPresenter(
         statusCombinedChecked.d(onboardingObserver)
 
         val stats = earningsStats
-        val statisticsStream = (stats.c as StatisticsRepository).statistics(StatisticsPeriod.DAY).x(ni.o_2(stats, 21))
+        val statisticsStream = d50.m_2.wrap((stats.c as StatisticsRepository).observeFor(StatisticsPeriod.DAY)).x(ni.o_2(stats, 21))
         val statisticsObserver = l50.i_2(o_2(this, 10), onErrorMissing)
         statisticsStream.d(statisticsObserver)
 
@@ -466,7 +466,7 @@ class DriverMainPresenter(
         rushHourController = component.rushHourController()
         dateFormatter = component.dateFormatterProvider.get() as DateFormatter
         bonusOffers = component.offerHandle()
-        val flagStorage = appComponent.flagStorage()
+        val flagStorage = appComponent.preferenceStore()
         ob.a_2.d(flagStorage)
         // Onboarding flags read and write the shared flag storage, so what they record persists
         // across presenter instances.
@@ -774,7 +774,7 @@ class DriverMainPresenter(
      * this presenter's life.
      */
     fun showOnboardingIfNeeded() {
-        val driveMeHomeShown = onboardingFlags.storage.isSet("drive_me_home_onboarding_shown")
+        val driveMeHomeShown = onboardingFlags.storage.getBoolean("drive_me_home_onboarding_shown")
         val presenterDisposables = disposables
         if (!driveMeHomeShown && driveMeHomeAvailable) {
             driveMeHomeOnboardingShown = true
@@ -787,8 +787,8 @@ class DriverMainPresenter(
             presenterDisposables.d(e0.d_2.z(m50.a_2(5, filtered, o_2(this, 26))).j())
             val storage = onboardingFlags.storage
             val shownValue = true.toString()
-            val preferences = storage.preferences
-            preferences.editor.putString("drive_me_home_onboarding_shown", shownValue)
+            val preferences = storage.store
+            preferences.storage.putString("drive_me_home_onboarding_shown", shownValue)
             // Pushing the new value into the preference subject lets observers of this flag see
             // the change right away. With no subject registered, only the editor is written.
             val subject = preferences.subjects["drive_me_home_onboarding_shown"] as d60.o_2<Any>?
@@ -796,7 +796,7 @@ class DriverMainPresenter(
                 subject.onNext(Optional.ofNullable(shownValue))
                 return
             }
-        } else if (!onboardingFlags.storage.isSet("bubble_onboarding_shown")) {
+        } else if (!onboardingFlags.storage.getBoolean("bubble_onboarding_shown")) {
             val context: Context = getView() as DriverMainActivity
             // Without overlay permission, the bubble onboarding is shown regardless of the stored
             // bubble setting.
@@ -817,8 +817,8 @@ class DriverMainPresenter(
                 presenterDisposables.d(e0.d_2.z(m50.a_2(5, filtered, o_2(this, 27))).j())
                 val storage = onboardingFlags.storage
                 val shownValue = true.toString()
-                val preferences = storage.preferences
-                preferences.editor.putString("bubble_onboarding_shown", shownValue)
+                val preferences = storage.store
+                preferences.storage.putString("bubble_onboarding_shown", shownValue)
                 val subject = preferences.subjects["bubble_onboarding_shown"] as d60.o_2<Any>?
                 if (subject != null) {
                     subject.onNext(Optional.ofNullable(shownValue))
