@@ -2,6 +2,7 @@ package app.task2
 
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.TotalCaptureResult
+import android.os.strictmode.Violation
 import android.util.ArrayMap
 import android.util.Log
 import android.view.LayoutInflater
@@ -10,7 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.work.WorkInfo
+import androidx.work.impl.Scheduler
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkManagerImpl
 import app.booking3.OfferBooking
 import app.comm.ConnectionDispatcher
 import app.core.NavigationController
@@ -33,7 +37,6 @@ import java.util.UUID
 import java.util.function.Consumer
 import kotlin.collections.b0_2
 import kotlin.collections.g0_2
-import l7.s_2
 import app.bottombar.BottomBarAttacher
 import app.map3.MapLayer
 import session.SessionData
@@ -71,44 +74,35 @@ class DispatchTask(
             }
 
             2 -> {
-                val workManager = target as m7.u_2
+                val workManager = target as WorkManagerImpl
                 val workIds = arrayOfNulls<String>(1)
                 val workId = (argument as UUID).toString()
                 workIds[0] = workId
-                val workDatabase: WorkDatabase = workManager.e
-                val workSpecDao = workDatabase.v()
-                val dependencyDao = workDatabase.q()
+                val workDatabase: WorkDatabase = workManager.workDatabase
+                val workSpecDao = workDatabase.workSpecDao()
+                val dependencyDao = workDatabase.dependencyDao()
                 // Seeds a worklist with the single id; ids of dependent work are appended inside
                 // the loop, so the walk reaches the whole dependency chain.
-                val id = b0_2.k(workIds)
+                val id = b0_2.k(*workIds)
                 // Marks the work and every work depending on it as cancelled unless already finished
                 while (!id.isEmpty()) {
                     val value = g0_2.s(id) as String
-                    val workSpec = workSpecDao.a(value)
+                    val workSpec = workSpecDao.getState(value)
                     // Finished work keeps its state; only work that is not SUCCEEDED or FAILED is
                     // updated.
-                    if (workSpec != l7.a0_2.SUCCEEDED && workSpec != l7.a0_2.FAILED) {
-                        val updateState = workSpecDao.a
-                        val function2 = hv.h_2(value, 19)
-                        (e70.h0_2.u0(updateState, false, true, function2) as Number).toInt()
+                    if (workSpec != WorkInfo.State.SUCCEEDED && workSpec != WorkInfo.State.FAILED) {
+                        workSpecDao.setState(WorkInfo.State.CANCELLED, value)
                     }
                     // Dependents are queued even when this entry was already finished, so work
                     // further down the chain is still visited.
-                    id.addAll(dependencyDao.a(value))
+                    id.addAll(dependencyDao.getDependentWorkIds(value))
                 }
-                val processor = workManager.h
-                // The processor is changed while holding its lock, so recording the id as
-                // cancelled and acting on it happen together for other threads.
-                val wrapper = synchronized(processor.k) {
-                    s_2.e().a(m7.e_2.l, "Processor cancelling " + workId)
-                    processor.i.add(workId)
-                    processor.b(workId)
-                }
-                // Runs after the lock is released, using the value taken under the lock.
-                m7.e_2.d(workId, wrapper, 1)
+                val processor = workManager.processor
+                // The processor records the id as cancelled and interrupts its worker under its lock.
+                processor.stopAndCancelWork(workId)
                 // Each entry in the list is told about the same id after the processor.
-                for (it2 in workManager.g as List<m7.g_2>) {
-                    it2.c(workId)
+                for (it2 in workManager.schedulers as List<Scheduler>) {
+                    it2.cancel(workId)
                 }
                 return
             }
@@ -266,9 +260,9 @@ class DispatchTask(
             }
 
             15 -> {
-                val value = target as w90.m_2
+                val value = target as w90.m_2<Unit>
                 val payload = argument as x90.c_2
-                value.B(payload, Unit)
+                with(value) { payload.resumeUndispatched(Unit) }
                 return
             }
 
@@ -288,7 +282,7 @@ class DispatchTask(
 
             18 -> {
                 val msg = target as String
-                val call = argument as z5.f_2
+                val call = argument as Violation
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in ${msg}", call)
                 // The violation is logged first, then rethrown on purpose so the run ends with it.
                 throw call
