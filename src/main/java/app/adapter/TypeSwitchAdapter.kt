@@ -555,7 +555,7 @@ class TypeSwitchAdapter :
      */
     override fun showCancelled() {
         val p = target as OrderPresenter?
-        (p!!.view as OrderView?)!!.close()
+        (p!!.view as android.app.Activity?)!!.finish()
         p.finish()
     }
 
