@@ -85,8 +85,8 @@ import app.handlers.HandlerRequest;
 
 import images.ImageLoader;
 
-import app.imaging.ImageProxy;
-import app.imaging.TagManagerServiceApi;
+import g0.v0;
+import g0.u0_2;
 
 import app.list2.ItemMapper;
 
@@ -160,7 +160,7 @@ import app.ui5.ControlsScreen;
 import app.ui5.StatusControls;
 
 import app.util.FlowUtils;
-import app.util.Frame;
+import app.util.t0_2;
 
 import driver.ui.ViewModelGetter;
 
@@ -179,7 +179,7 @@ import java.util.Optional;
 /**
  * Shared callback implementation; {@code kind} selects which behaviour each callback runs for {@code target}.
  */
-public final class ActionHandler implements ResultListener, ErrorListener, BindableAdapter, Resolver, TagManagerServiceApi, CompletableOperator, Callback {
+public final class ActionHandler implements ResultListener, ErrorListener, BindableAdapter, Resolver, u0_2, CompletableOperator, Callback {
 
     /**
      * The object each callback acts on; its runtime type must match what the chosen kind casts it
@@ -490,11 +490,11 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
     }
 
     @Override
-    public void onImageAvailable(ImageProxy imageProxy) {
+    public void onImageAvailable(v0 imageProxy) {
         ZslControl zslControl = (ZslControl) target;
         zslControl.getClass();
         try {
-            Frame frame = imageProxy.acquireLatest();
+            t0_2 frame = imageProxy.g();
             // No frame available is skipped silently.
             if (frame != null) {
                 ((ComponentContainer) zslControl.imageBuffer).enqueue(frame);
