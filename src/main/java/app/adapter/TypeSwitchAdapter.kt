@@ -33,7 +33,7 @@ import app.common.CallbackDispatcher
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as j_2
 
 import g50.f_2
-import g50.g_2
+import g50.d_2
 import g50.h_2
 
 import h90.z_2
@@ -362,7 +362,7 @@ class TypeSwitchAdapter :
         if (args.size != 3) {
             throw IllegalArgumentException(printing.PrintHelper.concat(args.size, "Array of size 3 expected but got "))
         }
-        return (target as g_2).c(args[0], args[1], args[2])
+        return (target as d_2).c(args[0], args[1], args[2])
     }
 
     override fun b(parameters: k0_2): t_2 {
