@@ -209,6 +209,9 @@ class AppComponent {
         override fun get(): Any = store
     }
 
+    /** The phone dialer over the application context (DriverMainPresenter's SOS call). */
+    fun phoneDialer(): dialer.PhoneDialer = dialer.PhoneDialer(application)
+
     /** [preferenceStore] under PaymentOrderPresenter's name (it hands it to app.navigation.ConfigHolder). */
     fun keyValueStore(): PreferenceStore = preferenceStore
 

@@ -11,7 +11,7 @@ import com.lanviren.taxi.driver.view.DriverMainActivity
 
 import app.analytics.Analytics
 import analytics.AnalyticsDispatch
-import appinfo.AppHolder
+import app.context.DriverAppHolder as AppHolder
 import appstate.AppStateController
 import balance.BalanceInteractor
 import ui.ControllerView as BaseView
@@ -27,7 +27,7 @@ import di.SessionComponent
 import dialer.PhoneDialer
 import event.Event as PayloadEvent
 import event.Event as UiEvent
-import features.FeatureFlags
+import app.flags.FeatureFlags
 import app.model3.Money as Balance
 import flags.OnboardingFlags
 import format.DateFormatter
