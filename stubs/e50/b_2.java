@@ -30,6 +30,11 @@ public final class b_2 extends disposables.CompositeDisposable implements c_2 {
         clear();
     }
 
+    /** size(). */
+    public int i() {
+        return size();
+    }
+
     /** remove(d): disposes it too. */
     public boolean h(Disposable d) {
         return remove(d);

@@ -30,6 +30,11 @@ public class CompositeDisposable implements Disposable {
         return group.remove(disposable);
     }
 
+    /** How many subscriptions the group holds now. */
+    public int size() {
+        return group.size();
+    }
+
     /** Disposes what the group holds now; the group stays open for more. */
     public void clear() {
         group.clear();

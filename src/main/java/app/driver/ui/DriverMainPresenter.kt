@@ -940,7 +940,7 @@ class DriverMainPresenter(
                 // with only the first two. With none, nothing happens.
                 if (numbers.size == 1) {
                     phoneDialer.call(numbers[0])
-                    Analytics.trackWith("Trip_SOSCalled", at.i_2(AnalyticsDispatch.INSTANTLY, 25))
+                    Analytics.logEvent("Trip_SOSCalled", at.i_2(AnalyticsDispatch.INSTANTLY, 25))
                     return
                 }
                 if (numbers.size > 1) {
