@@ -32,7 +32,7 @@ import app.model3.Money as Balance
 import flags.OnboardingFlags
 import format.DateFormatter
 import holder.SourceHolder
-import host.PageHost
+import app.connection.BaseConnectionManager as PageHost
 import interactor.DriverStatusInteractor
 import interactor.JobTypesInteractor
 import interactor.MapModeInteractor
@@ -583,11 +583,11 @@ class DriverMainPresenter(
         val layer = heatmapLayer
         if (layer != null) {
             layer.visible = false
-            val overlay = layer.overlay
-            if (overlay != null && overlay.shown) {
-                overlay.shown = false
-                val tileOverlay = overlay.tileOverlay as nc.s_2?
-                tileOverlay?.a(false)
+            val overlay = layer.tileOverlay
+            if (overlay != null && overlay.active) {
+                overlay.active = false
+                val tileOverlay = overlay.state as com.google.android.gms.maps.model.TileOverlay?
+                tileOverlay?.setVisible(false)
             }
         }
     }
@@ -613,8 +613,8 @@ class DriverMainPresenter(
             subscribeDriversControl()
         }
         val mapLayer: MapLayerController = trafficLayer
-        mapLayer.attachView(view)
-        val trafficEnabled = mapLayer.state.enabled
+        mapLayer.setListener(view as app.map3.LayerCallback)
+        val trafficEnabled = mapLayer.trafficPrefs.value
         postCommand(ViewCommand.SET_TRAFFIC_STATE, trafficEnabled)
         // The future-order flags are cleared only when the order exists and is not cancelled.
         // Otherwise they stay set and the check repeats on the next attach.
@@ -650,7 +650,7 @@ class DriverMainPresenter(
     fun detachView() {
         sideMenuPresenter.setView(null)
         sideMenuPresenter.selectedDriver = null
-        trafficLayer.attachView(null)
+        trafficLayer.setListener(null)
         stopHeatmap()
         if (driversControlEnabled) {
             disposeDriversControl()
@@ -920,8 +920,8 @@ class DriverMainPresenter(
 
             6 -> {
                 val layer: MapLayerController = trafficLayer
-                val enabled = !layer.state.enabled
-                layer.setEnabled(enabled)
+                val enabled = !layer.trafficPrefs.value
+                layer.setTrafficEnabled(enabled)
                 postCommand(ViewCommand.SET_TRAFFIC_STATE, enabled)
                 return
             }
