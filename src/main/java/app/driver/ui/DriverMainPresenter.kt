@@ -137,7 +137,7 @@ class DriverMainPresenter(
     val heatmapDisposables = e50.b_2(0)
     val driversControlOnDisposables = e50.b_2(0)
     val driversControlOffDisposables = e50.b_2(0)
-    val refreshSignal = d60.h_2<Any>()
+    val refreshSignal = d60.h_2()
     var themeMode: LayoutDirection = LayoutDirection.DEFAULT_SYSTEM
     @JvmField var futureOrderCreated = false
     @JvmField var ordersLoaded = false
@@ -319,14 +319,14 @@ class DriverMainPresenter(
 
         val control = driversControl
         val controlState = (control.a as DriversControlRepository).state
-        val requestedSubject = controlState.d as d60.h_2<Any>
+        val requestedSubject = controlState.d as d60.h_2
         val requestedKeys = (controlState.f as HashMap<*, *>).keys
         val requestedStream = d50.m_2.f(d50.m_2.o(requestedKeys), requestedSubject)
         val controlStatusStream = e0.d_2.C(q50.c_2(requestedStream, interactor.h_2(control), 5)).l(interactor.h_2(control))
         val controlStatusObserver = l50.i_2(o_2(this, 7), onErrorMissing)
         controlStatusStream.d(controlStatusObserver)
 
-        val controlStateChanges = (driversControl.a as DriversControlRepository).state.e as d60.h_2<Any>
+        val controlStateChanges = (driversControl.a as DriversControlRepository).state.e as d60.h_2
         val controlStateObserver = l50.i_2(r_2(traffic, 1), onErrorMissing)
         controlStateChanges.d(controlStateObserver)
 
