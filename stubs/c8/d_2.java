@@ -1,4 +1,4 @@
-// Stands in for Glide's ImageHeaderParser (machine name c8.d_2): a = the image type, c = the EXIF orientation
+// Hands on to Glide's ImageHeaderParser (machine name c8.d_2): a = the image type, c = the EXIF orientation
 // (-1 unknown), b = whether the image has an alpha channel, each read from the start of the buffer.
 package c8;
 
@@ -7,10 +7,16 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public interface d_2 {
-    ImageHeaderParser.ImageType a(ByteBuffer buffer) throws IOException;
+public interface d_2 extends ImageHeaderParser {
+    default ImageHeaderParser.ImageType a(ByteBuffer buffer) throws IOException {
+        return getType(buffer);
+    }
 
-    boolean b(ByteBuffer buffer, f8.f_2 arrayPool) throws IOException;
+    default boolean b(ByteBuffer buffer, f8.f_2 arrayPool) throws IOException {
+        return getType(buffer).hasAlpha();
+    }
 
-    int c(ByteBuffer buffer, f8.f_2 arrayPool) throws IOException;
+    default int c(ByteBuffer buffer, f8.f_2 arrayPool) throws IOException {
+        return getOrientation(buffer, arrayPool);
+    }
 }

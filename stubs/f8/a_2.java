@@ -1,6 +1,7 @@
-// Stands in for Glide's BitmapPool (machine name f8.a_2): a recycled bitmap goes back to the pool (a type only
-// here: nothing reuses bitmaps).
+// Hands on to Glide's BitmapPool (machine name f8.a_2): a recycled bitmap goes back to the pool.
 package f8;
 
-public interface a_2 {
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
+public interface a_2 extends BitmapPool {
 }

@@ -1,9 +1,16 @@
-// Stands in for Glide's ArrayPool (machine name f8.f_2): d(size, type) = a reusable array of at least size,
-// h(array) = the array handed back to the pool.
+// Hands on to Glide's ArrayPool (machine name f8.f_2): d(size, type) = a reusable array of at least size (get),
+// h(array) = the array handed back to the pool (put).
 package f8;
 
-public interface f_2 {
-    Object d(int size, Class<?> arrayClass);
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-    void h(Object array);
+public interface f_2 extends ArrayPool {
+    @SuppressWarnings("unchecked")
+    default Object d(int size, Class<?> arrayClass) {
+        return get(size, (Class<Object>) arrayClass);
+    }
+
+    default void h(Object array) {
+        put(array);
+    }
 }

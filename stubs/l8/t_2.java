@@ -1,4 +1,4 @@
-// Stands in for Glide's decode helper (machine name l8.t_2): a = decode the stream with the options (the reader
+// Kept (Glide 4.12 has no public decode helper of this shape): Stands in for Glide's decode helper (machine name l8.t_2): a = decode the stream with the options (the reader
 // is the image's source, not consulted further here).
 package l8;
 

@@ -1,4 +1,5 @@
-// Stands in for Glide's ImageReader (machine name l8.v_2): d = orientation, e = decode, i = has alpha,
+// Kept, not extending Glide's ImageReader (package-private in Glide 4.12; its implementer EmailRequest defines
+// d/e/i/j/o): Stands in for Glide's ImageReader (machine name l8.v_2): d = orientation, e = decode, i = has alpha,
 // j = stop growing buffers, o = image type.
 package l8;
 

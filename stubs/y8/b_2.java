@@ -1,4 +1,4 @@
-// Stands in for Glide's ByteBufferUtil (machine name y8.b_2): c = the buffer rewound to its start (null stays
+// Kept as the project's own (Glide 4.12's ByteBufferUtil has no rewind): Stands in for Glide's ByteBufferUtil (machine name y8.b_2): c = the buffer rewound to its start (null stays
 // null).
 package y8;
 

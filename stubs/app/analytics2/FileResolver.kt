@@ -1,4 +1,5 @@
-// Stands in for Glide's DiskCache (Glide is not served here): a file by key, and a write of an entry.
+// Stands in for Glide's DiskCache (kept as the app's own interface: AppCallbacks overrides these names and
+// members, which Glide's class names differently): a file by key, and a write of an entry.
 package app.analytics2
 
 import app.image.ImageRequest

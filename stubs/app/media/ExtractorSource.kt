@@ -1,4 +1,5 @@
-// Stands in for Glide's video decoder initializer for a MediaExtractor (Glide is not served here).
+// Stands in for Glide's video decoder initializer for a MediaExtractor (kept as the app's own interface: AppCallbacks overrides these names and
+// members, which Glide's class names differently).
 package app.media
 
 import android.media.MediaExtractor

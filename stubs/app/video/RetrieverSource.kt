@@ -1,4 +1,5 @@
-// Stands in for Glide's VideoDecoder.MediaInitializer (Glide is not served here): points a retriever at a source.
+// Stands in for Glide's VideoDecoder.MediaInitializer (kept as the app's own interface: AppCallbacks overrides these names and
+// members, which Glide's class names differently): points a retriever at a source.
 package app.video
 
 import android.media.MediaMetadataRetriever

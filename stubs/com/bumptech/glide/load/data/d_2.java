@@ -1,6 +1,5 @@
-// Stands in for Glide's DataFetcher (machine name load.data.d_2): the fetcher of one load's data
-// (a type only here: nothing in the app loads through it).
+// Hands on to Glide's DataFetcher (machine name load.data.d_2): the fetcher of one load's data.
 package com.bumptech.glide.load.data;
 
-public interface d_2 {
+public interface d_2 extends DataFetcher<Object> {
 }
