@@ -85,7 +85,7 @@ import measure.PrefetchItem
 import menuconfig.MenuConfig
 import menus.MenuCallback
 import menus.MenuTree
-import modelloading.AssetFetcherFactory
+import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
 import modelloading.AssetLoader
 import modelloading.Loader
 import modelloading.LoaderFactory
@@ -138,7 +138,7 @@ import wiring.CompositeProvider
 class TaggedDelegate(
     @JvmField var delegate: Any?,
     @JvmField val tag: Int
-) : Mapper, Sink, LoaderFactory, AssetFetcherFactory, InsetsListener, MenuCallback, AsyncTransform,
+) : Mapper, Sink, LoaderFactory, AssetFetcherFactory<Any>, InsetsListener, MenuCallback, AsyncTransform,
     CompleterResolver, AnnotationVisitor, SourceElement, ViewCommand, ValueProvider, ArgumentVisitor,
     SuccessContinuation<Any?, Any?> {
 
