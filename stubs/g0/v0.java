@@ -7,7 +7,7 @@ import android.view.Surface;
 
 import java.util.concurrent.Executor;
 
-import app.util.t0_2;
+import app.util.ImageProxy;
 
 public interface v0 extends AutoCloseable {
     @Override
@@ -19,7 +19,7 @@ public interface v0 extends AutoCloseable {
 
     void f(u0_2 listener, Executor executor);
 
-    t0_2 g();
+    ImageProxy g();
 
     Surface getSurface();
 
@@ -29,5 +29,5 @@ public interface v0 extends AutoCloseable {
 
     int p();
 
-    t0_2 s();
+    ImageProxy s();
 }

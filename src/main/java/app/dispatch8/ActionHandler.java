@@ -160,7 +160,7 @@ import app.ui5.ControlsScreen;
 import app.ui5.StatusControls;
 
 import app.util.FlowUtils;
-import app.util.t0_2;
+import app.util.ImageProxy;
 
 import driver.ui.ViewModelGetter;
 
@@ -494,7 +494,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
         ZslControl zslControl = (ZslControl) target;
         zslControl.getClass();
         try {
-            t0_2 frame = imageProxy.g();
+            ImageProxy frame = imageProxy.g();
             // No frame available is skipped silently.
             if (frame != null) {
                 ((ComponentContainer) zslControl.imageBuffer).enqueue(frame);

@@ -16,7 +16,7 @@ import app.task.ViewAction;
 
 import app.util.k0_2;
 import app.util.l0_2;
-import app.util.t0_2;
+import app.util.ImageProxy;
 import app.util.y_2;
 
 import formatting.MaskFormatter;
@@ -135,9 +135,9 @@ public final class LocationBuffer implements v0 {
     }
 
     @Override
-    public t0_2 s() {
+    public ImageProxy s() {
         synchronized (this.lock) {
-            t0_2 image = ((v0) this.delegate).s();
+            ImageProxy image = ((v0) this.delegate).s();
             y_2 wrapped;
             if (image != null) {
                 // Counts each image handed out; mode is reused here as a counter.
@@ -153,9 +153,9 @@ public final class LocationBuffer implements v0 {
     }
 
     @Override
-    public t0_2 g() {
+    public ImageProxy g() {
         synchronized (this.lock) {
-            t0_2 image = ((v0) this.delegate).g();
+            ImageProxy image = ((v0) this.delegate).g();
             y_2 wrapped;
             if (image != null) {
                 ++this.mode;

@@ -17,7 +17,7 @@ import com.stripe.android.payments.bankaccount.ui.CollectBankAccountActivity
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
 
 import app.util.g1_2
-import app.util.t0_2
+import app.util.ImageProxy
 
 import g0.c1_2
 import g0.u0_2
@@ -234,7 +234,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
         (target as yk.a_2).f(bo.k(18, this, listener), executor)
     }
 
-    override fun g(): t0_2? {
+    override fun g(): ImageProxy? {
         return wrapImageProxy((target as yk.a_2).g())
     }
 
@@ -338,7 +338,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
     override fun onFailure(error: Throwable) {
         // Only tag 2 reacts to failure, by closing its image. Other tags ignore failures.
         when (tag) {
-            2 -> (target as t0_2).close()
+            2 -> (target as ImageProxy).close()
             else -> {}
         }
     }
@@ -378,7 +378,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
         return null
     }
 
-    override fun s(): t0_2? {
+    override fun s(): ImageProxy? {
         return wrapImageProxy((target as yk.a_2).s())
     }
 
@@ -549,14 +549,14 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
         var reflectedMethod: Method? = null
 
         @JvmStatic
-        fun wrapImageProxy(image: t0_2?): g1_2? {
+        fun wrapImageProxy(image: ImageProxy?): g1_2? {
             // A null image gives null rather than a wrapper.
             if (image == null) {
                 return null
             }
             val defaults = x1_2.b
-            // Size takes width then height, so e() is used as the width and d() as the height.
-            return g1_2(image, Size(image.e(), image.d()), k0.c_2(ar.f_2(null, defaults, image.C0().b())))
+            // Size takes width then height, so the width comes first.
+            return g1_2(image, Size(image.getWidth(), image.getHeight()), k0.c_2(ar.f_2(null, defaults, image.C0().b())))
         }
     }
 }

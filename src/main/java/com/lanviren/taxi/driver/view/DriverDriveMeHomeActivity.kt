@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import contentview.setContentLayout
-import app.ui.screen.DriveMeHomeScreenState
+import app.ui.screen.ScreenConfig as DriveMeHomeScreenState
 import app.ui.screen.ScreenContract
 import app.ui5.ToolbarActivity
 import com.bumptech.glide.c_2
