@@ -134,7 +134,7 @@ class DispatchTask(
             6 -> {
                 val value = target as DriverDriveMeHomeActivity
                 val msg = argument as ScreenConfig
-                value.screenStateHolder.setValue(msg)
+                value.screenStateHolder.value = msg
                 return
             }
 
