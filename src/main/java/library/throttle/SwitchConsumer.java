@@ -37,7 +37,7 @@ import app.ui.model.ButtonSpec;
 
 import attributes.AttributeMap;
 
-import driver.locationpolicy.LocationPolicyItem;
+import driver.locationpolicy.ItemKey;
 import driver.locationpolicy.LocationPolicyPresenter;
 
 import app.network.payload.PayloadType;
@@ -211,11 +211,11 @@ public final class SwitchConsumer implements Consumer {
                 break;
             case 6:
                 LocationPolicyPresenter presenter = (LocationPolicyPresenter) ownerObj;
-                LocationPolicyItem policyItem = (LocationPolicyItem) paramObj;
+                ItemKey policyItem = (ItemKey) paramObj;
                 Boolean enabled = (Boolean) object;
 
                 Dispatcher dispatcher = presenter.eventSubject;
-                Identifier accountId = policyItem.id;
+                Identifier accountId = policyItem.owner;
                 // Emits the account id paired with the new enabled value to the presenter's
                 // stream.
                 dispatcher.onNext(new PairedList(accountId, enabled));

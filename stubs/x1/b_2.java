@@ -1,0 +1,15 @@
+// Stands in for Compose runtime's top-level functions under a machine name (x1.b_2), handing on to runtime
+// 1.1.1: m = mutableStateOf with the structural equality policy (TypeSwitchAdapter kind 12's state; assumed).
+package x1;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    public static MutableState<Boolean> m(boolean value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+}
