@@ -35,6 +35,11 @@ public class Analytics {
         logEvent(name, null);
     }
 
+    /** logEvent with properties, under the name the update flow's handler uses (providers.ActionHandler). */
+    public static void trackEvent(String name, Consumer properties) {
+        logEvent(name, properties);
+    }
+
     public static void trackScreen(String name) {
         logEvent(name, null);
     }

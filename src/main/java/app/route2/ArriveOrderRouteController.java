@@ -20,7 +20,7 @@ import app.map3.Overlay;
 import app.map3.RouteMapLayer;
 import app.map3.RouteOverlay;
 
-import app.mapevents.MapListener;
+import app.map3.ActionScheduler;
 
 import app.model3.Identifier;
 import app.model3.Location;
@@ -54,7 +54,7 @@ public final class ArriveOrderRouteController
     public final Booking routeData;
     public final boolean multiStop;
 
-    public ArriveOrderRouteController(Router router, PreferenceStore mapViewHost, Booking routeData, boolean multiStop, Identifier identifier, LogDispatcher logDispatcher, DriverUiAction action, MapListener mapListener) {
+    public ArriveOrderRouteController(Router router, PreferenceStore mapViewHost, Booking routeData, boolean multiStop, Identifier identifier, LogDispatcher logDispatcher, DriverUiAction action, ActionScheduler mapListener) {
         super(router, mapViewHost, identifier, mapListener);
         this.routeData = routeData;
         this.multiStop = multiStop;

@@ -22,7 +22,7 @@ import app.map3.HeatmapPolygon;
 import app.map3.Marker;
 import app.map3.TileLayer;
 import app.map3.TileProvider;
-import app.map3.MapListener;
+import app.map3.ActionScheduler;
 import app.model3.Identifier;
 import app.model3.Location;
 import app.model3.Money;
@@ -47,7 +47,6 @@ import geo.Bounds;
 import geo.LatLng;
 import app.core4.ListMerger;
 import mapstate.IconKey;
-import mapview.MapHandle;
 import overlay.RemoteHandle;
 import pairs.PairedList;
 import parcel.ParcelReader;
@@ -72,13 +71,13 @@ import java.util.Set;
  * apply runs, so each instance handles exactly one event type and the cast in that case must match
  * what its source emits.
  */
-public final class DriverEventDispatcher implements ErrorListener, MapListener, ResultListener {
+public final class DriverEventDispatcher implements ErrorListener, ActionScheduler, ResultListener {
     public final int type;
     public final DriverMainPresenter presenter;
 
     @Override
-    public void attachMap(MapHandle mapHandle) {
-        this.presenter.attachMap(mapHandle);
+    public void schedule(Runnable task) {
+        this.presenter.whenViewReady(view -> task.run());
     }
 
     @Override

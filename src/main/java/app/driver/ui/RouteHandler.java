@@ -93,7 +93,7 @@ public final class RouteHandler implements g50.h_2, g50.i_2, g50.d_2, g50.f_2, g
             case 16:
                 return Optional.of((DriverSubscriptionInfo) obj);
             case 19:
-                return ((DriverProfileExtra) obj).details;
+                return ((DriverProfileExtra) obj).canChangeProfile;
         }
     }
 
@@ -143,7 +143,7 @@ public final class RouteHandler implements g50.h_2, g50.i_2, g50.d_2, g50.f_2, g
                 // Both branches read the last update, so the completed-stage check does not change
                 // the result. If no transfer event exists, transferStart is null and unboxing
                 // throws.
-                long duration = (StageGroups.completedStages.contains(orderBooking.getStatus()) ? orderBooking.getLastUpdate() : orderBooking.getLastUpdate()).longValue() - transferStart.longValue();
+                long duration = (StageGroups.completedStages.contains(orderBooking.getStatus()) ? orderBooking.getDistance() : orderBooking.getDistance()) - transferStart.longValue();
                 OrderStatistics orderStatistics = orderStatisticsHolder.statistics;
                 // Example: 30000 ms without fixes over a 600000 ms duration gives 0.05. A zero
                 // duration gives infinity or NaN.
