@@ -1,6 +1,7 @@
 package app.stickyheader
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerViewUpdates
 
 /**
  * Holds either a change listener or a [RecyclerView]; for a [RecyclerView] it enqueues
@@ -27,11 +28,11 @@ class StickyObserver {
         val recyclerView = target as RecyclerView
         // When all three flags hold, post the update on the next animation frame instead of
         // forcing a layout now.
-        if (RecyclerView.I1 && recyclerView.z0 && recyclerView.y0) {
-            recyclerView.postOnAnimation(recyclerView.w)
+        if (RecyclerViewUpdates.postUpdatesOnAnimation() && RecyclerViewUpdates.hasFixedSize(recyclerView) && RecyclerViewUpdates.isAttached(recyclerView)) {
+            recyclerView.postOnAnimation(RecyclerViewUpdates.updateChildViewsRunnable(recyclerView))
             return
         }
-        recyclerView.G0 = true
+        RecyclerViewUpdates.setAdapterUpdateDuringMeasure(recyclerView, true)
         recyclerView.requestLayout()
     }
 
