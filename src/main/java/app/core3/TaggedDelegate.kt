@@ -338,7 +338,7 @@ class TaggedDelegate private constructor(val kind: Int, var target: Any?) : Valu
                 val navigationOnClickListener = MenuCallbacks.itemClickListener(listener)
                 if (navigationOnClickListener != null) {
                     val toolbar = navigationOnClickListener as AlertDialogWrapper
-                    handled = toolbar.delegate.windowCallback.onMenuItemSelected(0, item)
+                    handled = toolbar.host.windowCallback.onMenuItemSelected(0, item)
                 }
             }
 
