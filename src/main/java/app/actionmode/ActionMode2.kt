@@ -2,7 +2,7 @@ package app.actionmode
 
 import android.view.MenuInflater
 import android.view.View
-import app.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder
 import app.rank.RankRegistry
 
 abstract class ActionMode2 {

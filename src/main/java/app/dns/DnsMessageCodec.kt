@@ -10,7 +10,7 @@ import ma0.l
 /**
  * Encodes DNS queries and reads domain names from DNS messages.
  * Kind 1 keeps a map of per-descriptor maps; any other kind maps each
- * [RecordType] by its code.
+ * [DnsRecordType] by its code.
  */
 class DnsMessageCodec(kind: Int) {
     /**
@@ -25,7 +25,7 @@ class DnsMessageCodec(kind: Int) {
             1 -> registry = ConcurrentHashMap(16)
             else -> {
                 registry = ConcurrentHashMap()
-                for (type in RecordType.values()) {
+                for (type in DnsRecordType.values()) {
                     registry[type.code] = type
                 }
             }

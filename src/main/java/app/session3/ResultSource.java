@@ -9,7 +9,7 @@ public interface ResultSource {
      */
     Object resume(kotlin.coroutines.Continuation<?> continuation);
 
-    u90.d_2 getScope();
+    kotlin.time.Duration getScope();
 
     Double getTimeout();
 }

@@ -14,7 +14,7 @@ import android.view.View
 import android.view.Window
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.EditorInfo
-import drawing.AndroidPath
+import androidx.compose.ui.graphics.AndroidPath
 import j60.ExceptionWrapper
 import pickers.ImageKind
 import pickers.MediaType

@@ -4,14 +4,18 @@ package app.theme.model;
  * The print options of one field. As a {@link ThemeVariant} it is also how a nested message in
  * that field prints itself: collapsed prints it as "{..}".
  */
-public class Theme extends ThemeVariant {
+public class Theme implements ThemeVariant {
+    /** Every field, nulls printed as "null" (LoggingPolicy kind 0). */
+    public static final Theme TYPE_ONE = new Theme(false, true, false);
+    /** Every field, nulls left out (LoggingPolicy's other kind). */
+    public static final Theme TYPE_TWO = new Theme(false, false, false);
+
     private final boolean hidden;
     private final boolean showNulls;
     private final boolean collapsed;
 
     /** Fields of a nested message use the same options as this field unless given their own. */
     public Theme(boolean hidden, boolean showNulls, boolean collapsed) {
-        super(collapsed, null);
         this.hidden = hidden;
         this.showNulls = showNulls;
         this.collapsed = collapsed;
@@ -53,9 +57,15 @@ public class Theme extends ThemeVariant {
         return getSlot(fieldId);
     }
 
+    /** True when a nested message prints as "{..}". */
+    @Override
+    public boolean hasDefault() {
+        return collapsed;
+    }
+
+    /** A field's own fields print with this field's options. */
     @Override
     public Theme getSlot(int fieldId) {
-        Theme own = super.getSlot(fieldId);
-        return own == STYLE_PRIMARY ? this : own;
+        return this;
     }
 }

@@ -1,52 +1,27 @@
 package app.theme.model;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * How a message prints itself: brief (only "..") or with its fields, and per field number a
  * {@link Theme} saying whether the field is hidden, whether a null is shown, and how a nested
- * message prints.
+ * message prints. {@link Theme} is one; app.logging2.LoggingPolicy is the policy that shows or
+ * leaves out nulls.
  */
-public class ThemeVariant {
+public interface ThemeVariant {
     /** Every field, nested messages in full, nulls left out: what toString uses. */
-    public static final ThemeVariant STYLE_PRIMARY = new Theme(false, false, false);
-    public static final ThemeVariant DEFAULT = STYLE_PRIMARY;
-
-    private final boolean brief;
-    private final Map<Integer, Theme> fields = new HashMap<>();
-    private Theme fieldDefault;
-
-    public ThemeVariant(boolean brief, Theme fieldDefault) {
-        this.brief = brief;
-        this.fieldDefault = fieldDefault;
-    }
-
-    /** Sets the options of one field number; returns this. */
-    public ThemeVariant withField(int fieldId, Theme theme) {
-        fields.put(fieldId, theme);
-        return this;
-    }
+    ThemeVariant STYLE_PRIMARY = new Theme(false, false, false);
+    ThemeVariant DEFAULT = STYLE_PRIMARY;
 
     /** True when the message prints only "..", not its fields. */
-    public boolean hasDefault() {
-        return brief;
-    }
+    boolean hasDefault();
 
-    public boolean isCollapsed() {
+    /** The options of one field. */
+    Theme getSlot(int fieldId);
+
+    default boolean isCollapsed() {
         return hasDefault();
     }
 
-    /** The options of one field; fields without their own use the default ones. */
-    public Theme getSlot(int fieldId) {
-        Theme theme = fields.get(fieldId);
-        if (theme != null) {
-            return theme;
-        }
-        return fieldDefault != null ? fieldDefault : (Theme) STYLE_PRIMARY;
-    }
-
-    public Theme forField(int fieldId) {
+    default Theme forField(int fieldId) {
         return getSlot(fieldId);
     }
 }
