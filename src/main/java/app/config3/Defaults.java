@@ -1,6 +1,5 @@
 package app.config3;
 
-import app.reactive.schedulers.TaskScheduler;
 import app.threading.WorkerFactory;
 
 /**
@@ -9,5 +8,5 @@ import app.threading.WorkerFactory;
  */
 public abstract class Defaults {
     public static final WorkerFactory defaultRetry = new WorkerFactory(1);
-    public static final TaskScheduler defaultTimeout = new TaskScheduler(Defaults.defaultRetry, 1);
+    public static final t50.k defaultTimeout = new t50.k(Defaults.defaultRetry, 1);
 }

@@ -1,8 +1,8 @@
 package app.list;
 
-import app.markers.CollectionMarker;
-import app.vector.ListRegistry;
-import app.vector.VectorBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Collection;
 import java.util.List;
@@ -10,8 +10,8 @@ import java.util.List;
 /**
  * Persistent list. Each modifier returns a new list and leaves this one unchanged.
  */
-public interface ImmutableList extends List, Collection, CollectionMarker {
-    VectorBuilder builder();
+public interface ImmutableList extends List, Collection, KMappedMarker {
+    PersistentList.Builder builder();
 
     ImmutableList insert(int i, Object obj);
 
@@ -23,5 +23,5 @@ public interface ImmutableList extends List, Collection, CollectionMarker {
 
     ImmutableList replace(int i, Object obj);
 
-    ImmutableList withRegistry(ListRegistry registry);
+    ImmutableList withRegistry(Function1 registry);
 }

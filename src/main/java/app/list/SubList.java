@@ -1,6 +1,6 @@
 package app.list;
 
-import app.vector.VectorList;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableList;
 
 import com.google.android.gms.internal.measurement.e4_2;
 
@@ -12,11 +12,11 @@ import kotlin.collections.f_2;
  * View of a range inside source. Reads are shifted by offset, and nothing is copied.
  */
 public final class SubList extends f_2 {
-    public final VectorList source;
+    public final ImmutableList source;
     public final int offset;
     public final int length;
 
-    public SubList(VectorList list, int i, int i2) {
+    public SubList(ImmutableList list, int i, int i2) {
         super(0);
         this.source = list;
         this.offset = i;
@@ -40,7 +40,7 @@ public final class SubList extends f_2 {
     @Override
     public final List subList(int i, int i2) {
         e4_2.f(i, i2, this.length);
-        VectorList list = this.source;
+        ImmutableList list = this.source;
         int offset = this.offset;
         // Nested ranges are rebased onto the original source, so views never chain.
         return new SubList(list, i + offset, offset + i2);
