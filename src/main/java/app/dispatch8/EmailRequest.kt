@@ -31,6 +31,7 @@ import app.api.ItemsRequest
 import app.api.ObjectType
 import app.api.PaymentType
 import app.binding.EventFunction
+import app.binding.ItemChangeListener
 import app.binding.ItemGroup
 import app.binding.TaggedHelper
 import app.connection.BaseConnectionManager
@@ -39,7 +40,7 @@ import flow.Flow
 import app.callbacks.ItemsCallback
 import app.completion.CompletionMapper
 import app.consumers.RunnableConsumer
-import app.core.ComponentHolder
+import app.factory2.ComponentHolder
 import app.data.ItemsRepository
 import app.driver.ui.TopUpPresenter
 import exec.DelayedTask
@@ -47,20 +48,21 @@ import event.Event as ScreenEvent
 import app.forms.FieldKey
 import app.functions.LoggerErrorHandler
 import app.functions.MappedEventFunction
-import app.handlers.RequestBodySupplier
-import app.handlers.ResponseConsumer
+import app.providers.FlowSupplier as RequestBodySupplier
+import app.providers.ScreenRouter as ResponseConsumer
 import app.listeners.CodeListener
 import app.logging.Logger2 as Logger
 import app.mapping.ResponseMapper
-import app.network.RequestExecutor
+import app.controller.PaintWrapper as RequestExecutor
 import app.driver.orders.ActionConsumer as OfferListener
-import app.orders.OrderCallback
-import app.requests.ConfigRequest
-import app.requests.UpdateRequest
-import app.session.SessionManager
+import app.model3.Identifier as OrderCallback
+import controller.BaseController as ConfigRequest
+import controller.BaseController as UpdateRequest
+import app.shell.ComponentContainer as SessionManager
 import app.inject.MessageRouter as MessageDispatcher
 import app.storage.ItemsCache
-import app.tokens.TokenStorage
+import app.lifecycle.ActivityTracker as TokenStorage
+import app.navigation5.ScreenHost
 import app.transformers.ResponseTransformer
 import app.util.ActivityStarter as ActivityUtils
 import app.validation.ResponseValidator
@@ -747,23 +749,23 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
     }
 
     fun scheduledTask(retryTask: ConfigRequest, fetchTask: Supplier<*>, updateConfig: Consumer<*>): d50.a_2 {
-        val single = (second as RequestExecutor).execute(retryTask, fetchTask, updateConfig)
+        val single = (second as RequestExecutor).createController(retryTask, fetchTask as Supplier<controller.BaseController>, updateConfig as Consumer<Any?>)
         val mapper = CompletionMapper(28)
         return e0.d_2.z(m50.a_2(5, single, mapper))
     }
 
     fun subscribeRequest(request: TopUpPresenter, callback: OrderCallback, observable: PaymentType): d50.h_2<*> {
         val bodySupplier = RequestBodySupplier(this, callback, observable, 0)
-        val responseConsumer = ResponseConsumer(this, 0)
-        val single = (second as RequestExecutor).execute(request, bodySupplier, responseConsumer)
+        val responseConsumer = ResponseConsumer(this as ScreenHost, 0)
+        val single = (second as RequestExecutor).createController(request, bodySupplier as Supplier<controller.BaseController>, responseConsumer)
         val transformer = ResponseTransformer(21)
         return e0.d_2.B(k50.b_2(0, single, transformer))
     }
 
     fun submitUpdate(request: UpdateRequest, primary: String, secondary: String): d50.h_2<*> {
         val bodySupplier = RequestBodySupplier(this, primary, secondary, 1)
-        val responseConsumer = ResponseConsumer(this, 4)
-        val single = (second as RequestExecutor).execute(request, bodySupplier, responseConsumer)
+        val responseConsumer = ResponseConsumer(this as ScreenHost, 4)
+        val single = (second as RequestExecutor).createController(request, bodySupplier as Supplier<controller.BaseController>, responseConsumer)
         val transformer = ResponseTransformer(23)
         return e0.d_2.B(o50.r_2(single, transformer, 1))
     }
@@ -826,7 +828,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
             val section = TaggedHelper.countRowsBefore(model, target)
             changes.add(uj.i_2(target, 0, section, ((model.secondary as ArrayList<*>)[position] as ItemGroup).list.size + 1))
         }
-        (second as ak.j_2).u(true, changes)
+        (second as ItemChangeListener).onUpdated(true, changes)
     }
 
     override fun accept(value: Any) {
@@ -944,7 +946,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
             items.removeAt(position)
             changes.add(uj.i_2(position + offset, 0, section, removed.list.size + 1))
         }
-        (second as ak.j_2).x(true, changes)
+        (second as ItemChangeListener).onRemoved(true, changes)
     }
 
     @Throws(IOException::class)
@@ -988,7 +990,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
             val section = TaggedHelper.countRowsBefore(model, target)
             changes.add(uj.i_2(target, 0, section, children.size + 1))
         }
-        (second as ak.j_2).o(true, changes)
+        (second as ItemChangeListener).onInserted(true, changes)
     }
 
     override fun l() {
