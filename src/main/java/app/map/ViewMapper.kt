@@ -66,7 +66,7 @@ class ViewMapper(val variant: Int) : Function1<Any?, Any?> {
             }
             3 -> {
                 val handler: EventHandler = o as ScreenView
-                handler.handle(OverlayEvent())
+                handler.onEvent(OverlayEvent())
                 Unit
             }
             4 -> {

@@ -1,0 +1,15 @@
+// Stands in for Compose UI's CompositionLocalConsumerModifierNode and its currentValueOf (ui 1.5;
+// the ui 1.1.1 on the build lacks them) under renamed names: a reader gives the current value of a
+// composition local at its place in the tree; LocalValues.read hands on to it.
+package locals
+
+import androidx.compose.runtime.CompositionLocal
+
+interface LocalValueReader {
+    fun <T> currentValueOf(local: CompositionLocal<T>): T
+}
+
+object LocalValues {
+    @JvmStatic
+    fun <T> read(reader: LocalValueReader, local: CompositionLocal<T>): T = reader.currentValueOf(local)
+}

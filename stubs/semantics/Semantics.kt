@@ -1,0 +1,47 @@
+// Compose UI semantics under renamed names (app.map.ViewMapper kinds 28 and 29, the semantics blocks
+// of ButtonKt and the progress indicator in AnimatedVisibilityContent). SemanticsReceiver is
+// SemanticsPropertyReceiver itself; SemanticsSetters.setInt sets the role by Role's own codes
+// (0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image: Role's constructor is private);
+// SemanticsKeys.flag is the progress-bar range key, and SemanticsFlag.DEFAULT its indeterminate value
+// (Material's progressSemantics()).
+package semantics
+
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
+
+typealias SemanticsReceiver = SemanticsPropertyReceiver
+
+object SemanticsSetters {
+    @JvmStatic
+    fun setInt(receiver: SemanticsPropertyReceiver, value: Int) {
+        receiver.role = when (value) {
+            0 -> Role.Button
+            1 -> Role.Checkbox
+            2 -> Role.Switch
+            3 -> Role.RadioButton
+            4 -> Role.Tab
+            5 -> Role.Image
+            else -> throw IllegalArgumentException("role $value")
+        }
+    }
+}
+
+class SemanticsKey<T>(@JvmField val key: SemanticsPropertyKey<T>) {
+    fun set(receiver: SemanticsPropertyReceiver, value: T) {
+        receiver[key] = value
+    }
+}
+
+object SemanticsKeys {
+    @JvmField
+    val flag = SemanticsKey(SemanticsProperties.ProgressBarRangeInfo)
+}
+
+object SemanticsFlag {
+    @JvmField
+    val DEFAULT: ProgressBarRangeInfo = ProgressBarRangeInfo.Indeterminate
+}
