@@ -63,6 +63,11 @@ public abstract class Flow<T> implements ObservableSource<T> {
         return d50.h_2.wrap(firstElement());
     }
 
+    /** first() under the name OnlineStateHandler calls (as d50.m_2.j()). */
+    public final d50.h_2<T> j() {
+        return first();
+    }
+
     /** Completes (or fails) when this stream does, dropping its values. */
     public final Completable ignoreElements() {
         return asObservable().ignoreElements();
