@@ -21,7 +21,6 @@ import app.driver.ui4.WaypointPinImageView;
 import app.driver.ui4.WaypointViewHolder;
 
 import app.booking3.OrderBooking;
-import app.collections.ListHelper;
 import app.driver.ui.DriverOnTheWayController;
 import app.dispatch7.RequestBuilder;
 import app.endpoint.ResultProvider;
@@ -106,7 +105,7 @@ public class SucceededEndpointStore {
         // pickup, final stop or intermediate stop
         Request address = ((RequestBuilder) this.key).buildSimpleRequest(
                 i == 0 ? o.getPickup()
-                        : i == o.getStopCount() - 1 ? ListHelper.lastOrElse(o.getDropoffs(), null)
+                        : i == o.getStopCount() - 1 ? o.dropOffPoint()
                         : o.getStop(i));
         String text = null;
         if(address != null){

@@ -401,7 +401,7 @@ class ConfigLambda(
             else -> {
                 p0 as MapPaddingCalculator
                 // Every other type adds a supplier returning count to the calculator's list.
-                p0.suppliers.add { count }
+                p0.heightProviders.add { count }
             }
         }
         return kotlin.Unit

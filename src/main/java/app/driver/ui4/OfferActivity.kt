@@ -17,9 +17,9 @@ import app.booking.BookingScreenContract
 import app.contracts.AppState
 import insets.EdgeInsetsHelper as InsetsHelper
 import app.listeners.LayoutListener
-import app.listeners.TouchExpanderListener
+import app.listeners.ScrollTouchListener as TouchExpanderListener
 import app.map3.MapReadyCallback
-import app.mapview.setMapPadding
+import mappadding.MapPaddings
 import app.sheet.BaseModalActivity
 import app.tasks2.TaskRunnable
 import app.theme.ThemeColors
@@ -127,7 +127,7 @@ public abstract class OfferActivity : BaseModalActivity(), BookingScreenContract
         val toolbarContainer = findViewById<View>(R.id.offer_toolbar_container)
         // The size_M offset is reused for the map's bottom padding and its padding config.
         val bottomPadding = resources.getDimensionPixelOffset(R.dimen.size_M)
-        (mapFragment.value as DriverMapFragment).setMapPadding(bottomPadding, kotlin.collections.g_2(toolbarContainer, 24), ConfigLambda(bottomPadding, 9))
+        MapPaddings.applyPaddings(mapFragment.value as DriverMapFragment, bottomPadding, kotlin.collections.g_2(toolbarContainer, 24), ConfigLambda(bottomPadding, 9))
 
         // offer_my_location
         (mapFragment.value as DriverMapFragment).setMyLocationButton(findViewById<ImageView>(R.id.offer_my_location))
