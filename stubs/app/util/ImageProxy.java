@@ -11,4 +11,8 @@ public interface ImageProxy extends AutoCloseable {
     int getWidth();
 
     int getFormat();
+
+    PlaneProxy[] getPlanes();
+
+    ImageInfo getImageInfo();
 }

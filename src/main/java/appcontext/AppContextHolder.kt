@@ -13,4 +13,13 @@ object AppContextHolder {
     /** The same context under the name the SDK-style callers read it by; set before they run. */
     @JvmStatic
     fun getApplicationContext(): Context = context!!
+
+    /**
+     * Whether the app limited event and data use (the Facebook SDK's limit-event-usage setting, read
+     * from the app-event preferences it keeps it in; false until set).
+     */
+    @JvmStatic
+    fun isRestricted(context: Context): Boolean =
+        context.getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE)
+            .getBoolean("limitEventUsage", false)
 }

@@ -37,7 +37,7 @@ public final class PrintHelper {
         } else if (slot.isSelected()) {
             builder.append("{..}");
         } else if (value instanceof Message2) {
-            ((Message2) value).appendFields(builder, slot);
+            ((Message2) value).appendFields(builder, slot.getVariant(0));
         } else {
             builder.appendValue(value);
         }

@@ -17,7 +17,7 @@ public final class ComponentAccessor {
         return (Location) this.component.scope.scope.state.location;
     }
 
-    public final app.subject.BehaviorSubject getPublisher() {
-        return (app.subject.BehaviorSubject) this.component.scope.scope.state.subject;
+    public final subjects.StateSubject getPublisher() {
+        return (subjects.StateSubject) this.component.scope.scope.state.subject;
     }
 }

@@ -13,6 +13,13 @@ public final class ComponentScope {
 
     public static final class Scope {
         public final Graph graph = new Graph();
+        public final State state = new State();
+    }
+
+    /** The session's location state: the last location, and the stream each new one goes out on. */
+    public static final class State {
+        public volatile app.model3.Location location;
+        public final subjects.StateSubject<app.model3.Location> subject = subjects.StateSubject.create();
     }
 
     public static final class Graph {

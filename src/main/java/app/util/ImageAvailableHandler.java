@@ -2,20 +2,20 @@ package app.util;
 
 import android.media.ImageReader;
 
-import app.capture.ImageQueueListener;
+import g0.u0_2;
 import app.readers.FrameReader;
 
 import java.util.concurrent.Executor;
 
 public final class ImageAvailableHandler implements ImageReader.OnImageAvailableListener {
     
-    public final ImageQueueListener callbackTarget;
+    public final u0_2 callbackTarget;
     
     public final Executor executor;
     
     public final FrameReader frameSource;
     
-    public ImageAvailableHandler(FrameReader frameSource, Executor executor, ImageQueueListener callbackTarget) {
+    public ImageAvailableHandler(FrameReader frameSource, Executor executor, u0_2 callbackTarget) {
         super();
         this.frameSource = frameSource;
         this.executor = executor;
@@ -28,7 +28,7 @@ public final class ImageAvailableHandler implements ImageReader.OnImageAvailable
     public final @Override void onImageAvailable(ImageReader reader) {
         final FrameReader source = this.frameSource;
         final Executor targetExecutor = this.executor;
-        final ImageQueueListener target = this.callbackTarget;
+        final u0_2 target = this.callbackTarget;
         synchronized(source.lock) {
             // The closed check runs under source.lock, and nothing is scheduled once the source is
             // closed.

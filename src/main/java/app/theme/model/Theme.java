@@ -1,61 +1,46 @@
 package app.theme.model;
 
 /**
- * The print options of one field. As a {@link ThemeVariant} it is also how a nested message in
- * that field prints itself: collapsed prints it as "{..}".
+ * The print options of one field, as a message's appendFields reads them from its
+ * {@link ThemeVariant}'s slot: whether the field is left out, whether a nested message is masked
+ * as "{..}", whether a null is printed, and how a nested message in the field prints itself.
+ * {@link FieldTheme} holds them as flags; app.util.flags.Decision is a fixed pair of them.
  */
-public class Theme extends ThemeVariant {
-    private final boolean hidden;
-    private final boolean showNulls;
-    private final boolean collapsed;
-
-    /** Fields of a nested message use the same options as this field unless given their own. */
-    public Theme(boolean hidden, boolean showNulls, boolean collapsed) {
-        super(collapsed, null);
-        this.hidden = hidden;
-        this.showNulls = showNulls;
-        this.collapsed = collapsed;
-    }
-
+public interface Theme {
     /** True when the field is left out. */
-    public boolean isEnabled() {
-        return hidden;
-    }
-
-    public boolean isHidden() {
-        return hidden;
-    }
-
-    /** True when a null value is printed as "null" rather than left out. */
-    public boolean isVisible() {
-        return showNulls;
-    }
-
-    public boolean showsNulls() {
-        return showNulls;
-    }
-
-    public boolean showsEmpty() {
-        return showNulls;
-    }
-
-    public boolean includesNull() {
-        return showNulls;
-    }
+    boolean isEnabled();
 
     /** True when a nested message prints as "{..}". */
-    public boolean isSelected() {
-        return collapsed;
+    boolean isSelected();
+
+    /** True when a null value is printed as "null" rather than left out. */
+    boolean isVisible();
+
+    /** How a nested message in this field prints its fields. */
+    ThemeVariant getVariant(int fieldId);
+
+    /** True when a nested message prints as "{..}" (isSelected under its ThemeVariant names). */
+    default boolean isCollapsed() {
+        return isSelected();
     }
 
-    /** The options a nested message in this field prints its fields with. */
-    public Theme getVariant(int fieldId) {
-        return getSlot(fieldId);
+    default boolean hasDefault() {
+        return isSelected();
     }
 
-    @Override
-    public Theme getSlot(int fieldId) {
-        Theme own = super.getSlot(fieldId);
-        return own == STYLE_PRIMARY ? this : own;
+    default boolean isHidden() {
+        return isEnabled();
+    }
+
+    default boolean showsNulls() {
+        return isVisible();
+    }
+
+    default boolean showsEmpty() {
+        return isVisible();
+    }
+
+    default boolean includesNull() {
+        return isVisible();
     }
 }

@@ -10,7 +10,9 @@ import java.util.Map;
  */
 public class ThemeVariant {
     /** Every field, nested messages in full, nulls left out: what toString uses. */
-    public static final ThemeVariant STYLE_PRIMARY = new Theme(false, false, false);
+    public static final ThemeVariant STYLE_PRIMARY = new FieldTheme(false, false, false);
+    /** Only "..": what a field that is left out would print its nested message with. */
+    public static final ThemeVariant STYLE_SECONDARY = new ThemeVariant(true, null);
     public static final ThemeVariant DEFAULT = STYLE_PRIMARY;
 
     private final boolean brief;

@@ -116,7 +116,7 @@ public final class k4_2 {
         } else if (slot.isSelected()) {
             out.append("{..}");
         } else {
-            message.appendFields(out, slot);
+            message.appendFields(out, slot.getVariant(0));
         }
     }
 }

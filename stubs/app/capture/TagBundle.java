@@ -1,0 +1,17 @@
+// Stands in for CameraX's TagBundle (CameraX is not served here): the tags a capture request
+// carries to the images it produces; EMPTY is the bundle of an image that no request tagged.
+package app.capture;
+
+import java.util.Collections;
+import java.util.Map;
+
+public class TagBundle {
+    public static final TagBundle EMPTY = new TagBundle(Collections.emptyMap());
+
+    protected final Map<String, Object> tags;
+
+    protected TagBundle(Map<String, Object> tags) {
+        this.tags = tags;
+    }
+
+}
