@@ -4,14 +4,13 @@ package app.theme.model;
  * The print options of one field. As a {@link ThemeVariant} it is also how a nested message in
  * that field prints itself: collapsed prints it as "{..}".
  */
-public class FieldTheme extends ThemeVariant implements Theme {
+public class FieldTheme implements Theme, ThemeVariant {
     private final boolean hidden;
     private final boolean showNulls;
     private final boolean collapsed;
 
     /** Fields of a nested message use the same options as this field unless given their own. */
     public FieldTheme(boolean hidden, boolean showNulls, boolean collapsed) {
-        super(collapsed, null);
         this.hidden = hidden;
         this.showNulls = showNulls;
         this.collapsed = collapsed;
@@ -35,19 +34,26 @@ public class FieldTheme extends ThemeVariant implements Theme {
         return collapsed;
     }
 
-    /**
-     * The options a nested message in this field prints its fields with: its own unless a field
-     * was given others (0 is no field number, so getVariant(0) is this field's own).
-     */
+    /** The options a nested message in this field prints its fields with: this field's own. */
     @Override
     public ThemeVariant getVariant(int fieldId) {
-        Theme own = getSlot(fieldId);
-        return own instanceof ThemeVariant ? (ThemeVariant) own : this;
+        return this;
+    }
+
+    /** True when a nested message prints as "{..}". */
+    @Override
+    public boolean hasDefault() {
+        return collapsed;
     }
 
     @Override
+    public boolean isCollapsed() {
+        return collapsed;
+    }
+
+    /** A field's own fields print with this field's options. */
+    @Override
     public Theme getSlot(int fieldId) {
-        Theme own = super.getSlot(fieldId);
-        return own == STYLE_PRIMARY ? this : own;
+        return this;
     }
 }

@@ -7,6 +7,11 @@ package app.theme.model;
  * {@link FieldTheme} holds them as flags; app.util.flags.Decision is a fixed pair of them.
  */
 public interface Theme {
+    /** Every field, nulls printed as "null" (LoggingPolicy kind 0). */
+    Theme TYPE_ONE = new FieldTheme(false, true, false);
+    /** Every field, nulls left out (LoggingPolicy's other kind). */
+    Theme TYPE_TWO = new FieldTheme(false, false, false);
+
     /** True when the field is left out. */
     boolean isEnabled();
 
