@@ -97,7 +97,7 @@ open class BottomActionDialog(
                         it.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                         // The insets controller call is limited to releases up to S_V2.
                         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-                            WindowInsetsControllerCompat(it, it.decorView).s(false)
+                            WindowInsetsControllerCompat(it, it.decorView).isAppearanceLightStatusBars = false
                         }
                     }
                     rootView?.let { frame ->

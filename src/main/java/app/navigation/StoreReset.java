@@ -191,14 +191,14 @@ public final class StoreReset implements Action {
             }
 
             case 14: {
-                ((OrderTrackingPresenter) owner).refresh();
+                ((OrderTrackingPresenter) owner).close();
                 break;
             }
 
             case 15: {
                 ConfirmPresenter screen = (ConfirmPresenter) owner;
                 screen.confirmEnabled = true;
-                screen.refresh();
+                screen.close();
                 break;
             }
 
@@ -240,7 +240,7 @@ public final class StoreReset implements Action {
             }
 
             case 22: {
-                ((GeofenceScreen) owner).refresh();
+                ((GeofenceScreen) owner).close();
                 break;
             }
 
@@ -281,11 +281,11 @@ public final class StoreReset implements Action {
 
             default: {
                 ArrowBackController response = (ArrowBackController) owner;
-                // Clears the started flag before hiding progress and refreshing, so the refresh
-                // sees the flow as stopped.
+                // Clears the started flag before hiding progress and closing, so the result
+                // read on close sees the flow as stopped.
                 response.flowStarted = false;
                 response.post(CompaniesEvent.HIDE_PROGRESS);
-                response.refresh();
+                response.close();
             }
         }
     }
