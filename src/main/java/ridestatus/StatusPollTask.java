@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.comm.CommunicationClient;
 import app.dispatch5.TaskRunnable;
 import app.navigation4.ActivityNavigator;
-import app.pricing.PushNotification;
+import app.navigation4.BarNotice;
 import app.sheet.BaseModalActivity;
 import bottombar.BottomBarManager;
 import routing.Router;
@@ -48,7 +48,7 @@ public final class StatusPollTask implements Runnable
           Objects.requireNonNull(activityNavigator);
           // The notice is also kept on the navigator, so it exists even when the current activity
           // can't show the bar.
-          activityNavigator.navigationHandler = new PushNotification(profileInfo, null, null, null);
+          activityNavigator.navigationHandler = new BarNotice(profileInfo, null, null, null);
           Activity activity = activityNavigator.activity;
           BaseModalActivity baseModalActivity = activity instanceof BaseModalActivity ? (BaseModalActivity)activity : null;
           if (baseModalActivity != null)

@@ -28,7 +28,7 @@ import app.dispatch8.ProfileSource;
 import app.factory2.TaskContinuation;
 import app.model3.Location;
 import app.navigation4.ActivityNavigator;
-import app.pricing.PushNotification;
+import app.navigation4.BarNotice;
 import ridestatus.RideStatusTracker;
 import support.DelegateAdapter;
 import routing.Router;
@@ -469,7 +469,7 @@ public final class TaskRunnable implements Runnable {
                     Runnable secondAction = rideStatusTracker.stopPollTask;
                     // The notification is saved on the navigator even when no modal activity is
                     // showing, so it stays available after this tick.
-                    activityNavigator.navigationHandler = new PushNotification(title, message, firstAction, secondAction);
+                    activityNavigator.navigationHandler = new BarNotice(title, message, firstAction, secondAction);
                     BaseModalActivity baseModalActivity = null;
                     Activity activity = activityNavigator.activity;
                     if (activity instanceof BaseModalActivity) {

@@ -57,7 +57,7 @@ class ActivityTracker : ActivityNavigator(), RouterHost, EndpointListener {
         if (newActivity is BaseModalActivity) {
             val notification = navigationHandler
             if (notification != null) {
-                newActivity.showNoInternetBar(notification.source as String, notification.target as String?, notification.owner as Runnable?, notification.cache as Runnable?)
+                newActivity.showNoInternetBar(notification.text, notification.actionText, notification.action, notification.onDismiss)
             } else {
                 (newActivity.noInternetBarHolder.value as BottomBarManager).itemStack.clear()
             }

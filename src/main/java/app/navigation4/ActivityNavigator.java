@@ -6,8 +6,6 @@ import android.content.Intent;
 import java.util.ArrayDeque;
 import java.util.LinkedList;
 
-import app.pricing.PushNotification;
-
 import appearance.TransitionAnimations;
 
 import app.ui.model.ToggleCallback;
@@ -17,7 +15,7 @@ public abstract class ActivityNavigator {
     public static final d60.b_2 LOG = d60.b_2.D();
     public Activity activity;
     public boolean ready;
-    public PushNotification navigationHandler;
+    public BarNotice navigationHandler;
     public ToggleCallback listener;
     public final LinkedList pendingNavigations = new LinkedList();
     /**

@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import recycler.BaseViewHolder;
 
 import diff.DiffListener;
-import items.HeaderViewHolder;
 import lists.DiffItem;
 import items.ItemPosition;
 
@@ -72,7 +71,7 @@ public final class NestedAdapter extends SectionedAdapter {
         if (isGroupHeader(position)) {
             ItemHolder itemHolder = this.host;
             int groupIndex = groupPosition.section;
-            HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
+            DiffListener headerHolder = (DiffListener) holder;
             SectionedListBinder binder = (SectionedListBinder) itemHolder.state;
             ArrayList entries = (ArrayList) binder.sectionsList.secondary;
             ItemGroup group = (ItemGroup) entries.get(groupIndex);
