@@ -4,12 +4,12 @@ import android.util.Size
 import com.google.android.gms.internal.measurement.b4_2
 import com.movi.taxi.partner.R
 import com.stripe.android.camera.scanui.CameraView
-import constraint.ConstraintParams
-import constraint.ConstraintRules
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
+import androidx.constraintlayout.widget.ConstraintSet as ConstraintRules
 import kotlin.collections.b0_2
 import numbers.Rounding
 
-class ViewfinderLayoutTask(val cameraView: CameraView, val kind: Int) : kotlin.Runnable {
+class ViewfinderLayoutTask(val cameraView: CameraView, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
@@ -27,7 +27,7 @@ class ViewfinderLayoutTask(val cameraView: CameraView, val kind: Int) : kotlin.R
                 // In Fill mode the window and border fill the view with no margins, bias or ratio.
                 if (cameraView.B0 == ViewfinderMode.Fill) {
                     b0_2.i(
-                        arrayOf(
+                        *arrayOf(
                             cameraView.viewFinderWindowView, cameraView.viewFinderBorderView
                         )
                     ).forEach {
@@ -36,7 +36,7 @@ class ViewfinderLayoutTask(val cameraView: CameraView, val kind: Int) : kotlin.R
                     }
                 } else
                     b0_2.i(
-                        arrayOf(
+                        *arrayOf(
                             cameraView.viewFinderWindowView, cameraView.viewFinderBorderView
                         )
                     ).forEach {
@@ -50,13 +50,13 @@ class ViewfinderLayoutTask(val cameraView: CameraView, val kind: Int) : kotlin.R
                         // Copies the view's current constraints so only bias and ratio change for
                         // this child.
                         ConstraintRules().apply {
-                            copyFrom(cameraView)
+                            clone(cameraView)
 
-                            constraintFor(it.id).layout.verticalBias =
+                            getConstraint(it.id).layout.verticalBias =
                                 com.bumptech.glide.f_2.l(cameraView.context, R.dimen.stripeViewFinderVerticalBias)
-                            constraintFor(it.id).layout.horizontalBias =
+                            getConstraint(it.id).layout.horizontalBias =
                                 com.bumptech.glide.f_2.l(cameraView.context, R.dimen.stripeViewFinderHorizontalBias)
-                            constraintFor(it.id).layout.ratio = cameraView.B0.ratio
+                            getConstraint(it.id).layout.dimensionRatio = cameraView.B0.ratio
                             applyTo(cameraView)
                         }
                         // Clears the set after applying it, then lays out again to pick up the new

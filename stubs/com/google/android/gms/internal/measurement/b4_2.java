@@ -1,11 +1,16 @@
 // Stands in for a shrunk helper class (machine name b4_2): p, the battery-optimization request intent,
 // and the camera pipeline's log calls under their shrunk names (j debug, k warning, l and z error with
-// the throwable), handed on to android.util.Log.
+// the throwable), handed on to android.util.Log; i, Stripe camera-core's View.constrainToParent (adds the view to
+// a ConstraintLayout and pins its four sides to the parent's, through ConstraintSet).
 package com.google.android.gms.internal.measurement;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import android.provider.Settings;
 
 public final class b4_2 {
@@ -35,5 +40,23 @@ public final class b4_2 {
     /** Error log line with its throwable. */
     public static void z(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
+    }
+
+    /** Adds {@code view} to {@code parent} (giving it an id first) and constrains its four sides to the parent's. */
+    public static void i(View view, ConstraintLayout parent) {
+        if (view.getId() == View.NO_ID) {
+            view.setId(View.generateViewId());
+        }
+        if (view.getParent() != parent) {
+            parent.addView(view);
+        }
+        ConstraintSet constraints = new ConstraintSet();
+        constraints.clone(parent);
+        int id = view.getId();
+        constraints.connect(id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+        constraints.connect(id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+        constraints.connect(id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
+        constraints.connect(id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+        constraints.applyTo(parent);
     }
 }
