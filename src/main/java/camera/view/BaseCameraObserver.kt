@@ -17,18 +17,18 @@ abstract class BaseCameraObserver : LifecycleEventObserver {
 
     /**
      * Final so subclasses keep this handling. Only create and destroy do work, and both fail with
-     * a cast error unless this object is an ImageCodec.
+     * a cast error unless this object is an CameraAdapter.
      */
     final override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_PAUSE -> {
             }
             Lifecycle.Event.ON_DESTROY -> {
-                val cameraView = this as ImageCodec
-                ImageCodec.withCameraProvider(cameraView, CameraBindingAction(cameraView, 0))
+                val cameraView = this as CameraAdapter
+                CameraAdapter.withCameraProvider(cameraView, CameraBindingAction(cameraView, 0))
             }
             Lifecycle.Event.ON_CREATE -> {
-                val cameraView = this as ImageCodec
+                val cameraView = this as CameraAdapter
                 // Each create makes a new single-thread executor, and destroy shuts it down
                 // through mode 0.
                 cameraView.cameraExecutor = Executors.newSingleThreadExecutor()

@@ -8,7 +8,7 @@ import cameralifecycle.CameraProvider
  * only the preview, and any other value switches camera.
  */
 class CameraBindingAction(
-    private val cameraController: ImageCodec,
+    private val cameraController: CameraAdapter,
     private val mode: Int
 ) : (CameraProvider) -> Unit {
 
@@ -38,7 +38,7 @@ class CameraBindingAction(
 
                 // Neither preferred camera exists. A setup task is posted to the UI handler, and
                 // the back camera is bound anyway.
-                cameraController.uiHandler.post(
+                cameraController.mainHandler.post(
                     CameraSetupTask(cameraController, 0)
                 )
                 cameraController.cameraState = 1

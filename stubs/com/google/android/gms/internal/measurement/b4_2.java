@@ -1,7 +1,8 @@
 // Stands in for a shrunk helper class (machine name b4_2): p, the battery-optimization request intent,
 // and the camera pipeline's log calls under their shrunk names (j debug, k warning, l and z error with
 // the throwable), handed on to android.util.Log; i, Stripe camera-core's View.constrainToParent (adds the view to
-// a ConstraintLayout and pins its four sides to the parent's, through ConstraintSet).
+// a ConstraintLayout and pins its four sides to the parent's, through ConstraintSet); a, kotlinx.coroutines'
+// Channel(capacity) with Kotlin's default mask (6: overflow and undelivered-element handler defaulted).
 package com.google.android.gms.internal.measurement;
 
 import android.content.Intent;
@@ -11,6 +12,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import android.provider.Settings;
 
 public final class b4_2 {
@@ -58,5 +63,10 @@ public final class b4_2 {
         constraints.connect(id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START);
         constraints.connect(id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
         constraints.applyTo(parent);
+    }
+
+    /** Channel(capacity) with the overflow and element handler left at their defaults (mask 6). */
+    public static Channel<Object> a(int capacity, int mask, Object marker) {
+        return ChannelKt.Channel(capacity, BufferOverflow.SUSPEND, null);
     }
 }
