@@ -14,7 +14,7 @@ import app.data.ScheduleStore;
 import app.data.SessionStore;
 import app.data.SettingsStore;
 import app.data.StatusStore;
-import app.data.StoreQuery;
+import app.core3.TaggedDelegate;
 import app.common.ModelFactory;
 import app.di.SingletonFactory;
 import app.di2.ComponentFactory;
@@ -24,7 +24,7 @@ import app.history.HistoryAction;
 import app.holders.ScreenDependencies;
 import app.ui2.AppCallbacks;
 import app.host.HostConfig;
-import app.jobs.StorageJob;
+import app.callback.CallbackAdapter;
 import app.loading.SettingsLoader;
 import app.messaging.RouterListener;
 import app.navigation.ComponentHolder;
@@ -47,14 +47,14 @@ import app.reporting.Reporter;
 import app.requests.RequestFactory;
 import app.routing.RouterClient;
 import d50.t_2;
-import app.screens.PlanScreenModel;
+import app.wrap.ViewDelegate;
 import app.screens.ScheduleScreenModel;
 import app.screens.ScreenAction;
 import app.screens.ScreenState;
 import app.sessions.SessionController;
 import app.state.AppState;
 import app.storage.StorageFactory;
-import app.storage.StorageManager;
+import app.factory2.ComponentAccessor;
 import app.sync.SyncState;
 import app.task.ItemHolder;
 import app.task.TaskAction;
@@ -278,13 +278,13 @@ public final class AppComponent {
         return new OverviewModel(set1, events, bus);
     }
 
-    public final StoreQuery createRouter() {
+    public final TaggedDelegate createRouter() {
         EntryStore store = (EntryStore) tracker.get();
-        return new StoreQuery(store, 19);
+        return new TaggedDelegate(store, 19);
     }
 
-    public final PlanScreenModel createBinder() {
-        return new PlanScreenModel((PlanStore) planStoreProvider.get());
+    public final ViewDelegate createBinder() {
+        return new ViewDelegate((PlanStore) planStoreProvider.get());
     }
 
     /**
@@ -304,8 +304,8 @@ public final class AppComponent {
         return new SettingsLoader((SettingsStore) settingsStoreProvider.get(), (ProfileStore) profileStoreProvider.get(), (AppState) module.stateProvider.get());
     }
 
-    public final StoreQuery createRepository() {
-        return new StoreQuery((RecordStore) recordStoreProvider.get(), 22);
+    public final TaggedDelegate createRepository() {
+        return new TaggedDelegate((RecordStore) recordStoreProvider.get(), 22);
     }
 
     /**
@@ -325,10 +325,10 @@ public final class AppComponent {
         return dependencies;
     }
 
-    public final StorageJob createPublisher() {
-        StorageManager storageManager = (StorageManager) module.storageManagerProvider.get();
+    public final CallbackAdapter createPublisher() {
+        ComponentAccessor storageManager = (ComponentAccessor) module.storageManagerProvider.get();
         ob.a_2.d(storageManager);
-        return new StorageJob(storageManager, 18);
+        return new CallbackAdapter(storageManager, 18);
     }
 
     public final WatcherModel createClient() {

@@ -8,7 +8,7 @@ import app.media.MediaManager;
 import app.messaging.RouterBinding;
 import app.factory2.PreferenceStore;
 import app.state.AppState;
-import app.storage.StorageManager;
+import app.factory2.ComponentAccessor;
 import app.storage.StorageRepository;
 import app.task.ItemHolder;
 
@@ -46,7 +46,7 @@ public final class ModuleProvider implements w30.f_2 {
                 }
             case 6:
                 {
-                    StorageManager storageManager = (StorageManager) module.storageManagerProvider.get();
+                    ComponentAccessor storageManager = (ComponentAccessor) module.storageManagerProvider.get();
                     ob.a_2.d(storageManager);
                     return storageManager;
                 }
@@ -79,7 +79,7 @@ public final class ModuleProvider implements w30.f_2 {
                 }
             case 14:
                 {
-                    StorageManager storageManager = (StorageManager) module.storageManagerProvider.get();
+                    ComponentAccessor storageManager = (ComponentAccessor) module.storageManagerProvider.get();
                     ob.a_2.d(storageManager);
                     return storageManager;
                 }

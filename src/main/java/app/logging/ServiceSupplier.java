@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 
 import app.connection.StateSupplier;
 import app.connectivity.ScreenController;
-import app.core2.CoreComponent;
 import app.device.ConnectivityMonitor;
 import app.driver.documents.DriverRegistrationController;
 import app.driver.documents.DriverStepController;
@@ -106,7 +105,7 @@ public final class ServiceSupplier implements Supplier {
         rc.getClass();
         return rc;
       case 8:
-        return ((ComponentAccessor) ((OrderPresenter) source).accountProvider.component).getScheduler();
+        return ((ComponentAccessor) ((OrderPresenter) source).accountProvider.target).getScheduler();
       case 9:
         return ((CountedTimestamp2) source).getTimestamp();
       case 10:
@@ -182,7 +181,7 @@ public final class ServiceSupplier implements Supplier {
         Long ackId = (Long) source;
         return "Exception during handling AcknowledgeId=" + ackId;
       case 28:
-        CoreComponent coreComponent = (CoreComponent) source;
+        ConnectivityMonitor coreComponent = (ConnectivityMonitor) source;
         return ((ConnectivityMonitor) coreComponent).hasVpnTransport();
       // Any kind not listed, including negatives, returns the session locale.
       default:

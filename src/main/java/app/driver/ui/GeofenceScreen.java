@@ -104,7 +104,7 @@ public final class GeofenceScreen extends BaseSettingsFragment {
         this.stateHolder = scope.createWatcher();
         this.lifecycleHelper = scope.createBundle();
         this.store = scope.radiusManager();
-        this.locationSource = scope.locationSource();
+        this.locationSource = scope.createPublisher();
     }
 
     @Override

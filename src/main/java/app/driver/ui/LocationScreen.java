@@ -189,7 +189,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
         ScreenHost navigator = gatewayContext.bridge.navigator();
         checks.Checks.checkNotNull(navigator);
         this.navigator = navigator;
-        this.locationSource = gatewayContext.locationSource();
+        this.locationSource = gatewayContext.createPublisher();
         tracking.Callback tracker = (tracking.Callback) gatewayContext.component.trackerProvider.get();
         checks.Checks.checkNotNull(tracker);
         this.tracker = tracker;
