@@ -26,7 +26,7 @@ import expiring.CachedSupplier;
 import app.factory2.ComponentAccessor;
 import app.chat.ChatMapper;
 import app.account.UpdatePromptScreen;
-import app.offers.OfferHolder;
+import app.offers.JobListFragment;
 import app.payment.card.CardFormPresenter;
 import app.platform.PlatformHelper;
 import app.preferences.PlatformSettings;
@@ -77,7 +77,7 @@ public final class ServiceSupplier implements Supplier {
       case 1:
         return ((ScreenController) source).provider.getSession().getAccountId();
       case 2:
-        return ((OfferHolder) source).provider.getState();
+        return ((JobListFragment) source).context.durationFormatter();
       case 3:
         // Cases 3 and 6 give a dialog only when the view is a ModalScreen and null otherwise; the
         // activity is both context and host.

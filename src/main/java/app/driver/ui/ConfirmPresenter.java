@@ -66,7 +66,7 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
         MessageRouter repository = (MessageRouter) component.repositoryProvider.get();
         this.routeStore = new EvaluationContext(new TaggedDelegate(new ButtonState(repository), 0));
         this.routeSource = component.offerStatusLoader();
-        this.currencyStore = component.viewDelegate();
+        this.currencyStore = component.createBinder();
         ScreenHost map = component.navigationComponent.router();
         ob.a_2.d(map);
         this.mapStore = map;

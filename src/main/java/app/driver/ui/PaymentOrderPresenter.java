@@ -218,7 +218,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         this.orderNotifier = new ConfigHolder(keyValueStore);
         this.billingStore = component.offerStatusLoader();
         this.resultRouter = component.eventRouter();
-        this.componentFactory = component.evaluationContext();
+        this.componentFactory = component.createScheduler();
     }
 
     @Override

@@ -268,6 +268,6 @@ public final class SideMenuPresenter extends BaseScreenController {
         settingsSource = component.settingsSource();
         feedbackSource = component.offerStatusLoader();
         notifications = component.createWatcher();
-        dependencies = component.evaluationContext();
+        dependencies = component.createScheduler();
     }
 }
