@@ -1,27 +1,29 @@
 package scheme;
 
-import app.base.BaseScheme;
+import app.address.HostAddress;
 import app.dns2.DnsOptionsScheme;
 import app.scheme2.EchConfigScheme;
-import app.hostaddress.HostAddressScheme;
 import app.httprequest.HttpRequestDataScheme;
-import app.network.NetworkScheme;
-import app.options.OptionsScheme;
-import app.pinning.CertificatePinningScheme;
+import app.net.Scheme;
+import app.scheme.OptionsScheme;
 import app.tunnel.TunnelScheme;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
+import model.LazyFactoryHelper;
+
+import tls.CertificatePinning;
+
 /**
  * Bundle of the schemes for one network request. Equality covers every field.
  */
-public final class NetworkRequestScheme extends BaseScheme {
+public final class NetworkRequestScheme extends LazyFactoryHelper {
 
-    public NetworkScheme networkScheme;
-    public HostAddressScheme hostAddressScheme;
+    public Scheme networkScheme;
+    public HostAddress hostAddressScheme;
     public HttpRequestDataScheme httpRequestDataScheme;
-    public CertificatePinningScheme certificatePinningScheme;
+    public CertificatePinning certificatePinningScheme;
     public ArrayList tlsClientHelloSchemeList;
     public EchConfigScheme echConfigScheme;
     public ArrayList sniList;

@@ -1,12 +1,12 @@
 package app.host;
 
 import app.address.HostAddress;
-import app.config.BaseConfig;
+import model.LazyFactoryHelper;
 
 /**
  * Holds the address and the port, which may be null, for use in per-entry resolution tasks.
  */
-public final class HostSpec extends BaseConfig {
+public final class HostSpec extends LazyFactoryHelper {
 
     public final Integer port;
     public final HostAddress address;
