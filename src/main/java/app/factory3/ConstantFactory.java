@@ -25,9 +25,9 @@ import app.driver.core.DriverSession;
 import app.errors.ErrorConstants;
 import app.imagehelper.ImageHelper;
 import app.launcher.LauncherFilters;
-import app.policy.PolicyType;
-import app.status.ErrorCode;
-import app.mode.ModeCode;
+import app.policy.IdHolder;
+import compression.CompressionAlgorithm;
+import signature.SignatureAlgorithm;
 import app.ui.widgets.PlaceholderBinding;
 import app.net.SessionProvider;
 import controller.ImageSource;
@@ -87,7 +87,7 @@ public final class ConstantFactory implements Supplier {
                 HashMap map = new HashMap();
                 // If two codes share a numeric value, the later enum constant overwrites the
                 // earlier one in the map.
-                for (ErrorCode errorCode : ErrorCode.values()) {
+                for (CompressionAlgorithm errorCode : CompressionAlgorithm.values()) {
                     // The cast to int sets the map's key type; lookups must pass an Integer, not a
                     // Long or Short.
                     map.put((int) errorCode.code, errorCode);
@@ -96,7 +96,7 @@ public final class ConstantFactory implements Supplier {
             }
             case 16: {
                 HashMap map = new HashMap();
-                for (ModeCode modeCode : ModeCode.values()) {
+                for (SignatureAlgorithm modeCode : SignatureAlgorithm.values()) {
                     map.put((int) modeCode.code, modeCode);
                 }
                 return map;
@@ -105,9 +105,9 @@ public final class ConstantFactory implements Supplier {
                 return new ConfirmEvent(ChangeNotesAction.CONFIRM_SUCCESS, null);
             case 18: {
                 HashMap map = new HashMap();
-                for (PolicyType policyType : PolicyType.values()) {
+                for (IdHolder policyType : IdHolder.values()) {
                     // Keys are used as stored; duplicate keys keep the last constant.
-                    map.put(policyType.key, policyType);
+                    map.put(policyType.id, policyType);
                 }
                 return map;
             }
