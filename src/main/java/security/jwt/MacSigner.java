@@ -5,7 +5,7 @@ import common.Checks;
 import crypto.HmacBase;
 import crypto.ImageRequest;
 
-import protocol.io.MessageWriter;
+import app.wrap.ViewDelegate;
 
 import encoding.PreferenceStore;
 
@@ -29,7 +29,7 @@ public final class MacSigner
 	/**
 	 * The validator for the header.
 	 */
-	public final MessageWriter headerValidator = new MessageWriter(3, false);
+	public final ViewDelegate headerValidator = new ViewDelegate(3, false);
 	
 	
 	/**
@@ -133,7 +133,7 @@ public final class MacSigner
 			throw new IllegalStateException("Unexpected state");
 		
 		// The MAC is recomputed with the provider stored in the provider delegate's target.
-		byte[] signature2 = ImageRequest.createMac(jcaAlg, key, signedContent, (Provider) ((MessageWriter) provider).target);
+		byte[] signature2 = ImageRequest.createMac(jcaAlg, key, signedContent, (Provider) ((ViewDelegate) provider).target);
 		
 		// The recomputed MAC is compared with the signature's bytes through
 		// Checks.verifySignature.
