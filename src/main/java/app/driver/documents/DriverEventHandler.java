@@ -14,7 +14,7 @@ import rx.Preloader;
 
 import controller.BaseController;
 
-import app.driver.ui.DriverBaseSettingsFragment;
+import app.driver.ui.BaseSettingsFragment;
 
 import functions.ResultListener;
 
@@ -77,7 +77,7 @@ public final class DriverEventHandler implements ResultListener {
             default:
                 BaseController baseController = (BaseController) obj;
                 // Closes home only when a settings page in state 2 finishes.
-                if ((baseController instanceof DriverBaseSettingsFragment) && ((DriverBaseSettingsFragment) baseController).pageState == 2) {
+                if ((baseController instanceof BaseSettingsFragment) && ((BaseSettingsFragment) baseController).pageState == 2) {
                     driverHomeController.finish2();
                     return;
                 }

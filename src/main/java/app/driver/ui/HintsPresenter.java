@@ -124,11 +124,11 @@ public final class HintsPresenter extends BaseSettingsFragment {
                 Waypoint next = (Waypoint) it.next();
                 AutocompleteHint autocompleteHint = new AutocompleteHint();
                 // describe is called three times per point; title and text get the same value.
-                autocompleteHint.title = this.pinAdapter.buildSimpleRequest(next).title;
+                autocompleteHint.displayName = this.pinAdapter.buildSimpleRequest(next).title;
                 autocompleteHint.placeId = next.id;
-                autocompleteHint.text = this.pinAdapter.buildSimpleRequest(next).title;
-                autocompleteHint.description = this.pinAdapter.buildSimpleRequest(next).subtitle;
-                autocompleteHint.highlighted = Boolean.FALSE;
+                autocompleteHint.displayName = this.pinAdapter.buildSimpleRequest(next).title;
+                autocompleteHint.addressString = this.pinAdapter.buildSimpleRequest(next).subtitle;
+                autocompleteHint.isPoi = Boolean.FALSE;
                 arrayList.add(new Suggestion(autocompleteHint));
             }
             this.hintItems = arrayList;

@@ -32,7 +32,7 @@ import app.callback2.ListSection;
 
 import app.driver.ui4.BackgroundRestrictionsVisibility;
 
-import app.map.MapControl;
+import controls.MapControl;
 
 import app.notification.NotificationItem;
 
