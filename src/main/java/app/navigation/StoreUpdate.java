@@ -82,7 +82,7 @@ import payment.model.ValueHolder;
 import app.history.HistoryHolder;
 
 import subjects.Dispatcher;
-import app.subjects.LatestRelay;
+import subjects.StateSubject;
 
 import functions.Action;
 
@@ -113,7 +113,7 @@ public final class StoreUpdate implements Action {
         switch (mode) {
             case 0: {
                 RequestSession proxy = (RequestSession) state;
-                ((LatestRelay) proxy.subject).onNext((DrivingHomeEvent) target);
+                ((StateSubject) proxy.subject).onNext((DrivingHomeEvent) target);
                 break;
             }
 

@@ -12,7 +12,7 @@ import provider.factory.RequestFactory;
  */
 public final class EventWiring {
     public final Dispatcher dispatcher = new Dispatcher();
-    public final streams.LatestRelay behaviorSubject = streams.LatestRelay.create();
+    public final subjects.StateSubject behaviorSubject = subjects.StateSubject.create();
 
     public final MessageRouter bus;
     public final MessageRouter registeredBus;

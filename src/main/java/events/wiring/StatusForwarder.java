@@ -25,7 +25,7 @@ public final class StatusForwarder implements ErrorListener, functions.ResultLis
         app.pricing.PushNotification pushNotification = this.hub;
         ((app.mapping.TransactionMapper) pushNotification.owner).getClass();
         results.TransactionBatch batch = app.mapping.TransactionMapper.mapTransactions(orders);
-        ((streams.LatestRelay) pushNotification.target).onNext((Long) batch.time);
+        ((subjects.StateSubject) pushNotification.target).onNext((Long) batch.time);
         ((Dispatcher) pushNotification.source).onNext((List) batch.items);
     }
 
