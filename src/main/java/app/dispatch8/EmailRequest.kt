@@ -46,7 +46,7 @@ import app.driver.ui.TopUpPresenter
 import exec.DelayedTask
 import event.Event as ScreenEvent
 import app.forms.FieldKey
-import app.functions.LoggerErrorHandler
+import app.factory2.ErrorLogger as LoggerErrorHandler
 import app.functions.MappedEventFunction
 import app.providers.FlowSupplier as RequestBodySupplier
 import app.providers.ScreenRouter as ResponseConsumer
