@@ -1,71 +1,51 @@
 package app.theme.model;
 
 /**
- * The print options of one field. As a {@link ThemeVariant} it is also how a nested message in
- * that field prints itself: collapsed prints it as "{..}".
+ * The print options of one field, as a message's appendFields reads them from its
+ * {@link ThemeVariant}'s slot: whether the field is left out, whether a nested message is masked
+ * as "{..}", whether a null is printed, and how a nested message in the field prints itself.
+ * {@link FieldTheme} holds them as flags; app.util.flags.Decision is a fixed pair of them.
  */
-public class Theme implements ThemeVariant {
+public interface Theme {
     /** Every field, nulls printed as "null" (LoggingPolicy kind 0). */
-    public static final Theme TYPE_ONE = new Theme(false, true, false);
+    Theme TYPE_ONE = new FieldTheme(false, true, false);
     /** Every field, nulls left out (LoggingPolicy's other kind). */
-    public static final Theme TYPE_TWO = new Theme(false, false, false);
-
-    private final boolean hidden;
-    private final boolean showNulls;
-    private final boolean collapsed;
-
-    /** Fields of a nested message use the same options as this field unless given their own. */
-    public Theme(boolean hidden, boolean showNulls, boolean collapsed) {
-        this.hidden = hidden;
-        this.showNulls = showNulls;
-        this.collapsed = collapsed;
-    }
+    Theme TYPE_TWO = new FieldTheme(false, false, false);
 
     /** True when the field is left out. */
-    public boolean isEnabled() {
-        return hidden;
-    }
+    boolean isEnabled();
 
-    public boolean isHidden() {
-        return hidden;
-    }
+    /** True when a nested message prints as "{..}". */
+    boolean isSelected();
 
     /** True when a null value is printed as "null" rather than left out. */
-    public boolean isVisible() {
-        return showNulls;
+    boolean isVisible();
+
+    /** How a nested message in this field prints its fields. */
+    ThemeVariant getVariant(int fieldId);
+
+    /** True when a nested message prints as "{..}" (isSelected under its ThemeVariant names). */
+    default boolean isCollapsed() {
+        return isSelected();
     }
 
-    public boolean showsNulls() {
-        return showNulls;
+    default boolean hasDefault() {
+        return isSelected();
     }
 
-    public boolean showsEmpty() {
-        return showNulls;
+    default boolean isHidden() {
+        return isEnabled();
     }
 
-    public boolean includesNull() {
-        return showNulls;
+    default boolean showsNulls() {
+        return isVisible();
     }
 
-    /** True when a nested message prints as "{..}". */
-    public boolean isSelected() {
-        return collapsed;
+    default boolean showsEmpty() {
+        return isVisible();
     }
 
-    /** The options a nested message in this field prints its fields with. */
-    public Theme getVariant(int fieldId) {
-        return getSlot(fieldId);
-    }
-
-    /** True when a nested message prints as "{..}". */
-    @Override
-    public boolean hasDefault() {
-        return collapsed;
-    }
-
-    /** A field's own fields print with this field's options. */
-    @Override
-    public Theme getSlot(int fieldId) {
-        return this;
+    default boolean includesNull() {
+        return isVisible();
     }
 }
