@@ -48,7 +48,7 @@ import app.requests.RequestFactory;
 import app.routing.RouterClient;
 import d50.t_2;
 import app.wrap.ViewDelegate;
-import app.screens.ScheduleScreenModel;
+import app.driver.RadiusManager;
 import app.screens.ScreenAction;
 import app.screens.ScreenState;
 import app.sessions.SessionController;
@@ -384,11 +384,11 @@ public final class AppComponent {
         return new RequestController(client, bus, config, requestFactory, action, remoteTracker, cache, registry, gateway, options, auth, workQueue, reporter);
     }
 
-    public final ScheduleScreenModel createDispatcher() {
+    public final RadiusManager createDispatcher() {
         ScheduleStore scheduleStore = (ScheduleStore) queueProvider.get();
         ProfileStore profileStore = (ProfileStore) profileStoreProvider.get();
         t_2 scheduler = module.scheduler();
         ob.a_2.d(scheduler);
-        return new ScheduleScreenModel(scheduleStore, profileStore, scheduler);
+        return new RadiusManager(scheduleStore, profileStore, scheduler);
     }
 }

@@ -90,7 +90,7 @@ public final class ServiceSupplier implements Supplier {
       case 4:
         return ((DriverOnTheWayController) source).getOrderStatus();
       case 5:
-        return ((ComponentAccessor) ((OrderDetailsViewModel) source).eventBus.component).getScheduler();
+        return ((ComponentAccessor) ((OrderDetailsViewModel) source).callbackAdapter.target).getScheduler();
       case 6:
         DialogNavigator val = ((LocationPermissionFragment) source).getView();
         if (val instanceof ModalScreen) {

@@ -103,7 +103,7 @@ public final class GeofenceScreen extends BaseSettingsFragment {
     public final void applyState(AppComponent scope) {
         this.stateHolder = scope.createWatcher();
         this.lifecycleHelper = scope.createBundle();
-        this.store = scope.radiusManager();
+        this.store = scope.createDispatcher();
         this.locationSource = scope.createPublisher();
     }
 

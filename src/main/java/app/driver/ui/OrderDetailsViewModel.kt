@@ -154,7 +154,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
     override fun applyState(data: DriverComponent) {
         stateHolder = data.createWatcher()
         lifecycleHelper = data.createBundle()
-        viewDelegate = data.viewDelegate()
+        viewDelegate = data.createBinder()
         val features = data.features
         adapter = features.adapter()
         val navigator = data.navigationGraph.navigator()
@@ -166,7 +166,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
         // phoneResult is assigned here, after init has already passed its earlier value to
         // OrderActions.
         phoneResult = features.phoneResult()
-        callbackAdapter = data.callbackAdapter()
+        callbackAdapter = data.createPublisher()
     }
 
     override fun onEvent(wrapper: UiEvent) {
