@@ -1,6 +1,6 @@
 // Stands in for Stripe camera-core's ViewFinderBackground (not served) under the renamer's name: the view
 // behind the card scanner's viewfinder, which app.camera.ViewFactory kind 1 makes for the CameraView
-// stand-in; it dims the preview and leaves the viewfinder's rectangle clear.
+// stand-in; it dims everything outside the viewfinder's rectangle.
 package app.camera
 
 import android.content.Context
@@ -13,14 +13,14 @@ class DispatcherStatus(context: Context) : View(context) {
 
     fun setViewFinderRect(rect: Rect) {
         viewFinderRect = rect
-        requestLayout()
         invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        val rect = viewFinderRect ?: return
         canvas.save()
-        viewFinderRect?.let { canvas.clipOutRect(it) }
+        canvas.clipOutRect(rect)
         canvas.drawColor(0x99000000.toInt())
         canvas.restore()
     }

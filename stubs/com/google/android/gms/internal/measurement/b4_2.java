@@ -1,7 +1,7 @@
 // Stands in for a shrunk helper class (machine name b4_2): p, the battery-optimization request intent,
 // and the camera pipeline's log calls under their shrunk names (j debug, k warning, l and z error with
-// the throwable), handed on to android.util.Log; i, Stripe camera-core's View.constrainToParent (pins a ConstraintLayout
-// child's four sides to the parent's, through ConstraintSet); a, kotlinx.coroutines'
+// the throwable), handed on to android.util.Log; i, Stripe camera-core's View.constrainToParent (adds the view to
+// a ConstraintLayout and pins its four sides to the parent's, through ConstraintSet); a, kotlinx.coroutines'
 // Channel(capacity) with Kotlin's default mask (6: overflow and undelivered-element handler defaulted).
 package com.google.android.gms.internal.measurement;
 
@@ -47,8 +47,14 @@ public final class b4_2 {
         Log.e(tag, message, error);
     }
 
-    /** Constrains the four sides of {@code view}, a child of {@code parent}, to the parent's. */
+    /** Adds {@code view} to {@code parent} (giving it an id first) and constrains its four sides to the parent's. */
     public static void i(View view, ConstraintLayout parent) {
+        if (view.getId() == View.NO_ID) {
+            view.setId(View.generateViewId());
+        }
+        if (view.getParent() != parent) {
+            parent.addView(view);
+        }
         ConstraintSet constraints = new ConstraintSet();
         constraints.clone(parent);
         int id = view.getId();
