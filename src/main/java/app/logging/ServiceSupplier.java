@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 
 import app.connection.StateSupplier;
 import app.connectivity.ScreenController;
-import app.core2.CoreComponent;
 import app.device.ConnectivityMonitor;
 import app.driver.documents.DriverRegistrationController;
 import app.driver.documents.DriverStepController;
@@ -27,7 +26,7 @@ import expiring.CachedSupplier;
 import app.factory2.ComponentAccessor;
 import app.chat.ChatMapper;
 import app.account.UpdatePromptScreen;
-import app.offers.OfferHolder;
+import app.offers.JobListFragment;
 import app.payment.card.CardFormPresenter;
 import app.platform.PlatformHelper;
 import app.preferences.PlatformSettings;
@@ -78,7 +77,7 @@ public final class ServiceSupplier implements Supplier {
       case 1:
         return ((ScreenController) source).provider.getSession().getAccountId();
       case 2:
-        return ((OfferHolder) source).provider.getState();
+        return ((JobListFragment) source).context.durationFormatter();
       case 3:
         // Cases 3 and 6 give a dialog only when the view is a ModalScreen and null otherwise; the
         // activity is both context and host.
@@ -106,7 +105,7 @@ public final class ServiceSupplier implements Supplier {
         rc.getClass();
         return rc;
       case 8:
-        return ((ComponentAccessor) ((OrderPresenter) source).accountProvider.component).getScheduler();
+        return ((ComponentAccessor) ((OrderPresenter) source).accountProvider.target).getScheduler();
       case 9:
         return ((CountedTimestamp2) source).getTimestamp();
       case 10:
@@ -182,7 +181,7 @@ public final class ServiceSupplier implements Supplier {
         Long ackId = (Long) source;
         return "Exception during handling AcknowledgeId=" + ackId;
       case 28:
-        CoreComponent coreComponent = (CoreComponent) source;
+        ConnectivityMonitor coreComponent = (ConnectivityMonitor) source;
         return ((ConnectivityMonitor) coreComponent).hasVpnTransport();
       // Any kind not listed, including negatives, returns the session locale.
       default:
