@@ -6,6 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.function.Consumer;
 
+import app.driver.core.AnalyticsHolder;
 import app.logging.Logger2;
 import app.tracking.AnalyticsEvent2;
 import appcontext.AppContextHolder;
@@ -17,6 +18,15 @@ import appcontext.AppContextHolder;
  */
 public class Analytics {
     public static final Logger2 logger = Logger2.forClass(Analytics.class);
+
+    /**
+     * The app's Firebase Analytics for the application context (ui4.ActionConsumer kind 6 sets a
+     * user property on it), or null before the application has set its context.
+     */
+    public static AnalyticsHolder tracker() {
+        Context context = AppContextHolder.getContext();
+        return context == null ? null : new AnalyticsHolder(context);
+    }
 
     public static void logEvent(String name) {
         logEvent(name, null);

@@ -5,7 +5,7 @@ import android.provider.Settings
 import android.view.View
 import analytics3.UserPropertiesPlugin
 import app.analytics.Analytics
-import app.analytics.firebase.FirebaseTracker
+import app.driver.core.AnalyticsHolder as FirebaseTracker
 import app.api.ReachWaypointMessage
 import app.binding4.CodeEditBinder
 import app.dialog4.FieldsPresenter
@@ -33,7 +33,6 @@ import app.verify.VerificationState
 import app.version.LogLevel
 import app.web.WebUtils
 import com.bumptech.glide.e_2
-import com.google.android.gms.internal.measurement.y0_2
 import com.lanviren.taxi.android.presentation.view.AuthActivity
 import com.lanviren.taxi.android.presentation.view.CustomIntegrationActivity
 import com.lanviren.taxi.android.presentation.view.DocumentsActivity
@@ -110,10 +109,9 @@ class ActionConsumer(val target: Any, val kind: Int) : Consumer<Any?> {
                         // value.
                         val operator = StringUtils.truncate(36, value)
                         val core = analytics as FirebaseTracker
-                        val manager = core.firebaseAnalytics
+                        val manager = core.analytics
                         if (manager != null) {
-                            val measurement = manager.a
-                            measurement.c(y0_2(measurement, null, "OPERATOR", operator, false))
+                            manager.setUserProperty("OPERATOR", operator)
                         }
                     }
                 }
