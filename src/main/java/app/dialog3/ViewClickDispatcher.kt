@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dialog3
 
 import android.view.View
@@ -10,6 +12,7 @@ import items.ItemPosition
 import app.stickyheader.FlatAdapter
 import app.stickyheader.NestedAdapter
 import app.ui.model.ButtonSpec
+import com.stripe.android.stripe3ds2.transaction.ChallengeAction
 import com.stripe.android.stripe3ds2.views.ChallengeActivity
 import com.stripe.android.stripe3ds2.views.ThreeDS2Button
 
@@ -73,7 +76,7 @@ class ViewClickDispatcher(val type: Int, val instance: Any, val payload: Any) : 
                 val activity = payload as ChallengeActivity
                 // Clicks are disabled first so repeated taps cannot fire the action again.
                 view.isClickable = false
-                activity.B().f(r20.c_2.a)
+                activity.viewModel.submit(ChallengeAction.Cancel)
             }
         }
     }

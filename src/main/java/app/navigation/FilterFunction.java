@@ -4,7 +4,7 @@ import app.chat.EntryMatcher;
 
 import functions.CompletionListener;
 import app.functions.ErrorListener;
-import app.functions.Combiner;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 import app.api.ApiPayGateAddPaymentAccountInfo;
 import app.api.ApiUpdateTopUpPaymentOrderMessage;
@@ -31,7 +31,7 @@ import java.util.stream.Collectors;
  * Predicates, a transform and a combiner all keyed by one identifier, with the mode choosing the
  * meaning.
  */
-public final class FilterFunction implements CompletionListener, ErrorListener, Combiner {
+public final class FilterFunction implements CompletionListener, ErrorListener, BiFunction {
 
     public final Identifier name;
 
