@@ -128,7 +128,7 @@ public final class ThemeSettingsController extends BaseScreen {
                 this.mainHandler = router;
                 // Mode 0 keeps text resources in source and the night mode store in service, which
                 // buildThemeSettings and onEvent cast back.
-                this.source = (SessionInfo) appComponent.textResources.get();
+                this.source = (SessionInfo) appComponent.stringTableProvider.get();
                 SessionInfo sessionInfo = (SessionInfo) core.sessionInfo.get();
                 ob.a_2.d(sessionInfo);
                 this.settingsStore = sessionInfo;
@@ -153,7 +153,7 @@ public final class ThemeSettingsController extends BaseScreen {
                 this.imageLoader = imageLoader2;
                 // Other modes keep a DelegateAdapter in source and a ScreenHost in service.
                 this.source = new DelegateAdapter((SubjectHolder) appComponent2.subjectHolder.get());
-                this.service = appComponent2.navigation.screenHost();
+                this.service = appComponent2.bridge.getCameraControl();
                 return;
         }
     }

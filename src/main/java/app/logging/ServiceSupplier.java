@@ -37,7 +37,7 @@ import app.settings2.SettingsProvider;
 import app.sheet.BaseModalActivity;
 import app.shell.ComponentContainer;
 import app.signin.DialogButton;
-import app.modal.ModalScreen;
+import app.driver.ui3.ScreenHost;
 import app.session2.SessionManager2;
 import app.task.ItemHolder;
 import app.theme.data.ThemeHolder;
@@ -79,11 +79,11 @@ public final class ServiceSupplier implements Supplier {
       case 2:
         return ((JobListFragment) source).context.durationFormatter();
       case 3:
-        // Cases 3 and 6 give a dialog only when the view is a ModalScreen and null otherwise; the
+        // Cases 3 and 6 give a dialog only when the view is a ScreenHost and null otherwise; the
         // activity is both context and host.
-        DialogNavigator view = ((LocationPermissionPresenter) source).getView();
-        if (view instanceof ModalScreen) {
-          BaseModalActivity modal = (BaseModalActivity) (ModalScreen) view;
+        DialogNavigator view = (DialogNavigator) ((LocationPermissionPresenter) source).getView();
+        if (view instanceof ScreenHost) {
+          BaseModalActivity modal = (BaseModalActivity) (ScreenHost) view;
           return new ContextDialog(modal, modal, modal.getCallback());
         }
         return null;
@@ -92,9 +92,9 @@ public final class ServiceSupplier implements Supplier {
       case 5:
         return ((ComponentAccessor) ((OrderDetailsViewModel) source).callbackAdapter.target).getScheduler();
       case 6:
-        DialogNavigator val = ((LocationPermissionFragment) source).getView();
-        if (val instanceof ModalScreen) {
-          BaseModalActivity modal = (BaseModalActivity) (ModalScreen) val;
+        DialogNavigator val = (DialogNavigator) ((LocationPermissionFragment) source).getView();
+        if (val instanceof ScreenHost) {
+          BaseModalActivity modal = (BaseModalActivity) (ScreenHost) val;
           return new ContextDialog(modal, modal, modal.getCallback());
         }
         return null;
@@ -137,7 +137,7 @@ public final class ServiceSupplier implements Supplier {
         return controller;
       case 17:
         DriverStepController parent = (DriverStepController) source;
-        boolean ready = parent.getState().ready;
+        boolean ready = parent.controller.ready;
         ComponentContainer container = parent.controller.component;
         controller = new DriverRegistrationPresenter(container, ready);
         controller.layoutDirection = null;

@@ -234,7 +234,7 @@ public final class DocumentEditPresenter extends ImageEditPresenter {
         AppComponent appComponent = application.root.appComponent;
 
         this.imageService = appComponent.createLoader();
-	Checks.requireNonNull(appComponent.bridge.createHost());
+	Checks.requireNonNull(appComponent.bridge.getCameraControl());
     	
         this.documentSource = appComponent.createThemeColors();
 

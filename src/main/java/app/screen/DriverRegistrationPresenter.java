@@ -171,7 +171,7 @@ public final class DriverRegistrationPresenter extends ImageEditPresenter {
         
         this.imageService = appComponent.createLoader();
         
-        ScreenHost host = appComponent.bridge.createHost();
+        ScreenHost host = appComponent.bridge.getCameraControl();
         Checks.requireNonNull(host);
         this.registrationService = host;
         this.accountProfile = appComponent.createThemeColors();

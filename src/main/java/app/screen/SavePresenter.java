@@ -212,7 +212,7 @@ public final class SavePresenter extends ImageEditPresenter {
         AppComponent appComponent = application.root.appComponent;
         this.imageService = appComponent.createLoader();
         // The host is created only to check it is not null; it is not kept.
-        Checks.requireNonNull(appComponent.bridge.createHost());
+        Checks.requireNonNull(appComponent.bridge.getCameraControl());
 
         appcomponent.AppComponent module = appComponent.module;
         

@@ -170,7 +170,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
     public final void applyState(app.inject.AppComponent component) {
         super.watcher = component.createWatcher();
         super.bundle = component.createBundle();
-        app.navigation.ComponentHolder localizationManager = component.componentHolder;
+        app.navigation.ComponentHolder localizationManager = component.bridge;
         app.navigation5.ScreenHost cameraControl = localizationManager.getCameraControl();
         // Each injected dependency is checked before use, so a missing binding fails here instead
         // of later.

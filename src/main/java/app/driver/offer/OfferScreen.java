@@ -173,7 +173,7 @@ public final class OfferScreen extends AbstractOfferPresenter {
         // Each dependency is checked for null before it is stored.
         this.watcher = component.createWatcher();
         this.bundle = component.createBundle();
-        ComponentHolder holder = component.componentHolder;
+        ComponentHolder holder = component.bridge;
         ScreenHost camera = holder.getCameraControl();
         a_2.check(camera);
         this.cameraControl = camera;

@@ -277,7 +277,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
         checks.Checks.checkNotNull(imageLoader);
         this.iconLoader = imageLoader;
 
-        ScreenHost useCase = appScope.bridge.navigator();
+        ScreenHost useCase = appScope.bridge.getCameraControl();
         checks.Checks.checkNotNull(useCase);
         this.useCase = useCase;
 

@@ -186,7 +186,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
     public final void applyState(AppComponent gatewayContext) {
         this.watcher = gatewayContext.createWatcher();
         this.bundle = gatewayContext.createBundle();
-        ScreenHost navigator = gatewayContext.bridge.navigator();
+        ScreenHost navigator = gatewayContext.bridge.getCameraControl();
         checks.Checks.checkNotNull(navigator);
         this.navigator = navigator;
         this.locationSource = gatewayContext.createPublisher();

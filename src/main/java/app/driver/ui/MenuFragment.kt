@@ -203,7 +203,7 @@ class MenuFragment(container: ComponentContainer) :
         Utils.checkNotNull(permission)
         overlayPermission = permission
         dataSource = StateProvider(component.navigationSettingsProvider.get() as NavigationSettings, 23)
-        texts = component.stringsProvider.get() as SessionInfo
+        texts = component.stringTableProvider.get() as SessionInfo
         val appearance = component.features.appearanceTextsProvider.get() as SessionInfo
         Utils.checkNotNull(appearance)
         appearanceSettings = appearance
@@ -215,7 +215,7 @@ class MenuFragment(container: ComponentContainer) :
         iconProvider = loader
         repository = component.changeProvider()
         userSession = component.themeColors()
-        val navigator = component.navigationGraph.navigator()
+        val navigator = component.bridge.getCameraControl()
         Utils.checkNotNull(navigator)
         actionHandler = navigator
     }

@@ -157,7 +157,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
         viewDelegate = data.createBinder()
         val features = data.features
         adapter = features.adapter()
-        val navigator = data.navigationGraph.navigator()
+        val navigator = data.bridge.getCameraControl()
         Utils.checkNotNull(navigator)
         actionHandler = navigator
         val catalog = data.app.countryCatalog()

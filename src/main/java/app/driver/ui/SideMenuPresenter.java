@@ -246,7 +246,7 @@ public final class SideMenuPresenter extends BaseScreenController {
     @Override
     public final void initDependencies() {
         AppComponent component = processor.injector.component;
-        ScreenHost launcher = component.navigation.screenLauncher();
+        ScreenHost launcher = component.bridge.getCameraControl();
         // Null-checks the injected value before it is stored.
         ob.a_2.d(launcher);
         driverLadder = launcher;
