@@ -138,13 +138,13 @@ public final class DriverStepController extends FlowStep {
     }
 
     @Override
-    public void onStart() {
+    public void refresh() {
         switch (this.id) {
-            // The demo step skips the base start logic.
+            // The demo step skips the base refresh logic.
             case 1:
                 return;
             default:
-                super.onStart();
+                super.refresh();
                 return;
         }
     }

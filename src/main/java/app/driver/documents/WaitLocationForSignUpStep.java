@@ -33,9 +33,9 @@ public final class WaitLocationForSignUpStep extends FlowStep {
     }
 
     @Override
-    public final void onPause() {
-        super.onPause();
-        // The location subscription is dropped on pause; attempt() creates a new one.
+    public final void refresh() {
+        super.refresh();
+        // The location subscription is dropped on refresh; attempt() creates a new one.
         Disposables.dispose(subscriptionView);
         started = false;
     }
