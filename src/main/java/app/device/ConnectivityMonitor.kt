@@ -14,7 +14,7 @@ import android.text.format.DateFormat
 import app.core2.Block
 import app.core2.CommonPaymentError
 import dispatch.TaggedDelegate
-import app.emulator.EmulatorFlagMapper
+import app.devicecheck.CheckStep
 import app.factory.ProviderFactory
 import app.handlers.FallbackHandler
 import app.logging.Logger2
@@ -121,7 +121,7 @@ class ConnectivityMonitor(val appContext: DriverApp): CommonPaymentError {
                     .switchIfEmpty(Single.just(Optional.empty()))
         }
         val emulatorState = EnumPreferences.loadEnum(sharedPreferences, "IS_EMULATOR_KEY", ProviderFactory(4))
-                .map(EmulatorFlagMapper.INSTANCE)
+                .map(CheckStep.wrapOptional)
                 .defaultIfEmpty(Optional.empty())
                 .flatMapMaybe(EmulatorProbe(4, appContext, sharedPreferences))
                 .filter(ValueMapper(11))
@@ -133,7 +133,7 @@ class ConnectivityMonitor(val appContext: DriverApp): CommonPaymentError {
         Single.zip(deviceInfo, emulatorState, restartState, ValueMapper(9))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResultForwarder(consumer1, 0), FallbackHandler(2, this, consumer1))
+                .subscribe(ForwardingConsumer(consumer1, 0), FallbackHandler(2, this, consumer1))
     }
 
     fun getHourFormat(): Int {

@@ -63,6 +63,6 @@ class CheckStep<T : Any, R : Any>(@JvmField val mode: Int) : Function<T, R>, Pre
         val unwrapBoolean = CheckStep<Optional<Boolean>, Boolean>(5)
 
         @JvmField
-        val wrapOptional = CheckStep<Trigger, Optional<Trigger>>(6)
+        val wrapOptional = CheckStep<Any, Optional<Trigger>>(6)
     }
 }
