@@ -22,7 +22,7 @@ import app.driver.event.JobListEvent;
 import app.driver.event.OrderMessage;
 
 import app.driver.core.DriverSession;
-import app.errors.ErrorConstants;
+import operators.EmptySupplier;
 import app.imagehelper.ImageHelper;
 import app.launcher.LauncherFilters;
 import app.policy.IdHolder;
@@ -54,7 +54,7 @@ public final class ConstantFactory implements Supplier {
             case 0:
                 return new ValueStateEvent(EmailContinueEvent.EXIT, null);
             case 1:
-                return FlowUtils.just(ErrorConstants.value);
+                return FlowUtils.just(EmptySupplier.EMPTY);
             case 2:
                 return new XferStateEvent(SendDetailsEvent.SUCCESS_CONFIRMED, null);
             case 3:

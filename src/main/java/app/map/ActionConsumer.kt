@@ -4,9 +4,9 @@ import com.lanviren.taxi.android.presentation.view.DocumentsActivity
 import com.lanviren.taxi.android.presentation.view.NotificationDetailsActivity
 import kp.AccountEditPresenter
 import app.tracking.AnalyticsEvent2
-import app.analytics.SettingsAdapter
+import analytics.ActionType as SettingsAdapter
 import app.api.GeoAutocomplete
-import app.api.PaypalTokenData
+import app.api.ApiDisposeObject as PaypalTokenData
 import app.browser.LinkView
 import app.notifications.StatsFeature
 import app.contact.ContactFormPresenter
@@ -14,7 +14,6 @@ import app.core2.KeyIndex
 import app.core4.ListMerger
 import app.core4.Pair2
 import app.data.Payload
-import app.dni.DniFormPresenter
 import app.dns.DnsCodecs
 import app.dns.DnsQuestion
 import app.driver.DriverChildManager
@@ -24,11 +23,11 @@ import app.events.BaseEventPresenter
 import app.driver.core.CountryCode as ExportFormat
 import contact.AccountEditEvent
 import app.form.ContactFormEvent
-import contact.DniFormEvent
+import contact.AccountFormEvent
 import app.form.UrlField
 import app.handlers.Handler2
 import app.handlers.Handler3
-import app.location.ViewEvent
+import app.credit.CreditInfoView as ViewEvent
 import app.lookup.ResolverOptions
 import app.message.MessageScreen
 import app.message.widget.MessageView
@@ -36,10 +35,10 @@ import app.model3.ScreenNavigator
 import app.ui.model.TransitionType
 import app.nav.TabsLayout
 import app.overlay.OverlayListener
-import app.password.Listener
-import app.password.ResetPasswordCallback
-import app.picker.PickerSession
-import app.places.MapAddPlacePinPresenter
+import app.common.PaymentAccountsCache as Listener
+import app.common.PaymentAccountsManager as ResetPasswordCallback
+import app.platform.MediaPickerHandler as PickerSession
+import app.credit.CreditInfoPresenter as MapAddPlacePinPresenter
 import app.resolver.Query
 import app.rooms.GroupRoom
 import app.rooms.Room
@@ -47,10 +46,10 @@ import app.screen.ScreenModel
 import app.signal.ClickSignal
 import app.stream.EventSubject
 import app.success.SuccessMapFragmentHandler
-import app.tags.TagsLayout
-import app.trip.TripInfo
+import app.dialog3.ActionDialogPresenter as TagsLayout
+import app.model3.Money as TripInfo
 import app.trip.TripUpdate
-import app.ui.model.Event2
+import app.driver.core.UriImageSource as Event2
 import app.wallet.LinkField
 import java.util.Random
 import java.util.function.BiConsumer
@@ -82,7 +81,7 @@ class ActionConsumer(@JvmField val data: Any?, @JvmField val type: Int) : Consum
                 (screen.view as MessageView).dateLabel.setText(screen.services.formats().dateTime.format(time))
             }
             2 -> {
-                val callback = data as OverlayCallback
+                val callback = data as ViewMapper
                 callback.invoke(param)
             }
             3 -> {
@@ -92,7 +91,7 @@ class ActionConsumer(@JvmField val data: Any?, @JvmField val type: Int) : Consum
             4 -> {
                 val session = data as PickerSession
                 val event = param as Event2
-                val manager = session.manager
+                val manager = session.resultCallback
                 if (manager != null) {
                     manager.accept(event)
                 }
@@ -126,7 +125,7 @@ class ActionConsumer(@JvmField val data: Any?, @JvmField val type: Int) : Consum
             }
             7 -> {
                 val fragment = data as LocationPermissionFragment
-                fragment.locationPermissionController.requestPermission(false)
+                fragment.locationPermissionController.refresh(false)
             }
             8 -> {
                 val feature = data as StatsFeature
@@ -192,32 +191,32 @@ class ActionConsumer(@JvmField val data: Any?, @JvmField val type: Int) : Consum
                 index.entries.remove(key)
             }
             17 -> {
-                val presenter = data as DniFormPresenter
+                val presenter = data as AccountEditPresenter
                 val exportFormat = param as ExportFormat
                 if (presenter.phoneCode != exportFormat) {
                     presenter.phoneCode = exportFormat
-                    presenter.send(DniFormEvent.SET_PHONE_CODE, exportFormat)
+                    presenter.postEventWith(AccountFormEvent.SET_PHONE_CODE, exportFormat)
                 }
             }
             18 -> {
                 val handler = data as SuccessMapFragmentHandler
                 val token = param as PaypalTokenData
                 @Suppress("UNCHECKED_CAST")
-                (handler.updates as EventSubject<Any?>).onNext(token.data)
+                (handler.updates as EventSubject<Any?>).onNext(token.objectId)
             }
             19 -> {
                 val listener = data as Listener
                 val token = param as PaypalTokenData
-                listener.stateSubject.onNext(token.data)
+                listener.closeSubject.onNext(token.objectId)
             }
             20 -> {
                 val callback = data as ResetPasswordCallback
                 val token = param as PaypalTokenData
-                callback.states.onNext(token.data)
+                callback.states.onNext(token.objectId)
             }
             21 -> {
                 val layout = data as TagsLayout
-                layout.text = param as String
+                layout.title = param as String
             }
             22 -> {
                 val presenter = data as MapAddPlacePinPresenter
