@@ -1400,6 +1400,21 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String pinTitle() {
+        return text(R.string.texts_pin_title);
+    }
+
+    @Override
+    public String addressOrder() {
+        return text(R.string.texts_address_order);
+    }
+
+    @Override
+    public String formatStreet(String street) {
+        return text(R.string.texts_format_street, street);
+    }
+
+    @Override
     public String loginMessage() {
         return text(R.string.texts_login_message);
     }

@@ -559,6 +559,15 @@ public interface SessionInfo {
 
     String locationTitle();
 
+    /** The map pin's title for the driver's own location (the address formatter, app.pricing.PushNotification). */
+    String pinTitle();
+
+    /** "2" where the street-level address parts are written from the widest (district) to the street. */
+    String addressOrder();
+
+    /** The street part of an address as the language writes it. */
+    String formatStreet(String street);
+
     String loginMessage();
 
     String loginRequiredMessage();

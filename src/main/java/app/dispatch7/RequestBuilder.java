@@ -23,10 +23,10 @@ public final class RequestBuilder {
         // The service is fully wired before being published through the final field, so callers
         // never see a half-set service.
         PushNotification localService = new PushNotification();
-        localService.logger = Logger2.forClass(PushNotification.class);
-        localService.phoneResult = new PhoneResult(9);
-        localService.sessionInfo = sessionInfo;
-        localService.numberFormats = numberFormats;
+        localService.source = Logger2.forClass(PushNotification.class);
+        localService.cache = new PhoneResult(9);
+        localService.target = sessionInfo;
+        localService.owner = numberFormats;
         this.service = localService;
     }
 

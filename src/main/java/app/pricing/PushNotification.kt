@@ -2,9 +2,9 @@ package app.pricing
 
 import android.util.SparseArray
 import androidx.datastore.preferences.protobuf.k1_2
-import annotations.AnnotationArgumentCollector
-import binary.AnnotationArgumentVisitor
-import binary.AnnotationMemberVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor as AnnotationArgumentCollector
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationVisitor as AnnotationMemberVisitor
 import binary.MemberSignature
 import bubble.BubbleState
 import bubble.EntryList
@@ -23,10 +23,10 @@ import com.google.android.gms.internal.measurement.y5_2
 import com.google.firebase.messaging.s_2
 import composite.CompositeMetadataSource
 import conversion.ValueConverter
-import coordinates.CoordinateFormatter
+import dranonor.NumberFormats as CoordinateFormatter
 import coroutines.CoroutineUtils
 import delegates.QualifiersDelegate
-import events.EventTarget
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.MethodAnnotationVisitor as EventTarget
 import executors.MainExecutors
 import futures.FutureUtils
 import java.io.InputStream
@@ -34,12 +34,12 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.regex.Pattern
 import app.core4.Request as AddressLabel
-import labels.Strings
+import app.core4.ListMerger as Strings
 import listeners.CaptureListener
-import metadata.RegionMetadata
-import metadataloading.MetadataParser
-import metadataloading.MetadataResourceLoader
-import names.ClassId
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneMetadata as RegionMetadata
+import com.google.i18n.phonenumbers.metadata.init.MetadataParser
+import com.google.i18n.phonenumbers.MetadataLoader as MetadataResourceLoader
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 import nodes.NodeTree
 import phonemetadata.KeyProvider
 import phonemetadata.MetadataSource
@@ -48,20 +48,20 @@ import pipeline.StageReleaseTask
 import app.model3.Address2
 import app.model3.Location
 import app.model3.MapPointType
-import reporting.ErrorReporter
-import resolve.JavaResolverComponents
-import resolve.TypeParameterResolver
-import resources.AddressStrings
-import scripting.ScriptScope
+import app.logging.Logger2 as ErrorReporter
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
+import strings.SessionInfo as AddressStrings
+import app.core5.ScopedHolder as ScriptScope
 import scroll.FlingConnection
 import scroll.ScrollNode
 import shared.AnnotationLoader
 import app.dispatch8.PhoneResult
-import sources.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import storage.MetadataMap
 import types.TypeResolver
 import units.Velocity
-import util.EnumOrdinals
+import app.format.MaskFormatter as EnumOrdinals
 
 /**
  * The four untyped slots mean different things for each constructor, and each method casts them to
@@ -173,11 +173,11 @@ class PushNotification : AnnotationMemberVisitor, EventTarget {
                 } else {
                     null
                 }
-            val city: String? = addressInfo.city ?: addressInfo.town
+            val city: String? = addressInfo.city ?: addressInfo.locality
             val bits: Array<String?> =
                 arrayOf(
                     addressInfo.street,
-                    addressInfo.neighborhood,
+                    addressInfo.subLocality,
                     addressInfo.district,
                     city,
                     addressInfo.province,
@@ -219,7 +219,7 @@ class PushNotification : AnnotationMemberVisitor, EventTarget {
                 // Every other part survives only if its index lies in filter..filter2; the rest
                 // become null.
                 bits[i] = if (i >= filter && i <= filter2 || i == 5) {
-                    Strings.clean(bits[i])
+                    Strings.trimToNull(bits[i])
                 } else {
                     null
                 }
@@ -279,7 +279,7 @@ class PushNotification : AnnotationMemberVisitor, EventTarget {
                 // Without a name, placeName is put in front of the full and primary text, unless
                 // it already occurs in the full text or is blank.
                 if (name == null) {
-                    val locality = addressInfo.placeName
+                    val locality = addressInfo.poiName
                     if (locality != null && (builders!!.address as StringBuilder).lastIndexOf(locality) == -1) {
                         val primary = builders.primary as StringBuilder
                         val full = builders.address as StringBuilder
@@ -431,10 +431,10 @@ class PushNotification : AnnotationMemberVisitor, EventTarget {
                 if (!(cache as ConcurrentHashMap<String, String>).containsKey(resourceName)) {
                     val regions: Collection<*>
                     try {
-                        val stream: InputStream = (source as MetadataResourceLoader).load(resourceName)
+                        val stream: InputStream = (source as MetadataResourceLoader).loadMetadata(resourceName)
                         // The parser instance has to be present.
                         target as MetadataParser
-                        regions = MetadataParser.parse(stream)
+                        regions = (target as MetadataParser).parse(stream)
                     } catch (e: IllegalArgumentException) {
                         throw IllegalStateException("Failed to read file $resourceName", e)
                     } catch (e: IllegalStateException) {
@@ -488,7 +488,7 @@ class PushNotification : AnnotationMemberVisitor, EventTarget {
             separator = ", "
             title = summary.a
         } else if (location != null) {
-            title = "(${formatter!!.format(location.latitude)}, ${formatter.format(location.longitude)})"
+            title = "(${formatter!!.formatDecimal(location.latitude)}, ${formatter.formatDecimal(location.longitude)})"
             separator = ", "
         } else {
             (source as ErrorReporter).report(
@@ -506,7 +506,7 @@ class PushNotification : AnnotationMemberVisitor, EventTarget {
         label.separator = separator
     }
 
-    fun flushEntries() {
+    override fun visitEnd() {
         val entries = target as ArrayList<*>
         // A member is entered only when it collected annotations, so members with none add no key.
         if (entries.isNotEmpty()) {
@@ -515,7 +515,7 @@ class PushNotification : AnnotationMemberVisitor, EventTarget {
         }
     }
 
-    override fun findClass(classId: ClassId, source: SourceElement): AnnotationArgumentVisitor? {
+    override fun visitAnnotation(classId: ClassId, source: SourceElement): AnnotationArgumentVisitor? {
         return ((owner as MemberAnnotationCollector).loader as AnnotationLoader).loadAnnotation(
             classId,
             source,
@@ -523,7 +523,7 @@ class PushNotification : AnnotationMemberVisitor, EventTarget {
         )
     }
 
-    fun findClassAt(index: Int, classId: ClassId, source: SourceElement): AnnotationArgumentCollector {
+    override fun visitParameterAnnotation(index: Int, classId: ClassId, source: SourceElement): AnnotationArgumentCollector {
         val memberSignature = this.source as MemberSignature
         // Parameter annotations are keyed by "signature@index". The list is created on first use
         // and then reused, so later annotations on the same index accumulate.
@@ -568,7 +568,7 @@ class PushNotification : AnnotationMemberVisitor, EventTarget {
                 source = evaluator
                 val scope = ScriptScope(null, evaluator)
                 owner = scope
-                target = scope.newScope()
+                target = scope.createChild()
                 val registry = y5_2(1)
                 cache = registry
                 scope.define("require", x9_2(registry))

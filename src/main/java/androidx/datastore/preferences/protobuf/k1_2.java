@@ -15,6 +15,14 @@ public final class k1_2 {
     private k1_2() {
     }
 
+    /** The value, which must not be null (PushNotification.evaluate checks its script scope so). */
+    public static <T> T M(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+
     public static double p(List path) {
         if (path.isEmpty()) {
             return 0.0;

@@ -1,0 +1,33 @@
+// Stands in for CameraX's Futures (androidx.camera.core.impl.utils.futures; CameraX is not served;
+// package named by its caller, app.pricing.PushNotification): nonCancellable =
+// nonCancellationPropagating, a future that completes as the given one does but whose cancellation
+// does not reach it (built on androidx.concurrent's CallbackToFutureAdapter, as CameraX does).
+package futures
+
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ExecutionException
+
+object FutureUtils {
+    @JvmStatic
+    fun <V : Any> nonCancellable(future: ListenableFuture<V>): ListenableFuture<V> {
+        if (future.isDone) {
+            return future
+        }
+        return CallbackToFutureAdapter.getFuture { completer ->
+            future.addListener({
+                try {
+                    completer.set(future.get())
+                } catch (e: CancellationException) {
+                    completer.setCancelled()
+                } catch (e: ExecutionException) {
+                    completer.setException(e.cause ?: e)
+                } catch (e: InterruptedException) {
+                    completer.setException(e)
+                }
+            }, { it.run() })
+            "nonCancellationPropagating[$future]"
+        }
+    }
+}
