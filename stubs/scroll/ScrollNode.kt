@@ -23,8 +23,8 @@ class ScrollNode(val connection: NestedScrollConnection, val parent: ScrollNode?
         val selfConsumed = connection.onPostFling(Velocity.compose(consumed), Velocity.compose(available))
         val parentConsumed = if (parent != null && attached) {
             parent.postFling(
-                Velocity.pack((Velocity.compose(consumed) + selfConsumed).x, (Velocity.compose(consumed) + selfConsumed).y),
-                Velocity.pack((Velocity.compose(available) - selfConsumed).x, (Velocity.compose(available) - selfConsumed).y)
+                Velocity.of(Velocity.compose(consumed) + selfConsumed).packedValue,
+                Velocity.of(Velocity.compose(available) - selfConsumed).packedValue
             ).toCompose()
         } else {
             androidx.compose.ui.unit.Velocity.Zero
