@@ -30,7 +30,7 @@ import app.screen.DriverRegistrationPresenter;
 import app.session.SessionCache;
 import pairs.PairedList;
 import app.signin.SignInStatusController;
-import app.socket.EventPublisher;
+import messaging.MessagePipeline;
 import messaging.ConnectionHandler;
 import app.status.StatusTracker;
 import app.sync.SyncScheduler;
@@ -39,7 +39,7 @@ import app.util2.ParseUtils;
 import contact.ActionEvent;
 import contact.DocumentEvent;
 import contact.NotificationsEvent;
-import app.driver.offer.BasePresenter;
+import app.driver.ui.LocationPermissionFragment;
 import rx.SubscriptionManager;
 
 import java.util.HashMap;
@@ -181,27 +181,27 @@ public final class ActionRunnable implements g50.a_2 {
                 return;
             case 20:
                 DriverStepController driverStepController = (DriverStepController) this.target;
-                // Kinds 20 and 21 do the same thing: set the transition before commit so the
-                // router uses it.
-                driverStepController.screen.transition = TransitionType.LEFT_TO_RIGHT;
-                driverStepController.router().commit();
+                // Kinds 20 and 21 do the same thing: set the transition before the step runner
+                // runs again, so the step it opens uses it.
+                driverStepController.host.layoutDirection5 = TransitionType.LEFT_TO_RIGHT;
+                driverStepController.manager.runSteps();
                 return;
             case 21:
                 DriverStepController driverStepController2 = (DriverStepController) this.target;
-                driverStepController2.screen.transition = TransitionType.LEFT_TO_RIGHT;
-                driverStepController2.router().commit();
+                driverStepController2.host.layoutDirection5 = TransitionType.LEFT_TO_RIGHT;
+                driverStepController2.manager.runSteps();
                 return;
             case 22:
                 WaitLocationForSignUpStep waitLocationForSignUpStep = (WaitLocationForSignUpStep) this.target;
-                BasePresenter locationRequest = waitLocationForSignUpStep.locationRequest;
-                // Any running location request is finished before the step is marked done and the
-                // host refreshed.
+                LocationPermissionFragment locationRequest = waitLocationForSignUpStep.locationPermissionFragment;
+                // Any running location request is finished before the step is marked done,
+                // refreshed and completed.
                 if (locationRequest != null) {
                     locationRequest.finish();
                 }
-                waitLocationForSignUpStep.locationReceived = true;
-                waitLocationForSignUpStep.host().refresh();
-                waitLocationForSignUpStep.proceed();
+                waitLocationForSignUpStep.started = true;
+                waitLocationForSignUpStep.refresh();
+                waitLocationForSignUpStep.complete();
                 return;
             case 23:
                 ((RequestQueue) this.target).active = null;
@@ -228,7 +228,7 @@ public final class ActionRunnable implements g50.a_2 {
                 }
                 return;
             case 28:
-                EventPublisher eventPublisher = (EventPublisher) this.target;
+                MessagePipeline eventPublisher = (MessagePipeline) this.target;
                 // Completing twice is refused; after onComplete the emitter is nulled, so a second
                 // run throws.
                 if (eventPublisher.emitter == null) {
