@@ -194,12 +194,11 @@ public final class ActionRunnable implements g50.a_2 {
             case 22:
                 WaitLocationForSignUpStep waitLocationForSignUpStep = (WaitLocationForSignUpStep) this.target;
                 LocationPermissionFragment locationRequest = waitLocationForSignUpStep.locationPermissionFragment;
-                // Any running location request is finished before the step is marked done,
-                // refreshed and completed.
+                // Any running location request is finished before the step drops its location
+                // subscription (refresh) and completes.
                 if (locationRequest != null) {
                     locationRequest.finish();
                 }
-                waitLocationForSignUpStep.started = true;
                 waitLocationForSignUpStep.refresh();
                 waitLocationForSignUpStep.complete();
                 return;
