@@ -245,7 +245,7 @@ public final class TaggedHandler implements Consumer, Function, Predicate, Succe
         // current values.
         ButtonState buttonState = (ButtonState) listItem.e.get();
         avatarView.getClass();
-        avatarView.setState(buttonState);
+        avatarView.setValue(buttonState);
         CountryNamePresenter labelPresenter = regionPickerItemHolder.countryNameView;
         String str = (String) listItem.name.get();
         labelPresenter.getClass();

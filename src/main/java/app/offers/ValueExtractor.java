@@ -74,7 +74,7 @@ public final class ValueExtractor implements Function {
 				return ((pairs.Callback) targetEntry).second();
 
 			case 8:
-				return money.DispatcherStatus.from((Money) targetEntry);
+				return app.mapping.MoneyMapper.toApiMoney((Money) targetEntry);
 
 			case 9:
 				return new app.suggest.Suggestion((AutocompleteHint) targetEntry);
@@ -83,7 +83,7 @@ public final class ValueExtractor implements Function {
 				return ((Driver) targetEntry).rating;
 
 			case 11: {
-				String orderId = (String) ((NotificationHandle) targetEntry).message.data.values.get("orderId");
+				String orderId = (String) ((NotificationHandle) targetEntry).handler.getMeta().getData().get("orderId");
 				// A missing orderId in the push data yields null instead of an identifier.
 				return (orderId != null) ? Identifier.of(orderId) : null;
 			}
