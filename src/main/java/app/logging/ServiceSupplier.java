@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 
 import app.connection.StateSupplier;
 import app.connectivity.ScreenController;
-import app.core2.CoreComponent;
 import app.device.ConnectivityMonitor;
 import app.driver.documents.DriverRegistrationController;
 import app.driver.documents.DriverStepController;
@@ -27,7 +26,7 @@ import expiring.CachedSupplier;
 import app.factory2.ComponentAccessor;
 import app.chat.ChatMapper;
 import app.account.UpdatePromptScreen;
-import app.offers.OfferHolder;
+import app.offers.JobListFragment;
 import app.payment.card.CardFormPresenter;
 import app.platform.PlatformHelper;
 import app.preferences.PlatformSettings;
@@ -38,7 +37,7 @@ import app.settings2.SettingsProvider;
 import app.sheet.BaseModalActivity;
 import app.shell.ComponentContainer;
 import app.signin.DialogButton;
-import app.modal.ModalScreen;
+import app.driver.ui3.ScreenHost;
 import app.session2.SessionManager2;
 import app.task.ItemHolder;
 import app.theme.data.ThemeHolder;
@@ -78,24 +77,24 @@ public final class ServiceSupplier implements Supplier {
       case 1:
         return ((ScreenController) source).provider.getSession().getAccountId();
       case 2:
-        return ((OfferHolder) source).provider.getState();
+        return ((JobListFragment) source).context.durationFormatter();
       case 3:
-        // Cases 3 and 6 give a dialog only when the view is a ModalScreen and null otherwise; the
+        // Cases 3 and 6 give a dialog only when the view is a ScreenHost and null otherwise; the
         // activity is both context and host.
-        DialogNavigator view = ((LocationPermissionPresenter) source).getView();
-        if (view instanceof ModalScreen) {
-          BaseModalActivity modal = (BaseModalActivity) (ModalScreen) view;
+        DialogNavigator view = (DialogNavigator) ((LocationPermissionPresenter) source).getView();
+        if (view instanceof ScreenHost) {
+          BaseModalActivity modal = (BaseModalActivity) (ScreenHost) view;
           return new ContextDialog(modal, modal, modal.getCallback());
         }
         return null;
       case 4:
         return ((DriverOnTheWayController) source).getOrderStatus();
       case 5:
-        return ((ComponentAccessor) ((OrderDetailsViewModel) source).eventBus.component).getScheduler();
+        return ((ComponentAccessor) ((OrderDetailsViewModel) source).callbackAdapter.target).getScheduler();
       case 6:
-        DialogNavigator val = ((LocationPermissionFragment) source).getView();
-        if (val instanceof ModalScreen) {
-          BaseModalActivity modal = (BaseModalActivity) (ModalScreen) val;
+        DialogNavigator val = (DialogNavigator) ((LocationPermissionFragment) source).getView();
+        if (val instanceof ScreenHost) {
+          BaseModalActivity modal = (BaseModalActivity) (ScreenHost) val;
           return new ContextDialog(modal, modal, modal.getCallback());
         }
         return null;
@@ -106,7 +105,7 @@ public final class ServiceSupplier implements Supplier {
         rc.getClass();
         return rc;
       case 8:
-        return ((ComponentAccessor) ((OrderPresenter) source).accountProvider.component).getScheduler();
+        return ((ComponentAccessor) ((OrderPresenter) source).accountProvider.target).getScheduler();
       case 9:
         return ((CountedTimestamp2) source).getTimestamp();
       case 10:
@@ -138,7 +137,7 @@ public final class ServiceSupplier implements Supplier {
         return controller;
       case 17:
         DriverStepController parent = (DriverStepController) source;
-        boolean ready = parent.getState().ready;
+        boolean ready = parent.controller.ready;
         ComponentContainer container = parent.controller.component;
         controller = new DriverRegistrationPresenter(container, ready);
         controller.layoutDirection = null;
@@ -182,7 +181,7 @@ public final class ServiceSupplier implements Supplier {
         Long ackId = (Long) source;
         return "Exception during handling AcknowledgeId=" + ackId;
       case 28:
-        CoreComponent coreComponent = (CoreComponent) source;
+        ConnectivityMonitor coreComponent = (ConnectivityMonitor) source;
         return ((ConnectivityMonitor) coreComponent).hasVpnTransport();
       // Any kind not listed, including negatives, returns the session locale.
       default:

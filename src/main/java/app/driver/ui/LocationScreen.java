@@ -186,10 +186,10 @@ public final class LocationScreen extends LocationPermissionPresenter {
     public final void applyState(AppComponent gatewayContext) {
         this.watcher = gatewayContext.createWatcher();
         this.bundle = gatewayContext.createBundle();
-        ScreenHost navigator = gatewayContext.bridge.navigator();
+        ScreenHost navigator = gatewayContext.bridge.getCameraControl();
         checks.Checks.checkNotNull(navigator);
         this.navigator = navigator;
-        this.locationSource = gatewayContext.locationSource();
+        this.locationSource = gatewayContext.createPublisher();
         tracking.Callback tracker = (tracking.Callback) gatewayContext.component.trackerProvider.get();
         checks.Checks.checkNotNull(tracker);
         this.tracker = tracker;
