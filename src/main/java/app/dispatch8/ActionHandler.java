@@ -31,7 +31,7 @@ import app.binding3.TagIndex;
 import app.binding4.Callback;
 import app.binding4.TimeLineBinder;
 
-import app.capture.CaptureSession;
+import camera.control.CaptureSession;
 
 import app.comm.ClientConnectionManager;
 import app.comm.ManagedConnection;

@@ -39,8 +39,13 @@ import kotlin.collections.b0_2
 import kotlin.collections.g0_2
 import app.bottombar.BottomBarAttacher
 import app.map3.MapLayer
-import session.SessionData
-import session.SessionRequest
+import captcha.CallbackHolder
+import captcha.SessionData
+import captcha.SessionRequest
+import camera.control.CaptureSession
+import camera.control.ResultListener
+import camera.control.SessionCallback
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
 import callbacks.VisibilityCallback
 
 /**
@@ -174,31 +179,31 @@ class DispatchTask(
             }
 
             8 -> {
-                val cameraControl = target as x.g_2
-                val completer = argument as g4.i_2
-                val sessionId = cameraControl.u()
+                val cameraControl = target as CaptureSession
+                val completer = argument as Completer<Any?>
+                val sessionId = cameraControl.updateSessionConfig()
                 j0.h_2.e(true, l7.b0_2.j(cw.b_2(cameraControl, sessionId, 2)), completer, we.b_2.h())
                 return
             }
 
             9 -> {
-                val it4 = target as x.g_2
+                val it4 = target as CaptureSession
                 val it5 = argument as g0.j_2
-                val callbacks = it4.x_3
-                (callbacks.b as HashSet<Any?>).remove(it5)
-                (callbacks.c as ArrayMap<Any?, Any?>).remove(it5)
+                val callbacks = it4.callbackRegistry
+                (callbacks.callbacks as HashSet<Any?>).remove(it5)
+                (callbacks.executors as ArrayMap<Any?, Any?>).remove(it5)
                 return
             }
 
             10 -> {
-                val obj = target as b0.f_2
+                val obj = target as SessionCallback
                 val result = argument as TotalCaptureResult
-                val capturingFromRecheck = HashSet<x.f_2>()
-                val list = obj.b as HashSet<x.f_2>
+                val capturingFromRecheck = HashSet<ResultListener>()
+                val list = obj.listeners
                 for (captureListener in list) {
                     // Listeners whose check returns true are collected first and removed after the
                     // loop, because removing from the set while iterating it would throw.
-                    if (captureListener.a(result)) {
+                    if (captureListener.onCaptureResult(result)) {
                         capturingFromRecheck.add(captureListener)
                     }
                 }
@@ -245,16 +250,16 @@ class DispatchTask(
 
             14 -> {
                 val settleAllDeferredResults = target as x.r_2
-                val repositoryCallback = argument as g4.i_2
+                val repositoryCallback = argument as Completer<Any?>
                 // With no z0 the callback receives false; otherwise it receives the result built
                 // from a copy made by w.
                 val finalPayload = settleAllDeferredResults.z0 != null
                 if (finalPayload) {
                     val cloned = x.r_2.w(settleAllDeferredResults.z0)
-                    repositoryCallback.b(settleAllDeferredResults.a.m(cloned))
+                    repositoryCallback.set(settleAllDeferredResults.a.m(cloned))
                 }
                 else {
-                    repositoryCallback.b(finalPayload)
+                    repositoryCallback.set(finalPayload)
                 }
                 return
             }

@@ -1,0 +1,37 @@
+// Stands in for CameraX's Futures.propagate helper under its machine name (j0.h_2.e; CameraX is not
+// served here): once `input` is done, its outcome (value, failure or cancellation) is handed to
+// `completer` on `executor`; with propagateCancel, cancelling the completer's future cancels `input`.
+package j0;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
+
+public final class h_2 {
+    private h_2() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> void e(boolean propagateCancel, ListenableFuture<T> input, CallbackToFutureAdapter.Completer<?> completer, Executor executor) {
+        CallbackToFutureAdapter.Completer<Object> target = (CallbackToFutureAdapter.Completer<Object>) completer;
+        input.addListener(() -> {
+            try {
+                target.set(input.get());
+            } catch (ExecutionException e) {
+                target.setException(e.getCause());
+            } catch (CancellationException e) {
+                target.setCancelled();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                target.setException(e);
+            }
+        }, executor);
+        if (propagateCancel) {
+            target.addCancellationListener(() -> input.cancel(true), Runnable::run);
+        }
+    }
+}
