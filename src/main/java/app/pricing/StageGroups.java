@@ -72,6 +72,12 @@ public final class StageGroups {
     public static final Set<OrderStage> feeStages = previewStages;
     public static final Set<OrderStage> cancellableStages = of(EnumSet.range(OrderStage.ASSIGNED, OrderStage.STAGE_24));
 
+    /**
+     * The payment screen's name (PaymentSummaryController, as StageSets): the stages in which a
+     * payment problem can be reported, review and payment (assumed, as above).
+     */
+    public static final Set<OrderStage> REPORTABLE = excluded;
+
     /** RouteHandler's names: the rides that finished (paid or not), and the cancelled stages. */
     public static final Set<OrderStage> completedStages = of(EnumSet.of(OrderStage.FINISHED_PAID, OrderStage.FINISHED_UNPAID));
     public static final Set<OrderStage> cancelledStages = previewStages;

@@ -11,7 +11,7 @@ import app.callback.CallbackAdapter
 import app.calls.OrderCall
 import app.inject.AppComponent as DriverComponent
 import app.booking3.OrderBooking
-import app.dispatchers.Dispatchers
+import executors.ExecutorPool as Dispatchers
 import app.wrap.ViewDelegate
 import app.driver.event.ContactAction
 import app.driver.event.ContactEvent
@@ -45,7 +45,7 @@ import app.singles.MappedSingle
 import operators.MappedFlow as MappedStream
 import app.subjects.CachedStream
 import m50.g_2 as ActionTask
-import app.tasks.CallableTask
+import app.rx.completable.CallableCompletion as CallableTask
 import dagger.internal.Preconditions as Utils
 import java.util.concurrent.TimeUnit
 

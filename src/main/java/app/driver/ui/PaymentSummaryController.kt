@@ -9,7 +9,7 @@ import clicks.ClickHandler
 import com.lanviren.taxi.driver.view.DriverPaymentActivity
 import completableops.CachedCompletable
 import m50.j_2 as CompletableHook
-import completableops.CompletableSwitch
+import m50.a_2 as CompletableSwitch
 import m50.g_2 as ErrorCompletable
 import consumers.ProblemConsumer
 import converters.ResultConverter
@@ -26,24 +26,24 @@ import app.api.DriverConfirmSummaryMessage
 import app.api.OrderStage
 import app.api.Order2 as OrderState
 import app.api.Payment
-import domain.PaymentConfirmation
+import app.api.ChargeTiming as PaymentConfirmation
 import app.api.PaymentMethod3 as PaymentEntry
 import app.api.PaymentError
 import app.api.PaymentMethod4 as PaymentMethod
 import app.api.PaymentStatus
 import app.api.TransactionalFeeMode as PricingMode
 import app.api.TripSummary
-import app.api.Order2
+import app.api.PaymentRequest
 import driverview.PaymentLayout
-import driverview.PaymentView
+import app.payment.PaymentListener as PaymentView
 import driverview.PaymentViewBinding
 import app.format.MaskFormatter as IntEnums
 import app.factory2.ErrorLogger as LoggingConsumer
 import event.Event
 import app.pricing.PriceResult as FarePart
 import app.pricing.FareCalculator as FareRules
-import fares.StageSets
-import filters.OrderIdFilter
+import app.pricing.StageGroups as StageSets
+import app.navigation.FilterFunction as OrderIdFilter
 import handlers.Callbacks
 import app.shell.ComponentContainer as ControllerHost
 import controller.BaseController
@@ -51,8 +51,8 @@ import checks.Checks as InjectionChecks
 import json.JsonObject as JsonNode
 import json.JsonException as JsonParseException
 import app.binding2.PresenterFactory
-import maybeops.MaybeFilter
-import maybeops.MaybeMap
+import o50.p_2 as MaybeFilter
+import o50.p_2 as MaybeMap
 import app.model3.CurrencyCode as Currency
 import app.model3.Money
 import app.model3.Identifier as OrderId
@@ -294,7 +294,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
         val connection = paymentApi.connection
         val message = DriverConfirmSummaryMessage()
         message.orderId = orderId
-        message.cost = cost
+        message.costByDriver = cost
         val request = connection.channel.client.send(message)
         val onComplete = PaymentSummaryAction(this, 1)
         return Assembly.onCompletable(CompletableHook(request, onComplete, 0))
@@ -442,10 +442,10 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
             var request: Completable? = if (Objects.equals(cachedOrderId, orderId)) requestCache.request as Completable? else null
             // No running request for this order: send one and keep it cached
             if (request == null) {
-                val message = Order2()
+                val message = PaymentRequest()
                 message.orderId = orderId
                 message.method = method
-                message.cost = remaining
+                message.obsoleteMoney = remaining
                 val sent = (requestCache.api as ApiGateway).client.send(message)
                 // The previous cached subscription is disposed before the cache is pointed at this
                 // order's new request.
@@ -477,7 +477,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
     fun canShowTotal(includeCash: Boolean): Boolean {
         val session = orderSession
         // Without confirmation at manual payment the total is always shown.
-        if (session.order().tariff.paymentConfirmation == PaymentConfirmation.AT_MANUAL_PAYMENT) {
+        if (session.order().tariff.showCost == PaymentConfirmation.AT_MANUAL_PAYMENT) {
             if (includeCash) {
                 val tariff = session.order().tariff
                 val methods = if (tariff != null) tariff.paymentMethodTypes else null
