@@ -2,7 +2,8 @@
 // scanner's camera on a lifecycle. Its first-commit parts are camera.view.BaseCameraObserver (its base: the
 // lifecycle hooks), CameraSetupTask (the preview view's set-up, the no-camera error), CameraValueProvider
 // (its lazies) and CameraBindingAction (lens choice, binding, unbinding); this holds the state they read and
-// the provider calls. The provider is the stand-in for a device without a camera.
+// the provider calls, and the camera-ready queue (bindCount, lifecycleOwner, camera, pendingTasks, runWithCamera)
+// that the card-scan screen (app.tasks2.TaskRunnable 3) uses. The provider is the stand-in for a device without a camera.
 package camera.view
 
 import android.content.Context
@@ -41,6 +42,21 @@ class CameraAdapter(
     @JvmField
     var previewUseCase: Any? = null
 
+    /** How often the adapter was bound to a lifecycle, and the owner it was last bound to (the card-scan screen). */
+    @JvmField
+    var bindCount = 0
+
+    @JvmField
+    var lifecycleOwner: LifecycleOwner? = null
+
+    /** The camera the preview is bound on (its provider), null until a bind succeeds. */
+    @JvmField
+    var camera: Any? = null
+
+    /** Work waiting for the camera; it runs, in order, once a bind succeeds. */
+    @JvmField
+    val pendingTasks: MutableList<(Any?) -> Unit> = ArrayList()
+
     @JvmField
     val display: Lazy<Display> = lazy(CameraValueProvider(this, 0) as () -> Display)
 
@@ -65,6 +81,11 @@ class CameraAdapter(
         try {
             provider.bindToLifecycle(context as LifecycleOwner, selector, preview)
             previewUseCase = preview
+            val waiting = synchronized(this) {
+                camera = provider
+                pendingTasks.toList().also { pendingTasks.clear() }
+            }
+            waiting.forEach { it(provider) }
         } catch (e: IllegalArgumentException) {
             Log.e(TAG, "Use case binding failed", e)
         }
@@ -83,6 +104,18 @@ class CameraAdapter(
         fun withCamera(adapter: CameraAdapter, task: Runnable) {
             adapter.cameraProvider = CameraProvider()
             adapter.mainHandler.post(task)
+        }
+
+        /** Runs task with the camera now if there is one, else queues it until a bind succeeds. */
+        @JvmStatic
+        fun runWithCamera(adapter: CameraAdapter, task: (Any?) -> Unit) {
+            val camera = synchronized(adapter) {
+                adapter.camera ?: run {
+                    adapter.pendingTasks.add(task)
+                    return
+                }
+            }
+            task(camera)
         }
 
         /** Runs action with the camera provider, when there is one. */

@@ -15,8 +15,8 @@ import app.actions.CameraCallback
 import app.dialog4.TextValuePresenter as ButtonModel
 import app.dialog4.AnimatedDialogHost as ButtonPresenter
 import app.dialog4.MessageBarInfo as ButtonState
-import app.camera.CameraAdapter
-import app.camera.CameraSource
+import camera.view.CameraAdapter
+import camera.view.BaseCameraObserver as CameraSource
 import app.camera2.CameraController
 import app.camera2.CameraStateCallback
 import app.camera2.CameraStates
@@ -24,9 +24,9 @@ import app.camera2.CaptureBatcher
 import app.camera2.CaptureSession
 import app.cardscan.CardScanAction
 import checks.Checks
-import app.coroutines.CoroutineLauncher
+import app.coroutines.CoroutineLaunchers as CoroutineLauncher
 import app.dialogs.DialogController
-import app.dispatchers.SchedulerPool
+import kotlinx.coroutines.Dispatchers as SchedulerPool
 import subjects.Dispatcher as EventSubject
 import kotlin.jvm.functions.Function0 as Action
 import app.futures.RequestUtils
@@ -62,7 +62,7 @@ import app.dialog3.ActionDialogPresenter as TimerController
 import app.startup.RequestPermissionsStep as TutorialFlow
 import app.tutorial.TutorialPage
 import app.startup.InitializeAppStep as TutorialView
-import app.viewfinder.ViewFinderOverlay
+import app.camera.DispatcherStatus as ViewFinderOverlay
 import app.widgets.ViewRefresher
 import app.comm.ClientConnectionManager as ViewUpdater
 
@@ -127,7 +127,7 @@ class TaskRunnable(val target: Any, val kind: Int) :
                 CameraAdapter.runWithCamera(secondAdapter, CameraCallback(19, secondAction, secondAdapter))
                 CoroutineLauncher.launch(
                     g1_2.f(activity),
-                    SchedulerPool.defaultPool,
+                    SchedulerPool.Default,
                     null,
                     CardScanJob(activity, null, 3),
                     2

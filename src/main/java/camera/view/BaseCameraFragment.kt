@@ -3,7 +3,7 @@ package camera.view
 import androidx.appcompat.app.AppCompatActivity as HostActivity
 import android.content.pm.PackageManager
 import app.scan.model.SetupLambda
-import async.CoroutineLaunchers
+import app.coroutines.CoroutineLaunchers
 import async.MainDispatcherHolder
 import functions.Block
 import app.dispatch.DispatchingThunk

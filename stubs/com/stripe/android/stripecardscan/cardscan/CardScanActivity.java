@@ -1,16 +1,54 @@
 // Stands in for the Stripe card-scan activity (com.stripe.android.stripecardscan.cardscan.CardScanActivity):
-// there is no camera here, so it scans nothing and finishes cancelled.
+// there is no camera here, so it scans nothing and finishes cancelled. The members under shrunk names are
+// the ones its camera set-up (app.tasks2.TaskRunnable 3) reads: R0 the viewfinder's background, P0 the
+// viewfinder window, A() the camera adapter, a the activity's lifecycle (a(observer) = addObserver).
 package com.stripe.android.stripecardscan.cardscan;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.d0_2;
+import camera.view.BaseCameraObserver;
+import camera.view.CameraAdapter;
+import camera.view.ScreenHost;
+import com.stripe.android.camera.scanui.CameraView;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 public class CardScanActivity extends AppCompatActivity {
+    private final Lazy<CameraView> cameraView = LazyKt.lazy(() -> new CameraView(this));
+
+    public final Lazy<View> R0 = LazyKt.lazy(() -> cameraView.getValue().getViewFinderBackgroundView());
+
+    public final Lazy<View> P0 = LazyKt.lazy(() -> cameraView.getValue().getViewFinderWindowView());
+
+    public final d0_2.Registry a = new d0_2.Registry(getLifecycle());
+
+    private CameraAdapter cameraAdapter;
+
+    /** The back camera's adapter on the preview frame; a camera error ends the scan cancelled. */
+    public BaseCameraObserver A() {
+        if (cameraAdapter == null) {
+            cameraAdapter = new CameraAdapter(this, cameraView.getValue().getPreviewFrame(),
+                    new ScreenHost(this, error -> {
+                        cancelScan();
+                        return Unit.INSTANCE;
+                    }), true);
+        }
+        return cameraAdapter;
+    }
+
+    /** Ends the scan with no card. */
+    public void cancelScan() {
+        setResult(Activity.RESULT_CANCELED);
+        finish();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setResult(Activity.RESULT_CANCELED);
-        finish();
+        cancelScan();
     }
 }
