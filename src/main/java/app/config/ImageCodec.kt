@@ -29,7 +29,7 @@ import app.common.ValuePair
 import app.details.TransactionDetailsBinder
 import app.detailfields.DetailsField
 import app.detailfields.DetailsFieldHolder
-import app.device.DeviceInfoProvider
+import app.device.ConnectivityMonitor as DeviceInfoProvider
 import app.driver.events.PaymentEvent
 import app.driver.offer.IncomingOfferFragment
 import app.driver.panel.PanelState
@@ -72,7 +72,7 @@ import app.reactive.actions.ActionFlow
 import app.reactive.chain.FlatMapFlow
 import app.reactive.finish.FlatMapResult
 import flow.FlowBuilder
-import app.reactive.functions.ValueCallback
+import io.reactivex.rxjava3.functions.Consumer as ValueCallback
 import app.reactive.functions.ValueHandler
 import app.reactive.functions.ValueMapper
 import app.reactive.handles.TaskHandle
@@ -679,7 +679,7 @@ class ImageCodec(
                 val provider = owner as DeviceInfoProvider
                 val consumer = payload as Consumer<Any?>
                 val error = value as Throwable
-                provider.logger.error("Error on getDeviceInfo.", error)
+                DeviceInfoProvider.log.error("Error on getDeviceInfo.", error)
                 // On error the consumer receives null instead of device info, so consumers must
                 // accept null.
                 consumer.accept(null)

@@ -16,7 +16,7 @@ import app.core2.CommonPaymentError
 import dispatch.TaggedDelegate
 import app.devicecheck.CheckStep
 import app.factory.ProviderFactory
-import app.handlers.FallbackHandler
+import app.config.ImageCodec
 import app.logging.Logger2
 import app.mainthread.AndroidSchedulers
 import app.mappers.ValueMapper
@@ -133,7 +133,7 @@ class ConnectivityMonitor(val appContext: DriverApp): CommonPaymentError {
         Single.zip(deviceInfo, emulatorState, restartState, ValueMapper(9))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ForwardingConsumer(consumer1, 0), FallbackHandler(2, this, consumer1))
+                .subscribe(ForwardingConsumer(consumer1, 0), ImageCodec(2, this, consumer1))
     }
 
     fun getHourFormat(): Int {
