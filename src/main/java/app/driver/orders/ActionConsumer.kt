@@ -171,7 +171,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
                 val list = t as MutableList<Any?>
                 sessionManager.deviceInfo = list
                 // The marker is appended after the list is stored on the session manager.
-                list.add(SessionManager2.PENDING_MARKER)
+                list.add(SessionManager2.GROWTH_BUILD_NUMBER_ENTRY)
                 sessionManager.signingIn = true
                 // Initialization runs only while the session still needs it.
                 if (sessionManager.needsInitialization()) sessionManager.initializeApp()
