@@ -241,7 +241,7 @@ open class TaggedHelper : Continuation<Bundle, Any>,
         return windowInsets
     }
 
-    override fun apply(stateOptional: Any?): Any {
+    override fun apply(stateOptional: Any): Any {
         val optional = stateOptional as Optional<*>
 
         if (optional.isPresent) {

@@ -26,7 +26,7 @@ import app.dispatch8.EmailRequest;
 import app.driver.ui.FleetListPresenter;
 import app.driver.ui.LoadingPresenter;
 
-import app.amount.AmountMode;
+import app.fragment.SummaryType;
 
 import app.gateway.PaymentKey;
 
@@ -146,7 +146,7 @@ public final class ScreenFactory implements Supplier {
             default:
                 // The default kind expects a ScreenHost context and needs no kind value of its own.
                 ScreenHost host = (ScreenHost) context;
-                AmountMode screenType = (AmountMode) argument;
+                SummaryType screenType = (SummaryType) argument;
                 LoadingPresenter loadingPresenter = new LoadingPresenter((ComponentContainer) host.container);
                 loadingPresenter.eventFactory = new PresenterFactory(18);
                 loadingPresenter.postEventWith(PaymentTypeEvent.SET_TYPE, screenType);

@@ -200,7 +200,8 @@ public final class PaintWrapper {
         ((Paint) this.paint).setStyle(style);
     }
 
-    public h_2 createController(BaseController node, Supplier<BaseController> factory, Consumer<? super Integer> consumer) {
+    // The screen factories are raw Suppliers (ItemFactory, BaseMessage, the checkout ScreenFactory, ...): Kotlin callers pass them as they are.
+    public h_2 createController(BaseController node, Supplier factory, Consumer<? super Integer> consumer) {
         final ControllerFactory controllerAction = new ControllerFactory(this, node, factory, consumer);
 
         return FlowUtils.wrapOptional(new f_2(controllerAction, 1));

@@ -2,11 +2,14 @@ package app.navigation5
 
 import com.lanviren.taxi.android.presentation.view.RateTripActivity
 import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
+import com.lanviren.taxi.driver.view.DriverEnterAmountActivity
 import com.lanviren.taxi.driver.view.DriverInstantOfferActivity
 import com.lanviren.taxi.driver.view.DriverLadderActivity
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity
 import com.lanviren.taxi.driver.view.DriverPaymentActivity
+import com.lanviren.taxi.driver.view.DriverPaymentChangeActivity
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity
+import com.lanviren.taxi.driver.view.DriverReportUnpaidActivity
 
 import java.util.function.Consumer
 
@@ -23,7 +26,11 @@ import app.ui.model.TransitionType
  * Kinds the callers settle: 2 the ladder (ScreenFactory 23), 9 the payment page (ItemFactory 5),
  * 11 the on-the-way page (ItemFactory 6), 13 the trip rating (ItemFactory 7, TO_BOTTOM),
  * 20 background restrictions (ScreenFactory 14), 21 recent jobs (ScreenFactory 15), 24 the
- * incoming offer. No caller shows the activity of kinds 4, 14, 15, 16, 17, 19, 22, 26, 27, 29.
+ * incoming offer; PaymentSummaryController's three (by the screen each request builds: the
+ * activity whose views ScreenPresenter's variant reads): 5 the payment with change (variant 15,
+ * DriverPaymentChangeActivity), 6 the payment problem report (DriverReportUnpaidActivity), 8 the
+ * cost editor (variant 11, DriverEnterAmountActivity). No caller shows the activity of kinds 4, 14,
+ * 15, 16, 17, 19, 22, 26, 27, 29.
  */
 class ActivityLauncher(val owner: ScreenHost, val kind: Int) : Consumer<Any?> {
 
@@ -32,6 +39,9 @@ class ActivityLauncher(val owner: ScreenHost, val kind: Int) : Consumer<Any?> {
         val value: Int = arg as Int
         when (kind) {
             2 -> (host as ActivityTracker).navigate(DriverLadderActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
+            5 -> (host as ActivityTracker).navigate(DriverPaymentChangeActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
+            6 -> (host as ActivityTracker).navigate(DriverReportUnpaidActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
+            8 -> (host as ActivityTracker).navigate(DriverEnterAmountActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             9 -> (host as ActivityTracker).navigate(DriverPaymentActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             11 -> (host as ActivityTracker).navigate(DriverOnTheWayActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
             13 -> (host as ActivityTracker).navigate(RateTripActivity::class.java, value, TransitionType.FROM_BOTTOM)

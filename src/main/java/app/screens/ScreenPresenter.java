@@ -26,7 +26,7 @@ import app.toolbar.ListItemsView;
 
 import app.alerts.ErrorFormat;
 
-import app.amount.AmountMode;
+import app.fragment.SummaryType;
 import app.amount.AmountView;
 
 import app.ui.mapping.ViewValueExtractor;
@@ -1689,7 +1689,7 @@ public final class ScreenPresenter extends BaseScreen {
                 } else {
                     // Mode 0 shows the order title and mode 1 the car title; other modes keep the
                     // old title.
-                    int modeOrdinal = ((AmountMode) payload).ordinal();
+                    int modeOrdinal = ((SummaryType) payload).ordinal();
                     if (modeOrdinal != 0) {
                         if (modeOrdinal == 1) {
                             ((AmountView) view).titleLabel.setValue(texts().carAmountTitle());

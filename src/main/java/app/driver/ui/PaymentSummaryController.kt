@@ -15,11 +15,10 @@ import consumers.ProblemConsumer
 import converters.ResultConverter
 import app.fragment.SummaryType as CostType
 import di.ApiGateway
-import di.ControllerComponent
 import logging.LoggerHolder as Logs
-import dialogs.DialogCallback
+import app.navigation5.ActivityLauncher as DialogCallback
 import app.navigation5.ScreenHost as DialogLauncher
-import dialogs.DialogRequest
+import app.navigation5.ItemFactory as DialogRequest
 import io.reactivex.rxjava3.disposables.Disposable as DisposableRef
 import disposal.Disposables as Disposer
 import app.api.DriverConfirmSummaryMessage
@@ -52,7 +51,7 @@ import json.JsonObject as JsonNode
 import json.JsonException as JsonParseException
 import app.binding2.PresenterFactory
 import o50.p_2 as MaybeFilter
-import o50.p_2 as MaybeMap
+import o50.r_2 as MaybeMap
 import app.model3.CurrencyCode as Currency
 import app.model3.Money
 import app.model3.Identifier as OrderId
@@ -67,7 +66,7 @@ import payments.PaymentStoreProvider
 import app.util.FlowUtils as Assembly
 import pricing.PriceService
 import d50.a_2 as Completable
-import requests.ProblemRequest
+import dranonor.BaseMessage as ProblemRequest
 import results.ResultFilter
 import io.reactivex.rxjava3.schedulers.Schedulers
 import scheduling.DelayedAction
@@ -82,7 +81,7 @@ import app.ui.events.ImageRequest as PaymentStatusModel
 import app.ui.events.OrderSummaryEvent as PaymentSummaryKey
 import app.ui.events.PaymentMethodType as PaymentTypeInfo
 import app.ui.events.CostAction as SummaryTitle
-import tasks.CostEditorTask
+import app.checkout.ScreenFactory as CostEditorTask
 import app.util.UtilsKt as Concat
 import app.dispatch8.EmailRequest as TripInfo
 import app.core4.ListMerger as Checks
@@ -243,7 +242,8 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
         return false
     }
 
-    final override fun inject(component: ControllerComponent) {
+    final override fun initDependencies() {
+        val component = processor.injector.component
         appState = component.appState()
         settings = component.settings()
         priceService = component.priceService()
