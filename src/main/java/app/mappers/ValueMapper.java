@@ -12,11 +12,10 @@ import java.util.List;
 import java.util.Optional;
 
 /**
- * Merged steps of ConnectivityMonitor's device-signal chain; the kind picks the step. Written kinds
- * (the monitor's): 9 zips the device info signals with the emulator and root flags into one list,
- * 10 and 11 drop a root or emulator result that timed out (UNKNOWN), 12 turns a stored result into
- * the flag it records. The other kinds' callers (payment presenters, ServiceFactory) are not in the
- * build yet.
+ * Merged steps of ConnectivityMonitor's device-signal chain; the kind picks the step (the monitor
+ * builds kinds 9 to 12 only): 9 zips the device info signals with the emulator and root flags into
+ * one list, 10 and 11 drop a root or emulator result that timed out (UNKNOWN), 12 turns a stored
+ * result into the flag it records.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ValueMapper implements Function<Object, Optional<Boolean>>, Predicate<Object>, Function3<Object, Object, Object, Object> {
