@@ -36,7 +36,7 @@ import app.driver.core.CountryCode;
 
 import app.model3.DocumentType;
 
-import x.MaskFormatter;
+import app.format.MaskFormatter;
 
 import app.binding4.AbstractBinder;
 import app.binding4.ButtonBinder;
@@ -345,9 +345,9 @@ public final class RegistrationPresenter extends BaseController {
                         final ErrorDialogData dialogData = (ErrorDialogData)payload;
                         final SessionInfo sessionInfo = appContext.session();
                         PairedList texts;
-                        // The dialog's own title and subtitle are used unless the mode has exactly
-                        // one segment. In that case the session's default texts are used.
-                        if (MaskFormatter.countSegments(dialogData.code) != 1) {
+                        // The dialog's own title and subtitle are used unless the code's ordinal
+                        // is 1. In that case the session's default texts are used.
+                        if (MaskFormatter.ordinal(dialogData.code) != 1) {
                            texts = new PairedList(dialogData.title, dialogData.message);
                         } else {
                            texts = new PairedList(sessionInfo.getDefaultDocumentLabel(), sessionInfo.getDefaultDocumentHint());
