@@ -74,7 +74,7 @@ import ui.UiElement
 class DelegateAdapter(@JvmField var target: Any?) :
     ByteDigest,
     ZoomSupport,
-    FutureCallback<Void>,
+    FutureCallback<Void?>,
     Counter,
     CustomEvaluator,
     TypefaceCallback,

@@ -115,7 +115,7 @@ open class TaggedHelper : Continuation<Bundle, Any>,
         Transformer,
         Mapper,
         CompletableObserver,
-        FutureCallback<Any?>,
+        FutureCallback<Any>,
         AnalyticsEvent,
         SingleObserver,
         SuccessContinuation<Void?, Void?>,
@@ -495,7 +495,7 @@ open class TaggedHelper : Continuation<Bundle, Any>,
         }
     }
 
-    override fun onSuccess(res: Any?) {
+    override fun onSuccess(res: Any) {
         when (this.tag) {
             13 -> {
                 val request = res as SurfaceRequest
@@ -585,7 +585,7 @@ open class TaggedHelper : Continuation<Bundle, Any>,
 
     fun performSave(outBundle: Bundle) {
         val registry = primary as SavedStateImpl
-        r0_2.d()
+        r0_2.d<String, Any?>()
         val bundle = Bundles.bundleOf()
         val restoredState = registry.restoredState
         // Restored state is copied in first. A provider saving under the same key replaces the old

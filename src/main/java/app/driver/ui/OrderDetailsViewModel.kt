@@ -187,14 +187,14 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
                     ScreenView.SHOW_EXTENDED_DETAILS else ScreenView.SHOW_SHORT_DETAILS, d)
             }
             2 -> {
-                val phone = d.contactOptions()
+                val phone = d.buildShareInfo()
                 // Dials only when the contact options allow calling.
                 if (phone.a) {
                     countryCatalog.dial(phone.d as String?)
                 }
             }
             3 -> {
-                val phone = d.contactOptions()
+                val phone = d.buildShareInfo()
                 // The in-app chat route wins over SMS when both are allowed.
                 if (phone.c) {
                     val actionHandler = actionHandler

@@ -629,7 +629,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
             6 -> {
                 // When the order needs change, cash payment waits for the give-change dialog
                 // instead of paying at once.
-                if (session.order().needsChange) {
+                if (session.order().paymentChangeAllowed) {
                     postEvent(PaymentSummaryKey.REQUEST_GIVE_CHANGE)
                     return
                 }
