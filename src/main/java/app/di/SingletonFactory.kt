@@ -33,9 +33,9 @@ import app.api.PaymentMethod
 import registries.ListenerRegistry
 import rules.PaymentMethodModule
 import rules.RuleSet
-import schedulers.Defaults
-import scheduling.IoScheduler
-import scheduling.SchedulerPool
+import c60.e_2 as Defaults
+import c60.e_2 as IoScheduler
+import d50.t_2 as SchedulerPool
 import sources.EventSource
 import storage.CacheStore
 import app.session.ComponentScope as Settings
@@ -50,7 +50,7 @@ import streams.TrackingStreams
 import app.events.EventBus as SubjectSource
 import tracking.TrackingSource
 import app.model3.TypeRegistry
-import widgets.ItemAdapter
+import analytics.ListAdapterBase as ItemAdapter
 import widgets.ListHelper
 import widgets.SchedulerModule
 import app.analytics2.ValueFactory
@@ -218,10 +218,10 @@ class SingletonFactory(@JvmField val module: Any?, @JvmField val index: Int) : P
             }
             else -> {
                 // Every index above 26 lands here and requires module to be a SchedulerModule. The
-                // result is the shared IoScheduler.instance, not a new scheduler.
+                // result is the shared IoScheduler.c (RxJava's I/O scheduler), not a new scheduler.
                 module as SchedulerModule
-                val scheduler: SchedulerPool = Defaults.scheduler
-                val ioScheduler = IoScheduler.instance
+                val scheduler: SchedulerPool = Defaults.c
+                val ioScheduler = IoScheduler.c
                 Checks.requireProvided(ioScheduler)
                 return ioScheduler
             }
