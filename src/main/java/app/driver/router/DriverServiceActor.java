@@ -60,6 +60,12 @@ public class DriverServiceActor extends BaseSessionHandler {
     public MessageRouter lazyFilters;
     /** The session's module, built by RideProcessor over this session. */
     public modules.SessionModule sessionModule;
+    /** The processor's server time (RideProcessor hands it over, with the workspace's). */
+    public protocol.ServerTime serverTime;
+    /** The session's workspace and its model. */
+    public final workspace.Workspace workspace = new workspace.Workspace();
+    /** The raw-location window; its points go out on this session. */
+    public final location.RawLocationSender rawLocationSender = new location.RawLocationSender(this);
 
     public DriverServiceActor() {
         this(null);

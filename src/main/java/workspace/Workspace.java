@@ -1,0 +1,13 @@
+package workspace;
+
+import app.analytics.Analytics;
+
+/**
+ * The driver session's workspace (DriverServiceActor.workspace), with its {@link #model}:
+ * RideProcessor hands both the processor's server time and analytics.
+ */
+public final class Workspace {
+    public final WorkspaceModel model = new WorkspaceModel();
+    public protocol.ServerTime serverTime;
+    public Analytics analytics;
+}
