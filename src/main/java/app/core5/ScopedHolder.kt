@@ -19,12 +19,12 @@ import d1.o_2
 import d1.p_2
 import d1.w_2
 import d50.c_2
-import app.ui.base.d0_2
-import app.ui.base.f_2
+import kotlin.jvm.functions.Function1 as d0_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as f_2
 import app.api.j7_2
 import app.api.u7_2
-import j80.l
-import j80.m_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor as l
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor as m_2
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -38,15 +38,22 @@ import kotlin.collections.m0
 import kotlin.collections.q0_2
 import kotlin.collections.r0_2
 import kotlin.coroutines.CoroutineContext
-import l80.k
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class as k
 import app.providers.g_2
 import app.core3.h_2
-import n70.n0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as n0_2
 import o.r_2
 import o.z_2
-import o70.b_2
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor as b_2
 import q50.e0_2
-import q80.e_2
+import kotlin.reflect.jvm.internal.impl.name.Name as e_2
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
 import app.model3.z1_2
 import u90.d_2
 import z00.j_2
@@ -191,11 +198,11 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     constructor()
 
-    override fun b() {
+    override fun visitEnd() {
 
-        (interpreter as jo.d_2).b()
+        (interpreter as l).visitEnd()
 
-        ((values as v_2).a as ArrayList<Any?>).add(v80.a_2((secondary as ArrayList<*>).last() as b_2))
+        ((values as v_2).a as ArrayList<Any?>).add(AnnotationValue((secondary as ArrayList<*>).last() as b_2))
 
     }
 
@@ -205,9 +212,9 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     }
 
-    override fun d(name: e_2?, value: v80.f_2) {
+    override fun visitClassLiteral(name: e_2?, value: ClassLiteralValue) {
 
-        (parent as jo.d_2).d(name, value)
+        (parent as l).visitClassLiteral(name, value)
 
     }
 
@@ -231,21 +238,21 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     }
 
-    override fun g(classId: q80.b_2, name: e_2?): l? {
+    override fun visitAnnotation(name: e_2?, classId: ClassId): l? {
 
-        return (parent as jo.d_2).g(classId, name)
-
-    }
-
-    override fun i(name: e_2?, enumClassId: q80.b_2, enumEntryName: e_2) {
-
-        (parent as jo.d_2).i(name, enumClassId, enumEntryName)
+        return (parent as l).visitAnnotation(name, classId)
 
     }
 
-    override fun j(name: e_2?): m_2? {
+    override fun visitEnum(name: e_2?, enumClassId: ClassId, enumEntryName: e_2) {
 
-        return (parent as jo.d_2).j(name)
+        (parent as l).visitEnum(name, enumClassId, enumEntryName)
+
+    }
+
+    override fun visitArray(name: e_2?): m_2? {
+
+        return (parent as l).visitArray(name)
 
     }
 
@@ -279,9 +286,9 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     }
 
-    override fun l(name: e_2?, value: Any?) {
+    override fun visit(name: e_2?, value: Any?) {
 
-        (parent as jo.d_2).l(name, value)
+        (parent as l).visit(name, value)
 
     }
 
@@ -360,11 +367,11 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     }
 
-    override fun r(classId: q80.b_2): d90.e_2? {
+    override fun findClassData(classId: ClassId): ClassData? {
 
-        val classData = (secondary as LinkedHashMap<q80.b_2, k>)[classId] ?: return null
+        val classData = (secondary as LinkedHashMap<ClassId, k>)[classId] ?: return null
 
-        return d90.e_2(parent as n80.h_2, classData, interpreter as m80.a_2, (values as d0_2).invoke(classId) as n0_2)
+        return ClassData(parent as NameResolver, classData, interpreter as BinaryVersion, (values as d0_2<ClassId, *>).invoke(classId) as n0_2)
 
     }
 
@@ -762,7 +769,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
         val wrapper = getActionModeWrapper(mode)
 
-        val menus = secondary as t0_2
+        val menus = secondary as t0_2<Any?, Any?>
 
         // Wrapped menus are cached per menu so repeated calls pass the same wrapper to the
         // callback.
@@ -787,11 +794,11 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     }
 
-    fun hasDescriptor(descriptor: n70.q0_2): Boolean {
+    fun hasDescriptor(descriptor: TypeAliasDescriptor): Boolean {
 
         // True when this scope or any enclosing scope holds the descriptor; recursion ends at a
         // scope with no parent.
-        if ((interpreter as n70.q0_2) != descriptor) {
+        if ((interpreter as TypeAliasDescriptor) != descriptor) {
 
             val enclosing = parent as ScopedHolder?
 
