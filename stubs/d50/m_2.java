@@ -26,6 +26,11 @@ public abstract class m_2<T> extends Observable<T> {
         return wrap(Observable.combineLatestArray(sources, combiner, bufferSize));
     }
 
+    /** combineLatestArray(sources, combiner, bufferSize), the sources given one by one. */
+    public static m_2 C(int bufferSize, io.reactivex.rxjava3.functions.Function combiner, ObservableSource... sources) {
+        return e(bufferSize, combiner, sources);
+    }
+
     /** concat(a, b). */
     public static m_2 f(ObservableSource a, ObservableSource b) {
         return wrap(Observable.concat(a, b));

@@ -21,7 +21,7 @@ import d1.w_2
 import d50.c_2
 import kotlin.jvm.functions.Function1 as d0_2
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as f_2
-import app.api.j7_2
+import app.api.DriverLadderLevel as j7_2
 import app.api.u7_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor as l
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor as m_2
@@ -54,7 +54,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
-import app.model3.z1_2
+import app.model3.Identifier as z1_2
 import u90.d_2
 import z00.j_2
 import z30.j4_2
@@ -578,7 +578,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
         @JvmStatic
         fun findItemValue(list: List<j7_2>, target: z1_2) =
 
-            list.firstOrNull { it.v == target }?.b
+            list.firstOrNull { it.ratePlanId == target }?.level
 
     }
 
@@ -667,14 +667,14 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     }
 
-    fun cacheEndpoint(prefs: vi.a_2, endpoint: ml.a_2?) {
+    fun cacheEndpoint(prefs: app.factory2.PreferenceStore, endpoint: app.endpoint.ResultProvider?) {
 
-        val logger = parent as gn.a_2
+        val logger = parent as app.logging.Logger2
 
         // A null endpoint clears the cached value instead of storing null.
         if (endpoint == null) {
 
-            prefs.b("prefLastConnectedResolvedEndpoint")
+            prefs.remove("prefLastConnectedResolvedEndpoint")
 
             return
 
@@ -682,7 +682,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
             try {
 
-                logger.h("Cache endpoint: " + endpoint.a())
+                logger.debug("Cache endpoint: " + endpoint.text())
 
                 val serialized = com.bumptech.glide.c_2.w(endpoint)
 
@@ -698,7 +698,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
             } catch (e: Throwable) {
 
-                logger.m(IllegalArgumentException(x.p_2.e("Cannot cache endpoint: ", endpoint.a()), e))
+                logger.error(IllegalArgumentException(x.p_2.e("Cannot cache endpoint: ", endpoint.text()), e))
 
                 return
 
@@ -717,7 +717,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     }
 
-    fun observeAll(): d50.m_2 {
+    fun observeAll(): d50.m_2<*> {
 
         val store = (values as rp.e_2).a
 
@@ -725,7 +725,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     }
 
-    fun combineSources(): d50.m_2 {
+    fun combineSources(): d50.m_2<*> {
 
         val upstream = (parent as lw.c_2).a
 
@@ -824,7 +824,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
         val elementType = x10.b_2.PaymentElement
 
-        val context = (values as w30.f_2).get() as CoroutineContext
+        val context = (values as w30.f_2<*>).get() as CoroutineContext
 
         val emptyValues = m0.a
 
@@ -836,13 +836,13 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
         val requestFactory = x10.a_2(application, requestArgsProvider, emptyValues)
 
-        val executorLogger = (secondary as w30.f_2).get() as r00.b_2
+        val executorLogger = (secondary as w30.f_2<*>).get() as r00.b_2
 
-        val workContext = (values as w30.f_2).get() as CoroutineContext
+        val workContext = (values as w30.f_2<*>).get() as CoroutineContext
 
         val requestExecutor = j_2(executorLogger, workContext)
 
-        val logger = (secondary as w30.f_2).get() as r00.b_2
+        val logger = (secondary as w30.f_2<*>).get() as r00.b_2
 
         return x10.f0_2(
 
