@@ -55,7 +55,7 @@ import app.logging.Logger2;
 import app.compare.ComparatorHolder;
 
 import app.notifications.PushContext;
-import app.push.PushChannel;
+import store.PendingStore;
 import app.core3.ChannelTask;
 import app.util.lifecycle.RunOnce;
 import app.collections.ListConstants;
@@ -239,7 +239,7 @@ public final class ItemMapper implements Function {
                 return Boolean.TRUE;
             }
             case 6: {
-                PushChannel pushChannel = (PushChannel) this.first;
+                PendingStore pushChannel = (PendingStore) this.first;
                 PushContext userId = (PushContext) this.second;
                 PushContext pushEvent = (PushContext) input;
                 // The incoming push event is not used; the task depends only on the captured

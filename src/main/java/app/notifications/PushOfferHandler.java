@@ -3,7 +3,7 @@ package app.notifications;
 import app.analytics.Analytics;
 import app.booking3.OfferBooking;
 import expiring.ExpiringMap;
-import app.collections.LruCache;
+import app.cache.SizeLimitedCache;
 import app.core2.LogDispatcher;
 import app.core2.PermissionKind;
 import app.settings2.SettingsHolder;
@@ -11,7 +11,7 @@ import app.model3.Identifier;
 import app.analytics.BaseOrderAnalytics;
 import notifications.PushNotification;
 import notifications.NotificationController;
-import app.scheduling.ScheduledPushes;
+import app.timing.ElapsedTimer;
 import app.perf.PerfTrace;
 import app.util2.ParseUtils;
 
@@ -39,8 +39,8 @@ public final class PushOfferHandler implements g50.f_2 {
         switch (this.taskId) {
             case 0 -> {
                 final StatsFeature feature = context;
-                final ScheduledPushes timer = feature.timer;
-                final LruCache throttle = feature.throttle;
+                final ElapsedTimer timer = feature.timer;
+                final SizeLimitedCache throttle = feature.throttle;
                 final OfferBooking booking = (OfferBooking) obj;
                 // Nothing happens until the feature has started.
                 if (feature.started) {

@@ -5,15 +5,14 @@ import checks.Checks;
 import app.core2.LogDispatcher;
 import app.core4.ServerClock;
 import app.driver.OfferAcceptor;
-import app.expiry.ExpiryTracker;
-import app.factories.RegistryEntryFactory;
+import expiring.ExpiringMap;
 import app.inject.AppComponent;
 import app.list2.ItemMapper;
 import app.logging.Logger2;
 import app.map.ActionConsumer;
 import app.map.StatePredicate;
 import app.offers.ValueExtractor;
-import app.registry.SubscriptionRegistry;
+import store.PendingStore;
 import app.ride.processor.RideProcessor;
 import app.rides.RideService;
 import strings.SessionInfo;
@@ -35,7 +34,7 @@ public final class StatsFeature implements Plugin {
     public final e50.b_2 disposables;
     public final SizeLimitedCache throttle;
     public final ElapsedTimer timer;
-    public final ExpiryTracker batcher;
+    public final ExpiringMap batcher;
 
     public RideService service;
     public NotificationController settings;
@@ -54,7 +53,7 @@ public final class StatsFeature implements Plugin {
         // Caps the cache at 100 entries.
         throttle = new SizeLimitedCache(100);
         timer = new ElapsedTimer();
-        batcher = new ExpiryTracker();
+        batcher = new ExpiringMap();
     }
 
     @Override
@@ -108,12 +107,12 @@ public final class StatsFeature implements Plugin {
         l50.i_2 clockWork = new l50.i_2(clockConsumer, onErrorMissing);
         clockStream.d(clockWork);
         NotificationController settings = this.settings;
-        IdleMonitor idleMonitor = new IdleMonitor(this);
-        SubscriptionRegistry registry = settings.pending;
+        PushContext idleMonitor = new PushContext(this);
+        PendingStore registry = settings.pending;
         // The idle monitor's entry is created once per monitor in the registry's subscription map,
         // so a repeated attach reuses the same entry.
         e50.c_2[] works = {powerWork, clockWork,
-                (e50.c_2) registry.subscriptions.computeIfAbsent(idleMonitor, new RegistryEntryFactory(6, registry, idleMonitor))};
+                (e50.c_2) registry.subscriptions.computeIfAbsent(idleMonitor, new ItemMapper(6, registry, idleMonitor))};
         // All three subscriptions are held together so detach can end them with one call.
         disposables.d(works);
     }

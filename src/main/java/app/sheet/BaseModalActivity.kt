@@ -110,7 +110,7 @@ abstract class BaseModalActivity : BaseActivity(), ScreenHost, NavigationView, D
         dialogManager?.dismissDialog()
     }
 
-    fun forEachCallback(consumer: Consumer<Any>) {
+    fun forEachCallback(consumer: Consumer<in Any>) {
         getCallbackOptional().ifPresent(consumer)
     }
 

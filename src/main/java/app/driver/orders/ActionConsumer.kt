@@ -14,7 +14,8 @@ import app.compose2.ListPageIntentHandler
 import pairs.PairedList as OrderStateEvent
 import app.dialog4.CameraController
 import subjects.Dispatcher
-import app.driver.actions.ActionEvent
+import controller.PickerCallback as ActionEvent
+import controller.ImageSource
 import app.driver.core.CountryCode
 import app.driver.documents.DriverStepController
 import app.driver.documents.WaitLocationForSignUpStep
@@ -35,13 +36,13 @@ import app.network.payload.PayloadType
 import app.network.payload.PayloadBuilder
 import app.notification.ExternalMeta
 import app.notifications.PushContext
-import app.schedule.ScheduledTask
+import app.perf.PerfTrace
 import app.service.EventRelay
 import events.wiring.ServiceContainer
 import app.session2.SessionManager2
 import app.analytics.Analytics
 import images.ButtonState
-import app.ui.events.ChannelEventMessage
+import event.Event
 import app.ui.events.ErrorEvent
 import chat.compose.ComposePresenter
 import chat.compose.ComposeState
@@ -84,10 +85,10 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
                 return
             }
             2 -> {
-                val channelMessage = id as ChannelEventMessage
+                val channelMessage = id as Event
                 val actionEvent = t as ActionEvent
                 val value = channelMessage.payload
-                (actionEvent as ProgressDialogActivity).show(value)
+                actionEvent.onPickerAction(value as ImageSource)
                 return
             }
             3 -> {
@@ -102,7 +103,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
                 var isSkipped = false
                 // Each registered push context is checked until one reports the order as already
                 // known.
-                val i = notificationController.pushRegistry.map.keys.iterator()
+                val i = notificationController.pending.subscriptions.keys.iterator()
 
                 while (true) {
                     if (!i.hasNext()) break
@@ -118,7 +119,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
                     if (orderIdentifier != null) {
                         activityContext.throttle.add(orderIdentifier)
                         val now = System.currentTimeMillis()
-                        val expiringMap = orderExpiry.expiringMap as ExpiringMap
+                        val expiringMap = orderExpiry.entries as ExpiringMap
                         // Expired entries are purged first so a stale entry cannot suppress the
                         // push.
                         expiringMap.removeExpired(now)
@@ -134,13 +135,13 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
 
                         val scheduleManager = activityContext.batcher
                         scheduleManager.removeExpired(System.currentTimeMillis())
-                        // Any task scheduled for this order is removed and cancelled whether or
+                        // The push trace held for this order is removed and stopped whether or
                         // not the push is skipped.
-                        val scheduledTask = scheduleManager.values[orderIdentifier] as ScheduledTask?
+                        val scheduledTask = scheduleManager.values[orderIdentifier] as PerfTrace?
 
                         if (scheduledTask != null) {
                             scheduleManager.remove(orderIdentifier)
-                            scheduledTask.cancel()
+                            scheduledTask.stop()
                         }
                     } else {
                         isSkipped = false
@@ -152,7 +153,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
 
                 if (!isSkipped) {
                     // Shown only if no context claimed the order.
-                    notificationController.notifier?.showNotification(externalMeta)
+                    notificationController.notifier?.show(externalMeta)
                 }
                 return
             }
