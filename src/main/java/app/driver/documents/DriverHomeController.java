@@ -20,7 +20,6 @@ import app.core2.LogDispatcher;
 import app.core2.PermissionKind;
 
 import disposables.CompositeDisposable;
-import app.disposables.Disposable;
 
 import app.driver.EvaluationContext;
 
@@ -34,8 +33,7 @@ import app.driver.ui4.ActionConsumer;
 
 import errors.ErrorHandler;
 
-import app.events.Callback;
-import app.events.PermissionEventBase;
+import event.Event;
 
 
 import images.ImageLoader;
@@ -88,7 +86,7 @@ import app.ui.base.ThemeColors;
 
 import app.ui.model.ScreenView;
 import app.ui.model.TransitionType;
-import app.ui.model.ViewContext;
+import ui.ControllerView;
 
 import app.util.FlowUtils;
 
@@ -321,14 +319,14 @@ public final class DriverHomeController extends BaseScreenController implements 
     }
 
     @Override
-    public final void onEvent(Callback callback) {
-        PermissionEventBase permissionEventBase = (PermissionEventWrapper) callback;
+    public final void onEvent(Event callback) {
+        PermissionEventWrapper permissionEventBase = (PermissionEventWrapper) callback;
         // Only the first event ordinal triggers a permission submit, and only when an auth state
         // exists.
-        if (((PermissionEvent) permissionEventBase.event).ordinal() == 0) {
+        if (((PermissionEvent) permissionEventBase.type).ordinal() == 0) {
             LogDispatcher authState = this.processor.getAuthState();
             if (authState != null) {
-                PermissionKind permissionKind = (PermissionKind) permissionEventBase.kind;
+                PermissionKind permissionKind = (PermissionKind) permissionEventBase.payload;
                 TaskRunnable taskRunnable = this.locationProvider;
                 authState.submit(permissionKind, taskRunnable, taskRunnable, taskRunnable);
             }
@@ -336,7 +334,7 @@ public final class DriverHomeController extends BaseScreenController implements 
     }
 
     @Override
-    public final void onViewAttached(ViewContext viewContext) {
+    public final void onViewAttached(ControllerView viewContext) {
         PermissionInfoContract permissionInfoContract = (PermissionInfoContract) viewContext;
         // Steps run only after the profile step has completed.
         if (this.profileStep.completed) {
@@ -368,6 +366,6 @@ public final class DriverHomeController extends BaseScreenController implements 
         ConsumerSubscriber disposable3 = new ConsumerSubscriber(onlineHandler, errorConsumer);
         onlineFlow.subscribe(disposable3);
         // All three subscriptions go into the shared disposables, so the base cleanup ends them.
-        this.disposables.addAll(new Disposable[]{disposable, disposable2, disposable3});
+        this.disposables.d(new e50.c_2[]{disposable, disposable2, disposable3});
     }
 }
