@@ -2,6 +2,7 @@ package appcomponent
 
 import android.app.Application
 import android.content.Context
+import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.text.format.DateFormat
@@ -20,6 +21,7 @@ import dranonor.CoreLocale
 import images.ImageLoader
 import graph.DependencyGraph
 import locale.LocaleState
+import location.LocationSource
 import module.Module
 import routing.Router
 import schedulers.SchedulerProvider
@@ -93,6 +95,18 @@ class AppComponent {
     val dispatcherProvider: Supplier<Any> = object : Supplier<Any> {
         private val dispatcher by lazy { Dispatcher<Any>() }
         override fun get(): Any = dispatcher
+    }
+
+    /**
+     * The device's location source (RideProcessor reads `component.locationSourceProvider.get()`):
+     * one for the app over the platform's LocationManager; null on a device without one.
+     */
+    @JvmField
+    val locationSourceProvider: Supplier<Any?> = object : Supplier<Any?> {
+        private val source by lazy {
+            (application.getSystemService(Context.LOCATION_SERVICE) as LocationManager?)?.let { LocationSource(it) }
+        }
+        override fun get(): Any? = source
     }
 
     /** The app's client id, its package name (the sign-in session sends it as InitializeRequest.bundle). */
