@@ -713,16 +713,16 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
             val tariff = session.order().tariff
             // Details are always expanded on the informational screen (state 2).
             val expanded = extendedDetailsShown || paymentState == 2
-            val tripInfo = TripInfo(tariff.label, tariff.category, tariff.classCode, 22, false)
+            val tripInfo = TripInfo(tariff.tariffType, tariff.vehicleType, tariff.name, 22, false)
             val state = paymentState
             val fare: Money?
             if (state == 2) {
                 val finalCost = session.finalCost()
                 // In state 2 the fare uses the final cost's currency and is null when there is no
                 // final cost.
-                fare = if (finalCost != null) Money(tariff.fareAmount, finalCost.currency) else null
+                fare = if (finalCost != null) Money(tariff.flagDownAmount, finalCost.currency) else null
             } else {
-                fare = Money(tariff.fareAmount, currency)
+                fare = Money(tariff.flagDownAmount, currency)
             }
             val summary = orderInfo
             val duration: Long? = if (summary != null) summary.time else null
@@ -750,7 +750,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
             val latestSummary = orderInfo
             val tolls = if (latestSummary != null) latestSummary.tolls else null
             val tips = if (latestSummary != null) latestSummary.tips else null
-            val model = OrderDetailsModel(expanded, tripInfo, fare, duration, distance, fareDetails, session.order().options, orderInfo?.extraCost, hasSurcharge, paidCost, tolls, session.extraInfo(), paidParts, tips)
+            val model = OrderDetailsModel(expanded, tripInfo, fare, duration, distance, fareDetails, session.order().measurement, orderInfo?.extraCost, hasSurcharge, paidCost, tolls, session.extraInfo(), paidParts, tips)
             postValue(PaymentSummaryKey.SET_ORDER_DETAILS, model)
         }
     }
