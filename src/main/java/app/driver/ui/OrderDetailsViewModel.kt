@@ -116,7 +116,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
     override fun subscribeLifecycle() {
         super.subscribeLifecycle()
         val d = booking
-        val id = d.details().orderId
+        val id = d.order().orderId
         val request = RoutePointsRequest()
         request.orderId = id
         val client = (adapter.source as RouteRepository).client.get() as RouteClient
@@ -172,7 +172,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
     override fun onEvent(wrapper: UiEvent) {
         val contactEvent = wrapper as ContactEvent
         val kind = contactEvent.kind
-        val event = contactEvent.value
+        val event = contactEvent.payload
         val d = booking
         val actions = orderActions
         val bag = disposables
