@@ -3,7 +3,7 @@ package app.driver.ui
 import android.provider.Settings
 import strings.SessionInfo
 import images.ImageLoader
-import app.device.OverlayPermission
+import app.notification2.BubbleController as OverlayPermission
 import event.Event as UiEvent
 import handlers.Callbacks
 import app.util.FlowUtils as Hooks
@@ -20,7 +20,7 @@ import app.navigation5.ScreenFactory as NavigationTarget
 import observers.CallbackObserver
 import observers.ConsumerSubscriber
 import app.reload.FragmentCallback
-import app.restrictions.Restrictions
+import rules.RestrictionsStore as Restrictions
 import app.providers.ScreenSupplier as SettingsTarget
 import r50.i_2 as MappedSingle
 import app.state.ChangeSource
@@ -92,7 +92,7 @@ class MenuFragment(container: ComponentContainer) :
         val currentRestrictions = restrictions
         if (currentRestrictions != null) {
             // A restrictions object with no entries adds no item, the same as when it is null.
-            if (currentRestrictions.entries.isEmpty() == false) {
+            if (currentRestrictions.items.isEmpty() == false) {
                 val icon = iconProvider.load("IC_INFO")
                 val text = texts.getRestrictionsText()
                 actions.add(MenuItem(SettingsSection.BACKGROUND_RESTRICTIONS, icon, text))
@@ -194,20 +194,20 @@ class MenuFragment(container: ComponentContainer) :
     override fun initDependencies() {
         val component = processor.injector.component
         val project = component.app
-        val handler = project.tracker()
+        val handler = project.router()
         Utils.checkNotNull(handler)
-        tracker = handler
-        pageState = component.pageState()
+        mainHandler = handler
+        stateHolder = component.createBundle()
         restrictions = project.restrictionsProvider.get() as Restrictions?
         val permission = project.overlayPermissionProvider.get() as OverlayPermission
         Utils.checkNotNull(permission)
         overlayPermission = permission
         dataSource = StateProvider(component.navigationSettingsProvider.get() as NavigationSettings, 23)
         texts = component.stringTableProvider.get() as SessionInfo
-        val appearance = component.features.appearanceTextsProvider.get() as SessionInfo
+        val appearance = component.stringTableProvider.get() as SessionInfo
         Utils.checkNotNull(appearance)
         appearanceSettings = appearance
-        val contact = project.contactInfoProvider.get() as SessionInfo
+        val contact = project.stringsProvider.get() as SessionInfo
         Utils.checkNotNull(contact)
         contactInfo = contact
         val loader = project.imageLoader()

@@ -10,7 +10,7 @@ import permissions.Restriction;
 import restrictions.RestrictionsView;
 import rules.RestrictionsStore;
 import app.screens.ScreenPresenter;
-import settings.SettingsStore;
+import app.core2.SettingsStore;
 import app.shell.ComponentContainer;
 import app.binding2.PresenterFactory;
 import app.factory2.PreferenceStore;
