@@ -9,6 +9,7 @@ import android.view.MenuItem
 import androidx.lifecycle.g1_2
 import androidx.lifecycle.j1_2
 import androidx.lifecycle.m1_2
+import androidx.lifecycle.b
 import androidx.lifecycle.o1_2
 import androidx.lifecycle.q1_2
 import com.google.android.gms.internal.measurement.n_2
@@ -22,7 +23,7 @@ import d50.c_2
 import kotlin.jvm.functions.Function1 as d0_2
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as f_2
 import app.api.DriverLadderLevel as j7_2
-import app.api.u7_2
+import app.api.StatsPeriod as u7_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor as l
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor as m_2
 import java.util.ArrayList
@@ -40,7 +41,7 @@ import kotlin.collections.r0_2
 import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class as k
 import app.providers.g_2
-import app.core3.h_2
+import app.core3.SubjectStreams as h_2
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as n0_2
 import o.r_2
 import o.z_2
@@ -587,7 +588,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
      */
     fun createChild() = ScopedHolder(this, interpreter as t_2)
 
-    fun getViewModel(modelClass: e70.d_2, key: String): m1_2 {
+    fun getViewModel(modelClass: kotlin.reflect.KClass<*>, key: String): m1_2 {
 
         // The lock created in the constructor serialises lookup and creation for this store.
         synchronized(secondary as i30.g_2) {
@@ -596,7 +597,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
             var viewModel = store.a[key] as m1_2?
 
-            if (modelClass.q(viewModel)) {
+            if (modelClass.isInstance(viewModel)) {
 
                 val factory = interpreter as o1_2
 
@@ -735,7 +736,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
         val source2 = (values as lw.l).a()
 
-        val source3 = (interpreter as h_2).a(u7_2.LAST_30_DAYS)
+        val source3 = (interpreter as h_2).observeFor(u7_2.LAST_30_DAYS)
 
         val rawSource4 = (secondary as lw.f_2).b.l(g_2(7))
 

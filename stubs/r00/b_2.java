@@ -1,0 +1,7 @@
+// Stands in for the Stripe Android SDK's Logger under its machine name (machine name r00.b_2; the Stripe
+// Android SDK is not served): where the SDK's analytics executor (z00.j_2) writes what it does.
+package r00;
+
+public interface b_2 {
+    void info(String message);
+}
