@@ -302,10 +302,10 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
             17 -> {
                 val composePresenter = id as ComposePresenter
                 val text = t as String?
-                val truncatedText = text!!.substring(0, 300)
+                val truncatedText = text!!.take(300)
                 val viewState = composePresenter.handler as ComposeState
                 val sessionState = viewState.sessionState
-                sessionState.sendText(truncatedText)
+                sessionState.setText(truncatedText)
                 return
             }
             18 -> {
