@@ -15,11 +15,10 @@ import consumers.ProblemConsumer
 import converters.ResultConverter
 import app.fragment.SummaryType as CostType
 import di.ApiGateway
-import di.ControllerComponent
 import logging.LoggerHolder as Logs
-import dialogs.DialogCallback
+import app.navigation5.ActivityLauncher as DialogCallback
 import app.navigation5.ScreenHost as DialogLauncher
-import dialogs.DialogRequest
+import app.navigation5.ItemFactory as DialogRequest
 import io.reactivex.rxjava3.disposables.Disposable as DisposableRef
 import disposal.Disposables as Disposer
 import app.api.DriverConfirmSummaryMessage
@@ -52,7 +51,7 @@ import json.JsonObject as JsonNode
 import json.JsonException as JsonParseException
 import app.binding2.PresenterFactory
 import o50.p_2 as MaybeFilter
-import o50.p_2 as MaybeMap
+import o50.r_2 as MaybeMap
 import app.model3.CurrencyCode as Currency
 import app.model3.Money
 import app.model3.Identifier as OrderId
@@ -67,7 +66,7 @@ import payments.PaymentStoreProvider
 import app.util.FlowUtils as Assembly
 import pricing.PriceService
 import d50.a_2 as Completable
-import requests.ProblemRequest
+import dranonor.BaseMessage as ProblemRequest
 import results.ResultFilter
 import io.reactivex.rxjava3.schedulers.Schedulers
 import scheduling.DelayedAction
@@ -82,7 +81,7 @@ import app.ui.events.ImageRequest as PaymentStatusModel
 import app.ui.events.OrderSummaryEvent as PaymentSummaryKey
 import app.ui.events.PaymentMethodType as PaymentTypeInfo
 import app.ui.events.CostAction as SummaryTitle
-import tasks.CostEditorTask
+import app.checkout.ScreenFactory as CostEditorTask
 import app.util.UtilsKt as Concat
 import app.dispatch8.EmailRequest as TripInfo
 import app.core4.ListMerger as Checks
@@ -243,7 +242,8 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
         return false
     }
 
-    final override fun inject(component: ControllerComponent) {
+    final override fun initDependencies() {
+        val component = processor.injector.component
         appState = component.appState()
         settings = component.settings()
         priceService = component.priceService()
@@ -629,7 +629,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
             6 -> {
                 // When the order needs change, cash payment waits for the give-change dialog
                 // instead of paying at once.
-                if (session.order().needsChange) {
+                if (session.order().paymentChangeAllowed) {
                     postEvent(PaymentSummaryKey.REQUEST_GIVE_CHANGE)
                     return
                 }
@@ -713,16 +713,16 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
             val tariff = session.order().tariff
             // Details are always expanded on the informational screen (state 2).
             val expanded = extendedDetailsShown || paymentState == 2
-            val tripInfo = TripInfo(tariff.label, tariff.category, tariff.classCode, 22, false)
+            val tripInfo = TripInfo(tariff.tariffType, tariff.vehicleType, tariff.name, 22, false)
             val state = paymentState
             val fare: Money?
             if (state == 2) {
                 val finalCost = session.finalCost()
                 // In state 2 the fare uses the final cost's currency and is null when there is no
                 // final cost.
-                fare = if (finalCost != null) Money(tariff.fareAmount, finalCost.currency) else null
+                fare = if (finalCost != null) Money(tariff.flagDownAmount, finalCost.currency) else null
             } else {
-                fare = Money(tariff.fareAmount, currency)
+                fare = Money(tariff.flagDownAmount, currency)
             }
             val summary = orderInfo
             val duration: Long? = if (summary != null) summary.time else null
@@ -750,7 +750,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
             val latestSummary = orderInfo
             val tolls = if (latestSummary != null) latestSummary.tolls else null
             val tips = if (latestSummary != null) latestSummary.tips else null
-            val model = OrderDetailsModel(expanded, tripInfo, fare, duration, distance, fareDetails, session.order().options, orderInfo?.extraCost, hasSurcharge, paidCost, tolls, session.extraInfo(), paidParts, tips)
+            val model = OrderDetailsModel(expanded, tripInfo, fare, duration, distance, fareDetails, session.order().measurement, orderInfo?.extraCost, hasSurcharge, paidCost, tolls, session.extraInfo(), paidParts, tips)
             postValue(PaymentSummaryKey.SET_ORDER_DETAILS, model)
         }
     }
