@@ -12,7 +12,7 @@ import app.notification.NotificationChannels;
 
 import java.util.AbstractCollection;
 
-import sets.SetAccumulator;
+import java.util.Set;
 
 import kotlin.collections.a0_2;
 
@@ -32,7 +32,7 @@ public final class NotificationController {
         this.pending = new PendingStore(4);
         this.notifier = notificationDispatcher;
         // Builds the set of enabled actions, which leaves out LIVE_NOTIFICATION.
-        SetAccumulator actionSet = a0_2.b();
+        Set actionSet = a0_2.b();
         NotificationAction notificationAction = NotificationAction.CHRONOMETER;
         actionSet.add(notificationAction);
         NotificationAction notificationAction2 = NotificationAction.LIST_CURRENT_NOTIFICATIONS;
