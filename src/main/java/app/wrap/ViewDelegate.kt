@@ -28,12 +28,12 @@ import caching.LruCache
 import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams as LayoutParamsBehavior
 import app.core3.TaggedDelegate
 import app.core3.ViewModelStreams
-import app.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import app.dispatch6.AnalyticsHolder
 import app.driver.OfferPredicates
 import app.driver.SameLocationMatcher
-import app.emitter.AnalyticsEvent
-import app.events.EventSubscriber
+import io.reactivex.rxjava3.core.FlowableEmitter as AnalyticsEvent
+import io.reactivex.rxjava3.core.FlowableOnSubscribe as EventSubscriber
 import app.functions.ErrorListener as Transformer
 import app.util.FlowUtils as AssemblyHooks
 import androidx.core.view.OnApplyWindowInsetsListener
@@ -48,22 +48,23 @@ import androidx.appcompat.view.menu.BaseMenuPresenter as MenuPresenterHost
 import app.menuview.Presenter
 import app.api.DriverUnpaidReportMessage
 import app.api.ReportReason
-import app.metadata.Type
-import app.metadata.TypeTable
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Type
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeTable
 import android.view.Window.OnFrameMetricsAvailableListener as FrameMetricsListener
 import operators.MappedFlow as OperatorNode
 import app.pager.ScrollCallback
-import app.profile.Observer
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback as Observer
 import message.Message2
+import protocol.io.MessageWriter
 import app.reactive.ReactiveAction
 import app.reactive.ReactiveResult
 import app.reactive.ReactiveSource
 import app.reactive.ValueSource
 import app.resolve.SupertypeResolver
-import app.signing.Options
+import com.nimbusds.jose.Header as Options
 import app.source.SourceNode
 import subjects.Dispatcher
-import app.typesystem.SupertypeProvider
+import kotlin.reflect.jvm.internal.impl.utils.DFS.Neighbors as SupertypeProvider
 import app.util.ListenerRegistry
 
 /**
@@ -75,9 +76,9 @@ open class ViewDelegate(
 ) :
     Transformer,
     OnApplyWindowInsetsListener,
-    SupertypeProvider,
+    SupertypeProvider<ClassDescriptor>,
     ScrollCallback,
-    EventSubscriber,
+    EventSubscriber<String>,
     MenuCallback,
     Presenter,
     ClickListener,
@@ -88,15 +89,14 @@ open class ViewDelegate(
 
     // Marks every type from the first nullable index on as nullable.
     constructor(typeTable: TypeTable) : this(
-        run {
+        kotlin.run {
             val types = typeTable.typeList
-            if ((typeTable.bitField and 1) == 1) {
+            if (typeTable.hasFirstNullable()) {
                 val firstNullable = typeTable.firstNullable
                 types.mapIndexed { index, type ->
                     if (index >= firstNullable) {
                         val builder = Type.newBuilder(type)
-                        builder.bitField = builder.bitField or 2
-                        builder.nullable = true
+                        builder.setNullable(true)
                         val nullableType = builder.buildPartial()
                         if (!nullableType.isInitialized()) {
                             throw x_2(17)
@@ -290,7 +290,7 @@ open class ViewDelegate(
             // A null message still writes an enum field so the group is not empty.
             writeEnum(1, 1)
         } else {
-            message.writeTo(this, flag, enumC)
+            message.writeTo(MessageWriter(t as OutputStream), flag, enumC)
         }
         writeTag(i, 4)
     }
@@ -400,7 +400,7 @@ open class ViewDelegate(
     }
 
     // SupertypeProvider
-    override fun getSupertypes(classDescriptor: Any?): Iterable<Any> {
+    override fun getNeighbors(classDescriptor: ClassDescriptor?): Iterable<ClassDescriptor> {
         val tModuleDescriptor = t as SupertypeResolver
         val cd = classDescriptor as ClassDescriptor
         return cd.getTypeConstructor()
@@ -463,7 +463,7 @@ open class ViewDelegate(
     // endregion
 
     // EventSubscriber
-    override fun subscribe(eventListener: AnalyticsEvent?) {
+    override fun subscribe(eventListener: AnalyticsEvent<String>) {
         Analytics.debug("Subscribing to analytics events.")
         val a = (t as AnalyticsHolder)
         val connector = a.connector
@@ -498,12 +498,15 @@ open class ViewDelegate(
     }
 
     // Observer
-    override fun onProfileCompressed() {
+    override fun onDiagnosticReceived(
+        code: Int,
+        data: Any?,
+    ) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
     // Observer
-    override fun onResult(
+    override fun onResultReceived(
         i: Int,
         o: Any?,
     ) {
