@@ -17,7 +17,7 @@ import camera.ZoomSupport
 
 import camerainfo.CharacteristicsReader
 
-import capture.CaptureOptions
+import camera.CaptureOptionsBuilder
 
 import com.google.android.gms.common.api.internal.l
 import com.google.android.gms.location.LocationAvailability
@@ -27,7 +27,7 @@ import counters.Counter
 
 import descriptors.ResolvedClass
 
-import digest.ByteDigest
+import codec.ByteTransform
 
 import evaluation.CustomEvaluator
 import evaluation.EvaluatorHost
@@ -40,7 +40,7 @@ import fragments.FragmentProvider
 import futures.FutureCallback
 
 import graph.Listener
-import graph.ListenerRegistry
+import graph.LocationGraph
 
 import javaclass.JavaClassRef
 
@@ -72,7 +72,7 @@ import ui.UiElement
  * Adapter whose behaviour depends on the kind of [target] it wraps.
  */
 class DelegateAdapter(@JvmField var target: Any?) :
-    ByteDigest,
+    ByteTransform,
     ZoomSupport,
     FutureCallback<Void?>,
     Counter,
@@ -87,11 +87,11 @@ class DelegateAdapter(@JvmField var target: Any?) :
     }
 
     fun addListener(listener: Listener) {
-        ((target as ListenerRegistry).listeners as LinkedList<Listener>).add(listener)
+        ((target as LocationGraph).listeners as LinkedList<Listener>).add(listener)
     }
 
     fun removeListener(listener: Listener) {
-        ((target as ListenerRegistry).listeners as LinkedList<Listener>).remove(listener)
+        ((target as LocationGraph).listeners as LinkedList<Listener>).remove(listener)
     }
 
     fun reportCancel(reason: ScanCancelReason) {
@@ -149,7 +149,7 @@ class DelegateAdapter(@JvmField var target: Any?) :
     override fun transform(input: ByteArray): ByteArray =
         (target as MessageDigest).digest(input)
 
-    override fun onEvent(event: CaptureOptions) = Unit
+    override fun onEvent(event: CaptureOptionsBuilder) = Unit
 
     /**
      * Releases the pending events of this session and of every session registered
@@ -256,7 +256,7 @@ class DelegateAdapter(@JvmField var target: Any?) :
         val callback = listener as LocationCallbackHolder
         val availability = target as LocationAvailability
         // Only statuses of 1000 and above are reported as unavailable
-        if (availability.d < 1000) {
+        if (availability.isLocationAvailable) {
             return
         }
         callback.owner.logger.log("FusedLocationProviderClient onLocationAvailability:  location unavailable")

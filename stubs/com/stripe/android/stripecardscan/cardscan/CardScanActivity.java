@@ -16,6 +16,7 @@ import com.stripe.android.camera.scanui.CameraView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
+import scanevents.ScanEventsReporter;
 
 public class CardScanActivity extends AppCompatActivity {
     private final Lazy<CameraView> cameraView = LazyKt.lazy(() -> new CameraView(this));
@@ -25,6 +26,9 @@ public class CardScanActivity extends AppCompatActivity {
     public final Lazy<View> P0 = LazyKt.lazy(() -> cameraView.getValue().getViewFinderWindowView());
 
     public final d0_2.Registry a = new d0_2.Registry(getLifecycle());
+
+    /** The scan's event reporter (support.DelegateAdapter reports a cancelled scan to it). */
+    public final ScanEventsReporter cardScanEventsReporter = new ScanEventsReporter();
 
     private CameraAdapter cameraAdapter;
 
