@@ -13,13 +13,13 @@ import app.driver.event.CloseEvent
 import menu.MenuItem
 import menu.ItemClickEvent
 import app.settings.SettingsState
-import app.navigation.BrandNavigationTarget
+import dranonor.BaseMessage as BrandNavigationTarget
 import app.navigation5.NavigationConsumer as NavigationCallback
 import app.navigation5.ScreenHost
 import app.navigation5.ScreenFactory as NavigationTarget
 import observers.CallbackObserver
 import observers.ConsumerSubscriber
-import app.reload.FragmentCallback
+import app.navigation.StoreReset as FragmentCallback
 import rules.RestrictionsStore as Restrictions
 import app.providers.ScreenSupplier as SettingsTarget
 import r50.i_2 as MappedSingle
@@ -179,7 +179,7 @@ class MenuFragment(container: ComponentContainer) :
                     6 -> {
                         val navigator = actionHandler
                         val brand = userSession.currentBrand()
-                        bag.add(navigator.launch(this, BrandNavigationTarget(navigator, brand, 0), NavigationCallback(navigator, 26)).j())
+                        bag.add(navigator.launch(this, BrandNavigationTarget(7, navigator, brand), NavigationCallback(navigator, 26)).j())
                     }
                     else -> {
                     }
