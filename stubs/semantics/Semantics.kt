@@ -3,7 +3,8 @@
 // SemanticsPropertyReceiver itself; SemanticsSetters.setInt sets the role by Role's own codes
 // (0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image: Role's constructor is private);
 // SemanticsKeys.flag is the progress-bar range key, and SemanticsFlag.DEFAULT its indeterminate value
-// (Material's progressSemantics()).
+// (Material's progressSemantics()). Semantics.withSemantics is Modifier.semantics (not merging), as the
+// Compose bodies in app.ui3 call it with their semantics lambda.
 package semantics
 
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
@@ -12,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.Modifier
 
 typealias SemanticsReceiver = SemanticsPropertyReceiver
 
@@ -44,4 +47,11 @@ object SemanticsKeys {
 object SemanticsFlag {
     @JvmField
     val DEFAULT: ProgressBarRangeInfo = ProgressBarRangeInfo.Indeterminate
+}
+
+object Semantics {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun withSemantics(modifier: Modifier, properties: Function1<*, *>): Modifier =
+        modifier.semantics(false, properties as SemanticsPropertyReceiver.() -> Unit)
 }

@@ -22,11 +22,11 @@ import paint.ColorValue
 import runtime.ComposeOps
 import runtime.ComposerDefaults
 import runtime.EmptyMarker
-import runtime.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 
 import semantics.Semantics
 
-import ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 
 import visibility.VisibilityScope
 
@@ -45,7 +45,7 @@ class AnimatedVisibilityContent(
         val zero: Float = 0.0f
         val repeatMode = RepeatBehavior.Restart
         val color = this.color
-        val colorChanged = composer.changedLong(color)
+        val colorChanged = composer.changed(color)
         var stops = composer.rememberedValue()
         val empty: EmptyMarker = ComposerDefaults.EMPTY
         // Stops are rebuilt only when the color changes; the repeated quarter position makes the
@@ -112,7 +112,7 @@ class AnimatedVisibilityContent(
         val tagged = Semantics.withSemantics(modifier, semanticsBlock as Function1<*, *>)
         // The draw block is rebuilt when either the state or the stops change, so a new color
         // takes effect on the next frame.
-        val drawChanged = composer.changedValue(state) or composer.changedInstance(pairs)
+        val drawChanged = composer.changed(state) or composer.changedInstance(pairs)
         var draw = composer.rememberedValue()
         if (drawChanged || draw === empty) {
             draw = KeyedAction(9, pairs, state)

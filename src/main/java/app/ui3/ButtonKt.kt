@@ -13,14 +13,14 @@ import paint.SolidFill
 import palette.PaletteLocals
 import palette.ThemePalette
 
-import runtime.ComposerDefaults
-import runtime.UiComposer
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
+import androidx.compose.runtime.Composer as UiComposer
 
 import semantics.Semantics
 
 import shapes.ButtonShapes
 
-import ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 
 @JvmField
 val iconSize: Float = 46f
@@ -41,9 +41,9 @@ fun ClickableButton(
     r.startRestartGroup(1628419953)
     // Dirty bits per argument: a set upper bit means the value changed, the lower bit that it was
     // checked unchanged.
-    var dirty = changed or (if (r.changedInt(resId)) 4 else 2)
+    var dirty = changed or (if (r.changed(resId)) 4 else 2)
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (r.changedValue(width)) 32 else 16)
+        dirty = dirty or (if (r.changed(width)) 32 else 16)
     }
     // Bit 4 of the default mask: the enabled flag was omitted
     val enabledDefault = defaults and 4
@@ -51,7 +51,7 @@ fun ClickableButton(
     if (enabledDefault != 0) {
         withEnabled = dirty or 0x180
     } else {
-        withEnabled = dirty or (if (r.changedFlag(isIconOnRight)) 256 else 128)
+        withEnabled = dirty or (if (r.changed(isIconOnRight)) 256 else 128)
     }
     // Marks the following argument slots as already known to be unchanged.
     val withFlags = withEnabled or 0x6c00
@@ -64,7 +64,7 @@ fun ClickableButton(
         text = title
     } else {
         text = title
-        withTitle = withFlags or (if (r.changedValue(title)) 131072 else 65536)
+        withTitle = withFlags or (if (r.changed(title)) 131072 else 65536)
     }
     val flags = withTitle or (if (r.changedInstance(onClick)) 1048576 else 524288)
     var enabled = isIconOnRight
@@ -127,7 +127,7 @@ fun ClickableButton(
     if (scope != null) {
         // Restart reuses the original changed and defaults masks so the defaults are resolved
         // again on recomposition.
-        scope.updateBlock = ClickableButtonRestart(resId, width, enabled, text, onClick, changed, defaults)
+        scope.updateScope(ClickableButtonRestart(resId, width, enabled, text, onClick, changed, defaults))
     }
 
 }
@@ -149,33 +149,33 @@ fun ButtonBody(
     r.startRestartGroup(825830598)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (r.changedInt(resId)) 4 else 2) or changed
+        dirty = (if (r.changed(resId)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (r.changedValue(width)) 32 else 16)
+        dirty = dirty or (if (r.changed(width)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (r.changedFlag(isIconOnRight)) 256 else 128)
+        dirty = dirty or (if (r.changed(isIconOnRight)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         // The fixed false argument is still tracked so its slot bits stay consistent.
-        dirty = dirty or (if (r.changedFlag(false)) 2048 else 1024)
+        dirty = dirty or (if (r.changed(false)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (r.changedValue(title)) 16384 else 8192)
+        dirty = dirty or (if (r.changed(title)) 16384 else 8192)
     }
     val flags = (if ((0x30000 and changed) == 0) dirty or (if (r.changedInstance(onClick)) 131072 else 65536) else dirty) or
-            (if (r.changedLong(fg)) 1048576 else 524288) or
-            (if (r.changedLong(bg)) 8388608 else 4194304) or
-            (if (r.changedValue(border)) 67108864 else 33554432)
+            (if (r.changed(fg)) 1048576 else 524288) or
+            (if (r.changed(bg)) 8388608 else 4194304) or
+            (if (r.changed(border)) 67108864 else 33554432)
     if (r.shouldExecute(flags and 1, (0x2492493 and flags) != 38347922)) {
         val sized = androidx.compose.foundation.layout.c_2.e(width, iconSize)
         // The semantics block has no keys, so it is created once and kept for the life of the
         // group.
         var semanticsBlock = r.rememberedValue()
-        if (semanticsBlock === ComposerDefaults.EMPTY) {
+        if (semanticsBlock === ComposerDefaults.Empty) {
             semanticsBlock = ViewMapper(28)
             r.updateRememberedValue(semanticsBlock)
         }
@@ -195,7 +195,7 @@ fun ButtonBody(
     }
     val scope = r.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ButtonBodyRestart(resId, width, isIconOnRight, title, onClick, fg, bg, border, changed)
+        scope.updateScope(ButtonBodyRestart(resId, width, isIconOnRight, title, onClick, fg, bg, border, changed))
     }
 
 }

@@ -20,7 +20,7 @@ import node.NodeSetters
 import nodeutil.NodeHelpers
 
 import runtime.ComposeOps
-import runtime.UiComposer
+import androidx.compose.runtime.Composer as UiComposer
 
 import spacer.Spacers
 
@@ -29,8 +29,8 @@ import text.TextStyleSpec
 import theme.Spacing
 import theme.TextStyles
 
-import ui.Alignments
-import ui.EmptyModifier
+import androidx.compose.ui.Alignment.Companion as Alignments
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
 
 /**
  * Row content for a button label: a fixed icon, a gap, then the text taking the remaining width.
@@ -40,6 +40,7 @@ class IconTextButton(
     val style: Int,
 ) : Callback3 {
 
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class) // compoundKeyHash (Compose runtime 1.1.1)
     override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         val rowScope = p0 as RowContentScope
         val composer = p1 as UiComposer
@@ -49,13 +50,13 @@ class IconTextButton(
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             val layout = RowPolicies.create(
                 Arrangements.START,
-                Alignments.CENTER_VERTICALLY,
+                Alignments.CenterVertically,
                 composer,
                 54
             )
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocals()
-            val root = EmptyModifier.INSTANCE
+            val root = EmptyModifier
             val modifier = k1_2.s(root, composer)
             val constructor = NodeSetters.CONSTRUCTOR
             composer.startReusableNode()
@@ -103,7 +104,7 @@ class IconTextButton(
             )
             // Closes the node opened by startReusableNode; skipping this would leave the composer
             // unbalanced.
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }

@@ -8,7 +8,7 @@ import app.imagehelper.ViewInsets
 
 import com.google.android.gms.internal.measurement.e4_2
 
-import insets.InsetValues
+import androidx.core.graphics.Insets as InsetValues
 
 import layout.BoxPolicies
 
@@ -19,13 +19,13 @@ import node.NodeSetters
 import nodeutil.NodeHelpers
 
 import runtime.ComposeOps
-import runtime.ComposerDefaults
-import runtime.UiComposer
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
+import androidx.compose.runtime.Composer as UiComposer
 
 import semantics.Semantics
 
-import ui.Alignments
-import ui.EmptyModifier
+import androidx.compose.ui.Alignment.Companion as Alignments
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
 
 /**
  * One class serving two unrelated callbacks, chosen by kind: 0 draws the button icon, 1 applies
@@ -85,13 +85,14 @@ class StatefulLambda : Function2<Any?, Any?, Unit> {
         )
     }
 
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class) // compoundKeyHash (Compose runtime 1.1.1)
     private fun ButtonBody(r: UiComposer, p2: Int) {
         val layoutResource = res
         val text = target as String?
         if (r.shouldExecute(p2 and 1, (p2 and 3) != 2)) {
-            val root = EmptyModifier.INSTANCE
+            val root = EmptyModifier
             val boxModifier = androidx.compose.foundation.layout.c_2.e(root, iconSize)
-            val policy = BoxPolicies.create(Alignments.CENTER, false)
+            val policy = BoxPolicies.create(Alignments.Center, false)
             val keyHash = r.compoundKeyHash.hashCode()
             val ko = r.currentLocals()
             val modifier = k1_2.s(boxModifier, r)
@@ -116,9 +117,9 @@ class StatefulLambda : Function2<Any?, Any?, Unit> {
             val modifier2 = androidx.compose.foundation.layout.c_2.e(root, paddingSize)
             // The semantics lambda is recreated only when the resource id changes, so it stays
             // stable across recompositions otherwise.
-            val tag = r.changedInt(layoutResource)
+            val tag = r.changed(layoutResource)
             var value = r.rememberedValue()
-            if (tag || value === ComposerDefaults.EMPTY) {
+            if (tag || value === ComposerDefaults.Empty) {
                 value = ConfigLambda(layoutResource, 0)
                 r.updateRememberedValue(value)
             }
@@ -128,7 +129,7 @@ class StatefulLambda : Function2<Any?, Any?, Unit> {
                 Semantics.withSemantics(modifier2, value as Function1<*, *>),
                 0L, r, 0, 8
             )
-            r.end(true)
+            r.endNode()
         } else {
             r.skipToGroupEnd()
         }

@@ -2,6 +2,10 @@ package androidx.datastore.preferences.protobuf;
 
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+
 import graph.Vertex;
 
 /**
@@ -9,6 +13,8 @@ import graph.Vertex;
  * p gives a fork chain's cost, how far its fixes jump on average (the mean of its vertices' initial
  * suddenness, the distance each was added at from its parent; the mean is assumed, so chains of
  * different lengths compare). Lower is the more plausible chain. An empty chain costs 0.
+ * s is Compose UI's materialize, as the Compose bodies (app.ui3, app.compose, SwitchKt) call it
+ * before setting a layout node's modifier.
  */
 public final class k1_2 {
 
@@ -32,5 +38,10 @@ public final class k1_2 {
             total += ((Vertex) vertex).getInitialSuddenness2();
         }
         return total / path.size();
+    }
+
+    /** The modifier with its composed elements built in the composer's composition (Compose UI's materialize). */
+    public static Modifier s(Modifier modifier, Composer composer) {
+        return ComposedModifierKt.materialize(composer, modifier);
     }
 }
