@@ -91,7 +91,7 @@ public final class PushOfferHandler implements g50.f_2 {
                                     // Tagged by order id so a later push for the same offer shares
                                     // the tag.
                                     notification.tag = string;
-                                    feature.settings.source.post(notification);
+                                    feature.settings.source.createRequest(notification);
                                     boolean pendingFlag = BaseOrderAnalytics.pendingFlag;
                                     Analytics.logEvent(
                                             "DEV_Driver_Offer_In_App_Push_Shown");

@@ -88,7 +88,7 @@ public final class StatsFeature implements Plugin {
 
         // Registered before the streams below subscribe, and detach unregisters the same holder.
         host.registerListener(subscriptions);
-        ((Set) ((List) this.settings.source.items().stream()
+        ((Set) ((List) this.settings.source.getNotifications().stream()
                 .map(new ItemMapper(25))
                 .collect(Collectors.toList()))
                 .stream()
