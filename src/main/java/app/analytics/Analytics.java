@@ -78,4 +78,9 @@ public class Analytics {
         }
         FirebaseAnalytics.getInstance(context).logEvent(name, event.params);
     }
+
+    /** A debug line in the analytics log (ViewDelegate's in-app-messaging subscription). */
+    public static void debug(String message) {
+        logger.debug(message);
+    }
 }
