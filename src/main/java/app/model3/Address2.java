@@ -37,6 +37,10 @@ public final class Address2 implements Message2 {
     public String premise;
     public String formattedAddress;
     public String placeId;
+    /** Read by app.pricing.PushNotification's address summary; no wire field carries them (null unless set). */
+    public String county;
+    public String administrativeArea;
+    public String subAdministrativeArea;
 
     public Address2(Point2 point) {
         this.point = point;
