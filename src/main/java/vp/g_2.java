@@ -15,6 +15,7 @@ import java.util.Set;
  * single changed value) that the holder's element set holds, one by one (assumed from that call
  * site alone).
  */
+@SuppressWarnings("unchecked")
 public final class g_2 implements Function<Object, ObservableSource<Object>> {
     public final ScopedHolder holder;
     public final int kind;
@@ -30,7 +31,7 @@ public final class g_2 implements Function<Object, ObservableSource<Object>> {
             throw new IllegalArgumentException("vp.g_2 kind " + kind);
         }
         Set<?> elements = (Set<?>) holder.interpreter;
-        Collection<?> values = value instanceof Collection ? (Collection<?>) value : Collections.singleton(value);
+        Collection<Object> values = value instanceof Collection ? (Collection<Object>) value : Collections.singleton(value);
         return Observable.fromIterable(values).filter(elements::contains);
     }
 }
