@@ -8,7 +8,7 @@ import event.Event as UiEvent
 import handlers.Callbacks
 import app.util.FlowUtils as Hooks
 import app.shell.ComponentContainer
-import tls.ValueMapper
+import app.driver.OfferPredicates as ValueMapper
 import app.driver.event.CloseEvent
 import menu.MenuItem
 import menu.ItemClickEvent
@@ -24,7 +24,7 @@ import rules.RestrictionsStore as Restrictions
 import app.providers.ScreenSupplier as SettingsTarget
 import r50.i_2 as MappedSingle
 import app.state.ChangeSource
-import app.state.NavigationSettings
+import app.core3.NavigationAppProvider as NavigationSettings
 import app.state.StateProvider
 import app.ui.base.ThemeColors
 import app.driver.ui.StateConsumer as MenuFragmentCallback
@@ -60,7 +60,7 @@ class MenuFragment(container: ComponentContainer) :
         val errorHandler = Callbacks.errorHandler
         val observer = ConsumerSubscriber(callback, errorHandler)
         changes.subscribe(observer)
-        val navigationApps = (dataSource.source as NavigationSettings).store.navigationApps()
+        val navigationApps = (dataSource.source as NavigationSettings).settings.load()
         val mapper = ValueMapper(9)
         val flow = Hooks.wrapSingle(MappedSingle(navigationApps, mapper, 1))
             .subscribe(MenuFragmentCallback(this, 1), errorHandler)
@@ -202,7 +202,7 @@ class MenuFragment(container: ComponentContainer) :
         val permission = project.overlayPermissionProvider.get() as OverlayPermission
         Utils.checkNotNull(permission)
         overlayPermission = permission
-        dataSource = StateProvider(component.navigationSettingsProvider.get() as NavigationSettings, 23)
+        dataSource = StateProvider(component.navigationAppProvider.get() as NavigationSettings, 23)
         texts = component.stringTableProvider.get() as SessionInfo
         val appearance = component.stringTableProvider.get() as SessionInfo
         Utils.checkNotNull(appearance)
