@@ -23,9 +23,9 @@ import app.navigation.StoreReset as FragmentCallback
 import rules.RestrictionsStore as Restrictions
 import app.providers.ScreenSupplier as SettingsTarget
 import r50.i_2 as MappedSingle
-import app.state.ChangeSource
+import app.core3.StateStreams as ChangeSource
 import app.core3.NavigationAppProvider as NavigationSettings
-import app.state.StateProvider
+import app.core3.TaggedDelegate as StateProvider
 import app.ui.base.ThemeColors
 import app.driver.ui.StateConsumer as MenuFragmentCallback
 import dagger.internal.Preconditions as Utils
@@ -55,12 +55,12 @@ class MenuFragment(container: ComponentContainer) :
      */
     override fun subscribeLifecycle() {
         super.subscribeLifecycle()
-        val changes = (repository.source as ChangeSource).changes()
+        val changes = (repository.target as ChangeSource).observeChanges()
         val callback = MenuFragmentCallback(this, 0)
         val errorHandler = Callbacks.errorHandler
         val observer = ConsumerSubscriber(callback, errorHandler)
         changes.subscribe(observer)
-        val navigationApps = (dataSource.source as NavigationSettings).settings.load()
+        val navigationApps = (dataSource.target as NavigationSettings).settings.load()
         val mapper = ValueMapper(9)
         val flow = Hooks.wrapSingle(MappedSingle(navigationApps, mapper, 1))
             .subscribe(MenuFragmentCallback(this, 1), errorHandler)
@@ -213,7 +213,7 @@ class MenuFragment(container: ComponentContainer) :
         val loader = project.imageLoader()
         Utils.checkNotNull(loader)
         iconProvider = loader
-        repository = component.changeProvider()
+        repository = component.model()
         userSession = component.themeColors()
         val navigator = component.bridge.getCameraControl()
         Utils.checkNotNull(navigator)
