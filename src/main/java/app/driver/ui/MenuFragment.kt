@@ -122,7 +122,7 @@ class MenuFragment(container: ComponentContainer) :
         actions.add(MenuItem(SettingsSection.APPEARANCE, iconProvider.load("IC_APPEARANCE"), appearanceSettings.getAppearanceText()))
         // The contact item appears only when a current brand is present; case 6 in onEvent reads
         // the same brand.
-        if (Utils.isPresent(userSession.currentBrand())) {
+        if (Utils.isPresent(userSession.getBrandContact())) {
             val icon = iconProvider.load("IC_MESSAGE")
             val text = contactInfo.getContactText()
             actions.add(MenuItem(SettingsSection.GET_IN_TOUCH, icon, text))
@@ -178,7 +178,7 @@ class MenuFragment(container: ComponentContainer) :
                     }
                     6 -> {
                         val navigator = actionHandler
-                        val brand = userSession.currentBrand()
+                        val brand = userSession.getBrandContact()
                         bag.add(navigator.launch(this, BrandNavigationTarget(7, navigator, brand), NavigationCallback(navigator, 26)).j())
                     }
                     else -> {
@@ -214,7 +214,7 @@ class MenuFragment(container: ComponentContainer) :
         Utils.checkNotNull(loader)
         iconProvider = loader
         repository = component.model()
-        userSession = component.themeColors()
+        userSession = component.brandState()
         val navigator = component.bridge.getCameraControl()
         Utils.checkNotNull(navigator)
         actionHandler = navigator
