@@ -34,6 +34,9 @@ object SemanticsSetters {
 }
 
 class SemanticsKey<T>(@JvmField val key: SemanticsPropertyKey<T>) {
+    /** A key of its own under that name (DrawableIconKt's DrawableIdKey). */
+    constructor(name: String) : this(SemanticsPropertyKey<T>(name))
+
     fun set(receiver: SemanticsPropertyReceiver, value: T) {
         receiver[key] = value
     }
