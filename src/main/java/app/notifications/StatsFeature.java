@@ -30,7 +30,7 @@ import java.util.stream.Collectors;
  * dependencies from the host injector and detach releases them.
  */
 public final class StatsFeature implements Plugin {
-    public final BubbleViewHolder subscriptions;
+    public final TimedForegroundFlag subscriptions;
     public final e50.b_2 disposables;
     public final SizeLimitedCache throttle;
     public final ElapsedTimer timer;
@@ -48,7 +48,7 @@ public final class StatsFeature implements Plugin {
 
     public StatsFeature() {
         Logger2.create(StatsFeature.class);
-        subscriptions = new BubbleViewHolder();
+        subscriptions = new TimedForegroundFlag();
         disposables = new e50.b_2(0);
         // Caps the cache at 100 entries.
         throttle = new SizeLimitedCache(100);
