@@ -240,6 +240,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String calendarEventTitle(String appName) {
+        return text(R.string.texts_calendar_event_title, appName);
+    }
+
+    @Override
     public String callTitle() {
         return text(R.string.texts_call_title);
     }

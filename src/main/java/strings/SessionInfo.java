@@ -95,6 +95,8 @@ public interface SessionInfo {
 
     String callPhone();
 
+    String calendarEventTitle(String appName);
+
     String callTitle();
 
     String cameraLabel();

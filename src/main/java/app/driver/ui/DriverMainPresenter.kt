@@ -10,7 +10,9 @@ import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.driver.view.DriverMainActivity
 
 import app.analytics.Analytics
-import analytics.AnalyticsDispatch
+import app.base.AppComponents as Strings
+import analytics.ActionType as AnalyticsDispatch
+import app.map.ActionConsumer as SosCallWay
 import app.context.DriverAppHolder as AppHolder
 import appstate.AppStateController
 import balance.BalanceInteractor
@@ -56,7 +58,7 @@ import app.pricing.PushNotification
 import offers.OfferHandle
 import app.booking3.OfferBooking as Job
 import app.booking3.OrderBooking as Order
-import page.PageController
+import controller.BaseController as PageController
 import app.navigation5.ScreenHost as Navigator
 import app.navigation5.ScreenFactory
 import app.navigation5.ActivityLauncher
@@ -188,7 +190,7 @@ class DriverMainPresenter(
         controlRepository.pendingRequests.add(controlRepository.requestEnabled(false).j())
         driversControlOnDisposables.a()
         driversControlOffDisposables.a()
-        trafficLayer.dispose()
+        trafficLayer.destroy()
         // This drops the app state controller's subscriptions that onStart registers. Without it
         // they would pile up across start and stop cycles.
         appStateController.disposables.e()
@@ -365,7 +367,7 @@ class DriverMainPresenter(
         rushHourStream.d(rushHourObserver)
 
         val driverApp: DriverApp = (app.services.appHolderProvider.get() as AppHolder).app
-        val notificationsEnabled = d50.u_2.f(q4.w_2(driverApp).b.areNotificationsEnabled())
+        val notificationsEnabled = d50.u_2.f(androidx.core.app.NotificationManagerCompat.from(driverApp).areNotificationsEnabled())
         val notificationsCheck = e0.d_2.B(k50.b_2(2, notificationsEnabled, p_2(3)))
             .o(o_2(this, 13), onErrorMissing, emptyAction)
 
@@ -622,7 +624,7 @@ class DriverMainPresenter(
             val order = createdFutureOrder
             if (order != null && !order.isCancelled) {
                 calendarEvent = com.google.firebase.messaging.v_2(
-                    Strings.get().calendarEventTitle(app.services.appNameProvider.get() as String),
+                    Strings.getStringTable().calendarEventTitle(app.services.appNameProvider.get() as String),
                     dateFormatter.format(order.scheduledTime()).text(),
                     order.address(),
                     order.duration()
@@ -940,7 +942,7 @@ class DriverMainPresenter(
                 // with only the first two. With none, nothing happens.
                 if (numbers.size == 1) {
                     phoneDialer.call(numbers[0])
-                    Analytics.logEvent("Trip_SOSCalled", at.i_2(AnalyticsDispatch.INSTANTLY, 25))
+                    Analytics.logEvent("Trip_SOSCalled", SosCallWay(AnalyticsDispatch.INSTANTLY, 25))
                     return
                 }
                 if (numbers.size > 1) {
@@ -1172,7 +1174,7 @@ class DriverMainPresenter(
      * The controller reported is whatever the router has on top for this presenter, which may be a
      * page opened from here.
      */
-    override fun getController(): PageController {
+    fun getController(): PageController {
         return getParent()
     }
 

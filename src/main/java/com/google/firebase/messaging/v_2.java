@@ -5,7 +5,8 @@ package com.google.firebase.messaging;
  * package): four untyped slots that each caller fills and reads as its role needs, e.g. the
  * drivers-control holder (a = repository, b = api, c and d = its two BehaviorSubjects) or a push
  * message builder (a = user holder, b = title), or a preference-backed map (a = the store, b = the
- * decoded map, c = its key, d = the encoder; F writes the map back after a change).
+ * decoded map, c = its key, d = the encoder; F writes the map back after a change), or a future
+ * order's calendar event (a = title, b = start time text, c = address, d = duration).
  */
 public class v_2 {
     public Object a;
@@ -19,6 +20,13 @@ public class v_2 {
     public v_2(Object a, Object b) {
         this.a = a;
         this.b = b;
+    }
+
+    public v_2(Object a, Object b, Object c, Object d) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
     }
 
     /** A map kept under {@code key}: read now through {@code decode}, written back by F through {@code encode}. */
