@@ -2,7 +2,7 @@ package app.driver;
 
 import app.api.HeatmapResponse;
 import app.core4.ServerClock;
-import app.retry.RetryState;
+import g8.c_2;
 
 import d50.t_2;
 
@@ -18,9 +18,9 @@ import q50.a2_2;
 public final class ScheduleRetry implements g50.f_2, g50.h_2 {
 
     public final int kind;
-    public final RetryState owner;
+    public final c_2 owner;
 
-    public ScheduleRetry(final RetryState owner, final int kind) {
+    public ScheduleRetry(final c_2 owner, final int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -30,21 +30,21 @@ public final class ScheduleRetry implements g50.f_2, g50.h_2 {
         switch (this.kind) {
             case 2: {
                 final d50.m_2 flow = (d50.m_2) o;
-                final RetryState state = this.owner;
+                final c_2 state = this.owner;
                 state.getClass();
                 return flow.l(new ScheduleRetry(state, 4));
             }
             case 3: {
                 final d50.m_2 flow = (d50.m_2) o;
-                final RetryState state2 = this.owner;
+                final c_2 state2 = this.owner;
                 state2.getClass();
                 return flow.l(new ScheduleRetry(state2, 5));
             }
             case 4: {
-                final RetryState state3 = this.owner;
-                final long delay = state3.delay;
+                final c_2 state3 = this.owner;
+                final long delay = state3.a;
                 final TimeUnit unit = TimeUnit.MILLISECONDS;
-                final t_2 scheduler = (t_2) state3.scheduler;
+                final t_2 scheduler = (t_2) state3.e;
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 // An expiry already in the past makes the delay negative, and it is clamped to
@@ -52,10 +52,10 @@ public final class ScheduleRetry implements g50.f_2, g50.h_2 {
                 return e0.d_2.C(new a2_2(Math.max(delay, 0L), scheduler));
             }
             default: {
-                final RetryState state4 = this.owner;
-                final long delay = state4.delay;
+                final c_2 state4 = this.owner;
+                final long delay = state4.a;
                 final TimeUnit unit = TimeUnit.MILLISECONDS;
-                final t_2 scheduler = (t_2) state4.scheduler;
+                final t_2 scheduler = (t_2) state4.e;
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 return e0.d_2.C(new a2_2(Math.max(delay, 0L), scheduler));
@@ -67,15 +67,15 @@ public final class ScheduleRetry implements g50.f_2, g50.h_2 {
     public void accept(final Object o) {
         switch (this.kind) {
             case 0:
-                ((d60.b_2) this.owner.subject).onNext(Boolean.TRUE);
+                ((d60.b_2) this.owner.d).onNext(Boolean.TRUE);
                 return;
             default:
                 final HeatmapResponse response = (HeatmapResponse) o;
-                final RetryState state = this.owner;
-                final long now = ((ServerClock) state.clock).now();
+                final c_2 state = this.owner;
+                final long now = ((ServerClock) state.c).now();
                 // Delay equals time left before the heatmap expires, taken from the server clock.
                 // Example: expiry 1000 with now 400 gives 600 ms.
-                state.delay = response.expireTime - now;
+                state.a = response.expireTime - now;
                 return;
         }
     }

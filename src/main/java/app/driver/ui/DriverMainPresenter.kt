@@ -50,7 +50,7 @@ import app.map3.MapLayer as MapLayerController
 import app.api.DriverProfileExtra as AccountInfo
 import app.api.Environment as AccountType
 import app.api.DriverStatus
-import model.HeatmapData
+import app.api.HeatmapResponse as HeatmapData
 import app.api.HeatmapRequest
 import app.api.OrderStage as OrderState
 import app.api.StatsPeriod as StatisticsPeriod
@@ -91,6 +91,9 @@ import app.driver.ui.SwitchFunction as p_2
 import json.types.MultiFactory
 import app.navigation.StoreReset
 import app.factory2.ErrorLogger
+import app.driver.OfferPredicates
+import app.driver.ScheduleRetry
+import rx.Preloader
 
 import java.util.Collections
 import java.util.Objects
@@ -213,7 +216,7 @@ class DriverMainPresenter(
         val controller = appStateController
         val controllerSession = controller.presenter.sessionState()
         val controllerDisposables = controller.disposables
-        val balanceChanges = (controller.balance.repository as BalanceRepository).balanceUpdates().q(interactor.k(12))
+        val balanceChanges = (controller.balance.repository as BalanceRepository).balanceUpdates().q(OfferPredicates(12))
         val balanceFiltered = e0.d_2.C(q50.e0_2(balanceChanges, appstate.a_2(controller, 0), 3))
         val onErrorMissing = i50.f_2.f
         val emptyAction = i50.f_2.c
@@ -251,7 +254,7 @@ class DriverMainPresenter(
         val limitSingle = d50.u_2.f((balanceInteractor.repository as BalanceRepository).state.limit.current())
         val shiftCombined = d50.u_2.q(
             shiftSingle,
-            e0.d_2.D(r50.i_2(limitSingle, interactor.k(11), 1)),
+            e0.d_2.D(r50.i_2(limitSingle, OfferPredicates(11), 1)),
             p_2(0)
         ).k(o_2(this, 8), onErrorMissing)
 
@@ -338,18 +341,18 @@ class DriverMainPresenter(
 
         val statusInteractor = orderPresenter
         val jobsSubject = statusInteractor.jobsRepository.updates()
-        val jobsMapped = e0.d_2.C(q50.e0_2(jobsSubject, interactor.k(4), 3))
-        val jobsWithStart = d50.m_2.f(d50.m_2.p(os.a_2.INSTANCE), jobsMapped)
+        val jobsMapped = e0.d_2.C(q50.e0_2(jobsSubject, OfferPredicates(4), 3))
+        val jobsWithStart = d50.m_2.f(d50.m_2.p(Preloader.INSTANCE), jobsMapped)
         val rushHourState = statusInteractor.rushHourRepository.state
         val onboardingState = statusInteractor.onboardingRepository.state
         val onboardingMapped = e0.d_2.C(q50.e0_2(onboardingState, ls.g_2(10), 3))
         val statusCombined = d50.m_2.a(
             jobsWithStart,
             rushHourState,
-            e0.d_2.C(q50.e0_2(onboardingMapped, interactor.k(1), 3)),
-            interactor.k(2)
+            e0.d_2.C(q50.e0_2(onboardingMapped, OfferPredicates(1), 3)),
+            OfferPredicates(2)
         ).x(ni.o_2(statusInteractor, 23))
-        val statusCombinedFiltered = e0.d_2.C(q50.c_2(statusCombined, interactor.k(3), 1))
+        val statusCombinedFiltered = e0.d_2.C(q50.c_2(statusCombined, OfferPredicates(3), 1))
         val statusCombinedChecked = e0.d_2.C(q50.c_2(statusCombinedFiltered, p_2(2), 5))
         val onboardingObserver = l50.i_2(o_2(this, 9), onErrorMissing)
         statusCombinedChecked.d(onboardingObserver)
@@ -718,11 +721,11 @@ class DriverMainPresenter(
         var cached = repository.cache.value as HeatmapData?
         if (cached != null) {
             // A cache whose expiry equals the current time counts as expired.
-            if (cached.expiresAt <= clock.now()) {
+            if (cached.expireTime <= clock.now()) {
                 cached = null
             } else {
                 val now = clock.now()
-                tracker.a = cached.expiresAt - now
+                tracker.a = cached.expireTime - now
             }
         }
         val session = (repository.dependencies.sessionComponent as SessionComponent).session
@@ -733,15 +736,15 @@ class DriverMainPresenter(
         request.since = since
         val response = session.fetchHeatmap(request)
         val stored = e0.d_2.D(r50.i_2(response, ks.e_2(repository, 17), 0))
-        val firstStep = e0.d_2.D(r50.g_2(stored, interactor.j_2(tracker, 0), 1))
-        val secondStep = e0.d_2.D(r50.g_2(firstStep, interactor.j_2(tracker, 1), 2))
+        val firstStep = e0.d_2.D(r50.g_2(stored, ScheduleRetry(tracker, 0), 1))
+        val secondStep = e0.d_2.D(r50.g_2(firstStep, ScheduleRetry(tracker, 1), 2))
         val cells = e0.d_2.D(r50.f_2(secondStep, gp.o0_2(tracker, 13), 0)).p()
-        val cellsMapped = e0.d_2.C(q50.e0_2(cells, interactor.j_2(tracker, 2), 4))
-        val cellsFiltered = e0.d_2.C(q50.c_2(cellsMapped, interactor.j_2(tracker, 3), 7))
-        var heatmapStream = e0.d_2.C(q50.e0_2(cellsFiltered, interactor.k(0), 3))
+        val cellsMapped = e0.d_2.C(q50.e0_2(cells, ScheduleRetry(tracker, 2), 4))
+        val cellsFiltered = e0.d_2.C(q50.c_2(cellsMapped, ScheduleRetry(tracker, 3), 7))
+        var heatmapStream = e0.d_2.C(q50.e0_2(cellsFiltered, OfferPredicates(0), 3))
         if (cached != null) {
             // Cached cells are shown until they expire, then the fresh data is requested
-            val cachedCells = cached.cells
+            val cachedCells = cached.polygonStats
             // A cached entry without cells still emits an empty list, so the map gets cleared.
             val cachedStream = d50.m_2.p(cachedCells ?: Collections.EMPTY_LIST)
             val delay = tracker.a
@@ -1020,7 +1023,7 @@ class DriverMainPresenter(
             }
 
             15 -> {
-                refreshSignal.onNext(os.a_2.INSTANCE)
+                refreshSignal.onNext(Preloader.INSTANCE)
                 return
             }
 
