@@ -471,7 +471,7 @@ open class ViewDelegate(
         delegate.target = eventListener
         // Replaces any earlier handle without releasing it; calling subscribe twice leaves only
         // the last registration in handle.
-        a.handle = connector.register("fiam", delegate)
+        a.handle = connector.registerAnalyticsConnectorListener("fiam", delegate)
     }
 
     // ClickListener
