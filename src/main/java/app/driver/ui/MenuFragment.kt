@@ -3,7 +3,7 @@ package app.driver.ui
 import android.provider.Settings
 import strings.SessionInfo
 import images.ImageLoader
-import app.device.OverlayPermission
+import app.notification2.BubbleController as OverlayPermission
 import event.Event as UiEvent
 import handlers.Callbacks
 import app.util.FlowUtils as Hooks
@@ -13,14 +13,14 @@ import app.driver.event.CloseEvent
 import menu.MenuItem
 import menu.ItemClickEvent
 import app.settings.SettingsState
-import app.navigation.BrandNavigationTarget
+import dranonor.BaseMessage as BrandNavigationTarget
 import app.navigation5.NavigationConsumer as NavigationCallback
 import app.navigation5.ScreenHost
 import app.navigation5.ScreenFactory as NavigationTarget
 import observers.CallbackObserver
 import observers.ConsumerSubscriber
-import app.reload.FragmentCallback
-import app.restrictions.Restrictions
+import app.navigation.StoreReset as FragmentCallback
+import rules.RestrictionsStore as Restrictions
 import app.providers.ScreenSupplier as SettingsTarget
 import r50.i_2 as MappedSingle
 import app.state.ChangeSource
@@ -92,7 +92,7 @@ class MenuFragment(container: ComponentContainer) :
         val currentRestrictions = restrictions
         if (currentRestrictions != null) {
             // A restrictions object with no entries adds no item, the same as when it is null.
-            if (currentRestrictions.entries.isEmpty() == false) {
+            if (currentRestrictions.items.isEmpty() == false) {
                 val icon = iconProvider.load("IC_INFO")
                 val text = texts.getRestrictionsText()
                 actions.add(MenuItem(SettingsSection.BACKGROUND_RESTRICTIONS, icon, text))
@@ -179,7 +179,7 @@ class MenuFragment(container: ComponentContainer) :
                     6 -> {
                         val navigator = actionHandler
                         val brand = userSession.currentBrand()
-                        bag.add(navigator.launch(this, BrandNavigationTarget(navigator, brand, 0), NavigationCallback(navigator, 26)).j())
+                        bag.add(navigator.launch(this, BrandNavigationTarget(7, navigator, brand), NavigationCallback(navigator, 26)).j())
                     }
                     else -> {
                     }
@@ -194,20 +194,20 @@ class MenuFragment(container: ComponentContainer) :
     override fun initDependencies() {
         val component = processor.injector.component
         val project = component.app
-        val handler = project.tracker()
+        val handler = project.router()
         Utils.checkNotNull(handler)
-        tracker = handler
-        pageState = component.pageState()
+        mainHandler = handler
+        stateHolder = component.createBundle()
         restrictions = project.restrictionsProvider.get() as Restrictions?
         val permission = project.overlayPermissionProvider.get() as OverlayPermission
         Utils.checkNotNull(permission)
         overlayPermission = permission
         dataSource = StateProvider(component.navigationSettingsProvider.get() as NavigationSettings, 23)
         texts = component.stringTableProvider.get() as SessionInfo
-        val appearance = component.features.appearanceTextsProvider.get() as SessionInfo
+        val appearance = component.stringTableProvider.get() as SessionInfo
         Utils.checkNotNull(appearance)
         appearanceSettings = appearance
-        val contact = project.contactInfoProvider.get() as SessionInfo
+        val contact = project.stringsProvider.get() as SessionInfo
         Utils.checkNotNull(contact)
         contactInfo = contact
         val loader = project.imageLoader()
