@@ -101,7 +101,7 @@ public final class RecipientPresenter extends BaseScreenController {
                 // This is the last text from ordinal 1; it may be null if sending is triggered
                 // without any text change, since the send button starts disabled.
                 String str = this.accountNumber;
-                ApiGateway gateway = (ApiGateway) ((RecipientRepository) adapter.repository).remote.gateway;
+                ApiGateway gateway = (ApiGateway) ((RecipientRepository) adapter.target).remote.gateway;
                 AccountNumberRequest accountRequest = new AccountNumberRequest();
                 accountRequest.payment = request;
                 accountRequest.accountNumber = str;

@@ -165,7 +165,7 @@ class ComponentFactory(
                 // Every index other than 0–11 lands here. Both providers are still resolved first,
                 // then a fresh adapter is returned whose items start as an empty LinkedList.
                 val adapter = DelegateAdapter()
-                adapter.items = LinkedList()
+                adapter.target = LinkedList<Any?>()
                 return adapter
             }
         }
