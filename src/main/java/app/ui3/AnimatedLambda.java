@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.BubbleState;
+import androidx.compose.runtime.Composer;
 import runtime.ChangedFlags;
 
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block for ButtonBody; it keeps every argument, including the width and elapsed time
@@ -18,7 +18,7 @@ import ui.UiModifier;
 public final class AnimatedLambda implements Function2 {
 
     public final int changed;
-    public final UiModifier content;
+    public final Modifier content;
     public final boolean enabled;
     public final String label;
     public final Function0 onClick;
@@ -27,7 +27,7 @@ public final class AnimatedLambda implements Function2 {
     public final ShapeSpec address;
     public final int $changed;
 
-    public AnimatedLambda(int changed, UiModifier content, boolean enabled, String label, Function0 onClick, long widthPx, long lapsedTime, ShapeSpec address, int changedFlags) {
+    public AnimatedLambda(int changed, Modifier content, boolean enabled, String label, Function0 onClick, long widthPx, long lapsedTime, ShapeSpec address, int changedFlags) {
         this.changed = changed;
         this.content = content;
         this.enabled = enabled;
@@ -41,11 +41,11 @@ public final class AnimatedLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        BubbleState composer = (BubbleState) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Same rule as the other button blocks: the saved flags plus the low bit.
         int flags = ChangedFlags.update(this.$changed | 1);
-        UiModifier modifier = this.content;
+        Modifier modifier = this.content;
         boolean enabled = this.enabled;
         ButtonKt.ButtonBody(this.changed, modifier, enabled, this.label, this.onClick, this.widthPx, this.lapsedTime, this.address, composer, flags);
         return Unit.INSTANCE;

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import runtime.BubbleState;
+import androidx.compose.runtime.Composer;
 import runtime.ChangedFlags;
 
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block that calls ClickableButton again with the arguments captured on the first run.
@@ -15,14 +15,14 @@ import ui.UiModifier;
 public final class ButtonLambda implements Function2 {
 
     public final int changed;
-    public final UiModifier content;
+    public final Modifier content;
     public final boolean enabled;
     public final String label;
     public final Function0 onClick;
     public final int $changed;
     public final int $default;
 
-    public ButtonLambda(int changed, UiModifier content, boolean enabled, String label, Function0 onClick, int changedFlags, int defaultFlags) {
+    public ButtonLambda(int changed, Modifier content, boolean enabled, String label, Function0 onClick, int changedFlags, int defaultFlags) {
         this.changed = changed;
         this.content = content;
         this.enabled = enabled;
@@ -34,12 +34,12 @@ public final class ButtonLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        BubbleState composer = (BubbleState) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Or-ing in 1 sets the low bit of the original changed flags before they are handed back
         // through update.
         int flags = ChangedFlags.update(this.$changed | 1);
-        UiModifier modifier = this.content;
+        Modifier modifier = this.content;
         boolean enabled = this.enabled;
         // The default mask is passed through unchanged so omitted parameters keep their defaults
         // on restart.

@@ -5,10 +5,10 @@ import components.SizedBoxes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.BubbleState;
+import androidx.compose.runtime.Composer;
 import runtime.ChangedFlags;
 
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block that redraws a sized box with the saved width and height.
@@ -17,9 +17,9 @@ public final class IconLambda implements Function2 {
 
     public final int width;
     public final int height;
-    public final UiModifier content;
+    public final Modifier content;
 
-    public IconLambda(int width, int height, UiModifier content, int changed) {
+    public IconLambda(int width, int height, Modifier content, int changed) {
         this.width = width;
         this.height = height;
         this.content = content;
@@ -27,7 +27,7 @@ public final class IconLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        BubbleState composer = (BubbleState) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         int flags = ChangedFlags.update(1);
         SizedBoxes.box(this.width, this.height, this.content, composer, flags);

@@ -5,12 +5,12 @@ import drawables.DrawableUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.BubbleState;
+import androidx.compose.runtime.Composer;
 import runtime.ChangedFlags;
 
 import styles.Style;
 
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block for DrawableUtils.draw holding every argument and the default mask.
@@ -18,7 +18,7 @@ import ui.UiModifier;
 public final class ListItemLambda implements Function2 {
 
     public final String title;
-    public final UiModifier content;
+    public final Modifier content;
     public final boolean enabled;
     public final long state;
     public final Style perm;
@@ -27,7 +27,7 @@ public final class ListItemLambda implements Function2 {
     public final int $changed;
     public final int $default;
 
-    public ListItemLambda(String title, UiModifier content, boolean enabled, long state, Style perm, int signature, int size, int changedFlags, int defaultFlags) {
+    public ListItemLambda(String title, Modifier content, boolean enabled, long state, Style perm, int signature, int size, int changedFlags, int defaultFlags) {
         this.title = title;
         this.content = content;
         this.enabled = enabled;
@@ -41,12 +41,12 @@ public final class ListItemLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        BubbleState composer = (BubbleState) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // The low bit is added to the saved changed flags, as in the other restart blocks.
         int flags = ChangedFlags.update(this.$changed | 1);
         String title = this.title;
-        UiModifier modifier = this.content;
+        Modifier modifier = this.content;
         boolean enabled = this.enabled;
         DrawableUtils.draw(title, modifier, enabled, this.state, this.perm, this.signature, this.size, composer, flags, this.$default);
         return Unit.INSTANCE;

@@ -7,16 +7,16 @@ import indicators.ProgressIndicators;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.BubbleState;
+import androidx.compose.runtime.Composer;
 import runtime.ChangedFlags;
 
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 public final class RouteLambda implements Function2 {
     public final int switching;
-    public final UiModifier content;
+    public final Modifier content;
 
-    public RouteLambda(UiModifier content, int changed, int switching) {
+    public RouteLambda(Modifier content, int changed, int switching) {
         this.switching = switching;
         this.content = content;
     }
@@ -26,7 +26,7 @@ public final class RouteLambda implements Function2 {
         // Zero draws a divider; every other value draws a progress indicator.
         switch (this.switching) {
             default: {
-                BubbleState composer = (BubbleState) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 int flags = ChangedFlags.update(1);
                 ProgressIndicators.indicator(this.content, composer, flags);
@@ -34,7 +34,7 @@ public final class RouteLambda implements Function2 {
             }
             case 0:
         }
-        BubbleState composer = (BubbleState) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         int flags = ChangedFlags.update(1);
         Dividers.divider(this.content, composer, flags);

@@ -4,8 +4,8 @@ import dimens.Dimens;
 
 import lambdas.ComposableLambdas;
 
-import runtime.BubbleState;
-import runtime.RestartScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import specs.AnimationSpecs;
 import specs.FiniteSpec;
@@ -20,7 +20,7 @@ import transitions.TransitionData;
 import transitions.Transitions;
 
 import ui.ImageCodec;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 public abstract class SectionKt {
 
@@ -29,11 +29,11 @@ public abstract class SectionKt {
     /**
      * Draws content that fades in and out as visible changes, tinted by the current palette.
      */
-    public static final void AnimatedSection(boolean visible, UiModifier modifier, BubbleState composer, int changed) {
+    public static final void AnimatedSection(boolean visible, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1843767119);
         // Bit 4 means visible changed, 2 means unchanged; 0x1b0 is always or-ed into the flags.
         int flags = (composer.changed(visible) ? 4 : 2) | changed | 0x1b0;
-        UiModifier result;
+        Modifier result;
         // When nothing relevant changed the body is skipped and the group kept as it was.
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             Palette palette = (Palette) composer.consume(PaletteLocals.LOCAL_PALETTE);
@@ -51,9 +51,9 @@ public abstract class SectionKt {
             result = modifier;
         }
         // A null scope means nothing will restart this group, so no block is kept.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionLambda(visible, result, changed);
+            scope.updateScope(new SectionLambda(visible, result, changed));
         }
     }
 }

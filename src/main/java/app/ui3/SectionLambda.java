@@ -3,10 +3,10 @@ package app.ui3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.BubbleState;
+import androidx.compose.runtime.Composer;
 import runtime.ChangedFlags;
 
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block for AnimatedSection; the changed argument is accepted but not kept.
@@ -14,20 +14,20 @@ import ui.UiModifier;
 public final class SectionLambda implements Function2 {
 
     public final boolean enabled;
-    public final UiModifier content;
+    public final Modifier content;
 
-    public SectionLambda(boolean enabled, UiModifier content, int changed) {
+    public SectionLambda(boolean enabled, Modifier content, int changed) {
         this.enabled = enabled;
         this.content = content;
     }
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        BubbleState composer = (BubbleState) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Flags are always 1, so the saved changed bits are not reused.
         int flags = ChangedFlags.update(1);
-        UiModifier modifier = this.content;
+        Modifier modifier = this.content;
         boolean enabled = this.enabled;
         SectionKt.AnimatedSection(enabled, modifier, composer, flags);
         return Unit.INSTANCE;

@@ -7,23 +7,23 @@ import interaction.InteractionState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.BubbleState;
+import androidx.compose.runtime.Composer;
 import runtime.ChangedFlags;
 
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block for switchThumb that keeps the caller's changed flags.
  */
 public final class SwitchLambda implements Function2 {
 
-    public final UiModifier content;
+    public final Modifier content;
     public final boolean enabled;
     public final boolean checked;
     public final InteractionState state;
     public final int changedFlags;
 
-    public SwitchLambda(UiModifier content, boolean enabled, boolean checked, InteractionState state, int changedFlags) {
+    public SwitchLambda(Modifier content, boolean enabled, boolean checked, InteractionState state, int changedFlags) {
         this.content = content;
         this.enabled = enabled;
         this.checked = checked;
@@ -33,10 +33,10 @@ public final class SwitchLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        BubbleState composer = (BubbleState) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         int flags = ChangedFlags.update(this.changedFlags | 1);
-        UiModifier modifier = this.content;
+        Modifier modifier = this.content;
         boolean enabled = this.enabled;
         boolean checked = this.checked;
         InteractionState state = this.state;

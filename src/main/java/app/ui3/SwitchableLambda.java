@@ -5,18 +5,18 @@ import components.BaseMessage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.BubbleState;
+import androidx.compose.runtime.Composer;
 import runtime.ChangedFlags;
 
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 public final class SwitchableLambda implements Function2 {
     public final int switching;
     public final Object value$delegate;
-    public final UiModifier content;
+    public final Modifier content;
     public final boolean enabled;
 
-    public SwitchableLambda(Object value, UiModifier modifier, boolean enabled, int changed, int switching) {
+    public SwitchableLambda(Object value, Modifier modifier, boolean enabled, int changed, int switching) {
         this.switching = switching;
         this.value$delegate = value;
         this.content = modifier;
@@ -32,11 +32,11 @@ public final class SwitchableLambda implements Function2 {
                 // The cast matches the branch: this path needs an Integer, path 0 needs a String,
                 // else ClassCastException.
                 Integer drawableId = (Integer) this.value$delegate;
-                BubbleState composer = (BubbleState) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 // The restart flags are fixed at 49 here, not taken from the stored changed value.
                 int flags = ChangedFlags.update(49);
-                UiModifier modifier = this.content;
+                Modifier modifier = this.content;
                 boolean enabled = this.enabled;
                 DrawableIconKt.DrawableIcon(drawableId, modifier, enabled, composer, flags);
                 return Unit.INSTANCE;
@@ -45,10 +45,10 @@ public final class SwitchableLambda implements Function2 {
         }
         // Reached only when switching is 0; value$delegate must be a String.
         String text = (String) this.value$delegate;
-        BubbleState composer = (BubbleState) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         int flags = ChangedFlags.update(1);
-        UiModifier modifier = this.content;
+        Modifier modifier = this.content;
         boolean enabled = this.enabled;
         BaseMessage.message(text, modifier, enabled, composer, flags);
         return Unit.INSTANCE;

@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import runtime.BubbleState;
+import androidx.compose.runtime.Composer;
 import runtime.ChangedFlags;
 
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves two switch composables; which constructor was used decides the target.
@@ -21,11 +21,11 @@ public final class ToggleLambda implements Function2 {
     public final Function1 onChange;
     public final boolean enabled;
     public final boolean checked;
-    public final UiModifier content;
+    public final Modifier content;
     public final InteractionState state;
     public final int switching;
 
-    public ToggleLambda(Function1 onChange, boolean enabled, boolean checked, UiModifier content, InteractionState state, int changed) {
+    public ToggleLambda(Function1 onChange, boolean enabled, boolean checked, Modifier content, InteractionState state, int changed) {
         // Mode 0 calls switchField with flags 3073.
         this.switching = 0;
         this.onChange = onChange;
@@ -35,7 +35,7 @@ public final class ToggleLambda implements Function2 {
         this.state = state;
     }
 
-    public ToggleLambda(boolean enabled, UiModifier content, boolean checked, Function1 onChange, InteractionState state, int changed) {
+    public ToggleLambda(boolean enabled, Modifier content, boolean checked, Function1 onChange, InteractionState state, int changed) {
         // Mode 1 calls switchRow with flags 49; the parameter order of the constructors differs
         // only to tell them apart.
         this.switching = 1;
@@ -51,26 +51,26 @@ public final class ToggleLambda implements Function2 {
         // Any value other than 0 calls switchRow; 0 falls through to switchField.
         switch (this.switching) {
             default: {
-                BubbleState composer = (BubbleState) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) changedObject).getClass();
                 int flags = ChangedFlags.update(49);
                 Function1 onChange = this.onChange;
                 boolean enabled = this.enabled;
                 boolean checked = this.checked;
-                UiModifier modifier = this.content;
+                Modifier modifier = this.content;
                 InteractionState state = this.state;
                 SwitchKt.switchRow(enabled, modifier, checked, onChange, state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 0:
         }
-        BubbleState composer = (BubbleState) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         int flags = ChangedFlags.update(3073);
         Function1 onChange = this.onChange;
         boolean enabled = this.enabled;
         boolean checked = this.checked;
-        UiModifier modifier = this.content;
+        Modifier modifier = this.content;
         InteractionState state = this.state;
         SwitchKt.switchField(onChange, enabled, checked, modifier, state, composer, flags);
         return Unit.INSTANCE;
