@@ -127,7 +127,7 @@ fun ClickableButton(
     if (scope != null) {
         // Restart reuses the original changed and defaults masks so the defaults are resolved
         // again on recomposition.
-        scope.updateScope(ButtonLambda(resId, width, enabled, text, onClick, changed, defaults))
+        scope.updateScope(ButtonLambda(resId, width, enabled, text, onClick, changed, defaults) as (UiComposer, Int) -> Unit) // a raw Java Function2
     }
 
 }
@@ -195,7 +195,7 @@ fun ButtonBody(
     }
     val scope = r.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(AnimatedLambda(resId, width, isIconOnRight, title, onClick, fg, bg, border, changed))
+        scope.updateScope(AnimatedLambda(resId, width, isIconOnRight, title, onClick, fg, bg, border, changed) as (UiComposer, Int) -> Unit) // a raw Java Function2
     }
 
 }
