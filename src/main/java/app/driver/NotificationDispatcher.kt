@@ -81,7 +81,7 @@ import netrequest.NetworkRequest
 import netrequest.NetworkRequestParser
 import notify.ExpandedTextStyle
 import q4.NotificationBuilder
-import notify.NotificationPoster
+import compat.NotificationManagerWrapper as NotificationPoster
 import observers.OutcomeObserver
 import observers.ResultObserver
 import orderings.NotificationOrdering
@@ -883,7 +883,7 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
             val notificationManager = NotificationPoster(context)
 
             val activeNotificationsArray: Array<out StatusBarNotification>? =
-                notificationManager.manager.activeNotifications
+                notificationManager.notificationManager.activeNotifications
             val activeNotifications: List<StatusBarNotification> = activeNotificationsArray?.asList()
                 ?: ArrayList()
 
@@ -897,7 +897,7 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
             }
 
             // Posted under the tag with id 0, so a later push with the same tag replaces this one.
-            NotificationPoster(context).notify(notificationTag, 0, notification)
+            NotificationPoster(context).notificationManager.notify(notificationTag, 0, notification)
         }
     }
 
