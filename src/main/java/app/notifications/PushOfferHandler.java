@@ -58,7 +58,7 @@ public final class PushOfferHandler implements g50.f_2 {
                                 final NotificationController settings = feature.settings;
                                 final LogDispatcher settingsStore = feature.settingsStore;
                                 if (ParseUtils.parseBoolean(stateSource.settings.getValue("driver_offer_local_pushes_enabled"), false)
-                                        && settings.preferences.enabled && settingsStore.classify(
+                                        && settings.settings.enabled && settingsStore.classify(
                                                 PermissionKind.PUSH_NOTIFICATIONS) == 1) {
                                     // The timer entry expires 5 seconds after it is scheduled.
                                     long showAt = System.currentTimeMillis() + 5000L;
