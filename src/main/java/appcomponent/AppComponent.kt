@@ -153,6 +153,11 @@ class AppComponent {
 
     fun imageLoader(): ImageLoader = sharedImageLoader
 
+    /** The phone-code picker's countries (CountryCodePresenter); loaded once, on first use. */
+    private val phoneCodes: app.phone.PhoneCodeRepository by lazy { app.phone.PhoneCodeRepository() }
+
+    fun phoneCodes(): app.phone.PhoneCodeRepository = phoneCodes
+
     /**
      * The locale context, main scheduler and icon loader under the getter names DriverHomeController
      * reads (it builds a PermissionInfoPresenter(AppContext, scheduler) from them), and

@@ -9,16 +9,16 @@ import app.analytics.EventSource;
 import app.context.AppContext;
 import app.events.PhoneCodeSearchEvent;
 import contact.PhoneCodesContainer;
-import app.component.PlatformComponent;
+import appcomponent.AppComponent;
 import app.connection.BaseConnectionManager;
 import event.Event;
 import app.driver.core.CountryCode;
 import app.phone.PhoneCodeRepository;
 import app.registration.RegistrationPresenter;
-import app.runtime.Platform;
+import app.platform.PlatformHandle;
 import controller.BaseScreenController;
 import app.shell.ComponentContainer;
-import app.tracker.Tracker;
+import images.ImageLoader;
 import app.tracking.CountryCodeParams;
 import app.events.RideEvent;
 import contact.SearchEvent;
@@ -44,7 +44,7 @@ public final class CountryCodePresenter extends BaseScreenController {
    @Override
    public final void onViewAttached(ControllerView view) {
       super.onViewAttached(view);
-      PhoneCodeRepository repository = this.holder.phoneCodes();
+      PhoneCodeRepository repository = this.processor.component.phoneCodes();
       // The current code list from the repository is filtered by the initial search text.
       PhoneCodesContainer codes = new PhoneCodesContainer((List) repository.source.codes.getValue(), this.searchText);
       this.updateView(SearchEvent.SET_PHONE_CODES, codes);
@@ -68,7 +68,7 @@ public final class CountryCodePresenter extends BaseScreenController {
                String code = country.code;
                // country.code is read with no null check, so the select action must carry a
                // non-null CountryCode.
-               Analytics.trackWith("Phone_CountryCodeChoose", new CountryCodeParams(code, source, this.countryTag));
+               Analytics.trackEvent("Phone_CountryCodeChoose", new CountryCodeParams(code, source, this.countryTag));
             }
 
             this.close();
@@ -88,18 +88,18 @@ public final class CountryCodePresenter extends BaseScreenController {
 
    @Override
    public final void initDependencies() {
-      PlatformComponent platform = this.holder.scope.appComponent.platform;
+      AppComponent platform = this.processor.component;
       AppContext appContext = platform.appContext();
       ob.a_2.d(appContext);
       d50.t_2 scheduler = platform.scheduler();
       ob.a_2.d(scheduler);
-      Tracker tracker = platform.tracker();
+      ImageLoader tracker = platform.imageLoader();
       ob.a_2.d(tracker);
       // The scheduler is fetched a second time, for the Platform wrapper rather than the
       // presenter.
       d50.t_2 platformScheduler = platform.scheduler();
       ob.a_2.d(platformScheduler);
-      Platform runtime = new Platform(platformScheduler);
+      PlatformHandle runtime = new PlatformHandle(platformScheduler);
       this.countryCodeModel = new RegistrationPresenter(appContext, scheduler, tracker, runtime);
    }
 }

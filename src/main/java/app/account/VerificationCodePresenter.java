@@ -10,11 +10,11 @@ import controller.ControllerConfig;
 import event.Event;
 import controller.BaseScreenController;
 import app.shell.ComponentContainer;
-import app.verification.VerificationCodeBinding;
+import app.verify.VerificationState;
 import app.events.DeleteVerificationEvent;
 import app.events.NoteEvent;
-import app.widget.CodeInputControl;
-import app.widget.ToolbarControl;
+import app.binding4.CodeEditBinder;
+import app.binding4.TitleBinder;
 
 import java.util.Objects;
 
@@ -93,19 +93,19 @@ public final class VerificationCodePresenter extends BaseScreenController {
         ControllerConfig config = this.processor.component.controllerConfig();
         ob.a_2.d(config);
         ScreenController controller = new ScreenController(config, 19);
-        VerificationCodeBinding binding = (VerificationCodeBinding) controller.binding;
-        binding.toolbar.setIcon(controller.icons.icon("CROSS"));
-        ToolbarControl toolbar = binding.toolbar;
+        VerificationState binding = (VerificationState) controller.binding;
+        binding.menuBinder.setIcon(controller.icons.icon("CROSS"));
+        TitleBinder toolbar = binding.titleBinder;
         AppContext appContext = controller.appContext;
-        toolbar.setTitle(appContext.strings().verificationCodeTitle());
-        CodeInputControl codeInput = binding.codeInput;
+        toolbar.setText(appContext.strings().verificationCodeTitle());
+        CodeEditBinder codeInput = binding.phoneSection;
         // Must match the four digits generated in the constructor, or the length check in onEvent
         // could never enable confirm.
         Integer codeLength = 4;
-        codeInput.length.set(codeLength);
-        codeInput.visibleLength.set(codeLength);
-        binding.resendButton.setVisible(false);
-        binding.confirmButton.setText(appContext.strings().confirmText());
+        codeInput.readOnlyValue.set(app.text.MaskFormatter.concat("^[0-9]{0,", codeLength, "}$"));
+        codeInput.codeValue.set(codeLength);
+        binding.codeInput.setVisible(false);
+        binding.simpleBinder.setText(appContext.strings().confirmText());
         this.screen = controller;
     }
 }

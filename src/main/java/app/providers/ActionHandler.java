@@ -56,7 +56,6 @@ import app.registration.RegistrationScreen;
 import timeline.TimelineScreen;
 import pairs.PairedList;
 import app.collections.ListConstants;
-import kr.Mapper;
 import tls.ValueMapper;
 import app.factory3.ConstantFactory;
 import app.map.StatePredicate;
@@ -146,7 +145,7 @@ public final class ActionHandler implements ErrorListener, g50.g_2, CompletionLi
             case 8:
                 return ((Driver) obj).rating;
             case 10:
-                return ((Optional) obj).map(new Mapper(29));
+                return ((Optional) obj).map(new ValueMapper(29));
             case 11:
                 ArrayList arrayList = ((DriverStatisticsAggregation) obj).driverStatistics;
                 // A null statistics list becomes an empty flow, so downstream never gets null.
@@ -166,7 +165,7 @@ public final class ActionHandler implements ErrorListener, g50.g_2, CompletionLi
                 }
                 return FlowUtils.emptyMaybeFlow(o50.n_2.a);
             case 17:
-                return ((FlowBuilder) obj).build();
+                return ((FlowBuilder) obj).o();
             case 20:
                 return ((Collection) obj).stream().anyMatch(new StatePredicate(15));
             case 24:
