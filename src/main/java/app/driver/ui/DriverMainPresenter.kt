@@ -14,7 +14,8 @@ import app.base.AppComponents as Strings
 import analytics.ActionType as AnalyticsDispatch
 import app.map.ActionConsumer as SosCallWay
 import app.context.DriverAppHolder as AppHolder
-import appstate.AppStateController
+import app.driver.router.DriverAppStateRouter as AppStateController
+import app.driver.router.PaymentEventHandler as AppStateHandler
 import balance.BalanceInteractor
 import ui.ControllerView as BaseView
 import app.ui.model.TransitionType as LayoutDirection
@@ -67,7 +68,8 @@ import app.shell.ComponentContainer as PresenterContext
 import promotions.OfferRepository
 import repository.BalanceRepository
 import repository.DriversControlApi
-import repository.DriversControlRepository
+import app.core3.SettingsObserver as DriversControlRepository
+import app.driver.AcceptedOfferWatcher
 import repository.EarningsRepository
 import repository.HeatmapRepository
 import repository.OnboardingRepository
@@ -93,6 +95,7 @@ import app.navigation.StoreReset
 import app.factory2.ErrorLogger
 import app.driver.OfferPredicates
 import app.driver.ScheduleRetry
+import app.account.ActionRunnable as HeatmapHide
 import rx.Preloader
 
 import java.util.Collections
@@ -158,7 +161,7 @@ class DriverMainPresenter(
         eventFactory = app.binding2.PresenterFactory(20)
         val session = sessionState()
         val locationSource = processor.getRouter()
-        appStateController = AppStateController(this, app.errorLogger)
+        appStateController = AppStateController(this, processor.injector)
         trafficLayer = TrafficLayerController(
             locationSource,
             session.statisticsStore,
@@ -190,13 +193,13 @@ class DriverMainPresenter(
         // Stopping asks the drivers control repository to turn it off. The request's disposable
         // goes into the repository's pendingRequests, not into this presenter's disposables, so it
         // survives the presenter stopping.
-        controlRepository.pendingRequests.add(controlRepository.requestEnabled(false).j())
+        controlRepository.disposables.add(controlRepository.loadSetting(false).j())
         driversControlOnDisposables.a()
         driversControlOffDisposables.a()
         trafficLayer.destroy()
         // This drops the app state controller's subscriptions that onStart registers. Without it
         // they would pile up across start and stop cycles.
-        appStateController.disposables.e()
+        appStateController.pendingActions.e()
         super.onStop()
     }
 
@@ -214,30 +217,30 @@ class DriverMainPresenter(
         environment.addChildPresenter(sideMenuPresenter.asChild())
 
         val controller = appStateController
-        val controllerSession = controller.presenter.sessionState()
-        val controllerDisposables = controller.disposables
+        val controllerSession = controller.parentController.sessionState()
+        val controllerDisposables = controller.pendingActions
         val balanceChanges = (controller.balance.repository as BalanceRepository).balanceUpdates().q(OfferPredicates(12))
-        val balanceFiltered = e0.d_2.C(q50.e0_2(balanceChanges, appstate.a_2(controller, 0), 3))
+        val balanceFiltered = e0.d_2.C(q50.e0_2(balanceChanges, AppStateHandler(controller, 0), 3))
         val onErrorMissing = i50.f_2.f
         val emptyAction = i50.f_2.c
-        val balanceObserver = l50.i_2(appstate.a_2(controller, 3), onErrorMissing)
+        val balanceObserver = l50.i_2(AppStateHandler(controller, 3), onErrorMissing)
         balanceFiltered.d(balanceObserver)
         val controllerOnlineChanges = controllerSession.onlineChanges
-        val controllerOnlineObserver = l50.i_2(appstate.a_2(controller, 4), onErrorMissing)
+        val controllerOnlineObserver = l50.i_2(AppStateHandler(controller, 4), onErrorMissing)
         controllerOnlineChanges.d(controllerOnlineObserver)
         val controllerOrderChanges = controllerSession.orderChanges
-        val controllerOrderObserver = l50.i_2(appstate.a_2(controller, 5), onErrorMissing)
+        val controllerOrderObserver = l50.i_2(AppStateHandler(controller, 5), onErrorMissing)
         controllerOrderChanges.d(controllerOrderObserver)
         val firstControl = controller.driversControl
         val firstControlFiltered = e0.d_2.C(q50.c_2(firstControl.y(), ls.g_2(27), 5)).l(mq.a_2(firstControl, 1))
         val firstControlMapped = e0.d_2.C(q50.e0_2(firstControlFiltered, ls.g_2(28), 3))
-        val firstControlChecked = e0.d_2.C(q50.c_2(firstControlMapped, appstate.a_2(controller, 6), 5))
-        val firstControlObserver = l50.i_2(appstate.a_2(controller, 7), onErrorMissing)
+        val firstControlChecked = e0.d_2.C(q50.c_2(firstControlMapped, AppStateHandler(controller, 6), 5))
+        val firstControlObserver = l50.i_2(AppStateHandler(controller, 7), onErrorMissing)
         firstControlChecked.d(firstControlObserver)
         val secondControl = controller.driversControl
         val secondControlFiltered = e0.d_2.C(q50.c_2(secondControl.y(), ls.g_2(25), 5)).l(mq.a_2(secondControl, 0))
         val secondControlMapped = e0.d_2.C(q50.e0_2(secondControlFiltered, ls.g_2(26), 3))
-        val secondControlObserver = l50.i_2(appstate.a_2(controller, 8), onErrorMissing)
+        val secondControlObserver = l50.i_2(AppStateHandler(controller, 8), onErrorMissing)
         secondControlMapped.d(secondControlObserver)
         // These observers belong to the app state controller, not to this presenter. They are
         // released in onStop through that controller's disposables.
@@ -327,7 +330,7 @@ class DriverMainPresenter(
         val requestedSubject = controlState.d as d60.h_2
         val requestedKeys = (controlState.f as HashMap<*, *>).keys
         val requestedStream = d50.m_2.f(d50.m_2.o(requestedKeys), requestedSubject)
-        val controlStatusStream = e0.d_2.C(q50.c_2(requestedStream, interactor.h_2(control), 5)).l(interactor.h_2(control))
+        val controlStatusStream = e0.d_2.C(q50.c_2(requestedStream, AcceptedOfferWatcher(control), 5)).l(AcceptedOfferWatcher(control))
         val controlStatusObserver = l50.i_2(o_2(this, 7), onErrorMissing)
         controlStatusStream.d(controlStatusObserver)
 
@@ -733,12 +736,12 @@ class DriverMainPresenter(
         val since = 0L
         val request = HeatmapRequest()
         request.driverId = driverId
-        request.since = since
+        request.timestamp = since
         val response = session.fetchHeatmap(request)
         val stored = e0.d_2.D(r50.i_2(response, ks.e_2(repository, 17), 0))
         val firstStep = e0.d_2.D(r50.g_2(stored, ScheduleRetry(tracker, 0), 1))
         val secondStep = e0.d_2.D(r50.g_2(firstStep, ScheduleRetry(tracker, 1), 2))
-        val cells = e0.d_2.D(r50.f_2(secondStep, gp.o0_2(tracker, 13), 0)).p()
+        val cells = e0.d_2.D(r50.f_2(secondStep, HeatmapHide(tracker, 13), 0)).p()
         val cellsMapped = e0.d_2.C(q50.e0_2(cells, ScheduleRetry(tracker, 2), 4))
         val cellsFiltered = e0.d_2.C(q50.c_2(cellsMapped, ScheduleRetry(tracker, 3), 7))
         var heatmapStream = e0.d_2.C(q50.e0_2(cellsFiltered, OfferPredicates(0), 3))
