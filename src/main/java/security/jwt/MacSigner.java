@@ -44,7 +44,7 @@ public final class MacSigner
 		
 		super(secretKey);
 		// Starts with an empty target set, so the validator gets no extra entries.
-		headerValidator.target = Collections.EMPTY_SET;
+		headerValidator.t = Collections.EMPTY_SET;
 	}
 
 	
@@ -133,7 +133,7 @@ public final class MacSigner
 			throw new IllegalStateException("Unexpected state");
 		
 		// The MAC is recomputed with the provider stored in the provider delegate's target.
-		byte[] signature2 = ImageRequest.createMac(jcaAlg, key, signedContent, (Provider) ((ViewDelegate) provider).target);
+		byte[] signature2 = ImageRequest.createMac(jcaAlg, key, signedContent, (Provider) ((ViewDelegate) provider).t);
 		
 		// The recomputed MAC is compared with the signature's bytes through
 		// Checks.verifySignature.

@@ -146,7 +146,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         m_2 sessionChanges = e0.d_2.C(new q50.c_2(sessionStates, new OfferFunction(0), 5));
         l50.i_2 sessionObserver = new l50.i_2(new OfferEventHandler(this, 2), onError);
         sessionChanges.d(sessionObserver);
-        m_2 items = ((ViewModelStreams) this.dataManager.streams).observe().q(new app.driver.ItemFilter(12));
+        m_2 items = ((ViewModelStreams) this.dataManager.t).observe().q(new app.driver.ItemFilter(12));
         m_2 itemChanges = e0.d_2.C(new e0_2(items, new OfferFunction(1), 3));
         l50.i_2 itemObserver = new l50.i_2(new OfferEventHandler(this, 3), onError);
         itemChanges.d(itemObserver);

@@ -82,7 +82,7 @@ public final class OrderPresenter extends BasePresenter {
 
         ErrorHandler onError = Callbacks.ON_ERROR;
 
-        Flow orders = ((OrderSource) repository.source).observe();
+        Flow orders = ((OrderSource) repository.t).observe();
         SameLocationMatcher matcher = new SameLocationMatcher((OrderBooking) this.order);
         // Shared so more than one observer gets the same emissions of whether another order is
         // running.
@@ -90,7 +90,7 @@ public final class OrderPresenter extends BasePresenter {
         ConsumerSubscriber otherRunningObserver = new ConsumerSubscriber(new PresenterConsumer(this, 0), onError);
         otherRunning.subscribe(otherRunningObserver);
 
-        Flow orderUpdates = repository.observeOrder((OrderBooking) this.order);
+        Flow orderUpdates = repository.observeItems((OrderBooking) this.order);
         ConsumerSubscriber orderObserver = new ConsumerSubscriber(new PresenterConsumer(this, 1), onError);
         orderUpdates.subscribe(orderObserver);
 

@@ -50,7 +50,7 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
         this.eventFactory = new PresenterFactory(22);
         // currencyStore is assigned in applyState. This line reads it, so applyState must already
         // have run when the constructor reaches it.
-        d50.m_2 orderUpdates = e0.d_2.C(new q50.c_2(this.currencyStore.observe(order), new SwitchFunction(15), 5)).y();
+        d50.m_2 orderUpdates = e0.d_2.C(new q50.c_2(this.currencyStore.observeItems(order), new SwitchFunction(15), 5)).y();
         d50.a_2 completable = e0.d_2.z(new q50.g0_2(orderUpdates, new TopUpCallback(this, 2)));
         StoreReset storeReset = new StoreReset(this, 15);
         l50.f_2 observer = new l50.f_2(0, i50.f_2.f, storeReset);

@@ -141,7 +141,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
         val mapped = Hooks.wrapStream(MappedStream(events, OrderDetailsCallback(this, 3), 5))
         val flow = ConsumerSubscriber(OrderDetailsCallback(this, 4), errorHandler)
         mapped.subscribe(flow)
-        val orderChanges = viewDelegate.observeOrder(d)
+        val orderChanges = viewDelegate.observeItems(d)
         val orderObserver = ConsumerSubscriber(OrderDetailsCallback(this, 5), errorHandler)
         orderChanges.subscribe(orderObserver)
         // All four subscriptions are disposed together with this screen's lifecycle.
