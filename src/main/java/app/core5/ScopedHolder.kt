@@ -9,6 +9,7 @@ import android.view.MenuItem
 import androidx.lifecycle.g1_2
 import androidx.lifecycle.j1_2
 import androidx.lifecycle.m1_2
+import androidx.lifecycle.b
 import androidx.lifecycle.o1_2
 import androidx.lifecycle.q1_2
 import com.google.android.gms.internal.measurement.n_2
@@ -19,12 +20,12 @@ import d1.o_2
 import d1.p_2
 import d1.w_2
 import d50.c_2
-import app.ui.base.d0_2
-import app.ui.base.f_2
-import app.api.j7_2
-import app.api.u7_2
-import j80.l
-import j80.m_2
+import kotlin.jvm.functions.Function1 as d0_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as f_2
+import app.api.DriverLadderLevel as j7_2
+import app.api.StatsPeriod as u7_2
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor as l
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor as m_2
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -38,16 +39,23 @@ import kotlin.collections.m0
 import kotlin.collections.q0_2
 import kotlin.collections.r0_2
 import kotlin.coroutines.CoroutineContext
-import l80.k
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class as k
 import app.providers.g_2
-import app.core3.h_2
-import n70.n0_2
+import app.core3.SubjectStreams as h_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as n0_2
 import o.r_2
 import o.z_2
-import o70.b_2
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor as b_2
 import q50.e0_2
-import q80.e_2
-import app.model3.z1_2
+import kotlin.reflect.jvm.internal.impl.name.Name as e_2
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import app.model3.Identifier as z1_2
 import u90.d_2
 import z00.j_2
 import z30.j4_2
@@ -191,11 +199,11 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     constructor()
 
-    override fun b() {
+    override fun visitEnd() {
 
-        (interpreter as jo.d_2).b()
+        (interpreter as l).visitEnd()
 
-        ((values as v_2).a as ArrayList<Any?>).add(v80.a_2((secondary as ArrayList<*>).last() as b_2))
+        ((values as v_2).a as ArrayList<Any?>).add(AnnotationValue((secondary as ArrayList<*>).last() as b_2))
 
     }
 
@@ -205,9 +213,9 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     }
 
-    override fun d(name: e_2?, value: v80.f_2) {
+    override fun visitClassLiteral(name: e_2?, value: ClassLiteralValue) {
 
-        (parent as jo.d_2).d(name, value)
+        (parent as l).visitClassLiteral(name, value)
 
     }
 
@@ -231,21 +239,21 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     }
 
-    override fun g(classId: q80.b_2, name: e_2?): l? {
+    override fun visitAnnotation(name: e_2?, classId: ClassId): l? {
 
-        return (parent as jo.d_2).g(classId, name)
-
-    }
-
-    override fun i(name: e_2?, enumClassId: q80.b_2, enumEntryName: e_2) {
-
-        (parent as jo.d_2).i(name, enumClassId, enumEntryName)
+        return (parent as l).visitAnnotation(name, classId)
 
     }
 
-    override fun j(name: e_2?): m_2? {
+    override fun visitEnum(name: e_2?, enumClassId: ClassId, enumEntryName: e_2) {
 
-        return (parent as jo.d_2).j(name)
+        (parent as l).visitEnum(name, enumClassId, enumEntryName)
+
+    }
+
+    override fun visitArray(name: e_2?): m_2? {
+
+        return (parent as l).visitArray(name)
 
     }
 
@@ -279,9 +287,9 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     }
 
-    override fun l(name: e_2?, value: Any?) {
+    override fun visit(name: e_2?, value: Any?) {
 
-        (parent as jo.d_2).l(name, value)
+        (parent as l).visit(name, value)
 
     }
 
@@ -360,11 +368,11 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     }
 
-    override fun r(classId: q80.b_2): d90.e_2? {
+    override fun findClassData(classId: ClassId): ClassData? {
 
-        val classData = (secondary as LinkedHashMap<q80.b_2, k>)[classId] ?: return null
+        val classData = (secondary as LinkedHashMap<ClassId, k>)[classId] ?: return null
 
-        return d90.e_2(parent as n80.h_2, classData, interpreter as m80.a_2, (values as d0_2).invoke(classId) as n0_2)
+        return ClassData(parent as NameResolver, classData, interpreter as BinaryVersion, (values as d0_2<ClassId, *>).invoke(classId) as n0_2)
 
     }
 
@@ -571,7 +579,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
         @JvmStatic
         fun findItemValue(list: List<j7_2>, target: z1_2) =
 
-            list.firstOrNull { it.v == target }?.b
+            list.firstOrNull { it.ratePlanId == target }?.level
 
     }
 
@@ -580,7 +588,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
      */
     fun createChild() = ScopedHolder(this, interpreter as t_2)
 
-    fun getViewModel(modelClass: e70.d_2, key: String): m1_2 {
+    fun getViewModel(modelClass: kotlin.reflect.KClass<*>, key: String): m1_2 {
 
         // The lock created in the constructor serialises lookup and creation for this store.
         synchronized(secondary as i30.g_2) {
@@ -589,7 +597,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
             var viewModel = store.a[key] as m1_2?
 
-            if (modelClass.q(viewModel)) {
+            if (modelClass.isInstance(viewModel)) {
 
                 val factory = interpreter as o1_2
 
@@ -660,14 +668,14 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     }
 
-    fun cacheEndpoint(prefs: vi.a_2, endpoint: ml.a_2?) {
+    fun cacheEndpoint(prefs: app.factory2.PreferenceStore, endpoint: app.endpoint.ResultProvider?) {
 
-        val logger = parent as gn.a_2
+        val logger = parent as app.logging.Logger2
 
         // A null endpoint clears the cached value instead of storing null.
         if (endpoint == null) {
 
-            prefs.b("prefLastConnectedResolvedEndpoint")
+            prefs.remove("prefLastConnectedResolvedEndpoint")
 
             return
 
@@ -675,7 +683,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
             try {
 
-                logger.h("Cache endpoint: " + endpoint.a())
+                logger.debug("Cache endpoint: " + endpoint.text())
 
                 val serialized = com.bumptech.glide.c_2.w(endpoint)
 
@@ -691,7 +699,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
             } catch (e: Throwable) {
 
-                logger.m(IllegalArgumentException(x.p_2.e("Cannot cache endpoint: ", endpoint.a()), e))
+                logger.error(IllegalArgumentException(x.p_2.e("Cannot cache endpoint: ", endpoint.text()), e))
 
                 return
 
@@ -710,7 +718,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     }
 
-    fun observeAll(): d50.m_2 {
+    fun observeAll(): d50.m_2<*> {
 
         val store = (values as rp.e_2).a
 
@@ -718,7 +726,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     }
 
-    fun combineSources(): d50.m_2 {
+    fun combineSources(): d50.m_2<*> {
 
         val upstream = (parent as lw.c_2).a
 
@@ -728,7 +736,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
         val source2 = (values as lw.l).a()
 
-        val source3 = (interpreter as h_2).a(u7_2.LAST_30_DAYS)
+        val source3 = (interpreter as h_2).observeFor(u7_2.LAST_30_DAYS)
 
         val rawSource4 = (secondary as lw.f_2).b.l(g_2(7))
 
@@ -762,7 +770,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
         val wrapper = getActionModeWrapper(mode)
 
-        val menus = secondary as t0_2
+        val menus = secondary as t0_2<Any?, Any?>
 
         // Wrapped menus are cached per menu so repeated calls pass the same wrapper to the
         // callback.
@@ -787,11 +795,11 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
     }
 
-    fun hasDescriptor(descriptor: n70.q0_2): Boolean {
+    fun hasDescriptor(descriptor: TypeAliasDescriptor): Boolean {
 
         // True when this scope or any enclosing scope holds the descriptor; recursion ends at a
         // scope with no parent.
-        if ((interpreter as n70.q0_2) != descriptor) {
+        if ((interpreter as TypeAliasDescriptor) != descriptor) {
 
             val enclosing = parent as ScopedHolder?
 
@@ -817,7 +825,7 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
         val elementType = x10.b_2.PaymentElement
 
-        val context = (values as w30.f_2).get() as CoroutineContext
+        val context = (values as w30.f_2<*>).get() as CoroutineContext
 
         val emptyValues = m0.a
 
@@ -829,13 +837,13 @@ class ScopedHolder : k1_2, f_2, l, c_2 {
 
         val requestFactory = x10.a_2(application, requestArgsProvider, emptyValues)
 
-        val executorLogger = (secondary as w30.f_2).get() as r00.b_2
+        val executorLogger = (secondary as w30.f_2<*>).get() as r00.b_2
 
-        val workContext = (values as w30.f_2).get() as CoroutineContext
+        val workContext = (values as w30.f_2<*>).get() as CoroutineContext
 
         val requestExecutor = j_2(executorLogger, workContext)
 
-        val logger = (secondary as w30.f_2).get() as r00.b_2
+        val logger = (secondary as w30.f_2<*>).get() as r00.b_2
 
         return x10.f0_2(
 

@@ -116,7 +116,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
     override fun subscribeLifecycle() {
         super.subscribeLifecycle()
         val d = booking
-        val id = d.details().orderId
+        val id = d.order().orderId
         val request = RoutePointsRequest()
         request.orderId = id
         val client = (adapter.source as RouteRepository).client.get() as RouteClient
@@ -141,7 +141,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
         val mapped = Hooks.wrapStream(MappedStream(events, OrderDetailsCallback(this, 3), 5))
         val flow = ConsumerSubscriber(OrderDetailsCallback(this, 4), errorHandler)
         mapped.subscribe(flow)
-        val orderChanges = viewDelegate.observeOrder(d)
+        val orderChanges = viewDelegate.observeItems(d)
         val orderObserver = ConsumerSubscriber(OrderDetailsCallback(this, 5), errorHandler)
         orderChanges.subscribe(orderObserver)
         // All four subscriptions are disposed together with this screen's lifecycle.
@@ -172,7 +172,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
     override fun onEvent(wrapper: UiEvent) {
         val contactEvent = wrapper as ContactEvent
         val kind = contactEvent.kind
-        val event = contactEvent.value
+        val event = contactEvent.payload
         val d = booking
         val actions = orderActions
         val bag = disposables
