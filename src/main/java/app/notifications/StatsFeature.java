@@ -96,14 +96,14 @@ public final class StatsFeature implements Plugin {
                 .filter(new StatePredicate(3))
                 .collect(Collectors.toSet()))
                 .forEach(new ActionConsumer(this, 8));
-        // Power status and clock updates share one consumer class, told apart by the index 0 or 1.
+        // Offer updates and offers to forget share one consumer class, told apart by the index 0 or 1.
         d50.m_2 powerStream = powerState.observeStatus();
-        ObservedValueConsumer powerConsumer = new ObservedValueConsumer(this, 0);
+        PushOfferHandler powerConsumer = new PushOfferHandler(this, 0);
         cg.e_2 onErrorMissing = i50.f_2.f;
         l50.i_2 powerWork = new l50.i_2(powerConsumer, onErrorMissing);
         powerStream.d(powerWork);
         d50.m_2 clockStream = powerState.getClock();
-        ObservedValueConsumer clockConsumer = new ObservedValueConsumer(this, 1);
+        PushOfferHandler clockConsumer = new PushOfferHandler(this, 1);
         l50.i_2 clockWork = new l50.i_2(clockConsumer, onErrorMissing);
         clockStream.d(clockWork);
         NotificationController settings = this.settings;
