@@ -10,7 +10,7 @@ import controller.ControllerConfig;
 import event.Event;
 import controller.BaseScreenController;
 import app.shell.ComponentContainer;
-import app.verify.VerificationState;
+import app.verification.VerificationCodeBinding;
 import app.events.DeleteVerificationEvent;
 import app.events.NoteEvent;
 import app.binding4.CodeEditBinder;
@@ -93,19 +93,19 @@ public final class VerificationCodePresenter extends BaseScreenController {
         ControllerConfig config = this.processor.component.controllerConfig();
         ob.a_2.d(config);
         ScreenController controller = new ScreenController(config, 19);
-        VerificationState binding = (VerificationState) controller.binding;
+        VerificationCodeBinding binding = (VerificationCodeBinding) controller.binding;
         binding.menuBinder.setIcon(controller.icons.icon("CROSS"));
         TitleBinder toolbar = binding.titleBinder;
         AppContext appContext = controller.appContext;
         toolbar.setText(appContext.strings().verificationCodeTitle());
-        CodeEditBinder codeInput = binding.phoneSection;
+        CodeEditBinder codeInput = binding.codeInput;
         // Must match the four digits generated in the constructor, or the length check in onEvent
         // could never enable confirm.
         Integer codeLength = 4;
         codeInput.readOnlyValue.set(app.text.MaskFormatter.concat("^[0-9]{0,", codeLength, "}$"));
         codeInput.codeValue.set(codeLength);
-        binding.codeInput.setVisible(false);
-        binding.simpleBinder.setText(appContext.strings().confirmText());
+        binding.simpleBinder.setVisible(false);
+        binding.confirmButton.setText(appContext.strings().confirmText());
         this.screen = controller;
     }
 }

@@ -46,7 +46,7 @@ import diff.DiffListener;
 
 import message.Message2;
 import app.api.AcceptOfferResponse;
-import e50.UpdateEvent;
+import io.reactivex.rxjava3.disposables.Disposable;
 import driver.foreground.UpdateResult;
 import app.analytics.Analytics;
 import analytics.AnalyticsEvent;
@@ -84,7 +84,7 @@ public final class ActionHandler implements ErrorListener, g50.g_2, CompletionLi
                 AcceptOfferResponse acceptOfferResponse = (AcceptOfferResponse) obj;
                 return;
             case 21:
-                UpdateEvent updateEvent = (UpdateEvent) obj;
+                Disposable updateEvent = (Disposable) obj;
                 Analytics.track("Update_Click");
                 return;
             case 22:
