@@ -165,8 +165,8 @@ class DriverMainPresenter(
         trafficLayer = TrafficLayerController(
             locationSource,
             session.statisticsStore,
-            settingsRepository.trafficSettings(),
-            app.mapPreferences(),
+            watcher.trafficSettings(),
+            processor.mapPreferences(),
             q_2(this, 0),
             o_2(this, 12)
         )
@@ -206,7 +206,7 @@ class DriverMainPresenter(
     override fun onStart() {
         super.onStart()
         val session = sessionState()
-        val environment = app
+        val environment = processor
         updateNotificationBadge()
         updateHeatmapVisibility()
         updateDriversControlVisibility()
@@ -276,7 +276,7 @@ class DriverMainPresenter(
         val selectionObserver = l50.i_2(g_2(tracker, 2), onErrorMissing)
         jobTypeSelection.d(selectionObserver)
 
-        val configChanges = ((settingsRepository.configHolder as cb.i_2).b as ConfigRepository).changes()
+        val configChanges = ((watcher.configHolder as cb.i_2).b as ConfigRepository).changes()
         val configObserver = l50.i_2(o_2(this, 18), onErrorMissing)
         configChanges.d(configObserver)
 
@@ -372,7 +372,7 @@ class DriverMainPresenter(
         val rushHourObserver = l50.i_2(o_2(this, 11), onErrorMissing)
         rushHourStream.d(rushHourObserver)
 
-        val driverApp: DriverApp = (app.services.appHolderProvider.get() as AppHolder).app
+        val driverApp: DriverApp = (processor.services.appHolderProvider.get() as AppHolder).app
         val notificationsEnabled = d50.u_2.f(androidx.core.app.NotificationManagerCompat.from(driverApp).areNotificationsEnabled())
         val notificationsCheck = e0.d_2.B(k50.b_2(2, notificationsEnabled, p_2(3)))
             .o(o_2(this, 13), onErrorMissing, emptyAction)
@@ -414,10 +414,10 @@ class DriverMainPresenter(
     }
 
     override fun applyState(component: PresenterComponent) {
-        settingsRepository = component.settingsRepository()
-        userRepository = component.userRepository()
-        val bindings = component.bindings
-        val basePageNavigator = bindings.c()
+        watcher = component.createWatcher()
+        bundle = component.createBundle()
+        val bindings = component.bridge
+        val basePageNavigator = bindings.getCameraControl()
         ob.a_2.d(basePageNavigator)
         pageNavigator = basePageNavigator
         val appComponent = component.appComponent
@@ -443,7 +443,7 @@ class DriverMainPresenter(
         val dialer = appComponent.phoneDialer()
         ob.a_2.d(dialer)
         phoneDialer = dialer
-        val mainNavigator = bindings.c()
+        val mainNavigator = bindings.getCameraControl()
         ob.a_2.d(mainNavigator)
         navigator = mainNavigator
         val heatmapRepository = component.heatmapRepositoryProvider.get() as HeatmapRepository
@@ -496,7 +496,7 @@ class DriverMainPresenter(
      * true.
      */
     fun canGoOnline(canShowDialog: Boolean): Boolean {
-        if (Checks.isTrue(settingsRepository.driverSettings().requiresChannel)) {
+        if (Checks.isTrue(watcher.getSettings().requiresChannel)) {
             // Any job that is not blocked allows going online
             for (job in activeJobs) {
                 if (!job.isBlocked()) {
@@ -524,8 +524,8 @@ class DriverMainPresenter(
     fun checkBalance() {
         val balance = currentBalance
         if (balance != null) {
-            val settings = settingsRepository.driverSettings()
-            val minimumBalance = settings.minimumBalance
+            val settings = watcher.getSettings()
+            val minimumBalance = settings.minimumBalanceAmountForJobs
             // The comparison is strict, so a balance exactly equal to the minimum counts as
             // enough.
             if (!settings.creditExempt && balance.amount < minimumBalance) {
@@ -630,7 +630,7 @@ class DriverMainPresenter(
             val order = createdFutureOrder
             if (order != null && !order.isCancelled) {
                 calendarEvent = com.google.firebase.messaging.v_2(
-                    Strings.getStringTable().calendarEventTitle(app.services.appNameProvider.get() as String),
+                    Strings.getStringTable().calendarEventTitle(processor.services.appNameProvider.get() as String),
                     dateFormatter.format(order.scheduledTime()).text(),
                     order.address(),
                     order.duration()
@@ -640,7 +640,7 @@ class DriverMainPresenter(
                 createdFutureOrder = null
             }
         }
-        val environment = app
+        val environment = processor
         // A missing preference parses as false, so the policy dialog is shown until "true" is
         // stored by event 17.
         if (!java.lang.Boolean.parseBoolean(processor.configSource.get("locationPolicyAccepted"))) {
@@ -1031,7 +1031,7 @@ class DriverMainPresenter(
             }
 
             16 -> {
-                val driverApp: DriverApp = (app.services.appHolderProvider.get() as AppHolder).app
+                val driverApp: DriverApp = (processor.services.appHolderProvider.get() as AppHolder).app
                 val intent = Intent()
                 intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                 intent.putExtra("android.provider.extra.APP_PACKAGE", driverApp.packageName)
