@@ -10,8 +10,8 @@ import app.dispatch3.DispatchHelper
 import app.dispatch3.MeasurementConfig
 import app.icons.IconSet
 import app.image.ImageRequest
-import app.list.ListSelector
-import app.logging.LogTag
+import androidx.compose.runtime.snapshots.SnapshotStateObserver as ListSelector
+import app.websocket.SocketListener as LogTag
 import app.map.ViewMapper
 import app.modes.Mode
 import app.processing.ProcessorConfig
@@ -22,7 +22,7 @@ import app.theme.Dimens
 import app.theme.Motion
 import app.theme.Spacing
 import app.theme.TextStyles
-import app.tracking.NamedLogger
+import app.logging.Logger2 as NamedLogger
 import app.ui.widgets.ResultBinding
 import app.ui5.ChangeListenerBinding
 import com.stripe.android.financialconnections.model.Balance
@@ -43,7 +43,7 @@ class ProviderFactory(@JvmField val kind: Int) : Function0<Any?> {
     override operator fun invoke(): Any? = when (kind) {
         // Kind 0 never returns a value; invoking it always throws IllegalStateException.
         0 -> error("CompositionLocal LocalLifecycleOwner not present")
-        1 -> ListSelector(ViewMapper(5)).apply { initialize() }
+        1 -> ListSelector { ViewMapper(5)(it) }.apply { start() }
         // Reflection failures are swallowed by runCatching, so callers get null instead of an
         // exception when the method is absent or inaccessible.
         2 -> runCatching {
