@@ -30,7 +30,7 @@ import java.util.stream.Collectors;
  * dependencies from the host injector and detach releases them.
  */
 public final class StatsFeature implements Plugin {
-    public final BubbleViewHolder subscriptions;
+    public final TimedForegroundFlag subscriptions;
     public final e50.b_2 disposables;
     public final SizeLimitedCache throttle;
     public final ElapsedTimer timer;
@@ -48,7 +48,7 @@ public final class StatsFeature implements Plugin {
 
     public StatsFeature() {
         Logger2.create(StatsFeature.class);
-        subscriptions = new BubbleViewHolder();
+        subscriptions = new TimedForegroundFlag();
         disposables = new e50.b_2(0);
         // Caps the cache at 100 entries.
         throttle = new SizeLimitedCache(100);
@@ -96,14 +96,14 @@ public final class StatsFeature implements Plugin {
                 .filter(new StatePredicate(3))
                 .collect(Collectors.toSet()))
                 .forEach(new ActionConsumer(this, 8));
-        // Power status and clock updates share one consumer class, told apart by the index 0 or 1.
+        // Offer updates and offers to forget share one consumer class, told apart by the index 0 or 1.
         d50.m_2 powerStream = powerState.observeStatus();
-        ObservedValueConsumer powerConsumer = new ObservedValueConsumer(this, 0);
+        PushOfferHandler powerConsumer = new PushOfferHandler(this, 0);
         cg.e_2 onErrorMissing = i50.f_2.f;
         l50.i_2 powerWork = new l50.i_2(powerConsumer, onErrorMissing);
         powerStream.d(powerWork);
         d50.m_2 clockStream = powerState.getClock();
-        ObservedValueConsumer clockConsumer = new ObservedValueConsumer(this, 1);
+        PushOfferHandler clockConsumer = new PushOfferHandler(this, 1);
         l50.i_2 clockWork = new l50.i_2(clockConsumer, onErrorMissing);
         clockStream.d(clockWork);
         NotificationController settings = this.settings;

@@ -10,9 +10,12 @@ import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.driver.view.DriverMainActivity
 
 import app.analytics.Analytics
-import analytics.AnalyticsDispatch
+import app.base.AppComponents as Strings
+import analytics.ActionType as AnalyticsDispatch
+import app.map.ActionConsumer as SosCallWay
 import app.context.DriverAppHolder as AppHolder
-import appstate.AppStateController
+import app.driver.router.DriverAppStateRouter as AppStateController
+import app.driver.router.PaymentEventHandler as AppStateHandler
 import balance.BalanceInteractor
 import ui.ControllerView as BaseView
 import app.ui.model.TransitionType as LayoutDirection
@@ -48,7 +51,7 @@ import app.map3.MapLayer as MapLayerController
 import app.api.DriverProfileExtra as AccountInfo
 import app.api.Environment as AccountType
 import app.api.DriverStatus
-import model.HeatmapData
+import app.api.HeatmapResponse as HeatmapData
 import app.api.HeatmapRequest
 import app.api.OrderStage as OrderState
 import app.api.StatsPeriod as StatisticsPeriod
@@ -56,7 +59,7 @@ import app.pricing.PushNotification
 import offers.OfferHandle
 import app.booking3.OfferBooking as Job
 import app.booking3.OrderBooking as Order
-import page.PageController
+import controller.BaseController as PageController
 import app.navigation5.ScreenHost as Navigator
 import app.navigation5.ScreenFactory
 import app.navigation5.ActivityLauncher
@@ -65,7 +68,8 @@ import app.shell.ComponentContainer as PresenterContext
 import promotions.OfferRepository
 import repository.BalanceRepository
 import repository.DriversControlApi
-import repository.DriversControlRepository
+import app.core3.SettingsObserver as DriversControlRepository
+import app.driver.AcceptedOfferWatcher
 import repository.EarningsRepository
 import repository.HeatmapRepository
 import repository.OnboardingRepository
@@ -89,6 +93,10 @@ import app.driver.ui.SwitchFunction as p_2
 import json.types.MultiFactory
 import app.navigation.StoreReset
 import app.factory2.ErrorLogger
+import app.driver.OfferPredicates
+import app.driver.ScheduleRetry
+import app.account.ActionRunnable as HeatmapHide
+import rx.Preloader
 
 import java.util.Collections
 import java.util.Objects
@@ -153,12 +161,12 @@ class DriverMainPresenter(
         eventFactory = app.binding2.PresenterFactory(20)
         val session = sessionState()
         val locationSource = processor.getRouter()
-        appStateController = AppStateController(this, app.errorLogger)
+        appStateController = AppStateController(this, processor.injector)
         trafficLayer = TrafficLayerController(
             locationSource,
             session.statisticsStore,
-            settingsRepository.trafficSettings(),
-            app.mapPreferences(),
+            watcher.trafficSettings(),
+            processor.mapPreferences(),
             q_2(this, 0),
             o_2(this, 12)
         )
@@ -185,20 +193,20 @@ class DriverMainPresenter(
         // Stopping asks the drivers control repository to turn it off. The request's disposable
         // goes into the repository's pendingRequests, not into this presenter's disposables, so it
         // survives the presenter stopping.
-        controlRepository.pendingRequests.add(controlRepository.requestEnabled(false).j())
+        controlRepository.disposables.add(controlRepository.loadSetting(false).j())
         driversControlOnDisposables.a()
         driversControlOffDisposables.a()
-        trafficLayer.dispose()
+        trafficLayer.destroy()
         // This drops the app state controller's subscriptions that onStart registers. Without it
         // they would pile up across start and stop cycles.
-        appStateController.disposables.e()
+        appStateController.pendingActions.e()
         super.onStop()
     }
 
     override fun onStart() {
         super.onStart()
         val session = sessionState()
-        val environment = app
+        val environment = processor
         updateNotificationBadge()
         updateHeatmapVisibility()
         updateDriversControlVisibility()
@@ -209,30 +217,30 @@ class DriverMainPresenter(
         environment.addChildPresenter(sideMenuPresenter.asChild())
 
         val controller = appStateController
-        val controllerSession = controller.presenter.sessionState()
-        val controllerDisposables = controller.disposables
-        val balanceChanges = (controller.balance.repository as BalanceRepository).balanceUpdates().q(interactor.k(12))
-        val balanceFiltered = e0.d_2.C(q50.e0_2(balanceChanges, appstate.a_2(controller, 0), 3))
+        val controllerSession = controller.parentController.sessionState()
+        val controllerDisposables = controller.pendingActions
+        val balanceChanges = (controller.balance.repository as BalanceRepository).balanceUpdates().q(OfferPredicates(12))
+        val balanceFiltered = e0.d_2.C(q50.e0_2(balanceChanges, AppStateHandler(controller, 0), 3))
         val onErrorMissing = i50.f_2.f
         val emptyAction = i50.f_2.c
-        val balanceObserver = l50.i_2(appstate.a_2(controller, 3), onErrorMissing)
+        val balanceObserver = l50.i_2(AppStateHandler(controller, 3), onErrorMissing)
         balanceFiltered.d(balanceObserver)
         val controllerOnlineChanges = controllerSession.onlineChanges
-        val controllerOnlineObserver = l50.i_2(appstate.a_2(controller, 4), onErrorMissing)
+        val controllerOnlineObserver = l50.i_2(AppStateHandler(controller, 4), onErrorMissing)
         controllerOnlineChanges.d(controllerOnlineObserver)
         val controllerOrderChanges = controllerSession.orderChanges
-        val controllerOrderObserver = l50.i_2(appstate.a_2(controller, 5), onErrorMissing)
+        val controllerOrderObserver = l50.i_2(AppStateHandler(controller, 5), onErrorMissing)
         controllerOrderChanges.d(controllerOrderObserver)
         val firstControl = controller.driversControl
         val firstControlFiltered = e0.d_2.C(q50.c_2(firstControl.y(), ls.g_2(27), 5)).l(mq.a_2(firstControl, 1))
         val firstControlMapped = e0.d_2.C(q50.e0_2(firstControlFiltered, ls.g_2(28), 3))
-        val firstControlChecked = e0.d_2.C(q50.c_2(firstControlMapped, appstate.a_2(controller, 6), 5))
-        val firstControlObserver = l50.i_2(appstate.a_2(controller, 7), onErrorMissing)
+        val firstControlChecked = e0.d_2.C(q50.c_2(firstControlMapped, AppStateHandler(controller, 6), 5))
+        val firstControlObserver = l50.i_2(AppStateHandler(controller, 7), onErrorMissing)
         firstControlChecked.d(firstControlObserver)
         val secondControl = controller.driversControl
         val secondControlFiltered = e0.d_2.C(q50.c_2(secondControl.y(), ls.g_2(25), 5)).l(mq.a_2(secondControl, 0))
         val secondControlMapped = e0.d_2.C(q50.e0_2(secondControlFiltered, ls.g_2(26), 3))
-        val secondControlObserver = l50.i_2(appstate.a_2(controller, 8), onErrorMissing)
+        val secondControlObserver = l50.i_2(AppStateHandler(controller, 8), onErrorMissing)
         secondControlMapped.d(secondControlObserver)
         // These observers belong to the app state controller, not to this presenter. They are
         // released in onStop through that controller's disposables.
@@ -249,7 +257,7 @@ class DriverMainPresenter(
         val limitSingle = d50.u_2.f((balanceInteractor.repository as BalanceRepository).state.limit.current())
         val shiftCombined = d50.u_2.q(
             shiftSingle,
-            e0.d_2.D(r50.i_2(limitSingle, interactor.k(11), 1)),
+            e0.d_2.D(r50.i_2(limitSingle, OfferPredicates(11), 1)),
             p_2(0)
         ).k(o_2(this, 8), onErrorMissing)
 
@@ -268,7 +276,7 @@ class DriverMainPresenter(
         val selectionObserver = l50.i_2(g_2(tracker, 2), onErrorMissing)
         jobTypeSelection.d(selectionObserver)
 
-        val configChanges = ((settingsRepository.configHolder as cb.i_2).b as ConfigRepository).changes()
+        val configChanges = ((watcher.configHolder as cb.i_2).b as ConfigRepository).changes()
         val configObserver = l50.i_2(o_2(this, 18), onErrorMissing)
         configChanges.d(configObserver)
 
@@ -322,7 +330,7 @@ class DriverMainPresenter(
         val requestedSubject = controlState.d as d60.h_2
         val requestedKeys = (controlState.f as HashMap<*, *>).keys
         val requestedStream = d50.m_2.f(d50.m_2.o(requestedKeys), requestedSubject)
-        val controlStatusStream = e0.d_2.C(q50.c_2(requestedStream, interactor.h_2(control), 5)).l(interactor.h_2(control))
+        val controlStatusStream = e0.d_2.C(q50.c_2(requestedStream, AcceptedOfferWatcher(control), 5)).l(AcceptedOfferWatcher(control))
         val controlStatusObserver = l50.i_2(o_2(this, 7), onErrorMissing)
         controlStatusStream.d(controlStatusObserver)
 
@@ -336,18 +344,18 @@ class DriverMainPresenter(
 
         val statusInteractor = orderPresenter
         val jobsSubject = statusInteractor.jobsRepository.updates()
-        val jobsMapped = e0.d_2.C(q50.e0_2(jobsSubject, interactor.k(4), 3))
-        val jobsWithStart = d50.m_2.f(d50.m_2.p(os.a_2.INSTANCE), jobsMapped)
+        val jobsMapped = e0.d_2.C(q50.e0_2(jobsSubject, OfferPredicates(4), 3))
+        val jobsWithStart = d50.m_2.f(d50.m_2.p(Preloader.INSTANCE), jobsMapped)
         val rushHourState = statusInteractor.rushHourRepository.state
         val onboardingState = statusInteractor.onboardingRepository.state
         val onboardingMapped = e0.d_2.C(q50.e0_2(onboardingState, ls.g_2(10), 3))
         val statusCombined = d50.m_2.a(
             jobsWithStart,
             rushHourState,
-            e0.d_2.C(q50.e0_2(onboardingMapped, interactor.k(1), 3)),
-            interactor.k(2)
+            e0.d_2.C(q50.e0_2(onboardingMapped, OfferPredicates(1), 3)),
+            OfferPredicates(2)
         ).x(ni.o_2(statusInteractor, 23))
-        val statusCombinedFiltered = e0.d_2.C(q50.c_2(statusCombined, interactor.k(3), 1))
+        val statusCombinedFiltered = e0.d_2.C(q50.c_2(statusCombined, OfferPredicates(3), 1))
         val statusCombinedChecked = e0.d_2.C(q50.c_2(statusCombinedFiltered, p_2(2), 5))
         val onboardingObserver = l50.i_2(o_2(this, 9), onErrorMissing)
         statusCombinedChecked.d(onboardingObserver)
@@ -364,8 +372,8 @@ class DriverMainPresenter(
         val rushHourObserver = l50.i_2(o_2(this, 11), onErrorMissing)
         rushHourStream.d(rushHourObserver)
 
-        val driverApp: DriverApp = (app.services.appHolderProvider.get() as AppHolder).app
-        val notificationsEnabled = d50.u_2.f(q4.w_2(driverApp).b.areNotificationsEnabled())
+        val driverApp: DriverApp = (processor.services.appHolderProvider.get() as AppHolder).app
+        val notificationsEnabled = d50.u_2.f(androidx.core.app.NotificationManagerCompat.from(driverApp).areNotificationsEnabled())
         val notificationsCheck = e0.d_2.B(k50.b_2(2, notificationsEnabled, p_2(3)))
             .o(o_2(this, 13), onErrorMissing, emptyAction)
 
@@ -406,10 +414,10 @@ class DriverMainPresenter(
     }
 
     override fun applyState(component: PresenterComponent) {
-        settingsRepository = component.settingsRepository()
-        userRepository = component.userRepository()
-        val bindings = component.bindings
-        val basePageNavigator = bindings.c()
+        watcher = component.createWatcher()
+        bundle = component.createBundle()
+        val bindings = component.bridge
+        val basePageNavigator = bindings.getCameraControl()
         ob.a_2.d(basePageNavigator)
         pageNavigator = basePageNavigator
         val appComponent = component.appComponent
@@ -435,7 +443,7 @@ class DriverMainPresenter(
         val dialer = appComponent.phoneDialer()
         ob.a_2.d(dialer)
         phoneDialer = dialer
-        val mainNavigator = bindings.c()
+        val mainNavigator = bindings.getCameraControl()
         ob.a_2.d(mainNavigator)
         navigator = mainNavigator
         val heatmapRepository = component.heatmapRepositoryProvider.get() as HeatmapRepository
@@ -488,7 +496,7 @@ class DriverMainPresenter(
      * true.
      */
     fun canGoOnline(canShowDialog: Boolean): Boolean {
-        if (Checks.isTrue(settingsRepository.driverSettings().requiresChannel)) {
+        if (Checks.isTrue(watcher.getSettings().requiresChannel)) {
             // Any job that is not blocked allows going online
             for (job in activeJobs) {
                 if (!job.isBlocked()) {
@@ -516,8 +524,8 @@ class DriverMainPresenter(
     fun checkBalance() {
         val balance = currentBalance
         if (balance != null) {
-            val settings = settingsRepository.driverSettings()
-            val minimumBalance = settings.minimumBalance
+            val settings = watcher.getSettings()
+            val minimumBalance = settings.minimumBalanceAmountForJobs
             // The comparison is strict, so a balance exactly equal to the minimum counts as
             // enough.
             if (!settings.creditExempt && balance.amount < minimumBalance) {
@@ -622,7 +630,7 @@ class DriverMainPresenter(
             val order = createdFutureOrder
             if (order != null && !order.isCancelled) {
                 calendarEvent = com.google.firebase.messaging.v_2(
-                    Strings.get().calendarEventTitle(app.services.appNameProvider.get() as String),
+                    Strings.getStringTable().calendarEventTitle(processor.services.appNameProvider.get() as String),
                     dateFormatter.format(order.scheduledTime()).text(),
                     order.address(),
                     order.duration()
@@ -632,7 +640,7 @@ class DriverMainPresenter(
                 createdFutureOrder = null
             }
         }
-        val environment = app
+        val environment = processor
         // A missing preference parses as false, so the policy dialog is shown until "true" is
         // stored by event 17.
         if (!java.lang.Boolean.parseBoolean(processor.configSource.get("locationPolicyAccepted"))) {
@@ -716,11 +724,11 @@ class DriverMainPresenter(
         var cached = repository.cache.value as HeatmapData?
         if (cached != null) {
             // A cache whose expiry equals the current time counts as expired.
-            if (cached.expiresAt <= clock.now()) {
+            if (cached.expireTime <= clock.now()) {
                 cached = null
             } else {
                 val now = clock.now()
-                tracker.a = cached.expiresAt - now
+                tracker.a = cached.expireTime - now
             }
         }
         val session = (repository.dependencies.sessionComponent as SessionComponent).session
@@ -728,18 +736,18 @@ class DriverMainPresenter(
         val since = 0L
         val request = HeatmapRequest()
         request.driverId = driverId
-        request.since = since
+        request.timestamp = since
         val response = session.fetchHeatmap(request)
         val stored = e0.d_2.D(r50.i_2(response, ks.e_2(repository, 17), 0))
-        val firstStep = e0.d_2.D(r50.g_2(stored, interactor.j_2(tracker, 0), 1))
-        val secondStep = e0.d_2.D(r50.g_2(firstStep, interactor.j_2(tracker, 1), 2))
-        val cells = e0.d_2.D(r50.f_2(secondStep, gp.o0_2(tracker, 13), 0)).p()
-        val cellsMapped = e0.d_2.C(q50.e0_2(cells, interactor.j_2(tracker, 2), 4))
-        val cellsFiltered = e0.d_2.C(q50.c_2(cellsMapped, interactor.j_2(tracker, 3), 7))
-        var heatmapStream = e0.d_2.C(q50.e0_2(cellsFiltered, interactor.k(0), 3))
+        val firstStep = e0.d_2.D(r50.g_2(stored, ScheduleRetry(tracker, 0), 1))
+        val secondStep = e0.d_2.D(r50.g_2(firstStep, ScheduleRetry(tracker, 1), 2))
+        val cells = e0.d_2.D(r50.f_2(secondStep, HeatmapHide(tracker, 13), 0)).p()
+        val cellsMapped = e0.d_2.C(q50.e0_2(cells, ScheduleRetry(tracker, 2), 4))
+        val cellsFiltered = e0.d_2.C(q50.c_2(cellsMapped, ScheduleRetry(tracker, 3), 7))
+        var heatmapStream = e0.d_2.C(q50.e0_2(cellsFiltered, OfferPredicates(0), 3))
         if (cached != null) {
             // Cached cells are shown until they expire, then the fresh data is requested
-            val cachedCells = cached.cells
+            val cachedCells = cached.polygonStats
             // A cached entry without cells still emits an empty list, so the map gets cleared.
             val cachedStream = d50.m_2.p(cachedCells ?: Collections.EMPTY_LIST)
             val delay = tracker.a
@@ -940,7 +948,7 @@ class DriverMainPresenter(
                 // with only the first two. With none, nothing happens.
                 if (numbers.size == 1) {
                     phoneDialer.call(numbers[0])
-                    Analytics.logEvent("Trip_SOSCalled", at.i_2(AnalyticsDispatch.INSTANTLY, 25))
+                    Analytics.logEvent("Trip_SOSCalled", SosCallWay(AnalyticsDispatch.INSTANTLY, 25))
                     return
                 }
                 if (numbers.size > 1) {
@@ -1018,12 +1026,12 @@ class DriverMainPresenter(
             }
 
             15 -> {
-                refreshSignal.onNext(os.a_2.INSTANCE)
+                refreshSignal.onNext(Preloader.INSTANCE)
                 return
             }
 
             16 -> {
-                val driverApp: DriverApp = (app.services.appHolderProvider.get() as AppHolder).app
+                val driverApp: DriverApp = (processor.services.appHolderProvider.get() as AppHolder).app
                 val intent = Intent()
                 intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                 intent.putExtra("android.provider.extra.APP_PACKAGE", driverApp.packageName)
@@ -1172,7 +1180,7 @@ class DriverMainPresenter(
      * The controller reported is whatever the router has on top for this presenter, which may be a
      * page opened from here.
      */
-    override fun getController(): PageController {
+    fun getController(): PageController {
         return getParent()
     }
 

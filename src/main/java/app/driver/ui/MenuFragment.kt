@@ -8,7 +8,7 @@ import event.Event as UiEvent
 import handlers.Callbacks
 import app.util.FlowUtils as Hooks
 import app.shell.ComponentContainer
-import tls.ValueMapper
+import app.driver.OfferPredicates as ValueMapper
 import app.driver.event.CloseEvent
 import menu.MenuItem
 import menu.ItemClickEvent
@@ -23,9 +23,9 @@ import app.navigation.StoreReset as FragmentCallback
 import rules.RestrictionsStore as Restrictions
 import app.providers.ScreenSupplier as SettingsTarget
 import r50.i_2 as MappedSingle
-import app.state.ChangeSource
-import app.state.NavigationSettings
-import app.state.StateProvider
+import app.core3.StateStreams as ChangeSource
+import app.core3.NavigationAppProvider as NavigationSettings
+import app.core3.TaggedDelegate as StateProvider
 import app.ui.base.ThemeColors
 import app.driver.ui.StateConsumer as MenuFragmentCallback
 import dagger.internal.Preconditions as Utils
@@ -55,12 +55,12 @@ class MenuFragment(container: ComponentContainer) :
      */
     override fun subscribeLifecycle() {
         super.subscribeLifecycle()
-        val changes = (repository.source as ChangeSource).changes()
+        val changes = (repository.target as ChangeSource).observeChanges()
         val callback = MenuFragmentCallback(this, 0)
         val errorHandler = Callbacks.errorHandler
         val observer = ConsumerSubscriber(callback, errorHandler)
         changes.subscribe(observer)
-        val navigationApps = (dataSource.source as NavigationSettings).store.navigationApps()
+        val navigationApps = (dataSource.target as NavigationSettings).settings.load()
         val mapper = ValueMapper(9)
         val flow = Hooks.wrapSingle(MappedSingle(navigationApps, mapper, 1))
             .subscribe(MenuFragmentCallback(this, 1), errorHandler)
@@ -122,7 +122,7 @@ class MenuFragment(container: ComponentContainer) :
         actions.add(MenuItem(SettingsSection.APPEARANCE, iconProvider.load("IC_APPEARANCE"), appearanceSettings.getAppearanceText()))
         // The contact item appears only when a current brand is present; case 6 in onEvent reads
         // the same brand.
-        if (Utils.isPresent(userSession.currentBrand())) {
+        if (Utils.isPresent(userSession.getBrandContact())) {
             val icon = iconProvider.load("IC_MESSAGE")
             val text = contactInfo.getContactText()
             actions.add(MenuItem(SettingsSection.GET_IN_TOUCH, icon, text))
@@ -178,7 +178,7 @@ class MenuFragment(container: ComponentContainer) :
                     }
                     6 -> {
                         val navigator = actionHandler
-                        val brand = userSession.currentBrand()
+                        val brand = userSession.getBrandContact()
                         bag.add(navigator.launch(this, BrandNavigationTarget(7, navigator, brand), NavigationCallback(navigator, 26)).j())
                     }
                     else -> {
@@ -202,7 +202,7 @@ class MenuFragment(container: ComponentContainer) :
         val permission = project.overlayPermissionProvider.get() as OverlayPermission
         Utils.checkNotNull(permission)
         overlayPermission = permission
-        dataSource = StateProvider(component.navigationSettingsProvider.get() as NavigationSettings, 23)
+        dataSource = StateProvider(component.navigationAppProvider.get() as NavigationSettings, 23)
         texts = component.stringTableProvider.get() as SessionInfo
         val appearance = component.stringTableProvider.get() as SessionInfo
         Utils.checkNotNull(appearance)
@@ -213,8 +213,8 @@ class MenuFragment(container: ComponentContainer) :
         val loader = project.imageLoader()
         Utils.checkNotNull(loader)
         iconProvider = loader
-        repository = component.changeProvider()
-        userSession = component.themeColors()
+        repository = component.model()
+        userSession = component.brandState()
         val navigator = component.bridge.getCameraControl()
         Utils.checkNotNull(navigator)
         actionHandler = navigator
