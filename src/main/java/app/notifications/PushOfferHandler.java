@@ -96,7 +96,7 @@ public final class PushOfferHandler implements g50.f_2 {
                                     Analytics.logEvent(
                                             "DEV_Driver_Offer_In_App_Push_Shown");
                                     ExpiringMap batcher = feature.batcher;
-                                    PerfTrace throttleKey = feature.service.getThrottle("driver_offer_push_throttle");
+                                    PerfTrace throttleKey = feature.service.newTrace("driver_offer_push_throttle");
                                     // The throttle key is held for 30 seconds after the push.
                                     batcher.put(id, System.currentTimeMillis() + 30000L, throttleKey);
                                 }

@@ -14,10 +14,10 @@ import app.map.StatePredicate;
 import app.offers.ValueExtractor;
 import store.PendingStore;
 import app.ride.processor.RideProcessor;
-import app.rides.RideService;
+import app.perf.PerfTraceFactory;
 import strings.SessionInfo;
 import plugins.Plugin;
-import app.state.StateSource;
+import app.settings2.SettingsHolder;
 import app.timing.ElapsedTimer;
 import notifications.NotificationController;
 
@@ -36,12 +36,12 @@ public final class StatsFeature implements Plugin {
     public final ElapsedTimer timer;
     public final ExpiringMap batcher;
 
-    public RideService service;
+    public PerfTraceFactory service;
     public NotificationController settings;
     public LogDispatcher settingsStore;
     public OfferAcceptor powerState;
     public ServerClock clock;
-    public StateSource stateSource;
+    public SettingsHolder stateSource;
     public SessionInfo sessionStore;
 
     public boolean started;
@@ -64,7 +64,7 @@ public final class StatsFeature implements Plugin {
 
         AppComponent injector = host.injector.component;
         appcomponent.AppComponent module = injector.appModule;
-        RideService rideService = (RideService) module.serviceProvider.get();
+        PerfTraceFactory rideService = (PerfTraceFactory) module.serviceProvider.get();
         // Each provided dependency is checked before it is stored, so a missing binding stops
         // attach before any subscription exists.
         Checks.checkProvided(rideService);
@@ -79,7 +79,7 @@ public final class StatsFeature implements Plugin {
         ServerClock serverClock = module.serverClock();
         Checks.checkProvided(serverClock);
         clock = serverClock;
-        StateSource source = (StateSource) module.stateSourceProvider.get();
+        SettingsHolder source = (SettingsHolder) module.stateSourceProvider.get();
         Checks.checkProvided(source);
         stateSource = source;
         SessionInfo session = (SessionInfo) module.sessionStoreProvider.get();
