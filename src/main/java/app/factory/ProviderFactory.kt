@@ -17,11 +17,11 @@ import app.modes.Mode
 import app.processing.ProcessorConfig
 import app.range.Bounds
 import app.sqlite.SQLiteConnectionProxy
-import app.theme.ColorScheme
-import app.theme.Dimens
-import app.theme.Motion
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonArray
 import app.theme.Spacing
-import app.theme.TextStyles
+import kotlinx.serialization.json.JsonNull
 import app.logging.Logger2 as NamedLogger
 import app.ui.widgets.ResultBinding
 import app.ui5.ChangeListenerBinding
@@ -78,11 +78,11 @@ class ProviderFactory(@JvmField val kind: Int) : Function0<Any?> {
         18 -> Balance.Type.a()
         19 -> BalanceRefresh.BalanceRefreshStatus.a()
         20 -> OwnershipRefresh.Status.a()
-        21 -> ColorScheme.DEFAULT
-        22 -> TextStyles.DEFAULT
+        21 -> JsonPrimitive.serializer().descriptor
+        22 -> JsonNull.serializer().descriptor
         23 -> Spacing.DEFAULT
-        24 -> Dimens.DEFAULT
-        25 -> Motion.DEFAULT
+        24 -> JsonObject.serializer().descriptor
+        25 -> JsonArray.serializer().descriptor
         26 -> ChangeListenerBinding()
         27 -> ResultBinding()
         28 -> Unit
