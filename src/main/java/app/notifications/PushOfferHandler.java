@@ -58,7 +58,7 @@ public final class PushOfferHandler implements g50.f_2 {
                                 final NotificationController settings = feature.settings;
                                 final LogDispatcher settingsStore = feature.settingsStore;
                                 if (ParseUtils.parseBoolean(stateSource.settings.getValue("driver_offer_local_pushes_enabled"), false)
-                                        && settings.preferences.enabled && settingsStore.classify(
+                                        && settings.settings.enabled && settingsStore.classify(
                                                 PermissionKind.PUSH_NOTIFICATIONS) == 1) {
                                     // The timer entry expires 5 seconds after it is scheduled.
                                     long showAt = System.currentTimeMillis() + 5000L;
@@ -96,7 +96,7 @@ public final class PushOfferHandler implements g50.f_2 {
                                     Analytics.logEvent(
                                             "DEV_Driver_Offer_In_App_Push_Shown");
                                     ExpiringMap batcher = feature.batcher;
-                                    PerfTrace throttleKey = feature.service.getThrottle("driver_offer_push_throttle");
+                                    PerfTrace throttleKey = feature.service.newTrace("driver_offer_push_throttle");
                                     // The throttle key is held for 30 seconds after the push.
                                     batcher.put(id, System.currentTimeMillis() + 30000L, throttleKey);
                                 }

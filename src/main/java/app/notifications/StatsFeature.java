@@ -14,10 +14,10 @@ import app.map.StatePredicate;
 import app.offers.ValueExtractor;
 import store.PendingStore;
 import app.ride.processor.RideProcessor;
-import app.rides.RideService;
+import app.perf.PerfTraceFactory;
 import strings.SessionInfo;
 import plugins.Plugin;
-import app.state.StateSource;
+import app.settings2.SettingsHolder;
 import app.timing.ElapsedTimer;
 import notifications.NotificationController;
 
@@ -36,12 +36,12 @@ public final class StatsFeature implements Plugin {
     public final ElapsedTimer timer;
     public final ExpiringMap batcher;
 
-    public RideService service;
+    public PerfTraceFactory service;
     public NotificationController settings;
     public LogDispatcher settingsStore;
     public OfferAcceptor powerState;
     public ServerClock clock;
-    public StateSource stateSource;
+    public SettingsHolder stateSource;
     public SessionInfo sessionStore;
 
     public boolean started;
@@ -64,7 +64,7 @@ public final class StatsFeature implements Plugin {
 
         AppComponent injector = host.injector.component;
         appcomponent.AppComponent module = injector.appModule;
-        RideService rideService = (RideService) module.serviceProvider.get();
+        PerfTraceFactory rideService = (PerfTraceFactory) module.serviceProvider.get();
         // Each provided dependency is checked before it is stored, so a missing binding stops
         // attach before any subscription exists.
         Checks.checkProvided(rideService);
@@ -79,7 +79,7 @@ public final class StatsFeature implements Plugin {
         ServerClock serverClock = module.serverClock();
         Checks.checkProvided(serverClock);
         clock = serverClock;
-        StateSource source = (StateSource) module.stateSourceProvider.get();
+        SettingsHolder source = (SettingsHolder) module.stateSourceProvider.get();
         Checks.checkProvided(source);
         stateSource = source;
         SessionInfo session = (SessionInfo) module.sessionStoreProvider.get();
@@ -96,14 +96,14 @@ public final class StatsFeature implements Plugin {
                 .filter(new StatePredicate(3))
                 .collect(Collectors.toSet()))
                 .forEach(new ActionConsumer(this, 8));
-        // Power status and clock updates share one consumer class, told apart by the index 0 or 1.
+        // Offer updates and offers to forget share one consumer class, told apart by the index 0 or 1.
         d50.m_2 powerStream = powerState.observeStatus();
-        ObservedValueConsumer powerConsumer = new ObservedValueConsumer(this, 0);
+        PushOfferHandler powerConsumer = new PushOfferHandler(this, 0);
         cg.e_2 onErrorMissing = i50.f_2.f;
         l50.i_2 powerWork = new l50.i_2(powerConsumer, onErrorMissing);
         powerStream.d(powerWork);
         d50.m_2 clockStream = powerState.getClock();
-        ObservedValueConsumer clockConsumer = new ObservedValueConsumer(this, 1);
+        PushOfferHandler clockConsumer = new PushOfferHandler(this, 1);
         l50.i_2 clockWork = new l50.i_2(clockConsumer, onErrorMissing);
         clockStream.d(clockWork);
         NotificationController settings = this.settings;
