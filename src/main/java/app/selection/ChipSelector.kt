@@ -4,26 +4,27 @@ import android.content.Context
 import android.view.ViewGroup
 import app.analytics2.ChipGroupHolder
 import app.analytics2.MultiPurposeAdapter
-import app.annotations.ApplicabilityType
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType as ApplicabilityType
 import app.annotations.SuccessState
-import app.checkable.CheckableItem
+import com.google.android.material.chip.Chip as CheckableItem
 import app.analytics2.ChipHost
-import app.context.TypeAnnotationPresence
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext as TypeAnnotationPresence
 import app.coroutines.tasks.DbCallback
-import app.descriptors.ClassDescriptor
-import app.descriptors.TypeParameter
-import app.java.JavaTypeParameter
-import app.kotlin.AnnotatedType
-import app.kotlin.SimpleType
-import app.markers.UpperBound
-import app.model.BoundedTypeParameter
-import app.names.QualifiedName
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker as TypeParameter
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaTypeParameterDescriptor as JavaTypeParameter
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as AnnotatedType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as UpperBound
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as BoundedTypeParameter
+import kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe as QualifiedName
 import app.nullability.BoundsComputation
-import app.nullability.Nullability
-import app.nullability.NullabilityResult
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier as Nullability
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifierWithMigrationStatus as NullabilityResult
 import app.nullability.TypeWithAnnotations
-import app.types.DescriptorUtils
-import app.typeutils.TypeUtils
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext.INSTANCE as TypeUtils
 import com.google.android.material.chip.ChipGroup
 
 /**
@@ -107,7 +108,7 @@ class ChipSelector {
             val upperBounds: List<UpperBound> = (typeParameter as BoundedTypeParameter).getUpperBounds()
             if (!upperBounds.isEmpty()) {
                 for (bound in upperBounds) {
-                    if (!TypeUtils.isDefaultBound(bound)) {
+                    if (!KotlinBuiltIns.isDefaultBound(bound)) {
                         val withNullability = ArrayList<UpperBound>()
                         for (candidate in upperBounds) {
                             if (nullabilityOf(candidate) != null) withNullability.add(candidate)
@@ -135,7 +136,7 @@ class ChipSelector {
                             selectedBounds = computedBounds.value
                         }
                         val nullability =
-                            if (selectedBounds.any { !TypeUtils.isNullableBound(it) }) {
+                            if (selectedBounds.any { !TypeUtils.isNullableType(it) }) {
                                 Nullability.NOT_NULL
                             } else {
                                 Nullability.NULLABLE
@@ -192,9 +193,9 @@ class ChipSelector {
 
     fun collectAnnotatedTypes(type: UpperBound): ArrayList<Any?> {
         val presence = this.state as TypeAnnotationPresence
-        val annotations = presence.typeAnnotations.value
-        val annotationUtils = presence.components.annotationUtils
-        val resolved = annotationUtils.resolveFlexibility(annotations, (type as AnnotatedType).getAnnotations())
+        val annotations = presence.defaultTypeQualifiers
+        val annotationUtils = presence.components.annotationTypeQualifierResolver
+        val resolved = annotationUtils.extractAndMergeDefaultQualifiers(annotations, (type as AnnotatedType).getAnnotations())
         val root = TypeWithAnnotations(type, resolved, null)
         val childrenProvider = SuccessState(this, 13)
         val result = ArrayList<Any?>(1)
@@ -243,9 +244,9 @@ class ChipSelector {
 
         @JvmStatic
         fun classNameOf(type: SimpleType): QualifiedName? {
-            val descriptor = type.typeConstructor().classifier() as? ClassDescriptor
+            val descriptor = type.constructor.declarationDescriptor as? ClassDescriptor
             if (descriptor != null) {
-                return DescriptorUtils.qualifiedName(descriptor)
+                return DescriptorUtils.getFqName(descriptor)
             }
             return null
         }
@@ -254,12 +255,12 @@ class ChipSelector {
         fun nullabilityOf(type: UpperBound): Nullability? {
             // Lower bound decides NULLABLE, upper bound decides NOT_NULL
             val lowerBound = TypeUtils.asFlexibleType(type)?.let { TypeUtils.lowerBound(it) }
-                ?: TypeUtils.asSimpleType(type)!!
+                ?: TypeUtils.asRigidType(type)!!
             if (TypeUtils.isMarkedNullable(lowerBound)) {
                 return Nullability.NULLABLE
             }
             val upperBound = TypeUtils.asFlexibleType(type)?.let { TypeUtils.upperBound(it) }
-                ?: TypeUtils.asSimpleType(type)!!
+                ?: TypeUtils.asRigidType(type)!!
             if (!TypeUtils.isMarkedNullable(upperBound)) {
                 return Nullability.NOT_NULL
             }
