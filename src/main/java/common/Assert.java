@@ -52,6 +52,11 @@ public final class Assert {
         Preconditions.checkMainThread(message);
     }
 
+    /** The same check without a caller's message (app.navigation.ComponentHolder's surface linking). */
+    public static void checkMainThread() {
+        Preconditions.checkMainThread("Must be called on the main thread");
+    }
+
     /**
      * Fails when called on the main thread (the analytics dispatcher's hit delivery and store work
      * in app.analytics2.TaskRunnable run on its worker thread).

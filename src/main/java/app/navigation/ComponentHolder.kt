@@ -8,19 +8,18 @@ import android.util.Range
 import android.util.Size
 import androidx.fragment.app.OwnerCallback
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.o1_2
+import androidx.lifecycle.q1_2 as ViewModelStore
 import app.factory2.ModuleBinding
 import app.factory2.Service
-import co.ModelProvider
-import com.bumptech.glide.ClassNameHelper
+import app.core5.ScopedHolder as ModelProvider
 import subjects.Dispatcher
 import app.util.DynamicRange
 import app.util.SurfaceSpec
-import e6.CreationExtras
-import e70.ThreadChecks
-import e70.TypeReference
-import e9.StateChecks
+import e6.c_2 as CreationExtras
+import common.Assert as ThreadChecks
+import kotlin.reflect.KClass
+import common.Assert as StateChecks
 import ej.BindingFactory
 import ej.ComponentRoot
 import g0.CameraHandle
@@ -144,7 +143,7 @@ class ComponentHolder : LazyValue<Any?> {
         // flag is set right after the check so a second call fails.
         ThreadChecks.checkMainThread()
         edge.checkNotClosed()
-        StateChecks.check("Consumer can only be linked once.", !edge.consumerLinked)
+        StateChecks.checkState("Consumer can only be linked once.", !edge.consumerLinked)
         edge.consumerLinked = true
         val surface = edge.settableSurface
         // The direct executor runs the linker on whichever thread completes the surface future.
@@ -205,13 +204,13 @@ class ComponentHolder : LazyValue<Any?> {
             val cached = fifth as ViewModel?
             if (cached == null) {
                 val store = (second as () -> Any?).invoke() as ViewModelStore
-                val factory = (third as () -> Any?).invoke() as ViewModelProvider.Factory
+                val factory = (third as () -> Any?).invoke() as o1_2
                 val extras = (fourth as () -> Any?).invoke() as CreationExtras
                 val provider = ModelProvider(store, factory, extras)
-                val modelClass = first as TypeReference
+                val modelClass = first as KClass<*>
                 // The key joins the fixed prefix with the canonical name, so one store returns the
                 // same model for the same class; classes without a canonical name are rejected.
-                val canonicalName = ClassNameHelper.canonicalName(modelClass)
+                val canonicalName = modelClass.qualifiedName
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                 val created = provider.getViewModel(
                     modelClass,
@@ -284,7 +283,7 @@ class ComponentHolder : LazyValue<Any?> {
      * kind 1: fifth stays null until value first creates the model.
      */
     constructor(
-        viewModelClass: TypeReference,
+        viewModelClass: KClass<*>,
         storeProducer: () -> Any?,
         factoryProducer: () -> Any?,
         extrasProducer: () -> Any?
