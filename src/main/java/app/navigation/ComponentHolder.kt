@@ -54,13 +54,13 @@ import app.dispatch8.ResultCallback
 import w30.CachedProvider
 import w30.InstanceFactory
 import w30.Provider
-import w70.Version
-import w70.VersionKind
-import w70.VersionLevel
+import kotlin.reflect.jvm.internal.impl.km.KmVersion as Version
+import kotlin.reflect.jvm.internal.impl.km.KmVersionRequirementVersionKind as VersionKind
+import kotlin.reflect.jvm.internal.impl.km.KmVersionRequirementLevel as VersionLevel
 import we.ExecutorSource
 import app.driver.tasks.DefaultFactory
-import z90.ValueFlow
-import z90.ValueFlowImpl
+import kotlinx.coroutines.flow.StateFlow as ValueFlow
+import kotlinx.coroutines.flow.MutableStateFlow as ValueFlowImpl
 
 /**
  * Holder of five untyped slots whose meaning depends on kind and on the constructor used; each
@@ -188,11 +188,11 @@ class ComponentHolder : LazyValue<Any?> {
         (first as LinkedHashMap<String, Any?>).put(key, value)
         val flow = (third as LinkedHashMap<String, Any?>).get(key) as ValueFlow<*>?
         if (flow != null) {
-            (flow as ValueFlowImpl<Any?>).updateValue(value)
+            (flow as ValueFlowImpl<Any?>).value = value
         }
         val otherFlow = (fourth as LinkedHashMap<String, Any?>).get(key) as ValueFlow<*>?
         if (otherFlow != null) {
-            (otherFlow as ValueFlowImpl<Any?>).updateValue(value)
+            (otherFlow as ValueFlowImpl<Any?>).value = value
         }
     }
 
