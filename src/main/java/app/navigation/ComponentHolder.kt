@@ -23,7 +23,7 @@ import common.Assert as StateChecks
 import ej.BindingFactory
 import ej.ComponentRoot
 import g0.CameraHandle
-import g0.ConfigOptions
+import app.capture.ConfigOptions
 import g0.StreamConfig
 import app.logging.Logger2 as Logger
 import state.SourceHolder
