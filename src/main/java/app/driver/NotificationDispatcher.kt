@@ -15,25 +15,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.x_2
-import availability.ApiAvailability
+import com.google.android.gms.common.GoogleApiAvailability as ApiAvailability
 import app.booking3.BookingType as BookingSound
 import bridge.Bridge
 import buslisteners.BusListener
 import com.google.android.gms.maps.GoogleMap.CancelableCallback as CameraCallback
-import cancellation.CancelHandle
-import cancelrefs.CancelReference
-import cancelslots.CancelSlots
+import org.reactivestreams.Subscription as CancelHandle
+import java.util.concurrent.atomic.AtomicReference as CancelReference
+import io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper as CancelSlots
 import common.Assert
 import com.google.android.gms.internal.measurement.s0_2
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService
 import com.movi.taxi.partner.R
-import common.CancelledException
+import java.util.concurrent.CancellationException as CancelledException
 import app.util.UtilsKt as GeneralUtils
 import comparators.ComparatorAdapter
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
 import java.util.concurrent.Future as PendingFuture
-import completion.CompletionObserver
+import io.reactivex.rxjava3.core.MaybeObserver as CompletionObserver
 import consumers.ConsumerAdapter
 import descriptions.DescriptionSource
 import dns.DnsOptions
@@ -41,7 +41,7 @@ import entropyparse.EntropyParser
 import errorhooks.ErrorHook
 import errors.CompositeError
 import functions.Mapper
-import functions.PairConsumer
+import io.reactivex.rxjava3.functions.BiConsumer as PairConsumer
 import futures.FutureCallback
 import grid.GridSource
 import grid.ValueGrid
@@ -94,7 +94,7 @@ import predicates.NotificationPredicate
 import app.notification.NotificationChannels
 import app.notification.ExternalMeta as PushMeta
 import recycler.BaseViewHolder as ViewHolderBase
-import references.HandleReference
+import java.util.concurrent.atomic.AtomicReference as HandleReference
 import reqoptions.NetworkOptions
 import requestconfig.RequestConfig
 import requestconfig.RequestOptions
@@ -109,13 +109,13 @@ import services.OptionsReader
 import services.PinningReader
 import settings.SettingsSource
 import signatures.MemberSignature
-import slots.HandleSlots
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper as HandleSlots
 import app.profile.NotificationSound as SoundChannel
 import storage.PreferenceStorage
 import storedmaps.StoredMaps
 import subjects.Dispatcher as EventSubject
 import subjects.SubjectFactory
-import subscriptions.SubscriptionHandle
+import io.reactivex.rxjava3.disposables.Disposable as SubscriptionHandle
 import checks.Checks
 import support.PointerIds
 import symbols.SymbolName
@@ -128,8 +128,8 @@ import typetokens.MapTypeFactory
 import urls.RequestUrl
 import visitors.MemberVisitor
 
-class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, PairConsumer, ViewHolderFactory,
-    OutcomeObserver, EventInterceptor, ResultObserver, CompletionObserver, DescriptionSource {
+class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, PairConsumer<Any, Any>, ViewHolderFactory,
+    OutcomeObserver, EventInterceptor, ResultObserver<Any>, CompletionObserver<Any>, DescriptionSource {
     // selects which of the roles below this instance plays
     @JvmField
     val kind: Int
@@ -175,7 +175,7 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
         when (kind) {
             10 -> AtomicInteger()
             20 -> EventSubject<Any?>()
-            else -> ApiAvailability.INSTANCE
+            else -> ApiAvailability.getInstance()
         }
     )
 
@@ -249,7 +249,7 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
             }
 
             val resolvedIndex = if (availableGcGoogleApiIndex == -1) {
-                (extra as ApiAvailability).checkAvailability(context, id)
+                (extra as ApiAvailability).isGooglePlayServicesAvailable(context, id)
             } else {
                 availableGcGoogleApiIndex
             }
@@ -326,26 +326,26 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
      * The key comes from the mapper in extra and the value from the mapper in target; a repeated
      * key overwrites the earlier value.
      */
-    override fun accept(map: Any?, value: Any?) {
+    override fun accept(map: Any, value: Any) {
         (map as MutableMap<Any?, Any?>)[(extra as Mapper).apply(value)] = (target as Mapper).apply(value)
     }
 
     override fun onAttach(handle: CancelHandle?) {
-        CancelSlots.setOnce(extra as CancelReference, handle)
+        CancelSlots.setOnce(extra as CancelReference<CancelHandle>, handle)
     }
 
     /**
      * Kind 13 stores the handle once in its own reference; every other kind forwards it to the
      * wrapped observer.
      */
-    override fun onSubscribe(handle: SubscriptionHandle?) {
+    override fun onSubscribe(handle: SubscriptionHandle) {
         when (kind) {
             13 -> {
-                HandleSlots.setOnce(extra as HandleReference, handle)
+                HandleSlots.setOnce(extra as HandleReference<SubscriptionHandle>, handle)
             }
 
             else -> {
-                (target as ResultObserver).onSubscribe(handle)
+                (target as ResultObserver<Any>).onSubscribe(handle)
             }
         }
     }
@@ -663,7 +663,7 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
             }
 
             else -> {
-                (target as CompletionObserver).onComplete()
+                (target as CompletionObserver<Any>).onComplete()
             }
         }
     }
@@ -684,11 +684,11 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
                     android.support.v4.media.session.a_2.E(caught)
                     error = CompositeError(e, caught)
                 }
-                (target as ResultObserver).onError(error)
+                (target as ResultObserver<Any>).onError(error)
             }
 
             else -> {
-                (target as CompletionObserver).onError(e)
+                (target as CompletionObserver<Any>).onError(e)
             }
         }
     }
@@ -708,7 +708,7 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
     /**
      * Kind 4 ignores the value and completes with null.
      */
-    override fun onSuccess(value: Any?) {
+    override fun onSuccess(value: Any) {
         when (kind) {
             4 -> {
                 Checks.checkState(null, (target as FutureCompleter<Any?>).set(null))
@@ -719,11 +719,11 @@ class NotificationDispatcher : FutureCallback<Any?>, Transformer, StateSaver, Pa
             }
 
             16 -> {
-                (target as ResultObserver).onSuccess(value)
+                (target as ResultObserver<Any>).onSuccess(value)
             }
 
             else -> {
-                (target as CompletionObserver).onSuccess(value)
+                (target as CompletionObserver<Any>).onSuccess(value)
             }
         }
     }
