@@ -798,7 +798,7 @@ class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, Pai
         val tag = data["push_tag"] as String?
         if (notificationId != null) {
             if (tag != null) {
-                notificationId = Helpers.join(tag, notificationId)
+                notificationId = app.text.MaskFormatter.join(tag, notificationId)
             }
         } else {
             notificationId = GeneralUtils.concat(title, message)
