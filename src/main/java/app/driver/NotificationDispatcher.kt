@@ -86,7 +86,8 @@ import observers.OutcomeObserver
 import observers.ResultObserver
 import orderings.NotificationOrdering
 import tls.CertificatePinning
-import pointer.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
+import androidx.compose.ui.input.pointer.PointerEvent as TouchEvent
 import errors.PointerNotFoundException as MissingPointerException
 import pointers.PointerResolver
 import predicateadapters.PredicateAdapter
