@@ -3,12 +3,15 @@ package timeline;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.registration.RegistrationScreen;
 import app.ui.widgets.TextViewPresenter;
 
 /**
  * A row of the registration form's pix key type list (ActionHandler 29 binds a DocumentTypeItem to
- * it): the row's view, selected when its type is, and its label.
+ * it): the row's view, selected when its type is, and its label; a selected row is scrolled to
+ * (IdleScrollRunnable 29).
  */
 public final class TimelineScreen implements RegistrationScreen {
     public final View view;
@@ -17,5 +20,15 @@ public final class TimelineScreen implements RegistrationScreen {
     public TimelineScreen(TextView view) {
         this.view = view;
         this.pixKeyView = new TextViewPresenter(view);
+    }
+
+    /** The list this row sits in (IdleScrollRunnable 29 scrolls it to a selected row). */
+    public RecyclerView getRecyclerView() {
+        return (RecyclerView) view.getParent();
+    }
+
+    /** This row's position in its list's adapter. */
+    public int targetPosition() {
+        return getRecyclerView().getChildAdapterPosition(view);
     }
 }

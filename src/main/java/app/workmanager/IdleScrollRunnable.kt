@@ -17,7 +17,6 @@ import app.callback2.ScrollStateTracker
 import app.capture.CaptureRequestState
 import app.capture.CaptureResource
 import app.capture.SurfaceEntry
-import app.carousel.CarouselHolder
 import app.consumers.TaggedConsumer
 import kotlinx.coroutines.Job as CancellableTask
 import app.deferred.DeferredAction
@@ -30,7 +29,7 @@ import app.home.ScreenBinding
 import app.homemodel.HomeViewModel
 import app.jobs.RetryJob
 import controller.ReferenceHolder as KeysWriter
-import app.keystore.KeyValueMap
+import analytics.Cache as KeyValueMap
 import app.keystore.KeysFileStore
 import kotlin.Lazy as LazyHolder
 import app.list.ListPageAction
@@ -71,6 +70,7 @@ import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.datepicker.x_2
 import com.google.firebase.messaging.v_2
 import com.lanviren.taxi.android.presentation.view.listpage.ListPageActivity
+import timeline.TimelineScreen
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
@@ -463,10 +463,10 @@ class IdleScrollRunnable(
                 }
             }
             else -> {
-                // Every kind above 28 lands here, so the target must be a CarouselHolder.
-                val warning = target as CarouselHolder
+                // Every kind above 28 lands here, so the target must be a TimelineScreen.
+                val warning = target as TimelineScreen
                 val manager = warning.recyclerView.layoutManager as LinearLayoutManager
-                val linearLayoutManager = warning.root.context
+                val linearLayoutManager = warning.view.context
                 val scroller = x_2(linearLayoutManager, 2)
                 val pinView = warning.targetPosition()
                 scroller.a = pinView
