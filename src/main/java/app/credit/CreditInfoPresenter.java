@@ -37,8 +37,6 @@ import app.driver.event.TopUpAction;
 import app.driver.event.TripSelectAction;
 import app.driver.event.AddressPickerEvent;
 
-import app.ui.events.CreditEvent;
-import app.ui.events.CreditMessage;
 import app.ui.events.HintAction;
 import app.ui.events.ReceiptEvent;
 import app.ui.events.WalletEvent;
@@ -79,12 +77,11 @@ import app.ui.model.ScreenView;
 import app.gateway.PaymentMethodInfo;
 import app.core4.ListMerger;
 import app.core4.MoneyMath;
-import app.core4.Section;
+import pairs.PairedList;
 import app.credit.CreditInfoView;
 import app.wallet.CreditModel;
 import app.wallet.CreditTask;
 import app.dialog4.DialogRequestHost;
-import app.widgetapi.TextWidget;
 
 /**
  * One presenter class serves three screens, chosen by variant: 0 is an address picker, 1 a trip
@@ -129,7 +126,7 @@ public final class CreditInfoPresenter extends BaseScreen {
          }
 
          CreditModel creditModel = (CreditModel) model;
-         TextWidget creditLabel = creditModel.creditLabel;
+         ModeBinder creditLabel = creditModel.creditLabel;
          ((DriverCreditInfoActivity) view).getClass();
          creditLabel.setText(text);
          creditModel.creditLabel.setVisible(true);
@@ -231,7 +228,7 @@ public final class CreditInfoPresenter extends BaseScreen {
             request.bindClick(creditModel.menuBinder, TopUpAction.EXIT);
             request.bindClick(creditModel.topUpButton, TopUpAction.TOP_UP);
             request.bindClick(creditModel.transferButton, TopUpAction.TRANSFER);
-            Dispatcher itemSelected = creditModel.items.selected;
+            Dispatcher itemSelected = creditModel.items.relay;
             ActivityFieldGetter itemMapper = new ActivityFieldGetter(6);
             request.bindMapped(itemSelected, TopUpAction.SELECT_ITEM, itemMapper);
             return request.build();
@@ -287,7 +284,7 @@ public final class CreditInfoPresenter extends BaseScreen {
                         long dayStart = (Long) entry.getKey() * 86400000L - ListMerger.offsetMillis();
                         TripDayHeader header = new TripDayHeader(dayStart);
                         ArrayList rows = ListMerger.map((Collection) entry.getValue(), new TripRowMapper(7, strings, formatter));
-                        sections.add(new Section(header, rows));
+                        sections.add(new PairedList(header, rows));
                      }
 
                      ((TripSelectModel) model).trips.setSections(sections);
@@ -310,10 +307,10 @@ public final class CreditInfoPresenter extends BaseScreen {
             return;
          }
          default: {
-            Event creditMessage = (CreditMessage) message;
+            Event creditMessage = (TransferEventMessage) message;
             Enum type = creditMessage.type;
             Object payload = creditMessage.payload;
-            int ordinal = ((CreditEvent) type).ordinal();
+            int ordinal = ((WalletEvent) type).ordinal();
             // Every dialog button created in this branch uses the primary style.
             ButtonStyle style = ButtonStyle.PRIMARY;
             switch (ordinal) {
