@@ -11,7 +11,7 @@ import android.widget.ListAdapter
 import androidx.appcompat.app.AlertController.RecycleListView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import d1.j1_2
-import app.timing.d_2
+import app.timing.CountedTimestamp2
 import e5.n_2
 import q8.a_2
 import java.io.ByteArrayOutputStream
@@ -26,11 +26,12 @@ import kotlinx.coroutines.withContext
  * Multi-purpose holder whose behaviour depends on [kind]; [target] and [count]
  * hold the kind-specific state.
  */
-class DbCallback : j1_2, d_2, n_2, a_2 {
+class DbCallback : j1_2, CountedTimestamp2, n_2, a_2 {
     var kind: Int = 0
 
     var target: Any? = null
 
+    @JvmField
     var count: Int = 0
 
     constructor(kind: Int, marker: Byte) {
@@ -107,12 +108,12 @@ class DbCallback : j1_2, d_2, n_2, a_2 {
         return count
     }
 
-    override fun b(): Int {
+    override fun getCount(): Int {
         return count
     }
 
-    override fun c(): Long {
-        return (target as hm.f_2).get() as Long
+    override fun getTimestamp(): Long {
+        return (target as java.util.function.Supplier<*>).get() as Long
     }
 
     /**
@@ -138,7 +139,7 @@ class DbCallback : j1_2, d_2, n_2, a_2 {
     }
 
     override fun e(view: View): Boolean {
-        (target as BottomSheetBehavior<*>).F(count)
+        (target as BottomSheetBehavior<*>).setState(count)
         return true
     }
 
