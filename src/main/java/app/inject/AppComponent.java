@@ -25,7 +25,7 @@ import app.holders.ScreenDependencies;
 import app.ui2.AppCallbacks;
 import app.host.HostConfig;
 import app.callback.CallbackAdapter;
-import app.loading.SettingsLoader;
+import app.websocket.SessionCoordinator;
 import app.messaging.RouterListener;
 import app.navigation.ComponentHolder;
 import app.navigation.RouteFactory;
@@ -49,7 +49,7 @@ import app.routing.RouterClient;
 import d50.t_2;
 import app.wrap.ViewDelegate;
 import app.driver.RadiusManager;
-import app.screens.ScreenAction;
+import app.navigation5.ScreenAction;
 import app.screens.ScreenState;
 import app.sessions.SessionController;
 import app.state.AppState;
@@ -300,8 +300,8 @@ public final class AppComponent {
         return new OverviewModel((HistoryStore) historyStoreProvider.get(), (StatusStore) statusStoreProvider.get(), (RecordStore) recordStoreProvider.get(), (ProfileStore) profileStoreProvider.get());
     }
 
-    public final SettingsLoader createSyncer() {
-        return new SettingsLoader((SettingsStore) settingsStoreProvider.get(), (ProfileStore) profileStoreProvider.get(), (AppState) module.stateProvider.get());
+    public final SessionCoordinator createSyncer() {
+        return new SessionCoordinator((SettingsStore) settingsStoreProvider.get(), (ProfileStore) profileStoreProvider.get(), (AppState) module.stateProvider.get());
     }
 
     public final TaggedDelegate createRepository() {

@@ -186,7 +186,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         super.pendingOffer = serverClock;
         this.dataManager = component.createBinder();
         this.driverSession = component.createSyncer();
-        this.offerStore = component.secondaryBridge.createController();
+        this.offerStore = component.secondaryBridge.createDataSource();
         this.vehicleRepository = component.createPublisher();
         this.routeRepository = component.createRepository();
         controller.ControllerConfig controllerConfig = module.controllerConfig();

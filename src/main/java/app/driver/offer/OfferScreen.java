@@ -185,7 +185,7 @@ public final class OfferScreen extends AbstractOfferPresenter {
         ServerClock baseClock = module.serverClock();
         a_2.check(baseClock);
         this.serverClock = baseClock;
-        this.offerSource = component.secondaryBridge.createController();
+        this.offerSource = component.secondaryBridge.createDataSource();
         ControllerConfig config = module.controllerConfig();
         a_2.check(config);
 
