@@ -82,7 +82,7 @@ import app.core3.TaggedDelegate;
 
 import app.tasks2.TaskRunnable;
 
-import app.ui.base.ThemeColors;
+import app.navigation5.ScreenAction;
 
 import app.ui.model.ScreenView;
 import app.ui.model.TransitionType;
@@ -108,7 +108,7 @@ public final class DriverHomeController extends BaseScreenController implements 
     public boolean demoModeActive;
     public TaskRunnable locationProvider;
     public PermissionInfoPresenter sessionState;
-    public ThemeColors profileManager;
+    public ScreenAction profileManager;
     public boolean ready;
     public CallbackAdapter addressStore;
     public EvaluationContext documentStore;

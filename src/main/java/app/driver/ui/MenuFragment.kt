@@ -26,7 +26,7 @@ import r50.i_2 as MappedSingle
 import app.core3.StateStreams as ChangeSource
 import app.core3.NavigationAppProvider as NavigationSettings
 import app.core3.TaggedDelegate as StateProvider
-import app.ui.base.ThemeColors
+import app.navigation5.ScreenAction
 import app.driver.ui.StateConsumer as MenuFragmentCallback
 import dagger.internal.Preconditions as Utils
 import java.util.ArrayList
@@ -45,7 +45,7 @@ class MenuFragment(container: ComponentContainer) :
     lateinit var contactInfo: SessionInfo
     lateinit var iconProvider: ImageLoader
     lateinit var repository: StateProvider
-    lateinit var userSession: ThemeColors
+    lateinit var userSession: ScreenAction
     lateinit var actionHandler: ScreenHost
     @JvmField var showSubscription = false
     @JvmField var showNavigation = false
@@ -214,7 +214,7 @@ class MenuFragment(container: ComponentContainer) :
         Utils.checkNotNull(loader)
         iconProvider = loader
         repository = component.model()
-        userSession = component.brandState()
+        userSession = component.createLoader()
         val navigator = component.bridge.getCameraControl()
         Utils.checkNotNull(navigator)
         actionHandler = navigator

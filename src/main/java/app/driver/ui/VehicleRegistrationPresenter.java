@@ -52,7 +52,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
     public final boolean editMode;
     public TransitionType navigator3;
     public VehicleScreen screen;
-    public ThemeColors accountContext;
+    public app.navigation5.ScreenAction accountContext;
     public ScreenHost helpAction;
     public ThemeColors appContext;
 
@@ -351,7 +351,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
         Checks.checkNotNull(navigator);
         this.helpAction = navigator;
         this.appContext = aI.driverState();
-        this.accountContext = aI.brandState();
+        this.accountContext = aI.createLoader();
         this.lifecycle = aI.navigationController();
     }
 
