@@ -12,7 +12,7 @@ import flow.Flow;
 
 import subjects.Dispatcher;
 
-import dranonor.DeferredAction;
+import dranonor.BaseMessage;
 import dranonor.MoneyFormatter;
 
 import app.offers.ValueExtractor;
@@ -401,7 +401,7 @@ public final class CreditInfoPresenter extends BaseScreen {
                   break;
                case 8: {
                   PaymentMethodInfo info = (PaymentMethodInfo) payload;
-                  ((CreditModel) model).eventChannel.emitValue(new DeferredAction(9, this, info), true, 5000L);
+                  ((CreditModel) model).eventChannel.emitValue(new BaseMessage(9, this, info), true, 5000L);
                   break;
                }
                default:
