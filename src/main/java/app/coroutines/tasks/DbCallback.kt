@@ -266,7 +266,7 @@ class DbCallback : j1_2, CountedTimestamp2, n_2, a_2 {
         return info
     }
 
-    fun migrate(db: d7.c_2, oldVersion: Int, newVersion: Int) {
+    fun migrate(db: androidx.sqlite.db.SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
         (target as d0.c_2).e(u6.a_2(db), oldVersion, newVersion)
     }
 
