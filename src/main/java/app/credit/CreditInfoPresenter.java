@@ -12,7 +12,7 @@ import flow.Flow;
 
 import subjects.Dispatcher;
 
-import dranonor.DeferredAction;
+import dranonor.BaseMessage;
 import dranonor.MoneyFormatter;
 
 import app.offers.ValueExtractor;
@@ -37,8 +37,6 @@ import app.driver.event.TopUpAction;
 import app.driver.event.TripSelectAction;
 import app.driver.event.AddressPickerEvent;
 
-import app.ui.events.CreditEvent;
-import app.ui.events.CreditMessage;
 import app.ui.events.HintAction;
 import app.ui.events.ReceiptEvent;
 import app.ui.events.WalletEvent;
@@ -62,8 +60,8 @@ import app.context.AppContext;
 import kp.PairMapperFactory;
 import app.actions.ActionItem;
 import app.dispatch8.EmailRequest;
-import app.handlers.CloseHandler;
-import app.image.ImageSource;
+import app.core2.ValueFactory;
+import app.driver.core.EmptyImageSource;
 import app.model3.Money;
 import app.model3.CurrencyCode;
 import app.rows.RowMapper;
@@ -79,12 +77,11 @@ import app.ui.model.ScreenView;
 import app.gateway.PaymentMethodInfo;
 import app.core4.ListMerger;
 import app.core4.MoneyMath;
-import app.core4.Section;
+import pairs.PairedList;
 import app.credit.CreditInfoView;
 import app.wallet.CreditModel;
 import app.wallet.CreditTask;
 import app.dialog4.DialogRequestHost;
-import app.widgetapi.TextWidget;
 
 /**
  * One presenter class serves three screens, chosen by variant: 0 is an address picker, 1 a trip
@@ -129,7 +126,7 @@ public final class CreditInfoPresenter extends BaseScreen {
          }
 
          CreditModel creditModel = (CreditModel) model;
-         TextWidget creditLabel = creditModel.creditLabel;
+         ModeBinder creditLabel = creditModel.creditLabel;
          ((DriverCreditInfoActivity) view).getClass();
          creditLabel.setText(text);
          creditModel.creditLabel.setVisible(true);
@@ -231,7 +228,7 @@ public final class CreditInfoPresenter extends BaseScreen {
             request.bindClick(creditModel.menuBinder, TopUpAction.EXIT);
             request.bindClick(creditModel.topUpButton, TopUpAction.TOP_UP);
             request.bindClick(creditModel.transferButton, TopUpAction.TRANSFER);
-            Dispatcher itemSelected = creditModel.items.selected;
+            Dispatcher itemSelected = creditModel.items.relay;
             ActivityFieldGetter itemMapper = new ActivityFieldGetter(6);
             request.bindMapped(itemSelected, TopUpAction.SELECT_ITEM, itemMapper);
             return request.build();
@@ -287,7 +284,7 @@ public final class CreditInfoPresenter extends BaseScreen {
                         long dayStart = (Long) entry.getKey() * 86400000L - ListMerger.offsetMillis();
                         TripDayHeader header = new TripDayHeader(dayStart);
                         ArrayList rows = ListMerger.map((Collection) entry.getValue(), new TripRowMapper(7, strings, formatter));
-                        sections.add(new Section(header, rows));
+                        sections.add(new PairedList(header, rows));
                      }
 
                      ((TripSelectModel) model).trips.setSections(sections);
@@ -310,10 +307,10 @@ public final class CreditInfoPresenter extends BaseScreen {
             return;
          }
          default: {
-            Event creditMessage = (CreditMessage) message;
+            Event creditMessage = (TransferEventMessage) message;
             Enum type = creditMessage.type;
             Object payload = creditMessage.payload;
-            int ordinal = ((CreditEvent) type).ordinal();
+            int ordinal = ((WalletEvent) type).ordinal();
             // Every dialog button created in this branch uses the primary style.
             ButtonStyle style = ButtonStyle.PRIMARY;
             switch (ordinal) {
@@ -380,10 +377,10 @@ public final class CreditInfoPresenter extends BaseScreen {
                   String iconKey = methodOrdinal != 4 ? methodOrdinal != 10 ? "" : "PAYMENT_DANA" : "PAYMENT_GOPAY";
                   DialogRequestHost dialogs = ((CreditModel) model).dialogs;
                   ArrayList actions = new ArrayList<>();
-                  ImageSource icon = this.navigator.get(iconKey);
+                  EmptyImageSource icon = this.navigator.get(iconKey);
                   String title = this.texts().getText24(com.bumptech.glide.d_2.m(method));
                   String text = this.texts().getText1();
-                  CloseHandler closeHandler = new CloseHandler(5);
+                  ValueFactory closeHandler = new ValueFactory(5);
                   String buttonText = context.labels().paymentButtonText();
                   ButtonSpec button = new ButtonSpec(buttonText, style);
                   actions.add(new ActionItem(closeHandler, button));
@@ -404,7 +401,7 @@ public final class CreditInfoPresenter extends BaseScreen {
                   break;
                case 8: {
                   PaymentMethodInfo info = (PaymentMethodInfo) payload;
-                  ((CreditModel) model).eventChannel.emitValue(new DeferredAction(9, this, info), true, 5000L);
+                  ((CreditModel) model).eventChannel.emitValue(new BaseMessage(9, this, info), true, 5000L);
                   break;
                }
                default:
