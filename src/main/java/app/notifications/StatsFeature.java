@@ -96,7 +96,7 @@ public final class StatsFeature implements Plugin {
                 .filter(new StatePredicate(3))
                 .collect(Collectors.toSet()))
                 .forEach(new ActionConsumer(this, 8));
-        // Offer updates and offers to forget share one consumer class, told apart by the index 0 or 1.
+        // Power status and clock updates share one consumer class, told apart by the index 0 or 1.
         d50.m_2 powerStream = powerState.observeStatus();
         PushOfferHandler powerConsumer = new PushOfferHandler(this, 0);
         cg.e_2 onErrorMissing = i50.f_2.f;

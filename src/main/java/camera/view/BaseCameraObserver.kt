@@ -17,7 +17,7 @@ abstract class BaseCameraObserver : LifecycleEventObserver {
 
     /**
      * Final so subclasses keep this handling. Only create and destroy do work, and both fail with
-     * a cast error unless this object is an CameraAdapter.
+     * a cast error unless this object is a CameraAdapter.
      */
     final override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
