@@ -3153,4 +3153,44 @@ public class ResourceSessionInfo implements SessionInfo {
     public String updateLabel() {
         return text(R.string.texts_update_label);
     }
+
+    @Override
+    public String licenseUnavailableMessage() {
+        return text(R.string.texts_license_unavailable_message);
+    }
+
+    @Override
+    public String profileExistsMessage() {
+        return text(R.string.texts_profile_exists_message);
+    }
+
+    @Override
+    public String similarProfileMessage() {
+        return text(R.string.texts_similar_profile_message);
+    }
+
+    @Override
+    public String wrongPasswordMessage() {
+        return text(R.string.texts_wrong_password_message);
+    }
+
+    @Override
+    public String verificationNotFoundMessage() {
+        return text(R.string.texts_verification_not_found_message);
+    }
+
+    @Override
+    public String invalidNameMessage() {
+        return text(R.string.texts_invalid_name_message);
+    }
+
+    @Override
+    public String phoneBlockedMessage() {
+        return text(R.string.texts_phone_blocked_message);
+    }
+
+    @Override
+    public String emailBlockedMessage() {
+        return text(R.string.texts_email_blocked_message);
+    }
 }

@@ -1272,6 +1272,22 @@ public interface SessionInfo {
 
     String noDateText();
 
+    String licenseUnavailableMessage();
+
+    String profileExistsMessage();
+
+    String similarProfileMessage();
+
+    String wrongPasswordMessage();
+
+    String verificationNotFoundMessage();
+
+    String invalidNameMessage();
+
+    String phoneBlockedMessage();
+
+    String emailBlockedMessage();
+
     /** The positive button of a dialog: the OK label. */
     default String positiveText() {
         return okLabel();

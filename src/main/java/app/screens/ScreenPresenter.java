@@ -87,7 +87,7 @@ import dialogs.FullscreenDialogInfo;
 
 import app.dispatch8.EmailRequest;
 
-import app.errors.ErrorTexts;
+import errormessages.ErrorMessages;
 
 
 import app.fees.FeeTexts;
@@ -2014,7 +2014,7 @@ public final class ScreenPresenter extends BaseScreen {
                         ButtonSpec label = new ButtonSpec(okText, primary);
                         button = new ActionItem(actionId, label);
                         title = context.commonTexts().profileTitle();
-                        text = ErrorTexts.describe(context.commonTexts(), (ProfileErrorCode) payload, null);
+                        text = ErrorMessages.describe(context.commonTexts(), (ProfileErrorCode) payload, null);
                         // Cases 8 and 10 set the dialog parts and break to the shared InfoDialogs
                         // call after the switch; every other case returns first.
                         break;
