@@ -123,7 +123,7 @@ import app.driver.offer.OfferFunction;
 import app.listingview.ListingView;
 
 import app.lists.ActionForwarder;
-import app.lists.ConsumerAdapter;
+import consumers.ConsumerAdapter;
 import app.connection.ExtendedSessionHandler;
 
 import app.callbacks.ActionCallback;
