@@ -21,7 +21,7 @@ import strings.SessionInfo;
 import app.usecase.PresenterActions;
 import app.core4.ListMerger;
 import app.widgets.InputField;
-import app.workflow.WorkflowStateFactory;
+import app.driver.ui.EventFactory;
 
 import app.util.FlowUtils;
 import handlers.Callbacks;
@@ -45,7 +45,7 @@ public final class RecipientPresenter extends BaseScreenController {
         super(componentContainer);
         this.request = paymentData;
         // eventFactory has to be set in the constructor, before the base lifecycle uses it.
-        eventFactory = new WorkflowStateFactory(28);
+        eventFactory = new EventFactory(28);
     }
 
     @Override

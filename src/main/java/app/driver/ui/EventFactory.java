@@ -26,17 +26,17 @@ public final class EventFactory
                 return new events.PanelMessage((events.PanelEvent) t, u);
                 
             case 2:
-                return new events.SheetMessage((events.SheetEvent) t, u);
+                return new app.ui.events.ReceiptEvent((app.ui.events.HintAction) t, u);
                 
             case 3:
-                // Kinds 16 and 25 build the same WaitTimeMessage.
+                // Kinds 16 and 25 build the same OperationsViewEvent.
                 return new events.PromptMessage((events.PromptEvent) t, u);
                 
             case 4:
                 return new app.messages.SelectionMessage((app.ui.events.WaypointEvent) t, u);
                 
             case 5:
-                return new events.ListMessage((events.ListEvent) t, u);
+                return new app.messages.ListMessage((app.ui.events.RestrictionAction) t, u);
                 
             case 6:
                 return new events.FormMessage((events.FormEvent) t, u);
@@ -54,13 +54,13 @@ public final class EventFactory
                 return new app.messages.SetTimeMessage((app.ui.events.SetTimeAction) t, u);
                 
             case 11:
-                return new controls.DialogMessage((controls.DialogEvent) t, u);
+                return new contact.TransactionsListViewEvent((contact.TransactionsListEvent) t, u);
                 
             case 12:
-                return new events.MenuMessage((app.ui.events.MenuEvent) t, u);
+                return new app.ui.events.ImageEventMessage((app.ui.events.MenuEvent) t, u);
                 
             case 13:
-                return new events.PageMessage((events.PageEvent) t, u);
+                return new app.messages.ProfileEditMessage((app.ui.events.ProfileEditEvent) t, u);
                 
             case 14:
                 return new app.ui.events.WorkingEventMessage((app.ui.events.WorkingRadiusEvent) t, u);
@@ -69,10 +69,10 @@ public final class EventFactory
                 return new events.ToastMessage((events.ToastEvent) t, u);
                 
             case 16:
-                return new controls.WaitTimeMessage((controls.WaitTimeEvent) t, u);
+                return new contact.OperationsViewEvent((contact.OperationsEvent) t, u);
                 
             case 17:
-                return new actions.ListActionMessage((actions.ListAction) t, u);
+                return new app.driver.event.AmountMessage((app.driver.event.AddressPickerEvent) t, u);
                 
             // Used as a merge counter: a missing value (null) starts at 1 and an existing one goes
             // up by 1, so 3 becomes 4.
@@ -91,25 +91,25 @@ public final class EventFactory
                 return new controls.HeaderMessage((controls.HeaderEvent) t, u);
                 
             case 22:
-                return new controls.FooterMessage((controls.FooterEvent) t, u);
+                return new contact.CodeVerificationViewEvent((contact.CodeVerificationEvent) t, u);
                 
             case 23:
-                return new controls.LabelMessage((controls.LabelEvent) t, u);
+                return new contact.MessagesViewEvent((contact.MessagesEvent) t, u);
                 
             case 24:
-                return new controls.BadgeMessage((controls.BadgeEvent) t, u);
+                return new contact.UrlOpenViewEvent((contact.UrlOpenEvent) t, u);
                 
             case 25:
-                return new controls.WaitTimeMessage((controls.WaitTimeEvent) t, u);
+                return new contact.OperationsViewEvent((contact.OperationsEvent) t, u);
                 
             case 26:
-                return new controls.ButtonMessage((controls.ButtonEvent) t, u);
+                return new contact.PhoneNumbersViewEvent((contact.PhoneNumbersEvent) t, u);
                 
             case 27:
-                return new controls.ChipMessage((controls.ChipEvent) t, u);
+                return new contact.DateViewEvent((contact.DateEvent) t, u);
                 
             case 28:
-                return new controls.CounterMessage((controls.CounterEvent) t, u);
+                return new contact.SendViewEvent((contact.SendEvent) t, u);
                 
             // Every kind outside 0..28 falls here, so an unknown kind is not rejected but treated
             // as an alert.

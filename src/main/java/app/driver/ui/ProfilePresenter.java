@@ -47,7 +47,7 @@ public final class ProfilePresenter extends app.account.ProfilePresenter {
     public ProfilePresenter(ComponentContainer container, boolean allowEdit) {
         super(container);
         this.allowEdit = allowEdit;
-        this.eventFactory = new ProfileEventFactory(13);
+        this.eventFactory = new EventFactory(13);
     }
 
     @Override

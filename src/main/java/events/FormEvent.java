@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * The event type that app.driver.ui.EventFactory's kind 6 wraps in a FormMessage. No screen in the
+ * tree sets that kind as its event factory, so no constant is known: none is written.
+ */
+public enum FormEvent {
+}
