@@ -158,6 +158,14 @@ class AppComponent {
 
     fun phoneCodes(): app.phone.PhoneCodeRepository = phoneCodes
 
+    /** The phone numbers' country book over [phoneCodes] and the dialer (account, SOS and code screens). */
+    private val sharedCountryCatalog: app.phone.CountryCatalog by lazy { app.phone.CountryCatalog(phoneCodes, phoneDialer()) }
+
+    fun countryCatalog(): app.phone.CountryCatalog = sharedCountryCatalog
+
+    /** [countryCatalog] under AccountEditPresenter's name. */
+    fun getCountryCatalog(): app.phone.CountryCatalog = sharedCountryCatalog
+
     /**
      * The locale context, main scheduler and icon loader under the getter names DriverHomeController
      * reads (it builds a PermissionInfoPresenter(AppContext, scheduler) from them), and

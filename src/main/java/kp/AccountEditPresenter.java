@@ -18,7 +18,7 @@ import contact.PhoneValidationError;
 import app.events.NameContinueEvent;
 import app.events.ZoneStateEvent;
 import app.driver.core.CountryCode;
-import rk.CountryCatalog;
+import app.phone.CountryCatalog;
 import country.CountryLookupResult;
 import app.binding3.GroupLoader;
 import app.model3.Identifier;

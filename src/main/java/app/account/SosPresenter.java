@@ -13,7 +13,7 @@ import app.ui.model.TransitionType;
 import contact.PhoneNumbersEvent;
 import controller.BaseScreenController;
 import event.Event;
-import phone.CountryCatalog;
+import app.phone.CountryCatalog;
 import routing.Router;
 
 /**
@@ -34,7 +34,7 @@ public final class SosPresenter extends BaseScreenController {
         this.emit(PhoneNumbersEvent.SET_SECONDARY_NUMBER, secondaryNumber);
         // The countdown shown is the same 5000 ms as the delay posted below; change them together.
         this.emit(PhoneNumbersEvent.START_TIMER, 5000L);
-        this.sosSender = this.container.countryCatalog();
+        this.sosSender = this.processor.component.countryCatalog();
         this.hideRunnable = new androidx.lifecycle.k(25, this, mainNumber);
         this.handler3 = this.processor.getRouter();
         // The delayed runnable is removed on cancel, on dial and in clearDisposables, so it cannot
@@ -44,7 +44,7 @@ public final class SosPresenter extends BaseScreenController {
 
     @Override
     public final BaseConnectionManager createHost() {
-        return new PaymentPresenter(this.viewContext(), this.processor.getRouter(), this.container.countryCatalog());
+        return new PaymentPresenter(this.viewContext(), this.processor.getRouter(), this.processor.component.countryCatalog());
     }
 
     @Override

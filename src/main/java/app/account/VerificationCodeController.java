@@ -170,7 +170,7 @@ public abstract class VerificationCodeController extends ProcessController {
                 ? new MessageInfo(
                 codeLength,
                 expectedLength,
-                (lookupResult = services.countryLookup().find(namedValue.key)) == null
+                (lookupResult = processor.component.countryCatalog().find(namedValue.key)) == null
                         ? new UnresolvedNumber(8, namedValue.key, false)
                         : lookupResult,
                 null

@@ -12,7 +12,7 @@ import app.binding4.TitleBinder;
 import payment.presentation.PaymentViewExtractor;
 import app.code2.CodeFilter;
 import app.code2.CodeScreen;
-import app.country.CountryCatalog;
+import app.phone.CountryCatalog;
 import country.CountryLookupResult;
 import app.dialog4.QueuedDialogHost;
 import app.dispatch8.EmailRequest;

@@ -77,6 +77,13 @@ public final class VerificationPresenter
     {
         super(mainThread, appContext, imageLoader);
     }
+
+    /** Takes the code controller's server clock and router (its createHost hands itself over). */
+    public final void attach(app.account.VerificationCodeController controller)
+    {
+        clock = controller.clock;
+        handler4 = controller.handler;
+    }
     
     @Override
     public final Flow createPipeline()

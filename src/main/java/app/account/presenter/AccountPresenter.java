@@ -38,7 +38,7 @@ import app.driver.core.CountryCode;
 import r50.f_2;
 import r50.i_2;
 
-import rk.CountryCatalog;
+import app.phone.CountryCatalog;
 import country.CountryLookupResult;
 
 import app.binding3.ItemProvider;

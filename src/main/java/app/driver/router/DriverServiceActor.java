@@ -98,4 +98,14 @@ public class DriverServiceActor extends BaseSessionHandler {
             return Boolean.TRUE;
         });
     }
+
+    /** Sends the driver's edited profile (ProfilePresenter); the server's UpdateProfileResponse. */
+    public d50.h_2 updateProfile(app.api.UpdateProfileRequest request) {
+        return query(request);
+    }
+
+    /** Sends the account's new name or photo (ProfilePresenter, ProfileUpdateTask); the UpdateAccountResponse. */
+    public d50.h_2 updateAccount(app.api.UpdateAccountRequest request) {
+        return query(request);
+    }
 }
