@@ -6,7 +6,6 @@ import java.util.function.Function;
 
 import binding.BindableAdapter;
 import app.adapter.SectionAdapter;
-import app.adapter.SectionKey;
 import app.async.Tasks;
 import app.binding.ItemGroup;
 import app.binding.ListDiffCallback;
@@ -15,6 +14,7 @@ import app.binding.SectionIndexer;
 import app.binding.TaggedHelper;
 import app.cache.CacheController;
 import app.connection.ExtendedSessionHandler;
+import lists.DiffItem;
 import pairs.PairedList;
 import subjects.Dispatcher;
 import app.dispatch8.EmailRequest;
@@ -65,7 +65,7 @@ public final class SectionedListBinder extends MapPresenterBase implements ItemH
             itemAdapter.clear();
             for (final Object entry : list) {
                 final PairedList valuePair = (PairedList) entry;
-                itemAdapter.add(new ItemGroup((SectionKey) valuePair.first, (List) valuePair.second));
+                itemAdapter.add(new ItemGroup((DiffItem) valuePair.first, (List) valuePair.second));
             }
         } else {
             this.logger.debug("Update data in header list with sections amount = " + list.size());

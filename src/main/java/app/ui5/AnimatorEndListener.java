@@ -2,7 +2,7 @@ package app.ui5;
 
 import android.animation.Animator;
 
-import app.imagehelper.ImageHelper;
+import app.imagehelper.ViewAnimations;
 
 /**
  * After an animation ends, expands the done button over the animator's duration.
@@ -21,7 +21,7 @@ public final class AnimatorEndListener implements Animator.AnimatorListener {
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
         RateTripDoneButtonAnimator rateTripDoneButtonAnimator = this.buttonAnimator;
-        ImageHelper.expand(rateTripDoneButtonAnimator.doneButton, rateTripDoneButtonAnimator.expandDuration);
+        ViewAnimations.expand(rateTripDoneButtonAnimator.doneButton, rateTripDoneButtonAnimator.expandDuration);
     }
 
     @Override // android.animation.Animator.AnimatorListener

@@ -24,13 +24,15 @@ class RateTripDoneButtonAnimator(activity: Activity) : Dismissible {
 	 */
 	private var expanded = false
 
-	private val expandDuration = activity.resources.getInteger(R.integer.rate_trip_done_button_expand_duration)
+	@JvmField
+	val expandDuration = activity.resources.getInteger(R.integer.rate_trip_done_button_expand_duration)
 
 	private val collapseDuration = activity.resources.getInteger(R.integer.rate_trip_collapse_duration)
 
 	private val rateContainer = activity.findViewById<LinearLayout>(R.id.rate_trip_rate_container)
 
-	private val doneButton = activity.findViewById<Button>(R.id.rate_trip_done_button)
+	@JvmField
+	val doneButton = activity.findViewById<Button>(R.id.rate_trip_done_button)
 
 	/**
 	 * The background is a rectangle filled with a gradient between primary shades 1 and 2.
@@ -88,7 +90,7 @@ class RateTripDoneButtonAnimator(activity: Activity) : Dismissible {
 			sizeAnimator.addUpdateListener(ViewAnimatorUpdateListener(rateContainer, 6))
 			// The done button is hidden at once, before the size animation runs.
 			doneButton.visibility = View.GONE
-			sizeAnimator.addListener(RateTripCollapseListener(this))
+			sizeAnimator.addListener(AnimatorEndListener(this))
 			sizeAnimator.start()
 			expanded = true
 		}
