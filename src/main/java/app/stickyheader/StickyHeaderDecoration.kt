@@ -20,7 +20,7 @@ class StickyHeaderDecoration(
     init {
         val observer =
             StickyObserver { needsRebind = true }
-        adapter.observable.registerObserver(observer)
+        adapter.registerAdapterDataObserver(observer)
     }
 
     /**

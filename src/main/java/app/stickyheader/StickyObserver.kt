@@ -5,9 +5,10 @@ import androidx.recyclerview.widget.RecyclerViewUpdates
 
 /**
  * Holds either a change listener or a [RecyclerView]; for a [RecyclerView] it enqueues
- * a layout update.
+ * a layout update. As an adapter observer (the listener form, StickyHeaderDecoration's), every data
+ * change runs the listener.
  */
-class StickyObserver {
+class StickyObserver : RecyclerView.AdapterDataObserver {
     private val target: Any
     private val kind: Int
 
@@ -19,6 +20,23 @@ class StickyObserver {
     constructor(listener: () -> Unit) {
         kind = 0
         target = listener
+    }
+
+    override fun onChanged() = notifyListener()
+
+    override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = notifyListener()
+
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = notifyListener()
+
+    override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = notifyListener()
+
+    override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = notifyListener()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun notifyListener() {
+        if (kind == 0) {
+            (target as () -> Unit)()
+        }
     }
 
     /**

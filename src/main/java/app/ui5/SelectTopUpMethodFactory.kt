@@ -3,7 +3,7 @@ package app.ui5
 import app.callback2.ListSection
 import lists.SpacingDecoration as ListSpacing
 import app.ui.widgets.TextValueView
-import app.util.ItemComparator
+import app.pricing.dispatch.DispatchFunctions as ItemComparator
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.android.presentation.view.SelectTopUpMethodActivity
 
