@@ -2,8 +2,8 @@ package app.binding;
 
 import java.util.List;
 
-import app.binding4.ItemSource;
-import app.core4.ListEntry;
+import app.binding4.ListSectionBinder;
+import pairs.PairedList;
 import lists.DiffItem;
 
 /**
@@ -16,7 +16,7 @@ public final class ListDiffCallback extends BaseComponent {
   public final Object owner;
   public final List newItems;
 
-  public ListDiffCallback(ItemSource source, List list) {
+  public ListDiffCallback(ListSectionBinder source, List list) {
     super(source.items, list);
     kind = 0;
     owner = source;
@@ -45,11 +45,11 @@ public final class ListDiffCallback extends BaseComponent {
   public final boolean isInRange(int oIdx, int nIdx) {
     switch (kind) {
       case 0:
-        return ((DiffItem) ((ItemSource)owner).items.get(oIdx)).sameContent((DiffItem) newItems.get(nIdx));
+        return ((DiffItem) ((ListSectionBinder)owner).items.get(oIdx)).sameContent((DiffItem) newItems.get(nIdx));
       case 1:
         return ((DiffItem) ((ItemGroup)owner).list.get(oIdx)).sameContent((DiffItem) newItems.get(nIdx));
       default:
-        return ((ItemGroup)((TaggedHelper)owner).secondary.get(oIdx)).item.sameContent((DiffItem) ((ListEntry) newItems.get(nIdx)).item);
+        return ((ItemGroup)((TaggedHelper)owner).secondary.get(oIdx)).item.sameContent((DiffItem) ((PairedList) newItems.get(nIdx)).first);
     }
   }
 
@@ -60,11 +60,11 @@ public final class ListDiffCallback extends BaseComponent {
   public final boolean isEqualRange(int oIdx, int nIdx) {
     switch (kind) {
       case 0:
-        return ((DiffItem) ((ItemSource)owner).items.get(oIdx)).sameItem((DiffItem) newItems.get(nIdx));
+        return ((DiffItem) ((ListSectionBinder)owner).items.get(oIdx)).sameItem((DiffItem) newItems.get(nIdx));
       case 1:
         return ((DiffItem) ((ItemGroup)owner).list.get(oIdx)).sameItem((DiffItem) newItems.get(nIdx));
       default:
-        return ((ItemGroup)((TaggedHelper)owner).secondary.get(oIdx)).item.sameItem((DiffItem) ((ListEntry) newItems.get(nIdx)).item);
+        return ((ItemGroup)((TaggedHelper)owner).secondary.get(oIdx)).item.sameItem((DiffItem) ((PairedList) newItems.get(nIdx)).first);
     }
   }
 }
