@@ -26,7 +26,7 @@ import app.ui2.AppCallbacks;
 import app.host.HostConfig;
 import app.callback.CallbackAdapter;
 import app.websocket.SessionCoordinator;
-import app.messaging.RouterListener;
+import delivery.MessageSource;
 import app.navigation.ComponentHolder;
 import app.navigation.RouteFactory;
 import app.network.NetworkMonitor;
@@ -45,7 +45,6 @@ import app.remote.RemoteTracker;
 import app.remote.RemoteWatcher;
 import app.reporting.Reporter;
 import app.requests.RequestFactory;
-import app.routing.RouterClient;
 import d50.t_2;
 import app.wrap.ViewDelegate;
 import app.driver.RadiusManager;
@@ -251,7 +250,7 @@ public final class AppComponent {
      */
     public final FlowAdapter createCoordinator() {
         MessageRouter router = (MessageRouter) module.messageRouterProvider.get();
-        RouterListener listener = new RouterListener(router);
+        MessageSource listener = new MessageSource(router);
         ItemHolder holder = new ItemHolder(listener, 21);
         return new FlowAdapter(holder, 13);
     }
@@ -291,7 +290,7 @@ public final class AppComponent {
      * Each call wraps the current router in a new client and action.
      */
     public final ScreenAction createLoader() {
-        HistoryAction action = new HistoryAction(new RouterClient((MessageRouter) messageRouterProvider.get()), 26);
+        HistoryAction action = new HistoryAction(new MessageSource((MessageRouter) messageRouterProvider.get()), 26);
         CacheController cache = module.cacheController();
         return new ScreenAction(14, action, cache);
     }

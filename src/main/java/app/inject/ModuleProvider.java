@@ -5,7 +5,7 @@ import appcomponent.AppComponent;
 import app.config.ModuleConfig;
 import app.flags.FeatureFlags;
 import app.media.MediaManager;
-import app.messaging.RouterBinding;
+import delivery.MessageSource;
 import app.factory2.PreferenceStore;
 import app.state.AppState;
 import app.factory2.ComponentAccessor;
@@ -108,7 +108,7 @@ public final class ModuleProvider implements w30.f_2 {
             default:
                 {
                     MessageRouter router = (MessageRouter) module.messageRouterProvider.get();
-                    RouterBinding binding = new RouterBinding(router);
+                    MessageSource binding = new MessageSource(router);
                     return new ItemHolder(binding, 22);
                 }
         }
