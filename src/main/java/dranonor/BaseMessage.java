@@ -54,7 +54,7 @@ import timezone.TimeZones;
 
 import tuple.Tuple;
 
-import values.ValueHolder;
+import payment.model.ValueHolder;
 
 import java.time.LocalDate;
 import java.time.ZoneId;

@@ -363,7 +363,7 @@ public final class ScreenPresenter extends BaseScreen {
                 // The trip count is narrowed to int only to pick the plural form; the displayed
                 // number keeps the full long value.
                 mapView.tripCountLabel.setValue(strings.tripCountText(context.numberFormatter().formatLong(tripCount), context.pluralizer().pluralCategory((int) tripCount)));
-                mapView.ratingLabel.setValue(context.scoreFormatter(null).format(stats.rating, true));
+                mapView.ratingLabel.setValue(context.getDistanceFormatter(null).formatAdaptive(stats.distance, true));
                 return;
             }
             case 9: {
