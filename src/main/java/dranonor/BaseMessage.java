@@ -21,7 +21,6 @@ import app.driver.ui.PaymentOrderPresenter;
 import app.driver.ui.TitleFragment;
 import app.driver.ui.TopUpPresenter;
 import app.driver.ui.UserInfoPresenter;
-import app.dispatch8.EmailRequest;
 import app.gateway.PaymentKey;
 import app.gateway.PaymentMethodInfo;
 import app.link.SupportContactsPresenter;
@@ -94,7 +93,7 @@ public final class BaseMessage implements Supplier {
                 return screenPresenter.screen().show(screenPresenter.container.screens().byId(num));
             }
             case 2: {
-                EmailRequest emailRequest = (EmailRequest) this.first;
+                ScreenHost emailRequest = (ScreenHost) this.first;
                 Label label = (Label) this.second;
                 WebUrlPresenter webUrlPresenter = new WebUrlPresenter((ComponentContainer) emailRequest.container);
                 webUrlPresenter.eventFactory = new EventFactory(24);
@@ -103,14 +102,14 @@ public final class BaseMessage implements Supplier {
                 return webUrlPresenter;
             }
             case 3: {
-                EmailRequest emailRequest = (EmailRequest) this.first;
+                ScreenHost emailRequest = (ScreenHost) this.first;
                 List list = (List) this.second;
                 CardsPresenter cardsPresenter = new CardsPresenter((ComponentContainer) emailRequest.container, list);
                 cardsPresenter.layoutDirection = TransitionType.LEFT_TO_RIGHT;
                 return cardsPresenter;
             }
             case 4: {
-                EmailRequest emailRequest = (EmailRequest) this.first;
+                ScreenHost emailRequest = (ScreenHost) this.first;
                 ButtonConfig buttonConfig = (ButtonConfig) this.second;
                 StatusScreenController controller = new StatusScreenController((ComponentContainer) emailRequest.container);
                 controller.eventFactory = new ScreenFactory(14);
@@ -119,14 +118,14 @@ public final class BaseMessage implements Supplier {
                 return controller;
             }
             case 5: {
-                EmailRequest emailRequest = (EmailRequest) this.first;
+                ScreenHost emailRequest = (ScreenHost) this.first;
                 String string = (String) this.second;
                 StatusScreenController controller = new StatusScreenController((ComponentContainer) emailRequest.container, string);
                 controller.layoutDirection = TransitionType.LEFT_TO_RIGHT;
                 return controller;
             }
             case 6: {
-                EmailRequest emailRequest = (EmailRequest) this.first;
+                ScreenHost emailRequest = (ScreenHost) this.first;
                 Tuple dateRange = (Tuple) this.second;
                 TimeOffsetPresenter timeOffsetPresenter = new TimeOffsetPresenter((ComponentContainer) emailRequest.container);
                 timeOffsetPresenter.eventFactory = new EventFactory(27);
@@ -163,7 +162,7 @@ public final class BaseMessage implements Supplier {
                 return timeOffsetPresenter;
             }
             case 7: {
-                EmailRequest emailRequest = (EmailRequest) this.first;
+                ScreenHost emailRequest = (ScreenHost) this.first;
                 BrandContact brandContact = (BrandContact) this.second;
                 SupportContactsPresenter supportContactsPresenter = new SupportContactsPresenter((ComponentContainer) emailRequest.container, 3, brandContact,
                         null);
@@ -171,7 +170,7 @@ public final class BaseMessage implements Supplier {
                 return supportContactsPresenter;
             }
             case 8: {
-                EmailRequest emailRequest = (EmailRequest) this.first;
+                ScreenHost emailRequest = (ScreenHost) this.first;
                 PaymentData recipient = (PaymentData) this.second;
                 RecipientPresenter recipientPresenter = new RecipientPresenter((ComponentContainer) emailRequest.container, recipient);
                 recipientPresenter.layoutDirection = TransitionType.LEFT_TO_RIGHT;

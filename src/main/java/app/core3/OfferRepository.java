@@ -49,7 +49,7 @@ public final class OfferRepository {
         // stays empty here.
         e50.b_2 subscriptions = new e50.b_2(0);
 
-        d60.h_2 newOffers = (d60.h_2) emailRequest.newOffers;
+        d60.h_2 newOffers = (d60.h_2) emailRequest.getNewOffers();
 
 
 
@@ -64,7 +64,7 @@ public final class OfferRepository {
         // Subscribed eagerly; new offers are pushed to the notification source as they arrive.
         e50.c_2 newOffersDisposable = e0.d_2.z(newOffersCompletable).j();
 
-        d60.h_2 removedOffers = (d60.h_2) emailRequest.removedOffers;
+        d60.h_2 removedOffers = (d60.h_2) emailRequest.getRemovedOffers();
 
         OfferConverter removedOfferConverter = new OfferConverter(pushNotification, 1);
 

@@ -36,6 +36,8 @@ import app.binding.ItemGroup
 import app.binding.TaggedHelper
 import app.connection.BaseConnectionManager
 import app.binding4.RelayProvider
+import app.binding4.SecondaryRelayProvider
+import app.dialog4.FieldsPresenter
 import flow.Flow
 import app.callbacks.ItemsCallback
 import app.completion.CompletionMapper
@@ -1131,6 +1133,21 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         bindEvent(d50.m_2.wrap(changes), type)
     }
 
+    // The same steps over a field binder's edits (ScreenPresenter's text inputs are IntegerBinders).
+    fun onChange(view: SecondaryRelayProvider, type: Enum<*>) {
+        bindEvent(d50.m_2.wrap(view.secondaryRelay()), type)
+    }
+
+    fun onTextChange(view: SecondaryRelayProvider, type: Enum<*>, callback: io.reactivex.rxjava3.functions.Consumer<Any>) {
+        bindEvent(d50.m_2.wrap(d50.m_2.wrap(view.secondaryRelay()).doOnNext(callback)), type)
+    }
+
+    fun onQueryChange(view: SecondaryRelayProvider, type: Enum<*>) {
+        val changes = d50.m_2.wrap(view.secondaryRelay()).debounce(300L, TimeUnit.MILLISECONDS)
+            .observeOn((third as BaseConnectionManager).config)
+        bindEvent(d50.m_2.wrap(changes), type)
+    }
+
     fun onEmit(source: io.reactivex.rxjava3.core.ObservableSource<*>, type: Enum<*>, mapper: Function<*, *>) {
         bind(d50.m_2.wrap(source), type, mapper)
     }
@@ -1138,6 +1155,87 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
     fun onResult(source: io.reactivex.rxjava3.core.ObservableSource<*>, type: Enum<*>, mapper: Function<*, *>) {
         onEmit(source, type, mapper)
     }
+
+    // Kind 27 under the names its other Java callers use (CardFormPresenter, CreditInfoPresenter,
+    // OrderDetailPresenter, OrderDetailsPresenter, PaymentFormReducer, ActionScreen, PreorderPresenter,
+    // WorkingRadiusPresenter, RegistrationPresenter, ...). A field binder (SecondaryRelayProvider: the
+    // FieldsPresenter and ListenerPresenter binders) gives its edits or toggles on secondaryRelay(), a
+    // FieldsPresenter its focus changes on dataSubject.
+    fun bindClick(view: RelayProvider, type: Enum<*>) {
+        onClick(view, type)
+    }
+
+    fun bindAction(view: RelayProvider, type: Enum<*>) {
+        onClick(view, type)
+    }
+
+    fun addBinder(view: RelayProvider, type: Enum<*>) {
+        onClick(view, type)
+    }
+
+    fun bindToggle(view: SecondaryRelayProvider, type: Enum<*>) {
+        bindEvent(d50.m_2.wrap(view.secondaryRelay()), type)
+    }
+
+    fun bindValue(view: SecondaryRelayProvider, type: Enum<*>) {
+        bindEvent(d50.m_2.wrap(view.secondaryRelay()), type)
+    }
+
+    fun onTextInput(view: SecondaryRelayProvider, type: Enum<*>) {
+        bindEvent(d50.m_2.wrap(view.secondaryRelay()), type)
+    }
+
+    fun bindFocus(view: FieldsPresenter, type: Enum<*>) {
+        bindEvent(d50.m_2.wrap(view.dataSubject), type)
+    }
+
+    // Each edit first runs the action (the screens clear the field's error with it).
+    fun bindText(view: SecondaryRelayProvider, type: Enum<*>, action: Runnable) {
+        bindEvent(d50.m_2.wrap(d50.m_2.wrap(view.secondaryRelay()).doOnNext(RunnableConsumer(action))), type)
+    }
+
+    fun onTextChanged(view: SecondaryRelayProvider, type: Enum<*>, action: Runnable) {
+        bindText(view, type, action)
+    }
+
+    fun bindMapped(source: io.reactivex.rxjava3.core.ObservableSource<*>, type: Enum<*>, mapper: Function<*, *>) {
+        onEmit(source, type, mapper)
+    }
+
+    fun addMapped(source: io.reactivex.rxjava3.core.ObservableSource<*>, type: Enum<*>, mapper: Function<*, *>) {
+        onEmit(source, type, mapper)
+    }
+
+    fun addFlowFor(source: io.reactivex.rxjava3.core.ObservableSource<*>, type: Enum<*>, mapper: Function<*, *>) {
+        onEmit(source, type, mapper)
+    }
+
+    fun bindDispatcher(source: io.reactivex.rxjava3.core.ObservableSource<*>, type: Enum<*>, mapper: Function<*, *>) {
+        onEmit(source, type, mapper)
+    }
+
+    fun addDispatcher(source: io.reactivex.rxjava3.core.ObservableSource<*>, type: Enum<*>) {
+        bindEvent(d50.m_2.wrap(source), type)
+    }
+
+    fun addFlow(source: io.reactivex.rxjava3.core.ObservableSource<*>) {
+        merge(source)
+    }
+
+    fun bindEvents(source: io.reactivex.rxjava3.core.ObservableSource<*>) {
+        merge(source)
+    }
+
+    fun bindResults(source: io.reactivex.rxjava3.core.ObservableSource<*>) {
+        merge(source)
+    }
+
+    fun bindDialogResults(source: io.reactivex.rxjava3.core.ObservableSource<*>) {
+        merge(source)
+    }
+
+    // createEvent under the name the value mappers use (app.connection.ValueMapper, OptionalEnumMapper).
+    fun handle(type: Enum<*>, value: Any?): ScreenEvent = createEvent(type, value)
 
     fun merge(source: io.reactivex.rxjava3.core.ObservableSource<*>) {
         add(d50.m_2.wrap(source))

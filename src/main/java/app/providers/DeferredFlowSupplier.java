@@ -14,7 +14,7 @@ import app.model3.Identifier;
 
 import app.card.CardSummary;
 
-import app.dispatch8.EmailRequest;
+import app.navigation5.ScreenHost;
 
 import app.profile.ContactEntry;
 import app.profile.NamedValue;
@@ -50,7 +50,7 @@ public final class DeferredFlowSupplier implements Supplier {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                EmailRequest emailRequest = (EmailRequest) this.context;
+                ScreenHost emailRequest = (ScreenHost) this.context;
                 NamedValue namedValue = (NamedValue) this.second;
                 ContactEntry contactEntry = (ContactEntry) this.third;
                 TransitionType transitionType = (TransitionType) this.navigator;
