@@ -20,20 +20,20 @@ public final class CallbackInvoker implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                ThunkFunction0 thunkFunction0 = this.owner.firstThunk;
+                ThunkFunction0 thunkFunction0 = this.owner.getFirstOverlayAnimator();
                 // A missing callback is skipped silently; the result is always Unit.
                 if (thunkFunction0 != null) {
                     thunkFunction0.invoke();
                 }
                 return Unit.INSTANCE;
             case 1:
-                ThunkFunction0 thunkFunction02 = this.owner.secondThunk;
+                ThunkFunction0 thunkFunction02 = this.owner.getSecondOverlayAnimator();
                 if (thunkFunction02 != null) {
                     thunkFunction02.invoke();
                 }
                 return Unit.INSTANCE;
             default:
-                BubbleViewProvider bubbleViewProvider = this.owner.viewProvider;
+                BubbleViewProvider bubbleViewProvider = this.owner.getOfferState();
                 if (bubbleViewProvider != null) {
                     bubbleViewProvider.invoke();
                 }
