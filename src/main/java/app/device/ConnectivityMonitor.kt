@@ -84,6 +84,7 @@ class ConnectivityMonitor(val appContext: DriverApp): CommonPaymentError {
     private val intentFilter = IntentFilter()
     private val receiver: Configuration2
     private val networkCallback: NetworkCapabilityCallback
+    @JvmField
     val handler: Handler
 
     init {

@@ -16,16 +16,20 @@ import java.util.function.BiConsumer
 class ActionDialogPresenter(val context: BaseModalActivity, val manager: BaseModalActivity) : Dismissible, ActionHost {
 
     var state: DialogState? = null
-    var callback: BiConsumer<*, *>? = null
+    @JvmField
+    var callback: BiConsumer<DialogState, Boolean>? = null
     var actions: List<ActionItem>? = null
     var dialog: BottomActionDialog? = null
     var title: String? = null
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
     /**
      * Read once at construction, so a change to the resource takes effect only for new presenters.
      */
+    @JvmField
     val animDurationMs: Long = context.resources.getInteger(R.integer.dialog_anim_duration).toLong()
     val dismissTask = CallbackDispatcher(this, 8)
+    @JvmField
     var selection: DialogHostCallback? = null
 
     override fun setEnabled(enabled: Boolean) {}
@@ -33,7 +37,8 @@ class ActionDialogPresenter(val context: BaseModalActivity, val manager: BaseMod
     override fun setVisible(visible: Boolean) {}
 
     override fun setListener(callback: BiConsumer<*, *>?) {
-        this.callback = callback
+        @Suppress("UNCHECKED_CAST")
+        this.callback = callback as BiConsumer<DialogState, Boolean>?
     }
 
     fun dismissDialog() {

@@ -15,7 +15,7 @@ import eb.PlayServicesVersion
  * Gates launching the driver app on a Play services check: callbacks get allowLaunch only after
  * the check reports AVAILABLE once in this activity's life.
  */
-class PlayServicesLauncher(val activity: DriverLauncherActivity) :
+class PlayServicesLauncher(@JvmField val activity: DriverLauncherActivity) :
     LifecycleListener {
 
     private val logger: Logger2 = Logger2.create(

@@ -20,12 +20,14 @@ import app.markers.PinIcon
 class OfferDetailsViews(context: Context, offerContainer: ViewGroup) {
 
     val scrollView: ScrollView = offerContainer.findViewById(R.id.offer_container_details_scroll)
+    @JvmField
     val scrollButton: View = offerContainer
         .findViewById(R.id.offer_container_details_scroll_button)
     val detailsView: View = offerContainer.findViewById(R.id.offer_container_details)
     val topGradient: View = offerContainer.findViewById(R.id.offer_container_details_top_gradient)
     val bottomGradient: View = offerContainer.findViewById(R.id.offer_container_details_bottom_gradient)
 
+    @JvmField
     var state = OfferDetailsState.EMPTY
 
     init {

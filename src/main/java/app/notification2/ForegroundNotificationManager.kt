@@ -25,8 +25,10 @@ import com.lanviren.taxi.driver.DriverApp
 import com.lanviren.taxi.driver.platform.plugin.service.ForegroundNotificationService
 
 class ForegroundNotificationManager(
+    @JvmField
     val context: DriverApp
 ) : Feature {
+    @JvmField
     val logger = Logger2.create(ForegroundNotificationManager::class.java)
     val disposables = DisposableSet(0)
     /**
@@ -44,9 +46,11 @@ class ForegroundNotificationManager(
      * Last shown status; updateNotification acts only when the computed status differs from this.
      */
     var notificationStatus = ImageCodec.IDLE
+    @JvmField
     var serviceState = ServiceState.STOPPED
     var isReady = false
     var handler: Handler? = null
+    @JvmField
     val serviceIntent = Intent(context, ForegroundNotificationService::class.java)
     val contentCache = ContentCache<ImageCodec, NotificationContent>(6)
     /**
