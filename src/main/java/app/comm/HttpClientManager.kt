@@ -15,7 +15,7 @@ import java.util.concurrent.Executors
  * is built, so later use of the builder sees these values.
  */
 class HttpClientManager(
-	val builder: SocketProvider,
+	@JvmField val builder: SocketProvider,
 	val requestTimeOut: TypeRegistry?,
 	val scheduler: Scheduler,
 	val pingInterval: ServiceSupplier,
@@ -23,9 +23,11 @@ class HttpClientManager(
 ) {
 
 	var tracker: ConnectionTracker? = null
+	@JvmField
 	var isRunning = false
 	var isClosed = false
 	val logger = Logger2.forClass(HttpClientManager::class.java)
+	@JvmField
 	val activeCalls = HashSet<Any?>()
 
 	init {

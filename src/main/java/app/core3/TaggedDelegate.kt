@@ -74,7 +74,7 @@ import widget.RouteError
  * One class serves many roles; `kind` selects which interface calls apply and what type `target`
  * must hold, so a call that does not match the kind fails on its cast.
  */
-class TaggedDelegate private constructor(val kind: Int, var target: Any?) : ValueObserver, BundleCallback,
+class TaggedDelegate private constructor(val kind: Int, @JvmField var target: Any?) : ValueObserver, BundleCallback,
         ResultListener, RouteError, RequestHandler, OnCompleteListener<Any>, OptionalValueObserver, StateSource,
         ClickListener, MenuItemClickListener, LayoutAdapter {
     constructor(kind: Int)

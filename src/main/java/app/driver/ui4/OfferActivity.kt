@@ -79,7 +79,9 @@ public abstract class OfferActivity : BaseModalActivity(), BookingScreenContract
     }
 
     val offerBadgeView = lazy(OfferViewProvider(this,  16))
+    @JvmField
     val offerFooterView = lazy(OfferViewProvider(this,  17))
+    @JvmField
     val offerBannerView = lazy(OfferViewProvider(this,  18))
     val offerHintView = lazy(OfferViewProvider(this,  19))
 

@@ -12,8 +12,10 @@ class TouchActionView(
     activity: Activity,
     @IdRes viewId: Int,
 ) : BaseViewPresenter(activity, viewId), ValueView {
+    @JvmField
     var onTap: Runnable? = null
 
+    @JvmField
     var onLongTap: Runnable? = null
 
     init {

@@ -45,6 +45,7 @@ class DriverOnTheWayActivity : ToolbarActivity(), OrderDetailView {
      * True only between onStart and onStop, so code that reads it can skip work while the screen
      * is hidden.
      */
+    @JvmField
     var isStarted = false
 
     /**
@@ -53,6 +54,7 @@ class DriverOnTheWayActivity : ToolbarActivity(), OrderDetailView {
      */
     val etaValue = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 10))
     val mapFragmentLazy = LazyFactoryHelper.create(OnTheWayViewProvider(this, 5))
+    @JvmField
     val driverNameLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 16))
     val cardsContainer = LazyFactoryHelper.create(OnTheWayViewProvider(this, 27))
 
@@ -76,6 +78,7 @@ class DriverOnTheWayActivity : ToolbarActivity(), OrderDetailView {
     val routeInfoView = LazyFactoryHelper.create(OnTheWayViewProvider(this, 0))
     val timerLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 1))
     val passengerCountLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 2))
+    @JvmField
     val paymentLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 3))
     val vehicleLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 4))
     val noteLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 6))
@@ -188,12 +191,15 @@ class DriverOnTheWayActivity : ToolbarActivity(), OrderDetailView {
     /**
      * Posts to the main looper, so posted refreshes run on the UI thread.
      */
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     /**
      * Declared below onCreate, but property initializers still run before onCreate, so these
      * listeners are set by the time onCreate reads them.
      */
+    @JvmField
     val zoomInClickListener = MapCameraUpdater(this, 0)
+    @JvmField
     val zoomOutClickListener = MapCameraUpdater(this, 1)
 
     val addressesAdapterLazy = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 5))

@@ -82,6 +82,7 @@ class DriverScheduledJobsActivity : ToolbarActivity(), OffersHost {
     var appBarExpanded = false
 
     /** Whether the jobs list shows (ScheduledJobsListWrapper keeps it); the app bar drags only then. */
+    @JvmField
     var listVisible = false
 
     companion object {
