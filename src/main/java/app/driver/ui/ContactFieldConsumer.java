@@ -5,7 +5,7 @@ import java.util.Optional;
 import app.ui.events.LicenseAction;
 import contact.ProfileEvent;
 import app.account.ContactChangeHandler;
-import app.failures.VerificationError;
+import app.errors.VerificationFailure;
 import app.holder.IdHolder;
 import io.reactivex.rxjava3.disposables.Disposable;
 import functions.ResultListener;
@@ -76,9 +76,9 @@ public final class ContactFieldConsumer implements ResultListener {
             }
             case 5: {
 
-                // Only a VerificationError shows an error to the user; other failures are ignored
+                // Only a VerificationFailure shows an error to the user; other failures are ignored
                 // here.
-                if (((Throwable) obj) instanceof VerificationError) {
+                if (((Throwable) obj) instanceof VerificationFailure) {
                     IdHolder idHolder = new IdHolder(0xB);
                     this.form.sendEvent(ProfileEvent.SHOW_VERIFICATION_ERROR, idHolder);
                     return;
