@@ -42,7 +42,6 @@ import app.context.AppContext;
 
 import app.format.MaskFormatter;
 
-import helpers.PrintHelper;
 
 import app.driver.core.EmptyImageSource;
 
@@ -246,7 +245,7 @@ public final class PaymentFormReducer extends BaseScreen {
 						final String text = context.moneyFormatter().format(flatPrice.price);
 						// Shows the count followed by the price in parentheses, for example count
 						// 2 and price 10.00 give "2 (10.00)".
-						values.add(new DualKeyValue(session.vehiclePriceLabel(),PrintHelper.concat(context.numberFormatter().formatCount(flatPrice.count), " (", text, ")")));
+						values.add(new DualKeyValue(session.vehiclePriceLabel(),app.text.MaskFormatter.concat(context.numberFormatter().formatCount(flatPrice.count), " (", text, ")")));
 					}
 
 					if (offer.prepaid)
