@@ -5,7 +5,7 @@ import android.os.RemoteException
 
 import androidx.fragment.app.x_2
 
-import annotations.AnnotationRecord
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptorImpl as AnnotationRecord
 
 import app.screen2.BaseScreenFragment
 
@@ -13,13 +13,13 @@ import com.google.firebase.messaging.v_2
 
 import common.KeysMap
 
-import constants.ClassLiteralConst
-import constants.ConstValue
-import constants.EnumConst
-import constants.NormalClassLiteral
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue as ClassLiteralConst
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue as ConstValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue as EnumConst
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue.Value.NormalClass as NormalClassLiteral
 
-import descriptors.ClassDescriptorRef
-import descriptors.SourceRef
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescriptorRef
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as SourceRef
 
 import expiring.ExpiringMap
 
@@ -34,23 +34,25 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicMarkableReference
 
-import jvmnames.AnnotationIds
+import kotlin.reflect.jvm.internal.impl.SpecialJvmAnnotations as AnnotationIds
 
-import app.dispatch8.AccountInteractor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.AnnotationLoaderAccess
+import kotlin.reflect.jvm.internal.impl.load.kotlin.BinaryClassAnnotationAndConstantLoaderImpl as AccountInteractor
 
-import logging.AppLogger
+import app.logging.Logger2 as AppLogger
 
 import app.map.MapMarker
 import app.map.StyleHost
 import app.map.StyleKey
 
-import metadata.AnnotationVisitor
-import metadata.ArrayVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor as AnnotationVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor as ArrayVisitor
 
-import names.ClassId
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
 
-import proto.TypeParameterProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeParameter as TypeParameterProto
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
 
 import providers.ValueProvider
 
@@ -59,8 +61,8 @@ import settings.SettingsStore
 
 import storage.FileStorage
 
-import tables.RequirementTable
-import tables.StringTable
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable as RequirementTable
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver as StringTable
 
 import userdata.MetaStore
 import userdata.RolloutList
@@ -71,7 +73,7 @@ import visitors.NestedAnnotationVisitor
 
 import mapstate.IconKey as StyleRef
 
-import workers.BackgroundWorker
+import kf.p_2.Worker as BackgroundWorker
 
 /**
  * Collects annotation arguments read from binary classes and records the resulting annotations.
@@ -98,10 +100,10 @@ class AnnotationReader : AnnotationVisitor {
      * constructor fails with a ClassCastException.
      */
     constructor(primaryProvider: ValueProvider?, secondaryProvider: ValueProvider?, settings: SettingsStore?) {
-        stringTable = AppLogger.create(AnnotationReader::class.java)
+        stringTable = AppLogger.forClass(AnnotationReader::class.java)
         arguments = HashMap<Any, Any>()
-        results = ExpiringMap<Any, Any>()
-        source = ExpiringMap<Any, Any>()
+        results = ExpiringMap()
+        source = ExpiringMap()
         typeTable = primaryProvider
         owner = secondaryProvider
         parent = settings
@@ -157,8 +159,8 @@ class AnnotationReader : AnnotationVisitor {
      * A later value under the same name replaces the earlier one, and a null name is kept as its
      * own key.
      */
-    fun putArgument(name: Name?, value: ConstValue) {
-        val map = arguments as HashMap<Name?, ConstValue>
+    fun putArgument(name: Name?, value: ConstValue<*>) {
+        val map = arguments as HashMap<Name?, ConstValue<*>>
         map[name] = value
     }
 
@@ -166,12 +168,12 @@ class AnnotationReader : AnnotationVisitor {
      * Nested annotation arguments go into a fresh list that is handed to both the loaded element
      * and the nested visitor, so both see the same arguments.
      */
-    override fun visitAnnotation(classId: ClassId, name: Name?): AnnotationVisitor {
+    override fun visitAnnotation(name: Name?, classId: ClassId): AnnotationVisitor {
         val arguments = ArrayList<Any?>()
 
         val loader = stringTable as AccountInteractor
         val noSource = SourceRef.NO_SOURCE
-        val sourceElement = loader.loadAnnotation(classId, noSource, arguments)
+        val sourceElement = AnnotationLoaderAccess.loadAnnotation(loader, classId, noSource, arguments)
 
         return NestedAnnotationVisitor(sourceElement, this, name, arguments)
     }
@@ -187,47 +189,47 @@ class AnnotationReader : AnnotationVisitor {
         return visitor
     }
 
-    override fun visitPrimitive(name: Name?, value: constants.ClassLiteral) {
+    override fun visitClassLiteral(name: Name?, value: ClassLiteralValue) {
         putArgument(name, ClassLiteralConst(value))
     }
 
-    override fun visitEnumValue(name: Name?, enumClassId: ClassId, enumEntryName: Name) {
+    override fun visitEnum(name: Name?, enumClassId: ClassId, enumEntryName: Name) {
         putArgument(name, EnumConst(enumClassId, enumEntryName))
     }
 
-    override fun visitConstant(name: Name?, o: Any?) {
-        putArgument(name, AccountInteractor.createConstant(stringTable as AccountInteractor, name, o))
+    override fun visit(name: Name?, o: Any?) {
+        putArgument(name, AnnotationLoaderAccess.createConstant(stringTable as AccountInteractor, name, o))
     }
 
     /**
      * Appends at most one AnnotationRecord to results; a repeatable container returns early and
      * nothing is recorded.
      */
-    override fun addAnnotation() {
+    override fun visitEnd() {
         val loader = typeTable as AccountInteractor
 
         val classId = parent as ClassId
-        val arguments = arguments as HashMap<Any?, Any?>
+        val arguments = arguments as HashMap<Name, ConstValue<*>>
 
         // Implicit repeatable containers, and @Repeatable pointing at one, are not recorded.
         var isImplicitContainer = false
         // For @Repeatable, the class named by its "value" argument is checked; a missing or
         // non-class value leaves the flag false.
-        if (classId == AnnotationIds.REPEATABLE) {
+        if (classId == AnnotationIds.INSTANCE.getJAVA_LANG_ANNOTATION_REPEATABLE()) {
             val value = arguments[Name.identifier("value")] as? ClassLiteralConst
             if (value != null) {
                 val normalClass = value.value as? NormalClassLiteral
                 if (normalClass != null) {
-                    isImplicitContainer = loader.isRepeatableContainer(normalClass.literal.classId)
+                    isImplicitContainer = AnnotationLoaderAccess.isRepeatableContainer(loader, normalClass.value.classId)
                 }
             }
         }
 
-        if (isImplicitContainer || loader.isRepeatableContainer(classId)) {
+        if (isImplicitContainer || AnnotationLoaderAccess.isRepeatableContainer(loader, classId)) {
             return
         }
         (results as MutableList<Any?>).add(
-            AnnotationRecord((owner as ClassDescriptorRef).defaultType(), arguments, source as SourceRef)
+            AnnotationRecord((owner as ClassDescriptorRef).defaultType, arguments, source as SourceRef)
         )
     }
 
