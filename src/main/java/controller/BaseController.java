@@ -463,6 +463,7 @@ public abstract class BaseController implements ViewCallbacks, Observer, Registr
 	public final void finish() { finish2(); }
 	public final void goBack() { finish2(); }
 	public final void onRelease() { finish2(); }
+	public final void refreshState() { finish2(); }
 
 	public final void finish2() {
 

@@ -140,7 +140,7 @@ public final class ProfilePresenter extends app.account.ProfilePresenter {
             this.host.navigation.goBack();
             return;
         case 6:
-            if (!canSave())
+            if (!isActive())
                 return;
             o50.d_2 pending = this.layoutDirection2;
             // A save that is still pending blocks a second one. Once the earlier update is

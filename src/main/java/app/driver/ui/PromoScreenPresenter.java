@@ -18,7 +18,7 @@ import app.ui.events.ImageEvent2;
 import app.util.FlowUtils;
 import app.wrap.ViewDelegate;
 import cache.CacheController;
-import checks.Preconditions;
+import checks.Checks;
 import io.reactivex.rxjava3.disposables.Disposable;
 import gateway.Gateway;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public final class PromoScreenPresenter extends BaseSettingsFragment {
       this.lifecycleHelper = appComponent.createBundle();
       MessageRouter router = (MessageRouter)((ProviderHolder)appComponent.secondaryBridge.target).factory.get();
       // Stops early if no router was provided, before the gateway is built.
-      Preconditions.checkNotNull(router);
+      Checks.checkNotNull(router);
       Gateway service = new Gateway(router);
       CacheController controller = new CacheController(service, 16);
       ViewDelegate fragment = new ViewDelegate();

@@ -25,7 +25,7 @@ import strings.SessionInfo;
 import app.ui.events.RecipientEvent;
 import app.util.FlowUtils;
 import app.wrap.ViewDelegate;
-import checks.Preconditions;
+import checks.Checks;
 import app.context.AppContext;
 import io.reactivex.rxjava3.disposables.Disposable;
 import holders.ValueHolder;
@@ -79,7 +79,7 @@ public final class SendMoneyPresenter extends BaseSettingsFragment {
       this.stateHolder = appComponent.createWatcher();
       this.lifecycleHelper = appComponent.createBundle();
       this.dependencies = new ViewDelegate(new ValueHolder(new BannerState((MessageRouter)appComponent.repositoryProvider.get()), 27));
-      Preconditions.checkNotNull(appComponent.bridge.createRepository());
+      Checks.checkNotNull(appComponent.bridge.createRepository());
    }
 
    public final void updateSendButton() {
@@ -104,7 +104,7 @@ public final class SendMoneyPresenter extends BaseSettingsFragment {
       Object items = event2.payload;
       int notesAction = ((ChangeNotesAction)action).ordinal();
 
-      // Action ordinals: 0 refresh, 1 amount changed, 2 comment changed, 3 send, 4 error.
+      // Action ordinals: 0 exit, 1 amount changed, 2 comment changed, 3 send, 4 success (close).
       switch(notesAction) {
       case 0:
          this.refreshState();

@@ -111,7 +111,7 @@ public final class TransactionPresenter extends BaseSettingsFragment {
             h50.a_2 currentLoad = this.pendingLoad;
             // Ordinal 3 loads more. A new load starts only when none is running or the last one is
             // disposed, and only when the screen is ready.
-            if ((currentLoad == null || currentLoad.b()) && isReady()) {
+            if ((currentLoad == null || currentLoad.b()) && isActive()) {
                 DataSyncManager dataSyncManager = this.historyStore.model;
                 long lastId = dataSyncManager.lastId;
                 d50.a_2 load;
