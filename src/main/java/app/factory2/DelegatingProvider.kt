@@ -4,8 +4,8 @@ import caching.ExpiringCache
 import com.google.android.recaptcha.RecaptchaAction
 import completion.RequestCompletion
 import configmappers.ConfigurationHandler
-import configuration.Configuration
-import configuration.ConfigurationService
+import geocoding.CacheKey as Configuration
+import geocoding.Resolver as ConfigurationService
 import consumers.ConsumerSignature
 import dns.DnsBadStatus
 import dns.DnsCacheKey
@@ -15,7 +15,7 @@ import app.dns.DnsQuery
 import dnsqueries.QueryHint
 import handlers.ResolverHandler
 import hints.AuthHint
-import integrations.ConfigurationSource
+import app.driver.core.GeocodingService as ConfigurationSource
 import integrations.RecaptchaClientImpl
 import app.logging.Logger2 as Logger
 import mappers.ResponseMapper
@@ -178,8 +178,8 @@ class DelegatingProvider(val firstArg: Any?, val secondArg: Any?, val thirdArg: 
                 val location = secondArg as Point2
                 val configuration = thirdArg as Configuration
 
-                val configurationResult = (appContext.configurationService as ConfigurationService)
-                    .load(location)
+                val configurationResult = (appContext.provider as ConfigurationService)
+                    .geocode(location)
                     .g(ConfigurationHandler(12, appContext, configuration))
                 return configurationResult
             }

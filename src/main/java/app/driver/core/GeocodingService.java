@@ -16,7 +16,6 @@ import app.factory2.DelegatingProvider;
 import mapping.KeyMapper;
 import cache.CacheStore;
 import geocoding.Resolver;
-import geocoding.ResolverContext;
 import geocoding.CacheKey;
 
 import app.logging.Logger2;
@@ -30,7 +29,7 @@ public final class GeocodingService implements Resolver {
     public final Object helper;
     public final Object provider;
 
-    public GeocodingService(ResolverContext resolverContext) {
+    public GeocodingService(Resolver resolverContext) {
         this.type = 1;
         this.helper = new DbCallback(50, 16);
         this.provider = resolverContext;

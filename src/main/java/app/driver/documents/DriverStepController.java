@@ -150,7 +150,7 @@ public final class DriverStepController extends FlowStep {
     }
 
     @Override
-    public void onStop() {
+    public void onReset() {
         switch (this.id) {
             case 2:
                 next().reset();

@@ -42,7 +42,7 @@ public final class ProfileStep extends FlowStep {
     }
 
     @Override
-    public final void onStop() {
+    public final void onReset() {
         profileLoading = false;
     }
 

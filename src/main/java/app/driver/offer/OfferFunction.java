@@ -67,7 +67,7 @@ public final class OfferFunction implements g50.i_2, g50.h_2, g50.d_2, binding.B
     public void a(Exception error) {}
 
     @Override
-    public Object apply(Object obj) {
+    public Object apply_2(Object obj) {
         // Kinds not listed fall to the default branch, which casts to a chat message response, so
         // an unexpected kind fails with a ClassCastException rather than returning null.
         switch (this.kind) {
