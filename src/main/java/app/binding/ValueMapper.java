@@ -4,17 +4,17 @@ import app.binding4.MarkerBinder;
 
 import controls.MapEvent;
 
-import functions.Callback;
-import functions.Transform;
+import functions.Mapper;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import maps.MapObject;
 import maps.MapObjectState;
 
-import reactive.SubscriptionToken;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import tuples.ValuePair;
+import pairs.PairedList;
 
-public final class ValueMapper implements Callback, Transform {
+public final class ValueMapper implements Consumer, Mapper {
     public final MarkerBinder presenter;
 
     public ValueMapper(MarkerBinder binder) {
@@ -23,18 +23,18 @@ public final class ValueMapper implements Callback, Transform {
 
     @Override
     public void accept(Object event) {
-        SubscriptionToken token = (SubscriptionToken) event;
+        Disposable token = (Disposable) event;
         // Any subscription event only marks the binder as subscribed.
         this.presenter.subscribed = true;
     }
 
     @Override
     public Object apply(Object pair) {
-        ValuePair valuePair = (ValuePair) pair;
+        PairedList valuePair = (PairedList) pair;
         // Pairs the event with the stored state for that object's id; an unknown id gives a null
         // state, not an error.
         MapObjectState state = (MapObjectState) this.presenter.objects.get(((MapObject) valuePair.first).id);
         MapEvent mapEvent = (MapEvent) valuePair.second;
-        return new ValuePair(state, mapEvent);
+        return new PairedList(state, mapEvent);
     }
 }
