@@ -1,6 +1,6 @@
 package app.holders;
 
-import app.websocket.SessionCoordinator;
+import app.websocket.WebSocketClient;
 import app.network.NetworkMonitor;
 import app.screens.ScreenState;
 import app.sync.SyncState;
@@ -12,7 +12,7 @@ import controller.BaseController;
  * their lifecycle and detach it when their subscriptions are cleared.
  */
 public final class ScreenDependencies {
-    public SessionCoordinator loader;
+    public WebSocketClient loader;
     public ScreenState screenState;
     public SyncState syncState;
     public NetworkMonitor networkMonitor;

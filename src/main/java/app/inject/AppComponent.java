@@ -7,12 +7,12 @@ import app.component.ComponentProvider;
 import app.controllers.RequestController;
 import app.data.EntryStore;
 import app.data.HistoryStore;
-import app.data.PlanStore;
-import app.data.ProfileStore;
+import app.core3.ViewModelStreams;
+import app.core3.SourceStreams;
 import app.data.RecordStore;
-import app.data.ScheduleStore;
+import app.core3.GatewayHolder;
 import app.data.SessionStore;
-import app.data.SettingsStore;
+import app.core3.SessionStreams;
 import app.data.StatusStore;
 import app.core3.TaggedDelegate;
 import app.common.ModelFactory;
@@ -25,7 +25,7 @@ import app.holders.ScreenDependencies;
 import app.ui2.AppCallbacks;
 import app.host.HostConfig;
 import app.callback.CallbackAdapter;
-import app.websocket.SessionCoordinator;
+import app.websocket.WebSocketClient;
 import delivery.MessageSource;
 import app.navigation.ComponentHolder;
 import app.navigation.RouteFactory;
@@ -36,7 +36,7 @@ import app.remote.RemoteBus;
 import app.remote.RemoteCache;
 import app.remote.RemoteChecker;
 import app.remote.RemoteClient;
-import app.remote.RemoteConfig;
+import app.factory2.StreamHolder;
 import app.remote.RemoteEvents;
 import app.remote.RemoteGateway;
 import app.remote.RemoteOptions;
@@ -283,7 +283,7 @@ public final class AppComponent {
     }
 
     public final ViewDelegate createBinder() {
-        return new ViewDelegate((PlanStore) planStoreProvider.get());
+        return new ViewDelegate((ViewModelStreams) planStoreProvider.get());
     }
 
     /**
@@ -296,11 +296,11 @@ public final class AppComponent {
     }
 
     public final OverviewModel createController() {
-        return new OverviewModel((HistoryStore) historyStoreProvider.get(), (StatusStore) statusStoreProvider.get(), (RecordStore) recordStoreProvider.get(), (ProfileStore) profileStoreProvider.get());
+        return new OverviewModel((HistoryStore) historyStoreProvider.get(), (StatusStore) statusStoreProvider.get(), (RecordStore) recordStoreProvider.get(), (SourceStreams) profileStoreProvider.get());
     }
 
-    public final SessionCoordinator createSyncer() {
-        return new SessionCoordinator((SettingsStore) settingsStoreProvider.get(), (ProfileStore) profileStoreProvider.get(), (AppState) module.stateProvider.get());
+    public final WebSocketClient createSyncer() {
+        return new WebSocketClient((SessionStreams) settingsStoreProvider.get(), (SourceStreams) profileStoreProvider.get(), (AppState) module.stateProvider.get());
     }
 
     public final TaggedDelegate createRepository() {
@@ -356,7 +356,7 @@ public final class AppComponent {
         ob.a_2.d((RemoteChecker) settings1.checkerProvider.get());
         RemoteBus bus = (RemoteBus) settings1.busProvider.get();
         ob.a_2.d(bus);
-        RemoteConfig config = (RemoteConfig) settings1.configProvider.get();
+        StreamHolder config = (StreamHolder) settings1.configProvider.get();
         ob.a_2.d(config);
         RequestFactory requestFactory = settings1.createRequestFactory();
         TaskAction action = new TaskAction(7);
@@ -384,8 +384,8 @@ public final class AppComponent {
     }
 
     public final RadiusManager createDispatcher() {
-        ScheduleStore scheduleStore = (ScheduleStore) queueProvider.get();
-        ProfileStore profileStore = (ProfileStore) profileStoreProvider.get();
+        GatewayHolder scheduleStore = (GatewayHolder) queueProvider.get();
+        SourceStreams profileStore = (SourceStreams) profileStoreProvider.get();
         t_2 scheduler = module.scheduler();
         ob.a_2.d(scheduler);
         return new RadiusManager(scheduleStore, profileStore, scheduler);

@@ -53,7 +53,7 @@ import app.binding4.TitleBinder;
  * re-evaluates the accept state on a timer and reacts to accept, decline and exit actions.
  */
 public final class IncomingOfferFragment extends AbstractOfferPresenter {
-    public app.websocket.SessionCoordinator driverSession;
+    public app.websocket.WebSocketClient driverSession;
     public final long startTime;
     public boolean offerAccepted;
     public FragmentTask timeoutTask;
@@ -139,8 +139,8 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         onlineChanges.d(onlineObserver);
         d50.h_2 itemStates = this.dataManager.watchState();
         e50.c_2 itemStateSubscription = e0.d_2.B(new r_2(itemStates, new OfferFunction(5), 0)).o(new OfferEventHandler(this, 1), onError, emptyAction);
-        app.websocket.SessionCoordinator session = this.driverSession;
-        d60.b_2 sessionSubject = ((app.core3.SessionStreams) session.streams).subject;
+        app.websocket.WebSocketClient session = this.driverSession;
+        d60.b_2 sessionSubject = ((app.core3.SessionStreams) session.session).subject;
         app.driver.SessionFunction sessionFunction = new app.driver.SessionFunction(session, 0);
         m_2 sessionStates = m_2.r(e0.d_2.C(new e0_2(sessionSubject, sessionFunction, 3)), (d60.b_2) session.onlineSubject).h();
         m_2 sessionChanges = e0.d_2.C(new q50.c_2(sessionStates, new OfferFunction(0), 5));
