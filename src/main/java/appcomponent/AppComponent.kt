@@ -12,6 +12,10 @@ import app.core4.ServerClock
 import app.driver.core.AndroidSoundManager
 import app.driver.core.ClipboardHelper
 import app.factory2.PreferenceStore
+import app.factory2.ComponentAccessor
+import app.factory2.ComponentHolder
+import app.session.ComponentHost
+import app.session.ComponentScope
 import app.driver.core.LooperHandler
 import app.driver.router.DriverServiceActor
 import app.inject.MessageRouter
@@ -235,6 +239,29 @@ class AppComponent {
         private val store by lazy { SettingsStore(Supplier<Any> { application }, preferenceStore) }
         override fun get(): Any = store
     }
+
+    /**
+     * The session scope the generated components hand out, one for the app: as an
+     * app.factory2.ComponentHolder ([provideContent], ModuleProvider kinds 2/10/19, which
+     * app.binding3.ProviderFactory's loaders take) and as an app.factory2.ComponentAccessor
+     * ([storageManagerProvider], ModuleProvider kinds 6/14: the screens' location source).
+     */
+    private val sessionScope: ComponentScope by lazy { ComponentScope() }
+
+    private val contentHolder: ComponentHolder by lazy { ComponentHolder(sessionScope) }
+
+    fun provideContent(): ComponentHolder = contentHolder
+
+    @JvmField
+    val storageManagerProvider: Supplier<Any> = object : Supplier<Any> {
+        private val accessor by lazy { ComponentAccessor(ComponentHost(sessionScope)) }
+        override fun get(): Any = accessor
+    }
+
+    /** The app's one entry store (ModuleProvider kinds 7/16; app.chat.StoreProvider builds the chat receipts on it). */
+    private val entryStore: app.chat.PreferenceStore by lazy { app.chat.PreferenceStore() }
+
+    fun storageRepository(): app.chat.PreferenceStore = entryStore
 
     /** The phone dialer over the application context (DriverMainPresenter's SOS call). */
     fun phoneDialer(): dialer.PhoneDialer = dialer.PhoneDialer(application)

@@ -9,7 +9,6 @@ import delivery.MessageSource;
 import app.factory2.PreferenceStore;
 import app.state.AppState;
 import app.factory2.ComponentAccessor;
-import app.storage.StorageRepository;
 import app.task.ItemHolder;
 
 /**
@@ -52,7 +51,7 @@ public final class ModuleProvider implements w30.f_2 {
                 }
             case 7:
                 {
-                    StorageRepository storageRepository = module.storageRepository();
+                    app.chat.PreferenceStore storageRepository = module.storageRepository();
                     ob.a_2.d(storageRepository);
                     return storageRepository;
                 }
@@ -91,7 +90,7 @@ public final class ModuleProvider implements w30.f_2 {
                 }
             case 16:
                 {
-                    StorageRepository storageRepository = module.storageRepository();
+                    app.chat.PreferenceStore storageRepository = module.storageRepository();
                     ob.a_2.d(storageRepository);
                     return storageRepository;
                 }
