@@ -85,7 +85,8 @@ import streams.StreamEvent
 import subjects.Dispatcher as RideHandler
 import subjects.Dispatcher as TCallback
 import java.util.concurrent.Callable as TaskCallable
-import updates.UpdateRequest
+import app.session.SessionUser as UpdateRequest
+import media.MediaCache as UpdateController
 import views.ScopedListener
 import wallet.PaymentOption
 import java.util.Objects

@@ -2,7 +2,7 @@ package app.navigation;
 
 import androidx.fragment.app.m_2;
 
-import app.cache.RequestSession;
+import app.driver.NotificationDispatcher;
 
 import app.chat.ChatDispatcher;
 import app.chat.ChatIndex;
@@ -73,7 +73,7 @@ import app.navigation2.NavigationApp;
 
 import app.booking3.OfferBooking;
 
-import app.common.ApiClient;
+import media.MediaCache;
 
 import app.task.ItemHolder;
 
@@ -112,8 +112,8 @@ public final class StoreUpdate implements Action {
     public final void run() {
         switch (mode) {
             case 0: {
-                RequestSession proxy = (RequestSession) state;
-                ((StateSubject) proxy.subject).onNext((DrivingHomeEvent) target);
+                NotificationDispatcher proxy = (NotificationDispatcher) state;
+                ((StateSubject) proxy.extra).onNext((DrivingHomeEvent) target);
                 break;
             }
 
@@ -169,9 +169,9 @@ public final class StoreUpdate implements Action {
             }
 
             case 5: {
-                ApiClient client = (ApiClient) state;
+                MediaCache client = (MediaCache) state;
                 SessionUser tmp2 = (SessionUser) target;
-                HashMap targetMap = (HashMap) client.locations;
+                HashMap targetMap = (HashMap) client.index;
                 Location location = tmp2.user;
                 Identifier session = tmp2.session;
                 // A null location means the user is removed, not stored as null; the change is
@@ -181,7 +181,7 @@ public final class StoreUpdate implements Action {
                 } else {
                     targetMap.remove(session);
                 }
-                ((Dispatcher) client.locationsSubject).onNext(tmp2);
+                ((Dispatcher) client.dispatcher).onNext(tmp2);
                 break;
             }
 

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * One Rx Action per kind, run when its chain completes (callers wrap it as a completable from an
  * action, or pass it as an onComplete / dispose hook); first and second are the caller's two values.
- * Kinds written: 7, 9, 10, 15. The others (2, 3, 4, 8, 12, 13, 14, 16, 17, 18) are not written yet.
+ * Kinds written: 5, 7, 9, 10, 15. The others (0, 2, 3, 4, 8, 12, 13, 14, 16, 17, 18) are not written yet.
  */
 public final class TaskRunner implements Action {
     public final int kind;
@@ -25,6 +25,20 @@ public final class TaskRunner implements Action {
     @Override
     public final void run() throws Throwable {
         switch (this.kind) {
+            case 5: {
+                // ItemLookup's location updates (CallbackDispatcher 22): the session's location
+                // goes into the location cache (a null location drops it), and the change is
+                // emitted, as StoreUpdate kind 5 does.
+                media.MediaCache cache = (media.MediaCache) this.first;
+                app.session.SessionUser update = (app.session.SessionUser) this.second;
+                if (update.user != null) {
+                    cache.index.put(update.session, update.user);
+                } else {
+                    cache.index.remove(update.session);
+                }
+                cache.dispatcher.onNext(update);
+                return;
+            }
             case 7: {
                 // ErrorLogStep: the log for this key was uploaded, so the key is dropped from
                 // preferences, the queue and the stored key list (as for a key without content).
