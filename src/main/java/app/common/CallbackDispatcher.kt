@@ -5,7 +5,7 @@ import app.analytics.Analytics
 import analytics.AnalyticsEvent
 import android.content.Context
 import android.view.View
-import api.CachedItem
+import app.api.DrivingHomeEvent as CachedItem
 import app.api.DriverStatistics
 import app.api.UpdateWallet as SectionedPayload
 import app.api.StatsPeriod
