@@ -12,16 +12,16 @@ import app.core3.SessionStreams;
 import app.core3.SourceStreams;
 
 import app.factory2.ComponentAccessor;
+import app.factory2.ComponentHolder;
 import app.factory2.DependencyProvider;
-import app.factory2.StreamProvider;
 
 import app.inject.ModuleProvider;
 
 import app.pricing.PushNotification;
 
-import app.offers.OfferCache;
+import app.dispatch8.EmailRequest;
 
-import app.remote.ConnectionApi;
+import app.settings2.NetworkMonitor;
 
 import app.common.ApiClient;
 
@@ -75,13 +75,13 @@ public final class ComponentFactory implements w30.f_2 {
         switch (mode) {
             case 0: {
                 ((DependencyProvider) first).get();
-                StreamProvider quaternary1 = (StreamProvider) ((SingletonFactory) second).get();
+                ComponentHolder quaternary1 = (ComponentHolder) ((SingletonFactory) second).get();
                 ServiceHandle service = (ServiceHandle) ((ModuleProvider) third).get();
                 LoggerHolder value = new LoggerHolder();
                 // Only this group holds the subscription below, and the group itself is not
                 // returned.
                 CompositeDisposable disposable = new CompositeDisposable(0);
-                Dispatcher updates = quaternary1.stream();
+                Dispatcher updates = quaternary1.getQueue();
                 PlatformAdapter adapter = new PlatformAdapter(service, 5);
                 // Forwards updates from the stream to the platform adapter for as long as the
                 // subscription lives.
@@ -91,8 +91,8 @@ public final class ComponentFactory implements w30.f_2 {
 
             case 1: {
                 PushNotification removed = (PushNotification) ((w30.f_2) first).get();
-                OfferCache text = (OfferCache) ((w30.f_2) second).get();
-                StreamProvider quaternary = (StreamProvider) third.get();
+                EmailRequest text = (EmailRequest) ((w30.f_2) second).get();
+                ComponentHolder quaternary = (ComponentHolder) third.get();
                 return new OfferRepository(removed, text, quaternary);
             }
 
@@ -105,8 +105,8 @@ public final class ComponentFactory implements w30.f_2 {
 
             case 3: {
                 ChatRegistry text = (ChatRegistry) ((w30.f_2) first).get();
-                ConnectionApi removed = (ConnectionApi) ((w30.f_2) second).get();
-                StreamProvider quaternary = (StreamProvider) ((SingletonFactory) third).get();
+                NetworkMonitor removed = (NetworkMonitor) ((w30.f_2) second).get();
+                ComponentHolder quaternary = (ComponentHolder) ((SingletonFactory) third).get();
                 return new ServiceBinder(text, removed, quaternary);
             }
 
