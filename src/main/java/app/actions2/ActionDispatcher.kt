@@ -6,8 +6,8 @@ import android.net.Uri
 import android.provider.Settings
 import app.account.OpenPagePresenter
 import app.analytics.Analytics
-import app.callbacks.ConnectCallback
-import app.comm.ConnectionEntry
+import app.dispatch8.ActionHandler as ConnectCallback
+import app.comm.HttpClientManager as ConnectionEntry
 import app.comm.ConnectionListener
 import app.comm.ConnectionListenerAdapter
 import app.comm.ManagedConnection
