@@ -121,7 +121,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
         this.contactInfo = new NamedValue(null, null);
         this.stateListener = new ContactChangeHandler(this, 0);
         this.eventFactory = new app.account.ScreenFactory(3);
-        this.contactRegistry = this.components.countryCatalog();
+        this.contactRegistry = this.processor.component.countryCatalog();
         this.showBackButton = z;
         this.showEmail = z2;
         this.canCheckChanges = true;
@@ -229,7 +229,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
         refreshUserInfo();
         // Loading state reaches the view debounced by 300 ms.
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        d50.t_2 scheduler = this.components.mainScheduler();
+        d50.t_2 scheduler = this.processor.component.mainScheduler();
         d60.h_2 subject = this.visibilitySubject;
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
