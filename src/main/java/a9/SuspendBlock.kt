@@ -459,7 +459,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                         // subtype does not suspend here; it launches its work in the view-model's
                         // scope.
                         if (state !is e10.m_2) {
-                            throw j60.p_2(0)
+                            throw j60.ExceptionWrapper(0)
                         }
                         // The flag on viewModel.b picks between sending the payload directly
                         // (variant 3) and sending it wrapped by au.a_2 (variant 4).
@@ -499,7 +499,7 @@ class SuspendBlock : o60.i_2, Function2<Any?, Any?, Any?> {
                         }
                     } else {
                         if (state !is f10.l) {
-                            throw j60.p_2(0)
+                            throw j60.ExceptionWrapper(0)
                         }
                         val action = cg.i_2(5, viewModel, state)
                         w90.d0_2.x(g1_2.h(viewModel), null, null, c_2(viewModel, action, null, 4), 3)

@@ -279,7 +279,7 @@ class DispatchSuspendLambda(
                             is r20.f_2 -> s20.b_2.a(newState, null, null, event.a, 1535)
                             is r20.g_2 -> s20.b_2.a(newState, null, null, null, 3071)
                             is r20.c_2 -> s20.b_2.a(newState, null, null, null, 4031)
-                            else -> throw j60.p_2(0)
+                            else -> throw j60.ExceptionWrapper(0)
                         }
                         label = 1
                         // The call's result is returned as is, and on resume at label 1 the

@@ -37,7 +37,7 @@ import g3.j0_2
 
 import j1.t_2
 
-import j60.p_2
+import j60.ExceptionWrapper as p_2
 import j60.u_2
 
 import java.util.function.Consumer

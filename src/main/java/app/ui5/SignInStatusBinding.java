@@ -51,7 +51,7 @@ public final class SignInStatusBinding implements ConsumerBinding {
         } else {
             // Only the first two mode ordinals are handled; any other mode throws.
             if (ordinal != 1) {
-                throw new j60.p_2(0);
+                throw new j60.ExceptionWrapper(0);
             }
             view = inflate.findViewById(R.id.sign_in_image_demo_prod_image_demo);
         }
