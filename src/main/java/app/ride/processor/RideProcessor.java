@@ -88,7 +88,7 @@ import handlers.HandlerModule;
 
 import helpers.ServiceHelpers;
 
-import hooks.Hooks;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import images.ImageModule;
 
@@ -258,9 +258,9 @@ public final class RideProcessor implements LocationListener, Listener {
         lifecycleState = 1;
         BuildEnvironment environment = BuildEnvironment.current;
         logger.info("Processor({}) {} initialization.", new Object[]{this, (String) environment.name});
-        // The hook handler is chosen before any operation is wrapped below, because Hooks.wrap
-        // relies on it.
-        Hooks.handler = environment.enabled ? new CodecHandler(8) : new ViewHandler(8);
+        // The error handler is chosen before any operation is wrapped below, because the RxJava
+        // hooks rely on it.
+        RxJavaPlugins.setErrorHandler(environment.enabled ? new CodecHandler(8) : new ViewHandler(8));
         this.host = host;
         connection = (ManagedSocketConnection) args.connection;
         commandSender = new CommandSender(connection);
