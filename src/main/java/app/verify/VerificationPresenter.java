@@ -27,7 +27,7 @@ import app.events.PasswordMergeEvent;
 import flow.Flow;
 import app.holder.IdHolder;
 import images.ImageLoader;
-import app.input.PresenterCallback;
+import callbacks.PresenterCallback;
 import app.format.MaskFormatter;
 import app.model3.ContactType;
 import app.payment.card.ProjectionFunction;
