@@ -5,7 +5,7 @@ import app.analytics.Analytics
 import analytics.AnalyticsEvent
 import android.content.Context
 import android.view.View
-import api.CachedItem
+import app.api.DrivingHomeEvent as CachedItem
 import app.api.DriverStatistics
 import app.api.UpdateWallet as SectionedPayload
 import app.api.StatsPeriod
@@ -85,7 +85,8 @@ import streams.StreamEvent
 import subjects.Dispatcher as RideHandler
 import subjects.Dispatcher as TCallback
 import java.util.concurrent.Callable as TaskCallable
-import updates.UpdateRequest
+import app.session.SessionUser as UpdateRequest
+import media.MediaCache as UpdateController
 import views.ScopedListener
 import wallet.PaymentOption
 import java.util.Objects
