@@ -241,6 +241,30 @@ class AppComponent {
     }
 
     /**
+     * The driver's authorization (RideProcessor.getAuthorization()): one for the app, over the
+     * auth permit kept in [preferenceStore].
+     */
+    @JvmField
+    val authorizationProvider: Supplier<Any> = object : Supplier<Any> {
+        private val manager by lazy { authorization.AuthorizationManager(preferenceStore) }
+        override fun get(): Any = manager
+    }
+
+    /** The app's appearance (RideProcessor.getAppearance(): the night mode applied at start); one for the app. */
+    @JvmField
+    val appearanceProvider: Supplier<Any> = object : Supplier<Any> {
+        private val appearance by lazy { app.Appearance(application as com.lanviren.taxi.driver.DriverApp, preferenceStore) }
+        override fun get(): Any = appearance
+    }
+
+    /**
+     * The remote overrides of the network requests' settings (RideProcessor hands it to its server
+     * time and location capture): none set, so every request keeps its defaults.
+     */
+    @JvmField
+    val networkConfig = app.network.config.NetworkConfig()
+
+    /**
      * The session scope the generated components hand out, one for the app: as an
      * app.factory2.ComponentHolder ([provideContent], ModuleProvider kinds 2/10/19, which
      * app.binding3.ProviderFactory's loaders take) and as an app.factory2.ComponentAccessor

@@ -128,7 +128,7 @@ import modules.NetworkModule;
 import modules.SessionModule;
 import modules.ViewModule;
 
-import network.NetworkConfig;
+import app.network.config.NetworkConfig;
 
 import observation.MatchedLocationFeed;
 
