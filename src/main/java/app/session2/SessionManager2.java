@@ -13,7 +13,6 @@ import app.commands.ServiceCommand;
 import app.contract.SessionContract;
 import app.core2.CommonPaymentError;
 import app.core2.DeviceInfoProvider;
-import app.core2.NightModeManager;
 import app.dispatch2.TaskDispatcher;
 import app.dispatch8.PhoneResult;
 import app.driver.router.DriverServiceActor;
@@ -86,7 +85,8 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     public AccountStatus accountStatus;
     public List deviceInfo;
     public PhoneResult phoneResult;
-    public NightModeManager nightModeManager;
+    public app.Appearance appearance;
+    public app.Authorization authorization;
     public PreferenceStore preferenceStore;
     public CommonPaymentError paymentError;
     public DeviceInfoProvider deviceStatus;

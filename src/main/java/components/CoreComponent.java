@@ -1,0 +1,32 @@
+package components;
+
+import app.ride.processor.RideProcessor;
+import generators.GeneratorModule;
+import images.ImageModule;
+
+/**
+ * The processor's core component (app.inject.ScreenFragment.coreComponent; RideProcessor builds it
+ * over its generator and image modules and itself): the providers of what the processor's sign-in
+ * session is handed, each building its value once. The app's preference store, the driver's
+ * authorization and the appearance are the app component's; the auth state is the processor's.
+ */
+public final class CoreComponent {
+    public final GeneratorModule generatorModule;
+    public final ImageModule imageModule;
+    public final RideProcessor processor;
+
+    public final w30.f_2<Object> storeProvider;
+    public final w30.f_2<Object> authorizationProvider;
+    public final w30.f_2<Object> appearanceProvider;
+    public final w30.f_2<Object> authStateProvider;
+
+    public CoreComponent(GeneratorModule generatorModule, ImageModule imageModule, RideProcessor processor) {
+        this.generatorModule = generatorModule;
+        this.imageModule = imageModule;
+        this.processor = processor;
+        storeProvider = w30.b_2.b(() -> processor.component.preferenceStore());
+        authorizationProvider = w30.b_2.b(() -> processor.getAuthorization());
+        appearanceProvider = w30.b_2.b(() -> processor.getAppearance());
+        authStateProvider = w30.b_2.b(() -> processor.authState);
+    }
+}
