@@ -10,12 +10,11 @@ import app.card.CardSummary;
 import contact.PaymentInfoEvent;
 import app.commands.PaymentInfoModel;
 import contact.ErrorEvent;
-import app.common.Converters;
+import app.mapping.MoneyMapper;
 import app.model3.Money;
 import app.logging.Logger2;
 import app.checkout.ScreenFactory;
 import app.providers.ScreenRouter;
-import app.util.MoneyFactory;
 import app.navigation5.ScreenHost;
 
 import java.util.Iterator;
@@ -106,7 +105,7 @@ public final class WalletCallbacks implements g50.f_2, g50.h_2 {
       CardState card = (CardState) value;
       WalletTopUpPresenter presenter = this.owner;
       ScreenHost screenRoot = presenter.checkoutService;
-      Money amount = MoneyFactory.of(Converters.convert(card.amount), Converters.convert(card.currency));
+      Money amount = MoneyMapper.toMoney(card.amount);
       CardSummary summary = presenter.cardData;
       // A missing card summary sends a null card id to the payment.
       String cardId = summary != null ? summary.cardId() : null;

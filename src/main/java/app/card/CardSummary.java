@@ -24,6 +24,12 @@ public final class CardSummary extends m_2 {
         this.expiry = expiry;
     }
 
+    /** The saved card's payment account id as text (the top-up's card argument); null without one. */
+    public final String cardId() {
+        Object id = ((NetworkConfigHolder) this.a).identifier;
+        return id != null ? id.toString() : null;
+    }
+
     /**
      * Returns the short brand label, a space and the masked last four digits, e.g. "VISA * 1234";
      * with no card type or no known brand code it returns just "* 1234".
