@@ -2,7 +2,6 @@ package app.verify;
 
 import app.analytics2.Step;
 import app.driver.ui4.ActionConsumer;
-import app.dispatch5.TaskRunnable;
 import routing.Router;
 import app.timer.ScheduledTimer;
 
@@ -53,10 +52,10 @@ public final class DelayStep
         ScheduledTimer current = timer;
         // Cancels only a timer that is still scheduled and clears the flag. Calling exit twice, or
         // before enter, does nothing.
-        if(current != null && current.scheduled)
+        if(current != null && current.running)
         {
-            ((Router) current.handler).removeCallbacks((TaskRunnable) current.task);
-            current.scheduled = false;
+            ((Router) current.handler).removeCallbacks(current.tick);
+            current.running = false;
         }
     }
 }
