@@ -44,7 +44,7 @@ import requests.RequestHandler;
 import app.navigation.StoreReset;
 import strings.SessionInfo;
 import routing.Router;
-import settings.SettingsComponent;
+import app.di3.SettingsComponent;
 import app.shell.ComponentContainer;
 import singles.SingleToMaybe;
 import app.ui.base.ThemeColors;
