@@ -8,6 +8,8 @@ import java.util.Properties
  */
 class BuildSettings(
         val versionName: String,
+        /** The build's number (the manifest's versionCode), sent with the app's initialize request. */
+        val buildNumber: String,
         val debug: Boolean,
         val loggingEnabled: Boolean
 ) {
@@ -26,6 +28,8 @@ class BuildSettings(
                     ?: throw IllegalStateException("versionName missing in $RESOURCE")
             return BuildSettings(
                     versionName,
+                    properties.getProperty("buildNumber")
+                            ?: throw IllegalStateException("buildNumber missing in $RESOURCE"),
                     properties.getProperty("debug", "false").toBoolean(),
                     properties.getProperty("loggingEnabled", "false").toBoolean())
         }

@@ -39,5 +39,10 @@ public final class PreferenceBackend {
         public void remove(String key) {
             preferences.edit().remove(key).apply();
         }
+
+        /** Drops every stored value (SessionManager2.reset empties the preferences). */
+        public void clear() {
+            preferences.edit().clear().apply();
+        }
     }
 }

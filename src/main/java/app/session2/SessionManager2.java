@@ -12,7 +12,6 @@ import app.comm.CommunicationClient;
 import app.commands.ServiceCommand;
 import app.contract.SessionContract;
 import app.core2.CommonPaymentError;
-import app.core2.DeviceInfoProvider;
 import app.core2.NightModeManager;
 import app.dispatch2.TaskDispatcher;
 import app.dispatch8.PhoneResult;
@@ -28,18 +27,16 @@ import app.prefs.StoreHolder;
 import app.prefs.TokenStore;
 import d50.t_2;
 import app.ride.processor.SessionResetTask;
-import app.services.ConfigKeys;
+import config.BuildSettings;
 import app.core2.ServiceLocator;
 import app.settings2.NetworkMonitor;
 import app.sources.DelayedSource;
 import app.startup.StartupListener;
-import app.storage.StoreBundle;
 import app.core4.ListMerger;
 import app.subjects.CompletableSubject;
 import app.subjects.ReplaySubject;
 import app.transform.Transformer;
 import app.util.FlowUtils;
-import app.ui.base.BaseViewController;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Maybe;
@@ -89,7 +86,6 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     public NightModeManager nightModeManager;
     public PreferenceStore preferenceStore;
     public CommonPaymentError paymentError;
-    public DeviceInfoProvider deviceStatus;
     public TokenStore tokenStore;
     public Identifier signingInToken;
     public Identifier sessionId;
@@ -175,16 +171,16 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
         if (this.signingIn) {
             Disposable sub = this.initDisposable;
             if ((sub == null || sub.isDisposed()) && !this.initialized) {
-                BaseViewController config = ConfigKeys.DEFAULTS;
-                String version = (String) config.version;
-                String localeName = this.deviceStatus.getLocale().getName();
+                BuildSettings config = BuildSettings.getCurrent();
+                String version = config.getVersionName();
+                String localeName = this.authState.current().toTag();
                 String timeZoneId = TimeZone.getDefault().getID();
                 InitializeRequest request = new InitializeRequest();
                 request.bundle = this.clientId;
                 request.version = version;
                 request.locale = localeName;
                 request.timeZoneId = timeZoneId;
-                String buildNumber = (String) config.buildNumber;
+                String buildNumber = config.getBuildNumber();
                 // Writes the build number into a shared static entry, so every instance sees the
                 // last value written.
                 GROWTH_BUILD_NUMBER_ENTRY.value = buildNumber;
@@ -301,9 +297,9 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
         this.profileId = null;
         this.companyId = null;
         this.sessionId = null;
-        StoreBundle bundle = this.preferenceStore.store;
-        bundle.cache.clear();
-        bundle.stores.values().forEach(new ActionDispatcher(13));
+        ui.PreferenceBackend bundle = this.preferenceStore.store;
+        bundle.storage.clear();
+        bundle.subjects.values().forEach(new ActionDispatcher(13));
     }
 
     /**
