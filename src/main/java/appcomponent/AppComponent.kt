@@ -12,6 +12,10 @@ import app.core4.ServerClock
 import app.driver.core.AndroidSoundManager
 import app.driver.core.ClipboardHelper
 import app.factory2.PreferenceStore
+import app.factory2.ComponentAccessor
+import app.factory2.ComponentHolder
+import app.session.ComponentHost
+import app.session.ComponentScope
 import app.driver.core.LooperHandler
 import app.driver.router.DriverServiceActor
 import app.inject.MessageRouter
@@ -235,6 +239,53 @@ class AppComponent {
         private val store by lazy { SettingsStore(Supplier<Any> { application }, preferenceStore) }
         override fun get(): Any = store
     }
+
+    /**
+     * The driver's authorization (RideProcessor.getAuthorization()): one for the app, over the
+     * auth permit kept in [preferenceStore].
+     */
+    @JvmField
+    val authorizationProvider: Supplier<Any> = object : Supplier<Any> {
+        private val manager by lazy { authorization.AuthorizationManager(preferenceStore) }
+        override fun get(): Any = manager
+    }
+
+    /** The app's appearance (RideProcessor.getAppearance(): the night mode applied at start); one for the app. */
+    @JvmField
+    val appearanceProvider: Supplier<Any> = object : Supplier<Any> {
+        private val appearance by lazy { app.Appearance(application as com.lanviren.taxi.driver.DriverApp, preferenceStore) }
+        override fun get(): Any = appearance
+    }
+
+    /**
+     * The remote overrides of the network requests' settings (RideProcessor hands it to its server
+     * time and location capture): none set, so every request keeps its defaults.
+     */
+    @JvmField
+    val networkConfig = app.network.config.NetworkConfig()
+
+    /**
+     * The session scope the generated components hand out, one for the app: as an
+     * app.factory2.ComponentHolder ([provideContent], ModuleProvider kinds 2/10/19, which
+     * app.binding3.ProviderFactory's loaders take) and as an app.factory2.ComponentAccessor
+     * ([storageManagerProvider], ModuleProvider kinds 6/14: the screens' location source).
+     */
+    private val sessionScope: ComponentScope by lazy { ComponentScope() }
+
+    private val contentHolder: ComponentHolder by lazy { ComponentHolder(sessionScope) }
+
+    fun provideContent(): ComponentHolder = contentHolder
+
+    @JvmField
+    val storageManagerProvider: Supplier<Any> = object : Supplier<Any> {
+        private val accessor by lazy { ComponentAccessor(ComponentHost(sessionScope)) }
+        override fun get(): Any = accessor
+    }
+
+    /** The app's one entry store (ModuleProvider kinds 7/16; app.chat.StoreProvider builds the chat receipts on it). */
+    private val entryStore: app.chat.PreferenceStore by lazy { app.chat.PreferenceStore() }
+
+    fun storageRepository(): app.chat.PreferenceStore = entryStore
 
     /** The phone dialer over the application context (DriverMainPresenter's SOS call). */
     fun phoneDialer(): dialer.PhoneDialer = dialer.PhoneDialer(application)
