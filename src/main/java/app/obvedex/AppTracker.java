@@ -229,7 +229,7 @@ public final class AppTracker implements Converter {
             }
         } else {
             try {
-                optionsValue = ValueFactory.create(options);
+                optionsValue = ValueFactory.toNetworkConfig(options);
             } catch (Throwable e) {
                 throw new IllegalArgumentException(e);
             }

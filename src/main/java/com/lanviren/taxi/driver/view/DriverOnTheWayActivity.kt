@@ -223,6 +223,7 @@ class DriverOnTheWayActivity : ToolbarActivity(), OrderDetailView {
         const val serialVersionUid = 0
         // The lazy value is read as a Number and narrowed to Int; a non-numeric value throws
         // ClassCastException.
+        @JvmStatic
         fun getEtaValue(activity: DriverOnTheWayActivity): Int =
             ((activity.etaValue as m_2<*>).value as Number).toInt()
     }
