@@ -150,14 +150,14 @@ public final class UserPropertiesPlugin implements Plugin {
 
 		final PreferenceWriter consumer = this.tracker;
 		if (consumer != null && devAnalyticsGroup != null) {
-			consumer.write("DEV_ANALYTICS_GROUP", devAnalyticsGroup);
+			consumer.storeValue("DEV_ANALYTICS_GROUP", devAnalyticsGroup);
 		}
 	}
 
 	public void setUserProperty(final String key, final String value) {
 		final PreferenceWriter consumer = this.tracker;
 		if (consumer != null) {
-			consumer.write(key, value);
+			consumer.storeValue(key, value);
 		}
 	}
 
