@@ -16,7 +16,7 @@ public final class MapView extends ExtendedSessionHandler {
     public ControlBinder progressOverlay;
     public ButtonBinder exitButton;
     public ControlBinder statusView;
-    public ControlBinder driverStatusSwitch;
+    public SwitchBinder driverStatusSwitch;
     public ButtonBinder backToTripButton;
     public ListSectionBinder messageList;
     public ControlBinder blockPanel;
@@ -25,8 +25,8 @@ public final class MapView extends ExtendedSessionHandler {
     public ButtonBinder scheduledJobsButton;
     public SwitchBinder radiusLabel;
     public SwitchBinder scheduledLabel;
-    public ControlBinder driversSwitch;
-    public ControlBinder trafficSwitch;
+    public SwitchBinder driversSwitch;
+    public SwitchBinder trafficSwitch;
     public ButtonBinder driveHomeActiveButton;
     public ButtonBinder driveHomeButton;
     public ControlBinder driveHomePanel;
@@ -37,7 +37,7 @@ public final class MapView extends ExtendedSessionHandler {
     public SwitchBinder ratingLabel;
     public SwitchBinder earningsLabel;
     public SwitchBinder incomeLabel;
-    public ControlBinder heatmapSwitch;
+    public SwitchBinder heatmapSwitch;
     public ButtonBinder sosButton;
     public ButtonBinder walletButton;
     public ControlBinder walletProgress;
