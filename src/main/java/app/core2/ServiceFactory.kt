@@ -67,10 +67,10 @@ class ServiceFactory(private val components: ServiceLocator, private val index: 
             0 -> JSONMapper(
                     components.storageProvider.get() as StorageClient,
                     components.userProvider.get() as UserRepository,
-                    components.prefsProvider.get() as Preferences,
+                    components.preferencesProvider.get() as Preferences,
                     components.keyProvider.get() as String,
                     components.apiProvider.get() as String,
-                    components.errorProvider.get() as ErrorReporter)
+                    components.coreProvider22.get() as ErrorReporter)
             1 -> {
                 val context: Context = components.module.appContext as DriverApp
                 var brandId = context.resources.getString(R.string.ts_brand_id)
@@ -156,7 +156,7 @@ class ServiceFactory(private val components: ServiceLocator, private val index: 
                     components.storageProvider.get() as StorageClient,
                     components.keyProvider.get() as String,
                     components.apiProvider.get() as String)
-            23 -> LocalStore(components.prefsProvider.get() as Preferences)
+            23 -> LocalStore(components.preferencesProvider.get() as Preferences)
             24 -> {
                 val module = components.module
                 val resources = ResourceProvider(module.appContext as DriverApp)
