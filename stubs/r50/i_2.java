@@ -1,4 +1,4 @@
-// Stands in for RxJava's single operators under machine name r50.i_2: kind 0 = SingleFlatMap(mapper), kind 1 = SingleMap(mapper).
+// Stands in for RxJava's single operators under machine name r50.i_2: kind 0 = SingleFlatMap(mapper), kind 1 = SingleMap(mapper), kind 2 = SingleResumeNext(a function of the error giving the fallback single: onErrorResumeNext).
 package r50;
 
 import io.reactivex.rxjava3.core.*;
@@ -11,7 +11,7 @@ public final class i_2 extends d50.u_2 {
     private final int kind;
 
     public i_2(SingleSource source, Function mapper, int kind) {
-        if (kind != 0 && kind != 1) {
+        if (kind < 0 || kind > 2) {
             throw new IllegalArgumentException("kind " + kind);
         }
         this.source = source;
@@ -21,6 +21,9 @@ public final class i_2 extends d50.u_2 {
 
     private Single build() {
         Single upstream = Single.wrap(source);
+        if (kind == 2) {
+            return upstream.onErrorResumeNext(mapper);
+        }
         return kind == 0 ? upstream.flatMap(mapper) : upstream.map(mapper);
     }
 

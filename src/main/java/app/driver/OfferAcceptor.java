@@ -94,6 +94,16 @@ public final class OfferAcceptor {
         return d50.m_2.r((d60.h_2) store.dataSource.updates, store.subject);
     }
 
+    /** The offers changed here (accepted or declined), as each request is sent. */
+    public d50.m_2 offerChanges() {
+        return this.store.subject;
+    }
+
+    /** The offers that went away, as (offer id, OfferOutcome) pairs: the router's removed-offer subject. */
+    public d50.m_2 offerRemovals() {
+        return (d60.h_2) this.store.config.removedOffers;
+    }
+
     public void declineOffer(final OfferBooking offer) {
         final OfferRepository store = this.store;
         store.getClass();

@@ -16,9 +16,9 @@ import app.wrap.ViewDelegate
 import app.driver.event.ContactAction
 import app.driver.event.ContactEvent
 import event.Event as UiEvent
-import app.factories.StreamFactory
+import tls.ValueMapper as StreamFactory
 import handlers.Callbacks
-import app.handlers.FragmentHandler
+import app.logging.ServiceSupplier as FragmentHandler
 import app.util.FlowUtils as Hooks
 import app.shell.ComponentContainer
 import app.connection.BaseConnectionManager as Host
@@ -35,15 +35,15 @@ import app.phone.CountryCatalog
 import orderdetails.OrderDetailsPresenter
 import app.pricing.StageGroups as Pricing
 import app.binding2.PresenterFactory
-import app.repositories.RouteRepository
+import app.binding3.SessionFeed as RouteRepository
 import app.retry.DelayedRetry
-import app.routes.RouteClient
+import app.chat.ChatReceiptStore as RouteClient
 import app.dispatch8.PhoneResult
 import app.ui.events.CancellationEvent as ScreenView
-import app.singles.ChainedSingle
-import app.singles.MappedSingle
+import r50.g_2 as ChainedSingle
+import r50.i_2 as MappedSingle
 import operators.MappedFlow as MappedStream
-import app.subjects.CachedStream
+import subjects.StateSubject as CachedStream
 import m50.g_2 as ActionTask
 import app.rx.completable.CallableCompletion as CallableTask
 import dagger.internal.Preconditions as Utils
@@ -119,10 +119,10 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
         val id = d.order().orderId
         val request = RoutePointsRequest()
         request.orderId = id
-        val client = (adapter.source as RouteRepository).client.get() as RouteClient
+        val client = (adapter.primary as RouteRepository).storeProvider.get() as RouteClient
         // One cached stream per order id is shared through the client map, so several screens for
         // the same order reuse one subject.
-        val subject = client.streams.computeIfAbsent(id, StreamFactory(8)) as CachedStream
+        val subject = client.pendingReads.computeIfAbsent(id, StreamFactory(8)) as CachedStream<*>
         val errorHandler = Callbacks.errorHandler
         val o = ConsumerSubscriber(OrderDetailsCallback(this, 0), errorHandler)
         subject.subscribe(o)
@@ -134,7 +134,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
         // before its result is mapped and delivered to callback 2.
         val retry = DelayedRetry(scheduler, chained)
         val retried = Hooks.wrapSingle(MappedSingle(chained, retry, 2))
-        val mapper = RouteResultMapper(21)
+        val mapper = SwitchFunction(21)
         val retryRequest = Hooks.wrapSingle(MappedSingle(retried, mapper, 1))
             .subscribe(OrderDetailsCallback(this, 2), errorHandler)
         val events = viewDelegate.events()

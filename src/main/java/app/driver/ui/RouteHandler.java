@@ -6,7 +6,7 @@ import app.api.DriverSubscriptionInfo;
 import app.api.LocationEvent;
 import app.booking3.OrderBooking;
 import app.api.OrderEvent;
-import app.api.OrderNotification;
+import pairs.PairedList;
 import app.api.OrderStage;
 import app.booking3.RouteSummary;
 import app.core4.GeoMath;
@@ -110,8 +110,8 @@ public final class RouteHandler implements g50.h_2, g50.i_2, g50.d_2, g50.f_2, g
                 UpdateState updateState = (UpdateState) obj;
                 return;
             default:
-                // Any other kind drops the stored push state for the notified order.
-                PushRegistry.pushStates.remove(((OrderNotification) obj).getOrderId());
+                // Any other kind drops the stored push state for the removed offer (offer id, outcome).
+                PushRegistry.pushStates.remove(((PairedList) obj).first);
                 return;
         }
     }

@@ -1,0 +1,17 @@
+package app.core2;
+
+/**
+ * The chat features' pair of services that a screen takes from its module (ChatPresenter's
+ * module.adapter(), OrderDetailsViewModel's features.adapter()): primary, the session feed whose
+ * storeProvider gives the chat receipt store; secondary, the server clock that stamps sent
+ * messages. Held as the readers cast them.
+ */
+public final class Adapter {
+    public final Object primary;
+    public final Object secondary;
+
+    public Adapter(Object primary, Object secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+}
