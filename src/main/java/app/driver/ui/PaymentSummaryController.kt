@@ -69,7 +69,7 @@ import d50.a_2 as Completable
 import dranonor.BaseMessage as ProblemRequest
 import results.ResultFilter
 import io.reactivex.rxjava3.schedulers.Schedulers
-import scheduling.DelayedAction
+import app.retry.DelayedRetry as DelayedAction
 import app.controller.PaintWrapper
 import q50.e0_2 as MappedSingle
 import q50.c_2 as SingleSelector
