@@ -15,7 +15,7 @@ import app.Appearance;
 import app.AuthState;
 import app.Authorization;
 import app.Profiles;
-import app.SessionSync;
+import app.sync.SyncJob;
 import app.common.NightMode;
 import app.core2.LogDispatcher;
 import app.ui.model.ToggleCallback;
@@ -857,8 +857,8 @@ public final class RideProcessor implements LocationListener, Listener {
         return (Analytics) component.analyticsProvider.get();
     }
 
-    public final SessionSync getSessionSync() {
-        return (SessionSync) component.sessionSyncProvider.get();
+    public final SyncJob getSessionSync() {
+        return (SyncJob) component.sessionSyncProvider.get();
     }
 
     public final t_2 getScheduler() {
