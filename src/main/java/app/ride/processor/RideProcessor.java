@@ -245,6 +245,13 @@ public final class RideProcessor implements LocationListener, Listener {
     public final d60.b_2 disposables = d60.b_2.D();
     /** getUser()'s monitor, once built. */
     public ConnectivityMonitor user;
+    /**
+     * The server connection's event sink (what app.comm.ClientConnectionManager reports to): the
+     * plugins and features attach their connection listeners here.
+     */
+    public final app.comm.ClientEventRelay connectionEvents = new app.comm.ClientEventRelay();
+    /** The texts of the current locale, the component's (RideStatusTracker's no-connection bar takes its text from them). */
+    public final java.util.function.Supplier<strings.SessionInfo> queue = () -> component.localization();
 
     public RideProcessor(Host host, ProcessorArgs args) {
         logger = Logger2.forClass(RideProcessor.class);
@@ -923,6 +930,15 @@ public final class RideProcessor implements LocationListener, Listener {
 
     public final void unregisterListener(ToggleCallback listener) {
         listeners.remove(listener);
+    }
+
+    /** Attaches a connection listener; a second attach of the same listener changes nothing. */
+    public final void attachController(app.comm.ConnectionListener listener) {
+        connectionEvents.addListener(listener);
+    }
+
+    public final void detachController(app.comm.ConnectionListener listener) {
+        connectionEvents.removeListener(listener);
     }
 
     public final void removePlugin(Plugin plugin) {
