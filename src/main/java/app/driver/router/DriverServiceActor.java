@@ -48,6 +48,8 @@ public class DriverServiceActor extends BaseSessionHandler {
     /** The app's server clock (RideProcessor hands it over). */
     public app.core4.ServerClock clock;
     public Dispatcher dispatcher;
+    /** The processor's sign-in session (RideProcessor hands over its authManager, a SessionManager2). */
+    public BaseSessionHandler authManager;
     /** The driver's session locale (RideProcessor hands over its own). */
     public app.AuthState authState;
     /** Takes the usage lists the session forwards (ChannelEventConsumer mode 3); null until one is set. */
