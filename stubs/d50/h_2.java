@@ -62,6 +62,15 @@ public abstract class h_2<T> extends Maybe<T> {
         return wrap(doOnSubscribe(onSubscribe));
     }
 
+    /** map(mapper) (ProfilePresenter / ProfileUpdateTask: a response to its result). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final <R> h_2<R> k(Object mapper) {
+        io.reactivex.rxjava3.functions.Function rx = mapper instanceof io.reactivex.rxjava3.functions.Function
+                ? (io.reactivex.rxjava3.functions.Function) mapper
+                : value -> ((java.util.function.Function) mapper).apply(value);
+        return (h_2<R>) wrap((MaybeSource) map(rx));
+    }
+
     /** switchIfEmpty(other maybe). */
     public final h_2<T> r(MaybeSource other) {
         return wrap(switchIfEmpty(other));
