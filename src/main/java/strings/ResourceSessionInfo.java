@@ -3100,6 +3100,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String topUpMethodsTitle() {
+        return text(R.string.texts_top_up_methods_title);
+    }
+
+    @Override
     public String topUpAmountLabel() {
         return text(R.string.texts_top_up_amount_label);
     }

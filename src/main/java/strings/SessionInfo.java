@@ -1260,6 +1260,8 @@ public interface SessionInfo {
 
     String topUpTitle();
 
+    String topUpMethodsTitle();
+
     String topUpAmountLabel();
 
     String topUpHint();
