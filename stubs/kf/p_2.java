@@ -38,7 +38,7 @@ public final class p_2 {
 
     /** CrashlyticsWorker: a = submit; also an Executor for the tasks that continue on it. */
     public static final class Worker implements Executor {
-        private final Executor executor;
+        public final Executor executor;
 
         public Worker(Executor executor) {
             this.executor = executor;

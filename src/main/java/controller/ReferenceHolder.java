@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 import app.logging.Logger2;
 import app.driver.NotificationDispatcher;
-import registry.EventRegistry;
+import kf.p_2.Worker;
 import app.workmanager.IdleScrollRunnable;
 import app.logging.ServiceSupplier;
 import app.map.AppInitializer;
@@ -289,7 +289,7 @@ public final class ReferenceHolder implements i40.i_2 {
 			if (removal.compareAndSet(null, task)) {
 
 				AnnotationReader reader = (AnnotationReader) this.state;
-				EventRegistry registry = (EventRegistry) reader.registry;
+				Worker registry = (Worker) reader.typeTable;
 				registry.executor.execute(task);
 				return true;
 			}

@@ -342,6 +342,11 @@ public final class DriverHomeController extends BaseScreenController implements 
         }
     }
 
+    /** Runs the startup steps again (a startup screen such as the support contacts was closed). */
+    public final void refresh() {
+        this.stepList.runSteps();
+    }
+
     @Override
     public final void subscribeLifecycle() {
         // Resumes the processor before the steps run, so they see it as active.
