@@ -15,7 +15,7 @@ import binding.BindableAdapter
 import diff.DiffListener
 import bridge.FutureCallbackWrapper
 import app.ui.model.ButtonSpec
-import cache.CacheController
+import controllers.CacheController
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.movi.taxi.partner.R

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * One Rx Action per kind, run when its chain completes (callers wrap it as a completable from an
  * action, or pass it as an onComplete / dispose hook); first and second are the caller's two values.
- * Kinds written: 3, 5, 7, 9, 10, 15. The others (0, 2, 4, 8, 12, 13, 14, 16, 17, 18) are not written yet.
+ * Kinds written: 0, 3, 5, 7, 9, 10, 15. The others (2, 4, 8, 12, 13, 14, 16, 17, 18) are not written yet.
  */
 public final class TaskRunner implements Action {
     public final int kind;
@@ -25,6 +25,12 @@ public final class TaskRunner implements Action {
     @Override
     public final void run() throws Throwable {
         switch (this.kind) {
+            case 0: {
+                // CallbackDispatcher 14: the driving-home event RequestStreams received is handed
+                // on to the controller's state subject.
+                ((controllers.CacheController) this.first).source.onNext(this.second);
+                return;
+            }
             case 3: {
                 // A message sent on the router's session (RatingPresenter's rating, the
                 // notification read/archive actions, DispatchHolder's archived messages): it is
