@@ -7,7 +7,8 @@ import io.reactivex.rxjava3.functions.Consumer;
 /**
  * The account settings fields' edit callback (seen before each edit goes out as its event): the
  * edited field's error message is cleared, as the server's error for it no longer applies. Kind is
- * the field: 0 name, 1 phone number, 2 email, 3 emergency phone number.
+ * the field: 0 name, 1 phone number, 2 email, 3 emergency phone number, 4 license (the license
+ * section's own wiring).
  */
 public final class FieldChangeCallback implements Consumer<Object> {
     public final AccountSettingsPresenter presenter;
@@ -31,8 +32,11 @@ public final class FieldChangeCallback implements Consumer<Object> {
             case 2:
                 screen.emailField.setMessage(null);
                 return;
-            default:
+            case 3:
                 screen.emergencyPhoneField.setMessage(null);
+                return;
+            default:
+                screen.licenseField.setMessage(null);
         }
     }
 }
