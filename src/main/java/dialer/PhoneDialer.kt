@@ -9,7 +9,7 @@ import android.net.Uri
  * driver profile names one SOS number). The dialer is started from the application context, so
  * it runs as a new task.
  */
-class PhoneDialer(private val context: Context) {
+class PhoneDialer(val context: Context) {
     fun call(number: String) {
         val intent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -94,6 +94,14 @@ public final class CountryCatalog {
         return defaultCountry();
     }
 
+    /**
+     * The dialer as the order details screen's launcher: its application context starts the SMS
+     * intent as a new task, as the dialer starts the dial intent.
+     */
+    public PhoneDialer getLauncher() {
+        return dialer;
+    }
+
     /** Opens the dialer with the number filled in. */
     public void dial(String number) {
         dialer.call(number);
