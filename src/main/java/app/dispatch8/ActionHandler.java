@@ -497,7 +497,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
             ImageProxy frame = imageProxy.g();
             // No frame available is skipped silently.
             if (frame != null) {
-                ((ComponentContainer) zslControl.imageBuffer).enqueue(frame);
+                zslControl.imageBuffer.enqueue(frame);
             }
         } catch (IllegalStateException e) {
             b4_2.k("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.getMessage());
