@@ -149,7 +149,7 @@ class TaskRunnable(val target: Any, val kind: Int) :
                 val holder = target as ListViewHolder
                 val layoutManager = holder.list.layoutManager
                 val manager: androidx.recyclerview.widget.RecyclerView.LayoutManager = layoutManager as LinearLayoutManager
-                val context: Context = holder.root.context
+                val context: Context = holder.itemView.context
                 val scroller: PositionScroller = com.google.android.material.datepicker.x_2(context, 2)
                 scroller.targetPosition = holder.scrollTarget()
                 manager.startSmoothScroll(scroller)
