@@ -1,14 +1,14 @@
 package app.core3;
 
-import gateway.Gateway;
+import banner.BannerConfig;
 
 /**
  * Holds the gateway for injection.
  */
 public final class GatewayHolder {
-    public final Gateway gateway;
+    public final BannerConfig gateway;
 
-    public GatewayHolder(Gateway gateway) {
+    public GatewayHolder(BannerConfig gateway) {
         this.gateway = gateway;
     }
 }

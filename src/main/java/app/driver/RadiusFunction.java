@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import app.core3.GatewayHolder;
 import dranonor.DistanceFormatter;
 import app.model3.DistanceUnit;
-import app.settings2.NetworkMonitor;
+import banner.BannerConfig;
 import app.util.FlowUtils;
 
 import flowables.EmptySource;
@@ -62,7 +62,7 @@ public final class RadiusFunction implements functions.ErrorListener {
                     radiusManager.stepThreshold = (int) DistanceFormatter.toMeters(1.0, distanceUnit);
                     GatewayHolder holder = radiusManager.config;
                     radiusManager.maxRadius = ((preferences.RadiusPreferences) holder.gateway.store).current().maxRadius;
-                    NetworkMonitor monitor = holder.gateway;
+                    BannerConfig monitor = holder.gateway;
                     // The stored radius is clamped against the current maxRadius, so a lowered
                     // maximum never leaves a radius above it.
                     long radius = numbers.Bounds.clamp(((preferences.RadiusPreferences) monitor.store).radius(),

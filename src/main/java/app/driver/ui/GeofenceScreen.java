@@ -12,7 +12,7 @@ import app.core3.GatewayHolder;
 import inject.ApiHolder;
 import app.inject.AppComponent;
 import errors.ErrorHandler;
-import app.settings2.NetworkMonitor;
+import banner.BannerConfig;
 import observers.CallbackObserver;
 import observers.ConsumerSubscriber;
 import operators.MappedFlow;
@@ -139,7 +139,7 @@ public final class GeofenceScreen extends BaseSettingsFragment {
                 // rather than a request.
                 long newRadius = radiusSubject.getValue() != null ? (Long) radiusSubject.getValue() : 0L;
                 GatewayHolder gatewayHolder = radiusManager2.config;
-                NetworkMonitor networkMonitor = gatewayHolder.gateway;
+                BannerConfig networkMonitor = gatewayHolder.gateway;
                 // The current value is the driver's stored radius, falling back to the configured
                 // default.
                 long currentRadius = RadiusResolver.resolve(((ProfileCache) networkMonitor.cache).driverState(), ((ProfileCache) networkMonitor.cache).config().defaultRadius.longValue());
@@ -148,7 +148,7 @@ public final class GeofenceScreen extends BaseSettingsFragment {
                 // An unchanged radius skips the network call and completes at once, so saving
                 // without edits still reaches the reset action.
                 if (newRadius != currentRadius) {
-                    NetworkMonitor gateway = gatewayHolder.gateway;
+                    BannerConfig gateway = gatewayHolder.gateway;
                     // Zero or negative values never reach the server; the error goes to the
                     // generic error handler and the reset action does not run.
                     if (newRadius <= 0L) {

@@ -1,0 +1,21 @@
+package banner;
+
+/**
+ * What app.core3.GatewayHolder holds (app.di.SingletonFactory kind 11 hands it the provider's
+ * BannerConfig): the radius settings' sources, as the holder's readers cast them: store
+ * (preferences.RadiusPreferences, the stored and the maximum radius: RadiusFunction), cache
+ * (cache.ProfileCache, the driver state and its config: GeofenceScreen) and apiHolder
+ * (inject.ApiHolder, whose service sends the settings update: GeofenceScreen). Held untyped, as
+ * each reader casts its own.
+ */
+public final class BannerConfig {
+    public final Object store;
+    public final Object cache;
+    public final Object apiHolder;
+
+    public BannerConfig(Object store, Object cache, Object apiHolder) {
+        this.store = store;
+        this.cache = cache;
+        this.apiHolder = apiHolder;
+    }
+}
