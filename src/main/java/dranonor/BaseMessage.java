@@ -45,13 +45,13 @@ import contact.UrlOpenEvent;
 
 import app.context.AppContext;
 
-import entry.Entry;
+import app.comm.SucceededEndpointStore;
 
 import search.ListItem;
 
-import timezone.TimeZones;
+import common.TimeConstants;
 
-import tuple.Tuple;
+import pairs.PairedList;
 
 import payment.model.ValueHolder;
 
@@ -126,13 +126,13 @@ public final class BaseMessage implements Supplier {
             }
             case 6: {
                 ScreenHost emailRequest = (ScreenHost) this.first;
-                Tuple dateRange = (Tuple) this.second;
+                PairedList dateRange = (PairedList) this.second;
                 TimeOffsetPresenter timeOffsetPresenter = new TimeOffsetPresenter((ComponentContainer) emailRequest.container);
                 timeOffsetPresenter.eventFactory = new EventFactory(27);
                 ZoneId systemDefault = ZoneId.systemDefault();
                 LocalDate now = LocalDate.now();
-                Long startTime = (Long) dateRange.start;
-                Integer offset = (Integer) dateRange.days;
+                Long startTime = (Long) dateRange.first;
+                Integer offset = (Integer) dateRange.second;
                 // The upper date bound is 100 years from today, at local midnight.
                 long epochMilli = now.plusYears(100L).atStartOfDay(systemDefault).toInstant().toEpochMilli();
                 // The lower bound is local midnight tomorrow, moved forward by the optional day
@@ -143,7 +143,7 @@ public final class BaseMessage implements Supplier {
                 }
                 // the picker keeps local wall-clock millis; the posted date is converted back to UTC
                 if (startTime == null) {
-                    int zoneCode = TimeZones.zoneCode;
+                    int zoneCode = TimeConstants.FLAG;
                     // With no start time, the selection defaults to the lower bound, shifted into
                     // local wall-clock millis.
                     timeOffsetPresenter.adjustedTime = epochMilli2 + ((long) TimeZone.getDefault().getOffset(epochMilli2));
@@ -153,7 +153,7 @@ public final class BaseMessage implements Supplier {
                 DateBounds dateBounds = new DateBounds(epochMilli2, epochMilli);
                 timeOffsetPresenter.postEventWith(DateEvent.SET_DATE_BOUNDS, dateBounds);
                 long j = timeOffsetPresenter.adjustedTime;
-                int zoneCode2 = TimeZones.zoneCode;
+                int zoneCode2 = TimeConstants.FLAG;
                 // Removes the local offset again, so the date posted is in UTC millis. Example: at
                 // UTC+2, 7200000 ms is subtracted.
                 Long adjustedTime = Long.valueOf(j - ((long) TimeZone.getDefault().getOffset(j)));
@@ -245,8 +245,8 @@ public final class BaseMessage implements Supplier {
             }
             case 19:
                 // Applies the function in first to the cancel reason and returns the resulting
-                // Entry.
-                return (Entry) ((Function) this.first).apply((CancelReason) this.second);
+                // status change entry.
+                return (SucceededEndpointStore) ((Function) this.first).apply((CancelReason) this.second);
             case 20: {
                 InitializeAppStep initializeAppStep = (InitializeAppStep) this.first;
                 AppState appState = (AppState) this.second;

@@ -21,7 +21,7 @@ import app.ui.widgets.CodeEditBinding;
 import app.ui.widgets.TextValueView;
 import app.ui.widgets.TextViewPresenter;
 import app.ui.widgets.ToolbarButtonPresenter;
-import app.ui5.ActionBarView;
+import app.ui5.IdentityCodeView;
 import app.ui5.CustomIntegrationWebView;
 import app.ui.views.ActionView;
 import app.ui.views.ConsumerBinding;
@@ -79,7 +79,7 @@ public final class MappingFunction implements Function {
             case 14:
                 return (TextViewPresenter) ((kotlin.Lazy) ((IdentityCodeActivity) obj).thirdLazy).getValue();
             case 15:
-                return (ActionBarView) ((kotlin.Lazy) ((IdentityCodeActivity) obj).fourthLazy).getValue();
+                return (IdentityCodeView) ((kotlin.Lazy) ((IdentityCodeActivity) obj).fourthLazy).getValue();
             case 16:
                 return (CodeEditBinding) ((kotlin.Lazy) ((IdentityCodeActivity) obj).fifthLazy).getValue();
             case 17:
