@@ -275,6 +275,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String tariffUnavailable() {
+        return text(R.string.texts_tariff_unavailable);
+    }
+
+    @Override
     public String cancelLabel() {
         return text(R.string.texts_cancel_label);
     }

@@ -109,6 +109,9 @@ public interface SessionInfo {
 
     String cancelFailedMessage();
 
+    /** The toast when the driver confirms a trip without a tariff cost (PaymentSummaryController.confirmTotal). */
+    String tariffUnavailable();
+
     String cancelLabel();
 
     String cancellationFeeMessage(String value);

@@ -273,7 +273,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
                 // returned either way.
                 val view = getView() as PaymentView?
                 if (view != null) {
-                    val text = localizer.driverStrings().tariffUnavailable()
+                    val text = context.driverStrings().tariffUnavailable()
                     val activity = view as DriverPaymentActivity
                     Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
                 }
