@@ -30,7 +30,7 @@ public final class AmountInputHandler
         switch (mode) {
             case 0:
                 // the received value is not used in this mode
-                binder.setAmount(null);
+                binder.setData(null);
                 return;
             default:
                 PairedList voucher = (PairedList) o;
