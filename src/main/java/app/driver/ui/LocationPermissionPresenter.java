@@ -6,6 +6,7 @@ import app.driver.router.DriverServiceActor;
 import app.holders.ScreenDependencies;
 import app.inject.AppComponent;
 import app.overview.OverviewModel;
+import app.sheet.BaseModalActivity;
 import app.shell.ComponentContainer;
 import app.ui.model.DialogNavigator;
 import controller.BaseScreenController;
@@ -85,6 +86,16 @@ public abstract class LocationPermissionPresenter<V extends DialogNavigator> ext
         pendingView = null;
         if (view != null) {
             onLocationResult(view);
+        }
+    }
+
+    /**
+     * Dismisses the dialogs the bound screen shows (DriverMainPresenter does so before it opens the
+     * clock error page, so that none stays over it); nothing while no screen is bound.
+     */
+    public final void hideDialogs() {
+        if (getView() instanceof BaseModalActivity) {
+            ((BaseModalActivity) getView()).dismissDialogs();
         }
     }
 
