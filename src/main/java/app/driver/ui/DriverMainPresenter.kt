@@ -24,7 +24,7 @@ import command.JobsCount
 import app.ui.events.DriverAction as ViewCommand
 import app.core4.ListMerger as Checks
 import app.core4.ServerClock as Clock
-import config.ConfigRepository
+import app.overview.OverviewModel as ConfigRepository
 import app.inject.AppComponent as PresenterComponent
 import di.SessionComponent
 import dialer.PhoneDialer
@@ -166,7 +166,7 @@ class DriverMainPresenter(
             locationSource,
             session.statisticsStore,
             watcher.trafficSettings(),
-            processor.mapPreferences(),
+            processor.getAuthState(),
             q_2(this, 0),
             o_2(this, 12)
         )
@@ -528,7 +528,7 @@ class DriverMainPresenter(
             val minimumBalance = settings.minimumBalanceAmountForJobs
             // The comparison is strict, so a balance exactly equal to the minimum counts as
             // enough.
-            if (!settings.creditExempt && balance.amount < minimumBalance) {
+            if (!settings.alwaysAllowJobs && balance.amount < minimumBalance) {
                 if (!addCreditShown) {
                     postCommand(ViewCommand.SHOW_ADD_CREDIT)
                 }
@@ -1075,7 +1075,7 @@ class DriverMainPresenter(
      */
     fun updateDriversControlVisibility() {
         val configured = ((driversControl.a as DriversControlRepository).dependencies.configRepository as ConfigRepository)
-            .current().driversControlEnabled
+            .getSettings().radarSupport
         val enabled: Boolean = configured ?: false
         postCommand(ViewCommand.SHOW_DRIVERS_CONTROL, enabled)
         if (!enabled) {
@@ -1092,7 +1092,7 @@ class DriverMainPresenter(
      */
     fun updateHeatmapVisibility() {
         val configured = ((heatmapTracker.b as HeatmapRepository).dependencies.configRepository as ConfigRepository)
-            .current().heatmapEnabled
+            .getSettings().heatmapSupport
         val enabled: Boolean = configured ?: false
         postCommand(ViewCommand.SHOW_HEATMAP_CONTROL, enabled)
         if (heatmapEnabled && !enabled) {
