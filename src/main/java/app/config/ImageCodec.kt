@@ -731,11 +731,11 @@ class ImageCodec(
                 val message = value as String
                 // The busy state is set before the request so the UI stays busy until a completion
                 // callback runs.
-                controller.submitting = true
-                controller.setLoading(true)
-                val repository = controller.paymentRepository
-                val order = controller.currentOrder
-                val completion = repository.reportPaymentError(order, paymentError, message)
+                controller.loading = true
+                controller.showProgress(true)
+                val repository = controller.priceService
+                val order = controller.orderSession
+                val completion = repository.reportPaymentProblem(order, paymentError, message)
                 val onFailure = FailureCallback(
                     1)
                 val onComplete = SummaryCompletion(controller, 1)

@@ -11,7 +11,7 @@ import completableops.CachedCompletable
 import m50.j_2 as CompletableHook
 import m50.a_2 as CompletableSwitch
 import m50.g_2 as ErrorCompletable
-import consumers.ProblemConsumer
+import app.config.ImageCodec as ProblemConsumer
 import converters.ResultConverter
 import app.fragment.SummaryType as CostType
 import di.ApiGateway
@@ -105,6 +105,10 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
     @JvmField var costType: CostType? = null
 
     var confirmed = false
+
+    // A request started here is running (the problem report, ImageCodec kind 13); TripFlowConsumer's
+    // callbacks clear it, and its order filter lets updates through only while it is clear.
+    @JvmField var loading = false
 
     var extendedDetailsShown = false
 
