@@ -12,7 +12,7 @@ import m50.j_2 as CompletableHook
 import m50.a_2 as CompletableSwitch
 import m50.g_2 as ErrorCompletable
 import app.config.ImageCodec as ProblemConsumer
-import converters.ResultConverter
+import app.driver.OfferPredicates as ResultConverter
 import app.fragment.SummaryType as CostType
 import di.ApiGateway
 import logging.LoggerHolder as Logs
