@@ -4,7 +4,7 @@ import app.account.AccountManager;
 import appcomponent.AppComponent;
 import app.config.ModuleConfig;
 import app.flags.FeatureFlags;
-import app.media.MediaManager;
+import media.MediaManager;
 import delivery.MessageSource;
 import app.factory2.PreferenceStore;
 import app.state.AppState;

@@ -84,6 +84,8 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     public PhoneResult phoneResult;
     public app.Appearance appearance;
     public app.Authorization authorization;
+    /** The core component's feature set (RideProcessor hands it over). */
+    public features.Features features;
     public PreferenceStore preferenceStore;
     public CommonPaymentError paymentError;
     public TokenStore tokenStore;
