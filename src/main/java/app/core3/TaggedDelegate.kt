@@ -63,7 +63,7 @@ import recycler.LayoutAdapter
 import androidx.recyclerview.widget.RecyclerView.LayoutParams as LayoutParamsHolder
 import androidx.recyclerview.widget.RecyclerView.LayoutManager as a_2
 import requests.Request
-import requests.RequestHandler
+import requests.SuspendRequestHandler
 import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener as BundleCallback
 import tasks.DeferredTask
 import text.ThrowableText
@@ -75,7 +75,7 @@ import widget.RouteError
  * must hold, so a call that does not match the kind fails on its cast.
  */
 class TaggedDelegate private constructor(val kind: Int, @JvmField var target: Any?) : ValueObserver, BundleCallback,
-        ResultListener, RouteError, RequestHandler, OnCompleteListener<Any>, OptionalValueObserver, StateSource,
+        ResultListener, RouteError, SuspendRequestHandler, OnCompleteListener<Any>, OptionalValueObserver, StateSource,
         ClickListener, MenuItemClickListener, LayoutAdapter {
     constructor(kind: Int)
             : this(kind, null) {
