@@ -105,8 +105,6 @@ import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 
-import lambdas.Step;
-
 import kotlin.Lazy;
 
 import location.LocationCapture;
@@ -918,7 +916,7 @@ public final class RideProcessor implements LocationListener, Listener {
         ProcessorAction action = new ProcessorAction(this, 2);
         operations[0] = FlowUtils.wrap(new ActionOperation(action, 0));
         SessionManager2 manager = authManager;
-        operations[1] = authorize(new AuthAction(manager, 0), new AuthAction(manager, 1));
+        operations[1] = authorize(new SessionResetTask(manager, 0), new SessionResetTask(manager, 1));
         a_2 merged = a_2.merge(operations);
         return FlowUtils.wrap(new SafeOperation(merged));
     }
@@ -1011,7 +1009,7 @@ public final class RideProcessor implements LocationListener, Listener {
     public final void launch() {
         a_2 operation = startupOperation();
         Action noAction = handlers.Callbacks.EMPTY_ACTION;
-        StartupObserver observer = new StartupObserver(this);
+        LogoutErrorHandler observer = new LogoutErrorHandler(this);
         operation.subscribe(new CallbackObserver(0, observer, noAction));
     }
 
@@ -1019,7 +1017,7 @@ public final class RideProcessor implements LocationListener, Listener {
      * Merges the processor action with an authorize task that runs both steps. The task is
      * deferred, so it does no work until the operation is subscribed.
      */
-    public final a_2 authorize(Step firstStep, Step secondStep) {
+    public final a_2 authorize(g50.a_2 firstStep, g50.a_2 secondStep) {
         a_2[] operations = new a_2[2];
         ProcessorAction action = new ProcessorAction(this, 0);
         operations[0] = FlowUtils.wrap(new ActionOperation(action, 0));
