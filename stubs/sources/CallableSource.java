@@ -1,14 +1,16 @@
-// Stands in for RxJava's ObservableFromSupplier under a renamed name (sources.CallableSource(supplier, kind): kind 0 at its
-// one call site, TaggedHandler kind 11's country search); runOn(scheduler) = subscribeOn. Hands on to io.reactivex.rxjava3.
+// Stands in for RxJava's SingleFromSupplier under a renamed name (sources.CallableSource(supplier, kind); also named
+// single.CallableSource, as ChatDispatcher wraps it with wrapSingle): kind 0 at its call sites, TaggedHandler kind 11's
+// country search, whose single k50.d_2 kind 1 (switchMapSingle) takes per query; runOn(scheduler) = subscribeOn.
+// Hands on to io.reactivex.rxjava3.
 package sources;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.functions.Supplier;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class CallableSource extends d50.m_2 {
+public final class CallableSource extends d50.u_2 {
     private final Supplier supplier;
     public final int kind;
 
@@ -18,12 +20,12 @@ public final class CallableSource extends d50.m_2 {
     }
 
     @Override
-    protected void subscribeActual(Observer observer) {
-        Observable.fromSupplier(supplier).subscribe(observer);
+    protected void subscribeActual(SingleObserver observer) {
+        Single.fromSupplier(supplier).subscribe(observer);
     }
 
     /** The source subscribed on the scheduler (RxJava's subscribeOn). */
-    public final d50.m_2 runOn(Scheduler scheduler) {
-        return d50.m_2.wrap(subscribeOn(scheduler));
+    public final d50.u_2 runOn(Scheduler scheduler) {
+        return d50.u_2.wrap(subscribeOn(scheduler));
     }
 }

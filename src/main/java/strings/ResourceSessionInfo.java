@@ -3105,6 +3105,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String topUpSuccessText() {
+        return text(R.string.texts_top_up_success_text);
+    }
+
+    @Override
     public String topUpAmountLabel() {
         return text(R.string.texts_top_up_amount_label);
     }

@@ -1262,6 +1262,8 @@ public interface SessionInfo {
 
     String topUpMethodsTitle();
 
+    String topUpSuccessText();
+
     String topUpAmountLabel();
 
     String topUpHint();

@@ -32,6 +32,10 @@ public final class SectionedListBinder extends MapPresenterBase implements ItemH
     public BindableAdapter headerAdapter;
     public final Logger2 logger;
     public final Dispatcher relay;
+    /** The "more" row's clicks (CreditInfoPresenter's SHOW_MORE). */
+    public final Dispatcher moreClicked;
+    /** Whether the list view shows (setVisible; ItemListView.setVisible on the bound view). */
+    public final BoundValue visible;
     public final TaggedHelper sectionsList;
     public final CacheController sectionCallback;
     public final ItemHolder sectionsListener;
@@ -99,11 +103,15 @@ public final class SectionedListBinder extends MapPresenterBase implements ItemH
         super(sessionHandler, function);
 
         this.logger = Logger2.forClass(SectionedListBinder.class);
-        // A dispatcher is created here but never stored.
-        new Dispatcher();
+        this.moreClicked = new Dispatcher();
         this.relay = new Dispatcher();
         this.sectionsList = new TaggedHelper(0);
         this.sectionCallback = new CacheController(this, 5);
         this.sectionsListener = new ItemHolder(this, 4);
+        this.visible = new BoundValue(this, Boolean.TRUE, (view, shown) -> ((ItemListView) view).setVisible((Boolean) shown));
+    }
+
+    public final void setVisible(final boolean visible) {
+        this.visible.update(visible);
     }
 }

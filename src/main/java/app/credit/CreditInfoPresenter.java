@@ -47,7 +47,6 @@ import app.binding4.SimpleBinder;
 import app.binding4.ProgressBinder;
 import app.binding4.SectionedListBinder;
 import app.binding4.ButtonBinder;
-import app.widgets.HintListBinder;
 import app.binding4.ListSectionBinder;
 import app.binding4.IntegerBinder;
 import app.binding4.TitleBinder;
@@ -156,7 +155,7 @@ public final class CreditInfoPresenter extends BaseScreen {
             app.driver.orders.ActivityFieldGetter actionButtonLookup = new app.driver.orders.ActivityFieldGetter(12);
             offerContext.actionButton = new ButtonBinder(offerContext, actionButtonLookup);
             app.driver.orders.ActivityFieldGetter hintsLookup = new app.driver.orders.ActivityFieldGetter(13);
-            offerContext.hints = new HintListBinder(offerContext, hintsLookup);
+            offerContext.hints = new ListSectionBinder(offerContext, hintsLookup);
             // On the address picker the address field starts out focused.
             addressField.focus();
             return offerContext;
@@ -203,7 +202,7 @@ public final class CreditInfoPresenter extends BaseScreen {
             request.bindClick(offerContext.menuBinder, AddressPickerEvent.EXIT);
             request.bindValue(offerContext.addressField, AddressPickerEvent.ADDRESS_VALUE_CHANGED);
             request.bindClick(offerContext.mapButton, AddressPickerEvent.SELECT_POINT_ON_MAP);
-            Dispatcher hintSelected = offerContext.hints.selected;
+            Dispatcher hintSelected = offerContext.hints.relay;
             ValueExtractor hintExtractor = new ValueExtractor(12);
             // When a hint is selected, the extractor maps it before the SELECT_HINT event is sent,
             // so the event carries the mapped value and not the raw list item.
@@ -214,7 +213,7 @@ public final class CreditInfoPresenter extends BaseScreen {
             EmailRequest request = new EmailRequest(this, new ProjectionFunction(17));
             TripSelectModel tripModel = (TripSelectModel) this.handler;
             request.bindClick(tripModel.menuBinder, TripSelectAction.EXIT);
-            Dispatcher tripSelected = tripModel.trips.itemSelected;
+            Dispatcher tripSelected = tripModel.trips.relay;
             MappingFunction tripMapper = new MappingFunction(24);
             request.bindMapped(tripSelected, TripSelectAction.SELECT_TRIP, tripMapper);
             Dispatcher moreClicked = tripModel.trips.moreClicked;

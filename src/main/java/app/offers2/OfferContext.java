@@ -4,7 +4,7 @@ import app.binding4.ButtonBinder;
 import app.binding4.IntegerBinder;
 import app.binding4.Registrar;
 import app.binding4.SimpleBinder;
-import app.widgets.HintListBinder;
+import app.binding4.ListSectionBinder;
 import app.binding4.TitleBinder;
 
 import app.connection.ExtendedSessionHandler;
@@ -19,7 +19,7 @@ public final class OfferContext extends ExtendedSessionHandler {
     public IntegerBinder addressField;
     public SimpleBinder mapButton;
     public ButtonBinder actionButton;
-    public HintListBinder hints;
+    public ListSectionBinder hints;
 
     public OfferContext(final Registrar registrar) { super(registrar); }
 
