@@ -1265,6 +1265,8 @@ public interface SessionInfo {
 
     String topUpMethodsTitle();
 
+    String topUpSuccessText();
+
     String topUpAmountLabel();
 
     String topUpHint();
