@@ -109,6 +109,9 @@ public interface SessionInfo {
 
     String cancelFailedMessage();
 
+    /** The toast when the driver confirms a trip without a tariff cost (PaymentSummaryController.confirmTotal). */
+    String tariffUnavailable();
+
     String cancelLabel();
 
     String cancellationFeeMessage(String value);
@@ -1259,6 +1262,8 @@ public interface SessionInfo {
     String timeLabel();
 
     String topUpTitle();
+
+    String topUpMethodsTitle();
 
     String topUpAmountLabel();
 

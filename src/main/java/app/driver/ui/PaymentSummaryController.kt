@@ -69,7 +69,7 @@ import d50.a_2 as Completable
 import dranonor.BaseMessage as ProblemRequest
 import results.ResultFilter
 import io.reactivex.rxjava3.schedulers.Schedulers
-import scheduling.DelayedAction
+import app.retry.DelayedRetry as DelayedAction
 import app.controller.PaintWrapper
 import q50.e0_2 as MappedSingle
 import q50.c_2 as SingleSelector
@@ -273,7 +273,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
                 // returned either way.
                 val view = getView() as PaymentView?
                 if (view != null) {
-                    val text = localizer.driverStrings().tariffUnavailable()
+                    val text = context.driverStrings().tariffUnavailable()
                     val activity = view as DriverPaymentActivity
                     Toast.makeText(activity, text, Toast.LENGTH_SHORT).show()
                 }
