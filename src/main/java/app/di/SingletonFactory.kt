@@ -37,7 +37,7 @@ import c60.e_2 as Defaults
 import c60.e_2 as IoScheduler
 import d50.t_2 as SchedulerPool
 import sources.EventSource
-import storage.CacheStore
+import app.session.ComponentHost as CacheStore
 import app.session.ComponentScope as Settings
 import streams.ConfigStreams
 import app.core3.GatewayHolder

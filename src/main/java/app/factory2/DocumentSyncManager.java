@@ -1,7 +1,7 @@
 package app.factory2;
 
 import app.api.ProfileDocument;
-import app.wrap.WrapOperator;
+import q50.g0_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,20 +27,20 @@ public final class DocumentSyncManager {
         Objects.requireNonNull(repository);
         ListTransformer documentsFunc = new ListTransformer(repository, 0);
         documents.getClass();
-        io.reactivex.rxjava3.disposables.Disposable documentsSubscription = app.util.FlowUtils.fromDeferred(new WrapOperator(documents, documentsFunc)).subscribe();
+        io.reactivex.rxjava3.disposables.Disposable documentsSubscription = app.util.FlowUtils.fromDeferred(new g0_2(documents, documentsFunc)).subscribe();
 
         subjects.Dispatcher events = component.scope.graph.events;
         DocumentMapper eventsFunc = new DocumentMapper(this, 0);
 
         events.getClass();
-        io.reactivex.rxjava3.disposables.Disposable eventsSubscription = app.util.FlowUtils.fromDeferred(new WrapOperator(events, eventsFunc)).subscribe();
+        io.reactivex.rxjava3.disposables.Disposable eventsSubscription = app.util.FlowUtils.fromDeferred(new g0_2(events, eventsFunc)).subscribe();
 
         // The queue comes from the holder, not from this component's graph, so the two may differ.
         subjects.Dispatcher queue = holder.getQueue();
         ListTransformer queueFunc = new ListTransformer(repository, 1);
 
         queue.getClass();
-        io.reactivex.rxjava3.disposables.Disposable queueSubscription = app.util.FlowUtils.fromDeferred(new WrapOperator(queue, queueFunc)).subscribe();
+        io.reactivex.rxjava3.disposables.Disposable queueSubscription = app.util.FlowUtils.fromDeferred(new g0_2(queue, queueFunc)).subscribe();
 
         disposables.addAll(documentsSubscription, eventsSubscription, queueSubscription);
     }
