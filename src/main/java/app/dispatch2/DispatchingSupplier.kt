@@ -35,8 +35,8 @@ import o50.r_2 as SwitchOperator
 import app.net.IpVersion
 import app.network.config.NetworkConfig
 import app.network.config.NetworkRequestOptions
-import app.payment.state.PaymentState
-import app.payment2.PaymentController
+import app.fee.FeeRequest as PaymentState
+import app.payment2.CancellationPresenter as PaymentController
 import app.payment2.PaymentView
 import app.pricing.PushNotification
 import app.reactive.Completion
@@ -228,7 +228,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
             }
             else -> {
                 val controller = target as PaymentController
-                val fee = (controller.state as PaymentState).fee
+                val fee = (controller.cancellationResult as PaymentState).fee
                 // Only a fee with a positive amount is shown. A null or zero fee, or a negative
                 // amount, skips straight to proceed.
                 if (fee != null && fee.amount > 0L) {
