@@ -130,7 +130,7 @@ import urls.RequestUrl
 import visitors.MemberVisitor
 
 class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, PairConsumer<Any, Any>, ViewHolderFactory,
-    OutcomeObserver, EventInterceptor, ResultObserver<Any>, CompletionObserver<Any>, DescriptionSource {
+    OutcomeObserver, EventInterceptor, CompletionObserver<Any>, DescriptionSource {
     // selects which of the roles below this instance plays
     @JvmField
     val kind: Int
