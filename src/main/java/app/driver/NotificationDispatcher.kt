@@ -112,8 +112,8 @@ import settings.SettingsSource
 import signatures.MemberSignature
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper as HandleSlots
 import app.profile.NotificationSound as SoundChannel
-import storage.PreferenceStorage
-import storedmaps.StoredMaps
+import app.factory2.PreferenceStore as PreferenceStorage
+import app.theme.data.PermanentStorageUtils as StoredMaps
 import subjects.Dispatcher as EventSubject
 import subjects.SubjectFactory
 import io.reactivex.rxjava3.disposables.Disposable as SubscriptionHandle
@@ -125,7 +125,7 @@ import tls.EchConfig
 import transform.Transformer
 import tunnelparse.TunnelParser
 import app.tunnel.TunnelScheme as TunnelConfig
-import typetokens.MapTypeFactory
+import kp.PairMapperFactory as MapTypeFactory
 import urls.RequestUrl
 import visitors.MemberVisitor
 
@@ -849,7 +849,7 @@ class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, Pai
             append(message)
         }
 
-        val clearedSet = StoredMaps.readMap(
+        val clearedSet = StoredMaps.loadStringsMap(
             PreferenceStorage(context),
             "cleared_notifications",
             MapTypeFactory(10)

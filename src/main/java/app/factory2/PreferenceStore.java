@@ -12,6 +12,11 @@ public final class PreferenceStore {
         this.store = store;
     }
 
+    /** Over the app's default preferences file, the one the root's store uses (assumed for a store built from a context). */
+    public PreferenceStore(android.content.Context context) {
+        this(new ui.PreferenceBackend(context.getSharedPreferences(context.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE)));
+    }
+
     /** The stored value, or null when the key has none. */
     public final String get(String key) {
         return this.store.storage.get(key);
