@@ -219,6 +219,18 @@ class AppComponent {
     @JvmField
     val soundManagerProvider: Supplier<Any> = Supplier<Any> { AndroidSoundManager.getInstance(application) }
 
+    /** The application in its holder, one for the app (DriverMainPresenter: the notification checks and settings). */
+    @JvmField
+    val appHolderProvider: Supplier<Any> = object : Supplier<Any> {
+        private val holder by lazy { app.context.DriverAppHolder(application as com.lanviren.taxi.driver.DriverApp) }
+
+        override fun get(): Any = holder
+    }
+
+    /** The app's name as the launcher shows it (DriverMainPresenter: the location policy dialog, the calendar event's title). */
+    @JvmField
+    val appNameProvider: Supplier<Any> = Supplier<Any> { application.applicationInfo.loadLabel(application.packageManager).toString() }
+
     /**
      * The app's string preferences: the default shared preferences file (package name +
      * "_preferences"), one store for the app so its per-key subjects see every write

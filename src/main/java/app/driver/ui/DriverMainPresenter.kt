@@ -372,7 +372,7 @@ class DriverMainPresenter(
         val rushHourObserver = l50.i_2(o_2(this, 11), onErrorMissing)
         rushHourStream.d(rushHourObserver)
 
-        val driverApp: DriverApp = (processor.services.appHolderProvider.get() as AppHolder).app
+        val driverApp: DriverApp = (processor.component.appHolderProvider.get() as AppHolder).app
         val notificationsEnabled = d50.u_2.f(androidx.core.app.NotificationManagerCompat.from(driverApp).areNotificationsEnabled())
         val notificationsCheck = e0.d_2.B(k50.b_2(2, notificationsEnabled, p_2(3)))
             .o(o_2(this, 13), onErrorMissing, emptyAction)
@@ -630,7 +630,7 @@ class DriverMainPresenter(
             val order = createdFutureOrder
             if (order != null && !order.isCancelled) {
                 calendarEvent = com.google.firebase.messaging.v_2(
-                    Strings.getStringTable().calendarEventTitle(processor.services.appNameProvider.get() as String),
+                    Strings.getStringTable().calendarEventTitle(processor.component.appNameProvider.get() as String),
                     dateFormatter.format(order.scheduledTime()).text(),
                     order.address(),
                     order.duration()
@@ -644,7 +644,7 @@ class DriverMainPresenter(
         // A missing preference parses as false, so the policy dialog is shown until "true" is
         // stored by event 17.
         if (!java.lang.Boolean.parseBoolean(processor.configSource.get("locationPolicyAccepted"))) {
-            val appName = environment.services.appNameProvider.get() as String
+            val appName = environment.component.appNameProvider.get() as String
             postCommand(ViewCommand.SHOW_LOCATION_POLICY_DIALOG, appName)
             return
         }
@@ -1031,7 +1031,7 @@ class DriverMainPresenter(
             }
 
             16 -> {
-                val driverApp: DriverApp = (processor.services.appHolderProvider.get() as AppHolder).app
+                val driverApp: DriverApp = (processor.component.appHolderProvider.get() as AppHolder).app
                 val intent = Intent()
                 intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
                 intent.putExtra("android.provider.extra.APP_PACKAGE", driverApp.packageName)
