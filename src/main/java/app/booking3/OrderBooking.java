@@ -417,6 +417,14 @@ public final class OrderBooking extends RideWrapper<Order2>
     public final Money paidCost() { return getPaidAmount(); }
     /** The order's details (getDriver, the renamer's name) as the payment summary and order details screens call them. */
     public final OrderDetails details() { return getDriver(); }
+    /** The trip route's estimated duration (getEndTime2) and the pickup time the order is booked for, as DriverMainPresenter's calendar event reads them. */
+    public final Long duration() { return getEndTime2(); }
+    public final long scheduledTime() { return getDriver().pickupTime; }
+    /** The pickup point's formatted address, the calendar event's location; null when the order has none. */
+    public final String address() {
+        app.model3.Waypoint pickup = getFirstPoint();
+        return (pickup == null || pickup.address == null) ? null : pickup.address.formattedAddress;
+    }
 
     /** getStatus under the name most screens call it by. */
     public final OrderStage getStage() {
