@@ -102,7 +102,7 @@ public final class PaymentEventHandler implements g50.h_2, g50.b_2, g50.f_2, g50
                 // event.
                 if (i2 == 1 || i2 == 2) {
                     DriverMainPresenter driverMainPresenter = driverAppStateRouter3.parentController;
-                    ScreenHost screenHost = driverMainPresenter.screenHost;
+                    ScreenHost screenHost = driverMainPresenter.navigator;
                     screenHost.getClass();
                     driverMainPresenter.disposables.d(new e50.c_2[]{screenHost.launch(driverMainPresenter, new BaseMessage(18, screenHost, paymentMethodInfo2), new ActivityLauncher(screenHost, 4)).j()});
                     return;
@@ -113,7 +113,7 @@ public final class PaymentEventHandler implements g50.h_2, g50.b_2, g50.f_2, g50
                 // The screen opens only in state 1.
                 if (this.router.state == 1) {
                     DriverMainPresenter driverMainPresenter2 = this.router.parentController;
-                    ScreenHost emailRequest = driverMainPresenter2.screenHost;
+                    ScreenHost emailRequest = driverMainPresenter2.navigator;
                     emailRequest.getClass();
                     driverMainPresenter2.disposables.d(new e50.c_2[]{emailRequest.launch(driverMainPresenter2, new ScreenSupplier(emailRequest, 0), new ScreenRouter(emailRequest, 13)).j()});
                     return;

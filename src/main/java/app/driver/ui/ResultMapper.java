@@ -31,7 +31,7 @@ public final class ResultMapper implements Function {
                 // When restricted, the user is asked to resolve it, and the result completes on
                 // the next action emitted by the presenter.
                 if (z) {
-                    presenter.sendAction(DriverAction.SHOW_BACKGROUND_RESTRICTION_RESOLVE);
+                    presenter.postEventFor(DriverAction.SHOW_BACKGROUND_RESTRICTION_RESOLVE);
                     apply = presenter.actionSubject.first().ignoreValue();
                 } else {
                     ScreenHost useCase = presenter.navigator;
