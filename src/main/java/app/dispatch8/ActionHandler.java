@@ -95,7 +95,7 @@ import app.logging.Logger2;
 import app.map.StatePredicate;
 
 import app.messaging.MessageHandler;
-import app.messaging.MessageSender;
+import commands.CommandSender;
 import app.messaging.MessageSubscriber;
 
 import app.model2.RequestParams;
@@ -481,7 +481,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
             case 20:
                 return ((MessageHandler) target).handle((HandlerRequest) obj);
             default:
-                MessageSender messageSender = (MessageSender) target;
+                CommandSender messageSender = (CommandSender) target;
                 ResponseEntry responseEntry = (ResponseEntry) obj;
                 ((ManagedSocketConnection) messageSender.connection).send(responseEntry);
                 // Sending is synchronous; the returned completable is already complete.
