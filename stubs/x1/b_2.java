@@ -1,5 +1,5 @@
 // Stands in for Compose runtime's top-level functions under a machine name (x1.b_2), handing on to runtime
-// 1.1.1: m = mutableStateOf with the structural equality policy (TypeSwitchAdapter kind 12's state; assumed).
+// 1.1.1: m = mutableStateOf with the structural equality policy (TypeSwitchAdapter kind 12's state, DriverBubble kind 3's value; assumed).
 package x1;
 
 import androidx.compose.runtime.MutableState;
@@ -9,7 +9,7 @@ public final class b_2 {
     private b_2() {
     }
 
-    public static MutableState<Boolean> m(boolean value) {
+    public static <T> MutableState<T> m(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

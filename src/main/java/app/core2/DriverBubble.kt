@@ -25,9 +25,9 @@ import g0.x0_2
 import g0.x1_2
 
 import h90.d0_2
-import h90.i0_2
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker as i0_2
 import h90.p0_2
-import h90.t0_2
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker as t0_2
 
 import java.io.IOException
 import java.nio.channels.FileChannel
@@ -37,8 +37,19 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executor
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
+import kotlin.reflect.jvm.internal.impl.types.checker.ClassicTypeCheckerStateKt
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypePreparator
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext
+import kotlin.reflect.jvm.internal.impl.types.checker.TypeIntersector
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.FlexibleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 
-import n70.r0_2
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker as r0_2
 
 import z90.l0_2
 import z90.z0_2
@@ -53,7 +64,7 @@ class DriverBubble(
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?
 ) : KeysUpdateListener, c0_2, di.b_2, d1_2, OnCompleteListener<Any?>, d50.c_2, o00.d_2, b7.b_2, j0.c_2,
-    i90.c_2, u5.m_2, g0.p_2 {
+    i90.c_2 by SimpleClassicTypeSystemContext.INSTANCE, u5.m_2, g0.p_2 {
 
     /**
      * The swapped flag is ignored; it only gives a distinct signature, and the argument order is
@@ -169,9 +180,9 @@ class DriverBubble(
         x1.b_2.m(value)
     }
 
-    override fun A(type: l90.d_2): Boolean {
+    override fun isCapturedType(type: l90.d_2): Boolean {
         val simpleType = h0_2.l(type)
-        return (if (simpleType != null) j(simpleType) else null) != null
+        return (if (simpleType != null) asCapturedTypeUnwrappingDnn(simpleType) else null) != null
     }
 
     /**
@@ -197,35 +208,33 @@ class DriverBubble(
         }
     }
 
-    override fun B(constructor: l90.h_2): Boolean = h0_2.X(constructor)
+    override fun isCommonFinalClassConstructor(constructor: l90.h_2): Boolean = h0_2.X(constructor)
 
-    override fun B0(simpleType: d0_2): l90.c_2? = h0_2.h(this, simpleType)
+    override fun asCapturedType(simpleType: l90.f_2): l90.c_2? = h0_2.h(this, simpleType)
 
-    override fun C(constructor: l90.h_2, index: Int): r0_2 = h0_2.J(constructor, index)
+    override fun getParameter(constructor: l90.h_2, index: Int): r0_2 = h0_2.J(constructor, index)
 
-    override fun C0(parameter: r0_2, constructor: l90.h_2): Boolean = h0_2.S(parameter, constructor)
+    override fun hasRecursiveBounds(parameter: r0_2, constructor: l90.h_2?): Boolean = h0_2.S(parameter, constructor)
 
-    override fun D(constructor: l90.h_2): Boolean = h0_2.d0(constructor)
+    override fun isIntersection(constructor: l90.h_2): Boolean = h0_2.d0(constructor)
 
-    override fun D0(projection: t0_2): Boolean = h0_2.l0(projection)
+    override fun isStarProjection(projection: t0_2): Boolean = h0_2.l0(projection)
 
-    override fun E(simpleType: l90.e_2) {
-        h0_2.m0(simpleType)
-    }
+    override fun isStubType(simpleType: l90.e_2): Boolean = h0_2.m0(simpleType)
 
-    override fun E0(type: l90.d_2, index: Int): t0_2 = h0_2.D(type, index)
+    override fun getArgument(type: l90.d_2, index: Int): t0_2 = h0_2.D(type, index)
 
-    override fun F(simpleType: l90.e_2): Boolean = h0_2.c0(h0_2.D0(simpleType))
+    override fun isIntegerLiteralType(simpleType: l90.e_2): Boolean = h0_2.c0(h0_2.D0(simpleType))
 
-    override fun F0(type: l90.d_2): h90.t_2? = h0_2.k(type)
+    override fun asFlexibleType(type: l90.d_2): h90.t_2? = h0_2.k(type)
 
-    override fun G(constructor: l90.h_2): Int = h0_2.t0(constructor)
+    override fun parametersCount(constructor: l90.h_2): Int = h0_2.t0(constructor)
 
     fun register(listener: zh.e_2) {
         (primary as ConcurrentHashMap<Any?, Any?>)[(secondary as di.a_2).j(listener)] = listener
     }
 
-    override fun H(type: l90.d_2): i0_2? = h0_2.m(type)
+    override fun asTypeArgument(type: l90.d_2): i0_2 = h0_2.m(type)
 
     fun get(key: f8.h_2): Any? {
         val entries = secondary as HashMap<Any?, Any?>
@@ -257,7 +266,7 @@ class DriverBubble(
         return null
     }
 
-    override fun I(capturedType: l90.c_2): l90.b_2 = h0_2.q(capturedType)
+    override fun captureStatus(capturedType: l90.c_2): l90.b_2 = h0_2.q(capturedType)
 
     suspend fun fetchSessionReceipt(request: e10.g_2): Result<Any?> {
         val options = z00.f_2(j10.a_2(request, 0), j10.a_2(request, 1))
@@ -270,14 +279,15 @@ class DriverBubble(
         return (primary as vp.l).n(endpoint, l10.t0_2.Companion.serializer())
     }
 
-    override fun J(constructor: l90.h_2): Boolean = h0_2.c0(constructor)
+    override fun isIntegerLiteralTypeConstructor(constructor: l90.h_2): Boolean = h0_2.c0(constructor)
 
-    fun createTypeCheckContext(): p0_2 = p0_2(true, true, this, i90.f_2.a, i90.g_2.a)
+    override fun newTypeCheckerState(errorTypesEqualToAnything: Boolean, stubTypesEqualToAnything: Boolean, dnnTypesEqualToFlexible: Boolean): p0_2 =
+        ClassicTypeCheckerStateKt.createClassicTypeCheckerState(errorTypesEqualToAnything, stubTypesEqualToAnything, this, KotlinTypePreparator.Default.INSTANCE, KotlinTypeRefiner.Default.INSTANCE)
 
     /**
      * An out-of-range index gives null instead of throwing.
      */
-    override fun K(simpleType: l90.e_2, index: Int): t0_2? =
+    override fun getArgumentOrNull(simpleType: l90.e_2, index: Int): t0_2? =
         if (index >= 0 && index < h0_2.f(simpleType)) h0_2.D(simpleType, index) else null
 
     fun put(key: f8.h_2, value: Any?) {
@@ -304,7 +314,7 @@ class DriverBubble(
         chain.b.add(value)
     }
 
-    override fun L(capturedType: l90.c_2): h90.d1_2 = h0_2.p0(capturedType)
+    override fun lowerType(capturedType: l90.c_2): h90.d1_2 = h0_2.p0(capturedType)
 
     /**
      * Walks backwards from the tail; chains that have run empty are unlinked, dropped from the map
@@ -339,7 +349,7 @@ class DriverBubble(
         }
     }
 
-    override fun M(constructor: l90.h_2): Boolean = h0_2.h0(constructor)
+    override fun isNothingConstructor(constructor: l90.h_2): Boolean = h0_2.h0(constructor)
 
     /**
      * Sets the view first so actions posted now see it; the loop stops early if the view is
@@ -390,7 +400,7 @@ class DriverBubble(
         return (primary as vp.l).n(endpoint, k10.f_2.Companion.serializer())
     }
 
-    override fun O(simpleType: l90.e_2): i90.b_2? = h0_2.B0(this, simpleType)
+    override fun substitutionSupertypePolicy(simpleType: l90.e_2): TypeCheckerState.SupertypesPolicy = h0_2.B0(this, simpleType)
 
     /**
      * Runs the update at once when a view is attached, otherwise queues it for
@@ -405,7 +415,7 @@ class DriverBubble(
         (secondary as ArrayList<Any?>).add(update)
     }
 
-    override fun P(capturedType: u80.b_2): t0_2 = h0_2.y0(capturedType)
+    override fun projection(capturedType: CapturedTypeConstructorMarker): t0_2 = h0_2.y0(capturedType)
 
     /**
      * Deactivates the state under the lock before handing cleanup to an executor, so the removed
@@ -422,24 +432,22 @@ class DriverBubble(
         }
     }
 
-    override fun R(simpleType: l90.e_2): h90.q0_2 = h0_2.D0(simpleType)
+    override fun typeConstructor(simpleType: l90.e_2): h90.q0_2 = h0_2.D0(simpleType)
 
-    override fun S(type: l90.d_2) {
+    override fun isDynamic(type: l90.d_2): Boolean {
         val flexible = h0_2.k(type)
-        if (flexible != null) {
-            h0_2.j(flexible)
-        }
+        return flexible != null && h0_2.j(flexible) != null
     }
 
     override fun T(): Any? = primary as u5.w_2?
 
-    override fun U(capturedType: l90.c_2): Boolean = capturedType is u80.a_2
+    override fun isOldCapturedType(capturedType: l90.c_2): Boolean = capturedType is u80.a_2
 
-    override fun V(simpleType: l90.e_2): Boolean = h0_2.h0(u0(simpleType)) && !h0_2.i0(simpleType)
+    override fun isNothing(simpleType: l90.d_2): Boolean = h0_2.h0(typeConstructor(simpleType)) && !h0_2.i0(simpleType)
 
-    override fun W(projection: t0_2): h90.d1_2 = h0_2.N(this, projection)
+    override fun getType(projection: t0_2): h90.d1_2 = h0_2.N(this, projection)
 
-    override fun X(projection: t0_2): l90.j_2 = h0_2.P(projection)
+    override fun getVariance(projection: t0_2): l90.j_2 = h0_2.P(projection)
 
     /**
      * Kind 17 opening: an in-memory name is never resolved to a file path and never takes a file
@@ -491,12 +499,12 @@ class DriverBubble(
         }
     }
 
-    override fun Z(simpleType: l90.e_2, constructor: l90.h_2) {
-    }
+    // No fast path: null sends the checker to the supertypes.
+    override fun fastCorrespondingSupertypes(simpleType: l90.e_2, constructor: l90.h_2): List<SimpleTypeMarker>? = null
 
     override fun a(): x1_2 = primary as x1_2
 
-    override fun a0(simpleType: l90.e_2, other: l90.e_2): Boolean = h0_2.T(simpleType, other)
+    override fun identicalArguments(simpleType: l90.e_2, other: l90.e_2): Boolean = h0_2.T(simpleType, other)
 
     /**
      * Returns -1 when the capture result has no sensor timestamp.
@@ -506,21 +514,21 @@ class DriverBubble(
         return timestamp
     }
 
-    override fun b0(type: l90.d_2): Int = h0_2.f(type)
+    override fun argumentsCount(type: l90.d_2): Int = h0_2.f(type)
 
     override fun c(disposable: e50.c_2) {
         (primary as d50.w_2).c(disposable)
     }
 
-    override fun c0(constructor: l90.h_2): Boolean = h0_2.Y(constructor)
+    override fun isDenotable(constructor: l90.h_2): Boolean = h0_2.Y(constructor)
 
-    override fun d(type: l90.d_2): h90.d1_2 = h0_2.q0(type)
+    override fun makeDefinitelyNotNullOrNotNull(type: l90.d_2): h90.d1_2 = h0_2.q0(type)
 
-    override fun d0(simpleType: l90.e_2): d0_2? = h0_2.p(simpleType)
+    override fun captureFromArguments(simpleType: l90.e_2, status: l90.b_2): d0_2? = h0_2.p(simpleType, status)
 
-    override fun e(simpleType: l90.e_2): Boolean = h0_2.i(simpleType) != null
+    override fun isDefinitelyNotNullType(simpleType: l90.e_2): Boolean = h0_2.i(simpleType) != null
 
-    override fun e0(constructor: l90.h_2): Collection<*> = h0_2.C0(constructor)
+    override fun supertypes(constructor: l90.h_2): Collection<l90.d_2> = h0_2.C0(constructor)
 
     override fun f(): k70.i_2 = throw UnsupportedOperationException("Not supported")
 
@@ -529,7 +537,7 @@ class DriverBubble(
      * result an error, and flexible members give a flexible result with the intersection of the
      * lower bounds and the intersection of the upper bounds.
      */
-    override fun f0(types: ArrayList<*>): h90.d1_2 {
+    override fun intersectTypes(types: Collection<l90.d_2>): h90.d1_2 {
         val size = types.size
         if (size == 0) {
             throw IllegalStateException("Expected some types")
@@ -547,19 +555,19 @@ class DriverBubble(
                 is d0_2 -> type
                 is h90.t_2 -> {
                     useSpecialDefaultImpl = true
-                    type.b
+                    type.lowerBound
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
             types2.add(simpleType)
         }
-        if (useSpecialCheckerMode) return j90.l.c(j90.k.INTERSECTION_OF_ERROR_TYPES, types.toString())
-        val intersector = i90.u_2.a
+        if (useSpecialCheckerMode) return ErrorUtils.createErrorType(ErrorTypeKind.INTERSECTION_OF_ERROR_TYPES, types.toString())
+        val intersector = TypeIntersector.INSTANCE
         if (!useSpecialDefaultImpl) {
-            return intersector.b(types2)
+            return intersector.`intersectTypes$descriptors`(types2)
         }
         val supertypes = types.map { h90.c_2.F(it as h90.d1_2) }
-        return h90.c_2.f(intersector.b(types2), intersector.b(supertypes))
+        return h90.c_2.f(intersector.`intersectTypes$descriptors`(types2), intersector.`intersectTypes$descriptors`(supertypes))
     }
 
     /**
@@ -567,14 +575,14 @@ class DriverBubble(
      * one maps to the other in the matching map. The map is checked in both directions because it
      * may hold only one side of a pair.
      */
-    override fun g(c1: l90.h_2, c2: l90.h_2): Boolean {
+    override fun areEqualTypeConstructors(c1: l90.h_2, c2: l90.h_2): Boolean {
         require(c1 is h90.q0_2)
         require(c2 is h90.q0_2)
         if (h0_2.e(c1, c2)) {
             return true
         }
         val matchingTypeConstructors = primary as Map<*, *>?
-        if ((secondary as i90.d_2).a(c1, c2)) {
+        if ((secondary as i90.d_2).equals(c1, c2)) {
             return true
         }
         if (matchingTypeConstructors != null) {
@@ -587,36 +595,32 @@ class DriverBubble(
         return false
     }
 
-    override fun g0(flexible: h90.t_2): d0_2? = h0_2.o0(flexible)
+    override fun lowerBound(flexible: FlexibleTypeMarker): d0_2 = h0_2.o0(flexible)
 
-    override fun h(simpleType: l90.e_2): l90.g_2 = h0_2.g(simpleType)
+    override fun asArgumentList(simpleType: l90.e_2): l90.g_2 = h0_2.g(simpleType)
 
-    override fun h0(simpleType: l90.e_2): d0_2 = h0_2.G0(simpleType, false)
+    override fun withNullability(simpleType: l90.e_2, nullable: Boolean): d0_2 = h0_2.G0(simpleType, nullable)
 
-    override fun i(type: l90.d_2): d0_2 = h0_2.k(type)?.let {
+    override fun upperBoundIfFlexible(type: l90.d_2): d0_2 = h0_2.k(type)?.let {
         h0_2.F0(it)
     } ?: h0_2.l(type)!!
 
-    override fun i0(constructor: l90.h_2): Boolean = h0_2.U(constructor)
+    override fun isAnyConstructor(constructor: l90.h_2): Boolean = h0_2.U(constructor)
 
-    override fun j(simpleType: l90.e_2): l90.c_2? {
+    override fun asCapturedTypeUnwrappingDnn(simpleType: l90.e_2): l90.c_2? {
         val original = h0_2.i(simpleType)?.let {
             h0_2.r0(it)
         } ?: simpleType as l90.f_2
         return h0_2.h(this, original)
     }
 
-    override fun j0(type: l90.d_2): Boolean = h0_2.D0(w(type)) != h0_2.D0(i(type))
-
-    override fun k(flexible: h90.t_2): d0_2? = h0_2.o0(flexible)
-
-    override fun k0(simpleType: l90.e_2): d0_2 = h0_2.G0(simpleType, true)
+    override fun isFlexibleWithDifferentTypeConstructors(type: l90.d_2): Boolean = h0_2.D0(lowerBoundIfFlexible(type)) != h0_2.D0(upperBoundIfFlexible(type))
 
     /**
      * Type argument lists come in two forms: a type whose arguments are read by index, or an
      * explicit list. Anything else is rejected.
      */
-    override fun l(arguments: l90.g_2, index: Int): t0_2 {
+    override fun get(arguments: l90.g_2, index: Int): t0_2 {
         if (arguments is l90.f_2) {
             return h0_2.D(arguments as l90.d_2, index)
         }
@@ -655,17 +659,13 @@ class DriverBubble(
 
     override fun m(): l0_2 = secondary as l0_2
 
-    override fun m0(type: l90.d_2): l90.d_2? = h0_2.H0(this, type)
+    override fun getUnsubstitutedUnderlyingType(type: l90.d_2): l90.d_2? = h0_2.H0(this, type)
 
-    override fun n(flexible: h90.t_2): d0_2? = h0_2.F0(flexible)
+    override fun upperBound(flexible: FlexibleTypeMarker): d0_2 = h0_2.F0(flexible)
 
-    override fun n0(capturedType: l90.c_2): Boolean = h0_2.k0(capturedType)
+    override fun isProjectionNotNull(capturedType: l90.c_2): Boolean = h0_2.k0(capturedType)
 
-    override fun o(simpleType: l90.e_2) {
-        h0_2.n0(simpleType)
-    }
-
-    override fun o0(type: h90.z_2): d0_2? = h0_2.l(type)
+    override fun isStubTypeForBuilderInference(simpleType: l90.e_2): Boolean = h0_2.n0(simpleType)
 
     /**
      * Removes the finished source from the owner's pending set under the owner's lock; the task's
@@ -691,11 +691,9 @@ class DriverBubble(
         (primary as g4.i_2).b(secondary as e0.s_2)
     }
 
-    override fun p(flexible: h90.t_2): d0_2? = h0_2.F0(flexible)
+    override fun typeConstructor(capturedType: l90.c_2): i90.j_2 = h0_2.E0(capturedType)
 
-    override fun p0(capturedType: l90.c_2): i90.j_2 = h0_2.E0(capturedType)
-
-    override fun q(arguments: l90.g_2): Int {
+    override fun size(arguments: l90.g_2): Int {
         if (arguments is l90.e_2) {
             return h0_2.f(arguments)
         }
@@ -707,19 +705,19 @@ class DriverBubble(
 
     override suspend fun q0(query: o00.e_2): Any? = (primary as o00.n_2).a(query)
 
-    override fun r(type: h90.d1_2): Boolean = h0_2.g0(w(type)) != h0_2.g0(i(type))
+    override fun hasFlexibleNullability(type: l90.d_2): Boolean = h0_2.g0(lowerBoundIfFlexible(type)) != h0_2.g0(upperBoundIfFlexible(type))
 
-    override fun r0(type: l90.d_2): Boolean = type is i80.h_2
+    override fun isNotNullTypeParameter(type: l90.d_2): Boolean = type is i80.h_2
 
-    override fun s(type: l90.d_2): Boolean = h0_2.g0(type)
+    override fun isMarkedNullable(type: l90.d_2): Boolean = h0_2.g0(type)
 
-    override fun s0(type: l90.d_2): Boolean = h0_2.l(type)?.let {
+    override fun isDefinitelyNotNullType(type: l90.d_2): Boolean = h0_2.l(type)?.let {
         h0_2.i(it)
     } != null
 
-    override fun t(type: l90.d_2): Boolean = h0_2.a0(type)
+    override fun isError(type: l90.d_2): Boolean = h0_2.a0(type)
 
-    override fun t0(parameter: r0_2): l90.j_2 = h0_2.Q(parameter)
+    override fun getVariance(parameter: r0_2): l90.j_2 = h0_2.Q(parameter)
 
     /**
      * Kind 5 lists each key with its value count in order from the head, for example
@@ -749,18 +747,18 @@ class DriverBubble(
         else -> super.toString()
     }
 
-    override fun u(simpleType: l90.e_2): Boolean = h0_2.W(h0_2.D0(simpleType))
+    override fun isClassType(simpleType: l90.e_2): Boolean = h0_2.W(h0_2.D0(simpleType))
 
-    override fun u0(type: l90.d_2): h90.q0_2 = h0_2.D0(h0_2.l(type) ?: w(type))
+    override fun typeConstructor(type: l90.d_2): h90.q0_2 = h0_2.D0(h0_2.l(type) ?: lowerBoundIfFlexible(type))
 
     override fun onUpdateError(error: Exception) {
         (primary as gn.a_2).u(error)
         (secondary as KeysUpdateListener).onUpdateError(error)
     }
 
-    override fun v0(type: l90.d_2): d0_2? = h0_2.l(type)
+    override fun asRigidType(type: l90.d_2): d0_2? = h0_2.l(type)
 
-    override fun w(type: l90.d_2): d0_2 = h0_2.k(type)?.let {
+    override fun lowerBoundIfFlexible(type: l90.d_2): d0_2 = h0_2.k(type)?.let {
         h0_2.o0(it)
     } ?: h0_2.l(type)!!
 
@@ -801,13 +799,13 @@ class DriverBubble(
         }
     }
 
-    override fun x0(constructor: l90.h_2): Boolean = h0_2.W(constructor)
+    override fun isClassTypeConstructor(constructor: l90.h_2): Boolean = h0_2.W(constructor)
 
-    override fun y(lower: l90.f_2, upper: l90.f_2): h90.d1_2 = h0_2.x(this, lower, upper)
+    override fun createFlexibleType(lower: l90.e_2, upper: l90.e_2): h90.d1_2 = h0_2.x(this, lower, upper)
 
     override fun y0(): CaptureResult = secondary as CaptureResult
 
-    override fun z(simpleType: l90.e_2): Collection<*> = h0_2.x0(this, simpleType)
+    override fun possibleIntegerTypes(simpleType: l90.e_2): Collection<l90.d_2> = h0_2.x0(this, simpleType)
 
     /**
      * Registering an observer again deactivates its earlier state before the new one replaces it.
