@@ -10,4 +10,6 @@ public final class Workspace {
     public final WorkspaceModel model = new WorkspaceModel();
     public protocol.ServerTime serverTime;
     public Analytics analytics;
+    /** The feed of matched locations this workspace observes (RideProcessor sets it). */
+    public observation.MatchedLocationFeed matchedFeed;
 }

@@ -56,6 +56,8 @@ public class DriverServiceActor extends BaseSessionHandler {
     public LocationReporter locationReporter;
     /** The processor's location matcher, once it has a location source (RideProcessor sets it; null until then). */
     public matching.LocationMatcher locationMatcher;
+    /** The feed of the matcher's matched locations that this session observes (RideProcessor sets it). */
+    public observation.MatchedLocationFeed matchedFeed;
     /** The processor's state (RideProcessor hands over its own and seeds its authorization status). */
     public state.ProcessorState state;
     /** The MessageRouter built for this actor (ChildControllerFactory kind 1), kept so later uses share it. */

@@ -33,7 +33,7 @@ import builders.BuilderModule;
 
 import cache.Cache;
 
-import callbacks.AuthCallback;
+import app.session2.Callback;
 
 import checks.Registrations;
 
@@ -402,7 +402,7 @@ public final class RideProcessor implements LocationListener, Listener {
         // With no authorization component, the manager is flagged instead of observing, and later
         // steps can check that flag.
         if (authorization != null) {
-            AuthCallback authCallback = new AuthCallback(authManager, 7);
+            Callback authCallback = new Callback(authManager, 7);
             ((AuthorizationManager) authorization).observe(authCallback);
         } else {
             authManager.authorizationMissing = true;
