@@ -109,7 +109,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
                 if(!loaded) {
                     // With a dialog already showing, the sound plays right away and no refresh is
                     // left pending.
-                    if(flow.connector.current != null) {
+                    if(connector.current != null) {
                         refreshPending = false;
                         offerTimer.play(getBookingType());
                         return;
