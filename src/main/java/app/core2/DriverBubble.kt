@@ -22,7 +22,7 @@ import e70.h0_2
 import g0.c1_2
 import g0.d1_2
 import g0.x0_2
-import g0.x1_2
+import app.capture.TagBundle as x1_2
 
 import h90.d0_2
 import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker as i0_2
