@@ -517,7 +517,7 @@ class DriverBubble(
     override fun argumentsCount(type: l90.d_2): Int = h0_2.f(type)
 
     override fun c(disposable: e50.c_2) {
-        (primary as d50.w_2).c(disposable)
+        (primary as d50.w_2<Any?>).c(disposable)
     }
 
     override fun isDenotable(constructor: l90.h_2): Boolean = h0_2.Y(constructor)
@@ -680,7 +680,7 @@ class DriverBubble(
     }
 
     override fun onError(e1: Throwable) {
-        (primary as d50.w_2).onError(e1)
+        (primary as d50.w_2<Any?>).onError(e1)
     }
 
     override fun onFailure(t: Throwable) {
@@ -829,7 +829,7 @@ class DriverBubble(
      * both sent to onError, so onSuccess never receives null.
      */
     override fun onComplete() {
-        val observer = primary as d50.w_2
+        val observer = primary as d50.w_2<Any?>
         val source = secondary as m50.x_2
         val supplier = source.c as g50.j_2?
         val value: Any?
