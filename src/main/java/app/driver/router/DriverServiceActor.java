@@ -110,4 +110,9 @@ public class DriverServiceActor extends BaseSessionHandler {
     public d50.h_2 updateAccount(app.api.UpdateAccountRequest request) {
         return query(request);
     }
+
+    /** Asks for an order's route points (OrderDetailsViewModel's route); the RoutePointsResponse. */
+    public d50.u_2 fetchRoutePoints(app.api.RoutePointsRequest request) {
+        return query(request).v();
+    }
 }

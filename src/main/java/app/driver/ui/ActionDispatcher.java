@@ -8,6 +8,7 @@ import app.driver.radius.WorkingRadiusView;
 import app.driver.state.OrderDetailView;
 import app.location.permission.LocationPermissionListener;
 import app.map3.LayerCallback;
+import app.ride.processor.RideProcessor;
 import app.ui.model.DialogNavigator;
 import synctime.SyncTimeScreen;
 import controller.BaseController;
@@ -58,9 +59,9 @@ public final class ActionDispatcher implements Observer {
       case 2:
          LayerCallback layerCallback = (LayerCallback)value;
          LocationScreen locationScreen = (LocationScreen)this.target;
-         // Unregisters this same instance that attach registered, so the layer manager sees a
-         // matching pair.
-         locationScreen.layerManager.unregister(this);
+         // Unregisters this same instance that attach registered, so the processor's location
+         // capture sees a matching pair.
+         locationScreen.processor.suspendLocationCapture(this);
          locationScreen.disposables3.setValue(null);
          break;
       case 3:
@@ -105,10 +106,10 @@ public final class ActionDispatcher implements Observer {
          LayerCallback layerCallback = (LayerCallback)value;
          LocationScreen locationScreen = (LocationScreen)this.target;
          locationScreen.disposables3.setValue(layerCallback);
-         MapLayerManager layerManager = locationScreen.layerManager;
+         RideProcessor layerManager = locationScreen.processor;
          boolean visible = true;
-         // Registers with visible set to true; release unregisters the same instance.
-         layerManager.register(visible, this);
+         // Resumes location capture with high accuracy (true); release suspends it for the same instance.
+         layerManager.resumeLocationCapture(visible, this);
          break;
       case 3:
          SyncTimeScreen tick = (SyncTimeScreen)value;

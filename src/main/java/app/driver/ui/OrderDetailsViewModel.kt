@@ -126,7 +126,7 @@ class OrderDetailsViewModel(container: ComponentContainer, val booking: OrderBoo
         val errorHandler = Callbacks.errorHandler
         val o = ConsumerSubscriber(OrderDetailsCallback(this, 0), errorHandler)
         subject.subscribe(o)
-        val points = orderApi().fetchRoutePoints(request)
+        val points = getServiceActor().fetchRoutePoints(request)
         val chained = Hooks.wrapSingle(ChainedSingle(points, OrderDetailsCallback(this, 1), 0))
         val unit = TimeUnit.MILLISECONDS
         val scheduler = Dispatchers.background

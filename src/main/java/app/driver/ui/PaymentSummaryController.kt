@@ -721,7 +721,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
             val state = paymentState
             val fare: Money?
             if (state == 2) {
-                val finalCost = session.finalCost()
+                val finalCost = session.getCurrentPrice()
                 // In state 2 the fare uses the final cost's currency and is null when there is no
                 // final cost.
                 fare = if (finalCost != null) Money(tariff.flagDownAmount, finalCost.currency) else null
@@ -754,7 +754,7 @@ class PaymentSummaryController(host: ControllerHost, @JvmField val orderSession:
             val latestSummary = orderInfo
             val tolls = if (latestSummary != null) latestSummary.tolls else null
             val tips = if (latestSummary != null) latestSummary.tips else null
-            val model = OrderDetailsModel(expanded, tripInfo, fare, duration, distance, fareDetails, session.order().measurement, orderInfo?.extraCost, hasSurcharge, paidCost, tolls, session.extraInfo(), paidParts, tips)
+            val model = OrderDetailsModel(expanded, tripInfo, fare, duration, distance, fareDetails, session.order().measurement, orderInfo?.extraCost, hasSurcharge, paidCost, tolls, session.getRate(), paidParts, tips)
             postValue(PaymentSummaryKey.SET_ORDER_DETAILS, model)
         }
     }
