@@ -71,7 +71,7 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     /** The processor's service state (RideProcessor hands it over). */
     public services.ServiceRegistry serviceRegistry;
     /** What RideProcessor hands the sign-in session: the profile loader, the stored permit id, and whether no authorization component was there to observe. */
-    public app.binding3.ProfileLoader profileLoader;
+    public app.binding3.SessionProfileLoader profileLoader;
     /** The driver's session locale (RideProcessor hands over the core component's). */
     public app.AuthState authState;
     public Identifier permitId;

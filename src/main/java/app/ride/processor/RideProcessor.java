@@ -41,7 +41,7 @@ import app.core4.ServerClock;
 
 import codecs.CodecHandler;
 
-import app.binding3.ProfileLoader;
+import app.binding3.SessionProfileLoader;
 
 import commands.CommandSender;
 
@@ -389,7 +389,7 @@ public final class RideProcessor implements LocationListener, Listener {
         FeatureReader featureReader = new FeatureReader(store);
         ProfileSources profileSources = new ProfileSources(2, cacheReader, featureReader);
         Tracker tracker = (Tracker) core.trackerProvider.get();
-        authManager.profileLoader = new ProfileLoader(profiles, profileSources, tracker, 5);
+        authManager.profileLoader = new SessionProfileLoader(profiles, profileSources, tracker, 5);
         authManager.authorization = (Authorization) core.authorizationProvider.get();
         authManager.preferenceStore = (PreferenceStore) core.storeProvider.get();
         authManager.appearance = (Appearance) core.appearanceProvider.get();
