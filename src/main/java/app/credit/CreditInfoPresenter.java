@@ -329,7 +329,7 @@ public final class CreditInfoPresenter extends BaseScreen {
                   if (value != null) {
                      // If no view is attached yet, the money is kept in pendingInfo so it can be
                      // drawn later. If a view is attached, it is drawn right away.
-                     ScreenView view = (ScreenView) this.viewHolder.view;
+                     ScreenView view = (ScreenView) this.state.state;
                      if (view != null) {
                         this.showCreditInfo((CreditInfoView) view, money);
                         break;
