@@ -35,8 +35,9 @@ import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCo
 import java.util.concurrent.Future as PendingFuture
 import io.reactivex.rxjava3.core.MaybeObserver as CompletionObserver
 import consumers.ConsumerAdapter
+import convert.Converter
 import descriptions.DescriptionSource
-import dns.DnsOptions
+import app.dns2.DnsOptionsScheme as DnsOptions
 import entropyparse.EntropyParser
 import errorhooks.ErrorHook
 import errors.CompositeError
@@ -49,7 +50,7 @@ import headerbuild.HeadersBuilder
 import headers.Headers
 import app.core4.ListMerger as Helpers
 import net.welbedor.HostAddress
-import httpdata.HttpRequestData
+import app.httprequest.HttpRequestDataScheme as HttpRequestData
 import inflation.InflateAction
 import com.google.android.gms.maps.GoogleMap.InfoWindowAdapter as InfoWindowSource
 import initializers.ViewInitializer
@@ -77,7 +78,7 @@ import com.google.android.gms.maps.model.MapStyleOptions as MapStyleSpec
 import com.google.android.gms.maps.model.MarkerOptions as MarkerSpec
 import com.google.android.gms.maps.model.PolylineOptions as PolylineSpec
 import messaging.MessageBus
-import netrequest.NetworkRequest
+import scheme.NetworkRequestScheme as NetworkRequest
 import netrequest.NetworkRequestParser
 import notify.ExpandedTextStyle
 import q4.NotificationBuilder
@@ -96,9 +97,9 @@ import app.notification.NotificationChannels
 import app.notification.ExternalMeta as PushMeta
 import recycler.BaseViewHolder as ViewHolderBase
 import java.util.concurrent.atomic.AtomicReference as HandleReference
-import reqoptions.NetworkOptions
-import requestconfig.RequestConfig
-import requestconfig.RequestOptions
+import app.scheme.OptionsScheme as NetworkOptions
+import app.scheme.ServerEndpointResolveScheme as RequestConfig
+import app.scheme.OptionsScheme as RequestOptions
 import requests.RequestDraft
 import saving.SaveScope
 import saving.StateSaver
@@ -121,7 +122,7 @@ import checks.Checks
 import support.PointerIds
 import symbols.SymbolName
 import tags.TagSource
-import tls.EchConfig
+import app.scheme2.EchConfigScheme as EchConfig
 import transform.Transformer
 import tunnelparse.TunnelParser
 import app.tunnel.TunnelScheme as TunnelConfig
@@ -130,7 +131,7 @@ import urls.RequestUrl
 import visitors.MemberVisitor
 
 class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, PairConsumer<Any, Any>, ViewHolderFactory,
-    OutcomeObserver, EventInterceptor, CompletionObserver<Any>, DescriptionSource {
+    OutcomeObserver, EventInterceptor, CompletionObserver<Any>, DescriptionSource, Converter {
     // selects which of the roles below this instance plays
     @JvmField
     val kind: Int
@@ -618,16 +619,16 @@ class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, Pai
                     request = null
                 } else {
                     val parsed = NetworkRequest()
-                    parsed.scheme = scheme
-                    parsed.hostAddress = hostAddress
-                    parsed.httpData = httpData
-                    parsed.pinning = pinning
-                    parsed.clientHellos = clientHelloList
-                    parsed.options = networkOptions
-                    parsed.sniNames = sniNameList
-                    parsed.dnsOptions = dnsOptions
-                    parsed.echConfig = echConfig
-                    parsed.tunnel = tunnel
+                    parsed.networkScheme = scheme
+                    parsed.hostAddressScheme = hostAddress
+                    parsed.httpRequestDataScheme = httpData
+                    parsed.certificatePinningScheme = pinning
+                    parsed.tlsClientHelloSchemeList = clientHelloList
+                    parsed.optionsScheme = networkOptions
+                    parsed.sniList = sniNameList
+                    parsed.dnsOptionsScheme = dnsOptions
+                    parsed.echConfigScheme = echConfig
+                    parsed.tunnelScheme = tunnel
                     request = parsed
                 }
             }
@@ -639,9 +640,9 @@ class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, Pai
                 // Missing options become a default RequestOptions rather than null.
                 val resolvedOptions = options ?: RequestOptions()
                 val config = RequestConfig()
-                config.request = request
-                config.options = resolvedOptions
-                config.entropy = entropy
+                config.networkRequestScheme = request
+                config.optionsScheme = resolvedOptions
+                config.entropyConfigScheme = entropy
                 config.logId = logId
                 return config
             }
