@@ -30,7 +30,7 @@ import app.homemodel.HomeViewModel
 import app.jobs.RetryJob
 import controller.ReferenceHolder as KeysWriter
 import analytics.Cache as KeyValueMap
-import app.keystore.KeysFileStore
+import userdata.MetaStore as KeysFileStore
 import kotlin.Lazy as LazyHolder
 import app.list.ListPageAction
 import app.ordermodel.OrderViewModel
@@ -45,7 +45,7 @@ import app.recreate.RecreateCallbacks
 import app.release.ReleaseTask
 import app.runnables.TaggedRunnable
 import shield.CrashShield as CrashGuard
-import app.session.SessionData
+import annotation.loader.AnnotationReader as SessionData
 import app.sheet.BottomSheetModalActivity as ExpandableSheetFragment
 import app.spring.FrameAnimationHandler
 import app.spring.SpringMotion
@@ -115,8 +115,8 @@ class IdleScrollRunnable(
                 // Null means nothing was marked since the last flush, so no write happens.
                 if (flushed != null) {
                     val d = flushItems.state as SessionData
-                    val a = d.store as KeysFileStore
-                    a.writeKeys(d.sessionId as String, flushed, flushItems.active)
+                    val a = d.stringTable as KeysFileStore
+                    a.writeKeys(d.owner as String, flushed, flushItems.active)
                 }
             }
             4 -> {
