@@ -275,6 +275,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String tariffUnavailable() {
+        return text(R.string.texts_tariff_unavailable);
+    }
+
+    @Override
     public String cancelLabel() {
         return text(R.string.texts_cancel_label);
     }
@@ -3102,6 +3107,11 @@ public class ResourceSessionInfo implements SessionInfo {
     @Override
     public String topUpMethodsTitle() {
         return text(R.string.texts_top_up_methods_title);
+    }
+
+    @Override
+    public String topUpSuccessText() {
+        return text(R.string.texts_top_up_success_text);
     }
 
     @Override

@@ -109,6 +109,9 @@ public interface SessionInfo {
 
     String cancelFailedMessage();
 
+    /** The toast when the driver confirms a trip without a tariff cost (PaymentSummaryController.confirmTotal). */
+    String tariffUnavailable();
+
     String cancelLabel();
 
     String cancellationFeeMessage(String value);
@@ -1261,6 +1264,8 @@ public interface SessionInfo {
     String topUpTitle();
 
     String topUpMethodsTitle();
+
+    String topUpSuccessText();
 
     String topUpAmountLabel();
 
