@@ -42,7 +42,7 @@ public final class ReviewStepState extends m_2 {
 
         Waypoint routePoint = order.getCurrentWaypoint();
         boolean hasTip = false;
-        if ((routePoint != null ? routePoint.tip : null) != null) {
+        if ((routePoint != null ? routePoint.location : null) != null) {
             hasTip = true;
         }
 
