@@ -136,7 +136,7 @@ public final class ActionDispatcher implements Observer {
          if(bookingController.refreshPending) {
             bookingController.refreshPending = false;
             if(!bookingController.loaded) {
-               Object current = bookingController.flow.connector.current;
+               Object current = bookingController.connector.current;
                if(current != null) {
                   bookingController.refreshPending = false;
                   bookingController.offerTimer.play(bookingController.getBookingType());
