@@ -28,7 +28,7 @@ import controller.ReferenceHolder
 import app.area.Helper
 import app.schedule.Holder2
 import app.registry.BubbleState
-import app.net.ResultProvider
+import app.endpoint.ResultProvider
 import app.logging.Logger2
 import app.metrics.AttemptTracker
 import app.clock.Clock
@@ -228,7 +228,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                             // the draw.
                             hasCached && (selectionRng.nextFloat() < 0.9 || !hasAvailable) -> {
                                 val cachedEndpoint = cachedChannels.first()
-                                val id = cachedEndpoint.name()
+                                val id = cachedEndpoint.text()
                                 (appWrapper.logger as Logger2).info("Selected cached endpoint: $id")
                                 cachedEndpoint
                             }

@@ -17,6 +17,8 @@ import items.ItemPosition;
 public final class ListSectionBinder extends ControlBinder {
     public BindableAdapter selected;
     public final Dispatcher relay;
+    /** The clicked row's position, emitted just before its item goes to relay (ViewClickDispatcher 2/4). */
+    public final Dispatcher selectedPosition = new Dispatcher();
     public List items;
     public final ItemHolder listener;
     /** A row to scroll to, kept until a view is bound when none is (ScreenPresenter's ladder list). */

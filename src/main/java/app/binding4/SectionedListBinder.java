@@ -32,6 +32,8 @@ public final class SectionedListBinder extends MapPresenterBase implements ItemH
     public BindableAdapter headerAdapter;
     public final Logger2 logger;
     public final Dispatcher relay;
+    /** The clicked row's position, emitted just before its item goes to relay (ViewClickDispatcher 2/4). */
+    public final Dispatcher selectedPosition = new Dispatcher();
     /** The "more" row's clicks (CreditInfoPresenter's SHOW_MORE). */
     public final Dispatcher moreClicked;
     /** Whether the list view shows (setVisible; ItemListView.setVisible on the bound view). */

@@ -4,8 +4,8 @@ package app.dialog3
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.models.FlatSelectionModel
-import app.models.NestedSelectionModel
+import app.binding4.ListSectionBinder as FlatSelectionModel
+import app.binding4.SectionedListBinder as NestedSelectionModel
 import app.options.OptionViewHolder
 import app.options.OptionsAdapter
 import items.ItemPosition
@@ -44,13 +44,13 @@ class ViewClickDispatcher(val type: Int, val instance: Any, val payload: Any) : 
                 // An adapter position of -1 means the holder is no longer bound, so the click is
                 // dropped instead of indexing the sections with it.
                 if (adapterPosition != -1) {
-                    val handler = host.selectionHandler
+                    val handler = host.host
                     val position = host.getGroupPosition(adapterPosition)
-                    val model = handler.target as FlatSelectionModel
-                    // The position is emitted before the section, so observers of the section can
+                    val model = handler.state as FlatSelectionModel
+                    // The position is emitted before the item, so observers of the item can
                     // already read the matching position.
                     model.selectedPosition.onNext(position)
-                    model.selectedSection.onNext(model.sections[position.section])
+                    model.relay.onNext(model.items[position.index])
                 }
             }
             4 -> {
@@ -59,11 +59,11 @@ class ViewClickDispatcher(val type: Int, val instance: Any, val payload: Any) : 
                 val adapterPosition = holder.adapterPosition
                 // Same -1 guard as type 2: a detached holder must not be mapped to an item.
                 if (adapterPosition != -1) {
-                    val handler = host.selectionHandler
+                    val handler = host.host
                     val position = host.getGroupPosition(adapterPosition)
-                    val model = handler.target as NestedSelectionModel
+                    val model = handler.state as NestedSelectionModel
                     model.selectedPosition.onNext(position)
-                    model.selectedItem.onNext(model.items.itemAt(position))
+                    model.relay.onNext(model.sectionsList.itemAt(position))
                 }
             }
             5 -> {

@@ -19,7 +19,7 @@ import crop.ResizeMode
 import java.io.File
 import java.io.IOException
 
-import logging.AppLogger
+import app.logging.Logger2 as AppLogger
 
 import java.util.function.Consumer
 
