@@ -17,7 +17,7 @@ import app.callback2.ScrollStateTracker
 import app.capture.CaptureRequestState
 import app.capture.CaptureResource
 import app.capture.SurfaceEntry
-import app.consumers.TaggedConsumer
+import app.driver.orders.ActionConsumer as TaggedConsumer
 import kotlinx.coroutines.Job as CancellableTask
 import app.deferred.DeferredAction
 import app.emoji.EmojiFontLoader
@@ -32,7 +32,7 @@ import controller.ReferenceHolder as KeysWriter
 import analytics.Cache as KeyValueMap
 import userdata.MetaStore as KeysFileStore
 import kotlin.Lazy as LazyHolder
-import app.list.ListPageAction
+import app.compose2.ListPageIntentHandler as ListPageAction
 import app.ordermodel.OrderViewModel
 import app.orders.OrderBinding
 import app.outputs.OutputRegistry
@@ -245,7 +245,7 @@ class IdleScrollRunnable(
             }
             20 -> {
                 val byID = target as ListPageActivity
-                val optionalProperty = byID.currentItem()
+                val optionalProperty = byID.getCallbackOptional()
                 val satelliteWindowChangeSignal = ListPageAction(byID, 0)
                 optionalProperty.ifPresent(TaggedConsumer(satelliteWindowChangeSignal, 5))
             }
