@@ -56,6 +56,8 @@ public class DriverServiceActor extends BaseSessionHandler {
     public LocationReporter locationReporter;
     /** The processor's location matcher, once it has a location source (RideProcessor sets it; null until then). */
     public matching.LocationMatcher locationMatcher;
+    /** The feed of the matcher's matched locations that this session observes (RideProcessor sets it). */
+    public observation.MatchedLocationFeed matchedFeed;
     /** The processor's state (RideProcessor hands over its own and seeds its authorization status). */
     public state.ProcessorState state;
     /** The MessageRouter built for this actor (ChildControllerFactory kind 1), kept so later uses share it. */
@@ -109,5 +111,10 @@ public class DriverServiceActor extends BaseSessionHandler {
     /** Sends the account's new name or photo (ProfilePresenter, ProfileUpdateTask); the UpdateAccountResponse. */
     public d50.h_2 updateAccount(app.api.UpdateAccountRequest request) {
         return query(request);
+    }
+
+    /** Asks for an order's route points (OrderDetailsViewModel's route); the RoutePointsResponse. */
+    public d50.u_2 fetchRoutePoints(app.api.RoutePointsRequest request) {
+        return query(request).v();
     }
 }
