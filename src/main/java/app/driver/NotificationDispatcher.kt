@@ -110,7 +110,7 @@ import services.MeasurementRuntime
 import services.OptionsReader
 import services.PinningReader
 import settings.SettingsSource
-import signatures.MemberSignature
+import binary.MemberSignature
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper as HandleSlots
 import app.profile.NotificationSound as SoundChannel
 import app.factory2.PreferenceStore as PreferenceStorage
@@ -120,7 +120,7 @@ import subjects.SubjectFactory
 import io.reactivex.rxjava3.disposables.Disposable as SubscriptionHandle
 import checks.Checks
 import support.PointerIds
-import symbols.SymbolName
+import kotlin.reflect.jvm.internal.impl.name.Name as SymbolName
 import tags.TagSource
 import app.scheme2.EchConfigScheme as EchConfig
 import transform.Transformer
