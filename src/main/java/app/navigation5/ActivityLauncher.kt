@@ -1,7 +1,9 @@
 package app.navigation5
 
+import com.lanviren.taxi.android.presentation.view.EmergencyActivity
 import com.lanviren.taxi.android.presentation.view.RateTripActivity
 import com.lanviren.taxi.driver.view.DriverBackgroundRestrictionsActivity
+import com.lanviren.taxi.driver.view.DriverDriveMeHomeActivity
 import com.lanviren.taxi.driver.view.DriverEnterAmountActivity
 import com.lanviren.taxi.driver.view.DriverInstantOfferActivity
 import com.lanviren.taxi.driver.view.DriverLadderActivity
@@ -10,6 +12,7 @@ import com.lanviren.taxi.driver.view.DriverPaymentActivity
 import com.lanviren.taxi.driver.view.DriverPaymentChangeActivity
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity
 import com.lanviren.taxi.driver.view.DriverReportUnpaidActivity
+import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
 
 import java.util.function.Consumer
 
@@ -29,8 +32,12 @@ import app.ui.model.TransitionType
  * incoming offer; PaymentSummaryController's three (by the screen each request builds: the
  * activity whose views ScreenPresenter's variant reads): 5 the payment with change (variant 15,
  * DriverPaymentChangeActivity), 6 the payment problem report (DriverReportUnpaidActivity), 8 the
- * cost editor (variant 11, DriverEnterAmountActivity). No caller shows the activity of kinds 4, 14,
- * 15, 16, 17, 19, 22, 26, 27, 29.
+ * cost editor (variant 11, DriverEnterAmountActivity); 23 the SOS page (DriverMainPresenter's pages.k:
+ * SosPresenter, whose host's player screen reads EmergencyActivity's views; FADE, its layoutDirection);
+ * DriverMainPresenter's two other pages, by the view action that opens them (app.driver.event.DriverAction):
+ * 25 SHOW_SCHEDULED_JOBS (ScreenFactory 17, "ScheduledJobsPage") DriverScheduledJobsActivity, 27
+ * OPEN_DRIVE_ME_HOME_SCREEN (ScreenFactory 19) DriverDriveMeHomeActivity (assumed by these names).
+ * No caller shows the activity of kinds 4, 14, 15, 16, 17, 19, 22, 26, 29.
  */
 class ActivityLauncher(val owner: ScreenHost, val kind: Int) : Consumer<Any?> {
 
@@ -51,7 +58,10 @@ class ActivityLauncher(val owner: ScreenHost, val kind: Int) : Consumer<Any?> {
                 TransitionType.RIGHT_TO_LEFT
             )
             21 -> (host as ActivityTracker).navigate(DriverRecentJobsActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
+            23 -> (host as ActivityTracker).navigate(EmergencyActivity::class.java, value, TransitionType.FADE)
             24 -> (host as ActivityTracker).navigate(DriverInstantOfferActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
+            25 -> (host as ActivityTracker).navigate(DriverScheduledJobsActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
+            27 -> (host as ActivityTracker).navigate(DriverDriveMeHomeActivity::class.java, value, TransitionType.RIGHT_TO_LEFT)
         }
     }
 }
