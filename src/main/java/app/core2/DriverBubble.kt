@@ -818,7 +818,7 @@ class DriverBubble(
             if (previous != null) {
                 previous.a.set(false)
             }
-            val state = x0_2(executor, observer as com.google.android.gms.common.api.internal.w_2)
+            val state = x0_2(executor, observer)
             observers[observer] = state
             we.b_2.z().execute(androidx.fragment.app.e_2(this, previous, state, 8))
         }
