@@ -15,7 +15,7 @@ import app.screens2.ContentView;
 import app.ui.widgets.AvatarView;
 import app.ui.widgets.HtmlTextBinding;
 import app.ui.widgets.TextFieldPresenter;
-import widgets.TextFieldView;
+import app.ui.views.TextFieldView;
 import app.ui.widgets.TextViewPresenter;
 import app.ui.widgets.ToolbarButtonPresenter;
 import chat.compose.RecipientItem;

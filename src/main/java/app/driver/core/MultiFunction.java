@@ -218,7 +218,7 @@ public final class MultiFunction implements g50.i_2, g50.h_2, r2.i_2, fa.e_2, g5
         SideMenuRatingTextView sideMenuRatingTextView = waypointViewHolder.timeView;
         // The time view is cleared and hidden on every bind, since recycled holders may carry old
         // text.
-        sideMenuRatingTextView.setText(null);
+        sideMenuRatingTextView.setText2(null);
         sideMenuRatingTextView.setVisible(false);
         String str = locationItem.title;
         TextViewPresenter textViewPresenter = waypointViewHolder.addressLine1;
