@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.function.Function;
 
-import app.common.WalletState;
+import app.common.PageCacheRegistry;
 
 import app.model3.Money;
 import app.model3.Route;
@@ -42,7 +42,7 @@ import dranonor.NumberFormats;
 
 import app.offers.DayHeaderItem;
 import app.offers.OrderItem;
-import app.offers.OrderItemFactory;
+import app.offers.JobListFragment;
 
 import app.booking3.Booking;
 import app.booking3.BookingKind;
@@ -97,7 +97,7 @@ public final class ItemMapper implements Function {
                 return new TransactionItem(valueHolder, dateFormats, moneyFormatter);
             }
             case 1: {
-                OrderItemFactory orderItemFactory = (OrderItemFactory) this.first;
+                JobListFragment orderItemFactory = (JobListFragment) this.first;
                 OrderList pagerEntry = (OrderList) this.second;
                 PairedList pair = (PairedList) input;
                 BookingKind bookingKind = (BookingKind) pair.first;
@@ -105,8 +105,8 @@ public final class ItemMapper implements Function {
                 // Compared by reference, which is right only when filter and kind are enum
                 // constants or shared instances.
                 boolean bool = pagerEntry.filter == pair.first;
-                SessionInfo baseFactory = orderItemFactory.getStrings();
-                NumberFormats numberFormats = orderItemFactory.formatters.numberFormats();
+                SessionInfo baseFactory = orderItemFactory.context.getStrings();
+                NumberFormats numberFormats = orderItemFactory.context.numberFormats();
                 return new OrderItem(bookingKind, integer, bool, baseFactory, numberFormats);
             }
             case 2: {
@@ -203,10 +203,10 @@ public final class ItemMapper implements Function {
                 return object3;
             }
             case 5: {
-                WalletState bookingWatcher = (WalletState) this.first;
+                PageCacheRegistry bookingWatcher = (PageCacheRegistry) this.first;
                 TransactionMapper mapper = (TransactionMapper) this.second;
                 UpdateWalletTransactions updateEvent = (UpdateWalletTransactions) input;
-                HashMap highestGenerations = bookingWatcher.latestGenerations;
+                HashMap highestGenerations = bookingWatcher.cache;
                 // A null transaction list leaves the stored generation untouched, but an event is
                 // still published below.
                 if (updateEvent.transactions != null) {
@@ -226,7 +226,7 @@ public final class ItemMapper implements Function {
                     }
                     highestGenerations.put(walletId, number);
                 }
-                d60.h_2 eventBus = bookingWatcher.dispatcher;
+                subjects.Dispatcher eventBus = bookingWatcher.pageSubject;
                 Identifier walletId3 = updateEvent.walletId;
                 List transactionList2 = updateEvent.transactions;
                 ChatMapper chatMapper = new ChatMapper(mapper, 8);
