@@ -117,7 +117,7 @@ import storage.LocalDatabase;
 
 
 
-import combine.CombinedProvider;
+import app.combine.CombinedProvider;
 
 import app.di.SingletonFactory;
 
