@@ -12,6 +12,9 @@ import android.view.View
 
 import androidx.lifecycle.t1_2
 
+import app.factory2.PreferenceStore
+import app.theme.data.PermanentStorageUtils
+
 import com.google.android.gms.internal.measurement.b4_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -28,6 +31,8 @@ import h90.d0_2
 import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker as i0_2
 import h90.p0_2
 import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker as t0_2
+
+import kp.PairMapperFactory
 
 import java.io.IOException
 import java.nio.channels.FileChannel
@@ -76,8 +81,8 @@ class DriverBubble(
      * Kind 23: primary is the storage and secondary the map loaded from its
      * "cleared_notifications" entry.
      */
-    constructor(storage: qs.r_2) : this(23, storage, null) {
-        val map: HashMap<*, *> = nm.f_2.a(storage, "cleared_notifications", kp.c_2(10))
+    constructor(storage: PreferenceStore) : this(23, storage, null) {
+        val map: HashMap<*, *> = PermanentStorageUtils.loadStringsMap(storage, "cleared_notifications", PairMapperFactory(10))
         secondary = map
     }
 
