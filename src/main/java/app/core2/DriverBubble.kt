@@ -13,6 +13,8 @@ import android.view.View
 import androidx.lifecycle.t1_2
 
 import app.factory2.PreferenceStore
+import app.logging.Logger2
+import app.version.LogLevel
 import app.theme.data.PermanentStorageUtils
 
 import com.google.android.gms.internal.measurement.b4_2
@@ -101,7 +103,7 @@ class DriverBubble(
 
     constructor(configuration: d0.c_2?, actual: b7.b_2) : this(17, actual, configuration)
 
-    constructor(listener: KeysUpdateListener?) : this(0, gn.a_2.g(DriverBubble::class.java), listener)
+    constructor(listener: KeysUpdateListener?) : this(0, Logger2.getLogger(DriverBubble::class.java), listener)
 
     /**
      * Detection order is Unity first, then Flutter; with neither found, both fields are null.
@@ -372,9 +374,9 @@ class DriverBubble(
     }
 
     override fun onKeysReady(keys: HashSet<*>) {
-        val logger = primary as gn.a_2
-        if (logger.b(tn.a_2.DEBUG)) {
-            logger.h("Remote config realtime updated keys: [" + vn.a_2.u(keys, ", ", yr.a_2(26)) + "]")
+        val logger = primary as Logger2
+        if (logger.isEnabled(LogLevel.DEBUG)) {
+            logger.debug("Remote config realtime updated keys: [" + vn.a_2.u(keys, ", ", yr.a_2(26)) + "]")
         }
         (secondary as KeysUpdateListener).onKeysReady(keys)
     }
@@ -757,7 +759,7 @@ class DriverBubble(
     override fun typeConstructor(type: l90.d_2): h90.q0_2 = h0_2.D0(h0_2.l(type) ?: lowerBoundIfFlexible(type))
 
     override fun onUpdateError(error: Exception) {
-        (primary as gn.a_2).u(error)
+        (primary as Logger2).error(error)
         (secondary as KeysUpdateListener).onUpdateError(error)
     }
 
