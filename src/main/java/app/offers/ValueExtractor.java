@@ -89,7 +89,7 @@ public final class ValueExtractor implements Function {
 			}
 
 			case 12:
-				return ((lists.DispatcherStatus) targetEntry).value;
+				return ((app.suggest.Suggestion) targetEntry).hint;
 
 			case 13:
 				return ((java.util.Map.Entry) targetEntry).toString();

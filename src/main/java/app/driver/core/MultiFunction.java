@@ -31,7 +31,7 @@ import app.payment.card.ViewModelExtractor;
 
 import app.core4.GeoMath;
 import app.core4.ListMerger;
-import app.core4.Holder;
+import app.common.Holder;
 
 import app.contracts.AppContract;
 
