@@ -3110,6 +3110,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String accountTitle() {
+        return text(R.string.texts_account_title);
+    }
+
+    @Override
     public String topUpSuccessText() {
         return text(R.string.texts_top_up_success_text);
     }

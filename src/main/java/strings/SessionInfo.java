@@ -1265,6 +1265,8 @@ public interface SessionInfo {
 
     String topUpMethodsTitle();
 
+    String accountTitle();
+
     String topUpSuccessText();
 
     String topUpAmountLabel();

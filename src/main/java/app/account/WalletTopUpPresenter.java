@@ -47,7 +47,7 @@ import app.mapping.Mappers;
 import app.dialog.PrimaryLabelItem;
 import app.dialog.SecondaryLabelItem;
 import app.navigation5.ScreenHost;
-import app.phone.PhoneNumberService;
+import app.phone.CountryCatalog;
 import app.route.OrderRouteState;
 import app.checkout.ScreenFactory;
 import app.payview.PendingRequest;
@@ -374,8 +374,8 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         browserLauncher = (BrowserLauncher) component.browserLauncherProvider.get();
         appcomponent.AppComponent coreComponent = component.core;
         // The service is fetched and checked twice; only the second instance is kept.
-        Preconditions.checkNotNull(coreComponent.phoneNumberService());
-        PhoneNumberService phoneNumberService = coreComponent.phoneNumberService();
+        Preconditions.checkNotNull(coreComponent.countryCatalog());
+        CountryCatalog phoneNumberService = coreComponent.countryCatalog();
         Preconditions.checkNotNull(phoneNumberService);
         phoneValidator = new PhoneNumberValidateUseCase(phoneNumberService);
     }

@@ -24,7 +24,7 @@ import app.cache.CacheEntry;
 import app.card.CardDetails;
 import app.card.CardSubmitter;
 import app.card.CountryPicker;
-import app.card.PhoneNumber;
+import app.dispatch8.PhoneResult;
 
 import payment3.PayGateFlags;
 import payment3.ValidationError;
@@ -69,8 +69,8 @@ import app.api.ApiPaymentAccount;
 import app.core2.PermissionKind;
 import app.permissions.PermissionManager;
 
-import app.phone.ParsedPhoneNumber;
-import app.phone.PhoneNumberHelper;
+import country.CountryLookupResult;
+import app.phone.CountryCatalog;
 
 import app.connection.BaseConnectionManager;
 
@@ -149,7 +149,7 @@ public abstract class AddCardPresenter extends BaseController {
     public boolean lastAttemptPassed;
     public String lastErrorMessage;
     public SettingsProvider settingsProvider;
-    public PhoneNumberHelper phoneUtil;
+    public CountryCatalog phoneUtil;
     public CardSubmitter cardSubmitter;
     public CountryPicker gatewayHelper;
     public t_2 dispatcher;
@@ -579,7 +579,7 @@ public abstract class AddCardPresenter extends BaseController {
         queue.current = null;
         // Month and year are boxed as null when there is no expiry date. The phone number is
         // parsed against the selected phone country before it is formatted.
-        CardDetails details = new CardDetails(this.cardNumber, this.expiryDate == null ? null : ((Integer)this.expiryDate.first), this.expiryDate == null ? null : ((Integer)this.expiryDate.second), this.cvv, this.postalCode, this.cardholderName, this.email, this.identityNumber, this.defaultPhoneCountry == null ? null : this.defaultPhoneCountry.code, this.city, this.streetAddress, this.payerName, this.phoneNumber == null ? null : ((PhoneNumber)this.phoneUtil.parse(this.phoneCountry, this.phoneNumber)).format());
+        CardDetails details = new CardDetails(this.cardNumber, this.expiryDate == null ? null : ((Integer)this.expiryDate.first), this.expiryDate == null ? null : ((Integer)this.expiryDate.second), this.cvv, this.postalCode, this.cardholderName, this.email, this.identityNumber, this.defaultPhoneCountry == null ? null : this.defaultPhoneCountry.code, this.city, this.streetAddress, this.payerName, this.phoneNumber == null ? null : ((PhoneResult)this.phoneUtil.lookup(this.phoneCountry, this.phoneNumber)).getFullNumber());
         d50.u_2 request;
         if(companyIds == null) {
             request = this.cardSubmitter.submit(((PayGateFlags)this.cardSubmitter.config).methodsById.values(), details);
@@ -651,8 +651,8 @@ public abstract class AddCardPresenter extends BaseController {
             // The phone number counts as valid only if it parses and formats to a non-empty
             // string.
             if(this.formRules != null && this.formRules.payGateDeferredEnabled) {
-                ParsedPhoneNumber parsed = this.phoneUtil.parse(this.phoneCountry, this.phoneNumber);
-                if(parsed == null || !ListMerger.isNotEmpty(((PhoneNumber)parsed).format())) {
+                CountryLookupResult parsed = this.phoneUtil.lookup(this.phoneCountry, this.phoneNumber);
+                if(parsed == null || !ListMerger.isNotEmpty(((PhoneResult)parsed).getFullNumber())) {
                     allowed = false;
                 }
             }
@@ -896,8 +896,8 @@ public abstract class AddCardPresenter extends BaseController {
             case 27: {
                 boolean focused = ((Boolean)payload).booleanValue();
                 boolean empty = ListMerger.isEmpty(this.phoneNumber);
-                ParsedPhoneNumber parsed = this.phoneUtil.parse(this.phoneCountry, this.phoneNumber);
-                this.checkField(focused, empty, parsed != null && ListMerger.isNotEmpty(((PhoneNumber)parsed).format()), ValidationError.REQUIRED_PHONE_NUMBER, ValidationError.INVALID_PHONE_NUMBER);
+                CountryLookupResult parsed = this.phoneUtil.lookup(this.phoneCountry, this.phoneNumber);
+                this.checkField(focused, empty, parsed != null && ListMerger.isNotEmpty(((PhoneResult)parsed).getFullNumber()), ValidationError.REQUIRED_PHONE_NUMBER, ValidationError.INVALID_PHONE_NUMBER);
                 return;
             }
             case 28: {

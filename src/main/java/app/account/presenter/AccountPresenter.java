@@ -57,7 +57,7 @@ import app.dispatch8.AccountInteractor;
 import app.dispatch8.PhoneResult;
 import app.dispatch8.Task;
 
-import vw.StringsProvider;
+import app.context.AppContext;
 
 import controller.BaseScreenController;
 
@@ -115,11 +115,11 @@ public final class AccountPresenter extends BaseScreenController
         AccountInfoBinding binding = (AccountInfoBinding) screencontroller.binding;
         binding.toolbar.setIcon(screencontroller.icons.get("CROSS"));
         ControlBinder toolbar = binding.toolbar;
-        StringsProvider strings = screencontroller.strings;
-        toolbar.setTitle(strings.current().accountTitle());
-        binding.phoneInput.setHint(strings.current().phoneHint());
+        AppContext strings = screencontroller.strings;
+        toolbar.setTitle(strings.strings().accountTitle());
+        binding.phoneInput.setHint(strings.strings().phoneHint());
         binding.phoneInput.setType(4);
-        binding.submitButton.setLabel(strings.current().saveLabel());
+        binding.submitButton.setLabel(strings.strings().saveLabel());
         binding.optionalRow.setVisible(false);
         binding.infoRow.setVisible(false);
         binding.footerRow.setVisible(false);
