@@ -56,7 +56,7 @@ import app.repository.WalletRepository;
 import app.gateway.PaymentKey;
 import app.common.CompatCallbacks;
 import app.shell.ComponentContainer;
-import app.support.BrowserLauncher;
+import app.context.DriverAppHolder;
 import app.support.RequestCallables;
 import app.card.CardSummary;
 import app.card.CardState;
@@ -86,7 +86,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
     public WalletInteractor topUpParams;
     public TopUpCheckout checkoutService2;
     public ScreenHost checkoutService;
-    public BrowserLauncher browserLauncher;
+    public DriverAppHolder browserLauncher;
     public PhoneNumberValidateUseCase phoneValidator;
     public boolean confirmLocked;
     public ConfigHolder cardRepository;
@@ -325,7 +325,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
                         subject.onComplete();
                         return;
                     }
-                    BrowserLauncher launcher = browserLauncher;
+                    DriverAppHolder launcher = browserLauncher;
                     String url = (String) value;
                     DriverApp app = launcher.app;
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -371,7 +371,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         checkoutService2 = component.topUpCheckout();
         cardRepository = (ConfigHolder) component.walletStoreProvider.get();
         checkoutService = component.paymentsComponent.checkoutService();
-        browserLauncher = (BrowserLauncher) component.browserLauncherProvider.get();
+        browserLauncher = (DriverAppHolder) component.core.appHolderProvider.get();
         appcomponent.AppComponent coreComponent = component.core;
         // The service is fetched and checked twice; only the second instance is kept.
         Preconditions.checkNotNull(coreComponent.countryCatalog());
