@@ -46,23 +46,23 @@ public final class ScreenController extends BaseScreen {
         LocationEventMessage locationEventMessage = (LocationEventMessage) event;
         ProgressEvent progressState = (ProgressEvent) locationEventMessage.kind;
         int intValue = progressState.ordinal();
-        // Ordinal 0 toggles the progress indicator from the payload; ordinal 1 schedules delayed
-        // work; all other kinds are ignored.
+        // Ordinal 0 toggles the progress indicator from the payload; ordinal 1 shows a message for
+        // three seconds; all other kinds are ignored.
         if (intValue != 0) {
             if (intValue != 1) {
                 return;
             }
-            ((ScreenComponent) handler).scheduler.schedule(new ServiceSupplier(this, 12), false, 3000L);
+            ((ScreenComponent) handler).eventChannel.emitValue(new ServiceSupplier(this, 12), false, 3000L);
             return;
         }
         Object obj = locationEventMessage.payload;
         // The payload must be a non-null Boolean for this event kind, or the cast or unboxing
         // throws.
         if (!((Boolean) obj).booleanValue()) {
-            ((ScreenComponent) handler).progress.hide();
+            ((ScreenComponent) handler).controlChannel.clearPending();
             return;
         }
-        ((ScreenComponent) handler).progress.show(new ActionCallback(sessionSource.getSession(), 2));
+        ((ScreenComponent) handler).controlChannel.setHashedValue(new ActionCallback(context.session(), 2));
     }
 
     public ScreenController(ControllerConfig config) {
