@@ -64,6 +64,9 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     public ReplaySubject authenticateSubject;
     public Disposable connectDisposable;
     public Disposable signInDisposable;
+    /** Subscriptions that SessionResetTask's kinds drop when their work ends (2, 7, 10, 11, 12). */
+    public Disposable authSubscription, stateDisposable, tokenDisposable, networkDisposable;
+    public Disposable pendingLogout, pendingSwitch, pendingAuth, pendingConnect, pendingLocation, pendingClose;
     public ProfilesAndCompanies profilesAndCompanies;
     public AppState lastEvent;
     public String pendingToken;

@@ -5,7 +5,7 @@ import app.factory2.PreferenceStore;
 import app.model3.Identifier;
 import app.session2.AppState;
 import app.session2.SessionManager2;
-import ui.ClientCache;
+import ui.PreferenceBackend;
 
 /**
  * Runs one session action chosen by kind. Any kind outside 0 to 12 takes the default branch, which
@@ -31,17 +31,17 @@ public final class SessionResetTask implements g50.a_2 {
                 controller.notifyState(AppState.LogoutAccount);
                 return;
             }
-            // Clears the four subscription references, then flushes the client cache before each
-            // cached value is handed to the dispatcher.
+            // Clears the four subscription references, then empties the stored preferences before each
+            // key's subject is handed to the dispatcher.
             case 2: {
                 SessionManager2 sessionManager2 = controller;
                 sessionManager2.authSubscription = null;
                 sessionManager2.stateDisposable = null;
                 sessionManager2.tokenDisposable = null;
                 sessionManager2.networkDisposable = null;
-                ClientCache clientCache = sessionManager2.preferenceStore.store;
-                clientCache.flusher.flush();
-                clientCache.cache.values().forEach(new ActionDispatcher(13));
+                PreferenceBackend clientCache = sessionManager2.preferenceStore.store;
+                clientCache.storage.clear();
+                clientCache.subjects.values().forEach(new ActionDispatcher(13));
                 PreferenceStore preferenceStore = sessionManager2.preferenceStore;
                 Identifier signingInToken = sessionManager2.signingInToken;
                 // The sign-in token is stored as its string under "authPermitId", or as null when
