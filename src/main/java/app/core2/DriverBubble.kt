@@ -10,6 +10,7 @@ import android.text.Spanned
 import android.util.Log
 import android.view.View
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.t1_2
 
 import app.factory2.PreferenceStore
@@ -58,8 +59,9 @@ import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 
 import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker as r0_2
 
-import z90.l0_2
-import z90.z0_2
+import kotlinx.coroutines.flow.MutableStateFlow as z0_2
+import kotlinx.coroutines.flow.StateFlow as l0_2
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Shared holder for many unrelated roles; kind selects the role and fixes what primary and
@@ -164,8 +166,8 @@ class DriverBubble(
             }
             13 -> {
                 primary = o00.n_2()
-                val loading: z0_2 = z90.q0_2.b(false)
-                secondary = l0_2(loading)
+                val loading: z0_2<Boolean> = z0_2(false)
+                secondary = loading.asStateFlow()
             }
             24 -> {
             }
@@ -664,7 +666,7 @@ class DriverBubble(
         }
     }
 
-    override fun m(): l0_2 = secondary as l0_2
+    override fun m(): l0_2<Boolean> = secondary as l0_2<Boolean>
 
     override fun getUnsubstitutedUnderlyingType(type: l90.d_2): l90.d_2? = h0_2.H0(this, type)
 
@@ -691,11 +693,11 @@ class DriverBubble(
     }
 
     override fun onFailure(t: Throwable) {
-        (primary as g4.i_2).d(t)
+        (primary as CallbackToFutureAdapter.Completer<Any?>).setException(t)
     }
 
     override fun onSuccess(result: Any?) {
-        (primary as g4.i_2).b(secondary as e0.s_2)
+        (primary as CallbackToFutureAdapter.Completer<Any?>).set(secondary as e0.s_2)
     }
 
     override fun typeConstructor(capturedType: l90.c_2): i90.j_2 = h0_2.E0(capturedType)
