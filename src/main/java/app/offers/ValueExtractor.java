@@ -15,7 +15,7 @@ import app.screens2.ContentView;
 import app.ui.widgets.AvatarView;
 import app.ui.widgets.HtmlTextBinding;
 import app.ui.widgets.TextFieldPresenter;
-import widgets.TextFieldView;
+import app.ui.views.TextFieldView;
 import app.ui.widgets.TextViewPresenter;
 import app.ui.widgets.ToolbarButtonPresenter;
 import chat.compose.RecipientItem;
@@ -89,7 +89,7 @@ public final class ValueExtractor implements Function {
 			}
 
 			case 12:
-				return ((lists.DispatcherStatus) targetEntry).value;
+				return ((app.suggest.Suggestion) targetEntry).hint;
 
 			case 13:
 				return ((java.util.Map.Entry) targetEntry).toString();
