@@ -21,6 +21,7 @@ import java.util.Optional;
  * <li>0: mapOptional: the function returns an Optional; present values go on, empty ones are
  * dropped.</li>
  * <li>1: distinctUntilChanged with the function as comparer (a two-argument predicate).</li>
+ * <li>2: doOnSubscribe (the function is a consumer of the subscription's disposable).</li>
  * <li>3: map.</li>
  * <li>5: filter (the function is a predicate).</li>
  * <li>8: scan without seed (the function combines the previous result with the new value).</li>
@@ -72,6 +73,8 @@ public final class MappedFlow extends Flow<Object> {
                 }
                 throw new IllegalStateException("MappedFlow kind 1 needs a two-argument comparer, got "
                         + function.getClass().getName());
+            case 2:
+                return upstream.doOnSubscribe((Consumer) function);
             case 3:
                 return upstream.map((Function) function);
             case 5:

@@ -6,7 +6,6 @@ import app.connection.BaseConnectionManager;
 import app.factory2.ComponentAccessor;
 import io.reactivex.rxjava3.disposables.Disposable;
 import errors.ErrorReporter;
-import flows.LazyFlow;
 import io.reactivex.rxjava3.functions.Action;
 import app.dispatch4.IdentityPredicate;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -45,6 +44,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
     public tracking.Callback tracker;
     public RequestBuilder requestBuilder;
     public t_2 scheduler;
+    public ScreenHost navigator;
     public final StateSubject confirmEnabled;
     public final WaypointPicker disposables3;
 
@@ -162,7 +162,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
 
         WorkingStateHandler logErrorHandler = new WorkingStateHandler(this, 2);
         terminalPipeline.getClass();
-        Flow loggingPipeline = FlowUtils.wrapFlow(new LazyFlow(2, terminalPipeline, logErrorHandler));
+        Flow loggingPipeline = FlowUtils.wrapFlow(new MappedFlow(terminalPipeline, logErrorHandler, 2));
         loggingPipeline.getClass();
         ConsumerSubscriber pipelineSubscription = new ConsumerSubscriber(complete, genericPredicate);
         loggingPipeline.subscribe(pipelineSubscription);
