@@ -1,18 +1,19 @@
 package app.shared;
 
 import app.actions2.Subchannel;
-import app.actions2.Token;
+import app.actions2.Callback;
 import app.api.Fee;
 import app.api.FeeType;
 import app.api.OrderStage;
 import app.booking3.OrderBooking;
-import app.function.Checker;
+import app.endpoint.Holder;
+import app.endpoint.ResultProvider;
+import kotlin.jvm.functions.Function1;
 import payment.model.ValueHolder;
 import app.lambdas.WorkSpecLookup;
 import app.model3.Identifier;
 import app.pending.PendingCache;
 import app.pricing.StageGroups;
-import app.results.ResultProvider;
 
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -42,14 +43,14 @@ public final class FilterPredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (kind) {
             case 0: {
-                ResultGroup group = (ResultGroup) target;
+                Holder group = (Holder) target;
                 ResultProvider provider = (ResultProvider) obj;
                 // Passes only providers whose id is not already in the group, so duplicates are
                 // filtered out.
-                return !((LinkedHashSet) group.ids).contains(provider.id);
+                return !((LinkedHashSet) group.ids).contains(provider.url);
             }
             case 1: {
-                Token token = (Token) target;
+                Callback token = (Callback) target;
                 Subchannel subchannel = (Subchannel) obj;
                 long ok = subchannel.tryAcquire(token);
                 // A return of zero from tryAcquire counts as success, so the subchannel passes
@@ -91,7 +92,7 @@ public final class FilterPredicate implements Predicate {
                 return result;
             }
             case 7:
-                return (Boolean) ((Checker) target).invoke(obj);
+                return (Boolean) ((Function1) target).invoke(obj);
             default:
                 // Any unknown kind is treated as a WorkSpecLookup, so a wrong kind fails on the
                 // cast.
