@@ -12,6 +12,11 @@ import android.view.View
 
 import androidx.lifecycle.t1_2
 
+import app.factory2.PreferenceStore
+import app.logging.Logger2
+import app.version.LogLevel
+import app.theme.data.PermanentStorageUtils
+
 import com.google.android.gms.internal.measurement.b4_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -28,6 +33,8 @@ import h90.d0_2
 import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker as i0_2
 import h90.p0_2
 import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker as t0_2
+
+import kp.PairMapperFactory
 
 import java.io.IOException
 import java.nio.channels.FileChannel
@@ -76,8 +83,8 @@ class DriverBubble(
      * Kind 23: primary is the storage and secondary the map loaded from its
      * "cleared_notifications" entry.
      */
-    constructor(storage: qs.r_2) : this(23, storage, null) {
-        val map: HashMap<*, *> = nm.f_2.a(storage, "cleared_notifications", kp.c_2(10))
+    constructor(storage: PreferenceStore) : this(23, storage, null) {
+        val map: HashMap<*, *> = PermanentStorageUtils.loadStringsMap(storage, "cleared_notifications", PairMapperFactory(10))
         secondary = map
     }
 
@@ -96,7 +103,7 @@ class DriverBubble(
 
     constructor(configuration: d0.c_2?, actual: b7.b_2) : this(17, actual, configuration)
 
-    constructor(listener: KeysUpdateListener?) : this(0, gn.a_2.g(DriverBubble::class.java), listener)
+    constructor(listener: KeysUpdateListener?) : this(0, Logger2.getLogger(DriverBubble::class.java), listener)
 
     /**
      * Detection order is Unity first, then Flutter; with neither found, both fields are null.
@@ -367,9 +374,9 @@ class DriverBubble(
     }
 
     override fun onKeysReady(keys: HashSet<*>) {
-        val logger = primary as gn.a_2
-        if (logger.b(tn.a_2.DEBUG)) {
-            logger.h("Remote config realtime updated keys: [" + vn.a_2.u(keys, ", ", yr.a_2(26)) + "]")
+        val logger = primary as Logger2
+        if (logger.isEnabled(LogLevel.DEBUG)) {
+            logger.debug("Remote config realtime updated keys: [" + vn.a_2.u(keys, ", ", yr.a_2(26)) + "]")
         }
         (secondary as KeysUpdateListener).onKeysReady(keys)
     }
@@ -752,7 +759,7 @@ class DriverBubble(
     override fun typeConstructor(type: l90.d_2): h90.q0_2 = h0_2.D0(h0_2.l(type) ?: lowerBoundIfFlexible(type))
 
     override fun onUpdateError(error: Exception) {
-        (primary as gn.a_2).u(error)
+        (primary as Logger2).error(error)
         (secondary as KeysUpdateListener).onUpdateError(error)
     }
 
