@@ -18,9 +18,9 @@ class DriverTimeInputActivity : ToolbarActivity(), TimeInputScreen {
      * The three views are built on first access from the main thread, so no synchronization is
      * used.
      */
-    private val firstView by lazy(LazyThreadSafetyMode.NONE, TimeInputViewFactory(this, 0))
-    private val secondView by lazy(LazyThreadSafetyMode.NONE, TimeInputViewFactory(this, 1))
-    private val thirdView by lazy(LazyThreadSafetyMode.NONE, TimeInputViewFactory(this, 2))
+    @JvmField val timeView: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, TimeInputViewFactory(this, 0))
+    @JvmField val inputView: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, TimeInputViewFactory(this, 1))
+    @JvmField val inputPresenter: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, TimeInputViewFactory(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,12 +14,12 @@ class DriverTurnOnLocationServicesActivity : BaseModalActivity(), LocationPermis
      * Views are built lazily on the main thread; the index selects which page element the factory
      * returns.
      */
-    private val firstView by lazy(LazyThreadSafetyMode.NONE, TurnOnLocationPageFactory(this, 0))
-    private val secondView by lazy(LazyThreadSafetyMode.NONE, TurnOnLocationPageFactory(this, 1))
-    private val thirdView by lazy(LazyThreadSafetyMode.NONE, TurnOnLocationPageFactory(this, 2))
-    private val fourthView by lazy(LazyThreadSafetyMode.NONE, TurnOnLocationPageFactory(this, 3))
-    private val fifthView by lazy(LazyThreadSafetyMode.NONE, TurnOnLocationPageFactory(this, 4))
-    private val sixthView by lazy(LazyThreadSafetyMode.NONE, TurnOnLocationPageFactory(this, 5))
+    @JvmField val toolbarBackButton: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, TurnOnLocationPageFactory(this, 0))
+    @JvmField val rightButton: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, TurnOnLocationPageFactory(this, 1))
+    @JvmField val titleView: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, TurnOnLocationPageFactory(this, 2))
+    @JvmField val progressView: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, TurnOnLocationPageFactory(this, 3))
+    @JvmField val messageView: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, TurnOnLocationPageFactory(this, 4))
+    @JvmField val hintView: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, TurnOnLocationPageFactory(this, 5))
 
     /**
      * Left empty so the back button does nothing and the user cannot leave this modal by pressing
