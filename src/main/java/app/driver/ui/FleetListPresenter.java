@@ -7,12 +7,12 @@ import app.holders.ScreenDependencies;
 import app.analytics2.MultiPurposeAdapter;
 import app.inject.AppComponent;
 import di.Session;
-import fleet.FleetCache;
+import app.chat.ChatState;
 import app.dispatch8.ProfileSource;
 import listeners.ListUpdater;
 import modules.RepositoryModule;
 import phone.PhoneUtil;
-import repository.FleetRepository;
+import app.binding3.TagIndex;
 import app.shell.ComponentContainer;
 import app.card.CardSummary;
 
@@ -38,18 +38,18 @@ public final class FleetListPresenter extends AddCardPresenter {
         super.subscribeLifecycle();
         listController.attach(this);
         // Removed entries are listed before pending ones, so they come first in the list.
-        Iterable removed = ((FleetRepository) fleetSource.loader).cache.removedById.values();
-        Iterable pending = ((FleetRepository) fleetSource.loader).cache.pendingById.values();
+        Iterable removed = ((TagIndex) fleetSource.loader).chatState.removedById.values();
+        Iterable pending = ((TagIndex) fleetSource.loader).chatState.pendingById.values();
         for (CardSummary item : (Iterable<CardSummary>) removed) {
             addItem(item);
         }
         for (CardSummary item : (Iterable<CardSummary>) pending) {
             addItem(item);
         }
-        FleetCache cache = ((FleetRepository) fleetSource.loader).cache;
+        ChatState cache = ((TagIndex) fleetSource.loader).chatState;
         // Additions and changes are merged so a single updater handles both; removals are not
         // watched here.
-        d50.m_2 changes = d50.m_2.r(cache.added, cache.changed);
+        d50.m_2 changes = d50.m_2.r(cache.addedSubject, cache.changedSubject);
         ListUpdater updater = new ListUpdater(this, 18);
         cg.e_2 onError = i50.f_2.f;
         l50.i_2 observer = new l50.i_2(updater, onError);
@@ -77,7 +77,7 @@ public final class FleetListPresenter extends AddCardPresenter {
         ob.a_2.d(scheduler);
         dispatcher = scheduler;
         settingsProvider = component.createWatcher();
-        FleetRepository fleetRepository = (FleetRepository) repositories.fleetRepositoryProvider.get();
+        TagIndex fleetRepository = (TagIndex) repositories.fleetRepositoryProvider.get();
         // Built after the session-bound client above, on the repository taken from the provider.
         fleetSource = new ProfileSource(fleetRepository, 1);
         listController = component.createBundle();
