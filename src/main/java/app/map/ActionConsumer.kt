@@ -48,7 +48,7 @@ import app.stream.EventSubject
 import app.success.SuccessMapFragmentHandler
 import app.dialog3.ActionDialogPresenter as TagsLayout
 import app.model3.Money as TripInfo
-import app.trip.TripUpdate
+import app.model3.Identifier as TripUpdate
 import app.driver.core.UriImageSource as Event2
 import app.wallet.LinkField
 import java.util.Random
@@ -130,7 +130,7 @@ class ActionConsumer(@JvmField val data: Any?, @JvmField val type: Int) : Consum
             8 -> {
                 val feature = data as StatsFeature
                 val update = param as TripUpdate
-                feature.updates.add(update)
+                feature.throttle.add(update)
             }
             9 -> {
                 @Suppress("UNCHECKED_CAST") val consumer = data as BiConsumer<String, Payload>
