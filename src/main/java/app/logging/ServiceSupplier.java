@@ -114,12 +114,12 @@ public final class ServiceSupplier implements Supplier {
       case 11:
         return ((ThemeHolder) source).handler;
       case 12:
-        return ((app.ui.screen.ScreenController) source).getFlow().getAnalytics();
+        return ((app.ui.screen.ScreenController) source).getFlow().genericError();
       case 13:
         ImageEvent e = (ImageEvent) source;
         return new ProfileStateEvent(ProfileEditEvent.CUSTOM, new CustomEstimateEvent(PhotoAction.CONFIRM_PHOTO_INSTRUCTIONS, e.payload));
       case 14:
-        return ((CardFormPresenter) source).provider.getSession().getCardType();
+        return ((CardFormPresenter) source).context.session().cardAddedText();
       case 15:
         return ((TextState) source).text;
       case 16:
@@ -159,7 +159,7 @@ public final class ServiceSupplier implements Supplier {
         host.locationPermissionFragment = fragment;
         return fragment;
       case 21:
-        return ((ComposePresenter) source).provider.getSession().getUserId();
+        return ((ComposePresenter) source).context.strings().limitExceededText();
       case 22:
         // Missing or unparsable setting falls back to true.
         return ParseUtils.parseBoolean(((SettingsProvider) source).store.getValue("enable_single_connection_probe_on_saved_url"), true);
@@ -185,7 +185,7 @@ public final class ServiceSupplier implements Supplier {
         return ((ConnectivityMonitor) coreComponent).hasVpnTransport();
       // Any kind not listed, including negatives, returns the session locale.
       default:
-        return ((ScreenController) source).provider.getSession().getLocale();
+        return ((ScreenController) source).context.getLocale();
     }
   }
 }
