@@ -27,7 +27,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.movi.taxi.partner.R
 import app.actions.ActivityAction
-import app.api.ItemsRequest
+import app.api.ApiAddPaymentAccountInfoRequest as ItemsRequest
 import app.api.ObjectType
 import app.api.PaymentType
 import app.binding.EventFunction
@@ -54,7 +54,7 @@ import app.providers.FlowSupplier as RequestBodySupplier
 import app.providers.ScreenRouter as ResponseConsumer
 import app.listeners.CodeListener
 import app.logging.Logger2 as Logger
-import app.mapping.ResponseMapper
+import app.driver.offer.OfferFunction as ResponseMapper
 import app.controller.PaintWrapper as RequestExecutor
 import app.driver.orders.ActionConsumer as OfferListener
 import app.model3.Identifier as OrderCallback
@@ -65,7 +65,6 @@ import app.inject.MessageRouter as MessageDispatcher
 import app.storage.ItemsCache
 import app.lifecycle.ActivityTracker as TokenStorage
 import app.navigation5.ScreenHost
-import app.transformers.ResponseTransformer
 import app.util.ActivityStarter as ActivityUtils
 import app.validation.ResponseValidator
 import app.values.ValueEventFunction
@@ -451,7 +450,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
     fun submitItems(items: List<*>): d50.h_2<*> {
         val repository = (second as qc.h1_2).b as ItemsRepository
         val request = ItemsRequest()
-        request.items = items
+        request.paymentGatewayIds = items as List<app.model3.Identifier>
         val response = repository.service.api.submit(request)
         val mapped = e0.d_2.B(k50.b_2(0, response, ResponseMapper(28)))
         val validated = e0.d_2.B(o50.r_2(mapped, ResponseValidator(5), 1)).d(ItemsCallback(20, this, items))
@@ -760,7 +759,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         val bodySupplier = RequestBodySupplier(this, callback, observable, 0)
         val responseConsumer = ResponseConsumer(this as ScreenHost, 0)
         val single = (second as RequestExecutor).createController(request, bodySupplier as Supplier<controller.BaseController>, responseConsumer)
-        val transformer = ResponseTransformer(21)
+        val transformer = json.types.MultiFactory(18)
         return e0.d_2.B(k50.b_2(0, single, transformer))
     }
 
@@ -768,7 +767,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         val bodySupplier = RequestBodySupplier(this, primary, secondary, 1)
         val responseConsumer = ResponseConsumer(this as ScreenHost, 4)
         val single = (second as RequestExecutor).createController(request, bodySupplier as Supplier<controller.BaseController>, responseConsumer)
-        val transformer = ResponseTransformer(23)
+        val transformer = app.providers.ActionHandler(0)
         return e0.d_2.B(o50.r_2(single, transformer, 1))
     }
 
