@@ -8,6 +8,7 @@ import observers.ConsumerSubscriber;
 import java.util.function.Supplier;
 
 import timing.MidpointBounds;
+import app.reactive.StopSignal;
 
 /**
  * Keeps an updated value for the server's current timestamp,
@@ -22,9 +23,12 @@ public final class ServerClock {
 	 * device clock.
 	 */
 	public long offset; // once set, added to the clock's value
+	/** The sync activity's done flag: true each time the sync stops and the offset is set anew. */
+	public final StopSignal offsetChanges;
 
 	public ServerClock (MidpointBounds syncActivity, Supplier clock) {
 		this.clock = clock;
+		this.offsetChanges = syncActivity.stopSignal;
 		// The offset is filled in from the sync activity's stop signal by the subscriber that
 		// holds this clock.
 		syncActivity.stopSignal.subscribe(new ConsumerSubscriber(new BubbleState(this, clock, syncActivity, 19), IdentityPredicate.INSTANCE));
