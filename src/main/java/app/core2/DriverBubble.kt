@@ -10,7 +10,13 @@ import android.text.Spanned
 import android.util.Log
 import android.view.View
 
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.t1_2
+
+import app.factory2.PreferenceStore
+import app.logging.Logger2
+import app.version.LogLevel
+import app.theme.data.PermanentStorageUtils
 
 import com.google.android.gms.internal.measurement.b4_2
 import com.google.android.gms.tasks.OnCompleteListener
@@ -28,6 +34,8 @@ import h90.d0_2
 import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker as i0_2
 import h90.p0_2
 import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker as t0_2
+
+import kp.PairMapperFactory
 
 import java.io.IOException
 import java.nio.channels.FileChannel
@@ -51,8 +59,9 @@ import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
 
 import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker as r0_2
 
-import z90.l0_2
-import z90.z0_2
+import kotlinx.coroutines.flow.MutableStateFlow as z0_2
+import kotlinx.coroutines.flow.StateFlow as l0_2
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Shared holder for many unrelated roles; kind selects the role and fixes what primary and
@@ -76,8 +85,8 @@ class DriverBubble(
      * Kind 23: primary is the storage and secondary the map loaded from its
      * "cleared_notifications" entry.
      */
-    constructor(storage: qs.r_2) : this(23, storage, null) {
-        val map: HashMap<*, *> = nm.f_2.a(storage, "cleared_notifications", kp.c_2(10))
+    constructor(storage: PreferenceStore) : this(23, storage, null) {
+        val map: HashMap<*, *> = PermanentStorageUtils.loadStringsMap(storage, "cleared_notifications", PairMapperFactory(10))
         secondary = map
     }
 
@@ -96,7 +105,7 @@ class DriverBubble(
 
     constructor(configuration: d0.c_2?, actual: b7.b_2) : this(17, actual, configuration)
 
-    constructor(listener: KeysUpdateListener?) : this(0, gn.a_2.g(DriverBubble::class.java), listener)
+    constructor(listener: KeysUpdateListener?) : this(0, Logger2.getLogger(DriverBubble::class.java), listener)
 
     /**
      * Detection order is Unity first, then Flutter; with neither found, both fields are null.
@@ -157,8 +166,8 @@ class DriverBubble(
             }
             13 -> {
                 primary = o00.n_2()
-                val loading: z0_2 = z90.q0_2.b(false)
-                secondary = l0_2(loading)
+                val loading: z0_2<Boolean> = z0_2(false)
+                secondary = loading.asStateFlow()
             }
             24 -> {
             }
@@ -367,9 +376,9 @@ class DriverBubble(
     }
 
     override fun onKeysReady(keys: HashSet<*>) {
-        val logger = primary as gn.a_2
-        if (logger.b(tn.a_2.DEBUG)) {
-            logger.h("Remote config realtime updated keys: [" + vn.a_2.u(keys, ", ", yr.a_2(26)) + "]")
+        val logger = primary as Logger2
+        if (logger.isEnabled(LogLevel.DEBUG)) {
+            logger.debug("Remote config realtime updated keys: [" + vn.a_2.u(keys, ", ", yr.a_2(26)) + "]")
         }
         (secondary as KeysUpdateListener).onKeysReady(keys)
     }
@@ -657,7 +666,7 @@ class DriverBubble(
         }
     }
 
-    override fun m(): l0_2 = secondary as l0_2
+    override fun m(): l0_2<Boolean> = secondary as l0_2<Boolean>
 
     override fun getUnsubstitutedUnderlyingType(type: l90.d_2): l90.d_2? = h0_2.H0(this, type)
 
@@ -684,11 +693,11 @@ class DriverBubble(
     }
 
     override fun onFailure(t: Throwable) {
-        (primary as g4.i_2).d(t)
+        (primary as CallbackToFutureAdapter.Completer<Any?>).setException(t)
     }
 
     override fun onSuccess(result: Any?) {
-        (primary as g4.i_2).b(secondary as e0.s_2)
+        (primary as CallbackToFutureAdapter.Completer<Any?>).set(secondary as e0.s_2)
     }
 
     override fun typeConstructor(capturedType: l90.c_2): i90.j_2 = h0_2.E0(capturedType)
@@ -752,7 +761,7 @@ class DriverBubble(
     override fun typeConstructor(type: l90.d_2): h90.q0_2 = h0_2.D0(h0_2.l(type) ?: lowerBoundIfFlexible(type))
 
     override fun onUpdateError(error: Exception) {
-        (primary as gn.a_2).u(error)
+        (primary as Logger2).error(error)
         (secondary as KeysUpdateListener).onUpdateError(error)
     }
 
