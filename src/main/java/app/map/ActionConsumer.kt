@@ -18,7 +18,7 @@ import app.dns.DnsCodecs
 import app.dns.DnsQuestion
 import app.driver.DriverChildManager
 import app.driver.ui.LocationPermissionFragment
-import app.encoding.Encoder
+import codec.Codec as Encoder
 import app.events.BaseEventPresenter
 import app.driver.core.CountryCode as ExportFormat
 import contact.AccountEditEvent
@@ -50,7 +50,7 @@ import app.dialog3.ActionDialogPresenter as TagsLayout
 import app.model3.Money as TripInfo
 import app.model3.Identifier as TripUpdate
 import app.driver.core.UriImageSource as Event2
-import app.wallet.LinkField
+import event.Event as LinkField
 import java.util.Random
 import java.util.function.BiConsumer
 import java.util.function.Consumer
@@ -154,7 +154,7 @@ class ActionConsumer(@JvmField val data: Any?, @JvmField val type: Int) : Consum
             11 -> {
                 val field = data as LinkField
                 val view = param as LinkView
-                val url = field.value as String?
+                val url = field.payload as String?
                 if (ListMerger.isNotEmpty(url)) {
                     view.openUrl(url!!)
                 }
