@@ -27,7 +27,7 @@ import app.tasks2.TaskRunnable;
 import app.core2.TaggedDelegate;
 
 import settings.BaseSettingsHolder;
-import app.settings2.SettingsHolder;
+import app.settings2.RemoteSettings;
 
 /**
  * Fetches remote config at most once per 12-hour window, and toggles realtime updates from the
@@ -38,7 +38,7 @@ public final class RemoteConfigPlugin implements Plugin {
 	public final Logger2 log = Logger2.forClass(RemoteConfigPlugin.class);
 	public final BackoffSequence backoff;
 	public final TaskRunnable fetchTask;
-	public SettingsHolder config;
+	public RemoteSettings config;
 	public DriverRouter router;
 	public l50.f_2 pendingFetch;
 	public boolean started;
@@ -50,7 +50,7 @@ public final class RemoteConfigPlugin implements Plugin {
 	}
 
 	// Remaining time of the 12-hour window since the last fetch, or 0 if a fetch is due.
-	public static long timeUntilNextFetch(final SettingsHolder a) {
+	public static long timeUntilNextFetch(final RemoteSettings a) {
 		final long elapsed = System.currentTimeMillis() - ((qc.p2_2) ((TaggedDelegate) a.remote.client).delegate).j();
 		// A negative elapsed time, as from a clock moved backwards, is treated as due. For
 		// example, 2 hours elapsed gives 10 hours remaining.
@@ -66,7 +66,7 @@ public final class RemoteConfigPlugin implements Plugin {
 			this.started = false;
 			this.router.removeCallbacks(this.fetchTask);
 			this.router = null;
-			final SettingsHolder holder = this.config;
+			final RemoteSettings holder = this.config;
 			if (holder != null) {
 				if (holder.realtimeEnabled) {
 					holder.realtimeEnabled = false;
@@ -89,7 +89,7 @@ public final class RemoteConfigPlugin implements Plugin {
 
 				// The flag defaults to false when it is missing or unparsable.
 				final boolean shouldEnable = ParseUtils.parseBoolean(current.store.getString("realtime_remote_config_enabled"), false);
-				final SettingsHolder holder = this.config;
+				final RemoteSettings holder = this.config;
 				if (holder.realtimeEnabled != shouldEnable) {
 					holder.realtimeEnabled = shouldEnable;
 				}
@@ -105,7 +105,7 @@ public final class RemoteConfigPlugin implements Plugin {
 			if (pending == null || pending.b()) {
 				final long timeToNextFetch = timeUntilNextFetch(this.config);
 				if (timeToNextFetch == 0L) {
-					final SettingsHolder holder = this.config;
+					final RemoteSettings holder = this.config;
 					final ConfigFetchSupplier fetch = new ConfigFetchSupplier(holder, 2);
 					final d50.a_2 completable = e0.d_2.z(new h_2(fetch, 0));
 					final ActionRunnable onFetched = new ActionRunnable(this, 29);

@@ -239,7 +239,7 @@ public final class ActionRunnable implements g50.a_2 {
             default:
                 RemoteConfigPlugin remoteConfigPlugin = (RemoteConfigPlugin) this.target;
                 BackoffSequence backoff = remoteConfigPlugin.backoff;
-                app.settings2.SettingsHolder client = remoteConfigPlugin.config;
+                app.settings2.RemoteSettings client = remoteConfigPlugin.config;
                 if (client != null) {
                     // A null client means nothing is scheduled at all.
                     long delay = RemoteConfigPlugin.timeUntilNextFetch(client);
@@ -253,12 +253,12 @@ public final class ActionRunnable implements g50.a_2 {
                         backoff.index = Math.min(backoff.index = index + 1, backoff.lastIndex);
                         remoteConfigPlugin.postFetch(nextDelay);
                     } else {
-                        app.settings2.SettingsHolder configClient = remoteConfigPlugin.config;
+                        app.settings2.RemoteSettings configClient = remoteConfigPlugin.config;
                         if (configClient != null) {
                             // The realtime flag is read from the fetched values and defaults to
                             // false when missing or unparsable.
                             boolean b = ParseUtils.parseBoolean(configClient.store.getString("realtime_remote_config_enabled"), false);
-                            app.settings2.SettingsHolder realtimeClient = remoteConfigPlugin.config;
+                            app.settings2.RemoteSettings realtimeClient = remoteConfigPlugin.config;
                             if (realtimeClient.realtimeEnabled != b) {
                                 realtimeClient.realtimeEnabled = b;
                             }

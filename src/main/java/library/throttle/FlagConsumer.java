@@ -51,7 +51,7 @@ public final class FlagConsumer implements Consumer {
             case 1:
                 RemoteSettings config2 = owner.config;
                 config2.realtimeDisabled = !isEnabled;
-                config2.applyRealtimeState();
+                config2.applyRealtime();
                 break;
             case 2:
                 LibraryToggles toggles2 = owner.featureToggle;

@@ -130,7 +130,7 @@ public final class LibraryThrottler implements Plugin {
 
         pending = true;
 
-        String remoteConfigJson = app.core4.ListMerger.normalize(config.source.getValue("library_throttle_config"));
+        String remoteConfigJson = app.core4.ListMerger.normalize(config.store.getString("library_throttle_config"));
 
         MultiRoleHelper factory = scheduler;
         LibrariesThrottleConfig bundledResult = null;
@@ -166,7 +166,7 @@ public final class LibraryThrottler implements Plugin {
         }
 
         boolean isPerfEnabled = app.util2.ParseUtils.parseBooleanObject(
-                config.source.getValue("enable_performance_analytics"),
+                config.store.getString("enable_performance_analytics"),
                 Boolean.FALSE);
 
         // The remote config takes precedence over the bundled one.
