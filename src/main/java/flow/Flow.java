@@ -201,6 +201,11 @@ public abstract class Flow<T> implements ObservableSource<T> {
         return from(asObservable().observeOn(scheduler));
     }
 
+    /** Subscribes to the upstream on the given scheduler (subscribeOn). */
+    public final Flow<T> scheduleOn(Scheduler scheduler) {
+        return from(asObservable().subscribeOn(scheduler));
+    }
+
     /** One upstream subscription shared by all current subscribers. */
     public final Flow<T> shared() {
         return from(asObservable().share());

@@ -65,7 +65,7 @@ import app.driver.NotificationDispatcher;
 import app.driver.offer.IncomingOfferFragment;
 import operatorlinks.OperatorUrlHandler;
 import operatorlinks.PageController;
-import operators.MappedStream;
+import operators.MappedFlow;
 import app.options.OptionItem;
 import app.events.GuideEvent;
 import app.events.PageBodyEvent;
@@ -84,7 +84,7 @@ import processing.RequestProcessor;
 import app.logging.Logger2;
 import requests.ScheduledRequest;
 import results.ResultMapper;
-import rx.EventStream;
+import flow.Flow;
 import subjects.Dispatcher;
 import subjects.StateSubject;
 import app.util.FlowUtils;
@@ -431,9 +431,9 @@ public final class ChatMapper implements Function {
                 RequestProcessor processor = (RequestProcessor) obj;
                 // The request is emitted on its own scheduler and then mapped through the
                 // processor.
-                EventStream stream = EventStream.of(request).scheduleOn(request.scheduler);
+                Flow stream = Flow.of(request).scheduleOn(request.scheduler);
                 BoundFunction function = new BoundFunction(processor, 20);
-                return FlowUtils.wrapStream(new MappedStream(stream, function));
+                return FlowUtils.wrapStream(new MappedFlow(stream, function, 3));
             }
         }
     }
