@@ -463,7 +463,7 @@ class DriverBubble(
      * lock. The thread lock is held across the whole open, and any file lock is released once the
      * connection is created or fails.
      */
-    override fun Y(fileName: String): b7.a_2 {
+    override fun open(fileName: String): b7.a_2 {
         val configuration = secondary as d0.c_2
         var path = fileName
         if (path != ":memory:") {
