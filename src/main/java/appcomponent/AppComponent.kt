@@ -302,6 +302,9 @@ class AppComponent {
     /** The phone dialer over the application context (DriverMainPresenter's SOS call). */
     fun phoneDialer(): dialer.PhoneDialer = dialer.PhoneDialer(application)
 
+    /** The app's feature flags (DriverMainPresenter): the one set ModuleProvider kind 18 hands out. */
+    val featureFlagsProvider: Supplier<Any> = Supplier<Any> { app.flags.FeatureFlags.defaults }
+
     /** [preferenceStore] under PaymentOrderPresenter's name (it hands it to app.navigation.ConfigHolder). */
     fun keyValueStore(): PreferenceStore = preferenceStore
 

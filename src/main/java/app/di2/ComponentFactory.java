@@ -36,7 +36,7 @@ import app.di.SingletonFactory;
 import app.websocket.WebSocketClient;
 
 
-import app.sources.EventSource;
+import app.state.AppState;
 
 
 import app.flow.DispatchedFlow;
@@ -99,21 +99,21 @@ public final class ComponentFactory implements w30.f_2 {
             case 2: {
                 SessionStreams source = (SessionStreams) first.get();
                 SourceStreams listener = (SourceStreams) second.get();
-                EventSource consumer = (EventSource) ((SingletonFactory) third).get();
+                AppState consumer = (AppState) ((ModuleProvider) third).get();
                 return new WebSocketClient(source, listener, consumer);
             }
 
             case 3: {
                 ChatRegistry text = (ChatRegistry) ((w30.f_2) first).get();
                 NetworkMonitor removed = (NetworkMonitor) ((w30.f_2) second).get();
-                ComponentHolder quaternary = (ComponentHolder) ((SingletonFactory) third).get();
+                ComponentHolder quaternary = (ComponentHolder) ((ModuleProvider) third).get();
                 return new ServiceBinder(text, removed, quaternary);
             }
 
             default: {
                 FormatSettings settings = (FormatSettings) ((w30.f_2) first).get();
                 ApiClient client = (ApiClient) ((w30.f_2) second).get();
-                ComponentAccessor quaternary = (ComponentAccessor) ((SingletonFactory) third).get();
+                ComponentAccessor quaternary = (ComponentAccessor) ((ModuleProvider) third).get();
                 return new SessionContext(settings, client, quaternary);
             }
         }
