@@ -116,7 +116,7 @@ import app.profile.NotificationSound as SoundChannel
 import app.factory2.PreferenceStore as PreferenceStorage
 import app.theme.data.PermanentStorageUtils as StoredMaps
 import subjects.Dispatcher as EventSubject
-import subjects.SubjectFactory
+import subjects.StateSubject as SubjectFactory
 import io.reactivex.rxjava3.disposables.Disposable as SubscriptionHandle
 import checks.Checks
 import support.PointerIds
@@ -195,7 +195,7 @@ class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, Pai
         settings
     )
 
-    constructor(bus: MessageBus) : this(19, bus, SubjectFactory.create()) {
+    constructor(bus: MessageBus) : this(19, bus, SubjectFactory.create<Any?>()) {
         bus.subscribe(2557, BusListener(this, 18))
     }
 
