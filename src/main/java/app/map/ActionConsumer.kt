@@ -12,7 +12,7 @@ import app.notifications.StatsFeature
 import app.contact.ContactFormPresenter
 import app.core2.KeyIndex
 import app.core4.ListMerger
-import app.core4.Pair2
+import kotlin.Pair as Pair2
 import app.data.Payload
 import app.dns.DnsCodecs
 import app.dns.DnsQuestion
