@@ -32,11 +32,11 @@ import app.inject.ModuleProvider
 import app.api.PaymentMethod
 import registries.ListenerRegistry
 import rules.PaymentMethodModule
-import rules.RuleSet
+import app.account.AccountManager as RuleSet
 import c60.e_2 as Defaults
 import c60.e_2 as IoScheduler
 import d50.t_2 as SchedulerPool
-import sources.EventSource
+import media.MediaManager as EventSource
 import app.session.ComponentHost as CacheStore
 import app.session.ComponentScope as Settings
 import streams.ConfigStreams
