@@ -24,10 +24,10 @@ class WorkSpecLookup(@JvmField val caseId: Int, @JvmField val sinceTime: Long) :
                 val connection = p1 as b7.a_2
                 // Only rows with state 2, 3 or 5 enqueued at or after sinceTime are returned,
                 // newest first. The single placeholder is bound at index 1.
-                val statement = connection.o1("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC")
+                val statement = connection.prepare("SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC")
 
                 val list = try {
-                    statement.n(1, sinceTime)
+                    statement.bindLong(1, sinceTime)
                     // Column indexes are looked up by name once, before the loop, so each row
                     // reads by index and does not depend on the SELECT column order.
                     val idColumn = l.s(statement, "id")
@@ -65,13 +65,13 @@ class WorkSpecLookup(@JvmField val caseId: Int, @JvmField val sinceTime: Long) :
                     val contentUriTriggersColumn = l.s(statement, "content_uri_triggers")
                     val result = ArrayList<n_2>()
 
-                    while (statement.h1()) {
-                        val id = statement.A0(idColumn)
+                    while (statement.step()) {
+                        val id = statement.getText(idColumn)
                         // Enum-like columns are stored as integers and converted through we.b_2
                         // helpers. The stored long is narrowed to Int first.
                         val state: a0_2 = we.b_2.v(statement.getLong(stateColumn).toInt())
-                        val workerClassName = statement.A0(workerClassNameColumn)
-                        val inputMergerClassName = statement.A0(inputMergerClassNameColumn)
+                        val workerClassName = statement.getText(workerClassNameColumn)
+                        val inputMergerClassName = statement.getText(inputMergerClassNameColumn)
                         val inputBlob = statement.getBlob(inputColumn)
                         val input = e0.d_2.t(inputBlob)
                         val output = e0.d_2.t(statement.getBlob(outputColumn))
@@ -94,7 +94,7 @@ class WorkSpecLookup(@JvmField val caseId: Int, @JvmField val sinceTime: Long) :
                         val stopReason = statement.getLong(stopReasonColumn).toInt()
                         // trace_tag may be NULL, so isNull is checked before reading it as a
                         // string.
-                        val traceTag = if (statement.isNull(traceTagColumn)) null else statement.A0(traceTagColumn)
+                        val traceTag = if (statement.isNull(traceTagColumn)) null else statement.getText(traceTagColumn)
                         // This column has three states: NULL stays null, and otherwise nonzero
                         // means true and zero means false.
                         val backoffOnSystemInterruptionsValue: Int? =
