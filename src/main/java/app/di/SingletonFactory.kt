@@ -28,6 +28,7 @@ import listeners.ListenerList
 import maps.MapModule
 import mappers.OptionMapper
 import app.common.ModelFactory
+import app.common.SettingsBundle
 import app.inject.ModuleProvider
 import app.api.PaymentMethod
 import registries.ListenerRegistry
@@ -118,7 +119,7 @@ class SingletonFactory(@JvmField val module: Any?, @JvmField val index: Int) : P
             }
             8 -> {
                 val ruleSet = (module as ModuleProvider).get() as RuleSet
-                return ModelFactory(ruleSet)
+                return SettingsBundle(ruleSet)
             }
             9 -> {
                 val dispatcher = (module as Provider2<*>).get() as BannerState

@@ -23,7 +23,7 @@ import app.dispatch8.EmailRequest;
 
 import app.settings2.NetworkMonitor;
 
-import app.common.ApiClient;
+import app.common.SettingsBundle;
 
 import app.util.FlowUtils;
 
@@ -112,7 +112,7 @@ public final class ComponentFactory implements w30.f_2 {
 
             default: {
                 FormatSettings settings = (FormatSettings) ((w30.f_2) first).get();
-                ApiClient client = (ApiClient) ((w30.f_2) second).get();
+                SettingsBundle client = (SettingsBundle) ((w30.f_2) second).get();
                 ComponentAccessor quaternary = (ComponentAccessor) ((ModuleProvider) third).get();
                 return new SessionContext(settings, client, quaternary);
             }
