@@ -29,6 +29,7 @@ import app.core3.TaggedDelegate as StateProvider
 import app.navigation5.ScreenAction
 import app.driver.ui.StateConsumer as MenuFragmentCallback
 import dagger.internal.Preconditions as Utils
+import app.core4.ListMerger
 import java.util.ArrayList
 
 /**
@@ -122,7 +123,7 @@ class MenuFragment(container: ComponentContainer) :
         actions.add(MenuItem(SettingsSection.APPEARANCE, iconProvider.load("IC_APPEARANCE"), appearanceSettings.getAppearanceText()))
         // The contact item appears only when a current brand is present; case 6 in onEvent reads
         // the same brand.
-        if (Utils.isPresent(userSession.getBrandContact())) {
+        if (ListMerger.isNotEmpty(userSession.getBrandContact())) {
             val icon = iconProvider.load("IC_MESSAGE")
             val text = contactInfo.getContactText()
             actions.add(MenuItem(SettingsSection.GET_IN_TOUCH, icon, text))
