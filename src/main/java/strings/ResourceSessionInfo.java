@@ -3213,4 +3213,69 @@ public class ResourceSessionInfo implements SessionInfo {
     public String emailBlockedMessage() {
         return text(R.string.texts_email_blocked_message);
     }
+
+    @Override
+    public String localeCode() {
+        return text(R.string.texts_locale_code);
+    }
+
+    @Override
+    public String driverTitle() {
+        return text(R.string.texts_driver_title);
+    }
+
+    @Override
+    public String customerTitle() {
+        return text(R.string.texts_customer_title);
+    }
+
+    @Override
+    public String headerNote() {
+        return text(R.string.texts_header_note);
+    }
+
+    @Override
+    public String termsLabel() {
+        return text(R.string.texts_terms_label);
+    }
+
+    @Override
+    public String copyrightLabel() {
+        return text(R.string.texts_copyright_label);
+    }
+
+    @Override
+    public String privacyLabel() {
+        return text(R.string.texts_privacy_label);
+    }
+
+    @Override
+    public String driverPortalLabel() {
+        return text(R.string.texts_driver_portal_label);
+    }
+
+    @Override
+    public String supportLabel() {
+        return text(R.string.texts_support_label);
+    }
+
+    @Override
+    public String callLabel() {
+        return text(R.string.texts_call_label);
+    }
+
+    @Override
+    public String emailLabel() {
+        return text(R.string.texts_email_label);
+    }
+
+    @Override
+    public String legalLabel() {
+        return text(R.string.texts_legal_label);
+    }
+
+    @Override
+    public String callMessage(String value) {
+        return text(R.string.texts_call_number_message, value);
+    }
 }

@@ -1301,4 +1301,41 @@ public interface SessionInfo {
     default String positiveText() {
         return okLabel();
     }
+
+    String localeCode();
+
+    String driverTitle();
+
+    String customerTitle();
+
+    String headerNote();
+
+    String termsLabel();
+
+    String copyrightLabel();
+
+    String privacyLabel();
+
+    String driverPortalLabel();
+
+    String supportLabel();
+
+    String callLabel();
+
+    String emailLabel();
+
+    String legalLabel();
+
+    /** The call dialog's message naming the number to dial. */
+    String callMessage(String value);
+
+    /** A dialog's call button: the call label. */
+    default String callButton() {
+        return call();
+    }
+
+    /** A dialog's cancel button: the cancel label. */
+    default String cancelButton() {
+        return cancelLabel();
+    }
 }

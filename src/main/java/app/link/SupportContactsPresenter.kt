@@ -1,7 +1,7 @@
 package app.link
 
 import app.account.ActionRunnable
-import app.actions.ButtonCallback
+import app.presenter2.EventFactory as ButtonCallback
 import app.address.AddressRepository
 import app.address.mapping.AddressMapper
 import app.analytics.Analytics
@@ -122,19 +122,19 @@ class SupportContactsPresenter(
         val backIcon = iconProvider.load("ARROW_LEFT")
         // Mode 1 hides the back button.
         val showBack = mode != 1
-        val locale = localization.strings().localeCode()
-        val resources = localization.strings()
+        val locale = strings().localeCode()
+        val resources = strings()
 
         val title = when (Ordinals.of(mode)) {
             1 -> resources.driverTitle()
             2 -> resources.customerTitle()
             else -> ""
         }
-        val noteResources = localization.strings()
+        val noteResources = strings()
         // The header note shows only when the ordinal of mode is 0; other modes get a null
         // subtitle.
         val subtitle = if (Ordinals.of(mode) != 0) null else noteResources.headerNote()
-        val labels = localization.strings()
+        val labels = strings()
 
         val mappedLinks = ArrayList<LinkItem>(linkItems.size)
         for (item in linkItems) {
@@ -223,7 +223,7 @@ class SupportContactsPresenter(
                             // The number is kept until the dialog's confirm event arrives; the
                             // dialog itself does not carry it back.
                             pendingItem = matched
-                            val strings = localization.strings()
+                            val strings = strings()
                             val dialog = DialogBuilder(5)
                             dialog.title = strings.callTitle()
                             // The dialog shows the normalized number, while the dial uses the raw
