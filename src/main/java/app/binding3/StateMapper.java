@@ -2,7 +2,7 @@ package app.binding3;
 
 import app.common.SettingsBundle;
 import app.driver.core.MultiFunction;
-import app.lookup.PointLookup;
+import geocoding.Resolver;
 import app.mapping.SettingsErrorMapper;
 import app.model3.Address2;
 import app.model3.Point2;
@@ -31,7 +31,7 @@ public final class StateMapper implements g50.h_2 {
          SettingsBundle settings = this.context.settings;
          // Lookup errors are translated by SettingsErrorMapper before filtering, so downstream
          // sees mapped failures only.
-         d50.h_2 lookup = ((PointLookup)settings.lookup).lookup(point).e(new SettingsErrorMapper(settings, 29));
+         d50.h_2 lookup = ((Resolver)settings.lookup).geocode(point).e(new SettingsErrorMapper(settings, 29));
          g50.i_2 filter = i50.f_2.g;
          return e0.d_2.B(new o50.p_2(lookup, filter, 1)).f(new MultiFunction(16));
       }
