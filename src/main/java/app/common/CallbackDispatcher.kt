@@ -72,7 +72,7 @@ import screens.ScreenFragment
 import app.dialog4.DialogHostCallback as OnActionDialogSelect
 import signup.ResultHandler
 import signup.SignupFunctions
-import singleops.MaybeFromSingle
+import app.rx.ops.SingleFilter as MaybeFromSingle
 import k50.e_2 as SingleFlatMapper
 import app.coroutines.tasks.DbCallback
 import app.core3.OfferRepository as CacheStore
