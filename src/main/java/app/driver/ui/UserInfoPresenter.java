@@ -22,7 +22,7 @@ import app.core4.ListMerger;
 import app.device.ForwardingConsumer;
 import app.dispatch8.PhoneResult;
 import app.driver.core.CountryCode;
-import app.driver.core.Icon;
+import app.driver.core.EmptyImageSource;
 import app.driver.event.LicenseFormAction;
 import app.driver.event.LicenseFormEvent;
 import app.driver.ui.model.UserInfoViewModel;
@@ -717,7 +717,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
         layout.backButton.setContentDescription(strings.backButtonLabel());
         layout.titleView.setText(strings.screenTitle());
         ButtonBinder phoneCodeView = layout.phoneCodeView;
-        Icon globeIcon = imageLoader.icon("IC_GLOBE");
+        EmptyImageSource globeIcon = imageLoader.icon("IC_GLOBE");
         phoneCodeView.icon.set(globeIcon);
         InputBinder phoneInput = layout.phoneInput;
         phoneInput.setHint(strings.phoneHint());
@@ -726,7 +726,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
         Integer phoneInputType = 4;
         phoneInput.setInputType(phoneInputType);
         ButtonBinder emergencyCodeView = layout.emergencyCodeView;
-        Icon emergencyGlobeIcon = imageLoader.icon("IC_GLOBE");
+        EmptyImageSource emergencyGlobeIcon = imageLoader.icon("IC_GLOBE");
         emergencyCodeView.icon.set(emergencyGlobeIcon);
         InputBinder emergencyPhoneInput = layout.emergencyPhoneInput;
         emergencyPhoneInput.setHint(strings.phoneHint());
@@ -741,7 +741,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
         layout.helpView.setText(strings.helpText());
         layout.footerView.setText(strings.footerText());
         ImageBinder avatarView = layout.avatarView;
-        Icon placeholderIcon = imageLoader.icon("AVATAR_PLACEHOLDER");
+        EmptyImageSource placeholderIcon = imageLoader.icon("AVATAR_PLACEHOLDER");
         avatarView.icon.set(placeholderIcon);
         // Ready is set before the name hint is read through model.getStrings().
         model.ready = true;
