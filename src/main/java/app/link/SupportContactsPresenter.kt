@@ -39,14 +39,14 @@ import app.location.service.LocationService
 import app.location.source.LocationSourceFactory
 import app.factory2.ChainedTask as ComposeFunction
 import app.match.LinkMatcher
-import app.nav.ScreenFactory
+import dranonor.BaseMessage as ScreenFactory
 import app.providers.ScreenRouter as RouteCallback
 import d50.h_2 as MaybeStream
-import app.rx.maybe.MaybeDefer
+import o50.f_2 as MaybeDefer
 import o50.r_2 as MaybeMap
 import app.rx.ops.SingleFilter
 import app.util.FlowUtils as RxHooks
-import app.rx.single.SingleHook
+import r50.f_2 as SingleHook
 import r50.i_2 as SingleMap
 import app.session.UserSession
 import app.shell.ComponentContainer
@@ -122,19 +122,19 @@ class SupportContactsPresenter(
         val backIcon = iconProvider.load("ARROW_LEFT")
         // Mode 1 hides the back button.
         val showBack = mode != 1
-        val locale = strings().localeCode()
-        val resources = strings()
+        val locale = context.strings().localeCode()
+        val resources = context.strings()
 
         val title = when (Ordinals.of(mode)) {
             1 -> resources.driverTitle()
             2 -> resources.customerTitle()
             else -> ""
         }
-        val noteResources = strings()
+        val noteResources = context.strings()
         // The header note shows only when the ordinal of mode is 0; other modes get a null
         // subtitle.
         val subtitle = if (Ordinals.of(mode) != 0) null else noteResources.headerNote()
-        val labels = strings()
+        val labels = context.strings()
 
         val mappedLinks = ArrayList<LinkItem>(linkItems.size)
         for (item in linkItems) {
@@ -223,7 +223,7 @@ class SupportContactsPresenter(
                             // The number is kept until the dialog's confirm event arrives; the
                             // dialog itself does not carry it back.
                             pendingItem = matched
-                            val strings = strings()
+                            val strings = context.strings()
                             val dialog = DialogBuilder(5)
                             dialog.title = strings.callTitle()
                             // The dialog shows the normalized number, while the dial uses the raw
