@@ -186,7 +186,7 @@ class SupportContactsPresenter(
                 val triggerFlow = RxHooks.wrapMaybe(SingleFilter(2, state, ResultOps.IS_PRESENT))
                 val confirmFlow = RxHooks.wrapMaybe(MaybeMap(triggerFlow, ResultOps.VALUE, 1)).filter(PhoneCheck(5, uid, false))
                 val result = RxHooks.wrapMaybe(MaybeMap(confirmFlow, ActivityFunction(resolver, 0), 1))
-                    .toSingle(EmptyValue())
+                    .defaultIfEmpty(EmptyValue())
                     .onErrorReturnItem(EmptyValue())
                 disposables.add(result.subscribe(ResultHandler(this, 18), errorHandler))
             }
@@ -250,7 +250,7 @@ class SupportContactsPresenter(
                             // The repository loads lazily, only when no default address is stored.
                             val address = cached.switchIfEmpty(RxHooks.wrapMaybe(MaybeDefer(DispatchingSupplier(repository, 8), 1)))
                             // A missing address becomes Results.EMPTY so the email still composes.
-                            val prepared = RxHooks.wrapMaybe(MaybeMap(address, AddressMapper(2), 1)).toSingle(Results.EMPTY)
+                            val prepared = RxHooks.wrapMaybe(MaybeMap(address, AddressMapper(2), 1)).defaultIfEmpty(Results.EMPTY)
                             val withLoading = RxHooks.wrapSingle(SingleHook(prepared, ActionRunnable(this, 6), 0))
                             val composed = RxHooks.wrapSingle(SingleMap(withLoading, ComposeFunction(this, matched, account, host, 2), 1))
                             disposables.add(
