@@ -60,7 +60,7 @@ import app.navigation.StoreReset as TargetAction
 import m50.g_2 as DeferredOperator
 import operators.RetryOperator
 import operators.SingleMapper
-import payment.RowHolder
+import payment2.PaymentMethod as RowHolder
 import dialogs.ReasonWithSource
 import app.registration.RegistrationPresenter
 import requests.RequestBuilder
