@@ -62,7 +62,7 @@ public final class ActionDispatcher implements Observer {
          // Unregisters this same instance that attach registered, so the processor's location
          // capture sees a matching pair.
          locationScreen.processor.suspendLocationCapture(this);
-         locationScreen.disposables3.setValue(null);
+         locationScreen.disposables3.setListener(null);
          break;
       case 3:
          SyncTimeScreen tick = (SyncTimeScreen)value;
@@ -105,7 +105,7 @@ public final class ActionDispatcher implements Observer {
       case 2:
          LayerCallback layerCallback = (LayerCallback)value;
          LocationScreen locationScreen = (LocationScreen)this.target;
-         locationScreen.disposables3.setValue(layerCallback);
+         locationScreen.disposables3.setListener(layerCallback);
          RideProcessor layerManager = locationScreen.processor;
          boolean visible = true;
          // Resumes location capture with high accuracy (true); release suspends it for the same instance.

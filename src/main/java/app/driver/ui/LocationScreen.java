@@ -60,7 +60,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
     @Override
     public final void clearDisposables() {
         super.clearDisposables();
-        this.disposables3.release();
+        this.disposables3.destroy();
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.driver.ui;
 
-import circles.WorkCircle;
+import app.map3.Marker;
 import controller.BaseController;
 import app.ui.events.WaypointEvent;
 import app.ui.events.WorkingState;
 import app.logging.Logger2;
-import map.PointOverlay;
+import route.WaypointPicker;
 import maps.Geocoder;
 import app.model3.Location;
 import app.model3.Waypoint;
@@ -33,10 +33,10 @@ public final class WorkingStateHandler implements g50.f_2, g50.h_2 {
       case 0: {
         Location location = (Location) value;
         LocationScreen screen = this.presenter;
-        PointOverlay overlay = screen.disposables3;
+        WaypointPicker overlay = screen.disposables3;
         overlay.location = location;
-        WorkCircle workcircle = overlay.circle;
-        workcircle.setCenter(location);
+        Marker workcircle = overlay.circle;
+        workcircle.setPosition(location);
         workcircle.setVisible(location != null);
         overlay.refresh(true, true);
         // The map centres on the location only when no initial waypoint was given.
