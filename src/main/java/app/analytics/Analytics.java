@@ -28,6 +28,15 @@ public class Analytics {
         return context == null ? null : new AnalyticsHolder(context);
     }
 
+    /**
+     * The analytics client for the application context (DriverHomeController sends its "First
+     * launch" event through it), or null before the application has set its context.
+     */
+    public static app.core2.AnalyticsClient getClient() {
+        Context context = AppContextHolder.getContext();
+        return context == null ? null : new app.driver.core.EventSender(context);
+    }
+
     public static void logEvent(String name) {
         logEvent(name, null);
     }

@@ -1,0 +1,25 @@
+package app.startup;
+
+import app.driver.documents.DriverHomeController;
+import app.session2.AppState;
+
+/**
+ * The home controller's session-state listener (kind 1: DriverHomeController.updateListener, added
+ * to the session model while the controller is subscribed): each state the session reports becomes
+ * the sign-in step's pending state, and the startup steps run again so that step can show it.
+ */
+public final class UpdateListener implements StartupListener {
+    public final DriverHomeController host;
+    public final int kind;
+
+    public UpdateListener(DriverHomeController host, int kind) {
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onEvent(AppState state) {
+        host.initializeStep.pendingState = state;
+        host.refresh();
+    }
+}
