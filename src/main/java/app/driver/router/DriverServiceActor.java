@@ -47,6 +47,8 @@ public class DriverServiceActor extends BaseSessionHandler {
     public Analytics analytics;
     /** The app's server clock (RideProcessor hands it over). */
     public app.core4.ServerClock clock;
+    /** The app's preference store (RideProcessor hands over its configSource; DriverHomeController keeps its first-launch flag there). */
+    public app.factory2.PreferenceStore orderRepository;
     public Dispatcher dispatcher;
     /** The processor's sign-in session (RideProcessor hands over its authManager, a SessionManager2). */
     public BaseSessionHandler authManager;

@@ -386,6 +386,7 @@ public final class RideProcessor implements LocationListener, Listener {
         CacheReader cacheReader = new CacheReader(cache, 3);
         PreferenceStore store = (PreferenceStore) core.storeProvider.get();
         configSource = store;
+        session.orderRepository = store;
         FeatureReader featureReader = new FeatureReader(store);
         ProfileSources profileSources = new ProfileSources(2, cacheReader, featureReader);
         Tracker tracker = (Tracker) core.trackerProvider.get();
