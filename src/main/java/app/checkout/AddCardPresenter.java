@@ -80,7 +80,7 @@ import app.session.AppSession;
 import app.settings.SettingsProvider;
 
 import strings.SessionInfo;
-import app.tasks.ControllerTask;
+import app.binding.TaskRunnable;
 
 import app.core4.ListMerger;
 
@@ -418,7 +418,7 @@ public abstract class AddCardPresenter extends BaseController {
                     }
                     else {
                         BaseController controller = (FleetListPresenter)this;
-                        controller.processor.getRouter().postDelayed(new ControllerTask(controller, 27), 1000L);
+                        controller.processor.getRouter().postDelayed(new TaskRunnable(controller, 27), 1000L);
                         passed = true;
                     }
                 }
