@@ -1,6 +1,7 @@
 package app.binding4;
 
 import java.util.function.Function;
+import java.util.regex.Pattern;
 
 import app.dialog4.FieldsPresenter;
 import app.dialog4.ValueSetter;
@@ -12,6 +13,7 @@ public final class IntegerBinder extends FieldsPresenter {
 
     public final BoundValue countValue;
     public final BoundValue labelValue;
+    public final BoundValue patternValue;
 
     /**
      * Equal counts are ignored, so the view is pushed only on change.
@@ -25,9 +27,27 @@ public final class IntegerBinder extends FieldsPresenter {
         this.labelValue.update(label);
     }
 
+    /** The regex the whole text must match while typing (TextFieldView.setPattern); null accepts all. */
+    public final void setPattern(final String regex) {
+        this.patternValue.update(regex);
+    }
+
+    /** Only these characters may be typed: a pattern of any run of them. */
+    public final void setAllowedChars(final String chars) {
+        StringBuilder regex = new StringBuilder("(?:");
+        for (int i = 0; i < chars.length(); i++) {
+            if (i > 0) {
+                regex.append('|');
+            }
+            regex.append(Pattern.quote(String.valueOf(chars.charAt(i))));
+        }
+        setPattern(regex.append(")*").toString());
+    }
+
     public IntegerBinder(final AbstractBinder parent, final Function function, final String s) {
         super(parent, function, s);
         this.countValue = this.createValue(new ValueSetter(13));
         this.labelValue = this.createValue(new ValueSetter(14));
+        this.patternValue = this.createValue(new ValueSetter(20));
     }
 }

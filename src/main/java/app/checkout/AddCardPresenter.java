@@ -939,13 +939,13 @@ public abstract class AddCardPresenter extends BaseController {
         viewModel.amountField.setText(appContext.strings().titleText());
         viewModel.expiryField.setHint(cardInfo.expiryText());
         viewModel.expiryField.setCount(4);
-        viewModel.expiryField.inputFilter.setAllowedChars("0123456789 ");
+        viewModel.expiryField.setAllowedChars("0123456789 ");
         viewModel.titleField.setText(cardInfo.titleText());
         viewModel.nameField.setHint(cardInfo.nameText());
         viewModel.nameField.setCount(289);
         viewModel.numberField.setHint(cardInfo.numberText());
         viewModel.numberField.setCount(4);
-        viewModel.numberField.inputFilter.setAllowedChars("0123456789/");
+        viewModel.numberField.setAllowedChars("0123456789/");
         viewModel.codeField.setHint(cardInfo.codeText());
         viewModel.codeField.setCount(4);
         viewModel.zipField.setHint(texts.zipHint());

@@ -22,7 +22,7 @@ import viewbinding.Action;
  * (code length, error, accepted pattern, title, focus request), 5 ScreenDialogHost and 8
  * IntentFilterDialogHost (placeholder), 6 TextBinder (description), 7 MenuBinder (toggled),
  * 9-12 CameraController (my-location button, centred zoom, traffic, gestures), 13-14 IntegerBinder
- * (input type, label), 15 ModeBinder (action), 16-17 FieldsPresenter (error, helper text),
+ * (input type, label) and 20 (input pattern), 15 ModeBinder (action), 16-17 FieldsPresenter (error, helper text),
  * 18-19 ProfileBinder (date range, second value).
  */
 public final class ValueSetter implements BiConsumer {
@@ -101,6 +101,10 @@ public final class ValueSetter implements BiConsumer {
                 ((DatePickerPresenter) element).setDateRange((Long) range.first, (Long) range.second);
                 return;
             }
+            case 20:
+                // IntegerBinder's input pattern (setPattern / setAllowedChars).
+                ((TextFieldView) element).setPattern((String) value);
+                return;
             default:
                 // Kind 19, ProfileBinder's second value (5): no ProfileBinder is built anywhere and
                 // no element member takes it, so its role is not settled; nothing is pushed.

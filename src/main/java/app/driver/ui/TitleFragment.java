@@ -49,7 +49,7 @@ public final class TitleFragment extends BaseSettingsFragment
         screen.titleLabel.setValue(presenter.strings().titleHeader());
         screen.commentInput.setHint(presenter.strings().titleHint());
         // Accepts any characters, line breaks included, up to 255 of them.
-        screen.commentInput.validator.setPattern("^[\\s\\S]{0,255}$");
+        screen.commentInput.setPattern("^[\\s\\S]{0,255}$");
         screen.sendButton.setText(presenter.texts()
             .doneLabel());
         
