@@ -2,6 +2,7 @@ package app.core2;
 
 import app.logging.Logger2;
 import app.remoteconfig.ConfigFetcher;
+import shared.TaggedDelegate;
 
 /**
  * Logs remote config fetch progress; kind selects start, failure or result.

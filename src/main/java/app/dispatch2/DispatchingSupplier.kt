@@ -9,7 +9,7 @@ import app.common.Holder
 import app.completables.CompletableMerge
 import m50.k as CompletedCompletable
 import m50.a_2 as SingleMapper
-import app.config.ConfigFetcher
+import app.remoteconfig.ConfigFetcher
 import k50.e_2 as SingleToMaybe
 import app.core2.RemoteConfigListener
 import shared.TaggedDelegate

@@ -1,0 +1,23 @@
+package app.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+/**
+ * Stand-in for the Firebase Remote Config client (firebase-config is not served): fetch() is its
+ * fetchAndActivate(), getLastFetchTime() its info's fetch time. With no config service behind it,
+ * a fetch brings no new values and no fetch ever succeeds, so the last fetch time stays -1.
+ */
+public final class ConfigFetcher {
+    private long lastFetchTime = -1L;
+
+    /** Fetches and activates remote values; true when new values were activated. */
+    public Task<Boolean> fetch() {
+        return Tasks.forResult(Boolean.FALSE);
+    }
+
+    /** Time of the last successful fetch in milliseconds, -1 when none succeeded. */
+    public long getLastFetchTime() {
+        return lastFetchTime;
+    }
+}
