@@ -51,7 +51,7 @@ import app.singles.SingleOperator
 import app.sources.BaseMessage4
 import app.sources.ObservableCompletion
 import app.tasks.ConfigSnapshot
-import app.tracing.TraceFactory
+import app.perf.PerfTraceFactory as TraceFactory
 import app.tunnel.Tunnel
 import app.tunnel.TunnelScheme as TunnelConfig
 import app.util.FlowUtils
@@ -86,7 +86,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                 .defaultIfEmpty(false)
             3 -> {
                 val context = target as EvaluationContext
-                val trace = (context.traceFactory as TraceFactory).create("remote_config_fetching")
+                val trace = (context.traceFactory as TraceFactory).newTrace("remote_config_fetching")
                 val delegate = context.delegate as TaggedDelegate
                 val task = ((delegate.adapter as MultiPurposeAdapter).fetcher as ConfigFetcher).fetch()
                 val subscriber = TaskSubscriber(task)
