@@ -49,7 +49,7 @@ import app.selectors.SelectorFunction
 import r50.d_2 as CallableSingle
 import app.singles.SingleOperator
 import app.sources.BaseMessage4
-import app.sources.ObservableCompletion
+import q50.g0_2 as ObservableCompletion
 import app.tasks.ConfigSnapshot
 import app.perf.PerfTraceFactory as TraceFactory
 import app.tunnel.Tunnel
