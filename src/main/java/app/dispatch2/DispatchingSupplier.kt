@@ -41,6 +41,7 @@ import app.payment2.PaymentView
 import app.pricing.PushNotification
 import app.reactive.Completion
 import io.reactivex.rxjava3.core.Maybe as Deferred
+import io.reactivex.rxjava3.core.Completable
 import flow.FlowBuilder
 import app.restrictions.RestrictionResolver
 import app.restrictions.simple.RestrictionHandler
@@ -215,7 +216,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val messageCompletion = FlowUtils.wrapCompletion(ObservableCompletion(messageEvents, messageMapper))
                 val pipeline = handler.pipeline
                 // The pipeline action runs only after the message events complete.
-                steps[1] = messageCompletion.andThen(ActionRunnable(pipeline, 28))
+                steps[1] = messageCompletion.andThen(Completable.fromAction(ActionRunnable(pipeline, 28)))
                 val pipelineCompletion = pipeline.completion
                 val pipelineMapper = ErrorMapper(handler, 0)
                 steps[2] = FlowUtils.wrapCompletion(SingleMapper(4, pipelineCompletion, pipelineMapper))
