@@ -41,6 +41,7 @@ import app.payment2.PaymentView
 import app.pricing.PushNotification
 import app.reactive.Completion
 import io.reactivex.rxjava3.core.Maybe as Deferred
+import io.reactivex.rxjava3.core.Completable
 import flow.FlowBuilder
 import app.restrictions.RestrictionResolver
 import app.restrictions.simple.RestrictionHandler
@@ -49,7 +50,7 @@ import app.selectors.SelectorFunction
 import r50.d_2 as CallableSingle
 import app.singles.SingleOperator
 import app.sources.BaseMessage4
-import app.sources.ObservableCompletion
+import q50.g0_2 as ObservableCompletion
 import app.tasks.ConfigSnapshot
 import app.perf.PerfTraceFactory as TraceFactory
 import app.tunnel.Tunnel
@@ -215,7 +216,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val messageCompletion = FlowUtils.wrapCompletion(ObservableCompletion(messageEvents, messageMapper))
                 val pipeline = handler.pipeline
                 // The pipeline action runs only after the message events complete.
-                steps[1] = messageCompletion.andThen(ActionRunnable(pipeline, 28))
+                steps[1] = messageCompletion.andThen(Completable.fromAction(ActionRunnable(pipeline, 28)))
                 val pipelineCompletion = pipeline.completion
                 val pipelineMapper = ErrorMapper(handler, 0)
                 steps[2] = FlowUtils.wrapCompletion(SingleMapper(4, pipelineCompletion, pipelineMapper))
