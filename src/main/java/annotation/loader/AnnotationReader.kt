@@ -49,6 +49,10 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.Annotat
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor as ArrayVisitor
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValueFactory
+import kotlin.reflect.jvm.internal.impl.utils.CollectionsKt as ReflectCollections
 import kotlin.reflect.jvm.internal.impl.name.Name
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeParameter as TypeParameterProto
@@ -57,7 +61,7 @@ import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
 import providers.ValueProvider
 
 
-import settings.SettingsStore
+import app.core2.SettingsStore
 
 import storage.FileStorage
 
@@ -78,7 +82,7 @@ import kf.p_2.Worker as BackgroundWorker
 /**
  * Collects annotation arguments read from binary classes and records the resulting annotations.
  */
-class AnnotationReader : AnnotationVisitor {
+class AnnotationReader : AnnotationVisitor, ArrayArgumentSink {
     @JvmField
     val typeTable: Any?
     @JvmField
@@ -189,6 +193,25 @@ class AnnotationReader : AnnotationVisitor {
         return visitor
     }
 
+    /**
+     * An array argument that ended: typed by the annotation parameter of that name; for an implicit
+     * repeatable container's "value", its annotations are recorded one by one instead.
+     */
+    override fun visitArrayValue(name: Name, elements: ArrayList<ConstValue<*>>) {
+        val loader = typeTable as AccountInteractor
+        val parameter = DescriptorResolverUtils.getAnnotationParameterByName(name, owner as ClassDescriptorRef)
+        if (parameter != null) {
+            putArgument(name, ConstantValueFactory.INSTANCE.createArrayValue(ReflectCollections.compact(elements), parameter.type))
+        } else if (AnnotationLoaderAccess.isRepeatableContainer(loader, parent as ClassId) && name.asString() == "value") {
+            val records = results as MutableList<Any?>
+            for (element in elements) {
+                if (element is AnnotationValue) {
+                    records.add(element.value)
+                }
+            }
+        }
+    }
+
     override fun visitClassLiteral(name: Name?, value: ClassLiteralValue) {
         putArgument(name, ClassLiteralConst(value))
     }
@@ -293,7 +316,7 @@ class AnnotationReader : AnnotationVisitor {
         val marker = (typeTable as StyleHost).resolveStyle((parent as StyleRef).style, owner as MapMarker?)
         owner = marker
         val key = stringTable as StyleKey
-        marker.attach(key)
+        marker.refresh(key)
         marker.show(key)
     }
 

@@ -9,6 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.MenuCallbacks
+import androidx.appcompat.widget.M0
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.m0
 import app.analytics2.ConsentSource

@@ -128,6 +128,18 @@ public class MapMarker {
         }
     }
 
+    /**
+     * Pushes the title and visibility kept here to the marker on the map (after a restyle or a new
+     * title); nothing to do while the marker is off the map.
+     */
+    public void show(StyleKey styleKey) {
+        Marker marker = this.marker;
+        if (marker != null) {
+            marker.setTitle(this.title);
+            marker.setVisible(this.visible);
+        }
+    }
+
     public void removeFromMap(StyleKey styleKey) {
         Marker marker = this.marker;
         if (marker != null) {

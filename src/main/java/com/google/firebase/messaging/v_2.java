@@ -1,14 +1,33 @@
 package com.google.firebase.messaging;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import annotation.loader.ArrayArgumentSink;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.AnnotationLoaderAccess;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.BinaryClassAnnotationAndConstantLoaderImpl;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue;
+
 /**
  * The app's own merged holder class under a machine name (not a Firebase class despite the
  * package): four untyped slots that each caller fills and reads as its role needs, e.g. the
  * drivers-control holder (a = repository, b = api, c and d = its two BehaviorSubjects) or a push
  * message builder (a = user holder, b = title), or a preference-backed map (a = the store, b = the
  * decoded map, c = its key, d = the encoder; F writes the map back after a change), or a future
- * order's calendar event (a = title, b = start time text, c = address, d = duration).
+ * order's calendar event (a = title, b = start time text, c = address, d = duration), or an annotation's
+ * array-argument visitor (a = the elements read so far, b = kotlin-reflect's annotation loader, c = the
+ * argument's name, d = the reader that takes the array when it ends).
  */
-public class v_2 {
+public class v_2 implements KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor {
     public Object a;
     public Object b;
     public Object c;
@@ -48,5 +67,75 @@ public class v_2 {
         } else {
             store.putString(key, encoded);
         }
+    }
+
+    // The array-argument visitor role: each element becomes a constant of the array.
+
+    @SuppressWarnings("unchecked")
+    private ArrayList<ConstantValue<?>> elements() {
+        return (ArrayList<ConstantValue<?>>) this.a;
+    }
+
+    @Override
+    public void visit(Object value) {
+        elements().add(AnnotationLoaderAccess.createConstant(
+                (BinaryClassAnnotationAndConstantLoaderImpl) this.b, (Name) this.c, value));
+    }
+
+    @Override
+    public void visitEnum(ClassId enumClassId, Name enumEntryName) {
+        elements().add(new EnumValue(enumClassId, enumEntryName));
+    }
+
+    @Override
+    public void visitClassLiteral(ClassLiteralValue value) {
+        elements().add(new KClassValue(value));
+    }
+
+    /** A nested annotation is loaded into its own list and added as one element when it ends. */
+    @Override
+    public KotlinJvmBinaryClass.AnnotationArgumentVisitor visitAnnotation(ClassId classId) {
+        final List<AnnotationDescriptor> loadedList = new ArrayList<>();
+        final KotlinJvmBinaryClass.AnnotationArgumentVisitor loaded = AnnotationLoaderAccess.loadAnnotation(
+                (BinaryClassAnnotationAndConstantLoaderImpl) this.b, classId, SourceElement.NO_SOURCE, loadedList);
+        return new KotlinJvmBinaryClass.AnnotationArgumentVisitor() {
+            @Override
+            public void visit(Name name, Object value) {
+                loaded.visit(name, value);
+            }
+
+            @Override
+            public void visitClassLiteral(Name name, ClassLiteralValue value) {
+                loaded.visitClassLiteral(name, value);
+            }
+
+            @Override
+            public void visitEnum(Name name, ClassId enumClassId, Name enumEntryName) {
+                loaded.visitEnum(name, enumClassId, enumEntryName);
+            }
+
+            @Override
+            public KotlinJvmBinaryClass.AnnotationArgumentVisitor visitAnnotation(Name name, ClassId nestedClassId) {
+                return loaded.visitAnnotation(name, nestedClassId);
+            }
+
+            @Override
+            public KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor visitArray(Name name) {
+                return loaded.visitArray(name);
+            }
+
+            @Override
+            public void visitEnd() {
+                loaded.visitEnd();
+                if (loadedList.size() == 1) {
+                    elements().add(new AnnotationValue(loadedList.get(0)));
+                }
+            }
+        };
+    }
+
+    @Override
+    public void visitEnd() {
+        ((ArrayArgumentSink) this.d).visitArrayValue((Name) this.c, elements());
     }
 }
