@@ -67,7 +67,7 @@ class ParcelCreatorDispatcher(@JvmField val kind: Int) : Parcelable.Creator<Any>
      * Array<Any?>. Every slot starts as null.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun newArray(size: Int): Array<Any?> {
+    override fun newArray(size: Int): Array<out Any?> {
         return when (kind) {
             0 -> arrayOfNulls<Callback>(size)
             1 -> arrayOfNulls<StringIntRecord>(size)

@@ -11,7 +11,6 @@ import app.events.PersonalDetailsEvent
 import app.events.PhoneEvent
 import app.events.TermsEvent
 import app.driver.core.LooperHandler
-import app.driver.core.StateHolder
 import app.driver.event.AboutPageEvent
 import app.driver.event.AppStateAction
 import app.driver.event.ChangeAmountEvent
@@ -24,11 +23,10 @@ import app.driver.event.LocationEvent
 import app.driver.event.StripeEvent
 import app.driver.event.ApprovalPromptAction
 import app.driver.event.HelpEvent
-import app.flows.FlowSource
 import controller.ImageSource
-import app.sources.StreamSource
-import app.streams.Streams
-import app.tasks.IndexedTask
+import io.reactivex.rxjava3.internal.schedulers.ComputationScheduler
+import io.reactivex.rxjava3.internal.schedulers.SingleScheduler
+import t50.k as NewThreadScheduler
 
 class ValueFactory(private val index: Int) : Supplier<Any?> {
     /**
@@ -40,9 +38,9 @@ class ValueFactory(private val index: Int) : Supplier<Any?> {
      * A new object is built on each call, so callers must not compare results by identity.
      */
     override fun get(): Any? = when (index) {
-        0 -> StateHolder()
-        1 -> Streams.create(StreamSource(IndexedTask(15), 1))
-        2 -> FlowSource(Defaults.DEFAULT, 1)
+        0 -> SingleScheduler()
+        1 -> ComputationScheduler()
+        2 -> NewThreadScheduler(Defaults.defaultRetry, 1)
         3 -> LooperHandler(Looper.getMainLooper())
         4 -> TermsEvent(ConfirmCallEvent.CONFIRM_CALL, null)
         5 -> LocationEvent(TopUpAction.CLOSE_WALLET_PAYMENT_PROCESSING_DIALOG, null)
