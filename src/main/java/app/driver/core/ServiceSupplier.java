@@ -25,7 +25,7 @@ public final class ServiceSupplier implements Supplier {
     public final Object get() {
         switch (this.type) {
             case 0:
-                return new BubbleState((DriverApp) this.holder.app);
+                return new app.factory2.PreferenceStore((DriverApp) this.holder.app);
             default:
                 ServiceHolder serviceHolder = this.holder;
                 DriverBubble driverBubble = new DriverBubble(
