@@ -25,8 +25,8 @@ import app.driver.tasks.DispatchTask;
 import app.util.FlowUtils;
 import app.model3.Money;
 import viewbinding.Action;
-import app.analytics.EventParams;
-import app.analytics.PhoneType;
+import app.tracking.AnalyticsEvent2;
+import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberType;
 import app.progress.ProgressAction;
 import app.results.ResultConsumer;
 import app.errors.ErrorConsumer;
@@ -61,9 +61,9 @@ public final class StatusUpdater implements Consumer {
       }
       case 1: {
         String countryCode = (String) this.third;
-        PhoneType phoneType = (PhoneType) this.first;
+        PhoneNumberType phoneType = (PhoneNumberType) this.first;
         String sourceScreen = (String) this.second;
-        EventParams params = (EventParams) o;
+        AnalyticsEvent2 params = (AnalyticsEvent2) o;
         params.put("phone_countrycode", countryCode);
         // Phone type is optional and its event parameter is simply omitted when null.
         if (phoneType != null) {
@@ -196,7 +196,7 @@ public final class StatusUpdater implements Consumer {
   /**
    * Shortcut for the analytics branch; kind is always 1.
    */
-  public StatusUpdater(String third, PhoneType first, String second) {
+  public StatusUpdater(String third, PhoneNumberType first, String second) {
     this.kind = 1;
     this.third = third;
     this.first = first;
