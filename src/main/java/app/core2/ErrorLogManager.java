@@ -9,9 +9,8 @@ import app.events.AppEvents;
 import buffers.BufferSupplier;
 import app.logging.LogManagementLog;
 import app.device.ConnectivityMonitor;
-import app.predicates.IndexedPredicate;
+import app.driver.offer.OfferFunction;
 import app.factory2.PreferenceStore;
-import app.runnables.SharedAction;
 import rx.Preloader;
 import app.util.FlowUtils;
 
@@ -107,7 +106,7 @@ public final class ErrorLogManager {
     logStream.d(logObserver);
 
     d60.b_2 connected = ((ConnectivityMonitor) remoteConfig).connectedSubject;
-    IndexedPredicate filter = new IndexedPredicate(25);
+    OfferFunction filter = new OfferFunction(25);
     // Connectivity changes are filtered before they trigger an upload attempt.
     d50.m_2 connectedStream = FlowUtils.wrapObservable(new q50.c_2(connected, filter, 5));
     ErrorLogStep onConnected = new ErrorLogStep(this, 4);
@@ -161,7 +160,7 @@ public final class ErrorLogManager {
     d50.f_2 chained = FlowUtils.wrapFlowable(new n50.i_2(flowable, nextStep, 0));
     Objects.requireNonNull(chained, "publisher is null");
     d50.a_2 completable = FlowUtils.wrapCompletable(new m50.g_2(chained, 3));
-    SharedAction onComplete = i50.f_2.g;
+    g50.i_2 onComplete = i50.f_2.g;
     FlowUtils.wrapCompletable(new m50.a_2(3, completable, onComplete)).j();
   }
 }
