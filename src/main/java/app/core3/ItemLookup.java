@@ -22,7 +22,7 @@ import operators.EmptySupplier;
 import operators.MappedFlow;
 import operators.SubjectSource;
 
-import app.dispatch4.IdentityPredicate;
+import app.navigation.FilterFunction;
 
 import subjects.Dispatcher;
 
@@ -53,7 +53,7 @@ public final class ItemLookup {
     public final Flow findById(Identifier waypointId) {
         MediaCache locationCache = this.cache;
         Dispatcher fetchTrigger = (Dispatcher) locationCache.dispatcher;
-        IdentityPredicate predicate = new IdentityPredicate(waypointId, 1);
+        FilterFunction predicate = new FilterFunction(waypointId, 1);
         Flow cacheUpdates = FlowUtils.create(new MappedFlow(fetchTrigger, predicate, 5));
         Transformer transformer = new Transformer(14);
         Flow preloadFlow = FlowUtils.create(new MappedFlow(cacheUpdates, transformer, 3));
