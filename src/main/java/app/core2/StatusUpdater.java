@@ -22,12 +22,12 @@ import strings.SessionInfo;
 import app.context.AppContext;
 import dranonor.NumberFormats;
 import app.driver.tasks.DispatchTask;
+import app.driver.ui.DriverOnTheWayController;
 import app.util.FlowUtils;
 import app.model3.Money;
 import viewbinding.Action;
 import app.tracking.AnalyticsEvent2;
 import com.google.i18n.phonenumbers.PhoneNumberUtil.PhoneNumberType;
-import app.progress.ProgressAction;
 import app.results.ResultConsumer;
 import app.errors.ErrorConsumer;
 
@@ -177,15 +177,15 @@ public final class StatusUpdater implements Consumer {
         Consumer progress = (Consumer) this.second;
         Consumer subscriptions = (Consumer) this.third;
         BaseSessionHandler actor = (DriverServiceActor) o;
-        DispatchTask task = (DispatchTask) builder.delegate;
+        DriverOnTheWayController task = (DriverOnTheWayController) builder.delegate;
         // Stage is read before the request so the result handler sees the stage as it was when
         // cancellation began.
-        OrderStage stage = task.orderStage();
+        OrderStage stage = task.getOrderStatus();
         // Progress is switched on before the request is sent.
         progress.accept(Boolean.TRUE);
-        Identifier orderId = task.currentOrder().id;
+        Identifier orderId = task.order.getOrder().orderId;
         d50.u_2 request = actor.request(new CancellationInfoRequest(orderId));
-        ProgressAction progressAction = new ProgressAction(progress, 7);
+        DispatchTask progressAction = new DispatchTask(progress, 7);
         subscriptions.accept(FlowUtils.wrapSingle(new r50.f_2(request, progressAction, 0))
             .k(new ResultConsumer(12, builder, stage), new ErrorConsumer(builder, 4)));
         return;
