@@ -7,8 +7,8 @@ import app.factory2.PreferenceStore;
 import app.pricing.PushNotification;
 import app.providers.ActionHandler;
 import app.session.SessionComponent;
-import app.storage.StorageProvider;
-import app.ui.items.ItemSelector;
+import app.history.HistoryHolder;
+import app.ui.items.ValueMapper;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ import q50.g0_2;
  * timestamp, reacts to queue completion and clears stale generations.
  */
 public final class DataSyncManager {
-    public final StorageProvider storage;
+    public final HistoryHolder storage;
 
     public final PreferenceStore store;
 
@@ -32,7 +32,7 @@ public final class DataSyncManager {
 
     public DataSyncManager(
             PushNotification dataSource,
-            StorageProvider storageFactory,
+            HistoryHolder storageFactory,
             CacheController cacheController,
             PreferenceStore storageCleaner,
             ComponentHolder lifecycleManager) {
@@ -85,7 +85,7 @@ public final class DataSyncManager {
 
         d60.b_2 BehaviorSubject2 = ((SessionComponent) cacheController.component).graph.state.changes;
 
-        ItemSelector selector = new ItemSelector(2);
+        ValueMapper selector = new ValueMapper(2);
 
 
 
