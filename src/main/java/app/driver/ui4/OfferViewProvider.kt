@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.movi.taxi.partner.R
 import com.lanviren.taxi.driver.view.map.DriverMapFragment
-import containers.ContainerHolder
+import app.listeners.OfferDetailsViews as ContainerHolder
 import app.ui5.ExpirationDateHolder
 import app.ui.widgets.BaseViewPresenter
 import app.ui.widgets.ToolbarLeftButton
