@@ -237,6 +237,16 @@ public final class ClientConnectionManager {
         }
     }
 
+    /**
+     * Drops the endpoints' backoff and cooldown states, as a successful connection does, so every
+     * endpoint is eligible again (ConnectionDispatcher's reset, before its listeners hear of it;
+     * assumed).
+     */
+    public final void flush() {
+        checkThread();
+        this.endpointStates.clear();
+    }
+
     public final void checkThread() {
         Logger2 logger2 = this.log;
         HashSet hashSet = this.threadNames;

@@ -24,7 +24,7 @@ import app.driver.ui4.ProgressDialogActivity
 import app.driver.ui4.ShowDriversButton
 import app.driver.ui4.ShowHeatmapButton
 import app.driver.ui4.TrafficButtonView
-import app.info.AppInfo
+import config.BuildSettings as AppInfo
 import json.JsonException
 import json.JsonObject
 import app.map3.Marker
@@ -289,9 +289,9 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
                     // A JsonException stops filling fields, but whatever was already put is still
                     // sent as the body.
                     jsonObject.put(sessionManager.bundle, "BUNDLE")
-                    val info = AppInfo.info
-                    jsonObject.put(info.presenter as String, "APP_BUILD_NUMBER")
-                    jsonObject.put(info.state as String, "APP_VERSION")
+                    val info = AppInfo.current
+                    jsonObject.put(info.buildNumber, "APP_BUILD_NUMBER")
+                    jsonObject.put(info.versionName, "APP_VERSION")
                     // This payload always marks the log as a crash.
                     jsonObject.putBoolean("IS_CRASH", true)
                 } catch (e: JsonException) {
