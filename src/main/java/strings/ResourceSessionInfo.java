@@ -2880,6 +2880,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String timeText(String value) {
+        return text(R.string.texts_time_text, value);
+    }
+
+    @Override
     public String titleHeader() {
         return text(R.string.texts_title_header);
     }

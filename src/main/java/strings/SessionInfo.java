@@ -1159,6 +1159,9 @@ public interface SessionInfo {
 
     String timeDifferenceText(String value);
 
+    /** A formatted time as a trip's text shows it (trip.model.FormattedTimeSupplier kind 1). */
+    String timeText(String value);
+
     String titleHeader();
 
     String titleHint();

@@ -360,7 +360,7 @@ public final class DriverHomeController extends BaseScreenController implements 
         ErrorHandler errorConsumer = Callbacks.defaultError;
         ConsumerSubscriber disposable = new ConsumerSubscriber(profileHandler, errorConsumer);
         profileFlow.subscribe(disposable);
-        Flow stateFlow = driverServiceActor.stateSubject;
+        Flow stateFlow = Flow.from(driverServiceActor.stateSubject);
         DriverEventHandler stateHandler = new DriverEventHandler(this, 1);
         ConsumerSubscriber disposable2 = new ConsumerSubscriber(stateHandler, errorConsumer);
         stateFlow.subscribe(disposable2);

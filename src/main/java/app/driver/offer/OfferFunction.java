@@ -40,7 +40,7 @@ import app.driver.ui4.SubscriptionFieldViewHolder;
  * One class serves many small callback roles; the kind passed at construction selects the branch
  * each interface method takes, so a kind has meaning only for the method whose switch lists it.
  */
-public final class OfferFunction implements g50.i_2, g50.h_2, g50.d_2, binding.BindableAdapter, fa.g_2, c1_2, Continuation, fa.e_2 {
+public final class OfferFunction implements g50.i_2, g50.h_2, g50.g_2, binding.BindableAdapter, fa.g_2, c1_2, Continuation, fa.e_2 {
     // Selects which of the shared behaviours this instance performs.
     public final int kind;
 
@@ -100,7 +100,7 @@ public final class OfferFunction implements g50.i_2, g50.h_2, g50.d_2, binding.B
             // metadata, unparsable text, zero or negative values all give null. Type "end" maps to
             // 1 and anything else, including absent, maps to 2.
             case 19:
-                rm.JsonObject metadata = (rm.JsonObject) obj;
+                json.JsonObject metadata = (json.JsonObject) obj;
                 jm.UsageLimit discount = null;
                 if (metadata != null) {
                     Long duration = app.util2.ParseUtils.parseLong(metadata.optString("duration", null));
@@ -120,7 +120,7 @@ public final class OfferFunction implements g50.i_2, g50.h_2, g50.d_2, binding.B
             case 28:
                 return Optional.ofNullable(((AddPaymentAccountInfoResponse) obj).paymentAccountInfos);
             default:
-                return ((SendOrderChatMessageResponse) (mn.Message2) obj).orderChatMessageId;
+                return ((SendOrderChatMessageResponse) (message.Message2) obj).orderChatMessageId;
         }
     }
 
@@ -131,7 +131,7 @@ public final class OfferFunction implements g50.i_2, g50.h_2, g50.d_2, binding.B
                 drawer.OfferInfo offerType = (drawer.OfferInfo) obj;
                 app.ui5.AboutFeatureItemHolder bind = (app.ui5.AboutFeatureItemHolder) (sessions.ItemView) diffListener;
                 AvatarView avatarView = bind.icon;
-                jj.Icon offer = offerType.offer;
+                images.ButtonState offer = offerType.offer;
                 avatarView.setIcon(offer);
                 bind.subtitle.setText2(offerType.offerId);
                 bind.text.setText2(offerType.tag);

@@ -74,7 +74,7 @@ import generators.GeneratorModule;
 import app.model3.Identifier;
 import app.model3.Location;
 import app.model3.Point2;
-import geo.RawLocationMessage;
+import app.model3.MyLocationNotification;
 
 import graph.LeafSet;
 import graph.LeafVertex;
@@ -628,7 +628,7 @@ public final class RideProcessor implements LocationListener, Listener {
         if (rawSender.sendUntil != 0L && location != null && location.time <= rawSender.sendUntil) {
             rawSender.lastLocation = location;
             rawSender.logger.debug("Send raw location");
-            rawSender.sender.send(new RawLocationMessage(location));
+            rawSender.sender.send(new MyLocationNotification(location));
         }
         LocationMatcher matcher = locationMatcher;
         if (location.fake) {

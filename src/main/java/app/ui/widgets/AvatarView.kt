@@ -36,6 +36,9 @@ open class AvatarView(iconView: ImageView) : BaseViewPresenter(iconView), ValueV
         setImage(currentImage ?: placeholderImage)
     }
 
+    /** [setValue] under the name OfferFunction's row binder (kind 8) calls it by. */
+    fun setIcon(icon: ButtonConfig?) = setValue(icon)
+
     override fun setPlaceholder(placeholder: Any?) {
         placeholderImage = placeholder as ButtonConfig?
         if (currentImage == null) {
