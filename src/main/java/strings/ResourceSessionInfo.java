@@ -2154,6 +2154,26 @@ public class ResourceSessionInfo implements SessionInfo {
         return text(R.string.texts_theme_subtitle);
     }
 
+    public String firstOptionTitle() {
+        return text(R.string.texts_first_option_title);
+    }
+
+    public String secondOptionTitle() {
+        return text(R.string.texts_second_option_title);
+    }
+
+    public String thirdOptionTitle() {
+        return text(R.string.texts_third_option_title);
+    }
+
+    public String fourthOptionTitle() {
+        return text(R.string.texts_fourth_option_title);
+    }
+
+    public String fifthOptionTitle() {
+        return text(R.string.texts_fifth_option_title);
+    }
+
     @Override
     public String titleActive() {
         return text(R.string.texts_title_active);
@@ -2562,6 +2582,11 @@ public class ResourceSessionInfo implements SessionInfo {
     @Override
     public String getText1() {
         return text(R.string.texts_get_text_1);
+    }
+
+    @Override
+    public String getText24(String method) {
+        return text(R.string.texts_get_text_24, method);
     }
 
     @Override

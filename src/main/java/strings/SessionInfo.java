@@ -865,6 +865,17 @@ public interface SessionInfo {
 
     String themeSubtitle();
 
+    /** Titles of the five list options (ChatMapper kind 6, by SelectableItem ordinal). */
+    String firstOptionTitle();
+
+    String secondOptionTitle();
+
+    String thirdOptionTitle();
+
+    String fourthOptionTitle();
+
+    String fifthOptionTitle();
+
     String titleActive();
 
     String titleInactive();
@@ -1032,6 +1043,9 @@ public interface SessionInfo {
     String doneLabel();
 
     String getText1();
+
+    /** The payment method dialog's title, built from the method's display name (CreditInfoPresenter). */
+    String getText24(String method);
 
     String gpsSourceText();
 

@@ -12,7 +12,7 @@ import app.api.DriverLadder;
 import app.api.DriverStatisticsAggregation;
 import app.api.DrivingHomeEvent;
 import app.api.Fee;
-import api.ListOption;
+import app.api.SelectableItem;
 import app.api.OrderChatMessage;
 import app.api.OrderStage;
 import app.api.TransactionType;
@@ -23,11 +23,11 @@ import app.card.CardSummary;
 import app.binding3.TagIndex;
 import contact.CreditCardData;
 import app.account.CardsPresenter;
-import cards.ListOptionsPresenter;
+import app.account.ThemeSettingsController;
 import app.config.NetworkConfigHolder;
 import app.connection.BaseConnectionManager;
 import app.credit.CreditInfoPresenter;
-import creditinfo.CreditInfo;
+import app.suggest.Suggestion;
 import datasources.BoundFunction;
 import app.dispatch8.EmailRequest;
 import app.dispatch8.CardsInteractor;
@@ -39,12 +39,12 @@ import app.booking3.LookupMode;
 import drivermessages.DriverMessageRelay;
 import environment.Environment;
 import feedback.FeedbackConfigStore;
-import formatting.CreditFormatter;
+import app.dispatch7.RequestBuilder;
 import app.links.SupportLink;
 import app.mapping.HistoryMapper;
 import app.mapping.TransactionMapper;
 import app.list2.ItemMapper;
-import items.CreditInfoItem;
+import app.offers2.OfferKey;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -160,9 +160,9 @@ public final class ChatMapper implements Function {
             }
             case 3: {
                 CreditInfoPresenter presenter = (CreditInfoPresenter) context;
-                CreditInfo info = (CreditInfo) obj;
-                CreditFormatter formatter = (CreditFormatter) presenter.formatter;
-                return new CreditInfoItem(info, formatter);
+                Suggestion info = (Suggestion) obj;
+                RequestBuilder formatter = (RequestBuilder) presenter.formatter;
+                return new OfferKey(info, formatter);
             }
             case 4: {
                 PendingCache cache = (PendingCache) context;
@@ -179,24 +179,24 @@ public final class ChatMapper implements Function {
                 return new CacheKey(ownerId, transactionKind);
             }
             case 6: {
-                ListOptionsPresenter presenter = (ListOptionsPresenter) context;
-                ListOption option = (ListOption) obj;
+                ThemeSettingsController presenter = (ThemeSettingsController) context;
+                SelectableItem option = (SelectableItem) obj;
                 String title;
                 switch (option.ordinal()) {
                     case 0:
-                        title = presenter.strings.firstOptionTitle();
+                        title = presenter.settingsStore.firstOptionTitle();
                         break;
                     case 1:
-                        title = presenter.strings.secondOptionTitle();
+                        title = presenter.settingsStore.secondOptionTitle();
                         break;
                     case 2:
-                        title = presenter.strings.thirdOptionTitle();
+                        title = presenter.settingsStore.thirdOptionTitle();
                         break;
                     case 3:
-                        title = presenter.strings.fourthOptionTitle();
+                        title = presenter.settingsStore.fourthOptionTitle();
                         break;
                     case 4:
-                        title = presenter.strings.fifthOptionTitle();
+                        title = presenter.settingsStore.fifthOptionTitle();
                         break;
                     default:
                         // Ordinals past 4 are treated as a mismatch between this code and the

@@ -64,6 +64,7 @@ import app.driver.core.EmptyImageSource;
 import app.model3.Money;
 import app.model3.CurrencyCode;
 import app.rows.RowMapper;
+import app.dispatch7.RequestBuilder;
 import dialogs.FullscreenDialogInfo;
 import strings.SessionInfo;
 import app.comm.MappingFunction;
@@ -90,6 +91,8 @@ import app.dialog4.DialogRequestHost;
  */
 public final class CreditInfoPresenter extends BaseScreen {
    public Object pendingInfo;
+   /** The address picker's hint-row helper (ChatMapper kind 3 builds each hint's OfferKey with it). */
+   public final RequestBuilder formatter;
    public final int variant;
    private boolean built;
 
@@ -418,6 +421,7 @@ public final class CreditInfoPresenter extends BaseScreen {
    public CreditInfoPresenter(ControllerConfig config, int variant) {
       super(PendingKind.pass(config, variant));
       this.variant = PendingKind.take();
+      this.formatter = new RequestBuilder(config.context);
       built = true;
    }
 }

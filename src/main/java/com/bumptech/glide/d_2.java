@@ -57,4 +57,29 @@ public final class d_2 {
         }
         return parameters;
     }
+
+    /**
+     * A payment method's display name (CreditInfoPresenter's payment-method dialog title, the
+     * payment page BaseMessage kind 9 opens). The names are assumed: each method's brand as the
+     * constant spells it.
+     */
+    public static String m(app.api.PaymentMethod method) {
+        switch (method) {
+            case BY_COUPON: return "Coupon";
+            case BY_CARD: return "Card";
+            case BY_NATIVE_APPLE_PAY: return "Apple Pay";
+            case BY_PIX: return "Pix";
+            case BY_GOPAY: return "GoPay";
+            case BY_MTN: return "MTN";
+            case BY_STRIPE_APPLE_PAY: return "Apple Pay";
+            case BY_MPESA: return "M-Pesa";
+            case BY_ZAIN_CASH: return "Zain Cash";
+            case BY_FAWRY: return "Fawry";
+            case BY_DANA_E_WALLET: return "DANA";
+            case BY_RAHAL: return "Rahal";
+            case BY_ORANGE_MONEY: return "Orange Money";
+            case BY_IDEAL: return "iDEAL";
+            default: return method.name();
+        }
+    }
 }
