@@ -101,7 +101,7 @@ public abstract class ProfilePresenter extends ProcessController {
                 // skipped and the case is reported. No account update follows in that case,
                 // because the empty result never reaches the status mapper.
                 if (driver != null && driver.car == null && (cachedDriver = (Driver) driverServiceActor.currentDriver) != null && cachedDriver.car != null) {
-                    driverServiceActor.errorReporter.report(new IllegalArgumentException("Car is null on update driver profile, but previously was not null"));
+                    driverServiceActor.logger.report(new IllegalArgumentException("Car is null on update driver profile, but previously was not null"));
                     profileUpdate = FlowUtils.wrapMaybe(emptyMaybe);
                 } else {
                     UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest();

@@ -34,6 +34,8 @@ public class DriverServiceActor extends BaseSessionHandler {
     /** The push token sent to the server (PushTokenCallback); null until one was sent. */
     public String pendingText;
     public Object driverProfile;
+    /** The signed-in driver as the server last sent it (UpdateDriverMessage); null until then. */
+    public Object currentDriver;
     public Object tariffState;
     public final d60.b_2 profileSubject = d60.b_2.D();
     /**
@@ -96,6 +98,10 @@ public class DriverServiceActor extends BaseSessionHandler {
         router.addHandler(405, message -> {
             driverProfile = (DriverProfileExtra) message;
             profileSubject.onNext(rx.Preloader.INSTANCE);
+            return Boolean.TRUE;
+        });
+        router.addHandler(611, message -> {
+            currentDriver = ((app.api.UpdateDriverMessage) message).driver;
             return Boolean.TRUE;
         });
         router.addHandler(408, message -> {

@@ -45,7 +45,7 @@ public final class DispatchTask implements g50.a_2 {
                 // Only answers slower than 10000 ms are logged; e.g. sentAt 1000 and answeredAt
                 // 12000 gives 11000 and logs.
                 if (orderInfo.answeredAt - orderInfo.sentAt > 10000) {
-                    Driver driver = (Driver) driverServiceActor.session;
+                    Driver driver = (Driver) driverServiceActor.currentDriver;
                     orderTracker.logger.print("Very big response time for changing order status:\n" + String.valueOf(orderInfo) + "\ndriverId = " + String.valueOf(driver.driverId) + "\ndriverFullName = " + driver.fullName + "\ncompanyId = " + String.valueOf(driverServiceActor.analyticsOrderId) + "\ncompanyName = " + ((DriverProfileExtra) driverServiceActor.driverProfile).companyName);
                     return;
                 }
