@@ -90,7 +90,7 @@ public final class ViewModelGetter implements Function {
                 return (gestures.GestureHelper) ((Lazy) ((TouchDispatchingOfferActivity) (BookingScreenInterface) input)
                         .gestureHelper).getValue();
             case 18:
-                return (touch.TouchState) ((Lazy) ((TouchDispatchingOfferActivity) (BookingScreenInterface) input)
+                return (app.toolbar.ItemView) ((Lazy) ((TouchDispatchingOfferActivity) (BookingScreenInterface) input)
                         .touchState).getValue();
             case 19:
                 return (TextValueView) ((Lazy) ((DriverInstantOfferActivity) (BookingScreenHost) input)

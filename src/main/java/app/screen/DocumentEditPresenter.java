@@ -231,7 +231,7 @@ public final class DocumentEditPresenter extends ImageEditPresenter {
 
     @Override
     public final void initDependencies() {
-        AppComponent appComponent = application.root.appComponent;
+        AppComponent appComponent = this.processor.injector.component;
 
         this.imageService = appComponent.createLoader();
 	Checks.requireNonNull(appComponent.bridge.getCameraControl());

@@ -167,7 +167,7 @@ public final class DriverRegistrationPresenter extends ImageEditPresenter {
     
 	@Override	
     public final void initDependencies() {
-        AppComponent appComponent = application.root.appComponent;
+        AppComponent appComponent = this.processor.injector.component;
         
         this.imageService = appComponent.createLoader();
         

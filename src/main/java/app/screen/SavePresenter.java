@@ -209,7 +209,7 @@ public final class SavePresenter extends ImageEditPresenter {
 
     @Override
     public final void initDependencies() {
-        AppComponent appComponent = application.root.appComponent;
+        AppComponent appComponent = this.processor.injector.component;
         this.imageService = appComponent.createLoader();
         // The host is created only to check it is not null; it is not kept.
         Checks.requireNonNull(appComponent.bridge.getCameraControl());

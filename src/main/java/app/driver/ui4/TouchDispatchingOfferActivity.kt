@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import app.booking.BookingScreenInterface
 import app.providers.ActivityProvider
 import app.suppliers.InstanceSupplier
-import app.ui4.TouchCallbackHolder
+import app.toolbar.ItemView as TouchCallbackHolder
 
 abstract class TouchDispatchingOfferActivity : OfferActivity(), BookingScreenInterface {
 
@@ -17,7 +17,7 @@ abstract class TouchDispatchingOfferActivity : OfferActivity(), BookingScreenInt
     final override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Any pending callback runs before each touch event is dispatched, including touches that
         // the views will consume.
-        val runnable = (touchState.value as TouchCallbackHolder).ref
+        val runnable = (touchState.value as TouchCallbackHolder).callback
         runnable?.run()
         return super.dispatchTouchEvent(ev)
     }
