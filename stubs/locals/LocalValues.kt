@@ -13,3 +13,9 @@ object LocalValues {
     @JvmStatic
     fun <T> read(reader: LocalValueReader, local: CompositionLocal<T>): T = reader.currentValueOf(local)
 }
+
+/** The same read under the name app.dispatch.DispatchingThunk kind 10 uses. */
+object LocalLookup {
+    @JvmStatic
+    fun <T> current(reader: LocalValueReader, local: CompositionLocal<T>): T = reader.currentValueOf(local)
+}

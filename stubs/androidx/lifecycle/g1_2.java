@@ -2,10 +2,14 @@
 // f(owner) = LifecycleOwner.lifecycleScope, h(viewModel) = ViewModel.viewModelScope; hands on to
 // lifecycle-runtime-ktx / lifecycle-viewmodel-ktx 2.3.1. e = the creation-extras key of the key a view model
 // is stored under (lifecycle 2.5's VIEW_MODEL_KEY), a(model, registry, lifecycle) = re-attach a model's
-// saved-state handle (2.3.1's SavedStateHandleController.attachHandleIfNeeded).
+// saved-state handle (2.3.1's SavedStateHandleController.attachHandleIfNeeded), g(owner) = the owner's
+// model of saved-state handles by key (lifecycle 2.5's savedStateHandlesVM, stored under its key).
 package androidx.lifecycle;
 
 import androidx.savedstate.SavedStateRegistry;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -30,5 +34,15 @@ public final class g1_2 {
 
     public static CoroutineScope h(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    public static HandlesModel g(ViewModelStoreOwner owner) {
+        return new ViewModelProvider(owner, new ViewModelProvider.NewInstanceFactory())
+                .get("androidx.lifecycle.internal.SavedStateHandlesVM", HandlesModel.class);
+    }
+
+    /** The saved-state handles of one owner, by the key each was created under. */
+    public static final class HandlesModel extends ViewModel {
+        public final Map<String, SavedStateHandle> handles = new LinkedHashMap<>();
     }
 }

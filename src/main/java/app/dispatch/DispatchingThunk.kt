@@ -18,7 +18,7 @@ import app.listeners.OfferDetailsViews as ScrollingPanel
 import app.model.DbHelperImpl
 import app.model.DbOpenHelper
 
-import binding.BindingState
+import app.stickyheader.StickyHeaderDecoration as BindingState
 
 import app.booking3.OfferBooking
 
@@ -50,7 +50,7 @@ import geometry.PackedPoint
 
 import hosts.ActivityHost
 
-import inputs.FormEditText
+import com.google.android.material.textfield.TextInputEditText as FormEditText
 
 import java.io.File
 
@@ -97,7 +97,7 @@ import settings.SettingsHolder
 
 import sources.DataSource
 
-import app.map.StyleHost
+import app.screen2.BaseScreenFragment as StyleHost
 
 import wrappers.Wrappers
 
@@ -179,7 +179,7 @@ class DispatchingThunk(
             }
             13 -> {
                 val b = target as StateSaver
-                r0_2.d()
+                r0_2.d<Any?, Any?>()
                 val bundle = Bundles.of(*arrayOf<Pair<String, Any?>>())
                 b.registry.saveInto(bundle)
                 // An empty bundle is reported as null, so callers see null when the registry saved

@@ -15,7 +15,7 @@ class StickyHeaderDecoration(
     private var stickyHeaderView: View? = null
     private var stickyPosition = Int.MIN_VALUE
     private var orientation = 0
-    private var needsRebind = false
+    var needsRebind = false
 
     init {
         val observer =
