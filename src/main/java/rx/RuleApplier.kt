@@ -20,10 +20,10 @@ import core.OutputRange
 
 import capture.CaptureSession
 
-import resolvers.CompleterResolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
 
-import rxfunctions.MapperFunction
-import rxfunctions.ValuePredicate
+import functions.ErrorListener as MapperFunction
+import functions.CompletionListener as ValuePredicate
 
 import app.model3.Money
 import apimodel.TopUpResponse
@@ -87,8 +87,8 @@ class RuleApplier(
     val kind: Int,
     val first: Any?,
     val second: Any?
-) : MapperFunction, CompleterResolver, StoreFunction, SuccessContinuation<Any?, Any?>, Continuation<Any?, Any?>,
-    rxfunctions.ValueConsumer, statebinding.StateBinder, FileReadyCallback, ValuePredicate {
+) : MapperFunction, CompleterResolver<Any?>, StoreFunction, SuccessContinuation<Any?, Any?>, Continuation<Any?, Any?>,
+    functions.ResultListener, statebinding.StateBinder, FileReadyCallback, ValuePredicate {
 
     /**
      * Selects kind 17, which routes attach() to the capture-result waiter branch.
@@ -138,10 +138,10 @@ class RuleApplier(
                 callback.accept(granted)
             }
             12 -> {
-                val writer = receiver as callbacks.GeocodeCacheWriter
-                val query = argument as geocoding.GeocodeQuery
-                val address = value as GeocodedAddress
-                (writer.cacheHolder as cachestore.CacheHolder).store.let { (it as memorycache.MemoryCache).put(query, address) }
+                val writer = receiver as app.driver.core.GeocodingService
+                val query = argument as geocoding.CacheKey
+                val address = value as app.model3.Address2
+                (writer.helper as app.coroutines.tasks.DbCallback).cache.let { (it as cache.CacheStore).put(query, address) }
             }
             14 -> {
                 val observer = receiver as OrderStatusObserver
@@ -172,22 +172,22 @@ class RuleApplier(
             }
             else -> {
                 val list = receiver as app.sync.SortedItemList
-                val item = argument as sortedlist.SortedItem
+                val item = argument as app.sync.SyncedItem
                 val items = list.items
                 // With a single element, no reordering is possible, so the item is only updated in
                 // place and no change is emitted.
                 if (items.size == 1) {
-                    item.applyUpdate()
-                } else if (list.comparator.compare(item.current, item.previous) != 0) {
+                    item.copyFromSource()
+                } else if (list.comparator.compare(item.source, item.snapshot) != 0) {
                     // The old entry is found by its previous value and removed before applyUpdate.
                     // Otherwise the search for the new slot would run over a list that still holds
                     // the item at its old position. oldIndex stays -1 when the previous value is
                     // not found, and that -1 is still emitted.
-                    var oldIndex = list.indexOf(item.previous)
+                    var oldIndex = list.indexOf(item.snapshot)
                     if (oldIndex >= 0) {
                         items.removeAt(oldIndex)
                     }
-                    item.applyUpdate()
+                    item.copyFromSource()
                     var newIndex = list.indexOf(item)
                     if (newIndex < 0) {
                         // indexOf returns a negative insertion point, -(position + 1), when the
@@ -197,7 +197,7 @@ class RuleApplier(
                         newIndex = -newIndex
                     }
                     items.add(newIndex, item)
-                    list.changes.onNext(pairs.PairedList(oldIndex, newIndex))
+                    list.dispatcher.onNext(pairs.PairedList(oldIndex, newIndex))
                 }
             }
         }
@@ -523,7 +523,7 @@ class RuleApplier(
         footerText.setVisible(common.CommonUtils.hasText(footer))
     }
 
-    override fun attach(completer: resolvers.Completer): Any? {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any? {
         val receiver = first
         val argument = second
         when (kind) {
@@ -569,8 +569,8 @@ class RuleApplier(
     }
 
     override fun then(result: Any?): Task<Any?> {
-        val cache = first as remoteconfig.ConfigCache
-        val snapshot = second as remoteconfig.ConfigSnapshot
+        val cache = first as app.remoteconfig.RemoteConfigStore
+        val snapshot = second as app.remoteconfig.PublishResult
         synchronized(cache) {
             // The cached task is replaced under the cache's lock. The caller gets a separate
             // completed task with the same snapshot.

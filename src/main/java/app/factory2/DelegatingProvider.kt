@@ -3,7 +3,7 @@ package app.factory2
 import caching.ExpiringCache
 import com.google.android.recaptcha.RecaptchaAction
 import completion.RequestCompletion
-import configmappers.ConfigurationHandler
+import rx.RuleApplier as ConfigurationHandler
 import geocoding.CacheKey as Configuration
 import geocoding.Resolver as ConfigurationService
 import consumers.ConsumerSignature
