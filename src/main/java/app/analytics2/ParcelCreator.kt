@@ -15,7 +15,7 @@ import app.parcel.ParcelPayload
 import app.parcel.ParcelableWrapper
 import app.parcel.ProtocolError
 import app.parcel.ErrorRecord
-import app.parcel.ItemRecord
+import app.parcel.TokenRecord as ItemRecord
 import app.parcel.RequestRecord
 import app.parcel.ResultWrapper
 import app.parcel.ServiceRecord
