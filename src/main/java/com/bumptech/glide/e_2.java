@@ -39,24 +39,4 @@ public final class e_2 {
     public static byte[] H(int value) {
         return new byte[] {(byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value};
     }
-
-    /**
-     * The network operator among the device signals (ConnectivityMonitor's restart-state list of
-     * app.model3.StringEntry, keys prefixed "ANDROID_" by DeviceSignals.addSignal): the value of the
-     * "ANDROID_OPERATOR" entry (key assumed), null when the list is null or has no such entry.
-     */
-    public static String s(java.util.List list) {
-        if (list == null) {
-            return null;
-        }
-        for (Object item : list) {
-            if (item instanceof app.model3.StringEntry) {
-                app.model3.StringEntry entry = (app.model3.StringEntry) item;
-                if ("ANDROID_OPERATOR".equals(entry.key)) {
-                    return entry.value;
-                }
-            }
-        }
-        return null;
-    }
 }
