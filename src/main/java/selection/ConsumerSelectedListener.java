@@ -14,4 +14,13 @@ public final class ConsumerSelectedListener implements SelectedListener {
     public ConsumerSelectedListener(Consumer<List<?>> consumer) {
         this.consumer = consumer;
     }
+
+    /**
+     * The form VehicleInfoOptionHolder builds it in (listeners.SelectionConsumerListener(listener, 2)):
+     * the kind names this role and is not read.
+     */
+    @SuppressWarnings("unchecked")
+    public ConsumerSelectedListener(Consumer consumer, int kind) {
+        this.consumer = consumer;
+    }
 }

@@ -13,7 +13,7 @@ import app.markers.PinIcon
 import initializers.ViewInitializer
 import items.WaypointType
 import labels.OptionLabeler
-import listeners.SelectionConsumerListener
+import selection.ConsumerSelectedListener as SelectionConsumerListener
 import spinners.MultiSpinnerModel
 import pairs.PairedList
 import app.api.CarOption
