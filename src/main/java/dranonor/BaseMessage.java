@@ -90,7 +90,7 @@ public final class BaseMessage implements Supplier {
                 ScreenPresenter screenPresenter = (ScreenPresenter) this.first;
                 Integer num = (Integer) this.second;
                 // The Integer in second is the id of the screen to show.
-                return screenPresenter.screen().show(screenPresenter.container.screens().byId(num));
+                return screenPresenter.strings().remainingOrdersText(screenPresenter.context.numberFormats().formatCount(num));
             }
             case 2: {
                 ScreenHost emailRequest = (ScreenHost) this.first;

@@ -2595,6 +2595,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String remainingOrdersText(String value) {
+        return text(R.string.texts_remaining_orders_text, value);
+    }
+
+    @Override
     public String incomeText(String value) {
         return text(R.string.texts_income_text, value);
     }

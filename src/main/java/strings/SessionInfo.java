@@ -1045,6 +1045,9 @@ public interface SessionInfo {
 
     String includedOrdersText(String value);
 
+    /** The paid orders left in the current subscription plan (dranonor.BaseMessage kind 1, ScreenPresenter's plan rows). */
+    String remainingOrdersText(String value);
+
     String incomeText(String value);
 
     String insufficientFundsText();

@@ -413,8 +413,8 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                         ApiAddPaymentAccountRequest request = new ApiAddPaymentAccountRequest(accountId);
                         request.encryptionKey = encryptedKey;
                         FawryAccountRequestData data = new FawryAccountRequestData();
-                        data.holderName = encodedFirst;
-                        data.accountNumber = encodedSecond;
+                        data.customerMobile = encodedFirst;
+                        data.customerEmail = encodedSecond;
                         try {
                             // A JSON failure returns a failed single instead of throwing.
                             request.requestData = ListMerger.toJson(data);

@@ -1079,12 +1079,12 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                     PaymentAccountsManager persistentHttpClient = (PaymentAccountsManager) (AccountsService) viewModel.delegate;
                     persistentHttpClient.getClass();
                     ApiAddPaymentAccountRequest request = new ApiAddPaymentAccountRequest(id);
-                    request.encryptedData = encryptedCard;
+                    request.encryptionKey = encryptedCard;
                     RahalAccountRequestData rahalAccountRequestParam = new RahalAccountRequestData();
-                    rahalAccountRequestParam.data = str;
+                    rahalAccountRequestParam.phoneNumber = str;
                     try {
                         // A serialisation failure ends as an error flow instead of throwing.
-                        request.details = ListMerger.serialize(rahalAccountRequestParam);
+                        request.requestData = ListMerger.serialize(rahalAccountRequestParam);
                     } catch (IOException io) {
                         return FlowBuilder.error(io);
                     }

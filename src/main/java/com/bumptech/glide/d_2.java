@@ -57,4 +57,29 @@ public final class d_2 {
         }
         return parameters;
     }
+
+    /**
+     * A payment method's name as the driver sees it (CreditInfoPresenter's method dialog title,
+     * dranonor.BaseMessage kind 9's connected-method message). The names are assumed: the first
+     * commit shows none.
+     */
+    public static String m(app.api.PaymentMethod method) {
+        switch (method) {
+            case BY_COUPON: return "Coupon";
+            case BY_CARD: return "Card";
+            case BY_NATIVE_APPLE_PAY:
+            case BY_STRIPE_APPLE_PAY: return "Apple Pay";
+            case BY_PIX: return "Pix";
+            case BY_GOPAY: return "GoPay";
+            case BY_MTN: return "MTN MoMo";
+            case BY_MPESA: return "M-Pesa";
+            case BY_ZAIN_CASH: return "Zain Cash";
+            case BY_FAWRY: return "Fawry";
+            case BY_DANA_E_WALLET: return "DANA";
+            case BY_RAHAL: return "Rahal";
+            case BY_ORANGE_MONEY: return "Orange Money";
+            case BY_IDEAL: return "iDEAL";
+            default: return method.name();
+        }
+    }
 }
