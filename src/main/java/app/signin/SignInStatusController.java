@@ -86,7 +86,7 @@ public final class SignInStatusController extends ProcessController {
         super.clearDisposables();
         // Removing the listener stops time-offset callbacks from scheduling on a controller that
         // has been destroyed.
-        this.services.removeConnectionListener(this.connectionListener);
+        this.processor.detachController(this.connectionListener);
         TimeObserver releasable = this.pendingTimer;
         if (releasable != null) {
             releasable.release();
@@ -116,7 +116,7 @@ public final class SignInStatusController extends ProcessController {
                         if (this.logoutInProgress) {
                             return;
                         }
-                        AccountStatus accountStatus = this.services.account.status;
+                        AccountStatus accountStatus = this.processor.authManager.accountStatus;
                         AppState appState = this.status;
                         Completable action;
                         // Accounts that are denied but migrated, and redirect statuses, switch
@@ -165,7 +165,7 @@ public final class SignInStatusController extends ProcessController {
                         this.navigator.register();
                         return;
                     case 6:
-                        CommunicationClient communicationClient = this.services.communication;
+                        CommunicationClient communicationClient = this.processor.authManager.client;
                         // Reconnecting is only attempted when the client has been started.
                         // Otherwise the click is ignored.
                         if (communicationClient.started) {
@@ -201,7 +201,7 @@ public final class SignInStatusController extends ProcessController {
         // Connected does not replace the shown status. It only stops listening and clears the
         // pending timer.
         if (appState == AppState.Connected) {
-            this.services.removeConnectionListener(this.connectionListener);
+            this.processor.detachController(this.connectionListener);
             this.pendingTimer.schedule(null, null);
             return;
         }
@@ -225,7 +225,7 @@ public final class SignInStatusController extends ProcessController {
                 case 2:
                     // Account status ordinal 5 shows a blocked message with no title and also
                     // posts the product-image event.
-                    if (this.services.account.status.ordinal() == 5) {
+                    if (this.processor.authManager.accountStatus.ordinal() == 5) {
                         message = sessionInfo.accessBlockedMessage();
                         buttons = Arrays.asList(DialogButton.LOGOUT_ACCOUNT_OR_SWITCH_PROFILE);
                         postEventFor(OperationsEvent.SHOW_PROD_IMAGE);
@@ -323,7 +323,7 @@ public final class SignInStatusController extends ProcessController {
                     buttons = Arrays.asList(dialogButton4);
                     // Only this status listens for time offsets, which trigger pendingTimer
                     // scheduling.
-                    this.services.addConnectionListener(this.connectionListener);
+                    this.processor.attachController(this.connectionListener);
                     break;
                 default:
                     break;
