@@ -29,7 +29,6 @@ import app.ride.processor.SessionResetTask;
 import config.BuildSettings;
 import app.core2.ServiceLocator;
 import app.settings2.NetworkMonitor;
-import app.sources.DelayedSource;
 import app.startup.StartupListener;
 import app.core4.ListMerger;
 import app.subjects.CompletableSubject;
@@ -97,6 +96,8 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     public Identifier profileId;
     public Identifier pendingIdentifier;
     public Identifier companyId;
+    /** The account id the sign-in status page is given (InitializeAppStep, BaseMessage 20). */
+    public String accountId;
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList<>();
     public final CompletableSubject locationReady = new CompletableSubject();
     /**
@@ -200,12 +201,12 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
                 this.notifyState(AppState.InitializingApp);
                 Maybe flowable = query(request);
                 SessionResetTask callback0 = new SessionResetTask(this, 13);
-                DelayedSource source = new DelayedSource(4, flowable, callback0);
+                o50.k source = new o50.k(flowable, callback0, 2);
                 Maybe flowable2 = FlowUtils.assembleFlowable(source);
                 Callback callback = new Callback(this, 0);
                 o50.k operator = new o50.k(flowable2, callback, 3);
                 Maybe flowable3 = FlowUtils.assembleFlowable(operator)
-                        .doOnSuccess(new SessionResetTask(this, 4))
+                        .doOnComplete(new SessionResetTask(this, 4))
                         .doOnError(new Callback(this, 1));
                 Callback callback2 = new Callback(this, 2);
                 o50.r_2 operator1 = new o50.r_2(flowable3, callback2, 0);

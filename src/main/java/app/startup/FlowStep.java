@@ -41,6 +41,15 @@ public abstract class FlowStep extends Step {
         return host.processor.activityNavigator;
     }
 
+    /**
+     * Shows a step's page: the factory builds its controller as a child of the home controller
+     * (the navigator's createController), the opener gets the request code to open its activity
+     * with; completes when that controller closes, its result dropped (as ScreenHost.launch).
+     */
+    public final d50.a_2 showView(java.util.function.Supplier factory, java.util.function.Consumer opener) {
+        return d50.a_2.wrap(host.navigator.createController(host, factory, opener).ignoreElement());
+    }
+
     /** Logs a page a step opens, with the request code and the transition it opens with. */
     public final void logStep(String page, Integer requestCode, TransitionType transition) {
         log.info("Step {}: {} (request code {}, transition {})", describe(), page, requestCode, transition);
