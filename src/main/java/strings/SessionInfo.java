@@ -865,6 +865,17 @@ public interface SessionInfo {
 
     String themeSubtitle();
 
+    /** Titles of the five list options (ChatMapper kind 6, by SelectableItem ordinal). */
+    String firstOptionTitle();
+
+    String secondOptionTitle();
+
+    String thirdOptionTitle();
+
+    String fourthOptionTitle();
+
+    String fifthOptionTitle();
+
     String titleActive();
 
     String titleInactive();
@@ -1033,6 +1044,9 @@ public interface SessionInfo {
 
     String getText1();
 
+    /** The payment method dialog's title, built from the method's display name (CreditInfoPresenter). */
+    String getText24(String method);
+
     String gpsSourceText();
 
     String helpDescription();
@@ -1044,6 +1058,9 @@ public interface SessionInfo {
     String hoursLabel();
 
     String includedOrdersText(String value);
+
+    /** The paid orders left in the current subscription plan (dranonor.BaseMessage kind 1, ScreenPresenter's plan rows). */
+    String remainingOrdersText(String value);
 
     String incomeText(String value);
 
@@ -1158,6 +1175,9 @@ public interface SessionInfo {
     String stripeNotConnectedText();
 
     String timeDifferenceText(String value);
+
+    /** A formatted time as a trip's text shows it (trip.model.FormattedTimeSupplier kind 1). */
+    String timeText(String value);
 
     String titleHeader();
 
