@@ -13,7 +13,7 @@ import app.core4.EventWrapper;
 import app.credit.CreditInfoView;
 import app.driver.ui4.LocationIconView;
 import app.handlers.TargetHolder;
-import app.holders.ValueHolder;
+import payment.model.ValueHolder;
 import app.locationservices.LocationServicesView;
 import app.registration.DocumentTypeItem;
 import app.registration.FormScreen;
@@ -47,7 +47,7 @@ public final class ActivityFieldGetter implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return ((ValueHolder) obj).value;
+                return ((ValueHolder) obj).timestamp;
             case 1:
                 // The cast chain assumes the CreditInfoView passed in is a
                 // DriverCreditInfoActivity; any other implementation fails here.
