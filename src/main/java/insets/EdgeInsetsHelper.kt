@@ -1,6 +1,9 @@
 package insets
 
 import android.view.View
+import android.view.ViewGroup
+import app.imagehelper.MarginInsetsListener
+import app.imagehelper.ViewInsets
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -42,6 +45,23 @@ object EdgeInsetsHelper {
     fun applyInsets(view: View, callback: (View, Insets) -> Unit) {
         ViewCompat.setOnApplyWindowInsetsListener(view) { target, windowInsets ->
             callback(target, windowInsets.getInsets(SYSTEM_BARS))
+            windowInsets
+        }
+        ViewCompat.requestApplyInsets(view)
+    }
+
+    /**
+     * Adds the insets of the given types (a WindowInsetsCompat.Type mask) to the view's own margins:
+     * on its start edge when applyStart, at the bottom when applyBottom (app.imagehelper.MarginInsetsListener
+     * does the adding, over the margins the view had when this was called).
+     */
+    @JvmStatic
+    fun applyMarginInsets(view: View, applyStart: Boolean, applyBottom: Boolean, insetTypes: Int) {
+        val params = view.layoutParams as ViewGroup.MarginLayoutParams
+        val margins = ViewInsets(params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin)
+        val listener = MarginInsetsListener(margins, applyStart, applyBottom)
+        ViewCompat.setOnApplyWindowInsetsListener(view) { target, windowInsets ->
+            listener(target, windowInsets.getInsets(insetTypes))
             windowInsets
         }
         ViewCompat.requestApplyInsets(view)

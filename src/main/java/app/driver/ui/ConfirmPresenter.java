@@ -67,7 +67,7 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
         this.routeStore = new EvaluationContext(new TaggedDelegate(new ButtonState(repository), 0));
         this.routeSource = component.offerStatusLoader();
         this.currencyStore = component.createBinder();
-        ScreenHost map = component.navigationComponent.router();
+        ScreenHost map = component.bridge.getCameraControl();
         ob.a_2.d(map);
         this.mapStore = map;
     }

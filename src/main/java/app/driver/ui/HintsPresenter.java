@@ -88,7 +88,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
         this.lifecycleHelper = component.createBundle();
         HintsModule hintsModule = component.hintsModule;
         this.hintStore = new HintRepository((SearchRepository) hintsModule.searchRepositoryProvider.get(), (FavoritesRepository) hintsModule.favoritesRepositoryProvider.get(), (HistoryRepository) hintsModule.historyRepositoryProvider.get());
-        ScreenHost map = component.navigationComponent.router();
+        ScreenHost map = component.bridge.getCameraControl();
         ob.a_2.d(map);
         this.mapStore = map;
         this.pinAdapter = (RequestBuilder) component.requestBuilderProvider.get();

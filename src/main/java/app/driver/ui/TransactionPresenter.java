@@ -64,7 +64,7 @@ public final class TransactionPresenter extends BaseSettingsFragment {
         this.stateHolder = component.createWatcher();
         this.lifecycleHelper = component.createBundle();
         this.historyStore = new OfferStatusLoader((DataSyncManager) component.syncManagerProvider.get());
-        ScreenHost map = component.navigationComponent.router();
+        ScreenHost map = component.bridge.getCameraControl();
         ob.a_2.d(map);
         this.mapStore = map;
     }
