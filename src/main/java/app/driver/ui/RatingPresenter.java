@@ -117,7 +117,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
 
   @Override
   public final void onEvent(Event event) {
-    de.f_2 errorFilter = i50.f_2.g;
+    g50.i_2 errorFilter = i50.f_2.g;
     cg.e_2 onError = i50.f_2.f;
     Event valueEvent = (ProfileEvent) event;
     // Ordinals of TripRatingEvent: 0 skips and closes, 1 launches the ride flow, 2 submits the
