@@ -2154,6 +2154,26 @@ public class ResourceSessionInfo implements SessionInfo {
         return text(R.string.texts_theme_subtitle);
     }
 
+    public String firstOptionTitle() {
+        return text(R.string.texts_first_option_title);
+    }
+
+    public String secondOptionTitle() {
+        return text(R.string.texts_second_option_title);
+    }
+
+    public String thirdOptionTitle() {
+        return text(R.string.texts_third_option_title);
+    }
+
+    public String fourthOptionTitle() {
+        return text(R.string.texts_fourth_option_title);
+    }
+
+    public String fifthOptionTitle() {
+        return text(R.string.texts_fifth_option_title);
+    }
+
     @Override
     public String titleActive() {
         return text(R.string.texts_title_active);
@@ -2565,6 +2585,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String getText24(String method) {
+        return text(R.string.texts_get_text_24, method);
+    }
+
+    @Override
     public String gpsSourceText() {
         return text(R.string.texts_gps_source_text);
     }
@@ -2592,6 +2617,11 @@ public class ResourceSessionInfo implements SessionInfo {
     @Override
     public String includedOrdersText(String value) {
         return text(R.string.texts_included_orders_text, value);
+    }
+
+    @Override
+    public String remainingOrdersText(String value) {
+        return text(R.string.texts_remaining_orders_text, value);
     }
 
     @Override
@@ -2877,6 +2907,11 @@ public class ResourceSessionInfo implements SessionInfo {
     @Override
     public String timeDifferenceText(String value) {
         return text(R.string.texts_time_difference_text, value);
+    }
+
+    @Override
+    public String timeText(String value) {
+        return text(R.string.texts_time_text, value);
     }
 
     @Override

@@ -17,28 +17,26 @@ public final class e_2 {
         contentview.ContentViews.setContent(activity, layoutId);
     }
 
-    /** The int as four bytes, most significant first (TaggedDelegate's length prefix and KDF counter). */
-    public static byte[] H(int value) {
-        return new byte[] {(byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value};
-    }
-
     /**
-     * The network operator among the device signals (ConnectivityMonitor's restart-state list of
-     * app.model3.StringEntry, keys prefixed "ANDROID_" by DeviceSignals.addSignal): the value of the
-     * "ANDROID_OPERATOR" entry (key assumed), null when the list is null or has no such entry.
+     * The mobile operator from a device-signal list (app.device.DeviceInfoTask kind 0's entries,
+     * keyed as DeviceSignals.addSignal keys them): the OPERATOR entry's value, null when the list
+     * has none.
      */
-    public static String s(java.util.List list) {
-        if (list == null) {
+    public static String s(java.util.List<?> signals) {
+        if (signals == null) {
             return null;
         }
-        for (Object item : list) {
-            if (item instanceof app.model3.StringEntry) {
-                app.model3.StringEntry entry = (app.model3.StringEntry) item;
-                if ("ANDROID_OPERATOR".equals(entry.key)) {
-                    return entry.value;
-                }
+        for (Object signal : signals) {
+            app.model3.StringEntry entry = (app.model3.StringEntry) signal;
+            if ("ANDROID_OPERATOR".equals(entry.key)) {
+                return entry.value;
             }
         }
         return null;
+    }
+
+    /** The int as four bytes, most significant first (TaggedDelegate's length prefix and KDF counter). */
+    public static byte[] H(int value) {
+        return new byte[] {(byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value};
     }
 }
