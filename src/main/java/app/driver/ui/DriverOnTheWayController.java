@@ -93,7 +93,7 @@ public final class DriverOnTheWayController extends BaseSettingsFragment impleme
         this.routeController = new PassengerRouteController(order, handler, component.module.preferenceStore(), order.getId(),
                 processor.getAuthState(), null, new DriverOnTheWayListener(this));
         this.orderMapper = new TaggedDelegate((NavigationAppProvider) component.navigationAppProvider.get(), 23);
-        ScreenHost controller = component.rideModule.provideRideController();
+        ScreenHost controller = component.bridge.getCameraControl();
         ob.a_2.d(controller);
         this.callController = controller;
     }

@@ -109,7 +109,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
     this.router = component.createRouter();
     this.paymentInfo = component.createBinder();
     this.orderService = component.createRepository();
-    ScreenHost controller = component.rideModule.provideRideController();
+    ScreenHost controller = component.bridge.getCameraControl();
     // ob.a_2.d is called on the controller before it is stored.
     ob.a_2.d(controller);
     this.rideController = controller;
