@@ -13,7 +13,7 @@ import app.dispatch6.TaggedHandler;
 import app.driver.ui.BookingHelpPresenter;
 import app.driver.ui.ChannelSelectionPresenter;
 import app.driver.ui.CheckoutScreen;
-import app.driver.ui.CommonPaymentErrorScreen;
+import app.driver.ui.OrderTrackingPresenter;
 import app.driver.ui.EventFactory;
 import app.driver.ui.GeofenceScreen;
 import app.driver.ui.JobListPresenter;
@@ -199,7 +199,7 @@ public final class ScreenFactory implements Supplier {
                 return screen;
             }
             case 10: {
-                CommonPaymentErrorScreen screen = new CommonPaymentErrorScreen((ComponentContainer) host.container, false);
+                OrderTrackingPresenter screen = new OrderTrackingPresenter((ComponentContainer) host.container, false);
                 screen.layoutDirection = leftToRight;
                 return screen;
             }
@@ -210,7 +210,7 @@ public final class ScreenFactory implements Supplier {
                 return service;
             }
             case 12: {
-                CommonPaymentErrorScreen screen = new CommonPaymentErrorScreen((ComponentContainer) host.container, true);
+                OrderTrackingPresenter screen = new OrderTrackingPresenter((ComponentContainer) host.container, true);
                 screen.layoutDirection = toBottom;
                 return screen;
             }

@@ -10,8 +10,8 @@ import app.core3.TaggedDelegate;
 import images.ImageLoader;
 import app.navigation2.NavigationApp;
 import app.driver.OfferPredicates;
-import app.route.CloseClicked;
-import app.route.NavigationAppSelected;
+import app.settings.BackClicked;
+import app.settings.OptionSelected;
 import routing.Router;
 import app.shell.ComponentContainer;
 import strings.SessionInfo;
@@ -54,11 +54,11 @@ public final class OrderTrackingPresenter extends AbstractLifecycleFragment {
 
     @Override
     public final void onEvent(Event item) {
-        if (item instanceof CloseClicked) {
+        if (item instanceof BackClicked) {
             close();
-        } else if (item instanceof NavigationAppSelected) {
+        } else if (item instanceof OptionSelected) {
             final TaggedDelegate delegate = orderState;
-            final NavigationApp app = (NavigationApp) ((NavigationAppSelected) item).app;
+            final NavigationApp app = (NavigationApp) ((OptionSelected) item).option;
             ConfigHolder preferences =
                     ((NavigationAppProvider) delegate.target).preferences;
             preferences.getClass();
