@@ -8,7 +8,7 @@ import app.driver.router.DriverServiceActor;
 
 import app.driver.ui.ActionDispatcher;
 import app.driver.ui.LocationPermissionPresenter;
-import app.driver.ui.PresenterHandler;
+import app.driver.ui.DriverUiAction;
 
 import app.feedback.PresenterListener;
 
@@ -44,7 +44,7 @@ public abstract class BasePresenter extends LocationPermissionPresenter {
         analytics = environment.getAnalytics();
         // The route controller gets the repository and the order; subclasses decide through
         // isEnabled2 whether it is enabled.
-        viewModel = new ArriveOrderRouteController(analytics, l.orderRepository, item, isEnabled2(), watcher.getFormatter(), environment.getOptions(), new PresenterHandler(this, 17), new PresenterListener(this, 21));
+        viewModel = new ArriveOrderRouteController(analytics, l.orderRepository, item, isEnabled2(), watcher.getFormatter(), environment.getOptions(), new DriverUiAction(this, 17), new PresenterListener(this, 21));
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.map.MapMarker;
 
 import d50.m_2;
 
-import app.driver.ui.FragmentTask;
+import app.driver.ui.DriverUiAction;
 
 import app.account.ActionRunnable;
 import app.account.MessageSentRunnable;
@@ -56,7 +56,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
     public app.websocket.WebSocketClient driverSession;
     public final long startTime;
     public boolean offerAccepted;
-    public FragmentTask timeoutTask;
+    public DriverUiAction timeoutTask;
     public boolean exitRequested;
     public final OfferHolder offerListener;
     public ViewDelegate dataManager;
@@ -270,7 +270,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
             // A time already in the past schedules nothing; for example an estimated time 5000 ms
             // ahead posts the refresh after 5000 ms.
             if (delay >= 0L) {
-                this.timeoutTask = new FragmentTask(this, 18);
+                this.timeoutTask = new DriverUiAction(this, 18);
                 super.handler.postDelayed(this.timeoutTask, delay);
             }
         }

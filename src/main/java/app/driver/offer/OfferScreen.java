@@ -4,7 +4,7 @@ import flow.Flow;
 
 import e8.DisposableMap;
 
-import app.driver.ui.TimeoutRunnable;
+import app.driver.ui.DriverUiAction;
 
 import app.account.ScreenFactory;
 
@@ -90,7 +90,7 @@ public final class OfferScreen extends AbstractOfferPresenter {
     public final DisposableMap subscriptions;
     public ServerClock clock;
     public final boolean alreadyShown;
-    public final TimeoutRunnable timeoutTask;
+    public final DriverUiAction timeoutTask;
     public PreorderPresenter presenter;
     public ChipHost offerSource;
 
@@ -100,7 +100,7 @@ public final class OfferScreen extends AbstractOfferPresenter {
         DisposableMap map = new DisposableMap(5);
         map.map = new HashMap<>();
         this.subscriptions = map;
-        this.timeoutTask = new TimeoutRunnable(this, 19);
+        this.timeoutTask = new DriverUiAction(this, 19);
 
         // The first screen built for an offer marks it ready, so a recreated screen sees
         // alreadyShown and does not restart the sound or the timeout.
