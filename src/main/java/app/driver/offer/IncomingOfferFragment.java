@@ -130,7 +130,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         l50.i_2 pairObserver = new l50.i_2(pairHandler, onError);
         pairChanges.d(pairObserver);
         bag.d(pairObserver);
-        m_2 offerChanges = ((app.factory2.ComponentAccessor) this.vehicleRepository.target).getPublisher();
+        m_2 offerChanges = m_2.wrap(((app.factory2.ComponentAccessor) this.vehicleRepository.target).getPublisher());
         m_2 driverOnline = states.h().u();
         // The online stream starts with true before the driver's real online state, so the first
         // offer emission is processed before any state arrives.
@@ -140,7 +140,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         d50.h_2 itemStates = this.dataManager.watchState();
         e50.c_2 itemStateSubscription = e0.d_2.B(new r_2(itemStates, new OfferFunction(5), 0)).o(new OfferEventHandler(this, 1), onError, emptyAction);
         app.websocket.WebSocketClient session = this.driverSession;
-        d60.b_2 sessionSubject = ((app.core3.SessionStreams) session.session).subject;
+        subjects.StateSubject sessionSubject = ((app.core3.SessionStreams) session.session).subject;
         app.driver.SessionFunction sessionFunction = new app.driver.SessionFunction(session, 0);
         m_2 sessionStates = m_2.r(e0.d_2.C(new e0_2(sessionSubject, sessionFunction, 3)), (d60.b_2) session.onlineSubject).h();
         m_2 sessionChanges = e0.d_2.C(new q50.c_2(sessionStates, new OfferFunction(0), 5));

@@ -80,7 +80,7 @@ public final class OfferFunction implements g50.i_2, g50.h_2, g50.g_2, binding.B
                 return d50.h_2.m(((app.booking3.BookingRecord) obj).getCurrent());
             case 6:
                 norleria.ScreenStateHolder statesHolder = (norleria.ScreenStateHolder) obj;
-                m_2 source = statesHolder.stateStream;
+                m_2 source = m_2.wrap(statesHolder.stateStream);
                 app.driver.core.MultiDispatcher multiDispatcher = new app.driver.core.MultiDispatcher(statesHolder, 24);
                 return e0.d_2.C(new e0_2(source, multiDispatcher, 3));
             case 7:
