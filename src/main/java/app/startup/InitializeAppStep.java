@@ -20,14 +20,14 @@ import dranonor.BaseMessage;
 public final class InitializeAppStep extends FlowStep {
     public final SessionManager2 appModel;
     public final PreferenceStore appConfig;
-    public final Object startupSupplier;
+    public final SourceSupplier startupSupplier;
     public boolean released;
     public SignInStatusController appView;
     public SupportContactsPresenter pendingLoad;
     public final ProfileSource listenerHolder = new ProfileSource(this, 26);
     public final DecodeResult stateListener = new DecodeResult(this, 0);
 
-    public InitializeAppStep(DriverHomeController home, Object someSupplier) {
+    public InitializeAppStep(DriverHomeController home, SourceSupplier someSupplier) {
         super(home);
         RideProcessor services = host.processor;
         appModel = services.authManager;
