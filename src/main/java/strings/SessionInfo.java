@@ -1341,4 +1341,12 @@ public interface SessionInfo {
     default String cancelButton() {
         return cancelLabel();
     }
+
+    /**
+     * The app's version name, as the update prompt shows it (ChildControllerFactory kind 4 reads it
+     * from the texts): the build's own (config.BuildSettings).
+     */
+    default String getVersionName() {
+        return config.BuildSettings.getCurrent().getVersionName();
+    }
 }

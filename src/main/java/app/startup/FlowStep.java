@@ -45,4 +45,29 @@ public abstract class FlowStep extends Step {
     public final void logStep(String page, Integer requestCode, TransitionType transition) {
         log.info("Step {}: {} (request code {}, transition {})", describe(), page, requestCode, transition);
     }
+
+    /**
+     * Opens a step's page: the controller tree builds the page's controller from {@code factory}
+     * under the home controller (once: nothing while it already holds a child) and hands its id to
+     * {@code opener}, which starts the page's activity, as HideOrLaunchStep does through the
+     * navigator itself. The Maybe gives the created controller; empty when none was created.
+     */
+    public final d50.h_2 requestFlow(java.util.function.Supplier factory, java.util.function.Consumer<? super Integer> opener) {
+        return host.navigator.createController(host, factory, opener);
+    }
+
+    /** {@link #requestFlow} as a Completable, for the steps that only wait for the page to be opened. */
+    public final d50.a_2 requestDeferred(java.util.function.Supplier factory, java.util.function.Consumer<? super Integer> opener) {
+        return d50.a_2.wrap(requestFlow(factory, opener).ignoreElement());
+    }
+
+    /** {@link #requestDeferred} under WaitLocationForSignUpStep's name (its page is the location permission screen). */
+    public final d50.a_2 requestLocationPermission(java.util.function.Supplier factory, java.util.function.Consumer<? super Integer> opener) {
+        return requestDeferred(factory, opener);
+    }
+
+    /** {@link #requestFlow} under ProfileStep's name (its page is the profile picker). */
+    public final d50.h_2 requestProfile(java.util.function.Supplier factory, java.util.function.Consumer<? super Integer> opener) {
+        return requestFlow(factory, opener);
+    }
 }

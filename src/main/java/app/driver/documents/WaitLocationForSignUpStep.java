@@ -1,6 +1,6 @@
 package app.driver.documents;
 
-import app.logging.StepCallback;
+import app.logging.ServiceSupplier;
 
 import app.driver.ui.LocationPermissionFragment;
 
@@ -50,7 +50,7 @@ public final class WaitLocationForSignUpStep extends FlowStep {
     @Override
     public final void attempt() {
         requestLocationPermission(
-                new StepCallback(this, 20),
+                new ServiceSupplier(this, 20),
                 new ActionConsumer(this, 12)
         ).start();
 
