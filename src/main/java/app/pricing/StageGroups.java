@@ -82,6 +82,15 @@ public final class StageGroups {
     public static final Set<OrderStage> completedStages = of(EnumSet.of(OrderStage.FINISHED_PAID, OrderStage.FINISHED_UNPAID));
     public static final Set<OrderStage> cancelledStages = previewStages;
 
+    /**
+     * The driver's order router's names (DriverAppStateRouter, PaymentEventHandler, as StageSets):
+     * the terminal stages, the review (rating) stage and the payment stage, each a screen of its
+     * own (assumed, as above).
+     */
+    public static final Set<OrderStage> FINISHED_STAGES = finishedStages;
+    public static final Set<OrderStage> RATING_STAGES = of(EnumSet.of(OrderStage.REVIEW_SUMMARY));
+    public static final Set<OrderStage> PAYMENT_STAGES = of(EnumSet.of(OrderStage.PAYMENT));
+
     private StageGroups() {
     }
 

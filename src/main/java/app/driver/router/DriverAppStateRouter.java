@@ -12,7 +12,7 @@ import app.inject.AppComponent;
 import app.inject.ScreenFragment;
 import app.lambdas.ResultFunction;
 import app.navigation.ConfigHolder;
-import app.pricing.StageSets;
+import app.pricing.StageGroups;
 import app.shell.ComponentContainer;
 import app.ui.model.TransitionType;
 import app.wrap.ViewDelegate;
@@ -118,16 +118,16 @@ public final class DriverAppStateRouter {
         OrderStage status = orderBooking.getStatus();
         // Finished is checked before rating and payment; a stage in more than one set takes the
         // earlier match.
-        if (StageSets.FINISHED_STAGES.contains(status)) {
+        if (StageGroups.FINISHED_STAGES.contains(status)) {
             setState(4);
             return;
         }
-        if (StageSets.RATING_STAGES.contains(status)) {
+        if (StageGroups.RATING_STAGES.contains(status)) {
             setState(3);
             return;
         }
         // A stage in none of the sets leaves the state unchanged.
-        if (StageSets.PAYMENT_STAGES.contains(status)) {
+        if (StageGroups.PAYMENT_STAGES.contains(status)) {
             setState(2);
         }
     }

@@ -10,7 +10,7 @@ import app.gateway.PaymentMethodInfo;
 import app.navigation.ConfigHolder;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenHost;
-import app.pricing.StageSets;
+import app.pricing.StageGroups;
 import app.providers.ScreenRouter;
 import app.providers.ScreenSupplier;
 import controller.BaseController;
@@ -133,7 +133,7 @@ public final class PaymentEventHandler implements g50.h_2, g50.b_2, g50.f_2, g50
         while (true) {
             if (it.hasNext()) {
                 OrderBooking orderBooking = (OrderBooking) it.next();
-                if (StageSets.RATING_STAGES.contains(orderBooking.getStatus())) {
+                if (StageGroups.RATING_STAGES.contains(orderBooking.getStatus())) {
                     ofNullable = Optional.ofNullable(orderBooking);
                     break;
                 }
