@@ -19,6 +19,11 @@ public final class CustomerDetails implements Message2 {
   public float rating;
   public boolean newbie;
   public String fullName;
+  /**
+   * The customer's phone, which the offer screen's banner shows (BookingScreenController). No wire
+   * field is read into it (tag 2 is not decoded), so it is null unless set.
+   */
+  public String phone;
 
 
   @Override

@@ -79,9 +79,4 @@ public abstract class FlowStep extends Step {
     public final d50.h_2 requestProfile(java.util.function.Supplier factory, java.util.function.Consumer<? super Integer> opener) {
         return requestFlow(factory, opener);
     }
-
-    /** {@link #requestDeferred} under SignInStep's name (its page is the sign-in status screen that BaseMessage builds). */
-    public final d50.a_2 showView(java.util.function.Supplier factory, java.util.function.Consumer<? super Integer> opener) {
-        return requestDeferred(factory, opener);
-    }
 }
