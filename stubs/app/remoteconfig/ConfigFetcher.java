@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Tasks;
 
 /**
  * Stand-in for the Firebase Remote Config client (firebase-config is not served): fetch() is its
- * fetchAndActivate(), getLastFetchTime() its info's fetch time. With no config service behind it,
+ * fetchAndActivate(), getString(key) its getString, getLastFetchTime() its info's fetch time. With no config service behind it,
  * a fetch brings no new values and no fetch ever succeeds, so the last fetch time stays -1.
  */
 public final class ConfigFetcher {
@@ -14,6 +14,14 @@ public final class ConfigFetcher {
     /** Fetches and activates remote values; true when new values were activated. */
     public Task<Boolean> fetch() {
         return Tasks.forResult(Boolean.FALSE);
+    }
+
+    /**
+     * The activated value of a key as a string; Remote Config gives the empty string for a key that
+     * has no value, which is every key here since no fetch brings values.
+     */
+    public String getString(String key) {
+        return "";
     }
 
     /** Time of the last successful fetch in milliseconds, -1 when none succeeded. */
