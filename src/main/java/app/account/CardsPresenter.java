@@ -27,7 +27,7 @@ import app.dispatch8.CardsInteractor;
 import app.driver.ui.MembershipFilter;
 import app.events.CardListEvent;
 import app.events.LoadEvent;
-import app.events.NotificationAction;
+import app.events.MenuEvent;
 import app.events.OpenUrlEvent;
 import app.factory2.ErrorLogger;
 import app.factory2.PreferenceStore;
@@ -208,7 +208,7 @@ public class CardsPresenter extends BaseScreenController {
                     // On the notification screen, event ordinal 0 (exit) closes the screen and ordinal 1
                     // opens the notification's link, with the click logged first. Other ordinals
                     // do nothing.
-                    int ordinal = ((OpenUrlEvent) ((NotificationAction) action).type).ordinal();
+                    int ordinal = ((OpenUrlEvent) ((MenuEvent) action).type).ordinal();
                     if (ordinal != 0) {
                         if (ordinal == 1) {
                             Analytics.logEvent("Notification_LinkClick");
