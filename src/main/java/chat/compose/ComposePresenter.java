@@ -50,7 +50,7 @@ import operators.MappedFlow;
 
 import app.payment.card.ProjectionFunction;
 
-import resources.ResourceContext;
+import app.context.AppContext;
 
 import norleria.ArgumentMapper;
 
@@ -158,7 +158,7 @@ public final class ComposePresenter extends BaseController {
         }
         QueuedDialogHost dialogHost = ((ComposeState) content).errorHost;
         int roleOrdinal = ((UserRole) data).ordinal();
-        ResourceContext resources = context;
+        AppContext resources = context;
         // Roles other than ordinals 0 and 1 leave message null and still call show with it.
         if (roleOrdinal != 0) {
             if (roleOrdinal == 1) {

@@ -3,7 +3,7 @@ package app.payment.card;
 import com.lanviren.taxi.android.presentation.view.creditcards.AddCreditCardActivity;
 import com.lanviren.taxi.driver.view.DriverOnTheWayActivity;
 
-import actions.CloseButton;
+import app.toolbar.ListItemsView;
 
 import app.driver.state.OrderDetailView;
 import app.driver.ui4.DriverOnTheWayAddressView;
@@ -18,8 +18,6 @@ import app.ui.widgets.BaseViewPresenter;
 import app.ui.widgets.TextFieldView;
 import app.ui.widgets.TextValueView;
 import app.ui.widgets.TextViewPresenter;
-
-import controls.ButtonView;
 
 import kotlin.Lazy;
 
@@ -53,13 +51,13 @@ public final class ViewModelExtractor implements Function {
             case 1:
                 return (TextFieldView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).cardNumberField).getValue();
             case 2:
-                return (ButtonView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).scanCardButton).getValue();
+                return (TextFieldView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).scanCardButton).getValue();
             case 3:
-                return (ButtonView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).saveButton).getValue();
+                return (TextFieldView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).saveButton).getValue();
             case 4:
                 return (TextFieldView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).expiryField).getValue();
             case 5:
-                return (ButtonView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).cancelButton).getValue();
+                return (TextFieldView) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).cancelButton).getValue();
             case 6:
                 return (ModelEntry) ((Lazy) ((AddCreditCardActivity) ((CardFormView) obj)).cardTypeEntry).getValue();
             case 7:
@@ -116,7 +114,7 @@ public final class ViewModelExtractor implements Function {
                 // screen.
                 return (BaseViewPresenter) ((Lazy) ((DriverOnTheWayActivity) ((OrderDetailView) obj)).pickupAddressLabel).getValue();
             case 20:
-                return (CloseButton) ((Lazy) ((DriverOnTheWayActivity) ((OrderDetailView) obj)).closeButton).getValue();
+                return (ListItemsView) ((Lazy) ((DriverOnTheWayActivity) ((OrderDetailView) obj)).closeButton).getValue();
             case 21:
                 return (DriverOnTheWayAddressView) ((Lazy) ((DriverOnTheWayActivity) ((OrderDetailView) obj)).destinationLabel).getValue();
             case 22:
