@@ -52,7 +52,7 @@ import errormessages.ErrorMessages;
 
 import app.api.ProfileErrorCode;
 
-import failures.RequestFailure;
+import app.holder.IdHolder;
 
 import flow.Flow;
 
@@ -509,7 +509,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 ((HomeScreen) bindings).dialogs.show(dialog);
             }
             case 28 -> {
-                var failure = (RequestFailure) value;
+                var failure = (IdHolder) value;
                 SessionInfo strings = context.strings();
                 var dialogHost = ((HomeScreen) bindings).dialogs;
                 String closeLabel = strings.closeLabel();
