@@ -4,7 +4,7 @@ import account.UserAccount;
 
 import app.ui7.HomeScreen;
 import accountui.FieldChangeCallback;
-import accountui.OverlayContent;
+import app.callbacks.ActionCallback;
 
 import app.presenter2.EventFactory;
 
@@ -78,7 +78,7 @@ import payment.PaymentAccount;
 import app.driver.event.PhotoAction;
 
 import picker.ImagePicker;
-import picker.ImageSourceType;
+import controller.ImageSource;
 
 import app.ui.base2.BaseController;
 
@@ -480,7 +480,7 @@ public final class AccountSettingsPresenter extends BaseController {
             }
             case 26 -> {
                 ImageSourceBinder imagePicker = ((HomeScreen) bindings).imagePicker;
-                var source = (ImageSourceType) value;
+                var source = (ImageSource) value;
                 ImagePicker picker = imagePicker.picker;
                 // Without an attached picker the source is kept until one becomes available
                 if (picker != null) {
@@ -493,7 +493,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 imagePicker.pendingSource = source;
             }
             case 27 -> {
-                var source = (ImageSourceType) value;
+                var source = (ImageSource) value;
                 SessionInfo strings = context.strings();
                 // Ordinal 0 selects the camera message, and any other source gets the gallery
                 // message.
@@ -526,7 +526,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 if ((Boolean) value) {
                     HashedTextPresenter overlay = ((HomeScreen) bindings).controlChannel;
                     SessionInfo strings = context.strings();
-                    overlay.setHashedValue(new OverlayContent(strings, 0));
+                    overlay.setHashedValue(new ActionCallback(strings, 0));
                     return;
                 }
                 ((HomeScreen) bindings).controlChannel.clearPending();
