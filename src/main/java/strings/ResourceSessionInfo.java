@@ -2154,6 +2154,26 @@ public class ResourceSessionInfo implements SessionInfo {
         return text(R.string.texts_theme_subtitle);
     }
 
+    public String licenseErrorText() {
+        return text(R.string.texts_license_error_text);
+    }
+
+    public String photoDialogTitle() {
+        return text(R.string.texts_photo_dialog_title);
+    }
+
+    public String photoDialogMessage() {
+        return text(R.string.texts_photo_dialog_message);
+    }
+
+    public String photoDialogNote() {
+        return text(R.string.texts_photo_dialog_note);
+    }
+
+    public String licenseInfoMessage() {
+        return text(R.string.texts_license_info_message);
+    }
+
     public String firstOptionTitle() {
         return text(R.string.texts_first_option_title);
     }

@@ -865,6 +865,17 @@ public interface SessionInfo {
 
     String themeSubtitle();
 
+    /** The profile screen's driver's license texts (AccountSettingsPresenter, LicenseAction 3-5). */
+    String licenseErrorText();
+
+    String photoDialogTitle();
+
+    String photoDialogMessage();
+
+    String photoDialogNote();
+
+    String licenseInfoMessage();
+
     /** Titles of the five list options (ChatMapper kind 6, by SelectableItem ordinal). */
     String firstOptionTitle();
 

@@ -125,6 +125,11 @@ public final class AppContext {
         return strings();
     }
 
+    /** The profile screen's texts (AccountSettingsPresenter.getAccount, as it names them). */
+    public SessionInfo account() {
+        return strings();
+    }
+
     /** The side menu's texts (StatusUpdater kind 2, as BaseController names them). */
     public SessionInfo commonStrings() {
         return strings();

@@ -1,6 +1,5 @@
 package app.account.settings;
 
-import account.UserAccount;
 
 import app.ui7.HomeScreen;
 import accountui.FieldChangeCallback;
@@ -282,7 +281,7 @@ public final class AccountSettingsPresenter extends BaseController {
         updateState(payloadEvent);
     }
 
-    public final UserAccount getAccount() {
+    public final SessionInfo getAccount() {
         return context.account();
     }
 
