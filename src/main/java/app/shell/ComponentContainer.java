@@ -1,8 +1,12 @@
 package app.shell;
 
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
+import app.actions.ActivityAction;
+import app.binding.ItemGroup;
+import app.binding.SectionIndexer;
 import app.bottombar.BottomBarAttacher;
 import app.ride.processor.RideProcessor;
 
@@ -18,9 +22,12 @@ import controller.BaseController;
  * <li>Kind 22, a bottom-bar queue (bottombar.BottomBarManager's three stacks): it shows one bar at
  * a time; showing another hides the current one first. Hiding runs the bar's onHide and then its
  * onDismiss; clear drops the bar without them (its owner is gone).</li>
+ * <li>Kind 1, one section's item steps of a sectioned list (SectionedListBinder.setSections hands it
+ * app.async.Tasks' steps of the section's item diff): it applies them to the section's ItemGroup list
+ * from the new items and reports them through the section's SectionIndexer.</li>
  * </ul>
  */
-public class ComponentContainer {
+public class ComponentContainer implements ActivityAction {
 
     public final RideProcessor processor;
     public final int kind;
@@ -36,6 +43,53 @@ public class ComponentContainer {
     public ComponentContainer(int kind) {
         this.processor = null;
         this.kind = kind;
+    }
+
+    // Kind 1: the section's ItemGroup, the section's new items and its SectionIndexer.
+
+    public Object first;
+    public Object second;
+    public Object third;
+
+    /** The last argument only tells this constructor apart; it is not read. */
+    public ComponentContainer(Object first, Object second, Object third, int kind, boolean flag) {
+        this.processor = null;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /** Kind 1: count items of the new list from sourceIndex were inserted at position. */
+    @Override
+    public void k(int position, int count, int sourceIndex) {
+        List items = ((ItemGroup) first).list;
+        List source = (List) second;
+        for (int offset = 0; offset < count; offset++) {
+            items.add(position + offset, source.get(sourceIndex + offset));
+        }
+        ((SectionIndexer) third).onInserted(position, count);
+    }
+
+    /** Kind 1: count items were removed at position. */
+    @Override
+    public void h(int position, int count) {
+        List items = ((ItemGroup) first).list;
+        for (int offset = 0; offset < count; offset++) {
+            items.remove(position);
+        }
+        ((SectionIndexer) third).onRemoved(position, count);
+    }
+
+    /** Kind 1: count items from position changed to those of the new list from sourceIndex. */
+    @Override
+    public void a(int position, int count, int sourceIndex) {
+        List items = ((ItemGroup) first).list;
+        List source = (List) second;
+        for (int offset = 0; offset < count; offset++) {
+            items.set(position + offset, source.get(sourceIndex + offset));
+        }
+        ((SectionIndexer) third).onChanged(position, count);
     }
 
     /**
