@@ -87,7 +87,7 @@ public final class ViewModelGetter implements Function {
                 return (OptionalViewHolder) ((Lazy) ((OfferActivity) (BookingScreenContract) input)
                         .offerDurationView).getValue();
             case 17:
-                return (gestures.GestureHelper) ((Lazy) ((TouchDispatchingOfferActivity) (BookingScreenInterface) input)
+                return (BaseViewPresenter) ((Lazy) ((TouchDispatchingOfferActivity) (BookingScreenInterface) input)
                         .gestureHelper).getValue();
             case 18:
                 return (app.toolbar.ItemView) ((Lazy) ((TouchDispatchingOfferActivity) (BookingScreenInterface) input)

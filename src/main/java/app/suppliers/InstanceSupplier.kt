@@ -3,13 +3,12 @@ package app.suppliers
 import app.toolbar.ItemView
 
 /**
- * A lazy's initializer that makes a new instance of the object its [kind] names. Kind 22: the offer
- * screen's touch hook (TouchDispatchingOfferActivity.touchState), an [ItemView] with no callback yet.
- * No call site builds another kind.
+ * A lazy's initializer that builds a fresh instance, the kind picking the class. The one kind built
+ * (TouchDispatchingOfferActivity.touchState): 22 = the touch state holder, app.toolbar.ItemView.
  */
-class InstanceSupplier(@JvmField val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = when (kind) {
+class InstanceSupplier(val kind: Int) : () -> Any {
+    override fun invoke(): Any = when (kind) {
         22 -> ItemView()
-        else -> throw IllegalArgumentException("InstanceSupplier kind $kind")
+        else -> throw IllegalStateException("InstanceSupplier kind $kind is not built by any caller")
     }
 }

@@ -1,12 +1,11 @@
 package app.toolbar;
 
 /**
- * The offer screen's touch hook (TouchDispatchingOfferActivity.touchState, ViewModelGetter kind 18):
- * the activity runs {@link #callback} before it dispatches each touch event. The screen's exit
- * trigger (app.binding4.ItemBinder, AbstractScreenLayer.exitTrigger) sets it while bound, so every
- * touch on the screen reaches the binder's relay.
+ * The offer screens' touch state (TouchDispatchingOfferActivity.touchState, ViewModelGetter kind 18):
+ * holds the callback that runs before each touch event the activity dispatches. ItemBinder installs
+ * its task here while bound (the user-interaction trigger) and clears it on reset.
  */
 public final class ItemView {
-    /** Run before each touch event; null while no binder is bound. */
+    /** Run before each dispatched touch event; null when nothing is bound. */
     public Runnable callback;
 }
