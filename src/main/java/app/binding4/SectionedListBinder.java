@@ -12,7 +12,7 @@ import app.binding.ListDiffCallback;
 import app.binding.MapPresenterBase;
 import app.binding.SectionIndexer;
 import app.binding.TaggedHelper;
-import app.cache.CacheController;
+import app.push.CacheController;
 import app.connection.ExtendedSessionHandler;
 import lists.DiffItem;
 import pairs.PairedList;

@@ -46,7 +46,7 @@ import strings.SessionInfo;
 import routing.Router;
 import app.di3.SettingsComponent;
 import app.shell.ComponentContainer;
-import singles.SingleToMaybe;
+import k50.e_2;
 import app.ui.base.ThemeColors;
 import app.driver.event.LogoutAction;
 import app.driver.event.SearchEvent;
@@ -135,7 +135,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                 deleteSingle.getClass();
                 // The delete result first goes to the profile handler, then a success callback,
                 // then the store reset that restarts the app.
-                d50.h_2 deleteFlowable = FlowUtils.wrapFlowable(new SingleToMaybe(deleteSingle, handleDelete, 1));
+                d50.h_2 deleteFlowable = FlowUtils.wrapFlowable(new e_2(deleteSingle, handleDelete, 1));
 
                 MenuCallback onComplete = new MenuCallback(this, 1);
                 d50.h_2 deleteStream = deleteFlowable.peek(onComplete);
