@@ -8,7 +8,7 @@ import app.dialog4.RunnableTask
 import app.dispatch4.IdentityPredicate
 import disposables.CompositeDisposable as DisposableSet
 import app.driver.OfferAcceptor
-import app.driver.core.BubbleState
+import app.factory2.PreferenceStore as BubbleState
 import operators.MappedFlow
 import app.lambdas.ConsumerRef
 import disposal.Disposables as Disposals

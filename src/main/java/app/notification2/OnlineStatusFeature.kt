@@ -4,7 +4,7 @@ import app.api.DriverStatus
 import app.core3.SessionStreams
 import app.dispatch4.IdentityPredicate
 import disposables.CompositeDisposable as DisposableSet
-import app.driver.core.OnlineStatusStore
+import app.factory2.PreferenceStore as OnlineStatusStore
 import flow.Flow
 import app.lambdas.ConsumerRef
 import observers.ConsumerSubscriber as FlowConsumer
