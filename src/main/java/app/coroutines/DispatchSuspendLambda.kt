@@ -28,22 +28,22 @@ import z90.z0_2
 class DispatchSuspendLambda(
     @JvmField var first: Any?,
     @JvmField val second: Any?,
-    completion: m60.c_2?,
+    completion: m60.c_2<*>?,
     @JvmField val caseIndex: Int,
 ) : o60.i_2(2, completion), Function2<Any?, Any?, Any?> {
 
     @JvmField
     var label: Int = 0
 
-    constructor(second: Any?, completion: m60.c_2?, caseIndex: Int) : this(null, second, completion, caseIndex)
+    constructor(second: Any?, completion: m60.c_2<*>?, caseIndex: Int) : this(null, second, completion, caseIndex)
 
     /**
      * The collector goes into first and the view into second, the reverse of the parameter order.
      */
-    constructor(collector: z90.i_2?, completion: m60.c_2?, view: View?, caseIndex: Int) :
+    constructor(collector: z90.i_2?, completion: m60.c_2<*>?, view: View?, caseIndex: Int) :
         this(collector, view, completion, caseIndex)
 
-    override fun create(value: Any?, completion: m60.c_2?): m60.c_2 =
+    override fun create(value: Any?, completion: m60.c_2<*>?): m60.c_2<*> =
         when (caseIndex) {
             // Cases 0, 7, 10, 16, 18 and the default case take the lambda argument into first. The
             // other cases copy both captured values, and value is ignored.
@@ -74,7 +74,7 @@ class DispatchSuspendLambda(
     override fun invoke(value: Any?, completion: Any?): Any? {
         // Each invoke builds a fresh instance whose label starts at 0; the receiving instance is
         // never run itself.
-        val lambda = create(value, completion as m60.c_2) as DispatchSuspendLambda
+        val lambda = create(value, completion as m60.c_2<*>) as DispatchSuspendLambda
         // Case 5 always reports suspension, whatever its body returns, because the emission step
         // at label 0 does not check whether the call actually suspended.
         if (caseIndex == 5) {

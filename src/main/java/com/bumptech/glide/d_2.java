@@ -59,19 +59,19 @@ public final class d_2 {
     }
 
     /**
-     * A payment method's name as the driver sees it (CreditInfoPresenter's method dialog title,
-     * dranonor.BaseMessage kind 9's connected-method message). The names are assumed: the first
-     * commit shows none.
+     * A payment method's display name (CreditInfoPresenter's payment-method dialog title, the
+     * payment page BaseMessage kind 9 opens). The names are assumed: each method's brand as the
+     * constant spells it.
      */
     public static String m(app.api.PaymentMethod method) {
         switch (method) {
             case BY_COUPON: return "Coupon";
             case BY_CARD: return "Card";
-            case BY_NATIVE_APPLE_PAY:
-            case BY_STRIPE_APPLE_PAY: return "Apple Pay";
+            case BY_NATIVE_APPLE_PAY: return "Apple Pay";
             case BY_PIX: return "Pix";
             case BY_GOPAY: return "GoPay";
-            case BY_MTN: return "MTN MoMo";
+            case BY_MTN: return "MTN";
+            case BY_STRIPE_APPLE_PAY: return "Apple Pay";
             case BY_MPESA: return "M-Pesa";
             case BY_ZAIN_CASH: return "Zain Cash";
             case BY_FAWRY: return "Fawry";
