@@ -8,12 +8,11 @@ import app.api.ClientNotificationsRequest;
 
 import app.util.FlowUtils;
 import singles.FlowOperator;
-import operators.SingleMapper;
 
 /**
  * Supplies the work that loads one page of notifications into the owning cache.
  */
-public final class PagedDataSupplier implements functions.Supplier
+public final class PagedDataSupplier implements functions.ValueSupplier
 {
     public final PaymentAccountsCache owner;
     public final int page;
@@ -47,14 +46,14 @@ public final class PagedDataSupplier implements functions.Supplier
             // the request is in flight.
             a.pendingPage = new d_2();
             final ClientNotificationsRequest request = new ClientNotificationsRequest();
-            request.page = this.page;
+            request.offset = this.page;
             final FlowBuilder response = a.client.api.requestNotifications(request);
             // The response first passes PageCallbacks holding pendingPage, then VisibilityCallback
             // holding this page number.
             final FlowBuilder completed = FlowUtils.wrap(new FlowOperator(response, new PageCallbacks(a.pendingPage, 0), 0));
             final FlowBuilder updated = FlowUtils.wrap(new FlowOperator(completed, new VisibilityCallback(a, this.page, 1), 2));
             // The reuse branch returns the bare subject, while this branch wraps the chain.
-            return FlowUtils.just(new SingleMapper(8, updated, new CompatCallbacks(1)));
+            return FlowUtils.just(new m50.a_2(8, updated, new CompatCallbacks(1)));
         }
         // A closed cache or an already-passed page yields an empty action.
         return FlowUtils.just(m50.k.a);

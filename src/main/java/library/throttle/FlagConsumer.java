@@ -8,7 +8,6 @@ import app.settings2.RemoteSettings;
 
 import app.util.FlowUtils;
 
-import completable.SupplierCompletable;
 
 import crash.CrashSender;
 
@@ -44,7 +43,7 @@ public final class FlagConsumer implements Consumer {
                 if (enable && config.fetchPending) {
                     config.fetchPending = false;
                     ConfigFetchSupplier fetchTask = new ConfigFetchSupplier(config, 2);
-                    SupplierCompletable source = new SupplierCompletable(fetchTask, 0);
+                    m50.h_2 source = new m50.h_2(fetchTask, 0);
                     FlowUtils.wrap(source).subscribe();
                 }
                 break;
