@@ -14,7 +14,7 @@ import app.callback2.AdapterCallback
 import app.core4.ListMerger
 import app.scheme.EntropyConfigScheme
 import app.util2.ParseUtils
-import c8.DigestUpdater
+import com.bumptech.glide.load.Option.CacheKeyUpdater as DigestUpdater
 import com.google.android.gms.internal.measurement.b9
 import com.google.android.gms.internal.measurement.c9
 import com.google.android.gms.internal.measurement.d9_2
@@ -37,7 +37,7 @@ import fk.AddressResolver
 import fk.ResolveResult
 import fm.ItemConsumer
 import functions.ResultListener
-import g8.ScanResult
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult as ScanResult
 import ga0.SerializerResult
 import gk.ResolvedAddress
 import i6.ContextManager
@@ -47,18 +47,18 @@ import kotlin.collections.l0_2
 import kotlin.jvm.internal.n0_2
 import library.throttle.LibrariesThrottleConfig
 import library.throttle.LibraryThrottleConfig
-import m40.ObjectFilter
+import io.reactivex.rxjava3.functions.Predicate as ObjectFilter
 import pa0.l
-import qb.PermissionChecker
-import qb.PermissionProvider
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions as PermissionChecker
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy as PermissionProvider
 import parsing.ValueParser
 import json.JsonArray
 import json.JsonObject
 import zh.Session
 
 class MultiRoleHelper(@JvmField val kind: Int) :
-        ItemConsumer, ComponentFactory, DigestUpdater, SummarySource, SessionValueReader,
-        AddressResolver, ResultListener, ScrollObserver, ObjectFilter, AdapterCallback,
+        ItemConsumer, ComponentFactory, DigestUpdater<Any>, SummarySource, SessionValueReader,
+        AddressResolver, ResultListener, ScrollObserver, ObjectFilter<Any>, AdapterCallback,
         PermissionProvider, CamcorderProfileSource {
 
     /**
@@ -84,7 +84,7 @@ class MultiRoleHelper(@JvmField val kind: Int) :
 
     }
 
-    override fun updateDigest(bytes: ByteArray?, value: Any?, digest: MessageDigest?) {
+    override fun update(bytes: ByteArray, value: Any, digest: MessageDigest) {
 
     }
 
@@ -158,7 +158,7 @@ class MultiRoleHelper(@JvmField val kind: Int) :
         return activePosition
     }
 
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         return true
     }
 
@@ -246,18 +246,18 @@ class MultiRoleHelper(@JvmField val kind: Int) :
         }
     }
 
-    override fun queryPermissionState(context: Context?, permission: String?, requester: PermissionChecker?): ScanResult? {
+    override fun selectModule(context: Context, permission: String, requester: PermissionChecker): ScanResult {
         val result = ScanResult()
-        result.localState = requester!!.localState(context, permission)
+        result.localVersion = requester.zza(context, permission)
         // A non-zero local state ends the check with selection -1 and remote state is never asked.
         // A non-zero remote state sets selection to 1. When both are zero, selection keeps its
         // default.
-        if (result.localState != 0) {
+        if (result.localVersion != 0) {
             result.selection = -1
             return result
         }
-        result.remoteState = requester.remoteState(context, permission, true)
-        if (result.remoteState != 0) {
+        result.remoteVersion = requester.zzb(context, permission, true)
+        if (result.remoteVersion != 0) {
             result.selection = 1
         }
         return result
