@@ -31,3 +31,20 @@ object FutureUtils {
         }
     }
 }
+
+/** An async transform (Guava's AsyncFunction shape): the future of the value's result. */
+interface AsyncTransform {
+    fun apply(param: Any?): listenable.ListenableResult
+}
+
+/** Futures already complete with a value (Guava's immediateFuture), built on CallbackToFutureAdapter. */
+object ImmediateFutures {
+    @JvmStatic
+    fun of(value: Any?): listenable.ListenableResult = CallbackToFutureAdapter.getFuture { it.set(value) }
+}
+
+/** A future whose completer is attached once (dispatch.TaggedDelegate's resolver sets it). */
+class ListFuture {
+    @JvmField
+    var completer: completion.Completer? = null
+}

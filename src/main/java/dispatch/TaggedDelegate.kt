@@ -12,7 +12,7 @@ import android.view.autofill.AutofillManager
 import androidx.datastore.preferences.protobuf.k1_2
 import androidx.fragment.app.x_2
 import appcompat.ToolbarMenuHost
-import arch.Transformer
+import transform.Transformer
 import arrayvisitors.ArrayCollector
 import autofill.AutofillHelper
 import binaryclass.AnnotationVisitor
@@ -64,7 +64,7 @@ import futures.ImmediateFutures
 import futures.ListFuture
 import guards.StateCheck
 import inject.Providers
-import inject.ValueProvider
+import w30.f_2 as ValueProvider
 import injection.SourceProvider
 import java.util.ArrayList
 import java.util.LinkedList
@@ -83,8 +83,8 @@ import mapping.IndexedMapper
 import maps.ProjectionDelegate
 import measure.PrefetchItem
 import menuconfig.MenuConfig
-import menus.MenuCallback
-import menus.MenuTree
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuTree
 import com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory
 import modelloading.AssetLoader
 import modelloading.Loader
@@ -104,7 +104,7 @@ import prefetch.PrefetchScheduler
 import prefetch.PrioritizedRequest
 import reactive.Combiner
 import functions.Mapper
-import reactive.Sink
+import functions.ResultListener as Sink
 import reporting.SilentReporter
 import reporting.SourceRef
 import sam.SamResolver
@@ -139,7 +139,7 @@ class TaggedDelegate(
     @JvmField var delegate: Any?,
     @JvmField val tag: Int
 ) : Mapper, Sink, LoaderFactory, AssetFetcherFactory<Any>, InsetsListener, MenuCallback, AsyncTransform,
-    CompleterResolver, AnnotationVisitor, SourceElement, ViewCommand, ValueProvider, ArgumentVisitor,
+    CompleterResolver, AnnotationVisitor, SourceElement, ViewCommand, ValueProvider<Any?>, ArgumentVisitor,
     SuccessContinuation<Any?, Any?> {
 
     /**
@@ -294,7 +294,7 @@ class TaggedDelegate(
         return false
     }
 
-    override fun onMenuItemSelected(menu: MenuTree?, item: MenuItem?): Boolean {
+    override fun onMenuItemSelected(menu: MenuTree, item: MenuItem): Boolean {
         return false
     }
 
