@@ -41,3 +41,19 @@ class ContextualDescriptor(
 interface BuiltDescriptor : SerialDescriptor {
     val elements: Array<SerialDescriptor>
 }
+
+object SerialKinds {
+    @JvmField
+    val ENUM: kotlinx.serialization.descriptors.SerialKind = kotlinx.serialization.descriptors.SerialKind.ENUM
+}
+
+/** A serial descriptor as app.dispatch3.DispatchFunction kind 8 reads it, through Java-style getters. */
+interface TypeDescriptor {
+    fun elementsCount(): Int
+
+    fun kind(): kotlinx.serialization.descriptors.SerialKind
+
+    fun elementName(index: Int): String
+
+    fun elementAnnotations(index: Int): List<Annotation>
+}

@@ -25,3 +25,6 @@ class UnitTypeSerializer {
     @JvmField
     var annotations: List<Annotation> = emptyList()
 }
+
+/** kotlinx.serialization.json's JsonException (internal) under a renamed name: a format error. */
+open class SerializationError(message: String) : kotlinx.serialization.SerializationException(message)
