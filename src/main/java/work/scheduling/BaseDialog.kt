@@ -124,7 +124,7 @@ class BaseDialog(
                 // Cancels every job still registered with the system scheduler, then schedules again.
                 val workManager = this.target as WorkManagerImpl
                 val workDatabase = workManager.workDatabase
-                val context = workManager.context
+                val context = workManager.applicationContext
                 // On API 34 and above, every job of the scheduler from
                 // JobSchedulers.wmJobScheduler is cancelled as well.
                 if (Build.VERSION.SDK_INT >= 34) {
