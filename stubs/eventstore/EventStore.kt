@@ -9,7 +9,7 @@ import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
 
 fun interface StoreFunction {
-    fun apply(input: Any?): Any?
+    fun apply(input: Any): Any?
 }
 
 class StoreConfig(@JvmField val maxBatchSize: Int)

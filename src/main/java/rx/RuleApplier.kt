@@ -203,7 +203,7 @@ class RuleApplier(
         }
     }
 
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any {
         val emptyMaybe = EmptyMaybe.a
         val argument = second
         val receiver = first
@@ -557,7 +557,7 @@ class RuleApplier(
         }
     }
 
-    override fun test(candidate: Any?): Boolean {
+    override fun test(candidate: Any): Boolean {
         val filter = first as topup.TopUpMethodFilter
         val providers = second as Map<*, *>
         val method = candidate as TopUpMethod

@@ -497,7 +497,7 @@ class TaggedDelegate(
     /**
      * setOnce lets the slot accept only one subscription.
      */
-    override fun subscribeTo(subscription: Subscription) {
+    override fun onSubscribe(subscription: Subscription) {
         SlotHelper.setOnce(first as DisposableSlot, subscription)
     }
 

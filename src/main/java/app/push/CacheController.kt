@@ -83,7 +83,7 @@ import java.util.concurrent.atomic.AtomicReference
  * of one type, and each method casts `delegate` to the type it needs. Calling a method on an
  * instance built for another purpose throws ClassCastException.
  */
-class CacheController : ItemChangeListener, Mapper, RemoteCall<Any, Any>, ValueSource, VectorizedSpec, Animations {
+class CacheController : ItemChangeListener, Mapper, RemoteCall<Any, TaskCompletionSource<Any>>, ValueSource, VectorizedSpec, Animations {
 
     @JvmField
     val mode: Int
