@@ -34,7 +34,7 @@ import apimodel.OrderStatus
 import apimodel.TopUpSettings
 import apimodel.TopUpOffer
 import apimodel.WalletType
-import apimodel.RouteRequest
+import app.api.DirectionsRequest as RouteRequest
 import app.api.TrafficModel
 
 import java.io.File
@@ -63,9 +63,9 @@ import eventstore.StoreFunction
 
 import filecallback.FileReadyCallback
 
-import routing.RouteDependencies
+import app.analytics2.ChipHost as RouteDependencies
 
-import callbacks.ResultMapper
+import app.driver.core.MultiFunction as ResultMapper
 import callbacks.LocationPermissionFlow
 
 import io.reactivex.rxjava3.internal.operators.single.SingleTimer
@@ -73,7 +73,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleTimer
 import orderstatus.OrderStatusObserver
 
 import domain.GeocodedAddress
-import domain.RoutePoint
+import app.model3.Place as RoutePoint
 import domain.FeeQuote
 import domain.Coordinates
 import domain.MerchantId
@@ -319,7 +319,7 @@ class RuleApplier(
                 return geocoder.fallback.geocode(coordinates).map(ResultMapper(13))
             }
             19 -> {
-                val planner = receiver as routeplanner.RoutePlanner
+                val planner = receiver as norleria.ScreenStateHolder
                 val dependencies = argument as RouteDependencies
                 val pair = input as pairs.PairedList
                 val places = pair.first as List<RoutePoint?>
@@ -330,10 +330,10 @@ class RuleApplier(
                         // Exactly two points closer than 100.0 apart yield an empty route instead
                         // of an API call.
                         if (places.size == 2) {
-                            val start = places[0]!!.location
-                            val end = places[1]!!.location
+                            val start = places[0]!!.point
+                            val end = places[1]!!.point
                             val distance = FloatArray(1)
-                            common.GeoDistance.between(start, end, distance)
+                            app.core4.GeoMath.geodesicInverse(start, end, distance)
                             if (distance[0] < 100.0f) {
                                 logger.warn("Route distance less then min value.")
                                 break
@@ -344,11 +344,11 @@ class RuleApplier(
                         // error.
                         if (places.size > 1) {
                             val departureTime = pair.second as Long
-                            val api = dependencies.api as apiclient.ApiClient
+                            val api = dependencies.delegate as apiclient.ApiClient
                             val request = RouteRequest()
                             request.departureTime = departureTime
                             request.trafficModel = TrafficModel.BEST_GUESS
-                            request.places = places
+                            request.wayPlaces = places
                             val route = api.calculateRoute(request)
                             val mapper = ResultMapper(19)
                             return app.util.FlowUtils.onSingle(r50.i_2(route, mapper, 0)).onErrorReturnItem(Collections.EMPTY_LIST).toMultiStream()
