@@ -44,7 +44,7 @@ import app.describe.OrderRouter
 import app.dispatch8.PhoneResult
 import app.drawing.DrawListener
 import app.executors.LockHolder
-import app.lazy.LazyHolder
+import lazyvalues.LazyValue as LazyHolder
 import app.measurement.MeasurementConfig
 import app.measurement.MeasurementProxy
 import app.notify.Notifier
@@ -224,7 +224,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                 val size = activity.resources.getDimensionPixelSize(R.dimen.size_L)
                 // The bottom padding adds the height of the given view to the size_L dimension.
                 val bottom = (second as View).height + size
-                ((activity.mapScreen as LazyHolder).value as BaseScreenFragment).setMapPadding(
+                ((activity.map as LazyHolder<*>).value as BaseScreenFragment).setMapPadding(
                     size,
                     bottom,
                     size,
