@@ -11,3 +11,6 @@ data class DistanceOffset(val packed: Long)
 data class PixelOffset(val packed: Long)
 
 data class PixelSize(val packed: Long)
+
+/** Compose's Constraints (a packed Long) as a prefetch request carries them (dispatch.TaggedDelegate). */
+data class PackedConstraints(val packed: Long)
