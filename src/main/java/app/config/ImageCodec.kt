@@ -85,10 +85,9 @@ import app.sdksettings.AppSettings
 import app.state.ChangeListener
 import app.state.ChangeSource
 import app.stats.OrderStatisticsRequest
-import app.support.InsetsState
-import app.support.OnApplyWindowInsetsListener
-import app.support.ViewCompat
-import app.support.WindowInsets
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat as WindowInsets
 import app.factory2.ChainedTask
 import app.tasks.PlaceSaver
 import app.dispatch8.ActionHandler
@@ -141,7 +140,7 @@ class ImageCodec(
      * Kinds 28 and 6 derive a bottom inset from two inset masks; every other kind hands one inset
      * set to the captured callback.
      */
-    override fun applyInsets(view: View, insets: WindowInsets): WindowInsets {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsets): WindowInsets {
         when (kind) {
             28 -> {
                 val container = first as View
@@ -149,7 +148,7 @@ class ImageCodec(
                 // The container's own inset handling runs first, and its result decides what is
                 // returned below.
                 val applied: WindowInsets = ViewCompat.onApplyWindowInsets(container, insets)
-                val state: InsetsState = insets.state
+                val state: WindowInsets = insets
                 val outerInsets = state.getInsets(
                     16
                 )
@@ -162,13 +161,13 @@ class ImageCodec(
                 onBottomInset.invoke(bottomInset)
                 // This keeps the consumed state reported by the container's handling instead of
                 // returning the raw insets.
-                return if (applied.state.isConsumed()) WindowInsets.CONSUMED else applied
+                return if (applied.isConsumed) WindowInsets.CONSUMED else applied
             }
             6 -> {
                 val container = first as ViewGroup
                 val paddedView = second as View
                 val applied: WindowInsets = ViewCompat.onApplyWindowInsets(container, insets)
-                val state: InsetsState = insets.state
+                val state: WindowInsets = insets
                 val outerInsets = state.getInsets(
                     16
                 )
@@ -179,12 +178,12 @@ class ImageCodec(
                 // Only the bottom padding is replaced, so repeated inset passes overwrite it
                 // rather than add to it.
                 paddedView.setPadding(paddedView.paddingLeft, paddedView.paddingTop, paddedView.paddingRight, bottomInset)
-                return if (applied.state.isConsumed()) WindowInsets.CONSUMED else applied
+                return if (applied.isConsumed) WindowInsets.CONSUMED else applied
             }
             else -> {
                 val callback = first as (View, Any?) -> Unit
                 val target = second as View
-                val systemInsets = insets.state.getInsets(
+                val systemInsets = insets.getInsets(
                     647
                 )
                 callback.invoke(target, systemInsets)

@@ -125,8 +125,8 @@ import app.storage.Store
 import strings.SessionInfo
 import rx.MessageSupplier
 import rx.SubscriptionManager
-import app.support.OnApplyWindowInsetsListener
-import app.support.WindowInsets
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat as WindowInsets
 import app.sync.CriticalSection
 import app.coroutines.tasks.ResumableTask
 import tls.TlsClientHello
