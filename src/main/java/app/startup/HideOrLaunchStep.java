@@ -87,7 +87,7 @@ public final class HideOrLaunchStep extends Step {
             return;
         }
         final DriverHomeController host2 = this.host;
-        final SignInStatusController signInView = host2.paymentStep.signInView;
+        final SignInStatusController signInView = host2.initializeStep.signInView;
         if (signInView != null) {
             // The sign-in view slides out right to left before it is finished.
             signInView.slideDirection = TransitionType.RIGHT_TO_LEFT;
