@@ -33,6 +33,11 @@ public abstract class u_2<T> extends Single<T> {
 
     /** mapOptional(mapper): the value of the Optional the mapper gives, or empty (a Maybe). */
     @SuppressWarnings("unchecked")
+    /** ignoreElement(): completes when the single succeeds (ErrorLogUploader's send(..).e()). */
+    public final a_2 e() {
+        return a_2.wrap(ignoreElement());
+    }
+
     public final h_2 h(io.reactivex.rxjava3.functions.Function mapper) {
         return h_2.wrap(mapOptional(mapper));
     }

@@ -5,13 +5,13 @@ import android.content.Context
 import android.os.Looper
 import app.activity.ActivityService
 import app.analytics.AnalyticsService
-import app.analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import app.appearance.AppearanceService
 import app.callbacks.IndexedCallback
 import app.clients.ApiClient
 import app.config.AppConfig
 import app.device.ConnectivityMonitor
-import app.deferred.DeferredProvider
+import driver.foreground.ForegroundUpdateProvider as DeferredProvider
 import app.device.DeviceService
 import app.device.AppContextHolder
 import app.driver.core.AppServices
@@ -24,7 +24,7 @@ import app.driver.core.PlatformFactory
 import app.driver.core.ScreenTracker
 import app.driver.core.WorkScheduler
 import app.errors.DefaultErrorReporter
-import app.errors.ErrorReporter
+import app.console.ErrorLogCallback as ErrorReporter
 import app.geo.GeoClient
 import app.geo.GeoProvider
 import app.driver.core.GeocodingService
@@ -43,7 +43,7 @@ import app.screens.ScreenService
 import app.services.ApiDefinitions
 import app.services.ClientOptions
 import app.settings.SettingsService
-import app.storage.StorageClient
+import app.client.UploadClient as StorageClient
 import app.system.SystemServices
 import app.theme.ThemeManager
 import app.tracking.TrackingService
@@ -64,9 +64,9 @@ class ServiceFactory(private val components: ServiceLocator, private val index: 
         // Each call builds a new instance; any sharing comes from the suppliers read through
         // components.
         return when (index) {
-            0 -> JSONMapper(
-                    components.storageProvider.get() as StorageClient,
-                    components.userProvider.get() as UserRepository,
+            0 -> ErrorLogManager(
+                    components.uploadClientProvider.get() as StorageClient,
+                    components.coreProvider18.get() as ConnectivityMonitor,
                     components.preferencesProvider.get() as Preferences,
                     components.keyProvider.get() as String,
                     components.apiProvider.get() as String,
@@ -88,7 +88,7 @@ class ServiceFactory(private val components: ServiceLocator, private val index: 
             2 -> {
                 val app = components.module.appContext as DriverApp
                 val platformInfo = PlatformInfo(app)
-                TrackingService(platformInfo, components.analyticsProvider.get() as AnalyticsTracker)
+                TrackingService(platformInfo, components.feedbackProvider.get() as AnalyticsTracker)
             }
             3 -> DeviceService(SystemServices((components.module.appContext as DriverApp).applicationContext))
             // A new ThemeManager is created here, so this service does not share theme state with
@@ -146,14 +146,14 @@ class ServiceFactory(private val components: ServiceLocator, private val index: 
             19 -> components.module.settings()
             20 -> DeviceStatus(components.module.appContext as DriverApp)
             21 -> {
-                val tracker = components.analyticsProvider.get() as AnalyticsTracker
+                val tracker = components.feedbackProvider.get() as AnalyticsTracker
                 val application = (components.module.appContext as DriverApp).applicationContext as Application
                 // The application context is cast to Application so lifecycle events can be
                 // observed from it.
                 AnalyticsService(tracker, AppLifecycleSource(application), IndexedCallback(18))
             }
             22 -> DefaultErrorReporter(
-                    components.storageProvider.get() as StorageClient,
+                    components.uploadClientProvider.get() as StorageClient,
                     components.keyProvider.get() as String,
                     components.apiProvider.get() as String)
             23 -> LocalStore(components.preferencesProvider.get() as Preferences)

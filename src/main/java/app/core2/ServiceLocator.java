@@ -60,6 +60,16 @@ public final class ServiceLocator {
   public final SoftMemoizedSupplier coreProvider23;
   public final MemoizedSupplier coreProvider24;
   public final AppComponent module;
+  /** The providers under their readers' names (which kind stands behind each: app.services.ServiceSupplier, AuxServiceFactory). */
+  public final java.util.function.Supplier feedbackProvider;
+  public final java.util.function.Supplier schedulerProvider;
+  public final java.util.function.Supplier apiProvider;
+  public final java.util.function.Supplier statusProvider;
+  public final java.util.function.Supplier fetcherProvider;
+  public final java.util.function.Supplier analyticsProvider;
+  public final java.util.function.Supplier mapsProvider;
+  /** The error-log server's scheme and host (ErrorLogManager's), given by whoever builds the locator. */
+  public java.util.function.Supplier keyProvider;
 
   public ServiceLocator(AppComponent module) {
     // This supplier is created but never stored, so its service cannot be obtained here.
@@ -82,5 +92,12 @@ public final class ServiceLocator {
     coreProvider24 = new MemoizedSupplier(new ServiceFactory(this, 24));
     // Module is assigned last, so no supplier may be resolved during construction.
     this.module = module;
+    feedbackProvider = serviceProvider24;
+    schedulerProvider = serviceProvider25;
+    apiProvider = serviceProvider26;
+    statusProvider = serviceProvider27;
+    fetcherProvider = serviceProvider28;
+    analyticsProvider = serviceProvider29;
+    mapsProvider = auxProvider2;
   }
 }

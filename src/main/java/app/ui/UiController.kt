@@ -1,0 +1,6 @@
+package app.ui
+
+import com.lanviren.taxi.driver.DriverApp
+
+/** Built from the application by ServiceLocator's ServiceFactory; holds it. */
+class UiController(@JvmField val app: DriverApp)
