@@ -18,7 +18,7 @@ import com.stripe.android.financialconnections.model.FinancialConnectionsAccount
 import com.stripe.android.financialconnections.model.FinancialConnectionsSession
 import com.stripe.android.financialconnections.model.ManualEntryMode
 import com.stripe.android.financialconnections.model.OwnershipRefresh
-import items.ParcelableItem
+import records.StringIntRecord as ParcelableItem
 import records.StringIntRecord
 import financial.AccountBalanceMap
 import financial.AccountRecord
@@ -627,7 +627,7 @@ class ParcelCreatorDispatcher(@JvmField val kind: Int) : Parcelable.Creator<Any>
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end)
-                return CameraPosition(target, zoom, tilt, bearing)
+                return CameraPosition(target!!, zoom, tilt, bearing)
             }
             24 -> {
                 var floatValue = 0.0f
