@@ -104,7 +104,10 @@ import app.obvedex.i0_2;
 import app.obvedex.i1_2;
 import app.obvedex.j0_2;
 import app.obvedex.k1_2;
-import app.obvedex.q_2;
+import app.obvedex.ScheduledTask;
+import app.obvedex.HitSender;
+import tracking.ServiceManager;
+import tracking.TaskExecutor;
 
 import yt.d_2;
 
@@ -630,18 +633,18 @@ public final class TaskRunnable implements Runnable {
                 // On the main thread this runnable is sent to the dispatcher's executor and then
                 // runs again off the main thread.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    wa.k dispatcher = (wa.k) ((q_2) this.target).a.f;
+                    ServiceManager dispatcher = (ServiceManager) ((ScheduledTask) this.target).a.analyticsInstance;
                     c0_2.i(dispatcher);
-                    ((wa.h_2) dispatcher.b).submit(this);
+                    ((TaskExecutor) dispatcher.executor).submit(this);
                 } else {
-                    q_2 hitTask = (q_2) this.target;
+                    ScheduledTask hitTask = (ScheduledTask) this.target;
                     boolean scheduled = hitTask.c != 0L;
                     // c is read and cleared before the work starts. A task scheduled again during
                     // the work keeps its new non-zero value, and a task cancelled earlier (c is 0)
                     // does nothing.
                     hitTask.c = 0L;
                     if (scheduled) {
-                        q_2 currentTask = (q_2) this.target;
+                        ScheduledTask currentTask = (ScheduledTask) this.target;
                         switch (currentTask.d) {
                             case 0: {
                                 yb.r_2 analyticsHandler = (yb.r_2) currentTask.e;
@@ -658,23 +661,23 @@ public final class TaskRunnable implements Runnable {
                                     // still scheduled below.
                                     analyticsHandler.T1("Failed to delete stale hits", e);
                                 }
-                                q_2 staleHitsTask = analyticsHandler.X;
+                                ScheduledTask staleHitsTask = analyticsHandler.X;
                                 Object clock = ((yb.m_2) analyticsHandler.a).d;
                                 // Schedules the next stale-hit cleanup 24 hours later (86400000
                                 // ms).
-                                staleHitsTask.a(86400000L);
+                                staleHitsTask.schedule(86400000L);
                                 break;
                             }
                             default: {
-                                wa.k.c();
-                                yb.n_2 hitSender = (yb.n_2) currentTask.e;
+                                ServiceManager.checkThread();
+                                HitSender hitSender = (HitSender) currentTask.e;
                                 // Disconnects only when f2() reports a connection. An idle task
                                 // with no connection does nothing.
-                                if (!hitSender.f2()) {
+                                if (!hitSender.isConnected()) {
                                     break;
                                 }
                                 hitSender.Q1("Inactivity, disconnecting from device AnalyticsService");
-                                hitSender.e2();
+                                hitSender.disconnect();
                                 break;
                             }
                         }

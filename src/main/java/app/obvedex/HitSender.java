@@ -10,7 +10,7 @@ import java.util.Map;
 
 import com.google.android.gms.common.stats.ConnectionTracker;
 import common.Assert;
-import ipc.MapDelegate;
+import binder.BaseProxy;
 import shared.AnalyticsConnection;
 import shared.Stopwatch;
 import mb.Clock;
@@ -73,7 +73,7 @@ public final class HitSender extends InitializingFragment {
         Assert.requireNotNull(hit);
         ServiceManager.checkThread();
         ensureInitialized();
-        MapDelegate service = this.serviceConnection;
+        BaseProxy service = this.serviceConnection;
         if (service == null) {
             return false;
         } else {

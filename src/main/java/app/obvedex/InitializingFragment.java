@@ -17,6 +17,16 @@ public abstract class InitializingFragment extends androidx.fragment.app.m_2 {
 		throw new IllegalStateException("Not initialized");
 	}
 	
+	/** The tracker's backend front (the AppTracker this service was built with holds it). */
+	public final UploadService Z1() {
+		return (UploadService) ((AppTracker) a).uploadService;
+	}
+
+	/** The analytics dispatcher the tracker uses (its analyticsInstance). */
+	public final tracking.ServiceManager Y1() {
+		return (tracking.ServiceManager) ((AppTracker) a).analyticsInstance;
+	}
+
 	public final void initialize() {
 		onInitialize();
 		// Set only after onInitialize returns, so a throwing hook leaves the fragment
