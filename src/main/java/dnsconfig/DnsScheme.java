@@ -13,11 +13,11 @@ import model.LazyFactoryHelper;
 
 import hostaddress.HostAddressScheme;
 
-import httprequest.HttpRequestDataScheme;
+import app.httprequest.HttpRequestDataScheme;
 
 import app.text.MaskFormatter;
 
-import netconfig.NetworkConfig;
+import app.network.config.NetworkConfig;
 
 import dnstypes.DnsType;
 

@@ -10,18 +10,18 @@ import java.util.Objects;
 import common.Assert;
 import convert.Converter;
 import errors.PointerNotFoundException;
-import helpers.IconUtils;
-import host.HostAddress;
+import pointers.PointerResolver;
+import net.welbedor.HostAddress;
 import host.HostAddressScheme;
-import http.HttpRequestData;
+import app.httprequest.HttpRequestDataScheme;
 import json.JsonArray;
 import json.JsonException;
 import json.JsonObject;
 import app.dialog2.LoadingDialog;
 import shared.TaggedDelegate;
-import options.NetworkConfig;
+import app.network.config.NetworkConfig;
 import app.dispatch8.PhoneResult;
-import pinning.CertificatePinning;
+import tls.CertificatePinning;
 import app.map.StatePredicate;
 import request.RequestType;
 import requestdata.HttpRequestParser;
@@ -37,7 +37,7 @@ import tracking.Analytics;
 import tracking.RequestService;
 import tracking.ServiceManager;
 import tracking.TaskExecutor;
-import tunnel.Tunnel;
+import app.tunnel.TunnelScheme;
 import app.core4.ListMerger;
 import values.ValueParser;
 
@@ -200,7 +200,7 @@ public final class AppTracker implements Converter {
                 throw new IllegalArgumentException(e);
             }
         }
-        HttpRequestData httpConfig = (HttpRequestData) httpRequestDataValue;
+        HttpRequestDataScheme httpConfig = (HttpRequestDataScheme) httpRequestDataValue;
 
         LoadingDialog certPinningLookup = (LoadingDialog) this.requestService;
         Objects.requireNonNull((PinningParser) this.primaryService);
@@ -251,7 +251,7 @@ public final class AppTracker implements Converter {
                 throw new IllegalArgumentException(e);
             }
         }
-        Tunnel tunnelConfig = (Tunnel) tunnelValue;
+        TunnelScheme tunnelConfig = (TunnelScheme) tunnelValue;
 
         // Parse TLS Client Hello configurations
         ArrayList tlsChList = new ArrayList<>();
@@ -269,7 +269,7 @@ public final class AppTracker implements Converter {
                 throw new IllegalArgumentException(e);
             }
         }
-        tlsChList.addAll(IconUtils.resolvePointers(
+        tlsChList.addAll(PointerResolver.resolveList(
                 tlsPointerSchemeTls, (LoadingDialog) batchService, "TLS Client Hello"));
 
         // Parse SNI list
@@ -288,7 +288,7 @@ public final class AppTracker implements Converter {
         sniStrList.addAll(sniStList);
 
         // Handle SNI list pointers
-        sniStrList.addAll(IconUtils.resolvePointerArray(sniListPointers,
+        sniStrList.addAll(PointerResolver.resolveArray(sniListPointers,
                 (LoadingDialog) secondaryService, "SNI List"));
 
         // Empty lists are stored as null
