@@ -2,8 +2,8 @@ package app.driver.ui;
 
 import event.Event;
 import controller.ControllerConfig;
-import binding.ItemBinderFactory;
-import bookinghelp.BookingHelpItem;
+import app.driver.offer.OfferFunction;
+import drawer.OfferInfo;
 import app.info.InfoView;
 import app.inject.AppComponent;
 import app.driver.event.ExitAction;
@@ -49,15 +49,15 @@ public final class BookingHelpPresenter extends BaseSettingsFragment {
         backButton.setValue(images.load("ARROW_LEFT"));
         view.titleLabel.setValue(presenter.strings().bookingHelpTitle());
         ListSectionBinder itemList = view.rows;
-        itemList.setItemFactory(new ItemBinderFactory(8));
+        itemList.setItemFactory(new OfferFunction(8));
         // One icon instance is shared by all four rows.
         EmptyImageSource icon = images.load("IC_BOOK");
         // Rows appear in this insertion order, item 1 first.
         LinkedList list = new LinkedList<>();
-        list.add(new BookingHelpItem(icon, strings.bookingHelpItem1Title(), strings.bookingHelpItem1Description()));
-        list.add(new BookingHelpItem(icon, strings.bookingHelpItem2Title(), strings.bookingHelpItem2Description()));
-        list.add(new BookingHelpItem(icon, strings.bookingHelpItem3Title(), strings.bookingHelpItem3Description()));
-        list.add(new BookingHelpItem(icon, strings.bookingHelpItem4Title(), strings.bookingHelpItem4Description()));
+        list.add(new OfferInfo(icon, strings.bookingHelpItem1Title(), strings.bookingHelpItem1Description()));
+        list.add(new OfferInfo(icon, strings.bookingHelpItem2Title(), strings.bookingHelpItem2Description()));
+        list.add(new OfferInfo(icon, strings.bookingHelpItem3Title(), strings.bookingHelpItem3Description()));
+        list.add(new OfferInfo(icon, strings.bookingHelpItem4Title(), strings.bookingHelpItem4Description()));
         itemList.setItems(list);
         return presenter;
     }
