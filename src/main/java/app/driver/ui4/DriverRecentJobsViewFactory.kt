@@ -7,7 +7,7 @@ import app.driver.NotificationDispatcher
 import app.ui.widgets.BaseViewPresenter
 import app.ui.widgets.TextViewPresenter
 import com.movi.taxi.partner.R
-import com.lanviren.taxi.driver.presenter.recentjobs.DriverRecentJobsView
+import recentjobs.RecentJobsView as DriverRecentJobsView
 import com.lanviren.taxi.driver.view.DriverRecentJobsActivity
 
 /**

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.driver.view
 
 import android.os.Bundle
+import android.view.View
 
 import com.movi.taxi.partner.R
 
@@ -12,6 +13,9 @@ import kotlin.LazyThreadSafetyMode as o_2
 import app.ui5.ToolbarActivity
 
 import app.driver.ui4.DriverRecentJobsViewFactory
+import app.driver.ui4.RecentJobItemViewHolder
+import app.driver.ui4.RecentJobsHeaderViewHolder
+import recycler.BaseViewHolder
 
 import recentjobs.RecentJobsView
 
@@ -39,6 +43,14 @@ class DriverRecentJobsActivity : ToolbarActivity(), RecentJobsView {
             this, 3
         )
     )
+
+    /** The recent jobs list's row holders by row kind (DriverRecentJobsViewFactory's list). */
+    fun createRecentJobViewHolder(type: RecentJobsView.ViewType, inflate: (Int) -> View): BaseViewHolder {
+        return when (type) {
+            RecentJobsView.ViewType.HEADER -> RecentJobsHeaderViewHolder(inflate(R.layout.recent_jobs_list_header))
+            RecentJobsView.ViewType.ITEM -> RecentJobItemViewHolder(inflate(R.layout.recent_jobs_list_item))
+        }
+    }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
