@@ -6,7 +6,7 @@ import app.model3.Location;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenFactory;
 import app.navigation5.ScreenHost;
-import routing.NavigationTask;
+import app.imagehelper.DispatchTask;
 
 /**
  * Mode 0 picks between the navigation app and an in-app screen; mode 1 is the follow-up run after
@@ -37,7 +37,7 @@ public final class ToggleLoader implements g50.h_2 {
                     if (useNavigationApp) {
                         NavigationAppProvider appProvider = (NavigationAppProvider) provider.orderMapper.target;
                         d50.h_2 navigationApp = appProvider.getDefaultNavigationApp();
-                        NavigationTask task = new NavigationTask(9, appProvider, item);
+                        DispatchTask task = new DispatchTask(9, appProvider, item);
                         // The navigation app is asked for first and the task runs only after it is
                         // available.
                         completable = e0.d_2.z(new m50.a_2(5, navigationApp, task));
@@ -59,7 +59,7 @@ public final class ToggleLoader implements g50.h_2 {
                     if (enabled) {
                         NavigationAppProvider appProvider = (NavigationAppProvider) this.provider.orderMapper.target;
                         d50.h_2 navigationApp = appProvider.getDefaultNavigationApp();
-                        NavigationTask task = new NavigationTask(9, appProvider, this.item);
+                        DispatchTask task = new DispatchTask(9, appProvider, this.item);
                         completable = e0.d_2.z(new m50.a_2(5, navigationApp, task));
                     } else {
                         // A false answer completes with nothing further to do.
