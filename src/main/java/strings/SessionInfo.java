@@ -865,6 +865,17 @@ public interface SessionInfo {
 
     String themeSubtitle();
 
+    /** The profile screen's driver's license texts (AccountSettingsPresenter, LicenseAction 3-5). */
+    String licenseErrorText();
+
+    String photoDialogTitle();
+
+    String photoDialogMessage();
+
+    String photoDialogNote();
+
+    String licenseInfoMessage();
+
     /** Titles of the five list options (ChatMapper kind 6, by SelectableItem ordinal). */
     String firstOptionTitle();
 
@@ -1357,5 +1368,13 @@ public interface SessionInfo {
     /** A dialog's cancel button: the cancel label. */
     default String cancelButton() {
         return cancelLabel();
+    }
+
+    /**
+     * The app's version name, as the update prompt shows it (ChildControllerFactory kind 4 reads it
+     * from the texts): the build's own (config.BuildSettings).
+     */
+    default String getVersionName() {
+        return config.BuildSettings.getCurrent().getVersionName();
     }
 }
