@@ -44,4 +44,19 @@ public final class k1_2 {
     public static Modifier s(Modifier modifier, Composer composer) {
         return ComposedModifierKt.materialize(composer, modifier);
     }
+
+    /**
+     * An avatar as the profile's imageUrl (ProfilePresenter, UserInfoPresenter save it so): a picked
+     * image (images.ButtonState) as its data URI, an unchanged one (identifiers.TextIdentifier, made
+     * from the stored imageUrl) as that URL, no image as null.
+     */
+    public static String l(images.ButtonConfig image) throws java.io.IOException {
+        if (image instanceof images.ButtonState) {
+            return ((images.ButtonState) image).readData();
+        }
+        if (image instanceof identifiers.TextIdentifier) {
+            return ((identifiers.TextIdentifier) image).value;
+        }
+        return null;
+    }
 }
