@@ -256,6 +256,26 @@ public final class OfferBooking extends RideWrapper<UpdateOfferDriverMessage>
         );
     }
 
+    /**
+     * True once the offer is lost: it was disposed of with an outcome other than the driver's win
+     * (another driver won, the order was cancelled or changed, the driver rejected it or the
+     * dispatcher took it back), as StoreUpdate sets pendingAction; the incoming offer screen then
+     * hides its timer and its accept button (assumed from that screen's reads).
+     */
+    public final boolean isFailed() {
+        return pendingAction != null && pendingAction != OfferOutcome.OFFER_WIN;
+    }
+
+    /**
+     * True once the offer's timeout has passed on the server's clock (this device's time plus the
+     * synced lead of {@link #timeSyncer}); an offer without a timeout never expires. The offer
+     * screen dismisses expired offers that are not dispatched.
+     */
+    public final boolean isExpired() {
+        Long timeout = getTimeout();
+        return timeout != null && timeout <= System.currentTimeMillis() + timeSyncer.serverTimeOffset();
+    }
+
     public final boolean isAvailable() {
         // Available only when there is no duration, no assignment and no pending action.
         return !hasDuration() && !isAssigned() && (pendingAction == null);
