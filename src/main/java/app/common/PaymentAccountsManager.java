@@ -50,6 +50,12 @@ public final class PaymentAccountsManager implements Lifecycle
     public final Dispatcher onWalletAccount;
     public final Dispatcher onWireAccount;
     public final MessageRouter client;
+    /**
+     * The ids of the payment accounts the server disposed of (its PAYMENT_ACCOUNT dispose handler,
+     * app.map.ActionConsumer kind 20, pushes each), as PaymentAccountsCache's closeSubject does for
+     * notifications.
+     */
+    public final Dispatcher states = new Dispatcher();
     
     public PaymentAccountsManager(final MessageRouter client, final CreditGate cardMapper, final AddressGate loyaltyMapper, final PhoneGate giftMapper, final TransferGate voucherMapper, final BankAccountGate bankMapper, final EmptyGate cashMapper, final ProfileGate wireMapper, final LoginGate walletMapper, final ReviewGate couponMapper, final WalletGate refundMapper, final DetailGate chargeMapper, final EmailGate settlementMapper) {
         // Subjects are created before any handler is registered, because the router reads them.
