@@ -75,7 +75,7 @@ import app.trip.TripFieldMapper;
 import routing.TariffText;
 import routing.Waypoints;
 import app.connection.ExtendedSessionHandler;
-import stages.OrderStages;
+import app.pricing.StageGroups;
 import app.pricing.FareCalculator;
 import app.util.UtilsKt;
 import viewbinding.Action;
@@ -298,7 +298,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           // In some stages the tariff decides whether the customer may be contacted.
           if (canContact && order.isOngoing()) {
             OrderStage stage = order.getStage();
-            if (OrderStages.restrictedStages.contains(stage)) {
+            if (StageGroups.detailsStages.contains(stage)) {
               // Assumes an ongoing order in a restricted stage always has info with a tariff.
               canContact = order.getInfo().tariff.contactAllowed;
             }
