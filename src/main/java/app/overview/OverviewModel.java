@@ -44,6 +44,14 @@ public final class OverviewModel {
         return d50.m_2.wrap(observeProfileExtra());
     }
 
+    /**
+     * The driver's own record (the latest UpdateDriverMessage's, 611, that the service actor keeps);
+     * null until the server has sent one (DriverHomeController, ProfilePresenter, SendMoneyPresenter).
+     */
+    public final app.api.Driver getDriver() {
+        return (app.api.Driver) actor.currentDriver;
+    }
+
     /** The current server time in milliseconds (the device's time while no offset is known). */
     public final long getBaseTime() {
         return clock.now();
