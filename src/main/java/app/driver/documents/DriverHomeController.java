@@ -294,7 +294,7 @@ public final class DriverHomeController extends BaseScreenController implements 
         this.profileManager = appComponent.createLoader();
         this.addressStore = moduleGraph.getAddressStore();
         this.documentStore = appComponent.createScheduler();
-        this.vehicleStore = new TaggedDelegate((SourceStreams) appComponent.sessionProvider.get(), 21);
+        this.vehicleStore = new TaggedDelegate((SourceStreams) appComponent.profileStoreProvider.get(), 21);
     }
 
     public final boolean isReadyToStart() {

@@ -321,7 +321,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                     // A missing arrival time is formatted as epoch 0, but the label is hidden in
                     // that case, so that text is never shown.
                     long time = arrivalTime != null ? arrivalTime.longValue() : 0L;
-                    arrivalText.setText(formats.timeMedium.format(Long.valueOf(time)));
+                    arrivalText.setText(formats.time.format(Long.valueOf(time)));
                     S.linkedArrivalTime.setVisible(arrivalTime != null);
                     ListSectionBinder locations = S.mapView;
                     ArrayList<LocationItem> dataItems = new ArrayList<>();
