@@ -25,7 +25,7 @@ import app.dispatch8.EmailRequest;
 
 import kp.PairMapperFactory;
 
-import event.ControllerContext;
+import controller.ControllerConfig;
 import event.Event;
 
 import flow.Flow;
@@ -160,7 +160,7 @@ public final class PreorderPresenter extends BookingScreenController {
         ((PreorderState) this.handler).noteAction.setVisible(false);
     }
 
-    public PreorderPresenter(ControllerContext controllerContext) {
+    public PreorderPresenter(ControllerConfig controllerContext) {
         super(controllerContext);
     }
 }

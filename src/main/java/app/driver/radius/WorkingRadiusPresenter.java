@@ -21,7 +21,7 @@ import app.dispatch8.EmailRequest;
 
 import kp.PairMapperFactory;
 
-import event.ControllerContext;
+import controller.ControllerConfig;
 import event.Event;
 
 /**
@@ -34,7 +34,7 @@ public final class WorkingRadiusPresenter extends BaseScreen {
     public Dispatcher startDecreasing;
     public Dispatcher stopDecreasing;
 
-    public WorkingRadiusPresenter(ControllerContext controllerContext) {
+    public WorkingRadiusPresenter(ControllerConfig controllerContext) {
         super(controllerContext);
     }
 
