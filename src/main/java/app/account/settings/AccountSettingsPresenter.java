@@ -1,10 +1,9 @@
 package app.account.settings;
 
-import account.UserAccount;
 
 import app.ui7.HomeScreen;
 import accountui.FieldChangeCallback;
-import accountui.OverlayContent;
+import app.callbacks.ActionCallback;
 
 import app.presenter2.EventFactory;
 
@@ -52,7 +51,7 @@ import errormessages.ErrorMessages;
 
 import app.api.ProfileErrorCode;
 
-import failures.RequestFailure;
+import app.holder.IdHolder;
 
 import flow.Flow;
 
@@ -78,7 +77,7 @@ import payment.PaymentAccount;
 import app.driver.event.PhotoAction;
 
 import picker.ImagePicker;
-import picker.ImageSourceType;
+import controller.ImageSource;
 
 import app.ui.base2.BaseController;
 
@@ -282,7 +281,7 @@ public final class AccountSettingsPresenter extends BaseController {
         updateState(payloadEvent);
     }
 
-    public final UserAccount getAccount() {
+    public final SessionInfo getAccount() {
         return context.account();
     }
 
@@ -480,7 +479,7 @@ public final class AccountSettingsPresenter extends BaseController {
             }
             case 26 -> {
                 ImageSourceBinder imagePicker = ((HomeScreen) bindings).imagePicker;
-                var source = (ImageSourceType) value;
+                var source = (ImageSource) value;
                 ImagePicker picker = imagePicker.picker;
                 // Without an attached picker the source is kept until one becomes available
                 if (picker != null) {
@@ -493,7 +492,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 imagePicker.pendingSource = source;
             }
             case 27 -> {
-                var source = (ImageSourceType) value;
+                var source = (ImageSource) value;
                 SessionInfo strings = context.strings();
                 // Ordinal 0 selects the camera message, and any other source gets the gallery
                 // message.
@@ -509,7 +508,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 ((HomeScreen) bindings).dialogs.show(dialog);
             }
             case 28 -> {
-                var failure = (RequestFailure) value;
+                var failure = (IdHolder) value;
                 SessionInfo strings = context.strings();
                 var dialogHost = ((HomeScreen) bindings).dialogs;
                 String closeLabel = strings.closeLabel();
@@ -526,7 +525,7 @@ public final class AccountSettingsPresenter extends BaseController {
                 if ((Boolean) value) {
                     HashedTextPresenter overlay = ((HomeScreen) bindings).controlChannel;
                     SessionInfo strings = context.strings();
-                    overlay.setHashedValue(new OverlayContent(strings, 0));
+                    overlay.setHashedValue(new ActionCallback(strings, 0));
                     return;
                 }
                 ((HomeScreen) bindings).controlChannel.clearPending();
