@@ -2154,6 +2154,14 @@ public class ResourceSessionInfo implements SessionInfo {
         return text(R.string.texts_theme_subtitle);
     }
 
+    public String getPrimaryRoleMessage() {
+        return text(R.string.texts_primary_role_message);
+    }
+
+    public String getSecondaryRoleMessage() {
+        return text(R.string.texts_secondary_role_message);
+    }
+
     public String licenseErrorText() {
         return text(R.string.texts_license_error_text);
     }

@@ -865,6 +865,11 @@ public interface SessionInfo {
 
     String themeSubtitle();
 
+    /** The chat compose screen's recipient text by role (ComposePresenter: CUSTOMER primary, DRIVER secondary). */
+    String getPrimaryRoleMessage();
+
+    String getSecondaryRoleMessage();
+
     /** The profile screen's driver's license texts (AccountSettingsPresenter, LicenseAction 3-5). */
     String licenseErrorText();
 
