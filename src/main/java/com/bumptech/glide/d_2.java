@@ -82,4 +82,34 @@ public final class d_2 {
             default: return method.name();
         }
     }
+
+    /**
+     * A payment method's label in the trip's price details (PaymentFormReducer: one row per
+     * method surcharge). The methods with a text of their own take it from the texts; the others
+     * show their brand name (assumed, as m(PaymentMethod) does).
+     */
+    public static String l(app.api.PaymentMethod4 method, strings.SessionInfo texts) {
+        switch (method) {
+            case CASH: return texts.cashPaymentText();
+            case CREDIT_CARD: return texts.cardPaymentText();
+            case TERMINAL: return texts.terminalPaymentText();
+            case WALLET: return texts.walletPaymentText();
+            case CORPORATE_ACCOUNT: return texts.corporatePaymentText();
+            case PAY_PAL: return "PayPal";
+            case THIRD_PARTY: return texts.otherCardPaymentText();
+            case APPLE_PAY: return "Apple Pay";
+            case PIX: return "Pix";
+            case GOPAY: return "GoPay";
+            case MTN: return "MTN";
+            case MPESA: return "M-Pesa";
+            case ZAIN_CASH: return "Zain Cash";
+            case FAWRY: return "Fawry";
+            case DANA_E_WALLET: return "DANA";
+            case RAHAL: return "Rahal";
+            case ORANGE_MONEY: return "Orange Money";
+            case COUPON: return texts.giftCardPaymentText();
+            case IDEAL: return "iDEAL";
+            default: return method.name();
+        }
+    }
 }
