@@ -454,7 +454,7 @@ public final class PaymentFormReducer extends BaseScreen {
 
 		final SupportController controller = (SupportController) handler;
 		// Mapper index 0 handles save-card changes and index 1 handles collapse clicks.
-		request.add(FlowUtils.wrap(new MappedFlow(controller.saveCardOption.changes, new NextActionMapper(this, 0), 3)));
+		request.add(FlowUtils.wrap(new MappedFlow(controller.saveCardOption.listeners, new NextActionMapper(this, 0), 3)));
 		request.add(FlowUtils.wrap(new MappedFlow(controller.collapseButton.clicks, new NextActionMapper(this, 1), 3)));
 
 		request.bindClick(controller.totalAmountButton, PaymentDetailsAction.SELECT_TOTAL_AMOUNT);
