@@ -2154,6 +2154,30 @@ public class ResourceSessionInfo implements SessionInfo {
         return text(R.string.texts_theme_subtitle);
     }
 
+    public String billingAddressText() {
+        return text(R.string.texts_billing_address_text);
+    }
+
+    public String expiryText() {
+        return text(R.string.texts_expiry_text);
+    }
+
+    public String nameText() {
+        return text(R.string.texts_name_text);
+    }
+
+    public String numberText() {
+        return text(R.string.texts_number_text);
+    }
+
+    public String codeText() {
+        return text(R.string.texts_code_text);
+    }
+
+    public String cityText() {
+        return text(R.string.texts_city_text);
+    }
+
     public String getPrimaryRoleMessage() {
         return text(R.string.texts_primary_role_message);
     }

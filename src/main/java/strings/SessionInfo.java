@@ -865,6 +865,19 @@ public interface SessionInfo {
 
     String themeSubtitle();
 
+    /** The add-card form's labels and hints (AddCardPresenter.createHost). */
+    String billingAddressText();
+
+    String expiryText();
+
+    String nameText();
+
+    String numberText();
+
+    String codeText();
+
+    String cityText();
+
     /** The chat compose screen's recipient text by role (ComposePresenter: CUSTOMER primary, DRIVER secondary). */
     String getPrimaryRoleMessage();
 

@@ -60,7 +60,6 @@ import app.model3.Identifier;
 
 import app.holder.AppState;
 
-import app.labels.CardInfo;
 
 import app.shell.ComponentContainer;
 
@@ -931,7 +930,7 @@ public abstract class AddCardPresenter extends BaseController {
         router.stateVersion = 4;
         AppContext appContext = router.context;
         SessionInfo texts = appContext.strings();
-        CardInfo cardInfo = router.cardInfo();
+        SessionInfo cardInfo = router.texts();
         CreditCardViewModel viewModel = (CreditCardViewModel)router.handler;
         viewModel.billingAddressField.setText(cardInfo.billingAddressText());
         viewModel.menuBinder.setIcon(router.navigator.icon("CROSS"));
