@@ -51,7 +51,7 @@ import app.dispatch4.IdentityPredicate;
 
 import handlers.ResultConsumer;
 
-import listeners.EventForwarder;
+import app.connection.OptionalEnumMapper;
 
 import mapping.IdentityFunction;
 
@@ -101,7 +101,7 @@ public final class CardFormPresenter extends BaseController {
         Flow cardNumberMapped = FlowUtils.create(new MappedFlow(cardNumberFlow, cardNumberFunction, 3));
         CardInputMapper cardNumberFormatter = new CardInputMapper(this, 0);
         Flow cardNumberFormatted = FlowUtils.create(new Transform(cardNumberMapped, cardNumberFormatter, mapper, predicate));
-        EventForwarder cardNumberForwarder = new EventForwarder(request, CardPaymentEvent.CARD_NUMBER_CHANGED, 3);
+        OptionalEnumMapper cardNumberForwarder = new OptionalEnumMapper(request, CardPaymentEvent.CARD_NUMBER_CHANGED, 3);
         request.add(FlowUtils.create(new MappedFlow(cardNumberFormatted, cardNumberForwarder, 3)));
         request.bindFocus(viewModel.expiryField, CardPaymentEvent.CARD_NUMBER_FOCUS_CHANGED);
         request.bindClick(viewModel.titleField, CardPaymentEvent.SCAN_CARD);
@@ -113,7 +113,7 @@ public final class CardFormPresenter extends BaseController {
         Flow expireDateFlow = FlowUtils.create(new Transform(expireDateChanges, expireDateMapper, mapper, predicate));
         MultiFunction expireDateFunction = new MultiFunction(21);
         Flow expireDateMapped = FlowUtils.create(new MappedFlow(expireDateFlow, expireDateFunction, 3));
-        EventForwarder expireDateForwarder = new EventForwarder(request, CardPaymentEvent.CARD_EXPIRE_DATE_CHANGED, 3);
+        OptionalEnumMapper expireDateForwarder = new OptionalEnumMapper(request, CardPaymentEvent.CARD_EXPIRE_DATE_CHANGED, 3);
         request.add(FlowUtils.create(new MappedFlow(expireDateMapped, expireDateForwarder, 3)));
         request.bindFocus(viewModel.numberField, CardPaymentEvent.CARD_EXPIRE_DATE_FOCUS_CHANGED);
 
@@ -124,7 +124,7 @@ public final class CardFormPresenter extends BaseController {
         Flow cvvFlow = FlowUtils.create(new MappedFlow(cvvChanges, cvvFilter, 3));
         CardInputMapper cvvMapper = new CardInputMapper(this, 3);
         Flow cvvMapped = FlowUtils.create(new Transform(cvvFlow, cvvMapper, mapper, predicate));
-        EventForwarder cvvForwarder = new EventForwarder(request, CardPaymentEvent.CARD_CVV_CHANGED, 3);
+        OptionalEnumMapper cvvForwarder = new OptionalEnumMapper(request, CardPaymentEvent.CARD_CVV_CHANGED, 3);
         request.add(FlowUtils.create(new MappedFlow(cvvMapped, cvvForwarder, 3)));
         request.bindFocus(viewModel.codeField, CardPaymentEvent.CARD_CVV_FOCUS_CHANGED);
 
