@@ -3,7 +3,7 @@ package app.account;
 import app.api.ProfileErrorCode;
 import app.driver.ui.ContactFieldConsumer;
 import app.driver.ui.UserInfoPresenter;
-import app.flow.ControllerFactory;
+import app.controller.PaintWrapper;
 import app.holder.IdHolder;
 import app.factory2.ErrorLogger;
 import app.model3.ContactType;
@@ -70,7 +70,7 @@ public final class ContactChangeHandler implements Consumer {
                         // A PHONE contact is labelled change_number; every other contact type
                         // counts as email.
                         String changeType = namedValue.value == ContactType.PHONE ? "change_number" : "change_email";
-                        d50.h_2 created = ((ControllerFactory) emailRequester.controllerFactory).createController(presenter, new DeferredFlowSupplier(emailRequester, namedValue, contactEntry, transitionType, changeType, 0), new ScreenRouter(emailRequester, 21));
+                        d50.h_2 created = ((PaintWrapper) emailRequester.controllerFactory).createController(presenter, new DeferredFlowSupplier(emailRequester, namedValue, contactEntry, transitionType, changeType, 0), new ScreenRouter(emailRequester, 21));
                         d50.h_2 routed = FlowUtils.wrapSingle(new o50.r_2(created, new ActionHandler(3), 1));
                         e50.c_2[] subscriptions = {routed.e(new ErrorLogger(logger, 11)).o(new ContactFieldConsumer(presenter, 2), new ErrorLogger(logger, 12), i50.f_2.c)};
                         // Kept in the presenter's disposables so routing stops when the presenter
