@@ -20,10 +20,10 @@ import core.OutputRange
 
 import capture.CaptureSession
 
-import resolvers.CompleterResolver
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as CompleterResolver
 
-import rxfunctions.MapperFunction
-import rxfunctions.ValuePredicate
+import functions.ErrorListener as MapperFunction
+import functions.CompletionListener as ValuePredicate
 
 import app.model3.Money
 import apimodel.TopUpResponse
@@ -34,7 +34,7 @@ import apimodel.OrderStatus
 import apimodel.TopUpSettings
 import apimodel.TopUpOffer
 import apimodel.WalletType
-import apimodel.RouteRequest
+import app.api.DirectionsRequest as RouteRequest
 import app.api.TrafficModel
 
 import java.io.File
@@ -63,9 +63,9 @@ import eventstore.StoreFunction
 
 import filecallback.FileReadyCallback
 
-import routing.RouteDependencies
+import app.analytics2.ChipHost as RouteDependencies
 
-import callbacks.ResultMapper
+import app.driver.core.MultiFunction as ResultMapper
 import callbacks.LocationPermissionFlow
 
 import io.reactivex.rxjava3.internal.operators.single.SingleTimer
@@ -73,7 +73,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleTimer
 import orderstatus.OrderStatusObserver
 
 import domain.GeocodedAddress
-import domain.RoutePoint
+import app.model3.Place as RoutePoint
 import domain.FeeQuote
 import domain.Coordinates
 import domain.MerchantId
@@ -87,8 +87,8 @@ class RuleApplier(
     val kind: Int,
     val first: Any?,
     val second: Any?
-) : MapperFunction, CompleterResolver, StoreFunction, SuccessContinuation<Any?, Any?>, Continuation<Any?, Any?>,
-    rxfunctions.ValueConsumer, statebinding.StateBinder, FileReadyCallback, ValuePredicate {
+) : MapperFunction, CompleterResolver<Any?>, StoreFunction, SuccessContinuation<Any?, Any?>, Continuation<Any?, Any?>,
+    functions.ResultListener, statebinding.StateBinder, FileReadyCallback, ValuePredicate {
 
     /**
      * Selects kind 17, which routes attach() to the capture-result waiter branch.
@@ -138,10 +138,10 @@ class RuleApplier(
                 callback.accept(granted)
             }
             12 -> {
-                val writer = receiver as callbacks.GeocodeCacheWriter
-                val query = argument as geocoding.GeocodeQuery
-                val address = value as GeocodedAddress
-                (writer.cacheHolder as cachestore.CacheHolder).store.let { (it as memorycache.MemoryCache).put(query, address) }
+                val writer = receiver as app.driver.core.GeocodingService
+                val query = argument as geocoding.CacheKey
+                val address = value as app.model3.Address2
+                (writer.helper as app.coroutines.tasks.DbCallback).cache.let { (it as cache.CacheStore).put(query, address) }
             }
             14 -> {
                 val observer = receiver as OrderStatusObserver
@@ -172,22 +172,22 @@ class RuleApplier(
             }
             else -> {
                 val list = receiver as app.sync.SortedItemList
-                val item = argument as sortedlist.SortedItem
+                val item = argument as app.sync.SyncedItem
                 val items = list.items
                 // With a single element, no reordering is possible, so the item is only updated in
                 // place and no change is emitted.
                 if (items.size == 1) {
-                    item.applyUpdate()
-                } else if (list.comparator.compare(item.current, item.previous) != 0) {
+                    item.copyFromSource()
+                } else if (list.comparator.compare(item.source, item.snapshot) != 0) {
                     // The old entry is found by its previous value and removed before applyUpdate.
                     // Otherwise the search for the new slot would run over a list that still holds
                     // the item at its old position. oldIndex stays -1 when the previous value is
                     // not found, and that -1 is still emitted.
-                    var oldIndex = list.indexOf(item.previous)
+                    var oldIndex = list.indexOf(item.snapshot)
                     if (oldIndex >= 0) {
                         items.removeAt(oldIndex)
                     }
-                    item.applyUpdate()
+                    item.copyFromSource()
                     var newIndex = list.indexOf(item)
                     if (newIndex < 0) {
                         // indexOf returns a negative insertion point, -(position + 1), when the
@@ -197,13 +197,13 @@ class RuleApplier(
                         newIndex = -newIndex
                     }
                     items.add(newIndex, item)
-                    list.changes.onNext(pairs.PairedList(oldIndex, newIndex))
+                    list.dispatcher.onNext(pairs.PairedList(oldIndex, newIndex))
                 }
             }
         }
     }
 
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any {
         val emptyMaybe = EmptyMaybe.a
         val argument = second
         val receiver = first
@@ -319,7 +319,7 @@ class RuleApplier(
                 return geocoder.fallback.geocode(coordinates).map(ResultMapper(13))
             }
             19 -> {
-                val planner = receiver as routeplanner.RoutePlanner
+                val planner = receiver as norleria.ScreenStateHolder
                 val dependencies = argument as RouteDependencies
                 val pair = input as pairs.PairedList
                 val places = pair.first as List<RoutePoint?>
@@ -330,10 +330,10 @@ class RuleApplier(
                         // Exactly two points closer than 100.0 apart yield an empty route instead
                         // of an API call.
                         if (places.size == 2) {
-                            val start = places[0]!!.location
-                            val end = places[1]!!.location
+                            val start = places[0]!!.point
+                            val end = places[1]!!.point
                             val distance = FloatArray(1)
-                            common.GeoDistance.between(start, end, distance)
+                            app.core4.GeoMath.geodesicInverse(start, end, distance)
                             if (distance[0] < 100.0f) {
                                 logger.warn("Route distance less then min value.")
                                 break
@@ -344,11 +344,11 @@ class RuleApplier(
                         // error.
                         if (places.size > 1) {
                             val departureTime = pair.second as Long
-                            val api = dependencies.api as apiclient.ApiClient
+                            val api = dependencies.delegate as apiclient.ApiClient
                             val request = RouteRequest()
                             request.departureTime = departureTime
                             request.trafficModel = TrafficModel.BEST_GUESS
-                            request.places = places
+                            request.wayPlaces = places
                             val route = api.calculateRoute(request)
                             val mapper = ResultMapper(19)
                             return app.util.FlowUtils.onSingle(r50.i_2(route, mapper, 0)).onErrorReturnItem(Collections.EMPTY_LIST).toMultiStream()
@@ -523,7 +523,7 @@ class RuleApplier(
         footerText.setVisible(common.CommonUtils.hasText(footer))
     }
 
-    override fun attach(completer: resolvers.Completer): Any? {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any? {
         val receiver = first
         val argument = second
         when (kind) {
@@ -557,7 +557,7 @@ class RuleApplier(
         }
     }
 
-    override fun test(candidate: Any?): Boolean {
+    override fun test(candidate: Any): Boolean {
         val filter = first as topup.TopUpMethodFilter
         val providers = second as Map<*, *>
         val method = candidate as TopUpMethod
@@ -569,8 +569,8 @@ class RuleApplier(
     }
 
     override fun then(result: Any?): Task<Any?> {
-        val cache = first as remoteconfig.ConfigCache
-        val snapshot = second as remoteconfig.ConfigSnapshot
+        val cache = first as app.remoteconfig.RemoteConfigStore
+        val snapshot = second as app.remoteconfig.PublishResult
         synchronized(cache) {
             // The cached task is replaced under the cache's lock. The caller gets a separate
             // completed task with the same snapshot.

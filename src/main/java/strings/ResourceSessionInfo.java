@@ -2672,6 +2672,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String remainingOrdersText(String value) {
+        return text(R.string.texts_remaining_orders_text, value);
+    }
+
+    @Override
     public String incomeText(String value) {
         return text(R.string.texts_income_text, value);
     }
@@ -2954,6 +2959,11 @@ public class ResourceSessionInfo implements SessionInfo {
     @Override
     public String timeDifferenceText(String value) {
         return text(R.string.texts_time_difference_text, value);
+    }
+
+    @Override
+    public String timeText(String value) {
+        return text(R.string.texts_time_text, value);
     }
 
     @Override

@@ -1088,6 +1088,9 @@ public interface SessionInfo {
 
     String includedOrdersText(String value);
 
+    /** The paid orders left in the current subscription plan (dranonor.BaseMessage kind 1, ScreenPresenter's plan rows). */
+    String remainingOrdersText(String value);
+
     String incomeText(String value);
 
     String insufficientFundsText();
@@ -1201,6 +1204,9 @@ public interface SessionInfo {
     String stripeNotConnectedText();
 
     String timeDifferenceText(String value);
+
+    /** A formatted time as a trip's text shows it (trip.model.FormattedTimeSupplier kind 1). */
+    String timeText(String value);
 
     String titleHeader();
 
@@ -1380,5 +1386,13 @@ public interface SessionInfo {
     /** A dialog's cancel button: the cancel label. */
     default String cancelButton() {
         return cancelLabel();
+    }
+
+    /**
+     * The app's version name, as the update prompt shows it (ChildControllerFactory kind 4 reads it
+     * from the texts): the build's own (config.BuildSettings).
+     */
+    default String getVersionName() {
+        return config.BuildSettings.getCurrent().getVersionName();
     }
 }
