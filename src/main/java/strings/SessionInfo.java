@@ -865,6 +865,24 @@ public interface SessionInfo {
 
     String themeSubtitle();
 
+    /** The add-card form's labels and hints (AddCardPresenter.createHost). */
+    String billingAddressText();
+
+    String expiryText();
+
+    String nameText();
+
+    String numberText();
+
+    String codeText();
+
+    String cityText();
+
+    /** The chat compose screen's recipient text by role (ComposePresenter: CUSTOMER primary, DRIVER secondary). */
+    String getPrimaryRoleMessage();
+
+    String getSecondaryRoleMessage();
+
     /** The profile screen's driver's license texts (AccountSettingsPresenter, LicenseAction 3-5). */
     String licenseErrorText();
 
