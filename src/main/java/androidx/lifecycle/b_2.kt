@@ -48,7 +48,7 @@ import lazylist.ListState
 import lite.SheetEffect
 import lite.SheetLiteViewModel
 import loaders.Loader
-import mainthread.MainDispatcherHolder
+import async.MainDispatcherHolder
 import messaging.ParcelWriter
 import motion.AnimatedValue
 import motion.AnimationSpecs

@@ -2,7 +2,7 @@ package camera.view
 
 import androidx.appcompat.app.AppCompatActivity as HostActivity
 import android.content.pm.PackageManager
-import app.scan.model.SetupLambda
+import app.scan.model.cameraReadyAction
 import app.coroutines.CoroutineLaunchers
 import async.MainDispatcherHolder
 import functions.Block
@@ -30,7 +30,7 @@ abstract class BaseCameraFragment : HostActivity() {
         // An empty result, as from a cancelled request, counts as neither grant nor denial.
         if (grantResults.isEmpty()) return
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            CoroutineLaunchers.launch(scope, null, null, SetupLambda(this, null, 2), 3)
+            CoroutineLaunchers.launch(scope, null, null, cameraReadyAction(this) as Function2<*, *, *>, 3)
         } else {
             onUserDeniedCameraPermission.invoke()
         }

@@ -2,7 +2,7 @@ package app.scan.model
 
 import android.net.http.HttpResponseCache
 import app.binding.ConfigHolder
-import app.host2.Block
+import functions.Block
 import app.session3.SessionState
 import appinfo.SdkAppInfo
 import camera.view.BaseCameraFragment
@@ -35,7 +35,7 @@ internal fun blockAction(block: Block): suspend CoroutineScope.() -> Unit = {
 }
 
 internal fun cameraReadyAction(fragment: BaseCameraFragment): suspend CoroutineScope.() -> Unit = {
-    fragment.onCameraReady.invoke()
+    fragment.onPermissionGranted?.invoke()
 }
 
 /**
