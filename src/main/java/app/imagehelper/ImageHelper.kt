@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
 
 import base.ResultActivity
+import base.registerForResult
 
 import com.canhub.cropper.CropImageContract
 
@@ -17,6 +18,7 @@ import crop.CropRequest
 import crop.ResizeMode
 
 import java.io.File
+import pickers.PickVisualMedia
 import java.io.IOException
 
 import app.logging.Logger2 as AppLogger
@@ -43,7 +45,7 @@ class ImageHelper(
 
     val pickMediaLauncher = activity.registerForResult(
         ImageResultCallback(this, 2),
-        ActivityResultContracts.PickVisualMedia()
+        PickVisualMedia()
     )
 
     val cropLauncher = activity.registerForResult(

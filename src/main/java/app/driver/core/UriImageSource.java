@@ -8,8 +8,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.imagehelper.ImageHelper;
-import app.imagehelper.TempFiles;
+import app.imagehelper.ImageFiles;
+import app.imagehelper.UriFiles;
 
 import app.logging.Logger2;
 
@@ -72,10 +72,10 @@ public final class UriImageSource implements ButtonState {
         if (this.deleteTempFile) {
             Context context = this.context;
             if (context != null) {
-                Logger2 logger2 = ImageHelper.LOG;
+                Logger2 logger2 = ImageFiles.logger;
                 Uri uri3 = this.uri;
-                TempFiles.deleteMatching(context, uri3, "fileprovider/photos/TMP_PHOTO_");
-                TempFiles.deleteMatching(context, uri3, context.getCacheDir().getPath());
+                UriFiles.deleteIfMatches(context, uri3, "fileprovider/photos/TMP_PHOTO_");
+                UriFiles.deleteIfMatches(context, uri3, context.getCacheDir().getPath());
             }
         }
         this.context = null;
