@@ -3,14 +3,12 @@ package app.binding4;
 import java.util.Objects;
 
 import app.binding.SubjectConsumer;
-import controller.ImageSource;
 import controller.PickerCallback;
 import app.core4.ListMerger;
 import subjects.Dispatcher;
 import dranonor.ActivityFieldGetter;
 import app.text.MaskFormatter;
 import app.source.SourceHolder;
-import app.source.SourceRegistrar;
 
 /**
  * Binds an image source, forwarding its events to the relay and replaying a callback requested
@@ -18,11 +16,11 @@ import app.source.SourceRegistrar;
  */
 public final class ImageSourceBinder implements Observer {
     public PickerCallback pendingSource;
-    public ImageSource source;
+    public SourceHolder source;
     public final Dispatcher relay;
     public final ActivityFieldGetter binding;
 
-    public ImageSourceBinder(final SourceRegistrar sourceRegistrar, final ActivityFieldGetter binding) {
+    public ImageSourceBinder(final Registrar sourceRegistrar, final ActivityFieldGetter binding) {
         this.relay = new Dispatcher();
         this.binding = binding;
         sourceRegistrar.register(this);
@@ -37,7 +35,7 @@ public final class ImageSourceBinder implements Observer {
     public final void attach(Object value) {
         // The value is cast to SourceHolder, so any other non-null type fails with a cast error
         // before the null check.
-        final ImageSource source = (SourceHolder) value;
+        final SourceHolder source = (SourceHolder) value;
         this.source = source;
         if (source == null) {
             throw new RuntimeException(MaskFormatter.format("Failed to get image source for ", ListMerger.describe(value)));
