@@ -30,7 +30,7 @@ import capture.ExecutorCaptureCallback
 import clients.ApiClient
 import com.google.android.gms.common.api.f_2
 import com.google.android.gms.common.api.g_2
-import com.google.android.gms.common.api.internal.p_2
+import com.google.android.gms.common.api.internal.RemoteCall as p_2
 import com.google.android.gms.internal.measurement.b4_2
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
@@ -67,7 +67,7 @@ import app.logging.Logger2 as Loggers
 import mac.Authenticator
 import mapping.ValueMapper
 import matrix.Matrices
-import maybe.DisposableSlot
+import java.util.concurrent.atomic.AtomicReference as DisposableSlot
 import maybe.MissingValue
 import observers.Outcomes
 import observers.ResultObserver
@@ -85,7 +85,7 @@ import resolving.Resolver
 import resources.Resource
 import results.Failures
 import session.SessionConfigHolder
-import slots.SlotHelper
+import disposal.Disposals as SlotHelper
 import storage.FileStore
 import storage.ReportPersistence
 import app.settings2.StringResolver
@@ -110,7 +110,7 @@ class TaggedDelegate(
     secondValue: Any?,
     firstValue: Any?,
 ) : StringResolver, ListenerCallback, ValueMapper<String, Any>, PointMapper, SuccessContinuation<Any?, Any?>,
-    FileEncoder<Any?>, ResultObserver<Any?>, p_2<Any?, Any?>, FutureCallback<Any?> {
+    FileEncoder<Any?>, ResultObserver<Any?>, p_2<Any, Any>, FutureCallback<Any?> {
 
     @JvmField
     val first: Any? = firstValue
@@ -194,7 +194,7 @@ class TaggedDelegate(
      * The target is only named in toString. Its parameters go into the list in first.
      */
     constructor(target: Any?) : this(5, target, ArrayList<String>()) {
-        Assert.checkNotNull(target)
+        Assert.notNull(target)
     }
 
     override fun resolve(s: String?): String? {
@@ -498,7 +498,7 @@ class TaggedDelegate(
      * setOnce lets the slot accept only one subscription.
      */
     override fun onSubscribe(subscription: Subscription) {
-        SlotHelper.setOnce(first as DisposableSlot, subscription)
+        SlotHelper.attach(first as DisposableSlot<Subscription>, subscription)
     }
 
     /**
@@ -653,7 +653,7 @@ class TaggedDelegate(
     private fun ignoreFailure(error: Throwable) {}
 
     @Suppress("UNCHECKED_CAST")
-    override fun accept(o: Any?, o1: Any?) {
+    override fun accept(o: Any, o1: Any) {
         // The binder reports the transaction result into the given completion source.
         val source = o1 as TaskCompletionSource<Any?>
         val client = first as RemoteApiClient
@@ -748,7 +748,7 @@ class TaggedDelegate(
         private fun contextFields(context: Context, kind: Int): Pair<Any?, Any?> {
             return when (kind) {
                 24 -> {
-                    Assert.checkNotNull(context)
+                    Assert.notNull(context)
                     val applicationContext = context.applicationContext
                     Assert.checkPresent(applicationContext, "Application context can't be null")
                     Pair(applicationContext, applicationContext)
