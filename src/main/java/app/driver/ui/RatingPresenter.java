@@ -109,7 +109,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
     this.router = component.createRouter();
     this.paymentInfo = component.createBinder();
     this.orderService = component.createRepository();
-    ScreenHost controller = component.rideModule.provideRideController();
+    ScreenHost controller = component.bridge.getCameraControl();
     // ob.a_2.d is called on the controller before it is stored.
     ob.a_2.d(controller);
     this.rideController = controller;
@@ -117,7 +117,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
 
   @Override
   public final void onEvent(Event event) {
-    de.f_2 errorFilter = i50.f_2.g;
+    g50.i_2 errorFilter = i50.f_2.g;
     cg.e_2 onError = i50.f_2.f;
     Event valueEvent = (ProfileEvent) event;
     // Ordinals of TripRatingEvent: 0 skips and closes, 1 launches the ride flow, 2 submits the
