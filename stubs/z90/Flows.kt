@@ -1,0 +1,37 @@
+// kotlinx.coroutines.flow under machine names (package z90), as compiled coroutine code calls them:
+// j_2 = FlowCollector (d(value, continuation) = emit), i_2 = Flow (b(collector, continuation) = collect),
+// l0_2 = the read-only view of a state flow (asStateFlow's ReadonlyStateFlow), q0_2 = the flow functions
+// facade (b = MutableStateFlow(value)). The continuation-taking forms start the suspend call through the
+// caller's continuation, as w90.d0_2 does; hands on to kotlinx-coroutines-core.
+package z90
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+@Suppress("UNCHECKED_CAST")
+interface j_2 : FlowCollector<Any?> {
+    fun d(value: Any?, continuation: Continuation<*>): Any? {
+        val call: suspend () -> Unit = { emit(value) }
+        return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+}
+
+@Suppress("UNCHECKED_CAST")
+interface i_2 : Flow<Any?> {
+    fun b(collector: Any?, continuation: Continuation<*>): Any? {
+        val call: suspend () -> Unit = { collect(collector as FlowCollector<Any?>) }
+        return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+}
+
+class l0_2<T>(private val flow: StateFlow<T>) : StateFlow<T> by flow
+
+object q0_2 {
+    /** MutableStateFlow(value). */
+    @JvmStatic
+    fun <T> b(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+}
