@@ -263,7 +263,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 catch (Exception loadError) {
                     String message = "Fail to load container: ";
-                    Ops.logError(message, loadError, applicationContext);
+                    Ops.errorWithContext(message, loadError, applicationContext);
                     // Any construction failure reports loaded false to the callback without
                     // rethrowing.
                     loaded = false;
@@ -277,7 +277,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 catch (RemoteException remoteException2) {
                     stringBuilder = "Error relaying callback: ";
-                    Ops.logError(stringBuilder, remoteException2, applicationContext);
+                    Ops.errorWithContext(stringBuilder, remoteException2, applicationContext);
                 }
                 return;
             }

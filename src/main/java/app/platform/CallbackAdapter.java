@@ -30,7 +30,7 @@ import app.discovery.ResourceRecord;
 import app.display.DisplayContent;
 import app.display.DisplayEvent;
 import app.display.DisplayLimits;
-import app.dns.DnsQuestion;
+import app.dns.ResponseQuestion;
 import app.dns.DnsRecord;
 import app.dns.DnsResponse;
 import app.dns.DnsMessageCodec;
@@ -375,7 +375,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     }
                     // The array is sized from the header count alone. A packet too short for that
                     // many entries is caught per entry by checkRange.
-                    DnsQuestion[] questions = new DnsQuestion[questionCount];
+                    ResponseQuestion[] questions = new ResponseQuestion[questionCount];
                     int offset = 12;
                     int questionIndex = 0;
                     while (questionIndex < questionCount) {
@@ -391,7 +391,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                         short type = (short) ((packet[position] & 0xff) << 8 | packet[position + 1] & 0xff);
                         byte classHigh = packet[position + 2];
                         byte classLow = packet[position + 3];
-                        questions[questionIndex] = new DnsQuestion(type, nameBytes);
+                        questions[questionIndex] = new ResponseQuestion(type, nameBytes);
                         questionIndex++;
                         questionIndex = (short) questionIndex;
                         offset = position + 4;
@@ -432,7 +432,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     // Questions and answers whose type has no entry in recordTypes are skipped
                     // silently.
                     for (int index = 0; index < questionCount; index++) {
-                        DnsQuestion question = questions[index];
+                        ResponseQuestion question = questions[index];
                         RecordType recordType = (RecordType) recordTypes.get(question.type);
                         if (recordType != null) {
                             questionEntries.add(new QuestionEntry(new String(question.name), recordType));
