@@ -21,7 +21,7 @@ import app.core4.ListMerger;
 import app.common.LocationUtils;
 import pairs.PairedList;
 import app.components.ComponentProvider;
-import app.core.BaseController;
+import controller.BaseController;
 import controller.ContainerLoader;
 import app.coroutines.CoroutineUtils;
 import app.credit.CreditInfoPresenter;
