@@ -1,7 +1,7 @@
 package app.actions2;
 
 import app.analytics2.Analytics;
-import app.common.SetDiff;
+import app.collections.SetDifference;
 import app.config.CacheKey;
 import app.driver.ui.IndexedTask;
 import app.logging.Logger2;
@@ -114,7 +114,7 @@ public final class Resolver  {
         HashMap keyMap = (HashMap) holder.keysByName;
         LinkedHashMap holders = (LinkedHashMap) holder.holders;
 
-        SetDiff diff =
+        SetDifference diff =
                 android.support.v4.media.session.a_2.e(holders.keySet(), newKeys);
 
         LinkedHashSet<CacheKey> removed = (LinkedHashSet<CacheKey>) diff.removed;

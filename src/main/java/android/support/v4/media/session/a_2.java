@@ -108,4 +108,24 @@ public final class a_2 {
             throw (LinkageError) t;
         }
     }
+
+    /**
+     * The difference between two sets: the items of current that next lacks (removed) and the
+     * items of next that current lacks (added), in each set's order.
+     */
+    public static app.collections.SetDifference e(java.util.Set current, java.util.Set next) {
+        java.util.LinkedHashSet removed = new java.util.LinkedHashSet();
+        for (Object item : current) {
+            if (!next.contains(item)) {
+                removed.add(item);
+            }
+        }
+        java.util.LinkedHashSet added = new java.util.LinkedHashSet();
+        for (Object item : next) {
+            if (!current.contains(item)) {
+                added.add(item);
+            }
+        }
+        return new app.collections.SetDifference(removed, added);
+    }
 }
