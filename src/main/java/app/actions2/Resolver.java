@@ -21,7 +21,7 @@ import retry.RetryBudget;
 
 import t50.k;
 
-import throttling.Throttler;
+import app.timing.Throttler;
 
 import java.util.ArrayList;
 import java.util.HashMap;
