@@ -36,9 +36,20 @@ public abstract class h_2<T> extends Maybe<T> {
         return wrap(doOnError(onError));
     }
 
-    /** doOnSuccess(onSuccess). */
+    /**
+     * doOnSubscribe(onSubscribe): its consumers take the subscription (WorkingStateHandler kind 4 and
+     * ContactFieldConsumer kind 4 cast it to a Disposable; RouteHandler 11 "runs on subscription";
+     * UpdateResultHandler 0 and AddCardPresenter's PresenterCallback 4 show progress as the request
+     * starts). After e (doOnError), before g (doOnSuccess), as RxJava's Maybe declares them.
+     */
     @SuppressWarnings("unchecked")
-    public final h_2<T> f(io.reactivex.rxjava3.functions.Consumer onSuccess) {
+    public final h_2<T> f(io.reactivex.rxjava3.functions.Consumer onSubscribe) {
+        return wrap(doOnSubscribe(onSubscribe));
+    }
+
+    /** doOnSuccess(onSuccess) (WorkingStateHandler: the found address, then the waypoint to show). */
+    @SuppressWarnings("unchecked")
+    public final h_2<T> g(io.reactivex.rxjava3.functions.Consumer onSuccess) {
         return wrap(doOnSuccess(onSuccess));
     }
 
