@@ -6,7 +6,7 @@ import app.ui.events.WaypointEvent;
 import app.ui.events.WorkingState;
 import app.logging.Logger2;
 import route.WaypointPicker;
-import maps.Geocoder;
+import geocoding.Resolver;
 import app.model3.Location;
 import app.model3.Waypoint;
 import app.core4.GeoMath;
@@ -73,10 +73,10 @@ public final class WorkingStateHandler implements g50.f_2, g50.h_2 {
   public Object apply_2(Object value) {
     Waypoint waypoint = (Waypoint) value;
     LocationScreen s = this.presenter;
-    Geocoder segment = s.mapProvider;
+    Resolver segment = s.mapProvider;
     Logger2 logger = GeoMath.log;
     // A null waypoint makes the lookup receive a null point.
-    d50.h_2 worker = segment.lookup(waypoint == null ? null : GeoMath.toPoint(waypoint.location));
+    d50.h_2 worker = segment.geocode(waypoint == null ? null : GeoMath.toPoint(waypoint.location));
     TimeUnit canceltime = TimeUnit.MILLISECONDS;
     d50.t_2 dt = s.scheduler;
 
