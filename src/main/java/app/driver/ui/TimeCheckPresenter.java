@@ -39,7 +39,7 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
         clockSource = timeState.clock;
         // Rechecks the clock with a period of 1 from the main handler; checkTimeAccuracy resets and
         // restarts it each time the drift is still too large.
-        retryTimer = new TimeUpdateObserver(this, platform.mainHandler(), clockSource, 1);
+        retryTimer = new TimeUpdateObserver(this, handler, clockSource, 1);
         eventFactory = new IdleState(9);
 
         // Offset changes pass through a filter before they reach handler 0, so only the changes
