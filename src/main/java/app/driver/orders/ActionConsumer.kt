@@ -16,6 +16,7 @@ import app.dialog4.CameraController
 import subjects.Dispatcher
 import controller.PickerCallback as ActionEvent
 import controller.ImageSource
+import controller.ToggleableView as DispatcherStatus
 import app.driver.core.CountryCode
 import app.driver.documents.DriverStepController
 import app.driver.documents.WaitLocationForSignUpStep
@@ -72,7 +73,7 @@ class ActionConsumer(val payload: Any, val action: Int) : Consumer<Any?> {
                 val errorEvent = id as ErrorEvent
                 val dispatcherStatus = t as DispatcherStatus
                 val value = errorEvent.payload
-                (dispatcherStatus as ProgressDialogActivity).show(value)
+                (dispatcherStatus as ProgressDialogActivity).setEnabled(value as Boolean)
                 return
             }
             1 -> {
