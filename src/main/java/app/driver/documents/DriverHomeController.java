@@ -292,7 +292,7 @@ public final class DriverHomeController extends BaseScreenController implements 
         permissionInfoPresenter.data = imageLoader;
         this.sessionState = permissionInfoPresenter;
         this.profileManager = appComponent.createLoader();
-        this.addressStore = moduleGraph.getAddressStore();
+        this.addressStore = appComponent.createPublisher();
         this.documentStore = appComponent.createScheduler();
         this.vehicleStore = new TaggedDelegate((SourceStreams) appComponent.profileStoreProvider.get(), 21);
     }
