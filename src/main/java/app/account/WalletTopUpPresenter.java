@@ -246,7 +246,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
             MessageListException rejection = new MessageListException("Top up payment rejected ".concat(String.valueOf(result)), result.entries);
             return FlowUtils.onMaybe(new o50.f_2(rejection, 2));
         }
-        return d50.h_2.just(result);
+        return d50.h_2.j(result);
     }
 
     /**
