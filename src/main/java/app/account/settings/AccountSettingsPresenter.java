@@ -72,7 +72,7 @@ import event.Event;
 
 import operators.MappedFlow;
 
-import payment.PaymentAccount;
+import app.support.CallbackHandler;
 
 import app.driver.event.PhotoAction;
 
@@ -133,28 +133,28 @@ public final class AccountSettingsPresenter extends BaseController {
         // Each text field's changes also run through a mapped flow and then a value flow added to
         // the wiring. This happens in addition to the onChange registration above. The same
         // pattern repeats for phone, email and emergency phone.
-        Flow nameFlow = FlowUtils.toFlow(new MappedFlow(nameChanges, new PaymentAccount(12), 5));
-        wiring.add(FlowUtils.toFlow(new MappedFlow(nameFlow, new PaymentAccount(13), 3)));
+        Flow nameFlow = FlowUtils.toFlow(new MappedFlow(nameChanges, new CallbackHandler(12), 5));
+        wiring.add(FlowUtils.toFlow(new MappedFlow(nameFlow, new CallbackHandler(13), 3)));
 
         wiring.onClick(bindings.regionButton, ProfileEditEvent.SELECT_REGION);
         var phoneField = bindings.phoneField;
         wiring.onChange(phoneField, ProfileEditEvent.NATIONAL_NUMBER_CHANGED, new FieldChangeCallback(this, 1));
         Dispatcher phoneChanges = phoneField.stateSubject;
-        Flow phoneFlow = FlowUtils.toFlow(new MappedFlow(phoneChanges, new PaymentAccount(14), 5));
-        wiring.add(FlowUtils.toFlow(new MappedFlow(phoneFlow, new PaymentAccount(15), 3)));
+        Flow phoneFlow = FlowUtils.toFlow(new MappedFlow(phoneChanges, new CallbackHandler(14), 5));
+        wiring.add(FlowUtils.toFlow(new MappedFlow(phoneFlow, new CallbackHandler(15), 3)));
 
         var emailField = bindings.emailField;
         wiring.onChange(emailField, ProfileEditEvent.EMAIL_CHANGED, new FieldChangeCallback(this, 2));
         Dispatcher emailChanges = emailField.stateSubject;
-        Flow emailFlow = FlowUtils.toFlow(new MappedFlow(emailChanges, new PaymentAccount(16), 5));
-        wiring.add(FlowUtils.toFlow(new MappedFlow(emailFlow, new PaymentAccount(17), 3)));
+        Flow emailFlow = FlowUtils.toFlow(new MappedFlow(emailChanges, new CallbackHandler(16), 5));
+        wiring.add(FlowUtils.toFlow(new MappedFlow(emailFlow, new CallbackHandler(17), 3)));
 
         wiring.onClick(bindings.emergencyRegionButton, ProfileEditEvent.SELECT_EMERGENCY_REGION);
         var emergencyPhoneField = bindings.emergencyPhoneField;
         wiring.onChange(emergencyPhoneField, ProfileEditEvent.EMERGENCY_NATIONAL_NUMBER_CHANGED, new FieldChangeCallback(this, 3));
         Dispatcher emergencyPhoneChanges = emergencyPhoneField.stateSubject;
-        Flow emergencyPhoneFlow = FlowUtils.toFlow(new MappedFlow(emergencyPhoneChanges, new PaymentAccount(18), 5));
-        wiring.add(FlowUtils.toFlow(new MappedFlow(emergencyPhoneFlow, new PaymentAccount(11), 3)));
+        Flow emergencyPhoneFlow = FlowUtils.toFlow(new MappedFlow(emergencyPhoneChanges, new CallbackHandler(18), 5));
+        wiring.add(FlowUtils.toFlow(new MappedFlow(emergencyPhoneFlow, new CallbackHandler(11), 3)));
 
         wiring.onClick(bindings.deleteAccountButton, ProfileEditEvent.DELETE_ACCOUNT);
         wiring.onClick(bindings.logoutButton, ProfileEditEvent.LOGOUT_REQUESTED);
