@@ -13,7 +13,7 @@ import app.driver.core.ClipboardHelper;
 import app.events.CodeRegenerateEvent;
 import app.events.JoinEvent;
 import app.driver.offer.OfferFunction;
-import app.model3.ApiService;
+import app.model3.TypeRegistry;
 import app.model3.Identifier;
 import event.Event;
 import app.payments.PaymentUpdates;
@@ -151,8 +151,8 @@ public final class CodePresenter extends BaseScreenController {
         d50.t_2 scheduler = core.mainScheduler();
         ob.a_2.d(scheduler);
         this.uiScheduler = scheduler;
-        this.regenerateCall = new RequestFactory((ApiService) component.apiProvider.get(), 8);
-        this.copyCall = new RequestFactory((ApiService) component.apiProvider.get(), 3);
+        this.regenerateCall = new RequestFactory((TypeRegistry) component.apiProvider.get(), 8);
+        this.copyCall = new RequestFactory((TypeRegistry) component.apiProvider.get(), 3);
         this.apiClient = component.paymentUpdates();
     }
 
