@@ -207,7 +207,7 @@ public final class AccountPresenter extends BaseScreenController
         ItemProvider itemprovider = (ItemProvider) providerAdapter.target;
         Identifier identifier = accountId;
         e50.c_2[] subscriptions = {
-            itemprovider.observeAccount(identifier).o(new AccountResultConsumer(this, 2), new AccountResultConsumer(this, 3), new ReloadTask(this, 1))
+            itemprovider.lookup(identifier).o(new AccountResultConsumer(this, 2), new AccountResultConsumer(this, 3), new ReloadTask(this, 1))
         };
         e50.b_2 compositedisposable = disposables;
         compositedisposable.d(subscriptions);
