@@ -36,10 +36,31 @@ public abstract class h_2<T> extends Maybe<T> {
         return wrap(doOnError(onError));
     }
 
-    /** doOnSuccess(onSuccess). */
+    /**
+     * doOnSubscribe(onSubscribe): every caller's consumer is an on-subscribe step (it takes the
+     * Disposable or ignores its argument: ContactFieldConsumer 4, RouteHandler 11, WorkingStateHandler
+     * 4, PresenterCallback 4, UpdateResultHandler 0, the geocoding analytics of MultiFunction 16/23).
+     */
     @SuppressWarnings("unchecked")
-    public final h_2<T> f(io.reactivex.rxjava3.functions.Consumer onSuccess) {
+    public final h_2<T> f(io.reactivex.rxjava3.functions.Consumer onSubscribe) {
+        return wrap(doOnSubscribe(onSubscribe));
+    }
+
+    /**
+     * doOnSuccess(onSuccess) (LocationScreen's resolved waypoint, WorkingStateHandler 1;
+     * GeocodingService's cache hit, MultiFunction 10).
+     */
+    @SuppressWarnings("unchecked")
+    public final h_2<T> g(io.reactivex.rxjava3.functions.Consumer onSuccess) {
         return wrap(doOnSuccess(onSuccess));
+    }
+
+    /**
+     * doOnComplete(onComplete): runs when the Maybe ends without a value (LocationScreen's
+     * StepRunnable 1 clears the waypoint then; DriverAppStateRouter's RouterTask 0).
+     */
+    public final h_2<T> d(io.reactivex.rxjava3.functions.Action onComplete) {
+        return wrap(doOnComplete(onComplete));
     }
 
     /** subscribe(): runs the source, dropping its item; the result disposes the subscription. */
