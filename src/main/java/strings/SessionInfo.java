@@ -865,6 +865,35 @@ public interface SessionInfo {
 
     String themeSubtitle();
 
+    /** The add-card form's labels and hints (AddCardPresenter.createHost). */
+    String billingAddressText();
+
+    String expiryText();
+
+    String nameText();
+
+    String numberText();
+
+    String codeText();
+
+    String cityText();
+
+    /** The chat compose screen's recipient text by role (ComposePresenter: CUSTOMER primary, DRIVER secondary). */
+    String getPrimaryRoleMessage();
+
+    String getSecondaryRoleMessage();
+
+    /** The profile screen's driver's license texts (AccountSettingsPresenter, LicenseAction 3-5). */
+    String licenseErrorText();
+
+    String photoDialogTitle();
+
+    String photoDialogMessage();
+
+    String photoDialogNote();
+
+    String licenseInfoMessage();
+
     /** Titles of the five list options (ChatMapper kind 6, by SelectableItem ordinal). */
     String firstOptionTitle();
 
@@ -1357,5 +1386,13 @@ public interface SessionInfo {
     /** A dialog's cancel button: the cancel label. */
     default String cancelButton() {
         return cancelLabel();
+    }
+
+    /**
+     * The app's version name, as the update prompt shows it (ChildControllerFactory kind 4 reads it
+     * from the texts): the build's own (config.BuildSettings).
+     */
+    default String getVersionName() {
+        return config.BuildSettings.getCurrent().getVersionName();
     }
 }
