@@ -54,7 +54,7 @@ import motion.VectorizedSpecWrapper
 import options.RequestOptions
 import org.json.JSONArray
 import org.json.JSONException
-import parsing.ConfigParser
+import parsing.ValueParser as ConfigParser
 import paymentdata.PaymentDataRequest
 import quirks.Quirks
 import recaptcha.RecaptchaCallback
@@ -226,7 +226,8 @@ class CacheController : ItemChangeListener, Mapper, RemoteCall<Any, TaskCompleti
             parsed[4] = shuffle
             // Needs a ConfigParser delegate. The cast runs before the all-null check, so it fails
             // even for an empty object.
-            val throttleConfig = (delegate as ConfigParser).parseThrottleConfig(json.optJson("throttle_config"))
+            delegate as ConfigParser
+            val throttleConfig = ConfigParser.parseThrottleConfig(json.optObject("throttle_config"))
             parsed[5] = throttleConfig
             val disableAfterFailures = ParseUtils.toLong(json.opt("disable_after_failed_connections", null))
             parsed[6] = disableAfterFailures

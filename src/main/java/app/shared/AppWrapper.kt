@@ -171,14 +171,14 @@ class AppWrapper : di.b_2, fm.a_2, p_2<Any?, Any?>, w_2<Any?>, d50.c_2, d_2, r10
         this.secondary = wm.b_2(10)
     }
 
-    constructor(thirdPartyConfig: de.f_2) {
+    constructor(thirdPartyConfig: parsing.ValueParser) {
         this.kind = 8
-        secondary = HashMap<Any?, bo.p_2?>()
+        secondary = HashMap<Any?, app.config.ConfigSource?>()
         this.primary = thirdPartyConfig
         // Sources are indexed by their key so parseConfig can look up names from
         // "allowed_sources".
-        for (source in bo.p_2.values()) {
-            (secondary as HashMap<Any?, bo.p_2?>)[source.a] = source
+        for (source in app.config.ConfigSource.values()) {
+            (secondary as HashMap<Any?, app.config.ConfigSource?>)[source.id] = source
         }
     }
 
@@ -606,31 +606,32 @@ class AppWrapper : di.b_2, fm.a_2, p_2<Any?, Any?>, w_2<Any?>, d50.c_2, d_2, r10
         delegate.I()
     }
 
-    public fun parseConfig(json: rm.c_2?): ho.c_2? {
+    public fun parseConfig(json: json.JsonObject?): app.endpoint.ResolverOptionsScheme? {
         if (json == null) return null
-        val resolvingMaxTakeCount = em.a_2.e(json.l("resolving_max_count", null))
-        val resolvedMaxTakeCount = em.a_2.e(json.l("resolved_max_count", null))
-        var sources: ArrayList<bo.p_2?>? = null
-        val jsonSources = json.j("allowed_sources")
+        val resolvingMaxTakeCount = app.util2.ParseUtils.toLong(json.opt("resolving_max_count", null))
+        val resolvedMaxTakeCount = app.util2.ParseUtils.toLong(json.opt("resolved_max_count", null))
+        var sources: ArrayList<app.config.ConfigSource?>? = null
+        val jsonSources = json.optArray("allowed_sources")
         if (jsonSources != null) {
-            val map = secondary as HashMap<Any?, bo.p_2?>
+            val map = secondary as HashMap<Any?, app.config.ConfigSource?>
             sources = ArrayList()
             try {
                 // An id that is not in the source map adds null to the list. Any failure while
                 // reading the array becomes an IllegalArgumentException.
-                for (i in 0 until jsonSources.a.size) {
-                    sources.add(map[jsonSources.c(i)])
+                for (i in 0 until jsonSources.values.size) {
+                    sources.add(map[jsonSources.getString(i)])
                 }
             } catch (e: Throwable) {
                 throw IllegalArgumentException(e)
             }
         }
 
-        val throttlingConfig = (primary as de.f_2).i(json.k("throttle_config"))
+        primary as parsing.ValueParser
+        val throttlingConfig = parsing.ValueParser.parseThrottleConfig(json.optObject("throttle_config"))
 
         // Returns null when the helper finds the parsed values give no config, so callers get
         // either null or a config with only the present fields set.
-        if (vn.a_2.a(
+        if (checks.Nulls.allNull(
                 resolvingMaxTakeCount,
                 resolvedMaxTakeCount,
                 sources,
@@ -638,18 +639,18 @@ class AppWrapper : di.b_2, fm.a_2, p_2<Any?, Any?>, w_2<Any?>, d50.c_2, d_2, r10
             )
         ) return null
 
-        val config: ho.c_2 = ho.c_2()
+        val config: app.endpoint.ResolverOptionsScheme = app.endpoint.ResolverOptionsScheme()
         if (resolvingMaxTakeCount != null) {
-            config.f = resolvingMaxTakeCount
+            config.resolvingMaxCount = resolvingMaxTakeCount
         }
         if (resolvedMaxTakeCount != null) {
-            config.g = resolvedMaxTakeCount
+            config.resolvedMaxCount = resolvedMaxTakeCount
         }
         if (throttlingConfig != null) {
-            config.i = throttlingConfig
+            config.throttleConfig = throttlingConfig
         }
         if (sources != null) {
-            config.h = HashSet(sources)
+            config.allowedSources = HashSet(sources)
         }
 
         return config;
@@ -852,5 +853,5 @@ class AppWrapper : di.b_2, fm.a_2, p_2<Any?, Any?>, w_2<Any?>, d50.c_2, d_2, r10
         return null
     }
 
-    override fun y(p0: Any?): Any? = parseConfig(p0 as rm.c_2?)
+    override fun y(p0: Any?): Any? = parseConfig(p0 as json.JsonObject?)
 }

@@ -105,6 +105,39 @@ public abstract class ParseUtils {
     }
 
     /**
+     * A parsed JSON value as a Long (the remote config readers: CacheController.buildConfig,
+     * ValueFactory.toNetworkConfig): a number as its long value, text as a parsed number, anything
+     * else (null included) as null. Conversions as JsonObject.getLong makes them.
+     */
+    public static Long toLong(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).longValue();
+        }
+        if (value instanceof String) {
+            try {
+                return (long) Double.parseDouble((String) value);
+            } catch (NumberFormatException e) {
+                LOG.error(new IllegalStateException(MaskFormatter.concat("Error on parsing long value: ", (String) value)));
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A parsed JSON value as a Boolean: a boolean as it is, text through parseBooleanObject, anything
+     * else gives the default.
+     */
+    public static Boolean toBoolean(Object value, Boolean defaultValue) {
+        if (value instanceof Boolean) {
+            return (Boolean) value;
+        }
+        if (value instanceof String) {
+            return parseBooleanObject((String) value, defaultValue);
+        }
+        return defaultValue;
+    }
+
+    /**
      * Inverse of splitToList with the same "-" separator; a null list stays null.
      */
     public static String joinWithDash(List list, Function toString) {
