@@ -288,7 +288,7 @@ class DispatchFunction(
                         val message = "The suggested name '" + label +
                                 "' for " + labelType + " " + receiver.elementName(index) +
                                 " is already one of the names for " + labelType + " " + receiver.elementName(
-                            (kotlin.collections.r0_2.e(label, result) as Number).toInt()
+                            (kotlin.collections.r0_2.e(result, label) as Number).toInt()
                         ) + " in " + receiver
                         throw SerializationError(message)
                     }
