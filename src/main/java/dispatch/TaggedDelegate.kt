@@ -23,7 +23,7 @@ import binder.BaseProxy
 import binder.ParcelHelper
 import callbacks.CallbackAdapter
 import channels.Channel
-import checks.Guards
+import common.Assert as Guards
 import classdata.ClassDataLookup
 import com.bumptech.glide.load.data.d_2
 import com.google.android.gms.common.api.Status
@@ -35,7 +35,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.firebase.messaging.v_2
-import common.Texts
+import android.text.TextUtils as Texts
 import pairs.PairedList as ValuePair
 import completion.Completer
 import completion.CompleterResolver
@@ -102,7 +102,7 @@ import prefetch.PrefetchHandle
 import prefetch.PrefetchRequest
 import prefetch.PrefetchScheduler
 import prefetch.PrioritizedRequest
-import reactive.Combiner
+import g50.c_2 as Combiner
 import functions.Mapper
 import functions.ResultListener as Sink
 import reporting.SilentReporter
