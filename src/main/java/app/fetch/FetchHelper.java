@@ -17,7 +17,7 @@ import o50.p_2;
 
 import app.driver.core.MultiFunction;
 
-import app.geo.Callback;
+import geocoding.Resolver;
 
 import app.model3.Location;
 
@@ -29,11 +29,11 @@ public abstract class FetchHelper {
     /**
      * A null location returns an empty result at once, without any lookup.
      */
-    public static h_2 fetchWithTimeout(Location location, Callback callback, t_2 scheduler) {
+    public static h_2 fetchWithTimeout(Location location, Resolver callback, t_2 scheduler) {
         if (location == null) {
             return d_2.B(n_2.a);
         }
-        h_2 lookup = callback.lookup(GeoMath.toPoint(location)).f(new MultiFunction(23)).e(new MultiFunction(24));
+        h_2 lookup = callback.geocode(GeoMath.toPoint(location)).f(new MultiFunction(23)).e(new MultiFunction(24));
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");

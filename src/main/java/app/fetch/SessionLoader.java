@@ -14,7 +14,7 @@ import app.driver.core.MultiFunction;
 
 import app.factory2.ChainedTask;
 
-import app.geo.Callback;
+import geocoding.Resolver;
 
 import app.logging.Logger2;
 
@@ -51,12 +51,12 @@ public final class SessionLoader implements j_2 {
     public final DriverServiceActor actor;
     public final Identifier identifier;
     public final Location location;
-    public final Callback fetcher;
+    public final Resolver fetcher;
     public final t_2 scheduler;
     public final OrderStage stage;
     public final SucceededEndpointStore store;
 
-    public SessionLoader(DriverServiceActor driverServiceActor, Identifier identifier, OrderStage orderStage, SucceededEndpointStore succeededEndpointStore, Location location, Callback callback, t_2 scheduler) {
+    public SessionLoader(DriverServiceActor driverServiceActor, Identifier identifier, OrderStage orderStage, SucceededEndpointStore succeededEndpointStore, Location location, Resolver callback, t_2 scheduler) {
         this.actor = driverServiceActor;
         this.identifier = identifier;
         this.stage = orderStage;
