@@ -91,7 +91,7 @@ public final class SignInStep extends FlowStep {
         if (signInView == null && this.isAttached()) {
             d50.a_2 q = this.showView(new BaseMessage(21, this, appState),
                     new ActionConsumer(this, 15));
-            de.f_2 predicate = i50.f_2.g;
+            g50.i_2 predicate = i50.f_2.g;
             q.getClass();
             d50.a_2 mapped = e0.d_2.z(new m50.a_2(3, q, predicate));
             final DispatchTask finishTask = new DispatchTask(this, 6);
