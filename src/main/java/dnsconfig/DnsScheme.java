@@ -1,6 +1,5 @@
 package dnsconfig;
 
-import format.FieldFormatter;
 
 import app.util.UtilsKt;
 
@@ -11,17 +10,17 @@ import java.util.Objects;
 
 import model.LazyFactoryHelper;
 
-import hostaddress.HostAddressScheme;
+import app.address.HostAddress;
 
-import httprequest.HttpRequestDataScheme;
+import app.httprequest.HttpRequestDataScheme;
 
 import app.text.MaskFormatter;
 
-import netconfig.NetworkConfig;
+import app.scheme.OptionsScheme;
 
 import dnstypes.DnsType;
 
-import certpinning.CertificatePinningScheme;
+import tls.CertificatePinning;
 
 import app.tunnel.TunnelScheme;
 
@@ -34,12 +33,12 @@ public final class DnsScheme extends LazyFactoryHelper {
     public boolean edns = false;
     public DnsType type = null;
     public String id = null;
-    public HostAddressScheme hostAddressScheme = null;
+    public HostAddress hostAddressScheme = null;
     public HttpRequestDataScheme httpRequestDataScheme = null;
-    public CertificatePinningScheme certificatePinningScheme = null;
+    public CertificatePinning certificatePinningScheme = null;
     public ArrayList tlsClientHelloSchemeList = null;
     public List sniList = null;
-    public NetworkConfig optionsScheme = null;
+    public OptionsScheme optionsScheme = null;
     public TunnelScheme tunnelScheme = null;
 
     public final boolean equals(Object obj) {
@@ -80,9 +79,9 @@ public final class DnsScheme extends LazyFactoryHelper {
         builder.append(", edns=");
         builder.append(this.edns);
         builder.append(", hostAddressScheme=");
-        FieldFormatter.appendParts(builder, valueOf2, ", httpRequestDataScheme=", valueOf3, ", certificatePinningScheme=");
-        FieldFormatter.appendParts(builder, valueOf4, ", tlsClientHelloSchemeList=", valueOf5, ", sniList=");
-        FieldFormatter.appendParts(builder, valueOf6, ", optionsScheme=", valueOf7, ", tunnelScheme=");
+        MaskFormatter.appendAll(builder, valueOf2, ", httpRequestDataScheme=", valueOf3, ", certificatePinningScheme=");
+        MaskFormatter.appendAll(builder, valueOf4, ", tlsClientHelloSchemeList=", valueOf5, ", sniList=");
+        MaskFormatter.appendAll(builder, valueOf6, ", optionsScheme=", valueOf7, ", tunnelScheme=");
         return MaskFormatter.appendAndBuild(builder, valueOf8, "}");
     }
 }
