@@ -10,7 +10,7 @@ import event.Event;
 import app.network.config.NetworkRequest2;
 import crypto.RsaEncryptor;
 import app.shell.ComponentContainer;
-import app.threeds.PaymentController;
+import cardpayment.CardPaymentPresenter;
 import network.RequestHandler;
 import ui.ViewController;
 import disposal.Disposables;
@@ -132,6 +132,6 @@ public final class OpenPagePresenter extends BaseScreenController {
 
     @Override
     public final BaseConnectionManager createHost() {
-        return new PaymentController(viewContext());
+        return new CardPaymentPresenter(viewContext());
     }
 }
