@@ -20,9 +20,8 @@ import app.driver.core.CountryCode;
 import app.driver.core.EmptyImageSource;
 
 import app.binding4.AbstractBinder;
-import binders.AvatarBinder;
 import app.binding4.ButtonBinder;
-import binders.FieldBinder;
+import app.binding4.ControlBinder;
 import app.binding4.ImageSourceBinder;
 import app.binding4.IntegerBinder;
 import app.binding4.SimpleBinder;
@@ -182,7 +181,7 @@ public final class AccountSettingsPresenter extends BaseController {
         var bindings = new HomeScreen(this);
         IntegerBinder licenseField = bindings.licenseField = bindings.createBinding(new ActivityFieldGetter(4));
         TitleBinder headerTitle = bindings.headerTitle = new TitleBinder(bindings, new ActivityFieldGetter(21));
-        bindings.avatar = new AvatarBinder(bindings, new ActivityFieldGetter(5));
+        bindings.avatar = new MenuBinder(bindings, new ActivityFieldGetter(5));
         bindings.editAvatarButton = new SimpleBinder(bindings, new ActivityFieldGetter(6));
         bindings.avatarCaption = new TitleBinder(bindings, new ActivityFieldGetter(7));
         bindings.regionButton = new SimpleBinder(bindings, new ActivityFieldGetter(8));
@@ -193,7 +192,7 @@ public final class AccountSettingsPresenter extends BaseController {
         bindings.emergencyRegionButton = new SimpleBinder(bindings, new ActivityFieldGetter(13));
         bindings.emergencyRegionFlag = new ButtonBinder(bindings, new ActivityFieldGetter(14));
         bindings.emergencyPhoneField = bindings.createBinding(new ActivityFieldGetter(15));
-        bindings.emergencyConsent = new FieldBinder(bindings, new ActivityFieldGetter(16));
+        bindings.emergencyConsent = new ControlBinder(bindings, new ActivityFieldGetter(16));
         bindings.deleteAccountButton = new SimpleBinder(bindings, new ActivityFieldGetter(17));
         bindings.helpButton = new SimpleBinder(bindings, new ActivityFieldGetter(18));
         bindings.logoutButton = new SimpleBinder(bindings, new ActivityFieldGetter(19));
