@@ -1,4 +1,8 @@
-// Stands in for RxJava's single peek operators under machine name r50.g_2: kind 0 = SingleDoOnError(onError), kind 1 = SingleDoOnSuccess(onSuccess).
+// Stands in for RxJava's single peek operators under machine name r50.g_2 (the first commit's singleops.SinglePeek too): kind 0 =
+// SingleDoOnError(onError), kind 1 = SingleDoOnSubscribe(onSubscribe), kind 2 = SingleDoOnSuccess(onSuccess), as app.singles.SingleOperator
+// numbers them. Kind 1's consumers are on-subscribe steps (PushTokenStep's "withSubscribe", RatingPresenter's DriveHomeConsumer 0 and
+// SearchResultsHandler 0 showing progress at the start, DriverMainPresenter's ScheduleRetry 0); kind 2's take the value
+// (ScheduleRetry 1's HeatmapResponse, WalletTopUpPresenter's response, SinglePeek kind 2 in the first commit).
 package r50;
 
 import io.reactivex.rxjava3.core.*;
@@ -11,7 +15,7 @@ public final class g_2 extends d50.u_2 {
     private final int kind;
 
     public g_2(SingleSource source, Consumer consumer, int kind) {
-        if (kind != 0 && kind != 1) {
+        if (kind < 0 || kind > 2) {
             throw new IllegalArgumentException("kind " + kind);
         }
         this.source = source;
@@ -21,7 +25,14 @@ public final class g_2 extends d50.u_2 {
 
     private Single build() {
         Single upstream = Single.wrap(source);
-        return kind == 0 ? upstream.doOnError(consumer) : upstream.doOnSuccess(consumer);
+        switch (kind) {
+            case 0:
+                return upstream.doOnError(consumer);
+            case 1:
+                return upstream.doOnSubscribe(consumer);
+            default:
+                return upstream.doOnSuccess(consumer);
+        }
     }
 
     @Override

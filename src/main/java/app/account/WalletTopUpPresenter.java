@@ -293,7 +293,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         createRequest.merchantId = walletId;
         d50.u_2 response = walletData.gateway.api.request(createRequest);
         WalletCallbacks onResponse = new WalletCallbacks(this, 1);
-        d50.u_2 peeked = FlowUtils.onSingle(new r50.g_2(response, onResponse, 1));
+        d50.u_2 peeked = FlowUtils.onSingle(new r50.g_2(response, onResponse, 2));
         Mappers filter = new Mappers(15);
         d50.h_2 created = existing.r(FlowUtils.onMaybe(new SingleToMaybe(peeked, filter, 1)).map(new RequestMappers(topUpRequest, 1)));
         CardFlowStep cardStep = new CardFlowStep(23, this, cvv);
