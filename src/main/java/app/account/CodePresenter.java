@@ -12,8 +12,8 @@ import app.di3.AppComponent;
 import app.driver.core.ClipboardHelper;
 import app.events.CodeRegenerateEvent;
 import app.events.JoinEvent;
-import app.lambdas.MessageFunctions;
-import app.model3.ApiService;
+import app.driver.offer.OfferFunction;
+import app.model3.TypeRegistry;
 import app.model3.Identifier;
 import event.Event;
 import app.payments.PaymentUpdates;
@@ -63,9 +63,9 @@ public final class CodePresenter extends BaseScreenController {
         d60.b_2 messages = ((PaymentChannel) this.apiClient.channel).context.messages;
         ResultConsumer resultConsumer = new ResultConsumer(this, 1);
         d50.m_2 merge = e0.d_2.C(new q50.c_2(messages, resultConsumer, 5));
-        MessageFunctions doubleMapper = new MessageFunctions(13);
+        OfferFunction doubleMapper = new OfferFunction(26);
         d50.m_2 map = e0.d_2.C(new q50.e0_2(merge, doubleMapper, 3));
-        MessageFunctions operation = new MessageFunctions(14);
+        OfferFunction operation = new OfferFunction(27);
         d50.m_2 epoch = e0.d_2.C(new q50.c_2(map, operation, 5));
         ResultConsumer snapshot = new ResultConsumer(this, 2);
         d50.m_2 curve = e0.d_2.C(new q50.c_2(epoch, snapshot, 5));
@@ -151,8 +151,8 @@ public final class CodePresenter extends BaseScreenController {
         d50.t_2 scheduler = core.mainScheduler();
         ob.a_2.d(scheduler);
         this.uiScheduler = scheduler;
-        this.regenerateCall = new RequestFactory((ApiService) component.apiProvider.get(), 8);
-        this.copyCall = new RequestFactory((ApiService) component.apiProvider.get(), 3);
+        this.regenerateCall = new RequestFactory((TypeRegistry) component.apiProvider.get(), 8);
+        this.copyCall = new RequestFactory((TypeRegistry) component.apiProvider.get(), 3);
         this.apiClient = component.paymentUpdates();
     }
 
