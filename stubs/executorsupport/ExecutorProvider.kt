@@ -1,12 +1,10 @@
-// CameraX's executors helper under a renamed name (package `executorsupport`, rx.RuleApplier's camera kinds):
-// direct() = an executor that runs each task at once on the calling thread.
+// CameraX's executors helper (CameraXExecutors) under a renamed name (package `executorsupport`, rx.RuleApplier's
+// camera kinds): direct() = CameraX's direct executor, the one exec.DirectExecutor stands in for.
 package executorsupport
 
 import java.util.concurrent.Executor
 
 object ExecutorProvider {
-    private val DIRECT = Executor { it.run() }
-
     @JvmStatic
-    fun direct(): Executor = DIRECT
+    fun direct(): Executor = exec.DirectExecutor.getInstance()
 }
