@@ -13,8 +13,3 @@ class ReportingHandler(@JvmField val reporter: ErrorReporter) :
         reporter.report(exception)
     }
 }
-
-/** A reader told each value of a set in turn (package `runtime`, app.dispatch3.DispatchFunction kind 15). */
-fun interface StateObserver {
-    fun observe(value: Any?)
-}
