@@ -21,7 +21,7 @@ import app.driver.event.TimeEvent;
 import app.driver.event.JobListEvent;
 import app.driver.event.OrderMessage;
 
-import app.driver.core.DriverSession;
+import app.api.DriverSession;
 import operators.EmptySupplier;
 import app.imagehelper.ImageHelper;
 import app.launcher.LauncherFilters;
