@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
 
 import base.ResultActivity
+import base.registerForResult
 
 import com.canhub.cropper.CropImageContract
 
@@ -17,6 +18,7 @@ import crop.CropRequest
 import crop.ResizeMode
 
 import java.io.File
+import pickers.PickVisualMedia
 import java.io.IOException
 
 import app.logging.Logger2 as AppLogger
@@ -43,7 +45,7 @@ class ImageHelper(
 
     val pickMediaLauncher = activity.registerForResult(
         ImageResultCallback(this, 2),
-        ActivityResultContracts.PickVisualMedia()
+        PickVisualMedia()
     )
 
     val cropLauncher = activity.registerForResult(
@@ -113,6 +115,10 @@ class ImageHelper(
     }
 
     companion object {
+        /** The image helper's logger (UriImageSource.release reads it). */
+        @JvmField
+        val LOG: app.logging.Logger2 = app.logging.Logger2.forClass(ImageHelper::class.java)
+
         const val IMAGE_HELPER_PREFERENCES_NAME = "IMAGE_HELPER_PREFERENCES_NAME"
         internal const val IMAGE_HELPER_PHOTO_PATH_KEY = "IMAGE_HELPER_PHOTO_PATH_KEY"
         private const val TMP_PHOTO_FILE_NAME_PREFIX = "TMP_PHOTO_"

@@ -292,9 +292,9 @@ public final class DriverHomeController extends BaseScreenController implements 
         permissionInfoPresenter.data = imageLoader;
         this.sessionState = permissionInfoPresenter;
         this.profileManager = appComponent.createLoader();
-        this.addressStore = moduleGraph.getAddressStore();
+        this.addressStore = appComponent.createPublisher();
         this.documentStore = appComponent.createScheduler();
-        this.vehicleStore = new TaggedDelegate((SourceStreams) appComponent.sessionProvider.get(), 21);
+        this.vehicleStore = new TaggedDelegate((SourceStreams) appComponent.profileStoreProvider.get(), 21);
     }
 
     public final boolean isReadyToStart() {
