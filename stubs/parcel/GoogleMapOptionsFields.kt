@@ -87,3 +87,11 @@ var GoogleMapOptions.u0: Int?
 var GoogleMapOptions.v0: String?
     get() = mapId
     set(value) { if (value != null) mapId(value) }
+
+private val colorSchemes: MutableMap<GoogleMapOptions, Int> =
+    java.util.Collections.synchronizedMap(java.util.WeakHashMap())
+
+/** Field 23, the map's colour scheme (newer than maps 18.0.0, which has no such option): kept beside the options object. */
+var GoogleMapOptions.w0: Int
+    get() = colorSchemes[this] ?: 0
+    set(value) { colorSchemes[this] = value }
