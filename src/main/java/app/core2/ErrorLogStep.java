@@ -46,6 +46,15 @@ public final class ErrorLogStep implements g50.h_2, g50.f_2 {
           return d50.m_2.p((String) pendingKeys.getFirst());
         }
       }
+      case 2: {
+        // The repeat handler (uploadPending repeats the first-key and upload steps with it):
+        // after each pass the chain goes on while keys are left and another upload can start
+        // (online, none running), and ends otherwise, the same test the first-key step makes.
+        return ((io.reactivex.rxjava3.core.Flowable) o).takeWhile(done ->
+            !manager.pendingKeys.isEmpty()
+                && ((ConnectivityMonitor) manager.remoteConfig).hasInternetCapability()
+                && !manager.busy.booleanValue());
+      }
       // Uploads the stored log for one key, or discards the key when its content is gone.
       default: {
         String key = (String) o;
