@@ -3,6 +3,7 @@
 // The enums' constants are not shown anywhere (no writer or reader names one): none is written.
 package protocol
 
+import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ParcelCreator
 import app.parcel.Token
@@ -16,7 +17,7 @@ enum class Phase
 
 enum class Level
 
-/** Kind 6. */
+/** Kind 6 (the 3-D Secure challenge request data: app.analytics2.ParcelCreator's HeaderRecord). */
 class Payment(
     @JvmField val id: String?,
     @JvmField val version: String?,
@@ -30,7 +31,12 @@ class Payment(
     @JvmField val three: Boolean?,
     @JvmField val four: Boolean?,
     @JvmField val five: Boolean?
-)
+) {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Payment> = creator(6)
+    }
+}
 
 /** Kind 7: a legal text and its content. */
 class Line(@JvmField val legal: String?, @JvmField val content: String?) {
@@ -40,7 +46,7 @@ class Line(@JvmField val legal: String?, @JvmField val content: String?) {
     }
 }
 
-/** Kind 8. */
+/** Kind 8 (the 3-D Secure challenge response data: app.analytics2.ParcelCreator's SeedRecord). */
 class Order(
     @JvmField val name: String?,
     @JvmField val id: String?,
@@ -70,7 +76,12 @@ class Order(
     @JvmField val closeType: String?,
     @JvmField val closeContent: String?,
     @JvmField val closeInstall: String?
-)
+) {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Order> = creator(8)
+    }
+}
 
 /** Kind 9. */
 class Detail(@JvmField val title: String?, @JvmField val speech: String?, @JvmField val intro: String?) {
@@ -80,7 +91,10 @@ class Detail(@JvmField val title: String?, @JvmField val speech: String?, @JvmFi
     }
 }
 
-/** Kind 10. */
+/**
+ * Kind 10: an error's data (app.parcel.ProtocolError carries one and writes itself as it; the
+ * 3-D Secure error data, app.analytics2.ParcelCreator's ErrorInfo). Writes itself in its kind's layout.
+ */
 class Response(
     @JvmField val name: String?,
     @JvmField val args: String?,
@@ -92,7 +106,38 @@ class Response(
     @JvmField val content: String?,
     @JvmField val mime: String?,
     @JvmField val token: Token?
-)
+) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(name)
+        dest.writeString(args)
+        dest.writeString(id)
+        dest.writeString(code)
+        if (head == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeString(head.name)
+        }
+        dest.writeString(subtype)
+        dest.writeString(speech)
+        dest.writeString(content)
+        dest.writeString(mime)
+        if (token == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            // Token's own layout (kind 0): its one string.
+            dest.writeString(token.value)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Response> = creator(10)
+    }
+}
 
 /** Kind 11: a name, an id, a flag and string entries. */
 class Tag(
