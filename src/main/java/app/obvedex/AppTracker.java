@@ -11,15 +11,14 @@ import common.Assert;
 import convert.Converter;
 import errors.PointerNotFoundException;
 import pointers.PointerResolver;
-import net.welbedor.HostAddress;
-import host.HostAddressScheme;
+import app.address.HostAddress;
 import app.httprequest.HttpRequestDataScheme;
 import json.JsonArray;
 import json.JsonException;
 import json.JsonObject;
 import app.dialog2.LoadingDialog;
 import shared.TaggedDelegate;
-import app.network.config.NetworkConfig;
+import app.scheme.OptionsScheme;
 import app.dispatch8.PhoneResult;
 import tls.CertificatePinning;
 import app.map.StatePredicate;
@@ -234,7 +233,7 @@ public final class AppTracker implements Converter {
                 throw new IllegalArgumentException(e);
             }
         }
-        NetworkConfig optionsConfig = (NetworkConfig) optionsValue;
+        OptionsScheme optionsConfig = (OptionsScheme) optionsValue;
 
         LoadingDialog tunnelLookup = (LoadingDialog) this.tunnelOptionsService;
         Objects.requireNonNull((ValueParser) this.sslService);
@@ -302,7 +301,7 @@ public final class AppTracker implements Converter {
         // A set, so duplicate supported request names count once.
         scheme.supportedRequests = new HashSet<>(supportedRequestsList);
         scheme.edns = supportEdns;
-        scheme.hostAddressScheme = (HostAddressScheme) hostConfig;
+        scheme.hostAddressScheme = (HostAddress) hostConfig;
         scheme.httpRequestDataScheme = httpConfig;
         scheme.certificatePinningScheme = pinningConfig;
         scheme.tlsClientHelloSchemeList = tlsChList;
