@@ -188,6 +188,11 @@ public final class AppContext {
         return dateFormats();
     }
 
+    /** Dates with times as text (format.DateFormatter over dateFormats()). */
+    public format.DateFormatter dateFormatter() {
+        return new format.DateFormatter(dateFormats());
+    }
+
     public DurationFormatter durationFormatter() {
         return (DurationFormatter) durations.get();
     }

@@ -631,7 +631,7 @@ class DriverMainPresenter(
             if (order != null && !order.isCancelled) {
                 calendarEvent = com.google.firebase.messaging.v_2(
                     Strings.getStringTable().calendarEventTitle(processor.component.appNameProvider.get() as String),
-                    dateFormatter.format(order.scheduledTime()).text(),
+                    dateFormatter.format(order.scheduledTime()),
                     order.address(),
                     order.duration()
                 )
