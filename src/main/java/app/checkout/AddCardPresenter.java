@@ -66,7 +66,7 @@ import app.shell.ComponentContainer;
 import app.api.ApiPaymentAccount;
 
 import app.core2.PermissionKind;
-import app.permissions.PermissionManager;
+import app.core2.LogDispatcher;
 
 import country.CountryLookupResult;
 import app.phone.CountryCatalog;
@@ -741,7 +741,7 @@ public abstract class AddCardPresenter extends BaseController {
             case 3: {
                 this.assertCallback(true, "scanCardClicked");
                 Analytics.log(Analytics.eventName("Card_Scan", this.sandboxMode));
-                PermissionManager permissions = this.services.permissions();
+                LogDispatcher permissions = this.processor.permissions();
                 ShowScreenRunnable onGranted = new ShowScreenRunnable(this, 1);
                 ShowScreenRunnable onDenied = new ShowScreenRunnable(this, 0);
                 permissions.request(PermissionKind.CAMERA, onGranted, null, onDenied);

@@ -124,7 +124,7 @@ public final class ProfilePresenter extends app.account.ProfilePresenter {
             PermissionKind permissionKind = image.ordinal() != 0 ? PermissionKind.GALLERY
                     : PermissionKind.CAMERA;
 
-            host.getPermissions().request(
+            processor.permissions().request(
                         permissionKind,
                         new ImagePickerRunnable(this, image, 0),
                         null,

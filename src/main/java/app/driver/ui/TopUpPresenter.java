@@ -425,7 +425,7 @@ public final class TopUpPresenter extends BaseScreenController {
      */
     @Override
     public final void initDependencies() {
-        AppComponent component = this.host.application.component;
+        AppComponent component = this.processor.injector.component;
 
         var config = component.parentComponent.getScope();
         ob.a_2.d(config);

@@ -17,7 +17,7 @@ import app.binding.InputBinder;
 import app.checkout.ScreenFactory;
 import app.context.AppContext;
 import app.core2.PermissionKind;
-import app.core2.PermissionManager;
+import app.core2.LogDispatcher;
 import app.core4.ListMerger;
 import app.device.ForwardingConsumer;
 import app.dispatch8.PhoneResult;
@@ -596,7 +596,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                 if (c3 == null || !ListMerger.isPhoneNumber(((PhoneResult) c3).fullNumber()) || this.callPermissionRequested) {
                     break;
                 }
-                PermissionManager permissionManager = this.components.permissions();
+                LogDispatcher permissionManager = this.processor.permissions();
                 PermissionKind callPhone = PermissionKind.CALL_PHONE;
                 // Any state other than 1 triggers a request.
                 if (permissionManager.getState(callPhone) != 1) {
@@ -655,7 +655,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                 // Ordinal 0 means the camera, and every other source maps to the gallery
                 // permission.
                 PermissionKind permissionKind = imageSource.ordinal() != 0 ? PermissionKind.GALLERY : PermissionKind.CAMERA;
-                this.components.permissions().requireThen(permissionKind, new PermissionRequestRunnable(this, imageSource, 0), null, new PermissionRequestRunnable(this, imageSource, 1));
+                this.processor.permissions().requireThen(permissionKind, new PermissionRequestRunnable(this, imageSource, 0), null, new PermissionRequestRunnable(this, imageSource, 1));
                 return;
             }
             case 18: {

@@ -204,7 +204,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
                 PermissionKind operation = source.ordinal() != 0 ? PermissionKind.GALLERY : PermissionKind.CAMERA;
                 ImageSourceRunnable onPermissionGranted = new ImageSourceRunnable(this, source, 0);
                 ImageSourceRunnable onPermissionDenied = new ImageSourceRunnable(this, source, 1);
-                this.host.permissions().request(operation, onPermissionGranted, null, onPermissionDenied);
+                this.processor.permissions().request(operation, onPermissionGranted, null, onPermissionDenied);
                 return;
             }
             case 4: {

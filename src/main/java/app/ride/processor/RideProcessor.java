@@ -904,6 +904,11 @@ public final class RideProcessor implements LocationListener, Listener {
         return (LogDispatcher) component.permissionStoreProvider.get();
     }
 
+    /** The same permission store, under the name the screens ask it by (`permissions()`). */
+    public final LogDispatcher permissions() {
+        return getAuthState();
+    }
+
     public final Appearance getAppearance() {
         return (Appearance) component.appearanceProvider.get();
     }
