@@ -115,10 +115,6 @@ class ImageHelper(
     }
 
     companion object {
-        /** The image helper's logger (UriImageSource.release reads it). */
-        @JvmField
-        val LOG: app.logging.Logger2 = app.logging.Logger2.forClass(ImageHelper::class.java)
-
         const val IMAGE_HELPER_PREFERENCES_NAME = "IMAGE_HELPER_PREFERENCES_NAME"
         internal const val IMAGE_HELPER_PHOTO_PATH_KEY = "IMAGE_HELPER_PHOTO_PATH_KEY"
         private const val TMP_PHOTO_FILE_NAME_PREFIX = "TMP_PHOTO_"
