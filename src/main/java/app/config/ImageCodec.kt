@@ -75,7 +75,7 @@ import flow.FlowBuilder
 import io.reactivex.rxjava3.functions.Consumer as ValueCallback
 import app.reactive.functions.ValueHandler
 import app.reactive.functions.ValueMapper
-import app.reactive.handles.TaskHandle
+import e50.c_2 as TaskHandle
 import observers.CallbackObserver
 import shield.CrashShield as CrashGuard
 import app.sdk.SdkContext
