@@ -19,7 +19,6 @@ import app.mvi.ScreenContext;
 import event.Event;
 import app.navigation5.NavigationConsumer;
 import app.navigation5.ScreenHost;
-import app.results.ResultNavigator;
 import dranonor.BaseMessage;
 import app.search.SearchScreen;
 import app.searchui.SearchPanel;
@@ -152,7 +151,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
         ScreenHost router = this.mapStore;
         BaseMessage target = new BaseMessage(17, router, null);
         NavigationConsumer consumer = new NavigationConsumer(router, 10);
-        d50.h_2 result = ((ResultNavigator) router.navigator).openForResult(this, target, consumer);
+        d50.h_2 result = ((app.controller.PaintWrapper) router.runner).createController(this, target, consumer);
         // The result goes through selector 24 and then to binding step 6; the subscription ends
         // with the screen.
         this.disposables.d(new e50.c_2[]{e0.d_2.B(new o50.r_2(result, new ResultSelector(24), 0)).o(new ScreenBinding(this, 6), i50.f_2.f, i50.f_2.c)});
