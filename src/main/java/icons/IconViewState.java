@@ -2,7 +2,7 @@ package icons;
 
 import app.binding4.AbstractBinder;
 import app.binding4.Binder2;
-import binding.IconBinder;
+import app.binding4.ListSectionBinder;
 import app.binding4.Registrar;
 
 /**
@@ -10,8 +10,8 @@ import app.binding4.Registrar;
  */
 public final class IconViewState extends AbstractBinder {
 
-    public IconBinder primaryIcon;
-    public IconBinder secondaryIcon;
+    public ListSectionBinder primaryIcon;
+    public ListSectionBinder secondaryIcon;
     public Binder2 badge;
 
     public IconViewState(Registrar registrar) {

@@ -20,7 +20,7 @@ import app.ui.events.ImageEventMessage;
 import images.ImageLoader;
 
 import app.binding4.AbstractBinder;
-import app.binding4.ItemBinder;
+import app.binding4.ListSectionBinder;
 
 import app.connection.BaseConnectionManager;
 
@@ -51,8 +51,8 @@ public final class MenuPresenter extends BaseConnectionManager {
         super(context, parentBridge);
 
         this.model = menuModel;
-        ((IconViewState) this.handler).primaryIcon.setListener(new MultiDispatcher(this, 23));
-        ((IconViewState) this.handler).secondaryIcon.setListener(new MultiDispatcher(this, 23));
+        ((IconViewState) this.handler).primaryIcon.setItemFactory(new MultiDispatcher(this, 23));
+        ((IconViewState) this.handler).secondaryIcon.setItemFactory(new MultiDispatcher(this, 23));
         this.menuDelegate = this.context.getStringTable();
     }
 
@@ -61,8 +61,8 @@ public final class MenuPresenter extends BaseConnectionManager {
         EmailRequest binder = new EmailRequest(this, new ScreenFactory(22));
         IconViewState drawer = (IconViewState) this.handler;
         // Both lists send SELECT_MENU_ITEM; the providers passed here tell the selections apart.
-        binder.bind(drawer.primaryIcon.selections, MenuAction.SELECT_MENU_ITEM, new ProviderFunction(14));
-        binder.bind(drawer.secondaryIcon.selections, MenuAction.SELECT_MENU_ITEM, new ProviderFunction(15));
+        binder.bind(drawer.primaryIcon.relay, MenuAction.SELECT_MENU_ITEM, new ProviderFunction(14));
+        binder.bind(drawer.secondaryIcon.relay, MenuAction.SELECT_MENU_ITEM, new ProviderFunction(15));
         binder.bindAction(drawer.badge, MenuAction.TOGGLE_MENU);
         return binder.build();
     }
@@ -72,10 +72,10 @@ public final class MenuPresenter extends BaseConnectionManager {
         IconViewState state = new IconViewState(this);
 
         ViewFieldGetter primaryGetter = new ViewFieldGetter(27);
-        state.primaryIcon = new ItemBinder(state, primaryGetter);
+        state.primaryIcon = new ListSectionBinder(state, primaryGetter);
 
         ViewFieldGetter secondaryGetter = new ViewFieldGetter(28);
-        state.secondaryIcon = new ItemBinder(state, secondaryGetter);
+        state.secondaryIcon = new ListSectionBinder(state, secondaryGetter);
 
         ViewFieldGetter badgeGetter = new ViewFieldGetter(29);
         // The badge is created hidden.

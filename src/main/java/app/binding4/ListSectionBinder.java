@@ -24,7 +24,7 @@ public final class ListSectionBinder extends ControlBinder {
     /** A row to scroll to, kept until a view is bound when none is (ScreenPresenter's ladder list). */
     public ItemPosition pendingScroll;
 
-    public ListSectionBinder(final AbstractSessionHandler sessionHandler, final Function function) {
+    public ListSectionBinder(final AbstractBinder sessionHandler, final Function function) {
         super(sessionHandler, function);
         this.relay = new Dispatcher();
         this.items = new ArrayList();
