@@ -31,6 +31,14 @@ public abstract class h_2<T> extends Maybe<T> {
         return u_2.wrap(defaultIfEmpty((T) item));
     }
 
+    /**
+     * doOnComplete(onComplete): the Maybe ended without an item (EmailRequest.submitItems'
+     * ItemsCallback 20). Before e (doOnError), as RxJava's Maybe declares them.
+     */
+    public final h_2<T> d(io.reactivex.rxjava3.functions.Action onComplete) {
+        return wrap(doOnComplete(onComplete));
+    }
+
     /** doOnError(onError). */
     public final h_2<T> e(io.reactivex.rxjava3.functions.Consumer onError) {
         return wrap(doOnError(onError));

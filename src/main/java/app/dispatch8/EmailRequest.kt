@@ -451,7 +451,7 @@ open class EmailRequest : ActivityAction, OnCompleteListener<Any?>, CallbackToFu
         val repository = (second as qc.h1_2).b as ItemsRepository
         val request = ItemsRequest()
         request.paymentGatewayIds = items as List<app.model3.Identifier>
-        val response = repository.service.api.submit(request)
+        val response = repository.service.api.request(request)
         val mapped = e0.d_2.B(k50.b_2(0, response, ResponseMapper(28)))
         val validated = e0.d_2.B(o50.r_2(mapped, ResponseValidator(5), 1)).d(ItemsCallback(20, this, items))
         val logger = first as Logger
