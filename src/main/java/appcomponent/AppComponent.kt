@@ -94,6 +94,20 @@ class AppComponent {
         override fun get(): Any = analytics
     }
 
+    /**
+     * The app's performance trace factory (Firebase Performance's entry point, stubs/app/perf), one
+     * for the app, under the two provider names its readers use: `perfTraceFactory`
+     * (ConnectionTraceFeature: the connection flow traces) and `serviceProvider` (StatsFeature:
+     * the offer push throttle trace PushOfferHandler starts).
+     */
+    private val perfTraces by lazy { app.perf.PerfTraceFactory() }
+
+    @JvmField
+    val perfTraceFactory: Supplier<Any> = Supplier<Any> { perfTraces }
+
+    @JvmField
+    val serviceProvider: Supplier<Any> = Supplier<Any> { perfTraces }
+
     /** The app's event dispatcher (RideProcessor's `dispatcher`, handed to its sessions and service registry): one for the app. */
     @JvmField
     val dispatcherProvider: Supplier<Any> = object : Supplier<Any> {
