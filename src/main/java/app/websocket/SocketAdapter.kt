@@ -1,5 +1,6 @@
 package app.websocket
 
+import app.logging.Logger2
 import okhttp3.internal.ws.RealWebSocket
 
 /**
@@ -10,6 +11,9 @@ class SocketAdapter(
     val connection: SocketConnection,
     private val webSocket: RealWebSocket,
 ) {
+    /** The logger DispatchFunction kind 18 warns and reports socket failures on. */
+    val logger: Logger2 = Logger2.getLogger(SocketAdapter::class.java)
+
     var state: ConnectionState = ConnectionState.DISCONNECTED
 
     val session: WebSocketOutputStream = WebSocketOutputStream(webSocket)

@@ -6,6 +6,7 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.internal.ws.RealWebSocket
 import t50.k
+import app.logging.Logger2
 import app.logging.SessionSource
 
 class SocketListener(
@@ -20,6 +21,12 @@ class SocketListener(
     private val lazyAdapter = lazy { socketAdapter }
 
     lateinit var socketAdapter: SocketAdapter
+
+    /**
+     * The listener's logger, named by its simple class name (as ProviderFactory kind 13 builds it),
+     * made only when a posted action fails (DispatchFunction kind 19).
+     */
+    val lazyLogger: Lazy<Logger2> = lazy { Logger2(SocketListener::class.java.simpleName) }
 
     override fun getSession(): WebSocketOutputStream = socketAdapter.session
 

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertController.RecycleListView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import d1.j1_2
 import app.timing.CountedTimestamp2
+import cache.CacheStore
 import e5.n_2
 import q8.a_2
 import java.io.ByteArrayOutputStream
@@ -30,6 +31,10 @@ class DbCallback : j1_2, CountedTimestamp2, n_2, a_2 {
     var kind: Int = 0
 
     var target: Any? = null
+
+    /** Kind 16's geocode cache (the CacheStore also held in target). */
+    @JvmField
+    var cache: Any? = null
 
     @JvmField
     var count: Int = 0
@@ -64,7 +69,8 @@ class DbCallback : j1_2, CountedTimestamp2, n_2, a_2 {
         when (kind) {
             16 -> {
                 this.count = count
-                target = wm.a_2(this, count)
+                target = CacheStore(this, count)
+                cache = target
             }
             else -> this.count = count
         }
@@ -322,7 +328,7 @@ class DbCallback : j1_2, CountedTimestamp2, n_2, a_2 {
         return when (kind) {
             // Only the first count chars are live; the rest of the buffer is spare capacity.
             12 -> String(target as CharArray, 0, count)
-            16 -> (target as wm.a_2).toString()
+            16 -> (target as CacheStore).toString()
             else -> super.toString()
         }
     }

@@ -145,4 +145,10 @@ class DriverLauncherActivity : BaseScreenActivity(), LauncherScreen {
     private fun superHandleBackPress() {
         super.handleBackPress()
     }
+
+    companion object {
+        /** The accessor DispatchingThunk kind 28 (the back-press fallback) calls. */
+        @JvmStatic
+        fun callSuperBackPressed(activity: DriverLauncherActivity) = activity.superHandleBackPress()
+    }
 }
