@@ -31,9 +31,9 @@ import apimodel.CallStatus
 import apimodel.AccountInfo
 import apimodel.TopUpMethod
 import apimodel.OrderStatus
-import apimodel.TopUpSettings
-import apimodel.TopUpOffer
-import apimodel.WalletType
+import app.api.ApiUpdateBrandMerchant as TopUpSettings
+import app.api.ApiPaymentGateway as TopUpOffer
+import app.api.PaymentType as WalletType
 import app.api.DirectionsRequest as RouteRequest
 import app.api.TrafficModel
 
@@ -76,9 +76,9 @@ import domain.GeocodedAddress
 import app.model3.Place as RoutePoint
 import domain.FeeQuote
 import domain.Coordinates
-import domain.MerchantId
+import app.model3.Identifier as MerchantId
 
-import payments.TopUpMethodResolver
+import app.dispatch8.ExtraOptions as TopUpMethodResolver
 
 /**
  * Shared callback implementation; [kind] selects which body runs for [first] and [second].
@@ -374,30 +374,30 @@ class RuleApplier(
                 return Optional.of((linkFactory as links.DefaultLinkFactory).create(key, accountId))
             }
             23 -> {
-                val filter = receiver as topup.TopUpMethodFilter
-                val request = argument as apimodel.TopUpRequest
+                val filter = receiver as core.CoreAdapter
+                val request = argument as app.api.ApiCurrencyPaymentGatewaysEntry
                 val offer = input as TopUpOffer
-                val amount = request.amount
+                val amount = request.currency
                 val offerMaybe = reactive.MaybeStream.just(offer)
-                val check = payments.OfferCheck(filter, offer)
+                val check = app.dispatch8.ApplePayRequestFilter(filter, offer)
                 // The offer passes through the filter check, then the flat-map check. Only then is
                 // it turned into a choice with the request's amount by the kind-24 branch.
                 val filtered = app.util.FlowUtils.onMaybe(MaybeFilterOperator(offerMaybe, check, 0))
-                val secondCheck = payments.OfferCheck(filter, offer)
+                val secondCheck = app.dispatch8.ApplePayRequestFilter(filter, offer)
                 val mapped = app.util.FlowUtils.onMaybe(MaybeFlatMapOperator(filtered, secondCheck, 0))
                 val toChoice = RuleApplier(24, offer, amount)
                 return app.util.FlowUtils.onMaybe(MaybeFlatMapOperator(mapped, toChoice, 1))
             }
             24 -> {
                 val offer = receiver as TopUpOffer
-                val amount = argument as Money
-                return topupmodel.TopUpChoice(offer.id, amount, offer.title, offer.description, offer.extras)
+                val amount = argument as app.api.CurrencyCode
+                return app.gateway.PaymentConfig(offer.paymentGatewayId, amount, offer.paymentType, offer.applePayMerchantId, offer.stripePublishableKey)
             }
             25 -> {
-                val filter = receiver as topup.TopUpMethodFilter
+                val filter = receiver as core.CoreAdapter
                 val settings = argument as TopUpSettings
                 val providers = input as Map<*, *>
-                val methods = settings.methods
+                val methods = settings.availableTopUpMethods
                 val result: SingleStream
                 // Null or empty settings methods give an empty list. Otherwise each mapped method
                 // is kept only if test() accepts it with these providers.
@@ -459,8 +459,8 @@ class RuleApplier(
                 // The first entry whose id equals merchantId wins. Objects.equals lets null ids
                 // match. No match logs a warning and completes empty.
                 for (entry in collection) {
-                    entry as topupmodel.MerchantEntry
-                    val entryId = entry.id
+                    entry as app.gateway.MerchantProfile
+                    val entryId = entry.merchant
                     if (Objects.equals(merchantId, entryId)) {
                         return reactive.MaybeStream.just(entry)
                     }
@@ -558,7 +558,7 @@ class RuleApplier(
     }
 
     override fun test(candidate: Any): Boolean {
-        val filter = first as topup.TopUpMethodFilter
+        val filter = first as core.CoreAdapter
         val providers = second as Map<*, *>
         val method = candidate as TopUpMethod
         // A method must be supported. Each Apple Pay variant also needs its matching wallet type

@@ -5,7 +5,7 @@ import app.api.PaymentType;
 
 import java.util.Set;
 
-import checkout.CheckoutContext;
+import core.CoreAdapter;
 
 import app.binding3.ResourceLoader;
 
@@ -15,10 +15,10 @@ import k50.e_2;
 
 public final class ApplePayRequestFilter implements g50.i_2, g50.h_2 {
 
-  public final CheckoutContext owner;
+  public final CoreAdapter owner;
   public final ApiPaymentGateway request;
 
-  public ApplePayRequestFilter(CheckoutContext owner, ApiPaymentGateway request) {
+  public ApplePayRequestFilter(CoreAdapter owner, ApiPaymentGateway request) {
     this.owner = owner;
     this.request = request;
   }

@@ -25,7 +25,7 @@ import app.binding3.ServiceBinder;
 
 import app.driver.NotificationDispatcher;
 
-import checkout.CheckoutContext;
+import core.CoreAdapter;
 
 import g50.h_2;
 
@@ -37,10 +37,10 @@ import mapping.ValueMapper;
  */
 public final class SourceListLoader implements h_2 {
 
-  public final CheckoutContext owner;
+  public final CoreAdapter owner;
   public final int kind;
 
-  public SourceListLoader(CheckoutContext owner, int anInt) {
+  public SourceListLoader(CoreAdapter owner, int anInt) {
     this.owner = owner;
     this.kind = anInt;
   }
