@@ -1,6 +1,6 @@
 package app.messaging;
 
-import camera.ValueBase;
+import exec.DispatcherStatus;
 
 import app.scheme2.TlsClientHelloScheme;
 
@@ -10,7 +10,7 @@ import fare.FareRuleTable;
  * Wraps a TLS client hello scheme under a selector: selector 1 turns its cipher list into a rule
  * table, and any other selector keeps the scheme object itself.
  */
-public final class WrappedValue extends ValueBase {
+public final class WrappedValue extends DispatcherStatus {
     public final Object value;
 
     public WrappedValue(TlsClientHelloScheme clientHelloScheme, int i) {
