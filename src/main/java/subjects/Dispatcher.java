@@ -42,6 +42,14 @@ public class Dispatcher<T> extends Flow<T> implements Observer<T> {
         subject.onComplete();
     }
 
+    /**
+     * The given current value first, then each value pushed: a store's subject observed from its
+     * present state (TransactionPresenter's transaction groups, HistoryHolder.groupsSubject).
+     */
+    public final d50.m_2<T> observe(T current) {
+        return d50.m_2.wrap(startWith(current));
+    }
+
     /** Whether anyone is subscribed now. */
     public boolean hasObservers() {
         return subject.hasObservers();

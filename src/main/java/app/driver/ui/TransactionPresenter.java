@@ -6,7 +6,7 @@ import app.callbacks.ListCallback;
 import app.events.NoteStateEvent;
 import app.events.TransactionFilterEvent;
 import app.core3.DataSyncManager;
-import app.dispatch.Dispatcher;
+import subjects.Dispatcher;
 import app.connection.BaseConnectionManager;
 import app.inject.AppComponent;
 import app.inject.MessageRouter;
@@ -20,7 +20,7 @@ import app.navigation5.ScreenHost;
 import app.observers.ChangeObserver;
 import app.driver.OfferStatusLoader;
 import app.pricing.TransactionLoader;
-import app.query.QueryHolder;
+import app.history.HistoryHolder;
 import dranonor.BaseMessage;
 import disposal.Disposables;
 import app.shell.ComponentContainer;
@@ -50,10 +50,10 @@ public final class TransactionPresenter extends BaseSettingsFragment {
     @Override // app.driver.ui.BaseSettingsFragment
     public final void subscribeLifecycle() {
         super.subscribeLifecycle();
-        QueryHolder query = this.historyStore.model.query;
+        HistoryHolder query = this.historyStore.model.storage;
         // The list follows the stored transactions for the current query, so every change is
         // posted again.
-        d50.m_2 transactions = ((Dispatcher) query.dispatcher).observe((TreeMap) query.params);
+        d50.m_2 transactions = ((Dispatcher) query.groupsSubject).observe((TreeMap) query.groups);
         l50.i_2 observer = new l50.i_2(new TransactionsHandler(this, 0), i50.f_2.f);
         transactions.d(observer);
         this.disposables.d(new e50.c_2[]{observer});
@@ -113,7 +113,7 @@ public final class TransactionPresenter extends BaseSettingsFragment {
             // disposed, and only when the screen is ready.
             if ((currentLoad == null || currentLoad.b()) && isActive()) {
                 DataSyncManager dataSyncManager = this.historyStore.model;
-                long lastId = dataSyncManager.lastId;
+                long lastId = dataSyncManager.minTimestamp;
                 d50.a_2 load;
                 // Asks for the page just below the last known id. Example: lastId 120 requests
                 // from 119. With no id above zero, the load completes at once and sends no
