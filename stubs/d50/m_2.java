@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.Observer;
 
-public abstract class m_2<T> extends Observable<T> {
+public abstract class m_2<T> extends Observable<T> implements n_2<T> {
 
     /** Views any RxJava observable source as this type. */
     @SuppressWarnings("unchecked")

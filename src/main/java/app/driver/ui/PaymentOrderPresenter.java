@@ -1,7 +1,6 @@
 package app.driver.ui;
 
 import app.account.AccountSource;
-import app.actions.PayloadAction;
 import event.Event;
 import app.connection.BaseConnectionManager;
 import app.binding2.PresenterFactory;
@@ -223,7 +222,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
 
     @Override
     public final void onEvent(Event message) {
-        PayloadAction action = (PaymentAction) message;
+        Event action = (PaymentAction) message;
         switch (((PaymentActionType) action.type).ordinal()) {
             case 0:
                 finish();
