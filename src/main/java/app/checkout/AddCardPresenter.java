@@ -33,7 +33,7 @@ import app.events.CardPaymentEvent;
 import app.events.ConfirmEvent;
 import app.events.ResultHolder;
 
-import app.cardqueue.CardVerificationQueue;
+import app.payment2.PaymentHolder;
 
 import app.cardresult.GatewayResult;
 
@@ -119,7 +119,7 @@ public abstract class AddCardPresenter extends BaseController {
      * Counts presses of the add button for analytics only; it is never reset, unlike attemptCount.
      */
     public int addCardCount;
-    public final CardVerificationQueue cardQueue;
+    public final PaymentHolder cardQueue;
     public final List allowedGatewayIds;
     public l50.f_2 pendingRequest;
     public String cardNumber;
@@ -163,7 +163,7 @@ public abstract class AddCardPresenter extends BaseController {
     public AddCardPresenter(ComponentContainer args, List gatewayIds) {
         super(args);
         FleetListPresenter controller = (FleetListPresenter) this;
-        CardVerificationQueue queue = new CardVerificationQueue();
+        PaymentHolder queue = new PaymentHolder();
         queue.owner = controller;
         queue.pending = new HashMap<>();
         queue.active = new HashSet<>();
@@ -331,7 +331,7 @@ public abstract class AddCardPresenter extends BaseController {
         String message = null;
         GatewayResult failedResult = null;
         HashSet failedCompanies = new HashSet<>();
-        CardVerificationQueue queue = this.cardQueue;
+        PaymentHolder queue = this.cardQueue;
         for(Object item: list) {
             GatewayResult result = (GatewayResult)item;
             ApiPaymentAccount body = (ApiPaymentAccount)result.body;
@@ -513,7 +513,7 @@ public abstract class AddCardPresenter extends BaseController {
      * current one.
      */
     public final void updateResult(GatewayResult result) {
-        CardVerificationQueue queue = this.cardQueue;
+        PaymentHolder queue = this.cardQueue;
         HashSet active = (HashSet)queue.active;
         LinkedList results = (LinkedList)queue.results;
         Identifier gatewayId = (Identifier)((ApiPaymentAccount)result.body).paymentGatewayId;
@@ -570,7 +570,7 @@ public abstract class AddCardPresenter extends BaseController {
      */
     public final void submitCard(HashSet companyIds) {
         ++this.attemptCount;
-        CardVerificationQueue queue = this.cardQueue;
+        PaymentHolder queue = this.cardQueue;
         ((HashMap)queue.pending).clear();
         ((HashSet)queue.active).clear();
         ((HashSet)queue.finished).clear();
@@ -615,7 +615,7 @@ public abstract class AddCardPresenter extends BaseController {
         if(this.inProgress) {
             l50.f_2 request = this.pendingRequest;
             if(request == null || request.b()) {
-                CardVerificationQueue queue = this.cardQueue;
+                PaymentHolder queue = this.cardQueue;
                 if(queue.current == null && ((HashSet)queue.active).isEmpty() && this.formRules != null) {
                     this.attemptCount = 0;
                     this.lastAttemptPassed = false;

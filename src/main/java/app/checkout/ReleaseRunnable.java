@@ -30,20 +30,20 @@ public final class ReleaseRunnable implements g50.a_2 {
         switch (mode) {
             case 0:
                 PaymentHolder paymentHolder = holder;
-                FleetListPresenter fleetListPresenter = (FleetListPresenter) paymentHolder.fleetPresenter;
-                fleetListPresenter.setEnabled(false);
-                Disposable subscription = (Disposable) paymentHolder.subscription;
+                FleetListPresenter fleetListPresenter = (FleetListPresenter) paymentHolder.owner;
+                fleetListPresenter.setProgress(false);
+                Disposable subscription = (Disposable) paymentHolder.currentTask;
                 // Ticket is cleared only with the subscription, as it belongs to that request.
                 if (subscription != null) {
                     Disposables.dispose(subscription);
-                    paymentHolder.subscription = null;
-                    paymentHolder.ticket = null;
+                    paymentHolder.currentTask = null;
+                    paymentHolder.current = null;
                 }
-                fleetListPresenter.setItems((LinkedList) paymentHolder.pending);
+                fleetListPresenter.handleResults((LinkedList) paymentHolder.results);
                 return;
             default:
 
-                holder.subscription = null;
+                holder.currentTask = null;
                 return;
         }
     }

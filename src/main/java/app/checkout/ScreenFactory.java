@@ -113,8 +113,8 @@ public final class ScreenFactory implements Supplier {
                 m_2 screen = (CardSummary) payload;
                 // With exactly one method the screen slides from the bottom, otherwise from the
                 // right.
-                TransitionType transitionType = ((HashMap) paymentHolder.methods).size() == 1 ? TransitionType.TO_BOTTOM : TransitionType.RIGHT_TO_LEFT;
-                FleetListPresenter fleetListPresenter = (FleetListPresenter) paymentHolder.fleetPresenter;
+                TransitionType transitionType = ((HashMap) paymentHolder.pending).size() == 1 ? TransitionType.TO_BOTTOM : TransitionType.RIGHT_TO_LEFT;
+                FleetListPresenter fleetListPresenter = (FleetListPresenter) paymentHolder.owner;
                 ComponentContainer fleetContainer = fleetListPresenter.container;
                 EmailRequest fleetRequest = fleetListPresenter.emailRequest;
                 Identifier identifier = (Identifier) ((NetworkConfigHolder) screen.a).identifier;

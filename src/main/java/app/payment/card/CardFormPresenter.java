@@ -46,19 +46,18 @@ import flow.Flow;
 
 import app.util.FlowUtils;
 
-import functions.Functions;
 import app.dispatch4.IdentityPredicate;
 
 import handlers.ResultConsumer;
 
 import app.connection.OptionalEnumMapper;
 
-import mapping.IdentityFunction;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.dialogs.DialogBuilder;
 
 import operators.MappedFlow;
-import operators.Transform;
 
 import app.driver.core.CountryCode;
 import app.driver.core.MultiFunction;
@@ -91,16 +90,16 @@ public final class CardFormPresenter extends BaseController {
         // roles, so follow the bindings and not the names.
         Dispatcher cardNumberChanges = viewModel.expiryField.stateSubject;
         CardInputMapper cardNumberMapper = new CardInputMapper(this, 4);
-        IdentityFunction mapper = Functions.DEFAULT_MAPPER;
-        IdentityPredicate predicate = Functions.DEFAULT_PREDICATE;
+        Consumer mapper = IdentityPredicate.emptyConsumer;
+        Action predicate = IdentityPredicate.emptyAction;
         // The card number pipeline runs in three stages: map the raw text, combine it with
         // MultiFunction(20), then format it. Changing their order changes what CARD_NUMBER_CHANGED
         // carries.
-        Flow cardNumberFlow = FlowUtils.create(new Transform(cardNumberChanges, cardNumberMapper, mapper, predicate));
+        Flow cardNumberFlow = FlowUtils.create(new MappedFlow(cardNumberChanges, cardNumberMapper, mapper, predicate));
         MultiFunction cardNumberFunction = new MultiFunction(20);
         Flow cardNumberMapped = FlowUtils.create(new MappedFlow(cardNumberFlow, cardNumberFunction, 3));
         CardInputMapper cardNumberFormatter = new CardInputMapper(this, 0);
-        Flow cardNumberFormatted = FlowUtils.create(new Transform(cardNumberMapped, cardNumberFormatter, mapper, predicate));
+        Flow cardNumberFormatted = FlowUtils.create(new MappedFlow(cardNumberMapped, cardNumberFormatter, mapper, predicate));
         OptionalEnumMapper cardNumberForwarder = new OptionalEnumMapper(request, CardPaymentEvent.CARD_NUMBER_CHANGED, 3);
         request.add(FlowUtils.create(new MappedFlow(cardNumberFormatted, cardNumberForwarder, 3)));
         request.bindFocus(viewModel.expiryField, CardPaymentEvent.CARD_NUMBER_FOCUS_CHANGED);
@@ -110,7 +109,7 @@ public final class CardFormPresenter extends BaseController {
         // also treat as the expire date field.
         Dispatcher expireDateChanges = viewModel.numberField.stateSubject;
         CardInputMapper expireDateMapper = new CardInputMapper(this, 1);
-        Flow expireDateFlow = FlowUtils.create(new Transform(expireDateChanges, expireDateMapper, mapper, predicate));
+        Flow expireDateFlow = FlowUtils.create(new MappedFlow(expireDateChanges, expireDateMapper, mapper, predicate));
         MultiFunction expireDateFunction = new MultiFunction(21);
         Flow expireDateMapped = FlowUtils.create(new MappedFlow(expireDateFlow, expireDateFunction, 3));
         OptionalEnumMapper expireDateForwarder = new OptionalEnumMapper(request, CardPaymentEvent.CARD_EXPIRE_DATE_CHANGED, 3);
@@ -123,7 +122,7 @@ public final class CardFormPresenter extends BaseController {
         // and with Transform second.
         Flow cvvFlow = FlowUtils.create(new MappedFlow(cvvChanges, cvvFilter, 3));
         CardInputMapper cvvMapper = new CardInputMapper(this, 3);
-        Flow cvvMapped = FlowUtils.create(new Transform(cvvFlow, cvvMapper, mapper, predicate));
+        Flow cvvMapped = FlowUtils.create(new MappedFlow(cvvFlow, cvvMapper, mapper, predicate));
         OptionalEnumMapper cvvForwarder = new OptionalEnumMapper(request, CardPaymentEvent.CARD_CVV_CHANGED, 3);
         request.add(FlowUtils.create(new MappedFlow(cvvMapped, cvvForwarder, 3)));
         request.bindFocus(viewModel.codeField, CardPaymentEvent.CARD_CVV_FOCUS_CHANGED);

@@ -2,12 +2,18 @@
 // AbstractList index checks, as app.list.SubList calls them (f = checkRangeIndexes, d = checkElementIndex),
 // handing on to kotlin.collections.AbstractList.Companion; and Compose UI's painterResource (w, as the
 // Compose icon bodies in app.ui3 call it with their Composer), handing on to androidx.compose.ui.res.
+// Also the app's own verification error texts under the same machine name (p, n, y: the error id an
+// app.holder.IdHolder carries -> dialog title / message; a code request status -> its error id).
 package com.google.android.gms.internal.measurement;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import kotlin.collections.AbstractList;
+
+import app.api.VerificationStatus;
+import app.holder.IdHolder;
+import strings.SessionInfo;
 
 public final class e4_2 {
     private e4_2() {
@@ -26,5 +32,45 @@ public final class e4_2 {
     /** painterResource(id): the drawable or vector resource id as a Painter, remembered in the composer's composition. */
     public static Painter w(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
+    }
+
+    /**
+     * The title of a verification error (AccountSettingsPresenter, VerificationPresenter: the
+     * SHOW_VERIFICATION_ERROR payload), from the screen's texts: id 1 the phone verification's own
+     * error (PhoneVerificationPresenter), 11 a rejected code (VerificationFailure), 10 and any other
+     * id a failure of any kind. common is the shared texts the callers hand in beside them.
+     */
+    public static String p(IdHolder error, SessionInfo texts, SessionInfo common) {
+        return error.id == 1 ? texts.phoneErrorTitle() : texts.errorTitle();
+    }
+
+    /** The message of a verification error, ids as p reads them. */
+    public static String n(IdHolder error, SessionInfo texts, SessionInfo common) {
+        switch (error.id) {
+            case 1:
+                return texts.invalidPhoneError();
+            case 11:
+                return texts.invalidCodeMessage();
+            default:
+                return texts.genericFailureMessage();
+        }
+    }
+
+    /**
+     * The error id of a code request's status (ContactChangeHandler): none when the code was sent,
+     * is not needed or was already sent; any other status is a failure (10).
+     */
+    public static IdHolder y(VerificationStatus status) {
+        if (status == null) {
+            return null;
+        }
+        switch (status) {
+            case SENT:
+            case NOT_REQUIRED:
+            case ALREADY_SENT:
+                return null;
+            default:
+                return new IdHolder(10);
+        }
     }
 }
