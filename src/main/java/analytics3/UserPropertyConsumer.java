@@ -46,7 +46,7 @@ public final class UserPropertyConsumer implements g50.f_2 {
 		}
 
 		final Event trigger = (Event) event;
-		final User driver = (Driver) filesHandler.driver;
+		final User driver = (Driver) filesHandler.currentDriver;
 
 		// A blank or missing driver id leaves the property untouched.
 		if (driver != null && ListMerger.hasText(driver.id)) {

@@ -90,7 +90,7 @@ public final class SourceListLoader implements h_2 {
         {
           final ApiUpdateBrandMerchant message = (ApiUpdateBrandMerchant) src;
           final d50.h_2 merchant = d50.h_2.m((MerchantProfile) ((ServiceBinder) this.owner.binder)
-              .repository.merchants.get(message.merchantId));
+              .repository.entries.get(message.merchantId));
           final ArrayList lst = message.currencyPaymentGatewaysEntries;
           d50.u_2 result;
           // A null or empty entry list skips the merge and yields an empty map, so the later steps

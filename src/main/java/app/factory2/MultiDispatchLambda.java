@@ -793,7 +793,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                 }else if(!ListMerger.isValid(response.status)){
                     // An invalid status runs the recovery action for this profile id and then
                     // completes empty, without emitting the response.
-                    String profileId=profileDocument2.id;
+                    String profileId=profileDocument2.code;
                     paymentViewModel.getClass();
                     return FlowUtils.assembleAction(new g_2(new TaskRunner(17, paymentViewModel, profileId), 2)).andThen(FlowUtils.assembleSource(o50.n_2.a));
                 }
@@ -1069,9 +1069,9 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                 // request is sent.
                 if(statusCode == StatusCode.OK) {
                     ApiPayGateAddPaymentAccountInfo paymentAccountInfo = (ApiPayGateAddPaymentAccountInfo) ((PayGateFlags) accountInteractor.payGateFlags).methodsById.get(id);
-                    String encryptedCardData = paymentAccountInfo.accountData;
+                    String encryptedCardData = paymentAccountInfo.publicKey;
                     RsaEncryptor encryptor = (RsaEncryptor) (Encryptor) accountInteractor.encryptor;
-                    String encryptedCard = encryptor.encrypt(encryptor.publicKey(), encryptedCardData);
+                    String encryptedCard = encryptor.encrypt(encryptor.getEncodedSecretKey(), encryptedCardData);
                     MultiPurposeAdapter viewModel = (MultiPurposeAdapter)accountInteractor.adapter;
                     // composePayload receives accountData as read from the flags. The RSA output
                     // goes only into encryptedData.
@@ -1112,7 +1112,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                     Iterator iterator = collection.iterator();
                     while (iterator.hasNext()) {
                         MerchantProfile merchant = (MerchantProfile) iterator.next();
-                        Identifier merchantId = merchant.identifier;
+                        Identifier merchantId = merchant.merchant;
                         Identifier defaultId = Identifier.DEFAULT;
                         if (paymentAuthId.equals(merchantId)) {
                             found = Optional.of(merchant);

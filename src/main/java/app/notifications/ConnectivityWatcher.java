@@ -27,7 +27,7 @@ public final class ConnectivityWatcher implements Plugin {
     public final void attach(RideProcessor rideProcessor) {
         session = rideProcessor;
         dataSource = rideProcessor.injector.component.dataSource();
-        final d50.m_2 resets = rideProcessor.session.resets;
+        final d50.m_2 resets = rideProcessor.session.stateSubject;
         final NetworkStateConsumer resetConsumer = new NetworkStateConsumer(
                 this, 0);
         final cg.e_2 onError = i50.f_2.f;
