@@ -30,7 +30,13 @@ class Payment(
     @JvmField val three: Boolean?,
     @JvmField val four: Boolean?,
     @JvmField val five: Boolean?
-)
+) {
+    companion object {
+        /** Read by app.analytics2.ParcelCreator (the challenge records that hold one). */
+        @JvmField
+        val CREATOR: Parcelable.Creator<Payment> = creator(6)
+    }
+}
 
 /** Kind 7: a legal text and its content. */
 class Line(@JvmField val legal: String?, @JvmField val content: String?) {
@@ -70,7 +76,13 @@ class Order(
     @JvmField val closeType: String?,
     @JvmField val closeContent: String?,
     @JvmField val closeInstall: String?
-)
+) {
+    companion object {
+        /** Read by app.analytics2.ParcelCreator (the challenge records that hold one). */
+        @JvmField
+        val CREATOR: Parcelable.Creator<Order> = creator(8)
+    }
+}
 
 /** Kind 9. */
 class Detail(@JvmField val title: String?, @JvmField val speech: String?, @JvmField val intro: String?) {
@@ -92,7 +104,13 @@ class Response(
     @JvmField val content: String?,
     @JvmField val mime: String?,
     @JvmField val token: Token?
-)
+) {
+    companion object {
+        /** Read by app.analytics2.ParcelCreator (the challenge records that hold one). */
+        @JvmField
+        val CREATOR: Parcelable.Creator<Response> = creator(10)
+    }
+}
 
 /** Kind 11: a name, an id, a flag and string entries. */
 class Tag(

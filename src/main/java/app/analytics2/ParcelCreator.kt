@@ -33,10 +33,10 @@ import app.protocol.ProtocolKind
 import app.serial.ParcelWriter
 import app.session.SessionRecord
 import app.util.ParcelReader
-import app.wire.ErrorInfo
-import app.wire.HeaderRecord
+import protocol.Response as ErrorInfo
+import protocol.Payment as HeaderRecord
 import app.wire.Mode
-import app.wire.SeedRecord
+import protocol.Order as SeedRecord
 import java.security.KeyPair
 import java.security.interfaces.ECPublicKey
 

@@ -9,8 +9,9 @@
 // TypedRecordB, TypedRecordC, TypedErrorRecord, TypedRecordD, TypedRecordE, the init-challenge args and
 // results = KeyPairWrapper, ParcelableWrapper, ResultWrapper, the intent data = StringQuadRecord. Plain
 // value holders with the creator's fields; the CREATORs the creator reads hand on to it. The challenge
-// request/response data, the error data and the challenge result these hold (app.wire.HeaderRecord,
-// SeedRecord, ErrorInfo, app.session.SessionRecord) are not written: no caller shows their fields.
+// request/response data and the error data these hold are protocol.Payment / Order / Response (built
+// by app.parcel.ParcelCreator kinds 6/8/10); the challenge result (app.session.SessionRecord) is not
+// written: no caller shows its fields.
 package app.parcel
 
 import android.os.Parcelable
