@@ -5,7 +5,8 @@ import app.collect.ArrayConstants
 import app.collect.CacheBase
 import app.collect.IndexedMap
 import app.util2.ParseUtils
-import checks.NullChecks
+import app.analytics2.FlagStore as MeasurementFlags
+import checks.Nulls as NullChecks
 import com.google.android.gms.internal.measurement.f7_2
 import com.google.android.gms.internal.measurement.h7_2
 import com.google.android.gms.internal.measurement.j8_2
@@ -32,7 +33,7 @@ import payments.MicrodepositDetails
 import payments.MicrodepositType
 import payments.VoucherDetails
 import source.ValueSource
-import supply.ValueSupplier
+import app.analytics2.CamcorderProfileSource as ValueSupplier
 import transform.NamedComponentFactory
 import transform.Transformer
 import util.IconUtils
@@ -99,7 +100,7 @@ class ValueFactory(val kind : Int)
   }
 
   // Each kind reads one measurement flag value.
-  override fun get(): Any? {
+  override fun getFlagValue(): Any? {
     return when (kind) {
       0 -> {
         val flags = MeasurementFlags.flags

@@ -69,7 +69,7 @@ import app.websocket.ConnectionState as SocketState
 import app.ui.widgets.MapViewController
 import androidx.work.impl.Schedulers as WorkCleanup
 import androidx.work.impl.WorkManagerImpl as WorkStopper
-import kotlin.collections.CollectionsKt
+import kotlin.collections.g0_2 as CollectionsKt
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.net.URL

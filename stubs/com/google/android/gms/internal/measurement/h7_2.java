@@ -26,6 +26,14 @@ public final class h7_2 {
     public static final Flag q0 = new Flag(0L);
     public static final Flag A = new Flag(0L);
     public static final Flag S = new Flag(0L);
+    public static final Flag h0 = new Flag(0L);
+    public static final Flag g0 = new Flag(0L);
+    public static final Flag t = new Flag(0L);
+    public static final Flag d0 = new Flag(0L);
+    public static final Flag a0 = new Flag(null);
+    public static final Flag Z = new Flag(0L);
+    public static final Flag B = new Flag(0L);
+    public static final Flag m0 = new Flag(0L);
 
     private h7_2() {
     }

@@ -1,0 +1,9 @@
+// Stands in for a shrunk Play services measurement flag set (machine names): its one boolean flag, default assumed off.
+package com.google.android.gms.internal.measurement;
+
+public final class l8_2 {
+    public static final h7_2.Flag a = new h7_2.Flag(Boolean.FALSE);
+
+    private l8_2() {
+    }
+}
