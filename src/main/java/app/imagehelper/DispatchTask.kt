@@ -38,7 +38,7 @@ import app.coroutines.Job
 import app.coroutines.JobKey
 import app.coroutines.LaunchMode
 import app.device.EnvironmentProbe
-import app.dialogs.ActionListener
+import app.dialog3.SelectionListener as ActionListener
 import app.dispatch6.AnalyticsHolder
 import app.dispatch8.SelectionFunctions
 import app.driver.core.ResultHolder
@@ -573,7 +573,7 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
         }
     }
 
-    override fun onAction(action: ButtonSpec) {
+    override fun onItemSelected(action: ButtonSpec) {
         val b1 = primary as ButtonSpec?
         val c1 = secondary as PlayServicesLauncher
         // This is an identity comparison: only the very ButtonSpec instance held in primary

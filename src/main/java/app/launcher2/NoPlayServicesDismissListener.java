@@ -6,7 +6,7 @@ import com.movi.taxi.partner.R;
 import com.lanviren.taxi.driver.DriverLauncherActivity;
 
 import app.dialog3.BottomActionDialog;
-import app.imagehelper.ScreenHost;
+import app.imagehelper.DispatchTask;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
 
@@ -32,7 +32,7 @@ public final class NoPlayServicesDismissListener implements DialogInterface.OnDi
         ButtonSpec okSpec = new ButtonSpec(activity.getString(R.string.General_Button_Ok), ButtonStyle.PRIMARY);
         ButtonSpec exitSpec = new ButtonSpec(activity.getString(R.string.General_Button_Exit), ButtonStyle.SECONDARY);
         // The OK spec and the launcher go to the screen host, so pressing OK reaches the launcher.
-        ScreenHost screenHost = new ScreenHost(8, okSpec, launcher);
+        DispatchTask screenHost = new DispatchTask(8, okSpec, launcher);
         BottomActionDialog dialogInstance = new BottomActionDialog(activity, activity, screenHost);
         dialogInstance.setTitleText(activity.getString(R.string.Launcher_NoGooglePlayServices_Title));
         dialogInstance.showMessage(activity.getString(R.string.Launcher_GooglePlayServicesRequired_Message));
