@@ -33,6 +33,7 @@ class Payment(
     @JvmField val five: Boolean?
 ) {
     companion object {
+        /** Read by app.analytics2.ParcelCreator (the challenge records that hold one). */
         @JvmField
         val CREATOR: Parcelable.Creator<Payment> = creator(6)
     }
@@ -78,6 +79,7 @@ class Order(
     @JvmField val closeInstall: String?
 ) {
     companion object {
+        /** Read by app.analytics2.ParcelCreator (the challenge records that hold one). */
         @JvmField
         val CREATOR: Parcelable.Creator<Order> = creator(8)
     }
@@ -134,6 +136,7 @@ class Response(
     }
 
     companion object {
+        /** Read by app.analytics2.ParcelCreator (the challenge records that hold one). */
         @JvmField
         val CREATOR: Parcelable.Creator<Response> = creator(10)
     }
