@@ -2,7 +2,7 @@ package app.driver.ui;
 
 import app.api.DriverLookupRequest;
 import client.RecipientClient;
-import holder.ValueHolder;
+import holders.ValueHolder;
 import app.booking3.LookupMode;
 import mapping.MultiDispatcherHolder;
 import mapping.UserSelectionHandler;

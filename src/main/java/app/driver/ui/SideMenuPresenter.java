@@ -13,7 +13,7 @@ import driver.DriverStore;
 import driver.DriverStoreHolder;
 import app.driver.event.MenuAction;
 import app.driver.event.CardEvent;
-import holder.ValueHolder;
+import holders.ValueHolder;
 import app.connection.BaseConnectionManager;
 import images.ImageLoader;
 import ladder.LadderRules;
