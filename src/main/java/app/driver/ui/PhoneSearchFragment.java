@@ -1,7 +1,7 @@
 package app.driver.ui;
 
-import actions.RecipientSearchAction;
-import actions.RecipientSearchActionMessage;
+import app.driver.event.RecipientAction;
+import app.driver.event.OfferEvent;
 import app.ui.events.RecipientSearchEvent;
 import execution.RequestRunner;
 import format.TextFilter;
@@ -17,7 +17,7 @@ import app.booking3.LookupMode;
 import orders.RecipientEntry;
 import providers.ProviderFlow;
 import app.screens.ScreenPresenter;
-import search.PhoneSearchView;
+import app.recipient.RecipientView;
 import stores.StoreAdapter;
 import app.binding2.PresenterFactory;
 import suppliers.SupplierAdapter;
@@ -72,10 +72,10 @@ public final class PhoneSearchFragment extends BaseSettingsFragment
     public final BaseConnectionManager createHost()
     {
         var presenter = new ScreenPresenter(context(), 16);
-        var screen = (PhoneSearchView) presenter.handler;
+        var screen = (RecipientView) presenter.handler;
         var icons = presenter.navigator;
         
-        screen.backButton.setValue(icons.get("ARROW_LEFT"));
+        screen.menuBinder.setValue(icons.get("ARROW_LEFT"));
         var formatter = presenter.textFormatter();
         var resources = presenter.resources;
         screen.titleLabel.setValue(formatter.combine(
@@ -131,12 +131,12 @@ public final class PhoneSearchFragment extends BaseSettingsFragment
     {
         // Only RecipientSearchActionMessage is expected here; any other message type throws
         // ClassCastException.
-        Event event = (RecipientSearchActionMessage) message;
+        Event event = (OfferEvent) message;
         Enum action = event.type;
         var payload = event.payload;
         
         // cases follow the ordinals of RecipientSearchAction
-        switch (((RecipientSearchAction) action).ordinal()) {
+        switch (((RecipientAction) action).ordinal()) {
             case 0 -> finish();
             
             case 1 -> dispatch(
