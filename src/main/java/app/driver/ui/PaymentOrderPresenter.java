@@ -33,7 +33,7 @@ import app.orders.OrderStatusList;
 import app.dispatch8.ExtraOptions;
 import app.dispatch8.ProfileSource;
 import app.paymentscreen.PaymentBinder;
-import app.paymentview.PaymentOption;
+import app.wallet.WalletItem;
 import app.paymentview.PaymentView;
 import app.repositories.CardRepository;
 import app.repositories.CreditRepository;
@@ -46,8 +46,8 @@ import app.repositories.StatusRepository;
 import app.repositories.TransactionRepository;
 import app.repositories.WalletRepository;
 import app.routing.OrderEventRouter;
-import app.screen.actions.PaymentAction;
-import app.screen.actions.PaymentActionType;
+import app.driver.event.LocationEvent;
+import app.driver.event.TopUpAction;
 import app.driver.router.DriverServiceActor;
 import app.shell.ComponentContainer;
 import app.strings.PaymentStrings;
@@ -222,8 +222,8 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
 
     @Override
     public final void onEvent(Event message) {
-        Event action = (PaymentAction) message;
-        switch (((PaymentActionType) action.type).ordinal()) {
+        Event action = (LocationEvent) message;
+        switch (((TopUpAction) action.type).ordinal()) {
             case 0:
                 finish();
                 break;
@@ -269,7 +269,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
                 break;
 
             case 3:
-                switch (((PaymentOption) action.payload).ordinal()) {
+                switch (((WalletItem) action.payload).ordinal()) {
                     case 0:
                         List cards = this.pendingItems;
                         // Nothing is requested until pendingItems has been filled.
