@@ -2,8 +2,8 @@ package app.driver.ui;
 
 import app.providers.ScreenRouter;
 import dranonor.BaseMessage;
-import actions.TopUpAction;
-import actions.TopUpActionType;
+import app.events.HelpStateEvent;
+import app.events.PaymentAccountEvent;
 import app.analytics.Analytics;
 import app.api.PaymentMethod;
 import app.api.PaymentType;
@@ -24,7 +24,6 @@ import interactor.ValueHolder;
 import mapping.BalanceMapper;
 import app.model3.Money;
 import event.Event;
-import mvp.EventPayload;
 import app.navigation5.ScreenHost;
 import app.dispatch8.ChainMapper;
 import app.dispatch8.ExtraOptions;
@@ -312,11 +311,11 @@ public final class TopUpPresenter extends BaseScreenController {
     public final void onEvent(Event event) {
         var onComplete = i50.f_2.c;
         var onError = i50.f_2.f;
-        EventPayload payload = (TopUpAction) event;
+        Event payload = (HelpStateEvent) event;
         Enum type = payload.type;
-        Object value = payload.value;
+        Object value = payload.payload;
         // Actions are told apart by the position of their type in TopUpActionType
-        switch (((TopUpActionType) type).ordinal()) {
+        switch (((PaymentAccountEvent) type).ordinal()) {
             case 0: {
                 goBack();
                 return;
