@@ -3,7 +3,6 @@ package app.driver.ui;
 import app.inject.AppComponent;
 import event.Event;
 import app.connection.BaseConnectionManager;
-import app.driver.event.ConfirmationAction;
 import app.driver.event.ConfirmationMessage;
 import app.driver.router.LocationAwareRouter;
 import app.location.LocationComponent;
@@ -95,7 +94,7 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
     public final void onEvent(Event viewEvent) {
         // Ordinal 0 closes the screen, 1 confirms the permission, 2 accepts the policy; any other
         // ordinal is ignored.
-        int ordinal = ((ConfirmationAction) ((ConfirmationMessage) viewEvent).action).ordinal();
+        int ordinal = ((app.driver.event.LocationPolicyEvent) ((ConfirmationMessage) viewEvent).action).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
