@@ -65,7 +65,7 @@ public final class SideMenuPresenter extends BaseScreenController {
         super(container);
         // Every handler subscribed below shares this instance, so the Refresh sent at the end
         // reaches all of them.
-        eventFactory = new MenuStateFactory(6);
+        eventFactory = new EventFactory(12);
     }
 
     @Override
