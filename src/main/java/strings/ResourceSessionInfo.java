@@ -2967,6 +2967,16 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String addressHint() {
+        return text(R.string.texts_address_hint);
+    }
+
+    @Override
+    public String pinOnMapLabel() {
+        return text(R.string.texts_pin_on_map_label);
+    }
+
+    @Override
     public String titleHeader() {
         return text(R.string.texts_title_header);
     }

@@ -1208,6 +1208,12 @@ public interface SessionInfo {
     /** A formatted time as a trip's text shows it (trip.model.FormattedTimeSupplier kind 1). */
     String timeText(String value);
 
+    /** The address picker's input hint (HintsPresenter's address field). */
+    String addressHint();
+
+    /** The address picker's "pin on map" caption (HintsPresenter). */
+    String pinOnMapLabel();
+
     String titleHeader();
 
     String titleHint();

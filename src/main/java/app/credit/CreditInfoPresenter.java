@@ -92,7 +92,7 @@ import app.dialog4.DialogRequestHost;
 public final class CreditInfoPresenter extends BaseScreen {
    public Object pendingInfo;
    /** The address picker's hint-row helper (ChatMapper kind 3 builds each hint's OfferKey with it). */
-   public final RequestBuilder formatter;
+   public RequestBuilder formatter;
    public final int variant;
    private boolean built;
 

@@ -15,15 +15,15 @@ import app.inject.AppComponent;
 import app.suggest.Suggestion;
 import app.mapping.ResultSelector;
 import app.modules.HintsModule;
-import app.mvi.ScreenContext;
+import controller.ControllerConfig;
 import event.Event;
 import app.navigation5.NavigationConsumer;
 import app.navigation5.ScreenHost;
 import dranonor.BaseMessage;
-import app.search.SearchScreen;
-import app.searchui.SearchPanel;
+import app.credit.CreditInfoPresenter;
+import app.offers2.OfferContext;
 import app.shell.ComponentContainer;
-import app.toolbar.ToolbarModel;
+import app.binding4.MenuBinder;
 import app.ui.events.HintAction;
 import app.dispatch7.RequestBuilder;
 import java.util.ArrayList;
@@ -95,18 +95,18 @@ public final class HintsPresenter extends BaseSettingsFragment {
 
     @Override // app.driver.ui.BaseSettingsFragment
     public final BaseConnectionManager createHost() {
-        ScreenContext context = screenContext();
+        ControllerConfig context = screenContext();
         RequestBuilder requestBuilder = this.pinAdapter;
-        SearchScreen searchScreen = new SearchScreen(context, 0);
-        searchScreen.requestBuilder = requestBuilder;
-        SearchPanel searchPanel = (SearchPanel) searchScreen.view;
-        searchPanel.header.setVisible(false);
-        ToolbarModel toolbar = searchPanel.toolbar;
-        ImageLoader icons = searchScreen.icons;
-        toolbar.setContent(icons.icon("CROSS"));
-        searchPanel.input.setHint(searchScreen.strings().addressHint());
+        CreditInfoPresenter searchScreen = new CreditInfoPresenter(context, 0);
+        searchScreen.formatter = requestBuilder;
+        OfferContext searchPanel = (OfferContext) searchScreen.handler;
+        searchPanel.title.setVisible(false);
+        MenuBinder toolbar = searchPanel.menuBinder;
+        ImageLoader icons = searchScreen.navigator;
+        toolbar.setValue(icons.icon("CROSS"));
+        searchPanel.addressField.setHint(searchScreen.strings().addressHint());
         // The input type is passed to the platform text field as it is.
-        searchPanel.input.setInputType(321);
+        searchPanel.addressField.setInputType(321);
         searchPanel.caption.setContent(searchScreen.texts().pinOnMapLabel());
         searchPanel.pinIcon.setContent(icons.icon("IC_PIN_ON_MAP"));
         searchPanel.pinButton.setOnClick(new ClickAction(searchScreen, 27));
