@@ -24,6 +24,8 @@ public final class Order2 implements Message2 {
 
     public long generation;
     public BaseCoupon appliedCoupon;
+    /** The driver the order is assigned to (StatePredicate 22: an assigned order no driver holds yet); no tag is read into it, so it stays null unless set. */
+    public Driver driver;
 
     public Order2() {
     }

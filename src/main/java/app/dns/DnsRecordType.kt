@@ -8,4 +8,8 @@ enum class DnsRecordType(@JvmField val code: Int) {
     A(1),
     AAAA(28),
     HTTPS(65),
+    ;
+
+    /** The name a DNS scheme's "supported_requests" lists this type by (AppTracker maps them back; assumed: the constant's name). */
+    @JvmField val key: String = name
 }

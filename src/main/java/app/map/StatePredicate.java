@@ -24,7 +24,7 @@ import app.model3.Money;
 import app.pricing.StageGroups;
 import app.pending.PendingAction;
 import app.results.ResultState;
-import support.SupportedRequest;
+import app.dns.DnsRecordType;
 
 /**
  * One predicate class for many uses; kind selects the test, and kinds above 27 test whether an
@@ -101,7 +101,7 @@ public final class StatePredicate implements Predicate {
                 }
             case 23: return StageGroups.closedStages.contains(((OrderBooking)object).getStatus());
             case 24: return ((OrderEvent)object).status == OrderStage.TRANSFERRING;
-            case 25: return Objects.nonNull((SupportedRequest)object);
+            case 25: return Objects.nonNull((DnsRecordType)object);
             case 26: return((PaymentMethod)object) != null;
             case 27: return Objects.nonNull((PaymentType)object);
             default: return ((OfferBooking)object).isAvailable();

@@ -28,7 +28,7 @@ import requestdata.HttpRequestParser;
 import dnsconfig.DnsScheme;
 import shared.PinningParser;
 import app.analytics2.ValueFactory;
-import support.SupportedRequest;
+import app.dns.DnsRecordType;
 import app.dispatch5.TaskRunnable;
 import app.text.MaskFormatter;
 import mb.Clock;
@@ -95,7 +95,7 @@ public final class AppTracker implements Converter {
         for (RequestType option : RequestType.values()) {
             ((HashMap) this.applicationContext).put(option.key, option);
         }
-        for (SupportedRequest response : SupportedRequest.values()) {
+        for (DnsRecordType response : DnsRecordType.values()) {
             HashMap mapInstance = (HashMap) this.hostContext;
             mapInstance.put(response.key, response);
         }
@@ -140,7 +140,7 @@ public final class AppTracker implements Converter {
         try {
             for (int i = 0; i < supportedRequests.items.size(); i++) {
                 // Unknown names map to null here; the filter below decides what survives.
-                mappedRequests.add((SupportedRequest) responseMapping.get(supportedRequests.getString(i)));
+                mappedRequests.add((DnsRecordType) responseMapping.get(supportedRequests.getString(i)));
             }
         } catch (Throwable e) {
             throw new IllegalArgumentException(e);

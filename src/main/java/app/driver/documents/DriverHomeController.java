@@ -65,6 +65,8 @@ import app.session2.SessionManager2;
 import app.shell.ComponentContainer;
 
 import app.startup.BankStep;
+import app.startup.HomeFlowStep;
+import app.startup.UpdateStep;
 import app.startup.ViewReadyStep;
 import app.startup.RequestPermissionsStep;
 import app.startup.HideOrLaunchStep;
@@ -125,10 +127,10 @@ public final class DriverHomeController extends BaseScreenController implements 
     public final Optional optionalHandler;
     public final DriverStepController registrationStep;
     public final PushTokenStep paymentStep;
-    public final HideOrLaunchStep tariffStep;
+    public final UpdateStep tariffStep;
     public final ViewReadyStep demoStep;
     public final HideOrLaunchStep permissionStep;
-    public final InitializeAppStep finishStep;
+    public final HomeFlowStep finishStep;
     public int firstStepCount;
     public final BankStep lastStep;
     public int stepCount;
@@ -172,7 +174,7 @@ public final class DriverHomeController extends BaseScreenController implements 
         this.paymentStep = new PushTokenStep(this);
         this.paymentStep.manager = this.stepList;
         ((ArrayList) steps).add(this.paymentStep);
-        this.tariffStep = new HideOrLaunchStep(this);
+        this.tariffStep = new UpdateStep(this);
         this.tariffStep.manager = this.stepList;
         ((ArrayList) steps).add(this.tariffStep);
         this.demoStep = new ViewReadyStep(1);
@@ -181,7 +183,7 @@ public final class DriverHomeController extends BaseScreenController implements 
         this.permissionStep = new HideOrLaunchStep(this, 0);
         this.permissionStep.manager = this.stepList;
         ((ArrayList) steps).add(this.permissionStep);
-        this.finishStep = new InitializeAppStep(this, this);
+        this.finishStep = new HomeFlowStep(this, this);
         this.finishStep.manager = this.stepList;
         ((ArrayList) steps).add(this.finishStep);
         // Marks the end of the first group; the inserts below go at this index.
