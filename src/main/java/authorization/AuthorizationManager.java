@@ -23,7 +23,7 @@ public final class AuthorizationManager implements Authorization {
     private static final String PERMIT_KEY = "authPermitId";
 
     public final PreferenceStore store;
-    private final CopyOnWriteArrayList<Consumer<Boolean>> listeners = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<Consumer<? super Boolean>> listeners = new CopyOnWriteArrayList<>();
 
     public AuthorizationManager(PreferenceStore store) {
         this.store = store;
@@ -45,17 +45,17 @@ public final class AuthorizationManager implements Authorization {
     }
 
     /** The listener hears whether the driver is authorized, each time the permit changes. */
-    public void addListener(Consumer<Boolean> listener) {
+    public void addListener(Consumer<? super Boolean> listener) {
         listeners.addIfAbsent(listener);
     }
 
     /** addListener under the sign-in session's name. */
-    public void observe(Consumer<Boolean> listener) {
+    public void observe(Consumer<? super Boolean> listener) {
         addListener(listener);
     }
 
     private void notifyListeners(boolean authorized) throws Throwable {
-        for (Consumer<Boolean> listener : listeners) {
+        for (Consumer<? super Boolean> listener : listeners) {
             listener.accept(authorized);
         }
     }
