@@ -49,7 +49,7 @@ import avatar.Avatars;
 import app.base.BaseScreen;
 import app.ui.model.ButtonStyle;
 import app.ui.model.ButtonSpec;
-import customer.CustomerInfo;
+import messages.ConfigWrapper;
 import app.inject.AppComponent;
 import dialog.ChoiceDialog;
 import dialog.ConfirmDialog;
@@ -67,7 +67,7 @@ import messages.StageMessages;
 import metrics.OrderMetrics;
 import controller.ControllerConfig;
 import event.Event;
-import orders.Order;
+import app.booking3.OrderBooking;
 import payments.AmountMapper;
 import pricing.PriceText;
 import quote.PriceQuote;
@@ -201,7 +201,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
         }
       case 1:
         {
-          Order order = (Order) payload;
+          OrderBooking order = (OrderBooking) payload;
           // A null order hides the price header, status and details toggle and disables the
           // toggle.
           if (order == null) {
@@ -217,7 +217,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           int unitCount = OrderMetrics.countUnits(order);
           ArrayList payments = order.getPayments();
           OrderStage stage = order.getStage();
-          Money price = order.getTotal();
+          Money price = order.getCurrentPrice();
           String priceText = PriceText.format(new PriceQuote(unitCount, payments, stage, price, null),
               new TripFieldMapper(24), formatterSet.strings(), formatterSet.moneyFormatter(), false);
           OrderDetailsViews detailsViews = (OrderDetailsViews) screen;
@@ -228,7 +228,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           // Header is hidden when the formatted price is blank, e.g. when no price applies to the
           // stage.
           detailsViews.headerText.setVisible(ListMerger.isNotBlank(priceText));
-          String fareText = formatterSet.moneyFormatter().format(order.getFare());
+          String fareText = formatterSet.moneyFormatter().format(order.getPrice());
           boolean hasFare = ListMerger.isNotBlank(fareText);
           status.setValue(fareText);
           status.setMode(successMode);
@@ -271,17 +271,17 @@ public final class OrderDetailsPresenter extends BaseScreen {
         }
       case 5:
         {
-          Order order = (Order) payload;
-          androidx.lifecycle.l contactOptions = order.getContactOptions();
-          CustomerInfo customer = order.customer;
-          User user = customer.getUser();
+          OrderBooking order = (OrderBooking) payload;
+          androidx.lifecycle.l contactOptions = order.buildShareInfo();
+          ConfigWrapper customer = order.session;
+          User user = customer.getTextInfo();
           String name;
           if (user == null) {
             name = null;
           } else {
             name = user.fullName;
           }
-          User phoneUser = customer.getUser();
+          User phoneUser = customer.getTextInfo();
           String phone;
           if (phoneUser == null) {
             phone = null;
@@ -296,11 +296,11 @@ public final class OrderDetailsPresenter extends BaseScreen {
             canContact = true;
           }
           // In some stages the tariff decides whether the customer may be contacted.
-          if (canContact && order.isOngoing()) {
+          if (canContact && order.isActive()) {
             OrderStage stage = order.getStage();
             if (StageGroups.detailsStages.contains(stage)) {
               // Assumes an ongoing order in a restricted stage always has info with a tariff.
-              canContact = order.getInfo().tariff.contactAllowed;
+              canContact = order.getOrder().tariff.showPassengerDetailsInScheduledOrder;
             }
           }
           OrderDetailsViews detailsViews = (OrderDetailsViews) screen;
@@ -322,7 +322,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
             avatar.setValue(null);
             customerName.setValue(null);
           }
-          dropoffAddress = Waypoints.resolveDropOff(order.getDetails(), order.getInfo().destination);
+          dropoffAddress = Waypoints.resolveDropOff(order.getDriver(), order.getOrder().destination);
           labels = ListUtil.copyOf(order.getLabels());
           ListSectionBinder stops = detailsViews.itemsAdapter;
           PhoneResult builder = stopBuilder;
@@ -359,7 +359,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
             } else if (index == stopCount - 1) {
               // The last stop resolves from order details only, ignoring the info destination used
               // elsewhere.
-              waypoint = Waypoints.resolveDropOff(order.getDetails(), null);
+              waypoint = Waypoints.resolveDropOff(order.getDriver(), null);
             } else {
               waypoint = order.getStop(index);
             }
@@ -368,7 +368,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
             list.add(new RouteStopItem(label, address, marker, placeText));
             index++;
           }
-          Waypoint destination = Waypoints.resolveDropOff(order.getDetails(), order.getInfo().destination);
+          Waypoint destination = Waypoints.resolveDropOff(order.getDriver(), order.getOrder().destination);
           // With fewer than two stops the loop added no drop-off row, so one is added from the
           // destination at index stopCount.
           if (destination != null && order.getStopCount() < 2) {
@@ -381,32 +381,32 @@ public final class OrderDetailsPresenter extends BaseScreen {
           }
           stops.setValue(list);
           findView().ifPresent(new RoutePointsConsumer(this, 3));
-          double multiplier = order.getMultiplier();
+          double multiplier = order.getRate();
           // Rate is shown only for a multiplier above 1.0; the text is still set when hidden.
           rate.setVisible(multiplier > 1.0);
           rate.setValue(formatterSet.numberFormats().formatDecimal(multiplier));
           return;
         }
       case 6:
-        ((OrderDetailsViews) screen).itemList.setItems(g5.W((Order) payload, formatterSet.strings(),
+        ((OrderDetailsViews) screen).itemList.setItems(g5.W((OrderBooking) payload, formatterSet.strings(),
             textResources(), stringTable(), formatterSet.unitFormatter()));
         return;
       case 7:
         {
-          Order order = (Order) payload;
+          OrderBooking order = (OrderBooking) payload;
           ListSectionBinder itemList = ((OrderDetailsViews) screen).itemList;
           SessionInfo strings = formatterSet.strings();
           SessionInfo texts = textResources();
           SessionInfo table = stringTable();
           MoneyFormatter money = formatterSet.moneyFormatter();
           DateFormatter dates = formatterSet.dateFormatter();
-          DurationFormatter durations = formatterSet.durationFormatter(order.getInfo().durationStyle);
+          DurationFormatter durations = formatterSet.durationFormatter(order.getOrder().durationStyle);
           NumberFormats amounts = formatterSet.numberFormats();
           UnitFormatter units = formatterSet.unitFormatter();
-          Tariff tariff = order.getInfo().tariff;
-          TripSummary summary = order.getInfo().summary;
+          Tariff tariff = order.getOrder().tariff;
+          TripSummary summary = order.getOrder().tripSummary;
           ArrayList list = new ArrayList<>();
-          Money fare = order.getFare();
+          Money fare = order.getPrice();
           Money tariffPrice;
           if (fare != null && tariff != null) {
             // Tariff price is shown in the fare's currency, so it needs both a fare and a tariff.
@@ -460,7 +460,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
             extraCharge = null;
           }
           if (extraCharge != null) {
-            OrderDetails details = order.getDetails();
+            OrderDetails details = order.getDriver();
             // Missing details give a distance of 0.0 rather than skipping the row.
             double distance = details != null ? details.distance : 0.0;
             String amount = money.format(extraCharge);
@@ -506,7 +506,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
             String value = money.format(otherCharges);
             list.add(new ItemKey(label, value));
           }
-          double multiplier = order.getMultiplier();
+          double multiplier = order.getRate();
           if (multiplier > 1.0) {
             String label = table.multiplierLabel();
             String value = amounts.formatDecimal(multiplier);
@@ -520,7 +520,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
               list.add(new ItemKey(label, value));
             }
           }
-          TripSummary feeSummary = order.getInfo().summary;
+          TripSummary feeSummary = order.getOrder().tripSummary;
           List fees;
           if (feeSummary == null || (fees = feeSummary.appliedFees) == null) {
             fees = new ArrayList<>();
@@ -529,7 +529,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
             FeeType type = fee.type;
             // Transactional fees are never listed; cancellation fees only when the tariff allows it.
             if (type != FeeType.TRANSACTIONAL
-                && (type != FeeType.CANCELLATION || order.getInfo().tariff.showCancellationFees)) {
+                && (type != FeeType.CANCELLATION || order.getOrder().tariff.showCancellationFees)) {
               FeeType feeType = fee.type;
               int feeOrdinal = feeType.ordinal();
               // Fee ordinals 0, 2, 3 and 4 have their own labels; any other type shows its enum
