@@ -7,7 +7,8 @@ import app.tracking.AnalyticsEvent2
 import analytics.ActionType as SettingsAdapter
 import app.api.GeoAutocomplete
 import app.api.ApiDisposeObject as PaypalTokenData
-import app.browser.LinkView
+import ui.ControllerView as LinkView
+import app.web.WebUtils
 import app.notifications.StatsFeature
 import app.contact.ContactFormPresenter
 import app.core2.KeyIndex
@@ -156,7 +157,7 @@ class ActionConsumer(@JvmField val data: Any?, @JvmField val type: Int) : Consum
                 val view = param as LinkView
                 val url = field.payload as String?
                 if (ListMerger.isNotEmpty(url)) {
-                    view.openUrl(url!!)
+                    WebUtils.openUrl(view as android.app.Activity, url!!)
                 }
             }
             12 -> {

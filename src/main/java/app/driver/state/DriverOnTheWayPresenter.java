@@ -24,11 +24,11 @@ public final class DriverOnTheWayPresenter extends ExtendedSessionHandler {
   public app.binding4.TitleBinder passengerText;
   public app.binding4.TitleBinder passengerHintText;
   public app.binding4.ControlBinder secondGroup;
-  public app.binding4.ImageBinder noteAvatar;
+  public app.binding4.ButtonBinder noteAvatar;
   public app.binding4.TitleBinder noteText;
   public app.binding4.ControlBinder orderActionsGroup;
   public app.binding4.TitleBinder passengerName;
-  public app.binding4.ImageBinder passengerAvatar;
+  public app.binding4.ButtonBinder passengerAvatar;
   public app.binding4.ButtonBinder firstTextField;
   public app.binding4.ButtonBinder secondTextField;
   public app.binding4.ControlBinder thirdGroup;
@@ -41,7 +41,7 @@ public final class DriverOnTheWayPresenter extends ExtendedSessionHandler {
   public app.binding4.ButtonBinder secondLabel;
   public app.binding4.ControlBinder linkedOrderGroup;
   public app.binding4.TitleBinder linkedPassengerName;
-  public app.binding4.ImageBinder linkedPassengerAvatar;
+  public app.binding4.ButtonBinder linkedPassengerAvatar;
   public app.binding4.ButtonBinder thirdLabel;
   public app.binding4.ButtonBinder fourthLabel;
   public app.binding4.ControlBinder fourthGroup;

@@ -12,7 +12,6 @@ import app.binding4.AbstractBinder;
 import app.binding4.ButtonBinder;
 import app.binding4.ControlBinder;
 import app.dialog4.DialogRequestHost;
-import app.binding4.ImageBinder;
 import app.binding4.ListSectionBinder;
 import app.binding4.SimpleBinder;
 import app.binding4.TitleBinder;
@@ -132,11 +131,11 @@ public final class OrderDetailPresenter extends BaseScreen {
         presenter.passengerText = new TitleBinder(presenter, new DriverOnTheWayFieldMapper(17));
         presenter.passengerHintText = new TitleBinder(presenter, new DriverOnTheWayFieldMapper(18));
         presenter.secondGroup = new ControlBinder(presenter, new DriverOnTheWayFieldMapper(19));
-        presenter.noteAvatar = new ImageBinder(presenter, new DriverOnTheWayFieldMapper(20));
+        presenter.noteAvatar = new ButtonBinder(presenter, new DriverOnTheWayFieldMapper(20));
         presenter.noteText = new TitleBinder(presenter, new DriverOnTheWayFieldMapper(21));
         presenter.orderActionsGroup = new ControlBinder(presenter, new DriverOnTheWayFieldMapper(0));
         presenter.passengerName = new TitleBinder(presenter, new DriverOnTheWayFieldMapper(11));
-        presenter.passengerAvatar = new ImageBinder(presenter, new DriverOnTheWayFieldMapper(22));
+        presenter.passengerAvatar = new ButtonBinder(presenter, new DriverOnTheWayFieldMapper(22));
         presenter.firstTextField = new ButtonBinder(presenter, new DriverOnTheWayFieldMapper(23));
         presenter.secondTextField = new ButtonBinder(presenter, new DriverOnTheWayFieldMapper(24));
         presenter.thirdGroup = new ControlBinder(presenter, new DriverOnTheWayFieldMapper(25));
@@ -149,7 +148,7 @@ public final class OrderDetailPresenter extends BaseScreen {
         presenter.secondLabel = new ButtonBinder(presenter, new ViewModelExtractor(24));
         presenter.linkedOrderGroup = new ControlBinder(presenter, new ViewModelExtractor(25));
         presenter.linkedPassengerName = new TitleBinder(presenter, new ViewModelExtractor(26));
-        presenter.linkedPassengerAvatar = new ImageBinder(presenter, new ViewModelExtractor(27));
+        presenter.linkedPassengerAvatar = new ButtonBinder(presenter, new ViewModelExtractor(27));
         presenter.thirdLabel = new ButtonBinder(presenter, new ViewModelExtractor(28));
         presenter.fourthLabel = new ButtonBinder(presenter, new ViewModelExtractor(29));
         presenter.fourthGroup = new ControlBinder(presenter, new DriverOnTheWayFieldMapper(1));
@@ -267,15 +266,15 @@ public final class OrderDetailPresenter extends BaseScreen {
                 boolean hasNotes = ListMerger.hasText(notes);
                 DriverOnTheWayPresenter S = (DriverOnTheWayPresenter) view;
                 ControlBinder noteBubble = S.noteBubble;
-                ImageBinder avatar = S.passengerAvatar;
+                ButtonBinder avatar = S.passengerAvatar;
                 TitleBinder nameText = S.passengerName;
-                ImageBinder noteAvatar = S.noteAvatar;
+                ButtonBinder noteAvatar = S.noteAvatar;
                 // The note bubble is shown only when the note has text. The text is still set
                 // below even when it is empty.
                 noteBubble.setVisible(hasNotes);
                 if (hasNotes) {
                     User u = config.getUser();
-                    noteAvatar.setImage(TextIdentifier.of(u == null ? null : u.imageUrl));
+                    noteAvatar.setValue(TextIdentifier.of(u == null ? null : u.imageUrl));
                     noteAvatar.setEnabled(false);
                 }
                 S.noteText.setText(notes);
@@ -283,7 +282,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 nameText.setText(passengerName);
                 nameText.setVisible(ListMerger.hasText(passengerName));
                 User use1 = config.getUser();
-                avatar.setImage(TextIdentifier.of(use1 != null ? use1.imageUrl : null));
+                avatar.setValue(TextIdentifier.of(use1 != null ? use1.imageUrl : null));
                 avatar.setEnabled(false);
                 // The passenger label is built from an empty string rather than null when there is
                 // no name.
@@ -314,7 +313,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                     Long arrivalTime = order.getEstimatedArrival();
                     DriverOnTheWayPresenter S = (DriverOnTheWayPresenter) view;
                     TextBinder arrivalText = S.linkedArrivalTime;
-                    ImageBinder avatar = S.linkedPassengerAvatar;
+                    ButtonBinder avatar = S.linkedPassengerAvatar;
                     TitleBinder nameText = S.linkedPassengerName;
                     TitleBinder noteText = S.linkedNoteText;
                     DateFormats formats = context.getDateFormats();
@@ -357,7 +356,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                     nameText.setText(passengerName);
                     nameText.setVisible(ListMerger.hasText(passengerName));
                     User u = config.getUser();
-                    avatar.setImage(TextIdentifier.of(u != null ? u.imageUrl : null));
+                    avatar.setValue(TextIdentifier.of(u != null ? u.imageUrl : null));
                     avatar.setEnabled(false);
                     String integrationData = config.getPhone();
                     S.thirdLabel.setVisible(ListMerger.hasText(integrationData));
