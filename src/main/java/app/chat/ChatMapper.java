@@ -32,12 +32,12 @@ import datasources.BoundFunction;
 import app.dispatch8.EmailRequest;
 import app.dispatch8.CardsInteractor;
 import datasources.SourceHolder;
-import deeplinks.DeepLink;
+import app.network.config.NetworkRequest2;
 import deferred.DeferredSource;
 import driverlookup.DriverContact;
 import app.booking3.LookupMode;
 import drivermessages.DriverMessageRelay;
-import environment.Environment;
+import app.config.AppConfig;
 import feedback.FeedbackConfigStore;
 import app.dispatch7.RequestBuilder;
 import app.links.SupportLink;
@@ -82,7 +82,7 @@ import app.driver.ui.OrderTrackingPresenter;
 import app.driver.ui.PaymentOrderPresenter;
 import processing.RequestProcessor;
 import app.logging.Logger2;
-import requests.ScheduledRequest;
+import app.session2.SessionManager2;
 import results.ResultMapper;
 import flow.Flow;
 import subjects.Dispatcher;
@@ -413,7 +413,7 @@ public final class ChatMapper implements Function {
                 // Only URLs whose host matches the service pattern count as handled, even when no
                 // deep link can be built from them.
                 if (url.matches(".*\\bapi(-\\w+|\\w+)?\\.service\\.example\\b.*")) {
-                    DeepLink link = com.bumptech.glide.d_2.n(url, Environment.current().host);
+                    NetworkRequest2 link = com.bumptech.glide.d_2.n(url, AppConfig.getInstance().apiHost);
                     if (link != null) {
                         PageController pageController = handler.pageController;
                         PageBodyEvent action = PageBodyEvent.LOAD_PAGE_BODY;
@@ -427,7 +427,7 @@ public final class ChatMapper implements Function {
             case 25:
                 return (NotificationDispatcher) ((kotlin.collections.g_2) context).invoke((String) obj);
             default: {
-                ScheduledRequest request = (ScheduledRequest) context;
+                SessionManager2 request = (SessionManager2) context;
                 RequestProcessor processor = (RequestProcessor) obj;
                 // The request is emitted on its own scheduler and then mapped through the
                 // processor.

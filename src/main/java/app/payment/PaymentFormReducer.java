@@ -148,7 +148,7 @@ public final class PaymentFormReducer extends BaseScreen {
 				// visibility follows extendedMode again after the branches have set it.
 				final SupportController controller = (SupportController) binder;
 				controller.filterRegistered = extendedMode;
-				if ((PaymentListener) controller.listener != null) {
+				if ((PaymentListener) controller.value != null) {
 					controller.collapseButton.setVisible(extendedMode);
 				}
 			}

@@ -33,8 +33,6 @@ public final class SupportController extends ExtendedSessionHandler {
     public ButtonBinder collapseButton;
     /** Whether the extended details mode is on (set with each SHOW_EXTENDED_DETAILS state). */
     public boolean filterRegistered;
-    /** The attached payment listener, if any (read as a PaymentListener). */
-    public Object listener;
     /** The no-network notice, enabled while the network is missing. */
     public SimpleBinder networkNotice;
 
