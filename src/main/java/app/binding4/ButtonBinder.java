@@ -38,6 +38,18 @@ public final class ButtonBinder extends IntentFilterDialogHost implements RelayP
         super.reset(obj);
     }
 
+    /**
+     * dispatch under the names its screens call it by: the region flag (AccountSettingsPresenter)
+     * and the payment method icon (PaymentFormReducer) are set as the bound view's value.
+     */
+    public final void setContent(Object content) {
+        dispatch(content);
+    }
+
+    public final void setImage(Object image) {
+        dispatch(image);
+    }
+
     @Override
     public final Dispatcher relay() {
         return clicks;

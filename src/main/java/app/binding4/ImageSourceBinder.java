@@ -3,7 +3,7 @@ package app.binding4;
 import java.util.Objects;
 
 import app.binding.SubjectConsumer;
-import controller.PickerCallback;
+import controller.ImageSource;
 import app.core4.ListMerger;
 import subjects.Dispatcher;
 import dranonor.ActivityFieldGetter;
@@ -15,7 +15,7 @@ import app.source.SourceHolder;
  * before attach.
  */
 public final class ImageSourceBinder implements Observer {
-    public PickerCallback pendingSource;
+    public ImageSource pendingSource;
     public SourceHolder source;
     public final Dispatcher relay;
     public final ActivityFieldGetter binding;
@@ -44,11 +44,11 @@ public final class ImageSourceBinder implements Observer {
         final Dispatcher relay = this.relay;
         Objects.requireNonNull(relay);
         source.addListener(new SubjectConsumer(relay, 2));
-        final PickerCallback pending = this.pendingSource;
+        final ImageSource pending = this.pendingSource;
         // The pending callback is bound once and cleared, so a second attach does not bind it
         // again.
         if (pending != null) {
-            this.source.bind(pending);
+            this.source.launch(pending);
             this.pendingSource = null;
         }
     }

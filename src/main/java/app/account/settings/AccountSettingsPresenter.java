@@ -75,7 +75,7 @@ import app.support.CallbackHandler;
 
 import app.driver.event.PhotoAction;
 
-import picker.ImagePicker;
+import app.source.SourceHolder;
 import controller.ImageSource;
 
 import app.ui.base2.BaseController;
@@ -479,7 +479,7 @@ public final class AccountSettingsPresenter extends BaseController {
             case 26 -> {
                 ImageSourceBinder imagePicker = ((HomeScreen) bindings).imagePicker;
                 var source = (ImageSource) value;
-                ImagePicker picker = imagePicker.picker;
+                SourceHolder picker = imagePicker.source;
                 // Without an attached picker the source is kept until one becomes available
                 if (picker != null) {
                     picker.launch(source);
