@@ -3,7 +3,7 @@ package app.account;
 import app.events.SendDetailsEvent;
 import app.events.XferStateEvent;
 import app.api.AccountNumberRequest;
-import app.api.PaymentData;
+import app.api.SelectableItem;
 
 import dagger.internal.Preconditions;
 import app.connection.BaseConnectionManager;
@@ -39,9 +39,9 @@ public final class RecipientPresenter extends BaseScreenController {
     public String accountNumber;
     public boolean isDone;
     public DelegateAdapter dataSource;
-    public final PaymentData request;
+    public final SelectableItem request;
 
-    public RecipientPresenter(ComponentContainer componentContainer, PaymentData paymentData) {
+    public RecipientPresenter(ComponentContainer componentContainer, SelectableItem paymentData) {
         super(componentContainer);
         this.request = paymentData;
         // eventFactory has to be set in the constructor, before the base lifecycle uses it.

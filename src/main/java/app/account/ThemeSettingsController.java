@@ -4,7 +4,7 @@ import controller.PendingKind;
 import support.DelegateAdapter;
 import app.api.SelectableItem;
 import app.ui.screens.BaseScreen;
-import app.calls.DeferredCall;
+import dranonor.BaseMessage;
 import app.controller.PaintWrapper;
 import app.inject.AppComponent;
 import app.shell.ComponentContainer;
@@ -107,7 +107,7 @@ public final class ThemeSettingsController extends BaseScreen {
                     ScreenHost screenHost = (ScreenHost) this.service;
                     // Selecting an item sends a request through the screen host; the screen closes
                     // only if the mapped result is true, as seen in SettingsCallback.
-                    d50.h_2 single = ((PaintWrapper) screenHost.runner).createController(this, new DeferredCall(8, screenHost, item), new ScreenRouter(screenHost, 24));
+                    d50.h_2 single = ((PaintWrapper) screenHost.runner).createController(this, new BaseMessage(8, screenHost, item), new ScreenRouter(screenHost, 24));
                     e50.c_2[] added = {e0.d_2.B(new o50.r_2(single, new ActionHandler(5), 1)).o(new SettingsCallback(this, 1), i50.f_2.f, i50.f_2.c)};
                     this.disposables.d(added);
                     return;

@@ -70,7 +70,7 @@ import app.workflow.RequestMappers;
 import payment.tagged.TaggedRequest;
 
 import app.util.FlowUtils;
-import bridges.SingleToMaybe;
+import k50.e_2;
 import handlers.Callbacks;
 import io.reactivex.rxjava3.disposables.Disposable;
 import flow.Flow;
@@ -295,7 +295,7 @@ public final class WalletTopUpPresenter extends BaseScreenController {
         WalletCallbacks onResponse = new WalletCallbacks(this, 1);
         d50.u_2 peeked = FlowUtils.onSingle(new r50.g_2(response, onResponse, 2));
         Mappers filter = new Mappers(15);
-        d50.h_2 created = existing.r(FlowUtils.onMaybe(new SingleToMaybe(peeked, filter, 1)).map(new RequestMappers(topUpRequest, 1)));
+        d50.h_2 created = existing.r(FlowUtils.onMaybe(new e_2(peeked, filter, 1)).map(new RequestMappers(topUpRequest, 1)));
         CardFlowStep cardStep = new CardFlowStep(23, this, cvv);
         d50.h_2 paid = FlowUtils.onMaybe(new o50.r_2(created, cardStep, 0));
         WalletCallbacks handleResult = new WalletCallbacks(this, 2);
