@@ -25,7 +25,7 @@ import app.binding3.ServiceBinder;
 
 import app.driver.NotificationDispatcher;
 
-import checkout.CheckoutContext;
+import core.CoreAdapter;
 
 import g50.h_2;
 
@@ -37,10 +37,10 @@ import mapping.ValueMapper;
  */
 public final class SourceListLoader implements h_2 {
 
-  public final CheckoutContext owner;
+  public final CoreAdapter owner;
   public final int kind;
 
-  public SourceListLoader(CheckoutContext owner, int anInt) {
+  public SourceListLoader(CoreAdapter owner, int anInt) {
     this.owner = owner;
     this.kind = anInt;
   }
@@ -90,7 +90,7 @@ public final class SourceListLoader implements h_2 {
         {
           final ApiUpdateBrandMerchant message = (ApiUpdateBrandMerchant) src;
           final d50.h_2 merchant = d50.h_2.m((MerchantProfile) ((ServiceBinder) this.owner.binder)
-              .repository.merchants.get(message.merchantId));
+              .repository.entries.get(message.merchantId));
           final ArrayList lst = message.currencyPaymentGatewaysEntries;
           d50.u_2 result;
           // A null or empty entry list skips the merge and yields an empty map, so the later steps
