@@ -147,10 +147,10 @@ open class ViewDelegate(
         comment: String?,
     ): ReactiveAction {
         val streams = t as ViewModelStreams
-        val driverId = booking.summary().driverId
+        val driverId = booking.id
         val client = streams.client
         val message = DriverUnpaidReportMessage()
-        message.driverId = driverId
+        message.orderId = driverId
         message.reason = reason
         message.comment = comment
         return client.api.service.report(message)
