@@ -28,7 +28,7 @@ import lazy.LazyValue
 import app.inject.ModuleProvider
 import messaging.ParcelWriter
 import paymentconfig.ValueSource
-import registry.RegistryProvider
+import app.wiring.ProviderLink as RegistryProvider
 import result.ResultCompanion
 import result.ResultFailed
 import result.ResultHolder

@@ -128,7 +128,7 @@ class SingletonFactory(@JvmField val module: Any?, @JvmField val index: Int) : P
             }
             10 -> {
                 val bannerState = (module as Provider2<*>).get() as BannerState
-                return RepositoryHolder(bannerState)
+                return SessionStreams(bannerState)
             }
             11 -> {
                 val bannerConfig = (module as Provider2<*>).get() as BannerConfig

@@ -6,16 +6,15 @@ import app.combine.CombinedProvider;
 import app.component.ComponentProvider;
 import app.controllers.RequestController;
 import app.data.EntryStore;
-import app.data.HistoryStore;
+import app.core3.PresenceStreams;
 import app.core3.ViewModelStreams;
 import app.core3.SourceStreams;
-import app.data.RecordStore;
+import app.core3.StateStreams;
 import app.core3.GatewayHolder;
 import app.data.SessionStore;
 import app.core3.SessionStreams;
-import app.data.StatusStore;
+import app.core3.SubjectStreams;
 import app.core3.TaggedDelegate;
-import app.common.ModelFactory;
 import app.di.SingletonFactory;
 import app.di2.ComponentFactory;
 import app.di3.SettingsComponent;
@@ -83,6 +82,8 @@ public final class AppComponent {
     public final w30.f_2 planSourceProvider;
     public final ModuleProvider prefsProvider;
     public final w30.f_2 screenStateProvider;
+    // The same provider under the name PushRegistry reads it by (its product is an OfferAcceptor).
+    public final w30.f_2 offerAcceptorProvider;
     public final w30.f_2 recordStoreProvider;
     public final RouteFactory routerProvider;
     public final BoundProvider linkedProvider;
@@ -173,7 +174,7 @@ public final class AppComponent {
         // Kind 2 returns module.provideContent(), reused by many factories below.
         baseProvider = new ModuleProvider(module, 2);
         handlerProvider = new ModuleProvider(module, 3);
-        profileStoreProvider = w30.b_2.b(new ModelFactory(baseProvider, handlerProvider, 6));
+        profileStoreProvider = w30.b_2.b(new app.di.ComponentFactory(baseProvider, handlerProvider, 6));
         // Kind 8 returns the module's MediaManager.
         dbProvider = new ModuleProvider(module, 8);
         SingletonFactory dbFactory = new SingletonFactory(dbProvider, 4);
@@ -182,9 +183,10 @@ public final class AppComponent {
         // Kind 7 returns the module's StorageRepository; the local prefsProvider later shadows
         // this field with the same object.
         this.prefsProvider = new ModuleProvider(module, 7);
-        screenStateProvider = w30.b_2.b(new ModelFactory(planSourceProvider, this.prefsProvider, 10));
+        screenStateProvider = w30.b_2.b(new app.di.ComponentFactory(planSourceProvider, this.prefsProvider, 10));
+        offerAcceptorProvider = screenStateProvider;
         ComponentProvider recordSource = new ComponentProvider(messageRouterProvider, 19);
-        recordStoreProvider = w30.b_2.b(new ModelFactory(recordSource, baseProvider, 8));
+        recordStoreProvider = w30.b_2.b(new app.di.ComponentFactory(recordSource, baseProvider, 8));
         // Local aliases for the db provider and router used by the engine wiring.
         ModuleProvider db = dbProvider;
         routerProvider = new RouteFactory(db, 1);
@@ -195,7 +197,7 @@ public final class AppComponent {
         // The engine combines route, bound and listener providers, so all three must exist first.
         engineProvider = w30.b_2.b(new CombinedProvider(routerProvider, linkedProvider, baseProvider, listenerProvider));
         ComponentProvider statusSource = new ComponentProvider(messageRouterProvider, 17);
-        statusStoreProvider = w30.b_2.b(new ModelFactory(statusSource, baseProvider, 7));
+        statusStoreProvider = w30.b_2.b(new app.di.ComponentFactory(statusSource, baseProvider, 7));
         BoundProvider timerSource = new BoundProvider(messageRouterProvider, handlerProvider, 2);
         timerProvider = w30.b_2.b(new SingletonFactory(timerSource, 13));
         BoundProvider counterSource = new BoundProvider(messageRouterProvider, handlerProvider, 1);
@@ -224,10 +226,10 @@ public final class AppComponent {
         w30.f_2 navigationConfigProvider = w30.b_2.b(new HandlerProvider(appCallbacks, alertsProvider, 0));
         ProviderLink navigationLink = new ProviderLink(navigationConfigProvider, 5);
         RouteFactory prefsRoute = new RouteFactory(this.prefsProvider, 0);
-        navigationProvider = w30.b_2.b(new ModelFactory(navigationLink, prefsRoute, 9));
+        navigationProvider = w30.b_2.b(new app.di.ComponentFactory(navigationLink, prefsRoute, 9));
         hooksProvider = w30.b_2.b(new ComponentProvider(appCallbacks, loaderProvider, 8));
         ComponentProvider historySource = new ComponentProvider(messageRouterProvider, 16);
-        historyStoreProvider = w30.b_2.b(new ModelFactory(historySource, baseProvider, 5));
+        historyStoreProvider = w30.b_2.b(new app.di.ComponentFactory(historySource, baseProvider, 5));
         storageSourceProvider = new ComponentProvider(messageRouterProvider, 24);
         // Defaults come from one shared factory instance.
         w30.f_2 defaultsProvider = w30.b_2.b(DefaultsFactory.INSTANCE);
@@ -296,7 +298,7 @@ public final class AppComponent {
     }
 
     public final OverviewModel createController() {
-        return new OverviewModel((HistoryStore) historyStoreProvider.get(), (StatusStore) statusStoreProvider.get(), (RecordStore) recordStoreProvider.get(), (SourceStreams) profileStoreProvider.get());
+        return new OverviewModel((PresenceStreams) historyStoreProvider.get(), (SubjectStreams) statusStoreProvider.get(), (StateStreams) recordStoreProvider.get(), (SourceStreams) profileStoreProvider.get());
     }
 
     public final WebSocketClient createSyncer() {
@@ -304,7 +306,7 @@ public final class AppComponent {
     }
 
     public final TaggedDelegate createRepository() {
-        return new TaggedDelegate((RecordStore) recordStoreProvider.get(), 22);
+        return new TaggedDelegate((StateStreams) recordStoreProvider.get(), 22);
     }
 
     /**
