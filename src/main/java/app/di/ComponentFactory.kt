@@ -44,7 +44,7 @@ import app.core3.OfferRepository as StreamSource
 import app.core3.SubjectStreams
 import tasks.TaskHolder
 import ui.UiConfig
-import values.ValueHolder
+import app.component.ComponentProvider as ValueHolder
 import widgets.FlagSource
 import app.analytics2.MultiPurposeAdapter
 import app.payments.PaymentAccount
@@ -133,7 +133,7 @@ class ComponentFactory(
                 return SourceStreams(componentHolder, storeContainer)
             }
             7 -> {
-                val account = (module as ValueHolder).get() as PaymentAccount
+                val account = (module as ValueHolder).get() as adapters.StatisticsAdapter
                 val componentHolder = provider.get() as ComponentHolder
                 return SubjectStreams(account, componentHolder)
             }

@@ -1,0 +1,76 @@
+package app.component;
+
+import app.analytics2.MultiPurposeAdapter;
+import app.dispatch8.EmailRequest;
+import app.inject.MessageRouter;
+import app.ui2.AppCallbacks;
+import adapters.StatisticsAdapter;
+import java.util.function.Function;
+import state.BannerState;
+import subjects.Dispatcher;
+
+/**
+ * A provider of one of the stores app.inject.AppComponent builds over its message router, chosen
+ * by kind, each read back by the factory it is handed to:
+ * <ul>
+ * <li>15, 19, 22: the router's holder, state.BannerState (app.di.SingletonFactory kinds 9 and 14,
+ * app.di.ComponentFactory kind 8 read their module as one);</li>
+ * <li>16: the driver's ladder updates (message 1290, DriverLadder) as they arrive, in the
+ * MultiPurposeAdapter whose target app.core3.PresenceStreams subscribes to (ComponentFactory
+ * kind 5);</li>
+ * <li>17: the driver's statistics aggregations (message 1279, DriverStatisticsAggregation) as they
+ * arrive, in the StatisticsAdapter app.core3.SubjectStreams subscribes to (ComponentFactory
+ * kind 7);</li>
+ * <li>21: the offer stream over the router, app.dispatch8.EmailRequest kind 20 (the second
+ * provider of app.di2.ComponentFactory mode 1, OfferRepository's offer source).</li>
+ * </ul>
+ * Kinds 16, 17 and 21 register their message handlers on the router when built (each id once:
+ * the component keeps the stores built on them in w30.b_2.b). Kinds 8, 10, 11, 18, 20 and 23-26
+ * (the component's other sources) are not written yet: see NAMES.md.
+ */
+public final class ComponentProvider implements w30.f_2 {
+    public final w30.f_2 source;
+    public final int kind;
+
+    public ComponentProvider(w30.f_2 source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    /** appCallbacks is accepted but not stored, as app.inject.HandlerProvider does (kind 8). */
+    public ComponentProvider(AppCallbacks appCallbacks, w30.f_2 source, int kind) {
+        this(source, kind);
+    }
+
+    @Override
+    public Object get() {
+        switch (kind) {
+            case 15:
+            case 19:
+            case 22:
+                return new BannerState((MessageRouter) source.get());
+            case 16:
+                return new MultiPurposeAdapter(relay((MessageRouter) source.get(), 1290), kind);
+            case 17:
+                return new StatisticsAdapter(relay((MessageRouter) source.get(), 1279));
+            case 21:
+                return new EmailRequest((MessageRouter) source.get());
+            default:
+                throw new IllegalStateException("ComponentProvider kind " + kind + " is not written");
+        }
+    }
+
+    /**
+     * A relay of one message id: each message the router hands it goes out to the relay's
+     * subscribers, as the first-commit router stores (events.wiring.ServiceContainer's
+     * EventDispatcher) publish theirs.
+     */
+    private static Dispatcher<Object> relay(MessageRouter router, int messageId) {
+        Dispatcher<Object> updates = new Dispatcher<>();
+        router.addHandler(messageId, (Function<Object, Object>) message -> {
+            updates.onNext(message);
+            return Boolean.TRUE;
+        });
+        return updates;
+    }
+}
