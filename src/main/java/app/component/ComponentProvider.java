@@ -3,7 +3,7 @@ package app.component;
 import app.analytics2.MultiPurposeAdapter;
 import app.dispatch8.EmailRequest;
 import app.inject.MessageRouter;
-import app.ui2.AppCallbacks;
+import app.common.NotificationRepository;
 import adapters.StatisticsAdapter;
 import java.util.function.Function;
 import state.BannerState;
@@ -13,6 +13,8 @@ import subjects.Dispatcher;
  * A provider of one of the stores app.inject.AppComponent builds over its message router, chosen
  * by kind, each read back by the factory it is handed to:
  * <ul>
+ * <li>7: the notification repository over the router (app.di3.AppComponent's routerSupplier, which
+ * app.binding3.ProviderFactory kind 6 reads as a NotificationRepository);</li>
  * <li>15, 19, 22: the router's holder, state.BannerState (app.di.SingletonFactory kinds 9 and 14,
  * app.di.ComponentFactory kind 8 read their module as one);</li>
  * <li>16: the driver's ladder updates (message 1290, DriverLadder) as they arrive, in the
@@ -25,8 +27,9 @@ import subjects.Dispatcher;
  * provider of app.di2.ComponentFactory mode 1, OfferRepository's offer source).</li>
  * </ul>
  * Kinds 16, 17 and 21 register their message handlers on the router when built (each id once:
- * the component keeps the stores built on them in w30.b_2.b). Kinds 8, 10, 11, 18, 20 and 23-26
- * (the component's other sources) are not written yet: see NAMES.md.
+ * the component keeps the stores built on them in w30.b_2.b). app.di3.AppComponent builds the same
+ * class (its provision.ValueSupplier). Kinds 5, 6, 8, 10-14, 18, 20 and 23-26 (the components'
+ * other sources) are not written yet: see NAMES.md.
  */
 public final class ComponentProvider implements w30.f_2 {
     public final w30.f_2 source;
@@ -37,14 +40,20 @@ public final class ComponentProvider implements w30.f_2 {
         this.kind = kind;
     }
 
-    /** appCallbacks is accepted but not stored, as app.inject.HandlerProvider does (kind 8). */
-    public ComponentProvider(AppCallbacks appCallbacks, w30.f_2 source, int kind) {
+    /**
+     * The first argument (app.inject.AppComponent's AppCallbacks for kind 8, app.di3.AppComponent's
+     * ListAdapterBase for kinds 12-14) is accepted but not stored, as app.inject.HandlerProvider
+     * does.
+     */
+    public ComponentProvider(Object owner, w30.f_2 source, int kind) {
         this(source, kind);
     }
 
     @Override
     public Object get() {
         switch (kind) {
+            case 7:
+                return new NotificationRepository((MessageRouter) source.get());
             case 15:
             case 19:
             case 22:

@@ -14,7 +14,7 @@ import app.chat.MessageKinds;
 
 
 
-import provision.ValueSupplier;
+import app.component.ComponentProvider;
 
 import app.pending.BaseRequest;
 
@@ -231,7 +231,7 @@ public final class AppComponent {
         w30.f_2 cacheKindProvider = w30.b_2.b(BaseRequest.DEFAULT_LIMIT);
         this.cacheProvider = w30.b_2.b(new ProviderFactory(this.observerHolder, cacheKindProvider, this.cacheFactory, 9));
         w30.f_2 eventKindProvider = w30.b_2.b(MessageKinds.typeFour);
-        ValueSupplier eventSupplier = new ValueSupplier(this.appProvider2, 5);
+        ComponentProvider eventSupplier = new ComponentProvider(this.appProvider2, 5);
         this.eventProvider = w30.b_2.b(new ComponentFactory(3, eventKindProvider, eventSupplier, this.cacheFactory));
         // The shared module feeds the config, feature, flag and model providers. It must be
         // assigned before any of them.
@@ -239,10 +239,10 @@ public final class AppComponent {
         w30.f_2 sharedProvider = w30.b_2.b(new SingletonFactory(listAdapterBase, this.sharedFactory, 22));
         this.configProvider = w30.b_2.b(new DependencyProvider(sharedProvider, 0));
         this.routerKindProvider = w30.b_2.b(MessageKinds.typeTen);
-        w30.f_2 routerSupplierProvider = w30.b_2.b(new ValueSupplier(this.appProvider2, 7));
+        w30.f_2 routerSupplierProvider = w30.b_2.b(new ComponentProvider(this.appProvider2, 7));
         this.routerProvider = w30.b_2.b(new ProviderFactory(this.routerKindProvider, routerSupplierProvider, this.cacheFactory, 6));
-        this.featureProvider = w30.b_2.b(new ValueSupplier(listAdapterBase, this.sharedFactory, 12));
-        this.flagProvider = w30.b_2.b(new ValueSupplier(listAdapterBase, this.sharedFactory, 13));
+        this.featureProvider = w30.b_2.b(new ComponentProvider(listAdapterBase, this.sharedFactory, 12));
+        this.flagProvider = w30.b_2.b(new ComponentProvider(listAdapterBase, this.sharedFactory, 13));
         w30.f_2 presenterKindProvider = w30.b_2.b(MessageKinds.typeFive);
         this.presenterProvider = w30.b_2.b(new ProviderFactory(this.databaseProvider, presenterKindProvider, this.cacheFactory, 1));
         w30.f_2 editorStoreProvider = w30.b_2.b(new StoreProvider(this.networkFactory, 1));
@@ -254,19 +254,19 @@ public final class AppComponent {
         this.editorProvider = w30.b_2.b(new ComponentFactory(4, editorStoreProvider, editorFactory, editorModule2));
         ModelSource modelSource2 = new ModelSource(this.repositoryFactory, 1);
         w30.b_2.b(new SingletonFactory(modelSource2, 21));
-        ValueSupplier mapperSupplier = new ValueSupplier(this.appProvider2, 6);
+        ComponentProvider mapperSupplier = new ComponentProvider(this.appProvider2, 6);
         this.mapperProvider = w30.b_2.b(new SingletonFactory(mapperSupplier, 20));
         this.dataProvider2 = new ModuleProvider(componentSource, 13);
         this.viewProvider = w30.b_2.b(new SingletonFactory(listAdapterBase, this.dataProvider2, 23));
         // Both widget suppliers read from the same network module. They differ only in selector,
         // 25 and 26.
         ModuleProvider networkModule = this.networkFactory;
-        ValueSupplier widgetSupplier = new ValueSupplier(networkModule, 25);
-        ValueSupplier widgetSupplier2 = new ValueSupplier(networkModule, 26);
+        ComponentProvider widgetSupplier = new ComponentProvider(networkModule, 25);
+        ComponentProvider widgetSupplier2 = new ComponentProvider(networkModule, 26);
         // The widget provider depends on the flag provider, so flagProvider must be assigned
         // before this line.
         this.widgetProvider = w30.b_2.b(new CombinedProvider(this.dataProvider2, this.flagProvider, widgetSupplier, widgetSupplier2, 5));
-        this.modelProvider = w30.b_2.b(new ValueSupplier(listAdapterBase, this.sharedFactory, 14));
+        this.modelProvider = w30.b_2.b(new ComponentProvider(listAdapterBase, this.sharedFactory, 14));
     }
 
     /**
