@@ -30,7 +30,7 @@ import app.navigation5.ItemFactory;
 import app.navigation5.ScreenHost;
 import services.ServiceContainer;
 import app.shell.ComponentContainer;
-import streams.AccountStreams;
+import app.core3.RequestStreams;
 import app.core3.TaggedDelegate;
 import app.core3.ViewModelStreams;
 import tasks.RatingCallback;
@@ -184,7 +184,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
       return;
     }
     case 6: {
-      AccountStreams accountservice = (AccountStreams) this.orderService.target;
+      RequestStreams accountservice = (RequestStreams) this.orderService.target;
       d50.u_2 request = accountservice.sendRequest(Boolean.FALSE, null);
       DriveHomeConsumer consumer = new DriveHomeConsumer(this, 0);
       request = e0.d_2.D(new r50.g_2(request, consumer, 1));
