@@ -5,7 +5,7 @@ import app.cache.CacheController;
 import app.combine.CombinedProvider;
 import app.component.ComponentProvider;
 import app.controllers.RequestController;
-import app.data.EntryStore;
+import app.core3.ItemLookup;
 import app.core3.PresenceStreams;
 import app.core3.ViewModelStreams;
 import app.core3.SourceStreams;
@@ -280,7 +280,7 @@ public final class AppComponent {
     }
 
     public final TaggedDelegate createRouter() {
-        EntryStore store = (EntryStore) tracker.get();
+        ItemLookup store = (ItemLookup) tracker.get();
         return new TaggedDelegate(store, 19);
     }
 
