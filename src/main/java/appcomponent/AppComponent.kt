@@ -308,10 +308,14 @@ class AppComponent {
         override fun get(): Any = accessor
     }
 
-    /** The app's one entry store (ModuleProvider kinds 7/16; app.chat.StoreProvider builds the chat receipts on it). */
-    private val entryStore: app.chat.PreferenceStore by lazy { app.chat.PreferenceStore() }
-
-    fun storageRepository(): app.chat.PreferenceStore = entryStore
+    /**
+     * The storage repository (ModuleProvider kinds 7/16, the first commit's StorageRepository): the
+     * key-value store its readers take as an app.factory2.PreferenceStore (app.chat.StoreProvider
+     * builds the chat receipts on it and drops "savedAddresses" from it, app.di.ComponentFactory 10
+     * hands it to OfferAcceptor, ConfigHolder keeps the navigation choice in it). The app's
+     * [preferenceStore] (assumed: one preferences file for the app; no other file name is shown).
+     */
+    fun storageRepository(): PreferenceStore = preferenceStore
 
     /** The phone dialer over the application context (DriverMainPresenter's SOS call). */
     fun phoneDialer(): dialer.PhoneDialer = dialer.PhoneDialer(application)

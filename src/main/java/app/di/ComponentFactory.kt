@@ -9,7 +9,7 @@ import android.content.pm.PackageManager
 import appcontext.AppContext
 import state.BannerState
 import app.navigation.ConfigHolder
-import binding.ProviderHolder
+import app.navigation.RouteFactory as ProviderHolder
 import choice.ResultChoice
 import components.CombinedComponent
 import app.factory2.ComponentHolder

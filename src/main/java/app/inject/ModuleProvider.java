@@ -51,7 +51,7 @@ public final class ModuleProvider implements w30.f_2 {
                 }
             case 7:
                 {
-                    app.chat.PreferenceStore storageRepository = module.storageRepository();
+                    PreferenceStore storageRepository = module.storageRepository();
                     ob.a_2.d(storageRepository);
                     return storageRepository;
                 }
@@ -90,7 +90,7 @@ public final class ModuleProvider implements w30.f_2 {
                 }
             case 16:
                 {
-                    app.chat.PreferenceStore storageRepository = module.storageRepository();
+                    PreferenceStore storageRepository = module.storageRepository();
                     ob.a_2.d(storageRepository);
                     return storageRepository;
                 }
