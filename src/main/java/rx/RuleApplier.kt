@@ -162,7 +162,7 @@ class RuleApplier(
                 }
             }
             15 -> {
-                val client = receiver as apiclient.ApiClient
+                val client = receiver as app.driver.router.DriverServiceActor
                 val holder = argument as AtomicReference<Any?>
                 val disposal = value as rxdisposable.Disposal
                 // The disposal is stored in the holder before it is registered with the client's
@@ -344,14 +344,14 @@ class RuleApplier(
                         // error.
                         if (places.size > 1) {
                             val departureTime = pair.second as Long
-                            val api = dependencies.delegate as apiclient.ApiClient
+                            val api = dependencies.delegate as app.driver.router.DriverServiceActor
                             val request = RouteRequest()
                             request.departureTime = departureTime
                             request.trafficModel = TrafficModel.BEST_GUESS
                             request.wayPlaces = places
                             val route = api.calculateRoute(request)
                             val mapper = ResultMapper(19)
-                            return app.util.FlowUtils.onSingle(r50.i_2(route, mapper, 0)).onErrorReturnItem(Collections.EMPTY_LIST).toMultiStream()
+                            return app.util.FlowUtils.onSingle(r50.i_2(route, mapper, 0)).onErrorReturnItem(Collections.EMPTY_LIST).toObservable()
                         }
                         break
                     }

@@ -74,6 +74,8 @@ public class DriverServiceActor extends BaseSessionHandler {
     public final workspace.Workspace workspace = new workspace.Workspace();
     /** The raw-location window; its points go out on this session. */
     public final location.RawLocationSender rawLocationSender = new location.RawLocationSender(this);
+    /** The order-status updates in flight (RuleApplier kind 15 adds each one's disposable when it is subscribed). */
+    public final e50.b_2 subscriptions = new e50.b_2(0);
 
     public DriverServiceActor() {
         this(null);
@@ -123,6 +125,11 @@ public class DriverServiceActor extends BaseSessionHandler {
 
     /** Asks for an order's route points (OrderDetailsViewModel's route); the RoutePointsResponse. */
     public d50.u_2 fetchRoutePoints(app.api.RoutePointsRequest request) {
+        return query(request).v();
+    }
+
+    /** Asks for a route through the given places (RuleApplier kind 19, the screen's route); the DirectionsResponse. */
+    public d50.u_2 calculateRoute(app.api.DirectionsRequest request) {
         return query(request).v();
     }
 }
