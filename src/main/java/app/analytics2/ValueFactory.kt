@@ -32,7 +32,8 @@ import payments.CardBrandChoiceResult
 import payments.MicrodepositDetails
 import payments.MicrodepositType
 import payments.VoucherDetails
-import source.ValueSource
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentRegistrarProcessor as ValueSource
 import app.analytics2.CamcorderProfileSource as ValueSupplier
 import transform.NamedComponentFactory
 import transform.Transformer
@@ -167,14 +168,14 @@ class ValueFactory(val kind : Int)
     }
   }
 
-  fun wrapComponents(registrar: ComponentRegistrar): List<df.b_2> {
+  override fun processRegistrar(registrar: ComponentRegistrar): List<Component<*>> {
     return registrar.components.map { component ->
-      val name = component.a
+      val name = component.name
       // Only components with a non-null name are rebuilt with a NamedComponentFactory; the rest
       // pass through unchanged.
       if (name != null) {
         val factory = NamedComponentFactory(4, name, component)
-        df.b_2(name, component.b, component.c, component.d, component.e, factory, component.g)
+        (component as Component<Any?>).withFactory(factory)
       } else {
         component
       }
