@@ -9,6 +9,8 @@ public final class a_2 extends d50.a_2 {
     private final int kind;
     private final Object source;
     private final Object function;
+    /** The operator's function under its machine name (kind 3: the predicate AppWrapper kind 12 tests the error with). */
+    public final Object c;
 
     public a_2(int kind, Object source, Object function) {
         if (kind != 3 && kind != 4 && kind != 5 && kind != 8) {
@@ -17,6 +19,7 @@ public final class a_2 extends d50.a_2 {
         this.kind = kind;
         this.source = source;
         this.function = function;
+        this.c = function;
     }
 
     private Completable build() {
