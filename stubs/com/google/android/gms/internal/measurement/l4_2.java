@@ -1,0 +1,17 @@
+// Stands in for the Stripe SDK's ErrorReporter.report with default arguments, merged under the machine
+// name com.google.android.gms.internal.measurement.l4_2 (app.dispatch3.DispatchFunction kind 2):
+// b0(reporter, event, error, extras, defaultsMask) reports the error on the reporter.
+package com.google.android.gms.internal.measurement;
+
+import java.util.Map;
+
+import reporting.ErrorReporter;
+
+public final class l4_2 {
+    private l4_2() {
+    }
+
+    public static void b0(ErrorReporter reporter, Object event, Throwable error, Map<?, ?> extras, int defaultsMask) {
+        reporter.report(error);
+    }
+}
