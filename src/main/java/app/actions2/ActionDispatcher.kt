@@ -108,14 +108,14 @@ class ActionDispatcher(val dispatcherType: Int) : Consumer<Any> {
             ATTEMPT_CONNECT -> {
                 param as ManagedConnection
                 val logger = param.log
-                val identifier = param.connectionInfo.name()
+                val identifier = param.connectionInfo.text()
                 logger.info("Start connecting to {}...", identifier)
 
                 val connectionEntry: ConnectionEntry = param.manager
                 // Tracking is done under the manager's lock so the cache policy is updated
                 // atomically with respect to other users of the same entry.
                 synchronized(connectionEntry) {
-                    connectionEntry.logger.debug("Connection started to {}.", param.connectionInfo.name())
+                    connectionEntry.logger.debug("Connection started to {}.", param.connectionInfo.text())
                     connectionEntry.cachePolicy.track(
                         param.connectionInfo
                     )

@@ -238,6 +238,27 @@ public final class ClientConnectionManager {
     }
 
     /**
+     * Closes every dial of the pool and its running connection (ActionDispatcher CLOSE_CONNECTION on
+     * each) and drops a pending retry; ActionHandler kind 8 connects again after it.
+     */
+    public final void disconnect() {
+        checkThread();
+        Disposables.dispose(this.retryTask);
+        ArrayList calls;
+        HttpClientManager httpClientManager = this.pool;
+        synchronized (httpClientManager) {
+            calls = new ArrayList(httpClientManager.activeCalls);
+        }
+        calls.forEach(new ActionDispatcher(15));
+    }
+
+    /** A new connection: the current one closed, then a dial (as ActionHandler kind 8 does). */
+    public final void restart() {
+        disconnect();
+        connect();
+    }
+
+    /**
      * Drops the endpoints' backoff and cooldown states, as a successful connection does, so every
      * endpoint is eligible again (ConnectionDispatcher's reset, before its listeners hear of it;
      * assumed).

@@ -41,4 +41,16 @@ class HttpClientManager(
 		// managers.
 		builder.connectionPool = ConnectionPool()
 	}
+
+	/** Where each dial (ManagedConnection) opens its socket: the builder's new-thread scheduler. */
+	@JvmField
+	val ioScheduler: t50.k = builder.coreSyncScheduler!!
+
+	/** Where each dial's own timers run: the builder's single-thread scheduler. */
+	@JvmField
+	val callbackScheduler: Scheduler = builder.scheduler!!
+
+	/** The dials started, per endpoint (tracked under this manager's lock). */
+	@JvmField
+	val cachePolicy = ConnectionTracker()
 }

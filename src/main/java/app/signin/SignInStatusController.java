@@ -169,7 +169,7 @@ public final class SignInStatusController extends ProcessController {
                         // Reconnecting is only attempted when the client has been started.
                         // Otherwise the click is ignored.
                         if (communicationClient.started) {
-                            communicationClient.connectionManager.reconnect();
+                            communicationClient.connectionManager.forceConnect();
                             return;
                         }
                         return;
