@@ -80,8 +80,28 @@ class Session(
     @JvmField val extras: Map<String?, String?>?
 )
 
-/** The session's agent (kind 20 reads it through its CREATOR; no kind of this creator builds it). */
-interface Owner : Parcelable
+/**
+ * Kind 20's last-but-one field, read through its own CREATOR (no kind of this creator builds it):
+ * by kind 20's shape (a card brand, logging tokens, number, expiry month and year, cvc, name, address,
+ * currency, this, metadata) Stripe's card parameters, and this their networks, whose one field is
+ * the preferred network (a nullable string, written as itself).
+ */
+class Owner(@JvmField val preferred: String?) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(preferred)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Owner> = object : Parcelable.Creator<Owner> {
+            override fun createFromParcel(source: Parcel): Owner = Owner(source.readString())
+
+            override fun newArray(size: Int): Array<Owner?> = arrayOfNulls(size)
+        }
+    }
+}
 
 /** Kind 14: six texts. */
 class Contact(
