@@ -14,8 +14,8 @@ import app.core4.ServerClock;
 import common.TimeConstants;
 import app.core4.ListMerger;
 import app.time.TimeFormats;
-import app.timecheck.TimeCheckBinder;
-import app.timeview.TimeCheckView;
+import app.screens.ScreenPresenter;
+import app.timecheck.TimeCheckView;
 import app.ui.events.TimeSettingsAction;
 import app.ui.events.TimezoneEvent;
 import app.zone.TimeZoneStore;
@@ -80,12 +80,12 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
 
     @Override
     public final BaseConnectionManager createHost() {
-        TimeCheckBinder binder = new TimeCheckBinder(viewContext(), 9);
-        ((TimeCheckView) binder.view).progress.setVisible(false);
+        ScreenPresenter binder = new ScreenPresenter(viewContext(), 9);
+        ((TimeCheckView) binder.handler).verifyProgress.setVisible(false);
 
-        TimeCheckView view = (TimeCheckView) binder.view;
-        view.retryButton.setVisible(false);
-        view.retryButton.setEnabled(false);
+        TimeCheckView view = (TimeCheckView) binder.handler;
+        view.verifyButton.setVisible(false);
+        view.verifyButton.setEnabled(false);
         view.title.bind(binder.resources().timeCheckTitle());
         view.message.bind(binder.strings().timeCheckMessage());
 
