@@ -10,25 +10,24 @@ import java.util.Objects;
 import common.Assert;
 import convert.Converter;
 import errors.PointerNotFoundException;
-import helpers.IconUtils;
-import host.HostAddress;
-import host.HostAddressScheme;
-import http.HttpRequestData;
+import pointers.PointerResolver;
+import app.address.HostAddress;
+import app.httprequest.HttpRequestDataScheme;
 import json.JsonArray;
 import json.JsonException;
 import json.JsonObject;
 import app.dialog2.LoadingDialog;
 import shared.TaggedDelegate;
-import options.NetworkConfig;
+import app.scheme.OptionsScheme;
 import app.dispatch8.PhoneResult;
-import pinning.CertificatePinning;
+import tls.CertificatePinning;
 import app.map.StatePredicate;
 import request.RequestType;
 import requestdata.HttpRequestParser;
 import dnsconfig.DnsScheme;
 import shared.PinningParser;
 import app.analytics2.ValueFactory;
-import support.SupportedRequest;
+import app.dns.DnsRecordType;
 import app.dispatch5.TaskRunnable;
 import app.text.MaskFormatter;
 import mb.Clock;
@@ -37,7 +36,7 @@ import tracking.Analytics;
 import tracking.RequestService;
 import tracking.ServiceManager;
 import tracking.TaskExecutor;
-import tunnel.Tunnel;
+import app.tunnel.TunnelScheme;
 import app.core4.ListMerger;
 import values.ValueParser;
 
@@ -95,7 +94,7 @@ public final class AppTracker implements Converter {
         for (RequestType option : RequestType.values()) {
             ((HashMap) this.applicationContext).put(option.key, option);
         }
-        for (SupportedRequest response : SupportedRequest.values()) {
+        for (DnsRecordType response : DnsRecordType.values()) {
             HashMap mapInstance = (HashMap) this.hostContext;
             mapInstance.put(response.key, response);
         }
@@ -140,7 +139,7 @@ public final class AppTracker implements Converter {
         try {
             for (int i = 0; i < supportedRequests.items.size(); i++) {
                 // Unknown names map to null here; the filter below decides what survives.
-                mappedRequests.add((SupportedRequest) responseMapping.get(supportedRequests.getString(i)));
+                mappedRequests.add((DnsRecordType) responseMapping.get(supportedRequests.getString(i)));
             }
         } catch (Throwable e) {
             throw new IllegalArgumentException(e);
@@ -200,7 +199,7 @@ public final class AppTracker implements Converter {
                 throw new IllegalArgumentException(e);
             }
         }
-        HttpRequestData httpConfig = (HttpRequestData) httpRequestDataValue;
+        HttpRequestDataScheme httpConfig = (HttpRequestDataScheme) httpRequestDataValue;
 
         LoadingDialog certPinningLookup = (LoadingDialog) this.requestService;
         Objects.requireNonNull((PinningParser) this.primaryService);
@@ -234,7 +233,7 @@ public final class AppTracker implements Converter {
                 throw new IllegalArgumentException(e);
             }
         }
-        NetworkConfig optionsConfig = (NetworkConfig) optionsValue;
+        OptionsScheme optionsConfig = (OptionsScheme) optionsValue;
 
         LoadingDialog tunnelLookup = (LoadingDialog) this.tunnelOptionsService;
         Objects.requireNonNull((ValueParser) this.sslService);
@@ -251,7 +250,7 @@ public final class AppTracker implements Converter {
                 throw new IllegalArgumentException(e);
             }
         }
-        Tunnel tunnelConfig = (Tunnel) tunnelValue;
+        TunnelScheme tunnelConfig = (TunnelScheme) tunnelValue;
 
         // Parse TLS Client Hello configurations
         ArrayList tlsChList = new ArrayList<>();
@@ -269,7 +268,7 @@ public final class AppTracker implements Converter {
                 throw new IllegalArgumentException(e);
             }
         }
-        tlsChList.addAll(IconUtils.resolvePointers(
+        tlsChList.addAll(PointerResolver.resolveList(
                 tlsPointerSchemeTls, (LoadingDialog) batchService, "TLS Client Hello"));
 
         // Parse SNI list
@@ -288,7 +287,7 @@ public final class AppTracker implements Converter {
         sniStrList.addAll(sniStList);
 
         // Handle SNI list pointers
-        sniStrList.addAll(IconUtils.resolvePointerArray(sniListPointers,
+        sniStrList.addAll(PointerResolver.resolveArray(sniListPointers,
                 (LoadingDialog) secondaryService, "SNI List"));
 
         // Empty lists are stored as null
@@ -302,7 +301,7 @@ public final class AppTracker implements Converter {
         // A set, so duplicate supported request names count once.
         scheme.supportedRequests = new HashSet<>(supportedRequestsList);
         scheme.edns = supportEdns;
-        scheme.hostAddressScheme = (HostAddressScheme) hostConfig;
+        scheme.hostAddressScheme = (HostAddress) hostConfig;
         scheme.httpRequestDataScheme = httpConfig;
         scheme.certificatePinningScheme = pinningConfig;
         scheme.tlsClientHelloSchemeList = tlsChList;
