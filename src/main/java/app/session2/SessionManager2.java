@@ -294,6 +294,18 @@ public final class SessionManager2 extends BaseSessionHandler implements Session
     }
 
     /**
+     * The chosen profile changed (ProfileStep.setProfileId): the profile id, and the session id that
+     * went with the old profile, are stored under the keys RideProcessor reads back at start, so the
+     * store's listeners hear the change and the next login uses the new profile.
+     */
+    public final void notifyProfileChanged() {
+        Identifier profile = this.profileId;
+        Identifier session = this.sessionId;
+        preferenceStore.putString("profileId", profile != null ? profile.toString() : null);
+        preferenceStore.putString("sessionId", session != null ? session.toString() : null);
+    }
+
+    /**
      * Clears the identity fields but leaves accountStatus and lastEvent untouched. It also empties
      * the preference cache and applies the same action to every store.
      */

@@ -5,10 +5,10 @@ import handlers.Callbacks;
 import observers.ConsumerSubscriber;
 
 /**
- * The home flow's gate after the registration steps (DriverHomeController's last step of the first
- * group, before the registration success page): it completes once the home controller reports the
- * driver ready to start (isReadyToStart: signed in, enabled, name, phone, car and the required
- * photos), and until then waits for the driver profile's updates, checking again on each one.
+ * The home flow's gate at the end of the first group (DriverHomeController's lastStep, before the
+ * registration success page): the steps after it read the driver profile's extra (isReadyToStart
+ * dereferences it, the demo step reads its service space), so it waits until the profile watcher
+ * has one: skipped when it is already known, otherwise completed by the first profile update.
  */
 public final class BankStep extends FlowStep {
 
@@ -22,13 +22,14 @@ public final class BankStep extends FlowStep {
     }
 
     @Override
+    public final boolean canSkip() {
+        return host.themeColors.getSettings() != null;
+    }
+
+    @Override
     public final void attempt() {
-        if (host.isReadyToStart()) {
-            complete();
-            return;
-        }
         ConsumerSubscriber subscriber = new ConsumerSubscriber(profile -> {
-            if (!completed && host.isReadyToStart()) {
+            if (profile != null) {
                 complete();
             }
         }, Callbacks.defaultError);

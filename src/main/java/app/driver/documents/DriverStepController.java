@@ -87,7 +87,7 @@ public final class DriverStepController extends FlowStep {
         switch (this.id) {
             case 0:
                 if (isAttached()) {
-                    requestFlow(new ChildControllerFactory(this, 3), new ActionConsumer(this, 10)).map(new ErrorLogger(this.logger, 21)).subscribe(new StepCallback(this, 0), new StepCallback(this, 1), new DispatchTask(this, 3));
+                    requestFlow(new ChildControllerFactory(this, 3), new ActionConsumer(this, 10)).e(new ErrorLogger(this.logger, 21)).subscribe(new StepCallback(this, 0), new StepCallback(this, 1), new DispatchTask(this, 3));
                     return;
                 }
                 return;

@@ -109,8 +109,8 @@ public final class ProfileStep extends FlowStep {
         session.profileId = profileId;
         // Both cached profile values are cleared, so nothing cached for the old profile survives
         // the switch.
-        session.cachedProfile = null;
-        session.cachedProfileInfo = null;
+        session.sessionId = null;
+        session.companyId = null;
         // Listeners are told about the change before complete() moves the flow on.
         session.notifyProfileChanged();
         complete();

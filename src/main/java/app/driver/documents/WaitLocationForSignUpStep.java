@@ -44,7 +44,7 @@ public final class WaitLocationForSignUpStep extends FlowStep {
     public final boolean canSkip() {
         // The step counts as done once a driver account exists or registration is already active,
         // either of which is enough.
-        return getSession().driverAccount != null || controller.registrationState.active;
+        return getSession().signingInToken != null || controller.registrationState.active;
     }
 
     @Override

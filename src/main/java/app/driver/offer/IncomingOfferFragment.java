@@ -229,7 +229,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         super.onOfferChanged(offerBooking3);
         // A booking that is already set closes the screen only while it is shown.
         if (offerBooking3.wasSet && super.isShown) {
-            app.notifications.PushStates.setPushState(((app.booking3.OfferBooking) super.order).getClientId(), false, 2);
+            app.notifications.PushRegistry.setPushState(((app.booking3.OfferBooking) super.order).getClientId(), false, 2);
             finish();
         }
     }
@@ -321,7 +321,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
             e50.b_2 bag = super.disposables;
             switch (ordinal) {
                 case 0:
-                    app.notifications.PushStates.setPushState(((app.booking3.OfferBooking) context).getClientId(), false, 2);
+                    app.notifications.PushRegistry.setPushState(((app.booking3.OfferBooking) context).getClientId(), false, 2);
                     finish();
                     return;
                 case 1:
@@ -329,13 +329,13 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
                     // accepted and stops the sound.
                     this.offerAccepted = true;
                     resetOfferUi();
-                    app.notifications.PushStates.setPushState(((app.booking3.OfferBooking) context).getClientId(), false, 4);
+                    app.notifications.PushRegistry.setPushState(((app.booking3.OfferBooking) context).getClientId(), false, 4);
                     finish();
                     return;
                 case 2:
                     {
                         app.booking3.OfferBooking offerBooking = (app.booking3.OfferBooking) context;
-                        app.notifications.PushStates.setPushState(offerBooking.getClientId(), false, 3);
+                        app.notifications.PushRegistry.setPushState(offerBooking.getClientId(), false, 3);
                         super.offerComponent.declineOffer(offerBooking);
                         close();
                         return;
