@@ -97,6 +97,14 @@ public abstract class BaseSessionHandler {
         return FlowBuilder.from(query(request).toSingle());
     }
 
+    /**
+     * As {@link #query}, done when the server has answered (a request whose answer carries nothing
+     * the caller reads: WalletTopUpPresenter's payment cancel, through app.gateway.ApiGateway).
+     */
+    public d50.a_2 execute(Message2 request) {
+        return d50.a_2.wrap(query(request).ignoreElement());
+    }
+
     /** True while a request of this session waits for the response numbered {@code resultId}. */
     public synchronized boolean awaits(long resultId) {
         return pending.containsKey(resultId);
