@@ -115,7 +115,7 @@ public final class ScreenFactory implements Supplier {
                 // right.
                 TransitionType transitionType = ((HashMap) paymentHolder.pending).size() == 1 ? TransitionType.TO_BOTTOM : TransitionType.RIGHT_TO_LEFT;
                 FleetListPresenter fleetListPresenter = (FleetListPresenter) paymentHolder.owner;
-                ComponentContainer fleetContainer = fleetListPresenter.container;
+                ComponentContainer fleetContainer = fleetListPresenter.component;
                 EmailRequest fleetRequest = fleetListPresenter.emailRequest;
                 Identifier identifier = (Identifier) ((NetworkConfigHolder) screen.a).identifier;
                 ServiceHolder serviceHolder = ((Injector) ((MessageRouter) fleetRequest.router).injector).services;
