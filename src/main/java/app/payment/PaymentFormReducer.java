@@ -242,10 +242,10 @@ public final class PaymentFormReducer extends BaseScreen {
 						values.add(new DualKeyValue(strings.fixedPriceLabel(), context.moneyFormatter().format(fixedPrice)));
 
 					if (flatPrice != null) {
-						final String text = context.moneyFormatter().format(flatPrice.price);
+						final String text = context.moneyFormatter().format(flatPrice.amount);
 						// Shows the count followed by the price in parentheses, for example count
 						// 2 and price 10.00 give "2 (10.00)".
-						values.add(new DualKeyValue(session.vehiclePriceLabel(),app.text.MaskFormatter.concat(context.numberFormatter().formatCount(flatPrice.count), " (", text, ")")));
+						values.add(new DualKeyValue(session.vehiclePriceLabel(),app.text.MaskFormatter.concat(context.numberFormatter().formatCount((int) flatPrice.multiplier), " (", text, ")")));
 					}
 
 					if (offer.prepaid)
