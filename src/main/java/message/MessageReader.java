@@ -185,6 +185,34 @@ public class MessageReader {
         return (T) message;
     }
 
+    /**
+     * Reads one whole message as it was written at the top level (writeTo with no enclosing group,
+     * as a socket frame carries it): the type id (field 1) picks the class from the registry, then
+     * each field goes to the message up to the end of the stream; null for the null message.
+     * Throws when a required field is missing.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends Message2> T read(BaseViewController registry) throws IOException {
+        int tag = readTag();
+        if (tag >>> 3 != 1 || (tag & 7) != WIRE_VARINT) {
+            throw new IOException("message does not start with its type id, tag " + tag);
+        }
+        int typeId = readInt32();
+        if (typeId == NULL_MESSAGE_ID) {
+            return null;
+        }
+        Message2 message = registry.newMessage(typeId);
+        while ((tag = readTag()) != 0) {
+            if (!message.mergeFrom(this, registry, tag >>> 3)) {
+                skipField(tag);
+            }
+        }
+        if (!message.isInitialized()) {
+            throw new RequiredFieldException(message.getClass().getSimpleName(), "(required)");
+        }
+        return (T) message;
+    }
+
     /** Skips one field's value, given its tag. */
     public void skipField(int tag) throws IOException {
         switch (tag & 7) {

@@ -8,7 +8,7 @@ import app.websocket.SocketConnection
 import app.websocket.SocketEventAction
 import app.websocket.SocketListener
 import message.Message2
-import message.MessageBuilderFactory
+import app.ui.base.BaseViewController
 import messaging.ConnectionHandler
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -28,7 +28,8 @@ class ManagedSocketConnection(
     private val client: OkHttpClient,
     private val request: Request,
     private val scheduler: k,
-    var messageFactory: MessageBuilderFactory?,
+    /** The message registry binary frames are decoded with (MessageReader.read; DispatchFunction kind 17). */
+    var messageFactory: BaseViewController?,
 ) : SocketConnection {
 
     /** Told of every frame that arrives, before it is handled. */
