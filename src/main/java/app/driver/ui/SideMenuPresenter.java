@@ -13,7 +13,7 @@ import driver.DriverStore;
 import driver.DriverStoreHolder;
 import app.driver.event.MenuAction;
 import app.driver.event.CardEvent;
-import holder.ValueHolder;
+import holders.ValueHolder;
 import app.connection.BaseConnectionManager;
 import images.ImageLoader;
 import ladder.LadderRules;
@@ -65,7 +65,7 @@ public final class SideMenuPresenter extends BaseScreenController {
         super(container);
         // Every handler subscribed below shares this instance, so the Refresh sent at the end
         // reaches all of them.
-        eventFactory = new MenuStateFactory(6);
+        eventFactory = new EventFactory(12);
     }
 
     @Override
