@@ -52,61 +52,54 @@ class DriverOnTheWayActivity : ToolbarActivity(), OrderDetailView {
      * The index passed to each factory selects which value it builds, so indices must stay unique
      * within one factory class; the two factory classes number independently.
      */
-    val etaValue = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 10))
-    val mapFragmentLazy = LazyFactoryHelper.create(OnTheWayViewProvider(this, 5))
-    @JvmField
-    val driverNameLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 16))
-    val cardsContainer = LazyFactoryHelper.create(OnTheWayViewProvider(this, 27))
+    @JvmField val etaValue = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 10))
+    @JvmField val mapFragmentLazy = LazyFactoryHelper.create(OnTheWayViewProvider(this, 5))
+    @JvmField val driverNameLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 16))
+    @JvmField val cardsContainer = LazyFactoryHelper.create(OnTheWayViewProvider(this, 27))
 
     @JvmField val pickupAddressLabel = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 7))
-    @JvmField val destinationLabel = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 8))
-    val fareLabel = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 9))
-
-    val callButton = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 11))
-    val messageButton = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 12))
-    @JvmField val cancelButton = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 13))
-    val arrivedButton = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 14))
-    val startJobButton = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 15))
-    /**
-     * Index 16 of DriverOnTheWayViewFactory is distinct from index 16 of OnTheWayViewProvider used
-     * by driverNameLabel.
-     */
-    val completeJobButton = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 16))
-    val statusLabel = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 17))
-    val progressBar = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 18))
-
-    val routeInfoView = LazyFactoryHelper.create(OnTheWayViewProvider(this, 0))
-    val timerLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 1))
-    val passengerCountLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 2))
-    @JvmField
-    val paymentLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 3))
-    val vehicleLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 4))
-    val noteLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 6))
-    val extraInfoView = LazyFactoryHelper.create(OnTheWayViewProvider(this, 7))
-    val rateLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 8))
-    val distanceLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 9))
-    val durationLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 10))
-    val waypointView = LazyFactoryHelper.create(OnTheWayViewProvider(this, 11))
-
-    @JvmField val sosButton = LazyFactoryHelper.create(OnTheWayViewProvider(this, 12))
-    val supportButton = LazyFactoryHelper.create(OnTheWayViewProvider(this, 13))
-    @JvmField val menuButton = LazyFactoryHelper.create(OnTheWayViewProvider(this, 14))
     @JvmField val closeButton = LazyFactoryHelper.create(OnTheWayViewProvider(this, 15))
-
-    @JvmField val confirmButton = LazyFactoryHelper.create(OnTheWayViewProvider(this, 17))
+    @JvmField val destinationLabel = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 8))
+    @JvmField val menuButton = LazyFactoryHelper.create(OnTheWayViewProvider(this, 14))
+    @JvmField val surchargeLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 13))
+    @JvmField val taxLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 26))
+    @JvmField val confirmButton = LazyFactoryHelper.create(OnTheWayViewProvider(this, 25))
     @JvmField val retryButton = LazyFactoryHelper.create(OnTheWayViewProvider(this, 18))
     @JvmField val reportButton = LazyFactoryHelper.create(OnTheWayViewProvider(this, 19))
     @JvmField val ratingBar = LazyFactoryHelper.create(OnTheWayViewProvider(this, 20))
-    val photoView = LazyFactoryHelper.create(OnTheWayViewProvider(this, 21))
-    @JvmField val signatureView = LazyFactoryHelper.create(OnTheWayViewProvider(this, 22))
+    @JvmField val signatureView = LazyFactoryHelper.create(OnTheWayViewProvider(this, 23))
+    @JvmField val paymentLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 3))
+    @JvmField val photoView = LazyFactoryHelper.create(OnTheWayViewProvider(this, 21))
 
-    val tipLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 23))
-    val couponLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 24))
-    @JvmField val surchargeLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 25))
-    @JvmField val taxLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 26))
-
-    val totalLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 28))
-    val balanceLabel = LazyFactoryHelper.create(OnTheWayViewProvider(this, 29))
+    @JvmField val secondAvatarImage = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 16))
+    @JvmField val textStyle = LazyFactoryHelper.create(OnTheWayViewProvider(this, 12))
+    @JvmField val firstTextValue = LazyFactoryHelper.create(OnTheWayViewProvider(this, 24))
+    @JvmField val navigateButton = LazyFactoryHelper.create(OnTheWayViewProvider(this, 17))
+    @JvmField val messageVisibility = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 15))
+    @JvmField val avatarImage = LazyFactoryHelper.create(OnTheWayViewProvider(this, 1))
+    @JvmField val taximeterVisibility = LazyFactoryHelper.create(OnTheWayViewProvider(this, 8))
+    @JvmField val moneyText = LazyFactoryHelper.create(OnTheWayViewProvider(this, 11))
+    @JvmField val mapDelegate = LazyFactoryHelper.create(OnTheWayViewProvider(this, 4))
+    @JvmField val statusView = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 14))
+    @JvmField val secondTextValue = LazyFactoryHelper.create(OnTheWayViewProvider(this, 9))
+    @JvmField val thirdTextValue = LazyFactoryHelper.create(OnTheWayViewProvider(this, 0))
+    @JvmField val passengerInfoVisibility = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 18))
+    @JvmField val slideToActionText = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 2))
+    @JvmField val fourthTextValue = LazyFactoryHelper.create(OnTheWayViewProvider(this, 10))
+    @JvmField val slideToActionColor = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 3))
+    @JvmField val firstTextPresenter = LazyFactoryHelper.create(OnTheWayViewProvider(this, 2))
+    @JvmField val messageIcon = LazyFactoryHelper.create(OnTheWayViewProvider(this, 22))
+    @JvmField val pickupTime = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 9))
+    @JvmField val assignedByOperatorText = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 13))
+    @JvmField val driverMessageIcon = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 0))
+    @JvmField val fifthTextValue = LazyFactoryHelper.create(OnTheWayViewProvider(this, 7))
+    @JvmField val cancelButton = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 11))
+    @JvmField val secondTextPresenter = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 12))
+    @JvmField val addressContainer = LazyFactoryHelper.create(OnTheWayViewProvider(this, 29))
+    @JvmField val trafficButton = LazyFactoryHelper.create(OnTheWayViewProvider(this, 6))
+    @JvmField val sixthTextValue = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 17))
+    @JvmField val sosButton = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 4))
+    @JvmField val seventhTextValue = LazyFactoryHelper.create(OnTheWayViewProvider(this, 28))
 
     /**
      * First access creates the map fragment; the cast fails if the provider at index 5 yields
@@ -204,15 +197,7 @@ class DriverOnTheWayActivity : ToolbarActivity(), OrderDetailView {
 
     val addressesAdapterLazy = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 5))
 
-    val orderPanelView = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 0))
-
     val driverStatusView = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 1))
-
-    val vehicleView = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 2))
-
-    val contactView = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 3))
-
-    val helpView = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 4))
 
     val refreshRunnable = LazyFactoryHelper.create(DriverOnTheWayViewFactory(this, 6))
 
