@@ -5,7 +5,8 @@ import app.collect.ArrayConstants
 import app.collect.CacheBase
 import app.collect.IndexedMap
 import app.util2.ParseUtils
-import checks.NullChecks
+import app.analytics2.FlagStore as MeasurementFlags
+import checks.Nulls as NullChecks
 import com.google.android.gms.internal.measurement.f7_2
 import com.google.android.gms.internal.measurement.h7_2
 import com.google.android.gms.internal.measurement.j8_2
@@ -31,8 +32,9 @@ import payments.CardBrandChoiceResult
 import payments.MicrodepositDetails
 import payments.MicrodepositType
 import payments.VoucherDetails
-import source.ValueSource
-import supply.ValueSupplier
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentRegistrarProcessor as ValueSource
+import app.analytics2.CamcorderProfileSource as ValueSupplier
 import transform.NamedComponentFactory
 import transform.Transformer
 import util.IconUtils
@@ -99,7 +101,7 @@ class ValueFactory(val kind : Int)
   }
 
   // Each kind reads one measurement flag value.
-  override fun get(): Any? {
+  override fun getFlagValue(): Any? {
     return when (kind) {
       0 -> {
         val flags = MeasurementFlags.flags
@@ -166,14 +168,14 @@ class ValueFactory(val kind : Int)
     }
   }
 
-  fun wrapComponents(registrar: ComponentRegistrar): List<df.b_2> {
+  override fun processRegistrar(registrar: ComponentRegistrar): List<Component<*>> {
     return registrar.components.map { component ->
-      val name = component.a
+      val name = component.name
       // Only components with a non-null name are rebuilt with a NamedComponentFactory; the rest
       // pass through unchanged.
       if (name != null) {
         val factory = NamedComponentFactory(4, name, component)
-        df.b_2(name, component.b, component.c, component.d, component.e, factory, component.g)
+        (component as Component<Any?>).withFactory(factory)
       } else {
         component
       }
