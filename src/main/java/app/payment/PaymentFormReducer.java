@@ -107,7 +107,7 @@ public final class PaymentFormReducer extends BaseScreen {
 						case 3 -> text = context.session().finalizePaymentTitle();
 					}
 				}
-				controller.costLabel.dispatch(text);
+				controller.titleBinder.dispatch(text);
 			}
 			// Hiding the toggle and the list here depends on hasCustomNote being set on the line
 			// before, since both helpers read it.
@@ -127,8 +127,8 @@ public final class PaymentFormReducer extends BaseScreen {
 				// custom note is set.
 				if (extendedMode) {
 					final SupportController controller = (SupportController) binder;
-					controller.saveCardOption.setVisible(false);
-					controller.collapseButton.setVisible(true);
+					controller.simpleBinder.setVisible(false);
+					controller.menuBinder.setVisible(true);
 					controller.paymentStageLabel.setVisible(false);
 					controller.paymentStatusLabel.setVisible(false);
 					controller.confirmTotalButton.setVisible(false);
@@ -140,8 +140,8 @@ public final class PaymentFormReducer extends BaseScreen {
 					updateTotalsEnabled(true);
 				} else {
 					final SupportController controller = (SupportController) binder;
-					controller.collapseButton.setVisible(false);
-					controller.saveCardOption.setVisible(saveCardEnabled);
+					controller.menuBinder.setVisible(false);
+					controller.simpleBinder.setVisible(saveCardEnabled);
 					updateDetailsEnabled(true);
 				}
 				// Runs for both branches. With a listener attached, the collapse button's
@@ -149,7 +149,7 @@ public final class PaymentFormReducer extends BaseScreen {
 				final SupportController controller = (SupportController) binder;
 				controller.filterRegistered = extendedMode;
 				if ((PaymentListener) controller.value != null) {
-					controller.collapseButton.setVisible(extendedMode);
+					controller.menuBinder.setVisible(extendedMode);
 				}
 			}
 			// Disabling also hides the totals list. Enabling leaves the list as it was.
@@ -192,12 +192,12 @@ public final class PaymentFormReducer extends BaseScreen {
 			}
 			case 1 -> {
 				final SupportController controller = (SupportController) binder;
-				controller.networkNotice.enabled.setValue((Boolean) e.payload);
+				controller.controlBinder.enabled.setValue((Boolean) e.payload);
 				controller.extraAmountButton.setEnabled(!((Boolean) e.payload));
 				controller.confirmTotalButton.setEnabled(!((Boolean) e.payload));
 				controller.cashPaymentButton.setEnabled(!((Boolean) e.payload));
 				controller.terminalPaymentButton.setEnabled(!((Boolean) e.payload));
-				controller.saveCardOption.setEnabled(!((Boolean) e.payload));
+				controller.simpleBinder.setEnabled(!((Boolean) e.payload));
 			}
 			// Rows are added in display order. The pickup, time, route, price and prepaid rows
 			// appear only when offer.visible is true. Note, extras and stop rows are added
@@ -327,7 +327,7 @@ public final class PaymentFormReducer extends BaseScreen {
 			case 11 -> {
 				saveCardEnabled = (Boolean) e.payload;
 				final SupportController controller = (SupportController) binder;
-				controller.saveCardOption.enabled.setValue((Boolean) e.payload);
+				controller.simpleBinder.enabled.setValue((Boolean) e.payload);
 			}
 			// Error dialog whose dismiss path uses event id 8, the same id as the cancel actions
 			// in dialogs 18 and 19.
@@ -454,8 +454,8 @@ public final class PaymentFormReducer extends BaseScreen {
 
 		final SupportController controller = (SupportController) handler;
 		// Mapper index 0 handles save-card changes and index 1 handles collapse clicks.
-		request.add(FlowUtils.wrap(new MappedFlow(controller.saveCardOption.listeners, new NextActionMapper(this, 0), 3)));
-		request.add(FlowUtils.wrap(new MappedFlow(controller.collapseButton.clicks, new NextActionMapper(this, 1), 3)));
+		request.add(FlowUtils.wrap(new MappedFlow(controller.simpleBinder.clicks, new NextActionMapper(this, 0), 3)));
+		request.add(FlowUtils.wrap(new MappedFlow(controller.menuBinder.relay, new NextActionMapper(this, 1), 3)));
 
 		request.bindClick(controller.totalAmountButton, PaymentDetailsAction.SELECT_TOTAL_AMOUNT);
 		request.bindClick(controller.extraAmountButton, PaymentDetailsAction.SELECT_EXTRA_AMOUNT);

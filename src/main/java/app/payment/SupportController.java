@@ -25,16 +25,8 @@ public final class SupportController extends ExtendedSessionHandler {
     public TitleBinder paymentStatusLabel;
     public TitleBinder paymentStageLabel;
     public boolean visible;
-    /** The payment stage's cost title (PaymentFormReducer's cost action). */
-    public TitleBinder costLabel;
-    /** The "save card" toggle; its toggle relay feeds NextActionMapper 0. */
-    public Binder2 saveCardOption;
-    /** Collapses the extended details; its clicks feed NextActionMapper 1. */
-    public ButtonBinder collapseButton;
     /** Whether the extended details mode is on (set with each SHOW_EXTENDED_DETAILS state). */
     public boolean filterRegistered;
-    /** The no-network notice, enabled while the network is missing. */
-    public SimpleBinder networkNotice;
 
     public SupportController(Registrar dependencies) {
         super(dependencies);
