@@ -11,11 +11,11 @@ import javax.crypto.SecretKey;
 import token.BubbleViewHolder;
 import value.type.CryptoException;
 import token.Event;
-import value.type.KeyUnwrapper;
+import token.ContentEncrypter;
 import token.ProtectedHeader;
 
 public class MacVerifier extends SuccessState
-	implements KeyUnwrapper {
+	implements ContentEncrypter {
 	
 	
 	/**
