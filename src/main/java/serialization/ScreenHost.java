@@ -21,6 +21,51 @@ public final class ScreenHost {
     /** Adapters being made on this thread, so a type that refers to itself gets a deferred one. */
     private final ThreadLocal<Map<TypeToken, DeferredAdapter>> pending = new ThreadLocal<>();
 
+    /** The builder's defaults: numbers read into an Object as doubles, into a Number lazily; compact output. */
+    public static final ValueStrategy DEFAULT_VALUE_STRATEGY = ValuePolicy.DOUBLE;
+    public static final ValuePolicy DEFAULT_VALUE_POLICY = ValuePolicy.LAZILY_PARSED_NUMBER;
+    public static final FormatOption DEFAULT_FORMAT_OPTION = FormatOption.COMPACT;
+
+    /** The settings serialization.JsonBuilder made this host with (null/false/0 when built without it). */
+    public Callback callback;
+    public Map typeMap;
+    public boolean firstFlag;
+    public boolean secondFlag;
+    public FormatOption formatOption;
+    public int level;
+    public boolean thirdFlag;
+    public int mode;
+    public List builderFactories;
+    public List extraFactories;
+    public ValueStrategy valueStrategy;
+    public ValuePolicy valuePolicy;
+    public List filters;
+
+    /**
+     * The host serialization.JsonBuilder makes: asked in order the excluder, {@code allFactories}
+     * (the builder's factories, last registered first, then its date factories), then the
+     * annotation registry; the builder's settings and its own lists are kept as given.
+     */
+    public ScreenHost(Excluder excluder, Callback callback, Map typeMap, boolean firstFlag, boolean secondFlag,
+                      FormatOption formatOption, int level, boolean thirdFlag, int mode, List builderFactories,
+                      List extraFactories, List allFactories, ValueStrategy valueStrategy, ValuePolicy valuePolicy,
+                      List filters) {
+        this(excluder, (List<JsonAdapterFactory>) allFactories);
+        this.callback = callback;
+        this.typeMap = typeMap;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.formatOption = formatOption;
+        this.level = level;
+        this.thirdFlag = thirdFlag;
+        this.mode = mode;
+        this.builderFactories = builderFactories;
+        this.extraFactories = extraFactories;
+        this.valueStrategy = valueStrategy;
+        this.valuePolicy = valuePolicy;
+        this.filters = filters;
+    }
+
     public ScreenHost(Excluder excluder, List<JsonAdapterFactory> factories) {
         this.registry = new Registry(new Constructors());
         ArrayList<JsonAdapterFactory> all = new ArrayList<>();

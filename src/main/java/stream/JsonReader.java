@@ -146,6 +146,16 @@ public class JsonReader {
         peeked = 0;
     }
 
+    /** A string, or a number's text. */
+    public String nextString() {
+        int p = peek();
+        if (p != STRING && p != NUMBER) {
+            throw unexpected("a string", p);
+        }
+        peeked = 0;
+        return peekedText;
+    }
+
     /** A number, or a string holding one. */
     public double nextDouble() {
         int p = peek();
