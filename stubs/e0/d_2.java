@@ -1,10 +1,15 @@
-// Stands in for RxJava's plugins.RxJavaPlugins assembly hooks (machine name e0.d_2: C/z/B/D/A = onAssembly).
+// Stands in for RxJava's plugins.RxJavaPlugins assembly hooks (machine name e0.d_2: C/z/B/D/A = onAssembly),
+// and WorkManager's Data.fromByteArray merged under the same name (t: app.lambdas.WorkSpecLookup's input/output).
 package e0;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 public final class d_2 {
     private d_2() {
+    }
+
+    public static androidx.work.Data t(byte[] bytes) {
+        return androidx.work.Data.fromByteArray(bytes);
     }
 
     public static d50.m_2 C(d50.m_2 source) {
