@@ -33,6 +33,9 @@ public final class DriverVehicleFragment
 
     public IntegerBinder actionModel;
 
+    /** The screen's content container (setAllEnabled enables it with the fields). */
+    public SimpleBinder container;
+
     public DriverVehicleFragment(Registrar r) {
         super(r);
     }

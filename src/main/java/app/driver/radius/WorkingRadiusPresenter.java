@@ -79,7 +79,7 @@ public final class WorkingRadiusPresenter extends BaseScreen {
         // button states; others are ignored.
         int ordinal = ((app.ui.events.WorkingRadiusEvent) type).ordinal();
         if (ordinal == 0) {
-            ((WorkingRadiusState) this.handler).radiusLabel.setText(this.context.getFormatter(null).format(((Long) obj).longValue()));
+            ((WorkingRadiusState) this.handler).radiusLabel.setText(this.context.getDistanceFormatter(null).formatWithUnit(((Long) obj).longValue()));
         } else if (ordinal == 1) {
             ((WorkingRadiusState) this.handler).increasingFlag.setValue((Boolean) obj);
         } else if (ordinal == 2) {

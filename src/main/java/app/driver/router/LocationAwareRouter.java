@@ -19,7 +19,7 @@ public final class LocationAwareRouter extends PermissionChecker {
 
     public LocationAwareRouter(PermissionHost permissionHost, RideProcessor rideProcessor, boolean z) {
         super(permissionHost, rideProcessor, z);
-        this.preferences = rideProcessor.injector.factory.createSocket();
+        this.preferences = rideProcessor.injector.component.createSyncer();
     }
 
     @Override
