@@ -48,4 +48,13 @@ public final class PushTokenStep extends FlowStep {
             disposables.addAll(subscriptions);
         }
     }
+
+    /**
+     * Asks again once a token request has ended (DispatchTask 5, the request's finally step): the
+     * runner checks the step anew, so a received token lets it pass (canSkip) and a failed request
+     * is attempted again.
+     */
+    public final void requestToken() {
+        manager.runSteps();
+    }
 }
