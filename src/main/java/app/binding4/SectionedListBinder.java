@@ -30,6 +30,11 @@ import app.listview.ItemListView;
 public final class SectionedListBinder extends MapPresenterBase implements ItemHolder.Sections {
     public SectionAdapter adapter;
     public BindableAdapter headerAdapter;
+    /**
+     * The subscription feeding the current adapters (RegistrationPresenter disposes it after it
+     * replaces them, so the old adapters are no longer fed); null while none is held.
+     */
+    public Object listener;
     public final Logger2 logger;
     public final Dispatcher relay;
     /** The clicked row's position, emitted just before its item goes to relay (ViewClickDispatcher 2/4). */
