@@ -2,9 +2,8 @@ package app.binding3;
 
 import app.api.ApiAddPaymentAccountRequest;
 import app.chat.PreferenceStore;
-import app.common.AppComponent;
+import app.common.PaymentAccountsManager;
 import app.common.ResponseHandler;
-import app.context.AppContext;
 import app.core4.ListMerger;
 import app.factory2.ComponentHolder;
 import app.model3.Identifier;
@@ -17,20 +16,20 @@ import payment.tagged.TaggedPaymentFragment;
  * constructed.
  */
 public final class ContentLoader {
-   public final AppContext appContext;
+   public final PaymentAccountsManager appContext;
    public final PreferenceStore content;
 
-   public ContentLoader(AppContext appContext, PreferenceStore content, ComponentHolder holder) {
+   public ContentLoader(PaymentAccountsManager appContext, PreferenceStore content, ComponentHolder holder) {
       // The subscriptions are gathered here but never disposed, so they stay active for as long as
       // their sources emit.
       e50.b_2 disposables = new e50.b_2(0);
       this.appContext = appContext;
       this.content = content;
-      AppComponent component = (AppComponent)appContext;
-      d60.h_2 updates = component.contentUpdates;
+      PaymentAccountsManager component = (PaymentAccountsManager)appContext;
+      subjects.Dispatcher updates = component.onLoyaltyAccount;
       LookupMapper updateMapper = new LookupMapper(content, 0);
       e50.c_2 updateSubscription = e0.d_2.z(new q50.g0_2(updates, updateMapper)).j();
-      d60.h_2 removals = component.removedIds;
+      subjects.Dispatcher removals = component.states;
       LookupMapper removalMapper = new LookupMapper(content, 1);
       e50.c_2 removalSubscription = e0.d_2.z(new q50.g0_2(removals, removalMapper)).j();
       subjects.Dispatcher queue = holder.getQueue();
@@ -42,7 +41,7 @@ public final class ContentLoader {
       // A cached entry wins; the network request below only supplies the value when the id is
       // absent from lookupById.
       d50.h_2 cached = d50.h_2.m((TaggedPaymentFragment)this.content.entries.get(id));
-      AppComponent component = (AppComponent)this.appContext;
+      PaymentAccountsManager component = (PaymentAccountsManager)this.appContext;
       ApiAddPaymentAccountRequest request = new ApiAddPaymentAccountRequest(id);
       PaymentAccountRequestData data = new PaymentAccountRequestData();
       d50.u_2 fallback;

@@ -1,8 +1,7 @@
 package app.binding3;
 
 import app.chat.TagIndex;
-import app.common.AppComponent;
-import app.context.AppContext;
+import app.common.PaymentAccountsManager;
 import app.dialog.InfoDialogArgs;
 import app.factory2.ComponentHolder;
 import app.model3.Identifier;
@@ -13,14 +12,14 @@ import app.model3.Identifier;
 public final class GroupLoader {
    public final TagIndex index;
 
-   public GroupLoader(AppContext appContext, TagIndex index, ComponentHolder holder) {
+   public GroupLoader(PaymentAccountsManager appContext, TagIndex index, ComponentHolder holder) {
       e50.b_2 disposables = new e50.b_2(0);
       this.index = index;
-      AppComponent component = (AppComponent)appContext;
-      d60.h_2 updates = component.groupUpdates;
+      PaymentAccountsManager component = (PaymentAccountsManager)appContext;
+      subjects.Dispatcher updates = component.onRewardAccount;
       GroupMapper updateMapper = new GroupMapper(index, 0);
       e50.c_2 updateSubscription = e0.d_2.z(new q50.g0_2(updates, updateMapper)).j();
-      d60.h_2 removals = component.removedIds;
+      subjects.Dispatcher removals = component.states;
       GroupMapper removalMapper = new GroupMapper(index, 1);
       e50.c_2 removalSubscription = e0.d_2.z(new q50.g0_2(removals, removalMapper)).j();
       subjects.Dispatcher queue = holder.getQueue();

@@ -1,12 +1,11 @@
 package app.binding3;
 
 import app.chat.IdIndex;
-import app.common.DeviceApiClient;
+import app.common.PaymentAccountsManager;
 import app.factory2.ComponentHolder;
 import app.model3.Identifier;
 import app.payview.MessageFragment;
 import app.util.FlowUtils;
-import device.DeviceApi;
 
 /**
  * Keeps the store updated from device responses, failures and queue events for its whole life.
@@ -14,16 +13,16 @@ import device.DeviceApi;
 public final class ItemProvider {
     public final IdIndex store;
 
-    public ItemProvider(DeviceApi deviceApi, IdIndex store, ComponentHolder componentHolder) {
+    public ItemProvider(PaymentAccountsManager deviceApi, IdIndex store, ComponentHolder componentHolder) {
         // The subscriptions are collected here, but the container is not kept in a field.
         e50.b_2 disposable = new e50.b_2(0);
         this.store = store;
-        d60.h_2 response = ((DeviceApiClient) deviceApi).responses;
+        subjects.Dispatcher response = ((PaymentAccountsManager) deviceApi).onWireAccount;
         // Mapper modes 0, 1 and 2 select the response, failure and queue handling in
         // TransactionMapper.
         TransactionMapper mapper = new TransactionMapper(store, 0);
         e50.c_2 subscription = FlowUtils.assemble(new q50.g0_2(response, mapper)).j();
-        d60.h_2 failure = ((DeviceApiClient) deviceApi).failures;
+        subjects.Dispatcher failure = ((PaymentAccountsManager) deviceApi).states;
         TransactionMapper errorMapper = new TransactionMapper(store, 1);
         e50.c_2 errorSubscription = FlowUtils.assemble(new q50.g0_2(failure, errorMapper)).j();
         subjects.Dispatcher deviceEvents = componentHolder.getQueue();

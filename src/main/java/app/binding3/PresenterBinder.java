@@ -8,8 +8,7 @@ import app.factory2.ComponentHolder;
 import app.model3.Identifier;
 import app.route.RouteArgs;
 import app.util.FlowUtils;
-import containers.ComponentsContainer;
-import screens.ScreenComponents;
+import app.common.PaymentAccountsManager;
 
 /**
  * Subscribes the name index to three event sources as long as it lives.
@@ -18,13 +17,13 @@ public final class PresenterBinder
 {
   public final NameIndex cache;
 
-  public PresenterBinder(ScreenComponents activity, NameIndex cache, ComponentHolder holder)
+  public PresenterBinder(PaymentAccountsManager activity, NameIndex cache, ComponentHolder holder)
   {
     super();
     e50.b_2 disposables = new e50.b_2(0);
     this.cache = cache;
-    ComponentsContainer componentsContainer = (ComponentsContainer)activity;
-    io.reactivex.rxjava3.core.ObservableSource createQueue = componentsContainer.routeEvents;
+    PaymentAccountsManager componentsContainer = (PaymentAccountsManager)activity;
+    io.reactivex.rxjava3.core.ObservableSource createQueue = componentsContainer.onGiftAccount;
 
     Objects.requireNonNull(cache);
     // Each source gets its own mapper kind: route events 0, id events 1, holder queue 2.
@@ -35,7 +34,7 @@ public final class PresenterBinder
     e50.c_2 stackListener2 = FlowUtils.assemble(flowable).j();
 
 
-    createQueue = componentsContainer.idEvents;
+    createQueue = componentsContainer.states;
     mapper = new RequestMapper(cache, 1);
     createQueue.getClass();
     flowable = new q50.g0_2(createQueue, mapper);

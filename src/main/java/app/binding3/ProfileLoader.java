@@ -1,8 +1,7 @@
 package app.binding3;
 
 import app.chat.LabelIndex;
-import app.common.AppComponent;
-import app.context.AppContext;
+import app.common.PaymentAccountsManager;
 import app.factory2.ComponentHolder;
 import app.model3.Identifier;
 import fragments.TextArgsFragment;
@@ -14,14 +13,14 @@ import fragments.TextArgsFragment;
 public final class ProfileLoader {
    public final LabelIndex index;
 
-   public ProfileLoader(AppContext appContext, LabelIndex index, ComponentHolder holder) {
+   public ProfileLoader(PaymentAccountsManager appContext, LabelIndex index, ComponentHolder holder) {
       e50.b_2 disposables = new e50.b_2(0);
       this.index = index;
-      AppComponent component = (AppComponent)appContext;
-      d60.h_2 updates = component.profileUpdates;
+      PaymentAccountsManager component = (PaymentAccountsManager)appContext;
+      subjects.Dispatcher updates = component.onBankAccount;
       ProfileMapper updateMapper = new ProfileMapper(index, 0);
       e50.c_2 updateSubscription = e0.d_2.z(new q50.g0_2(updates, updateMapper)).j();
-      d60.h_2 removals = component.removedIds;
+      subjects.Dispatcher removals = component.states;
       ProfileMapper removalMapper = new ProfileMapper(index, 1);
       e50.c_2 removalSubscription = e0.d_2.z(new q50.g0_2(removals, removalMapper)).j();
       subjects.Dispatcher queue = holder.getQueue();

@@ -14,15 +14,13 @@ import app.chat.TagIndex;
 import app.common.CallbackDispatcher;
 import app.common.ResponseMapper;
 import app.common.ScreenHost;
-import app.context.AppContext;
+import app.common.PaymentAccountsManager;
 import app.common.NotificationRepository;
 import app.factory2.ComponentHolder;
 import app.inject.ModuleProvider;
 import app.mapping.HistoryMapper;
 import app.pending.PendingCache;
 import app.util.FlowUtils;
-import device.DeviceApi;
-import screens.ScreenComponents;
 import session.SessionContext;
 
 /**
@@ -55,37 +53,37 @@ public final class ProviderFactory implements w30.c_2 {
                 // DeviceApi, AppContext or ScreenComponents each loader takes), an index and a
                 // ComponentHolder; the casts must match what the injected providers actually
                 // supply.
-                DeviceApi hostAgent = (DeviceApi) provider0.get();
+                PaymentAccountsManager hostAgent = (PaymentAccountsManager) provider0.get();
                 ChatIndex loader = (ChatIndex) provider1.get();
                 ComponentHolder queueProfile = (ComponentHolder) moduleProvider.get();
                 ResourceLoader loaderFactory = new ResourceLoader(hostAgent, loader, queueProfile);
                 return loaderFactory;
             case 1:
-                DeviceApi hostAgent2 = (DeviceApi) provider0.get();
+                PaymentAccountsManager hostAgent2 = (PaymentAccountsManager) provider0.get();
                 ChatState state = (ChatState) provider1.get();
                 ComponentHolder queueProfile2 = (ComponentHolder) moduleProvider.get();
-                ChatStateLoader toggle = new ChatStateLoader(hostAgent2, state, queueProfile2);
+                app.binding3.TagIndex toggle = new app.binding3.TagIndex(hostAgent2, state, queueProfile2);
                 return toggle;
             case 2:
-                AppContext hostAgent3 = (AppContext) provider0.get();
+                PaymentAccountsManager hostAgent3 = (PaymentAccountsManager) provider0.get();
                 ItemIndex index = (ItemIndex) provider1.get();
                 ComponentHolder queueProfile3 = (ComponentHolder) moduleProvider.get();
                 RecordLoader recordLoader = new RecordLoader(hostAgent3, index, queueProfile3);
                 return recordLoader;
             case 3:
-                DeviceApi hostAgent4 = (DeviceApi) provider0.get();
+                PaymentAccountsManager hostAgent4 = (PaymentAccountsManager) provider0.get();
                 LabelIndex labelIndex = (LabelIndex) provider1.get();
                 ComponentHolder queueProfile4 = (ComponentHolder) moduleProvider.get();
-                LabelLoader labelLoader = new LabelLoader(hostAgent4, labelIndex, queueProfile4);
+                ProfileLoader labelLoader = new ProfileLoader(hostAgent4, labelIndex, queueProfile4);
                 return labelLoader;
             case 4:
-                AppContext hostAgent5 = (AppContext) provider0.get();
+                PaymentAccountsManager hostAgent5 = (PaymentAccountsManager) provider0.get();
                 TagIndex index2 = (TagIndex) provider1.get();
                 ComponentHolder queueProfile5 = (ComponentHolder) moduleProvider.get();
                 GroupLoader group = new GroupLoader(hostAgent5, index2, queueProfile5);
                 return group;
             case 5:
-                AppContext hostAgent6 = (AppContext) provider0.get();
+                PaymentAccountsManager hostAgent6 = (PaymentAccountsManager) provider0.get();
                 KeyIndex index3 = (KeyIndex) provider1.get();
                 ComponentHolder queueProfile6 = (ComponentHolder) moduleProvider.get();
                 StatusLoader status = new StatusLoader(hostAgent6, index3, queueProfile6);
@@ -98,13 +96,13 @@ public final class ProviderFactory implements w30.c_2 {
                 SettingsHolder settingsHolder = new SettingsHolder(state2, settingsSource, queueProfile7);
                 return settingsHolder;
             case 7:
-                ScreenComponents hostAgent7 = (ScreenComponents) provider0.get();
+                PaymentAccountsManager hostAgent7 = (PaymentAccountsManager) provider0.get();
                 NameIndex index4 = (NameIndex) provider1.get();
                 ComponentHolder queueProfile8 = (ComponentHolder) moduleProvider.get();
                 PresenterBinder binder = new PresenterBinder(hostAgent7, index4, queueProfile8);
                 return binder;
             case 8:
-                DeviceApi hostAgent8 = (DeviceApi) provider0.get();
+                PaymentAccountsManager hostAgent8 = (PaymentAccountsManager) provider0.get();
                 IdIndex idIndex = (IdIndex) provider1.get();
                 ComponentHolder queueProfile9 = (ComponentHolder) moduleProvider.get();
                 ItemProvider provider = new ItemProvider(hostAgent8, idIndex, queueProfile9);
@@ -146,7 +144,7 @@ public final class ProviderFactory implements w30.c_2 {
             // Any unlisted classId falls through to a ContentLoader, so an unexpected id never
             // throws here.
             default:
-                AppContext hostAgent9 = (AppContext) provider0.get();
+                PaymentAccountsManager hostAgent9 = (PaymentAccountsManager) provider0.get();
                 PreferenceStore store = (PreferenceStore) provider1.get();
                 ComponentHolder deviceLocalizer3 = (ComponentHolder) moduleProvider.get();
                 ContentLoader contentLoader = new ContentLoader(hostAgent9, store, deviceLocalizer3);

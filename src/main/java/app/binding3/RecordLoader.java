@@ -1,8 +1,7 @@
 package app.binding3;
 
 import app.chat.ItemIndex;
-import app.common.AppComponent;
-import app.context.AppContext;
+import app.common.PaymentAccountsManager;
 import app.dispatch2.TaskDispatcher;
 import app.factory2.ComponentHolder;
 import app.model3.Identifier;
@@ -12,22 +11,22 @@ import ui.FragmentHost;
  * Keeps ItemIndex current from its streams and loads single records through the cache first.
  */
 public final class RecordLoader {
-   public final AppContext appContext;
+   public final PaymentAccountsManager appContext;
    public final ItemIndex index;
 
    /**
     * Every loader also subscribes to the shared removedIds stream, so a single removal reaches
     * each index.
     */
-   public RecordLoader(AppContext appContext, ItemIndex index, ComponentHolder holder) {
+   public RecordLoader(PaymentAccountsManager appContext, ItemIndex index, ComponentHolder holder) {
       e50.b_2 disposables = new e50.b_2(0);
       this.appContext = appContext;
       this.index = index;
-      AppComponent component = (AppComponent)appContext;
-      d60.h_2 updates = component.recordUpdates;
+      PaymentAccountsManager component = (PaymentAccountsManager)appContext;
+      subjects.Dispatcher updates = component.onVoucherAccount;
       RecordMapper updateMapper = new RecordMapper(index, 0);
       e50.c_2 updateSubscription = e0.d_2.z(new q50.g0_2(updates, updateMapper)).j();
-      d60.h_2 removals = component.removedIds;
+      subjects.Dispatcher removals = component.states;
       RecordMapper removalMapper = new RecordMapper(index, 1);
       e50.c_2 removalSubscription = e0.d_2.z(new q50.g0_2(removals, removalMapper)).j();
       subjects.Dispatcher queue = holder.getQueue();

@@ -3,7 +3,7 @@ package app.binding3;
 import app.api.ApiAddPaymentAccountRequest;
 import app.chat.ChatIndex;
 import app.common.CallbackDispatcher;
-import app.common.DeviceApiClient;
+import app.common.PaymentAccountsManager;
 import app.common.ResultFunction;
 import app.core4.ListMerger;
 import app.factory2.ComponentHolder;
@@ -14,7 +14,6 @@ import app.paygate.BankAccountGate;
 import app.paygate.EmptyGate;
 import app.ui.ConfigPagerAdapter;
 import app.util.FlowUtils;
-import device.DeviceApi;
 import java.io.IOException;
 
 /**
@@ -22,17 +21,17 @@ import java.io.IOException;
  * add-account requests.
  */
 public final class ResourceLoader {
-    public final DeviceApi client;
+    public final PaymentAccountsManager client;
     public final ChatIndex loader;
 
-    public ResourceLoader(DeviceApi deviceApi, ChatIndex loader, ComponentHolder componentHolder) {
+    public ResourceLoader(PaymentAccountsManager deviceApi, ChatIndex loader, ComponentHolder componentHolder) {
         e50.b_2 disposable = new e50.b_2(0);
         this.client = deviceApi;
         this.loader = loader;
-        d60.h_2 payment = ((DeviceApiClient) deviceApi).payments;
+        subjects.Dispatcher payment = ((PaymentAccountsManager) deviceApi).onWalletAccount;
         MapperFn paymentMapper = new MapperFn(loader, 0);
         e50.c_2 subscription = FlowUtils.assemble(new q50.g0_2(payment, paymentMapper)).j();
-        d60.h_2 failure = ((DeviceApiClient) deviceApi).failures;
+        subjects.Dispatcher failure = ((PaymentAccountsManager) deviceApi).states;
         MapperFn failureMapper = new MapperFn(loader, 1);
         e50.c_2 errorSubscription = FlowUtils.assemble(new q50.g0_2(failure, failureMapper)).j();
         subjects.Dispatcher deviceEvents = componentHolder.getQueue();
@@ -51,7 +50,7 @@ public final class ResourceLoader {
         // to the bank account gate; other cards use the Stripe request, function 7 and the empty
         // gate.
         if (isDebitCard) {
-            DeviceApiClient deviceApiClient = (DeviceApiClient) client;
+            PaymentAccountsManager deviceApiClient = (PaymentAccountsManager) client;
             deviceApiClient.getClass();
             ApiAddPaymentAccountRequest request = new ApiAddPaymentAccountRequest(id);
             ApplePayAccountRequest accountRequest = new ApplePayAccountRequest();
@@ -71,7 +70,7 @@ public final class ResourceLoader {
             // order means only checked results reach the gate.
             r50.i_2 checkOp = new r50.i_2(response, resultFunction, 1);
             d50.u_2 checked = FlowUtils.assembleSingle(checkOp);
-            BankAccountGate bankAccountGate = deviceApiClient.bankAccountGate;
+            BankAccountGate bankAccountGate = deviceApiClient.bankMapper;
             bankAccountGate.getClass();
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(bankAccountGate, 5);
             checked.getClass();
@@ -79,7 +78,7 @@ public final class ResourceLoader {
             d50.u_2 flowableMap = FlowUtils.assembleSingle(dispatchOp);
             d = flowableMap;
         } else {
-            DeviceApiClient deviceApiClient2 = (DeviceApiClient) client;
+            PaymentAccountsManager deviceApiClient2 = (PaymentAccountsManager) client;
             deviceApiClient2.getClass();
             ApiAddPaymentAccountRequest request2 = new ApiAddPaymentAccountRequest(id);
             ApplePayStripeAccountRequest accountRequest2 = new ApplePayStripeAccountRequest();
@@ -94,7 +93,7 @@ public final class ResourceLoader {
             response2.getClass();
             r50.i_2 checkOp2 = new r50.i_2(response2, resultFunction2, 1);
             d50.u_2 checked2 = FlowUtils.assembleSingle(checkOp2);
-            EmptyGate emptyGate = deviceApiClient2.emptyGate;
+            EmptyGate emptyGate = deviceApiClient2.cashMapper;
             emptyGate.getClass();
             CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(emptyGate, 6);
             checked2.getClass();

@@ -1,8 +1,7 @@
 package app.binding3;
 
 import app.chat.KeyIndex;
-import app.common.AppComponent;
-import app.context.AppContext;
+import app.common.PaymentAccountsManager;
 import app.dispatch2.TaskDispatcher;
 import app.factory2.ComponentHolder;
 import app.model3.Identifier;
@@ -12,18 +11,18 @@ import app.gopay.GoPayFragment;
  * Keeps KeyIndex current from its streams and falls back to a task when a status is not cached.
  */
 public final class StatusLoader {
-   public final AppContext appContext;
+   public final PaymentAccountsManager appContext;
    public final KeyIndex index;
 
-   public StatusLoader(AppContext appContext, KeyIndex index, ComponentHolder holder) {
+   public StatusLoader(PaymentAccountsManager appContext, KeyIndex index, ComponentHolder holder) {
       e50.b_2 disposables = new e50.b_2(0);
       this.appContext = appContext;
       this.index = index;
-      AppComponent component = (AppComponent)appContext;
-      d60.h_2 updates = component.statusUpdates;
+      PaymentAccountsManager component = (PaymentAccountsManager)appContext;
+      subjects.Dispatcher updates = component.onCashAccount;
       StatusMapper updateMapper = new StatusMapper(index, 0);
       e50.c_2 updateSubscription = e0.d_2.z(new q50.g0_2(updates, updateMapper)).j();
-      d60.h_2 removals = component.removedIds;
+      subjects.Dispatcher removals = component.states;
       StatusMapper removalMapper = new StatusMapper(index, 1);
       e50.c_2 removalSubscription = e0.d_2.z(new q50.g0_2(removals, removalMapper)).j();
       subjects.Dispatcher queue = holder.getQueue();

@@ -1,8 +1,7 @@
 package app.binding3;
 
 import app.chat.ChatState;
-import app.common.AppComponent;
-import app.context.AppContext;
+import app.common.PaymentAccountsManager;
 import app.factory2.ComponentHolder;
 import java.util.Collection;
 import java.util.Collections;
@@ -12,18 +11,18 @@ import java.util.Collections;
  * index.
  */
 public final class TagIndex {
-   public final AppContext appContext;
+   public final PaymentAccountsManager appContext;
    public final ChatState chatState;
 
-   public TagIndex(AppContext appContext, ChatState chatState, ComponentHolder holder) {
+   public TagIndex(PaymentAccountsManager appContext, ChatState chatState, ComponentHolder holder) {
       e50.b_2 disposables = new e50.b_2(0);
       this.appContext = appContext;
       this.chatState = chatState;
-      AppComponent component = (AppComponent)appContext;
-      d60.h_2 updates = component.cardUpdates;
+      PaymentAccountsManager component = (PaymentAccountsManager)appContext;
+      subjects.Dispatcher updates = component.onCardAccount;
       ItemResolver updateResolver = new ItemResolver(chatState, 0);
       e50.c_2 updateSubscription = e0.d_2.z(new q50.g0_2(updates, updateResolver)).j();
-      d60.h_2 removals = component.removedIds;
+      subjects.Dispatcher removals = component.states;
       ItemResolver removalResolver = new ItemResolver(chatState, 1);
       e50.c_2 removalSubscription = e0.d_2.z(new q50.g0_2(removals, removalResolver)).j();
       subjects.Dispatcher queue = holder.getQueue();

@@ -24,7 +24,7 @@ import app.common.ModelFactory;
 
 import common.ModelSource;
 
-import common.CompositeProvider;
+import app.common.PaymentAccountsManagerFactory;
 
 import app.inject.ModuleProvider;
 
@@ -200,7 +200,7 @@ public final class AppComponent {
         DependencyProvider dependencyProvider12 = new DependencyProvider(this.analyticsProvider, 17);
         // The database provider depends on appProvider2 and on twelve DependencyProvider views of
         // analyticsProvider. Both of those must already be assigned above this line.
-        this.databaseProvider = w30.b_2.b(new CompositeProvider(this.appProvider2, dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, dependencyProvider6, dependencyProvider7, dependencyProvider8, dependencyProvider9, dependencyProvider10, dependencyProvider11, dependencyProvider12));
+        this.databaseProvider = w30.b_2.b(new PaymentAccountsManagerFactory(this.appProvider2, dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, dependencyProvider6, dependencyProvider7, dependencyProvider8, dependencyProvider9, dependencyProvider10, dependencyProvider11, dependencyProvider12));
         // Each kind provider is paired with the database provider and the cache module. The
         // trailing integer passed to ProviderFactory differs for every pairing, so two providers
         // never share the same selector.
