@@ -18,7 +18,7 @@ import app.lifecycle.ActivityTracker
 
 import tasks.ProviderInstallTask
 
-import tracking.EventTracker
+import app.analytics.Analytics
 
 import app.ui.model.TransitionType
 
@@ -95,9 +95,9 @@ class LauncherActivityHelper(
         val orientation = activity.resources.configuration.orientation
         helperWithActivity.orientation = orientation
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-            EventTracker.track("Driver_OrientationOnStart_Portrait")
+            Analytics.logEvent("Driver_OrientationOnStart_Portrait")
         } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            EventTracker.track("Driver_OrientationOnStart_Landscape")
+            Analytics.logEvent("Driver_OrientationOnStart_Landscape")
         }
     }
 
