@@ -86,6 +86,14 @@ public abstract class m_2<T> extends Observable<T> implements n_2<T> {
         return wrap(distinctUntilChanged());
     }
 
+    /**
+     * sample(other, emitLast): RxJava's one Observable member taking (ObservableSource, boolean)
+     * (crashreport.OfferStatusMapper samples the combined offer state on each offer update).
+     */
+    public final m_2<T> i(ObservableSource other, boolean emitLast) {
+        return wrap(sample(other, emitLast));
+    }
+
     /** firstElement(). */
     public final h_2<T> j() {
         return h_2.wrap(firstElement());

@@ -3,7 +3,7 @@ package crashreport;
 import d50.m_2;
 import d50.u_2;
 
-import app.util.d_2;
+import e0.d_2;
 
 import g50.h_2;
 

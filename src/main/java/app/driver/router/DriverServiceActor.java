@@ -125,4 +125,9 @@ public class DriverServiceActor extends BaseSessionHandler {
     public d50.u_2 fetchRoutePoints(app.api.RoutePointsRequest request) {
         return query(request).v();
     }
+
+    /** Asks for an order's (or offer's) trip route estimation (crashreport.OfferStatusMapper); the server's response to it. */
+    public d50.u_2 estimateRoute(app.api.EstimationTripRouteRequest request) {
+        return query(request).v();
+    }
 }
