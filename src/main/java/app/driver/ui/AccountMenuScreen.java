@@ -7,15 +7,15 @@ import app.api.DriverProfileExtra;
 import api.UserProfile;
 import cache.ProfileCache;
 import caching.CacheController;
-import cancel.CancelAction;
-import confirm.ConfirmAction;
+import app.presenter2.EventFactory;
+import app.factory3.ConstantFactory;
 import core.ErrorCallback;
 import shared.TaggedDelegate;
 import app.providers.ActionHandler;
 import app.providers.ScreenRouter;
 import app.providers.ScreenSupplier;
-import dialogs.AlertBuilder;
-import dialogs.Popup;
+import app.dialogs.DialogBuilder;
+import dialogs.DialogState;
 import disposables.CompositeDisposable;
 import errors.ErrorReporter;
 import io.reactivex.rxjava3.functions.Action;
@@ -200,15 +200,15 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                     boolean isPingInFlight = BaseOrderAnalytics.pendingFlag;
                     Analytics.logEvent("Driver_LogOut_BtnClick");
 
-                    AlertBuilder alertBuilder = new AlertBuilder(5);
+                    DialogBuilder alertBuilder = new DialogBuilder(5);
                     alertBuilder.title = this.strings.logoutTitle();
                     alertBuilder.message = this.strings.logoutQuestion();
                     // The confirm button is expected to send LOGOUT_CONFIRMED back to this screen,
                     // which does the real logout.
-                    alertBuilder.addPositive(new ConfirmAction(12), this.strings.confirmLabel());
-                    alertBuilder.addNegative(new CancelAction(8), this.strings.cancelLabel());
+                    alertBuilder.positiveButton(new ConstantFactory(12), this.strings.confirmLabel());
+                    alertBuilder.negativeButton(new EventFactory(8), this.strings.cancelLabel());
 
-                    Popup popup = alertBuilder.build();
+                    DialogState popup = alertBuilder.build();
                     this.overlay.popups.show(popup);
                     return;
                 case 5:
