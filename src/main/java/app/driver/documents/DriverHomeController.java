@@ -119,6 +119,8 @@ public final class DriverHomeController extends BaseScreenController implements 
     public final UpdateListener updateListener;
     public final StepRunner stepList;
     public final ViewReadyStep profileStep;
+    /** The launch gate (ActionDispatcher ALLOWLAUNCH, once Play services are there): completes the view-start step, which the steps wait on. */
+    public final Runnable allowLaunchAction = () -> this.profileStep.complete();
     public final InitializeAppStep sourceWaitStep;
     public final SignInStep initializeStep;
     public final ProfileStep documentsStep;

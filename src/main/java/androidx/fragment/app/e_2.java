@@ -1,0 +1,53 @@
+package androidx.fragment.app;
+
+import app.comm.CommunicationClient;
+
+import java.util.function.Consumer;
+
+import library.throttle.LibraryThrottler;
+
+/**
+ * The app's merged delayed runnables (machine-named); kind selects the body, the three slots are
+ * what it captured.
+ * <ul>
+ * <li>1: LibraryThrottler's delayed re-enable (throttler, control, library key): the task leaves
+ * the throttler's scheduled set and the library's control is switched on.</li>
+ * <li>17: NetworkStateListener's offline timeout (listener, the driver's session, the
+ * communication client), posted for three minutes while the command handler is inactive: the
+ * client stops reconnecting until the listener resumes it (suspendReconnection(false) once the
+ * handler is active again). Assumed: the session is held, not read.</li>
+ * </ul>
+ */
+public final class e_2 implements Runnable {
+    public final Object a;
+    public final Object b;
+    public final Object c;
+    public final int kind;
+
+    public e_2(Object a, Object b, Object c, int kind) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.kind = kind;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void run() {
+        switch (kind) {
+            case 1: {
+                LibraryThrottler throttler = (LibraryThrottler) a;
+                throttler.scheduled.remove(this);
+                ((Consumer<Object>) b).accept(Boolean.TRUE);
+                throttler.logger.info("Enabled library [" + c + "] after its throttle timeout.");
+                return;
+            }
+            case 17: {
+                ((CommunicationClient) c).suspendReconnection(true);
+                return;
+            }
+            default:
+                throw new IllegalStateException("e_2 kind " + kind + " has no caller");
+        }
+    }
+}
