@@ -137,7 +137,7 @@ class DispatchTask(
             else -> {
                 val handler = first as ConnectionHandler
                 val error = third as Throwable
-                val logger = handler.logger
+                val logger = handler.log
                 // Logged before the error handler runs, so the failure is recorded even if
                 // handling fails.
                 logger.error("An exception has happened during connection handling: " + second, error)
@@ -152,7 +152,7 @@ class DispatchTask(
                 val guarded = FlowUtils.onAssembly(SingleMapper(3, observed, alwaysTrue))
                 // Tracked under this label so the subscription's lifetime follows the handler's
                 // subscriptions.
-                handler.subscriptions.track(guarded, logger, "exception handler")
+                handler.queue.subscribe(guarded, logger, "exception handler")
             }
         }
     }

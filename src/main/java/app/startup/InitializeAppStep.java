@@ -101,10 +101,10 @@ public final class InitializeAppStep extends FlowStep {
         if (isAttached()) {
             q = showView(new BaseMessage(20, this, aState), new
                 DispatcherStatus(this, 0));
-            BaseMessage tapListener = new BaseMessage(this, 0);
+            StatusPageAction tapListener = new StatusPageAction(this, 0);
             q.getClass();
             d50.a_2 chained = e0.d_2.z(new m50.j_2(q, tapListener, 0));
-            BaseMessage booleanSupplier = new BaseMessage(this, 1);
+            StatusPageAction booleanSupplier = new StatusPageAction(this, 1);
             chained.getClass();
             cg.e_2 scheduler = i50.f_2.f;
             chained.k(new l50.f_2(0, scheduler, booleanSupplier));
