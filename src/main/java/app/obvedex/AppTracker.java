@@ -11,15 +11,14 @@ import common.Assert;
 import convert.Converter;
 import errors.PointerNotFoundException;
 import pointers.PointerResolver;
-import net.welbedor.HostAddress;
-import host.HostAddressScheme;
+import app.address.HostAddress;
 import app.httprequest.HttpRequestDataScheme;
 import json.JsonArray;
 import json.JsonException;
 import json.JsonObject;
 import app.dialog2.LoadingDialog;
 import shared.TaggedDelegate;
-import app.network.config.NetworkConfig;
+import app.scheme.OptionsScheme;
 import app.dispatch8.PhoneResult;
 import tls.CertificatePinning;
 import app.map.StatePredicate;
@@ -28,7 +27,7 @@ import requestdata.HttpRequestParser;
 import dnsconfig.DnsScheme;
 import shared.PinningParser;
 import app.analytics2.ValueFactory;
-import support.SupportedRequest;
+import app.dns.DnsRecordType;
 import app.dispatch5.TaskRunnable;
 import app.text.MaskFormatter;
 import mb.Clock;
@@ -95,7 +94,7 @@ public final class AppTracker implements Converter {
         for (RequestType option : RequestType.values()) {
             ((HashMap) this.applicationContext).put(option.key, option);
         }
-        for (SupportedRequest response : SupportedRequest.values()) {
+        for (DnsRecordType response : DnsRecordType.values()) {
             HashMap mapInstance = (HashMap) this.hostContext;
             mapInstance.put(response.key, response);
         }
@@ -140,7 +139,7 @@ public final class AppTracker implements Converter {
         try {
             for (int i = 0; i < supportedRequests.items.size(); i++) {
                 // Unknown names map to null here; the filter below decides what survives.
-                mappedRequests.add((SupportedRequest) responseMapping.get(supportedRequests.getString(i)));
+                mappedRequests.add((DnsRecordType) responseMapping.get(supportedRequests.getString(i)));
             }
         } catch (Throwable e) {
             throw new IllegalArgumentException(e);
@@ -234,7 +233,7 @@ public final class AppTracker implements Converter {
                 throw new IllegalArgumentException(e);
             }
         }
-        NetworkConfig optionsConfig = (NetworkConfig) optionsValue;
+        OptionsScheme optionsConfig = (OptionsScheme) optionsValue;
 
         LoadingDialog tunnelLookup = (LoadingDialog) this.tunnelOptionsService;
         Objects.requireNonNull((ValueParser) this.sslService);
@@ -302,7 +301,7 @@ public final class AppTracker implements Converter {
         // A set, so duplicate supported request names count once.
         scheme.supportedRequests = new HashSet<>(supportedRequestsList);
         scheme.edns = supportEdns;
-        scheme.hostAddressScheme = (HostAddressScheme) hostConfig;
+        scheme.hostAddressScheme = (HostAddress) hostConfig;
         scheme.httpRequestDataScheme = httpConfig;
         scheme.certificatePinningScheme = pinningConfig;
         scheme.tlsClientHelloSchemeList = tlsChList;
