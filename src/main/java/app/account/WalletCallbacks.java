@@ -38,7 +38,7 @@ public final class WalletCallbacks implements g50.f_2, g50.h_2 {
             // view.
             Money balance = (Money) ((Optional) value).orElse(null);
             WalletTopUpPresenter presenter = this.owner;
-            PaymentInfoModel info = new PaymentInfoModel(presenter.cardData, balance, presenter.paymentInfo, presenter.topUpParams.method);
+            PaymentInfoModel info = new PaymentInfoModel(presenter.cardData, balance, presenter.topUpAmount, presenter.topUpParams.method);
             presenter.updateView(PaymentInfoEvent.SHOW_PAYMENT_INFO, info);
             return;
          }
