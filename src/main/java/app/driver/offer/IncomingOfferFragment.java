@@ -176,7 +176,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         // of later.
         ob.a_2.d(cameraControl);
         super.cameraControl = cameraControl;
-        super.offerComponent = (app.driver.OfferAcceptor) component.cacheProvider.get();
+        super.offerComponent = (app.driver.OfferAcceptor) component.offerAcceptorProvider.get();
         app.navigation5.ScreenHost overlayControl = localizationManager.getCameraControl();
         ob.a_2.d(overlayControl);
         super.tripInteractor = overlayControl;
