@@ -33,18 +33,14 @@ import app.navigation5.ScreenFactory;
 import app.navigation5.ScreenLauncher;
 import app.driver.offer.OfferFunction;
 import app.operators.DeferredSideEffect;
-import app.operators.DeferredTransform;
 import app.pending.DeferredToPending;
 import app.pending.PendingTransform;
 import io.reactivex.rxjava3.core.Single;
 import flow.Flow;
-import app.reactive.PendingFlow;
-import app.reactive.TaskFlow;
 import app.results.ResultMapper;
 import rx.RuleApplier;
 import app.screens.ScreenPresenter;
 import app.shell.ComponentContainer;
-import app.tasks.PendingToTask;
 import strings.SessionInfo;
 import app.util.FlowUtils;
 
@@ -162,13 +158,13 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                         // sees it as a side effect before it is turned into a pending and then a
                         // task flow. The steps run in the order they are wrapped.
                         Single response = gateway.client.execute(new ApiStripeConnectLinkRequest());
-                        Single mapped = FlowUtils.wrapDeferred(new DeferredTransform(response, new ResponseMapper(21), 1));
-                        Single result = FlowUtils.wrapDeferred(new DeferredTransform(mapped, new ResultMapper(29), 1));
+                        Single mapped = FlowUtils.wrapDeferred(new r50.i_2(response, new ResponseMapper(21), 1));
+                        Single result = FlowUtils.wrapDeferred(new r50.i_2(mapped, new ResultMapper(29), 1));
                         Single withCallback = FlowUtils.wrapDeferred(new DeferredSideEffect(result, new DispatcherCallback(dispatcher, 20), 0));
-                        PendingFlow pending = FlowUtils.wrapPending(new DeferredToPending(withCallback, 1));
+                        d50.h_2 pending = FlowUtils.wrapMaybe(new DeferredToPending(withCallback, 1));
                         CheckoutHandler checkoutHandler = new CheckoutHandler(this, 0);
-                        PendingFlow handled = FlowUtils.wrapPending(new PendingTransform(pending, checkoutHandler, 2));
-                        TaskFlow task = FlowUtils.wrapTask(new PendingToTask(5, handled, new CompletionMapper(this)));
+                        d50.h_2 handled = FlowUtils.wrapMaybe(new PendingTransform(pending, checkoutHandler, 2));
+                        d50.a_2 task = FlowUtils.wrapCompletable(new m50.a_2(5, handled, new CompletionMapper(this)));
                         CheckoutHandler checkoutHandler1 = new CheckoutHandler(this, 1);
                         ErrorHandler errorCallback = IdentityPredicate.DEFAULT_ERROR_CALLBACK;
                         // The CheckoutHandler with mode 1 handles completion and the default
