@@ -38,7 +38,6 @@ import app.navigation5.ScreenHost;
 import navigation.SectionFactory;
 import dranonor.BaseMessage;
 import providers.HandlerProvider;
-import reactive.SingleResult;
 import requests.RequestClient;
 import requests.RequestHandler;
 import app.navigation.StoreReset;
@@ -129,7 +128,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
             if (logoutAction == LogoutAction.CONFIRM_DELETE_ACCOUNT && this.deleteSubscription == null) {
                 ApiHolder profileApi = ((ProfileCache) ((CacheController) this.loader.first).store).api;
                 DeleteProfileRequest request = new DeleteProfileRequest();
-                SingleResult deleteSingle = profileApi.service.deleteProfile(request);
+                d50.u_2 deleteSingle = profileApi.service.deleteProfile(request);
 
                 ProfileResultHandler handleDelete = new ProfileResultHandler(this.loader, 2);
                 deleteSingle.getClass();
@@ -138,7 +137,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                 d50.h_2 deleteFlowable = FlowUtils.wrapFlowable(new e_2(deleteSingle, handleDelete, 1));
 
                 MenuCallback onComplete = new MenuCallback(this, 1);
-                d50.h_2 deleteStream = deleteFlowable.peek(onComplete);
+                d50.h_2 deleteStream = deleteFlowable.g(onComplete);
 
                 StoreReset restartApp = new StoreReset(this, 16);
                 deleteStream.getClass();
