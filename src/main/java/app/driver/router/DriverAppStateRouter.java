@@ -10,7 +10,7 @@ import app.factory2.PreferenceStore;
 import app.factory2.StreamHolder;
 import app.inject.AppComponent;
 import app.inject.ScreenFragment;
-import app.lambdas.ResultFunction;
+import app.completion.CompletionMapper;
 import app.navigation.ConfigHolder;
 import app.pricing.StageGroups;
 import app.shell.ComponentContainer;
@@ -80,7 +80,7 @@ public final class DriverAppStateRouter {
             d60.f_2 resultSubject = findController.resultSubject;
             resultSubject.getClass();
             d50.h_2 result = e0.d_2.B(new o50.p_2(resultSubject, i50.f_2.g, 1));
-            ResultFunction resultFunction = new ResultFunction(19);
+            CompletionMapper resultFunction = new CompletionMapper(19);
             result.getClass();
             d50.a_2 completion = e0.d_2.z(new m50.a_2(5, result, resultFunction));
             RouterTask routerTask = new RouterTask(this, 1);
