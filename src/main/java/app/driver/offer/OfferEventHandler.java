@@ -168,7 +168,7 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                 // Operator-assigned offers show the operator header instead of the drive-home
                 // hint. Server-created offers always get the hint.
                 if (((OfferBooking) this.presenter.order).getOrigin() != OfferOrigin.CREATED_BY_SERVER) {
-                    if (event.assigned) {
+                    if (event.modeEnabled) {
                         this.presenter.postEventWith(
                             SoundAction.CUSTOM, new JobEventMessageB(SchedulingEvent.SHOW_ASSIGNED_BY_OPERATOR_HEADER, Boolean.TRUE));
                         return;
@@ -181,7 +181,7 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                         new TimeWindow(
                             event.ridesLimit,
                             1 + event.usage.intValue(),
-                            event.assigned)));
+                            event.modeEnabled)));
                 return;
             case 6:
                 Collection<OfferBooking> offers = (Collection<OfferBooking>) input;
@@ -190,7 +190,7 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                     // presenter then finishes even if nothing was dismissed.
                     if (offer.isExpired() && !offer.dispatched) {
                         PushRegistry.setPushState(offer.getId(), false, 3);
-                        this.presenter.offerComponent.dismiss(offer);
+                        this.presenter.offerComponent.declineOffer(offer);
                     }
                 }
                 this.presenter.finish2();
