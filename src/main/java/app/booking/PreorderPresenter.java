@@ -120,7 +120,7 @@ public final class PreorderPresenter extends BookingScreenController {
                 PriceRange priceRange = (PriceRange) obj;
                 Long maxValue = priceRange.maxValue;
                 Long minValue = priceRange.minValue;
-                boolean active = priceRange.active;
+                boolean active = priceRange.inclusive;
                 long now = Clock.now();
                 // Run the countdown only while the deadline is still ahead
                 if (active && minValue != null && now < minValue.longValue()) {
@@ -131,10 +131,10 @@ public final class PreorderPresenter extends BookingScreenController {
                     // Always true once the guard above passed, so the stop branch after it is
                     // reached only if that guard changes.
                     if (remaining > 0L) {
-                        ((PreorderState) this.handler).architectureTimer.start(duration, remaining);
+                        ((PreorderState) this.handler).expiryTimer.show(duration, remaining);
                         return;
                     }
-                    ((PreorderState) this.handler).architectureTimer.stop();
+                    ((PreorderState) this.handler).expiryTimer.hide();
                 }
             }
         } else {

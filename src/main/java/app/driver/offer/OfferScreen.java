@@ -112,7 +112,7 @@ public final class OfferScreen extends AbstractOfferPresenter {
         this.eventFactory = new ScreenFactory(20);
         Boolean showFullButton = !isDriverSleeping;
         MenuEventMessage event = new MenuEventMessage(OfferEvent.SHOW_SEE_LATER_AS_FULL_BUTTON, showFullButton);
-        this.dispatchEvent(SoundAction.CUSTOM, event);
+        this.postEventWith(SoundAction.CUSTOM, event);
     }
 
     @Override
@@ -177,14 +177,14 @@ public final class OfferScreen extends AbstractOfferPresenter {
         ScreenHost camera = holder.getCameraControl();
         a_2.check(camera);
         this.cameraControl = camera;
-        this.offerComponent = (OfferAcceptor) component.cacheProvider.get();
+        this.offerComponent = (OfferAcceptor) component.offerAcceptorProvider.get();
         ScreenHost tripCamera = holder.getCameraControl();
         a_2.check(tripCamera);
         this.tripInteractor = tripCamera;
         appcomponent.AppComponent module = component.module;
         ServerClock baseClock = module.serverClock();
         a_2.check(baseClock);
-        this.serverClock = baseClock;
+        this.pendingOffer = baseClock;
         this.offerSource = component.secondaryBridge.createDataSource();
         ControllerConfig config = module.controllerConfig();
         a_2.check(config);
@@ -195,7 +195,7 @@ public final class OfferScreen extends AbstractOfferPresenter {
         // The preorder view hides its arrow, toggle and expiry markers on this screen.
         state.arrowText.setVisible(false);
         state.toggleFlag.setVisible(false);
-        state.expiryFlag.setVisible(false);
+        state.expiryTimer.setVisible(false);
 
         preorder.pricingHelper = (RequestBuilder) component.sourceProvider.get();
         ServerClock preorderClock = module.serverClock();
@@ -218,7 +218,7 @@ public final class OfferScreen extends AbstractOfferPresenter {
         // ready.
         this.ready = isReady;
         MenuEventMessage event = new MenuEventMessage(OfferEvent.ALLOW_EXIT, isReady);
-        this.dispatchEvent(SoundAction.CUSTOM, event);
+        this.postEventWith(SoundAction.CUSTOM, event);
     }
 
     @Override
@@ -235,7 +235,7 @@ public final class OfferScreen extends AbstractOfferPresenter {
 
         PriceRange parcel = new PriceRange(estimatedTime, timeout, shouldStartTimer);
         MenuEventMessage event = new MenuEventMessage(OfferEvent.UPDATE_OFFER_ACCEPT_STATE, parcel);
-        this.dispatchEvent(SoundAction.CUSTOM, event);
+        this.postEventWith(SoundAction.CUSTOM, event);
 
         // The sound is scheduled only on the first showing of this offer.
         if (!this.alreadyShown) {
@@ -245,9 +245,9 @@ public final class OfferScreen extends AbstractOfferPresenter {
                 long delay = estimatedTime - this.clock.now();
                 if (delay > 0L) {
                     this.analytics.postDelayed(this.timeoutTask, delay);
-                    this.dispatchAction(SoundAction.PLAY_SOUND);
+                    this.postEventFor(SoundAction.PLAY_SOUND);
                 } else {
-                    this.dispatchEvent(SoundAction.STOP_SOUND, Boolean.FALSE);
+                    this.postEventWith(SoundAction.STOP_SOUND, Boolean.FALSE);
                 }
             } else {
                 // without an estimated time the sound runs for 15 seconds from the timeout timestamp
@@ -262,9 +262,9 @@ public final class OfferScreen extends AbstractOfferPresenter {
                 }
                 if (delay > 0L) {
                     this.analytics.postDelayed(this.timeoutTask, delay);
-                    this.dispatchAction(SoundAction.PLAY_SOUND);
+                    this.postEventFor(SoundAction.PLAY_SOUND);
                 } else {
-                    this.dispatchEvent(SoundAction.STOP_SOUND, Boolean.FALSE);
+                    this.postEventWith(SoundAction.STOP_SOUND, Boolean.FALSE);
                 }
             }
         }
@@ -272,8 +272,8 @@ public final class OfferScreen extends AbstractOfferPresenter {
 
     @Override
     public final void refreshOfferUi() {
-        this.dispatchEvent(SoundAction.SET_MEASUREMENT, this.measurement);
-        this.dispatchEvent(SoundAction.SET_OFFER_INFO, this.order);
+        this.postEventWith(SoundAction.SET_MEASUREMENT, this.measurement);
+        this.postEventWith(SoundAction.SET_OFFER_INFO, this.order);
 
         this.viewModel.rebuildMarkers();
         // The map is refit to the offer markers at a fixed zoom and set to follow.
@@ -295,10 +295,10 @@ public final class OfferScreen extends AbstractOfferPresenter {
                 case 1:
                     // A decline is reported before the screen closes.
                     this.offerComponent.declineOffer((OfferBooking) this.order);
-                    this.closeScreen();
+                    this.close();
                     break;
                 case 2:
-                    this.closeScreen();
+                    this.close();
                     break;
             }
         } else {
