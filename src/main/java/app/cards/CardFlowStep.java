@@ -1,0 +1,28 @@
+package app.cards;
+
+import app.account.WalletTopUpPresenter;
+import app.model3.Identifier;
+
+/**
+ * A step of the wallet top-up chain (WalletTopUpPresenter.startTopUp, kind 23): the wallet the
+ * top-up goes to (the request's own or the one just created) -> the payment, made through the
+ * presenter's checkout for its request, card and amount with the CVV the screen asked for (null
+ * when none was needed); its answer the method's card state. No caller builds another kind.
+ */
+public final class CardFlowStep implements g50.h_2 {
+    public final int kind;
+    public final WalletTopUpPresenter owner;
+    public final String cvv;
+
+    public CardFlowStep(int kind, WalletTopUpPresenter owner, String cvv) {
+        this.kind = kind;
+        this.owner = owner;
+        this.cvv = cvv;
+    }
+
+    @Override
+    public Object apply_2(Object walletId) {
+        WalletTopUpPresenter presenter = owner;
+        return presenter.checkoutService2.topUp((Identifier) walletId, presenter.topUpRequest, presenter.cardData, presenter.topUpAmount, cvv);
+    }
+}
