@@ -217,9 +217,9 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
                 val account = o as ApiPaymentAccount?
                 return when (type) {
                     // Any other type, including null, throws instead of mapping.
-                    PaymentType.BY_MTN -> manager.mtnMapper.map(account)
-                    PaymentType.BY_MPESA -> manager.mpesaMapper.map(account)
-                    PaymentType.BY_ORANGE_MONEY -> manager.orangeMoneyMapper.map(account)
+                    PaymentType.BY_MTN -> manager.giftMapper.map(account)
+                    PaymentType.BY_MPESA -> manager.loyaltyMapper.map(account)
+                    PaymentType.BY_ORANGE_MONEY -> manager.settlementMapper.map(account)
                     else -> throw RuntimeException("Wrong added account answer")
                 }
             }
