@@ -30,7 +30,7 @@ import checks.Checks
 import app.clientinfo.DeviceInfo
 import app.ui.dispatch.ResultCallback
 import app.common.PaymentAccountsManager
-import app.components.ComponentFactory
+import com.google.firebase.components.ComponentFactory
 import diff.DiffListener
 import app.core3.NavigationAppProvider
 import app.coroutines.CoroutineLaunchers
@@ -63,13 +63,13 @@ import app.iam.ImpressionEntry
 import app.iam.ImpressionList
 import app.iam.MethodHolder
 import app.inject.MultiCallback
-import app.injection.DialogRequest
+import com.google.firebase.components.ComponentContainer as DialogRequest
 import app.installations.Client
 import app.interactions.DismissEvent
 import app.interactions.Event
 import app.lambdas.ActionLambda
 import app.launcher2.PlayServicesLauncher
-import app.lists.ItemBinder
+import binding.BindableAdapter as ItemBinder
 import app.loader.LoadRequest
 import app.loader.Loader
 import app.loaders.BaseSource
@@ -166,7 +166,7 @@ import kotlin.coroutines.CoroutineContext
 
 /** Shared callback implementation; [taskType] selects which behaviour each method runs. */
 class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : OnApplyWindowInsetsListener, Consumer, Mapper,
-    ComponentFactory, CompleterResolver<Any?>, ActionListener, ItemBinder, ConfigListener, CriticalSection, Action, CompletionAction,
+    ComponentFactory<Any?>, CompleterResolver<Any?>, ActionListener, ItemBinder, ConfigListener, CriticalSection, Action, CompletionAction,
     ObserverOperator {
 
     /**
@@ -579,7 +579,7 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
         // This is an identity comparison: only the very ButtonSpec instance held in primary
         // launches. Any other button finishes the activity.
         if (action === b1) {
-            c1.launch()
+            c1.checkAndLaunch()
         } else {
             c1.activity.finish()
         }
@@ -589,7 +589,7 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
         val b1 = primary as String?
         val c1 = secondary as SelectionFunctions
         val context = e.get(Context::class.java) as Context
-        val s: String = when (c1.variant) {
+        val s: String = when (c1.kind) {
             21 -> {
                 val applicationInfo = context.applicationInfo
                 applicationInfo?.targetSdkVersion?.toString() ?: ""
@@ -622,18 +622,18 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
         val b = o as ItemKey
         val y = g as SelectChannelsItemViewHolder
         val u = y.nameView
-        u.setText(b.name)
+        u.setText2(b.name)
         val w1 = y.toggleHolder
         val v1 = y.hintView
         val d2 = !b.locked
         // The hint and the toggle have opposite visibility, so exactly one of them shows for each
         // item. The hint text is cleared when the item is toggleable.
         v1.setVisible(!d2)
-        v1.setText(if (d2) null else c1.hint())
+        v1.setText2(if (d2) null else c1.hint())
         val b3 = b.active
         w1.setChecked(b3)
         w1.setVisible(d2)
-        w1.onToggle = ActionLambda(6, b1, b)
+        w1.listener = ActionLambda(6, b1, b)
     }
 
     override fun onConfig(config: StreamConfig) {

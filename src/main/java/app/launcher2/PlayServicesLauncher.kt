@@ -42,7 +42,7 @@ class PlayServicesLauncher(@JvmField val activity: DriverLauncherActivity) :
         }
     }
 
-    private fun checkAndLaunch() {
+    fun checkAndLaunch() {
         if (logger.isEnabled(LogLevel.DEBUG)) {
             logger.debug("$this.checkAndLaunch()")
         }
