@@ -1,5 +1,5 @@
 // Stands in for RxJava's maybe operators under machine name o50.r_2: kind 0 = MaybeFlatten (flatMap: the
-// function returns a MaybeSource, as OfferFunction 5 and the PaymentEventHandler steps do), kind 1 = MaybeMap.
+// function returns a MaybeSource, as OfferFunction 5 and the PaymentEventHandler steps do), kind 1 = MaybeMap, kind 2 = MaybeMapOptional (the function gives an Optional: its value, or empty; GeocodingService's mapping.KeyMapper 29).
 package o50;
 
 import io.reactivex.rxjava3.core.*;
@@ -12,7 +12,7 @@ public final class r_2 extends d50.h_2 {
     private final int kind;
 
     public r_2(MaybeSource source, Object function, int kind) {
-        if (kind != 0 && kind != 1) {
+        if (kind < 0 || kind > 2) {
             throw new IllegalArgumentException("kind " + kind);
         }
         this.source = source;
@@ -23,6 +23,9 @@ public final class r_2 extends d50.h_2 {
     private Maybe build() {
         Maybe upstream = Maybe.wrap(source);
         Function fn = (Function) function;
+        if (kind == 2) {
+            return upstream.mapOptional(fn);
+        }
         return kind == 0 ? upstream.flatMap(fn) : upstream.map(fn);
     }
 

@@ -1,0 +1,113 @@
+package app.driver.core;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import app.api.ApiUpdateBrandMerchant;
+import app.api.DriverLookupResponse;
+import app.gateway.MerchantProfile;
+import app.model3.Address2;
+import app.model3.Point2;
+
+/**
+ * The project's merged step class: one captured value (target) and a kind; each kind is the step
+ * its call site hands to an RxJava operator (a Function's apply_2 here). The kinds written:
+ * <ul>
+ * <li>0 (GeocodingService, platform variant; MaybeMap over the platform geocoder's answer): the
+ * android.location.Address list the Geocoder gives for the point, as the app's Address2 values
+ * (mapping.KeyMapper 29 then keeps the first, if any);</li>
+ * <li>17 (SearchResultsHandler; MaybeMap over the driver lookup's reply, the lookup mode
+ * captured): the drivers found (DriverInfo2), an empty list when the reply has none;</li>
+ * <li>28 (SourceListLoader kind 0; SingleMap, the merchant update message captured): the updated
+ * merchant, a MerchantProfile of the message's id and name with the supported top-up methods and
+ * the gateways map the previous steps resolved (a kotlin.Pair of methods and gateways);</li>
+ * <li>3, the three-value constructor (ApplePayRequestFilter: the checkout's CoreAdapter, the
+ * requested gateway and the offered native Apple Pay gateway; SingleFlatMapMaybe over the wallet
+ * account ResourceLoader.load answers with): the offered gateway, kept only when that account
+ * (an app.ui.ConfigPagerAdapter) can charge some card network, else empty.</li>
+ * </ul>
+ * The other kinds named at call sites wait on their owners' missing types (see NAMES.md, Session 15
+ * part P7 round 3).
+ */
+public final class MultiDispatcher implements g50.h_2 {
+    public final Object target;
+    public final int kind;
+    public final Object request;
+    public final Object gateway;
+
+    public MultiDispatcher(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+        this.request = null;
+        this.gateway = null;
+    }
+
+    /** Kind 3: ApplePayRequestFilter's (owner, request, offered gateway). */
+    public MultiDispatcher(Object owner, Object request, Object gateway) {
+        this.target = owner;
+        this.kind = 3;
+        this.request = request;
+        this.gateway = gateway;
+    }
+
+    @Override
+    public Object apply_2(Object value) {
+        switch (kind) {
+            case 0:
+                return toAddresses((List) value);
+            case 3: {
+                java.util.ArrayList networks = ((app.ui.ConfigPagerAdapter) value).chargableNetworks;
+                return networks != null && !networks.isEmpty() ? d50.h_2.j(gateway) : d50.h_2.m(null);
+            }
+            case 17: {
+                ArrayList drivers = ((DriverLookupResponse) value).drivers;
+                // A reply with no drivers keeps its list null (DriverLookupResponse).
+                return drivers != null ? drivers : Collections.EMPTY_LIST;
+            }
+            case 28: {
+                ApiUpdateBrandMerchant message = (ApiUpdateBrandMerchant) target;
+                kotlin.Pair methodsAndGateways = (kotlin.Pair) value;
+                return new MerchantProfile(message.merchantId, message.merchantName,
+                        (List) methodsAndGateways.getFirst(), (Map) methodsAndGateways.getSecond(), null);
+            }
+            default:
+                throw new IllegalArgumentException("MultiDispatcher kind " + kind + " is not a function");
+        }
+    }
+
+    /** The platform geocoder's addresses as Address2, field by field, in the Geocoder's order. */
+    private static List<Address2> toAddresses(List<android.location.Address> found) {
+        ArrayList<Address2> addresses = new ArrayList<>();
+        for (android.location.Address platform : found) {
+            Address2 address = new Address2(platform.hasLatitude() && platform.hasLongitude()
+                    ? new Point2(platform.getLatitude(), platform.getLongitude()) : null);
+            address.houseNumber = platform.getSubThoroughfare();
+            address.street = platform.getThoroughfare();
+            address.subLocality = platform.getSubLocality();
+            address.locality = platform.getLocality();
+            address.city = platform.getLocality();
+            address.province = platform.getAdminArea();
+            address.administrativeArea = platform.getAdminArea();
+            address.subAdministrativeArea = platform.getSubAdminArea();
+            address.country = platform.getCountryName();
+            address.countryCode = platform.getCountryCode();
+            address.postCode = platform.getPostalCode();
+            address.premise = platform.getPremises();
+            address.poiName = platform.getFeatureName();
+            if (platform.getMaxAddressLineIndex() >= 0) {
+                StringBuilder lines = new StringBuilder();
+                for (int i = 0; i <= platform.getMaxAddressLineIndex(); i++) {
+                    if (i > 0) {
+                        lines.append(", ");
+                    }
+                    lines.append(platform.getAddressLine(i));
+                }
+                address.formattedAddress = lines.toString();
+            }
+            addresses.add(address);
+        }
+        return addresses;
+    }
+}
