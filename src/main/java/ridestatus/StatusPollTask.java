@@ -55,7 +55,7 @@ public final class StatusPollTask implements Runnable
           {
             baseModalActivity.showNoInternetBar(profileInfo, null, null, null);
           }
-          CommunicationClient profileEditor = rideStatusTracker.orderDispatcher.lifecycle;
+          CommunicationClient profileEditor = rideStatusTracker.orderDispatcher.authManager.client;
           // Restarts the connection only when the client has been started.
           if (profileEditor.started) {
             profileEditor.connectionManager.restart();
