@@ -320,6 +320,30 @@ class AppComponent {
     /** The phone dialer over the application context (DriverMainPresenter's SOS call). */
     fun phoneDialer(): dialer.PhoneDialer = dialer.PhoneDialer(application)
 
+    /**
+     * The root module's member-less products, one each for the app (ModuleProvider kinds 0, 8, 11
+     * and 18): the app state (the event source app.websocket.WebSocketClient is built with), the
+     * media manager (SingletonFactory 4's event source), the account manager (SingletonFactory 8's
+     * rule set) and the module configuration. Their types declare no member and no caller reads one.
+     */
+    private val appState: app.state.AppState by lazy { object : app.state.AppState {} }
+
+    @JvmField
+    val stateProvider: Supplier<Any> = Supplier<Any> { appState }
+
+    private val mediaManager: media.MediaManager by lazy { object : media.MediaManager {} }
+
+    @JvmField
+    val mediaManagerProvider: Supplier<Any> = Supplier<Any> { mediaManager }
+
+    private val accountManager: app.account.AccountManager by lazy { object : app.account.AccountManager {} }
+
+    @JvmField
+    val accountManagerProvider: Supplier<Any> = Supplier<Any> { accountManager }
+
+    @JvmField
+    val moduleConfig: app.config.ModuleConfig = object : app.config.ModuleConfig {}
+
     /** The app's feature flags (DriverMainPresenter): the one set ModuleProvider kind 18 hands out. */
     val featureFlagsProvider: Supplier<Any> = Supplier<Any> { app.flags.FeatureFlags.defaults }
 
