@@ -22,7 +22,7 @@ import images.ButtonConfig;
 import images.ButtonState;
 import app.inject.AppComponent;
 import app.navigation5.ActivityLauncher;
-import app.navigation5.BrandHelpAction;
+import app.navigation5.ScreenAction;
 import app.navigation5.ScreenHost;
 import app.connection.BaseConnectionManager;
 import app.shell.ComponentContainer;
@@ -295,7 +295,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
                 BrandContact clientBrand = this.accountContext.getBrandContact();
                 // The help flow subscription is kept in disposables so it ends together with the
                 // presenter.
-                e50.c_2[] disposableArray = new e50.c_2[]{navigator.launch(this, new BrandHelpAction(navigator, clientBrand, 3), new ActivityLauncher(navigator, 17)).j()};
+                e50.c_2[] disposableArray = new e50.c_2[]{navigator.launch(this, new ScreenAction(navigator, clientBrand, 3), new ActivityLauncher(navigator, 17)).j()};
                 disposables.d(disposableArray);
                 return;
             }
