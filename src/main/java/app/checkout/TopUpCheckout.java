@@ -34,7 +34,6 @@ import app.request.NamedRequest;
 import app.wallet.WalletInteractor;
 import gopay.GoPayRequest;
 import payment.tagged.TaggedRequest;
-import subjects.StateSubject;
 import ui.NamedItem;
 
 /**
@@ -49,9 +48,9 @@ import ui.NamedItem;
 public final class TopUpCheckout {
     public final WalletRepository repository;
     public final WalletInteractor interactor;
-    public final StateSubject walletUpdates;
+    public final flow.Flow walletUpdates;
 
-    public TopUpCheckout(WalletInteractor interactor, StateSubject walletUpdates) {
+    public TopUpCheckout(WalletInteractor interactor, flow.Flow walletUpdates) {
         this.interactor = interactor;
         this.repository = interactor.repository;
         this.walletUpdates = walletUpdates;

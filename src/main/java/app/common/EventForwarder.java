@@ -2,7 +2,7 @@ package app.common;
 
 import app.api.ApiUpdateTopUpPaymentOrderMessage;
 import app.api.UpdateWallet;
-import topup.TopUpManager;
+import events.wiring.EventWiring;
 
 import java.util.function.Function;
 
@@ -12,9 +12,9 @@ import java.util.function.Function;
  */
 public final class EventForwarder implements Function {
     public final int kind;
-    public final TopUpManager owner;
+    public final EventWiring owner;
 
-    public EventForwarder(TopUpManager owner, int kind) {
+    public EventForwarder(EventWiring owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -24,12 +24,12 @@ public final class EventForwarder implements Function {
         switch (kind) {
             case 0:
                 ApiUpdateTopUpPaymentOrderMessage message = (ApiUpdateTopUpPaymentOrderMessage) object;
-                owner.orderUpdates.onNext(message);
+                owner.behaviorSubject.onNext(message);
                 break;
 
             default:
                 UpdateWallet wallet = (UpdateWallet) object;
-                owner.walletUpdates.onNext(wallet);
+                owner.dispatcher.onNext(wallet);
                 break;
         }
         // Always returns TRUE, so callers using the result as a filter never drop an item.

@@ -452,4 +452,42 @@ public final class AppComponent {
         DelegateAdapter profileAdapter = new DelegateAdapter(profileLoader);
         return new VerificationPresenter(set, coreAdapter, dispatchModel, stateStore, resourceHandler, sessionHandler, statusAdapter, storageAdapter, recordHandler, groupHandler, contentHandler, profileAdapter);
     }
+
+    // ---- P5 (session 15, round 3): the wallet top-up screens' members (WalletTopUpPresenter,
+    // CodePresenter). One wallet interactor and checkout for the app, over the wallet and top-up
+    // order updates the server pushes (ids 961 / 1140, registered once on the app's router by
+    // events.wiring.EventWiring) and the session's request client (the router's DriverServiceActor).
+
+    /** The payment data's type registry (SingletonFactory 24, analyticsProvider) under CodePresenter's name. */
+    public final w30.f_2 apiProvider = () -> this.analyticsProvider.get();
+
+    /** The card top-up's store (OrderStepMapper 0 keeps the payment order id in it): the app's preferences. */
+    public final w30.f_2 walletStoreProvider = w30.b_2.b(() -> new app.navigation.ConfigHolder(this.core.preferenceStore()));
+
+    private events.wiring.EventWiring walletEvents;
+    private app.wallet.WalletInteractor walletInteractor;
+    private app.checkout.TopUpCheckout topUpCheckout;
+
+    private synchronized events.wiring.EventWiring walletEvents() {
+        if (walletEvents == null) {
+            walletEvents = new events.wiring.EventWiring((MessageRouter) core.messageRouterProvider.get());
+        }
+        return walletEvents;
+    }
+
+    public final synchronized app.wallet.WalletInteractor walletInteractor() {
+        if (walletInteractor == null) {
+            MessageRouter router = (MessageRouter) core.messageRouterProvider.get();
+            app.walletdata.WalletDataSource walletData = new app.walletdata.WalletDataSource(walletEvents().behaviorSubject, new app.gateway.ApiGateway(router.handlers));
+            walletInteractor = new app.wallet.WalletInteractor(new app.repository.WalletRepository(walletData), (app.model3.TypeRegistry) apiProvider.get());
+        }
+        return walletInteractor;
+    }
+
+    public final synchronized app.checkout.TopUpCheckout topUpCheckout() {
+        if (topUpCheckout == null) {
+            topUpCheckout = new app.checkout.TopUpCheckout(walletInteractor(), walletEvents().dispatcher);
+        }
+        return topUpCheckout;
+    }
 }
