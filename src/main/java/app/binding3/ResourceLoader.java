@@ -4,7 +4,7 @@ import app.api.ApiAddPaymentAccountRequest;
 import app.chat.ChatIndex;
 import app.common.CallbackDispatcher;
 import app.common.PaymentAccountsManager;
-import app.common.ResultFunction;
+import app.common.CompatCallbacks;
 import app.core4.ListMerger;
 import app.factory2.ComponentHolder;
 import app.model3.ApplePayAccountRequest;
@@ -64,7 +64,7 @@ public final class ResourceLoader {
             }
             // The request is issued here, not on subscription to the returned chain.
             d50.u_2 response = deviceApiClient.api.service.call(request);
-            ResultFunction resultFunction = new ResultFunction(6);
+            CompatCallbacks resultFunction = new CompatCallbacks(6);
             response.getClass();
             // The response is first checked by the result function, then handed to the gate; this
             // order means only checked results reach the gate.
@@ -89,7 +89,7 @@ public final class ResourceLoader {
                 return mapped.s(d);
             }
             d50.u_2 response2 = deviceApiClient2.api.service.call(request2);
-            ResultFunction resultFunction2 = new ResultFunction(7);
+            CompatCallbacks resultFunction2 = new CompatCallbacks(7);
             response2.getClass();
             r50.i_2 checkOp2 = new r50.i_2(response2, resultFunction2, 1);
             d50.u_2 checked2 = FlowUtils.assembleSingle(checkOp2);
