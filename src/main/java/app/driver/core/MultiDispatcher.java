@@ -18,6 +18,10 @@ import app.model3.Point2;
  * <li>0 (GeocodingService, platform variant; MaybeMap over the platform geocoder's answer): the
  * android.location.Address list the Geocoder gives for the point, as the app's Address2 values
  * (mapping.KeyMapper 29 then keeps the first, if any);</li>
+ * <li>2 (DispatchingSupplier kind 7, the DNS address lookup; SingleFlatMapMaybe over the A or AAAA
+ * answer's records, the host's model.ConfigEntry captured): the host's addresses
+ * (java.net.InetAddress named by the entry's host, one per record whose data is an IPv4 or IPv6
+ * address), empty when the answer holds none (the HTTPS answer beside it is MultiFunction 14's);</li>
  * <li>17 (SearchResultsHandler; MaybeMap over the driver lookup's reply, the lookup mode
  * captured): the drivers found (DriverInfo2), an empty list when the reply has none;</li>
  * <li>28 (SourceListLoader kind 0; SingleMap, the merchant update message captured): the updated
@@ -57,6 +61,25 @@ public final class MultiDispatcher implements g50.h_2 {
         switch (kind) {
             case 0:
                 return toAddresses((List) value);
+            case 2: {
+                List records = (List) value;
+                String host = ((model.ConfigEntry) target).key;
+                ArrayList<java.net.InetAddress> addresses = new ArrayList<>();
+                if (records != null) {
+                    for (Object record : records) {
+                        byte[] data = ((attachments.Attachment) record).data;
+                        // Only 4-byte (A) and 16-byte (AAAA) record data are addresses.
+                        if (data != null && (data.length == 4 || data.length == 16)) {
+                            try {
+                                addresses.add(java.net.InetAddress.getByAddress(host, data));
+                            } catch (java.net.UnknownHostException e) {
+                                // Not reached: the length is checked above.
+                            }
+                        }
+                    }
+                }
+                return addresses.isEmpty() ? d50.h_2.m(null) : d50.h_2.j(addresses);
+            }
             case 3: {
                 java.util.ArrayList networks = ((app.ui.ConfigPagerAdapter) value).chargableNetworks;
                 return networks != null && !networks.isEmpty() ? d50.h_2.j(gateway) : d50.h_2.m(null);
