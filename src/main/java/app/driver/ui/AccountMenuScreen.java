@@ -7,15 +7,15 @@ import app.api.DriverProfileExtra;
 import api.UserProfile;
 import cache.ProfileCache;
 import caching.CacheController;
-import cancel.CancelAction;
-import confirm.ConfirmAction;
+import app.presenter2.EventFactory;
+import app.factory3.ConstantFactory;
 import core.ErrorCallback;
 import shared.TaggedDelegate;
 import app.providers.ActionHandler;
 import app.providers.ScreenRouter;
 import app.providers.ScreenSupplier;
-import dialogs.AlertBuilder;
-import dialogs.Popup;
+import app.dialogs.DialogBuilder;
+import dialogs.DialogState;
 import disposables.CompositeDisposable;
 import errors.ErrorReporter;
 import io.reactivex.rxjava3.functions.Action;
@@ -38,7 +38,6 @@ import app.navigation5.ScreenHost;
 import navigation.SectionFactory;
 import dranonor.BaseMessage;
 import providers.HandlerProvider;
-import reactive.SingleResult;
 import requests.RequestClient;
 import requests.RequestHandler;
 import app.navigation.StoreReset;
@@ -129,7 +128,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
             if (logoutAction == LogoutAction.CONFIRM_DELETE_ACCOUNT && this.deleteSubscription == null) {
                 ApiHolder profileApi = ((ProfileCache) ((CacheController) this.loader.first).store).api;
                 DeleteProfileRequest request = new DeleteProfileRequest();
-                SingleResult deleteSingle = profileApi.service.deleteProfile(request);
+                d50.u_2 deleteSingle = profileApi.service.deleteProfile(request);
 
                 ProfileResultHandler handleDelete = new ProfileResultHandler(this.loader, 2);
                 deleteSingle.getClass();
@@ -138,7 +137,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                 d50.h_2 deleteFlowable = FlowUtils.wrapFlowable(new e_2(deleteSingle, handleDelete, 1));
 
                 MenuCallback onComplete = new MenuCallback(this, 1);
-                d50.h_2 deleteStream = deleteFlowable.peek(onComplete);
+                d50.h_2 deleteStream = deleteFlowable.g(onComplete);
 
                 StoreReset restartApp = new StoreReset(this, 16);
                 deleteStream.getClass();
@@ -200,15 +199,15 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                     boolean isPingInFlight = BaseOrderAnalytics.pendingFlag;
                     Analytics.logEvent("Driver_LogOut_BtnClick");
 
-                    AlertBuilder alertBuilder = new AlertBuilder(5);
+                    DialogBuilder alertBuilder = new DialogBuilder(5);
                     alertBuilder.title = this.strings.logoutTitle();
                     alertBuilder.message = this.strings.logoutQuestion();
                     // The confirm button is expected to send LOGOUT_CONFIRMED back to this screen,
                     // which does the real logout.
-                    alertBuilder.addPositive(new ConfirmAction(12), this.strings.confirmLabel());
-                    alertBuilder.addNegative(new CancelAction(8), this.strings.cancelLabel());
+                    alertBuilder.positiveButton(new ConstantFactory(12), this.strings.confirmLabel());
+                    alertBuilder.negativeButton(new EventFactory(8), this.strings.cancelLabel());
 
-                    Popup popup = alertBuilder.build();
+                    DialogState popup = alertBuilder.build();
                     this.overlay.popups.show(popup);
                     return;
                 case 5:
