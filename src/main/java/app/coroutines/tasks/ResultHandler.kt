@@ -10,7 +10,7 @@ import app.analytics.GooglePayMissingDataEvent
 import app.analytics.PaymentAnalyticsState
 import analytics.logDevEvent
 import app.callbacks.PhoneSelectionCallback
-import app.challenge.ThreeDsChallengeResult
+import com.stripe.android.stripe3ds2.transaction.ChallengeResult as ThreeDsChallengeResult
 import app.core2.AnalyticsEventsLogger
 import app.coroutines.GooglePayErrorResult
 import app.coroutines.GooglePaySuccessResult
@@ -22,11 +22,11 @@ import app.host.PaymentHostActivityRef
 import app.identity.PhoneNumberExtractor
 import app.lambdas.TaggedLambda
 import app.util.FlowUtils
-import app.parcel.ThreeDsResult
+import com.stripe.android.stripe3ds2.transaction.ChallengeResult as ThreeDsResult
 import app.selection.PhoneNumberSelection
 import app.ui.widgets.TextFieldView
 import app.ui5.ChangeListenerBinding
-import app.ui5.StringConsumerHolder
+import functions.ResultListener as StringConsumerHolder
 import com.canhub.cropper.CropImageActivity
 import com.google.android.gms.internal.measurement.l4_2
 import com.google.firebase.messaging.v_2
