@@ -18,7 +18,7 @@ import app.locationservices.LocationServicesView;
 import app.registration.DocumentTypeItem;
 import app.registration.FormScreen;
 import app.timeinput.TimeInputView;
-import app.transactions.TransactionsView;
+import app.ui.views.ActionView;
 import app.ui.events.LabeledFlag;
 import app.ui.widgets.AvatarView;
 import app.ui.widgets.TextFieldPresenter;
@@ -53,7 +53,7 @@ public final class ActivityFieldGetter implements Function {
                 // DriverCreditInfoActivity; any other implementation fails here.
                 return (TextViewPresenter) ((kotlin.Lazy) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).walletViewModel).getValue();
             case 2:
-                return (TransactionsView) ((kotlin.Lazy) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).transactionsViewModel).getValue();
+                return (ActionView) ((kotlin.Lazy) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).transactionsViewModel).getValue();
             case 3:
                 return (ThemedLabelPresenter) ((kotlin.Lazy) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).balanceViewModel).getValue();
             case 4:
