@@ -24,6 +24,14 @@ public final class OverviewModel {
     }
 
     /**
+     * The latest driver properties (408, DriverProperties: the emergency phone DriverEventDispatcher
+     * 18 lists for SOS); null until the server has sent them.
+     */
+    public final app.api.ProfileProperties getProfileProperties() {
+        return (app.api.ProfileProperties) actor.tariffState;
+    }
+
+    /**
      * The driver profile each time the router replaces it (the actor's profile signal, which also
      * fires for the properties message: the current profile is sent again then); nothing while no
      * profile has arrived. The signal replays its latest value, so a new subscriber gets the

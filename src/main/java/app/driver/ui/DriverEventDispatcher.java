@@ -316,7 +316,7 @@ public final class DriverEventDispatcher implements ErrorListener, ActionSchedul
             case 18:
                 final DriverMainPresenter driverMainPresenter18 = this.presenter;
                 Preloader preloader2 = (Preloader) obj;
-                DriverProfileExtra profile = driverMainPresenter18.driverData.getProfileExtra();
+                DriverProfileExtra profile = driverMainPresenter18.watcher.getSettings();
                 driverMainPresenter18.canGoOnline(!driverMainPresenter18.noChannelsShown);
                 driverMainPresenter18.checkBalance();
                 // profile is read once and used for its company documents; it is read again below,
@@ -324,13 +324,13 @@ public final class DriverEventDispatcher implements ErrorListener, ActionSchedul
                 driverMainPresenter18.onlineTimeStatistics.update(profile.companyDocuments);
                 ArrayList arrayList = driverMainPresenter18.sosPhoneNumbers;
                 arrayList.clear();
-                DriverProfileExtra profile2 = driverMainPresenter18.driverData.getProfileExtra();
+                DriverProfileExtra profile2 = driverMainPresenter18.watcher.getSettings();
                 // SOS numbers are rebuilt from scratch: emergency phone first, then support phone,
                 // and the SOS button is shown only if at least one is present.
                 if (ListMerger.isPresent(profile2.emergencyPhone)) {
                     arrayList.add(profile2.emergencyPhone);
                 }
-                ProfileProperties properties = driverMainPresenter18.driverData.getProfileProperties();
+                ProfileProperties properties = driverMainPresenter18.watcher.getProfileProperties();
                 if (ListMerger.isPresent(properties.emergencyPhone)) {
                     arrayList.add(properties.emergencyPhone);
                 }

@@ -136,6 +136,7 @@ class DriverMainPresenter(
     var calendarEvent: com.google.firebase.messaging.v_2? = null
     @JvmField var heatmapLayer: HeatmapLayer? = null
     @JvmField var heatmapEnabled = false
+    @JvmField var subscriptionAvailable = false
     var driversControlEnabled = false
     var hasUnreadNotifications = false
     @JvmField val activeJobs = HashSet<Job>()
@@ -1099,6 +1100,15 @@ class DriverMainPresenter(
             heatmapEnabled = false
             stopHeatmap()
         }
+    }
+
+    /**
+     * The map controls shown again for the current settings (DriverEventDispatcher 14/20, after the
+     * heatmap flag or the subscription changes): the heatmap and drivers-control refreshers onStart runs.
+     */
+    fun refreshControls() {
+        updateHeatmapVisibility()
+        updateDriversControlVisibility()
     }
 
     fun updateJobsCount() {
