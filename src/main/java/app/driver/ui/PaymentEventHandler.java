@@ -10,8 +10,6 @@ import app.api.ProfileDocument;
 import app.calls.DeferredCall;
 import app.card.CardSummary;
 import app.chat.ChatMapper;
-import app.checkout.CardChecker;
-import app.checkout.CheckoutUseCase;
 import app.checkout.StateMappers;
 import app.config.NetworkConfigHolder;
 import app.controller.PaintWrapper;
@@ -28,17 +26,19 @@ import app.mapping.ItemMapper;
 import app.model3.Identifier;
 import app.model3.Money;
 import app.navigation5.ScreenHost;
-import app.repository.CardRepository;
-import app.repository.FawryRepository;
-import app.repository.MobileMoneyRepository;
-import app.repository.PixRepository;
+import app.repositories.CardRepository;
+import app.repositories.ReceiptRepository;
+import app.repositories.RefundRepository;
+import app.repositories.StatusRepository;
+import app.dispatch8.ExtraOptions;
+import support.DelegateAdapter;
 import app.repository.RahalRepository;
 import app.sorting.MethodOrder;
 import app.ui.events.LabeledFlag;
 import app.ui.events.WalletEvent;
 import app.util.FlowUtils;
 import app.wallet.WalletItem;
-import app.websocket.StatusList;
+import app.orders.OrderStatusList;
 import dranonor.BaseMessage;
 import driver.ui.ViewModelGetter;
 import json.types.MultiFactory;
@@ -117,7 +117,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
             default:
                 final DriverProfileExtra updatedProfile = (DriverProfileExtra) o;
                 final PaymentOrderPresenter presenter = owner;
-                final StatusList injester = presenter.statusList;
+                final OrderStatusList injester = presenter.statusList;
                 final ArrayList<ProfileDocument> documents = updatedProfile.companyDocuments;
                 // A null document list means no payout row, and it is still handed to setItems.
                 final boolean hasPayoutDocuments = documents != null &&
@@ -152,7 +152,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
             case 0:
                 {
                     PaymentKey key0 = (PaymentKey) o;
-                    CheckoutUseCase useCase = owner.checkoutUseCase;
+                    ExtraOptions useCase = owner.checkoutUseCase;
                     d50.h_2 result;
                     // The profile is fetched only when the key lacks one; an existing profile
                     // passes through without a call.
@@ -170,7 +170,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                 {
                     PaymentKey key1 = (PaymentKey) o;
                     PaymentOrderPresenter parent = owner;
-                    CheckoutUseCase useCase = parent.checkoutUseCase;
+                    ExtraOptions useCase = parent.checkoutUseCase;
                     ChatMapper mapper = new ChatMapper(parent, 1);
                     d50.h_2 result;
                     // Step 1 needs the profile from step 0, since it reads key1.profile.options
@@ -203,7 +203,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                         if (methods != null && methods.size() > 0) {
                             Identifier method = (Identifier) methods.get(0);
                             // await() blocks the calling thread until the lookup finishes.
-                            if (!(Boolean) ((PixRepository) parent.pixStore.repository).find(method).map(new StateMappers(4)).orDefault(Boolean.FALSE).await()) {
+                            if (!(Boolean) ((StatusRepository) parent.statusMapper.loader).find(method).map(new StateMappers(4)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
                                 ComponentSupplier request = new ComponentSupplier(launcher, firstMethod, 0);
@@ -235,7 +235,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                         ArrayList methods = profile.findGateways(type, currency);
                         if (methods != null && methods.size() > 0) {
                             Identifier method = (Identifier) methods.get(0);
-                            if (!(Boolean) ((MobileMoneyRepository) parent.mobileMoneyStore.repository).find(method).map(new ItemMapper(29)).orDefault(Boolean.FALSE).await()) {
+                            if (!(Boolean) ((RefundRepository) parent.refundMapper.loader).find(method).map(new ItemMapper(29)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
                                 FlowSupplier request = new FlowSupplier(launcher, firstMethod, type, 6);
@@ -263,7 +263,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                         ArrayList methods = profile.findGateways(type, currency);
                         if (methods != null && methods.size() > 0) {
                             Identifier method = (Identifier) methods.get(0);
-                            if (!(Boolean) ((MobileMoneyRepository) parent.mobileMoneyStore.repository).find(method).map(new ItemMapper(29)).orDefault(Boolean.FALSE).await()) {
+                            if (!(Boolean) ((RefundRepository) parent.refundMapper.loader).find(method).map(new ItemMapper(29)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
                                 FlowSupplier request = new FlowSupplier(launcher, firstMethod, type, 6);
@@ -288,7 +288,7 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                         ArrayList methods = key5.profile.findGateways(PaymentType.BY_FAWRY, key5.currency);
                         if (methods != null && methods.size() > 0) {
                             Identifier method = (Identifier) methods.get(0);
-                            if (!(Boolean) ((FawryRepository) parent.fawryStore.repository).find(method).map(new ItemMapper(26)).orDefault(Boolean.FALSE).await()) {
+                            if (!(Boolean) ((ReceiptRepository) parent.receiptMapper.loader).find(method).map(new ItemMapper(26)).orDefault(Boolean.FALSE).await()) {
                                 Identifier firstMethod = (Identifier) methods.get(0);
                                 ScreenHost launcher = parent.paymentMethods;
                                 ComponentSupplier request = new ComponentSupplier(launcher, firstMethod, 1);
@@ -338,14 +338,14 @@ public final class PaymentEventHandler implements ResultListener, ErrorListener 
                     PaymentOrderPresenter parent = owner;
                     if (key7.kind == PaymentMethod.BY_CARD) {
                         ArrayList methods = key7.profile.findGateways(PaymentType.BY_CARD, key7.currency);
-                        CardChecker checker = parent.cardChecker;
+                        DelegateAdapter checker = parent.cardGateway;
                         // Looks for a stored card of these methods that is not pending acceptance
                         boolean hasUsableCard = false;
                         // With null methods no card can match, so the card list is launched with a
                         // null method list.
                         if (methods != null) {
                             HashSet set = new HashSet<>(methods);
-                            for (CardSummary summary : (Collection<CardSummary>) ((CardRepository) checker.repository).cache.entries.values()) {
+                            for (CardSummary summary : (Collection<CardSummary>) ((CardRepository) checker.target).cache.entries.values()) {
                                 NetworkConfigHolder holder = (NetworkConfigHolder) summary.a;
                                 if ((CardValidationStatus2) holder.status == CardValidationStatus2.ACCEPTED_PENDING || !set.contains((Identifier) holder.queue)) {
                                     continue;
