@@ -108,7 +108,7 @@ import search.DescriptionSearch
 import services.EventInterceptor
 import services.MeasurementRuntime
 import services.OptionsReader
-import services.PinningReader
+import shared.PinningParser as PinningReader
 import settings.SettingsSource
 import binary.MemberSignature
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper as HandleSlots
@@ -531,7 +531,7 @@ class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, Pai
                         ?: throw MissingPointerException("Certificate Pinning", pinningPointer)
                 } else {
                     try {
-                        PinningReader.read(pinningJson)
+                        PinningReader.parse(pinningJson)
                     } catch (e: Throwable) {
                         throw IllegalArgumentException(e)
                     }
