@@ -135,7 +135,7 @@ public final class DriverRegistrationPresenter extends ImageEditPresenter {
                 ScreenAction action = new ScreenAction(builder, brand, 2);
 		ActivityLauncher action2 = new ActivityLauncher(builder, 16);
                 // The help flow uses the brand contact, screen action kind 2 and launcher code 16.
-                d50.a_2 deferred2 = builder.connect(this, action, action2);
+                d50.a_2 deferred2 = builder.launch(this, action, action2);
                 disposables.addAll(deferred2.subscribe());
                 return;
         }
