@@ -21,7 +21,7 @@ import app.navigation5.ListFactory;
 import app.providers.ComponentSupplier;
 import app.providers.FlowSupplier;
 import app.providers.ScreenRouter;
-import app.lists.ListMapper;
+import app.mapping.ListMapper;
 import app.mapping.ItemMapper;
 import app.model3.Identifier;
 import app.model3.Money;
