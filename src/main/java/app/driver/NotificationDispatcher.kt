@@ -38,7 +38,7 @@ import consumers.ConsumerAdapter
 import convert.Converter
 import descriptions.DescriptionSource
 import app.dns2.DnsOptionsScheme as DnsOptions
-import entropyparse.EntropyParser
+import app.util3.MultiRoleHelper as EntropyParser
 import errorhooks.ErrorHook
 import errors.CompositeError
 import functions.Mapper
@@ -634,8 +634,8 @@ class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, Pai
             }
             // Options and entropy are parsed even when no request exists, so their errors still
             // throw.
-            val options = (extra as optionparse.RequestOptionsParser).parse(optionsJson)
-            val entropy = EntropyParser.parse(entropyJson)
+            val options = (extra as app.push.CacheController).buildConfig(optionsJson)
+            val entropy = EntropyParser.parseTrashPing(entropyJson)
             if (request != null) {
                 // Missing options become a default RequestOptions rather than null.
                 val resolvedOptions = options ?: RequestOptions()
