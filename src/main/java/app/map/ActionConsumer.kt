@@ -15,7 +15,8 @@ import app.core2.KeyIndex
 import app.core4.ListMerger
 import kotlin.Pair as Pair2
 import app.data.Payload
-import app.dns.DnsCodecs
+import app.dns.DnsMessageCodec as DnsCodecs
+import app.dns.DnsQuery
 import app.dns.DnsQuestion
 import app.driver.DriverChildManager
 import app.driver.ui.LocationPermissionFragment
@@ -100,13 +101,13 @@ class ActionConsumer(@JvmField val data: Any?, @JvmField val type: Int) : Consum
             5 -> {
                 val question = data as DnsQuestion
                 val query = param as Query
-                val codec = DnsCodecs.messageCodec
+                val codec = DnsCodecs.Companion
                 // A fresh random 16-bit id is drawn for each accepted query, and the int is
                 // truncated to its low 16 bits.
                 val id = (Random().nextInt()).toShort()
                 // The encoded DNS message is passed through Encoder with mode 11 before it is
                 // substituted, so the placeholder receives text rather than raw bytes.
-                val request = Encoder.encode(11, codec.encode(id, question))
+                val request = Encoder.encode(11, codec.encodeQuery(id, DnsQuery(question, null)))
                 // A missing prototype is rejected, not treated as empty, so the query is never
                 // sent without its template.
                 val queryPrototype = query.prototype ?: throw IllegalArgumentException("Empty full dns query prototype.")
