@@ -490,8 +490,8 @@ public final class OrderDetailPresenter extends BaseScreen {
                 AbstractSessionHandler screen = (DriverOnTheWayPresenter) view;
                 screen.dialogs.dismissCurrent();
                 OrderStage status = order.getStatus();
-                Money fee = order.getFee();
-                Money deposit = order.getDeposit();
+                Money fee = order.getPreviewPrice();
+                Money deposit = order.getOptionalPrice();
                 String message;
                 if (fee != null && fee.amount > 0L) {
                     String amount = context.getMoneyFormatter().format(fee);
