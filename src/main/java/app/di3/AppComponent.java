@@ -484,6 +484,10 @@ public final class AppComponent {
         return walletInteractor;
     }
 
+    /** RecipientPresenter's repository: the account number request goes out on the session's request client (as the wallet's). */
+    public final w30.f_2 recipientRepositoryProvider = w30.b_2.b(() -> new app.repository.RecipientRepository(
+            new app.repository.RecipientRepository.Remote(new app.gateway.ApiGateway(((MessageRouter) this.core.messageRouterProvider.get()).handlers))));
+
     public final synchronized app.checkout.TopUpCheckout topUpCheckout() {
         if (topUpCheckout == null) {
             topUpCheckout = new app.checkout.TopUpCheckout(walletInteractor(), walletEvents().dispatcher);
