@@ -177,6 +177,11 @@ public class CodeEdit extends FrameLayout {
         }
     }
 
+    /** The number of code cells. */
+    public int getCodeLength() {
+        return codeLength;
+    }
+
     /** The code entered so far. */
     public String getCode() {
         return ((EditText) input.getValue()).getText().toString();

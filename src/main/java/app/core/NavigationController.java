@@ -1,0 +1,43 @@
+package app.core;
+
+import app.booking3.OfferBooking;
+import app.navigation5.ActivityLauncher;
+import app.navigation5.ScreenHost;
+import app.providers.FlowSupplier;
+import controller.BaseController;
+import library.throttle.SwitchConsumer;
+import pairs.PairedList;
+
+/**
+ * Shows an offer booking handed over to it (task2.DispatchTask kind 17): the incoming-offer screen
+ * for it is built through the app's navigator (FlowSupplier kind 5, an IncomingOfferFragment shown
+ * from the bottom) over the owning presenter and opened in DriverInstantOfferActivity
+ * (ActivityLauncher 24), as DriverEventDispatcher 1 opens a new open offer. The built screen is
+ * handed to SwitchConsumer 8, which keeps the (offer, fragment) pair in currentOffer.
+ */
+public final class NavigationController {
+
+    public final BaseController presenter;
+    public final ScreenHost navigator;
+
+    /** The offer shown last and its screen (PairedList of OfferBooking, IncomingOfferFragment). */
+    public PairedList currentOffer;
+
+    public NavigationController(BaseController presenter, ScreenHost navigator) {
+        this.presenter = presenter;
+        this.navigator = navigator;
+    }
+
+    /**
+     * Opens the offer screen for offer. With replace false an offer screen already shown stays and
+     * nothing opens; with replace true (DispatchTask 17) the new offer's screen opens in any case.
+     */
+    public void show(OfferBooking offer, boolean replace) {
+        if (!replace && currentOffer != null) {
+            return;
+        }
+        FlowSupplier factory = new FlowSupplier(navigator, offer, new SwitchConsumer(8, this, offer), 5);
+        // The launch is kept in the presenter's disposables so it is cancelled with the presenter.
+        presenter.disposables.d(navigator.launch(presenter, factory, new ActivityLauncher(navigator, 24)).j());
+    }
+}
