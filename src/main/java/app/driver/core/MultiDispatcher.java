@@ -22,6 +22,13 @@ import app.model3.Point2;
  * answer's records, the host's model.ConfigEntry captured): the host's addresses
  * (java.net.InetAddress named by the entry's host, one per record whose data is an IPv4 or IPv6
  * address), empty when the answer holds none (the HTTPS answer beside it is MultiFunction 14's);</li>
+ * <li>7 (NotificationPresenter.refreshStatus; SingleFlatMapCompletable over the list's entry count,
+ * the NotificationRepository captured): the load of the notifications from that offset, as
+ * app.common.PagedDataSupplier loads a page: nothing to do for an offset not past the last one
+ * loaded; the load in flight (the repository's loadSignal) while one runs; else a
+ * ClientNotificationsRequest from the offset through the router's session, the offset kept as the
+ * last loaded and the signal completed when the server has answered (the entries themselves come
+ * in through the router's notification handlers), the signal failed with the error otherwise;</li>
  * <li>17 (SearchResultsHandler; MaybeMap over the driver lookup's reply, the lookup mode
  * captured): the drivers found (DriverInfo2), an empty list when the reply has none;</li>
  * <li>28 (SourceListLoader kind 0; SingleMap, the merchant update message captured): the updated
@@ -84,6 +91,8 @@ public final class MultiDispatcher implements g50.h_2 {
                 java.util.ArrayList networks = ((app.ui.ConfigPagerAdapter) value).chargableNetworks;
                 return networks != null && !networks.isEmpty() ? d50.h_2.j(gateway) : d50.h_2.m(null);
             }
+            case 7:
+                return loadNotifications((app.common.NotificationRepository) target, (Integer) value);
             case 17: {
                 ArrayList drivers = ((DriverLookupResponse) value).drivers;
                 // A reply with no drivers keeps its list null (DriverLookupResponse).
@@ -98,6 +107,31 @@ public final class MultiDispatcher implements g50.h_2 {
             default:
                 throw new IllegalArgumentException("MultiDispatcher kind " + kind + " is not a function");
         }
+    }
+
+    /** Kind 7: the notifications from {@code offset} on (see the class comment). */
+    private static d50.a_2 loadNotifications(app.common.NotificationRepository repository, int offset) {
+        if (offset <= repository.lastPage) {
+            return d50.a_2.wrap(io.reactivex.rxjava3.core.Completable.complete());
+        }
+        d60.d_2 pending = repository.loadSignal;
+        if (pending != null && pending.a.get() != d60.d_2.e) {
+            return pending;
+        }
+        d60.d_2 signal = new d60.d_2();
+        repository.loadSignal = signal;
+        repository.loading = true;
+        app.api.ClientNotificationsRequest request = new app.api.ClientNotificationsRequest();
+        request.offset = offset;
+        repository.router.handlers.execute(request).subscribe(() -> {
+            repository.lastPage = offset;
+            repository.loading = false;
+            signal.onComplete();
+        }, error -> {
+            repository.loading = false;
+            signal.onError(error);
+        });
+        return signal;
     }
 
     /** The platform geocoder's addresses as Address2, field by field, in the Geocoder's order. */
