@@ -14,6 +14,11 @@ public final class InputTypes {
     private InputTypes() {
     }
 
+    /** The input type a field is given for a server code (the code itself, boxed; assumed). */
+    public static Integer fromCode(int code) {
+        return code;
+    }
+
     public static int toAndroidInputType(int code) {
         int inputClass = code & InputType.TYPE_MASK_CLASS;
         if (inputClass == 0 || inputClass > InputType.TYPE_CLASS_DATETIME) {

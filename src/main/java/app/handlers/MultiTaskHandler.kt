@@ -31,8 +31,7 @@ import contexts.EventContext
 import cursors.MetricsCursorReader
 import devices.TestDeviceTracker
 import entries.TicketUpdate
-import event.Event
-import events.Priority
+import com.google.android.datatransport.Event
 import app.functions.ResultListener as Consumer
 import io.reactivex.rxjava3.functions.Function as Mapper
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer
@@ -83,7 +82,7 @@ import stripe.SessionRequestFunction
 import stripe.StatusFunctions
 import stripe.StripeConnectPresenter
 import stripe.StripeStatusPoller
-import telemetry.Transport
+import com.google.android.datatransport.Transport
 import tickets.TicketHash
 import timers.DelayedSingleFunction
 import tracking.TrackingService
@@ -119,7 +118,7 @@ class MultiTaskHandler: Consumer<Any>, Resolver<Any>, CriticalSection<Any?>, Eve
 
 
     fun sendBytes(bytes: ByteArray) {
-        (target as Transport).schedule(Event(bytes, Priority.DEFAULT, null), ScheduleCallback(9))
+        (target as Transport<ByteArray>).schedule(Event.ofData(bytes), ScheduleCallback(9))
     }
 
 

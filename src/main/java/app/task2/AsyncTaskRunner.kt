@@ -72,7 +72,7 @@ import emoji.loader.LoaderCallbackWrapper
 import emoji.loader.MetadataLoader
 import errors.UnexpectedStateException
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
-import input.InputTypes
+import inputtype.InputTypes
 import text.TextStyles
 import app.util.ViewUtils
 import callbacks.VisibilityCallback
