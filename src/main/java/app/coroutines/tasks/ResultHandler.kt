@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.analytics.GooglePayFailedEvent
 import app.analytics.GooglePayMissingDataEvent
-import app.analytics.PaymentAnalyticsState
+import reporting.ErrorReporter as PaymentAnalyticsState
 import analytics.logDevEvent
 import app.callbacks.PhoneSelectionCallback
 import com.stripe.android.stripe3ds2.transaction.ChallengeResult as ThreeDsChallengeResult
@@ -21,7 +21,7 @@ import app.hint.PhoneNumberHintOptions
 import app.host.PaymentHostActivityRef
 import app.identity.PhoneNumberExtractor
 import app.lambdas.TaggedLambda
-import app.util.FlowUtils
+import app.googlepay.GooglePayParams as FlowUtils
 import com.stripe.android.stripe3ds2.transaction.ChallengeResult as ThreeDsResult
 import app.selection.PhoneNumberSelection
 import app.ui.widgets.TextFieldView

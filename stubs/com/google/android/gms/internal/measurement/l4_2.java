@@ -1,6 +1,7 @@
 // Stands in for the Stripe SDK's ErrorReporter.report with default arguments, merged under the machine
 // name com.google.android.gms.internal.measurement.l4_2 (app.dispatch3.DispatchFunction kind 2):
-// b0(reporter, event, error, extras, defaultsMask) reports the error on the reporter.
+// b0(reporter, event, error, extras, defaultsMask) reports the error on the reporter (an event without
+// an error, as the Google Pay launchers report, has nothing for this reporter to take).
 package com.google.android.gms.internal.measurement;
 
 import java.util.Map;
@@ -12,6 +13,8 @@ public final class l4_2 {
     }
 
     public static void b0(ErrorReporter reporter, Object event, Throwable error, Map<?, ?> extras, int defaultsMask) {
-        reporter.report(error);
+        if (error != null) {
+            reporter.report(error);
+        }
     }
 }

@@ -1,0 +1,20 @@
+// Stands in for the CanHub cropper's CropImageActivity (not served) under the renamer's member names:
+// D0 the picked image URI, F0 the crop view, B() cancels (RESULT_CANCELED, finish).
+package com.canhub.cropper
+
+import android.app.Activity
+import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
+
+open class CropImageActivity : AppCompatActivity() {
+    @JvmField
+    var D0: Uri? = null
+
+    @JvmField
+    var F0: CropImageView? = null
+
+    fun B() {
+        setResult(Activity.RESULT_CANCELED)
+        finish()
+    }
+}
