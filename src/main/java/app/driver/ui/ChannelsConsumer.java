@@ -26,7 +26,7 @@ public final class ChannelsConsumer implements ResultListener {
             }
             ChannelSelectionPresenter channelSelectionPresenter = this.presenter;
             channelSelectionPresenter.channels = list;
-            ArrayList channelIds = channelSelectionPresenter.driverData.getProfileProperties().channelIds;
+            ArrayList channelIds = ((app.api.DriverProperties) channelSelectionPresenter.stateHolder.getProfileProperties()).enabledTariffIds;
             channelSelectionPresenter.selectedChannels = new HashSet<>(channelIds == null ? new ArrayList() : channelIds);
             ChannelSelectionPresenter channelSelectionPresenter2 = this.presenter;
             channelSelectionPresenter2.channelsSource = channelSelectionPresenter2.driverData.getDriverDetails().settings.channels;
