@@ -58,7 +58,7 @@ public final class PreorderPresenter extends BookingScreenController {
 
     @Override
     public boolean canShowOffer(OfferBooking offerBooking) {
-        return offerBooking.getOptions().customEstimation;
+        return offerBooking.getOptions().showPassengerDetailsInScheduledOrder;
     }
 
     @Override
