@@ -440,7 +440,7 @@ public final class RideProcessor implements LocationListener, Listener {
         }
         Analytics.logEvent(deviceMode == on ? "Appearance_StartDefaultDeviceMode_Dark" : "Appearance_StartDefaultDeviceMode_Light");
 
-        MediaManager mediaManager = (MediaManager) component.mediaProvider.get();
+        MediaManager mediaManager = (MediaManager) component.mediaManagerProvider.get();
         ServiceHelpers serviceHelpers = new ServiceHelpers();
         t_2 serviceScheduler = (t_2) component.schedulerProvider.get();
         Organization organization = getOrganization();
