@@ -4,7 +4,7 @@ import app.binding4.ButtonBinder;
 import app.binding4.ControlBinder;
 import app.binding4.Registrar;
 import app.binding4.SimpleBinder;
-import app.binding4.SwitchBinder;
+import app.binding4.ToggleBinder;
 import app.connection.ExtendedSessionHandler;
 
 /**
@@ -18,7 +18,7 @@ public final class SignupForm extends ExtendedSessionHandler {
     public SimpleBinder subtitleLabel;
     public ControlBinder modeLabel;
     public ControlBinder termsToggle;
-    public SwitchBinder phoneField;
+    public ToggleBinder phoneField;
     public SimpleBinder noticeLabel;
     public ButtonBinder primaryDocField;
     public ButtonBinder secondaryDocField;

@@ -33,7 +33,7 @@ public final class SignupHandler implements Consumer<Object>, Function<Object, O
     public void accept(Object value) {
         Object state = value instanceof Optional ? ((Optional<?>) value).orElse(null) : value;
         if (state != null) {
-            ((SignupForm) presenter.handler).phoneField.setValue(state);
+            ((SignupForm) presenter.handler).phoneField.setValue((Boolean) state);
         }
     }
 

@@ -29,8 +29,8 @@ public abstract class AbstractBinder extends BaseComponent implements Observer {
     }
 
     /** A switch on this parent (ScreenPresenter's map toggles: checked value, enabled, changes). */
-    public final SwitchBinder toggle(final Function function) {
-        return new SwitchBinder(this, function);
+    public final ToggleBinder toggle(final Function function) {
+        return new ToggleBinder(this, function);
     }
 
     @Override

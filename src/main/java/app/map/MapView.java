@@ -5,6 +5,7 @@ import app.binding4.ControlBinder;
 import app.binding4.ListSectionBinder;
 import app.binding4.Registrar;
 import app.binding4.SwitchBinder;
+import app.binding4.ToggleBinder;
 import app.connection.ExtendedSessionHandler;
 
 /**
@@ -16,7 +17,7 @@ public final class MapView extends ExtendedSessionHandler {
     public ControlBinder progressOverlay;
     public ButtonBinder exitButton;
     public ControlBinder statusView;
-    public SwitchBinder driverStatusSwitch;
+    public ToggleBinder driverStatusSwitch;
     public ButtonBinder backToTripButton;
     public ListSectionBinder messageList;
     public ControlBinder blockPanel;
@@ -25,8 +26,8 @@ public final class MapView extends ExtendedSessionHandler {
     public ButtonBinder scheduledJobsButton;
     public SwitchBinder radiusLabel;
     public SwitchBinder scheduledLabel;
-    public SwitchBinder driversSwitch;
-    public SwitchBinder trafficSwitch;
+    public ToggleBinder driversSwitch;
+    public ToggleBinder trafficSwitch;
     public ButtonBinder driveHomeActiveButton;
     public ButtonBinder driveHomeButton;
     public ControlBinder driveHomePanel;
@@ -37,7 +38,7 @@ public final class MapView extends ExtendedSessionHandler {
     public SwitchBinder ratingLabel;
     public SwitchBinder earningsLabel;
     public SwitchBinder incomeLabel;
-    public SwitchBinder heatmapSwitch;
+    public ToggleBinder heatmapSwitch;
     public ButtonBinder sosButton;
     public ButtonBinder walletButton;
     public ControlBinder walletProgress;

@@ -1,0 +1,49 @@
+package app.binding4;
+
+import java.util.function.Function;
+
+import app.binding.BaseComponent;
+import app.ui.views.CheckableView;
+import app.ui.views.ValueView;
+import subjects.Dispatcher;
+
+/**
+ * A switch on its parent (what AbstractBinder.toggle gives: ScreenPresenter's map switches,
+ * RegistrationPresenter's update switch): it binds a checkable view (app.ui.views.CheckableView: a
+ * CheckBoxPresenter, the map's CheckableBinding buttons), shows the checked state set with
+ * setValue(Boolean) (off until set; kept while no view is bound, shown on bind) and relays each
+ * state the user switches to (relay()). Its enabled and visible values are ControlBinder's.
+ */
+public final class ToggleBinder extends ControlBinder implements RelayProvider {
+    public final Dispatcher relay = new Dispatcher();
+    public final BoundValue checked;
+
+    public ToggleBinder(final BaseComponent parent, final Function function) {
+        super(parent, function);
+        this.checked = new BoundValue(this, Boolean.FALSE, (view, value) -> ((ValueView) view).setValue(value));
+    }
+
+    /** The switch's checked state. */
+    public final void setValue(final Boolean state) {
+        this.checked.update(state);
+    }
+
+    @Override
+    public final void setValue(final Object view) {
+        final CheckableView checkable = (CheckableView) view;
+        super.setValue(checkable);
+        checkable.setCallback(this.relay::onNext);
+    }
+
+    @Override
+    public final void reset(final Object view) {
+        final CheckableView checkable = (CheckableView) view;
+        checkable.setCallback(null);
+        super.reset(checkable);
+    }
+
+    @Override
+    public final Dispatcher relay() {
+        return this.relay;
+    }
+}
