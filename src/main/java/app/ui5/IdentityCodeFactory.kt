@@ -19,7 +19,7 @@ class IdentityCodeFactory(
      */
     override fun invoke(): Any? = when (index) {
         0 -> TextViewPresenter(activity, R.id.identity_code_message)
-        1 -> SideMenuTextColorStyler(activity, R.id.identity_code_submessage)
+        1 -> SideMenuTextColorStyler(activity, R.id.identity_code_submessage, 1)
         2 -> TextViewPresenter(activity, R.id.identity_code_hint)
         3 -> IdentityCodeView(activity)
         // The code binding starts active, so input is taken as soon as it is created.

@@ -22,6 +22,9 @@ import app.task2.DispatchTask
 
 import app.driver.ui4.ScheduledJobsViewFactory
 import app.driver.ui4.ScheduledJobsAppBar
+import app.driver.ui4.ScheduledJobItemHolder
+import app.driver.ui4.ScheduledJobsHeaderHolder
+import recycler.BaseViewHolder
 
 /**
  * Index 0 is the app bar layout, declared last; indices 1 to 9 back the other views.
@@ -41,6 +44,14 @@ class DriverScheduledJobsActivity : ToolbarActivity(), OffersHost {
     /** The no-items placeholder (slot 6) that ScheduledJobsNoItemsView shows and hides with its text. */
     val placeHolder: View
         get() = (emptyPlaceholderLazy as m_2<*>).value as View
+
+    /** The scheduled jobs list's row holders by row kind (ScheduledJobsViewFactory's list). */
+    fun createJobsViewHolder(type: OffersHost.ViewType, inflate: (Int) -> View): BaseViewHolder {
+        return when (type) {
+            OffersHost.ViewType.HEADER -> ScheduledJobsHeaderHolder(inflate(R.layout.scheduled_jobs_list_header))
+            OffersHost.ViewType.ITEM -> ScheduledJobItemHolder(inflate(R.layout.scheduled_jobs_list_item))
+        }
+    }
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

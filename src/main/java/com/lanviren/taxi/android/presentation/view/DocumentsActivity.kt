@@ -1,6 +1,11 @@
 package com.lanviren.taxi.android.presentation.view
 
 import android.os.Bundle
+import android.view.View
+import app.api.ContentType
+import app.ui5.DocumentImageHolder
+import app.ui5.DocumentTextItemHolder
+import recycler.BaseViewHolder
 import app.ui.items.ScreenContract
 import app.ui5.DocumentsSupplier
 import app.ui5.ToolbarActivity
@@ -32,6 +37,14 @@ open class DocumentsActivity : ToolbarActivity(), ScreenContract {
 
     /** The image source chosen for the screen (PickerCallback): handed to the photo picker. */
     override fun onPickerAction(source: ImageSource?) = showImage(source)
+
+    /** The document list's row holders by content kind (DocumentsSupplier's list): an image or a text document. */
+    fun createDocumentViewHolder(type: ContentType, inflate: (Int) -> View): BaseViewHolder {
+        return when (type) {
+            ContentType.IMAGE -> DocumentImageHolder(inflate(R.layout.document_image_item))
+            ContentType.TEXT -> DocumentTextItemHolder(inflate(R.layout.document_text_item))
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
