@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.ListAdapter
-import androidx.appcompat.app.AlertController.RecycleListView
+import android.widget.ListView as RecycleListView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import d1.j1_2
 import app.timing.CountedTimestamp2
