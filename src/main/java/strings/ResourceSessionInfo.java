@@ -655,6 +655,31 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String subheaderText() {
+        return text(R.string.texts_subheader_text);
+    }
+
+    @Override
+    public String bodyText() {
+        return text(R.string.texts_body_text);
+    }
+
+    @Override
+    public String buttonText() {
+        return text(R.string.texts_button_text);
+    }
+
+    @Override
+    public String ridesLabelText() {
+        return text(R.string.texts_rides_label_text);
+    }
+
+    @Override
+    public String defaultRidesText() {
+        return text(R.string.texts_default_rides_text);
+    }
+
+    @Override
     public String dropOffLabel() {
         return text(R.string.texts_drop_off_label);
     }

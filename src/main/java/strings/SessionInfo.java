@@ -262,6 +262,17 @@ public interface SessionInfo {
 
     String driveMeHomeRidesCounter(String value, String second);
 
+    /** The drive-me-home screen's texts (ProductChoiceScreen, ResultConsumer 0); wording assumed. */
+    String subheaderText();
+
+    String bodyText();
+
+    String buttonText();
+
+    String ridesLabelText();
+
+    String defaultRidesText();
+
     String dropOffLabel();
 
     String dropPriceLabel();

@@ -14,4 +14,18 @@ public final class Request {
     public boolean completed;
     public String fullAddress;
     public String separator;
+
+    /**
+     * The address on one line (ProductChoiceScreen's home address): title and subtitle joined by
+     * the separator, either left out when absent; null when both are.
+     */
+    public String text() {
+        if (title == null) {
+            return subtitle;
+        }
+        if (subtitle == null) {
+            return title;
+        }
+        return title + separator + subtitle;
+    }
 }

@@ -3,8 +3,8 @@ package app.driver.ui;
 import app.api.DrivingHomeEvent;
 import controller.BaseController;
 import app.model3.Waypoint;
-import app.productchoice.ProductChoiceState;
 import app.ui.screen.ScreenComponent;
+import app.ui.screen.ScreenConfig;
 import app.ui.screen.ScreenController;
 import app.ui.events.ProgressEvent;
 
@@ -39,7 +39,7 @@ public final class ResultConsumer implements g50.f_2 {
                 if (homeAddresses == null || homeAddresses.isEmpty()) {
                     companyName = "";
                 } else {
-                    companyName = base_typed.analytics.describe((Waypoint) base_typed.selection.homeAddresses.get(0)).text();
+                    companyName = base_typed.analytics.buildRequest((Waypoint) base_typed.selection.homeAddresses.get(0)).text();
                 }
                 String companyName2 = base_typed.addressRepository.defaultRidesText();
                 DrivingHomeEvent base_res4 = base_typed.selection;
@@ -47,13 +47,13 @@ public final class ResultConsumer implements g50.f_2 {
                 // it shows the usage and the limit, in that order. Objects.equals makes two nulls
                 // count as equal here.
                 if (!Objects.equals(base_res4.ridesLimit, base_res4.usage)) {
-                    companyName2 = base_typed.addressRepository.ridesUsedText(base_res4.usage.toString(), base_typed.selection.ridesLimit.toString());
+                    companyName2 = base_typed.addressRepository.driveMeHomeRidesCounter(base_res4.usage.toString(), base_typed.selection.ridesLimit.toString());
                 }
                 DrivingHomeEvent base_res5 = base_typed.selection;
                 // The flag reuses that comparison but calls equals on ridesLimit directly, so a
                 // null limit throws here.
-                ProductChoiceState h = new ProductChoiceState(base_typed.addressRepository.headerText(), base_typed.addressRepository.subheaderText(), base_typed.addressRepository.bodyText(), base_typed.addressRepository.buttonText(), companyName2, base_typed.addressRepository.ridesLabelText(), companyName, base_res5.companyName, !base_res5.ridesLimit.equals(base_res5.usage), base_res5.ridesLimit, base_res5.usage);
-                ((ScreenComponent) ((ScreenController) base_typed.view).component).presenter.publish(h);
+                ScreenConfig h = new ScreenConfig(base_typed.addressRepository.headerText(), base_typed.addressRepository.subheaderText(), base_typed.addressRepository.bodyText(), base_typed.addressRepository.buttonText(), companyName2, base_typed.addressRepository.ridesLabelText(), companyName, base_res5.modeEnabled, !base_res5.ridesLimit.equals(base_res5.usage), base_res5.ridesLimit, base_res5.usage);
+                ((ScreenComponent) ((ScreenController) base_typed.flow).component).presenter.update(h);
                 return;
             }
             case 1: {
