@@ -13,7 +13,7 @@ import app.connection.BaseConnectionManager;
 import images.ImageLoader;
 import app.inject.AppComponent;
 import app.suggest.Suggestion;
-import app.mapping.ResultSelector;
+import json.types.MultiFactory;
 import app.modules.HintsModule;
 import controller.ControllerConfig;
 import event.Event;
@@ -154,6 +154,6 @@ public final class HintsPresenter extends BaseSettingsFragment {
         d50.h_2 result = ((app.controller.PaintWrapper) router.runner).createController(this, target, consumer);
         // The result goes through selector 24 and then to binding step 6; the subscription ends
         // with the screen.
-        this.disposables.d(new e50.c_2[]{e0.d_2.B(new o50.r_2(result, new ResultSelector(24), 0)).o(new ScreenBinding(this, 6), i50.f_2.f, i50.f_2.c)});
+        this.disposables.d(new e50.c_2[]{e0.d_2.B(new o50.r_2(result, new MultiFactory(24), 0)).o(new ScreenBinding(this, 6), i50.f_2.f, i50.f_2.c)});
     }
 }

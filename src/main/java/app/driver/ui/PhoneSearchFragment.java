@@ -3,19 +3,19 @@ package app.driver.ui;
 import app.driver.event.RecipientAction;
 import app.driver.event.OfferEvent;
 import app.ui.events.RecipientSearchEvent;
-import execution.RequestRunner;
+import app.controller.PaintWrapper;
 import format.TextFilter;
 import app.inject.AppComponent;
 import inject.DataStore;
 import lookup.LookupHandler;
-import lookup.PhoneLookup;
-import mappers.ResultMapper;
+import app.navigation5.ScreenHost;
+import json.types.MultiFactory;
 import event.Event;
 import app.model3.Identifier;
 import app.shell.ComponentContainer;
 import app.booking3.LookupMode;
-import orders.RecipientEntry;
-import providers.ProviderFlow;
+import app.booking3.PlaceInfo;
+import app.providers.FlowSupplier;
 import app.screens.ScreenPresenter;
 import app.recipient.RecipientView;
 import stores.StoreAdapter;
@@ -35,7 +35,7 @@ import java.util.Optional;
 public final class PhoneSearchFragment extends BaseSettingsFragment
 {
     public ViewDelegate searchModel;
-    public PhoneLookup phoneLookup;
+    public ScreenHost phoneLookup;
     public LookupMode searchType;
     public String searchQuery;
     public final d60.h_2 queryRelay;
@@ -63,7 +63,7 @@ public final class PhoneSearchFragment extends BaseSettingsFragment
             new StoreAdapter((DataStore) component.dataStoreProvider.get()), 27));
         // The lookup session is checked by ob.a_2.d before being stored, so phoneLookup is only
         // assigned once that call returns.
-        var lookup = component.bridge.createSession();
+        var lookup = component.bridge.getCameraControl();
         ob.a_2.d(lookup);
         phoneLookup = lookup;
     }
@@ -177,14 +177,14 @@ public final class PhoneSearchFragment extends BaseSettingsFragment
             // A picked recipient is looked up with the current searchType; the mapped result goes
             // to the same handler family, and the request is disposed with the screen.
             case 6 -> {
-                var entry = (RecipientEntry) payload;
+                var entry = (PlaceInfo) payload;
                 var lookup = phoneLookup;
                 var type = searchType;
-                var task = new ProviderFlow(lookup, entry, type, 7);
+                var task = new FlowSupplier(lookup, entry, type, 7);
                 var handler = new LookupHandler(lookup, 28);
-                d50.h_2 request = ((RequestRunner) lookup.requestRunner)
-                    .run(this, task, handler);
-                var mapper = new ResultMapper(26);
+                d50.h_2 request = ((PaintWrapper) lookup.runner)
+                    .createController(this, task, handler);
+                var mapper = new MultiFactory(26);
                 
                 disposables.d(new e50.c_2[] {
                     e0.d_2.B(new o50.r_2(request, mapper, 1)).o(
