@@ -106,7 +106,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
         toolbar.setValue(icons.icon("CROSS"));
         searchPanel.addressField.setHint(searchScreen.strings().addressHint());
         // The input type is passed to the platform text field as it is.
-        searchPanel.addressField.setInputType(321);
+        searchPanel.addressField.setCount(321);
         searchPanel.caption.setContent(searchScreen.texts().pinOnMapLabel());
         searchPanel.pinIcon.setContent(icons.icon("IC_PIN_ON_MAP"));
         searchPanel.pinButton.setOnClick(new ClickAction(searchScreen, 27));
@@ -124,7 +124,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
                 AutocompleteHint autocompleteHint = new AutocompleteHint();
                 // describe is called three times per point; title and text get the same value.
                 autocompleteHint.displayName = this.pinAdapter.buildSimpleRequest(next).title;
-                autocompleteHint.placeId = next.id;
+                autocompleteHint.placeId = next.placeId;
                 autocompleteHint.displayName = this.pinAdapter.buildSimpleRequest(next).title;
                 autocompleteHint.addressString = this.pinAdapter.buildSimpleRequest(next).subtitle;
                 autocompleteHint.isPoi = Boolean.FALSE;

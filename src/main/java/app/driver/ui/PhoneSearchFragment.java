@@ -87,7 +87,7 @@ public final class PhoneSearchFragment extends BaseSettingsFragment
         screen.contactsLabel.setValue(strings.contactsLabel());
         screen.contactsLabel.setVisible(false);
         screen.typeSelector.setFilter(new TextFilter(7));
-        screen.queryInput.setInputType(257);
+        screen.queryInput.setCount(257);
         
         return presenter;
     }
