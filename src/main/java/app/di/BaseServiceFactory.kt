@@ -9,7 +9,7 @@ import factory.ContextHolder
 import w30.f_2 as Provider2
 import kotlin.coroutines.CoroutineContext
 import navigation.NavigationHelper
-import returnurl.DefaultReturnUrl
+import y10.a_2 as DefaultReturnUrl
 import app.binding.TaggedHelper
 
 /** Builds one of several dependencies, selected by [index], from the value held by [holder]. */

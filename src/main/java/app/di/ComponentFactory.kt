@@ -10,7 +10,7 @@ import appcontext.AppContext
 import state.BannerState
 import app.navigation.ConfigHolder
 import app.navigation.RouteFactory as ProviderHolder
-import choice.ResultChoice
+import app.mode.Mode as ResultChoice
 import components.CombinedComponent
 import app.factory2.ComponentHolder
 import app.factory2.DocumentSyncManager
@@ -32,7 +32,7 @@ import app.wiring.ProviderLink as RegistryProvider
 import result.ResultCompanion
 import result.ResultFailed
 import result.ResultHolder
-import returnurl.DefaultReturnUrl
+import y10.a_2 as DefaultReturnUrl
 import storage.Logger
 import app.session.ComponentScope as Settings
 import values.DualValueSource as StoreContainer
