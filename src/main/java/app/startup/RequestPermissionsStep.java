@@ -6,7 +6,6 @@ import java.util.List;
 import app.core2.LogDispatcher;
 import app.core2.PermissionKind;
 import app.driver.documents.DriverHomeController;
-import app.navigation.NavigationAction;
 import app.permission2.PermissionEvent;
 import app.permission2.PermissionEventWrapper;
 import app.tasks2.TaskRunnable;
@@ -83,7 +82,7 @@ public final class RequestPermissionsStep extends FlowStep {
                 final ThemeHolder dialogArgs = new ThemeHolder();
                 dialogArgs.callback = permissionKind;
                 dialogArgs.handler = eventWrapper;
-                body.navigate(NavigationAction.SHOW_PRE_PERMISSION_DIALOG, dialogArgs);
+                body.postEventWith(PermissionEvent.REQUEST_PERMISSIONS, dialogArgs);
             }
         }
     }
