@@ -1,6 +1,6 @@
 package app.result;
 
-import b0.PaymentMethods;
+import billing.PaymentMethods;
 
 import exec.DispatcherStatus;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.core4.ListMerger;
 
-import rl.ResultValue;
+import tls.CertificatePinning;
 
 public final class ListValue extends DispatcherStatus {
 
@@ -19,7 +19,7 @@ public final class ListValue extends DispatcherStatus {
       value = ListMerger.isNotEmpty(list) ? converter.convert(list) : null;
    }
 
-   public ListValue(final ResultValue value) {
+   public ListValue(final CertificatePinning value) {
       this.value = value;
    }
 }
