@@ -1,6 +1,5 @@
 package app.factory2;
 
-import app.core3.RegistryFacade;
 
 /**
  * One provider class serves four products, chosen by kind; each provider slot is cast to a
@@ -55,7 +54,7 @@ public final class ComponentFactory implements w30.f_2 {
                 return new controller.ControllerConfig(scheduler, context, imageLoader);
             }
             default:
-                return new RegistryFacade((app.registry.RegistryConfig) this.firstProvider.get(), (ui.SettingsStore) this.secondProvider.get(), (ComponentHolder) this.thirdProvider.get());
+                return new CacheSource((delivery.MessageSource) this.firstProvider.get(), (ComponentHolder) this.thirdProvider.get(), (ui.DocumentStore) this.secondProvider.get());
         }
     }
 }

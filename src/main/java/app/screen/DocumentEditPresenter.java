@@ -33,7 +33,7 @@ import app.util.FlowUtils;
 
 import app.dispatch4.IdentityPredicate;
 
-import app.core3.RegistryFacade;
+import app.factory2.CacheSource;
 
 import async.ValueStream;
 
@@ -243,7 +243,7 @@ public final class DocumentEditPresenter extends ImageEditPresenter {
         DocumentSyncManager manager = (DocumentSyncManager) module.documentSyncProvider.get();
         Checks.requireNonNull(manager);
 
-        RegistryFacade fac = (RegistryFacade) appComponent.helperProvider.get();
+        CacheSource fac = (CacheSource) appComponent.helperProvider.get();
 
         this.imageStore = new OfferCardHolder(manager, fac);
     } 
