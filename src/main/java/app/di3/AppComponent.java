@@ -484,6 +484,12 @@ public final class AppComponent {
         return walletInteractor;
     }
 
+    /** ProviderFactory 6's SettingsHolder (routerProvider) under NotificationPresenter's name. */
+    public final w30.f_2 notificationsProvider = () -> this.routerProvider.get();
+
+    /** ProviderFactory 8's ItemProvider (trackingProvider) under AccountPresenter's name. */
+    public final w30.f_2 itemProvider = () -> this.trackingProvider.get();
+
     /** RecipientPresenter's repository: the account number request goes out on the session's request client (as the wallet's). */
     public final w30.f_2 recipientRepositoryProvider = w30.b_2.b(() -> new app.repository.RecipientRepository(
             new app.repository.RecipientRepository.Remote(new app.gateway.ApiGateway(((MessageRouter) this.core.messageRouterProvider.get()).handlers))));
