@@ -100,7 +100,7 @@ public final class DriverRegistrationPresenter extends ImageEditPresenter {
                 return;
             case 11:
 
-                application.onSecondaryAction();
+                processor.launch();
                 
 				return;
             case 12:

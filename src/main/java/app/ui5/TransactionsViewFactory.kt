@@ -30,7 +30,7 @@ class TransactionsViewFactory(private val activity: TransactionsActivity, privat
 			// The transactions list is vertical, chooses view holders by the TransactionsView view
 			// types, and uses dividers with size_L spacing.
 			2 -> RecyclerList(activity, R.id.transactions_list, NotificationDispatcher(TransactionsView.ViewType.entries.toTypedArray(), activity::createTransactionViewHolder), LinearLayoutManager(activity, 1, false), DividerDecoration(activity, R.dimen.size_L, CanDrawPredicate(13)))
-			3 -> MeasurementFunctionBase(activity)
+			3 -> HintHolder(activity)
 			else -> activity.findViewById<RecyclerView>(R.id.transactions_filter_list)
 		}
 	}

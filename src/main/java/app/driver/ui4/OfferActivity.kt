@@ -15,6 +15,7 @@ import android.widget.TextView
 import app.async.GestureExclusionUpdater
 import app.booking.BookingScreenContract
 import app.contracts.AppState
+import app.dialogs.DialogController
 import insets.EdgeInsetsHelper as InsetsHelper
 import app.listeners.LayoutListener
 import app.listeners.ScrollTouchListener as TouchExpanderListener
@@ -84,6 +85,10 @@ public abstract class OfferActivity : BaseModalActivity(), BookingScreenContract
     @JvmField
     val offerBannerView = lazy(OfferViewProvider(this,  18))
     val offerHintView = lazy(OfferViewProvider(this,  19))
+
+    /** The offer screen's dialog controller; tasks2.TaskRunnable 7 dismisses its dialogs on resume. */
+    @JvmField
+    val controller = lazy { DialogController { dismissDialogs() } }
 
     open fun setSliderBottomPadding(padding: Int) {
         val sliderView = findViewById<SlideToActionView>(R.id.offer_action_slider)

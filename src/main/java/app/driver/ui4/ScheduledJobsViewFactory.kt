@@ -49,7 +49,7 @@ class ScheduledJobsViewFactory(val activity: DriverScheduledJobsActivity, val mo
             }
             6 -> activity.findViewById<View?>(R.id.scheduled_jobs_no_items_placeholder)
             7 -> AvatarView(activity, R.id.scheduled_jobs_no_items_image)
-            8 -> EvaluationResult(activity)
+            8 -> ScheduledJobsNoItemsView(activity)
             else ->{
                 val values = ScheduledJobViewTypes.values.toTypedArray()
                 // The string names createJobsViewHolder by its JVM signature, so renaming that
