@@ -30,15 +30,15 @@ import recycler.BaseViewHolder
  * Index 0 is the app bar layout, declared last; indices 1 to 9 back the other views.
  */
 class DriverScheduledJobsActivity : ToolbarActivity(), OffersHost {
-    val listLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 1))
-    val filterLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 2))
-    val dateLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 3))
+    @JvmField val textViewPresenter = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 1))
+    @JvmField val secondTextViewPresenter = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 2))
+    @JvmField val switchCheckedView = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 3))
     val timeLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 4))
-    val addButtonLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 5))
+    @JvmField val recyclerAdapter = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 5))
     val emptyPlaceholderLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 6))
-    val swipeLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 7))
-    val appBarLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 8))
-    val toolbarLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 9))
+    @JvmField val avatarView = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 7))
+    @JvmField val noItemsView = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 8))
+    @JvmField val listWrapper = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 9))
     val appBarLayoutLazy = LazyFactoryHelper.create(ScheduledJobsViewFactory(this, 0))
 
     /** The no-items placeholder (slot 6) that ScheduledJobsNoItemsView shows and hides with its text. */
