@@ -13,7 +13,7 @@ import app.connection.BaseConnectionManager;
 import images.ImageLoader;
 import app.inject.AppComponent;
 import app.suggest.Suggestion;
-import app.mapping.ResultSelector;
+import json.types.MultiFactory;
 import app.modules.HintsModule;
 import controller.ControllerConfig;
 import event.Event;
@@ -106,7 +106,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
         toolbar.setValue(icons.icon("CROSS"));
         searchPanel.addressField.setHint(searchScreen.strings().addressHint());
         // The input type is passed to the platform text field as it is.
-        searchPanel.addressField.setInputType(321);
+        searchPanel.addressField.setCount(321);
         searchPanel.caption.setContent(searchScreen.texts().pinOnMapLabel());
         searchPanel.pinIcon.setContent(icons.icon("IC_PIN_ON_MAP"));
         searchPanel.pinButton.setOnClick(new ClickAction(searchScreen, 27));
@@ -124,7 +124,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
                 AutocompleteHint autocompleteHint = new AutocompleteHint();
                 // describe is called three times per point; title and text get the same value.
                 autocompleteHint.displayName = this.pinAdapter.buildSimpleRequest(next).title;
-                autocompleteHint.placeId = next.id;
+                autocompleteHint.placeId = next.placeId;
                 autocompleteHint.displayName = this.pinAdapter.buildSimpleRequest(next).title;
                 autocompleteHint.addressString = this.pinAdapter.buildSimpleRequest(next).subtitle;
                 autocompleteHint.isPoi = Boolean.FALSE;
@@ -154,6 +154,6 @@ public final class HintsPresenter extends BaseSettingsFragment {
         d50.h_2 result = ((app.controller.PaintWrapper) router.runner).createController(this, target, consumer);
         // The result goes through selector 24 and then to binding step 6; the subscription ends
         // with the screen.
-        this.disposables.d(new e50.c_2[]{e0.d_2.B(new o50.r_2(result, new ResultSelector(24), 0)).o(new ScreenBinding(this, 6), i50.f_2.f, i50.f_2.c)});
+        this.disposables.d(new e50.c_2[]{e0.d_2.B(new o50.r_2(result, new MultiFactory(24), 0)).o(new ScreenBinding(this, 6), i50.f_2.f, i50.f_2.c)});
     }
 }
