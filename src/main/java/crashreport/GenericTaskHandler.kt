@@ -37,7 +37,7 @@ import app.model3.Place
 import app.model3.Waypoint
 import app.driver.ui4.DataFieldItemHolder
 import app.driver.ui4.DriverRecentJobWaypointHolder
-import images.DocumentImage
+import images.ButtonState as DocumentImage
 import instrument.InstrumentFiles
 import loaders.InstrumentLoader
 import options.OptionList
