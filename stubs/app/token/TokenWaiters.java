@@ -1,0 +1,21 @@
+// Stands in for the hCaptcha SDK's verification task (Stripe's com.stripe.hcaptcha, not served) under
+// the name the app's code gives it: the waiting failure listeners (IdleScrollRunnable kind 22 hands
+// each a TOKEN_TIMEOUT error), the main-thread handler the token timeout is posted on (f) and the
+// token response (b; TaggedLambda sets it).
+package app.token;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+
+import app.auth.TokenListener;
+
+public class TokenWaiters {
+    /** The listeners waiting for the token's failure. */
+    public final ArrayList<TokenListener> listeners = new ArrayList<>();
+    /** The handler the token's expiry callback is posted on. */
+    public final Handler f = new Handler(Looper.getMainLooper());
+    /** The token response once one has arrived. */
+    public Object b;
+}
