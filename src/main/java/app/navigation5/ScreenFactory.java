@@ -2,7 +2,7 @@ package app.navigation5;
 
 import app.binding2.PresenterFactory;
 
-import app.callbacks.ScreenCallback;
+import app.platform.CallbackAdapter;
 
 import app.core3.PresenceStreams;
 import app.core3.StateStreams;
@@ -184,7 +184,7 @@ public final class ScreenFactory implements Supplier {
                         flow4
                 );
 
-                ScreenCallback starter = new ScreenCallback(screen, 24);
+                CallbackAdapter starter = new CallbackAdapter(screen, 24);
                 cg.e_2 errorConsumer2 = i50.f_2.f;
                 combined.getClass();
                 l50.i_2 subscription = new l50.i_2(starter, errorConsumer2);
