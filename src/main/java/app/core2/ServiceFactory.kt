@@ -25,7 +25,7 @@ import app.driver.core.ScreenTracker
 import app.driver.core.WorkScheduler
 import app.errors.DefaultErrorReporter
 import app.console.ErrorLogCallback as ErrorReporter
-import app.geo.GeoClient
+import geocoding.Resolver as GeoClient
 import app.geo.GeoProvider
 import app.driver.core.GeocodingService
 import app.lifecycle.AppLifecycleSource

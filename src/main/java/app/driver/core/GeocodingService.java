@@ -35,6 +35,13 @@ public final class GeocodingService implements Resolver {
         this.provider = resolverContext;
     }
 
+    /** Cached variant over the geocode client, with the cache size of the given setting. */
+    public GeocodingService(Resolver client, app.geo.GeoProvider setting) {
+        this.type = 1;
+        this.helper = new DbCallback(setting.cacheSize, 16);
+        this.provider = client;
+    }
+
     @Override
     public final d50.h_2 geocode(Point2 point2) {
         switch (this.type) {
