@@ -42,7 +42,7 @@ import app.resources.ResourceProvider
 import app.screens.ScreenService
 import app.services.ApiDefinitions
 import app.services.ClientOptions
-import app.settings.SettingsService
+import app.config.ConfigSettingsService as SettingsService
 import app.client.UploadClient as StorageClient
 import app.system.SystemServices
 import app.theme.ThemeManager
