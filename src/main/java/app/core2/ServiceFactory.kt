@@ -25,7 +25,7 @@ import app.driver.core.ScreenTracker
 import app.driver.core.WorkScheduler
 import app.errors.DefaultErrorReporter
 import app.console.ErrorLogCallback as ErrorReporter
-import app.geo.GeoClient
+import geocoding.Resolver as GeoClient
 import app.geo.GeoProvider
 import app.driver.core.GeocodingService
 import app.lifecycle.AppLifecycleSource
@@ -42,7 +42,7 @@ import app.resources.ResourceProvider
 import app.screens.ScreenService
 import app.services.ApiDefinitions
 import app.services.ClientOptions
-import app.settings.SettingsService
+import app.config.ConfigSettingsService as SettingsService
 import app.client.UploadClient as StorageClient
 import app.system.SystemServices
 import app.theme.ThemeManager
