@@ -10,7 +10,7 @@ import app.driver.NotificationDispatcher
 import app.ui.widgets.TextViewPresenter
 import app.view2.ExtendedViewHolderFactory
 import com.movi.taxi.partner.R
-import com.lanviren.mobile.presentation.presenter.transactions.TransactionsView
+import app.list2.Screen as TransactionsView
 import com.lanviren.taxi.android.presentation.view.TransactionsActivity
 import predicate.CanDrawPredicate
 

@@ -9,7 +9,7 @@ import com.lanviren.taxi.driver.view.DriverScheduledJobsActivity
 import app.driver.NotificationDispatcher
 import app.divider.DividerDecoration
 import app.view2.ExtendedViewHolderFactory
-import kotlin.collections.FilterHolderCreator
+import app.ui5.FilterItemViewHolderCreator as FilterHolderCreator
 import app.callback2.RecyclerAdapter
 import app.callback2.RecyclerList
 import lists.SpacingDecoration

@@ -7,7 +7,9 @@ import com.movi.taxi.partner.R
 import contentview.ContentViews as ContentLayouts
 import app.list2.Screen
 import app.ui5.ToolbarActivity
+import app.ui5.TransactionHolder
 import app.ui5.TransactionsViewFactory
+import recycler.BaseViewHolder
 
 /**
  * Transaction list screen; an empty-state placeholder gets extra handling after layout.
@@ -23,6 +25,13 @@ class TransactionsActivity : ToolbarActivity(), Screen {
     @JvmField val listAdapterLazy = lazy(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 2))
     @JvmField val listViewLazy = lazy(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 3))
     val initializedLazyDependency4 by lazy(LazyThreadSafetyMode.NONE, TransactionsViewFactory(this, 4))
+
+    /** The transactions list's row holders by row kind (TransactionsViewFactory's list). */
+    fun createTransactionViewHolder(type: Screen.ViewType, inflate: (Int) -> View): BaseViewHolder {
+        return when (type) {
+            Screen.ViewType.ITEM -> TransactionHolder(inflate(R.layout.transactions_list_item))
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
