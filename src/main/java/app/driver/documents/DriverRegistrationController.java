@@ -138,7 +138,7 @@ public final class DriverRegistrationController extends ProcessController {
                 layoutDirection = TransitionType.LEFT_TO_RIGHT;
                 // Progress is shown before sign-out starts, and this path does not hide it again.
                 put(ContactAction.SHOW_PROGRESS, true);
-                controller.host.signOut();
+                processor.launch();
                 break;
             case CONFIRM:
                 // For a NOT_ACTIVATED account, Continue starts the activation request in place of

@@ -119,7 +119,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                 boolean isPingInFlight = BaseOrderAnalytics.pendingFlag;
                 // Logged before logout, because logout may end this screen.
                 Analytics.logEvent("Driver_LogOut_Yes");
-                this.host.logout();
+                this.processor.launch();
                 return;
             }
 
