@@ -57,7 +57,9 @@ import camera.focus.FocusMeteringRequest
 import camera.geometry.MetadataLoadCallback
 import camera.options.CaptureOptions
 import camera.session.StateCallbackWrapper
+import captcha.CaptchaWebViewClient
 import captcha.SessionData
+import captcha.WebViewHelper
 import captcha.SessionRequest
 import dialogs.DialogState
 import dialogs.FullscreenDialogInfo
@@ -94,7 +96,7 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
     override fun run() {
         when (taskType) {
             0 -> {
-                val container = first as ComponentContainer
+                val container = first as WebViewHelper
                 val client = second as CaptchaWebViewClient
                 val uri = third as Uri
 
