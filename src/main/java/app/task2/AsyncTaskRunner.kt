@@ -47,7 +47,7 @@ import app.bottombar.BottomBarAttacher
 import camera.config.ConfigPriority
 import camera.config.MutableOptions
 import camera.config.OptionsSnapshot
-import camera.config.UseCaseKey
+import g0.j_2 as UseCaseKey
 import camera.control.CaptureSession
 import camera.control.FocusResultListener
 import camera.control.FocusTimeoutTask
