@@ -20,7 +20,7 @@ public final class CheckProvider implements ValueProvider {
     @Override
     public d50.u_2 provideValue() {
         if (kind != 11) {
-            throw new IllegalStateException("CheckProvider kind " + kind + " is not written");
+            throw new IllegalStateException("CheckProvider kind " + kind + " is not built by any caller");
         }
         return e0.d_2.D(new q50.s1_2(new java.util.concurrent.Callable<Boolean>() {
             @Override

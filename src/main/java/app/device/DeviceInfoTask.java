@@ -26,7 +26,7 @@ public final class DeviceInfoTask implements Callable<List> {
     @Override
     public List call() {
         if (kind != 0) {
-            throw new IllegalStateException("DeviceInfoTask kind " + kind + " is not written");
+            throw new IllegalStateException("DeviceInfoTask kind " + kind + " is not built by any caller");
         }
         List signals = new ArrayList();
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
