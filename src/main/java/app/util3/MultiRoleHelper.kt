@@ -25,7 +25,7 @@ import com.google.android.gms.internal.measurement.m7_2
 import com.google.android.gms.internal.measurement.n7_2
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import com.movi.taxi.partner.R
-import controller.ContainerLoader
+import com.google.firebase.components.ComponentContainer as ContainerLoader
 import d5.SummarySource
 import d9.AnalyticsConfig
 import d9.AnalyticsManager
