@@ -57,6 +57,17 @@ public final class PaintWrapper {
         return (BaseController) ((HashMap) this.colorFilter).get(node);
     }
 
+    /** The node whose attached child controller is the given one (the reverse of getChild), or null. */
+    public BaseController findParent(BaseController child) {
+        for (Object entry : ((HashMap) this.colorFilter).entrySet()) {
+            java.util.Map.Entry pair = (java.util.Map.Entry) entry;
+            if (pair.getValue() == child) {
+                return (BaseController) pair.getKey();
+            }
+        }
+        return null;
+    }
+
     /**
      * Returns 0 for BUTT or null, 1 for ROUND, 2 for SQUARE, the same numbering setStrokeCap2
      * reads.

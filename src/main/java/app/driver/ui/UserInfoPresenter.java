@@ -65,7 +65,7 @@ import com.google.android.gms.internal.measurement.k4_2;
 import contact.PaymentAuthData;
 import contact.ProfileEvent;
 import contact.RequestResult;
-import controller.Controller;
+import controller.BaseController;
 import controller.ImageSource;
 import identifiers.TextIdentifier;
 import java.io.IOException;
@@ -259,7 +259,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
         // The parent merge screen is told the result in both cases. On success, a given close
         // transition replaces the default right-to-left close.
         this.completed = completed;
-        Controller parent = this.navigator.findParent(this);
+        BaseController parent = this.navigator.findParent(this);
         if (parent instanceof AccountMergePresenter) {
             ((AccountMergePresenter) parent).onChildCompleted(completed);
         }
