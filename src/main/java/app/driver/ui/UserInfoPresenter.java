@@ -258,7 +258,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
     public final void setRightToLeft(boolean completed) {
         // The parent merge screen is told the result in both cases. On success, a given close
         // transition replaces the default right-to-left close.
-        this.completed = completed;
+        this.rightToLeft = completed;
         BaseController parent = this.navigator.findParent(this);
         if (parent instanceof AccountMergePresenter) {
             ((AccountMergePresenter) parent).onChildCompleted(completed);
@@ -404,7 +404,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                 // name, photo or license check does not cancel an emergency number change already
                 // sent.
                 if (isActive()) {
-                    o50.d_2 pendingUpdate = this.updateDisposable;
+                    o50.d_2 pendingUpdate = this.layoutDirection2;
                     // A profile update that is still running blocks a second submit.
                     if (pendingUpdate != null && !pendingUpdate.b()) {
                         break;
@@ -691,7 +691,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
     @Override
     public final void initDependencies() {
         DriverComponent driverComponent = this.components.injector.driverComponent;
-        this.repository = driverComponent.repository();
+        this.scrollOffsetHelper3 = driverComponent.repository();
         appcomponent.AppComponent coreComponent = driverComponent.core;
         this.contactVerifier = coreComponent.contactVerifier();
         this.ordersRepository = driverComponent.repository();
