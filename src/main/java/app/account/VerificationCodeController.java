@@ -19,7 +19,7 @@ import app.profile.ContactEntry;
 import app.profile.NamedValue;
 import app.shell.ComponentContainer;
 import app.text.UnresolvedNumber;
-import app.ui.base.ThemeColors;
+import app.navigation5.ScreenAction;
 import app.ui.model.TransitionType;
 import app.verify.VerificationPresenter;
 import com.google.android.gms.internal.measurement.k4_2;
@@ -50,7 +50,7 @@ public abstract class VerificationCodeController extends ProcessController {
     public TransitionType fallbackDirection;
 
     public VerificationPresenter verificationPresenter;
-    public ThemeColors settings;
+    public ScreenAction settings;
     public final String sessionId;
 
     /**
@@ -214,7 +214,7 @@ public abstract class VerificationCodeController extends ProcessController {
                 currentState.onStopped();
                 break;
             case 3:
-                BrandContact brand = settings.brandContact();
+                BrandContact brand = settings.getBrandContact();
 
                 // Falls back to a fixed terms page when the brand has no terms URL.
                 String string = ListMerger.hasText(brand.termsUrl) ? brand.termsUrl : "https://terms.example/terms-and-conditions";
