@@ -726,7 +726,7 @@ public abstract class AddCardPresenter extends BaseController {
             }
             case 1: {
                 Analytics.log(Analytics.eventName("Card_AddLater", this.sandboxMode));
-                this.proceed();
+                this.finish();
                 return;
             }
             case 2: {
@@ -833,7 +833,7 @@ public abstract class AddCardPresenter extends BaseController {
                 return;
             }
             case 18: {
-                this.disposables.d(this.cardVerifier.pick(this, this.defaultPhoneCountry == null ? null : this.defaultPhoneCountry.code, this.activityContext()).o(new PresenterCallback(this, 0), onError, onComplete));
+                this.disposables.d(this.cardVerifier.pick(this, this.defaultPhoneCountry == null ? null : this.defaultPhoneCountry.code, this.createScope()).o(new PresenterCallback(this, 0), onError, onComplete));
                 return;
             }
             case 19: {
@@ -884,7 +884,7 @@ public abstract class AddCardPresenter extends BaseController {
             case 25: {
                 // Unlike the other country picker, this reads phoneCountry.code directly, so
                 // phoneCountry must already be set.
-                this.disposables.d(this.cardVerifier.pick(this, this.phoneCountry.code, this.activityContext()).o(new PresenterCallback(this, 1), onError, onComplete));
+                this.disposables.d(this.cardVerifier.pick(this, this.phoneCountry.code, this.createScope()).o(new PresenterCallback(this, 1), onError, onComplete));
                 return;
             }
             case 26: {
@@ -915,7 +915,7 @@ public abstract class AddCardPresenter extends BaseController {
                 return;
             }
             case 30: {
-                this.proceed();
+                this.finish();
             }
         }
     }
