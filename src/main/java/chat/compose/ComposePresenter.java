@@ -167,7 +167,7 @@ public final class ComposePresenter extends BaseController {
         } else {
             message = resources.strings().getPrimaryRoleMessage();
         }
-        dialogHost.show(message);
+        dialogHost.dispatch(message);
     }
 
     public ComposePresenter(ControllerConfig builder) {
