@@ -1,6 +1,6 @@
 package app.ui.base
 
-import n70.h0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider as h0_2
 
 /**
  * Shared set of components for deserialization. Four fields (configuration,
@@ -8,57 +8,57 @@ import n70.h0_2
  * taken as arguments, so changing them means editing init.
  */
 class DeserializationComponents(
-  val storageManager: g90.k,
-  moduleDescriptor: n70.z_2,
-  classDataFinder: f_2,
-  annotationAndConstantLoader: PreferenceStore,
+  val storageManager: kotlin.reflect.jvm.internal.impl.storage.StorageManager,
+  moduleDescriptor: kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor,
+  classDataFinder: kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder,
+  annotationAndConstantLoader: kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationAndConstantLoader<kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor, kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>>,
   packageFragmentProvider: h0_2,
-  errorReporter: o_2,
-  flexibleTypeDeserializer: p_2,
+  errorReporter: kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter,
+  flexibleTypeDeserializer: kotlin.reflect.jvm.internal.impl.serialization.deserialization.FlexibleTypeDeserializer,
   fictitiousClassDescriptorFactories: Iterable<Any>,
-  notFoundClasses: com.google.firebase.messaging.v_2,
-  additionalClassPartsProvider: p70.b_2,
-  platformDependentDeclarationFilter: p70.d_2,
-  extensionRegistryLite: r80.h_2,
-  kotlinTypeChecker: i90.l,
-  samConversionResolver: z80.a_2,
-  typeAttributeTranslators: List<h90.n_2>,
-  enumEntriesDeserializationSupport: n_2,
+  notFoundClasses: kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses,
+  additionalClassPartsProvider: kotlin.reflect.jvm.internal.impl.descriptors.deserialization.AdditionalClassPartsProvider,
+  platformDependentDeclarationFilter: kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter,
+  extensionRegistryLite: kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite,
+  kotlinTypeChecker: kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker,
+  samConversionResolver: kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver,
+  typeAttributeTranslators: List<kotlin.reflect.jvm.internal.impl.types.TypeAttributeTranslator>,
+  enumEntriesDeserializationSupport: kotlin.reflect.jvm.internal.impl.serialization.deserialization.EnumEntriesDeserializationSupport,
 ) {
-  val moduleDescriptor: n70.z_2
-  val configuration: k
-  val classDataFinder: f_2
-  val annotationAndConstantLoader: PreferenceStore
+  val moduleDescriptor: kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+  val configuration: kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationConfiguration
+  val classDataFinder: kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder
+  val annotationAndConstantLoader: kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationAndConstantLoader<kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor, kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>>
   val packageFragmentProvider: h0_2
-  val localClassifierTypeSettings: k
-  val errorReporter: o_2
-  val lookupTracker: v70.b_2
-  val flexibleTypeDeserializer: p_2
+  val localClassifierTypeSettings: kotlin.reflect.jvm.internal.impl.serialization.deserialization.LocalClassifierTypeSettings
+  val errorReporter: kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
+  val lookupTracker: kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker
+  val flexibleTypeDeserializer: kotlin.reflect.jvm.internal.impl.serialization.deserialization.FlexibleTypeDeserializer
   val fictitiousClassDescriptorFactories: Iterable<Any>
-  val notFoundClasses: com.google.firebase.messaging.v_2
-  val contractDeserializer: k
-  val additionalClassPartsProvider: p70.b_2
-  val platformDependentDeclarationFilter: p70.d_2
-  val extensionRegistryLite: r80.h_2
-  val kotlinTypeChecker: i90.l
-  val typeAttributeTranslators: List<h90.n_2>
-  val enumEntriesDeserializationSupport: n_2
+  val notFoundClasses: kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses
+  val contractDeserializer: kotlin.reflect.jvm.internal.impl.serialization.deserialization.ContractDeserializer
+  val additionalClassPartsProvider: kotlin.reflect.jvm.internal.impl.descriptors.deserialization.AdditionalClassPartsProvider
+  val platformDependentDeclarationFilter: kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter
+  val extensionRegistryLite: kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
+  val kotlinTypeChecker: kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker
+  val typeAttributeTranslators: List<kotlin.reflect.jvm.internal.impl.types.TypeAttributeTranslator>
+  val enumEntriesDeserializationSupport: kotlin.reflect.jvm.internal.impl.serialization.deserialization.EnumEntriesDeserializationSupport
   val deserializationContext: DecodeResult
 
   init {
     this.moduleDescriptor = moduleDescriptor
     // These values are constants, the same for every instance whatever the caller passes.
-    this.configuration = k.b
+    this.configuration = kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationConfiguration.Default.INSTANCE
     this.classDataFinder = classDataFinder
     this.annotationAndConstantLoader = annotationAndConstantLoader
     this.packageFragmentProvider = packageFragmentProvider
-    this.localClassifierTypeSettings = k.f
+    this.localClassifierTypeSettings = kotlin.reflect.jvm.internal.impl.serialization.deserialization.LocalClassifierTypeSettings.Default.INSTANCE
     this.errorReporter = errorReporter
-    this.lookupTracker = v70.b_2.a
+    this.lookupTracker = kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker.DO_NOTHING.INSTANCE
     this.flexibleTypeDeserializer = flexibleTypeDeserializer
     this.fictitiousClassDescriptorFactories = fictitiousClassDescriptorFactories
     this.notFoundClasses = notFoundClasses
-    this.contractDeserializer = i_2.a
+    this.contractDeserializer = kotlin.reflect.jvm.internal.impl.serialization.deserialization.ContractDeserializer.DEFAULT
     this.additionalClassPartsProvider = additionalClassPartsProvider
     this.platformDependentDeclarationFilter = platformDependentDeclarationFilter
     this.extensionRegistryLite = extensionRegistryLite
@@ -72,18 +72,18 @@ class DeserializationComponents(
 
   // Bits of defaultsMask pick the default type checker (0x10000) and the default enum entries support (0x80000).
   constructor(
-    storageManager: g90.k,
-    moduleDescriptor: n70.z_2,
+    storageManager: kotlin.reflect.jvm.internal.impl.storage.StorageManager,
+    moduleDescriptor: kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor,
     classDataFinder: ThemeColors,
-    annotationAndConstantLoader: tk.d_2,
+    annotationAndConstantLoader: kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotationAndConstantLoader<kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor, kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>>,
     packageFragmentProvider: h0_2,
     fictitiousClassDescriptorFactories: Iterable<Any>,
-    notFoundClasses: com.google.firebase.messaging.v_2,
-    additionalClassPartsProvider: p70.b_2,
-    platformDependentDeclarationFilter: p70.d_2,
-    extensionRegistryLite: r80.h_2,
-    kotlinTypeChecker: i90.l,
-    samConversionResolver: z80.a_2,
+    notFoundClasses: kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses,
+    additionalClassPartsProvider: kotlin.reflect.jvm.internal.impl.descriptors.deserialization.AdditionalClassPartsProvider,
+    platformDependentDeclarationFilter: kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter,
+    extensionRegistryLite: kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite,
+    kotlinTypeChecker: kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker,
+    samConversionResolver: kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolver,
     defaultsMask: Int,
   ) : this(
     storageManager,
@@ -91,17 +91,17 @@ class DeserializationComponents(
     classDataFinder,
     annotationAndConstantLoader,
     packageFragmentProvider,
-    o_2.r,
-    k.d,
+    kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter.DO_NOTHING,
+    kotlin.reflect.jvm.internal.impl.serialization.deserialization.FlexibleTypeDeserializer.ThrowException.INSTANCE,
     fictitiousClassDescriptorFactories,
     notFoundClasses,
     additionalClassPartsProvider,
     platformDependentDeclarationFilter,
     extensionRegistryLite,
-    if ((defaultsMask and 0x10000) != 0) i90.k.b else kotlinTypeChecker,
+    if ((defaultsMask and 0x10000) != 0) kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker.Default else kotlinTypeChecker,
     samConversionResolver,
-    listOf(h90.n_2.a),
-    if ((defaultsMask and 0x80000) != 0) k.c else k.e,
+    listOf(kotlin.reflect.jvm.internal.impl.types.DefaultTypeAttributeTranslator.INSTANCE),
+    if ((defaultsMask and 0x80000) != 0) kotlin.reflect.jvm.internal.impl.serialization.deserialization.EnumEntriesDeserializationSupport.Default.INSTANCE else kotlin.reflect.jvm.internal.impl.serialization.deserialization.JvmEnumEntriesDeserializationSupport.INSTANCE,
   )
 
   /**
@@ -109,12 +109,12 @@ class DeserializationComponents(
    * here, and containerSource may be null.
    */
   fun createContext(
-    descriptor: n70.e0_2,
-    nameResolver: n80.g_2,
-    typeTable: m5.d0_2,
-    versionRequirementTable: n80.j_2,
-    metadataVersion: n80.a_2,
-    containerSource: f90.l?,
+    descriptor: kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor,
+    nameResolver: kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver,
+    typeTable: kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable,
+    versionRequirementTable: kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable,
+    metadataVersion: kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion,
+    containerSource: kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedContainerSource?,
   ): l {
     return l(
       this,
@@ -129,7 +129,7 @@ class DeserializationComponents(
     )
   }
 
-  fun deserializeClass(classId: q80.b_2): n70.f_2? {
+  fun deserializeClass(classId: kotlin.reflect.jvm.internal.impl.name.ClassId): kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor? {
     // Delegates to the shared context with null as the second argument. The result is null when no
     // class is produced for classId.
     return deserializationContext.a(classId, null)
