@@ -63,7 +63,8 @@ import futures.AsyncTransform
 import futures.ImmediateFutures
 import futures.ListFuture
 import guards.StateCheck
-import inject.Providers
+import w30.b_2 as Providers
+import w30.b_2 as Scoped
 import w30.f_2 as ValueProvider
 import injection.SourceProvider
 import java.util.ArrayList
@@ -134,6 +135,9 @@ import viewcompat.ViewCompatSupport
 import visibility.VisibilityListener
 import wiring.CompositeProvider
 
+// Dagger's scoped provider (javax.inject.Provider under its machine name w30.f_2).
+private typealias ScopedProvider = w30.f_2<Any?>
+
 // Shared adapter: [tag] selects which behaviour the multi-purpose methods use.
 class TaggedDelegate(
     @JvmField var delegate: Any?,
@@ -148,14 +152,14 @@ class TaggedDelegate(
      */
     constructor(source: ComponentSource) : this(null, 17) {
         val sourceDelegate = TaggedDelegate(source, 16)
-        val firstProvider = Providers.cached(SourceProvider(sourceDelegate, 1))
-        val compositeProvider = Providers.cached(CompositeProvider(9, sourceDelegate, firstProvider, false))
-        val secondProvider = Providers.cached(SourceProvider(sourceDelegate, 0))
+        val firstProvider = Providers.b(SourceProvider(sourceDelegate, 1))
+        val compositeProvider = Providers.b(CompositeProvider(9, sourceDelegate, firstProvider, false))
+        val secondProvider = Providers.b(SourceProvider(sourceDelegate, 0))
         val componentProvider =
-            Providers.cached(ComponentProvider(compositeProvider, secondProvider, sourceDelegate, 9, false))
+            Providers.b(ComponentProvider(compositeProvider, secondProvider, sourceDelegate, 9, false))
         // The outer instance keeps only the final cached factory, so the intermediate providers
         // stay reachable only through it.
-        this.delegate = Providers.cached(WrappingFactory(componentProvider, 16))
+        this.delegate = Providers.b(WrappingFactory(componentProvider, 16))
     }
 
     constructor(translators: List<*>) : this(translators, 20)
@@ -326,28 +330,28 @@ class TaggedDelegate(
         val dialog = delegate as DialogModule?
             ?: throw IllegalStateException(DialogModule::class.java.canonicalName + " must be set")
         val dialogComponent = DialogComponent(0)
-        dialogComponent.first = Scoped.of(ModuleProvider(dialog, 0))
-        val second = Scoped.of(ModuleProvider(dialog, 2))
+        dialogComponent.first = Scoped.b(ModuleProvider(dialog, 0))
+        val second = Scoped.b(ModuleProvider(dialog, 2))
         dialogComponent.second = second
         val third = ModuleProvider(dialog, 1)
         dialogComponent.third = third
         // All four kind factories share the same scoped first and second providers and the one
         // unscoped third provider, so the factories see the same scoped instances.
         val firstForKindThree = dialogComponent.first as ScopedProvider
-        dialogComponent.kindThreeFactory = Scoped.of(DialogFactory(firstForKindThree, second, third, 3))
+        dialogComponent.kindThreeFactory = Scoped.b(DialogFactory(firstForKindThree, second, third, 3))
         val firstForKindTwo = dialogComponent.first as ScopedProvider
         val secondForKindTwo = dialogComponent.second as ScopedProvider
         val thirdForKindTwo = dialogComponent.third as ModuleProvider
-        dialogComponent.kindTwoFactory = Scoped.of(DialogFactory(firstForKindTwo, secondForKindTwo, thirdForKindTwo, 2))
+        dialogComponent.kindTwoFactory = Scoped.b(DialogFactory(firstForKindTwo, secondForKindTwo, thirdForKindTwo, 2))
         val firstForKindZero = dialogComponent.first as ScopedProvider
         val secondForKindZero = dialogComponent.second as ScopedProvider
         val thirdForKindZero = dialogComponent.third as ModuleProvider
         dialogComponent.kindZeroFactory =
-            Scoped.of(DialogFactory(firstForKindZero, secondForKindZero, thirdForKindZero, 0))
+            Scoped.b(DialogFactory(firstForKindZero, secondForKindZero, thirdForKindZero, 0))
         val firstForKindOne = dialogComponent.first as ScopedProvider
         val secondForKindOne = dialogComponent.second as ScopedProvider
         val thirdForKindOne = dialogComponent.third as ModuleProvider
-        dialogComponent.kindOneFactory = Scoped.of(DialogFactory(firstForKindOne, secondForKindOne, thirdForKindOne, 1))
+        dialogComponent.kindOneFactory = Scoped.b(DialogFactory(firstForKindOne, secondForKindOne, thirdForKindOne, 1))
         return dialogComponent
     }
 
