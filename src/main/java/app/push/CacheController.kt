@@ -70,7 +70,7 @@ import state.ValueHolder
 import state.ValueSource
 import app.pricing.dispatch.TraceSection
 import unit.Density
-import wallet.ParcelUtils
+import binder.ParcelWriter as ParcelUtils
 import wallet.ResultCallback
 import wallet.WalletClient
 import wallet.WalletService
