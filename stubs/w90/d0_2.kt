@@ -26,6 +26,13 @@ object d0_2 {
             block as suspend CoroutineScope.() -> Unit
         )
 
+    /** coroutineScope(block), resumed through the caller's continuation. */
+    @JvmStatic
+    fun coroutineScope(block: Any, continuation: Continuation<*>): Any? {
+        val call: suspend () -> Any? = { kotlinx.coroutines.coroutineScope(block as suspend CoroutineScope.() -> Any?) }
+        return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
+
     /** withContext(context, block), resumed through the caller's continuation. */
     @JvmStatic
     fun G(context: CoroutineContext, block: Any, continuation: Continuation<*>): Any? {
