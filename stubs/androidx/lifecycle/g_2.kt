@@ -6,4 +6,8 @@ package androidx.lifecycle
 open class g_2 : MediatorLiveData<Any?>() {
     @JvmField
     var m: Any? = null
+
+    /** LiveData.mActiveCount under its machine name (the active observers; BlockRunner's cancel reads it). */
+    val c: Int
+        get() = mActiveCount
 }

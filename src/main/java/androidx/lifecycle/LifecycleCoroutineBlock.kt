@@ -5,6 +5,7 @@ package androidx.lifecycle
 import android.content.Intent
 import android.content.SharedPreferences
 import android.util.Log
+import androidx.lifecycle.b_2 as LifecycleCoroutineTask
 import app.actions.IntentCanceled
 import app.actions.IntentFailure
 import app.actions.IntentOutcomeHandler

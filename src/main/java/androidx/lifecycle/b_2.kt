@@ -24,6 +24,7 @@ import concurrent.Cancellable
 import concurrent.CompletableTask
 import w90.d0_2 as CoroutineFunctions
 import concurrent.DeferredScope
+import concurrent.awaitCompletion
 import kotlinx.coroutines.Dispatchers as DispatcherRegistry
 import kotlinx.coroutines.CoroutineScope as Scope
 import config.ConfigSnapshot
@@ -32,6 +33,7 @@ import effects.AnimationHolder
 import flowinternal.MergedCollector
 import flowinternal.NoOpCollector
 import flows.DrainableFlow
+import flows.collect
 import flows.EventFlow
 import flows.StateFlowFactory
 import gestures.GestureNode
