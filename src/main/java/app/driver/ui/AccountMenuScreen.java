@@ -250,7 +250,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
 
         router = core.router();
         checks.Checks.checkNotNull(router);
-        this.router = router;
+        this.mainHandler = router;
         this.stateHolder = appScope.createBundle();
 
         SettingsComponent screenScope = appScope.settings;
