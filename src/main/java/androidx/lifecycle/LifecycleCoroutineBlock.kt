@@ -52,7 +52,7 @@ import scanui.ScanEventsReporter
 import store.DataState
 import store.StoreState
 import tokens.Token
-import utils.IconUtils
+import util.IconUtils
 import work.scheduling.Scheduler
 
 /**
@@ -308,9 +308,9 @@ class LifecycleCoroutineBlock(
                                   ?: ""
                   )
           val timestampSupplier = Scheduler(json, 27)
-          IconUtils.optString("guid", json)?.let { guid ->
-            IconUtils.optString("muid", json)?.let { muid ->
-              IconUtils.optString("sid", json)?.let { sid ->
+          IconUtils.readString("guid", json)?.let { guid ->
+            IconUtils.readString("muid", json)?.let { muid ->
+              IconUtils.readString("sid", json)?.let { sid ->
                 StoredFraudData((timestampSupplier.invoke() as Number).toLong(), guid, muid, sid)
               }
             }
