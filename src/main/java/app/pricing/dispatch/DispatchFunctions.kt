@@ -20,8 +20,8 @@ import app.codec.EncodeOptions
 import app.codec.ImageCodec
 import app.core5.ScopedHolder
 import app.dispatch6.TaggedHandler
-import app.driver.PermissionChecker
-import app.driver.PermissionProvider
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions as PermissionChecker
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy as PermissionProvider
 import app.encoding.ValueEncoder
 import app.errors.ErrorListener
 import app.failure.FailureEvent
@@ -39,7 +39,7 @@ import app.provider.ValueProvider
 import app.resources.CommonPaymentError
 import app.resources.Resource
 import app.support.DigestWrapper
-import app.support.ScanResult
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult as ScanResult
 import app.text.PrintHelper
 import app.tracking.AnalyticsConfig
 import appcontext.AppContextHolder
@@ -269,20 +269,20 @@ class DispatchFunctions(@JvmField val kind: Int) :
         return if (time < 0 * 1000000L) recursiveLevel else subRelevantRound
     }
 
-    override fun scan(context: Context, str: String, checker: PermissionChecker): ScanResult {
+    override fun selectModule(context: Context, str: String, checker: PermissionChecker): ScanResult {
         return ScanResult().apply {
             // Remote is checked first. A nonzero remote version sets status 1 and skips the local
             // lookup.
-            remoteVersion = checker.getRemoteVersion(context, str, true)
+            remoteVersion = checker.zzb(context, str, true)
             if (remoteVersion != 0) {
-                status = 1
+                selection = 1
                 return@apply
             }
-            localVersion = checker.getLocalVersion(context, str)
+            localVersion = checker.zza(context, str)
             // A nonzero local version sets status -1. If both versions are 0, status keeps its
             // default.
             if (localVersion != 0) {
-                status = -1
+                selection = -1
             }
         }
     }
