@@ -220,7 +220,7 @@ class ImageCodec(
                 val booking = owner as OrderBooking
                 val clock = payload as Clock
                 val event = input as LocationEvent
-                val orderId = booking.order().id
+                val orderId = booking.order().orderId
                 // The timestamp is read each time the mapper runs, not when this object is built.
                 val timestamp = clock.now()
                 return OrderStatisticsRequest(orderId, event, timestamp)
@@ -763,7 +763,7 @@ class ImageCodec(
                 val booking = payload as OrderBooking
                 val error = value as Throwable
                 val pendingOrders = tracker.pendingOrders
-                val orderId = booking.order().id
+                val orderId = booking.order().orderId
                 // On failure only the pending entry is removed; the error itself is not logged or
                 // reported.
                 pendingOrders.remove(orderId)
