@@ -11,7 +11,7 @@ import app.account.CardsPresenter
 import app.account.FailureCallback
 import app.account.TopUpResultMapper
 import app.account.WalletTopUpPresenter
-import app.analytics.OrderTracker
+import app.notifications.RuntimeEventSubscriber as OrderTracker
 import app.analytics.StatsReporter
 import app.api.ApiUpdateTopUpPaymentOrderMessage
 import app.api.AutocompleteHint
