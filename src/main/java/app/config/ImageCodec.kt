@@ -12,7 +12,7 @@ import app.account.FailureCallback
 import app.account.TopUpResultMapper
 import app.account.WalletTopUpPresenter
 import app.notifications.RuntimeEventSubscriber as OrderTracker
-import app.analytics.StatsReporter
+import app.notifications.ServiceLifecycleTask as StatsReporter
 import app.api.ApiUpdateTopUpPaymentOrderMessage
 import app.api.AutocompleteHint
 import app.api.DriverStatistics
@@ -52,7 +52,7 @@ import app.labels.LabelProvider
 import app.list.ItemBinder
 import app.list.ItemViewHolder
 import app.location.LocationBuffer
-import app.metrics.UserProperties
+import appprops.AppPropertiesStore as UserProperties
 import app.model3.Identifier
 import app.model3.Location
 import app.model.Money
@@ -752,10 +752,10 @@ class ImageCodec(
                 val properties = payload as UserProperties
                 val statistics = value as DriverStatistics
                 val key = "driver_orders_30_days"
-                val count: Any? = statistics.ordersLast30Days
+                val count: Any? = statistics.completedRides
                 // A null count is stored as the text "null".
                 val countText = count.toString()
-                properties.put(key, countText)
+                properties.setProperty(key, countText)
                 return
             }
             17 -> {

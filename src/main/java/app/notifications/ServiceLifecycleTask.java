@@ -10,7 +10,7 @@ import app.factory2.PreferenceStore;
 import app.consumers.DeviceStateConsumer;
 import app.core3.ConfigAction;
 import app.config.NetworkConfigHolder;
-import app.core3.StatsRefreshHandler;
+import app.config.ImageCodec;
 import app.core3.StatusHolder;
 import app.core3.SubjectStreams;
 import appprops.AppPropertiesStore;
@@ -141,7 +141,7 @@ public final class ServiceLifecycleTask implements Plugin {
                 // The 30-day stats are re-read on a 30-minute period on the session scheduler.
                 d50.m_2 periodic = e0.d_2.C(new q50.n_2(stats, 30L, unit, scheduler, 1));
                 d50.m_2 filtered = e0.d_2.C(new p0_2(periodic, 1));
-                StatsRefreshHandler handler = new StatsRefreshHandler(14, this, repository);
+                ImageCodec handler = new ImageCodec(14, this, repository);
                 l50.i_2 observer = new l50.i_2(handler, i50.f_2.f);
                 filtered.d(observer);
                 subscription = observer;
