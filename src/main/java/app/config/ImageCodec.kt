@@ -30,7 +30,7 @@ import app.details.TransactionDetailsBinder
 import app.detailfields.DetailsField
 import app.detailfields.DetailsFieldHolder
 import app.device.ConnectivityMonitor as DeviceInfoProvider
-import app.driver.events.PaymentEvent
+import app.ui.events.WalletEvent as PaymentEvent
 import app.driver.offer.IncomingOfferFragment
 import app.driver.panel.PanelState
 import app.driver.ui.PaymentOrderPresenter
@@ -62,7 +62,7 @@ import app.model3.Waypoint
 import app.money.Currencies
 import app.navigation.DispatchTask
 import app.options.OptionItem
-import app.presenter.BasePresenter
+import controller.BaseController as BasePresenter
 import app.prefs.ValueParser
 import app.providers.CardsSource
 import app.providers.DanaClient
@@ -714,13 +714,13 @@ class ImageCodec(
                 // Status ordinal 0 shows success with the method info and ordinal 2 shows an
                 // error; any other ordinal dispatches nothing, so the processing dialog stays up.
                 if (ordinal == 0) {
-                    presenter.dispatch(hideDialog)
-                    presenter.dispatch(hideDialog)
-                    presenter.dispatchWith(PaymentEvent.SHOW_PAYMENT_SUCCESS, methodInfo)
+                    presenter.postEventFor(hideDialog)
+                    presenter.postEventFor(hideDialog)
+                    presenter.postEventWith(PaymentEvent.SHOW_PAYMENT_SUCCESS, methodInfo)
                 } else if (ordinal == 2) {
-                    presenter.dispatch(hideDialog)
-                    presenter.dispatch(hideDialog)
-                    presenter.dispatch(PaymentEvent.SHOW_PAYMENT_ERROR)
+                    presenter.postEventFor(hideDialog)
+                    presenter.postEventFor(hideDialog)
+                    presenter.postEventFor(PaymentEvent.SHOW_PAYMENT_ERROR)
                 }
                 return
             }
@@ -797,7 +797,7 @@ class ImageCodec(
                 // The URL is opened only when the earlier handling reports false.
                 if (!handled) {
                     val event = BackButtonEvent.OPEN_URL
-                    presenter.dispatchWith(event, url)
+                    presenter.postEventWith(event, url)
                 }
                 return
             }
@@ -806,7 +806,7 @@ class ImageCodec(
                 val cardId = payload as String
                 val handle = value as TaskHandle
                 // Progress is shown before the list is rebuilt from the cards store.
-                presenter.dispatchWith(CardsEvent.SHOW_CARD_PROCESSING_PROGRESS, true)
+                presenter.postEventWith(CardsEvent.SHOW_CARD_PROCESSING_PROGRESS, true)
                 // Each cast throws if the repository, its source or the stored values have another
                 // type.
                 val groups: Iterable<*> = ((presenter.cardsRepository as CardRepository).source as CardsSource).store.cardsById.values
