@@ -708,7 +708,7 @@ class ImageCodec(
                 val presenter: BasePresenter = owner as PaymentOrderPresenter
                 val methodInfo = payload as PaymentMethodInfo
                 val message = value as ApiUpdateTopUpPaymentOrderMessage
-                val status = message.order.status
+                val status = message.paymentOrder.paymentOrderStatus
                 val hideDialog = PaymentEvent.HIDE_PAYMENT_PROCESSING_DIALOG
                 val ordinal = status.ordinal
                 // Status ordinal 0 shows success with the method info and ordinal 2 shows an
