@@ -11,8 +11,8 @@ import app.account.CardsPresenter
 import app.account.FailureCallback
 import app.account.TopUpResultMapper
 import app.account.WalletTopUpPresenter
-import app.analytics.OrderTracker
-import app.analytics.StatsReporter
+import app.notifications.RuntimeEventSubscriber as OrderTracker
+import app.notifications.ServiceLifecycleTask as StatsReporter
 import app.api.ApiUpdateTopUpPaymentOrderMessage
 import app.api.AutocompleteHint
 import app.api.DriverStatistics
@@ -30,7 +30,7 @@ import app.details.TransactionDetailsBinder
 import app.detailfields.DetailsField
 import app.detailfields.DetailsFieldHolder
 import app.device.ConnectivityMonitor as DeviceInfoProvider
-import app.driver.events.PaymentEvent
+import app.ui.events.WalletEvent as PaymentEvent
 import app.driver.offer.IncomingOfferFragment
 import app.driver.panel.PanelState
 import app.driver.ui.PaymentOrderPresenter
@@ -52,7 +52,7 @@ import app.labels.LabelProvider
 import app.list.ItemBinder
 import app.list.ItemViewHolder
 import app.location.LocationBuffer
-import app.metrics.UserProperties
+import appprops.AppPropertiesStore as UserProperties
 import app.model3.Identifier
 import app.model3.Location
 import app.model.Money
@@ -62,7 +62,7 @@ import app.model3.Waypoint
 import app.money.Currencies
 import app.navigation.DispatchTask
 import app.options.OptionItem
-import app.presenter.BasePresenter
+import controller.BaseController as BasePresenter
 import app.prefs.ValueParser
 import app.providers.CardsSource
 import app.providers.DanaClient
@@ -220,7 +220,7 @@ class ImageCodec(
                 val booking = owner as OrderBooking
                 val clock = payload as Clock
                 val event = input as LocationEvent
-                val orderId = booking.order().id
+                val orderId = booking.order().orderId
                 // The timestamp is read each time the mapper runs, not when this object is built.
                 val timestamp = clock.now()
                 return OrderStatisticsRequest(orderId, event, timestamp)
@@ -708,19 +708,19 @@ class ImageCodec(
                 val presenter: BasePresenter = owner as PaymentOrderPresenter
                 val methodInfo = payload as PaymentMethodInfo
                 val message = value as ApiUpdateTopUpPaymentOrderMessage
-                val status = message.order.status
+                val status = message.paymentOrder.paymentOrderStatus
                 val hideDialog = PaymentEvent.HIDE_PAYMENT_PROCESSING_DIALOG
                 val ordinal = status.ordinal
                 // Status ordinal 0 shows success with the method info and ordinal 2 shows an
                 // error; any other ordinal dispatches nothing, so the processing dialog stays up.
                 if (ordinal == 0) {
-                    presenter.dispatch(hideDialog)
-                    presenter.dispatch(hideDialog)
-                    presenter.dispatchWith(PaymentEvent.SHOW_PAYMENT_SUCCESS, methodInfo)
+                    presenter.postEventFor(hideDialog)
+                    presenter.postEventFor(hideDialog)
+                    presenter.postEventWith(PaymentEvent.SHOW_PAYMENT_SUCCESS, methodInfo)
                 } else if (ordinal == 2) {
-                    presenter.dispatch(hideDialog)
-                    presenter.dispatch(hideDialog)
-                    presenter.dispatch(PaymentEvent.SHOW_PAYMENT_ERROR)
+                    presenter.postEventFor(hideDialog)
+                    presenter.postEventFor(hideDialog)
+                    presenter.postEventFor(PaymentEvent.SHOW_PAYMENT_ERROR)
                 }
                 return
             }
@@ -752,10 +752,10 @@ class ImageCodec(
                 val properties = payload as UserProperties
                 val statistics = value as DriverStatistics
                 val key = "driver_orders_30_days"
-                val count: Any? = statistics.ordersLast30Days
+                val count: Any? = statistics.completedRides
                 // A null count is stored as the text "null".
                 val countText = count.toString()
-                properties.put(key, countText)
+                properties.setProperty(key, countText)
                 return
             }
             17 -> {
@@ -763,7 +763,7 @@ class ImageCodec(
                 val booking = payload as OrderBooking
                 val error = value as Throwable
                 val pendingOrders = tracker.pendingOrders
-                val orderId = booking.order().id
+                val orderId = booking.order().orderId
                 // On failure only the pending entry is removed; the error itself is not logged or
                 // reported.
                 pendingOrders.remove(orderId)
@@ -797,7 +797,7 @@ class ImageCodec(
                 // The URL is opened only when the earlier handling reports false.
                 if (!handled) {
                     val event = BackButtonEvent.OPEN_URL
-                    presenter.dispatchWith(event, url)
+                    presenter.postEventWith(event, url)
                 }
                 return
             }
@@ -806,7 +806,7 @@ class ImageCodec(
                 val cardId = payload as String
                 val handle = value as TaskHandle
                 // Progress is shown before the list is rebuilt from the cards store.
-                presenter.dispatchWith(CardsEvent.SHOW_CARD_PROCESSING_PROGRESS, true)
+                presenter.postEventWith(CardsEvent.SHOW_CARD_PROCESSING_PROGRESS, true)
                 // Each cast throws if the repository, its source or the stored values have another
                 // type.
                 val groups: Iterable<*> = ((presenter.cardsRepository as CardRepository).source as CardsSource).store.cardsById.values
