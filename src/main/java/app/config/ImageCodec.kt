@@ -35,7 +35,7 @@ import app.driver.offer.IncomingOfferFragment
 import app.driver.panel.PanelState
 import app.driver.ui.PaymentOrderPresenter
 import app.driver.ui.PaymentSummaryController
-import app.driver.ui.SummaryCompletion
+import app.driver.ui.DisableRunnable as SummaryCompletion
 import app.fields.ChildViewCallback
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver as FutureResolver
