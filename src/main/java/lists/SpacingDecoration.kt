@@ -21,17 +21,25 @@ class SpacingDecoration @JvmOverloads constructor(
     private val edgeSpacing = if (edgeSpacingRes != null) resources.getDimensionPixelSize(edgeSpacingRes) else 0
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.getChildAdapterPosition(view)
-        if (position == RecyclerView.NO_POSITION) return
-        val leading = if (position == 0) edgeSpacing else itemSpacing
-        val trailing = if (position == state.itemCount - 1) edgeSpacing else 0
-        val manager = parent.layoutManager
-        if (manager is LinearLayoutManager && manager.orientation == RecyclerView.HORIZONTAL) {
-            outRect.left = leading
-            outRect.right = trailing
-        } else {
-            outRect.top = leading
-            outRect.bottom = trailing
-        }
+        setLinearOffsets(outRect, view, parent, state, itemSpacing, edgeSpacing)
+    }
+}
+
+/**
+ * The offsets of one row of a linear list: [itemSpacing] before each row but the first, [edgeSpacing]
+ * before the first and after the last, along the list's orientation.
+ */
+fun setLinearOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State, itemSpacing: Int, edgeSpacing: Int) {
+    val position = parent.getChildAdapterPosition(view)
+    if (position == RecyclerView.NO_POSITION) return
+    val leading = if (position == 0) edgeSpacing else itemSpacing
+    val trailing = if (position == state.itemCount - 1) edgeSpacing else 0
+    val manager = parent.layoutManager
+    if (manager is LinearLayoutManager && manager.orientation == RecyclerView.HORIZONTAL) {
+        outRect.left = leading
+        outRect.right = trailing
+    } else {
+        outRect.top = leading
+        outRect.bottom = trailing
     }
 }

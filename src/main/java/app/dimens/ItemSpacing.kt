@@ -3,8 +3,8 @@ package app.dimens
 import android.content.res.Resources
 import android.graphics.Rect
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import lists.setLinearOffsets
 
 /**
  * Spacing of a linear list by mode, over the two lazy sizes DimensionLookup keeps per mode: kind
@@ -17,17 +17,6 @@ class ItemSpacing(resources: Resources, mode: Int) : RecyclerView.ItemDecoration
     private val edgeSpacing by lazy { DimensionLookup(resources, mode * 2 + 1).invoke() as Int }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.getChildAdapterPosition(view)
-        if (position == RecyclerView.NO_POSITION) return
-        val leading = if (position == 0) edgeSpacing else itemSpacing
-        val trailing = if (position == state.itemCount - 1) edgeSpacing else 0
-        val manager = parent.layoutManager
-        if (manager is LinearLayoutManager && manager.orientation == RecyclerView.HORIZONTAL) {
-            outRect.left = leading
-            outRect.right = trailing
-        } else {
-            outRect.top = leading
-            outRect.bottom = trailing
-        }
+        setLinearOffsets(outRect, view, parent, state, itemSpacing, edgeSpacing)
     }
 }
