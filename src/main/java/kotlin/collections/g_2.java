@@ -25,6 +25,10 @@ public final class g_2 extends Lambda<Object> implements Function1<Object, Objec
                 // Receiver is the application, arg the activity in front (or null): the intent that
                 // opens the app (see platform.OpenAppIntent).
                 return body("platform.OpenAppIntent").apply(receiver, arg);
+            case 23:
+                // Receiver is an offer screen, arg the system bars' bottom inset: the slider keeps
+                // clear of the navigation bar (see app.driver.ui4.SliderBottomPadding).
+                return body("app.driver.ui4.SliderBottomPadding").apply(receiver, arg);
             case 24:
                 // Receiver is a view, arg a map padding calculator: the view becomes one of the
                 // map's top overlays (see mappadding.TopOverlayPadding).

@@ -29,7 +29,7 @@ public final class ChannelsConsumer implements ResultListener {
             ArrayList channelIds = ((app.api.DriverProperties) channelSelectionPresenter.stateHolder.getProfileProperties()).enabledTariffIds;
             channelSelectionPresenter.selectedChannels = new HashSet<>(channelIds == null ? new ArrayList() : channelIds);
             ChannelSelectionPresenter channelSelectionPresenter2 = this.presenter;
-            channelSelectionPresenter2.channelsSource = channelSelectionPresenter2.driverData.getDriverDetails().settings.channels;
+            channelSelectionPresenter2.channelsSource = channelSelectionPresenter2.stateHolder.getDriver().car.vehicleType;
             ChannelSelectionPresenter channelSelectionPresenter3 = this.presenter;
             // pendingChannels is a separate copy of the selected set, so edits in the UI leave
             // selectedChannels intact until they are saved.

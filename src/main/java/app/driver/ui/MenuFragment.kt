@@ -214,7 +214,7 @@ class MenuFragment(container: ComponentContainer) :
         val loader = project.imageLoader()
         Utils.checkNotNull(loader)
         iconProvider = loader
-        repository = component.model()
+        repository = component.createRepository()
         userSession = component.createLoader()
         val navigator = component.bridge.getCameraControl()
         Utils.checkNotNull(navigator)
