@@ -17,6 +17,11 @@ public final class MoneyMapper {
         return currency == null ? null : CurrencyCode.fromCode(currency.numericCode);
     }
 
+    /** The app's currency as the protocol's (ConfirmPresenter's currency for its amounts); null stays null. */
+    public static app.api.CurrencyCode apiCurrencyOf(CurrencyCode currency) {
+        return currency == null ? null : app.api.CurrencyCode.fromNumericCode(currency.code);
+    }
+
     /** Null stays null; the amount is kept as it is. */
     public static Money toMoney(ApiMoney money) {
         if (money == null) {

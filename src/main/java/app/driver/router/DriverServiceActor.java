@@ -135,6 +135,16 @@ public class DriverServiceActor extends BaseSessionHandler {
         return query(request).v();
     }
 
+    /** Asks to change an order's payment amount (ConfirmPresenter's payment change); the server's response to it. */
+    public d50.u_2 changePayment(app.api.ApiPaymentChangeRequest request) {
+        return query(request).v();
+    }
+
+    /** Asks for a page of wallet transactions (TransactionPresenter's paging, below the request's generation); the response, if any. */
+    public d50.h_2 loadTransactions(app.api.WalletTransactionsRequest request) {
+        return query(request);
+    }
+
     /** Asks for an order's (or offer's) trip route estimation (crashreport.OfferStatusMapper); the server's response to it. */
     public d50.u_2 estimateRoute(app.api.EstimationTripRouteRequest request) {
         return query(request).v();

@@ -16,7 +16,7 @@ import app.inject.AppComponent;
 import app.inject.MessageRouter;
 import app.logging.Logger2;
 import app.mappers.ResponseMapper;
-import app.money.CurrencyCodes;
+import app.mapping.MoneyMapper;
 import app.mvi.TypedAction;
 import event.Event;
 import app.navigation.StoreReset;
@@ -46,7 +46,7 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
         this.transfer = order;
         // The currency comes from the profile; it fixes the currency of every amount entered on
         // this screen.
-        this.fundsLimit = CurrencyCodes.of(this.stateHolder.getSettings().currency);
+        this.fundsLimit = MoneyMapper.apiCurrencyOf(this.stateHolder.getSettings().currency);
         this.eventFactory = new PresenterFactory(22);
         // currencyStore is assigned in applyState. This line reads it, so applyState must already
         // have run when the constructor reaches it.
@@ -121,7 +121,7 @@ public final class ConfirmPresenter extends BaseSettingsFragment {
             ApiPaymentChangeRequest apiPaymentChangeRequest = new ApiPaymentChangeRequest();
             apiPaymentChangeRequest.money = money;
             apiPaymentChangeRequest.orderId = orderId;
-            d50.u_2 request = storeManager.api.changePayment(apiPaymentChangeRequest);
+            d50.u_2 request = storeManager.handlers.changePayment(apiPaymentChangeRequest);
             d50.u_2 mapped = e0.d_2.D(new r50.i_2(request, new ResponseMapper(23), 1));
             Logger2 errorLogger = (Logger2) evaluationContext.errorLogger;
             ErrorLogger errorConsumer = new ErrorLogger(errorLogger, 17);

@@ -11,7 +11,7 @@ import app.driver.event.TripAction;
 import event.Event;
 import app.inject.AppComponent;
 import app.inject.MessageRouter;
-import app.platform.ImageMapper;
+import app.platform.CallbackAdapter;
 import app.screens.ScreenPresenter;
 import app.shell.ComponentContainer;
 import app.ui.events.ImageEvent2;
@@ -20,10 +20,9 @@ import app.wrap.ViewDelegate;
 import cache.CacheController;
 import checks.Checks;
 import io.reactivex.rxjava3.disposables.Disposable;
-import gateway.Gateway;
+import state.BannerState;
 import java.util.ArrayList;
 import app.promo.PromoView;
-import providers.ProviderHolder;
 import singles.FlatMapFlow;
 import flow.FlowBuilder;
 
@@ -56,7 +55,7 @@ public final class PromoScreenPresenter extends BaseSettingsFragment {
       }
 
       this.postEventWith(ImageEvent2.SETUP_TEXTS, promoType);
-      Gateway service = (Gateway)((CacheController)this.dependencies.t).source;
+      BannerState service = (BannerState)((CacheController)this.dependencies.t).source;
       ArrayList placements = new ArrayList();
       placements.add(placement);
       InAppImageRequest request = new InAppImageRequest();
@@ -64,12 +63,12 @@ public final class PromoScreenPresenter extends BaseSettingsFragment {
       // Requests images for the one placement, maps and filters the result, then flat-maps it into
       // this presenter. Errors go to the shared error consumer, and the subscription is disposed
       // together with the presenter.
-      FlowBuilder imageFlow = service.core.transport.execute(request);
-      ImageMapper mapper = new ImageMapper(placement, 4);
+      d50.u_2 imageFlow = service.menuState.handlers.request(request);
+      CallbackAdapter mapper = new CallbackAdapter(placement, 4);
       imageFlow = FlowUtils.wrapBuilder(new r50.i_2(imageFlow, mapper, 1));
       OfferPredicates predicates = new OfferPredicates(19);
       imageFlow = FlowUtils.wrapBuilder(new r50.i_2(imageFlow, predicates, 1));
-      ImageMapper mapper2 = new ImageMapper(this, 22);
+      CallbackAdapter mapper2 = new CallbackAdapter(this, 22);
       Disposable[] disposables = new Disposable[]{FlowUtils.wrapBuilder(new FlatMapFlow(imageFlow, mapper2, 2)).subscribe(IdentityPredicate.emptyConsumer, IdentityPredicate.errorConsumer)};
       this.disposables.addAll(disposables);
    }
@@ -78,10 +77,10 @@ public final class PromoScreenPresenter extends BaseSettingsFragment {
    public final void applyState(AppComponent appComponent) {
       this.stateHolder = appComponent.createWatcher();
       this.lifecycleHelper = appComponent.createBundle();
-      MessageRouter router = (MessageRouter)((ProviderHolder)appComponent.secondaryBridge.target).factory.get();
+      MessageRouter router = (MessageRouter)appComponent.repositoryProvider.get();
       // Stops early if no router was provided, before the gateway is built.
       Checks.checkNotNull(router);
-      Gateway service = new Gateway(router);
+      BannerState service = new BannerState(router);
       CacheController controller = new CacheController(service, 16);
       ViewDelegate fragment = new ViewDelegate();
       fragment.t = controller;

@@ -163,7 +163,7 @@ public final class SendMoneyPresenter extends BaseSettingsFragment {
          request.recipientId = placeId;
          request.amount = money;
          request.notes = comment2;
-         FlowBuilder sendFlow = state.menuState.core.execute(request);
+         d50.u_2 sendFlow = state.menuState.handlers.request(request);
          ResultMapper resultMapper = new ResultMapper(19);
          sendFlow = FlowUtils.wrapBuilder(new r50.i_2(sendFlow, resultMapper, 1));
          StoreReset reset = new StoreReset(this, 19);

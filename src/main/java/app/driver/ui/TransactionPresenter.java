@@ -122,8 +122,8 @@ public final class TransactionPresenter extends BaseSettingsFragment {
                     TransactionLoader loader = dataSyncManager.loader;
                     Long nextId = lastId - 1L;
                     WalletTransactionsRequest request = new WalletTransactionsRequest();
-                    request.lastId = nextId;
-                    d50.h_2 response = ((MessageRouter) loader.router).api.loadTransactions(request);
+                    request.generation = nextId;
+                    d50.h_2 response = ((MessageRouter) loader.router).handlers.loadTransactions(request);
                     TransactionsMapper mapper = new TransactionsMapper(loader);
                     load = e0.d_2.z(new m50.a_2(5, response, mapper));
                 } else {
