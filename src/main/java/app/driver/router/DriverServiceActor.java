@@ -145,6 +145,20 @@ public class DriverServiceActor extends BaseSessionHandler {
         return query(request);
     }
 
+    /** Looks a driver up by phone number or vehicle plate (the send-money recipient search); the response, if any. */
+    public d50.h_2 findDrivers(app.api.DriverLookupRequest request) {
+        return query(request);
+    }
+
+    /**
+     * Sends the driver's edited properties (a changed copy of the 408 message the server sent:
+     * ChannelSelectionPresenter's enabled tariffs); done when the server has answered. Sending the
+     * properties message back as the update: assumed.
+     */
+    public d50.a_2 updateProperties(app.api.ProfileProperties properties) {
+        return execute(properties);
+    }
+
     /** Asks for an order's (or offer's) trip route estimation (crashreport.OfferStatusMapper); the server's response to it. */
     public d50.u_2 estimateRoute(app.api.EstimationTripRouteRequest request) {
         return query(request).v();

@@ -3,7 +3,7 @@ package app.driver.ui;
 import app.api.DriverProperties;
 import app.api.VehicleType2;
 import app.core3.TaggedDelegate;
-import app.data.DriverRepository;
+import app.overview.OverviewModel;
 import app.driver.event.ChannelEvent;
 import app.driver.event.PaymentErrorEvent;
 import app.driver.locationpolicy.LocationPolicyLayout;
@@ -60,7 +60,7 @@ public final class ChannelSelectionPresenter extends BaseSettingsFragment {
     public final void applyState(AppComponent AppComponent) {
         this.stateHolder = AppComponent.createWatcher();
         this.lifecycleHelper = AppComponent.createBundle();
-        this.channelsModel = new TaggedDelegate(new i50.a_2(AppComponent.coreModule.driverRepository(), 28), 20);
+        this.channelsModel = new TaggedDelegate(new i50.a_2(AppComponent.createWatcher(), 28), 20);
     }
 
     @Override
@@ -79,12 +79,12 @@ public final class ChannelSelectionPresenter extends BaseSettingsFragment {
                 if (!set.equals(this.selectedChannels)) {
                     emit(ChannelListEvent.SHOW_PROGRESS, Boolean.TRUE);
                     TaggedDelegate taggedDelegate = this.channelsModel;
-                    DriverRepository repository = (DriverRepository) ((i50.a_2) taggedDelegate.target).b;
-                    DriverProperties copy = repository.getDriverProperties().copy();
+                    OverviewModel repository = (OverviewModel) ((i50.a_2) taggedDelegate.target).b;
+                    DriverProperties copy = ((DriverProperties) repository.getProfileProperties()).copy();
                     // The selection is written to a copy of the driver properties, so the cached
                     // properties stay untouched until the update succeeds.
                     copy.enabledTariffIds = new ArrayList(set);
-                    d50.a_2 update = repository.api.service.updateProperties(copy);
+                    d50.a_2 update = repository.actor.updateProperties(copy);
                     // Progress is hidden whether the update ends in success or error; on success
                     // the screen closes through ChannelRunnable kind 1.
                     d50.a_2 completable = e0.d_2.z(new m50.j_2(update, new ChannelRunnable(this, 0), 0));

@@ -6,7 +6,7 @@ import app.ui.events.RecipientSearchEvent;
 import app.controller.PaintWrapper;
 import format.TextFilter;
 import app.inject.AppComponent;
-import inject.DataStore;
+import app.inject.MessageRouter;
 import lookup.LookupHandler;
 import app.navigation5.ScreenHost;
 import json.types.MultiFactory;
@@ -18,9 +18,9 @@ import app.booking3.PlaceInfo;
 import app.providers.FlowSupplier;
 import app.screens.ScreenPresenter;
 import app.recipient.RecipientView;
-import stores.StoreAdapter;
+import state.BannerState;
 import app.binding2.PresenterFactory;
-import suppliers.SupplierAdapter;
+import holders.ValueHolder;
 import app.connection.BaseConnectionManager;
 import app.core4.ListMerger;
 import app.wrap.ViewDelegate;
@@ -59,8 +59,8 @@ public final class PhoneSearchFragment extends BaseSettingsFragment
         stateHolder = component.createWatcher();
         lifecycleHelper = component.createBundle();
         
-        searchModel = new ViewDelegate(new SupplierAdapter(
-            new StoreAdapter((DataStore) component.dataStoreProvider.get()), 27));
+        searchModel = new ViewDelegate(new ValueHolder(
+            new BannerState((MessageRouter) component.repositoryProvider.get()), 27));
         // The lookup session is checked by ob.a_2.d before being stored, so phoneLookup is only
         // assigned once that call returns.
         var lookup = component.bridge.getCameraControl();

@@ -1,14 +1,14 @@
 package app.driver.ui;
 
 import app.api.DriverLookupRequest;
-import client.RecipientClient;
+import state.BannerState;
 import holders.ValueHolder;
 import app.booking3.LookupMode;
 import mapping.MultiDispatcherHolder;
 import mapping.UserSelectionHandler;
-import model.InputState;
+import app.model3.Identifier;
 import controller.BaseScreenController;
-import recipients.RecipientSearchModel;
+import app.wrap.ViewDelegate;
 import app.driver.core.MultiDispatcher;
 import app.core4.ListMerger;
 import app.ui.events.RecipientSearchEvent;
@@ -72,13 +72,13 @@ public final class SearchResultsHandler implements g50.f_2, g50.h_2 {
             return d50.u_2.f(Collections.EMPTY_LIST);
         }
         PhoneSearchFragment presenter = this.presenter;
-        RecipientSearchModel searchModel = presenter.searchModel;
+        ViewDelegate searchModel = presenter.searchModel;
         LookupMode searchType = presenter.searchType;
         String value = (String) query.get();
-        InputState inputState = presenter.inputState;
+        Identifier inputState = presenter.inputState;
         // The query is lowercased before it is sent; for example "AB12" is sent as "ab12".
         String normalized = value.toLowerCase();
-        RecipientClient client = (RecipientClient) ((ValueHolder) searchModel.client).value;
+        BannerState client = (BannerState) ((ValueHolder) searchModel.t).value;
         DriverLookupRequest request = new DriverLookupRequest();
         // Any other lookup mode sends a request with neither field set.
         if (searchType == LookupMode.BY_PHONE_NUMBER) {
@@ -86,7 +86,7 @@ public final class SearchResultsHandler implements g50.f_2, g50.h_2 {
         } else if (searchType == LookupMode.BY_VEHICLE_NUMBER) {
             request.vehiclePlate = normalized;
         }
-        d50.h_2 lookup = client.service.api.findDrivers(request);
+        d50.h_2 lookup = client.menuState.handlers.findDrivers(request);
         MultiDispatcher resultMapper = new MultiDispatcher(searchType, 17);
         // A lookup that finishes with no result becomes an empty list.
         d50.u_2 results = e0.d_2.B(new o50.r_2(lookup, resultMapper, 1)).b(Collections.EMPTY_LIST);
