@@ -4,8 +4,9 @@ package banner;
  * What app.core3.GatewayHolder holds (app.di.SingletonFactory kind 11 hands it the provider's
  * BannerConfig): the radius settings' sources, as the holder's readers cast them: store
  * (preferences.RadiusPreferences, the stored and the maximum radius: RadiusFunction), cache
- * (cache.ProfileCache, the driver state and its config: GeofenceScreen) and apiHolder
- * (inject.ApiHolder, whose service sends the settings update: GeofenceScreen). Held untyped, as
+ * (the app.overview.OverviewModel: the driver's properties with the stored radius and the profile
+ * with the maximum one, GeofenceScreen) and apiHolder (the same OverviewModel, whose actor sends the
+ * properties update: GeofenceScreen). Held untyped, as
  * each reader casts its own.
  */
 public final class BannerConfig {

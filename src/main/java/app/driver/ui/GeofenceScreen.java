@@ -1,15 +1,14 @@
 package app.driver.ui;
 
 import app.callback.CallbackAdapter;
-import api.DriverSettings;
+import app.api.DriverProperties;
 import app.binding4.SwitchBinder;
-import cache.ProfileCache;
+import app.overview.OverviewModel;
 import app.connection.BaseConnectionManager;
 import app.factory2.ComponentAccessor;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.dispatch4.IdentityPredicate;
 import app.core3.GatewayHolder;
-import inject.ApiHolder;
 import app.inject.AppComponent;
 import errors.ErrorHandler;
 import banner.BannerConfig;
@@ -142,7 +141,7 @@ public final class GeofenceScreen extends BaseSettingsFragment {
                 BannerConfig networkMonitor = gatewayHolder.gateway;
                 // The current value is the driver's stored radius, falling back to the configured
                 // default.
-                long currentRadius = RadiusResolver.resolve(((ProfileCache) networkMonitor.cache).driverState(), ((ProfileCache) networkMonitor.cache).config().defaultRadius.longValue());
+                long currentRadius = RadiusResolver.resolve((DriverProperties) ((OverviewModel) networkMonitor.cache).getProfileProperties(), ((OverviewModel) networkMonitor.cache).getSettings().maxWorkingRadius.longValue());
 
                 d50.a_2 deferredStatus;
                 // An unchanged radius skips the network call and completes at once, so saving
@@ -155,9 +154,9 @@ public final class GeofenceScreen extends BaseSettingsFragment {
                         Throwable error = new Throwable("Radius should be positive number.");
                         deferredStatus = FlowUtils.wrapDeferred(new m50.g_2(error, 1));
                     } else {
-                        DriverSettings settings = ((ProfileCache) gateway.cache).driverState().toSettings();
-                        settings.radius = newRadius;
-                        deferredStatus = ((ApiHolder) gateway.apiHolder).service.updateSettings(settings);
+                        DriverProperties settings = ((DriverProperties) ((OverviewModel) gateway.cache).getProfileProperties()).copy();
+                        settings.workingRadius = newRadius;
+                        deferredStatus = ((OverviewModel) gateway.apiHolder).actor.updateProperties(settings);
                     }
                 } else {
                     deferredStatus = FlowUtils.wrapDeferred(m50.k.a);
