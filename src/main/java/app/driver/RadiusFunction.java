@@ -61,12 +61,12 @@ public final class RadiusFunction implements functions.ErrorListener {
                     // Stepping down needs a radius strictly above it to use stepUp.
                     radiusManager.stepThreshold = (int) DistanceFormatter.toMeters(1.0, distanceUnit);
                     GatewayHolder holder = radiusManager.config;
-                    radiusManager.maxRadius = ((preferences.RadiusPreferences) holder.gateway.store).current().maxRadius;
+                    radiusManager.maxRadius = ((app.overview.OverviewModel) holder.gateway.store).getSettings().maxWorkingRadius;
                     BannerConfig monitor = holder.gateway;
                     // The stored radius is clamped against the current maxRadius, so a lowered
                     // maximum never leaves a radius above it.
-                    long radius = numbers.Bounds.clamp(((preferences.RadiusPreferences) monitor.store).radius(),
-                            ((preferences.RadiusPreferences) monitor.store).current().maxRadius);
+                    long radius = numbers.Bounds.clamp(radiusutil.RadiusResolver.resolve((app.api.DriverProperties) ((app.overview.OverviewModel) monitor.store).getProfileProperties(), ((app.overview.OverviewModel) monitor.store).getSettings().maxWorkingRadius),
+                            ((app.overview.OverviewModel) monitor.store).getSettings().maxWorkingRadius);
                     // Publishing into radiusSubject gives later step actions this clamped value as
                     // their starting point.
                     radiusManager.radiusSubject.onNext(radius);

@@ -11,7 +11,7 @@ import app.chat.ChatState;
 import app.dispatch8.ProfileSource;
 import listeners.ListUpdater;
 import modules.RepositoryModule;
-import phone.PhoneUtil;
+import app.phone.CountryCatalog;
 import app.binding3.TagIndex;
 import app.shell.ComponentContainer;
 import app.card.CardSummary;
@@ -66,7 +66,7 @@ public final class FleetListPresenter extends AddCardPresenter {
         cardSubmitter = repositories.cardSubmitter();
         gatewayHelper = repositories.gatewayHelper();
         appcomponent.AppComponent core = component.core;
-        PhoneUtil phoneUtil = core.phoneUtil();
+        CountryCatalog phoneUtil = core.countryCatalog();
         ob.a_2.d(phoneUtil);
         this.phoneUtil = phoneUtil;
         Session session = (Session) ((w30.f_2) component.sessions.provider).get();
