@@ -22,8 +22,8 @@ import app.scheme.OptionsScheme;
 import app.dispatch8.PhoneResult;
 import tls.CertificatePinning;
 import app.map.StatePredicate;
-import request.RequestType;
-import requestdata.HttpRequestParser;
+import dnstypes.DnsType;
+import netrequest.NetworkRequestParser.SectionParser;
 import dnsconfig.DnsScheme;
 import shared.PinningParser;
 import app.analytics2.ValueFactory;
@@ -38,7 +38,7 @@ import tracking.ServiceManager;
 import tracking.TaskExecutor;
 import app.tunnel.TunnelScheme;
 import app.core4.ListMerger;
-import values.ValueParser;
+import tunnelparse.TunnelParser;
 
 /**
  * Converts request JSON into a DnsScheme and wires the analytics services; the two constructors
@@ -72,7 +72,7 @@ public final class AppTracker implements Converter {
      * Parsing constructor: contexts hold name-to-enum maps, and the other fields hold parsers and
      * pointer lookups used by buildRequest.
      */
-    public AppTracker(PhoneResult numbers, HttpRequestParser requestParser, PinningParser pinningParser, PhoneResult phoneResult, ValueFactory valueFactory, ValueParser parser, LoadingDialog loadingDialog, LoadingDialog loadingDialog2, LoadingDialog loadingDialog3, LoadingDialog loadingDialog4, LoadingDialog loadingDialog5, LoadingDialog loadingDialog6, LoadingDialog loadingDialog7) {
+    public AppTracker(PhoneResult numbers, SectionParser requestParser, PinningParser pinningParser, PhoneResult phoneResult, ValueFactory valueFactory, TunnelParser parser, LoadingDialog loadingDialog, LoadingDialog loadingDialog2, LoadingDialog loadingDialog3, LoadingDialog loadingDialog4, LoadingDialog loadingDialog5, LoadingDialog loadingDialog6, LoadingDialog loadingDialog7) {
         this.applicationContext = new HashMap();
         this.hostContext = new HashMap();
 
@@ -91,7 +91,7 @@ public final class AppTracker implements Converter {
         this.tunnelOptionsService = loadingDialog7;
         // Keys let the "type" string and "supported_requests" strings be mapped back to enum
         // constants.
-        for (RequestType option : RequestType.values()) {
+        for (DnsType option : DnsType.values()) {
             ((HashMap) this.applicationContext).put(option.key, option);
         }
         for (DnsRecordType response : DnsRecordType.values()) {
@@ -115,7 +115,7 @@ public final class AppTracker implements Converter {
         if (json == null) return null;
 
         // Parse basic fields
-        RequestType requestType = (RequestType) ((HashMap) applicationContext).get(json.optString("type", null));
+        DnsType requestType = (DnsType) ((HashMap) applicationContext).get(json.optString("type", null));
         if (requestType == null) return null;
 
         String requestId = json.optString("id", null);
@@ -184,7 +184,7 @@ public final class AppTracker implements Converter {
         HostAddress hostConfig = (HostAddress) hostAddressValue;
 
         LoadingDialog httpRequestDataLookup = (LoadingDialog) this.tunnelService;
-        HttpRequestParser httpRequestParser = (HttpRequestParser) this.dispatcher;
+        SectionParser httpRequestParser = (SectionParser) this.dispatcher;
         Objects.requireNonNull(httpRequestParser);
         Object httpRequestDataValue;
         if (httpRequestDataPointer != null) {
@@ -236,7 +236,7 @@ public final class AppTracker implements Converter {
         OptionsScheme optionsConfig = (OptionsScheme) optionsValue;
 
         LoadingDialog tunnelLookup = (LoadingDialog) this.tunnelOptionsService;
-        Objects.requireNonNull((ValueParser) this.sslService);
+        Objects.requireNonNull((TunnelParser) this.sslService);
         Object tunnelValue;
         if (tunnelPointer != null) {
             tunnelValue = tunnelLookup.w1(tunnelPointer);
@@ -245,7 +245,7 @@ public final class AppTracker implements Converter {
             }
         } else {
             try {
-                tunnelValue = ValueParser.parse(tunnel);
+                tunnelValue = TunnelParser.parse(tunnel);
             } catch (Throwable e) {
                 throw new IllegalArgumentException(e);
             }
