@@ -28,7 +28,7 @@ import subjects.Dispatcher;
 
 import app.collect.ObjectHashTable;
 
-import transform.Transformer;
+import app.transform.Transformer;
 
 /**
  * Looks up locations by id from a cache, with live updates.

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package app.reflect.property
 
-import app.reflect.types.PropertyAccessor
-import app.reflect.types.PropertyGetter
+import kotlin.reflect.jvm.internal.KPropertyImpl.Getter as CallableBase
+import kotlin.reflect.KProperty0.Getter as PropertyGetter
 
 /**
  * Reading through this getter is the same as reading the property itself.
@@ -9,8 +11,6 @@ import app.reflect.types.PropertyGetter
 class PropertyGetterImpl<out R>(
     override val property: PropertyImpl<R>
 ) : CallableBase<R>(), PropertyGetter<R> {
-
-    override val accessor: PropertyAccessor<R> get() = property
 
     override fun invoke(): R = property.get()
 }

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package app.reflect.property
 
-import app.reflect.descriptors.PropertyDescriptor
-import app.reflect.types.PropertyGetter
-import app.reflect.types.ReadableProperty
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.KDeclarationContainerImpl as DeclarationContainer
+import kotlin.reflect.jvm.internal.KPropertyImpl as PropertyBase
+import kotlin.reflect.KProperty0 as ReadableProperty
 
 @Suppress("UNCHECKED_CAST")
 open class PropertyImpl<out V> : PropertyBase<V>, ReadableProperty<V> {
@@ -16,7 +19,7 @@ open class PropertyImpl<out V> : PropertyBase<V>, ReadableProperty<V> {
     /**
      * callable, getGetter and get all use the same lazily built getter.
      */
-    override val callable: CallableBase<V>
+    override val getter: PropertyGetterImpl<V>
         get() = lazyDelegate.value as PropertyGetterImpl<V>
 
     constructor(container: DeclarationContainer, descriptor: PropertyDescriptor) : super(container, descriptor) {
@@ -42,5 +45,6 @@ open class PropertyImpl<out V> : PropertyBase<V>, ReadableProperty<V> {
     override fun get(): V = (lazyDelegate.value as PropertyGetterImpl<V>).call()
     override operator fun invoke(): V = get()
 
-    override fun getGetter(): PropertyGetter<V> = lazyDelegate.value as PropertyGetterImpl<V>
+    /** KProperty0's delegate (the shrinker dropped it here): the value of the property's delegate field, as the library reads it. */
+    override fun getDelegate(): Any? = getDelegateImpl(computeDelegateSource(), null, null)
 }
