@@ -22,8 +22,8 @@ import app.account.presenter.AccountPresenter;
 import app.account.submit.AccountSubmitPresenter;
 import app.card.CardSummary;
 import app.profile.ProfileKey;
-import components.ComponentCreator;
-import controller.ContainerLoader;
+import com.google.firebase.components.ComponentContainer;
+import df.ComponentFactory;
 import d50.h_2;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import rx.Preloader;
  * Implements several small callbacks in one class; {@code kind} selects what each method does.
  */
 public final class MultiFactory
-        implements ObjectCreator, ComponentCreator,
+        implements ObjectCreator, ComponentFactory,
         functions.ErrorListener, io.reactivex.rxjava3.functions.BiPredicate, io.reactivex.rxjava3.functions.BiFunction {
     public final int kind;
 
@@ -86,13 +86,13 @@ public final class MultiFactory
     }
 
     @Override
-    public Object create(ContainerLoader componentContainer) {
+    public Object create(ComponentContainer componentContainer) {
         // Kind 6 uses the installations registrar. Every other kind uses the transport registrar.
         switch (kind) {
             case 6:
-                return FirebaseInstallationsRegistrar.a(componentContainer);
+                return new FirebaseInstallationsRegistrar().getComponents().get(0).getFactory().create(componentContainer);
             default:
-                return TransportRegistrar.c(componentContainer);
+                return new TransportRegistrar().getComponents().get(2).getFactory().create(componentContainer);
         }
     }
 
