@@ -1,6 +1,8 @@
 package app.core2
 
-import a80.c0_2
+import kotlin.reflect.jvm.internal.impl.load.java.NullabilityAnnotationStates as c0_2
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
 
 import android.content.Context
 import android.hardware.camera2.CaptureResult
@@ -11,7 +13,7 @@ import android.util.Log
 import android.view.View
 
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.lifecycle.t1_2
+import kotlin.reflect.jvm.internal.impl.storage.MemoizedFunctionToNullable as t1_2
 
 import app.factory2.PreferenceStore
 import app.logging.Logger2
@@ -72,7 +74,7 @@ class DriverBubble(
     @JvmField var kind: Int,
     @JvmField var primary: Any?,
     @JvmField var secondary: Any?
-) : KeysUpdateListener, c0_2, di.b_2, d1_2, OnCompleteListener<Any?>, d50.c_2, o00.d_2, b7.b_2, j0.c_2<Any?>,
+) : KeysUpdateListener, c0_2<Any?>, di.b_2, d1_2, OnCompleteListener<Any?>, d50.c_2, o00.d_2, b7.b_2, j0.c_2<Any?>,
     i90.c_2 by SimpleClassicTypeSystemContext.INSTANCE, u5.m_2, g0.p_2 {
 
     /**
@@ -176,9 +178,13 @@ class DriverBubble(
     }
 
     constructor(states: Map<*, *>) : this(1, states, null) {
-        val function: t1_2 = g90.k("Java nullability annotation states").d(a80.c_2(this, 2))
+        val function: t1_2<FqName, Any?> = LockBasedStorageManager("Java nullability annotation states").createMemoizedFunctionWithNullableValues(a80.c_2(this, 2))
         secondary = function
     }
+
+    /** Kind 1 (NullabilityAnnotationStates.get, dropped here by the shrinker): the state of the most specific annotated package, memoized. */
+    @Suppress("UNCHECKED_CAST")
+    override fun get(fqName: FqName): Any? = (secondary as t1_2<FqName, Any?>).invoke(fqName)
 
     /**
      * Builds kind 3, then replaces secondary with a wrapper for the value; the second call's
