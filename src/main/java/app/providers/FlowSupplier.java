@@ -26,7 +26,7 @@ import app.navigation5.ScreenHost;
 
 import app.dispatch8.ExtraOptions;
 
-import kp.PaymentTypePresenter;
+import kp.AccountEditPresenter;
 
 import controller.BaseController;
 
@@ -87,7 +87,7 @@ public final class FlowSupplier implements Supplier {
                 ScreenHost emailRequest = (ScreenHost) this.context;
                 Identifier identifier = (Identifier) this.first;
                 PaymentType paymentType = (PaymentType) this.second;
-                BaseController screen = new PaymentTypePresenter((ComponentContainer) emailRequest.container, identifier, paymentType);
+                BaseController screen = new AccountEditPresenter((ComponentContainer) emailRequest.container, identifier, paymentType);
                 screen.layoutDirection = TransitionType.TO_BOTTOM;
                 return screen;
             case 1:
@@ -133,7 +133,7 @@ public final class FlowSupplier implements Supplier {
                 emailRequest = (ScreenHost) this.context;
                 identifier = (Identifier) this.first;
                 paymentType = (PaymentType) this.second;
-                BaseController screen4 = new PaymentTypePresenter((ComponentContainer) emailRequest.container, identifier, paymentType);
+                BaseController screen4 = new AccountEditPresenter((ComponentContainer) emailRequest.container, identifier, paymentType);
                 screen4.layoutDirection = TransitionType.TO_BOTTOM;
                 return screen4;
             case 7:

@@ -17,7 +17,6 @@ import app.driver.ui.ConfirmPresenter;
 
 import app.account.TopUpMethodsPresenter;
 import app.account.edit.AccountEditPresenter;
-import app.account.load.AccountLoadPresenter;
 import app.account.presenter.AccountPresenter;
 import app.account.submit.AccountSubmitPresenter;
 import app.card.CardSummary;
@@ -144,7 +143,7 @@ public final class MultiFactory
             }
             case 12: {
                 AccountPresenter self = (AccountPresenter) value;
-                return Optional.ofNullable(self.savedState);
+                return Optional.ofNullable(self.accountUpdated);
             }
             case 13: {
                 HintsPresenter self = (HintsPresenter) value;
@@ -168,7 +167,7 @@ public final class MultiFactory
                 return Boolean.TRUE;
             }
             case 18: {
-                AccountLoadPresenter self = (AccountLoadPresenter) value;
+                kp.AccountEditPresenter self = (kp.AccountEditPresenter) value;
                 return Optional.ofNullable(self.loaded);
             }
             case 19: {
