@@ -1,9 +1,9 @@
 package app.driver;
 
 import app.core3.DataSyncManager;
-import app.holder.ValueHolder;
+import payment.model.ValueHolder;
 import app.providers.ActionHandler;
-import app.storage.Storage;
+import app.history.HistoryHolder;
 
 import java.util.Optional;
 
@@ -20,8 +20,8 @@ public final class OfferStatusLoader {
      * maps it through ActionHandler(15).
      */
     public d50.m_2 load() {
-        final Storage storage = this.model.storage;
-        final d50.m_2 flow = ((d60.h_2) storage.dispatcher).v(Optional.ofNullable((ValueHolder) storage.valueHolder)).h();
+        final HistoryHolder storage = this.model.storage;
+        final d50.m_2 flow = d50.m_2.wrap(storage.latestSubject).v(Optional.ofNullable((ValueHolder) storage.latest)).h();
         final ActionHandler handler = new ActionHandler(15);
         flow.getClass();
         return e0.d_2.C(new e0_2(flow, handler, 3));

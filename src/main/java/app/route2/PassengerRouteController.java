@@ -96,7 +96,7 @@ public final class PassengerRouteController
                 return;
             }
         } else {
-            Waypoint waypoint = orderBooking.getNextPickup();
+            Waypoint waypoint = orderBooking.getPickupPoint();
             if (waypoint != null) {
                 Marker marker = this.nextPickupMarker;
                 if (marker == null) {

@@ -5,7 +5,7 @@ import app.api.Tariff
 import app.base.BaseScreen
 import app.binding4.AbstractBinder
 import app.binding4.LabelBinder
-import app.binding4.OptionBinder
+import app.binding4.ListSectionBinder
 import app.binding4.SimpleBinder
 import app.binding4.TitleBinder
 import app.common.ValueMapper
@@ -32,7 +32,7 @@ import com.lanviren.taxi.driver.view.DriverTurnOnLocationServicesActivity
 import controller.ControllerConfig
 import event.Event
 import subjects.Dispatcher
-import fields.FieldMapper
+import payment.presentation.PaymentViewExtractor as FieldMapper
 import flow.Flow
 import format.TariffFormatter
 import graph.DialogRequest
@@ -62,7 +62,7 @@ class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScre
                 val data = message.payload
                 when ((k as ChannelListEvent).ordinal) {
                     // A true flag shows a cross icon, false a left arrow.
-                    0 -> (b as ExitSaveBinder).dialogHost.dispatch(arrowDirection.from(if ((data as Boolean)) "CROSS" else "ARROW_LEFT"))
+                    0 -> (b as BroadcastState).menuBinder.dispatch(navigator.icon(if ((data as Boolean)) "CROSS" else "ARROW_LEFT"))
                     1 -> {
                         val state = data as OrderSnapshot
                         val list = ArrayList<ItemKey>()
@@ -79,16 +79,16 @@ class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScre
                         }
                         ListConstants.count
                         val paired = PairedList(list, hasOtherKind)
-                        val exitSaveBinder = b as ExitSaveBinder
-                        exitSaveBinder.listBinder.setItems(paired.first as List<ItemKey>)
-                        val controlBinder = exitSaveBinder.controlBinder
+                        val exitSaveBinder = b as BroadcastState
+                        exitSaveBinder.mixer.setItems(paired.first as List<ItemKey>)
+                        val controlBinder = exitSaveBinder.secondaryFilter
                         controlBinder.visibleValue.set(paired.second as Boolean)
                     }
                     // True sets a hashed value from the session; false clears any pending one.
                     2 -> if ((data as Boolean)) {
-                        (b as ExitSaveBinder).hashedText.setHashedValue(ActionCallback(context.session(), 2))
+                        (b as BroadcastState).controlChannel.setHashedValue(ActionCallback(context.session(), 2))
                     } else {
-                        (b as ExitSaveBinder).hashedText.clearPending()
+                        (b as BroadcastState).controlChannel.clearPending()
                     }
                 }
             }
@@ -155,9 +155,9 @@ class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScre
                 eventSubject = Dispatcher()
 
                 val builder = EmailRequest(this, PairMapperFactory(2))
-                val eventBinder = handler as ExitSaveBinder
-                builder.send(eventBinder.dialogHost, ChannelEvent.EXIT)
-                builder.send(eventBinder.saveBinder, ChannelEvent.SAVE)
+                val eventBinder = handler as BroadcastState
+                builder.send(eventBinder.menuBinder, ChannelEvent.EXIT)
+                builder.send(eventBinder.leftPort, ChannelEvent.SAVE)
                 // Variant 0 maps subject events through a value mapper; variant 1 adds the subject
                 // directly alongside the binder source.
                 builder.add(FlowUtils.create(DispatcherMapper(eventSubject, ValueMapper(10), 3)))
@@ -187,11 +187,11 @@ class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScre
     override fun createHandler(): AbstractBinder {
         when (variant) {
             0 -> {
-                val binder = ExitSaveBinder(this)
-                binder.titleBinder = TitleBinder(binder, FieldMapper(7))
-                binder.controlBinder = TitleBinder(binder, FieldMapper(8))
-                binder.listBinder = OptionBinder(binder, FieldMapper(9))
-                binder.saveBinder = SimpleBinder(binder, FieldMapper(10))
+                val binder = BroadcastState(this)
+                binder.filter = TitleBinder(binder, FieldMapper(7))
+                binder.secondaryFilter = TitleBinder(binder, FieldMapper(8))
+                binder.mixer = ListSectionBinder(binder, FieldMapper(9))
+                binder.leftPort = SimpleBinder(binder, FieldMapper(10))
                 return binder
             }
             else -> {

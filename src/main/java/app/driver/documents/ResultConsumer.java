@@ -21,12 +21,12 @@ public final class ResultConsumer implements f_2 {
                 DriverHomeController controller = owner.controller;
                 // Complete info ends the step going forward; incomplete info issues the request
                 // again with the backward transition.
-                if (((app.driver.ui.DriverInfo) obj).infoComplete) {
+                if (((app.driver.ui.VehicleRegistrationPresenter) obj).rightToLeft) {
                     controller.layoutDirection5 = TransitionType.RIGHT_TO_LEFT;
                     owner.complete();
                 } else {
                     controller.layoutDirection5 = TransitionType.LEFT_TO_RIGHT;
-                    owner.createRequest().start();
+                    owner.previous().reset();
                 }
                 return;
             default:
@@ -36,7 +36,7 @@ public final class ResultConsumer implements f_2 {
                 DriverStepController owner1 = owner;
                 owner1.logger.error("Error on DriverVehicleInfoController.", error);
                 owner1.controller.layoutDirection5 = TransitionType.LEFT_TO_RIGHT;
-                owner1.createRequest().start();
+                owner1.previous().reset();
         }
     }
 }

@@ -46,12 +46,12 @@ public final class DispatchTask implements g50.a_2 {
                 // 12000 gives 11000 and logs.
                 if (orderInfo.answeredAt - orderInfo.sentAt > 10000) {
                     Driver driver = (Driver) driverServiceActor.currentDriver;
-                    orderTracker.logger.print("Very big response time for changing order status:\n" + String.valueOf(orderInfo) + "\ndriverId = " + String.valueOf(driver.driverId) + "\ndriverFullName = " + driver.fullName + "\ncompanyId = " + String.valueOf(driverServiceActor.analyticsOrderId) + "\ncompanyName = " + ((DriverProfileExtra) driverServiceActor.driverProfile).companyName);
+                    orderTracker.logger.print("Very big response time for changing order status:\n" + String.valueOf(orderInfo) + "\ndriverId = " + String.valueOf(driver.driverId) + "\ndriverFullName = " + driver.fullName + "\ncompanyId = " + String.valueOf(((app.session2.SessionManager2) driverServiceActor.authManager).companyId) + "\ncompanyName = " + ((DriverProfileExtra) driverServiceActor.driverProfile).companyName);
                     return;
                 }
                 return;
             case 2:
-                ((NavigationController) this.target).current = null;
+                ((NavigationController) this.target).currentOffer = null;
                 return;
             case 3:
                 ((DriverStepController) this.target).onLanguageChanged();

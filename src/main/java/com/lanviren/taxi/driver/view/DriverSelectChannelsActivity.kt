@@ -17,10 +17,10 @@ class DriverSelectChannelsActivity : ToolbarActivity(), LocationPolicyListener {
      * Each view is created only on first access, on the main thread, so no lock is used; the index
      * tells the shared factory which view of this screen to build.
      */
-    private val firstView by lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsViewFactory(this, 0))
-    private val secondView by lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsViewFactory(this, 1))
-    private val thirdView by lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsViewFactory(this, 2))
-    private val fourthView by lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsViewFactory(this, 3))
+    @JvmField val titleLabel: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsViewFactory(this, 0))
+    @JvmField val subtitleLabel: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsViewFactory(this, 1))
+    @JvmField val channelsList: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsViewFactory(this, 2))
+    @JvmField val confirmButton: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, DriverSelectChannelsViewFactory(this, 3))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
