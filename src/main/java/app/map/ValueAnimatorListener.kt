@@ -12,7 +12,7 @@ import dispatch.TaggedDelegate
 import app.interpolator.InterpolatorState
 import app.map3.ProgressState
 import app.slide.SlideController
-import app.view2.UnderSwipeAnimator
+import app.swipe.SwipeAnimationListener
 
 /** Applies animation updates to one of several targets; [mode] selects the kind of target. */
 class ValueAnimatorListener(@JvmField val target: Any, @JvmField val mode: Int) :
@@ -55,7 +55,7 @@ class ValueAnimatorListener(@JvmField val target: Any, @JvmField val mode: Int) 
                 alphaController.view.setAlpha(animatedValue)
             }
             4 -> {
-                (target as UnderSwipeAnimator).progress = valueAnimator.animatedValue as Float
+                (target as SwipeAnimationListener).animationFraction = valueAnimator.animatedValue as Float
             }
             5 -> {
                 val slideController = target as SlideController

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.anim.AnimatorUpdateHandler;
+import app.map.ValueAnimatorListener;
 
 import app.codec.ImageCodec;
 
@@ -52,7 +52,7 @@ public final class SwipeAnimationListener implements Animator.AnimatorListener {
         // Runs from 0 to 1 on the item's view; progress reaches this object through the update
         // handler.
         animator = ValueAnimator.ofFloat(0f, 1f);
-        animator.addUpdateListener(new AnimatorUpdateHandler(this, 4));
+        animator.addUpdateListener(new ValueAnimatorListener(this, 4));
         animator.setTarget(holder.itemView);
         animator.addListener(this);
         animationFraction = 0;

@@ -39,7 +39,7 @@ import graph.DialogRequest
 import app.collections.ListConstants
 import pairs.PairedList
 import kp.PairMapperFactory
-import transform.DispatcherMapper
+import q50.e0_2 as DispatcherMapper
 import java.util.Arrays
 
 class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScreen(cc) {
@@ -156,8 +156,8 @@ class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScre
 
                 val builder = EmailRequest(this, PairMapperFactory(2))
                 val eventBinder = handler as BroadcastState
-                builder.send(eventBinder.menuBinder, ChannelEvent.EXIT)
-                builder.send(eventBinder.leftPort, ChannelEvent.SAVE)
+                builder.onClick(eventBinder.menuBinder, ChannelEvent.EXIT)
+                builder.onClick(eventBinder.leftPort, ChannelEvent.SAVE)
                 // Variant 0 maps subject events through a value mapper; variant 1 adds the subject
                 // directly alongside the binder source.
                 builder.add(FlowUtils.create(DispatcherMapper(eventSubject, ValueMapper(10), 3)))
@@ -169,8 +169,8 @@ class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScre
                 val builder = EmailRequest(this, PairMapperFactory(9))
                 val binder = handler as ConfirmBinder
 
-                builder.send(binder.primaryButton, LocationPolicyEvent.PRIMARY_ACTION)
-                builder.send(binder.controlBinder, LocationPolicyEvent.EXIT)
+                builder.onClick(binder.primaryButton, LocationPolicyEvent.PRIMARY_ACTION)
+                builder.onClick(binder.controlBinder, LocationPolicyEvent.EXIT)
                 builder.add(binder.source.observable)
                 builder.add(eventSubject)
                 return builder.build()

@@ -7,7 +7,7 @@ import event.Event;
 import app.core3.RepositoryCall;
 import app.core4.ServerClock;
 import app.driver.event.StripeEvent;
-import app.driver.event.StripeEventType;
+import app.driver.event.AppStateAction;
 import app.factory2.PreferenceStore;
 import app.navigation5.ScreenHost;
 import app.driver.OfferAcceptor;
@@ -20,7 +20,7 @@ import app.format.MaskFormatter;
 import app.analytics.Analytics;
 import app.analytics.BaseOrderAnalytics;
 import app.ui.model.DialogNavigator;
-import app.ui.model.ViewState;
+import ui.ControllerView;
 
 import java.util.Optional;
 
@@ -81,7 +81,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onViewAttached(ViewState view) {
+    public final void onViewAttached(ControllerView view) {
         super.attachView((BookingScreenInterface) view);
 
         if (this.disposalReason != 0) {
@@ -110,7 +110,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
     }
 
     @Override
-    public final void onViewDetached(ViewState view) {
+    public final void onViewDetached(ControllerView view) {
         super.detachView((BookingScreenInterface) view);
 
         // Detaching clears the wait for a time pick, so a dialog left open is not taken as still
@@ -315,7 +315,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
         // Case 1 falls through into case 0 on purpose: after a reload it still finishes when
         // ready. Case 3 also falls through into case 4, so the disposal notice is replayed after
         // routing.
-        switch (((StripeEventType) stripeEvent.type).ordinal()) {
+        switch (((AppStateAction) stripeEvent.type).ordinal()) {
             case 1:
                 if (this.ready && this.order != null) {
                     ((OfferBooking) this.order).reload();

@@ -1,7 +1,7 @@
 package app.driver.state;
 
 import app.binding4.Registrar;
-import app.binding4.StatusBinder;
+import app.binding4.ToggleBinder;
 
 import app.connection.ExtendedSessionHandler;
 
@@ -14,7 +14,7 @@ import app.navigation.ComponentHolder;
 public final class DriverOnTheWayPresenter extends ExtendedSessionHandler {
   /**
    * Named and typed as OrderDetailPresenter.createHandler creates them, in that order (the
-   * two toggles are StatusBinders, componentHolder the one ComponentHolder).
+   * two toggles are ToggleBinders, componentHolder the one ComponentHolder).
    */
   public app.binding4.ControlBinder firstGroup;
   public app.binding4.ButtonBinder fourthActionSelector;
@@ -48,9 +48,9 @@ public final class DriverOnTheWayPresenter extends ExtendedSessionHandler {
   public app.binding4.TitleBinder linkedNoteText;
   public app.binding4.ControlBinder mapControls;
   public app.binding4.ButtonBinder fourthButton;
-  public StatusBinder firstStatusIndicator;
+  public ToggleBinder firstStatusIndicator;
   public app.binding4.ButtonBinder sixthLabel;
-  public StatusBinder controlsToggle;
+  public ToggleBinder controlsToggle;
   public app.binding4.ButtonBinder seventhLabel;
   public ComponentHolder componentHolder;
 

@@ -102,7 +102,7 @@ public final class OrderDetailPresenter extends BaseScreen {
         request.bindClick(S.menuBinder, OrderActionEvent.EXIT);
         request.bindClick(S.simpleBinder, OrderActionEvent.SWITCH_DETAILS_VIEW_MODE);
         request.bindClick(S.fourthActionSelector, OrderActionEvent.SWITCH_DETAILS_VIEW_MODE);
-        request.bindToggle(S.firstStatusIndicator, OrderActionEvent.SWITCH_TRAFFIC);
+        request.onChange(S.firstStatusIndicator, OrderActionEvent.SWITCH_TRAFFIC);
         request.bindClick(S.fourthButton, OrderActionEvent.NAVIGATE);
         request.bindClick(S.ninthLabel, OrderActionEvent.CANCEL_ORDER);
         request.bindClick(S.tenthLabel, OrderActionEvent.OPEN_INTEGRATION);
@@ -203,7 +203,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 return;
             }
             case 1:
-                ((DriverOnTheWayPresenter) view).firstStatusIndicator.setChecked((Boolean) extras);
+                ((DriverOnTheWayPresenter) view).firstStatusIndicator.setValue((Boolean) extras);
                 return;
             case 2:
                 ((DriverOnTheWayPresenter) view).firstGroup.visibleValue.set((Boolean) extras);
@@ -386,7 +386,7 @@ public final class OrderDetailPresenter extends BaseScreen {
                 ((DriverOnTheWayPresenter) view).sixthLabel.activeValue.set((Boolean) extras);
                 return;
             case 19:
-                ((DriverOnTheWayPresenter) view).controlsToggle.setChecked((Boolean) extras);
+                ((DriverOnTheWayPresenter) view).controlsToggle.setValue((Boolean) extras);
                 return;
             case 20:
                 ((DriverOnTheWayPresenter) view).sixthLabel.setText((String) extras);
