@@ -9,7 +9,7 @@ import app.binding4.AbstractBinder;
 import app.binding4.ButtonBinder;
 import app.binding4.ProgressBinder;
 import app.binding4.SectionedListBinder;
-import app.binding4.SelectorBinder;
+import app.binding4.ListSectionBinder;
 import app.binding4.TitleBinder;
 import app.booking3.Booking;
 import controller.ControllerConfig;
@@ -29,7 +29,7 @@ import flow.Flow;
 import operators.MappedFlow;
 import app.list2.ItemMapper;
 import app.logging.ServiceSupplier;
-import app.model3.ActionHandler;
+import app.model3.DistanceUnit;
 import app.presenter2.EventFactory;
 import app.support.CallbackHandler;
 import app.ui.events.FilterAction;
@@ -53,7 +53,7 @@ import java.util.List;
  */
 public final class JobListFragment extends BaseScreen {
     
-    public ActionHandler actionHandler;
+    public DistanceUnit actionHandler;
     
     public Dispatcher jobsList;
     
@@ -67,19 +67,19 @@ public final class JobListFragment extends BaseScreen {
         this.jobsList = new Dispatcher();
         final PresenterFactory eventFactory = new PresenterFactory(10);
         EmailRequest request = new EmailRequest(this, eventFactory);
-        final OrderFragment typedPresenter = (OrderFragment) this.presenter;
-        request.publishAsync(typedPresenter.exitAction, JobListEvent.EXIT);
-        request.publishWithResult(typedPresenter.paymentSelector, JobListEvent.ENABLE_PREORDERS_WHEN_OFFLINE);
+        final OrderFragment typedPresenter = (OrderFragment) this.handler;
+        request.onClick(typedPresenter.menuBinder, JobListEvent.EXIT);
+        request.bindToggle(typedPresenter.paymentSelector, JobListEvent.ENABLE_PREORDERS_WHEN_OFFLINE);
         // Fare selections pass through this mapping before they become SET_FILTER events.
-        final Flow setFilterFlow = FlowUtils.asFlow(new MappedFlow(typedPresenter.fareSelector.selectionFlow, new CallbackHandler(20), 1));
+        final Flow setFilterFlow = FlowUtils.asFlow(new MappedFlow(typedPresenter.fareSelector.relay, new CallbackHandler(20), 1));
         final JobEventMapper setFilterProcessor = new JobEventMapper(1);
-        request.subscribeWithRetry(setFilterFlow, JobListEvent.SET_FILTER, setFilterProcessor);
-        final Dispatcher showJobDetailsFlow = typedPresenter.mapController.itemClicks;
+        request.onEmit(setFilterFlow, JobListEvent.SET_FILTER, setFilterProcessor);
+        final Dispatcher showJobDetailsFlow = typedPresenter.mapController.relay;
         final JobEventMapper showJobDetailsProcessor = new JobEventMapper(0);
-        request.subscribeWithRetry(showJobDetailsFlow, JobListEvent.SHOW_JOB_DETAILS, showJobDetailsProcessor);
-        request.addSubscription(this.jobsList);
-        request.addSubscription(typedPresenter.dialogs.results);
-        return request.createObservable();
+        request.onEmit(showJobDetailsFlow, JobListEvent.SHOW_JOB_DETAILS, showJobDetailsProcessor);
+        request.merge(this.jobsList);
+        request.merge(typedPresenter.dialogs.results);
+        return request.build();
     }
     
     public JobListFragment(ControllerConfig config) {
@@ -90,14 +90,14 @@ public final class JobListFragment extends BaseScreen {
         // The switch runs on the enum ordinal. Reordering the FilterAction constants changes which
         // case handles an event.
         final int getter = ((FilterAction) ((PaymentScreenEvent) event).type).ordinal();
-        final OrderFragment orderFragment = (OrderFragment) this.presenter;
+        final OrderFragment orderFragment = (OrderFragment) this.handler;
         final AppContext appContext = this.context;
         switch(getter) {
             case 0:
                 final Boolean offline = (Boolean) ((PaymentScreenEvent) event).payload;
                 // Unboxing throws NullPointerException if the payload is null.
                 final boolean offlineValue = offline;
-                orderFragment.settings.offlineFlag.set(offline);
+                orderFragment.controlBinder.loading.set(offline);
                 // The payment selector stays disabled for as long as the offline flag is set.
                 orderFragment.paymentSelector.setEnabled(!offlineValue);
                 break;
@@ -106,7 +106,7 @@ public final class JobListFragment extends BaseScreen {
                 break;
             case 2:
                 final OrderList orders = (OrderList) ((PaymentScreenEvent) event).payload;
-                orderFragment.fareSelector.setOptions(ListMerger.mapAll(orders.orders, new ItemMapper(1, this, orders)));
+                orderFragment.fareSelector.setItems(ListMerger.mapAll(orders.orders, new ItemMapper(1, this, orders)));
                 break;
             case 3:
                 final Collection jobs = (Collection) ((PaymentScreenEvent) event).payload;
@@ -177,7 +177,7 @@ public final class JobListFragment extends BaseScreen {
                 break;
             case 8:
                 // Replaces any handler stored by an earlier event.
-                this.actionHandler = (ActionHandler) ((PaymentScreenEvent) event).payload;
+                this.actionHandler = (DistanceUnit) ((PaymentScreenEvent) event).payload;
                 break;
             // Ordinals above 8 are ignored.
             default:
@@ -198,7 +198,7 @@ public final class JobListFragment extends BaseScreen {
         final ActivityFieldGetter getter3 = new ActivityFieldGetter(25);
         presenter.paymentSelector = presenter.createHidden(getter3);
         final ActivityFieldGetter getter4 = new ActivityFieldGetter(26);
-        presenter.fareSelector = new SelectorBinder(presenter, getter4);
+        presenter.fareSelector = new ListSectionBinder(presenter, getter4);
         final ActivityFieldGetter getter5 = new ActivityFieldGetter(27);
         presenter.vehicleSelector = new ButtonBinder(presenter, getter5);
         final ActivityFieldGetter getter6 = new ActivityFieldGetter(28);

@@ -2,7 +2,7 @@ package app.offers;
 
 import app.binding4.Registrar;
 import app.binding4.ButtonBinder;
-import app.binding4.LabelBinder;
+import app.binding4.ListSectionBinder;
 import app.binding4.Binder2;
 import app.binding4.TitleBinder;
 import app.binding4.SectionedListBinder;
@@ -10,17 +10,20 @@ import app.binding4.SectionedListBinder;
 import app.connection.ExtendedSessionHandler;
 
 /**
- * Fragment holding the order screen's binders; all are null until assigned elsewhere.
+ * The scheduled jobs screen's binders (JobListFragment.createHandler sets them, each over its
+ * ActivityFieldGetter slot of DriverScheduledJobsActivity): pickupSelector/dropoffSelector the two
+ * texts, paymentSelector the switch (created hidden), fareSelector the filter rows, vehicleSelector
+ * the add button, extraSelector the no-items view, mapController the jobs list by day.
  */
 public final class OrderFragment extends ExtendedSessionHandler {
 
-    public TitleBinder mapController;
+    public SectionedListBinder mapController;
     public TitleBinder dropoffSelector;
-    public Binder2 pickupSelector;
-    public LabelBinder fareSelector;
+    public TitleBinder pickupSelector;
+    public ListSectionBinder fareSelector;
     public ButtonBinder vehicleSelector;
     public TitleBinder extraSelector;
-    public SectionedListBinder paymentSelector;
+    public Binder2 paymentSelector;
 
     public OrderFragment(Registrar config) {
         super(config);
