@@ -83,7 +83,7 @@ import app.driver.ui.PaymentOrderPresenter;
 import processing.RequestProcessor;
 import app.logging.Logger2;
 import app.session2.SessionManager2;
-import results.ResultMapper;
+import json.types.MultiFactory;
 import flow.Flow;
 import subjects.Dispatcher;
 import subjects.StateSubject;
@@ -124,7 +124,7 @@ public final class ChatMapper implements Function {
                 ListFactory call = new ListFactory(repository, cards, 3);
                 ScreenRouter callback = new ScreenRouter(repository, 28);
                 d50.h_2 source = ((PaintWrapper) repository.runner).createController(presenter, call, callback);
-                ResultMapper mapper = new ResultMapper(15);
+                MultiFactory mapper = new MultiFactory(15);
                 return FlowUtils.wrapSource(new k50.b_2(0, source, mapper));
             }
             case 2: {

@@ -156,7 +156,7 @@ public final class ComposePresenter extends BaseController {
             }
             return;
         }
-        QueuedDialogHost dialogHost = ((ComposeState) content).errorHost;
+        QueuedDialogHost dialogHost = ((ComposeState) content).titleBinder;
         int roleOrdinal = ((UserRole) data).ordinal();
         AppContext resources = context;
         // Roles other than ordinals 0 and 1 leave message null and still call show with it.
