@@ -11,7 +11,7 @@ import app.api.AccountInfo;
 import app.api.BrandContact;
 import app.api.CancelReason;
 import app.api.PaymentError;
-import app.api.SelectableItem;
+import app.api.FeedbackTopic;
 import app.credit.CreditInfoPresenter;
 import app.driver.event.AddressPickerMessage;
 import app.driver.event.OrderActionEvent;
@@ -171,7 +171,7 @@ public final class BaseMessage implements Supplier {
             }
             case 8: {
                 ScreenHost emailRequest = (ScreenHost) this.first;
-                SelectableItem recipient = (SelectableItem) this.second;
+                FeedbackTopic recipient = (FeedbackTopic) this.second;
                 RecipientPresenter recipientPresenter = new RecipientPresenter((ComponentContainer) emailRequest.container, recipient);
                 recipientPresenter.layoutDirection = TransitionType.LEFT_TO_RIGHT;
                 return recipientPresenter;

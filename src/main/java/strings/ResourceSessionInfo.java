@@ -3207,6 +3207,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String feedbackSentMessage() {
+        return text(R.string.texts_feedback_sent_message);
+    }
+
+    @Override
     public String selectDateTitle() {
         return text(R.string.texts_select_date_title);
     }

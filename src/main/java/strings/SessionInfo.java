@@ -905,7 +905,7 @@ public interface SessionInfo {
 
     String licenseInfoMessage();
 
-    /** Titles of the five list options (ChatMapper kind 6, by SelectableItem ordinal). */
+    /** Titles of the five list options (ChatMapper kind 6, by FeedbackTopic ordinal). */
     String firstOptionTitle();
 
     String secondOptionTitle();
@@ -1320,6 +1320,9 @@ public interface SessionInfo {
     String recipientDescription();
 
     String accountHint();
+
+    /** The app-feedback screen's sent confirmation (app.connectivity.ScreenController kind 5). */
+    String feedbackSentMessage();
 
     String selectDateTitle();
 

@@ -32,7 +32,7 @@ public final class PaymentCallback implements g50.f_2, g50.h_2 {
                 this.presenter.startWalletPayment(PaymentType.BY_ORANGE_MONEY);
                 return;
             default:
-                this.presenter.refresh();
+                this.presenter.startFawryPayment();
                 return;
         }
     }

@@ -2,8 +2,8 @@ package app.account;
 
 import app.events.SendDetailsEvent;
 import app.events.XferStateEvent;
-import app.api.AccountNumberRequest;
-import app.api.SelectableItem;
+import app.api.ClientAddAppFeedbackRequest;
+import app.api.FeedbackTopic;
 
 import dagger.internal.Preconditions;
 import app.connection.BaseConnectionManager;
@@ -20,7 +20,7 @@ import app.common.CompatCallbacks;
 import strings.SessionInfo;
 import app.usecase.PresenterActions;
 import app.core4.ListMerger;
-import app.widgets.InputField;
+import app.binding4.IntegerBinder;
 import app.driver.ui.EventFactory;
 
 import app.util.FlowUtils;
@@ -39,9 +39,9 @@ public final class RecipientPresenter extends BaseScreenController {
     public String accountNumber;
     public boolean isDone;
     public DelegateAdapter dataSource;
-    public final SelectableItem request;
+    public final FeedbackTopic request;
 
-    public RecipientPresenter(ComponentContainer componentContainer, SelectableItem paymentData) {
+    public RecipientPresenter(ComponentContainer componentContainer, FeedbackTopic paymentData) {
         super(componentContainer);
         this.request = paymentData;
         // eventFactory has to be set in the constructor, before the base lifecycle uses it.
@@ -63,15 +63,15 @@ public final class RecipientPresenter extends BaseScreenController {
         ScreenController screenController = new ScreenController(uiContext, 5);
         SessionInfo strings = screenController.strings.strings();
         final RecipientView b = (RecipientView) screenController.view;
-        b.toolbar.setValue(screenController.icons.get("ARROW_LEFT"));
-        b.toolbar.setLabel(strings.recipientTitle());
-        b.description.setValue(strings.recipientDescription());
-        InputField accountInput = b.accountInput;
+        b.menuBinder.setIcon(screenController.icons.get("ARROW_LEFT"));
+        b.titleBinder.dispatch(strings.recipientTitle());
+        b.description.dispatch(strings.recipientDescription());
+        IntegerBinder accountInput = b.accountInput;
         accountInput.setHint(strings.accountHint());
-        b.sendButton.setValue(strings.sendLabel());
+        b.sendButton.dispatch(strings.sendLabel());
         // The account field asks for focus as soon as the screen is built, so the keyboard can
         // open right away.
-        accountInput.focusRequest.emit(Boolean.TRUE);
+        accountInput.errorState.update(Boolean.TRUE);
         this.screenState = screenController;
     }
 
@@ -102,9 +102,9 @@ public final class RecipientPresenter extends BaseScreenController {
                 // without any text change, since the send button starts disabled.
                 String str = this.accountNumber;
                 ApiGateway gateway = (ApiGateway) ((RecipientRepository) adapter.target).remote.gateway;
-                AccountNumberRequest accountRequest = new AccountNumberRequest();
-                accountRequest.payment = request;
-                accountRequest.accountNumber = str;
+                ClientAddAppFeedbackRequest accountRequest = new ClientAddAppFeedbackRequest();
+                accountRequest.topic = request;
+                accountRequest.text = str;
                 d50.u_2 response = gateway.api.request(accountRequest);
                 CompatCallbacks mapper = new CompatCallbacks(0);
                 d50.u_2 mapped = FlowUtils.onSingle(new r50.i_2(response, mapper, 1));

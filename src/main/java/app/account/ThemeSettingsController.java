@@ -2,7 +2,7 @@ package app.account;
 
 import controller.PendingKind;
 import support.DelegateAdapter;
-import app.api.SelectableItem;
+import app.api.FeedbackTopic;
 import app.ui.screens.BaseScreen;
 import dranonor.BaseMessage;
 import app.controller.PaintWrapper;
@@ -103,7 +103,7 @@ public final class ThemeSettingsController extends BaseScreen {
                     close();
                     return;
                 } else if (event instanceof OptionSelected) {
-                    SelectableItem item = (SelectableItem) ((OptionSelected) event).option;
+                    FeedbackTopic item = (FeedbackTopic) ((OptionSelected) event).option;
                     ScreenHost screenHost = (ScreenHost) this.service;
                     // Selecting an item sends a request through the screen host; the screen closes
                     // only if the mapped result is true, as seen in SettingsCallback.

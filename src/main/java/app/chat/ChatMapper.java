@@ -12,7 +12,7 @@ import app.api.DriverLadder;
 import app.api.DriverStatisticsAggregation;
 import app.api.DrivingHomeEvent;
 import app.api.Fee;
-import app.api.SelectableItem;
+import app.api.FeedbackTopic;
 import app.api.OrderChatMessage;
 import app.api.OrderStage;
 import app.api.TransactionType;
@@ -180,7 +180,7 @@ public final class ChatMapper implements Function {
             }
             case 6: {
                 ThemeSettingsController presenter = (ThemeSettingsController) context;
-                SelectableItem option = (SelectableItem) obj;
+                FeedbackTopic option = (FeedbackTopic) obj;
                 String title;
                 switch (option.ordinal()) {
                     case 0:

@@ -1,11 +1,15 @@
 package app.connectivity;
 
 import app.account.ScreenFactory;
+import app.actions.ActionItem;
+import app.alerts.ErrorFormat;
 import app.base.BaseScreen;
 import app.binding4.AbstractBinder;
 import app.binding4.Binder2;
 import app.binding4.BoundValue;
 import app.binding4.MenuBinder;
+import app.binding4.SimpleBinder;
+import app.binding2.PresenterFactory;
 import app.binding4.TimeLineBinder;
 import app.binding4.ListSectionBinder;
 import app.binding4.TitleBinder;
@@ -14,6 +18,14 @@ import app.comm.MappingFunction;
 import app.context.AppContext;
 import app.driver.ui4.ActionConsumer;
 import app.events.OpenUrlEvent;
+import app.events.SendDetailsEvent;
+import app.factory3.ConstantFactory;
+import app.presenter2.EventFactory;
+import app.recipientview.RecipientView;
+import app.ui.model.ButtonSpec;
+import app.ui.model.ButtonStyle;
+import contact.SendEvent;
+import dranonor.ActivityFieldGetter;
 import app.payment.card.ProjectionFunction;
 import app.state2.ScreenState;
 import contact.UrlOpenEvent;
@@ -32,9 +44,10 @@ import payment2.PaymentSettings;
 
 /**
  * Screen host (view binders, the user's actions as a flow, the presenter's messages shown) of the
- * screens whose presenters build it with a kind. Kind 15 is the saved cards list
+ * screens whose presenters build it with a kind. Kind 5 is the app-feedback text screen
+ * (FeedbackDetailsActivity; RecipientPresenter), kind 15 the saved cards list
  * (CreditCardsActivity; CardsPresenter's card screen), kind 18 the web page screen
- * (CustomIntegrationActivity; WebUrlPresenter). The other kinds its callers name (1, 4, 5, 6, 7,
+ * (CustomIntegrationActivity; WebUrlPresenter). The other kinds its callers name (1, 4, 6, 7,
  * 10, 11, 14, 16, 17, 19, 21) are not written here yet (NAMES.md, session 8).
  */
 public final class ScreenController extends BaseScreen {
@@ -72,6 +85,15 @@ public final class ScreenController extends BaseScreen {
     @Override
     public final AbstractBinder createHandler() {
         switch (PendingKind.of(built, kind)) {
+            case 5: {
+                // FeedbackDetailsActivity's views (dranonor.ActivityFieldGetter 1-3): the description
+                // text, the feedback text field, the send button; the toolbar's are the base's.
+                RecipientView view = new RecipientView(this);
+                view.description = new TitleBinder(view, new ActivityFieldGetter(1));
+                view.accountInput = view.createBinding(new ActivityFieldGetter(2));
+                view.sendButton = new SimpleBinder(view, new ActivityFieldGetter(3));
+                return view;
+            }
             case 15: {
                 // CreditCardsActivity's views: the list's label, the cards list, the footer text.
                 PaymentSettings view = new PaymentSettings(this);
@@ -97,6 +119,18 @@ public final class ScreenController extends BaseScreen {
     @Override
     public final Flow createPipeline() {
         switch (PendingKind.of(built, kind)) {
+            case 5: {
+                // The feedback screen's actions reach RecipientPresenter as
+                // XferStateEvent(SendDetailsEvent, value): back, each text edit (the text), send, and
+                // the sent confirmation's button (ConstantFactory 2 gives SUCCESS_CONFIRMED).
+                EmailRequest builder = new EmailRequest(this, new PresenterFactory(8));
+                RecipientView view = (RecipientView) handler;
+                builder.onClick(view.menuBinder, SendDetailsEvent.EXIT);
+                builder.onChange(view.accountInput, SendDetailsEvent.DETAILS_CHANGED);
+                builder.onClick(view.sendButton, SendDetailsEvent.SEND);
+                builder.merge(view.dialogs.results);
+                return builder.build();
+            }
             case 15: {
                 // The cards screen's actions reach CardsPresenter as LoadEvent(CardListEvent, value).
                 EmailRequest builder = new EmailRequest(this, new ScreenFactory(24));
@@ -125,6 +159,31 @@ public final class ScreenController extends BaseScreen {
     @Override
     public final void handleMessage(Event event) {
         switch (kind) {
+            case 5: {
+                RecipientView view = (RecipientView) handler;
+                Object payload = event.payload;
+                switch ((SendEvent) event.type) {
+                    case ALLOW_SEND:
+                        view.sendButton.setEnabled((Boolean) payload);
+                        return;
+                    case SHOW_PROGRESS:
+                        // The toolbar's progress view, as the 3-D Secure screen shows its busy state.
+                        view.controlBinder.setVisible((Boolean) payload);
+                        return;
+                    case SHOW_ERROR: {
+                        // The button only dismisses (EventFactory 8 gives no event).
+                        ActionItem dismiss = new ActionItem(new EventFactory(8), new ButtonSpec(context.strings().okLabel(), ButtonStyle.PRIMARY));
+                        ErrorFormat.showError(null, context.strings().genericError(), dismiss, view.dialogs);
+                        return;
+                    }
+                    default: {
+                        // SHOW_SUCCESS: its button sends SUCCESS_CONFIRMED, which ends the screen.
+                        ActionItem confirm = new ActionItem(new ConstantFactory(2), new ButtonSpec(context.strings().okLabel(), ButtonStyle.PRIMARY));
+                        ErrorFormat.showMessage(null, context.strings().feedbackSentMessage(), confirm, view.dialogs);
+                        return;
+                    }
+                }
+            }
             case 15: {
                 Event message = (CardsViewEvent) event;
                 Object payload = message.payload;

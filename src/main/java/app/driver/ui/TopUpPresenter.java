@@ -16,7 +16,7 @@ import contact.TopUpEvent;
 import filters.ResultFilter;
 import app.gateway.PaymentKey;
 import app.account.FlowActionHandler;
-import handlers.ResultActionHandler;
+import app.account.PaymentCallback;
 import app.account.ScreenFactory;
 import app.connection.BaseConnectionManager;
 import app.controller.PaintWrapper;
@@ -354,18 +354,18 @@ public final class TopUpPresenter extends BaseScreenController {
                 if (method == PaymentMethod.BY_ORANGE_MONEY) {
                     var source = acc.profile.findGateway(PaymentType.BY_ORANGE_MONEY, acc.currency);
                     var mapped = e0.d_2.B(new k50.e_2(source, new FlowActionHandler(this, 7), 1));
-                    this.disposables.d(e0.d_2.B(new o50.p_2(mapped, new ResultFunction(23), 0)).o(new ResultActionHandler(this, 0), onError, onComplete));
+                    this.disposables.d(e0.d_2.B(new o50.p_2(mapped, new ResultFunction(23), 0)).o(new PaymentCallback(this, 0), onError, onComplete));
                     return;
                 }
                 if (method == PaymentMethod.BY_FAWRY) {
                     var source = acc.profile.findGateway(PaymentType.BY_FAWRY, acc.currency);
-                    var mapped = e0.d_2.B(new k50.e_2(source, new ResultActionHandler(this, 1), 1));
-                    this.disposables.d(e0.d_2.B(new o50.p_2(mapped, new ResultFunction(24), 0)).o(new ResultActionHandler(this, 2), onError, onComplete));
+                    var mapped = e0.d_2.B(new k50.e_2(source, new PaymentCallback(this, 1), 1));
+                    this.disposables.d(e0.d_2.B(new o50.p_2(mapped, new ResultFunction(24), 0)).o(new PaymentCallback(this, 2), onError, onComplete));
                     return;
                 }
                 if (method == PaymentMethod.BY_RAHAL) {
                     var source = acc.profile.findGateway(PaymentType.BY_RAHAL, acc.currency);
-                    var mapped = e0.d_2.B(new k50.e_2(source, new ResultActionHandler(this, 3), 1));
+                    var mapped = e0.d_2.B(new k50.e_2(source, new PaymentCallback(this, 3), 1));
                     this.disposables.d(e0.d_2.B(new o50.p_2(mapped, new ResultFunction(19), 0)).o(new FlowActionHandler(this, 0), onError, onComplete));
                 }
                 return;
