@@ -84,7 +84,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                 val stopAndTeardownTask = target as ForegroundNotificationService
                 val instance = ForegroundNotificationService.logger
                 DriverApp.fromContext(stopAndTeardownTask)
-                    .getDriverComponent().forService(stopAndTeardownTask).stop()
+                    .driverComponent!!.unregister(stopAndTeardownTask)
             }
             10 -> (target as DriverFaceVerificationActivity).resultState.value = null
             11 -> (target as DriverFaceVerificationWelcomeActivity).resultState.value = null

@@ -34,9 +34,9 @@ import com.google.firebase.components.ComponentFactory
 import diff.DiffListener
 import app.core3.NavigationAppProvider
 import app.coroutines.CoroutineLaunchers
-import app.coroutines.Job
+import kotlinx.coroutines.Job
 import app.coroutines.JobKey
-import app.coroutines.LaunchMode
+import kotlinx.coroutines.CoroutineStart as LaunchMode
 import app.device.EnvironmentProbe
 import app.dialog3.SelectionListener as ActionListener
 import app.dispatch6.AnalyticsHolder
@@ -147,7 +147,7 @@ import app.work.CancelListener
 import app.work.Completion
 import app.work.ListenerLambda
 import app.work.Logging
-import app.workinfo.ForegroundInfo
+import androidx.work.ForegroundInfo
 import com.appsflyer.internal.n_2
 import com.google.android.gms.common.api.internal.w_2
 import com.google.firebase.FirebaseCommonRegistrar
