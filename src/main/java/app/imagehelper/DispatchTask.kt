@@ -80,8 +80,8 @@ import app.loaders.Helper
 import app.loaders.Provider
 import app.loaders.Source
 import app.log.Reason
-import app.maybeops.MaybeEmpty
-import app.maybeops.MaybeFilter
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
+import o50.p_2 as MaybeFilter
 import app.maybeops.MaybePeek
 import app.maybeops.MaybeTransform
 import app.methodrefs.BoundConsumer
@@ -90,8 +90,8 @@ import app.model3.Location
 import app.navigation.DispatchTask as NavDispatchTask
 import app.observers.EventObserver
 import app.pairfactory.Pairs
-import app.playservices.ServicesNotAvailableException
-import app.playservices.ServicesRepairableException
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException as ServicesNotAvailableException
+import com.google.android.gms.common.GooglePlayServicesRepairableException as ServicesRepairableException
 import driver.locationpolicy.ItemKey
 import driver.locationpolicy.LocationPolicyPresenter
 import app.prefs.KeyValueStore
@@ -113,12 +113,12 @@ import app.rxfunctions.Consumer
 import functions.Mapper
 import app.rxinternal.RxFunctions
 import app.rxops.ActionCompletable
-import app.rxops.CallableCompletable
-import app.rxops.CompleteCompletable
-import app.rxops.ToSingle
+import m50.g_2 as CallableCompletable
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty as CompleteCompletable
+import operators.SingleMapper as ToSingle
 import app.rxsingle.SingleFromCallable
-import app.rxsingleops.SingleMap
-import app.security.SecurityProviders
+import r50.i_2 as SingleMap
+import com.google.android.gms.security.ProviderInstaller as SecurityProviders
 import app.source.SourceAdapter
 import app.storage.MetricsStore
 import app.storage.Store
