@@ -13,7 +13,7 @@ import app.account.ActionRunnable
 import app.api.ApiPaymentAccount
 import app.api.ApiWalletTopUpResponse
 import app.api.PaymentType
-import app.archive.ArchiveWriter
+import protocol.io.MessageWriter as ArchiveWriter
 import app.camera.CameraController
 import app.campaign.CampaignCache
 import app.campaign.CampaignRequest
@@ -39,15 +39,15 @@ import app.coroutines.JobKey
 import kotlinx.coroutines.CoroutineStart as LaunchMode
 import app.device.EnvironmentProbe
 import app.dialog3.SelectionListener as ActionListener
-import app.dispatch6.AnalyticsHolder
+import app.platform.DispatchHolder as AnalyticsHolder
 import app.dispatch8.SelectionFunctions
 import app.driver.core.ResultHolder
 import driver.foreground.UpdateErrors
 import app.driver.core.UrlValidator
 import app.driver.ui4.SelectChannelsItemViewHolder
-import app.encoding.ArchiveEncoder
+import app.core4.ListMerger as ArchiveEncoder
 import app.errors.ErrorAction
-import app.events.EventBatch
+import message.Message2 as EventBatch
 import app.factory2.DelegatingProvider
 import app.factory2.LogEventListener
 import app.functions.ConstantFunction
@@ -94,7 +94,7 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException as 
 import com.google.android.gms.common.GooglePlayServicesRepairableException as ServicesRepairableException
 import driver.locationpolicy.ItemKey
 import driver.locationpolicy.LocationPolicyPresenter
-import app.prefs.KeyValueStore
+import ui.PreferenceBackend.Storage as KeyValueStore
 import app.reactive.CampaignResult
 import app.resolve.Resolver
 import app.rpc.CallOptions
@@ -191,7 +191,7 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
         val holder = primary as AnalyticsHolder
         val event = secondary as EventBatch
         val throwable = o as Throwable?
-        val prefs = holder.store as KeyValueStore?
+        val prefs = holder.extra as KeyValueStore?
         if (prefs != null) {
             try {
                 val existing = prefs.getString("api_server_events_archive")
@@ -209,7 +209,7 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
         }
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         when (taskType) {
             2 -> {
                 val manager = primary as PaymentAccountsManager

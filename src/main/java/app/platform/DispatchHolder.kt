@@ -101,7 +101,7 @@ import m50.g_2 as DeferredOperator
 import operators.ScheduledCompletable
 import output.OutputConfig
 import preferences.PreferenceStore
-import prefs.LocalStorage
+import ui.PreferenceBackend.Storage as LocalStorage
 import pricing.Money
 import proto.ProtoSet
 import reactive.CompletionObserver
