@@ -54,7 +54,7 @@ public final class PushRegistry implements Plugin {
     public final void attach(RideProcessor rideProcessor) {
         AppComponent component = rideProcessor.injector.component;
         appcomponent.AppComponent module = component.module;
-        PerfTraceFactory settingsStore = (PerfTraceFactory) module.settingsStoreProvider.get();
+        PerfTraceFactory settingsStore = (PerfTraceFactory) module.perfTraceFactory.get();
         ob.a_2.d(settingsStore);
         settings = settingsStore;
         orderSource =

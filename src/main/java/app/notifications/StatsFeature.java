@@ -72,17 +72,17 @@ public final class StatsFeature implements Plugin {
         NotificationController controller = (NotificationController) module.settingsProvider.get();
         Checks.checkProvided(controller);
         this.settings = controller;
-        LogDispatcher dispatcher = (LogDispatcher) module.settingsStoreProvider.get();
+        LogDispatcher dispatcher = (LogDispatcher) module.permissionStoreProvider.get();
         Checks.checkProvided(dispatcher);
         settingsStore = dispatcher;
-        powerState = (OfferAcceptor) injector.powerStateProvider.get();
+        powerState = (OfferAcceptor) injector.offerAcceptorProvider.get();
         ServerClock serverClock = module.serverClock();
         Checks.checkProvided(serverClock);
         clock = serverClock;
         SettingsHolder source = (SettingsHolder) module.stateSourceProvider.get();
         Checks.checkProvided(source);
         stateSource = source;
-        SessionInfo session = (SessionInfo) module.sessionStoreProvider.get();
+        SessionInfo session = (SessionInfo) module.sessionInfo.get();
         Checks.checkProvided(session);
         sessionStore = session;
 
