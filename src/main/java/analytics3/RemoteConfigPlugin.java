@@ -20,11 +20,10 @@ import app.retry.BackoffSequence;
 
 import app.ride.processor.RideProcessor;
 
-import routing.DriverRouter;
+import routing.Router;
 
 import app.tasks2.TaskRunnable;
 
-import app.core2.TaggedDelegate;
 
 import settings.BaseSettingsHolder;
 import app.settings2.RemoteSettings;
@@ -39,7 +38,7 @@ public final class RemoteConfigPlugin implements Plugin {
 	public final BackoffSequence backoff;
 	public final TaskRunnable fetchTask;
 	public RemoteSettings config;
-	public DriverRouter router;
+	public Router router;
 	public l50.f_2 pendingFetch;
 	public boolean started;
 
@@ -51,7 +50,7 @@ public final class RemoteConfigPlugin implements Plugin {
 
 	// Remaining time of the 12-hour window since the last fetch, or 0 if a fetch is due.
 	public static long timeUntilNextFetch(final RemoteSettings a) {
-		final long elapsed = System.currentTimeMillis() - ((qc.p2_2) ((TaggedDelegate) a.remote.client).delegate).j();
+		final long elapsed = System.currentTimeMillis() - a.store.getLastFetchTime();
 		// A negative elapsed time, as from a clock moved backwards, is treated as due. For
 		// example, 2 hours elapsed gives 10 hours remaining.
 		return elapsed < 0L || elapsed > 43200000L ? 0L : 43200000L - elapsed;
@@ -122,13 +121,13 @@ public final class RemoteConfigPlugin implements Plugin {
 	}
 
 	public void postFetch(final long delayMs) {
-		final DriverRouter router = this.router;
+		final Router router = this.router;
 		if (router != null) {
 			final TaskRunnable task = this.fetchTask;
 			// Any earlier post is removed first, so only one delayed fetch is pending.
 			router.removeCallbacks(task);
 			this.router.postDelayed(task, delayMs);
-			final String message = "Requested Remote Config fetch in " + DurationFormatter.INSTANCE.format(delayMs);
+			final String message = "Requested Remote Config fetch in " + DurationFormatter.DEFAULT.formatDuration(delayMs);
 			this.log.debug(message);
 		}
 	}

@@ -29,7 +29,7 @@ import app.core2.CommonPaymentError;
 import app.core2.PreferenceWriter;
 import app.core2.ServiceLocator;
 
-import app.settings2.SettingsHolder;
+import app.settings2.RemoteSettings;
 
 import app.core4.ListMerger;
 
@@ -90,7 +90,7 @@ public final class UserPropertiesPlugin implements Plugin {
 				final ServiceLocator context = shell.services;
 				this.secondary = (Fetcher) context.fetcherProvider.get();
 				this.tracker = (PreferenceWriter) context.coreProvider9.get();
-				final d50.m_2 changes = ((SettingsHolder) this.primary).changes;
+				final d50.m_2 changes = d50.m_2.wrap(((RemoteSettings) this.primary).updates);
 				final ActionHandler onChange = new ActionHandler(this, 23);
 				final cg.e_2 onError = i50.f_2.f;
 				final i_2 observer = new i_2(onChange, onError);
@@ -140,7 +140,7 @@ public final class UserPropertiesPlugin implements Plugin {
 	 * written only when a value exists and is never cleared.
 	 */
 	public void refreshAnalyticsGroup() {
-		final String devAnalyticsGroup = ListMerger.emptyToNull(((SettingsHolder) this.primary).store.getString("dev_analytics_group"));
+		final String devAnalyticsGroup = ListMerger.emptyToNull(((RemoteSettings) this.primary).store.getString("dev_analytics_group"));
 		final ConcurrentHashMap store = ((Fetcher) this.secondary).properties;
 		if (devAnalyticsGroup != null) {
 			store.put("dev_analytics_group", devAnalyticsGroup);

@@ -108,6 +108,17 @@ class AppComponent {
     @JvmField
     val serviceProvider: Supplier<Any> = Supplier<Any> { perfTraces }
 
+    /**
+     * The app's remote config client (Firebase Remote Config's stand-in under the app's
+     * RemoteSettings): one for the app, as the SDK keeps one instance; RideProcessor hands it to
+     * the remote-config plugins (RemoteConfigPlugin, UserPropertiesPlugin, LibraryThrottler).
+     */
+    @JvmField
+    val remoteSettingsProvider: Supplier<Any> = object : Supplier<Any> {
+        private val settings by lazy { app.settings2.RemoteSettings(app.remoteconfig.ConfigFetcher()) }
+        override fun get(): Any = settings
+    }
+
     /** The app's event dispatcher (RideProcessor's `dispatcher`, handed to its sessions and service registry): one for the app. */
     @JvmField
     val dispatcherProvider: Supplier<Any> = object : Supplier<Any> {

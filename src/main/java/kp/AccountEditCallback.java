@@ -1,7 +1,7 @@
 package kp;
 
 import app.map.ActionConsumer;
-import app.dialog.FlocashAccount;
+import app.dialog.InfoDialogArgs;
 import contact.AccountFormEvent;
 import app.driver.core.CountryCode;
 import country.CountryLookupResult;
@@ -28,24 +28,24 @@ public final class AccountEditCallback implements g50.f_2 {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                FlocashAccount flocashAccount = (FlocashAccount) obj;
+                InfoDialogArgs flocashAccount = (InfoDialogArgs) obj;
                 AccountEditPresenter accountEditPresenter = this.presenter;
                 // The loaded account is kept so a later save can read its identifier from it.
                 accountEditPresenter.accountInfo = flocashAccount;
-                CountryLookupResult result = accountEditPresenter.phoneNumberRepository.findCountry(flocashAccount.phone);
-                String str = flocashAccount.firstName;
+                CountryLookupResult result = accountEditPresenter.phoneNumberRepository.findCountry(flocashAccount.cancelText);
+                String str = flocashAccount.title;
                 // Each field is posted only when it changes, so a reload with equal data sends no
                 // form events and leaves user edits in other fields alone.
                 if (!Objects.equals(accountEditPresenter.firstName, str)) {
                     accountEditPresenter.firstName = str;
                     accountEditPresenter.postEventWith(AccountFormEvent.SET_NAME, str);
                 }
-                String str2 = flocashAccount.lastName;
+                String str2 = flocashAccount.message;
                 if (!Objects.equals(accountEditPresenter.lastName, str2)) {
                     accountEditPresenter.lastName = str2;
                     accountEditPresenter.postEventWith(AccountFormEvent.SET_SURNAME, str2);
                 }
-                String str3 = flocashAccount.email;
+                String str3 = flocashAccount.confirmText;
                 if (!Objects.equals(accountEditPresenter.email, str3)) {
                     accountEditPresenter.email = str3;
                     accountEditPresenter.postEventWith(AccountFormEvent.SET_EMAIL, str3);

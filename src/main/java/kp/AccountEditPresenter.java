@@ -5,7 +5,7 @@ import event.Event;
 import app.config.NetworkConfigHolder;
 import app.callback.SessionStore;
 import app.util.AccountUpdateFunction;
-import app.dialog.FlocashAccount;
+import app.dialog.InfoDialogArgs;
 import app.logging.Logger2;
 import app.api.PaymentMethod;
 import app.api.PaymentType;
@@ -40,7 +40,7 @@ import java.util.Collections;
  * updated before events are posted.
  */
 public final class AccountEditPresenter extends BaseScreenController {
-    public FlocashAccount accountInfo;
+    public InfoDialogArgs accountInfo;
     public PhoneNumberUseCase accountPhoneVerifyUseCase;
     public AccountInteractor accountService;
     public ProfileSource accountServiceUseCase;
@@ -201,7 +201,7 @@ public final class AccountEditPresenter extends BaseScreenController {
 
     @Override
     public final void initDependencies() {
-        AppComponent appComponent = app.root.component;
+        AppComponent appComponent = host.screens.component;
         this.accountService = appComponent.createSyncRepository();
         appComponent.createAuthRepository();
         this.accountPhoneVerifyUseCase = appComponent.dataProvider.createUseCase();

@@ -6,7 +6,7 @@ import expiring.ExpiringMap;
 import app.cache.SizeLimitedCache;
 import app.core2.LogDispatcher;
 import app.core2.PermissionKind;
-import app.settings2.SettingsHolder;
+import app.settings2.RemoteSettings;
 import app.model3.Identifier;
 import app.analytics.BaseOrderAnalytics;
 import notifications.PushNotification;
@@ -54,10 +54,10 @@ public final class PushOfferHandler implements g50.f_2 {
                             // flag is on, the controller is enabled and the notification
                             // permission classifies as 1.
                             if (!feature.subscriptions.foreground) {
-                                final SettingsHolder stateSource = feature.stateSource;
+                                final RemoteSettings stateSource = feature.stateSource;
                                 final NotificationController settings = feature.settings;
                                 final LogDispatcher settingsStore = feature.settingsStore;
-                                if (ParseUtils.parseBoolean(stateSource.settings.getValue("driver_offer_local_pushes_enabled"), false)
+                                if (ParseUtils.parseBoolean(stateSource.store.getString("driver_offer_local_pushes_enabled"), false)
                                         && settings.settings.enabled && settingsStore.classify(
                                                 PermissionKind.PUSH_NOTIFICATIONS) == 1) {
                                     // The timer entry expires 5 seconds after it is scheduled.

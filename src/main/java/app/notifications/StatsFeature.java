@@ -17,7 +17,7 @@ import app.ride.processor.RideProcessor;
 import app.perf.PerfTraceFactory;
 import strings.SessionInfo;
 import plugins.Plugin;
-import app.settings2.SettingsHolder;
+import app.settings2.RemoteSettings;
 import app.timing.ElapsedTimer;
 import notifications.NotificationController;
 
@@ -41,7 +41,7 @@ public final class StatsFeature implements Plugin {
     public LogDispatcher settingsStore;
     public OfferAcceptor powerState;
     public ServerClock clock;
-    public SettingsHolder stateSource;
+    public RemoteSettings stateSource;
     public SessionInfo sessionStore;
 
     public boolean started;
@@ -79,7 +79,7 @@ public final class StatsFeature implements Plugin {
         ServerClock serverClock = module.serverClock();
         Checks.checkProvided(serverClock);
         clock = serverClock;
-        SettingsHolder source = (SettingsHolder) module.stateSourceProvider.get();
+        RemoteSettings source = (RemoteSettings) module.remoteSettingsProvider.get();
         Checks.checkProvided(source);
         stateSource = source;
         SessionInfo session = (SessionInfo) module.sessionInfo.get();

@@ -102,7 +102,7 @@ public final class LibraryThrottler implements Plugin {
         active = true;
 
         handler = component.getRouter();
-        config = component.getStorage();
+        config = component.getSettingsHolder();
         ServiceLocator appComponent = component.appComponent;
         perfMonitor = (PerformanceMonitor) appComponent.analyticsProvider.get();
         analytics = (CrashSender) appComponent.statusProvider.get();

@@ -875,6 +875,14 @@ public final class RideProcessor implements LocationListener, Listener {
         return (UserSettings) component.userSettingsProvider.get();
     }
 
+    /**
+     * The app's remote config client (RemoteConfigPlugin, UserPropertiesPlugin, LibraryThrottler),
+     * the one the root component holds.
+     */
+    public final app.settings2.RemoteSettings getSettingsHolder() {
+        return (app.settings2.RemoteSettings) component.remoteSettingsProvider.get();
+    }
+
     public final Router getRouter() {
         return (Router) component.routerProvider.get();
     }
