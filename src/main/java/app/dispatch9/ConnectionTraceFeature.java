@@ -69,7 +69,7 @@ public final class ConnectionTraceFeature implements Plugin {
         RefreshingCache clock = new RefreshingCache(inner);
         // The threshold is read in seconds with a default of 20 and converted to milliseconds.
         long windowMillis = ParseUtils.parseLongOrDefault(
-                processor.getStorage().settings.getString("performance_no_connection_trace_threshold_seconds"), 20) * 1000L;
+                processor.getSettingsHolder().store.getString("performance_no_connection_trace_threshold_seconds"), 20) * 1000L;
         traceState = new DelayedDispatcher(scheduler, loop, online, clock, windowMillis);
 
         processor.attachController(connectionStream);
