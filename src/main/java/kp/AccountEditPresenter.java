@@ -201,7 +201,7 @@ public final class AccountEditPresenter extends BaseScreenController {
 
     @Override
     public final void initDependencies() {
-        AppComponent appComponent = host.screens.component;
+        AppComponent appComponent = app.root.component;
         this.accountService = appComponent.createSyncRepository();
         appComponent.createAuthRepository();
         this.accountPhoneVerifyUseCase = appComponent.dataProvider.createUseCase();
