@@ -33,7 +33,7 @@ import app.preferences.PlatformSettings;
 import app.ride.processor.RideProcessor;
 import app.workmanager.IdleScrollRunnable;
 import app.screen.DriverRegistrationPresenter;
-import app.settings2.SettingsProvider;
+import app.settings2.RemoteSettings;
 import app.sheet.BaseModalActivity;
 import app.shell.ComponentContainer;
 import app.signin.DialogButton;
@@ -162,7 +162,7 @@ public final class ServiceSupplier implements Supplier {
         return ((ComposePresenter) source).context.strings().limitExceededText();
       case 22:
         // Missing or unparsable setting falls back to true.
-        return ParseUtils.parseBoolean(((SettingsProvider) source).store.getValue("enable_single_connection_probe_on_saved_url"), true);
+        return ParseUtils.parseBoolean(((RemoteSettings) source).store.getString("enable_single_connection_probe_on_saved_url"), true);
       case 23:
         SessionManager2 sessionManager = (SessionManager2) source;
         // Chat mapper uses kind 26, which on this class reads a dialog navigator from a state
