@@ -31,3 +31,8 @@ interface Animations {
 
 class SpringFloatSpec(dampingRatio: Float, visibilityThreshold: Float) :
     FloatAnimationSpec by FloatSpringSpec(dampingRatio = dampingRatio, visibilityThreshold = visibilityThreshold)
+
+/** The spring specs' default stiffness (Compose's Spring.StiffnessMedium), the default the (ratio, threshold) spec takes. */
+object SpecDefaults {
+    const val DEFAULT_KIND: Float = androidx.compose.animation.core.Spring.StiffnessMedium
+}

@@ -112,7 +112,7 @@ class CacheController : ItemChangeListener, Mapper, RemoteCall<Any, TaskCompleti
             val accountOptions = store.getValue(PreferenceStore.keyFor(OPTIONS, account))
             if (accountOptions != null) {
                 try {
-                    GoogleSignInOptions.g(accountOptions)
+                    GoogleSignInOptions.zab(accountOptions)
                 } catch (e: JSONException) {
                     // stored options that cannot be parsed are ignored
                 }
@@ -136,10 +136,10 @@ class CacheController : ItemChangeListener, Mapper, RemoteCall<Any, TaskCompleti
                 val initialFlag = false
                 val initialCount = 0
                 val event = DrivingHomeEvent()
-                event.active = initialFlag
-                event.visible = initialFlag
-                event.count = initialCount
-                event.total = initialCount
+                event.modeEnabled = initialFlag
+                event.featureEnabled = initialFlag
+                event.usage = initialCount
+                event.ridesLimit = initialCount
                 this.delegate = StateFlows.create(event)
             }
             29 -> this.delegate = null
@@ -567,7 +567,7 @@ class CacheController : ItemChangeListener, Mapper, RemoteCall<Any, TaskCompleti
                 } catch (e: RemoteException) {
                     Log.e("WalletClientImpl", "RemoteException getting payment data", e)
                     val emptyExtras = Bundle.EMPTY
-                    callback.deliver(Status.i, null)
+                    callback.deliver(Status.RESULT_INTERNAL_ERROR, null)
                 }
             }
             else -> {
