@@ -5,12 +5,11 @@
 // the call's status and result (the result, or an ApiException for a failed status).
 package wallet
 
-import android.os.Binder
 import android.os.Bundle
+import binder.BaseProxy
+import callbacks.ResultCallbackBinder
 import android.os.IBinder
 import android.os.IInterface
-import com.google.android.gms.common.api.Status
-import com.google.android.gms.common.api.internal.TaskUtil
 import com.google.android.gms.tasks.TaskCompletionSource
 
 interface WalletClient {
@@ -19,12 +18,7 @@ interface WalletClient {
     fun getService(): IInterface
 }
 
-class WalletService(@JvmField val remote: IBinder) : IInterface {
-    override fun asBinder(): IBinder = remote
-}
+class WalletService(@JvmField val remote: IBinder) : BaseProxy(remote, "com.google.android.gms.wallet.internal.IOwService")
 
-class ResultCallback(@JvmField val kind: Int, @JvmField val source: TaskCompletionSource<Any>) : Binder() {
-    fun deliver(status: Status, result: Any?) {
-        TaskUtil.setResultOrApiException(status, result, source)
-    }
-}
+class ResultCallback(@JvmField val kind: Int, source: TaskCompletionSource<Any>) :
+    ResultCallbackBinder(null, source as TaskCompletionSource<Any?>)

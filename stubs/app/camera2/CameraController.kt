@@ -1,5 +1,5 @@
 // Stands in for CameraX camera2's camera controller (not served) under the renamer's name, with only the members
-// that app.tasks2.TaskRunnable 9 reads, as on a device without a camera: no camera device ever opens, so a
+// that app.tasks2.TaskRunnable 9 and shared.TaggedDelegate's session-closed callback read, as on a device without a camera: no camera device ever opens, so a
 // reopen fails as a disabled camera's open does and closes the controller again.
 package app.camera2
 
@@ -21,6 +21,10 @@ class CameraController {
     /** The last camera device error (CameraDevice.StateCallback's ERROR_ codes), 0 for none. */
     @JvmField
     var errorCode = 0
+
+    /** The opened camera device; no device opens here, so it stays null. */
+    @JvmField
+    var cameraDevice: CameraDevice? = null
 
     /** The capture sessions still open on the device. */
     @JvmField

@@ -23,8 +23,9 @@ import cache.CachedEnum
 import cache.EnumCacheLogger
 import caches.BoundedCache
 import callbacks.ResultCallbackBinder
-import camera.CameraController
-import camera.CaptureSessionHandle
+import app.camera2.CameraController
+import app.camera2.CameraStates
+import app.camera2.CaptureSession as CaptureSessionHandle
 import camera.Outlines
 import capture.ExecutorCaptureCallback
 import clients.ApiClient
@@ -37,7 +38,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import common.Assert
-import common.BaseClient
+import com.google.android.gms.common.internal.BaseGmsClient as BaseClient
 import connector.ListenerCallback
 import connector.ListenerRegistry
 import continuations.ContinuationAdapter
@@ -73,7 +74,7 @@ import observers.Outcomes
 import observers.ResultObserver
 import pools.BitmapPool
 import registry.TokenRegistry
-import remote.ParcelCodec
+import binder.ParcelWriter as ParcelCodec
 import remote.RemoteApiClient
 import remote.RemoteClientImpl
 import remote.RemoteServiceProxy
@@ -83,7 +84,7 @@ import resolverconfig.ResolverConfig
 import resolverconfig.ResolverOptions
 import resolving.Resolver
 import resources.Resource
-import results.Failures
+import failures.Failures
 import session.SessionConfigHolder
 import disposal.Disposals as SlotHelper
 import storage.FileStore
@@ -110,7 +111,7 @@ class TaggedDelegate(
     secondValue: Any?,
     firstValue: Any?,
 ) : StringResolver, ListenerCallback, ValueMapper<String, Any>, PointMapper, SuccessContinuation<Any?, Any?>,
-    FileEncoder<Any?>, ResultObserver<Any?>, p_2<Any, Any>, FutureCallback<Any?> {
+    FileEncoder<Any?>, ResultObserver<Any>, p_2<Any, Any>, FutureCallback<Any> {
 
     @JvmField
     val first: Any? = firstValue
@@ -523,18 +524,18 @@ class TaggedDelegate(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: Any) {
         when (this.kind) {
             13 -> {
-                (second as ResultObserver<Any?>).onSuccess(o)
+                (second as ResultObserver<Any>).onSuccess(o)
             }
 
             else -> {
                 // The handle is removed first, so that the empty check below sees this session as
                 // finished.
                 val controller = second as CameraController
-                controller.pendingSessions.remove(first as CaptureSessionHandle)
-                val m = Outlines.stateIndex(controller.internalState)
+                controller.openSessions.remove(first as CaptureSessionHandle)
+                val m = CameraStates.ordinalOf(controller.state)
                 // States 1 and 4 go straight to the close check; 5 and 6 (with an error) log first.
                 when (m) {
                     1, 4 -> {}
@@ -543,15 +544,15 @@ class TaggedDelegate(
                         if (m == 6 && controller.errorCode == 0) {
                             return
                         }
-                        controller.debugLog("Camera reopen required. Checking if the current camera can be closed safely.", null)
+                        controller.log("Camera reopen required. Checking if the current camera can be closed safely.", null)
                     }
                     else -> return
                 }
                 // The device is closed only once no sessions are pending. It is cleared to null so
                 // it is not closed twice.
-                if (controller.pendingSessions.isEmpty()) {
+                if (controller.openSessions.isEmpty()) {
                     if (controller.cameraDevice != null) {
-                        controller.debugLog("closing camera", null)
+                        controller.log("closing camera", null)
                         controller.cameraDevice!!.close()
                         controller.cameraDevice = null
                     }
@@ -658,7 +659,7 @@ class TaggedDelegate(
         val source = o1 as TaskCompletionSource<Any?>
         val client = first as RemoteApiClient
         val request = second as RemoteRequest
-        val clientImpl: BaseClient = o as RemoteClientImpl
+        val clientImpl: BaseClient<*> = o as RemoteClientImpl
         val binder = ResultCallbackBinder(client, source)
         val proxy: BaseProxy = clientImpl.getService() as RemoteServiceProxy
         val apiOptions = g_2(-1, -1, 0, true)
@@ -669,9 +670,9 @@ class TaggedDelegate(
         val parcel = Parcel.obtain()
         parcel.writeInterfaceToken(proxy.descriptor)
         parcel.writeStrongBinder(binder)
-        ParcelCodec.writeTyped(parcel, request)
+        ParcelCodec.writeParcelable(parcel, request)
         parcel.writeString(contextId)
-        ParcelCodec.writeTyped(parcel, apiRequest)
+        ParcelCodec.writeParcelable(parcel, apiRequest)
         // 4 is the transaction code on the remote service. The order of writes has to match what
         // the service reads.
         proxy.transact(parcel, 4)
@@ -750,7 +751,7 @@ class TaggedDelegate(
                 24 -> {
                     Assert.notNull(context)
                     val applicationContext = context.applicationContext
-                    Assert.checkPresent(applicationContext, "Application context can't be null")
+                    Assert.checkNotNull(applicationContext, "Application context can't be null")
                     Pair(applicationContext, applicationContext)
                 }
                 else -> Pair(context, null)
