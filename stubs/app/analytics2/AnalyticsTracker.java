@@ -1,8 +1,39 @@
 // Stands in for Play services measurement's central object (its classes are obfuscated and can't be
 // named from here): the object its components are built on (app.analytics2.TimedInfo). It has the
 // members the files in the build use; the left-out users (ExecutorWrapper, TrackingDispatcher,
-// TaggedDelegate, MultiTaskRunnable, ...) read more of it.
+// TaggedDelegate, MultiTaskRunnable, ...) read more of it. Its components, as shared.TaggedDelegate's
+// trigger registration reads them: the logger (analytics.ViewHolderBase), the flag settings, the
+// measurement preferences (MeasurementPrefs) and the app identity; checkInitialized is the SDK's check
+// that a component was created before use.
 package app.analytics2;
 
+import android.content.Context;
+
+import analytics.MeasurementIdentity;
+import analytics.MeasurementSettings;
+import analytics.ViewHolderBase;
+
 public class AnalyticsTracker {
+    public final ViewHolderBase logger;
+    public final MeasurementSettings settings;
+    public final MeasurementPrefs prefs;
+    private final MeasurementIdentity identity;
+
+    public AnalyticsTracker(Context context) {
+        Context app = context.getApplicationContext();
+        this.logger = new ViewHolderBase();
+        this.settings = new MeasurementSettings();
+        this.prefs = new MeasurementPrefs(app.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE));
+        this.identity = new MeasurementIdentity(app.getPackageName());
+    }
+
+    public MeasurementIdentity identity() {
+        return identity;
+    }
+
+    public static void checkInitialized(Object component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
 }

@@ -601,8 +601,8 @@ class TaggedDelegate(
                 val tmp2 = tmp - 1
                 when (tmp2) {
                     0 -> {
-                        AnalyticsTracker.ensureLoggerReady(logger)
-                        logger.warnLog.logPair(MultiPurposeAdapter.safeArg(
+                        AnalyticsTracker.checkInitialized(logger)
+                        logger.warnLog.report(MultiPurposeAdapter.safeArg(
                             analyticsTracker.identity().appId()
                         ), MultiPurposeAdapter.safeArg(th.toString()), "registerTriggerAsync failed with retriable error. Will try later. App ID, throwable")
                         // A retriable error resets the backoff and keeps the URI queued without
@@ -617,13 +617,13 @@ class TaggedDelegate(
                         // 4, 8 seconds and so on.
                         if (registrar.retryDelaySeconds > (Flags.MAX_TRIGGER_RETRY_DELAY.get(null) as Int)) {
                             registrar.retryDelaySeconds = 1
-                            AnalyticsTracker.ensureLoggerReady(logger)
-                            logger.warnLog.logPair(MultiPurposeAdapter.safeArg(
+                            AnalyticsTracker.checkInitialized(logger)
+                            logger.warnLog.report(MultiPurposeAdapter.safeArg(
                                 analyticsTracker.identity().appId()
                             ), MultiPurposeAdapter.safeArg(th.toString()), "registerTriggerAsync failed. May try later. App ID, throwable")
                         } else {
-                            AnalyticsTracker.ensureLoggerReady(logger)
-                            logger.warnLog.logTriple("registerTriggerAsync failed. App ID, delay in seconds, throwable", MultiPurposeAdapter.safeArg(
+                            AnalyticsTracker.checkInitialized(logger)
+                            logger.warnLog.log("registerTriggerAsync failed. App ID, delay in seconds, throwable", MultiPurposeAdapter.safeArg(
                                 analyticsTracker.identity().appId()
                             ), MultiPurposeAdapter.safeArg(registrar.retryDelaySeconds.toString()), MultiPurposeAdapter.safeArg(th.toString()))
                             val delay = registrar.retryDelaySeconds
@@ -636,8 +636,8 @@ class TaggedDelegate(
                         }
                     }
                     else -> {
-                        AnalyticsTracker.ensureLoggerReady(logger)
-                        logger.errorLog.logPair(MultiPurposeAdapter.safeArg(
+                        AnalyticsTracker.checkInitialized(logger)
+                        logger.error.report(MultiPurposeAdapter.safeArg(
                             analyticsTracker.identity().appId()
                         ), th, "registerTriggerAsync failed. Dropping URI. App ID, Throwable")
                         // Records the dropped URI's source and timestamp, resets the backoff, and
@@ -681,14 +681,14 @@ class TaggedDelegate(
     fun sendUriSources() {
         val analyticsTracker = (this.second as TriggerRegistrar).tracker as AnalyticsTracker
         val prefs = analyticsTracker.prefs
-        AnalyticsTracker.ensurePrefsReady(prefs)
+        AnalyticsTracker.checkInitialized(prefs)
 
         val sparseArray = prefs.uriSources()
         val trigger = first as TriggerUri
         // Adding the trigger overwrites any earlier timestamp for the same source.
         sparseArray.put(trigger.source, trigger.timestamp)
         val sparseResult = analyticsTracker.prefs
-        AnalyticsTracker.ensurePrefsReady(sparseResult)
+        AnalyticsTracker.checkInitialized(sparseResult)
         val size = sparseArray.size()
         val entries = IntArray(size)
         val values = LongArray(size)

@@ -1,0 +1,29 @@
+// Stands in for Play services measurement's logger (its classes are obfuscated and can't be named from
+// here) under the renamer's name (package `analytics`), as app.analytics2.AnalyticsTracker holds it: a
+// warning and an error level, each writing to the platform log under "FA" with the message first or last
+// as its callers pass it (report: two arguments then the message; log: the message then three arguments).
+package analytics
+
+import android.util.Log
+
+class ViewHolderBase {
+    @JvmField
+    val warnLog = Level(Log.WARN)
+
+    @JvmField
+    val error = Level(Log.ERROR)
+
+    class Level(private val priority: Int) {
+        fun report(first: Any?, second: Any?, message: String) {
+            Log.println(priority, TAG, "$message, $first, $second")
+        }
+
+        fun log(message: String, first: Any?, second: Any?, third: Any?) {
+            Log.println(priority, TAG, "$message, $first, $second, $third")
+        }
+    }
+
+    companion object {
+        private const val TAG = "FA"
+    }
+}
