@@ -30,3 +30,13 @@ interface ArgumentVisitor {
 }
 
 interface ArrayArgumentVisitor
+
+/**
+ * The binary-class deserialization's flexible type deserializer (dispatch.TaggedDelegate's deserialization
+ * components): kotlin-reflect's JavaFlexibleTypeDeserializer (served).
+ */
+object BinaryDefaults {
+    @JvmField
+    val instance: kotlin.reflect.jvm.internal.impl.serialization.deserialization.FlexibleTypeDeserializer =
+        kotlin.reflect.jvm.internal.impl.load.kotlin.JavaFlexibleTypeDeserializer.INSTANCE
+}

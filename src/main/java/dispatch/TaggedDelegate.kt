@@ -24,7 +24,7 @@ import binder.ParcelHelper
 import callbacks.CallbackAdapter
 import channels.Channel
 import common.Assert as Guards
-import classdata.ClassDataLookup
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as ClassDataLookup
 import com.bumptech.glide.load.data.d_2
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.e_2
@@ -42,12 +42,12 @@ import completion.CompleterResolver
 import constants.ClassLiteral
 import core.AnnotationConstantLoader
 import core.ComponentProvider
-import crash.CrashController
+import reports.ReportController as CrashController
 import crash.TaskAwait
 import crash.UncaughtHandlingJob
 import credit.CreditFeature
 import deserialization.ConfigSource
-import deserialization.DeserializerComponents
+import app.ui.base.DeserializationComponents as DeserializerComponents
 import deserialization.DeserializerConfig
 import device.DeviceInfo
 import dialogcomponent.DialogComponent
@@ -73,7 +73,7 @@ import java.util.Objects
 import java.util.Optional
 import java.util.concurrent.TimeoutException
 import java.util.concurrent.atomic.AtomicReference
-import jvmbuiltins.JvmBuiltInsData
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns as JvmBuiltInsData
 import kotlin.collections.k0_2
 import kotlin.jvm.internal.d0_2
 import ladder.LadderStatus
@@ -92,7 +92,7 @@ import modelloading.Loader
 import modelloading.LoaderFactory
 import modelloading.ModelCache
 import modelloading.MultiLoaderFactory
-import modules.ModuleData
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleData
 import names.ClassRef
 import names.SimpleName
 import packages.LazyPackageFragment
@@ -108,7 +108,7 @@ import functions.Mapper
 import functions.ResultListener as Sink
 import reporting.SilentReporter
 import reporting.SourceRef
-import sam.SamResolver
+import kotlin.reflect.jvm.internal.impl.resolve.sam.SamConversionResolverImpl as SamResolver
 import screens.MainScreen
 import screens.ScreenHost
 import serialization.BuiltInSerializer
@@ -121,13 +121,13 @@ import snapshots.SnapshotRegistry
 import sources.SourceElement
 import sources.SourceFiles
 import specialids.SpecialClassIds
-import storage.LockingStorage
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager as LockingStorage
 import storagevalues.StorageValues
 import app.core2.Block as ConfigChange
-import system.ReportsAfterSettings
+import shared.TaggedDelegate as ReportsAfterSettings
 import tracing.TraceCounters
 import types.TextUtil
-import types.TypeChecker
+import kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker as TypeChecker
 import units.PackedConstraints
 import viewcompat.InsetsListener
 import viewcompat.InsetsSnapshot
@@ -196,8 +196,8 @@ class TaggedDelegate(
         val jvmBuiltIns = if (builtIns is JvmBuiltInsData) builtIns else null
         val defaults = BinaryDefaults.instance
         val emptyMap = k0_2.a
-        val extraParts = jvmBuiltIns?.extraPartsProvider() ?: PlatformDefaults.noExtraParts
-        val declarationFilter = jvmBuiltIns?.declarationFilter() ?: PlatformDefaults.allDeclarations
+        val extraParts = jvmBuiltIns?.customizer ?: PlatformDefaults.noExtraParts
+        val declarationFilter = jvmBuiltIns?.customizer ?: PlatformDefaults.allDeclarations
         val extensionRegistry = BuiltInSerializer.extensionRegistry
         val samResolver = SamResolver(storageManager, emptyMap)
         // The translators instance must have been built with the list constructor, because its
@@ -524,8 +524,8 @@ class TaggedDelegate(
                     )
                     task = Tasks.forResult(null)
                 } else {
-                    val controller = trigger.controller as CrashController
-                    val sameController = trigger.controller as CrashController
+                    val controller = trigger.second as CrashController
+                    val sameController = trigger.second as CrashController
                     CrashController.prepareCachedReports(controller)
                     sameController.reportSender.sendReports(null, sameController.backgroundWorkers.common)
                     // The unsent-reports signal is set only after the reports have been handed to

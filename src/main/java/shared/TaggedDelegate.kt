@@ -41,7 +41,7 @@ import common.Assert
 import com.google.android.gms.common.internal.BaseGmsClient as BaseClient
 import connector.ListenerCallback
 import connector.ListenerRegistry
-import continuations.ContinuationAdapter
+import dispatch.TaggedDelegate as ContinuationAdapter
 import crypto.Randoms
 import crypto.StreamCipher
 import io.reactivex.rxjava3.disposables.Disposable as Subscription
