@@ -15,7 +15,7 @@ import diff.DiffListener
 import catalog.CatalogItem
 import com.google.firebase.abt.component.AbtRegistrar
 import containers.ContainerEvent
-import controller.ContainerLoader
+import com.google.firebase.components.ComponentContainer as ContainerLoader
 import crash.CrashHandler
 import crash.CrashReportSender
 import crashguard.GuardFlags
@@ -24,7 +24,7 @@ import errorreport.ErrorReportData
 import errorreport.ReportCallback
 import errorreport.ReportFileFilter
 import events.ItemsEvent
-import factories.ComponentFactory
+import df.ComponentFactory
 import features.Feature
 import features.FeatureCallback
 import features.FeatureManager
@@ -267,10 +267,10 @@ class GenericTaskHandler(val kind: Int) : ValueConsumer, PairFunction, FeatureCa
 			else -> {
 				val row = item as JobRow
 				val jobHolder = holder as DriverRecentJobWaypointHolder
-				jobHolder.titlePresenter.setText(row.title)
-				jobHolder.subtitlePresenter.setText(row.subtitle)
-				jobHolder.stateValue.value = row.state
-				jobHolder.detailPresenter.setText(row.detail)
+				jobHolder.name.setText2(row.title)
+				jobHolder.time.setText2(row.subtitle)
+				jobHolder.icon.setValue(row.state)
+				jobHolder.address.setText2(row.detail)
 			}
 		}
 	}
