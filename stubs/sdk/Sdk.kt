@@ -21,16 +21,20 @@ object SdkSettings {
 }
 
 object SdkConfig {
-    @JvmStatic
     @Volatile
-    var appId: String? = null
+    private var applicationId: String? = null
 
     @JvmStatic
     @Volatile
     var context: Context? = null
 
     @JvmStatic
-    fun getAppId(): String? = appId
+    fun getAppId(): String? = applicationId
+
+    @JvmStatic
+    fun setAppId(appId: String?) {
+        applicationId = appId
+    }
 
     @JvmStatic
     fun getExecutor(): Executor = AsyncTask.THREAD_POOL_EXECUTOR
