@@ -10,6 +10,7 @@ import creditcardviews.Callback
 import lazies.LazyFactoryHelper
 import states.SuccessState
 import app.ui.model.TransitionType
+import app.support.ApiCompatHelper
 
 /**
  * The form's lazily created parts are each keyed by an index passed to Callback, so an index must
@@ -23,7 +24,7 @@ class AddCreditCardActivity : ToolbarActivity(), CardFormView {
      */
     override fun setTransition(exitAnim: TransitionType) {
         super.setTransition(exitAnim)
-        ActivityHelper.overrideTransition(this)
+        ApiCompatHelper.overrideTransition(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,32 +33,32 @@ class AddCreditCardActivity : ToolbarActivity(), CardFormView {
     }
 
     // Lazily resolved parts of the form, created by index
-    @JvmField val cardView: Any = LazyFactoryHelper.create(Callback(this, 0))
+    @JvmField val headerView: Any = LazyFactoryHelper.create(Callback(this, 0))
     /**
      * Indices are not contiguous by field order. A field's index, not its position, selects what
      * the callback builds.
      */
-    @JvmField val cardholderName: Any = LazyFactoryHelper.create(Callback(this, 2))
-    @JvmField val promoCode: Any = LazyFactoryHelper.create(Callback(this, 5))
-    @JvmField val nextButton: Any = LazyFactoryHelper.create(Callback(this, 6))
-    @JvmField val lazyEntry7: Any = LazyFactoryHelper.create(Callback(this, 7))
-    @JvmField val lazyEntry8: Any = LazyFactoryHelper.create(Callback(this, 8))
-    @JvmField val lazyEntry9: Any = LazyFactoryHelper.create(Callback(this, 9))
-    @JvmField val lazyEntry11: Any = LazyFactoryHelper.create(Callback(this, 11))
-    @JvmField val lazyEntry12: Any = LazyFactoryHelper.create(Callback(this, 12))
-    @JvmField val lazyEntry13: Any = LazyFactoryHelper.create(Callback(this, 13))
-    @JvmField val lazyEntry10: Any = LazyFactoryHelper.create(Callback(this, 10))
-    @JvmField val lazyEntry14: Any = LazyFactoryHelper.create(Callback(this, 14))
-    @JvmField val lazyEntry15: Any = LazyFactoryHelper.create(Callback(this, 15))
-    @JvmField val lazyEntry16: Any = LazyFactoryHelper.create(Callback(this, 16))
-    @JvmField val lazyEntry17: Any = LazyFactoryHelper.create(Callback(this, 17))
-    @JvmField val lazyEntry18: Any = LazyFactoryHelper.create(Callback(this, 18))
-    @JvmField val lazyEntry19: Any = LazyFactoryHelper.create(Callback(this, 19))
-    @JvmField val lazyEntry20: Any = LazyFactoryHelper.create(Callback(this, 20))
-    @JvmField val lazyEntry21: Any = LazyFactoryHelper.create(Callback(this, 21))
-    @JvmField val lazyEntry1: Any = LazyFactoryHelper.create(Callback(this, 1))
-    @JvmField val lazyEntry3: Any = LazyFactoryHelper.create(Callback(this, 3))
-    @JvmField val lazyEntry4: Any = LazyFactoryHelper.create(Callback(this, 4))
+    @JvmField val cardNumberField: Any = LazyFactoryHelper.create(Callback(this, 2))
+    @JvmField val scanCardButton: Any = LazyFactoryHelper.create(Callback(this, 5))
+    @JvmField val saveButton: Any = LazyFactoryHelper.create(Callback(this, 6))
+    @JvmField val expiryField: Any = LazyFactoryHelper.create(Callback(this, 7))
+    @JvmField val cancelButton: Any = LazyFactoryHelper.create(Callback(this, 8))
+    @JvmField val cardTypeEntry: Any = LazyFactoryHelper.create(Callback(this, 9))
+    @JvmField val cvvField: Any = LazyFactoryHelper.create(Callback(this, 11))
+    @JvmField val termsText: Any = LazyFactoryHelper.create(Callback(this, 12))
+    @JvmField val cardBrandIcon: Any = LazyFactoryHelper.create(Callback(this, 13))
+    @JvmField val holderNameField: Any = LazyFactoryHelper.create(Callback(this, 10))
+    @JvmField val addressField: Any = LazyFactoryHelper.create(Callback(this, 14))
+    @JvmField val cityField: Any = LazyFactoryHelper.create(Callback(this, 15))
+    @JvmField val footerView: Any = LazyFactoryHelper.create(Callback(this, 16))
+    @JvmField val issuerIcon: Any = LazyFactoryHelper.create(Callback(this, 17))
+    @JvmField val zipField: Any = LazyFactoryHelper.create(Callback(this, 18))
+    @JvmField val progressView: Any = LazyFactoryHelper.create(Callback(this, 19))
+    @JvmField val textPresenter: Any = LazyFactoryHelper.create(Callback(this, 20))
+    @JvmField val checkBoxPresenter: Any = LazyFactoryHelper.create(Callback(this, 21))
+    @JvmField val valueView: Any = LazyFactoryHelper.create(Callback(this, 1))
+    @JvmField val textValueView: Any = LazyFactoryHelper.create(Callback(this, 3))
+    @JvmField val formContainer: Any = LazyFactoryHelper.create(Callback(this, 4))
     /**
      * Binds dialogs to this activity with SuccessState tag 2. This tag is independent of the
      * Callback indices above.
