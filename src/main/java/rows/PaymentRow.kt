@@ -3,7 +3,7 @@ package rows
 import android.view.View
 import app.ui.widgets.AvatarView
 import app.ui.widgets.BaseViewPresenter
-import app.ui.widgets.TextViewPresenter
+import app.ui.widgets.TextValueView
 import com.movi.taxi.partner.R
 import payment2.PaymentMethod
 import recycler.BaseViewHolder
@@ -14,6 +14,6 @@ import recycler.BaseViewHolder
  */
 class PaymentRow(itemView: View) : BaseViewHolder(itemView), PaymentMethod {
     @JvmField val avatar: AvatarView = AvatarView(itemView, R.id.payment_row_icon)
-    @JvmField val label: TextViewPresenter = TextViewPresenter(itemView, R.id.payment_row_label)
+    @JvmField val label: TextValueView = TextValueView(itemView, R.id.payment_row_label)
     @JvmField val indicator: BaseViewPresenter = BaseViewPresenter(itemView, R.id.payment_row_indicator)
 }

@@ -2957,6 +2957,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String historyLabel() {
+        return text(R.string.texts_history_label);
+    }
+
+    @Override
     public String stripeConnectedText() {
         return text(R.string.texts_stripe_connected_text);
     }

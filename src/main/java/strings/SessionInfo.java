@@ -1204,6 +1204,8 @@ public interface SessionInfo {
 
     String coinsLabel();
 
+    String historyLabel();
+
     String stripeConnectedText();
 
     String stripeDashboardLabel();

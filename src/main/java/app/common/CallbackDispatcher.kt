@@ -315,7 +315,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val code: Int) :
         val data = item as PaymentOption
         val row = (holder as RowHolder) as PaymentRow
         val avatar = row.avatar
-        val imageLoader = presenter.imageLoader
+        val imageLoader = presenter.navigator
         val ordinal = data.item.ordinal
         var iconName: String? = null
         // Icons and labels are chosen by the payment type's ordinal, so the mapping depends on the

@@ -31,6 +31,10 @@ public abstract class BaseController extends SessionController {
     return getFlow();
   }
 
+  public final SessionInfo historyStrings() {
+    return getFlow();
+  }
+
   public final SessionInfo state() {
     return getFlow();
   }

@@ -14,5 +14,5 @@ import payoutdocuments.DocumentsView
  */
 class DriverPayoutDocumentsActivity : DocumentsActivity(), DocumentsView {
     @JvmField val documentsLazy =
-        n_2.a(o_2.NONE, LazyInitializer(this, 4))
+        n_2.a(o_2.NONE, LazyInitializer<Any?>(this, 4))
 }

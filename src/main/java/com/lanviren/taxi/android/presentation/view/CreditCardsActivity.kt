@@ -11,9 +11,9 @@ import app.ui5.ToolbarActivity
 
 class CreditCardsActivity : ToolbarActivity(), PaymentOption {
 
-    private val listView by lazy(LazyThreadSafetyMode.NONE) { CreditCardsFactory.createListView(this) }
-    private val listAdapter by lazy(LazyThreadSafetyMode.NONE) { CreditCardsFactory.createListAdapter(this) }
-    private val placeholder by lazy(LazyThreadSafetyMode.NONE) { CreditCardsFactory.createPlaceholder(this) }
+    @JvmField val firstLazy = lazy(LazyThreadSafetyMode.NONE) { CreditCardsFactory.createListView(this) }
+    @JvmField val secondLazy = lazy(LazyThreadSafetyMode.NONE) { CreditCardsFactory.createListAdapter(this) }
+    @JvmField val thirdLazy = lazy(LazyThreadSafetyMode.NONE) { CreditCardsFactory.createPlaceholder(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

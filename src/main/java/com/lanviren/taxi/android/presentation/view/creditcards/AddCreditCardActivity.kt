@@ -53,7 +53,7 @@ class AddCreditCardActivity : ToolbarActivity(), CardFormView {
     @JvmField val footerView: Any = LazyFactoryHelper.create(Callback(this, 16))
     @JvmField val issuerIcon: Any = LazyFactoryHelper.create(Callback(this, 17))
     @JvmField val zipField: Any = LazyFactoryHelper.create(Callback(this, 18))
-    @JvmField val progressView: Any = LazyFactoryHelper.create(Callback(this, 19))
+    @JvmField val formProgress: Any = LazyFactoryHelper.create(Callback(this, 19))
     @JvmField val textPresenter: Any = LazyFactoryHelper.create(Callback(this, 20))
     @JvmField val checkBoxPresenter: Any = LazyFactoryHelper.create(Callback(this, 21))
     @JvmField val valueView: Any = LazyFactoryHelper.create(Callback(this, 1))
