@@ -71,7 +71,15 @@ public final class ServiceLocator {
   /** The error-log server's scheme and host (ErrorLogManager's), given by whoever builds the locator. */
   public java.util.function.Supplier keyProvider;
 
+  /** The process's locator (the last one built), as SessionManager2 and handlers.SourceFactory reach it. */
+  private static ServiceLocator instance;
+
+  public static ServiceLocator getInstance() {
+    return instance;
+  }
+
   public ServiceLocator(AppComponent module) {
+    instance = this;
     // This supplier is created but never stored, so its service cannot be obtained here.
     new SoftMemoizedSupplier(new ServiceFactory(this, 7));
     serviceProvider25 = new SoftMemoizedSupplier(new ServiceSupplier(this, 25));

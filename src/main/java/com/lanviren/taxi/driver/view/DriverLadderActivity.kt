@@ -9,7 +9,7 @@ import app.dimens.SnapItemDecoration
 import app.dimens.SnapMode
 import app.dimens.SnapOnScrollListener
 import app.dimens.SnapTarget
-import app.dimens.SpacingDecoration
+import app.dimens.ItemSpacing as SpacingDecoration
 import app.driver.ui4.ScrollStateLayoutRequester
 import ladder.LadderHost
 import app.ui5.ToolbarActivity
