@@ -116,7 +116,7 @@ public final class ChannelSelectionPresenter extends BaseSettingsFragment {
 
     @Override
     public final BaseConnectionManager createHost() {
-        LocationPolicyPresenter LocationPolicyPresenter = new LocationPolicyPresenter(this.eventSink(), 0);
+        LocationPolicyPresenter LocationPolicyPresenter = new LocationPolicyPresenter(createScope(), 0);
         SessionInfo aa = LocationPolicyPresenter.strings();
         LocationPolicyLayout layout = (LocationPolicyLayout) LocationPolicyPresenter.view;
         layout.title.bind(aa.channelsTitle());

@@ -38,7 +38,7 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
         );
         this.locationRouter = locationAwareRouter;
         // The router gets the same info flag as this screen so both start in agreement.
-        locationAwareRouter.infoVisible = z;
+        locationAwareRouter.forceRequest = z;
         this.permissions = set;
         this.showInfo = z;
 
@@ -82,10 +82,10 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
                 processor.configSource.get("locationPolicyAccepted"));
         if (!parseBoolean) {
             // The policy text has to be accepted before the permission flow starts
-            String policy = (String) processor.component.secondaryBridge.get();
+            String policy = (String) processor.component.appNameProvider.get();
             sendEvent(LocationPolicyEvent.SHOW_LOCATION_POLICY, policy);
         } else {
-            this.locationRouter.requestPermissions(false);
+            this.locationRouter.refresh(false);
         }
         sendEvent(LocationPolicyEvent.SHOW_INFO, this.showInfo);
     }
@@ -101,7 +101,7 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
                     // Stored before requesting, so the next applyArguments goes straight to the
                     // request.
                     processor.configSource.putString("locationPolicyAccepted", "true");
-                    this.locationRouter.requestPermissions(false);
+                    this.locationRouter.refresh(false);
                     return;
                 }
                 return;
@@ -151,7 +151,7 @@ public final class LocationPermissionPresenter2 extends BaseSettingsFragment imp
     @Override
     public final BaseConnectionManager createHost() {
         LocationPolicyPresenter presenter =
-                new LocationPolicyPresenter(getHostContext(), 1);
+                new LocationPolicyPresenter(createScope(), 1);
         LocationComponent component = (LocationComponent) presenter.handler;
         // Fills a single dialog with the location icon and strings; the buttons map to the
         // ordinals handled in onEvent.
