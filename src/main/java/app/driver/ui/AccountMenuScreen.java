@@ -9,7 +9,7 @@ import cache.ProfileCache;
 import caching.CacheController;
 import app.presenter2.EventFactory;
 import app.factory3.ConstantFactory;
-import core.ErrorCallback;
+import app.factory2.ErrorLogger;
 import shared.TaggedDelegate;
 import app.providers.ActionHandler;
 import app.providers.ScreenRouter;
@@ -17,7 +17,7 @@ import app.providers.ScreenSupplier;
 import app.dialogs.DialogBuilder;
 import dialogs.DialogState;
 import disposables.CompositeDisposable;
-import errors.ErrorReporter;
+import app.logging.Logger2;
 import io.reactivex.rxjava3.functions.Action;
 import app.dispatch4.IdentityPredicate;
 import images.ImageLoader;
@@ -144,10 +144,10 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                 d50.h_2 restartFlowable = FlowUtils.wrapFlowable(new o50.k(deleteStream, restartApp, 2));
 
                 MenuCallback logoutSuccess = new MenuCallback(this, 2);
-                ErrorReporter errorHandler = this.errorReporter;
+                Logger2 errorHandler = this.log;
                 // Fails at once if no error reporter is set, instead of later in the error path.
                 Objects.requireNonNull(errorHandler);
-                ErrorCallback errorCallback = new ErrorCallback(errorHandler, 7);
+                ErrorLogger errorCallback = new ErrorLogger(errorHandler, 7);
                 this.deleteSubscription = (Disposable) restartFlowable.subscribe(logoutSuccess, errorCallback, genericPredicate);
                 return;
             }

@@ -17,7 +17,7 @@ import holders.ValueHolder;
 import app.connection.BaseConnectionManager;
 import images.ImageLoader;
 import ladder.LadderRules;
-import strings.SessionInfo;
+import app.context.AppContext;
 import menu.MenuPresenter;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenFactory;
@@ -258,7 +258,7 @@ public final class SideMenuPresenter extends BaseScreenController {
         ladderRules = new LadderRules(settingsStore, false);
         CreditRepository creditRepository = (CreditRepository) component.repositories.creditRepositoryProvider.get();
         credits = new DelegateAdapter(creditRepository);
-        SessionInfo localization = core.localization();
+        AppContext localization = core.appContext();
         ob.a_2.d(localization);
         d50.t_2 scheduler = core.mainScheduler();
         ob.a_2.d(scheduler);

@@ -10,7 +10,7 @@ import app.api.PaymentType;
 import balances.BalanceSource;
 import app.card.CardSummary;
 import controller.BaseScreenController;
-import currencies.CurrencyMapper;
+import app.mapping.MoneyMapper;
 import app.di3.AppComponent;
 import contact.TopUpEvent;
 import filters.ResultFilter;
@@ -91,13 +91,13 @@ public final class TopUpPresenter extends BaseScreenController {
         // Currency and button setup events are posted before any subscription starts, so the view
         // is configured before balance or gateway results arrive.
         final PaymentKey acc = this.args;
-        final var payCode = CurrencyMapper.toCurrencyCode(acc.currency);
+        final var payCode = MoneyMapper.currencyOf(acc.currency);
         postEventWith(TopUpEvent.SET_CURRENCY, payCode);
         postEventWith(TopUpEvent.SHOW_BACK_AS_CROSS, true);
         postEventWith(TopUpEvent.SET_CONTINUE_BUTTON_TEXT, false);
         var interactor = this.topUpInteractor;
         var merchant = acc.merchant;
-        var targetCurrency = CurrencyMapper.toCurrencyCode(acc.currency);
+        var targetCurrency = MoneyMapper.currencyOf(acc.currency);
         // The cached balance flow is observed first and the freshly loaded balance second. Both
         // handlers are added to disposables, so they end with the screen.
         var balanceCache = ((BalanceRepository) interactor.source).cache;
@@ -110,7 +110,7 @@ public final class TopUpPresenter extends BaseScreenController {
         handledAccFlow.d(d0);
         var balances = this.balanceSource;
         var id = acc.account;
-        final var currencyCode = CurrencyMapper.toCurrencyCode(acc.currency);
+        final var currencyCode = MoneyMapper.currencyOf(acc.currency);
         // This fresh load maps through balanceSource with the account id, while the cached flow
         // above maps through the interactor with the merchant.
         d50.m_2 freshAccFlow = e0.d_2.C(new q50.e0_2(balances.load(), new BalanceMapper(balances, id, currencyCode, 21), 3));
@@ -374,7 +374,7 @@ public final class TopUpPresenter extends BaseScreenController {
             // state is refreshed before validation is requested.
             case 2: {
                 Long amount = (Long) value;
-                this.enteredAmount = new Money(amount, CurrencyMapper.toCurrencyCode(this.args.currency));
+                this.enteredAmount = new Money(amount, MoneyMapper.currencyOf(this.args.currency));
                 updateContinueButton();
                 validateAmount();
                 return;
