@@ -43,7 +43,7 @@ import binder.RemoteDelegate;
 import controller.ReferenceHolder;
 import functions.ErrorListener;
 import functions.ResultListener;
-import geo.Bounds;
+import com.google.maps.android.geometry.Bounds;
 import geo.LatLng;
 import app.core4.ListMerger;
 import mapstate.IconKey;
