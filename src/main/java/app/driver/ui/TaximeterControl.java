@@ -267,7 +267,7 @@ public final class TaximeterControl {
 
                ((TitleBinder)this.view.provider).setText(meters != null ? this.distanceFormatter.formatAdaptive(meters.floatValue(), false) : null);
                Tariff tariff = this.activeOrder.getOrder().tariff;
-               boolean driverStateChange = this.activeOrder.getDriver().driverStateChange;
+               boolean driverStateChange = this.activeOrder.getDriver().prepaid;
                int chargedAfterFinish;
                if(tariff.showCost == ChargeTiming.AFTER_FINISHED) {
                   chargedAfterFinish = 1;
@@ -360,7 +360,7 @@ public final class TaximeterControl {
             distanceValue = null;
          }
 
-         driverStateChange = order.getDriver().driverStateChange;
+         driverStateChange = order.getDriver().prepaid;
          int chargedAfterFinish = tariff.showCost == ChargeTiming.AFTER_FINISHED ? 1 : 0;
          // No fare is shown when the driver state changed or the tariff charges after finish, but
          // distance still is.
