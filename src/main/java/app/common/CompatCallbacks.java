@@ -121,7 +121,7 @@ public final class CompatCallbacks implements ErrorListener, Supplier, Completio
             case 21:
                 return Optional.ofNullable(((AccountEditPresenter)item).loaded);
             case 20:
-                return Optional.ofNullable(((AccountPresenter)item).accountLoaded);
+                return Optional.ofNullable(((AccountPresenter)item).accountUpdated);
             case 24:
                 return d50.h_2.m(((CodePresenter)item).codeResult);
             case 9:
