@@ -149,7 +149,7 @@ public final class FlowSupplier implements Supplier {
 
                 // The identifier comes from the card's holder queue and must be an Identifier, or
                 // the cast fails before any cards are fetched.
-                Identifier identifier2 = (Identifier) ((NetworkConfigHolder) cardSummary.holder).queue;
+                Identifier identifier2 = (Identifier) ((NetworkConfigHolder) cardSummary.a).queue;
                 // Cards are fetched for exactly one identifier, wrapped in a singleton list.
                 FlowBuilder flowBuilder = request.fetchCards(Collections.singletonList(identifier2)).toBuilder();
 
