@@ -51,8 +51,8 @@ import app.ui.model.ButtonStyle;
 import app.ui.model.ButtonSpec;
 import messages.ConfigWrapper;
 import app.inject.AppComponent;
-import dialog.ChoiceDialog;
-import dialog.ConfirmDialog;
+import dialogs.DialogState;
+import dialogs.ReasonWithSource;
 import dialogs.SimpleDialogInfo;
 import dranonor.NumberFormats;
 import format.DateFormatter;
@@ -616,7 +616,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
         break;
       case 12:
         if (!actionInFlight) {
-          ChoiceDialog dialog = dialogFactory.n(new ActionMapper(29), new ActionFactory(0));
+          DialogState dialog = dialogFactory.n(new ActionMapper(29), new ActionFactory(0));
           ((OrderDetailsViews) screen).dialogs.show(dialog);
           return;
         }
@@ -625,7 +625,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
         {
           List options = (List) payload;
           if (!actionInFlight) {
-            ChoiceDialog dialog = dialogFactory.l(new TripFieldMapper(23), new ActionMapper(27), options);
+            DialogState dialog = dialogFactory.l(new TripFieldMapper(23), new ActionMapper(27), options);
             ((OrderDetailsViews) screen).dialogs.show(dialog);
             return;
           }
@@ -633,7 +633,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
         }
       case 14:
         if (!actionInFlight) {
-          ConfirmDialog dialog = dialogFactory.k(new TripFieldMapper(25), new ActionFactory(1));
+          ReasonWithSource dialog = dialogFactory.k(new TripFieldMapper(25), new ActionFactory(1));
           ((OrderDetailsViews) screen).dialogs.show(dialog);
           return;
         }
@@ -642,7 +642,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
         {
           Money amount = (Money) payload;
           if (!actionInFlight) {
-            ChoiceDialog dialog = dialogFactory.j(new AmountMapper(1, amount), new ActionMapper(26), amount);
+            DialogState dialog = dialogFactory.j(new AmountMapper(1, amount), new ActionMapper(26), amount);
             ((OrderDetailsViews) screen).dialogs.show(dialog);
             return;
           }

@@ -28,7 +28,7 @@ import controller.ControllerConfig;
 import strings.SessionInfo;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
-import app.ui.events.ScreenEvent;
+import app.ui.events.VehicleEvent;
 import app.ui.events.SoundAction;
 
 /**
@@ -87,7 +87,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
         return true;
     }
 
-    public void handleEvent(ScreenEvent event) {
+    public void handleEvent(VehicleEvent event) {
         SoundAction type = (SoundAction) event.kind;
         Object payload = event.payload;
         AppContext cfg = context;

@@ -35,7 +35,7 @@ import app.ui.events.JobEventMessageB;
 import app.ui.events.OfferState;
 import app.ui.events.RouteRange;
 import app.ui.events.SchedulingEvent;
-import app.ui.events.ScreenEvent;
+import app.ui.events.VehicleEvent;
 import app.ui.events.SoundAction;
 import app.ui.events.TimeWindow;
 import app.util.UtilsKt;
@@ -121,7 +121,7 @@ public final class InstantBookingScreen extends BookingScreenController {
 
     @Override
     public final void handleMessage(Event event) {
-        ScreenEvent wrapper = (ScreenEvent) event;
+        VehicleEvent wrapper = (VehicleEvent) event;
         // Only CUSTOM events are handled here; all others go to the shared handler.
         if(wrapper.kind == SoundAction.CUSTOM) {
             JobEventMessageB ride = (JobEventMessageB) wrapper.payload;

@@ -34,7 +34,7 @@ import app.ui.model.ButtonStyle;
 import controller.ControllerConfig;
 import event.Event;
 
-import dialogs.ChoiceDialog;
+import dialogs.DialogState;
 import dialogs.SimpleDialogInfo;
 import dialogs.ReasonWithSource;
 
@@ -73,7 +73,7 @@ public final class OrderPresenter extends BookingScreenBase {
     public OrderPresenter(ControllerConfig controllerState) {
         super(controllerState);
         notificationBuilder = new v_2(context.texts(),
-                services(),        strings(), context.settings());
+                textResources(),        strings(), context.moneyFormatter());
         // Icons are set once here because createView has already built the view by the time this
         // runs.
         ImageLoader imageLoader = navigator;
@@ -342,7 +342,7 @@ public final class OrderPresenter extends BookingScreenBase {
                 break;
             case 8:
                 if (!hasPendingRequest) {
-                    ChoiceDialog item = builder
+                    DialogState item = builder
                             .n(new ValueFactory(18), new ValueFactory(19));
                     ((OrderViewState) binder).dialogs.show(item);
                     return;
@@ -351,7 +351,7 @@ public final class OrderPresenter extends BookingScreenBase {
             case 9:{
                     List list = (List) payload;
                     if (!hasPendingRequest) {
-                        ChoiceDialog item =
+                        DialogState item =
                                 builder.l(new ActivityFieldGetter(19),
                                         new ValueFactory(21), list);
                         ((OrderViewState) binder).dialogs.show(item);
@@ -371,7 +371,7 @@ public final class OrderPresenter extends BookingScreenBase {
             case 11:{
                     Money money = (Money) payload;
                     if (!hasPendingRequest) {
-                        ChoiceDialog item = builder.j(new ActionSupplier(0,
+                        DialogState item = builder.j(new ActionSupplier(0,
                                 money), new ValueFactory(20),
                                 money);
                         ((OrderViewState) binder).dialogs.show(item);

@@ -138,4 +138,66 @@ public class v_2 implements KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor 
     public void visitEnd() {
         ((ArrayArgumentSink) this.d).visitArrayValue((Name) this.c, elements());
     }
+
+    // The order cancellation dialogs (app.booking.OrderPresenter's notificationBuilder and
+    // orderdetails.OrderDetailsPresenter's commandFactory: a = the common texts, c = the screen's
+    // texts, d = the money formatter; b is the screen's texts again). They are the dialogs
+    // app.driver.state.OrderDetailPresenter builds inline with a DialogBuilder. Each takes the
+    // suppliers of what its buttons report: the presenter's cancel-confirming event and its
+    // DECIDED_NOT_TO_CANCEL_ORDER event.
+
+    /** The cancellation failed: the message and an OK that only closes the dialog (no event). */
+    public dialogs.SimpleDialogInfo i() {
+        strings.SessionInfo common = (strings.SessionInfo) this.a;
+        strings.SessionInfo texts = (strings.SessionInfo) this.c;
+        app.actions.ActionItem ok = new app.actions.ActionItem(() -> null,
+                new app.ui.model.ButtonSpec(common.ok(), app.ui.model.ButtonStyle.PRIMARY));
+        return new dialogs.SimpleDialogInfo(texts.cancelOrderTitle(), texts.cancelFailedMessage(), ok);
+    }
+
+    /**
+     * The warning after many cancellations: cancelling anyway reports {@code confirm}; "no" (the
+     * main button, so the default choice does not cancel) and the close icon report {@code decline}.
+     */
+    public dialogs.DialogState n(java.util.function.Supplier confirm, java.util.function.Supplier decline) {
+        strings.SessionInfo common = (strings.SessionInfo) this.a;
+        strings.SessionInfo texts = (strings.SessionInfo) this.c;
+        app.dialogs.DialogBuilder builder = new app.dialogs.DialogBuilder(5);
+        builder.setDismissAction(decline, common.close());
+        builder.title = texts.cancelOrderTitle();
+        builder.message = texts.tooManyCancellationsText();
+        builder.setSecondaryAction(confirm, texts.cancelOrder());
+        builder.addAction(decline, common.no());
+        return builder.build();
+    }
+
+    /**
+     * The custom cancel reason: a text field whose confirm button reports {@code reasonMapper}
+     * applied to the text entered; back reports {@code decline}. The field is plain text (input
+     * type 1, assumed).
+     */
+    public dialogs.ReasonWithSource k(java.util.function.Function reasonMapper, java.util.function.Supplier decline) {
+        strings.SessionInfo common = (strings.SessionInfo) this.a;
+        strings.SessionInfo texts = (strings.SessionInfo) this.c;
+        app.request.MappedRequestBuilder request = new app.request.MappedRequestBuilder(common.confirm(), reasonMapper);
+        request.title = texts.cancelReasonTitle();
+        request.flags = 1;
+        request.setNegative(decline, common.back());
+        return request.build();
+    }
+
+    /**
+     * The cancellation fee: the fee in the message; confirming reports {@code confirmFee}, back and
+     * the close icon report {@code decline}.
+     */
+    public dialogs.DialogState j(java.util.function.Supplier confirmFee, java.util.function.Supplier decline, app.model3.Money fee) {
+        strings.SessionInfo common = (strings.SessionInfo) this.a;
+        String price = ((dranonor.MoneyFormatter) this.d).format(fee);
+        app.dialogs.DialogBuilder builder = new app.dialogs.DialogBuilder(5);
+        builder.setDismissAction(decline, common.close());
+        builder.message = common.cancellationFeeMessage(price);
+        builder.addAction(confirmFee, common.confirmCancellation());
+        builder.setSecondaryAction(decline, common.back());
+        return builder.build();
+    }
 }
