@@ -68,7 +68,7 @@ import metrics.OrderMetrics;
 import controller.ControllerConfig;
 import event.Event;
 import app.booking3.OrderBooking;
-import payments.AmountMapper;
+import app.booking.ActionSupplier;
 import pricing.PriceText;
 import quote.PriceQuote;
 import app.trip.TripFieldMapper;
@@ -642,7 +642,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
         {
           Money amount = (Money) payload;
           if (!actionInFlight) {
-            DialogState dialog = dialogFactory.j(new AmountMapper(1, amount), new ActionMapper(26), amount);
+            DialogState dialog = dialogFactory.j(new ActionSupplier(1, amount), new ActionMapper(26), amount);
             ((OrderDetailsViews) screen).dialogs.show(dialog);
             return;
           }
