@@ -45,7 +45,7 @@ import app.format.MaskFormatter;
 
 import app.driver.core.EmptyImageSource;
 
-import mapping.StateMapper;
+import app.payment.card.ProjectionFunction;
 
 import app.alerts.ErrorFormat;
 
@@ -450,7 +450,7 @@ public final class PaymentFormReducer extends BaseScreen {
 	 */
 	@Override
 	public final Flow createPipeline() {
-		final EmailRequest request = new EmailRequest(this, new StateMapper(8));
+		final EmailRequest request = new EmailRequest(this, new ProjectionFunction(8));
 
 		final SupportController controller = (SupportController) handler;
 		// Mapper index 0 handles save-card changes and index 1 handles collapse clicks.

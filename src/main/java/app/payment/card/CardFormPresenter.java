@@ -48,7 +48,7 @@ import app.util.FlowUtils;
 
 import app.dispatch4.IdentityPredicate;
 
-import handlers.ResultConsumer;
+import app.actions2.ActionDispatcher;
 
 import app.connection.OptionalEnumMapper;
 
@@ -369,7 +369,7 @@ public final class CardFormPresenter extends BaseController {
                 return;
             }
             case 10:
-                currentState().ifPresent(new ResultConsumer(12));
+                currentState().ifPresent(new ActionDispatcher(12));
                 return;
             case 11: {
                 DialogRequestHost host = ((CreditCardViewModel) view).dialogs;
