@@ -1,8 +1,8 @@
 package app.account;
 
 import app.actions.IndexedAction;
-import app.arrowback.ArrowBackPresenter;
-import app.arrowback.ArrowBackScreen;
+import app.presenter2.OrderPresenter;
+import app.presenter2.OrderScreen;
 import event.Event;
 import app.connection.BaseConnectionManager;
 import app.events.AccountLogoutEvent;
@@ -76,13 +76,13 @@ public final class ArrowBackController extends ProcessController {
     @Override
     public final BaseConnectionManager createHost() {
 
-        ArrowBackPresenter arrowBackPresenter = new ArrowBackPresenter(processor.component.mainScheduler(), this.context, processor.component.imageLoader());
+        OrderPresenter arrowBackPresenter = new OrderPresenter(processor.component.mainScheduler(), this.context, processor.component.imageLoader());
 
-        ArrowBackScreen arrowBackScreen = (ArrowBackScreen) arrowBackPresenter.view;
-        arrowBackScreen.navigationIcon.dispatch(arrowBackPresenter.iconProvider.resolve("ARROW_LEFT"));
-        arrowBackScreen.title.dispatch(arrowBackPresenter.context.strings().screenTitle());
+        OrderScreen arrowBackScreen = (OrderScreen) arrowBackPresenter.handler;
+        arrowBackScreen.menuBinder.dispatch(arrowBackPresenter.navigator.resolve("ARROW_LEFT"));
+        arrowBackScreen.titleBinder.dispatch(arrowBackPresenter.context.strings().screenTitle());
         arrowBackScreen.sideEffectHandler.dispatch(arrowBackPresenter.context.strings().arrowBackSubtitle());
-        arrowBackScreen.controlPanel.setAction(new IndexedAction(25));
+        arrowBackScreen.controller.setAction(new IndexedAction(25));
 
         return arrowBackPresenter;
     }

@@ -7,7 +7,7 @@ import app.api.OperationResult;
 import app.api.ReadState;
 import app.binding3.SettingsHolder;
 import app.binding3.TagIndex;
-import app.callbacks.BoundCallback;
+import app.config.ImageCodec;
 import app.navigation5.ScreenHost;
 import app.navigation5.ListFactory;
 import app.providers.ScreenRouter;
@@ -215,7 +215,7 @@ public class CardsPresenter extends BaseScreenController {
                             String link = ((NotificationItem) payload).link;
                             com.google.firebase.messaging.v_2 linkOpener = (com.google.firebase.messaging.v_2) sessionRef;
                             LinkTask linkTask = new LinkTask(link, 14, linkOpener);
-                            disposables.d(FlowUtils.wrapSingle(new r50.d_2(linkTask, 0)).k(new BoundCallback(22, this, link), i50.f_2.f));
+                            disposables.d(FlowUtils.wrapSingle(new r50.d_2(linkTask, 0)).k(new ImageCodec(22, this, link), i50.f_2.f));
                         }
                     } else {
                         finish2();
@@ -313,7 +313,7 @@ public class CardsPresenter extends BaseScreenController {
                                 // A failure is logged and then replaced by OperationResult.ERROR,
                                 // so the callback always gets a result.
                                 d50.u_2 logged = FlowUtils.wrapSingle(new r50.g_2(mapped, errorLogger, 0)).j(OperationResult.ERROR);
-                                BoundCallback callback = new BoundCallback(27, this, tag);
+                                ImageCodec callback = new ImageCodec(27, this, tag);
                                 d50.u_2 handled = FlowUtils.wrapSingle(new r50.g_2(logged, callback, 1));
                                 PresenterRunnable finishCallback = new PresenterRunnable(this, 1);
                                 disposables.d(FlowUtils.wrapSingle(new r50.f_2(handled, finishCallback, 1)).k(new CardPresenterCallback(this, 1), i50.f_2.f));

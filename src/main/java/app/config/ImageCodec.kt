@@ -64,7 +64,7 @@ import app.navigation.DispatchTask
 import app.options.OptionItem
 import controller.BaseController as BasePresenter
 import app.prefs.ValueParser
-import app.providers.CardsSource
+import app.binding3.TagIndex
 import app.providers.DanaClient
 import app.providers.GoPayClient
 import app.providers.ZainCashClient
@@ -91,7 +91,7 @@ import androidx.core.view.WindowInsetsCompat as WindowInsets
 import app.factory2.ChainedTask
 import app.tasks.PlaceSaver
 import app.dispatch8.ActionHandler
-import app.topup.CardRepository
+import app.dispatch8.CardsInteractor
 import app.dispatch8.PaymentStep
 import app.dispatch8.ResultSelector
 import app.tracking.StartupTracker
@@ -809,7 +809,7 @@ class ImageCodec(
                 presenter.postEventWith(CardsEvent.SHOW_CARD_PROCESSING_PROGRESS, true)
                 // Each cast throws if the repository, its source or the stored values have another
                 // type.
-                val groups: Iterable<*> = ((presenter.cardsRepository as CardRepository).source as CardsSource).store.cardsById.values
+                val groups: Iterable<*> = ((presenter.tripState as CardsInteractor).tagIndex as TagIndex).chatState.pendingByKey.values
                 val remaining = ArrayList<Any?>()
                 // Keeps every card group whose first card has a different id.
                 for (group in groups) {
@@ -817,7 +817,7 @@ class ImageCodec(
                     // empty group.
                     val firstCard = (group as Collection<*>).iterator().next() as CardSummary
                     // Objects.equals allows a null card id without throwing.
-                    if (!Objects.equals(firstCard.getId(), cardId)) {
+                    if (!Objects.equals(firstCard.describeCard(), cardId)) {
                         remaining.add(group)
                     }
                 }
