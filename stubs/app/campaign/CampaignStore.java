@@ -1,0 +1,25 @@
+// Stands in for Firebase In-App Messaging's InAppMessageStreamManager (not served) under the renamer's
+// name, with what app.imagehelper.DispatchTask kinds 21/23 read: dataCollection (the library's
+// DataCollectionHelper: whether automatic data collection is on), fetcher (the campaign service client),
+// cacheClient (the campaign cache) and eventTracker (the analytics events manager); the last three are
+// handed on untyped, as the kinds hand them to their own steps.
+package app.campaign;
+
+public final class CampaignStore {
+    /** The library's DataCollectionHelper. */
+    public interface DataCollection {
+        boolean isAutomaticDataCollectionEnabled();
+    }
+
+    public final DataCollection dataCollection;
+    public final Object fetcher;
+    public final Object cacheClient;
+    public final Object eventTracker;
+
+    public CampaignStore(DataCollection dataCollection, Object fetcher, Object cacheClient, Object eventTracker) {
+        this.dataCollection = dataCollection;
+        this.fetcher = fetcher;
+        this.cacheClient = cacheClient;
+        this.eventTracker = eventTracker;
+    }
+}
