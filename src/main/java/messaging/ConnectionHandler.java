@@ -2,7 +2,7 @@ package messaging;
 
 import app.dispatch2.DispatchingSupplier;
 import app.chat.ChatMapper;
-import handlers.HandlerHost;
+import app.handlers.BaseSessionHandler;
 import app.logging.Logger2;
 import logging.LoggerContext;
 import app.dispatch8.ActionHandler;
@@ -52,7 +52,7 @@ public final class ConnectionHandler {
 	}
 
 	public d50.a_2 createStream(final EnvelopeLogListener error, final Supplier create) {
-		final HandlerHost host = (HandlerHost) this.context.host;
+		final BaseSessionHandler host = (BaseSessionHandler) this.context.context;
 		final d50.m_2 op = d50.m_2.p(host).s(host.scheduler);
 
 		final ActionHandler op2 = new ActionHandler(error, 20);

@@ -3,7 +3,7 @@ package messaging;
 import androidx.fragment.app.x_2;
 
 import app.dispatch2.DispatchingSupplier;
-import handlers.HandlerHost;
+import app.handlers.BaseSessionHandler;
 import app.dispatch8.ActionHandler;
 import app.model3.Envelope;
 
@@ -24,7 +24,7 @@ public final class EnvelopeSender implements EnvelopeLogListener {
 	}
 
 	@Override
-	public d50.a_2 run(final HandlerHost host) {
+	public d50.a_2 run(final BaseSessionHandler host) {
 		// The response path never calls host.send.
 		if (this.useResponse) {
 			final Object[] array = {this.envelope};

@@ -81,7 +81,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 
 import app.gateway.KeyedItems;
 
-import app.handlers.HandlerRequest;
+import app.handlers.BaseSessionHandler;
 
 import images.ImageLoader;
 
@@ -94,7 +94,7 @@ import app.logging.Logger2;
 
 import app.map.StatePredicate;
 
-import app.messaging.MessageHandler;
+import messaging.EnvelopeLogListener;
 import commands.CommandSender;
 import app.messaging.MessageSubscriber;
 
@@ -479,7 +479,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
                 Objects.requireNonNull(obj, "completionValue is null");
                 return FlowUtils.wrapValue(new CompletableToSingle(deferred2, null, obj));
             case 20:
-                return ((MessageHandler) target).handle((HandlerRequest) obj);
+                return ((EnvelopeLogListener) target).run((BaseSessionHandler) obj);
             default:
                 CommandSender messageSender = (CommandSender) target;
                 ResponseEntry responseEntry = (ResponseEntry) obj;
