@@ -26,7 +26,7 @@ import app.util.UtilsKt as GeneralUtils
 import app.driver.core.AndroidSoundManager as BookingStateController
 import com.google.android.gms.internal.measurement.g5
 import dranonor.DateFormats
-import dranonor.DistanceFormatter
+import dranonor.NumberFormats as DistanceFormatter
 import dranonor.DurationFormatter
 import dranonor.MoneyFormatter
 import lazyinit.Lazy2
@@ -266,7 +266,7 @@ class BubbleManager(
         val clientInfo = bidData?.client
         // Passenger name needs bid client data; without a bid it stays null.
         val passengerName = clientInfo?.let { ListMerger.formatName(it.fullName) }
-        val passengerRating = timingInfo?.rating
+        val passengerRating = timingInfo?.text
         val tipLabel = strings().BonusForDriver_plus_bonus()
         val tipFormatted: String? = if (tip != null) (priceFormatter.value as MoneyFormatter).format(tip) else null
 

@@ -30,7 +30,7 @@ class ThunkFunction0(@JvmField val owner: BubbleManager, @JvmField val index: In
             7 -> b.run { bookingState().stop(); mapCoordinator?.invoke(); Unit }
             8 -> app.dispatch7.RequestBuilder(b.processor.component.appContext())
             9 -> b.processor.component.appContext().dateFormats()
-            10 -> b.processor.component.appContext().getDistanceFormatter(null)
+            10 -> b.processor.component.appContext().numberFormats()
             11 -> b.processor.component.appContext().moneyFormatter()
             12 -> b.processor.component.localization()
             13 -> b.processor.component.localization()

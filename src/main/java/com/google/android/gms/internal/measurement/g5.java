@@ -1,6 +1,10 @@
 package com.google.android.gms.internal.measurement;
 
+import app.api.CustomerDetails;
 import app.api.OrderDetails;
+import app.api.UpdateOfferDriverMessage;
+import app.booking3.OfferBooking;
+import app.chips.ChipInfo;
 import app.booking3.Booking;
 import app.dispatch7.RequestBuilder;
 import app.model3.Money;
@@ -8,6 +12,7 @@ import app.model3.Waypoint;
 import app.plural.PluralRules;
 
 import dranonor.MoneyFormatter;
+import dranonor.NumberFormats;
 
 import strings.SessionInfo;
 
@@ -19,6 +24,29 @@ import strings.SessionInfo;
 public final class g5 {
 
     private g5() {
+    }
+
+    /**
+     * The passenger's chip on an offer (the offer bubble's customer rating, the booking screen's
+     * chip and rate rows): "new passenger" for a newbie, else the rating with two decimals; none
+     * when the offer names no customer or the rating is not above zero (the badge the order screen,
+     * app.booking.OrderPresenter, builds from its passenger the same way).
+     */
+    public static ChipInfo V(OfferBooking booking, SessionInfo strings, NumberFormats numbers) {
+        UpdateOfferDriverMessage payload = booking.payload;
+        CustomerDetails customer = payload == null ? null : payload.customerDetails;
+        if (customer == null) {
+            return null;
+        }
+        String label;
+        if (customer.newbie) {
+            label = strings.newPassengerLabel();
+        } else if (customer.rating > 0.0F) {
+            label = numbers.getFormatter(2, 2, false).format(customer.rating);
+        } else {
+            return null;
+        }
+        return new ChipInfo(label);
     }
 
     /**
