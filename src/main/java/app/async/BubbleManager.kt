@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import app.analytics.Analytics
 import app.api.ChargeTiming
-import app.api.OfferBid
+import app.api.UpdateOfferDriverMessage as OfferBid
 import app.api.OfferOrigin
 import app.api.PaymentMethod3
 import app.api.PaymentMethod4
@@ -125,7 +125,7 @@ class BubbleManager(
      * Ignored unless views exist and the shared flag says a bubble is shown.
      */
     fun updateBubble(offerWithDriveMeHomeInfo: OfferWithDriveMeHomeInfo) {
-        val svc = processor.measurementService
+        val svc = processor.component.appContext()
         val wm = bubbleViews ?: return
         if (!bubbleShown) return
 
@@ -262,15 +262,15 @@ class BubbleManager(
         val acceptLabel = strings().acceptLabel()
         val dispatcherPhone = offer.dispatched
 
-        val bidData = offer.bid as OfferBid?
-        val clientInfo = bidData?.client
+        val bidData = offer.payload as OfferBid?
+        val clientInfo = bidData?.customerDetails
         // Passenger name needs bid client data; without a bid it stays null.
         val passengerName = clientInfo?.let { ListMerger.formatName(it.fullName) }
         val passengerRating = timingInfo?.text
         val tipLabel = strings().BonusForDriver_plus_bonus()
         val tipFormatted: String? = if (tip != null) (priceFormatter.value as MoneyFormatter).format(tip) else null
 
-        val travelTypeInfo = bidData?.travelRate
+        val travelTypeInfo = bidData?.perMeasurementCost
         val travelRateText: String? = if (travelTypeInfo != null && !isProvided) {
             val rateStr = (priceFormatter.value as MoneyFormatter).format(travelTypeInfo.cost)
             GeneralUtils.concatThreeStrings(rateStr, "/", svc.unitsFor(travelTypeInfo.measurement).unitName)

@@ -222,4 +222,9 @@ public final class AppContext {
     public DistanceFormatter unitFormats(DistanceUnit unit) {
         return getDistanceFormatter(unit);
     }
+
+    /** The offer bubble's name for it (BubbleManager: pickup and trip distances, the per-unit rate). */
+    public DistanceFormatter unitsFor(DistanceUnit unit) {
+        return getDistanceFormatter(unit);
+    }
 }
