@@ -506,7 +506,7 @@ class TaggedDelegate(
                 return if (reference.get() != null) {
                     Tasks.forResult<Any?>(reference.get() as SignInResult)
                 } else {
-                    Tasks.forException(e_2(Status.i))
+                    Tasks.forException(e_2(Status.RESULT_INTERNAL_ERROR))
                 }
             }
 
