@@ -5,7 +5,7 @@ import event.Event;
 import app.config.NetworkConfigHolder;
 import app.callback.SessionStore;
 import app.util.AccountUpdateFunction;
-import app.dialog.FlocashAccount;
+import app.dialog.InfoDialogArgs;
 import app.logging.Logger2;
 import app.api.PaymentMethod;
 import app.api.PaymentType;
@@ -40,7 +40,7 @@ import java.util.Collections;
  * updated before events are posted.
  */
 public final class AccountEditPresenter extends BaseScreenController {
-    public FlocashAccount accountInfo;
+    public InfoDialogArgs accountInfo;
     public PhoneNumberUseCase accountPhoneVerifyUseCase;
     public AccountInteractor accountService;
     public ProfileSource accountServiceUseCase;
