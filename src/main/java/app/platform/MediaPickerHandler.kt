@@ -34,7 +34,7 @@ class MediaPickerHandler(
                 if (!d5.k.h() &&
                     d5.k.e(activity) == null) {
                     try {
-                        helper.pickFileLauncher.a("image/*")
+                        helper.pickFileLauncher.launch("image/*")
                     } catch (e: ActivityNotFoundException) {
                         // A missing gallery app is logged and shown as a toast, and the error is
                         // not passed on.
@@ -47,7 +47,7 @@ class MediaPickerHandler(
                     val mediaType = h.d_2.a
                     // Inside apply the later writes win, so the request ends up with mediaType and
                     // maxItems as its a and b.
-                    helper.pickMediaLauncher.a(
+                    helper.pickMediaLauncher.launch(
                         g.k().apply {
                             this.a = h.c_2.a
                             this.b = e.e_2.a()
@@ -63,7 +63,7 @@ class MediaPickerHandler(
                 helper.createImageFile()?.let { file ->
                     val photoUri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", file)
                     try {
-                        helper.takePictureLauncher.a(photoUri)
+                        helper.takePictureLauncher.launch(photoUri)
                     } catch (e: ActivityNotFoundException) {
                         helper.logger.warn("There is no camera app on the device.", e)
                         Toast.makeText(activity, R.string.General_Toast_CameraAppNotFound, Toast.LENGTH_LONG).show()
