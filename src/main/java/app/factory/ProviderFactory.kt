@@ -7,7 +7,7 @@ import android.os.CancellationSignal
 import app.devicecheck.Trigger as DeviceCheckType
 import app.dispatch3.Block
 import app.dispatch3.DispatchHelper
-import app.dispatch3.MeasurementConfig
+import androidx.compose.foundation.ScrollState as MeasurementConfig
 import app.icons.IconSet
 import app.image.ImageRequest
 import androidx.compose.runtime.snapshots.SnapshotStateObserver as ListSelector
