@@ -204,7 +204,7 @@ public final class ProfilePresenter extends app.account.ProfilePresenter {
     @Override
     public final void initDependencies() {
         AppComponent component = this.processor.injector.component;
-        this.accountWatcher = component.createWatcher();
+        this.userComponent = component.createWatcher();
         ControllerConfig activity = component.module.provideViewContext();
         // ob.a_2.d is called on the view context before it is used.
         ob.a_2.d(activity);
