@@ -139,7 +139,7 @@ public final class MultiFactory
                 return new ProfileKey((Identifier) value);
             case 11: {
                 ChannelSelectionPresenter self = (ChannelSelectionPresenter) value;
-                return self.current;
+                return self.loading;
             }
             case 12: {
                 AccountPresenter self = (AccountPresenter) value;

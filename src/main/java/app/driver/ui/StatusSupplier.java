@@ -3,8 +3,8 @@ package app.driver.ui;
 import app.controller.PaintWrapper;
 import app.navigation5.NavigationConsumer;
 import app.navigation5.ScreenHost;
-import rides.RideStepFactory;
-import status.StatusMapper;
+import app.navigation5.ScreenFactory;
+import json.types.MultiFactory;
 
 import java.util.function.Supplier;
 
@@ -35,12 +35,12 @@ public final class StatusSupplier implements Supplier {
       default: {
         DriverMainPresenter presenter = this.owner;
         ScreenHost controller = presenter.navigator;
-        RideStepFactory stepFactory = new RideStepFactory(controller, 4);
+        ScreenFactory stepFactory = new ScreenFactory(controller, 4);
         NavigationConsumer navigationService = new NavigationConsumer(controller, 9);
         // The default mode builds the ride status stream, maps it with StatusMapper, then switches
         // it through SwitchFunction into a completable.
         d50.h_2 status = ((PaintWrapper) controller.runner).createController(presenter, stepFactory, navigationService);
-        StatusMapper navigation = new StatusMapper(11);
+        MultiFactory navigation = new MultiFactory(11);
         d50.h_2 mapped = e0.d_2.B(new o50.r_2(status, navigation, 1));
         SwitchFunction switchFunction = new SwitchFunction(6);
         return e0.d_2.z(new m50.a_2(5, mapped, switchFunction));
