@@ -313,7 +313,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         ((PaymentView) binder.view).header.bind(view.headerText());
         ((PaymentView) binder.view).description.bind(view.descriptionText());
         ((PaymentView) binder.view).backButton.setOnClick(new BinderClickHandler(binder, 23));
-        binder.setCallback(new ScreenCallback(new BinderActionHandler(binder, 22), 9));
+        binder.register(new ActionDispatcher(new BinderActionHandler(binder, 22), 9));
         return binder;
     }
 }

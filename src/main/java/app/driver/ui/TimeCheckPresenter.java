@@ -89,7 +89,7 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
         view.title.bind(binder.resources().timeCheckTitle());
         view.message.bind(binder.strings().timeCheckMessage());
 
-        binder.setCallback(new ScreenCallback(this, 3));
+        binder.register(new ActionDispatcher(this, 3));
         return binder;
     }
 
