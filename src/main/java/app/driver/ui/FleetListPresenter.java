@@ -9,7 +9,7 @@ import app.inject.AppComponent;
 import di.Session;
 import app.chat.ChatState;
 import app.dispatch8.ProfileSource;
-import listeners.ListUpdater;
+import app.platform.CallbackAdapter;
 import modules.RepositoryModule;
 import app.phone.CountryCatalog;
 import app.binding3.TagIndex;
@@ -50,7 +50,7 @@ public final class FleetListPresenter extends AddCardPresenter {
         // Additions and changes are merged so a single updater handles both; removals are not
         // watched here.
         d50.m_2 changes = d50.m_2.r(cache.addedSubject, cache.changedSubject);
-        ListUpdater updater = new ListUpdater(this, 18);
+        CallbackAdapter updater = new CallbackAdapter(this, 18);
         cg.e_2 onError = i50.f_2.f;
         l50.i_2 observer = new l50.i_2(updater, onError);
         changes.d(observer);
