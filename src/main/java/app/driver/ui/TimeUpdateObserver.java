@@ -4,7 +4,7 @@ import app.api.OrderStage;
 import appearance.TextState;
 import bindings.CountdownBinding;
 import contact.OperationsEvent;
-import events.TimeCorrection;
+import app.messages.ServerTime;
 import app.ui.events.TimeSettingsAction;
 import labels.TimerLabel;
 import statuses.OrderStatuses;
@@ -56,8 +56,8 @@ public final class TimeUpdateObserver
                 
                 // Null timestamp or an already corrected time clears the correction prompt.
                 if (timestamp != null && !correction.timeCorrected) {
-                    Long scheduled = correction.booking.scheduledTime;
-                    var payload = new TimeCorrection(correction.clockSource.now(), scheduled);
+                    Long scheduled = correction.serverTime.timeZoneOffset;
+                    var payload = new ServerTime(correction.clockSource.now(), scheduled);
                     
                     correction.dispatchValue(action, payload);
                 } else {
