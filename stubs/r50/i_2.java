@@ -1,11 +1,12 @@
 // Stands in for RxJava's single operators under machine name r50.i_2: kind 0 = SingleFlatMap(mapper), kind 1 = SingleMap(mapper), kind 2 = SingleResumeNext(a function of the error giving the fallback single: onErrorResumeNext).
+// A flow.FlowBuilder (the app's Single, itself a d50.u_2), as app.core3.RequestStreams hands its map on as one.
 package r50;
 
 import io.reactivex.rxjava3.core.*;
 import io.reactivex.rxjava3.functions.*;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class i_2 extends d50.u_2 {
+public final class i_2 extends flow.FlowBuilder {
     private final SingleSource source;
     private final Function mapper;
     private final int kind;
