@@ -16,7 +16,7 @@ import deferred.LazyCallback
 import app.driver.EvaluationContext
 import app.driver.NotificationDispatcher
 import display.DisplayConfig
-import display.DisplayState
+import app.radar.RadarService as DisplayState
 import dagger.internal.DoubleCheck
 import w30.f_2 as Provider2
 import functions.ValueProvider
