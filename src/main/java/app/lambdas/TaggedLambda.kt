@@ -2,6 +2,7 @@ package app.lambdas
 
 import android.content.Context
 import android.os.Handler
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.g1_2
 
 import com.lanviren.taxi.design.customviews.TextField
+import app.ui.widgets.CodeEditBinding
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
 import com.stripe.android.view.CountryTextInputLayout
 
@@ -344,7 +346,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
 
             16 -> {
                 val field = owner as TextField
-                val listener = extra as nu.h_2
+                val listener = extra as TextWatcher
                 val editText: TextView = p1 as EditText
 
                 val watcher = hv.k(listener)
@@ -466,11 +468,11 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
             }
 
             25 -> {
-                val source = owner as nu.e_2
+                val source = owner as CodeEditBinding
                 val consumer = extra as Consumer<String?>?
                 val value = p1 as String?
 
-                if (source.b && consumer != null) {
+                if (source.updating && consumer != null) {
                     consumer.accept(value)
                 }
                 Unit
