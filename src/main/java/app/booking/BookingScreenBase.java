@@ -14,7 +14,7 @@ import app.core4.ListMerger;
 import app.core4.Request;
 import dialogs.SimpleDialogInfo;
 import app.dispatch7.RequestBuilder;
-import app.format.RouteHelper;
+import routing.Waypoints;
 import app.format.TariffTitles;
 import images.ImageLoader;
 import app.model3.Money;
@@ -95,11 +95,11 @@ public abstract class BookingScreenBase extends BaseScreen {
         String fare = null;
         // Fare and destination are computed only for eligible bookings, so ineligible ones hide
         // both rows.
-        if (showPrice) fare = g5.X(b, pricingHelper, cfg.getStrings(), cfg.getSettings());
+        if (showPrice) fare = g5.X(b, pricingHelper, cfg.getStrings(), cfg.plurals());
 
         String dest = null;
         if (showPrice) {
-            Request destLoc = pricingHelper.buildSimpleRequest(RouteHelper.getDestination(b.getDriver(), null));
+            Request destLoc = pricingHelper.buildSimpleRequest(Waypoints.resolveDropOff(b.getDriver(), null));
             if (destLoc != null) dest = destLoc.title;
         }
 

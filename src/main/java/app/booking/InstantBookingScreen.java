@@ -32,7 +32,7 @@ import app.text.MaskFormatter;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
 import app.ui.events.JobEventMessageB;
-import app.ui.events.OfferState;
+import app.ui.events.OfferAcceptState;
 import app.ui.events.RouteRange;
 import app.ui.events.SchedulingEvent;
 import app.ui.events.VehicleEvent;
@@ -136,7 +136,7 @@ public final class InstantBookingScreen extends BookingScreenController {
                     showCustomEstimationDialog();
                 }
                 case 1 -> {
-                    OfferState state = (OfferState) payload;
+                    OfferAcceptState state = (OfferAcceptState) payload;
                     // Field names and state fields are crossed: bidAllowed takes acceptEnabled and
                     // rejectAllowed takes bidVisible, and updateButtons reads them under these
                     // names.
