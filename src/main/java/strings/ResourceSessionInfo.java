@@ -2957,6 +2957,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String historyLabel() {
+        return text(R.string.texts_history_label);
+    }
+
+    @Override
     public String stripeConnectedText() {
         return text(R.string.texts_stripe_connected_text);
     }
@@ -3204,6 +3209,11 @@ public class ResourceSessionInfo implements SessionInfo {
     @Override
     public String accountHint() {
         return text(R.string.texts_account_hint);
+    }
+
+    @Override
+    public String feedbackSentMessage() {
+        return text(R.string.texts_feedback_sent_message);
     }
 
     @Override
