@@ -58,7 +58,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
     public BookingScreenController(ControllerConfig b) {
         super(b);
         ((AbstractScreenLayer) handler).fabAction.setValue(getComponent().acceptLabel());
-        ((AbstractScreenLayer) handler).addListener(new ActionDispatcher(this, 7));
+        ((AbstractScreenLayer) handler).register(new ActionDispatcher(this, 7));
     }
 
     /**
