@@ -8,7 +8,7 @@ import q50.c_2
 import q50.e0_2
 import r50.g_2
 import r50.i_2
-import tracking.ColorSchemeProvider
+import app.driver.core.ForegroundActivityProvider as ColorSchemeProvider
 
 class ForegroundUpdateProvider(private val foregroundProvider: ServiceFactory) {
     @JvmField

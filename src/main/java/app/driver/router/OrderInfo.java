@@ -17,7 +17,7 @@ public final class OrderInfo {
         this.orderStatus = orderStage;
         this.sentAt = j;
         // Records whether the actor was connected when the status was sent.
-        this.connectedOnSent = ((DriverServiceActor) orderTracker.serviceActor).isActive();
+        this.connectedOnSent = ((DriverServiceActor) orderTracker.extras).isActive();
     }
 
     @Override

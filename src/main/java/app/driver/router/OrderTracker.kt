@@ -12,7 +12,8 @@ import jobs.JobData
 import jobs.JobRequest
 import jobspecs.JobSpec
 import listeners.HolderListener
-import logging.Logs
+import app.logging.Logger2 as Logs
+import app.driver.router.DriverServiceActor as ResultSource
 import results.UnconditionalResult
 import app.dispatch8.PhoneResult
 import java.util.Arrays
@@ -25,8 +26,11 @@ import java.util.UUID
 class OrderTracker {
     // Selects which of the roles below this instance plays
     val kind: Int
+    @JvmField
     var workId: Any? = null
+    @JvmField
     var workSpec: Any? = null
+    @JvmField
     var extras: Any? = null
     var initialized = false
 

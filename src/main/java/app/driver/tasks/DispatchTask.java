@@ -37,16 +37,16 @@ public final class DispatchTask implements g50.a_2 {
             case 1:
                 OrderInfo orderInfo = (OrderInfo) this.target;
                 OrderTracker orderTracker = orderInfo.tracker;
-                DriverServiceActor driverServiceActor = (DriverServiceActor) orderTracker.serviceActor;
+                DriverServiceActor driverServiceActor = (DriverServiceActor) orderTracker.extras;
                 // Stamp the answer time before removal so the logged duration and toString see the
                 // final value.
                 orderInfo.answeredAt = driverServiceActor.clock.now();
-                ((ArrayList) orderTracker.pendingInfos).remove(orderInfo);
+                ((ArrayList) orderTracker.workSpec).remove(orderInfo);
                 // Only answers slower than 10000 ms are logged; e.g. sentAt 1000 and answeredAt
                 // 12000 gives 11000 and logs.
                 if (orderInfo.answeredAt - orderInfo.sentAt > 10000) {
                     Driver driver = (Driver) driverServiceActor.currentDriver;
-                    orderTracker.logger.print("Very big response time for changing order status:\n" + String.valueOf(orderInfo) + "\ndriverId = " + String.valueOf(driver.driverId) + "\ndriverFullName = " + driver.fullName + "\ncompanyId = " + String.valueOf(((app.session2.SessionManager2) driverServiceActor.authManager).companyId) + "\ncompanyName = " + ((DriverProfileExtra) driverServiceActor.driverProfile).companyName);
+                    ((app.logging.Logger2) orderTracker.workId).log("Very big response time for changing order status:\n" + String.valueOf(orderInfo) + "\ndriverId = " + String.valueOf(driver.driverId) + "\ndriverFullName = " + driver.fullName + "\ncompanyId = " + String.valueOf(((app.session2.SessionManager2) driverServiceActor.authManager).companyId) + "\ncompanyName = " + ((DriverProfileExtra) driverServiceActor.driverProfile).companyName);
                     return;
                 }
                 return;
