@@ -3212,6 +3212,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String arrowBackSubtitle() {
+        return text(R.string.texts_arrow_back_subtitle);
+    }
+
+    @Override
     public String selectDateTitle() {
         return text(R.string.texts_select_date_title);
     }

@@ -1324,6 +1324,9 @@ public interface SessionInfo {
     /** The app-feedback screen's sent confirmation (app.connectivity.ScreenController kind 5). */
     String feedbackSentMessage();
 
+    /** The company picker's subtitle (ArrowBackController). */
+    String arrowBackSubtitle();
+
     String selectDateTitle();
 
     String dateLabel();

@@ -8,13 +8,13 @@ import app.connectivity.ScreenController;
 import controller.BaseScreenController;
 import event.Event;
 import controller.ControllerConfig;
-import app.dateview.DatePickerView;
+import app.receiver.FilterReceiver;
 import app.events.DateSelectionEvent;
 import app.events.DriverBubble;
 import app.context.AppContext;
 import app.shell.ComponentContainer;
 import common.TimeConstants;
-import app.widgets.TextItem;
+import app.binding4.TitleBinder;
 
 /**
  * Presenter for picking a date; it holds the selected instant shifted into local wall-clock time,
@@ -39,14 +39,14 @@ public final class TimeOffsetPresenter extends BaseScreenController {
         ControllerConfig uiContext = coreComponent.uiContext();
         Preconditions.checkNotNull(uiContext);
         ScreenController screenController = new ScreenController(uiContext, 1);
-        // The cast assumes that ScreenController type 1 always builds a DatePickerView.
-        final DatePickerView view = (DatePickerView) screenController.view;
-        TextItem title = view.title;
+        // The cast assumes that ScreenController type 1 always builds a FilterReceiver.
+        final FilterReceiver view = (FilterReceiver) screenController.view;
+        TitleBinder title = view.title;
         AppContext resources = screenController.strings;
-        title.setValue(resources.strings().selectDateTitle());
-        view.dateLabel.setValue(screenController.strings.labels().dateLabel());
-        view.timeLabel.setValue(screenController.strings.labels().timeLabel());
-        view.confirmButton.setValue(resources.strings().confirmLabel());
+        title.dispatch(resources.strings().selectDateTitle());
+        view.dateLabel.dispatch(screenController.strings.labels().dateLabel());
+        view.timeLabel.dispatch(screenController.strings.labels().timeLabel());
+        view.confirmButton.dispatch(resources.strings().confirmLabel());
         this.viewState = screenController;
         // This only checks that a clock is provided; the result is not stored.
         Preconditions.checkNotNull(coreComponent.clock());

@@ -10,17 +10,23 @@ import app.binding4.BoundValue;
 import app.binding4.MenuBinder;
 import app.binding4.SimpleBinder;
 import app.binding2.PresenterFactory;
+import app.binding2.ViewFieldExtractor;
+import app.binding4.ProfileBinder;
 import app.binding4.TimeLineBinder;
 import app.binding4.ListSectionBinder;
 import app.binding4.TitleBinder;
 import app.callbacks.ActionCallback;
 import app.comm.MappingFunction;
+import app.connection.ValueMapper;
 import app.context.AppContext;
 import app.driver.ui4.ActionConsumer;
 import app.events.OpenUrlEvent;
+import app.events.DateSelectionEvent;
 import app.events.SendDetailsEvent;
+import app.util.FlowUtils;
 import app.factory3.ConstantFactory;
 import app.presenter2.EventFactory;
+import app.receiver.FilterReceiver;
 import app.recipientview.RecipientView;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
@@ -33,6 +39,8 @@ import app.dispatch8.EmailRequest;
 import app.events.CardListEvent;
 import contact.CardsEvent;
 import contact.CardsViewEvent;
+import contact.DateBounds;
+import contact.DateEvent;
 import controller.ControllerConfig;
 import controller.PendingKind;
 import event.Event;
@@ -40,14 +48,17 @@ import flow.Flow;
 import images.ImageLoader;
 import java.util.List;
 import java.util.function.Function;
+import operators.MappedFlow;
+import pairs.PairedList;
 import payment2.PaymentSettings;
 
 /**
  * Screen host (view binders, the user's actions as a flow, the presenter's messages shown) of the
- * screens whose presenters build it with a kind. Kind 5 is the app-feedback text screen
+ * screens whose presenters build it with a kind. Kind 1 is the date picker sheet
+ * (ExpirationDateActivity; TimeOffsetPresenter), kind 5 the app-feedback text screen
  * (FeedbackDetailsActivity; RecipientPresenter), kind 15 the saved cards list
  * (CreditCardsActivity; CardsPresenter's card screen), kind 18 the web page screen
- * (CustomIntegrationActivity; WebUrlPresenter). The other kinds its callers name (1, 4, 6, 7,
+ * (CustomIntegrationActivity; WebUrlPresenter). The other kinds its callers name (4, 6, 7,
  * 10, 11, 14, 16, 17, 19, 21) are not written here yet (NAMES.md, session 8).
  */
 public final class ScreenController extends BaseScreen {
@@ -85,6 +96,17 @@ public final class ScreenController extends BaseScreen {
     @Override
     public final AbstractBinder createHandler() {
         switch (PendingKind.of(built, kind)) {
+            case 1: {
+                // ExpirationDateActivity's views (app.binding2.ViewFieldExtractor 17-21): the cancel
+                // button, the page title, the date picker, the hint text, the done button.
+                FilterReceiver view = new FilterReceiver(this);
+                view.timeLabel = new SimpleBinder(view, new ViewFieldExtractor(17));
+                view.title = new TitleBinder(view, new ViewFieldExtractor(18));
+                view.datePicker = new ProfileBinder(view, new ViewFieldExtractor(19));
+                view.dateLabel = new TitleBinder(view, new ViewFieldExtractor(20));
+                view.confirmButton = new SimpleBinder(view, new ViewFieldExtractor(21));
+                return view;
+            }
             case 5: {
                 // FeedbackDetailsActivity's views (dranonor.ActivityFieldGetter 1-3): the description
                 // text, the feedback text field, the send button; the toolbar's are the base's.
@@ -119,6 +141,17 @@ public final class ScreenController extends BaseScreen {
     @Override
     public final Flow createPipeline() {
         switch (PendingKind.of(built, kind)) {
+            case 1: {
+                // The date sheet's actions reach TimeOffsetPresenter as
+                // DriverBubble(DateSelectionEvent, value): cancel, each picked date (the picker's
+                // Optional, unwrapped by app.connection.ValueMapper 0 into DATE_CHANGED), done.
+                EmailRequest builder = new EmailRequest(this, new PresenterFactory(3));
+                FilterReceiver view = (FilterReceiver) handler;
+                builder.onClick(view.timeLabel, DateSelectionEvent.CANCEL);
+                builder.add(FlowUtils.wrap(new MappedFlow(view.datePicker.secondaryRelay(), new ValueMapper(builder, 0), 3)));
+                builder.onClick(view.confirmButton, DateSelectionEvent.DONE);
+                return builder.build();
+            }
             case 5: {
                 // The feedback screen's actions reach RecipientPresenter as
                 // XferStateEvent(SendDetailsEvent, value): back, each text edit (the text), send, and
@@ -159,6 +192,21 @@ public final class ScreenController extends BaseScreen {
     @Override
     public final void handleMessage(Event event) {
         switch (kind) {
+            case 1: {
+                FilterReceiver view = (FilterReceiver) handler;
+                switch ((DateEvent) event.type) {
+                    case SET_DATE_BOUNDS: {
+                        // The picker's range (ProfileBinder's value2 takes it as a pair).
+                        DateBounds bounds = (DateBounds) event.payload;
+                        view.datePicker.value2.update(new PairedList(bounds.minDate, bounds.maxDate));
+                        return;
+                    }
+                    default:
+                        // SET_DATE: the picked date (millis) shown in the picker.
+                        view.datePicker.dispatch(event.payload);
+                        return;
+                }
+            }
             case 5: {
                 RecipientView view = (RecipientView) handler;
                 Object payload = event.payload;
