@@ -13,7 +13,7 @@ import app.account.ActionRunnable
 import app.api.ApiPaymentAccount
 import app.api.ApiWalletTopUpResponse
 import app.api.PaymentType
-import app.archive.ArchiveWriter
+import protocol.io.MessageWriter as ArchiveWriter
 import app.camera.CameraController
 import app.campaign.CampaignCache
 import app.campaign.CampaignRequest
@@ -34,20 +34,20 @@ import com.google.firebase.components.ComponentFactory
 import diff.DiffListener
 import app.core3.NavigationAppProvider
 import app.coroutines.CoroutineLaunchers
-import app.coroutines.Job
+import kotlinx.coroutines.Job
 import app.coroutines.JobKey
-import app.coroutines.LaunchMode
+import kotlinx.coroutines.CoroutineStart as LaunchMode
 import app.device.EnvironmentProbe
 import app.dialog3.SelectionListener as ActionListener
-import app.dispatch6.AnalyticsHolder
+import app.platform.DispatchHolder as AnalyticsHolder
 import app.dispatch8.SelectionFunctions
 import app.driver.core.ResultHolder
 import driver.foreground.UpdateErrors
 import app.driver.core.UrlValidator
 import app.driver.ui4.SelectChannelsItemViewHolder
-import app.encoding.ArchiveEncoder
+import app.core4.ListMerger as ArchiveEncoder
 import app.errors.ErrorAction
-import app.events.EventBatch
+import message.Message2 as EventBatch
 import app.factory2.DelegatingProvider
 import app.factory2.LogEventListener
 import app.functions.ConstantFunction
@@ -80,8 +80,8 @@ import app.loaders.Helper
 import app.loaders.Provider
 import app.loaders.Source
 import app.log.Reason
-import app.maybeops.MaybeEmpty
-import app.maybeops.MaybeFilter
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
+import o50.p_2 as MaybeFilter
 import app.maybeops.MaybePeek
 import app.maybeops.MaybeTransform
 import app.methodrefs.BoundConsumer
@@ -90,11 +90,11 @@ import app.model3.Location
 import app.navigation.DispatchTask as NavDispatchTask
 import app.observers.EventObserver
 import app.pairfactory.Pairs
-import app.playservices.ServicesNotAvailableException
-import app.playservices.ServicesRepairableException
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException as ServicesNotAvailableException
+import com.google.android.gms.common.GooglePlayServicesRepairableException as ServicesRepairableException
 import driver.locationpolicy.ItemKey
 import driver.locationpolicy.LocationPolicyPresenter
-import app.prefs.KeyValueStore
+import ui.PreferenceBackend.Storage as KeyValueStore
 import app.reactive.CampaignResult
 import app.resolve.Resolver
 import app.rpc.CallOptions
@@ -113,12 +113,12 @@ import app.rxfunctions.Consumer
 import functions.Mapper
 import app.rxinternal.RxFunctions
 import app.rxops.ActionCompletable
-import app.rxops.CallableCompletable
-import app.rxops.CompleteCompletable
-import app.rxops.ToSingle
+import m50.g_2 as CallableCompletable
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty as CompleteCompletable
+import operators.SingleMapper as ToSingle
 import app.rxsingle.SingleFromCallable
-import app.rxsingleops.SingleMap
-import app.security.SecurityProviders
+import r50.i_2 as SingleMap
+import com.google.android.gms.security.ProviderInstaller as SecurityProviders
 import app.source.SourceAdapter
 import app.storage.MetricsStore
 import app.storage.Store
@@ -147,7 +147,7 @@ import app.work.CancelListener
 import app.work.Completion
 import app.work.ListenerLambda
 import app.work.Logging
-import app.workinfo.ForegroundInfo
+import androidx.work.ForegroundInfo
 import com.appsflyer.internal.n_2
 import com.google.android.gms.common.api.internal.w_2
 import com.google.firebase.FirebaseCommonRegistrar
@@ -191,7 +191,7 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
         val holder = primary as AnalyticsHolder
         val event = secondary as EventBatch
         val throwable = o as Throwable?
-        val prefs = holder.store as KeyValueStore?
+        val prefs = holder.extra as KeyValueStore?
         if (prefs != null) {
             try {
                 val existing = prefs.getString("api_server_events_archive")
@@ -209,7 +209,7 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
         }
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         when (taskType) {
             2 -> {
                 val manager = primary as PaymentAccountsManager
