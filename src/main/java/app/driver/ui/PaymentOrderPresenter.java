@@ -4,7 +4,7 @@ import app.account.AccountSource;
 import event.Event;
 import app.connection.BaseConnectionManager;
 import app.binding2.PresenterFactory;
-import app.callbacks.PaymentOrderCallback;
+import app.config.ImageCodec;
 import app.clicks.BinderClickHandler;
 import app.combiners.TripleCombiner;
 import app.common.ErrorHandlerAdapter;
@@ -102,7 +102,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
             // Only payment events that match paymentOrder reach the callback. Handler 10 is placed
             // as the error step of the next stage.
             d50.m_2 paymentResults = e0.d_2.C(new q50.c_2(paymentEvents, new PaymentOrderFilter(paymentOrder, 19), 5));
-            d50.m_2 handledResults = e0.d_2.C(new q50.t_2(paymentResults, new PaymentOrderCallback(12, this, paymentOrder), i50.f_2.d, i50.f_2.c));
+            d50.m_2 handledResults = e0.d_2.C(new q50.t_2(paymentResults, new ImageCodec(12, this, paymentOrder), i50.f_2.d, i50.f_2.c));
             d50.m_2 guardedResults = e0.d_2.C(new q50.t_2(handledResults, i50.f_2.d, new PaymentEventHandler(this, 10), i50.f_2.c));
             l50.i_2 paymentListener = new l50.i_2(i50.f_2.d, i50.f_2.f);
             guardedResults.d(paymentListener);
