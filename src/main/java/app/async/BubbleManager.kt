@@ -228,7 +228,7 @@ class BubbleManager(
         val distType = svc.unitsFor(null)
         // Pickup distances under 100 are left out.
         val arrivalDistLabel = if (routeDistance != null && routeDistance >= 100L) {
-            distType.formatWithUnit(routeDistance)
+            distType.formatWithUnit(routeDistance.toDouble())
         } else null
 
         val surgeLabel: String? = if (!isProvided) {
@@ -281,7 +281,7 @@ class BubbleManager(
         // A driver with no payment list yields an empty list, while no driver yields null; both
         // leave the wrapper's thirdPartyOnly unset.
         val paymentMethodsList: java.util.ArrayList<PaymentMethod3>? = if (driverInfo != null) {
-            driverInfo.paymentMethods ?: java.util.ArrayList<PaymentMethod3>()
+            @Suppress("UNCHECKED_CAST") (driverInfo.paymentMethods as java.util.ArrayList<PaymentMethod3>?) ?: java.util.ArrayList<PaymentMethod3>()
         } else null
 
         val paymentMethodsWrapper = PaymentMethods()
@@ -315,14 +315,14 @@ class BubbleManager(
         val arriveRouteInfo = if (arrivalEta != null && routeDistance != null)
             strings().pickupRouteSummary(
                 durationFormatter().formatMinutes(arrivalEta),
-                svc.unitsFor(null).formatWithUnit(routeDistance),
+                svc.unitsFor(null).formatWithUnit(routeDistance.toDouble()),
             )
         else null
 
         val t14Summary = if (t14 != null && endPoint != null)
             strings().tripRouteSummary(
                 durationFormatter().formatMinutes(t14),
-                svc.unitsFor(null).formatWithUnit(endPoint),
+                svc.unitsFor(null).formatWithUnit(endPoint.toDouble()),
             )
         else null
 
