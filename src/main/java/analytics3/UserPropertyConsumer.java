@@ -1,10 +1,10 @@
 package analytics3;
 
-import crypto.Digest;
+import app.dispatch8.ProfileSource;
 
 import app.driver.router.DriverServiceActor;
 
-import encoding.Charsets;
+import kotlin.text.Charsets;
 
 import app.model3.Identifier;
 
@@ -49,11 +49,11 @@ public final class UserPropertyConsumer implements g50.f_2 {
 		final User driver = (Driver) filesHandler.currentDriver;
 
 		// A blank or missing driver id leaves the property untouched.
-		if (driver != null && ListMerger.hasText(driver.id)) {
-			final String classCode = "secret:" + driver.id;
-			final Object charset = Charsets.DEFAULT;
+		if (driver != null && ListMerger.hasText(driver.phone)) {
+			final String classCode = "secret:" + driver.phone;
+			final Object charset = Charsets.UTF_8;
 			// Only a truncated digest of the salted id is reported.
-			final String hashed = ListMerger.encode(new Digest(16).digest(classCode.getBytes(Charsets.DEFAULT))).substring(0, 16);
+			final String hashed = ListMerger.encode(new ProfileSource(15).digest(classCode.getBytes(Charsets.UTF_8))).substring(0, 16);
 			this.owner.setUserProperty("USER_PHONE_KEY", hashed);
 		}
 	}
