@@ -39,7 +39,7 @@ import app.websocket.WebSocketClient;
 import app.state.AppState;
 
 
-import app.flow.DispatchedFlow;
+import q50.g0_2;
 
 
 import disposables.CompositeDisposable;
@@ -85,7 +85,7 @@ public final class ComponentFactory implements w30.f_2 {
                 PlatformAdapter adapter = new PlatformAdapter(service, 5);
                 // Forwards updates from the stream to the platform adapter for as long as the
                 // subscription lives.
-                disposable.add(FlowUtils.wrap(new DispatchedFlow(updates, adapter)).subscribe());
+                disposable.add(FlowUtils.wrap(new g0_2(updates, adapter)).subscribe());
                 return value;
             }
 
