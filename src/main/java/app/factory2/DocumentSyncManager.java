@@ -113,7 +113,7 @@ public final class DocumentSyncManager {
         SaveFunction saveFunc = new SaveFunction(this, document, 0);
         caster.getClass();
 
-        io.reactivex.rxjava3.core.Maybe process = app.util.FlowUtils.fromSource(new app.chain.LinkedSource(caster, saveFunc, 0));
+        io.reactivex.rxjava3.core.Maybe process = app.util.FlowUtils.fromSource(new o50.r_2(caster, saveFunc, 0));
         return process;
     }
 
