@@ -58,7 +58,7 @@ public final class SourceListLoader implements h_2 {
           // The store update runs as a completable that is joined with the merchant value, so the
           // merchant is emitted only after the update is chained.
           final d50.a_2 delay = e0.d_2.z(new m50.g_2(update, 2));
-          final de.f_2 comparator = i50.f_2.g;
+          final g50.i_2 comparator = i50.f_2.g;
           final d50.a_2 flow = e0.d_2.z(new m50.a_2(3, delay, comparator));
           final ActionHandler handler = new ActionHandler(flow, 17);
           return e0.d_2.D(new r50.i_2(result, handler, 0));

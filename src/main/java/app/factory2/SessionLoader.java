@@ -102,7 +102,7 @@ public final class SessionLoader implements g50.j_2 {
         // Errors are logged before recovery so that the failure is recorded even though the stream
         // is then recovered.
         d50.h_2 logged = results.e(new ErrorLogger(logger, 0));
-        de.f_2 errorHandler = i50.f_2.g;
+        g50.i_2 errorHandler = i50.f_2.g;
         logged.getClass();
         d50.h_2 recovered = e0.d_2.B(new o50.p_2(logged, errorHandler, 1));
         // Caches using the raw query, point and threshold, so the key matches the inputs of this
