@@ -35,7 +35,7 @@ import app.ui.items.ItemModel;
 
 import app.ui.model.ButtonSpec;
 
-import attributes.AttributeMap;
+import tracking.AnalyticsTracker;
 
 import driver.locationpolicy.ItemKey;
 import driver.locationpolicy.LocationPolicyPresenter;
@@ -222,11 +222,11 @@ public final class SwitchConsumer implements Consumer {
                 break;
             case 7:
                 AnalyticsAttributesPlugin plugin = (AnalyticsAttributesPlugin) ownerObj;
-                AttributeMap attributes = (AttributeMap) paramObj;
+                AnalyticsTracker attributes = (AnalyticsTracker) paramObj;
                 List list = (List) object;
                 plugin.getClass();
                 // Replaces any earlier "operator" attribute with the value derived from the list.
-                attributes.put("operator", com.bumptech.glide.e_2.s(list));
+                attributes.set("operator", com.bumptech.glide.e_2.s(list));
                 break;
             case 8:
                 NavigationController navController = (NavigationController) ownerObj;
