@@ -3,7 +3,7 @@ package analytics3;
 import account.AccountMapper;
 import account.TimeZoneHolder;
 
-import build.BuildInfo;
+import config.BuildSettings;
 
 import app.device.ConnectivityMonitor;
 
@@ -71,7 +71,7 @@ public final class AnalyticsAttributesPlugin implements Plugin {
 		analytics.set("app_type", appType);
 		analytics.set("bundle", bundle);
 
-		analytics.set("build", (String)BuildInfo.INSTANCE.version);
+		analytics.set("build", BuildSettings.getCurrent().getVersionName());
 
 		// This seeds the authorized value before any login event arrives, so the attribute is
 		// never missing.
