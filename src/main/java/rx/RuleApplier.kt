@@ -402,7 +402,7 @@ class RuleApplier(
                 // Null or empty settings methods give an empty list. Otherwise each mapped method
                 // is kept only if test() accepts it with these providers.
                 if (methods != null && !methods.isEmpty()) {
-                    val stream = MultiStream.fromIterable(common.CommonUtils.mapList(methods, mappers.FieldMapper(26)))
+                    val stream = MultiStream.fromIterable(app.core4.ListMerger.map(methods, mappers.FieldMapper(26)))
                     val supported = RuleApplier(22, filter, providers)
                     result = app.util.FlowUtils.onMulti(q50.c_2(stream, supported, 5)).toList()
                 } else {
@@ -520,7 +520,7 @@ class RuleApplier(
         actionList.setVisible((if (actions.size > 0) true else listVisible))
         footerText.setText(footer)
         // The footer is hidden when hasText reports no text.
-        footerText.setVisible(common.CommonUtils.hasText(footer))
+        footerText.setVisible(app.core4.ListMerger.hasText(footer))
     }
 
     override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Any?>): Any? {
