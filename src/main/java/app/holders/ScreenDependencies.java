@@ -2,7 +2,7 @@ package app.holders;
 
 import app.websocket.WebSocketClient;
 import app.network.NetworkMonitor;
-import app.screens.ScreenState;
+import app.driver.OfferAcceptor;
 import app.sync.SyncState;
 import controller.BaseController;
 
@@ -13,7 +13,7 @@ import controller.BaseController;
  */
 public final class ScreenDependencies {
     public WebSocketClient loader;
-    public ScreenState screenState;
+    public OfferAcceptor screenState;
     public SyncState syncState;
     public NetworkMonitor networkMonitor;
     /** The screen this bundle is attached to; null while detached. */

@@ -48,7 +48,7 @@ import d50.t_2;
 import app.wrap.ViewDelegate;
 import app.driver.RadiusManager;
 import app.navigation5.ScreenAction;
-import app.screens.ScreenState;
+import app.driver.OfferAcceptor;
 import app.sessions.SessionController;
 import app.state.AppState;
 import app.storage.StorageFactory;
@@ -316,7 +316,7 @@ public final class AppComponent {
     public final ScreenDependencies createBundle() {
         ScreenDependencies dependencies = new ScreenDependencies();
         dependencies.loader = createSyncer();
-        dependencies.screenState = (ScreenState) screenStateProvider.get();
+        dependencies.screenState = (OfferAcceptor) screenStateProvider.get();
         SyncState syncState = bridge.syncState();
         ob.a_2.d(syncState);
         dependencies.syncState = syncState;
