@@ -157,7 +157,7 @@ class BubbleManager(
         val showPriceOnBubble = (showCostFlag == null || showCostFlag == ChargeTiming.ALWAYS) && hasPrice
 
         val isIntercity = LazyFactory.create(DispatchingThunk(offer, 5))
-        val surgeProvider = processor.injector.callbackAdapterProvider.get() as CallbackAdapter
+        val surgeProvider = processor.injector.listProvider.get() as CallbackAdapter
         val bookingTypeStr = LazyFactory.create(SwitchFunction0Task(offer, this, surgeProvider, 0))
         val isProvided = offer.hasDuration()
         val now = (clock.value as ServerClock).now()

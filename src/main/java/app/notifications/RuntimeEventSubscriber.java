@@ -49,7 +49,7 @@ public final class RuntimeEventSubscriber implements Plugin {
         DriverServiceActor channelReceiver = host.session;
         ServerClock serverClock = channelReceiver.clock;
         d50.t_2 schedThread = host.getScheduler();
-        ViewDelegate instanceView = (ViewDelegate) host.injector.viewDelegateProvider.get();
+        ViewDelegate instanceView = (ViewDelegate) host.injector.itemFactory.get();
         d60.h_2 eventBus = host.locationSubject;
         d60.h_2 dispatchSubject = host.eventSubject;
 
