@@ -119,6 +119,17 @@ class AppComponent {
         override fun get(): Any = settings
     }
 
+    /**
+     * The app's properties store (appprops.AppPropertiesStore over the preference store, kept
+     * under "app_properties_map"): one for the app. ServiceLifecycleTask reads it by this name
+     * (the 30-day order count it clears outside an order, the properties it maps for the stats).
+     */
+    @JvmField
+    val statsRepositoryProvider: Supplier<Any> = object : Supplier<Any> {
+        private val store by lazy { appprops.AppPropertiesStore(preferenceStore) }
+        override fun get(): Any = store
+    }
+
     /** The app's event dispatcher (RideProcessor's `dispatcher`, handed to its sessions and service registry): one for the app. */
     @JvmField
     val dispatcherProvider: Supplier<Any> = object : Supplier<Any> {

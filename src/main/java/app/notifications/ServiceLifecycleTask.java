@@ -110,7 +110,7 @@ public final class ServiceLifecycleTask implements Plugin {
         switch (taskId) {
             case 0 -> {
                 resource =
-                        (SubjectStreams) session.injector.component.statsStreamsProvider.get();
+                        (SubjectStreams) session.injector.component.statusStoreProvider.get();
                 AppPropertiesStore repository =
                         (AppPropertiesStore) session.component.statsRepositoryProvider.get();
                 // Outside an active order, any cached 30-day order count is cleared and the change
