@@ -1,12 +1,15 @@
 // Stands in for Play services measurement's logger (its classes are obfuscated and can't be named from
 // here) under the renamer's name (package `analytics`), as app.analytics2.AnalyticsTracker holds it: a
-// warning and an error level, each writing to the platform log under "FA" with the message first or last
+// verbose, a warning and an error level, each writing to the platform log under "FA" with the message first or last
 // as its callers pass it (report: two arguments then the message; log: the message then three arguments).
 package analytics
 
 import android.util.Log
 
 class ViewHolderBase {
+    @JvmField
+    val verbose = Level(Log.VERBOSE)
+
     @JvmField
     val warnLog = Level(Log.WARN)
 
@@ -16,6 +19,11 @@ class ViewHolderBase {
     class Level(private val priority: Int) {
         fun report(first: Any?, second: Any?, message: String) {
             Log.println(priority, TAG, "$message, $first, $second")
+        }
+
+        /** One argument, then the message (app.analytics2.TaskRunnable's trigger registration). */
+        fun log(first: Any?, message: String) {
+            Log.println(priority, TAG, "$message, $first")
         }
 
         fun log(message: String, first: Any?, second: Any?, third: Any?) {

@@ -30,6 +30,8 @@ import app.obvedex.HitSender
 import app.obvedex.LoadedContainer
 import app.obvedex.MeasurementService
 import app.obvedex.Ops
+import analytics.TriggerRegistrar as PreviewScreen
+import analytics.TriggerUri as AppSettings
 import app.obvedex.MeasurementEvent as PendingEvent
 import app.obvedex.PreferenceStore
 import app.obvedex.Session
@@ -198,11 +200,11 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                     return
                 }
                 val screen = t.second as PreviewScreen
-                screen.prepare()
+                screen.checkThread()
                 t.sendUriSources()
                 // Registration is marked done before the next trigger is registered.
-                screen.registrationPending = false
-                screen.registrationState = 1
+                screen.triggerInFlight = false
+                screen.retryDelaySeconds = 1
                 val logger = (screen.tracker as AnalyticsTracker).logger
                 AnalyticsTracker.checkInitialized(logger)
                 logger.verbose.log((t.first as AppSettings).uri, "Successfully registered trigger URI")
