@@ -24,8 +24,8 @@ import app.obvedex.ContainerRegistry
 import app.obvedex.DispatchController
 import app.obvedex.Flags
 import app.obvedex.Hit
-import app.obvedex.HitDispatcher
-import app.obvedex.HitDispatcherHolder
+import app.obvedex.BubbleState as HitDispatcher
+import app.obvedex.UploadService as HitDispatcherHolder
 import app.obvedex.HitSender
 import app.obvedex.LoadedContainer
 import app.obvedex.MeasurementService
@@ -34,7 +34,8 @@ import analytics.TriggerRegistrar as PreviewScreen
 import analytics.TriggerUri as AppSettings
 import app.obvedex.MeasurementEvent as PendingEvent
 import app.obvedex.PreferenceStore
-import app.obvedex.Session
+import app.obvedex.CommonPaymentError as Session
+import shared.AnalyticsConnection as ServiceConnectionBinder
 import app.obvedex.TagManagerService as TagManagerServiceHolder
 import app.async.EventDispatcher
 import app.async.EventPayload
@@ -248,7 +249,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
             }
             9 -> (second as EventDispatcher).resumeOn(first as EventPayload, Unit)
             10 -> {
-                val taskRunner = (second as HitDispatcherHolder).dispatcher as HitDispatcher
+                val taskRunner = (second as HitDispatcherHolder).backend as HitDispatcher
                 var g0 = first as Hit
                 val g0alt = g0.params
                 var hitString = ""
@@ -415,36 +416,36 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
             }
             11 -> {
                 val connectionBinder = first as ServiceConnectionBinder
-                val h = connectionBinder.client as HitSender
+                val h = connectionBinder.sender as HitSender
                 // When the sender is already connected, the late connection is ignored.
                 if (!h.isConnected()) {
-                    h.log(3, "Connected to service after a timeout", null, null, null)
+                    h.W1(3, "Connected to service after a timeout", null, null, null)
                     val session = second as Session
                     ThreadChecks.assertWorkerThread()
-                    h.service = session
-                    h.startIdleCheck()
-                    val holder = h.getDispatcherHolder()
+                    h.serviceConnection = session
+                    h.scheduleDispatch()
+                    val holder = h.Z1()
                     ThreadChecks.assertWorkerThread()
-                    (holder.dispatcher as HitDispatcher).onServiceConnected()
+                    (holder.backend as HitDispatcher).onServiceConnected()
                 }
             }
             12 -> {
-                val n = (second as ServiceConnectionBinder).client as HitSender
+                val n = (second as ServiceConnectionBinder).sender as HitSender
                 val componentName = first as ComponentName
                 ThreadChecks.assertWorkerThread()
 
                 // The disconnect is handled only once; a second call finds the service already
                 // null.
-                if (n.service != null) {
-                    n.service = null
+                if (n.serviceConnection != null) {
+                    n.serviceConnection = null
                     n.logValue(componentName, "Disconnected from device AnalyticsService")
-                    val holder = n.getDispatcherHolder()
-                    holder.checkInitialized()
+                    val holder = n.Z1()
+                    holder.ensureInitialized()
                     ThreadChecks.assertWorkerThread()
                     ThreadChecks.assertWorkerThread()
-                    val dispatcher = holder.dispatcher as HitDispatcher
-                    dispatcher.checkInitialized()
-                    dispatcher.logMessage("Service disconnected")
+                    val dispatcher = holder.backend as HitDispatcher
+                    dispatcher.ensureInitialized()
+                    dispatcher.Q1("Service disconnected")
                 }
             }
             13 -> {

@@ -64,6 +64,11 @@ public class m_2 {
         Log.println(priority, "GAv4", text.toString());
     }
 
+    /** Logs message with one value at verbose level (the analytics service connection's notes: analytics2.TaskRunnable kind 12). */
+    public void logValue(Object value, String message) {
+        W1(Log.VERBOSE, message, value, null, null);
+    }
+
     /** Logs message at verbose level under the analytics tag (HitSender, dispatch5.TaskRunnable: service state notes). */
     public void Q1(String message) {
         W1(Log.VERBOSE, message, null, null, null);
