@@ -39,6 +39,7 @@ import shared.AnalyticsConnection as ServiceConnectionBinder
 import app.obvedex.TagManagerService as TagManagerServiceHolder
 import app.async.EventDispatcher
 import app.async.EventPayload
+import app.async.resumeOn
 import app.async.WorkConfig
 import checks.Checks
 import app.constraints.WorkFactory
