@@ -14,8 +14,6 @@ import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
-import org.json.JSONArray
-import sdk.GraphCallback
 
 object AnrHandler {
     @JvmField
@@ -25,17 +23,7 @@ object AnrHandler {
 
     @JvmStatic
     fun sendReports() {
-        val dir = InstrumentFiles.getReportDir() ?: return
-        val files = dir.listFiles { _, name -> pattern.matches(name) } ?: return
-        val reports = JSONArray()
-        for (file in files) {
-            InstrumentFiles.readFile(file.name)?.let { reports.put(it) }
-        }
-        InstrumentFiles.sendReports("anr_reports", reports, GraphCallback { response ->
-            if (response.error == null) {
-                files.forEach { it.delete() }
-            }
-        })
+        InstrumentFiles.sendStoredReports(pattern, "anr_reports")
     }
 }
 

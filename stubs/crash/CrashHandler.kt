@@ -6,8 +6,6 @@
 package crash
 
 import instrument.InstrumentFiles
-import org.json.JSONArray
-import sdk.GraphCallback
 
 class CrashHandler(@JvmField val previous: Thread.UncaughtExceptionHandler?) : Thread.UncaughtExceptionHandler {
     override fun uncaughtException(thread: Thread, error: Throwable) {
@@ -29,16 +27,6 @@ object CrashReportSender {
 
     @JvmStatic
     fun send() {
-        val dir = InstrumentFiles.getReportDir() ?: return
-        val files = dir.listFiles { _, name -> pattern.matches(name) } ?: return
-        val reports = JSONArray()
-        for (file in files) {
-            InstrumentFiles.readFile(file.name)?.let { reports.put(it) }
-        }
-        InstrumentFiles.sendReports("crash_reports", reports, GraphCallback { response ->
-            if (response.error == null) {
-                files.forEach { it.delete() }
-            }
-        })
+        InstrumentFiles.sendStoredReports(pattern, "crash_reports")
     }
 }

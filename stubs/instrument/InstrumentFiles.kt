@@ -42,6 +42,25 @@ object InstrumentFiles {
         return name != null && File(dir, name).delete()
     }
 
+    /**
+     * Posts the stored reports whose file names match [pattern] under [type] and deletes their files
+     * once the post succeeded (the crash and ANR report senders).
+     */
+    @JvmStatic
+    fun sendStoredReports(pattern: Regex, type: String) {
+        val dir = getReportDir() ?: return
+        val files = dir.listFiles { _, name -> pattern.matches(name) } ?: return
+        val reports = JSONArray()
+        for (file in files) {
+            readFile(file.name)?.let { reports.put(it) }
+        }
+        sendReports(type, reports, GraphCallback { response ->
+            if (response.error == null) {
+                files.forEach { it.delete() }
+            }
+        })
+    }
+
     @JvmStatic
     fun sendReports(type: String, reports: JSONArray, callback: GraphCallback?) {
         if (reports.length() == 0) {
