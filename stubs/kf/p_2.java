@@ -36,19 +36,30 @@ public final class p_2 {
         }
     }
 
-    /** CrashlyticsWorker: a = submit; also an Executor for the tasks that continue on it. */
+    /**
+     * CrashlyticsWorker: a = submit; also an Executor for the tasks that continue on it. Its tasks run
+     * one after another: each is chained, under {@code lock}, onto the last one queued ({@code tail};
+     * dispatch.TaggedDelegate's uncaught-exception handling chains onto it the same way).
+     */
     public static final class Worker implements Executor {
         public final Executor executor;
+        public final Object lock = new Object();
+        public Task<Object> tail = Tasks.forResult(null);
 
         public Worker(Executor executor) {
             this.executor = executor;
         }
 
+        @SuppressWarnings("unchecked")
         public Task<Void> a(Runnable task) {
-            return Tasks.call(executor, () -> {
-                task.run();
-                return null;
-            });
+            synchronized (lock) {
+                Task<Object> next = tail.continueWith(executor, previous -> {
+                    task.run();
+                    return null;
+                });
+                tail = next;
+                return (Task<Void>) (Task<?>) next;
+            }
         }
 
         @Override
