@@ -2,7 +2,7 @@ package app.host;
 
 import app.common.CallbackDispatcher;
 import app.common.ValueMapper;
-import app.entry.HostEntry;
+import net.welbedor.HostPortHolder;
 import pairs.PairedList;
 import app.tasks.TaskRunner;
 import d50.m_2;
@@ -34,13 +34,13 @@ public final class ConfigMapper implements h_2 {
     public Object apply_2(Object value) {
         switch (mode) {
             case 0: {
-                PairedList<List<String>, Endpoint> pairedList = (PairedList<List<String>, Endpoint>) value;
-                final List<String> hosts = pairedList.hosts;
-                final Endpoint endpoint = pairedList.endpoint;
+                PairedList pairedList = (PairedList) value;
+                final List<String> hosts = (List<String>) pairedList.first;
+                final Endpoint endpoint = (Endpoint) pairedList.second;
 
-                final List<HostEntry> entries = new ArrayList<>();
+                final List<HostPortHolder> entries = new ArrayList<>();
                 for (String host : hosts) {
-                    HostEntry entry = new HostEntry();
+                    HostPortHolder entry = new HostPortHolder();
                     // Entries start with port -1, so every port comes from resolution rather than
                     // from this list.
                     entry.port = -1;
@@ -57,7 +57,7 @@ public final class ConfigMapper implements h_2 {
                 return e0.d_2.D(new i_2(mappedList, new CallbackDispatcher(endpoint, 11), 1));
             }
             default: {
-                HostEntry source = (HostEntry) value;
+                HostPortHolder source = (HostPortHolder) value;
 
                 final HostSpec spec = router.spec;
                 TaskRunner task = new TaskRunner(8, spec, source);
