@@ -14,7 +14,8 @@ import mapfragments.MobileMapFragment
 import registries.Registry
 import app.state.ViewContract
 import selectonmapviews.SelectOnMapInitializer
-import viewconfig.ViewConfigurator
+import text.TextStyles
+import insets.EdgeInsetsHelper
 import viewutils.ViewUtils
 
 /**
@@ -31,9 +32,9 @@ class MobileSelectOnMapActivity : ToolbarActivity(), ViewContract {
         com.bumptech.glide.e_2.C(this, R.layout.select_on_map)
 
         val toolbar: View = findViewById(R.id.select_on_map_toolbar)
-        ViewConfigurator.configureToolbar(toolbar, 13, false)
+        TextStyles.applyStyle(toolbar, 13, false)
         val confirm: View = findViewById(R.id.select_on_map_confirm_button)
-        ViewConfigurator.configureFullWidthButton(confirm, false, true, 7)
+        EdgeInsetsHelper.applyMarginInsets(confirm, false, true, 7)
 
         // Reading the lazy map value here forces the fragment to be created during onCreate.
         val mapFragment: BaseScreenFragment = (map as LazyValue<*>).value as MobileMapFragment
@@ -58,10 +59,10 @@ class MobileSelectOnMapActivity : ToolbarActivity(), ViewContract {
         }
     }
 
-    @JvmField val toolbarView: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 0))
-    @JvmField val confirmButton: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 1))
+    @JvmField val toolbarButtonLazy: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 0))
+    @JvmField val mapInfoCardLazy: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 1))
 
-    @JvmField val mapReadyListeners = Registry()
+    @JvmField val firstWidget = Registry()
 
     /**
      * Callbacks are queued on the fragment until the map is ready, so callers may attach them
@@ -71,13 +72,13 @@ class MobileSelectOnMapActivity : ToolbarActivity(), ViewContract {
         ((map as LazyValue<*>).value as MobileMapFragment).runWhenReady(callback)
     }
 
-    @JvmField val cameraListeners = Registry()
+    @JvmField val secondWidget = Registry()
 
-    @JvmField val lazyEntry2: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 2))
-    @JvmField val lazyEntry3: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 3))
-    @JvmField val lazyEntry4: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 4))
-    @JvmField val lazyEntry5: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 5))
-    @JvmField val lazyEntry6: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 6))
+    @JvmField val textPresenterLazy: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 2))
+    @JvmField val secondTextPresenterLazy: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 3))
+    @JvmField val pinViewLazy: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 4))
+    @JvmField val mapControlLazy: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 5))
+    @JvmField val valueViewLazy: Any = LazyFactoryHelper.create(SelectOnMapInitializer(this, 6))
 
     /**
      * Index 7 supplies the map fragment. onCreate and onAttached both resolve this value.
