@@ -1,6 +1,7 @@
 package app.util
 
 import android.view.View
+import androidx.core.view.OneShotPreDrawListener
 import androidx.annotation.DimenRes
 import app.imagehelper.TouchAreaExpander
 
@@ -24,5 +25,11 @@ object ViewUtils {
     @JvmStatic
     fun runOnLayout(view: View, action: Runnable) {
         view.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> action.run() }
+    }
+
+    /** Runs the action once, just before the view is next drawn (AndroidX's OneShotPreDrawListener). */
+    @JvmStatic
+    fun addPreDrawAction(view: View, action: Runnable) {
+        OneShotPreDrawListener.add(view, action)
     }
 }

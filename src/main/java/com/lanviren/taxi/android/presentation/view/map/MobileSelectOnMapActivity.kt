@@ -16,7 +16,7 @@ import app.state.ViewContract
 import selectonmapviews.SelectOnMapInitializer
 import text.TextStyles
 import insets.EdgeInsetsHelper
-import viewutils.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Lets the user pick a point on a map and confirm it.
