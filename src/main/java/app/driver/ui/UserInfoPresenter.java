@@ -13,7 +13,7 @@ import app.api.Driver;
 import app.api.ProfileErrorCode;
 import app.api.SupportInfo;
 import app.binding.ImageBinder;
-import app.binding.InputBinder;
+import app.binding4.IntegerBinder;
 import app.checkout.ScreenFactory;
 import app.context.AppContext;
 import app.core2.PermissionKind;
@@ -719,25 +719,25 @@ public final class UserInfoPresenter extends ProfilePresenter {
         ButtonBinder phoneCodeView = layout.phoneCodeView;
         EmptyImageSource globeIcon = imageLoader.icon("IC_GLOBE");
         phoneCodeView.icon.set(globeIcon);
-        InputBinder phoneInput = layout.phoneInput;
+        IntegerBinder phoneInput = layout.phoneInput;
         phoneInput.setHint(strings.phoneHint());
         // The input-type values are Android InputType flags: 4 is phone, 129 is password-style
         // text, 16 is URI, and 257 is text with a capitalized first letter.
         Integer phoneInputType = 4;
-        phoneInput.setInputType(phoneInputType);
+        phoneInput.setCount(phoneInputType);
         ButtonBinder emergencyCodeView = layout.emergencyCodeView;
         EmptyImageSource emergencyGlobeIcon = imageLoader.icon("IC_GLOBE");
         emergencyCodeView.icon.set(emergencyGlobeIcon);
-        InputBinder emergencyPhoneInput = layout.emergencyPhoneInput;
+        IntegerBinder emergencyPhoneInput = layout.emergencyPhoneInput;
         emergencyPhoneInput.setHint(strings.phoneHint());
-        emergencyPhoneInput.setInputType(phoneInputType);
-        InputBinder emailInput = layout.emailInput;
+        emergencyPhoneInput.setCount(phoneInputType);
+        IntegerBinder emailInput = layout.emailInput;
         emailInput.setHint(strings.emailHint());
-        emailInput.setInputType(129);
-        InputBinder licenseInput = layout.licenseInput;
+        emailInput.setCount(129);
+        IntegerBinder licenseInput = layout.licenseInput;
         licenseInput.setHint(strings.licenseHint());
         licenseInput.setText(strings.licenseText());
-        licenseInput.setInputType(16);
+        licenseInput.setCount(16);
         layout.helpView.setText(strings.helpText());
         layout.footerView.setText(strings.footerText());
         ImageBinder avatarView = layout.avatarView;
@@ -745,9 +745,9 @@ public final class UserInfoPresenter extends ProfilePresenter {
         avatarView.icon.set(placeholderIcon);
         // Ready is set before the name hint is read through model.getStrings().
         model.ready = true;
-        InputBinder nameInput = layout.nameInput;
+        IntegerBinder nameInput = layout.nameInput;
         nameInput.setHint(model.getStrings().nameHint());
-        nameInput.setInputType(257);
+        nameInput.setCount(257);
         layout.photoHintView.setText(modelContext.strings().photoHint());
         this.viewModel = model;
     }
