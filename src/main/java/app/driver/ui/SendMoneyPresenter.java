@@ -192,8 +192,8 @@ public final class SendMoneyPresenter extends BaseSettingsFragment {
       SessionInfo table = host.strings();
       view.onlineState.setText(table.getOnlineText());
       view.offlineState.setText(table.getOfflineText());
-      view.earningsSummary.setContent(table.getEarningsText());
-      view.earningsSummary.setStyle(257);
+      view.earningsSummary.setText(table.getEarningsText());
+      view.earningsSummary.setCount(257);
       view.notificationState.setText(table.getNotificationText());
       view.locationUpdates.setText(table.getLocationText());
       return host;

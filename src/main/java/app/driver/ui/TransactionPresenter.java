@@ -76,7 +76,7 @@ public final class TransactionPresenter extends BaseSettingsFragment {
         ListScreenState listScreenState = (ListScreenState) screenController.view;
         listScreenState.toolbar.setContent(screenController.icons.icon("ARROW_LEFT"));
         listScreenState.toolbar.setTitle(screenController.resources.get().transactionsTitle());
-        listScreenState.headerPresenter.setContent(texts.transactionsHeader());
+        listScreenState.headerPresenter.setText(texts.transactionsHeader());
         listScreenState.router.setOnClick(new ListCallback(screenController));
         ListModel receiver = listScreenState.receiver;
         receiver.onRefresh = new ClickAction(screenController, 11);
