@@ -88,7 +88,7 @@ import java.util.concurrent.Callable as TaskCallable
 import app.session.SessionUser as UpdateRequest
 import media.MediaCache as UpdateController
 import views.ScopedListener
-import wallet.PaymentOption
+import app.ui.events.LabeledFlag as PaymentOption
 import java.util.Objects
 import java.util.Optional
 
