@@ -22,7 +22,7 @@ import app.forms.FormHolder;
 import app.guards.ConditionGuard;
 import app.connection.BaseConnectionManager;
 import images.ImageLoader;
-import app.inject.ApiGateway;
+import app.gateway.ApiGateway;
 import app.inject.AppComponent;
 import app.layouts.LayoutHolder;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -153,11 +153,11 @@ public final class CheckoutScreen extends BaseSettingsFragment {
                         // presenter is a NotificationDispatcher only when applyState ran with kind
                         // 1.
                         NotificationDispatcher dispatcher = (NotificationDispatcher) presenter;
-                        ApiGateway gateway = ((DependencyHolder) dispatcher.dependencies).component.gateway;
+                        ApiGateway gateway = ((DependencyHolder) dispatcher.dependencies).dependencies.gateway;
                         // The request result is mapped twice, and the dispatcher callback then
                         // sees it as a side effect before it is turned into a pending and then a
                         // task flow. The steps run in the order they are wrapped.
-                        Single response = gateway.client.execute(new ApiStripeConnectLinkRequest());
+                        Single response = gateway.api.request(new ApiStripeConnectLinkRequest());
                         Single mapped = FlowUtils.wrapDeferred(new r50.i_2(response, new ResponseMapper(21), 1));
                         Single result = FlowUtils.wrapDeferred(new r50.i_2(mapped, new ResultMapper(29), 1));
                         Single withCallback = FlowUtils.wrapDeferred(new DeferredSideEffect(result, new DispatcherCallback(dispatcher, 20), 0));
