@@ -24,18 +24,22 @@ import app.obvedex.ContainerRegistry
 import app.obvedex.DispatchController
 import app.obvedex.Flags
 import app.obvedex.Hit
-import app.obvedex.HitDispatcher
-import app.obvedex.HitDispatcherHolder
+import app.obvedex.BubbleState as HitDispatcher
+import app.obvedex.UploadService as HitDispatcherHolder
 import app.obvedex.HitSender
 import app.obvedex.LoadedContainer
 import app.obvedex.MeasurementService
 import app.obvedex.Ops
+import analytics.TriggerRegistrar as PreviewScreen
+import analytics.TriggerUri as AppSettings
 import app.obvedex.MeasurementEvent as PendingEvent
 import app.obvedex.PreferenceStore
-import app.obvedex.Session
+import app.obvedex.CommonPaymentError as Session
+import shared.AnalyticsConnection as ServiceConnectionBinder
 import app.obvedex.TagManagerService as TagManagerServiceHolder
 import app.async.EventDispatcher
 import app.async.EventPayload
+import app.async.resumeOn
 import app.async.WorkConfig
 import checks.Checks
 import app.constraints.WorkFactory
@@ -198,11 +202,11 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                     return
                 }
                 val screen = t.second as PreviewScreen
-                screen.prepare()
+                screen.checkThread()
                 t.sendUriSources()
                 // Registration is marked done before the next trigger is registered.
-                screen.registrationPending = false
-                screen.registrationState = 1
+                screen.triggerInFlight = false
+                screen.retryDelaySeconds = 1
                 val logger = (screen.tracker as AnalyticsTracker).logger
                 AnalyticsTracker.checkInitialized(logger)
                 logger.verbose.log((t.first as AppSettings).uri, "Successfully registered trigger URI")
@@ -246,7 +250,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
             }
             9 -> (second as EventDispatcher).resumeOn(first as EventPayload, Unit)
             10 -> {
-                val taskRunner = (second as HitDispatcherHolder).dispatcher as HitDispatcher
+                val taskRunner = (second as HitDispatcherHolder).backend as HitDispatcher
                 var g0 = first as Hit
                 val g0alt = g0.params
                 var hitString = ""
@@ -413,36 +417,36 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
             }
             11 -> {
                 val connectionBinder = first as ServiceConnectionBinder
-                val h = connectionBinder.client as HitSender
+                val h = connectionBinder.sender as HitSender
                 // When the sender is already connected, the late connection is ignored.
                 if (!h.isConnected()) {
-                    h.log(3, "Connected to service after a timeout", null, null, null)
+                    h.W1(3, "Connected to service after a timeout", null, null, null)
                     val session = second as Session
                     ThreadChecks.assertWorkerThread()
-                    h.service = session
-                    h.startIdleCheck()
-                    val holder = h.getDispatcherHolder()
+                    h.serviceConnection = session
+                    h.scheduleDispatch()
+                    val holder = h.Z1()
                     ThreadChecks.assertWorkerThread()
-                    (holder.dispatcher as HitDispatcher).onServiceConnected()
+                    (holder.backend as HitDispatcher).onServiceConnected()
                 }
             }
             12 -> {
-                val n = (second as ServiceConnectionBinder).client as HitSender
+                val n = (second as ServiceConnectionBinder).sender as HitSender
                 val componentName = first as ComponentName
                 ThreadChecks.assertWorkerThread()
 
                 // The disconnect is handled only once; a second call finds the service already
                 // null.
-                if (n.service != null) {
-                    n.service = null
+                if (n.serviceConnection != null) {
+                    n.serviceConnection = null
                     n.logValue(componentName, "Disconnected from device AnalyticsService")
-                    val holder = n.getDispatcherHolder()
-                    holder.checkInitialized()
+                    val holder = n.Z1()
+                    holder.ensureInitialized()
                     ThreadChecks.assertWorkerThread()
                     ThreadChecks.assertWorkerThread()
-                    val dispatcher = holder.dispatcher as HitDispatcher
-                    dispatcher.checkInitialized()
-                    dispatcher.logMessage("Service disconnected")
+                    val dispatcher = holder.backend as HitDispatcher
+                    dispatcher.ensureInitialized()
+                    dispatcher.Q1("Service disconnected")
                 }
             }
             13 -> {
