@@ -1,6 +1,6 @@
 package app.driver.offer;
 
-import app.analytics.AnalyticsRouter;
+import routing.Router;
 
 import app.booking3.Booking;
 
@@ -31,7 +31,7 @@ public abstract class BasePresenter extends LocationPermissionPresenter {
     public boolean ready;
     public final Booking order;
     public final DistanceUnit measurement;
-    public final AnalyticsRouter analytics;
+    public final Router analytics;
     public final ArriveOrderRouteController viewModel;
     /** The screen's camera control, set by the subclasses' applyState from the component holder. */
     public app.navigation5.ScreenHost cameraControl;
@@ -41,10 +41,10 @@ public abstract class BasePresenter extends LocationPermissionPresenter {
         order = item;
         measurement = watcher.getSettings().measurement;
         DriverServiceActor l = getActor();
-        analytics = environment.getAnalytics();
+        analytics = processor.getRouter();
         // The route controller gets the repository and the order; subclasses decide through
         // isEnabled2 whether it is enabled.
-        viewModel = new ArriveOrderRouteController(analytics, l.orderRepository, item, isEnabled2(), watcher.getFormatter(), environment.getOptions(), new DriverUiAction(this, 17), new PresenterListener(this, 21));
+        viewModel = new ArriveOrderRouteController(analytics, l.orderRepository, item, isEnabled2(), watcher.getFormatter(), processor.getAuthState(), new DriverUiAction(this, 17), new PresenterListener(this, 21));
     }
 
     @Override
