@@ -24,7 +24,7 @@ import app.ui.events.LocationServicesMessage
 import app.ui.model.ButtonSpec
 import app.ui.model.DialogType
 import app.ui.model.ListView
-import app.ui.model.ScreenHost
+import ui.ControllerView as ScreenHost
 import app.util.FlowUtils
 import app.callbacks.ActionCallback
 import com.movi.taxi.partner.R
@@ -103,7 +103,7 @@ class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScre
                         val confirmBinder = b as ConfirmBinder
                         val dialogHost = confirmBinder.dialogHost
                         // Without a host the dispatched text is null.
-                        val host = screenState.host as ScreenHost?
+                        val host = state.state as ScreenHost?
                         val text: String?
                         if (host != null) {
                             text = (host as LocationPermissionListener as DriverTurnOnLocationServicesActivity).resources
@@ -125,7 +125,7 @@ class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScre
                                 body, Arrays.asList(spec),
                                 spec, null))
                     }
-                    2 -> stateOptional().ifPresent(ActionDispatcher(8))
+                    2 -> currentState().ifPresent(ActionDispatcher(8))
                 }
             }
         }
@@ -149,7 +149,7 @@ class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScre
      * The subject is created here, so handleMessage and onEvent must not run before the pipeline
      * is built.
      */
-    override fun createPipeline(): Flow {
+    override fun createPipeline(): Flow<*> {
         when (variant) {
             0 -> {
                 eventSubject = Dispatcher()
@@ -171,7 +171,7 @@ class LocationPolicyPresenter(cc: ControllerConfig, val variant: Int) : BaseScre
 
                 builder.onClick(binder.primaryButton, LocationPolicyEvent.PRIMARY_ACTION)
                 builder.onClick(binder.controlBinder, LocationPolicyEvent.EXIT)
-                builder.add(binder.source.observable)
+                builder.add(binder.dialogs.results)
                 builder.add(eventSubject)
                 return builder.build()
             }
