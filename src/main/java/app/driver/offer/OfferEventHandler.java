@@ -200,7 +200,7 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
                 RouteEstimate estimate = (RouteEstimate) pair.first;
                 IncomingOfferFragment presenter3 = this.presenter;
                 ArriveOrderRouteController routeView = presenter3.viewModel;
-                routeView.drawRoute(routeView.arriveRoute, estimate.toPoints());
+                routeView.showRoute(routeView.arriveRoute, estimate.toPoints());
                 OfferBooking offerBooking2 = (OfferBooking) presenter3.order;
 
                 Location eta = (Location) pair.second;
@@ -236,7 +236,7 @@ public final class OfferEventHandler implements g50.f_2, g50.h_2 {
             case 12:
                 RouteEstimate estimate2 = (RouteEstimate) input;
                 ArriveOrderRouteController tripView = this.presenter.viewModel;
-                tripView.drawRoute(tripView.orderRoute, estimate2.toPoints());
+                tripView.showRoute(tripView.orderRoute, estimate2.toPoints());
                 // The map zooms only once the pickup point is known, so the bounds include both
                 // the route and the pickup.
                 if (this.presenter.offerInfo != null) {
