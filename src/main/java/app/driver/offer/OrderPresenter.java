@@ -146,9 +146,9 @@ public final class OrderPresenter extends BasePresenter {
         config = component.module.configProvider.get();
         gateway = component.module.getScheduler();
         interactor = component.bridge.getCameraControl();
-        settings = component.secondaryBridge.provide();
+        settings = component.secondaryBridge.createDataSource();
         accountProvider = component.createPublisher();
-        viewState = new app.booking.OrderPresenter(component.module.getEventLog());
+        viewState = new app.booking.OrderPresenter(component.module.controllerConfig());
         viewState.pricingHelper = (app.dispatch7.RequestBuilder) component.sourceProvider.get();
     }
 
