@@ -65,7 +65,7 @@ public final class StatusScreenController extends BaseController {
     }
 
     @Override
-    public final ScreenModel createModel() {
+    public final ScreenModel createHost() {
         switch (this.mode) {
             case 0:
                 ScreenModel screenModel = new ConnectivityModel(dependencies(), 0);

@@ -20,9 +20,9 @@ import classids.ClassIdUtils
 import com.google.android.gms.internal.measurement.b4_2
 import com.lanviren.taxi.driver.DriverApp
 import contract.Contract
-import descriptors.CallableMemberDescriptor
-import descriptors.ClassDescriptor
-import descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
 import descriptorutils.ClassDescriptorUtils
 import kotlin.collections.k0_2
 import lazy.LazyFactory
@@ -39,7 +39,7 @@ import resolve.ValueClassChecks
 import signature.SignatureConfig
 import types.MeasurementEvent
 import types.TypeCreator
-import types.TypeInfo
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeInfo
 import util.ParcelWriter
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
