@@ -15,7 +15,7 @@ import builtins.ReservedNames
 import camera.ImageReaderHolder
 import cameracompat.CameraAccessError
 import cameracompat.CameraInfoProvider
-import certificates.EncodedCertificate
+import com.nimbusds.jose.util.Base64 as EncodedCertificate
 import classids.ClassIdUtils
 import com.google.android.gms.internal.measurement.b4_2
 import com.lanviren.taxi.driver.DriverApp
@@ -25,9 +25,9 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
 import descriptorutils.ClassDescriptorUtils
 import kotlin.collections.k0_2
-import lazy.LazyFactory
+import lazyinit.LazyFactory
 import mapping.JvmMapping
-import protocol.ValidationError
+import com.stripe.android.stripe3ds2.transactions.ChallengeResponseParseException as ValidationError
 import provider.ProviderMode
 import provider.ProviderSession
 import proxy.AnnotationInvocationHandler

@@ -1,4 +1,5 @@
-// Stands in for a shrunk helper class (machine name b4_2): p, the battery-optimization request intent,
+// Stands in for a shrunk helper class (machine name b4_2): s, nimbus-jose-jwt's X509CertUtils.parseWithException (a
+// DER-encoded X.509 certificate; com.bumptech.glide.f_2.r); p, the battery-optimization request intent,
 // and the camera pipeline's log calls under their shrunk names (j debug, k warning, l and z error with
 // the throwable), handed on to android.util.Log; i, Stripe camera-core's View.constrainToParent (adds the view to
 // a ConstraintLayout and pins its four sides to the parent's, through ConstraintSet); a, kotlinx.coroutines'
@@ -20,6 +21,11 @@ import android.provider.Settings;
 
 public final class b4_2 {
     private b4_2() {
+    }
+
+    /** The X.509 certificate of DER bytes (X509CertUtils.parseWithException): glide.f_2.r's decoded chain entries. */
+    public static java.security.cert.X509Certificate s(byte[] der) throws java.security.cert.CertificateException {
+        return com.nimbusds.jose.util.X509CertUtils.parseWithException(der);
     }
 
     /** The system screen that asks to exempt {@code packageName} from battery optimizations. */
