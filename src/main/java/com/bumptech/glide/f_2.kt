@@ -27,7 +27,7 @@ import descriptorutils.ClassDescriptorUtils
 import kotlin.collections.k0_2
 import lazyinit.LazyFactory
 import mapping.JvmMapping
-import com.stripe.android.stripe3ds2.transactions.ChallengeResponseParseException as ValidationError
+import protocol.ValidationError
 import provider.ProviderMode
 import provider.ProviderSession
 import proxy.AnnotationInvocationHandler
