@@ -33,7 +33,6 @@ import app.dispatch8.EmailRequest;
 import app.dispatch8.CardsInteractor;
 import datasources.SourceHolder;
 import app.network.config.NetworkRequest2;
-import deferred.DeferredSource;
 import driverlookup.DriverContact;
 import app.booking3.LookupMode;
 import drivermessages.DriverMessageRelay;
@@ -265,7 +264,7 @@ public final class ChatMapper implements Function {
                 IncomingOfferFragment fragment = (IncomingOfferFragment) context;
                 String value = (String) obj;
                 com.google.firebase.messaging.h_2 task = new com.google.firebase.messaging.h_2(3, fragment, value);
-                return FlowUtils.wrapSource(new DeferredSource(task));
+                return FlowUtils.wrapSource(new o50.s_2(task));
             }
             case 10: {
                 CardsPresenter presenter = (CardsPresenter) context;
