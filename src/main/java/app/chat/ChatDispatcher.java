@@ -12,7 +12,7 @@ import request.EmitterCallback;
 import request.RequestManager;
 import rx.Emitter;
 import rx.SingleResult;
-import single.CallableSource;
+import sources.CallableSource;
 import single.EmitterImpl;
 import store.RequestCall;
 import app.util.FlowUtils;
