@@ -1,8 +1,8 @@
 package app.notifications;
 
-import app.core3.StatusHolder;
+import app.core3.SessionStreams;
 import app.ride.processor.RideProcessor;
-import app.socket.SocketDataSource;
+import app.websocket.WebSocketClient;
 import plugins.Plugin;
 
 /**
@@ -10,7 +10,7 @@ import plugins.Plugin;
  */
 public final class ConnectivityWatcher implements Plugin {
     public RideProcessor session;
-    public SocketDataSource dataSource;
+    public WebSocketClient dataSource;
     public final e50.b_2 disposables = new e50.b_2(0);
     public boolean connected = false;
 
@@ -26,14 +26,14 @@ public final class ConnectivityWatcher implements Plugin {
     @Override
     public final void attach(RideProcessor rideProcessor) {
         session = rideProcessor;
-        dataSource = rideProcessor.injector.component.dataSource();
+        dataSource = rideProcessor.injector.component.createSyncer();
         final d50.m_2 resets = rideProcessor.session.stateSubject;
         final NetworkStateConsumer resetConsumer = new NetworkStateConsumer(
                 this, 0);
         final cg.e_2 onError = i50.f_2.f;
         final l50.i_2 resetObserver = new l50.i_2(resetConsumer, onError);
         resets.d(resetObserver);
-        final d50.m_2 statusChanges = ((StatusHolder) dataSource.state).statusChanges;
+        final d50.m_2 statusChanges = d50.m_2.wrap(((SessionStreams) dataSource.session).subject);
         final NetworkStateConsumer statusConsumer = new NetworkStateConsumer(
                 this, 1);
         final l50.i_2 statusObserver = new l50.i_2(statusConsumer, onError);

@@ -11,7 +11,7 @@ import app.consumers.DeviceStateConsumer;
 import app.core3.ConfigAction;
 import app.config.NetworkConfigHolder;
 import app.config.ImageCodec;
-import app.core3.StatusHolder;
+import app.core3.SessionStreams;
 import app.core3.SubjectStreams;
 import appprops.AppPropertiesStore;
 import app.device.ConnectivityMonitor;
@@ -29,7 +29,7 @@ import app.ride.processor.RideProcessor;
 import rx.Preloader;
 import app.snapshot.StateSnapshot;
 import app.snapshot.model.SnapshotItem;
-import app.socket.SocketDataSource;
+import app.websocket.WebSocketClient;
 import app.theme.data.PermanentStorageUtils;
 import plugins.Plugin;
 import app.upgrade.UpgradeStatusCheck;
@@ -147,10 +147,10 @@ public final class ServiceLifecycleTask implements Plugin {
                 subscription = observer;
             }
             case 1 -> {
-                final SocketDataSource dataSource =
-                        (SocketDataSource) session.injector.dataSourceProvider.get();
+                final WebSocketClient dataSource =
+                        (WebSocketClient) session.injector.pager.get();
                 e50.b_2 disposables = (e50.b_2) resource;
-                d50.m_2 statusChanges = ((StatusHolder) dataSource.state).statusChanges;
+                d50.m_2 statusChanges = d50.m_2.wrap(((SessionStreams) dataSource.session).subject);
                 DriverStatusConsumer consumer = new DriverStatusConsumer(this, 26);
                 l50.i_2 observer = new l50.i_2(consumer, i50.f_2.f);
                 statusChanges.d(observer);
