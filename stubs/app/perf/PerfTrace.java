@@ -9,6 +9,8 @@ public final class PerfTrace {
     public final String name;
     public final Map<String, Long> metrics = new LinkedHashMap<>();
     public final Map<String, String> attributes = new LinkedHashMap<>();
+    /** The SDK's trace logger (a trace's callers log their own failures with it). */
+    public static final app.logging.Logger2 logger = app.logging.Logger2.forClass(PerfTrace.class);
     public final long startedAt = System.currentTimeMillis();
     public long stoppedAt = -1L;
 
@@ -18,6 +20,12 @@ public final class PerfTrace {
 
     public synchronized void putMetric(String metric, long value) {
         metrics.put(metric, value);
+    }
+
+    /** Adds by to the metric (Trace.incrementMetric); a metric not set yet starts at 0. */
+    public synchronized void incrementMetric(String metric, long by) {
+        Long current = metrics.get(metric);
+        metrics.put(metric, (current == null ? 0L : current) + by);
     }
 
     public synchronized void putAttribute(String attribute, String value) {

@@ -9,7 +9,7 @@ import functions.ResultListener;
 
 import pairs.PairedList;
 
-import endpoint.EndpointPair;
+import app.perf.PerfTrace;
 
 import app.logging.Logger2;
 
@@ -80,11 +80,11 @@ public final class EndpointStateConsumer implements ResultListener {
                         ConnectionTrace pendingTrace = delayedDispatcher.pendingRequest;
                         if (pendingTrace != null) {
                             try {
-                                EndpointPair endpoints = pendingTrace.event;
+                                PerfTrace endpoints = pendingTrace.event;
                                 try {
                                     // The inner catch logs to the endpoint pair's own logger,
                                     // while the outer catch uses the dispatcher's logger.
-                                    endpoints.storage.mark("started_endpoints");
+                                    endpoints.incrementMetric("started_endpoints", 1L);
                                 } catch (Throwable e) {
                                     endpoints.logger.error(e);
                                 }
@@ -95,9 +95,9 @@ public final class EndpointStateConsumer implements ResultListener {
                         ConnectionTrace lastTrace = delayedDispatcher.lastRequest;
                         if (lastTrace != null) {
                             try {
-                                EndpointPair endpoints = lastTrace.event;
+                                PerfTrace endpoints = lastTrace.event;
                                 try {
-                                    endpoints.storage.mark("started_endpoints");
+                                    endpoints.incrementMetric("started_endpoints", 1L);
                                 } catch (Throwable e) {
                                     endpoints.logger.error(e);
                                 }
@@ -112,9 +112,9 @@ public final class EndpointStateConsumer implements ResultListener {
                         ConnectionTrace pendingTrace = delayedDispatcher.pendingRequest;
                         if (pendingTrace != null) {
                             try {
-                                EndpointPair endpoints = pendingTrace.event;
+                                PerfTrace endpoints = pendingTrace.event;
                                 try {
-                                    endpoints.storage.mark("failed_endpoints");
+                                    endpoints.incrementMetric("failed_endpoints", 1L);
                                 } catch (Throwable e) {
                                     endpoints.logger.error(e);
                                 }
@@ -125,9 +125,9 @@ public final class EndpointStateConsumer implements ResultListener {
                         ConnectionTrace lastTrace = delayedDispatcher.lastRequest;
                         if (lastTrace != null) {
                             try {
-                                EndpointPair endpoints = lastTrace.event;
+                                PerfTrace endpoints = lastTrace.event;
                                 try {
-                                    endpoints.storage.mark("failed_endpoints");
+                                    endpoints.incrementMetric("failed_endpoints", 1L);
                                 } catch (Throwable e) {
                                     endpoints.logger.error(e);
                                 }
