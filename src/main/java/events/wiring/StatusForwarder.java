@@ -24,9 +24,9 @@ public final class StatusForwarder implements ErrorListener, functions.ResultLis
         UpdateWalletTransactionsOld orders = (UpdateWalletTransactionsOld) obj;
         app.pricing.PushNotification pushNotification = this.hub;
         ((app.mapping.TransactionMapper) pushNotification.owner).getClass();
-        results.TransactionBatch batch = app.mapping.TransactionMapper.mapTransactions(orders);
-        ((subjects.StateSubject) pushNotification.target).onNext((Long) batch.time);
-        ((Dispatcher) pushNotification.source).onNext((List) batch.items);
+        pairs.PairedList batch = app.mapping.TransactionMapper.mapTransactions(orders);
+        ((subjects.StateSubject) pushNotification.target).onNext((Long) batch.first);
+        ((Dispatcher) pushNotification.source).onNext((List) batch.second);
     }
 
     @Override
