@@ -2,7 +2,7 @@ package app.connection;
 
 import java.util.Optional;
 
-import app.driver.event.AmountEvent2;
+import app.driver.event.AmountChangeEvent;
 
 import functions.ErrorListener;
 
@@ -31,7 +31,7 @@ public final class ValueMapper implements ErrorListener {
                 Optional optional = (Optional) obj;
                 return this.mapper.handle(DeleteVerificationEvent.CHECK_VERIFICATION_CODE, optional.orElse(null));
             default:
-                return this.mapper.handle(AmountEvent2.CHANGE_AMOUNT, (Long) obj);
+                return this.mapper.handle(AmountChangeEvent.CHANGE_AMOUNT, (Long) obj);
 
         }
     }
