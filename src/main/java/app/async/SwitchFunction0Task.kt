@@ -25,7 +25,7 @@ import app.lazylist.ItemProvider
 import app.lazylist.ItemScope
 import app.lazylist.ListState
 import app.limits.DistanceLimits
-import app.location.LocationSource
+import app.factory2.ComponentAccessor as LocationSource
 import app.api.DriverProfileExtra
 import app.api.DriverProperties
 import app.responder.ResponderNode
@@ -73,7 +73,7 @@ class SwitchFunction0Task(
                 val processor = owner.processor
                 val props = processor.session.tariffState as DriverProperties
                 val extra = processor.session.driverProfile as DriverProfileExtra
-                val location = (locationHolder.target as LocationSource).currentLocation()
+                val location = (locationHolder.target as LocationSource).getScheduler()
                 val n = DistanceLimits.maxOfferDistance(props, extra.maxWorkingRadius)
                 val point = ride.firstPoint
                 val loc = point?.location

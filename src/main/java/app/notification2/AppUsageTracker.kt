@@ -65,7 +65,7 @@ class AppUsageTracker (context: DriverApp) : ProcessorPlugin {
         analytics = processor.appComponent.preferenceWriter.get() as PreferenceWriter
         val serviceActor = processor.session
 
-        val locations = (websocketEvents.target as ComponentAccessor).watchStream()
+        val locations = d50.m_2.wrap((websocketEvents.target as ComponentAccessor).getPublisher())
         val locationSubscription = l50.i_2(AppEventConsumer(this, 0), i50.f_2.f)
         locations.d(locationSubscription)
 
