@@ -143,7 +143,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 import app.futures.FutureSource;
 
-import app.installations.InstallationToken;
+import com.google.firebase.installations.InstallationTokenResult;
 
 import app.listeners.ClientLifecycleListener;
 
@@ -715,7 +715,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                     // openConnection does not connect. Only IOException from here or from the
                     // header setup becomes a RemoteConfigException.
                     HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
-                    String authToken = ((InstallationToken) task4.getResult()).token;
+                    String authToken = ((InstallationTokenResult) task4.getResult()).getToken();
                     installationTask.setRequestHeaders(httpURLConnection, (String) task5.getResult(), authToken);
                     return Tasks.forResult(httpURLConnection);
                 } catch (IOException e2) {
