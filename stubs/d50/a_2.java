@@ -34,6 +34,11 @@ public abstract class a_2 extends Completable {
         return h_2.wrap(andThen(next));
     }
 
+    /** andThen(next): the single's result once this completes (ConfigMapper's resolved host entry). */
+    public final <T> u_2<T> f(io.reactivex.rxjava3.core.SingleSource<T> next) {
+        return u_2.wrap(andThen(next));
+    }
+
     /** andThen(next): the observable's items once this completes. */
     public final <T> m_2<T> e(io.reactivex.rxjava3.core.ObservableSource<T> next) {
         return m_2.wrap(andThen(next));

@@ -140,9 +140,9 @@ public final class ScreenFactory implements Supplier {
                 screen.eventFactory = new EventFactory(8);
                 // Requires the model to be a TaggedDelegate wrapping StateStreams; otherwise the
                 // cast throws ClassCastException.
-                d50.m_2 flow1 = ((StateStreams)((TaggedDelegate) screen.model).target).observeChanges();
+                d50.m_2 flow1 = d50.m_2.wrap(((StateStreams)((TaggedDelegate) screen.model).target).observeChanges());
                 ScreenStreams presenter = (ScreenStreams) screen.presenter;
-                d60.b_2 subject = ((PresenceStreams) (presenter.presence)).subject;
+                subjects.StateSubject subject = ((PresenceStreams) (presenter.presence)).subject;
                 SwitchFunction switchFunction  = new SwitchFunction(10);
                 subject.getClass();
                 d50.m_2 flow = e0.d_2.C(new k50.d_2(subject, switchFunction , 0));
@@ -155,7 +155,7 @@ public final class ScreenFactory implements Supplier {
                 ).v(Optional.empty());
 
                 ScreenStreams presenter2 = (ScreenStreams) screen.presenter;
-                d60.b_2 subject2 = ((PresenceStreams) (presenter2.presence)).subject;
+                subjects.StateSubject subject2 = ((PresenceStreams) (presenter2.presence)).subject;
                 SwitchFunction switchFunction2 = new SwitchFunction(10);
                 subject2.getClass();
                 d50.m_2 flow3 = e0.d_2.C(new k50.d_2(subject2, switchFunction2, 0));
