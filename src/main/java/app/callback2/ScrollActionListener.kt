@@ -2,8 +2,8 @@ package app.callback2
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.recycler.FastScrollHelper
-import app.recycler.ScrollListener
+import q6.j_2 as FastScrollHelper
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as ScrollListener
 
 class ScrollActionListener : ScrollListener {
 
