@@ -108,6 +108,28 @@ class AppComponent {
     @JvmField
     val serviceProvider: Supplier<Any> = Supplier<Any> { perfTraces }
 
+    /**
+     * The app's remote config client (Firebase Remote Config's stand-in under the app's
+     * RemoteSettings): one for the app, as the SDK keeps one instance; RideProcessor hands it to
+     * the remote-config plugins (RemoteConfigPlugin, UserPropertiesPlugin, LibraryThrottler).
+     */
+    @JvmField
+    val remoteSettingsProvider: Supplier<Any> = object : Supplier<Any> {
+        private val settings by lazy { app.settings2.RemoteSettings(app.remoteconfig.ConfigFetcher()) }
+        override fun get(): Any = settings
+    }
+
+    /**
+     * The app's properties store (appprops.AppPropertiesStore over the preference store, kept
+     * under "app_properties_map"): one for the app. ServiceLifecycleTask reads it by this name
+     * (the 30-day order count it clears outside an order, the properties it maps for the stats).
+     */
+    @JvmField
+    val statsRepositoryProvider: Supplier<Any> = object : Supplier<Any> {
+        private val store by lazy { appprops.AppPropertiesStore(preferenceStore) }
+        override fun get(): Any = store
+    }
+
     /** The app's event dispatcher (RideProcessor's `dispatcher`, handed to its sessions and service registry): one for the app. */
     @JvmField
     val dispatcherProvider: Supplier<Any> = object : Supplier<Any> {

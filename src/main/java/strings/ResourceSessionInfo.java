@@ -3212,6 +3212,16 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String feedbackSentMessage() {
+        return text(R.string.texts_feedback_sent_message);
+    }
+
+    @Override
+    public String arrowBackSubtitle() {
+        return text(R.string.texts_arrow_back_subtitle);
+    }
+
+    @Override
     public String selectDateTitle() {
         return text(R.string.texts_select_date_title);
     }

@@ -28,7 +28,7 @@ import controller.ControllerConfig;
 import strings.SessionInfo;
 import app.ui.model.ButtonSpec;
 import app.ui.model.ButtonStyle;
-import app.ui.events.ScreenEvent;
+import app.ui.events.VehicleEvent;
 import app.ui.events.SoundAction;
 
 /**
@@ -58,7 +58,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
     public BookingScreenController(ControllerConfig b) {
         super(b);
         ((AbstractScreenLayer) handler).fabAction.setValue(getComponent().acceptLabel());
-        ((AbstractScreenLayer) handler).addListener(new ActionDispatcher(this, 7));
+        ((AbstractScreenLayer) handler).register(new ActionDispatcher(this, 7));
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class BookingScreenController extends BookingScreenBase {
         return true;
     }
 
-    public void handleEvent(ScreenEvent event) {
+    public void handleEvent(VehicleEvent event) {
         SoundAction type = (SoundAction) event.kind;
         Object payload = event.payload;
         AppContext cfg = context;
