@@ -61,7 +61,7 @@ import app.search.AddressLookup;
 import app.selection.ScreenState;
 import app.sync.RefreshController;
 import app.tasks.QueueTask;
-import app.tracking.RouteController;
+import map.RadiusOverlay;
 import app.transactions.TransactionService;
 import app.widget.SideMenuTextColorStyler;
 
@@ -254,7 +254,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                 }
             case 25:
                 {
-                    RouteController routeController = (RouteController) this.target;
+                    RadiusOverlay routeController = (RadiusOverlay) this.target;
                     Location gpsLocation = (Location) obj;
                     Location copy;
                     // A null location is stored as null rather than calling copy() on it.
@@ -263,9 +263,9 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     } else {
                         copy = null;
                     }
-                    routeController.gpsLocation = copy;
-                    routeController.updateContent();
-                    routeController.update(true, true);
+                    routeController.location = copy;
+                    routeController.updateCircle();
+                    routeController.refresh(true, true);
                     return;
                 }
             default:

@@ -70,7 +70,7 @@ public final class ActionDispatcher implements Observer {
          break;
       case 4:
          WorkingRadiusView radiusView = (WorkingRadiusView)value;
-         ((GeofenceScreen)this.target).disposables2.setValue(null);
+         ((GeofenceScreen)this.target).disposables2.setListener(null);
          break;
       case 5:
          LocationPermissionListener permissionListener = (LocationPermissionListener)value;
@@ -118,7 +118,7 @@ public final class ActionDispatcher implements Observer {
       case 4:
          WorkingRadiusView radiusView = (WorkingRadiusView)value;
          GeofenceScreen geofenceScreen = (GeofenceScreen)this.target;
-         geofenceScreen.disposables2.setValue(radiusView);
+         geofenceScreen.disposables2.setListener(radiusView);
          break;
       case 5:
          LocationPermissionListener permissionListener = (LocationPermissionListener)value;

@@ -20,7 +20,7 @@ import app.driver.RadiusManager;
 import radiusutil.RadiusResolver;
 import flow.Flow;
 import app.navigation.StoreReset;
-import route.LocationTracker;
+import map.RadiusOverlay;
 import app.shell.ComponentContainer;
 import subjects.StateSubject;
 import app.driver.event.OrderDisplayMessage;
@@ -38,12 +38,12 @@ public final class GeofenceScreen extends BaseSettingsFragment {
     public RadiusManager store;
     public CallbackAdapter locationSource;
     public Disposable pendingSubscription;
-    public final LocationTracker disposables2;
+    public final RadiusOverlay disposables2;
 
     public GeofenceScreen(ComponentContainer container) {
         super(container);
         this.eventFactory = new EventFactory(14);
-        this.disposables2 = new LocationTracker();
+        this.disposables2 = new RadiusOverlay();
     }
 
     @Override
@@ -51,14 +51,14 @@ public final class GeofenceScreen extends BaseSettingsFragment {
         super.clearDisposables();
         // Released after the superclass teardown, so the location tracker outlives the base
         // subscriptions for the same short span as in setup.
-        this.disposables2.release();
+        this.disposables2.destroy();
     }
 
     @Override
     public final void subscribeLifecycle() {
         super.subscribeLifecycle();
         CallbackAdapter locationSource = this.locationSource;
-        platform.Callback callback = new platform.Callback(this.disposables2, 25);
+        app.platform.CallbackAdapter callback = new app.platform.CallbackAdapter(this.disposables2, 25);
         ErrorHandler genericPredicate = IdentityPredicate.onError;
         // Location updates go to the tracker through callback kind 25, so they stop when the
         // tracker is released.
