@@ -68,7 +68,7 @@ public final class RatingPresenter extends BaseSettingsFragment {
     int orderNumber = LazyFactoryHelper.getOrderNumber(orderbooking);
     User user;
     PaidInvoiceSummary paidinvoicesummary = new PaidInvoiceSummary(orderNumber, orderbooking.getPayments(), orderbooking.getStatus(),
-        orderbooking.getPaymentDescription(), (user = orderbooking.session.getUser()) == null ? null : user.fullName);
+        orderbooking.getPaidAmount(), (user = orderbooking.session.getUser()) == null ? null : user.fullName);
 
     this.sendEvent(PaymentStatusEvent.SHOW_PAYMENT_STATUS, paidinvoicesummary);
 
