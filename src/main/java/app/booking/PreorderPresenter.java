@@ -108,7 +108,7 @@ public final class PreorderPresenter extends BookingScreenController {
                     return;
                 }
                 ((PreorderState) this.handler).arrowText.setVisible(true);
-                ((PreorderState) this.handler).arrowText.setText(Icons.get("ARROW_LEFT"));
+                ((PreorderState) this.handler).arrowText.setIcon(navigator.get("ARROW_LEFT"));
                 ((PreorderState) this.handler).toggleFlag.setVisible(false);
                 ((PreorderState) this.handler).toggleFlag.setText(null);
             } else if (ordinal == 1) {
@@ -121,7 +121,7 @@ public final class PreorderPresenter extends BookingScreenController {
                 Long maxValue = priceRange.maxValue;
                 Long minValue = priceRange.minValue;
                 boolean active = priceRange.inclusive;
-                long now = Clock.now();
+                long now = clock.now();
                 // Run the countdown only while the deadline is still ahead
                 if (active && minValue != null && now < minValue.longValue()) {
                     // Without a max value the duration is 0. Example: min 10000, max 4000, now
