@@ -13,7 +13,21 @@ public class RemoteConfigStore {
     public final Executor executor;
     public Task<?> cachedTask;
 
+    /** What the library's ConfigStorageClient keeps on file: the last written config (in memory here). */
+    private PublishResult stored;
+
     public RemoteConfigStore(Executor executor) {
         this.executor = executor;
+    }
+
+    /** ConfigStorageClient.write: stores the config; the write callable gives no value (Void). */
+    public synchronized Void write(PublishResult config) {
+        stored = config;
+        return null;
+    }
+
+    /** ConfigStorageClient.read: the last stored config, or null. */
+    public synchronized PublishResult read() {
+        return stored;
     }
 }
