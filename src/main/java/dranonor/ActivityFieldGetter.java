@@ -23,7 +23,7 @@ import screen.Screen;
 
 import userinfo.UserInfoScreen;
 import kotlin.Lazy;
-import app.offers.ScheduledJobsScreen;
+import scheduledjobs.OffersHost;
 import buttons.ButtonState;
 import app.layout.ContainerView;
 
@@ -129,25 +129,25 @@ public final class ActivityFieldGetter implements Function {
                 return (ButtonState) object;
 
             case 23:
-                return (TextViewPresenter) ((Lazy) ((DriverScheduledJobsActivity) (ScheduledJobsScreen) object).textViewPresenter).getValue();
+                return (TextViewPresenter) ((Lazy) ((DriverScheduledJobsActivity) (OffersHost) object).textViewPresenter).getValue();
 
             case 24:
-                return (TextViewPresenter) ((Lazy) ((DriverScheduledJobsActivity) (ScheduledJobsScreen) object).secondTextViewPresenter).getValue();
+                return (TextViewPresenter) ((Lazy) ((DriverScheduledJobsActivity) (OffersHost) object).secondTextViewPresenter).getValue();
 
             case 25:
-                 return (SwitchCheckedView) ((Lazy) ((DriverScheduledJobsActivity) (ScheduledJobsScreen) object).switchCheckedView).getValue();
+                 return (SwitchCheckedView) ((Lazy) ((DriverScheduledJobsActivity) (OffersHost) object).switchCheckedView).getValue();
 
             case 26:
-                return (RecyclerAdapter) ((Lazy) ((DriverScheduledJobsActivity) (ScheduledJobsScreen) object).recyclerAdapter).getValue();
+                return (RecyclerAdapter) ((Lazy) ((DriverScheduledJobsActivity) (OffersHost) object).recyclerAdapter).getValue();
 
             case 27:
-                return (AvatarView) ((Lazy) ((DriverScheduledJobsActivity) (ScheduledJobsScreen) object).avatarView).getValue();
+                return (AvatarView) ((Lazy) ((DriverScheduledJobsActivity) (OffersHost) object).avatarView).getValue();
 
             case 28:
-                return (ScheduledJobsNoItemsView) ((Lazy) ((DriverScheduledJobsActivity) (ScheduledJobsScreen) object).noItemsView).getValue();
+                return (ScheduledJobsNoItemsView) ((Lazy) ((DriverScheduledJobsActivity) (OffersHost) object).noItemsView).getValue();
         }
         // Any index not listed, including negatives and values above 28, falls through to the list
         // wrapper of the scheduled-jobs screen.
-        return (ScheduledJobsListWrapper) ((Lazy) ((DriverScheduledJobsActivity) ((ScheduledJobsScreen) object)).listWrapper).getValue();
+        return (ScheduledJobsListWrapper) ((Lazy) ((DriverScheduledJobsActivity) ((OffersHost) object)).listWrapper).getValue();
     }
 }
