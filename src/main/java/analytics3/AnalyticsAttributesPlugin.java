@@ -1,7 +1,7 @@
 package analytics3;
 
 import account.AccountMapper;
-import account.TimeZoneHolder;
+import authorization.AuthorizationManager;
 
 import config.BuildSettings;
 
@@ -45,7 +45,7 @@ public final class AnalyticsAttributesPlugin implements Plugin {
 	public void attach(final RideProcessor shell) {
 		final ServiceLocator context = shell.services;
 		final AnalyticsTracker analytics = (AnalyticsTracker)context.feedbackProvider.get();
-		final TimeZoneHolder settings = shell.account;
+		final AuthorizationManager settings = (AuthorizationManager) shell.getAuthorization();
 		final CommonPaymentError user = shell.getUser();
 		final String bundle = (String)context.coreProvider1.get();
 
