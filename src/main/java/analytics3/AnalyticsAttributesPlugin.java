@@ -43,7 +43,7 @@ public final class AnalyticsAttributesPlugin implements Plugin {
 
 	@Override
 	public void attach(final RideProcessor shell) {
-		final ServiceLocator context = shell.services;
+		final ServiceLocator context = ServiceLocator.getInstance();
 		final AnalyticsTracker analytics = (AnalyticsTracker)context.feedbackProvider.get();
 		final AuthorizationManager settings = (AuthorizationManager) shell.getAuthorization();
 		final CommonPaymentError user = shell.getUser();

@@ -87,7 +87,7 @@ public final class UserPropertiesPlugin implements Plugin {
 		switch (this.kind) {
 			case 0: {
 				this.primary = shell.getSettingsHolder();
-				final ServiceLocator context = shell.services;
+				final ServiceLocator context = ServiceLocator.getInstance();
 				this.secondary = (Fetcher) context.fetcherProvider.get();
 				this.tracker = (PreferenceWriter) context.coreProvider9.get();
 				final d50.m_2 changes = d50.m_2.wrap(((RemoteSettings) this.primary).updates);
@@ -104,7 +104,7 @@ public final class UserPropertiesPlugin implements Plugin {
 			default:
 				// The subscriptions are made only when a writer is available. The listener and
 				// callback are still registered, because every write skips a null tracker.
-				if ((this.tracker = (PreferenceWriter) shell.services.coreProvider9.get()) != null) {
+				if ((this.tracker = (PreferenceWriter) ServiceLocator.getInstance().coreProvider9.get()) != null) {
 					final DriverServiceActor driverService = shell.session;
 					final e50.b_2 disposables = (e50.b_2) this.subscription;
 					final d50.m_2 updates = driverService.updates;
