@@ -103,7 +103,7 @@ public final class LibraryThrottler implements Plugin {
 
         handler = component.getRouter();
         config = component.getSettingsHolder();
-        ServiceLocator appComponent = component.appComponent;
+        ServiceLocator appComponent = ServiceLocator.getInstance();
         perfMonitor = (PerformanceMonitor) appComponent.analyticsProvider.get();
         analytics = (CrashSender) appComponent.statusProvider.get();
         featureToggle = (LibraryToggles) appComponent.schedulerProvider.get();
