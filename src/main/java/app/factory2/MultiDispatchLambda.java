@@ -35,9 +35,9 @@ import app.accountupdates.AccountUpdates;
 
 import app.analytics2.MultiPurposeAdapter;
 
-import app.analyticsbridge.AnalyticsHandle;
-import app.analyticsbridge.AnalyticsSource;
-import app.analyticsbridge.AnalyticsTarget;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorHandle;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
 
 import app.api.ApiAddPaymentAccountRequest;
 import app.api.ApiPayGateAddPaymentAccountInfo;
@@ -520,7 +520,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
     public void resolveProvider(ResultFuture resultFuture) {
         PendingEvents pendingEvents=(PendingEvents)target;
         String string=(String)source;
-        AnalyticsTarget analyticsTarget=(AnalyticsTarget)extra;
+        AnalyticsConnectorListener analyticsTarget=(AnalyticsConnectorListener)extra;
         // Once the handle has been marked unavailable, the provider result is ignored.
         if(pendingEvents.handle == PendingEvents.UNAVAILABLE) {
             return ;
@@ -528,7 +528,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
 
         // The handle is assigned before the lock is taken. Names buffered before that are flushed
         // once under the lock.
-        AnalyticsHandle handle = pendingEvents.handle=((AnalyticsSource)resultFuture.get()).register(string,analyticsTarget);
+        AnalyticsConnectorHandle handle = pendingEvents.handle=((AnalyticsConnector)resultFuture.get()).registerAnalyticsConnectorListener(string,analyticsTarget);
         synchronized(pendingEvents) {
             if(!pendingEvents.events.isEmpty()) {
                 handle.registerEventNames(pendingEvents.events);
