@@ -34,7 +34,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.behavior.SwipeDismissBehavior
-import com.google.firebase.messaging.v_2
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses as v_2
 import android.text.TextUtils as Texts
 import pairs.PairedList as ValuePair
 import completion.Completer
@@ -58,7 +58,7 @@ import dynamic.ObjectWrapper
 import events.CreditInfo
 import events.TimestampEvent
 import factories.WrappingFactory
-import fragments.FragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider as FragmentProvider
 import futures.AsyncTransform
 import futures.ImmediateFutures
 import futures.ListFuture
@@ -203,7 +203,7 @@ class TaggedDelegate(
         // The translators instance must have been built with the list constructor, because its
         // delegate is cast to a list here and any other delegate type fails with a
         // ClassCastException.
-        val translators = typeAttributeTranslators.delegate as List<*>
+        val translators = typeAttributeTranslators.delegate as List<kotlin.reflect.jvm.internal.impl.types.TypeAttributeTranslator>
         val extendedConfig = DeserializerConfig.extendedConfig
         this.delegate = DeserializerComponents(
             storageManager,
