@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import app.analytics.Analytics
 import app.api.ChargeTiming
-import app.api.OfferBid
+import app.api.UpdateOfferDriverMessage as OfferBid
 import app.api.OfferOrigin
 import app.api.PaymentMethod3
 import app.api.PaymentMethod4
@@ -26,7 +26,7 @@ import app.util.UtilsKt as GeneralUtils
 import app.driver.core.AndroidSoundManager as BookingStateController
 import com.google.android.gms.internal.measurement.g5
 import dranonor.DateFormats
-import dranonor.DistanceFormatter
+import dranonor.NumberFormats as DistanceFormatter
 import dranonor.DurationFormatter
 import dranonor.MoneyFormatter
 import lazyinit.Lazy2
@@ -125,7 +125,7 @@ class BubbleManager(
      * Ignored unless views exist and the shared flag says a bubble is shown.
      */
     fun updateBubble(offerWithDriveMeHomeInfo: OfferWithDriveMeHomeInfo) {
-        val svc = processor.measurementService
+        val svc = processor.component.appContext()
         val wm = bubbleViews ?: return
         if (!bubbleShown) return
 
@@ -157,7 +157,7 @@ class BubbleManager(
         val showPriceOnBubble = (showCostFlag == null || showCostFlag == ChargeTiming.ALWAYS) && hasPrice
 
         val isIntercity = LazyFactory.create(DispatchingThunk(offer, 5))
-        val surgeProvider = processor.injector.callbackAdapterProvider.get() as CallbackAdapter
+        val surgeProvider = processor.injector.listProvider.get() as CallbackAdapter
         val bookingTypeStr = LazyFactory.create(SwitchFunction0Task(offer, this, surgeProvider, 0))
         val isProvided = offer.hasDuration()
         val now = (clock.value as ServerClock).now()
@@ -228,7 +228,7 @@ class BubbleManager(
         val distType = svc.unitsFor(null)
         // Pickup distances under 100 are left out.
         val arrivalDistLabel = if (routeDistance != null && routeDistance >= 100L) {
-            distType.formatWithUnit(routeDistance)
+            distType.formatWithUnit(routeDistance.toDouble())
         } else null
 
         val surgeLabel: String? = if (!isProvided) {
@@ -262,15 +262,15 @@ class BubbleManager(
         val acceptLabel = strings().acceptLabel()
         val dispatcherPhone = offer.dispatched
 
-        val bidData = offer.bid as OfferBid?
-        val clientInfo = bidData?.client
+        val bidData = offer.payload as OfferBid?
+        val clientInfo = bidData?.customerDetails
         // Passenger name needs bid client data; without a bid it stays null.
         val passengerName = clientInfo?.let { ListMerger.formatName(it.fullName) }
-        val passengerRating = timingInfo?.rating
+        val passengerRating = timingInfo?.text
         val tipLabel = strings().BonusForDriver_plus_bonus()
         val tipFormatted: String? = if (tip != null) (priceFormatter.value as MoneyFormatter).format(tip) else null
 
-        val travelTypeInfo = bidData?.travelRate
+        val travelTypeInfo = bidData?.perMeasurementCost
         val travelRateText: String? = if (travelTypeInfo != null && !isProvided) {
             val rateStr = (priceFormatter.value as MoneyFormatter).format(travelTypeInfo.cost)
             GeneralUtils.concatThreeStrings(rateStr, "/", svc.unitsFor(travelTypeInfo.measurement).unitName)
@@ -281,7 +281,7 @@ class BubbleManager(
         // A driver with no payment list yields an empty list, while no driver yields null; both
         // leave the wrapper's thirdPartyOnly unset.
         val paymentMethodsList: java.util.ArrayList<PaymentMethod3>? = if (driverInfo != null) {
-            driverInfo.paymentMethods ?: java.util.ArrayList<PaymentMethod3>()
+            @Suppress("UNCHECKED_CAST") (driverInfo.paymentMethods as java.util.ArrayList<PaymentMethod3>?) ?: java.util.ArrayList<PaymentMethod3>()
         } else null
 
         val paymentMethodsWrapper = PaymentMethods()
@@ -315,14 +315,14 @@ class BubbleManager(
         val arriveRouteInfo = if (arrivalEta != null && routeDistance != null)
             strings().pickupRouteSummary(
                 durationFormatter().formatMinutes(arrivalEta),
-                svc.unitsFor(null).formatWithUnit(routeDistance),
+                svc.unitsFor(null).formatWithUnit(routeDistance.toDouble()),
             )
         else null
 
         val t14Summary = if (t14 != null && endPoint != null)
             strings().tripRouteSummary(
                 durationFormatter().formatMinutes(t14),
-                svc.unitsFor(null).formatWithUnit(endPoint),
+                svc.unitsFor(null).formatWithUnit(endPoint.toDouble()),
             )
         else null
 

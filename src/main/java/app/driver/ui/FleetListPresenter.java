@@ -9,9 +9,9 @@ import app.inject.AppComponent;
 import di.Session;
 import app.chat.ChatState;
 import app.dispatch8.ProfileSource;
-import listeners.ListUpdater;
+import app.platform.CallbackAdapter;
 import modules.RepositoryModule;
-import phone.PhoneUtil;
+import app.phone.CountryCatalog;
 import app.binding3.TagIndex;
 import app.shell.ComponentContainer;
 import app.card.CardSummary;
@@ -50,7 +50,7 @@ public final class FleetListPresenter extends AddCardPresenter {
         // Additions and changes are merged so a single updater handles both; removals are not
         // watched here.
         d50.m_2 changes = d50.m_2.r(cache.addedSubject, cache.changedSubject);
-        ListUpdater updater = new ListUpdater(this, 18);
+        CallbackAdapter updater = new CallbackAdapter(this, 18);
         cg.e_2 onError = i50.f_2.f;
         l50.i_2 observer = new l50.i_2(updater, onError);
         changes.d(observer);
@@ -66,7 +66,7 @@ public final class FleetListPresenter extends AddCardPresenter {
         cardSubmitter = repositories.cardSubmitter();
         gatewayHelper = repositories.gatewayHelper();
         appcomponent.AppComponent core = component.core;
-        PhoneUtil phoneUtil = core.phoneUtil();
+        CountryCatalog phoneUtil = core.countryCatalog();
         ob.a_2.d(phoneUtil);
         this.phoneUtil = phoneUtil;
         Session session = (Session) ((w30.f_2) component.sessions.provider).get();
