@@ -2,6 +2,7 @@ package contentview
 
 import android.app.Activity
 import android.view.ViewGroup
+import app.contracts.AppState
 import com.movi.taxi.partner.R
 
 /**
@@ -25,6 +26,15 @@ object ContentViews {
         activity.setContentView(R.layout.modal_bottom_sheet_frame)
         val content = activity.findViewById<ViewGroup>(R.id.modal_content)
         activity.layoutInflater.inflate(layoutId, content, true)
+    }
+
+    /**
+     * Edge-to-edge with a bottom-inset callback, under the name the on-the-way screen calls it
+     * (the last step of its onCreate): app.contracts.AppState.configureEdgeToEdge.
+     */
+    @JvmStatic
+    fun attach(activity: Activity, onBottomInset: (Int) -> Any?) {
+        AppState.configureEdgeToEdge(activity, onBottomInset)
     }
 
     /** The same as setContent, under the name other screens call it. */

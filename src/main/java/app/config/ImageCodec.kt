@@ -59,7 +59,7 @@ import app.model.Money
 import app.model3.Place
 import app.model.RoutePoint
 import app.model3.Waypoint
-import app.money.Currencies
+import app.mapping.MoneyMapper
 import app.navigation.DispatchTask
 import app.options.OptionItem
 import controller.BaseController as BasePresenter
@@ -265,7 +265,7 @@ class ImageCodec(
                     }
                     4 -> {
                         val repository = presenter.topUpRepository
-                        val currency = Currencies.toCurrencyCode(amount.currency)
+                        val currency = MoneyMapper.currencyOf(amount.currency)
                         // Wallet chains start a payment of the given type and currency code, pass
                         // its result to the client action, then record the top-up.
                         val payment = gateway.startPayment(
@@ -283,7 +283,7 @@ class ImageCodec(
                     }
                     5 -> {
                         val repository = presenter.topUpRepository
-                        val currency = Currencies.toCurrencyCode(amount.currency)
+                        val currency = MoneyMapper.currencyOf(amount.currency)
                         val paymentType = PaymentType.BY_MTN
                         val payment = gateway.startPayment(paymentType, currency)
                         // MTN and M-Pesa build the same chain shape and differ only in the payment
@@ -309,7 +309,7 @@ class ImageCodec(
                     }
                     7 -> {
                         val repository = presenter.topUpRepository
-                        val currency = Currencies.toCurrencyCode(amount.currency)
+                        val currency = MoneyMapper.currencyOf(amount.currency)
                         val paymentType = PaymentType.BY_MPESA
                         val payment = gateway.startPayment(paymentType, currency)
                         val selector = ResultSelector(repository, 4)
@@ -326,7 +326,7 @@ class ImageCodec(
                     }
                     8 -> {
                         val repository = presenter.topUpRepository
-                        val currency = Currencies.toCurrencyCode(amount.currency)
+                        val currency = MoneyMapper.currencyOf(amount.currency)
                         val payment = gateway.startPayment(
                             PaymentType.BY_ZAIN_CASH, currency)
                         val zainCash = repository.zainCashClient
@@ -347,7 +347,7 @@ class ImageCodec(
                     }
                     10 -> {
                         val repository = presenter.topUpRepository
-                        val currency = Currencies.toCurrencyCode(amount.currency)
+                        val currency = MoneyMapper.currencyOf(amount.currency)
                         val payment = gateway.startPayment(
                             PaymentType.BY_DANA_E_WALLET, currency)
                         val dana = repository.danaClient
@@ -361,7 +361,7 @@ class ImageCodec(
                     }
                     11 -> {
                         val repository = presenter.topUpRepository
-                        val currency = Currencies.toCurrencyCode(amount.currency)
+                        val currency = MoneyMapper.currencyOf(amount.currency)
                         val payment = gateway.startPayment(
                             PaymentType.BY_RAHAL, currency)
                         val selector = ResultSelector(repository, 0)
@@ -372,7 +372,7 @@ class ImageCodec(
                     }
                     12 -> {
                         val repository = presenter.topUpRepository
-                        val currency = Currencies.toCurrencyCode(amount.currency)
+                        val currency = MoneyMapper.currencyOf(amount.currency)
                         val payment = gateway.startPayment(
                             PaymentType.BY_ORANGE_MONEY, currency)
                         val selector = ResultSelector(repository, 2)

@@ -29,6 +29,10 @@ public final class g_2 extends Lambda<Object> implements Function1<Object, Objec
                 // Receiver is an offer screen, arg the system bars' bottom inset: the slider keeps
                 // clear of the navigation bar (see app.driver.ui4.SliderBottomPadding).
                 return body("app.driver.ui4.SliderBottomPadding").apply(receiver, arg);
+            case 26:
+                // Receiver is the on-the-way screen, arg the system bars' bottom inset: the swipe
+                // button keeps clear of the navigation bar (see app.driver.ui4.SwipeButtonBottomPadding).
+                return body("app.driver.ui4.SwipeButtonBottomPadding").apply(receiver, arg);
             case 24:
                 // Receiver is a view, arg a map padding calculator: the view becomes one of the
                 // map's top overlays (see mappadding.TopOverlayPadding).
