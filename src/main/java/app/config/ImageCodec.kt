@@ -69,7 +69,7 @@ import app.providers.DanaClient
 import app.providers.GoPayClient
 import app.providers.ZainCashClient
 import app.reactive.actions.ActionFlow
-import app.reactive.chain.FlatMapFlow
+import r50.i_2 as FlatMapFlow
 import app.reactive.finish.FlatMapResult
 import flow.FlowBuilder
 import io.reactivex.rxjava3.functions.Consumer as ValueCallback
