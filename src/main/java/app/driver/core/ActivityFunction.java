@@ -1,5 +1,6 @@
 package app.driver.core;
 
+import app.map3.BubbleViewHolder;
 import app.ui.state.EmptyValue;
 
 public final class ActivityFunction implements g50.h_2 {
