@@ -261,7 +261,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
         this.rightToLeft = completed;
         BaseController parent = this.navigator.findParent(this);
         if (parent instanceof AccountMergePresenter) {
-            ((AccountMergePresenter) parent).onChildCompleted(completed);
+            ((AccountMergePresenter) parent).applyDirection(completed);
         }
         if (completed) {
             TransitionType transitionType = this.closeTransition;
@@ -356,7 +356,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                 return;
             case 2:
                 this.layoutDirection = TransitionType.LEFT_TO_RIGHT;
-                this.components.goBack();
+                this.processor.launch();
                 return;
             case 3: {
                 if (isActive()) {
