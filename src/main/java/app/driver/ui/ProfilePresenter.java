@@ -137,7 +137,7 @@ public final class ProfilePresenter extends app.account.ProfilePresenter {
             return;
         }
         case 5:
-            this.host.navigation.goBack();
+            ((app.lifecycle.ActivityTracker) this.processor.activityNavigator).openAppSettings();
             return;
         case 6:
             if (!isActive())

@@ -670,7 +670,7 @@ public final class UserInfoPresenter extends ProfilePresenter {
                 return;
             }
             case 19:
-                this.components.helpCenter.open();
+                ((app.lifecycle.ActivityTracker) this.processor.activityNavigator).openAppSettings();
                 return;
             default:
                 break;

@@ -285,7 +285,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
                 return;
             }
             case 13: {
-                this.host.navigator.open();
+                ((app.lifecycle.ActivityTracker) this.processor.activityNavigator).openAppSettings();
                 return;
             }
             case 14: {
