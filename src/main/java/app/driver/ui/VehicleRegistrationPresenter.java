@@ -7,7 +7,7 @@ import app.api.Car;
 import app.api.CarUpdateStatus;
 import app.api.Driver;
 import app.api.ProfileErrorCode;
-import app.core.NavigationController;
+import app.holders.ScreenDependencies;
 import app.core2.PermissionKind;
 import app.core4.ListMerger;
 import app.core4.ServerClock;
@@ -48,7 +48,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
     public ButtonConfig vehicleImage;
     public final Car vehicleInfo;
     public final boolean photoRequired;
-    public NavigationController lifecycle;
+    public ScreenDependencies lifecycle;
     public final boolean editMode;
     public TransitionType navigator3;
     public VehicleScreen screen;
@@ -60,7 +60,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
     public final void clearDisposables() {
         super.clearDisposables();
         // The image is released only when present, since it may be null when there is no photo.
-        this.lifecycle.unregister();
+        this.lifecycle.detach();
         ButtonConfig buttonConfig = this.vehicleImage;
         if (buttonConfig != null) {
             buttonConfig.release();
@@ -70,7 +70,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
     @Override
     public final void subscribeLifecycle() {
         super.subscribeLifecycle();
-        this.lifecycle.register(this);
+        this.lifecycle.attach(this);
     }
 
     @Override
@@ -347,12 +347,12 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
         aV.noteText.bind(fragment1.appContext.resources().vehicleNote());
         aV.passengersInput.bindInputType(Integer.valueOf(260));
         this.screen = fragment1;
-        ScreenHost navigator = aI.helpModule.helpNavigator();
+        ScreenHost navigator = aI.bridge.getCameraControl();
         Checks.checkNotNull(navigator);
         this.helpAction = navigator;
         this.appContext = aI.driverState();
         this.accountContext = aI.createLoader();
-        this.lifecycle = aI.navigationController();
+        this.lifecycle = aI.createBundle();
     }
 
     public VehicleRegistrationPresenter(ComponentContainer ComponentContainer, boolean isEdit) {
