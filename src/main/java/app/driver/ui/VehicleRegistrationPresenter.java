@@ -319,7 +319,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
     @Override
     public final void initDependencies() {
         AppComponent aI = this.processor.injector.component;
-        this.driverDisposable = aI.driverState();
+        this.scrollOffsetHelper3 = aI.driverState();
         appcomponent.AppComponent daggerModule = aI.coreModule;
         ServerClock serverClock = daggerModule.clock();
         Checks.checkNotNull(serverClock);
@@ -379,7 +379,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
         this.photoRequired = !registrationCompleted;
         this.editMode = this.appContext.getProfileSettings().vehiclePhotoRequired;
         VehicleEditAction action = VehicleEditAction.SHOW_HELP;
-        Boolean booleanValue = Checks.isAvailable(this.accountContext.getBrandContact()) && !this.appContext.getRegistration().completed;
+        Boolean booleanValue = ListMerger.isNotEmpty(this.accountContext.getBrandContact()) && !this.appContext.getRegistration().completed;
         emit(action, booleanValue);
         emit(VehicleEditAction.SET_EDIT_MODE, Boolean.valueOf(isEdit));
         emit(VehicleEditAction.SHOW_VEHICLE_INFO, this.vehicleInfo);
