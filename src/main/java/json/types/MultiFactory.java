@@ -18,7 +18,6 @@ import app.driver.ui.ConfirmPresenter;
 import app.account.TopUpMethodsPresenter;
 import app.account.edit.AccountEditPresenter;
 import app.account.presenter.AccountPresenter;
-import app.account.submit.AccountSubmitPresenter;
 import app.card.CardSummary;
 import app.profile.ProfileKey;
 import com.google.firebase.components.ComponentContainer;
@@ -171,8 +170,8 @@ public final class MultiFactory
                 return Optional.ofNullable(self.loaded);
             }
             case 19: {
-                AccountSubmitPresenter self = (AccountSubmitPresenter) value;
-                return Optional.ofNullable(self.submitted);
+                payment.account.AccountEditPresenter self = (payment.account.AccountEditPresenter) value;
+                return Optional.ofNullable(self.loaded);
             }
             case 20: {
                 ConfirmPresenter self = (ConfirmPresenter) value;
