@@ -9,7 +9,6 @@ import app.httpconfig.HttpClientConfig;
 import app.httpconfig.HttpMode;
 import app.httpengine.EngineAdapter;
 import app.factory2.PreferenceStore;
-import app.storage.CachedPreferences;
 
 import com.lanviren.taxi.driver.DriverApp;
 
@@ -37,9 +36,9 @@ public final class ServiceFactory2 implements Supplier {
         return new DefaultUploadClient(transport);
       }
       case 1: {
-        PreferenceStore preferences = (PreferenceStore) ((SoftMemoizedSupplier) this.container.module.preferencesSupplier).get();
+        ui.PreferenceBackend preferences = (ui.PreferenceBackend) ((SoftMemoizedSupplier) this.container.module.preferencesSupplier).get();
         // Wraps module preferences in a caching layer.
-        return new CachedPreferences(preferences);
+        return new PreferenceStore(preferences);
       }
       default: {
         DriverApp app = (DriverApp) this.container.module.application;
