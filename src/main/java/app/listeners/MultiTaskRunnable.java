@@ -30,7 +30,7 @@ import analytics.ServiceConnector;
 import analytics.TriggerUrisCallback;
 import analytics.ViewHolderBase;
 
-import measurement.MeasurementConfig;
+import app.obvedex.MeasurementConfig;
 import measurement.MeasurementProxy;
 
 import channel.ChannelTask;

@@ -12,7 +12,6 @@ import controller.ContainerLoader;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
-import measurement.ContainerSettings;
 import measurement.MeasurementProxy;
 
 /**
@@ -29,7 +28,7 @@ public final class TagManagerService extends BinderStub implements TagManagerSer
 	
 	public static final int DEFAULT_FLAGS = 0;
 	
-	public TagManagerService(Context context, MeasurementProxy measurementProxy, ContainerSettings containerSettings) {
+	public TagManagerService(Context context, MeasurementProxy measurementProxy, MeasurementConfig containerSettings) {
 		super("com.google.android.gms.tagmanager.internal.ITagManagerService");
 		ContainerLoader loader = new ContainerLoader(context, measurementProxy, containerSettings);
 		ExecutorService executor = Ops.createExecutor(context);
