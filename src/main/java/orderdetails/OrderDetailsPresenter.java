@@ -410,7 +410,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
           Money tariffPrice;
           if (fare != null && tariff != null) {
             // Tariff price is shown in the fare's currency, so it needs both a fare and a tariff.
-            tariffPrice = new Money(tariff.price, fare.currency);
+            tariffPrice = new Money(tariff.flagDownAmount, fare.currency);
           } else {
             tariffPrice = null;
           }
@@ -529,7 +529,7 @@ public final class OrderDetailsPresenter extends BaseScreen {
             FeeType type = fee.type;
             // Transactional fees are never listed; cancellation fees only when the tariff allows it.
             if (type != FeeType.TRANSACTIONAL
-                && (type != FeeType.CANCELLATION || order.getOrder().tariff.showCancellationFees)) {
+                && (type != FeeType.CANCELLATION || order.getOrder().tariff.shareCancellationFeeWithDriver)) {
               FeeType feeType = fee.type;
               int feeOrdinal = feeType.ordinal();
               // Fee ordinals 0, 2, 3 and 4 have their own labels; any other type shows its enum

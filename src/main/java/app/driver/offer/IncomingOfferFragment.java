@@ -315,7 +315,7 @@ public final class IncomingOfferFragment extends AbstractOfferPresenter {
         // Only custom actions are handled here; any other event goes to the parent handler. A
         // handled custom action never reaches the parent.
         if (event.type == app.driver.event.AppStateAction.CUSTOM) {
-            app.mvi.TypedAction customAction = (app.driver.event.CustomAction) event.payload;
+            app.mvi.TypedAction customAction = (app.driver.event.VehicleEvent) event.payload;
             int ordinal = ((OfferResponseAction) customAction.type).ordinal();
             app.booking3.Booking context = super.order;
             e50.b_2 bag = super.disposables;
