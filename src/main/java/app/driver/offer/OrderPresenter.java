@@ -13,8 +13,8 @@ import app.connection.BaseConnectionManager;
 import app.core2.Block;
 import app.dispatch8.PhoneResult;
 import app.driver.SameLocationMatcher;
-import app.driver.event.OrderScreenEvent;
-import app.driver.event.OrderScreenEventType;
+import app.driver.event.ChangeAmountEvent;
+import app.driver.event.OrderCancelAction;
 import app.driver.flow.RouteFetchFunction;
 import app.driver.router.DriverServiceActor;
 import errors.ErrorHandler;
@@ -155,11 +155,11 @@ public final class OrderPresenter extends BasePresenter {
     @Override
     public final void onEvent(Event action) {
         ErrorHandler onError = Callbacks.ON_ERROR;
-        Event event = (OrderScreenEvent) action;
+        Event event = (ChangeAmountEvent) action;
         Object payload = event.payload;
 
         // Event types are matched by declaration order.
-        switch (((OrderScreenEventType) event.type).ordinal()) {
+        switch (((OrderCancelAction) event.type).ordinal()) {
             case 0:
                 // Ignores close while a status update is in progress.
                 if (ready) {
