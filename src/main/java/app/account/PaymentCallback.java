@@ -2,7 +2,7 @@ package app.account;
 
 import app.api.PaymentType;
 import app.controller.PaintWrapper;
-import app.converters.CallbackFactory;
+import app.common.CompatCallbacks;
 import app.driver.ui.TopUpPresenter;
 import app.model3.Identifier;
 import app.navigation5.ScreenHost;
@@ -45,11 +45,11 @@ public final class PaymentCallback implements g50.f_2, g50.h_2 {
             case 1:
                 TopUpPresenter topUpPresenter = this.presenter;
                 ScreenHost screenHost = topUpPresenter.paymentRouter;
-                return e0.d_2.B(new k50.b_2(0, ((PaintWrapper) screenHost.runner).createController(topUpPresenter, new ComponentSupplier(screenHost, identifier, 0), new ScreenRouter(screenHost, 12)), new CallbackFactory(29)));
+                return e0.d_2.B(new k50.b_2(0, ((PaintWrapper) screenHost.runner).createController(topUpPresenter, new ComponentSupplier(screenHost, identifier, 0), new ScreenRouter(screenHost, 12)), new CompatCallbacks(29)));
             default:
                 TopUpPresenter topUpPresenter2 = this.presenter;
                 ScreenHost screenHost2 = topUpPresenter2.paymentRouter;
-                return e0.d_2.B(new k50.b_2(0, ((PaintWrapper) screenHost2.runner).createController(topUpPresenter2, new ComponentSupplier(screenHost2, identifier, 2), new ScreenRouter(screenHost2, 27)), new CallbackFactory(20)));
+                return e0.d_2.B(new k50.b_2(0, ((PaintWrapper) screenHost2.runner).createController(topUpPresenter2, new ComponentSupplier(screenHost2, identifier, 2), new ScreenRouter(screenHost2, 27)), new CompatCallbacks(20)));
         }
     }
 }
