@@ -957,9 +957,9 @@ public abstract class AddCardPresenter extends BaseController {
         viewModel.cardholderNameField.setCount(0x101);
         viewModel.expiryDateField.setHint(texts.expiryHint());
         viewModel.expiryDateField.setCount(0x101);
-        viewModel.cvvField.setHint(texts.cvvHint());
-        viewModel.secondaryField.setCount(0x101);
-        viewModel.postalCodeField.setHint(texts.postalCodeHint());
+        viewModel.stateField.setHint(texts.cvvHint());
+        viewModel.stateField.setCount(0x101);
+        viewModel.saveCardToggle.setHint(texts.postalCodeHint());
         viewModel.errorMessageField.setText(texts.titleText());
         viewModel.countrySelector.setVisible(false);
         return router;
