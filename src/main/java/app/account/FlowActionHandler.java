@@ -13,15 +13,16 @@ import app.model3.Identifier;
 import app.model3.Money;
 import app.navigation5.ScreenHost;
 import app.api.PaymentMethod;
+import app.config.NetworkConfigHolder;
 import app.payview.MessageFragment;
 import app.providers.ActionHandler;
 import app.providers.ComponentSupplier;
 import app.providers.ScreenRouter;
 import app.repository.CardRepository;
-import app.repository.FawryAccountRepository;
-import app.repository.FlocashAccountRepository;
-import app.repository.PixAccountRepository;
-import app.repository.SmartRahalAccountRepository;
+import app.binding3.ProfileLoader;
+import app.binding3.GroupLoader;
+import app.binding3.PresenterBinder;
+import app.binding3.ItemProvider;
 import app.route.RouteArgs;
 import contact.RequestCode;
 import contact.TopUpEvent;
@@ -106,7 +107,7 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
                 topUpPresenter2.paymentMethod = card;
                 // The amount limit comes from the chosen card's method; without a card there is no
                 // limit.
-                topUpPresenter2.maxAmount = card != null ? MoneyMapper.toMoney((ApiMoney) ((PaymentMethod) card.details).amount) : null;
+                topUpPresenter2.maxAmount = card != null ? MoneyMapper.toMoney((ApiMoney) ((NetworkConfigHolder) card.a).manager) : null;
                 topUpPresenter2.emit(TopUpEvent.SHOW_CARD, topUpPresenter2.paymentMethod);
                 // Totals and submit state are recomputed only after card and limit are set, since
                 // both may depend on them.
@@ -150,7 +151,7 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
                 }
                 return;
             case 19:
-                this.presenter.emit(TopUpEvent.SHOW_PIX_ACCOUNT, ((RouteArgs) obj).pixAccount);
+                this.presenter.emit(TopUpEvent.SHOW_PIX_ACCOUNT, (RouteArgs) obj);
                 return;
             case 20:
                 TopUpPresenter topUpPresenter8 = this.presenter;
@@ -158,7 +159,7 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
                 topUpPresenter8.maxAmount = MoneyMapper.toMoney((ApiMoney) obj);
                 return;
             case 22:
-                this.presenter.emit(TopUpEvent.SHOW_FAWRY_ACCOUNT, ((TextArgsFragment) obj).fawryAccount);
+                this.presenter.emit(TopUpEvent.SHOW_FAWRY_ACCOUNT, (TextArgsFragment) obj);
                 return;
             case 23:
                 TopUpPresenter topUpPresenter9 = this.presenter;
@@ -169,7 +170,7 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
                 InfoDialogArgs infoDialogArgs = (InfoDialogArgs) obj;
                 // The Flocash event carries the payment type of the method together with the
                 // account.
-                this.presenter.emit(TopUpEvent.SHOW_FLOCASH_ACCOUNT, new RequestCode((PaymentType) ((PaymentMethod) infoDialogArgs.method).paymentType, infoDialogArgs.account));
+                this.presenter.emit(TopUpEvent.SHOW_FLOCASH_ACCOUNT, new RequestCode((PaymentType) ((NetworkConfigHolder) infoDialogArgs.a).paymentType, infoDialogArgs.cancelText));
                 return;
             case 26:
                 TopUpPresenter topUpPresenter10 = this.presenter;
@@ -177,7 +178,7 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
                 topUpPresenter10.maxAmount = MoneyMapper.toMoney((ApiMoney) obj);
                 return;
             default:
-                this.presenter.emit(TopUpEvent.SHOW_SMARTRAHAL_ACCOUNT, ((MessageFragment) obj).smartRahalAccount);
+                this.presenter.emit(TopUpEvent.SHOW_SMARTRAHAL_ACCOUNT, (MessageFragment) obj);
                 return;
         }
     }
@@ -200,15 +201,15 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
                 // sums never see null.
                 return (Money) ((Optional) obj).orElse(new Money(0L, MoneyMapper.currencyOf(topUpPresenter.args.currency)));
             case 18:
-                return ((PixAccountRepository) this.presenter.pixGateway.loader).load((Identifier) obj);
+                return ((PresenterBinder) this.presenter.pixGateway.loader).findDetails((Identifier) obj);
             case 21:
-                return ((FawryAccountRepository) this.presenter.fawryGateway.loader).load((Identifier) obj);
+                return ((ProfileLoader) this.presenter.fawryGateway.loader).find((Identifier) obj);
             case 24:
-                return ((FlocashAccountRepository) this.presenter.mpesaGateway.loader).load((Identifier) obj);
+                return ((GroupLoader) this.presenter.mpesaGateway.loader).find((Identifier) obj);
             case 27:
                 // SmartRahal accounts are reached through target, the other providers through
                 // delegate.
-                return ((SmartRahalAccountRepository) this.presenter.rahalGateway.target).load((Identifier) obj);
+                return ((ItemProvider) this.presenter.rahalGateway.target).lookup((Identifier) obj);
             default:
                 TopUpPresenter topUpPresenter2 = this.presenter;
                 ScreenHost screenHost = topUpPresenter2.paymentRouter;
