@@ -18,7 +18,7 @@ import app.payview.MessageFragment;
 import app.providers.ActionHandler;
 import app.providers.ComponentSupplier;
 import app.providers.ScreenRouter;
-import app.repository.CardRepository;
+import app.binding3.TagIndex;
 import app.binding3.ProfileLoader;
 import app.binding3.GroupLoader;
 import app.binding3.PresenterBinder;
@@ -98,7 +98,7 @@ public final class FlowActionHandler implements g50.f_2, g50.h_2 {
                 if (ids != null) {
                     Iterator iterator = ids.iterator();
                     while (iterator.hasNext()) {
-                        card = (CardSummary) ((CardRepository) profileSource.loader).store.cards.get((Identifier) iterator.next());
+                        card = (CardSummary) ((TagIndex) profileSource.loader).chatState.removedById.get((Identifier) iterator.next());
                         if (card != null) {
                             break;
                         }
