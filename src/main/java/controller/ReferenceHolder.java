@@ -38,6 +38,9 @@ public final class ReferenceHolder implements i40.i_2 {
 	public final Object sinks;
 	public Object state;
 	public boolean active;
+	/** app.binding.TaskRunnable kind 16: the view whose width is checked, and the view shown in its place while that width is 0. */
+	public android.view.View measuredView;
+	public android.view.View fallbackView;
 
 	public ReferenceHolder(EventForwarder host) {
 

@@ -19,9 +19,10 @@ import com.lanviren.taxi.driver.platform.plugin.service.ForegroundNotificationSe
 import com.lanviren.taxi.driver.view.faceverification.DriverFaceVerificationActivity
 import com.lanviren.taxi.driver.view.faceverification.DriverFaceVerificationWelcomeActivity
 import com.lanviren.taxi.driver.view.screenoverlay.DriverScreenOverlayActivity
-import app.shared.AppWrapper
 import app.shared.FilterPredicate
 import app.endpoint.Holder
+import app.endpoint.EndpointSelector
+import app.endpoint.PickBackoff
 import app.endpoint.EndpointPickerScheme
 import app.device.ConnectivityMonitor
 import controller.ReferenceHolder
@@ -36,7 +37,6 @@ import app.core4.ListMerger as CollectionUtils
 import app.driver.ui.FleetListPresenter
 import app.fleet.ComponentErrorHandler
 import app.driver.ui.WaitTimerFragment
-import app.util3.MultiRoleHelper
 import app.util.m0
 import app.util.u_2
 import rx.Preloader
@@ -51,7 +51,7 @@ import java.util.Random
 class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> (target as ImageRequest).refreshEvents.onNext(Preloader.INSTANCE)
+            0 -> (target as MapPresenterBase).markerSubject.onNext(Preloader.INSTANCE)
             1 -> (target as BubbleState).refreshEvents.onNext(Preloader.INSTANCE)
             2 -> {
                 val pauseTrackingTask = target as y_2
@@ -194,7 +194,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                     if (holder2.stopped || targetSet.size >= (holder2.config as EndpointPickerScheme).maxActiveEndpoints) {
                         break
                     }
-                    val milliseconds = (holder2.backoff as MultiRoleHelper).remainingDelayMillis()
+                    val milliseconds = (holder2.backoff as PickBackoff).remainingDelayMillis()
                     // Zero means a connection may be attempted now; a positive delay is scheduled
                     // and the loop stops.
                     if (milliseconds == 0L) {
@@ -213,7 +213,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                         cachedChannels.removeIf(FilterPredicate(holder2, 0))
 
 
-                        val appWrapper = holder2.selector as AppWrapper
+                        val appWrapper = holder2.selector as EndpointSelector
                         val selectionRng = appWrapper.random as Random
 
                         val hasAvailable = CollectionUtils.hasElements(availableChannels)
@@ -246,7 +246,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                         z = true
                         targetSet.add(childrenContainer)
 
-                        val helper = holder2.backoff as MultiRoleHelper
+                        val helper = holder2.backoff as PickBackoff
                         // Each new endpoint advances the backoff, and the delay is recorded with
                         // the current time when a tracker exists.
                         val trafficType = helper.nextDelayMillis()

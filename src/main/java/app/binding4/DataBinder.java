@@ -45,7 +45,7 @@ public final class DataBinder extends ScreenDialogHost {
         final AmountInputHandler amountInputHandler2 = new AmountInputHandler(this, 2);
         final Flow combined = FlowUtils.wrap(new MappedFlow(distinct, amountInputHandler2, multiRoleHelper, itemSelector));
         final GenericTaskHandler taskHandler = new GenericTaskHandler(28);
-        return FlowUtils.wrap(new MappedFlow(combined, taskHandler, 3)).first();
+        return FlowUtils.wrap(new MappedFlow(combined, taskHandler, 3)).first().toFlow();
     }
 
     /** The currency label shown above the amount (the field's top hint). */

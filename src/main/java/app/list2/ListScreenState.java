@@ -1,7 +1,7 @@
 package app.list2;
 
 import app.binding4.Registrar;
-import app.binding4.Router;
+import app.widgets.ListModel;
 import app.binding4.SectionedListBinder;
 import app.binding4.TitleBinder;
 import app.connection.ExtendedSessionHandler;
@@ -13,7 +13,7 @@ import app.connection.ExtendedSessionHandler;
 public final class ListScreenState extends ExtendedSessionHandler {
     public TitleBinder headerPresenter;
     public SectionedListBinder footerPresenter;
-    public Router receiver;
+    public ListModel receiver;
     public TitleBinder router;
 
     /**
