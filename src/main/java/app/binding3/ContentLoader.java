@@ -54,7 +54,7 @@ public final class ContentLoader {
          return cached.s(fallback);
       }
 
-      d50.u_2 response = component.api.service.send(request);
+      d50.u_2 response = component.client.handlers.addPaymentAccount(request);
       ResponseHandler handler = new ResponseHandler(component, 1);
       fallback = e0.d_2.D(new r50.i_2(response, handler, 1));
       return cached.s(fallback);

@@ -63,7 +63,7 @@ public final class ResourceLoader {
                 return mapped.s(d);
             }
             // The request is issued here, not on subscription to the returned chain.
-            d50.u_2 response = deviceApiClient.api.service.call(request);
+            d50.u_2 response = deviceApiClient.client.handlers.addPaymentAccount(request);
             CompatCallbacks resultFunction = new CompatCallbacks(6);
             response.getClass();
             // The response is first checked by the result function, then handed to the gate; this
@@ -88,7 +88,7 @@ public final class ResourceLoader {
                 d = d50.u_2.d(e2);
                 return mapped.s(d);
             }
-            d50.u_2 response2 = deviceApiClient2.api.service.call(request2);
+            d50.u_2 response2 = deviceApiClient2.client.handlers.addPaymentAccount(request2);
             CompatCallbacks resultFunction2 = new CompatCallbacks(7);
             response2.getClass();
             r50.i_2 checkOp2 = new r50.i_2(response2, resultFunction2, 1);

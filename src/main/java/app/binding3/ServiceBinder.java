@@ -2,7 +2,7 @@ package app.binding3;
 
 import app.chat.ChatRegistry;
 import app.factory2.ComponentHolder;
-import app.settings2.NetworkMonitor;
+import app.merchant.BrandMerchantFeed;
 import app.util.FlowUtils;
 
 /**
@@ -11,7 +11,7 @@ import app.util.FlowUtils;
 public final class ServiceBinder {
     public final ChatRegistry repository;
 
-    public ServiceBinder(ChatRegistry repository, NetworkMonitor monitor, ComponentHolder componentHolder) {
+    public ServiceBinder(ChatRegistry repository, BrandMerchantFeed monitor, ComponentHolder componentHolder) {
         e50.b_2 disposable = new e50.b_2(0);
         this.repository = repository;
         // first and second are cast to streams without checks, so they must hold streams or a

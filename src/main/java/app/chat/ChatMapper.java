@@ -58,7 +58,7 @@ import driver.ui.ViewModelGetter;
 import matching.LazyFactoryHelper;
 import app.model3.Identifier;
 import app.model3.Money;
-import app.settings2.NetworkMonitor;
+import app.merchant.BrandMerchantFeed;
 import app.navigation2.NavigationApp;
 import app.driver.NotificationDispatcher;
 import app.driver.offer.IncomingOfferFragment;
@@ -330,9 +330,9 @@ public final class ChatMapper implements Function {
                         .collect(Collectors.collectingAndThen(Collectors.toList(), new ViewModelGetter(5)));
             }
             case 12: {
-                NetworkMonitor monitor = (NetworkMonitor) context;
+                BrandMerchantFeed monitor = (BrandMerchantFeed) context;
                 ApiUpdateBrandMerchant update = (ApiUpdateBrandMerchant) obj;
-                ((Dispatcher) monitor.updates).onNext(update);
+                monitor.first.onNext(update);
                 // Kinds 12, 13, 14, 18, 19, 21, 22 and 23 forward the value to a subject and
                 // always return TRUE.
                 return Boolean.TRUE;

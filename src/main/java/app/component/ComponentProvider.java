@@ -3,6 +3,7 @@ package app.component;
 import app.analytics2.MultiPurposeAdapter;
 import app.dispatch8.EmailRequest;
 import app.inject.MessageRouter;
+import app.merchant.BrandMerchantFeed;
 import app.common.NotificationRepository;
 import adapters.StatisticsAdapter;
 import java.util.function.Function;
@@ -13,6 +14,8 @@ import subjects.Dispatcher;
  * A provider of one of the stores app.inject.AppComponent builds over its message router, chosen
  * by kind, each read back by the factory it is handed to:
  * <ul>
+ * <li>5: the brand merchants' feed over the router (app.di3.AppComponent's eventSupplier, which
+ * app.di2.ComponentFactory mode 3 hands ServiceBinder);</li>
  * <li>7: the notification repository over the router (app.di3.AppComponent's routerSupplier, which
  * app.binding3.ProviderFactory kind 6 reads as a NotificationRepository);</li>
  * <li>15, 19, 22: the router's holder, state.BannerState (app.di.SingletonFactory kinds 9 and 14,
@@ -28,7 +31,7 @@ import subjects.Dispatcher;
  * </ul>
  * Kinds 16, 17 and 21 register their message handlers on the router when built (each id once:
  * the component keeps the stores built on them in w30.b_2.b). app.di3.AppComponent builds the same
- * class (its provision.ValueSupplier). Kinds 5, 6, 8, 10-14, 18, 20 and 23-26 (the components'
+ * class (its provision.ValueSupplier). Kinds 6, 8, 10-14, 18, 20 and 23-26 (the components'
  * other sources) are not written yet: see NAMES.md.
  */
 public final class ComponentProvider implements w30.f_2 {
@@ -52,6 +55,8 @@ public final class ComponentProvider implements w30.f_2 {
     @Override
     public Object get() {
         switch (kind) {
+            case 5:
+                return new BrandMerchantFeed((MessageRouter) source.get());
             case 7:
                 return new NotificationRepository((MessageRouter) source.get());
             case 15:

@@ -21,7 +21,7 @@ import app.pricing.PushNotification;
 
 import app.dispatch8.EmailRequest;
 
-import app.settings2.NetworkMonitor;
+import app.merchant.BrandMerchantFeed;
 
 import app.common.SettingsBundle;
 
@@ -105,7 +105,7 @@ public final class ComponentFactory implements w30.f_2 {
 
             case 3: {
                 ChatRegistry text = (ChatRegistry) ((w30.f_2) first).get();
-                NetworkMonitor removed = (NetworkMonitor) ((w30.f_2) second).get();
+                BrandMerchantFeed removed = (BrandMerchantFeed) ((w30.f_2) second).get();
                 ComponentHolder quaternary = (ComponentHolder) ((ModuleProvider) third).get();
                 return new ServiceBinder(text, removed, quaternary);
             }

@@ -163,4 +163,9 @@ public class DriverServiceActor extends BaseSessionHandler {
     public d50.u_2 estimateRoute(app.api.EstimationTripRouteRequest request) {
         return query(request).v();
     }
+
+    /** Adds a payment account (app.binding3 ContentLoader and ResourceLoader, a serialized account request); the server's response to it. */
+    public d50.u_2 addPaymentAccount(app.api.ApiAddPaymentAccountRequest request) {
+        return query(request).v();
+    }
 }
