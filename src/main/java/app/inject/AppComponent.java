@@ -31,12 +31,12 @@ import app.navigation.RouteFactory;
 import app.network.NetworkMonitor;
 import app.overview.OverviewModel;
 import app.remote.RemoteAuth;
-import app.remote.RemoteBus;
+import app.core4.ServerClock;
 import app.remote.RemoteCache;
 import app.remote.RemoteChecker;
 import app.remote.RemoteClient;
 import app.factory2.StreamHolder;
-import app.remote.RemoteEvents;
+import app.driver.router.DriverServiceActor;
 import app.remote.RemoteGateway;
 import app.remote.RemoteOptions;
 import app.remote.RemoteRegistry;
@@ -263,7 +263,7 @@ public final class AppComponent {
         ob.a_2.d(set);
         Set set1 = (Set) set;
         SettingsComponent settings1 = settings;
-        RemoteEvents events = (RemoteEvents) settings1.eventsProvider.get();
+        DriverServiceActor events = (DriverServiceActor) settings1.eventsProvider.get();
         ob.a_2.d(events);
         ob.a_2.d((RemoteClient) settings1.clientProvider.get());
         // secondaryBridge.prepare() runs between the client check and the override check; keep
@@ -274,7 +274,7 @@ public final class AppComponent {
         if (settings1.overrideProvider.get() != null) {
             throw new ClassCastException();
         }
-        RemoteBus bus = (RemoteBus) settings1.busProvider.get();
+        ServerClock bus = (ServerClock) settings1.busProvider.get();
         ob.a_2.d(bus);
         return new OverviewModel(set1, events, bus);
     }
@@ -356,7 +356,7 @@ public final class AppComponent {
         ob.a_2.d(client);
         secondaryBridge.prepare();
         ob.a_2.d((RemoteChecker) settings1.checkerProvider.get());
-        RemoteBus bus = (RemoteBus) settings1.busProvider.get();
+        ServerClock bus = (ServerClock) settings1.busProvider.get();
         ob.a_2.d(bus);
         StreamHolder config = (StreamHolder) settings1.configProvider.get();
         ob.a_2.d(config);

@@ -13,7 +13,15 @@ public final class OverviewModel {
     public final DriverServiceActor actor;
     public final ServerClock clock;
 
-    public OverviewModel(DriverServiceActor actor, ServerClock clock) {
+    /**
+     * The component holder's source set that app.inject.AppComponent.createWatcher() passes first;
+     * no reader of it is shown.
+     */
+    public final java.util.Set entries;
+
+    /** app.inject.AppComponent.createWatcher()'s form: the bridge's source set, the settings component's events (the service actor) and bus (the server clock). */
+    public OverviewModel(java.util.Set entries, DriverServiceActor actor, ServerClock clock) {
+        this.entries = entries;
         this.actor = actor;
         this.clock = clock;
     }

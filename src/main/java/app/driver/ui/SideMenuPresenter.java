@@ -230,7 +230,7 @@ public final class SideMenuPresenter extends BaseScreenController {
                 case 7:
                     // Asks for a RECOMMENDED update tagged with ladderTag; errors go to the shared
                     // error handler.
-                    disposables.d(((ForegroundUpdateProvider) processor.services.updateProvider.get()).applyUpdate(UpdatePolicy.RECOMMENDED, ladderTag).k(new RouteHandler(14), i50.f_2.f));
+                    disposables.d(((ForegroundUpdateProvider) app.core2.ServiceLocator.getInstance().coreProvider15.get()).applyUpdate(UpdatePolicy.RECOMMENDED, ladderTag).k(new RouteHandler(14), i50.f_2.f));
                     return;
                 default:
                     break;

@@ -1,0 +1,9 @@
+package app.remote;
+
+/**
+ * The remote service the settings component's registryProvider hands out (app.di3.SettingsComponent),
+ * as app.inject.AppComponent reads it: checked present, then handed to app.controllers.RequestController.
+ * No reader calls a member of it (members assumed none).
+ */
+public interface RemoteRegistry {
+}
