@@ -22,7 +22,7 @@ import app.obvedex.ContainerHolder
 import app.obvedex.ContainerLoad
 import app.obvedex.ContainerRegistry
 import app.obvedex.DispatchController
-import app.obvedex.Flags
+import app.obvedex.Settings as Flags
 import app.obvedex.Hit
 import app.obvedex.BubbleState as HitDispatcher
 import app.obvedex.UploadService as HitDispatcherHolder
@@ -340,7 +340,7 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                         if (hitString.length > 8192) {
                             hitStore.getMonitor().discard(g0, "Hit length exceeds the maximum allowed size")
                         } else {
-                            val maxHits = Flags.maxStoredHits.get() as Int
+                            val maxHits = Flags.MAX_STORED_HITS.get() as Int
                             val hitCount = hitStore.getHitCount()
                             // When the store holds maxHits or more, the oldest hits are deleted
                             // first; for example with maxHits 100 and 100 stored, excess is 1 and
@@ -390,9 +390,9 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                             values.put("hit_app_id", g0.appId)
                             // The stored URL depends on whether the hit is secure.
                             val h: String? = if (g0.secure) {
-                                Flags.secureHitUrl.get() as String?
+                                Flags.SECURE_PATH.get() as String?
                             } else {
-                                Flags.hitUrl.get() as String?
+                                Flags.PATH.get() as String?
                             }
                             values.put("hit_url", h)
                             try {
