@@ -24,7 +24,7 @@ import app.lazylist.IntervalContent
 import app.lazylist.ItemProvider
 import app.lazylist.ItemScope
 import app.lazylist.ListState
-import app.limits.DistanceLimits
+import radiusutil.RadiusResolver as DistanceLimits
 import app.factory2.ComponentAccessor as LocationSource
 import app.api.DriverProfileExtra
 import app.api.DriverProperties
@@ -74,7 +74,7 @@ class SwitchFunction0Task(
                 val props = processor.session.tariffState as DriverProperties
                 val extra = processor.session.driverProfile as DriverProfileExtra
                 val location = (locationHolder.target as LocationSource).getScheduler()
-                val n = DistanceLimits.maxOfferDistance(props, extra.maxWorkingRadius)
+                val n = DistanceLimits.resolve(props, extra.maxWorkingRadius!!)
                 val point = ride.firstPoint
                 val loc = point?.location
                 val dist = GeoMath.distanceBetween(loc, location)
