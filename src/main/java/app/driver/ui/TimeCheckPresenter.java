@@ -86,7 +86,7 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
         TimeCheckView view = (TimeCheckView) binder.handler;
         view.verifyButton.setVisible(false);
         view.verifyButton.setEnabled(false);
-        view.title.bind(binder.resources().timeCheckTitle());
+        view.titleBinder.setText(binder.resources().timeCheckTitle());
         view.message.bind(binder.strings().timeCheckMessage());
 
         binder.register(new ActionDispatcher(this, 3));

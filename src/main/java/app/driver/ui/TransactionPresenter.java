@@ -74,8 +74,8 @@ public final class TransactionPresenter extends BaseSettingsFragment {
         ScreenController screenController = new ScreenController(screenContext(), 4);
         SessionInfo texts = screenController.texts();
         ListScreenState listScreenState = (ListScreenState) screenController.view;
-        listScreenState.toolbar.setContent(screenController.icons.icon("ARROW_LEFT"));
-        listScreenState.toolbar.setTitle(screenController.resources.get().transactionsTitle());
+        listScreenState.menuBinder.setIcon(screenController.icons.icon("ARROW_LEFT"));
+        listScreenState.titleBinder.setText(screenController.resources.get().transactionsTitle());
         listScreenState.headerPresenter.setText(texts.transactionsHeader());
         listScreenState.router.setOnClick(new ListCallback(screenController));
         ListModel receiver = listScreenState.receiver;
