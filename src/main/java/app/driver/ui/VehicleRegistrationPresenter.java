@@ -329,8 +329,8 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
         VehicleScreen fragment1 = new VehicleScreen(eventSink);
         SessionInfo aa = fragment1.strings();
         DriverVehicleFragment aV = (DriverVehicleFragment) fragment1.view;
-        aV.backButton.bind(fragment1.images.load("ARROW_LEFT"));
-        aV.title.bind(aa.vehicleTitle());
+        aV.menuBinder.setIcon(fragment1.images.load("ARROW_LEFT"));
+        aV.titleBinder.setText(aa.vehicleTitle());
         aV.subtitle.bind(fragment1.appContext.resources().vehicleSubtitle());
         aV.vehiclePhoto.source.set(fragment1.images.load("VEHICLE_PLACEHOLDER"));
         aV.modelInput.bindHint(aa.modelHint());
