@@ -56,7 +56,7 @@ public final class ThemeSettingsController extends BaseScreen {
                 super.subscribeLifecycle();
                 // The list screen renders from the holder's update stream; the observer is added
                 // to disposables so it stops with the screen.
-                d50.m_2 updates = ((SubjectHolder) ((DelegateAdapter) this.source).target).updates;
+                d50.m_2 updates = ((SubjectHolder) ((DelegateAdapter) this.source).target).secondSubject;
                 l50.i_2 observer = new l50.i_2(new SettingsCallback(this, 0), i50.f_2.f);
                 updates.d(observer);
                 this.disposables.d(new e50.c_2[]{observer});

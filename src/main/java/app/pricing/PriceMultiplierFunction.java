@@ -4,14 +4,17 @@ import e70.CoroutineUtils;
 
 import app.api.Tariff;
 
+import java.util.Optional;
 import java.util.function.Function;
+
+import app.model2.RequestParams;
 
 import app.model3.Route;
 
 /**
  * Prices a route under a fixed tariff and multiplier.
  */
-public final class PriceMultiplierFunction implements Function<Route, PriceResult> {
+public final class PriceMultiplierFunction implements Function<Route, Optional<RequestParams>> {
 
     public final Tariff tariff;
 
@@ -23,7 +26,7 @@ public final class PriceMultiplierFunction implements Function<Route, PriceResul
     }
 
     @Override
-    public PriceResult apply(Route route) {
+    public Optional<RequestParams> apply(Route route) {
         return CoroutineUtils.calculatePrice(tariff, route, multiplier);
     }
 }

@@ -39,10 +39,18 @@ import app.model3.Point2;
  * account ResourceLoader.load answers with): the offered gateway, kept only when that account
  * (an app.ui.ConfigPagerAdapter) can charge some card network, else empty.</li>
  * </ul>
+ * The consumer kinds (accept, for an l50.i_2 observer):
+ * <ul>
+ * <li>6 (binding3.SubjectHolder's app.events.EventBus observer, the holder captured): a feedback
+ * config message from the server (AppFeedbackConfigMessage or ClientAppFeedbackConfigMessage, one
+ * layout) puts its enabled flag into the holder's firstSubject and its topics (an empty list when it
+ * has none) into its secondSubject, the topic list the feedback screen renders; other bus events are
+ * not the holder's.</li>
+ * </ul>
  * The other kinds named at call sites wait on their owners' missing types (see NAMES.md, Session 15
  * part P7 round 3).
  */
-public final class MultiDispatcher implements g50.h_2 {
+public final class MultiDispatcher implements g50.h_2, g50.f_2<Object> {
     public final Object target;
     public final int kind;
     public final Object request;
@@ -106,6 +114,31 @@ public final class MultiDispatcher implements g50.h_2 {
             }
             default:
                 throw new IllegalArgumentException("MultiDispatcher kind " + kind + " is not a function");
+        }
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (kind) {
+            case 6: {
+                app.binding3.SubjectHolder holder = (app.binding3.SubjectHolder) target;
+                Boolean enabled;
+                List topics;
+                if (value instanceof app.api.AppFeedbackConfigMessage) {
+                    enabled = ((app.api.AppFeedbackConfigMessage) value).enabled;
+                    topics = ((app.api.AppFeedbackConfigMessage) value).topics;
+                } else if (value instanceof app.api.ClientAppFeedbackConfigMessage) {
+                    enabled = ((app.api.ClientAppFeedbackConfigMessage) value).isEnabled;
+                    topics = ((app.api.ClientAppFeedbackConfigMessage) value).topics;
+                } else {
+                    return;
+                }
+                holder.firstSubject.onNext(enabled);
+                holder.secondSubject.onNext(topics != null ? topics : Collections.EMPTY_LIST);
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("MultiDispatcher kind " + kind + " is not a consumer");
         }
     }
 
