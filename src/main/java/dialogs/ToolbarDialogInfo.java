@@ -6,7 +6,9 @@ import app.actions.ActionItem;
 
 /**
  * A message with actions as buttons and a toolbar: a left action (always) and an optional right
- * one.
+ * one. The constructor's order is InstantBookingScreen's (the custom estimation dialog: no header,
+ * the minute options, cancel on the left, the manual estimation on the right, the title text as
+ * its message).
  */
 public final class ToolbarDialogInfo extends DialogState {
     public final String message;
@@ -14,8 +16,8 @@ public final class ToolbarDialogInfo extends DialogState {
     public final ActionItem rightAction;
     public final ActionItem leftAction;
 
-    public ToolbarDialogInfo(String header, String message, List<ActionItem> actions, ActionItem rightAction,
-            ActionItem leftAction) {
+    public ToolbarDialogInfo(String header, List<ActionItem> actions, ActionItem leftAction, ActionItem rightAction,
+            String message) {
         super(header);
         this.message = message;
         this.actions = actions;

@@ -17,8 +17,8 @@ import app.core2.ValueFactory;
 import app.core4.GeoMath;
 import dialogs.DialogState;
 import app.dialogs.DialogBuilder;
-import app.dialogs.InputDialogBuilder;
-import app.dialogs.OptionsDialog;
+import app.dialogs.IconDialogBuilder;
+import dialogs.ToolbarDialogInfo;
 import app.dispatch8.EmailRequest;
 import app.driver.event.OfferResponseAction;
 import flow.Flow;
@@ -116,7 +116,7 @@ public final class InstantBookingScreen extends BookingScreenController {
         }
         options.size();
         options.size();
-        ((BookingScreenState) handler).dialogs.showRequest(new OptionsDialog(null, options, remove, first, close_string));
+        ((BookingScreenState) handler).dialogs.showRequest(new ToolbarDialogInfo(null, options, remove, first, close_string));
     }
 
     @Override
@@ -224,12 +224,12 @@ public final class InstantBookingScreen extends BookingScreenController {
                     String message = (String) payload;
                     ValueFactory pf1 = new ValueFactory(28);
                     String foot_text = getComponent().alertAction();
-                    InputDialogBuilder pd = new InputDialogBuilder(pf1, foot_text);
+                    IconDialogBuilder pd = new IconDialogBuilder(pf1, foot_text);
                     pd.title = getComponent().alertTitle();
-                    pd.text = message;
+                    pd.message = message;
                     ValueFactory pf2 = new ValueFactory(29);
                     String message_text = getComponent().alertSecondaryAction();
-                    pd.setNegative(pf2, message_text);
+                    pd.addOption(pf2, message_text);
                     ((BookingScreenState) binder).dialogs.showRequest(pd.build());
                 }
                 case 7 -> {
