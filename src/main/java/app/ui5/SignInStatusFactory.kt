@@ -29,7 +29,7 @@ class SignInStatusFactory(
         5 -> activity.findViewById<ViewGroup>(R.id.sign_in_image_container)
         6 -> TextValueView(activity, R.id.sign_in_primary_button)
         7 -> TextValueView(activity, R.id.sign_in_secondary_button)
-        8 -> SignInStatusView(activity)
+        8 -> SignInStatusBinding(activity)
         else -> ProgressBarPresenter(activity, R.id.sign_in_progress)
     }
 }
