@@ -269,7 +269,7 @@ class TaskRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnab
                     (holder2.activeUpdates as d60.b_2<Any>).onNext(LinkedHashSet(targetSet))
                 }
             }
-            27 -> (target as FleetListPresenter).reload()
+            27 -> (target as FleetListPresenter).close()
             28 -> (target as ComponentErrorHandler).handleError()
             else -> (target as WaitTimerFragment).K1()
         }

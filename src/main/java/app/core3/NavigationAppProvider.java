@@ -1,19 +1,30 @@
 package app.core3;
 
+import app.analytics2.ChipHost;
 import app.common.CallbackDispatcher;
+import app.logging.Logger2;
 import app.navigation.ConfigHolder;
 import app.navigation2.NavigationApp;
 import app.payments.PaymentAccount;
 import app.providers.ActionHandler;
+import xw.NavigationConfig;
 
 public final class NavigationAppProvider {
     public final PaymentAccount settings;
 
     public final ConfigHolder preferences;
 
+    /**
+     * What opens the chosen navigation app (app.imagehelper.DispatchTask kind 9 hands it to
+     * app.navigation.DispatchTask kind 2, which reads its config as a NavigationConfig): the
+     * account's context and this class's logger. ChipHost kind 0 assumed.
+     */
+    public final ChipHost launcher;
+
     public NavigationAppProvider(PaymentAccount paymentAccount, ConfigHolder configHolder) {
         this.settings = paymentAccount;
         this.preferences = configHolder;
+        this.launcher = new ChipHost(new NavigationConfig(paymentAccount.context, Logger2.get(NavigationAppProvider.class)), 0);
     }
 
     /**
