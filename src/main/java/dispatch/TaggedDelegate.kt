@@ -367,7 +367,7 @@ class TaggedDelegate(
         Guards.notNull(point)
         try {
             val proxy: BaseProxy = delegate as ProjectionDelegate
-            val wrapped = ObjectWrapper(point)
+            val wrapped = ObjectWrapper(point!!)
             val data = proxy.obtainData()
             ParcelHelper.writeBinder(data, wrapped)
             val reply = proxy.transact(data, 1)
