@@ -1,6 +1,6 @@
 package exec;
 
-import a5.NamedThreadFactory;
+import app.util.NamedThreadFactory;
 
 import e8.RunnableWrapper;
 
