@@ -31,7 +31,7 @@ public final class DataSupplier implements ValueSupplier {
                 // updateRequired is false only when the update-available switch is shown. A
                 // recommended update therefore still counts as required unless the status offered
                 // that switch.
-                return signInStatusController.services.updateComponent.updateProvider.get().applyUpdate(signInStatusController.updateRequired ? UpdatePolicy.REQUIRED : UpdatePolicy.RECOMMENDED, signInStatusController.accountId);
+                return ((driver.foreground.ForegroundUpdateProvider) app.core2.ServiceLocator.getInstance().coreProvider15.get()).applyUpdate(signInStatusController.updateRequired ? UpdatePolicy.REQUIRED : UpdatePolicy.RECOMMENDED, signInStatusController.accountId);
             default:
                 SignInStatusController signInStatusController2 = this.controller;
                 UpdateErrors updateErrors = signInStatusController2.services.updateComponent.updateProvider.get().foregroundProvider.get();
