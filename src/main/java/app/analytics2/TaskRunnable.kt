@@ -50,7 +50,7 @@ import app.drawing.DrawListener
 import app.executors.LockHolder
 import lazyvalues.LazyValue as LazyHolder
 import app.measurement.MeasurementConfig
-import app.measurement.MeasurementProxy
+import measurement.MeasurementProxy
 import app.notify.Notifier
 import app.perf.SessionManager
 import app.perfutil.SounderBase
