@@ -1,34 +1,32 @@
-// Stands in for RxJava's SingleFlatMap under the renamed name singles.FlatMapFlow(source, mapper, kind), as a
-// flow.FlowBuilder: kind 2 at both call sites (RequestStreams.sendRequest hands the driving-home response to its
-// handler, PromoScreenPresenter the loaded images), the mapper giving the next SingleSource for the value (an Rx or a
-// java.util.function Function). The kind's operator is assumed from the result's use as a single (FlowUtils.build, then
-// r50.i_2's map). Other kinds are not used and throw. Hands on to io.reactivex.rxjava3.core.Single.
+// Stands in for RxJava's SingleDoOnSuccess under the renamed name singles.FlatMapFlow(source, onSuccess, kind), as a
+// flow.FlowBuilder: kind 2 at both call sites, the kind r50.g_2 (the single peek operators) gives doOnSuccess.
+// PromoScreenPresenter hands it CallbackAdapter 22 (a consumer: shows the loaded image) and RequestStreams.sendRequest
+// MultiDispatcher 16 (a consumer too: files the driving-home answer, which then passes on to ValueMapper 18). Other
+// kinds are not used and throw. Hands on to io.reactivex.rxjava3.core.Single.
 package singles;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
-import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class FlatMapFlow extends flow.FlowBuilder {
     private final SingleSource source;
-    private final Function mapper;
+    private final Consumer onSuccess;
     public final int kind;
 
-    public FlatMapFlow(SingleSource source, Object mapper, int kind) {
+    public FlatMapFlow(SingleSource source, Consumer onSuccess, int kind) {
         if (kind != 2) {
             throw new IllegalArgumentException("kind " + kind);
         }
         this.source = source;
-        this.mapper = mapper instanceof Function
-                ? (Function) mapper
-                : value -> ((java.util.function.Function) mapper).apply(value);
+        this.onSuccess = onSuccess;
         this.kind = kind;
     }
 
     @Override
     protected void subscribeActual(SingleObserver observer) {
-        Single.wrap(source).flatMap(value -> (SingleSource) mapper.apply(value)).subscribe(observer);
+        Single.wrap(source).doOnSuccess(onSuccess).subscribe(observer);
     }
 }

@@ -42,6 +42,11 @@ public final class MenuBinder extends QueuedDialogHost implements RelayProvider 
         dispatch(icon);
     }
 
+    /** The screens' setValue(icon) (an image, not the bound button): the button's image, as setIcon. */
+    public final void setValue(final images.ButtonState icon) {
+        setIcon(icon);
+    }
+
     /** The button's label, read out as its content description (textValue). */
     public final void setLabel(final String label) {
         setText(label);
