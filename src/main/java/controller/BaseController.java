@@ -41,7 +41,7 @@ import app.core4.ListMerger;
  * Lifecycle base for controllers: owns the host, the view binding, subscriptions and the single
  * finish path.
  */
-public abstract class BaseController implements ViewCallbacks, Observer, Registrar, EventHandler {
+public abstract class BaseController implements ViewCallbacks, Observer, Registrar, EventHandler, app.ui.model.EventPoster {
 
 	// Constants.
 

@@ -1,5 +1,12 @@
 package app.callback;
 
+import java.util.List;
+
+import app.model3.Money;
+import app.payment2.PaymentView;
+import app.ui.events.CancellationEvent;
+import app.ui.model.EventPoster;
+
 /**
  * Base of the code-verification screen's states (kind 26: VerificationCodeController's initial
  * state, NoCodeState, RetryAtState, ShowProgressState, TryAgainCallbacks) and a holder of the
@@ -7,8 +14,10 @@ package app.callback;
  * The controller calls {@link #onHidden()} when a state becomes current, {@link #onReset()} when it
  * is left, {@link #onVisibilityChanged(boolean)}, {@link #onPaused()} and {@link #onStopped()} as the screen reports
  * them; the base state reacts to none of them.
+ * Kind 12 (OrderDetailsViewModel's order-cancellation view, app.orders.OrderActions' callback):
+ * the cancellation steps' view calls, each posted on the target screen as its CancellationEvent.
  */
-public class CallbackAdapter {
+public class CallbackAdapter implements PaymentView {
     public final int kind;
     public final Object target;
 
@@ -51,5 +60,47 @@ public class CallbackAdapter {
 
     /** Runs the step again and goes on. */
     public void retryAndContinue() {
+    }
+
+    /** Kind 12: posts a cancellation step's event on the target screen. */
+    private void post(CancellationEvent event, Object payload) {
+        ((EventPoster) target).postEventWith(event, payload);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        post(CancellationEvent.SET_WORKING, visible);
+    }
+
+    @Override
+    public void showError() {
+        post(CancellationEvent.NOTIFY_CANCELLATION_ERROR, null);
+    }
+
+    /** The many-cancellations warning, confirmed before the reasons. */
+    @Override
+    public void showConfirmation() {
+        post(CancellationEvent.NOTIFY_MANY_CANCELLATIONS, null);
+    }
+
+    @Override
+    public void showFee(Money fee) {
+        post(CancellationEvent.NOTIFY_CANCELLATION_FEE, fee);
+    }
+
+    /** The reason list gives way to the custom reason's text field. */
+    @Override
+    public void hideContent() {
+        post(CancellationEvent.NOTIFY_CANCELLATION_REASON_CUSTOM, null);
+    }
+
+    @Override
+    public void showReasons(List reasons) {
+        post(CancellationEvent.NOTIFY_CANCELLATION_REASON_CHOICE, reasons);
+    }
+
+    @Override
+    public void showCancelled() {
+        post(CancellationEvent.NOTIFY_ORDER_CANCELLED, null);
     }
 }

@@ -8,7 +8,7 @@ import app.booking3.Booking;
 import app.booking3.OrderBooking;
 import app.callback.CallbackAdapter;
 import app.comm.SucceededEndpointStore;
-import app.concurrent.UseCaseCall;
+import app.calls.OrderCall;
 import app.connection.BaseConnectionManager;
 import app.core2.Block;
 import app.dispatch8.PhoneResult;
@@ -32,8 +32,8 @@ import app.model3.Money;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ScreenHost;
 import app.navigation5.ItemFactory;
-import app.payment2.OrderUseCases;
-import app.payment2.UseCaseTask;
+import app.orders.OrderActions;
+import app.orders.OrderActionRunner;
 import app.profile.ProfileSource;
 import app.remote.RemoteConfig;
 import app.route2.ArriveOrderRouteController;
@@ -64,7 +64,7 @@ public final class OrderPresenter extends BasePresenter {
     public Disposable pendingLoad;
     public PhoneResult clock;
     public d50.t_2 gateway;
-    public final OrderUseCases useCases;
+    public final OrderActions useCases;
 
     /**
      * Subscriptions are made in the constructor, so inject must have set repository, settings and
@@ -73,7 +73,7 @@ public final class OrderPresenter extends BasePresenter {
     public OrderPresenter(ComponentContainer app, OrderBooking order) {
         super(app, order);
         PresenterCallback callback = new PresenterCallback(this, 1);
-        useCases = new OrderUseCases(
+        useCases = new OrderActions(
                 clock,
                 new ServiceSupplier(this, 8),
                 callback
@@ -211,27 +211,27 @@ public final class OrderPresenter extends BasePresenter {
                 break;
             }
             case 3: {
-                UseCaseCall call = new UseCaseCall(2, useCases, (OrderBooking) order);
+                OrderCall call = new OrderCall(2, useCases, (OrderBooking) order);
                 this.disposables.add(FlowUtils.onDeferred(new CallableCompletion(call, 0)).start());
                 return;
             }
             case 5: {
-                UseCaseTask task = new UseCaseTask(useCases, 1);
+                OrderActionRunner task = new OrderActionRunner(useCases, 1);
                 this.disposables.add(FlowUtils.onDeferred(new m50.g_2(task, 2)).start());
                 return;
             }
             case 6: {
-                UseCaseCall call = new UseCaseCall(3, useCases, (CancelReason) payload);
+                OrderCall call = new OrderCall(3, useCases, (CancelReason) payload);
                 this.disposables.add(FlowUtils.onDeferred(new CallableCompletion(call, 0)).start());
                 return;
             }
             case 7: {
-                UseCaseCall call = new UseCaseCall(4, useCases, (String) payload);
+                OrderCall call = new OrderCall(4, useCases, (String) payload);
                 this.disposables.add(FlowUtils.onDeferred(new CallableCompletion(call, 0)).start());
                 return;
             }
             case 8: {
-                UseCaseCall call = new UseCaseCall(5, useCases, (Money) payload);
+                OrderCall call = new OrderCall(5, useCases, (Money) payload);
                 this.disposables.add(FlowUtils.onDeferred(new CallableCompletion(call, 0)).start());
                 return;
             }
