@@ -32,7 +32,7 @@ import dranonor.MoneyFormatter
 import lazyinit.Lazy2
 import lazyinit.LazyFactory
 import offertext.OfferAddresses
-import offertext.OfferTexts
+import format.TariffFormatter
 import app.payment.PaymentMethods
 import app.timeline.TimelineInfo
 
@@ -241,7 +241,7 @@ class BubbleManager(
         val tariff2 = offer.getOptions()
         // Throws if the offer has no options, although the price check above tolerates a null
         // options value.
-        val route = OfferTexts.describe(tariff2!!.vehicleType, tariff2.tariffType, tariff2.name, billingMeasure)
+        val route = TariffFormatter.format(tariff2!!.vehicleType, tariff2.tariffType, tariff2.name, billingMeasure)
 
         val comment = offer.getComment()
         val resolvedPickupEndpoint = (addressFormatter.value as RequestBuilder).buildSimpleRequest(offer.getPickup())?.title

@@ -15,7 +15,7 @@ import app.core4.Request;
 import dialogs.SimpleDialogInfo;
 import app.dispatch7.RequestBuilder;
 import routing.Waypoints;
-import app.format.TariffTitles;
+import format.TariffFormatter;
 import images.ImageLoader;
 import app.model3.Money;
 import app.presenter2.EventFactory;
@@ -113,7 +113,7 @@ public abstract class BookingScreenBase extends BaseScreen {
 
         Tariff tf = b.getOptions();
         SessionInfo si = cfg.getStrings();
-        layer.titleAction.setValue(TariffTitles.format(tf.vehicleType, tf.tariffType, tf.name, si));
+        layer.titleAction.setValue(TariffFormatter.format(tf.vehicleType, tf.tariffType, tf.name, si));
 
         String name = ((RideWrapper) b).getComment();
         layer.footerAction.setVisible(ListMerger.isNotBlank(name));

@@ -15,7 +15,6 @@ import json.JsonArray;
 import json.JsonException;
 import json.JsonObject;
 import messages.MessageWrapper;
-import net.welbedor.HostAddress;
 import tls.TlsVersion;
 
 /**
@@ -131,16 +130,29 @@ public class PhoneResult implements CountryLookupResult {
     }
 
     /**
-     * A request's inline "host_address" object read into a HostAddress: "host" and "port" (the
-     * HostAddress fields), both required; null for a null object. A missing key throws
-     * JsonException and a bad host or port the HostAddress check (the callers wrap either).
+     * A request's inline "host_address" object read into the host-address scheme its request holds
+     * (NetworkRequestScheme/DnsScheme.hostAddressScheme, which app.host.HostRouter switches on):
+     * "type" picks the scheme ("ip" IpHostAddress, "extended_host_list" ExtendedHostListAddress,
+     * else HostListAddress; keys and names assumed) and "hosts" (a string array) is the list of the
+     * two list schemes; null for a null object.
      */
-    public HostAddress parseHostAddress(Object json) throws JsonException {
+    public app.address.HostAddress parseHostAddress(Object json) throws JsonException {
         if (json == null) {
             return null;
         }
         JsonObject object = (JsonObject) json;
-        return new HostAddress(object.getString("host"), (int) object.getLong("port"));
+        String type = object.optString("type", "host_list");
+        if ("ip".equals(type)) {
+            return new app.address.IpHostAddress();
+        }
+        if ("extended_host_list".equals(type)) {
+            app.address.ExtendedHostListAddress extended = new app.address.ExtendedHostListAddress();
+            extended.hosts = optStrings(object, "hosts");
+            return extended;
+        }
+        app.address.HostListAddress list = new app.address.HostListAddress();
+        list.hosts = optStrings(object, "hosts");
+        return list;
     }
 
     /**

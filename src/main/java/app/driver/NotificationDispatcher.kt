@@ -49,7 +49,7 @@ import grid.ValueGrid
 import headerbuild.HeadersBuilder
 import headers.Headers
 import app.core4.ListMerger as Helpers
-import net.welbedor.HostAddress
+import app.address.HostAddress
 import app.httprequest.HttpRequestDataScheme as HttpRequestData
 import inflation.InflateAction
 import com.google.android.gms.maps.GoogleMap.InfoWindowAdapter as InfoWindowSource

@@ -279,7 +279,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
         i50.c_2 emptyAction = i50.f_2.c;
         e50.c_2[] disposables = new e50.c_2[] {
             e0.d_2.B(new o50.r_2(
-                    e0.d_2.B(new o50.s_2(new RepositoryCall(offerComponent.store, offer.getId(), 0))),
+                    e0.d_2.B(new o50.s_2(new RepositoryCall(offerComponent.store, offer.getClientId(), 0))),
                     new ActionHandler(17), 0))
 
                 .o(
@@ -288,7 +288,7 @@ public abstract class AbstractOfferPresenter extends BasePresenter {
                     emptyAction),
 
             e0.d_2.B(new o50.r_2(
-                    e0.d_2.B(new o50.s_2(new RepositoryCall(offerComponent.store, offer.getId(), 1))),
+                    e0.d_2.B(new o50.s_2(new RepositoryCall(offerComponent.store, offer.getClientId(), 1))),
                     new ActionHandler(17), 0))
 
                 .o(
