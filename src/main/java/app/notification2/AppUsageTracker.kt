@@ -62,7 +62,7 @@ class AppUsageTracker (context: DriverApp) : ProcessorPlugin {
         val websocketEvents = injector.listProvider.get() as CallbackAdapter
         // Analytics must be set before any subscription or the first alive-time log, since every
         // write checks it for null.
-        analytics = processor.appComponent.preferenceWriter.get() as PreferenceWriter
+        analytics = app.core2.ServiceLocator.getInstance().coreProvider9.get() as PreferenceWriter
         val serviceActor = processor.session
 
         val locations = d50.m_2.wrap((websocketEvents.target as ComponentAccessor).getPublisher())
