@@ -43,7 +43,7 @@ import gk.ResolvedAddress
 import i6.ContextManager
 import j6.ScrollObserver
 import java.security.MessageDigest
-import kotlin.collections.l0_2
+import kotlin.collections.Map as l0_2
 import kotlin.jvm.internal.n0_2
 import library.throttle.LibrariesThrottleConfig
 import library.throttle.LibraryThrottleConfig
@@ -67,7 +67,7 @@ class MultiRoleHelper(@JvmField val kind: Int) :
      */
     constructor(valueParser: ValueParser) : this(2)
 
-    constructor(class2ContextualFactory: l0_2, polyBase2Serializers: l0_2, polyBase2DefaultSerializerProvider: l0_2, polyBase2NamedSerializers: l0_2, polyBase2DefaultDeserializerProvider: l0_2) : this(20)
+    constructor(class2ContextualFactory: l0_2<*, *>, polyBase2Serializers: l0_2<*, *>, polyBase2DefaultSerializerProvider: l0_2<*, *>, polyBase2NamedSerializers: l0_2<*, *>, polyBase2DefaultDeserializerProvider: l0_2<*, *>) : this(20)
 
     override fun toString(): String {
         return when (kind) {
@@ -93,7 +93,7 @@ class MultiRoleHelper(@JvmField val kind: Int) :
     }
 
     override fun create(container: ContainerLoader?): Any? {
-        return AnalyticsConnectorRegistrar.zza(container)
+        return com.google.firebase.analytics.connector.AnalyticsConnectorImpl.getInstance(container!!.get(com.google.firebase.FirebaseApp::class.java), container.get(android.content.Context::class.java), container.get(com.google.firebase.events.Subscriber::class.java))
     }
 
     override fun provideSummary(preference: Preference): CharSequence? {
@@ -233,7 +233,7 @@ class MultiRoleHelper(@JvmField val kind: Int) :
         return null
     }
 
-    override fun parse(value: Any?): Any? {
+    fun parse(value: Any?): Any? {
         // Kind 1 reads the trash and ping-jitter scheme. Every other kind reads keyed throttle
         // entries.
         return when (kind) {
