@@ -34,6 +34,6 @@ class NetworkRequestParser(
     /** Reads one inline section object (null when the section is absent) into its value. */
     fun interface SectionParser {
         @Throws(Exception::class)
-        fun parse(json: JsonObject?): Any?
+        fun parse(json: Any?): Any?
     }
 }

@@ -54,12 +54,13 @@ import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy as Permissio
 import parsing.ValueParser
 import json.JsonArray
 import json.JsonObject
+import netrequest.NetworkRequestParser.SectionParser
 import zh.Session
 
 class MultiRoleHelper(@JvmField val kind: Int) :
         ItemConsumer, ComponentFactory, DigestUpdater<Any>, SummarySource, SessionValueReader,
         AddressResolver, ResultListener, ScrollObserver, ObjectFilter<Any>, AdapterCallback,
-        PermissionProvider, CamcorderProfileSource {
+        PermissionProvider, CamcorderProfileSource, SectionParser {
 
     /**
      * The ValueParser argument is not used. This constructor always makes kind 2, and the other
@@ -93,7 +94,7 @@ class MultiRoleHelper(@JvmField val kind: Int) :
     }
 
     override fun create(container: ContainerLoader?): Any? {
-        return AnalyticsConnectorRegistrar.zza(container)
+        return com.google.firebase.analytics.connector.AnalyticsConnectorImpl.getInstance(container!!.get(com.google.firebase.FirebaseApp::class.java), container.get(Context::class.java), container.get(com.google.firebase.events.Subscriber::class.java))
     }
 
     override fun provideSummary(preference: Preference): CharSequence? {
