@@ -234,7 +234,7 @@ class MultiRoleHelper(@JvmField val kind: Int) :
         return null
     }
 
-    fun parse(value: Any?): Any? {
+    override fun parse(value: Any?): Any? {
         // Kind 1 reads the trash and ping-jitter scheme. Every other kind reads keyed throttle
         // entries.
         return when (kind) {
