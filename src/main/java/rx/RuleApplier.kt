@@ -75,7 +75,7 @@ import orderstatus.OrderStatusObserver
 import domain.GeocodedAddress
 import app.model3.Place as RoutePoint
 import domain.FeeQuote
-import domain.Coordinates
+import app.model3.Point2 as Coordinates
 import app.model3.Identifier as MerchantId
 
 import app.dispatch8.ExtraOptions as TopUpMethodResolver
@@ -314,9 +314,9 @@ class RuleApplier(
                 val coordinates = argument as Coordinates
                 // The input here is the platform geocoder's failure. It is tracked and logged,
                 // then the same coordinates go to the fallback geocoder.
-                analytics.EventTracker.track("DEV_Geo_Geocode_Used_On_Platform_Failed")
+                app.analytics.Analytics.track("DEV_Geo_Geocode_Used_On_Platform_Failed")
                 geocoder.log.logError("Error on geocoding.", input as Throwable)
-                return geocoder.fallback.geocode(coordinates).map(ResultMapper(13))
+                return geocoder.fallback.geocode(coordinates).g(ResultMapper(13))
             }
             19 -> {
                 val planner = receiver as norleria.ScreenStateHolder

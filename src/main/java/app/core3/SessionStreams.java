@@ -19,7 +19,7 @@ import app.collect.ObjectHashTable;
  * Relays distinct driver status updates into a subject.
  */
 public final class SessionStreams {
-    public final StateSubject subject = StateSubject.create();
+    public final StateSubject<app.api.DriverStatus> subject = StateSubject.create();
     public final Dispatcher stateSubject = new Dispatcher();
     public boolean initialized = false;
     public final BannerState appState;

@@ -45,7 +45,7 @@ public class DriverServiceActor extends BaseSessionHandler {
      */
     public final d60.h_2 stateSubject = new d60.h_2();
     /** Whether the driver is online (the latest is replayed; DriverHomeController, OnlineStatusFeature and IncomingOfferFragment read it). */
-    public final subjects.StateSubject onlineSubject = subjects.StateSubject.create();
+    public final subjects.StateSubject<Boolean> onlineSubject = subjects.StateSubject.create();
     /** What RideProcessor hands the session: the session's callbacks, its analytics and the app's dispatcher. */
     public final List listeners = new ArrayList<>();
     public Analytics analytics;
