@@ -67,9 +67,9 @@ public final class MultiCallback implements h_2, df.e_2, j_2, bg.a_2, m40.b_2, m
             case 25:
                 {
                     // locale is set but unused; the count is messages.y().size().
-                    fi.j_2 messages = (fi.j_2) o;
+                    app.iam.CampaignList messages = (app.iam.CampaignList) o;
                     Locale locale = Locale.US;
-                    b0_2.p("Successfully fetched " + messages.y().size() + " messages from backend");
+                    b0_2.p("Successfully fetched " + messages.messages().size() + " messages from backend");
                     return;
                 }
             case 26:
@@ -86,10 +86,10 @@ public final class MultiCallback implements h_2, df.e_2, j_2, bg.a_2, m40.b_2, m
         switch (kind) {
             // Kind 0 keeps only list entries that pass StatePredicate(16) and returns a new list.
             case 0: List list = (List) o; return (List) list.stream().filter(new StatePredicate(16)).collect(Collectors.toList());
-            case 17: return ((fi.d_2) o).w();
+            case 17: return ((app.iam.ImpressionList) o).entries();
             // Kind 18 checks the list is non-null before wrapping it.
             case 18: List list2 = (List) o; o40.a_2.a(list2, "source is null"); return new v40.g_2(list2);
-            case 19: return ((fi.b_2) o).x();
+            case 19: return ((app.iam.ImpressionEntry) o).campaignId();
             // Other kinds ignore the error and return the constant r40.c_2.a.
             default: Throwable error2 = (Throwable) o; return r40.c_2.a;
         }
@@ -136,9 +136,9 @@ public final class MultiCallback implements h_2, df.e_2, j_2, bg.a_2, m40.b_2, m
         switch (kind) {
             // Kind 23 negates the Boolean; a null input throws on unboxing.
             case 23: return !(Boolean) o;
-            default: og.d_2 result = (og.d_2) o;
+            default: app.campaign.CampaignRequest result = (app.campaign.CampaignRequest) o;
                 // Passes only when both result.a and result.b.a are non-empty.
-                return !TextUtils.isEmpty(result.a) && !TextUtils.isEmpty(result.b.a);
+                return !TextUtils.isEmpty(result.installationId) && !TextUtils.isEmpty(result.authToken.getToken());
         }
     }
 }
