@@ -39,7 +39,7 @@ import app.fee.FeeRequest as PaymentState
 import app.payment2.CancellationPresenter as PaymentController
 import app.payment2.PaymentView
 import app.pricing.PushNotification
-import app.reactive.Completion
+import io.reactivex.rxjava3.core.Completable as Completion
 import io.reactivex.rxjava3.core.Maybe as Deferred
 import io.reactivex.rxjava3.core.Completable
 import flow.FlowBuilder
@@ -89,7 +89,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val context = target as EvaluationContext
                 val trace = (context.traceFactory as TraceFactory).newTrace("remote_config_fetching")
                 val delegate = context.delegate as TaggedDelegate
-                val task = ((delegate.adapter as MultiPurposeAdapter).fetcher as ConfigFetcher).fetch()
+                val task = (delegate.first as ConfigFetcher).fetch()
                 val subscriber = TaskSubscriber(task)
                 val fetched = FlowUtils.wrapSingle(BaseMessage4(subscriber, 1))
                 val firstStep = FlowUtils.wrapSingle(SingleOperator(fetched, RemoteConfigListener(delegate, 0), 1))
@@ -211,7 +211,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // Checks the fixed hint of 2 before any step is built.
                 IdentityPredicate.requirePositive(2, "capacityHint")
                 steps[0] = FlowUtils.wrapCompletion(SingleMapper(7, connectionEvents, connectionMapper))
-                val messageEvents = handler.messageEvents
+                val messageEvents = handler.messages
                 val messageMapper = ErrorMapper(handler, 4)
                 val messageCompletion = FlowUtils.wrapCompletion(ObservableCompletion(messageEvents, messageMapper))
                 val pipeline = handler.pipeline
@@ -220,12 +220,12 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val pipelineCompletion = pipeline.completion
                 val pipelineMapper = ErrorMapper(handler, 0)
                 steps[2] = FlowUtils.wrapCompletion(SingleMapper(4, pipelineCompletion, pipelineMapper))
-                val bound = handler.bind(MessageFilter(0), SelectorFunction(22))
+                val bound = handler.createStream(MessageFilter(0), SelectorFunction(22))
                 // The three steps are merged together, then the merge and the bound filter are
                 // combined as two completions.
                 completions[0] = FlowUtils.wrapCompletion(CompletableMerge(steps, 2))
                 completions[1] = bound
-                Completion.combine(completions)
+                Completion.mergeArray(*completions.requireNoNulls())
             }
             else -> {
                 val controller = target as PaymentController
