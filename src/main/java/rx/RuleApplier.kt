@@ -61,7 +61,7 @@ import o50.r_2 as MaybeFlatMapOperator
 
 import eventstore.StoreFunction
 
-import filecallback.FileReadyCallback
+import q9.k as FileReadyCallback
 
 import app.analytics2.ChipHost as RouteDependencies
 
@@ -72,7 +72,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleTimer
 
 import orderstatus.OrderStatusObserver
 
-import domain.GeocodedAddress
+import app.model3.Address2 as GeocodedAddress
 import app.model3.Place as RoutePoint
 import domain.FeeQuote
 import app.model3.Point2 as Coordinates
@@ -111,7 +111,7 @@ class RuleApplier(
      */
     constructor(processor: glrender.GlProcessor, range: OutputRange) : this(2, processor, range)
 
-    override fun onFileReady(file: File) {
+    override fun a(file: File) {
         val slave = first as slavefile.SlaveFile
         val master = second as slavefile.MasterFile
         // The master is linked before the file is set and before onReady runs. A null onReady is
