@@ -5,6 +5,7 @@ import java.util.List;
 import app.model3.Money;
 import app.payment2.PaymentView;
 import app.ui.events.CancellationEvent;
+import app.ui.events.OrderAction;
 import app.ui.model.EventPoster;
 
 /**
@@ -14,8 +15,10 @@ import app.ui.model.EventPoster;
  * The controller calls {@link #onHidden()} when a state becomes current, {@link #onReset()} when it
  * is left, {@link #onVisibilityChanged(boolean)}, {@link #onPaused()} and {@link #onStopped()} as the screen reports
  * them; the base state reacts to none of them.
- * Kind 12 (OrderDetailsViewModel's order-cancellation view, app.orders.OrderActions' callback):
- * the cancellation steps' view calls, each posted on the target screen as its CancellationEvent.
+ * Kinds 12 and 1 (the order-cancellation view, app.orders.OrderActions' callback, of
+ * OrderDetailsViewModel and of app.driver.offer.OrderPresenter): the cancellation steps' view
+ * calls, each posted on the target screen as its event of the same name (kind 12 a
+ * CancellationEvent, kind 1 an OrderAction).
  */
 public class CallbackAdapter implements PaymentView {
     public final int kind;
@@ -62,9 +65,10 @@ public class CallbackAdapter implements PaymentView {
     public void retryAndContinue() {
     }
 
-    /** Kind 12: posts a cancellation step's event on the target screen. */
+    /** Kinds 12 and 1: posts a cancellation step's event on the target screen. */
     private void post(CancellationEvent event, Object payload) {
-        ((EventPoster) target).postEventWith(event, payload);
+        Enum type = kind == 1 ? OrderAction.valueOf(event.name()) : event;
+        ((EventPoster) target).postEventWith(type, payload);
     }
 
     @Override

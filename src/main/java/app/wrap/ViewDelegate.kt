@@ -563,6 +563,11 @@ open class ViewDelegate(
         return AssemblyHooks.wrap(OperatorNode(n, offerFilter, 5))
     }
 
+    /** The session's order events (ViewModelStreams' event subject: the order disposals the order screens close on). */
+    fun events(): Dispatcher<*> {
+        return (t as ViewModelStreams).eventSubject
+    }
+
     fun getExecutor(): Dispatcher<*> {
         return (t as ViewModelStreams).sources.primary
     }

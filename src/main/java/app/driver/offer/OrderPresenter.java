@@ -19,7 +19,6 @@ import app.driver.flow.RouteFetchFunction;
 import app.driver.router.DriverServiceActor;
 import errors.ErrorHandler;
 import event.Event;
-import app.hooks.PresenterCallback;
 import app.host.HostHolder;
 import app.host.core.HostModule;
 import app.inject.AppComponent;
@@ -72,7 +71,7 @@ public final class OrderPresenter extends BasePresenter {
      */
     public OrderPresenter(ComponentContainer app, OrderBooking order) {
         super(app, order);
-        PresenterCallback callback = new PresenterCallback(this, 1);
+        CallbackAdapter callback = new CallbackAdapter(this, 1);
         useCases = new OrderActions(
                 clock,
                 new ServiceSupplier(this, 8),
