@@ -1,5 +1,8 @@
-// Stands in for RxJava's SingleFromCallable / SingleFromSupplier under machine name r50.d_2 (kind 0): the
-// callable or supplier runs on each subscription and its result is the single value.
+// Stands in for RxJava's SingleDefer under machine name r50.d_2 (kind 0): on each subscription the
+// supplier (or callable) gives the SingleSource to subscribe to. Each caller whose supplier is known
+// hands it one that returns a Single: ToggleLoader and OfferCacheCleaner (DispatchingSupplier kinds
+// 2 and 1), DispatchingSupplier kind 7 (DelegatingProvider kind 2), SignInStatusController
+// (DataSupplier kind 0, the update's Single).
 package r50;
 
 import io.reactivex.rxjava3.core.*;
@@ -22,15 +25,13 @@ public final class d_2 extends d50.u_2 {
         this.supplier = Objects.requireNonNull(supplier, "supplier is null");
     }
 
-    private Object call() throws Throwable {
-        if (supplier instanceof Callable) {
-            return ((Callable) supplier).call();
-        }
-        return ((Supplier) supplier).get();
+    private SingleSource source() throws Throwable {
+        Object source = supplier instanceof Callable ? ((Callable) supplier).call() : ((Supplier) supplier).get();
+        return (SingleSource) Objects.requireNonNull(source, "The singleSupplier returned a null SingleSource");
     }
 
     @Override
     protected void subscribeActual(SingleObserver observer) {
-        Single.fromSupplier(this::call).subscribe(observer);
+        Single.defer(this::source).subscribe(observer);
     }
 }

@@ -1,6 +1,7 @@
 // Stands in for RxJava's SingleFromCallable under the renamer's name app.rxsingle.SingleFromCallable
 // (kind 2, the one kind its caller builds: app.imagehelper.DispatchTask kind 27's last step): the
-// callable runs on each subscription and its result is the single value; hands on to r50.d_2.
+// callable runs on each subscription and its result is the single value; hands on to RxJava's
+// Single.fromCallable.
 package app.rxsingle;
 
 import io.reactivex.rxjava3.core.SingleObserver;
@@ -20,6 +21,6 @@ public final class SingleFromCallable extends d50.u_2 {
 
     @Override
     protected void subscribeActual(SingleObserver observer) {
-        new r50.d_2(callable, 0).subscribe(observer);
+        io.reactivex.rxjava3.core.Single.fromCallable(callable).subscribe(observer);
     }
 }

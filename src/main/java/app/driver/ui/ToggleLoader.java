@@ -1,6 +1,6 @@
 package app.driver.ui;
 
-import callables.DeferredSupplier;
+import app.dispatch2.DispatchingSupplier;
 import app.core3.NavigationAppProvider;
 import app.model3.Location;
 import app.navigation5.ActivityLauncher;
@@ -44,7 +44,7 @@ public final class ToggleLoader implements g50.h_2 {
                     } else {
                         ScreenHost launcher = provider.callController;
                         d50.a_2 launch = launcher.launch(provider, new ScreenFactory(launcher, 12), new ActivityLauncher(launcher, 14));
-                        DeferredSupplier supplier = new DeferredSupplier(provider, 2);
+                        DispatchingSupplier supplier = new DispatchingSupplier(provider, 2);
                         d50.u_2 single = e0.d_2.D(new r50.d_2(supplier, 0));
                         ToggleLoader next = new ToggleLoader(provider, item, 1);
                         // The screen launch completes first, then the deferred answer is fed into
