@@ -19,17 +19,17 @@ class SignInStatusFactory(
      * which is null if the id is absent.
      */
     override fun invoke(): Any? = when (index) {
-        0 -> TextViewPresenter(activity.findViewById<TextView>(R.id.sign_in_message))
-        1 -> TextViewPresenter(activity.findViewById<TextView>(R.id.sign_in_error_title))
-        2 -> TextViewPresenter(activity.findViewById<TextView>(R.id.sign_in_reconnect))
-        3 -> CheckBoxPresenter(activity, R.id.sign_in_switch)
-        4 -> TextViewPresenter(activity.findViewById<TextView>(R.id.sign_in_switch_label))
+        0 -> TextViewPresenter(activity.findViewById<TextView>(R.id.sign_in_status_message))
+        1 -> TextViewPresenter(activity.findViewById<TextView>(R.id.sign_in_status_title))
+        2 -> TextViewPresenter(activity.findViewById<TextView>(R.id.sign_in_status_status))
+        3 -> CheckBoxPresenter(activity, R.id.sign_in_status_checkbox)
+        4 -> TextViewPresenter(activity.findViewById<TextView>(R.id.sign_in_status_hint))
         // Returned as a plain ViewGroup, not wrapped in a presenter, so callers handle it
         // directly.
-        5 -> activity.findViewById<ViewGroup>(R.id.sign_in_image_container)
-        6 -> TextValueView(activity, R.id.sign_in_primary_button)
-        7 -> TextValueView(activity, R.id.sign_in_secondary_button)
+        5 -> activity.findViewById<ViewGroup>(R.id.sign_in_status_demo_prod_container)
+        6 -> TextValueView(activity, R.id.sign_in_status_primary_button)
+        7 -> TextValueView(activity, R.id.sign_in_status_secondary_button)
         8 -> SignInStatusBinding(activity)
-        else -> ProgressBarPresenter(activity, R.id.sign_in_progress)
+        else -> ProgressBarPresenter(activity, R.id.sign_in_status_progress)
     }
 }

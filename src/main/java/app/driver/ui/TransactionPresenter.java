@@ -19,13 +19,13 @@ import app.navigation5.NavigationConsumer;
 import app.navigation5.ScreenHost;
 import app.observers.ChangeObserver;
 import app.driver.OfferStatusLoader;
-import app.pricing.TransactionLoader;
+import app.pricing.PushNotification;
 import app.history.HistoryHolder;
 import dranonor.BaseMessage;
 import disposal.Disposables;
 import app.shell.ComponentContainer;
 import strings.SessionInfo;
-import app.transactions.TransactionsMapper;
+import events.wiring.StatusForwarder;
 import payment.model.ValueHolder;
 import app.widgets.ListModel;
 import java.util.TreeMap;
@@ -119,12 +119,12 @@ public final class TransactionPresenter extends BaseSettingsFragment {
                 // from 119. With no id above zero, the load completes at once and sends no
                 // request.
                 if (lastId > 0L) {
-                    TransactionLoader loader = dataSyncManager.loader;
+                    PushNotification loader = dataSyncManager.dataSource;
                     Long nextId = lastId - 1L;
                     WalletTransactionsRequest request = new WalletTransactionsRequest();
                     request.generation = nextId;
-                    d50.h_2 response = ((MessageRouter) loader.router).handlers.loadTransactions(request);
-                    TransactionsMapper mapper = new TransactionsMapper(loader);
+                    d50.h_2 response = ((MessageRouter) loader.cache).handlers.loadTransactions(request);
+                    StatusForwarder mapper = new StatusForwarder(loader);
                     load = e0.d_2.z(new m50.a_2(5, response, mapper));
                 } else {
                     load = e0.d_2.z(m50.k.a);

@@ -1,6 +1,7 @@
 package com.lanviren.taxi.android.presentation.view
 
 import android.os.Bundle
+import android.view.ViewGroup
 import app.sheet.BaseModalActivity
 import app.ui.widgets.AvatarView
 import app.ui.widgets.CheckBoxPresenter
@@ -31,6 +32,8 @@ class SignInStatusActivity : BaseModalActivity(), SignInView {
     @JvmField val hintLazy = lazy(LazyThreadSafetyMode.NONE) { TextViewPresenter(this, R.id.sign_in_status_hint) }
     @JvmField val primaryButtonLazy = lazy(LazyThreadSafetyMode.NONE) { TextValueView(this, R.id.sign_in_status_primary_button) }
     @JvmField val secondaryButtonLazy = lazy(LazyThreadSafetyMode.NONE) { TextValueView(this, R.id.sign_in_status_secondary_button) }
+    /** The demo/prod badge's container (app.ui5.SignInStatusBinding fills it). */
+    @JvmField val demoProdContainer = lazy(LazyThreadSafetyMode.NONE) { findViewById<ViewGroup>(R.id.sign_in_status_demo_prod_container) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
