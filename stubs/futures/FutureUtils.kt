@@ -32,9 +32,13 @@ object FutureUtils {
     }
 }
 
-/** An async transform (Guava's AsyncFunction shape): the future of the value's result. */
+/**
+ * An async transform (Guava's AsyncFunction shape): the future of the value's result. Its apply is
+ * named applyAsync: dispatch.TaggedDelegate is also an Rx Function, whose apply(Object) has the same
+ * JVM signature (the renamer's clash).
+ */
 interface AsyncTransform {
-    fun apply(param: Any?): listenable.ListenableResult
+    fun applyAsync(param: Any?): listenable.ListenableResult
 }
 
 /** Futures already complete with a value (Guava's immediateFuture), built on CallbackToFutureAdapter. */

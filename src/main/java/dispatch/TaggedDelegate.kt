@@ -255,7 +255,7 @@ class TaggedDelegate(
         ((callback.target as ScreenHost).screen as MainScreen).busyRelay.emit(null)
     }
 
-    override fun apply(param: Any?): ListenableResult {
+    override fun applyAsync(param: Any?): ListenableResult {
         return ImmediateFutures.of((delegate as Transformer).transform(param))
     }
 
@@ -574,7 +574,7 @@ class TaggedDelegate(
         return (delegate as ComponentSource).value
     }
 
-    override fun map(values: Any?): Any? {
+    override fun apply(values: Any?): Any? {
         when (tag) {
             0 -> {
                 val pairArgs = values as Array<*>
