@@ -574,7 +574,7 @@ class TaggedDelegate(
         return (delegate as ComponentSource).value
     }
 
-    override fun apply(values: Any?): Any? {
+    override fun apply(values: Any): Any {
         when (tag) {
             0 -> {
                 val pairArgs = values as Array<*>
@@ -583,7 +583,7 @@ class TaggedDelegate(
                     val message = TextUtil.withCount(pairArgs.size, "Array of size 2 expected but got ")
                     throw IllegalArgumentException(message)
                 }
-                return (delegate as Combiner).apply(pairArgs[0], pairArgs[1])
+                return (delegate as Combiner).apply(pairArgs[0]!!, pairArgs[1]!!)
             }
             else -> {
                 val septetArgs = values as Array<*>
