@@ -72,10 +72,10 @@ public final class JobListFragment extends BaseScreen {
         request.bindToggle(typedPresenter.paymentSelector, JobListEvent.ENABLE_PREORDERS_WHEN_OFFLINE);
         // Fare selections pass through this mapping before they become SET_FILTER events.
         final Flow setFilterFlow = FlowUtils.asFlow(new MappedFlow(typedPresenter.fareSelector.relay, new CallbackHandler(20), 1));
-        final JobEventMapper setFilterProcessor = new JobEventMapper(1);
+        final ValueExtractor setFilterProcessor = new ValueExtractor(1);
         request.onEmit(setFilterFlow, JobListEvent.SET_FILTER, setFilterProcessor);
         final Dispatcher showJobDetailsFlow = typedPresenter.mapController.relay;
-        final JobEventMapper showJobDetailsProcessor = new JobEventMapper(0);
+        final ValueExtractor showJobDetailsProcessor = new ValueExtractor(0);
         request.onEmit(showJobDetailsFlow, JobListEvent.SHOW_JOB_DETAILS, showJobDetailsProcessor);
         request.merge(this.jobsList);
         request.merge(typedPresenter.dialogs.results);

@@ -50,7 +50,7 @@ public final class ValueExtractor implements Function {
 		switch (stage) {
 
 			case 0:
-				return ((BaseMessage) targetEntry).booking;
+				return ((JobItem) targetEntry).booking;
 
 			case 1:
 				return ((OrderItem) targetEntry).orderType;
