@@ -149,7 +149,7 @@ class DispatchFunctions(@JvmField val kind: Int) :
                 // The current-plan fields stay null unless there is a current plan and its
                 // ratePlanId maps to a ladder level.
                 if (current != null) {
-                    currentLevelId = ScopedHolder.findItemValue(currentLevel.ladderLevels, current.ratePlanId)
+                    currentLevelId = ScopedHolder.findItemValue(currentLevel.ladderLevels as List<DriverLadderLevel>, current.ratePlanId)
                     if (currentLevelId != null) {
                         paidOrdersLeft = subscriptionInfo.paidOrdersLeft
                         billingCycle = current.billingCycle
@@ -174,7 +174,7 @@ class DispatchFunctions(@JvmField val kind: Int) :
                 if (subscriptionInfo.next != null) {
                     // Precondition: a pending change requires a current plan, or this throws.
                     val plan = subscriptionInfo.current!!
-                    pendingLevelId = ScopedHolder.findItemValue(currentLevel.ladderLevels, plan.ratePlanId)
+                    pendingLevelId = ScopedHolder.findItemValue(currentLevel.ladderLevels as List<DriverLadderLevel>, plan.ratePlanId)
                     pendingBillingCycle = if (pendingLevelId != null) plan.billingCycle else null
                 } else {
                     pendingBillingCycle = null
