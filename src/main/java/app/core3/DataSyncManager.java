@@ -42,7 +42,7 @@ public final class DataSyncManager {
         this.storage = storageFactory;
         this.store = storageCleaner;
 
-        d60.h_2 dispatcher = (d60.h_2) dataSource.dispatcher;
+        subjects.Dispatcher dispatcher = (subjects.Dispatcher) dataSource.source;
 
         // Fails fast here before the mapper captures the storage provider.
         Objects.requireNonNull(storageFactory);
@@ -57,7 +57,7 @@ public final class DataSyncManager {
 
         // Subscribed immediately; the disposable is collected at the end of the constructor.
         e50.c_2 disposable = e0.d_2.z(syncCompletable).j();
-        d50.m_2 BehaviorSubject = ((d60.b_2) dataSource.subject);
+        d50.m_2 BehaviorSubject = d50.m_2.wrap((subjects.StateSubject) dataSource.target);
 
         CacheCleanupConsumer timestampConsumer = new CacheCleanupConsumer(this, 0);
         cg.e_2 predicate = i50.f_2.f;
