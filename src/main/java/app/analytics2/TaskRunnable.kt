@@ -23,7 +23,7 @@ import app.obvedex.ContainerLoad
 import app.obvedex.ContainerRegistry
 import app.obvedex.DispatchController
 import app.obvedex.Settings as Flags
-import app.obvedex.Hit
+import app.obvedex.Block as Hit
 import app.obvedex.BubbleState as HitDispatcher
 import app.obvedex.UploadService as HitDispatcherHolder
 import app.obvedex.HitSender
@@ -255,11 +255,11 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                 val g0alt = g0.params
                 var hitString = ""
                 ThreadChecks.assertWorkerThread()
-                taskRunner.checkInitialized()
+                taskRunner.ensureInitialized()
                 if (!taskRunner.missingPermissions) {
                     taskRunner.logValue(g0, "Delivering hit")
                 } else {
-                    taskRunner.log(3, "Hit delivery not possible. Missing network permissions. See http://goo.gl/8Rd3yj for instructions", null, null, null)
+                    taskRunner.W1(3, "Hit delivery not possible. Missing network permissions. See http://goo.gl/8Rd3yj for instructions", null, null, null)
                 }
 
                 Checks.notEmpty("_m")
@@ -310,15 +310,15 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
 
                         // A copy of the parameters is changed and a new Hit is built, so the
                         // original hit's map is left as it was.
-                        g0 = Hit(taskRunner, modifiedParams, g0.hitTime, g0.secure, g0.clientTime, g0.appId, g0.commands)
+                        g0 = Hit(taskRunner, modifiedParams, g0.timestamp, g0.useSecure, g0.clientTime, g0.appId, g0.commands)
                     }
                 }
 
                 taskRunner.checkService()
                 // When the device service accepts the hit nothing is stored locally; otherwise the
                 // hit goes to the local hits2 table.
-                if (taskRunner.serviceConnection.send(g0)) {
-                    taskRunner.log(3, "Hit sent to the device AnalyticsService for delivery", null, null, null)
+                if (taskRunner.hitSender.sendHit(g0)) {
+                    taskRunner.W1(3, "Hit sent to the device AnalyticsService for delivery", null, null, null)
                 } else {
                     try {
                         val hitStore = taskRunner.hitStore
@@ -386,10 +386,10 @@ class TaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField
                             val database = hitStore.getDatabase()
                             val values = ContentValues()
                             values.put("hit_string", hitString)
-                            values.put("hit_time", g0.hitTime)
+                            values.put("hit_time", g0.timestamp)
                             values.put("hit_app_id", g0.appId)
                             // The stored URL depends on whether the hit is secure.
-                            val h: String? = if (g0.secure) {
+                            val h: String? = if (g0.useSecure) {
                                 Flags.SECURE_PATH.get() as String?
                             } else {
                                 Flags.PATH.get() as String?
