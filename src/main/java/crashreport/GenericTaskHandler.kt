@@ -261,8 +261,8 @@ class GenericTaskHandler(val kind: Int) : ValueConsumer, PairFunction, FeatureCa
 				val labelPresenter = fieldHolder.name
 				labelPresenter.setText2(key.title)
 				val valuePresenter = fieldHolder.value
-				valuePresenter.setText(key.subtitle)
-				valuePresenter.setState(if (key.highlighted) FieldState.ERROR else FieldState.NORMAL)
+				valuePresenter.setText2(key.subtitle)
+				valuePresenter.setAction(if (key.highlighted) FieldState.ERROR else FieldState.NORMAL)
 			}
 			else -> {
 				val row = item as JobRow

@@ -2,7 +2,7 @@ package app.driver.ui4
 
 import android.view.View
 import com.movi.taxi.partner.R
-import app.ui.widgets.TextValueView as FieldValuePresenter
+import app.widget.SideMenuTextColorStyler as FieldValuePresenter
 import diff.DiffListener as DataFieldItemListener
 import recycler.BaseViewHolder
 import app.ui.widgets.TextViewPresenter
