@@ -208,7 +208,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                     alertBuilder.negativeButton(new EventFactory(8), this.strings.cancelLabel());
 
                     DialogState popup = alertBuilder.build();
-                    this.overlay.popups.show(popup);
+                    this.presenter.dialogs.show(popup);
                     return;
                 case 5:
                     ScreenHost deleteUseCase = this.useCase;

@@ -58,7 +58,7 @@ public final class DialogConsumer implements g50.f_2 {
             // Two actions were just added, so the exception below never runs from this code path.
             if (actions.size() != 0) {
                 FullscreenDialogInfo dialog = new FullscreenDialogInfo(icon, title, message, null, actions, dismissAction);
-                screen.host.dialogs.show(dialog);
+                screen.presenter.dialogs.show(dialog);
                 return;
             }
 
@@ -99,7 +99,7 @@ public final class DialogConsumer implements g50.f_2 {
             }
 
             SimpleDialogInfo dialog = new SimpleDialogInfo(title, message, closeAction);
-            screen.host.dialogs.show(dialog);
+            screen.presenter.dialogs.show(dialog);
             return;
         }
         }
