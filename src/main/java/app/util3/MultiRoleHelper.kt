@@ -43,7 +43,7 @@ import gk.ResolvedAddress
 import i6.ContextManager
 import j6.ScrollObserver
 import java.security.MessageDigest
-import kotlin.collections.l0_2
+import kotlin.collections.Map as l0_2
 import kotlin.jvm.internal.n0_2
 import library.throttle.LibrariesThrottleConfig
 import library.throttle.LibraryThrottleConfig
@@ -68,7 +68,7 @@ class MultiRoleHelper(@JvmField val kind: Int) :
      */
     constructor(valueParser: ValueParser) : this(2)
 
-    constructor(class2ContextualFactory: l0_2, polyBase2Serializers: l0_2, polyBase2DefaultSerializerProvider: l0_2, polyBase2NamedSerializers: l0_2, polyBase2DefaultDeserializerProvider: l0_2) : this(20)
+    constructor(class2ContextualFactory: l0_2<*, *>, polyBase2Serializers: l0_2<*, *>, polyBase2DefaultSerializerProvider: l0_2<*, *>, polyBase2NamedSerializers: l0_2<*, *>, polyBase2DefaultDeserializerProvider: l0_2<*, *>) : this(20)
 
     override fun toString(): String {
         return when (kind) {

@@ -7,7 +7,7 @@ import app.api.Car;
 import app.api.CarUpdateStatus;
 import app.api.Driver;
 import app.api.ProfileErrorCode;
-import app.core.NavigationController;
+import app.holders.ScreenDependencies;
 import app.core2.PermissionKind;
 import app.core4.ListMerger;
 import app.core4.ServerClock;
@@ -48,7 +48,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
     public ButtonConfig vehicleImage;
     public final Car vehicleInfo;
     public final boolean photoRequired;
-    public NavigationController lifecycle;
+    public ScreenDependencies lifecycle;
     public final boolean editMode;
     public TransitionType navigator3;
     public VehicleScreen screen;
@@ -60,7 +60,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
     public final void clearDisposables() {
         super.clearDisposables();
         // The image is released only when present, since it may be null when there is no photo.
-        this.lifecycle.unregister();
+        this.lifecycle.detach();
         ButtonConfig buttonConfig = this.vehicleImage;
         if (buttonConfig != null) {
             buttonConfig.release();
@@ -70,7 +70,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
     @Override
     public final void subscribeLifecycle() {
         super.subscribeLifecycle();
-        this.lifecycle.register(this);
+        this.lifecycle.attach(this);
     }
 
     @Override
@@ -285,7 +285,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
                 return;
             }
             case 13: {
-                this.host.navigator.open();
+                ((app.lifecycle.ActivityTracker) this.processor.activityNavigator).openAppSettings();
                 return;
             }
             case 14: {
@@ -319,7 +319,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
     @Override
     public final void initDependencies() {
         AppComponent aI = this.processor.injector.component;
-        this.driverDisposable = aI.driverState();
+        this.scrollOffsetHelper3 = aI.driverState();
         appcomponent.AppComponent daggerModule = aI.coreModule;
         ServerClock serverClock = daggerModule.clock();
         Checks.checkNotNull(serverClock);
@@ -329,8 +329,8 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
         VehicleScreen fragment1 = new VehicleScreen(eventSink);
         SessionInfo aa = fragment1.strings();
         DriverVehicleFragment aV = (DriverVehicleFragment) fragment1.view;
-        aV.backButton.bind(fragment1.images.load("ARROW_LEFT"));
-        aV.title.bind(aa.vehicleTitle());
+        aV.menuBinder.setIcon(fragment1.images.load("ARROW_LEFT"));
+        aV.titleBinder.setText(aa.vehicleTitle());
         aV.subtitle.bind(fragment1.appContext.resources().vehicleSubtitle());
         aV.vehiclePhoto.source.set(fragment1.images.load("VEHICLE_PLACEHOLDER"));
         aV.modelInput.bindHint(aa.modelHint());
@@ -347,12 +347,12 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
         aV.noteText.bind(fragment1.appContext.resources().vehicleNote());
         aV.passengersInput.bindInputType(Integer.valueOf(260));
         this.screen = fragment1;
-        ScreenHost navigator = aI.helpModule.helpNavigator();
+        ScreenHost navigator = aI.bridge.getCameraControl();
         Checks.checkNotNull(navigator);
         this.helpAction = navigator;
         this.appContext = aI.driverState();
         this.accountContext = aI.createLoader();
-        this.lifecycle = aI.navigationController();
+        this.lifecycle = aI.createBundle();
     }
 
     public VehicleRegistrationPresenter(ComponentContainer ComponentContainer, boolean isEdit) {
@@ -379,7 +379,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
         this.photoRequired = !registrationCompleted;
         this.editMode = this.appContext.getProfileSettings().vehiclePhotoRequired;
         VehicleEditAction action = VehicleEditAction.SHOW_HELP;
-        Boolean booleanValue = Checks.isAvailable(this.accountContext.getBrandContact()) && !this.appContext.getRegistration().completed;
+        Boolean booleanValue = ListMerger.isNotEmpty(this.accountContext.getBrandContact()) && !this.appContext.getRegistration().completed;
         emit(action, booleanValue);
         emit(VehicleEditAction.SET_EDIT_MODE, Boolean.valueOf(isEdit));
         emit(VehicleEditAction.SHOW_VEHICLE_INFO, this.vehicleInfo);
