@@ -3,6 +3,9 @@
 package h40;
 
 public final class b_2 {
+    /** The traced task's handle (PerfMark's TaskCloseable.INSTANCE). */
+    public static final a_2 a = a_2.INSTANCE;
+
     private b_2() {
     }
 
