@@ -109,6 +109,7 @@ import app.obvedex.HitSender;
 import tracking.ServiceManager;
 import tracking.TaskExecutor;
 
+import yt.d_2;
 
 import z30.f0_2;
 import z30.p2_2;
@@ -807,31 +808,31 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 27: {
-                app.swipe.SwipeTouchHelper touchHelper = (app.swipe.SwipeTouchHelper) this.target;
-                if (touchHelper.selected != null) {
+                yt.e_2 touchHelper = (yt.e_2) this.target;
+                if (touchHelper.c != null) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    long scrollStart = touchHelper.dragScrollStartTime;
+                    long scrollStart = touchHelper.B;
                     // Long.MIN_VALUE marks that no auto-scroll is running, so the duration is 0
                     // until scrolling begins.
                     long scrollDuration = scrollStart != Long.MIN_VALUE ? currentTimeMillis - scrollStart : 0L;
-                    RecyclerView.LayoutManager layoutManager = touchHelper.recyclerView.getLayoutManager();
-                    if (touchHelper.tmpRect == null) {
-                        touchHelper.tmpRect = new Rect();
+                    RecyclerView.LayoutManager layoutManager = touchHelper.r.getLayoutManager();
+                    if (touchHelper.A == null) {
+                        touchHelper.A = new Rect();
                     }
-                    layoutManager.calculateItemDecorationsForChild(touchHelper.selected.itemView, touchHelper.tmpRect);
+                    layoutManager.calculateItemDecorationsForChild(touchHelper.c.a, touchHelper.A);
                     int scrollX;
                     if (layoutManager.canScrollHorizontally()) {
-                        int currentX = (int) (touchHelper.selectedStartX + touchHelper.deltaX);
-                        scrollX = currentX - touchHelper.tmpRect.left - touchHelper.recyclerView.getPaddingLeft();
-                        float deltaX = touchHelper.deltaX;
+                        int currentX = (int) (touchHelper.j + touchHelper.h);
+                        scrollX = currentX - touchHelper.A.left - touchHelper.r.getPaddingLeft();
+                        float deltaX = touchHelper.h;
                         // Horizontal scroll is negative only when moving left past the left edge,
                         // positive only when moving right past the right edge, and 0 otherwise.
                         if (!(deltaX < 0.0f) || scrollX >= 0) {
                             if (!(deltaX > 0.0f)) {
                                 scrollX = 0;
                             } else {
-                                scrollX = touchHelper.selected.itemView.getWidth() + currentX + touchHelper.tmpRect.right
-                                        - (touchHelper.recyclerView.getWidth() - touchHelper.recyclerView.getPaddingRight());
+                                scrollX = touchHelper.c.a.getWidth() + currentX + touchHelper.A.right
+                                        - (touchHelper.r.getWidth() - touchHelper.r.getPaddingRight());
                                 if (scrollX <= 0) {
                                     scrollX = 0;
                                 }
@@ -842,52 +843,52 @@ public final class TaskRunnable implements Runnable {
                     }
                     int scrollY = 0;
                     if (layoutManager.canScrollVertically()) {
-                        int currentY = (int) (touchHelper.selectedStartY + touchHelper.deltaY);
-                        int topOverflow = currentY - touchHelper.tmpRect.top - touchHelper.recyclerView.getPaddingTop();
-                        float deltaY = touchHelper.deltaY;
+                        int currentY = (int) (touchHelper.k + touchHelper.i);
+                        int topOverflow = currentY - touchHelper.A.top - touchHelper.r.getPaddingTop();
+                        float deltaY = touchHelper.i;
                         if (deltaY < 0.0f && topOverflow < 0) {
                             scrollY = topOverflow;
                         } else if (deltaY > 0.0f) {
-                            int bottomOverflow = touchHelper.selected.itemView.getHeight() + currentY + touchHelper.tmpRect.bottom
-                                    - (touchHelper.recyclerView.getHeight() - touchHelper.recyclerView.getPaddingBottom());
+                            int bottomOverflow = touchHelper.c.a.getHeight() + currentY + touchHelper.A.bottom
+                                    - (touchHelper.r.getHeight() - touchHelper.r.getPaddingBottom());
                             if (bottomOverflow > 0) {
                                 scrollY = bottomOverflow;
                             }
                         }
                     }
                     if (scrollX != 0) {
-                        androidx.recyclerview.widget.ItemTouchHelper.Callback callback = touchHelper.callback;
-                        RecyclerView recyclerView = touchHelper.recyclerView;
-                        int width = touchHelper.selected.itemView.getWidth();
-                        touchHelper.recyclerView.getWidth();
+                        d_2 callback = touchHelper.m;
+                        RecyclerView recyclerView = touchHelper.r;
+                        int width = touchHelper.c.a.getWidth();
+                        touchHelper.r.getWidth();
                         // The callback turns the raw overflow into the actual scroll step, taking
                         // into account how long scrolling has lasted.
-                        scrollX = callback.interpolateOutOfBoundsScroll(recyclerView, width, scrollX, recyclerView.getWidth(), scrollDuration);
+                        scrollX = callback.c(recyclerView, width, scrollX, scrollDuration);
                     }
                     if (scrollY != 0) {
-                        androidx.recyclerview.widget.ItemTouchHelper.Callback callback = touchHelper.callback;
-                        RecyclerView recyclerView = touchHelper.recyclerView;
-                        int height = touchHelper.selected.itemView.getHeight();
-                        touchHelper.recyclerView.getHeight();
-                        scrollY = callback.interpolateOutOfBoundsScroll(recyclerView, height, scrollY, recyclerView.getHeight(), scrollDuration);
+                        d_2 callback = touchHelper.m;
+                        RecyclerView recyclerView = touchHelper.r;
+                        int height = touchHelper.c.a.getHeight();
+                        touchHelper.r.getHeight();
+                        scrollY = callback.c(recyclerView, height, scrollY, scrollDuration);
                     }
                     if (scrollX == 0 && scrollY == 0) {
                         // Stopping resets the start time, so the next auto-scroll begins its
                         // timing again from zero.
-                        touchHelper.dragScrollStartTime = Long.MIN_VALUE;
+                        touchHelper.B = Long.MIN_VALUE;
                     } else {
-                        if (touchHelper.dragScrollStartTime == Long.MIN_VALUE) {
-                            touchHelper.dragScrollStartTime = currentTimeMillis;
+                        if (touchHelper.B == Long.MIN_VALUE) {
+                            touchHelper.B = currentTimeMillis;
                         }
-                        touchHelper.recyclerView.scrollBy(scrollX, scrollY);
-                        recycler.BaseViewHolder selected = touchHelper.selected;
+                        touchHelper.r.scrollBy(scrollX, scrollY);
+                        q6.w0_2 selected = touchHelper.c;
                         if (selected != null) {
-                            touchHelper.moveIfNeeded(selected);
+                            touchHelper.o(selected);
                         }
                         // The pending s callback is removed before this runnable is posted again,
                         // so only one scroll loop runs per frame.
-                        touchHelper.recyclerView.removeCallbacks(touchHelper.scrollRunnable);
-                        View recyclerView = touchHelper.recyclerView;
+                        touchHelper.r.removeCallbacks(touchHelper.s);
+                        View recyclerView = touchHelper.r;
                         WeakHashMap animatorMap = r0_2.a;
                         // Runs again on the next animation frame for as long as there is overflow
                         // to scroll.

@@ -25,7 +25,7 @@ public final class TouchHandler implements ItemTouchListener {
     public final void onTouchEvent(MotionEvent motionEvent) {
         SwipeTouchHelper helper = this.owner;
         TaskRunnable scrollRunnable = helper.scrollRunnable;
-        helper.gestureHandler.onTouchEvent(motionEvent);
+        ((GestureDetector) helper.gestureHandler.detector).onTouchEvent(motionEvent);
         VelocityTracker velocityTracker = helper.velocityTracker;
         if (velocityTracker != null) {
             velocityTracker.addMovement(motionEvent);
@@ -88,7 +88,7 @@ public final class TouchHandler implements ItemTouchListener {
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
         SwipeTouchHelper helper = this.owner;
-        helper.gestureHandler.onTouchEvent(motionEvent);
+        ((GestureDetector) helper.gestureHandler.detector).onTouchEvent(motionEvent);
         // Returns true, claiming the gesture, only while an item is selected.
         int actionMasked = motionEvent.getActionMasked();
         // ACTION_DOWN starts a new gesture: record the first pointer and position, and replace any
