@@ -44,12 +44,12 @@ import controller.ReferenceHolder;
 import functions.ErrorListener;
 import functions.ResultListener;
 import com.google.maps.android.geometry.Bounds;
-import geo.LatLng;
+import com.google.android.gms.maps.model.LatLng;
 import app.core4.ListMerger;
 import mapstate.IconKey;
 import overlay.RemoteHandle;
 import pairs.PairedList;
-import parcel.ParcelReader;
+import app.geo.LatLngMapper;
 import push.PushPermission;
 import rx.Preloader;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -443,9 +443,9 @@ public final class DriverEventDispatcher implements ErrorListener, ActionSchedul
                         List<Point2> list2 = polygonStat.perimeter.vertices;
                         LinkedList linkedList2 = new LinkedList();
                         for (Point2 point2 : list2 == null ? Collections.<Point2>emptyList() : list2) {
-                            LatLng latLng = ParcelReader.toLatLng(point2);
-                            double lat = latLng.lat;
-                            double lng = latLng.lng;
+                            LatLng latLng = LatLngMapper.toLatLng(point2);
+                            double lat = latLng.latitude;
+                            double lng = latLng.longitude;
                             // Grow the bounding box of all polygons
                             Double minLat = tileLayer2.zIndex;
                             if (minLat == null || lat < minLat.doubleValue()) {
@@ -471,7 +471,7 @@ public final class DriverEventDispatcher implements ErrorListener, ActionSchedul
                             List<Point2> list4 = closedPolyline.vertices;
                             LinkedList linkedList4 = new LinkedList();
                             for (Point2 point22 : list4 == null ? Collections.<Point2>emptyList() : list4) {
-                                linkedList4.add(ParcelReader.toLatLng(point22));
+                                linkedList4.add(LatLngMapper.toLatLng(point22));
                             }
                             linkedList3.add(linkedList4);
                         }
