@@ -39,7 +39,7 @@ import app.ui.events.DriverAction;
 import app.ui.events.OrderEvent;
 import app.ui.events.RouteInfo;
 import annotation.loader.AnnotationReader;
-import binder.RemoteDelegate;
+import com.google.android.gms.maps.model.TileOverlay;
 import controller.ReferenceHolder;
 import functions.ErrorListener;
 import functions.ResultListener;
@@ -47,7 +47,6 @@ import com.google.maps.android.geometry.Bounds;
 import com.google.android.gms.maps.model.LatLng;
 import app.core4.ListMerger;
 import mapstate.IconKey;
-import overlay.RemoteHandle;
 import pairs.PairedList;
 import app.geo.LatLngMapper;
 import push.PushPermission;
@@ -413,15 +412,11 @@ public final class DriverEventDispatcher implements ErrorListener, ActionSchedul
                     }
                     ReferenceHolder referenceHolder = tileLayer.tileOverlay;
                     if (referenceHolder != null) {
-                        RemoteHandle remoteHandle = (RemoteHandle) referenceHolder.state;
+                        TileOverlay remoteHandle = (TileOverlay) referenceHolder.state;
                         if (remoteHandle != null) {
-                            try {
-                                ((RemoteDelegate) remoteHandle.delegate).dispatch(((RemoteDelegate) remoteHandle.delegate).currentState(), 1);
-                            } catch (RemoteException e) {
-                                // A remote failure while detaching the old overlay is rethrown
-                                // unchecked and aborts building the new layer.
-                                throw new androidx.fragment.app.x_2(15, e);
-                            }
+                            // A remote failure while detaching the old overlay is rethrown
+                            // unchecked (by Play services) and aborts building the new layer.
+                            remoteHandle.remove();
                         }
                         referenceHolder.state = null;
                     }
