@@ -50,7 +50,7 @@ import app.driver.event.LocationEvent;
 import app.driver.event.TopUpAction;
 import app.driver.router.DriverServiceActor;
 import app.shell.ComponentContainer;
-import app.strings.PaymentStrings;
+import strings.SessionInfo;
 import app.ui.events.WalletEvent;
 import app.util.ListUtils;
 import support.DelegateAdapter;
@@ -307,7 +307,7 @@ public final class PaymentOrderPresenter extends BaseSettingsFragment {
         // The back icon and the back button both go through binder handlers, while actions reach
         // onAction through the callback.
         PaymentBinder binder = new PaymentBinder(viewContext(), 2);
-        PaymentStrings view = binder.strings();
+        SessionInfo view = binder.strings();
         ((PaymentView) binder.view).title.bind(view.titleText());
         ((PaymentView) binder.view).backIcon.bind(binder.icons.get("ARROW_LEFT"));
         ((PaymentView) binder.view).header.bind(view.headerText());
