@@ -48,7 +48,7 @@ class OrderTracker {
         workId = id
         val uuid = id.toString()
         val cls = workerClass.name
-        workSpec = JobSpec(uuid, null, cls, null, null, null, 0, 0, 0, null, 0, null, 0, 0, 0, 0, false, null, 0, 0, 0, 0, null, null, 33554426)
+        workSpec = JobSpec(uuid, workerClassName = cls)
         // This set is passed to JobRequest as its tags in build, so the worker class name is
         // always the first tag.
         val contentUris = mutableSetOf(workerClass.name)
@@ -158,7 +158,7 @@ class OrderTracker {
         workId = id
         val uuid = id.toString()
         val spec2 = workSpec as JobSpec
-        workSpec = JobSpec(uuid, spec2.state, spec2.workerClassName, spec2.inputMergerClassName, JobData(spec2.input), JobData(spec2.output), spec2.initialDelay, spec2.intervalDuration, spec2.flexDuration, JobConstraints(spec2.constraints), spec2.runAttemptCount, spec2.backoffPolicy, spec2.backoffDelayDuration, spec2.lastEnqueueTime, spec2.minimumRetentionDuration, spec2.scheduleRequestedAt, spec2.expedited, spec2.outOfQuotaPolicy, spec2.periodCount, spec2.nextScheduleTimeOverride, spec2.nextScheduleTimeOverrideGeneration, spec2.stopReason, spec2.traceTag, spec2.backOffOnSystemInterruptions, 524288)
+        workSpec = JobSpec(uuid, spec2.state, spec2.workerClassName, spec2.inputMergerClassName, JobData(spec2.input), JobData(spec2.output), spec2.initialDelay, spec2.intervalDuration, spec2.flexDuration, JobConstraints(spec2.constraints), spec2.runAttemptCount, spec2.backoffPolicy, spec2.backoffDelayDuration, spec2.lastEnqueueTime, spec2.minimumRetentionDuration, spec2.scheduleRequestedAt, spec2.expedited, spec2.outOfQuotaPolicy, spec2.periodCount, nextScheduleTimeOverride = spec2.nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration = spec2.nextScheduleTimeOverrideGeneration, stopReason = spec2.stopReason, traceTag = spec2.traceTag, backOffOnSystemInterruptions = spec2.backOffOnSystemInterruptions)
         return job
     }
 
