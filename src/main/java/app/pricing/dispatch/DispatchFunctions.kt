@@ -14,7 +14,7 @@ import app.api.OrderFee
 import app.api.OrderSource
 import app.booking3.RideQuote
 import app.booking3.RouteSummary
-import app.broadcast.ContextManager
+import i6.ContextManager
 import app.callback.Callback
 import app.codec.EncodeOptions
 import app.codec.ImageCodec
@@ -41,9 +41,9 @@ import app.resources.Resource
 import app.support.DigestWrapper
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult as ScanResult
 import app.text.PrintHelper
-import app.tracking.AnalyticsConfig
+import d9.AnalyticsConfig
 import appcontext.AppContextHolder
-import app.tracking.Token
+import d9.AnalyticsManager as Token
 import app.ui5.MethodItemHolder
 import app.view2.HeaderHolderFactory
 import com.google.android.gms.internal.measurement.f7_2
