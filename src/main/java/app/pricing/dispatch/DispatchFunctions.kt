@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.analytics2.AnalyticsHelper
+import app.analytics2.FlagStore as AnalyticsHelper
 import app.analytics2.CamcorderProfileSource
 import app.api.DriverLadder
 import app.api.DriverLadderLevel
@@ -300,7 +300,7 @@ class DispatchFunctions(@JvmField val kind: Int) :
         return 1
     }
 
-    override fun value(): Any {
+    override fun getFlagValue(): Any {
         // Return type varies by kind: 25 and 26 give Boolean, 27 and the default give Int, 28
         // gives Long. The default covers kinds 1, 14, 29 and any other kind.
         return when (kind) {
@@ -309,22 +309,22 @@ class DispatchFunctions(@JvmField val kind: Int) :
                 n7_2.a.b() as Boolean
             }
             26 -> {
-                AnalyticsHelper.registry
+                AnalyticsHelper.flags
                 val flagSource = n9_2.b.a.a as o9_2
                 p9_2.a.b() as Boolean
             }
             27 -> {
-                AnalyticsHelper.registry
+                AnalyticsHelper.flags
                 f7_2.b.get()
                 (h7_2.k0.b() as Long).toInt()
             }
             28 -> {
-                AnalyticsHelper.registry
+                AnalyticsHelper.flags
                 f7_2.b.get()
                 h7_2.T.b() as Long
             }
             else -> {
-                AnalyticsHelper.registry
+                AnalyticsHelper.flags
                 f7_2.b.get()
                 (h7_2.O.b() as Long).toInt()
             }

@@ -34,6 +34,9 @@ public final class h7_2 {
     public static final Flag Z = new Flag(0L);
     public static final Flag B = new Flag(0L);
     public static final Flag m0 = new Flag(0L);
+    public static final Flag k0 = new Flag(0L);
+    public static final Flag T = new Flag(0L);
+    public static final Flag O = new Flag(0L);
 
     private h7_2() {
     }
