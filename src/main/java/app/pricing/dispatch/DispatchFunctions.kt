@@ -40,7 +40,7 @@ import app.resources.CommonPaymentError
 import app.resources.Resource
 import app.support.DigestWrapper
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult as ScanResult
-import app.text.PrintHelper
+import printing.PrintHelper
 import d9.AnalyticsConfig
 import appcontext.AppContextHolder
 import d9.AnalyticsManager as Token
@@ -131,7 +131,7 @@ class DispatchFunctions(@JvmField val kind: Int) :
                 // Expects, in order: ladder, subscription info, statistics, and a nullable average
                 // acceptance time. Any other size throws.
                 if (row.size != 4) {
-                    throw IllegalArgumentException(PrintHelper.appendNumber(row.size, "Array of size 4 expected but got "))
+                    throw IllegalArgumentException(PrintHelper.concat(row.size, "Array of size 4 expected but got "))
                 }
                 val currentLevel = row[0] as DriverLadder
                 val subscriptionInfo = row[1] as DriverSubscriptionInfo
