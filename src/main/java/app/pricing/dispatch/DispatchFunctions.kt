@@ -38,7 +38,7 @@ import app.pool.Resolver
 import app.provider.ValueProvider
 import app.resources.CommonPaymentError
 import app.resources.Resource
-import app.support.DigestWrapper
+import support.DigestHolder as DigestWrapper
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult as ScanResult
 import printing.PrintHelper
 import d9.AnalyticsConfig
