@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.analytics2.AnalyticsHelper
+import app.analytics2.FlagStore as AnalyticsHelper
 import app.analytics2.CamcorderProfileSource
 import app.api.DriverLadder
 import app.api.DriverLadderLevel
@@ -14,7 +14,7 @@ import app.api.OrderFee
 import app.api.OrderSource
 import app.booking3.RideQuote
 import app.booking3.RouteSummary
-import app.broadcast.ContextManager
+import i6.ContextManager
 import app.callback.Callback
 import app.codec.EncodeOptions
 import app.codec.ImageCodec
@@ -38,12 +38,12 @@ import app.pool.Resolver
 import app.provider.ValueProvider
 import app.resources.CommonPaymentError
 import app.resources.Resource
-import app.support.DigestWrapper
+import support.DigestHolder as DigestWrapper
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult as ScanResult
-import app.text.PrintHelper
-import app.tracking.AnalyticsConfig
+import printing.PrintHelper
+import d9.AnalyticsConfig
 import appcontext.AppContextHolder
-import app.tracking.Token
+import d9.AnalyticsManager as Token
 import app.ui5.MethodItemHolder
 import app.view2.HeaderHolderFactory
 import com.google.android.gms.internal.measurement.f7_2
@@ -131,7 +131,7 @@ class DispatchFunctions(@JvmField val kind: Int) :
                 // Expects, in order: ladder, subscription info, statistics, and a nullable average
                 // acceptance time. Any other size throws.
                 if (row.size != 4) {
-                    throw IllegalArgumentException(PrintHelper.appendNumber(row.size, "Array of size 4 expected but got "))
+                    throw IllegalArgumentException(PrintHelper.concat(row.size, "Array of size 4 expected but got "))
                 }
                 val currentLevel = row[0] as DriverLadder
                 val subscriptionInfo = row[1] as DriverSubscriptionInfo
@@ -300,7 +300,7 @@ class DispatchFunctions(@JvmField val kind: Int) :
         return 1
     }
 
-    override fun value(): Any {
+    override fun getFlagValue(): Any {
         // Return type varies by kind: 25 and 26 give Boolean, 27 and the default give Int, 28
         // gives Long. The default covers kinds 1, 14, 29 and any other kind.
         return when (kind) {
@@ -309,22 +309,22 @@ class DispatchFunctions(@JvmField val kind: Int) :
                 n7_2.a.b() as Boolean
             }
             26 -> {
-                AnalyticsHelper.registry
+                AnalyticsHelper.flags
                 val flagSource = n9_2.b.a.a as o9_2
                 p9_2.a.b() as Boolean
             }
             27 -> {
-                AnalyticsHelper.registry
+                AnalyticsHelper.flags
                 f7_2.b.get()
                 (h7_2.k0.b() as Long).toInt()
             }
             28 -> {
-                AnalyticsHelper.registry
+                AnalyticsHelper.flags
                 f7_2.b.get()
                 h7_2.T.b() as Long
             }
             else -> {
-                AnalyticsHelper.registry
+                AnalyticsHelper.flags
                 f7_2.b.get()
                 (h7_2.O.b() as Long).toInt()
             }
