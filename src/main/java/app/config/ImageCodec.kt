@@ -212,7 +212,7 @@ class ImageCodec(
     override fun apply(input: Any?): Any? {
         var fallbackName: String? = null
         val selectedKind = kind
-        var flow: FlowBuilder? = null
+        var flow: FlowBuilder<*>? = null
         val payload = second
         val owner = first
         when (selectedKind) {
@@ -252,7 +252,7 @@ class ImageCodec(
                         flow = topUp
                     }
                     2 -> {
-                        flow = FlowBuilder.error(
+                        flow = FlowBuilder.error<Any>(
                             RuntimeException(
                                 "Requested top-up" +
                                     " by Apple Pay but ApplePayRepository not implemented"
@@ -301,7 +301,7 @@ class ImageCodec(
                         flow = completed
                     }
                     6 -> {
-                        flow = FlowBuilder.error(
+                        flow = FlowBuilder.error<Any>(
                             RuntimeException(
                                 "Requested top-up" +
                                     " by Apple Pay but ApplePayRepository not implemented"
