@@ -28,7 +28,7 @@ import app.common.RouteMapper
 import app.common.ValuePair
 import app.details.TransactionDetailsBinder
 import app.detailfields.DetailsField
-import app.detailfields.DetailsFieldHolder
+import app.model.Listener as DetailsFieldHolder
 import app.device.ConnectivityMonitor as DeviceInfoProvider
 import app.ui.events.WalletEvent as PaymentEvent
 import app.driver.offer.IncomingOfferFragment
@@ -45,12 +45,12 @@ import app.inappcallbacks.DisplayCallbacks
 import app.inappdisplay.MessageDisplayHost
 import app.inapplog.DisplayLog
 import app.inappmodel.InAppMessageModel
-import app.inject.InstanceProvider
-import app.inject.ProviderHandler
+import com.google.firebase.inject.Provider as InstanceProvider
+import com.google.firebase.inject.Deferred.DeferredHandler as ProviderHandler
 import app.kinds.KindIndex
 import app.labels.LabelProvider
-import app.list.ItemBinder
-import app.list.ItemViewHolder
+import binding.BindableAdapter as ItemBinder
+import diff.DiffListener as ItemViewHolder
 import app.location.LocationBuffer
 import appprops.AppPropertiesStore as UserProperties
 import app.model3.Identifier
@@ -74,7 +74,7 @@ import app.reactive.finish.FlatMapResult
 import flow.FlowBuilder
 import io.reactivex.rxjava3.functions.Consumer as ValueCallback
 import app.reactive.functions.ValueHandler
-import app.reactive.functions.ValueMapper
+import functions.Mapper as ValueMapper
 import e50.c_2 as TaskHandle
 import observers.CallbackObserver
 import shield.CrashShield as CrashGuard
@@ -117,13 +117,13 @@ class ImageCodec(
     val kind: Int,
     val first: Any?,
     val second: Any?,
-) : ValueCallback<Any?>,
+) : ValueCallback<Any>,
     ItemBinder,
-    ValueMapper<Any?>,
+    ValueMapper,
     OnCompleteListener<Any?>,
     Continuation<Any?, Any?>,
     OnApplyWindowInsetsListener,
-    ProviderHandler,
+    ProviderHandler<Any?>,
     FutureResolver<Any?>,
     ChangeListener,
     ValueHandler,
@@ -209,7 +209,7 @@ class ImageCodec(
      * Kinds 15, 16 and 23 build requests or payment flows; every other kind, including 26 from the
      * secondary constructor, builds a route point list.
      */
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any {
         var fallbackName: String? = null
         val selectedKind = kind
         var flow: FlowBuilder<*>? = null
@@ -464,9 +464,9 @@ class ImageCodec(
     /**
      * The handlers run in order, and if the first one throws, the second does not run.
      */
-    override fun handle(provider: InstanceProvider) {
-        val firstHandler = first as ProviderHandler
-        val secondHandler = second as ProviderHandler
+    override fun handle(provider: InstanceProvider<Any?>) {
+        val firstHandler = first as ProviderHandler<Any?>
+        val secondHandler = second as ProviderHandler<Any?>
         firstHandler.handle(provider)
         secondHandler.handle(provider)
     }
@@ -564,47 +564,47 @@ class ImageCodec(
                     }
                     val viewHolder: TransactionDetailsFieldViewHolder =
                         fieldHolder as TransactionDetailsFieldViewHolder
-                    val title = viewHolder.title
+                    val title = viewHolder.nameView
                     val label = labels.totalLabel()
-                    title.setText(label)
-                    val valueView = viewHolder.value
+                    title.setText2(label)
+                    val valueView = viewHolder.valueView
                     val moneyFormatter = formatters.moneyFormatter()
                     val money: Money = value as Money
                     val text = moneyFormatter.format(money)
-                    valueView.setText(text)
+                    valueView.setText2(text)
                     return
                 }
                 val viewHolder = fieldHolder as TransactionDetailsFieldViewHolder
-                val title = viewHolder.title
+                val title = viewHolder.nameView
                 val label = labels.timeLabel()
-                title.setText(label)
-                val valueView = viewHolder.value
+                title.setText2(label)
+                val valueView = viewHolder.valueView
                 // The value must be a Long; the time format is used here and the date format in
                 // the branch below.
                 val text = formatters.dateFormats().time.format(value as Long)
-                valueView.setText(text)
+                valueView.setText2(text)
                 return
             }
             val viewHolder = fieldHolder as TransactionDetailsFieldViewHolder
-            val title = viewHolder.title
+            val title = viewHolder.nameView
             val label = labels.dateLabel()
-            title.setText(label)
-            val valueView = viewHolder.value
+            title.setText2(label)
+            val valueView = viewHolder.valueView
             val text = formatters.dateFormats().dateMedium.format(value as Long)
-            valueView.setText(text)
+            valueView.setText2(text)
             return
         }
         val viewHolder: TransactionDetailsFieldViewHolder = fieldHolder as TransactionDetailsFieldViewHolder
-        val title = viewHolder.title
+        val title = viewHolder.nameView
         val label = labels.amountLabel()
-        title.setText(label)
+        title.setText2(label)
         val pair = value as ValuePair<*, *>
-        val valueView = viewHolder.value
+        val valueView = viewHolder.valueView
         val moneyFormatter = formatters.moneyFormatter()
         // The pair holds the Money first; the Boolean second may be null and is passed as is to
         // formatWithSign.
         val text = moneyFormatter.formatWithSign(pair.first as Money, pair.second as Boolean?)
-        valueView.setText(text)
+        valueView.setText2(text)
     }
 
     override fun onViewReady(view: View) {
@@ -669,7 +669,7 @@ class ImageCodec(
      * The kind picks the handler; the else branch covers every kind not listed, including the card
      * removal case.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         val selectedKind = kind
         val payload = second
         val owner = first
