@@ -25,7 +25,7 @@ import app.card.CardSummary
 import app.collections.LookupMap
 import app.core4.ServerClock as Clock
 import app.common.RouteMapper
-import app.common.ValuePair
+import pairs.PairedList as ValuePair
 import app.details.TransactionDetailsBinder
 import app.detailfields.DetailsField
 import app.model.Listener as DetailsFieldHolder
@@ -55,7 +55,7 @@ import app.location.LocationBuffer
 import appprops.AppPropertiesStore as UserProperties
 import app.model3.Identifier
 import app.model3.Location
-import app.model.Money
+import app.model3.Money
 import app.model3.Place
 import app.model.RoutePoint
 import app.model3.Waypoint
@@ -598,7 +598,7 @@ class ImageCodec(
         val title = viewHolder.nameView
         val label = labels.amountLabel()
         title.setText2(label)
-        val pair = value as ValuePair<*, *>
+        val pair = value as ValuePair
         val valueView = viewHolder.valueView
         val moneyFormatter = formatters.moneyFormatter()
         // The pair holds the Money first; the Boolean second may be null and is passed as is to
