@@ -22,7 +22,7 @@ import app.api.PaymentType
 import app.binding.BaseBinder
 import app.booking3.OrderBooking
 import app.card.CardSummary
-import app.collections.LookupMap
+import androidx.collection.ArrayMap as LookupMap
 import app.core4.ServerClock as Clock
 import app.common.RouteMapper
 import pairs.PairedList as ValuePair
