@@ -39,7 +39,7 @@ import liststate.ListPageState
 
 import listui.ListPageContent
 
-import overlay.OverlayActions
+import app.ui.compose.OverlayCallback as OverlayActions
 import overlay.OverlayBubbleState
 
 import java.text.Collator

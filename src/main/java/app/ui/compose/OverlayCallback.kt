@@ -6,7 +6,8 @@ import android.net.Uri
 import android.provider.Settings
 
 import app.analytics.Analytics
-import app.inappmessaging.IntentAction
+import app.ui.model.ScreenView
+import event.Event as IntentAction
 
 import com.lanviren.taxi.driver.view.screenoverlay.DriverScreenOverlayActivity
 
@@ -21,8 +22,8 @@ class OverlayCallback(
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val intent = p1 as IntentAction
-            val optional = activity.eventListener()
-            optional.ifPresent { listener -> listener.onIntent(intent) }
+            val optional = activity.getCallbackOptional()
+            optional.ifPresent { listener -> (listener as ScreenView).onEvent(intent) }
             Unit
         }
         else -> {
