@@ -40,7 +40,7 @@ import liststate.ListPageState
 import listui.ListPageContent
 
 import app.ui.compose.OverlayCallback as OverlayActions
-import overlay.OverlayBubbleState
+import bubble.BubbleModel as OverlayBubbleState
 
 import java.text.Collator
 import java.util.ArrayList
