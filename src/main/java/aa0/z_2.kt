@@ -34,8 +34,8 @@ import insets.BottomInsetsPadding
 import launcher.DialogDismissListener
 import launcher.ServicesCheck
 
-import liststate.ListPageActions
-import liststate.ListPageState
+import app.compose2.ListPageIntentHandler as ListPageActions
+import app.compose2.CommonListState as ListPageState
 
 import listui.ListPageContent
 
