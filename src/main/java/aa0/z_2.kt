@@ -34,13 +34,13 @@ import insets.BottomInsetsPadding
 import launcher.DialogDismissListener
 import launcher.ServicesCheck
 
-import liststate.ListPageActions
-import liststate.ListPageState
+import app.compose2.ListPageIntentHandler as ListPageActions
+import app.compose2.CommonListState as ListPageState
 
 import listui.ListPageContent
 
-import overlay.OverlayActions
-import overlay.OverlayBubbleState
+import app.ui.compose.OverlayCallback as OverlayActions
+import bubble.BubbleModel as OverlayBubbleState
 
 import java.text.Collator
 import java.util.ArrayList
