@@ -1,5 +1,6 @@
 // Stands in for Kotlin's kotlin.jvm.internal.Intrinsics string concatenation under a machine name
 // (machine name x.p_2): e = stringPlus (the text followed by the value's string form, "null" for null).
+// p / m: R8's unboxed-enum helpers merged under the same name (values 1..count; ordinal = value - 1).
 // Hands on to the Kotlin standard library. app.core5.ScopedHolder.cacheEndpoint's error message.
 package x;
 
@@ -12,5 +13,22 @@ public final class p_2 {
     /** stringPlus(text, value). */
     public static String e(String text, Object value) {
         return Intrinsics.stringPlus(text, value);
+    }
+
+    /** The values of an unboxed enum of count constants: 1..count (0 stands for null). */
+    public static int[] p(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+
+    /** The ordinal of an unboxed enum value (1-based; 0 is null). */
+    public static int m(int value) {
+        if (value == 0) {
+            throw new NullPointerException();
+        }
+        return value - 1;
     }
 }
