@@ -104,7 +104,7 @@ import preferences.PreferenceStore
 import ui.PreferenceBackend.Storage as LocalStorage
 import pricing.Money
 import proto.ProtoSet
-import reactive.CompletionObserver
+import io.reactivex.rxjava3.core.CompletableObserver as CompletionObserver
 import d50.t_2 as Scheduler
 import registry.ListenerRegistry
 import reporting.ErrorReporter
@@ -440,7 +440,7 @@ open class DispatchHolder(
             // The latch is installed before the event is logged, so an _ae callback that fires
             // during logAnalyticsEvent is not missed.
             extra = CountDownLatch(1)
-            (primary as ThemeColors).logAnalyticsEvent(bundle)
+            (primary as ThemeColors).q(bundle!!)
             logger.debug("Awaiting app exception callback from Analytics...")
             try {
                 // Waits at most 500 ms. A timeout or interrupt only logs, and extra is cleared
