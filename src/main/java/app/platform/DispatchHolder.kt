@@ -119,9 +119,9 @@ import surface.SurfaceLink
 import surface.SurfaceLinkTransform
 import surface.SurfaceProcessor
 import app.tasks.TaskRunner
-import telemetry.InvocationRecord
+import com.google.android.gms.common.internal.MethodInvocation as InvocationRecord
 import telemetry.LoggingOptions
-import telemetry.TelemetryBatch
+import com.google.android.gms.common.internal.TelemetryData as TelemetryBatch
 import telemetry.TelemetryGuard
 import threadlocal.MainThread
 import threadlocal.ThreadIds
@@ -336,8 +336,8 @@ open class DispatchHolder(
 
     @JvmName("adjustForTimezone")
     fun adjustForTimezone(stats: DriverStatistics): Long {
-        val accumulated = stats.accumulatedMillis
-        val lastUpdate = stats.lastUpdateMillis
+        val accumulated = stats.millsActive
+        val lastUpdate = stats.currentOnlineStartedAt
         // A lastUpdate of 0 means no update was recorded, so the accumulated total is returned
         // unchanged.
         if (lastUpdate == 0L) {
