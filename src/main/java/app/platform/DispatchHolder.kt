@@ -15,7 +15,7 @@ import android.util.Log
 import android.widget.FrameLayout
 import app.util.FlowUtils as ReactivePlugins
 import base.TransformationInfo
-import buffers.BytePool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
 import app.dispatch8.PhoneResult
 import camera.CameraRef
 import cardscan.CardScanLauncher
@@ -51,7 +51,7 @@ import hooks.AnalyticsEventReceiver
 import hooks.LayerBucket
 import imagecache.ImageCache
 import images.ImageSupplier
-import imaging.BufferedImageStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as BufferedImageStream
 import imaging.HardwareBitmaps
 import imaging.ImageSource
 import imaging.ImagingFlags
