@@ -9,6 +9,12 @@ import layers.MapLayer;
  */
 public class LayerBucket {
     public final LayerSet target = new LayerSet();
+    /** The number DispatchHolder's kind 7 builds each bucket with (2); kept, not read here. */
+    public final int kind;
+
+    public LayerBucket(int kind) {
+        this.kind = kind;
+    }
 
     public void enqueue(MapLayer layer) {
         target.add(layer);
