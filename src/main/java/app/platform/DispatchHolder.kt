@@ -15,7 +15,7 @@ import android.util.Log
 import android.widget.FrameLayout
 import app.util.FlowUtils as ReactivePlugins
 import base.TransformationInfo
-import buffers.BytePool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
 import app.dispatch8.PhoneResult
 import camera.CameraRef
 import cardscan.CardScanLauncher
@@ -51,7 +51,7 @@ import hooks.AnalyticsEventReceiver
 import hooks.LayerBucket
 import imagecache.ImageCache
 import images.ImageSupplier
-import imaging.BufferedImageStream
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as BufferedImageStream
 import imaging.HardwareBitmaps
 import imaging.ImageSource
 import imaging.ImagingFlags
@@ -104,7 +104,7 @@ import preferences.PreferenceStore
 import ui.PreferenceBackend.Storage as LocalStorage
 import pricing.Money
 import proto.ProtoSet
-import reactive.CompletionObserver
+import io.reactivex.rxjava3.core.CompletableObserver as CompletionObserver
 import d50.t_2 as Scheduler
 import registry.ListenerRegistry
 import reporting.ErrorReporter
@@ -119,9 +119,9 @@ import surface.SurfaceLink
 import surface.SurfaceLinkTransform
 import surface.SurfaceProcessor
 import app.tasks.TaskRunner
-import telemetry.InvocationRecord
+import com.google.android.gms.common.internal.MethodInvocation as InvocationRecord
 import telemetry.LoggingOptions
-import telemetry.TelemetryBatch
+import com.google.android.gms.common.internal.TelemetryData as TelemetryBatch
 import telemetry.TelemetryGuard
 import threadlocal.MainThread
 import threadlocal.ThreadIds
@@ -336,8 +336,8 @@ open class DispatchHolder(
 
     @JvmName("adjustForTimezone")
     fun adjustForTimezone(stats: DriverStatistics): Long {
-        val accumulated = stats.accumulatedMillis
-        val lastUpdate = stats.lastUpdateMillis
+        val accumulated = stats.millsActive
+        val lastUpdate = stats.currentOnlineStartedAt
         // A lastUpdate of 0 means no update was recorded, so the accumulated total is returned
         // unchanged.
         if (lastUpdate == 0L) {
@@ -440,7 +440,7 @@ open class DispatchHolder(
             // The latch is installed before the event is logged, so an _ae callback that fires
             // during logAnalyticsEvent is not missed.
             extra = CountDownLatch(1)
-            (primary as ThemeColors).logAnalyticsEvent(bundle)
+            (primary as ThemeColors).q(bundle!!)
             logger.debug("Awaiting app exception callback from Analytics...")
             try {
                 // Waits at most 500 ms. A timeout or interrupt only logs, and extra is cleared
