@@ -43,7 +43,7 @@ import futures.FutureCallbackRunner
 import futures.FutureOps
 import geo.LocationState
 import gms.TelemetryClient
-import guards.Guards
+import common.Assert as Guards
 import headers.HeaderParser
 import app.binding.TaggedHelper
 import hooks.AnalyticsEventLogger
@@ -131,7 +131,7 @@ import tracking.TrackerSession
 import app.obvedex.AppTracker
 import app.obvedex.Ops
 import v3.StateRecord
-import app.booking2.AnalyticsEventTracker
+import common.Assert as AnalyticsEventTracker
 
 open class DispatchHolder(
     @JvmField var primary: Any?,
