@@ -114,7 +114,7 @@ import schedulers.SchedulerPool
 import app.map.AppInitializer
 import state.ObservableValue
 import strings.ToStrings
-import subjects.EventSubject
+import d60.h_2 as EventSubject
 import surface.SurfaceLink
 import surface.SurfaceLinkTransform
 import surface.SurfaceProcessor
