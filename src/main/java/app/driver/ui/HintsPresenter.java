@@ -124,7 +124,7 @@ public final class HintsPresenter extends BaseSettingsFragment {
                 AutocompleteHint autocompleteHint = new AutocompleteHint();
                 // describe is called three times per point; title and text get the same value.
                 autocompleteHint.displayName = this.pinAdapter.buildSimpleRequest(next).title;
-                autocompleteHint.placeId = next.placeId;
+                autocompleteHint.placeId = next.address != null ? next.address.placeId : null;
                 autocompleteHint.displayName = this.pinAdapter.buildSimpleRequest(next).title;
                 autocompleteHint.addressString = this.pinAdapter.buildSimpleRequest(next).subtitle;
                 autocompleteHint.isPoi = Boolean.FALSE;

@@ -9,7 +9,6 @@ import timers.TimeObserver;
 import app.driver.event.CloseEvent;
 import app.driver.router.DriverServiceActor;
 import app.shell.ComponentContainer;
-import app.storage.StorageHolder;
 import app.core4.ServerClock;
 import common.TimeConstants;
 import app.core4.ListMerger;
@@ -18,7 +17,6 @@ import app.screens.ScreenPresenter;
 import app.timecheck.TimeCheckView;
 import app.ui.events.TimeSettingsAction;
 import app.ui.events.TimezoneEvent;
-import app.zone.TimeZoneStore;
 
 /**
  * Screen that compares the device clock with the driver service clock and shows the time settings
@@ -52,7 +50,7 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
         l50.i_2 clockRetries = new l50.i_2(new ProgressEventHandler(this, 1), i50.f_2.f);
         clockSyncEvents.d(clockRetries);
 
-        d50.m_2 zoneChanges = ((TimeZoneStore) ((StorageHolder) profileStore.backend).delegate).observeChanges();
+        d50.m_2 zoneChanges = timeState.profileSubject;
         l50.i_2 clockSyncState = new l50.i_2(new ProgressEventHandler(this, 2), i50.f_2.f);
         zoneChanges.d(clockSyncState);
 
