@@ -480,7 +480,7 @@ class DriverMainPresenter(
         // Onboarding flags read and write the shared flag storage, so what they record persists
         // across presenter instances.
         onboardingFlags = OnboardingFlags(flagStorage, false)
-        val sessionComponent = (component.sessionModule.sessionComponentProvider as w30.f_2).get() as SessionComponent
+        val sessionComponent = (component.sessionModule.sessionComponentProvider as w30.f_2<*>).get() as SessionComponent
         val sessionAccessor = SessionAccessor(sessionComponent)
         val accountHolder = cb.i_2(sessionAccessor, 15)
         accountInfoHolder = qc.p2_2(accountHolder, 6)
