@@ -10,7 +10,7 @@ import app.actions.ActionHandler;
 import app.lifecycle.ActivityTracker;
 import binding.BindableAdapter;
 import diff.DiffListener;
-import app.base.ResourceOwner;
+import app.base.BaseScreen;
 import app.bindings.DisplayBindings;
 import app.camera.ImageReader;
 import app.camera.TagManagerServiceApi;
@@ -18,7 +18,7 @@ import app.capture.CaptureSession;
 import app.card.CardSummary;
 import app.collections.SetDifference;
 import app.core4.ListMerger;
-import app.common.LocationUtils;
+import app.core4.GeoMath;
 import pairs.PairedList;
 import app.components.ComponentProvider;
 import controller.BaseController;
@@ -37,7 +37,7 @@ import app.dns.DnsMessageCodec;
 import app.dns.RecordType;
 import app.events.SelectionPublisher;
 import app.factory2.StreamHolder;
-import app.format.ErrorFormat;
+import app.alerts.ErrorFormat;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 import app.gms.SurfaceConfig;
@@ -56,7 +56,6 @@ import app.queue.QueueHolder;
 import app.requests.SequenceScope;
 import app.booking3.RouteSummary;
 import app.scheduling.SaveScheduler;
-import app.screen.KeepScreenOnTracker;
 import app.search.AddressLookup;
 import app.selection.ScreenState;
 import app.sync.RefreshController;
@@ -124,9 +123,9 @@ import app.ui5.TransactionHolder;
 
 import app.model3.Location;
 import app.model3.LocationProvider;
-import app.model3.Place;
+import app.model3.Address2;
 import app.model3.Waypoint;
-import app.model3.WaypointType;
+import app.model3.MapPointType;
 
 import app.ui.events.OrderScreenAction;
 import app.ui.events.ImageEvent2;
@@ -272,7 +271,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                 {
                     ServiceLifecycleTask lifecycleTask = (ServiceLifecycleTask) this.target;
                     DriverStatus driverStatus = (DriverStatus) obj;
-                    ActivityTracker activityTracker = (KeepScreenOnTracker) lifecycleTask.subscription;
+                    ActivityTracker activityTracker = (ActivityTracker) lifecycleTask.subscription;
                     boolean ready;
                     // Only ONLINE, BUSY and BUSY_AVAILABLE_FOR_JOB keep the screen on. Every other
                     // status, including null, clears the flag.
@@ -481,12 +480,12 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     // Builds an address-type waypoint with the origin's label, located at the
                     // place's coordinates.
                     AddressLookup addressLookup = (AddressLookup) this.target;
-                    Place place = (Place) obj;
+                    Address2 place = (Address2) obj;
                     String label = addressLookup.origin.label;
-                    Waypoint waypoint = new Waypoint(WaypointType.ADDRESS_POINT);
-                    waypoint.place = place;
-                    waypoint.label = label;
-                    waypoint.location = LocationUtils.toLocation(place.coordinates, LocationProvider.ADDRESS);
+                    Waypoint waypoint = new Waypoint(MapPointType.ADDRESS_POINT);
+                    waypoint.address = place;
+                    waypoint.displayName = label;
+                    waypoint.location = GeoMath.toLocation(place.point, LocationProvider.ADDRESS);
                     return waypoint;
                 }
         }
@@ -549,11 +548,11 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     // Fills a transaction row. The label goes through bindText into the icon view,
                     // the date is enabled only for payments, and the description and status go on
                     // the amount view.
-                    ResourceOwner service = (TransactionService) this.target;
+                    BaseScreen service = (TransactionService) this.target;
                     TransactionItem item = (TransactionItem) obj;
                     TransactionHolder transactionHolder = (TransactionHolder) (TransactionRow) holder;
                     AvatarView iconHolder = transactionHolder.getIconHolder();
-                    ErrorFormat.bindText(service.contentResolver, item.label, iconHolder);
+                    ErrorFormat.bindIcon(service.navigator, item.label, iconHolder);
                     TextColorView dateHolder = transactionHolder.getDateHolder();
                     String date = item.dateText;
                     dateHolder.setText2(date);
@@ -568,11 +567,11 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                 {
                     // Address hint cell: a fixed bullet resource, the region on the first line and
                     // the zone on the second.
-                    ResourceOwner presenter = (CreditInfoPresenter) this.target;
+                    BaseScreen presenter = (CreditInfoPresenter) this.target;
                     OfferKey offerKey = (OfferKey) obj;
                     AddressCellHolder cellHolder = (AddressCellHolder) (OfferCallback) holder;
                     AvatarView imageHolder = cellHolder.getImageHolder();
-                    ErrorFormat.bindText(presenter.contentResolver, "IC_ADDRESS_HINT_BULLET", imageHolder);
+                    ErrorFormat.bindIcon(presenter.navigator, "IC_ADDRESS_HINT_BULLET", imageHolder);
                     TextViewPresenter firstLineHolder = cellHolder.getFirstLineHolder();
                     String region = offerKey.region;
                     firstLineHolder.setText2(region);
