@@ -5,8 +5,8 @@ import app.address.HostListAddress;
 import app.core4.ListMerger;
 import app.device.EnvironmentProbe;
 import app.image.ImageLoadRequest;
-import app.network.HostService;
-import app.payment.PaymentMethods;
+import analytics.ItemPicker;
+import billing.PaymentMethods;
 import d50.u_2;
 import model.Record;
 import q50.s1_2;
@@ -17,7 +17,7 @@ import q50.s1_2;
  */
 public final class HostListResolver extends HostResolver {
 
-    public final HostService hostService;
+    public final ItemPicker hostService;
     public final int mode;
 
     public HostListResolver(HostListAddress hostConfig,

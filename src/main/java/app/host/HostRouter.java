@@ -5,7 +5,7 @@ import app.address.HostAddress;
 import app.address.HostListAddress;
 import app.address.IpHostAddress;
 import app.base.BaseResolver;
-import app.payment.PaymentMethods;
+import billing.PaymentMethods;
 
 /**
  * Chooses a resolver from the concrete address type and keeps the address and port as a spec.

@@ -16,7 +16,7 @@ public final class ListValue extends DispatcherStatus {
 
    public ListValue(List list,final PaymentMethods converter) {
       // An empty list is never passed to the converter; it leaves value null instead.
-      value = ListMerger.isNotEmpty(list) ? converter.convert(list) : null;
+      value = ListMerger.isNotEmpty(list) ? converter.create(list) : null;
    }
 
    public ListValue(final CertificatePinning value) {

@@ -13,7 +13,7 @@ import model.Record;
 import o50.f_2;
 import o50.s_2;
 
-import selection.PaymentMethods;
+import billing.PaymentMethods;
 
 /** Source built either from a list of sources, from a config scheme or from raw bytes. */
 public final class CompositeSource extends SourceBase {
