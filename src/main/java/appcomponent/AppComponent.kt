@@ -366,6 +366,32 @@ class AppComponent {
     @JvmField
     val moduleConfig: app.config.ModuleConfig = object : app.config.ModuleConfig {}
 
+    /**
+     * RideProcessor's member-less root products, one each for the app, as the ones above: the auth
+     * store (new AuthState(..)), the device's description (DeviceRequests), the user settings
+     * (getUserSettings()) and the organization (ServiceRegistry, getOrganization()). Their types
+     * declare no member and no caller reads one.
+     */
+    private val authStore: store.AuthStore by lazy { object : store.AuthStore {} }
+
+    @JvmField
+    val authStoreProvider: Supplier<Any> = Supplier<Any> { authStore }
+
+    private val deviceInfo: devices.DeviceInfo by lazy { object : devices.DeviceInfo {} }
+
+    @JvmField
+    val deviceInfoProvider: Supplier<Any> = Supplier<Any> { deviceInfo }
+
+    private val userSettings: app.UserSettings by lazy { object : app.UserSettings {} }
+
+    @JvmField
+    val userSettingsProvider: Supplier<Any> = Supplier<Any> { userSettings }
+
+    private val driverOrganization: organization.Organization by lazy { object : organization.Organization {} }
+
+    @JvmField
+    val organizationProvider: Supplier<Any> = Supplier<Any> { driverOrganization }
+
     /** The app's feature flags (DriverMainPresenter): the one set ModuleProvider kind 18 hands out. */
     val featureFlagsProvider: Supplier<Any> = Supplier<Any> { app.flags.FeatureFlags.defaults }
 

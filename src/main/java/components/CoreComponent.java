@@ -19,6 +19,15 @@ public final class CoreComponent {
     public final w30.f_2<Object> authorizationProvider;
     public final w30.f_2<Object> appearanceProvider;
     public final w30.f_2<Object> authStateProvider;
+    /**
+     * The sign-in session's member-less products (RideProcessor hands them to the profile loader,
+     * the cache reader and the session manager): one each per component. Their types declare no
+     * member and no caller reads one.
+     */
+    public final w30.f_2<Object> profilesProvider;
+    public final w30.f_2<Object> cacheProvider;
+    public final w30.f_2<Object> trackerProvider;
+    public final w30.f_2<Object> featuresProvider;
 
     public CoreComponent(GeneratorModule generatorModule, ImageModule imageModule, RideProcessor processor) {
         this.generatorModule = generatorModule;
@@ -28,5 +37,9 @@ public final class CoreComponent {
         authorizationProvider = w30.b_2.b(() -> processor.getAuthorization());
         appearanceProvider = w30.b_2.b(() -> processor.getAppearance());
         authStateProvider = w30.b_2.b(() -> processor.authState);
+        profilesProvider = w30.b_2.b(() -> new app.Profiles() {});
+        cacheProvider = w30.b_2.b(() -> new cache.Cache() {});
+        trackerProvider = w30.b_2.b(() -> new app.Tracker() {});
+        featuresProvider = w30.b_2.b(() -> new features.Features() {});
     }
 }
