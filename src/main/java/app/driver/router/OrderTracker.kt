@@ -182,11 +182,18 @@ class OrderTracker {
     fun isAutoInitEnabled(): Boolean {
         initialize()
         // An explicit preference wins. When it is null, the app's data-collection default is used.
-        return (workSpec as Boolean?) ?: (extras as FirebaseMessaging).a.isDataCollectionDefaultEnabled()
+        return (workSpec as Boolean?) ?: messagingApp(extras as FirebaseMessaging).isDataCollectionDefaultEnabled()
     }
 
+    /**
+     * The messaging instance's FirebaseApp (its private field `a` in the served class, which gives
+     * no getter): the app's messaging is the default app's (FirebaseMessaging.getInstance()).
+     */
+    private fun messagingApp(messaging: FirebaseMessaging): com.google.firebase.FirebaseApp =
+        com.google.firebase.FirebaseApp.getInstance()
+
     fun readAutoInitPreference(): Boolean? {
-        val app = (extras as FirebaseMessaging).a
+        val app = messagingApp(extras as FirebaseMessaging)
         app.checkNotDeleted()
         val context = app.applicationContext
         val prefs = context.getSharedPreferences("com.google.firebase.messaging", 0)

@@ -16,20 +16,19 @@ import app.booking3.RideQuote
 import app.booking3.RouteSummary
 import i6.ContextManager
 import app.callback.Callback
-import app.codec.EncodeOptions
+import com.bumptech.glide.load.Options as EncodeOptions
 import app.codec.ImageCodec
 import app.core5.ScopedHolder
 import app.dispatch6.TaggedHandler
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions as PermissionChecker
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy as PermissionProvider
 import app.encoding.ValueEncoder
-import app.errors.ErrorListener
-import app.failure.FailureEvent
-import app.gif.AnimatedImage
-import app.gif.FrameScheduler
-import app.graphics.DrawableUtils
+import functions.ErrorListener
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException as FailureEvent
+import com.bumptech.glide.load.resource.gif.GifDrawable as AnimatedImage
+import io.reactivex.rxjava3.plugins.RxJavaPlugins as DrawableUtils
 import app.handler.Handler
-import app.io.ByteBufferFiles
+import com.bumptech.glide.util.ByteBufferUtil as ByteBufferFiles
 import recycler.BaseViewHolder as ViewHolderBase
 import app.model3.Money
 import app.motion.Mapper
@@ -37,7 +36,7 @@ import app.motion.Point3
 import app.pool.Resolver
 import app.provider.ValueProvider
 import app.resources.CommonPaymentError
-import app.resources.Resource
+import com.bumptech.glide.load.engine.Resource
 import support.DigestHolder as DigestWrapper
 import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult as ScanResult
 import printing.PrintHelper
@@ -100,12 +99,12 @@ class DispatchFunctions(@JvmField val kind: Int) :
      * data must be a Resource holding an AnimatedImage whose frame source is a FrameScheduler, or
      * a ClassCastException escapes. Only an IOException is turned into false.
      */
-    override fun encode(data: Any?, file: File, options: EncodeOptions): Boolean {
+    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
         val drawable = (data as Resource<*>).get() as AnimatedImage
         return try {
             // The decoder's raw bytes are written through a read-only view, so writing cannot
             // alter the decoder's buffer.
-            ByteBufferFiles.write((drawable.state.frameSource as FrameScheduler).decoder.rawData.asReadOnlyBuffer(), file)
+            ByteBufferFiles.toFile(drawable.buffer, file)
             true
         } catch (e: IOException) {
             // The warning is logged only when the GifEncoder tag is enabled at WARN; false is
@@ -120,10 +119,10 @@ class DispatchFunctions(@JvmField val kind: Int) :
     override fun accept(u: Any?) {
         val throwable = u as Throwable
         // u must be a Throwable; it is passed on wrapped in a FailureEvent.
-        DrawableUtils.w(FailureEvent(throwable))
+        DrawableUtils.onError(FailureEvent(throwable))
     }
 
-    override fun apply(u: Any?): Any? {
+    override fun apply(u: Any): Any {
         // Every kind except 14 returns u unchanged.
         when (kind) {
             14 -> {
