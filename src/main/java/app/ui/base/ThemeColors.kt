@@ -58,6 +58,13 @@ import q70.i0_2
 
 import app.model3.z1_2
 
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as f_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment
+
 // One class serving several roles; tag selects the behaviour where a method is shared.
 open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10.o_2, c1_2, g20.m_2<Any?>,
     g90.m_2<Any?>, SuccessContinuation<Any?, Any?>, ig.l, n70.n_2<Any?, Any?>,
@@ -150,11 +157,11 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
 
     private fun swallowError(error: Throwable) {}
 
-    fun mappedStream(): d50.m_2 {
+    fun mappedStream(): d50.m_2<Any?> {
         // Throws ClassCastException unless target is cb.i_2 and its b is dl.e_2. The same holds
         // for the other dependency accessors.
-        val source: d60.b_2 = ((target as cb.i_2).b as dl.e_2).c()
-        val mapped: d50.m_2 = e0.d_2.C(q50.c_2(source, fj.j_2(this), 5))
+        val source: d60.b_2<Any?> = ((target as cb.i_2).b as dl.e_2).c()
+        val mapped: d50.m_2<Any?> = e0.d_2.C(q50.c_2(source, fj.j_2(this), 5))
         return e0.d_2.C(q50.e0_2(mapped, fj.j_2(this), 3))
     }
 
@@ -364,12 +371,12 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
         (target as af.d_2).d("clx", "_ae", bundle)
     }
 
-    override fun r(classId: q80.b_2): e_2? {
-        // Searches the package fragments for classId's package. Fragments that are not e90.c_2 are
+    override fun findClassData(classId: ClassId): ClassData? {
+        // Searches the package fragments for classId's package. Fragments that are not deserialized ones are
         // skipped, the first non-null class data wins, and null means none was found.
-        for (fragment in e70.h0_2.s0(target as n70.h0_2, classId.a) as ArrayList<n70.e0_2>) {
-            if (fragment is e90.c_2) {
-                val classData = fragment.w.r(classId)
+        for (fragment in PackageFragmentProviderKt.packageFragments(target as PackageFragmentProvider, classId.packageFqName)) {
+            if (fragment is DeserializedPackageFragment) {
+                val classData = fragment.classDataFinder.findClassData(classId)
                 if (classData != null) {
                     return classData
                 }
