@@ -1,5 +1,9 @@
 package app.analytics2;
 
+import org.json.JSONObject;
+
+import settingsdata.Settings;
+
 /**
  * Holder of one captured value (a client binding, the local database, an update dispatcher ...),
  * kind telling which holder it is. Callers read the value under the name of their role (target,
@@ -33,5 +37,18 @@ public final class MultiPurposeAdapter {
                 return String.valueOf(value);
             }
         };
+    }
+
+    /**
+     * The settings JSON parser role (Firebase Crashlytics' settings load in app.binding.TaggedHelper):
+     * the settings good for "cache_duration" seconds (3600 when absent), expiring at "expires_at" when the
+     * JSON has it, else that long from now.
+     */
+    public Settings parseSettings(JSONObject json) {
+        int cacheDuration = json.optInt("cache_duration", 3600);
+        long expiresAt = json.has("expires_at")
+                ? json.optLong("expires_at")
+                : System.currentTimeMillis() + cacheDuration * 1000L;
+        return new Settings(expiresAt, cacheDuration);
     }
 }
