@@ -217,7 +217,7 @@ class GenericTaskHandler(val kind: Int) : ValueConsumer, PairFunction, FeatureCa
 		}
 	}
 
-	override fun apply(o1: Any, o2: Any): Any? {
+	override fun apply(o1: Any, o2: Any): Any {
 		when (kind) {
 			7 -> {
 				val holder = o1 as ConsumableValue
@@ -234,7 +234,8 @@ class GenericTaskHandler(val kind: Int) : ValueConsumer, PairFunction, FeatureCa
 				// An index outside the list gives a null item, and the next line throws on it
 				// unless the placeholder equals null.
 				val item = if (index >= 0 && index < items.size) items[index] else null
-				return if (!Placeholder.value.equals(item)) item!!.toString() else null
+				// RxJava takes no null result: the placeholder's null fails here, as the operator would.
+				return (if (!Placeholder.value.equals(item)) item!!.toString() else null) as Any
 			}
 			18 -> {
 				o1 as DeleteSource

@@ -108,7 +108,7 @@ public final class ConnectionTraceFeature implements Plugin {
         l50.i_2 sub5 = new l50.i_2(subscriber5, function5);
         op3.d(sub5);
 
-        m_2 op4 = ((d60.b_2) transport.visibility).s(executor);
+        m_2 op4 = ((d60.b_2) transport.subject).s(executor);
         DelayedDispatcher dispatcher3 = traceState;
         dispatcher3.getClass();
         ConnectionEventHandler subscriber6 = new ConnectionEventHandler(dispatcher3, 0);

@@ -8,12 +8,23 @@ import java.net.URI;
  */
 public final class ResultProvider {
     public final String url;
+    /**
+     * The endpoint's log id, as its configuration names it ("log_id" beside "network_request");
+     * the connection traces copy it when the endpoint connects (app.connection.EndpointStateConsumer).
+     * Null for an endpoint known by its URL alone.
+     */
+    public final String logId;
 
     public ResultProvider(String url) {
+        this(url, null);
+    }
+
+    public ResultProvider(String url, String logId) {
         if (url == null) {
             throw new NullPointerException("url");
         }
         this.url = url;
+        this.logId = logId;
     }
 
     /** The host of the URL (the URL itself if it has none), as analytics reports the server. */

@@ -102,7 +102,7 @@ public final class PushOfferHandler implements g50.f_2 {
                                 }
                             }
                         }
-                    } else if (!booking.isHandled() && booking.isAssigned()) {
+                    } else if (!booking.hasDuration() && booking.isAssigned()) {
                         final Identifier id = booking.getId();
                         ((ExpiringMap) timer.entries).remove(id);
                     }

@@ -76,6 +76,15 @@ public class DriverServiceActor extends BaseSessionHandler {
     public final workspace.Workspace workspace = new workspace.Workspace();
     /** The raw-location window; its points go out on this session. */
     public final location.RawLocationSender rawLocationSender = new location.RawLocationSender(this);
+    /**
+     * The address search's autocomplete limits (app.factory2.SessionLoader): the shortest query sent
+     * and the base wait before a search, in ms. The protocol carries them as a profile's
+     * autocompleteRequestMinLength / autocompleteRequestMinDelay (PassengerProfileExtra,
+     * DispatcherProfileExtra); the driver's DriverProfileExtra has neither, so they keep the
+     * protocol's default 0 (every non-blank query is sent).
+     */
+    public int minQueryLength;
+    public long searchDelay;
     /** The order-status updates in flight (RuleApplier kind 15 adds each one's disposable when it is subscribed). */
     public final e50.b_2 subscriptions = new e50.b_2(0);
 
