@@ -24,7 +24,7 @@ import screen.Screen;
 import userinfo.UserInfoScreen;
 import kotlin.Lazy;
 import scheduledjobs.OffersHost;
-import buttons.ButtonState;
+import images.ButtonState;
 import app.layout.ContainerView;
 
 /**

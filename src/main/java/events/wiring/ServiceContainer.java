@@ -6,7 +6,6 @@ import app.api.ObjectType;
 
 import app.driver.orders.ActionConsumer;
 import app.inject.MessageRouter;
-import flows.Deferred;
 import timing.MidpointBounds;
 
 /**
@@ -21,8 +20,8 @@ public final class ServiceContainer {
 
     public final MessageRouter bus;
     public final MidpointBounds config;
-    public Deferred orderPolicy;
-    public handles.Callback orderState;
+    public d50.a_2 orderPolicy;
+    public io.reactivex.rxjava3.disposables.Disposable orderState;
 
     public ServiceContainer(MessageRouter router, MidpointBounds config) {
         this.bus = router;
