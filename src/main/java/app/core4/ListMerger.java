@@ -290,6 +290,15 @@ public final class ListMerger {
     /** Lower-case hex digits by value. */
     public static final char[] HEX_DIGITS = HEX;
 
+    /**
+     * A document's entered text as its content (app.factory2.DocumentSyncManager.performSave): the
+     * text trimmed, null when empty, as ProfileDocumentWrapper.isValidValue checks it (normalize
+     * under a second name).
+     */
+    public static String encode(String text) {
+        return normalize(text);
+    }
+
     /** Lower-case hex, two digits a byte. */
     public static String encode(byte[] data) {
         char[] out = new char[data.length * 2];
