@@ -6,7 +6,6 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.actions.ActionHandler;
 import app.lifecycle.ActivityTracker;
 import binding.BindableAdapter;
 import diff.DiffListener;
@@ -27,7 +26,7 @@ import app.coroutines.CoroutineUtils;
 import app.credit.CreditInfoPresenter;
 import app.discovery.QuestionEntry;
 import app.discovery.ResourceRecord;
-import app.display.DisplayContent;
+import app.inappmessaging.InAppMessageModel;
 import app.display.DisplayEvent;
 import app.display.DisplayLimits;
 import app.dns.ResponseQuestion;
@@ -43,10 +42,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 import app.gms.SurfaceConfig;
 import app.list2.TransactionItem;
 import app.history.TransactionRow;
-import app.inapp.InAppMessageHandler;
 import app.notifications.ServiceLifecycleTask;
 import navigation.NavigationInfo;
-import app.settings2.NetworkMonitor;
 import app.observers.StateObserver;
 import app.offers2.OfferCallback;
 import app.offers2.OfferKey;
@@ -112,9 +109,10 @@ import app.ui.widgets.TextViewPresenter;
 import app.ui.widgets.AvatarView;
 
 import app.dispatch6.ClickTracker;
-import app.dispatch6.ErrorHandler;
-import app.dispatch6.DismissHandler;
-import app.dispatch6.ImpressionTracker;
+import app.campaign.CampaignResponseCache;
+import app.campaign.ImpressionStore;
+import app.campaign.Store;
+import app.model.Clock;
 import app.dispatch6.MessageBinding;
 
 import app.ui5.AddressCellHolder;
@@ -194,19 +192,19 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                 }
             case 15:
                 {
-                    InAppMessageHandler inAppMessageHandler = (InAppMessageHandler) this.target;
+                    eg.q_2 inAppMessageHandler = (eg.q_2) this.target;
                     DisplayEvent displayEvent = (DisplayEvent) obj;
                     FirebaseInAppMessagingDisplay firebaseInAppMessagingDisplay = inAppMessageHandler.display;
                     // With no display attached, the event is dropped rather than kept for later.
                     if (firebaseInAppMessagingDisplay != null) {
-                        DisplayContent content = displayEvent.content;
+                        InAppMessageModel content = displayEvent.content;
                         DisplayBindings displayBindings = inAppMessageHandler.bindings;
                         String campaignId = displayEvent.id;
                         firebaseInAppMessagingDisplay.displayMessage(content,
-                                new MessageBinding((ImpressionTracker) displayBindings.tracker,
-                                (ActionHandler) displayBindings.actions, (DismissHandler) displayBindings.dismissHandler,
-                                (ErrorHandler) displayBindings.errorHandler, (DisplayLimits) displayBindings.limits,
-                                (ClickTracker) displayBindings.clicks, (NetworkMonitor) displayBindings.network, content,
+                                new MessageBinding((ImpressionStore) displayBindings.tracker,
+                                (Clock) displayBindings.actions, (Store) displayBindings.dismissHandler,
+                                (CampaignResponseCache) displayBindings.errorHandler, (DisplayLimits) displayBindings.limits,
+                                (ClickTracker) displayBindings.clicks, (eg.q_2.DataCollection) displayBindings.network, content,
                                 campaignId));
                     }
                     return;
