@@ -19,9 +19,9 @@ import app.collections.SetDifference;
 import app.core4.ListMerger;
 import app.core4.GeoMath;
 import pairs.PairedList;
-import app.components.ComponentProvider;
+import com.google.firebase.components.ComponentFactory;
 import controller.BaseController;
-import controller.ContainerLoader;
+import com.google.firebase.components.ComponentContainer;
 import app.coroutines.CoroutineUtils;
 import app.credit.CreditInfoPresenter;
 import app.discovery.QuestionEntry;
@@ -137,7 +137,7 @@ import app.ui.events.SubscriptionInfoEvent;
  * pairing a kind with the wrong target type fails with ClassCastException on first call.
  */
 public final class CallbackAdapter implements ResultListener, Resolver, ErrorListener, CompletionListener, Continuation,
-        OnCompleteListener, BindableAdapter, ComponentProvider, ImageProxyListener, TagManagerServiceApi, Predicate {
+        OnCompleteListener, BindableAdapter, ComponentFactory, ImageProxyListener, TagManagerServiceApi, Predicate {
     public final int kind;
     public final Object target;
 
@@ -528,7 +528,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
     }
 
     @Override
-    public Object provide(ContainerLoader containerLoader) {
+    public Object create(ComponentContainer containerLoader) {
         switch (this.kind) {
             // Kind 12 hands back the stored instance and ignores the loader.
             case 12:

@@ -3,45 +3,45 @@ package app.registry;
 import android.content.Context;
 
 import app.lambdas.ContextController;
-import app.lambdas.ControllerListener;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 import com.google.firebase.perf.FirebasePerfRegistrar;
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 
-import components.InstanceFactory;
-import components.MutableValue;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 
-import controller.ContainerLoader;
+import com.google.firebase.components.ComponentContainer;
 
 import java.util.concurrent.Executor;
 
-import platform.PlatformApp;
+import com.google.firebase.FirebaseApp;
 
-import publishing.Publisher;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 /**
  * Picks one of several factory bodies by the index fixed at construction; one instance serves
  * exactly one case, so the index must match what the registration expects.
  */
-public final class ComponentDispatcher implements InstanceFactory {
+public final class ComponentDispatcher implements ComponentFactory {
     public final int index;
-    public final MutableValue payload;
+    public final Qualified payload;
 
-    public ComponentDispatcher(MutableValue payload, int i) {
+    public ComponentDispatcher(Qualified payload, int i) {
         this.index = i;
         this.payload = payload;
     }
 
     @Override
-    public final Object create(ContainerLoader loader) {
+    public final Object create(ComponentContainer loader) {
         int i = this.index;
-        MutableValue provider = this.payload;
+        Qualified provider = this.payload;
         switch (i) {
             case 0:
                 return FirebasePerfRegistrar.b(provider, loader);
             case 1:
-                return new ContextController((Context) loader.get(Context.class), ((PlatformApp) loader.get(PlatformApp.class)).getKey(), loader.resolveAll(MutableValue.of(ControllerListener.class)), loader.provider(Publisher.class), (Executor) loader.resolve(provider));
+                return new ContextController((Context) loader.get(Context.class), ((FirebaseApp) loader.get(FirebaseApp.class)).getPersistenceKey(), loader.setOf(Qualified.unqualified(HeartBeatConsumer.class)), loader.getProvider(UserAgentPublisher.class), (Executor) loader.get(provider));
             case 2:
                 return FirebaseMessagingRegistrar.a(provider, loader);
             // Any index other than 0, 1 or 2 falls through to the remote config factory, so an
