@@ -19,8 +19,8 @@ import app.analytics2.ChipHost
 import app.model3.Address2
 import app.model3.Identifier
 import app.model3.Location
-import ui.ComponentAccessorHolder
-import ui.ListKey
+import ui.SearchResultCache
+import ui.SearchKey
 import wm.ValueCache
 import pairs.PairedList
 import xw.NavigationConfig
@@ -123,13 +123,13 @@ class DispatchTask(
                 }
             }
             3 -> {
-                val accessors = first as ComponentAccessorHolder
-                val key = second as ListKey
+                val accessors = first as SearchResultCache
+                val key = second as SearchKey
                 val list = third as List<*>
                 (accessors.listCache.store as ValueCache).put(key, list)
             }
             4 -> {
-                val accessors = first as ComponentAccessorHolder
+                val accessors = first as SearchResultCache
                 val key = second as String
                 val address = third as Address2
                 (accessors.addressCache.store as ValueCache).put(key, address)
