@@ -6,12 +6,10 @@ import app.config.NetworkConfigHolder;
 import disposables.Disposables;
 import java.util.function.BiConsumer;
 import app.model3.Identifier;
-import observers.CallbackObserver;
-import params.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import request.EmitterCallback;
-import request.RequestManager;
+import com.bumptech.glide.RequestManager;
 import rx.Emitter;
-import rx.SingleResult;
 import sources.CallableSource;
 import single.EmitterImpl;
 import store.RequestCall;
@@ -67,10 +65,10 @@ public final class ChatDispatcher implements BiConsumer {
                 String key = (String) obj;
                 Emitter emitter = (Emitter) obj2;
                 RequestCall call = new RequestCall(manager, options, key, 1);
-                SingleResult result = FlowUtils.wrapSingle(new CallableSource(call, 0));
+                d50.u_2 result = FlowUtils.wrapSingle(new CallableSource(call, 0));
                 // The first callback gets success and the second gets the error, both forwarding
                 // to the same emitter.
-                CallbackObserver observer = result.subscribe(new EmitterCallback(emitter, 1), new EmitterCallback(emitter, 0));
+                l50.f_2 observer = result.k(new EmitterCallback(emitter, 1), new EmitterCallback(emitter, 0));
                 // Hand the subscription over to the emitter
                 Disposables.replace((EmitterImpl) emitter, observer);
                 return;
