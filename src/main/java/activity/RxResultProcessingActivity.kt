@@ -40,6 +40,12 @@ abstract class RxResultProcessingActivity : AppCompatActivity() {
     fun <I, O> resultStream(contract: ActivityResultContract<I, O>): StateSubject<O> =
         (streams[contract] ?: throw IllegalStateException("No launcher registered for $contract")) as StateSubject<O>
 
+    /** registerLauncher under app.factory2.EventTrigger's name (its permission helper). */
+    fun <I, O> register(contract: ActivityResultContract<I, O>): ActivityResultLauncher<I> = registerLauncher(contract)
+
+    /** resultStream under app.factory2.EventTrigger's name. */
+    fun <I, O> result(contract: ActivityResultContract<I, O>): StateSubject<O> = resultStream(contract)
+
     companion object {
         private val nextKey = AtomicInteger()
     }

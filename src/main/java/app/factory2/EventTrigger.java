@@ -2,7 +2,7 @@ package app.factory2;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.driver.core.Permissions;
-import app.logging.Token;
+import app.work.Logging;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * One class fills several callback roles; which method runs depends on the interface it is used
  * through, and kind only matters for get() and the single-argument apply.
  */
-public final class EventTrigger implements functions.ErrorListener, app.callback.Callback, io.reactivex.rxjava3.functions.Predicate<Object>, io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object>, app.supplier.Supplier {
+public final class EventTrigger implements functions.ErrorListener, app.callback.Callback, io.reactivex.rxjava3.functions.Predicate<Object>, io.reactivex.rxjava3.functions.BiFunction<Object, Object, Object>, g50.j_2 {
     public final int kind;
     public final String eventName;
 
@@ -71,14 +71,14 @@ public final class EventTrigger implements functions.ErrorListener, app.callback
 
     @Override
     public final boolean test(Object obj) {
-        app.event.Event event = (app.event.Event) obj;
+        content.Campaign event = (content.Campaign) obj;
         String name = this.eventName;
         boolean z;
         // ON_FOREGROUND matches the event's foreground flag before any trigger is checked.
         if (name.equals("ON_FOREGROUND") && event.isOnForeground()) {
             return true;
         } else {
-            for (app.trigger.Trigger trigger : event.getTriggers()) {
+            for (triggers.TriggerCondition trigger : event.getTriggers()) {
                 // A trigger matches by its event name or, failing that, by its source name.
                 if (trigger.getEvent().toString().equals(name)) {
                     z = true;
@@ -87,7 +87,7 @@ public final class EventTrigger implements functions.ErrorListener, app.callback
                 }
 
                 if (z) {
-                    Token.log("The event " + name + " is contained in the list of triggers");
+                    Logging.debug("The event " + name + " is contained in the list of triggers");
                     return true;
                 }
             }
@@ -107,7 +107,7 @@ public final class EventTrigger implements functions.ErrorListener, app.callback
                 wrapper.wrongValue = false;
                 return wrapper;
             default:
-                app.permission.PermissionHelper assistant = (app.permission.PermissionHelper) obj;
+                activity.RxResultProcessingActivity assistant = (activity.RxResultProcessingActivity) obj;
                 ActivityResultContracts.RequestPermission requestPermission = Permissions.requestPermission;
                 // The launch result is not awaited here; the returned result is read from the same
                 // contract.
