@@ -18,6 +18,9 @@ import androidx.compose.ui.Modifier
 
 typealias SemanticsReceiver = SemanticsPropertyReceiver
 
+// The same receiver under the name app.ui3.ConfigLambda (kinds 0 and 1) casts to.
+typealias PropertyReceiver = SemanticsPropertyReceiver
+
 object SemanticsSetters {
     @JvmStatic
     fun setInt(receiver: SemanticsPropertyReceiver, value: Int) {

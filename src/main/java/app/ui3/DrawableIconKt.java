@@ -12,6 +12,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import runtime.ComposerChecks;
 
 import semantics.SemanticsKey;
 import semantics.Semantics;
@@ -29,7 +30,7 @@ public abstract class DrawableIconKt {
         composer.startRestartGroup(-1527326198);
         // Bit 4 marks a changed id and 2 an unchanged one; 0xd80 is always or-ed in.
         int flags = (composer.changed(drawableId) ? 4 : 2) | changed | 0xd80;
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if (ComposerChecks.shouldExecute(composer, flags & 1, (flags & 0x493) != 1170)) {
             composer.startReplaceGroup(308942436);
             int id = drawableId.intValue();
             Painter painter = e4_2.w(id, composer);
@@ -39,12 +40,12 @@ public abstract class DrawableIconKt {
             // A new semantics lambda is built only when the id changed or nothing is stored yet,
             // so recompositions with the same id reuse it.
             if (idChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = new DrawableIdLambda(id, 1);
+                remembered = new ConfigLambda(id, 1);
                 composer.updateRememberedValue(remembered);
             }
             IconViews.icon(painter, null, Semantics.withSemantics(modifier, (Function1) remembered), tint, composer, 48, 0);
             // Closes the replace group opened above; the two calls must stay paired.
-            composer.end(false);
+            composer.endReplaceGroup();
             // After the body runs, the restart block always receives enabled as true.
             enabled = true;
         } else {
