@@ -1,8 +1,10 @@
 // Stands in for Compose runtime's top-level functions under a machine name (x1.b_2), handing on to runtime
-// 1.1.1: m = mutableStateOf with the structural equality policy (TypeSwitchAdapter kind 12's state, DriverBubble kind 3's value; assumed).
+// 1.1.1: m = mutableStateOf with the structural equality policy (TypeSwitchAdapter kind 12's state, DriverBubble kind 3's value; assumed);
+// r = updateChangedFlags (the restart blocks of app.compose2, as runtime.ChangedFlags.update).
 package x1;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public final class b_2 {
@@ -11,5 +13,9 @@ public final class b_2 {
 
     public static <T> MutableState<T> m(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    public static int r(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import x1.r_2;
+import androidx.compose.runtime.Composer;
 
 import exec.DispatcherStatus;
 
@@ -27,7 +27,7 @@ public final class ItemListLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        r_2 bubbleState = (r_2) obj;
+        Composer bubbleState = (Composer) obj;
         ((Integer) obj2).getClass();
         // Case 0 and the default branch are identical; a new kind needs a branch only if it should
         // behave differently.

@@ -1,11 +1,11 @@
 package app.compose2;
 
-import j2.n_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import x1.r_2;
+import androidx.compose.runtime.Composer;
 
 import app.booking2.BaseMessage;
 
@@ -16,10 +16,10 @@ import app.booking2.BaseMessage;
 public final class RecomposeCallback implements Function2 {
     public final int index;
     public final CommonListItemState state;
-    public final n_2 callback;
+    public final Modifier callback;
     public final int flags;
 
-    public RecomposeCallback(int i, CommonListItemState commonListItemState, n_2 modifier, int i2) {
+    public RecomposeCallback(int i, CommonListItemState commonListItemState, Modifier modifier, int i2) {
         this.index = i;
         this.state = commonListItemState;
         this.callback = modifier;
@@ -28,7 +28,7 @@ public final class RecomposeCallback implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        r_2 bubbleState = (r_2) obj;
+        Composer bubbleState = (Composer) obj;
         ((Integer) obj2).getClass();
         // Forces the lowest bit on the flags before conversion, so the render call always sees it
         // set.

@@ -1,0 +1,10 @@
+package app.theme
+
+/**
+ * The Compose screens' spacing, in dp (app.compose2.ItemRowRenderer's row separator, the horizontal
+ * padding foundation.layout.b_2.c() applies). Value assumed: the first commit does not show it.
+ */
+object Dimens {
+    @JvmField
+    val spacing: Float = 16f
+}
