@@ -20,7 +20,8 @@ import app.sqlite.SQLiteConnectionProxy
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonArray
-import app.theme.Spacing
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.json.JsonNull
 import app.logging.Logger2 as NamedLogger
 import app.ui.widgets.ResultBinding
@@ -80,7 +81,7 @@ class ProviderFactory(@JvmField val kind: Int) : Function0<Any?> {
         20 -> OwnershipRefresh.Status.a()
         21 -> JsonPrimitive.serializer().descriptor
         22 -> JsonNull.serializer().descriptor
-        23 -> Spacing.DEFAULT
+        23 -> PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", PrimitiveKind.STRING)
         24 -> JsonObject.serializer().descriptor
         25 -> JsonArray.serializer().descriptor
         26 -> ChangeListenerBinding()

@@ -1,14 +1,33 @@
 // Stands in for Stripe's Financial Connections models (com.stripe.android.financialconnections.model;
 // the SDK is not on the build): only the nested enums parcel.ParcelCreatorDispatcher reads by name,
 // with the SDK's constants. The models themselves are held by the renamed records in `financial`.
+// a() on Balance.Type, BalanceRefresh.BalanceRefreshStatus and OwnershipRefresh.Status is the SDK's
+// cached-serializer initializer under its machine name (app.factory.ProviderFactory kinds 18-20):
+// the enum's serializer, handed on to kotlinx-serialization's enum serializer (by constant name).
 package com.stripe.android.financialconnections.model
 
+import kotlinx.serialization.KSerializer
+
 class Balance private constructor() {
-    enum class Type { CASH, CREDIT, UNKNOWN }
+    enum class Type {
+        CASH, CREDIT, UNKNOWN;
+
+        companion object {
+            @JvmStatic
+            fun a(): KSerializer<Any> = kotlinx.serialization.serializer(Type::class.java)
+        }
+    }
 }
 
 class BalanceRefresh private constructor() {
-    enum class BalanceRefreshStatus { FAILED, PENDING, SUCCEEDED, UNKNOWN }
+    enum class BalanceRefreshStatus {
+        FAILED, PENDING, SUCCEEDED, UNKNOWN;
+
+        companion object {
+            @JvmStatic
+            fun a(): KSerializer<Any> = kotlinx.serialization.serializer(BalanceRefreshStatus::class.java)
+        }
+    }
 }
 
 class FinancialConnectionsAccount private constructor() {
@@ -36,5 +55,12 @@ class FinancialConnectionsSession private constructor() {
 enum class ManualEntryMode { AUTOMATIC, CUSTOM }
 
 class OwnershipRefresh private constructor() {
-    enum class Status { FAILED, PENDING, SUCCEEDED, UNKNOWN }
+    enum class Status {
+        FAILED, PENDING, SUCCEEDED, UNKNOWN;
+
+        companion object {
+            @JvmStatic
+            fun a(): KSerializer<Any> = kotlinx.serialization.serializer(Status::class.java)
+        }
+    }
 }
