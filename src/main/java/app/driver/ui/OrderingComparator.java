@@ -10,7 +10,6 @@ import app.api.Tariff;
 import app.api.VehicleType2;
 import kotlin.comparisons.ComparisonsKt;
 import expiring.ExpiringMap;
-import app.functions.ResultCallback;
 import graph.Vertex;
 import graph.VirtualRootVertex;
 import app.graph.VirtualRootVertexHolder;
@@ -97,7 +96,7 @@ public final class OrderingComparator implements Comparator {
             case 5:
                 return ((Number) ((Function2) this.source).invoke(obj, obj2)).intValue();
             case 6:
-                return ((Number) ((ResultCallback) this.source).invoke(obj, obj2)).intValue();
+                return ((Number) ((SortFunction) this.source).invoke(obj, obj2)).intValue();
             case 7:
                 VirtualRootVertexHolder virtualRootVertexHolder = (VirtualRootVertexHolder) this.source;
                 Vertex vertex = (Vertex) obj;
