@@ -41,7 +41,7 @@ import java.util.Objects;
 public final class LocationScreen extends LocationPermissionPresenter {
     public Waypoint initialWaypoint;
     public CallbackAdapter locationSource;
-    public tracking.Callback tracker;
+    public geocoding.Resolver tracker;
     public RequestBuilder requestBuilder;
     public t_2 scheduler;
     public ScreenHost navigator;
@@ -190,7 +190,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
         checks.Checks.checkNotNull(navigator);
         this.navigator = navigator;
         this.locationSource = gatewayContext.createPublisher();
-        tracking.Callback tracker = (tracking.Callback) gatewayContext.component.trackerProvider.get();
+        geocoding.Resolver tracker = (geocoding.Resolver) gatewayContext.component.trackerProvider.get();
         checks.Checks.checkNotNull(tracker);
         this.tracker = tracker;
         gatewayContext.startup.start();

@@ -73,7 +73,7 @@ public final class WorkingStateHandler implements g50.f_2, g50.h_2 {
   public Object apply_2(Object value) {
     Waypoint waypoint = (Waypoint) value;
     LocationScreen s = this.presenter;
-    Resolver segment = s.mapProvider;
+    Resolver segment = s.tracker;
     Logger2 logger = GeoMath.log;
     // A null waypoint makes the lookup receive a null point.
     d50.h_2 worker = segment.geocode(waypoint == null ? null : GeoMath.toPoint(waypoint.location));
