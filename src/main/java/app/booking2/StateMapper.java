@@ -10,7 +10,6 @@ import app.payment2.PaymentRequestBuilder;
 import app.util.FlowUtils;
 import app.wrap.ViewDelegate;
 import callbacks.HostCallback;
-import completion.SingleMapper;
 import factories.PaymentRequestFactory;
 import functions.ErrorListener;
 import model.ConfigEntry;
@@ -22,8 +21,6 @@ import io.reactivex.rxjava3.core.Single;
 import flow.FlowBuilder;
 import tls.TlsClientHello;
 import transforms.FlatMapOperator;
-import transforms.MapOperator;
-import transforms.Wrapper;
 
 import java.util.List;
 
@@ -60,11 +57,11 @@ public final class StateMapper implements ErrorListener {
         HostCallback callback = new HostCallback(router, 16);
         Single flatMapped = FlowUtils.wrapDeferred(new FlatMapOperator(sent, callback, 2));
         ConfigMapper configMapper = new ConfigMapper(router, 0);
-        Single configured = FlowUtils.wrapDeferred(new MapOperator(flatMapped, configMapper, 0));
+        Single configured = FlowUtils.wrapDeferred(new r50.i_2(flatMapped, configMapper, 0));
         StateMapper listMapper = new StateMapper(module, 1);
-        Single mapped = FlowUtils.wrapDeferred(new MapOperator(configured, listMapper, 0));
+        Single mapped = FlowUtils.wrapDeferred(new r50.i_2(configured, listMapper, 0));
         MultiTaskHandler handler = new MultiTaskHandler(module, requestBuilder, hello, record, 3);
-        FlowBuilder finished = FlowUtils.wrapBuilder(new SingleMapper(8, mapped, handler));
+        d50.a_2 finished = FlowUtils.wrapBuilder(new m50.a_2(8, mapped, handler));
         ChainedTask task = new ChainedTask(requestBuilder, 11);
         // The chained task runs only after the mapped flow finishes.
         return finished.andThen(FlowUtils.wrapDeferred(new ChainFactory(task, 2)));
@@ -79,16 +76,16 @@ public final class StateMapper implements ErrorListener {
             new com.google.firebase.messaging.h_2(10, dispatcher, items);
         Single source = FlowUtils.wrapDeferred(new ChainFactory(messagingTask, 2));
         PairMapping pairMapping = new PairMapping(pair, 1);
-        return FlowUtils.wrapDeferred(new MapOperator(source, pairMapping, 1));
+        return FlowUtils.wrapDeferred(new r50.i_2(source, pairMapping, 1));
       }
       default: {
         // Any kind other than 0 or 1 expects a result pair, not a paired list.
         ResultPair resultPair = (ResultPair) arg;
         ConfigEntry snapshot = resultPair.tripSnapshot;
         DispatchingSupplier supplier = new DispatchingSupplier(snapshot, 7);
-        Single source = FlowUtils.wrapDeferred(new Wrapper(supplier, 0));
+        Single source = FlowUtils.wrapDeferred(new r50.d_2(supplier, 0));
         ResultMapper resultMapper = new ResultMapper(resultPair, 25);
-        return FlowUtils.wrapDeferred(new MapOperator(source, resultMapper, 1));
+        return FlowUtils.wrapDeferred(new r50.i_2(source, resultMapper, 1));
       }
     }
   }
