@@ -199,7 +199,7 @@ class AppWrapper : di.b_2, fm.a_2, p_2<Any?, Any?>, w_2<Any?>, d50.c_2, d_2, r10
         this.secondary = firebaseApp
     }
 
-    override fun accept(client: Any?, taskSource: Any?) {
+    override fun accept(client: Any, taskSource: Any) {
         when (kind) {
             10 -> {
                 val completionSource = taskSource as TaskCompletionSource<Any?>

@@ -191,7 +191,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
      * Flag 1 is IBinder.FLAG_ONEWAY, so transact does not wait and gives no reply. The task
      * completes with null once the request is sent, not once it has been handled.
      */
-    override fun accept(client: Any?, completionSource: Any?) {
+    override fun accept(client: Any, completionSource: Any) {
         val source = completionSource as TaskCompletionSource<Any?>
         val service: ac.a_2 = (client as hb.e_2).n() as hb.c_2
         val request = target as fb.n_2
