@@ -38,7 +38,7 @@ import app.api.d4_2
 import app.api.eh_2
 import app.api.g7_2
 import app.api.n7_2
-import app.api.o3_2
+import app.api.OtpResultCode as o3_2
 import app.api.o7_2
 
 import java.lang.reflect.Method
@@ -48,8 +48,10 @@ import java.util.HashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.locks.ReentrantLock
 
-import contact.o1_2
-import contact.t1_2
+import contact.CodeError as o1_2
+import contact.CodeVerificationEvent as t1_2
+
+import app.ui.events.OrderScreenAction
 
 import org.tensorflow.lite.TensorFlowLite
 
@@ -476,7 +478,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
                     if (ordinal == 1 || ordinal == 2) {
                         val linkedCustomer: sn.i1_2? = viewModel.w1.I()
                         if (linkedCustomer != null) {
-                            viewModel.n(wv.c0_2.NOTIFY_LINKED_CUSTOMER_CHARGED, linkedCustomer)
+                            viewModel.n(OrderScreenAction.NOTIFY_LINKED_CUSTOMER_CHARGED, linkedCustomer)
                         } else {
                             viewModel.w1.t()
                         }
@@ -487,10 +489,10 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
                     // If the fee check passes, confirmation is requested. Otherwise B1 is cleared
                     // before the failure is shown.
                     if (feePolicy.e(viewModel.w1.Q(), withFee)) {
-                        viewModel.m(wv.c0_2.REQUEST_CONFIRM_LINKED_CANCELLATION_WITH_FEE)
+                        viewModel.m(OrderScreenAction.REQUEST_CONFIRM_LINKED_CANCELLATION_WITH_FEE)
                     } else {
                         viewModel.B1 = null
-                        viewModel.m(wv.c0_2.NOTIFY_ORDER_STATUS_UPDATE_FAILED)
+                        viewModel.m(OrderScreenAction.NOTIFY_ORDER_STATUS_UPDATE_FAILED)
                     }
                 }
             }
