@@ -21,15 +21,15 @@ import app.model3.ZainCashPaymentRequestData;
 import app.payview.MessageFragment;
 import app.route.RouteArgs;
 import app.util.FlowUtils;
-import danawallet.DanaWalletHost;
+import ui.FragmentHost;
 import di.PaymentDependencies;
 import flow.FlowBuilder;
 import fragments.TextArgsFragment;
 import functions.ErrorListener;
-import gopay.GoPayHost;
+import app.gopay.GoPayFragment;
 import links.ResolvedAddress;
 import app.mapping.MoneyMapper;
-import payment.tagged.TaggedHost;
+import payment.tagged.TaggedPaymentFragment;
 import payments.PaymentService;
 import resolver.PaymentResolver;
 import r50.i_2;
@@ -66,7 +66,7 @@ public final class PaymentStep implements ErrorListener {
         switch (this.caseIndex) {
             case 0: {
                 DanaWalletPaymentRequestData payload;
-                androidx.fragment.app.m_2 host = (DanaWalletHost) object;
+                androidx.fragment.app.m_2 host = (FragmentHost) object;
 
                 PaymentDependencies deps = this.dependencies;
                 PaymentResolver resolver = (PaymentResolver) deps.paymentResolver;
@@ -157,7 +157,7 @@ public final class PaymentStep implements ErrorListener {
 
             case 3: {
                 GoPayPaymentRequestData payload;
-                androidx.fragment.app.m_2 host = (GoPayHost) object;
+                androidx.fragment.app.m_2 host = (GoPayFragment) object;
 
                 PaymentDependencies deps = this.dependencies;
                 PaymentResolver resolver = (PaymentResolver) deps.paymentResolver;
@@ -216,7 +216,7 @@ public final class PaymentStep implements ErrorListener {
 
             case 5: {
                 ZainCashPaymentRequestData payload;
-                androidx.fragment.app.m_2 host = (TaggedHost) object;
+                androidx.fragment.app.m_2 host = (TaggedPaymentFragment) object;
 
                 ComponentBuilder builder = (ComponentBuilder) this.dependencies.componentBuilder;
                 Identifier paymentTypeId = (Identifier) ((NetworkConfigHolder) host.a).logger;
