@@ -44,14 +44,14 @@ public final class CardActionMapper implements h_2 {
 
       case 1:
         {
-          // Kind 1 expects a NetworkConfigHolder whose field a holds a CardSummary; the card id
-          // keys the retry policy and the snapshot is passed through unchanged.
-          m_2 snapshot = (NetworkConfigHolder) paymentGatewayId;
+          // Kind 1 expects a CardSummary whose field a holds its NetworkConfigHolder; the card's
+          // account id keys the retry policy and the snapshot is passed through unchanged.
+          m_2 snapshot = (CardSummary) paymentGatewayId;
           final AccountInteractor interactor = owner;
           result =
               ((RetryPolicy) interactor.dispatcher)
                   .execute(
-                      ((CardSummary) snapshot.a).id,
+                      ((NetworkConfigHolder) snapshot.a).identifier,
                       new FlowSupplier(interactor, snapshot, this.extra, 8),
                       snapshot);
           return result;
