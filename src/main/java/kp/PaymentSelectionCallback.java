@@ -40,9 +40,9 @@ public final class PaymentSelectionCallback implements g50.i_2, g50.f_2 {
         // The M-Pesa method builds through cardPaymentUseCase and every other method through
         // mpesaPaymentUseCase; both factories come from initDependencies.
         if (paymentSelectionPresenter.accountType == PaymentMethod.BY_MPESA) {
-            paymentSelectionPresenter.selectedAccount = (PrimaryLabelItem) paymentSelectionPresenter.cardPaymentUseCase.createRequest(apiPaymentOrder);
+            paymentSelectionPresenter.selectedAccount = (PrimaryLabelItem) paymentSelectionPresenter.cardPaymentUseCase.create(apiPaymentOrder);
         } else {
-            paymentSelectionPresenter.selectedAccount = (PrimaryLabelItem) paymentSelectionPresenter.mpesaPaymentUseCase.createRequest(apiPaymentOrder);
+            paymentSelectionPresenter.selectedAccount = (PrimaryLabelItem) paymentSelectionPresenter.mpesaPaymentUseCase.create(apiPaymentOrder);
         }
         // The screen is refreshed after every new order so it shows the latest item.
         paymentSelectionPresenter.finish();
