@@ -112,8 +112,8 @@ class RuleApplier(
     constructor(processor: glrender.GlProcessor, range: OutputRange) : this(2, processor, range)
 
     override fun a(file: File) {
-        val slave = first as slavefile.SlaveFile
-        val master = second as slavefile.MasterFile
+        val slave = first as r9.d_2
+        val master = second as r9.b_2
         // The master is linked before the file is set and before onReady runs. A null onReady is
         // skipped.
         slave.master = master

@@ -190,7 +190,7 @@ class RuleFileLoader(val slaves: ArrayList<Any?>) :
      * Collects slaves until a(file) runs. The list is never cleared here, so a later load applies
      * to every slave added so far.
      */
-    override fun accept(slave: e50.c_2?) {
+    override fun accept(slave: e50.c_2) {
         slaves.add(slave)
     }
 }
