@@ -2,7 +2,7 @@ package a80
 
 import app.core2.DriverBubble
 import kotlin.reflect.jvm.internal.impl.name.FqName
-import kotlin.reflect.jvm.internal.impl.name.findValueForMostSpecificFqname
+import kotlin.reflect.jvm.internal.impl.name.FqNamesUtilKt
 
 /**
  * The project's merged one-argument lambda under its machine name (owner, kind). Kind 2 is
@@ -15,7 +15,7 @@ class c_2(@JvmField val owner: Any?, @JvmField val kind: Int) : Function1<FqName
         2 -> {
             @Suppress("UNCHECKED_CAST")
             val states = (owner as DriverBubble).primary as Map<FqName, Any?>
-            fqName.findValueForMostSpecificFqname(states)
+            FqNamesUtilKt.findValueForMostSpecificFqname(fqName, states)
         }
         else -> throw IllegalStateException("a80.c_2 kind $kind has no caller")
     }
