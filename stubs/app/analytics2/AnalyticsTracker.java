@@ -18,6 +18,8 @@ public class AnalyticsTracker {
     public final MeasurementSettings settings;
     public final MeasurementPrefs prefs;
     private final MeasurementIdentity identity;
+    /** The worker that the measurement's tasks run on (exec.ExecutorWrapper kind 2). */
+    public final SessionState session = new SessionState();
 
     public AnalyticsTracker(Context context) {
         Context app = context.getApplicationContext();
@@ -29,6 +31,11 @@ public class AnalyticsTracker {
 
     public MeasurementIdentity identity() {
         return identity;
+    }
+
+    /** checkInitialized under exec.ExecutorWrapper's name (its worker, before a task is posted). */
+    public static void prepare(Object component) {
+        checkInitialized(component);
     }
 
     public static void checkInitialized(Object component) {
