@@ -101,7 +101,7 @@ import app.obvedex.BackgroundRefresher;
 import app.obvedex.DispatchController;
 import app.obvedex.TagManagerService;
 import app.obvedex.i0_2;
-import app.obvedex.i1_2;
+import app.obvedex.MeasurementService;
 import app.obvedex.j0_2;
 import app.obvedex.k1_2;
 import app.obvedex.ScheduledTask;
@@ -742,27 +742,27 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 22: {
-                i1_2 measurementService = (i1_2) ((TaskRunnable) this.target).target;
-                int state = measurementService.k;
+                MeasurementService measurementService = (MeasurementService) ((TaskRunnable) this.target).target;
+                int state = measurementService.state;
                 // Only states 1 and 2 time out. Setting state 4 before draining the queue makes
                 // later checks treat loading as finished.
                 if (state == 1 || state == 2) {
-                    measurementService.k = 4;
+                    measurementService.state = 4;
                     k1_2.j("Container load timed out after 5000ms.");
                     // Each queued runnable is removed before it is handed to the executor, so none
                     // runs twice.
-                    while (!measurementService.l.isEmpty()) {
-                        measurementService.d.execute((Runnable) measurementService.l.remove());
+                    while (!measurementService.pendingTasks.isEmpty()) {
+                        measurementService.executor.execute((Runnable) measurementService.pendingTasks.remove());
                     }
                 }
                 return;
             }
             case 23:
-                ((i1_2) this.target).d.execute(new TaskRunnable(this, 22));
+                ((MeasurementService) this.target).executor.execute(new TaskRunnable(this, 22));
                 return;
             case 24: {
                 k1_2.E("App's UI deactivated. Dispatching hits.");
-                yb.m1_2 serviceHandle = ((i1_2) ((q2.e_2) this.target).b).c;
+                yb.m1_2 serviceHandle = ((MeasurementService) ((q2.e_2) this.target).b).c;
                 // The dispatch request is sent only when a() is true. A RemoteException is logged
                 // and not rethrown.
                 if (serviceHandle.a()) {
