@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import runtime.ChangedFlags;
 
-import styles.Style;
+import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.Modifier;
 
@@ -21,13 +21,13 @@ public final class ListItemLambda implements Function2 {
     public final Modifier content;
     public final boolean enabled;
     public final long state;
-    public final Style perm;
+    public final TextStyle perm;
     public final int signature;
     public final int size;
     public final int $changed;
     public final int $default;
 
-    public ListItemLambda(String title, Modifier content, boolean enabled, long state, Style perm, int signature, int size, int changedFlags, int defaultFlags) {
+    public ListItemLambda(String title, Modifier content, boolean enabled, long state, TextStyle perm, int signature, int size, int changedFlags, int defaultFlags) {
         this.title = title;
         this.content = content;
         this.enabled = enabled;
