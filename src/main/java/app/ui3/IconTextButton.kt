@@ -20,6 +20,7 @@ import node.NodeSetters
 import nodeutil.NodeHelpers
 
 import runtime.ComposeOps
+import runtime.shouldExecute
 import androidx.compose.runtime.Composer as UiComposer
 
 import spacer.Spacers
@@ -55,7 +56,7 @@ class IconTextButton(
                 54
             )
             val keyHash = composer.compoundKeyHash.hashCode()
-            val localMap = composer.currentLocals()
+            val localMap = composer.currentCompositionLocalMap
             val root = EmptyModifier
             val modifier = k1_2.s(root, composer)
             val constructor = NodeSetters.CONSTRUCTOR

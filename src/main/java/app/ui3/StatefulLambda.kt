@@ -19,6 +19,7 @@ import node.NodeSetters
 import nodeutil.NodeHelpers
 
 import runtime.ComposeOps
+import runtime.shouldExecute
 import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import androidx.compose.runtime.Composer as UiComposer
 
@@ -94,7 +95,7 @@ class StatefulLambda : Function2<Any?, Any?, Unit> {
             val boxModifier = androidx.compose.foundation.layout.c_2.e(root, iconSize)
             val policy = BoxPolicies.create(Alignments.Center, false)
             val keyHash = r.compoundKeyHash.hashCode()
-            val ko = r.currentLocals()
+            val ko = r.currentCompositionLocalMap
             val modifier = k1_2.s(boxModifier, r)
             val f = NodeSetters.CONSTRUCTOR
             r.startReusableNode()

@@ -1,0 +1,19 @@
+// Stands in for the shrunk helper Compose's Updater.set(Int, block) calls once it has found the value
+// changed (the renamer's nodeutil.NodeHelpers.applyKeyHash(key, composer, value, setter), app.ui3's layout
+// bodies with the composite key hash): remembers the key, then applies the setter to the current node.
+package nodeutil;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class NodeHelpers {
+    private NodeHelpers() {
+    }
+
+    public static <T> void applyKeyHash(int key, Composer composer, int value, Function2<T, Integer, Unit> setter) {
+        composer.updateRememberedValue(key);
+        composer.apply(value, setter);
+    }
+}
