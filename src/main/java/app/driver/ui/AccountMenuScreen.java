@@ -26,7 +26,6 @@ import app.inject.AppComponent;
 import errors.ErrorHandler;
 import app.controller.PaintWrapper;
 import app.analytics.Analytics;
-import maybes.FilteredMaybe;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.driver.event.CloseEvent;
 import menu.ItemClickEvent;
@@ -223,7 +222,7 @@ public final class AccountMenuScreen extends AbstractLifecycleFragment {
                     d50.h_2 validatedFlowable = FlowUtils.wrapFlowable(new o50.r_2(deletionFlowable, validate, 1));
 
                     ResultFilter process = new ResultFilter(17);
-                    d50.h_2 processFlowable = FlowUtils.wrapFlowable(new FilteredMaybe(validatedFlowable, process, 0));
+                    d50.h_2 processFlowable = FlowUtils.wrapFlowable(new o50.p_2(validatedFlowable, process, 0));
 
                     MenuCallback deleteSuccess = new MenuCallback(this, 0);
                     ErrorHandler defaultErrorHandler = IdentityPredicate.onError;
