@@ -1028,6 +1028,18 @@ public final class RideProcessor implements LocationListener, Listener {
     }
 
     /**
+     * Reloads the session for the profile just chosen (ProfileStep, once its profile request is
+     * done): runs the profile switch that ProfileSwitchSupplier kind 1 builds (the sign-in and driver
+     * sessions closed, credentials cleared but the auth permit kept, the data reset), deferred until
+     * subscribed as launch() runs the logout. An error is logged.
+     */
+    public final void reload() {
+        a_2 operation = FlowUtils.wrap(new m50.h_2(new ProfileSwitchSupplier(this, 1), 0));
+        g50.f_2 onError = error -> logger.error("Error happened on profile switch.", (Throwable) error);
+        operation.subscribe(new CallbackObserver(0, onError, handlers.Callbacks.EMPTY_ACTION));
+    }
+
+    /**
      * Merges the processor action with an authorize task that runs both steps. The task is
      * deferred, so it does no work until the operation is subscribed.
      */
