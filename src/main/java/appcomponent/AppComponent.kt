@@ -366,6 +366,15 @@ class AppComponent {
     @JvmField
     val moduleConfig: app.config.ModuleConfig = object : app.config.ModuleConfig {}
 
+    /**
+     * The network monitor a screen's bundle carries (app.inject.AppComponent.createBundle, into
+     * app.holders.ScreenDependencies.networkMonitor), one for the app; like the products above its
+     * type declares no member and no caller reads one.
+     */
+    private val networkMonitor: app.network.NetworkMonitor by lazy { object : app.network.NetworkMonitor {} }
+
+    fun networkMonitor(): app.network.NetworkMonitor = networkMonitor
+
     /** The app's feature flags (DriverMainPresenter): the one set ModuleProvider kind 18 hands out. */
     val featureFlagsProvider: Supplier<Any> = Supplier<Any> { app.flags.FeatureFlags.defaults }
 

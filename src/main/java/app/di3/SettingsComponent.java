@@ -50,4 +50,14 @@ public final class SettingsComponent {
         this.authProvider = authProvider;
         this.watcherProvider = watcherProvider;
     }
+
+    /**
+     * A new request factory for app.inject.AppComponent.createServices() (which hands it to
+     * app.controllers.RequestController); its interface declares no member and no reader calls
+     * one, so each call gives a plain one.
+     */
+    public app.requests.RequestFactory createRequestFactory() {
+        return new app.requests.RequestFactory() {
+        };
+    }
 }
