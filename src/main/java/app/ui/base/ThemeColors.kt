@@ -38,7 +38,7 @@ import app.api.d4_2
 import app.api.eh_2
 import app.api.g7_2
 import app.api.n7_2
-import app.api.o3_2
+import app.api.OtpResultCode as o3_2
 import app.api.o7_2
 
 import java.lang.reflect.Method
@@ -48,8 +48,10 @@ import java.util.HashMap
 import java.util.concurrent.Executor
 import java.util.concurrent.locks.ReentrantLock
 
-import contact.o1_2
-import contact.t1_2
+import contact.CodeError as o1_2
+import contact.CodeVerificationEvent as t1_2
+
+import app.ui.events.OrderScreenAction
 
 import org.tensorflow.lite.TensorFlowLite
 
@@ -57,6 +59,13 @@ import q70.h0_2
 import q70.i0_2
 
 import app.model3.z1_2
+
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as f_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment
 
 // One class serving several roles; tag selects the behaviour where a method is shared.
 open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10.o_2, c1_2, g20.m_2<Any?>,
@@ -150,11 +159,11 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
 
     private fun swallowError(error: Throwable) {}
 
-    fun mappedStream(): d50.m_2 {
+    fun mappedStream(): d50.m_2<Any?> {
         // Throws ClassCastException unless target is cb.i_2 and its b is dl.e_2. The same holds
         // for the other dependency accessors.
-        val source: d60.b_2 = ((target as cb.i_2).b as dl.e_2).c()
-        val mapped: d50.m_2 = e0.d_2.C(q50.c_2(source, fj.j_2(this), 5))
+        val source: d60.b_2<Any?> = ((target as cb.i_2).b as dl.e_2).c()
+        val mapped: d50.m_2<Any?> = e0.d_2.C(q50.c_2(source, fj.j_2(this), 5))
         return e0.d_2.C(q50.e0_2(mapped, fj.j_2(this), 3))
     }
 
@@ -184,7 +193,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
      * Flag 1 is IBinder.FLAG_ONEWAY, so transact does not wait and gives no reply. The task
      * completes with null once the request is sent, not once it has been handled.
      */
-    override fun accept(client: Any?, completionSource: Any?) {
+    override fun accept(client: Any, completionSource: Any) {
         val source = completionSource as TaskCompletionSource<Any?>
         val service: ac.a_2 = (client as hb.e_2).n() as hb.c_2
         val request = target as fb.n_2
@@ -364,12 +373,12 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
         (target as af.d_2).d("clx", "_ae", bundle)
     }
 
-    override fun r(classId: q80.b_2): e_2? {
-        // Searches the package fragments for classId's package. Fragments that are not e90.c_2 are
+    override fun findClassData(classId: ClassId): ClassData? {
+        // Searches the package fragments for classId's package. Fragments that are not deserialized ones are
         // skipped, the first non-null class data wins, and null means none was found.
-        for (fragment in e70.h0_2.s0(target as n70.h0_2, classId.a) as ArrayList<n70.e0_2>) {
-            if (fragment is e90.c_2) {
-                val classData = fragment.w.r(classId)
+        for (fragment in PackageFragmentProviderKt.packageFragments(target as PackageFragmentProvider, classId.packageFqName)) {
+            if (fragment is DeserializedPackageFragment) {
+                val classData = fragment.classDataFinder.findClassData(classId)
                 if (classData != null) {
                     return classData
                 }
@@ -469,7 +478,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
                     if (ordinal == 1 || ordinal == 2) {
                         val linkedCustomer: sn.i1_2? = viewModel.w1.I()
                         if (linkedCustomer != null) {
-                            viewModel.n(wv.c0_2.NOTIFY_LINKED_CUSTOMER_CHARGED, linkedCustomer)
+                            viewModel.n(OrderScreenAction.NOTIFY_LINKED_CUSTOMER_CHARGED, linkedCustomer)
                         } else {
                             viewModel.w1.t()
                         }
@@ -480,10 +489,10 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
                     // If the fee check passes, confirmation is requested. Otherwise B1 is cleared
                     // before the failure is shown.
                     if (feePolicy.e(viewModel.w1.Q(), withFee)) {
-                        viewModel.m(wv.c0_2.REQUEST_CONFIRM_LINKED_CANCELLATION_WITH_FEE)
+                        viewModel.m(OrderScreenAction.REQUEST_CONFIRM_LINKED_CANCELLATION_WITH_FEE)
                     } else {
                         viewModel.B1 = null
-                        viewModel.m(wv.c0_2.NOTIFY_ORDER_STATUS_UPDATE_FAILED)
+                        viewModel.m(OrderScreenAction.NOTIFY_ORDER_STATUS_UPDATE_FAILED)
                     }
                 }
             }
