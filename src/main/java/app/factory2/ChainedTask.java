@@ -26,7 +26,6 @@ import app.common.PaymentAccountService;
 import app.common.ResponseCheck;
 import app.common.ResponseMapper;
 import app.company.CompanyRepository;
-import app.config.IdHolder;
 import app.config.NetworkConfigHolder;
 import app.core4.ListMerger;
 import pairs.PairedList;
@@ -446,7 +445,7 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                     Money amount = (Money) extraArg;
                     Optional optional = (Optional) o;
                     ComponentBuilder builder = (ComponentBuilder) lazyBuilder.a;
-                    Identifier methodId = (Identifier) ((IdHolder) summary.a).id;
+                    Identifier methodId = (Identifier) ((NetworkConfigHolder) summary.a).identifier;
                     // An empty Optional sends a null token.
                     String token = (String) optional.orElse(null);
                     WalletService service = builder.walletService;
@@ -474,7 +473,7 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                     Money amount = (Money) extraArg;
                     androidx.fragment.app.m_2 dialogArgs = (InfoDialogArgs) o;
                     ComponentBuilder builder = (ComponentBuilder) lazyBuilder.a;
-                    Identifier methodId = (Identifier) ((IdHolder) dialogArgs.a).id;
+                    Identifier methodId = (Identifier) ((NetworkConfigHolder) dialogArgs.a).identifier;
                     WalletService service = builder.walletService;
                     service.getClass();
                     WalletTopUpRequest2 request = new WalletTopUpRequest2(walletId, methodId, MoneyMapper.toApiMoney(amount));
