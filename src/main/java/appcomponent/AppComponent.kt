@@ -392,6 +392,15 @@ class AppComponent {
     @JvmField
     val organizationProvider: Supplier<Any> = Supplier<Any> { driverOrganization }
 
+    /**
+     * The network monitor a screen's bundle carries (app.inject.AppComponent.createBundle, into
+     * app.holders.ScreenDependencies.networkMonitor), one for the app; like the products above its
+     * type declares no member and no caller reads one.
+     */
+    private val networkMonitor: app.network.NetworkMonitor by lazy { object : app.network.NetworkMonitor {} }
+
+    fun networkMonitor(): app.network.NetworkMonitor = networkMonitor
+
     /** The app's feature flags (DriverMainPresenter): the one set ModuleProvider kind 18 hands out. */
     val featureFlagsProvider: Supplier<Any> = Supplier<Any> { app.flags.FeatureFlags.defaults }
 
