@@ -44,7 +44,7 @@ import app.gateway.PaymentSelection
 import app.inappcallbacks.DisplayCallbacks
 import app.inappdisplay.MessageDisplayHost
 import app.inapplog.DisplayLog
-import app.inappmodel.InAppMessageModel
+import app.inappmessaging.InAppMessageModel
 import com.google.firebase.inject.Provider as InstanceProvider
 import com.google.firebase.inject.Deferred.DeferredHandler as ProviderHandler
 import app.kinds.KindIndex
