@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.analytics2.AnalyticsTracker;
 import analytics.DocumentType;
-import analytics.FullConfigRecord;
+import app.analytics2.FullConfigRecord;
 import analytics.MeasurementCore;
 import analytics.MeasurementService;
 import analytics.PropertyUtils;
@@ -172,7 +172,7 @@ public final class MultiTaskRunnable implements Runnable {
                             return;
                         }
                         ViewHolderBase logger = ((AnalyticsTracker) connector.runtime).logger;
-                        AnalyticsTracker.checkLogger(logger);
+                        AnalyticsTracker.checkInitialized(logger);
                         logger.error.log("(legacy) Failed to get conditional properties; not connected to service", null, (String) secondary, (String) tertiary);
                         // An empty list rather than null marks the not-connected case for the
                         // waiting caller.
@@ -180,7 +180,7 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                     catch (RemoteException remoteException) {
                         ViewHolderBase logger = ((AnalyticsTracker) ((ServiceConnector) quinary).runtime).logger;
-                        AnalyticsTracker.checkLogger(logger);
+                        AnalyticsTracker.checkInitialized(logger);
                         logger.error.log("(legacy) Failed to get conditional properties; remote exception", null, (String) secondary, remoteException);
                         atomicReference.set(Collections.emptyList());
                     }
@@ -210,13 +210,13 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                     else {
                         ViewHolderBase logger = ((AnalyticsTracker) connector.runtime).logger;
-                        AnalyticsTracker.checkLogger(logger);
+                        AnalyticsTracker.checkInitialized(logger);
                         logger.error.report(origin, propertyName, "Failed to get conditional properties; not connected to service");
                     }
                 }
                 catch (RemoteException remoteException) {
                     ViewHolderBase logger = ((AnalyticsTracker) connector.runtime).logger;
-                    AnalyticsTracker.checkLogger(logger);
+                    AnalyticsTracker.checkInitialized(logger);
                     logger.error.log("Failed to get conditional properties; remote exception", origin, propertyName, remoteException);
                 }
                 finally {
