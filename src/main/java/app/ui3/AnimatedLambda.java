@@ -1,6 +1,6 @@
 package app.ui3;
 
-import graphics.ShapeSpec;
+import androidx.compose.foundation.BorderStroke;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,10 +24,10 @@ public final class AnimatedLambda implements Function2 {
     public final Function0 onClick;
     public final long widthPx;
     public final long lapsedTime;
-    public final ShapeSpec address;
+    public final BorderStroke address;
     public final int $changed;
 
-    public AnimatedLambda(int changed, Modifier content, boolean enabled, String label, Function0 onClick, long widthPx, long lapsedTime, ShapeSpec address, int changedFlags) {
+    public AnimatedLambda(int changed, Modifier content, boolean enabled, String label, Function0 onClick, long widthPx, long lapsedTime, BorderStroke address, int changedFlags) {
         this.changed = changed;
         this.content = content;
         this.enabled = enabled;

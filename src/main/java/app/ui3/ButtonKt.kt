@@ -1,3 +1,6 @@
+@file:JvmName("ButtonKt")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class) // Composer.consume
+
 package app.ui3
 
 import app.map.ViewMapper
@@ -15,6 +18,8 @@ import palette.ThemePalette
 
 import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import androidx.compose.runtime.Composer as UiComposer
+
+import runtime.shouldExecute
 
 import semantics.Semantics
 
@@ -107,7 +112,7 @@ fun ClickableButton(
             borderColor = if (enabled) palette3.outlineDark else palette3.surfaceDark
         }
         val border = StrokeSpec(strokeWidth, SolidFill(borderColor))
-        r.end(false)
+        r.endReplaceGroup()
         // Shifts the caller's dirty bits into the slot layout ButtonBody expects, since it takes
         // extra parameters.
         val shifted = flags shr 3
