@@ -1,12 +1,9 @@
 package app.format;
 
-import exec.LocaleRulesTable;
+import localization.CoroutineUtils;
 import dranonor.CoreLocale;
-import formats.DefaultFormats;
-import formats.LocaleFormats;
-import lookup.LocaleFormatsTable;
-import rules.DefaultRules;
-import rules.LocaleRules;
+import strings.FallbackSessionInfo;
+import strings.SessionInfo;
 import app.context.AppContext;
 
 import java.util.function.Supplier;
@@ -32,32 +29,32 @@ public final class ResultSupplier implements Supplier {
                     // Lookup goes from the full tag to the bare language to the default. For a tag
                     // with region whose exact entry is missing, the language entry is used; with
                     // no region, the language is not tried.
-                    LocaleRules rules = LocaleRulesTable.find(coreLocale.toTag());
+                    SessionInfo rules = CoroutineUtils.findStrings(coreLocale.toTag());
                     if (rules == null) {
                         if (coreLocale.hasRegion()) {
-                            rules = LocaleRulesTable.find(coreLocale.language);
+                            rules = CoroutineUtils.findStrings(coreLocale.language);
                             if (rules != null) {
                                 return rules;
                             }
                         }
                         // A default object is built on each miss, so calls return distinct
                         // instances.
-                        rules = new DefaultRules(11);
+                        rules = new FallbackSessionInfo(11);
                     }
                     return rules;
                 }
             default:
                 {
                     CoreLocale coreLocale = this.source.locale;
-                    LocaleFormats formats = LocaleFormatsTable.find(coreLocale.toTag());
+                    SessionInfo formats = CoroutineUtils.findStrings(coreLocale.toTag());
                     if (formats == null) {
                         if (coreLocale.hasRegion()) {
-                            formats = LocaleFormatsTable.find(coreLocale.language);
+                            formats = CoroutineUtils.findStrings(coreLocale.language);
                             if (formats != null) {
                                 return formats;
                             }
                         }
-                        formats = new DefaultFormats(11);
+                        formats = new FallbackSessionInfo(11);
                     }
                     return formats;
                 }
