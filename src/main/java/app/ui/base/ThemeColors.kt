@@ -53,6 +53,15 @@ import contact.CodeVerificationEvent as t1_2
 
 import app.ui.events.OrderScreenAction
 
+import app.endpoint.EndpointPickerScheme
+import app.util2.ParseUtils
+import checks.Nulls
+import json.JsonObject
+import library.throttle.LibraryThrottleConfig
+import parsing.ValueParser
+import app.devicecheck.ChainBuilder
+import app.emulator.ValueProvider
+
 import org.tensorflow.lite.TensorFlowLite
 
 import q70.h0_2
@@ -417,20 +426,21 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
      * Returns null for a null config or when vn.a_2.a accepts both values. Otherwise only non-null
      * values overwrite the settings' defaults.
      */
-    fun parseEndpointConfig(config: rm.c_2?): ho.b_2? {
+    fun parseEndpointConfig(config: JsonObject?): EndpointPickerScheme? {
         if (config != null) {
             val values = arrayOfNulls<Any>(2)
-            val maxActiveEndpoints = em.a_2.e(config.l("max_active_endpoints", null))
+            val maxActiveEndpoints = ParseUtils.toLong(config.opt("max_active_endpoints", null))
             values[0] = maxActiveEndpoints
-            val throttleConfig: jm.c_2? = (target as de.f_2).i(config.k("throttle_config"))
+            target as ValueParser
+            val throttleConfig: LibraryThrottleConfig? = ValueParser.parseThrottleConfig(config.optObject("throttle_config"))
             values[1] = throttleConfig
-            if (!vn.a_2.a(*values)) {
-                val settings = ho.b_2()
+            if (!Nulls.allNull(*values)) {
+                val settings = EndpointPickerScheme()
                 if (maxActiveEndpoints != null) {
-                    settings.f = maxActiveEndpoints
+                    settings.maxActiveEndpoints = maxActiveEndpoints
                 }
                 if (throttleConfig != null) {
-                    settings.g = throttleConfig
+                    settings.throttleConfig = throttleConfig
                 }
                 return settings
             }
@@ -451,7 +461,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
     }
 
     override fun y(value: Any?): Any? {
-        return parseEndpointConfig(value as rm.c_2?)
+        return parseEndpointConfig(value as JsonObject?)
     }
 
     fun primaryDependency(): n7_2 {
@@ -464,10 +474,10 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
         when (tag) {
             6 -> {
                 val error = value as Throwable
-                val reporter: gn.a_2 = eu.f_2.a
-                val checkerName = vn.a_2.m(target as fu.c_2)
+                val reporter = ChainBuilder.logger
+                val checkerName = (target as ValueProvider).javaClass.simpleName
                 val message = "Error on checking emulator on: " + checkerName + ", error: " + error
-                reporter.m(RuntimeException(message))
+                reporter.error(RuntimeException(message))
             }
             8 -> {
                 val result = value as eh_2
