@@ -7,7 +7,6 @@ import app.booking3.BookingKind;
 import app.booking3.OfferBooking;
 import app.booking3.OrderBooking;
 import app.driver.OfferPredicates;
-import app.flows.CombineFlow;
 import app.functions.ErrorListener;
 import app.functions.ResultListener;
 import app.jobs.JobStore;
@@ -144,7 +143,7 @@ public final class OrderEventHandler implements ResultListener, ErrorListener {
             ArrayList jobs = ((JobStore) snapshot.store).listJobs();
             Flow flow = Flow.withDispatcher(Flow.fromList(jobs), dispatcher);
             OfferPredicates predicate = new OfferPredicates(10);
-            return FlowUtils.run(new CombineFlow(flow, predicate, 3));
+            return FlowUtils.run(new q50.e0_2(flow, predicate, 3));
         }
     }
 }
