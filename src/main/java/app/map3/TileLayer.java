@@ -15,7 +15,7 @@ public final class TileLayer extends Overlay {
     public Double offsetY;
     public Double fadeInMillis;
     public Double transparency;
-    public ImageRequest tileProvider;
+    public TileProvider tileProvider;
     public ReferenceHolder tileOverlay;
     public boolean visible;
 
