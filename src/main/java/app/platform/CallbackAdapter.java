@@ -6,11 +6,10 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.util.Log;
 
-import app.actions.ActionHandler;
 import app.lifecycle.ActivityTracker;
 import binding.BindableAdapter;
 import diff.DiffListener;
-import app.base.ResourceOwner;
+import app.base.BaseScreen;
 import app.bindings.DisplayBindings;
 import app.camera.ImageReader;
 import app.camera.TagManagerServiceApi;
@@ -18,16 +17,16 @@ import app.capture.CaptureSession;
 import app.card.CardSummary;
 import app.collections.SetDifference;
 import app.core4.ListMerger;
-import app.common.LocationUtils;
+import app.core4.GeoMath;
 import pairs.PairedList;
-import app.components.ComponentProvider;
+import com.google.firebase.components.ComponentFactory;
 import controller.BaseController;
-import controller.ContainerLoader;
+import com.google.firebase.components.ComponentContainer;
 import app.coroutines.CoroutineUtils;
 import app.credit.CreditInfoPresenter;
 import app.discovery.QuestionEntry;
 import app.discovery.ResourceRecord;
-import app.display.DisplayContent;
+import app.inappmessaging.InAppMessageModel;
 import app.display.DisplayEvent;
 import app.display.DisplayLimits;
 import app.dns.ResponseQuestion;
@@ -37,16 +36,14 @@ import app.dns.DnsMessageCodec;
 import app.dns.RecordType;
 import app.events.SelectionPublisher;
 import app.factory2.StreamHolder;
-import app.format.ErrorFormat;
+import app.alerts.ErrorFormat;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 import app.gms.SurfaceConfig;
 import app.list2.TransactionItem;
 import app.history.TransactionRow;
-import app.inapp.InAppMessageHandler;
 import app.notifications.ServiceLifecycleTask;
 import navigation.NavigationInfo;
-import app.settings2.NetworkMonitor;
 import app.observers.StateObserver;
 import app.offers2.OfferCallback;
 import app.offers2.OfferKey;
@@ -56,7 +53,6 @@ import app.queue.QueueHolder;
 import app.requests.SequenceScope;
 import app.booking3.RouteSummary;
 import app.scheduling.SaveScheduler;
-import app.screen.KeepScreenOnTracker;
 import app.search.AddressLookup;
 import app.selection.ScreenState;
 import app.sync.RefreshController;
@@ -113,9 +109,10 @@ import app.ui.widgets.TextViewPresenter;
 import app.ui.widgets.AvatarView;
 
 import app.dispatch6.ClickTracker;
-import app.dispatch6.ErrorHandler;
-import app.dispatch6.DismissHandler;
-import app.dispatch6.ImpressionTracker;
+import app.campaign.CampaignResponseCache;
+import app.campaign.ImpressionStore;
+import app.campaign.Store;
+import app.model.Clock;
 import app.dispatch6.MessageBinding;
 
 import app.ui5.AddressCellHolder;
@@ -124,9 +121,9 @@ import app.ui5.TransactionHolder;
 
 import app.model3.Location;
 import app.model3.LocationProvider;
-import app.model3.Place;
+import app.model3.Address2;
 import app.model3.Waypoint;
-import app.model3.WaypointType;
+import app.model3.MapPointType;
 
 import app.ui.events.OrderScreenAction;
 import app.ui.events.ImageEvent2;
@@ -140,7 +137,7 @@ import app.ui.events.SubscriptionInfoEvent;
  * pairing a kind with the wrong target type fails with ClassCastException on first call.
  */
 public final class CallbackAdapter implements ResultListener, Resolver, ErrorListener, CompletionListener, Continuation,
-        OnCompleteListener, BindableAdapter, ComponentProvider, ImageProxyListener, TagManagerServiceApi, Predicate {
+        OnCompleteListener, BindableAdapter, ComponentFactory, ImageProxyListener, TagManagerServiceApi, Predicate {
     public final int kind;
     public final Object target;
 
@@ -195,19 +192,19 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                 }
             case 15:
                 {
-                    InAppMessageHandler inAppMessageHandler = (InAppMessageHandler) this.target;
+                    eg.q_2 inAppMessageHandler = (eg.q_2) this.target;
                     DisplayEvent displayEvent = (DisplayEvent) obj;
                     FirebaseInAppMessagingDisplay firebaseInAppMessagingDisplay = inAppMessageHandler.display;
                     // With no display attached, the event is dropped rather than kept for later.
                     if (firebaseInAppMessagingDisplay != null) {
-                        DisplayContent content = displayEvent.content;
+                        InAppMessageModel content = displayEvent.content;
                         DisplayBindings displayBindings = inAppMessageHandler.bindings;
                         String campaignId = displayEvent.id;
                         firebaseInAppMessagingDisplay.displayMessage(content,
-                                new MessageBinding((ImpressionTracker) displayBindings.tracker,
-                                (ActionHandler) displayBindings.actions, (DismissHandler) displayBindings.dismissHandler,
-                                (ErrorHandler) displayBindings.errorHandler, (DisplayLimits) displayBindings.limits,
-                                (ClickTracker) displayBindings.clicks, (NetworkMonitor) displayBindings.network, content,
+                                new MessageBinding((ImpressionStore) displayBindings.tracker,
+                                (Clock) displayBindings.actions, (Store) displayBindings.dismissHandler,
+                                (CampaignResponseCache) displayBindings.errorHandler, (DisplayLimits) displayBindings.limits,
+                                (ClickTracker) displayBindings.clicks, (eg.q_2.DataCollection) displayBindings.network, content,
                                 campaignId));
                     }
                     return;
@@ -272,7 +269,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                 {
                     ServiceLifecycleTask lifecycleTask = (ServiceLifecycleTask) this.target;
                     DriverStatus driverStatus = (DriverStatus) obj;
-                    ActivityTracker activityTracker = (KeepScreenOnTracker) lifecycleTask.subscription;
+                    ActivityTracker activityTracker = (ActivityTracker) lifecycleTask.subscription;
                     boolean ready;
                     // Only ONLINE, BUSY and BUSY_AVAILABLE_FOR_JOB keep the screen on. Every other
                     // status, including null, clears the flag.
@@ -481,12 +478,12 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     // Builds an address-type waypoint with the origin's label, located at the
                     // place's coordinates.
                     AddressLookup addressLookup = (AddressLookup) this.target;
-                    Place place = (Place) obj;
+                    Address2 place = (Address2) obj;
                     String label = addressLookup.origin.label;
-                    Waypoint waypoint = new Waypoint(WaypointType.ADDRESS_POINT);
-                    waypoint.place = place;
-                    waypoint.label = label;
-                    waypoint.location = LocationUtils.toLocation(place.coordinates, LocationProvider.ADDRESS);
+                    Waypoint waypoint = new Waypoint(MapPointType.ADDRESS_POINT);
+                    waypoint.address = place;
+                    waypoint.displayName = label;
+                    waypoint.location = GeoMath.toLocation(place.point, LocationProvider.ADDRESS);
                     return waypoint;
                 }
         }
@@ -531,7 +528,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
     }
 
     @Override
-    public Object provide(ContainerLoader containerLoader) {
+    public Object create(ComponentContainer containerLoader) {
         switch (this.kind) {
             // Kind 12 hands back the stored instance and ignores the loader.
             case 12:
@@ -549,11 +546,11 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     // Fills a transaction row. The label goes through bindText into the icon view,
                     // the date is enabled only for payments, and the description and status go on
                     // the amount view.
-                    ResourceOwner service = (TransactionService) this.target;
+                    BaseScreen service = (TransactionService) this.target;
                     TransactionItem item = (TransactionItem) obj;
                     TransactionHolder transactionHolder = (TransactionHolder) (TransactionRow) holder;
                     AvatarView iconHolder = transactionHolder.getIconHolder();
-                    ErrorFormat.bindText(service.contentResolver, item.label, iconHolder);
+                    ErrorFormat.bindIcon(service.navigator, item.label, iconHolder);
                     TextColorView dateHolder = transactionHolder.getDateHolder();
                     String date = item.dateText;
                     dateHolder.setText2(date);
@@ -568,11 +565,11 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                 {
                     // Address hint cell: a fixed bullet resource, the region on the first line and
                     // the zone on the second.
-                    ResourceOwner presenter = (CreditInfoPresenter) this.target;
+                    BaseScreen presenter = (CreditInfoPresenter) this.target;
                     OfferKey offerKey = (OfferKey) obj;
                     AddressCellHolder cellHolder = (AddressCellHolder) (OfferCallback) holder;
                     AvatarView imageHolder = cellHolder.getImageHolder();
-                    ErrorFormat.bindText(presenter.contentResolver, "IC_ADDRESS_HINT_BULLET", imageHolder);
+                    ErrorFormat.bindIcon(presenter.navigator, "IC_ADDRESS_HINT_BULLET", imageHolder);
                     TextViewPresenter firstLineHolder = cellHolder.getFirstLineHolder();
                     String region = offerKey.region;
                     firstLineHolder.setText2(region);
