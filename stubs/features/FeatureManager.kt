@@ -26,6 +26,15 @@ object FeatureManager {
     fun setEnabled(feature: Feature, on: Boolean) {
         if (on) enabled.add(feature) else enabled.remove(feature)
     }
+
+    /**
+     * The SDK's checkFeature under the name app.support.CallbackHandler calls it by: tells the
+     * callback whether the feature is on.
+     */
+    @JvmStatic
+    fun runIfEnabled(callback: FeatureCallback, feature: Feature) {
+        callback.onCompleted(isEnabled(feature))
+    }
 }
 
 fun interface FeatureCallback {

@@ -19,14 +19,14 @@ import outcomes.ListOutcome
 import outcomes.Outcome
 import app.events.ProfileEditEvent
 import app.events.ProfileStateEvent
-import reactive.Condition
+import g50.g_2 as Condition
 import functions.ErrorListener
-import reactive.ResultListener
+import functions.CompletionListener as ResultListener
 import reporting.CallbackRegistry
-import reporting.Feature
-import reporting.FeatureCallback
-import reporting.FeatureChecks
-import reports.ReportTask
+import features.Feature
+import features.FeatureCallback
+import features.FeatureManager as FeatureChecks
+import crashreport.GenericTaskHandler as ReportTask
 import shield.CrashShield as ErrorReporter
 import sdk.SdkState
 import signals.EventSink
@@ -45,7 +45,7 @@ class CallbackHandler(val kind: Int) : FeatureCallback, EventSink, ErrorListener
         }
     }
 
-    override fun onEnabledChanged(enabled: Boolean) = when(kind) {
+    override fun onCompleted(enabled: Boolean) = when(kind) {
         3 -> {
             // Reports are scheduled only when enabled and the SDK is initialized. Each task then
             // runs only if its own feature is enabled.
@@ -115,5 +115,5 @@ class CallbackHandler(val kind: Int) : FeatureCallback, EventSink, ErrorListener
     /**
      * Negates the flag. A null or non-Boolean argument throws.
      */
-    override fun test(p0: Any?): Boolean = !(p0 as Boolean)
+    override fun test(p0: Any): Boolean = !(p0 as Boolean)
 }
