@@ -6,6 +6,7 @@ import lambdas.ComposableLambdas;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import runtime.ComposerChecks;
 
 import specs.AnimationSpecs;
 import specs.FiniteSpec;
@@ -35,7 +36,7 @@ public abstract class SectionKt {
         int flags = (composer.changed(visible) ? 4 : 2) | changed | 0x1b0;
         Modifier result;
         // When nothing relevant changed the body is skipped and the group kept as it was.
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (ComposerChecks.shouldExecute(composer, flags & 1, (flags & 0x93) != 146)) {
             Palette palette = (Palette) composer.consume(PaletteLocals.LOCAL_PALETTE);
             long color = !palette.dark ? palette.lightColor : palette.darkColor;
             DriverBubble enter = Transitions.fadeIn(AnimationSpecs.tween(300, null, 6), 2);
