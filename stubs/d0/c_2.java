@@ -1,12 +1,24 @@
 // Stands in for Room's RoomConnectionManager under its machine name d0.c_2, with the one call the
 // open-helper callback makes (app.coroutines.tasks.DbCallback kind 15, Room's SupportOpenHelperCallback):
 // e = onMigrate(connection, oldVersion, newVersion), which the library keeps protected; a manager
-// standing in here supplies it. Other roles the renamer gave the name (app.core2.DriverBubble's
-// configuration, app.binding.TaskRunnable's fragment manager) are not written here.
+// standing in here supplies it. app.core2.DriverBubble kind 17 (the manager's driver wrapper, which
+// opens each connection under the database's exclusive lock) reads a = isConfigured (the first
+// connection has been set up), b = isInitializing (a connection is being set up now), c = the
+// database configuration, and has cx.b_2 kind 6 call configureDatabase (the first connection's
+// setup) or configureConnection (a later connection's settings), which the library keeps private.
+// Other roles the renamer gave the name (app.binding.TaskRunnable's fragment manager) are not written here.
 package d0;
 
 import androidx.sqlite.SQLiteConnection;
 
 public abstract class c_2 {
+    public boolean a;
+    public boolean b;
+    public r6.a_2 c;
+
     public abstract void e(SQLiteConnection connection, int oldVersion, int newVersion);
+
+    public abstract void configureDatabase(SQLiteConnection connection);
+
+    public abstract void configureConnection(SQLiteConnection connection);
 }
