@@ -434,11 +434,11 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
             }
 
             23 -> {
-                val listener = owner as nu.h_2
+                val listener = owner as TextWatcher
                 val form = extra as mv.f_2
                 val editText: TextView = p1 as EditText
 
-                val watcher = mv.e_2(listener)
+                val watcher = hv.k(listener)
                 form.e[listener] = watcher
                 editText.addTextChangedListener(watcher)
                 Unit
@@ -453,7 +453,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
                 // switched back on afterwards.
                 val watchers = form.e
                 watchers.forEach {
-                    (it.value as mv.e_2).b = false
+                    (it.value as hv.k).b = false
                 }
 
                 when (text) {
@@ -462,7 +462,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
                 }
 
                 watchers.forEach {
-                    (it.value as mv.e_2).b = true
+                    (it.value as hv.k).b = true
                 }
                 Unit
             }
