@@ -336,7 +336,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
             }
 
             15 -> {
-                val provider = owner as v30.a_2
+                val provider = owner as v30.a_2<*>
                 val config = extra as y10.a_2
                 val host = p1 as p30.a_2
 
