@@ -44,8 +44,6 @@ import j60.u_2
 
 import java.util.function.Consumer
 
-import kotlin.text.StringsKt
-
 import org.json.JSONObject
 
 import q2.f0_2
@@ -265,7 +263,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
                 // The key is matched against state.a first, then state.b, and any other key takes
                 // the fallback branch. Within a match, a mode ordinal other than 0, 1 or 2 throws.
                 when {
-                    StringsKt.A(key, state.a) -> {
+                    key == state.a -> {
                         when (q9.d_2.h(mode).ordinal) {
                             0 -> {
                                 kotlin.run {
@@ -291,7 +289,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
                         }
                     }
 
-                    StringsKt.A(key, state.b) -> {
+                    key == state.b -> {
                         when (q9.d_2.h(mode).ordinal) {
                             0 -> {
                                 kotlin.run {
