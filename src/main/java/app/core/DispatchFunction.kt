@@ -97,11 +97,11 @@ class DispatchFunction(val kind: Int) : kotlin.jvm.functions.Function1<Any?, Any
                 p0 as ia0.a_2
                 // The five Json names are registered in this fixed order, each with its own
                 // ProviderFactory kind from 21 to 25.
-                ia0.a_2.a(p0, "JsonPrimitive", la0.q_2(ProviderFactory(21)))
-                ia0.a_2.a(p0, "JsonNull", la0.q_2(ProviderFactory(22)))
-                ia0.a_2.a(p0, "JsonLiteral", la0.q_2(ProviderFactory(23)))
-                ia0.a_2.a(p0, "JsonObject", la0.q_2(ProviderFactory(24)))
-                ia0.a_2.a(p0, "JsonArray", la0.q_2(ProviderFactory(25)))
+                p0.element("JsonPrimitive", la0.q_2(ProviderFactory(21)))
+                p0.element("JsonNull", la0.q_2(ProviderFactory(22)))
+                p0.element("JsonLiteral", la0.q_2(ProviderFactory(23)))
+                p0.element("JsonObject", la0.q_2(ProviderFactory(24)))
+                p0.element("JsonArray", la0.q_2(ProviderFactory(25)))
                 return Unit
             }
             28 -> {
