@@ -16,7 +16,7 @@ internal class DragAnimationCoroutine(
         val scope = DirectionalScope(owner, animationScope)
         val handler = owner.flingHandler
         val startVal = valueRef.element
-        val isHorizontal = owner.orientation == LoadedState.Horizontal
+        val isHorizontal = owner.orientation == n0_2.Horizontal
         // The axis component of startOffset is chosen to match the owner's orientation.
         val startProgress = if (isHorizontal) d4.p_2.b(startOffset) else d4.p_2.c(startOffset)
 
@@ -39,7 +39,7 @@ internal class DragAnimationCoroutine(
 
         // Only the axis of the orientation receives the final progress; the other axis is written
         // as zero.
-        valueRef.element = if (owner.orientation == LoadedState.Horizontal) {
+        valueRef.element = if (owner.orientation == n0_2.Horizontal) {
             d4.p_2.a(startVal, finalProgress, 0f, 2)
         } else {
             d4.p_2.a(startVal, 0.0f, finalProgress, 1)
