@@ -43,7 +43,7 @@ public final class ComponentDispatcher implements ComponentFactory {
             case 1:
                 return new ContextController((Context) loader.get(Context.class), ((FirebaseApp) loader.get(FirebaseApp.class)).getPersistenceKey(), loader.setOf(Qualified.unqualified(HeartBeatConsumer.class)), loader.getProvider(UserAgentPublisher.class), (Executor) loader.get(provider));
             case 2:
-                return FirebaseMessagingRegistrar.a(provider, loader);
+                return new FirebaseMessagingRegistrar().getComponents().get(0).getFactory().create(loader);
             // Any index other than 0, 1 or 2 falls through to the remote config factory, so an
             // out-of-range index fails silently rather than throwing.
             default:
