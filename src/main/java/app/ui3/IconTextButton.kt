@@ -9,8 +9,8 @@ import com.movi.taxi.partner.R
 
 import labels.Label
 
-import layout.Arrangements
-import layout.RowContentScope
+import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.RowScope as RowContentScope
 import layout.RowPolicies
 
 import material.IconComponents
@@ -25,7 +25,7 @@ import androidx.compose.runtime.Composer as UiComposer
 
 import spacer.Spacers
 
-import text.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 
 import theme.Spacing
 import theme.TextStyles
@@ -50,7 +50,7 @@ class IconTextButton(
         // is allowed; otherwise the group is skipped whole.
         if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
             val layout = RowPolicies.create(
-                Arrangements.START,
+                Arrangements.Start,
                 Alignments.CenterVertically,
                 composer,
                 54
@@ -95,7 +95,7 @@ class IconTextButton(
             // The text is weighted so it fills the row after the icon and gap, and tagged so tests
             // can find it.
             val textModifier = androidx.compose.ui.platform.a_2.a(
-                RowContentScope.weighted(root),
+                with(rowScope) { root.weight(1f) },
                 "button_with_icon_text"
             )
             Label.show(

@@ -2,7 +2,7 @@ package app.ui3;
 
 import com.lanviren.taxi.design.composables.SwitchKt;
 
-import interaction.InteractionState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,10 +20,10 @@ public final class SwitchLambda implements Function2 {
     public final Modifier content;
     public final boolean enabled;
     public final boolean checked;
-    public final InteractionState state;
+    public final MutableInteractionSource state;
     public final int changedFlags;
 
-    public SwitchLambda(Modifier content, boolean enabled, boolean checked, InteractionState state, int changedFlags) {
+    public SwitchLambda(Modifier content, boolean enabled, boolean checked, MutableInteractionSource state, int changedFlags) {
         this.content = content;
         this.enabled = enabled;
         this.checked = checked;
@@ -39,8 +39,8 @@ public final class SwitchLambda implements Function2 {
         Modifier modifier = this.content;
         boolean enabled = this.enabled;
         boolean checked = this.checked;
-        InteractionState state = this.state;
-        SwitchKt.switchThumb(modifier, enabled, checked, state, composer, flags);
+        MutableInteractionSource state = this.state;
+        SwitchKt.SwitchContent(modifier, enabled, checked, state, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui3;
 
 import com.lanviren.taxi.design.composables.SwitchKt;
 
-import interaction.InteractionState;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,10 +22,10 @@ public final class ToggleLambda implements Function2 {
     public final boolean enabled;
     public final boolean checked;
     public final Modifier content;
-    public final InteractionState state;
+    public final MutableInteractionSource state;
     public final int switching;
 
-    public ToggleLambda(Function1 onChange, boolean enabled, boolean checked, Modifier content, InteractionState state, int changed) {
+    public ToggleLambda(Function1 onChange, boolean enabled, boolean checked, Modifier content, MutableInteractionSource state, int changed) {
         // Mode 0 calls switchField with flags 3073.
         this.switching = 0;
         this.onChange = onChange;
@@ -35,7 +35,7 @@ public final class ToggleLambda implements Function2 {
         this.state = state;
     }
 
-    public ToggleLambda(boolean enabled, Modifier content, boolean checked, Function1 onChange, InteractionState state, int changed) {
+    public ToggleLambda(boolean enabled, Modifier content, boolean checked, Function1 onChange, MutableInteractionSource state, int changed) {
         // Mode 1 calls switchRow with flags 49; the parameter order of the constructors differs
         // only to tell them apart.
         this.switching = 1;
@@ -58,8 +58,8 @@ public final class ToggleLambda implements Function2 {
                 boolean enabled = this.enabled;
                 boolean checked = this.checked;
                 Modifier modifier = this.content;
-                InteractionState state = this.state;
-                SwitchKt.switchRow(enabled, modifier, checked, onChange, state, composer, flags);
+                MutableInteractionSource state = this.state;
+                SwitchKt.SwitchChecked(enabled, modifier, checked, onChange, state, composer, flags);
                 return Unit.INSTANCE;
             }
             case 0:
@@ -71,8 +71,8 @@ public final class ToggleLambda implements Function2 {
         boolean enabled = this.enabled;
         boolean checked = this.checked;
         Modifier modifier = this.content;
-        InteractionState state = this.state;
-        SwitchKt.switchField(onChange, enabled, checked, modifier, state, composer, flags);
+        MutableInteractionSource state = this.state;
+        SwitchKt.Switch(onChange, enabled, checked, modifier, state, composer, flags);
         return Unit.INSTANCE;
     }
 }

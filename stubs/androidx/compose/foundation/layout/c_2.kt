@@ -1,7 +1,9 @@
 // Stands in for Compose foundation-layout's SizeKt under its machine name
 // (androidx.compose.foundation.layout.c_2), as the Compose bodies (app.compose, app.compose2, app.ui3)
 // call it, sizes given as the Dp's float value: a = Modifier.fillMaxWidth(), c = Modifier.fillMaxSize(),
-// b = height, e = size, f = width. Hands on to foundation-layout.
+// b = height, e = size, f = width (f(width) on the empty modifier, as app.ui3.IconTextButton calls it); com.lanviren.taxi.design.composables.SwitchKt's d(modifier, height, width) =
+// requiredSize(width, height) and h(modifier) = wrapContentSize() (centred, bounded: the defaults).
+// Hands on to foundation-layout.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -22,4 +24,13 @@ object c_2 {
 
     @JvmStatic
     fun f(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+
+    @JvmStatic
+    fun f(width: Float): Modifier = Modifier.width(Dp(width))
+
+    @JvmStatic
+    fun d(modifier: Modifier, height: Float, width: Float): Modifier = modifier.requiredSize(Dp(width), Dp(height))
+
+    @JvmStatic
+    fun h(modifier: Modifier): Modifier = modifier.wrapContentSize()
 }

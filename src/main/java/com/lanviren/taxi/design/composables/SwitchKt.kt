@@ -1,3 +1,6 @@
+@file:JvmName("SwitchKt")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class) // Composer.consume, compoundKeyHash
+
 package com.lanviren.taxi.design.composables
 
 import androidx.compose.foundation.layout.c_2
@@ -5,16 +8,17 @@ import androidx.compose.material3.MinimumInteractiveModifier
 import androidx.datastore.preferences.protobuf.k1_2
 import animations.ImmediateSpec
 import animations.TimedSpec
-import boxlayout.BoxPolicies
+import layout.BoxPolicies
 import colors.ColorValues
-import compositekeys.KeyUpdates
-import composeruntime.ComposeSession
-import composeruntime.Sentinels
-import composeruntime.StateHelper
-import indications.PressFeedback
-import interactions.InteractionState
-import modifiers.Alignments
-import modifiers.ModifierChain
+import nodeutil.NodeHelpers as KeyUpdates
+import androidx.compose.runtime.Composer as ComposeSession
+import androidx.compose.runtime.Composer.Companion as Sentinels
+import runtime.ComposeOps as StateHelper
+import runtime.shouldExecute
+import androidx.compose.foundation.Indication as PressFeedback
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionState
+import androidx.compose.ui.Alignment.Companion as Alignments
+import androidx.compose.ui.Modifier as ModifierChain
 import rippleconfig.RippleLocals
 import rippleconfig.RippleSettings
 import ripples.RippleFactory
@@ -22,10 +26,10 @@ import roles.AccessibilityRole
 import shapes.Shapes
 import switchcolors.PaletteLocals
 import switchcolors.SwitchPalette
-import switchnodes.SwitchContentLambda
-import app.ui3.SwitchLambda
+import app.ui3.SwitchLambda as SwitchContentLambda
+import app.ui3.ToggleLambda as SwitchLambda
 import switchtokens.SwitchTokens
-import uinodes.NodeSetters
+import node.NodeSetters
 
 @JvmField
 val ThumbElementSize: Float = SwitchTokens.thumbSize
@@ -66,15 +70,15 @@ fun Switch(
     // Each argument gets two change bits: 4 or 2 for callback, 32 or 16 for checked, 256 or 128
     // for enabled. 0x6000 marks the remaining slots as unchanged.
     val dirty = (if (composer.changedInstance(callback)) 4 else 2) or changed or
-        (if (composer.changedBoolean(checked)) 32 else 16) or
-        (if (composer.changedBoolean(enabled)) 256 else 128) or 0x6000
+        (if (composer.changed(checked)) 32 else 16) or
+        (if (composer.changed(enabled)) 256 else 128) or 0x6000
     val source: InteractionState?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         // An InteractionState is created once on the first composition and reused afterwards.
         // Because the remembered one is always used, the passed interactionSource never reaches
         // the content here.
         var remembered = composer.rememberedValue()
-        if (remembered === Sentinels.EMPTY) {
+        if (remembered === Sentinels.Empty) {
             remembered = InteractionState()
             composer.updateRememberedValue(remembered)
         }
@@ -108,7 +112,7 @@ fun Switch(
     if (scope != null) {
         // The restart lambda re-invokes Switch with the original arguments when the scope
         // recomposes.
-        scope.block = SwitchLambda(callback, checked, enabled, modifier, source, changed)
+        scope.updateScope(SwitchLambda(callback, checked, enabled, modifier, source, changed) as (ComposeSession, Int) -> Unit) // a raw Java Function2
     }
 }
 
@@ -126,13 +130,13 @@ fun SwitchChecked(
     changed: Int
 ) {
     composer.startRestartGroup(-993519549)
-    val dirty = (if (composer.changedBoolean(checked)) 4 else 2) or changed or 0x180 or
+    val dirty = (if (composer.changed(checked)) 4 else 2) or changed or 0x180 or
         (if (composer.changedInstance(onCheckedChange)) 2048 else 1024) or 0x6000
     var isEnabled = enabled
     val source: InteractionState?
     if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
         var remembered = composer.rememberedValue()
-        if (remembered === Sentinels.EMPTY) {
+        if (remembered === Sentinels.Empty) {
             remembered = InteractionState()
             composer.updateRememberedValue(remembered)
         }
@@ -165,7 +169,7 @@ fun SwitchChecked(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = SwitchLambda(checked, modifier, isEnabled, onCheckedChange, source, changed)
+        scope.updateScope(SwitchLambda(checked, modifier, isEnabled, onCheckedChange, source, changed) as (ComposeSession, Int) -> Unit) // a raw Java Function2
     }
 }
 
@@ -191,10 +195,10 @@ fun SwitchContent(
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(checked)) 32 else 16)
+        dirty = dirty or (if (composer.changed(checked)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(enabled)) 256 else 128)
+        dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changed(interactionSource)) 2048 else 1024)
@@ -238,13 +242,13 @@ fun SwitchContent(
         if (!thumbVariant) {
             composer.startReplaceGroup(1969524930)
             thumbColor = (composer.consume(paletteLocal) as SwitchPalette).thumbUnchecked
-            composer.end(false)
-            composer.end(false)
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
         } else {
             // With the variant, a checked thumb stays thumbChecked even when disabled, and only
             // unchecked thumbs switch color.
             composer.startReplaceGroup(1963812684)
-            composer.end(false)
+            composer.endReplaceGroup()
             if (enabled) {
                 if (!checked) {
                     thumbColor = thumbColors.thumbUnchecked
@@ -252,18 +256,18 @@ fun SwitchContent(
             } else if (!checked) {
                 thumbColor = thumbColors.thumbDisabledUnchecked
             }
-            composer.end(false)
+            composer.endReplaceGroup()
         }
 
         // Track: a rounded box that holds the thumb
         val trackShape = Shapes.rounded(12)
         val circle = Shapes.circle
         val trackBackground = androidx.compose.foundation.a_2.a(modifier, trackColor, trackShape)
-        val trackPolicy = BoxPolicies.policyFor(Alignments.start, false)
+        val trackPolicy = BoxPolicies.create(Alignments.CenterStart, false)
         val trackKeyHash = composer.compoundKeyHash.hashCode()
-        val trackLocals = composer.currentLocals()
+        val trackLocals = composer.currentCompositionLocalMap
         val trackModifier = k1_2.s(trackBackground, composer)
-        val nodeFactory = NodeSetters.factory
+        val nodeFactory = NodeSetters.CONSTRUCTOR
         composer.startReusableNode()
         // A new node is created on first insertion. On later passes the existing one is reused.
         if (composer.inserting) {
@@ -271,18 +275,18 @@ fun SwitchContent(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
-        StateHelper.setNodeValue(trackPolicy, setMeasurePolicy, composer)
-        val setLocals = NodeSetters.setLocals
-        StateHelper.setNodeValue(trackLocals, setLocals, composer)
-        val setCompositeKeyHash = NodeSetters.setCompositeKeyHash
+        val setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY
+        StateHelper.setValue(trackPolicy, setMeasurePolicy, composer)
+        val setLocals = NodeSetters.SET_LOCALS
+        StateHelper.setValue(trackLocals, setLocals, composer)
+        val setCompositeKeyHash = NodeSetters.SET_KEY_HASH
         // The key hash is written only when it is new or has changed, which avoids node updates on
         // recomposition.
         if (composer.inserting || composer.rememberedValue() != trackKeyHash) {
-            KeyUpdates.updateKeyHash(trackKeyHash, composer, trackKeyHash, setCompositeKeyHash)
+            KeyUpdates.applyKeyHash(trackKeyHash, composer, trackKeyHash, setCompositeKeyHash)
         }
-        val setModifier = NodeSetters.setModifier
-        StateHelper.setNodeValue(trackModifier, setModifier, composer)
+        val setModifier = NodeSetters.SET_MODIFIER
+        StateHelper.setValue(trackModifier, setModifier, composer)
 
         // Thumb: a circle with a ripple, placed inside the track
         val thumbBase = androidx.compose.foundation.layout.a_2.a.a()
@@ -297,10 +301,10 @@ fun SwitchContent(
         if (useFallback) {
             composer.startReplaceGroup(1263741007)
             feedback = RippleFactory.remember(false, rippleRadius, rippleColor, composer, 54)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1263831992)
-            composer.end(false)
+            composer.endReplaceGroup()
             feedback = RippleSettings.create(false, rippleRadius, rippleColor)
         }
         val thumbBackground = androidx.compose.foundation.a_2.a(
@@ -308,9 +312,9 @@ fun SwitchContent(
             thumbColor,
             circle
         )
-        val thumbPolicy = BoxPolicies.policyFor(Alignments.center, false)
+        val thumbPolicy = BoxPolicies.create(Alignments.Center, false)
         val thumbKeyHash = composer.compoundKeyHash.hashCode()
-        val thumbLocals = composer.currentLocals()
+        val thumbLocals = composer.currentCompositionLocalMap
         val thumbModifier = k1_2.s(thumbBackground, composer)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -318,21 +322,21 @@ fun SwitchContent(
         } else {
             composer.useNode()
         }
-        StateHelper.setNodeValue(thumbPolicy, setMeasurePolicy, composer)
-        StateHelper.setNodeValue(thumbLocals, setLocals, composer)
+        StateHelper.setValue(thumbPolicy, setMeasurePolicy, composer)
+        StateHelper.setValue(thumbLocals, setLocals, composer)
         if (composer.inserting || composer.rememberedValue() != thumbKeyHash) {
-            KeyUpdates.updateKeyHash(thumbKeyHash, composer, thumbKeyHash, setCompositeKeyHash)
+            KeyUpdates.applyKeyHash(thumbKeyHash, composer, thumbKeyHash, setCompositeKeyHash)
         }
-        StateHelper.setNodeValue(thumbModifier, setModifier, composer)
+        StateHelper.setValue(thumbModifier, setModifier, composer)
         // Closes the thumb node first and then the track node, matching the two startReusableNode
         // calls.
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = SwitchContentLambda(modifier, checked, enabled, interactionSource, changed)
+        scope.updateScope(SwitchContentLambda(modifier, checked, enabled, interactionSource, changed) as (ComposeSession, Int) -> Unit) // a raw Java Function2
     }
 }
