@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 
 import app.emulator.EmulatorDetector;
+import app.source2.CompositeSource;
 
 import java.util.Arrays;
 import java.util.concurrent.Callable;
@@ -12,7 +13,8 @@ import java.util.concurrent.Callable;
 /**
  * A merged callable: the kind picks the job, the target is the object it works on. Written kinds:
  * 2 and 3, EmulatorDetector's two detection modes (2: an emulator's package is installed,
- * 3: the phone number, device id or IMSI is one an emulator reports). The other kinds' callers
+ * 3: the phone number, device id or IMSI is one an emulator reports), and 18, the raw bytes of a
+ * CompositeSource built from bytes. The other kinds' callers
  * (host resolvers, config suppliers, dispatch tasks) are not in the build yet.
  */
 public final class EnvironmentProbe implements Callable<Object> {
@@ -31,6 +33,9 @@ public final class EnvironmentProbe implements Callable<Object> {
                 return hasEmulatorPackage(((EmulatorDetector) target).getContext());
             case 3:
                 return hasEmulatorTelephony(((EmulatorDetector) target).getContext());
+            case 18:
+                // app.source2.CompositeSource built from raw bytes: those bytes are its config.
+                return ((CompositeSource) target).source;
             default:
                 throw new IllegalStateException("EnvironmentProbe kind " + kind + " is not written");
         }

@@ -9,11 +9,11 @@ import app.dispatch3.Block
 import app.dispatch3.DispatchHelper
 import androidx.compose.foundation.ScrollState as MeasurementConfig
 import app.icons.IconSet
-import app.image.ImageRequest
+import app.factory.SavedValues as ImageRequest
 import androidx.compose.runtime.snapshots.SnapshotStateObserver as ListSelector
 import app.websocket.SocketListener as LogTag
 import app.map.ViewMapper
-import app.modes.Mode
+import app.mode.Mode
 import app.processing.ProcessorConfig
 import app.range.Bounds
 import app.sqlite.SQLiteConnectionProxy

@@ -7,6 +7,8 @@ import androidx.fragment.app.m_2;
 import app.api.ApiFee;
 import app.api.ApiMoney;
 import app.config.NetworkConfigHolder;
+import app.image.ImageLoadRequest;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.functions.Predicate;
 
@@ -16,12 +18,14 @@ import io.reactivex.rxjava3.functions.Predicate;
  * <li>8, 24, 28: the money part of a payment-gateway account loaded by id (the account's config
  * holder keeps it in {@code manager}), as an Optional, empty when absent;</li>
  * <li>9, 25, 27: the fee part of such an account (its {@code cache}), likewise;</li>
- * <li>16 (a test): passes only true, so a flag stream lets through its switches to on.</li>
+ * <li>16 (a test): passes only true, so a flag stream lets through its switches to on;</li>
+ * <li>4 (a consumer): app.source2.SourceSupplier's check of the resolved ECH config list, which
+ * must hold bytes (assumed).</li>
  * </ul>
  * The account loaders' mappers pick them in pairs (NativeApplePayMapper 8/9, StatusMapper 24/25,
  * ResultMapper 28/27), as SelectionFunctions does for the other gateways' accounts.
  */
-public final class ValueMapper implements Function<Object, Object>, Predicate<Object> {
+public final class ValueMapper implements Function<Object, Object>, Predicate<Object>, Consumer<Object> {
     public final int kind;
 
     public ValueMapper(int kind) {
@@ -44,5 +48,13 @@ public final class ValueMapper implements Function<Object, Object>, Predicate<Ob
     @Override
     public boolean test(Object value) {
         return Boolean.TRUE.equals(value);
+    }
+
+    @Override
+    public void accept(Object value) {
+        byte[] config = (byte[]) value;
+        if (config.length == 0) {
+            throw new ImageLoadRequest("Resolved ECH config is empty.");
+        }
     }
 }

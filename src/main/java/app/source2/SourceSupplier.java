@@ -8,7 +8,7 @@ import defaults.FallbackCallable;
 
 import g50.j_2;
 
-import mapping.ValueMapper;
+import app.mapping.ValueMapper;
 
 import model.Record;
 
