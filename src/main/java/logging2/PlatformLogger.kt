@@ -57,6 +57,9 @@ class PlatformLogger(
                 val message =
                     messageSource?.let(MessageFormatter::format) ?: throwable?.message ?: "Empty exception message."
 
+                // A recorded error's line is written at DEBUG (the parameter reassigned in the
+                // original; Kotlin parameters are read-only, so a local carries it).
+                var level = logLevel
                 val crashReporter = CrashReporter.getInstance()
                 val controller = crashReporter.controller
                 val workers = controller.workers
@@ -70,7 +73,7 @@ class PlatformLogger(
                 // Example: WARNING, tag "Net", message "slow" gives "W/Net: slow", with the
                 // throwable appended on a new line when present.
                 val line = "${
-                    when (logLevel) {
+                    when (level) {
                         LogLevel.ERROR -> "E"
                         LogLevel.INFO -> "I"
                         LogLevel.VERBOSE -> "V"

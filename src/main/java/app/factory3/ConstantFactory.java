@@ -23,7 +23,6 @@ import app.driver.event.OrderMessage;
 
 import app.api.DriverSession;
 import operators.EmptySupplier;
-import app.imagehelper.ImageHelper;
 import app.launcher.LauncherFilters;
 import app.policy.IdHolder;
 import compression.CompressionAlgorithm;
