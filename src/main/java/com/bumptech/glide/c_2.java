@@ -106,4 +106,14 @@ public final class c_2 {
     public static android.os.Bundle q(android.os.Bundle bundle, String key) {
         return bundle.getBundle(key);
     }
+
+    /**
+     * The JVM internal name of a class descriptor under a type-mapping configuration (kotlin-reflect's
+     * computeInternalName; com.bumptech.glide.f_2.v's fallback when no Java class id is mapped).
+     */
+    public static String g(kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor klass,
+            kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfiguration<?> configuration) {
+        return kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt
+                .computeInternalName(klass, configuration);
+    }
 }

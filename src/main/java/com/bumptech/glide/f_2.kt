@@ -100,7 +100,7 @@ abstract class f_2 : Contract {
         fun e(context: DriverApp, mode: ProviderMode): ProviderSession? {
             // Null comes back both when no registry exists and when the mode's resolver yields
             // nothing. The resolver result only decides whether a session is made.
-            val registry = ProviderRegistry.instance ?: return null
+            val registry = ProviderRegistry.active ?: return null
             val job = mode.resolver.invoke(context, registry)
             return if (job != null) ProviderSession(context, registry, mode) else null
         }
@@ -320,7 +320,7 @@ abstract class f_2 : Contract {
         fun v(classDescriptor: ClassDescriptor, jvmDescriptor: String): String {
             // A mapped Java class id takes priority, and the result is the base name joined to
             // jvmDescriptor with a dot.
-            val classId = JvmMapping.mapToJava(ClassDescriptorUtils.fqName(classDescriptor).unsafe)
+            val classId = JvmMapping.mapToJava(ClassDescriptorUtils.fqName(classDescriptor).toUnsafe())
             val baseName = if (classId != null) {
                 ClassIdUtils.internalNameByClassId(classId)
             } else {
