@@ -13,7 +13,7 @@ import callbacks.ScheduleCallback
 import camera.SettableOutput
 import camera.SurfaceOutput
 import campaigns.AnalyticsRegistrar
-import campaigns.ContextualTriggerManager
+import app.dispatch6.AnalyticsHolder as ContextualTriggerManager
 import campaigns.IndexedFunction
 import campaigns.PreferenceStore
 import com.google.android.gms.tasks.OnFailureListener
@@ -46,7 +46,7 @@ import java.util.Objects
 import java.util.Optional
 import jobs.TicketEquivalence
 import kotlin.collections.g_2
-import logging.LogHelper
+import app.work.Logging as LogHelper
 import app.logging.Logger2 as Logger
 import mappers.BoundMapper
 import o50.f_2 as CallableMaybe
@@ -70,7 +70,7 @@ import records.VendorTicket
 import records.VendorTicketPage
 import repository.ConfigRepository
 import repository.TicketBatch
-import responses.CampaignsResponse
+import app.iam.CampaignList as CampaignsResponse
 import scheduling.UploadScheduler
 import c60.e_2 as SchedulerPool
 import screens.ProgressScreen
@@ -153,7 +153,7 @@ class MultiTaskHandler: Consumer<Any>, Resolver<Any>, CriticalSection<Any?>, Eve
                     LogHelper.info("Too many contextual triggers defined - limiting to 50")
                 }
                 LogHelper.debug("Updating contextual triggers for the following analytics events: $eventNames")
-                agent.eventsHandle.registerEventNames(eventNames)
+                agent.handle.registerEventNames(eventNames)
             }
             9 -> {
                 val tracker = target as TestDeviceTracker
