@@ -1,5 +1,7 @@
 // Stands in for CameraX's SurfaceOutput (CameraX is not served here): a linked surface handed to a
-// surface processor, with its format and the input and output side specs it was linked with.
+// surface processor, with its format and the input and output side specs it was linked with;
+// closeCompleter completes its close future (SurfaceOutputImpl's, set by app.handlers.MultiTaskHandler's
+// future resolver).
 package o0;
 
 import android.view.Surface;
@@ -11,6 +13,7 @@ public final class SurfaceOutput {
     public final int format;
     public final SurfaceSpec inputSpec;
     public final SurfaceSpec outputSpec;
+    public androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object> closeCompleter;
 
     public SurfaceOutput(Surface surface, int format, SurfaceSpec inputSpec, SurfaceSpec outputSpec) {
         this.surface = surface;

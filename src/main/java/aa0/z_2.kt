@@ -51,7 +51,8 @@ import w90.f1_2
 import w90.n1_2
 
 import x1.p1_2
-import x1.r_2
+import androidx.compose.runtime.Composer as r_2
+import runtime.shouldExecute
 import x1.s1_2
 import x1.v1_2
 
@@ -118,16 +119,16 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                 val activity = b as DriverFaceVerificationActivity
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                // When composer.N returns false, the branch calls composer.Q and emits nothing.
-                if (composer.N(changed and 1, (changed and 3) != 2)) {
+                // When shouldExecute returns false, the branch calls skipToGroupEnd and emits nothing.
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     if (activity.resultState.value != null) {
                         throw ClassCastException()
                     }
-                    // The group opened by V is closed by p(false) before returning.
-                    composer.V(-840672750)
-                    composer.p(false)
+                    // The group opened by startReplaceGroup is closed by endReplaceGroup before returning.
+                    composer.startReplaceGroup(-840672750)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -136,14 +137,14 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                 val activity = b as DriverFaceVerificationWelcomeActivity
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.N(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     if (activity.resultState.value != null) {
                         throw ClassCastException()
                     }
-                    composer.V(-126279279)
-                    composer.p(false)
+                    composer.startReplaceGroup(-126279279)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -152,39 +153,39 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                 val activity = b as DriverScreenOverlayActivity
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                val empty = x1.m_2.a
-                if (composer.N(changed and 1, (changed and 3) != 2)) {
+                val empty = r_2.Empty
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val state = activity.bubbleState.value as OverlayBubbleState?
                     if (state == null) {
-                        // The null and non-null branches use different V keys, so switching
+                        // The null and non-null branches use different group keys, so switching
                         // between them is not treated as the same group.
-                        composer.V(-115887787)
+                        composer.startReplaceGroup(-115887787)
                     } else {
-                        composer.V(-115887786)
+                        composer.startReplaceGroup(-115887786)
                         val enabled = activity.overlayEnabledState.value as Boolean
-                        val activityChanged = composer.h(activity)
-                        var value = composer.K()
+                        val activityChanged = composer.changedInstance(activity)
+                        var value = composer.rememberedValue()
                         // The cached lambda is rebuilt only when activity changed or the slot
-                        // still holds the x1.m_2.a sentinel. Otherwise the remembered instance is
+                        // still holds the Composer.Empty sentinel. Otherwise the remembered instance is
                         // reused.
                         if (activityChanged || value === empty) {
                             value = OverlayActions(activity, 0)
-                            composer.f0(value)
+                            composer.updateRememberedValue(value)
                         }
                         val function1 = value as (Any?) -> Unit
-                        val activityChanged1 = composer.h(activity)
-                        var value1 = composer.K()
+                        val activityChanged1 = composer.changedInstance(activity)
+                        var value1 = composer.rememberedValue()
                         if (activityChanged1 || value1 === empty) {
                             value1 = OverlayActions(activity, 1)
-                            composer.f0(value1)
+                            composer.updateRememberedValue(value1)
                         }
                         // The two callbacks are cached in separate slots and read in the same
-                        // order on every pass. Reordering the K calls would swap them.
+                        // order on every pass. Reordering the rememberedValue calls would swap them.
                         b4_2.b(state, enabled, function1, value1 as (Any?) -> Unit, composer, 0)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -363,23 +364,23 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                 val activity = b as ListPageActivity
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.N(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val state = activity.contentState.value as ListPageState?
                     if (state == null) {
-                        composer.V(871356394)
+                        composer.startReplaceGroup(871356394)
                     } else {
-                        composer.V(871356395)
-                        val activityChanged = composer.h(activity)
-                        var value = composer.K()
-                        if (activityChanged || value === x1.m_2.a) {
+                        composer.startReplaceGroup(871356395)
+                        val activityChanged = composer.changedInstance(activity)
+                        var value = composer.rememberedValue()
+                        if (activityChanged || value === r_2.Empty) {
                             value = ListPageActions(activity, 1)
-                            composer.f0(value)
+                            composer.updateRememberedValue(value)
                         }
                         ListPageContent.render(state, value as (Any?) -> Unit, composer, 0)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -396,10 +397,10 @@ class z_2(@JvmField val b: Any?, @JvmField val a: Int) : Function2<Any?, Any?, A
                 val activity = b as DriverDriveMeHomeActivity
                 val composer = p1 as r_2
                 val changed = p2 as Int
-                if (composer.N(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     activity.renderContent(activity.screenStateHolder, composer, 0)
                 } else {
-                    composer.Q()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

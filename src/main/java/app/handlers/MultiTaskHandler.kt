@@ -11,7 +11,7 @@ import bridge.BridgeListener
 import builders.ConfigLoader
 import callbacks.ScheduleCallback
 import camera.SettableOutput
-import camera.SurfaceOutput
+import o0.SurfaceOutput
 import campaigns.AnalyticsRegistrar
 import app.dispatch6.AnalyticsHolder as ContextualTriggerManager
 import campaigns.IndexedFunction
