@@ -9,6 +9,8 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Binder;
 
+import app.task2.AsyncTaskRunner;
+
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -62,7 +64,7 @@ public final class AppInitializer implements i8.s_2, i8.f_2, u5.h_2 {
         // lets the pool leave no thread behind.
         ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), factory);
         executor.allowCoreThreadTimeOut(true);
-        executor.execute(new u30.h_2(this, done, executor, 1));
+        executor.execute(new AsyncTaskRunner(this, done, executor, 1));
     }
 
     public final PackageInfo getPackageInfo2(int flags, String packageName) {

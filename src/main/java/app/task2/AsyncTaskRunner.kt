@@ -54,7 +54,7 @@ import camera.control.FocusTimeoutTask
 import camera.control.FocusTriggerCallback
 import camera.control.LoadedState
 import camera.focus.FocusMeteringRequest
-import camera.geometry.MetadataLoadCallback
+import h0.d_2 as MetadataLoadCallback
 import camera.options.CaptureOptions
 import camera.session.StateCallbackWrapper
 import captcha.CaptchaWebViewClient
