@@ -116,6 +116,21 @@ class EventStore(
         @JvmField
         val DEFAULT_ENCODING = Encoding("proto")
 
+        /** The ids of the persisted events as an SQL list, "(1,2,3)" (ids only: no caller's text). */
+        @JvmStatic
+        fun inClause(events: Iterable<*>): String {
+            val ids = StringBuilder("(")
+            val iterator = events.iterator()
+            while (iterator.hasNext()) {
+                ids.append((iterator.next() as PersistedEvent).id)
+                if (iterator.hasNext()) {
+                    ids.append(',')
+                }
+            }
+            ids.append(')')
+            return ids.toString()
+        }
+
         /** The row id of the transport context row matching the event's context, null when none. */
         @JvmStatic
         fun getTransportContextId(database: SQLiteDatabase, context: EventProperties): Long? {

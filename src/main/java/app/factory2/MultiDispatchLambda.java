@@ -220,7 +220,7 @@ import encryption.Encryptor;
 
 import app.strings.StringUtil;
 
-import app.sync.CriticalSection;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection;
 
 import app.tasks.TaskRunner;
 
@@ -493,7 +493,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
     }
 
     @Override
-    public Object storeEvent() {
+    public Object execute() {
         EventWriter eventWriter=(EventWriter)target;
         EventProperties eventProperty=(EventProperties)source;
         EventData eventData=(EventData) extra;

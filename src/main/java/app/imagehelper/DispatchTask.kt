@@ -79,7 +79,7 @@ import app.loaders.Gen
 import app.loaders.Helper
 import app.loaders.Provider
 import app.loaders.Source
-import app.log.Reason
+import app.metrics.DropReason as Reason
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
 import o50.p_2 as MaybeFilter
 import app.maybeops.MaybePeek
@@ -120,8 +120,8 @@ import app.rxsingle.SingleFromCallable
 import r50.i_2 as SingleMap
 import com.google.android.gms.security.ProviderInstaller as SecurityProviders
 import app.source.SourceAdapter
-import app.storage.MetricsStore
-import app.storage.Store
+import app.eventstore.EventStore as MetricsStore
+import app.eventstore.EventStore as Store
 import strings.SessionInfo
 import rx.MessageSupplier
 import rx.SubscriptionManager
@@ -132,7 +132,7 @@ import app.coroutines.tasks.ResumableTask
 import tls.TlsClientHello
 import events.wiring.EventWiring
 import app.topup.Wrapper
-import app.ui.base.Holder
+import app.uploader.Uploader as Holder
 import app.ui.mapping.ViewValueExtractor
 import app.ui.model.ButtonSpec
 import app.util.CameraRequest
@@ -554,7 +554,7 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
                 // With no ids, nothing is compiled or executed.
                 if (c1.iterator().hasNext()) {
                     val s = "DELETE FROM events WHERE _id in " + Store.inClause(c1)
-                    c2.database().compileStatement(s).execute()
+                    c2.getDatabase().compileStatement(s).execute()
                 }
                 return null
             }
@@ -565,8 +565,8 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
                     // Each map value is a count of dropped items, recorded against its key with
                     // the invalid-payload reason.
                     val count = (entry.value as Int).toLong()
-                    val key = entry.key as String?
-                    (metrics as Store).recordDropped(count, Reason.INVALID_PAYLOD, key)
+                    val key = entry.key as String
+                    (metrics as Store).recordLogEventDropped(count, Reason.INVALID_PAYLOD, key)
                 }
                 return null
             }
