@@ -12,8 +12,9 @@ public final class NodeHelpers {
     private NodeHelpers() {
     }
 
-    public static <T> void applyKeyHash(int key, Composer composer, int value, Function2<T, Integer, Unit> setter) {
+    @SuppressWarnings("unchecked") // the setter's node type is the applier's (callers hold it as Function2<*, *, Unit>)
+    public static void applyKeyHash(int key, Composer composer, int value, Function2<?, ?, Unit> setter) {
         composer.updateRememberedValue(key);
-        composer.apply(value, setter);
+        composer.apply(value, (Function2<Object, Integer, Unit>) setter);
     }
 }

@@ -20,10 +20,11 @@ public final class ComposeOps {
     private ComposeOps() {
     }
 
-    public static <T, V> void setValue(V value, Function2<T, V, Unit> setter, Composer composer) {
+    @SuppressWarnings("unchecked") // the setter's node type is the applier's (callers hold it as Function2<*, *, Unit>)
+    public static void setValue(Object value, Function2<?, ?, Unit> setter, Composer composer) {
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
-            composer.apply(value, setter);
+            composer.apply(value, (Function2<Object, Object, Unit>) setter);
         }
     }
 

@@ -1,7 +1,12 @@
 // Stands in for Compose runtime's top-level functions under a machine name (x1.b_2), handing on to runtime
 // 1.1.1: m = mutableStateOf with the structural equality policy (TypeSwitchAdapter kind 12's state, DriverBubble kind 3's value; assumed);
-// r = updateChangedFlags (the restart blocks of app.compose2, as runtime.ChangedFlags.update).
+// r = updateChangedFlags (the restart blocks of app.compose2, as runtime.ChangedFlags.update); p = Updater.set
+// (app.compose.DriveMeHomeContent's node setters; hands on to runtime.ComposeOps.setValue).
 package x1;
+
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -17,5 +22,9 @@ public final class b_2 {
 
     public static int r(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static void p(Object value, Function2<?, ?, Unit> setter, Composer composer) {
+        runtime.ComposeOps.setValue(value, setter, composer);
     }
 }

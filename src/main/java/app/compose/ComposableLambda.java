@@ -5,16 +5,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.BubbleViewHolder;
+import lambdas.ComposableLambdas;
 
 import providers.ComposeHelper;
 
-import runtime.BubbleState;
-import runtime.ComposerHelper;
+import androidx.compose.runtime.Composer;
+import runtime.ChangedFlags;
+import runtime.ComposerChecks;
 
 import app.ui.screen.ScreenConfig;
 
-import state.Callback;
+import app.theme.Palette;
+
 import state.StateKeys;
 
 // Класс lambda-функции
@@ -55,21 +57,21 @@ public final class ComposableLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (stage) {
             case 0: {
-                BubbleState composer = (BubbleState) composerArg;
+                Composer composer = (Composer) composerArg;
                 Integer changed = (Integer) changedArg;
 
                 // Bit 0 of the changed mask and whether the low two bits differ from 2 decide if
                 // this group must be recomposed.
-                if (composer.shouldRender(changed & 1, ((changed & 3) != 2))) {
+                if (ComposerChecks.shouldExecute(composer, changed & 1, ((changed & 3) != 2))) {
                     // The callback read from state supplies the user document id passed into the
                     // content.
-                    Callback stateHolder = (Callback) composer.read(StateKeys.CALLBACK);
-                    long userDocId = stateHolder.userDocId;
+                    Palette stateHolder = (Palette) composer.consume(StateKeys.CALLBACK);
+                    long userDocId = stateHolder.messageColor;
 
                     // The numeric key identifies this composable group and must stay stable across
                     // recompositions.
                     ComposeHelper.render(
-                            BubbleViewHolder.composableLambda(
+                            ComposableLambdas.remember(
                                     1_430_593_760,
                                     new DriveMeHomeContent(session, userDocId, stateHolder, onEmpty, content),
                                     composer
@@ -89,8 +91,8 @@ public final class ComposableLambda implements Function2 {
                 mask.getClass();
 
                 // The caller's mask is not used; flags are rebuilt from 1.
-                int updatedMask = ComposerHelper.changedFlags(1);
-                com.bumptech.glide.c_2.a(session, content, onEmpty, (BubbleState) composerArg, updatedMask);
+                int updatedMask = ChangedFlags.update(1);
+                com.bumptech.glide.c_2.a(session, content, onEmpty, (Composer) composerArg, updatedMask);
                 return Unit.INSTANCE;
             }
         }

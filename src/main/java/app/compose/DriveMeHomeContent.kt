@@ -1,10 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class) // compoundKeyHash
+
 package app.compose
 
 import androidx.compose.foundation.ScrollingLayoutElement
 import androidx.datastore.preferences.protobuf.k1_2
 import app.design.Spacing
 import app.design.TextStyles
-import app.drawing.DrawableUtils
+import labels.Label as DrawableUtils
 import app.factory.ProviderFactory
 import app.theme.Palette
 import app.ui.screen.ScreenConfig
@@ -17,8 +19,9 @@ import exec.f_2
 import j1.b0_2
 import j1.z_2
 import j2.k
-import x1.m_2
-import x1.r_2
+import androidx.compose.runtime.Composer.Companion as m_2
+import androidx.compose.runtime.Composer as r_2
+import runtime.shouldExecute
 
 /**
  * Composable content of the Drive Me Home screen: title, message, the switch
@@ -37,37 +40,37 @@ class DriveMeHomeContent(
         val dark = palette.isDark
         // Content is drawn only when the inputs changed or skipping is not allowed; otherwise Q()
         // keeps the last output.
-        if (composer.N(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
             val fill = androidx.compose.foundation.layout.c_2.c
             val largeSpacing = Spacing.largeSpacing
             val mediumSpacing = Spacing.mediumSpacing
             val paddedModifier = androidx.compose.foundation.layout.b_2.b(fill, largeSpacing, mediumSpacing)
             val inputs = arrayOf<Any>()
-            val keyChanged = composer.d(0)
-            var initializer = composer.K()
+            val keyChanged = composer.changed(0)
+            var initializer = composer.rememberedValue()
             // The scroll state initializer is made once and kept in the slot table; it is rebuilt
             // only if the key changed.
-            if (keyChanged || initializer == m_2.a) {
+            if (keyChanged || initializer == m_2.Empty) {
                 initializer = ProviderFactory(7)
-                composer.f0(initializer)
+                composer.updateRememberedValue(initializer)
             }
             val scrollState = f_2.s(inputs, a1_2.i, initializer as Function0<*>, composer, 0) as a1_2
             val scrollModifier = androidx.compose.foundation.a_2.e(
                 paddedModifier, scrollState, n0_2.Vertical, true, null, scrollState.c, true, null
-            ).c(ScrollingLayoutElement(scrollState))
+            ).then(ScrollingLayoutElement(scrollState))
             val arrangement = j1.f_2.a
             val columnPolicy = j1.m_2.a(composer)
-            val keyHash = composer.T.hashCode()
-            val locals = composer.l()
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val locals = composer.currentCompositionLocalMap
             val columnModifier = k1_2.s(scrollModifier, composer)
             val nodeConstructor = i3.d_2.b
             // While inserting, a new layout node is made; on recomposition the existing node is
             // reused.
-            composer.Y()
-            if (composer.S) {
-                composer.k(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
             val setMeasurePolicy = i3.d_2.e
             x1.b_2.p(columnPolicy, setMeasurePolicy, composer)
@@ -76,7 +79,7 @@ class DriveMeHomeContent(
             val setKeyHash = i3.d_2.f
             // The key hash is written on insert or when it differs, which avoids rewriting it on
             // each pass.
-            if (composer.S || composer.K() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 a3.a_2.s(keyHash, composer, keyHash, setKeyHash)
             }
             val setModifier = i3.d_2.c
@@ -88,7 +91,7 @@ class DriveMeHomeContent(
             val titleStyle = TextStyles.titleStyle
             val progressHeight = Spacing.progressHeight
             val base = k.a
-            DrawableUtils.drawText(
+            DrawableUtils.show(
                 title,
                 androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.b_2.d(base, 0.0f, 7),
@@ -100,7 +103,7 @@ class DriveMeHomeContent(
             val bodyStyle = TextStyles.bodyStyle
             val messageModifier = androidx.compose.ui.platform.a_2.a(base, "drive_me_home_message")
             val textColor = messageColor
-            DrawableUtils.drawText(message, messageModifier, false, textColor, bodyStyle, 0, 0, composer, 48, 228)
+            DrawableUtils.show(message, messageModifier, false, textColor, bodyStyle, 0, 0, composer, 48, 228)
             q9.d_2.a(androidx.compose.foundation.layout.c_2.e(base, mediumSpacing), composer)
             val widthFill = androidx.compose.foundation.layout.c_2.a
             val surfaceColor = palette.surfaceColor
@@ -117,18 +120,18 @@ class DriveMeHomeContent(
             // The row puts items side by side, centred vertically; the weighted hint takes the
             // space left by the switch.
             val rowPolicy = z_2.a(j1.f_2.a, alignment, composer, 48)
-            val rowKeyHash = composer.T.hashCode()
-            val rowLocals = composer.l()
+            val rowKeyHash = composer.compoundKeyHash.hashCode()
+            val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = k1_2.s(rowModifier, composer)
-            composer.Y()
-            if (composer.S) {
-                composer.k(nodeConstructor)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor)
             } else {
-                composer.i0()
+                composer.useNode()
             }
             x1.b_2.p(rowPolicy, setMeasurePolicy, composer)
             x1.b_2.p(rowLocals, setLocals, composer)
-            if (composer.S || composer.K() != rowKeyHash) {
+            if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
                 a3.a_2.s(rowKeyHash, composer, rowKeyHash, setKeyHash)
             }
             x1.b_2.p(rowMaterialized, setModifier, composer)
@@ -138,7 +141,7 @@ class DriveMeHomeContent(
             val hintColor = if (!dark) palette.textColor else surfaceColor
             val weighted = b0_2.a(base)
             val smallSpacing = Spacing.smallSpacing
-            DrawableUtils.drawText(
+            DrawableUtils.show(
                 switchHint,
                 androidx.compose.ui.platform.a_2.a(
                     androidx.compose.foundation.layout.b_2.d(weighted, smallSpacing, 11),
@@ -149,22 +152,22 @@ class DriveMeHomeContent(
             val switchEnabled = config.isSwitchEnabled
             val switchChecked = config.isActive
             val switchModifier = androidx.compose.ui.platform.a_2.a(base, "drive_me_home_switch")
-            Switch.draw(onSwitchChanged, switchChecked, switchEnabled, switchModifier, null, composer, 3072)
+            Switch(onSwitchChanged, switchChecked, switchEnabled, switchModifier, null, composer, 3072)
             // Closes the switch row's node; content after this goes back into the column.
-            composer.p(true)
+            composer.endNode()
             // Limits are shown while active, or while inactive if at least one ride is used;
             // inactive with no rides shows none.
             if (!active && ridesUsed <= 0) {
                 // Each branch opens a group with its own key so the slots of the shown and hidden
                 // layouts are kept apart.
-                composer.V(-1212477748)
-                composer.p(false)
+                composer.startReplaceGroup(-1212477748)
+                composer.endReplaceGroup()
             } else {
-                composer.V(-1208221944)
+                composer.startReplaceGroup(-1208221944)
                 q9.d_2.a(androidx.compose.foundation.layout.c_2.e(base, largeSpacing), composer)
                 val dailyLimitText = config.dailyLimitText()
                 val labelStyle = TextStyles.labelStyle
-                DrawableUtils.drawText(
+                DrawableUtils.show(
                     dailyLimitText,
                     androidx.compose.ui.platform.a_2.a(
                         androidx.compose.foundation.layout.b_2.d(base, smallSpacing, 11),
@@ -176,26 +179,26 @@ class DriveMeHomeContent(
                 UsageProgress.draw(
                     ridesUsed,
                     config.ridesLimit,
-                    androidx.compose.foundation.layout.c_2.b(base, progressHeight).c(widthFill),
+                    androidx.compose.foundation.layout.c_2.b(base, progressHeight).then(widthFill),
                     composer,
                     0
                 )
                 q9.d_2.a(androidx.compose.foundation.layout.c_2.e(base, smallSpacing), composer)
                 val usageLimitText = config.usageLimitText()
-                DrawableUtils.drawText(
+                DrawableUtils.show(
                     usageLimitText,
                     androidx.compose.ui.platform.a_2.a(base, "drive_me_home_rides_used"),
                     false, textColor, bodyStyle, 0, 0, composer, 48, 228
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             // The home or destination address is shown only while active, whatever the ride count.
             if (active) {
-                composer.V(-1207010247)
+                composer.startReplaceGroup(-1207010247)
                 q9.d_2.a(androidx.compose.foundation.layout.c_2.e(base, largeSpacing), composer)
                 val homeOrDestinationText = config.homeOrDestinationText()
                 val labelStyle = TextStyles.labelStyle
-                DrawableUtils.drawText(
+                DrawableUtils.show(
                     homeOrDestinationText,
                     androidx.compose.ui.platform.a_2.a(base, "drive_me_home_home_or_destination"),
                     false, 0L, labelStyle, 0, 0, composer, 48, 236
@@ -205,13 +208,13 @@ class DriveMeHomeContent(
                 val addressModifier = androidx.compose.ui.platform.a_2.a(widthFill, "drive_me_home_address_button")
                 AddressButton.draw(addressText, onAddressClick, addressModifier, 3, composer, 199680)
             } else {
-                composer.V(-1212477748)
+                composer.startReplaceGroup(-1212477748)
             }
             // Closes the branch group; the next call closes the column node opened above.
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
-            composer.Q()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -1,41 +1,45 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class) // compoundKeyHash
+
 package app.compose2
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.ui.platform.a_2
 import androidx.datastore.preferences.protobuf.k1_2
-import boxes.Arrangements
-import boxes.BoxPolicies
+import androidx.compose.foundation.layout.Arrangement as Arrangements
+import layout.BoxPolicies
 import boxes.ColumnPolicies
-import boxes.ColumnPolicy
-import boxes.VerticalArrangement
+import androidx.compose.ui.layout.MeasurePolicy as ColumnPolicy
+import androidx.compose.foundation.layout.Arrangement.Vertical as VerticalArrangement
 import callbacks.ItemCallback
 import app.ui.compose.ObjectBuilder
-import composition.ComposeContext
-import composition.ComposeMarkers
-import composition.EmptyValue
-import composition.LocalValues
-import composition.NodeUpdater
+import androidx.compose.runtime.Composer as ComposeContext
+import androidx.compose.runtime.Composer.Companion as ComposeMarkers
+import kotlin.Any
+import kotlin.Any as EmptyValue
+import androidx.compose.runtime.CompositionLocalMap as LocalValues
+import runtime.ComposeOps as NodeUpdater
+import runtime.shouldExecute
 import exec.DispatcherStatus
-import helpers.FieldFormatter
+import nodeutil.NodeHelpers as FieldFormatter
 import images.ButtonConfig
-import lambdas.LambdaHolders
-import layoutcore.MeasureRule
-import modifiers.Alignments
-import modifiers.EmptyModifier
-import modifiers.UiModifier
+import lambdas.ComposableLambdas as LambdaHolders
+import androidx.compose.ui.layout.MeasurePolicy as MeasureRule
+import androidx.compose.ui.Alignment.Companion as Alignments
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import androidx.compose.ui.Modifier as UiModifier
 import nodes.NodeFactory
-import nodes.NodeOps
+import node.NodeSetters as NodeOps
 import nodes.NodeSetter
 import app.driver.core.EmptyImageSource as AndroidResourceImageData
-import spacing.Spacers
+import spacer.Spacers
 import surfaces.ScreenSurface
-import texts.DrawableUtils
+import labels.Label as DrawableUtils
 import theme.Dimens
 import theme.TextStyles
-import typography.TextAppearance
-import app.ui3.ButtonKt
+import androidx.compose.ui.text.TextStyle as TextAppearance
+import app.ui3.ClickableButton
 import app.ui3.SectionKt
 
 // kind 0 wraps the page in the screen surface, any other kind draws the page body
@@ -53,7 +57,7 @@ class CommonListPageContent(
 
                 // Bit 0 of the flags marks forced work, and low bits equal to 2 mean nothing
                 // changed, so the body is skipped and only the rest of the group is consumed.
-                if (composer.shouldRun(i and 1, (i and 3) != 2)) {
+                if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
                     ScreenSurface.render(
                         LambdaHolders.remember(
                             -183971624,
@@ -68,7 +72,7 @@ class CommonListPageContent(
                         composer
                     )
                 } else {
-                    composer.skipRest()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -76,49 +80,49 @@ class CommonListPageContent(
                 val composer: ComposeContext = p0 as ComposeContext
                 val i: Int = p1 as Int
 
-                if (composer.shouldRun(i and 1, (i and 3) != 2)) {
+                if (composer.shouldExecute(i and 1, (i and 3) != 2)) {
                     // The outer node is a column that fills its parent; inner content is laid out
                     // in call order.
                     val boxScope: FillElement = c_2.c
-                    val contentAlignment: VerticalArrangement = Arrangements.top
+                    val contentAlignment: VerticalArrangement = Arrangements.Top
                     val measurePolicy: ColumnPolicy = ColumnPolicies.create(composer)
-                    var currentCompositeKeyHash: Int = composer.keyHash.hashCode()
-                    var composition: LocalValues = composer.currentLocals()
+                    var currentCompositeKeyHash: Int = composer.compoundKeyHash.hashCode()
+                    var composition: LocalValues = composer.currentCompositionLocalMap
                     val modifier: UiModifier = k1_2.s(boxScope, composer)
 
-                    val factory: NodeFactory = NodeOps.factory
+                    val factory: NodeFactory = NodeOps.CONSTRUCTOR
 
                     // Every startNode must be balanced by an endGroup(true); the outer column
                     // closes at the final endGroup and the progress box closes right after
                     // showProgress.
-                    composer.startNode()
+                    composer.startReusableNode()
 
                     // On first composition a node is created, otherwise the existing one is reused
                     // so the layout tree keeps its identity.
-                    if (composer.isInserting) {
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
-                        composer.reuseNode()
+                        composer.useNode()
                     }
-                    val setMeasure: NodeSetter = NodeOps.setMeasure
-                    NodeUpdater.update(
+                    val setMeasure: NodeSetter = NodeOps.SET_MEASURE_POLICY
+                    NodeUpdater.setValue(
                         measurePolicy,
                         setMeasure,
                         composer
                     )
 
-                    val setLocals: NodeSetter = NodeOps.setLocals
-                    NodeUpdater.update(
+                    val setLocals: NodeSetter = NodeOps.SET_LOCALS
+                    NodeUpdater.setValue(
                         composition,
                         setLocals,
                         composer
                     )
 
-                    val function: NodeSetter = NodeOps.setKeyHash
+                    val function: NodeSetter = NodeOps.SET_KEY_HASH
 
                     // The key hash is written only when inserting or when it differs from the
                     // remembered one, which avoids a redundant node update.
-                    if (composer.isInserting || composer.rememberedValue() != currentCompositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                         FieldFormatter.applyKeyHash(
                             currentCompositeKeyHash,
                             composer,
@@ -126,8 +130,8 @@ class CommonListPageContent(
                             function
                         )
                     }
-                    val setModifier: NodeSetter = NodeOps.setModifier
-                    NodeUpdater.update(modifier, setModifier, composer)
+                    val setModifier: NodeSetter = NodeOps.SET_MODIFIER
+                    NodeUpdater.setValue(modifier, setModifier, composer)
                     val fillWidth: FillElement = c_2.a
                     val progressHeight: Float = Dimens.progressHeight
                     // The progress box is full width and exactly progressHeight tall, so the
@@ -135,31 +139,31 @@ class CommonListPageContent(
                     // headerSpacing.
                     val boxModifier: UiModifier = c_2.b(fillWidth, progressHeight)
 
-                    val columnMeasurePolicy: MeasureRule = BoxPolicies.create(Alignments.topStart, false)
+                    val columnMeasurePolicy: MeasureRule = BoxPolicies.create(Alignments.TopStart, false)
 
                     // The key hash and locals are read again because the composer position has
                     // moved to the nested box.
-                    currentCompositeKeyHash = composer.keyHash.hashCode()
-                    composition = composer.currentLocals()
+                    currentCompositeKeyHash = composer.compoundKeyHash.hashCode()
+                    composition = composer.currentCompositionLocalMap
                     val textUiNodeFactory: UiModifier = k1_2.s(boxModifier, composer)
-                    composer.startNode()
-                    if (composer.isInserting) {
+                    composer.startReusableNode()
+                    if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
-                        composer.reuseNode()
+                        composer.useNode()
                     }
-                    NodeUpdater.update(
+                    NodeUpdater.setValue(
                         columnMeasurePolicy,
                         setMeasure,
                         composer
                     )
 
-                    NodeUpdater.update(
+                    NodeUpdater.setValue(
                         composition,
                         setLocals,
                         composer
                     )
-                    if (composer.isInserting || composer.rememberedValue() != currentCompositeKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash) {
                         FieldFormatter.applyKeyHash(
                             currentCompositeKeyHash,
                             composer,
@@ -167,19 +171,19 @@ class CommonListPageContent(
                             function
                         )
                     }
-                    NodeUpdater.update(
+                    NodeUpdater.setValue(
                         textUiNodeFactory,
                         setModifier,
                         composer
                     )
 
                     val toolbar: CommonListState = state
-                    SectionKt.showProgress(toolbar.toolbarProgressVisible, null, composer, 0)
-                    composer.endGroup(true)
+                    SectionKt.AnimatedSection(toolbar.toolbarProgressVisible, null, composer, 0)
+                    composer.endNode()
 
                     val headerSpacing: Float = Dimens.headerSpacing
-                    val emptyModifier: EmptyModifier = EmptyModifier.instance
-                    Spacers.space(
+                    val emptyModifier: EmptyModifier = EmptyModifier
+                    Spacers.add(
                         c_2.b(emptyModifier, headerSpacing - progressHeight),
                         composer
                     )
@@ -200,7 +204,7 @@ class CommonListPageContent(
                     val onBackClick: Function1<Any?, Unit> = onBackClick
                     val changed: Boolean = composer.changed(onBackClick)
                     var tint: Any? = composer.rememberedValue()
-                    val empty: EmptyValue = ComposeMarkers.empty
+                    val empty: EmptyValue = ComposeMarkers.Empty
 
                     // The click wrapper is rebuilt only when onBackClick changes or nothing is
                     // remembered yet, so the button does not recompose needlessly.
@@ -210,7 +214,7 @@ class CommonListPageContent(
                     }
 
                     @Suppress("UNCHECKED_CAST")
-                    ButtonKt.iconButton(
+                    ClickableButton(
                         backIconRes,
                         backButtonModifier,
                         visible,
@@ -221,7 +225,7 @@ class CommonListPageContent(
                         24
                     )
 
-                    Spacers.space(
+                    Spacers.add(
                         c_2.b(emptyModifier, headerSpacing),
                         composer
                     )
@@ -233,7 +237,7 @@ class CommonListPageContent(
                         b_2.c(),
                         "title"
                     )
-                    DrawableUtils.text(
+                    DrawableUtils.show(
                         title,
                         textModifier,
                         false,
@@ -251,15 +255,15 @@ class CommonListPageContent(
                     // single endGroup(false) after them.
                     if (toolbar.description != null) {
 
-                        composer.startGroup(865347589)
-                        Spacers.space(
+                        composer.startReplaceGroup(865347589)
+                        Spacers.add(
                             c_2.b(emptyModifier, smallSpacing),
                             composer
                         )
                         val description: String = toolbar.description
                         val descriptionStyle: TextAppearance = TextStyles.description
 
-                        DrawableUtils.text(
+                        DrawableUtils.show(
                             description,
                             a_2.a(
                                 b_2.c(),
@@ -275,10 +279,10 @@ class CommonListPageContent(
                             228
                         )
                     } else {
-                        composer.startGroup(861784852)
+                        composer.startReplaceGroup(861784852)
                     }
 
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                     val items: ArrayList<CommonListItemState> = toolbar.items
                     // Item clicks are keyed on the same onBackClick callback, so a new callback
                     // also rebuilds the item wrapper.
@@ -292,7 +296,7 @@ class CommonListPageContent(
                     }
 
                     @Suppress("UNCHECKED_CAST")
-                    DispatcherStatus.showItems(
+                    DispatcherStatus.renderList(
                         items,
                         itemClick as Function1<CommonListItemState, Unit>,
                         composer,
@@ -300,15 +304,15 @@ class CommonListPageContent(
                     )
                     // The bottom spacer comes after the items so the list ends with a fixed
                     // margin.
-                    Spacers.space(
+                    Spacers.add(
                         c_2.b(emptyModifier, bottomSpacing),
                         composer
                     )
 
                     // This closes the outer column opened at the first startNode.
-                    composer.endGroup(true)
+                    composer.endNode()
                 } else {
-                    composer.skipRest()
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit

@@ -13,7 +13,9 @@ import kotlin.jvm.functions.Function2;
 
 import u1.g0_2;
 
-import x1.r_2;
+import androidx.compose.runtime.Composer;
+
+import runtime.ComposerChecks;
 
 /**
  * Composable lambda with two forms: mode 0 wraps the content in theme colours, mode 1 forwards
@@ -38,21 +40,21 @@ public final class ComposableContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                r_2 composer = (r_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // The low bits of the change flags decide whether to recompose; when they report
                 // nothing changed the group is skipped via Q.
-                if (composer.N(intValue & 1, (intValue & 3) != 2)) {
-                    AppColors colors = (AppColors) composer.j(ThemeLocals.LOCAL_COLORS);
+                if (ComposerChecks.shouldExecute(composer, intValue & 1, (intValue & 3) != 2)) {
+                    AppColors colors = (AppColors) composer.consume(ThemeLocals.LOCAL_COLORS);
                     // The text colour comes from the alternate colour only when useAlternate is
                     // set, otherwise from the default colour.
                     g0_2.a(j_2.d(-314678060, new SuccessState(this.state, this.onValueChange, colors.baseColor, colors.useAlternate ? colors.alternateColor : colors.defaultColor, this.enabled, this.onSubmit), composer), composer);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                r_2 composer2 = (r_2) obj;
+                Composer composer2 = (Composer) obj;
                 // Mode 1 passes a fixed change mask built from 1, ignoring the incoming argument.
                 int changed = x1.b_2.r(1);
                 b4_2.b(this.state, this.enabled, this.onValueChange, this.onSubmit, composer2, changed);

@@ -37,6 +37,55 @@ public final class ScreenConfig extends UtilsKt {
         this.Y = y;
     }
 
+    /*
+     * The Drive Me Home screen's texts and state under the names app.compose.DriveMeHomeContent reads them
+     * (the fields in ResultConsumer's order: header, subheader, body, button text, rides counter, rides
+     * label, home address, mode enabled, rides left, limit, usage).
+     */
+    public String title() {
+        return a;
+    }
+
+    public String message() {
+        return b;
+    }
+
+    public String switchHint() {
+        return c;
+    }
+
+    public String homeOrDestinationText() {
+        return d;
+    }
+
+    public String usageLimitText() {
+        return e;
+    }
+
+    public String dailyLimitText() {
+        return f;
+    }
+
+    public String addressText() {
+        return i;
+    }
+
+    public boolean isActive() {
+        return v;
+    }
+
+    public boolean isSwitchEnabled() {
+        return w;
+    }
+
+    public int getRidesLimit() {
+        return X;
+    }
+
+    public int getRidesUsed() {
+        return Y;
+    }
+
     @Override
     public boolean equals(Object object) {
         // Equality compares all eleven fields; strings are compared null-safely, so two null

@@ -1,0 +1,20 @@
+// Stands in for the shrunk helper Compose's Updater.set(Int, block) calls once it has found the value changed,
+// under the machine name a3.a_2.s(key, composer, value, setter) (app.compose.DriveMeHomeContent's composite key
+// hash); hands on to nodeutil.NodeHelpers.applyKeyHash, the same helper under the renamer's other name.
+package a3;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import nodeutil.NodeHelpers;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void s(int key, Composer composer, int value, Function2<?, ?, Unit> setter) {
+        NodeHelpers.applyKeyHash(key, composer, value, setter);
+    }
+}
