@@ -79,7 +79,7 @@ public final class ResponseMapper implements Mapper {
                 ApiWalletTopUpResponse response3 = (ApiWalletTopUpResponse) o1;
                 // Kinds 3 and 6 skip the parsers and delegate whole conversion to the owner's
                 // converters.
-                return owner.orderConverter.convert(response3.paymentOrder);
+                return owner.orderConverter.create(response3.paymentOrder);
 
             case 4:
                 ApiWalletTopUpResponse response4 = (ApiWalletTopUpResponse) o1;
@@ -101,7 +101,7 @@ public final class ResponseMapper implements Mapper {
 
             case 6:
                 ApiWalletTopUpResponse response6 = (ApiWalletTopUpResponse) o1;
-                return owner.alternateOrderConverter.convert(response6.paymentOrder);
+                return owner.alternateOrderConverter.create(response6.paymentOrder);
 
             case 7:
                 ApiWalletTopUpResponse response7 = (ApiWalletTopUpResponse) o1;

@@ -25,6 +25,8 @@ public final class Identifier implements Message2 {
     public static final Identifier EMPTY = new Identifier(0L, 0L);
     public static final Identifier NONE = EMPTY;
     public static final Identifier DEFAULT = EMPTY;
+    /** A fourth name (app.common.ResponseMapper's wallet update built from a balance): assumed the same. */
+    public static final Identifier WALLET = EMPTY;
 
     public long high;
     public long low;

@@ -35,6 +35,19 @@ public class m_2 {
         this.mode = 0;
     }
 
+    /**
+     * Decodes a message's bytes with the type registry this instance was built with ({@code a}):
+     * the payment response-data parsers of app.common.ResponseMapper (y1 under the renamer's name).
+     * No bytes give null, as ListMerger.decode.
+     */
+    public Object y1(byte[] data) {
+        try {
+            return app.core4.ListMerger.decode(data, (app.ui.base.BaseViewController) a);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
     /** Stores value under name; a later value for the same name replaces it. */
     public void F1(Object value, String name) {
         synchronized (entries) {

@@ -1,0 +1,25 @@
+package topup;
+
+import androidx.fragment.app.m_2;
+
+import provider.factory.RequestFactory;
+
+/**
+ * The wallet top-up owner app.common.ResponseMapper maps its results with: one response-data
+ * parser per payment method (each decodes an order's response data, m_2.y1), the two order
+ * converters for the methods whose code screen takes the whole order (provider.factory.RequestFactory,
+ * the payment order's converter: ResponseMapper kinds 3 and 6), and the driver-profile store whose
+ * current profile gives a zero balance its currency. Members as ResponseMapper reads them; nothing
+ * in the first commit builds one (the stores are set by whoever wires it).
+ */
+public final class TopUpManager {
+    public m_2 orangeMoneyParser;
+    public m_2 danaWalletParser;
+    public m_2 cardParser;
+    public m_2 zainCashParser;
+    public m_2 goPayParser;
+    public m_2 rahalParser;
+    public RequestFactory orderConverter;
+    public RequestFactory alternateOrderConverter;
+    public ProfileRepository profileRepository;
+}
