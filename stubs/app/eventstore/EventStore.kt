@@ -116,6 +116,19 @@ class EventStore(
         @JvmField
         val DEFAULT_ENCODING = Encoding("proto")
 
+        /**
+         * The step's result on the cursor, the cursor closed afterwards (SQLiteEventStore.tryWithCursor,
+         * named readCursor by app.handlers.MultiTaskHandler's metrics step).
+         */
+        @JvmStatic
+        fun readCursor(cursor: android.database.Cursor, function: StoreFunction): Any? {
+            try {
+                return function.dispatch(cursor)
+            } finally {
+                cursor.close()
+            }
+        }
+
         /** The row id of the transport context row matching the event's context, null when none. */
         @JvmStatic
         fun getTransportContextId(database: SQLiteDatabase, context: EventProperties): Long? {

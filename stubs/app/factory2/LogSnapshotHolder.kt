@@ -5,7 +5,7 @@ package app.factory2
 
 class LogSnapshotHolder {
     @JvmField
-    val groups: MutableList<Any?> = ArrayList()
+    var groups: MutableList<Any?> = ArrayList()
 
     @JvmField
     var globalState: Any? = null

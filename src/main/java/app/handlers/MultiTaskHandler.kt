@@ -28,7 +28,7 @@ import com.google.firebase.inject.Provider
 import config.Config
 import content.Campaign
 import contexts.EventContext
-import cursors.MetricsCursorReader
+import app.factory2.MultiDispatchLambda as MetricsCursorReader
 import devices.TestDeviceTracker
 import entries.TicketUpdate
 import com.google.android.datatransport.Event
@@ -54,15 +54,15 @@ import o50.r_2 as MaybeOperator
 import menu.MenuAgent
 import menupresenters.MenuLoader
 import menupresenters.MenuPresenter
-import metrics.ClientMetrics
-import metrics.DropReason
-import metricsbuilder.ClientMetricsBuilder
+import app.metrics.LogSnapshot as ClientMetrics
+import app.metrics.DropReason
+import app.factory2.LogSnapshotHolder as ClientMetricsBuilder
 import model.Menu
 import q50.s1_2 as CallableSingle
 import q50.s0_2 as ObservableInterval
 import operators.MappedFlow as ObservableOperator
 import okhttp3.EventListener
-import persistence.LocalEventStore
+import app.eventstore.EventStore as LocalEventStore
 import app.util.FlowUtils as RxHooks
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -323,10 +323,10 @@ class MultiTaskHandler: Consumer<Any>, Resolver<Any>, CriticalSection<Any?>, Eve
                 // The builder starts with an empty source list and empty namespace; the cursor
                 // reader fills it, keyed through metricsMap, as rows arrive.
                 val builder = ClientMetricsBuilder()
-                builder.window = null
-                builder.sourceMetrics = ArrayList()
-                builder.globalMetrics = null
-                builder.namespace = ""
+                builder.globalState = null
+                builder.groups = ArrayList()
+                builder.storageMetrics = null
+                builder.appNamespace = ""
                 val metricsMap = HashMap<Any, Any>()
                 val database = store.getDatabase()
                 // The dropped-event counts are read inside a transaction, and the success mark is
@@ -350,7 +350,7 @@ class MultiTaskHandler: Consumer<Any>, Resolver<Any>, CriticalSection<Any?>, Eve
                 // Events strictly older than now minus cleanUpAge are expired; with a clock at
                 // 10,000 ms and a cleanUpAge of 3,000 ms, the cutoff is 7,000 and an event stamped
                 // 6,999 goes.
-                val cutoff = store.clock.currentTime() - store.storeConfig.cleanUpAge
+                val cutoff = store.wallClock.getTime() - store.config.eventCleanUpAge
                 val database = store.getDatabase()
                 // Counting and deleting share one transaction, so recorded drops and removed rows
                 // stay in step; if anything throws, endTransaction runs without the success mark
@@ -368,7 +368,7 @@ class MultiTaskHandler: Consumer<Any>, Resolver<Any>, CriticalSection<Any?>, Eve
                         while (cursor.moveToNext()) {
                             val count = cursor.getInt(0)
                             val transportName = cursor.getString(1)
-                            store.recordDropped(count, DropReason.MESSAGE_TOO_OLD, transportName)
+                            store.recordLogEventDropped(count.toLong(), DropReason.MESSAGE_TOO_OLD, transportName)
                         }
                     } finally {
                         cursor.close()
@@ -393,7 +393,7 @@ class MultiTaskHandler: Consumer<Any>, Resolver<Any>, CriticalSection<Any?>, Eve
                     database.compileStatement("DELETE FROM log_event_dropped").execute()
                     // The current time is concatenated straight into the SQL text, so this
                     // statement is compiled anew on each run.
-                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.currentTime())
+                    database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.wallClock.getTime())
                         .execute()
                     database.setTransactionSuccessful()
                 } finally {
@@ -405,7 +405,7 @@ class MultiTaskHandler: Consumer<Any>, Resolver<Any>, CriticalSection<Any?>, Eve
                 val agent = target as ContextScheduler
                 // Each context returned by the store is scheduled for upload with attempt number 1
                 // and the flag set to false.
-                for (context in (agent.store as LocalEventStore).inTransaction(IndexedFunction(17)) as Iterable<EventContext>) {
+                for (context in (agent.store as LocalEventStore).runInTransaction(IndexedFunction(17)) as Iterable<EventContext>) {
                     (agent.scheduler as UploadScheduler).schedule(context, 1, false)
                 }
                 null
