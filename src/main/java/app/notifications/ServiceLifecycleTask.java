@@ -9,7 +9,7 @@ import app.cache.IndexListFetcher;
 import app.factory2.PreferenceStore;
 import app.consumers.DeviceStateConsumer;
 import app.core3.ConfigAction;
-import app.config.NetworkConfigHolder;
+import config.ConfigHolder;
 import app.config.ImageCodec;
 import app.core3.SessionStreams;
 import app.core3.SubjectStreams;
@@ -91,8 +91,8 @@ public final class ServiceLifecycleTask implements Plugin {
                 Disposables.dispose((l50.i_2) subscription);
                 final ForegroundStateTracker tracker = (ForegroundStateTracker) resource;
                 Disposables.dispose(tracker.subscription);
-                final NetworkConfigHolder config = tracker.config;
-                ((t50.k) config.scheduler).c(
+                final ConfigHolder config = tracker.config;
+                ((t50.k) config.worker).c(
                         new ConfigAction(config, 0));
                 ((e50.b_2) config.disposables).e();
                 // Cleared so a later detach cannot reuse a stale tracker.
@@ -189,8 +189,8 @@ public final class ServiceLifecycleTask implements Plugin {
                                 new DeviceStateReader(deviceState, 28));
                 IndexLoader indexLoader =
                         new IndexLoader(indexListFetcher, 13);
-                final NetworkConfigHolder config =
-                        new NetworkConfigHolder((ConfigClient) session.component.configClientProvider
+                final ConfigHolder config =
+                        new ConfigHolder((ConfigClient) session.component.configClientProvider
                                 .get(), session.environment(), singleScheduler, poolScheduler, configSource,
                                 determineUpgradeStatus, mapBuilder, indexLoader);
                 ForegroundStateTracker tracker =
