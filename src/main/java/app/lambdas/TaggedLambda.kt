@@ -44,8 +44,6 @@ import j60.u_2
 
 import java.util.function.Consumer
 
-import kotlin.text.StringsKt
-
 import org.json.JSONObject
 
 import q2.f0_2
@@ -265,7 +263,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
                 // The key is matched against state.a first, then state.b, and any other key takes
                 // the fallback branch. Within a match, a mode ordinal other than 0, 1 or 2 throws.
                 when {
-                    StringsKt.A(key, state.a) -> {
+                    key == state.a -> {
                         when (q9.d_2.h(mode).ordinal) {
                             0 -> {
                                 kotlin.run {
@@ -291,7 +289,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
                         }
                     }
 
-                    StringsKt.A(key, state.b) -> {
+                    key == state.b -> {
                         when (q9.d_2.h(mode).ordinal) {
                             0 -> {
                                 kotlin.run {
@@ -336,7 +334,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
             }
 
             15 -> {
-                val provider = owner as v30.a_2
+                val provider = owner as v30.a_2<*>
                 val config = extra as y10.a_2
                 val host = p1 as p30.a_2
 
@@ -434,11 +432,11 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
             }
 
             23 -> {
-                val listener = owner as nu.h_2
+                val listener = owner as TextWatcher
                 val form = extra as mv.f_2
                 val editText: TextView = p1 as EditText
 
-                val watcher = mv.e_2(listener)
+                val watcher = hv.k(listener)
                 form.e[listener] = watcher
                 editText.addTextChangedListener(watcher)
                 Unit
@@ -453,7 +451,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
                 // switched back on afterwards.
                 val watchers = form.e
                 watchers.forEach {
-                    (it.value as mv.e_2).b = false
+                    (it.value as hv.k).b = false
                 }
 
                 when (text) {
@@ -462,7 +460,7 @@ class TaggedLambda(@JvmField val caseId: Int, @JvmField val owner: Any?, @JvmFie
                 }
 
                 watchers.forEach {
-                    (it.value as mv.e_2).b = true
+                    (it.value as hv.k).b = true
                 }
                 Unit
             }
