@@ -71,6 +71,8 @@ public final class TopUpPresenter extends BaseScreenController {
     public Money enteredAmount;
     public Money minAmount;
     public Money maxAmount;
+    /** The account's freshly loaded balance (FlowActionHandler 10; null when the load gives none). */
+    public Money balance;
 
 
     /**
