@@ -55,11 +55,11 @@ public final class ActivityFieldGetter implements Function {
             case 2:
                 return (ActionView) ((kotlin.Lazy) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).transactionsViewModel).getValue();
             case 3:
-                return (ThemedLabelPresenter) ((kotlin.Lazy) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).balanceViewModel).getValue();
+                return (ThemedLabelPresenter) ((kotlin.Lazy) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).balanceBlockedViewModel).getValue();
             case 4:
-                return (ThemedLabelPresenter) ((kotlin.Lazy) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).cardsViewModel).getValue();
+                return (ThemedLabelPresenter) ((kotlin.Lazy) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).topupRequestsViewModel).getValue();
             case 5:
-                return (ListSection) ((kotlin.Lazy) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).limitsViewModel).getValue();
+                return (ListSection) ((kotlin.Lazy) ((DriverCreditInfoActivity) ((CreditInfoView) obj)).withdrawRequestsViewModel).getValue();
             case 6:
                 // Unwraps the event's labeled payload and returns its item.
                 return ((LabeledFlag) ((EventWrapper) obj).labeled).item;

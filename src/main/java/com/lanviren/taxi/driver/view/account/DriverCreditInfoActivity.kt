@@ -6,7 +6,7 @@ import com.movi.taxi.partner.R
 import app.credit.CreditInfoView
 import dimens.CardDimensions
 import contentview.ContentViews
-import theme.Themes
+import app.theme.ThemeColors
 import app.ui5.ToolbarActivity
 
 /**
@@ -19,11 +19,11 @@ class DriverCreditInfoActivity : ToolbarActivity(), CreditInfoView {
      * Each view model is created on first access only; NONE skips locking, so these must be
      * touched from the main thread only.
      */
-    private val walletViewModel           by lazy(LazyThreadSafetyMode.NONE) { CreditInfoWalletViewModel() }
-    private val transactionsViewModel     by lazy(LazyThreadSafetyMode.NONE) { CreditInfoTransactionsViewModel(this) }
-    private val balanceBlockedViewModel   by lazy(LazyThreadSafetyMode.NONE) { CreditInfoBalanceBlockedViewModel() }
-    private val topupRequestsViewModel    by lazy(LazyThreadSafetyMode.NONE) { CreditInfoTopupRequestsViewModel(this) }
-    private val withdrawRequestsViewModel by lazy(LazyThreadSafetyMode.NONE) { CreditInfoWithdrawRequestsViewModel(this) }
+    @JvmField val walletViewModel           = lazy(LazyThreadSafetyMode.NONE) { CreditInfoWalletViewModel(this) }
+    @JvmField val transactionsViewModel     = lazy(LazyThreadSafetyMode.NONE) { CreditInfoTransactionsViewModel(this) }
+    @JvmField val balanceBlockedViewModel   = lazy(LazyThreadSafetyMode.NONE) { CreditInfoBalanceBlockedViewModel(this) }
+    @JvmField val topupRequestsViewModel    = lazy(LazyThreadSafetyMode.NONE) { CreditInfoTopupRequestsViewModel(this) }
+    @JvmField val withdrawRequestsViewModel = lazy(LazyThreadSafetyMode.NONE) { CreditInfoWithdrawRequestsViewModel(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,8 +36,8 @@ class DriverCreditInfoActivity : ToolbarActivity(), CreditInfoView {
             // theme active when the activity is created.
             val isDarkMode = resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK ==
                     android.content.res.Configuration.UI_MODE_NIGHT_YES
-            setColor(Themes.manager.getColors(this@DriverCreditInfoActivity)
-                .let { if (isDarkMode) it.nightColors.color(3) else it.dayColors().color(2) })
+            setColor(ThemeColors.lock.getColors(this@DriverCreditInfoActivity)
+                .let { if (isDarkMode) it.technicalPalette.shade(3) else it.primaryColor.shade(2) })
             // The corner radius is read once and then shared through CardDimensions
             cornerRadii = FloatArray(8) {
                 // All eight corner values share one radius; the first read caches it in
