@@ -6,7 +6,7 @@ import app.api.ApiUpdateBrandMerchant;
 import app.api.CardType;
 import app.api.CardValidationStatus2;
 import app.api.ClientAppFeedbackConfigMessage;
-import api.ContactUpdate;
+import app.api.UpdateOfferDriverMessage;
 import app.api.DriverInfo2;
 import app.api.DriverLadder;
 import app.api.DriverStatisticsAggregation;
@@ -401,8 +401,8 @@ public final class ChatMapper implements Function {
             }
             case 23: {
                 EmailRequest request = (EmailRequest) context;
-                ContactUpdate update = (ContactUpdate) obj;
-                ((Dispatcher) request.updates).onNext(update);
+                UpdateOfferDriverMessage update = (UpdateOfferDriverMessage) obj;
+                ((d60.h_2) request.getNewOffers()).onNext(update);
                 return Boolean.TRUE;
             }
             case 24: {

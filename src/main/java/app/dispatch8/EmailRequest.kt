@@ -52,7 +52,7 @@ import app.factory2.ErrorLogger as LoggerErrorHandler
 import app.functions.MappedEventFunction
 import app.providers.FlowSupplier as RequestBodySupplier
 import app.providers.ScreenRouter as ResponseConsumer
-import app.listeners.CodeListener
+import app.chat.ChatMapper as CodeListener
 import app.logging.Logger2 as Logger
 import app.driver.offer.OfferFunction as ResponseMapper
 import app.controller.PaintWrapper as RequestExecutor
