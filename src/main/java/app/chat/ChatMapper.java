@@ -369,7 +369,7 @@ public final class ChatMapper implements Function {
             case 18: {
                 NotificationDispatcher dispatcher = (NotificationDispatcher) context;
                 DrivingHomeEvent event = (DrivingHomeEvent) obj;
-                ((StateSubject) dispatcher.events).onNext(event);
+                ((StateSubject) dispatcher.extra).onNext(event);
                 return Boolean.TRUE;
             }
             case 19: {

@@ -18,7 +18,7 @@ import androidx.fragment.app.x_2
 import com.google.android.gms.common.GoogleApiAvailability as ApiAvailability
 import app.booking3.BookingType as BookingSound
 import bridge.Bridge
-import buslisteners.BusListener
+import app.chat.ChatMapper as BusListener
 import com.google.android.gms.maps.GoogleMap.CancelableCallback as CameraCallback
 import org.reactivestreams.Subscription as CancelHandle
 import java.util.concurrent.atomic.AtomicReference as CancelReference
@@ -77,7 +77,7 @@ import com.google.android.gms.maps.model.Polyline as MapPolyline
 import com.google.android.gms.maps.model.MapStyleOptions as MapStyleSpec
 import com.google.android.gms.maps.model.MarkerOptions as MarkerSpec
 import com.google.android.gms.maps.model.PolylineOptions as PolylineSpec
-import messaging.MessageBus
+import app.inject.MessageRouter as MessageBus
 import scheme.NetworkRequestScheme as NetworkRequest
 import netrequest.NetworkRequestParser
 import notify.ExpandedTextStyle
@@ -196,7 +196,7 @@ class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, Pai
     )
 
     constructor(bus: MessageBus) : this(19, bus, SubjectFactory.create<Any?>()) {
-        bus.subscribe(2557, BusListener(this, 18))
+        bus.addHandler(2557, BusListener(this, 18))
     }
 
     constructor(request: RequestDraft) : this(
