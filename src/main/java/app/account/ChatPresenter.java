@@ -166,7 +166,7 @@ public final class ChatPresenter extends BaseScreenController {
                             request.text = text;
                             Flow response = ((MessageRouter) client.api).endpoint.sendOrderChatMessage(request);
                             Flow mapped = FlowUtils.onFlow(new FlowMap(response, new OfferFunction(29), 1));
-                            Flow marked = FlowUtils.onFlow(new FlowPeek(mapped, new FeedCallback(feed, 14), 4));
+                            Flow marked = FlowUtils.onFlow(new FlowPeek(mapped, new ActionRunnable(feed, 14), 4));
                             // Two SessionCallback steps with the same message and modes 0 and 1
                             // run in order after the response is mapped and marked on the feed.
                             Flow saved = FlowUtils.onFlow(new FlowStep(marked, new SessionCallback(adapter, message, 0), 2));
