@@ -79,7 +79,7 @@ import app.loaders.Gen
 import app.loaders.Helper
 import app.loaders.Provider
 import app.loaders.Source
-import app.log.Reason
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
 import o50.p_2 as MaybeFilter
 import app.maybeops.MaybePeek
@@ -120,8 +120,9 @@ import app.rxsingle.SingleFromCallable
 import r50.i_2 as SingleMap
 import com.google.android.gms.security.ProviderInstaller as SecurityProviders
 import app.source.SourceAdapter
-import app.storage.MetricsStore
-import app.storage.Store
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore as MetricsStore
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore as Store
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
 import strings.SessionInfo
 import rx.MessageSupplier
 import rx.SubscriptionManager
@@ -553,8 +554,7 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
                 val c2 = b1.eventStore as Store
                 // With no ids, nothing is compiled or executed.
                 if (c1.iterator().hasNext()) {
-                    val s = "DELETE FROM events WHERE _id in " + Store.inClause(c1)
-                    c2.database().compileStatement(s).execute()
+                    c2.recordSuccess(c1 as Iterable<PersistedEvent>)
                 }
                 return null
             }
@@ -566,7 +566,7 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
                     // the invalid-payload reason.
                     val count = (entry.value as Int).toLong()
                     val key = entry.key as String?
-                    (metrics as Store).recordDropped(count, Reason.INVALID_PAYLOD, key)
+                    (metrics as Store).recordLogEventDropped(count, Reason.INVALID_PAYLOD, key)
                 }
                 return null
             }
