@@ -37,7 +37,7 @@ public final class UserPropertyConsumer implements g50.f_2 {
 			final Boolean value = (Boolean) event;
 			final UserPropertiesPlugin uploadHandler = owner;
 
-			final Identifier key = filesHandler.sessionId;
+			final Identifier key = ((app.session2.SessionManager2) filesHandler.authManager).sessionId;
 			// No session id means nothing is written, so the previous value stays.
 			if (key != null) {
 				uploadHandler.setUserProperty("USER_SESSION_ID_KEY", key.toString());

@@ -118,6 +118,7 @@ import app.driver.ui.SideMenuItem
 import sidemenu.SideMenuSource
 import signin.SignInResult
 import snapshots.SnapshotRegistry
+import snapshots.readObserver
 import sources.SourceElement
 import sources.SourceFiles
 import specialids.SpecialClassIds
