@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.animation.ExperimentalAnimationApi::class) // AnimatedVisibilityScope (experimental in animation 1.0.0)
+
 package app.ui3
 
-import animation.AnimationSpecs
+import specs.AnimationSpecs
 import animation.Easings
 import animation.LoopAnimationState
 import animation.LoopTransition
@@ -20,15 +22,16 @@ import effects.KeyedAction
 import paint.ColorValue
 
 import runtime.ComposeOps
-import runtime.ComposerDefaults
-import runtime.EmptyMarker
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
+import kotlin.Any
+import kotlin.Any as EmptyMarker
 import androidx.compose.runtime.Composer as UiComposer
 
 import semantics.Semantics
 
 import androidx.compose.ui.Modifier as UiModifier
 
-import visibility.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 
 /**
  * Draws a looping indicator: a narrow colored band sweeping through a transparent gradient.
@@ -47,7 +50,7 @@ class AnimatedVisibilityContent(
         val color = this.color
         val colorChanged = composer.changed(color)
         var stops = composer.rememberedValue()
-        val empty: EmptyMarker = ComposerDefaults.EMPTY
+        val empty: EmptyMarker = ComposerDefaults.Empty
         // Stops are rebuilt only when the color changes; the repeated quarter position makes the
         // band's edge hard.
         if (colorChanged || stops === empty) {

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import dimens.Dimens;
+import app.theme.Dimens;
 
 import lambdas.ComposableLambdas;
 
@@ -9,18 +9,17 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.ComposerChecks;
 
 import specs.AnimationSpecs;
-import specs.FiniteSpec;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
-import theme.Palette;
-import theme.PaletteLocals;
+import palette.PaletteLocals;
+import palette.ThemePalette;
 
 import transitions.Block;
 import transitions.CommonPaymentError;
-import transitions.DriverBubble;
 import transitions.TransitionData;
 import transitions.Transitions;
 
-import ui.ImageCodec;
+import androidx.compose.animation.EnterTransition;
 import androidx.compose.ui.Modifier;
 
 public abstract class SectionKt {
@@ -37,16 +36,16 @@ public abstract class SectionKt {
         Modifier result;
         // When nothing relevant changed the body is skipped and the group kept as it was.
         if (ComposerChecks.shouldExecute(composer, flags & 1, (flags & 0x93) != 146)) {
-            Palette palette = (Palette) composer.consume(PaletteLocals.LOCAL_PALETTE);
-            long color = !palette.dark ? palette.lightColor : palette.darkColor;
-            DriverBubble enter = Transitions.fadeIn(AnimationSpecs.tween(300, null, 6), 2);
-            FiniteSpec tweenSpec = AnimationSpecs.tween(300, null, 6);
+            ThemePalette palette = (ThemePalette) composer.consume(PaletteLocals.LOCAL_PALETTE);
+            long color = !palette.dark ? palette.primaryLight : palette.primaryDark;
+            EnterTransition enter = Transitions.fadeIn(AnimationSpecs.tween(300, null, 6), 2);
+            FiniteAnimationSpec tweenSpec = AnimationSpecs.tween(300, null, 6);
             // (2 & 1) is always 0, so the tween is always chosen and the spring is never used.
-            FiniteSpec fadeSpec = (2 & 1) != 0 ? AnimationSpecs.spring(5, null) : tweenSpec;
+            FiniteAnimationSpec fadeSpec = (2 & 1) != 0 ? AnimationSpecs.spring(5, null) : tweenSpec;
             androidx.compose.animation.a_2.b(visible, null, enter, new Block(new TransitionData(new CommonPaymentError(fadeSpec), null, null, 62)), null,
                     ComposableLambdas.create(351620647, new AnimatedVisibilityContent(color), composer), composer, flags & 0xe | 0x30d80);
             // After composing, the empty modifier is what the restart block receives.
-            result = ImageCodec.EMPTY;
+            result = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             result = modifier;
