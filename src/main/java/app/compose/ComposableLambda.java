@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdas;
 
-import providers.ComposeHelper;
+import surfaces.ScreenSurface;
 
 import androidx.compose.runtime.Composer;
 import runtime.ChangedFlags;
@@ -70,7 +70,7 @@ public final class ComposableLambda implements Function2 {
 
                     // The numeric key identifies this composable group and must stay stable across
                     // recompositions.
-                    ComposeHelper.render(
+                    ScreenSurface.render(
                             ComposableLambdas.remember(
                                     1_430_593_760,
                                     new DriveMeHomeContent(session, userDocId, stateHolder, onEmpty, content),

@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import u1.g0_2;
+import surfaces.ScreenSurface;
 
 import androidx.compose.runtime.Composer;
 
@@ -48,7 +48,7 @@ public final class ComposableContent implements Function2 {
                     AppColors colors = (AppColors) composer.consume(ThemeLocals.LOCAL_COLORS);
                     // The text colour comes from the alternate colour only when useAlternate is
                     // set, otherwise from the default colour.
-                    g0_2.a(j_2.d(-314678060, new SuccessState(this.state, this.onValueChange, colors.baseColor, colors.useAlternate ? colors.alternateColor : colors.defaultColor, this.enabled, this.onSubmit), composer), composer);
+                    ScreenSurface.render(j_2.d(-314678060, new SuccessState(this.state, this.onValueChange, colors.baseColor, colors.useAlternate ? colors.alternateColor : colors.defaultColor, this.enabled, this.onSubmit), composer), composer);
                 } else {
                     composer.skipToGroupEnd();
                 }
