@@ -6,11 +6,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.sync.Mutex
 
-class d_2(private val mutex: Mutex) {
-    suspend fun a() = mutex.lock(null)
+class d_2(private val mutex: Mutex) : a_2 {
+    override suspend fun a() = mutex.lock(null)
 
     @JvmName("lockFrom")
     fun a(continuation: Continuation<Unit>): Any? = suspend { mutex.lock(null) }.startCoroutineUninterceptedOrReturn(continuation)
 
-    fun b(owner: Any?) = mutex.unlock(owner)
+    override fun b(owner: Any?) = mutex.unlock(owner)
 }
