@@ -1,7 +1,8 @@
 package app.work
 
 import androidx.work.impl.WorkDatabase
-import app.callback.CallbackAdapter
+import com.google.android.gms.tasks.TaskCompletionSource as CallbackAdapter
+import fetching.SettingsFetcher.Worker as ExecutorHolder
 import app.dbutil.CoroutineUtils
 import app.query.StateQuery
 import app.processing.WorkProcessor
@@ -19,7 +20,7 @@ class WorkCallable(val first: Any, val second: Any, val third: Any, val kind: In
             0 -> {
                 val holder = first as ExecutorHolder
                 val task = second as Callable<*>
-                val callback = third as CallbackAdapter
+                val callback = third as CallbackAdapter<Any?>
                 holder.executor.submit(androidx.lifecycle.k(17, task, callback))
             }
             else -> {
@@ -27,10 +28,10 @@ class WorkCallable(val first: Any, val second: Any, val third: Any, val kind: In
                 val list = second as ArrayList<Any>
                 val id = third as String
                 val workDatabase: WorkDatabase = processor.workDatabase
-                val tagDao = workDatabase.w()
+                val tagDao = workDatabase.workTagDao()
                 // Query results are appended to the caller's list before the second DAO call runs.
-                list.addAll(CoroutineUtils.performQuery(tagDao.database, true, false, StateQuery(id, 24)) as List<Any>)
-                workDatabase.v().b(id)
+                list.addAll(CoroutineUtils.performQuery(workDatabase, true, false, StateQuery(id, 24)) as List<Any>)
+                workDatabase.workSpecDao().getWorkSpec(id)
             }
         }
     }
