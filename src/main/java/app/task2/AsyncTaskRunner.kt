@@ -71,7 +71,7 @@ import app.actions.ActionItem
 import emoji.EmojiConfigFactory
 import emoji.loader.FontMetadataLoader
 import emoji.loader.LoaderCallbackWrapper
-import emoji.loader.MetadataLoader
+import u5.h_2 as MetadataLoader
 import errors.UnexpectedStateException
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer as FutureCompleter
 import inputtype.InputTypes
@@ -129,7 +129,7 @@ class AsyncTaskRunner(val first: Any?, val second: Any?, val third: Any?, val ta
                     synchronized(fontLoader.lock) {
                         fontLoader.executor = executor
                     }
-                    (defaultEmojiConfig.metadataLoader as MetadataLoader).load(LoaderCallbackWrapper(callback, executor))
+                    (defaultEmojiConfig.metadataLoader as MetadataLoader).b(LoaderCallbackWrapper(callback, executor))
                 } catch (t: Throwable) {
                     callback.onFailed(t)
                     executor.shutdown()
