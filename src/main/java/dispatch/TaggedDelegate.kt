@@ -33,7 +33,9 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.AppBarFields
 import com.google.android.material.behavior.SwipeDismissBehavior
+import com.google.android.material.behavior.SwipeDismissFields
 import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses as v_2
 import android.text.TextUtils as Texts
 import pairs.PairedList as ValuePair
@@ -241,7 +243,7 @@ class TaggedDelegate(
             appBar.i = newInsets
             // Drawing is enabled only when the bar has something in D0 and a positive top inset;
             // if either is missing, willNotDraw stays true.
-            appBar.setWillNotDraw(!(appBar.D0 != null && appBar.topInset > 0))
+            appBar.setWillNotDraw(!(appBar.statusBarForeground != null && AppBarFields.topInset(appBar) > 0))
             appBar.requestLayout()
         }
         // The incoming insets are returned unchanged, so they are not consumed for child views.
@@ -275,13 +277,13 @@ class TaggedDelegate(
         val behavior = delegate as SwipeDismissBehavior<View>
         // Nothing moves and false is returned unless the behaviour allows this view to be
         // dismissed.
-        val canDismiss = behavior.t(view)
+        val canDismiss = behavior.canSwipeDismissView(view)
         var isRtl = false
         if (canDismiss) {
             if (view.layoutDirection == 1) {
                 isRtl = true
             }
-            val swipeDirection = behavior.e
+            val swipeDirection = SwipeDismissFields.swipeDirection(behavior)
             // The view is pushed off toward the side opposite the swipe direction. For example,
             // direction 0 in a left-to-right layout moves it by +width, and the same direction in
             // a right-to-left layout moves it by -width.
@@ -290,9 +292,9 @@ class TaggedDelegate(
             val animatorMap = ViewCompatSupport.animatorMap
             view.offsetLeftAndRight(targetLeft)
             view.alpha = 0.0f
-            val listener = behavior.b
+            val listener = behavior.listener
             if (listener != null) {
-                listener.hideView(view)
+                listener.onDismiss(view)
             }
             return true
         }
