@@ -54,9 +54,9 @@ class DriveMeHomeContent(
                 initializer = ProviderFactory(7)
                 composer.updateRememberedValue(initializer)
             }
-            val scrollState = f_2.s(inputs, a1_2.i, initializer as Function0<*>, composer, 0) as a1_2
+            val scrollState = f_2.s(inputs, a1_2.Saver, initializer as Function0<*>, composer, 0) as a1_2
             val scrollModifier = androidx.compose.foundation.a_2.e(
-                paddedModifier, scrollState, n0_2.Vertical, true, null, scrollState.c, true, null
+                paddedModifier, scrollState, n0_2.Vertical, true, null, scrollState.interactionSource, true, null
             ).then(ScrollingLayoutElement(scrollState))
             val arrangement = j1.f_2.a
             val columnPolicy = j1.m_2.a(composer)
