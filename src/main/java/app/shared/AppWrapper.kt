@@ -80,7 +80,7 @@ import zb.l
  * Shared implementation whose behaviour is selected by [kind]; [primary] and [secondary]
  * hold the state used by that kind.
  */
-class AppWrapper : di.b_2, fm.a_2, p_2<Any?, Any?>, w_2<Any?>, d50.c_2, d_2, r10.a_2, h_2 {
+class AppWrapper : di.b_2, convert.Converter, p_2<Any?, Any?>, w_2<Any?>, d50.c_2, d_2, r10.a_2, h_2 {
 
     /**
      * Selects which constructor's state [primary] and [secondary] hold and which branch each
@@ -853,5 +853,5 @@ class AppWrapper : di.b_2, fm.a_2, p_2<Any?, Any?>, w_2<Any?>, d50.c_2, d_2, r10
         return null
     }
 
-    override fun y(p0: Any?): Any? = parseConfig(p0 as json.JsonObject?)
+    override fun convert(p0: Any?): Any? = parseConfig(p0 as json.JsonObject?)
 }

@@ -79,7 +79,7 @@ import kotlin.reflect.jvm.internal.impl.serialization.deserialization.Deserializ
 // One class serving several roles; tag selects the behaviour where a method is shared.
 open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10.o_2, c1_2, g20.m_2<Any?>,
     g90.m_2<Any?>, SuccessContinuation<Any?, Any?>, ig.l, n70.n_2<Any?, Any?>,
-    com.google.android.gms.common.api.internal.p_2<Any?, Any?>, hf.a_2, fm.a_2<Any?, Any?> {
+    com.google.android.gms.common.api.internal.p_2<Any?, Any?>, hf.a_2, convert.Converter {
 
     /**
      * Selects the behaviour of shared methods such as onSuccess, onFailure and accept(value). It
@@ -460,7 +460,7 @@ open class ThemeColors : f_2, j0.c_2<Any?>, z8.d_2<Any?>, g50.f_2<Any?>, v0, f10
         return ((target as a40.h_2).b as dl.c_2).a.a.N
     }
 
-    override fun y(value: Any?): Any? {
+    override fun convert(value: Any?): Any? {
         return parseEndpointConfig(value as JsonObject?)
     }
 
