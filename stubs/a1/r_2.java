@@ -1,7 +1,8 @@
 // Stands in for androidx.collection.LongSparseArray under its machine name (a1.r_2), as
 // app.shared.AppWrapper's view info store (kind 15: RecyclerView's old changed holders by item id)
-// reads it: j() = size(), k(i) = valueAt(i), c = the value slots, a = the garbage flag (the
-// library's fields, public to Java but internal to Kotlin callers). Hands on to the served class.
+// reads it: j() = size(), k(i) = valueAt(i). Hands on to the served class. Not written: its c / a
+// (the value slots and garbage flag) and a1.s_2.a (the deleted marker): private in collection 1.0.0,
+// which comes first on the class path.
 package a1;
 
 import androidx.collection.LongSparseArray;
@@ -18,17 +19,5 @@ public class r_2<E> extends LongSparseArray<E> {
 
     public E k(int index) {
         return valueAt(index);
-    }
-
-    public Object[] getC() {
-        return values;
-    }
-
-    public boolean getA() {
-        return garbage;
-    }
-
-    public void setA(boolean value) {
-        garbage = value;
     }
 }
