@@ -22,13 +22,13 @@ import runtime.ComposerChecks;
  * straight to the content function.
  */
 public final class ComposableContent implements Function2 {
-    public final ContentModifier state;
+    public final DriverScreenOverlayState state;
     public final Function1 onValueChange;
     public final boolean enabled;
     public final Function1 onSubmit;
     public final int mode;
 
-    public ComposableContent(ContentModifier contentModifier, Function1 function1, boolean z11, Function1 function12) {
+    public ComposableContent(DriverScreenOverlayState contentModifier, Function1 function1, boolean z11, Function1 function12) {
         this.mode = 0;
         this.state = contentModifier;
         this.onValueChange = function1;
@@ -65,7 +65,7 @@ public final class ComposableContent implements Function2 {
     /**
      * The trailing int only selects this constructor and is otherwise unused.
      */
-    public ComposableContent(ContentModifier contentModifier, boolean z11, Function1 function1, Function1 function12, int i11) {
+    public ComposableContent(DriverScreenOverlayState contentModifier, boolean z11, Function1 function1, Function1 function12, int i11) {
         this.mode = 1;
         this.state = contentModifier;
         this.enabled = z11;
