@@ -84,7 +84,7 @@ class IconTextButton(
             val iconPadding = Spacing.iconPadding
             IconComponents.icon(
                 painter, null,
-                androidx.compose.foundation.layout.c_2.c(), 0L, composer, 384, 8
+                androidx.compose.foundation.layout.c_2.e(root, iconPadding), 0L, composer, 384, 8
             )
             Spacers.add(
                 androidx.compose.foundation.layout.c_2.f(
