@@ -116,6 +116,19 @@ class EventStore(
         @JvmField
         val DEFAULT_ENCODING = Encoding("proto")
 
+        /**
+         * The step's result on the cursor, the cursor closed afterwards (SQLiteEventStore.tryWithCursor,
+         * named readCursor by app.handlers.MultiTaskHandler's metrics step).
+         */
+        @JvmStatic
+        fun readCursor(cursor: android.database.Cursor, function: StoreFunction): Any? {
+            try {
+                return function.dispatch(cursor)
+            } finally {
+                cursor.close()
+            }
+        }
+
         /** The ids of the persisted events as an SQL list, "(1,2,3)" (ids only: no caller's text). */
         @JvmStatic
         fun inClause(events: Iterable<*>): String {
