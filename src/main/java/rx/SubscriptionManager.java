@@ -1,7 +1,7 @@
 package rx;
 
 import app.factory2.ErrorReporter;
-import app.imagehelper.SourceMapper;
+import app.imagehelper.DispatchTask;
 import app.tasks.TaskRunner;
 import app.util.FlowUtils;
 import app.logging.Logger2;
@@ -30,7 +30,7 @@ public final class SubscriptionManager {
         MessageSupplier messageSupplier = new MessageSupplier(str, 0);
         AtomicReference atomicReference = new AtomicReference();
         TaskRunner taskRunner = new TaskRunner(9, this, atomicReference);
-        d50.a_2 mapped = FlowUtils.wrap(new m50.a_2(2, deferred, new SourceMapper(29, this, messageSupplier)));
+        d50.a_2 mapped = FlowUtils.wrap(new m50.a_2(2, deferred, new DispatchTask(29, this, messageSupplier)));
         Objects.requireNonNull(mapped, "source is null");
         d50.a_2 wrapped = FlowUtils.wrap(mapped);
         l50.f_2 observer = new l50.f_2(0, new ErrorReporter(logger2, messageSupplier, taskRunner, 10), taskRunner);

@@ -659,7 +659,7 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
         }
     }
 
-    override fun wrap(observer: Observer): Observer {
+    override fun apply(observer: Observer): Observer {
         val b1 = primary as SubscriptionManager?
         val c1 = secondary as MessageSupplier?
         return Wrapper(b1, c1, observer)
