@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import callbacks.CallbackTarget
 import com.google.android.gms.common.api.internal.m_2
 import com.google.firebase.messaging.FirebaseMessaging
-import eventbus.EventDispatcher
+import com.google.firebase.DataCollectionDefaultChange
 import events.Subscriber
 import handlers.EventCallback
 import jobs.JobConstraints
@@ -172,8 +172,8 @@ class OrderTracker {
         // With no stored or manifest value, a handler is subscribed on the default executor.
         if (workSpec == null) {
             val handler = EventCallback(12)
-            val dispatcher = workId as EventDispatcher
-            dispatcher.subscribe(dispatcher.defaultExecutor, handler)
+            val dispatcher = workId as Subscriber
+            dispatcher.subscribe(DataCollectionDefaultChange::class.java, handler)
         }
         initialized = true
     }
@@ -194,7 +194,7 @@ class OrderTracker {
 
     fun readAutoInitPreference(): Boolean? {
         val app = messagingApp(extras as FirebaseMessaging)
-        app.checkNotDeleted()
+        app.name // getName() runs FirebaseApp's private checkNotDeleted()
         val context = app.applicationContext
         val prefs = context.getSharedPreferences("com.google.firebase.messaging", 0)
         // A value saved in shared preferences comes before the manifest meta-data. If neither has
