@@ -315,11 +315,11 @@ class NotificationDispatcher : FutureCallback<Any>, Transformer, StateSaver, Pai
         try {
             (target as s0_2).a(time, bundle, origin, name)
         } catch (e: RemoteException) {
-            val runtime = (extra as AppMeasurementDynamiteService).a
+            val runtime = MeasurementRuntime.runtime(extra as AppMeasurementDynamiteService)
             if (runtime != null) {
-                val monitor = runtime.monitor
+                val monitor = runtime.zzay()
                 MeasurementRuntime.checkInitialized(monitor)
-                monitor.warnings.log(e, "Event interceptor threw exception")
+                monitor.zzk().zzb("Event interceptor threw exception", e)
             }
         }
     }
