@@ -16,7 +16,7 @@ public final class LoopAnimationState {
 
     public LoopAnimationState(LoopTransition loop, float initialValue, float targetValue, AnimationSpec<Float> animationSpec) {
         this.state = loop.transition.new TransitionAnimationState<Float, AnimationVector1D>(initialValue, targetValue,
-                VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), animationSpec);
+                VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), animationSpec, "FloatAnimation");
     }
 
     public float getValue() {

@@ -8,7 +8,7 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.runtime.Composer;
 
 public final class LoopTransition {
-    public final InfiniteTransition transition = new InfiniteTransition();
+    public final InfiniteTransition transition = new InfiniteTransition("InfiniteTransition");
 
     public void run(int changed, Composer composer) {
         transition.run$animation_core_release(composer, changed);

@@ -23,8 +23,8 @@ public final class LoopUpdate implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        if (initialValue != state.state.getInitialValue() || targetValue != state.state.getTargetValue()) {
-            state.state.updateValues(initialValue, targetValue, animationSpec);
+        if (initialValue != state.state.getInitialValue$animation_core_release() || targetValue != state.state.getTargetValue$animation_core_release()) {
+            state.state.updateValues$animation_core_release(initialValue, targetValue, animationSpec);
         }
         return Unit.INSTANCE;
     }

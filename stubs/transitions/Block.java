@@ -13,7 +13,7 @@ public final class Block {
     public Block(TransitionData data) {
         this.data = data;
         this.exit = data.fade != null
-                ? EnterExitTransitionKt.fadeOut(data.fade.alpha, data.fade.animationSpec)
+                ? EnterExitTransitionKt.fadeOut(data.fade.animationSpec, data.fade.alpha)
                 : ExitTransition.Companion.getNone();
     }
 }

@@ -14,6 +14,6 @@ public final class Transitions {
     }
 
     public static EnterTransition fadeIn(FiniteAnimationSpec<Float> animationSpec, int defaults) {
-        return EnterExitTransitionKt.fadeIn(0f, animationSpec);
+        return EnterExitTransitionKt.fadeIn(animationSpec, 0f);
     }
 }

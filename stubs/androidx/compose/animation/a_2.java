@@ -1,7 +1,7 @@
 // Stands in for Compose animation's AnimatedVisibility(visible, modifier, enter, exit, label, content) in its
 // compiled form under the machine name androidx.compose.animation.a_2.b (app.ui3.SectionKt: a null modifier
-// is the default one; the label, which animation 1.0.0 does not take, names the transition only for
-// tooling); the exit given as transitions.Block. Hands on to animation 1.0.0's AnimatedVisibility.
+// is the default one, so is a null label); the exit given as transitions.Block. Hands on to animation
+// 1.4.0's AnimatedVisibility, whose parameters stand as the caller's changed bits expect.
 package androidx.compose.animation;
 
 import androidx.compose.runtime.Composer;
@@ -20,6 +20,7 @@ public final class a_2 {
     public static void b(boolean visible, Modifier modifier, EnterTransition enter, Block exit, String label,
             Object content, Composer composer, int changed) {
         AnimatedVisibilityKt.AnimatedVisibility(visible, modifier != null ? modifier : Modifier.Companion, enter, exit.exit,
-                (Function3<AnimatedVisibilityScope, Composer, Integer, Unit>) content, composer, changed & 0xe, 0); // only visible's bits sit where 1.0.0 reads them
+                label, (Function3<AnimatedVisibilityScope, Composer, Integer, Unit>) content, composer, changed,
+                label == null ? 0x10 : 0);
     }
 }

@@ -1,9 +1,9 @@
 // Stands in for the two halves Compose foundation 1.7 splits verticalScroll into, as
 // app.compose.DriveMeHomeContent calls them: the scrolling container (a_2.e: clipped to the scroll axis,
-// scrollable with the given direction, fling and interaction source; foundation 1.0.0 has no overscroll
+// scrollable with the given direction, fling and interaction source; the caller passes no overscroll
 // effect, so none is drawn) and the scrolling layout (ScrollingLayoutElement: the content measured unbounded
-// on the axis and offset by the state's value, foundation 1.0.0's ScrollingLayoutModifier, package-private
-// there, hence Java in its package). Hands on to foundation 1.0.0.
+// on the axis and offset by the state's value, foundation 1.4.3's ScrollingLayoutModifier, package-private
+// there, hence Java in its package). Hands on to foundation 1.4.3.
 package androidx.compose.foundation;
 
 import androidx.compose.foundation.gestures.FlingBehavior;
@@ -23,7 +23,7 @@ public final class ScrollContainers {
         // A scroll state's interaction source is the mutable one it collects its drags in.
         MutableInteractionSource source =
                 interactionSource instanceof MutableInteractionSource ? (MutableInteractionSource) interactionSource : null;
-        return ScrollableKt.scrollable(ScrollKt.clipScrollableContainer(modifier, orientation == Orientation.Vertical),
+        return ScrollableKt.scrollable(ClipScrollableContainerKt.clipScrollableContainer(modifier, orientation),
                 state, orientation, enabled, reverseDirection, flingBehavior, source);
     }
 
