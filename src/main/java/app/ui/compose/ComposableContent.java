@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import u1.g0_2;
+import surfaces.ScreenSurface;
 
 import androidx.compose.runtime.Composer;
 
@@ -22,13 +22,13 @@ import runtime.ComposerChecks;
  * straight to the content function.
  */
 public final class ComposableContent implements Function2 {
-    public final ContentModifier state;
+    public final DriverScreenOverlayState state;
     public final Function1 onValueChange;
     public final boolean enabled;
     public final Function1 onSubmit;
     public final int mode;
 
-    public ComposableContent(ContentModifier contentModifier, Function1 function1, boolean z11, Function1 function12) {
+    public ComposableContent(DriverScreenOverlayState contentModifier, Function1 function1, boolean z11, Function1 function12) {
         this.mode = 0;
         this.state = contentModifier;
         this.onValueChange = function1;
@@ -48,7 +48,7 @@ public final class ComposableContent implements Function2 {
                     AppColors colors = (AppColors) composer.consume(ThemeLocals.LOCAL_COLORS);
                     // The text colour comes from the alternate colour only when useAlternate is
                     // set, otherwise from the default colour.
-                    g0_2.a(j_2.d(-314678060, new SuccessState(this.state, this.onValueChange, colors.baseColor, colors.useAlternate ? colors.alternateColor : colors.defaultColor, this.enabled, this.onSubmit), composer), composer);
+                    ScreenSurface.render(j_2.d(-314678060, new SuccessState(this.state, this.onValueChange, colors.baseColor, colors.useAlternate ? colors.alternateColor : colors.defaultColor, this.enabled, this.onSubmit), composer), composer);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -65,7 +65,7 @@ public final class ComposableContent implements Function2 {
     /**
      * The trailing int only selects this constructor and is otherwise unused.
      */
-    public ComposableContent(ContentModifier contentModifier, boolean z11, Function1 function1, Function1 function12, int i11) {
+    public ComposableContent(DriverScreenOverlayState contentModifier, boolean z11, Function1 function1, Function1 function12, int i11) {
         this.mode = 1;
         this.state = contentModifier;
         this.enabled = z11;
