@@ -150,7 +150,7 @@ import app.work.Logging
 import androidx.work.ForegroundInfo
 import com.appsflyer.internal.n_2
 import com.google.android.gms.common.api.internal.w_2
-import com.google.firebase.FirebaseCommonRegistrar
+import com.google.firebase.CommonRegistrarValues as FirebaseCommonRegistrar
 import com.google.firebase.messaging.h_2
 import com.google.protobuf.t_2
 import java.io.ByteArrayOutputStream
@@ -229,7 +229,7 @@ class DispatchTask(val taskType: Int, val primary: Any?, val secondary: Any?) : 
                 val response = o as ApiWalletTopUpResponse
                 // Only BY_MPESA uses the mpesa converter. Every other type, including null, goes
                 // through the general one.
-                return if (type === PaymentType.BY_MPESA) holder.mpesaTopUp.convert(response.data) else holder.topUp.convert(response.data)
+                return if (type === PaymentType.BY_MPESA) holder.mpesaTopUp.convert(response.paymentOrder) else holder.topUp.convert(response.paymentOrder)
             }
             9 -> {
                 val navProvider = primary as NavigationAppProvider
