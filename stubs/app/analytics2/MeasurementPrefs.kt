@@ -1,6 +1,8 @@
 // Stands in for Play services measurement's preferences component (obfuscated) as shared.TaggedDelegate's
 // trigger registration uses it: the stored trigger URI sources (source -> last timestamp), kept as a
-// bundle of two parallel arrays ("uriSources", "uriTimestamps") in one preference.
+// bundle of two parallel arrays ("uriSources", "uriTimestamps") in one preference; and, as
+// app.analytics2.TrackingDispatcher reads them, the deferred-attribution cache's query and timestamp (the
+// served SDK's preference names).
 package app.analytics2
 
 import android.content.SharedPreferences
@@ -12,6 +14,23 @@ import org.json.JSONObject
 class MeasurementPrefs(@JvmField val preferences: SharedPreferences) {
     @JvmField
     val uriSourcesStore = BundleStore(preferences, "uri_sources")
+
+    /** The deferred-attribution cache: the last hit's query (app.analytics2.TrackingDispatcher). */
+    @JvmField
+    val queryString = StringStore(preferences, "deferred_attribution_cache")
+
+    /** When that query was stored (0 when never). */
+    @JvmField
+    val timestampStore = TimestampStore(preferences, "deferred_attribution_cache_timestamp")
+
+    /** One string preference. */
+    class StringStore(private val preferences: SharedPreferences, private val key: String) {
+        fun setValue(value: String?) {
+            preferences.edit().putString(key, value).apply()
+        }
+
+        fun getValue(): String? = preferences.getString(key, null)
+    }
 
     /** The stored sources, by source, with their last timestamps. */
     fun uriSources(): SparseArray<Long> {

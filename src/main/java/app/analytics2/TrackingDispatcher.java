@@ -6,6 +6,8 @@ import android.text.TextUtils;
 
 import java.util.Map;
 
+import analytics.Flags;
+
 /**
  * Records hits on behalf of the tracker.
  */
@@ -18,8 +20,8 @@ public final class TrackingDispatcher implements HitListener {
 
     public void recordHit(Bundle bundle, String targetUri) {
         AnalyticsTracker t = tracker;
-        SessionState sessionState = t.sessionState;
-        TrackerSettings settings = t.settings;
+        SessionState sessionState = t.session;
+        MeasurementPrefs settings = t.prefs;
 
         // The session is prepared and started before the disabled check, so a disabled tracker
         // still starts a session.
@@ -74,12 +76,12 @@ public final class TrackingDispatcher implements HitListener {
             t.clock.getClass();
             long now = System.currentTimeMillis();
 
-            TrackerSettings settings = t.settings;
+            MeasurementPrefs settings = t.prefs;
             AnalyticsTracker.ensureInitialized(settings);
             long elapsed = now - settings.timestampStore.get();   // Compute elapsed time since last hit.
 
             // If we have a recorded timestamp and it has expired, return true.
-            return elapsed > tracker.config.getLong(null, Flags.HIT_EXPIRY);
+            return elapsed > tracker.settings.getLong(null, Flags.HIT_EXPIRY);
         }
 
         return false;
@@ -89,7 +91,7 @@ public final class TrackingDispatcher implements HitListener {
      * A stored timestamp of zero or less counts as no hit recorded.
      */
     public boolean hasTimestamp() {
-        TrackerSettings settings = tracker.settings;
+        MeasurementPrefs settings = tracker.prefs;
         AnalyticsTracker.ensureInitialized(settings);
         return settings.timestampStore.get() > 0L;
     }
