@@ -1,9 +1,10 @@
 // Stands in for Compose foundation-layout's box measure policy under the renamer's name layout.BoxPolicies
 // (create(alignment, propagateMinConstraints): the policy of a Box's layout node, as app.ui3's bodies build
-// their boxes); hands on to foundation-layout 1.0.0's boxMeasurePolicy.
+// their boxes); hands on to foundation-layout 1.6.0's BoxMeasurePolicy (package-private: made by
+// androidx.compose.foundation.layout.BoxPolicyAccess, in its package).
 package layout;
 
-import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxPolicyAccess;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -12,6 +13,6 @@ public final class BoxPolicies {
     }
 
     public static MeasurePolicy create(Alignment alignment, boolean propagateMinConstraints) {
-        return BoxKt.boxMeasurePolicy(alignment, propagateMinConstraints);
+        return BoxPolicyAccess.create(alignment, propagateMinConstraints);
     }
 }

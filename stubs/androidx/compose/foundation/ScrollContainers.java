@@ -2,8 +2,8 @@
 // app.compose.DriveMeHomeContent calls them: the scrolling container (a_2.e: clipped to the scroll axis,
 // scrollable with the given direction, fling and interaction source; the caller passes no overscroll
 // effect, so none is drawn) and the scrolling layout (ScrollingLayoutElement: the content measured unbounded
-// on the axis and offset by the state's value, foundation 1.4.3's ScrollingLayoutModifier, package-private
-// there, hence Java in its package). Hands on to foundation 1.4.3.
+// on the axis and offset by the state's value, foundation 1.6.0's ScrollingLayoutElement, internal
+// there, hence Java in its package). Hands on to foundation 1.6.0.
 package androidx.compose.foundation;
 
 import androidx.compose.foundation.gestures.FlingBehavior;
@@ -28,6 +28,6 @@ public final class ScrollContainers {
     }
 
     public static Modifier layout(ScrollState state) {
-        return new ScrollingLayoutModifier(state, false, true);
+        return new ScrollingLayoutElement(state, false, true);
     }
 }

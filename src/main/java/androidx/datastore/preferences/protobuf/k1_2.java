@@ -42,7 +42,7 @@ public final class k1_2 {
 
     /** The modifier with its composed elements built in the composer's composition (Compose UI's materialize). */
     public static Modifier s(Modifier modifier, Composer composer) {
-        return ComposedModifierKt.materialize(composer, modifier);
+        return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
     /**
