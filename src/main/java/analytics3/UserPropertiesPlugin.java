@@ -17,7 +17,7 @@ import l50.i_2;
 
 import app.dispatch8.ActionHandler;
 
-import observers.PluginListener;
+import app.signin.ConnectionListener;
 
 import plugins.Plugin;
 
@@ -54,7 +54,7 @@ public final class UserPropertiesPlugin implements Plugin {
 		switch (kind) {
 			case 1:
 				this.subscription = new e50.b_2(0);
-				this.primary = new PluginListener(this, 2);
+				this.primary = new ConnectionListener(this, 2);
 				this.secondary = new VisibilitySubject(this);
 				return;
 			default:
@@ -76,7 +76,7 @@ public final class UserPropertiesPlugin implements Plugin {
 			default:
 				this.tracker = null;
 				((e50.b_2) this.subscription).e();
-				shell.removeListener((PluginListener) this.primary);
+				shell.detachController((ConnectionListener) this.primary);
 				shell.unregisterListener((VisibilitySubject) this.secondary);
 				return;
 		}
@@ -129,7 +129,7 @@ public final class UserPropertiesPlugin implements Plugin {
 					// The time zone is recorded once per start, from the device default.
 					setUserProperty("USER_TIME_ZONE_KEY", TimeZone.getDefault().getID());
 				}
-				shell.addListener((PluginListener) this.primary);
+				shell.attachController((ConnectionListener) this.primary);
 				shell.registerListener((VisibilitySubject) this.secondary);
 				return;
 		}
