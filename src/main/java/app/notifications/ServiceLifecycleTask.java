@@ -7,7 +7,7 @@ import app.lifecycle.ActivityTracker;
 import app.api.StatsPeriod;
 import app.cache.IndexListFetcher;
 import app.factory2.PreferenceStore;
-import app.consumers.DeviceStateConsumer;
+import app.dispatch8.ActionHandler;
 import app.core3.ConfigAction;
 import config.ConfigHolder;
 import app.config.ImageCodec;
@@ -203,7 +203,7 @@ public final class ServiceLifecycleTask implements Plugin {
                         (ForegroundStateTracker) resource);
                 d50.m_2 changes =
                         ((ConnectivityMonitor) session.getUser()).changes;
-                DeviceStateConsumer consumer = new DeviceStateConsumer(this, 24);
+                ActionHandler consumer = new ActionHandler(this, 24);
                 l50.i_2 observer = new l50.i_2(consumer, i50.f_2.f);
                 changes.d(observer);
                 subscription = observer;

@@ -188,7 +188,7 @@ import d60.h_2;
 
 import app.system.SystemServices;
 
-import tasks.ProcessorTask;
+import app.logging.ServiceSupplier;
 
 import transport.Transport;
 
@@ -412,7 +412,7 @@ public final class RideProcessor implements LocationListener, Listener {
         session.authManager = authManager;
         session.dispatcher = this.dispatcher;
         Metrics.reporterProvider = component.reporterProvider;
-        ProcessorTask processorTask = new ProcessorTask(this, 10);
+        ServiceSupplier processorTask = new ServiceSupplier(this, 10);
         new StartupHook(processorTask);
 
         Appearance appearance = getAppearance();
