@@ -15,7 +15,7 @@ import app.core3.SessionStreams;
 import app.core3.SubjectStreams;
 import appprops.AppPropertiesStore;
 import app.device.ConnectivityMonitor;
-import app.devicestate.DeviceStateReader;
+import app.logging.ServiceSupplier;
 import app.dispatch.DriverStatusConsumer;
 import app.environment.AppEnvironment;
 import analytics3.ForegroundStateTracker;
@@ -186,7 +186,7 @@ public final class ServiceLifecycleTask implements Plugin {
                 Objects.requireNonNull(deviceState);
                 final IndexListFetcher indexListFetcher =
                         new IndexListFetcher(
-                                new DeviceStateReader(deviceState, 28));
+                                new ServiceSupplier(deviceState, 28));
                 IndexLoader indexLoader =
                         new IndexLoader(indexListFetcher, 13);
                 final ConfigHolder config =

@@ -5,7 +5,7 @@ import state.BannerState;
 import holders.ValueHolder;
 import app.booking3.LookupMode;
 import mapping.MultiDispatcherHolder;
-import mapping.UserSelectionHandler;
+import app.navigation.StoreReset;
 import app.model3.Identifier;
 import controller.BaseScreenController;
 import app.wrap.ViewDelegate;
@@ -95,7 +95,7 @@ public final class SearchResultsHandler implements g50.f_2, g50.h_2 {
         SearchResultsHandler progressHandler = new SearchResultsHandler(presenter, 0);
         // Progress is shown when the lookup is subscribed, before any results arrive.
         d50.u_2 withProgress = e0.d_2.D(new r50.g_2(mapped, progressHandler, 1));
-        UserSelectionHandler selectionHandler = new UserSelectionHandler(presenter, 17);
+        StoreReset selectionHandler = new StoreReset(presenter, 17);
         return e0.d_2.D(new r50.f_2(withProgress, selectionHandler, 0));
     }
 }
