@@ -7,7 +7,7 @@ import app.lifecycle.ActivityTracker;
 import app.api.StatsPeriod;
 import app.cache.IndexListFetcher;
 import app.factory2.PreferenceStore;
-import app.consumers.DeviceStateConsumer;
+import app.dispatch8.ActionHandler;
 import app.core3.ConfigAction;
 import config.ConfigHolder;
 import app.config.ImageCodec;
@@ -15,7 +15,7 @@ import app.core3.SessionStreams;
 import app.core3.SubjectStreams;
 import appprops.AppPropertiesStore;
 import app.device.ConnectivityMonitor;
-import app.devicestate.DeviceStateReader;
+import app.logging.ServiceSupplier;
 import app.dispatch.DriverStatusConsumer;
 import app.environment.AppEnvironment;
 import analytics3.ForegroundStateTracker;
@@ -186,7 +186,7 @@ public final class ServiceLifecycleTask implements Plugin {
                 Objects.requireNonNull(deviceState);
                 final IndexListFetcher indexListFetcher =
                         new IndexListFetcher(
-                                new DeviceStateReader(deviceState, 28));
+                                new ServiceSupplier(deviceState, 28));
                 IndexLoader indexLoader =
                         new IndexLoader(indexListFetcher, 13);
                 final ConfigHolder config =
@@ -203,7 +203,7 @@ public final class ServiceLifecycleTask implements Plugin {
                         (ForegroundStateTracker) resource);
                 d50.m_2 changes =
                         ((ConnectivityMonitor) session.getUser()).changes;
-                DeviceStateConsumer consumer = new DeviceStateConsumer(this, 24);
+                ActionHandler consumer = new ActionHandler(this, 24);
                 l50.i_2 observer = new l50.i_2(consumer, i50.f_2.f);
                 changes.d(observer);
                 subscription = observer;
