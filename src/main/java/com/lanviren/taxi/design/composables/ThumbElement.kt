@@ -1,9 +1,9 @@
 package com.lanviren.taxi.design.composables
 
 import animations.AnimatableFactory
-import interactions.InteractionState
-import modifiers.ElementNode
-import app.ui3.ToggleLambda
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionState
+import androidx.compose.ui.Modifier.Node as ElementNode
+import com.lanviren.taxi.design.composables.ThumbNode as ToggleLambda
 import uinodes.NodeElement
 import uinodes.NodeUpdates
 
