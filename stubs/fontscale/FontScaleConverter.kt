@@ -1,9 +1,10 @@
-// Stands in for Compose ui-unit's FontScaleConverter (Compose 1.6; not in the Compose UI 1.1.1 on the
-// build): the non-linear font scaling curve, sp to dp (toPx) and back (toSp).
+// Stands in for Compose ui-unit's FontScaleConverter (the non-linear font scaling curve) under the renamer's
+// name fontscale.FontScaleConverter, served by ui-unit 1.6.0: toPx (sp to dp) = convertSpToDp, toSp (back)
+// = convertDpToSp, as ui.units.DensityWithConverter calls them.
 package fontscale
 
-interface FontScaleConverter {
-    fun toPx(sp: Float): Float
+typealias FontScaleConverter = androidx.compose.ui.unit.fontscaling.FontScaleConverter
 
-    fun toSp(px: Float): Float
-}
+fun FontScaleConverter.toPx(sp: Float): Float = convertSpToDp(sp)
+
+fun FontScaleConverter.toSp(px: Float): Float = convertDpToSp(px)

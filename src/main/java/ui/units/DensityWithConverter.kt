@@ -1,6 +1,8 @@
 package ui.units
 
 import fontscale.FontScaleConverter
+import fontscale.toPx
+import fontscale.toSp
 import textunits.TextUnitPacker
 
 data class DensityWithConverter(override val density: Float, override val fontScale: Float, val converter: FontScaleConverter) : DensityInfo {
