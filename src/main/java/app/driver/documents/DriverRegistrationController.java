@@ -27,7 +27,7 @@ import app.shell.ComponentContainer;
 
 import app.inject.ComponentRoot;
 
-import app.navigation5.ActivationRequest;
+import app.navigation5.ScreenFactory;
 import app.navigation5.ScreenHost;
 import app.navigation5.ActivityLauncher;
 import app.navigation5.ContactRequest;
@@ -146,7 +146,7 @@ public final class DriverRegistrationController extends ProcessController {
                 if (accountStatus == AccountStatus.NOT_ACTIVATED) {
                     interactor.launch(
                             this,
-                            new ActivationRequest(interactor, 13),
+                            new ScreenFactory(interactor, 13),
                             new ActivityLauncher(interactor, 19)).j();
                 } else {
                     layoutDirection = TransitionType.RIGHT_TO_LEFT;
