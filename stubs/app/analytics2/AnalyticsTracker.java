@@ -9,6 +9,20 @@
 package app.analytics2;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.google.android.gms.measurement.AppMeasurement;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.common.util.DefaultClock;
@@ -26,13 +40,100 @@ public class AnalyticsTracker {
     public final SessionState session = new SessionState();
     /** The measurement's clock (the SDK's DefaultClock; TrackingDispatcher reads the time through it). */
     public final Clock clock = DefaultClock.getInstance();
+    private final Context context;
 
     public AnalyticsTracker(Context context) {
         Context app = context.getApplicationContext();
+        this.context = app;
         this.logger = new ViewHolderBase();
         this.settings = new MeasurementSettings();
         this.prefs = new MeasurementPrefs(app.getSharedPreferences("com.google.android.gms.measurement.prefs", Context.MODE_PRIVATE));
         this.identity = new MeasurementIdentity(app.getPackageName());
+    }
+
+    /**
+     * Whether measurement is off (the served zzge.zza() != 0, app.analytics2.TrackingDispatcher's
+     * name): the manifest's firebase_analytics_collection_deactivated, then the stored
+     * "measurement_enabled" preference, then the manifest's firebase_analytics_collection_enabled;
+     * enabled when none is set. The SDK's init-parameter and start-state inputs are not on this stub.
+     */
+    public boolean isDisabled() {
+        if (Boolean.TRUE.equals(manifestFlag("firebase_analytics_collection_deactivated"))) {
+            return true;
+        }
+        if (prefs.preferences.contains("measurement_enabled")) {
+            return !prefs.preferences.getBoolean("measurement_enabled", true);
+        }
+        Boolean enabled = manifestFlag("firebase_analytics_collection_enabled");
+        return enabled != null && !enabled;
+    }
+
+    /**
+     * The deferred-deep-link response handler (the served zzge.zzC, app.analytics2.TrackingDispatcher's
+     * name): on 200/204/304 without an error the retrieval is marked complete ("deep_link_retrieval_complete");
+     * a response's deeplink, gclid and timestamp are read; a deeplink that resolves to an activity logs
+     * the campaign event (_cmp, origin auto, through the served AppMeasurement) and is stored in
+     * "google.analytics.deferred.deeplink.prefs", and then DEEPLINK_ACTION is broadcast.
+     */
+    public void reportError(int status, Throwable error, byte[] response) {
+        if ((status != 200 && status != 204 && status != 304) || error != null) {
+            logger.warnLog.report(status, error, "Network Request for Deferred Deep Link failed. response, exception");
+            return;
+        }
+        prefs.preferences.edit().putBoolean("deep_link_retrieval_complete", true).apply();
+        if (response == null || response.length == 0) {
+            logger.verbose.log(null, "Deferred Deep Link response empty.");
+            return;
+        }
+        try {
+            JSONObject json = new JSONObject(new String(response));
+            String deeplink = json.optString("deeplink", "");
+            String gclid = json.optString("gclid", "");
+            double timestamp = json.optDouble("timestamp", 0.0d);
+            if (TextUtils.isEmpty(deeplink)) {
+                logger.verbose.log(null, "Deferred Deep Link is empty.");
+                return;
+            }
+            List<?> activities = TextUtils.isEmpty(deeplink) ? null
+                    : context.getPackageManager().queryIntentActivities(new Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)), 0);
+            if (activities == null || activities.isEmpty()) {
+                logger.warnLog.report(gclid, deeplink, "Deferred Deep Link validation failed. gclid, deep link");
+                return;
+            }
+            Bundle bundle = new Bundle();
+            bundle.putString("gclid", gclid);
+            bundle.putString("_cis", "ddp");
+            AppMeasurement.getInstance(context).logEventInternal("auto", "_cmp", bundle);
+            if (TextUtils.isEmpty(deeplink)) {
+                return;
+            }
+            try {
+                SharedPreferences.Editor editor = context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE).edit();
+                editor.putString("deeplink", deeplink);
+                editor.putLong("timestamp", Double.doubleToRawLongBits(timestamp));
+                if (editor.commit()) {
+                    context.sendBroadcast(new Intent("android.google.analytics.action.DEEPLINK_ACTION"));
+                }
+            } catch (RuntimeException e) {
+                logger.error.log(e, "Failed to persist Deferred Deep Link. exception");
+            }
+        } catch (JSONException e) {
+            logger.error.log(e, "Failed to parse the Deferred Deep Link response. exception");
+        }
+    }
+
+    /** A boolean meta-data value of the app's manifest, or null when it is not set. */
+    private Boolean manifestFlag(String name) {
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            Bundle metaData = info.metaData;
+            if (metaData == null || !metaData.containsKey(name)) {
+                return null;
+            }
+            return metaData.getBoolean(name);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     public MeasurementIdentity identity() {
