@@ -363,6 +363,15 @@ class AppComponent {
     @JvmField
     val accountManagerProvider: Supplier<Any> = Supplier<Any> { accountManager }
 
+    /**
+     * The processor's tracker (app.Tracker, member-less; app.di.provider.LazyProvider kind 0 reads
+     * `component.trackerProvider.get()`): one for the app, as CoreComponent's.
+     */
+    private val tracker: app.Tracker by lazy { object : app.Tracker {} }
+
+    @JvmField
+    val trackerProvider: Supplier<Any> = Supplier<Any> { tracker }
+
     @JvmField
     val moduleConfig: app.config.ModuleConfig = object : app.config.ModuleConfig {}
 

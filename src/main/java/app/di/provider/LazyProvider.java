@@ -7,7 +7,7 @@ import app.ride.processor.RideProcessor;
 
 import checks.Checks;
 
-import app.tracking.Tracker;
+import app.Tracker;
 
 import w30.f_2;
 
