@@ -1,4 +1,5 @@
 // Stands in for RxJava's single operators under machine name r50.i_2: kind 0 = SingleFlatMap(mapper), kind 1 = SingleMap(mapper), kind 2 = SingleResumeNext(a function of the error giving the fallback single: onErrorResumeNext).
+// Also takes an app.reactive.ReactiveFunction (its dispatch as the mapper).
 // A flow.FlowBuilder (the app's Single, itself a d50.u_2), as app.core3.RequestStreams hands its map on as one.
 package r50;
 
@@ -18,6 +19,15 @@ public final class i_2 extends flow.FlowBuilder {
         this.source = source;
         this.mapper = mapper;
         this.kind = kind;
+    }
+
+    /**
+     * The same operator over a function that names its method dispatch (app.reactive.ReactiveFunction:
+     * app.factory2.MultiDispatchLambda, whose apply is CameraX's AsyncFunction; AccountPresenter flat-maps
+     * its save chain through kind 20).
+     */
+    public i_2(SingleSource source, app.reactive.ReactiveFunction mapper, int kind) {
+        this(source, (Function) mapper::dispatch, kind);
     }
 
     private Single build() {

@@ -26,7 +26,7 @@ import app.di3.AppComponent;
 import app.navigation5.PhoneNumberUseCase;
 import app.core4.ListMerger;
 import app.dispatch8.AccountInteractor;
-import app.dispatch8.CardSelectionHandler2;
+import app.dispatch8.CardSelectionHandler;
 import app.dispatch8.PhoneResult;
 import app.dispatch8.ProfileSource;
 import controller.BaseScreenController;
@@ -164,7 +164,7 @@ public final class AccountEditPresenter extends BaseScreenController {
                         // as is.
                         Identifier identifier = currentAccount != null ? (Identifier) ((NetworkConfigHolder) currentAccount.a).identifier : null;
                         d50.u_2 single = d50.h_2.m(identifier).v();
-                        CardSelectionHandler2 cardSelectionHandler2 = new CardSelectionHandler2(accountInteractor, 0);
+                        CardSelectionHandler cardSelectionHandler2 = new CardSelectionHandler(accountInteractor, 0);
                         d50.u_2 mapped = e0.d_2.D(new r50.i_2(single, cardSelectionHandler2, 0));
                         AccountUpdateFunction accountUpdateFunction = new AccountUpdateFunction(accountInteractor, this.account, this.accountType, str4, str5, str6, phoneNumber, 1);
                         d50.u_2 updated = e0.d_2.D(new r50.i_2(mapped, accountUpdateFunction, 0));

@@ -6,7 +6,7 @@ import event.Event;
 
 import app.config.NetworkConfigHolder;
 
-import app.factory2.PhoneCheckFactory;
+import app.factory2.MultiDispatchLambda;
 
 import d50.u_2;
 
@@ -55,7 +55,7 @@ import app.core4.ListMerger;
 
 import app.dispatch8.AccountInteractor;
 import app.dispatch8.PhoneResult;
-import app.dispatch8.Task;
+import app.dispatch8.CardSelectionHandler;
 
 import app.context.AppContext;
 
@@ -168,9 +168,9 @@ public final class AccountPresenter extends BaseScreenController
                         // from that null.
                         Identifier identifier = account != null ? (Identifier) ((NetworkConfigHolder) account.a).identifier : null;
                         u_2 source = d50.h_2.m(identifier).v();
-                        Task task = new Task(interactor, 3);
+                        CardSelectionHandler task = new CardSelectionHandler(interactor, 3);
                         u_2 checked = FlowUtils.wrap(new i_2(source, task, 0));
-                        PhoneCheckFactory phoneCheck = new PhoneCheckFactory(interactor, accountId, phone, 20);
+                        MultiDispatchLambda phoneCheck = new MultiDispatchLambda(interactor, accountId, phone, 20);
                         u_2 updated = FlowUtils.wrap(new i_2(checked, phoneCheck, 0));
                         ReloadTask hideProgress = new ReloadTask(this, 0);
                         // The hide-progress step runs before the success or error consumer, on
