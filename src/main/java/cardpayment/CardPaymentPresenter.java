@@ -45,7 +45,7 @@ public final class CardPaymentPresenter extends BaseController {
     public CardPaymentPresenter(ControllerConfig config) {
         super(config);
 
-        addHandler(eventHandler);
+        register(eventHandler);
 
         // viewState is assumed to be the CardScreenState returned by createHandler; any other
         // binder fails this cast.
