@@ -79,7 +79,7 @@ public final class AccountEditPresenter extends BaseScreenController {
         compositeDisposable.d(subscriptions);
         // Asks the service to load this account; results arrive through the lookup subscribed
         // above.
-        compositeDisposable.d(this.accountService.loadAccounts(Collections.singletonList(identifier)).n());
+        compositeDisposable.d(this.accountService.refreshAccounts(Collections.singletonList(identifier)).n());
     }
 
     /**

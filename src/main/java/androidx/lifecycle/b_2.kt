@@ -43,7 +43,7 @@ import googlepay.LaunchBlock
 import googlepay.PayLauncherModel
 import indication.IndicationCollector
 import indication.IndicationNode
-import app.dispatch8.AccountInteractor
+import livedata.BlockRunner as AccountInteractor
 import kotlin.coroutines.CoroutineContext
 import o60.i_2 as SuspendBlock
 import lazylist.ListState

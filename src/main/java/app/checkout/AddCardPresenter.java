@@ -22,7 +22,7 @@ import app.api.ApiAddPaymentAccountInfo;
 import app.cache.CacheEntry;
 
 import app.card.CardDetails;
-import app.card.CardSubmitter;
+import app.dispatch8.AccountInteractor;
 import app.card.CountryPicker;
 import app.dispatch8.PhoneResult;
 
@@ -149,7 +149,7 @@ public abstract class AddCardPresenter extends BaseController {
     public String lastErrorMessage;
     public SettingsProvider settingsProvider;
     public CountryCatalog phoneUtil;
-    public CardSubmitter cardSubmitter;
+    public AccountInteractor cardSubmitter;
     public CountryPicker gatewayHelper;
     public t_2 dispatcher;
     public AppSession appSession;
@@ -210,7 +210,7 @@ public abstract class AddCardPresenter extends BaseController {
         super.subscribeLifecycle();
         // Loads the form configuration for the allowed gateways. The consumers then set formRules
         // and refresh the view; until that happens retryPending will not submit.
-        h_2 configSource = this.cardSubmitter.loadConfig(this.allowedGatewayIds).f(new PresenterCallback(this, 4));
+        h_2 configSource = this.cardSubmitter.refreshAccounts(this.allowedGatewayIds).f(new PresenterCallback(this, 4));
         ProgressHideRunnable mapper = new ProgressHideRunnable(this, 1);
         e50.c_2[] subscriptions = {e0.d_2.B(new k(configSource, mapper, 2)).o(new PresenterCallback(this, 5), i50.f_2.f, i50.f_2.c)};
         this.disposables.d(subscriptions);
@@ -581,13 +581,13 @@ public abstract class AddCardPresenter extends BaseController {
         CardDetails details = new CardDetails(this.cardNumber, this.expiryDate == null ? null : ((Integer)this.expiryDate.first), this.expiryDate == null ? null : ((Integer)this.expiryDate.second), this.cvv, this.postalCode, this.cardholderName, this.email, this.identityNumber, this.defaultPhoneCountry == null ? null : this.defaultPhoneCountry.code, this.city, this.streetAddress, this.payerName, this.phoneNumber == null ? null : ((PhoneResult)this.phoneUtil.lookup(this.phoneCountry, this.phoneNumber)).getFullNumber());
         d50.u_2 request;
         if(companyIds == null) {
-            request = this.cardSubmitter.submit(((PayGateFlags)this.cardSubmitter.config).methodsById.values(), details);
+            request = this.cardSubmitter.submit(((PayGateFlags)this.cardSubmitter.payGateFlags).methodsById.values(), details);
         }
         else {
             ArrayList gateways = new ArrayList<>();
             for(Object companyId: companyIds) {
                 // A company id missing from the config adds null to the gateway list.
-                gateways.add((ApiAddPaymentAccountInfo)((PayGateFlags)this.cardSubmitter.config).methodsById.get(companyId));
+                gateways.add((ApiAddPaymentAccountInfo)((PayGateFlags)this.cardSubmitter.payGateFlags).methodsById.get(companyId));
             }
             request = this.cardSubmitter.submit(gateways, details);
         }

@@ -4,6 +4,7 @@ import androidx.fragment.app.m_2;
 
 import app.api.ApiPayGateAddPaymentAccountInfo;
 
+import app.card.CardDetails;
 import app.card.CardSummary;
 
 import app.config.NetworkConfigHolder;
@@ -21,10 +22,10 @@ import g50.h_2;
 public final class CardActionMapper implements h_2 {
 
   public final AccountInteractor owner;
-  public final ExtraOptions extra;
+  public final CardDetails extra;
   public final int kind;
 
-  public CardActionMapper(AccountInteractor interactor, ExtraOptions options, int anInt) {
+  public CardActionMapper(AccountInteractor interactor, CardDetails options, int anInt) {
     this.kind = anInt;
     this.owner = interactor;
     this.extra = options;

@@ -400,8 +400,8 @@ public final class ChainedTask implements g50.f_2, g50.h_2, g4.j_2, j0.a_2 {
                     if (status == StatusCode.OK) {
                         // Assumes the flags hold an entry for this account id; a missing one
                         // throws on the publicKey read.
-                        String publicKey = ((ApiPayGateAddPaymentAccountInfo) ((PayGateFlags) interactor.flags).methodsById.get(accountId)).publicKey;
-                        RsaEncryptor encryptor = (RsaEncryptor) (Encryptor) interactor.store;
+                        String publicKey = ((ApiPayGateAddPaymentAccountInfo) ((PayGateFlags) interactor.payGateFlags).methodsById.get(accountId)).publicKey;
+                        RsaEncryptor encryptor = (RsaEncryptor) (Encryptor) interactor.encryptor;
                         // The encryptor's secret key is encrypted with the account's public key.
                         String encryptedKey = encryptor.encrypt(encryptor.getEncodedSecretKey(), publicKey);
                         MultiPurposeAdapter adapter = (MultiPurposeAdapter) interactor.adapter;

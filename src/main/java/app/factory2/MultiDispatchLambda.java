@@ -1075,7 +1075,7 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                     MultiPurposeAdapter viewModel = (MultiPurposeAdapter)accountInteractor.adapter;
                     // composePayload receives accountData as read from the flags. The RSA output
                     // goes only into encryptedData.
-                    String str = accountInteractor.composePayload(string, encryptedCardData);
+                    String str = accountInteractor.encode(string, encryptedCardData);
                     PaymentAccountsManager persistentHttpClient = (PaymentAccountsManager) (AccountsService) viewModel.delegate;
                     persistentHttpClient.getClass();
                     ApiAddPaymentAccountRequest request = new ApiAddPaymentAccountRequest(id);

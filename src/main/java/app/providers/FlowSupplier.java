@@ -24,7 +24,7 @@ import app.model3.Identifier;
 
 import app.navigation5.ScreenHost;
 
-import app.dispatch8.ExtraOptions;
+import app.card.CardDetails;
 
 import kp.AccountEditPresenter;
 
@@ -144,7 +144,7 @@ public final class FlowSupplier implements Supplier {
             default:
                 AccountInteractor accountInteractor = (AccountInteractor) this.context;
                 CardSummary cardSummary = (CardSummary) this.first;
-                ExtraOptions extraOptions = (ExtraOptions) this.second;
+                CardDetails extraOptions = (CardDetails) this.second;
                 EmailRequest request = (EmailRequest) accountInteractor.request;
 
                 // The identifier comes from the card's holder queue and must be an Identifier, or

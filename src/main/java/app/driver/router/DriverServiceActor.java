@@ -177,4 +177,9 @@ public class DriverServiceActor extends BaseSessionHandler {
     public d50.u_2 addPaymentAccount(app.api.ApiAddPaymentAccountRequest request) {
         return query(request).v();
     }
+
+    /** Asks for the add-account info of payment gateways (app.dispatch8.AccountInteractor.refreshAccounts); the AddPaymentAccountInfoResponse. */
+    public d50.h_2 loadPaymentAccountInfo(app.api.ApiAddPaymentAccountInfoRequest request) {
+        return query(request);
+    }
 }
