@@ -2997,6 +2997,16 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String timeCheckTitle() {
+        return text(R.string.texts_time_check_title);
+    }
+
+    @Override
+    public String timeCheckMessage() {
+        return text(R.string.texts_time_check_message);
+    }
+
+    @Override
     public String addressHint() {
         return text(R.string.texts_address_hint);
     }

@@ -1221,6 +1221,11 @@ public interface SessionInfo {
     /** A formatted time as a trip's text shows it (trip.model.FormattedTimeSupplier kind 1). */
     String timeText(String value);
 
+    /** The time check screen's title and its message (TimeCheckPresenter). */
+    String timeCheckTitle();
+
+    String timeCheckMessage();
+
     /** The address picker's input hint (HintsPresenter's address field). */
     String addressHint();
 

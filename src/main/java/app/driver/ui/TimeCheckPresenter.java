@@ -85,7 +85,7 @@ public final class TimeCheckPresenter extends BaseSettingsFragment {
         view.verifyButton.setVisible(false);
         view.verifyButton.setEnabled(false);
         view.titleBinder.setText(binder.resources().timeCheckTitle());
-        view.message.bind(binder.strings().timeCheckMessage());
+        view.sourceLabel.setValue(binder.strings().timeCheckMessage());
 
         binder.register(new ActionDispatcher(this, 3));
         return binder;
