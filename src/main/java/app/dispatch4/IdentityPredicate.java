@@ -29,6 +29,8 @@ public final class IdentityPredicate {
     public static final ErrorHandler requestFilter = ON_ERROR;
     /** The error handler of RegistrationPresenter's ConsumerSubscriber. */
     public static final ErrorHandler identityAction = ON_ERROR;
+    /** The same handler as LocationScreen reads it (mapping.PlaceDefaults.errorReporter there). */
+    public static final ErrorHandler errorReporter = ON_ERROR;
 
     /**
      * Does nothing (onComplete, onDispose, onAfterTerminate of subscriptions that ignore them; the

@@ -5,7 +5,6 @@ import app.dispatch7.RequestBuilder;
 import app.connection.BaseConnectionManager;
 import app.factory2.ComponentAccessor;
 import io.reactivex.rxjava3.disposables.Disposable;
-import errors.ErrorReporter;
 import io.reactivex.rxjava3.functions.Action;
 import app.dispatch4.IdentityPredicate;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -13,7 +12,6 @@ import app.inject.AppComponent;
 import errors.ErrorHandler;
 import app.map.ActionConsumer;
 import app.core4.Request;
-import mapping.PlaceDefaults;
 import app.navigation5.ScreenHost;
 import observers.ConsumerSubscriber;
 import operators.MappedFlow;
@@ -86,7 +84,7 @@ public final class LocationScreen extends LocationPermissionPresenter {
         if (sourceWaypoint == null) {
             Location location = ((ComponentAccessor) this.locationSource.target).getScheduler();
             if (location != null) {
-                ErrorReporter unusedReporter = PlaceDefaults.errorReporter;
+                ErrorHandler unusedReporter = IdentityPredicate.errorReporter;
                 sourceWaypoint = new Waypoint(MapPointType.LOCATION);
                 sourceWaypoint.location = location;
             } else {
