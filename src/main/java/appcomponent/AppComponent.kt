@@ -238,6 +238,9 @@ class AppComponent {
 
     fun provideViewContext(): ControllerConfig = controllerConfig()
 
+    // VehicleRegistrationPresenter's name for it (the vehicle screen's config).
+    fun eventSink(): ControllerConfig = controllerConfig()
+
     fun uiContext(): ControllerConfig = controllerConfig()
 
     /** [controllerConfig] under BookingHelpPresenter's name (BaseController's getResourceProvider). */
