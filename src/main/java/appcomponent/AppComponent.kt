@@ -372,6 +372,18 @@ class AppComponent {
     @JvmField
     val trackerProvider: Supplier<Any> = Supplier<Any> { tracker }
 
+    /**
+     * The app's navigation config (xw.NavigationConfig: the context and logger the navigation-app
+     * launcher uses), one for the app: app.inject.HandlerProvider kind 0 reads it as
+     * `component.reporterProvider.get()`, RideProcessor hands the provider to metrics.Metrics, and
+     * app.inject.AppComponent.createServices() takes it as its app.reporting.Reporter.
+     */
+    @JvmField
+    val reporterProvider: Supplier<Any> = object : Supplier<Any> {
+        private val config by lazy { xw.NavigationConfig(application, app.logging.Logger2.get(xw.NavigationConfig::class.java)) }
+        override fun get(): Any = config
+    }
+
     @JvmField
     val moduleConfig: app.config.ModuleConfig = object : app.config.ModuleConfig {}
 

@@ -3415,4 +3415,14 @@ public class ResourceSessionInfo implements SessionInfo {
     public String callMessage(String value) {
         return text(R.string.texts_call_number_message, value);
     }
+
+    @Override
+    public String describe() {
+        return text(R.string.texts_location_policy_title);
+    }
+
+    @Override
+    public String describe(String value) {
+        return text(R.string.texts_location_policy_message, value);
+    }
 }

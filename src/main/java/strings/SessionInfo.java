@@ -1403,6 +1403,12 @@ public interface SessionInfo {
     /** The call dialog's message naming the number to dial. */
     String callMessage(String value);
 
+    /** The location policy dialog's title (LocationPolicyPresenter; wording assumed). */
+    String describe();
+
+    /** The location policy dialog's message around the policy text the screen got (LocationPolicyPresenter; wording assumed). */
+    String describe(String value);
+
     /** A dialog's call button: the call label. */
     default String callButton() {
         return call();

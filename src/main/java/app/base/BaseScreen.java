@@ -21,4 +21,9 @@ public abstract class BaseScreen extends BaseController {
         return AppComponents.getStringTable();
     }
 
+    /** getComponent under the name LocationPolicyPresenter calls it by. */
+    public final SessionInfo component() {
+        return getComponent();
+    }
+
 }

@@ -66,7 +66,7 @@ public final class ViewModelGetter implements Function {
                 return (TextViewPresenter) ((Lazy) ((OfferActivity) (BookingScreenContract) input)
                         .offerTimeView).getValue();
             case 10:
-                return (toolbar.ToolbarPresenter) ((Lazy) ((OfferActivity) (BookingScreenContract) input)
+                return (app.driver.ui4.OfferProgressView) ((Lazy) ((OfferActivity) (BookingScreenContract) input)
                         .offerToolbarView).getValue();
             case 11:
                 return (TextViewPresenter) ((Lazy) ((OfferActivity) (BookingScreenContract) input)

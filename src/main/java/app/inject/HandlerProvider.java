@@ -2,7 +2,7 @@ package app.inject;
 
 import app.driver.router.DriverServiceActor;
 import app.ui2.AppCallbacks;
-import app.navconfig.NavigationConfig;
+import xw.NavigationConfig;
 import app.ride.processor.RideProcessor;
 
 /**
