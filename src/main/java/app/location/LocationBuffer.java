@@ -19,7 +19,7 @@ import app.util.l0_2;
 import app.util.ImageProxy;
 import app.util.y_2;
 
-import formatting.MaskFormatter;
+import app.format.MaskFormatter;
 
 import g0.a1_2;
 import g0.b1_2;

@@ -26,6 +26,17 @@ public abstract class FlowStep extends Step {
         this.home = host;
     }
 
+    /**
+     * The step's resume and pause hooks, empty here as Step's other hooks are (ProfileStep
+     * overrides both: a resume marks its profile request as a resumed one). No caller in the first
+     * commit shows when the home controller runs them.
+     */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
     /** The session manager the steps read and drive: the one the home controller's processor holds. */
     public final SessionManager2 getSession() {
         return host.processor.authManager;
