@@ -26,10 +26,10 @@ import functions.ErrorListener as MapperFunction
 import functions.CompletionListener as ValuePredicate
 
 import app.model3.Money
-import apimodel.TopUpResponse
+import app.api.UpdateOrderStatusResponse as TopUpResponse
 import apimodel.CallStatus
 import apimodel.AccountInfo
-import apimodel.TopUpMethod
+import app.api.PaymentMethod as TopUpMethod
 import apimodel.OrderStatus
 import app.api.ApiUpdateBrandMerchant as TopUpSettings
 import app.api.ApiPaymentGateway as TopUpOffer
@@ -74,7 +74,7 @@ import orderstatus.OrderStatusObserver
 
 import app.model3.Address2 as GeocodedAddress
 import app.model3.Place as RoutePoint
-import domain.FeeQuote
+import app.model3.Money as FeeQuote
 import app.model3.Point2 as Coordinates
 import app.model3.Identifier as MerchantId
 
@@ -88,7 +88,7 @@ class RuleApplier(
     val first: Any?,
     val second: Any?
 ) : MapperFunction, CompleterResolver<Any?>, StoreFunction, SuccessContinuation<Any?, Any?>, Continuation<Any?, Any?>,
-    functions.ResultListener, statebinding.StateBinder, FileReadyCallback, ValuePredicate {
+    functions.ResultListener, binding.BindableAdapter, FileReadyCallback, ValuePredicate {
 
     /**
      * Selects kind 17, which routes attach() to the capture-result waiter branch.
@@ -412,25 +412,25 @@ class RuleApplier(
                 return app.util.FlowUtils.onSingle(r50.i_2(result, mapper, 1))
             }
             26 -> {
-                val view = receiver as topupview.TopUpView
-                val state = argument as topupstate.TopUpState
+                val view = receiver as app.payment2.PaymentView
+                val state = argument as app.fee.FeeRequest
                 val response = input as TopUpResponse
                 val outcome: reactive.MaybeStream
                 // On success the screen is told first, and the stream then completes empty.
-                if (response.success) {
-                    (view as topupscreen.TopUpScreen).showCompleted()
+                if (response.success == true) {
+                    (view as app.payment2.PaymentView).showCancelled()
                     outcome = app.util.FlowUtils.onMaybe(emptyMaybe)
                 } else {
                     // A fee is stored and confirmation requested only when a fee is required and
                     // present. A required but missing fee counts as FAILED.
-                    if (response.feeRequired) {
-                        val fee = response.fee as FeeQuote?
+                    if (response.cancellationFeeConfirmRequired) {
+                        val fee = response.cancellationFee as FeeQuote?
                         if (fee != null) {
                             state.fee = fee
-                            return reactive.MaybeStream.just(topupstate.TopUpOutcome.CONFIRM_FEE_REQUIRED)
+                            return reactive.MaybeStream.just(app.fee.FeeResult.CONFIRM_FEE_REQUIRED)
                         }
                     }
-                    outcome = reactive.MaybeStream.just(topupstate.TopUpOutcome.FAILED)
+                    outcome = reactive.MaybeStream.just(app.fee.FeeResult.FAILED)
                 }
                 return outcome
             }
@@ -471,7 +471,7 @@ class RuleApplier(
         }
     }
 
-    override fun bindState(item: Any?, view: statebinding.BoundView) {
+    override fun bind(item: Any?, view: diff.DiffListener) {
         val resources: resourceapi.ResourceProvider = first as appresources.AppResources
         val icons = second as iconrepo.IconRepository
         val state = item as fieldstate.FieldState
