@@ -33,4 +33,13 @@ public final class CoroutineUtils {
         return Optional.of(new RequestParams(price.amount, route, FareCalculator.isFixedCost(tariff),
                 Collections.EMPTY_LIST, price.multiplier));
     }
+
+    /**
+     * Whether an estimate over these legs is the tariff's fixed price (the flag an estimate's
+     * RequestParams carries: app.dispatch8.ActionHandler 12's special-price estimate, as
+     * calculatePrice sets it); the legs don't change it (assumed).
+     */
+    public static boolean isApplicable(Tariff tariff, java.util.List legs) {
+        return FareCalculator.isFixedCost(tariff);
+    }
 }

@@ -56,7 +56,7 @@ import shared.TaggedDelegate;
 
 import app.core4.ListMerger;
 
-import app.coroutines.CoroutineUtils;
+import e70.CoroutineUtils;
 
 import crashreport.OfferState;
 
@@ -454,7 +454,7 @@ public final class ActionHandler implements ResultListener, ErrorListener, Binda
                         // A special price applies only when present and not limited; otherwise the
                         // cheapest route estimate wins.
                         if (specialTripPrice == null || specialTripPrice.limited) {
-                            estimate = ListMerger.isTrivial(arrayList) ? CoroutineUtils.estimatePrice(options, null, rate) : arrayList.stream().map(new PriceMultiplierFunction(options, rate)).filter(new StatePredicate(9)).map(new ViewModelGetter(2)).min(new ComparatorHolder(5));
+                            estimate = ListMerger.isTrivial(arrayList) ? CoroutineUtils.calculatePrice(options, null, rate) : arrayList.stream().map(new PriceMultiplierFunction(options, rate)).filter(new StatePredicate(9)).map(new ViewModelGetter(2)).min(new ComparatorHolder(5));
                         } else {
                             // The special price uses the first route, or none when the list is
                             // empty.

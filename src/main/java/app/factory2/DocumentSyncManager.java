@@ -142,7 +142,7 @@ public final class DocumentSyncManager {
         ui.ChangeAction action2 = new ui.ChangeAction(repository, document, true);
         io.reactivex.rxjava3.core.Completable deferred2 = deferred.andThen(app.util.FlowUtils.fromDeferred(new m50.g_2(action2, 2)));
         flow.FlowBuilder saving = this.component.scope.graph.save(copy);
-        SaveResultFunction resultFunction = new SaveResultFunction(this, document, copy, 0);
+        MultiDispatchLambda resultFunction = new MultiDispatchLambda(this, document, copy, 0);
         saving.getClass();
         io.reactivex.rxjava3.core.Maybe saved = deferred2.andThen(app.util.FlowUtils.fromSource(new k50.e_2(saving, resultFunction, 1)));
         SaveFunction pipeline = new SaveFunction(this, document, 1);

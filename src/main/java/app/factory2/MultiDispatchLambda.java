@@ -173,7 +173,7 @@ import app.options.CaptureParams;
 
 import payment3.PayGateFlags;
 
-import app.payments.PaymentProcessor;
+import app.driver.NotificationDispatcher;
 
 import app.pending.PendingResult;
 
@@ -186,8 +186,8 @@ import app.preview.TransformInfo;
 import app.priorities.PriorityMapper;
 
 import app.profile.ProfileDocumentWrapper;
-import app.profiletasks.ProfileCheck;
-import app.profiletasks.ProfileTask;
+import ui.ChangeAction;
+import ui.ItemAction;
 
 import app.proto.ProtoEnum;
 import app.proto.ProtoHelper;
@@ -781,12 +781,12 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
     public Object dispatch(Object object) {
         switch (kind) {
             case 0: {
-                final Event event = ((Event) target);
+                final DocumentSyncManager event = ((DocumentSyncManager) target);
                 ProfileDocumentWrapper pair = ((ProfileDocumentWrapper) source);
                 ProfileDocument profileDocument2 =(ProfileDocument) extra;
                 UpdateProfileDocumentResponse response=(UpdateProfileDocumentResponse) object;
 
-                final PaymentProcessor paymentViewModel = event.paymentProcessor;
+                final NotificationDispatcher paymentViewModel = event.repository;
                 // A skipped response completes empty and runs no follow-up actions.
                 if (response.skipped) {
                     return FlowUtils.assembleSource(o50.n_2.a);
@@ -798,9 +798,9 @@ public final class MultiDispatchLambda implements ReactiveFunction, SuccessConti
                     return FlowUtils.assembleAction(new g_2(new TaskRunner(17, paymentViewModel, profileId), 2)).andThen(FlowUtils.assembleSource(o50.n_2.a));
                 }
                 paymentViewModel.getClass();
-                ProfileTask cancellationListener = new ProfileTask(paymentViewModel,pair,0);
+                ItemAction cancellationListener = new ItemAction(paymentViewModel,pair,0);
                 io.reactivex.rxjava3.core.Completable processedAmount = FlowUtils.assembleAction(new g_2(cancellationListener,2));
-                ProfileCheck onCanceledListener = new ProfileCheck(paymentViewModel,pair,false);
+                ChangeAction onCanceledListener = new ChangeAction(paymentViewModel,pair,false);
                 // concatWith makes the check start only after the profile task completes. Both are
                 // deferred, so nothing runs until subscription.
                 return processedAmount.concatWith(FlowUtils.assembleAction(new g_2(onCanceledListener,2))).andThen(d50.h_2.j(response));
