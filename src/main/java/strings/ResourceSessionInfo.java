@@ -3282,6 +3282,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String startsInText(String duration) {
+        return text(R.string.texts_starts_in_text, duration);
+    }
+
+    @Override
     public String noDateText() {
         return text(R.string.texts_no_date_text);
     }

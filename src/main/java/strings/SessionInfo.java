@@ -1353,6 +1353,9 @@ public interface SessionInfo {
 
     String startsOnText(String value);
 
+    /** The time left until a preorder's pickup, "in 2h 5m" (measurement.g5.U; assumed). */
+    String startsInText(String duration);
+
     String noDateText();
 
     String licenseUnavailableMessage();

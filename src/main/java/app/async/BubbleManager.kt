@@ -31,7 +31,7 @@ import dranonor.DurationFormatter
 import dranonor.MoneyFormatter
 import lazyinit.Lazy2
 import lazyinit.LazyFactory
-import offertext.OfferAddresses
+import routing.Waypoints as OfferAddresses
 import format.TariffFormatter
 import app.payment.PaymentMethods
 import app.timeline.TimelineInfo
@@ -102,7 +102,7 @@ class BubbleManager(
 
                 popupScrim.visibility = View.GONE
                 wm.removeView(popupScrim)
-                (views.callbackHolder.value as CallbackHolder).callback = null
+                (views.callbackHolder.value as CallbackHolder).firstOverlayAnimator = null
 
                 views.bubbleView().visibility = View.GONE
                 views.bubbleView().removeOnLayoutChangeListener(touchListener)
@@ -256,7 +256,7 @@ class BubbleManager(
 
         val leaseTypeLabel = if (isProvided || (isIntercity.value as Boolean)) {
             (addressFormatter.value as RequestBuilder)
-                .buildSimpleRequest(OfferAddresses.destination(offer.getDriver(), null))?.title
+                .buildSimpleRequest(OfferAddresses.resolveDropOff(offer.getDriver(), null))?.title
         } else null
 
         val acceptLabel = strings().acceptLabel()

@@ -82,6 +82,19 @@ public final class ItemMapper implements Function {
     }
 
     /**
+     * The mappings that capture nothing; only selector 25 is written (StatsFeature: a posted
+     * notification's entry wrapped as its handle, whose push data ValueExtractor 11 reads).
+     */
+    public ItemMapper(final int selector) {
+        if (selector != 25) {
+            throw new IllegalArgumentException("ItemMapper selector " + selector);
+        }
+        this.selector = selector;
+        this.first = null;
+        this.second = null;
+    }
+
+    /**
      * Maps an input element to an output element according to the configured selector.
      *
      * @param input the element to transform
@@ -250,6 +263,8 @@ public final class ItemMapper implements Function {
                 RunOnce runOnce = new RunOnce(task);
                 return runOnce;
             }
+            case 25:
+                return new notifications.NotificationHandle((app.notification.NotificationEntry) input);
             default: {
                 SessionInfo baseFactory2 = (SessionInfo) this.first;
                 MoneyFormatter moneyFormatter2 = (MoneyFormatter) this.second;

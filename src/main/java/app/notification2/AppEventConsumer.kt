@@ -1,8 +1,8 @@
 package app.notification2
 
 /**
- * Kind 0 handles location events, any other kind handles driver state events; the event value
- * itself is never read.
+ * Kind 0 handles location events, kind 29 the driver's status updates (SessionStreams' subject),
+ * any other kind handles driver state events; the state event's value itself is never read.
  */
 class AppEventConsumer(val tracker: AppUsageTracker, val kind: Int) : g50.f_2<Any> {
 
@@ -13,7 +13,12 @@ class AppEventConsumer(val tracker: AppUsageTracker, val kind: Int) : g50.f_2<An
         // zero on the next report.
         tracker.lastLocationMillis = System.currentTimeMillis()
         tracker.logTimeWithoutLocations()
-} else -> {
+}
+        29 -> {
+            // The latest driver status, by its name, as the state reset below clears it.
+            tracker.analytics?.storeValue("DRIVER_STATUS", (any as app.api.DriverStatus).name)
+        }
+        else -> {
             val analytics = tracker.analytics
             if (analytics != null) {
                 val key = "DRIVER_STATUS"

@@ -7,7 +7,6 @@ import app.callback.CallbackAdapter
 import app.core2.PreferenceWriter
 import app.core3.SessionStreams
 import app.dialog4.RunnableTask
-import app.dispatch8.ProfileSource
 import app.factory2.ComponentAccessor
 import app.logging.Logger2
 import app.ride.processor.RideProcessor
@@ -70,7 +69,7 @@ class AppUsageTracker (context: DriverApp) : ProcessorPlugin {
         locations.d(locationSubscription)
 
         val sessionEvents = (pubNubService.session as SessionStreams).subject
-        val sessionSubscription = l50.i_2(ProfileSource(this, 29), i50.f_2.f)
+        val sessionSubscription = l50.i_2(AppEventConsumer(this, 29), i50.f_2.f)
         sessionEvents.subscribe(sessionSubscription)
 
         val states = serviceActor.stateSubject

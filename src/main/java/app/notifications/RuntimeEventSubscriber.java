@@ -11,7 +11,7 @@ import app.logging.Logger2;
 import app.ride.processor.RideProcessor;
 import app.driver.ui.RouteHandler;
 import plugins.Plugin;
-import app.storage.KeyValueStore;
+import app.factory2.PreferenceStore;
 import app.wrap.ViewDelegate;
 
 import java.util.HashSet;
@@ -31,7 +31,7 @@ public final class RuntimeEventSubscriber implements Plugin {
     public final ConstantFactory channelRouter;
     public final long startTime;
 
-    public RuntimeEventSubscriber(KeyValueStore host) {
+    public RuntimeEventSubscriber(PreferenceStore host) {
         this.channelRouter = new ConstantFactory(host, 14);
         // Uses elapsed realtime, so device clock changes do not move the start point used by
         // restart detection.

@@ -11,8 +11,11 @@ import app.model3.Money;
 import app.model3.Waypoint;
 import app.plural.PluralRules;
 
+import dranonor.DurationFormatter;
 import dranonor.MoneyFormatter;
 import dranonor.NumberFormats;
+
+import messages.RideWrapper;
 
 import strings.SessionInfo;
 
@@ -77,5 +80,22 @@ public final class g5 {
             return request == null ? null : request.title;
         }
         return strings.stopsLabel(String.valueOf(stops), plurals.pluralCategory(stops));
+    }
+
+    /**
+     * The time left until a ride's scheduled pickup ("in 2h 5m"), the line the order and preorder
+     * screens show under the pickup date and the offer bubble shows as its additional info; null
+     * for a ride without a scheduled pickup or one already due (the row hides). Assumed: the call
+     * sites show only a booking text built from the strings and a duration formatter.
+     */
+    public static String U(RideWrapper<?> booking, SessionInfo strings, DurationFormatter durations) {
+        if (!booking.hasDuration()) {
+            return null;
+        }
+        long left = booking.getWaitTime() - System.currentTimeMillis();
+        if (left <= 0) {
+            return null;
+        }
+        return strings.startsInText(durations.formatDuration(left));
     }
 }
