@@ -1,9 +1,9 @@
 package app.factory2
 
-import accounts.AccountRepository
+import app.source.Source as AccountRepository
 import android.content.Context
 import com.google.android.gms.internal.measurement.g5
-import model.ServiceClient
+import app.model3.TypeRegistry as ServiceClient
 import ui.InterfaceSettings
 import views.ViewComponent
 import java.util.Stack
@@ -22,7 +22,7 @@ class DependencyProvider(val source: w30.f_2<*>, val kind: Int) : w30.c_2<Any> {
     override fun get(): Any? {
         val source_ = source.get()
         return when (kind) {
-            0 -> AccountFeature(source_ as AccountRepository)
+            0 -> StreamHolder(source_ as AccountRepository)
             1 -> InterfaceFeature(source_ as InterfaceSettings)
             2 -> (source_ as ViewComponent).provideValue()
             3 -> f20.c_2(source_ as Function1<Class<*>, Stack<Class<*>>>)
@@ -52,29 +52,29 @@ class DependencyProvider(val source: w30.f_2<*>, val kind: Int) : w30.c_2<Any> {
                 nextActionHandler
             }
             8 -> hz.c_2()
-            9 -> `is`.ClientBinding(source_ as ServiceClient)
-            10 -> `is`.ClientAdapter(source_ as ServiceClient)
-            11 -> `is`.ClientBridge(source_ as ServiceClient)
-            12 -> `is`.ClientGateway(source_ as ServiceClient)
-            13 -> `is`.ClientHandle(source_ as ServiceClient)
-            14 -> `is`.ClientLink(source_ as ServiceClient)
-            15 -> `is`.ClientPort(source_ as ServiceClient)
-            16 -> `is`.ClientProxy(source_ as ServiceClient)
-            17 -> `is`.ClientRelay(source_ as ServiceClient)
-            18 -> `is`.ClientRoute(source_ as ServiceClient)
-            19 -> `is`.ClientSession(source_ as ServiceClient)
-            20 -> `is`.ClientWrapper(source_ as ServiceClient)
+            9 -> app.paygate.TransferGate(source_ as ServiceClient)
+            10 -> app.paygate.BankAccountGate(source_ as ServiceClient)
+            11 -> app.paygate.CreditGate(source_ as ServiceClient)
+            12 -> app.paygate.WalletGate(source_ as ServiceClient)
+            13 -> app.paygate.ProfileGate(source_ as ServiceClient)
+            14 -> app.paygate.ReviewGate(source_ as ServiceClient)
+            15 -> app.paygate.AddressGate(source_ as ServiceClient)
+            16 -> app.paygate.PhoneGate(source_ as ServiceClient)
+            17 -> app.paygate.EmailGate(source_ as ServiceClient)
+            18 -> app.paygate.EmptyGate(source_ as ServiceClient)
+            19 -> app.paygate.DetailGate(source_ as ServiceClient)
+            20 -> app.paygate.LoginGate(source_ as ServiceClient)
             // Kinds 21 through 28 map to ClientCall variants 0 to 7; every higher kind maps to
             // variant 8.
-            21 -> provider.factory.ClientCall(source_ as ServiceClient, 0)
-            22 -> provider.factory.ClientCall(source_ as ServiceClient, 1)
-            23 -> provider.factory.ClientCall(source_ as ServiceClient, 2)
-            24 -> provider.factory.ClientCall(source_ as ServiceClient, 3)
-            25 -> provider.factory.ClientCall(source_ as ServiceClient, 4)
-            26 -> provider.factory.ClientCall(source_ as ServiceClient, 5)
-            27 -> provider.factory.ClientCall(source_ as ServiceClient, 6)
-            28 -> provider.factory.ClientCall(source_ as ServiceClient, 7)
-            else -> provider.factory.ClientCall(source_ as ServiceClient, 8)
+            21 -> provider.factory.RequestFactory(source_ as ServiceClient, 0)
+            22 -> provider.factory.RequestFactory(source_ as ServiceClient, 1)
+            23 -> provider.factory.RequestFactory(source_ as ServiceClient, 2)
+            24 -> provider.factory.RequestFactory(source_ as ServiceClient, 3)
+            25 -> provider.factory.RequestFactory(source_ as ServiceClient, 4)
+            26 -> provider.factory.RequestFactory(source_ as ServiceClient, 5)
+            27 -> provider.factory.RequestFactory(source_ as ServiceClient, 6)
+            28 -> provider.factory.RequestFactory(source_ as ServiceClient, 7)
+            else -> provider.factory.RequestFactory(source_ as ServiceClient, 8)
         }
     }
 }
