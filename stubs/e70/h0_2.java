@@ -2,6 +2,7 @@
 // statics that take the context first where it is needed): each member hands on to kotlin-reflect
 // 2.2.21's ClassicTypeSystemContext.DefaultImpls; members that take no context run with
 // SimpleClassicTypeSystemContext. Casts narrow to the classic types the callers declare.
+// Also t() = CameraX's Threads.checkMainThread (the same machine name, another role).
 package e70;
 
 import java.util.Collection;
@@ -269,5 +270,15 @@ public final class h0_2 {
     /** projection */
     public static TypeArgumentMarker y0(CapturedTypeConstructorMarker constructor) {
         return DefaultImpls.projection(C, constructor);
+    }
+
+    /**
+     * CameraX's Threads.checkMainThread under this machine name (app.async.LayoutChangeListener's
+     * preview-size listener): fails off the main thread.
+     */
+    public static void t() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException("Not in application's main thread");
+        }
     }
 }

@@ -117,7 +117,7 @@ public final class ConnectionTraceFeature implements Plugin {
         l50.i_2 sub6 = new l50.i_2(subscriber6, function6);
         op4.d(sub6);
 
-        m_2 op5 = processor.session.movementEvents.s(executor);
+        m_2 op5 = processor.session.events.s(executor);
         DelayedDispatcher dispatcher4 = traceState;
         dispatcher4.getClass();
         ConnectionEventHandler subscriber7 = new ConnectionEventHandler(dispatcher4, 1);

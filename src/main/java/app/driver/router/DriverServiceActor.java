@@ -46,6 +46,13 @@ public class DriverServiceActor extends BaseSessionHandler {
     public final d60.h_2 stateSubject = new d60.h_2();
     /** Whether the driver is online (the latest is replayed; DriverHomeController, OnlineStatusFeature and IncomingOfferFragment read it). */
     public final subjects.StateSubject<Boolean> onlineSubject = subjects.StateSubject.create();
+    /**
+     * Whether the session is up on a connection: true when it starts on one (onStart), false when
+     * the connection goes (onStop); the latest is replayed. The analytics plugins write the session
+     * id and the authorized attribute on a true (UserPropertiesPlugin, AnalyticsAttributesPlugin);
+     * ConnectionTraceFeature reports its connection traces on it.
+     */
+    public final d60.b_2 events = d60.b_2.D();
     /** What RideProcessor hands the session: the session's callbacks, its analytics and the app's dispatcher. */
     public final List listeners = new ArrayList<>();
     public Analytics analytics;
@@ -176,5 +183,17 @@ public class DriverServiceActor extends BaseSessionHandler {
     /** Adds a payment account (app.binding3 ContentLoader and ResourceLoader, a serialized account request); the server's response to it. */
     public d50.u_2 addPaymentAccount(app.api.ApiAddPaymentAccountRequest request) {
         return query(request).v();
+    }
+
+    @Override
+    public io.reactivex.rxjava3.core.Completable onStart() {
+        events.onNext(Boolean.TRUE);
+        return super.onStart();
+    }
+
+    @Override
+    public io.reactivex.rxjava3.core.Completable onStop() {
+        events.onNext(Boolean.FALSE);
+        return super.onStop();
     }
 }
