@@ -42,7 +42,7 @@ import app.screen.SavePresenter;
 
 import app.shell.ComponentContainer;
 
-import app.streams.ScreenStreams;
+import app.storage.Storage;
 
 import app.ui.model.TransitionType;
 
@@ -141,7 +141,7 @@ public final class ScreenFactory implements Supplier {
                 // Requires the model to be a TaggedDelegate wrapping StateStreams; otherwise the
                 // cast throws ClassCastException.
                 d50.m_2 flow1 = d50.m_2.wrap(((StateStreams)((TaggedDelegate) screen.model).target).observeChanges());
-                ScreenStreams presenter = (ScreenStreams) screen.presenter;
+                Storage presenter = (Storage) screen.presenter;
                 subjects.StateSubject subject = ((PresenceStreams) (presenter.presence)).subject;
                 SwitchFunction switchFunction  = new SwitchFunction(10);
                 subject.getClass();
@@ -154,7 +154,7 @@ public final class ScreenFactory implements Supplier {
                         new ListFilter(presenter, 1)
                 ).v(Optional.empty());
 
-                ScreenStreams presenter2 = (ScreenStreams) screen.presenter;
+                Storage presenter2 = (Storage) screen.presenter;
                 subjects.StateSubject subject2 = ((PresenceStreams) (presenter2.presence)).subject;
                 SwitchFunction switchFunction2 = new SwitchFunction(10);
                 subject2.getClass();

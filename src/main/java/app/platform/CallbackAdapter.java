@@ -13,7 +13,7 @@ import app.base.BaseScreen;
 import app.bindings.DisplayBindings;
 import app.camera.ImageReader;
 import app.camera.TagManagerServiceApi;
-import app.capture.CaptureSession;
+import app.camera2.CaptureSession;
 import app.card.CardSummary;
 import app.collections.SetDifference;
 import app.core4.ListMerger;
@@ -22,7 +22,7 @@ import pairs.PairedList;
 import com.google.firebase.components.ComponentFactory;
 import controller.BaseController;
 import com.google.firebase.components.ComponentContainer;
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import app.credit.CreditInfoPresenter;
 import app.discovery.QuestionEntry;
 import app.discovery.ResourceRecord;
@@ -41,7 +41,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 import app.gms.SurfaceConfig;
 import app.list2.TransactionItem;
-import app.history.TransactionRow;
+import app.list2.HeaderSection;
 import app.notifications.ServiceLifecycleTask;
 import navigation.NavigationInfo;
 import app.observers.StateObserver;
@@ -55,7 +55,7 @@ import app.booking3.RouteSummary;
 import app.scheduling.SaveScheduler;
 import app.search.AddressLookup;
 import app.selection.ScreenState;
-import app.sync.RefreshController;
+import app.refresh.RefreshController;
 import app.tasks.QueueTask;
 import map.RadiusOverlay;
 import app.transactions.TransactionService;
@@ -210,7 +210,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     return;
                 }
             case 18:
-                ((FleetListPresenter) this.target).showCard((CardSummary) obj);
+                ((FleetListPresenter) this.target).addItem((CardSummary) obj);
                 return;
             case 20:
                 {
@@ -512,7 +512,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                             // is swallowed; anything else is rethrown below.
                             AutoCloseable image = imageReader.acquire();
                             if (image != null) {
-                                CoroutineUtils.ensureStarted();
+                                CoroutineUtils.checkThread();
                                 b4_2.y("CaptureNode",
                                         "Discarding ImageProxy which was inadvertently acquired: " + image);
                                 image.close();
@@ -548,7 +548,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     // the amount view.
                     BaseScreen service = (TransactionService) this.target;
                     TransactionItem item = (TransactionItem) obj;
-                    TransactionHolder transactionHolder = (TransactionHolder) (TransactionRow) holder;
+                    TransactionHolder transactionHolder = (TransactionHolder) (HeaderSection) holder;
                     AvatarView iconHolder = transactionHolder.getIconHolder();
                     ErrorFormat.bindIcon(service.navigator, item.label, iconHolder);
                     TextColorView dateHolder = transactionHolder.getDateHolder();
@@ -558,7 +558,7 @@ public final class CallbackAdapter implements ResultListener, Resolver, ErrorLis
                     SideMenuTextColorStyler amountHolder = transactionHolder.getAmountHolder();
                     String amount = item.description;
                     amountHolder.setDescription(amount);
-                    amountHolder.setStatus(item.status);
+                    amountHolder.setAction(item.status);
                     return;
                 }
             default:

@@ -1,6 +1,6 @@
 // Stands in for a shrunk helper class (machine name b4_2): s, nimbus-jose-jwt's X509CertUtils.parseWithException (a
 // DER-encoded X.509 certificate; com.bumptech.glide.f_2.r); p, the battery-optimization request intent,
-// and the camera pipeline's log calls under their shrunk names (j debug, k warning, l and z error with
+// and the camera pipeline's log calls under their shrunk names (j debug, k and y warning, l and z error with
 // the throwable), handed on to android.util.Log; i, Stripe camera-core's View.constrainToParent (adds the view to
 // a ConstraintLayout and pins its four sides to the parent's, through ConstraintSet); a, kotlinx.coroutines'
 // Channel(capacity) with Kotlin's default mask (6: overflow and undelivered-element handler defaulted).
@@ -40,6 +40,11 @@ public final class b4_2 {
 
     /** Warning log line. */
     public static void k(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    /** Warning log line (CameraX's Logger.w under a second shrunk name: CaptureNode's discarded image). */
+    public static void y(String tag, String message) {
         Log.w(tag, message);
     }
 
