@@ -27,7 +27,7 @@ import app.gateway.PaymentConfig;
 import app.image.ImageLoadRequest;
 import app.core4.ListMerger;
 import app.util.FlowUtils;
-import app.handlers.ErrorClassifier;
+import app.handlers.ErrorCodes;
 import app.pages.PagePresenter;
 
 import functions.CompletionListener;
@@ -176,10 +176,10 @@ public final class CompatCallbacks implements ErrorListener, Supplier, Completio
     public final boolean test(final Object item) {
         switch (this.kind) {
             case 14:
-                final int classify = ErrorClassifier.classify((Throwable)item);
+                final int classify = ErrorCodes.codeOf((Throwable)item);
                 return classify == 4 || classify == 3;
             default:
-                final int classify2 = ErrorClassifier.classify((Throwable)item);
+                final int classify2 = ErrorCodes.codeOf((Throwable)item);
                 return classify2 == 4 || classify2 == 3;
         }
     }

@@ -17,6 +17,11 @@ public final class NetworkMonitor {
     public static final long DISPATCH_PERIOD_MILLIS = 30 * 60 * 1000L;
 
     public final DispatchController controller;
+    /**
+     * As the sign-in session's settings holder (SessionManager2 reads PhoneResult.settings as a
+     * NetworkMonitor): the app.prefs.StoreHolder whose preferences hold the installation id tag.
+     */
+    public Object storage;
     public com.google.android.gms.internal.measurement.h0_2 handler;
 
     public NetworkMonitor(DispatchController controller) {
