@@ -11,7 +11,7 @@ import diff.DiffListener
 import empty.FlowOnEmpty
 import events.EventsCallback
 import events.EventsHelper
-import flow.FlowEmpty
+import app.profile.ContactEntry as FlowEmpty
 import app.offers.JobHeaderBinder
 import maybe.FlowMaybeExists
 import app.offers.OrderItem
