@@ -36,7 +36,6 @@ import app.common.CommonInstance;
 import app.events.EventPayload;
 import app.mode.Mode;
 import app.payload.PayloadSource;
-import app.payments.ElementKind;
 import app.perf.PerfConfig;
 import app.shared.SharedInstance;
 
@@ -139,7 +138,7 @@ public final class ProviderFactory implements f_2 {
                 a_2.d(eventPayload);
                 return eventPayload;
             case 27:
-                return ElementKind.PaymentElement;
+                return x10.b_2.PaymentElement;
             // Any id not listed above returns a fresh AnalyticsEvent(29). The map created
             // alongside it is discarded.
             default:
