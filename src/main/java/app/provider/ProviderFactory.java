@@ -1,7 +1,5 @@
 package app.provider;
 
-import app.di.BaseMessage;
-
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
@@ -17,8 +15,6 @@ import app.chat.IdIndex;
 import app.chat.SessionStore;
 import app.chat.PreferenceStore;
 
-import app.image.ImageRequest;
-
 import app.chat.ChatIndex;
 
 import app.pending.PendingCache;
@@ -30,19 +26,19 @@ import app.parcel.ParcelComponent;
 import ob.a_2;
 import w30.f_2;
 
-import app.loading.LoadedState;
-
-import app.common.CommonInstance;
-import app.events.EventPayload;
 import app.mode.Mode;
-import app.payload.PayloadSource;
 import app.perf.PerfConfig;
-import app.shared.SharedInstance;
 
 import ui.ScreenModel;
 import ui.ScreenState;
 
 import java.util.HashMap;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * One provider per id. Each get() call builds a new object, or returns a shared singleton after a
@@ -61,12 +57,12 @@ public final class ProviderFactory implements f_2 {
 
     @Override
     public final Object get() {
-        EventPayload eventPayload;
+        MainCoroutineDispatcher eventPayload;
         switch (this.id) {
             case 0:
                 return false;
             case 1:
-                BaseMessage.provider.get();
+                Providers.factory.get();
                 // The condition is always false, so this always yields Mode.DISABLED. The
                 // preceding provider call runs only for its side effects.
                 return Boolean.FALSE.booleanValue() ? Mode.ENABLED : Mode.DISABLED;
@@ -111,17 +107,17 @@ public final class ProviderFactory implements f_2 {
             case 18:
                 return new PendingCache();
             case 19:
-                SharedInstance sharedInstance = SharedInstance.INSTANCE;
+                DefaultIoScheduler sharedInstance = DefaultIoScheduler.INSTANCE;
                 a_2.d(sharedInstance);
                 return sharedInstance;
             case 20:
-                CommonInstance commonInstance = CommonInstance.INSTANCE;
+                DefaultScheduler commonInstance = DefaultScheduler.INSTANCE;
                 a_2.d(commonInstance);
                 return commonInstance;
             case 21:
                 return new ParcelComponent();
             case 22:
-                SharedInstance sharedInstance2 = SharedInstance.INSTANCE;
+                DefaultIoScheduler sharedInstance2 = DefaultIoScheduler.INSTANCE;
                 a_2.d(sharedInstance2);
                 return sharedInstance2;
             case 23:
@@ -133,8 +129,8 @@ public final class ProviderFactory implements f_2 {
             case 26:
                 // The request value is read and then not used. Only the payload is returned, and
                 // it must be non-null.
-                ImageRequest imageRequest = LoadedState.request;
-                eventPayload = PayloadSource.payload;
+                Dispatchers imageRequest = Dispatchers.INSTANCE;
+                eventPayload = MainDispatcherLoader.dispatcher;
                 a_2.d(eventPayload);
                 return eventPayload;
             case 27:

@@ -5,17 +5,15 @@ import com.google.firebase.perf.session.SessionManager;
 
 import app.provider.ProviderFactory;
 
-import deferred.DeferredValue;
+import com.google.firebase.inject.Provider;
 
-import ids.IdSource;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 
 import w30.f_2;
 
-import platform.PlatformApp;
+import com.google.firebase.FirebaseApp;
 
-import providers.InstanceProvider;
-
-import settings.SettingsResolver;
+import app.perf.PerfConfig;
 
 /**
  * Builds a fresh SuccessState on every get, pulling each dependency from its own provider at call
@@ -26,11 +24,11 @@ public final class PerfComponentProvider implements f_2 {
     public final ProviderFactory gaugeProvider;
     public final ProviderFactory logProvider;
     public final ProviderFactory networkLogProvider;
-    public final InstanceProvider remoteConfigProvider;
-    public final InstanceProvider sessionProvider;
-    public final InstanceProvider settingsProvider;
+    public final f_2 remoteConfigProvider;
+    public final f_2 sessionProvider;
+    public final f_2 settingsProvider;
 
-    public PerfComponentProvider(ProviderFactory appProvider, ProviderFactory logProvider, ProviderFactory gaugeProvider, ProviderFactory networkLogProvider, InstanceProvider remoteConfigProvider, InstanceProvider settingsProvider, InstanceProvider sessionProvider) {
+    public PerfComponentProvider(ProviderFactory appProvider, ProviderFactory logProvider, ProviderFactory gaugeProvider, ProviderFactory networkLogProvider, f_2 remoteConfigProvider, f_2 settingsProvider, f_2 sessionProvider) {
         this.appProvider = appProvider;
         this.logProvider = logProvider;
         this.gaugeProvider = gaugeProvider;
@@ -42,12 +40,12 @@ public final class PerfComponentProvider implements f_2 {
 
     @Override
     public final Object get() {
-        PlatformApp app = (PlatformApp) this.appProvider.get();
-        DeferredValue firstValue = (DeferredValue) this.logProvider.get();
-        IdSource idSource = (IdSource) this.gaugeProvider.get();
-        DeferredValue secondValue = (DeferredValue) this.networkLogProvider.get();
+        FirebaseApp app = (FirebaseApp) this.appProvider.get();
+        Provider firstValue = (Provider) this.logProvider.get();
+        FirebaseInstallationsApi idSource = (FirebaseInstallationsApi) this.gaugeProvider.get();
+        Provider secondValue = (Provider) this.networkLogProvider.get();
         RemoteConfigManager remoteConfigManager = (RemoteConfigManager) this.remoteConfigProvider.get();
-        SettingsResolver settings = (SettingsResolver) this.settingsProvider.get();
+        PerfConfig settings = (PerfConfig) this.settingsProvider.get();
         SessionManager sessionManager = (SessionManager) this.sessionProvider.get();
         // Argument order here must match the SuccessState constructor, which takes the two
         // DeferredValue instances in different slots; swapping them compiles but mixes them up.
