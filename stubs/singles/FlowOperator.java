@@ -1,7 +1,7 @@
 // Stands in for RxJava's single operators under the renamed name singles.FlowOperator, as a flow.FlowBuilder (the
-// app's Single): (source, consumer, kind) are the peek operators app.singles.SingleOperator also stands for, with its
-// kinds (0 = SingleDoOnError, 1 = SingleDoOnSubscribe, 2 = SingleDoOnSuccess; PagedDataSupplier chains kind 0 and kind 2,
-// whose VisibilityCallback 1 records the page that loaded); (callable, kind 1) = SingleFromCallable (a Callable or a Supplier) (DataSupplier and
+// app's Single): (source, consumer, kind) are the peek operators: 0 = SingleDoOnEvent (a BiConsumer of value and error:
+// PagedDataSupplier's PageCallbacks settles the page's signal either way), 1 = SingleDoOnSubscribe, 2 = SingleDoOnSuccess
+// (PagedDataSupplier chains kind 0 and kind 2, whose VisibilityCallback 1 records the page that loaded); (callable, kind 1) = SingleFromCallable (a Callable or a Supplier) (DataSupplier and
 // CachedSupplier run an app.dispatch2.TaskDispatcher as the callable, as NAMES notes for its kinds). Hands on to
 // io.reactivex.rxjava3.core.Single.
 package singles;
@@ -9,6 +9,7 @@ package singles;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.functions.BiConsumer;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.concurrent.Callable;
@@ -17,14 +18,26 @@ import java.util.concurrent.Callable;
 public final class FlowOperator extends flow.FlowBuilder {
     private final Object source;
     private final Consumer consumer;
+    private final BiConsumer onEvent;
     public final int kind;
 
     public FlowOperator(SingleSource source, Consumer consumer, int kind) {
-        if (kind < 0 || kind > 2) {
+        if (kind < 1 || kind > 2) {
             throw new IllegalArgumentException("kind " + kind);
         }
         this.source = source;
         this.consumer = consumer;
+        this.onEvent = null;
+        this.kind = kind;
+    }
+
+    public FlowOperator(SingleSource source, BiConsumer onEvent, int kind) {
+        if (kind != 0) {
+            throw new IllegalArgumentException("kind " + kind);
+        }
+        this.source = source;
+        this.consumer = null;
+        this.onEvent = onEvent;
         this.kind = kind;
     }
 
@@ -34,11 +47,12 @@ public final class FlowOperator extends flow.FlowBuilder {
         }
         this.source = callable;
         this.consumer = null;
+        this.onEvent = null;
         this.kind = kind;
     }
 
     private Single build() {
-        if (consumer == null) {
+        if (consumer == null && onEvent == null) {
             if (source instanceof Callable) {
                 return Single.fromCallable((Callable) source);
             }
@@ -51,7 +65,7 @@ public final class FlowOperator extends flow.FlowBuilder {
         Single upstream = Single.wrap((SingleSource) source);
         switch (kind) {
             case 0:
-                return upstream.doOnError(consumer);
+                return upstream.doOnEvent(onEvent);
             case 1:
                 return upstream.doOnSubscribe(consumer);
             default:

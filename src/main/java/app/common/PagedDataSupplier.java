@@ -47,7 +47,7 @@ public final class PagedDataSupplier implements functions.ValueSupplier
             a.pendingPage = new d_2();
             final ClientNotificationsRequest request = new ClientNotificationsRequest();
             request.offset = this.page;
-            final FlowBuilder response = a.client.api.requestNotifications(request);
+            final FlowBuilder response = a.client.handlers.requestNotifications(request);
             // The response first passes PageCallbacks holding pendingPage, then VisibilityCallback
             // holding this page number.
             final FlowBuilder completed = FlowUtils.wrap(new FlowOperator(response, new PageCallbacks(a.pendingPage, 0), 0));

@@ -24,7 +24,7 @@ import app.booking3.OrderBooking
 import app.card.CardSummary
 import androidx.collection.ArrayMap as LookupMap
 import app.core4.ServerClock as Clock
-import app.common.RouteMapper
+import app.core4.GeoMath as RouteMapper
 import pairs.PairedList as ValuePair
 import app.details.TransactionDetailsBinder
 import app.detailfields.DetailsField
@@ -57,7 +57,7 @@ import app.model3.Identifier
 import app.model3.Location
 import app.model3.Money
 import app.model3.Place
-import app.model.RoutePoint
+import app.model3.Place as RoutePoint
 import app.model3.Waypoint
 import app.mapping.MoneyMapper
 import app.navigation.DispatchTask
@@ -406,20 +406,20 @@ class ImageCodec(
                         val created = RoutePoint()
                         created.point = point
                         // The start point built from the current location never carries a name.
-                        created.name = null
+                        created.placeId = null
                         startPoint = created
                     }
                     val waypointLocation = waypoint.location
-                    val place = waypoint.place
+                    val place = waypoint.address
                     // fallbackName is never assigned, so a waypoint without a place gets a null
                     // name.
-                    val placeName: String? = if (place != null) place.name else fallbackName
+                    val placeName: String? = if (place != null) place.placeId else fallbackName
                     val points = arrayOfNulls<RoutePoint>(3)
                     points[0] = startPoint
                     val waypointPoint = RouteMapper.toPoint(waypointLocation)
                     val middlePoint = RoutePoint()
                     middlePoint.point = waypointPoint
-                    middlePoint.name = placeName
+                    middlePoint.placeId = placeName
                     points[1] = middlePoint
                     points[2] = lastPoint
                     // asList returns a fixed-size list backed by the array, so callers cannot add
@@ -431,7 +431,7 @@ class ImageCodec(
                         val point = RouteMapper.toPoint(location)
                         startPoint = RoutePoint()
                         startPoint.point = point
-                        startPoint.name = null
+                        startPoint.placeId = null
                     }
                     list = listOf(startPoint, lastPoint)
                 }

@@ -173,6 +173,11 @@ public class DriverServiceActor extends BaseSessionHandler {
         return query(request).v();
     }
 
+    /** Asks for the notifications from the request's offset (app.common.PagedDataSupplier's page); the ClientNotificationsResponse. */
+    public flow.FlowBuilder requestNotifications(app.api.ClientNotificationsRequest request) {
+        return request(request);
+    }
+
     /** Adds a payment account (app.binding3 ContentLoader and ResourceLoader, a serialized account request); the server's response to it. */
     public d50.u_2 addPaymentAccount(app.api.ApiAddPaymentAccountRequest request) {
         return query(request).v();
