@@ -6,7 +6,7 @@ import app.core3.TaggedDelegate;
 import app.overview.OverviewModel;
 import app.driver.event.ChannelEvent;
 import app.driver.event.PaymentErrorEvent;
-import app.driver.locationpolicy.LocationPolicyLayout;
+import driver.locationpolicy.BroadcastState;
 import driver.locationpolicy.LocationPolicyPresenter;
 import event.Event;
 import app.state.SuccessState;
@@ -118,11 +118,11 @@ public final class ChannelSelectionPresenter extends BaseSettingsFragment {
     public final BaseConnectionManager createHost() {
         LocationPolicyPresenter LocationPolicyPresenter = new LocationPolicyPresenter(createScope(), 0);
         SessionInfo aa = LocationPolicyPresenter.strings();
-        LocationPolicyLayout layout = (LocationPolicyLayout) LocationPolicyPresenter.view;
-        layout.title.bind(aa.channelsTitle());
-        layout.description.bind(aa.channelsDescription());
+        BroadcastState layout = (BroadcastState) LocationPolicyPresenter.handler;
+        layout.filter.setText(aa.channelsTitle());
+        layout.secondaryFilter.setText(aa.channelsDescription());
         layout.actionButton.setOnClick(new ScreenAction(4, LocationPolicyPresenter, aa));
-        layout.actionLabel.bind(aa.channelsSaveLabel());
+        layout.leftPort.setText(aa.channelsSaveLabel());
         return LocationPolicyPresenter;
     }
 }

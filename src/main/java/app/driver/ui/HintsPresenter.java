@@ -107,8 +107,8 @@ public final class HintsPresenter extends BaseSettingsFragment {
         searchPanel.addressField.setHint(searchScreen.strings().addressHint());
         // The input type is passed to the platform text field as it is.
         searchPanel.addressField.setCount(321);
-        searchPanel.caption.setContent(searchScreen.texts().pinOnMapLabel());
-        searchPanel.pinIcon.setContent(icons.icon("IC_PIN_ON_MAP"));
+        searchPanel.mapButton.setText(searchScreen.texts().pinOnMapLabel());
+        searchPanel.actionButton.setContent(icons.icon("IC_PIN_ON_MAP"));
         searchPanel.pinButton.setOnClick(new ClickAction(searchScreen, 27));
         return searchScreen;
     }
