@@ -2352,6 +2352,36 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String vehicleSubtitle() {
+        return text(R.string.texts_vehicle_subtitle);
+    }
+
+    @Override
+    public String vehicleNote() {
+        return text(R.string.texts_vehicle_note);
+    }
+
+    @Override
+    public String vehiclePhotoTitle() {
+        return text(R.string.texts_vehicle_photo_title);
+    }
+
+    @Override
+    public String vehiclePhotoMessage() {
+        return text(R.string.texts_vehicle_photo_message);
+    }
+
+    @Override
+    public String vehiclePhotoRequiredText() {
+        return text(R.string.texts_vehicle_photo_required);
+    }
+
+    @Override
+    public String passengerRangeText(String min, String max) {
+        return text(R.string.texts_passenger_range, min, max);
+    }
+
+    @Override
     public String verificationCodeTitle() {
         return text(R.string.texts_verification_code_title);
     }

@@ -956,6 +956,19 @@ public interface SessionInfo {
 
     String vehicleTitle();
 
+    /** The vehicle info screen (app.driver.orders.VehicleScreen, VehicleRegistrationPresenter): the line under its title, the photo note, the photo instructions, the missing-photo notice and the passenger number range error. */
+    String vehicleSubtitle();
+
+    String vehicleNote();
+
+    String vehiclePhotoTitle();
+
+    String vehiclePhotoMessage();
+
+    String vehiclePhotoRequiredText();
+
+    String passengerRangeText(String min, String max);
+
     String verificationCodeTitle();
 
     String waitingTitle();

@@ -139,6 +139,11 @@ public final class AppContext {
         return strings();
     }
 
+    /** The texts under VehicleRegistrationPresenter's name for them. */
+    public SessionInfo resources() {
+        return strings();
+    }
+
     /** The texts under the name the payment account screens read them by (AccountEditPresenter, PaymentSelectionPresenter). */
     public SessionInfo getConfig() {
         return strings();

@@ -328,11 +328,11 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
         Checks.checkNotNull(eventSink);
         VehicleScreen fragment1 = new VehicleScreen(eventSink);
         SessionInfo aa = fragment1.strings();
-        DriverVehicleFragment aV = (DriverVehicleFragment) fragment1.view;
-        aV.menuBinder.setIcon(fragment1.images.load("ARROW_LEFT"));
+        DriverVehicleFragment aV = (DriverVehicleFragment) fragment1.handler;
+        aV.menuBinder.setIcon(fragment1.navigator.load("ARROW_LEFT"));
         aV.titleBinder.setText(aa.vehicleTitle());
-        aV.headerModel.setText(fragment1.appContext.resources().vehicleSubtitle());
-        aV.detailModel.setIcon(fragment1.images.load("VEHICLE_PLACEHOLDER"));
+        aV.headerModel.setText(fragment1.context.resources().vehicleSubtitle());
+        aV.detailModel.setIcon(fragment1.navigator.load("VEHICLE_PLACEHOLDER"));
         aV.driverModel.setHint(aa.modelHint());
         aV.driverModel.setCount(Integer.valueOf(129));
         aV.vehicleModel.setHint(aa.colorHint());
@@ -344,7 +344,7 @@ public final class VehicleRegistrationPresenter extends ProfilePresenter {
         aV.noteModel.setHint(aa.labelHint());
         aV.noteModel.setCount(Integer.valueOf(385));
         aV.actionModel.setHint(aa.passengersHint());
-        aV.statusModel.setText(fragment1.appContext.resources().vehicleNote());
+        aV.statusModel.setText(fragment1.context.resources().vehicleNote());
         aV.actionModel.setCount(Integer.valueOf(260));
         this.screen = fragment1;
         ScreenHost navigator = aI.bridge.getCameraControl();
