@@ -30,7 +30,7 @@ import app.form.UrlField
 import app.handlers.Handler2
 import app.handlers.Handler3
 import app.credit.CreditInfoView as ViewEvent
-import app.lookup.ResolverOptions
+import app.endpoint.ResolverOptionsScheme as ResolverOptions
 import app.message.MessageScreen
 import app.message.widget.MessageView
 import app.model3.ScreenNavigator
@@ -46,7 +46,7 @@ import app.rooms.GroupRoom
 import app.rooms.Room
 import app.screen.ScreenModel
 import app.signal.ClickSignal
-import app.stream.EventSubject
+import subjects.Dispatcher as EventSubject
 import app.success.SuccessMapFragmentHandler
 import app.dialog3.ActionDialogPresenter as TagsLayout
 import app.model3.Money as TripInfo

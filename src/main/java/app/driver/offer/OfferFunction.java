@@ -129,7 +129,7 @@ public final class OfferFunction implements g50.i_2, g50.h_2, g50.g_2, binding.B
         switch (this.kind) {
             case 8:
                 drawer.OfferInfo offerType = (drawer.OfferInfo) obj;
-                app.ui5.AboutFeatureItemHolder bind = (app.ui5.AboutFeatureItemHolder) (sessions.ItemView) diffListener;
+                app.ui5.AboutFeatureItemHolder bind = (app.ui5.AboutFeatureItemHolder) (sessions.SessionHandle) diffListener;
                 AvatarView avatarView = bind.icon;
                 images.ButtonState offer = offerType.offer;
                 avatarView.setIcon(offer);
@@ -138,11 +138,11 @@ public final class OfferFunction implements g50.i_2, g50.h_2, g50.g_2, binding.B
                 return;
             case 14:
                 app.account2.NamedItem namedItem = (app.account2.NamedItem) obj;
-                ((app.driver.ui4.NamedItemViewHolder) (app.account2.NamedItemHolder) diffListener).name.setText2(namedItem.name);
+                ((app.driver.ui4.RestrictionViewHolder) (app.account2.ItemRequest) diffListener).name.setText2(namedItem.name);
                 return;
             default:
                 app.account2.NamedItem namedItem2 = (app.account2.NamedItem) obj;
-                jy.SubscriptionFieldItem fieldItem = (jy.SubscriptionFieldItem) diffListener;
+                trip.model.SubscriptionFieldItem fieldItem = (trip.model.SubscriptionFieldItem) diffListener;
                 SubscriptionFieldViewHolder viewHolder = (SubscriptionFieldViewHolder) fieldItem;
                 viewHolder.name.setText2((String) namedItem2.name.get());
                 viewHolder.value.setText2((String) namedItem2.value.get());

@@ -14,5 +14,5 @@ class RestrictionViewHolder(
     itemView: View
 ) : BaseViewHolder(itemView), ItemRequest {
 
-    val name: TextViewPresenter = TextViewPresenter(itemView.findViewById<TextView>(R.id.restriction_name))
+    @JvmField val name: TextViewPresenter = TextViewPresenter(itemView.findViewById<TextView>(R.id.restriction_name))
 }
