@@ -156,7 +156,7 @@ public final class PreorderPresenter extends BookingScreenController {
         ((PreorderState) this.handler).addressText.setText(it2);
         ((PreorderState) this.handler).architectureRefreshPending.setVisible(false);
         ((PreorderState) this.handler).architectureAnimationProcessed.setVisible(false);
-        ((PreorderState) this.handler).architectureFeatureList.setVisible(OfferChecks.isNotThirdPartyOnly(offerBooking) || OfferChecks.canShowPrice(offerBooking) || offerBooking.hasPrice());
+        ((PreorderState) this.handler).architectureFeatureList.setVisible(BookingScreenBase.isNotThirdPartyOnly(offerBooking) || BookingScreenBase.canShowPrice(offerBooking) || offerBooking.hasPrice());
         ((PreorderState) this.handler).noteAction.setVisible(false);
     }
 

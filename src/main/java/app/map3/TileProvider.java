@@ -50,6 +50,29 @@ public final class TileProvider {
         }
     }
 
+    /**
+     * Adds to {@code out} every polygon of this node and its quarters whose extent meets
+     * {@code range} (a map tile's bounds, as TileProviderBridge asks), as PointQuadTree.search
+     * walks only the nodes whose bounds meet the range.
+     */
+    public void search(Bounds range, java.util.Collection<HeatmapPolygon> out) {
+        if (!bounds.intersects(range)) {
+            return;
+        }
+        if (polygonSet != null) {
+            for (HeatmapPolygon polygon : polygonSet) {
+                if (polygon.extent != null && polygon.extent.intersects(range)) {
+                    out.add(polygon);
+                }
+            }
+        }
+        if (current != null) {
+            for (TileProvider quarter : current) {
+                quarter.search(range, out);
+            }
+        }
+    }
+
     private void split() {
         current = new ArrayList<>(4);
         current.add(new TileProvider(new Bounds(bounds.minX, bounds.midX, bounds.minY, bounds.midY), depth + 1));
