@@ -11,10 +11,10 @@ import app.booking3.OfferBooking;
 public final class OfferActionRunnable implements Runnable {
 
 	public final int kind;
-	public final DecodeResult historyTracker;
+	public final JobListFragment historyTracker;
 	public final OfferBooking orderOffer;
 
-	public OfferActionRunnable(DecodeResult tracker, OfferBooking offer, int actionType) {
+	public OfferActionRunnable(JobListFragment tracker, OfferBooking offer, int actionType) {
 		this.kind = actionType;
 		this.historyTracker = tracker;
 		this.orderOffer = offer;
@@ -27,13 +27,13 @@ public final class OfferActionRunnable implements Runnable {
 				// Подтверждение оффера
 				OrderMessage offerMessage = new OrderMessage(JobListEvent.ACCEPT_OFFER, orderOffer);
 				// Publishes the accept event on the tracker's event stream.
-				historyTracker.events.onNext(offerMessage);
+				historyTracker.jobsList.onNext(offerMessage);
 				break;
 			}
 			default: {
 				// Отклонение оффера
 				OrderMessage offerMessage = new OrderMessage(JobListEvent.REJECT_OFFER, orderOffer);
-				historyTracker.events.onNext(offerMessage);
+				historyTracker.jobsList.onNext(offerMessage);
 				break;
 			}
 		}

@@ -36,9 +36,9 @@ import viewbinding.Action;
  */
 public final class OrderItemBinder implements app.adapter.SectionAdapter, binding.BindableAdapter {
 
-    public final DecodeResult owner;
+    public final JobListFragment owner;
 
-    public OrderItemBinder(DecodeResult baseActivity) {
+    public OrderItemBinder(JobListFragment baseActivity) {
         this.owner = baseActivity;
     }
 
