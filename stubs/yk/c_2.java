@@ -1,6 +1,16 @@
-// Stands in for Firebase In-App Messaging's campaign metadata (machine name yk.c_2; not served
-// here). Its callers only pass it on to the message.
+// Stands in for Firebase In-App Messaging's CampaignMetadata (machine name yk.c_2; not served here): the
+// campaign a message belongs to, its id and name, and whether it is a test campaign (test messages are not
+// logged: app.imagehelper.DispatchTask kinds 17/18, app.dispatch6.ClickTracker.logEvent).
 package yk;
 
 public class c_2 {
+    public final String campaignId;
+    public final String campaignName;
+    public final boolean isTest;
+
+    public c_2(String campaignId, String campaignName, boolean isTest) {
+        this.campaignId = campaignId;
+        this.campaignName = campaignName;
+        this.isTest = isTest;
+    }
 }

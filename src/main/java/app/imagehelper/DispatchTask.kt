@@ -19,7 +19,7 @@ import app.campaign.CampaignCache
 import app.campaign.CampaignRequest
 import app.campaign.CampaignResponseCache
 import app.campaign.CampaignStore
-import app.campaign.Holder as MessageHolder
+import app.dispatch6.MessageBinding as MessageHolder
 import app.campaign.ImpressionCacheUpdate
 import app.campaign.ImpressionStore
 import app.campaign.LimiterState
