@@ -1221,6 +1221,11 @@ public interface SessionInfo {
     /** A formatted time as a trip's text shows it (trip.model.FormattedTimeSupplier kind 1). */
     String timeText(String value);
 
+    /** The time check screen's title and its message (TimeCheckPresenter). */
+    String timeCheckTitle();
+
+    String timeCheckMessage();
+
     /** The address picker's input hint (HintsPresenter's address field). */
     String addressHint();
 
@@ -1353,6 +1358,9 @@ public interface SessionInfo {
 
     String startsOnText(String value);
 
+    /** The time left until a preorder's pickup, "in 2h 5m" (measurement.g5.U; assumed). */
+    String startsInText(String duration);
+
     String noDateText();
 
     String licenseUnavailableMessage();
@@ -1402,6 +1410,12 @@ public interface SessionInfo {
 
     /** The call dialog's message naming the number to dial. */
     String callMessage(String value);
+
+    /** The location policy dialog's title (LocationPolicyPresenter; wording assumed). */
+    String describe();
+
+    /** The location policy dialog's message around the policy text the screen got (LocationPolicyPresenter; wording assumed). */
+    String describe(String value);
 
     /** A dialog's call button: the call label. */
     default String callButton() {
