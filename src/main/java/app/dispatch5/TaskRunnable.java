@@ -253,7 +253,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 7:
-                ((StaggeredGridLayoutManager) this.target).P0();
+                androidx.recyclerview.widget.StaggeredGridAccess.checkForGaps((StaggeredGridLayoutManager) this.target);
                 return;
             case 8:
                 ((p4_2) ((b1_2) this.target).d).J();
@@ -498,12 +498,12 @@ public final class TaskRunnable implements Runnable {
                 View drawer;
                 int targetLeft;
                 if (fromLeft) {
-                    drawer = drawerLayout.d(3);
+                    drawer = androidx.drawerlayout.widget.DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, 3);
                     // For a left drawer 300 px wide with an edge size of 20, targetLeft is -280,
                     // so 20 px show.
                     targetLeft = (drawer != null ? -drawer.getWidth() : 0) + edgeSize;
                 } else {
-                    drawer = drawerLayout.d(5);
+                    drawer = androidx.drawerlayout.widget.DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, 5);
                     targetLeft = drawerLayout.getWidth() - edgeSize;
                 }
                 // The peek is only applied when a drawer exists, is still further out than the
@@ -516,7 +516,7 @@ public final class TaskRunnable implements Runnable {
                     // moved to the peek position.
                     layoutParams.c = true;
                     drawerLayout.invalidate();
-                    View otherDrawer = drawerLayout.d(gravity == 3 ? 5 : 3);
+                    View otherDrawer = androidx.drawerlayout.widget.DrawerLayoutAccess.findDrawerWithGravity(drawerLayout, gravity == 3 ? 5 : 3);
                     if (otherDrawer != null) {
                         drawerLayout.closeDrawer(otherDrawer);
                     }

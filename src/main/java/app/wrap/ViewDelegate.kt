@@ -344,7 +344,7 @@ open class ViewDelegate(
         val parent = t as CoordinatorLayout
         // Work runs only when the insets changed, so repeated dispatch of equal insets does not
         // trigger layout again.
-        if (!Objects.equals(parent.u0, insets)) {
+        if (!Objects.equals(parent.lastWindowInsets, insets)) {
             parent.u0 = insets
             val z = insets.systemWindowInsetTop > 0
             parent.v0 = z
@@ -392,7 +392,7 @@ open class ViewDelegate(
         val host = t as MenuPresenterHost
         // The root menu is not treated as a submenu; only ExtendedMenuBuilder instances reach the
         // cast below.
-        if (menu === host.menu) {
+        if (menu === androidx.appcompat.view.menu.MenuPresenterAccess.menu(host)) {
             return false
         }
         Objects.requireNonNull((menu as ExtendedMenuBuilder).item)
