@@ -2997,6 +2997,16 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String timeCheckTitle() {
+        return text(R.string.texts_time_check_title);
+    }
+
+    @Override
+    public String timeCheckMessage() {
+        return text(R.string.texts_time_check_message);
+    }
+
+    @Override
     public String addressHint() {
         return text(R.string.texts_address_hint);
     }
@@ -3282,6 +3292,11 @@ public class ResourceSessionInfo implements SessionInfo {
     }
 
     @Override
+    public String startsInText(String duration) {
+        return text(R.string.texts_starts_in_text, duration);
+    }
+
+    @Override
     public String noDateText() {
         return text(R.string.texts_no_date_text);
     }
@@ -3414,5 +3429,15 @@ public class ResourceSessionInfo implements SessionInfo {
     @Override
     public String callMessage(String value) {
         return text(R.string.texts_call_number_message, value);
+    }
+
+    @Override
+    public String describe() {
+        return text(R.string.texts_location_policy_title);
+    }
+
+    @Override
+    public String describe(String value) {
+        return text(R.string.texts_location_policy_message, value);
     }
 }
