@@ -18,7 +18,7 @@ import hints.AuthHint
 import app.driver.core.GeocodingService as ConfigurationSource
 import integrations.RecaptchaClientImpl
 import app.logging.Logger2 as Logger
-import mappers.ResponseMapper
+import app.support.CallbackHandler as ResponseMapper
 import app.model3.Point2
 import app.api.AutocompleteHint
 import app.api.PlaceDetailsRequest

@@ -1,11 +1,11 @@
 package app.factory2;
 
-import app.api.ApiSearchRequest;
+import app.api.AutocompleteRequest;
 import app.AuthState;
 import app.core4.ListMerger;
 import app.deps.SearchServices;
 import app.driver.router.DriverServiceActor;
-import app.functions.PaymentAccount;
+import app.support.CallbackHandler;
 import app.inject.MessageRouter;
 import app.logging.Logger2;
 import app.model3.Point2;
@@ -49,20 +49,20 @@ public final class SessionLoader implements g50.j_2 {
             int length = queryText.length();
             DriverServiceActor actor = router.handlers;
             if (length >= actor.minQueryLength) {
-                ApiSearchRequest request = new ApiSearchRequest();
-                request.query = queryText;
-                request.location = point;
+                AutocompleteRequest request = new AutocompleteRequest();
+                request.input = queryText;
+                request.point = point;
                 // Unboxing here throws if threshold is null, so a non-blank, long-enough query
                 // needs a non-null threshold.
-                request.threshold = limit.floatValue();
+                request.radius = limit.floatValue();
                 AuthState localeProvider = services.settings.localeProvider;
                 CoreLocale locale = localeProvider.locale;
                 // Falls back to the provider's default locale when no locale has been set.
                 request.locale = (locale == null ? localeProvider.getDefaultLocale() : locale).toTag();
-                request.options = null;
-                request.tag = tag;
+                request.types = null;
+                request.sessionToken = tag;
                 d50.u_2 response = actor.request(request);
-                PaymentAccount mapper = new PaymentAccount(8);
+                CallbackHandler mapper = new CallbackHandler(8);
                 response.getClass();
                 d50.h_2 mapped = e0.d_2.B(new k50.e_2(response, mapper, 1));
                 int queryLength = queryText.length();
