@@ -15,7 +15,7 @@ class PowerManagerRestrictions(context: DriverApp, activityObservable: Flow<Opti
     )
     var restrictionCallback: RestrictionCallback? = null
 
-    fun isExemptFromRestrictions(): Boolean {
+    fun canResolveRestrictionsSimple(): Boolean {
         // True only when a restriction is unmet and the list holds exactly one entry that declares
         // the permission. The list starts with three entries.
         return hasUnmetRestriction() && restrictions.size == 1 && restrictions[0].isPermissionDeclared()

@@ -43,8 +43,8 @@ import io.reactivex.rxjava3.core.Completable as Completion
 import io.reactivex.rxjava3.core.Maybe as Deferred
 import io.reactivex.rxjava3.core.Completable
 import flow.FlowBuilder
-import app.restrictions.RestrictionResolver
-import app.restrictions.simple.RestrictionHandler
+import restrictions.PowerManagerRestrictions as RestrictionResolver
+import common.Restriction as RestrictionHandler
 import message.Message2
 import app.selectors.SelectorFunction
 import r50.d_2 as CallableSingle
@@ -110,7 +110,7 @@ class DispatchingSupplier(@JvmField val target: Any?, @JvmField val kind: Int) :
                 if (!resolver.canResolveRestrictionsSimple()) {
                     throw IllegalStateException("Error on resolving restrictions simple, check a possibility before using next method call: canResolveRestrictionsSimple()")
                 }
-                (resolver.handlers[0] as RestrictionHandler).resolve()
+                (resolver.restrictions[0] as RestrictionHandler).requestExemption()
             }
             6 -> {
                 // A null config yields an empty Maybe instead of options built from defaults.

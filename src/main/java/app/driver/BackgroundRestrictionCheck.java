@@ -1,6 +1,6 @@
 package app.driver;
 
-import app.restrictions.RestrictionChecker;
+import restrictions.PowerManagerRestrictions;
 import app.websocket.SocketState;
 
 /**
@@ -24,7 +24,7 @@ public final class BackgroundRestrictionCheck implements g50.j_2 {
                 return this.state.changeOnlineState(true);
             default:
                 final d50.a_2 value;
-                if (!((RestrictionChecker) this.state.restrictions).isRestricted()) {
+                if (!((PowerManagerRestrictions) this.state.restrictions).hasUnmetRestriction()) {
                     value = e0.d_2.z(m50.k.a);
                 } else {
                     // Restricted background use turns into an error instead of a completion.
