@@ -40,7 +40,7 @@ import app.compose2.CommonListState as ListPageState
 import listui.ListPageContent
 
 import app.ui.compose.OverlayCallback as OverlayActions
-import bubble.BubbleModel as OverlayBubbleState
+import app.ui.compose.DriverScreenOverlayState as OverlayBubbleState
 
 import java.text.Collator
 import java.util.ArrayList

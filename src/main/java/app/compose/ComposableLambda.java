@@ -92,7 +92,7 @@ public final class ComposableLambda implements Function2 {
 
                 // The caller's mask is not used; flags are rebuilt from 1.
                 int updatedMask = ChangedFlags.update(1);
-                com.bumptech.glide.c_2.a(session, content, onEmpty, (Composer) composerArg, updatedMask);
+                DriveMeHomeScreen.DriveMeHomeScreen(session, content, onEmpty, (Composer) composerArg, updatedMask);
                 return Unit.INSTANCE;
             }
         }

@@ -82,6 +82,18 @@ public final class ProductChoiceScreen extends BaseSettingsFragment {
         this.disposables.d(request.k(new ResultConsumer(this, 3), i50.f_2.f));
     }
 
+    /**
+     * Sends the driver's switch of the mode (the screen's switch row) as a driving-home update, the
+     * home address left unset; progress and a refused update as for a picked address.
+     */
+    public final void switchMode(boolean enabled) {
+        RequestStreams streams = (RequestStreams) this.drivingHome.target;
+        d50.u_2 request = streams.sendRequest(enabled, null);
+        request = e0.d_2.D(new r50.g_2(request, new ResultConsumer(this, 2), 1));
+        request = e0.d_2.D(new r50.f_2(request, new StoreReset(this, 11), 2));
+        this.disposables.d(request.k(new ResultConsumer(this, 3), i50.f_2.f));
+    }
+
     @Override
     public final void applyState(AppComponent component) {
         this.stateHolder = component.createWatcher();

@@ -10,7 +10,7 @@ import contentview.setContentLayout
 import app.ui.screen.ScreenConfig as DriveMeHomeScreenState
 import app.ui.screen.ScreenContract
 import app.ui5.ToolbarActivity
-import com.bumptech.glide.c_2
+import app.compose.DriveMeHomeScreen
 import com.movi.taxi.partner.R
 
 /**
@@ -29,9 +29,9 @@ class DriverDriveMeHomeActivity : ToolbarActivity(), ScreenContract {
     ) {
         val screenState = mutableScreenState.value
 
-        // remember(this) keeps the same lambdas across recompositions, so c_2.a is not handed new
+        // remember(this) keeps the same lambdas across recompositions, so the screen is not handed new
         // callbacks every frame.
-        c_2.a(
+        DriveMeHomeScreen(
             screenState,
             remember(this) {
                 { item -> DriverDriveMeHomeViewFactory.onLinkClicked(this, item) }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.provider.Settings
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
-import bubble.BubbleModel
+import app.ui.compose.DriverScreenOverlayState as BubbleModel
 import com.bumptech.glide.e_2
 import com.movi.taxi.partner.R
 import app.ui.screens.ResultListener

@@ -43,7 +43,7 @@ class ListPageActivity : BaseModalActivity(), ResultListener<Any?> {
         view.setContent(ComposableContent(2007019269, true, content))
 
         // Registers work to run once the controller goes idle, after the first content is set.
-        nuController().onIdle = IdleScrollRunnable(this, 20)
+        getNuController().pendingAction = IdleScrollRunnable(this, 20)
     }
 
     companion object {
